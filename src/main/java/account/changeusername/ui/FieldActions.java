@@ -1,0 +1,58 @@
+package account.changeusername.ui;
+
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
+
+import account.credential.ValidateUsernameChange;
+import account.credentials.changeusername.ChangeUsernameUiModel;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Button callbacks of the change-username form: 0 submits the entered values, any other kind
+ * toggles password visibility.
+ */
+public final class FieldActions implements e8.a_2 {
+
+    public final int kind;
+    public final e8.c callback;
+    public final ChangeUsernameUiModel state;
+
+    public FieldActions(e8.c callback, ChangeUsernameUiModel model, int i) {
+        kind = i;
+        this.callback = callback;
+        state = model;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // The order of arguments is new username, password, confirmation; the event
+                // carries the raw text, without selection or composition.
+                ValidateUsernameChange event = new ValidateUsernameChange(
+                        state.newUsername.getText(),
+                        state.password.getText(),
+                        state.confirmUsername.getText()
+                );
+                callback.invoke(event);
+                break;
+            }
+
+            default: {
+                // Toggles between showing and masking the password
+                VisualTransformation newVisualTransformation = state.passwordVisualTransformation.equals(VisualTransformation.Companion.getNone())
+                        ? new PasswordVisualTransformation()
+                        : VisualTransformation.Companion.getNone();
+
+                // Mask 7 replaces only the fourth field, the visual transformation.
+                ChangeUsernameUiModel newState = (ChangeUsernameUiModel) ChangeUsernameUiModel.copy$default(
+                        state, null, null, null, newVisualTransformation, 7);
+                callback.invoke(newState);
+                break;
+            }
+        }
+
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,97 @@
+package account.changeusername.ui;
+
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import account.credentials.changeusername.ChangeUsernameUiModel;
+
+import mobile.banking.rest.entity.PostLoginConfigResponse;
+import mobile.banking.util.PostLoginConfigStore;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Text change callbacks of the change-username form that only pass on input
+ * up to a maximum length.
+ */
+public final class InputLengthFilter implements e8.c {
+
+    /**
+     * Selects the field to update: 0 for the third field of the model (limit 255), 1 for the first
+     * field and any other value for the second (both limited by the configured username length).
+     */
+    public final int kind;
+    public final e8.c callback;
+    public final ChangeUsernameUiModel state;
+
+    public InputLengthFilter(e8.c callback, ChangeUsernameUiModel model, int i) {
+        kind = i;
+        this.callback = callback;
+        state = model;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (kind) {
+            case 0: {
+                TextFieldValue it = (TextFieldValue) input;
+
+                // Input longer than 255 characters is dropped, so the field keeps its previous
+                // value and the callback is not called.
+                if (androidx.fragment.app.d_2.f(it, "it") <= 255) {
+                    // Mask 11 leaves only the third argument set, so just that field is replaced
+                    // by the new text.
+                    ChangeUsernameUiModel newState = (ChangeUsernameUiModel) ChangeUsernameUiModel.copy$default(state, null, null, it, null, 11);
+                    callback.invoke(newState);
+                }
+
+                return g0_2.a;
+            }
+
+            case 1: {
+                TextFieldValue it = (TextFieldValue) input;
+
+                int length = androidx.fragment.app.d_2.f(it, "it");
+                // Falls back to 16 characters when no username limit is configured
+                PostLoginConfigResponse response = PostLoginConfigStore.Companion.getConfig();
+                Integer usernameMaxLen;
+                int maxLength;
+                if (response != null && (usernameMaxLen = response.getUsernameMaxLen()) != null) {
+                    maxLength = usernameMaxLen;
+                } else {
+                    maxLength = 16;
+                }
+                // The bound is inclusive: with a limit of 16, a 16-character value is accepted and
+                // a 17-character one is ignored.
+                if (length <= maxLength) {
+                    // Mask 14 replaces only the first field.
+                    ChangeUsernameUiModel newState = (ChangeUsernameUiModel) ChangeUsernameUiModel.copy$default(state, it, null, null, null, 14);
+                    callback.invoke(newState);
+                }
+
+                return g0_2.a;
+            }
+
+            default: {
+                TextFieldValue it = (TextFieldValue) input;
+
+                int length = androidx.fragment.app.d_2.f(it, "it");
+                // Falls back to 16 characters when no username limit is configured
+                PostLoginConfigResponse response = PostLoginConfigStore.Companion.getConfig();
+                Integer usernameMaxLen;
+                int maxLength;
+                if (response != null && (usernameMaxLen = response.getUsernameMaxLen()) != null) {
+                    maxLength = usernameMaxLen;
+                } else {
+                    maxLength = 16;
+                }
+                if (length <= maxLength) {
+                    // Mask 13 replaces only the second field.
+                    ChangeUsernameUiModel newState = (ChangeUsernameUiModel) ChangeUsernameUiModel.copy$default(state, null, it, null, null, 13);
+                    callback.invoke(newState);
+                }
+
+                return g0_2.a;
+            }
+        }
+    }
+}

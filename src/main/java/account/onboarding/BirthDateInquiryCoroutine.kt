@@ -1,0 +1,17 @@
+package account.onboarding
+
+import app.birthdate.BirthDateInquiryRequest
+import mobile.banking.util.toRequestValue
+
+/**
+ * Sends the national id to the birth date inquiry and maps the response through the shared inquiry
+ * result mapper.
+ */
+internal suspend fun TelroNixRepository.BirthDateInquiryCoroutine(nationalId: String): TelroNixInquiryResultDomainEntity {
+    return apiDataSource.run {
+        service.apiService
+            .birthDateInquiry(service.getServiceCallType(), BirthDateInquiryRequest(nationalId.toRequestValue()))
+    }.run {
+        inquiryResultMapper.mapEntity(this)
+    }
+}

@@ -1,0 +1,18 @@
+package account.onboarding
+
+import app.error.model.LoadingMarker
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.CoroutineHelper
+
+/**
+ * Emits LoadingMarker first, so collectors show progress before the guarded call's result arrives
+ * as the second emission.
+ */
+internal suspend fun FlowCollector<Any>.LoadingThenResultCollector(repository: TelroNixRepository) {
+    emit(LoadingMarker)
+    emit(
+        CoroutineHelper.safeApiCall(repository.dispatcher) {
+            account.onboarding.CompareAuthenticationVideoCoroutine()
+        }
+    )
+}

@@ -1,0 +1,20 @@
+package account.onboarding
+
+import app.error.model.LoadingMarker
+import app.error.model.SealedMarker
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import mobile.banking.viewmodel.CoroutineHelper
+
+/**
+ * Flow wrapper for [verifyOtp].
+ */
+fun TelroNixRepository.verifyOtpFlow(
+    otpCode: String
+): Flow<SealedMarker> = flow {
+    // The loading marker is always emitted first.
+    emit(LoadingMarker) // Emit loading marker
+    // Verification runs on the compute dispatcher, so the session token is stored there before the
+    // result is emitted; failures propagate to the collector.
+    emit(CoroutineHelper.withDispatcher(dispatcherCompute) { verifyOtp(otpCode) }) // Emit verify otp result
+}

@@ -1,0 +1,28 @@
+package account.onboarding
+
+import app.auth.password.QuateRiaResponse
+import app.forcepassword.api.QuateRiaRequestApiEntity
+import app.network.errormapping.PersianDateUtils
+import mobile.core.model.account.register.setpassword.QuateRiaRequestDomainEntity
+
+/**
+ * Suspending set-password request.
+ */
+suspend fun TelroNixRepository.quateRia(
+    domainEntity: QuateRiaRequestDomainEntity
+): QuateRiaResponse {
+    // The new password is encrypted before it is placed in the request, so the plain value never
+    // goes into the API entity; the inquiry id passes through unchanged.
+    val request = QuateRiaRequestApiEntity(
+        quateRiaRequestMapper.source.encrypt(domainEntity.newPassword),
+        domainEntity.inquiryId
+    )
+    // A missing timestamp leaves requestDateTime null rather than formatting it, and accessToken
+    // is filled from the response's clientRequestId.
+    return apiDataSource.service.quateRiaService(apiDataSource.headers(), request).let { response ->
+        QuateRiaResponse(
+            requestDateTime = response.timestamp?.let { PersianDateUtils.formatTimestamp(it, " ") },
+            accessToken = response.clientRequestId
+        )
+    }
+}

@@ -1,0 +1,106 @@
+package account.onboarding
+
+import datasource.ApiDataSource
+import inquiry.TelroNixInquiryResult
+import java.io.File
+import kotlinx.coroutines.CoroutineDispatcher
+import mapper.CreateUserWithCustomerRequestMapper
+import mapper.CreateUserWithCustomerResponseMapper
+import mapper.CreateUserWithoutCustomerResponseMapper
+import mapper.ForceSetPasswordRequestMapper
+import mapper.ForceSetPasswordResponseMapper
+import mapper.InquiryResultMapper
+import mapper.InquiryResultWithStatusMapper
+import mapper.PersonalPrimitiveInformationMapper
+import mapper.ShahkarMobileNumberInquiryInternalMapper
+import mapper.VerifyOtpMapper
+import mobile.banking.util.AppHelper
+import mobile.banking.viewmodel.dataOrNull
+import mobile.banking.viewmodel.safeApiCall
+import mobile.core.model.account.register.common.NeoRegisterInquiryErrorResponseDomainEntity
+import mobile.core.model.account.register.createuserwithcustomer.TelroNixCreateUserWithCustomerRequestDomainEntity
+import mobile.core.model.account.register.setpassword.QuateRiaRequestDomainEntity
+import network.safeApiCallWithTimeout
+import app.error.model.SealedMarker
+import status.NeoRegisterInquiryStatus
+
+/**
+ * Repository for neo-bank registration API calls.
+ */
+class TelroNixRepository(
+    private val apiService: CoroutineDispatcher,
+    private val apiDataSource: ApiDataSource,
+    private val shahkarMobileNumberInquiryResponseApiMapper: ShahkarMobileNumberInquiryInternalMapper,
+    private val telroNixInquiryResultWithStatusResponseMapper: InquiryResultWithStatusMapper,
+    private val verifyOTPResponseMapper: VerifyOtpMapper,
+    private val inquiryResultMapper: InquiryResultMapper,
+    private val personalPrimitiveInformationResponseMapper: PersonalPrimitiveInformationMapper,
+    private val telroNixCreateUserWithCustomerRequestMapper: CreateUserWithCustomerRequestMapper,
+    private val telroNixCreateUserWithCustomerResponseMapper: CreateUserWithCustomerResponseMapper,
+    private val telroNixCreateUserWithoutCustomerResponseMapper: CreateUserWithoutCustomerResponseMapper,
+    private val quateRiaRequestApiMapper: ForceSetPasswordRequestMapper,
+    private val quateRiaResponseApiMapper: ForceSetPasswordResponseMapper,
+) {
+
+    /**
+     * Inquires the status of the user's birth date.
+     * On BIRTH_DATE_CONFIRMED sets `evraBexHasPassedBirthdayCheck = true` in prefs.
+     */
+    suspend fun inquireBirthDateStatus(nationalId: String): SealedMarker {
+        // The call runs on the injected dispatcher held in apiService, so the preference write
+        // below happens after it completes, on the caller's context.
+        val result = safeApiCall(apiService) {
+            telroNixInquiryResultWithStatusResponseMapper.map(apiDataSource.birthDateInquiry(nationalId))
+        }
+        // The flag is written only when the call yields data whose state is BIRTH_DATE_CONFIRMED;
+        // an error result or any other state leaves the stored preference untouched, so a previous
+        // true is never reset here.
+        if ((result.dataOrNull() as TelroNixInquiryResult?)?.state == NeoRegisterInquiryStatus.BIRTH_DATE_CONFIRMED) {
+            AppHelper.putPrefBoolean("evraBexHasPassedBirthdayCheck", true)
+        }
+        // The original result is returned unchanged whether or not the preference was written.
+        return result
+    }
+
+    /**
+     * The domain request is mapped to its API form first; the response mapper only runs if the API
+     * call returns.
+     */
+    suspend fun createUserWithCustomer(entity: TelroNixCreateUserWithCustomerRequestDomainEntity): SealedMarker =
+        safeApiCall(apiService) {
+            telroNixCreateUserWithCustomerResponseMapper.map(
+                apiDataSource.createUserWithCustomer(telroNixCreateUserWithCustomerRequestMapper.map(entity))
+            )
+        }
+
+    /**
+     * Same shape as createUserWithCustomer: request mapped, call made, response mapped inside one
+     * safeApiCall.
+     */
+    suspend fun quateRia(entity: QuateRiaRequestDomainEntity): SealedMarker =
+        safeApiCall(apiService) {
+            quateRiaResponseApiMapper.map(
+                apiDataSource.quateRia(quateRiaRequestApiMapper.map(entity))
+            )
+        }
+
+    suspend fun fetchRegisterInquiry(): SealedMarker = safeApiCall(apiService) { inquiryResultMapper.map(apiDataSource.registerInquiry()) }
+
+    /**
+     * The national ID is passed through unvalidated; any rejection comes back as the SealedMarker
+     * error.
+     */
+    suspend fun inquireMobileNumber(nationalId: String): SealedMarker = safeApiCall(apiService) { shahkarMobileNumberInquiryResponseApiMapper.map(apiDataSource.shahkarMobileNumberInquiry(nationalId)) }
+
+    suspend fun verifyOtp(trackingId: String, otp: String): SealedMarker =
+        safeApiCall(apiService) { verifyOTPResponseMapper.map(apiDataSource.verifyOtp(trackingId, otp)) }
+
+    // Upload runs with a 180000 ms timeout
+    suspend fun uploadDocument(file: File): SealedMarker =
+        safeApiCallWithTimeout(apiService, 180000L, NeoRegisterInquiryErrorResponseDomainEntity::class.java) {
+            // The file goes to the create-user-without-customer endpoint; errors are parsed as
+            // NeoRegisterInquiryErrorResponseDomainEntity, and the call fails after 180000 ms,
+            // three minutes.
+            telroNixCreateUserWithoutCustomerResponseMapper.map(apiDataSource.createUserWithoutCustomer(file))
+        }
+}

@@ -1,0 +1,52 @@
+package account.register.identifyinfo;
+
+import kotlin.coroutines.Continuation;
+
+import app.picker.ui.PersianDatePicker;
+
+import mobile.banking.presentation.account.register.ui.identifyinfo.EvrabexIdentifyInformationViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+/**
+ * Two-argument coroutine body (scope, continuation) that clears the birth date inputs of the view
+ * model each time it runs.
+ */
+public final class IdentifyInformationResetEffect extends v7.i implements e8.e {
+
+    public final EvrabexIdentifyInformationViewModel viewModel;
+
+    public IdentifyInformationResetEffect(EvrabexIdentifyInformationViewModel viewModel, Continuation continuation) {
+        this.viewModel = viewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+        // A failed resume is rethrown here, so the reset never runs after a failure.
+        CoroutineUtils.throwOnFailure(result);
+
+        // Clears the date text and puts a fresh picker state into the birth date holder
+        this.viewModel.dateTextState.k(null);
+        this.viewModel.birthDateState.l(null, new PersianDatePicker(null,
+                null,
+                null,
+                0,
+                127));
+        return p7.g0_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invoke builds a fresh instance through create, so runs share only the view model.
+        IdentifyInformationResetEffect effect = (IdentifyInformationResetEffect) this.create((q8.x_2) scope, (Continuation) continuation);
+        p7.g0_2 unit = p7.g0_2.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new IdentifyInformationResetEffect(this.viewModel, continuation);
+    }
+}

@@ -1,0 +1,20 @@
+package account.register.identifyinfo
+
+import mobile.banking.presentation.account.register.ui.identifyinfo.EvrabexIdentifyInformationViewModel
+import mobile.banking.util.DialogUtil
+
+class UpdateIdentifyInfoAndEmit(
+    private val viewModel: EvrabexIdentifyInformationViewModel,
+    private val year: Int, private val month: Int, private val day: Int
+) {
+    suspend operator fun invoke() {
+        // The calendar is mutated in place; the display text then reads birthDateFlow, so both
+        // must share this calendar.
+        with(viewModel.birthDateState.value.calendar) {
+            setPersianDate(year, month, day)
+            viewModel.dateTextState.emit(
+                DialogUtil.toDisplayText(viewModel.birthDateFlow.state.value.calendar.timeInMillis)
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package account.status;
+
+import mobile.banking.viewmodel.EnumEntriesHelper;
+
+/**
+ * Offer states with their numeric codes.
+ */
+public enum OfferStatus {
+    /**
+     * The codes run from 1 to 4 and differ from the ordinals, 0 to 3. Use getValue() when a
+     * numeric code is needed.
+     */
+    Active(1),
+    DeActive(2),
+    Hot(3),
+    Expired(4);
+
+    private static final w7.a_2 entries = EnumEntriesHelper.enumEntries(values());
+    public static final OfferStatusCompanion Companion = new OfferStatusCompanion();
+    private final int value;
+
+    OfferStatus(int value) {
+        this.value = value;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

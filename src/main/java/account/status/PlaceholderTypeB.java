@@ -1,0 +1,7 @@
+package account.status;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public final class PlaceholderTypeB {
+}

@@ -1,0 +1,48 @@
+package accountconverter
+
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import app.theme.Colors
+import app.theme.TextStyles
+import app.ui.widgets.BaseBottomSheet
+import evdanor.ConvertResponseDomainEntity
+import pelmelia.details.ui.ScreenContentLambda
+
+/**
+ * Wraps the conversion results in the shared bottom sheet, with a bold title and the logo at the
+ * start.
+ */
+@Composable
+internal fun AccountConverterBottomSheet(
+    modifier: Modifier,
+    state: ModalBottomSheetState,
+    items: List<Model>,
+    title: String?,
+    selectedPageIndex: Int?,
+    onInquiryCardName: (ConvertResponseDomainEntity) -> Unit,
+    navigateToTransfer: (Any) -> Unit,
+    navigateToUpsert: (Any?) -> Unit
+) {
+    // All callbacks pass through unchanged to the sheet content, so this composable adds no
+    // behaviour of its own.
+    BaseBottomSheet(
+        modifier = modifier,
+        sheetState = state,
+        sheetContent = {
+            ScreenContentLambda(
+                items = items,
+                selectedPageIndex = selectedPageIndex,
+                onInquiryCardName = onInquiryCardName,
+                navigateToTransfer = navigateToTransfer,
+                navigateToUpsert = navigateToUpsert
+            )
+        },
+        titleText = title,
+        titleTextColor = Colors.bottomSheetTitle,
+        textColor = TextStyles.bottomSheetTitle,
+        titleFontWeight = FontWeight.Bold,
+        isLogoStart = true
+    )
+}

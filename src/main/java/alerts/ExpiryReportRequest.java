@@ -1,0 +1,39 @@
+package alerts;
+
+import app.message.PinRequest;
+import app.message.SignedRequest;
+
+public final class ExpiryReportRequest extends MultiModeRequest {
+
+    public String pin;
+
+    /**
+     * Sends without expiration or null-session checks.
+     */
+    @Override
+    public final boolean checkExpiration() {
+        return false;
+    }
+
+    @Override
+    public final boolean checkSessionNull() {
+        return false;
+    }
+
+    @Override
+    public final SignedRequest getMessage() {
+        return new PinRequest();
+    }
+
+    @Override
+    public final void setMessage() {
+        // Base setup runs first; the inherited codes are then copied with pin into pin3.
+        super.setMessage();
+        PinRequest pinRequest = (PinRequest) this.transactionMessage;
+        pinRequest.primaryCode = this.primaryCode;
+        pinRequest.secondaryCode = this.secondaryCode;
+        pinRequest.tertiaryCode = this.tertiaryCode;
+        pinRequest.extraCode = this.extraCode;
+        pinRequest.pin3 = this.pin;
+    }
+}

@@ -1,0 +1,17 @@
+package alsavio;
+
+import a9.KSerializer;
+
+import mobile.banking.presentation.notebook.alsavio.navigation.CydeRexScreens;
+
+import app.core.coroutine.Lazy;
+
+/**
+ * Gives access to the serializer for the destination screens, which is created lazily on first use
+ * and shared after that.
+ */
+public final class CydeRexRoute {
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) CydeRexScreens.serializerLazy).getValue();
+    }
+}

@@ -1,0 +1,40 @@
+package alsavio.list.collect;
+
+import solderex.AlsaVioSelection;
+
+import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel;
+
+import app.core.coroutine.UnitValue;
+
+import callback.ActionCallback;
+
+/**
+ * Maps actionId to a view model call: 1 selects a destination deposit, while 0 and every other id
+ * drop the first pending event.
+ */
+public final class AlsaVioClickAction implements ActionCallback {
+    public final int actionId;
+    public final AlsaVioListViewModel viewModel;
+
+    public AlsaVioClickAction(AlsaVioListViewModel alsaVioListViewModel, int i) {
+        this.actionId = i;
+        this.viewModel = alsaVioListViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.actionId;
+        AlsaVioListViewModel alsaVioListViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                alsaVioListViewModel.removeFirstEvent();
+                return UnitValue.instance;
+            case 1:
+                alsaVioListViewModel.executeAction(AlsaVioSelection.INSTANCE);
+                return UnitValue.instance;
+            default:
+                alsaVioListViewModel.removeFirstEvent();
+                return UnitValue.instance;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package alsavio.list.collect;
+
+import androidx.compose.runtime.State;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.core.model.notebook.CydeRexDomainEntity;
+
+import app.core.coroutine.UnitValue;
+
+import scope.CoroutineScope;
+
+import continuation.SuspendLambda;
+
+import callback.SuspendAction;
+import callback.ValueCallback;
+
+import app.core.coroutines.CoroutineSingletons;
+
+/**
+ * Forwards a collected destination deposit to the callback, then clears the view model's pending
+ * event so the same value is not delivered twice.
+ */
+public final class AlsaVioResultCollector extends SuspendLambda implements SuspendAction {
+    public final State resultState;
+    public final ValueCallback onResult;
+    public final AlsaVioListViewModel viewModel;
+
+    public AlsaVioResultCollector(State state, ValueCallback valueCallback, AlsaVioListViewModel alsaVioListViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.resultState = state;
+        this.onResult = valueCallback;
+        this.viewModel = alsaVioListViewModel;
+    }
+
+    @Override
+    public final Continuation create(final Object obj, final Continuation continuation) {
+        return new AlsaVioResultCollector(this.resultState, this.onResult, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object obj, final Object obj2) {
+        AlsaVioResultCollector collector = (AlsaVioResultCollector) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unit = UnitValue.instance;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        CydeRexDomainEntity cydeRexDomainEntity = (CydeRexDomainEntity) this.resultState.getValue();
+        // A null value means nothing is pending; neither the callback nor the clear runs.
+        if (cydeRexDomainEntity != null) {
+            this.onResult.invoke(cydeRexDomainEntity);
+            // Cleared after the callback so the value is delivered before the pending slot is
+            // reset.
+            this.viewModel.pendingEvent.setValue(null);
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,28 @@
+package androidx.compose.runtime.saveable;
+
+import callback.ActionCallback;
+
+/**
+ * Stateless supplier for default values; kind 0 calls the holder factory and every other kind the
+ * registry factory.
+ */
+public final class StateRegistrySupplier implements ActionCallback {
+
+    public final int kind;
+
+    public StateRegistrySupplier(int n) {
+        this.kind = n;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0 -> {
+                return SaveableStateHolderKt.a();
+            }
+            default -> {
+                return SaveableStateRegistryKt.a();
+            }
+        }
+    }
+}

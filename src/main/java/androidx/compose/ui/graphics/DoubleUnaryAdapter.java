@@ -1,0 +1,33 @@
+package androidx.compose.ui.graphics;
+
+import java.util.function.DoubleUnaryOperator;
+
+import callback.ValueCallback;
+
+/**
+ * Wraps a ValueCallback as a java.util DoubleUnaryOperator; kind picks which helper converts
+ * between the two shapes.
+ */
+public final class DoubleUnaryAdapter implements DoubleUnaryOperator {
+
+    public final int kind;
+    public final ValueCallback function;
+
+    public DoubleUnaryAdapter(ValueCallback function, int n) {
+        this.kind = n;
+        this.function = function;
+    }
+
+    @Override
+    public final double applyAsDouble(double d) {
+        switch (kind) {
+            case 0 -> {
+                return ColorSpaceVerificationHelper.b(function, d);
+            }
+            default -> {
+                // Every kind other than 0 uses helper c, so a new kind must get its own case.
+                return ColorSpaceVerificationHelper.c(function, d);
+            }
+        }
+    }
+}

@@ -1,0 +1,595 @@
+package androidx.navigation.serialization
+
+import android.content.Context
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.navigation.NavType
+
+import app.callbacks.MultiActionLambda
+
+import billreport.BillReportDetail
+
+import callbacks.NotebookMenuClickLambda
+
+import components.InfoRowKt
+
+import datepicker.DatePickerHolder
+
+import extensions.StringExtensions
+
+import mob.banking.android.R
+
+import mobile.banking.util.AmountFormatter
+import mobile.banking.util.BankLogoUtil
+import mobile.banking.util.BillInfoUtil
+import mobile.banking.util.CardUtil
+import mobile.banking.util.CommonUtil
+import mobile.banking.viewmodel.CardBankDetector
+import mobile.core.model.bill.specialorganization.BillGeneratorKeyValuesDomainEntity
+import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
+
+import n8.n
+
+import nationality.CountrySearchFieldKt
+
+import notebookmenu.NotebookMenuItemKt
+import notebookmenu.NotebookMenuOption
+
+import satchellist.SatchelListItemKt
+
+import satchelstatus.SatchelStatusItemKt
+
+import satchelstatusmodel.SatchelStatusOption
+
+import theme.Sizes
+import theme.Spacing
+
+// Several lambda bodies share this class; caseIndex selects which one runs.
+class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) : Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * caseIndex chooses which body runs; firstCapture and secondCapture mean something different
+     * in each case, so every case casts them to its own types.
+     */
+    override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+        val unit = Unit
+        val first = firstCapture
+        val second = secondCapture
+        when (caseIndex) {
+            0 -> {
+                // Case 0 only forwards the captures and all three arguments to RouteSerializerKt.a
+                // and returns that result unchanged.
+                return RouteSerializerKt.a(first as Map<*, *>, second as RouteBuilder<*>, arg1 as Int, arg2 as String, arg3 as NavType<*>)
+            }
+            1 -> {
+                val detail = first as BillReportDetail?
+                val context = second as Context
+                val composer = arg2 as Composer
+                val changedFlags = arg3 as Int
+                // Bits 0x11 of changedFlags carry the "changed" and "force" markers. When those
+                // bits equal 16 and the force bit is 0, nothing relevant changed, so the body is
+                // skipped and the previous output is reused.
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(758040768, changedFlags, -1, "mobile.banking.presentation.bill.ui.report.details.composable.BillReportDetailsContent.<anonymous> (BillReportDetailContent.kt:34)")
+                    }
+                    val companion = Modifier.Companion
+                    // This sets up a Column with top arrangement and start alignment, laid out by
+                    // hand. Every row below becomes a child of the node started at
+                    // startReusableNode and closed at endNode.
+                    val policy: MeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0)
+                    val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val currentCompositionLocalMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
+                    val modifier = ComposedModifierKt.materializeModifier(composer, companion)
+                    val nodeCompanion = ComposeUiNode.Companion
+                    val constructor = nodeCompanion.getConstructor()
+                    // Emitting a UI node needs an applier that can build layout nodes. Without
+                    // one, composition cannot continue.
+                    if (composer.getApplier() == null) {
+                        ComposablesKt.invalidApplier()
+                    }
+                    // When the composer is inserting, a new layout node is created. Otherwise the
+                    // existing node is reused, so this must stay paired with endNode at the end of
+                    // the branch.
+                    composer.startReusableNode()
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val nodeComposer = Updater.constructor_impl(composer)
+                    val setCompositeKeyHash = androidx.camera.core.impl.utils.a_2.i(nodeCompanion, nodeComposer, policy, nodeComposer, currentCompositionLocalMap)
+                    // The composite key hash is written only on first insert or when it differs
+                    // from the remembered one. This avoids rewriting it on every recomposition.
+                    if (nodeComposer.getInserting() || nodeComposer.rememberedValue() != currentCompositeKeyHash) {
+                        androidx.camera.core.impl.utils.a_2.y(setCompositeKeyHash, currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash)
+                    }
+                    Updater.set_impl_2(nodeComposer, modifier, nodeCompanion.getSetModifier())
+                    // Each optional row opens a replace group whose key differs by one between its
+                    // absent and present branches. Compose can then tell the two shapes apart and
+                    // discard the row's slots when it disappears. Each start must be matched by
+                    // exactly one end.
+                    val sequenceNumber: String? = detail?.sequenceNumber?.takeIf { StringExtensions.hasText(it) }
+                    // A null detail, a missing field, or text that fails hasText all hide the row.
+                    if (sequenceNumber == null) {
+                        composer.startReplaceGroup(787949591)
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(787949592)
+                        InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.report_Seq, composer, 0), 0L, 0L, sequenceNumber, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        composer.endReplaceGroup()
+                    }
+                    val referenceNumber: String? = detail?.referenceNumber?.takeIf { StringExtensions.hasText(it) }
+                    // The groups opened in both branches here are closed by the single
+                    // endReplaceGroup that follows the if. The same pattern repeats for most rows
+                    // below.
+                    if (referenceNumber == null) {
+                        composer.startReplaceGroup(788430711)
+                    } else {
+                        composer.startReplaceGroup(788430712)
+                        InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.report_Ref, composer, 0), 0L, 0L, referenceNumber, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                    }
+                    composer.endReplaceGroup()
+                    // A billId of exactly "-1" selects the special-organization layout. Any other
+                    // value, or a null detail, falls through to the regular bill layout in the
+                    // else branch.
+                    if (detail != null && detail.billId == "-1") {
+                        composer.startReplaceGroup(789030531)
+                        val source: String? = detail.source?.takeIf { StringExtensions.hasText(it) }
+                        if (source == null) {
+                            composer.startReplaceGroup(788979690)
+                        } else {
+                            composer.startReplaceGroup(788979691)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.transfer_Source, composer, 0), 0L, 0L, source, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        }
+                        composer.endReplaceGroup()
+                        val amountText: String? = detail.amount?.toString()
+                        // The amount is formatted before the hasText check. A null amount or a
+                        // formatter result with no text leaves out the row.
+                        val amount: String? = AmountFormatter.format(amountText)?.takeIf { StringExtensions.hasText(it) }
+                        if (amount == null) {
+                            composer.startReplaceGroup(789555484)
+                        } else {
+                            composer.startReplaceGroup(789555485)
+                            // This amount row has no start padding (mask 7 keeps only the bottom
+                            // value) and carries a rial icon, so its default mask is 65324 instead
+                            // of 65452.
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, Spacing.rowBottom, 7, null), StringResources_androidKt.stringResource(R.string.special_organization_amount, composer, 0), 0L, 0L, amount, 0L, FontWeight.Companion.getBold(), PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+                        }
+                        composer.endReplaceGroup()
+                        val cydeRex: String? = detail.cydeRex?.takeIf { StringExtensions.hasText(it) }
+                        if (cydeRex == null) {
+                            composer.startReplaceGroup(790099844)
+                        } else {
+                            composer.startReplaceGroup(790099845)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.transfer_Dest_Deposit, composer, 0), 0L, 0L, cydeRex, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        }
+                        composer.endReplaceGroup()
+                        val depositOwner: String? = detail.depositOwner?.takeIf { StringExtensions.hasText(it) }
+                        if (depositOwner == null) {
+                            composer.startReplaceGroup(790634563)
+                        } else {
+                            composer.startReplaceGroup(790634564)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.transfer_Deposit_Owner, composer, 0), 0L, 0L, depositOwner, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        }
+                        composer.endReplaceGroup()
+                        val organizationName: String? = detail.organizationName?.takeIf { StringExtensions.hasText(it) }
+                        if (organizationName == null) {
+                            composer.startReplaceGroup(791169530)
+                        } else {
+                            composer.startReplaceGroup(791169531)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.bill_special_organizations_name, composer, 0), 0L, 0L, organizationName, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        }
+                        composer.endReplaceGroup()
+                        val sourceDescription: String? = detail.sourceDescription?.takeIf { StringExtensions.hasText(it) }
+                        if (sourceDescription == null) {
+                            composer.startReplaceGroup(791708062)
+                        } else {
+                            composer.startReplaceGroup(791708063)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.transfer_Description_Source, composer, 0), 0L, 0L, sourceDescription, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        }
+                        composer.endReplaceGroup()
+                        val destinationDescription: String? = detail.destinationDescription?.takeIf { StringExtensions.hasText(it) }
+                        if (destinationDescription == null) {
+                            composer.startReplaceGroup(792243897)
+                        } else {
+                            composer.startReplaceGroup(792243898)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.transfer_Description_Destination, composer, 0), 0L, 0L, destinationDescription, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        }
+                        composer.endReplaceGroup()
+                        // A null keyValues list opens and closes an empty group. An empty list
+                        // shows no rows, but still inside the present-branch group.
+                        val keyValues: Iterable<BillGeneratorKeyValuesDomainEntity>? = detail.keyValues
+                        if (keyValues == null) {
+                            composer.startReplaceGroup(792758776)
+                        } else {
+                            composer.startReplaceGroup(792758777)
+                            for (keyValue in keyValues) {
+                                // A key/value pair is shown only when both the key and the value
+                                // pass hasText. Otherwise the pair gets an empty group, so the
+                                // group structure stays the same for every list entry.
+                                val validKeyValue: BillGeneratorKeyValuesDomainEntity? = if (StringExtensions.hasText(keyValue.key) && StringExtensions.hasText(keyValue.value)) keyValue else null
+                                if (validKeyValue == null) {
+                                    composer.startReplaceGroup(986881896)
+                                } else {
+                                    composer.startReplaceGroup(986881897)
+                                    val modifier1 = PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null)
+                                    var key: String? = validKeyValue.key
+                                    // The fallback to R.string.unknown is only reached if hasText
+                                    // accepts a null. Each branch still needs its own group,
+                                    // because stringResource is a composable call.
+                                    if (key == null) {
+                                        composer.startReplaceGroup(-1318408221)
+                                        key = StringResources_androidKt.stringResource(R.string.unknown, composer, 0)
+                                    } else {
+                                        composer.startReplaceGroup(-1318408531)
+                                    }
+                                    composer.endReplaceGroup()
+                                    var value: String? = validKeyValue.value
+                                    if (value == null) {
+                                        composer.startReplaceGroup(-1318405597)
+                                        value = StringResources_androidKt.stringResource(R.string.unknown, composer, 0)
+                                    } else {
+                                        composer.startReplaceGroup(-1318405969)
+                                    }
+                                    composer.endReplaceGroup()
+                                    InfoRowKt.InfoRow(modifier1, key, 0L, 0L, value, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                                }
+                                composer.endReplaceGroup()
+                            }
+                        }
+                        // The first end closes the keyValues group. The second closes group
+                        // 789030531, which was opened for the whole special-organization block.
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(793590073)
+                        val rawReportId: String? = detail?.reportId
+                        // The report ID goes through hasText before the dash handling below, so an
+                        // empty or missing ID never reaches substring.
+                        val reportId: String? = if (StringExtensions.hasText(rawReportId)) rawReportId else null
+                        if (reportId == null) {
+                            composer.startReplaceGroup(793507953)
+                        } else {
+                            composer.startReplaceGroup(793507954)
+                            val modifier1 = PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null)
+                            val string = StringResources_androidKt.stringResource(R.string.report_Id, composer, 0)
+                            var idValue = reportId
+                            if (n.d0(idValue, "-", false)) {
+                                val dashIndex = n.q0("-", idValue, 6)
+                                if (dashIndex != -1) {
+                                    // show only the part after the dash
+                                    idValue = idValue.substring(dashIndex + 1, idValue.length)
+                                }
+                            }
+                            InfoRowKt.InfoRow(modifier1, string, 0L, 0L, idValue, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        }
+                        composer.endReplaceGroup()
+                        val cardNumber: String? = detail?.cardNumber?.takeIf { StringExtensions.hasText(it) }
+                        if (cardNumber == null) {
+                            composer.startReplaceGroup(794065891)
+                        } else {
+                            composer.startReplaceGroup(794065892)
+                            val modifier1 = PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null)
+                            val string = StringResources_androidKt.stringResource(R.string.account_CardNo, composer, 0)
+                            // The card row shows the masked number. The bank logo is worked out
+                            // from the unmasked number, because masking would hide the digits the
+                            // detector needs.
+                            val cardNumValue = CardUtil.getMaskCardNumber(cardNumber)
+                            val iconPainter: Painter = PainterResources_androidKt.painterResource(BankLogoUtil.getBankLogo(CardBankDetector.getBank(cardNumber)), composer, 0)
+                            InfoRowKt.InfoRow(modifier1, string, 0L, 0L, cardNumValue, 0L, FontWeight.Companion.getBold(), iconPainter, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+                        }
+                        composer.endReplaceGroup()
+                        val source: String? = detail?.source?.takeIf { StringExtensions.hasText(it) }
+                        if (source == null) {
+                            composer.startReplaceGroup(794728330)
+                        } else {
+                            composer.startReplaceGroup(794728331)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.transfer_Source, composer, 0), 0L, 0L, source, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        }
+                        composer.endReplaceGroup()
+                        // This shows billId as plain text. The same billId is checked again
+                        // further down to build the company and bill-info rows, so a valid billId
+                        // produces three rows in total.
+                        val billIdText: String? = detail?.billId?.takeIf { StringExtensions.hasText(it) }
+                        if (billIdText == null) {
+                            composer.startReplaceGroup(795247890)
+                        } else {
+                            composer.startReplaceGroup(795247891)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.bill_Id, composer, 0), 0L, 0L, billIdText, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        }
+                        composer.endReplaceGroup()
+                        val paymentId: String? = detail?.paymentId?.takeIf { StringExtensions.hasText(it) }
+                        if (paymentId == null) {
+                            composer.startReplaceGroup(795762893)
+                        } else {
+                            composer.startReplaceGroup(795762894)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.bill_Payment, composer, 0), 0L, 0L, paymentId, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        }
+                        composer.endReplaceGroup()
+                        val billId: String? = detail?.billId?.takeIf { StringExtensions.hasText(it) }
+                        if (billId == null) {
+                            composer.startReplaceGroup(796309485)
+                        } else {
+                            composer.startReplaceGroup(796309486)
+                            // The company icon and name are both derived from the full billId. A
+                            // null name falls back to R.string.unknown below.
+                            val companyIcon: Int = CommonUtil.getBillCompanyIcon(billId)
+                            var operatorNameValue: String? = CommonUtil.getBillCompanyName(billId)
+                            n.I0(billId).toString()
+                            // This label is read through the Context captured by the lambda, not
+                            // through stringResource. That means it is not tracked by composition
+                            // when the configuration changes.
+                            val phoneStandard = context.getResources().getString(R.string.bill_BillInfo)
+                            val trimmedBillId: String = n.I0(billId).toString()
+                            // Bill info is looked up with the last five characters dropped from
+                            // the trimmed billId. For example, a 13-character ID passes its first
+                            // 8 characters.
+                            var billInfoValue: String? = BillInfoUtil.getBillInfo(trimmedBillId.substring(0, trimmedBillId.length - 5))
+                            val rowStart = Spacing.rowStart
+                            val rowBottom = Spacing.rowBottom
+                            val modifier1 = PaddingKt.`padding_qDBjuR0$default`(companion, rowStart, 0.0f, 0.0f, rowBottom, 6, null)
+                            val string = StringResources_androidKt.stringResource(R.string.bill_Inc, composer, 0)
+                            // The unknown fallback is resolved inside its own group, because
+                            // stringResource is a composable call that exists only on this branch.
+                            if (operatorNameValue == null) {
+                                composer.startReplaceGroup(-634243735)
+                                operatorNameValue = StringResources_androidKt.stringResource(R.string.unknown, composer, 0)
+                            } else {
+                                composer.startReplaceGroup(-634244169)
+                            }
+                            composer.endReplaceGroup()
+                            val iconPainter: Painter = PainterResources_androidKt.painterResource(companyIcon, composer, 0)
+                            val fontWeightCompanion = FontWeight.Companion
+                            InfoRowKt.InfoRow(modifier1, string, 0L, 0L, operatorNameValue, 0L, fontWeightCompanion.getBold(), iconPainter, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+                            val modifier2 = PaddingKt.`padding_qDBjuR0$default`(companion, rowStart, 0.0f, 0.0f, rowBottom, 6, null)
+                            if (billInfoValue == null) {
+                                composer.startReplaceGroup(-634226807)
+                                billInfoValue = StringResources_androidKt.stringResource(R.string.unknown, composer, 0)
+                            } else {
+                                composer.startReplaceGroup(-634227334)
+                            }
+                            composer.endReplaceGroup()
+                            InfoRowKt.InfoRow(modifier2, phoneStandard, 0L, 0L, billInfoValue, 0L, fontWeightCompanion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        }
+                        composer.endReplaceGroup()
+                        val amountText: String? = detail?.amount?.toString()
+                        val formattedAmount = AmountFormatter.format(amountText)
+                        val amountValue = formattedAmount?.takeIf { StringExtensions.hasText(it) }
+                        if (amountValue == null) {
+                            composer.startReplaceGroup(797774700)
+                        } else {
+                            composer.startReplaceGroup(797774701)
+                            // This is the regular-layout amount row. Like the special-organization
+                            // amount, it has no start padding and shows the rial icon.
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, Spacing.rowBottom, 7, null), StringResources_androidKt.stringResource(R.string.bill_Amount, composer, 0), 0L, 0L, amountValue, 0L, FontWeight.Companion.getBold(), PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+                        }
+                        composer.endReplaceGroup()
+                        val mobileNumber: String? = detail?.mobileNumber?.takeIf { StringExtensions.hasText(it) }
+                        if (mobileNumber == null) {
+                            composer.startReplaceGroup(798300460)
+                        } else {
+                            composer.startReplaceGroup(798300461)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.report_Mobile, composer, 0), 0L, 0L, mobileNumber, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        }
+                        composer.endReplaceGroup()
+                        // This closes group 793590073, which was opened for the regular bill
+                        // layout.
+                        composer.endReplaceGroup()
+                    }
+                    val status: String? = detail?.status?.takeIf { StringExtensions.hasText(it) }
+                    if (status == null) {
+                        composer.startReplaceGroup(798842867)
+                    } else {
+                        composer.startReplaceGroup(798842868)
+                        val modifier1 = PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null)
+                        val string = StringResources_androidKt.stringResource(R.string.report_State, composer, 0)
+                        val statusText: Int
+                        // Only the exact status "S" counts as success. Any other status text that
+                        // is not empty is shown as failure.
+                        if (status == "S") {
+                            composer.startReplaceGroup(-2128523177)
+                            statusText = R.string.report_Success
+                        } else {
+                            composer.startReplaceGroup(-2128521694)
+                            statusText = R.string.report_Fail
+                        }
+                        // The label is resolved inside the branch group and before
+                        // endReplaceGroup, so that its composable call belongs to that group.
+                        val statusValue = StringResources_androidKt.stringResource(statusText, composer, 0)
+                        composer.endReplaceGroup()
+                        InfoRowKt.InfoRow(modifier1, string, 0L, 0L, statusValue, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                    }
+                    composer.endReplaceGroup()
+                    val transactionTime: String? = detail?.transactionTime?.takeIf { StringExtensions.hasText(it) }
+                    if (transactionTime == null) {
+                        composer.startReplaceGroup(799480785)
+                    } else {
+                        composer.startReplaceGroup(799480786)
+                        InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.transaction_time, composer, 0), 0L, 0L, transactionTime, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                    }
+                    composer.endReplaceGroup()
+                    val message: String? = detail?.message?.takeIf { StringExtensions.hasText(it) }
+                    if (message == null) {
+                        composer.startReplaceGroup(799967795)
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(799967796)
+                        InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.report_Message, composer, 0), 0L, 0L, message, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        composer.endReplaceGroup()
+                    }
+                    // This closes the Column layout node opened by startReusableNode. It must come
+                    // after every child row.
+                    composer.endNode()
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+            2 -> {
+                val statusOption = first as SatchelStatusOption?
+                val onSelect = second as ((Any?) -> Unit)?
+                val composer = arg2 as Composer
+                val changedFlags = arg3 as Int
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1543582859, changedFlags, -1, "mobile.banking.presentation.common.satcheldefinitions.SatchelStatusBottomSheetContent.<anonymous>.<anonymous>.<anonymous> (JCSelectSatchelStatusBottomSheet.kt:99)")
+                    }
+                    val companion = Modifier.Companion
+                    // The click handler is rebuilt only when onSelect or statusOption changes.
+                    // Otherwise the remembered instance is reused, so SatchelStatusItem sees a
+                    // stable lambda across recompositions.
+                    val changedCallback = composer.changed(onSelect) or composer.changedInstance(statusOption)
+                    var rememberedValue = composer.rememberedValue()
+                    if (changedCallback || rememberedValue === Composer.Companion.getEmpty()) {
+                        rememberedValue = MultiActionLambda(14, onSelect, false, statusOption)
+                        composer.updateRememberedValue(rememberedValue)
+                    }
+                    // The value 6 marks the Modifier argument as static for the callee.
+                    SatchelStatusItemKt.SatchelStatusItem(companion, statusOption, rememberedValue as ((Any?) -> Unit), composer, 6)
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+            3 -> {
+                val datePicker = first as DatePickerHolder
+                val onDateSelected = second as ((String) -> Unit)
+                val year = arg1 as Int
+                val month = arg2 as Int
+                val day = arg3 as Int
+                // Case 3 is a date-picker callback, not a composable. It moves the holder's
+                // calendar to the chosen year, month and day and passes the formatted date string
+                // to the callback.
+                datePicker.calendar.setDate(year, month, day)
+                val date = CommonUtil.getDate(datePicker.calendar.getTime())
+                onDateSelected.invoke(date)
+                return unit
+            }
+            4 -> {
+                val list = first as List<NotebookMenuOption>?
+                val state = second as MutableState<*>?
+                val composer = arg2 as Composer
+                val changedFlags = arg3 as Int
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1649047102, changedFlags, -1, "mobile.banking.presentation.notebook.common.JCNotebookHeader.<anonymous>.<anonymous> (JCNotebookHeader.kt:87)")
+                    }
+                    if (list == null) {
+                        composer.startReplaceGroup(926359272)
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(926359273)
+                        for ((index, item) in list.withIndex()) {
+                            // The first entry gets firstItemPadding and the last gets
+                            // lastItemPadding. A list with a single entry matches index 0 first,
+                            // so it gets firstItemPadding.
+                            val padding: PaddingValues = if (index == 0) NotebookMenuItemKt.firstItemPadding else if (index == list.lastIndex) NotebookMenuItemKt.lastItemPadding else NotebookMenuItemKt.middleItemPadding
+                            val modifier = PaddingKt.padding(SizeKt.height_3ABfNKs(SizeKt.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null), Sizes.menuItemHeight), padding)
+                            val title = item.title
+                            val icon = item.icon
+                            val color = item.color
+                            // The remembered slot is read once per loop iteration, so each entry
+                            // keeps its own click lambda, keyed by whether that entry changed.
+                            val changedItem = composer.changed(item)
+                            var rememberedValue = composer.rememberedValue()
+                            if (changedItem || rememberedValue === Composer.Companion.getEmpty()) {
+                                rememberedValue = NotebookMenuClickLambda(24, state, item)
+                                composer.updateRememberedValue(rememberedValue)
+                            }
+                            // A divider flag is passed as index < lastIndex, so every entry except
+                            // the last one shows it.
+                            NotebookMenuItemKt.NotebookMenuItem(modifier, title, icon, color, rememberedValue as (() -> Unit), index < list.lastIndex, composer, 0)
+                        }
+                        composer.endReplaceGroup()
+                    }
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+            5 -> {
+                val primaryAction = first as ((SatchelResultItemResponseDomainEntity?) -> Unit)?
+                val secondaryAction = second as ((SatchelResultItemResponseDomainEntity?) -> Unit)?
+                val entity = arg1 as SatchelResultItemResponseDomainEntity
+                val composer = arg2 as Composer
+                val changedFlags = arg3 as Int
+                // Unlike the other composable cases, this body never checks shouldExecute, so it
+                // runs on every invocation.
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(524043461, changedFlags, -1, "mobile.banking.presentation.satchel.list.SatchelListScreen.<anonymous>.<anonymous>.<anonymous> (SatchelListRoute.kt:141)")
+                }
+                // Only bits 0xe of changedFlags are passed on. They describe the entity argument,
+                // which is the callee's first parameter.
+                SatchelListItemKt.SatchelListItem(entity, primaryAction, secondaryAction, composer, changedFlags and 0xe)
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
+                }
+                return unit
+            }
+            6 -> {
+                val mutex = first as z8.f
+                mutex.unlock(second)
+                return unit
+            }
+            7 -> {
+                val mutex = first as z8.f
+                val waiter = second as z8.b_2
+                // The waiter's value d is written into the field behind z8.f.H before unlock is
+                // called with that same value, so the two stay in that order.
+                z8.f.H.set(mutex, waiter.d)
+                mutex.unlock(waiter.d)
+                return unit
+            }
+            else -> {
+                val value = first as TextFieldValue?
+                val onValueChange = second as ((String?) -> Unit)?
+                val composer = arg2 as Composer
+                val changedFlags = arg3 as Int
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1375197951, changedFlags, -1, "mobile.banking.presentation.common.nationality.CountryBottomSheetContent.<anonymous>.<anonymous>.<anonymous> (JCNationalityTypeBottomSheet.kt:121)")
+                    }
+                    // Case 8 and any unlisted index both fall through to this country search
+                    // field. The value 6 marks the Modifier as static, and 124 marks the optional
+                    // parameters that are left at their defaults.
+                    CountrySearchFieldKt.CountrySearchField(Modifier.Companion, value, 0, 0L, null, null, onValueChange, composer, 6, 124)
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+        }
+    }
+}

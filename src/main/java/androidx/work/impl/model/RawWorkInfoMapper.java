@@ -1,0 +1,30 @@
+package androidx.work.impl.model;
+
+import callbacks.ValueCallback;
+
+import java.util.HashMap;
+
+/**
+ * One ValueCallback type serving two dao mappings; kind 0 calls b, any other value calls a.
+ */
+public final class RawWorkInfoMapper implements ValueCallback {
+    // Selects which mapping this instance performs.
+    public final int kind;
+    public final RawWorkInfoDao_Impl dao;
+
+    public RawWorkInfoMapper(RawWorkInfoDao_Impl impl, int i) {
+        this.kind = i;
+        this.dao = impl;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Only 0 is special; every other kind value falls through to the default mapping.
+        switch (this.kind) {
+            case 0:
+                return RawWorkInfoDao_Impl.b(this.dao, (HashMap) obj);
+            default:
+                return RawWorkInfoDao_Impl.a(this.dao, (HashMap) obj);
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package app.actions
+
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.internal.NavDestinationImpl
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.PreferenceUtils
+
+import callbacks.ActionCallback
+import descriptorutils.EmptySerializers
+
+import java.util.ArrayList
+import java.util.concurrent.Callable
+
+import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity
+import mobile.banking.presentation.account.credentials.changepassword.ui.AccountCredentialsChangePasswordViewModel
+import mobile.banking.presentation.account.register.ui.birthdate.EvraBexBirthdateViewModel
+import mobile.banking.presentation.account.register.ui.identifyinfo.EvrabexIdentifyInformationViewModel
+import mobile.banking.presentation.account.register.ui.nationalcardserial.EvraBexCalnoVexSerialViewModel
+import mobile.banking.presentation.bill.ui.report.details.BillReportDetailsViewModel
+import mobile.banking.presentation.cheque.common.agent.SelectChequeAgentViewModel
+import mobile.banking.presentation.cheque.reminder.details.PelmeLiaDetailsViewModel
+import mobile.banking.presentation.cheque.reminder.filter.PelmeLiaFilterViewModel
+import mobile.banking.presentation.common.evvador.EvvaDorViewModel
+import mobile.banking.presentation.zaltarex.ui.report.details.ZaltaRexReportDetailsViewModel
+import mobile.banking.presentation.notebook.destiban.upsert.UpsertBelneLixViewModel
+import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel
+import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceResultViewModel
+
+import app.core.coroutine.UnitValue
+import walletactions.FetchWalletInvoiceAction
+import builders.DescriptorBuilder
+import app.navigation.AddLoanAction
+import descriptors.ContextualDescriptor
+import descriptors.Descriptor
+import descriptors.DescriptorImpl
+import descriptors.DescriptorKinds
+import reflection.SerializerEntry
+import wrappers.ActionWrapper
+import wallet.events.WalletInvoiceStateEvent
+
+/**
+ * Runs one of many unrelated actions picked by actionId, with target cast to the type that action
+ * expects. A target of the wrong type throws ClassCastException when invoked, not at construction.
+ */
+class ActionRunner(
+    private val target: Any,
+    private val actionId: Int,
+) : ActionCallback {
+    /**
+     * Actions that return nothing yield UnitValue.instance, so every branch returns a value. Any
+     * actionId not listed, including a negative one, falls to the last branch.
+     */
+    override fun invoke(): Any? = when (actionId) {
+        0 -> (target as EvraBexBirthdateViewModel).submit().let {
+            UnitValue.instance
+        }
+        1 -> {
+            // Builds the descriptor of a polymorphic serializer bound to its base class
+            val serializer = target as a9.e
+            // The descriptor is built as an open polymorphic kind with no element descriptors,
+            // then wrapped with the serializer's base class.
+            val descriptor = com.bumptech.glide.e.h(
+                "kotlinx.serialization.Polymorphic",
+                DescriptorKinds.polymorphicOpen,
+                emptyArray<Descriptor>(),
+                DescriptorBuilder(serializer, 1),
+            )
+            val baseClass = serializer.a
+            ContextualDescriptor(descriptor, baseClass)
+        }
+        // Only the first element of the list is resolved, so an empty list throws
+        // IndexOutOfBoundsException.
+        2 -> ((target as ArrayList<*>)[0] as SerializerEntry).resolve()
+        3 -> (target as ZaltaRexReportDetailsViewModel).loadReportDetails().let {
+            UnitValue.instance
+        }
+        4 -> SnapshotStateObserver.b(target as SnapshotStateObserver)
+        5 -> NavBackStackEntry.a(target as NavBackStackEntry)
+        6 -> NavHostFragment.f(target as NavHostFragment)
+        7 -> NavDestinationImpl.b(target as String)
+        8 -> RoomDatabase.d(target as Runnable)
+        9 -> RoomDatabase.b(target as Callable<*>)
+        10 -> SharedSQLiteStatement.a(target as SharedSQLiteStatement)
+        11 -> AndroidSQLiteDriverConnectionPool.a(target as AndroidSQLiteDriverConnectionPool)
+        12 -> SavedStateRegistryController.Companion.a(target as SavedStateRegistryOwner)
+        13 -> FrameworkSQLiteOpenHelper.a(target as FrameworkSQLiteOpenHelper)
+        14 -> WorkContinuationImpl.a(target as WorkContinuationImpl)
+        15 -> (target as PreferenceUtils).getLastCancelAllTimeMillis()
+        16 -> WorkManagerImpl.a(target as WorkManagerImpl)
+        17 -> (target as BillReportDetailsViewModel).loadDetails().let {
+            UnitValue.instance
+        }
+        18 -> (target as PelmeLiaDetailsViewModel).refresh().let {
+            UnitValue.instance
+        }
+        19 -> (target as EvvaDorViewModel).clearSuggestions().let {
+            UnitValue.instance
+        }
+        20 -> (target as AddLoanAction).invoke().let {
+            UnitValue.instance
+        }
+        21 -> (target as SelectChequeAgentViewModel).loadAgents().let {
+            UnitValue.instance
+        }
+        22 -> (target as PelmeLiaFilterViewModel).applyFilter().let {
+            UnitValue.instance
+        }
+        23 -> {
+            // The hash is taken over the descriptor together with its type parameters.
+            val descriptor = target as DescriptorImpl
+            EmptySerializers.hashCodeOf(descriptor, descriptor.typeParameters)
+        }
+        24 -> (target as EvrabexIdentifyInformationViewModel).submit().let {
+            UnitValue.instance
+        }
+        25 -> (target as UpsertBelneLixViewModel).submit().let {
+            UnitValue.instance
+        }
+        26 -> {
+            val viewModel = target as WalletInvoiceInquiryViewModel
+            // This placeholder request is replaced two lines later by the request from the current
+            // state.
+            val entity = WalletInvoiceRequestDomainEntity(0)
+            val event = WalletInvoiceStateEvent()
+            event.request = entity
+            // Throws NullPointerException if the current state holds no request. The state's own
+            // request object is reused, not copied, so the page reset below also changes the
+            // state.
+            val request = viewModel.currentState().request!!
+            event.request = request
+            // A new inquiry starts from the first page
+            request.page = 1
+            val repository = viewModel.invoiceRepository
+            val action = FetchWalletInvoiceAction(repository, event, null)
+            viewModel.runRequest(event, ActionWrapper(action))
+            UnitValue.instance
+        }
+        27 -> {
+            val viewModel = target as WalletInvoiceResultViewModel
+            val entity = WalletInvoiceRequestDomainEntity(0)
+            val event = WalletInvoiceStateEvent()
+            event.request = entity
+            // The view model's request object is shared with the event, so the page change below
+            // also shows in viewModel.request.
+            val request = viewModel.request
+            event.request = request
+            // Moves on to the next page, if a page is set
+            val page = request.page
+            // A page of 3 becomes 4. A null page stays null, and the fetch still runs with no page
+            // set.
+            request.page = if (page != null) page + 1 else null
+            val repository = viewModel.invoiceRepository
+            // The action is given the same event that is passed to runRequest, so both see the
+            // updated page.
+            val action = FetchWalletInvoiceAction(repository, event, null)
+            viewModel.runRequest(event, ActionWrapper(action))
+            UnitValue.instance
+        }
+        28 -> (target as AccountCredentialsChangePasswordViewModel).submit().let {
+            UnitValue.instance
+        }
+        else -> (target as EvraBexCalnoVexSerialViewModel).submit().let {
+            UnitValue.instance
+        }
+    }
+}

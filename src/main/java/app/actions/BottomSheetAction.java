@@ -1,0 +1,164 @@
+package app.actions;
+
+import androidx.compose.material.ModalBottomSheetState;
+
+import app.wallet.ui.ShowModalSheetCoroutine;
+import app.wallet.ui.ShowModalSheetLoop;
+import app.ui.sheet2.ShowBottomSheetSuspend;
+import currency.ui.ModalSheetShowCoroutine;
+import currency.ui.ModalSheetOpenCoroutine;
+import cheque.deposit.sheet.ShowBottomSheetActionAlt;
+import cheque.deposit.sheet.ShowBottomSheetActionSecond;
+import loan.settlement.ui.ShowSheetSuspendLambda;
+import s70.HideSheetCoroutine;
+import sheetdisplay.ShowSheetSuspendThird;
+import app.presentation.loanpay.ShowBottomSheetContinuation;
+import app.presentation.loanpay.ShowBottomSheetAltContinuation;
+import satchel.filter.ShowSheetSuspend;
+import satchel.filter.ShowSheetSuspendTwo;
+import ralderex.ShowSheetSuspendFunction;
+import app.ui.widgets.HideSheetContinuation;
+import widgets.HideSheetSuspend;
+import bradarel.ShowSheetEffect;
+import drabeza.ShowSheetEffectSecond;
+import drabeza.ShowSheetEffectThird;
+
+import app.core.coroutine.g0_2;
+
+import q8.a0_2;
+import q8.x_2;
+
+// Launches the sheet coroutine chosen by kind on the scope; kind 0 only when the sheet is hidden.
+public final class BottomSheetAction implements e8.a_2 {
+
+    /**
+     * Selects the sheet coroutine in invoke; 0 is set by the two-argument constructor, any value
+     * above 19 falls to the default case.
+     */
+    public final int kind;
+
+    public final ModalBottomSheetState sheetState;
+
+    public final x_2 scope;
+
+    /**
+     * Two-argument form always means kind 0, the show-only-when-hidden path.
+     */
+    public BottomSheetAction(ModalBottomSheetState sheetState, x_2 scope) {
+        this.kind = 0;
+        this.sheetState = sheetState;
+        this.scope = scope;
+    }
+
+    /**
+     * Argument order differs from the other constructor: scope comes first and kind last.
+     */
+    public BottomSheetAction(x_2 scope, ModalBottomSheetState sheetState, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.sheetState = sheetState;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0: {
+                ModalBottomSheetState state;
+                state = this.sheetState;
+                // Launching only when hidden keeps a repeated tap from starting a second show
+                // while the sheet is already up.
+                if (!state.isVisible()) {
+                    // The trailing 3 marks the two null arguments as unset so their defaults
+                    // apply; every case below passes the same form.
+                    a0_2.z(scope, null, null, new DefaultAppendLoadingUpdater(state, null), 3);
+                }
+                // Returns the unit value whether or not anything was launched.
+                return g0_2.a;
+            }
+            // Cases 1 to 19 launch unconditionally, without checking visibility; each launch runs
+            // asynchronously, so invoke returns before the sheet has changed.
+            case 1: {
+                a0_2.z(scope, null, null, new ShowModalSheetCoroutine(this.sheetState, null), 3);
+                break;
+            }
+            case 2: {
+                a0_2.z(scope, null, null, new ShowModalSheetLoop(this.sheetState, null), 3);
+                break;
+            }
+            case 3: {
+                a0_2.z(scope, null, null, new ShowSheetEffect(this.sheetState, null), 3);
+                break;
+            }
+            case 4: {
+                a0_2.z(scope, null, null, new ShowSheetEffectSecond(this.sheetState, null), 3);
+                break;
+            }
+            case 5: {
+                a0_2.z(scope, null, null, new ShowSheetEffectThird(this.sheetState, null), 3);
+                break;
+            }
+            case 6: {
+                a0_2.z(scope, null, null, new ShowBottomSheetSuspend(this.sheetState, null), 3);
+                break;
+            }
+            case 7: {
+                a0_2.z(scope, null, null, new ModalSheetShowCoroutine(this.sheetState, null), 3);
+                break;
+            }
+            case 8: {
+                a0_2.z(scope, null, null, new ModalSheetOpenCoroutine(this.sheetState, null), 3);
+                break;
+            }
+            case 9: {
+                a0_2.z(scope, null, null, new ShowBottomSheetActionAlt(this.sheetState, null), 3);
+                break;
+            }
+            case 10: {
+                a0_2.z(scope, null, null, new ShowBottomSheetActionSecond(this.sheetState, null), 3);
+                break;
+            }
+            case 11: {
+                a0_2.z(scope, null, null, new ShowSheetSuspendLambda(this.sheetState, null), 3);
+                break;
+            }
+            case 12: {
+                a0_2.z(scope, null, null, new HideSheetCoroutine(this.sheetState, null), 3);
+                break;
+            }
+            case 13: {
+                a0_2.z(scope, null, null, new ShowSheetSuspendThird(this.sheetState, null), 3);
+                break;
+            }
+            case 14: {
+                a0_2.z(scope, null, null, new ShowBottomSheetContinuation(this.sheetState, null), 3);
+                break;
+            }
+            case 15: {
+                a0_2.z(scope, null, null, new ShowBottomSheetAltContinuation(this.sheetState, null), 3);
+                break;
+            }
+            case 16: {
+                a0_2.z(scope, null, null, new ShowSheetSuspend(this.sheetState, null), 3);
+                break;
+            }
+            case 17: {
+                a0_2.z(scope, null, null, new ShowSheetSuspendTwo(this.sheetState, null), 3);
+                break;
+            }
+            case 18: {
+                a0_2.z(scope, null, null, new ShowSheetSuspendFunction(this.sheetState, null), 3);
+                break;
+            }
+            case 19: {
+                a0_2.z(scope, null, null, new HideSheetContinuation(this.sheetState, null), 3);
+                break;
+            }
+            // Every kind outside 0 to 19, including negative values, ends here.
+            default: {
+                a0_2.z(scope, null, null, new HideSheetSuspend(this.sheetState, null), 3);
+                break;
+            }
+        }
+        return g0_2.a;
+    }
+}

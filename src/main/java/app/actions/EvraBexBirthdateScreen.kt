@@ -1,0 +1,143 @@
+package app.actions
+
+import android.os.Bundle
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.picker.selectDateBottomSheetScreen
+import app.picker.ui.PersianDatePicker
+import app.theme.Colors2
+import app.theme.Dimens
+import app.ui.layout.appLayoutWithHeader
+import kotlinx.coroutines.launch
+import loan.event.ErrorTypes
+import mob.banking.android.R
+import mobile.banking.presentation.account.register.ui.birthdate.EvraBexBirthdateViewModel
+import mobile.banking.viewmodel.DepositDialogs
+
+@Composable
+fun EvraBexBirthdayRoute(
+    model: EvraBexBirthdateViewModel = hiltViewModel(),
+    navigateToNationalCodeSeries: (data: Bundle) -> Unit
+) {
+    val eventState = model.eventFlow
+        .collectAsStateWithLifecycle()
+
+    val viewStateState = model.viewStateFlow
+        .collectAsStateWithLifecycle()
+
+    val queueState = model.queueFlow
+        .collectAsStateWithLifecycle()
+
+
+    // The queue holds at most one pending response here; null means nothing to show.
+    val message = queueState.value?.response
+    message?.let {
+        // Only dialog-type messages are rendered, yet every message is still consumed below.
+        if (it.messageType == ErrorTypes.Dialog)
+            DepositDialogs.ShowDialog(
+                it.uiComponentType,
+                it.message
+            )
+        // SideEffect runs after a successful composition, so the message is marked handled only
+        // once it has been drawn; calling triggerMessage during composition would change state
+        // mid-frame.
+        SideEffect {
+            model.triggerMessage()
+        }
+    }
+
+    // Restarts the collector whenever the view state changes; the remembered collector is rebuilt
+    // only when the callback, model or queue state object changes.
+    LaunchedEffect(
+        viewStateState.value,
+        remember(queueState, navigateToNationalCodeSeries, model) {
+            BirthdateNavigationCollector(navigateToNationalCodeSeries, model, queueState)
+        })
+
+    // skipHalfExpanded keeps the picker sheet either fully open or hidden, so the toggle below
+    // flips between exactly two states.
+    val state =
+        rememberModalBottomSheetState(
+            ModalBottomSheetValue.Hidden,
+            skipHalfExpanded = true
+        )
+    val pickerState = model.birthdateFlow.collectAsStateWithLifecycle()
+    val coroutine = rememberCoroutineScope()
+
+    val datePickerState =
+        model.navigationModel.showDatePicker
+
+    EvraBexBirthdayScreen(
+        datePickerState,
+        pickerState.value,
+        model::onSelectedDateChanged,
+        state,
+        {
+            // toggles the date bottom sheet
+            coroutine.launch {
+                // Checks visibility at launch time; a second tap during an animation reads the
+                // in-between state.
+                if (state.isVisible) {
+                    state.hide()
+                } else {
+                    state.show()
+                }
+            }
+        },
+        model::fireStateEvent,
+        eventState.value
+    )
+}
+
+
+@Composable
+fun EvraBexBirthdayScreen(
+    showDatePicker: Boolean?,
+    persianDatePicker: PersianDatePicker,
+    onSelectedDateChanged: (Int, Int, Int) -> Unit,
+    state: ModalBottomSheetState,
+    onBirthdayTextFieldClicked: () -> Unit,
+    onOkButtonClicked: () -> Unit,
+    enabled: Boolean
+) {
+    val interaction = remember { MutableInteractionSource() }
+    appLayoutWithHeader(
+        title = stringResource(id = R.string.register_customer_title)
+    ) {
+        app.picker.BirthdateInputSection(
+            showDatePicker,
+            state,
+            onBirthdayTextFieldClicked,
+            persianDatePicker,
+            interaction,
+            enabled,
+            onOkButtonClicked
+        )
+    }
+    selectDateBottomSheetScreen(
+        viewModifier = Modifier.height(Dimens.datePickerHeight),
+        stringResource(id = R.string.birth_date),
+        stringResource(id = R.string.cmd_date),
+        textColor = Colors2.pickerText,
+        backColor = Colors2.pickerBackground,
+        bottomSheetState = state,
+        persianDatePicker = persianDatePicker,
+        onSelectedDateChanged = remember(onSelectedDateChanged) {
+            { year: Int, month: Int, day: Int ->
+                onSelectedDateChanged(year, month, day)
+            }
+        },
+    )
+}

@@ -1,0 +1,93 @@
+package app.actions
+
+import android.content.Context
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.material3.carousel.CarouselPagerState
+import androidx.compose.material3.carousel.CarouselState
+import androidx.compose.material3.carousel.f
+import androidx.compose.material3.carousel.h
+import androidx.compose.material3.carousel.k
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl
+import androidx.compose.runtime.snapshots.GlobalSnapshot
+import androidx.compose.runtime.snapshots.SnapshotIdSet
+import androidx.compose.runtime.snapshots.d
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.AnimBuilder
+import androidx.navigation.NavController
+import androidx.navigation.NavDeepLinkBuilder
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
+import androidx.navigation.a
+import e9.b1_2
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
+
+/** Runs one of several small callbacks, selected by [kind]. */
+class NavActionFunction(val kind: Int) : (Any?) -> Any? {
+    /**
+     * Each kind maps to one fixed callback, and a kind above 28 falls through to the last branch.
+     * The argument is cast to the type that branch expects, so a wrong type makes the cast throw.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> Unit
+        1 -> Unit
+        2 -> Unit
+        // The first lookup wins. The second one is tried only when the first gives null and the
+        // type passes the check, and otherwise the result is null.
+        3 -> {
+            val type = p1 as l8.c<*>
+            a9.m.d(type) ?: if (b1_2.h(type)) a9.e(type) else null
+        }
+        // This repeats the lookup of kind 3 and then passes a non-null result on. A null lookup
+        // gives null with no further call.
+        4 -> {
+            val type = p1 as l8.c<*>
+            val resolved = a9.m.d(type) ?: if (b1_2.h(type)) a9.e(type) else null
+            resolved?.let { b9.a_2.d(it) }
+        }
+        // The entry slide runs for 250 ms and the exit slide for 200 ms, both with linear easing,
+        // so the two motions differ in length.
+        5 -> slideInHorizontally(tween(durationMillis = 250, easing = LinearEasing), androidx.navigation.e(28))
+        6 -> ExitTransition.None
+        7 -> EnterTransition.None
+        8 -> slideOutHorizontally(tween(durationMillis = 200, easing = LinearEasing), androidx.navigation.e(28))
+        // This pops the back stack up to the deposit list tab route. Unit is returned because the
+        // caller expects a value.
+        9 -> {
+            (p1 as NavOptionsBuilder).popUpTo(TopLevelTab.SOURCE_DEPOSIT_LIST.route)
+            Unit
+        }
+        10 -> h(p1 as SemanticsPropertyReceiver)
+        11 -> k(p1 as SemanticsPropertyReceiver)
+        12 -> f(p1 as Placeable.PlacementScope)
+        13 -> CarouselPagerState.c(p1 as List<*>)
+        14 -> CarouselState.a(p1 as List<*>)
+        15 -> PullToRefreshDefaults.c(p1 as ContentDrawScope)
+        16 -> PullToRefreshStateImpl.b(p1 as Float)
+        17 -> GlobalSnapshot.a(p1)
+        18 -> d(p1 as SnapshotIdSet)
+        19 -> ActivityNavigator.c(p1 as Context)
+        20 -> NavController.f(p1 as AnimBuilder)
+        21 -> NavController.d(p1 as PopUpToBuilder)
+        22 -> NavController.a(p1 as Context)
+        23 -> a(p1 as CreationExtras)
+        24 -> NavDeepLinkBuilder.b(p1 as Context)
+        25 -> NavDeepLinkBuilder.a(p1 as Context)
+        26 -> NavDestination.Companion.a(p1 as NavDestination)
+        27 -> NavGraph.Companion.a(p1 as NavDestination)
+        28 -> NavGraphBuilder.a(p1 as NavDestination)
+        else -> NavOptionsBuilder.c(p1 as PopUpToBuilder)
+    }
+}

@@ -1,0 +1,732 @@
+package app.actions;
+
+import android.graphics.Bitmap;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalContext;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaNImpl;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.compose.DialogHostKt;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
+
+import app.wallet.invoice.WalletInvoiceResultScreens;
+
+import app.callbacks.BillPaymentRouteKt;
+import b50.BillReportDetailsRouteKt;
+import app.navigation.AddLoanAction;
+import app.ui.composables.LevelsAndConditionsItemKt;
+import app.ui.sheet.PelmeLiaFilterRouteKt;
+import app.ui.result.CreateUserResultComposables;
+import app.deposit.ui.SpecialOrganizationRouteKt;
+import app.torvito.TorviToConfirmRouteKt;
+import app.wallet.invoice.WalletInquiryRouteKt;
+import app.changepassword.ui.AccountCredentialsChangePasswordRouteKt;
+import ui.nationalcardserial.CalnoVexSerialRouteKt;
+import bradarel.ReportEvdeViaBradaRelRouteKt;
+import app.simcard.charge2.SimCardOperatorSheet;
+import app.simcard.ui.TorviToInquiryKt;
+import account.register.preview.EvrabexPreviewRouteKt;
+import callback.adapter.ManageNotebookTypeListRouteKt;
+import register.levels.LevelsAndConditionsItemModel;
+import register.levels.EvraBexLevelsAndConditionsRouteKt;
+import account.register.identifyinfo.EvrabexIdentifyInformationRouteKt;
+import app.compose.screens.WalletChargeRouteKt;
+import app.compose.screens.WalletChargeReceiptRouteKt;
+
+import mobile.banking.data.wallet.model.WalletChargeResponseDomainEntity;
+import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState;
+import mobile.banking.presentation.account.credentials.changepassword.ui.AccountCredentialsChangePasswordViewModel;
+import mobile.banking.presentation.account.register.ui.birthdate.EvraBexBirthdateViewModel;
+import mobile.banking.presentation.account.register.ui.identifyinfo.EvrabexIdentifyInformationViewModel;
+import mobile.banking.presentation.account.register.ui.intro.EvraBexLevelsAndConditionsViewModel;
+import mobile.banking.presentation.account.register.ui.nationalcardserial.EvraBexCalnoVexSerialViewModel;
+import mobile.banking.presentation.account.register.ui.result.CreateUserResultViewModel;
+import mobile.banking.presentation.bill.ui.payment.BillPaymentViewModel;
+import mobile.banking.presentation.bill.ui.report.details.BillReportDetailsViewModel;
+import mobile.banking.presentation.bill.ui.special.SpecialOrganizationViewModel;
+import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.filter.ReportEvdeViaBradaRelViewModel;
+import mobile.banking.presentation.cheque.reminder.filter.PelmeLiaFilterViewModel;
+import mobile.banking.presentation.torvito.ui.confirm.TorviToConfirmViewModel;
+import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel;
+import mobile.banking.presentation.wallet.ui.charge.WalletChargeInquiryViewModel;
+import mobile.banking.presentation.wallet.ui.charge.WalletChargeReceiptViewModel;
+import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel;
+import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceResultViewModel;
+import mobile.core.model.common.SimCardOperator;
+
+import app.core.coroutine.g0_2;
+
+import java.util.Collection;
+import java.util.List;
+
+// Restarts the composable selected by id with the two captured arguments and the changed flags.
+public final class ScreenContent implements e8.e {
+    /**
+     * Picks the composable restarted in invoke; the other two fields hold its first two arguments
+     * and are cast to the types that case expects.
+     */
+    public final int id;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * The caller's changed flags, or for cases 2 to 8 a value handed straight through to the
+     * library helper.
+     */
+    public final int changed;
+
+    public ScreenContent(int changed, int id, Object first, Object second) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
+        this.changed = changed;
+    }
+
+    /**
+     * Fixed id 17: the action is stored in first and the value callback in second, the reverse of
+     * the argument order.
+     */
+    public ScreenContent(e8.c second, e8.a_2 first, int changed) {
+        this.id = 17;
+        this.second = second;
+        this.first = first;
+        this.changed = changed;
+    }
+
+    /**
+     * Fixed id 6, for a lambda called with a variable number of arguments.
+     */
+    public ScreenContent(Object[] first, int changed, ComposableLambdaNImpl second) {
+        this.id = 6;
+        this.first = first;
+        this.changed = changed;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        // Each case must cast first and second to exactly what its constructor call stored; a
+        // mismatch throws ClassCastException only when recomposition runs.
+        switch (id) {
+            case 0: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                ScreenContent screenContent = this;
+                EvraBexBirthdateViewModel birthdateViewModel =
+                        (EvraBexBirthdateViewModel) screenContent.first;
+
+                e8.c onNavigate =
+                        (e8.c) screenContent.second;
+
+                Composer composer = composerArg;
+                // Setting bit 0 forces the restarted call to recompose rather than skip;
+                // updateChangedFlags then adjusts the flags for the restart.
+                int changedFlags = screenContent.changed | 1;
+
+                // Example: saved changed 6 becomes 7 before adjustment, so the force bit is set.
+                EvraBexBirthdateScreenKt.EvraBexBirthdayRoute(
+                        birthdateViewModel,
+                        onNavigate,
+                        composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+
+                return g0_2.a;
+            }
+
+            case 1: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                BillPaymentViewModel billPaymentViewModel =
+                        (BillPaymentViewModel) this.first;
+
+                e8.e onFinish =
+                        (e8.e) this.second;
+
+                Composer composer = composerArg;
+                int changed =
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+
+                BillPaymentRouteKt.billPaymentRoute(
+                        billPaymentViewModel,
+                        onFinish,
+                        composer,
+                        changed);
+
+                return g0_2.a;
+            }
+
+            // Cases 2 to 8 pass the saved value and the live integer straight to the library
+            // restart helpers without OR-ing in 1.
+            case 2: {
+                int format = this.changed;
+
+                ProvidedValue<?> value = (ProvidedValue) this.first;
+                e8.e content = (e8.e) this.second;
+
+                // Provides a single composition local around content.
+                return CompositionLocalKt.a(value, content, format,
+                        (Composer) o, ((Integer) o2).intValue());
+            }
+
+            case 3: {
+                int format = this.changed;
+
+                ProvidedValue[] values = (ProvidedValue[]) this.first;
+                e8.e content = (e8.e) this.second;
+
+                // Provides several composition locals at once around content.
+                return CompositionLocalKt.c(values, content, format,
+                        (Composer) o, ((Integer) o2).intValue());
+            }
+
+            case 4: {
+                int format = this.changed;
+
+                CompositionLocalContext context =
+                        (CompositionLocalContext) this.first;
+
+                e8.e content =
+                        (e8.e) this.second;
+
+                // Restores a whole captured set of composition locals around content.
+                return CompositionLocalKt.b(
+                        context,
+                        (e8.e) content,
+                        format,
+                        (Composer) o,
+                        ((Integer) o2).intValue());
+            }
+
+            case 5: {
+                int format = this.changed;
+
+                ComposableLambdaImpl composableLambdaImpl =
+                        (ComposableLambdaImpl) this.first;
+
+                Object function3 =
+                        this.second;
+
+                // Re-invokes a composable lambda with its single extra argument.
+                return ComposableLambdaImpl.o(
+                        composableLambdaImpl,
+                        function3,
+                        format,
+                        (Composer) o,
+                        ((Integer) o2).intValue());
+            }
+
+            case 6: {
+                int format = this.changed;
+
+                Object[] args = (Object[]) this.first;
+                ComposableLambdaNImpl block = (ComposableLambdaNImpl) this.second;
+
+                // args is passed as is to the varargs lambda; its length must match the lambda's
+                // arity.
+                return ComposableLambdaNImpl.a(
+                        args,
+                        format,
+                        block,
+                        (Composer) o,
+                        ((Integer) o2).intValue());
+            }
+
+            case 7: {
+                int format = this.changed;
+
+                List entries = (List) this.first;
+                Collection currentBackstack = (Collection) this.second;
+
+                // entries and currentBackstack are the dialog host's two lists, in that order.
+                return DialogHostKt.e(
+                        entries,
+                        currentBackstack,
+                        format,
+                        (Composer) o,
+                        ((Integer) o2).intValue());
+            }
+
+            case 8: {
+                int format = this.changed;
+
+                SaveableStateHolder stateHolder = (SaveableStateHolder) this.first;
+                e8.e content = (e8.e) this.second;
+
+                // Wraps content in the saveable state holder for the back stack entry.
+                return NavBackStackEntryProviderKt.b(
+                        stateHolder,
+                        content,
+                        format,
+                        (Composer) o,
+                        ((Integer) o2).intValue());
+            }
+
+            case 9: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                BillReportDetailsViewModel billReportViewModel =
+                        (BillReportDetailsViewModel) this.first;
+
+                e8.c onBack =
+                        (e8.c) this.second;
+
+                Composer composer = composerArg;
+                int changedFlags =
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+
+                BillReportDetailsRouteKt.BillReportDetailsRoute(
+                        billReportViewModel,
+                        onBack,
+                        composer,
+                        changedFlags);
+
+                return g0_2.a;
+            }
+            case 10: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                WalletChargeInquiryViewModel chargeInquiryViewModel =
+                        (WalletChargeInquiryViewModel) this.first;
+
+                e8.c navCallback =
+                        (e8.c) this.second;
+
+                Composer composer = composerArg;
+                int changedFlags =
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+
+                WalletChargeRouteKt.WalletChargeInquiryRoute(
+                        chargeInquiryViewModel,
+                        navCallback,
+                        composer,
+                        changedFlags);
+
+                return g0_2.a;
+            }
+
+            // Here flags are computed before the unused integer is unboxed; the order has no
+            // effect on the result.
+            case 11: {
+                WalletChargeResponseDomainEntity entity =
+                        (WalletChargeResponseDomainEntity) this.first;
+
+                WalletChargeInquiryViewState state =
+                        (WalletChargeInquiryViewState) this.second;
+
+                Composer composer = (Composer) o;
+                int changedFlags =
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+
+                ((Integer) o2).intValue();
+
+                // Takes a data entity and a view state rather than a view model and callback.
+                WalletChargeReceiptRouteKt.ChargeReceiptContent(
+                        entity,
+                        state,
+                        composer,
+                        changedFlags);
+
+                return g0_2.a;
+            }
+
+            case 12: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                WalletChargeReceiptViewModel receiptViewModel =
+                        (WalletChargeReceiptViewModel) this.first;
+
+                // The completion callback is an AddLoanAction instance, as in case 21.
+                AddLoanAction addLoanAction =
+                        (AddLoanAction) this.second;
+
+                Composer composer = composerArg;
+                int changedFlags =
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+
+                WalletChargeReceiptRouteKt.WalletChargeReceiptRoute(
+                        receiptViewModel,
+                        addLoanAction,
+                        composer,
+                        changedFlags);
+
+                return g0_2.a;
+            }
+
+            case 13: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                // Cases 13, 26 and 27 take a Modifier first, where most cases take a view model.
+                Modifier modifier = (Modifier) this.first;
+                LevelsAndConditionsItemModel levelsItemModel =
+                        (LevelsAndConditionsItemModel) this.second;
+
+                Composer composer = composerArg;
+                int changedFlags = this.changed | 1;
+
+                LevelsAndConditionsItemKt.LevelsAndConditionsItem(
+                        modifier,
+                        levelsItemModel,
+                        composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+
+                return g0_2.a;
+            }
+
+            case 14: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                PelmeLiaFilterViewModel filterViewModel =
+                        (PelmeLiaFilterViewModel) this.first;
+
+                e8.c navCallback = (e8.c) this.second;
+
+                Composer composer = composerArg;
+                int changedFlags = this.changed | 1;
+
+                PelmeLiaFilterRouteKt.PelmeLiaFilterRoute(
+                        filterViewModel,
+                        (e8.c) navCallback,
+                        composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+
+                return g0_2.a;
+            }
+
+            case 15: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                EvrabexIdentifyInformationViewModel infoViewModel =
+                        (EvrabexIdentifyInformationViewModel) this.first;
+
+                e8.c onNavigate =
+                        (e8.c) this.second;
+
+                Composer composer = composerArg;
+                int changedFlags =
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+
+                EvrabexIdentifyInformationRouteKt.EvrabexIdentifyInformationRoute(
+                        infoViewModel,
+                        onNavigate,
+                        composer,
+                        changedFlags);
+
+                return g0_2.a;
+            }
+
+            case 16: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                EvraBexLevelsAndConditionsViewModel levelsConditionsViewModel =
+                        (EvraBexLevelsAndConditionsViewModel) this.first;
+
+                e8.a_2 gotItAction =
+                        (e8.a_2) this.second;
+
+                Composer composer = composerArg;
+                int changedFlags =
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+
+                EvraBexLevelsAndConditionsRouteKt.EvraBexLevelsAndConditionsRoute(
+                        levelsConditionsViewModel,
+                        gotItAction,
+                        composer,
+                        changedFlags);
+
+                return g0_2.a;
+            }
+
+            case 17: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                e8.c valueCallback =
+                        (e8.c) this.second;
+
+                e8.a_2 actionCallback =
+                        (e8.a_2) this.first;
+
+                Composer composer = composerArg;
+                int changedFlags = this.changed | 1;
+
+                // Passes the action before the value callback, the reverse of the field order.
+                ManageNotebookTypeListRouteKt.ManageNotebookTypeListRoute(
+                        (e8.a_2) actionCallback,
+                        (e8.c) valueCallback,
+                        composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+
+                return g0_2.a;
+            }
+
+            case 18: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                TorviToConfirmViewModel confirmViewModel =
+                        (TorviToConfirmViewModel) this.first;
+
+                e8.a_2 onNavigate =
+                        (e8.a_2) this.second;
+
+                Composer composer = composerArg;
+                int changedFlags = this.changed | 1;
+
+                TorviToConfirmRouteKt.TorviToConfirmRoute(
+                        confirmViewModel,
+                        onNavigate,
+                        composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+
+                return g0_2.a;
+            }
+
+            case 19: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                WalletInvoiceInquiryViewModel invoiceViewModel =
+                        (WalletInvoiceInquiryViewModel) this.first;
+
+                e8.c navigateCallback =
+                        (e8.c) this.second;
+
+                Composer composer = composerArg;
+                int changedFlags = this.changed | 1;
+
+                WalletInquiryRouteKt.WalletInvoiceInputRoute(
+                        invoiceViewModel,
+                        navigateCallback,
+                        composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+
+                return g0_2.a;
+            }
+
+            case 20: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                WalletInvoiceResultViewModel resultViewModel =
+                        (WalletInvoiceResultViewModel) this.first;
+
+                e8.c onNavigate =
+                        (e8.c) this.second;
+
+                Composer composer = composerArg;
+                int changedFlags = this.changed | 1;
+
+                WalletInvoiceResultScreens.WalletInvoiceResultRoute(
+                        resultViewModel,
+                        onNavigate,
+                        composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+
+                return g0_2.a;
+            }
+
+            case 21: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                AccountCredentialsChangePasswordViewModel
+                        changePasswordViewModel =
+                        (AccountCredentialsChangePasswordViewModel) this.first;
+
+                AddLoanAction onCredentialsChanged =
+                        (AddLoanAction) this.second;
+
+                Composer composer = composerArg;
+                int changedFlags = this.changed | 1;
+
+                AccountCredentialsChangePasswordRouteKt.route(
+                        changePasswordViewModel,
+                        onCredentialsChanged,
+                        composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+
+                return g0_2.a;
+            }
+
+            case 22: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                EvraBexCalnoVexSerialViewModel cardSerialViewModel =
+                        (EvraBexCalnoVexSerialViewModel) this.first;
+
+                e8.c valueCallback = (e8.c) this.second;
+
+                Composer composer = composerArg;
+                int changedFlags = this.changed | 1;
+
+                CalnoVexSerialRouteKt.CalnoVexSerialRoute(
+                        cardSerialViewModel,
+                        (e8.c) valueCallback,
+                        composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+
+                return g0_2.a;
+            }
+
+            case 23: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                ReportEvdeViaBradaRelViewModel subsidiaryViewModel =
+                        (ReportEvdeViaBradaRelViewModel) this.first;
+
+                e8.a_2 gotItAction = (e8.a_2) this.second;
+
+                Composer composer = composerArg;
+                int changedFlags = this.changed | 1;
+
+                ReportEvdeViaBradaRelRouteKt
+                        .ReportEvdeViaBradaRelRoute(
+                                subsidiaryViewModel,
+                                (e8.a_2) gotItAction,
+                                composer,
+                                RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+
+                return g0_2.a;
+            }
+
+            case 24: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                SimCardOperator operatorValue =
+                        (SimCardOperator) this.first;
+
+                e8.c onOperatorSelected =
+                        (e8.c) this.second;
+
+                Composer composer = composerArg;
+                int changedFlags = this.changed | 1;
+
+                SimCardOperatorSheet.SimCardItem(
+                        operatorValue,
+                        onOperatorSelected,
+                        composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+
+                return g0_2.a;
+            }
+
+            case 25: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                TorviToInquiryViewModel inquiryViewModel = (TorviToInquiryViewModel) this.first;
+
+                // The only case whose callback is cast to e8.h.
+                e8.h navCallback = (e8.h) this.second;
+
+                Composer target = composerArg;
+
+                TorviToInquiryKt.TorviToInquiryRoute(
+                        inquiryViewModel,
+                        navCallback,
+                        target,
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+
+                return g0_2.a;
+            }
+
+            case 26: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                Modifier modifier = (Modifier) this.first;
+
+                // The label is a plain String captured in second.
+                String labelText = (String) this.second;
+
+                Composer target = composerArg;
+
+                EvrabexPreviewRouteKt.AddressKeyValue(
+                        modifier,
+                        labelText,
+                        target,
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+
+                return g0_2.a;
+            }
+
+            case 27: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                Modifier valueModifier = (Modifier) this.first;
+
+                // second holds the signature image passed to the composable.
+                Bitmap signatureBitmap = (Bitmap) this.second;
+
+                Composer target = composerArg;
+
+                EvrabexPreviewRouteKt.SignatureKeyValue(
+                        valueModifier,
+                        signatureBitmap,
+                        target,
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+
+                return g0_2.a;
+            }
+            case 28: {
+                Composer composerArg = (Composer) o;
+                ((Integer) o2).intValue();
+
+                CreateUserResultViewModel viewModelRef =
+                        (CreateUserResultViewModel) this.first;
+
+                e8.a_2 actionCallback =
+                        (e8.a_2) this.second;
+
+                Composer target = composerArg;
+
+                CreateUserResultComposables.ResultRoute(
+                        viewModelRef,
+                        (e8.a_2) actionCallback,
+                        target,
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+
+                return g0_2.a;
+            }
+
+            // Any id above 28 or below 0 lands here and restarts the special organization route.
+            default: {
+                SpecialOrganizationViewModel specialOrganizationViewModel =
+                        (SpecialOrganizationViewModel) this.first;
+
+                e8.c onNavigate = (e8.c) this.second;
+
+                Composer composer = (Composer) o;
+                ((Integer) o2).intValue();
+                // Same forced-recompose flags as the numbered cases.
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+
+                SpecialOrganizationRouteKt.SpecialOrganizationRoute(
+                        specialOrganizationViewModel,
+                        onNavigate,
+                        composer,
+                        changedFlags);
+
+                return g0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.alert.mapping
+
+import screen.alert.domain.ContentType
+import domain.DisplayFrequency
+import entity.ScreenAlertEntity
+import mobile.banking.datastore.model.ScreenAlertCacheItem
+
+/**
+ * Converts a stored alert entity into a cache item, turning the raw frequency and content type
+ * values into their domain types.
+ */
+fun ScreenAlertEntity.toScreenAlertCacheItem() = ScreenAlertCacheItem(
+    version = version,
+    title = title,
+    message = message,
+    frequency = DisplayFrequency.from(frequency),
+    contentType = ContentType.from(contentType),
+)

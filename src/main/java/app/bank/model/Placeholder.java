@@ -1,0 +1,8 @@
+package app.bank.model;
+
+/**
+ * Empty class with no members.
+ */
+public final class Placeholder
+{
+}

@@ -1,0 +1,23 @@
+package app.bank2
+
+import json.JsonField
+
+/**
+ * One branch entry; flags are nullable Booleans, so absence differs from false.
+ */
+internal data class BranchApiEntity(
+    @JsonField("code")
+    val code: String? = null,
+
+    @JsonField("name")
+    val name: String? = null,
+
+    @JsonField("isDefault")
+    val isDefault: Boolean? = null,
+
+    @JsonField("isVirtual")
+    val isVirtual: Boolean? = null,
+
+    @JsonField("includeDeliveryService")
+    val includeDeliveryService: Boolean? = null
+)

@@ -1,0 +1,17 @@
+package app.bank2
+
+import json.JsonField
+
+/**
+ * The realBranches JSON key maps to branchList; only that list is exposed, and it may be null.
+ */
+internal data class BranchListResponseApiEntity(
+    @JsonField("timestamp")
+    private val timestamp: Long? = null,
+
+    @JsonField("clientRequestId")
+    private val clientRequestId: String? = null,
+
+    @JsonField("realBranches")
+    val branchList: List<BranchApiEntity>? = null,
+)

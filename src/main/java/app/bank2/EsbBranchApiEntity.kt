@@ -1,0 +1,14 @@
+package app.bank2
+
+import json.JsonField
+
+/**
+ * Branch entry from the branches list, with only code and name, both nullable.
+ */
+internal data class EsbBranchApiEntity(
+    @JsonField("branchCode")
+    val branchCode: String? = null,
+
+    @JsonField("branchName")
+    val branchName: String? = null,
+)

@@ -1,0 +1,17 @@
+package app.bank2
+
+import json.JsonField
+
+/**
+ * Exposes only the branches list, which is null when the key is absent.
+ */
+internal data class EsbBranchListResponseApiEntity(
+    @JsonField("timestamp")
+    private val timestamp: Long? = null,
+
+    @JsonField("clientRequestId")
+    private val clientRequestId: String? = null,
+
+    @JsonField("branches")
+    val branches: List<EsbBranchApiEntity>? = null,
+)

@@ -1,0 +1,15 @@
+package app.bank2
+
+import d5.b_2
+
+/**
+ * items may be null rather than empty when the response omits them.
+ */
+data class GeneralCategoryResponseApiEntity(
+    @b_2("timestamp")
+    val timestamp :Long?= null,
+    @b_2("clientRequestId")
+    val clientRequestId: String?= null,
+    @b_2("items")
+    val items: List<GeneralCategoryItemResponseApiEntity>?= null
+)

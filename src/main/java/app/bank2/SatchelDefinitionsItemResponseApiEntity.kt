@@ -1,0 +1,15 @@
+package app.bank2
+
+import d5.b_2
+
+/**
+ * All three fields are optional; className arrives as a plain string from the response.
+ */
+data class SatchelDefinitionsItemResponseApiEntity(
+    @b_2("displayName")
+    val displayName: String?= null,
+    @b_2("name")
+    val name: String?= null,
+    @b_2("className")
+    val className: String?= null
+)

@@ -1,0 +1,18 @@
+package app.bank2
+
+import d5.b_2
+
+/**
+ * Definitions and status are separate lists; nothing here pairs a definition with a status entry
+ * by position.
+ */
+data class SatchelDefinitionsResponseApiEntity(
+    @b_2("timestamp")
+    val timestamp: Long?= null,
+    @b_2("clientRequestId")
+    val clientRequestId: String?= null,
+    @b_2("definitions")
+    val definitions: List<SatchelDefinitionsItemResponseApiEntity>?= null,
+    @b_2("status")
+    val status: List<SatchelStatusItemResponseApiEntity>?= null
+)

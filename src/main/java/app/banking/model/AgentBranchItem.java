@@ -1,0 +1,39 @@
+package app.banking.model;
+
+import app.bank.model.RequestData;
+
+import java.io.Serializable;
+
+public final class AgentBranchItem extends RequestData {
+    public boolean visible;
+
+    public int priority;
+
+    public boolean cancelled;
+
+    public String tag;
+
+    public long timestamp;
+
+    /**
+     * priority starts at -1 and cancelled at false; visible is left false.
+     */
+    public AgentBranchItem(int groupId, String title, String subtitle, int icon, int type, Object data, long timestamp) {
+        super(groupId, title, subtitle, icon, type, data);
+        this.priority = -1;
+        this.cancelled = false;
+        this.timestamp = timestamp;
+    }
+
+    public AgentBranchItem(int groupId, String title, String subtitle, int icon, int type, Serializable data, String tag, long timestamp) {
+        // Delegating first means tag is set after the other fields are filled.
+        this(groupId, title, subtitle, icon, type, data, timestamp);
+        this.tag = tag;
+    }
+
+    /**
+     * This constructor does not set priority to -1, so it stays 0.
+     */
+    public AgentBranchItem() {
+    }
+}

@@ -1,0 +1,55 @@
+package app.banking.model;
+
+import d5.b_2;
+
+public class CardLimitItem {
+    @b_2("id")
+    private String id;
+
+    @b_2("name")
+    private String name;
+
+    @b_2("checked")
+    private boolean checked;
+
+    /**
+     * The annotated key is "disable", but the accessors are named isDisabled and setDisabled.
+     */
+    @b_2("disable")
+    private boolean disable = false;
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    /**
+     * checked is false until set or read in.
+     */
+    public final boolean isChecked() {
+        return this.checked;
+    }
+
+    public final boolean isDisabled() {
+        return this.disable;
+    }
+
+    public final void setChecked(boolean z) {
+        this.checked = z;
+    }
+
+    public final void setDisabled(boolean z) {
+        this.disable = z;
+    }
+
+    public final void setId(String str) {
+        this.id = str;
+    }
+
+    public final void setName(String str) {
+        this.name = str;
+    }
+}

@@ -1,0 +1,20 @@
+package app.banking.model;
+
+import java.io.Serializable;
+
+public final class MergingAuthResponse implements Serializable {
+
+    public String key;
+
+    public String value;
+
+    public String group;
+
+    /**
+     * Defaults before assignment: position -1 and selected FALSE; selected can still be set to
+     * null.
+     */
+    public int position = -1;
+
+    public Boolean selected = Boolean.FALSE;
+}

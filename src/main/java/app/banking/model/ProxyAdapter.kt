@@ -1,0 +1,583 @@
+package app.banking.model
+
+import an0.t0
+import android.content.ContentResolver
+import android.content.Context
+import android.content.res.AssetManager
+import android.content.res.Resources
+import android.graphics.Typeface
+import android.net.Uri
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
+import bankuser.BankUserDaoImpl
+import com.bumptech.glide.load.data.DataFetcher
+import com.google.android.material.bottomappbar.BottomAppBar
+import com.google.android.material.internal.CollapsingTextHelper
+import com.google.android.material.internal.ViewUtils
+import config.MapBuilder
+import databinding.InputRowBindingImpl
+import databinding.SayadChequeAcceptBindingImpl
+import databinding.SayadChequeParentBindingImpl
+import databinding.TextInputBindingImpl
+import datasource.DestinationDepositRemoteDataSource
+import dto.AddDestinationDepositRequest
+import dto.DeleteDestinationDepositsRequest
+import dto.DestinationDepositItem
+import entity.LoanPayInstallmentEntity
+import io.sentry.b2_2
+import io.sentry.c2_2
+import io.sentry.g1_2
+import java.io.Serializable
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.security.MessageDigest
+import java.util.Collections
+import java.util.concurrent.CompletableFuture
+import kotlin.coroutines.Continuation
+import loaninstallment.LoanPayInstallmentDaoImpl
+import loaninstallment.StatementBlock
+import local.LocalDao
+import mobile.banking.data.notebook.cyderex.api.abstraction.CydeRexWebService
+import mobile.banking.util.TextUtil
+import mobile.banking.view.InputRowComponent
+import mobile.core.model.notebook.CydeRexDomainEntity
+import org.bouncycastle.crypto.c0_2
+import repository.BankUserRepository
+import tk0.d1_2
+import tk0.e1_2
+import transaction.DaoBlock
+
+// One class serving many roles; kind selects the role and delegate holds its state.
+class ProxyAdapter :
+    an0.h,
+    ViewUtils.OnApplyWindowInsetsListener,
+    y3.a_2,
+    c0_2,
+    g1.q_2,
+    g1.a_2,
+    g1.c0_2,
+    c2_2,
+    a1.j,
+    InverseBindingListener,
+    Cloneable {
+
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            16 ->
+            {
+                this.delegate = HashMap<Any?, Any?>()
+
+            }
+
+            22 ->
+            {
+                this.delegate = run {
+                    val value =
+                        if (!io.sentry.util.c.a && io.sentry.util.c.b) {
+                        g1_2(7)
+                    } else {
+                        g1_2(8)
+                    }
+                    value
+                }
+
+            }
+
+            23 ->{
+                this.delegate = ByteBuffer.allocate(4)
+
+            }
+
+            else -> {
+                this.delegate = t00.a_2(u5.a_2.o)
+
+            }
+        }
+    }
+
+    @JvmField
+    val kind: Int
+    @JvmField
+    var delegate:Any? = null
+
+
+    constructor(builder: MapBuilder) {
+        this.kind = 8
+        // The map is copied before wrapping, so later changes to the builder do not show through.
+        this.delegate = Collections.unmodifiableMap(HashMap(builder.entries as HashMap<Any?, Any?>))
+
+    }
+
+    constructor(dao: LoanPayInstallmentDaoImpl) {
+        this.kind = 21
+        this.delegate = dao
+    }
+    constructor(dao: LocalDao) {
+        this.kind = 28
+        this.delegate = dao
+    }
+
+    constructor(delegate:Any?,kind:Int) {
+        this.kind = kind
+        this.delegate = delegate
+    }
+
+    companion object {
+        @JvmField
+        var instance: ProxyAdapter? = null
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): ProxyAdapter? {
+            if (instance == null) {
+                // Lazily creates one shared kind-0 instance; the lock makes first creation happen
+                // once.
+                instance = ProxyAdapter(0, false)
+            }
+            return instance
+        }
+    }
+
+
+
+    override fun c(call: an0.e, error: Throwable) {
+
+        when (kind) {
+            2 -> (delegate as CompletableFuture<Any?>).completeExceptionally(error)
+            else -> (delegate as Continuation<Any?>).resumeWith(Result.failure(error))
+        }
+    }
+
+
+    override fun a(typeface: Typeface?) {
+        val view: CollapsingTextHelper = delegate as CollapsingTextHelper
+        if (view.o(typeface)) {
+            view.i(false)
+        }
+    }
+
+
+    public override fun clone(): Any {
+        return when (kind) {
+            0 -> {
+                // The kind-0 instance is the shared singleton, so copying it is refused.
+                throw CloneNotSupportedException()
+            }
+
+            else -> {
+                super.clone()
+            }
+        }
+    }
+
+    /**
+     * Computes an X448 shared secret into secret (56 bytes) from the private key held in delegate
+     * and the peer's public key; the ladder works on 16-limb field elements.
+     */
+    override fun d(publicKey: tk0.b_2, secret: ByteArray) {
+        val privateKey = delegate as d1_2
+        val peerKey = publicKey as e1_2
+        val u = ByteArray(56)
+        System.arraycopy(peerKey.d, 0, u, 0, 56)
+        val privateBytes = privateKey.d
+        val scalar = IntArray(14)
+        // Packs the 56 private-key bytes little-endian into 14 32-bit words, e.g. bytes 01 00 00
+        // 00 give scalar[0] = 1.
+        for (i in 0 until 14) {
+            val offset = i * 4
+            val low = privateBytes[offset].toInt() and 0xff or ((privateBytes[offset + 1].toInt() and 0xff) shl 8)
+            scalar[i] = ((privateBytes[offset + 2].toInt() and 0xff) shl 16) or low or (privateBytes[offset + 3].toInt() shl 24)
+        }
+        // Clamp the scalar
+        scalar[0] = scalar[0] and 3.inv()
+        // Sets the top bit (bit 447) so the ladder always starts from a fixed bit length.
+        scalar[13] = scalar[13] or Int.MIN_VALUE
+        val x1 = IntArray(16)
+        sl0.a_2.l(u, x1)
+        val x2 = IntArray(16)
+        sl0.a_2.i(0, 0, x1, x2)
+        val z2 = IntArray(16)
+        z2[0] = 1
+        val x3 = IntArray(16)
+        x3[0] = 1
+        val z3 = IntArray(16)
+        val t1 = IntArray(16)
+        val t2 = IntArray(16)
+        // The ladder walks bits 446 down to 2; the two lowest bits were cleared by clamping and
+        // are handled by the two doublings after the loop.
+        var bit = 447
+        // swap starts at 1 because bit 447 is known to be set, so the first conditional swap
+        // compares against that bit.
+        var swap = 1
+
+        // Montgomery ladder over the scalar bits
+        while (true) {
+            sl0.a_2.b(x3, z3, t1)
+            sl0.a_2.P(x3, z3, x3)
+            sl0.a_2.b(x2, z2, z3)
+            sl0.a_2.P(x2, z2, x2)
+            sl0.a_2.E(t1, x2, t1)
+            sl0.a_2.E(x3, z3, x3)
+            sl0.a_2.M(z3, z3)
+            sl0.a_2.M(x2, x2)
+            sl0.a_2.P(z3, x2, t2)
+            sl0.a_2.C(t2, z2, 39082)
+            sl0.a_2.b(z2, x2, z2)
+            sl0.a_2.E(z2, t2, z2)
+            sl0.a_2.E(x2, z3, x2)
+            sl0.a_2.P(t1, x3, z3)
+            sl0.a_2.b(t1, x3, x3)
+            sl0.a_2.M(x3, x3)
+            sl0.a_2.M(z3, z3)
+            sl0.a_2.E(z3, x1, z3)
+            bit--
+
+            val keyBit = scalar[bit ushr 5] ushr (bit and 0x1f) and 1
+            // Swapping on the XOR of the previous and current bit keeps the swap pattern
+            // independent of branches on key bits.
+            val doSwap = swap xor keyBit
+
+            sl0.a_2.k(x2, x3, doSwap)
+            sl0.a_2.k(z2, z3, doSwap)
+
+            // Once bits above 1 are consumed, two plain doublings account for the cleared low
+            // bits, then the result is inverted and normalised.
+            if (bit < 2) {
+                for (i in 0..1) {
+                    val sum = IntArray(16)
+                    val diff = IntArray(16)
+
+                    sl0.a_2.b(x2, z2, sum)
+                    sl0.a_2.P(x2, z2, diff)
+                    sl0.a_2.M(sum, sum)
+                    sl0.a_2.M(diff, diff)
+                    sl0.a_2.E(sum, diff, x2)
+                    sl0.a_2.P(sum, diff, sum)
+                    sl0.a_2.C(sum, z2, 39082)
+                    sl0.a_2.b(z2, diff, z2)
+                    sl0.a_2.E(z2, sum, z2)
+                }
+                sl0.a_2.y(z2, z2)
+                sl0.a_2.E(x2, z2, x2)
+                sl0.a_2.J(1, x2)
+                sl0.a_2.J(-1, x2)
+                sl0.a_2.r(secret, x2)
+                var acc = 0
+                // ORs every output byte so an all-zero shared secret, which arises from a
+                // low-order peer point, is detected without an early exit.
+                for (i in 0 until 56) {
+                    acc = acc or secret[i].toInt()
+                }
+                if (acc == 0) {
+                    throw IllegalStateException("X448 agreement failed")
+                }
+                return
+            }
+            swap = keyBit
+        }
+    }
+
+    override fun p(): Int {
+
+        // X448 keys and secrets are 56 bytes.
+        return 56
+    }
+
+
+    override fun k(parameters: tk0.b_2) {
+        this.delegate = parameters as d1_2
+    }
+
+
+    override fun g(
+        uri: Uri
+    ): DataFetcher<*> {
+        return com.bumptech.glide.load.data.n(1, uri, (delegate as ContentResolver))
+    }
+
+    @Throws(k5.b_2::class)
+    fun applyCipherBytes(bytes: ByteArray, start: Int, dataCount: Int, length: Int, type: Int) {
+        val total: Int = dataCount + length
+        // type 0 uses every byte; type 1 or 2 uses only even or odd offsets, halving the buffer,
+        // e.g. total 10 with type 2 gives indices 1,3,5,7,9 into ret[0..4].
+        val step = if (type == 0) 1 else 2
+        val ret = IntArray(total / step)
+        var index = 0
+        while (index < total) {
+            if (type == 0 || index % 2 == type - 1) {
+                ret[index / step] = bytes[index + start].toInt() and 255
+            }
+            index++
+        }
+        try {
+            (delegate as t00.a_2).d(length / step, ret)
+        } catch (e: u5.c) {
+            // Any u5.c from the step is turned into k5.b_2 so callers see one exception type.
+            throw k5.b_2.a()
+        }
+        var position = 0
+        while (position < dataCount) {
+            if (type == 0 || position % 2 == type - 1) {
+                bytes[position + start] = ret[position / step].toByte()
+            }
+            position++
+        }
+    }
+
+    override fun onApplyWindowInsets(
+        view: View,
+        windowInsetsCompat: WindowInsetsCompat,
+        evaluator: ViewUtils.RelativePadding
+    ): WindowInsetsCompat {
+
+        val view1: BottomAppBar = delegate as BottomAppBar
+        // Each inset is only stored when the matching padding flag is on; a left or right change
+        // restarts the bar's animations.
+        if (view1.Q) {
+            view1.R1 = windowInsetsCompat.getSystemWindowInsetBottom()
+        }
+        val animating: Boolean = view1.U
+        val left: Boolean = if (animating) view1.T1 != windowInsetsCompat.getSystemWindowInsetLeft() else false
+        if (animating) {
+            view1.T1 = windowInsetsCompat.getSystemWindowInsetLeft()
+        }
+        val animating1: Boolean = view1.F1
+        val right: Boolean = if (animating1) view1.S1 != windowInsetsCompat.getSystemWindowInsetRight() else false
+        if (animating1) {
+            view1.S1 = windowInsetsCompat.getSystemWindowInsetRight()
+        }
+        // Both animators are cancelled before the position updates so a running animation does not
+        // overwrite the new layout.
+        if (left || right) {
+            val hideAnimator = view1.s
+            hideAnimator?.cancel()
+            val showAnimator = view1.q
+            showAnimator?.cancel()
+            view1.l()
+            view1.k()
+        }
+        return windowInsetsCompat
+    }
+
+
+    override fun h(call: an0.e, response: t0) {
+        when (kind) {
+            2 -> {
+                val future = delegate as CompletableFuture<Any?>
+                if (response.a.isSuccessful) {
+                    future.complete(response.b)
+                } else {
+                    future.completeExceptionally(an0.q_2(response))
+                }
+            }
+            else -> {
+                val continuation = delegate as Continuation<Any?>
+                if (response.a.isSuccessful) {
+                    val body = response.b
+                    if (body == null) {
+                        // A successful response with a null body is reported as a failure naming
+                        // the service and method, since the caller expected a non-null value.
+                        val invocation = call.request().tag(an0.v_2::class.java)!!
+                        val service = invocation.a
+                        val method = invocation.c
+                        continuation.resumeWith(Result.failure(p7.f("Response from " + service.getName() + "." + method.getName() + " was null but response body type was declared as non-null")))
+                    } else {
+                        continuation.resumeWith(Result.success(body))
+                    }
+                } else {
+                    continuation.resumeWith(Result.failure(an0.q_2(response)))
+                }
+            }
+        }
+    }
+
+    override fun f(
+        bArr: ByteArray,
+        obj: Any?,
+        messageDigest: MessageDigest
+    ) {
+        // A null obj leaves the digest untouched, not even fed bArr.
+        val integer: Int = obj as Int? ?: return
+        messageDigest.update(bArr)
+        // The 4-byte buffer is shared, so rewinding and writing the int must happen under its lock
+        // or concurrent callers would mix values.
+        synchronized(delegate as ByteBuffer) {
+            (delegate as Buffer).position(0)
+            messageDigest.update(
+                (delegate as ByteBuffer).putInt(integer)
+                    .array())
+        }
+    }
+
+
+    override fun m(
+        manager: AssetManager,
+        path: String
+    ): DataFetcher<*> {
+        return com.bumptech.glide.load.data.k(manager, path, 1)
+    }
+
+    override fun u(factory: g1.x_2): g1.p_2 {
+        when (kind) {
+            15 -> {
+
+                val loaderFactory = g1.b_2(
+                    delegate as AssetManager,
+                    this
+                )
+                return loaderFactory
+            }
+            17 -> {
+                val loaderFactory = g1.b_2(
+                    delegate as Resources,
+                    g1.b0.b
+                )
+                return loaderFactory
+            }
+            18 -> {
+                val loaderFactory = g1.d0_2(this)
+                return loaderFactory
+            }
+            else -> {
+                val loaderFactory = g1.l(
+                    delegate as Context, 2
+                )
+                return loaderFactory
+            }
+        }
+
+    }
+
+    override fun o(): b2_2 {
+        return (delegate as c2_2).o()
+    }
+
+
+
+    override fun onChange()  {
+        when (kind) {
+            24 -> {
+                val binding = delegate as SayadChequeAcceptBindingImpl
+                val setTextString = TextViewBindingAdapter.getTextString(
+                    binding.nationalCodeEditText
+                )
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    viewModel.chequeRequest.setNationalCode(
+                        TextUtil.normalize(
+                            setTextString
+                        )
+                    )
+                }
+            }
+            25 -> {
+                val binding = delegate as SayadChequeParentBindingImpl
+                val checked = binding.checkBox.isChecked
+                val parentViewModel = binding.viewModel
+                if (parentViewModel != null) {
+                    parentViewModel.checked = checked
+                }
+
+            }
+            26 -> {
+                val binding = delegate as TextInputBindingImpl
+                val setTextString = TextViewBindingAdapter.getTextString(binding.textView)
+                val inputState = binding.state
+                if (inputState != null) inputState.text = setTextString
+
+            }
+            else -> {
+                val binding = delegate as InputRowBindingImpl
+                val text = InputRowComponent.getText(
+                    binding.inputRow
+                )
+                val parentViewModel = binding.viewModel
+                if (parentViewModel != null) {
+                    parentViewModel.enteredValue = TextUtil.normalize(
+                        text
+                    )
+                }
+            }
+        }    }
+
+    suspend fun deleteDestinationDeposits(destinationIds: ArrayList<Any?>) {
+        val dataSource = delegate as DestinationDepositRemoteDataSource
+        (dataSource.service as CydeRexWebService).deleteMultipleCydeRex(
+            dataSource.header(),
+            DeleteDestinationDepositsRequest(destinationIds)
+        )
+    }
+
+    suspend fun fetchNonNullItems(): Serializable? {
+        val dataSource = delegate as DestinationDepositRemoteDataSource
+        // Only items whose details() is non-null are kept; a null list from the data source gives
+        // null, not an empty list.
+        val items = dataSource.getDestinationDeposits()
+        if (items != null) {
+            val list = ArrayList<DestinationDepositItem>()
+            for (item in items) {
+                if (item.details() != null) {
+                    list.add(item)
+                }
+            }
+            return list
+        }
+        return null
+    }
+
+    suspend fun addSoldeRex(entity: CydeRexDomainEntity): Any? {
+        val dataSource = delegate as DestinationDepositRemoteDataSource
+        val response = (dataSource.service as CydeRexWebService).addCydeRex(
+            dataSource.header(),
+            AddDestinationDepositRequest(entity.name, entity.depositNumber)
+        )
+        return response.data()
+    }
+
+    suspend fun deleteDestinationDepositsByFilter(filter: LoanPayInstallmentEntity): Any? {
+        val dao = delegate as LoanPayInstallmentDaoImpl
+        return performSuspending(dao.database, false, true, DaoBlock(16, dao, filter))
+    }
+
+    // Deletes the ids chunk by chunk and sums the deleted row counts.
+    suspend fun deleteLoanInstallments(ids: List<Any?>?): Int {
+        var total = 0
+        if (ids != null) {
+            // Deletes in chunks so each statement stays within the database's bound-argument
+            // limit.
+            for (item in q7.s_2.P(ids)) {
+                val chunk = item as List<*>?
+                val current = total
+                val dao = delegate as LoanPayInstallmentDaoImpl
+                val builder = StringBuilder()
+                builder.append("DELETE FROM loan_pay_installment_entity WHERE id IN (")
+                // A null chunk still gets one placeholder so the IN list is never empty SQL.
+                appendPlaceholders(builder, chunk?.size ?: 1)
+                val sql = builder.append(")").toString()
+                val deleted = performSuspending(dao.database, false, true, StatementBlock(sql, chunk, 0)) as Int?
+                total = current + (deleted ?: 0)
+            }
+        }
+        return total
+    }
+
+    suspend fun deleteBankUserEntities(bankIds: List<Any?>): Any? {
+        val dao = (delegate as BankUserRepository).dao as BankUserDaoImpl
+        val builder = StringBuilder()
+        builder.append("DELETE FROM destination_deposit_bank_user_entity WHERE id IN (")
+        // An empty bankIds produces "IN ()", which the database may reject.
+        appendPlaceholders(builder, bankIds.size)
+        val sql = builder.append(")").toString()
+        return performSuspending(dao.database, false, true, StatementBlock(sql, bankIds, 15))
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.banking.select
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import app.cardselect.DelegatingAction
+import app.theme.Colors2
+import app.theme.TextStyles
+import app.ui.widgets.SelectField
+
+@Composable
+fun JCSymeNexSelect(
+    modifier: Modifier,
+    textColor: Long = Colors2.text,
+    text: String = "",
+    backgroundColor: Long = Colors2.background,
+    borderColor: Long = TextStyles.border,
+    selected: Boolean,
+    subtitle: String,
+    selectedColor: Long = Colors2.accent,
+    labelColor: Long = TextStyles.border,
+    painter: Painter,
+    navigateToSelectSymeNex: () -> Unit
+) {
+    // Remembered per navigateToSelectSymeNex, so recompositions reuse the same action instance
+    // until the navigation lambda changes.
+    val oldCallback: () -> Unit = remember(navigateToSelectSymeNex) {
+        DelegatingAction(navigateToSelectSymeNex, 18)
+    }
+    Row(
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        SelectField(
+            modifier = modifier,
+            textColor = textColor,
+            text = text,
+            backgroundColor = backgroundColor,
+            borderColor = borderColor,
+            subtitle = subtitle,
+            iconColor = if (selected) selectedColor else Colors2.background,
+            labelColor = labelColor,
+            painter = painter,
+            onClick = oldCallback
+        )
+    }
+}

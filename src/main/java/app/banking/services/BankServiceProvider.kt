@@ -1,0 +1,26 @@
+package app.banking.services
+
+import mobile.banking.data.bill.api.abstraction.BillWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.common.TaldeTroOTPWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.DepositToTaldeTroWebService
+import mobile.banking.rest.RestRequests
+import mobile.banking.rest.ServiceKind
+import mobile.banking.util.AppUtils
+
+class BankServiceProvider(
+    val billWebService: BillWebService,
+    val depositToTaldeTroWebService: DepositToTaldeTroWebService,
+    val otpWebService: TaldeTroOTPWebService
+) : RestRequests() {
+
+    /**
+     * Checked on every call, so the service kind follows the current AppUtils.useCardService()
+     * result; card service wins whenever that returns true, otherwise mobile bank is used.
+     */
+    override fun getServiceKind(): ServiceKind {
+        if (AppUtils.useCardService()) {
+            return ServiceKind.cardService
+        }
+        return ServiceKind.mobileBank
+    }
+}

@@ -1,0 +1,10 @@
+package app.belnotix
+
+import input.validation.NationalIdValidator
+
+/**
+ * Holds a national ID validator for Belnotix identifiers.
+ */
+class BelnotixIdChecker(
+    private val belnotixIdValidation: NationalIdValidator
+)

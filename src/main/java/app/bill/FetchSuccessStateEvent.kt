@@ -1,0 +1,25 @@
+package app.bill
+
+/**
+ * Success results compare by their item lists, so equal lists give equal states.
+ */
+class FetchSuccessStateEvent(val items: List<BillReportEntity>) : ReportResultState {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FetchSuccessStateEvent) return false
+
+        if (items != other.items) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return items.hashCode()
+    }
+
+    override fun toString(): String {
+        return "FetchSuccess(list=$items)"
+    }
+
+}

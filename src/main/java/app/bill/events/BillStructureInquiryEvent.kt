@@ -1,0 +1,20 @@
+package app.bill.events
+
+/**
+ * depositNumber may be null; the event is still always valid.
+ */
+data class BillStructureInquiryEvent(val depositNumber: String?) : OrganizationStateMarker {
+
+    override val eventName: String
+        get() = "SpecialOrganizationStateEvent::BillStructureInquiryEvent"
+
+    override fun errorMessage(): String {
+        return "خطا در استعلام ساختار شناسه واریز سازمان های خاص"
+    }
+
+    /**
+     * No check on depositNumber here, so a null or blank value is sent as is.
+     */
+    override val isValid: Boolean
+        get() = true
+}

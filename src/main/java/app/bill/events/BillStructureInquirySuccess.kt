@@ -1,0 +1,8 @@
+package app.bill.events
+
+import bill.payment.BillStructureInquiryResponseDomainEntity
+
+/**
+ * Response is nullable, so consumers must handle a null result.
+ */
+data class BillStructureInquirySuccess(val response: BillStructureInquiryResponseDomainEntity?) : OrganizationEventSink

@@ -1,0 +1,22 @@
+package app.bill.inquiry2
+
+import androidx.compose.ui.text.AnnotatedString
+
+/**
+ * State of the deposit OTP step; defaults describe an idle screen with no messages.
+ */
+data class DepositOtpUiState(
+    val isLoading: Boolean = false,
+    val errorMessage: String? = null,
+    val successMessage: AnnotatedString? = null,
+    val shouldStartTimer: Boolean = false,
+) {
+    companion object {
+        /**
+         * Same as the no-argument constructor, since isLoading is already false by default.
+         */
+        val DEFAULT = DepositOtpUiState(
+            isLoading = false,
+        )
+    }
+}

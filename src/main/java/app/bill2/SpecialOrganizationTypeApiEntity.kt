@@ -1,0 +1,15 @@
+package app.bill2
+
+import json.JsonField
+
+/**
+ * Special Organization Type API Entity
+ */
+data class SpecialOrganizationTypeApiEntity(
+    @field:JsonField("code")
+    val code: String? = null,
+    @field:JsonField("name")
+    val name: String? = null,
+    @field:JsonField("depositNumber")
+    val depositNumber: String? = null
+)

@@ -1,0 +1,15 @@
+package app.bill2
+
+import json.JsonField
+
+/**
+ * Special Organization Types Response API Entity
+ */
+data class SpecialOrganizationTypesResponseApiEntity(
+    @field:JsonField("timestamp")
+    val timestamp: Long? = null,
+    @field:JsonField("clientRequestId")
+    val clientRequestId: String? = null,
+    @field:JsonField("specialOrganizationDeposits")
+    val organizations: List<SpecialOrganizationTypeApiEntity>? = null
+)

@@ -1,0 +1,16 @@
+package app.billpayment
+
+import json.JsonField
+
+/**
+ * Both fields are nullable with defaults, so an absent key leaves the field null.
+ */
+data class OtpBillPayment(
+    @JsonField("paymentId")
+    val paymentId: String? = null,
+    @JsonField("billNumber")
+    val billNumber: String? = null,
+) {
+    override fun toString(): String =
+        "OtpBillPaymentApiEntity(paymentId=$paymentId, billNumber=$billNumber)"
+}

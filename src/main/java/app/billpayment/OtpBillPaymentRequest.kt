@@ -1,0 +1,16 @@
+package app.billpayment
+
+import json.JsonField
+
+/**
+ * A null list and an empty list are distinct values and do not compare equal.
+ */
+data class OtpBillPaymentRequest(
+    @JsonField("depositNumber")
+    val depositNumber: String? = null,
+    @JsonField("billPaymentData")
+    val billPaymentData: List<OtpBillPayment>? = null,
+) {
+    override fun toString(): String =
+        "OtpBillPaymentRequestApiEntity(depositNumber=$depositNumber, billPaymentData=$billPaymentData)"
+}

@@ -1,0 +1,18 @@
+package app.billpayment
+
+import json.JsonField
+
+/**
+ * Every field defaults to null, so a partial response still builds without error.
+ */
+data class OtpBillPaymentResponse(
+    @JsonField("timestamp")
+    val timestamp: Long? = null,
+    @JsonField("clientRequestId")
+    val clientRequestId: String? = null,
+    @JsonField("result")
+    val result: String? = null,
+) {
+    override fun toString(): String =
+        "OtpBillPaymentResponseApiEntity(timestamp=$timestamp, clientRequestId=$clientRequestId, result=$result)"
+}

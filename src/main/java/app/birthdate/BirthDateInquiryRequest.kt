@@ -1,0 +1,16 @@
+package app.birthdate
+
+import serialization.JsonField
+
+data class BirthDateInquiryRequest(
+    @field:JsonField("birthDate")
+    private val birthDate: String? = null
+) {
+
+    override fun toString(): String {
+        // The label differs from the class name, so searches for this class will not match logged
+        // output.
+        return "EvraBexBirthDateInquiryRequestApiEntity(birthDate=$birthDate)"
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.cache.connection
+
+import androidx.sqlite.SQLiteConnection
+import app.cache.SourceCardCacheEntity
+import app.callback.ValueCallback
+
+class ConnectionAction(
+    val cached: DaoCache,
+    val entity: SourceCardCacheEntity,
+    val action: Int
+) : ValueCallback<SQLiteConnection, Any> {
+
+    /**
+     * Code 0 updates, code 1 deletes, and any other code inserts and returns the new row id.
+     */
+    override operator fun invoke(input: SQLiteConnection): Any {
+        return when (action) {
+            0 -> cached.updateAdapter.handle(input, entity)
+            1 -> cached.deleteAdapter.handle(input, entity)
+            else -> cached.insertAdapter.insertAndReturnId(input, entity)
+        }
+
+    }
+}

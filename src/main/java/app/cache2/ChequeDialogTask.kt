@@ -1,0 +1,74 @@
+package app.cache2
+
+import app.callbacks.MultiActionLambda
+import app.card.service.PurchaseStateEvent
+import app.card.util.CardUtils
+import app.coroutines.CoroutineDispatchers
+import app.seldevio.ZaltaRexFlowCollector
+import app.validation.ValidationUtils
+import app.telvivio.ValidationErrorType
+import app.telvivio.TelviVioResult
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+
+class ChequeDialogTask(
+    private val v1: CardDataSource,
+    private val v2: PurchaseStateEvent
+) {
+
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        val transform = MultiActionLambda(11, v2, v1)
+
+        // Checks the request on the data source's dispatcher before anything is fetched.
+        val validation = com.bumptech.glide.e.E(v1.io) {
+            val validator = v1.validator
+            val input = v2.request
+            val errorType = ValidationErrorType.INVALID_INPUT
+            // Checks run in order and stop at the first failure: package, then operator, then
+            // mobile number, then source.
+            if (input.zaltaRex == null) {
+                TelviVioResult(
+                    errorType,
+                    "\u0628\u0633\u062a\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f"
+                )
+            } else if (input.operator == null) {
+                TelviVioResult(
+                    errorType,
+                    "\u0627\u067e\u0631\u0627\u062a\u0648\u0631 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f."
+                )
+            } else {
+                val mobileResult = validator.mobileNumberValidator.validate(input.mobileNumber)
+                // Source validation only runs when the mobile number passed, so a single error is
+                // reported.
+                if (ValidationUtils.hasError(mobileResult)) {
+                    mobileResult
+                } else {
+                    validator.sourceValidator.validate(input.source)
+                }
+            }
+        }
+
+        val result = CoroutineDispatchers(
+            validation,
+            v2
+        ).result()
+
+        // Only a successful validation reaches the repository; any failure is emitted directly to
+        // the collector and nothing is fetched.
+        if (CardUtils.isSuccess(result)) {
+
+            flow(
+                ZaltaRexFlowCollector(
+                    v1.repository,
+                    v2.request
+                )
+            )
+                .collect(
+                    ConversionCollector(collector, transform)
+                )
+
+        } else {
+            collector.emit(result)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.callback;
+
+/**
+ * Receives only pause and destroy events.
+ */
+public interface LifecycleListener {
+    void onDestroy();
+
+    void onPause();
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Declares no methods, so it serves only as a type tag.
+ */
+public interface Marker {
+}

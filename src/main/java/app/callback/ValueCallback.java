@@ -1,0 +1,10 @@
+package app.callback;
+
+/**
+ * Carries an error object or a success value, both untyped.
+ */
+public interface ValueCallback {
+    void onError2(Object o);
+
+    void onSuccess(Object o);
+}

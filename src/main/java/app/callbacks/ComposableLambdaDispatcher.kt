@@ -1,0 +1,1053 @@
+package app.callbacks
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import androidx.navigation.NavType
+import androidx.navigation.serialization.RouteBuilder
+import androidx.navigation.serialization.RouteSerializerKt
+import billpayment.BillPaymentUiModel
+import common.button.LoginOkButton
+import cheque.ownerstatus.result.ChequeOwnerStatusResultUi
+import app.bridge.PelmeLiaDetailsSuccess
+import commonlambdas.ConstantLambda
+import app.ui.widgets.ImageWithDescription
+import app.ui.widgets.KeyValueViewKt
+import app.ui.widgets.TextTitleKt
+import dialer.DialPhoneLambda
+import internetpackageconfirm.ZaltaRexUiState
+import internet.purchase.ZaltaRexPurchaseResponseEntity
+import loan.model.LoanPayInstallmentResponse
+import mob.banking.android.R
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
+import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryViewModel
+import mobile.banking.util.AmountFormatter
+import mobile.banking.util.BankingUtils
+import mobile.banking.util.CardNumberUtil
+import mobile.banking.viewmodel.FocusUtils
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import mobile.core.model.cheque.inquiry.ChequeOwnerStatusResponseDomainEntity
+import mobile.core.model.torvito.ChargeType
+import navactions.NavControllerLambda
+import neobankregister.GalnoNixRoute
+import shared.CallbackHolder
+import shared.CapturingLambda
+import shared.ComposableItemLambda
+import simcardchargeconfirm.TorviToUiModel
+import app.simcard.charge.TorviToResponseEntity
+import simoperator.OperatorUi
+import app.callbacks2.ManageEvdeViaDepositKt
+import textutil.StringUtils
+import theme.AppColors
+import app.theme.AppTypography
+import theme.FontSizes
+import theme.IconSizes
+import theme.Spacing
+import app.ui.components.JCTimeLineKt
+
+/**
+ * Holds the captured value of one of several lambdas and runs the body selected by [caseIndex].
+ */
+class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * The value of caseIndex picks the body, and each body casts captured and p1 to p3 to the
+     * types it expects. A mismatch throws ClassCastException at the cast, before anything is
+     * drawn. In the composable cases p2 carries the Composer and p1 and p3 are ignored. Cases 2,
+     * 9, 12 and 14 use p1 or p3 as real arguments.
+     */
+    override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (caseIndex) {
+
+        0 -> {
+            val model = captured as BillPaymentUiModel
+            val composer = p2 as Composer
+
+            val padding = Spacing.horizontalPadding
+
+            Column(
+                modifier = Modifier.padding(top = padding, end = padding, bottom = Spacing.sectionSpacing),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.End
+            ) {
+                val info = model.navigationModel
+                // When there is no navigation model or no organization name, the generic "other"
+                // bill title is used.
+                val title = info?.selectedOrganizationName ?: stringResource(R.string.bill_Other, composer, 0)
+                val painterRes = painterResource(model.organizationIcon, composer, 0)
+                val iconSize = IconSizes.ticketIcon
+
+                ImageWithDescription.horizontalIconWithDescription(
+                    Modifier.padding(start = padding, bottom = padding),
+                    Arrangement.End,
+                    Alignment.CenterVertically,
+                    title,
+                    AppColors.titleText,
+                    TextAlign.Start,
+                    FontSizes.title,
+                    FontWeight.Medium,
+                    painterRes,
+                    Spacing.iconTextSpacing,
+                    iconSize,
+                    iconSize,
+                    null, null, 0, 0, null,
+                    composer, 12583344, 0, 126976
+                )
+
+                // Each optional row follows the same rule. A null value, or one that fails
+                // hasValue, drops the row entirely, with no placeholder.
+                val cydeRex = info?.cydeRex?.takeIf { StringUtils.hasValue(it) }
+                if (cydeRex != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = padding, bottom = padding),
+                        stringResource(R.string.transfer_Dest_Deposit, composer, 0),
+                        0L, 0L, cydeRex, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                val reason = info?.reason?.description?.takeIf { StringUtils.hasValue(it) }
+                if (reason != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = padding, bottom = padding),
+                        stringResource(R.string.transfer_Reason, composer, 0),
+                        0L, 0L, reason, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                // "-1" marks a missing bill id
+                val billId = info?.billId?.takeIf { StringUtils.hasValue(it) && it != "-1" }
+                if (billId != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = padding, bottom = padding),
+                        stringResource(R.string.bill_Id, composer, 0),
+                        0L, 0L, billId, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                val paymentId = info?.paymentId?.takeIf { StringUtils.hasValue(it) }
+                if (paymentId != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = padding, bottom = padding),
+                        stringResource(R.string.bill_Payment, composer, 0),
+                        0L, 0L, paymentId, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                // The amount goes through toString even when info or amount is null. In that case
+                // the formatter receives the text "null", and the row appears only if its result
+                // passes hasValue.
+                val amountStr = AmountFormatter.format((info?.amount).toString())?.takeIf { StringUtils.hasValue(it) }
+                if (amountStr != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(bottom = Spacing.amountSpacing),
+                        stringResource(mobile.module.compose.R.string.amount, composer, 0),
+                        0L, 0L, amountStr, 0L, FontWeight.Bold,
+                        painterResource(R.drawable.green_rial_without_padding, composer, 0),
+                        false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
+                    )
+                }
+
+                val srcDesc = info?.sourceDescription?.takeIf { StringUtils.hasValue(it) }
+                if (srcDesc != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = padding, bottom = padding),
+                        stringResource(R.string.transfer_Description_Source, composer, 0),
+                        0L, 0L, srcDesc, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                val destDesc = info?.destinationDescription?.takeIf { StringUtils.hasValue(it) }
+                if (destDesc != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = padding, bottom = padding),
+                        stringResource(R.string.transfer_Description_Destination, composer, 0),
+                        0L, 0L, destDesc, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                // An extra input pair is shown only when both key and value pass hasValue. A null
+                // extraInput shows nothing, and entries keep their list order.
+                info?.extraInput?.forEach { item ->
+                    if (StringUtils.hasValue(item.key) && StringUtils.hasValue(item.value)) {
+                        KeyValueViewKt.keyValue(
+                            Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.horizontalPadding),
+                            item.key ?: stringResource(R.string.unknown, composer, 0),
+                            0L, 0L,
+                            item.value ?: stringResource(R.string.unknown, composer, 0),
+                            0L, FontWeight.Bold, null, false, null, null,
+                            0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                        )
+                    }
+                }
+            }
+        }
+        1 -> {
+            val model1 = captured as SourceCardResponseDomainModel
+            val composer = p2 as Composer
+
+            // A missing subsidiary deposit list counts as zero rather than hiding the counter.
+            ManageEvdeViaDepositKt.DrabeZaCount(
+                model1.subsidiaryDeposits?.size ?: 0,
+                composer,
+                0
+            )
+        }
+        // The three arguments are forwarded in their call order. p1 must be an Int, p2 a String
+        // and p3 a NavType, otherwise the cast throws first.
+        2 -> RouteSerializerKt.d(
+            captured as RouteBuilder<*>,
+            p1 as Int,
+            p2 as String,
+            p3 as NavType<*>
+        )
+        3 -> {
+            val model = captured as PelmeLiaDetailsSuccess
+            val composer = p2 as Composer
+
+            val details = model.details
+            val items = details?.reminders
+            items?.forEachIndexed { idx, item ->
+                // The second word of the date-time text, computed once and kept across recompositions
+                var cachedTime = composer.rememberedValue()
+                // The time text is computed only while the slot still holds Composer.Empty.
+                // Afterwards the stored value is reused even if item.dateTime changes, because
+                // nothing here compares the old and new text.
+                if (cachedTime == Composer.Empty) {
+                    // Splits on single spaces and keeps the second piece. For example, "day 14:30"
+                    // gives "14:30", and "day 14:30 x" still gives "14:30". A value with no space,
+                    // or a null dateTime, gives null, and null is stored as the remembered value.
+                    cachedTime = item.dateTime?.split(' ')?.getOrNull(1)
+                    composer.updateRememberedValue(cachedTime)
+                }
+                // A stored null is a valid remembered value and differs from Composer.Empty, so a
+                // missing time is not recomputed on later passes.
+                val chipText = cachedTime as String?
+                val timeText = item.dateTime ?: stringResource(R.string.unknown, composer, 0)
+                // When no second word was found, the chip shows the unknown text instead of being
+                // left blank.
+                val maskedChip = chipText ?: stringResource(R.string.unknown, composer, 0)
+                val headerPrefix = stringResource(R.string.calendar_reminder, composer, 0)
+                // Numbering starts at 1 for display. For example, the item at index 2 gets the
+                // header prefix followed by " 3".
+                val headerText = headerPrefix + " " + (idx + 1)
+                val timerIcon = painterResource(mobile.module.compose.R.drawable.ic_timer, composer, 0)
+                // The list is re-read from details rather than from items. It is the same
+                // reminders list that is being iterated.
+                val reminders = details.reminders
+                // Only the final reminder is marked as last, and TimelineItem receives this flag.
+                // An empty or null list never reaches this line because forEachIndexed does not
+                // run.
+                val isLast = reminders != null && idx == reminders.lastIndex
+
+                // The item content lambda captures the current reminder with case 5 of
+                // ComposableItemLambda. It is remembered through the runtime helper so that
+                // recomposition keeps a stable instance.
+                val rememberLambda = rememberComposableLambda(-742314411, true, ComposableItemLambda(item, 5), composer, 54)
+                var rememberedLambda = composer.rememberedValue()
+                // This second slot is filled once and never replaced, because it has no keys that
+                // could invalidate it. It also sits at a fixed position after the time slot, so
+                // the two must keep their order.
+                if (rememberedLambda == Composer.Empty) {
+                    rememberedLambda = androidx.navigation.e(24)
+                    composer.updateRememberedValue(rememberedLambda)
+                }
+
+                JCTimeLineKt.TimelineItem(
+                    Modifier.fillMaxWidth(),
+                    timeText,
+                    maskedChip,
+                    headerText,
+                    null,
+                    timerIcon,
+                    isLast,
+                    rememberLambda,
+                    rememberedLambda as (Any?) -> Unit,
+                    composer,
+                    113246214,
+                    16
+                )
+            }
+        }
+        4 -> {
+            val model = captured as ZaltaRexPurchaseResponseEntity?
+            val composer = p2 as Composer
+
+            Column(
+                modifier = Modifier,
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // The report id is shown only if present, and it is trimmed at its first dash
+                // before display.
+                var reportId = model?.reportId?.takeIf { StringUtils.hasValue(it) }
+                if (reportId != null) {
+                    val title = stringResource(R.string.report_Id, composer, 0)
+                    // Only the part after the dash is shown
+                    if (reportId.contains("-")) {
+                        val startIdx = reportId.indexOf("-")
+                        if (startIdx != -1) {
+                            reportId = reportId.substring(startIdx + 1)
+                        }
+                    }
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                        title, 0L, 0L, reportId, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                val cardNumber = model?.cardNumber?.takeIf { StringUtils.hasValue(it) }
+                if (cardNumber != null) {
+                    val title = stringResource(R.string.account_CardNo, composer, 0)
+                    // Only the masked form of the card number is displayed. The bank icon is
+                    // chosen from the raw number through its bank id.
+                    val maskedCard = CardNumberUtil.getMaskCardNumber(cardNumber)
+                    val iconPainter = painterResource(
+                        BankingUtils.getCardIconResource(FocusUtils.getBankIdFromCard(cardNumber)), composer, 0
+                    )
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                        title, 0L, 0L, maskedCard, 0L, FontWeight.Bold, iconPainter, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
+                    )
+                }
+
+                // The price with tax is formatted first. A null package or price leaves the row
+                // out if the formatter's result fails hasValue.
+                val validAmount = AmountFormatter.format(model?.zaltaRex?.priceWithTax)
+                    ?.takeIf { StringUtils.hasValue(it) }
+                // The caption label here differs from the generic amount label used in the other
+                // tickets, and it states that the amount includes tax.
+                if (validAmount != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(bottom = Spacing.itemSpacing),
+                        stringResource(R.string.internet_charge_amount_tax, composer, 0),
+                        0L, 0L, validAmount, 0L, FontWeight.Bold,
+                        painterResource(R.drawable.green_rial_without_padding, composer, 0),
+                        false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
+                    )
+                }
+
+                val dateStr = model?.transactionTime?.takeIf { StringUtils.hasValue(it) }
+                if (dateStr != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                        stringResource(R.string.transaction_time, composer, 0),
+                        0L, 0L, dateStr, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                val operator = model?.zaltaRex?.operator
+                if (operator != null) {
+                    val title = stringResource(R.string.charge_operator, composer, 0)
+                    // If the operator has no display name, the unknown text is shown. The operator
+                    // icon is still looked up for the same operator.
+                    val operDisp = OperatorUi.operatorName(operator, composer)
+                        ?: stringResource(R.string.unknown, composer, 0)
+                    val opLogo = painterResource(OperatorUi.operatorIcon(operator), composer, 0)
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                        title, 0L, 0L, operDisp, 0L, FontWeight.Bold, opLogo, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
+                    )
+                }
+
+                val seqNo = model?.sequenceNumber?.takeIf { StringUtils.hasValue(it) }
+                if (seqNo != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                        stringResource(R.string.report_Seq, composer, 0),
+                        0L, 0L, seqNo, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                val refNo = model?.referenceNumber?.takeIf { StringUtils.hasValue(it) }
+                if (refNo != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                        stringResource(R.string.report_Ref, composer, 0),
+                        0L, 0L, refNo, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                val mobNo = model?.mobileNumber?.takeIf { StringUtils.hasValue(it) }
+                if (mobNo != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                        stringResource(R.string.report_Mobile, composer, 0),
+                        0L, 0L, mobNo, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                val descStr = model?.zaltaRex?.description?.takeIf { StringUtils.hasValue(it) }
+                if (descStr != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                        stringResource(R.string.internet_report_type, composer, 0),
+                        0L, 0L, descStr, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                val stateStr = model?.status?.takeIf { StringUtils.hasValue(it) }
+                if (stateStr != null) {
+                    val title = stringResource(R.string.report_State, composer, 0)
+                    // Only the exact status "S" reads as success. Any other non-empty status,
+                    // including lowercase "s", is shown as failure.
+                    val stIdRes = if (stateStr == "S") R.string.report_Success else R.string.report_Fail
+                    val stIdVal = stringResource(stIdRes, composer, 0)
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                        title, 0L, 0L, stIdVal, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                val comm = model?.message?.takeIf { StringUtils.hasValue(it) }
+                if (comm != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding),
+                        stringResource(R.string.report_Message, composer, 0),
+                        0L, 0L, comm, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+            }
+        }
+        // This case renders the welcome header, the annotated welcome message, a spacer and the
+        // customer levels title, in that order, directly into the caller's layout.
+        5 -> {
+            val welcomeMsg = captured as AnnotatedString
+            val composerState = p2 as Composer
+
+            val descRowMod = Modifier.padding(bottom = Spacing.headerPadding)
+            val logoTitle = stringResource(R.string.welcome_to_bank, composerState, 0)
+            val iconLogo = painterResource(R.drawable.app_icon, composerState, 0)
+            val iconSize = 20.dp
+
+            // The icon click lambda is created once and never invalidated, because it captures
+            // nothing that could change.
+            var onIconClick = composerState.rememberedValue()
+            if (onIconClick == Composer.Empty) {
+                onIconClick = ConstantLambda(2)
+                composerState.updateRememberedValue(onIconClick)
+            }
+
+            ImageWithDescription.horizontalIconWithDescription(
+                descRowMod,
+                Arrangement.End,
+                Alignment.CenterVertically,
+                logoTitle,
+                AppColors.titleText,
+                0,
+                FontSizes.title,
+                FontWeight.Bold,
+                iconLogo,
+                0.0f,
+                iconSize,
+                iconSize,
+                null, null, 0, 0,
+                onIconClick as () -> Unit,
+                composerState, 12583344, 1572918, 61984
+            )
+
+            // The welcome message is passed with Int.MAX_VALUE in its third argument and aligned
+            // to the right.
+            TextTitleKt.AnnotatedText(
+                null,
+                welcomeMsg,
+                Int.MAX_VALUE,
+                AppColors.bodyText,
+                TextAlign.Right,
+                null,
+                null,
+                0L,
+                0,
+                composerState, 384, 481
+            )
+
+            Spacer(modifier = Modifier.size(Spacing.spacerWidth, Spacing.sectionSpacing))
+
+            TextTitleKt.SectionTitle(
+                Modifier.padding(bottom = Spacing.horizontalPadding),
+                stringResource(R.string.register_customer_levels_title, composerState, 0),
+                0L,
+                0,
+                0,
+                null,
+                0L,
+                0,
+                composerState, 0, 252
+            )
+        }
+        6 -> renderContinueButton(p2 as Composer)
+        7 -> renderTorviToTicket(p2 as Composer)
+        8 -> renderTorviToReport(p2 as Composer)
+        // Forwards the Throwable in p1 to the captured handler and returns Unit. A non-Throwable
+        // p1 fails the cast before the handler runs.
+        9 -> {
+            val callback = captured as (Throwable) -> Unit
+            callback.invoke(p1 as Throwable)
+            Unit
+        }
+        10 -> renderNewFeatureItem(p2 as Composer)
+        11 -> renderZaltaRexTicket(p2 as Composer)
+        12 -> dialPhoneModifier(p1 as Modifier, p2 as Composer)
+        13 -> renderEvraBexRegisterEntry(p2 as Composer)
+        14 -> {
+            val viewModel = captured as TaldeTroInquiryViewModel
+            val year = p1 as Int
+            val month = p2 as Int
+            // The year, month and day arrive as p1, p2 and p3 in that order and are passed to
+            // setDate unchanged.
+            val day = p3 as Int
+
+            val datePicker = viewModel.datePicker
+            // The calendar must be updated before the state copy below, because the selected date
+            // text is formatted from this same calendar.
+            datePicker.calendar.setDate(year, month, day)
+
+            // Only selectedDate changes; copy keeps every other field of the current view state.
+            // The cast assumes the view model currently holds a TaldeTroViewState.
+            viewModel.setViewState(
+                (viewModel.getViewState() as TaldeTroViewState).copy(
+                    selectedDate = CallbackHolder.formatDate(datePicker.calendar)
+                )
+            )
+        }
+        15 -> {
+            val model = captured as LoanPayInstallmentResponse?
+            val composer = p2 as Composer
+
+            Column(
+                modifier = Modifier,
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                var reportId = model?.reportId?.takeIf { StringUtils.hasValue(it) }
+                if (reportId != null) {
+                    val title = stringResource(R.string.report_Id, composer, 0)
+                    // Only the part after the dash is shown
+                    if (reportId.contains("-")) {
+                        val startIdx = reportId.indexOf("-")
+                        if (startIdx != -1) {
+                            reportId = reportId.substring(startIdx + 1)
+                        }
+                    }
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                        title, 0L, 0L, reportId, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                val transactionId = model?.transactionId?.takeIf { StringUtils.hasValue(it) }
+                if (transactionId != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                        stringResource(R.string.report_TransactionId, composer, 0),
+                        0L, 0L, transactionId, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                val depNum = model?.sourceDepositNumber?.takeIf { StringUtils.hasValue(it) }
+                if (depNum != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                        stringResource(R.string.loan_Deposit, composer, 0),
+                        0L, 0L, depNum, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                val loanNumber = model?.loanNumber?.takeIf { StringUtils.hasValue(it) }
+                if (loanNumber != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                        stringResource(R.string.loan_Number, composer, 0),
+                        0L, 0L, loanNumber, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                val loanName = model?.loanName?.takeIf { StringUtils.hasValue(it) }
+                if (loanName != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                        stringResource(R.string.loan_name, composer, 0),
+                        0L, 0L, loanName, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                // A null model or paidAmount gives a null string here, unlike the bill case, which
+                // passes the text "null".
+                val paidAmtStr = model?.paidAmount?.toString()
+                val paidAmount = AmountFormatter.format(paidAmtStr)?.takeIf { StringUtils.hasValue(it) }
+                if (paidAmount != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(bottom = Spacing.itemSpacing),
+                        stringResource(R.string.loan_Amount, composer, 0),
+                        0L, 0L, paidAmount, 0L, FontWeight.Bold,
+                        painterResource(R.drawable.green_rial_without_padding, composer, 0),
+                        false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
+                    )
+                }
+
+                val timeDateAppend = model?.transactionDate?.takeIf { StringUtils.hasValue(it) }
+                if (timeDateAppend != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                        stringResource(R.string.transaction_time, composer, 0),
+                        0L, 0L, timeDateAppend, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                val satchelTitle = model?.satchelTitle?.takeIf { StringUtils.hasValue(it) }
+                if (satchelTitle != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                        stringResource(R.string.transfer_Title_Satchel, composer, 0),
+                        0L, 0L, satchelTitle, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                val satchelDesc = model?.satchelDescription?.takeIf { StringUtils.hasValue(it) }
+                if (satchelDesc != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                        stringResource(R.string.transfer_Description_Satchel, composer, 0),
+                        0L, 0L, satchelDesc, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                val expired = model?.satchelExpiredDate?.takeIf { StringUtils.hasValue(it) }
+                if (expired != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                        stringResource(R.string.transfer_ExpDate, composer, 0),
+                        0L, 0L, expired, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                val stateStr = model?.state?.takeIf { StringUtils.hasValue(it) }
+                if (stateStr != null) {
+                    val title = stringResource(R.string.report_State2, composer, 0)
+                    // Here three outcomes are possible. "S" means success, "F" means failure, and
+                    // any other non-empty state is shown as registered.
+                    val stateValue = when (stateStr) {
+                        "S" -> stringResource(R.string.report_Success, composer, 0)
+                        "F" -> stringResource(R.string.report_Fail, composer, 0)
+                        else -> stringResource(R.string.report_Registered, composer, 0)
+                    }
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                        title, 0L, 0L, stateValue, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+
+                val comm = model?.transactionNote?.takeIf { StringUtils.hasValue(it) }
+                if (comm != null) {
+                    KeyValueViewKt.keyValue(
+                        Modifier.padding(start = Spacing.horizontalPadding),
+                        stringResource(R.string.report_Message, composer, 0),
+                        0L, 0L, comm, 0L, FontWeight.Bold, null, false, null, null,
+                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                    )
+                }
+            }
+        }
+        16 -> renderChequeOwnerStatus(p2 as Composer)
+        17 -> androidx.navigation.serialization.b_2(6, captured as z8.f, p2)
+
+        else -> {
+            (captured as z8.k).c()
+            Unit
+        }
+    }
+
+    private fun renderZaltaRexTicket(composer: Composer) {
+        val uiModel = captured as ZaltaRexUiState
+
+        val padding = Spacing.horizontalPadding
+
+        Column(
+            modifier = Modifier.padding(top = padding, end = padding, bottom = Spacing.sectionSpacing),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.End
+        ) {
+            val selectedPackage = uiModel.selectedPackage
+            // A package without a description gets an empty title, but the icon row is still
+            // drawn.
+            val titleText = selectedPackage?.description ?: ""
+            // The operator icon lookup also receives null when no package is selected.
+            val operatorIcon = painterResource(OperatorUi.operatorIcon(selectedPackage?.operator), composer, 0)
+            val iconSize = IconSizes.ticketIcon
+
+            ImageWithDescription.horizontalIconWithDescription(
+                Modifier.padding(start = padding, bottom = padding),
+                Arrangement.End,
+                Alignment.CenterVertically,
+                titleText,
+                AppColors.titleText,
+                TextAlign.Start,
+                FontSizes.title,
+                FontWeight.Medium,
+                operatorIcon,
+                Spacing.iconTextSpacing,
+                iconSize,
+                iconSize,
+                null, null, 0, 0, null,
+                composer, 12583344, 0, 126976
+            )
+
+            KeyValueViewKt.keyValue(
+                Modifier.padding(start = padding, bottom = padding),
+                stringResource(R.string.mobile_number, composer, 0),
+                0L, 0L, uiModel.mobileNumber.text, 0L, FontWeight.Bold, null, false, null, null,
+                0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+            )
+
+            val priceStr = AmountFormatter.format(uiModel.selectedPackage?.priceWithTax)
+            val priceStrValid = priceStr?.takeIf { StringUtils.hasValue(it) }
+            // The tax caption is tied to the price row, so both appear together or not at all.
+            if (priceStrValid != null) {
+                KeyValueViewKt.keyValue(
+                    Modifier.padding(bottom = Spacing.amountSpacing),
+                    stringResource(mobile.module.compose.R.string.amount, composer, 0),
+                    0L, 0L, priceStrValid, 0L, FontWeight.Bold,
+                    painterResource(R.drawable.green_rial_without_padding, composer, 0),
+                    false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
+                )
+
+                val taxText = stringResource(R.string.internet_charge_amount_tax, composer, 0)
+                // The label is wrapped in parentheses. For example, "incl. tax" becomes "(incl.
+                // tax)".
+                val taxTextBracketed = "($taxText)"
+                TextTitleKt.CaptionText(
+                    null,
+                    taxTextBracketed,
+                    0,
+                    0L,
+                    0,
+                    null,
+                    FontWeight.W400,
+                    FontSizes.caption,
+                    0,
+                    composer, 1572864, 317
+                )
+            }
+        }
+    }
+
+    private fun dialPhoneModifier(modifier: Modifier, composer: Composer): Modifier {
+        val phoneNumber = captured as String
+        val context: Context = composer.consume(LocalContext)
+        // The non-short-circuit or makes both changed checks run on every pass. Each check
+        // consumes a comparison slot, so skipping the second would shift slot positions whenever
+        // the phone number changed.
+        val changed = composer.changed(phoneNumber) or composer.changedInstance(context)
+        var clickHandler = composer.rememberedValue()
+        // The click handler is rebuilt whenever the number or the Context instance changes.
+        // Without this, a stale handler would keep dialling the old number with the old Context.
+        if (changed || clickHandler == Composer.Empty) {
+            clickHandler = DialPhoneLambda(phoneNumber, context)
+            composer.updateRememberedValue(clickHandler)
+        }
+        // The incoming modifier is extended rather than replaced, so callers keep whatever they
+        // chained before it.
+        return modifier.clickable(onClick = clickHandler as () -> Unit)
+    }
+
+    private fun renderTorviToTicket(composer: Composer) {
+        val uiModel = captured as TorviToUiModel
+
+        val padding = Spacing.horizontalPadding
+
+        Column(
+            modifier = Modifier.padding(top = padding, end = padding, bottom = Spacing.sectionSpacing),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.End
+        ) {
+            val hwTitle = stringResource(R.string.card_chargeCard2, composer, 0)
+            // The operator name is inserted into the string as is, so a null name appears as the
+            // text "null" after the title.
+            val hwCombinedTitle = "$hwTitle ${OperatorUi.operatorName(uiModel.operator, composer)}"
+            val hwIcon = painterResource(OperatorUi.operatorIcon(uiModel.operator), composer, 0)
+            val iconSize = IconSizes.ticketIcon
+
+            ImageWithDescription.horizontalIconWithDescription(
+                Modifier.padding(start = padding, bottom = padding),
+                Arrangement.End,
+                Alignment.CenterVertically,
+                hwCombinedTitle,
+                AppColors.titleText,
+                TextAlign.Start,
+                FontSizes.title,
+                FontWeight.Medium,
+                hwIcon,
+                Spacing.iconTextSpacing,
+                iconSize,
+                iconSize,
+                null, null, 0, 0, null,
+                composer, 12583344, 0, 126976
+            )
+
+            // The mobile number row appears only for TopUp charges. Other charge types show only
+            // the title and the amount.
+            if (uiModel.chargeType == ChargeType.TopUp) {
+                val mobNumLabel = stringResource(R.string.mobile_number, composer, 0)
+                KeyValueViewKt.keyValue(
+                    Modifier.padding(start = padding, bottom = padding),
+                    mobNumLabel, 0L, 0L, uiModel.mobileNumber.text, 0L, FontWeight.Bold, null, false, null, null,
+                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                )
+            }
+
+            val priceWithRial = AmountFormatter.format(uiModel.amount)?.takeIf { StringUtils.hasValue(it) }
+            if (priceWithRial != null) {
+                KeyValueViewKt.keyValue(
+                    Modifier.padding(bottom = Spacing.amountSpacing),
+                    stringResource(mobile.module.compose.R.string.amount, composer, 0),
+                    0L, 0L, priceWithRial, 0L, FontWeight.Bold,
+                    painterResource(R.drawable.green_rial_without_padding, composer, 0),
+                    false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
+                )
+            }
+        }
+    }
+
+    private fun renderContinueButton(composer: Composer) {
+        val onContinue = captured as () -> Unit
+        // The fixed 40 dp gap is placed before the button, above it in the caller's column.
+        Spacer(modifier = Modifier.height(40.dp))
+        val modifier = Modifier.fillMaxWidth()
+        val continueText = stringResource(R.string.cmd_continue, composer, 0)
+        // The wrapper is recreated only when the continue callback changes identity. Otherwise the
+        // remembered one is reused and the button's onClick stays stable across recompositions.
+        val changed = composer.changed(onContinue)
+        var onClickCached = composer.rememberedValue()
+        if (changed || onClickCached == Composer.Empty) {
+            onClickCached = CapturingLambda(onContinue, 22)
+            composer.updateRememberedValue(onClickCached)
+        }
+        LoginOkButton(modifier, continueText, false, null, onClickCached as () -> Unit, composer, 390)
+    }
+
+    private fun renderChequeOwnerStatus(composer: Composer) {
+        // The captured value must be a non-null ChequeOwnerStatusResponseDomainEntity; all
+        // rendering happens in OwnerStatusContent.
+        val state = captured as ChequeOwnerStatusResponseDomainEntity
+        ChequeOwnerStatusResultUi.OwnerStatusContent(state, composer, 0)
+    }
+
+    private fun renderEvraBexRegisterEntry(composer: Composer) {
+        val navController = captured as NavController
+        // changedInstance compares by identity, so a new NavController instance replaces the
+        // remembered back handler even if it would compare equal.
+        val changed = composer.changedInstance(navController)
+        var onBack = composer.rememberedValue()
+        if (changed || onBack == Composer.Empty) {
+            onBack = NavControllerLambda(navController, 15)
+            composer.updateRememberedValue(onBack)
+        }
+        GalnoNixRoute(onBack as () -> Unit, composer, 0)
+    }
+
+    private fun renderTorviToReport(composer: Composer) {
+        // A null response still draws an empty column, because every row checks its value
+        // separately.
+        val responseEntity = captured as TorviToResponseEntity?
+
+        Column(
+            modifier = Modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            var reportId = responseEntity?.reportId?.takeIf { StringUtils.hasValue(it) }
+            if (reportId != null) {
+                val title = stringResource(R.string.report_Id, composer, 0)
+                // Only the part after the dash is shown
+                if (reportId.contains("-")) {
+                    val dashIndex = reportId.indexOf("-")
+                    if (dashIndex != -1) {
+                        reportId = reportId.substring(dashIndex + 1)
+                    }
+                }
+                KeyValueViewKt.keyValue(
+                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                    title, 0L, 0L, reportId, 0L, FontWeight.Bold, null, false, null, null,
+                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                )
+            }
+
+            val rawCardNumber = responseEntity?.cardNumber?.takeIf { StringUtils.hasValue(it) }
+            if (rawCardNumber != null) {
+                val title = stringResource(R.string.account_CardNo, composer, 0)
+                val maskedCard = CardNumberUtil.getMaskCardNumber(rawCardNumber)
+                val cardIcon = painterResource(
+                    BankingUtils.getCardIconResource(FocusUtils.getBankIdFromCard(rawCardNumber)), composer, 0
+                )
+                KeyValueViewKt.keyValue(
+                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                    title, 0L, 0L, maskedCard, 0L, FontWeight.Bold, cardIcon, false, null, null,
+                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
+                )
+            }
+
+            val operator = responseEntity?.operator
+            if (operator != null) {
+                val title = stringResource(R.string.charge_operator, composer, 0)
+                val operatorName = OperatorUi.operatorName(operator, composer)
+                    ?: stringResource(R.string.unknown, composer, 0)
+                val operatorIcon = painterResource(OperatorUi.operatorIcon(operator), composer, 0)
+                KeyValueViewKt.keyValue(
+                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                    title, 0L, 0L, operatorName, 0L, FontWeight.Bold, operatorIcon, false, null, null,
+                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
+                )
+            }
+
+            // This amount row uses the charge type label rather than the generic amount label.
+            val priceFormatted = AmountFormatter.format(responseEntity?.amount)?.takeIf { StringUtils.hasValue(it) }
+            if (priceFormatted != null) {
+                KeyValueViewKt.keyValue(
+                    Modifier.padding(bottom = Spacing.itemSpacing),
+                    stringResource(R.string.charge_Type2, composer, 0),
+                    0L, 0L, priceFormatted, 0L, FontWeight.Bold,
+                    painterResource(R.drawable.green_rial_without_padding, composer, 0),
+                    false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
+                )
+            }
+
+            // The pin and serial rows appear only when the response carries them.
+            val topupPin = responseEntity?.pin?.takeIf { StringUtils.hasValue(it) }
+            if (topupPin != null) {
+                KeyValueViewKt.keyValue(
+                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                    stringResource(R.string.charge_Pin, composer, 0),
+                    0L, 0L, topupPin, 0L, FontWeight.Bold, null, false, null, null,
+                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                )
+            }
+
+            val topupSerial = responseEntity?.serial?.takeIf { StringUtils.hasValue(it) }
+            if (topupSerial != null) {
+                KeyValueViewKt.keyValue(
+                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                    stringResource(R.string.charge_Serial, composer, 0),
+                    0L, 0L, topupSerial, 0L, FontWeight.Bold, null, false, null, null,
+                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                )
+            }
+
+            val sequence = responseEntity?.sequenceNumber?.takeIf { StringUtils.hasValue(it) }
+            if (sequence != null) {
+                KeyValueViewKt.keyValue(
+                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                    stringResource(R.string.report_Seq, composer, 0),
+                    0L, 0L, sequence, 0L, FontWeight.Bold, null, false, null, null,
+                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                )
+            }
+
+            val traceRef = responseEntity?.referenceNumber?.takeIf { StringUtils.hasValue(it) }
+            if (traceRef != null) {
+                KeyValueViewKt.keyValue(
+                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                    stringResource(R.string.report_Ref, composer, 0),
+                    0L, 0L, traceRef, 0L, FontWeight.Bold, null, false, null, null,
+                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                )
+            }
+
+            val targetPhone = responseEntity?.mobileNumber?.takeIf { StringUtils.hasValue(it) }
+            if (targetPhone != null) {
+                KeyValueViewKt.keyValue(
+                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                    stringResource(R.string.report_Mobile, composer, 0),
+                    0L, 0L, targetPhone, 0L, FontWeight.Bold, null, false, null, null,
+                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                )
+            }
+
+            val timeDate = responseEntity?.transactionTime?.takeIf { StringUtils.hasValue(it) }
+            if (timeDate != null) {
+                KeyValueViewKt.keyValue(
+                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                    stringResource(R.string.transaction_time, composer, 0),
+                    0L, 0L, timeDate, 0L, FontWeight.Bold, null, false, null, null,
+                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                )
+            }
+
+            val status = responseEntity?.status?.takeIf { StringUtils.hasValue(it) }
+            if (status != null) {
+                val title = stringResource(R.string.report_State, composer, 0)
+                // As with case 4, only an exact "S" counts as success.
+                val statusText = if (status == "S") R.string.report_Success else R.string.report_Fail
+                val statusValue = stringResource(statusText, composer, 0)
+                KeyValueViewKt.keyValue(
+                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
+                    title, 0L, 0L, statusValue, 0L, FontWeight.Bold, null, false, null, null,
+                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                )
+            }
+
+            val statusMessage = responseEntity?.message?.takeIf { StringUtils.hasValue(it) }
+            if (statusMessage != null) {
+                // The message row has no bottom padding, so it is expected to be the last row in
+                // the column.
+                KeyValueViewKt.keyValue(
+                    Modifier.padding(start = Spacing.horizontalPadding),
+                    stringResource(R.string.report_Message, composer, 0),
+                    0L, 0L, statusMessage, 0L, FontWeight.Bold, null, false, null, null,
+                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
+                )
+            }
+        }
+    }
+
+    private fun renderNewFeatureItem(composer: Composer) {
+        // The entry key is cast to String, so a non-String key throws. The value is not used.
+        val entry = captured as Map.Entry<*, *>
+        Text(
+            text = entry.key as String,
+            style = AppTypography.typography.button
+        )
+    }
+}

@@ -1,0 +1,629 @@
+package app.callbacks
+
+import app.actions.NavActionFunction
+import activation.IssueCardActivationResultContent
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Card
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material3.j2_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextAlign
+import billpayment.BillPaymentUiState
+import branches.BranchesSheetContent
+import card.SourceCardHeader
+import category.CategorySheetContent
+import app.composables2.CallbackWrapper
+import common.CategoryViewModel
+import components.ActionBanner
+import components.FlatButton
+import components.InfoCard
+import components.KeyValueBlock
+import components.KeyValueRow
+import components.PrimaryButton
+import components.SelectableList
+import components.TitleText
+import deposit.SourceDepositHeader
+import depositlist.DepositItemContent
+import expiredate.ExpireDateInput
+import feature.flags.FeatureKey
+import feature.flags.FeatureRegistry
+import focus.FocusChangeHandler
+import app.core.coroutine.ActionHandler
+import handlers.ClickForwarder
+import app.navigation.composables.NavComposableLambda
+import inputs.FormTextField
+import inputs.OtpPasswordField
+import kotlinx.coroutines.CoroutineScope
+import mob.banking.android.R
+import mobile.banking.fragment.DepositItemKey
+import mobile.banking.presentation.common.branches.FetchBranchesViewModel
+import mobile.banking.presentation.common.category.city.FetchCityCategoryViewModel
+import mobile.banking.presentation.common.category.education.FetchEducationCategoryViewModel
+import mobile.banking.presentation.common.category.job.FetchJobCategoryViewModel
+import mobile.banking.presentation.common.category.state.FetchStateCategoryViewModel
+import mobile.banking.presentation.deposit.open.ui.model.OpenDepositNavigationModel
+import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
+import mobile.core.model.satchel.SatchelOperationResponseDomainEntity
+import notebookmodel.NotebookSearchOptions
+import notebook.destination.NotebookSearchContent
+import notebookstate.NotebookSearchUiState
+import opendeposit.OpenDepositResultDetails
+import opendeposit.OpenDepositResultIcons
+import results.ResultCloseAction
+import satchel.details.ui.DownloadDocumentButton
+import common.ui.SearchTextField
+import selectdeposit.SourceDepositSelectViewModel
+import share.ShareableScreen
+import app.statemapping.ItemClickHandler
+import app.compose.StateUpdater
+import texts.AnnotatedTextContent
+import theme.AppColors
+import theme.Corners
+import theme.Sizes
+import theme.Spacing
+import theme.TextStyles
+import utils.clickableWithoutRipple
+import utils.isValidExpireDate
+
+/**
+ * Composable lambda content dispatched by case index.
+ */
+class ComposeLambdaContent private constructor(
+    val caseIndex: Int,
+    val captureQ: Any?,
+    val captureS: Any?,
+    val captureT: Any?,
+    val captureX: Any?,
+    val captureY: Any?,
+    val captureD: Any?
+) : (Any?, Any?) -> Any? {
+
+    /**
+     * Slot order differs from the parameter order: onLater is stored in captureX and context in
+     * captureY. Case 3 reads them back from those same slots, so the two must change together.
+     */
+    constructor(
+        modifier: Modifier,
+        model: OpenDepositNavigationModel,
+        shareState: MutableState<*>,
+        context: Context,
+        onIssueCard: () -> Unit,
+        onLater: () -> Unit
+    ) : this(3, modifier, model, shareState, onLater, context, onIssueCard)
+
+    /**
+     * Case 1 keeps message in captureY and onDone in captureD. This is the reverse of the
+     * parameter order, and case 1 reads them back from these slots.
+     */
+    constructor(
+        modifier: Modifier,
+        entity: IssueCardActivationResponseDomainEntity,
+        visualTransformation: VisualTransformation,
+        context: Context,
+        onDone: () -> Unit,
+        message: AnnotatedString
+    ) : this(1, modifier, entity, visualTransformation, context, message, onDone)
+
+    /**
+     * Stores the view model first and onSearchFocused last. Case 6 depends on this exact slot
+     * layout.
+     */
+    constructor(
+        onSearchFocused: () -> Unit,
+        viewModel: SourceDepositSelectViewModel,
+        searchValue: State<*>,
+        deposits: State<*>,
+        context: Context,
+        onDepositSelect: (Any?) -> Unit
+    ) : this(6, viewModel, onDepositSelect, searchValue, deposits, context, onSearchFocused)
+
+    /**
+     * The caller supplies the case index. Cases 4, 5, 7 and 8 each cast captureD to a different
+     * concrete view model, and any other index reaches the else branch, which casts to
+     * FetchStateCategoryViewModel. A view model that does not match its index fails with a
+     * ClassCastException when the lambda is invoked, not when it is constructed.
+     */
+    constructor(
+        onItemSelected: (Any?) -> Unit,
+        coroutineScope: CoroutineScope,
+        sheetState: ModalBottomSheetState,
+        viewModel: CategoryViewModel,
+        items: State<*>,
+        searchValue: State<*>,
+        caseIndex: Int
+    ) : this(caseIndex, coroutineScope, onItemSelected, sheetState, items, searchValue, viewModel)
+
+    /**
+     * Case 9 reads the modifier from captureT and onDownload from captureS, following this slot
+     * order.
+     */
+    constructor(
+        operation: SatchelOperationResponseDomainEntity?,
+        rowModifier: Modifier,
+        agentName: String?,
+        operationDate: String?,
+        onClose: () -> Unit,
+        onDownload: (Any?) -> Unit
+    ) : this(9, operation, onDownload, rowModifier, agentName, operationDate, onClose)
+
+    /**
+     * Options are stored last, in captureD, so the four callbacks occupy the middle slots in their
+     * declared order.
+     */
+    constructor(
+        uiState: NotebookSearchUiState,
+        options: NotebookSearchOptions,
+        onQueryChange: (Any?) -> Unit,
+        onItemSelect: (Any?) -> Unit,
+        onItemEdit: (Any?) -> Unit,
+        onItemDelete: (Any?) -> Unit
+    ) : this(2, uiState, onQueryChange, onItemSelect, onItemEdit, onItemDelete, options)
+
+    /**
+     * onPay lands in captureX, focusRequester in captureY and uiAction in captureD. Case 0 reads
+     * each back from those slots.
+     */
+    constructor(
+        uiState: BillPaymentUiState,
+        onValueChange: (Any?) -> Unit,
+        uiAction: () -> Unit,
+        onOtpAction: (Any?) -> Unit,
+        focusRequester: FocusRequester,
+        onPay: () -> Unit
+    ) : this(0, uiState, onValueChange, onOtpAction, onPay, focusRequester, uiAction)
+
+    /**
+     * The composer and change arguments are never read. Every branch emits its UI as a side effect
+     * and returns Unit.
+     */
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        // Each branch casts the captured slots to the types its constructor stored. Reading a slot
+        // under the wrong index throws at runtime.
+        return when (caseIndex) {
+            0 -> {
+                val uiState = captureQ as BillPaymentUiState
+                val onValueChange = captureS as (Any?) -> Unit
+                val uiAction = captureD as () -> Unit
+                val onOtpAction = captureT as (Any?) -> Unit
+                val focusRequester = captureY as FocusRequester
+                val onPay = captureX as () -> Unit
+                Column(
+                    modifier = Modifier
+                        .padding(horizontal = Spacing.outer, vertical = Spacing.compact)
+                        .background(Color.White, RoundedCornerShape(Corners.card))
+                        .verticalScroll(rememberScrollState()),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    // Deposit payment and card payment are mutually exclusive, so exactly one
+                    // source header is shown.
+                    if (uiState.isDepositPayment) {
+                        SourceDepositHeader(
+                            Modifier.padding(top = Spacing.standard),
+                            false,
+                            uiState.deposit,
+                            null,
+                            null,
+                            remember { ActionHandler(1) }
+                        )
+                    } else {
+                        SourceCardHeader(
+                            Modifier.padding(top = Spacing.standard),
+                            false,
+                            uiState.card,
+                            null,
+                            remember { ActionHandler(2) }
+                        )
+                    }
+
+                    // The composable lambda key is fixed. Keeping it stable lets Compose reuse the
+                    // remembered lambda across recompositions.
+                    InfoCard(
+                        Modifier.padding(horizontal = Spacing.standard, vertical = Spacing.item).fillMaxWidth(),
+                        null,
+                        rememberComposableLambda(-1593899001, true, ReportCallback(uiState, 0))
+                    )
+
+                    // Expiry date, second PIN and CVV2 apply only to card payment. A deposit
+                    // payment shows none of these fields.
+                    if (!uiState.isDepositPayment) {
+                        val expireDate = uiState.card?.expireDate
+                        // The expiry date is asked for only when the card has no valid one
+                        if (!(expireDate != null && isValidExpireDate(expireDate))) {
+                            TitleText(
+                                Modifier.fillMaxWidth().padding(bottom = Spacing.section),
+                                stringResource(R.string.account_ExpDate),
+                                TextStyles.caption
+                            )
+                            ExpireDateInput(
+                                Modifier.padding(horizontal = Spacing.standard),
+                                uiState.expireYear,
+                                uiState.expireMonth,
+                                remember(onValueChange, uiState) { NavActionWrapper(onValueChange, uiState, 0) },
+                                remember(onValueChange, uiState) { NavActionWrapper(onValueChange, uiState, 1) }
+                            )
+                            Spacer(Modifier.padding(bottom = Spacing.item))
+                        }
+                        // The OTP callback adapter is remembered on uiAction and onOtpAction. A
+                        // new adapter is built only when one of them changes.
+                        OtpPasswordField(
+                            Modifier.padding(horizontal = Spacing.standard).fillMaxWidth(),
+                            null,
+                            null,
+                            colorResource(R.color.NormalButtonBackGroundColorPressed),
+                            Color.Transparent,
+                            Color.Transparent,
+                            uiState.pin2,
+                            uiState.otpState,
+                            remember(onValueChange, uiState) { NavActionWrapper(onValueChange, uiState, 2) },
+                            remember(uiAction, onOtpAction) { CallbackAdapter(0, uiAction, onOtpAction) }
+                        )
+                        // Attaching focusRequester here lets the caller move focus to the CVV2
+                        // field.
+                        FormTextField(
+                            Modifier.padding(horizontal = Spacing.standard, vertical = Spacing.item)
+                                .focusRequester(focusRequester),
+                            stringResource(mobile.module.compose.R.string.cvv2_title),
+                            value = uiState.cvv2,
+                            visualTransformation = PasswordVisualTransformation(),
+                            keyboardType = KeyboardType.Number,
+                            onValueChange = remember(onValueChange, uiState) { NavActionWrapper(onValueChange, uiState, 3) }
+                        )
+                    }
+
+                    // Pay is shown for both deposit and card payments, below whichever fields
+                    // apply.
+                    PrimaryButton(
+                        modifier = Modifier.padding(start = Spacing.standard, bottom = Spacing.standard, end = Spacing.standard).fillMaxWidth(),
+                        title = stringResource(R.string.pay_bill),
+                        onClick = remember(onPay) { ClickForwarder(onPay, 2) }
+                    )
+                }
+                Unit
+            }
+            1 -> {
+                val modifier = captureQ as Modifier
+                val statusModel = captureS as IssueCardActivationResponseDomainEntity
+                val visualTransformation = captureT as VisualTransformation
+                val context = captureX as Context
+                val onDone = captureD as () -> Unit
+                val message = captureY as AnnotatedString
+                Column(modifier = modifier) {
+                    // The message card sits above the result content and is separated from it by
+                    // the compact bottom padding.
+                    Card(
+                        Modifier.fillMaxWidth().padding(bottom = Spacing.compact),
+                        RoundedCornerShape(Corners.card),
+                        Color.White,
+                        content = rememberComposableLambda(1541376210, true, AnnotatedTextContent(message, 1))
+                    )
+                    // The close action is rebuilt only when onDone changes.
+                    IssueCardActivationResultContent(
+                        Modifier.background(Color.White, RoundedCornerShape(Corners.card)).fillMaxWidth(),
+                        statusModel,
+                        visualTransformation,
+                        context,
+                        remember(onDone) { ResultCloseAction(onDone, 22) }
+                    )
+                }
+                Unit
+            }
+            2 -> {
+                val uiState = captureQ as NotebookSearchUiState
+                val options = captureD as NotebookSearchOptions
+                val onQueryChange = captureS as (Any?) -> Unit
+                val onItemSelect = captureT as (Any?) -> Unit
+                val onItemEdit = captureX as (Any?) -> Unit
+                val onItemDelete = captureY as (Any?) -> Unit
+                NotebookSearchContent(
+                    Modifier.fillMaxWidth(),
+                    uiState,
+                    options,
+                    onQueryChange,
+                    onItemSelect,
+                    onItemEdit,
+                    onItemDelete
+                )
+                Unit
+            }
+            3 -> {
+                val modifier = captureQ as Modifier
+                val pageState = captureS as OpenDepositNavigationModel
+                val shareState = captureT as MutableState<*>
+                val context = captureY as Context
+                val onIssueCard = captureD as () -> Unit
+                val onLater = captureX as () -> Unit
+                // ShareableScreen is the first child of the Box, so the visible Column is drawn
+                // over it.
+                Box(contentAlignment = Alignment.TopStart) {
+                    // The shareable content is built from the same pageState as the details below
+                    // it. The StateUpdater is remembered without keys, so it keeps the first
+                    // shareState it saw.
+                    ShareableScreen(
+                        stringResource(R.string.open_deposit_result_share_title),
+                        null,
+                        rememberComposableLambda(879290879, true, NavComposableLambda(pageState, 16)),
+                        remember { StateUpdater(shareState, 14) }
+                    )
+                    Column(modifier = modifier) {
+                        OpenDepositResultDetails(
+                            Modifier.background(Color.White, RoundedCornerShape(Corners.card)),
+                            pageState,
+                            true,
+                            context
+                        )
+                        // The banner's minimum height keeps its size steady whatever length the
+                        // title and subtitle have.
+                        ActionBanner(
+                            modifier = Modifier.padding(top = Spacing.standard).fillMaxWidth()
+                                .defaultMinSize(minHeight = Sizes.bannerMinHeight),
+                            painter = painterResource(R.drawable.issue_new_card),
+                            icon = OpenDepositResultIcons.issueCardIcon,
+                            title = stringResource(R.string.issue_new_card_title),
+                            subtitle = stringResource(R.string.issue_new_card_subtitle),
+                            onClick = remember(onIssueCard) { CallbackWrapper(onIssueCard, 15) }
+                        )
+                        FlatButton(
+                            modifier = Modifier.fillMaxWidth().padding(top = Spacing.standard),
+                            title = stringResource(R.string.cmd_later),
+                            color = colorResource(R.color.login_fingerprint_color),
+                            onClick = remember(onLater) { CallbackWrapper(onLater, 16) }
+                        )
+                    }
+                }
+                Unit
+            }
+            // The branch sheet takes 90% of the available height. The item list and the search
+            // value are read from State, so the sheet recomposes when either changes.
+            4 -> {
+                val onItemSelected = captureS as (Any?) -> Unit
+                val coroutineScope = captureQ as CoroutineScope
+                val sheetState = captureT as ModalBottomSheetState
+                val viewModel = captureD as FetchBranchesViewModel
+                val items = captureX as State<*>
+                val searchValue = captureY as State<*>
+                // items.value must be a SnapshotStateList and searchValue.value a TextFieldValue.
+                // Any other value throws on the cast.
+                BranchesSheetContent(
+                    Modifier.fillMaxHeight(0.9f),
+                    Modifier,
+                    items.value as SnapshotStateList<*>,
+                    remember(onItemSelected, coroutineScope, sheetState) {
+                        // The handler receives the coroutine scope and sheet state along with the
+                        // selection callback. It is recreated whenever any of the three changes.
+                        ItemClickHandler(onItemSelected, coroutineScope, sheetState, 3)
+                    },
+                    searchValue.value as TextFieldValue,
+                    viewModel::onSearchValueChanged
+                )
+                Unit
+            }
+            // The city category sheet follows the same layout and casts as the branch sheet, but
+            // uses CategorySheetContent.
+            5 -> {
+                val onItemSelected = captureS as (Any?) -> Unit
+                val coroutineScope = captureQ as CoroutineScope
+                val sheetState = captureT as ModalBottomSheetState
+                val viewModel = captureD as FetchCityCategoryViewModel
+                val items = captureX as State<*>
+                val searchValue = captureY as State<*>
+                CategorySheetContent(
+                    Modifier.fillMaxHeight(0.9f),
+                    Modifier,
+                    items.value as SnapshotStateList<*>,
+                    remember(onItemSelected, coroutineScope, sheetState) {
+                        ItemClickHandler(onItemSelected, coroutineScope, sheetState, 4)
+                    },
+                    searchValue.value as TextFieldValue,
+                    viewModel::onSearchValueChanged
+                )
+                Unit
+            }
+            // Deposit selection shows a search field above a selectable list and a bottom spacer.
+            6 -> {
+                val onSearchFocused = captureD as () -> Unit
+                val viewModel = captureQ as SourceDepositSelectViewModel
+                val searchValue = captureT as State<*>
+                val deposits = captureX as State<*>
+                val context = captureY as Context
+                val onDepositSelect = captureS as (Any?) -> Unit
+                Column(
+                    modifier = Modifier.background(Color.White, RoundedCornerShape(Corners.card))
+                ) {
+                    Box(modifier = Modifier.padding(Spacing.standard)) {
+                        // The focus handler is remembered on onSearchFocused, so a new callback
+                        // replaces it.
+                        SearchTextField(
+                            Modifier.onFocusChanged(remember(onSearchFocused) { FocusChangeHandler(onSearchFocused, 7) }),
+                            searchValue.value as TextFieldValue,
+                            onValueChange = viewModel::onSearchValueChanged
+                        )
+                    }
+                    // deposits.value must be a List. The two DepositItemKey instances are separate
+                    // remembered objects built with the same argument.
+                    SelectableList(
+                        deposits.value as List<*>,
+                        remember { DepositItemKey(8) },
+                        remember { DepositItemKey(8) },
+                        null,
+                        null,
+                        false,
+                        rememberComposableLambda(
+                            1088983191,
+                            true,
+                            DepositItemContent(context, onDepositSelect, 6, deposits)
+                        )
+                    )
+                    Spacer(Modifier.height(Spacing.outer))
+                }
+                Unit
+            }
+            // The education category sheet is identical to case 5 apart from the view model type
+            // and the handler index.
+            7 -> {
+                val onItemSelected = captureS as (Any?) -> Unit
+                val coroutineScope = captureQ as CoroutineScope
+                val sheetState = captureT as ModalBottomSheetState
+                val viewModel = captureD as FetchEducationCategoryViewModel
+                val items = captureX as State<*>
+                val searchValue = captureY as State<*>
+                CategorySheetContent(
+                    Modifier.fillMaxHeight(0.9f),
+                    Modifier,
+                    items.value as SnapshotStateList<*>,
+                    remember(onItemSelected, coroutineScope, sheetState) {
+                        ItemClickHandler(onItemSelected, coroutineScope, sheetState, 5)
+                    },
+                    searchValue.value as TextFieldValue,
+                    viewModel::onSearchValueChanged
+                )
+                Unit
+            }
+            // The job category sheet is identical to case 5 apart from the view model type and the
+            // handler index.
+            8 -> {
+                val onItemSelected = captureS as (Any?) -> Unit
+                val coroutineScope = captureQ as CoroutineScope
+                val sheetState = captureT as ModalBottomSheetState
+                val viewModel = captureD as FetchJobCategoryViewModel
+                val items = captureX as State<*>
+                val searchValue = captureY as State<*>
+                CategorySheetContent(
+                    Modifier.fillMaxHeight(0.9f),
+                    Modifier,
+                    items.value as SnapshotStateList<*>,
+                    remember(onItemSelected, coroutineScope, sheetState) {
+                        ItemClickHandler(onItemSelected, coroutineScope, sheetState, 6)
+                    },
+                    searchValue.value as TextFieldValue,
+                    viewModel::onSearchValueChanged
+                )
+                Unit
+            }
+            // Every value here may be null. Each row appears only when its text is non-empty.
+            9 -> {
+                val result = captureQ as SatchelOperationResponseDomainEntity?
+                val rowModifier = captureT as Modifier
+                val agentName = captureX as String?
+                val operationDate = captureY as String?
+                val onClose = captureD as () -> Unit
+                val onDownload = captureS as (Any?) -> Unit
+                Column(
+                    modifier = Modifier.padding(Spacing.standard, Spacing.standard, Spacing.standard, Spacing.standard)
+                        .background(Color.White, RoundedCornerShape(Corners.card))
+                ) {
+                    // The row appears only for a non-empty request type, so the unknown fallback
+                    // in its value is never used.
+                    if (!result?.requestType.isNullOrEmpty()) {
+                        KeyValueRow(
+                            rowModifier,
+                            stringResource(R.string.satchel_ReqType),
+                            value = result?.requestType ?: stringResource(R.string.unknown),
+                            fontWeight = FontWeight.Bold
+                        )
+                    }
+                    if (!agentName.isNullOrEmpty()) {
+                        KeyValueRow(
+                            rowModifier,
+                            stringResource(R.string.satchel_AgentName),
+                            value = agentName,
+                            fontWeight = FontWeight.Bold
+                        )
+                    }
+                    if (!operationDate.isNullOrEmpty()) {
+                        KeyValueRow(
+                            rowModifier,
+                            stringResource(R.string.satchel_Date),
+                            value = operationDate,
+                            fontWeight = FontWeight.Bold
+                        )
+                    }
+                    // The document button needs a positive id and the feature turned on
+                    val documentId = result?.documentId?.takeIf {
+                        it > 0L && FeatureRegistry.isAvailable(FeatureKey.SATCHEL_DOCUMENT)
+                    }
+                    // The click action is remembered on both onDownload and the id, so it is
+                    // rebuilt for a new document.
+                    documentId?.let {
+                        DownloadDocumentButton(
+                            rowModifier.clickableWithoutRipple(remember(onDownload, it) { j2_2(it, 1, onDownload) }),
+                            0
+                        )
+                    }
+                    // The block appears only for a non-empty description, so the unknown fallback
+                    // is never used. The text is right-aligned.
+                    if (!result?.description.isNullOrEmpty()) {
+                        KeyValueBlock(
+                            Modifier.padding(vertical = Spacing.section),
+                            stringResource(R.string.description),
+                            value = result?.description ?: stringResource(R.string.unknown),
+                            textAlign = TextAlign.Right,
+                            fontWeight = FontWeight.Bold
+                        )
+                    }
+                    // Close is always shown, even when none of the rows above are present.
+                    FlatButton(
+                        modifier = Modifier.fillMaxWidth().padding(Spacing.standard),
+                        title = stringResource(R.string.cmd_close),
+                        color = AppColors.accent,
+                        contentPadding = PaddingValues(Spacing.buttonContent),
+                        onClick = remember(onClose) { NavActionFunction(onClose, 10) }
+                    )
+                }
+                Unit
+            }
+            else -> {
+                val onItemSelected = captureS as (Any?) -> Unit
+                val coroutineScope = captureQ as CoroutineScope
+                val sheetState = captureT as ModalBottomSheetState
+                val viewModel = captureD as FetchStateCategoryViewModel
+                val items = captureX as State<*>
+                val searchValue = captureY as State<*>
+                CategorySheetContent(
+                    Modifier.fillMaxHeight(0.9f),
+                    Modifier,
+                    items.value as SnapshotStateList<*>,
+                    remember(onItemSelected, coroutineScope, sheetState) {
+                        // The state category sheet uses handler index 9, distinct from the 3, 4, 5
+                        // and 6 used by the other sheets.
+                        ItemClickHandler(onItemSelected, coroutineScope, sheetState, 9)
+                    },
+                    searchValue.value as TextFieldValue,
+                    viewModel::onSearchValueChanged
+                )
+                Unit
+            }
+        }
+    }
+}

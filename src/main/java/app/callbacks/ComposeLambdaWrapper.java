@@ -1,0 +1,314 @@
+package app.callbacks;
+
+import android.content.Context;
+
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material3.ListItemKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.paging.compose.LazyPagingItems;
+
+import java.util.List;
+
+import app.alert.PopupAlertAppKt;
+import app.bank.model.BankItemState;
+import app.bank.select.BankSelectionKt;
+import app.bill.inquiry2.PaymentUiModel;
+import app.card.activation.IssueCardActivationResultRoute;
+import cardresult.IssueNewCardResultRoute;
+import app.cheque.deposit.RenlaDorSubmitUiState;
+import app.pelmelia.model.PelmeLiaTimeItemsList;
+import app.cheque.ui.PelmeLiaTimeItemComposables;
+import app.compose.busyalert.FilterSourceCardRouteKt;
+import app.composables2.JCMobileBankAppKt;
+import app.composables2.MobileBankAppState;
+import app.core.coroutine.ActionHandler;
+import app.core.coroutine.UnitValue;
+import app.data.loaders.DepositSelectViewModel;
+import app.data.loaders.SelectDepositBottomSheetKt;
+import app.data.loaders.SourceDepositSelectContentKt;
+import app.dialogs.RenlaDorSubmitRouteKt;
+import app.functions.ActionCallback;
+import app.functions.SuspendAction;
+import app.functions.ValueCallback;
+import app.paging.PagingListKt;
+import app.recipient.RecipientTextFieldKt;
+import app.satchel.content.SatchelFilterAdvanceContentKt;
+import app.satchel.filter.SatchelFilterUiModel;
+import app.dorrato.TorviToSheetKt;
+import app.tags.TagsInputKt;
+import app.tags.model.TagsInputState;
+import app.transfer.confirm.TaldeTroConfirmRouteKt;
+import app.transfer.events.TransferEvent;
+import app.ui.components.ContentState;
+import app.ui.components.LoadStateKind;
+import app.ui.result.CreateUserResultComposables;
+import app.ui.widget.PaymentServicesKt;
+import telredex.TelreDexRouteKt;
+import pelmelia.details.ui.PelmeLiaDetailsRouteKt;
+import alsavio.list.collect.AlsaVioListRouteKt;
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState;
+import mobile.banking.enums.AccountPermission;
+import mobile.banking.presentation.account.register.ui.waiting.WaitingAuthenticationViewModel;
+import mobile.banking.presentation.bill.ui.option.TelreDexViewModel;
+import mobile.banking.presentation.common.navigation.MobileScreens;
+import mobile.banking.presentation.notebook.symenex.list.SymeNexListViewModel;
+import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel;
+import mobile.banking.viewmodel.ComposeActivityViewModel;
+import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity;
+import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity;
+import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem;
+import mobile.core.model.common.SimCardOperator;
+import mobile.core.model.general.BankModelResponseDomainItem;
+import mobile.core.model.torvito.ChargeType;
+import registration.waiting.WaitingAuthenticationRouteKt;
+import ui.symenex.actions.SymeNexListKt;
+
+/**
+ * One class stands in for many composable call sites. switchId picks the target in invoke(), and
+ * the five captured fields hold that target's arguments. Which field holds which argument depends
+ * on the constructor used, so the constructor and the invoke() case for one switchId must agree,
+ * or a cast fails with ClassCastException.
+ */
+public final class ComposeLambdaWrapper implements SuspendAction {
+    public final Object captured1;
+    public final Object captured2;
+    public final Object captured3;
+    public final Object captured4;
+    public final Object captured5;
+    /**
+     * The caller's changed bitmask, sent back to the target when it is re-invoked.
+     */
+    public final int changedFlags;
+    public final int switchId;
+
+    /**
+     * Argument positions and field names differ: the second argument is stored in captured4, the
+     * third in captured2, and the fourth in captured3.
+     */
+    public ComposeLambdaWrapper(Object captured1, Object captured2, Object captured3, Object captured4, ActionCallback captured5, int scopeMask, int componentTab) {
+        this.switchId = componentTab;
+        this.captured1 = captured1;
+        this.captured4 = captured2;
+        this.captured2 = captured3;
+        this.captured3 = captured4;
+        this.captured5 = captured5;
+        this.changedFlags = scopeMask;
+    }
+
+    /**
+     * Same as the first constructor except that the fourth argument goes to captured5 and the
+     * fifth to captured3.
+     */
+    public ComposeLambdaWrapper(Object captured1, Object captured2, Object captured3, Object captured4, Object captured5, int scopeMask, int componentTab) {
+        this.switchId = componentTab;
+        this.captured1 = captured1;
+        this.captured4 = captured2;
+        this.captured2 = captured3;
+        this.captured5 = captured4;
+        this.captured3 = captured5;
+        this.changedFlags = scopeMask;
+    }
+
+    /**
+     * The third argument goes to captured5, the Enum to captured3 and the ValueCallback to
+     * captured4.
+     */
+    public ComposeLambdaWrapper(Object captured1, Object captured2, Object captured3, Enum captured4, ValueCallback captured5, int scopeMask, int componentTab) {
+        this.switchId = componentTab;
+        this.captured1 = captured1;
+        this.captured2 = captured2;
+        this.captured5 = captured3;
+        this.captured3 = captured4;
+        this.captured4 = captured5;
+        this.changedFlags = scopeMask;
+    }
+
+    /**
+     * The fifth argument is the one stored in captured2; the second to fourth go to captured5,
+     * captured3 and captured4.
+     */
+    public ComposeLambdaWrapper(Object captured1, ActionCallback captured3, ActionCallback captured4, ActionCallback captured5, ActionCallback captured2, int scopeMask, int i2) {
+        this.switchId = i2;
+        this.captured1 = captured1;
+        this.captured5 = captured3;
+        this.captured3 = captured4;
+        this.captured4 = captured5;
+        this.captured2 = captured2;
+        this.changedFlags = scopeMask;
+    }
+
+    /**
+     * The second argument goes to captured5 and the third to captured4; captured2 and captured3
+     * keep their positions.
+     */
+    public ComposeLambdaWrapper(Object captured1, Object captured4, ValueCallback captured5, ValueCallback captured2, ActionHandler captured3, int scopeMask, int i2) {
+        this.switchId = i2;
+        this.captured1 = captured1;
+        this.captured5 = captured4;
+        this.captured4 = captured5;
+        this.captured2 = captured2;
+        this.captured3 = captured3;
+        this.changedFlags = scopeMask;
+    }
+
+    /**
+     * The third argument goes to captured5 and the fifth to captured2.
+     */
+    public ComposeLambdaWrapper(Object captured1, Object captured4, ActionCallback captured2, ActionCallback captured3, ActionCallback captured5, int scopeMask, int i2) {
+        this.switchId = i2;
+        this.captured1 = captured1;
+        this.captured4 = captured4;
+        this.captured5 = captured2;
+        this.captured3 = captured3;
+        this.captured2 = captured5;
+        this.changedFlags = scopeMask;
+    }
+
+    /**
+     * switchId is fixed at 25, so invoke() calls FilterSourceCardContent with the fields in this
+     * same order.
+     */
+    public ComposeLambdaWrapper(Modifier modifier, List capturedCallback4, AnnotatedString capturedCallback2, ValueCallback imageBitmap, ActionCallback capturedCallback5, int i) {
+        this.switchId = 25;
+        this.captured1 = modifier;
+        this.captured2 = capturedCallback4;
+        this.captured3 = capturedCallback2;
+        this.captured4 = imageBitmap;
+        this.captured5 = capturedCallback5;
+        this.changedFlags = i;
+    }
+
+    /**
+     * switchId is fixed at 27, which has no case of its own and is handled by the default branch
+     * (RecipientTextField).
+     */
+    public ComposeLambdaWrapper(Modifier modifier, List capturedCallback5, ValueCallback capturedCallback4, TextFieldValue capturedCallback3, ValueCallback capturedCallback2, int i) {
+        this.switchId = 27;
+        this.captured1 = modifier;
+        this.captured5 = capturedCallback5;
+        this.captured4 = capturedCallback4;
+        this.captured3 = capturedCallback3;
+        this.captured2 = capturedCallback2;
+        this.changedFlags = i;
+    }
+
+    /**
+     * switchId is fixed at 17; captured5 holds the ActionCallback and captured4 the ValueCallback,
+     * which is how case 17 reads them.
+     */
+    public ComposeLambdaWrapper(Modifier modifier, DepositSelectViewModel capturedCallback4, AccountPermission capturedCallback2, ActionCallback imageBitmap, ValueCallback capturedCallback5, int i) {
+        this.switchId = 17;
+        this.captured1 = modifier;
+        this.captured2 = capturedCallback4;
+        this.captured3 = capturedCallback2;
+        this.captured5 = imageBitmap;
+        this.captured4 = capturedCallback5;
+        this.changedFlags = i;
+    }
+
+    @Override // app.functions.SuspendAction
+    public final Object invoke(Object obj, Object obj2) {
+        // obj is the Composer. obj2 is only read by cases 1 and 2, where it must be an Integer, or
+        // unboxing throws.
+        switch (this.switchId) {
+            case 0:
+                // The lowest bit is set on the stored flags, and the result goes through
+                // updateChangedFlags before being passed on as the changed argument. The same form
+                // is repeated in every case that returns UnitValue.
+                BillPaymentRouteKt.billPaymentScreen((PaymentUiModel) this.captured1, (ValueCallback) this.captured4, (ValueCallback) this.captured2, (ActionCallback) this.captured5, (ActionCallback) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 1:
+                // Unlike the other cases, this one passes the raw flags and the Integer from obj2
+                // and returns the callee's own result.
+                return ListItemKt.b((SuspendAction) this.captured1, (SuspendAction) this.captured4, (SuspendAction) this.captured2, (SuspendAction) this.captured5, (SuspendAction) this.captured3, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+            case 2:
+                // The captured values are passed uncast, so any object types are accepted here.
+                return ComposableLambdaImpl.n((ComposableLambdaImpl) this.captured1, this.captured4, this.captured2, this.captured5, this.captured3, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+            case 3:
+                BankSelectionKt.BankSelection((Long) this.captured1, (BankModelResponseDomainItem) this.captured2, (BankItemState) this.captured5, (ContentState) this.captured3, (ValueCallback) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 4:
+                TorviToSheetKt.TorviToSheet((ModalBottomSheetState) this.captured1, (String) this.captured2, (SimCardOperator) this.captured5, (ChargeType) this.captured3, (ValueCallback) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 5:
+                PelmeLiaDetailsRouteKt.PelmeLiaDetailsScreen((Modifier) this.captured1, (PelmeLiaResponseDomainItem) this.captured5, (ValueCallback) this.captured4, (ValueCallback) this.captured2, (ValueCallback) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 6:
+                PaymentServicesKt.PaymentServices((Modifier) this.captured1, (ActionCallback) this.captured5, (ActionCallback) this.captured3, (ActionCallback) this.captured4, (ActionCallback) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 7:
+                PagingListKt.PagingList((LazyPagingItems) this.captured1, (ValueCallback) this.captured4, (ValueCallback) this.captured2, (ValueCallback) this.captured5, (ValueCallback) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 8:
+                CreateUserResultComposables.ResultCard((String) this.captured1, (Context) this.captured4, (AnnotatedString) this.captured2, (AnnotatedString) this.captured3, (ActionCallback) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 9:
+                CreateUserResultComposables.ResultUi((Modifier) this.captured1, (String) this.captured4, (Context) this.captured2, (AnnotatedString) this.captured5, (AnnotatedString) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 10:
+                TagsInputKt.TagsInput((TagsInputState) this.captured1, (ValueCallback) this.captured4, (ActionCallback) this.captured5, (ActionCallback) this.captured3, (ActionCallback) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 11:
+                PelmeLiaTimeItemComposables.PelmeLiaTimeItem((Modifier) this.captured1, (PelmeLiaTimeItemsList) this.captured2, (LoadStateKind) this.captured5, (LoadStateKind) this.captured3, (ValueCallback) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 12:
+                IssueCardActivationResultRoute.IssueCardActivationResultCard((Modifier) this.captured1, (IssueCardActivationResponseDomainEntity) this.captured4, (AnnotatedString) this.captured2, (VisualTransformation) this.captured3, (ActionCallback) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 13:
+                IssueCardActivationResultRoute.IssueCardActivationResultScreen((Modifier) this.captured1, (IssueCardActivationResponseDomainEntity) this.captured4, (VisualTransformation) this.captured2, (Context) this.captured3, (ActionCallback) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 14:
+                // captured5 is passed uncast, so this is the one slot that needs no particular
+                // type.
+                JCMobileBankAppKt.JCMobileBankApp((Modifier) this.captured1, (MobileBankAppState) this.captured4, (MobileScreens) this.captured2, this.captured5, (ComposeActivityViewModel) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 15:
+                WaitingAuthenticationRouteKt.WaitingAuthenticationRoute((WaitingAuthenticationViewModel) this.captured1, (ValueCallback) this.captured4, (ValueCallback) this.captured2, (ValueCallback) this.captured5, (SuspendAction) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 16:
+                SourceDepositSelectContentKt.SourceDepositSelectContent((Modifier) this.captured1, (String) this.captured4, (String) this.captured2, (Integer) this.captured3, (ActionCallback) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 17:
+                SelectDepositBottomSheetKt.SelectDepositBottomSheet((Modifier) this.captured1, (DepositSelectViewModel) this.captured2, (AccountPermission) this.captured3, (ActionCallback) this.captured5, (ValueCallback) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 18:
+                SymeNexListKt.SymeNexList((SymeNexListViewModel) this.captured1, (ActionCallback) this.captured5, (ValueCallback) this.captured4, (ValueCallback) this.captured2, (ActionCallback) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 19:
+                RenlaDorSubmitRouteKt.RenlaDorSubmitScreen((RenlaDorSubmitUiState) this.captured1, (ActionCallback) this.captured5, (ActionCallback) this.captured3, (ActionCallback) this.captured4, (ActionCallback) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 20:
+                IssueNewCardResultRoute.IssueNewCardResultScreen((Modifier) this.captured1, (IssueNewCardResponseDomainEntity) this.captured4, (VisualTransformation) this.captured2, (Context) this.captured3, (ActionCallback) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 21:
+                AlsaVioListRouteKt.AlsaVioListRoute((AlsaVioListViewModel) this.captured1, (ActionCallback) this.captured5, (ValueCallback) this.captured4, (ValueCallback) this.captured2, (ActionCallback) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 22:
+                SatchelFilterAdvanceContentKt.SatchelFilterAdvanceContent((SatchelFilterUiModel) this.captured1, (ModalBottomSheetState) this.captured4, (ModalBottomSheetState) this.captured2, (ActionCallback) this.captured5, (ActionCallback) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 23:
+                TaldeTroConfirmRouteKt.TaldeTroConfirmScreen((TaldeTroViewState) this.captured1, (TransferEvent) this.captured4, (ActionCallback) this.captured5, (ActionCallback) this.captured3, (ActionCallback) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 24:
+                PopupAlertAppKt.PopupAlert((String) this.captured1, (String) this.captured4, (String) this.captured2, (ActionCallback) this.captured5, (ActionCallback) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 25:
+                FilterSourceCardRouteKt.FilterSourceCardContent((Modifier) this.captured1, (List) this.captured2, (AnnotatedString) this.captured3, (ValueCallback) this.captured4, (ActionCallback) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 26:
+                TelreDexRouteKt.TelreDexRoute((TelreDexViewModel) this.captured1, (ValueCallback) this.captured4, (ValueCallback) this.captured2, (ValueCallback) this.captured5, (ValueCallback) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            // Besides 27, every switchId not listed above also lands here. It would then fail on
+            // the casts unless the fields hold the types RecipientTextField expects.
+            default:
+                RecipientTextFieldKt.RecipientTextField((Modifier) this.captured1, (List) this.captured5, (ValueCallback) this.captured4, (TextFieldValue) this.captured3, (ValueCallback) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+        }
+    }
+}

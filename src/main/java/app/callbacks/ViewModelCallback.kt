@@ -1,0 +1,415 @@
+package app.callbacks
+
+import androidx.compose.ui.text.input.TextFieldValue
+import app.bill.inquiry2.PaymentUiModel
+import galnovik.PelmeLiaFilterUiModel
+import app.bridge.FetchPelmeLiaDetailsEvent
+import app.destination.model.BelneLixUiModel
+import internet.purchase.ZaltaRexPurchaseResponseEntity
+import app.zaltarex.report2.ZaltaRexReportListUiModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+import loan.model.LoanPayInstallmentResponse
+import loanpay.ui.LoanPayInstallmentListReportUiModel
+import loan.event.DefaultMessage
+import loan.event.ErrorTypes
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import loan.event.ResponseStateMessageQueue
+import mob.banking.android.R
+import mobile.banking.interfaces.IFingerPrintServiceCallback
+import mobile.banking.presentation.account.register.ui.identifyinfo.EvrabexIdentifyInformationViewModel
+import mobile.banking.presentation.bill.ui.payment.BillPaymentViewModel
+import mobile.banking.presentation.cheque.reminder.details.PelmeLiaDetailsViewModel
+import mobile.banking.presentation.cheque.reminder.filter.PelmeLiaFilterViewModel
+import mobile.banking.presentation.zaltarex.ui.report.list.ZaltaRexReportListViewModel
+import mobile.banking.presentation.loan.ui.report.list.LoanPayInstallmentReportListViewModel
+import mobile.banking.presentation.notebook.destiban.list.BankToBankCallback
+import mobile.banking.presentation.notebook.destiban.list.DestIbanListViewModel
+import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectViewModel
+import mobile.banking.presentation.notebook.destiban.upsert.UpsertBelneLixViewModel
+import mobile.banking.util.AppUtils
+import mobile.banking.util.BankingUtils
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.EnumEntriesHelper
+import mobile.core.model.general.EsbBranchDomainEntity
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity
+import n8.n
+import app.actions.StringHelpers
+import transaction.BillPaymentType
+
+/**
+ * One function object stands for many single-argument callbacks; switchIndex picks the branch, and
+ * receiver must be the view model type that branch casts to, or the cast throws ClassCastException
+ * when invoked.
+ */
+class ViewModelCallback(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    private val switchIndex: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+
+    /**
+     * Every branch returns Unit; a callback or receiver of the wrong type fails at the cast rather
+     * than being ignored, and any index not listed falls through to the last branch.
+     */
+    override fun invoke(callback: Any?): Any {
+        return when (switchIndex) {
+            0 -> {
+                val newModel = callback as PaymentUiModel
+                val viewModel = receiver as BillPaymentViewModel
+                viewModel.updateUiModel(newModel)
+                Unit
+            }
+
+            1 -> {
+                // The flag is passed straight on; what a true value reloads is decided by
+                // requestLoad.
+                val shouldRefresh = callback as Boolean
+                val viewModel = receiver as LoanPayInstallmentReportListViewModel
+                viewModel.requestLoad(shouldRefresh)
+                Unit
+            }
+
+            2 -> {
+                val item = callback as LoanPayInstallmentResponse
+                val viewModel = receiver as LoanPayInstallmentReportListViewModel
+                val stateHolder = viewModel.mutableState
+                val currentModel = stateHolder.value as LoanPayInstallmentListReportUiModel
+                var currentList = currentModel.reportItems?.toMutableList()
+                val itemIndex = currentList?.indexOf(item)
+
+                if (currentList != null && itemIndex != null && itemIndex > -1) {
+                    // indexOf uses equals, so if the items are data classes, the match is by
+                    // content and the first equal entry is toggled; an item no longer in the list
+                    // leaves the list unchanged.
+                    currentList[itemIndex] = currentList[itemIndex].copy(
+                        isSelected = !item.isSelected
+                    )
+                }
+
+                // The state is read again rather than reusing currentModel, and only the list is
+                // replaced; if the list was null, the copy keeps reportItems null.
+                viewModel.updateUiModel(
+                    (stateHolder.value as LoanPayInstallmentListReportUiModel).copy(
+                        reportItems = currentList
+                    )
+                )
+                Unit
+            }
+
+            3 -> {
+                val newModel = callback as LoanPayInstallmentListReportUiModel
+                val viewModel = receiver as LoanPayInstallmentReportListViewModel
+                viewModel.updateUiModel(newModel)
+                Unit
+            }
+
+            4 -> {
+                val newQuery = callback as TextFieldValue
+                // The whole TextFieldValue is stored, so cursor and selection are kept along with
+                // the text.
+                val viewModel = receiver as DestIbanListViewModel
+                viewModel.searchQueryState.value = newQuery
+                Unit
+            }
+
+            5 -> {
+                val selectAll = callback as Boolean
+                val viewModel = receiver as DestIbanListViewModel
+                // The loading flag is set to the incoming value before selection changes, so it is
+                // true while every id is being marked.
+                viewModel.loadingState.value = selectAll
+
+                if (selectAll) {
+                    val ibansList = viewModel.ibansState.value as Iterable<BelneLixUiModel>
+                    // Keys are iban ids, so duplicate ids collapse into one entry; an empty list
+                    // produces an empty map that still goes through applySelection.
+                    val destinationMap = LinkedHashMap<Long, kotlin.Boolean>()
+
+                    for (element in ibansList) {
+                        val iban = element.iban
+                        destinationMap[iban.id] = true
+                    }
+
+                    viewModel.selectionState.value = destinationMap
+                    viewModel.applySelection()
+                } else {
+                    viewModel.resetSelection()
+                }
+
+                Unit
+            }
+
+            6 -> {
+                val ibanId = (callback as Number).toLong()
+                val viewModel = receiver as DestIbanListViewModel
+
+                val selectionMap = viewModel.selectionState.value as Map<Long, kotlin.Boolean>
+                // An id absent from the map counts as unselected, so the first tap on it selects
+                // it.
+                val currentSelection = selectionMap[ibanId] ?: false
+                val isSelected = !currentSelection
+
+                // A fresh map is built and assigned so that observers of selectionState see a new
+                // value rather than an in-place change.
+                val updatedSelection =
+                    (viewModel.selectionState.value as Map<Long, kotlin.Boolean>).toMutableMap()
+                updatedSelection[ibanId] = isSelected
+
+                viewModel.selectionState.value = updatedSelection
+                viewModel.applySelection()
+                Unit
+            }
+
+            7 -> {
+                val iban = callback as BelneLixDomainEntity
+                val viewModel = receiver as DestIbanListViewModel
+
+                val bankCallback = BankToBankCallback(viewModel, iban)
+                // The callback is stored in the shared static slot before the fingerprint request,
+                // so the result handler can reach this view model and iban; a later tap replaces
+                // it.
+                mobile.banking.interfaces.IFingerPrintServiceCallback.instance = bankCallback
+
+                val billPaymentType = BillPaymentType.TransferSheba
+                // Without the fingerprint requirement the iban is selected directly; otherwise
+                // selection is left to the callback.
+                if (EnumEntriesHelper.isFingerprintRequired(billPaymentType)) {
+                    CoroutineUtils.requestFingerprint(viewModel.application, billPaymentType, bankCallback)
+                } else {
+                    viewModel.selectedIbanState.value = iban
+                }
+                Unit
+            }
+
+            8 -> {
+                val iban = callback as BelneLixDomainEntity
+                val viewModel = receiver as DestIbanListViewModel
+
+                // The stored number lacks the country prefix, so "IR" is put in front before it is
+                // shown with the copy message.
+                AppUtils.showMessageOnUi(
+                    StringHelpers.joinStrings("IR", iban.ibanNumber),
+                    viewModel.application.getString(R.string.notebook_dest_iban_copy_message)
+                )
+                Unit
+            }
+
+            9 -> {
+                val event = callback as FetchPelmeLiaDetailsEvent
+                val viewModel = receiver as PelmeLiaDetailsViewModel
+                viewModel.loadDetails(event)
+                Unit
+            }
+
+            10 -> {
+                val newFilterForm = callback as PelmeLiaFilterUiModel
+                val viewModel = receiver as PelmeLiaFilterViewModel
+                // The whole filter form is replaced at once; fields are not merged.
+                viewModel.filterForm.value = newFilterForm
+                Unit
+            }
+
+            11 -> {
+                val iban = callback as BelneLixDomainEntity
+                val viewModel = receiver as BelneLixSelectViewModel
+
+                // Same message as branch 8, for the select screen.
+                AppUtils.showMessageOnUi(
+                    StringHelpers.joinStrings("IR", iban.ibanNumber),
+                    viewModel.application.getString(R.string.notebook_dest_iban_copy_message)
+                )
+                Unit
+            }
+
+            12 -> {
+                val newTfv = callback as TextFieldValue
+                val viewModel = receiver as BelneLixSelectViewModel
+                viewModel.onIbanChanged(newTfv)
+                Unit
+            }
+
+            13 -> {
+                val saveSelection = callback as kotlin.Boolean
+                val viewModel = receiver as BelneLixSelectViewModel
+                viewModel.updateSaveState(saveSelection)
+                Unit
+            }
+
+            14 -> {
+                val newQuery = callback as TextFieldValue
+                val viewModel = receiver as BelneLixSelectViewModel
+                viewModel.searchQueryState.value = newQuery
+                Unit
+            }
+
+            15 -> {
+                val item = callback as GeneralCategoryItemResponseDomainEntity
+                val viewModel = receiver as EvrabexIdentifyInformationViewModel
+                viewModel.regionState.value = item
+                Unit
+            }
+
+            16 -> {
+                val item = callback as GeneralCategoryItemResponseDomainEntity
+                val viewModel = receiver as EvrabexIdentifyInformationViewModel
+                viewModel.subtypeState.value = item
+                Unit
+            }
+
+            17 -> {
+                val info = callback as TextFieldValue
+                val viewModel = receiver as EvrabexIdentifyInformationViewModel
+                // Limits the text to the configured maximum length, 8 when no config is loaded
+                viewModel.descriptionState.value =
+                    info.copy(
+                        text = n.G0(
+                            BankingUtils.postLoginConfigHolder.getConfig()?.stockCodeMaxLen
+                                ?: 8, info.text
+                        )
+                    )
+                Unit
+            }
+
+            18 -> {
+                val item = callback as EsbBranchDomainEntity
+                val viewModel = receiver as EvrabexIdentifyInformationViewModel
+                viewModel.serialState.value = item
+                Unit
+            }
+
+            19 -> {
+                // The message is queued as an error only if no equal message is already waiting,
+                // so repeated failures show once.
+                val errorMsg = callback as kotlin.String
+                val viewModel = receiver as EvrabexIdentifyInformationViewModel
+                (viewModel.stateHolder.messageQueue as ResponseStateMessageQueue)
+                    .addIfAbsent(
+                        ResponseStateMessage(
+                            Response2(
+                                errorMsg,
+                                DefaultMessage,
+                                ErrorTypes.Error
+                            )
+                        )
+                    )
+                Unit
+            }
+
+            20 -> {
+                val item = callback as GeneralCategoryItemResponseDomainEntity
+                val viewModel = receiver as EvrabexIdentifyInformationViewModel
+
+                // The issue place depends on the birthplace: picking a different birthplace, or
+                // the first one when none was set, clears it, while re-picking the same id keeps
+                // it.
+                val flowValue =
+                    viewModel.birthplaceFlow.value as GeneralCategoryItemResponseDomainEntity?
+                if (item.id != flowValue?.id) {
+                    viewModel.issuePlaceState.value = null
+                }
+
+                // The issue place is cleared before the new birthplace is stored, so observers
+                // never see the new birthplace with the old issue place.
+                viewModel.birthplaceState.value = item
+                Unit
+            }
+
+            21 -> {
+                val issuePlace = callback as GeneralCategoryItemResponseDomainEntity
+                val viewModel = receiver as EvrabexIdentifyInformationViewModel
+                viewModel.issuePlaceState.value = issuePlace
+                Unit
+            }
+
+            22 -> {
+                val item = callback as GeneralCategoryItemResponseDomainEntity
+                val viewModel = receiver as EvrabexIdentifyInformationViewModel
+
+                // The branch depends on issueDate in the same way the issue place depends on
+                // birthplace; a change of id clears the branch first.
+                val flowValue =
+                    viewModel.issueDateFlow.value as GeneralCategoryItemResponseDomainEntity?
+                if (item.id != flowValue?.id) {
+                    viewModel.branchState.value = null
+                }
+
+                viewModel.issueDateState.value = item
+                Unit
+            }
+
+            23 -> {
+                val item = callback as GeneralCategoryItemResponseDomainEntity
+                val viewModel = receiver as EvrabexIdentifyInformationViewModel
+                viewModel.branchState.value = item
+                Unit
+            }
+
+            24 -> {
+                val item = callback as GeneralCategoryItemResponseDomainEntity
+                val viewModel = receiver as EvrabexIdentifyInformationViewModel
+                viewModel.categoryState.value = item
+                Unit
+            }
+
+            25 -> {
+                val item = callback as GeneralCategoryItemResponseDomainEntity
+                val viewModel = receiver as EvrabexIdentifyInformationViewModel
+                viewModel.typeState.value = item
+                Unit
+            }
+
+            26 -> {
+                val shouldRefresh = callback as Boolean
+                val viewModel = receiver as ZaltaRexReportListViewModel
+                viewModel.requestReport(shouldRefresh)
+                Unit
+            }
+
+            27 -> {
+                val item = callback as ZaltaRexPurchaseResponseEntity
+                val viewModel = receiver as ZaltaRexReportListViewModel
+
+                val stateHolder = viewModel.uiState
+                val currentModel = stateHolder.value as ZaltaRexReportListUiModel
+                var currentList = currentModel.list?.toMutableList()
+                val itemIndex = currentList?.indexOf(item)
+
+                if (currentList != null && itemIndex != null && itemIndex > -1) {
+                    // Same toggle as the loan report: the first entry equal to the item gets the
+                    // inverse of the passed item's isSelected, not of the stored entry's.
+                    currentList[itemIndex] = currentList[itemIndex].copy(
+                        isSelected = !item.isSelected
+                    )
+                }
+
+                // Only list is replaced in a fresh read of the state; a null list stays null.
+                viewModel.updateUiModel(
+                    (stateHolder.value as ZaltaRexReportListUiModel).copy(
+                        list = currentList
+                    )
+                )
+                Unit
+            }
+
+            28 -> {
+                val newModel = callback as ZaltaRexReportListUiModel
+                val viewModel = receiver as ZaltaRexReportListViewModel
+                viewModel.updateUiModel(newModel)
+                Unit
+            }
+
+            else -> {
+                val newBankName = callback as TextFieldValue
+                val viewModel = receiver as UpsertBelneLixViewModel
+                viewModel.onValueChange(newBankName)
+                Unit
+            }
+        }
+    }
+}

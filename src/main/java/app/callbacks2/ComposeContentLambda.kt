@@ -1,0 +1,869 @@
+package app.callbacks2
+
+import a9.b_2
+import android.content.Context
+import android.os.Build
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.carousel.CarouselStateKt
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RememberManager
+import androidx.compose.runtime.SlotWriter
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.navOptions
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import androidx.savedstate.serialization.SavedStateConfiguration
+
+import kotlin.jvm.internal.i0_2
+
+import mob.banking.android.R
+import mobile.banking.data.wallet.model.WalletChargeResponseDomainEntity
+import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState
+import mobile.banking.enums.ChequeType
+import mobile.banking.presentation.bill.navigation.BillScreens
+import mobile.banking.presentation.loan.navigation.navigateToInstallmentReportDetails
+import mobile.banking.util.AmountFormatter
+import mobile.banking.util.BankingUtils
+import mobile.banking.util.CardUtil
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import mobile.core.model.card.issue.IssueCardPhysicalStateResponseDomainEntity
+import mobile.core.model.common.SimCardOperator
+import mobile.core.model.general.EsbBranchDomainEntity
+import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
+import mobile.core.model.loan.LoanRequestItemResponseDomainEntity
+
+import appshell.AppState
+import appshell.TopLevelBottomBar
+import billdetails.billReportDetailsContent
+import billreport.BillReportDetailsUiModel
+import cardissue.CopyInformationAction
+import cardmanage.SourceCardContent
+import cardmanage.SubsidiaryClickAction
+import chargedetails.simCardChargeReportDetailsContent
+import chargelist.SimCardChargeReportListUiState
+import simcard.report.TorviToReportDetailsUiModel
+import chequedetails.lorviNixDetailsContent
+import pelmelia.AddReminderAction
+import ixlador.LorviNixDetailsUiState
+import chequesubmit.RenlaDorSubmitUiState
+import credentials.PasswordLeadingIcon
+import drawables.iconResOf
+import forgetpassword.ForgetPasswordContent
+import internetdetails.reportDetailsContent
+import internetreport.ReportDetailsUiModel
+import listcontent.ListContentLambda
+import paymentdeposit.PaymentDepositListContent
+import reportshare.ReportShareContent
+import reportstate.ShareSheetStateUpdate
+import app.ui.layout.ShareView
+import simcard.InAppCardUtils
+import composables3.SourceCardItem
+import subsidiary.ManageSubsidiaryDepositItem
+import subsidiaryfilter.EvdeViaConfigItem
+import app.error.codes.ResultCodeMapper
+import app.picker.ui.TimePicker
+import account.credentials.changeusername.ChangeUsernameUiModel
+import walletcharge.chargeReceiptContent
+
+import components.AppDivider
+import app.ui.widgets.EmptyLayout
+import app.ui.widgets.KeyValueView
+import components.PrimaryIconButton
+import app.ui.widgets.SegmentController
+import app.ui.widgets.TextTitle
+import components.horizontalIconWithDescription
+
+import utils.clickableNoRipple
+import utils.hasValue
+import utils.rememberSystemBarsController
+import utils.setSystemBarsColor
+
+import theme.ActionColors
+import theme.AppShapes
+import app.theme.AppTypography
+import app.theme.ColorPalette
+import theme.Corners
+import app.theme.DimenDp
+import app.theme.Dimens
+import theme.Elevations
+import app.theme.TextStyles
+
+/**
+ * Callbacks of several screens sharing one class; [kind] selects which one runs.
+ * Composable kinds receive the composer and the change flags as their two arguments.
+ */
+@Suppress("UNCHECKED_CAST")
+class ComposeContentLambda(
+    val kind: Int,
+    val capturedFirst: Any?,
+    val capturedSecond: Any?,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (kind) {
+            0 -> runComposable(p1, p2) {
+                val model = capturedFirst as SourceCardResponseDomainModel
+                val onSubsidiaryClick = capturedSecond as Function1<*, *>
+                Column(modifier = Modifier.padding(DimenDp.screenPadding)) {
+                    SourceCardItem(
+                        Modifier,
+                        model,
+                        false,
+                        rememberComposableLambda(1177274292, true, SourceCardContent(model, 1)),
+                    )
+                    model.subsidiaryDeposits?.forEach { subsidiary ->
+                        subsidiary?.let {
+                            ManageSubsidiaryDepositItem(
+                                null,
+                                it,
+                                remember(onSubsidiaryClick, it) {
+                                    SubsidiaryClickAction(1, onSubsidiaryClick, false, it)
+                                },
+                            )
+                        }
+                    }
+                }
+            }
+
+            1 -> runComposable(p1, p2) {
+                val reportDetails = capturedFirst as ReportDetailsUiModel
+                val showReportBottomSheet = capturedSecond as MutableState<*>
+                ShareView(
+                    stringResource(R.string.report_Share_Internet),
+                    null,
+                    rememberComposableLambda(-19266082, true, ReportShareContent(reportDetails, 1)),
+                    remember { ShareSheetStateUpdate(showReportBottomSheet, 0) },
+                )
+                reportDetailsContent(reportDetails.details)
+            }
+
+            2 -> CarouselStateKt.a(
+                capturedFirst as i0_2,
+                capturedSecond as LazyLayoutScrollScope,
+                p1 as Float,
+                p2 as Float
+            )
+
+            3 -> ComposerKt.b(
+                capturedFirst as RememberManager,
+                capturedSecond as SlotWriter,
+                p1 as Int,
+                p2
+            )
+
+            4 -> runComposable(p1, p2) {
+                val detail = capturedFirst as BillReportDetailsUiModel
+                val showReportBottomSheet = capturedSecond as MutableState<*>
+                ShareView(
+                    stringResource(R.string.report_Share_Bill),
+                    null,
+                    rememberComposableLambda(1606718862, true, ReportShareContent(detail, 4)),
+                    remember { ShareSheetStateUpdate(showReportBottomSheet, 2) },
+                )
+                billReportDetailsContent(detail.details)
+            }
+
+            5 -> runComposable(p1, p2) {
+                val content = capturedFirst as WalletChargeResponseDomainEntity
+                val chargeStateForReceipt = capturedSecond as WalletChargeInquiryViewState
+                chargeReceiptContent(content, chargeStateForReceipt)
+            }
+
+            6 -> runComposable(p1, p2) {
+                val items = capturedFirst as LazyPagingItems<*>
+                val onAddChequeRequest = capturedSecond as Function1<*, *>
+                if (items.loadState.refresh !is LoadState.Error && (items.itemCount > 0 || items.loadState.refresh != LoadState.Loading)) {
+                    Image(
+                        painter = painterResource(mobile.module.compose.R.drawable.add_outlined),
+                        contentDescription = stringResource(R.string.cheque_reminder_add),
+                        colorFilter = ColorFilter.tint(color = colorResource(R.color.main_Banner_Color_Normal)),
+                        modifier = clickableNoRipple(
+                            Modifier,
+                            remember(onAddChequeRequest) { AddReminderAction(onAddChequeRequest, 16) }
+                        ),
+                    )
+                }
+            }
+
+            7 -> runComposable(p1, p2) {
+                val item = capturedFirst as LoanRequestItemResponseDomainEntity?
+                val modifier = capturedSecond as Modifier
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = DimenDp.sidePadding, vertical = DimenDp.itemPadding)
+                        .background(Color.White, RoundedCornerShape(Corners.panel))
+                        .verticalScroll(rememberScrollState())
+                        .padding(vertical = DimenDp.screenPadding)
+                ) {
+                    item?.customer?.name?.let {
+                        KeyValueView(
+                            modifier = Modifier.padding(horizontal = DimenDp.screenPadding),
+                            key = stringResource(R.string.loan_requesterName),
+                            value = it,
+                        )
+                    }
+                    item?.customer?.number?.let {
+                        KeyValueView(
+                            modifier = modifier,
+                            key = stringResource(R.string.loan_requesterNumber),
+                            value = it,
+                        )
+                    }
+                    item?.serialNumber?.let {
+                        KeyValueView(
+                            modifier = modifier,
+                            key = stringResource(R.string.loan_requestSerialNumber),
+                            value = it,
+                        )
+                    }
+                    item?.depositNumber?.let {
+                        KeyValueView(
+                            modifier = modifier,
+                            key = stringResource(R.string.loan_Deposit),
+                            value = it,
+                        )
+                    }
+                    item?.status?.let {
+                        KeyValueView(
+                            modifier = modifier,
+                            key = stringResource(R.string.loan_request_status),
+                            value = it,
+                        )
+                    }
+                    AmountFormatter.formatAmount(item?.amount)
+                        ?.let {
+                            KeyValueView(
+                                modifier = Modifier.padding(
+                                    top = DimenDp.rowSpacing,
+                                    end = DimenDp.screenPadding
+                                ),
+                                key = stringResource(R.string.loan_request_amount_detail),
+                                value = it,
+                                valueImage = painterResource(R.drawable.green_rial_without_padding),
+                            )
+                        }
+                    item?.createTime?.let {
+                        KeyValueView(
+                            modifier = modifier,
+                            key = stringResource(R.string.loan_request_createTime),
+                            value = it,
+                        )
+                    }
+                    item?.duration?.let {
+                        KeyValueView(
+                            modifier = modifier,
+                            key = stringResource(R.string.loan_request_duration),
+                            value = it,
+                        )
+                    }
+                    item?.installmentCount?.let {
+                        KeyValueView(
+                            modifier = modifier,
+                            key = stringResource(R.string.loan_request_count),
+                            value = it,
+                        )
+                    }
+                    item?.wage?.let {
+                        KeyValueView(
+                            modifier = modifier,
+                            key = stringResource(R.string.loan_request_wage),
+                            value = it,
+                        )
+                    }
+                    item?.installmentPeriod?.let {
+                        KeyValueView(
+                            modifier = modifier,
+                            key = stringResource(R.string.loan_request_installmentPeriod),
+                            value = it,
+                        )
+                    }
+                    item?.moneyPercent?.let {
+                        KeyValueView(
+                            modifier = modifier,
+                            key = stringResource(R.string.loan_request_moneyPercent),
+                            value = it,
+                        )
+                    }
+                    KeyValueView(
+                        modifier = modifier,
+                        key = stringResource(R.string.loan_request_bime),
+                        value = if (item?.hasLifeInsurance == true)
+                            stringResource(R.string.loan_request_hasLifeInsurance)
+                        else
+                            stringResource(R.string.loan_request_hasNotLifeInsurance),
+                    )
+                    item?.description?.let {
+                        KeyValueView(
+                            modifier = modifier,
+                            key = stringResource(R.string.loan_request_description),
+                            value = it,
+                        )
+                    }
+                    if (BankingUtils.isRejected(item?.statusCode ?: "0", item?.rejectionReason)) {
+                        item?.rejectionReason?.let {
+                            KeyValueView(
+                                modifier = modifier,
+                                key = stringResource(R.string.loan_request_rejection_reason),
+                                value = it,
+                            )
+                        }
+                    }
+                }
+            }
+
+            8 -> runComposable(p1, p2) {
+                val simCardOperator = capturedFirst as SimCardOperator
+                val onItemClick = capturedSecond as (SimCardOperator) -> Unit
+                horizontalIconWithDescription(
+                    modifier = Modifier
+                        .padding(horizontal = DimenDp.screenPadding)
+                        .fillMaxWidth(),
+                    horizontalArrangement = Arrangement.Absolute.Right,
+                    verticalAlignment = Alignment.CenterVertically,
+                    text = InAppCardUtils.operatorName(simCardOperator) ?: "",
+                    colorText = ColorPalette.itemText,
+                    fontSize = TextStyles.itemTextSize,
+                    font = FontWeight.Medium,
+                    image = painterResource(InAppCardUtils.operatorIcon(simCardOperator)),
+                    padding = DimenDp.screenPadding,
+                    widthLabel = Dimens.itemIconWidth,
+                    heightLabel = Dimens.itemIconHeight,
+                    onClick = {
+                        onItemClick.invoke(
+                            simCardOperator
+                        )
+                    }
+                )
+            }
+
+            9 -> runComposable(p1, p2) {
+                val transfer = capturedFirst as EvdeViaConfigItem
+                val onItemClick = capturedSecond as (EvdeViaConfigItem) -> Unit
+                horizontalIconWithDescription(
+                    modifier = Modifier
+                        .padding(horizontal = DimenDp.screenPadding)
+                        .fillMaxWidth(),
+                    horizontalArrangement = Arrangement.Absolute.Right,
+                    verticalAlignment = Alignment.CenterVertically,
+                    text = transfer.title ?: "",
+                    colorText = ColorPalette.itemText,
+                    fontSize = TextStyles.itemTextSize,
+                    image = painterResource(
+                        iconResOf(
+                            ResultCodeMapper.findByCode(
+                                transfer.statusCode
+                            )
+                        )
+                    ),
+                    padding = DimenDp.screenPadding,
+                    widthLabel = Dimens.itemIconWidth,
+                    heightLabel = Dimens.itemIconHeight,
+                    onClick = {
+                        onItemClick.invoke(
+                            transfer
+                        )
+                    }
+                )
+            }
+
+            10 -> runComposable(p1, p2) {
+                val details = capturedFirst as TorviToReportDetailsUiModel
+                val showReportBottomSheet = capturedSecond as MutableState<*>
+                ShareView(
+                    stringResource(R.string.report_Share_Charge),
+                    null,
+                    rememberComposableLambda(1816300338, true, ReportShareContent(details, 9)),
+                    remember { ShareSheetStateUpdate(showReportBottomSheet, 8) },
+                )
+                simCardChargeReportDetailsContent(details.details)
+            }
+
+            11 -> {
+                val timePicker = capturedFirst as TimePicker
+                val onSelect = capturedSecond as (String, String) -> Any?
+                val hour = p1 as String
+                val minute = p2 as String
+                timePicker.hour.value = hour
+                timePicker.minute.value = minute
+                onSelect.invoke(hour, minute)
+                Unit
+            }
+
+            12 -> SerializableSaverKt.b(
+                capturedFirst as b_2,
+                capturedSecond as SavedStateConfiguration,
+                p1 as SaverScope,
+                p2
+            )
+
+            13 -> runComposable(p1, p2) {
+                val model = capturedFirst as ChangeUsernameUiModel
+                val on = capturedSecond as (ChangeUsernameUiModel) -> Unit
+                PasswordLeadingIcon(
+                    model.password,
+                    model.passwordVisualTransformation == VisualTransformation.None,
+                    {
+                        on.invoke(
+                            model
+                        )
+                    }
+                )
+            }
+
+            14 -> runComposable(p1, p2) {
+                val state = capturedFirst as SimCardChargeReportListUiState
+                val onOperatorSelected = capturedSecond as Function1<*, *>
+                val options = state.operators.associate { mode -> mode.ordinal to mode.displayName() }
+                SegmentController(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(bottom = DimenDp.screenPadding),
+                    options = options,
+                    initialOption = state.selectedOperator.ordinal,
+                    onSelected = remember(state, onOperatorSelected) {
+                        ListContentLambda(1, state, onOperatorSelected)
+                    },
+                    backgroundColor = Color.White,
+                    selectedBackgroundColor = colorResource(R.color.segmentDefaultPressed),
+                    textColor = Color.Black,
+                    selectedTextColor = Color.White,
+                )
+            }
+
+            15 -> runComposable(p1, p2) {
+                val cardNumber = capturedFirst as String
+                val onCardClick = capturedSecond as (String) -> Unit
+                horizontalIconWithDescription(
+                    modifier = Modifier
+                        .padding(horizontal = DimenDp.screenPadding)
+                        .fillMaxWidth(),
+                    horizontalArrangement = Arrangement.End,
+                    verticalAlignment = Alignment.CenterVertically,
+                    text = CardUtil.getSeparatedCardNumber(cardNumber),
+                    colorText = ColorPalette.itemText,
+                    fontSize = TextStyles.cardNumberSize,
+                    image = painterResource(R.drawable.current_bank_icon),
+                    padding = DimenDp.screenPadding,
+                    widthLabel = Dimens.bankIconSize,
+                    heightLabel = Dimens.bankIconSize,
+                    onClick = {
+                        onCardClick.invoke(cardNumber)
+                    }
+                )
+            }
+
+            16 -> runComposable(p1, p2) {
+                val state = capturedFirst as LorviNixDetailsUiState
+                val showReportBottomSheet = capturedSecond as MutableState<*>
+                ShareView(
+                    stringResource(R.string.report_Share_cheque_deposit),
+                    null,
+                    rememberComposableLambda(1977825362, true, ReportShareContent(state, 11)),
+                    remember { ShareSheetStateUpdate(showReportBottomSheet, 11) },
+                )
+                lorviNixDetailsContent(state.details)
+            }
+
+            17 -> {
+                val navController = capturedFirst as NavController
+                val screenGraph = capturedSecond as NavGraphBuilder
+                val reportId = p1 as Long?
+                val popUp = p2 as Boolean
+                if (reportId != null && reportId > 0) {
+                    navController.navigateToInstallmentReportDetails(
+                        reportId,
+                        navOptions {
+                            popUpTo(screenGraph.id) { this.inclusive = true }
+                        }
+                    )
+                } else if (popUp) {
+                    navController.navigateUp()
+                } else {
+                    navController.popBackStack(
+                        screenGraph.id,
+                        true,
+                    )
+                }
+                Unit
+            }
+
+            18 -> runComposable(p1, p2) {
+                val appState = capturedFirst as AppState
+                val selectedTabs = capturedSecond as State<*>
+                if (appState.currentTopLevelDestination != null) {
+                    Column {
+                        AppDivider()
+                        TopLevelBottomBar(
+                            appState.topLevelDestinations,
+                            selectedTabs.value as Set<*>,
+                            appState::navigateToTopLevelDestination,
+                            appState.currentTopLevelDestination,
+                        )
+                        if (Build.VERSION.SDK_INT >= 35) {
+                            setSystemBarsColor(rememberSystemBarsController(), Color.Transparent)
+                        }
+                    }
+                }
+            }
+
+            19 -> runComposable(p1, p2) {
+                val image = capturedFirst as Painter
+                val message = capturedSecond as String
+                EmptyLayout(
+                    modifier = Modifier.fillMaxSize(),
+                    image = image,
+                    message = message,
+                )
+            }
+
+            20 -> runComposable(p1, p2) {
+                val interestTypes = capturedFirst as ArrayList<*>
+                val onSelect = capturedSecond as Function1<*, *>
+                LazyColumn(
+                    contentPadding = PaddingValues(
+                        start = DimenDp.screenPadding,
+                        top = DimenDp.listTopPadding,
+                        end = DimenDp.screenPadding,
+                        bottom = DimenDp.screenPadding,
+                    ),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                    content = remember(interestTypes, onSelect) {
+                        ListContentLambda(14, interestTypes, onSelect)
+                    } as LazyListScope.() -> Unit,
+                )
+            }
+
+            21 -> runComposable(p1, p2) {
+                val branch = capturedFirst as EsbBranchDomainEntity
+                val onBranchClick = capturedSecond as (EsbBranchDomainEntity) -> Unit
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = DimenDp.screenPadding, vertical = DimenDp.itemPadding),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    TextTitle(
+                        text = branch.name ?: "",
+                        style = AppTypography.typography.body2,
+                    )
+                    horizontalIconWithDescription(
+                        horizontalArrangement = Arrangement.End,
+                        verticalAlignment = Alignment.CenterVertically,
+                        text = branch.address ?: "",
+                        colorText = ColorPalette.itemText,
+                        image = painterResource(R.drawable.map_branch_name),
+                        widthLabel = Dimens.branchIconWidth,
+                        heightLabel = Dimens.branchIconHeight,
+                        onClick = {
+                            onBranchClick.invoke(branch)
+                        }
+                    )
+                }
+            }
+
+            22 -> runComposable(p1, p2) {
+                val installment = capturedFirst as LoanInstallmentResponseDomainEntity?
+                val onPayInstallment = capturedSecond as () -> Unit
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(
+                            start = DimenDp.sidePadding,
+                            top = DimenDp.itemPadding,
+                            end = DimenDp.sidePadding,
+                            bottom = DimenDp.itemPadding,
+                        )
+                        .verticalScroll(rememberScrollState())
+                ) {
+                    if ((installment?.installmentAmount ?: 0L) > 0L) {
+                        PrimaryIconButton(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(bottom = DimenDp.itemPadding),
+                            text = stringResource(R.string.loan_PayInstallment),
+                            icon = painterResource(R.drawable.ic_pay_installment),
+                            backgroundColor = ActionColors.background,
+                            contentColor = ActionColors.content,
+                            onClick = onPayInstallment,
+                        )
+                    }
+                    Column(
+                        modifier = Modifier
+                            .shadow(elevation = Elevations.card)
+                            .background(Color.White, RoundedCornerShape(Corners.card))
+                            .padding(
+                                PaddingValues(
+                                    top = DimenDp.screenPadding,
+                                    end = DimenDp.screenPadding,
+                                    bottom = DimenDp.screenPadding,
+                                )
+                            )
+                    ) {
+                        installment?.installmentNumber?.let {
+                            KeyValueView(
+                                modifier = Modifier.padding(start = DimenDp.screenPadding, bottom = DimenDp.rowSpacing),
+                                key = stringResource(R.string.loan_installment_number),
+                                value = it.toString(),
+                                valueFontWeight = FontWeight.Bold,
+                            )
+                        }
+                        installment?.installmentDate.takeIf { hasValue(it) }?.let {
+                            KeyValueView(
+                                modifier = Modifier.padding(start = DimenDp.screenPadding, bottom = DimenDp.rowSpacing),
+                                key = stringResource(R.string.loan_installment_date),
+                                value = it,
+                                valueFontWeight = FontWeight.Bold,
+                            )
+                        }
+                        AmountFormatter.formatAmount(installment?.amount?.toString())
+                            .takeIf { hasValue(it) }
+                            ?.let {
+                                KeyValueView(
+                                    modifier = Modifier.padding(bottom = DimenDp.rowSpacing),
+                                    key = stringResource(R.string.loan_installment_amount),
+                                    value = it,
+                                    valueFontWeight = FontWeight.Bold,
+                                    valueImage = painterResource(R.drawable.green_rial_without_padding),
+                                )
+                            }
+                        AmountFormatter.formatAmount(installment?.mainAmount?.toString())
+                            .takeIf { hasValue(it) }
+                            ?.let {
+                                KeyValueView(
+                                    modifier = Modifier.padding(bottom = DimenDp.rowSpacing),
+                                    key = stringResource(R.string.loan_installment_mainAmount),
+                                    value = it,
+                                    valueFontWeight = FontWeight.Bold,
+                                    valueImage = painterResource(R.drawable.green_rial_without_padding),
+                                )
+                            }
+                        AmountFormatter.formatAmount(installment?.payAmount?.toString())
+                            .takeIf { hasValue(it) }
+                            ?.let {
+                                KeyValueView(
+                                    modifier = Modifier.padding(bottom = DimenDp.rowSpacing),
+                                    key = stringResource(R.string.loan_installment_payAmount),
+                                    value = it,
+                                    valueFontWeight = FontWeight.Bold,
+                                    valueImage = painterResource(R.drawable.green_rial_without_padding),
+                                )
+                            }
+                        AmountFormatter.formatAmount(installment?.interestAmount?.toString())
+                            .takeIf { hasValue(it) }
+                            ?.let {
+                                KeyValueView(
+                                    modifier = Modifier.padding(bottom = DimenDp.rowSpacing),
+                                    key = stringResource(R.string.loan_installment_interestAmount),
+                                    value = it,
+                                    valueFontWeight = FontWeight.Bold,
+                                    valueImage = painterResource(R.drawable.green_rial_without_padding),
+                                )
+                            }
+                        AmountFormatter.formatAmount(installment?.mainPenalty?.toString())
+                            .takeIf { hasValue(it) }
+                            ?.let {
+                                KeyValueView(
+                                    modifier = Modifier.padding(bottom = DimenDp.rowSpacing),
+                                    key = stringResource(R.string.loan_installment_mainPenalty),
+                                    value = it,
+                                    valueFontWeight = FontWeight.Bold,
+                                    valueImage = painterResource(R.drawable.red_rial),
+                                )
+                            }
+                        AmountFormatter.formatAmount(installment?.remainPenalty?.toString())
+                            .takeIf { hasValue(it) }
+                            ?.let {
+                                KeyValueView(
+                                    modifier = Modifier.padding(bottom = DimenDp.rowSpacing),
+                                    key = stringResource(R.string.loan_installment_remainPenalty),
+                                    value = it,
+                                    valueFontWeight = FontWeight.Bold,
+                                    valueImage = painterResource(R.drawable.red_rial),
+                                )
+                            }
+                        AmountFormatter.formatAmount(installment?.installmentAmount?.toString())
+                            .takeIf { hasValue(it) }
+                            ?.let {
+                                KeyValueView(
+                                    modifier = Modifier.padding(bottom = DimenDp.rowSpacing),
+                                    key = stringResource(R.string.installment_Amount),
+                                    value = it,
+                                    valueFontWeight = FontWeight.Bold,
+                                    valueImage = painterResource(R.drawable.green_rial_without_padding),
+                                )
+                            }
+                        installment?.status.takeIf { hasValue(it) }?.let {
+                            KeyValueView(
+                                modifier = Modifier.padding(start = DimenDp.screenPadding),
+                                key = stringResource(R.string.loan_installment_status),
+                                value = it,
+                                valueFontWeight = FontWeight.Bold,
+                            )
+                        }
+                        installment?.payments?.forEachIndexed { index, payment ->
+                            payment.paymentDate?.takeIf { hasValue(it) }?.let {
+                                KeyValueView(
+                                    modifier = Modifier.padding(start = DimenDp.screenPadding, top = DimenDp.rowSpacing),
+                                    key = stringResource(R.string.loan_installment_payment_date) + " " + (index + 1),
+                                    value = it,
+                                    valueFontWeight = FontWeight.Bold,
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+
+            23 -> runComposable(p1, p2) {
+                val textValue = capturedFirst as TextFieldValue
+                val visualTransformation = capturedSecond as MutableState<VisualTransformation>
+                if (textValue.text.isNotEmpty()) {
+                    val modifier = clickableNoRipple(Modifier.size(Dimens.actionIconSize)) {
+                        visualTransformation.value =
+                            if (visualTransformation.value == VisualTransformation.None) PasswordVisualTransformation()
+                            else VisualTransformation.None
+                    }
+                    val painter = if (visualTransformation.value == VisualTransformation.None) {
+                        painterResource(mobile.module.compose.R.drawable.eye_hide)
+                    } else {
+                        painterResource(mobile.module.compose.R.drawable.eye_show)
+                    }
+                    Image(
+                        painter = painter,
+                        contentDescription = stringResource(
+                            if (visualTransformation.value == VisualTransformation.None)
+                                mobile.module.compose.R.string.password_invisibility
+                            else
+                                mobile.module.compose.R.string.password_visibility
+                        ),
+                        modifier = modifier,
+                    )
+                }
+            }
+
+            24 -> runComposable(p1, p2) {
+                val onPrimaryAction = capturedFirst as () -> Unit
+                val onSecondaryAction = capturedSecond as () -> Unit
+                ForgetPasswordContent(onPrimaryAction, onSecondaryAction)
+            }
+
+            25 -> runComposable(p1, p2) {
+                val physicalState = capturedFirst as IssueCardPhysicalStateResponseDomainEntity
+                val context = capturedSecond as Context
+                val modifier = Modifier
+                    .padding(start = DimenDp.itemPadding)
+                    .size(Dimens.actionIconSize)
+                Image(
+                    painter = painterResource(mobile.module.compose.R.drawable.ic_copy),
+                    contentDescription = stringResource(R.string.copy_information),
+                    modifier = clickableNoRipple(
+                        modifier,
+                        remember(physicalState, context) { CopyInformationAction(3, physicalState, context) }
+                    ),
+                )
+            }
+
+            26 -> runComposable(p1, p2) {
+                val depositsState = capturedFirst as State<*>
+                val onSelect = capturedSecond as Function1<*, *>
+                LazyColumn(
+                    contentPadding = PaddingValues(
+                        start = DimenDp.screenPadding,
+                        top = DimenDp.listTopPadding,
+                        end = DimenDp.screenPadding,
+                        bottom = DimenDp.screenPadding,
+                    ),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                    content = remember(depositsState, onSelect) {
+                        PaymentDepositListContent(depositsState, onSelect)
+                    } as LazyListScope.() -> Unit,
+                )
+            }
+
+            27 -> runComposable(p1, p2) {
+                val submitState = capturedFirst as RenlaDorSubmitUiState
+                val onInfoClick = capturedSecond as () -> Unit
+                if (submitState.chequeType == ChequeType.Paper) {
+                    Image(
+                        painter = painterResource(R.drawable.info),
+                        contentDescription = stringResource(R.string.capture_video_hint),
+                        modifier = clickableNoRipple(Modifier.size(Dimens.infoIconSize)) { onInfoClick() },
+                        colorFilter = ColorFilter.tint(color = colorResource(R.color.main_Banner_Color_Normal)),
+                    )
+                }
+            }
+
+            28 -> {
+                val onResult = capturedFirst as ResultLambda
+                val navController = capturedSecond as NavController
+                val isSuccess = p1 as Boolean
+                val reportId = p2 as Long?
+                if (reportId != null && reportId > 0L) {
+                    onResult.invoke(isSuccess)
+                    navController.navigate(BillScreens.ReportDetails(reportId), navOptions = null)
+                } else {
+                    onResult.invoke(isSuccess)
+                }
+                Unit
+            }
+
+            else -> runComposable(p1, p2) {
+                val colors = capturedFirst as Colors
+                val content = capturedSecond as @Composable () -> Unit
+                MaterialTheme(
+                    colors = colors,
+                    typography = AppTypography.typography,
+                    shapes = AppShapes.shapes,
+                    content = content
+                )
+            }
+        }
+    }
+
+    /** Runs [content] with the composer and change flags that [invoke] received. */
+    private fun runComposable(composer: Any?, changed: Any?, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer as Composer, changed as Int)
+    }
+}

@@ -1,0 +1,368 @@
+package app.callbacks2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import mob.banking.android.R
+import mobile.banking.entity.Deposit
+import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.ui.manage.ManageEvdeViaDepositViewModel
+import mobile.banking.util.BankingUtils
+import mobile.banking.util.DialogUtil
+import mobile.banking.util.MessageType
+import mobile.banking.viewmodel.AlertDialogKt
+import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.viewmodel.AppContextHolder
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import mobile.module.compose.R as ComposeR
+import resultstate.DialogDisplay
+import resultstate.ErrorStatus
+import resultstate.SuccessStatus
+import resultstate.ToastDisplay
+import textutil.TextChecks
+import commission.horizontalIconWithDescription
+import app.data.loaders.SelectDepositBottomSheet
+import app.ui.layout.appLayoutWithHeader
+import app.ui.widgets.ImageWithDescription
+import mobile.compose.dialog.ErrorDialogColors
+import mobile.compose.dialog.SuccessDialogColors
+import mobile.compose.dialog.MobileDialog
+import mobile.compose.dialog.MobileDialogWithText
+import mobile.banking.enums.AccountPermission
+import app.theme.Colors2
+import app.theme.DimenDp
+import app.theme.PaddingDp
+import app.theme.TextStyles
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun ManageEvdeViaDepositRoute(
+    model: ManageEvdeViaDepositViewModel = hiltViewModel()
+) {
+    val context = LocalContext.current
+
+    val cardResponse by model.sourceCard.collectAsStateWithLifecycle()
+    val inquiredDeposit by model.selectedDeposit.collectAsStateWithLifecycle()
+
+    val showRemoveDepositDialog by model.showRemoveDepositDialog.collectAsStateWithLifecycle()
+    val removeDepositDialogText by model.removeDepositDialogText.collectAsStateWithLifecycle()
+    // Starts disabled until the flow emits, so the delete button cannot be pressed before the view
+    // model has decided it may be.
+    val removeDepositDialogRemoving by model.removeDepositEnabled.collectAsStateWithLifecycle(initialValue = false)
+    val busy by model.busy.collectAsStateWithLifecycle()
+
+    // Alert shown from the add action, dismissed by the user
+    var showBusy by remember { mutableStateOf(false) }
+    if (showBusy) {
+        AlertDialogKt.InfoDialog { showBusy = false }
+    }
+
+    // Success dialog, offered only once
+    var acknowledgeSuccess by rememberSaveable { mutableStateOf(false) }
+    if (!acknowledgeSuccess) {
+        if (TextChecks.isNotEmpty(model.successMessage)) {
+            // The dismiss callback is empty because visibility is held inside SuccessDialog
+            // itself, so closing it needs no view-model change.
+            SuccessDialog(text = model.successMessage) {
+            }
+        }
+        // The flag is set in the same composition whether or not a message exists, so the success
+        // message is offered at most once per saved state; a message that arrives later is never
+        // shown here.
+        acknowledgeSuccess = true
+    }
+
+    // Progress
+    LaunchedEffect(busy) {
+        if (busy) {
+            DialogUtil.showProgress(context)
+        } else {
+            DialogUtil.hideProgress()
+        }
+    }
+
+    // Results
+    val resultEvent by model.resultState().collectAsStateWithLifecycle()
+
+    // Bottom sheet
+    val getAllDepositsBottomSheetState =
+        rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
+
+    // Coroutine scope
+    val scope = rememberCoroutineScope()
+
+    // Commission dialog visibility
+    var requesting by remember { mutableStateOf(false) }
+
+    // Result
+    resultEvent?.event?.let { resultDescriptor ->
+        val displayType = resultDescriptor.type
+        // Every branch except a dialog success clears the result at once, so each event is handled
+        // in a single composition; a dialog success is cleared only when the user closes it, which
+        // keeps it visible across recompositions.
+        when (resultDescriptor.status) {
+            ErrorStatus -> {
+                // The source card is refreshed after an error so the listed subsidiaries match the
+                // server again after a failed add or remove.
+                model.viewModelScope.launch {
+                    model.refreshSourceCard()
+                }
+                ViewModelUtils.ShowMessage(resultDescriptor.type, resultDescriptor.message)
+                model.clearResult()
+            }
+
+            SuccessStatus -> {
+                if (displayType == ToastDisplay) {
+                    // This reads the event again from resultEvent rather than the captured
+                    // descriptor; both name the same event here.
+                    val message: String? = resultEvent?.event?.message?.toString()
+                    DialogUtil.showMessage(context, 0, message, MessageType.Success)
+                    model.clearResult()
+                } else if (displayType == DialogDisplay) {
+                    SuccessDialog(
+                        text = resultDescriptor.message.toString(),
+                        onDismiss = {
+                            model.clearResult()
+                        }
+                    )
+                }
+            }
+
+            else -> {
+                model.clearResult()
+            }
+        }
+    }
+
+    ManageEvdeViaDepositScreen(
+        sourceCardModel = cardResponse,
+        onDeleteClick = {
+            model.onDeleteDepositClick(it)
+        },
+        onAddClick = {
+            if (model.hasSelectableDeposits(cardResponse)) {
+                scope.launch {
+                    getAllDepositsBottomSheetState.show()
+                }
+            } else {
+                showBusy = true
+            }
+        },
+        onDepositSelected = {
+            scope.launch {
+                // Hiding the sheet runs in a coroutine while the selection and the cost dialog go
+                // ahead at once, so the dialog can appear while the sheet is still animating away.
+                getAllDepositsBottomSheetState.hide()
+            }
+            model.onDepositSelected(it)
+            requesting = true
+        },
+        selectDepositBottomSheetState = getAllDepositsBottomSheetState,
+        deposit = inquiredDeposit,
+        showCommissionDialog = requesting,
+        onDialogNegativeButton = {
+            requesting = false
+        },
+        onDialogPositiveButton = {
+            requesting = false
+            model.obviTor()
+        }
+    )
+
+    // The dialog is rendered only while the view model flags it; confirm and dismiss go back to
+    // the view model, which owns that flag.
+    if (showRemoveDepositDialog) {
+        RemoveDepositDialog(
+            text = removeDepositDialogText,
+            positiveButtonEnabled = removeDepositDialogRemoving,
+            onConfirm = { model.removeDeposit() },
+            onDismiss = { model.dismissRemoveDialog() },
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun ManageEvdeViaDepositScreen(
+    sourceCardModel: SourceCardResponseDomainModel,
+    onDeleteClick: (String) -> Unit,
+    onAddClick: () -> Unit,
+    onDepositSelected: (Deposit?) -> Unit,
+    selectDepositBottomSheetState: ModalBottomSheetState,
+    deposit: Deposit?,
+    showCommissionDialog: Boolean,
+    onDialogNegativeButton: () -> Unit,
+    onDialogPositiveButton: () -> Unit
+
+) {
+    // Dialog to show cost
+    if (showCommissionDialog) {
+        horizontalIconWithDescription(
+            description = BankingUtils.getPostLoginConfig()?.evdeViaDepositCommission.toString(),
+            title = AppContextHolder.formatCardNumber(sourceCardModel, " "),
+            icon = deposit?.number,
+            onClick = { onDialogPositiveButton() },
+            onDismiss = { onDialogNegativeButton() }
+
+        )
+    }
+
+    // Header
+    appLayoutWithHeader(
+        headerTitle = stringResource(R.string.manage_sub_deposit_for_card_title),
+        headerAction = {
+            IconButton(onClick = { onAddClick() }) {
+                Icon(Icons.Filled.Add, contentDescription = null)
+            }
+        },
+    ) {
+        // A null list counts as empty; the count includes null entries even though they are
+        // skipped when drawing rows.
+        val subsidiaryDeposits = sourceCardModel.subsidiaryDeposits.orEmpty()
+        SubsidiaryCount(count = subsidiaryDeposits.size)
+        subsidiaryDeposits.filterNotNull().forEach { number ->
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(text = number, modifier = Modifier.weight(1f))
+                IconButton(onClick = { onDeleteClick(number) }) {
+                    Icon(Icons.Filled.Delete, contentDescription = null)
+                }
+            }
+        }
+    }
+
+    // Bottom Sheet to Select the sub deposit, excluding the card's current deposits
+    SelectDepositBottomSheet(
+        title = stringResource(R.string.select_deposit_for_sub_deposit_title),
+        state = selectDepositBottomSheetState,
+        permission = AccountPermission.CanBeEvdeViaDeposit,
+        items = (sourceCardModel.subsidiaryDeposits?.filterNotNull() ?: emptyList()) +
+            (sourceCardModel.depositNumber ?: ""),
+        onSelect = { onDepositSelected(it) },
+    )
+}
+
+@Composable
+fun RemoveDepositDialog(
+    text: AnnotatedString?,
+    positiveButtonEnabled: Boolean,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit
+) {
+    // With no text the dialog draws nothing, even if the caller has asked for it to be shown.
+    if (text != null) {
+        MobileDialog(
+            colors = ErrorDialogColors,
+            painter = painterResource(ComposeR.drawable.ic_recycle_bin),
+            title = stringResource(R.string.remove_subsidiary_deposit_alert_title),
+            text = text,
+            positiveButtonText = stringResource(R.string.cmd_Del),
+            positiveButtonEnabled = positiveButtonEnabled,
+            negativeButtonText = stringResource(R.string.cmd_Cancel),
+            onPositiveClick = { onConfirm() },
+            onNegativeClick = { onDismiss() },
+        )
+    }
+}
+
+@Composable
+fun SubsidiaryCount(
+    count: Int,
+) {
+    // Zero uses the separate empty banner text instead of a count-formatted string.
+    val headerText = if (count > 0) {
+        stringResource(
+            R.string.manage_subsidiary_deposit_count_banner_title,
+            count,
+        )
+    } else {
+        stringResource(
+            R.string.manage_subsidiary_deposit_count_banner_empty_title,
+        )
+    }
+
+    Column(
+        modifier = Modifier.background(
+            color = Colors2.bannerBackground,
+            shape = RoundedCornerShape(
+                bottomStart = PaddingDp.medium,
+                bottomEnd = PaddingDp.medium,
+            ),
+        ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+
+        Divider()
+
+        ImageWithDescription.Item(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    horizontal = DimenDp.horizontalPadding,
+                    vertical = DimenDp.verticalPadding,
+                ),
+            horizontalArrangement = Arrangement.End,
+            verticalAlignment = Alignment.CenterVertically,
+            title = headerText,
+            textStyle = TextStyles.body,
+            icon = painterResource(R.drawable.deposit),
+            iconTint = Colors2.bannerIcon,
+        )
+    }
+
+}
+
+@Composable
+fun SuccessDialog(text: String, onDismiss: () -> Unit) {
+    // Visibility is local and starts true, so each new SuccessDialog in the composition shows once
+    // and stays hidden after OK until it leaves composition.
+    var show by remember { mutableStateOf(true) }
+
+    if (show) {
+        MobileDialogWithText(
+            colors = SuccessDialogColors,
+            painter = painterResource(R.drawable.ic_success),
+            text = text,
+            positiveButtonText = stringResource(R.string.cmd_Ok),
+            onPositiveClick = {
+                show = false
+                onDismiss()
+            }
+        )
+    }
+}

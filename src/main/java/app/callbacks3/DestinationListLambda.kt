@@ -1,0 +1,301 @@
+package app.callbacks3
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
+import app.ui.components.ContentState
+import app.callbacks2.ScreenContentLambda
+import app.navigation.AddLoanAction
+import app.cardselect.SymeNexListContent
+import app.compose.loan.LannoRaListContent
+import app.deposit.ui3.CydeRexListContent
+import app.theme.DimenDp
+
+/**
+ * Content of the notebook list screens (IBAN, card, deposit and other loan),
+ * selected by [kind].
+ */
+class DestinationListLambda : @Composable () -> Unit {
+
+    /**
+     * Load state of the list; for kind 2 it also picks the box alignment, top-centre only on
+     * ContentState.Success and centred otherwise.
+     */
+    val loadState: ContentState
+    val queryText: TextFieldValue
+    val items: List<*>
+    val isEnabled: Boolean
+    val isRefreshing: Boolean
+    val onAction: () -> Any?
+    val extra: Function<*>
+    val onSelectIban: (Any?) -> Any?
+    val onSelectCard: (Any?, Any?) -> Any?
+    val onSelectDeposit: (Any?, Any?) -> Any?
+    val onSelectLannoRa: (Any?) -> Any?
+    val onDelete: (Any?) -> Any?
+    val onEdit: (Any?) -> Any?
+    val onRetry: (Any?) -> Any?
+    val onDismiss: (Any?) -> Any?
+    val kind: Int
+
+    /**
+     * General constructor: the caller supplies kind, and extra must be a no-argument function, so
+     * a kind of 3 or above given here fails the cast in invoke.
+     */
+    constructor(
+        loadState: ContentState,
+        queryText: TextFieldValue,
+        items: List<*>,
+        isEnabled: Boolean,
+        isRefreshing: Boolean,
+        onAction: () -> Any?,
+        extra: () -> Any?,
+        onSelectIban: (Any?) -> Any?,
+        onSelectCard: (Any?, Any?) -> Any?,
+        onSelectDeposit: (Any?, Any?) -> Any?,
+        onSelectLannoRa: (Any?) -> Any?,
+        onDelete: (Any?) -> Any?,
+        onEdit: (Any?) -> Any?,
+        onRetry: (Any?) -> Any?,
+        onDismiss: (Any?) -> Any?,
+        kind: Int
+    ) {
+        this.kind = kind
+        this.loadState = loadState
+        this.queryText = queryText
+        this.items = items
+        this.isEnabled = isEnabled
+        this.isRefreshing = isRefreshing
+        this.onAction = onAction
+        this.extra = extra
+        this.onSelectIban = onSelectIban
+        this.onSelectCard = onSelectCard
+        this.onSelectDeposit = onSelectDeposit
+        this.onSelectLannoRa = onSelectLannoRa
+        this.onDelete = onDelete
+        this.onEdit = onEdit
+        this.onRetry = onRetry
+        this.onDismiss = onDismiss
+    }
+
+    /**
+     * Fixes kind to 3, the other-loan list, and takes extra as a one-argument callback. The
+     * parameter order differs from the other constructors, with onSelectLannoRa before
+     * onSelectCard.
+     */
+    constructor(
+        loadState: ContentState,
+        queryText: TextFieldValue,
+        items: List<*>,
+        isEnabled: Boolean,
+        isRefreshing: Boolean,
+        onAction: () -> Any?,
+        onSelectIban: (Any?) -> Any?,
+        onSelectLannoRa: (Any?) -> Any?,
+        onSelectCard: (Any?, Any?) -> Any?,
+        onSelectDeposit: (Any?, Any?) -> Any?,
+        onDelete: (Any?) -> Any?,
+        onEdit: (Any?) -> Any?,
+        onRetry: (Any?) -> Any?,
+        onDismiss: (Any?) -> Any?,
+        extra: (Any?) -> Any?
+    ) {
+        this.kind = 3
+        this.loadState = loadState
+        this.queryText = queryText
+        this.items = items
+        this.isEnabled = isEnabled
+        this.isRefreshing = isRefreshing
+        this.onAction = onAction
+        this.onSelectIban = onSelectIban
+        this.onSelectLannoRa = onSelectLannoRa
+        this.onSelectCard = onSelectCard
+        this.onSelectDeposit = onSelectDeposit
+        this.onDelete = onDelete
+        this.onEdit = onEdit
+        this.onRetry = onRetry
+        this.onDismiss = onDismiss
+        this.extra = extra
+    }
+
+    /**
+     * Fixes kind to 2, the deposit list, with extra as the no-argument add action.
+     */
+    constructor(
+        loadState: ContentState,
+        queryText: TextFieldValue,
+        items: List<*>,
+        isEnabled: Boolean,
+        isRefreshing: Boolean,
+        onAction: () -> Any?,
+        onSelectIban: (Any?) -> Any?,
+        onSelectCard: (Any?, Any?) -> Any?,
+        onSelectDeposit: (Any?, Any?) -> Any?,
+        onSelectLannoRa: (Any?) -> Any?,
+        onDelete: (Any?) -> Any?,
+        onEdit: (Any?) -> Any?,
+        onRetry: (Any?) -> Any?,
+        onDismiss: (Any?) -> Any?,
+        extra: () -> Any?
+    ) {
+        this.kind = 2
+        this.loadState = loadState
+        this.queryText = queryText
+        this.items = items
+        this.isEnabled = isEnabled
+        this.isRefreshing = isRefreshing
+        this.onAction = onAction
+        this.onSelectIban = onSelectIban
+        this.onSelectCard = onSelectCard
+        this.onSelectDeposit = onSelectDeposit
+        this.onSelectLannoRa = onSelectLannoRa
+        this.onDelete = onDelete
+        this.onEdit = onEdit
+        this.onRetry = onRetry
+        this.onDismiss = onDismiss
+        this.extra = extra
+    }
+
+    /**
+     * The casts on extra are unchecked at runtime for the function type. A wrong arity only fails
+     * later, when the list calls the function with the wrong number of arguments.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun invoke() {
+        // Kinds 0, 1 and 2 each pick their own list; every other value falls through to the
+        // other-loan list.
+        when (kind) {
+            0 -> {
+                // The IBAN list gets extra as its no-argument action, false for its flag and null
+                // for its last argument.
+                DestIbanListScreen(
+                    loadState,
+                    queryText,
+                    items,
+                    isEnabled,
+                    isRefreshing,
+                    onAction,
+                    extra as () -> Any?,
+                    false,
+                    onSelectIban,
+                    onSelectCard,
+                    onSelectDeposit,
+                    onSelectLannoRa,
+                    onDelete,
+                    onEdit,
+                    onRetry,
+                    onDismiss,
+                    null
+                )
+            }
+
+            1 -> {
+                // The card list takes the same callbacks as the IBAN list but puts extra after the
+                // false flag and passes null between onSelectIban and onSelectCard.
+                SymeNexListContent(
+                    null,
+                    loadState,
+                    queryText,
+                    items,
+                    isEnabled,
+                    isRefreshing,
+                    onAction,
+                    false,
+                    extra as () -> Any?,
+                    onSelectIban,
+                    null,
+                    onSelectCard,
+                    onSelectDeposit,
+                    onSelectLannoRa,
+                    onDelete,
+                    onEdit,
+                    onRetry,
+                    onDismiss
+                )
+            }
+
+            2 -> {
+                // The extra callback is wrapped as the add action of the deposit list instead of
+                // being passed on directly.
+                val onAdd = extra as () -> Any?
+                Box(
+                    modifier = Modifier.fillMaxSize(),
+                    contentAlignment = if (loadState == ContentState.Success) Alignment.TopCenter else Alignment.Center
+                ) {
+                    // Side and top padding only, with no bottom padding, so the list can run to
+                    // the bottom edge.
+                    val cydeRexListContentModifier =
+                        Modifier
+                            .padding(
+                                start = DimenDp.dimen8,
+                                top = DimenDp.dimen10,
+                                end = DimenDp.dimen8
+                            )
+                            .fillMaxSize()
+                    // The add action is wrapped in a remembered composable lambda, so the same
+                    // lambda instance is kept across recompositions of this branch.
+                    val autoPagingRefreshActionScreenContentLambda =
+                        rememberComposableLambda(524084314, true, ScreenContentLambda(onAdd, 23))
+                    CydeRexListContent(
+                        cydeRexListContentModifier,
+                        loadState,
+                        queryText,
+                        items,
+                        isEnabled,
+                        isRefreshing,
+                        autoPagingRefreshActionScreenContentLambda,
+                        onAction,
+                        onSelectIban,
+                        onSelectCard,
+                        onSelectDeposit,
+                        null,
+                        onSelectLannoRa,
+                        onDelete,
+                        onEdit,
+                        onRetry,
+                        onDismiss
+                    )
+                }
+            }
+
+            else -> {
+                // Here extra takes one argument and goes to the other-loan list as its last
+                // callback.
+                val onDismissExtra = extra as (Any?) -> Any?
+                val addLoanAction = remember(onSelectIban) {
+                    AddLoanAction(
+                        onSelectIban,
+                        22
+                    )
+                }
+                LannoRaListContent(
+                    null,
+                    loadState,
+                    queryText,
+                    items,
+                    isEnabled,
+                    isRefreshing,
+                    onAction,
+                    false,
+                    addLoanAction,
+                    onSelectLannoRa,
+                    null,
+                    onSelectCard,
+                    onSelectDeposit,
+                    onDelete,
+                    onEdit,
+                    onRetry,
+                    onDismiss,
+                    onDismissExtra
+                )
+            }
+        }
+    }
+}

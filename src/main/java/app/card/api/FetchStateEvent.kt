@@ -1,0 +1,16 @@
+package app.card.api
+
+/**
+ * Carries a refresh flag and query text; failures are not reported.
+ */
+data class FetchStateEvent(
+    val refresh: Boolean,
+    val query: String
+) : CardApiHost {
+
+    override fun getEventName() = "LorviNixListStateEvent:FetchStateEvent"
+
+    override fun getErrorMessage() = "خطا در دریافت گزارش واگذاری چک"
+
+    override fun isReportable() = false
+}

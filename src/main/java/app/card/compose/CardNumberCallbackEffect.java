@@ -1,0 +1,54 @@
+package app.card.compose;
+
+import kotlin.coroutines.Continuation;
+
+import app.core.coroutine.UnitValue;
+import app.core.coroutines.SuspendMarker;
+import app.core.suspend.ContinuationLambda;
+import app.functional.SuspendAction;
+import app.navigation.ResultNavigator;
+import app.scope.LaunchScope;
+
+import mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+/**
+ * Two-argument coroutine body that reads the card number from the view model and hands it to the
+ * result navigator once.
+ */
+public final class CardNumberCallbackEffect extends ContinuationLambda implements SuspendAction {
+    public final ResultNavigator onResult;
+    public final InsertNewCardFormRouteViewModel viewModel;
+
+    public CardNumberCallbackEffect(ResultNavigator onResult, InsertNewCardFormRouteViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.onResult = onResult;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // A fresh instance per start keeps each run's continuation separate; the launch value is
+        // not stored.
+        return new CardNumberCallbackEffect(this.onResult, this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // The scope argument is only cast and the body runs straight away with Unit as input.
+        CardNumberCallbackEffect effect = (CardNumberCallbackEffect) create((LaunchScope) p1, (Continuation) p2);
+        UnitValue unit = UnitValue.instance;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        SuspendMarker state = SuspendMarker.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed input carries a failure, before any view model access.
+        CoroutineUtils.checkFailure(input);
+        String cardNumber = this.viewModel.getCardNumber();
+        onResult.invoke(cardNumber);
+        return UnitValue.instance;
+    }
+}

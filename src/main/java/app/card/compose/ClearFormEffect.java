@@ -1,0 +1,56 @@
+package app.card.compose;
+
+import androidx.compose.runtime.State;
+
+import kotlin.coroutines.Continuation;
+
+import app.core.coroutine.UnitValue;
+import app.core.coroutines.SuspendMarker;
+import app.core.suspend.ContinuationLambda;
+import app.functional.SuspendAction;
+import app.scope.LaunchScope;
+
+import mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+/**
+ * Coroutine body that clears the form when the visibility state reads false at the time it runs.
+ */
+public final class ClearFormEffect extends ContinuationLambda implements SuspendAction {
+    public final InsertNewCardFormRouteViewModel viewModel;
+    public final State visibilityState;
+
+    public ClearFormEffect(InsertNewCardFormRouteViewModel viewModel, State visibilityState, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.visibilityState = visibilityState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // A new instance per run shares the same view model and state but gets its own
+        // continuation.
+        return new ClearFormEffect(this.viewModel, this.visibilityState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ClearFormEffect effect = (ClearFormEffect) create((LaunchScope) p1, (Continuation) p2);
+        UnitValue unit = UnitValue.instance;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        SuspendMarker state = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineUtils.checkFailure(input);
+        // The state is read once when the body runs, so a later visibility change does not
+        // re-trigger clearing here.
+        boolean visible = (Boolean) this.visibilityState.getValue();
+        if (!visible) {
+            this.viewModel.clearForm();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,230 @@
+package app.card.compose
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.navigation.ResultNavigator
+import app.navigation.ScreenNavigator
+import app.cardinfo.BankInfo
+import app.cardstate.AddNewSourceCardOnNoteBookSuccess
+import app.cardstate.EnrollmentInProgress
+import app.cardstate.InsertNewCardFormViewState
+import app.cardstate.Loading
+import app.cardstate.RegisterInZaltanoSuccess
+import app.cardstate.ZaltanoEnrollment
+import app.core.state.DialogUIComponent
+import app.core.state.ErrorMessageType
+import app.core.state.SuccessMessageType
+import app.ui.dialog.ConfirmationDialog
+import app.ui.layout.appLayoutWithHeader
+import app.ui.widgets.StatusText
+import mobile.banking.activity.ComposeActivity
+import mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel
+import mobile.banking.util.DialogHelper
+import mobile.banking.util.DialogUtil
+import mobile.banking.util.MessageType
+import mobile.banking.viewmodel.ComposeActivityViewModel
+import mob.banking.android.R
+
+@Composable
+fun InsertCardFormScreen(
+    activity: ComposeActivity?,
+    viewState: InsertNewCardFormViewState?,
+    bankInfo: BankInfo?,
+    cardNumberValue: List<String>,
+    onCardNumberChanged: (List<String>) -> Unit,
+    cardNameValue: TextFieldValue?,
+    expiryMonthValue: TextFieldValue?,
+    expiryYearValue: TextFieldValue?,
+    onYearsChanged: (TextFieldValue) -> Unit,
+    onMonthChanged: (TextFieldValue) -> Unit,
+    onCardNameChanged: (TextFieldValue) -> Unit,
+    saveEnabled: Boolean,
+    zaltanoEnabled: Boolean,
+    onZaltanoSwitchChange: (Boolean) -> Unit,
+    zaltanoChecked: Boolean,
+    navigator: ScreenNavigator?,
+    onOkButtonClicked: () -> Unit,
+) {
+    // A new FocusRequester is created on every recomposition because it is not remembered.
+    val focusRequester = FocusRequester()
+    val scrollState = rememberScrollState()
+    val coroutineScope = rememberCoroutineScope()
+
+    // The launcher is registered but its handle is not kept; permission results are still passed
+    // to the navigator with the activity.
+    rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+        navigator?.onPermissionResult(activity, isGranted)
+    }
+
+    appLayoutWithHeader(
+        stringResource(R.string.account_New),
+        null,
+        { },
+        false,
+    ) {
+        InsertCardFormContent(
+            scrollState = scrollState,
+            bankInfo = bankInfo,
+            cardNumberValue = cardNumberValue,
+            onCardNumberChanged = onCardNumberChanged,
+            expiryMonthValue = expiryMonthValue,
+            expiryYearValue = expiryYearValue,
+            onYearsChanged = onYearsChanged,
+            onMonthChanged = onMonthChanged,
+            focusRequester = focusRequester,
+            cardNameValue = cardNameValue,
+            viewState = viewState,
+            onCardNameChanged = onCardNameChanged,
+            saveEnabled = saveEnabled,
+            zaltanoEnabled = zaltanoEnabled,
+            coroutineScope = coroutineScope,
+            onZaltanoSwitchChange = onZaltanoSwitchChange,
+            onOkButtonClicked = onOkButtonClicked,
+            zaltanoChecked = zaltanoChecked,
+        )
+    }
+}
+
+@Composable
+fun InsertNewCardFormRoute(
+    model: ComposeActivityViewModel?,
+    routeViewModel: InsertNewCardFormRouteViewModel = hiltViewModel(),
+    navigator: ScreenNavigator?,
+    resultNavigator: ResultNavigator?,
+) {
+    // The context is cast without a check, so this route only works when hosted directly in
+    // ComposeActivity.
+    val activity = LocalContext.current as ComposeActivity
+
+    val viewState by routeViewModel.viewState.collectAsState()
+    val stateMessage by routeViewModel.stateMessage.collectAsState()
+    val zaltanoChecked by routeViewModel.zaltanoChecked.collectAsState()
+    val loading by routeViewModel.loading.collectAsState()
+    val saveEnabled by routeViewModel.saveEnabled.collectAsState()
+    val zaltanoEnabled by routeViewModel.zaltanoEnabled.collectAsState()
+    val pastedCardNumberValue by routeViewModel.cardNumber.collectAsState()
+    val handler = LocalUriHandler.current
+
+    // The loading flag and the view state below both drive the same progress dialog; the
+    // view-state check runs later in composition, so it decides the final visibility.
+    when (loading) {
+        true -> DialogHelper.showProgress(activity, activity.getString(R.string.alert_Busy))
+        false -> DialogHelper.hideProgress()
+    }
+
+    // Keyed on the events flow so collection restarts if the activity view model hands out a
+    // different flow, and stops when this route leaves composition.
+    LaunchedEffect(model?.events) {
+        model?.events?.collect { routeViewModel.onActivityEvent(activity, it) }
+    }
+
+    // Show / hide busy dialog
+    if (viewState is EnrollmentInProgress || viewState is Loading) DialogHelper.showProgress(activity, activity.getString(R.string.alert_Busy))
+    else DialogHelper.hideProgress()
+
+    // While the state stays ZaltanoEnrollment this block runs on every recomposition; switching
+    // to EnrollmentInProgress before openUri makes the URL open once and keeps the busy dialog up
+    // while the user is away.
+    if (viewState is ZaltanoEnrollment) {
+        val url = (viewState as ZaltanoEnrollment).enrollment.url
+        url?.let {
+            if (StatusText.isWebUrl(it)) {
+                routeViewModel.setViewState(EnrollmentInProgress)
+                handler.openUri(it)
+            } else {
+                // A present but non-web URL is reported as an open error; a null URL is reported
+                // as a server error instead.
+                DialogUtil.showErrorMessage(activity, stringResource(R.string.open_url_error_exception))
+            }
+        } ?: DialogUtil.showErrorMessage(activity, stringResource(R.string.server_error))
+    }
+
+    // Every branch ends by clearing the state message, so each message is shown for a single
+    // composition and is not repeated on the next one.
+    when (stateMessage?.response?.messageType) {
+        ErrorMessageType -> {
+            // Dialog-type errors are shown as a composable confirmation dialog, which only exists
+            // while it is composed; the progress dialog is hidden first so it does not cover it.
+            if (stateMessage?.response?.uiComponentType == DialogUIComponent) {
+                DialogHelper.hideProgress()
+                stateMessage?.let { message ->
+                    ConfirmationDialog(
+                        "",
+                        message.response.message,
+                        stringResource(R.string.retry),
+                        stringResource(R.string.cmd_close),
+                        null,
+                        { routeViewModel.clearStateMessage() },
+                        { },
+                    )
+                }
+            } else {
+                val message = stateMessage?.response?.message
+                DialogHelper.hideProgress()
+                // A null message becomes the text "null" here through toString.
+                DialogUtil.showMessage(activity, 0, message.toString(), MessageType.Fail)
+            }
+            routeViewModel.clearStateMessage()
+        }
+
+        SuccessMessageType -> {
+            // Success messages are shown and the screen closes only when the view state is one of
+            // the two success states; otherwise the message is cleared without being shown.
+            if (viewState is AddNewSourceCardOnNoteBookSuccess || viewState is RegisterInZaltanoSuccess) {
+                DialogHelper.hideProgress()
+                stateMessage?.response?.message?.let {
+                    DialogUtil.showMessage(activity, 1, it.toString(), MessageType.Success)
+                }
+                // Navigating back runs in an effect rather than inline so it does not happen as a
+                // side effect of composition itself.
+                LaunchedEffect(Unit) {
+                    resultNavigator?.navigateBack(true)
+                }
+            }
+            routeViewModel.clearStateMessage()
+        }
+
+        else -> {
+            stateMessage?.response?.message?.let {
+                DialogUtil.showMessage(activity, 1, it.toString(), MessageType.Success)
+            }
+            routeViewModel.clearStateMessage()
+        }
+    }
+
+    // Forwards each change of the loading flag to the view model once per change, not on every
+    // recomposition.
+    LaunchedEffect(loading) { routeViewModel.onLoadingChanged(loading) }
+
+    InsertCardFormScreen(
+        activity = activity,
+        viewState = viewState,
+        bankInfo = routeViewModel.bankInfo.value,
+        cardNumberValue = pastedCardNumberValue,
+        onCardNumberChanged = routeViewModel::setCardNumber,
+        cardNameValue = routeViewModel.cardName.value,
+        expiryMonthValue = routeViewModel.expiryMonth.value,
+        expiryYearValue = routeViewModel.expiryYear.value,
+        onYearsChanged = { routeViewModel.onYearsChanged(it) },
+        onMonthChanged = { routeViewModel.onMonthChanged(it) },
+        onCardNameChanged = { v -> routeViewModel.onCardNameChanged(v) },
+        saveEnabled = saveEnabled,
+        zaltanoEnabled = zaltanoEnabled,
+        onZaltanoSwitchChange = { v -> routeViewModel.onZaltanoSwitchChange(v) },
+        zaltanoChecked = zaltanoChecked,
+        navigator = navigator,
+        onOkButtonClicked = { routeViewModel.submit() }
+    )
+}

@@ -1,0 +1,131 @@
+package app.card.compose;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateListKt;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.data.card.scan.model.CardScanResponseDomainEntity;
+import mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.banking.viewmodel.CryptoMathUtils;
+import mobile.banking.viewmodel.FocusUtils;
+
+import app.core.coroutine.UnitValue;
+import app.core.coroutines.SuspendMarker;
+import app.core.suspend.ContinuationLambda;
+import app.functional.SuspendAction;
+import app.lambda.DefaultValueCallback;
+import app.text.StringUtils;
+import app.util.ListUtils;
+
+public final class ScanResultFillEffect extends ContinuationLambda implements SuspendAction {
+    /**
+     * Set by create from the launch value and read back as the scan response in the body.
+     */
+    public Object scanResult;
+    public final InsertNewCardFormRouteViewModel viewModel;
+
+    public ScanResultFillEffect(InsertNewCardFormRouteViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        ScanResultFillEffect effect = new ScanResultFillEffect(this.viewModel, completion);
+        effect.scanResult = value;
+        return effect;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ScanResultFillEffect effect = (ScanResultFillEffect) create((CardScanResponseDomainEntity) p1, (Continuation) p2);
+        UnitValue unit = UnitValue.instance;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        // The field is read into a local before the failure check so the rest works on one fixed
+        // value.
+        CardScanResponseDomainEntity scanResult = (CardScanResponseDomainEntity) this.scanResult;
+        SuspendMarker state = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineUtils.checkFailure(input);
+
+        // A null response or null parts leave the form untouched; each part is filled on its own.
+        if (scanResult != null) {
+            String cardNumber = scanResult.cardNumber;
+            if (cardNumber != null) {
+                String normalizedNumber = FocusUtils.normalizeDigits(cardNumber);
+                if (normalizedNumber != null) {
+                    // Four card number fields, each starting from a default value; with a 16-digit
+                    // number, every group fills one field.
+                    SnapshotStateList resultList = SnapshotStateListKt.SnapshotStateList(4, new DefaultValueCallback(13));
+                    // Chunked into groups of 4 digits
+                    List chunks = ListUtils.chunked(4, StringUtils.asCharSequence(normalizedNumber));
+                    int i = 0;
+                    for (Object chunk : chunks) {
+                        int index = i + 1;
+                        // Guards against the index wrapping past the int range; it cannot go
+                        // negative in normal lists.
+                        if (i < 0) {
+                            CryptoMathUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        String chunkStr = (String) chunk;
+                        // The cursor is placed at the end of each group, so "1234" gets a range of
+                        // 4.
+                        TextFieldValue fieldValue = new TextFieldValue(chunkStr, TextRangeKt.TextRange(chunkStr.length()), null, 4, null);
+                        // A fifth group, from more than 16 digits, would index past the four-slot
+                        // list.
+                        resultList.set(i, fieldValue);
+                        i = index;
+                    }
+                    // All groups are sent in one call after the loop rather than field by field.
+                    this.viewModel.onCardNumberFieldsChanged(resultList);
+                }
+            }
+
+            String persianExpireDate = scanResult.persianExpireDate;
+            if (persianExpireDate != null) {
+                // Split by '/'
+                char[] separators = {'/'};
+                // An input such as "05/07" gives "05" as month and "07" as year.
+                List parts = StringUtils.split(persianExpireDate, separators);
+
+                // Month
+                String monthStr = (String) ListUtils.getOrNull(0, parts);
+                // A missing part becomes empty text, which still passes the length check below and
+                // clears the field.
+                if (monthStr == null) monthStr = "";
+                TextFieldValue monthFieldValue = new TextFieldValue(monthStr, 0L, null, 6, null);
+                // Values longer than two characters are dropped and the field keeps its old text,
+                // but the expiry is still updated and checked.
+                if (monthFieldValue.getText().length() <= 2) {
+                    this.viewModel.expiryMonthState.setValue(monthFieldValue);
+                }
+                this.viewModel.updateExpiry();
+                this.viewModel.validateForm();
+
+                // Year
+                String yearStr = (String) ListUtils.getOrNull(1, parts);
+                if (yearStr == null) yearStr = "";
+                TextFieldValue yearFieldValue = new TextFieldValue(yearStr, 0L, null, 6, null);
+                if (yearFieldValue.getText().length() <= 2) {
+                    this.viewModel.expiryYearState.setValue(yearFieldValue);
+                }
+                // Expiry update and validation run again after the year so the form reflects both
+                // parts.
+                this.viewModel.updateExpiry();
+                this.viewModel.validateForm();
+            }
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,69 @@
+package app.card.compose2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import app.card.events.CardResultEvent;
+
+import bank.BankInfo;
+
+import e8.e;
+
+import java.util.List;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Restart lambda that re-runs UpsertDestinationCardScreen with the arguments captured from the
+ * first composition.
+ */
+public final class CardFieldsComposable implements e {
+    public final CardResultEvent state;
+    public final boolean enabled;
+    public final boolean visible;
+    public final BankInfo onChange;
+    public final List items;
+    public final e8.c onAction;
+    public final TextFieldValue value;
+    public final e8.c onDone;
+    public final boolean readOnly;
+    public final boolean singleLine;
+    public final e8.a_2 onFocus;
+    public final e8.a_2 onBlur;
+    /**
+     * Two flag words are kept because the screen takes more parameters than one changed-flags int
+     * can encode.
+     */
+    public final int changedFlags;
+    public final int changedFlags1;
+
+    public CardFieldsComposable(CardResultEvent state, boolean enabled, boolean visible, BankInfo onChange, List items, e8.c onAction, TextFieldValue value, e8.c onDone, boolean readOnly, boolean singleLine, e8.a_2 onFocus, e8.a_2 onBlur, int changedFlags, int changedFlags1) {
+        this.state = state;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.onChange = onChange;
+        this.items = items;
+        this.onAction = onAction;
+        this.value = value;
+        this.onDone = onDone;
+        this.readOnly = readOnly;
+        this.singleLine = singleLine;
+        this.onFocus = onFocus;
+        this.onBlur = onBlur;
+        this.changedFlags = changedFlags;
+        this.changedFlags1 = changedFlags1;
+    }
+    @Override
+    public final Object invoke(Object object1, Object object2) {
+        Composer composer = (Composer) object1;
+        ((Integer)object2).getClass();
+        // OR-ing in 1 marks this as a forced recomposition, so the screen does not skip.
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        // The second word gets no forced bit; that bit only needs to be set in the first word.
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
+        UpsertDestinationCardRouteKt.UpsertDestinationCardScreen(this.state, this.enabled, this.visible, this.onChange, this.items, this.onAction, this.value, this.onDone, this.readOnly, this.singleLine, this.onFocus, this.onBlur, composer, i, i2);
+        return g0_2.a;
+    }
+
+}

@@ -1,0 +1,97 @@
+package app.card.compose2;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateListKt;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import app.navigation.content.ActionDispatcher;
+
+import cardnumber.CardNumberFormatter;
+
+import e8.e;
+
+import java.util.Iterator;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.data.card.scan.model.CardScanResponseDomainEntity;
+import mobile.banking.presentation.notebook.symenex.upsert.UpsertDestinationCardViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.banking.viewmodel.CryptoMathUtils;
+
+import app.core.coroutine.g0_2;
+
+import q7.s_2;
+
+/**
+ * Effect that fills the four card-number fields from a scanned card result.
+ */
+public final class CardScanSuggestionEffect extends v7.i implements e {
+    public Object scanned;
+    public final UpsertDestinationCardViewModel viewModel;
+
+    public CardScanSuggestionEffect(UpsertDestinationCardViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+    @Override
+    public final Continuation create(Object object1, Continuation continuation) {
+        CardScanSuggestionEffect cardScanSuggestionEffect = new CardScanSuggestionEffect(viewModel, continuation);
+        // The scanned value is stored on the new instance because invokeSuspend reads it from the
+        // field and not from its argument.
+        cardScanSuggestionEffect.scanned = object1;
+        return cardScanSuggestionEffect;
+    }
+    @Override
+    public final Object invoke(Object object1, Object object2) {
+        CardScanSuggestionEffect cardScanSuggestionEffect = (CardScanSuggestionEffect) this.create((CardScanResponseDomainEntity) object1, (Continuation)object2);
+        g0_2 unitValue = g0_2.a;
+        CardScanSuggestionEffect _this = cardScanSuggestionEffect;
+        _this.invokeSuspend(unitValue);
+        return unitValue;
+    }
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CardScanResponseDomainEntity scanned =(CardScanResponseDomainEntity)this.scanned;
+        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(object);
+        String.valueOf(scanned);
+        // A null scan, a null number or a formatter that returns null all leave the fields
+        // unchanged.
+        if (scanned != null) {
+            String cardNumber = scanned.cardNumber;
+            if (cardNumber != null) {
+                String number = CardNumberFormatter.format(cardNumber);
+                if (number != null) {
+                    // The list starts with four entries, so set() for indexes 0 to 3 does not go
+                    // out of range.
+                    SnapshotStateList snapshotStateList = SnapshotStateListKt.SnapshotStateList(4, new ActionDispatcher(20));
+                    // Splits the number into four-character groups, one per field.
+                    Iterator iterator = s_2.s0(4, n8.n.c0(number)).iterator();
+                    int n = 0;
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        int n2 = n + 1;
+                        if (n >= 0) {
+                            String str = (String)next;
+                            // The cursor is placed at the end of each group, so a group "1234"
+                            // gets TextRange(4).
+                            snapshotStateList.set(n, new TextFieldValue(str, TextRangeKt.TextRange(str.length()), null, 4, null));
+                            n = n2;
+                            continue;
+                        }
+                        // Only reached if the index counter overflows past Integer.MAX_VALUE and
+                        // turns negative.
+                        CryptoMathUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    // All four fields are replaced at once, after the loop, rather than one at a
+                    // time.
+                    viewModel.setCardNumberFields(snapshotStateList, true);
+                }
+            }
+        }
+        return g0_2.a;
+    }
+}

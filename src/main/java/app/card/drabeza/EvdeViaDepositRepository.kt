@@ -1,0 +1,42 @@
+package app.card.drabeza
+
+import app.config.ConfigHolder
+import app.evdevia.domain.EvdeViaDepositReportRequestDomainEntity
+import depositmappers.AddEvdeViaDepositRequestMapper
+import depositmappers.AddEvdeViaDepositResponseMapper
+import depositmappers.EvdeViaDepositReportRequestMapper
+import depositmappers.EvdeViaDepositReportResponseMapper
+import app.mapping.ItemMapper
+import depositmappers.RemoveEvdeViaDepositRequestMapper
+import depositmappers.RemoveEvdeViaDepositResponseMapper
+import kotlinx.coroutines.CoroutineDispatcher
+import mobile.banking.viewmodel.safeApiCall
+import app.error.model.SealedMarker
+
+/**
+ * Holds the data source and dispatcher shared by the add, remove, config and report calls.
+ */
+class EvdeViaDepositRepository(
+    val apiDatasource: ConfigHolder,
+    val dispatcher: CoroutineDispatcher,
+    val evdeViaDepositConfigResponseMapper: ItemMapper,
+    val evdeViaDepositReportRequestMapper: EvdeViaDepositReportRequestMapper,
+    val evdeViaDepositReportResponseMapper: EvdeViaDepositReportResponseMapper,
+    val addCardRequestMapper: AddEvdeViaDepositRequestMapper,
+    val addCardResponseMapper: AddEvdeViaDepositResponseMapper,
+    val removeCardRequestMapper: RemoveEvdeViaDepositRequestMapper,
+    val removeCardResponseMapper: RemoveEvdeViaDepositResponseMapper
+) {
+    /**
+     * Unlike the Flow classes, this returns a single marker and emits no loading state first.
+     */
+    suspend fun loadReport(reportRequest: EvdeViaDepositReportRequestDomainEntity): SealedMarker {
+        return safeApiCall(dispatcher) {
+            // Passes this repository so the lambda uses the same data source and headers.
+            DrabeZaReportLambda(
+                this@EvdeViaDepositRepository,
+                reportRequest
+            ).invoke()
+        } as SealedMarker
+    }
+}

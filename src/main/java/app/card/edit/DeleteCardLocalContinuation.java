@@ -1,0 +1,28 @@
+package app.card.edit;
+
+import app.card.owner.CardResponseMapper;
+import kotlin.coroutines.Continuation;
+import v7.Continuation2;
+
+/**
+ * Resumable state frame for CardResponseMapper.mapEmpty; result and label persist across each
+ * suspension point.
+ */
+public final class DeleteCardLocalContinuation extends Continuation2 {
+    public final CardResponseMapper outer;
+    public Object result;
+    public int label;
+
+    public DeleteCardLocalContinuation(CardResponseMapper cardResponseMapper, Continuation continuation) {
+        super(continuation);
+        this.outer = cardResponseMapper;
+    }
+
+    @Override // v7.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit flags a resume, so mapEmpty continues from the stored label.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.mapEmpty(this);
+    }
+}

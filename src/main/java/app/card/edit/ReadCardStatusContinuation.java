@@ -1,0 +1,26 @@
+package app.card.edit;
+
+import kotlin.coroutines.Continuation;
+import v7.Continuation2;
+
+/**
+ * Resumable state frame for SourceCardFetchFlow.buildResult.
+ */
+public final class ReadCardStatusContinuation extends Continuation2 {
+    public final SourceCardFetchFlow outer;
+    public Object result;
+    public int label;
+
+    public ReadCardStatusContinuation(SourceCardFetchFlow sourceCardFetchFlow, Continuation continuation) {
+        super(continuation);
+        this.outer = sourceCardFetchFlow;
+    }
+
+    @Override // v7.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit marks a resume; buildResult masks it off to recover the suspension point.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.buildResult(this);
+    }
+}

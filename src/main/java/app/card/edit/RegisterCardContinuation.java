@@ -1,0 +1,27 @@
+package app.card.edit;
+
+import app.cache2.ResponseMapper;
+import kotlin.coroutines.Continuation;
+import v7.Continuation2;
+
+/**
+ * Resumable state frame for the mapError call of app.cache2.ResponseMapper.
+ */
+public final class RegisterCardContinuation extends Continuation2 {
+    public final ResponseMapper outer;
+    public Object result;
+    public int label;
+
+    public RegisterCardContinuation(ResponseMapper responseMapper, Continuation continuation) {
+        super(continuation);
+        this.outer = responseMapper;
+    }
+
+    @Override // v7.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit makes mapError reuse this frame rather than allocating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.mapError(null, this);
+    }
+}

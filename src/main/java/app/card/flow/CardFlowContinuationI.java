@@ -1,0 +1,28 @@
+package app.card.flow;
+
+import app.dalnodex.ResponseStateMapper;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resumption frame for ResponseStateMapper.mapError; the value passed to invokeSuspend is stored
+ * in result before mapError runs again.
+ */
+public final class CardFlowContinuationI extends v7.c {
+    public final ResponseStateMapper owner;
+    public Object result;
+    public int label;
+
+    public CardFlowContinuationI(ResponseStateMapper mapper, Continuation continuation) {
+        super(continuation);
+        this.owner = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // High bit marks a resume; mapError relies on it to tell re-entry apart from a first call.
+        this.label |= 0x80000000;
+        return this.owner.mapError(null, this);
+    }
+}

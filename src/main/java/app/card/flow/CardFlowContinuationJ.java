@@ -1,0 +1,28 @@
+package app.card.flow;
+
+import app.dalnodex.ResponseStateMapper;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resumption frame for ResponseStateMapper.mapEmpty; the value passed to invokeSuspend is stored
+ * in result before mapEmpty runs again.
+ */
+public final class CardFlowContinuationJ extends v7.c {
+    public final ResponseStateMapper owner;
+    public Object result;
+    public int label;
+
+    public CardFlowContinuationJ(ResponseStateMapper mapper, Continuation continuation) {
+        super(continuation);
+        this.owner = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // High bit marks a resume; mapEmpty relies on it to tell re-entry apart from a first call.
+        this.label |= 0x80000000;
+        return this.owner.mapEmpty(this);
+    }
+}

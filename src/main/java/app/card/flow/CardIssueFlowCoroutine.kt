@@ -1,0 +1,35 @@
+package app.card.flow
+
+import cardactivation.ActivateCardEvent
+import card.util.CardUtils
+import deposit.list.sync.CardDependencies
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.FlowCollector
+import app.callbacks3.MappingCollector
+import user.validation.CardEntityMapper
+
+/**
+ * Validates the input on the IO dispatcher; emits the failed state,
+ * or goes on with the card activation when the validation passed.
+ */
+suspend fun CardIssueFlowCoroutine(
+    dependencies: CardDependencies,
+    payload: ActivateCardEvent,
+    collector: FlowCollector<Any?>
+) {
+    val ioDispatcher = dependencies.ioDispatcher as CoroutineDispatcher
+    // Validation runs on the IO dispatcher; the mapping and the emits that follow run back in the
+    // caller's context.
+    val validationResult = com.bumptech.glide.e.E(ioDispatcher) {
+        ValidateDeliveryCodeCoroutine(dependencies, payload)
+    }
+    val state = CardEntityMapper(validationResult, payload).map()
+    // Only a failed state is emitted here; on success nothing is emitted before the activation
+    // results arrive.
+    if (!CardUtils.isSuccess(state)) {
+        collector.emit(state)
+    } else {
+        // Activation results reach the caller through MappingCollector with tag 5.
+        CardsFetchCoroutine(dependencies, payload, MappingCollector(collector, 5))
+    }
+}

@@ -1,0 +1,23 @@
+package app.card.flow
+
+import app.compose.TransformingCollector
+import card.issue.coroutines.FetchPhysicalCardsFlowCollector
+import card.issue.coroutines.IssueCardUseCase
+import card.refresh.CardRefreshModule
+import cardactivation.CardRefreshRequest
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Fetches the physical cards and passes the results on to [collector].
+ */
+suspend fun CardRefreshCoroutine(
+    dependencies: CardRefreshModule,
+    payload: CardRefreshRequest,
+    collector: FlowCollector<Any?>
+) {
+    // The cast throws ClassCastException when useCase is not an IssueCardUseCase.
+    val issueCardUseCase = dependencies.useCase as IssueCardUseCase
+    val flowSource = FetchPhysicalCardsFlowCollector(issueCardUseCase, null)
+    // Results are forwarded with tag 13; the request itself is not read when fetching.
+    t8.l(flowSource).collect(TransformingCollector(collector, payload, 13))
+}

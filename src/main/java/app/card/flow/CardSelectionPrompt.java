@@ -1,0 +1,48 @@
+package app.card.flow;
+
+import cardactivation.CardSelectionInput;
+
+import deposit.list.sync.CardDependencies;
+
+import input.validation.CardNumberValidator;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.viewmodel.CoroutineUtils;
+
+/**
+ * One-argument suspend block that validates the chosen card number through the dependencies'
+ * validator and returns its verdict.
+ */
+public final class CardSelectionPrompt extends v7.i implements e8.c {
+    public final CardDependencies state;
+    public final CardSelectionInput selection;
+
+    public CardSelectionPrompt(CardDependencies dependencies, CardSelectionInput input, Continuation continuation) {
+        // Arity 1: the block takes only the continuation.
+        super(1, continuation);
+        this.state = dependencies;
+        this.selection = input;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        // A fresh instance per call, so each run starts with its own label.
+        return new CardSelectionPrompt(this.state, this.selection, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((CardSelectionPrompt)this.create(((Continuation)continuation))).invokeSuspend(p7.g0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown here before any validation happens.
+        CoroutineUtils.throwOnFailure(result);
+        // The Persian text is the message passed to checkCardNumber for when no card number has
+        // been selected.
+        return ((CardNumberValidator)this.state.validator).checkCardNumber(this.selection.cardNumber, "شماره کارت را انتخاب کنید.");
+    }
+}

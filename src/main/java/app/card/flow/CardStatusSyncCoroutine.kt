@@ -1,0 +1,43 @@
+package app.card.flow
+
+import app.compose.TransformingCollector
+import card.issue.coroutines.IssueCardUseCase
+import card.issue.coroutines.ResendActivationCodeFlow
+import cardactivation.CardSelectionInput
+import cardactivation.CardStatus
+import card.util.CardUtils
+import deposit.list.sync.CardDependencies
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.FlowCollector
+import mapper.CoroutineDispatchers
+
+/**
+ * Validates the input on the IO dispatcher; emits the failed state,
+ * or requests the activation code when the validation passed.
+ */
+suspend fun CardStatusSyncCoroutine(
+    dependencies: CardDependencies,
+    payload: CardSelectionInput,
+    collector: FlowCollector<Any?>
+) {
+    val ioDispatcher = dependencies.ioDispatcher as CoroutineDispatcher
+    val validationResult = com.bumptech.glide.e.E(ioDispatcher) {
+        CardSelectionPrompt(dependencies, payload)
+    }
+    // The mapped state may be null, hence the safe call when marking it.
+    val state = CoroutineDispatchers(validationResult, payload).map()
+    if (!CardUtils.isSuccess(state)) {
+        // The failed state is tagged VALIDATION_FAILED before it is emitted, so the collector can
+        // tell it from request results.
+        state?.viewState = CardStatus.VALIDATION_FAILED
+        collector.emit(state)
+    } else {
+        // The use case comes from the dependency field here, not from issueCardUseCase as in the
+        // activation path.
+        val issueCardUseCase = dependencies.dependency as IssueCardUseCase
+        val flowSource = ResendActivationCodeFlow(issueCardUseCase, payload.activationCode, null)
+        val wrappedFlow = t8.l(flowSource)
+        // Resend results are forwarded with tag 12.
+        wrappedFlow.collect(TransformingCollector(collector, payload, 12))
+    }
+}

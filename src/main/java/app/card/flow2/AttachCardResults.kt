@@ -1,0 +1,20 @@
+package app.card.flow2
+
+import card.domain.SourceCardResponseEntity2
+import account.status.ActivationMode
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import wallet.state.WalletState
+
+internal fun attachCardResults(
+    cards: List<SourceCardResponseDomainModel?>?,
+    status: ActivationMode
+): SourceCardResponseEntity2 {
+    // Unknown c_2 values put a null entry into itemsById under that key.
+    cards?.forEach { card ->
+        val item = WalletState.itemsById?.get(card?.c_2)
+        item?.e2 = status
+        WalletState.itemsById?.put(card?.c_2, item)
+    }
+    // Returns the entire shared registry, not only the cards passed in.
+    return SourceCardResponseEntity2(WalletState.itemsById, null, null)
+}

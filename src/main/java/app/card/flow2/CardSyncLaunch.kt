@@ -1,0 +1,10 @@
+package app.card.flow2
+
+import mobile.banking.viewmodel.ActivityResultHelper
+
+/**
+ * Runs the customer card load within the store's scope context.
+ */
+internal suspend fun cardSyncLaunch(viewModel: SourceCardStore) {
+    ActivityResultHelper.withContext(viewModel.scope) { loadCustomerCards(viewModel) }
+}

@@ -1,0 +1,55 @@
+package app.card.flow2;
+
+import kotlin.coroutines.Continuation;
+
+import app.prefs.keys.PreferenceKeys;
+import wallet.state.WalletState;
+
+import e8.c;
+
+import mobile.banking.util.AppHelper;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * One-argument suspend lambda that removes the stored preference for the current wallet token.
+ */
+public final class ClearCardLambda extends v7.i implements c {
+    public final SourceCardStore store;
+
+    public ClearCardLambda(SourceCardStore store, Continuation continuation) {
+        super(1, continuation);
+        this.store = store;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new ClearCardLambda(store, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each call runs on a fresh copy bound to the given continuation, so no state is shared
+        // between calls.
+        ClearCardLambda lambda = (ClearCardLambda) this.create((Continuation) obj);
+        g0_2 unitValue = g0_2.a;
+        lambda.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        try {
+            // The key depends on WalletState.currentToken at run time, so only the current token's
+            // entry is removed.
+            AppHelper.removePref(PreferenceKeys.zaltanoKey(WalletState.currentToken));
+        }
+        catch (Exception n) {
+            n.getMessage();
+        }
+        return g0_2.a;
+    }
+}

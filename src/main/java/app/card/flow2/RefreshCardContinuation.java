@@ -1,0 +1,32 @@
+package app.card.flow2;
+
+import java.util.LinkedHashMap;
+
+import cardstate.CardState;
+
+import t8.b2_2;
+
+/**
+ * Holds the flow, map and state that store.refreshCards keeps across suspension.
+ */
+public final class RefreshCardContinuation extends v7.c {
+    public Object result;
+    public int mask;
+    public final SourceCardStore store;
+    public b2_2 flow;
+    public LinkedHashMap cardsMap;
+    public CardState state;
+    public RefreshCardContinuation(SourceCardStore store, v7.c continuation) {
+        super(continuation);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the call so the suspend function resumes with this continuation.
+        this.mask |= Integer.MIN_VALUE;
+        // The null argument is not read on resume; the inputs are restored from this object.
+        return store.refreshCards(null, this);
+    }
+}

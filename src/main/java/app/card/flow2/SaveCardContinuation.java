@@ -1,0 +1,31 @@
+package app.card.flow2;
+
+import mobile.core.model.card.common.SourceCardResponseDomainModel;
+
+import t8.b2_2;
+
+/**
+ * Holds the state that store.addSourceCard keeps across suspension.
+ */
+public final class SaveCardContinuation extends v7.c {
+    public Object result;
+    public int mask;
+    public final SourceCardStore store;
+    public b2_2 cardState;
+    public SourceCardResponseDomainModel card;
+    public SaveCardContinuation(SourceCardStore store, v7.c continuation) {
+        super(continuation);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the call so the suspend function resumes with this continuation.
+        this.mask |= Integer.MIN_VALUE;
+        // The null argument is not read on resume; the call picks its inputs back up from this
+        // object.
+        return store.addSourceCard(null, this);
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.card.flow2
+
+import mobile.banking.util.AppHelper
+import mobile.banking.util.AppUtils
+import mobile.banking.util.BankingUtils
+import mobile.banking.viewmodel.ActivityResultHelper
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import wallet.state.WalletState
+
+internal suspend fun syncCardResults(
+    viewModel: SourceCardStore,
+    cardMap: Map<String, SourceCardResponseDomainModel>?
+) {
+    if (!AppUtils.isLoggedIn()) {
+        val currentUser = AppHelper.getCoreMobileNumber()
+        // A card registered under another mobile number needs a sync first
+        val syncNeeded = cardMap?.values?.toList()?.firstOrNull {
+            it?.W1?.isEmpty() == false &&
+                it?.V1 != currentUser &&
+                !BankingUtils.isSpecialCardPrefix(it?.c_2)
+        } != null
+
+        if (syncNeeded) {
+            ActivityResultHelper.withContext(viewModel.scope) {
+                cardSyncBlock(viewModel)
+            }
+        }
+    }
+
+    // The cursor key is used only when logged out; otherwise the fallback gets null.
+    val identifier = if (!AppUtils.isLoggedIn()) viewModel.sourceCardService.getCursorKey() else null
+
+    // Each card's e2 is set before it is stored in itemsById, so the shared registry holds the
+    // updated value.
+    cardMap?.values?.forEach {
+        it?.e2 = viewModel.sourceCardService.fetchFallback(it, identifier)
+        WalletState.itemsById?.put(it?.c_2, it)
+    }
+
+    viewModel.cardRepository.updateRenveLor(cardMap)
+}

@@ -1,0 +1,28 @@
+package app.card.flow2;
+
+import t8.b2_2;
+
+/**
+ * Holds the two flow references that store.syncCards keeps while it is suspended.
+ */
+public final class UpdateCardContinuation extends v7.c {
+    public Object result;
+    public int mask;
+    public final SourceCardStore store;
+    public b2_2 sourceState;
+    public b2_2 targetState;
+
+    public UpdateCardContinuation(SourceCardStore store, v7.c continuation) {
+        super(continuation);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the call so the suspend function resumes with this continuation.
+        this.mask |= Integer.MIN_VALUE;
+        // Re-enters syncCards with this object so that it resumes at the stored step.
+        return store.syncCards(this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.card.issue
+
+import loan.event.StateEvent
+
+/**
+ * رویداد خطای تولید رمز اول کارت
+ */
+data class PelviVioStateEvent(val cardNumber: String?) :
+    StateEvent {
+    override fun getMessage(): String = "خطا در تولید رمز اول ایستا"
+    override val eventName: String get() = "PelviVioStateEvent"
+    override val isErrorState: Boolean get() = true
+
+}

@@ -1,0 +1,43 @@
+package app.card.lookup
+
+import conversion.AlertCacheStore
+import app.cheque.LansaNexRequest
+import app.bank.model.CustomerType
+import app.telvivio.TelviVioResult
+import app.telvivio.DepositErrorKind
+import app.validation.ValidationUtils
+
+internal class RequestCacheLookup(
+    private val provider: AlertCacheStore,
+    private val request: LansaNexRequest,
+) {
+    /**
+     * Returns the first failing validation, or a result built from DepositErrorKind.P1 and an
+     * empty string when no failure is found.
+     */
+    suspend operator fun invoke(): Any {
+        val cache = provider.secondary as ChequeLookupCache
+        // Null entries are skipped; an empty list returns the closing result straight away.
+        request.chequeList.filterNotNull().forEach { info ->
+            val nationalValidation = cache.belnotixIdValidator.validate(info.belnotixId)
+            if (ValidationUtils.hasError(nationalValidation)) {
+                return nationalValidation
+            }
+            // The national code is optional, so it is only validated when present, and always as a
+            // real customer's code.
+            if (!info.nationalCode.isNullOrEmpty()) {
+                val nationalCodeValidation = cache.nationalCodeValidator.validate(
+                    CustomerType.Real.code(),
+                    info.nationalCode,
+                )
+                if (ValidationUtils.hasError(nationalCodeValidation)) {
+                    return nationalCodeValidation
+                }
+            }
+        }
+        return TelviVioResult(
+            DepositErrorKind.P1,
+            "",
+        )
+    }
+}

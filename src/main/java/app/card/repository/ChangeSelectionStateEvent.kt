@@ -1,0 +1,18 @@
+package app.card.repository
+
+import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
+
+/**
+ * Holds the tapped installment together with the current list, so a handler can rebuild the
+ * selection from both.
+ */
+data class ChangeSelectionStateEvent(
+    val item: LoanInstallmentResponseDomainEntity,
+    val installments: List<Any>
+) : CardRepositoryHost {
+    override fun getEventName() = "LoanInstallmentListStateEvent:ChangeSelection"
+
+    override fun getErrorMessage() = "خطا در انتخاب قسط"
+
+    override fun isReportable() = false
+}

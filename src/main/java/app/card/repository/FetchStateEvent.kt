@@ -1,0 +1,19 @@
+package app.card.repository
+
+import loan.model.LoanFilter
+import mobile.core.model.loan.LoanResponseDomainItem
+
+/**
+ * A null loan is permitted; fetchType selects the filter, and fetch failures are reported.
+ */
+data class FetchStateEvent(
+    val loan: LoanResponseDomainItem?,
+    val fetchType: LoanFilter,
+    val refresh: Boolean
+) : CardRepositoryHost {
+    override fun getEventName() = "LoanInstallmentListStateEvent:Fetch"
+
+    override fun getErrorMessage() = "خطا در دریافت لیست اقساط"
+
+    override fun isReportable() = true
+}

@@ -1,0 +1,29 @@
+package app.card.repository2;
+
+import app.card.model.CardDetails;
+
+import app.core.continuations.Continuation2;
+
+/**
+ * Suspend state for fetchCardDetails; holds the pending details object and the value delivered on
+ * resume.
+ */
+public final class FetchCardDetailsContinuation extends Continuation2 {
+    public CardDetails result;
+    public Object resultValue;
+    public int state;
+    public final CardRepository owner;
+
+    public FetchCardDetailsContinuation(CardRepository cardRepository, final Continuation2 completion) {
+        super(completion);
+        this.owner = cardRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object value) {
+        this.resultValue = value;
+        // Marks the state machine as resumed before re-entering it
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.fetchCardDetails(null, null, this);
+    }
+}

@@ -1,0 +1,15 @@
+package app.card.serializers;
+
+import a9.KSerializer;
+
+import mobile.core.model.card.issue.SourceCardPhysicalState;
+
+import app.core.coroutine.Lazy;
+
+public final class CardPhysicalStateSerializer
+{
+    public final KSerializer serializer() {
+        // Built lazily on first access and reused after that.
+        return (KSerializer) ((Lazy) SourceCardPhysicalState.serializerDelegate).getValue();
+    }
+}

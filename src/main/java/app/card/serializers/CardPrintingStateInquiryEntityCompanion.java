@@ -1,0 +1,14 @@
+package app.card.serializers;
+
+import a9.KSerializer;
+
+public final class CardPrintingStateInquiryEntityCompanion
+{
+
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return CardPrintingStateInquiryEntitySerializer.INSTANCE;
+    }
+}

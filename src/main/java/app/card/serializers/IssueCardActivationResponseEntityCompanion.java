@@ -1,0 +1,16 @@
+package app.card.serializers;
+
+import a9.KSerializer;
+
+public final class IssueCardActivationResponseEntityCompanion
+{
+
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return IssueCardActivationResponseEntitySerializer.INSTANCE;
+    }
+
+
+}

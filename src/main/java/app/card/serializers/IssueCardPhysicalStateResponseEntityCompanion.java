@@ -1,0 +1,15 @@
+package app.card.serializers;
+
+import a9.KSerializer;
+
+public final class IssueCardPhysicalStateResponseEntityCompanion
+{
+
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return IssueCardPhysicalStateResponseEntitySerializer.INSTANCE;
+    }
+
+}

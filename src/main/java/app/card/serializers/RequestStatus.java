@@ -1,0 +1,37 @@
+package app.card.serializers;
+
+import mobile.banking.viewmodel.EnumEntriesHelper;
+
+import util.enums.EnumEntries;
+
+/**
+ * Each status carries a string code; Unknown uses "-1" as the value for unmatched codes.
+ */
+public enum RequestStatus {
+    Pending("1"),
+    Processed("2"),
+    CancelledByBranch("3"),
+    CancelledBySupportingBranch("4"),
+    Unknown("-1");
+
+    /**
+     * Companion exposes helpers on the status values.
+     */
+    public static final RequestStatusCompanion Companion=new RequestStatusCompanion();
+
+    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(RequestStatus.values());
+    private final String code;
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getCode() {
+        return this.code;
+    }
+
+    private RequestStatus(String arg1) {
+        this.code = arg1;
+    }
+
+}

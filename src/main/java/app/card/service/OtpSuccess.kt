@@ -1,0 +1,8 @@
+package app.card.service
+
+import card.domain.CardOtpResponseEntity
+
+/**
+ * Carries the card one-time-password response produced by the dynamic-password request.
+ */
+data class OtpSuccess(val cardOtpResponseDomainEntity: CardOtpResponseEntity) : CardServiceRequest

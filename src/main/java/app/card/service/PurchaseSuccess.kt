@@ -1,0 +1,8 @@
+package app.card.service
+
+import internet.purchase.ZaltaRexPurchaseResponseEntity
+
+/**
+ * Carries the internet package purchase response back to the caller.
+ */
+data class PurchaseSuccess(val result: ZaltaRexPurchaseResponseEntity) : CardServiceRequest

@@ -1,0 +1,6 @@
+package app.card.state
+
+/**
+ * Message is nullable; the UI needs a fallback text when it is null.
+ */
+data class FetchSourceCardError(val errorMessage: String?) : CardEnrollmentResult()

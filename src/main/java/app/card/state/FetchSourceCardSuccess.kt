@@ -1,0 +1,8 @@
+package app.card.state
+
+import card.domain.SourceCardResponseEntity
+
+/**
+ * Source card may be null; a success can carry no card.
+ */
+data class FetchSourceCardSuccess(val sourceCard: SourceCardResponseEntity?) : CardEnrollmentResult()

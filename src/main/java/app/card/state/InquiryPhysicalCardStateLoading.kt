@@ -1,0 +1,7 @@
+package app.card.state
+
+/**
+ * Cards list is untyped, so consumers must cast its elements themselves.
+ */
+data class InquiryPhysicalCardStateLoading(val cards: List<*>) :
+        CardEnrollmentResult()

@@ -1,0 +1,35 @@
+package app.card.state
+
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import transfer.ceiling.result.StateEvent
+
+/**
+ * Card and keyId are both nullable for this hub reactivation request.
+ */
+data class SourceCardReactivationInHubStateEvent(
+        val card: SourceCardResponseDomainModel?,
+        val keyId: String?
+) : StateEvent() {
+
+    /**
+     * With a null card the name ends in the literal "null".
+     */
+    override fun getEventName(): String {
+        return "ReactivationSourceCardInHubStateEvent" + card?.cardNumber
+    }
+
+    override fun isCancelable(): Boolean {
+        return false
+    }
+
+    override fun getErrorTitle(): String {
+        return "خطا در فعالسازی کارت"
+    }
+
+    /**
+     * Prints the reversed "ReactivationSourceCardInHub" name, matching the event name.
+     */
+    override fun toString(): String {
+        return "ReactivationSourceCardInHubStateEvent(card=$card, keyId=$keyId)"
+    }
+}

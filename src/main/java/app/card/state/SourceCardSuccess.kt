@@ -1,0 +1,8 @@
+package app.card.state
+
+import card.domain.SourceCardResponseEntity
+
+/**
+ * Source card may be null, so observers must handle a state with no card.
+ */
+data class SourceCardSuccess(val sourceCard: SourceCardResponseEntity?) : CardEnrollmentState()

@@ -1,0 +1,18 @@
+package app.card.store
+
+import loan.event.StateEvent
+import loan.model.LoanPayInstallmentRequestDomainEntity
+
+/**
+ * Implements StateEvent directly rather than a card host interface; settlement failures are
+ * reported.
+ */
+data class PridaVikConfirmStateEvent(
+    val request: LoanPayInstallmentRequestDomainEntity
+) : StateEvent {
+    override fun getEventName() = "PridaVikConfirmStateEvent"
+
+    override fun getErrorMessage() = "خطا در تسویه تسهیلات"
+
+    override fun isReportable() = true
+}

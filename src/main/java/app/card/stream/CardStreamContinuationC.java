@@ -1,0 +1,28 @@
+package app.card.stream;
+
+import app.dalnodex.ResponseStateMapper;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resumption frame for ResponseStateMapper.mapEmpty on the stream path; the value passed in is
+ * stored in result before mapEmpty runs again.
+ */
+public final class CardStreamContinuationC extends v7.c {
+    public final ResponseStateMapper owner;
+    public Object result;
+    public int label;
+
+    public CardStreamContinuationC(ResponseStateMapper mapper, Continuation continuation) {
+        super(continuation);
+        this.owner = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // High bit marks a resume, so mapEmpty reuses this frame and its label.
+        this.label |= 0x80000000;
+        return this.owner.mapEmpty(this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.card.sync;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resumption frame for ResultMapper.mapList; the value passed in is stored in result before
+ * mapList runs again.
+ */
+public final class CardSyncContinuationH extends v7.c {
+    public final ResultMapper owner;
+    public Object result;
+    public int label;
+
+    public CardSyncContinuationH(ResultMapper mapper, Continuation continuation) {
+        super(continuation);
+        this.owner = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // High bit marks a resume, so mapList reuses this frame and its label.
+        this.label |= 0x80000000;
+        return this.owner.mapList(null, this);
+    }
+}

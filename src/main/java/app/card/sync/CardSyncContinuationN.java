@@ -1,0 +1,26 @@
+package app.card.sync;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resumption frame for ResultMapper.mapEmpty; the value passed in is stored in result before
+ * mapEmpty runs again.
+ */
+public final class CardSyncContinuationN extends v7.c {
+    public final ResultMapper owner;
+    public Object result;
+    public int label;
+
+    public CardSyncContinuationN(ResultMapper mapper, Continuation continuation) {
+        super(continuation);
+        this.owner = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // High bit marks a resume, so mapEmpty reuses this frame and its label.
+        this.label |= 0x80000000;
+        return this.owner.mapEmpty(this);
+    }
+}

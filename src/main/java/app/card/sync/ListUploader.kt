@@ -1,0 +1,18 @@
+package app.card.sync
+
+import io.sentry.k2_2
+import mobile.banking.util.AppHelper
+import app.prefs.keys.PreferenceKeys
+import wallet.state.WalletState
+
+class ListUploader(
+    private val tracker: k2_2,
+) {
+    suspend operator fun invoke(cards: List<Any?>) {
+        // Once this token's migration flag is set, the list is dropped without saving.
+        val migrated = AppHelper.getPrefBoolean(PreferenceKeys.keyFor(WalletState.currentToken), false)
+        if (!migrated) {
+            tracker.q.save(cards)
+        }
+    }
+}

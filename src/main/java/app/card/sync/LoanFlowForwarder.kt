@@ -1,0 +1,21 @@
+package app.card.sync
+
+import solderex.AlsaVioSelection
+import dispatch.CoroutineDispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import app.flow.ResultCollector
+
+class LoanFlowForwarder(
+    private val cardRepository: CoroutineDispatchers,
+    private val bankDeposits: AlsaVioSelection,
+) {
+    /**
+     * Forwards each card emission through ResultCollector, which also receives the dispatchers and
+     * the deposit selection.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        cardRepository.cardDataSource.cards().collect(
+            ResultCollector(collector, cardRepository, 3, bankDeposits)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.card.zaltano
+
+import app.card.repository2.CardRepository
+import mobile.banking.data.card.zaltano.model.ZaltanoProvisioningRequestDomainEntity
+import mobile.banking.util.BankingUtils
+
+internal suspend fun CardRefreshRepository.ProvisioningAction(
+    request: ZaltanoProvisioningRequestDomainEntity
+): Any? {
+    val dataSource = getApiDataSource() as CardRefreshModule
+    // Unlike the other actions, passes the post-login hub address instead of headers; it is null
+    // when no post-login config is held.
+    return (dataSource.cardRepository as CardRepository).provisionCard(
+        BankingUtils.postLoginConfigHolder.get()?.zaltanoHubAddress,
+        request
+    )
+}

@@ -1,0 +1,16 @@
+package app.cardkey
+
+import json.JsonField
+
+/**
+ * All fields are nullable with null defaults; a response missing any JSON key still maps without
+ * failing.
+ */
+data class ClientCardKeyResponseApiEntity(
+    @field:JsonField("timestamp")
+    val timestamp: Long? = null,
+    @field:JsonField("clientRequestId")
+    val clientRequestId: String? = null,
+    @field:JsonField("cardKey")
+    val cardKey: String? = null,
+)

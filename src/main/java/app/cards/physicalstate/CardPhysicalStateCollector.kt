@@ -1,0 +1,26 @@
+package app.cards.physicalstate
+
+import app.callbacks2.ActionLambda2
+import app.compose.TransformingCollector
+import card.issue.coroutines.MapPhysicalCardStatesFlowCollector
+import kotlinx.coroutines.flow.FlowCollector
+import t8.l
+
+/**
+ * Collects the issue card repository's physical state flow into the downstream collector,
+ * through a mapper bound to the state updater.
+ */
+class CardPhysicalStateCollector(
+    private val updater: SourceCardStateUpdater
+) {
+    /**
+     * The mapper is built on each call, bound to the updater, and each value passes through it
+     * with mode 7 before reaching downstream.
+     */
+    suspend fun collect(downstream: FlowCollector<Any?>) {
+        val mapper = ActionLambda2(null, updater)
+        l(
+            MapPhysicalCardStatesFlowCollector(updater.issueCardRepository, null, null)
+        ).collect(TransformingCollector(downstream, mapper, 7))
+    }
+}

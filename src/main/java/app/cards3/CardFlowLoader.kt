@@ -1,0 +1,54 @@
+package app.cards3
+
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.ResultKt
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
+import app.error.model.ApiSuccess
+import app.error.model.GenericErrorResponse
+import app.error.model.LoadingMarker
+import app.error.model.SealedMarker
+import wallet.state.WalletState
+import kotlin.jvm.internal.Ref
+
+class CardFlowLoader(
+    private val entity: DestinationCardDomainEntity,
+    private val repository: DestinationCardRepositoryImpl2
+) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(LoadingMarker)
+        val entityRef = Ref.ObjectRef<DestinationCardDomainEntity>()
+        // A card without an order goes after the latest value; with none stored it gets 1.0,
+        // because null counts as 0.0.
+        val score = entity.order ?: (1.0f + (repository.fetchLatestBalance() ?: 0.0f))
+        // Id and isFormatted are reset to 0 so the loaded chunk can fill them in through
+        // entityRef.
+        entityRef.element = entity.copy(id = 0L, isFormatted = 0L, order = score)
+        val chunkResult = CoroutineHelper.safeCallWithOptions(repository.ioDispatcher) {
+            loadCardsChunk(repository, entityRef)
+        } as SealedMarker
+        if (!ResultKt.isSuccess(chunkResult)) {
+            collector.emit(chunkResult)
+        } else if (entityRef.element.isFormatted == null) {
+            collector.emit(
+                GenericErrorResponse(
+                    ErrorResponseDomainEntity(message = "خطای ناشناخته")
+                )
+            )
+        } else {
+            val updateResult = CoroutineHelper.safeCall(repository.ioDispatcher) {
+                UpdateCardFromDbFunction(repository, entityRef).invoke()
+            } as SealedMarker
+            if (!ResultKt.isSuccess(updateResult)) {
+                collector.emit(updateResult)
+            } else {
+                // The card is added to the cached list only after the database update succeeds, so
+                // the list and the cache stay in step.
+                val list = WalletState.firstList
+                list?.add(entityRef.element)
+                collector.emit(ApiSuccess(entityRef.element))
+            }
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.cards3
+
+import actions.ActionWrapper
+import apimapper.DestinationCardListResponseApiMapper
+import apimapper.DestinationCardUpdateRequestApiMapper
+import app.error.model.ApiSuccess
+import app.error.model.SealedMarker
+import app.mapper.DestinationComparator
+import dispatchers.IoDispatcher
+import loans.CachedCardsFilter
+import app.card.mapper.DestinationCardMapper
+import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.getOrNull
+import mobile.banking.viewmodel.isSuccess
+import mobile.core.model.notebook.DestinationCardDomainEntity
+import app.core.network.MultiRoleAdapter
+import repository.CardRepository
+import app.support.suspend.ViewModelAction
+import wallet.state.WalletState
+import kotlin.jvm.internal.Ref
+
+/**
+ * Card repository whose write and sync operations are wrapped as ActionWrapper actions or run
+ * through CoroutineHelper on the injected dispatcher.
+ */
+class DestinationCardRepositoryImpl2(
+    val clear: MultiRoleAdapter,
+    val domainMapper: ViewModelAction,
+    val destinationCardBankUserCacheMapper: DestinationCardMapper,
+    val destinationCardListResponseApiMapper: DestinationCardListResponseApiMapper,
+    val destinationCardUpdateRequestApiMapper: DestinationCardUpdateRequestApiMapper,
+    val dispatcher: IoDispatcher
+) : CardRepository {
+
+    override fun insertCard(destinationCardDomainEntity: DestinationCardDomainEntity): ActionWrapper =
+        ActionWrapper(action = CardFlowLoader(destinationCardDomainEntity, this))
+
+    override fun deleteCard(card: DestinationCardDomainEntity): ActionWrapper =
+        ActionWrapper(action = ReplaceCachedCardFlow(card, this))
+
+    override suspend fun syncDestinationCards() {
+        val activeCards =
+            CoroutineHelper.runOn(dispatcher, action = CachedUserLoader(this)).getOrNull()
+                ?: return
+
+        // With no active cards there is nothing to snapshot, so neither remote step runs.
+        if (activeCards.isEmpty()) return
+
+        val result = CoroutineHelper.runOnDispatcher(
+            dispatcher, block =
+            EmitCardsSnapshotFunction(this, activeCards)
+        )
+        // Card ids are processed only after the snapshot step succeeds; a failed snapshot leaves
+        // ids untouched.
+        if (result.isSuccess()) {
+            CoroutineHelper.runOn(dispatcher, action = ProcessCardIdsFunction(this, activeCards))
+        }
+    }
+
+    override suspend fun saveCard(card: DestinationCardDomainEntity): SealedMarker =
+        CoroutineHelper.runOn(dispatcher, action = RemoveCardSuspend(card, this))
+
+    override suspend fun mergeCardBalances(cards: List<DestinationCardDomainEntity>): SealedMarker {
+        // Held in a FloatRef so CacheCardsSuspend can read and change the balance it is given.
+        val currentBalance = Ref.FloatRef()
+        // A missing cached balance starts the merge at 0f.
+        currentBalance.element = fetchLatestBalance() ?: 0f
+        val updatedEntities = mutableListOf<DestinationCardDomainEntity>()
+        var result: SealedMarker = CoroutineHelper.runOn(
+            dispatcher,
+            action = CacheCardsSuspend(
+                this@DestinationCardRepositoryImpl2,
+                cards,
+                updatedEntities,
+                currentBalance
+            )
+        )
+
+        // The shared list changes only on a successful, non-null result; otherwise the result is
+        // returned as is.
+        if (result.isSuccess() && result.getOrNull() != null) {
+            val mergedCards = result.getOrNull() as Iterable<DestinationCardDomainEntity>
+            // With duplicate mbsId values in the result, associateBy keeps the last one.
+            val mergedMap = mergedCards.associateBy { it.mbsId }
+
+            // Keeps the caller's order and size: one output card per input card.
+            val targetList = ArrayList<DestinationCardDomainEntity>(cards.size)
+
+            for (item in cards) {
+                val card = item
+                val matchedCard = mergedMap[card.mbsId]
+
+                // A card known to the merged result takes over its id and order
+                val finalCard = if (matchedCard != null) {
+                    card.copy(
+                        id = matchedCard.id,
+                        order = matchedCard.order
+                    )
+                } else {
+                    card
+                }
+
+                targetList.add(finalCard)
+            }
+
+            // Starts from an empty list when no shared list exists yet.
+            val existingList = WalletState.firstList ?: ArrayList()
+            // Entries matched by the filter over updatedEntities are removed first, so the merged
+            // cards replace them.
+            existingList.removeAll(CachedCardsFilter(updatedEntities, 7))
+
+            existingList.addAll(targetList)
+
+            // A single entry needs no sort.
+            if (existingList.size > 1) {
+                existingList.sortWith(DestinationComparator(15))
+            }
+
+            // The list is stored back even when it was newly created.
+            WalletState.firstList = existingList
+        }
+
+        return result
+    }
+
+    override fun updateCard(card: DestinationCardDomainEntity) =
+        ActionWrapper (action = DestinationCardSyncFlowContinuation(card, this))
+
+    override fun updateCards(cards: ArrayList<DestinationCardDomainEntity>) =
+        ActionWrapper (action = DestinationCardRemovalSyncFlowContinuation(this, cards))
+
+    override fun loadAll() =
+        ActionWrapper(action = SyncCardsFlow(this))
+
+    /**
+     * Always succeeds; this repository does no login check.
+     */
+    override suspend fun ensureLoggedIn(): SealedMarker =
+        ApiSuccess(Unit)
+
+    suspend fun fetchLatestBalance(): Float? =
+        CoroutineHelper.runOn(dispatcher, action = ReadCachedKeyTask(this)).getOrNull()
+
+    override fun updateCardBalance(
+        card: DestinationCardDomainEntity,
+        balance: Float
+    ): ActionWrapper =
+        ActionWrapper(action = UpdateCardAmountFlow(this, card, balance))
+}

@@ -1,0 +1,24 @@
+package app.cards3
+
+import destinationcard.DestinationCardUpdateRequestApiEntity
+import mobile.banking.data.notebook.destinationcard.api.abstraction.DestinationCardWebService
+import mobile.banking.util.persianNumbersToEnglishNumbers
+import mobile.core.model.notebook.DestinationCardDomainEntity
+import app.webservice.WebServiceCall
+
+class UpdateCardRemoteSuspend(
+	private val repository: DestinationCardRepositoryImpl2,
+	private val entity: DestinationCardDomainEntity,
+) {
+	suspend fun execute(): DestinationCardDomainEntity {
+		val mapper = repository.updateRequestApiMapper.dataMapper as WebServiceCall
+		val request = DestinationCardUpdateRequestApiEntity(
+			mbsId = entity.mbsId,
+			name = entity.cardName.persianNumbersToEnglishNumbers()
+		)
+		(mapper.webService as DestinationCardWebService).updateDestinationCard(mapper.headers(), request)
+		// The entity passed in is returned unchanged; the response of updateDestinationCard is not
+		// used.
+		return entity
+	}
+}

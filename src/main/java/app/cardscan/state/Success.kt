@@ -1,0 +1,8 @@
+package app.cardscan.state
+
+import mobile.banking.data.card.scan.model.CardScanResponseDomainEntity
+
+/**
+ * Wraps the scan response that is delivered once scanning completes.
+ */
+data class Success(val scanResult: CardScanResponseDomainEntity) : ViewState()

@@ -1,0 +1,115 @@
+package app.cardselect;
+
+import app.callbacks.ActionCallback;
+import app.core.coroutine.UnitValue;
+
+/**
+ * Wraps another action and forwards invoke to it. All kind values, 0 through 28 and any other
+ * number, behave the same: the inner action runs once and the unit value is returned.
+ */
+public final class DelegatingAction implements ActionCallback {
+
+    public final int kind;
+    public final ActionCallback action;
+
+    public DelegatingAction(ActionCallback actionCallback, int i) {
+        this.kind = i;
+        this.action = actionCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 1:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 2:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 3:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 4:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 5:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 6:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 7:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 8:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 9:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 10:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 11:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 12:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 13:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 14:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 15:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 16:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 17:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 18:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 19:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 20:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 21:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 22:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 23:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 24:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 25:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 26:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 27:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 28:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            default:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.cardselect;
+
+import androidx.compose.runtime.MutableState;
+
+import app.callbacks.ActionCallback;
+import app.callbacks.ValueCallback;
+import app.core.coroutine.UnitValue;
+import app.destination.model.DestinationCardUiModel;
+
+/**
+ * Click handler for a destination card row. It reports the held card to onSelect, then sets
+ * selectedState to false. Every kind runs that same pair of steps.
+ */
+public final class DestinationCardSelectAction implements ActionCallback {
+
+    public final int kind;
+    public final ValueCallback onSelect;
+    public final DestinationCardUiModel cardHolder;
+    public final MutableState selectedState;
+
+    public DestinationCardSelectAction(ValueCallback onSelect, DestinationCardUiModel destinationCardUiModel, MutableState mutableState, int i) {
+        this.kind = i;
+        this.onSelect = onSelect;
+        this.cardHolder = destinationCardUiModel;
+        this.selectedState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Order matters here. The callback sees the card before the state flips, so an
+                // observer of the state change can rely on the selection already being passed on.
+                this.onSelect.invoke(this.cardHolder.card);
+                this.selectedState.setValue(Boolean.FALSE);
+                return UnitValue.INSTANCE;
+            case 1:
+                this.onSelect.invoke(this.cardHolder.card);
+                this.selectedState.setValue(Boolean.FALSE);
+                return UnitValue.INSTANCE;
+            default:
+                this.onSelect.invoke(this.cardHolder.card);
+                this.selectedState.setValue(Boolean.FALSE);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

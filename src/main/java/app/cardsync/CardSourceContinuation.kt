@@ -1,0 +1,18 @@
+package app.cardsync
+
+import app.cache2.CardDataSource
+import app.events.EventMarker
+import issuecard.flow.ScopedFlowCollector
+import app.prelogin.PreloginRepositoryHolder
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Wraps source resolution in a cold flow so ScopedFlowCollector sees every state it emits, tagged
+ * with the marker.
+ */
+public suspend fun FlowCollector<Any?>.collectSource(holder: PreloginRepositoryHolder, marker: EventMarker) {
+    val source = holder.cardDataSource as CardDataSource
+    flow<Any?> { resolveSource(source) }
+        .collect(ScopedFlowCollector(this, holder, 24, marker))
+}

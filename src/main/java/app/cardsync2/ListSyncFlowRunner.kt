@@ -1,0 +1,22 @@
+package app.cardsync2
+
+import app.cache2.CardDataSource
+import app.deposit.fetch.OperatorFlow
+import app.iban.BelneLixSyncRequest
+import io.sentry.clientreport.d_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+
+private class BelneLixSyncController(
+    private val holder: d_2,
+    private val syncRequest: BelneLixSyncRequest,
+) {
+    /**
+     * Unlike OperatorRegistrar, this reads the data source from holder.d; the values are tagged 2.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        val dataSource = holder.d as CardDataSource
+        val flow = flow { RoutingFlowOrchestrator(dataSource)(this) }
+        flow.collect(OperatorFlow(collector, holder, 2, syncRequest))
+    }
+}

@@ -1,0 +1,65 @@
+package app.cardtransfer.inquiry
+
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel
+import mobile.banking.util.AppHelper
+import mobile.banking.util.CardNumberUtil
+import mobile.banking.viewmodel.FocusUtils
+import app.banking.model.CardTransferQrResult
+
+/**
+ * Copies a QR inquiry result into the card transfer inquiry form, resetting the form first.
+ */
+class CardTransferInquiryPrefill(
+    private val viewModel: CardTransferInquiryViewModel,
+    private val inquiryInput: CardTransferQrResult
+) {
+
+    suspend fun prefill() {
+        // The flag is emitted false up front and set true again only when a description is
+        // present.
+        viewModel.viewModelScopeHelper.emitState(false)
+        viewModel.onAmountChanged(TextFieldValue(""))
+        viewModel.onSourceDescriptionChanged(TextFieldValue(""))
+        viewModel.onDestinationDescriptionChanged(TextFieldValue(""))
+        // Amount, both descriptions and destination card are cleared first so no value from an
+        // earlier prefill survives a partial QR result.
+        viewModel.setViewState(viewModel.getViewStateOrDefault().copy(destinationCard = null))
+        // Without an amount the form stays cleared and the loading flag at the end is never
+        // emitted.
+        val amount = inquiryInput.getAmount() ?: return
+        // Placing the cursor at the end, e.g. "1500" gives TextRange(4), lets the user keep typing
+        // after the value.
+        viewModel.onAmountChanged(TextFieldValue(amount, TextRange(amount.length)))
+        if (!AppHelper.isBlank(inquiryInput.getDescription())) {
+            val description = inquiryInput.getDescription()
+            viewModel.onSourceDescriptionChanged(
+                TextFieldValue(
+                    description,
+                    TextRange(description.length)
+                )
+            )
+            viewModel.onDestinationDescriptionChanged(
+                TextFieldValue(
+                    description,
+                    TextRange(description.length)
+                )
+            )
+            viewModel.viewModelScopeHelper.emitState(true)
+            // The card number is looked up only inside the description branch, so a QR with a card
+            // but no description leaves the destination empty.
+            if (!AppHelper.isBlank(inquiryInput.getCardNumber())) {
+                val cardNumber = CardNumberUtil.formatWithDashes(inquiryInput.getCardNumber())
+                viewModel.selectDestinationCard(
+                    FocusUtils.findDestinationCard(
+                        viewModel.application,
+                        cardNumber
+                    )
+                )
+            }
+        }
+        viewModel.isLoadingState.emit(true)
+    }
+
+}

@@ -1,0 +1,186 @@
+package app.cardtransfer.inquiry
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import cardcategory.CardCategory
+import cardtransfer.CardTransferDestinationItem
+import app.cardtransfer.inquiry.TransferStateSwitchMap
+import composables2.CardTransferExtraInputs
+import composables2.CardTransferSegmentControllers
+import components.DestinationDepositSection
+import composables2.SelectCardMainDestinations
+import mob.banking.android.R
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
+import app.notebook.model.NumberProvider
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import app.theme.Colors2
+import app.theme.DimenDp
+import app.theme.PaddingDp
+import widgets.AmountTextField
+import widgets.BoldTitleText
+import widgets.OkButton
+
+/**
+ * Content of the Card Transfer Inquiry screen: source card, destination type and destination,
+ * amount, description and reference fields and the confirm button in a scrollable column.
+ *
+ * @param viewState The current UI state, or null before it is available.
+ * @param onSourceSelected Handler for when the user picks a source card.
+ * @param isInputLocked Flag to disable the input fields.
+ * @param renveLor Items of the destination type switcher; the switcher is hidden when null.
+ * @param onTransferTypeSelected Handler for switching the destination type.
+ * @param onDestinationClick Handler for selecting a destination card.
+ * @param onDepositSelected Handler for selecting a destination deposit.
+ * @param onIbanSelected Handler for selecting a destination IBAN.
+ * @param amountState The amount input value.
+ * @param focusManager Focus manager used by the amount field's keyboard action.
+ * @param onAmountChanged Handler for amount input changes.
+ * @param extraFieldsState State of the description and reference section.
+ * @param descriptionState The transfer description input value.
+ * @param referenceNumberState The reference number input value.
+ * @param onExtraFieldsClick Handler for clicks on the description and reference section.
+ * @param onDescriptionChanged Handler for description input changes.
+ * @param onReferenceNumberChanged Handler for reference number input changes.
+ * @param onSubmit Handler for the confirm button.
+ * @param isSubmitEnabled Flag passed to the confirm button.
+ */
+@Composable
+fun InquiryScreenContent(
+    viewState: CardTransferViewState?,
+    onSourceSelected: (SourceCardResponseDomainModel) -> Unit,
+    isInputLocked: Boolean,
+    renveLor: List<SourceCardResponseDomainModel>?,
+    onTransferTypeSelected: (CardTransferDestinationItem) -> Unit,
+    onDestinationClick: () -> Unit,
+    onDepositSelected: () -> Unit,
+    onIbanSelected: () -> Unit,
+    amountState: TextFieldValue?,
+    focusManager: FocusManager,
+    onAmountChanged: (TextFieldValue) -> Unit,
+    extraFieldsState: TransferStateSwitchMap,
+    descriptionState: TextFieldValue,
+    referenceNumberState: TextFieldValue,
+    onExtraFieldsClick: () -> Unit,
+    onDescriptionChanged: (TextFieldValue) -> Unit,
+    onReferenceNumberChanged: (TextFieldValue) -> Unit,
+    onSubmit: () -> Unit,
+    isSubmitEnabled: Boolean,
+) {
+    // One 16dp value serves as outer, horizontal and button padding, so changing it shifts every
+    // section together.
+    val padding = DimenDp.dimen16
+
+    // Padding comes before background here, so the white rounded surface sits inside the outer
+    // margin and the scroll lives inside the background.
+    Column(
+        modifier = Modifier
+            .padding(horizontal = padding, vertical = padding)
+            .background(Color.White, RoundedCornerShape(PaddingDp.padding8))
+            .verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+
+        // --- SECTION 1: SOURCE CARD SELECTION ---
+        CardTransferExtraInputs.sourceCardKeyValue(
+            selectedCard = viewState?.sourceCard,
+            isClickable = viewState?.isSourceCardSelectable == true,
+            hasToCard = viewState?.currentCardDestinationState == CardTransferDestinationItem.ToCardState,
+            categoryValue = if (viewState?.currentCardDestinationState == CardTransferDestinationItem.ToCardState) {
+                // Card-to-card transfers do not restrict the source card category.
+                CardCategory.None
+            } else {
+                // Every other destination type limits the source choice to primary cards.
+                CardCategory.PrimaryCards
+            },
+            onClickSelectCard = { sourceCard ->
+                onSourceSelected(sourceCard)
+            },
+        )
+
+        // --- SECTION 2: DESTINATION TYPE SWITCHER (SEGMENT CONTROL) ---
+        if (!isInputLocked && renveLor != null && viewState?.currentCardDestinationState != null) {
+            // The switcher is shown only when input is unlocked, items exist and a destination
+            // type is set; otherwise a static title takes its place, so the user cannot change the
+            // type while locked.
+            CardTransferSegmentControllers.CardTransferSegmentController(
+                renveLor,
+                viewState.currentCardDestinationState,
+                { transferType -> onTransferTypeSelected(transferType) }
+            )
+        } else {
+            // This title also appears before the view state has loaded, because a null state fails
+            // the condition above.
+            BoldTitleText(
+                modifier = Modifier.padding(bottom = DimenDp.dimen10),
+                text = stringResource(R.string.transfer_To),
+                color = Colors2.titleTextColor,
+            )
+        }
+
+        // Shared bottom spacing of 25dp between the destination, amount and extra-fields sections.
+        val extraPadding = DimenDp.dimen25
+        // --- SECTION 3: DYNAMIC DESTINATION INPUT AREA ---
+        SelectCardMainDestinations.SelectCardMainDestination(
+            modifier = Modifier.padding(start = padding, end = padding, bottom = extraPadding),
+            state = viewState,
+            isInputLocked = isInputLocked,
+            onSelectCardClick = onDestinationClick,
+            onSelectDepositClick = onDepositSelected,
+            onSelectIbanClick = onIbanSelected,
+        )
+
+        // --- SECTION 4: AMOUNT INPUT ---
+        AmountTextField(
+            modifier = Modifier.padding(horizontal = padding),
+            currentAmount = amountState ?: TextFieldValue(),
+            title = stringResource(R.string.transfer_Amount4),
+            isEnable = !isInputLocked,
+            keyboardActions = KeyboardActions { focusManager.moveFocus(FocusDirection.Down) },
+            requestFocus = true,
+            amountHint = NumberProvider.formatAmount(viewState?.transferAmount?.toLongOrNull() ?: 0L),
+            onValueChanges = { value -> if (!isInputLocked) onAmountChanged(value) },
+        )
+
+        // The amount field has no bottom padding of its own, so this spacer supplies the gap.
+        Spacer(modifier = Modifier.padding(bottom = extraPadding))
+
+        // --- SECTION 5: DESCRIPTION & REFERENCE FIELDS ---
+        DestinationDepositSection.Content(
+            modifier = Modifier.padding(start = padding, end = padding, bottom = extraPadding),
+            state = extraFieldsState,
+            isEnable = !isInputLocked,
+            description = descriptionState,
+            destinationRef = referenceNumberState,
+            onHeaderClick = { onExtraFieldsClick() },
+            onDescriptionChanged = { value -> onDescriptionChanged(value) },
+            onDestinationRefChanged = { value -> onReferenceNumberChanged(value) },
+        )
+
+        // Enablement comes only from isSubmitEnabled; isInputLocked does not disable the button.
+        OkButton(
+            modifier = Modifier
+                .padding(start = padding, end = padding, bottom = padding)
+                .fillMaxWidth(),
+            text = stringResource(R.string.cmd_Ok),
+            onClick = { onSubmit() },
+            isEnabled = isSubmitEnabled,
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.cardtransfer.inquiry
+
+import app.cardtransfer.inquiry.TransferStateSwitchMap
+import kotlinx.coroutines.CoroutineScope
+import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel
+
+/**
+ * Switches the view model's [TransferStateSwitchMap] state: [TransferStateSwitchMap.Collapsed] and
+ * [TransferStateSwitchMap.Expanded] swap, [TransferStateSwitchMap.Locked] is emitted again unchanged.
+ */
+class InquiryStateCollector(
+    private val viewModel: CardTransferInquiryViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The scope argument is not used; the state is read and emitted through the view model's
+     * holder.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val holder = viewModel.viewModelScopeHelper.secondary
+        // Reading and then emitting is not atomic, so two toggles running at once can both read
+        // the same state.
+        val currentState = holder.value
+
+        val nextState = when (currentState) {
+            TransferStateSwitchMap.Collapsed -> TransferStateSwitchMap.Expanded
+            // Locked stays Locked, so header clicks cannot open or close a locked section.
+            TransferStateSwitchMap.Locked -> TransferStateSwitchMap.Locked
+            TransferStateSwitchMap.Expanded -> TransferStateSwitchMap.Collapsed
+        }
+
+        holder.emit(nextState)
+    }
+}

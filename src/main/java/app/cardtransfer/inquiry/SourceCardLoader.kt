@@ -1,0 +1,16 @@
+package app.cardtransfer.inquiry
+
+import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel
+import wallet.state.WalletState
+
+class SourceCardLoader(
+    private val viewModel: CardTransferInquiryViewModel,
+    private val cardNumber: String
+) {
+
+    suspend fun load() {
+        // Emits null when WalletState.itemsById is null or holds no item for this card number.
+        viewModel.viewModelScopeHelper.primary.emit(WalletState.itemsById?.get(cardNumber))
+    }
+
+}

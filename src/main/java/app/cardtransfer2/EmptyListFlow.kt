@@ -1,0 +1,31 @@
+package app.cardtransfer2
+
+import kotlinx.coroutines.flow.FlowCollector
+import loan.event.DataState
+import loan.event.MessageType
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import loan.event.StateEvent
+import loan.event.UIComponentType2
+import reportstate.EmptyListState
+
+/**
+ * Emits a fixed empty-list state without querying anything.
+ */
+class EmptyListFlow(
+    private val config: StateEvent,
+) {
+    suspend fun collect(
+        collected: FlowCollector<DataState?>,
+    ) {
+        // MessageType.NONE means no message is shown; only the view switches to the empty list.
+        val result = DataState(
+            stateMessage = ResponseStateMessage(
+                response = Response2(null, UIComponentType2, MessageType.NONE),
+            ),
+            viewState = EmptyListState,
+            stateEvent = config,
+        )
+        collected.emit(result)
+    }
+}

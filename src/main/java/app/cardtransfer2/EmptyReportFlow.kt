@@ -1,0 +1,31 @@
+package app.cardtransfer2
+
+import kotlinx.coroutines.flow.FlowCollector
+import loan.event.DataState
+import loan.event.MessageType
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import loan.event.StateEvent
+import loan.event.UIComponentType2
+import reportstate.IdleState
+
+/**
+ * Emits a fixed idle state without touching the repository.
+ */
+class EmptyReportFlow(
+    private val config: StateEvent,
+) {
+    suspend fun collect(
+        collected: FlowCollector<DataState?>,
+    ) {
+        // MessageType.NONE keeps this state from being shown as a user-facing message.
+        val result = DataState(
+            stateMessage = ResponseStateMessage(
+                response = Response2(null, UIComponentType2, MessageType.NONE),
+            ),
+            viewState = IdleState,
+            stateEvent = config,
+        )
+        collected.emit(result)
+    }
+}

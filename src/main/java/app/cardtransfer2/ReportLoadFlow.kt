@@ -1,0 +1,31 @@
+package app.cardtransfer2
+
+import kotlinx.coroutines.flow.FlowCollector
+import loan.event.DataState
+import loan.event.StateEvent
+import mobile.banking.viewmodel.safeCall
+
+/**
+ * Loads the gift card report list once and emits it as a single state.
+ */
+class ReportLoadFlow(
+    private val repository: ReportRepositoryHolder,
+    private val config: StateEvent,
+) {
+    suspend fun collect(
+        collected: FlowCollector<DataState?>,
+    ) {
+        val result = safeCall(repository.database) {
+            repository.repository.requestGiftCardReports()
+        }
+
+        // Kind 1 makes the mapper expect a list of reports.
+        val dataState = ReportSourceTask(
+            result = result,
+            config = config,
+            kind = 1,
+        )
+            .mapResult()
+        collected.emit(dataState)
+    }
+}

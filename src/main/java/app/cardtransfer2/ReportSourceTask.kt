@@ -1,0 +1,97 @@
+package app.cardtransfer2
+
+import apiresult.ResultBase
+import app.network.result.ResultMapper
+import loan.event.DataState
+import loan.event.MessageType
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import loan.event.StateEvent
+import loan.event.UIComponentType2
+import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
+import reportstate.DefaultState
+import reportstate.EmptyState
+import reportstate.ReloadActionState
+import reportstate.ReportListState
+import reportstate.SuccessState
+import reportstate.SummaryState
+
+/**
+ * Maps one repository result to a data state whose view state depends on kind: 0 is a single
+ * report, 1 is a report list, anything else is a reload action.
+ */
+class ReportSourceTask(
+    result: ResultBase,
+    val config: StateEvent,
+    val kind: Int,
+) : ResultMapper(result, config) {
+
+    /**
+     * Failure messages go through the base mapping, then only the view state is replaced per kind,
+     * so every kind outside 0 and 1 shares the default path.
+     */
+    override suspend fun mapMessage(msg: String?): DataState? {
+        return when (kind) {
+            0 -> loadCardNumber(msg)
+            1 -> loadSummary(msg)
+            else -> loadDefault(msg)
+        }
+    }
+
+    override fun toFlow(value: Any?): DataState =
+        when (kind) {
+            // Kind 0 expects a single CardTransferReportDomainEntity; any other value type fails
+            // the cast with an exception.
+            0 -> DataState(
+                stateMessage = ResponseStateMessage(
+                    response = Response2(null, UIComponentType2, MessageType.DEFAULT),
+                ),
+                viewState = SuccessState(value as CardTransferReportDomainEntity),
+                stateEvent = config,
+            )
+
+            1 -> DataState(
+                stateMessage = ResponseStateMessage(
+                    response = Response2(null, UIComponentType2, MessageType.DEFAULT),
+                ),
+                viewState = ReportListState().apply {
+                    // The element type is unchecked at runtime, so a list of other items only
+                    // fails later when an element is read.
+                    reports = value as List<CardTransferReportDomainEntity>
+                },
+                stateEvent = config,
+            )
+
+            else -> {
+                (value as Number).toInt()
+                // The value must be a Number or the cast above throws; the converted number itself
+                // is discarded and only ReloadActionState is emitted.
+                DataState(
+                    stateMessage = ResponseStateMessage(
+                        response = Response2(null, UIComponentType2, MessageType.DEFAULT),
+                    ),
+                    viewState = ReloadActionState,
+                    stateEvent = config,
+                )
+            }
+        }
+
+    /**
+     * A null base result stays null, so the view state is replaced only when the base mapping
+     * produced a state; EmptyState keeps the original message.
+     */
+    suspend fun loadCardNumber(msg: String?): DataState? =
+        super.mapMessage(msg)?.apply {
+            viewState = EmptyState(msg)
+        }
+
+    suspend fun loadSummary(msg: String?): DataState? =
+        super.mapMessage(msg)?.apply {
+            viewState = SummaryState
+        }
+
+    suspend fun loadDefault(msg: String?): DataState? =
+        super.mapMessage(msg)?.apply {
+            viewState = DefaultState
+        }
+}

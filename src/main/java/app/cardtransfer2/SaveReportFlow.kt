@@ -1,0 +1,46 @@
+package app.cardtransfer2
+
+import androidx.room.util.performSuspending
+import app.cardtransfer.cache.CardTransferReportCacheAction
+import app.cardtransfer.cache.CardTransferReportCacheDatabase
+import app.sourcecard.CardTransferReportHandler
+import app.transfer.mapper.CardTransferReportMapper
+import io.sentry.clientreport.d_2
+import kotlinx.coroutines.flow.FlowCollector
+import loan.event.DataState
+import loan.event.StateEvent
+import mobile.banking.viewmodel.safeCall
+import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
+
+/**
+ * Stores one report in the local cache and emits the outcome.
+ */
+class SaveReportFlow(
+    private val repository: ReportRepositoryHolder,
+    private val report: CardTransferReportDomainEntity,
+    private val config: StateEvent,
+) {
+    suspend fun collect(
+        collected: FlowCollector<DataState?>,
+    ) {
+        val result = safeCall(repository.database) {
+            val localDataSource = repository.repository.dataSource.localDataSource as d_2
+            // Mapping runs inside safeCall, so a mapping failure is reported through the result
+            // instead of escaping collect.
+            val entity = (localDataSource.d as CardTransferReportMapper).toCacheEntity(report)
+            val dao = localDataSource.q as CardTransferReportCacheDatabase
+            // Writes the cache entity inside a writable transaction
+            performSuspending(dao.db, false, true, CardTransferReportCacheAction(dao, entity, 2)) as Int?
+        }
+
+        // Kind 1 with the single report lets the handler build the saved-report state.
+        val dataState = CardTransferReportHandler(
+            result = result,
+            config = config,
+            report = report,
+            kind = 1,
+        )
+            .mapResult()
+        collected.emit(dataState)
+    }
+}

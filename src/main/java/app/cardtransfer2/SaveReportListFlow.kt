@@ -1,0 +1,49 @@
+package app.cardtransfer2
+
+import androidx.room.util.performSuspending
+import app.cardtransfer.cache.CardTransferReportCacheDatabase
+import app.loan.select.ActionLambda
+import app.sourcecard.CardTransferReportHandler
+import app.transfer.mapper.CardTransferReportMapper
+import io.sentry.clientreport.d_2
+import kotlinx.coroutines.flow.FlowCollector
+import loan.event.DataState
+import loan.event.StateEvent
+import mobile.banking.viewmodel.safeCall
+import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
+
+/**
+ * Stores a whole report list in the local cache as one batch and emits the outcome.
+ */
+class SaveReportListFlow(
+    private val repository: ReportRepositoryHolder,
+    private val reports: List<CardTransferReportDomainEntity>,
+    private val config: StateEvent,
+) {
+    suspend fun collect(
+        collected: FlowCollector<DataState?>,
+    ) {
+        val result = safeCall(repository.database) {
+            val localDataSource = repository.repository.dataSource.localDataSource as d_2
+            val dao = localDataSource.q as CardTransferReportCacheDatabase
+            val mapper = localDataSource.d as CardTransferReportMapper
+            // All reports are mapped before the transaction starts, so a mapping failure writes
+            // nothing; an empty list still runs the write.
+            val entities = reports.map { report ->
+                mapper.toCacheEntity(report)
+            }
+            // Writes all cache entities inside one writable transaction
+            performSuspending(dao.db, false, true, ActionLambda(15, dao, entities))
+        }
+
+        // Kind 2 tells the handler the payload is the list rather than one report.
+        val dataState = CardTransferReportHandler(
+            result = result,
+            config = config,
+            report = reports,
+            kind = 2,
+        )
+            .mapResult()
+        collected.emit(dataState)
+    }
+}

@@ -1,0 +1,117 @@
+package app.changepassword.ui
+
+import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalTextToolbar
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.navigation.AddLoanAction
+import kotlinx.coroutines.flow.map
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
+import loan.event.InfoStatus
+import mob.banking.android.R
+import mobile.banking.domain.account.credentials.interactors.changepassword.state.AccountCredentialChangePasswordStateEvent
+import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel
+import mobile.banking.viewmodel.DepositDialogs
+import mobile.compose.dialog.MobileDialog
+import mobile.compose.toolbar.DisabledTextToolbar
+
+@Composable
+fun AccountCredentialsChangePasswordRoute(
+    viewModel: AccountCredentialsChangePasswordViewModel = hiltViewModel(),
+    navigate: AddLoanAction,
+) {
+    val context = LocalContext.current
+    // Kept with rememberSaveable so a pending confirmation is still shown after a configuration
+    // change.
+    val showExistingPasswordDialog = rememberSaveable { mutableStateOf(false) }
+    val stateHolder = viewModel.stateHolder
+    // Collected only for the side effect of showing each emitted message
+    stateHolder
+        .map { message -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show() }
+        .collectAsStateWithLifecycle(initialValue = Unit)
+
+    val activeDialog = viewModel.dialogState.collectAsStateWithLifecycle()
+    val uiModel = viewModel.uiModel.collectAsStateWithLifecycle()
+    val isSubmitting = viewModel.isSubmitting.collectAsStateWithLifecycle()
+
+    // Every branch either clears the dialog state or clears it when the user dismisses, so a
+    // response is handled once; the else branch drops statuses this screen does not know.
+    if (activeDialog.value?.response != null) {
+        when (activeDialog.value?.response?.status) {
+            ErrorTypes -> {
+                DepositDialogs.ErrorDialog(
+                    activeDialog.value,
+                    null,
+                    painterResource(id = R.drawable.fail),
+                    onDismiss = { viewModel.clearDialogState() },
+                )
+            }
+            InfoStatus -> {
+                // The info status does not show a dialog of its own; it raises the saveable flag
+                // and clears the view-model state right away, so the confirmation survives
+                // rotation and is not raised again on the next recomposition.
+                showExistingPasswordDialog.value = true
+                viewModel.clearDialogState()
+            }
+            DepositInquirySubmitAction -> {
+                DepositDialogs.SuccessDialog(
+                    state = activeDialog.value,
+                    icon = painterResource(id = R.drawable.ic_success_light),
+                    onConfirm = {
+                        viewModel.clearDialogState()
+                        navigate.OpenReferPlanet()
+                    },
+                )
+            }
+            else -> viewModel.clearDialogState()
+        }
+    }
+
+    AccountCredentialsChangePasswordScreen(
+        uiModel = uiModel.value,
+        isSubmitting = isSubmitting.value,
+        onFieldChange = viewModel::onUiModelChanged,
+        onSubmit = viewModel::setStateEvent,
+    )
+
+    if (showExistingPasswordDialog.value) {
+        MobileDialog(
+            title = stringResource(R.string.change_password_confirm),
+            positiveButtonText = stringResource(R.string.cmd_Ok),
+            negetiveButtonText = stringResource(R.string.cmd_Cancel),
+            onDismissRequest = { showExistingPasswordDialog.value = false },
+            onConfirmRequest = {
+                showExistingPasswordDialog.value = false
+                viewModel.confirmChangePassword(uiModel.value)
+            },
+            onCancelRequest = { showExistingPasswordDialog.value = false },
+        )
+    }
+}
+
+@Composable
+fun AccountCredentialsChangePasswordScreen(
+    uiModel: AccountCredentialsChangePasswordUiModel,
+    isSubmitting: Boolean,
+    onFieldChange: (AccountCredentialsChangePasswordUiModel) -> Unit,
+    onSubmit: (AccountCredentialChangePasswordStateEvent) -> Unit,
+) {
+    // Copy, cut and paste toolbar actions are turned off for every field inside the
+    // change-password content by providing a toolbar that shows nothing.
+    CompositionLocalProvider(LocalTextToolbar provides DisabledTextToolbar) {
+        ChangePasswordContent(
+            uiModel = uiModel,
+            isSubmitting = isSubmitting,
+            onFieldChange = onFieldChange,
+            onSubmit = onSubmit,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.cheque.deposit;
+
+public interface RenlaDorRequest {
+    /**
+     * Builds a report entity from the target deposit number, title and bank code.
+     */
+    LorviNixEntity create(String targetDepositNumber, String title, String bankCode);
+}

@@ -1,0 +1,60 @@
+package app.cheque.flow;
+
+import kotlin.coroutines.Continuation;
+
+import app.priravio.model.FetchPriraVioEvent;
+
+import app.core.coroutine.UnitValue;
+
+import app.core.coroutines.CoroutineSingletons;
+
+import app.dispatch2.TaskDispatcher;
+
+import app.function.ValueCallback;
+
+import input.validation.EmptyOrNullValidator;
+
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import coroutineimpl.SuspendLambda;
+
+/**
+ * Suspend lambda that validates the beneficiary national code of the event and returns the result
+ * without suspending.
+ */
+public final class DepositInquiryAction
+        extends SuspendLambda implements ValueCallback {
+
+    public final FetchPriraVioEvent request;
+
+    public final TaskDispatcher session;
+
+    public DepositInquiryAction(TaskDispatcher taskDispatcher, FetchPriraVioEvent fetchPriraVioEvent, Continuation continuation) {
+        super(1, continuation);
+        this.session = taskDispatcher;
+        this.request = fetchPriraVioEvent;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new DepositInquiryAction(this.session, this.request, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object invoke) {
+        // Builds a fresh instance bound to the given continuation and runs it once with the unit
+        // value.
+        return ((DepositInquiryAction) create((Continuation) invoke)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure delivered on resumption is rethrown before validating.
+        CoroutineUtils.throwOnFailure(obj);
+        // If secondary is not an EmptyOrNullValidator, this cast throws ClassCastException. The
+        // fixed string is passed along with the code.
+        return ((EmptyOrNullValidator) session.secondary).validate(this.request.beneficiaryNationalCode,
+                "\u0634\u0645\u0627\u0631\u0647 \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc \u0646\u0645\u0627\u06cc\u0646\u062f\u0647");
+    }
+}

@@ -1,0 +1,24 @@
+package app.cheque.flow
+
+import app.priravio.model.ChequeViewStates
+import app.priravio.model.ItemsContinuation
+import loan.event.DataState
+import loan.event.MessageType
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import loan.event.UiComponentTypes
+import t8.FlowCollector
+
+/**
+ * Emits a single silent state with an empty message and default view, so the continuation proceeds
+ * without a network call.
+ */
+internal suspend fun FlowCollector<DataState>.emptyInquiryFlow(callback: ItemsContinuation) {
+	emit(
+		DataState(
+			msg = ResponseStateMessage(Response2("", UiComponentTypes.None, MessageType.None)),
+			viewState = ChequeViewStates.defaultViewState,
+			stateEvent = callback,
+		)
+	)
+}

@@ -1,0 +1,24 @@
+package app.cheque.flow
+
+import app.priravio.model.ChequeViewStates
+import app.priravio.model.FetchPriraVioEvent
+import loan.event.DataState
+import loan.event.MessageType
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import loan.event.UiComponentTypes
+import t8.FlowCollector
+
+/**
+ * Same silent empty state as the inquiry variant, but tagged with the fetch event so validation
+ * can pass through.
+ */
+internal suspend fun FlowCollector<DataState>.emptyValidationFlow(event: FetchPriraVioEvent) {
+	emit(
+		DataState(
+			msg = ResponseStateMessage(Response2("", UiComponentTypes.None, MessageType.None)),
+			viewState = ChequeViewStates.defaultViewState,
+			stateEvent = event,
+		)
+	)
+}

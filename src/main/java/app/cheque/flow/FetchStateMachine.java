@@ -1,0 +1,29 @@
+package app.cheque.flow;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.action.ActionHandler;
+
+import coroutineimpl.Continuation2;
+
+/**
+ * Resume state for owner.networkError; result holds the resumed value.
+ */
+public final class FetchStateMachine extends Continuation2 {
+    public final ActionHandler owner;
+    public Object result;
+    public int label;
+
+    public FetchStateMachine(ActionHandler actionHandler, Continuation continuation) {
+        super(continuation);
+        this.owner = actionHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so networkError reuses this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.networkError(this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.cheque.flow
+
+import app.priravio.model.FetchPriraVioEvent
+import app.dispatch2.TaskDispatcher
+import bn0.LansaNexDataStateMapper
+import deposit.list.sync.GetDepositListByAgentSuspend
+import g8.isFailure
+import loan.event.DataState
+import mobile.banking.action.ActionHandler
+import mobile.banking.viewmodel.safeCall
+import t8.FlowCollector
+
+internal suspend fun FlowCollector<DataState>.renlaDorInquiryFlow(
+	sources: TaskDispatcher,
+	event: FetchPriraVioEvent
+) {
+	// The first inquiry runs on the tertiary dispatcher; its mapped result is emitted directly
+	// when successful.
+	val response = com.bumptech.glide.e.E(sources.tertiary) { DepositInquiryAction(sources, event).execute() }
+	val result = LansaNexDataStateMapper(response, event).process()
+	
+	if (!result.isFailure) {
+		emit(result)
+		return
+	}
+	
+	// On failure, falls back to listing deposits by agent; a null beneficiary code is sent as an
+	// empty string, and the fallback result is emitted instead.
+	emit(
+		safeCall(sources.primary.q) {
+			GetDepositListByAgentSuspend(
+				context = sources.primary,
+				agentNationalCode = event.beneficiaryNationalCode.orEmpty()
+			).execute()
+		}.let {
+			ActionHandler(response = it, action = event).map()
+		}
+	)
+}

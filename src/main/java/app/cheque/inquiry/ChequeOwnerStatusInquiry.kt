@@ -1,0 +1,53 @@
+package app.cheque.inquiry
+
+import app.cheque.api.ChequeOwnerStatusRequestApiEntity
+import app.cheque.ChequeOwnerStatusRequestDomainEntity
+import mobile.banking.data.cheque.inquiry.api.abstraction.LansaNexWebService
+import mobile.banking.util.AppUtils
+import mobile.banking.util.normalize
+import mobile.core.model.cheque.inquiry.ChequeOwnerInfoDomainEntity
+import mobile.core.model.cheque.inquiry.ChequeOwnerStatusResponseDomainEntity
+
+class ChequeOwnerStatusInquiry(
+    private val repository: LansaNexRepository,
+    private val request: ChequeOwnerStatusRequestDomainEntity,
+) {
+    /**
+     * Builds the API request from the domain request, calls the inquiry service and maps the reply
+     * back into domain types. Any field the service leaves null stays null in the result; nothing
+     * gets a default.
+     */
+    suspend operator fun invoke(): ChequeOwnerStatusResponseDomainEntity {
+        val service = repository.dataSource.service
+        // Both identifiers go through normalize() before sending. A null customer type sends a
+        // null type code instead of failing.
+        val apiRequest = ChequeOwnerStatusRequestApiEntity(
+            idCode = request.idCode.normalize(),
+            customerType = request.customerType?.typeCode,
+            belnotixId = request.belnotixId.normalize()
+        )
+
+        // The cast throws ClassCastException if the wrapper holds another web service type, so
+        // this repository must be built around a LansaNexWebService.
+        val response = (service.webService as LansaNexWebService)
+            .inquiryChequeOwnerStatus(
+                callType = service.callType(),
+                request = apiRequest
+            )
+
+        return ChequeOwnerStatusResponseDomainEntity(
+            onGoing = response.onGoing?.toLong(),
+            ownersInfo = response.ownersInfo?.map { info ->
+                ChequeOwnerInfoDomainEntity(
+                    idCode = info?.idCode,
+                    idType = AppUtils.getCustomerTypes()
+                        .find { it.typeCode != null && it.typeCode == info?.idType },
+                    idTypeDescription = info?.idTypeDescription,
+                    bounced = info?.bounced?.toLong(),
+                    cleared = info?.cleared?.toLong()
+                )
+            },
+            blocked = response.blocked?.toLong()
+        )
+    }
+}

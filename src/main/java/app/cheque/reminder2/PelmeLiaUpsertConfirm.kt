@@ -1,0 +1,148 @@
+package app.cheque.reminder2
+
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.calendar.PersianCalendar
+import app.cheque.model.ChosenDateAndTime
+import cheque.reminder.event.PelmeLiaState
+import app.picker.SelectDateComponent
+import app.picker.SelectTimeComponent
+import app.picker.ui.PersianDatePicker
+import app.picker.ui.TimePicker
+import app.theme.Colors2
+import app.ui.components.ContentState
+import app.ui.layout.AppLayoutWithHeader
+import loan.event.InfoStatus
+import loan.event.ResponseStateMessage
+import loan.event.SimpleDialogType
+import mob.banking.android.R
+import mobile.banking.domain.cheque.reminder.interactors.upsert.confirm.state.ChequeReminderUpsertConfirmStateEvent
+import mobile.banking.presentation.cheque.reminder.upsert.confirm.PelmeLiaUpsertConfirmViewModel
+import mobile.banking.viewmodel.ResponseMessageDialog
+import mobile.banking.viewmodel.SimpleResponseDialog
+import mobile.compose.dialog.MobileDialog
+import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
+import mobile.core.model.cheque.reminder.PelmeLiaTimeResponseDomainItem
+
+@Composable
+fun PelmeLiaUpsertConfirmRoute(
+    model: PelmeLiaUpsertConfirmViewModel = hiltViewModel(),
+    onAdd: (String) -> Unit,
+    onUpdate: (String) -> Unit,
+) {
+    val date by model.inputFlow.collectAsStateWithLifecycle()
+    val listTime by model.itemsFlow.collectAsStateWithLifecycle()
+    val stateScreen by model.stateFlow.collectAsStateWithLifecycle(ContentState.Loading)
+    val mState by model.viewStateFlow.collectAsStateWithLifecycle()
+    val queueState by model.queueFlow.collectAsStateWithLifecycle()
+    // Keyed on mState, so navigation fires once per new view state. A null successMessage, or no
+    // state yet, navigates nowhere. A reminder that already has an id is reported through
+    // onUpdate, a new one through onAdd.
+    LaunchedEffect(mState) {
+        val message = mState?.successMessage ?: return@LaunchedEffect
+        if (model.reminderItem?.id != null) onUpdate(message) else onAdd(message)
+    }
+    // remember with no key keeps one derivedStateOf for the route's lifetime; it still tracks
+    // later date values because the lambda reads the delegated State each time it is evaluated.
+    val canDelete = remember { derivedStateOf { date.isComplete } }
+    // Only a queued item that carries a response shows a dialog. Every branch that closes its
+    // dialog calls model.reset(), which is what clears it from the queue.
+    if (queueState?.response != null) {
+        when (queueState?.response?.messageType) {
+            ResponseStateMessage -> ResponseMessageDialog(queueState) { model.reset() }
+            SimpleDialogType -> SimpleResponseDialog(queueState)
+            InfoStatus -> {
+                MobileDialog(icon = painterResource(R.drawable.cheque_reminder_update), title = stringResource(R.string.cheque_reminder_edit),
+                    isCancelable = false,
+                    positiveButtonTitle = stringResource(R.string.understood), text = model.hintText,
+                    onPositiveButtonClicked = { model.reset() },
+                    onNegativeButtonClicked = { model.reset() })
+            }
+
+            // A message type without its own dialog is dropped.
+            else -> model.reset()
+        }
+    }
+    // canDelete.value is read here, in the route's composition, so the route recomposes whenever
+    // date.isComplete flips.
+    PelmeLiaUpsertConfirmScreen(stateScreen, model.reminderItem, date, listTime, model::onDateChosen, model::onTimeChosen, mState, canDelete.value, model::deleteTime, model::setStateEvent)
+}
+
+@Composable
+fun PelmeLiaUpsertConfirmScreen(
+    contentState: ContentState,
+    reminderItem: PelmeLiaResponseDomainItem?,
+    chosenDateAndTime: ChosenDateAndTime,
+    addedDateAndTime: List<PelmeLiaTimeResponseDomainItem>,
+    onDateChosen: (String) -> Unit,
+    onTimeChosen: (String, String) -> Unit,
+    stateView: PelmeLiaState?,
+    canDelete: Boolean,
+    onDeleteTimeLocally: (PelmeLiaTimeResponseDomainItem) -> Unit,
+    onEventSent: (ChequeReminderUpsertConfirmStateEvent) -> Unit,
+) {
+    // The date sheet is the receiver of this block, so `this` below means the date sheet. The time
+    // sheet gets its own separate state. Both start hidden, accept every value change and skip the
+    // half-expanded stop.
+    with(rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, confirmValueChange = { true }, skipHalfExpanded = true)) {
+        val timePickerState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, confirmValueChange = { true }, skipHalfExpanded = true)
+        val ctx = LocalContext.current
+        // The title is fixed at first composition. A reminderItem that gains an id later does not
+        // switch it from add to edit.
+        val title = remember { if (reminderItem?.id != null) ctx.getString(R.string.cheque_reminder_edit) else ctx.getString(R.string.cheque_reminder_add) }
+        AppLayoutWithHeader(title = title) {
+            PelmeLiaUpsertConfirmContent(
+                contentState = contentState,
+                onEventSent = onEventSent,
+                reminderItem = reminderItem,
+                chosenDateAndTime = chosenDateAndTime,
+                dateSheetState = this,
+                timeSheetState = timePickerState,
+                stateView = stateView,
+                addedDateAndTime = addedDateAndTime,
+                canDelete = canDelete,
+                onDeleteTimeLocally = onDeleteTimeLocally
+            )
+        }
+        // The minimum year is the Persian calendar year at first composition, so dates from
+        // earlier years cannot be picked.
+        val persDate = remember { PersianDatePicker(minYear = PersianCalendar().year) }
+        SelectDateComponent(sheetState = this,
+            title = stringResource(R.string.choose_date_title),
+            textTitle = stringResource(R.string.cmd_date),
+            color = Colors2.primary,
+            fontWeight = FontWeight.Bold,
+            persianDate = persDate,
+            confirmButtonTitle = stringResource(R.string.confirm_date),
+            onDateChosen = remember(onDateChosen) {
+                { year, month, day -> onDateChosen(persDate.format(year, month, day)) }
+            })
+
+        // The picker starts at hour and minute "00". Hour and minute are each run through
+        // time.format before they reach onTimeChosen.
+        val time = remember { TimePicker("00", "00") }
+        SelectTimeComponent(sheetState = timePickerState,
+            title = stringResource(R.string.choose_time_title),
+            subtitle = stringResource(R.string.hour_on),
+            color = Colors2.primary,
+            timePickerDialog = time,
+            fontWeight = FontWeight.Bold,
+            confirmButtonTitle = stringResource(R.string.confirm_time),
+            onTimeChosen = remember(onTimeChosen) {
+                { hour, minute -> onTimeChosen(time.format(hour), time.format(minute)) }
+            }
+        )
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.cheque.reminder5
+
+import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
+
+/**
+ * Carries the reminder item returned after a successful upsert.
+ */
+data class Success(val result: PelmeLiaResponseDomainItem) : CardTransactionTask

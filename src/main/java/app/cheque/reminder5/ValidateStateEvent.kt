@@ -1,0 +1,13 @@
+package app.cheque.reminder5
+
+import app.pelmelia.PelmeLiaUpsertRequest
+import loan.event.StateEvent
+
+/**
+ * Always an error event; carries the reminder upsert request that failed input validation.
+ */
+data class ValidateStateEvent(val request: PelmeLiaUpsertRequest) : StateEvent {
+	override fun message() = "خطا در بررسی اطلاعات ورودی یادآور چک"
+	override fun name() = "PelmeLiaUpsertInputStateEvent:ValidateStateEvent"
+	override fun isError() = true
+}

@@ -1,0 +1,233 @@
+package app.cheque2
+
+import androidx.room.util.DBUtil
+import androidx.room.util.StringUtil
+import app.db.DeleteByIdCallable
+import app.db.FindByDepositNumberCallable
+import app.db.RemoveByDepositNumberCallable
+import app.db.SqlStatementAction
+import app.belnotix.BelnotixChequeConfirmDao
+import mobile.banking.enums.PartyType
+import mobile.banking.enums.SettlementType
+import mobile.banking.rest.RestRequests
+import mobile.banking.rest.ServiceKind
+import mobile.banking.rest.entity.CardPublicKeyResponse
+import mobile.banking.rest.entity.DepositItemResponseModel
+import mobile.banking.rest.entity.DepositListResponseModel
+import mobile.banking.rest.entity.PromissoryFetchInfoRequestApiEntity
+import mobile.banking.rest.entity.PromissoryInquiryModel
+import mobile.banking.rest.service.ReportService
+import mobile.banking.rest.service.apiService.DepositApiService
+import mobile.banking.rest.service.apiService.DigitalApiService
+import mobile.banking.rest.service.apiService.PostLoginApiService
+import mobile.banking.rest.service.apiService.PromissoryApiService
+import mobile.banking.util.AppHelper
+import mobile.banking.util.BankingUtils
+import mobile.banking.util.DepositUtil
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import q8.t_2
+import retrofit2.Response
+
+class DepositRepository(
+    private val kind: Int,
+) : RestRequests(), ReportService {
+
+    private var depositApiService: DepositApiService? = null
+    private var digitalApiService: DigitalApiService? = null
+    private var promissoryApiService: PromissoryApiService? = null
+    private var ioDispatcher: t_2? = null
+
+    var dao: BelnotixChequeConfirmDao? = null
+
+    lateinit var postLoginApiService: PostLoginApiService
+
+    /**
+     * Deposit calls need this constructor; the promissory service and dispatcher stay null here,
+     * and fetchPromissoryInfo would throw on the !!.
+     */
+    constructor(
+        depositApiService: DepositApiService,
+        digitalApiService: DigitalApiService,
+    ) : this(kind = 0) {
+        this.depositApiService = depositApiService
+        this.digitalApiService = digitalApiService
+    }
+
+    /**
+     * Promissory calls need this constructor; the deposit and digital services stay null, so
+     * loadDeposits and getDepositsBalance would throw on the !!.
+     */
+    constructor(
+        promissoryApiService: PromissoryApiService,
+        ioDispatcher: t_2,
+    ) : this(kind = 2) {
+        this.promissoryApiService = promissoryApiService
+        this.ioDispatcher = ioDispatcher
+    }
+
+    /**
+     * Only the promissory constructor sets kind to 2, so only that instance targets the mobile
+     * bank service; both other paths use the deposit service.
+     */
+    override fun getServiceCallType(): ServiceKind = when (kind) {
+        2 -> ServiceKind.mobileBank
+        else -> ServiceKind.depositService
+    }
+
+    suspend fun loadDeposits(): Response<*> {
+        val responseData = depositApiService!!
+            .getDepositsWithoutAmount(buildHeaders())
+
+        if (responseData.isSuccessful) {
+            val result = responseData.body() as DepositListResponseModel
+            val aliasMap = DepositUtil.getDepositNumberAliasMap()
+
+            result.deposits?.forEach { depositModel ->
+                val aliasPair = aliasMap[depositModel.depositNumber]
+                // Deposits with no saved alias get sequence 0, so after sorting they come before
+                // every aliased deposit that has a positive sequence.
+                depositModel.sequence = aliasPair?.first ?: 0
+                // The server alias is kept when no local alias exists for this deposit number.
+                if (aliasPair != null) {
+                    depositModel.alias = aliasPair.second
+                }
+            }
+
+            result.deposits?.let {
+                // The sort is skipped for zero or one deposits; compareBy keeps the server order
+                // among deposits with equal sequences.
+                if (it.size > 1) {
+                    it.sortWith(compareBy<DepositItemResponseModel> { depositModel2 -> depositModel2.sequence })
+                }
+            }
+        }
+        // The whole response is returned, including failures, so callers must check isSuccessful
+        // themselves.
+        return responseData
+    }
+
+    suspend fun loadDepositsWithoutCache(): Response<*> {
+        val responseData = depositApiService!!
+            .getDepositsWithoutCache(buildHeaders())
+
+        if (responseData.isSuccessful) {
+            val result = responseData.body() as DepositListResponseModel
+            val aliasMap = DepositUtil.getDepositNumberAliasMap()
+
+            result.deposits?.forEach { depositModel ->
+                val aliasPair = aliasMap[depositModel.depositNumber]
+                // Same alias and ordering rules as loadDeposits, applied to the uncached list.
+                depositModel.sequence = aliasPair?.first ?: 0
+                if (aliasPair != null) {
+                    depositModel.alias = aliasPair.second
+                }
+            }
+
+            result.deposits?.let {
+                if (it.size > 1) {
+                    it.sortWith(compareBy<DepositItemResponseModel> { depositModel2 -> depositModel2.sequence })
+                }
+            }
+        }
+        return responseData
+    }
+
+    /**
+     * Downloads and stores the card public key when the stored hash differs from the configured one.
+     * Any failure is ignored.
+     */
+    suspend fun fetchCardPublicKey() {
+        try {
+            val defaultPublicKeyHash = AppHelper.getPrefString("defaultCardPublicKeyHash", "0FBC7613173E34405C71D01E4455DA3E")
+            val serverHash = BankingUtils.getPostLoginConfigHolder()?.cardPublicKeyHashCode ?: "0FBC7613173E34405C71D01E4455DA3E"
+            // When the stored hash already matches the server's hash the key is current, so no
+            // request is made.
+            if (defaultPublicKeyHash == serverHash) return
+
+            // The stored hash goes to the server, which returns the newer key and hash when they
+            // differ.
+            val response = postLoginApiService.getCardPublicKey(buildHeaders(), defaultPublicKeyHash!!)
+            if (response.isSuccessful) {
+                val publicKeyResponse: CardPublicKeyResponse? = response.body()
+                // Hash and key are written separately, so a response missing one field leaves the
+                // other preference unchanged.
+                publicKeyResponse?.cardPublicKeyHashCode?.let { AppHelper.putPrefString("defaultCardPublicKeyHash", it) }
+                publicKeyResponse?.cardPublicKey?.let { AppHelper.putPrefString("defaultCardPublicKeyValue", it) }
+            }
+        } catch (ignored: Exception) {
+        }
+    }
+
+    suspend fun getDepositsBalance(depositNumbers: ArrayList<String>): Response<*> {
+        val balanceRequestEntity = mutableMapOf<String, ArrayList<String>>()
+        // Example body: {"depositNumbers":["1","2"]}.
+        balanceRequestEntity["depositNumbers"] = depositNumbers
+        val body = JSONObject(balanceRequestEntity as Map<*, *>).toString()
+            .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        return depositApiService!!.getBalanceOfDeposits(buildHeaders(), body)
+    }
+
+    suspend fun fetchPromissoryInfo(apiEntity: PromissoryInquiryModel): Response<*> {
+        // The settlement indicator depends on the party's role and whether the promissory is settled ("S").
+        val indicator = when (PartyType.entries.firstOrNull { it.type == apiEntity.role } ?: PartyType.Unknown) {
+            // State "S" means settled for either role; otherwise a holder gets Issue and an
+            // endorser gets Guarantee.
+            PartyType.Holder -> if (apiEntity.state == "S") SettlementType.Settle else SettlementType.Issue
+            PartyType.Endorser -> if (apiEntity.state == "S") SettlementType.Settle else SettlementType.Guarantee
+            else -> null
+        }?.indicator
+
+        return promissoryApiService!!.fetchInfo(
+            buildHeaders(),
+            PromissoryFetchInfoRequestApiEntity(
+                indicator,
+                apiEntity.promissoryId,
+                null,
+            ),
+        )
+    }
+
+    /**
+     * Room reads inside a transaction; the dao must be set first, or the !! throws.
+     */
+    override suspend fun findByDepositNumber(depositNumber: String): Any? = DBUtil.performSuspending(
+        dao!!.db,
+        true,
+        false,
+        FindByDepositNumberCallable(depositNumber),
+    )
+
+    override suspend fun deleteConfirmedCheques(idList: ArrayList<Int?>): Any? {
+        val db = dao!!.db
+        val builder = StringBuilder()
+        builder.append("Delete from belnotix_cheque_confirm")
+        builder.append(" Where id in (")
+        val size = idList.size
+        // One placeholder is added per id, so the statement matches the list size; an empty list
+        // gives "in ()".
+        StringUtil.appendPlaceholders(builder, size)
+        builder.append(")")
+        return DBUtil.performSuspending(
+            db,
+            false,
+            true,
+            SqlStatementAction(builder.toString(), idList),
+        )
+    }
+
+    override suspend fun deleteById(id: Int): Any? = DBUtil.performSuspending(
+        dao!!.db,
+        false,
+        true,
+        DeleteByIdCallable(id),
+    )
+
+    override suspend fun removeByDepositNumber(depositNumber: String): Any? = DBUtil.performSuspending(
+        dao!!.db,
+        false,
+        true,
+        RemoveByDepositNumberCallable(depositNumber),
+    )
+}

@@ -1,0 +1,134 @@
+package app.cheque2
+
+import an0.t0
+import card.owner.CardOwnerNameFlow
+import card.owner.CardOwnerNameQueryFlow
+import card.owner.EmptyResultFlow
+import database.DigitalChequeIssueDao
+import app.network.errormapping.PersianDateUtils
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import mapper.DigitalChequeIssueMapper
+import mobile.banking.rest.RestRequests
+import mobile.banking.rest.ServiceKind
+import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity
+import mobile.banking.rest.service.ReportService
+import mobile.banking.rest.service.apiService.DigitalChequeIssueApiService
+import mobile.banking.util.AppUtils
+import mobile.banking.util.DialogUtil
+import mobile.banking.viewmodel.safeCall
+import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntity
+import remote.CardOwnerNameRemoteSource
+import zone.ZoneDataSource
+
+/**
+ * One class serves two roles picked by constructor; each role only works with the methods that
+ * cast its own fields, and the others throw ClassCastException.
+ */
+class DigitalChequeIssueRepository : RestRequests, ReportService {
+
+    // kind 0 holds the cheque issue dependencies, kind 1 the card owner inquiry ones
+    private val kind: Int
+    private val service: Any
+    private val dataSource: Any
+    private val contextElement: CoroutineContext.Element
+    /**
+     * Holds a DigitalChequeIssueMapper for kind 0 and the IO dispatcher for kind 1.
+     */
+    private val dispatcherOrMapper: Any
+
+    constructor(
+        digitalChequeIssueApiService: DigitalChequeIssueApiService,
+        digitalChequeIssueDao: DigitalChequeIssueDao,
+    ) : super() {
+        kind = 0
+        service = digitalChequeIssueApiService
+        dataSource = digitalChequeIssueDao
+        // An empty handler, so a failure while saving locally is swallowed rather than failing the
+        // issue call.
+        contextElement = CoroutineExceptionHandler { _, _ -> }
+        dispatcherOrMapper = DigitalChequeIssueMapper()
+    }
+
+    constructor(
+        cardOwnerNameRemoteSource: CardOwnerNameRemoteSource,
+        zoneDataSource: ZoneDataSource,
+        defaultDispatcher: CoroutineDispatcher,
+        ioDispatcher: CoroutineDispatcher,
+    ) : super() {
+        kind = 1
+        service = cardOwnerNameRemoteSource
+        dataSource = zoneDataSource
+        // The default dispatcher takes the context element slot, so it is never combined with
+        // Dispatchers.IO here.
+        contextElement = defaultDispatcher
+        dispatcherOrMapper = ioDispatcher
+    }
+
+    suspend fun issueCheque(issueDigitalChequeRequestEntity: IssueDigitalChequeRequestEntity): t0<*> {
+        // Only the copy sent to the server gets the converted due date; a null due date stays
+        // null.
+        val entity = issueDigitalChequeRequestEntity.copy(dueDate = run {
+            issueDigitalChequeRequestEntity.dueDate?.let {
+                val gDate = DialogUtil.getDateWithSlash(it)
+                PersianDateUtils.convertDate(gDate, true)
+            }
+        })
+        val apiResult = (service as DigitalChequeIssueApiService).issueDigitalCheque(
+            baseHeaders(),
+            entity,
+        )
+        // Saves locally only after a successful response and while card service is inactive; the
+        // save gets the original request with the unconverted date.
+        if (apiResult.a.isSuccessful && !AppUtils.isCardServiceActive()) {
+            withContext(
+                Dispatchers.IO + contextElement,
+                SaveIssuedChequeBlock(this, issueDigitalChequeRequestEntity, apiResult)
+            )
+        }
+        return apiResult
+    }
+
+    fun inquireCardOwnerNameFlow(inquiryCardOwnerNameRequestDomainEntity: InquiryCardOwnerNameRequestDomainEntity) =
+        t8.z_2(
+            flow(CardOwnerNameFlow(this, inquiryCardOwnerNameRequestDomainEntity)),
+            EmptyResultFlow()
+        )
+
+    /**
+     * Valid only on an instance built with the card owner constructor, since it casts
+     * dispatcherOrMapper to a dispatcher.
+     */
+    suspend fun inquireCardOwnerName(inquiryCardOwnerNameRequestDomainEntity: InquiryCardOwnerNameRequestDomainEntity) =
+        safeCall(dispatcherOrMapper as CoroutineDispatcher, block = CardOwnerNameQueryFlow(
+            this,
+            inquiryCardOwnerNameRequestDomainEntity
+        ))
+
+    /**
+     * The DAO methods below cast dataSource, so they need the cheque issue constructor.
+     */
+    override suspend fun deleteByIds(list: ArrayList<Int>) =
+        (dataSource as DigitalChequeIssueDao).deleteByIds(list)
+
+    override suspend fun getByToken(token: String) =
+        (dataSource as DigitalChequeIssueDao).getByToken(token)
+
+    override suspend fun deleteByToken(token: String) =
+        (dataSource as DigitalChequeIssueDao).deleteByToken(token)
+
+    override suspend fun deleteById(id: Int) =
+        (dataSource as DigitalChequeIssueDao).deleteById(id)
+
+    override fun getServiceCallType(): ServiceKind {
+        // Kind 0 always uses deposit service; kind 1 follows the card service flag.
+        return when (kind) {
+            0 -> ServiceKind.depositService
+            else -> if (AppUtils.isCardServiceActive()) ServiceKind.cardService else ServiceKind.depositService
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.cheque2
+
+import mobile.banking.rest.RestRequests
+import mobile.banking.rest.ServiceKind
+import mobile.banking.rest.service.apiService.DigitalChequeApiService
+
+class DigitalChequeRepository() : RestRequests() {
+
+    /**
+     * Stays null when the no-argument constructor is used.
+     */
+    private var apiService: DigitalChequeApiService? = null
+
+    constructor(apiService: DigitalChequeApiService) : this() {
+        this.apiService = apiService
+    }
+
+    override fun getServiceCallType(): ServiceKind {
+        // Always deposit service, whatever the settings.
+        return ServiceKind.depositService
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.cheque2
+
+import mobile.banking.rest.RestRequests
+import mobile.banking.rest.ServiceKind
+import mobile.banking.rest.service.apiService.DigitalSignAuthenticationPostLoginApiService
+
+class DigitalSignAuthRepository(private val digitalSignAuthenticationPostLoginApiService: DigitalSignAuthenticationPostLoginApiService) :
+    RestRequests() {
+    override fun getServiceCallType(): ServiceKind {
+        // Always deposit service; nothing else is decided here.
+        return ServiceKind.depositService
+    }
+}

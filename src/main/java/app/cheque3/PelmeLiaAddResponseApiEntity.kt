@@ -1,0 +1,17 @@
+package app.cheque3
+
+import json.JsonField
+
+/**
+ * Only id is public; timestamp and clientRequestId exist solely for deserialization.
+ */
+internal data class PelmeLiaAddResponseApiEntity(
+    @JsonField("timestamp")
+    private val timestamp: Long? = null,
+
+    @JsonField("clientRequestId")
+    private val clientRequestId: String? = null,
+
+    @JsonField("id")
+    val id: Long? = null,
+)

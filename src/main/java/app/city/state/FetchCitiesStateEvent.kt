@@ -1,0 +1,28 @@
+package app.city.state
+
+import loan.event.StateEvent
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
+
+/**
+ * Event for loading the city list of one state; retryable, and its message is shown when loading
+ * fails.
+ */
+data class FetchCitiesStateEvent(
+    val state: GeneralCategoryItemResponseDomainEntity
+) : StateEvent {
+    override fun isRetryable(): Boolean {
+        return true
+    }
+
+    override fun getEventName(): String {
+        return "FetchCitiesStateEvent"
+    }
+
+    override fun getErrorMessage(): String? {
+        return "خطا در دریافت لیست شهر"
+    }
+
+    override fun toString(): String {
+        return "Fetch(state=$state)"
+    }
+}

@@ -1,0 +1,41 @@
+package app.common.actions;
+
+import internet.purchase.ZaltaRexPurchaseResponseEntity;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Callback wrapper that hands the stored purchase response to the callback; the action id picks a
+ * case, but every case does the same thing.
+ */
+public final class DeferredAction implements e8.a_2 {
+    public final int actionId;
+    public final ZaltaRexPurchaseResponseEntity entity;
+    public final e8.c callback;
+
+    public DeferredAction(e8.c valueCallback, ZaltaRexPurchaseResponseEntity zaltaRexPurchaseResponseEntity, int i) {
+        this.actionId = i;
+        this.callback = valueCallback;
+        this.entity = zaltaRexPurchaseResponseEntity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // All four branches run the same code, so any id, including unknown ones, invokes the
+        // callback once and returns the unit value.
+        switch (this.actionId) {
+            case 0:
+                this.callback.invoke(this.entity);
+                return g0_2.a;
+            case 1:
+                this.callback.invoke(this.entity);
+                return g0_2.a;
+            case 2:
+                this.callback.invoke(this.entity);
+                return g0_2.a;
+            default:
+                this.callback.invoke(this.entity);
+                return g0_2.a;
+        }
+    }
+}

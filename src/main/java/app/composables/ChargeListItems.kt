@@ -1,0 +1,78 @@
+package app.composables
+
+import androidx.compose.foundation.lazy.LazyListScope
+import app.destination.IndexedItemAction
+import app.transfer.ceiling2.ListItemAccessor
+import app.simcard.ui.ItemContentLambda
+import app.statemapping.ListItemContent
+
+/**
+ * Lazy list content builder; variant picks the content type tag and the item renderer. Unknown
+ * variants fall to the last branch.
+ */
+class ChargeListItems(
+    private val variant: Int,
+    private val onItemClick: (Any?) -> Unit,
+    private val items: List<Any?>,
+) : (LazyListScope) -> Unit {
+    override fun invoke(listScope: LazyListScope) {
+        when (variant) {
+            0 -> {
+                // With a null key, items are identified by position, so inserting or removing
+                // items shifts state between rows.
+                listScope.items(
+                    count = items.size,
+                    key = null,
+                    contentType = IndexedItemAction(items, 5),
+                    itemContent = { index -> ListItemContent(2, onItemClick, items)(this, index) }
+                )
+            }
+
+            1 -> {
+                listScope.items(
+                    count = items.size,
+                    key = null,
+                    contentType = IndexedItemAction(items, 16),
+                    itemContent = { index -> ListItemContent(3, onItemClick, items)(this, index) }
+                )
+            }
+
+            2 -> {
+                listScope.items(
+                    count = items.size,
+                    key = null,
+                    contentType = IndexedItemAction(items, 25),
+                    itemContent = { index -> ItemContentLambda(items, onItemClick, items, 2)(this, index) }
+                )
+            }
+
+            // used as LazyRow content
+            3 -> {
+                listScope.items(
+                    count = items.size,
+                    key = null,
+                    contentType = ListItemAccessor(items, 1),
+                    itemContent = { index -> ListItemContent(8, onItemClick, items)(this, index) }
+                )
+            }
+
+            4 -> {
+                listScope.items(
+                    count = items.size,
+                    key = null,
+                    contentType = ListItemAccessor(items, 3),
+                    itemContent = { index -> ListItemContent(9, onItemClick, items)(this, index) }
+                )
+            }
+
+            else -> {
+                listScope.items(
+                    count = items.size,
+                    key = null,
+                    contentType = ListItemAccessor(items, 5),
+                    itemContent = { index -> ListItemContent(10, onItemClick, items)(this, index) }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,395 @@
+package app.compose;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material3.ExposedDropdownMenu_androidKt;
+import androidx.compose.material3.SegmentedButtonKt;
+import androidx.compose.material3.TimePickerDialogKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LifecycleEffectKt;
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
+
+import bill.payment.Organization;
+import e50.RenvoLixRouteKt;
+import app.ui.alert.RenlaDorConfirmRouteKt;
+import app.cheque.form.ChequeBeneficiaryForm;
+import app.cheque.reminder2.PelmeLiaUpsertConfirmKt;
+import core.CallbackFunction;
+import app.core.coroutine.UnitValue;
+import currency.ui.TelreVanHeaderKt;
+import app.compose.screens2.UpsertBelneLixRouteKt;
+import zaltarex.report.ZaltaRexReportDetailsUiModel;
+import app.zaltarex.ZaltaRexReportListRouteKt;
+import loan.serializer.LoanRequestState;
+import loanreport.LoanPayInstallmentReportListRouteKt;
+import app.compose.storage.LoanRequestListKt;
+import app.compose.wrapper.LoanRequestItemKt;
+import app.ixbevik.ConfirmSignLoanRequestKt;
+import login.LoginTextFieldIcons;
+import app.navigation.ScreenNavigator;
+import account.register.preview.EvrabexPreviewRouteKt;
+import evrabex.sign.ui.EvrabexSignComposables;
+import app.picker.ui.TimePicker;
+import app.satchel.model.SatchelDefinitionItemResponseDomainEntity;
+import app.satchel.model.SatchelStatusItemResponseDomainEntity;
+import app.statemapping.SatchelDefinitionsComposables;
+import app.statemapping.SatchelStatusBottomSheetKt;
+import app.deposit.ui.SelectSpecialOrganizationBottomSheetKt;
+import app.wallet.invoice.WalletInvoiceItemKt;
+
+import mobile.banking.data.wallet.model.ClientStatementResponseDomainEntity;
+import mobile.banking.entity.Deposit;
+import mobile.banking.presentation.account.register.ui.preview.EvrabexPreviewViewModel;
+import mobile.banking.presentation.bill.ui.report.list.RenvoLixViewModel;
+import mobile.banking.presentation.cheque.deposit.confirm.RenlaDorConfirmViewModel;
+import mobile.banking.presentation.cheque.reminder.upsert.confirm.PelmeLiaUpsertConfirmViewModel;
+import mobile.banking.presentation.zaltarex.ui.report.list.ZaltaRexReportListViewModel;
+import mobile.banking.presentation.loan.ui.report.list.LoanPayInstallmentReportListViewModel;
+import mobile.banking.presentation.loan.ui.request.list.LoanRequestListViewModel;
+import mobile.banking.presentation.loan.ui.request.sign.ConfirmSignLoanRequestViewModel;
+import mobile.banking.presentation.notebook.destiban.upsert.UpsertBelneLixViewModel;
+
+/**
+ * One class serves many composable restart lambdas: caseIndex picks the target, and the three
+ * Object slots carry its captured arguments, cast back per case.
+ */
+public final class ComposableDispatcher implements callbacks.SuspendAction {
+    public final int caseIndex;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final int changed;
+
+    /**
+     * The changed value is the caller's original change mask, kept so a restarted composable gets
+     * the same flags it was first called with.
+     */
+    public ComposableDispatcher(int changed, int caseIndex, Object first, Object second, Object third) {
+        this.caseIndex = caseIndex;
+        this.firstArg = first;
+        this.secondArg = second;
+        this.thirdArg = third;
+        this.changed = changed;
+    }
+
+    // here the function argument goes to the second slot and the second object to the third
+    public ComposableDispatcher(Object first, Object third, CallbackFunction second, int changed, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.firstArg = first;
+        this.thirdArg = third;
+        this.secondArg = second;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object input1, Object input2) {
+        // Each case casts the slots to fixed types, so a caseIndex paired with the wrong arguments
+        // fails with ClassCastException rather than drawing the wrong screen.
+        switch (this.caseIndex) {
+            case 0: {
+                ZaltaRexReportDetailsUiModel zaltaRexReportDetailsScreenState = (ZaltaRexReportDetailsUiModel) this.firstArg;
+                callbacks.ValueCallback onEvent = (callbacks.ValueCallback) this.secondArg;
+                callbacks.ActionCallback onNavigate = (callbacks.ActionCallback) this.thirdArg;
+                Composer composer = (Composer) input1;
+                // OR-ing 1 into the mask sets the lowest bit before updateChangedFlags, so the
+                // restarted call is told to recompose rather than skip, for example 6 becomes 7.
+                ZaltaRexReportDetailsRouteKt.ZaltaRexReportDetailsScreen(zaltaRexReportDetailsScreenState, onEvent, onNavigate, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+            case 1: {
+                LoanPayInstallmentReportListViewModel viewModel = (LoanPayInstallmentReportListViewModel) this.firstArg;
+                callbacks.ValueCallback onNavigateToDetail = (callbacks.ValueCallback) this.secondArg;
+                callbacks.ActionCallback onBackButtonClicked = (callbacks.ActionCallback) this.thirdArg;
+                Composer composer = (Composer) input1;
+                LoanPayInstallmentReportListRouteKt.LoanPayInstallmentReportListRoute(viewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            // Cases 2 through 8 hand the raw changed mask and input2 to the library helper, which
+            // adjusts the flags itself and supplies the return value.
+            case 2: {
+                View owner = (View) this.firstArg;
+                Density density = (Density) this.secondArg;
+                callbacks.ActionCallback onDismissRequest = (callbacks.ActionCallback) this.thirdArg;
+                Composer composer = (Composer) input1;
+                int intValue = ((Integer) input2).intValue();
+                // The helper's own result is returned instead of UnitValue, unlike the cases that
+                // call composables directly.
+                return ExposedDropdownMenu_androidKt.a(owner, density, onDismissRequest, this.changed, composer, intValue);
+            }
+
+            case 3: {
+                callbacks.SuspendAction content = (callbacks.SuspendAction) this.firstArg;
+                callbacks.SuspendAction text = (callbacks.SuspendAction) this.secondArg;
+                PaddingValues icon = (PaddingValues) this.thirdArg;
+                Composer composer = (Composer) input1;
+                int intValue = ((Integer) input2).intValue();
+                return SegmentedButtonKt.i(content, text, icon, this.changed, composer, intValue);
+            }
+
+            case 4: {
+                callbacks.SuspendAction description = (callbacks.SuspendAction) this.firstArg;
+                callbacks.SuspendAction onPositive = (callbacks.SuspendAction) this.secondArg;
+                callbacks.TripleCallback onNegative = (callbacks.TripleCallback) this.thirdArg;
+                Composer composer = (Composer) input1;
+                int intValue = ((Integer) input2).intValue();
+                return TimePickerDialogKt.c(description, onPositive, onNegative, this.changed, composer, intValue);
+            }
+
+            case 5: {
+                ComposableLambdaImpl this_composableLambda = (ComposableLambdaImpl) this.firstArg;
+                Composer composer = (Composer) input1;
+                int intValue = ((Integer) input2).intValue();
+                // secondArg and thirdArg are forwarded untyped because the lambda accepts
+                // arbitrary parameters.
+                return ComposableLambdaImpl.l(this_composableLambda, this.secondArg, this.thirdArg, this.changed, composer, intValue);
+            }
+
+            case 6: {
+                LifecycleOwner owner = (LifecycleOwner) this.firstArg;
+                // In cases 6 and 7 the effect scope is read from thirdArg and the callback from
+                // secondArg, matching the constructor that puts the function in the second slot.
+                LifecycleStartStopEffectScope effect = (LifecycleStartStopEffectScope) this.thirdArg;
+                callbacks.ValueCallback onLifecycleEvent = (callbacks.ValueCallback) this.secondArg;
+                Composer composer = (Composer) input1;
+                int intValue = ((Integer) input2).intValue();
+                return LifecycleEffectKt.m(owner, effect, onLifecycleEvent, this.changed, composer, intValue);
+            }
+
+            case 7: {
+                LifecycleOwner owner = (LifecycleOwner) this.firstArg;
+                LifecycleResumePauseEffectScope effect = (LifecycleResumePauseEffectScope) this.thirdArg;
+                callbacks.ValueCallback onLifecycleEvent = (callbacks.ValueCallback) this.secondArg;
+                Composer composer = (Composer) input1;
+                int intValue = ((Integer) input2).intValue();
+                return LifecycleEffectKt.f(owner, effect, onLifecycleEvent, this.changed, composer, intValue);
+            }
+
+            case 8: {
+                NavBackStackEntry decorator = (NavBackStackEntry) this.firstArg;
+                SaveableStateHolder owner = (SaveableStateHolder) this.secondArg;
+                callbacks.SuspendAction owner2 = (callbacks.SuspendAction) this.thirdArg;
+                Composer composer = (Composer) input1;
+                int intValue = ((Integer) input2).intValue();
+                return NavBackStackEntryProviderKt.c(decorator, owner, owner2, this.changed, composer, intValue);
+            }
+
+            // Cases 9 onward call the composable directly and return UnitValue, because those
+            // functions return nothing.
+            case 9: {
+                Painter eyeOpen = (Painter) this.firstArg;
+                InteractionSource eyeOpenInteraction = (InteractionSource) this.secondArg;
+                String eyeOpenContentDes = (String) this.thirdArg;
+                Composer composer = (Composer) input1;
+                LoginTextFieldIcons.passwordTrailingIcon(eyeOpen, eyeOpenInteraction, eyeOpenContentDes, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            case 10: {
+                SnapshotStateList satchelItemList = (SnapshotStateList) this.firstArg;
+                // Where the data item is read from thirdArg and the click callback from secondArg,
+                // the dispatcher was built with the constructor that takes the function third.
+                SatchelDefinitionItemResponseDomainEntity initSelectedSatchel = (SatchelDefinitionItemResponseDomainEntity) this.thirdArg;
+                callbacks.ValueCallback onClickItem = (callbacks.ValueCallback) this.secondArg;
+                Composer composer = (Composer) input1;
+                SatchelDefinitionsComposables.SatchelDefinitionsBottomSheetContent(satchelItemList, initSelectedSatchel, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            case 11: {
+                Modifier parentModifier = (Modifier) this.firstArg;
+                SatchelDefinitionItemResponseDomainEntity satchelItem = (SatchelDefinitionItemResponseDomainEntity) this.thirdArg;
+                callbacks.ValueCallback onClickItem = (callbacks.ValueCallback) this.secondArg;
+                Composer composer = (Composer) input1;
+                SatchelDefinitionsComposables.ChooseSatchelItem(parentModifier, satchelItem, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            case 12: {
+                SnapshotStateList satchelStatusList = (SnapshotStateList) this.firstArg;
+                SatchelStatusItemResponseDomainEntity satchelStatusInit = (SatchelStatusItemResponseDomainEntity) this.thirdArg;
+                callbacks.ValueCallback onClickItem = (callbacks.ValueCallback) this.secondArg;
+                Composer composer = (Composer) input1;
+                SatchelStatusBottomSheetKt.satchelStatusBottomSheetContent(satchelStatusList, satchelStatusInit, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            case 13: {
+                Modifier parentModifier = (Modifier) this.firstArg;
+                SatchelStatusItemResponseDomainEntity satchelStatus = (SatchelStatusItemResponseDomainEntity) this.thirdArg;
+                callbacks.ValueCallback onClickItem = (callbacks.ValueCallback) this.secondArg;
+                Composer composer = (Composer) input1;
+                SatchelStatusBottomSheetKt.chooseSatchelStatusItem(parentModifier, satchelStatus, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            case 14: {
+                ZaltaRexReportListViewModel zaltaRexReportListViewModel = (ZaltaRexReportListViewModel) this.firstArg;
+                callbacks.ValueCallback onNavigateToDetail = (callbacks.ValueCallback) this.secondArg;
+                callbacks.ActionCallback onBackButtonClicked = (callbacks.ActionCallback) this.thirdArg;
+                Composer composer = (Composer) input1;
+                ZaltaRexReportListRouteKt.ZaltaRexReportListRoute(zaltaRexReportListViewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            case 15: {
+                UpsertBelneLixViewModel upsertBelneLixViewModel = (UpsertBelneLixViewModel) this.firstArg;
+                ScreenNavigator screenNavigator = (ScreenNavigator) this.thirdArg;
+                callbacks.ValueCallback onBackClicked = (callbacks.ValueCallback) this.secondArg;
+                Composer composer = (Composer) input1;
+                UpsertBelneLixRouteKt.upsertBelneLixRoute(upsertBelneLixViewModel, screenNavigator, onBackClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            case 16: {
+                RenvoLixViewModel viewModel = (RenvoLixViewModel) this.firstArg;
+                callbacks.ValueCallback onNavigateToDetail = (callbacks.ValueCallback) this.secondArg;
+                callbacks.ActionCallback onBackButtonClicked = (callbacks.ActionCallback) this.thirdArg;
+                Composer composer = (Composer) input1;
+                RenvoLixRouteKt.RenvoLixRoute(viewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            case 17: {
+                Modifier parentModifier = (Modifier) this.firstArg;
+                ClientStatementResponseDomainEntity item = (ClientStatementResponseDomainEntity) this.thirdArg;
+                callbacks.ValueCallback onClick = (callbacks.ValueCallback) this.secondArg;
+                Composer composer = (Composer) input1;
+                WalletInvoiceItemKt.WalletInvoiceItem(parentModifier, item, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            case 18: {
+                EvrabexPreviewViewModel viewModel = (EvrabexPreviewViewModel) this.firstArg;
+                callbacks.ValueCallback onBackClicked = (callbacks.ValueCallback) this.secondArg;
+                callbacks.ValueCallback onNavigateToInvite = (callbacks.ValueCallback) this.thirdArg;
+                Composer composer = (Composer) input1;
+                EvrabexPreviewRouteKt.EvrabexPreviewRoute(viewModel, onBackClicked, onNavigateToInvite, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            case 19: {
+                RenlaDorConfirmViewModel viewModel = (RenlaDorConfirmViewModel) this.firstArg;
+                // Here the list callback is thirdArg and the home callback secondArg, yet they are
+                // passed in that order; the slot mapping must match how the dispatcher was built.
+                callbacks.ActionCallback onNavigateToList = (callbacks.ActionCallback) this.thirdArg;
+                callbacks.ValueCallback onNavigateToHome = (callbacks.ValueCallback) this.secondArg;
+                Composer composer = (Composer) input1;
+                RenlaDorConfirmRouteKt.RenlaDorConfirmRoute(viewModel, onNavigateToList, onNavigateToHome, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            case 20: {
+                ChequeBeneficiaryForm beneficiary = (ChequeBeneficiaryForm) this.firstArg;
+                callbacks.ActionCallback onDismissRequest = (callbacks.ActionCallback) this.thirdArg;
+                callbacks.ActionCallback onConfirm = (callbacks.ActionCallback) this.secondArg;
+                Composer composer = (Composer) input1;
+                RenlaDorConfirmRouteKt.RenlaDorConfirmScreen(beneficiary, onDismissRequest, onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            case 21: {
+                LoanRequestState loanRequest = (LoanRequestState) this.firstArg;
+                callbacks.ValueCallback onConfirm = (callbacks.ValueCallback) this.secondArg;
+                callbacks.ActionCallback onDismiss = (callbacks.ActionCallback) this.thirdArg;
+                Composer composer = (Composer) input1;
+                LoanRequestListKt.RejectLoanRequestDialog(loanRequest, onConfirm, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            case 22: {
+                LoanRequestListViewModel viewModel = (LoanRequestListViewModel) this.firstArg;
+                callbacks.ValueCallback onNavigateToDetail = (callbacks.ValueCallback) this.secondArg;
+                callbacks.ValueCallback onNavigateToSign = (callbacks.ValueCallback) this.thirdArg;
+                Composer composer = (Composer) input1;
+                LoanRequestListKt.LoanRequestListRoute(viewModel, onNavigateToDetail, onNavigateToSign, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            case 23: {
+                Modifier parentModifier = (Modifier) this.firstArg;
+                Organization organization = (Organization) this.thirdArg;
+                callbacks.ValueCallback onClickItem = (callbacks.ValueCallback) this.secondArg;
+                Composer composer = (Composer) input1;
+                SelectSpecialOrganizationBottomSheetKt.OrganizationItem(parentModifier, organization, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            case 24: {
+                PelmeLiaUpsertConfirmViewModel viewModel = (PelmeLiaUpsertConfirmViewModel) this.firstArg;
+                callbacks.ValueCallback onNavigateBack = (callbacks.ValueCallback) this.secondArg;
+                callbacks.ValueCallback onNavigateToConfirm = (callbacks.ValueCallback) this.thirdArg;
+                Composer composer = (Composer) input1;
+                PelmeLiaUpsertConfirmKt.PelmeLiaUpsertConfirmRoute(viewModel, onNavigateBack, onNavigateToConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            case 25: {
+                // All three slots must hold Strings for this case; a null slot is passed on to
+                // HeaderSection unchanged.
+                String amount = (String) this.firstArg;
+                String requestDate = (String) this.secondArg;
+                String agreementType = (String) this.thirdArg;
+                Composer composer = (Composer) input1;
+                LoanRequestItemKt.HeaderSection(amount, requestDate, agreementType, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            case 26: {
+                ConfirmSignLoanRequestViewModel viewModel = (ConfirmSignLoanRequestViewModel) this.firstArg;
+                callbacks.ActionCallback onNavigateToHome = (callbacks.ActionCallback) this.thirdArg;
+                callbacks.ActionCallback onBackClicked = (callbacks.ActionCallback) this.secondArg;
+                Composer composer = (Composer) input1;
+                ConfirmSignLoanRequestKt.ConfirmSignLoanRequestRoute(viewModel, onNavigateToHome, onBackClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            case 27: {
+                Modifier modifier = (Modifier) this.firstArg;
+                Bitmap image = (Bitmap) this.secondArg;
+                callbacks.ActionCallback onDelete = (callbacks.ActionCallback) this.thirdArg;
+                Composer composer = (Composer) input1;
+                EvrabexSignComposables.SelectedImage(modifier, image, onDelete, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            case 28: {
+                ModalBottomSheetState sheetState = (ModalBottomSheetState) this.firstArg;
+                TimePicker optionsListProvider = (TimePicker) this.secondArg;
+                callbacks.SuspendAction modalBottomSheetContent = (callbacks.SuspendAction) this.thirdArg;
+                Composer composer = (Composer) input1;
+                com.bumptech.glide.c.a(sheetState, optionsListProvider, modalBottomSheetContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+            // Any index not listed, including negatives and values above 28, falls through to the
+            // deposit header, so new cases must be added before it.
+            default: {
+                Deposit deposit = (Deposit) this.firstArg;
+                // showType is cast to the boxed Boolean, so a null in thirdArg gets through the
+                // cast and reaches the composable.
+                Boolean showType = (Boolean) this.thirdArg;
+                callbacks.ValueCallback onEvent = (callbacks.ValueCallback) this.secondArg;
+                Composer composer = (Composer) input1;
+                TelreVanHeaderKt.TelreVanHeader(deposit, showType, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.instance;
+            }
+
+        }
+    }
+}

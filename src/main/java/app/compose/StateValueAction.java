@@ -1,0 +1,74 @@
+package app.compose;
+
+import androidx.compose.runtime.MutableState;
+
+import app.core.coroutine.UnitValue;
+
+/**
+ * Click handler that passes the state's value at the moment of the click to callback, so the
+ * callback gets the newest value and not one captured at composition.
+ */
+public final class StateValueAction implements callbacks.ActionCallback {
+    public final int caseIndex;
+    public final callbacks.ValueCallback callback;
+    public final MutableState state;
+
+    public StateValueAction(callbacks.ValueCallback callback, MutableState state, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every case, the default included, behaves the same, so caseIndex has no effect on the
+        // result; any value gives this behavior.
+        switch (caseIndex) {
+            case 0: {
+                // The state is read on each invocation, so a null current value is passed straight
+                // to the callback.
+                Object inv1 = this.state.getValue();
+                this.callback.invoke(inv1);
+                return UnitValue.instance;
+            }
+            case 1: {
+                Object inv1 = this.state.getValue();
+                this.callback.invoke(inv1);
+                return UnitValue.instance;
+            }
+            case 2: {
+                Object inv1 = this.state.getValue();
+                this.callback.invoke(inv1);
+                return UnitValue.instance;
+            }
+            case 3: {
+                Object inv1 = this.state.getValue();
+                this.callback.invoke(inv1);
+                return UnitValue.instance;
+            }
+            case 4: {
+                Object inv1 = this.state.getValue();
+                this.callback.invoke(inv1);
+                return UnitValue.instance;
+            }
+
+            case 5: {
+                Object inv1 = this.state.getValue();
+                this.callback.invoke(inv1);
+                return UnitValue.instance;
+            }
+            case 6: {
+                Object inv1 = this.state.getValue();
+                this.callback.invoke(inv1);
+                return UnitValue.instance;
+            }
+
+            default: {
+                Object inv1 = this.state.getValue();
+                this.callback.invoke(inv1);
+                return UnitValue.instance;
+            }
+        }
+
+    }
+}

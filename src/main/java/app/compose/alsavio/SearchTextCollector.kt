@@ -1,0 +1,10 @@
+package app.compose.alsavio
+
+import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectViewModel
+
+/**
+ * Collects until cancelled, filtering each search text.
+ */
+suspend fun SearchTextCollector(viewModel: AlsaVioSelectViewModel): Nothing =
+    viewModel.searchDataStore
+        .collect(SelectFlowCollector(viewModel, 1))

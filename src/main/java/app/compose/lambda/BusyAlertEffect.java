@@ -1,0 +1,60 @@
+package app.compose.lambda;
+
+import android.content.Context;
+
+import androidx.compose.runtime.State;
+
+import kotlin.coroutines.Continuation;
+
+import mob.banking.android.R;
+
+import mobile.banking.util.DialogHelper;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.g0_2;
+
+/** Shows the busy dialog while the state is true and dismisses it otherwise. */
+public final class BusyAlertEffect extends v7.i implements e8.e {
+    public final Context context;
+    public final State busyState;
+
+    public BusyAlertEffect(Context context, State busyState, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.busyState = busyState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new BusyAlertEffect(this.context, this.busyState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // A fresh instance is created for each invocation, so the effect reads busyState's current
+        // value at that time.
+        BusyAlertEffect effect = (BusyAlertEffect) create(scope, (Continuation) continuation);
+        g0_2 unit = g0_2.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+        // Rethrows if the resume result carries a failure, before any dialog is shown.
+        CoroutineUtils.throwOnFailure(result);
+        boolean busy = (Boolean) this.busyState.getValue();
+        if (busy) {
+            int messageId = R.string.alert_Busy;
+            DialogHelper.showProgressDialog(this.context, this.context.getString(messageId));
+        } else {
+            // This branch only runs when busy is false, so the throw cannot be reached.
+            if (busy) {
+                throw new c5.u_2(6);
+            }
+            DialogHelper.dismissDialog();
+        }
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,143 @@
+package app.compose.lambda
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.ui.components.ContentState
+import app.ui.layout.ReportListHeader
+import loan.event.ExtendedMessageDialogType
+import loan.event.MessageDialogType
+import loanpay.ui.LoanPayInstallmentListReportUiModel
+import mob.banking.android.R
+import mobile.banking.presentation.loan.ui.report.list.LoanPayInstallmentReportListViewModel
+import mobile.banking.viewmodel.AlertDialog
+import mobile.banking.viewmodel.ExtendedMessageDialog
+import mobile.banking.viewmodel.MessageDialog
+import mobile.core.model.loan.LoanPayInstallmentResponseDomainEntity
+
+@Composable
+fun LoanPayInstallmentReportListRoute(
+    model: LoanPayInstallmentReportListViewModel = hiltViewModel(),
+    navigateToDetails: (String) -> Unit,
+    onBackPressed: () -> Unit
+) {
+    val context = LocalContext.current
+    val state = model.state.collectAsStateWithLifecycle()
+    val queueFlow by model.queueFlow.collectAsStateWithLifecycle()
+    val observeEventFlow by model.eventFlow.collectAsStateWithLifecycle()
+    // The key is the item list, so selection mode is recomputed from the items' batch flags
+    // whenever the list changes; within one list it can be toggled locally.
+    val isSelectionMode = rememberSaveable(state.value.items) {
+        mutableStateOf(state.value.items.any { it.isBatchSelected })
+    }
+    val isFilterDialogVisible = rememberSaveable { mutableStateOf(false) }
+    /*Dialogs*/
+    if (queueFlow?.message != null) {
+        // Only the head of the queue is shown; each dialog's dismiss removes it so the next queued
+        // message can appear.
+        when (queueFlow?.message?.type) {
+            MessageDialogType -> MessageDialog(queueFlow) { model.removeFirstEvent() }
+            ExtendedMessageDialogType -> ExtendedMessageDialog(queueFlow) { model.removeFirstEvent() }
+            // Unknown dialog types are dropped from the queue
+            else -> model.removeFirstEvent()
+        }
+    }
+    /*Event*/
+    LaunchedEffect(observeEventFlow) {
+        EventVm(
+            eventFlow = observeEventFlow,
+            context = context
+        )
+    }
+    // Back is routed through the view model with the current selection mode and state, so it can
+    // leave selection or clear state before calling onBackPressed.
+    BackHandler {
+        model.onBackPressed(
+            onBackPressed = onBackPressed,
+            isSelectionMode = isSelectionMode.value,
+            uiModel = state.value
+        )
+    }
+    if (isFilterDialogVisible.value) {
+        // Selection mode takes priority over an active search, which takes priority over the plain
+        // clear-history prompt.
+        val dialogContent = when {
+            isSelectionMode.value -> stringResource(R.string.report_Alert8)
+            state.value.searchValue.text.isNotEmpty() -> stringResource(R.string.report_Alert9)
+            else -> stringResource(R.string.report_Alert2)
+        }
+
+        // Confirming hands both state holders to the view model, which is then responsible for
+        // hiding the dialog and leaving selection mode.
+        AlertDialog(
+            title = "",
+            desc = dialogContent,
+            null,
+            null,
+            null,
+            onConfirm = {
+                model.onFilterReset(
+                    isFilterDialogVisible = isFilterDialogVisible,
+                    isSelectionMode = isSelectionMode,
+                    uiModel = state.value
+                )
+            },
+            onDismiss = { isFilterDialogVisible.value = false }
+        )
+    }
+    LoanPayInstallmentReportListScreen(
+        uiModel = state.value,
+        isSelectionMode = isSelectionMode.value,
+        onDeleteClick = { isFilterDialogVisible.value = true },
+        onItemClick = { navigateToDetails(it) },
+        onFetch = model::fireFetchStateEvent,
+        onItemDelete = { model.deleteTransaction(it) },
+        onSelectionChanged = model::onSelectionChanged,
+        onUiModelChanged = model::onUiModelChanged
+    )
+}
+
+@Composable
+fun LoanPayInstallmentReportListScreen(
+    uiModel: LoanPayInstallmentListReportUiModel,
+    isSelectionMode: Boolean,
+    onDeleteClick: (Boolean) -> Unit,
+    onItemClick: (itemId: String) -> Unit,
+    onFetch: (Boolean) -> Unit,
+    onItemDelete: (List<Long?>) -> Unit,
+    onSelectionChanged: (LoanPayInstallmentResponseDomainEntity) -> Unit,
+    onUiModelChanged: (LoanPayInstallmentListReportUiModel) -> Unit,
+) {
+    // isHistoryEmpty is true when contentState is Success, so the flag is passed as computed
+    // rather than from the item count.
+    ReportListHeader(
+        isSelectionMode = isSelectionMode,
+        isHistoryEmpty = uiModel.contentState == ContentState.Success,
+        title = stringResource(R.string.loan_PayInstallment),
+        searchValue = uiModel.searchValue,
+        onDeleteClick = onDeleteClick,
+        onClearSearch = { onUiModelChanged(uiModel.copy(searchValue = TextFieldValue())) },
+        onSearchValueChange = {
+            onUiModelChanged(uiModel.copy(searchValue = it))
+            onFetch(true)
+        },
+        content = {
+            LoanPayInstallmentReportListContent(
+                uiModel = uiModel,
+                isSelectionMode = isSelectionMode,
+                onFetch = onFetch,
+                onDeleteItem = onItemDelete,
+                onSelectionChanged = onSelectionChanged,
+                onItemClick = onItemClick
+            )
+        }
+    )
+}

@@ -1,0 +1,31 @@
+package app.compose.lambda;
+
+import mobile.banking.presentation.loan.ui.report.list.LoanPayInstallmentReportListViewModel;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * A no-argument callback that reloads the view model. Both caseIndex branches do the same thing,
+ * so the value does not change behaviour.
+ */
+public final class ReloadAction implements e8.a_2 {
+    public final LoanPayInstallmentReportListViewModel viewModel;
+    public final int caseIndex;
+
+    public ReloadAction(LoanPayInstallmentReportListViewModel viewModel, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                this.viewModel.reload();
+                return g0_2.a;
+            default:
+                this.viewModel.reload();
+                return g0_2.a;
+        }
+    }
+}

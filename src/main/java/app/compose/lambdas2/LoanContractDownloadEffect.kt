@@ -1,0 +1,27 @@
+package app.compose.lambdas2
+
+import android.content.Context
+
+import app.di3.FileSaver
+import mobile.banking.domain.loan.list.interactors.state.LoanListViewState
+
+ public class LoanContractDownloadEffect(
+    private val context: Context,
+    private val loanState: LoanListViewState,
+) {
+
+    /**
+     * Throws ClassCastException unless loanState is DownloadContractSuccess; callers must check
+     * first.
+     */
+    suspend fun invoke() {
+        val saver = FileSaver.fileSaver.getOrCreate(this.context)
+        saver.savePdf(
+            this.context,
+            (this.loanState as LoanListViewState.DownloadContractSuccess).pdfContent,
+            saver.withTimestamp(
+                "loan_contract"
+            )
+        )
+    }
+}

@@ -1,0 +1,143 @@
+package app.compose.lambdas2
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.callbacks.ActionCallback
+import app.callbacks.ValueCallback
+import app.compose.ReportShareAction
+import app.data.loaders.CaseInvoker
+import app.loan.list2.LoanListUiModel
+import app.navigation.ScreenNavigator
+import app.ui.components.LoanResultHandler
+import app.ui.layout.appLayoutWithHeader
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
+import mob.banking.android.R
+import mobile.banking.domain.loan.list.interactors.state.LoanListStateEvent
+import mobile.banking.presentation.loan.ui.list.LoanListViewModel
+import mobile.banking.viewmodel.showDialog
+import mobile.banking.viewmodel.showSubmitDialog
+
+@Composable
+fun LoanListRoute(
+    model: LoanListViewModel = hiltViewModel(),
+    navigator: ScreenNavigator,
+    navigateToGenerateLoanQR: ValueCallback,
+    navigateToLoanDetails: ValueCallback,
+    navigateToPayInstallment: ValueCallback,
+    navigateToPridaVik: ValueCallback,
+    navigateToLoanInstallments: ValueCallback
+) {
+    val context = LocalContext.current
+    val coroutineScope = rememberCoroutineScope()
+
+    // Collection follows the lifecycle, so updates stop while the screen is below the started
+    // state.
+    val uiState = model.state.collectAsStateWithLifecycle()
+    val eventState = model.getViewStateFlow().collectAsStateWithLifecycle()
+    val queueState = model.getQueueFlow().collectAsStateWithLifecycle()
+
+    val permission = ActivityResultContracts.RequestPermission()
+    // Remembered on the scope, the view state holder and the context so the permission callback is
+    // rebuilt only when one of them changes, not on every recomposition.
+    val callback = remember(coroutineScope, eventState, context) {
+        ReportShareAction(coroutineScope, context, eventState)
+    }
+    val launcher = rememberLauncherForActivityResult(
+        contract = permission,
+        callback = callback
+    )
+
+    // The effect gets the launcher so it can request the permission; it is rebuilt whenever the
+    // launcher or view state holder changes.
+    val viewStateEffect = remember(eventState, context, coroutineScope, launcher) {
+        ViewStateEffect(context, coroutineScope, launcher, eventState)
+    }
+
+    // Keyed on the current view state value, so the effect restarts each time the view state
+    // changes and a repeated equal value does not rerun it.
+    LaunchedEffect(key1 = eventState.value, block = viewStateEffect)
+
+    // Show a dialog for the first queued message, or drop it when its type has no dialog
+    if (queueState.value?.response != null) {
+        when (queueState.value?.response?.messageType) {
+            ErrorTypes.P1 -> {
+                // The second argument tells the callback which dialog it reports from: 0 for the
+                // error dialog, 1 for the submit dialog.
+                val report = remember(model) { ReportCallback(model, 0) }
+                showDialog(queueState.value, report = report)
+            }
+
+            DepositInquirySubmitAction.P1 -> {
+                val report = remember(model) { ReportCallback(model, 1) }
+                showSubmitDialog(queueState.value, report = report)
+            }
+
+            else -> {
+                // Without removing it the queue head would never change and no later message would
+                // be shown.
+                model.removeFirstEvent()
+            }
+        }
+    }
+
+    LoanListScreen(
+        uiModel = uiState.value,
+        onBack = remember(context, navigator) {
+            CaseInvoker(12, context, navigator)
+        },
+        onSelectedSegmentTabChanged = model::onSelectedSegmentTabChanged,
+        navigateToLoanDetails = navigateToLoanDetails,
+        navigateToGenerateLoanQR = navigateToGenerateLoanQR,
+        downloadContract = model::downloadContract,
+        navigateToPayInstallment = remember(context, navigateToPayInstallment) {
+            LoanResultHandler(context, navigateToPayInstallment, 1)
+        },
+        navigateToPridaVik = remember(context, navigateToPridaVik) {
+            LoanResultHandler(context, navigateToPridaVik, 2)
+        },
+        navigateToLoanInstallments = navigateToLoanInstallments,
+        setStateEvent = model::setStateEvent
+    )
+}
+
+@Composable
+fun LoanListScreen(
+    uiModel: LoanListUiModel,
+    onBack: ActionCallback,
+    onSelectedSegmentTabChanged: (Int) -> Unit,
+    navigateToLoanDetails: ValueCallback,
+    navigateToGenerateLoanQR: ValueCallback,
+    downloadContract: (String) -> Unit,
+    navigateToPayInstallment: ValueCallback,
+    navigateToPridaVik: ValueCallback,
+    navigateToLoanInstallments: ValueCallback,
+    setStateEvent: (LoanListStateEvent) -> Unit
+) {
+    // Read here because the content needs the context and is composed inside the header layout.
+    val context = LocalContext.current
+
+    appLayoutWithHeader(stringResource(R.string.service_LoanList)) {
+        LoanListContent(
+            onBack,
+            uiModel,
+            onSelectedSegmentTabChanged,
+            context,
+            setStateEvent,
+            navigateToLoanDetails,
+            navigateToGenerateLoanQR,
+            downloadContract,
+            navigateToPayInstallment,
+            navigateToPridaVik,
+            navigateToLoanInstallments
+        )
+    }
+}

@@ -1,0 +1,121 @@
+package app.compose.lambdas2
+
+import android.content.Context
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+
+import app.ui.components.ContentState
+import components.ContentStateView
+import loan.model.SettlementFilter
+import app.theme.DimenDp
+import app.theme.Dimens
+import app.theme.PaddingDp
+import app.loan.list2.LoanListUiModel
+import widgets.ActionBanner
+import app.ui.widgets.SegmentController
+
+import mob.banking.android.R
+
+import mobile.module.compose.R as ComposeR
+
+ /**
+  * Hosts the loan list: a banner, a settled/unsettled filter, and a content area whose look
+  * follows uiState.contentState.
+  */
+ public class LoanListScreen(
+    private val onRetry: () -> Unit,
+    private val uiState: LoanListUiModel,
+    private val onFilterChange: (Int) -> Unit,
+    private val context: Context,
+    private val onEmptyAction: (LoanListUiModel) -> Unit,
+    private val onItemClick: (Any?) -> Unit,
+    private val onDownload: (Any?) -> Unit,
+    private val onView: (Any?) -> Unit,
+    private val onShare: (Any?) -> Unit,
+    private val onCancel: (Any?) -> Unit,
+    private val onRefresh: (Any?) -> Unit,
+) {
+
+    @Composable
+    operator fun invoke() {
+        // Bottom padding is left out so the list area can reach the screen edge.
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(start = DimenDp.screenPadding, top = DimenDp.screenPadding, end = DimenDp.screenPadding)
+        ) {
+            // Tapping the banner calls onRetry, the same callback the error retry of the screen
+            // uses.
+            ActionBanner(
+                modifier = Modifier
+                    .padding(bottom = DimenDp.screenPadding)
+                    .defaultMinSize(minHeight = Dimens.bannerMinHeight),
+                text = stringResource(R.string.loan_PayInstallment_Other),
+                textStyle = MaterialTheme.typography.h6.copy(fontWeight = FontWeight.Normal),
+                shape = RoundedCornerShape(PaddingDp.cornerRadius),
+                painter = painterResource(R.drawable.pay_other_loan),
+                content = BaseListActivity.actionBannerContent,
+                onClick = { this.onRetry() },
+            )
+            // Settlement filter ids mapped to their labels, built once
+            val filters = remember {
+                // Labels are read once through remember, so a language change while this screen is
+                // shown keeps the old text.
+                mapOf(
+                    SettlementFilter.Settled.id to this.context.getString(R.string.loan_settled),
+                    SettlementFilter.Unsettled.id to this.context.getString(R.string.loan_unsettled),
+                )
+            }
+            // The selected segment is the id of uiState.fetchType; picking another passes its id
+            // to onFilterChange.
+            SegmentController(
+                Modifier.padding(bottom = DimenDp.itemSpacing),
+                filters,
+                this.uiState.fetchType.id,
+                this.onFilterChange,
+            )
+            // weight(1.0f) gives the box all height left after the banner and filter.
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .weight(1.0f),
+                contentAlignment = if (this@LoanListScreen.uiState.contentState == ContentState.Success) {
+                    Alignment.TopCenter
+                } else {
+                    Alignment.Center
+                },
+            ) {
+                // The retry action hands the current uiState to onEmptyAction so the caller can
+                // choose what to reload.
+                ContentStateView(
+                    state = this@LoanListScreen.uiState.contentState,
+                    text = stringResource(R.string.there_is_no_loan),
+                    painter = painterResource(ComposeR.drawable.empty_paper),
+                    onRetry = { this@LoanListScreen.onEmptyAction(this@LoanListScreen.uiState) },
+                ) {
+                    // The list is drawn only when ContentStateView shows its content slot.
+                    LoanListContent(
+                        this@LoanListScreen.uiState, this@LoanListScreen.onItemClick,
+                        this@LoanListScreen.onDownload, this@LoanListScreen.onView,
+                        this@LoanListScreen.onShare, this@LoanListScreen.onCancel,
+                        this@LoanListScreen.onRefresh
+                    )
+                }
+            }
+        }
+    }
+}

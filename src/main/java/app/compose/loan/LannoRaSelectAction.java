@@ -1,0 +1,55 @@
+package app.compose.loan;
+
+import androidx.compose.runtime.MutableState;
+
+import app.core.callbacks.ActionCallback;
+import app.core.callbacks.ValueCallback;
+import app.core.coroutine.UnitValue;
+import app.destination.model.LannoRaUiModel;
+
+/**
+ * Passes the selected loan to the callback and then sets the state to false.
+ */
+public final class LannoRaSelectAction implements ActionCallback {
+
+    public final ValueCallback callback;
+    /**
+     * All kinds take the same path, so kind does not change behaviour here.
+     */
+    public final int kind;
+
+    public final LannoRaUiModel loan;
+
+    public final MutableState state;
+
+    public LannoRaSelectAction(ValueCallback callback, LannoRaUiModel loan, MutableState state, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.loan = loan;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        switch (kind) {
+            case 0: {
+                // The callback runs before the state is cleared, so it still sees the state as
+                // true.
+                this.callback.invoke(this.loan.loan);
+                this.state.setValue(Boolean.FALSE);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                this.callback.invoke(this.loan.loan);
+                this.state.setValue(Boolean.FALSE);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                this.callback.invoke(this.loan.loan);
+                this.state.setValue(Boolean.FALSE);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

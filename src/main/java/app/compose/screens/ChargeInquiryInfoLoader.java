@@ -1,0 +1,53 @@
+package app.compose.screens;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.Continuation;
+
+import app.coroutines.SuspendLambda;
+import app.callbacks.SuspendAction;
+import app.core.coroutine.UnitValue;
+import app.core.coroutines.CoroutineSingletons;
+import app.launch.CoroutineLauncher;
+import app.launch.CoroutineScope;
+import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity;
+import mobile.banking.presentation.wallet.ui.charge.WalletChargeInquiryViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+/**
+ * Copies the view model's wallet info into its view state by starting a second coroutine on the
+ * view model scope.
+ */
+public final class ChargeInquiryInfoLoader extends SuspendLambda implements SuspendAction {
+    public final WalletChargeInquiryViewModel viewModel;
+
+    public ChargeInquiryInfoLoader(WalletChargeInquiryViewModel walletChargeInquiryViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = walletChargeInquiryViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ChargeInquiryInfoLoader(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        ChargeInquiryInfoLoader chargeInquiryInfoLoader = (ChargeInquiryInfoLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        UnitValue unitValue = UnitValue.instance;
+        chargeInquiryInfoLoader.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        WalletChargeInquiryViewModel walletChargeInquiryViewModel = this.viewModel;
+        // The info is read now, so a later change to walletInfo is not picked up by the launched
+        // update.
+        WalletInfoResponseDomainEntity walletInfoResponseDomainEntity = walletChargeInquiryViewModel.walletInfo;
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(walletChargeInquiryViewModel), null, null, new UpdateInfoCoroutine(walletChargeInquiryViewModel, walletInfoResponseDomainEntity, null), 3);
+        return UnitValue.instance;
+    }
+}

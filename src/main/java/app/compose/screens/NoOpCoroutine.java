@@ -1,0 +1,40 @@
+package app.compose.screens;
+
+import kotlin.coroutines.Continuation;
+
+import app.coroutines.SuspendLambda;
+import app.callbacks.SuspendAction;
+import app.core.coroutine.UnitValue;
+import app.core.coroutines.CoroutineSingletons;
+import app.launch.CoroutineScope;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+/**
+ * Coroutine body that does nothing beyond rethrowing a failed result; it always returns Unit.
+ */
+public final class NoOpCoroutine extends SuspendLambda implements SuspendAction {
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Arity 2 matches the two-argument invoke of SuspendAction.
+        return new NoOpCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        NoOpCoroutine noOpCoroutine = (NoOpCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        UnitValue unitValue = UnitValue.instance;
+        noOpCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        return UnitValue.instance;
+    }
+
+    public NoOpCoroutine(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+}

@@ -1,0 +1,69 @@
+package app.compose.screens;
+
+import androidx.compose.runtime.State;
+
+import kotlin.coroutines.Continuation;
+
+import app.coroutines.SuspendLambda;
+import app.callbacks.SuspendAction;
+import app.core.coroutine.UnitValue;
+import app.core.coroutines.CoroutineSingletons;
+import app.launch.CoroutineScope;
+import loan.event.ResponseStateMessage;
+import mobile.banking.presentation.wallet.ui.charge.WalletChargeConfirmViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+import wallet.events.WalletChargeSuccess;
+import wallet.events.WalletEvent;
+
+/**
+ * Effect that hands a successful charge result to the callback once a response message is also
+ * present.
+ */
+public final class ReceiptResultCollector extends SuspendLambda implements SuspendAction {
+    public final State flagState;
+    public final WalletChargeConfirmViewModel viewModel;
+    public final SuspendAction onResult;
+    public final State stateFlow;
+
+    public ReceiptResultCollector(WalletChargeConfirmViewModel walletChargeConfirmViewModel, SuspendAction suspendAction, State state, State state2, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = walletChargeConfirmViewModel;
+        this.onResult = suspendAction;
+        this.stateFlow = state;
+        // The constructor takes the event state before the message state, while create passes them
+        // back in the same order.
+        this.flagState = state2;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        State state = this.stateFlow;
+        State state2 = this.flagState;
+        return new ReceiptResultCollector(this.viewModel, this.onResult, state, state2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        ReceiptResultCollector receiptResultCollector = (ReceiptResultCollector) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        UnitValue unitValue = UnitValue.instance;
+        receiptResultCollector.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        WalletEvent walletEvent = (WalletEvent) this.stateFlow.getValue();
+        // Both checks are needed: a success event alone, without a message, does nothing.
+        if ((walletEvent instanceof WalletChargeSuccess) && ((ResponseStateMessage) this.flagState.getValue()) != null) {
+            WalletChargeConfirmViewModel walletChargeConfirmViewModel = this.viewModel;
+            // The event is removed before the callback runs so a later recomposition does not
+            // deliver the same success twice.
+            walletChargeConfirmViewModel.removeFirstEvent();
+            // The callback gets the charge response and the inquiry state current at this moment.
+            this.onResult.invoke(((WalletChargeSuccess) walletEvent).walletChargeResponseDomainEntity, walletChargeConfirmViewModel.inquiryState);
+        }
+        return UnitValue.instance;
+    }
+}

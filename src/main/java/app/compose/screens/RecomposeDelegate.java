@@ -1,0 +1,64 @@
+package app.compose.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import account.register.preview.EvrabexPreviewRouteKt;
+import app.callbacks.SuspendAction;
+import app.core.coroutine.UnitValue;
+import selvenex.TaldeTroConfirmScreenKt;
+import app.ui.layout.LoadHtmlFileKt;
+
+/**
+ * Recompose delegate that invokes one of four (String, String) composables, chosen by kind,
+ * with the updated changed flags.
+ */
+public final class RecomposeDelegate implements SuspendAction {
+    public final int kind;
+    public final String label;
+    public final String detail;
+    public final int changedFlags;
+
+    public RecomposeDelegate(int changedFlags, int kind, String label, String detail) {
+        this.kind = kind;
+        this.label = label;
+        this.detail = detail;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * The incoming flags are read only for the cast; the stored changedFlags are what is passed
+     * on.
+     */
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        Composer composer2 = (Composer) composer;
+        ((Integer) flags).intValue();
+        switch (kind) {
+            case 0: {
+                // Setting bit 1 forces the composable to be called again instead of being skipped
+                // on recomposition.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                WalletChargeConfirmRouteKt.SimpleRow(label, detail, composer2, updateChangedFlags);
+                break;
+            }
+            case 1: {
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                EvrabexPreviewRouteKt.NullSafeKeyValue(label, detail, composer2, updateChangedFlags);
+                break;
+            }
+            case 2: {
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                LoadHtmlFileKt.LoadHtmlFileWithHeader(label, detail, composer2, updateChangedFlags);
+                break;
+            }
+            // Any kind other than 0, 1 or 2 falls through to this composable.
+            default: {
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                TaldeTroConfirmScreenKt.simpleRow(label, detail, composer2, updateChangedFlags);
+                break;
+            }
+        }
+        return UnitValue.instance;
+    }
+}

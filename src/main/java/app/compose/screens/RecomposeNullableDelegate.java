@@ -1,0 +1,50 @@
+package app.compose.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.callbacks.SuspendAction;
+import app.core.coroutine.UnitValue;
+import selvenex.TaldeTroConfirmScreenKt;
+
+/**
+ * Recompose delegate for two (String, String, Integer) composables sharing the same signature.
+ */
+public final class RecomposeNullableDelegate implements SuspendAction {
+    public final int kind;
+    public final String label;
+    public final String detail;
+    public final Integer extra;
+    public final int changedFlags;
+
+    public RecomposeNullableDelegate(String label, String detail, Integer extra, int changedFlags, int kind) {
+        this.kind = kind;
+        this.label = label;
+        this.detail = detail;
+        this.extra = extra;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Only kind 0 selects the wallet composable; every other kind uses the deposit transfer one.
+     */
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        Composer composer2 = (Composer) composer;
+        ((Integer) flags).intValue();
+        switch (kind) {
+            case 0: {
+                // Bit 1 is set so the recomposed call always runs rather than skipping.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                WalletChargeConfirmRouteKt.RowWithImage(label, detail, extra, composer2, updateChangedFlags);
+                break;
+            }
+            default: {
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                TaldeTroConfirmScreenKt.rowWithImage(label, detail, extra, composer2, updateChangedFlags);
+                break;
+            }
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,52 @@
+package app.compose.screens;
+
+import kotlin.coroutines.Continuation;
+
+import app.coroutines.SuspendLambda;
+import app.callbacks.SuspendAction;
+import app.composables2.BaseViewModel2;
+import app.core.coroutine.UnitValue;
+import app.core.coroutines.CoroutineSingletons;
+import app.launch.CoroutineScope;
+import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState;
+import mobile.banking.entity.TinyDeposit;
+import mobile.banking.presentation.wallet.ui.charge.WalletChargeInquiryViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+/**
+ * Replaces the deposit in the inquiry view state with the selected one and keeps the other fields.
+ */
+public final class UpdateDepositCoroutine extends SuspendLambda implements SuspendAction {
+    public final TinyDeposit deposit;
+    public final WalletChargeInquiryViewModel viewModel;
+
+    public UpdateDepositCoroutine(WalletChargeInquiryViewModel walletChargeInquiryViewModel, TinyDeposit tinyDeposit, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = walletChargeInquiryViewModel;
+        this.deposit = tinyDeposit;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new UpdateDepositCoroutine(this.viewModel, this.deposit, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        UpdateDepositCoroutine updateDepositCoroutine = (UpdateDepositCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        UnitValue unitValue = UnitValue.instance;
+        updateDepositCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        BaseViewModel2 walletChargeInquiryViewModel = this.viewModel;
+        // Mask 27 tells copyWith which arguments to use as passed; the wallet info slot is passed
+        // as null and left to that mask.
+        walletChargeInquiryViewModel.setViewState(WalletChargeInquiryViewState.copyWith((WalletChargeInquiryViewState) walletChargeInquiryViewModel.getViewStateOrDefault(), this.deposit, null, 27));
+        return UnitValue.instance;
+    }
+}

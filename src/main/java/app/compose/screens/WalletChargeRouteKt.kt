@@ -1,0 +1,101 @@
+package app.compose.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.composables2.ViewModelUtilsKt
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
+import mob.banking.android.R
+import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState
+import mobile.banking.presentation.wallet.ui.charge.WalletChargeInquiryViewModel
+import mobile.banking.viewmodel.ViewModelUtils
+
+@Composable
+fun WalletChargeInquiryRoute(
+    viewModel: WalletChargeInquiryViewModel = hiltViewModel(),
+    afterDataValidation: (WalletChargeInquiryViewState) -> Unit,
+) {
+    val state by viewModel.viewStateFlow.collectAsState()
+    // Keyed on walletInfo so result collection restarts only when that value changes, not on every
+    // recomposition.
+    LaunchedEffect(viewModel.walletInfo) {
+        viewModel.collectResults()
+    }
+    val queue by viewModel.queueFlow.collectAsStateWithLifecycle()
+    WalletChargeScreen(
+        state = state,
+        onDepositSelected = { viewModel.onDepositSelectionChanged(it) },
+        amount = viewModel.amountState.value,
+        onDescriptionChanged = { viewModel.onDescriptionChange(it) },
+        reference = viewModel.referenceState.value,
+        onAmountChanged = { viewModel.onAmountChangeRequest(it) },
+        onOkButtonClicked = { viewModel.onSubmitRequest() },
+    )
+    // Handle the event at the head of the queue, if any
+    val event = queue?.currentEvent
+    if (event != null) {
+        when (event.messageType) {
+            // A validated submit hands the current state to the caller, then drops the event from
+            // the queue.
+            DepositInquirySubmitAction -> {
+                afterDataValidation.invoke(state)
+                // This removal runs during composition, and the SideEffect below removes again
+                // after commit, so a submit event pops two queue entries.
+                viewModel.removeFirstEvent()
+            }
+
+            ErrorTypes -> {
+                // Errors are only shown here; their removal waits for the SideEffect, so the
+                // message is displayed for one composition before the queue advances.
+                ViewModelUtils.ShowMessage(event.uiComponentType, event.message)
+            }
+
+            else -> {}
+        }
+        // Deferring removal until composition commits keeps the same event from being handled
+        // twice during recomposition, and unknown message types are still discarded.
+        SideEffect {
+            viewModel.removeFirstEvent()
+        }
+    }
+}
+
+@Composable
+fun WalletChargeScreen(
+    state: WalletChargeInquiryViewState,
+    onDepositSelected: (Any?) -> Unit,
+    amount: TextFieldValue,
+    onDescriptionChanged: (TextFieldValue) -> Unit,
+    reference: TextFieldValue,
+    onAmountChanged: (TextFieldValue) -> Unit,
+    onOkButtonClicked: () -> Unit,
+) {
+
+    // Read once here and passed down so every field in the form shares one focus manager.
+    val focusManager = LocalFocusManager.current
+    ViewModelUtilsKt.appLayoutWithHeader(
+        title = stringResource(R.string.wallet_charge_title),
+        content = {
+            TaldeTroComposables(
+                state = state,
+                onDepositSelected = onDepositSelected,
+                amount = amount,
+                onDescriptionChanged = onDescriptionChanged,
+                reference = reference,
+                onAmountChanged = onAmountChanged,
+                onOkButtonClicked = onOkButtonClicked,
+                focusManager = focusManager
+
+            )
+        }
+    )
+
+}

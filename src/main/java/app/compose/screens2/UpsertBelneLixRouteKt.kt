@@ -1,0 +1,150 @@
+package app.compose.screens2
+
+import android.Manifest
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import dialog.DialogKind
+import dialog.MobileDialogWithText
+import layout.appLayoutWithHeader
+import message.DialogDisplay
+import message.MessageTypes
+import message.ToastDisplay
+import mob.banking.android.R
+import mobile.banking.activity.ComposeActivity
+import mobile.banking.presentation.notebook.destiban.upsert.UpsertBelneLixViewModel
+import mobile.banking.util.MessageType
+import mobile.banking.viewmodel.MessageToast
+import permission.PermissionResultHandler
+import result.ResultWrapper
+
+/**
+ * Stateless screen: all values come in as parameters and every change goes out through callbacks.
+ */
+@Composable
+fun UpsertDestIbanScreen(
+    result: ResultWrapper<Unit>,
+    ibanNumber: TextFieldValue,
+    isSaveEnabled: Boolean,
+    onIbanNumberChange: (TextFieldValue) -> Unit,
+    ibanName: TextFieldValue,
+    onIbanNameChange: (TextFieldValue) -> Unit,
+    isLoading: Boolean,
+    onRequestPermission: () -> Unit,
+    onSaveClick: () -> Unit
+) {
+    val localFocusManager = LocalFocusManager.current
+    appLayoutWithHeader(
+        headerTitle = stringResource(id = R.string.destSheba3),
+        systemBars = {
+            if (isSaveEnabled) {
+                // The contacts-permission button appears only while saving is enabled, so the
+                // person icon hides whenever the view model disables save.
+                IconButton(onClick = onRequestPermission) {
+                    Icon(Icons.Default.Person, contentDescription = null)
+                }
+            }
+        },
+        navigationBack = {
+            Column {
+                // Both fields and the button are disabled while loading, which blocks edits and
+                // duplicate saves during a request.
+                OutlinedTextField(value = ibanNumber, onValueChange = onIbanNumberChange, enabled = !isLoading)
+                OutlinedTextField(value = ibanName, onValueChange = onIbanNameChange, enabled = !isLoading)
+                // Focus is cleared before saving so the soft keyboard closes and any pending edit
+                // is committed first.
+                Button(
+                    onClick = {
+                        localFocusManager.clearFocus()
+                        onSaveClick()
+                    },
+                    enabled = !isLoading
+                ) {
+                    Text(text = stringResource(id = R.string.cmd_Ok))
+                }
+            }
+        }
+    )
+}
+
+@Composable
+fun UpsertBelneLixRoute(
+    viewModel: UpsertBelneLixViewModel = hiltViewModel(),
+    permissionHandler: PermissionResultHandler,
+    onSuccess: (ResultWrapper<Unit>) -> Unit
+) {
+    // Throws ClassCastException if this route is hosted outside a ComposeActivity, since the cast
+    // is unchecked.
+    val activity = LocalContext.current as ComposeActivity
+    val ibanNumberState = viewModel.ibanNumberState.collectAsStateWithLifecycle()
+    val ibanOwnerNameState = viewModel.ibanOwnerNameState.collectAsStateWithLifecycle()
+    val loadingState = viewModel.loadingState.collectAsStateWithLifecycle()
+    val resultState = viewModel.resultFlow().collectAsStateWithLifecycle()
+    val messageState = viewModel.messageFlow().collectAsStateWithLifecycle()
+    val saveEnabledState = viewModel.saveEnabledState.collectAsStateWithLifecycle()
+
+    // The grant result goes to the handler with the activity, which can use it to open contacts or
+    // explain a denial.
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        permissionHandler.onPermissionResult(activity, granted)
+    }
+
+    // Only alert-type messages are shown; anything else is cleared right away.
+    if (messageState.value?.event?.type == MessageTypes.Alert) {
+        // Dialog messages stay until the user confirms, because clearing happens only in
+        // onConfirm.
+        if (messageState.value?.event?.display is DialogDisplay) {
+            MobileDialogWithText(
+                title = stringResource(id = R.string.error),
+                kind = DialogKind.Error,
+                confirmText = stringResource(id = R.string.cmd_Ok),
+                message = messageState.value?.event?.text?.toString(),
+                onConfirm = { viewModel.clearMessage() }
+            )
+        } else if (messageState.value?.event?.display is ToastDisplay) {
+            // A toast has no confirm action, so the message is cleared in the same composition to
+            // stop it being shown again on the next recomposition.
+            MessageToast(message = messageState.value?.event?.text, type = MessageType.Fail)
+            viewModel.clearMessage()
+        }
+    } else {
+        // Clearing non-alert messages during composition keeps a stale message from sitting in the
+        // flow and being shown later.
+        viewModel.clearMessage()
+    }
+
+    // Keyed on the result, so onSuccess fires once per distinct Success value rather than on every
+    // recomposition; a repeated equal Success does not fire it again.
+    LaunchedEffect(resultState.value) {
+        if (resultState.value is ResultWrapper.Success) {
+            onSuccess(resultState.value)
+        }
+    }
+
+    UpsertDestIbanScreen(
+        result = resultState.value,
+        ibanNumber = ibanNumberState.value,
+        isSaveEnabled = saveEnabledState.value,
+        onIbanNumberChange = viewModel::setIbanNumber,
+        ibanName = ibanOwnerNameState.value,
+        onIbanNameChange = viewModel::setIbanOwnerName,
+        isLoading = loadingState.value,
+        onRequestPermission = { permissionLauncher.launch(Manifest.permission.READ_CONTACTS) },
+        onSaveClick = viewModel::fireStateEvent
+    )
+}

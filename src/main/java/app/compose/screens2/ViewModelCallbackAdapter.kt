@@ -1,0 +1,347 @@
+package app.compose.screens2
+
+import androidx.compose.ui.text.input.TextFieldValue
+import billreportitem.BillReportItem
+import billreportstate.RenvoLixUiState
+import changepasswordaction.ChangePasswordAction
+import changepasswordstate.ChangePasswordInitialData
+import changeusernameaction.ChangeUsernameAction
+import changeusernamestate.ChangeUsernameInitialData
+import chequereminderaction.PelmeLiaAction
+import chequereminderday.ReminderDay
+import bradarel.BradaRelItem
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.flow.update
+import mob.banking.android.R
+import mobile.banking.data.wallet.model.WalletBalanceRequestDomainEntity
+import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
+import mobile.banking.presentation.account.credentials.changepassword.ui.AccountCredentialsChangePasswordViewModel
+import mobile.banking.presentation.account.credentials.changeusername.ui.AccountCredentialsChangeUsernameViewModel
+import mobile.banking.presentation.account.register.ui.nationalcardserial.EvraBexCalnoVexSerialViewModel
+import mobile.banking.presentation.account.register.ui.setpassword.QuateRiaViewModel
+import mobile.banking.presentation.bill.ui.report.list.RenvoLixViewModel
+import mobile.banking.presentation.bill.ui.special.SpecialOrganizationViewModel
+import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.filter.ReportEvdeViaBradaRelViewModel
+import mobile.banking.presentation.cheque.reminder.upsert.confirm.PelmeLiaUpsertConfirmViewModel
+import mobile.banking.presentation.loan.ui.request.lifeinsurance.LifeInsuranceConfirmViewModel
+import mobile.banking.presentation.notebook.destiban.upsert.UpsertBelneLixViewModel
+import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel
+import mobile.banking.presentation.torvito.ui.confirm.TorviToConfirmViewModel
+import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel
+import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceResultViewModel
+import mobile.banking.presentation.wallet.ui.list.WalletListViewModel
+import mobile.banking.util.StringUtils
+import mobile.core.model.notebook.LannoRaDomainEntity
+import simcardchargeconfirm.ChargeSimCardAction
+import simcardchargeconfirm.ShowCardInfoAction
+import simcardchargeconfirm.TorviToConfirmAction
+import simcardchargeconfirm.TransferToResultAction
+import simcardchargeflow.torviToStateCollector
+import simcardchargeflow.torviToToCardInfoStateCollector
+import simcardchargeinquiry.TorviToInquiryAction
+import simcardchargeinquiryflow.torviToInquiryStateCollector
+import simcardchargeparams.TorviToParams
+import app.bill.inquiry2.SpecialOrganizationUiModel
+import transferresultflow.transferToResultStateCollector
+import walletaction.GetWalletBalanceAction
+import wallet.events.InvoiceKind
+
+/**
+ * Used only when the pre-login config is missing or has no maximum password length.
+ */
+private const val PASSWORD_MAXIMUM_LENGTH = 22
+
+/**
+ * Forwards a single-argument UI callback to one view model member, chosen by callbackId. The
+ * receiver must be an instance of the view model that the id expects. Otherwise the cast inside
+ * invoke throws ClassCastException, and so does a wrong argument type.
+ */
+class ViewModelCallbackAdapter(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    private val callbackId: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Unit {
+    // Each callbackId selects the view model member this reference forwards to.
+    override fun invoke(arg: Any?) {
+        // Any id outside 0 to 28 falls through to the else branch. A new or mistyped id silently
+        // becomes a set-password call instead of failing.
+        when (callbackId) {
+            0 -> {
+                arg as TextFieldValue
+                with(receiver as UpsertBelneLixViewModel) {
+                    ibanTextFieldValue.value = arg
+                    // Called after the value is stored, so the button check sees the new IBAN
+                    // text.
+                    checkNextButtonEnabled()
+                }
+            }
+            1 -> {
+                arg as Boolean
+                with(receiver as RenvoLixViewModel) {
+                    // Selection of every bill follows the checkbox state.
+                    checkAllBills(isChecked = arg)
+                }
+            }
+            2 -> {
+                arg as BillReportItem
+                with(receiver as RenvoLixViewModel) {
+                    // A null list stays null and is written back unchanged. indexOf uses equality,
+                    // so only the first item equal to arg is toggled.
+                    val list = uiState.value.list?.toMutableList()
+                    val index = list?.indexOf(arg)
+                    if (index != null && index > -1) {
+                        // The new flag is the opposite of arg's own flag, not of the stored item's
+                        // flag. The two are the same because the match is by equality.
+                        list!![index] =
+                            list[index].copy(isSelected = !arg.isSelected)
+                    }
+                    // Runs even when no item matched, so the state is re-set with an identical
+                    // list.
+                    setUiState(uiState.value.copy(list = list))
+                }
+            }
+            3 -> {
+                arg as RenvoLixUiState
+                with(receiver as RenvoLixViewModel) {
+                    // Replaces the whole list state with the one the screen supplies.
+                    setUiState(arg)
+                }
+            }
+            4 -> {
+                arg as TorviToParams
+                with(receiver as TorviToConfirmViewModel) {
+                    torviToParams.value = arg
+                }
+            }
+            5 -> {
+                arg as TorviToConfirmAction
+                with(receiver as TorviToConfirmViewModel) {
+                    dispatchAction(
+                        action = arg,
+                        runner = when (arg) {
+                            is ChargeSimCardAction -> {
+                                torviToStateCollector(stateHolder = stateManager, action = arg)
+                            }
+                            is TransferToResultAction -> {
+                                transferToResultStateCollector(stateHolder = _uiState, action = arg)
+                            }
+                            is ShowCardInfoAction -> {
+                                torviToToCardInfoStateCollector(stateHolder = _navigation, action = arg)
+                            }
+                        }
+                    )
+                }
+            }
+            6 -> {
+                arg as InvoiceKind
+                with(receiver as WalletInvoiceResultViewModel) {
+                    invoiceKind.value = arg
+                }
+            }
+            7 -> {
+                arg as TextFieldValue
+                with(receiver as WalletInvoiceResultViewModel) {
+                    amountText.value = arg
+                }
+            }
+            8 -> {
+                arg as ChangePasswordInitialData
+                with(receiver as AccountCredentialsChangePasswordViewModel) {
+                    initialData.value = arg
+                }
+            }
+            9 -> {
+                arg as ChangePasswordAction
+                with(receiver as AccountCredentialsChangePasswordViewModel) {
+                    dispatchAction(action = arg)
+                }
+            }
+            10 -> {
+                arg as TextFieldValue
+                with(receiver as EvraBexCalnoVexSerialViewModel) {
+                    // Validation receives the raw field value; storing it is left to the view
+                    // model.
+                    validateCalnoVexSerial(calnoVexSerial = arg)
+                }
+            }
+            11 -> {
+                arg as BradaRelItem
+                with(receiver as ReportEvdeViaBradaRelViewModel) {
+                    origin.value = arg
+                }
+            }
+            12 -> {
+                arg as BradaRelItem
+                with(receiver as ReportEvdeViaBradaRelViewModel) {
+                    destination.value = arg
+                }
+            }
+            13 -> {
+                arg as BradaRelItem
+                with(receiver as ReportEvdeViaBradaRelViewModel) {
+                    vin.value = arg
+                }
+            }
+            14 -> {
+                arg as Boolean
+                with(receiver as LifeInsuranceConfirmViewModel) {
+                    confirm.value = arg
+                }
+            }
+            15 -> {
+                arg as TorviToInquiryAction
+                with(receiver as TorviToInquiryViewModel) {
+                    dispatchAction(
+                        action = arg,
+                        runner = torviToInquiryStateCollector(stateHolder = stateManager, action = arg)
+                    )
+                }
+            }
+            16 -> {
+                arg as TorviToParams
+                with(receiver as TorviToInquiryViewModel) {
+                    torviToParams.value = arg
+                }
+            }
+            17 -> {
+                arg as WalletInfoResponseDomainEntity
+                with(receiver as WalletListViewModel) {
+                    dispatchAction(
+                        action = GetWalletBalanceAction(
+                            request = WalletBalanceRequestDomainEntity(
+                                lastBalance = arg.holdBalance,
+                                showShortMessage = false
+                            ).apply {
+                                // Set after construction because triggerByUser is assigned in
+                                // apply, not passed as a constructor argument.
+                                triggerByUser = true
+                            }
+                        )
+                    )
+                }
+            }
+            18 -> {
+                arg as SpecialOrganizationUiModel
+                with(receiver as SpecialOrganizationViewModel) {
+                    setListener(listener = arg)
+                }
+            }
+            19 -> {
+                arg as String
+                with(receiver as PelmeLiaUpsertConfirmViewModel) {
+                    // update applies the copy atomically against the current state. Other fields
+                    // set concurrently are kept.
+                    uiStateFlow.update { it.copy(notifyMobileText = arg) }
+                }
+            }
+            20 -> {
+                arg as ReminderDay
+                with(receiver as PelmeLiaUpsertConfirmViewModel) {
+                    selectedDays.update { days ->
+                        val list = days.toMutableList()
+                        // Removes only the first matching day. A day that isn't in the list leaves
+                        // it unchanged.
+                        list.remove(arg)
+                        list
+                    }
+                }
+            }
+            21 -> {
+                arg as PelmeLiaAction
+                with(receiver as PelmeLiaUpsertConfirmViewModel) {
+                    dispatchAction(action = arg)
+                }
+            }
+            22 -> {
+                arg as TextFieldValue
+                with(receiver as LannoRaListViewModel) {
+                    searchFilterText.value = arg
+                }
+            }
+            23 -> {
+                arg as Boolean
+                with(receiver as LannoRaListViewModel) {
+                    // The select-all flag is stored before the map changes, so both update
+                    // together.
+                    areAllLoansSelected.value = arg
+                    if (arg) {
+                        // Marks every loaded loan as selected by id. Loans sharing an id collapse
+                        // into one entry.
+                        selectedLoans.value = loans.value.associate { it.loan.id to true }
+                        onSelectionChanged()
+                    } else {
+                        // Deselecting goes through the view model's own routine, so the flag and
+                        // the map are reset there.
+                        deselectAllLoans()
+                    }
+                }
+            }
+            24 -> {
+                arg as Long
+                with(receiver as LannoRaListViewModel) {
+                    // An id missing from the map counts as unselected, so the first toggle sets it
+                    // to true.
+                    val isSelected = !(selectedLoans.value[arg] ?: false)
+                    // A new map is assigned instead of mutating the current one, so observers of
+                    // selectedLoans receive a new value.
+                    val map = selectedLoans.value.toMutableMap()
+                    map[arg] = isSelected
+                    selectedLoans.value = map
+                    onSelectionChanged()
+                }
+            }
+            25 -> {
+                arg as LannoRaDomainEntity
+                with(receiver as LannoRaListViewModel) {
+                    StringUtils.copyToClipboard(
+                        arg.loanNumber,
+                        resourceProvider.getString(R.string.notebook_other_loan_copy_message)
+                    )
+                }
+            }
+            26 -> {
+                arg as ChangeUsernameInitialData
+                with(receiver as AccountCredentialsChangeUsernameViewModel) {
+                    initialData.value = arg
+                }
+            }
+            27 -> {
+                arg as ChangeUsernameAction
+                with(receiver as AccountCredentialsChangeUsernameViewModel) {
+                    dispatchAction(action = arg)
+                }
+            }
+            28 -> {
+                arg as TextFieldValue
+                with(receiver as QuateRiaViewModel) {
+                    // Input longer than the limit is dropped entirely and the view model never
+                    // sees it. The field keeps its previous value, so typing past the limit has no
+                    // effect. With no config the limit is 22, so a 23-character value is ignored.
+                    if (arg.text.length <= (StringUtils.preLoginConfigHolder.getConfig()?.maximumLengthCharactersAllowedToChangePassword
+                            ?: PASSWORD_MAXIMUM_LENGTH
+                            )
+                    ) {
+                        confirmPasswordChange(newPassword = arg)
+                    }
+                }
+            }
+            else -> {
+                // Same length rule as id 28, but this stores the password rather than confirming
+                // it.
+                arg as TextFieldValue
+                with(receiver as QuateRiaViewModel) {
+                    if (arg.text.length <= (StringUtils.preLoginConfigHolder.getConfig()?.maximumLengthCharactersAllowedToChangePassword
+                            ?: PASSWORD_MAXIMUM_LENGTH
+                            )
+                    ) {
+                        setUserPassword(password = arg)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package app.compose.storage
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.wrapper.ScreenHost
+import mobile.compose.dialog.MobileDialog
+import kotlinx.coroutines.launch
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
+import loan.serializer.LoanRequestState
+import mob.banking.android.R
+import mobile.banking.activity.ComposeActivity
+import mobile.banking.presentation.loan.ui.request.list.LoanRequestListViewModel
+import mobile.banking.viewmodel.DepositDialogs
+import mobile.core.model.loan.LoanCustomerDomainEntity
+import viewstate.UiAction
+
+@Composable
+fun LoanRequestListRoute(
+    model: LoanRequestListViewModel = hiltViewModel(),
+    navigateToDetails: (Pair<String, String?>) -> Unit,
+    navigateToSignature: (String) -> Unit,
+) {
+    // The cast throws if this route is hosted outside a ComposeActivity; showLoading and
+    // getNavHostController rely on it.
+    val context = LocalContext.current as ComposeActivity
+    val pagingItems = model.pagingData.collectAsLazyPagingItems()
+    val uiState by model.viewStateFlow.collectAsStateWithLifecycle()
+
+    val event: Boolean by model.eventFlow.collectAsStateWithLifecycle()
+
+    val responseState by model.queue.collectAsStateWithLifecycle()
+
+    val scope = rememberCoroutineScope()
+
+    val isLoading by model.loading.collectAsStateWithLifecycle()
+
+    val launcher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+    ) {
+        scope.launch {
+            uiState.onApprovalAgreementClick(context)
+        }
+    }
+    // Saved across configuration changes, but the selected request is kept only in memory; after
+    // recreation the dialog can show with a null request, and then OK does nothing.
+    var stateSelectedState by rememberSaveable { mutableStateOf(false) }
+
+    var disableRejectCancellationTitle: LoanRequestState? by remember {
+        mutableStateOf<LoanRequestState?>(null)
+    }
+
+
+    // Each switch of the loading flag to true retries the paging source, so a failed page load
+    // recovers when the model starts a new request.
+    LaunchedEffect(isLoading) {
+        when (isLoading) {
+            true -> pagingItems.retry()
+            else -> Unit
+        }
+    }
+
+
+    // Keyed on uiState, so a retry runs only when the state object changes into Loading, not on
+    // every recomposition.
+    LaunchedEffect(uiState) {
+        when (uiState) {
+            is UiAction.Loading -> pagingItems.retry()
+            else -> Unit
+        }
+    }
+    LaunchedEffect(event) {
+        context.showLoading(event)
+    }
+
+
+    // This block runs during composition, so onDismissClick is called on every recomposition while
+    // a non-dialog response is still queued.
+    if (responseState?.response != null) {
+        when (responseState?.response?.uiComponentType) {
+            ErrorTypes -> {
+                DepositDialogs(
+                    responseState,
+                    onViewDetailClickListener = {
+                        model.onFailedTransactionDetailClick()
+                    })
+            }
+
+            DepositInquirySubmitAction -> {
+                model.onDismissClick()
+            }
+
+            else -> model.onDismissClick()
+        }
+
+    }
+
+    // Setting the refresh result to true on this back stack entry from another screen makes the
+    // list reload through model.refresh.
+    val finChartNavController = context.getNavHostController()
+    ScreenHost(
+        navHostController = finChartNavController,
+        resultKey = "LOAN_REQUEST_REFRESH_KEY",
+    ) {
+        // The result may be null or false; only an explicit true triggers a refresh.
+        if (it == true) {
+            model.refresh()
+        }
+    }
+    LoanRequestListScreen(
+        itemList = pagingItems,
+        onLoanClick = { navigateToDetails(it) },
+        onContractDownload = {
+            model.onReportClick(it)
+        },
+        onRejectRequest = {
+            disableRejectCancellationTitle = it
+            stateSelectedState = true
+        },
+        onSignature = { navigateToSignature(it) },
+    )
+
+    // Both callbacks clear the flag and the selected request together so the dialog closes and no
+    // request is left over.
+    if (stateSelectedState) {
+        RejectLoanRequestDialog(
+            reqNO = disableRejectCancellationTitle,
+            onCallback = { loanReqNo ->
+                model.rejectRequest(loanReqNo)
+                stateSelectedState = false
+                disableRejectCancellationTitle = null
+            },
+            onDismissListener = {
+                stateSelectedState = false
+                disableRejectCancellationTitle = null
+            },
+        )
+    }
+
+}
+
+@Composable
+fun LoanRequestListScreen(
+    itemList: LazyPagingItems<LoanRequestState>,
+    onLoanClick: (Pair<String, String?>) -> Unit,
+    onContractDownload: (LoanCustomerDomainEntity) -> Unit,
+    onRejectRequest: (LoanRequestState) -> Unit,
+    onSignature: (String) -> Unit,
+) {
+    app.ui.layout.AppLayoutWithHeader(
+        title = stringResource(id = R.string.loan_loanRequest_list),
+        content = {
+
+
+            LoanRequestList(
+                items = itemList,
+                onLoanClick = onLoanClick,
+                onContractDownload = onContractDownload,
+                onRejectRequest = onRejectRequest,
+                onSgnatureClick = onSignature,
+            )
+
+        },
+    )
+}
+
+@Composable
+private fun RejectLoanRequestDialog(
+    reqNO: LoanRequestState?,
+    onCallback: (LoanRequestState) -> Unit,
+    onDismissListener: () -> Unit,
+) {
+    MobileDialog(
+        textMessage = stringResource(R.string.loan_request_cancel_msg),
+        positiveText = stringResource(R.string.cmd_Ok),
+        cancelText = stringResource(R.string.cmd_Cancel),
+        positiveListener = { reqNO?.let { onCallback(it) } },
+        cancelListener = onDismissListener,
+    )
+
+}

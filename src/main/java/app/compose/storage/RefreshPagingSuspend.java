@@ -1,0 +1,59 @@
+package app.compose.storage;
+
+import androidx.compose.runtime.State;
+import androidx.paging.compose.LazyPagingItems;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.callbacks.SuspendAction;
+import app.core.continuation.SuspendLambda;
+import app.core.coroutine.UnitValue;
+import app.core.coroutines.CoroutineSingletons;
+import app.core.launcher.CoroutineScope;
+
+/**
+ * Coroutine body that refreshes the paging list only when the observed flag is true.
+ */
+public final class RefreshPagingSuspend extends SuspendLambda implements SuspendAction {
+
+    public final LazyPagingItems items;
+    public final State<Boolean> state;
+
+    public RefreshPagingSuspend(LazyPagingItems items, State<Boolean> state, Continuation continuation) {
+        // The arity of 2 matches invoke(scope, continuation).
+        super(2, continuation);
+        this.items = items;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each run gets a fresh instance that shares the same items and state references.
+        return new RefreshPagingSuspend(items, state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        RefreshPagingSuspend invocation =
+                (RefreshPagingSuspend) create((CoroutineScope) value, (Continuation<Object>) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        // Runs the body straight away and always returns Unit, because the body never suspends.
+        invocation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resume value carries a failure, before any state is read.
+        CoroutineUtils.throwOnFailure(value);
+        // The flag is read at run time, so a false value skips the refresh completely.
+        if ((Boolean) state.getValue()) {
+            items.refresh();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+}

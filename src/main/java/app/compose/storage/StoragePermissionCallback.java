@@ -1,0 +1,89 @@
+package app.compose.storage;
+
+import android.widget.Toast;
+
+import androidx.compose.runtime.State;
+
+import mob.banking.android.R;
+
+import mobile.banking.activity.ComposeActivity;
+
+import app.core.callbacks.ValueCallback;
+import app.core.coroutine.UnitValue;
+import app.core.launcher.CoroutineLauncher;
+import app.core.launcher.CoroutineScope;
+import app.storage.save.ItemSaveSuspend;
+
+/**
+ * Receives the result of a storage permission request and either starts a save coroutine or tells
+ * the user the permission was denied.
+ */
+public final class StoragePermissionCallback implements ValueCallback {
+
+    /**
+     * Selects which save runs: 0 starts StorageSaveSuspend, and every other value starts
+     * ItemSaveSuspend.
+     */
+    public final int kind;
+
+    public final State state;
+
+    public final CoroutineScope scope;
+
+    public final ComposeActivity activity;
+
+    public StoragePermissionCallback(CoroutineScope scope, ComposeActivity activity, State state, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.activity = activity;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object granted) {
+        int kind = this.kind;
+        // The argument must be a Boolean, because unboxing anything else throws ClassCastException
+        // and a null throws NullPointerException.
+        boolean isGranted1 = (boolean) granted;
+        switch (kind) {
+            case 0: {
+                if (isGranted1) {
+                    // The save is launched in the given scope rather than run here, so this
+                    // callback returns before the save finishes.
+                    CoroutineLauncher.launch(
+                            this.scope,
+                            null, null,
+                            new StorageSaveSuspend(this.activity, this.state, null),
+                            3
+                    );
+                } else {
+                    // On denial nothing is saved; a short toast is the only feedback and the
+                    // request is not repeated.
+                    Toast.makeText(
+                            this.activity,
+                            this.activity.getString(R.string.accessWriteExternalStoragePermissionDeny),
+                            Toast.LENGTH_SHORT
+                    ).show();
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                if (isGranted1) {
+                    CoroutineLauncher.launch(
+                            this.scope,
+                            null, null,
+                            new ItemSaveSuspend(this.activity, this.state, null),
+                            3
+                    );
+                } else {
+                    Toast.makeText(
+                            this.activity,
+                            this.activity.getString(R.string.accessWriteExternalStoragePermissionDeny),
+                            Toast.LENGTH_SHORT
+                    ).show();
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.compose.storage;
+
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.State;
+import androidx.core.content.ContextCompat;
+import androidx.paging.compose.LazyPagingItems;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.activity.ComposeActivity;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.callbacks.SuspendAction;
+import app.core.continuation.SuspendLambda;
+import app.core.coroutine.UnitValue;
+import app.core.coroutines.CoroutineSingletons;
+import app.core.launcher.CoroutineLauncher;
+import app.core.launcher.CoroutineScope;
+import loan.contract.ContractRefresh;
+import loan.contract.ContractState;
+import loan.contract.DownloadContractSuccess;
+
+/**
+ * Acts on the contract state: a successful download is saved, and a refresh request reloads the
+ * paging list.
+ */
+public final class StoragePermissionSuspend extends SuspendLambda implements SuspendAction {
+
+    public final ComposeActivity activity;
+    public final CoroutineScope scope;
+    public final ManagedActivityResultLauncher<String, Boolean> launcher;
+    public final LazyPagingItems items;
+    public final State state;
+
+    public StoragePermissionSuspend(ComposeActivity activity, CoroutineScope scope, ManagedActivityResultLauncher<String, Boolean> launcher, LazyPagingItems items, State state, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.scope = scope;
+        this.launcher = launcher;
+        this.items = items;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new StoragePermissionSuspend(activity, scope, launcher, items, state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        StoragePermissionSuspend invocation =
+                (StoragePermissionSuspend) create((CoroutineScope) value, (Continuation<Object>) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        invocation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(value);
+        // Any state other than DownloadContractSuccess or ContractRefresh does nothing.
+        ContractState action = (ContractState) state.getValue();
+        if (action instanceof DownloadContractSuccess) {
+            // Below Android 10 writing to shared storage needs the runtime permission
+            if (Build.VERSION.SDK_INT < 29) {
+                // If the permission is already granted, the save starts at once without prompting
+                // the user.
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                    CoroutineLauncher.launch(scope, null, null, new LoanContractSaver(activity, action, null), 3);
+                } else {
+                    // Otherwise the user is asked, and the launcher's result callback must start
+                    // the save, because nothing further happens here.
+                    launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
+                }
+            } else {
+                // From API 29 on, a different saver is used and no permission check is made.
+                CoroutineLauncher.launch(scope, null, null, new LoanContractDownloadSaver(activity, action, null), 3);
+            }
+        } else if (action instanceof ContractRefresh) {
+            items.refresh();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+}

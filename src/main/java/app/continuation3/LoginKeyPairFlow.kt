@@ -1,0 +1,28 @@
+package app.continuation3
+
+import app.cache2.CardDataSource
+import app.security.keygen.KeyPairCreator
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import mobile.banking.viewmodel.CoroutineHelper
+import app.prefs.keys.PreferenceKeys
+import app.error.model.LoadingMarker
+import wallet.state.WalletState
+
+/** Flow bridge for [CardDataSource.fetchLoginKeyPairFlow] (KeyPair variant). */
+fun CardDataSource.fetchLoginKeyPairFlow(loginOTPServiceParam: HashMap<String, Any?>): Flow<Any> = flow {
+    // Key pair alias depends on the current username, so each user gets a separate login key.
+    val keyPair = KeyPairCreator.generateKeyPair(
+        keyPairCreator as KeyPairCreator,
+        PreferenceKeys.getLoginAuthorizationKeypairAlias(WalletState.currentUsername)
+    )
+    // Key generation runs before the loading marker, so a failure there ends the flow before
+    // anything is emitted.
+    emit(LoadingMarker)
+    // Wrapped so a failed upload is emitted as a result value instead of ending the flow with an
+    // exception.
+    val oTPResponseDataModelKey = CoroutineHelper.safeApiCall(dispatcher as q8.t_2, null) {
+        this@fetchLoginKeyPairFlow.publicKeyUpload(loginOTPServiceParam, keyPair)
+    }
+    emit(oTPResponseDataModelKey)
+}

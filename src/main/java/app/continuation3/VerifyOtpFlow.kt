@@ -1,0 +1,33 @@
+package app.continuation3
+
+import app.cache2.CardDataSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.core.model.account.login.otp.VerifyCoreOTPRequestDomainEntity
+import mobile.core.model.account.login.otp.VerifyCoreOTPResponseDomainEntity
+import app.error.model.LoadingMarker
+import wallet.state.WalletState
+
+/** Flow bridge for [CardDataSource.fetchVerifyOtpFlow]. */
+fun CardDataSource.fetchVerifyOtpFlow(
+    loginParam: HashMap<String, Any?>,
+    verifyCoreOTPRequest: VerifyCoreOTPRequestDomainEntity,
+): Flow<Any> = flow {
+    // Collectors see the loading marker before the network call starts.
+    emit(LoadingMarker)
+    val verifyOTPResponse = CoroutineHelper.safeApiCall(dispatcher as q8.t_2, null) {
+        this@fetchVerifyOtpFlow.verifyOtp(loginParam, verifyCoreOTPRequest)
+    }
+    // The authorize key is stored only for a successful response that has a non-null key, under
+    // the current username or an empty one when none is set.
+    if (CoroutineUtils.isSuccess(verifyOTPResponse)) {
+        val response = CoroutineUtils.getData(verifyOTPResponse) as VerifyCoreOTPResponseDomainEntity?
+        response?.authorizeKey?.let {
+            (storage as io.sentry.hints.h).s(WalletState.currentUsername ?: "", it)
+        }
+    }
+    // The response is emitted after storing, so collectors act only once the key is saved.
+    emit(verifyOTPResponse)
+}

@@ -1,0 +1,39 @@
+package app.continuation3
+
+import app.cache2.CardDataSource
+import app.error.model.LoadingMarker
+import io.sentry.hints.h
+import java.util.HashMap
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
+import mobile.core.model.account.login.otp.VerifyShahkarOTPResponseDomainEntity
+import q8.t_2
+import wallet.state.WalletState
+
+internal class VerifyShahkarOtpFlow(
+    private val deps: CardDataSource,
+    private val headers: HashMap<String, String>,
+    private val request: VerifyShahkarOTPRequestDomainEntity,
+) {
+    suspend fun collect(collector: FlowCollector<Any?>) {
+        collector.emit(LoadingMarker)
+        val result = CoroutineHelper.runOnDispatcher(deps.ioDispatcher as t_2) {
+            VerifyShahkarOtpAction(deps, headers, request).invoke()
+        }
+        if (CoroutineUtils.isSuccess(result)) {
+            // A successful result may still carry no data or no authorizeKey; then nothing is
+            // stored but the result is still emitted.
+            val response = CoroutineUtils.getData(result) as VerifyShahkarOTPResponseDomainEntity?
+            val authorizeKey = response?.authorizeKey
+            if (authorizeKey != null) {
+                // Stores the returned authorization key under the currently selected key
+                (deps.sentryHints as h).s(WalletState.selectedKey ?: "", authorizeKey)
+            }
+        }
+        // Emitted after storing, so collectors reacting to success can rely on the key being
+        // saved.
+        collector.emit(result)
+    }
+}

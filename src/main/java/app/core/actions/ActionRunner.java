@@ -1,0 +1,43 @@
+package app.core.actions;
+
+import app.cheque.deposit.LorviNixEntity;
+import app.core.coroutine.UnitValue;
+
+import functions.ActionCallback;
+import functions.ValueCallback;
+
+/**
+ * Runs the action with the stored argument; every index currently does the same thing.
+ */
+public final class ActionRunner implements ActionCallback {
+
+    public final ValueCallback action;
+    public final LorviNixEntity argument;
+    public final int index;
+
+    public ActionRunner(ValueCallback action, LorviNixEntity argument, int index) {
+        this.index = index;
+        this.action = action;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each branch calls the action once and returns unit, so the index does not change
+        // behavior.
+        switch (index) {
+            case 0:
+                action.invoke(argument);
+                return UnitValue.instance;
+            case 1:
+                action.invoke(argument);
+                return UnitValue.instance;
+            case 2:
+                action.invoke(argument);
+                return UnitValue.instance;
+            default:
+                action.invoke(argument);
+                return UnitValue.instance;
+        }
+    }
+}

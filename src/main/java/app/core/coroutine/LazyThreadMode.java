@@ -1,0 +1,16 @@
+package app.core.coroutine;
+
+import mobile.banking.viewmodel.EnumEntriesHelper;
+
+import util.enums.EnumEntries;
+
+/**
+ * Declaration order fixes the ordinals used by LazyModeMapping.
+ */
+public enum LazyThreadMode {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+}

@@ -1,0 +1,7 @@
+package app.core.coroutine;
+
+/**
+ * Has no members and default class retention.
+ */
+public @interface MarkerAnnotation {
+}

@@ -1,0 +1,31 @@
+package app.core.coroutine;
+
+import app.json.codec.ScopeHolder;
+
+import kotlin.coroutines.Continuation;
+
+import context.CollectContext;
+import context.CoroutineContexts;
+
+/**
+ * Continuation that stores the value it is resumed with instead of resuming another coroutine.
+ */
+public final class ResumeContinuation implements Continuation {
+
+    public ScopeHolder scope;
+    public Continuation delegate;
+    public Object result;
+
+    @Override
+    public final CollectContext getContext() {
+        return CoroutineContexts.EMPTY;
+    }
+
+    @Override
+    public final void resumeWith(Object value) {
+        // Clears delegate before storing the result, so a set delegate means no result has arrived
+        // yet.
+        delegate = null;
+        result = value;
+    }
+}

@@ -1,0 +1,22 @@
+package app.core.coroutines;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.viewmodel.ResultKt;
+
+import app.core.context.CollectContext;
+
+import app.core.continuation.Continuation2;
+
+public final class ChildContinuation extends Continuation2 {
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // This is built with an explicit context. The checked result is returned unchanged.
+        ResultKt.checkResult($result);
+        return $result;
+    }
+
+    public ChildContinuation(CollectContext context, Continuation completion) {
+        super(context, completion);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core.coroutines;
+
+import util.enums.EnumEntries;
+
+import mobile.banking.viewmodel.EnumEntriesHelper;
+
+/**
+ * These are markers a suspend call can return. COROUTINE_SUSPENDED means the result arrives later
+ * through resume.
+ */
+public enum CoroutineSingletons {
+
+    COROUTINE_SUSPENDED(),
+
+    UNDECIDED(),
+
+    RESUMED();
+
+    private static final EnumEntries<CoroutineSingletons> entries = EnumEntriesHelper.enumEntriesOf(values());
+}

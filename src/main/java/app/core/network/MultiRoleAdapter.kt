@@ -1,0 +1,637 @@
+package app.core.network
+
+import android.content.res.Resources
+import android.text.InputFilter
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
+import java.security.SecureRandom
+import app.bank.model.RequestData
+import app.banking.model.ErrorFallback
+import billpayment2.BillPaymentCacheEntity
+import app.card.flow2.SourceCardStore
+import app.cardtransfer.cache.CustomerQueryAction
+import app.collections.ListUtils
+import app.database.RoomQueryFunction
+import app.loan.select.ActionLambda
+import app.prefs.keys.PreferenceKeys
+import app.transfer.card2.CardOtpRepository
+import destination.card.dao.BankUserDao
+import callback.ErrorCallback
+import callback.SuccessCallback
+import cryptoparams.AeadParams
+import cryptoparams.DhPrivateKey
+import cryptoparams.DhPublicKey
+import cryptoparams.IvParams
+import cryptoparams.KeyGenParameters
+import cryptoparams.SecretKeyParams
+import customercache.CustomerCacheDao
+import events.SyncEvents
+import fallback.FallbackValue
+import gcmcipher.GcmCipher
+import gcmmultiplier.BlockMultiplier
+import keygen.KeyGenHelper
+import mobile.banking.entity.SymeNex
+import mobile.banking.entity.AlsaVio
+import mobile.banking.fragment.DigitalChequeReceiversFragment
+import mobile.banking.fragment.VideoAuthenticationFragment
+import mobile.banking.util.AppHelper
+import mobile.banking.util.BankingUtils
+import mobile.banking.util.ButtonUtil
+import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.DepositUtil
+import mobile.banking.util.DialogUtil
+import mobile.banking.viewmodel.BlockUtils
+import mobile.banking.viewmodel.CardLimitationViewModel
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.CryptoMathUtils
+import mobile.banking.viewmodel.FocusUtils
+import mobile.banking.viewmodel.MergingBanksViewModel
+import mobile.core.model.notebook.DestinationCardDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair
+import org.bouncycastle.crypto.CipherParameters
+import org.bouncycastle.crypto.InvalidCipherTextException
+import org.bouncycastle.crypto.Mac
+import org.bouncycastle.crypto.u_2
+import app.ui2.TaldeTroOtpView
+import responses.CardLimitationResponse
+import responses.MergingBanksResponse
+import session.SessionInfo
+import state.StateFactory
+import video.VideoAuthCallback
+
+/**
+ * Shared implementation whose behaviour depends on the wrapped [delegate];
+ * [kind] selects the variant where a callback differs.
+ */
+class MultiRoleAdapter(
+    @JvmField val kind: Int
+) : Mac,
+    ErrorFallback,
+    SuccessCallback,
+    ErrorCallback,
+    u_2,
+    CountdownListener,
+    BlockMultiplier,
+    VideoAuthCallback {
+
+    @JvmField
+    var delegate: Any? = null
+
+    /**
+     * kind picks the branch in onError and onSuccess. The other members assume the delegate type
+     * they cast to.
+     */
+    constructor(delegate: Any?, kind: Int) : this(kind) {
+        this.delegate = delegate
+    }
+
+    constructor(cydeRexRepository: DepositDepositRepository) : this(cydeRexRepository, 29)
+
+    constructor(dao: UpsertHolder) : this(dao, 17)
+
+    constructor(dao: CustomerCacheDao) : this(dao, 26)
+
+    /**
+     * The delegate comes from StateFactory.create(null), with kind 28.
+     */
+    constructor() : this(StateFactory.create(null), 28)
+
+    constructor(dao: BankUserDao) : this(dao, 11)
+
+    constructor(repository: IbanDepositRepository) : this(repository, 13)
+
+    constructor(repository: CardRepository) : this(repository, 1)
+
+    constructor(otpRepository: CardOtpRepository) : this(otpRepository, 23)
+
+    constructor(sourceCardRepository: SourceCardStore) : this(sourceCardRepository, 24)
+
+    /**
+     * Associated data is buffered into a 16-byte block. Each full block is xored into the running
+     * hash and multiplied by H, then the position resets and the recorded length grows by 16.
+     */
+    override fun update(inByte: Byte) {
+        val cipher = (delegate as GcmCipher)
+        cipher.checkStatus()
+        val block = cipher.aadBlock
+        val pos = cipher.aadBlockPos
+        block[pos] = inByte
+        cipher.aadBlockPos = pos + 1
+        if (cipher.aadBlockPos == 16) {
+            val hash = cipher.aadHash
+            BlockUtils.xor(hash, block)
+            cipher.multiplier.multiplyH(hash)
+            cipher.aadBlockPos = 0
+            cipher.aadLength += 16L
+        }
+    }
+
+    override fun update(
+        `in`: ByteArray?,
+        i: Int,
+        length: Int
+    ) {
+        (delegate as GcmCipher).processAadBytes(
+            i,
+            length,
+            `in`
+        )
+    }
+
+    override fun recover(error: Any?): Any? {
+        return delegate as FallbackValue
+    }
+
+    /**
+     * The preview shows the formatted input. The hint is cleared, and the limited input's maximum
+     * length is derived from the entered destination. Any failure here is swallowed so binding
+     * continues.
+     */
+    override fun bind(requestData: RequestData) {
+        val fragment = delegate as DigitalChequeReceiversFragment
+        try {
+            fragment.binding.previewText.setText(
+                AppHelper.formatText(fragment.binding.inputField.getText().toString())
+            )
+            fragment.binding.limitedInput.setHint("")
+            val destination: String = fragment.binding.inputField.getText().toString()
+            try {
+                val limitedInput = fragment.binding.limitedInput
+                val context = fragment.requireContext()
+                val max = DialogUtil.getMaxLength(context, destination)
+                limitedInput.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(max)))
+            } catch (e: Exception) {
+                e.message
+            }
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    suspend fun fetchCustomerRecord() {
+        // Without a hashed customer number this throws before any database work happens.
+        val hashed = SessionInfo.hashedCustomerNumber
+            ?: throw NullPointerException("null hashedCustomerNumber")
+        val dao = (delegate as CustomerCacheDao)
+        // The query runs in a write transaction, with the hashed number passed to the action.
+        performSuspending(dao.database, isReadOnly = false, inTransaction = true,
+            CustomerQueryAction(hashed, 8))
+    }
+
+    override fun onDismiss() {
+        (delegate as VideoAuthenticationFragment).handleDismiss()
+    }
+
+    /**
+     * The output is always written at offset 0 of mac, whatever i is. A failed tag check is
+     * rethrown as IllegalStateException, which is unchecked.
+     */
+    override fun doFinal(
+        mac: ByteArray?,
+        i: Int
+    ): Int {
+        return try{(delegate as GcmCipher).doFinal(mac, 0)}catch (e: InvalidCipherTextException){
+            throw IllegalStateException(e.toString())}
+    }
+
+    /**
+     * Kind 5 targets CardLimitationViewModel, and every other kind targets MergingBanksViewModel.
+     * A null message is ignored, and a non-String message is swallowed by the catch.
+     */
+    override fun onError(message: Any?) {
+        when (kind) {
+            5 -> {
+                if (message != null) {
+                    try {
+                        (delegate as CardLimitationViewModel).errorMessage.postValue(message as String)
+                    } catch (e: Exception) {
+                        e.message
+                    }
+                }
+            }
+            else -> {
+                if (message != null) {
+                    try {
+                        (delegate as MergingBanksViewModel).errorMessage.postValue(message as String)
+                    } catch (e: Exception) {
+                        e.message
+                    }
+                }
+            }
+        }
+    }
+
+    // Deletes in chunks and returns the total number of removed rows.
+    suspend fun deleteBillPayments(ids: List<Long>?): Int {
+        var total = 0
+        if (ids != null) {
+            for (chunk in ListUtils.chunkForQuery(ids)) {
+                val db = (delegate as UpsertHolder)
+                // A null chunk still gets one placeholder so the IN list is never empty.
+                val placeholders = (chunk?.size ?: 1)
+                val sql = buildString {
+                    append("DELETE FROM bill_payment_entity WHERE id IN (")
+                    appendPlaceholders(this, placeholders)
+                    append(")")
+                }
+                val affected = performSuspending(db.database, isReadOnly = false, inTransaction = true,
+                    RoomQueryFunction(sql, chunk, 5)) as Int?
+                total += affected ?: 0
+            }
+        }
+        return total
+    }
+
+    suspend fun deleteDestinationCards(destCards: List<Long>): Any? {
+        // Here delegate is itself a MultiRoleAdapter whose delegate is the BankUserDao.
+        val destinationCardBankUser = (delegate as MultiRoleAdapter).delegate as BankUserDao
+        val sql = buildString {
+            append("DELETE FROM destination_card_bank_user_entity WHERE id IN (")
+            // There is one placeholder per id, so the ids bind in list order.
+            appendPlaceholders(this, destCards.size)
+            append(")")
+        }
+        return performSuspending(destinationCardBankUser.database, isReadOnly = false, inTransaction = true,
+            RoomQueryFunction(sql, destCards, 6))
+    }
+
+    override fun getAlgorithmName(): String {
+        return (delegate as GcmCipher).blockCipher.getAlgorithmName() + "-GMAC"
+    }
+
+    /**
+     * This is a 16-byte tag, matching the 128-bit tag size passed in init.
+     */
+    override fun getMacSize(): Int {
+        return 128 / 8
+    }
+
+    // Diffie-Hellman style key pair: public value = generator^private mod prime.
+    override fun h(): AsymmetricCipherKeyPair {
+        val keyGen = delegate as KeyGenParameters
+        val params = keyGen.parameters
+        val privateValue = KeyGenHelper.calculatePrivate(keyGen.random as SecureRandom, params)
+        val publicValue = params.generator.modPow(privateValue, params.prime)
+        return AsymmetricCipherKeyPair(DhPublicKey(publicValue, params), DhPrivateKey(privateValue, params))
+    }
+
+    /**
+     * An empty source list skips the insert, but still marks cards as synced and reports success.
+     */
+    suspend fun getSortedCards(onSuccess: suspend () -> Unit, onFailure: suspend () -> Unit) {
+        val dest = CardNumberUtil.getSortedCards()
+        val destinationsCards =
+            if (dest.isEmpty()) {
+                syncCards()
+                onSuccess()
+                return
+            } else dest
+
+        val usedPriorities = LinkedHashSet<Float>()
+        // Records are keyed by card number, so a later record with the same number replaces the
+        // earlier one.
+        val mutableMap = LinkedHashMap<String?, DestinationCardDomainEntity>()
+
+        for (record in destinationsCards) {
+            val card = record as SymeNex?
+            val deDestination: DestinationCardDomainEntity? =
+                if (card != null) {
+                    try {
+                        val cardData = FocusUtils.normalize(DialogUtil.decode(card.number))
+                        val priority = card.priority
+                        val name = card.name
+                        val bankBin = BankingUtils.findBankBin(cardData)
+                        val isOwnCard = CardNumberUtil.findSourceCard(cardData) != null
+                        DestinationCardDomainEntity(
+                            serverId = null,
+                            priority = priority,
+                            number = cardData,
+                            name = name,
+                            isOwnCard = isOwnCard,
+                            bankBin = bankBin,
+                        )
+                    } catch (e: Exception) {
+                        // A record whose number fails to decode or look up is dropped rather than
+                        // failing the whole batch.
+                        e.message
+                        null
+                    }
+                } else null
+
+            if (deDestination != null) {
+                val priority = deDestination.priority
+                val key = deDestination.number
+                if (priority != null) {
+                    val floatValue = priority.toFloat()
+                    // A priority already taken is nudged slightly to keep the order stable.
+                    if (priority in usedPriorities) {
+                        val newPriority = floatValue + 0.001f
+                        mutableMap[key] = deDestination.copy(priority = newPriority)
+                        usedPriorities.add(newPriority)
+                        continue
+                    }
+                    mutableMap[key] = deDestination
+                    usedPriorities.add(floatValue)
+                    continue
+                }
+                mutableMap[key] = deDestination
+            }
+        }
+
+        // Entries without a priority are placed after the highest one.
+        var lastPriority = usedPriorities.max()
+        // For example, with priorities 2 and 5 and two cards without one, those two receive 6 and
+        // 7 in insertion order.
+        for ((key, value) in mutableMap.entries) {
+            if (value.priority == null) {
+                lastPriority += 1f
+                mutableMap[key] = value.copy(priority = lastPriority)
+            }
+        }
+        val destinationCardEntities: List<DestinationCardDomainEntity> = mutableMap.values.toList()
+        val res = (delegate as CardRepository).insert(destinationCardEntities)
+        // The sync flag and listeners are touched only after a successful insert. Otherwise
+        // onFailure runs and nothing is marked synced.
+        if (CoroutineUtils.isSuccess(res)) {
+            syncCards()
+            onSuccess()
+        } else {
+            onFailure()
+        }
+    }
+
+    /**
+     * Only IvParams is accepted. Its inner parameters must be SecretKeyParams, otherwise the cast
+     * throws. The cipher is started in the true mode with a 128-bit tag and no extra associated
+     * data.
+     */
+    override fun init(params: CipherParameters?) {
+        if (params !is IvParams) throw IllegalArgumentException("GMAC requires ParametersWithIV")
+        val iv = params.iv
+        val aeadParams: SecretKeyParams = params.parameters as SecretKeyParams
+        (delegate as GcmCipher).init(true, AeadParams(aeadParams, 128, iv, null))
+    }
+
+    // Builds the 256-entry multiplication table for the hash key; skipped when the key is unchanged.
+    override fun initTables(inT: LongArray) {
+        val table = delegate as Array<LongArray>?
+        if (table == null) {
+            delegate = Array(256) { LongArray(8) }
+        } else {
+            val current = table[1]
+            // All eight words of the incoming key are compared with entry 1. If they all match,
+            // the table is already built for this key and is reused as is.
+            if (((inT[0] xor current[0]) or (inT[1] xor current[1]) or (inT[2] xor current[2])
+                        or (inT[3] xor current[3]) or (inT[4] xor current[4]) or (inT[5] xor current[5])
+                        or (inT[6] xor current[6]) or (inT[7] xor current[7])) == 0L
+            ) {
+                return
+            }
+        }
+        CryptoMathUtils.copy(inT, (delegate as Array<LongArray>)[1])
+        var j = 2
+        // Each pass fills two entries. Entry j is entry j/2 shifted left one bit, and entry j+1 is
+        // entry j plus entry 1. For example, entry 6 is entry 3 doubled, and entry 7 is entry 6
+        // plus entry 1.
+        while (j < 256) {
+            val v = (delegate as Array<LongArray>)
+            val half = v[j shr 1]
+            val target = v[j]
+            val z0 = half[0]
+            val z1 = half[1]
+            val z2 = half[2]
+            val z3 = half[3]
+            val z4 = half[4]
+            val z5 = half[5]
+            val z6 = half[6]
+            val z7 = half[7]
+            // The bit shifted out of the top of word 7 is folded back into word 0 by xoring 0x125
+            // when that bit was set. This keeps the value within eight words.
+            target[0] = (z0 shl 1) xor ((z7 shr 63) and 0x125L)
+            target[1] = (z1 shl 1) or (z0 ushr 63)
+            target[2] = (z2 shl 1) or (z1 ushr 63)
+            target[3] = (z3 shl 1) or (z2 ushr 63)
+            target[4] = (z4 shl 1) or (z3 ushr 63)
+            target[5] = (z5 shl 1) or (z4 ushr 63)
+            target[6] = (z6 shl 1) or (z5 ushr 63)
+            target[7] = (z7 shl 1) or (z6 ushr 63)
+            CryptoMathUtils.add(target, v[1], v[j + 1])
+            j += 2
+        }
+    }
+
+    /**
+     * This follows the same rules as getSortedCards, applied to destination deposits keyed by
+     * their normalised number.
+     */
+    suspend fun getSortedDepos(onSuccess: suspend () -> Unit, onFailure: suspend () -> Unit) {
+
+        val dest = DepositUtil.getDestinationDeposits()
+        val destinationsCards =
+            if (dest.isEmpty()) {
+                syncDeposits()
+                onSuccess()
+                return
+            } else dest
+
+        val usedPriorities = LinkedHashSet<Float>()
+        val mutableMap = LinkedHashMap<String?, BelneLixDomainEntity>()
+
+        for (record in destinationsCards) {
+            val deposit = record as AlsaVio?
+            val de: BelneLixDomainEntity? =
+                if (deposit != null) {
+                    try {
+                        val cardData = FocusUtils.normalize(DialogUtil.decode(deposit.number))
+                        val priority = deposit.priority
+                        val name = deposit.name
+                        val bank = DepositUtil.getBankBySheba(cardData)
+                        // The 0L id and null server id are passed as placeholders before
+                        // insertion.
+                        BelneLixDomainEntity(0L, null, priority, cardData, name, bank)
+                    } catch (e: Exception) {
+                        e.message
+                        null
+                    }
+                } else null
+
+            if (de != null) {
+                val priority = de.priority
+                val key = de.number
+                if (priority != null) {
+                    val floatValue = priority.toFloat()
+                    // A priority already taken is nudged slightly to keep the order stable.
+                    if (priority in usedPriorities) {
+                        val newPriority = 0.001f + floatValue
+                        mutableMap[key] = de.copy(priority = newPriority)
+                        usedPriorities.add(newPriority)
+                        continue
+                    }
+                    mutableMap[key] = de
+                    usedPriorities.add(floatValue)
+                    continue
+                }
+                mutableMap[key] = de
+            }
+        }
+
+        // Entries without a priority are placed after the highest one.
+        var lastPriority = usedPriorities.max()
+        for ((key, value) in mutableMap.entries) {
+            if (value.priority == null) {
+                lastPriority += 1f
+                mutableMap[key] = value.copy(priority = lastPriority)
+            }
+        }
+        val destinationCardEntities: List<BelneLixDomainEntity> = mutableMap.values.toList()
+        // Deposits are marked synced only when the insert succeeds.
+        val res = (delegate as IbanDepositRepository).insert(destinationCardEntities)
+        if (CoroutineUtils.isSuccess(res)) {
+            syncDeposits()
+            onSuccess()
+        } else {
+            onFailure()
+        }
+    }
+
+    /**
+     * x is processed one byte at a time from the most significant byte down, using the 256-entry
+     * table. The product overwrites x.
+     */
+    override fun multiply(x: LongArray) {
+        val z = LongArray(8)
+        CryptoMathUtils.copy(
+            (delegate as Array<LongArray>)[(x[7] ushr 56).toInt() and 0xff], z
+        )
+        // j counts the remaining 63 bytes. Byte j sits in word j/8 at bit offset (j mod 8) times
+        // 8; for example, j = 13 is byte 5 of word 1.
+        var j = 62
+        while (j >= 0) {
+            val z0 = z[0]
+            val z1 = z[1]
+            val z2 = z[2]
+            val z3 = z[3]
+            val z4 = z[4]
+            val z5 = z[5]
+            val z6 = z[6]
+            val z7 = z[7]
+            // The byte shifted out of the top of word 7 is reduced back into word 0 through the
+            // shifts by 0, 2, 5 and 8.
+            val c = z7 ushr 56
+            z[0] = (z0 shl 8) xor c xor (c shl 2) xor (c shl 5) xor (c shl 8)
+            z[1] = (z1 shl 8) or (z0 ushr 56)
+            z[2] = (z2 shl 8) or (z1 ushr 56)
+            z[3] = (z3 shl 8) or (z2 ushr 56)
+            z[4] = (z4 shl 8) or (z3 ushr 56)
+            z[5] = (z5 shl 8) or (z4 ushr 56)
+            z[6] = (z6 shl 8) or (z5 ushr 56)
+            z[7] = (z7 shl 8) or (z6 ushr 56)
+            CryptoMathUtils.add(
+                (delegate as Array<LongArray>)[(x[j ushr 3] ushr ((j and 7) shl 3)).toInt() and 0xff], z, z
+            )
+            --j
+        }
+        CryptoMathUtils.copy(z, x)
+    }
+
+    /**
+     * While countdown text is shown, the resend button stays disabled. onFinish enables it again.
+     */
+    override fun setText(text: String?) {
+        val button = (delegate as TaldeTroOtpView)._btnResendSms
+        try{
+            button.setText(text)
+            ButtonUtil.disableButton(button)
+        }catch (e: Resources.NotFoundException){
+            e.message
+        }
+    }
+
+    override fun onFinish() {
+        val view = delegate as TaldeTroOtpView
+        try {
+            ButtonUtil.enableButton(view._btnResendSms)
+        } catch (ce: Exception) {
+            try {
+                ce.message
+            } catch (e2: Exception) {
+                e2.message
+            }
+        }
+    }
+
+    /**
+     * With kind 5 a null response is still posted. For other kinds a null response is ignored.
+     */
+    override fun onSuccess(data: Any?) {
+        when (kind) {
+            5 -> {
+                try {
+                    val response = data as CardLimitationResponse?
+                    (delegate as CardLimitationViewModel).limitationResult.postValue(response)
+                } catch (e: Exception) {
+                    e.message
+                }
+            }
+            else -> {
+                if (data != null) {
+                    try {
+                        val response = data as MergingBanksResponse
+                        (delegate as MergingBanksViewModel).mergeResult.postValue(response)
+                    } catch (e: Exception) {
+                        e.message
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The debug flag is cleared before the fragment retries.
+     */
+    override fun onRetry() {
+        VideoAuthenticationFragment.debugMode = false
+        (delegate as VideoAuthenticationFragment).handleRetry()
+    }
+
+    /**
+     * The lookup runs inside a write transaction, even though it only finds rows.
+     */
+    suspend fun findFiltered(filter: BillPaymentCacheEntity): Any? {
+        val db = (delegate as UpsertHolder)
+        return performSuspending(
+            db.database, isReadOnly = false, inTransaction = true,
+            ActionLambda(19, db, filter)
+        )
+    }
+
+    override fun reset() {
+        (delegate as GcmCipher).reset(true)
+    }
+
+    companion object {
+        @JvmField
+        var instance: MultiRoleAdapter? = null
+
+        @JvmStatic
+        fun syncCards() {
+            try {
+                SessionInfo.hashedCustomerNumber?.let { AppHelper.saveBoolean(PreferenceKeys.cardsSynced(it), true) }
+                SyncEvents.getInstance().cardsChanged.notifyListeners()
+            } catch (e: Exception) {
+                e.message
+            }
+        }
+
+        @JvmStatic
+        fun syncDeposits() {
+            try {
+                SessionInfo.hashedCustomerNumber?.let { AppHelper.saveBoolean(PreferenceKeys.depositsSynced(it), true) }
+                SyncEvents.getInstance().depositsChanged.notifyListeners()
+            } catch (e: Exception) {
+                e.message
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.coroutine.states
+
+import datasource.DepositLocalSource
+import app.flow.mapping.MappingFlowCollector
+import app.loan.SettleFlow
+import app.loanrequest.model.SignContractEvent
+import t8.FlowCollector
+
+private suspend fun collectInvoice(
+    coroutine: DepositLocalSource,
+    invoice: SignContractEvent,
+    collector: FlowCollector<Any?>
+) {
+
+    val mapper = SettleFlow(coroutine.loanRepository, invoice.request)
+    // Same pattern as the download path, but tagged 2 for settlement results.
+    t8.l(
+        mapper
+    ).collect(
+        MappingFlowCollector(collector, invoice, 2)
+    )
+}

@@ -1,0 +1,18 @@
+package app.coroutine.states
+
+import app.loan.DownloadNordaZa
+import app.loan.migration.LoanMigrationHelper
+import app.flow.mapping.MappingFlowCollector
+import app.loanrequest.model.DownloadContractEvent
+import t8.FlowCollector
+
+private suspend fun loadInvoiceCoroutine(
+    coroutine: LoanMigrationHelper,
+    invoice: DownloadContractEvent,
+    collector: FlowCollector<Any?>
+) {
+
+    val mapper = DownloadNordaZa(coroutine.store, invoice.loanNumber)
+    // The event travels with each mapped value, tagged 1 for the contract download.
+    t8.l(mapper).collect(MappingFlowCollector(collector, invoice, 1))
+}

@@ -1,0 +1,21 @@
+package app.coroutine.steps;
+
+public final class ThirdStepContinuation extends v7.c {
+    public int label;
+    public Object result;
+    public final CardToCardRemoteSource this$0;
+
+    public ThirdStepContinuation(CardToCardRemoteSource cardToCardRemoteSource, v7.c continuation) {
+        super(continuation);
+        this.this$0 = cardToCardRemoteSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit while preserving the low label bits, then re-enters finalizeCardToCard
+        // with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.finalizeCardToCard(null, null, this);
+    }
+}

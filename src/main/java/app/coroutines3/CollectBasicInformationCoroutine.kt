@@ -1,0 +1,16 @@
+package app.coroutines3
+
+import app.flow7.FlowMapper
+import app.general.repository.SatchelDefinitionsFlow
+import app.items.GeneralRepositoryHolder
+import t8.FlowCollector
+
+private suspend fun collectBasicInformation(
+    coroutine: GeneralRepositoryHolder,
+    collector: FlowCollector<Any?>
+) {
+
+    val mapper = SatchelDefinitionsFlow(coroutine.generalRepository)
+    // Results from the satchel definitions flow are forwarded through a FlowMapper tagged 19.
+    t8.l(mapper).collect(FlowMapper(collector, 19))
+}

@@ -1,0 +1,23 @@
+package app.customer2;
+
+import kotlin.enums.EnumEntries;
+
+import mobile.banking.viewmodel.EnumEntriesHelper;
+
+public enum LoginMethod {
+    USERNAME_AND_PASSWORD,
+    FINGERPRINT,
+    FACE_ID,
+    BIOMETRIC;
+
+    private static final /* synthetic */ EnumEntries entries$0 = EnumEntriesHelper.enumEntries(values());
+
+    /**
+     * FACE_ID is not counted as biometric here; only FINGERPRINT and BIOMETRIC return true.
+     */
+    public final boolean isBiometric() {
+        return this == FINGERPRINT || this == BIOMETRIC;
+    }
+
+
+}

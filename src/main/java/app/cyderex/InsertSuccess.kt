@@ -1,0 +1,10 @@
+package app.cyderex
+
+import mobile.core.model.notebook.CydeRexDomainEntity
+
+/**
+ * Result carrying the inserted deposit entity.
+ */
+data class InsertSuccess(
+    val deposit: CydeRexDomainEntity
+) : CloseableRegistry()

@@ -1,0 +1,10 @@
+package app.cyderex
+
+import mobile.core.model.notebook.CydeRexDomainEntity
+
+/**
+ * Result carrying the updated deposit entity.
+ */
+data class UpdateSuccess(
+    val deposit: CydeRexDomainEntity
+) : CloseableRegistry()

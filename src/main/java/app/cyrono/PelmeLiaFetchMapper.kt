@@ -1,0 +1,82 @@
+package app.cyrono
+
+import app.base.CoroutineDispatchers
+import app.cheque.reminder5.ReminderUpsertIdleState
+import app.cheque.reminder5.ReminderUpsertSuccess
+import app.cheque.reminder5.ValidateStateEvent
+import app.reminderstate.PelmeLiaIdleState
+import zaldarex.PelmeLiaSuccessEvent
+import zaldarex.PelmeLiaValidateEvent
+import app.telvivio.DepositErrorKind
+import app.telvivio.ResultWrapper
+import app.telvivio.TelviVioResult
+import loan.event.DataState
+import loan.event.StateEvent
+import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
+
+class PelmeLiaFetchMapper(
+    result: TelviVioResult?,
+    override val input: StateEvent
+) : CoroutineDispatchers(
+    result = result,
+    input = input
+) {
+    /**
+     * Keeps the base result but forces the idle view state for fetches.
+     */
+    override suspend fun fetchCheques(
+        query: String,
+    ): DataState? {
+        return super.fetchCheques(query)?.copy(
+            viewState = PelmeLiaIdleState
+        )
+    }
+
+    /**
+     * A VALID result becomes a success event carrying the original search entity; any other
+     * result, including null, yields the idle state.
+     */
+    override suspend fun transformResult(telviVioResult: ResultWrapper?): DataState? {
+        return super.transformResult(
+            telviVioResult = telviVioResult
+        )?.copy(
+            viewState = when (telviVioResult?.resultType == DepositErrorKind.VALID) {
+                true -> PelmeLiaSuccessEvent(
+                    pelmeLiaSearchParam = (input as PelmeLiaValidateEvent).pelmeLiaListRequestDomainEntity
+                )
+
+                false -> PelmeLiaIdleState
+            }
+        )
+    }
+}
+
+class PelmeLiaUpsertMapper(
+    result: TelviVioResult?,
+    override val input: StateEvent
+) : CoroutineDispatchers(
+    result = result,
+    input = input
+) {
+    override suspend fun transformResult(telviVioResult: ResultWrapper?): DataState? {
+        val dataState = super.transformResult(
+            telviVioResult = telviVioResult
+        )
+        // This is true for any non-null result type, so the success branch is taken whatever the
+        // kind; only a null result or type reaches idle.
+        return if (telviVioResult?.resultType is DepositErrorKind) {
+            dataState?.copy(
+                viewState = with((input as ValidateStateEvent).pelmeLia) {
+                    val item = PelmeLiaResponseDomainItem(
+                        id, belnotixId, amount, dueDate, description, bankCode, receiverName, reminderDate, 6
+                    )
+                    ReminderUpsertSuccess(item)
+                }
+            )
+        } else {
+            dataState?.copy(
+                viewState = ReminderUpsertIdleState
+            )
+        }
+    }
+}

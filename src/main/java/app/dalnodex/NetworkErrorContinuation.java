@@ -1,0 +1,27 @@
+package app.dalnodex;
+
+import coroutines.Continuation2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resumption state for a suspended networkError call on the mapper.
+ */
+public final class NetworkErrorContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final ResponseStateMapper mapper;
+
+    public NetworkErrorContinuation(ResponseStateMapper responseStateMapper, Continuation continuation) {
+        super(continuation);
+        this.mapper = responseStateMapper;
+    }
+
+    @Override // coroutines.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.mapper.networkError(this);
+    }
+}

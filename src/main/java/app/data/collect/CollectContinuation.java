@@ -1,0 +1,31 @@
+package app.data.collect;
+
+import app.core.continuation.Continuation2;
+import app.core.dispatch.CoroutineDispatchers;
+import app.holder.Marker2;
+
+/**
+ * Continuation for collect; state and result are kept between resumptions.
+ */
+public final class CollectContinuation extends Continuation2 {
+    public final
+    CoroutineDispatchers owner;
+
+    public Object result;
+    public Marker2 marker;
+    public int state;
+
+    public CollectContinuation(CoroutineDispatchers owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        // Setting the sign bit marks this as a resumption, so collect continues here rather than
+        // starting over.
+        state |= 0x80000000;
+        this.result = result;
+        return owner.collect(null, this);
+    }
+}

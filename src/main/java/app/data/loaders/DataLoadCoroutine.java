@@ -1,0 +1,86 @@
+package app.data.loaders;
+
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import app.core.coroutine.UnitValue;
+import app.core.coroutines.CoroutineSingletons;
+import app.ui.components.ContentState;
+
+import functions.SuspendAction;
+
+import mobile.banking.enums.AccountPermission;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import async.CoroutineScope;
+
+import flow.MutableStateHolder;
+
+import lambda.SuspendLambda;
+
+/**
+ * Loads deposits of one permission type into the view model and sets the loading state to match.
+ */
+public final class DataLoadCoroutine extends SuspendLambda implements SuspendAction {
+
+    public final DepositSelectViewModel owner;
+    public final AccountPermission filterType;
+    public final List items;
+
+    public DataLoadCoroutine(
+            DepositSelectViewModel owner,
+            AccountPermission depositType,
+            List items,
+            Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.filterType = depositType;
+        this.items = items;
+    }
+
+    @Override
+    public final Continuation create(Object result, Continuation continuation) {
+        AccountPermission p1 = filterType;
+        List items = this.items;
+        return new DataLoadCoroutine(owner, p1, items, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((DataLoadCoroutine) create((CoroutineScope) p1, (Continuation) p2))
+                .invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        DepositSelectViewModel vm = owner;
+        // Read before the try block so the catch block can still report the error state.
+        MutableStateHolder loading = vm.loadingState;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        try {
+            ArrayList deposits = DepositSelectViewModel.loadDepositsByType(filterType, items);
+            MutableStateHolder all = vm.deposits;
+            all.getClass();
+            // Stores the full list first, so the filter below works on the new data.
+            all.update(null, deposits);
+            // Reapplies the current search text so the visible list matches the query.
+            vm.filterDeposits(((TextFieldValue) vm.searchQueryFlow.stateFlow.getValue()).getText());
+            // Empty or Success depends on the unfiltered list, so a search with no matches still
+            // reports Success.
+            if (deposits.isEmpty()) {
+                loading.setState(ContentState.Empty);
+            } else {
+                loading.setState(ContentState.Success);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            loading.setState(ContentState.Error);
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,40 @@
+package app.dataflow
+
+import app.lorvilix.PayStateEvent
+import app.loan.InstallmentPaymentFlow
+import app.loan.payment.PayInstallmentDependencies
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import mobile.banking.flow.StateMappingCollector
+import user.validation.CardEntityMapper
+
+class DataCollector(
+    private val store: PayInstallmentDependencies,
+    private val request: PayStateEvent,
+) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        // Validation runs on the default dispatcher; the mapping and emit that follow run in the
+        // caller's context.
+        val validationResult = withContext(store.defaultDispatcher) {
+            ResultFetcher(store, request).invoke()
+        }
+        val mapped = CardEntityMapper(validationResult, request).map()
+        // Only a result passing this check starts the installment payment flow; any other mapped
+        // result is emitted instead and no payment call is made.
+        if (g8.a_2.v(mapped)) {
+            // The id 5 is passed both to build the mapping value and to the collector, so the two
+            // must stay equal.
+            flow(InstallmentPaymentFlow(store.repository, request.payRequest))
+                .collect(
+                    StateMappingCollector(
+                        collector,
+                        e9.q1_2(request, 5),
+                        5
+                    )
+                )
+        } else {
+            collector.emit(mapped)
+        }
+    }
+}

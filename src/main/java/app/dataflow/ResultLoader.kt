@@ -1,0 +1,18 @@
+package app.dataflow
+
+import app.lorvilix.PaySatchelStateEvent
+import app.loan.payment.PayInstallmentDependencies
+import app.telvivio.TelviVioResult
+
+class ResultLoader(
+    private val store: PayInstallmentDependencies,
+    private val request: PaySatchelStateEvent,
+) {
+    /**
+     * Uses the suspending deposit validation for the satchel pay request.
+     */
+    suspend operator fun invoke(): TelviVioResult {
+        val deposit = store.payInstallmentValidation
+        return deposit.validateDepositSuspend(request.payRequest)
+    }
+}

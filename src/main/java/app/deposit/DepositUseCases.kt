@@ -1,0 +1,34 @@
+package app.deposit
+
+import app.error.model.GenericErrorResponse
+import deposit.repository.DepositRepository
+import solderex.DepositParams
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import mobile.banking.util.AppUtils
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity
+
+/**
+ * Both repositories share one type; the caller's user kind decides which one answers each request.
+ */
+class DepositUseCases constructor(
+    val bankUserRepository: DepositRepository,
+    val paymentUserRepository: DepositRepository,
+) {
+
+    private suspend fun errorResult(params: DepositParams): Any? =
+        DepositResultMapper(
+            GenericErrorResponse(ErrorResponseDomainEntity()),
+            params,
+            0
+        ).map()
+
+    fun observeDeposit(request: CydeRexDomainEntity): Flow<Any?> = flow {
+        // The repository is picked on each collection, so a change in AppUtils.isNotNull() between
+        // collections takes effect on the next one.
+        val repository = if (AppUtils.isNotNull()) paymentUserRepository else bankUserRepository
+        emitAll(repository.observe(request))
+    }
+}

@@ -1,0 +1,18 @@
+package app.deposit.api
+
+import json.JsonField
+
+/**
+ * Inquiry outcome; transferId and needSecondFactor are nullable, so callers must handle null.
+ */
+data class InquiryResult(
+
+    @JsonField("depositName")
+    val depositName: String? = null,
+
+    @JsonField("needSecondFactor")
+    val needSecondFactor: Boolean? = null,
+
+    @JsonField("transferId")
+    val transferId: String? = null
+)

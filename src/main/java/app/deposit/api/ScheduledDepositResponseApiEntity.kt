@@ -1,0 +1,13 @@
+package app.deposit.api
+
+import d5.b_2
+
+/**
+ * Both fields stay null when the response omits them.
+ */
+data class ScheduledDepositResponseApiEntity(
+    @field:b_2("timestamp")
+    val timestamp: Long? = null,
+    @field:b_2("clientRequestId")
+    val clientRequestId: String? = null
+)

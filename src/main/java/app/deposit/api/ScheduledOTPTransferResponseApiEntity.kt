@@ -1,0 +1,15 @@
+package app.deposit.api
+
+import d5.b_2
+
+/**
+ * Every field stays null when the response omits it, mobileNumber included.
+ */
+data class ScheduledOTPTransferResponseApiEntity(
+    @field:b_2("mobileNumber")
+    val mobileNumber: String? = null,
+    @field:b_2("timestamp")
+    val timestamp: Long? = null,
+    @field:b_2("clientRequestId")
+    val clientRequestId: String? = null
+)

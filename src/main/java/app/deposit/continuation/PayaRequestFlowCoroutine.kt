@@ -1,0 +1,36 @@
+package app.deposit.continuation
+
+import app.deposit.transfer.TaldeTroRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import loan.event.DataState
+import mobile.banking.util.DepositUtil
+import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
+import app.telvivio.ResultWrapper
+import app.transfer.events.PayaTransferInquiryEvent
+import utility.CardUtils
+
+internal suspend fun TaldeTroRepository.payaRequestFlowCoroutine(
+    entity: PayaRequestDomainEntity,
+    collector: FlowCollector<DataState<Any>>
+) {
+    with(entity) {
+        belneLix = DepositUtil.addIrPrefix(belneLix)
+        currencyIsoCode = currencyIsoCode ?: "364"
+    }
+    val result = withContext(Dispatchers.IO) {
+        payaRequestResolveCoroutine(entity)
+    }
+    val dataState = ResultWrapper(
+        result, PayaTransferInquiryEvent
+    ).resolve()
+    // The request is only sent when validation succeeded; otherwise the validation state is emitted.
+    if (CardUtils.isSuccess(dataState)) {
+        collector.emit(
+            this.paya(entity, PayaTransferInquiryEvent)
+        )
+    } else {
+        collector.emit(dataState)
+    }
+}

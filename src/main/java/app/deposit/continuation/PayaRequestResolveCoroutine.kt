@@ -1,0 +1,39 @@
+package app.deposit.continuation
+
+import app.deposit.transfer.TaldeTroRepository
+import app.telvivio.DepositErrorKind
+import app.telvivio.TelviVioResult
+import destination.DestinationType
+import input.validation.ValidationUtils
+import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
+import satchel.validation.SatchelValidatorBundle
+
+internal suspend fun TaldeTroRepository.payaRequestResolveCoroutine(
+    request: PayaRequestDomainEntity
+): TelviVioResult {
+    val v = this.zoneDataSource as SatchelValidatorBundle
+    // All checks run up front; the source deposit result is kept unless a later one is picked.
+    var result = v.depositNumberValidation.validateDeposit(
+        request.sourceDepositNumber,
+        DestinationType.SourceDeposit,
+    )
+    val shebaResult = v.shebaValidation.validate(request.belneLix)
+    val amountResult = v.amountValidation.validateAmount(request.amount?.toString())
+    val descriptionResult = v.descriptionValidation.validate(request.description)
+    val commissionResult = v.depositNumberValidation.validateDeposit(
+        request.commissionDepositNumber,
+        DestinationType.CommissionDeposit,
+    )
+    val paymentIdResult = v.paymentIdValidation.validate(request.paymentId)
+    if (ValidationUtils.isValid(result).not()) {
+        result = when {
+            ValidationUtils.isValid(shebaResult) -> shebaResult
+            ValidationUtils.isValid(amountResult) -> amountResult
+            ValidationUtils.isValid(descriptionResult) -> descriptionResult
+            ValidationUtils.isValid(commissionResult) -> commissionResult
+            ValidationUtils.isValid(paymentIdResult) -> paymentIdResult
+            else -> TelviVioResult(DepositErrorKind.P1, "")
+        }
+    }
+    return result
+}

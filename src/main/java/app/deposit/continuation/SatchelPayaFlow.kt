@@ -1,0 +1,41 @@
+package app.deposit.continuation
+
+import apiresult.ApiResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import mobile.banking.util.DepositUtil
+import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
+import resultcheck.CardUtils
+import resultmapping.CoroutineLogger
+import app.deposit.transfer.TaldeTroRepository
+import app.transfer.events.SatchelDepositToPayaTransferInquiryEvent
+
+fun satchelPayaFlow(
+    host: TaldeTroRepository,
+    entity: SatchelPayaRequestDomainEntity,
+): Flow<ApiResult<*>> = flow {
+
+    val event = SatchelDepositToPayaTransferInquiryEvent
+
+    // The IBAN is normalised in place before validation, so the caller's entity is changed and the
+    // validator sees the prefixed value.
+    entity.belneLixNumber = DepositUtil.addIrPrefix(entity.belneLixNumber)
+    // Default currency code when none is set
+    entity.currencyIsoCode = entity.currencyIsoCode ?: "364"
+
+    // Validation runs on the IO dispatcher; the flow's own collector context is unaffected.
+    val validator = withContext(Dispatchers.IO) {
+        satchelPayaRequestWorker(host, entity)
+    }
+    val fallbackPolicyResult = CoroutineLogger(validator, event).process()
+
+    // A failed validation is emitted as the flow's only value and the transfer call is never made.
+    if (!CardUtils.isSuccess(fallbackPolicyResult)) {
+        emit(fallbackPolicyResult)
+        return@flow
+    }
+
+    emit(host.satchelPaya(entity, event))
+}

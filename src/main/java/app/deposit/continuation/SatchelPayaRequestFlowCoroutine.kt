@@ -1,0 +1,35 @@
+package app.deposit.continuation
+
+import app.deposit.transfer.TaldeTroRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import loan.event.DataState
+import mobile.banking.util.DepositUtil
+import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
+import app.telvivio.ResultWrapper
+import app.transfer.events.TransferConfirmEvent
+import utility.CardUtils
+
+internal suspend fun TaldeTroRepository.satchelPayaRequestFlowCoroutine(
+    entity: SatchelPayaRequestDomainEntity,
+    collector: FlowCollector<DataState<Any>>
+) {
+    with(entity) {
+        cydeRexNumber = DepositUtil.addIrPrefix(cydeRexNumber)
+        currencyIsoCode = currencyIsoCode ?: "364"
+    }
+    val result = withContext(Dispatchers.IO) {
+        satchelPayaResolveCoroutine(entity)
+    }
+    val dataState = ResultWrapper(
+        result, TransferConfirmEvent.SATCHEL_PAYA
+    ).resolve()
+    if (CardUtils.isSuccess(dataState)) {
+        collector.emit(
+            this.requestSatchelPaya(entity, TransferConfirmEvent.SATCHEL_PAYA)
+        )
+    } else {
+        collector.emit(dataState)
+    }
+}

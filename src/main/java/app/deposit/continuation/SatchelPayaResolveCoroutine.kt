@@ -1,0 +1,29 @@
+package app.deposit.continuation
+
+import app.deposit.transfer.TaldeTroRepository
+import app.telvivio.DepositErrorKind
+import app.telvivio.TelviVioResult
+import input.validation.ValidationUtils
+import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
+import satchel.validation.SatchelPayaValidator
+
+internal suspend fun TaldeTroRepository.satchelPayaResolveCoroutine(
+    entity: SatchelPayaRequestDomainEntity
+): TelviVioResult {
+    val v = this.zoneDataSource as SatchelPayaValidator
+    var result = v.commentDescriptionValidation.validate(
+        maxInputLength = 30,
+        value = entity.destComment
+    )
+    if (ValidationUtils.isValid(result).not()) {
+        if (entity.needSecondFactor == true) {
+            result = v.otpValidation.validate(entity.otp)
+            if (ValidationUtils.isValid(result).not()) {
+                result = TelviVioResult(DepositErrorKind.P1, "")
+            }
+        } else {
+            result = TelviVioResult(DepositErrorKind.P1, "")
+        }
+    }
+    return result
+}

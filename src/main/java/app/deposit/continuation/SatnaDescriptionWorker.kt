@@ -1,0 +1,28 @@
+package app.deposit.continuation
+
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
+import app.deposit.transfer.TaldeTroRepository
+import satchel.validation.SatchelSatnaValidator
+import app.telvivio.DepositErrorKind
+import validationresult.ValidationResult
+import app.telvivio.TelviVioResult
+import validationutil.ValidationUtils
+
+suspend fun satnaDescriptionWorker(
+    host: TaldeTroRepository,
+    entity: SatchelSatnaRequestDomainEntity,
+): ValidationResult {
+    val validator = host.zoneDataSource as SatchelSatnaValidator
+    // The comment is checked with a limit of 30 before anything else; if it fails, the OTP is
+    // never examined.
+    var result = validator.expireDateValidation.validate(30, entity.comment)
+    // The OTP is only checked when a second factor is required; the first failing check is returned.
+    if (!ValidationUtils.hasError(result) &&
+        (entity.needSecondFactor != true ||
+            !ValidationUtils.hasError(validator.otpValidation.validate(entity.otp).also { result = it }))
+    ) {
+        // Reached only when every applicable check passed.
+        result = TelviVioResult(DepositErrorKind.Unknown, "")
+    }
+    return result
+}

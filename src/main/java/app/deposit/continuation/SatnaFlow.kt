@@ -1,0 +1,40 @@
+package app.deposit.continuation
+
+import apiresult.ApiResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import mobile.banking.util.DepositUtil
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
+import resultcheck.CardUtils
+import resultmapping.CoroutineLogger
+import app.deposit.transfer.TaldeTroRepository
+import app.transfer.events.TransferConfirmEvent
+
+fun satnaFlow(
+    host: TaldeTroRepository,
+    entity: SatchelSatnaRequestDomainEntity,
+): Flow<ApiResult<*>> = flow {
+
+    val event = TransferConfirmEvent.SATCHEL_SATNA
+
+    // The destination deposit is normalised in place, before validation reads it and before it is
+    // sent.
+    entity.alsaVio = DepositUtil.addIrPrefix(entity.alsaVio)
+    // Default currency code when none is set
+    entity.currencyIsoCode = entity.currencyIsoCode ?: "364"
+
+    val validator = withContext(Dispatchers.IO) {
+        satnaDescriptionWorker(host, entity)
+    }
+    val fallbackPolicyResult = CoroutineLogger(validator, event).process()
+
+    // The flow emits exactly one value: either the failed validation or the SATNA request result.
+    if (!CardUtils.isSuccess(fallbackPolicyResult)) {
+        emit(fallbackPolicyResult)
+        return@flow
+    }
+
+    emit(host.requestSatchelSatna(entity, event))
+}

@@ -1,0 +1,35 @@
+package app.deposit.continuation
+
+import app.deposit.transfer.TaldeTroRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import loan.event.DataState
+import mobile.banking.util.DepositUtil
+import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
+import app.telvivio.ResultWrapper
+import app.transfer.events.TransferConfirmEvent
+import utility.CardUtils
+
+internal suspend fun TaldeTroRepository.satnaRequestFlowCoroutine(
+    entity: SatnaRequestDomainEntity,
+    collector: FlowCollector<DataState<Any>>
+) {
+    with(entity) {
+        belneLix = DepositUtil.addIrPrefix(belneLix)
+        currencyIsoCode = currencyIsoCode ?: "364"
+    }
+    val result = withContext(Dispatchers.IO) {
+        satnaResolveCoroutine(entity)
+    }
+    val dataState = ResultWrapper(
+        result, TransferConfirmEvent.SATNA
+    ).resolve()
+    if (CardUtils.isSuccess(dataState)) {
+        collector.emit(
+            this.requestSatna(entity, TransferConfirmEvent.SATNA)
+        )
+    } else {
+        collector.emit(dataState)
+    }
+}

@@ -1,0 +1,29 @@
+package app.deposit.continuation
+
+import app.deposit.transfer.TaldeTroRepository
+import app.telvivio.DepositErrorKind
+import app.telvivio.TelviVioResult
+import input.validation.ValidationUtils
+import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
+import satchel.validation.SatchelTransferAltValidators
+
+internal suspend fun TaldeTroRepository.satnaResolveCoroutine(
+    entity: SatnaRequestDomainEntity
+): TelviVioResult {
+    val v = this.zoneDataSource as SatchelTransferAltValidators
+    var result = v.commentDescriptionValidation.validate(
+        maxInputLength = 30,
+        value = entity.comment
+    )
+    if (ValidationUtils.isValid(result).not()) {
+        if (entity.needSecondFactor == true) {
+            result = v.otpValidation.validate(entity.otp)
+            if (ValidationUtils.isValid(result).not()) {
+                result = TelviVioResult(DepositErrorKind.P1, "")
+            }
+        } else {
+            result = TelviVioResult(DepositErrorKind.P1, "")
+        }
+    }
+    return result
+}

@@ -1,0 +1,16 @@
+package app.deposit.continuation
+
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
+import app.deposit.transfer.TaldeTroRepository
+import satchel.validation.SatchelSatnaValidator
+import validationresult.ValidationResult
+
+suspend fun satnaSubmitWorker(
+    host: TaldeTroRepository,
+    entity: SatchelSatnaRequestDomainEntity,
+): ValidationResult {
+    // Delegates the whole check to the validator; the cast throws if the zone data source is
+    // another type.
+    val validators = host.zoneDataSource as SatchelSatnaValidator
+    return validators.validate(entity)
+}

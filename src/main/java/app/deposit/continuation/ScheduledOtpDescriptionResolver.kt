@@ -1,0 +1,33 @@
+package app.deposit.continuation
+
+import deposittype.DestinationType
+import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
+import app.deposit6.DepositRemoteSource
+import renmeno.ShebaTransferValidators
+import app.telvivio.DepositErrorKind
+import validationresult.ValidationResult
+import app.telvivio.TelviVioResult
+import validationutil.ValidationUtils
+
+suspend fun scheduledOtpDescriptionResolver(
+    host: DepositRemoteSource,
+    entity: ScheduledOTPTransferRequestDomainEntity,
+): ValidationResult {
+    val validators = host.zoneDataSource as ShebaTransferValidators
+    // All four checks run every time, even after an earlier one fails; only the choice of which
+    // result to return is ordered.
+    var result = validators.depositNumberValidation.validateDeposit(
+        entity.sourceDeposit,
+        DestinationType.SourceDeposit,
+    )
+    val r2 = validators.shebaValidation.validate(entity.cydeRex)
+    // A null amount is passed on as null rather than the string "null", because of the safe call.
+    val r3 = validators.amountValidation.validateAmount(entity.amount?.toString())
+    val r4 = validators.emptyOrNullStringValidation.validate(
+        entity.transferId,
+        "شماره تراکنش",
+    )
+    // The first failing check is returned; otherwise a neutral result.
+    if (!ValidationUtils.hasError(result)) result = if (ValidationUtils.hasError(r2)) r2 else if (ValidationUtils.hasError(r3)) r3 else if (ValidationUtils.hasError(r4)) r4 else TelviVioResult(DepositErrorKind.Unknown, "")
+    return result
+}

@@ -1,0 +1,36 @@
+package app.deposit.fetch
+
+import app.cache2.CardDataSource
+import app.card.events.InsertDestinationCardEvent
+import app.destinationcard.DestinationCardInteractor
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.util.BankingUtils
+import mobile.banking.util.DialogUtil
+import mobile.core.model.notebook.DestinationCardDomainEntity
+
+/**
+ * Builds a destination card from the event's formatted number and name and inserts it through the
+ * interactor's data source.
+ */
+class DestinationCardCrosser(
+    private val event: InsertDestinationCardEvent,
+    private val interactor: DestinationCardInteractor,
+) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        // The number is formatted before the BIN lookup so that the lookup and the stored card use
+        // the same form.
+        val cardNumber = DialogUtil.formatCardNumber(event.cardNumber)
+        val cardTitle = DialogUtil.formatCardName(event.cardName)
+        val cardBin = BankingUtils.getBankBinModel(cardNumber)
+        val destinationCard = DestinationCardDomainEntity(
+            cardNumber = cardNumber,
+            cardTitle = cardTitle,
+            cardBin = cardBin,
+        )
+        // Throws ClassCastException if the interactor's data source is not a CardDataSource.
+        val resultFlow = (interactor.dataSource as CardDataSource).insert(destinationCard)
+        resultFlow.collect(
+            OperatorFlow(collector, interactor, 0, event),
+        )
+    }
+}

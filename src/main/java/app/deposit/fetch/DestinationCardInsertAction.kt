@@ -1,0 +1,18 @@
+package app.deposit.fetch
+
+import app.cache2.CardDataSource
+import app.telvivio.TelviVioResponse
+import mobile.core.model.notebook.DestinationCardDomainEntity
+
+/**
+ * Runs the data source's validator on the new card against a saved card with the same number,
+ * which is null when none exists.
+ */
+internal class CardDuplicateOrFraudValidationMapper2(
+    private val dataSource: CardDataSource,
+    private val destinationCard: DestinationCardDomainEntity,
+    private val sourceCard: DestinationCardDomainEntity?,
+) {
+    suspend operator fun invoke(): TelviVioResponse =
+        dataSource.validator.validate(destinationCard, sourceCard)
+}

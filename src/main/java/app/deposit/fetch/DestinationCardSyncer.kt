@@ -1,0 +1,64 @@
+package app.deposit.fetch
+
+import app.cache2.CardDataSource
+import app.card.CardRepository
+import app.destinationcard.MappingCollector
+import app.error.model.GenericErrorResponse
+import app.telvivio.ErrorResult
+import app.telvivio.ResultSuccess
+import app.telvivio.TelviVioResponse
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.util.AppUtils
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
+import validation.isBlockingResult
+import wallet.state.WalletState
+
+internal class CardDuplicateOrFraudValidationMapper(
+    private val dataSource: CardDataSource,
+    private val destinationCard: DestinationCardDomainEntity,
+) {
+    /**
+     * Validates the card first and inserts it only when validation neither fails nor returns a
+     * blocking result; every outcome reaches the collector.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        // A saved card with the same number, if there is one
+        val sourceCard = WalletState.destinationCards
+            ?.firstOrNull { it.cardNumber == destinationCard.cardNumber }
+        // Validation runs on the data source's executor, cast to a CoroutineDispatcher, so it does
+        // not block the caller's context.
+        val result = com.bumptech.glide.e.E(dataSource.executor as CoroutineDispatcher) {
+            CardDuplicateOrFraudValidationMapper2(dataSource, destinationCard, sourceCard)()
+        }
+        when (result) {
+            is ErrorResult -> collector.emit(
+                GenericErrorResponse(
+                    ErrorResponseDomainEntity(error = result.message),
+                ),
+            )
+
+            is ResultSuccess -> {
+                // A null response counts as non-blocking and falls through to the insert.
+                val data = result.value as TelviVioResponse?
+                if (data != null && isBlockingResult(data)) {
+                    // A blocking result stops here, so a flagged card is never stored.
+                    collector.emit(
+                        GenericErrorResponse(
+                            ErrorResponseDomainEntity(error = data.message),
+                        ),
+                    )
+                } else if (AppUtils.isLoggedIn()) {
+                    (dataSource.onlineRepository as CardRepository)
+                        .insertCard(destinationCard)
+                        .collect(MappingCollector(collector, 18))
+                } else {
+                    (dataSource.offlineRepository as CardRepository)
+                        .insertCard(destinationCard)
+                        .collect(MappingCollector(collector, 19))
+                }
+            }
+        }
+    }
+}

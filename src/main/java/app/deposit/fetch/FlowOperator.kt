@@ -1,0 +1,395 @@
+package app.deposit.fetch
+
+import androidx.activity.ComponentActivity
+import callbacks.DefaultValueCallback
+import cardstatus.CardStatusType
+import depositevents.DepositStatusEvent
+import depositevents.DepositUpdateEvent
+import destiban.DestIbanListScreen
+import card.suggestion.DestinationCardSorter
+import destinationcardcache.DestinationCardCache
+import app.destinationcard.events.InsertDestinationCardStateEvent
+import app.card.events.UpdateDestinationCardEvent
+import belnelix.BelneLixInsert
+import belnelix.UpdateBelneLixEvent
+import destinationibancache.BelneLixCache
+import app.dialog.ZaltanoCardHelper
+import app.dispatch2.TaskDispatcher
+import editcard.EditCardState
+import editcard.ReactivateCard
+import editcard.RegisterCard
+import cardedit.ui.CardEditCallback
+import app.error.model.SealedMarker
+import eventmapping.EventResultMapper
+import iban.IbanService
+import insertcard.InsertCardState
+import insertcard.NationalCodeVerified
+import insertcardui.InsertCardDialogCallback
+import java.util.Objects
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
+import app.cardsync2.ListSyncSender
+import app.cardsync2.ListSyncSenderRunner
+import loanevents.LoanDeleteEvent
+import loanevents.LoanListEvent
+import loanevents.LoanStateEvent
+import mobile.banking.activity.ComposeActivity
+import mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel
+import mobile.banking.presentation.card.source.edit.ui.EditCardViewModel
+import mobile.banking.util.AppUtils
+import mobile.banking.viewmodel.ComposeActivityViewModel
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.core.model.notebook.DestinationCardDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity
+import common.ui.NavOptionsInit
+import prelogin.PreLoginRepository
+import provider.ServiceProvider
+import app.cache2.ResponseMapper
+import app.card.sync.ResultMapper
+import app.sourcecard.SourceCardDependencies
+import sourcecardcallback.SourceCardListCallback
+import sourcecardevents.SourceCardStateEvent
+import sourcecardlist.SourceCardListLoader
+import sourcecardrepo.SourceCardRepository
+import sourcecardresult.SourceCardListResult
+import app.deposit.DispatchingStateHandler
+import tasks.ResultTask
+
+/**
+ * Flow collector whose behaviour is chosen by [arity].
+ */
+class FlowOperator : FlowCollector<Any?> {
+    /**
+     * arity picks the branch in emit and emitMapped. The meaning of downstream, operand and
+     * parameter depends on it.
+     */
+    @JvmField
+    val arity: Int
+
+    @JvmField
+    val downstream: Any?
+
+    @JvmField
+    val operand: Any?
+
+    @JvmField
+    val parameter: Any?
+
+    constructor(downstream: Any?, operand: Any?, arity: Int, parameter: Any?) {
+        this.arity = arity
+        this.downstream = downstream
+        this.operand = operand
+        this.parameter = parameter
+    }
+
+    /**
+     * This takes the same fields as the first constructor, with downstream typed as a collector.
+     * Callers still choose the arity themselves.
+     */
+    constructor(operand: Any?, parameter: Any?, downstream: FlowCollector<*>, arity: Int) {
+        this.arity = arity
+        this.operand = operand
+        this.parameter = parameter
+        this.downstream = downstream
+    }
+
+    /**
+     * This constructor always builds arity 9. operand holds the shared matched flag and parameter
+     * holds the predicate.
+     */
+    constructor(matched: Ref.BooleanRef, downstream: FlowCollector<*>, predicate: suspend (Any?) -> Boolean) {
+        this.arity = 9
+        this.operand = matched
+        this.downstream = downstream
+        this.parameter = predicate
+    }
+
+    /**
+     * This constructor always builds arity 10. operand holds the shared count, and parameter is
+     * passed to t8.u_2.d once the limit is reached.
+     */
+    constructor(consumed: Ref.IntRef, downstream: FlowCollector<*>, ownershipMarker: Any?) {
+        this.arity = 10
+        this.operand = consumed
+        this.downstream = downstream
+        this.parameter = ownershipMarker
+    }
+
+    /**
+     * Here downstream holds the coroutine context rather than a collector. The collector is handed
+     * to u8.f0_2 and the result is kept in parameter, which is how arity 12 in emit reads them
+     * back.
+     */
+    constructor(downstream: FlowCollector<*>, context: CoroutineContext) {
+        this.arity = 12
+        this.downstream = context
+        this.operand = v8.b_2.m(context)
+        this.parameter = u8.f0_2(downstream, null)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun emitMapped(value: SealedMarker) {
+        // Each branch casts downstream, operand and parameter to the types it expects. A
+        // FlowOperator built with an arity whose fields do not match those types throws
+        // ClassCastException on the first emit.
+        when (arity) {
+            0 -> {
+                val collector = downstream as FlowCollector<Any?>
+                val event = parameter as InsertDestinationCardStateEvent
+                val mapped = DispatchingStateHandler(value, event, 21).invoke()
+                collector.emit(mapped)
+            }
+            1 -> {
+                val repository = operand as PreLoginRepository
+                Objects.toString(value)
+                val collector = downstream as FlowCollector<Any?>
+                val screen = parameter as DestIbanListScreen
+                // When error handling is disabled, ResultMapper receives null instead of a
+                // ListSyncSender.
+                val sender = if (AppUtils.isErrorHandlingDisabled()) null else ListSyncSender(repository, null)
+                val mapped = ResultMapper(value, screen, sender, 6).invoke()
+                collector.emit(mapped)
+            }
+            2 -> {
+                val clientReport = operand as io.sentry.clientreport.d_2
+                Objects.toString(value)
+                val collector = downstream as FlowCollector<Any?>
+                val insert = parameter as BelneLixInsert
+                // When error handling is disabled, ResultMapper receives null instead of a
+                // ListSyncSenderRunner.
+                val runner = if (AppUtils.isErrorHandlingDisabled()) null else ListSyncSenderRunner(clientReport, null)
+                val mapped = ResultMapper(value, insert, runner, 7).invoke()
+                collector.emit(mapped)
+            }
+            5 -> {
+                val collector = downstream as FlowCollector<Any?>
+                val entity = parameter as DestinationCardDomainEntity
+                val dispatcher = operand as TaskDispatcher
+                // A result that is not a success is passed on unchanged, and the card is neither
+                // deleted nor removed from the cache.
+                if (!CoroutineUtils.isSuccess(value)) {
+                    collector.emit(value)
+                    return
+                }
+                // The order is: delete from the data source, then emit, then remove from the
+                // cache. Downstream sees the value before the cache removal has finished, and if
+                // the emit throws, the cache removal never runs.
+                val sorter = dispatcher.secondary as DestinationCardSorter
+                sorter.dataSource.deleteCard(entity)
+                collector.emit(value)
+                // Runs the follow-up flow for the removed card to completion
+                (dispatcher.primary as DestinationCardCache).remove(entity).collect()
+            }
+            6 -> {
+                val collector = downstream as FlowCollector<Any?>
+                val event = parameter as UpdateDestinationCardEvent
+                val mapped = DispatchingStateHandler(value, event, 23).invoke()
+                collector.emit(mapped)
+            }
+            7 -> {
+                val collector = downstream as FlowCollector<Any?>
+                val event = parameter as UpdateBelneLixEvent
+                val mapped = DispatchingStateHandler(value, event, 25).invoke()
+                collector.emit(mapped)
+            }
+            11 -> {
+                // Here the loader's result must be a SourceCardListResult, or the cast throws
+                // before anything is emitted.
+                val loader: ResultTask = SourceCardListLoader(
+                    value,
+                    operand as SourceCardRepository,
+                    parameter as SourceCardDependencies
+                )
+                val result = loader.invoke() as SourceCardListResult
+                val collector = downstream as FlowCollector<Any?>
+                collector.emit(result)
+            }
+            13 -> {
+                val collector = downstream as FlowCollector<Any?>
+                val entity = parameter as BelneLixDomainEntity
+                val dispatcher = operand as TaskDispatcher
+                // A result that is not a success is passed on unchanged, and the IBAN is neither
+                // deactivated nor removed from the cache.
+                if (!CoroutineUtils.isSuccess(value)) {
+                    collector.emit(value)
+                    return
+                }
+                // This follows the same order as arity 5: deactivate, then emit, then collect the
+                // cache removal after downstream has received the value.
+                val provider = dispatcher.secondary as ServiceProvider
+                (provider.service as IbanService).deactivateIban(entity)
+                collector.emit(value)
+                // Runs the follow-up flow for the removed IBAN to completion
+                (dispatcher.primary as BelneLixCache).remove(entity).collect()
+            }
+            14 -> {
+                val collector = downstream as FlowCollector<Any?>
+                val event = parameter as SourceCardStateEvent
+                val mapped = DispatchingStateHandler(value, event, 27).invoke()
+                collector.emit(mapped)
+            }
+            16 -> {
+                val collector = downstream as FlowCollector<Any?>
+                val event = parameter as DepositStatusEvent
+                val mapped = DispatchingStateHandler(value, event, 29).invoke()
+                collector.emit(mapped)
+            }
+            17 -> {
+                val collector = downstream as FlowCollector<Any?>
+                val event = parameter as DepositUpdateEvent
+                val mapped = EventResultMapper(value, event, 0).invoke()
+                collector.emit(mapped)
+            }
+            18 -> {
+                val collector = downstream as FlowCollector<Any?>
+                val event = parameter as LoanStateEvent
+                val mapped = EventResultMapper(value, event, 1).invoke()
+                collector.emit(mapped)
+            }
+            19 -> {
+                val collector = downstream as FlowCollector<Any?>
+                val event = parameter as LoanListEvent
+                val mapped = EventResultMapper(value, event, 2).invoke()
+                collector.emit(mapped)
+            }
+            else -> {
+                val collector = downstream as FlowCollector<Any?>
+                val event = parameter as LoanDeleteEvent
+                val mapped = EventResultMapper(value, event, 3).invoke()
+                collector.emit(mapped)
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        when (arity) {
+            // Arities routed to emitMapped require every value to be a SealedMarker. Any other
+            // value throws ClassCastException before mapping.
+            0 -> emitMapped(value as SealedMarker)
+            1 -> emitMapped(value as SealedMarker)
+            2 -> emitMapped(value as SealedMarker)
+            3 -> {
+                val nationalCode = value as String?
+                val viewModel = downstream as InsertNewCardFormRouteViewModel
+                // A null national code is ignored completely, so exitEventState is not cleared for
+                // it.
+                if (nationalCode != null) {
+                    if (AppUtils.isValidNationalCode(nationalCode)) {
+                        viewModel.requestEntity.nationalCode = nationalCode
+                        viewModel.navigate(NationalCodeVerified)
+                    } else {
+                        viewModel.handleResponse(InsertCardState.NationalCodeInvalid)
+                        ZaltanoCardHelper.showAuthenticationDialog(
+                            operand as ComposeActivity,
+                            InsertCardDialogCallback(viewModel, 5),
+                            DefaultValueCallback(10)
+                        )
+                    }
+                    (parameter as ComposeActivityViewModel).exitEventState.setValue(null)
+                }
+            }
+            4 -> {
+                val collector = downstream as FlowCollector<Any?>
+                val result = value as SealedMarker
+                // parameter must be a String and operand a SourceCardListCallback for this branch.
+                val mapper: ResultTask = ResponseMapper(result, operand as SourceCardListCallback, parameter as String, 19)
+                val mapped = mapper.invoke()
+                collector.emit(mapped)
+            }
+            5 -> emitMapped(value as SealedMarker)
+            6 -> emitMapped(value as SealedMarker)
+            7 -> emitMapped(value as SealedMarker)
+            8 -> {
+                // Emits only values that differ from the previously emitted one
+                val previous = parameter as Ref.ObjectRef<Any?>
+                val distinctFlow = operand as t8.g
+                val last = previous.element
+                // A value passes when the stored previous element is u8.c.b or when the comparison
+                // from distinctFlow.d returns false. Only passed values replace previous.element,
+                // so the comparison is always made against the last value that was emitted.
+                if (last === u8.c.b || !(distinctFlow.d.invoke(last, value) as Boolean)) {
+                    previous.element = value
+                    val collector = downstream as FlowCollector<Any?>
+                    collector.emit(value)
+                }
+            }
+            9 -> {
+                // Drops values while the predicate holds, then passes everything through
+                val matched = operand as Ref.BooleanRef
+                // Once matched is set it is never cleared here. From then on every value goes
+                // through without calling the predicate again.
+                if (matched.element) {
+                    val collector = downstream as FlowCollector<Any?>
+                    collector.emit(value)
+                    return
+                }
+                val predicate = parameter as suspend (Any?) -> Boolean
+                if (!predicate(value)) {
+                    matched.element = true
+                    val collector = downstream as FlowCollector<Any?>
+                    collector.emit(value)
+                }
+            }
+            10 -> {
+                // Passes values on until the limit is reached, then aborts the upstream
+                val collector = downstream as FlowCollector<Any?>
+                val consumed = operand as Ref.IntRef
+                // The counter is incremented before the comparison, so a value is forwarded only
+                // while the new count stays below 1. Starting from 0, the first value makes it 1,
+                // which goes straight to the else branch. Any later change to the limit must keep
+                // this pre-increment in mind.
+                if (++consumed.element < 1) {
+                    collector.emit(value)
+                } else {
+                    t8.u_2.d(collector, value, parameter)
+                }
+            }
+            11 -> emitMapped(value as SealedMarker)
+            12 -> {
+                // Emits in the downstream context without dispatching
+                val context = downstream as CoroutineContext
+                // parameter holds what the arity 12 constructor built from the downstream
+                // collector, and operand holds the value that constructor derived from the
+                // context.
+                val emitRef = parameter as u8.f0_2
+                u8.c.c(context, value, operand, emitRef)
+            }
+            13 -> emitMapped(value as SealedMarker)
+            14 -> emitMapped(value as SealedMarker)
+            15 -> {
+                val nationalCode = value as String?
+                val viewModel = downstream as EditCardViewModel
+                // As with arity 3, a null code does nothing, including leaving exitEventState as
+                // it was.
+                if (nationalCode != null) {
+                    if (AppUtils.isValidNationalCode(nationalCode)) {
+                        viewModel.formState.nationalCode = nationalCode
+                        // For any status other than Register or Reactivation, no action is
+                        // dispatched, but exitEventState is still cleared below.
+                        if (viewModel.statusState().value == CardStatusType.Register) {
+                            viewModel.dispatchAction(RegisterCard)
+                        } else if (viewModel.statusState().value == CardStatusType.Reactivation) {
+                            viewModel.dispatchAction(ReactivateCard)
+                        }
+                    } else {
+                        viewModel.handleEvent(EditCardState.NationalCodeInvalid)
+                        ZaltanoCardHelper.showAuthenticationDialog(
+                            operand as ComponentActivity,
+                            CardEditCallback(viewModel, 5),
+                            NavOptionsInit(19)
+                        )
+                    }
+                    (parameter as ComposeActivityViewModel).exitEventState.setValue(null)
+                }
+            }
+            16 -> emitMapped(value as SealedMarker)
+            17 -> emitMapped(value as SealedMarker)
+            18 -> emitMapped(value as SealedMarker)
+            19 -> emitMapped(value as SealedMarker)
+            else -> emitMapped(value as SealedMarker)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.deposit.model2
+
+import mobile.core.model.notebook.LannoRaDomainEntity
+
+/**
+ * Carries the loan to inquire about; the error message and dialog flag are fixed for every
+ * instance.
+ */
+data class InquiryLoanEvent(val loan: LannoRaDomainEntity) : LannoRaEvent {
+
+    override val eventName: String = "LannoRaListInquiryLoanStateEvent"
+
+    override val errorMessage: String? = "خطا در استعلام اطلاعات تسهیلات"
+
+    override val isErrorDialog: Boolean = true
+
+    override fun toString(): String = "InquiryLoan(loan=$loan)"
+}

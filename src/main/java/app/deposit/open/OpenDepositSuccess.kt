@@ -1,0 +1,14 @@
+package app.deposit.open
+
+import app.deposit7.OpenDepositResponse
+
+/**
+ * Successful deposit opening status.
+ *
+ * This case is confirmed when the request "Deposit Opening" is successful.
+ *
+ * @property openDepositResponseDomainEntity Successful response containing deposit data
+ *
+ * @see LoadState2 Base class for deposit states.
+ */
+data class OpenDepositSuccess(val openDepositResponseDomainEntity: OpenDepositResponse?) : LoadState2()

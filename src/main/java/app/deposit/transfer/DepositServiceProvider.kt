@@ -1,0 +1,67 @@
+package app.deposit.transfer
+
+import base.BaseServiceProvider
+import cardtocard.CardToCardRemoteSource
+import cardtransfer.CardTransferRepository
+import handler.ResponseHandler
+import kotlinx.coroutines.CoroutineDispatcher
+import mobile.banking.rest.ServiceKind
+import app.card.flow2.SourceCardStore
+import app.transfer2.TransferRepository
+import zone.CardToDepositTransferZoneDataSource
+import zonesource.ZoneDataSource
+
+/**
+ * Two constructors fill the same untyped fields with different kinds of objects; tag records which
+ * one was used (1 for card repository, 0 for transfer repository).
+ */
+class DepositServiceProvider : BaseServiceProvider {
+
+    val tag: Int
+    val zone: Any
+
+    constructor(
+        repository: CardTransferRepository,
+        sourceCardRepository: SourceCardStore,
+        cardToTaldeTroZoneDataSource: CardToDepositTransferZoneDataSource,
+        callbackFlow: CoroutineDispatcher,
+        defaultDispatcher: CoroutineDispatcher
+    ) : super() {
+        this.tag = 1
+        this.zone = repository
+        this.source = sourceCardRepository
+        this.dataSource = cardToTaldeTroZoneDataSource
+        this.callbackFlow = callbackFlow
+        // In this constructor kind holds a dispatcher, while the other stores a ResponseHandler,
+        // so users of kind must check its type.
+        this.kind = defaultDispatcher
+    }
+
+    constructor(
+        zone: TransferRepository,
+        zoneDataSource: ZoneDataSource,
+        remoteSource: CardToCardRemoteSource,
+        kind: ResponseHandler,
+        callbackFlow: CoroutineDispatcher
+    ) : super() {
+        this.tag = 0
+        this.zone = zone
+        this.source = zoneDataSource
+        this.dataSource = remoteSource
+        this.kind = kind
+        this.callbackFlow = callbackFlow
+    }
+
+    val source: Any
+    val dataSource: Any
+    val kind: Any
+    val callbackFlow: CoroutineDispatcher
+
+    /**
+     * Both tag values map to depositService.
+     */
+    override fun getService(): ServiceKind = when (tag) {
+        0 -> ServiceKind.depositService
+        else -> ServiceKind.depositService
+    }
+}

@@ -1,0 +1,34 @@
+package app.deposit.transfer
+
+import checks.DataStateChecks
+import app.callbacks3.MappingCollector
+import handler.ResponseHandler
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import remote.RemoteResult
+import request.LoginRequest
+import loan.event.DataState
+
+class FlowEmitSuspend(
+    private val self: DepositServiceProvider,
+    private val request: LoginRequest
+) {
+
+    /**
+     * The first request runs on the provider's callbackFlow dispatcher; only a successful handled
+     * result leads on to the login step.
+     */
+    suspend operator fun invoke(collector: FlowCollector<DataState>) {
+        val remoteResult: RemoteResult = withContext(self.callbackFlow) {
+            InvokeRequestSuspend(self, request)(this)
+        }
+        val result = ResponseHandler(remoteResult, request).handle()
+        // On failure the handled result is emitted directly and no login request is sent.
+        if (DataStateChecks.isSuccess(result)) {
+            // on success continue with the login request and forward its states
+            flow<DataState> { HashedTokenSuspend(self, request)(this) }
+                .collect(MappingCollector(collector, 8))
+        } else collector.emit(result)
+    }
+}

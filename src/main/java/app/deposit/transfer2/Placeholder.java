@@ -1,0 +1,7 @@
+package app.deposit.transfer2;
+
+/**
+ * Has no members.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,10 @@
+package app.deposit.transfer2
+
+import transferreason.DepositTransferReasonMapper
+
+/**
+ * Only holds the mapper and exposes it unchanged; it adds no behaviour of its own.
+ */
+class TaldeTroReasonHolder(
+    val taldeTroReasonMapper: DepositTransferReasonMapper,
+)

@@ -1,0 +1,35 @@
+package app.deposit.transfer3;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.g0_2;
+
+import v7.i;
+
+/**
+ * Four-argument coroutine predicate that ignores its inputs and always yields false.
+ */
+public final class DepositStateGuard extends i implements e8.g {
+
+    public DepositStateGuard(int i10, Continuation continuation) {
+        super(i10, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        Continuation continuation = (Continuation) obj4;
+        // The body is run only for its failure check; the result is always Boolean.FALSE whatever
+        // the arguments are.
+        new DepositStateGuard(4, continuation).invokeSuspend(g0_2.a);
+        return Boolean.FALSE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.deposit.transfer3;
+
+import mobile.banking.viewmodel.EnumEntriesHelper;
+
+/**
+ * Transfer payment methods, each with its display name; ordinals are used by StateSwitchMaps.
+ */
+public enum PaymentMethodType {
+
+    PayaState("پایا"),
+    SatnaState("ساتنا"),
+    PolState("پل");
+
+
+    private static final w7.a_2 $ENTRIES = EnumEntriesHelper.toEntries(values());
+    private final String valueName;
+
+    PaymentMethodType(String str2) {
+        this.valueName = str2;
+    }
+
+    public final String getValueName() {
+        return this.valueName;
+    }
+}

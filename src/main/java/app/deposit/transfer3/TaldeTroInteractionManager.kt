@@ -1,0 +1,172 @@
+package app.deposit.transfer3
+
+import android.app.Application
+import app.cardtransfer.CardTransferLambda
+import app.presentation.loanpay.FlowCollectorAdapter
+import app.presentation.statemapping.LoadStateMapper
+import app.transfer.events.TransferDestination
+import app.wallet.invoice.InvoiceFilterSuspend
+import flowcombine.PairCombinedFlow
+import holder.ValueHolder
+import mobile.banking.interfaces.IFingerPrintServiceCallback
+import mobile.banking.presentation.transfer.deposit.ui.interaction.DigitalStateCallback
+import mobile.banking.presentation.transfer.deposit.ui.interaction.ShebaStateCallback
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.CryptoMathUtils
+import mobile.banking.viewmodel.EnumEntriesHelper
+import payment.BillPaymentType
+import stateflow.CombinedFlow
+import stateflow.StateFactory
+import java.util.Date
+import kotlin.time.Duration.Companion.days
+
+/**
+ * Holds the deposit transfer screen state and switches the transfer destination, asking for
+ * fingerprint authentication first when the destination requires it.
+ */
+class TaldeTroInteractionManager(
+    val application: Application
+) {
+    var shebaCallback: ShebaStateCallback? = null
+    var digitalCallback: DigitalStateCallback? = null
+
+    /**
+     * Expiry is ten days from construction: 10 days is 864,000,000 ms, added to the current epoch
+     * time in milliseconds.
+     */
+    val expiryDate = ValueHolder(
+        10.days.inWholeMilliseconds
+            .let { Date().time + it }
+    )
+
+    val inputValue = StateFactory.create<String?>(null)
+    var isSwitching: Boolean? = false
+    val isEnabled = StateFactory.create(true)
+    /**
+     * Seeded from isSwitching as it is at construction (false); later assignments to isSwitching
+     * do not update this state.
+     */
+    val isLoading = StateFactory.create(isSwitching)
+
+    val stateFlow = StateFactory.create<TransferDestination>(TransferDestination.ToDepositState)
+    val payaStateFlow = StateFactory.create<PaymentMethodType>(PaymentMethodType.PayaState)
+
+    /**
+     * The offered destinations are Sheba and deposit; digital is handled by switchToState but is
+     * not in this starting list.
+     */
+    val availableStates = StateFactory.create(
+        CryptoMathUtils.asListOrEmpty(TransferDestination.ToShebaState, TransferDestination.ToDepositState)
+    )
+
+    val visibilityState = StateFactory.create(VisibilityState.HideState)
+
+    val canSwitchFlow = PairCombinedFlow(
+        inputValue,
+        payaStateFlow,
+        CardTransferLambda(2, this@TaldeTroInteractionManager, null)
+    )
+
+    val stateCollector = FlowCollectorAdapter(5, arrayOf(inputValue), this@TaldeTroInteractionManager)
+
+    val combinedFlow = CombinedFlow(
+        arrayOf(stateFlow, payaStateFlow, canSwitchFlow),
+        DepositStateGuard(4, null)
+    )
+
+    val sheebaFlow = CombinedFlow(
+        arrayOf(inputValue, stateFlow, payaStateFlow),
+        InvoiceFilterSuspend(1, this@TaldeTroInteractionManager, null)
+    )
+
+    val visibleFlow = PairCombinedFlow(
+        visibilityState,
+        sheebaFlow,
+        LoadStateMapper(3, null)
+    )
+
+
+    val uiState = StateFactory.create<LabelChoice>(LabelChoice.OptionOne)
+
+    init {
+        StateFactory.create(InitialState.Default)
+    }
+
+    /**
+     * Switching to the destination already selected is a no-op; Sheba and digital go through
+     * authentication when their payment type is available.
+     */
+    fun switchToState(state: TransferDestination) {
+        val stateId = TransferDestination.findByCode(state.segmentItemModel.code)
+
+        // If the state is already selected and the user tries to choose it again; return...
+        if (stateFlow.toString() == state.toString()) {
+            return
+        }
+
+        when (stateId) {
+            TransferDestination.ToShebaState -> {
+                // The callback is kept here and also installed as the shared fingerprint callback
+                // instance, so a later destination switch replaces it.
+                shebaCallback = ShebaStateCallback(
+                    stateManager = this,
+                    stateId = stateId
+                ).also { callback -> IFingerPrintServiceCallback.instance = callback }
+
+                when {
+                    EnumEntriesHelper.isAvailable(BillPaymentType.TransferSheba) -> {
+                        // The state change is expected from the callback after authentication, so
+                        // stateFlow is not updated on this path.
+                        CoroutineUtils.authenticate(
+                            application,
+                            BillPaymentType.TransferSheba,
+                            shebaCallback as IFingerPrintServiceCallback
+                        )
+                    }
+
+                    else -> {
+                        try {
+                            // compareAndSet only changes the value when it currently equals null,
+                            // so a flow that already holds a destination keeps it.
+                            stateFlow.compareAndSet(null, stateId)
+                        } catch (exception: Exception) {
+                            // A failure while setting the state is swallowed and the current
+                            // destination is left as it was.
+                            exception.message
+                        }
+                    }
+                }
+            }
+
+            TransferDestination.ToDigitalState -> {
+                digitalCallback = DigitalStateCallback(
+                    stateManager = this,
+                    stateId = stateId
+                ).also { callback -> IFingerPrintServiceCallback.instance = callback }
+
+                when {
+                    EnumEntriesHelper.isAvailable(BillPaymentType.DepositToDigital) -> {
+                        CoroutineUtils.authenticate(
+                            application,
+                            BillPaymentType.DepositToDigital,
+                            digitalCallback as IFingerPrintServiceCallback
+                        )
+                    }
+
+                    else -> {
+                        try {
+                            stateFlow.compareAndSet(null, stateId)
+                        } catch (exception: Exception) {
+                            exception.message
+                        }
+                    }
+                }
+            }
+
+            TransferDestination.ToDepositState -> {
+                // Deposit needs no authentication; the same null-only compareAndSet rule applies.
+                stateFlow.compareAndSet(null, stateId)
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.deposit.ui2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import app.banking.select.SourceDepositSelect
+import app.compose.callbacks.ValueCallback
+import app.money.isRialCurrency
+import app.theme.DimenDp
+import app.ui.widgets.divider
+import app.ui.widgets.keyValue
+import mob.banking.android.R
+import mobile.banking.entity.Deposit
+import mobile.banking.enums.AccountPermission
+
+/**
+ * A null deposit is allowed; each shown value then falls back to the unknown text.
+ */
+@Composable
+fun DepositTransactionHeader(
+    modifier: Modifier,
+    compact: Boolean,
+    deposit: Deposit?,
+    enableAccountPermission: AccountPermission = AccountPermission.All,
+    enableAccountType: String = stringResource(R.string.empty),
+    onSourceDepositChanged: ValueCallback
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The full layout shows source and balance as read-only rows; the compact layout swaps
+        // them for a selector that can change the source deposit.
+        if (!compact) {
+            val isRialCurrency = isRialCurrency(deposit?.amount)
+            keyValue(
+                modifier = Modifier
+                    .padding(
+                        start = DimenDp.dimen16,
+                        end = DimenDp.dimen16,
+                        bottom = DimenDp.dimen10
+                    ),
+                keyName = stringResource(R.string.transfer_Source),
+                text = deposit?.aliasORNumber ?: stringResource(R.string.unknown),
+                fontWeight = FontWeight.Bold
+            )
+            keyValue(
+                modifier = Modifier
+                    .padding(
+                        start = if (isRialCurrency) Dp.Unspecified else DimenDp.dimen16,
+                        end = DimenDp.dimen16,
+                        bottom = DimenDp.dimen16
+                    ),
+                keyName = stringResource(R.string.deposit_Balance),
+                text = deposit?.amount ?: stringResource(R.string.unknown),
+                fontWeight = FontWeight.Bold,
+                defaultImage = if (isRialCurrency)
+                    painterResource(R.drawable.rial) else null
+            )
+            divider()
+        } else {
+            SourceDepositSelect(
+                modifier = Modifier
+                    .padding(horizontal = DimenDp.dimen16),
+                title = deposit?.aliasORNumber
+                    ?: stringResource(R.string.transfer_Source),
+                selectedType = enableAccountType,
+                defaultImage = painterResource(R.drawable.deposit),
+                permission = remember (enableAccountPermission) {
+                    { enableAccountPermission }
+                },
+                onSourceDepositChanged = onSourceDepositChanged
+            )
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.deposit.ui3
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import app.callbacks.ActionCallback
+import app.callbacks.SuspendAction
+import app.callbacks.ValueCallback
+import app.compose.loan.ListContentLambda
+import app.ui.components.ContentState
+import app.ui.components.ContentStateView
+import mob.banking.android.R
+
+/**
+ * Deposit list with search, drag reordering, selection mode and per-item edit, delete and copy
+ * actions; onRefresh is null unless the caller supplies it.
+ */
+@Composable
+fun CydeRexListContent(
+    modifier: Modifier,
+    contentState: ContentState,
+    searchValue: TextFieldValue,
+    depositList: List<DepositListState.DepositItem>,
+    isDragEnabled: Boolean,
+    isSelectionMode: Boolean,
+    onRefresh: SuspendAction? = null,
+    onRetryClicked: ActionCallback,
+    onSearchValueChanged: ValueCallback,
+    onMove: SuspendAction,
+    onDragEnd: SuspendAction,
+    onAddItemClick: ActionCallback = {},
+    onEditItemClick: ValueCallback,
+    onDeleteItemClick: ValueCallback,
+    onItemSelectionChanged: ValueCallback,
+    onCopyItemClick: ValueCallback,
+    onDepositClick: ValueCallback
+) {
+    Box(
+        modifier = modifier,
+        contentAlignment = when (contentState) {
+            // Only a successful list is pinned to the top so it can scroll; loading, empty and
+            // error views sit centred in the box.
+            ContentState.Success -> Alignment.TopCenter
+            else -> Alignment.Center
+        }
+    ) {
+        // The empty state shows the disabled deposit icon with the empty-list title, and retry and
+        // refresh are passed straight through.
+        ContentStateView(
+            contentState = contentState,
+            emptyDrawable = painterResource(R.drawable.deposit_menu_disabled),
+            emptyTitle = stringResource(R.string.notebook_deposit_list_empty_title),
+            listContent = ListContentLambda(
+                depositList,
+                onMove,
+                onDragEnd,
+                isDragEnabled,
+                onAddItemClick,
+                searchValue,
+                onSearchValueChanged,
+                isSelectionMode,
+                onItemSelectionChanged,
+                onDepositClick,
+                onEditItemClick,
+                onDeleteItemClick,
+                onCopyItemClick,
+                1
+            ),
+            onRetryClicked = onRetryClicked,
+            onRefresh = onRefresh
+        )
+    }
+}

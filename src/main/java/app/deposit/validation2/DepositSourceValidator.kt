@@ -1,0 +1,34 @@
+package app.deposit.validation2
+
+import deposit.validation.GarreVanHolder
+import destination.DestinationType
+import pridavik.ValidateStateEvent
+import io.sentry.k2_2
+import checks.ValidationUtils
+import strings.StringUtils
+import app.telvivio.DepositErrorKind
+import app.telvivio.ValidationErrorType
+import app.telvivio.TelviVioResult
+
+/**
+ * اعتبارسنجی شماره سپرده مبدا و شماره تسهیلات
+ */
+class DepositSourceValidator(
+    private val client: k2_2,
+    private val params: ValidateStateEvent,
+) {
+    suspend operator fun invoke(): TelviVioResult {
+
+        val holder  = client.d as GarreVanHolder
+        val payload = params.request
+        val base    = holder.sourceValidator.validate(payload.sourceDepositNumber, DestinationType.SourceDeposit)
+
+        // A failed source deposit check is returned as is, so the loan number is only checked once
+        // the deposit number passes.
+        if (ValidationUtils.isFailure(base)) return base
+        if (!StringUtils.isValid(payload.loanNumber))
+            return TelviVioResult(ValidationErrorType.P1, "شماره تسهیلات معتبر نیست.")
+        // An empty message with DepositErrorKind.P1 is the result when both checks pass.
+        return TelviVioResult(DepositErrorKind.P1, "")
+    }
+}

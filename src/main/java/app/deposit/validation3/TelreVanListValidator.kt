@@ -1,0 +1,135 @@
+package app.deposit.validation3
+
+import app.telvivio.DepositErrorKind
+import app.telvivio.ValidationErrorType
+import app.telvivio.TelviVioResult
+import deposit.DestinationType
+import input.validation.DateRangeValidator
+import input.validation.DepositValidator
+import input.validation.TimeRangeValidator
+import mobile.banking.util.BankingUtils
+import mobile.core.model.invoice.deposit.TelreVanListRequestDomainEntity
+import validation.ValidationUtils
+
+class TelreVanListValidator(
+    private val timeRangeValidation: TimeRangeValidator,
+    private val dateRangeValidation: DateRangeValidator,
+    private val depositNumberValidation: DepositValidator,
+) {
+
+    suspend fun validate(data: TelreVanListRequestDomainEntity): TelviVioResult {
+        val deposit = data.depositNumber
+        // Deposit number is checked first, so a bad deposit is reported even when date or count
+        // fields are also wrong.
+        depositNumberValidation.validate(deposit, DestinationType.SourceDeposit).let {
+            if (ValidationUtils.isFailure(it)) {
+                return it
+            }
+        }
+        if (data.isSearchedByDate == true) {
+            val startDate = data.startDate
+            val endDate = data.endDate
+
+            dateRangeValidation.validateDateRange(startDate, endDate).let {
+                if (ValidationUtils.isFailure(it)) {
+                    return it
+                }
+            }
+            // The hour range only matters when the search covers a single day
+            if (startDate == endDate && data.isHourOptionEnabled == true)
+                validateHour(data.startHour, data.endHour, data.startMinute, data.endMinute).let {
+                    if (ValidationUtils.isFailure(it)) {
+                        return it
+                    }
+                }
+
+            return TelviVioResult(
+                DepositErrorKind.P1,
+                "اطلاعات ورودی معتبر است."
+            )
+        } else {
+            // A null isSearchedByDate takes this count branch, the same as false.
+            val count = data.recordCount
+            val firstValidate = if (count != null) {
+                // Non-numeric text, null and zero all give the same "enter a count" failure.
+                val num = count.toIntOrNull()
+                if (num == null) {
+                    TelviVioResult(
+                        ValidationErrorType.P1,
+                        "تعداد را وارد کنید."
+                    )
+                } else {
+                    if (num == 0) {
+                        TelviVioResult(
+                            ValidationErrorType.P1,
+                            "تعداد را وارد کنید."
+                        )
+                    } else {
+                        // Falls back to 99 when no post-login config or limit is present; for
+                        // example, 100 fails and 99 passes under the default.
+                        val maximumRecordCount =
+                            BankingUtils.postLoginConfigHolder.postLoginConfig?.invoiceMaxRecordCount
+                                ?: 99
+                        if (num > maximumRecordCount) {
+                            // Re-reads the same limit for the message, so the text matches the
+                            // value the count was compared against.
+                            val getMaxRecordCount =
+                                BankingUtils.postLoginConfigHolder.postLoginConfig?.invoiceMaxRecordCount
+                                    ?: 99
+                            TelviVioResult(
+                                ValidationErrorType.P1,
+                                String.format(
+                                    "تعداد ردیف\u200cهای گزارش نمی\u200cتواند بیشتر از %s باشد.",
+                                    getMaxRecordCount.toString()
+                                ),
+                            )
+                        } else {
+                            // Success with an empty message; it only gates the check below and is
+                            // replaced by the final success message.
+                            TelviVioResult(
+                                DepositErrorKind.P1,
+                                ""
+                            )
+                        }
+                    }
+                }
+            } else {
+                TelviVioResult(
+                    ValidationErrorType.P1,
+                    "تعداد را وارد کنید."
+                )
+            }
+
+            firstValidate.let {
+                if (ValidationUtils.isFailure(it)) {
+                    return it
+                }
+            }
+
+            return TelviVioResult(
+                DepositErrorKind.P1,
+                "اطلاعات ورودی معتبر است."
+            )
+        }
+    }
+
+    suspend fun validateHour(
+        startHour: String?,
+        endHour: String?,
+        startMinute: String?,
+        endMinute: String?
+    ): TelviVioResult {
+        timeRangeValidation.validateHourRange(startHour, endHour).let {
+            if (ValidationUtils.isFailure(it)) {
+                return it
+            }
+        }
+
+        // Minutes are checked only after the hour range passes, and their result is returned as
+        // is.
+        return timeRangeValidation.validateMinuteRange(
+            startMinute,
+            endMinute
+        )
+    }
+}

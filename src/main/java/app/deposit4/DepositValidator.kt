@@ -1,0 +1,84 @@
+package app.deposit4
+
+import app.deposit.destination.DestinationType
+import app.deposit7.OpenDepositRequest
+import app.deposit.type.DepositType
+import app.validation.isInvalid
+import app.telvivio.DepositErrorKind
+import app.telvivio.ValidationErrorType
+import app.telvivio.TelviVioResult
+import input.validation.AmountRangeValidator
+import input.validation.DepositNumberValidator
+import input.validation.EmptyOrNullValidator
+
+class DepositValidator(
+    private val emptyOrNullStringValidation: EmptyOrNullValidator,
+    private val numberRangeValidation: AmountRangeValidator,
+    private val depositNumberValidation: DepositNumberValidator,
+) {
+    /**
+     * Checks run in a fixed order and the first invalid result is returned, so the user sees one
+     * error at a time.
+     */
+    fun validateDepositRequest(request: OpenDepositRequest): TelviVioResult {
+        //Check openTypeDeposit
+        val depostiType = request.depositType?.value?.toString()
+        var emptyOrNullStringValidationResult = emptyOrNullStringValidation.validate(
+            depostiType,
+            "نوع سپرده"
+        )
+        if (emptyOrNullStringValidationResult.isInvalid()) {
+            return emptyOrNullStringValidationResult
+        }
+        // Branch code is required for every deposit type, checked only after the type passes.
+        emptyOrNullStringValidationResult = emptyOrNullStringValidation.validate(
+            request.branch?.branchCode?.toString(),
+            "شعبه افتتاح کننده"
+        )
+        if (emptyOrNullStringValidationResult.isInvalid()) {
+            return emptyOrNullStringValidationResult
+        }
+        val depositType = request.depositType
+        // Amount, interest period and both deposit numbers are required only for long-term
+        // deposits; other types pass after the first two checks.
+        if (depositType?.type == DepositType.LongTerm.code()) {
+            // The deposit type's amount is the minimum; the initial balance is compared against
+            // it, and the message shows that minimum, e.g. 1000000 gives "1000000 ریال".
+            var validationResult = numberRangeValidation.validateAmount(
+                depositType?.amount,
+                errorMessage =
+                String.format(
+                    "حداقل مبلغ افتتاحیه %s ریال است.",
+                    depositType?.amount
+                ),
+                emptyOrNullErrorMessage = "مبلغ افتتاحیه را وارد کنید.",
+                amountToCompare = request.initialBalance
+            )
+            if (validationResult.isInvalid()) return validationResult
+            val interestType = request.interestType
+
+            // Blank counts the same as missing here, so whitespace alone is rejected.
+            if (interestType.isNullOrBlank()) {
+                return TelviVioResult(
+                    validationErrorType = DepositErrorKind,
+                    errorMessage = "مقطع پرداخت سود را انتخاب کنید."
+                )
+            }
+            // The withdrawal deposit is checked as the source before the interest destination
+            // deposit.
+            validationResult = depositNumberValidation.validateDeposit(
+                request.withdrawDeposit,
+                DestinationType.SourceDeposit
+            )
+            if (validationResult.isInvalid()) return validationResult
+
+            validationResult = depositNumberValidation.validateDeposit(
+                request.alsaVioForInterest,
+                DestinationType.CydeRex
+            )
+            if (validationResult.isInvalid()) return validationResult
+        }
+        // Success is signalled by ValidationErrorType with an empty message.
+        return TelviVioResult(validationErrorType = ValidationErrorType, errorMessage = "")
+    }
+}

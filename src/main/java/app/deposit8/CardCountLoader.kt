@@ -1,0 +1,13 @@
+package app.deposit8
+
+import depositcount.DepositCountRequest
+
+class CardCountLoader(
+    private val owner: TransferCountHolder,
+    private val request: DepositCountRequest,
+) {
+    /**
+     * Returns whatever the count source yields, including null, without a default.
+     */
+    suspend fun load(): Int? = owner.countSource.count(request)
+}

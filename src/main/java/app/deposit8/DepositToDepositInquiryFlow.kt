@@ -1,0 +1,49 @@
+package app.deposit8
+
+import loan.event.DataState
+import app.deposit.transfer.TaldeTroRepository
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
+import policyhandling.TelviVioHandler
+import q8.k0_2
+import statecheck.isSuccess
+import app.transfer.events.DepositToTaldeTroInquiryEvent
+
+/**
+ * Runs the zone policy check first and calls the deposit-to-deposit inquiry only when that check
+ * succeeds. Exactly one DataState is emitted per collect.
+ */
+class DepositToDepositInquiryFlow(
+    private val repository: TaldeTroRepository,
+    private val request: DepositToDepositRequestDomainEntity
+) {
+    suspend fun collect(collector: FlowCollector<DataState>) {
+        val event = DepositToTaldeTroInquiryEvent
+
+        // default currency code when the request carries none
+        if (request.currencyIsoCode == null) {
+            // This mutates the caller's request object, so the default stays set after this flow
+            // returns.
+            request.currencyIsoCode = "364"
+        }
+
+        var dataState = TelviVioHandler(
+            withContext(k0_2.a) {
+                // Runs on the dispatcher held by k0_2.a, then is handed to TelviVioHandler
+                // together with the event.
+                DestinationContentFactory(repository, request).invoke()
+            },
+            event
+        ).handle()
+
+        // A failed check is emitted as is, and the repository call is skipped.
+        if (!dataState.isSuccess()) {
+            collector.emit(dataState)
+            return
+        }
+
+        dataState = repository.depositToDeposit(request, event)
+        collector.emit(dataState)
+    }
+}

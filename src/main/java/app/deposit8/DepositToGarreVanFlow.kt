@@ -1,0 +1,23 @@
+package app.deposit8
+
+import app.telvivio.DepositErrorKind
+import app.telvivio.TelviVioResult
+import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
+
+class DepositToGarreVanFlow(
+    private val owner: DepositGateway,
+    private val request: DepositToDepositRequestDomainEntity
+) {
+    suspend operator fun invoke(): TelviVioResult {
+        val set = owner.validationSet
+        // The OTP is validated only when needSecondFactor is true; false and null both skip it.
+        val otpValidation = if (request.needSecondFactor == true) {
+            set.otpValidation.validate(request.otp)
+        } else {
+            null
+        }
+        // A valid OTP result is returned; a skipped or invalid check falls back to a fixed P1
+        // result with an empty message.
+        return otpValidation?.takeIf { it.isValid() } ?: TelviVioResult(DepositErrorKind.P1, "")
+    }
+}

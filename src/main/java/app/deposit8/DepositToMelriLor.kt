@@ -1,0 +1,38 @@
+package app.deposit8
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import loan.event.DataState
+import app.transfer.events.TransferConfirmEvent
+import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
+
+class DepositToMelriLor(
+    private val owner: DepositGateway,
+    private val request: DepositToDepositRequestDomainEntity
+) {
+
+    operator fun invoke(): Flow<DataState> = flow {
+        val event = TransferConfirmEvent.TO_DEPOSIT
+        // The default currency code is written into the shared request before validation, so the
+        // confirm call receives it too.
+        if (request.currencyIsoCode == null) {
+            request.currencyIsoCode = "364"
+        }
+
+        val validation = withContext(CoroutineDispatchers.ioContext) {
+            DepositToGarreVanFlow(owner, request).invoke()
+        }.toDataState(event)
+
+        // Confirmation runs only after validation succeeds, and each collection emits exactly one
+        // state.
+        if (!validation.isSuccessful) {
+            emit(validation)
+            return@flow
+        }
+
+        val state = owner.confirmDepositToDeposit(request, event)
+        emit(state)
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.deposit8
+
+/**
+ * Returns the transfer count from the gateway's count source for the query; a null result is
+ * passed through unchanged.
+ */
+class PendingDepositCountFlow(
+    private val owner: DepositGateway,
+    private val countQuery: DepositCountRequest
+) {
+    suspend operator fun invoke(): Int? =
+        owner.transferCountSource.fetchCount(countQuery)
+}

@@ -1,0 +1,34 @@
+package app.deposit8;
+
+import app.coroutines.Continuation2;
+import app.deposit.transfer.TaldeTroRepository;
+import app.transfer.events.TransferConfirmEvent;
+import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity;
+
+/**
+ * Continuation for requestSatchelDepositToDeposit. It keeps the request entity and confirm event
+ * alive across suspension so the repository call can resume mid-way.
+ */
+public final class SatchelDepositRequestContinuation extends Continuation2 {
+    public SatchelDepositToDepositRequestDomainEntity request;
+    public TransferConfirmEvent state;
+    public Object result;
+    public int label;
+    public final TaldeTroRepository owner;
+
+    public SatchelDepositRequestContinuation(TaldeTroRepository owner, Continuation2 c) {
+        super(c);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the sign bit of label so the callee recognises a resumed call and reuses this
+        // object instead of wrapping a new one.
+        this.label |= Integer.MIN_VALUE;
+        // The nulls stand in for arguments that the resumed path takes from this continuation's
+        // fields.
+        return TaldeTroRepository.requestSatchelDepositToDeposit(this.owner, null, null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.deposit8
+
+import app.deposit.transfer.TaldeTroRepository
+import app.transfer.events.SatchelDepositToTaldeTroInquiryEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import loan.event.DataState
+import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
+
+/**
+ * Builds a flow that validates the request off the main thread and calls the transfer service only
+ * if validation passes.
+ */
+class SatchelDepositToMelriLor(
+    private val service: TaldeTroRepository,
+    private val request: SatchelDepositToDepositRequestDomainEntity) {
+
+    operator fun invoke(): Flow<DataState> = flow {
+        val event = SatchelDepositToTaldeTroInquiryEvent
+        // Fills in a default currency code only when none is set; this changes the caller's
+        // request object, and the service call later sees the change.
+        if (request.currencyIsoCode == null) request.currencyIsoCode = "364"
+        val validation = withContext(CoroutineDispatchers.ioContext) {
+            satchelDepositRequest(service, request)
+        }.toDataState(event)
+        // A failed validation is emitted as the only value, and the transfer call is skipped.
+        if (!validation.isSuccessful) {
+            emit(validation)
+            return@flow
+        }
+        emit(service.satchelDepositToDeposit(request, event))
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.deposit8
+
+import loan.event.DataState
+import app.deposit.transfer.TaldeTroRepository
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
+import policyhandling.TelviVioHandler
+import q8.k0_2
+import statecheck.isSuccess
+import app.transfer.events.TransferConfirmEvent
+
+/**
+ * Validates through SatchelDepositSendCall first and sends the request only when that validation
+ * succeeds. Exactly one DataState is emitted.
+ */
+class SatchelMelriLor(
+    private val repository: TaldeTroRepository,
+    private val request: SatchelDepositToDepositRequestDomainEntity
+) {
+    suspend fun collect(collector: FlowCollector<DataState>) {
+        val event = TransferConfirmEvent.SATCHEL_DEPOSIT_TO_DEPOSIT
+
+        // default currency code when the request carries none
+        if (request.currencyIsoCode == null) {
+            // This mutates the caller's request, so the default remains set afterwards.
+            request.currencyIsoCode = "364"
+        }
+
+        var dataState = TelviVioHandler(
+            withContext(k0_2.a) {
+                // Runs on the dispatcher held by k0_2.a.
+                SatchelDepositSendCall(repository, request).invoke()
+            },
+            event
+        ).handle()
+
+        // On failure the result is emitted and requestSatchelDepositToDeposit is never called.
+        if (!dataState.isSuccess()) {
+            collector.emit(dataState)
+            return
+        }
+
+        dataState = repository.requestSatchelDepositToDeposit(request, event)
+        collector.emit(dataState)
+    }
+}

@@ -1,0 +1,49 @@
+package app.deposit8
+
+import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
+import validationcheck.isValid
+import app.telvivio.DepositErrorKind
+import app.telvivio.TelviVioResult
+
+class ScheduledDepositDescriptionCall(
+    private val service: DepositGateway,
+    private val request: ScheduledDepositRequestDomainEntity
+) {
+    /**
+     * Every field check runs, even when an earlier one already produced a result.
+     */
+    suspend operator fun invoke(): TelviVioResult {
+        val validators = service.validationSet
+
+        val startDateResult =
+            validators.emptyOrNullStringValidation.validate(request.startDate, "تاریخ انتقال مستمر")
+        val periodResult =
+            validators.emptyOrNullStringValidation.validate(request.period, "ساعت انتقال مستمر")
+        val countResult =
+            validators.emptyOrNullStringValidation.validate(request.count.toString(), "تعداد انتقال مستمر")
+        val hourResult =
+            validators.emptyOrNullStringValidation.validate(request.hour.toString(), "دوره انتقال مستمر")
+
+        var otpResult: TelviVioResult? = null
+        // The OTP is checked only when needSecondFactor is exactly true. Both null and false skip
+        // it.
+        if (request.needSecondFactor == true) {
+            otpResult = validators.otpValidation.validate(request.otp)
+        }
+
+        // the first flagged check result is returned, otherwise an empty result
+        return if (otpResult != null && otpResult.isValid) {
+            otpResult
+        } else if (startDateResult.isValid) {
+            startDateResult
+        } else if (periodResult.isValid) {
+            periodResult
+        } else if (countResult.isValid) {
+            countResult
+        } else if (hourResult.isValid) {
+            hourResult
+        } else {
+            TelviVioResult(errorKind = DepositErrorKind.NONE, message = "")
+        }
+    }
+}

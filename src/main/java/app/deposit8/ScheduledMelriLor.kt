@@ -1,0 +1,39 @@
+package app.deposit8
+
+import loan.event.DataState
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
+import policyhandling.TelviVioHandler
+import q8.k0_2
+import statecheck.isSuccess
+import app.transfer.events.TransferConfirmEvent
+
+class ScheduledMelriLor(
+    private val service: DepositGateway,
+    private val request: ScheduledDepositRequestDomainEntity
+) {
+    /**
+     * The field checks in ScheduledDepositDescriptionCall gate the submission, and exactly one
+     * DataState is emitted. This flow sets no currency default.
+     */
+    suspend fun collect(collector: FlowCollector<DataState>) {
+        val event = TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED
+
+        var dataState = TelviVioHandler(
+            withContext(k0_2.a) {
+                ScheduledDepositDescriptionCall(service, request).invoke()
+            },
+            event
+        ).handle()
+
+        // On failure the check result is emitted and submitScheduled is skipped.
+        if (!dataState.isSuccess()) {
+            collector.emit(dataState)
+            return
+        }
+
+        dataState = service.submitScheduled(request, event)
+        collector.emit(dataState)
+    }
+}

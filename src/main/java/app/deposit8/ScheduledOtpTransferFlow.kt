@@ -1,0 +1,37 @@
+package app.deposit8
+
+import app.deposit6.DepositRemoteSource
+import app.transfer.events.OtpRequestEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import loan.event.DataState
+import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
+
+class ScheduledOtpTransferFlow(
+    private val service: DepositRemoteSource,
+    private val request: ScheduledOTPTransferRequestDomainEntity
+) {
+    /**
+     * Validates on the IO dispatcher, then either emits the failure or calls the zone-aware
+     * scheduled OTP transfer once.
+     */
+    operator fun invoke(): Flow<DataState> = flow {
+        val event = OtpRequestEvent.TO_DEPOSIT_SCHEDULE
+
+        val validation = withContext(CoroutineDispatchers.ioContext) {
+            ScheduledOtpTransferValidationFlow(service, request).invoke()
+        }.toDataState(event)
+
+        // On a failed validation the flow emits once and completes without calling the service.
+        if (!validation.isSuccessful) {
+            emit(validation)
+            return@flow
+        }
+
+        val result = service.scheduledOtpTransferWithZone(request, event)
+
+        emit(result)
+    }
+
+}

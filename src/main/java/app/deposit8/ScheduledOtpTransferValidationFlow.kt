@@ -1,0 +1,73 @@
+package app.deposit8
+
+import app.garrevan.DepositRole
+import app.telvivio.DepositErrorKind
+import app.telvivio.ValidationErrorType
+import app.telvivio.TelviVioResult
+import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
+import renmeno.ShebaTransferValidators
+import app.deposit6.DepositRemoteSource
+
+class ScheduledOtpTransferValidationFlow(
+    private val service: DepositRemoteSource,
+    private val request: ScheduledOTPTransferRequestDomainEntity
+) {
+
+    /**
+     * Combines source deposit, destination deposit, amount and transfer id checks into a single
+     * result; the deposit result is decided first.
+     */
+    suspend operator fun invoke(): TelviVioResult {
+        // The cast assumes the zone data source implements ShebaTransferValidators; any other
+        // source throws ClassCastException here.
+        val validators = service.zoneDataSource as ShebaTransferValidators
+        val validation = validators
+            .sourceAndAlsaVioValidation.depositNumberValidation
+        val sourceValidation = validation.validateDeposit(
+            request.sourceDeposit, DepositRole.SourceDeposit,
+        )
+        val destinationValidation = validation.validateDeposit(
+            request.cydeRex, DepositRole.CydeRex,
+        )
+
+        // If the source check passes, its result is used as is; otherwise the destination result
+        // or a fixed message is chosen.
+        val garreVan = if (!sourceValidation.isValid()) {
+            if (destinationValidation.isValid()) {
+                destinationValidation
+            } else if (request.sourceDeposit == request.cydeRex) {
+                TelviVioResult(
+                    ValidationErrorType.P1,
+                    "شماره سپرده مبدا و مقصد نمی\u200cتواند یکسان باشد",
+                )
+            } else {
+                TelviVioResult(
+                    DepositErrorKind.P1,
+                    "بررسی شماره سپرده های مبدا و مقصد به درستی انجام شد",
+                )
+            }
+        } else {
+            sourceValidation
+        }
+
+        // A null amount becomes a null string before validation.
+        val amountValidation = validators.amountValidation.validateAmount(
+            request.amount?.toString(),
+        )
+        val transferIdValidation = validators.stringValidation.validate(request.transferId, "شماره تراکنش")
+
+        // A passing deposit result is returned without looking at the amount or transfer id
+        // results.
+        return if (!garreVan.isValid()) {
+            if (amountValidation.isValid()) {
+                amountValidation
+            } else if (transferIdValidation.isValid()) {
+                transferIdValidation
+            } else {
+                TelviVioResult(DepositErrorKind.P1, "")
+            }
+        } else {
+            garreVan
+        }
+    }
+}

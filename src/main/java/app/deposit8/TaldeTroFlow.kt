@@ -1,0 +1,519 @@
+package app.deposit8
+
+import android.os.Parcelable
+import app.error.model.ApiResult
+import com.google.crypto.tink.shaded.protobuf.w1_2
+import app.transfer.events.DepositToTaldeTroInquiryEvent
+import app.transfer.events.PayaTransferInquiryEvent
+import app.transfer.events.PolTransferInquiryEvent
+import app.transfer.events.SatchelDepositToTaldeTroInquiryEvent
+import app.transfer.events.SatchelDepositToPayaTransferInquiryEvent
+import app.transfer.events.SatchelDepositToSatnaTransferInquiryEvent
+import app.transfer.events.SatnaTransferInquiryEvent
+import app.transfer.events.TransferConfirmEvent
+import app.network.result.ResultMapper
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.DepositToDraroNorResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.DepositToDepositInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDraroNorResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositResponseDomainEntity
+import mobile.core.model.transfer.deposit.todigital.DepositToDigitalConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.todigital.DepositToDigitalRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PayaConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PayaInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelPayaConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelPayaInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatnaConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatnaInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaResponseDomainEntity
+import navhost.NavHostContent
+import app.deposit.transfer.TaldeTroRepository
+import sheba.PayaGateway
+import loan.event.Absent
+import loan.event.CardListCategory
+import loan.event.DataState
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
+import state.Response
+import loan.event.ResponseStateMessage
+import loan.event.StateEvent
+import utils.ListUtils
+
+/**
+ * Maps one API result for a deposit transfer step, where stepKind picks both the step and the
+ * concrete types of the data, request, context and service. Every branch casts these fields, so a
+ * stepKind that doesn't match the objects passed in throws ClassCastException when mapping, not
+ * when the object is built.
+ */
+class TaldeTroFlow<T : Any>(
+    result: ApiResult<T>,
+    val context: StateEvent,
+    val service: NavHostContent,
+    val request: Parcelable,
+    val stepKind: Int,
+) : ResultMapper<T>(result, context) {
+
+    /**
+     * Even stepKind values from 0 to 14 are confirm steps, and the odd values from 1 to 15 are
+     * inquiry steps. Any other value, 16 included, falls to the else branch and is treated as a
+     * scheduled Paya confirm, so an unknown step is never rejected here.
+     */
+    override suspend fun mapData(data: Any?): DataState? {
+        // The inquiry branches return the state built in this class. The confirm branches hand the
+        // response, request and event to the service, and whatever it returns is used as is.
+        return when (stepKind) {
+            0 -> (service as TaldeTroRepository).submitDepositToDraroNor(
+                data as SatchelDepositToDraroNorResponseDomainEntity,
+                context as TransferConfirmEvent,
+                request as SatchelDepositToDepositRequestDomainEntity,
+            )
+            1 -> toSatchelDepositInquiryState(data as SatchelDepositToDepositInquiryResponseDomainEntity)
+            2 -> (service as DepositGateway).confirmDepositToDeposit(
+                data as DepositToDraroNorResponseDomainEntity,
+                context as TransferConfirmEvent,
+                request as DepositToDepositRequestDomainEntity,
+            )
+            3 -> toDepositInquiryState(data as DepositToDepositInquiryResponseDomainEntity)
+            4 -> (service as DepositGateway).confirmScheduledDeposit(
+                data as ScheduledDepositResponseDomainEntity,
+                request as ScheduledDepositRequestDomainEntity,
+                context as TransferConfirmEvent,
+            )
+            5 -> (service as TaldeTroRepository).submitDigitalConfirm(
+                data as DepositToDigitalConfirmResponseDomainEntity,
+                request as DepositToDigitalRequestDomainEntity,
+                context as TransferConfirmEvent,
+            )
+            6 -> (service as TaldeTroRepository).submitSatchelPayaConfirm(
+                data as SatchelPayaConfirmResponseDomainEntity,
+                request as SatchelPayaRequestDomainEntity,
+                context as TransferConfirmEvent,
+            )
+            7 -> toSatchelPayaInquiryState(data as SatchelPayaInquiryResponseDomainEntity)
+            8 -> (service as TaldeTroRepository).submitSatchelSatnaConfirm(
+                data as SatchelSatnaConfirmResponseDomainEntity,
+                request as SatchelSatnaRequestDomainEntity,
+                context as TransferConfirmEvent,
+            )
+            9 -> toSatchelSatnaInquiryState(data as SatchelSatnaInquiryResponseDomainEntity)
+            10 -> (service as PayaGateway).confirmPaya(
+                data as PayaConfirmResponseDomainEntity,
+                request as PayaRequestDomainEntity,
+                context as TransferConfirmEvent,
+            )
+            11 -> toPayaInquiryState(data as PayaInquiryResponseDomainEntity)
+            12 -> (service as TaldeTroRepository).submitPolConfirm(
+                data as PolConfirmResponseDomainEntity,
+                request as PolRequestDomainEntity,
+                context as TransferConfirmEvent,
+            )
+            13 -> toPolInquiryState(data as PolInquiryResponseDomainEntity)
+            14 -> (service as TaldeTroRepository).submitSatnaConfirm(
+                data as SatnaConfirmResponseDomainEntity,
+                request as SatnaRequestDomainEntity,
+                context as TransferConfirmEvent,
+            )
+            15 -> toSatnaInquiryState(data as SatnaInquiryResponseDomainEntity)
+            else -> (service as PayaGateway).confirmScheduledPaya(
+                data as ScheduledPayaResponseDomainEntity,
+                request as ScheduledPayaRequestDomainEntity,
+                context as TransferConfirmEvent,
+            )
+        }
+    }
+
+    // For confirm steps, an uncertain error replaces the message with a hint to check the account statement
+    override suspend fun mapError(errorResponse: ErrorResponseDomainEntity?): DataState? {
+        // Only the confirm steps (0, 2, 4, 5, 6, 8, 10, 12, 14, 16) get their own error handling.
+        // Inquiry steps and any unlisted value go to super.mapError. Unlike mapData, stepKind 16
+        // is matched by value here, so a value above 16 gets the default error mapping.
+        return when (stepKind) {
+            // Every confirm branch follows the same order. The service error handler runs first,
+            // and only after that can the message be replaced, so the handler still sees the
+            // original error.
+            0 -> {
+                var result = (service as TaldeTroRepository).submitDepositToDepositError(
+                    errorResponse,
+                    context as TransferConfirmEvent,
+                    request as SatchelDepositToDepositRequestDomainEntity
+                )
+                // The replacement needs a non-null error that reports the uncertain type. A null
+                // errorResponse keeps the handler's message unchanged.
+                if (errorResponse != null && errorResponse.isUncertainErrorType()) {
+                    // The safe call keeps a null result as null, so there is no message to replace
+                    // when the handler produced no state. The copy keeps the view state and event
+                    // and changes only the message, which has no UI component and uses type P1.
+                    result = result?.copy(responseStateMessage = ResponseStateMessage(
+                        Response(
+                            message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
+                            uiComponentType = Absent,
+                            messageType = ErrorTypes.P1,
+                        )
+                    ))
+                }
+                result
+            }
+            // This branch calls submitDepositToDeposit on DepositGateway, while step 0 calls
+            // submitDepositToDepositError on TaldeTroRepository, so the two deposit confirm
+            // variants go through different services.
+            2 -> {
+                var result = (service as DepositGateway).submitDepositToDeposit(
+                    errorResponse,
+                    context as TransferConfirmEvent,
+                    request as DepositToDepositRequestDomainEntity
+                )
+                if (errorResponse != null && errorResponse.isUncertainErrorType()) {
+                    result = result?.copy(responseStateMessage = ResponseStateMessage(
+                        Response(
+                            message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
+                            uiComponentType = Absent,
+                            messageType = ErrorTypes.P1,
+                        )
+                    ))
+                }
+                result
+            }
+            // For the scheduled deposit, the request is passed before the event, the reverse of
+            // the order used at step 0 and step 2.
+            4 -> {
+                var result = (service as DepositGateway).submitScheduledDeposit(
+                    errorResponse,
+                    request as ScheduledDepositRequestDomainEntity,
+                    context as TransferConfirmEvent
+                )
+                if (errorResponse != null && errorResponse.isUncertainErrorType()) {
+                    result = result?.copy(responseStateMessage = ResponseStateMessage(
+                        Response(
+                            message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
+                            uiComponentType = Absent,
+                            messageType = ErrorTypes.P1,
+                        )
+                    ))
+                }
+                result
+            }
+            5 -> {
+                var result = (service as TaldeTroRepository).submitDigitalError(
+                    errorResponse,
+                    request as DepositToDigitalRequestDomainEntity,
+                    context as TransferConfirmEvent
+                )
+                if (errorResponse != null && errorResponse.isUncertainErrorType()) {
+                    result = result?.copy(responseStateMessage = ResponseStateMessage(
+                        Response(
+                            message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
+                            uiComponentType = Absent,
+                            messageType = ErrorTypes.P1,
+                        )
+                    ))
+                }
+                result
+            }
+            6 -> {
+                var result = (service as TaldeTroRepository).submitPaya(
+                    errorResponse,
+                    request as SatchelPayaRequestDomainEntity,
+                    context as TransferConfirmEvent
+                )
+                if (errorResponse != null && errorResponse.isUncertainErrorType()) {
+                    result = result?.copy(responseStateMessage = ResponseStateMessage(
+                        Response(
+                            message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
+                            uiComponentType = Absent,
+                            messageType = ErrorTypes.P1,
+                        )
+                    ))
+                }
+                result
+            }
+            8 -> {
+                var result = (service as TaldeTroRepository).submitSatchelSatna(
+                    errorResponse,
+                    request as SatchelSatnaRequestDomainEntity,
+                    context as TransferConfirmEvent
+                )
+                if (errorResponse != null && errorResponse.isUncertainErrorType()) {
+                    result = result?.copy(responseStateMessage = ResponseStateMessage(
+                        Response(
+                            message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
+                            uiComponentType = Absent,
+                            messageType = ErrorTypes.P1,
+                        )
+                    ))
+                }
+                result
+            }
+            // Paya errors go through PayaGateway, while the Satchel Paya errors at step 6 go
+            // through TaldeTroRepository.
+            10 -> {
+                var result = (service as PayaGateway).submitPaya(
+                    errorResponse,
+                    request as PayaRequestDomainEntity,
+                    context as TransferConfirmEvent
+                )
+                if (errorResponse != null && errorResponse.isUncertainErrorType()) {
+                    result = result?.copy(responseStateMessage = ResponseStateMessage(
+                        Response(
+                            message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
+                            uiComponentType = Absent,
+                            messageType = ErrorTypes.P1,
+                        )
+                    ))
+                }
+                result
+            }
+            12 -> {
+                var result = (service as TaldeTroRepository).submitPolError(
+                    errorResponse,
+                    request as PolRequestDomainEntity,
+                    context as TransferConfirmEvent
+                )
+                if (errorResponse != null && errorResponse.isUncertainErrorType()) {
+                    result = result?.copy(responseStateMessage = ResponseStateMessage(
+                        Response(
+                            message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
+                            uiComponentType = Absent,
+                            messageType = ErrorTypes.P1,
+                        )
+                    ))
+                }
+                result
+            }
+            14 -> {
+                var result = (service as TaldeTroRepository).submitSatnaError(
+                    errorResponse,
+                    request as SatnaRequestDomainEntity,
+                    context as TransferConfirmEvent
+                )
+                if (errorResponse != null && errorResponse.isUncertainErrorType()) {
+                    result = result?.copy(responseStateMessage = ResponseStateMessage(
+                        Response(
+                            message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
+                            uiComponentType = Absent,
+                            messageType = ErrorTypes.P1,
+                        )
+                    ))
+                }
+                result
+            }
+            // This is the only explicit match for 16. mapData reaches the same scheduled Paya path
+            // only through its else branch.
+            16 -> {
+                var result = (service as PayaGateway).submitScheduledPaya(
+                    errorResponse,
+                    request as ScheduledPayaRequestDomainEntity,
+                    context as TransferConfirmEvent
+                )
+                if (errorResponse != null && errorResponse.isUncertainErrorType()) {
+                    result = result?.copy(responseStateMessage = ResponseStateMessage(
+                        Response(
+                            message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
+                            uiComponentType = Absent,
+                            messageType = ErrorTypes.P1,
+                        )
+                    ))
+                }
+                result
+            }
+            else -> super.mapError(errorResponse)
+        }
+    }
+
+    /**
+     * For every inquiry step, the empty value is Absent. Confirm steps and any other value use the
+     * default from ResultMapper.
+     */
+    override fun emptyValue(): Any? {
+        return when (stepKind) {
+            1 -> Absent
+            3 -> Absent
+            7 -> Absent
+            9 -> Absent
+            11 -> Absent
+            13 -> Absent
+            15 -> Absent
+            else -> super.emptyValue()
+        }
+    }
+
+
+    /**
+     * Builds the state for a deposit to deposit inquiry. The service call runs before the state is
+     * returned, so a failure in it stops the state from being delivered.
+     */
+    suspend fun toDepositInquiryState(data: DepositToDepositInquiryResponseDomainEntity): DataState {
+        val viewState = TaldeTroViewState(
+            depositToDepositInquiry = data,
+        )
+
+
+        (service as TaldeTroRepository).sendEmailCode(
+            (request as DepositToDepositRequestDomainEntity).cydeRexNumber,
+            data.inquiryResult?.depositName)
+
+        // The message is empty, and DepositInquirySubmitAction is the component that tells the
+        // screen the inquiry finished.
+        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction, messageType = CardListCategory.P1)
+        // The event is cast to the deposit to deposit inquiry type, so step 3 needs that exact
+        // event.
+        return DataState(
+            responseStateMessage = ResponseStateMessage(response),
+            viewState = viewState,
+            stateEvent = context as DepositToTaldeTroInquiryEvent
+        )
+    }
+
+
+    /**
+     * This is the Satchel version of the deposit inquiry. It reads the destination from the
+     * Satchel request and sends through sendPhoneCode.
+     */
+    suspend fun toSatchelDepositInquiryState(data: SatchelDepositToDepositInquiryResponseDomainEntity): DataState {
+        val viewState = TaldeTroViewState(
+            satchelDepositToDepositInquiry = data,
+        )
+
+
+        (service as TaldeTroRepository).sendPhoneCode(
+            (request as SatchelDepositToDepositRequestDomainEntity).cydeRexNumber,
+            data.inquiryResult?.depositName)
+
+        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction, messageType = CardListCategory.P1)
+        return DataState(
+            responseStateMessage = ResponseStateMessage(response),
+            viewState = viewState,
+            stateEvent = context as SatchelDepositToTaldeTroInquiryEvent
+        )
+    }
+
+
+    /**
+     * The Paya inquiry state carries the response in the paya field of the view state.
+     */
+    suspend fun toPayaInquiryState(data: PayaInquiryResponseDomainEntity): DataState {
+        val viewState = TaldeTroViewState(
+            paya = data,
+        )
+
+
+
+        (service as TaldeTroRepository).sendSmsCode(
+            (request as PayaRequestDomainEntity).belneLix,
+            data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
+
+
+        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction, messageType = CardListCategory.P1)
+        return DataState(
+            responseStateMessage = ResponseStateMessage(response),
+            viewState = viewState,
+            stateEvent = context as PayaTransferInquiryEvent
+        )
+    }
+
+
+    /**
+     * The Pol inquiry passes the request's sourceDepositNumber rather than a destination field,
+     * together with the first destination name.
+     */
+    suspend fun toPolInquiryState(data: PolInquiryResponseDomainEntity): DataState {
+        val viewState = TaldeTroViewState(
+            pol = data,
+        )
+
+
+        (service as TaldeTroRepository).sendTokenCode(
+            (request as PolRequestDomainEntity).sourceDepositNumber,
+            data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
+
+        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction, messageType = CardListCategory.P1)
+        return DataState(
+            responseStateMessage = ResponseStateMessage(response),
+            viewState = viewState,
+            stateEvent = context as PolTransferInquiryEvent
+        )
+    }
+
+
+    /**
+     * The Satchel Paya inquiry reads belneLixNumber. The plain Paya and Satna inquiries
+     * read belneLix instead.
+     */
+    suspend fun toSatchelPayaInquiryState(data: SatchelPayaInquiryResponseDomainEntity): DataState {
+        val viewState = TaldeTroViewState(
+            satchelPaya = data,
+        )
+
+
+        (service as TaldeTroRepository).sendPinCode(
+            (request as SatchelPayaRequestDomainEntity).belneLixNumber,
+            data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
+
+        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction, messageType = CardListCategory.P1)
+        return DataState(
+            responseStateMessage = ResponseStateMessage(response),
+            viewState = viewState,
+            stateEvent = context as SatchelDepositToPayaTransferInquiryEvent
+        )
+    }
+
+
+    /**
+     * The Satna inquiry builds its name from the first destination name, the same way as the Paya
+     * inquiry, and sends it through sendCardCode.
+     */
+    suspend fun toSatnaInquiryState(data: SatnaInquiryResponseDomainEntity): DataState {
+        val viewState = TaldeTroViewState(
+            satna = data,
+        )
+
+
+        (service as TaldeTroRepository).sendCardCode(
+            (request as SatnaRequestDomainEntity).belneLix,
+            data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
+
+        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction, messageType = CardListCategory.P1)
+        return DataState(
+            responseStateMessage = ResponseStateMessage(response),
+            viewState = viewState,
+            stateEvent = context as SatnaTransferInquiryEvent
+        )
+    }
+
+
+    /**
+     * The Satchel Satna inquiry sends through sendOtpCode and expects a
+     * SatchelDepositToSatnaTransferInquiryEvent as its context.
+     */
+    suspend fun toSatchelSatnaInquiryState(data: SatchelSatnaInquiryResponseDomainEntity): DataState {
+        val viewState = TaldeTroViewState(
+            satchelSatna = data,
+        )
+
+
+        (service as TaldeTroRepository).sendOtpCode(
+            (request as SatchelSatnaRequestDomainEntity).belneLixNumber,
+            data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
+
+        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction, messageType = CardListCategory.P1)
+        return DataState(
+            responseStateMessage = ResponseStateMessage(response),
+            viewState = viewState,
+            stateEvent = context as SatchelDepositToSatnaTransferInquiryEvent
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.deposit8;
+
+import app.coroutines.Continuation2;
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState;
+
+/**
+ * Continuation for toDepositInquiryState. It keeps the view state between suspension points so the
+ * mapping can continue.
+ */
+public final class TaldeTroStateContinuation extends Continuation2 {
+    public TaldeTroViewState state;
+    public Object result;
+    public int label;
+    public final TaldeTroFlow owner;
+
+    public TaldeTroStateContinuation(TaldeTroFlow owner, Continuation2 c) {
+        super(c);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the sign bit of label so toDepositInquiryState resumes this continuation instead of
+        // starting again.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.toDepositInquiryState(null, this);
+    }
+}

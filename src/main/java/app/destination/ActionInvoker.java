@@ -1,0 +1,42 @@
+package app.destination;
+
+import app.action.ActionCallback;
+import app.action.ValueCallback;
+import app.core.coroutine.UnitValue;
+
+import loan.model.LoanPayInstallmentResponse;
+
+/**
+ * Runs the callback with its stored argument; every index does the same thing.
+ */
+public final class ActionInvoker implements ActionCallback {
+
+    public final int index;
+    public final ValueCallback action;
+    public final LoanPayInstallmentResponse argument;
+
+    public ActionInvoker(ValueCallback action, LoanPayInstallmentResponse argument, int index) {
+        this.index = index;
+        this.action = action;
+        this.argument = argument;
+    }
+
+    @Override
+    public Object invoke() {
+        return switch (index) {
+            case 0:
+                action.invoke(argument);
+                yield UnitValue.instance;
+            case 1:
+                action.invoke(argument);
+                yield UnitValue.instance;
+            case 2:
+                action.invoke(argument);
+                yield UnitValue.instance;
+            default:
+                action.invoke(argument);
+                yield UnitValue.instance;
+        };
+
+    }
+}

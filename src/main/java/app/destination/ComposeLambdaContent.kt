@@ -1,0 +1,1113 @@
+package app.destination
+
+import actions.ActionContent
+import actions.CompositionScopedAction
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ButtonElevation
+import androidx.compose.material.Checkbox
+import androidx.compose.material.Divider
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.Text
+import androidx.compose.material3.t4_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.Clipboard
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.unit.dp
+import authviews.HeaderImageKt
+import authviews.OtpButtonKt
+import billid.BillIdFieldKt
+import billreport2.RenvoLixUiModel
+import billsource.SourceChangeCallback
+import cardsource.CardSourceKt
+import simcard.report2.TorviToReportListUiModel
+import clipboard.PasteCallback
+import defaults.EmptyCallback
+import app.renlador.report.LorviNixListUiModel
+import depositsource.DepositSourceKt
+import app.bill.inquiry2.BillElectricityUiModel
+import entitylist.EntityListContent
+import helpers.CheckboxIconFactory
+import helpers.StringUtils
+import inquiry.ViewModelAction
+import app.zaltarex.report2.ZaltaRexReportListUiModel
+import invokers.ActionInvoker
+import loanreport.ChequeLoanPayInstallmentListReportUiModel
+import ixbevik.ActionLambdas
+import login.ClickAction
+import mob.banking.android.R
+import mobile.banking.entity.Deposit
+import mobile.banking.entity.EncryptedRecord2
+import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel
+import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
+import mobile.banking.util.AmountFormatter
+import mobile.banking.util.BankingUtils
+import mobile.core.model.cheque.inquiry.ChequeOwnerStatusResponseDomainEntity
+import mobile.core.model.common.SimCardOperator
+import mobile.core.model.loan.LoanRemainingDebtResponseDomainEntity
+import mobile.core.model.loan.LoanResponseDomainItem
+import mobile.core.model.torvito.ChargeType
+import scan.ScanIconContent
+import selvenex.DraroNorCallbackWrapper
+import app.ui.layout.ShareViewKt
+import sheet.SheetListContent
+import app.compose.StateUpdater
+import theme.AppColors
+import app.theme.ColorPalette
+import theme.CornerSizes
+import app.theme.DimenDp
+import theme.Elevations
+import theme.FontSizes
+import theme.ShapeTokens
+import app.ui.widgets.ButtonKt2
+import widgets.CheckboxColorSet
+import app.ui.widgets.KeyValueViewKt
+import app.ui.widgets.SelectFieldKt
+import app.ui.widgets.TextFieldWidgets
+import app.ui.widgets.TextTitleKt
+
+// One class renders several screen contents; kind picks which one invoke draws.
+class ComposeLambdaContent private constructor(
+    @JvmField val kind: Int,
+    @JvmField val subject: Any?,
+    @JvmField val primary: Any?,
+    @JvmField val flag: Boolean,
+    @JvmField val secondary: Any?,
+    @JvmField val tertiary: Any?,
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Kind 6: `subject` is the modifier, `primary` the description and `flag` the enabled state.
+     * `secondary` holds the OTP request action and `tertiary` the other action.
+     */
+    constructor(
+        modifier: Modifier,
+        description: AnnotatedString,
+        enabled: Boolean,
+        onRequestOtp: Function0<*>,
+        onOtherAction: Function0<*>,
+    ) : this(6, modifier, description, enabled, onRequestOtp, onOtherAction)
+
+    /**
+     * Kind 9: `loading` goes into `flag` and `viewModel` into `secondary`, not the fourth
+     * parameter position. The scan launcher ends up in `tertiary`.
+     */
+    constructor(
+        chequeId: TextFieldValue,
+        onChequeIdChange: Function1<*, *>,
+        viewModel: DibaViewModel,
+        loading: Boolean,
+        scanLauncher: ManagedActivityResultLauncher<*, *>,
+    ) : this(9, chequeId, onChequeIdChange, loading, viewModel, scanLauncher)
+
+    /**
+     * Kind 3: `scope` goes into `subject`, `onSelect` into `primary` and `sheetState` into
+     * `secondary`. `filterByChargeType` becomes `flag`.
+     */
+    constructor(
+        onSelect: Function1<*, *>,
+        scope: q8.x_2,
+        sheetState: ModalBottomSheetState,
+        filterByChargeType: Boolean,
+        chargeType: ChargeType?,
+    ) : this(3, scope, onSelect, filterByChargeType, sheetState, chargeType)
+
+    /**
+     * The caller passes `kind` directly, so it must choose a value whose branch casts the slots to
+     * the types given here. Kinds 0, 1, 2, 4, 5 and 8 are built through this constructor.
+     */
+    constructor(
+        subject: Any?,
+        flag: Boolean,
+        onChange: Function1<*, *>,
+        firstAction: Function<*>,
+        secondAction: Function<*>,
+        kind: Int,
+    ) : this(kind, subject, onChange, flag, firstAction, secondAction)
+
+    /**
+     * Kind 7: `onConfirm` goes into `primary`, `scope` into `secondary` and `sheetState` into
+     * `tertiary`. `loading` becomes `flag`.
+     */
+    constructor(
+        model: PridaVikUiModel,
+        scope: q8.x_2,
+        sheetState: ModalBottomSheetState,
+        onConfirm: Function1<*, *>,
+        loading: Boolean,
+    ) : this(7, model, onConfirm, loading, scope, sheetState)
+
+    constructor(
+        uiModel: BillElectricityUiModel,
+        onEvent: Function1<*, *>,
+        clipboard: Clipboard,
+        onInquiry: Function0<*>,
+        loading: Boolean,
+    ) : this(10, uiModel, onEvent, loading, clipboard, onInquiry)
+
+    /**
+     * Kind 11 falls into the `else` branch of invoke, so any kind above 10 renders the cheque
+     * owner status screen. `actionText` goes into `subject` and `showAction` into `flag`.
+     */
+    constructor(
+        showAction: Boolean,
+        actionText: String?,
+        onAction: Function0<*>,
+        entity: ChequeOwnerStatusResponseDomainEntity,
+        state: MutableState<*>,
+    ) : this(11, actionText, onAction, showAction, entity, state)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun renderDepositReportList(composerArg: Any?, changedArg: Any?): Any? {
+        val uiModel = subject as LorviNixListUiModel
+        val onShareClick = primary as (Any?) -> Unit
+        val onFavoriteStatusChangeClick = secondary as (Any?) -> Unit
+        val onItemClick = tertiary as (Any?) -> Unit
+        val composer = composerArg as Composer
+        val changed = changedArg as Int
+        // Rendering is skipped only when the low two bits of `changed` equal 2, meaning the caller
+        // reports nothing changed. Bit 0 is passed along so a forced recomposition still runs the
+        // body.
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(-1728071754, changed, -1,
+                    "mobile.banking.presentation.cheque.deposit.report.list.composable.JCLorviNixListContent.<anonymous>.<anonymous> (LorviNixListContent.kt:45)")
+            }
+            val horizontal = DimenDp.screenPadding
+            val modifier = Modifier.padding(start = horizontal, end = horizontal)
+            val contentPadding = PaddingValues(bottom = DimenDp.sectionSpacing)
+            val loading = flag
+            // The cached list builder is rebuilt whenever the model, the loading flag or any
+            // callback changes. Without this, the list would keep calling stale callbacks or show
+            // old data.
+            val invalid = composer.changedInstance(uiModel) or composer.changed(loading) or
+                composer.changed(onShareClick) or composer.changed(onFavoriteStatusChangeClick) or
+                composer.changed(onItemClick)
+            var content = composer.rememberedValue()
+            if (invalid || content === Composer.Empty) {
+                // The final argument picks which report list layout the shared builder produces.
+                // Kinds 0, 1, 2, 5 and 8 each pass their own value: 3, 4, 6, 7 and 8 respectively.
+                val listContent = t4_2(uiModel, loading, onShareClick, onFavoriteStatusChangeClick, onItemClick, 8)
+                composer.updateRememberedValue(listContent)
+                content = listContent
+            }
+            LazyColumn(modifier, null, contentPadding, false, null, null, null, false, null,
+                content as LazyListScope.() -> Unit, composer, 0, 506)
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun renderLansaNexScreen(composerArg: Any?, changedArg: Any?): Any? {
+        val chequeId = subject as TextFieldValue
+        val onChequeIdChange = primary as (Any?) -> Unit
+        val viewModel = secondary as DibaViewModel
+        val scanLauncher = tertiary as ManagedActivityResultLauncher<*, *>
+        val composer = composerArg as Composer
+        val changed = changedArg as Int
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(-236285100, changed, -1,
+                    "mobile.banking.presentation.cheque.inquiry.diba.ui.InquiryChequeByCreditInformationScreen.<anonymous> (DibaInformation.kt:180)")
+            }
+            val modifier = Modifier.padding(DimenDp.screenPadding)
+            val centerHorizontally = Alignment.CenterHorizontally
+            val policy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materializeModifier(modifier)
+            val constructor = ComposeUiNode.Constructor
+            if (composer.applier == null) {
+                invalidApplier()
+            }
+            // Node emission must stay balanced. A node is created on first insertion and reused on
+            // later passes, and each startReusableNode here is closed by the matching endNode at
+            // the end of the block.
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val setKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer, policy,
+                composer, localMap)
+            // The composite key hash is written to the node only when the node is new or the
+            // stored hash differs. This avoids a redundant write on every recomposition.
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
+            }
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            Text(stringResource(R.string.belnotixChequeId, composer, 0), null,
+                colorResource(R.color.dark_color, composer, 0), 0L, null, null, null, 0L,
+                null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
+            val fieldModifier = Modifier
+                .background(MaterialTheme.getColors(composer, MaterialTheme.`$stable`).surface)
+                .border(ShapeTokens.borderWidth, Color.Gray, RoundedCornerShape(8.dp))
+                .height(ShapeTokens.fieldHeight)
+            val fieldTextSize = FontSizes.fieldText
+            val hint = stringResource(R.string.belnotixChequeIdHint, composer, 0)
+            val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
+            TextFieldWidgets.InputTextField(fieldModifier, chequeId, 0L,
+                rememberComposableLambda(1212822354, true, ScanIconContent(scanLauncher, 1), composer, 54), null,
+                hint, 0L, null, null, 0, 0, null, null, null, null, fieldTextSize, 0, keyboardOptions, null, false, 0L,
+                null, null, false, false, null, onChequeIdChange, composer, 3072, 12582912, 0, 66944980)
+            val buttonModifier = Modifier.fillMaxWidth().padding(top = DimenDp.buttonTopPadding)
+            val buttonText = stringResource(R.string.inquiry, composer, 0)
+            val background = AppColors.buttonBackground
+            val disabledBackground = AppColors.buttonDisabledBackground
+            // The inquiry action is keyed only on the view model instance, so it survives
+            // recompositions until a different view model is passed in.
+            val invalid = composer.changedInstance(viewModel)
+            var onInquiry = composer.rememberedValue()
+            if (invalid || onInquiry === Composer.Empty) {
+                onInquiry = ViewModelAction(viewModel, 27)
+                composer.updateRememberedValue(onInquiry)
+            }
+            ButtonKt2.SubmitButton(buttonModifier, buttonText, background, disabledBackground, 0L,
+                onInquiry as () -> Unit, null, null, null, 0L, flag, false, false, composer, 0, 0, 7120)
+            composer.endNode()
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun renderElectricityInquiryScreen(composerArg: Any?, changedArg: Any?): Any? {
+        val uiModel = subject as BillElectricityUiModel
+        val onEvent = primary as (Any?) -> Unit
+        val clipboard = secondary as Clipboard
+        val onInquiry = tertiary as () -> Unit
+        val composer = composerArg as Composer
+        val changed = changedArg as Int
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(1343272137, changed, -1,
+                    "mobile.banking.presentation.bill.ui.electricity.BillElectricityInquiryScreen.<anonymous> (BillElectricityInquiryRoute.kt:101)")
+            }
+            val padding = DimenDp.screenPadding
+            val modifier = Modifier
+                .padding(horizontal = padding, vertical = padding)
+                .background(Color.White, RoundedCornerShape(CornerSizes.card))
+                .verticalScroll(rememberScrollState(0, composer, 0, 1))
+            val policy = columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 54)
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materializeModifier(modifier)
+            val constructor = ComposeUiNode.Constructor
+            if (composer.applier == null) {
+                invalidApplier()
+            }
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val setKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer, policy,
+                composer, localMap)
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
+            }
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            val sourceType = uiModel.paymentSourceType
+            val billId = uiModel.billId
+            // A null or non-zero source type shows the card source, and only 0 shows the deposit
+            // source. Each branch uses its own replace-group key so switching type does not reuse
+            // the other branch's remembered callback.
+            if (sourceType == null || sourceType != 0) {
+                composer.startReplaceGroup(1384880074)
+                val sourceModifier = Modifier.padding(vertical = padding)
+                val sourceEnabled = uiModel.sourceEnabled
+                val record: EncryptedRecord2? = uiModel.selectedRecord
+                val invalid = composer.changed(onEvent) or composer.changedInstance(uiModel)
+                var onSourceChange = composer.rememberedValue()
+                if (invalid || onSourceChange === Composer.Empty) {
+                    // The last argument tells the shared callback which field the event updates: 1
+                    // for the card, 0 for the deposit and 2 for the bill id.
+                    onSourceChange = SourceChangeCallback(onEvent, uiModel, 1)
+                    composer.updateRememberedValue(onSourceChange)
+                }
+                CardSourceKt.CardSource(sourceModifier, sourceEnabled, record, null,
+                    onSourceChange as (Any?) -> Unit, composer, 3072)
+                composer.endReplaceGroup()
+            } else {
+                composer.startReplaceGroup(1384410548)
+                val sourceModifier = Modifier.padding(vertical = padding)
+                val deposit: Deposit? = uiModel.selectedDeposit
+                val sourceEnabled = uiModel.sourceEnabled
+                val invalid = composer.changed(onEvent) or composer.changedInstance(uiModel)
+                var onSourceChange = composer.rememberedValue()
+                if (invalid || onSourceChange === Composer.Empty) {
+                    onSourceChange = SourceChangeCallback(onEvent, uiModel, 0)
+                    composer.updateRememberedValue(onSourceChange)
+                }
+                DepositSourceKt.DepositSource(sourceModifier, sourceEnabled, deposit, null, null,
+                    onSourceChange as (Any?) -> Unit, composer, 0)
+                composer.endReplaceGroup()
+            }
+            val spacing = DimenDp.sectionSpacing
+            val fieldModifier = Modifier.padding(start = padding, top = spacing, end = padding)
+            val label = stringResource(R.string.bill_Id, composer, 0)
+            val history = uiModel.billIdHistory
+            val pasteInvalid = composer.changedInstance(uiModel) or composer.changedInstance(clipboard) or
+                composer.changed(onEvent)
+            var onPaste = composer.rememberedValue()
+            if (pasteInvalid || onPaste === Composer.Empty) {
+                onPaste = PasteCallback(uiModel, clipboard, 10, onEvent)
+                composer.updateRememberedValue(onPaste)
+            }
+            val pasteCallback = onPaste as (Any?) -> Unit
+            val changeInvalid = composer.changed(onEvent) or composer.changedInstance(uiModel)
+            var onBillIdChange = composer.rememberedValue()
+            if (changeInvalid || onBillIdChange === Composer.Empty) {
+                onBillIdChange = SourceChangeCallback(onEvent, uiModel, 2)
+                composer.updateRememberedValue(onBillIdChange)
+            }
+            val changeCallback = onBillIdChange as (Any?) -> Unit
+            // The no-op callback has no inputs, so it is created once and kept for the lifetime of
+            // this slot.
+            var emptyCallback = composer.rememberedValue()
+            if (emptyCallback === Composer.Empty) {
+                emptyCallback = EmptyCallback(17)
+                composer.updateRememberedValue(emptyCallback)
+            }
+            BillIdFieldKt.BillIdField(fieldModifier, label, billId, history, pasteCallback, changeCallback,
+                emptyCallback as (Any?) -> Unit, composer, 1572864)
+            Spacer(Modifier.height(spacing), composer, 0)
+            val buttonModifier = Modifier.padding(padding).fillMaxWidth()
+            val buttonText = stringResource(R.string.bill_inquiry, composer, 0)
+            // The inquiry button is enabled only when the bill id has text and either a deposit or
+            // a card record is selected. For example, a filled bill id with no source still leaves
+            // the button disabled.
+            val hasSource = !(uiModel.selectedDeposit == null && uiModel.selectedRecord == null)
+            val buttonEnabled = StringUtils.hasText(billId.text) && hasSource
+            val inquiryChanged = composer.changed(onInquiry)
+            var onClick = composer.rememberedValue()
+            // This wrapper is rebuilt only when `onInquiry` changes identity.
+            if (inquiryChanged || onClick === Composer.Empty) {
+                onClick = ActionInvoker(onInquiry, 1)
+                composer.updateRememberedValue(onClick)
+            }
+            ButtonKt2.SubmitButton(buttonModifier, buttonText, 0L, 0L, 0L, onClick as () -> Unit, null, null, null,
+                0L, flag, buttonEnabled, false, composer, 0, 0, 5084)
+            composer.endNode()
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val uiModel = subject as ChequeLoanPayInstallmentListReportUiModel
+                val onShareClick = primary as (Any?) -> Unit
+                val onFavoriteStatusChangeClick = secondary as (Any?) -> Unit
+                val onItemClick = tertiary as (Any?) -> Unit
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1814572593, changed, -1,
+                            "mobile.banking.presentation.loan.ui.report.list.composable.JCLoanPayInstallmentReportListContent.<anonymous>.<anonymous> (LoanPayInstallmentReportListContent.kt:46)")
+                    }
+                    val horizontal = DimenDp.screenPadding
+                    val modifier = Modifier.padding(start = horizontal, end = horizontal)
+                    val contentPadding = PaddingValues(bottom = DimenDp.sectionSpacing)
+                    val loading = flag
+                    val invalid = composer.changedInstance(uiModel) or composer.changed(loading) or
+                        composer.changed(onShareClick) or composer.changed(onFavoriteStatusChangeClick) or
+                        composer.changed(onItemClick)
+                    var content = composer.rememberedValue()
+                    if (invalid || content === Composer.Empty) {
+                        val listContent = t4_2(uiModel, loading, onShareClick, onFavoriteStatusChangeClick,
+                            onItemClick, 3)
+                        composer.updateRememberedValue(listContent)
+                        content = listContent
+                    }
+                    LazyColumn(modifier, null, contentPadding, false, null, null, null, false, null,
+                        content as LazyListScope.() -> Unit, composer, 0, 506)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            1 -> {
+                val uiModel = subject as ZaltaRexReportListUiModel
+                val onShareClick = primary as (Any?) -> Unit
+                val onFavoriteStatusChangeClick = secondary as (Any?) -> Unit
+                val onItemClick = tertiary as (Any?) -> Unit
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(-115082470, changed, -1,
+                            "mobile.banking.presentation.zaltarex.ui.report.list.composable.JCZaltaRexReportListContent.<anonymous>.<anonymous> (ZaltaRexReportListContent.kt:45)")
+                    }
+                    val horizontal = DimenDp.screenPadding
+                    val modifier = Modifier.padding(start = horizontal, end = horizontal)
+                    val contentPadding = PaddingValues(bottom = DimenDp.sectionSpacing)
+                    val loading = flag
+                    val invalid = composer.changedInstance(uiModel) or composer.changed(loading) or
+                        composer.changed(onShareClick) or composer.changed(onFavoriteStatusChangeClick) or
+                        composer.changed(onItemClick)
+                    var content = composer.rememberedValue()
+                    if (invalid || content === Composer.Empty) {
+                        val listContent = t4_2(uiModel, loading, onShareClick, onFavoriteStatusChangeClick,
+                            onItemClick, 4)
+                        composer.updateRememberedValue(listContent)
+                        content = listContent
+                    }
+                    LazyColumn(modifier, null, contentPadding, false, null, null, null, false, null,
+                        content as LazyListScope.() -> Unit, composer, 0, 506)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            2 -> {
+                val uiModel = subject as RenvoLixUiModel
+                val onShareClick = primary as (Any?) -> Unit
+                val onFavoriteStatusChangeClick = secondary as (Any?) -> Unit
+                val onItemClick = tertiary as (Any?) -> Unit
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(2090105843, changed, -1,
+                            "mobile.banking.presentation.bill.ui.report.list.composable.RenvoLixContent.<anonymous>.<anonymous> (RenvoLixContent.kt:44)")
+                    }
+                    val horizontal = DimenDp.screenPadding
+                    val modifier = Modifier.padding(start = horizontal, end = horizontal)
+                    val contentPadding = PaddingValues(bottom = DimenDp.sectionSpacing)
+                    val loading = flag
+                    val invalid = composer.changedInstance(uiModel) or composer.changed(loading) or
+                        composer.changed(onShareClick) or composer.changed(onFavoriteStatusChangeClick) or
+                        composer.changed(onItemClick)
+                    var content = composer.rememberedValue()
+                    if (invalid || content === Composer.Empty) {
+                        val listContent = t4_2(uiModel, loading, onShareClick, onFavoriteStatusChangeClick,
+                            onItemClick, 6)
+                        composer.updateRememberedValue(listContent)
+                        content = listContent
+                    }
+                    LazyColumn(modifier, null, contentPadding, false, null, null, null, false, null,
+                        content as LazyListScope.() -> Unit, composer, 0, 506)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            3 -> {
+                val onSelect = primary as (Any?) -> Unit
+                val scope = subject as q8.x_2
+                val sheetState = secondary as ModalBottomSheetState
+                val chargeType = tertiary as ChargeType?
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(-809296642, changed, -1,
+                            "mobile.banking.presentation.common.simcard.SimCardOperatorSelectBottomSheet.<anonymous> (SimCardOperatorSelectBottomSheet.kt:60)")
+                    }
+                    // The operator list is remembered without keys, so it is built on first
+                    // composition only. Later changes to `flag` or `chargeType` do not re-filter
+                    // it.
+                    var operators = composer.rememberedValue()
+                    if (operators === Composer.Empty) {
+                        val known = ArrayList<Any?>()
+                        for (item in SimCardOperator.all()) {
+                            // UNKNOWN is never offered as a choice.
+                            if (item as SimCardOperator != SimCardOperator.UNKNOWN) {
+                                known.add(item)
+                            }
+                        }
+                        val filtered = ArrayList<Any?>()
+                        operators = filtered
+                        for (item in known) {
+                            val operator = item as SimCardOperator
+                            // Only operators that offer options for the requested charge type
+                            if (flag) {
+                                // When filtering is on and no charge type is given, every operator
+                                // is dropped and the sheet shows an empty list.
+                                if (chargeType == null) {
+                                    continue
+                                }
+                                val options: Collection<*>? = BankingUtils.chargeOptions(operator, chargeType)
+                                // A null or empty option collection counts as "not offered" for
+                                // that charge type.
+                                if (options == null || options.isEmpty()) {
+                                    continue
+                                }
+                            }
+                            filtered.add(item)
+                        }
+                        composer.updateRememberedValue(operators)
+                    }
+                    val list = operators as List<*>
+                    val centerHorizontally = Alignment.CenterHorizontally
+                    val spacing = DimenDp.screenPadding
+                    val arrangement = Arrangement.spacedBy(spacing)
+                    val contentPadding = PaddingValues(spacing, spacing, spacing, spacing)
+                    // The sheet item builder is rebuilt when the list, the select callback, the
+                    // scope or the sheet state changes. This keeps row clicks bound to the current
+                    // sheet.
+                    val invalid = composer.changedInstance(list) or composer.changed(onSelect) or
+                        composer.changedInstance(scope) or composer.changedInstance(sheetState)
+                    var content = composer.rememberedValue()
+                    if (invalid || content === Composer.Empty) {
+                        val listContent = SheetListContent(list, onSelect, scope, sheetState, 2)
+                        composer.updateRememberedValue(listContent)
+                        content = listContent
+                    }
+                    LazyColumn(null, null, contentPadding, false, arrangement, centerHorizontally, null, false, null,
+                        content as LazyListScope.() -> Unit, composer, 196608, 459)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            4 -> {
+                val onViewContract = subject as () -> Unit
+                val onAcceptChange = primary as (Boolean) -> Unit
+                val onBack = secondary as () -> Unit
+                val onConfirm = tertiary as () -> Unit
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(-93900308, changed, -1,
+                            "mobile.banking.presentation.loan.ui.request.sign.ConfirmSignLoanRequestScreen.<anonymous> (ConfirmSignLoanRequestRoute.kt:136)")
+                    }
+                    val cardModifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = DimenDp.horizontalPadding, vertical = DimenDp.sectionSpacing)
+                        .background(Color.White, RoundedCornerShape(CornerSizes.card))
+                        .verticalScroll(rememberScrollState(0, composer, 0, 1))
+                    val padding = DimenDp.screenPadding
+                    val columnModifier = cardModifier.padding(padding)
+                    val policy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(columnModifier)
+                    val constructor = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer, policy,
+                        composer, localMap)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
+                    }
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    // `Int.MAX_VALUE` lets the contract title wrap without a line limit.
+                    TextTitleKt.TitleText(Modifier.fillMaxWidth(),
+                        stringResource(R.string.loan_request_contract, composer, 0), 0L, Int.MAX_VALUE,
+                        TextAlign.Right, null, 0L, 0, composer, 3078, 228)
+                    val buttonHeight = ShapeTokens.buttonHeight
+                    val selectModifier = Modifier.defaultMinSize(minHeight = buttonHeight).padding(top = padding)
+                    val iconBackground = ColorPalette.iconBackground
+                    val viewContractText = stringResource(R.string.loan_request_viewContract, composer, 0)
+                    val textColor = ColorPalette.textPrimary
+                    SelectFieldKt.SelectField(selectModifier, stringResource(R.string.empty, composer, 0), 0L,
+                        viewContractText, textColor, R.drawable.empty, ActionLambdas.viewContractIcon,
+                        iconBackground, onViewContract, composer, 1572864, 4)
+                    val acceptRowModifier = Modifier.fillMaxWidth().padding(top = padding)
+                    val acceptRowPolicy = rowMeasurePolicy(Arrangement.End, Alignment.CenterVertically, composer, 54)
+                    val acceptKeyHash = composer.compoundKeyHash
+                    val acceptLocalMap = composer.currentCompositionLocalMap
+                    val acceptMaterialized = composer.materializeModifier(acceptRowModifier)
+                    val acceptConstructor = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(acceptConstructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val acceptSetKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer,
+                        acceptRowPolicy, composer, acceptLocalMap)
+                    if (composer.inserting || composer.rememberedValue() != acceptKeyHash) {
+                        androidx.camera.core.impl.utils.a_2.y(acceptSetKeyHash, acceptKeyHash, composer, acceptKeyHash)
+                    }
+                    Updater<ComposeUiNode>(composer).set(acceptMaterialized, ComposeUiNode.SetModifier)
+                    TextTitleKt.TitleText(Modifier, stringResource(R.string.loan_request_accept, composer, 0),
+                        ColorPalette.labelColor, 0, 0, null, 0L, 0, composer, 6, 248)
+                    val checkboxModifier = Modifier.size(ShapeTokens.checkboxSize)
+                    val interactionSource = CheckboxIconFactory()
+                    val primaryColor = AppColors.primary
+                    val checkboxColors = CheckboxColorSet(Color.White, primaryColor, Color.Transparent, primaryColor,
+                        1906)
+                    val accepted = flag
+                    // `flag` carries the accepted state. The checkbox reports toggles through
+                    // `onAcceptChange` and holds no state of its own.
+                    Checkbox(accepted, onAcceptChange, checkboxModifier, false, interactionSource, checkboxColors,
+                        composer, 24576, 8)
+                    // This endNode closes the accept row only. The outer column node stays open
+                    // until the end of the branch.
+                    composer.endNode()
+                    Spacer(Modifier.height(DimenDp.dividerSpacing), composer, 0)
+                    val buttonRowModifier = Modifier.fillMaxWidth()
+                    val buttonRowPolicy = rowMeasurePolicy(Arrangement.Center, Alignment.Top, composer, 6)
+                    val buttonKeyHash = composer.compoundKeyHash
+                    val buttonLocalMap = composer.currentCompositionLocalMap
+                    val buttonMaterialized = composer.materializeModifier(buttonRowModifier)
+                    val buttonConstructor = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(buttonConstructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val buttonSetKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer,
+                        buttonRowPolicy, composer, buttonLocalMap)
+                    if (composer.inserting || composer.rememberedValue() != buttonKeyHash) {
+                        androidx.camera.core.impl.utils.a_2.y(buttonSetKeyHash, buttonKeyHash, composer, buttonKeyHash)
+                    }
+                    Updater<ComposeUiNode>(composer).set(buttonMaterialized, ComposeUiNode.SetModifier)
+                    // Both buttons take half the row width each, split by a fixed gap.
+                    ButtonKt2.SecondaryButton(
+                        RowScopeInstance.run { Modifier.weight(0.5f) }.defaultMinSize(minHeight = buttonHeight), null,
+                        stringResource(R.string.loan_request_back, composer, 0), null,
+                        0L, 0L, 0L, textColor, null, null, null, null, onBack, composer, 0, 0, 3962)
+                    Spacer(Modifier.width(DimenDp.buttonGap), composer, 0)
+                    // Confirm is enabled only while the acceptance checkbox is ticked.
+                    ButtonKt2.PrimaryButton(
+                        RowScopeInstance.run { Modifier.weight(0.5f) }.defaultMinSize(minHeight = buttonHeight), null,
+                        stringResource(R.string.loan_request_confirm, composer, 0),
+                        0L, 0L, 0L, 0L, null, null, null, null, onConfirm, accepted, null, null, composer, 0, 0, 26618)
+                    if (androidx.compose.foundation.text.b_2.z(composer)) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            5 -> {
+                val uiModel = subject as TorviToReportListUiModel
+                val onShareClick = primary as (Any?) -> Unit
+                val onFavoriteStatusChangeClick = secondary as (Any?) -> Unit
+                val onItemClick = tertiary as (Any?) -> Unit
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(-337786418, changed, -1,
+                            "mobile.banking.presentation.torvito.ui.report.list.composable.JCTorviToReportListContent.<anonymous>.<anonymous> (TorviToReportListContent.kt:45)")
+                    }
+                    val horizontal = DimenDp.screenPadding
+                    val modifier = Modifier.padding(start = horizontal, end = horizontal)
+                    val contentPadding = PaddingValues(bottom = DimenDp.sectionSpacing)
+                    val loading = flag
+                    val invalid = composer.changedInstance(uiModel) or composer.changed(loading) or
+                        composer.changed(onShareClick) or composer.changed(onFavoriteStatusChangeClick) or
+                        composer.changed(onItemClick)
+                    var content = composer.rememberedValue()
+                    if (invalid || content === Composer.Empty) {
+                        val listContent = t4_2(uiModel, loading, onShareClick, onFavoriteStatusChangeClick,
+                            onItemClick, 7)
+                        composer.updateRememberedValue(listContent)
+                        content = listContent
+                    }
+                    LazyColumn(modifier, null, contentPadding, false, null, null, null, false, null,
+                        content as LazyListScope.() -> Unit, composer, 0, 506)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            6 -> {
+                val modifier = subject as Modifier
+                val description = primary as AnnotatedString
+                val onRequestOtp = secondary as () -> Unit
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(1546873558, changed, -1,
+                            "mobile.banking.presentation.account.login.ui.authorization_type.AuthorizationTypeScreen.<anonymous> (AuthorizationTypeRoute.kt:162)")
+                    }
+                    val columnModifier = modifier.fillMaxWidth()
+                    val centerHorizontally = Alignment.CenterHorizontally
+                    val policy = columnMeasurePolicy(Arrangement.Center, centerHorizontally, composer, 54)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(columnModifier)
+                    val constructor = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer, policy,
+                        composer, localMap)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
+                    }
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    HeaderImageKt.HeaderImage(Modifier.padding(bottom = DimenDp.imageBottomPadding), null,
+                        composer, 0, 2)
+                    val textModifier = Modifier.padding(bottom = DimenDp.textBottomPadding)
+                    val center = TextAlign.Center
+                    val fontSize = FontSizes.descriptionText
+                    val textColor = ColorPalette.textSecondary
+                    // ContentOrRtl resolves text direction from the content and falls back to
+                    // right-to-left when the content gives no direction.
+                    val style = (composer.consume(LocalTextStyle) as TextStyle)
+                        .copy(textDirection = TextDirection.ContentOrRtl)
+                    Text(description, textModifier, textColor, fontSize, null, null, null, 0L, null,
+                        center, 0L, 0, false, Int.MAX_VALUE, 0, null, null,
+                        style, composer, 0, 3072, 122352)
+                    // The test tag is a fixed lookup key, so renaming it affects anything that
+                    // finds this button by tag.
+                    val buttonModifier = Modifier.fillMaxWidth().testTag("request_core_otp_button")
+                    val buttonText = stringResource(R.string.activate_send_otp_to, composer, 0)
+                    val clickChanged = composer.changed(onRequestOtp)
+                    var onClick = composer.rememberedValue()
+                    if (clickChanged || onClick === Composer.Empty) {
+                        onClick = ClickAction(onRequestOtp, 20)
+                        composer.updateRememberedValue(onClick)
+                    }
+                    val clickAction = onClick as () -> Unit
+                    OtpButtonKt.OtpButton(buttonModifier, buttonText, flag, null, clickAction, composer, 6)
+                    // This empty group keeps the slot table shape fixed at this position.
+                    composer.startReplaceGroup(-490778974)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            7 -> {
+                val model = subject as PridaVikUiModel
+                val scope = secondary as q8.x_2
+                val sheetState = tertiary as ModalBottomSheetState
+                val onConfirm = primary as (Any?) -> Unit
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(1263661939, changed, -1,
+                            "mobile.banking.presentation.loan.ui.settlement.inquiry.PridaVikInquiryScreen.<anonymous>.<anonymous>.<anonymous> (PridaVikInquiryRoute.kt:143)")
+                    }
+                    val centerHorizontally = Alignment.CenterHorizontally
+                    val vertical = DimenDp.sectionSpacing
+                    val horizontal = DimenDp.horizontalPadding
+                    val cardModifier = Modifier
+                        .padding(horizontal, vertical, horizontal, vertical)
+                        .shadow(Elevations.card)
+                        .verticalScroll(rememberScrollState(0, composer, 0, 1))
+                        .background(Color.White, RoundedCornerShape(CornerSizes.panel))
+                    val padding = DimenDp.screenPadding
+                    val columnModifier = cardModifier.padding(PaddingValues(top = padding, bottom = padding))
+                    val policy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(columnModifier)
+                    val constructor = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer, policy,
+                        composer, localMap)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
+                    }
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    val loan: LoanResponseDomainItem? = model.loan
+                    val remainingDebt: LoanRemainingDebtResponseDomainEntity? = model.remainingDebt
+                    val deposit: Deposit? = model.deposit
+                    val title: String? = loan?.title
+                    // Distinct group keys for the absent and present title keep the slots apart
+                    // when the loan title appears or disappears.
+                    if (title == null) {
+                        composer.startReplaceGroup(-1960770189)
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(-1960770188)
+                        TextTitleKt.BodyText(Modifier.padding(start = padding, end = padding, bottom = padding), title,
+                            AppColors.primary, Int.MAX_VALUE, 0, null, 0L, 0, composer, 3072, 240)
+                        composer.endReplaceGroup()
+                    }
+                    val loanItem: LoanResponseDomainItem? = model.loan
+                    var loanNumber: String? = loanItem?.loanNumber
+                    // A blank loan number is treated as missing, so the field is hidden rather
+                    // than shown empty.
+                    if (!StringUtils.hasText(loanNumber)) {
+                        loanNumber = null
+                    }
+                    if (loanNumber == null) {
+                        composer.startReplaceGroup(-1960117763)
+                    } else {
+                        composer.startReplaceGroup(-1960117762)
+                        KeyValueViewKt.OutlinedInputField(
+                            Modifier.padding(start = padding, end = padding, bottom = DimenDp.itemSpacing),
+                            stringResource(R.string.loan_Number, composer, 0), 0L, 0L,
+                            loanNumber, 0L, FontWeight.Bold, null, false, null, null, 0.0f, 0.0f, 0.0f,
+                            0.0f, composer, 1572864, 0, 65452)
+                    }
+                    // One endReplaceGroup closes whichever of the two groups started above, so
+                    // both branches must start exactly one group.
+                    composer.endReplaceGroup()
+                    val amountText: String? = remainingDebt?.amount?.toString()
+                    var formattedAmount: String? = AmountFormatter.format(amountText)
+                    // A blank formatted amount is treated as missing, so a null remaining debt
+                    // hides the amount row.
+                    if (!StringUtils.hasText(formattedAmount)) {
+                        formattedAmount = null
+                    }
+                    if (formattedAmount == null) {
+                        composer.startReplaceGroup(-1959406034)
+                    } else {
+                        composer.startReplaceGroup(-1959406033)
+                        KeyValueViewKt.OutlinedInputField(Modifier.padding(end = padding, bottom = DimenDp.itemSpacing),
+                            stringResource(R.string.loan_settlement_amount, composer, 0), 0L, 0L,
+                            formattedAmount, 0L, FontWeight.Bold,
+                            painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null,
+                            0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+                    }
+                    composer.endReplaceGroup()
+                    Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                    val dividerSpacing = DimenDp.dividerSpacing
+                    Spacer(Modifier.height(dividerSpacing), composer, 0)
+                    val selectModifier = Modifier
+                        .defaultMinSize(minHeight = ShapeTokens.buttonHeight)
+                        .padding(start = padding, end = padding, bottom = dividerSpacing)
+                    val sourceLabel = stringResource(R.string.loan_PayInstallment_Deposit_Source, composer, 0)
+                    val gap = DimenDp.buttonGap
+                    var sourceText: String? = deposit?.aliasORNumber
+                    // Without a selected deposit, the field shows the "choose" prompt in the
+                    // secondary text color.
+                    if (sourceText == null) {
+                        composer.startReplaceGroup(1322315021)
+                        sourceText = stringResource(R.string.choose, composer, 0)
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(1322312851)
+                        composer.endReplaceGroup()
+                    }
+                    val depositIcon = painterResource(R.drawable.deposit, composer, 0)
+                    val sourceTextColor = if (deposit == null) ColorPalette.textSecondary else ColorPalette.textPrimary
+                    val selectInvalid = composer.changedInstance(scope) or composer.changedInstance(sheetState)
+                    var onSelectSource = composer.rememberedValue()
+                    if (selectInvalid || onSelectSource === Composer.Empty) {
+                        // The source picker action depends only on the coroutine scope and the
+                        // sheet state, so it is rebuilt only when either changes.
+                        onSelectSource = CompositionScopedAction(scope, sheetState, 11)
+                        composer.updateRememberedValue(onSelectSource)
+                    }
+                    SelectFieldKt.OutlinedSelectField(selectModifier, 0L, sourceLabel, gap, 0L, 0L, sourceText,
+                        sourceTextColor, 0L, null, depositIcon, onSelectSource as () -> Unit, composer, 0, 0, 818)
+                    val buttonModifier = Modifier.padding(horizontal = padding).fillMaxWidth()
+                    val okText = stringResource(R.string.loan_settlement_ok_button_text, composer, 0)
+                    val elevation: ButtonElevation = ButtonKt2.defaultElevation(composer)
+                    // Confirm requires both a selected deposit and a known remaining-debt amount.
+                    // For example, a deposit with a null amount keeps the button disabled.
+                    val canConfirm = deposit != null && remainingDebt?.amount != null
+                    val confirmInvalid = composer.changed(onConfirm) or composer.changedInstance(model)
+                    var onOkClick = composer.rememberedValue()
+                    if (confirmInvalid || onOkClick === Composer.Empty) {
+                        onOkClick = DraroNorCallbackWrapper(onConfirm, model, 1)
+                        composer.updateRememberedValue(onOkClick)
+                    }
+                    ButtonKt2.SubmitButton(buttonModifier, okText, 0L, 0L, 0L, onOkClick as () -> Unit, null, null,
+                        elevation, 0L, flag, canConfirm, false, composer, 0, 0, 4828)
+                    composer.endNode()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            8 -> renderDepositReportList(composerArg, changedArg)
+            9 -> renderLansaNexScreen(composerArg, changedArg)
+            10 -> renderElectricityInquiryScreen(composerArg, changedArg)
+            else -> {
+                val actionText = subject as String?
+                val onAction = primary as () -> Unit
+                val entity = secondary as ChequeOwnerStatusResponseDomainEntity
+                val state = tertiary as MutableState<*>
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1075075231, changed, -1,
+                            "mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.result.ChequeOwnerStatusResultScreen.<anonymous> (ChequeOwnerStatusResultRoute.kt:122)")
+                    }
+                    // The action button appears only when `flag` (show action) is true and the
+                    // text is non-null. Otherwise an empty group with a different key keeps the
+                    // slot layout stable.
+                    if (flag && actionText != null) {
+                        composer.startReplaceGroup(1939824450)
+                        val horizontal = DimenDp.horizontalPadding
+                        ButtonKt2.ActionButton(
+                            Modifier.fillMaxWidth()
+                                .padding(start = horizontal, top = DimenDp.sectionSpacing, end = horizontal)
+                                .height(ShapeTokens.buttonHeight),
+                            actionText, null, null, false, AppColors.actionBackground, AppColors.actionContent, 0L,
+                            false, onAction, null, null, null, 0L, false, false, true, composer, 0, 1572864, 64924)
+                    } else {
+                        composer.startReplaceGroup(21057)
+                    }
+                    composer.endReplaceGroup()
+                    val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(Modifier)
+                    val constructor = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer, policy,
+                        composer, localMap)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
+                    }
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    val title = stringResource(R.string.inquiry_cheque_title, composer, 0)
+                    val actions: ComposableLambda = rememberComposableLambda(-1262825027, true,
+                        ActionContent(entity, 25), composer, 54)
+                    // The back handler is remembered without keys, so it stays bound to the
+                    // `state` passed on first composition.
+                    var onBack = composer.rememberedValue()
+                    if (onBack === Composer.Empty) {
+                        onBack = StateUpdater(state, 25)
+                        composer.updateRememberedValue(onBack)
+                    }
+                    ShareViewKt.ShareView(title, null, actions, onBack as (Any?) -> Unit, composer, 3456)
+                    val listPadding = DimenDp.itemSpacing
+                    val listModifier = Modifier
+                        .padding(horizontal = DimenDp.horizontalPadding, vertical = DimenDp.screenPadding)
+                        .fillMaxWidth()
+                        .background(Color.White, RoundedCornerShape(CornerSizes.card))
+                        .padding(PaddingValues(top = listPadding, bottom = listPadding))
+                    val end = Alignment.End
+                    val entityChanged = composer.changedInstance(entity)
+                    var content = composer.rememberedValue()
+                    // List rows are rebuilt only when a different entity instance arrives.
+                    if (entityChanged || content === Composer.Empty) {
+                        content = EntityListContent(entity, 5)
+                        composer.updateRememberedValue(content)
+                    }
+                    LazyColumn(listModifier, null, null, false, null, end, null, false, null,
+                        content as LazyListScope.() -> Unit, composer, 196608, 478)
+                    composer.endNode()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.destination.load
+
+import app.deposit.DispatchingStateHandler
+import app.error.model.GenericErrorResponse
+import app.error.model.SealedMarker
+import belnelix.action.IbanUpdateOrderAction
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import mobile.banking.util.AppUtils
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity
+
+class BelneLixRepository(
+    private val bankUserRepository: IbanService,
+    private val paymentUserRepository: IbanService
+) {
+    // The payment-user source is used when the check passes, otherwise the bank-user source.
+    fun observeIban(iban: BelneLixDomainEntity): Flow<SealedMarker> =
+        flow {
+            // The login check runs once, when the flow is collected, so a later change in login
+            // state does not switch sources mid-stream.
+            if (AppUtils.isLoggedIn()) {
+                // Logged-in results go through ResultPipelineBuilder, while the other branch uses
+                // DepositAnimationGuard; the two paths map results differently.
+                paymentUserRepository.observe(iban).collect { apiResult ->
+                    val mapped = ResultPipelineBuilder().execute(apiResult)
+                    emit(mapped)
+                }
+            } else {
+                bankUserRepository.observe(iban).collect { apiResult ->
+                    val mapped = DepositAnimationGuard().normalize(apiResult)
+                    emit(mapped)
+                }
+            }
+        }
+    companion object PipelineFactory {
+        @JvmStatic
+        suspend inline fun fetchWithDefaultError(
+            repository: BelneLixRepository,
+            action: IbanUpdateOrderAction
+        ): ApiResult<Any, ErrorResponseDomainEntity> {
+            // A fresh error wrapper is built on every call, so no error state carries over between
+            // calls.
+            val wrapper = GenericErrorResponse(ErrorResponseDomainEntity())
+            return DispatchingStateHandler(wrapper, action).execute()
+        }
+    }
+}

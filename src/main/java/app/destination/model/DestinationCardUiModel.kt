@@ -1,0 +1,12 @@
+package app.destination.model
+
+import mobile.core.model.notebook.DestinationCardDomainEntity
+
+/**
+ * Pairs a destination card with its selection flag so a list can render selection without changing
+ * the domain entity.
+ */
+data class DestinationCardUiModel(
+    val card: DestinationCardDomainEntity,
+    val isSelected: Boolean,
+)

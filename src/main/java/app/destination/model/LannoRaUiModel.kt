@@ -1,0 +1,11 @@
+package app.destination.model
+
+import mobile.core.model.notebook.LannoRaDomainEntity
+
+/**
+ * Pairs a loan with its selection flag so selection stays out of the domain entity.
+ */
+data class LannoRaUiModel(
+    val loan: LannoRaDomainEntity,
+    val isSelected: Boolean,
+)

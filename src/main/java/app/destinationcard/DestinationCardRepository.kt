@@ -1,0 +1,47 @@
+package app.destinationcard
+
+import app.card.sort.CardPositionLambda
+import app.destinationcard.events.UpdateDestinationCardOrderStateEvent
+import app.error.model.GenericErrorResponse
+import app.deposit.DispatchingStateHandler
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
+import th.CardRepository
+
+/**
+ * Aggregates card operations from either the bank-user or payment-user repository
+ * depending on login state.
+ */
+class DestinationCardRepository(
+	val bankUserRepository: CardRepository,
+	val paymentUserRepository: CardRepository,
+) {
+	/**
+	 * The flow is cold, so the repository choice is made each time the flow is collected, not when
+	 * cardFlow is called.
+	 */
+	fun cardFlow(card: DestinationCardDomainEntity): Flow<Any?> = flow {
+		CardSelectCoroutine(this@DestinationCardRepository, card).invoke(this)
+	}
+
+	companion object {
+		@JvmStatic
+		fun errorFlow(
+			repository: DestinationCardRepository,
+			event: UpdateDestinationCardOrderStateEvent,
+			lambda: CardPositionLambda,
+		): Any? {
+			// The state starts from an empty ErrorResponseDomainEntity wrapped as a
+			// GenericErrorResponse, and kind 14 selects its dispatch path.
+			val localState = DispatchingStateHandler(
+				GenericErrorResponse(ErrorResponseDomainEntity()),
+				event,
+				14,
+			)
+			// The result of dispatch is returned unchanged, and its type depends on the lambda.
+			return localState.dispatch(lambda)
+		}
+	}
+}

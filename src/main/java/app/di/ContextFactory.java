@@ -1,0 +1,34 @@
+package app.di;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.calendar.CalendarDate;
+
+import app.loader.ClickHandler2;
+import app.loader.ModalBottomSheetContentKt;
+import app.loader.ScanButtonListener;
+
+import g1.x_2;
+
+public final class ContextFactory implements ClickHandler2 {
+    public final Context context;
+
+    public ContextFactory(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The bitmap and date are accepted but not kept; only the activity is stored as the context.
+     */
+    public ContextFactory(FragmentActivity fragmentActivity, Bitmap bitmap, CalendarDate calendarDate) {
+        this.context = fragmentActivity;
+    }
+
+    @Override // app.loader.ClickHandler2
+    public ModalBottomSheetContentKt createLoader(x_2 input) {
+        return new ScanButtonListener(this.context, 1);
+    }
+}

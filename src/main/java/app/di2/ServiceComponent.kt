@@ -1,0 +1,890 @@
+package app.di2
+
+import androidx.datastore.core.DataStore
+
+import app.banking.model.ComponentApi
+import app.card.repository2.CardRepository
+import app.cache2.CardDataSource
+import app.cardmapper.CardMapperFactory
+import app.cardtocard.CardToCardRemoteSource
+import app.cardtocard.mapper.ByHubConfirmRequestApiMapper
+import app.cardtocard.mapper.ByHubConfirmResponseApiMapper
+import app.cardtocard.mapper.ConfirmRequestApiMapper
+import app.cardtocard.mapper.ConfirmResponseApiMapper
+import app.cardtocard.mapper.InquiryRequestApiMapper
+import app.cardtocard.mapper.InquiryResponseApiMapper
+import app.cardtodeposit.CardToDraroNorApiMapper
+import app.cardtodeposit.CardToDepositInquiryApiMapper
+import app.cardtodeposit.CardToDepositRequestApiMapper
+import app.cardtodeposit.CardToDepositResponseApiMapper
+import app.mellarel.MellaRelConfirmApiMapper
+import app.mellarel.MellaRelInquiryApiMapper
+import app.mellarel.MellaRelRequestApiMapper
+import app.mellarel.MellaRelResponseApiMapper
+import app.carduser.CardUserRepository
+import app.cheque2.DepositRepository
+import app.core.network.MultiRoleAdapter
+import app.database.UpsertAdapterHolder
+import app.datasource.ApiDataSource
+import app.deposit.repository.DepositAssignmentUseCase
+import app.deposit.repository.DepositItemMapper
+import app.deposit.transfer.TaldeTroRepository
+import app.di.AppModule
+import app.di.ContextFactory
+import app.di.provider.CachedProvider
+import di.provider.Provider
+import app.di.provider.Providers
+import app.entrypoint.ComponentProvider
+import app.fallback.DiskCacheFallback
+import crypto.aes.DecimalValueFormatter
+import app.holder.ForceChangeRequestMapper
+import app.holder.ForceChangeResponseMapper
+import app.holder.LoginRequestMapper
+import app.holder.LoginResponseMapper
+import app.holder.LogoutResponseMapper
+import app.holder.SecureValueResolver
+import app.iban.IbanRepository
+import app.inject.Injectable
+import app.zaltarex.api.ZaltaRexApi
+import app.zaltarex.mapping.ZaltaRexListMapper
+import app.zaltarex.mapping.ZaltaRexMapper
+import app.lifecycle.ManagedComponent
+import app.loan.LoanRepositoryImpl
+import app.loan.local.LoanLocalSource
+import app.loan.mapper.HamyariDepositsResponseMapper
+import app.loan.mapper.LoanInquiryNameMapper
+import app.loan.mapper.LoanInstallmentListResponseMapper
+import app.loan.mapper.LoanItemMapper
+import app.loan.mapper.LoanMapper
+import app.loan.mapper.LoanPayInstallmentCacheMapper
+import app.loan.mapper.LoanPayInstallmentMigrationMapper
+import app.loan.mapper.LoanPayInstallmentRequestMapper
+import app.loan.mapper.LoanPayInstallmentResponseMapper
+import app.loan.mapper.LoanRemainingDebtMapper
+import app.loan.mapper.LoanRequestApplyLoanRequestMapper
+import app.loan.mapper.LoanRequestApplyLoanResponseMapper
+import app.loan.mapper.LoanRequestCalculateLifeInsuranceRequestMapper
+import app.loan.mapper.LoanRequestChangeStatusRequestMapper
+import app.loan.mapper.LoanRequestListResponseMapper
+import app.loan.mapper.LoanSettleResponseMapper
+import app.loan.satchel.LoanPaySatchelInstallmentRequestMapper
+import app.loan.satchel.LoanPaySatchelInstallmentResponseMapper
+import app.login.LoginUseCase
+import mapping.EntityMapper
+import app.migration.MigrationSource
+import app.migration.MigrationTarget
+import app.misc.ContentHolder
+import app.misc.EmptyHolder
+import app.misc.ErrorHolder
+import app.misc.LoadingHolder
+import app.misc.NullHolder
+import app.newfeatures.ComponentHolder
+import app.otp.CoreOtpInquiryRequestMapper
+import app.otp.CoreOtpInquiryResponseMapper
+import app.otp.CoreOtpRequestMapper
+import app.otp.CoreOtpResponseMapper
+import app.otp.ShahkarOtpInquiryRequestMapper
+import app.otp.ShahkarOtpInquiryResponseMapper
+import app.otp.ShahkarOtpRequestMapper
+import app.otp.ShahkarOtpResponseMapper
+import app.prelogin.PreLoginRepository
+import app.banking.model.ProxyAdapter
+import app.refresh.CardRefreshModule
+import app.repository.RemoteRepository
+import rest.caller.WebServiceCaller
+import app.satchel.SatchelComponents
+import app.satchel.mapper.SatchelMapper
+import app.satchel.mapper.SatchelResultMapper
+import app.security.cardkey.CardDeleteMapper
+import app.security.cardkey.CardEntityMapper
+import app.security.cardkey.CardRequestMapper
+import app.security.cardkey.DeleteSourceCardResponseMapper
+import app.security.cardkey.HubSourceCardResponseMapper
+import app.security.keygen.KeyPairCreator
+import app.zaltano.mapper.ZaltanoCardMapper
+import app.zaltano.mapper.ZaltanoConfirmMapper
+import app.zaltano.mapper.ZaltanoDepositMapper
+import app.zaltano.mapper.ZaltanoErrorMapper
+import app.zaltano.mapper.ZaltanoInquiryMapper
+import app.zaltano.mapper.ZaltanoPayaMapper
+import app.zaltano.mapper.ZaltanoPolMapper
+import app.zaltano.mapper.ZaltanoProvisioningMapper
+import app.zaltano.mapper.ZaltanoSatnaMapper
+import app.zaltano.mapper.ZaltanoTransferMapper
+import app.transfer2.TransferRepository
+import conversion.AlertCacheStore
+import app.wallet.CoroutineDispatchers
+import app.wallet.mapper.WalletChargeRequestMapper
+import app.wallet.mapper.WalletChargeResponseMapper
+import app.wallet.mapper.WalletCollectionMapper
+import app.wallet.mapper.WalletOtpRequestMapper
+import app.wallet.mapper.WalletStatementRequestMapper
+import app.wallet.mapper.WalletStatementResponseMapper
+import app.wallet.otp.WalletOtpRemoteSource
+import app.webservice.WebServiceCall
+
+import io.sentry.c
+import io.sentry.hints.h
+
+import mobile.banking.data.account.login.api.abstraction.login.LoginWebService
+import mobile.banking.data.account.login.api.abstraction.otp.CoreOTPWebService
+import mobile.banking.data.account.login.api.abstraction.otp.ShahkarOTPWebService
+import mobile.banking.data.account.login.api.abstraction.refreshtoken.RefreshTokenWebService
+import mobile.banking.data.card.common.api.abstraction.SourceCardWebService
+import mobile.banking.data.card.zaltano.api.abstraction.ZaltanoWebService
+import mobile.banking.data.deposit.list.api.abstraction.DepositListWebService
+import mobile.banking.data.zaltarex.api.abstraction.ZaltaRexWebService
+import mobile.banking.data.loan.api.abstraction.LoanWebService
+import mobile.banking.data.satchel.api.abstraction.SatchelWebService
+import mobile.banking.data.transfer.card.api.abstraction.tocard.CardToCardTransferWebService
+import mobile.banking.data.transfer.card.api.abstraction.todeposit.CardToTaldeTroWebService
+import mobile.banking.data.transfer.card.api.abstraction.tosheba.MellaRelTransferWebService
+import mobile.banking.data.wallet.api.abstraction.WalletWebService
+import mobile.banking.rest.service.apiService.PostLoginApiService
+
+import q8.x_2
+
+import t8.r1_2
+import t8.u_2
+
+/**
+ * Hand-written dependency graph for the service layer. Each dependency sits behind a Provider, and
+ * the create functions below assemble use cases and repositories from them. Every create function
+ * builds a new top-level object on each call. Whether the pieces inside it are shared depends on
+ * how each Provider was created.
+ */
+class ServiceComponent(
+    val appContext: ContextFactory,
+    val hintsHolder: h
+) : ComponentApi,
+    Injectable, ComponentProvider, ScanButtonListener, MigrationSource, MigrationTarget,
+    ManagedComponent {
+    /**
+     * Alias for this. The var providers further down pass it instead of this. Kotlin runs property
+     * initializers in the order they are written, so this line must stay above every initializer
+     * that reads component. Otherwise they would read it before it is set and get null.
+     */
+    val component: ServiceComponent = this
+    /**
+     * Each provider is bound to this component and an integer key, and the key picks the binding.
+     * Keys do not follow declaration order: key 7 is declared between 10 and 11, key 15 before 14,
+     * key 21 after 26. Keep every key unique and unchanged when moving lines around.
+     */
+    val provider2: Provider<Any> = c.a(this, 2)
+    val provider4: Provider<Any> = c.a(this, 4)
+    val provider9: Provider<Any> = c.a(this, 9)
+    val provider10: Provider<Any> = c.a(this, 10)
+    val provider8: Provider<Any> = c.a(this, 8)
+    /**
+     * Key 7 backs the refresh token web service that createRefreshTokenUseCase reads.
+     */
+    val refreshTokenWebService: Provider<Any> = c.a(this, 7)
+    val provider11: Provider<Any> = c.a(this, 11)
+    val provider6: Provider<Any> = c.a(this, 6)
+    val provider5: Provider<Any> = c.a(this, 5)
+    val provider3: Provider<Any> = c.a(this, 3)
+    val provider1: Provider<Any> = c.a(this, 1)
+    val provider0: Provider<Any> = c.a(this, 0)
+    val provider12: Provider<Any> = c.a(this, 12)
+    /**
+     * Keys 13 to 19 back the login and force-change-password pieces that createLoginUseCase and
+     * createLogoutUseCase read.
+     */
+    val loginWebService: Provider<Any> = c.a(this, 13)
+    val secureValueResolver: Provider<Any> = c.a(this, 15)
+    val loginRequestMapper: Provider<Any> = c.a(this, 14)
+    val loginResponseMapper: Provider<Any> = c.a(this, 16)
+    val logoutResponseMapper: Provider<Any> = c.a(this, 17)
+    val forceChangePasswordRequestMapper: Provider<Any> = c.a(this, 18)
+    val forceChangePasswordResponseMapper: Provider<Any> = c.a(this, 19)
+    val provider20: Provider<Any> = c.a(this, 20)
+    val provider22: Provider<Any> = c.a(this, 22)
+    val provider23: Provider<Any> = c.a(this, 23)
+    val coroutineScope: Provider<Any> = c.a(this, 25)
+    val userProtoDataStore: Provider<Any> = c.a(this, 24)
+    val provider26: Provider<Any> = c.a(this, 26)
+    val preLoginRepository: Provider<Any> = c.a(this, 21)
+    /**
+     * Declared without an initializer. The init block below must assign it before the object is
+     * used, and Kotlin rejects the class if that assignment is removed.
+     */
+    val provider27: Provider<Any>
+
+    /**
+     * Builds a caching provider for key 27 by hand instead of through c.a. The instance starts at
+     * the UNINITIALIZED sentinel and the factory is set as its delegate. The init block runs at
+     * its place in the text, after the initializers above it and before the ones below.
+     */
+    init {
+        val factory = ServiceFactory(this, 27)
+        val cachedProvider = CachedProvider<Any>()
+        cachedProvider.instance = CachedProvider.UNINITIALIZED
+        cachedProvider.delegate = factory
+        provider27 = cachedProvider
+    }
+
+    val provider29: Provider<Any> = c.a(this, 29)
+    val provider28: Provider<Any> = c.a(this, 28)
+    val provider30: Provider<Any> = c.a(this, 30)
+    val provider31: Provider<Any> = c.a(this, 31)
+    val provider32: Provider<Any> = c.a(this, 32)
+    val provider33: Provider<Any> = c.a(this, 33)
+    val zaltaRexWebService: Provider<Any> = c.a(this, 34)
+    val zaltaRexApi: Provider<Any> = c.a(this, 35)
+    val nullHolder: Provider<Any> = c.a(this, 36)
+    val emptyHolder: Provider<Any> = c.a(this, 37)
+    val provider39: Provider<Any> = c.a(this, 39)
+    val errorHolder: Provider<Any> = c.a(this, 38)
+    val loadingHolder: Provider<Any> = c.a(this, 40)
+    val entityMapper: Provider<Any> = c.a(this, 41)
+    val contentHolder: Provider<Any> = c.a(this, 42)
+    val provider45: Provider<Any> = c.a(this, 45)
+    val provider44: Provider<Any> = c.a(this, 44)
+    val zaltaRexMapper: Provider<Any> = c.a(this, 43)
+    val zaltaRexListMapper: Provider<Any> = c.a(this, 46)
+    val provider49: Provider<Any> = c.a(this, 49)
+    /**
+     * Keys 47, 48, 55, 272 and 297 are wrapped directly from a ServiceFactory with Providers.wrap
+     * rather than created through c.a. Keep that when changing any of these five.
+     */
+    val provider48: Provider<Any> = Providers.wrap(ServiceFactory(this, 48))
+    val provider50: Provider<Any> = c.a(this, 50)
+    val provider51: Provider<Any> = c.a(this, 51)
+    val provider52: Provider<Any> = c.a(this, 52)
+    val provider53: Provider<Any> = c.a(this, 53)
+    val provider54: Provider<Any> = c.a(this, 54)
+    val provider56: Provider<Any> = c.a(this, 56)
+    val provider55: Provider<Any> = Providers.wrap(ServiceFactory(this, 55))
+    val provider57: Provider<Any> = c.a(this, 57)
+    val provider58: Provider<Any> = c.a(this, 58)
+    val provider59: Provider<Any> = c.a(this, 59)
+    val provider47: Provider<Any> = Providers.wrap(ServiceFactory(this, 47))
+    val provider60: Provider<Any> = c.a(this, 60)
+    val provider61: Provider<Any> = c.a(this, 61)
+    val provider62: Provider<Any> = c.a(this, 62)
+    val postLoginApiService: Provider<Any> = c.a(this, 63)
+    val provider65: Provider<Any> = c.a(this, 65)
+    val provider66: Provider<Any> = c.a(this, 66)
+    val provider67: Provider<Any> = c.a(this, 67)
+    val provider68: Provider<Any> = c.a(this, 68)
+    val provider69: Provider<Any> = c.a(this, 69)
+    /**
+     * Repository keys are declared after the keys just before them: 64 after 65 to 69, 70 after 71
+     * and 72, 73 after 74 to 78, and so on. The key, not the position, decides the binding.
+     */
+    val cardBankUserRepository: Provider<Any> = c.a(this, 64)
+    val provider71: Provider<Any> = c.a(this, 71)
+    val provider72: Provider<Any> = c.a(this, 72)
+    val cardPaymentUserRepository: Provider<Any> = c.a(this, 70)
+    val provider74: Provider<Any> = c.a(this, 74)
+    val provider75: Provider<Any> = c.a(this, 75)
+    val provider76: Provider<Any> = c.a(this, 76)
+    val provider77: Provider<Any> = c.a(this, 77)
+    val depositListWebService: Provider<Any> = c.a(this, 78)
+    val depositBankUserRepository: Provider<Any> = c.a(this, 73)
+    val provider80: Provider<Any> = c.a(this, 80)
+    val provider81: Provider<Any> = c.a(this, 81)
+    val depositPaymentUserRepository: Provider<Any> = c.a(this, 79)
+    val provider83: Provider<Any> = c.a(this, 83)
+    val provider84: Provider<Any> = c.a(this, 84)
+    val provider85: Provider<Any> = c.a(this, 85)
+    val provider86: Provider<Any> = c.a(this, 86)
+    val ibanBankUserRepository: Provider<Any> = c.a(this, 82)
+    val provider88: Provider<Any> = c.a(this, 88)
+    val provider89: Provider<Any> = c.a(this, 89)
+    val ibanPaymentUserRepository: Provider<Any> = c.a(this, 87)
+    val provider90: Provider<Any> = c.a(this, 90)
+    val provider91: Provider<Any> = c.a(this, 91)
+    val provider92: Provider<Any> = c.a(this, 92)
+    val provider93: Provider<Any> = c.a(this, 93)
+    val provider94: Provider<Any> = c.a(this, 94)
+    val provider95: Provider<Any> = c.a(this, 95)
+    val provider97: Provider<Any> = c.a(this, 97)
+    val provider98: Provider<Any> = c.a(this, 98)
+    val sourceCardWebService: Provider<Any> = c.a(this, 99)
+    val hubSourceCardResponseMapper: Provider<Any> = c.a(this, 100)
+    val addSourceCardRequestMapper: Provider<Any> = c.a(this, 101)
+    val addSourceCardResponseMapper: Provider<Any> = c.a(this, 102)
+    val deleteSourceCardResponseMapper: Provider<Any> = c.a(this, 103)
+    val deleteSourceCardRequestMapper: Provider<Any> = c.a(this, 104)
+    val provider96: Provider<Any> = c.a(this, 96)
+    val provider105: Provider<Any> = c.a(this, 105)
+    val provider107: Provider<Any> = c.a(this, 107)
+    val keyPairBuilder: Provider<Any> = c.a(this, 106)
+    val coreOtpWebService: Provider<Any> = c.a(this, 108)
+    val coreOtpRequestMapper: Provider<Any> = c.a(this, 109)
+    val coreOtpResponseMapper: Provider<Any> = c.a(this, 110)
+    val coreOtpInquiryRequestMapper: Provider<Any> = c.a(this, 111)
+    val coreOtpInquiryResponseMapper: Provider<Any> = c.a(this, 112)
+    val provider113: Provider<Any> = c.a(this, 113)
+    val provider114: Provider<Any> = c.a(this, 114)
+    val provider115: Provider<Any> = c.a(this, 115)
+    val provider116: Provider<Any> = c.a(this, 116)
+    val provider117: Provider<Any> = c.a(this, 117)
+    val provider118: Provider<Any> = c.a(this, 118)
+    val provider119: Provider<Any> = c.a(this, 119)
+    val provider120: Provider<Any> = c.a(this, 120)
+    val provider121: Provider<Any> = c.a(this, 121)
+    val provider122: Provider<Any> = c.a(this, 122)
+    val provider123: Provider<Any> = c.a(this, 123)
+    val provider124: Provider<Any> = c.a(this, 124)
+    val provider125: Provider<Any> = c.a(this, 125)
+    val provider126: Provider<Any> = c.a(this, 126)
+    val provider127: Provider<Any> = c.a(this, 127)
+    val provider128: Provider<Any> = c.a(this, 128)
+    val provider129: Provider<Any> = c.a(this, 129)
+    val provider130: Provider<Any> = c.a(this, 130)
+    val zaltanoWebService: Provider<Any> = c.a(this, 131)
+    val zaltanoCardMapper: Provider<Any> = c.a(this, 132)
+    val zaltanoDepositMapper: Provider<Any> = c.a(this, 133)
+    val zaltanoTransferMapper: Provider<Any> = c.a(this, 134)
+    val zaltanoSatnaMapper: Provider<Any> = c.a(this, 135)
+    val zaltanoPayaMapper: Provider<Any> = c.a(this, 136)
+    val zaltanoPolMapper: Provider<Any> = c.a(this, 137)
+    val zaltanoInquiryMapper: Provider<Any> = c.a(this, 138)
+    val zaltanoConfirmMapper: Provider<Any> = c.a(this, 139)
+    val zaltanoErrorMapper: Provider<Any> = c.a(this, 140)
+    val zaltanoProvisioningMapper: Provider<Any> = c.a(this, 141)
+    val provider142: Provider<Any> = c.a(this, 142)
+    val cardToCardTransferService: Provider<Any> = c.a(this, 143)
+    val byHubConfirmRequestMapper: Provider<Any> = c.a(this, 144)
+    val byHubConfirmResponseMapper: Provider<Any> = c.a(this, 145)
+    val confirmRequestMapper: Provider<Any> = c.a(this, 146)
+    val confirmResponseMapper: Provider<Any> = c.a(this, 147)
+    val inquiryRequestMapper: Provider<Any> = c.a(this, 148)
+    val inquiryResponseMapper: Provider<Any> = c.a(this, 149)
+    val cardToTaldeTroService: Provider<Any> = c.a(this, 150)
+    val cardToDepositRequestMapper: Provider<Any> = c.a(this, 151)
+    val cardToDepositResponseMapper: Provider<Any> = c.a(this, 152)
+    val cardToDepositInquiryMapper: Provider<Any> = c.a(this, 153)
+    val cardToDraroNorMapper: Provider<Any> = c.a(this, 154)
+    val mellaRelTransferService: Provider<Any> = c.a(this, 155)
+    val mellaRelRequestMapper: Provider<Any> = c.a(this, 156)
+    val mellaRelResponseMapper: Provider<Any> = c.a(this, 157)
+    val mellaRelInquiryMapper: Provider<Any> = c.a(this, 158)
+    val mellaRelConfirmMapper: Provider<Any> = c.a(this, 159)
+    val provider160: Provider<Any> = c.a(this, 160)
+    val provider161: Provider<Any> = c.a(this, 161)
+    val provider162: Provider<Any> = c.a(this, 162)
+    val provider163: Provider<Any> = c.a(this, 163)
+    val provider167: Provider<Any> = c.a(this, 167)
+    val provider166: Provider<Any> = c.a(this, 166)
+    val provider165: Provider<Any> = c.a(this, 165)
+    val provider164: Provider<Any> = c.a(this, 164)
+    val provider168: Provider<Any> = c.a(this, 168)
+    val provider169: Provider<Any> = c.a(this, 169)
+    val provider170: Provider<Any> = c.a(this, 170)
+    val provider171: Provider<Any> = c.a(this, 171)
+    val provider172: Provider<Any> = c.a(this, 172)
+    val provider173: Provider<Any> = c.a(this, 173)
+    val loanWebService: Provider<Any> = c.a(this, 174)
+    val loanLocalSource: Provider<Any> = c.a(this, 175)
+    val loanInquiryNameMapper: Provider<Any> = c.a(this, 176)
+    val loanRemainingDebtMapper: Provider<Any> = c.a(this, 177)
+    val loanItemMapper: Provider<Any> = c.a(this, 178)
+    val provider180: Provider<Any> = c.a(this, 180)
+    val loanPayInstallmentRequestMapper: Provider<Any> = c.a(this, 179)
+    val loanPayInstallmentResponseMapper: Provider<Any> = c.a(this, 181)
+    val loanInstallmentListResponseMapper: Provider<Any> = c.a(this, 182)
+    val loanRequestApplyLoanRequestMapper: Provider<Any> = c.a(this, 183)
+    val loanRequestApplyLoanResponseMapper: Provider<Any> = c.a(this, 184)
+    val loanRequestCalculateLifeInsuranceRequestMapper: Provider<Any> = c.a(this, 185)
+    val loanRequestChangeStatusRequestMapper: Provider<Any> = c.a(this, 186)
+    val loanRequestListResponseMapper: Provider<Any> = c.a(this, 187)
+    val loanMapper: Provider<Any> = c.a(this, 188)
+    val loanSettleResponseMapper: Provider<Any> = c.a(this, 189)
+    val loanPayInstallmentCacheMapper: Provider<Any> = c.a(this, 190)
+    val loanPaySatchelInstallmentRequestMapper: Provider<Any> = c.a(this, 191)
+    val loanPaySatchelInstallmentResponseMapper: Provider<Any> = c.a(this, 192)
+    val loanPayInstallmentMigrationMapper: Provider<Any> = c.a(this, 193)
+    val hamyariDepositsResponseMapper: Provider<Any> = c.a(this, 194)
+    val provider195: Provider<Any> = c.a(this, 195)
+    val provider196: Provider<Any> = c.a(this, 196)
+    val provider197: Provider<Any> = c.a(this, 197)
+    val provider199: Provider<Any> = c.a(this, 199)
+    val provider198: Provider<Any> = c.a(this, 198)
+    val provider200: Provider<Any> = c.a(this, 200)
+    val provider201: Provider<Any> = c.a(this, 201)
+    val provider202: Provider<Any> = c.a(this, 202)
+    val provider203: Provider<Any> = c.a(this, 203)
+    val provider204: Provider<Any> = c.a(this, 204)
+    val provider205: Provider<Any> = c.a(this, 205)
+    val provider206: Provider<Any> = c.a(this, 206)
+    val provider207: Provider<Any> = c.a(this, 207)
+    val provider208: Provider<Any> = c.a(this, 208)
+    val provider209: Provider<Any> = c.a(this, 209)
+    val provider210: Provider<Any> = c.a(this, 210)
+    val provider211: Provider<Any> = c.a(this, 211)
+    val provider212: Provider<Any> = c.a(this, 212)
+    val provider213: Provider<Any> = c.a(this, 213)
+    val provider214: Provider<Any> = c.a(this, 214)
+    val provider215: Provider<Any> = c.a(this, 215)
+    val provider216: Provider<Any> = c.a(this, 216)
+    val provider217: Provider<Any> = c.a(this, 217)
+    val provider218: Provider<Any> = c.a(this, 218)
+    val provider219: Provider<Any> = c.a(this, 219)
+    val provider220: Provider<Any> = c.a(this, 220)
+    val provider221: Provider<Any> = c.a(this, 221)
+    val provider222: Provider<Any> = c.a(this, 222)
+    val provider223: Provider<Any> = c.a(this, 223)
+    val provider224: Provider<Any> = c.a(this, 224)
+    val provider225: Provider<Any> = c.a(this, 225)
+    val provider226: Provider<Any> = c.a(this, 226)
+    val provider227: Provider<Any> = c.a(this, 227)
+    val provider228: Provider<Any> = c.a(this, 228)
+    val provider229: Provider<Any> = c.a(this, 229)
+    val provider230: Provider<Any> = c.a(this, 230)
+    val provider231: Provider<Any> = c.a(this, 231)
+    val provider232: Provider<Any> = c.a(this, 232)
+    val provider233: Provider<Any> = c.a(this, 233)
+    val provider234: Provider<Any> = c.a(this, 234)
+    val provider235: Provider<Any> = c.a(this, 235)
+    val provider236: Provider<Any> = c.a(this, 236)
+    val provider237: Provider<Any> = c.a(this, 237)
+    val provider238: Provider<Any> = c.a(this, 238)
+    val provider239: Provider<Any> = c.a(this, 239)
+    val provider240: Provider<Any> = c.a(this, 240)
+    val provider241: Provider<Any> = c.a(this, 241)
+    val provider242: Provider<Any> = c.a(this, 242)
+    val provider243: Provider<Any> = c.a(this, 243)
+    val provider244: Provider<Any> = c.a(this, 244)
+    val provider245: Provider<Any> = c.a(this, 245)
+    val provider246: Provider<Any> = c.a(this, 246)
+    val provider247: Provider<Any> = c.a(this, 247)
+    val provider248: Provider<Any> = c.a(this, 248)
+    val provider249: Provider<Any> = c.a(this, 249)
+    val provider250: Provider<Any> = c.a(this, 250)
+    val provider251: Provider<Any> = c.a(this, 251)
+    val provider252: Provider<Any> = c.a(this, 252)
+    val provider253: Provider<Any> = c.a(this, 253)
+    val provider254: Provider<Any> = c.a(this, 254)
+    val provider255: Provider<Any> = c.a(this, 255)
+    val provider256: Provider<Any> = c.a(this, 256)
+    val provider257: Provider<Any> = c.a(this, 257)
+    val provider258: Provider<Any> = c.a(this, 258)
+    val provider259: Provider<Any> = c.a(this, 259)
+    val provider260: Provider<Any> = c.a(this, 260)
+    val provider261: Provider<Any> = c.a(this, 261)
+    val provider262: Provider<Any> = c.a(this, 262)
+    val provider263: Provider<Any> = c.a(this, 263)
+    val provider264: Provider<Any> = c.a(this, 264)
+    val provider265: Provider<Any> = c.a(this, 265)
+    val provider266: Provider<Any> = c.a(this, 266)
+    val provider267: Provider<Any> = c.a(this, 267)
+    val provider268: Provider<Any> = c.a(this, 268)
+    val provider269: Provider<Any> = c.a(this, 269)
+    val shahkarOtpWebService: Provider<Any> = c.a(this, 270)
+    val shahkarOtpRequestMapper: Provider<Any> = c.a(this, 271)
+    /**
+     * From here on the providers are var and built from component, not this. Reassigning one of
+     * them changes what later create calls receive.
+     */
+    var shahkarOtpResponseMapper: Provider<Any> = Providers.wrap(ServiceFactory(component, 272))
+    var shahkarOtpInquiryRequestMapper: Provider<Any> = c.a(component, 273)
+    var shahkarOtpInquiryResponseMapper: Provider<Any> = c.a(component, 274)
+    var provider275: Provider<Any> = c.a(component, 275)
+    var provider276: Provider<Any> = c.a(component, 276)
+    var provider278: Provider<Any> = c.a(component, 278)
+    var provider279: Provider<Any> = c.a(component, 279)
+    var provider280: Provider<Any> = c.a(component, 280)
+    var provider281: Provider<Any> = c.a(component, 281)
+    var provider277: Provider<Any> = c.a(component, 277)
+    var provider282: Provider<Any> = c.a(component, 282)
+    var provider283: Provider<Any> = c.a(component, 283)
+    var provider284: Provider<Any> = c.a(component, 284)
+    var provider285: Provider<Any> = c.a(component, 285)
+    var provider286: Provider<Any> = c.a(component, 286)
+    var satchelWebService: Provider<Any> = c.a(component, 287)
+    var provider288: Provider<Any> = c.a(component, 288)
+    var provider289: Provider<Any> = c.a(component, 289)
+    var provider290: Provider<Any> = c.a(component, 290)
+    var provider291: Provider<Any> = c.a(component, 291)
+    var walletWebService: Provider<Any> = c.a(component, 292)
+    var walletChargeRequestMapper: Provider<Any> = c.a(component, 293)
+    var walletChargeResponseMapper: Provider<Any> = c.a(component, 294)
+    var walletStatementRequestMapper: Provider<Any> = c.a(component, 295)
+    var walletStatementResponseMapper: Provider<Any> = c.a(component, 296)
+    /**
+     * Back to val and this for the last two wallet providers.
+     */
+    val walletCollectionMapper: Provider<Any> = Providers.wrap(ServiceFactory(this, 297))
+    val walletOtpRequestMapper: Provider<Any> = c.a(this, 298)
+
+    /**
+     * Fetches all seven dependencies first, then builds the remote source with argument 0 and sets
+     * each one as a property. Every property is assigned before it is returned. Each cast throws
+     * ClassCastException if the binding behind the key returns another type.
+     */
+    fun createCardToCardTransferUseCase(): CardToCardRemoteSource {
+        val service = cardToCardTransferService.get() as CardToCardTransferWebService
+        val byHubConfirmRequestApiMapper = byHubConfirmRequestMapper.get() as ByHubConfirmRequestApiMapper
+        val byHubConfirmResponseApiMapper = byHubConfirmResponseMapper.get() as ByHubConfirmResponseApiMapper
+        val confirmRequestApiMapper = confirmRequestMapper.get() as ConfirmRequestApiMapper
+        val confirmResponseApiMapper = confirmResponseMapper.get() as ConfirmResponseApiMapper
+        val inquiryRequestApiMapper = inquiryRequestMapper.get() as InquiryRequestApiMapper
+        val inquiryResponseApiMapper = inquiryResponseMapper.get() as InquiryResponseApiMapper
+        // Built empty and filled by property assignment, so a new dependency added to this remote
+        // source must also be set here.
+        val remoteSource = CardToCardRemoteSource(0)
+        remoteSource.cardToCardTransferWebService = service
+        remoteSource.byHubConfirmRequestApiMapper = byHubConfirmRequestApiMapper
+        remoteSource.byHubConfirmResponseApiMapper = byHubConfirmResponseApiMapper
+        remoteSource.confirmRequestApiMapper = confirmRequestApiMapper
+        remoteSource.confirmResponseApiMapper = confirmResponseApiMapper
+        remoteSource.inquiryRequestApiMapper = inquiryRequestApiMapper
+        remoteSource.inquiryResponseApiMapper = inquiryResponseApiMapper
+        return remoteSource
+    }
+
+    /**
+     * Arguments go by position: web service, request mapper, response mapper, inquiry mapper,
+     * confirm mapper. Swapping two mappers may still compile if the parameter types are loose.
+     */
+    fun createCardToTaldeTroUseCase(): TransferRepository {
+        return TransferRepository(
+            cardToTaldeTroService.get() as CardToTaldeTroWebService,
+            cardToDepositRequestMapper.get() as CardToDepositRequestApiMapper,
+            cardToDepositResponseMapper.get() as CardToDepositResponseApiMapper,
+            cardToDepositInquiryMapper.get() as CardToDepositInquiryApiMapper,
+            cardToDraroNorMapper.get() as CardToDraroNorApiMapper
+        )
+    }
+
+    /**
+     * Same five-argument layout as the card-to-deposit builder, with the card-to-IBAN service and
+     * mappers.
+     */
+    fun createMellaRelTransferUseCase(): TransferRepository {
+        return TransferRepository(
+            mellaRelTransferService.get() as MellaRelTransferWebService,
+            mellaRelRequestMapper.get() as MellaRelRequestApiMapper,
+            mellaRelResponseMapper.get() as MellaRelResponseApiMapper,
+            mellaRelInquiryMapper.get() as MellaRelInquiryApiMapper,
+            mellaRelConfirmMapper.get() as MellaRelConfirmApiMapper
+        )
+    }
+
+    /**
+     * Wraps an OTP TransferRepository in a DecimalValueFormatter with argument 1. The repository's
+     * primary is the key pair creator and its secondary is the formatter. In
+     * createShahkarOtpUseCase the key pair creator is the secondary instead.
+     */
+    fun createCoreOtpUseCase(): RemoteRepository {
+        val dispatcher = AppModule.provideAppConfig()
+        val keyPairCreator = keyPairBuilder.get() as KeyPairCreator
+        val service = coreOtpWebService.get() as CoreOTPWebService
+        val otpRequestMapper = coreOtpRequestMapper.get() as CoreOtpRequestMapper
+        val otpResponseMapper = coreOtpResponseMapper.get() as CoreOtpResponseMapper
+        val otpInquiryRequestMapper = coreOtpInquiryRequestMapper.get() as CoreOtpInquiryRequestMapper
+        val otpInquiryResponseMapper = coreOtpInquiryResponseMapper.get() as CoreOtpInquiryResponseMapper
+        // The five OTP arguments use the same order as the transfer builders: service, request,
+        // response, inquiry request, inquiry response.
+        val transferRepository = TransferRepository(
+            service,
+            otpRequestMapper,
+            otpResponseMapper,
+            otpInquiryRequestMapper,
+            otpInquiryResponseMapper
+        )
+        val valueFormatter = DecimalValueFormatter(transferRepository, 1)
+        // Built with 8, the same value used for hints in createShahkarOtpUseCase and
+        // createLogoutUseCase.
+        val hints = h(8)
+        val repository = RemoteRepository()
+        repository.dispatcher = dispatcher
+        repository.primary = keyPairCreator
+        repository.secondary = valueFormatter
+        repository.hints = hints
+        return repository
+    }
+
+    /**
+     * Built with argument 3. Only the refresh token web service and the post-login API service are
+     * set here.
+     */
+    fun createRefreshTokenUseCase(): CardDataSource {
+        val dataSource = CardDataSource(3)
+        dataSource.refreshTokenWebService = refreshTokenWebService.get() as RefreshTokenWebService
+        dataSource.postLoginApiService = postLoginApiService.get() as PostLoginApiService
+        return dataSource
+    }
+
+    /**
+     * The six slots are filled by position. First and second hold the card bank-user and
+     * payment-user repositories, third and fourth the deposit ones, fifth and sixth the IBAN ones.
+     * Code that reads the slots depends on this order.
+     */
+    fun createBankUserRepositories(): ApiDataSource {
+        val cardBankUser = cardBankUserRepository.get() as CardUserRepository
+        val cardPaymentUser = cardPaymentUserRepository.get() as CardUserRepository
+        val depositBankUser = depositBankUserRepository.get() as DepositRepository
+        val depositPaymentUser = depositPaymentUserRepository.get() as DepositRepository
+        val ibanBankUser = ibanBankUserRepository.get() as IbanRepository
+        val ibanPaymentUser = ibanPaymentUserRepository.get() as IbanRepository
+        val dataSource = ApiDataSource()
+        dataSource.first = cardBankUser
+        dataSource.second = cardPaymentUser
+        dataSource.third = depositBankUser
+        dataSource.fourth = depositPaymentUser
+        dataSource.fifth = ibanBankUser
+        dataSource.sixth = ibanPaymentUser
+        return dataSource
+    }
+
+    /**
+     * Wraps the internet package web service in a new WebServiceCaller and the API in a new
+     * MultiRoleAdapter on each call. The holders and mappers come from their providers.
+     */
+    fun createZaltaRexUseCase(): CardRepository {
+        return CardRepository(
+            WebServiceCaller(zaltaRexWebService.get() as ZaltaRexWebService),
+            MultiRoleAdapter(zaltaRexApi.get() as ZaltaRexApi),
+            AppModule.provideAppConfig(),
+            nullHolder.get() as NullHolder,
+            emptyHolder.get() as EmptyHolder,
+            errorHolder.get() as ErrorHolder,
+            loadingHolder.get() as LoadingHolder,
+            entityMapper.get() as EntityMapper,
+            contentHolder.get() as ContentHolder,
+            zaltaRexMapper.get() as ZaltaRexMapper,
+            zaltaRexListMapper.get() as ZaltaRexListMapper
+        )
+    }
+
+    /**
+     * Loan calls go through a new WebServiceCall inside a CardRefreshModule with 20, and the local
+     * source through a ProxyAdapter. The twenty mapper arguments are positional and must match the
+     * constructor order.
+     */
+    fun createLoanUseCase(): LoanRepositoryImpl {
+        return LoanRepositoryImpl(
+            AppModule.provideAppConfig(),
+            CardRefreshModule(WebServiceCall(loanWebService.get() as LoanWebService), 20),
+            ProxyAdapter(loanLocalSource.get() as LoanLocalSource),
+            loanInquiryNameMapper.get() as LoanInquiryNameMapper,
+            loanRemainingDebtMapper.get() as LoanRemainingDebtMapper,
+            loanItemMapper.get() as LoanItemMapper,
+            loanPayInstallmentRequestMapper.get() as LoanPayInstallmentRequestMapper,
+            loanPayInstallmentResponseMapper.get() as LoanPayInstallmentResponseMapper,
+            loanInstallmentListResponseMapper.get() as LoanInstallmentListResponseMapper,
+            loanRequestApplyLoanRequestMapper.get() as LoanRequestApplyLoanRequestMapper,
+            loanRequestApplyLoanResponseMapper.get() as LoanRequestApplyLoanResponseMapper,
+            loanRequestCalculateLifeInsuranceRequestMapper.get() as LoanRequestCalculateLifeInsuranceRequestMapper,
+            loanRequestChangeStatusRequestMapper.get() as LoanRequestChangeStatusRequestMapper,
+            loanRequestListResponseMapper.get() as LoanRequestListResponseMapper,
+            loanMapper.get() as LoanMapper,
+            loanSettleResponseMapper.get() as LoanSettleResponseMapper,
+            loanPayInstallmentCacheMapper.get() as LoanPayInstallmentCacheMapper,
+            loanPaySatchelInstallmentRequestMapper.get() as LoanPaySatchelInstallmentRequestMapper,
+            loanPaySatchelInstallmentResponseMapper.get() as LoanPaySatchelInstallmentResponseMapper,
+            loanPayInstallmentMigrationMapper.get() as LoanPayInstallmentMigrationMapper,
+            hamyariDepositsResponseMapper.get() as HamyariDepositsResponseMapper
+        )
+    }
+
+    /**
+     * Reuses the six-slot ApiDataSource with a different layout from createBankUserRepositories.
+     * Here first is the login web service, second to fourth are the login request, login response
+     * and logout response mappers, and fifth and sixth are the force-change-password request and
+     * response mappers.
+     */
+    fun createLoginUseCase(): LoginUseCase {
+        val service = loginWebService.get() as LoginWebService
+        val loginRequestApiMapper = loginRequestMapper.get() as LoginRequestMapper
+        val loginResponseApiMapper = loginResponseMapper.get() as LoginResponseMapper
+        val logoutResponseApiMapper = logoutResponseMapper.get() as LogoutResponseMapper
+        val forceChangePasswordRequestApiMapper =
+            forceChangePasswordRequestMapper.get() as ForceChangeRequestMapper
+        val forceChangePasswordResponseApiMapper =
+            forceChangePasswordResponseMapper.get() as ForceChangeResponseMapper
+        val dataSource = ApiDataSource()
+        dataSource.first = service
+        dataSource.second = loginRequestApiMapper
+        dataSource.third = loginResponseApiMapper
+        dataSource.fourth = logoutResponseApiMapper
+        dataSource.fifth = forceChangePasswordRequestApiMapper
+        dataSource.sixth = forceChangePasswordResponseApiMapper
+        return LoginUseCase(dataSource)
+    }
+
+    /**
+     * Calls createLoginUseCase, so each logout use case gets its own new LoginUseCase, not one
+     * shared with other callers.
+     */
+    fun createLogoutUseCase(): TransferRepository {
+        return TransferRepository(
+            createLoginUseCase(),
+            preLoginRepository.get() as PreLoginRepository,
+            h(8),
+            secureValueResolver.get() as SecureValueResolver,
+            AppModule.provideAppConfig()
+        )
+    }
+
+    /**
+     * A new WebServiceCall, SatchelComponents, DiskCacheFallback with 29 and hints with 29 are
+     * created on every call. The repository is assembled from satchelComponents as primary and the
+     * fallback as secondary.
+     */
+    fun createSatchelUseCase(): RemoteRepository {
+        val service = satchelWebService.get() as SatchelWebService
+        val webServiceCall = WebServiceCall(service)
+        val satchelComponents = SatchelComponents(webServiceCall)
+        val fallback = DiskCacheFallback(29)
+        val hints = h(29)
+        // Built and discarded right away
+        SatchelMapper(1)
+        SatchelMapper(0)
+        SatchelResultMapper(0)
+        // All four repository fields are set before it is returned. The assignment order has no
+        // effect here because each is a plain property set.
+        val dispatcher = AppModule.provideAppConfig()
+        val repository = RemoteRepository()
+        repository.primary = satchelComponents
+        repository.secondary = fallback
+        repository.hints = hints
+        repository.dispatcher = dispatcher
+        return repository
+    }
+
+    /**
+     * Mirrors createCoreOtpUseCase with the Shahkar service and mappers. The OTP repository is
+     * wrapped in a ComponentHolder with 1 and becomes primary, and the key pair creator becomes
+     * secondary, which is the reverse of the core OTP layout.
+     */
+    fun createShahkarOtpUseCase(): RemoteRepository {
+        val service = shahkarOtpWebService.get() as ShahkarOTPWebService
+        val otpRequestMapper = shahkarOtpRequestMapper.get() as ShahkarOtpRequestMapper
+        val otpResponseMapper = shahkarOtpResponseMapper.get() as ShahkarOtpResponseMapper
+        val otpInquiryRequestMapper = shahkarOtpInquiryRequestMapper.get() as ShahkarOtpInquiryRequestMapper
+        val otpInquiryResponseMapper = shahkarOtpInquiryResponseMapper.get() as ShahkarOtpInquiryResponseMapper
+        val transferRepository = TransferRepository(
+            service,
+            otpRequestMapper,
+            otpResponseMapper,
+            otpInquiryRequestMapper,
+            otpInquiryResponseMapper
+        )
+        val componentHolder = ComponentHolder(transferRepository, 1)
+        // keyPairBuilder is the same provider that createCoreOtpUseCase reads.
+        val keyPairCreator = keyPairBuilder.get() as KeyPairCreator
+        val dispatcher = AppModule.provideAppConfig()
+        val hints = h(8)
+        val repository = RemoteRepository()
+        repository.primary = componentHolder
+        repository.secondary = keyPairCreator
+        repository.dispatcher = dispatcher
+        repository.hints = hints
+        return repository
+    }
+
+    /**
+     * Nesting from the inside out: the Zaltano service and ten mappers go into a CardRepository,
+     * that goes into a CardRefreshModule with 14, and the result is combined with a
+     * DiskCacheFallback with 20, the app config and 2.
+     */
+    fun createTaldeTroUseCase(): TaldeTroRepository {
+        return TaldeTroRepository(
+            CardRefreshModule(
+                CardRepository(
+                    zaltanoWebService.get() as ZaltanoWebService,
+                    zaltanoCardMapper.get() as ZaltanoCardMapper,
+                    zaltanoDepositMapper.get() as ZaltanoDepositMapper,
+                    zaltanoTransferMapper.get() as ZaltanoTransferMapper,
+                    zaltanoSatnaMapper.get() as ZaltanoSatnaMapper,
+                    zaltanoPayaMapper.get() as ZaltanoPayaMapper,
+                    zaltanoPolMapper.get() as ZaltanoPolMapper,
+                    zaltanoInquiryMapper.get() as ZaltanoInquiryMapper,
+                    zaltanoConfirmMapper.get() as ZaltanoConfirmMapper,
+                    zaltanoErrorMapper.get() as ZaltanoErrorMapper,
+                    zaltanoProvisioningMapper.get() as ZaltanoProvisioningMapper
+                ),
+                14
+            ),
+            DiskCacheFallback(20),
+            AppModule.provideAppConfig(),
+            2
+        )
+    }
+
+    /**
+     * Slot layout here: first is the web service, second is the hub response mapper, third and
+     * fourth are the add request and response mappers, fifth is the delete response mapper and
+     * sixth is the delete request mapper. Delete lists the response before the request, unlike
+     * add. The filled source goes into CardMapperFactory with 15.
+     */
+    fun createSourceCardUseCase(): CardMapperFactory {
+        val service = sourceCardWebService.get() as SourceCardWebService
+        val hubResponseMapper = hubSourceCardResponseMapper.get() as HubSourceCardResponseMapper
+        val addRequestMapper = addSourceCardRequestMapper.get() as CardRequestMapper
+        val addResponseMapper = addSourceCardResponseMapper.get() as CardEntityMapper
+        val deleteResponseMapper = deleteSourceCardResponseMapper.get() as DeleteSourceCardResponseMapper
+        val deleteRequestMapper = deleteSourceCardRequestMapper.get() as CardDeleteMapper
+        val dataSource = ApiDataSource()
+        dataSource.first = service
+        dataSource.second = hubResponseMapper
+        dataSource.third = addRequestMapper
+        dataSource.fourth = addResponseMapper
+        dataSource.fifth = deleteResponseMapper
+        dataSource.sixth = deleteRequestMapper
+        return CardMapperFactory(dataSource, 15)
+    }
+
+    /**
+     * Two DepositAssignmentUseCase objects with different arguments, 8 and 14 before the caller
+     * and 0 and 0 after it. They are told apart only by position, so swapping them changes
+     * behaviour without a compile error.
+     */
+    fun createDepositListUseCase(): UpsertAdapterHolder {
+        return UpsertAdapterHolder(
+            DepositAssignmentUseCase(DepositItemMapper(8), 14),
+            WebServiceCaller(depositListWebService.get() as DepositListWebService),
+            DepositAssignmentUseCase(DepositItemMapper(0), 0),
+            AppModule.provideAppConfig()
+        )
+    }
+
+    /**
+     * The data store and scope are fetched first because state is derived from dataStore.data in
+     * that same scope when the store is created. Both are also kept on the cache store.
+     */
+    fun createUserDataStore(): AlertCacheStore {
+        val dataStore = userProtoDataStore.get() as DataStore<*>
+        val scope = coroutineScope.get() as x_2
+        val cacheStore = AlertCacheStore()
+        cacheStore.dataStore = dataStore
+        cacheStore.coroutineScope = scope
+        // Runs once per call, so every AlertCacheStore derives its own state from the shared data
+        // store.
+        cacheStore.state = u_2.y(dataStore.data, scope, r1_2.a, null)
+        return cacheStore
+    }
+
+    /**
+     * Built with 11, a WalletOtpRemoteSource holding the wallet service and six mappers, and the
+     * app config.
+     */
+    fun createWalletUseCase(): CoroutineDispatchers {
+        return CoroutineDispatchers(
+            11,
+            WalletOtpRemoteSource(
+                walletWebService.get() as WalletWebService,
+                walletChargeRequestMapper.get() as WalletChargeRequestMapper,
+                walletChargeResponseMapper.get() as WalletChargeResponseMapper,
+                walletStatementRequestMapper.get() as WalletStatementRequestMapper,
+                walletStatementResponseMapper.get() as WalletStatementResponseMapper,
+                walletCollectionMapper.get() as WalletCollectionMapper,
+                walletOtpRequestMapper.get() as WalletOtpRequestMapper
+            ),
+            AppModule.provideAppConfig()
+        )
+    }
+
+    companion object {
+        // Returns the application context module the component was built with
+        @JvmStatic
+        fun appContextOf(component: ServiceComponent): ContextFactory {
+            return component.appContext
+        }
+    }
+}

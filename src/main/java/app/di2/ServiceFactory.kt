@@ -1,0 +1,2521 @@
+package app.di2
+
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.room.Room
+import androidx.work.WorkManager
+import app.alertdomain.DomainMapper
+import app.alert.mapping.ScreenAlertMapper
+import app.appcache.AppCacheDao
+import app.bridge.DataSourceBridge
+import app.cachesource.CacheSourceAdapter
+import app.cardcommon.CardPaymentRequestMapper
+import app.cardcommon.CardPaymentResponseMapper
+import app.cardcommon.CardTransactionResultMapper
+import app.cardcommon.AlvenorOtpInfoMapper
+import app.cardcommon.AlvenorOtpRequestMapper
+import app.cardcommon.AlvenorOtpResponseMapper
+import app.cardcommon.TransferStatusRequestMapper
+import app.cardcommon.TransferStatusResponseMapper
+import app.security.cardkey.CardDeleteMapper
+import app.security.cardkey.CardEntityMapper
+import app.security.cardkey.CardRequestMapper
+import app.cardmapper.CardTransactionSourceCardRequestMapper
+import app.cardmapper.SourceCardBalanceMapper
+import app.cardmapper.SourceCardListMapper
+import app.cardowner.CardOwnerNameMapper
+import app.cardowner.CardOwnerNameResponseMapper
+import app.cardreport.CardTransferReportEntityMapper
+import app.transfer.mapper.CardTransferReportMapper
+import app.cardtocard.CardToCardConfirmRequestMapper
+import app.cardtocard.CardToCardConfirmResponseMapper
+import app.cardtocard.CardToCardInquiryRequestMapper
+import app.cardtocard.CardToCardInquiryResponseMapper
+import app.cardtocard.CardToCardOtpRequestMapper
+import app.cardtocard.CardToCardOtpResponseMapper
+import app.cardtodeposit.CardToDraroNorRequestMapper
+import app.cardtodeposit.CardToDraroNorResponseMapper
+import app.cardtodeposit.CardToDepositInquiryRequestMapper
+import app.cardtodeposit.CardToDepositInquiryResponseMapper
+import app.mellarel.MellaRelConfirmRequestMapper
+import app.mellarel.MellaRelConfirmResponseMapper
+import app.mellarel.MellaRelInquiryRequestMapper
+import app.mellarel.MellaRelInquiryResponseMapper
+import app.changepin.ChangeCardPinPublicKeyInterceptor
+import app.changepin.PublicKeyInterceptor
+import app.clientcardkey.ClientCardKeyRequestMapper
+import app.clientcardkey.ClientCardKeyResponseMapper
+import security.AesCipher
+import app.datasource.DataSourceAdapter
+import app.telrevan.TelreVanItemMapper
+import app.telrevan.TelreVanRequestMapper
+import app.telrevan.TelreVanResponseMapper
+import app.depositlistmapper.CydeRexListResponseApiMapper
+import app.depositlocal.DepositLocalSource
+import app.taldetro.ConfirmRequestMapper
+import app.taldetro.ConfirmResponseMapper
+import app.taldetro.InquiryRequestMapper
+import app.taldetro.InquiryResponseMapper
+import app.taldetro.SatchelConfirmRequestMapper
+import app.taldetro.SatchelConfirmResponseMapper
+import app.taldetro.SatchelInquiryRequestMapper
+import app.taldetro.SatchelInquiryResponseMapper
+import app.taldetro.ScheduledDepositRequestMapper
+import app.taldetro.ScheduledDepositResponseMapper
+import app.taldetro.ScheduledOtpRequestMapper
+import app.taldetro.ScheduledOtpResponseMapper
+import app.deposittransferdb.TaldeTroDao
+import otp.OtpRequestMapper
+import otp.OtpResponseMapper
+import app.destinationcard.DestinationCardPaymentRepositoryImpl
+import app.cards3.DestinationCardRepositoryImpl
+import app.destinationcardcache.DestinationCardApiMapper
+import app.destinationcardcache.DestinationCardCacheMapper
+import destination.card.dao.BankUserDao
+import destination.card.dao.PaymentUserDao
+import app.card.mapper.DestinationCardEncryptingMapper
+import app.card.mapper.DestinationCardMapper
+import app.cyderex.CydeRexPaymentRepositoryImpl
+import cyderex.data.CydeRexRepositoryImpl
+import app.process.CydeRexBankUserDao
+import app.process.CydeRexPaymentUserDao
+import deposit.mapper.DepositDomainMapper
+import deposit.mapper.DepositEntityMapper
+import app.iban.sync.BelneLixLocalRepository
+import app.iban.sync.IbanRepository
+import app.destinationibancache.BelneLixCacheMapper
+import app.elberio.IbanUserDao
+import app.elberio.ItemDao
+import app.iban.mapper.BelneLixConverter
+import app.iban.mapper.BelneLixMapper
+import app.digitaltransfer.DigitalTransferConfirmRequestMapper
+import app.digitaltransfer.DigitalTransferConfirmResponseMapper
+import app.digitaltransfer.DigitalTransferInquiryRequestMapper
+import app.digitaltransfer.DigitalTransferInquiryResponseMapper
+import app.dispatcher.DispatcherProvider
+import app.entrypoint.ServiceLocator
+import app.holder.DepositHolder
+import app.zaltarex.ZaltaRexCategoryMapper
+import app.zaltarex.ZaltaRexListMapper
+import app.zaltarex.ZaltaRexPurchaseRequestMapper
+import app.zaltarex.ZaltaRexReceiptMapper
+import app.zaltarex.ZaltaRexResponseMapper
+import app.internetpackagecache.ZaltaRexCacheMapper
+import app.internetpackagecache.ZaltaRexEntityMapper
+import app.security.keygen.KeyPairCreator
+import app.loancache.LoanCacheMapper
+import app.loancache.LoanEntityMapper
+import app.loanmapper.LoanAmountRequestApiMapper
+import app.loanmapper.LoanAmountResponseApiMapper
+import app.loanmapper.LoanDetailRequestApiMapper
+import app.loanmapper.LoanDetailResponseApiMapper
+import app.loanmapper.LoanInstallmentRequestApiMapper
+import app.loanmapper.LoanInstallmentResponseApiMapper
+import app.loanmapper.LoanListRequestApiMapper
+import app.loanmapper.LoanListResponseApiMapper
+import app.loanmapper.LoanPaymentRequestApiMapper
+import app.loanmapper.LoanPaymentResponseApiMapper
+import app.loanmapper.LoanRequestApiMapper
+import app.loanmapper.LoanRequestResponseApiMapper
+import app.loanmapper.PridaVikRequestApiMapper
+import app.loanmapper.PridaVikResponseApiMapper
+import app.loanmapper.LoanTypeListApiMapper
+import app.loanmapper.LoanTypeRequestApiMapper
+import app.loanmapper.LoanTypeResponseApiMapper
+import app.local.LocalDaoSource
+import app.local.LocalStateManager
+import app.localsource.LocalSourceAdapter
+import app.loginapi.EncryptedRequestApiMapper
+import app.holder.ForceChangeResponseMapper
+import app.loginapi.LoginEncryptionApiMapper
+import app.loginapi.LoginRequestApiMapper
+import app.holder.LoginResponseMapper
+import app.holder.LogoutResponseMapper
+import app.loginapi.RefreshTokenApiMapper
+import app.options.ConfigOption
+import app.lannora.LannoRaRepository
+import app.otherloanapi.LoanMapper
+import app.otherloancache.LannoRaMapper
+import ui.LannoRaDao
+import app.otherloansource.LannoRaAdapter
+import app.otpmapper.CoreOtpRequestMapper
+import app.otpmapper.CoreOtpResponseMapper
+import app.otpmapper.CoreOtpVerifyRequestMapper
+import app.otpmapper.CoreOtpVerifyResponseMapper
+import app.otpmapper.ShahkarOtpRequestMapper
+import app.otpmapper.ShahkarOtpResponseMapper
+import app.otpmapper.ShahkarOtpVerifyRequestMapper
+import app.otpmapper.ShahkarOtpVerifyResponseMapper
+import refresh.RefreshTokenRetrier
+import app.refreshtoken.RefreshTokenRemoteDataSource
+import app.remote.RemoteDataSource
+import app.remotesource.RemoteSourceAdapter
+import app.report.CardTransferReportManager
+import app.report3.ReportManagerProvider
+import app.sync.ScreenAlertSyncManager
+import app.recordstore.SeedSource
+import app.sessionkey.SessionKeyMapper
+import app.zaltano.ZaltanoActivationRequestMapper
+import app.zaltano.ZaltanoActivationResponseMapper
+import app.zaltano.ZaltanoCardListRequestMapper
+import app.zaltano.ZaltanoCardListResponseMapper
+import app.zaltano.ZaltanoDeactivationRequestMapper
+import app.zaltano.ZaltanoDeactivationResponseMapper
+import app.zaltano.ZaltanoInquiryRequestMapper
+import app.zaltano.ZaltanoInquiryResponseMapper
+import app.zaltano.ZaltanoRegisterRequestMapper
+import app.zaltano.ZaltanoRegisterResponseMapper
+import app.shebatransfer.TaldeTroReasonMapper
+import app.shebatransfer.PayaConfirmRequestMapper
+import app.shebatransfer.PayaConfirmResponseMapper
+import app.shebatransfer.PayaInquiryRequestMapper
+import app.shebatransfer.PayaInquiryResponseMapper
+import app.shebatransfer.PolConfirmRequestMapper
+import app.shebatransfer.PolConfirmResponseMapper
+import app.shebatransfer.PolInquiryRequestMapper
+import app.shebatransfer.PolInquiryResponseMapper
+import app.shebatransfer.SatchelPayaConfirmRequestMapper
+import app.shebatransfer.SatchelPayaConfirmResponseMapper
+import app.shebatransfer.SatchelPayaInquiryRequestMapper
+import app.shebatransfer.SatchelPayaInquiryResponseMapper
+import app.shebatransfer.TorlaRoConfirmRequestMapper
+import app.shebatransfer.TorlaRoConfirmResponseMapper
+import app.shebatransfer.TorlaRoInquiryRequestMapper
+import app.shebatransfer.TorlaRoInquiryResponseMapper
+import app.shebatransfer.SatchelSatnaConfirmRequestMapper
+import app.shebatransfer.SatchelSatnaConfirmResponseMapper
+import app.shebatransfer.SatchelSatnaInquiryRequestMapper
+import app.shebatransfer.SatchelSatnaInquiryResponseMapper
+import app.shebatransfer.SatnaConfirmRequestMapper
+import app.shebatransfer.SatnaConfirmResponseMapper
+import app.shebatransfer.SatnaInquiryRequestMapper
+import app.shebatransfer.SatnaInquiryResponseMapper
+import app.shebatransfer.TransferChainRequestMapper
+import app.shebatransfer.TransferChainResponseMapper
+import app.shebatransfer.TransferFeeInfoMapper
+import app.shebatransfer.TransferFeeRequestMapper
+import app.shebatransfer.TransferFeeResponseMapper
+import app.dorrato.TorviToRepositoryImpl
+import app.simchargecache.TorviToEntityMapper
+import app.simchargecache.TorviToHistoryMapper
+import torvito.mapper.TorviToToDomainMapper
+import app.simchargedb.TorviToDao
+import app.simchargelocal.TorviToLocalRepository
+import app.simchargemapper.TorviToAlvenorRequestMapper
+import app.simchargemapper.TorviToPinRequestMapper
+import app.simchargemapper.TorviToPinResponseMapper
+import app.simchargemapper.TorviToTopUpRequestMapper
+import app.simchargemapper.TorviToTopUpResponseMapper
+import simcard.charge.TorviToProvider
+import app.sourcecard.SourceCardRepositoryImpl
+import app.card.mapper2.CardResponseMapper
+import app.cache.connection.DaoCache
+import app.card.flow2.SourceCardStore
+import app.storage.ContextFileProducer
+import app.transferresult.TaldeTroResultMapper
+import app.wallet.WalletChargeRequestMapper
+import app.wallet.WalletChargeResponseMapper
+import app.wallet.WalletInquiryRequestMapper
+import app.wallet.WalletInquiryResponseMapper
+import app.wallet.WalletTransferRequestMapper
+import app.wallet.WalletTransferResponseMapper
+import app.websource.WebServiceSource
+import app.wrapper.SourceWrapper
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.Strictness
+import dagger.internal.Preconditions
+import di.provider.Provider
+import java.security.KeyPairGenerator
+import java.util.concurrent.TimeUnit
+import javax.crypto.SecretKey
+import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import mobile.banking.application.MobileApplication
+import mobile.banking.data.account.credentials.api.abstraction.AccountCredentialsWebService
+import mobile.banking.data.account.login.api.abstraction.clientcardkey.ClientCardKeyWebService
+import mobile.banking.data.account.login.api.abstraction.fingerprint.FingerprintWebService
+import mobile.banking.data.account.login.api.abstraction.login.LoginWebService
+import mobile.banking.data.account.login.api.abstraction.otp.CoreOTPWebService
+import mobile.banking.data.account.login.api.abstraction.otp.ShahkarOTPWebService
+import mobile.banking.data.account.login.api.abstraction.refreshtoken.RefreshTokenWebService
+import mobile.banking.data.account.login.api.abstraction.sessionkey.GetSessionKeyWebService
+import mobile.banking.data.account.register.api.abstraction.TelroNixWebService
+import mobile.banking.data.bill.api.abstraction.BillWebService
+import mobile.banking.data.card.common.api.abstraction.SourceCardWebService
+import mobile.banking.data.card.inquiryname.api.abstraction.InquiryCardOwnerNameWebService
+import mobile.banking.data.card.issue.api.abstraction.IssueCardWebService
+import mobile.banking.data.card.pelvovo.api.abstraction.ManageCardDepositWebService
+import mobile.banking.data.card.pin.api.abstraction.QuaveToWebService
+import mobile.banking.data.card.zaltano.api.abstraction.ZaltanoWebService
+import mobile.banking.data.cheque.deposit.api.abstraction.RenlaDorWebService
+import mobile.banking.data.cheque.inquiry.api.abstraction.LansaNexWebService
+import mobile.banking.data.cheque.reminder.api.abstraction.PelmeLiaWebService
+import mobile.banking.data.convert.api.abstraction.ConverterWebService
+import mobile.banking.data.customer.api.abstraction.CustomerWebService
+import mobile.banking.data.deposit.list.api.abstraction.DepositListWebService
+import mobile.banking.data.deposit.open.api.abstraction.OpenDepositWebService
+import mobile.banking.data.general.api.abstraction.GeneralWebService
+import mobile.banking.data.zaltarex.api.abstraction.ZaltaRexWebService
+import mobile.banking.data.invoice.deposit.api.abstraction.TelreVanApiService
+import mobile.banking.data.loan.api.abstraction.LoanWebService
+import mobile.banking.data.notebook.destinationcard.api.abstraction.DestinationCardWebService
+import mobile.banking.data.notebook.cyderex.api.abstraction.CydeRexWebService
+import mobile.banking.data.notebook.belnelix.api.abstraction.BelneLixWebService
+import mobile.banking.data.notebook.lannora.api.abstraction.LannoRaWebService
+import mobile.banking.data.prelogin.api.abstraction.PreLoginWebService
+import mobile.banking.data.satchel.api.abstraction.SatchelWebService
+import mobile.banking.data.torvito.api.abstraction.TorviToWebService
+import mobile.banking.data.transfer.card.api.abstraction.common.AlvenorOtpWebService
+import mobile.banking.data.transfer.card.api.abstraction.common.TransferStatusWebService
+import mobile.banking.data.transfer.card.api.abstraction.tocard.CardToCardTransferWebService
+import mobile.banking.data.transfer.card.api.abstraction.todeposit.CardToTaldeTroWebService
+import mobile.banking.data.transfer.card.api.abstraction.tosheba.MellaRelTransferWebService
+import mobile.banking.data.transfer.common.ceiling.api.abstraction.TransferCeilingWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.common.TaldeTroOTPWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.DepositToTaldeTroWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.SatchelDepositToDepositWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.todigital.DepositToDigitalTransferWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.PayaTransferWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.PolTransferWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelPayaTransferWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.TorlaRoTransferWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelSatnaTransferWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatnaTransferWebService
+import mobile.banking.data.wallet.api.abstraction.WalletWebService
+import mobile.banking.database.AppDatabase
+import mobile.banking.rest.interceptor.RefreshTokenRetrofitInterceptor
+import mobile.banking.rest.service.apiService.BrokerApiService
+import mobile.banking.rest.service.apiService.CardListOtpApiService
+import mobile.banking.rest.service.apiService.CardPaymentApiService
+import mobile.banking.rest.service.apiService.ChakadBaseApiService
+import mobile.banking.rest.service.apiService.ChangeMobileNumberApiService
+import mobile.banking.rest.service.apiService.ChangePinCardApiService
+import mobile.banking.rest.service.apiService.ChequeAgentApiService
+import mobile.banking.rest.service.apiService.DepositApiService
+import mobile.banking.rest.service.apiService.DepositOfflineCloseApiService
+import mobile.banking.rest.service.apiService.DigitalApiService
+import mobile.banking.rest.service.apiService.DigitalCertificateApiService
+import mobile.banking.rest.service.apiService.DigitalChequeApiService
+import mobile.banking.rest.service.apiService.DigitalChequeCashingApiService
+import mobile.banking.rest.service.apiService.DigitalChequeIssueApiService
+import mobile.banking.rest.service.apiService.DigitalChequeRevokeApiService
+import mobile.banking.rest.service.apiService.DigitalChequeSatchelApiService
+import mobile.banking.rest.service.apiService.DigitalSignAuthenticationPostLoginApiService
+import mobile.banking.rest.service.apiService.HtmlApiService
+import mobile.banking.rest.service.apiService.InquiryBouncedChequesApiService
+import mobile.banking.rest.service.apiService.NewFeaturesApiService
+import mobile.banking.rest.service.apiService.PichakChequeConfirmApiService
+import mobile.banking.rest.service.apiService.PostLoginApiService
+import mobile.banking.rest.service.apiService.PromissoryApiService
+import mobile.banking.rest.service.apiService.SamatApiService
+import mobile.banking.rest.service.apiService.TransferChainApiService
+import mobile.banking.util.AppUtils
+import mobile.banking.util.LambdaDispatcher
+import mobile.banking.viewmodel.EntryPointHelper
+import mobile.banking.viewmodel.ViewModelUtils
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Switching provider of the dependency graph: creates the dependency numbered [id].
+ */
+class ServiceFactory(
+    val component: ServiceComponent,
+    val id: Int,
+) : Provider<Any> {
+    fun createInstance(): Any =
+        when (id) {
+            0 ->
+                io.sentry.c.d(
+                    component.retrofit.get() as Retrofit,
+                    "retrofit",
+                    DepositApiService::class.java,
+                    "create(...)",
+                ) as DepositApiService
+
+            1 ->
+                {
+                    val baseUrl = component.baseUrl.get() as String
+                    val client = component.client.get() as OkHttpClient
+                    val gson = component.gson.get() as Gson
+                    Retrofit.Builder()
+                        .baseUrl(baseUrl)
+                        .client(client)
+                        .addConverterFactory(GsonConverterFactory.create(gson))
+                        .build()
+                }
+
+            2 -> "https://server.example:443/MobileBankingServer/"
+
+            3 ->
+                {
+                    val timeoutSeconds = component.timeoutSeconds.get() as Long
+                    val interceptor = component.refreshTokenInterceptor.get() as RefreshTokenRetrofitInterceptor
+                    val builder = OkHttpClient.Builder().addInterceptor(interceptor)
+                    val unit = TimeUnit.SECONDS
+                    val client =
+                        builder.writeTimeout(timeoutSeconds, unit).readTimeout(timeoutSeconds, unit)
+                            .connectTimeout(timeoutSeconds, unit).build()
+                    Preconditions.checkNotNullFromProvides(client)
+                    client
+                }
+
+            4 -> 120L
+
+            5 ->
+                {
+                    RefreshTokenRetrofitInterceptor(component.refreshTokenRetrier.get() as RefreshTokenRetrier)
+                }
+
+            6 ->
+                {
+                    val service = component.refreshTokenWebService.get() as RefreshTokenWebService
+                    val mapper = component.responseMarker.get() as RefreshTokenApiMapper
+                    val remoteDataSource = RefreshTokenRemoteDataSource(service, mapper)
+                    val adapter = DataSourceAdapter(remoteDataSource, 6)
+                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val tokenRepository = io.sentry.clientreport.d_2(15, adapter, dispatcher)
+                    RefreshTokenRetrier(tokenRepository)
+                }
+
+            7 ->
+                {
+                    io.sentry.c.d(
+                        component.authRetrofit.get() as Retrofit,
+                        "retrofit",
+                        RefreshTokenWebService::class.java,
+                        "create(...)",
+                    ) as RefreshTokenWebService
+                }
+
+            8 ->
+                {
+                    val client = component.baseClient.get() as OkHttpClient
+                    val gson = component.gson.get() as Gson
+                    Retrofit.Builder()
+                        .baseUrl("https://server.example:443/MobileBankingServer/")
+                        .client(client)
+                        .addConverterFactory(GsonConverterFactory.create(gson))
+                        .build()
+                }
+
+            9 ->
+                {
+                    val builder = OkHttpClient.Builder()
+                    val unit = TimeUnit.MILLISECONDS
+                    val client =
+                        builder.writeTimeout(120000L, unit).readTimeout(120000L, unit)
+                            .connectTimeout(120000L, unit).build()
+                    Preconditions.checkNotNullFromProvides(client)
+                    client
+                }
+
+            10 ->
+                {
+                    GsonBuilder().setStrictness(Strictness.LENIENT).create()
+                }
+
+            11 ->
+                {
+                    RefreshTokenApiMapper()
+                }
+
+            12 ->
+                {
+                    io.sentry.c.d(
+                        component.retrofit.get() as Retrofit,
+                        "retrofit",
+                        DigitalApiService::class.java,
+                        "create(...)",
+                    ) as DigitalApiService
+                }
+
+            13 ->
+                {
+                    io.sentry.c.d(
+                        component.authRetrofit.get() as Retrofit,
+                        "retrofit",
+                        LoginWebService::class.java,
+                        "create(...)",
+                    ) as LoginWebService
+                }
+
+            14 ->
+                {
+                    LoginRequestApiMapper(component.loginEncryptionApiMapper.get() as LoginEncryptionApiMapper)
+                }
+
+            15 ->
+                {
+                    io.sentry.hints.h(8)
+                    LoginEncryptionApiMapper()
+                }
+
+            16 ->
+                {
+                    LoginResponseMapper()
+                }
+
+            17 ->
+                {
+                    LogoutResponseMapper()
+                }
+
+            18 ->
+                {
+                    EncryptedRequestApiMapper(component.loginEncryptionApiMapper.get() as LoginEncryptionApiMapper)
+                }
+
+            19 ->
+                {
+                    ForceChangeResponseMapper()
+                }
+
+            20 ->
+                {
+                    val application = ViewModelUtils.getApplication(component.appContext.context)
+                    Preconditions.checkNotNullFromProvides(application)
+                    val manager: LocalStateManager = LocalStateManager.getInstance(application)
+                    manager
+                }
+
+            21 ->
+                {
+                    val service = component.preLoginWebService.get() as PreLoginWebService
+                    val remoteDataSource = RemoteDataSource(service)
+                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val screenAlertMapper = component.screenAlertMapper.get() as ScreenAlertMapper
+                    val userDataStore = component.createUserDataStore()
+                    val domainMapper = component.domainMapper.get() as DomainMapper
+                    val scope = component.coroutineScope.get() as CoroutineScope
+                    ScreenAlertSyncManager(
+                        remoteDataSource,
+                        dispatcher,
+                        screenAlertMapper,
+                        userDataStore,
+                        domainMapper,
+                        scope,
+                    )
+                }
+
+            22 ->
+                {
+                    io.sentry.c.d(
+                        component.retrofit.get() as Retrofit,
+                        "retrofit",
+                        PreLoginWebService::class.java,
+                        "create(...)",
+                    ) as PreLoginWebService
+                }
+
+            23 ->
+                {
+                    ScreenAlertMapper()
+                }
+
+            24 ->
+                {
+                    val context = component.appContext.context
+                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val scope = component.coroutineScope.get() as CoroutineScope
+                    val serializer = SeedSource(13)
+                    val store =
+                        DataStoreFactory.create(
+                            serializer = serializer,
+                            corruptionHandler = ReplaceFileCorruptionHandler(LambdaDispatcher(17)),
+                            scope = CoroutineScope(scope.coroutineContext + dispatcher),
+                            produceFile = ContextFileProducer(context),
+                        )
+                    Preconditions.checkNotNullFromProvides(store)
+                    store
+                }
+
+            25 ->
+                {
+                    val dispatcher = Dispatchers.Default
+                    Preconditions.checkNotNullFromProvides(dispatcher)
+                    CoroutineScope(SupervisorJob() + dispatcher)
+                }
+
+            26 ->
+                {
+                    DomainMapper()
+                }
+
+            27 ->
+                {
+                    DelegatingFactory(this)
+                }
+
+            28 ->
+                {
+                    val database = component.database.get() as AppDatabase
+                    val dao = database.appCacheDao()
+                    Preconditions.checkNotNullFromProvides(dao)
+                    dao
+                }
+
+            29 ->
+                {
+                    val application = ViewModelUtils.getApplication(component.appContext.context)
+                    Preconditions.checkNotNullFromProvides(application)
+                    val database =
+                        Room.databaseBuilder(application, AppDatabase::class.java, "mobileBanking.db")
+                            .allowMainThreadQueries().build()
+                    Preconditions.checkNotNullFromProvides(database)
+                    database
+                }
+
+            30 ->
+                {
+                    val manager: CardTransferReportManager =
+                        ReportManagerProvider.getInstance().cardTransferReportManager
+                    manager
+                }
+
+            31 ->
+                {
+                    CardTransferReportMapper()
+                }
+
+            32 ->
+                {
+                    CardTransferReportEntityMapper()
+                }
+
+            33 ->
+                {
+                    val database = component.database.get() as AppDatabase
+                    val dao = database.cardTransferCacheDao()
+                    Preconditions.checkNotNullFromProvides(dao)
+                    dao
+                }
+
+            34 ->
+                {
+                    io.sentry.c.d(
+                        component.retrofit.get() as Retrofit,
+                        "retrofit",
+                        ZaltaRexWebService::class.java,
+                        "create(...)",
+                    ) as ZaltaRexWebService
+                }
+
+            35 ->
+                {
+                    val database = component.database.get() as AppDatabase
+                    val dao = database.reportDao()
+                    Preconditions.checkNotNullFromProvides(dao)
+                    dao
+                }
+
+            36 ->
+                {
+                    ZaltaRexListMapper()
+                }
+
+            37 ->
+                {
+                    ZaltaRexResponseMapper()
+                }
+
+            38 ->
+                {
+                    component.cardInfoFactory.get() as CardTransactionSourceCardRequestMapper
+                    ZaltaRexPurchaseRequestMapper()
+                }
+
+            39 ->
+                {
+                    CardTransactionSourceCardRequestMapper()
+                }
+
+            40 ->
+                {
+                    ZaltaRexReceiptMapper()
+                }
+
+            41 ->
+                {
+                    CardTransactionResultMapper()
+                }
+
+            42 ->
+                {
+                    ZaltaRexCategoryMapper()
+                }
+
+            43 ->
+                {
+                    ZaltaRexEntityMapper(component.symmetricCryptography.get() as AesCipher)
+                }
+
+            44 ->
+                {
+                    val module = component.hintsHolder
+                    AesCipher(component.secretKey.get() as SecretKey)
+                }
+
+            45 ->
+                {
+                    val module = component.hintsHolder
+                    var uniqueId: String = AppUtils.getUniqueID()
+                    // Repeats the id until it is long enough for a 16-byte AES key
+                    try {
+                        val length = uniqueId.length
+                        if (length < 16) {
+                            val builder = StringBuilder(uniqueId)
+                            var remaining = 16 - length
+                            while (remaining > 0) {
+                                builder.append(uniqueId)
+                                remaining -= length
+                            }
+                            uniqueId = builder.toString()
+                        }
+                    } catch (e: Exception) {
+                        e.message
+                    }
+                    val bytes = uniqueId.toByteArray(Charsets.UTF_8)
+                    SecretKeySpec(bytes, 0, 16, "AES")
+                }
+
+            46 ->
+                {
+                    ZaltaRexCacheMapper(component.symmetricCryptography.get() as AesCipher)
+                }
+
+            47 ->
+                {
+                    val provider = component.torviToProvider.get() as TorviToProvider
+                    val pinRequestMapper = component.torviToPinRequestMapper.get() as TorviToPinRequestMapper
+                    val topUpRequestMapper =
+                        component.torviToTopUpRequestMapper.get() as TorviToTopUpRequestMapper
+                    val topUpResponseMapper =
+                        component.torviToTopUpResponseMapper.get() as TorviToTopUpResponseMapper
+                    val pinResponseMapper =
+                        component.torviToPinResponseMapper.get() as TorviToPinResponseMapper
+                    val alvenorRequestMapper =
+                        component.torviToAlvenorRequestMapper.get() as TorviToAlvenorRequestMapper
+                    val resultMapper = component.cardTransactionResultMapper.get() as CardTransactionResultMapper
+                    val localRepository =
+                        component.torviToLocalRepository.get() as TorviToLocalRepository
+                    val entityMapper = component.torviToEntityMapper.get() as TorviToEntityMapper
+                    val toDomainMapper = component.torviToToDomainMapper.get() as TorviToToDomainMapper
+                    val historyMapper = component.torviToHistoryMapper.get() as TorviToHistoryMapper
+                    val userDataStore = component.createUserDataStore()
+                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    TorviToRepositoryImpl(
+                        provider,
+                        pinRequestMapper,
+                        topUpRequestMapper,
+                        topUpResponseMapper,
+                        pinResponseMapper,
+                        alvenorRequestMapper,
+                        resultMapper,
+                        localRepository,
+                        entityMapper,
+                        toDomainMapper,
+                        historyMapper,
+                        userDataStore,
+                        dispatcher,
+                    )
+                }
+
+            48 ->
+                {
+                    TorviToProvider(component.torviToWebService.get() as TorviToWebService)
+                }
+
+            49 ->
+                {
+                    io.sentry.c.d(
+                        component.retrofit.get() as Retrofit,
+                        "retrofit",
+                        TorviToWebService::class.java,
+                        "create(...)",
+                    ) as TorviToWebService
+                }
+
+            50 ->
+                {
+                    component.cardInfoFactory.get() as CardTransactionSourceCardRequestMapper
+                    TorviToPinRequestMapper()
+                }
+
+            51 ->
+                {
+                    component.cardInfoFactory.get() as CardTransactionSourceCardRequestMapper
+                    TorviToTopUpRequestMapper()
+                }
+
+            52 ->
+                {
+                    TorviToTopUpResponseMapper()
+                }
+
+            53 ->
+                {
+                    TorviToPinResponseMapper()
+                }
+
+            54 ->
+                {
+                    TorviToAlvenorRequestMapper()
+                }
+
+            55 ->
+                {
+                    TorviToLocalRepository(component.databaseHolder.get() as TorviToDao)
+                }
+
+            56 ->
+                {
+                    val database = component.database.get() as AppDatabase
+                    val dao = database.torviToDao()
+                    Preconditions.checkNotNullFromProvides(dao)
+                    dao
+                }
+
+            57 ->
+                {
+                    TorviToEntityMapper(component.symmetricCryptography.get() as AesCipher)
+                }
+
+            58 ->
+                {
+                    TorviToToDomainMapper(component.symmetricCryptography.get() as AesCipher)
+                }
+
+            59 ->
+                {
+                    TorviToHistoryMapper(component.symmetricCryptography.get() as AesCipher)
+                }
+
+            60 ->
+                {
+                    val database = component.database.get() as AppDatabase
+                    val dao = database.transferRecordDao()
+                    Preconditions.checkNotNullFromProvides(dao)
+                    dao
+                }
+
+            61 ->
+                {
+                    val database = component.database.get() as AppDatabase
+                    val dao = database.transferHistoryDao()
+                    Preconditions.checkNotNullFromProvides(dao)
+                    dao
+                }
+
+            62 ->
+                {
+                    val database = component.database.get() as AppDatabase
+                    val dao = database.transferStatusDao()
+                    Preconditions.checkNotNullFromProvides(dao)
+                    dao
+                }
+
+            63 ->
+                {
+                    io.sentry.c.d(
+                        component.retrofit.get() as Retrofit,
+                        "retrofit",
+                        PostLoginApiService::class.java,
+                        "create(...)",
+                    ) as PostLoginApiService
+                }
+
+            64 ->
+                {
+                    val dao = component.bankUserDao.get() as BankUserDao
+                    val localSource = LocalSourceAdapter(dao)
+                    val localAdapter = LocalSourceAdapter(localSource, 21)
+                    val service = component.destinationCardWebService.get() as DestinationCardWebService
+                    val remoteDataSource = RemoteDataSource(service)
+                    val remoteAdapter = RemoteSourceAdapter(remoteDataSource, 25)
+                    val mapper = component.destinationCardMapper.get() as DestinationCardMapper
+                    val cacheMapper = component.destinationCardCacheMapper.get() as DestinationCardCacheMapper
+                    val apiMapper = component.destinationCardApiMapper.get() as DestinationCardApiMapper
+                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    DestinationCardRepositoryImpl(localAdapter, remoteAdapter, mapper, cacheMapper, apiMapper, dispatcher)
+                }
+
+            65 ->
+                {
+                    val database = component.database.get() as AppDatabase
+                    val dao = database.bankUserDao()
+                    Preconditions.checkNotNullFromProvides(dao)
+                    dao
+                }
+
+            66 ->
+                {
+                    io.sentry.c.d(
+                        component.retrofit.get() as Retrofit,
+                        "retrofit",
+                        DestinationCardWebService::class.java,
+                        "create(...)",
+                    ) as DestinationCardWebService
+                }
+
+            67 ->
+                {
+                    DestinationCardMapper()
+                }
+
+            68 ->
+                {
+                    DestinationCardCacheMapper()
+                }
+
+            69 ->
+                {
+                    DestinationCardApiMapper()
+                }
+
+            70 ->
+                {
+                    val dao = component.paymentUserDao.get() as PaymentUserDao
+                    val localSource = SourceWrapper(dao)
+                    val localWrapper = SourceWrapper(localSource, 28)
+                    val encryptingMapper =
+                        component.destinationCardEncryptingMapper.get() as DestinationCardEncryptingMapper
+                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    DestinationCardPaymentRepositoryImpl(localWrapper, encryptingMapper, dispatcher)
+                }
+
+            71 ->
+                {
+                    val database = component.database.get() as AppDatabase
+                    val dao = database.paymentUserDao()
+                    Preconditions.checkNotNullFromProvides(dao)
+                    dao
+                }
+
+            72 ->
+                {
+                    DestinationCardEncryptingMapper(component.symmetricCryptography.get() as AesCipher)
+                }
+
+            73 ->
+                {
+                    val dao = component.cydeRexBankUserDao.get() as CydeRexBankUserDao
+                    val localSource = DepositLocalSource(dao)
+                    val localAdapter = DataSourceAdapter(localSource, 11)
+                    val service = component.cydeRexWebService.get() as CydeRexWebService
+                    val webSource = WebServiceSource(service)
+                    val remoteAdapter = DataSourceAdapter(webSource, 7)
+                    val domainMapper = component.depositDomainMapper.get() as DepositDomainMapper
+                    val listMapper =
+                        component.depositListResponseApiMapper.get() as CydeRexListResponseApiMapper
+                    val depositListUseCase = component.createDepositListUseCase()
+                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    CydeRexRepositoryImpl(
+                        localAdapter,
+                        remoteAdapter,
+                        domainMapper,
+                        listMapper,
+                        depositListUseCase,
+                        dispatcher,
+                    )
+                }
+
+            74 ->
+                {
+                    val database = component.database.get() as AppDatabase
+                    val dao = database.cydeRexBankUserDao()
+                    Preconditions.checkNotNullFromProvides(dao)
+                    dao
+                }
+
+            75 ->
+                {
+                    io.sentry.c.d(
+                        component.retrofit.get() as Retrofit,
+                        "retrofit",
+                        CydeRexWebService::class.java,
+                        "create(...)",
+                    ) as CydeRexWebService
+                }
+
+            76 ->
+                {
+                    DepositDomainMapper()
+                }
+
+            77 ->
+                {
+                    CydeRexListResponseApiMapper()
+                }
+
+            78 ->
+                {
+                    io.sentry.c.d(
+                        component.retrofit.get() as Retrofit,
+                        "retrofit",
+                        DepositListWebService::class.java,
+                        "create(...)",
+                    ) as DepositListWebService
+                }
+
+            79 ->
+                {
+                    val dao = component.cydeRexPaymentUserDao.get() as CydeRexPaymentUserDao
+                    val localSource = LocalDaoSource()
+                    localSource.dao = dao
+                    val cacheSource = CacheSourceAdapter(localSource, 10)
+                    val entityMapper = component.depositEntityMapper.get() as DepositEntityMapper
+                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    CydeRexPaymentRepositoryImpl(cacheSource, entityMapper, dispatcher)
+                }
+
+            80 ->
+                {
+                    val database = component.database.get() as AppDatabase
+                    val dao = database.cydeRexPaymentUserDao()
+                    Preconditions.checkNotNullFromProvides(dao)
+                    dao
+                }
+
+            81 ->
+                {
+                    DepositEntityMapper(component.symmetricCryptography.get() as AesCipher)
+                }
+
+            82 ->
+                {
+                    val dao = component.ibanUserDao.get() as IbanUserDao
+                    val localAdapter = DataSourceAdapter(dao)
+                    val localBridge = DataSourceBridge(localAdapter, 12)
+                    val service = component.belneLixWebService.get() as BelneLixWebService
+                    val remoteDataSource = RemoteDataSource(service)
+                    val remoteWrapper = SourceWrapper(remoteDataSource, 13)
+                    val mapper = component.belneLixMapper.get() as BelneLixMapper
+                    val cacheMapper = component.belneLixCacheMapper.get() as BelneLixCacheMapper
+                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    IbanRepository(localBridge, remoteWrapper, mapper, cacheMapper, dispatcher)
+                }
+
+            83 ->
+                {
+                    val database = component.database.get() as AppDatabase
+                    val dao = database.ibanUserDao()
+                    Preconditions.checkNotNullFromProvides(dao)
+                    dao
+                }
+
+            84 ->
+                {
+                    io.sentry.c.d(
+                        component.retrofit.get() as Retrofit,
+                        "retrofit",
+                        BelneLixWebService::class.java,
+                        "create(...)",
+                    ) as BelneLixWebService
+                }
+
+            85 ->
+                {
+                    BelneLixMapper()
+                }
+
+            86 ->
+                {
+                    BelneLixCacheMapper()
+                }
+
+            87 ->
+                {
+                    val dao = component.itemDao.get() as ItemDao
+                    val localWrapper = SourceWrapper(dao)
+                    val localAdapter = RemoteSourceAdapter(localWrapper, 20)
+                    val converter = component.belneLixConverter.get() as BelneLixConverter
+                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    BelneLixLocalRepository(localAdapter, converter, dispatcher)
+                }
+
+            88 ->
+                {
+                    val database = component.database.get() as AppDatabase
+                    val dao = database.itemDao()
+                    Preconditions.checkNotNullFromProvides(dao)
+                    dao
+                }
+
+            89 ->
+                {
+                    BelneLixConverter(component.symmetricCryptography.get() as AesCipher)
+                }
+
+            90 ->
+                {
+                    io.sentry.c.d(
+                        component.retrofit.get() as Retrofit,
+                        "retrofit",
+                        ConverterWebService::class.java,
+                        "create(...)",
+                    ) as ConverterWebService
+                }
+
+            91 ->
+                {
+                    io.sentry.c.d(
+                        component.retrofit.get() as Retrofit,
+                        "retrofit",
+                        InquiryCardOwnerNameWebService::class.java,
+                        "create(...)",
+                    ) as InquiryCardOwnerNameWebService
+                }
+
+            92 ->
+                {
+                    CardOwnerNameMapper()
+                }
+
+            93 ->
+                {
+                    CardOwnerNameResponseMapper()
+                }
+
+            94 ->
+                {
+                    io.sentry.c.d(
+                        component.retrofit.get() as Retrofit,
+                        "retrofit",
+                        AccountCredentialsWebService::class.java,
+                        "create(...)",
+                    ) as AccountCredentialsWebService
+                }
+
+            95 ->
+                {
+                    io.sentry.c.d(
+                        component.retrofit.get() as Retrofit,
+                        "retrofit",
+                        ManageCardDepositWebService::class.java,
+                        "create(...)",
+                    ) as ManageCardDepositWebService
+                }
+
+            96 ->
+                {
+                    val store =
+                        SourceCardStore(
+                            component.daoCache.get() as DaoCache,
+                            component.cardResponseMapper.get() as CardResponseMapper,
+                        )
+                    val localAdapter = RemoteSourceAdapter(store, 26)
+                    val sourceCardUseCase = component.createSourceCardUseCase()
+                    val option = ConfigOption(20)
+                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    SourceCardRepositoryImpl(localAdapter, sourceCardUseCase, option, dispatcher)
+                }
+
+            97 ->
+                {
+                    val database = component.database.get() as AppDatabase
+                    val dao = database.daoCache()
+                    Preconditions.checkNotNullFromProvides(dao)
+                    dao
+                }
+
+            98 ->
+                {
+                    CardResponseMapper()
+                }
+
+            99 ->
+                {
+                    io.sentry.c.d(
+                        component.retrofit.get() as Retrofit,
+                        "retrofit",
+                        SourceCardWebService::class.java,
+                        "create(...)",
+                    ) as SourceCardWebService
+                }
+
+            else -> throw AssertionError(id)
+        }
+
+    override fun get(): Any =
+        when (id / 100) {
+            0 -> createInstance()
+
+            1 -> {
+                when (id) {
+                    100 ->
+                        {
+                            SourceCardListMapper()
+                        }
+
+                    101 ->
+                        {
+                            CardEntityMapper()
+                        }
+
+                    102 ->
+                        {
+                            CardRequestMapper()
+                        }
+
+                    103 ->
+                        {
+                            SourceCardBalanceMapper()
+                        }
+
+                    104 ->
+                        {
+                            CardDeleteMapper()
+                        }
+
+                    105 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                DigitalSignAuthenticationPostLoginApiService::class.java,
+                                "create(...)",
+                            ) as DigitalSignAuthenticationPostLoginApiService
+                        }
+
+                    106 ->
+                        {
+                            val module = component.hintsHolder
+                            KeyPairCreator(component.keyPairGenerator.get() as KeyPairGenerator)
+                        }
+
+                    107 ->
+                        {
+                            val module = component.hintsHolder
+                            val instance: KeyPairGenerator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore")
+                            instance
+                        }
+
+                    108 ->
+                        {
+                            io.sentry.c.d(
+                                component.authRetrofit.get() as Retrofit,
+                                "retrofit",
+                                CoreOTPWebService::class.java,
+                                "create(...)",
+                            ) as CoreOTPWebService
+                        }
+
+                    109 ->
+                        {
+                            CoreOtpRequestMapper()
+                        }
+
+                    110 ->
+                        {
+                            CoreOtpResponseMapper()
+                        }
+
+                    111 ->
+                        {
+                            CoreOtpVerifyRequestMapper()
+                        }
+
+                    112 ->
+                        {
+                            CoreOtpVerifyResponseMapper()
+                        }
+
+                    113 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                BillWebService::class.java,
+                                "create(...)",
+                            ) as BillWebService
+                        }
+
+                    114 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                DepositToTaldeTroWebService::class.java,
+                                "create(...)",
+                            ) as DepositToTaldeTroWebService
+                        }
+
+                    115 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                TaldeTroOTPWebService::class.java,
+                                "create(...)",
+                            ) as TaldeTroOTPWebService
+                        }
+
+                    116 ->
+                        {
+                            val database = component.database.get() as AppDatabase
+                            val dao = database.taldeTroDao()
+                            Preconditions.checkNotNullFromProvides(dao)
+                            dao
+                        }
+
+                    117 ->
+                        {
+                            TaldeTroReasonMapper()
+                        }
+
+                    118 ->
+                        {
+                            OtpRequestMapper()
+                        }
+
+                    119 ->
+                        {
+                            OtpResponseMapper()
+                        }
+
+                    120 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                CardPaymentApiService::class.java,
+                                "create(...)",
+                            ) as CardPaymentApiService
+                        }
+
+                    121 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                AlvenorOtpWebService::class.java,
+                                "create(...)",
+                            ) as AlvenorOtpWebService
+                        }
+
+                    122 ->
+                        {
+                            CardPaymentRequestMapper()
+                        }
+
+                    123 ->
+                        {
+                            CardPaymentResponseMapper()
+                        }
+
+                    124 ->
+                        {
+                            AlvenorOtpRequestMapper()
+                        }
+
+                    125 ->
+                        {
+                            AlvenorOtpResponseMapper()
+                        }
+
+                    126 ->
+                        {
+                            AlvenorOtpInfoMapper()
+                        }
+
+                    127 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                BrokerApiService::class.java,
+                                "create(...)",
+                            ) as BrokerApiService
+                        }
+
+                    128 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                ClientCardKeyWebService::class.java,
+                                "create(...)",
+                            ) as ClientCardKeyWebService
+                        }
+
+                    129 ->
+                        {
+                            ClientCardKeyRequestMapper()
+                        }
+
+                    130 ->
+                        {
+                            ClientCardKeyResponseMapper()
+                        }
+
+                    131 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                ZaltanoWebService::class.java,
+                                "create(...)",
+                            ) as ZaltanoWebService
+                        }
+
+                    132 ->
+                        {
+                            ZaltanoActivationResponseMapper()
+                        }
+
+                    133 ->
+                        {
+                            ZaltanoActivationRequestMapper()
+                        }
+
+                    134 ->
+                        {
+                            ZaltanoDeactivationRequestMapper()
+                        }
+
+                    135 ->
+                        {
+                            ZaltanoDeactivationResponseMapper()
+                        }
+
+                    136 ->
+                        {
+                            ZaltanoInquiryRequestMapper()
+                        }
+
+                    137 ->
+                        {
+                            ZaltanoInquiryResponseMapper()
+                        }
+
+                    138 ->
+                        {
+                            ZaltanoCardListRequestMapper()
+                        }
+
+                    139 ->
+                        {
+                            ZaltanoCardListResponseMapper()
+                        }
+
+                    140 ->
+                        {
+                            ZaltanoRegisterResponseMapper()
+                        }
+
+                    141 ->
+                        {
+                            ZaltanoRegisterRequestMapper()
+                        }
+
+                    142 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                IssueCardWebService::class.java,
+                                "create(...)",
+                            ) as IssueCardWebService
+                        }
+
+                    143 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                CardToCardTransferWebService::class.java,
+                                "create(...)",
+                            ) as CardToCardTransferWebService
+                        }
+
+                    144 ->
+                        {
+                            CardToCardConfirmRequestMapper()
+                        }
+
+                    145 ->
+                        {
+                            CardToCardConfirmResponseMapper()
+                        }
+
+                    146 ->
+                        {
+                            CardToCardInquiryRequestMapper()
+                        }
+
+                    147 ->
+                        {
+                            CardToCardInquiryResponseMapper()
+                        }
+
+                    148 ->
+                        {
+                            CardToCardOtpRequestMapper()
+                        }
+
+                    149 ->
+                        {
+                            CardToCardOtpResponseMapper()
+                        }
+
+                    150 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                CardToTaldeTroWebService::class.java,
+                                "create(...)",
+                            ) as CardToTaldeTroWebService
+                        }
+
+                    151 ->
+                        {
+                            CardToDepositInquiryRequestMapper()
+                        }
+
+                    152 ->
+                        {
+                            CardToDepositInquiryResponseMapper()
+                        }
+
+                    153 ->
+                        {
+                            CardToDraroNorRequestMapper()
+                        }
+
+                    154 ->
+                        {
+                            CardToDraroNorResponseMapper()
+                        }
+
+                    155 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                MellaRelTransferWebService::class.java,
+                                "create(...)",
+                            ) as MellaRelTransferWebService
+                        }
+
+                    156 ->
+                        {
+                            MellaRelInquiryRequestMapper()
+                        }
+
+                    157 ->
+                        {
+                            MellaRelInquiryResponseMapper()
+                        }
+
+                    158 ->
+                        {
+                            MellaRelConfirmRequestMapper()
+                        }
+
+                    159 ->
+                        {
+                            MellaRelConfirmResponseMapper()
+                        }
+
+                    160 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                TransferStatusWebService::class.java,
+                                "create(...)",
+                            ) as TransferStatusWebService
+                        }
+
+                    161 ->
+                        {
+                            TransferStatusRequestMapper()
+                        }
+
+                    162 ->
+                        {
+                            TransferStatusResponseMapper()
+                        }
+
+                    163 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                ChangeMobileNumberApiService::class.java,
+                                "create(...)",
+                            ) as ChangeMobileNumberApiService
+                        }
+
+                    164 ->
+                        {
+                            io.sentry.c.d(
+                                component.changePinRetrofit.get() as Retrofit,
+                                "retrofit",
+                                ChangePinCardApiService::class.java,
+                                "create(...)",
+                            ) as ChangePinCardApiService
+                        }
+
+                    165 ->
+                        {
+                            val baseUrl = component.baseUrl.get() as String
+                            val client = component.loggingClient.get() as OkHttpClient
+                            val gson = component.gson.get() as Gson
+                            Retrofit.Builder()
+                                .baseUrl(baseUrl)
+                                .client(client)
+                                .addConverterFactory(GsonConverterFactory.create(gson))
+                                .build()
+                        }
+
+                    166 ->
+                        {
+                            val timeoutSeconds = component.timeoutSeconds.get() as Long
+                            val interceptor = component.refreshTokenInterceptor.get() as RefreshTokenRetrofitInterceptor
+                            val publicKeyInterceptor =
+                                component.changeCardPinPublicKeyInterceptor.get() as ChangeCardPinPublicKeyInterceptor
+                            val builder =
+                                OkHttpClient.Builder().addInterceptor(interceptor).addInterceptor(publicKeyInterceptor)
+                            val unit = TimeUnit.SECONDS
+                            val client =
+                                builder.writeTimeout(timeoutSeconds, unit).readTimeout(timeoutSeconds, unit)
+                                    .connectTimeout(timeoutSeconds, unit).build()
+                            Preconditions.checkNotNullFromProvides(client)
+                            client
+                        }
+
+                    167 ->
+                        {
+                            val interceptor: PublicKeyInterceptor = ChangeCardPinPublicKeyInterceptor()
+                            val entryPoint: ServiceLocator =
+                                EntryPointHelper.get(MobileApplication.instance, ServiceLocator::class.java)
+                            interceptor.publicKeySource = (entryPoint as ServiceComponent).publicKeySource()
+                            interceptor
+                        }
+
+                    168 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                CardListOtpApiService::class.java,
+                                "create(...)",
+                            ) as CardListOtpApiService
+                        }
+
+                    169 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                ChequeAgentApiService::class.java,
+                                "create(...)",
+                            ) as ChequeAgentApiService
+                        }
+
+                    170 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                RenlaDorWebService::class.java,
+                                "create(...)",
+                            ) as RenlaDorWebService
+                        }
+
+                    171 ->
+                        {
+                            val database = component.database.get() as AppDatabase
+                            val dao = database.chequeCacheDao()
+                            Preconditions.checkNotNullFromProvides(dao)
+                            dao
+                        }
+
+                    172 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                LansaNexWebService::class.java,
+                                "create(...)",
+                            ) as LansaNexWebService
+                        }
+
+                    173 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                PelmeLiaWebService::class.java,
+                                "create(...)",
+                            ) as PelmeLiaWebService
+                        }
+
+                    174 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                LoanWebService::class.java,
+                                "create(...)",
+                            ) as LoanWebService
+                        }
+
+                    175 ->
+                        {
+                            val database = component.database.get() as AppDatabase
+                            val dao = database.loanDao()
+                            Preconditions.checkNotNullFromProvides(dao)
+                            dao
+                        }
+
+                    176 ->
+                        {
+                            LoanDetailResponseApiMapper()
+                        }
+
+                    177 ->
+                        {
+                            LoanRequestApiMapper()
+                        }
+
+                    178 ->
+                        {
+                            LoanDetailRequestApiMapper()
+                        }
+
+                    179 ->
+                        {
+                            component.loanAmountResponseApiMapper.get() as LoanAmountResponseApiMapper
+                            LoanInstallmentResponseApiMapper()
+                        }
+
+                    180 ->
+                        {
+                            LoanAmountResponseApiMapper()
+                        }
+
+                    181 ->
+                        {
+                            LoanListRequestApiMapper()
+                        }
+
+                    182 ->
+                        {
+                            LoanListResponseApiMapper()
+                        }
+
+                    183 ->
+                        {
+                            LoanInstallmentRequestApiMapper()
+                        }
+
+                    184 ->
+                        {
+                            LoanRequestResponseApiMapper()
+                        }
+
+                    185 ->
+                        {
+                            PridaVikRequestApiMapper()
+                        }
+
+                    186 ->
+                        {
+                            PridaVikResponseApiMapper()
+                        }
+
+                    187 ->
+                        {
+                            LoanTypeRequestApiMapper()
+                        }
+
+                    188 ->
+                        {
+                            LoanTypeResponseApiMapper()
+                        }
+
+                    189 ->
+                        {
+                            LoanAmountRequestApiMapper()
+                        }
+
+                    190 ->
+                        {
+                            LoanTypeListApiMapper()
+                        }
+
+                    191 ->
+                        {
+                            LoanEntityMapper()
+                        }
+
+                    192 ->
+                        {
+                            LoanCacheMapper()
+                        }
+
+                    193 ->
+                        {
+                            LoanPaymentRequestApiMapper()
+                        }
+
+                    194 ->
+                        {
+                            LoanPaymentResponseApiMapper()
+                        }
+
+                    195 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                DepositOfflineCloseApiService::class.java,
+                                "create(...)",
+                            ) as DepositOfflineCloseApiService
+                        }
+
+                    196 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                TelreVanApiService::class.java,
+                                "create(...)",
+                            ) as TelreVanApiService
+                        }
+
+                    197 ->
+                        {
+                            TelreVanRequestMapper()
+                        }
+
+                    198 ->
+                        {
+                            component.telreVanItemMapper.get() as TelreVanItemMapper
+                            TelreVanResponseMapper()
+                        }
+
+                    199 ->
+                        {
+                            TelreVanItemMapper()
+                        }
+
+                    else -> throw AssertionError(id)
+                }
+            }
+
+            2 -> {
+                when (id) {
+                    200 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                GetSessionKeyWebService::class.java,
+                                "create(...)",
+                            ) as GetSessionKeyWebService
+                        }
+
+                    201 ->
+                        {
+                            SessionKeyMapper()
+                        }
+
+                    202 ->
+                        {
+                            InquiryRequestMapper()
+                        }
+
+                    203 ->
+                        {
+                            component.taldeTroReasonMapper.get() as TaldeTroReasonMapper
+                            InquiryResponseMapper()
+                        }
+
+                    204 ->
+                        {
+                            ConfirmRequestMapper()
+                        }
+
+                    205 ->
+                        {
+                            ConfirmResponseMapper()
+                        }
+
+                    206 ->
+                        {
+                            ScheduledOtpRequestMapper()
+                        }
+
+                    207 ->
+                        {
+                            ScheduledOtpResponseMapper()
+                        }
+
+                    208 ->
+                        {
+                            ScheduledDepositRequestMapper()
+                        }
+
+                    209 ->
+                        {
+                            ScheduledDepositResponseMapper()
+                        }
+
+                    210 ->
+                        {
+                            TaldeTroResultMapper()
+                        }
+
+                    211 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                DepositToDigitalTransferWebService::class.java,
+                                "create(...)",
+                            ) as DepositToDigitalTransferWebService
+                        }
+
+                    212 ->
+                        {
+                            DigitalTransferInquiryRequestMapper()
+                        }
+
+                    213 ->
+                        {
+                            DigitalTransferInquiryResponseMapper()
+                        }
+
+                    214 ->
+                        {
+                            DigitalTransferConfirmRequestMapper()
+                        }
+
+                    215 ->
+                        {
+                            DigitalTransferConfirmResponseMapper()
+                        }
+
+                    216 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                PayaTransferWebService::class.java,
+                                "create(...)",
+                            ) as PayaTransferWebService
+                        }
+
+                    217 ->
+                        {
+                            PayaInquiryRequestMapper()
+                        }
+
+                    218 ->
+                        {
+                            component.taldeTroReasonMapper.get() as TaldeTroReasonMapper
+                            PayaInquiryResponseMapper()
+                        }
+
+                    219 ->
+                        {
+                            PayaConfirmRequestMapper()
+                        }
+
+                    220 ->
+                        {
+                            PayaConfirmResponseMapper()
+                        }
+
+                    221 ->
+                        {
+                            TransferFeeRequestMapper()
+                        }
+
+                    222 ->
+                        {
+                            TransferFeeInfoMapper()
+                        }
+
+                    223 ->
+                        {
+                            TransferFeeResponseMapper()
+                        }
+
+                    224 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                SatnaTransferWebService::class.java,
+                                "create(...)",
+                            ) as SatnaTransferWebService
+                        }
+
+                    225 ->
+                        {
+                            SatnaInquiryRequestMapper()
+                        }
+
+                    226 ->
+                        {
+                            component.taldeTroReasonMapper.get() as TaldeTroReasonMapper
+                            SatnaInquiryResponseMapper()
+                        }
+
+                    227 ->
+                        {
+                            SatnaConfirmRequestMapper()
+                        }
+
+                    228 ->
+                        {
+                            SatnaConfirmResponseMapper()
+                        }
+
+                    229 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                PolTransferWebService::class.java,
+                                "create(...)",
+                            ) as PolTransferWebService
+                        }
+
+                    230 ->
+                        {
+                            PolInquiryRequestMapper()
+                        }
+
+                    231 ->
+                        {
+                            component.taldeTroReasonMapper.get() as TaldeTroReasonMapper
+                            PolInquiryResponseMapper()
+                        }
+
+                    232 ->
+                        {
+                            PolConfirmRequestMapper()
+                        }
+
+                    233 ->
+                        {
+                            PolConfirmResponseMapper()
+                        }
+
+                    234 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                SatchelDepositToDepositWebService::class.java,
+                                "create(...)",
+                            ) as SatchelDepositToDepositWebService
+                        }
+
+                    235 ->
+                        {
+                            SatchelInquiryRequestMapper()
+                        }
+
+                    236 ->
+                        {
+                            component.taldeTroReasonMapper.get() as TaldeTroReasonMapper
+                            SatchelInquiryResponseMapper()
+                        }
+
+                    237 ->
+                        {
+                            SatchelConfirmRequestMapper()
+                        }
+
+                    238 ->
+                        {
+                            SatchelConfirmResponseMapper()
+                        }
+
+                    239 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                SatchelPayaTransferWebService::class.java,
+                                "create(...)",
+                            ) as SatchelPayaTransferWebService
+                        }
+
+                    240 ->
+                        {
+                            SatchelPayaInquiryRequestMapper()
+                        }
+
+                    241 ->
+                        {
+                            component.taldeTroReasonMapper.get() as TaldeTroReasonMapper
+                            SatchelPayaInquiryResponseMapper()
+                        }
+
+                    242 ->
+                        {
+                            SatchelPayaConfirmRequestMapper()
+                        }
+
+                    243 ->
+                        {
+                            SatchelPayaConfirmResponseMapper()
+                        }
+
+                    244 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                SatchelSatnaTransferWebService::class.java,
+                                "create(...)",
+                            ) as SatchelSatnaTransferWebService
+                        }
+
+                    245 ->
+                        {
+                            SatchelSatnaInquiryRequestMapper()
+                        }
+
+                    246 ->
+                        {
+                            component.taldeTroReasonMapper.get() as TaldeTroReasonMapper
+                            SatchelSatnaInquiryResponseMapper()
+                        }
+
+                    247 ->
+                        {
+                            SatchelSatnaConfirmRequestMapper()
+                        }
+
+                    248 ->
+                        {
+                            SatchelSatnaConfirmResponseMapper()
+                        }
+
+                    249 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                TorlaRoTransferWebService::class.java,
+                                "create(...)",
+                            ) as TorlaRoTransferWebService
+                        }
+
+                    250 ->
+                        {
+                            TorlaRoInquiryRequestMapper()
+                        }
+
+                    251 ->
+                        {
+                            component.taldeTroReasonMapper.get() as TaldeTroReasonMapper
+                            TorlaRoInquiryResponseMapper()
+                        }
+
+                    252 ->
+                        {
+                            TorlaRoConfirmRequestMapper()
+                        }
+
+                    253 ->
+                        {
+                            TorlaRoConfirmResponseMapper()
+                        }
+
+                    254 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                DigitalCertificateApiService::class.java,
+                                "create(...)",
+                            ) as DigitalCertificateApiService
+                        }
+
+                    255 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                DigitalChequeCashingApiService::class.java,
+                                "create(...)",
+                            ) as DigitalChequeCashingApiService
+                        }
+
+                    256 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                ChakadBaseApiService::class.java,
+                                "create(...)",
+                            ) as ChakadBaseApiService
+                        }
+
+                    257 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                DigitalChequeIssueApiService::class.java,
+                                "create(...)",
+                            ) as DigitalChequeIssueApiService
+                        }
+
+                    258 ->
+                        {
+                            val database = component.database.get() as AppDatabase
+                            val dao = database.digitalChequeDao()
+                            Preconditions.checkNotNullFromProvides(dao)
+                            dao
+                        }
+
+                    259 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                DigitalChequeRevokeApiService::class.java,
+                                "create(...)",
+                            ) as DigitalChequeRevokeApiService
+                        }
+
+                    260 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                DigitalChequeSatchelApiService::class.java,
+                                "create(...)",
+                            ) as DigitalChequeSatchelApiService
+                        }
+
+                    261 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                DigitalChequeApiService::class.java,
+                                "create(...)",
+                            ) as DigitalChequeApiService
+                        }
+
+                    262 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                GeneralWebService::class.java,
+                                "create(...)",
+                            ) as GeneralWebService
+                        }
+
+                    263 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                FingerprintWebService::class.java,
+                                "create(...)",
+                            ) as FingerprintWebService
+                        }
+
+                    264 ->
+                        {
+                            io.sentry.c.d(
+                                component.authRetrofit.get() as Retrofit,
+                                "retrofit",
+                                TelroNixWebService::class.java,
+                                "create(...)",
+                            ) as TelroNixWebService
+                        }
+
+                    265 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                InquiryBouncedChequesApiService::class.java,
+                                "create(...)",
+                            ) as InquiryBouncedChequesApiService
+                        }
+
+                    266 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                PichakChequeConfirmApiService::class.java,
+                                "create(...)",
+                            ) as PichakChequeConfirmApiService
+                        }
+
+                    267 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                CustomerWebService::class.java,
+                                "create(...)",
+                            ) as CustomerWebService
+                        }
+
+                    268 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                QuaveToWebService::class.java,
+                                "create(...)",
+                            ) as QuaveToWebService
+                        }
+
+                    269 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                HtmlApiService::class.java,
+                                "create(...)",
+                            ) as HtmlApiService
+                        }
+
+                    270 ->
+                        {
+                            io.sentry.c.d(
+                                component.authRetrofit.get() as Retrofit,
+                                "retrofit",
+                                ShahkarOTPWebService::class.java,
+                                "create(...)",
+                            ) as ShahkarOTPWebService
+                        }
+
+                    271 ->
+                        {
+                            ShahkarOtpRequestMapper()
+                        }
+
+                    272 ->
+                        {
+                            ShahkarOtpResponseMapper()
+                        }
+
+                    273 ->
+                        {
+                            ShahkarOtpVerifyRequestMapper()
+                        }
+
+                    274 ->
+                        {
+                            ShahkarOtpVerifyResponseMapper()
+                        }
+
+                    275 ->
+                        {
+                            val database = component.database.get() as AppDatabase
+                            val dao = database.featureDao()
+                            Preconditions.checkNotNullFromProvides(dao)
+                            dao
+                        }
+
+                    276 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                NewFeaturesApiService::class.java,
+                                "create(...)",
+                            ) as NewFeaturesApiService
+                        }
+
+                    277 ->
+                        {
+                            val dao = component.lannoRaCacheDao.get() as LannoRaDao
+                            val localAdapter = LannoRaAdapter()
+                            localAdapter.dao = dao
+                            val localHolder = DepositHolder(localAdapter)
+                            val service = component.lannoRaWebService.get() as LannoRaWebService
+                            val webSource = WebServiceSource(service)
+                            val remoteAdapter = LannoRaAdapter(webSource)
+                            val loanMapper = component.loanMapper.get() as LoanMapper
+                            val lannoRaMapper = component.lannoRaMapper.get() as LannoRaMapper
+                            val dispatcher = DispatcherProvider.provideDispatcher()
+                            LannoRaRepository(localHolder, remoteAdapter, loanMapper, lannoRaMapper, dispatcher)
+                        }
+
+                    278 ->
+                        {
+                            val database = component.database.get() as AppDatabase
+                            val dao = database.lannoRaDao()
+                            Preconditions.checkNotNullFromProvides(dao)
+                            dao
+                        }
+
+                    279 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                LannoRaWebService::class.java,
+                                "create(...)",
+                            ) as LannoRaWebService
+                        }
+
+                    280 ->
+                        {
+                            LoanMapper()
+                        }
+
+                    281 ->
+                        {
+                            LannoRaMapper()
+                        }
+
+                    282 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                OpenDepositWebService::class.java,
+                                "create(...)",
+                            ) as OpenDepositWebService
+                        }
+
+                    283 ->
+                        {
+                            val database = component.database.get() as AppDatabase
+                            val dao = database.transferCacheDao()
+                            Preconditions.checkNotNullFromProvides(dao)
+                            dao
+                        }
+
+                    284 ->
+                        {
+                            val context = component.appContext.context
+                            val instance = WorkManager.getInstance(context)
+                            Preconditions.checkNotNullFromProvides(instance)
+                            instance
+                        }
+
+                    285 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                PromissoryApiService::class.java,
+                                "create(...)",
+                            ) as PromissoryApiService
+                        }
+
+                    286 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                SamatApiService::class.java,
+                                "create(...)",
+                            ) as SamatApiService
+                        }
+
+                    287 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                SatchelWebService::class.java,
+                                "create(...)",
+                            ) as SatchelWebService
+                        }
+
+                    288 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                TransferCeilingWebService::class.java,
+                                "create(...)",
+                            ) as TransferCeilingWebService
+                        }
+
+                    289 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                TransferChainApiService::class.java,
+                                "create(...)",
+                            ) as TransferChainApiService
+                        }
+
+                    290 ->
+                        {
+                            TransferChainRequestMapper()
+                        }
+
+                    291 ->
+                        {
+                            TransferChainResponseMapper()
+                        }
+
+                    292 ->
+                        {
+                            io.sentry.c.d(
+                                component.retrofit.get() as Retrofit,
+                                "retrofit",
+                                WalletWebService::class.java,
+                                "create(...)",
+                            ) as WalletWebService
+                        }
+
+                    293 ->
+                        {
+                            WalletChargeRequestMapper()
+                        }
+
+                    294 ->
+                        {
+                            WalletChargeResponseMapper()
+                        }
+
+                    295 ->
+                        {
+                            WalletInquiryRequestMapper()
+                        }
+
+                    296 ->
+                        {
+                            WalletInquiryResponseMapper()
+                        }
+
+                    297 ->
+                        {
+                            WalletTransferRequestMapper()
+                        }
+
+                    298 ->
+                        {
+                            WalletTransferResponseMapper()
+                        }
+
+                    else -> throw AssertionError(id)
+                }
+            }
+
+            else -> throw AssertionError(id)
+        }
+}

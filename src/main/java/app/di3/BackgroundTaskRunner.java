@@ -1,0 +1,251 @@
+package app.di3;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import bitmap.BitmapConfigs;
+
+import cache.CacheKey;
+import cache.CacheValue;
+import cache.ImageMemoryCache;
+
+import app.callback.SuccessCallback;
+
+import cipher.CipherFactory;
+import cipher.CipherProvider;
+
+import compose.ModalBottomSheetContentKt;
+
+import mobile.banking.util2.DepositInquiryDialogInfo;
+
+import drawable.DrawableUtils;
+import drawable.Extras;
+import drawable.ImageDrawable;
+
+import fetch.EntropyFetch;
+
+import imagerequest.CachePolicy;
+import image.result.CoilImageRequest;
+import image.result.CoilKeys;
+import image.result.ImageRequestContext;
+import imagerequest.RequestKeys;
+
+import keys.CardDataStore;
+import keys.DomainParameters;
+import keys.KeyParameter;
+
+import mobile.banking.enums.TransactionType2;
+import mobile.banking.session.SessionState;
+import mobile.banking.util.AppUtils;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.Provider;
+import java.security.Security;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.bouncycastle.crypto.t_2;
+
+import app.size.ScaleMode;
+import sizing.Scaling;
+import app.size.Size2;
+
+import app.util2.ArrayUtils;
+import app.util2.MapCapacityUtils;
+import util.StreamUtils;
+
+/**
+ * The single delegate field is cast to a different type in each interface method, so a method only
+ * works when delegate holds the type it casts to; otherwise the cast throws ClassCastException.
+ */
+public final class BackgroundTaskRunner implements t_2, ImageMemoryCache, CipherFactory {
+    public Object delegate;
+
+    public BackgroundTaskRunner(Object delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * handleTransaction casts the delegate back to SuccessCallback, so runners built here suit
+     * that method.
+     */
+    public static BackgroundTaskRunner wrap(SuccessCallback backgroundTaskExecutor) {
+        BackgroundTaskRunner backgroundTaskRunner = new BackgroundTaskRunner();
+        backgroundTaskRunner.delegate = backgroundTaskExecutor;
+        return backgroundTaskRunner;
+    }
+
+    /**
+     * As a memory cache this never holds entries: isEnabled is false, lookup returns null, clear
+     * does nothing and getSize reports 0.
+     */
+    @Override
+    public boolean isEnabled(CacheKey request) {
+        return false;
+    }
+
+    /**
+     * Writes go to the delegate as EntropyFetch, not to this object.
+     */
+    @Override
+    public void forward(CacheKey request, ImageDrawable image, Map map, long size) {
+        ((EntropyFetch) this.delegate).store(request, image, map, size);
+    }
+
+    @Override
+    public CacheValue lookup(CacheKey request) {
+        return null;
+    }
+
+    @Override
+    public void clear() {
+    }
+
+    @Override
+    public long getSize() {
+        return 0L;
+    }
+
+    /**
+     * Tries the providers in the fixed order listed and returns the first object the delegate
+     * manages to create.
+     */
+    @Override
+    public Object findProvider(String transformation) throws GeneralSecurityException {
+        Provider[] providers = {Security.getProvider("GmsCore_OpenSSL"), Security.getProvider("AndroidOpenSSL"), Security.getProvider("Conscrypt")};
+        ArrayList<Provider> providerList = new ArrayList<>();
+        // Security.getProvider returns null for a provider that is not installed, so those are
+        // dropped before any attempt.
+        for (Provider provider : providers) {
+            if (provider != null) {
+                providerList.add(provider);
+            }
+        }
+        Exception exception = null;
+        for (Provider provider2 : providerList) {
+            try {
+                Object rawConfig = ((CipherProvider) this.delegate).create(transformation, provider2);
+                return rawConfig;
+            } catch (Exception e) {
+                // Only the first failure is kept as the cause; later ones are discarded.
+                if (null == exception) {
+                    exception = e;
+                }
+            }
+        }
+        // Also reached when none of the three providers is installed, and then the cause is null.
+        throw new GeneralSecurityException("No good Provider found.", exception);
+    }
+
+    public BackgroundTaskRunner() {
+    }
+
+    /**
+     * CardTransaction and DepositTransaction each trigger one onSuccess call; every other type
+     * returns without calling back.
+     */
+    public void handleTransaction(TransactionType2 transaction) {
+        SuccessCallback confirmActionListener = (SuccessCallback) this.delegate;
+        // Switching on a null transaction throws NullPointerException.
+        switch (transaction) {
+            case CardTransaction:
+                if (SessionState.isDeviceTrusted) {
+                    confirmActionListener.onSuccess();
+                } else {
+                    confirmActionListener.onSuccess();
+                }
+                break;
+            case DepositTransaction:
+                if (AppUtils.isLoggedIn()) {
+                    confirmActionListener.onSuccess();
+                } else {
+                    confirmActionListener.onSuccess();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onBytesRead(long bytesRead) {
+    }
+
+    /**
+     * Reads one point from the stream: a prefix byte, then a body whose length is fixed by the
+     * curve field size.
+     */
+    @Override
+    public KeyParameter k(ByteArrayInputStream stream) throws IOException {
+        DomainParameters parameters = (DomainParameters) this.delegate;
+        int read = stream.read();
+        if (read == 0) {
+            throw new IOException("Sender's public key invalid.");
+        }
+        byte[] encoded;
+        // End of stream reads -1, which falls into the invalid-encoding branch and is reported as
+        // "0x-1".
+        if (read != 2 && read != 3) {
+            // uncompressed or hybrid point encoding carries both coordinates
+            if (read != 4 && read != 6 && read != 7) {
+                throw new IOException("Sender's public key has invalid point encoding 0x" + Integer.toString(read, 16));
+            }
+            // Example: a 256-bit field gives (256 + 7) / 8 = 32 bytes per coordinate, so 65 bytes
+            // here and 33 when compressed.
+            encoded = new byte[(parameters.curve.getFieldSize() + 7) / 8 * 2 + 1];
+        } else {
+            // compressed point encoding carries a single coordinate
+            encoded = new byte[(parameters.curve.getFieldSize() + 7) / 8 + 1];
+        }
+        // The prefix was already consumed, so it goes back at index 0 because decodePoint takes
+        // the whole encoding.
+        encoded[0] = (byte) read;
+        StreamUtils.readFully(stream, encoded, 1, encoded.length - 1);
+        return new CardDataStore(parameters.curve.decodePoint(encoded), parameters);
+    }
+
+    /**
+     * Copies the request's fields and recomputes the bitmap config and RGB_565 flag; extras change
+     * only where a computed value differs from the request's.
+     */
+    public ImageRequestContext buildConfig(CoilImageRequest request, Size2 size) {
+        Context context = request.context;
+        Scaling options = request.scaling;
+        ScaleMode scale = request.scaleMode;
+        ModalBottomSheetContentKt coilImageLoader = request.loader;
+        CachePolicy placeholder = request.placeholder;
+        CachePolicy error = request.error;
+        CachePolicy fallback = request.fallback;
+        Bitmap.Config config = (Bitmap.Config) DrawableUtils.getExtra(request, RequestKeys.bitmapConfig);
+        boolean allowRgb565 = (Boolean) DrawableUtils.getExtra(request, RequestKeys.allowRgb565);
+        // A transformation combined with a config outside transformableConfigs forces ARGB_8888.
+        boolean needsDefaultConfig = !((List) DrawableUtils.getExtra(request, CoilKeys.transformations)).isEmpty() && !ArrayUtils.contains(BitmapConfigs.transformableConfigs, (Bitmap.Config) DrawableUtils.getExtra(request, RequestKeys.bitmapConfig));
+        // HARDWARE also falls back to ARGB_8888 when hardware bitmaps are not allowed.
+        if ((Bitmap.Config) DrawableUtils.getExtra(request, RequestKeys.bitmapConfig) == Bitmap.Config.HARDWARE && (Bitmap.Config) DrawableUtils.getExtra(request, RequestKeys.bitmapConfig) == Bitmap.Config.HARDWARE && !((Boolean) DrawableUtils.getExtra(request, RequestKeys.allowHardware)).booleanValue()) {
+            needsDefaultConfig = true;
+        }
+        if (needsDefaultConfig) {
+            config = Bitmap.Config.ARGB_8888;
+        }
+        // RGB_565 stays allowed only with no transformations and a config other than ALPHA_8.
+        boolean resolvedAllowRgb565 = allowRgb565 && ((List) DrawableUtils.getExtra(request, CoilKeys.transformations)).isEmpty() && config != Bitmap.Config.ALPHA_8;
+        // Starts from the defaults' extras combined with the request's own.
+        Map map = MapCapacityUtils.toMutableMap(MapCapacityUtils.plus(request.defaults.extras.values, request.extras.values));
+        // A null config removes the key rather than storing null.
+        if (config != ((Bitmap.Config) DrawableUtils.getExtra(request, RequestKeys.bitmapConfig))) {
+            if (config != null) {
+                map.put(RequestKeys.bitmapConfig, config);
+            } else {
+                map.remove(RequestKeys.bitmapConfig);
+            }
+        }
+        if (resolvedAllowRgb565 != ((Boolean) DrawableUtils.getExtra(request, RequestKeys.allowRgb565)).booleanValue()) {
+            map.put(RequestKeys.allowRgb565, Boolean.valueOf(resolvedAllowRgb565));
+        }
+        Extras extras = new Extras(DepositInquiryDialogInfo.toImmutableMap(map));
+        return new ImageRequestContext(context, size, options, scale, null, coilImageLoader, placeholder, error, fallback, extras);
+    }
+}

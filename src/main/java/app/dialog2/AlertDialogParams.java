@@ -1,0 +1,63 @@
+package app.dialog2;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.SpannableString;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.bank.model.RequestData;
+
+/**
+ * Holds the settings a dialog builder collects before a dialog is created; fields are public and
+ * set directly by callers.
+ */
+public final class AlertDialogParams {
+
+	public final ContextThemeWrapper context;
+	public final LayoutInflater inflater;
+	public int themeResId;
+	public boolean hasTitle;
+	public View customView;
+	public CharSequence title;
+	public CharSequence message;
+	public SpannableString styledMessage;
+	public RequestData[] otherArray;
+	public DialogInterface.OnClickListener listItemListener;
+	public DialogInterface.OnClickListener itemClickListener;
+	public DialogInterface.OnKeyListener keyListener;
+	public DialogInterface.OnCancelListener cancelListener;
+	public DialogInterface.OnDismissListener dismissListener;
+	public View.OnClickListener viewClickListener;
+	public boolean cancelable;
+	public int gravity;
+	public int width, height, maxHeight, minHeight;
+	public int iconId;
+	public CharSequence positiveText;
+	public DialogInterface.OnClickListener positiveListener;
+	public CharSequence negativeText;
+	public DialogInterface.OnClickListener negativeListener;
+	public CharSequence neutralText;
+	public DialogInterface.OnClickListener neutralListener;
+	public boolean checkable, multiChoice, recycleOnMeasure;
+	public AdapterView.OnItemSelectedListener itemSelectedListener;
+	public boolean fullScreen;
+
+	/**
+	 * Zero for gravity and the sizes means "not set". The dialog starts cancelable and with a
+	 * title. Checkable, multi-choice, recycle-on-measure and full-screen all start off.
+	 */
+	public AlertDialogParams(ContextThemeWrapper context) {
+		this.context = context;
+		this.gravity = 0;
+		this.width = this.height = this.maxHeight = this.minHeight = 0;
+		this.cancelable = true;
+		this.checkable = this.multiChoice = this.recycleOnMeasure = this.fullScreen = false;
+		this.hasTitle = true;
+		// The inflater comes from the themed context, so views inflated through it pick up that
+		// theme.
+		this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
+}

@@ -1,0 +1,61 @@
+package app.dialog2
+
+import android.view.View
+import mobile.banking.viewmodel.getValue
+import mobile.core.model.bill.PodBillType
+import billing.BillPaymentFormState
+import app.error.model.SealedMarker
+
+/**
+ * One listener class serves four buttons, chosen by action: 0 fetches, 1 searches, 2 submits
+ * MOBILE, any other value submits MOBILENOW.
+ */
+class BillClickListener(
+    val screen: BillBottomSheetDialogFragment,
+    val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (this.action) {
+            0 -> {
+                // Without a mobile number the click does nothing.
+                if (this.screen.hasMobileNumber()) {
+                    val viewModel = this.screen.viewModel
+                    viewModel.fetchBill(this.screen.mobileNumber)
+                }
+                return
+            }
+
+            1 -> {
+                if (this.screen.hasMobileNumber()) {
+                    val viewModel = this.screen.viewModel
+                    viewModel.searchBill(this.screen.mobileNumber)
+                }
+                return
+            }
+
+            2 -> {
+                // Submission uses the last report event only if the screen judges it valid;
+                // otherwise the click is ignored.
+                val result =
+                    this.screen.viewModel.reportEvent.getValue() as SealedMarker<*>?
+                if (result != null && this.screen.isValidState(result)) {
+                    this.screen.viewModel.paymentFormState = result.getValue() as BillPaymentFormState?
+                    this.screen.submit(PodBillType.MOBILE)
+                }
+                return
+            }
+
+            else -> {
+                // Same as action 2 but reads successEvent and submits as MOBILENOW.
+                val result =
+                    this.screen.viewModel.successEvent.getValue() as SealedMarker<*>?
+                if (result != null && this.screen.isValidState(result)) {
+                    this.screen.viewModel.paymentFormState = result.getValue() as BillPaymentFormState?
+                    this.screen.submit(PodBillType.MOBILENOW)
+                }
+                return
+            }
+        }
+    }
+}

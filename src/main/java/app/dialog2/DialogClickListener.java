@@ -1,0 +1,61 @@
+package app.dialog2;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import mobile.banking.activity.BaseActivity;
+import mobile.banking.activity.SpecialOrganizationConfirmActivity;
+
+/**
+ * The mode picks the action. Mode 0 ends the confirmation, mode 1 simulates a view tagged "ok"
+ * being clicked on the activity, and any other value finishes the activity.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+	public final int mode;
+	public final SpecialOrganizationConfirmActivity activity;
+
+	public DialogClickListener(SpecialOrganizationConfirmActivity activity, int mode) {
+		this.mode = mode;
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialogInterface, int i) {
+		switch (mode) {
+			case 0 -> {
+				SpecialOrganizationConfirmActivity activity = this.activity;
+				try {
+					// Back is pressed first only when a result is pending. finishConfirmation runs
+					// in both cases.
+					if (activity.pendingResult != null)
+						activity.onBackPressed();
+					activity.finishConfirmation();
+				} catch (Exception e) {
+					e.getMessage();
+				}
+			}
+			case 1 -> {
+				try {
+					BaseActivity activity = this.activity;
+					try {
+						View v = new View(activity);
+						v.setTag("ok");
+						activity.onClick(v);
+					} catch (Exception e) {
+						e.getMessage();
+					}
+				} catch (Exception e) {
+					e.getMessage();
+				}
+			}
+			default -> {
+				try {
+					activity.finish();
+				} catch (Exception e) {
+					e.getMessage();
+				}
+			}
+		}
+	}
+}

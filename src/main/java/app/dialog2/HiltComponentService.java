@@ -1,0 +1,99 @@
+package app.dialog2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import mobile.banking.viewmodel.ViewModelUtils;
+
+/**
+ * Fragment base for ClickListener2 that attaches the generated component and wraps its context.
+ */
+public abstract class HiltComponentService extends InternetCheckFragment implements e7.b_2 {
+    public b7.l componentContext;
+    public boolean contextReady;
+    public final Object componentLock = new Object();
+    public volatile b7.h generatedComponentCache;
+    public boolean injected = false;
+
+    public HiltComponentService() {
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // The injected flag limits injection to one run across both onAttach overloads.
+        if (!this.injected) {
+            this.injected = true;
+            ViewEntryPoint component = (ViewEntryPoint) h();
+            ClickListener2 clickListener2 = (ClickListener2) this;
+            component.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        b7.l layoutInflaterContextWrapper = this.componentContext;
+        // Rejects reattachment to a different activity, because the cached wrapper keeps the first
+        // context.
+        a.a_2.d(layoutInflaterContextWrapper == null || b7.h.b(layoutInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            ViewEntryPoint component = (ViewEntryPoint) h();
+            ClickListener2 clickListener2 = (ClickListener2) this;
+            component.getClass();
+        }
+    }
+
+    /**
+     * Creates the wrapper on first call only and reuses it later.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new b7.l(context, this);
+            this.contextReady = ViewModelUtils.isGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Null is returned before attachment unless the context flag is set.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a7.c.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object h() {
+        // Volatile field and double-checked locking build the holder at most once.
+        if (this.generatedComponentCache == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentCache == null) {
+                    this.generatedComponentCache = new b7.h(this);
+                }
+            }
+        }
+        return this.generatedComponentCache.h();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater passes the wrapped context to inflated views.
+        return onGetLayoutInflater.cloneInContext(new b7.l(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,100 @@
+package app.dialog2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import mobile.banking.viewmodel.ViewModelUtils;
+
+/**
+ * Fragment base that attaches the generated component and wraps its context for injection.
+ */
+public abstract class HiltFragmentBase extends i3.i implements e7.b_2 {
+    public b7.l componentContext;
+    public boolean contextReady;
+    public final Object componentLock = new Object();
+    public volatile b7.h generatedComponentCache;
+    public boolean injected = false;
+
+    public HiltFragmentBase() {
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // The injected flag makes injection run once even though both onAttach overloads can fire.
+        if (!this.injected) {
+            this.injected = true;
+            DibaResultSection component = (DibaResultSection) h();
+            AddAgentSheet addAgentSheet = (AddAgentSheet) this;
+            component.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        b7.l layoutInflaterContextWrapper = this.componentContext;
+        // Fails if the fragment is attached again to a different activity, because the cached
+        // context wrapper would point at the old one.
+        a.a_2.d(layoutInflaterContextWrapper == null || b7.h.b(layoutInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            DibaResultSection component = (DibaResultSection) h();
+            AddAgentSheet addAgentSheet = (AddAgentSheet) this;
+            component.getClass();
+        }
+    }
+
+    /**
+     * Creates the context wrapper once; later calls keep the first one.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new b7.l(context, this);
+            this.contextReady = ViewModelUtils.isGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null before attachment unless the context flag was set at creation.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a7.c.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object h() {
+        // Double-checked locking on a volatile field builds the component holder at most once
+        // across threads.
+        if (this.generatedComponentCache == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentCache == null) {
+                    this.generatedComponentCache = new b7.h(this);
+                }
+            }
+        }
+        return this.generatedComponentCache.h();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned so inflated views see the wrapped context.
+        return onGetLayoutInflater.cloneInContext(new b7.l(onGetLayoutInflater, this));
+    }
+}

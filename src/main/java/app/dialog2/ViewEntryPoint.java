@@ -1,0 +1,7 @@
+package app.dialog2;
+
+/**
+ * Marker type that the injected fragment casts its component to.
+ */
+public interface ViewEntryPoint {
+}

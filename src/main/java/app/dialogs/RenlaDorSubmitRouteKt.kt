@@ -1,0 +1,428 @@
+package app.dialogs
+
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.launch
+
+import mob.banking.android.R
+import mobile.banking.enums.ChequeFormat
+import mobile.banking.presentation.cheque.deposit.submit.RenlaDorSubmitViewModel
+import mobile.banking.viewmodel.DepositDialogs
+
+import app.cheque.form.ChequeBeneficiaryForm
+import app.customer.types.CustomerTypeOptions
+import app.ui.components.MobileBankFormInputWithTitle
+
+import app.ui.widgets.CaptionRadioButtons
+import app.ui.widgets.SelectField
+import app.theme.dimens.DefaultSizes
+import theme.ComponentHeights
+import app.theme.DimenDp
+import app.theme.TextStyles
+import app.theme.Colors2
+
+@Composable
+fun ChequeBounceRequestRadio(
+    checked: Boolean?,
+    onCheckedChange: (Boolean) -> Unit
+) {
+    Column(
+        modifier = Modifier.padding(horizontal = DimenDp.dimen16),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text(
+            text = stringResource(R.string.cheque_bounce_request_title),
+            modifier = Modifier
+                .padding(bottom = DimenDp.dimen24)
+                .fillMaxWidth(),
+            color = Colors2.secondaryText,
+            fontSize = TextStyles.titleSize,
+            textAlign = TextAlign.Center
+        )
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(50.dp, Alignment.CenterHorizontally),
+            verticalAlignment = Alignment.Top
+        ) {
+            // checked is nullable so neither option is selected until the user chooses; submit
+            // stays disabled while bounceRequest is null.
+            CaptionRadioButtons(
+                modifier = Modifier,
+                text = stringResource(R.string.cmd_No),
+                selected = (checked == false),
+                onClick = { onCheckedChange(false) },
+            )
+            Spacer(Modifier.width(DefaultSizes.spacing))
+            CaptionRadioButtons(
+                modifier = Modifier,
+                text = stringResource(R.string.cmd_Yes),
+                selected = (checked == true),
+                onClick = { onCheckedChange(true) },
+            )
+        }
+    }
+}
+@Composable
+fun RenlaDorSubmitRoute(
+    model: RenlaDorSubmitViewModel = hiltViewModel(),
+    navigateToConfirmScreen: () -> Unit
+) {
+    val focusManager= LocalFocusManager.current
+
+    val uiState by model.uiState.collectAsStateWithLifecycle()
+    val dataHolder: ChequeBeneficiaryForm = model.dataHolder
+    val inquiry by model.inquiryState().collectAsStateWithLifecycle()
+    val coroutine = rememberCoroutineScope()
+    // --- ACTIONS ---
+    //region Image
+    // Which side of the cheque the picked image belongs to
+    var isFrontImage by remember { mutableStateOf<Boolean?>(null) }
+
+    // The picker result only carries a Uri, so isFrontImage, set just before launch, decides which
+    // side it fills; anything other than true, including a null left after process recreation,
+    // stores the result as the back image. A cancelled pick returns null and clears that side.
+    val imageLauncher =
+        rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+            val current = model.uiState.value
+            model.updateUiModel(
+                if (isFrontImage == true) current.copy(frontImageUri = uri)
+                else current.copy(backImageUri = uri)
+            )
+        }
+    //region BottomSheets
+    val customerTypeSheetState = rememberModalBottomSheetState(
+        ModalBottomSheetValue.Hidden,
+        confirmValueChange = { true },
+        skipHalfExpanded = true
+    )
+    val rejectCauseBottomSheetState = rememberModalBottomSheetState(
+        ModalBottomSheetValue.Hidden,
+        confirmValueChange = { true },
+        skipHalfExpanded = true
+    )
+    val bankNameBottomSheetState = rememberModalBottomSheetState(
+        ModalBottomSheetValue.Hidden,
+        confirmValueChange = { true },
+        skipHalfExpanded = true
+    )
+    val paperTypeBottomSheetState = rememberModalBottomSheetState(
+        ModalBottomSheetValue.Hidden,
+        confirmValueChange = { true },
+        skipHalfExpanded = true
+    )
+    //endregion
+    if (inquiry?.dialog != null) {
+        val dialog = inquiry?.dialog
+        // Only P1 dialogs are shown; every other dialog is acknowledged at once so inquiry.dialog
+        // is cleared and the check does not fire again on the next recomposition.
+        if (dialog?.code == DepositInquiryDialogInfoCode.P1) {
+            DepositDialogs(
+                inquiry = inquiry,
+                onDismiss = { model.onInquiryHandled() },
+            )
+        } else {
+            // Called during composition; it must clear the dialog, otherwise each recomposition
+            // calls it again.
+            model.onInquiryHandled()
+        }
+    }
+// --- UI --
+
+    val currentUiModel = model.uiState.value
+    RenlaDorSubmitScreen(
+        dataHolder = dataHolder,
+        uiModel = uiState,
+        onUiModelChanged = { transform -> model.updateUiModel(transform(model.uiState.value)) },
+        isSubmitEnabled = when (dataHolder.chequeFormat) {
+            ChequeFormat.Digital -> {
+                // A null isSameBank counts as another bank here, matching the OtherBankInfo branch
+                // of the screen.
+                if (dataHolder.isSameBank == true)
+                    currentUiModel.deposit != null &&
+                            currentUiModel.bounceRequest != null
+                else
+                    currentUiModel.nationality != null &&
+                            currentUiModel.customerType != null &&
+                            currentUiModel.identificationCode?.text?.length == currentUiModel.customerType?.codeLength &&
+                            currentUiModel.deposit != null &&
+                            currentUiModel.bounceRequest != null
+            }
+
+            ChequeFormat.Paper -> {
+                if (dataHolder.isSameBank == true) {
+                    currentUiModel.deposit != null &&
+                            currentUiModel.bounceRequest != null && currentUiModel.frontImageUri != null &&
+                            currentUiModel.backImageUri != null
+                } else
+                    currentUiModel.nationality != null &&
+                            currentUiModel.customerType != null &&
+                            currentUiModel.identificationCode?.text?.length == currentUiModel.customerType?.codeLength &&
+                            currentUiModel.deposit != null &&
+                            currentUiModel.bounceRequest != null && currentUiModel.frontImageUri != null &&
+                            currentUiModel.backImageUri != null
+            }
+
+            else -> false
+
+        },
+        onSelectDepositClicked = {
+            focusManager.clearFocus()
+            coroutine.launch { customerTypeSheetState.show() }
+        },
+        onSelectNationalityClicked = {
+            focusManager.clearFocus()
+            coroutine.launch { bankNameBottomSheetState.show() }
+        },
+        onSelectIdTypeClicked = {
+            focusManager.clearFocus()
+            coroutine.launch { rejectCauseBottomSheetState.show() }
+        },
+        onInfoClicked = {
+            focusManager.clearFocus()
+            coroutine.launch { paperTypeBottomSheetState.show() }
+        },
+        onFrontImageClicked = {
+            focusManager.clearFocus()
+            isFrontImage = true
+            imageLauncher.launch("image/*")
+        },
+        onBackImageClicked = {
+            focusManager.clearFocus()
+            isFrontImage = false
+            imageLauncher.launch("image/*")
+        },
+        onOkButtonClicked = {
+            focusManager.clearFocus()
+            model.prepareConfirmData()
+            navigateToConfirmScreen()
+        }
+    )
+    // The sheet state names do not match their sheets: customerTypeSheetState drives deposit
+    // selection, rejectCauseBottomSheetState the customer type, bankNameBottomSheetState the
+    // nationality and paperTypeBottomSheetState the info sheet. Keep the click handlers above
+    // paired with the same states.
+    SelectDepositBottomSheet(
+        sheetState = customerTypeSheetState,
+        hasBeneficiary = dataHolder.beneficiary != null,
+        nationalCode = dataHolder.beneficiary?.nationalCode,
+        onDepositSelected = { deposit ->
+            model.updateUiModel(uiState.copy(deposit = deposit))
+            coroutine.launch { customerTypeSheetState.hide() }
+        }
+    )
+    CustomerTypeBottomSheet(
+        sheetState = rejectCauseBottomSheetState,
+        title = stringResource(R.string.inquiry_cheque_owners_bottom_sheet_title),
+        items = CustomerTypeOptions.items,
+        onItemSelected = { customerType ->
+            model.updateUiModel(uiState.copy(customerType = customerType))
+            coroutine.launch { rejectCauseBottomSheetState.hide() }
+        }
+    )
+    NationalityBottomSheet(
+        sheetState = bankNameBottomSheetState,
+        onNationalitySelected = { nationality ->
+            model.updateUiModel(uiState.copy(nationality = nationality))
+            coroutine.launch { bankNameBottomSheetState.hide() }
+        }
+    )
+    RenlaDorInfoBottomSheet(sheetState = paperTypeBottomSheetState)
+}
+@Composable
+fun RenlaDorSubmitScreen(
+    dataHolder: ChequeBeneficiaryForm,
+    uiModel: RenlaDorSubmitUiState,
+    onUiModelChanged: ((RenlaDorSubmitUiState) -> RenlaDorSubmitUiState) -> Unit,
+    isSubmitEnabled: Boolean,
+
+    onSelectDepositClicked: () -> Unit,
+    onSelectNationalityClicked: () -> Unit,
+    onSelectIdTypeClicked: () -> Unit,
+    onInfoClicked: () -> Unit,
+    onFrontImageClicked: () -> Unit,
+    onBackImageClicked: () -> Unit,
+    onOkButtonClicked: () -> Unit,
+) {
+    LocalContext.current
+
+    AppLayoutWithHeader(
+        header = stringResource(R.string.cheque_deposit_title),
+        actions = {
+            IconButton(onClick = onInfoClicked) {
+                Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
+            }
+        },
+        content = {
+            Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+                CommonForm(
+                    uiModel = uiModel,
+                    onSelectDepositClicked = onSelectDepositClicked,
+                    onUiModelChanged = onUiModelChanged,
+                )
+                // The nationality and identification fields appear only when the bank is not known
+                // to be the same, mirroring the checks in isSubmitEnabled.
+                if (dataHolder.isSameBank != true) {
+                    OtherBankInfo(
+                        uiModel = uiModel,
+                        onSelectNationalityClicked = onSelectNationalityClicked,
+                        onSelectIdTypeClicked = onSelectIdTypeClicked,
+                        onUiModelChanged = onUiModelChanged,
+                    )
+                }
+                // Tapping the image and choosing one both open the same picker for that side.
+                if (dataHolder.chequeFormat == ChequeFormat.Paper) {
+                    PaperChequeSelectImage(
+                        uiModel = uiModel,
+                        onFrontImageClicked = onFrontImageClicked,
+                        onSelectFrontImage = onFrontImageClicked,
+                        onBackImageClicked = onBackImageClicked,
+                        onSelectBackImage = onBackImageClicked,
+                    )
+                }
+                DynamicButton(
+                    onClick = onOkButtonClicked,
+                    text = stringResource(R.string.cmd_next),
+                    enabled = isSubmitEnabled,
+                )
+            }
+        },
+    )
+}
+
+@Composable
+fun CommonForm(
+    uiModel: RenlaDorSubmitUiState,
+    onSelectDepositClicked: () -> Unit,
+    onUiModelChanged: ((RenlaDorSubmitUiState) -> RenlaDorSubmitUiState) -> Unit
+) {
+    SelectField(
+        modifier = Modifier
+            .defaultMinSize(minHeight = ComponentHeights.dimen25)
+            .padding(bottom = DimenDp.dimen8)
+            .padding(horizontal = DimenDp.dimen16),
+        color = Colors2.labelText,
+        label = stringResource(R.string.payment_deposit),
+        fontSize = DimenDp.dimen24,
+        value = uiModel.deposit?.number ?: stringResource(R.string.choose),
+        valueColor = if (uiModel.deposit != null) Colors2.primaryText else Colors2.secondaryText,
+        weight = if (uiModel.deposit != null) FontWeight.Medium else FontWeight.Normal,
+        painter = painterResource(R.drawable.deposit),
+        onClick = { onSelectDepositClicked() }
+    )
+    ChequeBounceRequestRadio(uiModel.bounceRequest) { checked ->
+        onUiModelChanged { it.copy(bounceRequest = checked) }
+    }
+
+}
+
+@Composable
+fun OtherBankInfo(
+    uiModel: RenlaDorSubmitUiState,
+    onSelectNationalityClicked: () -> Unit,
+    onSelectIdTypeClicked: () -> Unit,
+    onUiModelChanged: ((RenlaDorSubmitUiState) -> RenlaDorSubmitUiState) -> Unit,
+) {
+    val nationality = uiModel.nationality
+    SelectField(
+        modifier = Modifier
+            .defaultMinSize(minHeight = ComponentHeights.dimen25)
+            .padding(bottom = DimenDp.dimen8)
+            .padding(horizontal = DimenDp.dimen16),
+        color = Colors2.labelText,
+        label = stringResource(R.string.nationality),
+        fontSize = DimenDp.dimen24,
+        value = nationality?.name ?: stringResource(R.string.choose),
+        valueColor = if (nationality != null) Colors2.primaryText else Colors2.secondaryText,
+        weight = if (nationality != null) FontWeight.Medium else FontWeight.Normal,
+        onClick = { onSelectNationalityClicked() }
+    )
+
+    val cTypeDomain = uiModel.customerType
+    SelectField(
+        modifier = Modifier
+            .defaultMinSize(minHeight = ComponentHeights.dimen25)
+            .padding(bottom = DimenDp.dimen8)
+            .padding(horizontal = DimenDp.dimen16),
+        color = Colors2.labelText,
+        label = stringResource(R.string.obligor_identification_code_type),
+        fontSize = DimenDp.dimen24,
+        value = cTypeDomain?.title ?: stringResource(R.string.choose),
+        valueColor = if (cTypeDomain != null) Colors2.primaryText else Colors2.secondaryText,
+        weight = if (cTypeDomain != null) FontWeight.Medium else FontWeight.Normal,
+        onClick = { onSelectIdTypeClicked() }
+    )
+    // The title follows the chosen customer type and falls back to a generic label until one is
+    // picked. A null code is shown as an empty field.
+    MobileBankFormInputWithTitle(
+        modifier = Modifier.padding(horizontal = DimenDp.dimen16),
+        title = cTypeDomain?.codeTitle
+            ?: stringResource(R.string.obligor_identification_code),
+        titleFontSize = TextStyles.inputSize,
+        value = uiModel.identificationCode ?: TextFieldValue(),
+        fontSize = TextStyles.inputSize,
+        keyboardType = KeyboardType.Number,
+        onValueChange = { value -> onUiModelChanged { it.copy(identificationCode = value) } },
+    )
+}
+
+
+@Composable
+fun PaperChequeSelectImage(
+    uiModel: RenlaDorSubmitUiState,
+    onFrontImageClicked: () -> Unit,
+    onSelectFrontImage: () -> Unit,
+    onBackImageClicked: () -> Unit,
+    onSelectBackImage: () -> Unit
+) {
+    UploadChequeImage(
+        imageUri = uiModel.frontImageUri,
+        label = stringResource(R.string.cheque_front_image_label),
+        selectImage = onSelectFrontImage,
+        onImageClick = { onFrontImageClicked() }
+    )
+
+    UploadChequeImage(
+        imageUri = uiModel.backImageUri,
+        label = stringResource(R.string.cheque_back_image_label),
+        selectImage = onSelectBackImage,
+        onImageClick = { onBackImageClicked() }
+    )
+}

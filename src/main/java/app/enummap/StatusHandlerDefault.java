@@ -1,0 +1,7 @@
+package app.enummap;
+
+/**
+ * Subclass that adds nothing to PinEncryptionInterceptor.
+ */
+public final class StatusHandlerDefault extends PinEncryptionInterceptor {
+}

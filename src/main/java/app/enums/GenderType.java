@@ -1,0 +1,22 @@
+package app.enums;
+
+import mobile.banking.viewmodel.EnumEntriesHelper;
+
+import util.enums.EnumEntries;
+
+/**
+ * Declaration order fixes each ordinal, so reordering changes any ordinal-based mapping.
+ */
+public enum GenderType {
+    WOMEN,
+    MEN,
+    UNKNOWN;
+
+    private static final EnumEntries entries;
+
+    static {
+        EnumEntries enumEntries;
+        enumEntries = EnumEntriesHelper.enumEntries(values());
+        entries = enumEntries;
+    }
+}

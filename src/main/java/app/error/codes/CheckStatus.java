@@ -1,0 +1,32 @@
+package app.error.codes;
+
+import mobile.banking.viewmodel.EnumEntriesHelper;
+
+/**
+ * Numeric codes 0 to 5 run in declaration order, so each code equals its ordinal.
+ */
+public enum CheckStatus {
+    Unknown(0),
+    Waiting(1),
+    Done(2),
+    Denied(3),
+    Checking(4),
+    Cancel(5);
+
+    private static final w7.a_2 $ENTRIES = EnumEntriesHelper.toEntries(values());
+
+    public static final StatusCompanion Companion = new StatusCompanion();
+    private final int code;
+
+    public static w7.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    CheckStatus(int code) {
+        this.code = code;
+    }
+
+    public final int getCode() {
+        return this.code;
+    }
+}

@@ -1,0 +1,7 @@
+package app.error.codes;
+
+/**
+ * Empty companion holder for CheckStatus.
+ */
+public final class StatusCompanion {
+}

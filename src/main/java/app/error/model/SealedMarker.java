@@ -1,0 +1,7 @@
+package app.error.model;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class SealedMarker {
+}

@@ -1,0 +1,20 @@
+package app.errors
+
+import app.error.model.GenericErrorResponse
+import app.telvivio.ChequeRequestMarker
+import app.telvivio.ResultSuccess
+import app.telvivio.ResultWrapper
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.core.model.common.ErrorResponseDomainEntity
+
+class ErrorCodeFlow(private val source: ResultWrapper) {
+    suspend fun collect(collector: FlowCollector<GenericErrorResponse>) {
+        val result = (source as ResultSuccess).value
+        val message = result?.message
+        // needUpdateApp is set only when the result type is ChequeRequestMarker, otherwise null. A
+        // null value leaves both message and flag null.
+        val needUpdateApp = if (result?.resultType == ChequeRequestMarker) 5878 else null
+        val entity = ErrorResponseDomainEntity(message = message, needUpdateApp = needUpdateApp)
+        collector.emit(GenericErrorResponse(entity))
+    }
+}

@@ -1,0 +1,25 @@
+package app.events
+
+/**
+ * The list may be null; toString then prints "ids=null".
+ */
+data class DeleteEvent(val ids :List<LoanPayInstallmentReport>?) : EventMarker  {
+    override fun getErrorMessage(): String {
+        return "خطا در حذف قسط"
+    }
+
+    override fun getEventName(): String {
+        return "LoanPayInstallmentReportListStateEvent:Delete"
+    }
+
+    /**
+     * Deletion is retryable, so a failed delete can be requested again.
+     */
+    override fun isRetryable(): Boolean {
+        return true
+    }
+
+    override fun toString(): String {
+        return "Delete(ids=$ids)"
+    }
+}

@@ -1,0 +1,29 @@
+package app.flow10
+
+import app.deposit.fetch.FlowOperator
+import app.deposit.model2.LannoRaMultipleDeleteEvent
+import app.loan.interest.LoanInteractor
+import app.loans.LoanListRemovalCollector
+import callback.SuspendAction
+import flow.ActionWrapper
+import flow.FlowCollector
+
+/**
+ * Collects the repository's flow for the request's loans and forwards it to the given collector.
+ */
+internal class ChargeFlowCollector(
+    private val source: LoanInteractor,
+    private val request: LannoRaMultipleDeleteEvent
+) : SuspendAction {
+    /**
+     * Wraps a removal collector for the request's loans, with null as its third argument, and
+     * collects it into a FlowOperator built with 18.
+     */
+    override suspend fun invoke(scope: FlowCollector) {
+        ActionWrapper(
+            LoanListRemovalCollector(source.repository, request.loans, null)
+        ).collect(
+            FlowOperator(scope, source, 18, request)
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package app.flow4
+
+import app.cache2.CardDataSource
+import app.destinationtype.DestinationType
+import app.validation.DepositAndShebaValidations
+import app.telvivio.ValidationErrorType
+import app.telvivio.TelviVioResult
+import evdanor.DepositDetectedResult
+import evdanor.Iban
+
+internal class DestinationResolver(
+    private val resolver: CardDataSource,
+    private val destinationId: String,
+    private val request: com.bumptech.glide.e,
+) {
+
+    /**
+     * Validates destinationId according to the request: deposit number or IBAN. Anything else
+     * returns a fixed P1 error result without calling a validator.
+     */
+    suspend operator fun invoke(): TelviVioResult {
+        val v = resolver.depositAndShebaValidations as DepositAndShebaValidations
+
+        return when {
+            // Compared by equality with DepositDetectedResult, while Iban below is matched by
+            // type.
+            request == DepositDetectedResult ->
+                v.depositNumberValidation.validate(
+                    destinationId,
+                    DestinationType.CydeRex
+                )
+
+            request is Iban ->
+                v.shebaNumberValidation.validate(destinationId)
+
+            else ->
+                TelviVioResult(
+                    ValidationErrorType.P1,
+                    "خطای ناشناخته در بررسی اطلاعات ورودی"
+                )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.flow4
+
+import app.error.model.GenericErrorResponse
+import app.telvivio.ResultSuccess
+import app.telvivio.ResultWrapper
+import app.telvivio.TelviVioResult
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.core.model.common.ErrorResponseDomainEntity
+
+internal class DomainErrorEmitFlow(
+    private val errorResult: ResultWrapper,
+) {
+
+    /**
+     * A successful wrapper is still reported as an error. The TelviVioResult's message is
+     * emitted once as a GenericErrorResponse.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        val message =
+            ((errorResult as ResultSuccess)
+                .result as TelviVioResult)
+                .message
+
+        collector.emit(
+            GenericErrorResponse(
+                ErrorResponseDomainEntity(
+                    errorMessage = message
+                )
+            )
+        )
+    }
+}

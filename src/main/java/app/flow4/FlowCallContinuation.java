@@ -1,0 +1,28 @@
+package app.flow4;
+
+import app.zaltano.provisioning.ResponseMapper;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation frame for the provisioning ResponseMapper.mapError, holding the result and the
+ * state label.
+ */
+public final class FlowCallContinuation extends v7.c {
+    public Object result;
+    public int label;
+    public final ResponseMapper owner;
+
+    public FlowCallContinuation(ResponseMapper responseMapper, Continuation continuation) {
+        super(continuation);
+        this.owner = responseMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit makes mapError resume this frame rather than wrapping it.
+        this.label |= 0x80000000;
+        return this.owner.mapError(null, this);
+    }
+}

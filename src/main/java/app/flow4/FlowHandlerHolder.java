@@ -1,0 +1,14 @@
+package app.flow4;
+
+import app.cheque2.DigitalChequeIssueRepository;
+
+/**
+ * Holds one DigitalChequeIssueRepository, fixed at construction.
+ */
+public final class FlowHandlerHolder {
+    public final DigitalChequeIssueRepository _originalStateValue;
+
+    public FlowHandlerHolder(DigitalChequeIssueRepository state) {
+        this._originalStateValue = state;
+    }
+}

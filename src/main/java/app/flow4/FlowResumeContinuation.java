@@ -1,0 +1,28 @@
+package app.flow4;
+
+import app.zaltano.provisioning.ResponseMapper;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation frame for the provisioning ResponseMapper.networkError, holding the result and the
+ * state label.
+ */
+public final class FlowResumeContinuation extends v7.c {
+    public Object result;
+    public int label;
+    public final ResponseMapper owner;
+
+    public FlowResumeContinuation(ResponseMapper responseMapper, Continuation continuation) {
+        super(continuation);
+        this.owner = responseMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit makes networkError resume this frame rather than wrapping it.
+        this.label |= 0x80000000;
+        return this.owner.networkError(this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.flow5;
+
+import functions.ActionCallback;
+
+import mobile.banking.presentation.cheque.deposit.report.list.LorviNixListViewModel;
+
+import app.core.coroutine.UnitValue;
+
+/**
+ * Every kind value, including 0, removes the first event from the view model; the kind only
+ * selects a switch branch.
+ */
+public final class IxlaDorRefreshAction implements ActionCallback {
+    public final int kind;
+    public final LorviNixListViewModel viewModel;
+
+    public IxlaDorRefreshAction(LorviNixListViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override // functions.ActionCallback
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.viewModel.removeFirstEvent();
+                return UnitValue.instance;
+            default:
+                this.viewModel.removeFirstEvent();
+                return UnitValue.instance;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.flow6
+
+import app.bank.model.CustomerType
+import app.telvivio.TelviVioResult
+import conversion.AlertCacheStore
+import validation.rules.MobileNumberIdValidators
+import validationutil.ValidationUtils
+
+class FetchWithFallback(
+    private val source: AlertCacheStore,
+    private val mobileNo: String,
+    private val statusCode: String
+) {
+
+    suspend fun fetch(): TelviVioResult {
+        // The store's dataSource must be a MobileNumberIdValidators, or the cast throws.
+        val validator =
+            (source.dataSource as MobileNumberIdValidators).mobileNumberValidation.validateMobileNumber(mobileNo = mobileNo)
+
+        // Falls back to the id code check when the mobile number check fails
+        return if (ValidationUtils.isValid(validator)) validator
+        else {
+            (source.dataSource as MobileNumberIdValidators).idCodeValidation
+                .validateIdCode(CustomerType.Real.code, statusCode)
+        }
+    }
+}

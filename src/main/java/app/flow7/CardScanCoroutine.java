@@ -1,0 +1,90 @@
+package app.flow7;
+
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.data.card.scan.model.CardScanResponseDomainEntity;
+import mobile.banking.presentation.notebook.symenex.select.DestinationCardSelectViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.banking.viewmodel.CryptoMathUtils;
+
+import app.core.coroutine.g0_2;
+
+import q7.s_2;
+
+import textutil.StringUtils;
+
+/**
+ * Fills the four card number fields from a scan result; any null along the way leaves the fields
+ * unchanged.
+ */
+public final class CardScanCoroutine extends v7.i implements e8.e {
+    public Object L$0;
+    public final DestinationCardSelectViewModel this$0;
+
+    public CardScanCoroutine(DestinationCardSelectViewModel destinationCardSelectViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = destinationCardSelectViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        CardScanCoroutine cardScanCoroutine = new CardScanCoroutine(this.this$0, continuation);
+        cardScanCoroutine.L$0 = obj;
+        return cardScanCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never suspends, so it runs to completion here and unit is returned directly.
+        CardScanCoroutine cardScanCoroutine = (CardScanCoroutine) create((CardScanResponseDomainEntity) obj, (Continuation) obj2);
+        g0_2 unitValue = g0_2.a;
+        cardScanCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CardScanResponseDomainEntity cardScanResponse = (CardScanResponseDomainEntity) this.L$0;
+        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // The string value is computed and discarded, so this line has no effect on the result.
+        String.valueOf(cardScanResponse);
+        if (cardScanResponse != null) {
+            String str = cardScanResponse.cardNumber;
+            if (str != null) {
+                String normalizedCardNumber = StringUtils.normalizeCardNumber(str);
+                if (normalizedCardNumber != null) {
+                    // Four input fields, first all empty, then filled from the scanned number
+                    ArrayList arrayList = new ArrayList<>(4);
+                    int index = 0;
+                    for (int i = 0; i < 4; i++) {
+                        arrayList.add(new TextFieldValue("", 0L, null, 6, null));
+                    }
+                    // The digits are split into chunks of four, each chunk going into the next
+                    // field; sixteen digits fill all four.
+                    for (Object part : s_2.s0(4, n8.n.c0(normalizedCardNumber))) {
+                        int next = index + 1;
+                        // Guards against the counter overflowing to a negative value and stops
+                        // with an exception if it does.
+                        if (index < 0) {
+                            CryptoMathUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        String input = (String) part;
+                        // The cursor is placed at the end of each chunk, so "1234" gets a cursor
+                        // at position 4.
+                        arrayList.set(index, new TextFieldValue(input, TextRangeKt.TextRange(input.length()), null, 4, null));
+                        index = next;
+                    }
+                    DestinationCardSelectViewModel.setCardNumberFields(this.this$0, arrayList);
+                }
+            }
+        }
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.flow7;
+
+import android.content.Context;
+
+import camera.OpenCameraAction;
+
+import mob.banking.android.R$string;
+
+import mobile.banking.util.DialogUtil;
+import mobile.banking.util.MessageType;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Handles a camera permission result; phase3 picks the branch, phase1 opens the camera and phase2
+ * shows messages.
+ */
+public final class PermissionResultHandler implements e8.c {
+    public final OpenCameraAction phase1;
+    public final Context phase2;
+    public final int phase3;
+
+    public PermissionResultHandler(OpenCameraAction phase1, Context phase2, int phase3) {
+        this.phase3 = phase3;
+        this.phase1 = phase1;
+        this.phase2 = phase2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int id = this.phase3;
+        // The result is unboxed directly, so a null result would throw here.
+        boolean isGranted = (Boolean) obj;
+        // Both branches act the same way: open the camera on grant, otherwise show a failure
+        // message.
+        switch (id) {
+            case 0:
+                if (isGranted) {
+                    this.phase1.invoke();
+                } else {
+                    int accessCameraPermissionDeny = R$string.accessCameraPermissionDeny;
+                    Context context = this.phase2;
+                    DialogUtil.showMessage(context, 0, context.getString(accessCameraPermissionDeny), MessageType.Fail);
+                }
+                return g0_2.a;
+            default:
+                if (isGranted) {
+                    this.phase1.invoke();
+                } else {
+                    int accessCameraPermissionDeny = R$string.accessCameraPermissionDeny;
+                    Context context = this.phase2;
+                    DialogUtil.showMessage(context, 0, context.getString(accessCameraPermissionDeny), MessageType.Fail);
+                }
+                return g0_2.a;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.flow8;
+
+import app.channel.BufferOverflow;
+
+import app.core.context.CollectContext;
+
+import app.flow.Flow;
+
+public interface ChannelFlowProducer extends Flow {
+    /**
+     * Returns a flow that combines the given context, capacity and overflow policy with this
+     * flow's own settings.
+     */
+    Flow fuse(CollectContext collectContext, int i, BufferOverflow bufferOverflow);
+}

@@ -1,0 +1,46 @@
+package app.flow8;
+
+import kotlin.coroutines.Continuation;
+
+import app.channel.BufferOverflow;
+
+import app.core.context.CollectContext;
+
+import app.core.continuation.SuspendLambda;
+
+import app.core.coroutine.UnitValue;
+
+import app.core.coroutines.CoroutineSingletons;
+
+import app.core.scope.CoroutineLauncher;
+
+import app.flow.Flow;
+
+import app.flow.FlowCollector;
+
+import app.function.Function3;
+
+public final class ChannelFlowTransform extends ChannelFlowOperator {
+
+    public final SuspendLambda transform;
+
+    public ChannelFlowTransform(Function3 flowTransform, Flow flow, CollectContext context, int i, BufferOverflow bufferOverflow) {
+        super(i, bufferOverflow, context, flow);
+        // The transform must be a SuspendLambda at runtime, because any other Function3 fails this
+        // cast.
+        this.transform = (SuspendLambda) flowTransform;
+    }
+
+    @Override
+    public final ChannelFlow create(CollectContext context, int i, BufferOverflow bufferOverflow) {
+        // The cast back lets each copy share the same transform under new buffering settings.
+        return new ChannelFlowTransform((Function3) this.transform, this.flow, context, i, bufferOverflow);
+    }
+
+    @Override
+    public final Object flowCollect(FlowCollector flowCollector, Continuation continuation) {
+        Object objCoroutineScope = CoroutineLauncher.coroutineScope(new CardTransferDependencies(this, flowCollector, (Continuation) null), continuation);
+        // A suspended scope result is passed up. Any other result becomes Unit.
+        return objCoroutineScope == CoroutineSingletons.COROUTINE_SUSPENDED ? objCoroutineScope : UnitValue.instance;
+    }
+}

@@ -1,0 +1,30 @@
+package app.flow8;
+
+import kotlin.coroutines.Continuation;
+
+import app.channel.ChannelImpl;
+
+import app.channel.SendChannel;
+
+import app.core.coroutine.UnitValue;
+
+import app.core.coroutines.CoroutineSingletons;
+
+import app.flow.FlowCollector;
+
+public final class SendingCollector implements FlowCollector {
+
+    public final SendChannel channel;
+
+    public SendingCollector(ChannelImpl channel) {
+        this.channel = channel;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        Object objSend = this.channel.send(value, continuation);
+        // A suspended send is passed up so the caller suspends too. Any other completion is
+        // reported as Unit.
+        return objSend == CoroutineSingletons.COROUTINE_SUSPENDED ? objSend : UnitValue.instance;
+    }
+}

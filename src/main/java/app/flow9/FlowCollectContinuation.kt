@@ -1,0 +1,23 @@
+package app.flow9
+
+import app.flow7.FlowMapper
+import app.general.repository.MarriageStatusEmitter
+import app.items.GeneralRepositoryHolder
+import t8.FlowCollector
+import t8.flow
+
+/**
+ * Emits marriage status through a MarriageStatusEmitter and maps every emitted value through
+ * FlowMapper with tag 11.
+ */
+class FlowCollectContinuation(
+    private val holder: GeneralRepositoryHolder
+) {
+    suspend fun invoke(collector: FlowCollector<Any>) {
+        val generalRepository = holder.generalRepository
+        // Builds a new emitter for each call; the second argument is passed as null.
+        val marriageStatusEmitter = MarriageStatusEmitter(generalRepository, null)
+        val flow = flow<Any?> { marriageStatusEmitter.invoke(this) }
+        flow.collect(FlowMapper(collector, 11))
+    }
+}

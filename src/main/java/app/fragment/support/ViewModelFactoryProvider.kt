@@ -1,0 +1,28 @@
+package app.fragment.support
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment
+
+/**
+ * Supplies the owner's default view model factory, falling back to the fragment's own factory.
+ */
+class ViewModelFactoryProvider(
+    private val fragment: EvraBexVideoAuthenticationFragment,
+    private val owner: Lazy<ViewModelStoreOwner>
+) : () -> Any {
+    /**
+     * Resolving the owner lazily here defers touching it until the view model is created.
+     */
+    override fun invoke(): Any {
+        val viewModelStoreOwner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(owner)
+        return if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
+            // A null default factory on the owner falls back to the fragment's factory, so a
+            // factory is always returned.
+            viewModelStoreOwner.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+        } else {
+            fragment.defaultViewModelProviderFactory
+        }
+    }
+}

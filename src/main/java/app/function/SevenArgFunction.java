@@ -1,0 +1,10 @@
+package app.function;
+
+import app.core.coroutine.ActionHandler;
+
+/**
+ * Callback taking seven arguments and returning a result object.
+ */
+public interface SevenArgFunction extends ActionHandler {
+    Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7);
+}

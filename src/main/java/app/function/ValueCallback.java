@@ -1,0 +1,10 @@
+package app.function;
+
+import app.core.coroutine.ActionHandler;
+
+/**
+ * Callback taking one argument and returning a result object.
+ */
+public interface ValueCallback extends ActionHandler {
+    Object invoke(Object obj);
+}

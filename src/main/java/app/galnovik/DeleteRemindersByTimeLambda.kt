@@ -1,0 +1,15 @@
+package app.galnovik
+
+import cheque.reminder2.PelmeLiaDeleteTimeRequestApiEntity
+
+class DeleteRemindersByTimeLambda(
+    private val repository: PelmeLiaRepository,
+    private val id: Long?,
+    private val ids: List<String>
+) {
+    suspend operator fun invoke() {
+        repository.apiDataSource.run {
+            webService.deleteTime(headers(), PelmeLiaDeleteTimeRequestApiEntity(id, ids))
+        }
+    }
+}

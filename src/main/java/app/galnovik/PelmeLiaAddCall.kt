@@ -1,0 +1,38 @@
+package app.galnovik
+
+import app.network.errormapping.PersianDateUtils
+import mobile.banking.util.DialogUtil
+import mobile.core.model.cheque.reminder.PelmeLiaType
+import app.pelmelia.PelmeLiaUpsertRequest
+import textutil.normalize
+import app.cheque.reminder4.PelmeLiaUpdateRequestApiEntity
+
+class PelmeLiaAddCall(
+    private val repository: PelmeLiaRepository,
+    private val reminderEntity: PelmeLiaUpsertRequest,
+) {
+    /**
+     * Every field goes through forbidden-character replacement before sending. A null reminder
+     * type gives a null isReceive, not false. An amount that fails to parse as a Long becomes null
+     * instead of throwing. The bank code is also normalized after replacement.
+     */
+    suspend operator fun invoke() = repository.apiDataSource.updateReminder(
+        PelmeLiaUpdateRequestApiEntity(
+            reminderId = reminderEntity.reminderId,
+            isReceive = reminderEntity.pelmeLiaType?.let {
+                it == PelmeLiaType.Receive
+            },
+            amount = DialogUtil.replaceForbidenCharacters(reminderEntity.amount)?.toLongOrNull(),
+            belnotixId = DialogUtil.replaceForbidenCharacters(reminderEntity.belnotixId),
+            bankCode = DialogUtil.replaceForbidenCharacters(reminderEntity.bank?.code)?.normalize(),
+            dueDate = reminderEntity.collectionDate?.let {
+                val collectionDate: String = DialogUtil.replaceForbidenCharacters(it)
+                // Converts the Persian collection date to an ISO timestamp; the date is skipped
+                // entirely when no collection date was given.
+                PersianDateUtils.persianToIsoWithTime(collectionDate, false, false, null, null)
+            },
+            opponentName = DialogUtil.replaceForbidenCharacters(reminderEntity.opponentName),
+            description = DialogUtil.replaceForbidenCharacters(reminderEntity.description),
+        ),
+    )
+}

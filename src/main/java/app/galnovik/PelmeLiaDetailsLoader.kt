@@ -1,0 +1,25 @@
+package app.galnovik
+
+import app.cheque.reminder3.PelmeLiaDetailsRequest
+import pelmelia.PelmeLiaDetails
+import app.cheque.mapper.PelmeLiaMapper
+import app.cheque.mapper.PelmeLiaTimeResponseItemMapper
+
+class PelmeLiaDetailsLoader(
+    private val repository: PelmeLiaRepository,
+    private val reminderId: Long?,
+) {
+    /**
+     * A null reminder id is passed through unchanged in the request. A null times list in the
+     * response stays null rather than becoming empty, so callers must tell "no times" from "not
+     * returned".
+     */
+    suspend operator fun invoke(): PelmeLiaDetails {
+        val dataSource = repository.apiDataSource
+        val response = dataSource.service.details(dataSource.token(), PelmeLiaDetailsRequest(reminderId))
+        return PelmeLiaDetails(
+            reminder = PelmeLiaMapper.toDomainItem(response.reminder),
+            times = response.times?.map { PelmeLiaTimeResponseItemMapper.toDomainItem(it) },
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.galnovik
+
+import addrequest.ChequeReminderAddRequestApiMapper
+import addtimerequest.PelmeLiaAddTimeRequestApiMapper
+import detailsresponse.ChequeReminderDetailsResponseApiMapper
+import kotlinx.coroutines.CoroutineDispatcher
+import listmapper.ChequeReminderListRequestApiMapper
+import listmapper.ChequeReminderListResponseApiMapper
+import preferences.PreferenceStore
+import remote.ChequeReminderApiDataSource
+import app.cheque.mapper.PelmeLiaTimeResponseItemMapper
+import updaterequest.ChequeReminderUpdateRequestApiMapper
+
+/**
+ * Shared dependency holder for the reminder use cases. It carries the remote data source, request
+ * and response mappers, preferences and the dispatcher. The flow classes run their network calls
+ * through safeApiCall on ioDispatcher, so swapping it moves that work elsewhere. Tests can inject
+ * a test dispatcher here.
+ */
+class PelmeLiaRepository(
+    val apiDataSource: ChequeReminderApiDataSource,
+    val pelmeLiaAddRequestApiMapper: ChequeReminderAddRequestApiMapper,
+    val pelmeLiaDetailsResponseApiMapper: ChequeReminderDetailsResponseApiMapper,
+    val pelmeLiaListRequestApiMapper: ChequeReminderListRequestApiMapper,
+    val pelmeLiaListResponseApiMapper: ChequeReminderListResponseApiMapper,
+    val pelmeLiaAddTimeRequestApiMapper: PelmeLiaAddTimeRequestApiMapper,
+    val pelmeLiaTimeResponseItemMapper: PelmeLiaTimeResponseItemMapper,
+    val pelmeLiaUpdateRequestApiMapper: ChequeReminderUpdateRequestApiMapper,
+    val preferences: PreferenceStore,
+    val ioDispatcher: CoroutineDispatcher,
+)

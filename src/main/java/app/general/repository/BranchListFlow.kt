@@ -1,0 +1,28 @@
+package app.general.repository
+
+import app.error.model.LoadingMarker
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.data.general.api.abstraction.GeneralWebService
+import mobile.banking.viewmodel.CoroutineHelper
+
+/**
+ * Emits a loading marker, then the mapped branch list or the failure from safeApiCall, always two
+ * values.
+ */
+class BranchListFlow(private val repository: GeneralRepositoryContext) {
+    suspend fun emitTo(collector: FlowCollector<Any>) {
+        collector.emit(LoadingMarker)
+        val result =
+            CoroutineHelper.safeApiCall(repository.dispatcher) {
+                // Casting inside safeApiCall means a non-GeneralWebService is reported through the
+                // emitted result rather than thrown here.
+                val service = repository.apiDataSource.service
+                val response =
+                    (service.webService as GeneralWebService).getBranchList(
+                        service.requestParams(),
+                    )
+                repository.branchListResponseMapper.toDomain(response)
+            }
+        collector.emit(result)
+    }
+}

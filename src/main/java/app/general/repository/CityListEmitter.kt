@@ -1,0 +1,22 @@
+package app.general.repository
+
+import app.error.model.LoadingMarker
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.CoroutineHelper
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
+
+class CityListEmitter(
+    private val repository: GeneralRepository,
+    private val entity: GeneralCategoryItemResponseDomainEntity
+) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        // Emit LoadingMarker before fetching so the collector sees a pending state first.
+        collector.emit(LoadingMarker)
+        // The fetch runs on repository.dispatcher; the runSealed result is emitted unchanged,
+        // making exactly two emissions per invocation.
+        val marker = CoroutineHelper.runSealed(repository.dispatcher) {
+            CityListFetcher(repository, entity).invoke()
+        }
+        collector.emit(marker)
+    }
+}

@@ -1,0 +1,18 @@
+package app.general.repository
+
+import app.error.model.LoadingMarker
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.CoroutineHelper
+
+class EducationItemsEmitter(private val repository: GeneralRepository) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        // LoadingMarker is always emitted first, before any network work starts.
+        collector.emit(LoadingMarker)
+        // The runSealed result, produced on repository.dispatcher, is the second and final
+        // emission.
+        val marker = CoroutineHelper.runSealed(repository.dispatcher) {
+            EducationItemsMapper(repository).invoke()
+        }
+        collector.emit(marker)
+    }
+}

@@ -1,0 +1,17 @@
+package app.general.repository
+
+import app.error.model.LoadingMarker
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.CoroutineHelper
+
+class JobEmitter(private val repository: GeneralRepository) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        // LoadingMarker precedes the fetch; the runSealed result on repository.dispatcher follows
+        // as second emission.
+        collector.emit(LoadingMarker)
+        val marker = CoroutineHelper.runSealed(repository.dispatcher) {
+            JobFetcher(repository).invoke()
+        }
+        collector.emit(marker)
+    }
+}

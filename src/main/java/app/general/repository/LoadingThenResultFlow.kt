@@ -1,0 +1,17 @@
+package app.general.repository
+
+import app.error.model.LoadingMarker
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.CoroutineHelper
+
+/**
+ * Emits a loading marker, then whatever safeApiCall returns for ReligionFetcher, so collectors
+ * always see two values.
+ */
+class LoadingThenResultFlow(private val repository: GeneralRepositoryContext) {
+    suspend fun emitTo(collector: FlowCollector<Any>) {
+        collector.emit(LoadingMarker)
+        val result = CoroutineHelper.safeApiCall(repository.dispatcher) { ReligionFetcher(repository)() }
+        collector.emit(result)
+    }
+}

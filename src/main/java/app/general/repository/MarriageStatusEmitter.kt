@@ -1,0 +1,17 @@
+package app.general.repository
+
+import app.error.model.LoadingMarker
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.CoroutineHelper
+
+class MarriageStatusEmitter(private val repository: GeneralRepository) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        // Emits LoadingMarker first, then the runSealed result from repository.dispatcher, two
+        // emissions total.
+        collector.emit(LoadingMarker)
+        val marker = CoroutineHelper.runSealed(repository.dispatcher) {
+            MarriageStatusFetcher(repository).invoke()
+        }
+        collector.emit(marker)
+    }
+}

@@ -1,0 +1,28 @@
+package app.general.repository
+
+import app.error.model.LoadingMarker
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.data.general.api.abstraction.GeneralWebService
+import mobile.banking.viewmodel.CoroutineHelper
+
+/**
+ * Emits a loading marker, then the fetched states mapped to category items or the failure from
+ * safeApiCall.
+ */
+class StatesFlow(private val repository: GeneralRepositoryContext) {
+    suspend fun emitTo(collector: FlowCollector<Any>) {
+        collector.emit(LoadingMarker)
+        val result =
+            CoroutineHelper.safeApiCall(repository.dispatcher) {
+                // The web service is cast to GeneralWebService inside safeApiCall, so a wrong type
+                // reaches collectors as the emitted result.
+                val service = repository.apiDataSource.service
+                val response =
+                    (service.webService as GeneralWebService).fetchStates(
+                        service.requestParams(),
+                    )
+                repository.generalCategoryResponseMapper.toCategoryItems(response)
+            }
+        collector.emit(result)
+    }
+}

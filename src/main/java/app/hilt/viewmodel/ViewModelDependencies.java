@@ -1,0 +1,7 @@
+package app.hilt.viewmodel;
+
+/**
+ * Lookup key passed to CoroutineUtils.getComponent when building a ViewModelFactory.
+ */
+interface ViewModelDependencies {
+}

@@ -1,0 +1,78 @@
+package app.hilt.viewmodel;
+
+import androidx.activity.ComponentActivity;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.di2.ViewModelComponent;
+import conversion.AlertCacheStore;
+import di.provider.ViewModelMap;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+/**
+ * Routes creation: classes present in viewModelMap go to primaryFactory, all others go to
+ * fallbackFactory.
+ */
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+
+    public static final ViewModelFactoryKey KEY = new ViewModelFactoryKey();
+
+    @NonNull
+    public final ViewModelMap viewModelMap;
+    @NonNull
+    public final ViewModelProvider.Factory fallbackFactory;
+    @NonNull
+    public final HiltViewModelFactory2 primaryFactory;
+
+    public ViewModelFactory(
+            @NonNull ViewModelMap viewModelMap,
+            @NonNull ViewModelProvider.Factory fallbackFactory,
+            @NonNull AlertCacheStore alertCacheStore) {
+        this.viewModelMap = viewModelMap;
+        this.fallbackFactory = fallbackFactory;
+        // primaryFactory is built here, so callers supply only the AlertCacheStore it needs.
+        this.primaryFactory = new HiltViewModelFactory2(alertCacheStore);
+    }
+
+    @NonNull
+    public static ViewModelFactory fromActivity(
+            @NonNull ComponentActivity activity, @NonNull ViewModelProvider.Factory fallbackFactory) {
+
+        // The cast requires the component found for ViewModelDependencies to be a
+        // ViewModelComponent; anything else throws ClassCastException.
+        ViewModelComponent component =
+                (ViewModelComponent)
+                        CoroutineUtils.getComponent(
+                                activity, ViewModelDependencies.class);
+
+        ViewModelMap viewModelMap = component.createViewModelFactory();
+        AlertCacheStore alertCacheStore = new AlertCacheStore(component.component, component.context);
+        return new ViewModelFactory(viewModelMap, fallbackFactory, alertCacheStore);
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    @Override
+    public final <T extends ViewModel> T create(
+            @NonNull Class<T> viewModelClass,
+            @NonNull CreationExtras extras) {
+        // viewModelMap only decides the route, and primaryFactory does the construction. Both
+        // create overloads must apply the same check.
+        if (viewModelMap.containsKey(viewModelClass)) {
+            return primaryFactory.create(viewModelClass, extras);
+        }
+        return fallbackFactory.create(viewModelClass, extras);
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    @Override
+    public final <T extends ViewModel> T create(@NonNull Class<T> viewModelClass) {
+        if (viewModelMap.containsKey(viewModelClass)) {
+            return primaryFactory.create(viewModelClass);
+        }
+        return fallbackFactory.create(viewModelClass);
+    }
+}

@@ -1,0 +1,50 @@
+package app.hilt.viewmodel;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.Objects;
+
+import app.di2.ScreenBridge;
+import app.di2.ViewModelComponent;
+import conversion.AlertCacheStore;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+/**
+ * Builds ViewModelFactory instances from the dependency graph reachable from an activity or
+ * fragment.
+ */
+public abstract class ViewModelSetup {
+
+    public static ViewModelFactory createForActivity(
+            ComponentActivity activity,
+            ViewModelProvider.Factory defaultFactory
+    ) {
+        // The entry point is looked up from the activity and cast twice; the object returned must
+        // be both a ListItemClickListener and a ViewModelComponent.
+        ViewModelComponent entryPoint = (ViewModelComponent) (ListItemClickListener) CoroutineUtils.r(activity, ListItemClickListener.class);
+
+        return new ViewModelFactory(
+                entryPoint.createViewModelFactory(),
+                Objects.requireNonNull(defaultFactory),
+                new AlertCacheStore(entryPoint.component, entryPoint.context)
+        );
+    }
+
+    public static ViewModelFactory createForFragment(
+            Fragment fragment,
+            ViewModelProvider.Factory defaultFactory
+    ) {
+        // Fragments reach the component through the BaseListActivity entry point's host field
+        // instead of casting the entry point directly as the activity path does.
+        ViewModelComponent entryPoint = ((ScreenBridge) (BaseListActivity) CoroutineUtils.r(fragment, BaseListActivity.class)).host;
+
+        return new ViewModelFactory(
+                entryPoint.createViewModelFactory(),
+                Objects.requireNonNull(defaultFactory),
+                new AlertCacheStore(entryPoint.component, entryPoint.context)
+        );
+    }
+
+}

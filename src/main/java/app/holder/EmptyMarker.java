@@ -1,0 +1,6 @@
+package app.holder;
+
+/**
+ * Declares no members.
+ */
+public final class EmptyMarker {}

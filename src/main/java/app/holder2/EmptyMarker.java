@@ -1,0 +1,7 @@
+package app.holder2;
+
+/**
+ * Class with no members or state.
+ */
+public final class EmptyMarker {
+}

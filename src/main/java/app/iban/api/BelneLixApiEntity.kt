@@ -1,0 +1,17 @@
+package app.iban.api
+
+import d5.b_2
+
+/**
+ * Represents a single item (IBAN/Sheba record) inside the "shebas" list.
+ */
+data class BelneLixApiEntity(
+    @b_2("id")
+    val mbsUniqueId: Long? = null,
+
+    @b_2("shebaNumber")
+    val ibanNumber: String? = null,
+
+    @b_2("shebaName")
+    val ibanName: String? = null
+)

@@ -1,0 +1,17 @@
+package app.iban.api
+
+import d5.b_2
+
+/**
+ * Represents the payload for updating a destination IBAN.
+ */
+data class BelneLixUpdateRequestApiEntity(
+    @b_2("id")
+    val mbsUniqueId: Long? = null,
+
+    @b_2("shebaName")
+    val ibanName: String? = null,
+
+    @b_2("shebaNumber")
+    val ibanNumber: String? = null
+)

@@ -1,0 +1,12 @@
+package app.iban.sync
+
+/**
+ * Empties the local IBAN cache in one call.
+ */
+class ClearAllContinuation(
+    private val repository: BelneLixLocalRepository
+) {
+    suspend operator fun invoke() {
+        repository.cache.deleteAll()
+    }
+}

@@ -1,0 +1,15 @@
+package app.iban.sync
+
+import androidx.room.util.DBUtil
+import query.PaymentCacheQuery
+
+/**
+ * Runs the fixed cache query on the callback's database and returns its raw result.
+ */
+internal suspend fun BelneLixLocalRepository.clearAllDestinations(): Any? =
+    DBUtil.performSuspending(
+        localDataSource.callback.dao.db,
+        /* isReadOnly = */ true,
+        /* inTransaction = */ false,
+        PaymentCacheQuery(28)
+    )

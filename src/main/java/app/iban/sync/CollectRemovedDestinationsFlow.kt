@@ -1,0 +1,28 @@
+package app.iban.sync
+
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.core.model.notebook.BelneLixDomainEntity
+import resultstate.ApiResult
+import app.error.model.LoadingMarker
+import wallet.state.WalletState
+
+/**
+ * Emits loading, runs the removal on the repository dispatcher, then emits its result. The
+ * in-memory list is pruned only when that result is valid.
+ */
+suspend fun FlowCollector<ApiResult>.collectRemovedDestinations(
+    repository: BelneLixLocalRepository,
+    itemsToRemove: java.util.ArrayList<BelneLixDomainEntity>
+) {
+    val loading = LoadingMarker
+    emit(loading)
+    val remoteDestinations = CoroutineHelper.withContextCall(
+        repository.dispatcher,
+        DestinationContentFactory(repository, itemsToRemove, null))
+    if (CoroutineUtils.isKeyValid(remoteDestinations)) {
+        WalletState.list?.removeAll(itemsToRemove)
+    }
+    emit(remoteDestinations)
+}

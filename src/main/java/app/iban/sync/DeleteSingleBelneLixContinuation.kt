@@ -1,0 +1,24 @@
+package app.iban.sync
+
+import app.webservice.WebServiceCall
+import app.iban.api.DeleteIbanRequest
+import mobile.banking.data.notebook.belnelix.api.abstraction.BelneLixWebService
+import mobile.core.model.notebook.BelneLixDomainEntity
+
+/**
+ * Deletes one IBAN on the server, keyed by mbsId rather than the local id.
+ */
+class DeleteSingleBelneLixContinuation(
+    private val repository: IbanRepository,
+    private val entity: BelneLixDomainEntity
+) {
+    suspend operator fun invoke() {
+        // The casts throw ClassCastException unless the delegate is a WebServiceCall whose service
+        // is a BelneLixWebService.
+        val webServiceCall = repository.webService.delegate as WebServiceCall
+        (webServiceCall.service as BelneLixWebService).deleteSingleBelneLix(
+            webServiceCall.token(),
+            DeleteIbanRequest(entity.mbsId)
+        )
+    }
+}

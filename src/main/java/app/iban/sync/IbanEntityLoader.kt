@@ -1,0 +1,34 @@
+package app.iban.sync
+
+import androidx.room.util.DBUtil
+import app.banking.model.ProxyAdapter
+import app.iban.cache.BelneLixBankUserCacheEntity
+import app.elberio.IbanUserDao
+import app.elberio.SaveItemCoroutine
+import kotlin.jvm.internal.Ref
+import mobile.core.model.notebook.BelneLixDomainEntity
+
+class IbanEntityLoader(
+    private val dataSource: IbanRepository,
+    private val entityRef: Ref.ObjectRef<BelneLixDomainEntity>
+) {
+    /**
+     * Saves the entity locally and copies only the generated id back into the ref, keeping its
+     * mbsId and order.
+     */
+    suspend fun run(): BelneLixDomainEntity? {
+        val mapper = dataSource.mapper
+        val transferEntity = mapper.toTransferEntity(entityRef.element)
+        val saved = DBUtil.performInTransactionSuspending(
+            ((dataSource.database.target as ProxyAdapter).delegate as IbanUserDao).database,
+            SaveItemCoroutine((dataSource.database.target as ProxyAdapter).delegate as IbanUserDao, transferEntity)
+        ) as BelneLixBankUserCacheEntity?
+        return saved?.let { domain ->
+            val newEntity = mapper.toDomainEntity(domain)
+            // The caller reads the ref, so the new id must land there as well as in the returned
+            // value.
+            entityRef.element = entityRef.element.copy(id = newEntity.id)
+            newEntity
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.iban.sync
+
+import androidx.room.util.DBUtil
+import dao.InsertDestinationTransaction
+import mobile.core.model.notebook.BelneLixDomainEntity
+
+internal suspend fun BelneLixLocalRepository.incrementDestinationUsage(
+    destination: BelneLixDomainEntity
+): BelneLixDomainEntity? {
+    // The new weight is the current maximum plus one, or 1.0 when no weight exists. For example, a
+    // maximum of 4.0 gives 5.0.
+    val weight = getMaxWeight()
+    val cacheEntity = mapper.toCacheEntity(
+        destination.copy(weight = (weight ?: 0.0f) + 1)
+    )
+    val dao = localDataSource.callback.dao
+    val result = DBUtil.performInTransactionSuspending(
+        dao.db,
+        InsertDestinationTransaction(dao, cacheEntity, null)
+    )
+    return result?.let { mapper.toDomainEntity(it) }
+}

@@ -1,0 +1,34 @@
+package app.iban.sync
+
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.core.model.notebook.BelneLixDomainEntity
+import resultstate.ApiResult
+import app.error.model.LoadingMarker
+import wallet.state.WalletState
+
+/**
+ * The remote delete runs first, under a timeout. Local rows and the in-memory list are changed
+ * only after a valid result, so a failed call leaves both as they were.
+ */
+suspend fun FlowCollector<ApiResult>.remoteDeleteDestinations(
+    repository: IbanRepository,
+    itemsToRemove: java.util.ArrayList<BelneLixDomainEntity>
+) {
+    val loading = LoadingMarker
+    emit(loading)
+    val deletedResult = CoroutineHelper.withTimeoutOrDefault(
+        repository.dispatcher,
+        null,
+        DestinationDeleteContent(repository, itemsToRemove, null)
+    )
+    if (CoroutineUtils.isKeyValid(deletedResult)) {
+        CoroutineHelper.withContextCall(
+            repository.dispatcher,
+            LocalDestinationRemoval(repository, itemsToRemove, null)
+        )
+        WalletState.list?.removeAll(itemsToRemove)
+    }
+    emit(deletedResult)
+}

@@ -1,0 +1,101 @@
+package app.inject;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.network.MultiRoleAdapter;
+import app.di2.AppContext;
+import app.di2.ScreenBridge;
+import app.di2.ServiceComponent;
+import app.di2.ViewModelComponent;
+
+import mobile.banking.viewmodel.CoroutineUtils;
+
+/**
+ * Lazily creates one component per owner; kind decides whether the owner is a service adapter or a
+ * fragment.
+ */
+public final class FragmentComponentManager implements e7.b_2 {
+    public volatile e7.a_2 component;
+    // 0 builds the service component from the adapter, 1 the fragment component.
+    public final int kind;
+    /**
+     * One lock per instance, so both constructors guard their lazy creation.
+     */
+    public final Object lock;
+    public final Object fragment;
+
+    public FragmentComponentManager(Fragment fragment2) {
+        this.kind = 1;
+        this.lock = new Object();
+        this.fragment = fragment2;
+    }
+
+    public FragmentComponentManager(MultiRoleAdapter coroutinesRetryLoadingAdapter) {
+        this.kind = 0;
+        this.lock = new Object();
+        this.fragment = coroutinesRetryLoadingAdapter;
+    }
+
+    @Override
+    public final Object h() {
+        // Both branches use double-checked locking on the volatile field, so the build runs at
+        // most once.
+        switch (this.kind) {
+            case 0:
+                if (this.component == null) {
+                    synchronized (this.lock) {
+                        if (this.component == null) {
+                            MultiRoleAdapter adapter = (MultiRoleAdapter) this.fragment;
+                            // Kind 0 builds from the adapter's application context, with no
+                            // fragment needed.
+                            c7.a_2 contextModule = new c7.a_2((AppContext) adapter.application);
+                            io.sentry.hints.h hint = new io.sentry.hints.h(14);
+                            this.component = new ServiceComponent(contextModule, hint);
+                        }
+                    }
+                }
+                return (ServiceComponent) this.component;
+            default:
+                if (this.component == null) {
+                    synchronized (this.lock) {
+                        if (this.component == null) {
+                            this.component = createFragmentComponent();
+                        }
+                    }
+                }
+                return (ScreenBridge) this.component;
+        }
+    }
+
+    /**
+     * The fragment must be attached, and its host must provide components; otherwise this throws
+     * before any lookup.
+     */
+    public ScreenBridge createFragmentComponent() {
+        Fragment parentFragment = (Fragment) this.fragment;
+        if (parentFragment.getHost() == null) {
+            throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
+        }
+        a.a_2.d(parentFragment.getHost() instanceof e7.b_2, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", (Object) parentFragment.getHost().getClass());
+        ViewModelComponent activityComponent = (ViewModelComponent) (ComponentBuilderEntryPoint) CoroutineUtils.entryPoint(parentFragment.getHost(), ComponentBuilderEntryPoint.class);
+        ServiceComponent serviceComponent = activityComponent.serviceComponent;
+        ViewModelComponent selfComponent = activityComponent.selfComponent;
+        // Only the activity's self component is passed on; the service component read above is not
+        // used.
+        return new ScreenBridge(selfComponent);
+    }
+
+    // Strips context wrappers until an Activity or a plain context is reached.
+    public static final Context unwrapContext(Context context) {
+        // Stops at the first Activity, so an activity that is itself a ContextWrapper is not
+        // unwrapped further.
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
+    }
+}

@@ -1,0 +1,11 @@
+package app.inquiry.cardowner
+
+import json.JsonField
+
+/**
+ * Both card numbers are nullable, so either may be left out of the request body.
+ */
+data class InquiryCardOwnerNameRequestApiEntity(
+    @field:JsonField("mainCardNumber") val mainCardNumber: String?,
+    @field:JsonField("helperCardNumber") val helperCardNumber: String?,
+)

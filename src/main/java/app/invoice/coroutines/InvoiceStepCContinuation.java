@@ -1,0 +1,25 @@
+package app.invoice.coroutines;
+
+import kotlin.coroutines.Continuation;
+
+import app.cache2.ResponseMapper;
+import continuations.ContinuationImpl;
+
+public final class InvoiceStepCContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ResponseMapper this$0;
+
+    public InvoiceStepCContinuation(ResponseMapper this$0, Continuation continuation) {
+        super(continuation);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Flags resumption so mapEmpty picks up at its saved step with the delivered result.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.mapEmpty(this);
+    }
+}

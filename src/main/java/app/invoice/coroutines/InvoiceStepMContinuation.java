@@ -1,0 +1,30 @@
+package app.invoice.coroutines;
+
+import kotlin.coroutines.Continuation;
+
+import app.cache2.ResponseMapper;
+import app.simcard.charge.TorviToResponseEntity;
+import continuations.ContinuationImpl;
+
+public final class InvoiceStepMContinuation extends ContinuationImpl {
+    /**
+     * Entity kept across suspension for mapDetails to use after resuming.
+     */
+    public TorviToResponseEntity L$0;
+    public Object result;
+    public int label;
+    public final ResponseMapper this$0;
+
+    public InvoiceStepMContinuation(ResponseMapper this$0, Continuation continuation) {
+        super(continuation);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Marks resumption; mapDetails restores the entity from L$0 rather than its null argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.mapDetails(null, this);
+    }
+}

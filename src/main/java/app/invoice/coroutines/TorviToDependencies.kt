@@ -1,0 +1,17 @@
+package app.invoice.coroutines
+
+import app.card.flow2.SourceCardRepository
+import app.welverex.TorviToRepository
+import card.transfer.validation.DorraToValidator
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Shared dependencies for the sim card charge collectors, including the dispatcher used for
+ * conversion.
+ */
+internal class TorviToDependencies(
+    internal val torviToRepository: TorviToRepository,
+    internal val torviToConfirmValidation: DorraToValidator,
+    internal val coroutineDispatcher: CoroutineDispatcher,
+    internal val sourceCardRepository: SourceCardRepository
+)

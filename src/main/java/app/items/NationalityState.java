@@ -1,0 +1,9 @@
+package app.items;
+
+import loan.event.ViewState;
+
+/**
+ * Abstract marker base for nationality view states; declares no members.
+ */
+public abstract class NationalityState implements ViewState {
+}

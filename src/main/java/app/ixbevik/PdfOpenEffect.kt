@@ -1,0 +1,39 @@
+package app.ixbevik
+
+import android.content.Context
+import androidx.compose.runtime.State
+import app.di3.FileCacheManager
+import app.loanrequest.model.DownloadContractSuccess
+import app.loanrequest.model.DownloadState
+import app.loanrequest.model.ImageCode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mobile.banking.enums.StorageScope
+
+// Stores the downloaded contract as a temporary file and opens it as a PDF.
+suspend fun PdfOpenEffect(
+    context: Context,
+    fileName: String,
+    fileHelper: FileCacheManager,
+    navigateToList: () -> Unit,
+    pdfState: State<DownloadState>,
+) {
+    when(val state = pdfState.value){
+        is DownloadContractSuccess -> {
+            // Writing the file runs on the IO dispatcher, and getFile runs only after it returns.
+            withContext(Dispatchers.IO) {
+                CardTransactionTask(context, fileName , state.content)
+            }
+            // The same fileName is used to read back the file that was just written.
+            val file = fileHelper.getFile(StorageScope.Temporary, fileName)
+            FileCacheManager.openFile(file, "application/pdf")
+        }
+
+        is ImageCode -> {
+            // Any ImageCode state leaves the screen through navigateToList; other states do
+            // nothing.
+            navigateToList()
+        }
+
+    }
+}

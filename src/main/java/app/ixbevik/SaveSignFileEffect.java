@@ -1,0 +1,88 @@
+package app.ixbevik;
+
+import android.content.Context;
+
+import com.google.crypto.tink.shaded.protobuf.w1_2;
+
+import java.io.File;
+
+import kotlin.coroutines.Continuation;
+
+import app.core.coroutine.SettingsRepository;
+import app.core.coroutine.UnitValue;
+import app.core.coroutines.CoroutineSingletons;
+import app.core.functions.SuspendAction;
+import app.core.lambda.SuspendLambda;
+import app.core.scope.CoroutineScope;
+import app.di3.FileCacheManager;
+
+import mobile.banking.enums.FileStorageType;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+/**
+ * Writes the given bytes to a file of this name in temporary storage, replacing any earlier copy.
+ */
+public final class SaveSignFileEffect extends SuspendLambda implements SuspendAction {
+    public Object scope;
+    public final Context context;
+    public final String fileName;
+    public final byte[] bytes;
+
+    public SaveSignFileEffect(Context context, String fileName, byte[] bytes, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.fileName = fileName;
+        this.bytes = bytes;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        String fileName = this.fileName;
+        byte[] bytes = this.bytes;
+        SaveSignFileEffect saveSignFileEffect = new SaveSignFileEffect(this.context, fileName, bytes, continuation);
+        saveSignFileEffect.scope = obj;
+        return saveSignFileEffect;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        SaveSignFileEffect saveSignFileEffect = (SaveSignFileEffect) create(coroutineScope, continuation);
+        UnitValue unitValue2 = UnitValue.instance;
+        saveSignFileEffect.invokeSuspend(unitValue2);
+        return unitValue2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        Context context = this.context;
+        String fileName = this.fileName;
+        byte[] bytes = this.bytes;
+        Object result = UnitValue.instance;
+        // Any failure while deleting, creating or writing is caught and turned into a failure
+        // result instead of propagating.
+        try {
+            FileCacheManager fileCacheManager = FileCacheManager.getInstance(context);
+            FileStorageType storageType = FileStorageType.Temporary;
+            // Deleting first makes createNewFile start from an empty file rather than leaving
+            // stale content.
+            fileCacheManager.deleteFile(storageType, fileName);
+            File file = FileCacheManager.getInstance(context).getFile(storageType, fileName);
+            file.createNewFile();
+            w1_2.G(file, bytes);
+        } catch (Throwable throwable) {
+            result = CoroutineUtils.createFailure(throwable);
+        }
+        // The failure message is read but not reported, so callers get Unit whether or not the
+        // write succeeded.
+        Throwable exceptionOrNull = SettingsRepository.exceptionOrNull(result);
+        if (exceptionOrNull != null) {
+            String message = exceptionOrNull.getMessage();
+        }
+        return UnitValue.instance;
+    }
+}

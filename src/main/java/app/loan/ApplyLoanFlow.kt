@@ -1,0 +1,32 @@
+package app.loan
+
+import app.error.model.LoadingMarker
+import app.error.model.SealedMarker
+import kotlinx.coroutines.flow.FlowCollector
+import loan.model.LoanRequestApplyLoanRequest
+import mobile.banking.util.DialogUtil
+import mobile.banking.viewmodel.runWithDispatcher
+
+/** Flow: apply for a loan → mapped response or error. */
+private class ApplyLoanFlow(
+    private val repository: LoanRepositoryImpl,
+    private val request: LoanRequestApplyLoanRequest,
+) {
+    /**
+     * Loading is emitted first; the mapped response or error is emitted once, after the remote
+     * call returns.
+     */
+    suspend fun collect(collector: FlowCollector<SealedMarker>) {
+        collector.emit(LoadingMarker)
+        val dispatcher = repository.ioDispatcher
+        runWithDispatcher(dispatcher) {
+            repository.remoteService.applyLoanRequest(
+                repository.loanRequestApplyLoanRequestMapper.toDataModel(
+                    request.copy(
+                        depositNumber = DialogUtil.normalizeDigits(request.depositNumber)
+                    )
+                )
+            ).let { repository.loanRequestApplyLoanResponseMapper.toDomainModel(it) }
+        }.also { collector.emit(it) }
+    }
+}

@@ -1,0 +1,19 @@
+package app.loan
+
+import loan.model.LoanCalculateLifeInsuranceRequest
+
+/** Requests the life insurance amount for a loan and returns it. */
+private class CalculateLifeInsuranceContinuation(
+    private val repository: LoanRepositoryImpl,
+    private val request: LoanCalculateLifeInsuranceRequest,
+) {
+    /**
+     * Only the amount field of the service response is returned; the rest of the response is
+     * discarded.
+     */
+    suspend operator fun invoke(): Any? {
+        return repository.remoteService.calculateLifeInsurance(
+            repository.loanRequestCalculateLifeInsuranceRequestMapper.toDataModel(request)
+        ).let { it.amount }
+    }
+}

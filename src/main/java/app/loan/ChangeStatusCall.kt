@@ -1,0 +1,24 @@
+package app.loan
+
+import loan.model.BelneLixRequest
+import mobile.banking.data.loan.api.abstraction.LoanWebService
+
+/**
+ * Sends a change-status request built from a destination IBAN request.
+ */
+internal class ChangeStatusCall(
+    private val repository: LoanRepositoryImpl,
+    private val statusInput: BelneLixRequest,
+) {
+    suspend operator fun invoke() {
+        // The request DTO and the service call both come from the repository, so the mapper and
+        // the headers stay in step with its configuration.
+        val (requestDto, serviceCall) = with(repository) {
+            Pair(
+                loanRequestChangeStatusRequestMapper.entityIntoDTO(statusInput),
+                remoteService.getServiceCall,
+            )
+        }
+        (serviceCall.webService as LoanWebService).changeRequestStatus(serviceCall.buildHeaders(), requestDto)
+    }
+}

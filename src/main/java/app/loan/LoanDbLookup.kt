@@ -1,0 +1,16 @@
+package app.loan
+
+/**
+ * Maps the cached process row for loanId, or returns null when no row exists.
+ */
+internal suspend fun LoanRepositoryImpl.LoanDbLookup(loanId: Long): LoanPayInstallment? {
+    val lookupLoanProcessCache =
+        databaseHolder.delegate
+            .lookupLoanProcessCache(loanId)
+    if (lookupLoanProcessCache != null) {
+        with(loanPayInstallmentCacheMapper) {
+            return lookupLoanProcessCache.toLoanPayInstallment()
+        }
+    }
+    return null
+}

@@ -1,0 +1,21 @@
+package app.loan
+
+import app.error.model.LoadingMarker
+import app.error.model.SealedMarker
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import mobile.banking.viewmodel.CoroutineHelper
+
+fun LoanRepositoryImpl.LoanNameFlow(loanNumber: String): Flow<Any> = flow<Any> {
+
+    emit(LoadingMarker)
+
+    // Same shape as the other loan flows: loading first, then one result from ioDispatcher.
+    val result: Any? = CoroutineHelper.withTimeoutOrDefault(
+        ioDispatcher,
+        null,
+        { LoanNameInquiry(loanNumber) }
+    )
+
+    emit(result as SealedMarker)
+}

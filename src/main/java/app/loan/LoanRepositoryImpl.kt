@@ -1,0 +1,174 @@
+package app.loan
+
+import an0.t0
+import c5.o_2
+import cachemapper.LoanPayInstallmentCacheMapper
+import cachemapper.LoanPayInstallmentMigrationMapper
+import app.banking.model.ProxyAdapter
+import app.network.errormapping.PersianDateUtils
+import loan.model.HamyariDepositState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.loan.api.LoanInstallmentListRequest
+import loanpay.cache.LoanPayInstallmentCacheEntity
+import mapper.HamyariDepositsResponseApiMapper
+import mapper.LoanDetailResponseApiMapper
+import mapper.LoanInquiryNameResponseApiMapper
+import mapper.LoanInstallmentListResponseApiMapper
+import mapper.LoanItemResponseApiMapper
+import app.loan.mapper.LoanMapper
+import mapper.LoanPayInstallmentRequestApiMapper
+import mapper.LoanPayInstallmentResponseApiMapper
+import mapper.LoanPaySatchelInstallmentRequestApiMapper
+import mapper.LoanPaySatchelInstallmentResponseApiMapper
+import mapper.LoanRemainingDebtResponseApiMapper
+import mapper.LoanRequestApplyLoanRequestApiMapper
+import mapper.LoanRequestApplyLoanResponseApiMapper
+import mapper.LoanRequestCalculateLifeInsuranceRequestApiMapper
+import mapper.LoanRequestChangeStatusRequestApiMapper
+import mapper.LoanSettleResponseApiMapper
+import mobile.banking.util.DialogUtil
+import mobile.banking.viewmodel.runOnIo
+import mobile.banking.viewmodel.runOnIoWith
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.loan.LoanInstallmentPaymentResponseDomainItem
+import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
+import q8.t_2
+import remote.CardRefreshModule
+import wallet.state.WalletState
+import app.error.model.LoadingMarker
+import app.error.model.SealedMarker
+
+class LoanRepositoryImpl constructor(
+    private val ioDispatcher: t_2,
+    private val remoteService: CardRefreshModule,
+    private val databaseHolder: ProxyAdapter,
+    private val loanInquiryNameResponseApiMapper: LoanInquiryNameResponseApiMapper,
+    private val loanRemainingDebtResponseApiMapper: LoanRemainingDebtResponseApiMapper,
+     loanDetailResponseApiMapper: LoanDetailResponseApiMapper,
+    private val loanItemResponseApiMapper: LoanItemResponseApiMapper,
+    private val loanPayInstallmentRequestApiMapper: LoanPayInstallmentRequestApiMapper,
+    private val loanPayInstallmentResponseApiMapper: LoanPayInstallmentResponseApiMapper,
+    private val loanInstallmentListResponseApiMapper: LoanInstallmentListResponseApiMapper,
+    private val loanRequestApplyLoanRequestApiMapper: LoanRequestApplyLoanRequestApiMapper,
+    private val loanRequestApplyLoanResponseApiMapper: LoanRequestApplyLoanResponseApiMapper,
+    private val loanRequestCalculateLifeInsuranceRequestApiMapper: LoanRequestCalculateLifeInsuranceRequestApiMapper,
+    private val loanRequestChangeStatusRequestApiMapper: LoanRequestChangeStatusRequestApiMapper,
+    private val loanRequestListResponseApiMapper: LoanMapper,
+    private val hamyariDepositsResponseApiMapper: HamyariDepositsResponseApiMapper,
+    private val loanSettleResponseApiMapper: LoanSettleResponseApiMapper,
+    private val loanPayInstallmentCacheMapper: LoanPayInstallmentCacheMapper,
+    private val loanPayInstallmentMigrationMapper: LoanPayInstallmentMigrationMapper,
+    private val loanPaySatchelInstallmentRequestApiMapper: LoanPaySatchelInstallmentRequestApiMapper,
+    private val loanPaySatchelInstallmentResponseApiMapper: LoanPaySatchelInstallmentResponseApiMapper,
+
+    ) {
+
+    // Falls back to a generic error when the error body is missing or cannot be parsed.
+    fun parseErrorResponse(response: t0): ErrorResponseDomainEntity {
+        return try {
+            // A null error body and an empty parse result both end in the same generic error with
+            // code -100.
+            response.c?.string()?.let {
+                o_2().a().b(ErrorResponseDomainEntity::class.java, it)
+            } ?: ErrorResponseDomainEntity(message = "خطای ناشناخته", code = -100)
+        } catch (e: Exception) {
+            // The exception message is read but not used; any parse failure falls through to the
+            // generic error.
+            e.message
+            ErrorResponseDomainEntity(message = "خطای ناشناخته", code = -100)
+        }
+    }
+
+    private suspend fun loadCachedInstallments(): List<LoanPayInstallmentCacheEntity>? {
+        val userSerial = WalletState.userSerial
+        // Without a current userSerial there is no user to scope the cache to, so null is returned
+        // and no query is made.
+        val rows = userSerial?.let {
+            databaseHolder.loanPayInstallmentCacheDao.getForUser(it)
+        } ?: return null
+        // Each cached row is passed through the cache mapper, and only the mapped results are
+        // returned.
+        return rows.map { loanPayInstallmentCacheMapper.toDomain(it) }
+    }
+
+    // Emits LoadingMarker first so observers can show progress before the cache read finishes; the
+    // read runs on ioDispatcher, not the collector's context.
+    val loanInstallmentFlow: Flow<SealedMarker> = flow {
+        emit(LoadingMarker)
+        // runOnIo wraps the cached list, which may be null, into the marker that is emitted next.
+        val sealedEvent = runOnIo(ioDispatcher) { loadCachedInstallments() }
+        emit(sealedEvent)
+    }
+
+    private suspend fun fetchHamyariDepositStates(): List<HamyariDepositState>? {
+        return remoteService.fetchHamyariDeposits()?.map { item ->
+            val k = item.kanon
+            // Deposit number and kanon code go through DialogUtil.formatText, while name, status
+            // and description pass through unchanged; a null kanon gives a Kanon with all fields
+            // derived from null.
+            HamyariDepositState(
+                DialogUtil.formatText(item.depositNumber),
+                HamyariDepositState.Kanon(
+                    code = DialogUtil.formatText(k?.code),
+                    name = k?.name,
+                    status = k?.status,
+                    statusDescription = k?.statusDescription
+                )
+            )
+        }
+    }
+
+    // Same pattern as the installment cache flow: LoadingMarker first, then the wrapped result of
+    // the remote call on ioDispatcher.
+    val satchelItemsFlow: Flow<SealedMarker> = flow {
+        emit(LoadingMarker)
+        val sealed = runOnIoWith(ioDispatcher) { fetchHamyariDepositStates() }
+        emit(sealed)
+    }
+
+    private suspend fun fetchInstallmentList(loanNumber: String, startDate: String): List<LoanInstallmentResponseDomainEntity>? {
+        // Both arguments are sent exactly as given; startDate is not parsed or checked here.
+        val request = LoanInstallmentListRequest(loanNumber, startDate)
+        val response = remoteService.installmentList(request)
+        // A null installments field yields null rather than an empty list, so callers can tell a
+        // missing list apart from a loan with no installments.
+        val installments = response.installments?.map { item ->
+            LoanInstallmentResponseDomainEntity(
+                rowNum = item.rowNum,
+                dateOfInstallment = item.dateOfInstallmentObject?.let { PersianDateUtils.formatDateTime(12, it, false) },
+                amount = item.amount?.toLong(),
+                interestAmount = item.interestAmount?.toLong(),
+                mainAmount = item.mainAmount?.toLong(),
+                payAmount = item.payAmount?.toLong(),
+                totalRemain = item.totalRemain?.toLong(),
+                isDelayedPayment = item.isDelayedPayment == true,
+                installmentPayments = item.installmentPayments?.map { payment ->
+                    LoanInstallmentPaymentResponseDomainItem(
+                        amount = payment.amount?.toLong(),
+                        interest = payment.interest?.toLong(),
+                        penalty = payment.penalty?.toLong(),
+                        gregorianDate = payment.gregorianDate?.let { PersianDateUtils.formatDateTime(12, it, false) },
+                        paymentForType = payment.paymentForType
+                    )
+                },
+                remainPenalty = item.remainPenalty?.toLong(),
+                mainPenalty = item.mainPenalty?.toLong(),
+                status = item.status,
+                remainInstallmentAmount = item.remainInstallmentAmount?.toLong(),
+                isPaid = response.isPaid == true
+            )
+        }
+        // Sorted by rowNum so the list follows installment order regardless of how the server
+        // returns it; compareValues places a null rowNum before any numbered row.
+        return installments?.sortedWith { first, second -> compareValues(first.rowNum, second.rowNum) }
+    }
+
+    // A new cold flow is built on every call, so each collection issues its own network request
+    // for that loanNumber and startDate.
+    fun installmentListFlow(loanNumber: String, startDate: String): Flow<SealedMarker> = flow {
+        emit(LoadingMarker)
+        val sealed = runOnIoWith(ioDispatcher) { fetchInstallmentList(loanNumber, startDate) }
+        emit(sealed)
+    }
+}

@@ -1,0 +1,76 @@
+package app.loan
+
+import loanpay.cache.LoanPayInstallmentCacheEntity
+import app.report3.ReportManagerProvider
+import mobile.banking.entity.PayInstallmentReport
+import mobile.banking.viewmodel.EnumEntriesHelper
+import wallet.state.WalletState
+
+/**
+ * Copies every stored PayInstallmentReport into the loan process cache. The report's generic name
+ * and extraInfo fields carry the payment data, as mapped below.
+ */
+internal suspend fun LoanRepositoryImpl.PayInstallmentSync() {
+    val reportManager = ReportManagerProvider.getInstance()
+    val records =
+        reportManager
+            .paymentInfoRecord
+            ?.getRecords(-1, PayInstallmentReport::class.java)
+            ?.toList()
+
+    // Returns without touching the database when the manager, record source or record list is null
+    // or empty.
+    if (records.isNullOrEmpty()) return
+
+    records
+        .map { baseRecord ->
+            val personalTransferRecord = baseRecord as PayInstallmentReport
+
+            with(loanPayInstallmentMigrationMapper) {
+
+                val transactionId = personalTransferRecord.suffixName
+                val clientRequestId = personalTransferRecord.clientRequestId
+                // Every copied entity is tagged with the current WalletState token, not with a
+                // value taken from the report.
+                val customerNumberHashed = WalletState.currentToken
+                val sourcePaymentDeposit = personalTransferRecord.firstName
+                // A non-numeric amount becomes null instead of throwing.
+                val paidTransactionAmount = personalTransferRecord.middleName?.toLongOrNull()
+                val loanNumber = personalTransferRecord.lastName
+                val loanName = personalTransferRecord.extraInfo1
+                // Only the exact string "1" marks a settled loan.
+                val settleLoan = personalTransferRecord.extraInfo4 == "1"
+                // A record with no state is stored as "F".
+                val transactionState = personalTransferRecord.state ?: "F"
+
+                // The date is joined with "/" separators, followed by a space and the time.
+                val transactionDateTime = "${personalTransferRecord.dateWithSeparator("/")} ${personalTransferRecord.time}"
+                val transactionNote = EnumEntriesHelper.getErrorMessage(personalTransferRecord.errorCode)
+
+                // The verification fields start as null, and loanProcessUniqueId is 0 for every
+                // entity.
+                LoanPayInstallmentCacheEntity(
+                    loanProcessUniqueId = 0,
+                    customerNumberHashed = customerNumberHashed,
+                    clientRequestId = clientRequestId,
+                    transactionId = transactionId,
+                    sourcePaymentDeposit = sourcePaymentDeposit,
+                    paidTransactionAmount = paidTransactionAmount,
+                    loanNumber = loanNumber,
+                    loanName = loanName,
+                    settleLoan = settleLoan,
+                    transactionState = transactionState,
+                    transactionDateTime = transactionDateTime,
+                    verifiedAmount = null,
+                    verifiedStatus = null,
+                    verifySerialNumber = null,
+                    transactionNote = transactionNote
+                )
+            }
+        }.also { cacheEntities ->
+            val databaseHolder = databaseHolder.delegate
+            // All entities are appended in one call, after every record has been mapped.
+            databaseHolder
+                .appendAllLoanProcessCache(cacheEntities)
+        }
+}

@@ -1,0 +1,22 @@
+package app.loan
+
+import app.error.model.LoadingMarker
+import app.error.model.SealedMarker
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import mobile.banking.viewmodel.CoroutineHelper
+
+fun LoanRepositoryImpl.RemainingDebtFlow(loanNumber: String, branchCode: String): Flow<Any> = flow {
+
+    emit(LoadingMarker)
+
+    // LoadingMarker first, then the mapped debt. The fetch runs on ioDispatcher with null as the
+    // helper's default.
+    val result: Any? = CoroutineHelper.withTimeoutOrDefault(
+        ioDispatcher,
+        null,
+        { RemainingDebtFetcher(loanNumber, branchCode) }
+    )
+
+    emit(result as SealedMarker)
+}

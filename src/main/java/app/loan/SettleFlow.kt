@@ -1,0 +1,25 @@
+package app.loan
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import loan.model.BelneLixRequest
+import mobile.banking.viewmodel.CoroutineHelper
+import app.error.model.LoadingMarker
+
+/**
+ * Flow that settles using a destination IBAN request through the change-status call.
+ */
+internal class SettleFlow(
+    private val repository: LoanRepositoryImpl,
+    private val request: BelneLixRequest,
+) {
+    operator fun invoke(): Flow<Any> = flow {
+        emit(LoadingMarker)
+        // The emitted result is whatever runOn wraps around the Unit call, so success carries no
+        // payload.
+        val result = CoroutineHelper.runOn(dispatcher = this@SettleFlow.repository.ioDispatcher) {
+            ChangeStatusCall(repository = repository, statusInput = request).invoke()
+        }
+        emit(result)
+    }
+}

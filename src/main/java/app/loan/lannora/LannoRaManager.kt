@@ -1,0 +1,116 @@
+package app.loan.lannora
+
+import app.deposit.DispatchingStateHandler
+import app.deposit.model2.UpdateOrderEvent
+import app.error.model.GenericErrorResponse
+import app.loans.LannoRaRepository
+import app.loans2.LannoRaSaveCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import mobile.banking.entity.QuotaRecord
+import mobile.banking.util.AppHelper
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity
+import wallet.state.WalletState
+
+/**
+ * Manages QuotaRecord-based ordering for other loans.
+ */
+class LannoRaManager(
+    private val lannoRaRepository: LannoRaRepository
+) {
+
+    /**
+     * Copies the locally stored order onto the matching server loans, adding 0.001
+     * when that order is already taken, and saves them.
+     */
+    suspend fun updateOtherLoans(serverData: List<LannoRaDomainEntity>?) {
+        try {
+            val loans = AppHelper.getSortedDestinationList()
+            // No local ordering exists, so there is nothing to copy; the migration is still marked
+            // done.
+            if (loans.isEmpty()) {
+                
+                clearCachedOtherLoans()
+                return
+            }
+
+            // Orders already on the server count as taken so copied orders are nudged past them.
+            val usedOrders = serverData?.mapNotNull { it.order }?.toMutableSet() ?: mutableSetOf()
+            val loanToSortOrder = buildMap {
+                loans.forEach { put((it as QuotaRecord?)?.number, (it as QuotaRecord).sortOrder) }
+            }
+
+            val updated = mutableListOf<LannoRaDomainEntity>()
+            serverData?.forEach { entry ->
+                val accountId = entry.loanNumber
+                val baseOrder = loanToSortOrder[accountId]
+                // The key check plus null check skips loans absent locally and those stored with
+                // no order.
+                if (loanToSortOrder.containsKey(accountId) && baseOrder != null) {
+                    // Only one 0.001 step is applied; if 2.0 and 2.001 are both taken, 2.001 is
+                    // reused.
+                    val sortOrder = if (baseOrder in usedOrders) baseOrder + 0.001f else baseOrder
+                    updated.add(entry.copy(order = sortOrder))
+                    // Recording the chosen order makes a later loan with the same base order get
+                    // shifted.
+                    usedOrders += sortOrder
+                }
+            }
+
+            // No server loan matched a local record, so the migration is marked done without
+            // saving.
+            if (updated.isEmpty()) {
+                clearCachedOtherLoans()
+                return
+            }
+
+            val result = lannoRaRepository.saveOtherLoans(updated)
+            // The migration flag is set only after a successful save, so a failed save is retried
+            // next time.
+            if (CoroutineUtils.isSuccess(result)) {
+                clearCachedOtherLoans()
+            }
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    fun observeLannoRa(newEntry: LannoRaDomainEntity): Flow<Any?> {
+        return flow {
+            LannoRaSaveCollector(
+                manager = this@LannoRaManager,
+                newEntry = newEntry,
+            ).invoke(this)
+        }
+    }
+
+    /**
+     * Handles the event with an empty error response.
+     */
+    suspend fun recoverFromError(event: UpdateOrderEvent): Any? {
+        val error = GenericErrorResponse(ErrorResponseDomainEntity())
+        // Turns the event into the same state an error response would, using an empty error body.
+        return DispatchingStateHandler(error, event, 3).handle()
+    }
+
+    companion object {
+        /**
+         * Marks the other-loan order as migrated for the current user.
+         * Failures are ignored.
+         */
+        @JvmStatic
+        fun clearCachedOtherLoans() {
+            try {
+                // Without a current token no flag is written, so the migration runs again later.
+                val token = WalletState.currentToken
+                token?.let {
+                    AppHelper.putPrefBoolean(p9.b_2.s(it), true)
+                }
+            } catch (e: Exception) {
+                e.message
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.loan.list
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.theme.DimenDp
+import app.loan.list2.LoanListUiModel
+
+/**
+ * The callback parameter order here differs from loanItems. The call below reorders them
+ * positionally, so swapping either list silently misroutes clicks.
+ */
+@Composable
+fun LoanListContent(
+    modifier: Modifier= Modifier,
+    uiModel: LoanListUiModel,
+    onItemClick: ValueCallback,
+    onQRClick: ValueCallback,
+    onDownloadContractClick: ValueCallback,
+    onPayInstallmentClick: ValueCallback,
+    onSettlementClick: ValueCallback,
+    onInstallmentsClick:ValueCallback
+) {
+    // spacedBy puts 10 units between cards but not after the last one, so bottom content padding
+    // adds that final gap.
+    LazyColumn(
+        modifier = Modifier.fillMaxWidth(),
+        contentPadding = PaddingValues(bottom = DimenDp.dimen10),
+        verticalArrangement = Arrangement.spacedBy(DimenDp.dimen10),
+        content = {
+            loanItems(
+                uiModel.loans,
+                onItemClick,
+                onQRClick,
+                onDownloadContractClick,
+                onInstallmentsClick,
+                onSettlementClick,
+                onPayInstallmentClick
+            )
+        },
+    )
+}

@@ -1,0 +1,7 @@
+package app.loan.mapper;
+
+/**
+ * Has no members, so nothing here converts loan details.
+ */
+public final class LoanDetailMapper {
+}

@@ -1,0 +1,7 @@
+package app.loan.mapper;
+
+/**
+ * Memberless and final, so it adds no history conversion.
+ */
+public final class LoanHistoryMapper {
+}

@@ -1,0 +1,7 @@
+package app.loan.mapper;
+
+/**
+ * Final with no members; it defines no installment conversion.
+ */
+public final class LoanInstallmentMapper {
+}

@@ -1,0 +1,7 @@
+package app.loan.mapper;
+
+/**
+ * Final and memberless, so it provides no report mapping.
+ */
+public final class LoanReportMapper {
+}

@@ -1,0 +1,7 @@
+package app.loan.mapper;
+
+/**
+ * Has no members and cannot be subclassed or extended.
+ */
+public final class LoanRequestMapper {
+}

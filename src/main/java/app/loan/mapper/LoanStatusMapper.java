@@ -1,0 +1,7 @@
+package app.loan.mapper;
+
+/**
+ * Has no members, so no status conversion lives here.
+ */
+public final class LoanStatusMapper {
+}

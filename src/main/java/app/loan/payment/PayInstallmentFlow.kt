@@ -1,0 +1,52 @@
+package app.loan.payment
+
+import app.callbacks2.ActionLambda2
+import app.card.store.PridaVikConfirmStateEvent
+import app.compose.TransformingCollector
+import app.loan.DetailFlow
+import app.loanstore.CoroutineDispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+
+internal class PayInstallmentFlow(
+    private val dependencies: PayInstallmentDependencies,
+    private val input: PridaVikConfirmStateEvent,
+) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        // Validation runs on the injected default dispatcher, keeping it off the caller's context.
+        val resultWrapper = withContext(this.dependencies.defaultDispatcher) {
+            (ValidatePayInstallment(
+                dependencies = this@PayInstallmentFlow.dependencies,
+                input = this@PayInstallmentFlow.input
+            )).invoke()
+        }
+        val resultMapper = (CoroutineDispatchers(resultWrapper, this.input))
+            .resolve()
+        
+        // The detail request only runs when the mapped validation result passes this check;
+        // otherwise the mapped result itself is emitted, e.g. an error state.
+        if (g8.a_2.v(resultMapper)) {
+            val deps = ActionLambda2(
+                this.input,
+                15
+            )
+            // Detail results are transformed together with the input event before reaching the
+            // downstream collector.
+            flow<Any?> {
+                DetailFlow(
+                    dependencies.repository,
+                    input.request
+                ).invoke(this)
+            }.collect(
+                TransformingCollector(
+                    collector,
+                    deps,
+                    10
+                )
+            )
+        } else {
+            collector.emit(resultMapper)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.loan.select;
+
+import android.content.Context;
+
+import androidx.compose.runtime.State;
+
+import kotlin.coroutines.Continuation;
+
+import mob.banking.android.R;
+
+import mobile.banking.util.DialogHelper;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.g0_2;
+
+import q8.x_2;
+
+/**
+ * Effect that keeps the app-wide progress dialog in step with a busy flag: shown with the busy
+ * message while true, dismissed while false.
+ */
+public final class BusyAlertEffect extends v7.i implements e8.e {
+    public final Context $context;
+    public final State $busyState$delegate;
+
+    public BusyAlertEffect(Context context, State state, Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$busyState$delegate = state;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new BusyAlertEffect(this.$context, this.$busyState$delegate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Copies itself onto the given continuation and runs the body at once; nothing here
+        // suspends.
+        BusyAlertEffect effect = (BusyAlertEffect) create((x_2) coroutineScope, (Continuation) continuation);
+        g0_2 unit = g0_2.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        // Unboxes the state value, so a null in the busy state would throw here.
+        if ((Boolean) this.$busyState$delegate.getValue()) {
+            DialogHelper.showProgressDialog(this.$context, this.$context.getString(R.string.alert_Busy));
+        } else {
+            // Dismisses through DialogHelper's shared dialog, which may close a dialog opened
+            // elsewhere too.
+            DialogHelper.dismissDialog();
+        }
+        return g0_2.a;
+    }
+}

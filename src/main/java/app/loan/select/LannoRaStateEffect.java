@@ -1,0 +1,77 @@
+package app.loan.select;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.core.model.notebook.LannoRaDomainEntity;
+
+import app.deposit.model2.LoanInquirySavedState;
+import app.deposit.model2.LannoRaDestinationFetchFailed;
+import app.deposit.model2.LannoRaEventBase;
+import app.deposit.model2.LannoRaNavEvent;
+
+import app.core.coroutine.g0_2;
+
+import q8.x_2;
+
+/**
+ * One-shot coroutine effect that reacts to the current screen state: when a loan inquiry has been
+ * saved, it reports the loan and amount and then moves the screen on.
+ */
+public final class LannoRaStateEffect extends v7.i implements e8.e {
+    public final e8.e $onResult;
+    public final MutableState $amountState$delegate;
+    public final SelectLannoRaViewModel $viewModel;
+    public final State $state$delegate;
+
+    public LannoRaStateEffect(e8.e function2, MutableState state, SelectLannoRaViewModel selectLannoRaViewModel, State state2, Continuation continuation) {
+        super(2, continuation);
+        this.$onResult = function2;
+        this.$amountState$delegate = state;
+        this.$viewModel = selectLannoRaViewModel;
+        this.$state$delegate = state2;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LannoRaStateEffect(this.$onResult, this.$amountState$delegate, this.$viewModel, this.$state$delegate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Builds a fresh copy bound to the given continuation and runs its body directly; the body
+        // never suspends, so Unit is returned right away.
+        LannoRaStateEffect effect = (LannoRaStateEffect) create((x_2) coroutineScope, (Continuation) continuation);
+        g0_2 unit = g0_2.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the resumed result carries a failure, so an error is not silently treated as
+        // success.
+        CoroutineUtils.throwOnFailure(result);
+        LannoRaEventBase value = (LannoRaEventBase) this.$state$delegate.getValue();
+        // Any state other than LoanInquirySavedState leaves everything untouched.
+        if (value instanceof LoanInquirySavedState) {
+            LoanInquirySavedState loanInquirySavedState = (LoanInquirySavedState) value;
+            LannoRaDomainEntity lannoRaDomainEntity = loanInquirySavedState.loan;
+            Object str = this.$amountState$delegate.getValue();
+            // The result callback runs before the state change or navigation, so it sees the loan
+            // and amount while the screen is still current.
+            this.$onResult.invoke(lannoRaDomainEntity, str);
+            // A saved inquiry ends in the fetch-failed state; an unsaved one navigates on instead.
+            if (loanInquirySavedState.saved) {
+                this.$viewModel.setState(LannoRaDestinationFetchFailed.INSTANCE);
+            } else {
+                this.$viewModel.navigate(LannoRaNavEvent.INSTANCE);
+            }
+        }
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.loan.select;
+
+import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewModel;
+
+import app.deposit.model2.LannoRaDestinationFetchFailed;
+
+import app.core.coroutine.g0_2;
+
+import t8.b2_2;
+
+/**
+ * Callback bound to one action of the select-other-loan screen; kind picks which action runs, so
+ * one class serves several call sites.
+ */
+public final class SelectLannoRaAction implements e8.a_2 {
+    public final int kind;
+    public final SelectLannoRaViewModel viewModel;
+
+    public SelectLannoRaAction(SelectLannoRaViewModel selectLannoRaViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = selectLannoRaViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 1 both go back; 2 sets the destination-fetch-failed state; any other kind
+        // asks the dialog flow to show.
+        switch (this.kind) {
+            case 0:
+                this.viewModel.onBack();
+                return g0_2.a;
+            case 1:
+                this.viewModel.onBack();
+                return g0_2.a;
+            case 2:
+                this.viewModel.setState(LannoRaDestinationFetchFailed.INSTANCE);
+                return g0_2.a;
+            default:
+                b2_2 stateHolder = this.viewModel.showDialogFlow;
+                Boolean bool = Boolean.TRUE;
+                stateHolder.getClass();
+                // Writes TRUE into the dialog flow; the null first argument is passed as-is.
+                stateHolder.l(null, bool);
+                return g0_2.a;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.loan2;
+
+import app.callbacks.ActionCallback;
+import app.core.coroutine.UnitValue;
+import mobile.banking.presentation.loan.ui.installments.list.LoanInstallmentListViewModel;
+
+/**
+ * Runs the view model's a() when invoked. Every kind value, including unknown ones, takes the same
+ * path and returns the unit value.
+ */
+public final class InstallmentListAction implements ActionCallback {
+
+    public final int kind;
+    public final LoanInstallmentListViewModel model;
+
+    public InstallmentListAction(LoanInstallmentListViewModel loanInstallmentListViewModel, int i) {
+        this.kind = i;
+        this.model = loanInstallmentListViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.model.a();
+                return UnitValue.INSTANCE;
+            default:
+                this.model.a();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.loan3;
+
+import app.mapper.CardResultMapper;
+import kotlin.coroutines.Continuation;
+import v7.Continuation2;
+
+/**
+ * Resumes mapEmpty with this continuation; the sign bit on label marks the call as a resumption.
+ */
+public final class DepositContinuationB extends Continuation2 {
+    public int label;
+    public Object result;
+    public final CardResultMapper this$0;
+
+    public DepositContinuationB(CardResultMapper cardResultMapper, Continuation continuation) {
+        this.this$0 = cardResultMapper;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return this.this$0.mapEmpty(this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.loan3
+
+import cards.CardUtils
+import insurance.CalculateStateEvent
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import mapper.ValidationStateMapper
+import model.LoanCalculateRequest
+import conversion.AlertCacheStore
+
+// Validates on the IO dispatcher and queries the repository only when the resulting state is a success
+suspend fun loanRequestFlowCoroutine(
+	validator: AlertCacheStore, req: CalculateStateEvent, flow: FlowCollector<Any?>
+) {
+	// Validation runs on the validator's IO dispatcher; the caller resumes only once the result is
+	// back.
+	val checkValidation = withContext(validator.ioDispatcher) {
+		loanRequestValidationCoroutine(validator, req)
+	}
+	// The mapper turns the validation result into a state; only success leads on to the repository
+	// call.
+	val dataState = ValidationStateMapper(checkValidation, req).map()
+	if (CardUtils.isSuccess(dataState)) {
+		val loanRepository = validator.loanRepository
+		// Only duration and amount are sent; deposit number and description are used for
+		// validation alone.
+		val calculateRequest = loanRepository.calculate(
+			LoanCalculateRequest(req.request.duration, req.request.amount)
+		)
+		// Every state from the repository flow is forwarded in order.
+		calculateRequest.collect { flow.emit(it) }
+	} else
+		flow.emit(dataState)
+}

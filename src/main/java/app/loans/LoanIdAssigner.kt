@@ -1,0 +1,15 @@
+package app.loans
+
+import mobile.core.model.notebook.LannoRaDomainEntity
+
+class LoanIdAssigner(private val repository: LoanRepository,
+                     private var holder: LannoRaDomainEntity) {
+
+    /**
+     * Without a returned id the entity comes back unchanged.
+     */
+    suspend operator fun invoke(): LannoRaDomainEntity {
+        repository.service.assignId(holder)?.let { holder = holder.copy(mbsId = it) }
+        return holder
+    }
+}

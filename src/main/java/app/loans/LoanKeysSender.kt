@@ -1,0 +1,23 @@
+package app.loans
+
+import mobile.core.model.notebook.LannoRaDomainEntity
+
+class LoanKeysSender(private val repository: LoanRepository,
+                     private val entities: ArrayList<LannoRaDomainEntity>
+) {
+    /**
+     * Built once at construction, so later changes to the list are not sent; null ids are kept.
+     */
+    private val mbsIds: List<Long?> = ArrayList<Long?>(entities.size).apply {
+        entities.forEach {
+            add(it.mbsId)
+        }
+    }
+
+    /**
+     * Sends every collected id in one call.
+     */
+    suspend operator fun invoke() {
+        repository.service.removeByMbsIds(mbsIds)
+    }
+}

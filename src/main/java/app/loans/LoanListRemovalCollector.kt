@@ -1,0 +1,35 @@
+package app.loans
+
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.isSuccess
+import mobile.banking.viewmodel.runCatchingOn
+import mobile.banking.viewmodel.runLocalCatchingOn
+import mobile.core.model.notebook.LannoRaDomainEntity
+import app.error.model.LoadingMarker
+import app.error.model.SealedMarker
+import wallet.state.WalletState
+
+class LoanListRemovalCollector(
+    private val repository: LoanRepository,
+    private val cachedLoans: ArrayList<LannoRaDomainEntity>
+){
+    /**
+     * Same flow as single removal: remote first, then local rows and in-memory list only on
+     * success.
+     */
+    suspend operator fun invoke(collector: FlowCollector<SealedMarker>) {
+        collector.emit(LoadingMarker)
+
+        val removeKeyResult =
+            runCatchingOn(repository.dispatcher, LoanKeysSender(repository, cachedLoans))
+
+        if (removeKeyResult.isSuccess()) {
+            // A local failure here is not emitted; the remote result alone decides what the caller
+            // sees.
+            runLocalCatchingOn(repository.dispatcher, LoanIdsSender(repository, cachedLoans))
+            WalletState.thirdList?.removeAll(cachedLoans)
+        }
+
+        collector.emit(removeKeyResult)
+    }
+}

@@ -1,0 +1,39 @@
+package app.loans;
+
+import app.callbacks2.ActionLambda2;
+
+import app.flow4.ItemDeleteCallback;
+
+import app.function.ValueCallback;
+
+import java.util.function.Predicate;
+
+/**
+ * The function's class must match kind, otherwise test throws ClassCastException.
+ */
+public final class PredicateAdapter implements Predicate {
+    public final int kind;
+    public final e8.c function;
+
+    public PredicateAdapter(e8.c function, int kind) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    // kind selects the concrete function type to invoke
+    @Override
+    public final boolean test(Object obj) {
+        // Kind 2 and any unlisted kind both use ValueCallback. A null result throws
+        // NullPointerException when it is unboxed.
+        switch (this.kind) {
+            case 0:
+                return (Boolean) ((ActionLambda2) this.function).invoke(obj);
+            case 1:
+                return (Boolean) ((ItemDeleteCallback) this.function).invoke(obj);
+            case 2:
+                return (Boolean) ((ValueCallback) this.function).invoke(obj);
+            default:
+                return (Boolean) ((ValueCallback) this.function).invoke(obj);
+        }
+    }
+}

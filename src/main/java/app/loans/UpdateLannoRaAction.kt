@@ -1,0 +1,29 @@
+package app.loans
+
+import lannora.api.LannoRaUpdateRequestApiEntity
+import mobile.banking.data.notebook.lannora.api.abstraction.LannoRaWebService
+import mobile.core.model.notebook.LannoRaDomainEntity
+import remote.OtherLoanApiClient
+
+internal class UpdateLannoRaAction(
+    private val repository: LannoRaRepository,
+    private val createPayload: LannoRaDomainEntity
+) {
+    /**
+     * Only mbsId, name and number are sent; rate and order stay local.
+     */
+    internal suspend fun execute(): Any? {
+        val client = repository.source.delegate as OtherLoanApiClient
+        val webService = client.webService as LannoRaWebService
+        val apiEntity = LannoRaUpdateRequestApiEntity(
+            mbsId = createPayload.mbsId,
+            name = createPayload.loanName,
+            number = createPayload.loanNumber
+        )
+
+        // The response is ignored and the given payload is returned, so callers see their own
+        // input as the result.
+        webService.updateLannoRa(customer = client.customerNumber(), request = apiEntity)
+        return createPayload
+    }
+}

@@ -1,0 +1,589 @@
+package app.login.changepassword
+
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.lifecycle.viewModelScope
+
+import selnorel.InquiryBillByIdEvent
+
+import billmodel.BillIdentifier
+
+import cardtransfer.CardToCardEvent
+import cardtransfer.CardToDepositEvent
+import cardtransfer.MellaRelEvent
+import cardtransfer.CardTransferMode
+import cardtransfer.CardTransferType
+
+import lansanex.ChequeOwnerStatusInquiryEvent
+
+import chequeinquirymodel.ChequeOwnerStatusRequest
+
+import depositloginmain.DepositLoginMainAction
+
+import destinationcard.AddDestinationCardAction
+import app.destinationcard.events.DestinationCardResult
+
+import electricitybill.ElectricityBillInquiryEvent
+
+import fingerprintlogin.FingerPrintLoginAction
+
+import forcechangepassword.ForceChangePasswordInteractor
+
+import app.state.CheckAuthenticationAction
+import app.state.CreateCustomerAction
+import app.state.ExistingCustomerEffect
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import kotlinx.coroutines.launch
+
+import loginnavigation.DepositLoginNavigationHolder
+
+import loginotp.CoreSelfAuthenticationAction
+import loginotp.SendOtpAction
+
+import mob.banking.android.R
+
+import mobile.banking.application.MobileApplication
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
+import mobile.banking.enums.AuthenticationPurpose
+import mobile.banking.presentation.account.login.ui.changepassword.ForceChangePasswordViewModel
+import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewModel
+import mobile.banking.presentation.account.login.ui.otp.LoginOTPViewModel
+import mobile.banking.presentation.account.register.ui.address.EvrabexAddressViewModel
+import mobile.banking.presentation.account.register.ui.waiting.WaitingAuthenticationViewModel
+import mobile.banking.presentation.bill.ui.electricity.BillElectricityInquiryViewModel
+import mobile.banking.presentation.bill.ui.inquirybyid.InquiryBillByIdViewModel
+import mobile.banking.presentation.card.issue.delivery.ui.IssueCardDeliveryRequestViewModel
+import mobile.banking.presentation.card.issue.newcard.ui.request.IssueNewCardRequestViewModel
+import mobile.banking.presentation.card.issue.newcard.ui.result.IssueNewCardResultViewModel
+import mobile.banking.presentation.card.scan.ui.ScanCardViewModel
+import mobile.banking.presentation.card.source.filter.FilterSourceCardViewModel
+import mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry.ChequeOwnerStatusInquiryViewModel
+import mobile.banking.presentation.fingerprint.FingerPrintLoginViewModel
+import mobile.banking.presentation.zaltarex.ui.list.ZaltaRexListViewModel
+import mobile.banking.presentation.notebook.symenex.select.DestinationCardSelectViewModel
+import mobile.banking.presentation.notebook.symenex.upsert.UpsertDestinationCardViewModel
+import mobile.banking.presentation.notebook.alsavio.upsert.UpsertAlsaVioViewModel
+import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel
+import mobile.banking.presentation.satchel.details.SatchelOperationViewModel
+import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel
+import mobile.banking.util.AppUtils
+import mobile.banking.util.BankingUtils
+import mobile.banking.util.BootstrapTester
+import mobile.banking.util.DialogUtil
+import mobile.banking.viewmodel.FocusUtils
+import mobile.banking.viewmodel.ViewModelUtils
+import mobile.core.model.account.login.forcechangepassword.ForceChangePasswordRequestDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
+
+import telronix.CreateUserWithCustomerEvent
+
+import response.ResponseCodes
+
+import satchel.domain.SatchelOperationRequest
+import satchel.domain.SatchelOperationType
+
+import satchelaction.CancelSatchelAction
+import satchelaction.CancelSignSatchelAction
+import satchelaction.ExecuteSatchelAction
+import satchelaction.SignSatchelAction
+
+import scancard.ScanCardAction
+
+import sourcecardfilter.FilterSourceCardEvent
+
+import textutils.StringUtils
+
+import upsertcard.InsertDestinationCardAction
+import upsertcard.UpdateDestinationCardAction
+
+import upsertdeposit.InsertCydeRexAction
+import upsertdeposit.UpdateCydeRexAction
+
+import validation.ValidationUtils
+
+/**
+ * Bound callable reference that runs one of several view-model actions, chosen by [actionId],
+ * on the bound receiver.
+ */
+class ViewModelActionReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    @JvmField val actionId: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any> {
+
+    /**
+     * Each branch casts receiver to a fixed view-model type, so an actionId paired with a receiver
+     * of another type fails with ClassCastException. Every branch returns Unit, which satisfies
+     * Function0<Any>.
+     */
+    override fun invoke(): Any {
+        return when (actionId) {
+            0 -> {
+                val viewModel = receiver as ForceChangePasswordViewModel
+                val isPasswordValid = viewModel.isPasswordValid
+                // Flips the flag on each call, so two calls restore the starting value.
+                isPasswordValid.value = !isPasswordValid.value
+                return Unit
+            }
+
+            1 -> {
+                val viewModel = receiver as ForceChangePasswordViewModel
+                val app = viewModel.application
+                val navigation = DepositLoginNavigationHolder.model
+                val username = navigation.username
+                val currentPass = viewModel.currentPasswordInput.value.text
+                val newPass = viewModel.newPasswordInput.value.text
+                val confirmPass = viewModel.confirmPasswordInput.value.text
+                // Device and location details go into the request along with the three password
+                // fields; the two nulls fill positions this request leaves empty.
+                val isDRN = BootstrapTester.isDRN(MobileApplication.instance)
+                // A device name that cannot be read is sent as the localized unknown label instead
+                // of null.
+                val deviceModel = AppUtils.getDeviceName() ?: app.getString(R.string.unknown_english)
+                val loginType = navigation.loginType
+                val location = AppUtils.getBestLastLocation(app)
+                val param = ForceChangePasswordRequestDomainEntity(
+                    username,
+                    currentPass,
+                    newPass,
+                    confirmPass,
+                    isDRN,
+                    deviceModel,
+                    loginType,
+                    null,
+                    null,
+                    location
+                )
+                val req = ForceChangePasswordInteractor(param)
+                val action = viewModel.changePasswordRepository.execute(req)
+                viewModel.handleStateEvent(req, action)
+                return Unit
+            }
+
+            2 -> {
+                val viewModel = receiver as WaitingAuthenticationViewModel
+                val state = viewModel.authenticationStatus
+                // Without an address, only a state waiting for video confirmation triggers a new
+                // check; every other state does nothing.
+                when {
+                    state.hasAddress() -> {
+                        when {
+                            // An authenticated user with no customer record gets one created; an
+                            // existing customer is signalled as an effect instead of an action;
+                            // anything not yet authenticated is checked again.
+                            state.isAuthenticated() && !state.isCustomerExist() -> {
+                                viewModel.dispatchAction(CreateCustomerAction)
+                            }
+                            state.isAuthenticated() && state.isCustomerExist() -> {
+                                viewModel.sendEffect(ExistingCustomerEffect)
+                            }
+                            else -> {
+                                viewModel.dispatchAction(CheckAuthenticationAction)
+                            }
+                        }
+                    }
+                    state.isWaitingForVideoConfirmation() -> {
+                        viewModel.dispatchAction(CheckAuthenticationAction)
+                    }
+                }
+                return Unit
+            }
+
+            3 -> {
+                val viewModel = receiver as DepositLoginMainViewModel
+                val isLoadingReadOnly = viewModel.isLoadingReadOnly
+                isLoadingReadOnly.value = !isLoadingReadOnly.value
+                return Unit
+            }
+
+            4 -> {
+                val viewModel = receiver as DepositLoginMainViewModel
+                viewModel.onAction(DepositLoginMainAction)
+                return Unit
+            }
+
+            5 -> {
+                val viewModel = receiver as IssueCardDeliveryRequestViewModel
+                viewModel.showInfoMessage()
+                return Unit
+            }
+
+            6 -> {
+                val viewModel = receiver as ScanCardViewModel
+                viewModel.dispatchAction(ScanCardAction)
+                return Unit
+            }
+
+            7 -> {
+                val viewModel = receiver as CardTransferInquiryViewModel
+                // refreshInquiry runs in a coroutine tied to the view model scope, so it is
+                // cancelled when the view model is cleared and this call returns before it
+                // finishes.
+                viewModel.viewModelScope.launch {
+                    viewModel.refreshInquiry()
+                }
+                return Unit
+            }
+
+            8 -> {
+                val viewModel = receiver as CardTransferInquiryViewModel
+                val responseCode = viewModel.getResponseState().value?.response?.code
+                // A response already asking for confirmation means the transfer request is not
+                // rebuilt or resent; the branch does nothing until that response state changes.
+                if (responseCode != ResponseCodes.CONFIRMATION_REQUIRED) {
+                    // A null transfer type yields no event, and nothing is executed or handed to
+                    // handleStateEvent.
+                    val event = when ((viewModel.getViewState() as CardTransferViewState).transferType) {
+                        CardTransferType.CARD_TO_IBAN -> {
+                            val state = viewModel.getViewState() as CardTransferViewState
+                            val sourceCardId = state.sourceCard?.cardNumber
+                            val sheba = state.belneLix?.iban
+                            // An amount that is not a whole number, such as "12.5" or "", becomes
+                            // null rather than throwing; the request carries the null.
+                            val amount = state.amount?.toLongOrNull()
+                            MellaRelEvent(
+                                MellaRelRequestDomainEntity(
+                                    amount = amount,
+                                    sourceCardId = sourceCardId,
+                                    sheba = sheba
+                                )
+                            )
+                        }
+                        CardTransferType.CARD_TO_DEPOSIT -> {
+                            val state = viewModel.getViewState() as CardTransferViewState
+                            val sourceCardId = state.sourceCard?.cardNumber
+                            val depositNumber = ViewModelUtils.getCydeRexNumber(state)
+                            val amount = state.amount?.toLongOrNull()
+                            CardToDepositEvent(
+                                CardToDepositRequestDomainEntity(
+                                    amount = amount,
+                                    sourceCardId = sourceCardId,
+                                    cydeRexNumber = depositNumber
+                                )
+                            )
+                        }
+                        CardTransferType.CARD_TO_CARD -> {
+                            val state = viewModel.getViewState() as CardTransferViewState
+                            val sourceCard = state.sourceCard
+                            val sourceCardId = sourceCard?.cardNumber
+                            // The stored fee only goes with the request in the stored source card mode
+                            val fee = if (viewModel.sourceCardSelector.mode.value != CardTransferMode.STORED ||
+                                sourceCard == null
+                            ) null else sourceCard.fee
+                            val destinationCardPanNumber = state.destinationCard?.pan
+                            val amount = state.amount?.toLongOrNull()
+                            // The satchel flag is derived from whether the source card has a
+                            // number, so a missing or empty card number sends false.
+                            val addToSatchel = !BankingUtils.isEmpty(sourceCard?.cardNumber)
+                            CardToCardEvent(
+                                CardToCardRequestDomainEntity(
+                                    amount = amount,
+                                    destinationCardPanNumber = destinationCardPanNumber,
+                                    fee = fee,
+                                    sourceCardId = sourceCardId,
+                                    addToSatchel = addToSatchel
+                                )
+                            )
+                        }
+                        null -> null
+                    }
+                    if (event != null) {
+                        val action = viewModel.transferUseCases.execute(event)
+                        viewModel.handleStateEvent(event, action)
+                    }
+                }
+                return Unit
+            }
+
+            9 -> {
+                val viewModel = receiver as LoginOTPViewModel
+                val navigation = DepositLoginNavigationHolder.model
+                // A core self-authentication purpose skips sending an OTP to a mobile number;
+                // otherwise a missing number is sent as an empty string rather than null.
+                if (navigation.authenticationPurpose == AuthenticationPurpose.CoreSelfAuthentication)
+                    viewModel.handleIntent(CoreSelfAuthenticationAction)
+                else
+                    viewModel.handleIntent(SendOtpAction(navigation.mobileNumber ?: ""))
+                return Unit
+            }
+
+            10 -> {
+                val viewModel = receiver as LoginOTPViewModel
+                viewModel.resendOtp()
+                return Unit
+            }
+
+            11 -> {
+                val viewModel = receiver as FingerPrintLoginViewModel
+                viewModel.handleIntent(FingerPrintLoginAction)
+                return Unit
+            }
+
+            12 -> {
+                val viewModel = receiver as DestinationCardSelectViewModel
+                val application = viewModel.application
+                val bankName = viewModel.bankName
+                if (viewModel.isAddMode.value) {
+                    val cardBankName =
+                        bankName.value ?: application.getString(R.string.transfer_Dest_Unknown)
+                    val destinationCard = viewModel.getCardNumber()
+                    viewModel.addCard(AddDestinationCardAction(destinationCard, cardBankName))
+                } else {
+                    val destinationCard = if (viewModel.isNewCard.value) {
+                        val pan = viewModel.getCardNumber()
+                        val cardBankName =
+                            bankName.value ?: application.getString(R.string.transfer_Dest_Unknown)
+                        // The bin is taken from the same entered number used for pan, keeping both
+                        // fields consistent.
+                        val bankBin = BankingUtils.getBankBin(viewModel.getCardNumber())
+                        DestinationCardDomainEntity(
+                            alias = null,
+                            ownerName = null,
+                            pan = pan,
+                            name = cardBankName,
+                            isDefault = false,
+                            bankBin = bankBin
+                        )
+                    } else {
+                        // first throws NoSuchElementException when no stored card has the entered
+                        // number, so this path relies on isNewCard being true whenever the number
+                        // is not among the stored cards.
+                        viewModel.cards.value
+                            .first { it.card.pan == viewModel.getCardNumber() }
+                            .card
+                    }
+                    viewModel.selectCard(DestinationCardResult(destinationCard))
+                }
+                return Unit
+            }
+
+            13 -> {
+                val viewModel = receiver as DestinationCardSelectViewModel
+                // Only sets the request flag; acting on the confirmation is left to whatever
+                // observes it.
+                viewModel.confirmRequested.value = true
+                return Unit
+            }
+
+            14 -> {
+                val viewModel = receiver as SatchelOperationViewModel
+                val app = viewModel.application
+                val state = viewModel.operationState
+                val operationType = state.value.operationType
+                // A missing operation type or missing satchel item means nothing is executed and
+                // the call returns quietly.
+                if (operationType != null)
+                    state.value.satchelItem?.let { tray ->
+                        val trayId = tray.id.toString()
+                        val trackingCode = tray.trackingCode
+                        val description = state.value.descriptionInput.text
+                        val amount = state.value.amount
+                        val attachmentUri = state.value.attachmentUri
+                        // Both the mime type and the file content stay null when there is no
+                        // attachment, so the request can carry no file.
+                        val contentMimeType = attachmentUri?.let { app.contentResolver.getType(it) }
+                        val fileContent = state.value.attachmentUri?.let {
+                            DialogUtil.readFileContent(it, app)
+                        }
+                        val data = SatchelOperationRequest(
+                            trayId,
+                            trackingCode,
+                            description,
+                            amount,
+                            contentMimeType,
+                            fileContent
+                        )
+                        // The when covers every operation type with no else, so adding a new type
+                        // requires a new action here before this compiles.
+                        val action = when (operationType) {
+                            SatchelOperationType.Cancel -> CancelSatchelAction(data)
+                            SatchelOperationType.Sign -> SignSatchelAction(data)
+                            SatchelOperationType.CancelSign -> CancelSignSatchelAction(data)
+                            SatchelOperationType.Execute -> ExecuteSatchelAction(data)
+                        }
+                        viewModel.executeOperation(action)
+                    }
+                return Unit
+            }
+
+            15 -> {
+                val viewModel = receiver as UpsertDestinationCardViewModel
+                val destinationCardNumber = viewModel.cardNumberParts
+                val destinationCardInputName = viewModel.cardNameInput
+                val existingCard = viewModel.destinationCard
+                // An id of zero or less is treated as not yet stored, so it goes through insert
+                // instead of update even when a card object exists.
+                if (existingCard != null && existingCard.id > 0L) {
+                    val requestDestinationCard = viewModel.destinationCard
+                    val name = destinationCardInputName.value?.text
+                    // The non-null assertion holds because the check above saw destinationCard
+                    // non-null; it is read again here, so another thread changing it in between
+                    // would throw.
+                    val updatedCard = requestDestinationCard!!.copy(
+                        pan = StringUtils.joinParts(destinationCardNumber.value),
+                        name = name
+                    )
+                    viewModel.submit(UpdateDestinationCardAction(updatedCard))
+                } else {
+                    val name = destinationCardInputName.value?.text
+                    val numbers = StringUtils.joinParts(destinationCardNumber.value)
+                    viewModel.submit(InsertDestinationCardAction(numbers, name))
+                }
+                return Unit
+            }
+
+            16 -> {
+                val viewModel = receiver as IssueNewCardRequestViewModel
+                viewModel.showInfoMessage()
+                return Unit
+            }
+
+            17 -> {
+                val viewModel = receiver as IssueNewCardResultViewModel
+                val transformation = viewModel.visualTransformation
+                // Toggles masking: plain text becomes masked with '*', and any other
+                // transformation returns to plain text.
+                if (transformation.value == VisualTransformation.None)
+                    transformation.value = PasswordVisualTransformation('*')
+                else transformation.value = VisualTransformation.None
+                return Unit
+            }
+
+            18 -> {
+                val viewModel = receiver as SatchelFilterSharedViewModel
+                val filterState = viewModel.filterState
+                // An invalid filter state changes nothing and shows no error.
+                if (filterState.value.isValid()) {
+                    val filter = filterState.value
+                    // Only a date range type of 1 is checked with the validator; other range types
+                    // apply the filter without checking dates.
+                    if (filter.dateRangeType == 1) {
+                        val validation = viewModel.dateRangeValidator.validate(
+                            filter.fromDate,
+                            filter.toDate
+                        )
+                        // A failed date check shows the error and returns before the filter is
+                        // applied, so the previously applied filter stays in place.
+                        if (ValidationUtils.isFailure(validation)) {
+                            viewModel.showResponse(viewModel.errorResponse.copy(validation.message))
+                            return Unit
+                        }
+                    }
+                    viewModel.appliedFilter.value = filterState.value.toFilter()
+                }
+                return Unit
+            }
+
+            19 -> {
+                val viewModel = receiver as BillElectricityInquiryViewModel
+                val inquiryState = viewModel.inquiryState
+                val value = inquiryState.value
+                // Either an inquiry type or a bill type is enough to allow the inquiry, but the
+                // bill id must also be non-empty.
+                val canSubmit = value.inquiryType != null || value.billType != null
+                if (StringUtils.isNotEmpty(value.billIdInput.text) && canSubmit) {
+                    val billNumberTextField = inquiryState.value.billIdInput.text
+                    val intent = ElectricityBillInquiryEvent(billNumberTextField)
+                    val action = viewModel.selnoRelRepository.execute(intent)
+                    viewModel.handleStateEvent(intent, action)
+                }
+                return Unit
+            }
+
+            20 -> {
+                val viewModel = receiver as EvrabexAddressViewModel
+                // The request is built from the registration and address info held by the view
+                // model at the time of the call.
+                val request = FocusUtils.createUserWithCustomerRequest(
+                    viewModel.registerInfo,
+                    viewModel.addressInfo
+                )
+                val intent = CreateUserWithCustomerEvent(request)
+                val action = viewModel.registerRepository.execute(intent)
+                viewModel.handleStateEvent(intent, action)
+                return Unit
+            }
+
+            21 -> {
+                val viewModel = receiver as InquiryBillByIdViewModel
+                val inquiryState = viewModel.inquiryState
+                // An invalid state sends nothing; both the bill id and payment id texts go into
+                // the identifier unchanged.
+                if (inquiryState.value.isValid()) {
+                    val billIdText = inquiryState.value.billIdInput.text
+                    val payId = inquiryState.value.paymentIdInput.text
+                    val billId = BillIdentifier(billIdText, payId)
+                    val intent = InquiryBillByIdEvent(billId)
+                    val action = viewModel.selnoRelRepository.execute(intent)
+                    viewModel.handleStateEvent(intent, action)
+                }
+                return Unit
+            }
+
+            22 -> {
+                val viewModel = receiver as FilterSourceCardViewModel
+                val selectedCards = viewModel.selectedCards.value
+                val intent = FilterSourceCardEvent(selectedCards)
+                val action = viewModel.sourceCardRepository.execute(intent)
+                viewModel.handleStateEvent(intent, action)
+                return Unit
+            }
+
+            23 -> {
+                val viewModel = receiver as ChequeOwnerStatusInquiryViewModel
+                // The three inputs are sent as read, with no checks in this branch.
+                val chequeNumber = viewModel.chequeNumberInput.value.text
+                val customerType = viewModel.customerType.value
+                val belnotixId = viewModel.belnotixIdInput.value.text
+                val model = ChequeOwnerStatusRequest(
+                    chequeNumber,
+                    customerType,
+                    belnotixId
+                )
+                val intent = ChequeOwnerStatusInquiryEvent(model)
+                val action = viewModel.chequeRepository.execute(intent)
+                viewModel.handleStateEvent(intent, action)
+                return Unit
+            }
+
+            24 -> {
+                val viewModel = receiver as ZaltaRexListViewModel
+                viewModel.fetchPackages()
+                return Unit
+            }
+
+            else -> {
+                val viewModel = receiver as UpsertAlsaVioViewModel
+                val depositNumberParts = viewModel.depositNumberParts
+                val aliasInput = viewModel.aliasInput
+                // In edit mode with no loaded deposit nothing is submitted, instead of falling
+                // back to an insert.
+                if (viewModel.isEditMode.value) {
+                    val existingDeposit = viewModel.cydeRex
+                    if (existingDeposit != null) {
+                        val alias = aliasInput.value.text
+                        val deposit = existingDeposit.copy(
+                            number = FocusUtils.join(".", depositNumberParts.value),
+                            alias = alias
+                        )
+                        viewModel.submit(UpdateCydeRexAction(deposit))
+                    }
+                } else {
+                    val alias = aliasInput.value.text
+                    val number = FocusUtils.join(".", depositNumberParts.value)
+                    viewModel.submit(InsertCydeRexAction(number, alias))
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.mapper;
+
+import coroutine.BaseContinuation;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspend state for Repository.read; resuming re-enters read with this frame.
+ */
+public final class RepositoryReadContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final Repository this$0;
+
+    public RepositoryReadContinuation(Repository this$0, Continuation continuation) {
+        super(continuation);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.read(this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.mapper;
+
+import java.util.List;
+
+import com.google.android.material.datepicker.d_2;
+
+import coroutine.BaseContinuation;
+
+/**
+ * Suspend state for d_2.b; L$0 keeps the list across a suspension.
+ */
+public final class SortByDateContinuation
+        extends BaseContinuation {
+    public List L$0;
+    public Object result;
+    public int label;
+    public final d_2 this$0;
+
+    public SortByDateContinuation(d_2 this$0, BaseContinuation continuation) {
+        super(continuation);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume so d_2.b reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return d_2.b(this.this$0, this);
+    }
+}

@@ -1,0 +1,38 @@
+package app.masking;
+
+import javax.crypto.Cipher;
+
+import app.function.ActionCallback;
+
+import banking.auth.AuthCallback;
+
+import mobile.banking.activity.ComposeActivity;
+import mobile.banking.viewmodel.ResultKt;
+
+/**
+ * Passes authentication results on to the compose screen.
+ */
+public final class ComposeAuthCallback implements AuthCallback {
+    public final ComposeActivity activity;
+    public final ActionCallback callback;
+
+    public ComposeAuthCallback(ComposeActivity composeActivity, ActionCallback actionCallback) {
+        this.activity = composeActivity;
+        this.callback = actionCallback;
+    }
+
+    @Override
+    public final void cancel() {
+        // Cancelling clears any stored cipher.
+        ResultKt.clearStoredCipher(false);
+    }
+
+    @Override
+    public final boolean authenticate(Cipher cipher, boolean flag) {
+        // Activates fingerprint with the given cipher and ignores flag, then runs the callback;
+        // the method always returns false.
+        ResultKt.activateFingerprint(this.activity, cipher, true);
+        this.callback.invoke();
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package app.message;
+
+import java.util.Vector;
+
+public final class ConditionalResponse extends ResultReplyBase {
+    public boolean flagged;
+
+    public ConditionalResponse(String str, int i) {
+        super(str, i);
+    }
+
+    @Override
+    public final void parseList(Vector vector) {
+        try {
+            super.parseList(vector);
+            // Flagged only on failure with element 4 equal to "30"; any parse error is swallowed
+            // and leaves flagged false.
+            if (!this.result.equals("1") && vector.size() > 4 && ((String) vector.elementAt(4)).toString().equals("30")) {
+                this.flagged = true;
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

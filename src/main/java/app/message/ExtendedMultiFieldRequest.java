@@ -1,0 +1,20 @@
+package app.message;
+
+public class ExtendedMultiFieldRequest extends MultiFieldRequest {
+    public String extraValue;
+
+    public ExtendedMultiFieldRequest() {
+        this.requestType = 63;
+    }
+
+    @Override
+    public String getCode() {
+        return "12$";
+    }
+
+    @Override
+    public String toPayload() {
+        // The extra value comes first, giving seven '#' fields in all.
+        return "#" + this.extraValue + super.toPayload();
+    }
+}

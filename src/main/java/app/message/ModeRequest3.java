@@ -1,0 +1,34 @@
+package app.message;
+
+public final class ModeRequest3 extends FourFieldRequest2 {
+   public final int mode;
+
+   /**
+    * Superclass gets 0; mode 1 selects command 50 and a two-field body, anything else command 44.
+    */
+   public ModeRequest3(int mode) {
+      super(0);
+      this.mode = mode;
+      switch (mode) {
+         case 1:
+            this.commandId = 50;
+            break;
+         default:
+            this.commandId = 44;
+      }
+   }
+
+   @Override
+   public String getBody() {
+      String body;
+      switch (this.mode) {
+         case 1:
+            body = "#" + this.mainField + "#" + this.fieldOne;
+            break;
+         default:
+            body = super.getBody();
+      }
+
+      return body;
+   }
+}

@@ -1,0 +1,19 @@
+package app.message;
+
+import java.util.Vector;
+
+public final class TextResponse2 extends ParsableMessage {
+    public String text;
+
+    public TextResponse2(String str, int i) {
+        super(str, i);
+    }
+
+    @Override
+    public final void parseList(Vector vector) {
+        // Element 2 is read only on success; otherwise text stays null.
+        if (this.result.equals("1")) {
+            this.text = ((String) vector.elementAt(2)).toString();
+        }
+    }
+}

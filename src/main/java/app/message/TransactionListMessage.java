@@ -1,0 +1,57 @@
+package app.message;
+
+import java.util.Vector;
+
+import mobile.banking.session.CompositeRecord;
+import mobile.banking.session.MultiCodeDetail;
+import mobile.banking.session.SingleCodeDetail;
+import mobile.banking.util.AppUtils;
+
+public final class TransactionListMessage extends TypedResponse {
+    public Vector items;
+
+    public TransactionListMessage(String responseCode) {
+        super(responseCode);
+    }
+    @Override
+    public void parseBody(Vector fields) {
+        // Rebuilt on every parse, so records from an earlier response never carry over.
+        items = new Vector();
+        // each record spans 11 fields
+        for (int i = 3; i < fields.size(); i = i + 11) {
+            CompositeRecord item = new CompositeRecord();
+            item.rank = Integer.valueOf((String) fields.elementAt(i));
+            item.code = (String) fields.elementAt(i + 1);
+            item.title = (String) fields.elementAt(i + 2);
+            item.body = (String) fields.elementAt(i + 3);
+            item.footer = (String) fields.elementAt(i + 4);
+            item.iconUrl = (String) fields.elementAt(i + 5);
+            item.actionLabel = (String) fields.elementAt(i + 6);
+            item.actionUrl = (String) fields.elementAt(i + 7);
+            item.extra = (String) fields.elementAt(i + 8);
+            item.label = (String) fields.elementAt(i + 9);
+            String t_title = (String) fields.elementAt(i + 10);
+            // If the last field lacks a '#', the pair lookup throws, is swallowed here, and the
+            // record keeps no parent but is still added.
+            try {
+                Vector t_tl = AppUtils.splitString(t_title, '#');
+
+                // Only titles 301, 828 and 825 get a MultiCodeDetail, and 821 a SingleCodeDetail;
+                // other titles leave parent unset.
+                if (item.title.equals("301") || item.title.equals("828") || item.title.equals("825")) {
+                    MultiCodeDetail t_cd = new MultiCodeDetail();
+                    t_cd.primary = (String) t_tl.elementAt(0);
+                    t_cd.secondary = (String) t_tl.elementAt(1);
+                    item.parent = t_cd;
+                } else if (item.title.equals("821")) {
+                    SingleCodeDetail t_bd = new SingleCodeDetail();
+                    t_bd.primary = (String) t_tl.elementAt(0);
+                    t_bd.secondary = (String) t_tl.elementAt(1);
+                    item.parent = t_bd;
+                }
+            } catch (Exception e) {
+            }
+            items.addElement(item);
+        }
+    }
+}

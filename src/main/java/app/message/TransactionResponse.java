@@ -1,0 +1,37 @@
+package app.message;
+
+import java.util.Vector;
+
+import mobile.banking.util.AppUtils;
+import mobile.banking.viewmodel.EnumEntriesHelper;
+import app.banking.model.MergingAuthResponse;
+
+public final class TransactionResponse extends MessageBaseResponse {
+    public MergingAuthResponse transactionInfo;
+
+    public TransactionResponse(String str) {
+        super(str);
+    }
+
+    @Override
+    public final void parseExtra(Vector vector) {
+        this.transactionInfo = new MergingAuthResponse();
+        String str = this.result;
+        // Only results 110, 111 and 112 keep their code and read element 3 as the token; any other
+        // result gives code -1.
+        if (AppUtils.isNumeric(str) && (this.result.equals(String.valueOf(111)) || this.result.equals(String.valueOf(110)) || this.result.equals(String.valueOf(112)))) {
+            if (this.result.equals(String.valueOf(111))) {
+                // Only 111 sets confirmed; for 110 and 112 it is left unset.
+                this.transactionInfo.confirmed = Boolean.TRUE;
+            }
+            this.transactionInfo.code = Integer.parseInt(this.result);
+            this.transactionInfo.token = ((String) vector.elementAt(3)).toString();
+        } else {
+            this.transactionInfo.code = -1;
+        }
+        MergingAuthResponse mergingAuthResponse = this.transactionInfo;
+        String str3 = this.result;
+        // The description is set from the result for every outcome.
+        mergingAuthResponse.description = EnumEntriesHelper.getResultMessage(str3);
+    }
+}

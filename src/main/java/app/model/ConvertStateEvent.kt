@@ -1,0 +1,24 @@
+package app.model
+
+import app.actions.StringHelpers
+
+data class ConvertStateEvent(val input: String) : ModelMarker {
+    override fun getErrorMessage(): String {
+        return "خطا در تبدیل"
+    }
+
+    /**
+     * The name includes the input, so conversions of different inputs get distinct event names.
+     */
+    override fun getEventName(): String {
+        return StringHelpers.joinStrings("ConvertStateEvent", input)
+    }
+
+    override fun isRetryable(): Boolean {
+        return true
+    }
+
+    override fun toString(): String {
+        return "Convert(input=$input)"
+    }
+}

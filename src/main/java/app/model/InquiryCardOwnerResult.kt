@@ -1,0 +1,9 @@
+package app.model
+
+import evdanor.ConvertItemResponseDomainEntity
+
+/**
+ * Carries the item whose card-owner inquiry succeeded.
+ */
+data class InquiryCardOwnerResult(val convertItemResponseDomainEntity: ConvertItemResponseDomainEntity) :
+    AbstractModel()

@@ -1,0 +1,38 @@
+package app.model.bank;
+
+import c5.u_2;
+
+import java.util.List;
+
+import mobile.banking.viewmodel.EnumEntriesHelper;
+
+import app.ui.widgets.PresetLists;
+
+/**
+ * Each bank type selects one of the preset lists.
+ */
+public enum BankType {
+    RESALAT,
+    SEPAH,
+    REGULAR;
+
+    /**
+     * Built once from values(), so it follows the declaration order of the constants.
+     */
+    private static final /* synthetic */ w7.a_2 $ENTRIES = EnumEntriesHelper.enumEntries(values());
+
+    public final List getBanks() {
+        switch (this) {
+            case REGULAR:
+                return PresetLists.largeSteps;
+            case RESALAT:
+                return PresetLists.mediumSteps;
+            case SEPAH:
+                return PresetLists.smallSteps;
+            // Unreachable while the switch covers every constant; adding a constant without a case
+            // throws here.
+            default:
+                throw new u_2(6);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.model.descriptor;
+
+import card.CardUtils;
+
+/**
+ * Abstract grouping kind for primitive descriptors; only subclasses are created.
+ */
+public abstract class PrimitiveBaseKind extends CardUtils {
+}

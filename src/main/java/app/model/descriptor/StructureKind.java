@@ -1,0 +1,9 @@
+package app.model.descriptor;
+
+import card.CardUtils;
+
+/**
+ * Abstract grouping kind for structured descriptors; only subclasses are created.
+ */
+public abstract class StructureKind extends CardUtils {
+}

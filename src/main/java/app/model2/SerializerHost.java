@@ -1,0 +1,13 @@
+package app.model2;
+
+import a9.KSerializer;
+
+/**
+ * Exposes the shared ScreenAlertCacheItemSerializer instance as this type's serializer.
+ */
+public final class SerializerHost {
+    public final KSerializer serializer() {
+        ScreenAlertCacheItemSerializer serializer = ScreenAlertCacheItemSerializer.INSTANCE;
+        return serializer;
+    }
+}

@@ -1,0 +1,13 @@
+package app.model2;
+
+import a9.KSerializer;
+
+/**
+ * Exposes the shared UserProtoSerializer instance as this type's serializer.
+ */
+public final class ValueSerializerHost {
+    public final KSerializer serializer() {
+        UserProtoSerializer serializer = UserProtoSerializer.INSTANCE;
+        return serializer;
+    }
+}

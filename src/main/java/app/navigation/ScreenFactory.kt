@@ -1,0 +1,89 @@
+package app.navigation
+
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.tooling.CompositionErrorContextKt
+import androidx.compose.runtime.tooling.InspectionTablesKt
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.internal.NavBackStackEntryImpl
+import androidx.room.TriggerBasedInvalidationTracker
+import androidx.savedstate.internal.SavedStateRegistryImpl
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import a9.KSerializer
+import a9.SealedClassSerializer
+import e9.ObjectSerializer
+import e9.b1_2
+import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.ReportEvdeViaDepositScreens
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens
+import mobile.banking.presentation.satchel.navigation.SatchelScreens
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import mobile.banking.presentation.wallet.navigation.WalletScreens
+import mobile.core.model.torvito.ChargeType
+
+/** Supplies serializers, initial states and library defaults, selected by [index]. */
+class ScreenFactory(public val index: Int) : () -> Any? {
+
+         /**
+          * Each index returns a fixed value, so the mapping must stay stable for every caller that
+          * built this factory with a given index; renumbering a branch silently changes what those
+          * callers receive.
+          */
+         override operator fun invoke(): Any? {
+      return when (index) {
+            // The serial name string must match the object's fully qualified name, because
+            // navigation routes encode and decode by this name; a mismatch breaks restoring the
+            // destination.
+            0 -> ObjectSerializer("mobile.banking.presentation.common.navigation.MobileScreens.ScanCardScreen", MobileScreens.ScanCardScreen, emptyArray())
+            1 -> ObjectSerializer("mobile.banking.presentation.common.navigation.MobileScreens.TorviTo", MobileScreens.TorviTo, emptyArray())
+      2 -> {
+       // Touching the companion forces its initialization before the serializer is requested.
+       MobileScreens.TopLevelTabs.Companion
+       TopLevelTabsScreens.Companion.serializer() }
+      3 -> ObjectSerializer("mobile.banking.presentation.common.navigation.MobileScreens.UpdateAfterLogin", MobileScreens.UpdateAfterLogin, emptyArray())
+      4 -> ObjectSerializer("mobile.banking.presentation.common.navigation.MobileScreens.Wallet", MobileScreens.Wallet, emptyArray())
+      // A fresh state holder is created on every invoke, so each caller gets its own independent
+      // flag starting at false.
+      5 -> mutableStateOf(false)
+      6 -> { 
+       SatchelScreens.Companion
+       // The subclass array and serializer array are matched by position: DetailsScreen,
+       // FilterScreen, ListScreen. Adding a subclass means adding its serializer at the same
+       // position in both arrays.
+       SealedClassSerializer("mobile.banking.presentation.satchel.navigation.SatchelScreens", SatchelScreens::class, arrayOf(SatchelScreens.DetailsScreen::class, SatchelScreens.FilterScreen::class, SatchelScreens.ListScreen::class), arrayOf<KSerializer<*>>(ObjectSerializer("mobile.banking.presentation.satchel.navigation.SatchelScreens.DetailsScreen", SatchelScreens.DetailsScreen,emptyArray()), mobile.banking.presentation.satchel.navigation.SatchelScreensFilterScreenSerializer.INSTANCE, ObjectSerializer("mobile.banking.presentation.satchel.navigation.SatchelScreens.ListScreen", SatchelScreens.ListScreen,emptyArray())), emptyArray()) }
+      7 -> ObjectSerializer("mobile.banking.presentation.satchel.navigation.SatchelScreens.DetailsScreen", SatchelScreens.DetailsScreen, emptyArray())
+      8 -> ObjectSerializer("mobile.banking.presentation.satchel.navigation.SatchelScreens.ListScreen", SatchelScreens.ListScreen, emptyArray())
+      9 -> ObjectSerializer("mobile.banking.presentation.wallet.navigation.WalletScreens.WalletListScreen", WalletScreens.WalletListScreen, emptyArray())
+      // Indexes 10 to 25 only forward to library helpers and return whatever they return.
+      10 -> PullToRefreshKt.b()
+      11 -> CompositionErrorContextKt.a()
+      12 -> InspectionTablesKt.a()
+      13 -> ViewModelLazy.a()
+      14 -> LocalLifecycleOwnerKt.a()
+      15 -> LocalViewModelStoreOwner.a()
+      16 -> NavBackStackEntryImpl.c()
+      17 -> NavBackStackEntryImpl.b()
+      18 -> TriggerBasedInvalidationTracker.e()
+      19 -> TriggerBasedInvalidationTracker.b()
+      20 -> TriggerBasedInvalidationTracker.a()
+      21 -> TriggerBasedInvalidationTracker.f()
+      22 -> TriggerBasedInvalidationTracker.d()
+      23 -> SavedStateRegistryImpl.b()
+      24 -> FrameworkSQLiteDatabase.j()
+      25 -> FrameworkSQLiteDatabase.a()
+      // Starts empty with null rather than a default, so readers must handle the null case.
+      26 -> mutableStateOf<Any?>(null)
+      27 -> { 
+       BelneLixScreens.Companion
+       // As with index 6, the three subclasses and their serializers must stay in the same order.
+       SealedClassSerializer("mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens", BelneLixScreens::class, arrayOf(BelneLixScreens.DestIbanListScreen::class, BelneLixScreens.DestIbanSelectScreen::class, BelneLixScreens.UpsertDestIbanScreen::class), arrayOf<KSerializer<*>>(mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreensDestIbanListScreenSerializer.INSTANCE, mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreensDestIbanSelectScreenSerializer.INSTANCE, mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreensUpsertDestIbanScreenSerializer.INSTANCE), emptyArray()) }
+      28 -> { 
+       // Built from all ChargeType entries in declaration order, so reordering or renaming entries
+       // changes the encoded form.
+       b1_2.e("mobile.core.model.torvito.ChargeType", ChargeType.entries.toTypedArray()) }
+            else -> ObjectSerializer("mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.ReportEvdeViaDepositScreens.Filter", ReportEvdeViaDepositScreens.Filter, emptyArray())
+}
+    }
+}

@@ -1,0 +1,893 @@
+package app.navigation.content;
+
+import app.actions.EvraBexBirthdateScreenKt;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
+import androidx.fragment.app.d_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+
+import account.register.identifyinfo.EvrabexIdentifyInformationRouteKt;
+
+import e8.a_2;
+import e8.c;
+import e8.e;
+import e8.g;
+
+import app.deposit.ui.SpecialOrganizationRouteKt;
+
+import app.otp.verification.ShahkarVerifyOtpRouteKt;
+
+import app.fragment.support.EvraBexVideoAuthenticationRouteKt;
+
+import app.core.coroutine.g0_2;
+
+import app.newfeatures.UpdateAppAfterLoginInformation;
+
+import t8.z1;
+
+import ui.newcard.request.IssueNewCardRequestRouteKt;
+
+import app.navigation.actions.NavigationActionHandler;
+import app.navigation.handlers.NavigationResultHandler;
+import app.navigation.destinations.NavigationActions;
+import navigation.actions.NavigationCallback;
+
+import app.newfeatures.NewFeaturesRouteKt;
+import app.newfeatures.CurrentVersionInformationKt;
+
+import app.zaltarex.ZaltaRexReportListRouteKt;
+import app.zaltarex.list.ZaltaRexListRouteKt;
+import app.zaltarex.inquiry.ZaltaRexInquiryKt;
+
+import zaltarex.selection.SelectedZaltaRexEffect;
+
+import telredex.TelreDexRouteKt;
+
+import app.billing.inquiry.InquiryBillByIdRouteKt;
+
+import electricity.BillElectricityInquiryRouteKt;
+
+import e50.RenvoLixRouteKt;
+
+import b50.BillReportDetailsRouteKt;
+
+import evrabex.sign.ui.EvrabexSignComposables;
+
+import account.register.preview.EvrabexPreviewRouteKt;
+
+import register.levels.EvraBexLevelsAndConditionsRouteKt;
+
+import app.ui.callbacks3.ShahkarAuthenticationRouteKt;
+
+import ui.nationalcardserial.CalnoVexSerialRouteKt;
+
+import registration.waiting.WaitingAuthenticationRouteKt;
+
+import ralderex.EvrabexRaldeRexKt;
+
+import app.compose.chequeowner.ChequeOwnerStatusInquiryRouteKt;
+
+import cheque.ownerstatus.result.ChequeOwnerStatusResultUi;
+
+import alsavio.list.collect.AlsaVioListRouteKt;
+
+import app.compose.alsavio.AlsaVioSelectRouteKt;
+
+import alsavio.AlsaVioListInitializer;
+import alsavio.AlsaVioSelectInitializer;
+
+import obvitor.DrabeZaScreenKt;
+
+/**
+ * One composable body shared by many navigation destinations; classId picks which screen is
+ * rendered, so each instance is bound to a single destination for its lifetime.
+ */
+public final class NavRouteContent implements g {
+    /**
+     * Fixed at construction; any value outside 0 to 27 falls through to the default branch and
+     * renders the subsidiary deposit screen rather than failing.
+     */
+    public final int classId;
+    public final NavController navController;
+
+    /**
+     * The controller is captured once and passed into every callback object created below, so all
+     * screens of one instance navigate through the same controller.
+     */
+    public NavRouteContent(NavController $navController, int switch_field) {
+        this.classId = switch_field;
+        this.navController = $navController;
+    }
+
+    @Override
+    public final Object invoke(Object $this$composable, Object it, Object $composer, Object $changed) {
+        int classId = this.classId;
+        AnimatedContentScope scope = (AnimatedContentScope) $this$composable;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
+        // classId selects which destination of the navigation graph is rendered
+        switch (classId) {
+            case 0: {
+                Composer composer = (Composer) $composer;
+                // The result feeds only the trace call; no branch uses it to skip recomposition,
+                // so the screen is called on every recomposition.
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                // Tracing is paired: every branch that starts an event checks the same flag before
+                // ending it, so the start and end calls stay balanced.
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-678907875, changed, -1, "mobile.banking.presentation.appupdate.afterlogin.navigation.afterLoginUpdateNavigation.<anonymous>.<anonymous> (AfterUpdateNavigation.kt:37)");
+                }
+                NavController navController = this.navController;
+                // The remembered callback is rebuilt when a different controller instance is
+                // supplied, so a stale callback never keeps navigating with an old controller.
+                boolean changedInstance = composer.changedInstance(navController);
+                Object onAction = composer.rememberedValue();
+                // The empty sentinel marks a slot never written on the first composition; without
+                // this check the cast below would be applied to the sentinel.
+                if (changedInstance || onAction == Composer.Companion.getEmpty()) {
+                    onAction = new NavigationActions(navController, 5);
+                    composer.updateRememberedValue(onAction);
+                }
+                UpdateAppAfterLoginInformation.UpdateRoute(null, (a_2) onAction, composer, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 1: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-281122348, changed, -1, "mobile.banking.presentation.appupdate.afterlogin.navigation.afterLoginUpdateNavigation.<anonymous>.<anonymous> (AfterUpdateNavigation.kt:50)");
+                }
+                NavController navController = this.navController;
+                boolean changedInstance = composer.changedInstance(navController);
+                Object onAction = composer.rememberedValue();
+                if (changedInstance || onAction == Composer.Companion.getEmpty()) {
+                    onAction = new NavigationActions(navController, 6);
+                    composer.updateRememberedValue(onAction);
+                }
+                NewFeaturesRouteKt.NewFeaturesRoute(null, (a_2) onAction, composer, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 2: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1534365141, changed, -1, "mobile.banking.presentation.appupdate.afterlogin.navigation.afterLoginUpdateNavigation.<anonymous>.<anonymous> (AfterUpdateNavigation.kt:55)");
+                }
+                NavController navController = this.navController;
+                boolean changedInstance = composer.changedInstance(navController);
+                Object onAction = composer.rememberedValue();
+                if (changedInstance || onAction == Composer.Companion.getEmpty()) {
+                    onAction = new NavigationActions(navController, 7);
+                    composer.updateRememberedValue(onAction);
+                }
+                CurrentVersionInformationKt.CurrentVersionRoute((a_2) onAction, composer, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 3: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-139182616, changed, -1, "mobile.banking.presentation.card.issue.newcard.navigation.issueNewCardNavigation.<anonymous>.<anonymous> (IssueNewCardNavigation.kt:43)");
+                }
+                // This branch checks only for the empty sentinel and never compares the
+                // controller, so the first callback is kept for as long as this slot stays in
+                // composition.
+                Object remembered = composer.rememberedValue();
+                Composer.Companion companion = Composer.Companion;
+                Object empty = companion.getEmpty();
+                NavController navController = this.navController;
+                if (remembered == empty) {
+                    remembered = new NavigationActions(navController, 8);
+                    composer.updateRememberedValue(remembered);
+                }
+                a_2 onAction = (a_2) remembered;
+                // Remembered slots are read in call order; the second rememberedValue call returns
+                // the next slot, so the order of these blocks must stay the same between
+                // compositions.
+                Object onNavigate = composer.rememberedValue();
+                if (onNavigate == companion.getEmpty()) {
+                    onNavigate = new NavigationActionHandler(navController, 23);
+                    composer.updateRememberedValue(onNavigate);
+                }
+                // 432 is the changed-flags mask passed through to the screen; branches that skip
+                // the controller comparison pass a non-zero mask, while the compared branches pass
+                // 0.
+                IssueNewCardRequestRouteKt.IssueNewCardRequestRoute(null, (c) onNavigate, onAction, composer, 432);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 4: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-623286774, changed, -1, "mobile.banking.presentation.zaltarex.navigation.zaltaRexNavigation.<anonymous>.<anonymous> (ZaltaRexNavigation.kt:115)");
+                }
+                NavController navController = this.navController;
+                boolean changedInstance = composer.changedInstance(navController);
+                Object onNavigate = composer.rememberedValue();
+                // A changed controller yields a new handler instance, which the list screen then
+                // receives as a different lambda.
+                if (changedInstance || onNavigate == Composer.Companion.getEmpty()) {
+                    onNavigate = new NavigationActionHandler(navController, 24);
+                    composer.updateRememberedValue(onNavigate);
+                }
+                ZaltaRexListRouteKt.ZaltaRexListRoute(null, (c) onNavigate, composer, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 5: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-454035189, changed, -1, "mobile.banking.presentation.zaltarex.navigation.zaltaRexNavigation.<anonymous>.<anonymous> (ZaltaRexNavigation.kt:127)");
+                }
+                NavController navController = this.navController;
+                boolean changedInstance = composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
+                if (changedInstance || remembered == Composer.Companion.getEmpty()) {
+                    remembered = new NavigationActionHandler(navController, 25);
+                    composer.updateRememberedValue(remembered);
+                }
+                c onNavigate = (c) remembered;
+                // changedInstance is asked once per remembered slot because each call also
+                // consumes a slot in the composer; merging the checks would move the later slots.
+                boolean changedInstance1 = composer.changedInstance(navController);
+                Object onAction = composer.rememberedValue();
+                if (changedInstance1 || onAction == Composer.Companion.getEmpty()) {
+                    onAction = new NavigationActions(navController, 10);
+                    composer.updateRememberedValue(onAction);
+                }
+                ZaltaRexReportListRouteKt.ZaltaRexReportListRoute(null, onNavigate, (a_2) onAction, composer, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 6: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-857030574, changed, -1, "mobile.banking.presentation.zaltarex.navigation.zaltaRexNavigation.<anonymous>.<anonymous> (ZaltaRexNavigation.kt:73)");
+                }
+                NavController navController = this.navController;
+                boolean changedInstance = composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
+                if (changedInstance || remembered == Composer.Companion.getEmpty()) {
+                    remembered = new NavigationActions(navController, 9);
+                    composer.updateRememberedValue(remembered);
+                }
+                a_2 onAction = (a_2) remembered;
+                boolean changedInstance1 = composer.changedInstance(navController);
+                Object onEvent = composer.rememberedValue();
+                if (changedInstance1 || onEvent == Composer.Companion.getEmpty()) {
+                    onEvent = new NavigationCallback(navController, 6);
+                    composer.updateRememberedValue(onEvent);
+                }
+                // The screen is composed before its result effect, so the inquiry UI shows even
+                // when no package was chosen yet.
+                ZaltaRexInquiryKt.inquiryRoute(null, onAction, (e) onEvent, composer, 0);
+                // The key is read with a null default, so on a fresh entry the flow starts as null
+                // until another destination writes a selection back into this entry's saved state.
+                z1 stateFlow = navBackStackEntry.getSavedStateHandle().getStateFlow("selectedZaltaRex", null);
+                // The current value is the effect key; writing a new selection restarts the
+                // effect, while writing the same value again does not.
+                Object value = stateFlow.getValue();
+                // A single bitwise OR is used so every changedInstance call runs and consumes its
+                // slot; a short-circuit OR would skip calls and shift slot positions.
+                boolean invalid = composer.changedInstance(navBackStackEntry) | composer.changedInstance(navController)
+                        | composer.changedInstance(stateFlow);
+                Object effect = composer.rememberedValue();
+                if (invalid || effect == Composer.Companion.getEmpty()) {
+                    // The effect holds the entry, the controller and the flow, so any of the three
+                    // changing yields a fresh effect object.
+                    effect = new SelectedZaltaRexEffect(navBackStackEntry, navController, stateFlow, null);
+                    composer.updateRememberedValue(effect);
+                }
+                // LaunchedEffect cancels its running coroutine and starts again whenever the key
+                // changes, and cancels it when this destination leaves composition.
+                EffectsKt.LaunchedEffect(value, (e) effect, composer, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 7: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1468634609, changed, -1, "mobile.banking.presentation.bill.navigation.billNavigation.<anonymous>.<anonymous> (BillNavigation.kt:195)");
+                }
+                NavController navController = this.navController;
+                boolean changedInstance = composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
+                if (changedInstance || remembered == Composer.Companion.getEmpty()) {
+                    // Three result handlers with different selectors are built so the bill option
+                    // screen gets a separate navigation target per option; their positional order
+                    // in the call below must match.
+                    remembered = new NavigationResultHandler(navController, 2);
+                    composer.updateRememberedValue(remembered);
+                }
+                c onNavigate = (c) remembered;
+                boolean changedInstance1 = composer.changedInstance(navController);
+                Object remembered2 = composer.rememberedValue();
+                if (changedInstance1 || remembered2 == Composer.Companion.getEmpty()) {
+                    remembered2 = new NavigationResultHandler(navController, 3);
+                    composer.updateRememberedValue(remembered2);
+                }
+                c onNavigate2 = (c) remembered2;
+                boolean changedInstance2 = composer.changedInstance(navController);
+                Object remembered3 = composer.rememberedValue();
+                if (changedInstance2 || remembered3 == Composer.Companion.getEmpty()) {
+                    remembered3 = new NavigationResultHandler(navController, 4);
+                    composer.updateRememberedValue(remembered3);
+                }
+                c onNavigate3 = (c) remembered3;
+                boolean changedInstance3 = composer.changedInstance(navController);
+                Object onNavigate4 = composer.rememberedValue();
+                if (changedInstance3 || onNavigate4 == Composer.Companion.getEmpty()) {
+                    onNavigate4 = new NavigationActionHandler(navController, 26);
+                    composer.updateRememberedValue(onNavigate4);
+                }
+                // Argument order follows the screen's parameter list; swapping two handlers of the
+                // same type compiles but sends the user to a different destination.
+                TelreDexRouteKt.TelreDexRoute(null, onNavigate, onNavigate2, onNavigate3, (c) onNavigate4, composer, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 8: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(471118938, changed, -1, "mobile.banking.presentation.bill.navigation.billNavigation.<anonymous>.<anonymous> (BillNavigation.kt:208)");
+                }
+                Object onNavigate = composer.rememberedValue();
+                if (onNavigate == Composer.Companion.getEmpty()) {
+                    // Created once per slot and never rebuilt, so a different controller passed
+                    // later is not picked up by this screen.
+                    onNavigate = new NavigationResultHandler(this.navController, 1);
+                    composer.updateRememberedValue(onNavigate);
+                }
+                // Mask 48 marks the second argument as stable for the screen, consistent with it
+                // never being rebuilt here.
+                SpecialOrganizationRouteKt.SpecialOrganizationRoute(null, (c) onNavigate, composer, 48);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 9: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1569556167, changed, -1, "mobile.banking.presentation.bill.navigation.billNavigation.<anonymous>.<anonymous> (BillNavigation.kt:215)");
+                }
+                Object remembered = composer.rememberedValue();
+                Composer.Companion companion = Composer.Companion;
+                Object empty = companion.getEmpty();
+                NavController navController = this.navController;
+                if (remembered == empty) {
+                    remembered = new NavigationActions(navController, 11);
+                    composer.updateRememberedValue(remembered);
+                }
+                a_2 onAction = (a_2) remembered;
+                Object onNavigate = composer.rememberedValue();
+                if (onNavigate == companion.getEmpty()) {
+                    onNavigate = new NavigationActionHandler(navController, 28);
+                    composer.updateRememberedValue(onNavigate);
+                }
+                InquiryBillByIdRouteKt.InquiryBillByIdRoute(null, onAction, (c) onNavigate, composer, 432);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 10: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(684736024, changed, -1, "mobile.banking.presentation.bill.navigation.billNavigation.<anonymous>.<anonymous> (BillNavigation.kt:229)");
+                }
+                Object onNavigate = composer.rememberedValue();
+                if (onNavigate == Composer.Companion.getEmpty()) {
+                    onNavigate = new NavigationActionHandler(this.navController, 27);
+                    composer.updateRememberedValue(onNavigate);
+                }
+                BillElectricityInquiryRouteKt.BillElectricityInquiryRoute(null, (c) onNavigate, composer, 48);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 11: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1142321995, changed, -1, "mobile.banking.presentation.bill.navigation.billNavigation.<anonymous>.<anonymous> (BillNavigation.kt:257)");
+                }
+                NavController navController = this.navController;
+                boolean changedInstance = composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
+                if (changedInstance || remembered == Composer.Companion.getEmpty()) {
+                    remembered = new NavigationResultHandler(navController, 0);
+                    composer.updateRememberedValue(remembered);
+                }
+                c onNavigate = (c) remembered;
+                boolean changedInstance1 = composer.changedInstance(navController);
+                Object onAction = composer.rememberedValue();
+                if (changedInstance1 || onAction == Composer.Companion.getEmpty()) {
+                    onAction = new NavigationActions(navController, 12);
+                    composer.updateRememberedValue(onAction);
+                }
+                RenvoLixRouteKt.RenvoLixRoute(null, onNavigate, (a_2) onAction, composer, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 12: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1111970196, changed, -1, "mobile.banking.presentation.bill.navigation.billNavigation.<anonymous>.<anonymous> (BillNavigation.kt:268)");
+                }
+                NavController navController = this.navController;
+                boolean changedInstance = composer.changedInstance(navController);
+                Object onNavigate = composer.rememberedValue();
+                if (changedInstance || onNavigate == Composer.Companion.getEmpty()) {
+                    onNavigate = new NavigationActionHandler(navController, 29);
+                    composer.updateRememberedValue(onNavigate);
+                }
+                BillReportDetailsRouteKt.BillReportDetailsRoute(null, (c) onNavigate, composer, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 13: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-191075405, changed, -1, "mobile.banking.presentation.account.register.navigation.evraBexRegisterNavigation.<anonymous> (EvrabexNavigation.kt:243)");
+                }
+                Object onNavigate = composer.rememberedValue();
+                if (onNavigate == Composer.Companion.getEmpty()) {
+                    // Registration steps below each remember a single handler once; the selector
+                    // passed to NavigationResultHandler is the only thing that tells the steps
+                    // apart.
+                    onNavigate = new NavigationResultHandler(this.navController, 14);
+                    composer.updateRememberedValue(onNavigate);
+                }
+                EvrabexSignComposables.EvrabexSignRoute(null, (c) onNavigate, composer, 48);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 14: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-206375844, changed, -1, "mobile.banking.presentation.account.register.navigation.evraBexRegisterNavigation.<anonymous> (EvrabexNavigation.kt:258)");
+                }
+                Object remembered = composer.rememberedValue();
+                Composer.Companion companion = Composer.Companion;
+                Object empty = companion.getEmpty();
+                NavController navController = this.navController;
+                if (remembered == empty) {
+                    remembered = new NavigationResultHandler(navController, 15);
+                    composer.updateRememberedValue(remembered);
+                }
+                c onNavigate = (c) remembered;
+                Object onNavigate2 = composer.rememberedValue();
+                if (onNavigate2 == companion.getEmpty()) {
+                    onNavigate2 = new NavigationResultHandler(navController, 16);
+                    composer.updateRememberedValue(onNavigate2);
+                }
+                // Both handlers are remembered-once, matching the 432 mask that declares them
+                // unchanged across recompositions.
+                EvrabexPreviewRouteKt.EvrabexPreviewRoute(null, onNavigate, (c) onNavigate2, composer, 432);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 15: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1011791278, changed, -1, "mobile.banking.presentation.account.register.navigation.evraBexRegisterNavigation.<anonymous>.<anonymous> (EvrabexNavigation.kt:51)");
+                }
+                Object onAction = composer.rememberedValue();
+                if (onAction == Composer.Companion.getEmpty()) {
+                    onAction = new NavigationActions(this.navController, 18);
+                    composer.updateRememberedValue(onAction);
+                }
+                EvraBexLevelsAndConditionsRouteKt.EvraBexLevelsAndConditionsRoute(null, (a_2) onAction, composer, 48);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 16: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(458240727, changed, -1, "mobile.banking.presentation.account.register.navigation.evraBexRegisterNavigation.<anonymous>.<anonymous> (EvrabexNavigation.kt:65)");
+                }
+                Object onNavigate = composer.rememberedValue();
+                if (onNavigate == Composer.Companion.getEmpty()) {
+                    onNavigate = new NavigationResultHandler(this.navController, 9);
+                    composer.updateRememberedValue(onNavigate);
+                }
+                ShahkarAuthenticationRouteKt.ShahkarAuthenticationRoute(null, (c) onNavigate, composer, 48);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 17: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(903778038, changed, -1, "mobile.banking.presentation.account.register.navigation.evraBexRegisterNavigation.<anonymous>.<anonymous> (EvrabexNavigation.kt:79)");
+                }
+                Object remembered = composer.rememberedValue();
+                Composer.Companion companion = Composer.Companion;
+                Object empty = companion.getEmpty();
+                NavController navController = this.navController;
+                if (remembered == empty) {
+                    remembered = new NavigationResultHandler(navController, 8);
+                    composer.updateRememberedValue(remembered);
+                }
+                c onNavigate = (c) remembered;
+                Object onAction = composer.rememberedValue();
+                if (onAction == companion.getEmpty()) {
+                    onAction = new NavigationActions(navController, 17);
+                    composer.updateRememberedValue(onAction);
+                }
+                ShahkarVerifyOtpRouteKt.ShahkarVerifyOtpRoute(null, onNavigate, (a_2) onAction, composer, 432);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 18: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1349315349, changed, -1, "mobile.banking.presentation.account.register.navigation.evraBexRegisterNavigation.<anonymous>.<anonymous> (EvrabexNavigation.kt:107)");
+                }
+                Object onNavigate = composer.rememberedValue();
+                if (onNavigate == Composer.Companion.getEmpty()) {
+                    onNavigate = new NavigationResultHandler(this.navController, 20);
+                    composer.updateRememberedValue(onNavigate);
+                }
+                EvraBexBirthdateScreenKt.EvraBexBirthdayRoute(null, (c) onNavigate, composer, 48);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 19: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1794852660, changed, -1, "mobile.banking.presentation.account.register.navigation.evraBexRegisterNavigation.<anonymous>.<anonymous> (EvrabexNavigation.kt:122)");
+                }
+                Object onNavigate = composer.rememberedValue();
+                if (onNavigate == Composer.Companion.getEmpty()) {
+                    onNavigate = new NavigationResultHandler(this.navController, 10);
+                    composer.updateRememberedValue(onNavigate);
+                }
+                CalnoVexSerialRouteKt.CalnoVexSerialRoute(null, (c) onNavigate, composer, 48);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 20: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-2054577325, changed, -1, "mobile.banking.presentation.account.register.navigation.evraBexRegisterNavigation.<anonymous>.<anonymous> (EvrabexNavigation.kt:147)");
+                }
+                Object remembered = composer.rememberedValue();
+                Composer.Companion companion = Composer.Companion;
+                Object empty = companion.getEmpty();
+                NavController navController = this.navController;
+                if (remembered == empty) {
+                    // The event callback is remembered before the action so the slot order is
+                    // event, then action; reordering would hand each slot the other's stored
+                    // object.
+                    remembered = new NavigationCallback(navController, 7);
+                    composer.updateRememberedValue(remembered);
+                }
+                e onEvent = (e) remembered;
+                Object onAction = composer.rememberedValue();
+                if (onAction == companion.getEmpty()) {
+                    onAction = new NavigationActions(navController, 16);
+                    composer.updateRememberedValue(onAction);
+                }
+                EvraBexVideoAuthenticationRouteKt.EvraBexVideoAuthenticationRoute(null, onEvent, (a_2) onAction, composer, 432);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 21: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1609040014, changed, -1, "mobile.banking.presentation.account.register.navigation.evraBexRegisterNavigation.<anonymous>.<anonymous> (EvrabexNavigation.kt:169)");
+                }
+                Object remembered = composer.rememberedValue();
+                Composer.Companion companion = Composer.Companion;
+                Object empty = companion.getEmpty();
+                NavController navController = this.navController;
+                if (remembered == empty) {
+                    remembered = new NavigationResultHandler(navController, 17);
+                    composer.updateRememberedValue(remembered);
+                }
+                c onNavigate = (c) remembered;
+                Object remembered2 = composer.rememberedValue();
+                if (remembered2 == companion.getEmpty()) {
+                    remembered2 = new NavigationResultHandler(navController, 18);
+                    composer.updateRememberedValue(remembered2);
+                }
+                c onNavigate2 = (c) remembered2;
+                Object remembered3 = composer.rememberedValue();
+                if (remembered3 == companion.getEmpty()) {
+                    remembered3 = new NavigationResultHandler(navController, 19);
+                    composer.updateRememberedValue(remembered3);
+                }
+                c onNavigate3 = (c) remembered3;
+                Object onEvent = composer.rememberedValue();
+                if (onEvent == companion.getEmpty()) {
+                    onEvent = new NavigationCallback(navController, 8);
+                    composer.updateRememberedValue(onEvent);
+                }
+                // Handlers are passed in reverse of creation order, third, second, first, so the
+                // screen's first parameter gets selector 19 and its third gets selector 17.
+                WaitingAuthenticationRouteKt.waitingAuthenticationRoute(null, onNavigate3, onNavigate2, onNavigate, (e) onEvent, composer, 28080);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 22: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1163502703, changed, -1, "mobile.banking.presentation.account.register.navigation.evraBexRegisterNavigation.<anonymous>.<anonymous> (EvrabexNavigation.kt:218)");
+                }
+                Object onNavigate = composer.rememberedValue();
+                if (onNavigate == Composer.Companion.getEmpty()) {
+                    onNavigate = new NavigationResultHandler(this.navController, 11);
+                    composer.updateRememberedValue(onNavigate);
+                }
+                EvrabexIdentifyInformationRouteKt.EvrabexIdentifyInformationRoute(null, (c) onNavigate, composer, 48);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 23: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-717965392, changed, -1, "mobile.banking.presentation.account.register.navigation.evraBexRegisterNavigation.<anonymous>.<anonymous> (EvrabexNavigation.kt:229)");
+                }
+                Object onNavigate = composer.rememberedValue();
+                if (onNavigate == Composer.Companion.getEmpty()) {
+                    onNavigate = new NavigationResultHandler(this.navController, 12);
+                    composer.updateRememberedValue(onNavigate);
+                }
+                EvrabexRaldeRexKt.EvrabexRaldeRex(null, (c) onNavigate, composer, 48);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 24: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(814662349, changed, -1, "mobile.banking.presentation.cheque.inquiry.ownerstatus.navigation.inquiryChequeOwnerInquiryNavigation.<anonymous>.<anonymous> (InquiryChequeOwnerStatusNavigation.kt:29)");
+                }
+                Object onEvent = composer.rememberedValue();
+                if (onEvent == Composer.Companion.getEmpty()) {
+                    onEvent = new NavigationCallback(this.navController, 9);
+                    composer.updateRememberedValue(onEvent);
+                }
+                ChequeOwnerStatusInquiryRouteKt.ChequeOwnerStatusInquiryRoute(null, (e) onEvent, composer, 48);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 25: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1694411772, changed, -1, "mobile.banking.presentation.cheque.inquiry.ownerstatus.navigation.inquiryChequeOwnerInquiryNavigation.<anonymous>.<anonymous> (InquiryChequeOwnerStatusNavigation.kt:44)");
+                }
+                NavController navController = this.navController;
+                boolean changedInstance = composer.changedInstance(navController);
+                Object onNavigate = composer.rememberedValue();
+                if (changedInstance || onNavigate == Composer.Companion.getEmpty()) {
+                    onNavigate = new NavigationResultHandler(navController, 21);
+                    composer.updateRememberedValue(onNavigate);
+                }
+                ChequeOwnerStatusResultUi.ChequeOwnerStatusResultRoute(null, (c) onNavigate, composer, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 26: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(696438118, changed, -1, "mobile.banking.presentation.notebook.alsavio.navigation.cydeRexNavigation.<anonymous>.<anonymous> (CydeRexNavigation.kt:62)");
+                }
+                NavController navController = this.navController;
+                boolean changedInstance = composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
+                if (changedInstance || remembered == Composer.Companion.getEmpty()) {
+                    remembered = new NavigationActions(navController, 20);
+                    composer.updateRememberedValue(remembered);
+                }
+                a_2 onAction = (a_2) remembered;
+                boolean changedInstance1 = composer.changedInstance(navController);
+                Object remembered2 = composer.rememberedValue();
+                if (changedInstance1 || remembered2 == Composer.Companion.getEmpty()) {
+                    remembered2 = new NavigationResultHandler(navController, 27);
+                    composer.updateRememberedValue(remembered2);
+                }
+                c onNavigate = (c) remembered2;
+                boolean changedInstance2 = composer.changedInstance(navController);
+                Object remembered3 = composer.rememberedValue();
+                if (changedInstance2 || remembered3 == Composer.Companion.getEmpty()) {
+                    remembered3 = new NavigationResultHandler(navController, 28);
+                    composer.updateRememberedValue(remembered3);
+                }
+                c onNavigate2 = (c) remembered3;
+                boolean changedInstance3 = composer.changedInstance(navController);
+                Object onAction2 = composer.rememberedValue();
+                if (changedInstance3 || onAction2 == Composer.Companion.getEmpty()) {
+                    onAction2 = new NavigationActions(navController, 21);
+                    composer.updateRememberedValue(onAction2);
+                }
+                AlsaVioListRouteKt.AlsaVioListRoute(null, onAction, onNavigate, onNavigate2, (a_2) onAction2, composer, 0);
+                // REFRESH_LIST_KEY defaults to false, so the effect runs once on entry with false
+                // and again each time another screen writes a new value into this entry.
+                State state = FlowExtKt.collectAsStateWithLifecycle(navBackStackEntry.getSavedStateHandle()
+                        .getStateFlow("REFRESH_LIST_KEY", Boolean.valueOf(false)), (LifecycleOwner) null,
+                        (Lifecycle.State) null, (t7.g) null, composer, 0, 7);
+                // The boolean state value keys the effect; writing true twice in a row without a
+                // reset in between does not restart it.
+                Object value = state.getValue();
+                // composer.changed compares the State object itself, not its value, so the effect
+                // is rebuilt only when the State holder changes while the value change is handled
+                // by the LaunchedEffect key.
+                boolean invalid = composer.changedInstance(navBackStackEntry) | composer.changedInstance(navController) | composer.changed(state);
+                Object effect = composer.rememberedValue();
+                if (invalid || effect == Composer.Companion.getEmpty()) {
+                    effect = new AlsaVioListInitializer(navBackStackEntry, navController, state, null);
+                    composer.updateRememberedValue(effect);
+                }
+                EffectsKt.LaunchedEffect(value, (e) effect, composer, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            case 27: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1599270513, changed, -1, "mobile.banking.presentation.notebook.alsavio.navigation.cydeRexNavigation.<anonymous>.<anonymous> (CydeRexNavigation.kt:114)");
+                }
+                NavController navController = this.navController;
+                boolean changedInstance = composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
+                if (changedInstance || remembered == Composer.Companion.getEmpty()) {
+                    remembered = new NavigationResultHandler(navController, 23);
+                    composer.updateRememberedValue(remembered);
+                }
+                c onNavigate = (c) remembered;
+                boolean changedInstance1 = composer.changedInstance(navController);
+                Object remembered2 = composer.rememberedValue();
+                if (changedInstance1 || remembered2 == Composer.Companion.getEmpty()) {
+                    remembered2 = new NavigationResultHandler(navController, 24);
+                    composer.updateRememberedValue(remembered2);
+                }
+                c onNavigate2 = (c) remembered2;
+                boolean changedInstance2 = composer.changedInstance(navController);
+                Object remembered3 = composer.rememberedValue();
+                if (changedInstance2 || remembered3 == Composer.Companion.getEmpty()) {
+                    remembered3 = new NavigationResultHandler(navController, 25);
+                    composer.updateRememberedValue(remembered3);
+                }
+                c onNavigate3 = (c) remembered3;
+                boolean changedInstance3 = composer.changedInstance(navController);
+                Object remembered4 = composer.rememberedValue();
+                if (changedInstance3 || remembered4 == Composer.Companion.getEmpty()) {
+                    remembered4 = new NavigationActions(navController, 19);
+                    composer.updateRememberedValue(remembered4);
+                }
+                a_2 onAction = (a_2) remembered4;
+                boolean changedInstance4 = composer.changedInstance(navController);
+                Object onNavigate4 = composer.rememberedValue();
+                if (changedInstance4 || onNavigate4 == Composer.Companion.getEmpty()) {
+                    onNavigate4 = new NavigationResultHandler(navController, 26);
+                    composer.updateRememberedValue(onNavigate4);
+                }
+                // Three result handlers, one action and a fourth handler are passed positionally;
+                // the selectors 23, 24, 25, 19 and 26 define which destination each screen
+                // callback opens.
+                AlsaVioSelectRouteKt.AlsaVioSelectRoute(null, onNavigate, onNavigate2, onNavigate3, onAction, (c) onNavigate4, composer, 0);
+                // Same refresh pattern as the deposit list: the select screen also reloads when
+                // REFRESH_LIST_KEY is written back into its saved state.
+                State state = FlowExtKt.collectAsStateWithLifecycle(navBackStackEntry.getSavedStateHandle()
+                        .getStateFlow("REFRESH_LIST_KEY", Boolean.valueOf(false)), (LifecycleOwner) null,
+                        (Lifecycle.State) null, (t7.g) null, composer, 0, 7);
+                Object value = state.getValue();
+                boolean invalid = composer.changedInstance(navBackStackEntry) | composer.changedInstance(navController) | composer.changed(state);
+                Object effect = composer.rememberedValue();
+                if (invalid || effect == Composer.Companion.getEmpty()) {
+                    effect = new AlsaVioSelectInitializer(navBackStackEntry, navController, state, null);
+                    composer.updateRememberedValue(effect);
+                }
+                EffectsKt.LaunchedEffect(value, (e) effect, composer, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+            // Reached by classId 28 and by any other value not listed above, including negative
+            // ones.
+            default: {
+                Composer composer = (Composer) $composer;
+                int changed = d_2.g((Integer) $changed, scope, "$this$composable", navBackStackEntry, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1113149055, changed, -1, "mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.manageEvdeViaDepositNavigation.<anonymous>.<anonymous> (ManageCardSubDepositNavigation.kt:21)");
+                }
+                Object onEvent = composer.rememberedValue();
+                if (onEvent == Composer.Companion.getEmpty()) {
+                    // Remembered once with the controller seen on first composition, matching mask
+                    // 48 on the call below.
+                    onEvent = new NavigationCallback(this.navController, 10);
+                    composer.updateRememberedValue(onEvent);
+                }
+                DrabeZaScreenKt.AddEvdeViaDepositRoute(null, (e) onEvent, composer, 48);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return g0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.navigation.saved;
+
+import androidx.savedstate.serialization.SavedStateConfig_androidKt;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Decoder that delegates to the platform saved state configuration; the navigator is stored but
+ * not used by decode.
+ */
+public final class SavedStateListAdapter extends SavedStateDecoder {
+    public final androidx.navigation.e navigator;
+
+    public SavedStateListAdapter(androidx.navigation.e navigator) {
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final KSerializer decode(List args) {
+        return (KSerializer) SavedStateConfig_androidKt.a(args);
+    }
+}

@@ -1,0 +1,63 @@
+package app.navigation2
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import app.callbacks2.ComposeContentLambda
+import app.dispatch.ActivityActionHandler
+import app.loan.insurance.LifeInsuranceConfirmRoute
+import app.loan.select.ActionLambda
+import app.loan.settlement.confirmRoute
+import app.presentation.loanpay.loanPayInstallmentRoute
+import app.torvito.TorviToConfirmRoute
+import compose.screens.TorviToReportListRoute
+import mobile.banking.activity.ComposeActivity
+import navigation.actions.NavActionHandler
+import navigation.actions.NavigationAction
+
+// Screen content of the sim card charge and loan destinations, chosen by kind
+fun NavGraphScreens(navController: NavController, graphBuilder: NavGraphBuilder, kind: Int): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        when(kind){
+            // Kinds 0 and 1 pass their own kind to PopBackStackAction, so back keeps the graph's
+            // start destination.
+            0 -> TorviToConfirmRoute(null, onBackClicked = PopBackStackAction(navController, graphBuilder, 0))
+            1 -> TorviToReportListRoute(
+                null,
+                onCardClicked = NavActionHandler(
+                    navController,
+                    14
+                ),
+                onBackClicked = PopBackStackAction(navController, graphBuilder, 1)
+            )
+            // Kind 2 hands its actions to ComposeContentLambda with selector 17.
+            2 -> loanPayInstallmentRoute(null, ComposeContentLambda(17, navController, graphBuilder))
+            // Kind 3 shows the settlement confirm screen, with snackbar and back handlers picked
+            // by selector numbers.
+            3 -> confirmRoute(
+                    null,
+                    onSnackBarShowEvent = ActionLambda(
+                        8,
+                        navController,
+                        graphBuilder
+                    ),
+                    onBackClicked = NavigationAction(
+                        navController,
+                        25
+                    )
+                )
+            else -> {
+                // The cast throws if the controller's context is not a ComposeActivity; the
+                // activity is needed for the document terms handler.
+                val activity = navController.context as ComposeActivity
+                // Here the snackbar event pops the graph inclusively, leaving it entirely.
+                LifeInsuranceConfirmRoute(
+                    null,
+                    onBackClicked = NavigationAction(navController, 26),
+                    onDocumentTermClicked = ActivityActionHandler(activity, 0),
+                    onSnackBarShowEvent = PopBackStackAction(navController, graphBuilder, 2)
+                )
+            }
+        }
+}

@@ -1,0 +1,30 @@
+package app.network.errormapping
+
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+import outcome.Failure
+import outcome.ResultBase
+
+/**
+ * Like the timed mappers, but with a fixed 10,000 ms timeout and only two outcomes: Failure for
+ * timeout, Failure for anything else.
+ */
+class TimedCallFailureMapper(
+    private val block: suspend () -> Any
+) {
+
+    suspend operator fun invoke(): ResultBase {
+        return try {
+            withTimeout(10_000) { SuccessResultWrapper(block)() }
+        } catch (ex: Throwable) {
+            // The message is read but not used, so the outcome depends only on the exception type.
+            ex.message
+            when (ex) {
+                is TimeoutCancellationException ->
+                    Failure("خطا عدم پاسخ از پایگاه داده")
+                else ->
+                    Failure("خطای ناشناخته")
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.network.errormapping
+
+import app.error.model.ApiResult
+import app.error.model.GenericError
+import apiresult.NetworkUnavailable
+import apiresult.SpecialErrorResult
+import c5.o_2
+import java.io.IOException
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+import mobile.core.model.common.ErrorResponseDomainEntity
+import org.json.JSONException
+import retrofit2.HttpException
+
+/**
+ * Runs the block under a timeout and turns every thrown failure into an ApiResult, so callers
+ * never see an exception from invoke.
+ */
+class TimedRequestErrorMapper(
+    private val timeoutMillis: Long,
+    private val block: suspend () -> Any
+) {
+
+    suspend operator fun invoke(): ApiResult {
+        return try {
+            // A block that finishes in time is wrapped as a success by ApiResultWrapper; anything
+            // thrown inside it, including the timeout, lands in the catch below.
+            withTimeout(timeoutMillis) { ApiResultWrapper(block)() }
+        } catch (ex: Throwable) {
+            ex.message
+
+            // Order matters: TimeoutCancellationException is checked first, and IOException before
+            // HttpException, so each failure takes the first branch it matches.
+            when (ex) {
+
+                is TimeoutCancellationException -> GenericError(
+                    ErrorResponseDomainEntity(
+                        message = "عدم پاسخ سرور", errorCode = 408
+                    )
+                )
+
+                is IOException -> NetworkUnavailable
+
+                is HttpException -> {
+                    // The server's error body is decoded into an error entity
+                    val err = try {
+                        // A null or unparsable error body makes the parse throw or the !! fail,
+                        // and the fallback entity below is used instead.
+                        o_2().a()
+                            .b(
+                                ErrorResponseDomainEntity::class.java,
+                                ex.response()?.errorBody()?.string()
+                            )!!
+                    } catch (e: Exception) {
+                        // Fallback entity carries no error code and stamps exp with the current
+                        // time in milliseconds.
+                        ErrorResponseDomainEntity(
+                            message = "خطای ناشناخته",
+                            errorCode = null,
+                            exp = System.currentTimeMillis()
+                        )
+                    }
+
+                    // Error code 12164 is reported as SpecialErrorResult rather than as a generic
+                    // error.
+                    if (err.errorCode == 12164) SpecialErrorResult
+                    else GenericError(err)
+                }
+
+                is JSONException -> GenericError(
+                    ErrorResponseDomainEntity(
+                        message = "خطای ناشناخته شبکه",
+                        errorCode = -101
+                    )
+                )
+
+                else -> GenericError(
+                    ErrorResponseDomainEntity(
+                        message = "خطای ناشناخته شبکه",
+                        errorCode = -100
+                    )
+                )
+            }
+        }
+    }
+}

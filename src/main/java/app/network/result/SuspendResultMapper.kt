@@ -1,0 +1,157 @@
+package app.network.result
+
+import loan.event.DataState
+import loan.event.DefaultMessage
+import loan.event.EmptyMessage
+import state.EmptyResultSource
+import loan.event.ErrorTypes
+import state.MessageUiTypes
+import loan.event.Response2
+import loan.event.ResultKind
+import loan.event.StateEvent
+import mobile.core.model.common.ErrorResponseDomainEntity
+import app.error.model.AuthenticationError
+import app.error.model.ApiSuccess
+import app.error.model.ConnectionErrorResult
+import app.error.model.GenericErrorResponse
+import app.error.model.GenericErrorResult
+import app.error.model.LoadingMarker
+import app.error.model.SealedMarker
+
+/**
+ * Mapper to handle conversion of [SealedMarker] to [DataState].
+ *
+ * @property result The network operation or sealed result.
+ * @property stateEvent Optional [StateEvent] to track event type, correlation ID, etc.
+ *
+ */
+internal abstract class SuspendResultMapper<E>(
+    private val result: SealedMarker,
+    private val stateEvent: StateEvent?
+) {
+
+    companion object {
+        private const val NETWORK_ERROR = "اشکال در برقراری ارتباط با سرور. از ارتباط اینترنتی مطمئن شوید و مجددا تلاش نمایید"
+    }
+
+    /**
+     * Map [result] into [DataState].
+     *
+     * @return [DataState] containing domain data or an error.
+     */
+    suspend fun map(): Any? {
+        // Every SealedMarker subtype needs a branch here, because the when has no else branch.
+        return when (result) {
+            is GenericErrorResponse -> mapError(result.errorResponseEntity)
+
+            is ConnectionErrorResult -> mapError(
+                ErrorResponseDomainEntity(
+                    errorMessage = "خطای شبکه",
+                    errorCode = 460,
+                ),
+            )
+
+            is AuthenticationError -> mapError(errorResponse = result.errorResponseEntity)
+
+            is ApiSuccess -> {
+                // A local copy lets the null check smart-cast the value before it is passed to
+                // mapData.
+                val data = result.data
+                if (data != null) {
+                    mapData(data)
+                } else {
+                    // Unlike ResultMapper, no errorCode is given here, so the entity keeps its
+                    // default code.
+                    mapError(
+                        errorResponse = ErrorResponseDomainEntity(errorMessage = "داده\u200cای وجود ندارد"),
+                    )
+                }
+            }
+
+            is GenericErrorResult -> {
+                // Return an error DataState if the result is a failure
+                networkError()
+            }
+
+            is LoadingMarker -> mapEmpty()
+        }
+    }
+
+
+    /**
+     * Convert from domain data object into [DataState] if the data is available.
+     *
+     * @param data domain data (nullable).
+     * @return [DataState] with success or error.
+     */
+    abstract suspend fun mapData(data: Any?): Any?
+
+    /**
+     * Build an error [DataState] with optional [errorResponse].
+     */
+    open suspend fun mapError(errorResponse: ErrorResponseDomainEntity?): Any? {
+        // Subclasses that override mapError without calling super skip handleError entirely.
+        return handleError(errorResponse)
+    }
+
+    /**
+     * Message type used by [mapError].
+     */
+    open suspend fun errorMessageType(): ResultKind = DefaultMessage
+
+    /**
+     * Used for GenericErrorResult, which shows the fixed connection text whatever the result
+     * contains.
+     */
+    open suspend fun networkError(): Any? {
+        return DataState.error<Any?>(
+            response = Response2(
+                message = NETWORK_ERROR,
+                messageType = EmptyMessage,
+                uiComponentType = ErrorTypes.P1
+            ),
+            stateEvent = stateEvent
+        )
+    }
+
+    /**
+     * Build an error [DataState] with optional [errorResponse].
+     */
+    private suspend fun handleError(errorResponse: ErrorResponseDomainEntity?): Any? {
+        // Only errorMessage is carried into the response; a null errorResponse yields a null
+        // message.
+        return DataState.error<Any?>(
+            response = Response2(
+                message = errorResponse?.errorMessage,
+                messageType = errorMessageType(),
+                uiComponentType = ErrorTypes.P1
+            ),
+            stateEvent = stateEvent
+        )
+    }
+
+    /**
+     * Build an empty data [DataState] when no domain data is found.
+     */
+    open suspend fun mapEmpty(): Any? {
+        // LoadingMarker goes through here, so it becomes a message DataState with no text rather
+        // than an error.
+        return handleMessage(null)
+    }
+
+    /**
+     * Build a message [DataState] with optional [message].
+     */
+    open suspend fun handleMessage(message: String?): Any? {
+        // stateEvent is passed as null here, unlike every error path, so the message is not tied
+        // to the mapper's event.
+        return DataState.message<Any?>(
+            response = Response2(
+                message = message,
+                messageType = EmptyResultSource,
+                uiComponentType = MessageUiTypes.P1,
+            ),
+            stateEvent = null,
+        )
+    }
+}

@@ -1,0 +1,531 @@
+package app.newfeatures
+
+import android.content.ContentResolver
+import android.content.Context
+import android.content.res.AssetManager
+import android.content.res.Resources
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import app.asn1.model.CertificationRequestInfo
+import app.asn1.model.ChoiceWrapper
+import app.asn1.model.ParameterIds
+import app.asn1.model.PairSeq
+import app.function.ValueCallback
+import app.json.codec.SingletonHolder
+import app.loans.CreationExtrasLambda
+import app.model.descriptor.SerialDescriptor
+import app.navigation.saved.NavigationController
+import app.navigation.saved.SavedStateListAdapter
+import app.serialization2.KSerializer
+import app.task.CallAdapter
+import app.task.CallRequest
+import app.task.CardTransferDependencies
+import app.task.TaldeTroComposables
+import app.di3.FileCacheManager
+import crypto.aes.DecimalValueFormatter
+import deposit.repository.DepositRepository
+import app.asn1.cms.CardRefreshModule
+import io.sentry.android.core.SentryAndroidOptions
+import io.sentry.m1
+import io.sentry.m2_2
+import io.sentry.protocol.w_2
+import io.sentry.t1_2
+import io.sentry.u1_2
+import io.sentry.x2
+import java.io.InputStream
+import java.lang.reflect.Type
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Collections
+import java.util.Date
+import java.util.Hashtable
+import java.util.Optional
+import java.util.SimpleTimeZone
+import java.util.concurrent.ConcurrentHashMap
+import okhttp3.ResponseBody
+import opendeposit.OpenDepositRepository
+import org.bouncycastle.crypto.c0_2
+import reflect.KClass
+import app.crypto.params.AgreementKey
+import app.crypto.params.PrivateKeyParams
+import app.crypto.params.PublicKeyParams
+import app.asn1.core.AttributeType
+import app.asn1.core.CertificateExtensions
+import app.asn1.core.GeneralizedTimeValue
+import app.asn1.core.IdleOtpState
+import app.asn1.core.UtcTimeValue
+import app.font.FontApplyCallback
+import app.asn1.x509.SignatureAlgorithm
+import app.loader.CoroutineScope
+import app.loader.FetcherFactory
+import app.loader.ResultCallback
+import app.loader.ResourceFetcher
+import app.loader.StreamFetcher
+import app.loader.TimeoutGate
+import app.loader.ClickHandler2
+import app.loader.ModalBottomSheetContentKt
+import app.context.ApplicationHolder
+import app.crypto.math.FieldArithmetic
+import app.monitoring.OptionsHolder
+import app.sheet.SheetDialog
+import app.sheet.SheetInsetsCallback
+import app.handler.MainHandlerCallback
+import app.navigation.saved.SavedStateNavigator
+import app.navigation.saved.SerializerAdapter
+import com.bumptech.glide.load.data.a_2
+import com.bumptech.glide.load.data.DataFetcher
+
+/**
+ * Each constructor kind fixes what delegate holds, and each method casts delegate to the single
+ * type it expects, so calling a method meant for another kind throws ClassCastException. Only
+ * createFetcher reads kind.
+ */
+class ComponentHolder(var delegate: Any?, val kind: Int) :
+    CallAdapter, CardTransferDependencies, FontApplyCallback, c0_2, ClickHandler2, ResultCallback,
+    FetcherFactory, NavigationController, OnApplyWindowInsetsListener, u1_2 {
+
+    constructor(kind: Int) : this(null, kind) {
+        // Kind 16 leaves delegate null; any kind not listed gets a HashMap.
+        when (kind) {
+            11 -> {
+                delegate = Any()
+                Handler(Looper.getMainLooper(), MainHandlerCallback(this, 0))
+            }
+            12 -> delegate = Hashtable<Any, Any?>()
+            16 -> {}
+            19 -> delegate = TimeoutGate(500L)
+            22 -> delegate = ConcurrentHashMap<Any, Any?>(16)
+            29 -> delegate = io.sentry.transport.m()
+            else -> delegate = HashMap<Any, Any?>()
+        }
+    }
+
+    constructor(context: Context) : this(ApplicationHolder(context), 14)
+
+    constructor(cacheManager: FileCacheManager) : this(
+        cacheManager as Any, 5
+    )
+
+    constructor(openDepositRepository: OpenDepositRepository) : this(
+        openDepositRepository as Any, 10
+    )
+
+    constructor(cydeRexRepository: DepositRepository) : this(
+        cydeRexRepository as Any, 13
+    )
+
+    constructor(lannoRaRepository: CreationExtrasLambda) : this(
+        lannoRaRepository as Any, 15
+    )
+
+    override fun getJavaType(): Type {
+        return delegate as Type
+    }
+
+    override fun onNavigate(kClass: KClass<*>, callback: ValueCallback<*>) {
+        (delegate as SavedStateNavigator).navigate(kClass, callback, true)
+    }
+
+    override fun convert(body: Any?): Any {
+        // A null conversion result becomes Optional.empty() rather than null.
+        return Optional.ofNullable((delegate as CardTransferDependencies).convert(body as ResponseBody?))
+    }
+
+    /**
+     * X25519: multiplies the 32-byte u-coordinate from k by the private scalar held in delegate
+     * and writes the 32-byte result into s. delegate must have been set through k first, and s
+     * must hold at least 32 bytes.
+     */
+    override fun d(k: AgreementKey?, s: ByteArray) {
+        val kStr = delegate as PrivateKeyParams
+        var kUStr = k as PublicKeyParams
+        val tmp = ByteArray(32)
+        System.arraycopy(kUStr.publicBytes, 0, tmp, 0, 32)
+
+        var kData = kStr.privateBytes
+        val arr = IntArray(8)
+        for (i in 0 until 8) {
+            // Little-endian load of four bytes per word, e.g. bytes 01 02 03 04 give 0x04030201.
+            // The top byte needs no mask because shl 24 pushes its sign-extension bits out.
+            arr[i] =
+                (kData[i * 4 + 0].toInt() and 255) or ((kData[i * 4 + 1].toInt() and 255) shl 8) or ((kData[i * 4 + 2].toInt() and 255) shl 16) or (kData[i * 4 + 3].toInt() shl 24)
+        }
+        // Clamping: clearing the low three bits makes the scalar a multiple of 8, and clearing bit
+        // 255 while setting bit 254 fixes the ladder length. That is why swap starts at 1 and the
+        // loop reads bits 253 down to 2.
+        arr[0] = arr[0] and 7.inv()
+        arr[7] = arr[7] and 0x7FFFFFFF
+        arr[7] = arr[7] or 0x40000000
+
+        val tmp2 = IntArray(10)
+        FieldArithmetic.decode(0, 0, tmp, tmp2)
+        FieldArithmetic.decode(16, 5, tmp, tmp2)
+        tmp2[9] = tmp2[9] and 0x00FFFFFF
+        val tmp3 = IntArray(10)
+        FieldArithmetic.copy(0, 0, tmp2, tmp3)
+
+        val f1 = IntArray(10)
+        f1[0] = 1
+        val f2 = IntArray(10)
+        f2[0] = 1
+        val f3 = IntArray(10)
+        val f4 = IntArray(10)
+        val f5 = IntArray(10)
+
+        var pos = 254
+        var swap = 1
+        while (true) {
+            FieldArithmetic.addSub(f2, f3, f4, f2)
+            FieldArithmetic.addSub(tmp3, f1, f3, tmp3)
+            FieldArithmetic.mul(f4, tmp3, f4)
+            FieldArithmetic.mul(f2, f3, f2)
+            FieldArithmetic.sqr(f3, f3)
+            FieldArithmetic.sqr(tmp3, tmp3)
+            FieldArithmetic.sub(f3, tmp3, f5)
+            FieldArithmetic.mulConstant(f5, f1)
+            FieldArithmetic.add(f1, tmp3, f1)
+            FieldArithmetic.mul(f1, f5, f1)
+            FieldArithmetic.mul(tmp3, f3, tmp3)
+            FieldArithmetic.addSub(f4, f2, f2, f3)
+            FieldArithmetic.sqr(f2, f2)
+            FieldArithmetic.sqr(f3, f3)
+            FieldArithmetic.mul(f3, tmp2, f3)
+
+            pos--
+            val bit = (arr[pos ushr 5] ushr (pos and 0x1F)) and 1
+            // Operands are swapped only when this bit differs from the previous one, so the ladder
+            // follows the scalar through cswap rather than through a branch.
+            val swap2 = swap xor bit
+            FieldArithmetic.cswap(tmp3, f2, swap2)
+            FieldArithmetic.cswap(f1, f3, swap2)
+            // Bit 2 is always zero after clamping, so this last swap restores the pair for the
+            // three doublings below, which cover bits 2, 1 and 0.
+            if (pos < 3) {
+                break
+            }
+            swap = bit
+        }
+
+        var i2 = 0
+        while (i2 < 3) {
+            val i3 = IntArray(10)
+            val i4 = IntArray(10)
+            FieldArithmetic.addSub(tmp3, f1, i3, i4)
+            FieldArithmetic.sqr(i3, i3)
+            FieldArithmetic.sqr(i4, i4)
+            FieldArithmetic.mul(i3, i4, tmp3)
+            FieldArithmetic.sub(i3, i4, i3)
+            FieldArithmetic.mulConstant(i3, f1)
+            FieldArithmetic.add(f1, i4, f1)
+            FieldArithmetic.mul(f1, i3, f1)
+            i2++
+        }
+        // Divides X by Z to get the affine u-coordinate before encoding.
+        FieldArithmetic.inv(f1, f1)
+        FieldArithmetic.mul(tmp3, f1, tmp3)
+        FieldArithmetic.normalize(tmp3)
+        FieldArithmetic.encode(0, 0, s, tmp3)
+        FieldArithmetic.encode(5, 16, s, tmp3)
+
+        // An all-zero shared value is rejected. s has already been overwritten by then, so callers
+        // must not use it after the exception.
+        var status = 0
+        for (i2 in 0 until 32) {
+            status = status or s[i2].toInt()
+        }
+        if (status == 0) {
+            throw IllegalStateException("X25519 agreement failed")
+        }
+    }
+
+    override fun e(options: SentryAndroidOptions?): t1_2? {
+        // The outbox path comes from the holder's own options, while reader, serializer, logger
+        // and flush timeout come from the argument, which must not be null.
+        val outboxPath =
+            ((delegate as OptionsHolder).options as SentryAndroidOptions).outboxPath
+        if (outboxPath != null && u1_2.o(
+                outboxPath,
+                options!!.logger
+            )
+        ) {
+            val emptyEnvelope = m1(
+                options.envelopeReader, options.serializer, options.logger,
+                options.flushTimeoutMillis
+            )
+            return t1_2(
+                options.logger,
+                outboxPath,
+                emptyEnvelope,
+                java.io.File(outboxPath)
+            )
+        } else {
+            options!!.logger.i(
+                m2_2.ERROR,
+                "No outbox dir path is defined in options."
+            )
+        }
+        // Reached when no outbox path is set or u1_2.o rejects it.
+        return null
+    }
+
+    override fun applyFont(tf: Typeface?) {
+        val delegate = delegate as com.google.android.material.internal.c
+        if (delegate.m(tf)) {
+            delegate.i(false)
+        }
+    }
+
+    /**
+     * Replaces delegate with the private key regardless of kind; d casts delegate back to
+     * PrivateKeyParams.
+     */
+    override fun k(bits: AgreementKey?) {
+        delegate = bits as PrivateKeyParams?
+    }
+
+    companion object {
+        var instance: ComponentHolder? = null
+    }
+
+    override fun onPop(kClass: KClass<*>, callback: ValueCallback<*>) {
+        (delegate as SavedStateNavigator).pop(kClass, callback, true)
+    }
+
+    override fun createUriFetcher(uri: Uri): DataFetcher<*> {
+        return a_2(uri, delegate as ContentResolver, 1)
+    }
+
+    override fun onAttached(kClass: KClass<*>, entry: androidx.navigation.e) {
+        (delegate as SavedStateNavigator).attach(kClass, SavedStateListAdapter(entry), true)
+    }
+
+    override fun onRestore(c1: KClass<*>, c2: KClass<*>, serializer: KSerializer<*>) {
+        (delegate as SavedStateNavigator).restore(c1, c2, serializer, true)
+    }
+
+    override fun onSave(c1: KClass<*>, serializer: KSerializer<*>) {
+        (delegate as SavedStateNavigator).attach(c1, SerializerAdapter(serializer), true)
+    }
+
+    override fun toFuture(request: CallRequest): TaldeTroComposables {
+        val future =
+            TaldeTroComposables(request)
+        request.enqueue(DecimalValueFormatter(future, 2))
+        return future
+    }
+
+    override fun createAssetFetcher(assets: AssetManager, asset: String): DataFetcher<*> {
+        return com.bumptech.glide.load.data.k(assets, asset, 0)
+    }
+
+    fun getCached(descriptor: SerialDescriptor, key: SingletonHolder): Any? {
+        // Two-level lookup: descriptor, then key. Null when either level has no entry; the inner
+        // return leaves getCached directly.
+        return (delegate as ConcurrentHashMap<*, *>)[descriptor]?.let { typeMap ->
+            (typeMap as Map<SingletonHolder, *>)[key]?.let { typeParams ->
+                return typeParams
+            }
+        }
+    }
+
+    override fun onApplyWindowInsets(
+        v: View,
+        insets: WindowInsetsCompat?
+    ): WindowInsetsCompat? {
+        val delegate = delegate as SheetDialog
+
+        // The previous insets callback is removed before a new one is added, so at most one stays
+        // registered. Null insets only unregister it.
+        delegate.insetsCallback?.let {
+            delegate.behavior.t2.remove(it)
+        }
+
+        insets?.let {
+            delegate.insetsCallback = SheetInsetsCallback(delegate.sheet, it)
+            delegate.insetsCallback!!.setWindow(delegate.window)
+            val callback = delegate.insetsCallback!!
+            val callbacks = delegate.behavior.t2
+            if (!callbacks.contains(callback)) {
+                callbacks.add(callback)
+            }
+        }
+        return insets
+    }
+
+    override fun p(): Int {
+        return 32
+    }
+
+    fun buildAttributes(attrs: Map<String, Any?>): CardRefreshModule {
+        // Works on a copy so the prototype table in delegate is never modified. Each default below
+        // is added only when the prototype lacks that key, so prototype entries win over attrs.
+        val prototypeSet = delegate as Hashtable<Any?, Any?>
+        val sAttr = Hashtable<Any?, Any?>()
+        val keyE = prototypeSet.keys()
+        while (keyE.hasMoreElements()) {
+            val key = keyE.nextElement()
+            sAttr.put(key, prototypeSet[key])
+        }
+
+        //contentType attribute
+        if (!sAttr.containsKey(ParameterIds.CONTENT_TYPE)) {
+            // If contentType can't be converted, no content-type attribute is added.
+            val contentType = attrs["contentType"]
+            (AttributeType.fromObject(contentType)?.let {
+                CertificateExtensions(it, 0).also { set -> set.cachedLength = -1 }
+            })?.let {
+                sAttr[ParameterIds.CONTENT_TYPE] = PairSeq(
+                    ParameterIds.CONTENT_TYPE,
+                    it
+                )
+            }
+        }
+
+        //signing_time attribute
+        if (!sAttr.containsKey(ParameterIds.SIGNING_TIME)) {
+            val date = Date()
+            val time = ChoiceWrapper()
+            // Formatting in a zero-offset zone keeps the trailing "Z" correct whatever the device
+            // time zone.
+            val zone = SimpleTimeZone(0, "Z")
+            val format =
+                SimpleDateFormat("yyyyMMddHHmmss")
+            format.timeZone = zone
+            val text = format.format(date) + "Z"
+            val year = text.substring(0, 4).toInt()
+            // UTCTime carries only two year digits, so it is used for 1950 to 2049 and
+            // GeneralizedTime outside that range. substring(2) drops the century, turning
+            // "yyyyMMddHHmmssZ" into "yyMMddHHmmssZ".
+            time.content = if (year < 1950 || year > 2049) {
+                GeneralizedTimeValue(text)
+            } else {
+                UtcTimeValue(text.substring(2))
+            }
+            sAttr[ParameterIds.SIGNING_TIME] = PairSeq(
+                ParameterIds.SIGNING_TIME,
+                CertificateExtensions(time, 0).also { it.cachedLength = -1 }
+            )
+        }
+
+        //messageDigest attribute
+        if (!sAttr.containsKey(ParameterIds.MESSAGE_DIGEST)) {
+            sAttr[ParameterIds.MESSAGE_DIGEST] = PairSeq(
+                ParameterIds.MESSAGE_DIGEST,
+                CertificateExtensions(
+                    IdleOtpState(
+                        attrs["digest"] as ByteArray?
+                    ),
+                    0
+                ).also { it.cachedLength = -1 }
+            )
+        }
+
+        //algorithm protection attribute
+        if (!sAttr.containsKey(ParameterIds.ALGORITHM_PROTECTION)) {
+            val digID = attrs["digestAlgID"] as SignatureAlgorithm?
+            val sigID = attrs["signatureAlgID"] as SignatureAlgorithm?
+            sAttr[ParameterIds.ALGORITHM_PROTECTION] = PairSeq(
+                ParameterIds.ALGORITHM_PROTECTION,
+                CertificateExtensions(
+                    CertificationRequestInfo(
+                        digID,
+                        sigID
+                    ),
+                    0
+                ).also { it.cachedLength = -1 }
+            )
+        }
+
+        val table = CardRefreshModule('\u0000', 1)
+        table.attributes = Hashtable<Any?, Any?>()
+        val dup = Hashtable<Any?, Any?>()
+        val valuesE = sAttr.keys()
+        while (valuesE.hasMoreElements()) {
+            val key = valuesE.nextElement()
+            dup.put(key, sAttr[key])
+        }
+        table.attributes = dup
+
+        return table
+    }
+
+    fun toSentryFrames(stackFrames: Array<StackTraceElement?>?): ArrayList<w_2>? {
+        // Null or empty input yields null, not an empty list; null elements are skipped.
+        if (stackFrames != null && stackFrames.size > 0) {
+            // Frames order from outermost to innermost
+            val frames = ArrayList<w_2>()
+
+            // StackTraceElement[] are ordered from innermost to outermost (the opposite of frames)
+            for (frame in stackFrames) {
+                if (frame != null) {
+                    val className = frame.className
+
+                    // Exclude frames from Sentry SDK
+                    if (!className.startsWith("io.sentry.") ||
+                        className.startsWith("io.sentry.samples.") ||
+                        className.startsWith("io.sentry.mobile.")
+                    ) {
+                        val sentryStackFrame = w_2()
+                        sentryStackFrame.C = isInApp(className)
+                        sentryStackFrame.q = className
+                        sentryStackFrame.d = frame.methodName
+                        sentryStackFrame.c_2 = frame.fileName
+                        // StackTraceElement reports a negative line number when it is unknown (-2
+                        // for native methods), so the field stays unset then.
+                        if (frame.lineNumber >= 0) {
+                            sentryStackFrame.s = frame.lineNumber
+                        }
+                        sentryStackFrame.I = frame.isNativeMethod
+                        frames.add(sentryStackFrame)
+                    }
+                }
+            }
+            Collections.reverse(frames)
+            return frames
+        }
+        return null
+    }
+
+    /**
+     * Includes are checked before excludes, so a class matching both counts as in-app. Returns
+     * null when neither list matches, and true for a null or empty name.
+     */
+    fun isInApp(className: String?): Boolean? {
+        val delegate = (delegate as x2)
+        if (className != null && !className.isEmpty()) {
+            for (include in delegate.inAppIncludes) {
+                if (className.startsWith(include)) {
+                    return true
+                }
+            }
+            for (exclude in delegate.inAppExcludes) {
+                if (className.startsWith(exclude)) {
+                    return false
+                }
+            }
+            return null
+        }
+        return true
+    }
+
+    override fun createFetcher(scope: CoroutineScope): ModalBottomSheetContentKt {
+        // Kind 18 expects an AssetManager in delegate and kind 20 a Resources; every other kind
+        // falls back to StreamFetcher.
+        return when (kind) {
+            18 -> ResourceFetcher(
+                delegate as AssetManager,
+                this
+            )
+            20 -> ResourceFetcher(
+                delegate as Resources,
+                scope.build(Uri::class.java, InputStream::class.java)
+            )
+            else -> StreamFetcher(this)
+        }
+    }
+}

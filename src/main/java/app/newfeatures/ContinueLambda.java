@@ -1,0 +1,122 @@
+package app.newfeatures;
+
+import app.core.coroutine.UnitValue;
+
+import app.function.ActionCallback;
+
+/**
+ * Wraps an action so that calling it always yields UnitValue, whatever the action itself returns.
+ */
+public final class ContinueLambda implements ActionCallback {
+    /**
+     * Only selects a switch branch. Every branch, including default, does the same thing, so any
+     * int is accepted.
+     */
+    public final int id;
+    public final ActionCallback action;
+
+    public ContinueLambda(ActionCallback actionCallback, int id) {
+        this.id = id;
+        this.action = actionCallback;
+    }
+
+    @Override // app.function.ActionCallback
+    public final Object invoke() {
+        // The branches are identical. Merging them changes nothing as long as each still calls
+        // action exactly once and returns UnitValue.
+        switch (this.id) {
+            case 0:
+                // The wrapped action's own return value is discarded here and in every other
+                // branch.
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 1:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 2:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 3:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 4:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 5:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 6:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 7:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 8:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 9:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 10:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 11:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 12:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 13:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 14:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 15:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 16:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 17:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 18:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 19:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 20:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 21:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 22:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 23:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 24:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 25:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 26:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 27:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            case 28:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            default:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.newfeatures
+
+import kotlinx.coroutines.delay
+import mobile.banking.presentation.appupdate.afterlogin.ui.NewFeaturesViewModel
+import mobile.banking.rest.service.apiService.NewFeaturesApiService
+import mobile.banking.util.Resource
+
+/**
+ * Loads the new features list and emits the loading, success or error state.
+ */
+suspend fun loadNewFeatures(model: NewFeaturesViewModel) {
+    val emitter = model.featureState
+    // Waits briefly before emitting the loading state.
+    delay(250L)
+    emitter.emit(Resource.newLoading())
+
+    val useCase = model.featureDependency
+    // This cast throws if the dependency's web service is not a NewFeaturesApiService.
+    val newFeaturesApiService = useCase.webService as NewFeaturesApiService
+    val response = newFeaturesApiService.getNewFeatures(useCase.requestArgument())
+
+    // A successful response with no body is treated as an error.
+    if (response.response.isSuccessful && response.body != null) {
+        emitter.emit(Resource.newSuccess(response.body))
+    } else {
+        val errorMessage = model.parseError(response.errorBody)
+        emitter.emit(Resource(errorMessage))
+    }
+}

@@ -1,0 +1,39 @@
+package app.newfeatures;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.core.coroutine.UnitValue;
+
+import app.function.ActionCallback;
+import app.function.SuspendAction;
+
+/**
+ * Restartable composition body that redraws UpdateScreen with the captured arguments.
+ */
+public final class RecomposeAction implements SuspendAction {
+    public final ActionCallback onEnd;
+    public final boolean enabled;
+    public final long endValue;
+    public final long startValue;
+    public final int changedFlags;
+    public final ActionCallback onStart;
+
+    public RecomposeAction(long startValue, long endValue, boolean enabled, ActionCallback onStart, ActionCallback onEnd, int changedFlags) {
+        this.startValue = startValue;
+        this.endValue = endValue;
+        this.enabled = enabled;
+        this.onStart = onStart;
+        this.onEnd = onEnd;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // app.function.SuspendAction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Setting bit 0 forces the call to run again. For example, flags 6 become 7.
+        UpdateAppAfterLoginInformation.UpdateScreen(this.startValue, this.endValue, this.enabled, this.onStart, this.onEnd, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return UnitValue.INSTANCE;
+    }
+}

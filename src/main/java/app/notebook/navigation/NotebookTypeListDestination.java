@@ -1,0 +1,82 @@
+package app.notebook.navigation;
+
+import navigation.actions.NavigationAction;
+import app.navigation.routes.NavigationRoute;
+import app.navigation.selection.RouteSelectionAction;
+import app.notebook.typelist.NotebookTypeListScreenKt;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.fragment.app.ParameterChecks;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+
+import app.core.functions.ActionCallback;
+import app.core.functions.ComposableLambda2;
+import app.core.functions.ValueCallback;
+
+import app.core.coroutine.UnitValue;
+
+/**
+ * Composable body for the notebook type list route, wiring the screen's back and item navigation
+ * callbacks.
+ */
+public final class NotebookTypeListDestination implements ComposableLambda2 {
+    public final NavigationRoute listRoute;
+    public final NavigationRoute createRoute;
+    public final NavigationRoute editRoute;
+    public final NavigationRoute viewRoute;
+    public final NavController navController;
+
+    public NotebookTypeListDestination(NavigationRoute listRoute, NavigationRoute createRoute, NavigationRoute editRoute, NavigationRoute viewRoute, NavController navController) {
+        this.listRoute = listRoute;
+        this.createRoute = createRoute;
+        this.editRoute = editRoute;
+        this.viewRoute = viewRoute;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        AnimatedContentScope $this$composable = (AnimatedContentScope) p1;
+        NavBackStackEntry it = (NavBackStackEntry) p2;
+        Composer $composer = (Composer) p3;
+        // The returned flags are passed only to the trace call below; the screen call uses fixed
+        // flags of 54.
+        int $changed = ParameterChecks.checkParameters(((Integer) p4).intValue(), $this$composable, "$this$composable", it, "it");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(6507744, $changed, -1, "mobile.banking.presentation.notebook.navigation.manageNotebookTypeListNavigation.<anonymous>.<anonymous> (NotebookNavigation.kt:42)");
+        }
+
+        // Remembered slots are read in a fixed order; adding or reordering remember calls shifts
+        // which value each read gets back.
+        Object callbackValue = $composer.rememberedValue();
+        Composer.Companion companion = Composer.Companion;
+        if (callbackValue == companion.getEmpty()) {
+            // Built once per composition slot, so later route or controller changes are not picked
+            // up after the first run.
+            RouteSelectionAction callback = new RouteSelectionAction(this.listRoute, this.createRoute, this.editRoute, this.viewRoute, 5);
+            $composer.updateRememberedValue(callback);
+            callbackValue = callback;
+        }
+        ValueCallback onNavigateToTransaction = (ValueCallback) callbackValue;
+
+        Object navValue = $composer.rememberedValue();
+        if (navValue == companion.getEmpty()) {
+            // Remembered like the route callback, so the controller captured on first composition
+            // stays in use.
+            navValue = new NavigationAction(this.navController, 8);
+            $composer.updateRememberedValue(navValue);
+        }
+
+        NotebookTypeListScreenKt.NotebookTypeListScreen((ActionCallback) navValue, onNavigateToTransaction, $composer, 54);
+
+        // Trace end is paired with the start above and only runs when tracing is active.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,60 @@
+package app.notebook.search;
+
+import android.content.Context;
+
+import androidx.compose.runtime.State;
+
+import kotlin.coroutines.Continuation;
+
+import mob.banking.android.R$string;
+
+import mobile.banking.util.DialogHelper;
+import mobile.banking.viewmodel.v4_2;
+
+import app.core.coroutine.g0_2;
+
+import q8.x_2;
+
+import v7.i;
+
+/**
+ * Effect that keeps a progress dialog in step with the busy flag.
+ */
+public final class NotebookBusyEffect extends i implements e8.e {
+    public final Context $context;
+    public final State<Boolean> $isBusy;
+
+    public NotebookBusyEffect(Context context, State<Boolean> state, Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$isBusy = state;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NotebookBusyEffect(this.$context, this.$isBusy, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NotebookBusyEffect effect = (NotebookBusyEffect) create((x_2) obj, (Continuation) obj2);
+        g0_2 unit = g0_2.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        v4_2.R(obj);
+        // True shows the busy dialog; false dismisses whatever dialog is showing, so each run fits
+        // the current value.
+        if (this.$isBusy.getValue().booleanValue()) {
+            // The message is read from the context each time, so it follows the current locale.
+            DialogHelper.showProgressDialog(this.$context, this.$context.getString(R$string.alert_Busy));
+        } else {
+            DialogHelper.dismissDialog();
+        }
+        return g0_2.a;
+    }
+}

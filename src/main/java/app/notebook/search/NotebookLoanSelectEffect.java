@@ -1,0 +1,75 @@
+package app.notebook.search;
+
+import androidx.compose.runtime.State;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.presentation.notebook.search.NotebookSearchViewModel;
+import mobile.banking.viewmodel.v4_2;
+import mobile.core.model.notebook.NotebookSearchPurpose;
+import mobile.core.model.notebook.LannoRaDomainEntity;
+
+import app.navigation.PurposeNavigator;
+
+import mobile.notebook.search.NotebookCommonSearchUiModel;
+
+import app.notebook.search2.NotebookSearchState;
+import notebookstate.NotebookStateConsumed;
+import app.notebook.search2.LannoRaInquirySuccessState;
+
+import app.core.coroutine.g0_2;
+
+import q8.x_2;
+
+import v7.i;
+
+/**
+ * Effect that, once another loan's inquiry succeeds, passes that loan and the search purpose to
+ * the navigator.
+ */
+public final class NotebookLoanSelectEffect extends i implements e8.e {
+    public final State<NotebookSearchState> $homeState;
+    public final PurposeNavigator $onSelect;
+    public final State<NotebookCommonSearchUiModel> $uiModel;
+    public final NotebookSearchViewModel $viewModel;
+
+    public NotebookLoanSelectEffect(PurposeNavigator purposeNavigator, NotebookSearchViewModel notebookSearchViewModel, State<NotebookSearchState> state, State<NotebookCommonSearchUiModel> state2, Continuation continuation) {
+        super(2, continuation);
+        this.$onSelect = purposeNavigator;
+        this.$viewModel = notebookSearchViewModel;
+        this.$homeState = state;
+        this.$uiModel = state2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NotebookLoanSelectEffect(this.$onSelect, this.$viewModel, this.$homeState, this.$uiModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NotebookLoanSelectEffect effect = (NotebookLoanSelectEffect) create((x_2) obj, (Continuation) obj2);
+        g0_2 unit = g0_2.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        v4_2.R(obj);
+        // The state is read once, so the type check and the field read see the same value.
+        NotebookSearchState state = this.$homeState.getValue();
+        if (state instanceof LannoRaInquirySuccessState) {
+            LannoRaDomainEntity lannoRa = ((LannoRaInquirySuccessState) state).lannoRa;
+            // The purpose comes from the UI model as it stands now, not as it was when the effect
+            // started.
+            NotebookSearchPurpose notebookSearchPurpose = this.$uiModel.getValue().notebookSearchPurpose;
+            this.$onSelect.invoke(lannoRa, notebookSearchPurpose);
+            // The state is consumed after navigation; if it were not, a rerun would navigate a
+            // second time.
+            this.$viewModel.onEvent(NotebookStateConsumed.INSTANCE);
+        }
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.notebook.search;
+
+import mobile.banking.presentation.notebook.search.NotebookSearchViewModel;
+
+import app.core.coroutine.g0_2;
+
+public final class NotebookSearchAction implements e8.a_2 {
+    public final int kind;
+    public final NotebookSearchViewModel viewModel;
+
+    public NotebookSearchAction(NotebookSearchViewModel notebookSearchViewModel, int i) {
+        this.kind = i;
+        this.viewModel = notebookSearchViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both kinds call the same action, so the kind currently makes no difference.
+        switch (this.kind) {
+            case 0:
+                this.viewModel.handleAction();
+                return g0_2.a;
+            default:
+                this.viewModel.handleAction();
+                return g0_2.a;
+        }
+    }
+}

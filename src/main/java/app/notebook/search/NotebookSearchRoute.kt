@@ -1,0 +1,156 @@
+package app.notebook.search
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import mob.banking.android.R
+import mobile.banking.presentation.notebook.search.NotebookSearchViewModel
+import mobile.notebook.search.NotebookCommonSearchUiModel
+import mobile.banking.viewmodel.DepositDialogs
+import mobile.banking.viewmodel.showAlertDialog
+import mobile.core.model.notebook.DestinationCardDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity
+import mobile.core.model.notebook.NotebookDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity
+import app.navigation.NavigationHandler
+import app.navigation.PurposeNavigator
+import app.notebook.model.NumberProvider
+import app.ui.layout.appLayoutWithHeader
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
+import loan.event.DefaultMessage
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import app.notebook.search2.NotebookSearchEvent
+
+@Composable
+fun NotebookSearchRoute(
+    viewModel: NotebookSearchViewModel = hiltViewModel(),
+    navigationHandler: NavigationHandler,
+    purposeNavigator: PurposeNavigator
+) {
+    val context = LocalContext.current
+    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
+    // Saved across configuration changes so a pending delete confirmation survives rotation; null
+    // means no dialog.
+    var itemToDelete: NumberProvider? by rememberSaveable { mutableStateOf(null) }
+    val queue: ResponseStateMessage? by viewModel.queue.collectAsStateWithLifecycle()
+    val eventFlag by viewModel.eventFlow.collectAsStateWithLifecycle()
+
+    // Only the head of the queue is handled per composition; each branch ends by removing it, so
+    // the next message surfaces after dismissal.
+    queue?.response?.let { response ->
+        when (response.errorType) {
+            ErrorTypes -> DepositDialogs.showResponse(queue, onDismiss = { viewModel.removeFirstEvent() })
+            DepositInquirySubmitAction -> DepositDialogs.showConfirmation(queue, onConfirm = {
+                viewModel.removeFirstEvent()
+            })
+
+            else -> viewModel.removeFirstEvent()
+        }
+    }
+
+
+    // Keyed on the flag, so the toast shows again only after the flag changes and returns to true.
+    LaunchedEffect(eventFlag) {
+        if (eventFlag) {
+            showCopiedToast(context)
+        }
+    }
+
+    // Runs again each time viewState changes, reporting it to the purpose navigator.
+    LaunchedEffect(viewState) {
+        report(purposeNavigator, viewState)
+    }
+
+
+    NotebookSearchScreen(
+        uiModel = uiState,
+        navigationHandler = navigationHandler,
+        onDeleteClick = { item -> itemToDelete = item },
+        onUiModelChanged = viewModel::onUiModelChanged,
+        onQueryChanged = viewModel::onQueryChanged,
+        onCopy = viewModel::copyDestinationCardToClipboard,
+        onSelect = { resultItem -> viewModel.sendEvent(NotebookSearchEvent.Select(resultItem)) }
+    )
+
+    itemToDelete?.let { item ->
+        // ------------------------------------------Source Card ------------------------------------------
+        if (item is DestinationCardDomainEntity && item.isSourceCard) {
+            val message = viewModel.context.getString(R.string.notebook_delete_source_card_warning_message)
+            viewModel.postResponse(
+                Response2(
+                    response = message,
+                    messageType = DefaultMessage.Default,
+                    errorType = ErrorTypes
+                )
+            )
+            itemToDelete = null
+            // Returning here skips the confirmation dialog this pass, and itemToDelete is already
+            // null, so the next recomposition shows nothing for this item.
+            return
+        }
+
+        // Title and message pick resources per entity type; any other NumberProvider falls back to
+        // the common texts.
+        val alertTitleId = when (item) {
+            is DestinationCardDomainEntity -> R.string.notebook_delete_dest_card
+            is CydeRexDomainEntity -> R.string.notebook_delete_dest_deposit
+            is BelneLixDomainEntity -> R.string.notebook_delete_dest_iban
+            is LannoRaDomainEntity -> R.string.notebook_delete_other_loan
+            else -> R.string.notebook_delete_common
+        }
+
+
+        val alertMessageId = when (item) {
+            is DestinationCardDomainEntity -> R.string.account_Alert4
+            is CydeRexDomainEntity -> R.string.transfer_Alert21
+            is BelneLixDomainEntity -> R.string.notebook_delete_dest_iban_title
+            is LannoRaDomainEntity -> R.string.loan_Alert14
+            else -> R.string.transfer_Alert33
+        }
+
+
+        showAlertDialog(
+            title = stringResource(alertTitleId),
+            text = stringResource(alertMessageId),
+            confirm = { handleDeletion(item, viewModel);itemToDelete = null },
+            dismiss = { itemToDelete = null }
+        )
+    }
+}
+
+@Composable
+fun NotebookSearchScreen(
+    uiModel: NotebookCommonSearchUiModel,
+    onUiModelChanged: (NotebookCommonSearchUiModel) -> Unit,
+    onQueryChanged: (String) -> Unit,
+    navigationHandler: NavigationHandler,
+    onDeleteClick: (NumberProvider) -> Unit,
+    onCopy: (NotebookDomainEntity) -> Unit,
+    onSelect: (NumberProvider) -> Unit
+) {
+    appLayoutWithHeader(
+        title = stringResource(R.string.destination_notebook_search),
+        content = {
+            notebookSearchUi(
+                uiModel = uiModel,
+                onQueryChanged = onQueryChanged,
+                navigationHandler = navigationHandler,
+                onDeleteClick = onDeleteClick,
+                onCopy = onCopy,
+                onSelect = onSelect,
+                onUiModelChanged = onUiModelChanged,
+            )
+        }
+    )
+}

@@ -1,0 +1,14 @@
+package app.opendeposit.flow
+
+import q8.t_2
+import opendeposit.OpenDepositRepository
+import app.deposit4.DepositValidator
+
+/**
+ * Groups the repository, validator and context that OpenMelriLor uses.
+ */
+class OpenDepositUseCase(
+    val openDepositRepository: OpenDepositRepository,
+    val openGarreVan: DepositValidator,
+    val config: t_2
+)

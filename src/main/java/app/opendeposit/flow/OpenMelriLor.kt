@@ -1,0 +1,46 @@
+package app.opendeposit.flow
+
+import app.deposit.open.OpenDepositWithInterest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import response.OpenDepositResultMapper
+import loan.event.DataState
+import util.isSuccess
+import user.validation.CardEntityMapper
+
+/**
+ * @param useCase OpenDepositUseCase
+ * @param request request to open deposit
+ * @return flow of DataState
+ */
+fun OpenMelriLor(
+    useCase: OpenDepositUseCase,
+    request: OpenDepositWithInterest
+): Flow<DataState<*>> = flow {
+    // Validation runs on useCase.config, but the later open call runs in the collector's own
+    // context.
+    val validationResultWrapper = withContext(useCase.config) {
+        useCase.openGarreVan.validateDepositRequest(request.request)
+    }
+    // The mapper gets the full request as well as the validation result, so the original request
+    // goes into the mapped state.
+    val validationResponse = CardEntityMapper(
+        resultWrapper = validationResultWrapper,
+        openDepositWithInterest = request
+    ).mapResult()
+
+    // The deposit is only opened when validation succeeded
+    if (!validationResponse.isSuccess()) emit(validationResponse)
+    else {
+        // Reached only after validation succeeds; a failed validation emits its own state and
+        // stops here.
+        val result = useCase.openDepositRepository.openDepositWithInterest(request.request)
+        val finalResponse = OpenDepositResultMapper(
+            result = result,
+            request = request
+        ).map()
+        // Each collection emits one state: the validation failure or the mapped open result.
+        emit(finalResponse)
+    }
+}

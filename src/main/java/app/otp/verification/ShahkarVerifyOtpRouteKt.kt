@@ -1,0 +1,358 @@
+package app.otp.verification
+
+import app.banking.select.SelectActivityContract
+import app.chargetype.AppDefaults
+import app.telronix3.RegisterOtpResult
+import app.theme.DimenDp
+import app.ui.layout.AppLayoutWithHeader
+import app.ui.state.DepositRequestStateType
+import app.ui.widgets.TimerState
+import loan.event.Absent
+import loan.event.DepositInquirySubmitAction
+import loan.event.DialogMessageType
+import loan.event.InlineMessageType
+
+import android.content.Context
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextAlign
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.tasks.Task
+
+import mob.banking.android.R
+
+import mobile.banking.presentation.account.login.ui.otp.SMSVerificationReceiver
+import mobile.banking.presentation.account.register.ui.verifyotp.ShakarVerifyOtpViewModel
+import mobile.banking.sms.OTPSMSReceiver
+import mobile.banking.util.ConfigCache
+import mobile.banking.util.ensureUnique
+import mobile.banking.viewmodel.ViewModelUtils
+
+@Composable
+fun ShahkarVerifyOtpRoute(
+    model: ShakarVerifyOtpViewModel = hiltViewModel(),
+    onNextScreen: (RegisterOtpResult) -> Unit,
+    navigateToLogin: () -> Unit,
+) {
+    val context = LocalContext.current
+    val otp by model.otpInputFlow.collectAsStateWithLifecycle()
+    val timerState by model.timerStateFlow.collectAsStateWithLifecycle()
+    val remainingTime by model.remainingTimeFlow.collectAsStateWithLifecycle()
+    val screenState by model.screenStateFlow.collectAsStateWithLifecycle()
+    val queue by model.queue.collectAsStateWithLifecycle()
+
+    // Only a non-null response is handled. Inline messages show in place, and a dialog shows only
+    // for the Absent code, which offers the route back to login.
+    when (val message = queue?.response) {
+        null -> {}
+
+        else -> {
+            when (message.displayMode) {
+                InlineMessageType -> {
+                    ViewModelUtils.ResponseMessage(message.code, message.title)
+                }
+
+                DialogMessageType -> {
+                    when (message.code) {
+                        Absent -> {
+                            HandleForgetPasswordState(
+                                context = context,
+                                navigateToLogin = navigateToLogin
+                            )
+                        }
+
+                        else -> {}
+                    }
+                }
+
+                else -> {}
+            }
+            // The response is cleared after the frame is committed, not during composition;
+            // clearing it inline would change queue mid-composition. Without the clear, the same
+            // message or dialog would come back on every recomposition.
+            SideEffect {
+                model.setEvent(
+                    DepositInquirySubmitAction.CloseResponseMessageEvent()
+                )
+            }
+        }
+    }
+    // Keyed on screenState, so the callback runs only when the state changes, and then only if the
+    // view model already holds a message. The cast fails if message is any type other than
+    // RegisterOtpResult.
+    LaunchedEffect(screenState) {
+        if (model.message != null) {
+            onNextScreen.invoke(model.message as RegisterOtpResult)
+        }
+    }
+    // SMS listening is composed only while resend is enabled. When the flag turns off, the effects
+    // below are disposed and their receivers are unregistered.
+    if (model.resendEnabled) {
+        // The SMS User Consent API needs Google Play services; otherwise a plain SMS receiver is used.
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(model.application) == ConnectionResult.SUCCESS) {
+            val client = remember { SmsRetriever.getClient(context) }
+            // The list of consent tasks is kept only for its side effect: remember runs the block
+            // once per composition entry, so consent is started once per sender and not again on
+            // every recomposition. Duplicate sender numbers are removed first so no number gets
+            // two consent requests.
+            remember {
+                val list = arrayListOf<Task<Void>>()
+                (ConfigCache.preLoginConfig()?.bankSMSNumbers ?: AppDefaults.SMS_BANK_LIST_DEFAULT.asList())
+                    .ensureUnique()
+                    .forEach {
+                        list.add(client.startSmsUserConsent(it))
+                    }
+                list
+            }
+            // Both templates turn into empty strings when the config is missing, so the contract
+            // always gets exactly two entries.
+            val allowedSenders =
+                listOf(
+                    ConfigCache.preLoginConfig()?.activationCoreSMSTemplate.orEmpty(),
+                    ConfigCache.preLoginConfig()?.activationShahkarSMSTemplate.orEmpty())
+            // The result carries the one-time code picked out by the contract. The code is written
+            // with the cursor at its end, for example a 6-character code gets selection 6, and
+            // verification starts at once without a tap.
+            val smsLauncher =
+                rememberLauncherForActivityResult(
+                    contract = SelectActivityContract(allowedSenders),
+                    onResult = { smsResult ->
+                        smsResult?.otpCode?.let { code ->
+                            model.setOTP(
+                                TextFieldValue(
+                                    text = code,
+                                    selection = TextRange(code.length)
+                                )
+                            )
+
+                            model.verifyOTP()
+                        }
+                    }
+                )
+            val smsVerificationReceiver =
+                remember { SMSVerificationReceiver(smsResultLauncher = { smsLauncher.launch(it) }) }
+            // The receiver is registered with the SmsRetriever send permission, so only a sender
+            // holding that permission can deliver the broadcast. Unregistering on dispose pairs
+            // each registration with one removal when this branch leaves composition.
+            DisposableEffect(smsVerificationReceiver) {
+                context.registerReceiver(
+                    smsVerificationReceiver,
+                    SMSVerificationReceiver.intentFilter,
+                    SmsRetriever.SEND_PERMISSION,
+                    null
+                )
+                onDispose {
+                    context.unregisterReceiver(smsVerificationReceiver)
+                }
+            }
+        } else {
+            // Without Play services, a plain broadcast receiver takes the code and fills and
+            // verifies it the same way as the consent path.
+            val smsReceiver =
+                remember {
+                    OTPSMSReceiver(onOTPReceived = { code ->
+                        model.setOTP(
+                            TextFieldValue(
+                                text = code,
+                                selection = TextRange(code.length)
+                            )
+                        )
+                        model.verifyOTP()
+                    })
+                }
+            // The effect is keyed on the remembered receiver, so it registers once and unregisters
+            // on dispose, with no repeat on recomposition.
+            DisposableEffect(smsReceiver) {
+                context.registerReceiver(smsReceiver, OTPSMSReceiver.intentFilter)
+                onDispose {
+                    context.unregisterReceiver(smsReceiver)
+                }
+            }
+        }
+    }
+    ShahkarVerifyOtpScreen(
+        modifier =
+            Modifier
+                .verticalScroll(rememberScrollState())
+                .padding(
+                    horizontal = DimenDp.horizontalPadding,
+                    vertical = DimenDp.verticalPadding
+                )
+                .fillMaxSize(),
+        isOTPValid = screenState == DepositRequestStateType.Valid,
+        hintText = model.hintText,
+        otp = otp,
+        resendOTPEnabled = model.resendEnabled,
+        otpRemainedTime = remainingTime,
+        timerState = timerState,
+        onOTPChanged = model::setOTP,
+        onResendOTPClicked = model::resendOTP,
+        onVerifyOTPClicked = model::verifyOTP,
+    )
+}
+
+@Composable
+fun ShahkarVerifyOtpScreen(
+    modifier : Modifier,
+    isOTPValid : Boolean,
+    hintText : AnnotatedString,
+    resendOTPEnabled : Boolean,
+    otp : TextFieldValue,
+    otpRemainedTime : String,
+    timerState : TimerState,
+    onOTPChanged : (TextFieldValue) -> Unit,
+    onResendOTPClicked : () -> Unit,
+    onVerifyOTPClicked : () -> Unit,
+) {
+    val interactionSource = remember { MutableInteractionSource() }
+    AppLayoutWithHeader(
+        title = stringResource(R.string.register_customer_title),
+    ) {
+        Column(
+            modifier,
+            verticalArrangement =
+                Arrangement.spacedBy(
+                    PaymentCardKt.dimen32
+                )
+        ) {
+            Text(
+                text = hintText,
+                color = PaymentCardKt.inputHintTextColor,
+                style = PaymentCardKt.titleTextStyle
+                    .copy(textAlign = TextAlign.Center)
+            )
+            OtpInput(
+                modifier =
+                    Modifier
+                        .background(
+                            color = PaymentCardKt.transparentColor,
+                            shape = PaymentCardKt.defaultShape
+                        )
+                        .border(
+                            width = PaymentCardKt.dimen1,
+                            color = PaymentCardKt.inputBorderColor,
+                            shape = PaymentCardKt.defaultShape
+                        )
+                        .padding(
+                            end = PaymentCardKt.dimen24,
+                            start = PaymentCardKt.dimen16
+                        ),
+                otp = otp,
+                hint = null,
+                digitCount = PaymentCardKt.dimen6,
+                interactionSource = interactionSource,
+                onOTPChanged = onOTPChanged,
+                onIMEDone =
+                    {
+                        if (otp.text.length == PaymentCardKt.dimen6) onVerifyOTPClicked()
+                    },
+                visualTransformation =
+                    PasswordVisualTransformation(mask = '●')
+            )
+            Button(
+                modifier = Modifier.align(Alignment.Start),
+                onClick = onResendOTPClicked,
+                contentPadding =
+                    PaddingValues(
+                        vertical = PaymentCardKt.dimen0,
+                        horizontal = PaymentCardKt.dimen0
+                    ),
+                colors =
+                    ButtonDefaults.buttonColors(
+                        containerColor = PaymentCardKt.transparentColor,
+                        disabledContainerColor = PaymentCardKt.transparentColor,
+                    ),
+                enabled = resendOTPEnabled
+            ) {
+                Text(
+                    text = stringResource(id = R.string.register_customer_resend_sms),
+                    style = PaymentCardKt.primaryDarkStyle,
+                )
+            }
+            Button(
+                modifier = Modifier.fillMaxWidth(1f).height(PaymentCardKt.dimen56),
+                onClick = onVerifyOTPClicked,
+                enabled = isOTPValid,
+                shape = PaymentCardKt.defaultShape,
+                contentPadding = PaddingValues(PaymentCardKt.dimen12),
+            ) {
+                // While the timer is loading, a spinner replaces the label. Otherwise the label
+                // adds the remaining time in parentheses, for example "(01:30)".
+                when (timerState) {
+                    TimerState.Loading -> {
+                        CircularProgressIndicator(
+                            modifier = Modifier.wrapContentSize(Alignment.Center),
+                            color = PaymentCardKt.circularProgressIndicatorColor
+                        )
+                    }
+
+                    else -> {
+                        Text(
+                            text =
+                                stringResource(
+                                    id = R.string.register_customer_verify
+                                ) +
+                                    " ($otpRemainedTime)",
+                            style =
+                                PaymentCardKt.buttonTextStyle.copy(textAlign = TextAlign.Center),
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun HandleForgetPasswordState(
+    context: Context,
+    navigateToLogin: () -> Unit,
+) {
+    ViewModelUtils.MessageDialog(
+        title = stringResource(id = R.string.forgetPasswordTitleMessage),
+        okMessageDrawableColor = R.color.OKButtonBackGroundColorNormal,
+        withCancel = true,
+        message = stringResource(id = R.string.forgetPasswordErrorMessage),
+        okMessage = stringResource(id = R.string.forgetPasswordActionTitle),
+        icon = R.drawable.person_banner,
+        iconColor = R.color.OKButtonBackGroundColorNormal,
+        callBack2 = { navigateToLogin() },
+        buttonCallBack = { navigateToLogin() },
+    )
+}

@@ -1,0 +1,128 @@
+package app.password;
+
+import java.util.Arrays;
+
+import kotlin.coroutines.Continuation;
+
+import app.validation.forms.FormFieldValidator;
+
+import app.telvivio.ValidationErrorType;
+import app.telvivio.ValidationSuccessType;
+import app.telvivio.TelviVioResult;
+
+import validation.ValidationUtils;
+
+import validation.rules.AsciiStringValidators;
+
+import conversion.AlertCacheStore;
+
+import mobile.banking.rest.entity.PreLoginConfigResponse;
+import mobile.banking.util.AppUtils;
+import mobile.banking.util.ConfigCache;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.core.model.account.register.setpassword.QuateRiaRequestDomainEntity;
+
+import n8.u_2;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Checks the new password and its repeat for the forced password change, returning the first
+ * failing TelviVioResult or a success result.
+ */
+public final class ValidateNewPasswordLambda extends v7.i implements e8.c {
+    public final AlertCacheStore $holder;
+    public final QuateRiaErrorEvent $event;
+
+    public ValidateNewPasswordLambda(AlertCacheStore holder, QuateRiaErrorEvent request, Continuation continuation) {
+        super(1, continuation);
+        this.$holder = holder;
+        this.$event = request;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new ValidateNewPasswordLambda(this.$holder, this.$event, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each call builds a fresh instance through create, so captured state is never shared
+        // between runs.
+        return ((ValidateNewPasswordLambda) create((Continuation) obj)).invokeSuspend(g0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        AsciiStringValidators validators = (AsciiStringValidators) this.$holder.validator;
+        QuateRiaRequestDomainEntity request = this.$event.request;
+        FormFieldValidator fieldValidator = validators.fieldValidator;
+        String repeatPassword = request.repeatNewPassword;
+        String newPassword = request.newPassword;
+        AppUtils configCompanion = ConfigCache.Companion;
+        // Length limits fall back to 8 and 22 when no pre-login config is available.
+        PreLoginConfigResponse response = configCompanion.getPreLoginConfig();
+        Integer minimumLengthCharactersAllowedToChangePassword;
+        int minLength;
+        if (response != null
+                && (minimumLengthCharactersAllowedToChangePassword = response.getMinimumLengthCharactersAllowedToChangePassword())
+                != null) {
+            minLength = minimumLengthCharactersAllowedToChangePassword;
+        } else {
+            minLength = 8;
+        }
+        PreLoginConfigResponse configResponse = configCompanion.getPreLoginConfig();
+        Integer maximumLengthCharactersAllowedToChangePassword;
+        int maxLength;
+        if (configResponse != null
+                && (maximumLengthCharactersAllowedToChangePassword = configResponse.getMaximumLengthCharactersAllowedToChangePassword())
+                != null) {
+            maxLength = maximumLengthCharactersAllowedToChangePassword;
+        } else {
+            maxLength = 22;
+        }
+        // Field validation runs before the length checks, so its result wins over any length
+        // error.
+        TelviVioResult newPasswordResult = fieldValidator.validate(newPassword, "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062c\u062f\u06cc\u062f");
+        if (ValidationUtils.isInvalid(newPasswordResult)) {
+            return newPasswordResult;
+        }
+        // A null password counts as length 0, so with the default minimum of 8 it fails the
+        // minimum check.
+        int newPasswordLength = newPassword != null ? newPassword.length() : 0;
+        ValidationErrorType errorType = ValidationErrorType.INSTANCE;
+        if (newPasswordLength < minLength) {
+            return new TelviVioResult(errorType,
+                    String.format("\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062c\u062f\u06cc\u062f \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u06a9\u0645\u062a\u0631 \u0627\u0632 %s \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f.",
+                    Arrays.copyOf(new Object[]{Integer.valueOf(minLength)}, 1)));
+        }
+        if ((newPassword != null ? newPassword.length() : 0) > maxLength) {
+            return new TelviVioResult(errorType,
+                    String.format("\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062c\u062f\u06cc\u062f \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 %s \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f.",
+                    Arrays.copyOf(new Object[]{Integer.valueOf(maxLength)}, 1)));
+        }
+        TelviVioResult repeatPasswordResult = fieldValidator.validate(repeatPassword,
+                "\u062a\u06a9\u0631\u0627\u0631 \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062c\u062f\u06cc\u062f");
+        if (ValidationUtils.isInvalid(repeatPasswordResult)) {
+            return repeatPasswordResult;
+        }
+        // Only the maximum length is checked for the repeat; a repeat shorter than the minimum is
+        // still caught by the equality check below.
+        if ((repeatPassword != null ? repeatPassword.length() : 0) > maxLength) {
+            return new TelviVioResult(errorType,
+                    String.format("\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062c\u062f\u06cc\u062f \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 %s \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f.",
+                    Arrays.copyOf(new Object[]{Integer.valueOf(maxLength)}, 1)));
+        }
+        // The false argument is passed as the third parameter of the comparison; both values must
+        // match for success.
+        if (!u_2.T(newPassword, repeatPassword, false)) {
+            return new TelviVioResult(errorType,
+                    "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0648 \u062a\u06a9\u0631\u0627\u0631 \u0622\u0646 \u06cc\u06a9\u0633\u0627\u0646 \u0646\u06cc\u0633\u062a.");
+        }
+        // Success is returned only when every earlier check has passed.
+        return new TelviVioResult(ValidationSuccessType.INSTANCE,
+                "\u0645\u0642\u0627\u062f\u06cc\u0631 \u0648\u0631\u0648\u062f\u06cc \u0635\u0641\u062d\u0647 \u062a\u063a\u06cc\u06cc\u0631 \u0627\u062c\u0628\u0627\u0631\u06cc \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0635\u062d\u06cc\u062d \u0627\u0633\u062a");
+    }
+}

@@ -1,0 +1,29 @@
+package app.password;
+
+import app.cache2.ResponseMapper;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation frame for ResponseMapper.mapActionFailure, holding the resumed result and the state
+ * label between suspensions.
+ */
+public final class ValidateRetryContinuation extends v7.c {
+    public Object result;
+    public int label;
+    public final ResponseMapper owner;
+
+    public ValidateRetryContinuation(ResponseMapper responseMapper, Continuation continuation) {
+        super(continuation);
+        this.owner = responseMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as already in use, so mapActionFailure resumes it rather
+        // than wrapping it again.
+        this.label |= 0x80000000;
+        return this.owner.mapActionFailure(this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.payment.api
+
+import json.JsonField
+
+/**
+ * Every field may be absent from the response; each one defaults to null rather than failing the
+ * mapping.
+ */
+data class PolOTPTransferResponseApiEntity(
+    @JsonField("mobileNumber")
+    val mobileNumber: String? = null,
+    @JsonField("timestamp")
+    val timestamp: Long? = null,
+    @JsonField("clientRequestId")
+    val clientRequestId: String? = null
+)

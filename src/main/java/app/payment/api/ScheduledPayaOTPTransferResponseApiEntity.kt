@@ -1,0 +1,12 @@
+package app.payment.api
+
+import json.JsonField
+
+/**
+ * Every field is nullable, as in the other response entities.
+ */
+data class ScheduledPayaOTPTransferResponseApiEntity(
+    @field:JsonField("mobileNumber") val mobileNumber: String? = null,
+    @field:JsonField("timestamp") val timestamp: Long? = null,
+    @field:JsonField("clientRequestId") val clientRequestId: String? = null,
+)

@@ -1,0 +1,17 @@
+package app.payment.api
+
+import d5.b_2
+
+data class TaldeTroReasonApiEntity(
+    @field:b_2("type")
+    val type: String? = null,
+    @field:b_2("desc")
+    val desc: String? = null
+) {
+    /**
+     * Prints desc under the label "description", so log text differs from the wire key "desc".
+     */
+    override fun toString(): String {
+        return "TaldeTroReasonApiEntity(type=$type, description=$desc)"
+    }
+}

@@ -1,0 +1,19 @@
+package app.payment.flow
+
+import app.destinationcard.MappingCollector
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import app.loan.SatchelItemsFlowCollector
+
+/**
+ * Streams the request's repository items and maps each one onto the given collector.
+ */
+class CollectFlowSuspendAction(
+    private val request: ChequeRequestMarker
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        val main = request.repository
+        val wrapper = flow(SatchelItemsFlowCollector(main))
+        wrapper.collect(MappingCollector(collector, 15))
+    }
+}

@@ -1,0 +1,63 @@
+package app.picker
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import mobile.module.compose.R
+import app.picker.ui.TimePicker
+import app.ui.widgets.BottomSheetWidgets
+import app.theme.ColorPalette
+import app.theme.Colors2
+
+/**
+ * Bottom sheet for picking a time. The sheet is always cancelable, so it can close without the OK
+ * action running. onSelectedTimeChanged takes two Int values whose meaning is set by
+ * SelectTimeSheetContent.
+ */
+@Composable
+fun SelectTimeBottomSheetScreen(
+    modifier: Modifier = Modifier,
+    bottomSheetMainTitle: String,
+    bottomSheetContentTitle: String,
+    titleColor: Color = Color.Unspecified,
+    timePicker: TimePicker,
+    weight: FontWeight = FontWeight.Normal,
+    valueColor: Color = Colors2.valueText,
+    sheetState: ModalBottomSheetState,
+    containerColor: Color = ColorPalette.container,
+    contentColor: Color = ColorPalette.content,
+    okText: String = stringResource(id = R.string.cmd_ok),
+    onSelectedTimeChanged: (Int, Int) -> Unit
+) {
+    // Remembered across recompositions so the content can drive sheetState from its own click
+    // handlers, which are outside composition.
+    val coroutine = rememberCoroutineScope()
+
+    BottomSheetWidgets.BaseBottomSheet(
+        sheetState = sheetState,
+        title = bottomSheetMainTitle,
+        fontWeight = weight,
+        isCancelable = true
+    ) {
+        // The caller's modifier is extended with fillMaxWidth here, so a width it sets may be
+        // overridden.
+        SelectTimeSheetContent(
+            modifier = modifier.fillMaxWidth(),
+            bottomSheetContentTitle = bottomSheetContentTitle,
+            titleColor = titleColor,
+            timePicker = timePicker,
+            valueColor = valueColor,
+            okText = okText,
+            containerColor = containerColor,
+            contentColor = contentColor,
+            onSelectedTimeChanged = onSelectedTimeChanged,
+            coroutine = coroutine,
+            sheetState = sheetState
+        )
+    }
+}

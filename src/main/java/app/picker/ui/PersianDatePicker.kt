@@ -1,0 +1,250 @@
+package app.picker.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import app.theme.Dimens
+import app.theme.PaddingDp
+import app.ui.widgets.OkButton
+import common.dispatch.GenericHandler
+import timeline.DefaultTimelineState
+
+class PersianDatePicker(
+    month1: Int? = null,
+    year1: Int? = null,
+    day1: Int? = null,
+    initialYear: Int? = null,
+    startYear: Int = 1320,
+) {
+    /**
+     * The handler's state is assigned a DefaultTimelineState here, and every later cast of
+     * calendar.state to that type relies on it.
+     */
+    private val calendar = GenericHandler(21).also { handler ->
+        handler.state = DefaultTimelineState()
+    }
+    private val initialYear = initialYear
+    private val monthsInYear = 12
+
+    // Months 1 to 6 have 31 days, the others 30
+    private val dayLimit = (calendar.state as DefaultTimelineState).month.let { currentMonth ->
+        if (currentMonth != 12 && currentMonth <= 6) 31 else 30
+    }
+    private val year = mutableStateOf(year1 ?: (calendar.state as DefaultTimelineState).year)
+    private val month = mutableStateOf(month1 ?: (calendar.state as DefaultTimelineState).month)
+    private val day = mutableStateOf(day1 ?: (calendar.state as DefaultTimelineState).day)
+    private val lastYear = mutableStateOf(this.initialYear ?: (calendar.state as DefaultTimelineState).year)
+    /**
+     * The year list runs from startYear to lastYear inclusive; a lastYear below startYear gives an
+     * empty list.
+     */
+    private val yearItems = mutableStateOf(IntRange(startYear, lastYear.value).toList())
+    private val monthCount = mutableStateOf(12)
+    private val monthItems = mutableStateOf(IntRange(1, monthCount.value).toList())
+    private val dayCount = mutableStateOf(dayLimit)
+    private val dayItems = mutableStateOf(IntRange(1, dayCount.value).toList())
+
+    /**
+     * The zero checks run before and after calendar.setDate, so a zero that survives the first
+     * pass is refilled from the handler's state after it has been set.
+     */
+    init {
+        if (this.year.value == 0) this.year.value = year1 ?: (calendar.state as DefaultTimelineState).year
+        if (this.month.value == 0) this.month.value = (calendar.state as DefaultTimelineState).month
+        if (this.day.value == 0) setDay((calendar.state as DefaultTimelineState).day)
+
+        calendar.setDate(this.year.value, this.month.value, this.day.value)
+
+        if (this.year.value == 0) this.year.value = year1 ?: (calendar.state as DefaultTimelineState).year
+        if (this.month.value == 0) this.month.value = (calendar.state as DefaultTimelineState).month
+        if (this.day.value == 0) setDay((calendar.state as DefaultTimelineState).day)
+    }
+
+    @Composable
+    fun DatePickerUI(
+        selectedTextStyle: TextStyle,
+        unSelectedTextStyle: TextStyle,
+        okTitle: String?,
+        onSelectedDateChanged: (String) -> Unit,
+        persianDatePicker: PersianDatePicker,
+        okButtonColor: Color,
+        okButtonContentColor: Color,
+        containerColor: Color,
+    ) {
+        Column {
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(Dimens.pickerItemHeight * 3),
+                contentAlignment = Alignment.Center
+            ) {
+                Box(
+                    modifier = Modifier
+                        .background(
+                            containerColor, RoundedCornerShape(PaddingDp.padding8)
+                        )
+                        .fillMaxWidth()
+                        .height(Dimens.pickerSelectionHeight)
+                )
+
+                Row {
+                    Box(
+                        modifier = Modifier.weight(1f),
+                        contentAlignment = Alignment.CenterStart
+                    ) {
+                        SetupSpinner(
+                            Modifier.fillMaxWidth(),
+                            { year -> "$year" },
+                            persianDatePicker.getYear(),
+                            { year -> setDate(year, getMonth(), getDay()) },
+                            items = yearItems.value,
+                            selectedTextStyle = selectedTextStyle,
+                            unSelectedTextStyle = unSelectedTextStyle,
+                        )
+                    }
+
+                    Box(
+                        modifier = Modifier.weight(1f),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        SetupSpinner(
+                            Modifier.fillMaxWidth(),
+                            { "$it" },
+                            persianDatePicker.getMonth(),
+                            { month -> setDate(getYear(), month, getDay()) },
+                            items = monthItems.value,
+                            selectedTextStyle = selectedTextStyle,
+                            unSelectedTextStyle = unSelectedTextStyle,
+                        )
+                    }
+
+                    Box(
+                        modifier = Modifier.weight(1f),
+                        contentAlignment = Alignment.CenterEnd
+                    ) {
+                        SetupSpinner(
+                            Modifier
+                                .fillMaxWidth()
+                                .align(Alignment.CenterStart),
+                            { "$it" },
+                            persianDatePicker.getDay(),
+                            { day -> setDate(getYear(), getMonth(), day) },
+                            items = dayItems.value,
+                            selectedTextStyle = selectedTextStyle,
+                            unSelectedTextStyle = unSelectedTextStyle,
+                        )
+                    }
+                }
+            }
+
+            OkButton(
+                modifier = Modifier.fillMaxWidth(),
+                title = okTitle,
+                backgroundColor = okButtonColor,
+                contentColor = okButtonContentColor,
+                onClick = {
+                    onSelectedDateChanged("${persianDatePicker.getYear()}/${persianDatePicker.getMonth()}/${persianDatePicker.getDay()}")
+                },
+            )
+        }
+    }
+
+    fun getYear(): Int {
+        return year.value
+    }
+
+    fun getMonth(): Int {
+        return month.value
+    }
+
+    fun getDay(): Int {
+        return day.value
+    }
+
+    /**
+     * The handler is updated first, then the picker's own state, then the month and day lists are
+     * rebuilt to match the new month.
+     */
+    fun setDate(yearS: Int, monthS: Int, dayS: Int) {
+        calendar.setDate(yearS, monthS, dayS)
+        year.value = yearS
+        month.value = monthS
+        setDay(dayS)
+        // Both branches give 12, so the month list always holds 1 to 12.
+        this.monthCount.value =
+            if (initialYear != null && yearS == initialYear) monthsInYear else 12
+        this.monthItems.value = IntRange(1, monthCount.value).toList()
+        this.dayCount.value =
+            if (initialYear != null && getYear() == initialYear && monthS >= monthsInYear) {
+                dayLimit
+            } else {
+                when {
+                    monthS == 12 -> {
+                        // The day is clamped before the list is rebuilt, so a selected 31 becomes
+                        // 30 and stays inside dayItems.
+                        if (getDay() > 30) setDay(30)
+                        30
+                    }
+                    // Months 1 to 6 give 31 days and months 7 to 11 give 30; for example, month 7
+                    // gives items 1 to 30.
+                    monthS <= 6 -> 31
+                    else -> 30
+                }
+            }
+        this.dayItems.value = IntRange(1, dayCount.value).toList()
+    }
+
+    fun setDay(day: Int) {
+        this.day.value = day
+    }
+
+    /**
+     * The text is read as "year/month/day"; any part that is missing or not a number keeps its
+     * current value, so "1402/5" changes only the year and month.
+     */
+    fun parseDate(text: String?) {
+        try {
+            val state = calendar.state as DefaultTimelineState
+            // The handler's date is formatted only when all three parts are nonzero; otherwise
+            // currentText is null.
+            val currentText =
+                if (state.day != 0 && state.month != 0 && state.year != 0)
+                    "${state.year}/${state.month}/${state.day}"
+                else null
+
+            // The method returns early when the text matches the handler's current date, and also
+            // when both the text and currentText are null.
+            if (text == currentText) return
+
+            val split = text?.split('/')
+
+            split?.getOrNull(0)?.toIntOrNull()?.also { d ->
+                this.year.value = d
+            }
+
+            split?.getOrNull(1)?.toIntOrNull()?.also { d ->
+                this.month.value = d
+            }
+
+            split?.getOrNull(2)?.toIntOrNull()?.also { d ->
+                setDay(d)
+            }
+
+            // setDate is called again so the handler and the day list follow the parsed values,
+            // including the month 12 clamp.
+            setDate(getYear(), getMonth(), getDay())
+        } catch (e: Exception) {
+            // Unparsable input is ignored
+        }
+    }
+}

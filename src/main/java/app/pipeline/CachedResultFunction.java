@@ -1,0 +1,71 @@
+package app.pipeline;
+
+import app.core.coroutine.UnitValue;
+
+import app.deposit.transfer.TaldeTroRepository;
+
+import app.validation.forms.MobileAndEmptyValidations;
+
+import app.telvivio.DepositErrorKind;
+
+import app.telvivio.TelviVioResult;
+
+import functions.ValueCallback;
+
+import validation.ValidationUtils;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.auth.otp.RequestShahkarOtpStateEvent;
+
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutines.CoroutineSingletons;
+
+import coroutines.SuspendLambda;
+
+/**
+ * One-shot suspend function that checks the request's mobile number against the zone policy
+ * checker.
+ */
+public final class CachedResultFunction extends SuspendLambda implements ValueCallback {
+    public final TaldeTroRepository repository;
+    public final RequestShahkarOtpStateEvent request;
+
+    public CachedResultFunction(TaldeTroRepository repository, RequestShahkarOtpStateEvent request, Continuation continuation) {
+        super(1, continuation);
+        this.repository = repository;
+        this.request = request;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new CachedResultFunction(this.repository, this.request, continuation);
+    }
+
+    /**
+     * Builds a fresh copy bound to the given continuation and runs it with the unit value.
+     */
+    @Override
+    public final Object invoke(Object object) {
+        return ((CachedResultFunction) ((CachedResultFunction) this.create((Continuation) object))).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value carries a failure, before any checking starts.
+        CoroutineUtils.checkResult(object);
+        // The cast requires zoneDataSource to be a MobileAndEmptyValidations; any other type
+        // throws ClassCastException.
+        MobileAndEmptyValidations validations = (MobileAndEmptyValidations) this.repository.zoneDataSource;
+        String mobileNumber = this.request.mobileNumber;
+        TelviVioResult result = validations.checker.check(mobileNumber);
+        // A valid checker result is returned as is; otherwise a P1 result with an empty message
+        // replaces it.
+        if (ValidationUtils.isValid(result)) {
+            return result;
+        }
+        return new TelviVioResult(DepositErrorKind.P1, "");
+    }
+}

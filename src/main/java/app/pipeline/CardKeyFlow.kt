@@ -1,0 +1,28 @@
+package app.pipeline
+
+import app.cache2.CardDataSource
+import app.continuation3.LoginKeyPairFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import mobile.auth.otp.LoginSubmit
+import mobile.banking.flow.StateMappingCollector
+
+class CardKeyFlow(
+    private val cardKeyChecker: ClientCardKeyChecker,
+    private val request: LoginSubmit
+) {
+    suspend operator fun invoke(
+        collector: FlowCollector<Any>
+    ) {
+        // Runs the login key pair request and maps each emission through StateMappingCollector
+        // with tag 1 for this login submit.
+        flow(
+            LoginKeyPairFlow(
+                cardKeyChecker.service as CardDataSource,
+                cardKeyChecker.buildHeaders()
+            )
+        ).collect(
+            StateMappingCollector(collector, request, 1)
+        )
+    }
+}

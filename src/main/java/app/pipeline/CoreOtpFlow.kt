@@ -1,0 +1,71 @@
+package app.pipeline
+
+import app.cache2.CardDataSource
+import app.callbacks3.MappingCollector
+import app.continuation3.VerifyOtpFlow
+import app.flow.ResultCollector
+import app.validation.forms.MobileAndEmptyValidations
+import app.telvivio.DepositErrorKind
+import app.telvivio.TelviVioResult
+import card.CardUtils
+import com.bumptech.glide.e
+import dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import mobile.auth.otp.VerifyCoreOtpStateEvent
+import validation.ValidationUtils
+
+class CoreOtpFlow(
+    private val zoneProvider: TransferZoneProvider,
+    private val request: VerifyCoreOtpStateEvent
+) {
+
+    suspend operator fun invoke(
+        collector: FlowCollector<Any>
+    ) {
+        // The OTP must not be empty; validation runs on the IO dispatcher before any network call
+        // is made.
+        val result = CoroutineDispatchers(
+            e.E(zoneProvider.ioDispatcher) {
+                with(zoneProvider.zoneDataSource as MobileAndEmptyValidations) {
+                    with(emptyOrNullStringValidation) {
+                        val errors = validate(
+                            request.request.otp,
+                            "کد احراز هویت"
+                        )
+                        // A valid check returns its own result; otherwise a NONE error with an
+                        // empty message is returned.
+                        if (ValidationUtils.isValid(errors)) {
+                            errors
+                        } else {
+                            TelviVioResult(
+                                DepositErrorKind.NONE,
+                                ""
+                            )
+                        }
+                    }
+                }
+            },
+            request
+        ).process()
+        if (CardUtils.isSuccess(result)) {
+            // The verify results are collected with tag 11 and then mapped again with tag 14
+            // before they reach the caller.
+            flow<Any> {
+                flow(
+                    VerifyOtpFlow(
+                        zoneProvider.repository as CardDataSource,
+                        zoneProvider.buildHeaders(),
+                        request.request
+                    ),
+                ).collect(
+                    ResultCollector(this, request, 11, zoneProvider)
+                )
+            }.collect(
+                MappingCollector(collector, 14)
+            )
+        } else {
+            collector.emit(result)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.pipeline;
+
+import cache.ResponseMapper;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.core.model.common.ErrorResponseDomainEntity;
+
+import coroutines.Continuation2;
+
+/**
+ * Resume frame for mapError that also keeps an error entity across the suspension.
+ */
+public final class ErrorResumeState extends Continuation2 {
+    public ErrorResponseDomainEntity error;
+    public Object data;
+    public int state;
+    public final ResponseMapper owner;
+
+    public ErrorResumeState(ResponseMapper owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        this.data = data;
+        // The sign bit flags re-entry; mapError then reads data and error back from this frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.mapError(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.pipeline;
+
+import cache.ResponseMapper;
+
+import kotlin.coroutines.Continuation;
+
+import coroutines.Continuation2;
+
+/**
+ * Resume frame for ResponseMapper.networkError, keeping the result delivered on resume.
+ */
+public final class GroupLoadResumeState extends Continuation2 {
+    public Object result;
+    public int state;
+    public final ResponseMapper owner;
+
+    public GroupLoadResumeState(ResponseMapper owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks resumption so networkError continues instead of restarting.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.networkError(this);
+    }
+}

@@ -1,0 +1,56 @@
+package app.pipeline
+
+import app.cache2.CardDataSource
+import app.callbacks3.MappingCollector
+import app.continuation3.CallShahkarOtpFlow
+import app.deposit.transfer.TaldeTroRepository
+import app.telvivio.ResultWrapper
+import card.CardUtils
+import com.bumptech.glide.e
+import dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import mobile.auth.otp.RequestShahkarOtpStateEvent
+import mobile.banking.flow.StateMappingCollector
+
+class MobileNumberFlow(
+    private val mobileNumberSource: TaldeTroRepository,
+    private val mobileNumberRequest: RequestShahkarOtpStateEvent
+) {
+    suspend operator fun invoke(
+        collector: FlowCollector<Any>
+    ) {
+        // Validation runs on the dispatcher taken from the source's context, and its result is
+        // then processed with the request.
+        val cachedInput: ResultWrapper = e.E(mobileNumberSource.context as CoroutineDispatcher) {
+            MobileNumberValidator(mobileNumberSource, mobileNumberRequest)()
+        }
+        val result = CoroutineDispatchers(
+            cachedInput,
+            mobileNumberRequest
+        )
+        val enrichedData = result.process()
+        // The OTP call is made only when validation succeeds; otherwise the failed result is
+        // emitted as it is.
+        if (CardUtils.isSuccess(enrichedData)) {
+            // The inner results are mapped with tag 2, then mapped again with tag 13 before they
+            // reach the caller.
+            flow<Any> {
+                flow(
+                    CallShahkarOtpFlow(
+                        mobileNumberSource.apiDataSource as CardDataSource,
+                        mobileNumberSource.buildHeaders(),
+                        mobileNumberRequest.mobileNumber
+                    ),
+                ).collect(
+                    StateMappingCollector(this, mobileNumberRequest, 2)
+                )
+            }.collect(
+                MappingCollector(collector, 13)
+            )
+        } else {
+            collector.emit(enrichedData)
+        }
+    }
+}

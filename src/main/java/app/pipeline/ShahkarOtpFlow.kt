@@ -1,0 +1,27 @@
+package app.pipeline
+
+import app.cache2.CardDataSource
+import app.continuation3.VerifyShahkarOtpFlow
+import app.flow.ResultCollector
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import mobile.auth.otp.VerifyShahkarOtpStateEvent
+
+class ShahkarOtpFlow(
+    private val zoneProvider: TransferZoneProvider,
+    private val request: VerifyShahkarOtpStateEvent
+) {
+    suspend operator fun invoke(
+        collector: FlowCollector<Any>
+    ) {
+        // Wraps the Shahkar OTP verification in a flow and hands each emission to ResultCollector
+        // with tag 12, together with this provider.
+        flow(
+            VerifyShahkarOtpFlow(
+                zoneProvider.repository as CardDataSource,
+                zoneProvider.buildHeaders(),
+                request.request
+            ),
+        ).collect(ResultCollector(collector, request, 12, zoneProvider))
+    }
+}

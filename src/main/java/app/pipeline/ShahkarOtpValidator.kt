@@ -1,0 +1,38 @@
+package app.pipeline
+
+import app.validation.forms.MobileAndEmptyValidations
+import app.telvivio.DepositErrorKind
+import app.telvivio.ResultWrapper
+import app.telvivio.TelviVioResult
+import mobile.auth.otp.VerifyShahkarOtpStateEvent
+import validation.ValidationUtils
+
+class ShahkarOtpValidator(
+    private val zoneProvider: TransferZoneProvider,
+    private val request: VerifyShahkarOtpStateEvent
+) {
+    /**
+     * Checks only that the OTP is non-empty; nothing is sent over the network here.
+     */
+    suspend operator fun invoke(): ResultWrapper {
+        with(zoneProvider.zoneDataSource as MobileAndEmptyValidations) {
+            val validationResult = with(emptyOrNullStringValidation) {
+                validate(
+                    request.request.otp,
+                    "کد احراز هویت"
+                )
+            }
+            // A valid check returns its own result; otherwise a NONE error with an empty message
+            // is returned.
+            if (ValidationUtils.isValid(validationResult)) {
+                return validationResult
+            } else {
+                return TelviVioResult(
+                    DepositErrorKind.NONE,
+                    ""
+                )
+            }
+        }
+
+    }
+}

@@ -1,0 +1,154 @@
+package app.pipeline
+
+import app.cache2.CardDataSource
+import app.transfer.card2.CardTransferRepository
+import app.transfer.card2.CardTransferUseCase
+import app.validation.forms.ConfirmNewPasswordValidations
+import app.validation.forms.MobileAndEmptyValidations
+import base.NavHostContent
+import teldenor.CardTransactionValidators
+import io.sentry.clientreport.d_2
+import kotlinx.coroutines.CoroutineDispatcher
+import mobile.banking.rest.ServiceKind
+import mobile.banking.validation.PaymentValidators
+import remote.CardToCardRemoteSource
+import validation.form.ValidationSet
+
+/**
+ * Each constructor records a distinct type and a different pair of repository and validator kinds.
+ * Callers cast these Any fields back to the kind they expect.
+ */
+class TransferZoneProvider : NavHostContent {
+
+    private val type: Int
+    val zoneDataSource: Any
+    val repository: Any
+    val defaultDispatcher: Any
+    val ioDispatcher: CoroutineDispatcher
+
+    constructor(
+        repository: CardDataSource,
+        zoneDataSource: MobileAndEmptyValidations,
+        remoteSource: CardToCardRemoteSource,
+        ioDispatcher: CoroutineDispatcher
+    ) {
+        this.type = 0
+        this.repository = repository
+        this.zoneDataSource = zoneDataSource
+        // In the first three constructors defaultDispatcher holds the remote source, not a
+        // dispatcher.
+        this.defaultDispatcher = remoteSource
+        this.ioDispatcher = ioDispatcher
+    }
+
+    constructor(
+        repository: CardDataSource,
+        zoneDataSource: MobileAndEmptyValidations,
+        remoteSource: CardToCardRemoteSource,
+        ioDispatcher: CoroutineDispatcher,
+        dummy: Byte
+    ) {
+        this.type = 1
+        this.repository = repository
+        this.zoneDataSource = zoneDataSource
+        this.defaultDispatcher = remoteSource
+        this.ioDispatcher = ioDispatcher
+    }
+
+    constructor(
+        repository: d_2,
+        zoneDataSource: ConfirmNewPasswordValidations,
+        remoteSource: CardToCardRemoteSource,
+        ioDispatcher: CoroutineDispatcher
+    ) {
+        this.type = 2
+        this.repository = repository
+        this.zoneDataSource = zoneDataSource
+        this.defaultDispatcher = remoteSource
+        this.ioDispatcher = ioDispatcher
+    }
+
+    constructor(
+        repository: CardTransferUseCase,
+        zoneDataSource: PaymentValidators,
+        ioDispatcher: CoroutineDispatcher,
+        defaultDispatcher: CoroutineDispatcher
+    ) {
+        this.type = 3
+        this.repository = repository
+        this.zoneDataSource = zoneDataSource
+        this.ioDispatcher = ioDispatcher
+        this.defaultDispatcher = defaultDispatcher
+    }
+
+    constructor(
+        repository: CardTransferRepository,
+        zoneDataSource: ValidationSet,
+        ioDispatcher: CoroutineDispatcher,
+        defaultDispatcher: CoroutineDispatcher
+    ) {
+        this.type = 4
+        this.repository = repository
+        this.zoneDataSource = zoneDataSource
+        this.ioDispatcher = ioDispatcher
+        this.defaultDispatcher = defaultDispatcher
+    }
+
+    constructor(
+        repository: CardTransferRepository,
+        zoneDataSource: CardTransactionValidators,
+        ioDispatcher: CoroutineDispatcher,
+        defaultDispatcher: CoroutineDispatcher
+    ) {
+        this.type = 5
+        this.repository = repository
+        this.zoneDataSource = zoneDataSource
+        this.ioDispatcher = ioDispatcher
+        this.defaultDispatcher = defaultDispatcher
+    }
+
+    constructor(
+        repository: CardTransferRepository,
+        zoneDataSource: PaymentValidators,
+        ioDispatcher: CoroutineDispatcher,
+        defaultDispatcher: CoroutineDispatcher
+    ) {
+        this.type = 6
+        this.repository = repository
+        this.zoneDataSource = zoneDataSource
+        this.ioDispatcher = ioDispatcher
+        this.defaultDispatcher = defaultDispatcher
+    }
+
+
+    override fun getServiceType(): ServiceKind {
+
+        // Every type, including 6 and any other value, gives the deposit service.
+        when (type) {
+            0 -> {
+                return ServiceKind.depositService
+            }
+
+            1 -> {
+                return ServiceKind.depositService
+            }
+
+            2 -> {
+                return ServiceKind.depositService
+            }
+
+            3 -> {
+                return ServiceKind.depositService
+            }
+
+            4 -> {
+                return ServiceKind.depositService
+            }
+
+            5 -> {
+                return ServiceKind.depositService
+            }
+        }
+        return ServiceKind.depositService
+    }
+}

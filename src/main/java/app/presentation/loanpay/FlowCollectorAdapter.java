@@ -1,0 +1,109 @@
+package app.presentation.loanpay;
+
+import app.callbacks2.TypedArrayFactory;
+import app.callbacks2.ViewStateMapper;
+
+import app.callbacks3.DelegatingFlow;
+
+import app.deposit.transfer3.TaldeTroStateManager;
+
+import app.flow.mapping.MappingFlowCollector;
+
+import app.flow5.FlowDelegate;
+
+import image.result.FocusRequestAction;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.presentation.loan.ui.pay.LoanPayInstallmentViewModel;
+import mobile.banking.presentation.loan.ui.report.details.LoanPayInstallmentReportDetailsViewModel;
+import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel;
+import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectViewModel;
+
+import app.core.coroutine.g0_2;
+
+import t8.i;
+import t8.j;
+import t8.l;
+
+/**
+ * One flow class serving several screens: the class id chooses how f$0, the upstream, is collected
+ * and how f$1, the owner, is used.
+ */
+public final /* synthetic */ class FlowCollectorAdapter implements i {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ Object f$0;
+    public final /* synthetic */ Object f$1;
+
+    public /* synthetic */ FlowCollectorAdapter(int i, Object obj, Object obj2) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+        this.f$1 = obj2;
+    }
+
+    @Override
+    public final Object collect(j flowCollector, Continuation continuation) {
+        // Each branch casts f$0 and f$1 to the types of its id; building with mismatched types
+        // fails only when collection starts.
+        switch (this.$r8$classId) {
+            case 0:
+                // Wraps the downstream collector in a delegate tied to the loan pay view model;
+                // the 25 selects the delegate's behaviour.
+                Object collect = ((i) this.f$0).collect(new FlowDelegate(flowCollector, (LoanPayInstallmentViewModel) this.f$1, 25), continuation);
+                // Only the suspended marker is passed back as is; any other finished result is
+                // reported as Unit.
+                if (collect != u7.a_2.COROUTINE_SUSPENDED) {
+                    return g0_2.a;
+                }
+                return collect;
+            case 1:
+                i[] flowArr = (i[]) this.f$0;
+                // Combines every flow in the array and maps the latest values through the
+                // destination-list mapper before emitting downstream.
+                Object combine2 = u8.c.a(new TypedArrayFactory(flowArr, 18), new ViewStateMapper(20, (AlsaVioListViewModel) this.f$1, (Continuation) null), continuation, flowCollector, flowArr);
+                if (combine2 == u7.a_2.COROUTINE_SUSPENDED) {
+                    return combine2;
+                }
+                return g0_2.a;
+            case 2:
+                Object collect2 = ((DelegatingFlow) this.f$0).collect(new FlowDelegate(flowCollector, (AlsaVioListViewModel) this.f$1, 29), continuation);
+                if (collect2 != u7.a_2.COROUTINE_SUSPENDED) {
+                    return g0_2.a;
+                }
+                return collect2;
+            case 3:
+                // Maps each upstream value for the report details view model before it reaches the
+                // downstream collector.
+                Object collect3 = ((i) this.f$0).collect(new MappingFlowCollector(flowCollector, (LoanPayInstallmentReportDetailsViewModel) this.f$1, 0), continuation);
+                if (collect3 != u7.a_2.COROUTINE_SUSPENDED) {
+                    return g0_2.a;
+                }
+                return collect3;
+            case 4:
+                i[] flowArr2 = (i[]) this.f$0;
+                // Same combine pattern as id 1, but the mapper works on the destination selection
+                // view model.
+                Object combine3 = u8.c.a(new TypedArrayFactory(flowArr2, 22), new ViewStateMapper(21, (AlsaVioSelectViewModel) this.f$1, (Continuation) null), continuation, flowCollector, flowArr2);
+                if (combine3 == u7.a_2.COROUTINE_SUSPENDED) {
+                    return combine3;
+                }
+                return g0_2.a;
+            case 5:
+                i[] flowArr3 = (i[]) this.f$0;
+                // Same combine pattern, with the deposit transfer state manager as the mapper's
+                // owner.
+                Object combine4 = u8.c.a(new TypedArrayFactory(flowArr3, 23), new ViewStateMapper(22, (TaldeTroStateManager) this.f$1, (Continuation) null), continuation, flowCollector, flowArr3);
+                if (combine4 == u7.a_2.COROUTINE_SUSPENDED) {
+                    return combine4;
+                }
+                return g0_2.a;
+            default:
+                // Any id above 5 falls here, so f$0 must be an l and f$1 a FocusRequestAction.
+                Object collect4 = ((l) this.f$0).collect(new MappingFlowCollector(flowCollector, (FocusRequestAction) this.f$1, 4), continuation);
+                if (collect4 != u7.a_2.COROUTINE_SUSPENDED) {
+                    return g0_2.a;
+                }
+                return collect4;
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package app.presentation.loanpay
+
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.lorvilix.PayInstallmentSuccess
+import app.lorvilix.ScopedEvents
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import loan.event.ErrorTypes
+import loan.event.DepositInquirySubmitAction
+import mob.banking.android.R
+import mobile.banking.domain.loan.pay.interactor.state.LoanPayInstallmentStateEvent
+import mobile.banking.enums.AccountPermission
+import mobile.banking.presentation.loan.ui.pay.LoanPayInstallmentViewModel
+import mobile.banking.util.AmountFormatter
+import mobile.banking.viewmodel.ViewModelUtils
+import mobile.core.model.loan.LoanResponseDomainItem
+import app.data.loaders.SelectDepositBottomSheet
+import mobile.compose.dialog.MobileDialogWithText
+import q7.DialogSheetContent
+import app.ui.layout.appLayoutWithHeader
+import loan.payment.ui.LoanPayInstallmentUiModel
+
+@Composable
+fun LoanPayInstallmentRoute(
+    model: LoanPayInstallmentViewModel = hiltViewModel(),
+    onFinish: (PayInstallmentSuccess?, LoanPayInstallmentUiModel) -> Unit,
+) {
+    val viewState by model.responseState.collectAsStateWithLifecycle()
+    val viewLoanCardState by model.eventState.collectAsStateWithLifecycle()
+    val viewDomainModel by model.uiModelState.collectAsStateWithLifecycle()
+    val context = LocalContext.current
+
+    // Kept with rememberSaveable so a pending over-maximum confirmation survives configuration
+    // changes and process recreation.
+    val showWarningDialog = rememberSaveable {
+        mutableStateOf(false)
+    }
+    // Collected with false as the initial value, so the screen starts without the warning until
+    // the status flow emits.
+    val warningDialog by model.statusFlow
+        .map { status -> status.isAvailable(context) }
+        .collectAsStateWithLifecycle(false)
+
+    // Responses are handled during composition, so each branch must end in clearing the response
+    // (directly or through a sheet callback), otherwise it is handled again on every
+    // recomposition.
+    viewState?.response?.apply {
+        when (messageType) {
+            ErrorTypes -> ViewModelUtils.showError(viewState,
+                onButtonClicked = { model.clearResponseState() })
+
+            // The success sheet is only shown when the event state is PayInstallmentSuccess; any
+            // other event state leaves the response pending and shows nothing for this message
+            // type.
+            DepositInquirySubmitAction -> (viewLoanCardState as? PayInstallmentSuccess)?.let { success ->
+                ViewModelUtils.showSheet(
+                    viewState,
+                    icon = null,
+                    titleDetail = stringResource(R.string.cmd_detail),
+                    onDetailClicked = {
+                        onFinish(success, viewDomainModel)
+                    },
+                    btnCancel = stringResource(R.string.cmd_close),
+                    onCancelClicked = {
+                        onFinish(null, viewDomainModel)
+                    },
+                    onCloseClicked = {
+                        model.clearResponseState()
+                    },
+                )
+            }
+
+            else -> model.clearResponseState()
+        }
+    }
+
+    // The dialog cannot be dismissed by tapping outside; the user must either confirm the payment
+    // or go back to correct the amount, and both paths hide it first.
+    if (showWarningDialog.value) {
+        MobileDialogWithText(icon = painterResource(R.drawable.ic_danger),
+            isCancelable = false,
+            message = stringResource(R.string.loan_installment_pay_more_than_max_warning,
+                AmountFormatter.format(viewDomainModel.maxInstallmentAmount?.toString()) ?: ""),
+            btnOk = stringResource(R.string.cmd_Ok),
+            btnCancel = stringResource(R.string.cmd_correction),
+            onBtnOkClicked = {
+                showWarningDialog.value = false
+                model.payInstallment(viewDomainModel)
+            },
+            onBtnCancelClicked = {
+                showWarningDialog.value = false
+            })
+    }
+
+    LoanPayInstallmentScreen(
+        item = model.loanItem,
+        uiModel = viewDomainModel,
+        events = viewLoanCardState,
+        warningDialog = warningDialog,
+        onUiModelChanged = model::onUiModelChanged,
+        onPayClicked = { amount ->
+            // Amounts above the maximum installment ask for confirmation first
+            val maxAmount = viewDomainModel.maxInstallmentAmount
+            if (amount != null && maxAmount != null && amount > maxAmount) {
+                // Payment is deferred until the user confirms in the warning dialog, which then
+                // calls payInstallment itself.
+                showWarningDialog.value = true
+            } else {
+                model.payInstallment(viewDomainModel)
+            }
+        },
+        onEvent = model::setStateEvent,
+        onSatchelExpirationDateChanged = model::setSatchelExpirationDate,
+    )
+}
+
+@Composable
+fun LoanPayInstallmentScreen(
+    item: LoanResponseDomainItem,
+    uiModel: LoanPayInstallmentUiModel,
+    events: ScopedEvents,
+    warningDialog: Boolean,
+    onUiModelChanged: (LoanPayInstallmentUiModel) -> Unit,
+    onPayClicked: (Long?) -> Unit,
+    onEvent: (LoanPayInstallmentStateEvent) -> Unit,
+    onSatchelExpirationDateChanged: (Int, Int, Int) -> Unit,
+) {
+    // Half-expanded is skipped so the deposit list opens fully or not at all.
+    val sourceBelbeNexState = rememberModalBottomSheetState(
+        initialValue = ModalBottomSheetValue.Hidden, skipHalfExpanded = true
+    )
+
+    val datePickerSheet = rememberModalBottomSheetState(
+        initialValue = ModalBottomSheetValue.Hidden,
+        confirmValueChange = { true },
+        skipHalfExpanded = true
+    )
+
+    val coroutineScope = rememberCoroutineScope()
+    val focusManager = LocalFocusManager.current
+
+    appLayoutWithHeader(
+        title = stringResource(R.string.loan_PayInstallment),
+        content = {
+            LoanPayInstallmentContent(
+                item = item,
+                uiModel = uiModel,
+                events = events,
+                warningDialog = warningDialog,
+                coroutineScope = coroutineScope,
+                sourceBelbeNexState = sourceBelbeNexState,
+                datePickerSheet = datePickerSheet,
+                focusManager = focusManager,
+                onUiModelChanged = onUiModelChanged,
+                onPayClicked = onPayClicked,
+                onEvent = onEvent,
+            )
+        })
+
+    SelectDepositBottomSheet(
+        personalizedTitle = stringResource(R.string.source_deposit_choose),
+        modalBottomSheetState = sourceBelbeNexState,
+        permission = AccountPermission.PayInstallment,
+        onDepositSelected = { deposit ->
+            coroutineScope.launch { sourceBelbeNexState.hide() }
+            onUiModelChanged(uiModel.copy(sourceDeposit = deposit))
+        },
+    )
+
+    DialogSheetContent(datePickerSheet, uiModel.datePicker, onSatchelExpirationDateChanged)
+}

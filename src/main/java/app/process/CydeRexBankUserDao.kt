@@ -1,0 +1,59 @@
+package app.process
+
+import androidx.room.Dao
+import androidx.room.EntityUpsertAdapter
+import androidx.room.Query
+import androidx.room.RoomDatabase
+import androidx.room.Transaction
+import androidx.room.Upsert
+import app.database.EntityStatementBinder
+import app.database.MultiEntityInsertAdapter
+import app.entity.DestinationDepositBankUserEntity
+
+@Dao
+abstract class CydeRexBankUserDao(
+    internal val database: RoomDatabase,
+) {
+    /**
+     * Returns null when nothing comes back; the wrapper methods then return null too.
+     */
+    @Upsert(entity = DestinationDepositBankUserEntity::class) abstract suspend fun upsertBankUserEntity(item: DestinationDepositBankUserEntity): Long?
+
+    @Upsert(entity = DestinationDepositBankUserEntity::class) abstract suspend fun upsertBankUserEntities(items: ArrayList<DestinationDepositBankUserEntity>): List<Long>?
+
+    @Query("SELECT * FROM destination_deposit_bank_user_entity WHERE id = :id") abstract suspend fun findBankUserById(id: Long): DestinationDepositBankUserEntity?
+
+    @Query("SELECT * FROM destination_deposit_bank_user_entity WHERE id IN (:ids)") abstract suspend fun findBankUsersByIds(ids: List<Long>): List<DestinationDepositBankUserEntity>
+
+    /**
+     * Runs the upsert and the read-back in one transaction so the returned row matches what was
+     * written.
+     */
+    @Transaction
+    open suspend fun upsertBankUser(itemEntity: DestinationDepositBankUserEntity): DestinationDepositBankUserEntity? {
+        val newId = upsertBankUserEntity(item = itemEntity) ?: return null
+        val id = itemEntity.id
+        // Items without an id yet take the one the upsert generated
+        val validId = if (id > 0) id else newId
+        // A null result means no row has that id after the upsert.
+        return findBankUserById(id = validId)
+    }
+
+    @Transaction
+    open suspend fun upsertBankUsers(items: ArrayList<DestinationDepositBankUserEntity>): List<DestinationDepositBankUserEntity>? {
+        // One generated id or -1 per item, in item order.
+        val result = upsertBankUserEntities(items = items) ?: return null
+        // -1 marks rows that were updated rather than inserted, so look them up by their own ids
+        return if (result.contains(-1L)) {
+            // Items still at id 0 would not match here, so mixed insert/update batches may return
+            // fewer rows than were passed.
+            val ids = items.map { it.id }
+            findBankUsersByIds(ids = ids)
+        } else {
+            // All rows were new, so the generated ids locate them.
+            findBankUsersByIds(ids = result)
+        }
+    }
+
+    internal val upsertAdapter = EntityUpsertAdapter(MultiEntityInsertAdapter(18), EntityStatementBinder(14))
+}

@@ -1,0 +1,31 @@
+package app.process;
+
+import entity.DestinationDepositBankUserEntity;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the suspended state of upsertBankUser between resumptions; the label records where it
+ * resumes.
+ */
+public final class ProcessContinuation extends ContinuationImpl {
+    public Object data;
+    public int label;
+    public CydeRexBankUserDao entity;
+    public DestinationDepositBankUserEntity result;
+    public final CydeRexBankUserDao owner;
+
+    public ProcessContinuation(CydeRexBankUserDao entity, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = entity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.data = result;
+        // sign bit marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return CydeRexBankUserDao.upsertBankUser(this.owner, null, this);
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.receipt
+
+import app.deposit.fetch.FlowOperator
+import renlador.SubmitInternalPaperCheque
+import event.SubmitInternalPaperChequeEvent
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.enums.ChequeFormat
+import loan.event.DataState
+
+/**
+ * Handles a paper cheque submitted by the holder: the front and back images are validated before
+ * the paper deposit flow starts.
+ */
+internal class ImageOnlyFlowLambda(
+    val receiptSubmitEvent:SubmitInternalPaperChequeEvent,
+    val context:ReceiptZoneContext
+) {
+
+
+    suspend operator fun invoke(flowCollector:FlowCollector<DataState<MelriLorData>>){
+
+        receiptSubmitEvent.request.run {
+
+            // validation runs on the context's dispatcher
+            com.bumptech.glide.e.E(context.dispatcher){
+
+                // Unlike the agent case, no national code is checked, only the two images with
+                // their labels.
+                context.zoneValidation.validate(
+                    belnotixId = belnotixId,
+                    depositNumber = acquireDepositNumber,
+                    reason = reason?.description, chequeImages = listOf(
+                        Pair(backChequeImage,"تصویر پشت چک"),
+                        Pair(frontChequeImage,"تصویر متن چک")
+                    ))
+
+            }.asDataStates(receiptSubmitEvent).onSuccess {
+
+                // Runs only after validation succeeds; states are forwarded to the caller's
+                // collector.
+                context.service.createMelriLor(
+                    giveReceiptRequest = this@run,
+                    chequeFormat = ChequeFormat.Paper,
+                    melriLor = SubmitInternalPaperCheque(
+                        service = context.service,
+                        giveReceiptRequest =  this@run
+                    )
+                ).collect(FlowOperator(flowCollector,receiptSubmitEvent,belnotixId))
+
+            }.onError {
+                // A failed validation is emitted and no submission happens.
+                flowCollector.emit(this)
+            }
+
+        }
+    }
+}

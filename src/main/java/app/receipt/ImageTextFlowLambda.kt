@@ -1,0 +1,58 @@
+package app.receipt
+
+import app.deposit.fetch.FlowOperator
+import renlador.SubmitInternalPaperChequeAsAgent
+import event.SubmitInternalPaperChequeAsAgentEvent
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.enums.ChequeFormat
+import loan.event.DataState
+
+/**
+ * Handles a paper cheque submitted by an agent: both cheque images and the beneficiary national
+ * code must pass validation before the paper deposit flow starts.
+ */
+internal class ImageTextFlowLambda(
+    val receiptSubmitEvent:SubmitInternalPaperChequeAsAgentEvent,
+    val context:ReceiptZoneContext
+) {
+
+
+    suspend operator fun invoke(flowCollector:FlowCollector<DataState<MelriLorData>>){
+
+        receiptSubmitEvent.request.run {
+
+            // validation runs on the context's dispatcher
+            com.bumptech.glide.e.E(context.dispatcher){
+
+                // Each item is paired with the label used to report it, in order: back image,
+                // front image, then the agent's national code.
+                context.zoneValidation.validate(
+                    belnotixId = belnotixId, 
+                    depositNumber = acquireDepositNumber,
+                    reason = reason?.description, chequeImages = listOf(
+                        Pair(backChequeImage,"تصویر پشت چک"),
+                        Pair(frontChequeImage,"تصویر متن چک"),
+                        Pair(beneficiaryNationalCode,"نماینده")
+                    ))
+
+            }.asDataStates(receiptSubmitEvent).onSuccess {
+
+                // Paper format is used with the agent submit flow; states reach the caller through
+                // the collector.
+                context.service.createMelriLor(
+                    giveReceiptRequest = this@run,
+                    chequeFormat = ChequeFormat.Paper,
+                    melriLor = SubmitInternalPaperChequeAsAgent(
+                        service = context.service,
+                        giveReceiptRequest =  this@run
+                    )
+                ).collect(FlowOperator(flowCollector,receiptSubmitEvent,belnotixId))
+
+            }.onError {
+                // On a validation error no deposit flow is created.
+                flowCollector.emit(this)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.receipt
+
+import app.deposit.fetch.FlowOperator
+import renlador.SubmitExternalPaperChequeAsAgent
+import draronor.ExternalPaperChequeAsAgentEvent
+import kotlinx.coroutines.flow.FlowCollector
+import loan.event.DataState
+import mapping.CoroutineDispatchers
+import mobile.banking.enums.ChequeFormat
+import mobile.banking.viewmodel.CryptoMathUtils
+import util.CardUtils
+
+class PaperRequestCollector(
+    private val source: ExternalPaperChequeAsAgentEvent,
+    private val context: ReceiptZoneContext,
+) {
+    /**
+     * Emits either the validation failure state on its own or whatever the deposit flow produces,
+     * never both.
+     */
+    suspend operator fun invoke(collector: FlowCollector<DataState>) {
+        // Extract used properties from the event
+        val eventRequest = source.request
+
+        // Perform validation on the context's dispatcher
+        val checkResult = com.bumptech.glide.e.E(context.dispatcher) {
+            context.zoneValidation.run {
+                // This is null when the request has no reason, and it is passed on as nationalId.
+                val sessionId = eventRequest.reason?.code
+                val identity = eventRequest.ownerNationalityCode?.value
+                // Paper cheques also require the back and front images, each paired with a label,
+                // alongside the nationality and beneficiary codes.
+                validateByType(
+                    ownerType = eventRequest.ownerType,
+                    ownerClearance = eventRequest.ownerIdentifierCode,
+                    originNationality = eventRequest.belnotixId,
+                    supportId = eventRequest.acquireDepositNumber,
+                    nationalId = sessionId,
+                    identifiers = CryptoMathUtils.asListOrEmpty(
+                        Pair(eventRequest.backChequeImage, "تصویر پشت چک"),
+                        Pair(eventRequest.frontChequeImage, "تصویر متن چک"),
+                        Pair(identity, "ملیت"),
+                        Pair(eventRequest.beneficiaryNationalCode, "نماینده"),
+                    )
+                )
+            }
+        }
+        val validation = CoroutineDispatchers(checkResult, source).toDataState()
+
+        // Submission starts only after validation has completed and reported success.
+        if (CardUtils.isSuccess(validation)) {
+            // proceed with submission and forward the results to the collector
+            val paymentService = context.service
+            // The format is Paper, and the same request feeds both the payload and the agent
+            // submit action.
+            context.service.createMelriLor(
+                payload = eventRequest,
+                applicantModule = ChequeFormat.Paper,
+                action = SubmitExternalPaperChequeAsAgent(paymentService, eventRequest)
+            ).collect(FlowOperator(collector, source, 4, eventRequest.belnotixId))
+        } else {
+            // validation failed, forward the failure state
+            collector.emit(validation)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.receipt
+
+import app.deposit.fetch.FlowOperator
+import renlador.SubmitInternalDigitalCheque
+import event.SubmitInternalDigitalChequeEvent
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.enums.ChequeFormat
+import loan.event.DataState
+
+/**
+ * Handles a digital cheque submitted by the holder: validates the request, then starts a digital
+ * deposit flow.
+ */
+internal class SimpleFlowLambda(
+    val receiptSubmitEvent: SubmitInternalDigitalChequeEvent,
+    val context: ReceiptZoneContext
+) {
+
+
+    suspend operator fun invoke(flowCollector: FlowCollector<DataState<MelriLorData>>) {
+
+        receiptSubmitEvent.request.run {
+
+            // validation runs on the context's dispatcher
+            com.bumptech.glide.e.E(context.dispatcher) {
+
+                // The item list is empty, so only the cheque id, deposit number and reason are
+                // validated.
+                context.zoneValidation.validate(
+                    belnotixId = belnotixId,
+                    depositNumber = acquireDepositNumber,
+                    reason = reason?.description,
+                    chequeImages = listOf()
+
+                )
+
+            }.asDataStates(receiptSubmitEvent).onSuccess {
+
+                // Runs only after validation succeeds, with states forwarded to the caller's
+                // collector.
+                context.service.createMelriLor(
+                    giveReceiptRequest = this@run,
+                    chequeFormat = ChequeFormat.Digital,
+                    melriLor = SubmitInternalDigitalCheque(
+                        service = context.service,
+                        giveReceiptRequest = this@run
+                    )
+                ).collect(FlowOperator(flowCollector, receiptSubmitEvent, belnotixId))
+
+            }.onError {
+                // The validation failure goes to the collector and nothing is submitted.
+                flowCollector.emit(this)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.receipt
+
+import app.deposit.fetch.FlowOperator
+import renlador.SubmitExternalDigitalCheque
+import draronor.ExternalDigitalChequeEvent
+import kotlinx.coroutines.flow.FlowCollector
+import loan.event.DataState
+import mapping.CoroutineDispatchers
+import mobile.banking.enums.ChequeFormat
+import mobile.banking.viewmodel.CryptoMathUtils
+import util.CardUtils
+
+class SimpleRequestCollector(
+    private val source: ExternalDigitalChequeEvent,
+    private val context: ReceiptZoneContext,
+) {
+    /**
+     * Emits either the validation failure state on its own or whatever the deposit flow produces,
+     * never both.
+     */
+    suspend operator fun invoke(collector: FlowCollector<DataState>) {
+        // Extract used properties from the event
+        val eventRequest = source.request
+
+        // Perform validation on the context's dispatcher
+        val checkResult = com.bumptech.glide.e.E(context.dispatcher) {
+            context.zoneValidation.run {
+                // This is null when the request has no reason, and it is passed on as nationalId.
+                val sessionId = eventRequest.reason?.code
+                val identity = eventRequest.ownerNationalityCode?.value
+                // Only the nationality code is listed here, unlike the agent variant, which also
+                // checks the beneficiary code.
+                validateByType(
+                    ownerType = eventRequest.ownerType,
+                    ownerClearance = eventRequest.ownerIdentifierCode,
+                    originNationality = eventRequest.belnotixId,
+                    supportId = eventRequest.acquireDepositNumber,
+                    nationalId = sessionId,
+                    identifiers = CryptoMathUtils.singletonListOf(
+                        Pair(identity, "ملیت")
+                    )
+                )
+            }
+        }
+        val validation = CoroutineDispatchers(checkResult, source).toDataState()
+
+        // Submission starts only after validation has completed and reported success.
+        if (CardUtils.isSuccess(validation)) {
+            // proceed with submission and forward the results to the collector
+            val paymentService = context.service
+            // The same request is both the payload and the submit action's input, and the cheque
+            // format is Digital.
+            context.service.createMelriLor(
+                payload = eventRequest,
+                applicantModule = ChequeFormat.Digital,
+                action = SubmitExternalDigitalCheque(paymentService, eventRequest)
+            ).collect(FlowOperator(collector, source, 4, eventRequest.belnotixId))
+        } else {
+            // validation failed, forward the failure state
+            collector.emit(validation)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.receipt
+
+import app.deposit.fetch.FlowOperator
+import renlador.SubmitInternalDigitalChequeAsAgent
+import event.SubmitInternalDigitalChequeAsAgentEvent
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.enums.ChequeFormat
+import loan.event.DataState
+
+/**
+ * Handles the digital cheque submitted by an agent: validates the request, then starts a digital
+ * deposit flow for it.
+ */
+internal class TextFlowLambda(
+    val receiptSubmitEvent: SubmitInternalDigitalChequeAsAgentEvent,
+    val context: ReceiptZoneContext
+) {
+
+
+    suspend operator fun invoke(flowCollector: FlowCollector<DataState<MelriLorData>>) {
+
+        receiptSubmitEvent.request.run {
+
+            // validation runs on the context's dispatcher
+            com.bumptech.glide.e.E(context.dispatcher) {
+
+                // Only the beneficiary national code is checked as a required item here, labelled
+                // for the agent; a digital cheque has no scanned images.
+                context.zoneValidation.validate(
+                    belnotixId = belnotixId,
+                    depositNumber = acquireDepositNumber,
+                    reason = reason?.description,
+                    chequeImages = listOf(
+                        Pair(beneficiaryNationalCode, "نماینده"),
+                    )
+
+                )
+
+            }.asDataStates(receiptSubmitEvent).onSuccess {
+
+                // Runs only after validation succeeds; each state of the deposit flow is passed on
+                // to the caller's collector.
+                context.service.createMelriLor(
+                    giveReceiptRequest = this@run,
+                    chequeFormat = ChequeFormat.Digital,
+                    melriLor = SubmitInternalDigitalChequeAsAgent(
+                        service = context.service,
+                        giveReceiptRequest = this@run
+                    )
+                ).collect(FlowOperator(flowCollector, receiptSubmitEvent, belnotixId))
+
+            }.onError {
+                // A failed validation is emitted as is and no deposit flow is started.
+                flowCollector.emit(this)
+            }
+
+        }
+    }
+}

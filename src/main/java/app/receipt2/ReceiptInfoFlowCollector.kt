@@ -1,0 +1,43 @@
+package app.receipt2
+
+import app.selnorel.LoanEventState
+import app.vellato.InquiryBillDependencies
+import app.selnorel.InquiryBillErrorState
+import billresult.ReceiveInfoProcessor
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import loan.event.DataState
+import stateeventext.isSuccess
+import app.telvivio.ResultWrapper
+
+/**
+ * فلوی اعتبارسنجی و دریافت اطلاعات پرداخت قبض
+ */
+class ReceiptInfoFlowCollector(
+    private val store: InquiryBillDependencies,
+    private val request: InquiryBillErrorState
+) {
+    private val transform = { it: LoanEventState -> it.ensureReceiveInfoAfterSuccess(request) }
+
+    suspend operator fun invoke(flow: FlowCollector<DataState>) {
+        // 1) اعتبارسنجی روی Dispatcher اختصاصی
+
+        val validated: ResultWrapper = withContext(store.coroutineDispatcher) {
+            ReceiptInfoValidator(
+                source = store,
+                request = request
+            ).validate()
+        }
+
+        // 2) نگاشت نتیجه اعتبارسنجی
+        val initial = ReceiveInfoProcessor(validated, request).process()
+
+        // 3) ادامه فقط در صورت Success
+        if (initial.isSuccess()) {
+            store.repository.getReceiveInfoFlow(request.inquiryEvent)
+                .collect { flow.emit(transform(it)) }
+        } else {
+            flow.emit(initial)
+        }
+    }
+}

@@ -1,0 +1,684 @@
+package app.registry
+
+import account.status.CardAccountType
+import account.status.CardBrand
+import account.status.CardCategory
+import account.status.CardFeatureType
+import account.status.CardKind
+import account.status.CardStatus
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.ProgressBar
+import android.widget.TextView
+import app.actions.StringHelpers
+import app.dialog2.MessageDialogBuilder
+import app.dialog2.MultiClickListener
+import app.dialog2.ViewClickListener
+import app.forcechangepassword.ForceChangePasswordRequest
+import app.holder.ForceChangeRequestMapper
+import app.holder.ForceChangeResponseMapper
+import app.holder.LoginRequestMapper
+import app.holder.LoginResponseMapper
+import app.holder.LogoutResponseMapper
+import app.iban.ResultCollector
+import app.network.errormapping.ApiException
+import app.network.errormapping.ResponseFormatter
+import app.security.cardkey.CardDeleteMapper
+import app.security.cardkey.CardEntityMapper
+import app.security.cardkey.CardRequestMapper
+import app.security.cardkey.DeleteCardResponseMapper
+import app.security.cardkey.ZaltanoCardsMapper
+import app.zaltano.AddSourceCardToNoteBookApiEntity
+import app.zaltano.CardsRequest
+import app.zaltano.DeleteCardRequest
+import card.domain.AddSourceCardResponseEntity
+import card.domain.AddSourceCardResponseModel
+import card.domain.SourceCardResponseEntity2
+import cards.CardRepository
+import codec.Base64Codec
+import deposit.repository.DepositRepository
+import encoding.Base64Util
+import ibans.IbanService
+import keys.KeyFormat
+import keys.OutputPrefixType
+import login.model.LoginRequestApiEntity
+import login.request.LoginRequestDomainEntity
+import mob.banking.android.R
+import mobile.banking.activity.MultiTargetCallback
+import mobile.banking.data.account.login.api.abstraction.login.LoginWebService
+import mobile.banking.data.card.common.api.abstraction.SourceCardWebService
+import mobile.banking.databinding.DelegatingCallback
+import mobile.banking.util.AppUtils
+import mobile.banking.util.BankingUtils
+import mobile.banking.util.DialogHelper
+import mobile.banking.view.MonitoringEditText
+import mobile.banking.viewmodel.FocusUtils
+import mobile.core.model.account.login.forcechangepassword.ForceChangePasswordRequestDomainEntity
+import mobile.core.model.account.login.login.LoginResponseDomainEntity
+import mobile.core.model.account.login.logout.LogoutResponseDomainEntity
+import mobile.core.model.card.common.DeleteSourceCardResponseDomainEntity
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import mobile.core.model.card.issue.SourceCardPhysicalState
+import session.LoginStatus
+import streaming.ProviderRegistry
+import streaming.StreamingCipher
+import streaming.StreamingParams
+import tasks.ActionRunnable
+import transport.EncodedPayload
+import transport.EventRecord
+import wallet.state.WalletState
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.security.GeneralSecurityException
+import java.security.InvalidAlgorithmParameterException
+import java.security.MessageDigest
+import java.util.Arrays
+import javax.crypto.Cipher
+import javax.crypto.Mac
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * One class whose six untyped slots change meaning by role: a share-by-phone dialog, a streaming
+ * AES-CTR/HMAC decrypter, card/login web-service calls, an event-record builder, and a key holder
+ * built by create. Every member casts the slots to the types its role expects, so calling a member
+ * on an instance set up for another role fails with ClassCastException.
+ */
+class SourceCardHandler : StreamingCipher {
+    // Shared slots: what each one holds depends on the role this instance was created for.
+    @JvmField
+    var context: Any? = null
+
+    @JvmField
+    var params: Any? = null
+
+    @JvmField
+    var mac: Any? = null
+
+    @JvmField
+    var cipher: Any? = null
+
+    @JvmField
+    var secretKey: Any? = null
+
+    @JvmField
+    var auxiliary: Any? = null
+
+    constructor()
+
+    /**
+     * Dialog role: context holds the activity, params the phone field, mac the alert text, cipher
+     * the progress bar, secretKey the error layout and auxiliary the shown dialog. Any exception
+     * while building is caught and dropped, so a half-filled instance can come back.
+     */
+    constructor(activity: Activity, handler: MultiTargetCallback?) {
+        try {
+            context = activity
+            val inflater: LayoutInflater = activity.layoutInflater
+            val view: View = inflater.inflate(R.layout.dialog_share_withphone, null)
+            val builder = MessageDialogBuilder(activity)
+            val params = builder.params
+            params.customView = view
+            AppUtils.applyAppFont(view as ViewGroup)
+            val editTextPhone: MonitoringEditText =
+                view.findViewById<MonitoringEditText>(R.id.editTextPhone)
+            this.params = editTextPhone
+            val contact = view.findViewById<View>(R.id.contact)
+            this.mac = view.findViewById<TextView>(R.id.alertTextView)
+            this.cipher = view.findViewById<ProgressBar>(R.id.alertProgressBar)
+            this.secretKey = view.findViewById<View>(R.id.layoutError)
+            // The callback gets this instance plus a selector, so the clip command is handled
+            // against these same slots.
+            editTextPhone.setOnClipCommandListener(
+                DelegatingCallback(
+                    this,
+                    29
+                )
+            )
+            val currentDialog = DialogHelper.currentDialog
+            val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager?
+            inputMethodManager?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+            contact.setOnClickListener(ViewClickListener(this, activity, 1, handler))
+            builder.setNegativeButtonText(
+                activity.getString(R.string.polish_command_cancel),
+                MultiClickListener(this, activity, handler, 0)
+            )
+            builder.setPositiveButtonText(
+                activity.getString(R.string.deposit_share_okButton),
+                MultiClickListener(this, activity, handler, 1)
+            )
+            // The params flag is set just before show so that it is part of the dialog when it is
+            // displayed.
+            params.checkable = true
+            this.auxiliary = builder.show()
+        } catch (e: java.lang.Exception) {
+            e.message
+        }
+    }
+
+    suspend fun addCardsToNoteBook(
+        baseRequest: HashMap<String, String?>?,
+        entities: Map<String, SourceCardResponseDomainModel?>?,
+    ): AddSourceCardResponseEntity {
+        val service = this.context as SourceCardWebService
+        // the request mapping is done inline below
+        cipher as CardRequestMapper
+
+        // A null map is sent as a null card list rather than an empty one, and each card title is
+        // taken from its deposit name.
+        val items = if (entities != null) {
+            ArrayList(
+                entities.map { entry ->
+                    AddSourceCardToNoteBookApiEntity(cardNumber = entry.key, title = entry.value?.depositName)
+                }
+            )
+        } else {
+            null
+        }
+        val request = CardsRequest(items)
+
+        val response = service.addCardsToSourceNoteBook(baseRequest, request)
+
+        // the response mapping is done inline below
+        mac as CardEntityMapper
+        val code = response.code?.let { ResponseFormatter.formatCode(it.toLong(), " ") }
+        val message = response.message
+        val cards = response.cards?.map { card ->
+            AddSourceCardResponseModel(
+                card?.cardNumber,
+                card?.message,
+                card?.code,
+                card?.title,
+                card?.isSuccess,
+                card?.index,
+            )
+        }?.toMutableList()
+        return AddSourceCardResponseEntity(code, message, cards)
+    }
+
+    /**
+     * auxiliary must already hold the metadata map; values may be null, and an existing key is
+     * overwritten.
+     */
+    fun putAutoMetadata(key: String, value: String?) {
+        val autoMetadata = auxiliary as HashMap<String, String?>?
+            ?: throw IllegalStateException("Property \"autoMetadata\" has not been set")
+        autoMetadata[key] = value
+    }
+
+    /**
+     * Streaming role: params must already hold StreamingParams. This call fills context with the
+     * AES key, secretKey with the MAC key, cipher and mac with engines, and auxiliary with the
+     * 7-byte nonce prefix, so it must run before any decryptSegment.
+     */
+    @Synchronized
+    @Throws(GeneralSecurityException::class)
+    override fun initialize(headerBuffer: ByteBuffer, aad: ByteArray) {
+        val streamParams = params as StreamingParams
+        // The whole remaining buffer must be exactly the header; a header sent with trailing data
+        // is refused.
+        if (headerBuffer.remaining() != streamParams.headerLength()) {
+            throw InvalidAlgorithmParameterException("Invalid header length")
+        }
+        // The first header byte must repeat the header length, so a mismatch means the stream is
+        // not of this format.
+        if (headerBuffer.get().toInt() != streamParams.headerLength()) {
+            throw GeneralSecurityException("Invalid ciphertext")
+        }
+        // Header layout after the length byte: keySize bytes of salt, then 7 bytes of nonce
+        // prefix. With keySize 16 that is 1 + 16 + 7 = 24 bytes.
+        auxiliary = ByteArray(7)
+        val salt = ByteArray(streamParams.keySize)
+        headerBuffer.get(salt)
+        headerBuffer.get(auxiliary as ByteArray)
+        // One HKDF output of keySize + 32 bytes is split below: the first keySize bytes become the
+        // AES key and the next 32 the MAC key. With keySize 16, bytes 0..15 go to AES and 16..47
+        // to the MAC.
+        val keyMaterial = FocusUtils.computeHkdf(
+            streamParams.hkdfAlgorithm,
+            streamParams.inputKeyMaterial,
+            salt,
+            aad,
+            streamParams.keySize + 32,
+        )
+        context = SecretKeySpec(keyMaterial, 0, streamParams.keySize, "AES")
+        secretKey = SecretKeySpec(keyMaterial, streamParams.keySize, 32, streamParams.macAlgorithm)
+        cipher = ProviderRegistry.cipherFactory.policy.getInstance("AES/CTR/NoPadding") as Cipher
+        mac = ProviderRegistry.macFactory.policy.getInstance(streamParams.macAlgorithm) as Mac
+    }
+
+    @Synchronized
+    @Throws(GeneralSecurityException::class)
+    override fun decryptSegment(
+        cipherBuffer: ByteBuffer,
+        segmentNr: Int,
+        segmentIsLast: Boolean,
+        plaintextBuffer: ByteBuffer,
+    ) {
+        // Each segment is ciphertext followed by a tagSize-byte tag. The nonce ties the segment to
+        // its number and to whether it is last, so segments cannot be reordered or cut off without
+        // the tag check failing.
+        val offset = cipherBuffer.position()
+        val iv = StreamingParams.nonceForSegment(
+            params as StreamingParams,
+            auxiliary as ByteArray,
+            segmentNr,
+            segmentIsLast,
+        )
+        val totalLen = cipherBuffer.remaining()
+        val tagSize = (params as StreamingParams).tagSize
+        // A segment shorter than a tag has no room for one; an empty message with a full tag is
+        // still allowed.
+        if (totalLen < tagSize) {
+            throw GeneralSecurityException("Ciphertext too short")
+        }
+        val tagStart = offset + totalLen - tagSize
+        // Duplicates let the message and tag be read without moving cipherBuffer's own position
+        // before the check.
+        val messageBuffer = cipherBuffer.duplicate()
+        (messageBuffer as Buffer).limit(tagStart)
+        val tagBuffer = cipherBuffer.duplicate()
+        (tagBuffer as Buffer).position(tagStart)
+        val hmac = mac as Mac
+        hmac.init(secretKey as SecretKeySpec)
+        hmac.update(iv)
+        hmac.update(messageBuffer)
+        val expectedTag = hmac.doFinal()
+        // The HMAC is cut to tagSize bytes, the tag length this format uses; with a 32-byte HMAC
+        // and tagSize 16 only the first 16 bytes are compared.
+        val fullExpectedTag = Arrays.copyOf(expectedTag, tagSize)
+        val actualTag = ByteArray(tagSize)
+        tagBuffer.get(actualTag)
+        // Constant-time comparison, and nothing is decrypted until the tag matches, so a forged
+        // segment never reaches plaintextBuffer.
+        if (!MessageDigest.isEqual(actualTag, fullExpectedTag)) {
+            throw GeneralSecurityException("Tag mismatch")
+        }
+        (cipherBuffer as Buffer).limit(tagStart)
+        (cipher as Cipher).init(Cipher.ENCRYPT_MODE, context as SecretKeySpec, IvParameterSpec(iv))
+        (cipher as Cipher).doFinal(cipherBuffer, plaintextBuffer)
+    }
+
+    /**
+     * Builder role: every field except params (the optional Int) must be set. All missing names
+     * are gathered so a single exception lists every one.
+     */
+    fun build(): EventRecord {
+        var string =
+            if (this.context as String? == null) " transportName" else ""
+
+        if (this.secretKey as EncodedPayload? == null) {
+            string = string + " encodedPayload"
+        }
+        if (this.cipher as Long? == null) {
+            string = StringHelpers.joinTwoStrings(string, " eventMillis")
+        }
+        if (this.mac as Long? == null) {
+            string = StringHelpers.joinTwoStrings(string, " uptimeMillis")
+        }
+        if (this.auxiliary as HashMap<String, String?>? == null) {
+            string = StringHelpers.joinTwoStrings(string, " autoMetadata")
+        }
+
+        // An empty list of missing names means every required slot is filled, so the non-null
+        // casts below hold.
+        return if (string.isEmpty()) {
+
+            EventRecord(
+                context as String,
+                params as Int?,
+                secretKey as EncodedPayload,
+                cipher as Long,
+                mac as Long,
+                auxiliary as HashMap<String, String?>,
+            )
+        } else throw IllegalStateException("Missing required properties:" + string)
+    }
+
+    suspend fun deleteSourceCard(
+        baseRequest: HashMap<String, String?>?,
+        request: Long?
+    ): DeleteSourceCardResponseDomainEntity {
+        val service = this.context as SourceCardWebService
+
+        // the request mapping is done inline below
+        params as CardDeleteMapper
+
+        val request = DeleteCardRequest(cardIndex = request)
+
+        val response = service.deleteSourceCard(baseRequest, request)
+
+        // the response mapping is done inline below
+        auxiliary as DeleteCardResponseMapper
+        val code = response?.code?.let { ResponseFormatter.formatCode(it.toLong(), " ") }
+        val message = response?.message
+        return DeleteSourceCardResponseDomainEntity(code, message)
+    }
+
+    suspend fun forceChangePassword(
+        baseRequest: HashMap<String, String?>?,
+        request: ForceChangePasswordRequestDomainEntity,
+    ): LoginResponseDomainEntity {
+        val service = this.context as LoginWebService
+        val valueResolver = (this.auxiliary as ForceChangeRequestMapper).value
+        val location = request.location
+        val username = request.username
+        // The device id is the Base64 of the SHA-256 of the username, with null counted as empty.
+        // If hashing fails the id is null and the request still goes out.
+        val deviceId = try {
+            val instance = MessageDigest.getInstance("SHA-256")
+            val bytes = (username ?: "").toByteArray(Charsets.UTF_8)
+            val digest = instance.digest(bytes)
+            Base64Util.encode(Base64Codec.wrap(digest.size, digest))
+        } catch (e: Exception) {
+            e.toString()
+            null
+        }
+        // Username and both passwords go through getLoginPublicKey before they are sent; gpsX is
+        // longitude and gpsY latitude.
+        val apiRequest = ForceChangePasswordRequest(
+            username = valueResolver.getLoginPublicKey(username),
+            password = valueResolver.getLoginPublicKey(request.password),
+            newPassword = valueResolver.getLoginPublicKey(request.newPassword),
+            isDeviceRoot = request.isDeviceRoot,
+            deviceModel = request.deviceModel,
+            loginType = request.loginType?.name,
+            deviceId = valueResolver.resolveStoredValue(deviceId),
+            bundleId = request.bundleId,
+            gpsX = location?.longitude,
+            gpsY = location?.latitude,
+        )
+        val response = service.forceChangePasswordService(baseRequest, apiRequest)
+
+        // the response mapping is done inline below
+        params as ForceChangeResponseMapper
+        return LoginResponseDomainEntity(
+            response.code?.let { ResponseFormatter.formatCode(it.toLong(), " ") },
+            response.message,
+            response.accessToken,
+            response.refreshToken,
+            response.customerName,
+            LoginStatus.fromValue(response.loginStatus),
+            response.customerNumber,
+            response.lastLoginDate,
+            response.isPasswordExpired,
+            response.hasOtp,
+            response.services,
+        )
+    }
+
+    suspend fun getZaltanoRenveLor(baseRequest: Map<String, String?>?): SourceCardResponseEntity2 {
+        // the response mapping is done inline below
+        secretKey as ZaltanoCardsMapper
+        val service = this.context as SourceCardWebService
+        val response = service.getZaltanoRenveLor(baseRequest)
+        val code = response.code?.let { ResponseFormatter.formatCode(it.toLong(), " ") }
+        val message = response.message
+        // Cards are keyed by normalized card number, so two cards with the same number leave only
+        // the last one in the map.
+        val cards = response.cards?.associateBy(
+            { card -> FocusUtils.normalizeNumber(card.cardNumber) },
+            { card ->
+                val accountTypeCode = card.accountTypeCode
+                // Codes with no matching enum value become null rather than failing.
+                val accountType = CardAccountType.values().firstOrNull { it.code == accountTypeCode }
+                val brandCode = card.brandCode
+                val brand = CardBrand.values().firstOrNull { it.code == brandCode }
+                val categoryCode = card.categoryCode
+                val category = CardCategory.values().firstOrNull { it.code == categoryCode }
+                val featureTypeCode = card.featureTypeCode
+                val featureType = CardFeatureType.values().firstOrNull { it.code == featureTypeCode }
+                val kindCode = card.kindCode
+                val kind = CardKind.values().firstOrNull { it.code == kindCode }
+                // The tracking code is masked with the count 12 before it is stored.
+                val maskedText = card.trackingCode?.let { ResponseFormatter.maskText(12, it, false) }
+                val status = when (card.statusCode) {
+                    CardStatus.Active.code -> CardStatus.Active
+                    CardStatus.DeActive.code -> CardStatus.DeActive
+                    CardStatus.Hot.code -> CardStatus.Hot
+                    CardStatus.Expired.code -> CardStatus.Expired
+                    else -> null
+                }
+                // A card number that fails the validity check always gets the Undefined physical
+                // state, whatever code the server sent.
+                val physicalState = if (!BankingUtils.isValid(card.cardNumber)) {
+                    SourceCardPhysicalState.Undefined
+                } else {
+                    when (card.physicalStateCode) {
+                        SourceCardPhysicalState.IssuedLogical.code -> SourceCardPhysicalState.IssuedLogical
+                        SourceCardPhysicalState.Print.code -> SourceCardPhysicalState.Print
+                        SourceCardPhysicalState.Delivered.code -> SourceCardPhysicalState.Delivered
+                        SourceCardPhysicalState.Injured.code -> SourceCardPhysicalState.Injured
+                        SourceCardPhysicalState.Expired.code -> SourceCardPhysicalState.Expired
+                        SourceCardPhysicalState.Lost.code -> SourceCardPhysicalState.Lost
+                        SourceCardPhysicalState.Robbed.code -> SourceCardPhysicalState.Robbed
+                        SourceCardPhysicalState.Deactivated.code -> SourceCardPhysicalState.Deactivated
+                        else -> SourceCardPhysicalState.Undefined
+                    }
+                }
+                SourceCardResponseDomainModel(
+                    FocusUtils.normalizeNumber(card.cardNumber),
+                    card.cardTitle,
+                    card.ownerName,
+                    card.depositName,
+                    card.depositNumber,
+                    card.iban,
+                    card.bankName,
+                    card.services,
+                    card.isDefault,
+                    card.customerNumber,
+                    accountType,
+                    card.accountTypeTitle,
+                    brand,
+                    card.brandTitle,
+                    category,
+                    card.categoryTitle,
+                    featureType,
+                    card.featureTypeTitle,
+                    kind,
+                    card.kindTitle,
+                    card.balance,
+                    card.canTransfer,
+                    card.canPay,
+                    card.canCharge,
+                    card.issueDate,
+                    card.updateDate,
+                    card.description,
+                    card.isPinSet,
+                    card.isOtpEnabled,
+                    true,
+                    null,
+                    null,
+                    null,
+                    maskedText,
+                    false,
+                    status,
+                    card.statusTitle,
+                    physicalState,
+                    card.physicalStateTitle,
+                )
+            },
+        )?.toMutableMap()
+        return SourceCardResponseEntity2(cards, code, message)
+    }
+
+    suspend fun login(
+        baseRequest: Map<String, String?>?,
+        request: LoginRequestDomainEntity,
+    ): LoginResponseDomainEntity {
+        val service = this.context as LoginWebService
+        val reader = (this.secretKey as LoginRequestMapper).value
+        val location = request.location
+        val username = request.username
+
+        val normalizedUsername = username ?: ""
+
+        // Same device id as in forceChangePassword, but here a failed hash stops the login with
+        // error -100 before any request is sent.
+        val deviceId = try {
+            val instance = MessageDigest.getInstance("SHA-256")
+            val bytes = normalizedUsername.toByteArray(Charsets.UTF_8)
+            val hashBytes = instance.digest(bytes)
+            Base64Util.encode(Base64Codec.wrap(hashBytes.size, hashBytes))
+        } catch (e: Exception) {
+            e.toString()
+            null
+        }
+        if (deviceId == null) {
+            throw ApiException(-100, "خطا در فرآیند ارسال اطلاعات")
+        }
+
+        val response = service.loginService(
+            baseRequest,
+            LoginRequestApiEntity(
+                username = reader.getLoginPublicKey(username),
+                password = reader.getLoginPublicKey(request.password),
+                isDeviceRoot = request.isDeviceRoot,
+                deviceModel = request.deviceModel,
+                loginType = request.loginType?.name,
+                deviceId = reader.resolveStoredValue(deviceId),
+                gpsX = location?.longitude,
+                gpsY = location?.latitude,
+            ),
+        )
+
+        // the response mapping is done inline below
+        cipher as LoginResponseMapper
+        return LoginResponseDomainEntity(
+            response.code?.let { ResponseFormatter.formatCode(it.toLong(), " ") },
+            response.message,
+            response.accessToken,
+            response.refreshToken,
+            response.customerName,
+            LoginStatus.fromValue(response.loginStatus),
+            response.customerNumber,
+            response.lastLoginDate,
+            response.isPasswordExpired,
+            response.hasOtp,
+            response.services,
+        )
+    }
+
+    suspend fun logout(baseRequest: Map<String, String?>?): LogoutResponseDomainEntity {
+        // the response mapping is done inline below
+        mac as LogoutResponseMapper
+        val service = this.context as LoginWebService
+        val response = service.logoutService(baseRequest)
+        val code = response.code?.let { ResponseFormatter.formatCode(it.toLong(), " ") }
+        return LogoutResponseDomainEntity(code, response.message)
+    }
+
+    /**
+     * The error is shown on the UI thread; if context is not an Activity the exception is
+     * swallowed and nothing is shown.
+     */
+    fun showError(errorMessage: String) {
+        try {
+            (this.context as Activity).runOnUiThread(ActionRunnable(8, this, false, errorMessage))
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    suspend fun submitCardDestination(
+        destinationCardNumber: String,
+        destinationCardName: String
+    ) {
+        val card = WalletState.firstList?.firstOrNull { it.cardNumber == destinationCardNumber }
+
+        // A card is renamed only when its stored name is the placeholder "نامشخص", so user-chosen
+        // names are never replaced. The repository slot used depends on the alternate mode.
+        if (card != null && card.cardName == "نامشخص") {
+            if (AppUtils.isAlternateMode())
+                (secretKey as CardRepository).updateCard(card.copy(cardName = destinationCardName)).collect(ResultCollector(0))
+            else
+                (context as CardRepository).updateCard(card.copy(cardName = destinationCardName)).collect(ResultCollector(1))
+        } else {
+            card.toString()
+        }
+    }
+
+    suspend fun submitDepositDestination(
+        cydeRexNumber: String,
+        cydeRexName: String
+    ) {
+        val deposit =
+            WalletState.secondList?.firstOrNull { it.depositNumber == cydeRexNumber }
+        // Same placeholder rule for deposits; in alternate mode the repository comes from mac,
+        // otherwise from cipher.
+        if (deposit != null && deposit.depositName == "نامشخص") {
+            if (AppUtils.isAlternateMode())
+                (mac as DepositRepository).observeDeposit(deposit.copy(depositName = cydeRexName)).collect(ResultCollector(2))
+            else
+                (cipher as DepositRepository).observeDeposit(deposit.copy(depositName = cydeRexName)).collect(ResultCollector(3))
+        }
+    }
+
+    suspend fun submitIbanDestination(
+        belneLixNumber: String,
+        belneLixName: String
+    ) {
+
+        // Stored IBANs are compared in normalized form, so the input is normalized before
+        // matching.
+        val iban = WalletState.fourthList
+            ?.firstOrNull { it.ibanNumber == FocusUtils.normalizeNumber(belneLixNumber) }
+
+        if (iban != null && iban.ibanName == "نامشخص") {
+            if (AppUtils.isAlternateMode())
+                (params as IbanService).updateIban(iban.copy(ibanName = belneLixName)).collect(ResultCollector(4))
+            else
+                (auxiliary as IbanService).updateIban(iban.copy(ibanName = belneLixName)).collect(ResultCollector(5))
+        } else {
+            iban.toString()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @Throws(GeneralSecurityException::class)
+        fun create(
+            primitive: String,
+            key: com.google.crypto.tink.shaded.protobuf.j?,
+            keyTemplate: KeyFormat?,
+            outputPrefixType: OutputPrefixType?,
+            idRequirement: Int?
+        ): SourceCardHandler {
+
+            // RAW keys must have no id requirement and every other prefix type must have one; keys
+            // that break this rule are refused before any instance is built.
+            when (outputPrefixType) {
+                OutputPrefixType.RAW -> {
+                    if (idRequirement != null) {
+                        throw GeneralSecurityException(
+                            "Keys with output prefix type raw should not have an id requirement.",
+                        )
+                    }
+                }
+
+                else -> {
+                    if (idRequirement == null) {
+                        throw GeneralSecurityException(
+                            "Keys with output prefix type different from raw should have an id requirement.",
+                        )
+                    }
+                }
+            }
+
+            // Key role: context holds the primitive name, secretKey its bytes, cipher the key, mac
+            // the template, auxiliary the prefix type and params the id.
+            val instance = SourceCardHandler()
+            instance.context = primitive
+            instance.secretKey = KeyUtil.toBytes(primitive)
+            instance.cipher = key
+            instance.mac = keyTemplate
+            instance.auxiliary = outputPrefixType
+            instance.params = idRequirement
+
+            return instance
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.reminder
+
+import apiresult.ApiResult
+import confirm.ChequeReminderConfirm
+import kotlinx.coroutines.flow.FlowCollector
+import mapping.ResultMapping
+
+/**
+ * Maps each emitted ApiResult through the confirm mapper and forwards the mapped state downstream;
+ * kind only separates save from update callers.
+ */
+class MappingCollector(
+        private val collector: FlowCollector<Any?>,
+        private val pelmeLiaConfirm: ChequeReminderConfirm,
+        private val kind: Int,
+) : FlowCollector<Any?> {
+    // Every kind maps the result and passes it on the same way
+    override suspend fun emit(value: Any?) {
+        when(kind) {
+            // A value that is not an ApiResult fails the cast and throws inside the collecting
+            // flow.
+            0 -> collector.emit((pelmeLiaConfirm.invoke(value as ApiResult) as ResultMapping).map())
+            else -> collector.emit((pelmeLiaConfirm.invoke(value as ApiResult) as ResultMapping).map())
+        }
+    }
+}

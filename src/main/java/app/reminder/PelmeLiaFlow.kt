@@ -1,0 +1,91 @@
+package app.reminder
+
+import apiresult.Success
+import checks.isSuccess
+import collectors.ForwardingCollector
+import common.ServiceResponseStatusHelper
+import confirm.ChequeReminderConfirm
+import app.galnovik.PelmeLiaRepository
+import cheque.reminder.event.AddTimeConfirmStateEvent
+import event.DefaultStateEvent
+import kotlinx.coroutines.flow.FlowCollector
+import mapping.ResultMapping
+import mobile.core.model.cheque.reminder.PelmeLiaTimeType
+import cheque.PelmeLiaTimeResponseDomainItem
+import state.Contract
+import loan.event.DataState
+import state.MessageType
+import state.Response
+import loan.event.ResponseStateMessage
+import statemapper.ValidationStateMapper
+import validationresult.ValidationResult
+
+class PelmeLiaFlow(
+    private val pelmeLiaConfirmState: AddTimeConfirmStateEvent,
+    private val serviceResponseStatusHelper: ServiceResponseStatusHelper,
+) : suspend (FlowCollector<Any?>) -> Unit {
+
+    /**
+     * Emits exactly one terminal state: a validation failure, a duplicate-time error, the
+     * repository update results, or one locally built item.
+     */
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        val request = pelmeLiaConfirmState.request
+        // Built in the same "date hour:minute" form as the stored times so the duplicate check
+        // compares like with like, e.g. "d 9:05".
+        val selectedTime = "${request.date} ${request.hour}:${request.minute}"
+
+        val validationResult = com.bumptech.glide.e.E(
+            serviceResponseStatusHelper.tertiary as q8.t_2,
+            RequestCoroutine(serviceResponseStatusHelper, pelmeLiaConfirmState),
+        ) as ValidationResult
+        val validation = ValidationStateMapper(validationResult, pelmeLiaConfirmState).mapToDataState()
+        // A failed validation stops the flow before any duplicate check or repository call.
+        if (!validation.isSuccess()) {
+            collector.emit(validation)
+            return
+        }
+
+        val map = ChequeReminderConfirm(pelmeLiaConfirmState, 23)
+
+        // A time that the reminder already has is rejected
+        if (pelmeLiaConfirmState.currentTimes.any { it.time == selectedTime }) {
+            collector.emit(
+                DataState(
+                    ResponseStateMessage(
+                        Response(
+                            "این زمان برای یادآور چک وجود دارد.",
+                            Contract, MessageType.ERROR
+                        )
+                    ), DefaultStateEvent, pelmeLiaConfirmState
+                )
+            )
+            return
+        }
+
+        val timeRequest = pelmeLiaConfirmState.request
+        // An existing id means an edit, which goes through the repository; results are forwarded
+        // through the shared mapper.
+        if (timeRequest.id != null) {
+            val preferences = serviceResponseStatusHelper.primary as PelmeLiaRepository
+            preferences.updateReminderTime(timeRequest).collect(ForwardingCollector(collector, map, 22))
+            return
+        }
+
+        // A new time is not saved here; it is wrapped as a successful single EDITABLE item with no
+        // ids and mapped locally.
+        val mapping = map.invoke(
+            Success(
+                listOf(
+                    PelmeLiaTimeResponseDomainItem(
+                        null,
+                        null,
+                        selectedTime,
+                        PelmeLiaTimeType.EDITABLE
+                    )
+                )
+            )
+        ) as ResultMapping
+        collector.emit(mapping.map())
+    }
+}

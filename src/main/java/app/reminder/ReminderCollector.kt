@@ -1,0 +1,49 @@
+package app.reminder
+
+import checks.isSuccess
+import common.ServiceResponseStatusHelper
+import confirm.ChequeReminderConfirm
+import app.galnovik.PelmeLiaRepository
+import cheque.reminder.event.UpsertConfirmStateEvent
+import kotlinx.coroutines.flow.FlowCollector
+import statemapper.ValidationStateMapper
+import validationresult.ValidationResult
+
+class ReminderCollector(
+    private val serviceResponseStatusHelper: ServiceResponseStatusHelper,
+    private val pelmeLiaStateEvent: UpsertConfirmStateEvent,
+) : suspend (FlowCollector<Any?>) -> Unit {
+
+    /**
+     * Validation runs before the repository is touched; a failing result is the only thing
+     * emitted.
+     */
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        val validationResult = com.bumptech.glide.e.E(
+            serviceResponseStatusHelper.tertiary as q8.t_2,
+            ServiceCallCoroutine(serviceResponseStatusHelper, pelmeLiaStateEvent),
+        ) as ValidationResult
+        val validation = ValidationStateMapper(validationResult, pelmeLiaStateEvent).mapToDataState()
+        if (!validation.isSuccess()) {
+            collector.emit(validation)
+            return
+        }
+
+        val map = ChequeReminderConfirm(pelmeLiaStateEvent, 25)
+        val request = pelmeLiaStateEvent.request
+        // A null request emits nothing at all after validation succeeds, so the downstream sees no
+        // terminal state.
+        if (request != null) {
+            val savePreferences =
+                serviceResponseStatusHelper.primary as PelmeLiaRepository
+            // A request without an id is a new reminder
+            if (request.id == null) {
+                // Save and update share one mapper; the kind value only tags which call produced
+                // the result.
+                savePreferences.saveReminder(request).collect(MappingCollector(collector, map, 0))
+            } else {
+                savePreferences.updateReminder(request).collect(MappingCollector(collector, map, 1))
+            }
+        }
+    }
+}

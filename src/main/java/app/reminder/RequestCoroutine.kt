@@ -1,0 +1,17 @@
+package app.reminder
+
+import common.ServiceResponseStatusHelper
+import cheque.reminder.event.AddTimeConfirmStateEvent
+import app.validation.transfer.DateTimeValidator
+
+/**
+ * Deferred validation of an add-time request, run by PelmeLiaFlow; it returns whatever
+ * validateDateAndTime produces.
+ */
+class RequestCoroutine(
+    private val serviceResponseStatusHelper: ServiceResponseStatusHelper,
+    private val input: AddTimeConfirmStateEvent,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? =
+        (serviceResponseStatusHelper.secondary as DateTimeValidator).validateDateAndTime(input.request)
+}

@@ -1,0 +1,19 @@
+package app.reminder
+
+import common.ServiceResponseStatusHelper
+import cheque.reminder.event.UpsertConfirmStateEvent
+import app.validation.transfer.TransferInputValidator
+
+/**
+ * Deferred input validation for an upsert request, passing true as the second argument to
+ * validateInput.
+ */
+class ServiceCallCoroutine(
+        private val serviceResponseStatusHelper: ServiceResponseStatusHelper,
+        private val pelmeLiaStateEvent: UpsertConfirmStateEvent,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? =
+            (serviceResponseStatusHelper.secondary as TransferInputValidator).validateInput(
+                    pelmeLiaStateEvent.request, true
+            )
+}

@@ -1,0 +1,46 @@
+package app.renlador
+
+import app.cheque.deposit.LorviNixEntity
+import app.cheque.deposit.RenlaDorRequest
+import kg0.RenlaDorReason
+
+data class RenlaDorInternalDigitalAsAgentRequestDomainEntity(
+    val belnotixId: String?,
+    val acquireDepositNumber: String?,
+    val canBouncedCheque: Boolean,
+    val beneficiaryNationalCode: String?,
+    val reason: RenlaDorReason?,
+    val amount: String?,
+    val dueDate: String?,
+    val bankCode: String?,
+    val chequeSeries: String?,
+    val chequeSerial: String?,
+) : RenlaDorRequest {
+    /**
+     * Fills the report with a fixed id of 0L and a trailing 3, and leaves three positional fields
+     * null. The beneficiary national code is passed through as given, and velmeZo is null
+     * when no reason was chosen.
+     */
+    override fun toDomainEntity(date: String?, time: String?, chequeMedia: String): LorviNixEntity {
+        return LorviNixEntity(
+            0L,
+            belnotixId = belnotixId,
+            date = date,
+            time = time,
+            chequeMedia = chequeMedia,
+            amount = amount,
+            acquireDepositNumber = acquireDepositNumber,
+            canBouncedCheque = canBouncedCheque,
+            null,
+            null,
+            null,
+            velmeZo = reason?.code,
+            beneficiaryNationalCode = beneficiaryNationalCode,
+            dueDate = dueDate,
+            bankCode = bankCode,
+            chequeSeries = chequeSeries,
+            chequeSerial = chequeSerial,
+            3,
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package app.renlador
+
+import app.cheque.deposit.LorviNixEntity
+import app.cheque.deposit.RenlaDorRequest
+import kg0.RenlaDorReason
+
+data class RenlaDorInternalPaperAsAgentRequestDomainEntity(
+    val belnotixId: String?,
+    val acquireDepositNumber: String?,
+    val canBouncedCheque: Boolean,
+    val beneficiaryNationalCode: String?,
+    val reason: RenlaDorReason?,
+    val backChequeImage: String?,
+    val frontChequeImage: String?,
+    val amount: String?,
+    val dueDate: String?,
+    val bankCode: String?,
+    val chequeSeries: String?,
+    val chequeSerial: String?,
+) : RenlaDorRequest {
+    /**
+     * The front and back cheque images are not copied into the report, so only the shared fields,
+     * the beneficiary national code and the reason code are kept. The id is 0L, the trailing value
+     * is 3, and three positional fields are null.
+     */
+    override fun toDomainEntity(date: String?, time: String?, chequeMedia: String): LorviNixEntity {
+        return LorviNixEntity(
+            0L,
+            belnotixId = belnotixId,
+            date = date,
+            time = time,
+            chequeMedia = chequeMedia,
+            amount = amount,
+            acquireDepositNumber = acquireDepositNumber,
+            canBouncedCheque = canBouncedCheque,
+            null,
+            null,
+            null,
+            velmeZo = reason?.code,
+            beneficiaryNationalCode = beneficiaryNationalCode,
+            dueDate = dueDate,
+            bankCode = bankCode,
+            chequeSeries = chequeSeries,
+            chequeSerial = chequeSerial,
+            3,
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package app.renlador
+
+import app.cheque.deposit.LorviNixEntity
+import app.cheque.deposit.RenlaDorRequest
+import kg0.RenlaDorReason
+
+data class RenlaDorInternalPaperRequestDomainEntity(
+    val belnotixId: String?,
+    val acquireDepositNumber: String?,
+    val canBouncedCheque: Boolean,
+    val reason: RenlaDorReason?,
+    val backChequeImage: String?,
+    val frontChequeImage: String?,
+    val amount: String?,
+    val dueDate: String?,
+    val bankCode: String?,
+    val chequeSeries: String?,
+    val chequeSerial: String?,
+) : RenlaDorRequest {
+    /**
+     * Neither cheque image nor any beneficiary code reaches the report, and
+     * beneficiaryNationalCode is always null here. The output is otherwise identical to the
+     * digital non-agent mapping: id 0L, trailing 3, three null positional fields.
+     */
+    override fun toDomainEntity(date: String?, time: String?, chequeMedia: String): LorviNixEntity {
+        return LorviNixEntity(
+            0L,
+            belnotixId = belnotixId,
+            date = date,
+            time = time,
+            chequeMedia = chequeMedia,
+            amount = amount,
+            acquireDepositNumber = acquireDepositNumber,
+            canBouncedCheque = canBouncedCheque,
+            null,
+            null,
+            null,
+            velmeZo = reason?.code,
+            beneficiaryNationalCode = null,
+            dueDate = dueDate,
+            bankCode = bankCode,
+            chequeSeries = chequeSeries,
+            chequeSerial = chequeSerial,
+            3,
+        )
+    }
+}

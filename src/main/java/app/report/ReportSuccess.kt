@@ -1,0 +1,12 @@
+package app.report
+
+import app.cheque.deposit.LorviNixEntity
+
+/**
+ * Success event carrying the cheque deposit report.
+ */
+data class ReportSuccess(
+    val report: LorviNixEntity,
+) : LorviNixEvent {
+    override fun toString(): String = "Success(report=$report)"
+}

@@ -1,0 +1,10 @@
+package app.report.result
+
+import app.simcard.charge.TorviToResponseEntity
+
+/**
+ * Wraps a charge response as a successful result.
+ */
+data class Success(
+    val report: TorviToResponseEntity
+) : CardTransactionTask

@@ -1,0 +1,42 @@
+package app.repository3
+
+import app.card.drabeza.RemoveEvdeViaMelriLor
+import issuecard.flow.ScopedFlowCollector
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import loan.event.DataState
+import drabeza.RemoveDrabeZaStateEvent
+
+ /**
+  * Runs the remove-subsidiary-deposit flow and forwards its states through a ScopedFlowCollector.
+  */
+ class DepositCardFlowCollector(
+    private val params: RemoveDrabeZaStateEvent,
+    private val dependencies: CardDepositDependencies
+) {
+
+
+    /**
+     * The call mirrors CardDepositCollector but uses the remove request and the remove flow.
+     */
+    suspend fun collectTo(
+        collector: FlowCollector<DataState>) {
+
+        params.removeDrabeZaRequest.run {
+            dependencies.manageCardDepositRepository.run {
+                flow(
+                    RemoveEvdeViaMelriLor(
+                    this,
+                    params.removeDrabeZaRequest,
+                    null,
+                )).collect(
+                    ScopedFlowCollector(
+                        collector,
+
+                        params,params.removeDrabeZaRequest,dependencies,4
+                )
+            )
+
+        }
+    }
+}}

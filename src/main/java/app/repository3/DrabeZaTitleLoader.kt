@@ -1,0 +1,45 @@
+package app.repository3
+
+import app.telvivio.TelviVioResult
+import app.telvivio.DepositErrorKind
+import app.validation.util.ValidationUtils
+import drabeza.ObviTorStateEvent
+
+ /**
+  * Validates the card number, then the deposit number, for an add request.
+  */
+ class DrabeZaTitleLoader(
+    private val dependencies: CardDepositDependencies,
+    private val params: ObviTorStateEvent
+) {
+    /**
+     * The card is checked first. If it fails, that error is returned and the deposit number is not
+     * validated. If both pass, the result is VALID.
+     */
+    suspend fun load(): TelviVioResult {
+
+        return params.obviTorRequest.run {
+            dependencies.addOrRemoveDrabeZaValidation.validator.validate(
+                input = this.cardNumber,
+                inputIdentifier = "کارت",
+            ).let { cardValidationResponse ->
+
+                if (ValidationUtils.hasError(cardValidationResponse))
+                    // Only the first failing field is reported, so the user fixes the card before
+                    // seeing any deposit error.
+                    cardValidationResponse else
+                dependencies.addOrRemoveDrabeZaValidation.validator.validate(
+                        input = this.depositNumber,
+                        inputIdentifier = "سپرده فرعی",
+                    ).let { garreVanResponse ->
+                        if (ValidationUtils.hasError(garreVanResponse))
+                            garreVanResponse else
+                            TelviVioResult(
+                                DepositErrorKind.VALID,
+                            ""
+                            )
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.repository3
+
+import app.telvivio.ResultWrapper
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import loan.event.DataState
+import drabeza.RemoveDrabeZaStateEvent
+import user.validation.CardEntityMapper
+
+internal class ResultFlowCollector(
+    private val source: CardDepositDependencies,
+    private val sourceFlow: RemoveDrabeZaStateEvent,
+) {
+    suspend operator fun invoke(collector: FlowCollector<DataState>) {
+        // Title loading runs on the source's default dispatcher. Mapping and emitting then
+        // continue in the caller's context.
+        val titleResult: ResultWrapper = withContext(source.defaultDispatcher) {
+            CardDepositTitleLoader(source, sourceFlow)(this)
+        }
+
+        val mappedResult = CardEntityMapper(titleResult, sourceFlow)
+            .dispatchResult()
+
+        // When the check passes, the values come from the deposit card flow instead of the mapped result.
+        if (g8.a_2.v(mappedResult)) {
+            // Each value from the deposit card flow is cast to DataState before emitting. A value
+            // of any other type throws ClassCastException.
+            flow<Any?> {
+                DepositCardFlowCollector(source, sourceFlow)(this)
+            }.collect { value ->
+                @Suppress("UNCHECKED_CAST")
+                collector.emit(value as DataState)
+            }
+        } else {
+            // Otherwise the mapped result is the only value emitted.
+            collector.emit(mappedResult)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.satchel.api
+
+import d5.SerializedName
+
+/**
+ * Both fields are optional and default to null.
+ */
+data class SatchelClientResponseApiEntity(
+    @SerializedName("isDisposable") val isDisposable: Boolean? = null,
+    @SerializedName("rootElement") val rootElement: String? = null,
+)

@@ -1,0 +1,11 @@
+package app.satchel.api
+
+import d5.SerializedName
+
+/**
+ * Both identifiers are optional strings that default to null.
+ */
+data class SatchelDownloadAttachmentRequestApiEntity(
+    @SerializedName("satchelId") val satchelId: String? = null,
+    @SerializedName("documentId") val documentId: String? = null,
+)

@@ -1,0 +1,57 @@
+package app.satchel.filter
+
+import app.satchel.model.SatchelDefinitionItemResponseDomainEntity
+import app.satchel.model.SatchelStatusItemResponseDomainEntity
+import satchel.domain.FilterSatchelRequest
+import app.util.hasValue
+import mobile.banking.entity.Deposit
+import wallet.state.WalletState
+
+data class SatchelFilterUiModel(
+    val selectedDeposit: Deposit?,
+    val selectedRequestType: List<SatchelDefinitionItemResponseDomainEntity>?,
+    val selectedRequestStatus: SatchelStatusItemResponseDomainEntity?,
+    val selectedStartDate: String?,
+    val selectedEndDate: String?,
+    val selectedTab: Int?,
+    val isLoading: Boolean?,
+    val referenceNumber: String?
+) {
+    /**
+     * Tab 0 requires a deposit and a reference number; every other tab, including a null tab,
+     * requires a deposit and both dates.
+     */
+    fun isFilterValid(): Boolean = if (selectedTab == 0) {
+        selectedDeposit != null &&
+                referenceNumber.hasValue()
+    } else {
+        selectedDeposit != null &&
+                selectedStartDate.hasValue() &&
+                selectedEndDate.hasValue()
+    }
+
+    /**
+     * The shared label is used when nothing or more than one type is selected, so a name is shown
+     * only for exactly one type.
+     */
+    fun getRequestTypeName() = if (selectedRequestType.isNullOrEmpty() || selectedRequestType.size > 1)
+        "همه"
+    else
+        selectedRequestType
+            .firstOrNull()?.displayName
+
+    /**
+     * A null selection falls back to all definitions in WalletState, but an empty list is kept as
+     * is; items with a null name are dropped.
+     */
+    fun toRequest() = FilterSatchelRequest(
+        depositNumber = selectedDeposit?.number,
+        status = selectedRequestStatus?.status,
+        requestNumber = referenceNumber,
+        startDate = selectedStartDate,
+        endDate = selectedEndDate,
+        definitions = (selectedRequestType
+            ?: WalletState.itemsById?.definitions)?.mapNotNull { it.name },
+        isEntity = selectedTab == 1
+    )
+}

@@ -1,0 +1,23 @@
+package app.satchel.model
+
+/**
+ * Every field is nullable. The ISO codes are kept as strings, not parsed.
+ */
+data class ChequeSettlementInfo(
+
+    val countryName: String?,
+
+    val alpha2Code: String?,
+
+    val alpha3Code: String?,
+
+    val numericCode: String?,
+
+    ) {
+    /**
+     * Output has the shape Name(field=value, ...). Null fields print as null.
+     */
+    override fun toString(): String {
+        return "CountryIsoCodeResponseDomainItem(countryName=$countryName, alpha2Code=$alpha2Code, alpha3Code=$alpha3Code, numericCode=$numericCode)"
+    }
+}

@@ -1,0 +1,19 @@
+package app.serialization2;
+
+import app.model.descriptor.SerialDescriptor;
+import codec.serial.Encoder;
+
+/**
+ * A strategy to serialize values.
+ */
+public interface SerializationStrategy {
+    /**
+     * Writes the [value] with the given [encoder][Encoder].
+     */
+    void serialize(Encoder encoder, Object value);
+
+    /**
+     * The [descriptor][SerialDescriptor] of this serializable class.
+     */
+    SerialDescriptor getDescriptor();
+}

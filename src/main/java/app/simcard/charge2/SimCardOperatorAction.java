@@ -1,0 +1,35 @@
+package app.simcard.charge2;
+
+import e8.a_2;
+import e8.c;
+
+import mobile.core.model.common.SimCardOperator;
+
+import app.core.coroutine.g0_2;
+
+public final class SimCardOperatorAction implements a_2 {
+    public final int index;
+    public final c callback;
+    public final SimCardOperator operator;
+
+    public SimCardOperatorAction(c callback, SimCardOperator operator, int index) {
+        this.index = index;
+        this.callback = callback;
+        this.operator = operator;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches invoke the callback with the operator, so the index never changes the
+        // result.
+        switch (index) {
+            case 0:
+                callback.invoke(operator);
+                break;
+            default:
+                callback.invoke(operator);
+                break;
+        }
+        return g0_2.a;
+    }
+}

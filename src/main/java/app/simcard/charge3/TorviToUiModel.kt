@@ -1,0 +1,46 @@
+package app.simcard.charge3
+
+import androidx.compose.ui.text.input.TextFieldValue
+import app.simcard.charge.TorviToRequestEntity
+import app.ui.components.RemainedTimeState
+import card.domain.CardTransactionSourceCardRequestEntity
+import mobile.banking.entity.EncryptedRecord2
+import mobile.banking.viewmodel.FocusUtils
+import mobile.core.model.common.SimCardOperator
+import mobile.core.model.torvito.ChargeType
+
+/**
+ * card may be null, and toRequest then sends a null card number.
+ */
+data class TorviToUiModel(
+    val card: EncryptedRecord2?,
+    val chargeAmount: String? = null,
+    val phoneNumber: TextFieldValue = TextFieldValue(),
+    val simOperator: SimCardOperator? = null,
+    val secondPin: TextFieldValue = TextFieldValue(),
+    val otpState: RemainedTimeState = RemainedTimeState.Empty,
+    val cvv2: TextFieldValue = TextFieldValue(),
+    val expireMonth: TextFieldValue = TextFieldValue(),
+    val expireYear: TextFieldValue = TextFieldValue(),
+    val isSourceCardSelectable: Boolean,
+    val chargeType: ChargeType,
+) {
+    /**
+     * Copies the current field text as it is, so empty fields go out as empty strings and nothing
+     * is validated here. The card number passes through FocusUtils.convertCardNumber only when a
+     * card is present.
+     */
+    fun toRequest(): TorviToRequestEntity = TorviToRequestEntity(
+        sourceCard = CardTransactionSourceCardRequestEntity(
+            cardNumber = this.card?.accountNumber?.let { FocusUtils.convertCardNumber(it) },
+            secondePin = this.secondPin.text,
+            cvv2 = this.cvv2.text,
+            expMonth = this.expireMonth.text,
+            expYear = this.expireYear.text,
+        ),
+        mobileNumber = this.phoneNumber.text,
+        chargeAmountId = this.chargeAmount,
+        selectedSimOperator = this.simOperator,
+        chargeType = chargeType,
+    )
+}

@@ -1,0 +1,21 @@
+package app.simcard.ui
+
+import androidx.compose.material.ModalBottomSheetState
+import mobile.core.model.common.SimCardOperator
+import simcardmodel.TorviToUiModel
+
+internal suspend fun SelectOperatorCoroutine(
+    operator: SimCardOperator,
+    currentState: TorviToUiModel,
+    onUpdateState: (Any?) -> Any?,
+    sheetState: ModalBottomSheetState,
+) {
+    onUpdateState(
+        currentState.copy(
+            operator = operator,
+            name = if (operator != currentState.operator) null else currentState.name
+        )
+    )
+    // The sheet closes only after the state update has been handed off.
+    sheetState.hide()
+}

@@ -1,0 +1,15 @@
+package app.simcard.ui
+
+import androidx.compose.material.ModalBottomSheetState
+import simcardmodel.TorviToUiModel
+
+internal suspend fun SetOperatorNameCoroutine(
+    onUpdateState: (Any?) -> Any?,
+    currentState: TorviToUiModel,
+    name: String,
+    sheetState: ModalBottomSheetState,
+) {
+    // Only the name changes; the operator and every other field keep their values.
+    onUpdateState(currentState.copy(name = name))
+    sheetState.hide()
+}

@@ -1,0 +1,106 @@
+package app.simcard.ui;
+
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.ui.focus.FocusManager;
+
+import app.dialogs.FocusAndShowSheetAction;
+import app.dialogs.FocusAndShowSheetEffect;
+import app.dialogs.FocusAndShowSheetJob;
+import app.dialogs.FocusAndShowSheetTask;
+
+import app.compose.chequeowner.ClearFocusAndShowSheetTask;
+import app.zaltarex.inquiry.FocusClearCoroutine;
+
+import app.core.coroutine.UnitValue;
+
+import app.core.functions.ActionCallback;
+
+import app.core.scope.CoroutineLauncher;
+import app.core.scope.CoroutineScope;
+
+/**
+ * Click action that launches one focus-and-sheet coroutine in the given scope, choosing the
+ * coroutine class by kind.
+ */
+public final class SheetActionRunner implements ActionCallback {
+    /**
+     * Kinds 0 to 5 select a specific coroutine; any other value falls to the default branch.
+     */
+    public final int kind;
+    public final CoroutineScope scope;
+    public final FocusManager focusManager;
+    public final ModalBottomSheetState sheetState;
+
+    public SheetActionRunner(CoroutineScope scope, FocusManager focusManager, ModalBottomSheetState sheetState, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.focusManager = focusManager;
+        this.sheetState = sheetState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                CoroutineScope launchScope = this.scope;
+                FocusManager focusManager2 = this.focusManager;
+                ModalBottomSheetState modalBottomSheetState = this.sheetState;
+                ClearFocusAndShowSheet clearFocusAndShowSheet = new ClearFocusAndShowSheet(focusManager2, modalBottomSheetState, null);
+                // The trailing 3 marks context and start arguments as defaults, so the launch uses
+                // the scope's context and starts at once.
+                CoroutineLauncher.launch(launchScope, null, null, clearFocusAndShowSheet, 3);
+                break;
+            }
+            case 1: {
+                CoroutineScope launchScope = this.scope;
+                FocusManager focusManager3 = this.focusManager;
+                ModalBottomSheetState modalBottomSheetState2 = this.sheetState;
+                FocusAndShowSheetAction focusAndShowSheetAction = new FocusAndShowSheetAction(focusManager3, modalBottomSheetState2, null);
+                CoroutineLauncher.launch(launchScope, null, null, focusAndShowSheetAction, 3);
+                break;
+            }
+            case 2: {
+                CoroutineScope launchScope = this.scope;
+                FocusManager focusManager4 = this.focusManager;
+                ModalBottomSheetState modalBottomSheetState3 = this.sheetState;
+                FocusAndShowSheetTask focusAndShowSheetTask = new FocusAndShowSheetTask(focusManager4, modalBottomSheetState3, null);
+                CoroutineLauncher.launch(launchScope, null, null, focusAndShowSheetTask, 3);
+                break;
+            }
+            case 3: {
+                CoroutineScope launchScope = this.scope;
+                FocusManager focusManager5 = this.focusManager;
+                ModalBottomSheetState sheetState = this.sheetState;
+                FocusAndShowSheetJob focusAndShowSheetJob = new FocusAndShowSheetJob(focusManager5, sheetState, null);
+                CoroutineLauncher.launch(launchScope, null, null, focusAndShowSheetJob, 3);
+                break;
+            }
+            case 4: {
+                CoroutineScope scope = this.scope;
+                FocusManager focusManager = this.focusManager;
+                ModalBottomSheetState modalBottomSheetState4 = this.sheetState;
+                FocusAndShowSheetEffect focusAndShowSheetEffect = new FocusAndShowSheetEffect(focusManager, modalBottomSheetState4, null);
+                CoroutineLauncher.launch(scope, null, null, focusAndShowSheetEffect, 3);
+                break;
+            }
+            case 5: {
+                CoroutineScope launchScope = this.scope;
+                FocusManager focusManager6 = this.focusManager;
+                ModalBottomSheetState modalBottomSheetState5 = this.sheetState;
+                FocusClearCoroutine focusClearCoroutine = new FocusClearCoroutine(focusManager6, modalBottomSheetState5, null);
+                CoroutineLauncher.launch(launchScope, null, null, focusClearCoroutine, 3);
+                break;
+            }
+            // Negative or unknown kinds also land here rather than failing.
+            default: {
+                CoroutineScope launchScope = this.scope;
+                FocusManager focusManager7 = this.focusManager;
+                ModalBottomSheetState modalBottomSheetState6 = this.sheetState;
+                ClearFocusAndShowSheetTask clearFocusAndShowSheetTask = new ClearFocusAndShowSheetTask(focusManager7, modalBottomSheetState6, null);
+                CoroutineLauncher.launch(launchScope, null, null, clearFocusAndShowSheetTask, 3);
+                break;
+            }
+        }
+        return UnitValue.instance;
+    }
+}

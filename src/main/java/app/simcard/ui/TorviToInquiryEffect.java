@@ -1,0 +1,63 @@
+package app.simcard.ui;
+
+import androidx.compose.runtime.State;
+
+import app.core.coroutine.UnitValue;
+
+import app.core.coroutines.CoroutineSingletons;
+
+import app.core.functions.FiveArgCallback;
+import app.core.functions.SuspendAction;
+
+import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import torvito.TorviToIdle;
+import torvito.TorviToState;
+import torvito.TorviToSuccess;
+
+import app.core.continuations.SuspendLambda;
+
+/**
+ * Effect that reports a successful inquiry once and then resets the view model to idle.
+ */
+public final class TorviToInquiryEffect extends SuspendLambda implements SuspendAction {
+    public final FiveArgCallback onInquiry;
+    public final TorviToInquiryViewModel viewModel;
+    public final State state;
+
+    public TorviToInquiryEffect(FiveArgCallback onInquiry, TorviToInquiryViewModel viewModel, State state, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.onInquiry = onInquiry;
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+        return new TorviToInquiryEffect(this.onInquiry, this.viewModel, this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((TorviToInquiryEffect) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // Only the success state triggers work; idle and other states leave everything unchanged.
+        TorviToState viewState = (TorviToState) this.state.getValue();
+        if (viewState instanceof TorviToSuccess) {
+            TorviToSuccess successState = (TorviToSuccess) viewState;
+            // Arguments are passed in this order: phone number, amount, charge type, card number,
+            // operator; the callback must expect the same order.
+            this.onInquiry.invoke(successState.phoneNumber, successState.chargeAmount, successState.chargeType, successState.cardNumber, successState.operator);
+            // Resetting to idle after the callback stops a rerun of this effect from reporting the
+            // same success twice.
+            this.viewModel.updateState(TorviToIdle.INSTANCE);
+        }
+        return UnitValue.instance;
+    }
+}

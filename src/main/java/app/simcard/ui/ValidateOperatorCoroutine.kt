@@ -1,0 +1,39 @@
+package app.simcard.ui
+
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.State
+import loan.event.DefaultMessage
+import loan.event.ErrorTypes
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import loan.event.ResponseStateMessageQueue
+import mob.banking.android.R
+import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel
+import simcardmodel.TorviToUiModel
+
+/**
+ * Either queues an alert or opens the sheet, never both, based on whether an operator is chosen.
+ */
+internal suspend fun ValidateOperatorCoroutine(
+    viewModel: TorviToInquiryViewModel,
+    sheetState: ModalBottomSheetState,
+    operatorState: State<TorviToUiModel>,
+) {
+    val currentOperator = operatorState.value.operator
+
+    if (currentOperator == null) {
+        (viewModel.alertState.responseStateFlow as ResponseStateMessageQueue).addIfAbsent(
+            ResponseStateMessage(
+                content = Response2(
+                    viewModel.application.getString(R.string.charge_Alert4),
+                    DefaultMessage,
+                    ErrorTypes.P1
+                )
+            )
+        )
+    }
+
+    if (currentOperator != null) {
+        sheetState.show()
+    }
+}

@@ -1,0 +1,100 @@
+package app.sourcecard
+
+import cardlist.CardListEvent
+import app.card.state.DeleteSourceCardSuccess
+import loan.event.DataState
+import event.NoMessage
+import loan.event.ResponseStateMessage
+import event.ShowMessage
+import event.StateEvent
+import event.StateMessage
+import event.SuccessResult
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
+import report.ReportListLoadError
+import report.ReportLoadError
+import report.TransferReportId
+import report.TransferReportIds
+import response.ResultBase
+import app.network.result.ResultMapper
+
+// kind: 0 = deleted source card, 1 = single transfer report, 2 = transfer report list
+class CardTransferReportHandler(
+    result: ResultBase,
+    private val channel: StateEvent,
+    private val payload: Any?,
+    private val kind: Int,
+) : ResultMapper<Int>(result, channel) {
+
+    /**
+     * Report kinds attach a load-error view state to message errors, while the delete kind uses
+     * the base mapping.
+     */
+    override suspend fun mapMessage(message: String): DataState? {
+        return when (kind) {
+            1, 2 -> mapMessageWithState(message)
+            else -> super.mapMessage(message)
+        }
+    }
+
+    /**
+     * The payload type must match the kind: a card for 0, one report for 1, a list of reports for
+     * 2, otherwise the cast throws.
+     */
+    override fun toFlow(data: Int): DataState {
+        return when (kind) {
+            0 -> {
+                DataState(
+                    ResponseStateMessage(
+                        StateMessage(
+                            "\u06a9\u0627\u0631\u062a \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0627\u0632 \u0644\u06cc\u0633\u062a \u06a9\u0627\u0631\u062a \u062d\u0630\u0641 \u0634\u062f.",
+                            ShowMessage,
+                            SuccessResult
+                        )
+                    ),
+                    DeleteSourceCardSuccess((payload as SourceCardResponseDomainModel?)?.cardNumber),
+                    channel as CardListEvent
+                )
+            }
+            // A single report yields its id with an empty, unshown message.
+            1 -> {
+                DataState(
+                    ResponseStateMessage(StateMessage("", NoMessage, SuccessResult)),
+                    TransferReportId((payload as CardTransferReportDomainEntity).id),
+                    channel
+                )
+            }
+            else -> {
+                // Null list entries map to null ids, so the id list always has the same length as
+                // the payload.
+                DataState(
+                    ResponseStateMessage(StateMessage(null, NoMessage, SuccessResult)),
+                    TransferReportIds((payload as List<*>).map { (it as CardTransferReportDomainEntity?)?.id }),
+                    channel
+                )
+            }
+        }
+    }
+
+    /**
+     * Any kind other than 1 is treated as the list case and gets the list error state.
+     */
+    suspend fun mapMessageWithState(message: String): DataState? {
+        return when (kind) {
+            1 -> {
+                val dataState = super.mapMessage(message)
+                if (dataState != null) {
+                    dataState.viewState = ReportLoadError
+                }
+                dataState
+            }
+            else -> {
+                val dataState = super.mapMessage(message)
+                if (dataState != null) {
+                    dataState.viewState = ReportListLoadError
+                }
+                dataState
+            }
+        }
+    }
+}

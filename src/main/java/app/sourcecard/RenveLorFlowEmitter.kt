@@ -1,0 +1,24 @@
+package app.sourcecard
+
+import app.core.network.MultiRoleAdapter
+import cardstate.CreationExtrasLambda
+import loan.event.DataState
+import kotlinx.coroutines.flow.FlowCollector
+import app.mapper.CardResultMapper
+import wallet.state.WalletState
+
+class RenveLorFlowEmitter(
+    private val cacheHolder: MultiRoleAdapter,
+    private val cardRepository: CreationExtrasLambda,
+) {
+    suspend fun emitCards(collector: FlowCollector<DataState<*>>) {
+        // Every card gets isDeleteVisible set to true before refresh; when itemsById is null,
+        // refreshCards receives null.
+        val cards =
+            WalletState.itemsById?.mapValues { (_, card) -> card?.copy(isDeleteVisible = true) }?.toMutableMap()
+        val cardResponse = cacheHolder.delegate.refreshCards(cards)
+        // The mapper receives the refreshed response, the card repository and the fixed value 19.
+        val response = CardResultMapper(cardResponse, cardRepository, 19).execute()
+        collector.emit(response)
+    }
+}

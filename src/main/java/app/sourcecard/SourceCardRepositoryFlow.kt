@@ -1,0 +1,51 @@
+package app.sourcecard
+
+import cache.SourceCardCache
+import cardlist.CardListEvent
+import app.card.state.DeleteSourceCardSuccess
+import dispatch.IoDispatcher
+import loan.event.DataState
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.safeApiCall
+import mobile.banking.viewmodel.safeCacheCall
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import app.error.model.ApiResult
+import app.deposit.transfer.TaldeTroRepository
+import util.isSuccessful
+
+/**
+ * Deletes a card; cards with a source id are first flagged locally, then deleted remotely, then
+ * removed locally.
+ */
+suspend fun FlowCollector<DataState?>.deleteSourceCard(
+    sourceCard: SourceCardResponseDomainModel?,
+    repository: TaldeTroRepository,
+    resultChannel: CardListEvent,
+) {
+    val dispatcher = repository.dispatcher as IoDispatcher
+    // A null card also takes this path, so the null card is passed on to the local removal.
+    if (sourceCard?.sourceId == null) {
+        // Without a source id only the local card is removed
+        val localResult = repository.removeLocalCard(resultChannel, sourceCard)
+        // The cache entry is dropped only when the local removal reports success.
+        if (localResult?.viewState is DeleteSourceCardSuccess) {
+            SourceCardCache.cards?.remove(sourceCard?.cardNumber)
+        }
+        emit(localResult)
+        return
+    }
+    // The local deleted flag is set before the remote call and is not cleared if the remote delete
+    // fails.
+    safeCacheCall(dispatcher) { setSourceCardFlag(repository, sourceCard) }
+    val apiResult = safeApiCall(dispatcher) { deleteRemoteSourceCard(repository, sourceCard) } as ApiResult
+    val handler = DeleteSourceCardHandler(apiResult, resultChannel, sourceCard)
+    val dataState = handler.execute()
+    // On failure, the handler's state is emitted, and the cache and the local row are left in
+    // place.
+    if (!isSuccessful(dataState?.message)) {
+        emit(dataState)
+        return
+    }
+    SourceCardCache.cards?.remove(sourceCard.cardNumber)
+    emit(repository.removeLocalCard(resultChannel, sourceCard))
+}

@@ -1,0 +1,28 @@
+package app.sourcecard
+
+import cardlist.CardListEvent
+import app.card.state.LoadingDeleteCard
+import loan.event.DataState
+import event.LoadingResult
+import event.NoMessage
+import loan.event.ResponseStateMessage
+import event.StateMessage
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+
+/**
+ * Emits a loading state for a card delete; the view state is null when the model or its card
+ * number is null.
+ */
+suspend fun FlowCollector<DataState?>.sourceCardResult(
+    model: SourceCardResponseDomainModel?,
+    resultChannel: CardListEvent,
+) {
+    emit(
+        DataState(
+            ResponseStateMessage(StateMessage(null, NoMessage, LoadingResult)),
+            model?.cardNumber?.let { LoadingDeleteCard(it) },
+            resultChannel
+        )
+    )
+}

@@ -1,0 +1,24 @@
+package app.sourcecard
+
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import app.deposit.transfer.TaldeTroRepository
+
+class SourceCardRowCountCoroutine(
+    private val container: TaldeTroRepository,
+    private val sourceCardModel: SourceCardResponseDomainModel,
+) {
+    /**
+     * Returns null when the source card has no cached data model; otherwise returns whatever the
+     * primary delete reports.
+     */
+    suspend fun count(): Int? {
+        val cacheEntity =
+            container.apiDataSource.dispatcher.secondary.toDataModel(sourceCardModel)
+
+        // The delete runs only on a non-null entity, so a missing cache row never reaches the
+        // primary store.
+        return cacheEntity?.let {
+            container.apiDataSource.dispatcher.primary.delete(it)
+        }
+    }
+}

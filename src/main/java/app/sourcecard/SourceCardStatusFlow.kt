@@ -1,0 +1,81 @@
+package app.sourcecard
+
+import cardcategory.CardCategory
+import app.card.state.SourceCardError
+import cardstate.SourceCardLoading
+import loan.event.CardListCategory
+import event.ChequeRequestMarker
+import loan.event.DataState
+import loan.event.ErrorTypes
+import event.LoadingCategory
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import issuecard.flow.ScopedFlowCollector
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.util.AppHelper
+import app.prefs.keys.PreferenceKeys
+import transfer.ceiling.result.StateEvent
+import wallet.state.WalletState
+
+class SourceCardStatusFlow(
+    private val dependencies: SourceCardDependencies,
+    private val cardRequest: StateEvent,
+    private val sourceFilter: CardCategory,
+) {
+    /**
+     * Emits loading, then either an error or every repository event mapped through
+     * ScopedFlowCollector; it suspends for as long as events keeps emitting.
+     */
+    suspend fun collect(collector: FlowCollector<DataState<*>>) {
+        // A missing preference for the current token counts as false, so the client key check
+        // runs.
+        val result = AppHelper.getPrefBooleanOrDefault(PreferenceKeys.cardKey(WalletState.currentToken), false)
+        if (!result) {
+            val loading = DataState(
+                ResponseStateMessage(
+                    Response2(
+                        message = null,
+                        cardRequestCategory = LoadingCategory,
+                        messageCategory = ChequeRequestMarker.P1
+                    )
+                ),
+                SourceCardLoading,
+                null
+            )
+            // Loading is emitted only on the client key path; when the preference is already true,
+            // the first emission comes from events.
+            collector.emit(loading)
+
+            val clientKeyRequested = dependencies.preferences.checkClientCardKey()
+            // A failed key check emits SourceCardError tagged with cardRequest and stops, so
+            // startSync is never reached.
+            if (!clientKeyRequested) {
+                val response = DataState(
+                    stateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            cardRequestCategory = CardListCategory,
+                            messageCategory = ErrorTypes.P1,
+                        )
+                    ),
+                    data = SourceCardError(null),
+                    stateEvent = cardRequest
+                )
+                collector.emit(response)
+                return
+            }
+        }
+
+        // Sync starts before collection begins, so events reflects the sync in progress.
+        dependencies.repository.startSync()
+        val events = dependencies.repository.events
+        // the current value is read before collecting
+        events.value.toString()
+        events.collect(
+            ScopedFlowCollector(
+                collector,
+                cardRequest, dependencies, sourceFilter, 7
+            )
+        )
+    }
+}

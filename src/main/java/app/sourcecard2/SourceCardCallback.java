@@ -1,0 +1,53 @@
+package app.sourcecard2;
+
+import account.status.ActivationMode;
+import account.status.CardStatusCompanion;
+import app.core.coroutine.UnitValue;
+import app.function.ActionCallback;
+import app.function.ValueCallback;
+import mobile.banking.viewmodel.FocusUtils;
+import mobile.core.model.card.common.SourceCardResponseDomainModel;
+
+/**
+ * Two callbacks in one class: kind records which constructor ran and selects the branch in invoke.
+ */
+public final class SourceCardCallback implements ActionCallback {
+    public final int kind;
+    public final SourceCardResponseDomainModel card;
+    public final ValueCallback callback;
+
+    public SourceCardCallback(SourceCardResponseDomainModel sourceCardResponseDomainModel, ValueCallback valueCallback) {
+        this.kind = 0;
+        this.card = sourceCardResponseDomainModel;
+        this.callback = valueCallback;
+    }
+
+    /**
+     * Only the argument order tells this constructor from the other one, so swapping the arguments
+     * silently changes kind.
+     */
+    public SourceCardCallback(ValueCallback valueCallback, SourceCardResponseDomainModel sourceCardResponseDomainModel) {
+        this.kind = 1;
+        this.callback = valueCallback;
+        this.card = sourceCardResponseDomainModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        ValueCallback valueCallback = this.callback;
+        SourceCardResponseDomainModel sourceCardResponseDomainModel = this.card;
+        switch (i) {
+            case 0:
+                ActivationMode activationMode = CardStatusCompanion.Companion;
+                valueCallback.invoke(sourceCardResponseDomainModel);
+                return unitValue;
+            default:
+                // A null card hands a null card number to FocusUtils.fromCardNumber instead of
+                // failing here.
+                valueCallback.invoke(FocusUtils.fromCardNumber(sourceCardResponseDomainModel != null ? sourceCardResponseDomainModel.cardNumber : null));
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.state2
+
+import card.domain.CardOtpResponseEntity
+
+/**
+ * Success result carrying the card OTP response.
+ */
+data class OtpSuccess(
+    val cardOtpResponseDomainEntity: CardOtpResponseEntity
+) : CardTransferDependencies

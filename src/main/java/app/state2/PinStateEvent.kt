@@ -1,0 +1,24 @@
+package app.state2
+
+import app.simcard.charge.TorviToRequestEntity
+
+data class PinStateEvent(
+    val request: TorviToRequestEntity
+) : ReportCallback {
+
+    override fun getEventName(): String {
+        return "TorviToConfirmStateEvent:PinStateEvent"
+    }
+
+    /**
+     * Retryable, so a failed pin purchase can be attempted again.
+     */
+    override fun getErrorMessage(): String {
+        return "خطا در خرید رمز شارژ"
+    }
+
+    override fun isRetryable(): Boolean {
+        return true
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.state2
+
+import app.simcard.charge.TorviToResponseEntity
+
+/**
+ * Success result carrying the pin charge response.
+ */
+data class PinSuccess(
+    val result: TorviToResponseEntity
+) : CardTransferDependencies

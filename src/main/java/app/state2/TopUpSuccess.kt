@@ -1,0 +1,10 @@
+package app.state2
+
+import app.simcard.charge.TorviToResponseEntity
+
+/**
+ * Success result carrying the top-up charge response.
+ */
+data class TopUpSuccess(
+    val result: TorviToResponseEntity
+) : CardTransferDependencies

@@ -1,0 +1,70 @@
+package app.statemapping
+
+import androidx.compose.material.ModalBottomSheetState
+import app.satchel.model.SatchelStatusItemResponseDomainEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import loan.model.HamyariDepositState
+import mobile.core.model.general.CustomerTypeResponseDomainEntity
+import mobile.core.model.general.EsbBranchDomainEntity
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
+
+/**
+ * Forwards a tapped row to onItemClicked and closes the bottom sheet; only the six listed types
+ * are handled, and any other value is ignored without reporting or hiding.
+ */
+class ItemClickHandler(
+    private val onItemClicked: ValueCallback<Any>,
+    private val scope: CoroutineScope,
+    private val sheetState: ModalBottomSheetState
+) : ValueCallback<Any> {
+
+    override fun invoke(item: Any) {
+        when (item) {
+            is SatchelStatusItemResponseDomainEntity -> {
+                onItemClicked(item)
+                // The callback runs first and the hide animation starts afterwards in its own
+                // coroutine, so the caller sees the click even if hiding is cancelled.
+                scope.launch {
+                    sheetState.hide()
+                }
+            }
+
+            is List<*> -> {
+                // Any List matches here whatever its element type, since the element type is
+                // erased at runtime.
+                onItemClicked(item)
+                scope.launch {
+                    sheetState.hide()
+                }
+            }
+
+            is GeneralCategoryItemResponseDomainEntity -> {
+                onItemClicked(item)
+                scope.launch {
+                    sheetState.hide()
+                }
+            }
+
+            is CustomerTypeResponseDomainEntity -> {
+                // The sheet starts hiding before the click is reported
+                scope.launch {
+                    sheetState.hide()
+                }
+                onItemClicked(item)
+            }
+            is HamyariDepositState->{
+                onItemClicked(item)
+                scope.launch {
+                    sheetState.hide()
+                }
+            }
+            is EsbBranchDomainEntity->{
+                onItemClicked(item)
+                scope.launch {
+                    sheetState.hide()
+                }
+            }
+        }
+    }
+}

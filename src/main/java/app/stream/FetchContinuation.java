@@ -1,0 +1,29 @@
+package app.stream;
+
+import kotlin.coroutines.Continuation;
+
+import coroutine.BaseContinuation;
+
+import source.DataSource;
+
+/**
+ * Suspend state for DataSource.fetch; resuming re-enters fetch with this frame.
+ */
+public final class FetchContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final DataSource this$0;
+
+    public FetchContinuation(DataSource this$0, Continuation continuation) {
+        super(continuation);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume so fetch continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetch(this);
+    }
+}

@@ -1,0 +1,75 @@
+package app.support.suspend
+
+import app.cache2.CardDataSource
+import app.callbacks3.MappingCollector
+import app.error.model.GenericErrorResponse
+import app.loans.AddLannoRaFlow
+import app.loans.CreationExtrasLambda
+import app.validation.isError
+import app.telvivio.ErrorResult
+import app.telvivio.ResultSuccess
+import app.telvivio.ResultWrapper
+import app.telvivio.TelviVioResult
+import deposit.list.sync.CardDependencies
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import mobile.banking.util.AppUtils
+import mobile.banking.util.DialogUtil
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity
+import wallet.state.WalletState
+
+class LannoRaSaver(
+    private val loanSource: CardDataSource,
+    private val loanEntity: LannoRaDomainEntity,
+) {
+    suspend fun save(collector: FlowCollector<Any?>) {
+        // A loan already in the third list counts as the existing entry for duplicate checks.
+        val existingEntity = WalletState.thirdList?.find { it.loanNumber == loanEntity.loanNumber }
+        // A logged-out save of a new loan number skips validation and goes straight to the
+        // fetcher, with results tagged 27.
+        if (existingEntity == null && !AppUtils.isLoggedIn()) {
+            (loanSource.cardDependencies as CardDependencies).let { flow(LannoRaFetcher(it, loanEntity)::collect) }.collect(
+                    MappingCollector(collector, 27),
+                )
+            return
+        }
+        with(
+            withContext(loanSource.dispatcher as CoroutineDispatcher) {
+                LannoRaDepositCheck(loanSource, loanEntity, existingEntity)()
+            } as ResultWrapper<*>,
+        ) {
+            // Any other wrapper kind emits nothing, so the collector receives no result.
+            when (this) {
+                is ErrorResult -> {
+                    collector.emit(GenericErrorResponse(ErrorResponseDomainEntity(message = errorMessage)))
+                }
+
+                is ResultSuccess -> {
+                    // A null validation result counts as success and the loan is added.
+                    val validation = data as TelviVioResult?
+                    if (validation != null && validation.isError()) {
+                        collector.emit(GenericErrorResponse(ErrorResponseDomainEntity(message = validation.message)))
+                    } else {
+                        (loanSource.creationExtras as CreationExtrasLambda).let {
+                            // The loan is saved with normalized number and name, and results are
+                            // tagged 28.
+                            flow(
+                                AddLannoRaFlow(
+                                    it,
+                                    loanEntity.copy(
+                                        loanNumber = DialogUtil.normalizeNumber(loanEntity.loanNumber),
+                                        loanName = DialogUtil.normalizeName(loanEntity.loanName),),
+                                )::collect,
+                            )
+                        }.collect(MappingCollector(collector, 28))
+                    }
+                }
+
+                else -> Unit
+            }
+        }
+    }
+}

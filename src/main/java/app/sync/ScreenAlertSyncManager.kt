@@ -1,0 +1,221 @@
+package app.sync
+
+import alertrepeat.RepeatType
+import conversion.AlertCacheStore
+import cachemapper.DomainMapper
+import jsonparser.JsonDecoder
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.withContext
+import mobile.banking.datastore.model.ScreenAlertCacheItem
+import mobile.banking.rest.entity.PreLoginConfigRequest
+import mobile.banking.rest.entity.PreLoginConfigResponse
+import mobile.banking.util.AppHelper
+import mobile.banking.util.AppUtils
+import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.dataOrNull
+import mobile.banking.viewmodel.errorOrNull
+import mobile.banking.viewmodel.isSuccess
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.update.CheckForUpdateResponseEntity
+import okhttp3.ResponseBody
+import org.json.JSONObject
+import remotemapper.ScreenAlertResponseApiMapper
+import remotemodel.ScreenAlertEntity
+import repository.PreLoginRepository
+import retrofit2.Response
+import t8.r1_2
+import t8.u_2
+import usecase.Result
+import wallet.state.WalletState
+import app.webservice.WebServiceCall
+import java.net.URL
+
+class ScreenAlertSyncManager(
+    val preLoginService: WebServiceCall,
+    val dispatcher: CoroutineDispatcher,
+    val screenAlertResponseApiMapper: ScreenAlertResponseApiMapper,
+    val userDataStore: AlertCacheStore,
+    val screenAlertCacheMapper: DomainMapper,
+    val coroutineScope: CoroutineScope
+) : PreLoginRepository {
+
+    /**
+     * Starts as null until the store emits its first value and the mapper result arrives.
+     */
+    val screenAlertFlow =
+        userDataStore.data
+            .map { screenAlertCacheMapper.mapAlertCache(it) }
+            .stateIn(coroutineScope, r1_2.a, null)
+
+    override suspend fun checkAppUpdate(): Response<CheckForUpdateResponseEntity> =
+        preLoginService.webService.checkForUpdate(preLoginService.serviceHeaders()).also { response ->
+            response.body()?.takeIf {
+                // The file size is looked up only when an update is needed and a link is present,
+                // and it is written into the same response body object.
+                it.getUpdateInfo()?.isUpdateNeeded == true
+            }?.getUpdateInfo()?.updateLink?.let { updateLink ->
+                val dynamicFileSize = fetchContentLength(updateLink)
+                response.body()?.getUpdateInfo()?.setFileSize(dynamicFileSize)
+            }
+        }
+
+    // Returns 0 when the size can't be read
+    suspend fun fetchContentLength(url: String): Long {
+        // Stays 0 if the connection fails; contentLengthLong gives -1 when the server sends no
+        // length, and that value is returned unchanged.
+        var fileSize: Long = 0
+        try {
+            val urls = URL(url)
+            // Opening the connection is blocking network work, so it runs on the IO dispatcher.
+            withContext(Dispatchers.IO) {
+                val conn = urls.openConnection()
+                fileSize = conn.contentLengthLong
+                fileSize
+            }
+        } catch (e: Exception) {
+            e.message
+            return 0
+        }
+        return fileSize
+    }
+    
+    override suspend fun fetchPreLoginConfig(): Result<Response<ResponseBody>, ErrorResponseDomainEntity> {
+        val result = CoroutineHelper.safeApiCall(dispatcher) {
+            preLoginService.webService.getPreLoginConfig(preLoginService.serviceHeaders())
+        }
+        if (result.isSuccess()) {
+            try {
+                val result = result.dataOrNull() as Response<ResponseBody>?
+                val body: String? = result?.body()?.string()
+                if (body != null) {
+                    // Set as soon as any body arrives, before the JSON is parsed, so it is true
+                    // even if parsing later fails.
+                    WalletState.isLoaded = true;
+                    val json = JSONObject(body)
+                    // getString throws when configHash is missing, and the outer catch then skips
+                    // everything below, so no config is saved.
+                    val configHash: String? = json.getString("configHash")
+                    if (!json.isNull("androidConfig")) {
+                        val jsonObject: JSONObject? = json.getJSONObject("androidConfig")
+                        if (jsonObject != null) {
+                            AppUtils.putPrefString("defaultConfigValuePreLogin", jsonObject.toString())
+                            var preLoginConfig: PreLoginConfigResponse? = null
+                            // The config is written to preferences, then read back and decoded
+                            // under configLock, so AppHelper.preLoginConfig always matches the
+                            // stored string.
+                            synchronized(AppHelper.configLock) {
+                                try {
+                                    val json =
+                                        AppUtils.getPrefString("defaultConfigValuePreLogin")
+                                    preLoginConfig = JsonDecoder().decode<PreLoginConfigResponse>(
+                                        PreLoginConfigResponse::class.java,
+                                        json
+                                    )
+                                } catch (e: Exception) {
+                                    e.message
+                                    // On a decode failure the stored hash is set to its own key
+                                    // name, so it will not match a real server hash;
+                                    // AppHelper.preLoginConfig is then set to null.
+                                    AppUtils.putPrefString(
+                                        "defaultConfigHashKeyPreLogin", "defaultConfigHashKeyPreLogin"
+                                    );
+                                }
+                                AppHelper.preLoginConfig = preLoginConfig
+                            }
+                        }
+                    }
+                    // The hash is stored even when androidConfig is absent or failed to decode, in
+                    // which case it overwrites the fallback value set above.
+                    if (configHash!=null){
+                        AppUtils.putPrefString("defaultConfigHashKeyPreLogin", configHash)
+                    }
+                }
+            } catch (e: Exception) {
+                e.message
+            }
+        } else {
+            result.errorOrNull()?.errorMessage
+        }
+        // The original result is returned whatever the parsing did; the body stream has already
+        // been read by string() here.
+        return result
+    }
+    
+    override suspend fun fetchScreenAlerts(hash: String) = CoroutineHelper.safeCall(dispatcher) {
+        try {
+            // Cached alerts are cleared before the request is sent, so if the request then fails
+            // the store is left empty.
+            userDataStore.dataStore.edit { it.clearScreenAlerts() }
+        } catch (e: Exception) {
+            e.message
+        }
+
+        val request = preLoginService.serviceHeaders().run {
+            PreLoginConfigRequest(hash, appVersion, osType, osVersion)
+        }
+
+        preLoginService.webService.getScreenAlertConfiguration(request = request, headers = preLoginService.serviceHeaders())
+    }
+
+    override suspend fun saveScreenAlerts(map: LinkedHashMap<String, ScreenAlertCacheItem>) =
+        CoroutineHelper.safeCall(dispatcher) {
+            userDataStore.dataStore.edit { it.putAllScreenAlerts(map) }
+        }
+
+    override suspend fun syncScreenAlerts() {
+        val screenAlertsResult = CoroutineHelper.safeApiCall(dispatcher) {
+            preLoginService.webService.getScreenAlertConfiguration(preLoginService.serviceHeaders())
+        }
+
+        val cachedData = u_2.u(userDataStore.data)
+        val cachedAlertsMap = cachedData?.screenAlertsMap ?: emptyMap()
+        cachedAlertsMap.toString()
+
+        val screenAlertCache: MutableMap<String, ScreenAlertCacheItem> = HashMap<String, ScreenAlertCacheItem>()
+        if (screenAlertsResult.isSuccess()) {
+            val data = screenAlertsResult.dataOrNull() as Map<String, ScreenAlertEntity>?
+            data.orEmpty().forEach {
+                val alertKey = it.key
+                val networkAlert = it.value
+                val cachedAlert = cachedAlertsMap[alertKey]
+                // A network alert replaces the cached one unchanged when its key is new or its
+                // version differs; otherwise it is rebuilt from the network copy but keeps cached
+                // viewers.
+                if (cachedAlert == null || networkAlert.version() != cachedAlertsMap[alertKey]?.version) {  //if it is new alert or there have been a change
+                    screenAlertCache[alertKey] = screenAlertResponseApiMapper.toScreenAlertCacheItem(networkAlert)
+                } else { // if there have been no change in remote value
+                    screenAlertCache[alertKey] =
+                        screenAlertResponseApiMapper.toScreenAlertCacheItem(networkAlert).withViewers(
+                            when (cachedAlert.repeat) {
+                                // Only INTERVAL alerts carry their viewers over; every other
+                                // repeat type has viewers reset to null, both here and when the
+                                // network call fails.
+                                RepeatType.INTERVAL -> cachedAlert.viewers
+                                else -> null
+                            }
+                        )
+                }
+            }
+        } else {
+            // On a failed fetch the cached alerts are kept as they are, so a network error never
+            // empties the cache, though non-INTERVAL viewers are still cleared.
+            screenAlertCache.putAll(cachedAlertsMap.mapValues {
+                it.value.withViewers(
+                    when (it.value.repeat) {
+                        RepeatType.INTERVAL -> it.value.viewers
+                        else -> null
+                    }
+                )
+            })
+        }
+        // The write replaces stored alerts with the merged map; a failure here is not reported to
+        // the caller of syncScreenAlerts.
+        CoroutineHelper.safeCall(dispatcher) {
+            userDataStore.dataStore.edit { it.putAllScreenAlerts(screenAlertCache) }
+        }
+    }
+}

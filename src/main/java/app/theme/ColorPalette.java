@@ -1,0 +1,69 @@
+package app.theme;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+/**
+ * Color constants for the app theme, stored as packed Compose color values.
+ */
+public abstract class ColorPalette {
+
+    public static final int $stable = 0;
+
+    /**
+     * Fields that are not final can be reassigned at runtime. Several of them share the same
+     * packed value, such as colorGreen, colorTeal and colorTealAccent.
+     */
+    public static long colorBrandBlue = ColorKt.Color(68719461888L);
+    public static long colorBlueAccent = ColorKt.Color(4287137928L);
+    public static long colorGreen = ColorKt.Color(4278217579L);
+    public static long colorDarkGreen = ColorKt.Color(4278203958L);
+    public static long colorSuccess = ColorKt.Color(4278241994L);
+    public static long colorSuccessDark = ColorKt.Color(4278216037L);
+    public static long colorTeal = ColorKt.Color(4278217579L);
+    public static long colorDarkTeal = ColorKt.Color(4278203958L);
+    public static long colorOrange = ColorKt.Color(4294934272L);
+    public static long colorTealAccent = ColorKt.Color(4278217579L);
+    /**
+     * Only the two error colors are final and cannot be reassigned.
+     */
+    public static final long colorError = ColorKt.Color(4292492882L);
+    public static final long colorErrorDark = ColorKt.Color(4289737795L);
+    public static long colorGrayBlue = ColorKt.Color(4282406761L);
+    public static long colorSlate = ColorKt.Color(4280298292L);
+    /**
+     * Literals without the L suffix are int values widened to long before the call.
+     */
+    public static long colorOverlay = ColorKt.Color(1437248170);
+    public static long colorGreenBright = ColorKt.Color(4278217580L);
+    public static long colorGreenBrightAlt = ColorKt.Color(4278217580L);
+
+    static {
+        // colors that are computed but not kept
+        ColorKt.Color(4278228616L);
+        // Each result here is discarded, so none of these calls changes any field.
+        ColorKt.Color(4294201630L);
+        ColorKt.Color(1099503791360L);
+        ColorKt.Color(4294952449L);
+        ColorKt.Color(4294967295L);
+        ColorKt.Color(4278217579L);
+        ColorKt.Color(4294967295L);
+        ColorKt.Color(4282406761L);
+        ColorKt.Color(4280298292L);
+        ColorKt.Color(553648127);
+        ColorKt.Color(4289835441L);
+        ColorKt.Color(1095727740544L);
+        ColorKt.Color(1099494878059L);
+        ColorKt.Color(1099494902474L);
+        ColorKt.Color(1099494878059L);
+        ColorKt.Color(4294934272L);
+        ColorKt.Color(0);
+        ColorKt.Color(0);
+        ColorKt.Color(4294289409L);
+        ColorKt.Color(4287795858L);
+        ColorKt.Color(4294675972L);
+        ColorKt.Color(4278217580L);
+        ColorKt.Color(4278217580L);
+        ColorKt.Color(4282406761L);
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.torvito;
+
+import app.state2.PinStateEvent;
+import app.state2.TopUpStateEvent;
+
+import mobile.banking.viewmodel.FocusUtils;
+import mobile.core.model.torvito.ChargeType;
+
+import app.core.coroutine.g0_2;
+
+import torvito.TorviToValidationEvent;
+
+import simcardchargeui.TorviToUiModel;
+
+/**
+ * Zero-argument action for the SIM charge screen; the constructor chosen sets the action id, 0 for
+ * submitting and 1 for validating.
+ */
+public final class TorviToAction implements e8.a_2 {
+    public final int actionId;
+    public final TorviToUiModel uiModel;
+    public final e8.c onEvent;
+
+    public TorviToAction(TorviToUiModel torviToUiModel, e8.c valueCallback) {
+        this.actionId = 0;
+        this.uiModel = torviToUiModel;
+        this.onEvent = valueCallback;
+    }
+
+    public TorviToAction(e8.c valueCallback, TorviToUiModel torviToUiModel) {
+        this.actionId = 1;
+        this.onEvent = valueCallback;
+        this.uiModel = torviToUiModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.actionId) {
+            case 0:
+                TorviToUiModel uiModel = this.uiModel;
+                ChargeType chargeType = uiModel.chargeType;
+                Object event;
+                // Only Pin and TopUp are handled; any other charge type throws, so a new enum
+                // value needs its own branch here.
+                switch (chargeType) {
+                    case Pin:
+                        event = new PinStateEvent(uiModel.toRequestEntity());
+                        break;
+                    case TopUp:
+                        event = new TopUpStateEvent(uiModel.toRequestEntity());
+                        break;
+                    default:
+                        throw new c5.u_2(6);
+                }
+                this.onEvent.invoke(event);
+                return g0_2.a;
+            default:
+                TorviToUiModel uiModel2 = this.uiModel;
+                // The amount is only sent for top-up charges
+                String amount = uiModel2.chargeType == ChargeType.TopUp ? uiModel2.amountInput.getText() : null;
+                // The account number is normalized only when card information is present;
+                // otherwise null is passed through to the normalizer.
+                this.onEvent.invoke(new TorviToValidationEvent(amount, uiModel2.mobile, FocusUtils.normalizeNumber(uiModel2.cardInformation != null ? uiModel2.cardInformation.accountNumber : null), uiModel2.simOperator, uiModel2.chargeType));
+                return g0_2.a;
+        }
+    }
+}

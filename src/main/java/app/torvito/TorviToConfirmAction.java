@@ -1,0 +1,34 @@
+package app.torvito;
+
+import mobile.banking.presentation.torvito.ui.confirm.TorviToConfirmViewModel;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Confirm action for the SIM charge confirm screen; both action ids call confirm, so the id
+ * changes nothing.
+ */
+public final class TorviToConfirmAction implements e8.a_2 {
+    public final int actionId;
+    public final TorviToConfirmViewModel viewModel;
+
+    public TorviToConfirmAction(TorviToConfirmViewModel torviToConfirmViewModel, int i) {
+        this.actionId = i;
+        this.viewModel = torviToConfirmViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.actionId;
+        TorviToConfirmViewModel torviToConfirmViewModel = this.viewModel;
+        // The default branch repeats case 0, so any id triggers a single confirm call.
+        switch (i) {
+            case 0:
+                torviToConfirmViewModel.confirm();
+                return g0_2.a;
+            default:
+                torviToConfirmViewModel.confirm();
+                return g0_2.a;
+        }
+    }
+}

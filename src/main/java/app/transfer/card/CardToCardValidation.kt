@@ -1,0 +1,64 @@
+package app.transfer.card
+
+import teldenor.CardTransactionValidators
+import app.pipeline.TransferZoneProvider
+import app.telvivio.DepositErrorKind
+import app.telvivio.TelviVioResult
+import input.validation.ValidationUtils.hasError
+import mobile.banking.util.AppUtils
+import mobile.banking.viewmodel.FocusUtils
+import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
+import validation.form.DescriptionValidation
+
+/**
+ * Validates a card-to-card request and returns the first failing check.
+ */
+
+internal class CardToCardValidation(
+    private val source: TransferZoneProvider,
+    private val request: CardToCardRequestDomainEntity,
+) {
+    fun validate(): TelviVioResult {
+        // The cast throws ClassCastException unless the provider's zone data source is a
+        // CardTransactionValidators.
+        val validators = source.zoneDataSource as CardTransactionValidators
+        val transferFromDescription = DescriptionValidation.validate(
+            descriptionValidation = validators.descriptionValidation,
+            description = request.transferFromDesc,
+        )
+        val transferToDescription = DescriptionValidation.validate(
+            descriptionValidation = validators.descriptionValidation,
+            description = request.transferToDesc,
+        )
+        val sourceCard = validators.emptyOrNullStringValidation.validate(
+            data = if (AppUtils.isLoggedIn() || request.isAgentBank != true) request.sourcePAN else request.cardIndex,
+            errorMessage = "شماره کارت مبدا",
+        )
+        val destinationCard = validators.emptyOrNullStringValidation.validate(
+            data = request.destinationPAN,
+            errorMessage = "شماره کارت مقصد",
+        )
+        // Only the destination number is normalized before comparing, so sourcePAN must already be
+        // in normalized form for equal cards to be caught.
+        val equalCard: TelviVioResult =
+            validators.equalsValidation.validate(
+            data = request.sourcePAN,
+            dataToCompare = FocusUtils.normalizeCardNumber(request.destinationPAN),
+            errorMessage = "شماره کارت مبدا و مقصد نمی\u200cتواند برابر باشد.",
+        )
+        val amount = validators.amountValidation.validateAmount(
+            amount = request.amount?.toString(),
+        )
+        // All checks run first, but only the first failure in this order is returned: source,
+        // destination, amount, descriptions, then equal cards.
+        return when {
+            hasError(sourceCard) -> sourceCard
+            hasError(destinationCard) -> destinationCard
+            hasError(amount) -> amount
+            hasError(transferFromDescription) -> transferFromDescription
+            hasError(transferToDescription) -> transferToDescription
+            hasError(equalCard) -> equalCard
+            else -> TelviVioResult(DepositErrorKind, "")
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.transfer.card
+
+import app.destinationcard.MappingCollector
+import app.pipeline.TransferZoneProvider
+import app.telvivio.DepositErrorKind
+import app.telvivio.TelviVioResult
+import cardchecks.CardUtils
+import com.bumptech.glide.e
+import descriptionvalidation.DescriptionValidation
+import dispatching.CoroutineDispatchers
+import input.validation.AmountValidator
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import loan.event.DataState
+import mobile.banking.util.DepositUtil
+import mobile.banking.validation.PaymentValidators
+import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
+import resultchecks.ValidationUtils
+import transfer.ceiling.result.StateEvent
+
+/**
+ * Validates a card-to-IBAN request on the repository's dispatcher. When the check passes the
+ * submit flow is collected into [collector]; otherwise the failed state is emitted.
+ */
+internal class MellaRelTransferFlow(
+    private val store: StateEvent,
+    private val repo: TransferZoneProvider,
+    private val request: MellaRelRequestDomainEntity,
+) {
+    suspend fun transfer(collector: FlowCollector<DataState>) {
+        // The IBAN is normalized before validation so the IBAN check and the submit section both
+        // see the prefixed value.
+        request.iban = DepositUtil.addIrPrefix(request.iban)
+        // Every validator runs before any result is chosen, so all five are evaluated even when
+        // the card number is already invalid.
+        val validation = e.E(repo.dispatcherIo as CoroutineDispatcher) {
+            val validators = repo.localDataSource as PaymentValidators
+            val descValidator = validators.descriptionValidation
+            val descriptionResult =
+                DescriptionValidation.validate(descValidator, request.transferFromDesc)
+            val descriptionResultForGoal =
+                DescriptionValidation.validate(descValidator, request.transferToDesc)
+            val cardResult = validators.emptyOrNullStringValidation
+                .validate(request.cardNumber, "شماره کارت مبدا")
+            val ibanResult = validators.shebaNumberValidation.validate(request.iban)
+            val amountResult =
+                AmountValidator.validateAmount(
+                    validators.amountValidation,
+                    request.amount?.toString(),
+                )
+            // The first invalid result wins; if none is invalid, a P1 result is returned.
+            when {
+                ValidationUtils.isInvalid(cardResult) -> cardResult
+                ValidationUtils.isInvalid(ibanResult) -> ibanResult
+                ValidationUtils.isInvalid(amountResult) -> amountResult
+                ValidationUtils.isInvalid(descriptionResult) -> descriptionResult
+                ValidationUtils.isInvalid(descriptionResultForGoal) -> descriptionResultForGoal
+                else -> TelviVioResult(DepositErrorKind.P1, "")
+            }
+        }
+        // The chosen result is run against the store; only a success verdict leads to submission.
+        val verdict = CoroutineDispatchers(validation, store).execute()
+        if (CardUtils.isSuccess(verdict)) {
+            // Submission runs on the repository's I/O dispatcher, and its states are forwarded
+            // through the mapping collector with code 29.
+            flow(MellaRelSubmitSection(store, repo, request))
+                .flowOn(repo.ioDispatcher)
+                .collect(MappingCollector(collector, 29))
+        } else {
+            // On failure nothing is submitted; the failed verdict is the only state emitted.
+            collector.emit(verdict)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.transfer.card2
+
+import cards.CardListData
+import io.sentry.clientreport.d_2
+import mobile.banking.session.SessionState
+import repository.SourceCardInquiryRepository
+
+class CardListRepository(
+    val cardListApi: SourceCardInquiryRepository,
+    val fallbackApi: SourceCardInquiryRepository
+) {
+    /**
+     * Only cardListApi is queried, cast to d_2; fallbackApi is never used here. A null reply
+     * yields null rather than an empty list.
+     */
+    suspend fun fetchCardList(): CardListData? = (cardListApi.dataSource as d_2).q(
+        SessionState.customerNumber
+    )?.let {
+        CardListData.SourceCardList(it)
+    }
+}

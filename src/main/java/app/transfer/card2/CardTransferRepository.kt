@@ -1,0 +1,88 @@
+package app.transfer.card2
+
+import remote.CardToCardRemoteSource
+import app.transfer2.TransferRepository
+import app.registry.SourceCardHandler
+import q8.t_2
+import mobile.banking.viewmodel.getValue
+import mobile.banking.viewmodel.isSuccess
+import mobile.banking.viewmodel.safeApiCall
+import app.error.model.SealedMarker
+import java.util.HashMap
+import mobile.core.model.transfer.card.tocard.CardToCardInquiryResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositInquiryResponseDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelInquiryResponseDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
+
+/**
+ * Each transfer runs its inquiry through safeApiCall on the injected scope and, only on success,
+ * records the destination with the source-card handler; the inquiry result is returned unchanged
+ * either way.
+ */
+class CardTransferRepository(
+    val cardInquiryService: CardToCardRemoteSource,
+    val ibanRepository: TransferRepository,
+    val depositRepository: TransferRepository,
+    val transferUseCase: SourceCardHandler,
+    val coroutineScope: t_2
+) {
+
+    // After a successful inquiry the destination and its owner name are handed to the source-card handler
+    suspend fun transferCardToCard(
+        requestBody: HashMap<String, Any>,
+        request: CardToCardRequestDomainEntity
+    ): SealedMarker<mobile.core.model.transfer.card.tocard.CardToCardInquiryResponseDomainEntity?> {
+        return coroutineScope.safeApiCall {
+            cardInquiryService.cardToCardInquiry(requestBody, request)
+        }.also { result ->
+            if (result.isSuccess()) {
+                // Unlike the deposit and IBAN paths, this records the destination even when the
+                // holder name is null, passing that null through.
+                transferUseCase.submitCardDestination(
+                    request.destinationPAN,
+                    result.getValue()?.cardHolderName
+                )
+            }
+        }
+    }
+
+    suspend fun transferCardToDeposit(requestBody: HashMap<String, Any>, request: CardToDepositRequestDomainEntity): SealedMarker<CardToDepositInquiryResponseDomainEntity?> {
+        return coroutineScope.safeApiCall {
+            depositRepository.cardToDepositInquiry(requestBody, request)
+        }.also { result ->
+            if (
+                result.isSuccess()
+                && result.getValue()?.depositOwnerName != null
+                && request.cydeRexNumber != null
+            ) {
+                // The owner name and deposit number were both checked non-null just above, so the
+                // !! here cannot throw on a success result.
+                transferUseCase.submitDepositDestination(
+                    request.cydeRexNumber,
+                    result.getValue()?.depositOwnerName!!
+                )
+            }
+        }
+    }
+
+    suspend fun transferMellaRel(requestBody: HashMap<String, Any>, request: MellaRelRequestDomainEntity): SealedMarker<MellaRelInquiryResponseDomainEntity?> {
+        return coroutineScope.safeApiCall {
+            ibanRepository.mellaRelInquiry(requestBody, request)
+        }.also { result ->
+            if (
+                result.isSuccess()
+                && result.getValue()?.receiverName != null
+                && request.iban != null
+            ) {
+                // Reached only when both receiver name and IBAN are non-null, so the !! cannot
+                // throw.
+                transferUseCase.submitIbanDestination(
+                    request.iban,
+                    result.getValue()?.receiverName!!
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package app.transfer.card2
+
+import cardtocard.CardToCardRemoteSource
+import app.network.errormapping.PersianDateUtils
+import dispatch.IoDispatcher
+import mobile.banking.util.DialogUtil
+import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardResponseDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDraroNorResponseDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
+import common.dispatch.GenericHandler
+import app.error.model.SealedMarker
+import app.transfer2.TransferRepository
+import transferreport.CardTransferStatus
+import transferreport.CardTransferType
+
+/**
+ * Runs card transfers on [dispatcher] and stores a report of each result
+ * through [reportClient] before returning the result.
+ */
+class CardTransferUseCase(
+    val requestRepository: CardToCardRemoteSource,
+    val cardToDepositHandler: TransferRepository,
+    val mellaRelHandler: TransferRepository,
+    val reportClient: GenericHandler,
+    val dispatcher: IoDispatcher,
+) {
+
+    /**
+     * Execute card → Zaltano hub card transfer.
+     */
+    suspend fun cardToCardByZaltanoHub(
+        requestParams: HashMap<String, Any>,
+        request: CardToCardByZaltanoHubRequestDomainEntity,
+    ): SealedMarker = CoroutineHelper.safeApiCall(dispatcher) {
+        requestRepository.cardToCardByZaltanoHub(requestParams, request)
+    }.also { marker ->
+        CoroutineHelper.withDispatcher(dispatcher) {
+            // The report is written inside also, after the call has finished, so the caller gets
+            // the same marker whether or not the response was successful.
+            val successBody: CardToCardByZaltanoHubResponseDomainEntity? =
+                CoroutineUtils.successData(marker)
+            val errorBody: ErrorResponseDomainEntity? =
+                CoroutineUtils.errorResponse(marker)
+
+            // Report key falls back from the success identifier to the error's client request id,
+            // then to an empty string, so a report is still built when the call yields neither
+            // body.
+            val reportId = successBody?.requestIdentifier
+                ?: errorBody?.clientRequestId
+                ?: ""
+            val report = CardTransferReportDomainEntity(reportId)
+            // Type and status are stored as enum ordinals, so reordering CardTransferType or
+            // CardTransferStatus changes the meaning of reports already saved.
+            report.transferType = CardTransferType.CardToCardByZaltanoHubConfirm.ordinal
+            report.sourceCardNumber = request.sourceCard?.cardNumber
+            report.destinationCardNumber = request.symeNex?.cardNumber
+            report.destinationName = DialogUtil.toDisplayText(request.symeNexName)
+
+            if (successBody != null) {
+                report.status = CardTransferStatus.Success.ordinal
+                report.resultMessage = "عملیات با موفقیت انجام شد"
+            } else {
+                // Any outcome without a success body, including a missing error body, is recorded
+                // as TransactionFail; the report never marks a transfer as pending.
+                report.status = CardTransferStatus.TransactionFail.ordinal
+                // When the error body has no message, or there is no error body, the report keeps
+                // a fixed notice telling the user the previous transaction's state is unknown and
+                // to check the account statement.
+                report.resultMessage = errorBody?.errorMessage
+                    ?: "وضعیت تراکنش قبلی شما نامشخص می\u200cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید."
+                if (errorBody != null && !errorBody.isUncertainErrorType) {
+                    // Only a known, non-uncertain error carries a usable time, so an uncertain
+                    // failure is stored with no transaction date and the generic "status unknown"
+                    // guidance stands alone.
+                    report.transactionDate = errorBody.timestamp?.let { PersianDateUtils.formatDate(it.toLong(), " ") }
+                }
+            }
+
+            (reportClient.delegate as io.sentry.clientreport.d_2).y(report)
+        }
+    }
+
+    /**
+     * Execute card → card transfer.
+     */
+    suspend fun cardToCard(
+        requestParams: HashMap<String, Any>,
+        request: CardToCardRequestDomainEntity,
+    ): SealedMarker = CoroutineHelper.safeApiCall(dispatcher) {
+        requestRepository.cardToCard(requestParams, request)
+    }.also { marker ->
+        CoroutineHelper.withDispatcher(dispatcher) {
+            val successBody: CardToCardResponseDomainEntity? =
+                CoroutineUtils.successData(marker)
+            val errorBody: ErrorResponseDomainEntity? =
+                CoroutineUtils.errorResponse(marker)
+
+            val reportId = successBody?.requestIdentifier
+                ?: errorBody?.clientRequestId
+                ?: ""
+            val report = CardTransferReportDomainEntity(reportId)
+            report.transferType = CardTransferType.CardToCardConfirm.ordinal
+            report.sourceCardNumber = request.sourceCard?.cardNumber
+            report.destinationCardNumber = request.symeNex?.cardNumber
+            report.destinationName = DialogUtil.toDisplayText(request.symeNexName)
+
+            if (successBody != null) {
+                report.status = CardTransferStatus.Success.ordinal
+                report.resultMessage = "عملیات با موفقیت انجام شد"
+            } else {
+                report.status = CardTransferStatus.TransactionFail.ordinal
+                report.resultMessage = errorBody?.errorMessage
+                    ?: "وضعیت تراکنش قبلی شما نامشخص می\u200cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید."
+                if (errorBody != null && !errorBody.isUncertainErrorType) {
+                    // The error timestamp is read as a number and formatted as a Persian date with
+                    // a space as separator; the date stays unset when the timestamp is null.
+                    report.transactionDate = errorBody.timestamp?.let { PersianDateUtils.formatDate(it.toLong(), " ") }
+                }
+            }
+
+            (reportClient.delegate as io.sentry.clientreport.d_2).y(report)
+        }
+    }
+
+    /**
+     * Execute card → deposit transfer.
+     */
+    suspend fun cardToDeposit(
+        requestParams: HashMap<String, Any>,
+        request: CardToDepositRequestDomainEntity?,
+    ): SealedMarker = CoroutineHelper.safeApiCall(dispatcher) {
+        cardToDepositHandler.cardToDraroNor(requestParams, request)
+    }.also { marker ->
+        CoroutineHelper.withDispatcher(dispatcher) {
+            val successBody: CardToDraroNorResponseDomainEntity? =
+                CoroutineUtils.successData(marker)
+            val errorBody: ErrorResponseDomainEntity? =
+                CoroutineUtils.errorResponse(marker)
+
+            // Unlike the card-to-card paths, deposit and IBAN results carry their id in
+            // clientRequestId on both the success and the error side.
+            val reportId = successBody?.clientRequestId
+                ?: errorBody?.clientRequestId
+                ?: ""
+            val report = CardTransferReportDomainEntity(reportId)
+            report.transferType = CardTransferType.CardToDraroNor.ordinal
+            report.sourceCardNumber = request?.sourceCard?.cardNumber
+            report.cydeRexNumber = request?.cydeRexNumber
+            report.destinationName = DialogUtil.toDisplayText(request?.cydeRexName)
+            // trackingCode is set before the branch and is null whenever the call did not succeed.
+            report.trackingCode = successBody?.trackingCode
+            // With a null request, toString on the null amount gives the text "null" rather than
+            // leaving the field empty.
+            report.amount = request?.amount.toString()
+
+            if (successBody != null) {
+                // Reference and trace numbers, date, description and payment id are filled only on
+                // success; a failed deposit report keeps just the request-side fields.
+                report.referenceNumber = successBody.referenceNumber.toString()
+                report.traceNumber = successBody.traceNumber.toString()
+                report.transactionDate = successBody.transactionDate
+                report.status = CardTransferStatus.Success.ordinal
+                report.description = DialogUtil.toDisplayText(request?.description)
+                report.paymentId = DialogUtil.toDisplayText(request?.paymentId)
+                report.resultMessage = "عملیات با موفقیت انجام شد"
+            } else {
+                report.status = CardTransferStatus.TransactionFail.ordinal
+                report.resultMessage = errorBody?.errorMessage
+                    ?: "وضعیت تراکنش قبلی شما نامشخص می\u200cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید."
+                if (errorBody != null && !errorBody.isUncertainErrorType) {
+                    report.transactionDate = errorBody.timestamp?.let { PersianDateUtils.formatDate(it.toLong(), " ") }
+                }
+            }
+
+            (reportClient.delegate as io.sentry.clientreport.d_2).y(report)
+        }
+    }
+
+    /**
+     * Execute card → IBAN transfer.
+     */
+    suspend fun mellaRel(
+        requestParams: HashMap<String, Any>,
+        request: MellaRelRequestDomainEntity?,
+    ): SealedMarker = CoroutineHelper.safeApiCall(dispatcher) {
+        mellaRelHandler.mellaRelConfirm(requestParams, request)
+    }.also { marker ->
+        CoroutineHelper.withDispatcher(dispatcher) {
+            val successBody: MellaRelConfirmResponseDomainEntity? =
+                CoroutineUtils.successData(marker)
+            val errorBody: ErrorResponseDomainEntity? =
+                CoroutineUtils.errorResponse(marker)
+
+            val reportId = successBody?.clientRequestId
+                ?: errorBody?.clientRequestId
+                ?: ""
+            val report = CardTransferReportDomainEntity(reportId)
+            report.transferType = CardTransferType.MellaRelConfirm.ordinal
+            report.sourceCardNumber = request?.sourceCard?.cardNumber
+            report.belneLix = request?.iban
+            // Same rule as the deposit path: the tracking code exists only on success, and the
+            // amount string becomes "null" when the request is null.
+            report.trackingCode = successBody?.trackingCode
+            report.amount = request?.amount.toString()
+            report.ibanOwnerName = DialogUtil.toDisplayText(request?.receiverName)
+
+            if (successBody != null) {
+                // On success the server's reference, trace number and date replace any error data,
+                // and the request's description and payment id are copied for display.
+                report.referenceNumber = successBody.referenceNumber.toString()
+                report.traceNumber = successBody.traceNumber.toString()
+                report.transactionDate = successBody.transactionDate
+                report.status = CardTransferStatus.Success.ordinal
+                report.description = DialogUtil.toDisplayText(request?.description)
+                report.paymentId = DialogUtil.toDisplayText(request?.paymentId)
+                report.resultMessage = "عملیات با موفقیت انجام شد"
+            } else {
+                report.status = CardTransferStatus.TransactionFail.ordinal
+                report.resultMessage = errorBody?.errorMessage
+                    ?: "وضعیت تراکنش قبلی شما نامشخص می\u200cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید."
+                if (errorBody != null && !errorBody.isUncertainErrorType) {
+                    // Failure dating follows the card-to-card rule: only a non-uncertain error
+                    // with a timestamp sets the date.
+                    report.transactionDate = errorBody.timestamp?.let { PersianDateUtils.formatDate(it.toLong(), " ") }
+                }
+            }
+
+            (reportClient.delegate as io.sentry.clientreport.d_2).y(report)
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.transfer.cardflow
+
+import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
+import validation.ValidationCode
+import validation.ValidationResult
+import validation.ValidationState
+import validity.isError
+
+/**
+ * Validates the source card's pass code, second PIN and expiry date and returns the first error,
+ * checking the second PIN before the pass code and the expiry date last.
+ */
+class CardToCardConfirmStatus(
+    private val viewModel: CardTransferViewModel,
+    private val request: CardToCardRequestDomainEntity,
+) : suspend () -> ValidationState {
+    /**
+     * All three validators run every time, even after an earlier one fails, so each must accept a
+     * missing card.
+     */
+    override suspend operator fun invoke(): ValidationState {
+        val sourceCard = request.sourceCard
+        // A missing source card or pass code is validated as an empty string, so it reaches the
+        // validator rather than being skipped.
+        var result: ValidationResult = viewModel.zoneDataSource.passCodeValidator.validate(sourceCard?.passCode ?: "")
+        val secondPinResult = viewModel.zoneDataSource.secondPinValidator.validate(sourceCard?.secondPin ?: "")
+        val expireDateResult = viewModel.zoneDataSource.expireDateValidator.validate(sourceCard?.expireDate)
+        // A second PIN error wins even when the pass code also fails, so the user sees one error
+        // at a time.
+        if (isError(secondPinResult)) {
+            result = secondPinResult
+        } else if (!isError(result)) {
+            // The expiry date counts only when both codes pass.
+            result = if (isError(expireDateResult)) {
+                expireDateResult
+            } else {
+                ValidationResult(ValidationCode.VALID, "")
+            }
+        }
+        return result
+    }
+}

@@ -1,0 +1,34 @@
+package app.transfer.cardflow
+
+import app.coroutines.CoroutineDispatchers
+import app.destinationcard.MappingCollector
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import loan.event.DataState
+import loan.event.StateEvent
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomainEntity
+
+class CardToCardFlowLambda(
+    private val sourceZone: StateEvent,
+    private val entity: CardToCardByZaltanoHubRequestDomainEntity,
+    private val repository: CardTransferViewModel,
+) {
+    suspend fun invoke(collector: FlowCollector<DataState>) {
+
+        // Validation runs on the default dispatcher before the transfer is attempted.
+        val result = com.bumptech.glide.e.E(repository.defaultDispatcher) {
+            ResolveCardToCardZoneLambda(repository, entity).invoke()
+        }
+
+        val resultState = CoroutineDispatchers(result, sourceZone).process()
+        // Only a passing state goes on to the transfer call; any other state is emitted directly.
+        if (!g8.a_2.v(resultState)) {
+            collector.emit(resultState)
+        } else {
+            flow<Any?> { CardToCardZaltanoFlowLambda(sourceZone, entity, repository).invoke(this) }
+                .flowOn(repository.ioDispatcher)
+                .collect(MappingCollector(collector, 22))
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.transfer.cardflow
+
+import app.deposit.transfer.DepositServiceProvider
+import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
+import validation.ValidationCode
+import validation.ValidationResult
+import validation.ValidationState
+import validity.isError
+
+/**
+ * Validates the source card and returns the first error, checking the expiry date first,
+ * then the second PIN and then the pass code.
+ */
+class CardToDraroNorStatus(
+    private val gateway: DepositServiceProvider,
+    private val request: CardToDepositRequestDomainEntity,
+) : suspend () -> ValidationState {
+    /**
+     * All validators run before any result is chosen, so the order below decides only which error
+     * is reported.
+     */
+    override suspend operator fun invoke(): ValidationState {
+        val dataSource = gateway.cardToDepositZoneDataSource
+        val sourceCard = request.sourceCard
+        // A missing card or field becomes an empty string, except the expiry date, which is passed
+        // on as is.
+        var result: ValidationResult = dataSource.passCodeValidator.validate(sourceCard?.passCode ?: "")
+        val secondPinResult = dataSource.secondPinValidator.validate(sourceCard?.secondPin ?: "")
+        val expireDateResult = dataSource.expireDateValidator.validate(sourceCard?.expireDate)
+        if (isError(expireDateResult)) {
+            result = expireDateResult
+        } else if (isError(secondPinResult)) {
+            result = secondPinResult
+        } else if (!isError(result)) {
+            // Reached only when no validator reported an error. Otherwise the pass code's own
+            // error result is returned.
+            result = ValidationResult(ValidationCode.VALID, "")
+        }
+        return result
+    }
+}

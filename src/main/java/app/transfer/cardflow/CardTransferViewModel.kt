@@ -1,0 +1,25 @@
+package app.transfer.cardflow
+
+import app.card.flow2.SourceCardStore
+import app.core.NavHostContent
+import app.transfer.card2.CardTransferUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import mobile.banking.rest.ServiceKind
+import validation.form.ValidationSet
+
+class CardTransferViewModel(
+    val repository: CardTransferUseCase,
+    val sourceCardRepository: SourceCardStore,
+    val cardToCardTransferZoneDataSource: ValidationSet,
+    val ioDispatcher: CoroutineDispatcher,
+    val defaultDispatcher: CoroutineDispatcher,
+    private val kind: Int
+) : NavHostContent() {
+    /**
+     * Both branches give the deposit service, so kind never changes the result.
+     */
+    override fun getRestService(): ServiceKind = when (kind) {
+        0 -> ServiceKind.depositService
+        else -> ServiceKind.depositService
+    }
+}

@@ -1,0 +1,25 @@
+package app.transfer.cardflow;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation that resumes the delegate's mapError rather than the service's.
+ */
+public final class DelegateMapErrorContinuation extends app.coroutines.Continuation2 {
+   public final app.deposit.DispatchingStateHandler delegate;
+   public int label;
+   public Object result;
+
+   public DelegateMapErrorContinuation(app.deposit.DispatchingStateHandler delegate, Continuation completion) {
+      super(completion);
+      this.delegate = delegate;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resume; the null argument is ignored on that path.
+      this.label |= Integer.MIN_VALUE;
+      return this.delegate.mapError(null, this);
+   }
+}

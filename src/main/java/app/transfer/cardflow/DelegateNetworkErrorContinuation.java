@@ -1,0 +1,25 @@
+package app.transfer.cardflow;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation that resumes the delegate's networkError after it suspends.
+ */
+public final class DelegateNetworkErrorContinuation extends app.coroutines.Continuation2 {
+   public final app.deposit.DispatchingStateHandler delegate;
+   public int label;
+   public Object result;
+
+   public DelegateNetworkErrorContinuation(app.deposit.DispatchingStateHandler delegate, Continuation completion) {
+      super(completion);
+      this.delegate = delegate;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resume so networkError reuses this frame.
+      this.label |= Integer.MIN_VALUE;
+      return this.delegate.networkError(this);
+   }
+}

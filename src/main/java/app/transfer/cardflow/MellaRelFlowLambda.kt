@@ -1,0 +1,43 @@
+package app.transfer.cardflow
+
+import app.coroutines.CoroutineDispatchers
+import app.destinationcard.MappingCollector
+import app.pipeline.TransferZoneProvider
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import loan.event.DataState
+import loan.event.StateEvent
+import mobile.banking.util.DepositUtil
+import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
+
+class MellaRelFlowLambda(
+    private val repository: TransferZoneProvider,
+    private val sourceZone: StateEvent,
+    private val entity: MellaRelRequestDomainEntity,
+) {
+    suspend fun invoke(collector: FlowCollector<DataState>) {
+        // The IR prefix is added before validation and before the entity is sent on.
+        entity.iban = DepositUtil.addIrPrefix(entity.iban)
+
+        // Validation runs on the default dispatcher and finishes before any request starts.
+        val result = com.bumptech.glide.e.E(repository.defaultDispatcher) {
+            ResolveSourceCardLambda(repository, entity).invoke()
+        }
+
+        val resultState = CoroutineDispatchers(result, sourceZone).process()
+        // A non-passing validation state is emitted as is and the transfer request is never made.
+        if (!g8.a_2.v(resultState)) {
+            collector.emit(resultState)
+        } else {
+            val flow = flow<Any?> {
+                MellaRelResultFlow(repository, sourceZone, entity).invoke(this)
+            }
+
+            // The request flow runs on the IO dispatcher, and its values are mapped before
+            // reaching the collector.
+            flow.flowOn(repository.ioDispatcher)
+                .collect(MappingCollector(collector, 25))
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.transfer.cardflow
+
+import app.validation.ValidationUtils
+import app.telvivio.DepositErrorKind
+import app.telvivio.TelviVioResult
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomainEntity
+
+class ResolveCardToCardZoneLambda(
+    private val repository: CardTransferViewModel,
+    private val entity: CardToCardByZaltanoHubRequestDomainEntity,
+) {
+    /**
+     * CVV2 is checked before the expiry date, and the first check passing isValid is returned.
+     */
+    suspend fun invoke(): TelviVioResult {
+        val validators = repository.cardToCardTransferZoneDataSource
+        // A missing CVV2 is validated as an empty string.
+        val cvv2Result = validators.cvv2Validation.validate(entity.cvv2 ?: "")
+        val dateResult = validators.dateValidation.validate(entity.expireDate)
+        // Returned when neither check passes isValid.
+        var result = TelviVioResult(DepositErrorKind.P1, "")
+        result = when {
+            ValidationUtils.isValid(cvv2Result) -> cvv2Result
+            else -> when {
+                ValidationUtils.isValid(dateResult) -> dateResult
+                else -> result
+            }
+        }
+        return result
+    }
+}

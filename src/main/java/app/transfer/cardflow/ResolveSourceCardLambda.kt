@@ -1,0 +1,37 @@
+package app.transfer.cardflow
+
+import app.pipeline.TransferZoneProvider
+import app.validation.ValidationUtils
+import app.telvivio.DepositErrorKind
+import app.telvivio.TelviVioResult
+import mobile.banking.validation.PaymentValidators
+import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
+
+class ResolveSourceCardLambda(
+    private val repository: TransferZoneProvider,
+    private val entity: MellaRelRequestDomainEntity,
+) {
+    /**
+     * Pin is checked first, then CVV2, then expiry date; the first check passing isValid becomes
+     * the result.
+     */
+    suspend fun invoke(): TelviVioResult {
+        val validators = repository.zoneDataSource as PaymentValidators
+        val sourceCard = entity.sourceCard
+        // A missing card or value is validated as an empty string rather than skipped.
+        val cvv2Result = validators.cvv2Validation.validate(sourceCard?.cvv2 ?: "")
+        val pinResult = validators.secondPinValidation.validate(sourceCard?.secondPin ?: "")
+        val dateResult = validators.dateValidation.validate(sourceCard?.expireDate)
+        // If no check passes isValid, this P1 result with an empty message is returned.
+        var result = TelviVioResult(DepositErrorKind.P1, "")
+        result = when {
+            ValidationUtils.isValid(pinResult) -> pinResult
+            ValidationUtils.isValid(cvv2Result) -> cvv2Result
+            else -> when {
+                ValidationUtils.isValid(dateResult) -> dateResult
+                else -> result
+            }
+        }
+        return result
+    }
+}

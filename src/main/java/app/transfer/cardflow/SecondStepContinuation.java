@@ -1,0 +1,25 @@
+package app.transfer.cardflow;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation frame that resumes the network-error mapping after it suspends.
+ */
+public final class SecondStepContinuation extends app.coroutines.Continuation2 {
+   public int label;
+   public Object result;
+   public final app.zaltano.provisioning.TransferResultHandler service;
+
+   public SecondStepContinuation(app.zaltano.provisioning.TransferResultHandler service, Continuation completion) {
+      super(completion);
+      this.service = service;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resume so networkError reuses this frame instead of creating one.
+      this.label |= Integer.MIN_VALUE;
+      return this.service.networkError(this);
+   }
+}

@@ -1,0 +1,169 @@
+package app.transfer.ceiling2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.actions.ComposableLambdaWrapper
+import app.theme.Colors
+import app.theme.DimenDp
+import app.ui.components.ContentState
+import app.ui.widgets.BaseBottomSheet
+import app.ui.widgets.TitleText
+import app.ui.widgets.multilineKeyValue
+import mob.banking.android.R
+import mobile.banking.data.transfer.common.ceiling.model.TransactionCeilingInformationDomainEntity
+import mobile.banking.domain.transfer.common.TransactionType
+import mobile.banking.domain.transfer.common.TransferType
+import mobile.banking.presentation.transfer.common.transferceiling.TransferCeilingViewModel
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun TransferCeilingBottomSheet(
+    viewModel: TransferCeilingViewModel = hiltViewModel(),
+    sheetState: ModalBottomSheetState,
+    transferType: TransferType,
+    transactionType: TransactionType
+) {
+    val state = viewModel.ceilingState
+
+    val currentStep by state.currentStep.collectAsStateWithLifecycle()
+    // The initial values passed to these collectors are shown until each flow emits: hidden,
+    // loading, an empty list and a fixed default title.
+    val visible by state.ceilingFlow.collectAsStateWithLifecycle(false)
+    val contentState by state.sourceOptions.collectAsStateWithLifecycle(ContentState.Loading)
+    val items by state.destinationOptions.collectAsStateWithLifecycle(SnapshotStateList())
+    val title by state.transferTypeFlow.collectAsStateWithLifecycle("سقف مجاز انتقال وجه")
+    // Read straight from LiveDataObserver2 rather than from the view model state, so it does not
+    // follow the per-sheet flows above.
+    val options = LiveDataObserver2.ceilingTabs
+    // Keyed on targetValue, so the expander runs again whenever the sheet starts moving toward a
+    // new state; a new key cancels the previous run.
+    LaunchedEffect(sheetState.targetValue) {
+        TransferCeilingSheetExpander(
+            sheetState = sheetState,
+            viewModel = viewModel,
+            transactionType = transactionType,
+            transferType = transferType
+        )
+    }
+    // Keyed on currentValue rather than targetValue, so the reset runs only once the sheet has
+    // settled in a state, not while it is animating.
+    LaunchedEffect(sheetState.currentValue) {
+        ResetSheetSuspend(sheetState, viewModel)
+    }
+
+    TransferCeilingBottomSheetContent(
+        title = title,
+        sheetState = sheetState,
+        visible = visible,
+        options = options,
+        selectedIndex = currentStep,
+        contentState = contentState,
+        items = items,
+        onSelected = viewModel::onTabChanged,
+        onRetryClicked = viewModel::fetchCeiling
+    )
+}
+
+/**
+ * Stateless version of the sheet: every value and callback comes from the caller.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun TransferCeilingBottomSheetContent(
+    title: String,
+    sheetState: ModalBottomSheetState,
+    icon: Painter = painterResource(R.drawable.ic_empty),
+    backgroundColor: Color = Colors.b,
+    visible: Boolean,
+    options: Map<String, String>?,
+    selectedIndex: Int,
+    contentState: ContentState,
+    items: SnapshotStateList<String>?,
+    onSelected: ((Int) -> Unit)?,
+    onRetryClicked: () -> Unit
+) {
+    BaseBottomSheet(
+        title = title,
+        sheetState = sheetState,
+        titleBackgroundColor = backgroundColor,
+        titleFontWeight = FontWeight.Bold,
+        titleTextColor = Color.White,
+        forceExpanded = true
+    ) {
+        ComposableLambdaWrapper(
+            visible,
+            options,
+            selectedIndex,
+            onSelected,
+            contentState,
+            icon,
+            onRetryClicked,
+            items
+        )
+    }
+}
+
+@Composable
+fun TransferCeilingRow(entity: TransactionCeilingInformationDomainEntity?) {
+    // A null entity renders nothing, not even an empty column.
+    if (entity != null) {
+        Column(
+            modifier = Modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // The period header row appears only when a description exists; the amount rows below
+            // are always drawn.
+            entity.periodTypeDescription?.let {
+                TitleText(
+                    text = it,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(Colors.g)
+                        .padding(horizontal = DimenDp.dimen16),
+                    textColor = Colors.f,
+                    textGravity = TextAlign.Right
+                )
+            }
+            // A null amount is shown as an empty value rather than skipping the row.
+            multilineKeyValue(
+                title = stringResource(id = R.string.transfer_ceiling_item_period_title),
+                value = entity.allowableAmount ?: "",
+                imageId = painterResource(id = R.drawable.ic_rial),
+                isToman = true
+            )
+            multilineKeyValue(
+                title = stringResource(id = R.string.transfer_ceiling_item_total_title),
+                value = entity.sumAmount ?: "",
+                imageId = painterResource(id = R.drawable.ic_rial),
+                isToman = true
+            )
+            // Unlike the two rows above, the remaining amount passes isToman = false.
+            multilineKeyValue(
+                title = stringResource(id = R.string.transfer_ceiling_item_remain_title),
+                value = entity.remainAmount ?: "",
+                imageId = painterResource(id = R.drawable.ic_rial),
+                isToman = false
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.transfer.deposit
+
+import app.cache2.CardDataSource
+import app.cache2.ConversionCollector
+import app.callbacks.MultiActionLambda
+import app.state.DataStates
+import app.validation.ValidationStateMapper
+import billpayment.PayBillWithCardEvent
+import billpayment3.CardBillPaymentFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+internal class BillPaymentFlow(
+        private val owner: CardDataSource,
+        private val requestHolder: PayBillWithCardEvent
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        val action = MultiActionLambda(13, requestHolder, owner)
+        // Card validation runs on the IO dispatcher, then maps back into a data state on the
+        // caller's context.
+        val validationResult = withContext(owner.ioDispatcher) {
+            BillPaymentValidationCall(owner, requestHolder).execute()
+        }.let { ValidationStateMapper(it, requestHolder).toDataState() }
+
+        // Payment starts only after validation succeeds; otherwise the validation state is emitted
+        // and the repository is never called.
+        if (DataStates.isSuccess(validationResult)) {
+            // Payment results are re-emitted through ConversionCollector, so this flow emits
+            // whatever that collector forwards, possibly several values.
+            CardBillPaymentFlow(owner.repository, requestHolder.request).collect(ConversionCollector(collector, action, 1))
+        }
+        else collector.emit(validationResult)
+    }
+}

@@ -1,0 +1,28 @@
+package app.transfer.deposit
+
+import app.utils.ValidationUtils
+import app.telvivio.DepositErrorKind
+import app.telvivio.TelviVioResult
+import billpayment.PayBillWithDepositEvent
+
+internal class BillValidationCall(
+        private val owner: BillPaymentComponents,
+        private val requestHolder: PayBillWithDepositEvent
+) {
+    suspend fun execute(): TelviVioResult {
+        // Only an explicit true demands the OTP; false and null both skip OTP checking.
+        if (requestHolder.request.needSecondFactor == true) {
+            val otpResult = owner.billPaymentValidation
+                    .otpValidation
+                    .validate(requestHolder.request.otp)
+            // The first OTP error is returned as is, so it reaches the caller as the failure
+            // state.
+            if (ValidationUtils.hasError(otpResult)) {
+                return otpResult
+            }
+        }
+        // P1 with an empty message is the pass result when no check fails.
+        return TelviVioResult(DepositErrorKind.P1, "")
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.transfer.deposit
+
+import app.cache2.ConversionCollector
+import app.callbacks2.ActionLambda2
+import app.state.DataStates
+import app.validation.ValidationStateMapper
+import billpayment.PayBillWithDepositEvent
+import billpayment3.SavePayBillFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+internal class BillValidationFlow(
+        private val owner: BillPaymentComponents,
+        private val requestHolder: PayBillWithDepositEvent
+) : Flow<Any?> {
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        val callback = ActionLambda2(requestHolder, 18)
+        // Validation may suspend, so it runs on the injected dispatcher rather than the
+        // collector's.
+        val validationResult = withContext(owner.coroutineDispatcher) {
+            BillValidationCall(owner, requestHolder).execute()
+        }.let { ValidationStateMapper(it, requestHolder).toDataState() }
+
+        // Saving the payment is gated on validation success; a failed check emits its state once
+        // and ends the flow.
+        if (DataStates.isSuccess(validationResult)) {
+            // Unlike the card flow this uses code 18 and mode 2 for converting the save results.
+            SavePayBillFlow(owner.repository, requestHolder.request).collect(ConversionCollector(collector, callback, 2))
+        }
+        else collector.emit(validationResult)
+    }
+}

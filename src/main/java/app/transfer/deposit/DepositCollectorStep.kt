@@ -1,0 +1,111 @@
+package app.transfer.deposit
+
+import app.callbacks2.EventHandler
+import bn0.ValidationStateMapper
+import app.cache2.MappingCollector
+import billpayment.PaySpecialOrganizationBillEvent
+import dt.DestinationType
+import app.telvivio.DepositErrorKind
+import app.telvivio.ValidationErrorType
+import app.telvivio.TelviVioResult
+import in0.ValidationUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Validates a deposit-to-deposit bill payment request and only calls the payment flow when every
+ * check passes; otherwise the failing validation state is emitted.
+ */
+class DepositCollectorStep(val repository: BillPaymentComponents, val input: PaySpecialOrganizationBillEvent) {
+
+
+   suspend fun collect(flowValue: FlowCollector<Any?>) {
+       // 19 selects the handler variant for this event
+       val resultHandler = EventHandler(input, 19)
+       val validationResult = com.bumptech.glide.e.E(repository.coroutineDispatcher) {
+           val validation = repository.billPaymentValidation
+           val input = input.request
+           val descriptionValidation = validation.descriptionValidation
+           val garreVan = validation.depositNumberValidation
+
+           var sourceResult = garreVan.cardNumberChecker.validateDeposit(input.transferId, DestinationType.SourceDeposit)
+           val destResult = garreVan.cardNumberChecker.validateDeposit(input.cydeRexNumber, DestinationType.CydeRex)
+
+           // A destination error replaces the source result only when the source itself passed, so
+           // the source error always wins when both fail.
+           if (!ValidationUtils.hasError(sourceResult)) {
+               if (ValidationUtils.hasError(destResult)) {
+                   sourceResult = destResult
+               } else {
+                   // Equal source and destination numbers are rejected even though each passed on
+                   // its own.
+                   if (input.transferId == input.cydeRexNumber) {
+                       sourceResult = TelviVioResult(
+                           ValidationErrorType,
+                           "شماره سپرده مبدا و مقصد نمی\u200cتواند یکسان باشد"
+                       )
+                   } else {
+                       sourceResult = TelviVioResult(
+                           DepositErrorKind,
+                           "بررسی شماره سپرده های مبدا و مقصد به درستی انجام شد"
+                       )
+                   }
+               }
+           }
+
+           // Checks run in a fixed order (deposits, amount, source comment, destination comment,
+           // OTP) and the first error is returned, so only one message reaches the user.
+           if (ValidationUtils.hasError(sourceResult)) {
+               return@E sourceResult
+           }
+
+
+           // A null amount is passed as null rather than the text "null"; how it is judged is up
+           // to validateAmount.
+           val amountResult = validation.amountValidation.validateAmount(input.amount?.toString())
+           if (ValidationUtils.hasError(amountResult)) {
+               return@E amountResult
+           }
+
+           val sourceCommentResult = descriptionValidation.validate(input.sourceComment)
+           if (ValidationUtils.hasError(sourceCommentResult)) {
+               return@E sourceCommentResult
+           }
+
+           val destCommentResult = descriptionValidation.validate(input.destinationComment)
+           if (ValidationUtils.hasError(destCommentResult)) {
+               return@E destCommentResult
+           }
+
+           // OTP is checked only when needSecondFactor is exactly true; null counts as not
+           // required.
+           if (input.needSecondFactor == true) {
+               val otpResult = validation.otpValidation.validate(input.otp)
+               if (ValidationUtils.hasError(otpResult)) {
+                   return@E otpResult
+               }
+           }
+
+           // all fields are valid
+           val fallbackState = TelviVioResult(
+               DepositErrorKind,
+               "اطلاعات پرداخت قبض صحیح است."
+           )
+           fallbackState
+       }
+
+       val resultSuccess = ValidationStateMapper(validationResult, input).toState()
+
+
+       if (g8.a_2.v(resultSuccess)) {
+           // 3 selects the collector variant that maps each value through resultHandler
+           repository.repository.billPaymentFlow(input.request)
+               .collect(MappingCollector(flowValue, resultHandler, 3))
+       } else {
+           // The failed state is emitted once and no payment request is made.
+           flowValue.emit(resultSuccess)
+       }
+
+
+
+    }
+}

@@ -1,0 +1,106 @@
+package app.transfer.deposit
+
+import app.network.result.SuspendResultMapper
+import app.card.service.ConfirmEmptyState
+import app.card.service.ConfirmErrorState
+import app.card.service.ConfirmEvent
+import app.card.service.ConfirmResult
+import billpayment.BillPaymentEmptyState
+import billpayment.BillPaymentErrorState
+import billpayment.BillPaymentResult
+import billpayment.AlvenorEvent
+import loan.event.DataState
+import loan.event.DefaultMessage
+import loan.event.DefaultStatus
+import loan.event.InfoMessage
+import loan.event.InfoStatus
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import loan.event.StateEvent
+import mobile.core.model.common.ErrorResponseDomainEntity
+import card.domain.CardOtpResponseEntity
+import app.state2.TransferEmptyState
+import app.state2.TransferErrorState
+import app.state2.TransferEvent
+import app.state2.TransferResult
+import app.error.model.SealedMarker
+
+// showType picks which screen's view states, result type and event type are used
+class ErrorResponseHandler(kind:SealedMarker,
+                           val resultSink: StateEvent,
+                           val showMessage:Boolean,
+                           val showType:Int):SuspendResultMapper(kind,resultSink) {
+
+    /**
+     * showType 0 selects bill payment states, 1 confirm states, and any other value transfer
+     * states; the same mapping repeats in every override below.
+     */
+    override suspend fun mapError(entity: ErrorResponseDomainEntity): DataState? {
+        return when (showType) {
+            0 -> handleError(entity)?.apply { viewState = BillPaymentErrorState }
+            1 -> handleError(entity)?.apply { viewState = ConfirmErrorState }
+            else -> handleError(entity)?.apply { viewState = TransferErrorState }
+        }
+    }
+
+    /**
+     * An empty response reuses the message path with no message, then tags it with the matching
+     * empty state.
+     */
+    override suspend fun mapEmpty(): DataState? {
+        return when (showType) {
+            0 -> handleMessage(null)?.apply { viewState = BillPaymentEmptyState }
+            1 -> handleMessage(null)?.apply { viewState = ConfirmEmptyState }
+            else -> handleMessage(null)?.apply { viewState = TransferEmptyState }
+        }
+    }
+
+    override suspend fun networkError(): DataState? {
+        return when (showType) {
+            0 -> super.networkError()?.apply { viewState = BillPaymentErrorState }
+            1 -> super.networkError()?.apply { viewState = ConfirmErrorState }
+            else -> super.networkError()?.apply { viewState = TransferErrorState }
+        }
+
+    }
+
+    override suspend fun mapData(data: Any?): DataState? {
+        // The cast throws if data is not a CardOtpResponseEntity, including when it is null.
+        val data= data as CardOtpResponseEntity
+
+        val message = "درخواست ارسال رمز پویا برای بانک صادرکننده کارت شما ارسال شد. لطفا پس از دریافت، رمز را وارد نمایید."
+
+        // When showMessage is true the fixed OTP-sent text is dropped and an info title and status
+        // are shown instead; when false the text is kept with default title and status.
+        val messageBody= Response2(
+            responseMessage =if (showMessage)null else message,
+            messageTitle= if (showMessage) InfoMessage else DefaultMessage,
+            responseState = if (showMessage)  InfoStatus else DefaultStatus
+        )
+        return when (showType) {
+            // resultSink must be a AlvenorEvent for showType 0, a ConfirmEvent for 1 and a
+            // TransferEvent otherwise, or the cast throws.
+            0 -> DataState(
+                data =BillPaymentResult(data),
+                source = resultSink as AlvenorEvent,
+                state = ResponseStateMessage(
+                   messageBody
+                )
+            )
+            1 -> DataState(
+                data =ConfirmResult(data),
+                source = resultSink as ConfirmEvent,
+                state = ResponseStateMessage(
+                   messageBody
+                )
+            )
+            else -> DataState(
+                data =TransferResult(data),
+                source = resultSink as TransferEvent,
+                state = ResponseStateMessage(
+                   messageBody
+                )
+            )
+        }
+    }
+}

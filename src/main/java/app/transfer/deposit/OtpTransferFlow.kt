@@ -1,0 +1,23 @@
+package app.transfer.deposit
+
+import app.callbacks2.ActionLambda2
+import app.network.result.SuspendResultMapper
+import billpayment.SpecialOtpBillPaymentEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class OtpTransferFlow(
+        private val dataSource: DialogClickListener3,
+        private val request: SpecialOtpBillPaymentEvent
+) : Flow<Any?> {
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Each collection builds a fresh callback tied to this request before the repository call,
+        // then emits exactly one resolved value.
+        val callback = ActionLambda2(request, 20)
+        val result = dataSource.repository.requestOtpTransfer(request.request)
+        // Assumes the callback always returns a SuspendResultMapper; any other type throws
+        // ClassCastException during collect.
+        collector.emit((callback(result) as SuspendResultMapper).resolve())
+    }
+}

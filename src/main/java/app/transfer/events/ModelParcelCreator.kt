@@ -1,0 +1,965 @@
+package app.transfer.events
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.enums.AuthenticationStep
+import app.enums.GenderType
+import app.ui.components.RequestState
+import account.status.ActivationMode
+import account.status.CardAccountType
+import account.status.CardBrand
+import account.status.CardCategory
+import account.status.CardCategory2
+import account.status.CardFeatureType
+import account.status.CardKindHolder
+import account.status.OfferStatus
+import app.card.serializers.RequestStatus
+import internet.purchase.ZaltaRexStatus
+import mobile.banking.data.transfer.report.model.todeposit.ScheduledDepositCancelRequestDomainEntity
+import mobile.banking.data.transfer.report.model.todeposit.ScheduledDepositCancelResponseDomainEntity
+import mobile.banking.data.transfer.report.model.todeposit.ScheduledDepositListRequestDomainEntity
+import mobile.banking.data.transfer.report.model.todeposit.ScheduledDepositListResponseDomainEntity
+import mobile.banking.data.transfer.report.model.todeposit.ScheduledTaldeTroResultsEntity
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
+import mobile.banking.domain.transfer.deposit.interactors.common.state.PeriodicTransferModel
+import mobile.banking.entity.Deposit
+import mobile.banking.interfaces.IFingerPrintServiceCallback
+import mobile.banking.message.AccessTokenResponseMessage
+import mobile.banking.presentation.account.register.navigation.EvrabexAuthenticationNavigationModel
+import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
+import mobile.banking.presentation.bill.model.BillPaymentNavigationModel
+import mobile.core.model.account.login.clientcardkey.ClientCardKeyResponseDomainEntity
+import mobile.core.model.bill.specialorganization.BillGeneratorKeyValuesDomainEntity
+import mobile.core.model.card.common.DeleteSourceCardResponseDomainEntity
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntity
+import mobile.core.model.card.inquiryname.InquiryCardOwnerNameResponseDomainEntity
+import mobile.core.model.card.issue.CardPrintingStateInquiryDomainEntity
+import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
+import mobile.core.model.card.issue.IssueCardPhysicalStateResponseDomainEntity
+import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
+import mobile.core.model.common.SimCardOperator
+import mobile.core.model.general.BankModelResponseDomainItem
+import mobile.core.model.general.CustomerTypeResponseDomainEntity
+import mobile.core.model.general.EsbBranchDomainEntity
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
+import mobile.core.model.zaltarex.ZaltaRexResponseDomainItem
+import mobile.core.model.zaltarex.SimCardType
+import mobile.core.model.invoice.deposit.TelreVanItemDomainEntity
+import mobile.core.model.invoice.deposit.TelreVanListResponseDomainEntity
+import mobile.core.model.loan.LoanAmountResponseDomainEntity
+import mobile.core.model.transfer.deposit.enums.PeriodType
+
+/**
+ * Parcelable.Creator shared by several models; [creatorType] selects
+ * the model that is read from a parcel or allocated as an array.
+ */
+class ModelParcelCreator(@JvmField val creatorType: Int) : Parcelable.Creator<Any> {
+
+    /**
+     * Reads the model selected by [creatorType] from the parcel.
+     */
+    override fun createFromParcel(source: Parcel): Any {
+        // Each branch must read values in exactly the order and with exactly the types the
+        // matching writeToParcel wrote them. A Parcel carries no field names, so one extra,
+        // missing or reordered read shifts every later read. The result is wrong values or an
+        // exception, not a clear error.
+        return when (creatorType) {
+            0->TaldeTroViewState(
+                amount = source.readString(),
+                hasError = when (source.readInt()) {
+                    // A nullable Boolean takes two ints: a presence flag (0 means null), then the
+                    // value, where any nonzero int is true. When the flag is 0 the second int is
+                    // never read, so the writer must skip it too.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                sourceDeposit = source.readSerializable() as Deposit?,
+                isCustomDestination = when (source.readInt()) {
+                    // The same presence-flag pattern applies. A flag of 0 yields null and consumes
+                    // only one int.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                selectedDestination = source.readSerializable() as Deposit?,
+                allowedDestinations = when (source.readInt()) {
+                    // A nullable list is a presence flag, then a count, then the elements. A flag
+                    // of 0 means null, not an empty list. A count of 0 gives an empty list.
+                    0 -> null
+                    else -> ArrayList<TransferDestination>().apply {
+                        // The count is read once, when the range is built, so each element read
+                        // does not re-read it. With a count of 3, three enum names follow the
+                        // count.
+                        for (i in 0 until source.readInt()) {
+                            // Each element is stored by its enum constant name. valueOf throws
+                            // IllegalArgumentException on a name that no constant matches, so
+                            // renaming a constant breaks parcels written before the rename. The !!
+                            // throws if a null string was written.
+                            add(TransferDestination.valueOf(source.readString()!!))
+                        }
+                    }
+                },
+                preferredDestination = when (source.readInt()) {
+                    // A nullable enum is a presence flag followed by the constant name.
+                    0 -> null
+                    else -> TransferDestination.valueOf(source.readString()!!)
+                },
+                iban = source.readString(),
+                source = source.readString(),
+                internalDestination = source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                ibanDestination = source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                externalDestination = source.readSerializable() as Deposit?,
+                subject = source.readString(),
+                internalDestinationName = source.readString(),
+                ibanDestinationName = source.readString(),
+                uniqueIdentifier = source.readString(),
+                hasWageError = when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                periodicTransferModel = when (source.readInt()) {
+                    // A nested model is a presence flag followed by that model's own fields, read
+                    // inline by its CREATOR. A flag of 0 consumes nothing more for this field.
+                    0 -> null
+                    else -> PeriodicTransferModel.CREATOR.createFromParcel(source)
+                },
+                wage = source.readString(),
+                description = source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                mainDepositAuthKey = source.readString(),
+                subDepositAuthKey = source.readString(),
+                docCompanyId = source.readString(),
+                hasChequeSarasids = when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                hasOnGoingReport = when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                depositInquiryResponse = source.readParcelable(
+                    TaldeTroViewState::class.java.classLoader
+                ),
+                draroNorResponse = source.readParcelable(
+                    TaldeTroViewState::class.java.classLoader
+                ),
+                payaInquiryResponse = source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                payaConfirmResponse = source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                satnaInquiryResponse = source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                satnaConfirmResponse = source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                polInquiryResponse = source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                polConfirmResponse = source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                digitalInquiryResponse = source.readParcelable(
+                    TaldeTroViewState::class.java.classLoader
+                ),
+                digitalConfirmResponse = source.readParcelable(
+                    TaldeTroViewState::class.java.classLoader
+                ),
+                satchelDepositInquiryResponse = source.readParcelable(
+                    TaldeTroViewState::class.java.classLoader
+                ),
+                satchelDraroNorResponse = source.readParcelable(
+                    TaldeTroViewState::class.java.classLoader
+                ),
+                satchelPayaInquiryResponse = source.readParcelable(
+                    TaldeTroViewState::class.java.classLoader
+                ),
+                satchelPayaConfirmResponse = source.readParcelable(
+                    TaldeTroViewState::class.java.classLoader
+                ),
+                satchelSatnaConfirmResponse = source.readParcelable(
+                    TaldeTroViewState::class.java.classLoader
+                ),
+                satchelSatnaInquiryResponse = source.readParcelable(
+                    TaldeTroViewState::class.java.classLoader
+                ),
+                torlaRoConfirmResponse = source.readParcelable(
+                    TaldeTroViewState::class.java.classLoader
+                ),
+                torlaRoInquiryResponse = source.readParcelable(
+                    TaldeTroViewState::class.java.classLoader
+                ),
+                depositScheduleResponse = source.readParcelable(
+                    TaldeTroViewState::class.java.classLoader
+                ),
+                payaScheduleResponse = source.readParcelable(
+                    TaldeTroViewState::class.java
+                        .classLoader
+                ),
+                scheduledTransferResponse = source.readParcelable(
+                    TaldeTroViewState::class
+                        .java.classLoader
+                ),
+                scheduledPayaTransferResponse = source.readParcelable(
+                    TaldeTroViewState::class.java
+                        .classLoader
+                ),
+                payGateTransferResponse = source.readParcelable(
+                    TaldeTroViewState::class.java
+                        .classLoader
+                ),
+                polPayGateTransferResponse = source.readParcelable(
+                    TaldeTroViewState::class.java
+                        .classLoader
+                ),
+                sourceImageRes = when (source.readInt()) {
+                    // A nullable Int is a flag followed by the value. A stored value of 0 still
+                    // survives, because nullness is carried only by the flag.
+                    0 -> null
+                    else -> source.readInt()
+                },
+                invoiceIssuerImage = source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                requestState = RequestState.valueOf(source.readString()!!),
+                errorMessage = source.readString(),
+                destinationBranchName = source.readString(),
+                descriptionsEntityList = source.createStringArrayList(),
+                reasonList = source.createStringArrayList()
+            )
+
+            // Every field here is non-null. A null string makes !! throw, and an unknown period
+            // name makes valueOf throw.
+            1-> PeriodicTransferModel(
+                nextTransferDate = source.readString()!!,
+                periodType = PeriodType.valueOf(source.readString()!!),
+                transferNumber = source.readString()!!,
+                wage = source.readString()!!,
+                idNumber = source.readString()!!
+            )
+            // Nothing is read from the parcel. This branch returns the shared instance, so the
+            // writer must write nothing for this type, or later reads will be misaligned.
+            2-> IFingerPrintServiceCallback.instance
+            // Two nullable strings, read in key then value order.
+            3-> BillGeneratorKeyValuesDomainEntity(
+                key = source.readString(),
+                value = source.readString()
+            )
+            // The two nullable numeric fields each use the flag-then-value pattern.
+            4-> BankModelResponseDomainItem(
+                uniqueIdentifier = source.readString(),
+                checksum = source.readString(),
+                index = when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                },
+                isInternet = when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                destBankUID = source.readString(),
+                destBankTitle = source.readString()
+            )
+            // code and id are each a flag plus an Int. title and jobClassification sit between
+            // them in the parcel.
+            5-> CustomerTypeResponseDomainEntity(
+                code = when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                },
+                title = source.readString(),
+                jobClassification = source.readString(),
+                id = when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                }
+            )
+            // Two nullable strings: branch id first, then title.
+            6-> EsbBranchDomainEntity(
+                branchId = source.readString(),
+                branchTitle = source.readString()
+            )
+            // Two nullable strings: id first, then value.
+            7-> GeneralCategoryItemResponseDomainEntity(
+                id = source.readString(),
+                value = source.readString()
+            )
+            // The fields are read in the order written, starting with a flagged Long.
+            8-> BillPaymentNavigationModel(
+                selectedId = when (source.readInt()) {
+                    // A nullable Long is an int flag followed by an 8-byte long.
+                    0 -> null
+                    else -> source.readLong()
+                },
+                identifier = source.readString(),
+                title = source.readString(),
+                description = source.readString(),
+                organizationTitle = source.readString(),
+                icon = source.readString(),
+                keyValues = ArrayList<GeneralCategoryItemResponseDomainEntity?>().apply {
+                    // This list has no presence flag, so it is never null. A count of 0 yields an
+                    // empty list.
+                    for (i in 0 until source.readInt()) {
+                        // Each element is read as a parcelable that may be null, so the list can
+                        // hold null entries.
+                        add(source.readParcelable<GeneralCategoryItemResponseDomainEntity>(
+                            BillPaymentNavigationModel::class.java.classLoader))
+                    }
+                },
+                destinationBranchName = source.readParcelable(
+                    BillPaymentNavigationModel::class.java.classLoader
+                ),
+                balanceString = source.readString(),
+                phoneNumberString = source.readString(),
+                date = source.readString(),
+                cydeRexName = source.readString(),
+                billType = source.readInt(),
+                isCredit = when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                billStatus = when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                }
+            )
+            // Two nullable strings: title first, then owner name.
+            9-> DeleteSourceCardResponseDomainEntity(
+                title = source.readString(),
+                ownerFullName = source.readString()
+            )
+            // The field order here has to match the writer exactly, including the card kind value
+            // that is consumed after balanceRemains.
+            10-> SourceCardResponseDomainModel(
+                balance = source.readString(),
+                loanAccount = source.readString(),
+                nickName = source.readString(),
+                bankName = source.readString(),
+                bankID = source.readString(),
+                cardNumber = source.readString(),
+                depositOpeningDate = source.readString(),
+                accessibilities = source.createStringArrayList(),
+                isShow = when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                balanceRemains = source.readString().also {
+                    // a card kind follows in the parcel; it is read but not passed on
+                    if (source.readInt() != 0) {
+                        // The card kind name must still be consumed so the following fields stay
+                        // aligned. An unknown name still throws here, even though the value is not
+                        // kept.
+                        CardKindHolder.valueOf(source.readString()!!)
+                    }
+                },
+                cardBrand = when (source.readInt()) {
+                    // Nullable enum: flag, then name.
+                    0 -> null
+                    else -> CardBrand.valueOf(source.readString()!!)
+                },
+                cardKindID = source.readString(),
+                category = when (source.readInt()) {
+                    // Nullable enum: flag, then name.
+                    0 -> null
+                    else -> CardCategory.valueOf(source.readString()!!)
+                },
+                categoryFa = source.readString(),
+                category2 = when (source.readInt()) {
+                    // Nullable enum: flag, then name.
+                    0 -> null
+                    else -> CardCategory2.valueOf(source.readString()!!)
+                },
+                accountStatusID = source.readString(),
+                accountType = when (source.readInt()) {
+                    // Nullable enum: flag, then name.
+                    0 -> null
+                    else -> CardAccountType.valueOf(source.readString()!!)
+                },
+                recordNumber = source.readString(),
+                featureType = when (source.readInt()) {
+                    // Nullable enum: flag, then name.
+                    0 -> null
+                    else -> CardFeatureType.valueOf(source.readString()!!)
+                },
+                extendedAccessibilities = source.readString(),
+                depositID = when (source.readInt()) {
+                    // Nullable Long: flag, then value.
+                    0 -> null
+                    else -> source.readLong()
+                },
+                canCharge = when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                canTransfer = when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                canWithdraw = when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                title = source.readString(),
+                kindPicture = source.readString(),
+                cardHolderName = source.readString(),
+                isCardBlocked = when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                isVirtualCardEnable = when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                isSatchelCardEnable = when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                displayOrder = when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                },
+                customerKind = source.readString(),
+                existActivationCard = when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                offerId = when (source.readInt()) {
+                    // Nullable Long: flag, then value.
+                    0 -> null
+                    else -> source.readLong()
+                },
+                activationMode = when (source.readInt()) {
+                    // Nullable enum: flag, then name. hasIban, two fields later, has no flag, so
+                    // it takes a single int.
+                    0 -> null
+                    else -> ActivationMode.valueOf(source.readString()!!)
+                },
+                branch = source.readString(),
+                hasIban = source.readInt() != 0,
+                offerStatus = when (source.readInt()) {
+                    // Nullable enum: flag, then name.
+                    0 -> null
+                    else -> OfferStatus.valueOf(source.readString()!!)
+                },
+                endDate = source.readString(),
+                physicalState = source.readParcelable(SourceCardResponseDomainModel::class.java.classLoader),
+                dateTime = source.readString()
+            )
+            // The operator is read first, as a flag followed by a constant name.
+            11-> ZaltaRexResponseDomainItem(
+                operator = when (source.readInt()) {
+                    // Nullable enum: flag, then name.
+                    0 -> null
+                    else -> SimCardOperator.valueOf(source.readString()!!)
+                },
+                operatorTitle = source.readString(),
+                subscriptionString = source.readString(),
+                phoneNumberString = source.readString(),
+                balance = when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                },
+                balanceValidDateTime = source.readString(),
+                recallString = source.readString(),
+                voiceCall = source.readString(),
+                callCountString = source.readString(),
+                smsCountString = source.readString(),
+                expireTimeString = source.readString(),
+                permanentPackageName = source.readString(),
+                initialBalance = source.readString(),
+                creditTypeCode = when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                },
+                simCardType = when (source.readInt()) {
+                    // Nullable enum: flag, then name.
+                    0 -> null
+                    else -> SimCardType.valueOf(source.readString()!!)
+                },
+                transactionId = when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                },
+                packageStatus = when (source.readInt()) {
+                    // Nullable enum: flag, then name.
+                    0 -> null
+                    else -> ZaltaRexStatus.valueOf(source.readString()!!)
+                },
+                packageStatusMessage = source.readString(),
+                packageStatusDateTime = source.readString()
+            )
+            // Arguments are positional, so their order must match the constructor's parameter
+            // order as well as the parcel layout: a flagged Long, a flagged Int, then 31 strings.
+            12-> TelreVanItemDomainEntity(
+                when (source.readInt()) {
+                    // Nullable Long: flag, then value.
+                    0 -> null
+                    else -> source.readLong()
+                },
+                when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                },
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString()
+            )
+            // The items list can be null, and so can each entry in it. Each entry has its own
+            // presence flag before its fields.
+            13-> TelreVanListResponseDomainEntity(
+                invoiceId = source.readString(),
+                invoiceSubscriptionNumber = source.readString(),
+                items = when (source.readInt()) {
+                    // A flag of 0 means the list is null.
+                    0 -> null
+                    else -> ArrayList<TelreVanItemDomainEntity?>().apply {
+                        // Count of entries. Each entry is read inline below.
+                        for (i in 0 until source.readInt()) {
+                            // Per-entry flag: 0 adds a null element and reads no fields for that
+                            // entry.
+                            add(when (source.readInt()) {
+                                0 -> null
+                                else -> TelreVanItemDomainEntity.CREATOR.createFromParcel(source)
+                            })
+                        }
+                    }
+                }
+            )
+            // Two nullable Longs surround the two strings.
+            14-> AccessTokenResponseMessage(
+                amount = when (source.readInt()) {
+                    // Nullable Long: flag, then value.
+                    0 -> null
+                    else -> source.readLong()
+                },
+                tokenString = source.readString(),
+                number = source.readString(),
+                identifier = when (source.readInt()) {
+                    // Nullable Long: flag, then value.
+                    0 -> null
+                    else -> source.readLong()
+                }
+            )
+            // Three nullable strings, in order.
+            15-> ClientCardKeyResponseDomainEntity(
+                key = source.readString(),
+                interestRate = source.readString(),
+                ownerFullName = source.readString()
+            )
+            // Two nullable strings: card number first, then iban.
+            16-> InquiryCardOwnerNameRequestDomainEntity(
+                cardNumber = source.readString(),
+                iban = source.readString()
+            )
+            // Three nullable strings, in order.
+            17-> InquiryCardOwnerNameResponseDomainEntity(
+                cardNumber = source.readString(),
+                firstName = source.readString(),
+                lastName = source.readString()
+            )
+            // A single nullable string.
+            18-> ScheduledDepositCancelRequestDomainEntity(id = source.readString())
+            // Two nullable strings, in order.
+            19-> ScheduledDepositCancelResponseDomainEntity(
+                instructionId = source.readString(),
+                instructionIdFa = source.readString()
+            )
+            // The paging fields are nullable Ints, each carrying its own flag.
+            20-> ScheduledDepositListRequestDomainEntity(
+                sourceDeposit = source.readString(),
+                sourceOwner = source.readString(),
+                targetIban = source.readString(),
+                targetDepositNumber = source.readString(),
+                receiverFullName = source.readString(),
+                pageSize = when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                },
+                pageNumber = when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                }
+            )
+            // Both paging values are read as strings. The list that follows is flagged.
+            21-> ScheduledDepositListResponseDomainEntity(
+                nextPageIndex = source.readString(),
+                nextPageExists = source.readString(),
+                scheduledDepositTransfers = when (source.readInt()) {
+                    // A flag of 0 means the list is null.
+                    0 -> null
+                    else -> ArrayList<ScheduledTaldeTroResultsEntity>().apply {
+                        // Elements have no per-entry flag, so none of them can be null.
+                        for (i in 0 until source.readInt()) {
+                            // Each element's fields are read inline by that model's CREATOR.
+                            add(ScheduledTaldeTroResultsEntity.CREATOR.createFromParcel(source))
+                        }
+                    }
+                }
+            )
+            // Arguments are positional, so the parcel order must follow the constructor's
+            // parameter order exactly.
+            22-> ScheduledTaldeTroResultsEntity(
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                },
+                when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                },
+                when (source.readInt()) {
+                    // Nullable Long: flag, then value.
+                    0 -> null
+                    else -> source.readLong()
+                },
+                source.readString(),
+                source.readString(),
+                when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                },
+                source.readString(),
+                source.readString(),
+                when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                },
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                },
+                when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                },
+                when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                },
+                source.readString(),
+                when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                },
+                source.readString(),
+                when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                },
+                when (source.readInt()) {
+                    // Nullable Int: flag, then value.
+                    0 -> null
+                    else -> source.readInt()
+                }
+            )
+            // The step name has no flag and must be non-null and a valid constant.
+            23-> EvrabexAuthenticationNavigationModel(
+                authenticationStep = AuthenticationStep.valueOf(source.readString()!!),
+                isSubmitForm = when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                isVerified = when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                shouldPostBack = when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                firstName = source.readString()
+            )
+            // Arguments are positional. The step name is required and non-null, and the later
+            // parcelables are each read by class name.
+            24-> EvrabexNavigationModel(
+                AuthenticationStep.valueOf(source.readString()!!),
+                when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                },
+                source.readString(),
+                when (source.readInt()) {
+                    // Nullable Long: flag, then value.
+                    0 -> null
+                    else -> source.readLong()
+                },
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                when (source.readInt()) {
+                    // Nullable enum: flag, then name.
+                    0 -> null
+                    else -> GenderType.valueOf(source.readString()!!)
+                },
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                when (source.readInt()) {
+                    // Nullable Long: flag, then value.
+                    0 -> null
+                    else -> source.readLong()
+                },
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readParcelable(
+                    EvrabexNavigationModel::class.java.classLoader
+                ),
+                source.readParcelable(
+                    EvrabexNavigationModel::class.java.classLoader
+                ),
+                source.readString(),
+                source.readParcelable(EvrabexNavigationModel::class.java.classLoader),
+                source.readParcelable(EvrabexNavigationModel::class.java.classLoader),
+                source.readParcelable(EvrabexNavigationModel::class.java.classLoader),
+                source.readParcelable(EvrabexNavigationModel::class.java.classLoader),
+                source.readParcelable(EvrabexNavigationModel::class.java.classLoader),
+                source.readParcelable(EvrabexNavigationModel::class.java.classLoader),
+                source.readParcelable(EvrabexNavigationModel::class.java.classLoader),
+                source.readParcelable(EvrabexNavigationModel::class.java.classLoader),
+                source.readParcelable(EvrabexNavigationModel::class.java.classLoader),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString()
+            )
+            // The tracking code is stored as a flag followed by a constant name.
+            25-> CardPrintingStateInquiryDomainEntity(
+                cardRequestState = source.readString(),
+                cardRequestTrackingCode = when (source.readInt()) {
+                    // Nullable enum: flag, then name.
+                    0 -> null
+                    else -> RequestStatus.valueOf(source.readString()!!)
+                },
+                printedCreationDate = source.readString(),
+                cardNumber = source.readString(),
+                cardRequestFees = source.readString(),
+                shabaAccountNumber = source.readString(),
+                accountOwnerFullName = source.readString(),
+                persianServiceAvailability = when (source.readInt()) {
+                    // Nullable Boolean: flag, then value.
+                    0 -> null
+                    else -> source.readInt() != 0
+                }
+            )
+            // Two nullable strings, in order.
+            26-> IssueCardActivationResponseDomainEntity(
+                pinString = source.readString(),
+                expireDate = source.readString()
+            )
+            // isPersianRequest has no flag and takes one int. The nested state that follows is
+            // flagged.
+            27-> IssueCardPhysicalStateResponseDomainEntity(
+                requestAction = source.readString(),
+                requestActionFa = source.readString(),
+                requestError = source.readString(),
+                requestErrorFa = source.readString(),
+                id = source.readString(),
+                issuerBankCode = source.readString(),
+                issuerBranchCode = source.readString(),
+                accountId = source.readString(),
+                ownerOffersCode = source.readString(),
+                requestDate = source.readString(),
+                requestTime = source.readString(),
+                issuerBankCodeFa = source.readString(),
+                issuerBranchNameFa = source.readString(),
+                isPersianRequest = source.readInt() != 0,
+                state = when (source.readInt()) {
+                    // A flag of 0 means no nested state. Otherwise its fields follow inline.
+                    0 -> null
+                    else -> CardPrintingStateInquiryDomainEntity.CREATOR.createFromParcel(source)
+                }
+            )
+            // Nine nullable strings, in order.
+            28-> IssueNewCardResponseDomainEntity(
+                wsRequestId = source.readString(),
+                requestStatus = source.readString(),
+                accountCode = source.readString(),
+                accountId = source.readString(),
+                wsRequestTime = source.readString(),
+                code = source.readString(),
+                systemMessage = source.readString(),
+                wsType = source.readString(),
+                detailCode = source.readString()
+            )
+            else-> LoanAmountResponseDomainEntity(
+                when (source.readInt()) {
+                    // This branch covers every creatorType not matched above, so an unexpected
+                    // type reads this layout instead of failing.
+                    0 -> null
+                    else -> source.readLong()
+                },
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                when (source.readInt()) {
+                    // Nullable Long: flag, then value.
+                    0 -> null
+                    else -> source.readLong()
+                },
+                when (source.readInt()) {
+                    // Nullable Long: flag, then value.
+                    0 -> null
+                    else -> source.readLong()
+                }
+                )
+        }
+    }
+
+    /**
+     * constructs array of required objects
+     */
+    override fun newArray(size: Int): Array<out Any?> {
+        // The index must map to the same type as in createFromParcel. Every element starts as
+        // null.
+        return when (creatorType) {
+            // Index 0.
+            0 -> arrayOfNulls<TaldeTroViewState>(size)
+            // Index 1.
+            1 -> arrayOfNulls<PeriodicTransferModel>(size)
+            // Index 2.
+            2 -> arrayOfNulls<IFingerPrintServiceCallback>(size)
+            // Index 3.
+            3 -> arrayOfNulls<BillGeneratorKeyValuesDomainEntity>(size)
+            // Index 4.
+            4 -> arrayOfNulls<BankModelResponseDomainItem>(size)
+            // Index 5.
+            5 -> arrayOfNulls<CustomerTypeResponseDomainEntity>(size)
+            // Index 6.
+            6 -> arrayOfNulls<EsbBranchDomainEntity>(size)
+            // Index 7.
+            7 -> arrayOfNulls<GeneralCategoryItemResponseDomainEntity>(size)
+            // Index 8.
+            8 -> arrayOfNulls<BillPaymentNavigationModel>(size)
+            // Index 9.
+            9 -> arrayOfNulls<DeleteSourceCardResponseDomainEntity>(size)
+            // Index 10.
+            10 -> arrayOfNulls<SourceCardResponseDomainModel>(size)
+            // Index 11.
+            11 -> arrayOfNulls<ZaltaRexResponseDomainItem>(size)
+            // Index 12.
+            12 -> arrayOfNulls<TelreVanItemDomainEntity>(size)
+            // Index 13.
+            13 -> arrayOfNulls<TelreVanListResponseDomainEntity>(size)
+            // Index 14.
+            14 -> arrayOfNulls<AccessTokenResponseMessage>(size)
+            // Index 15.
+            15 -> arrayOfNulls<ClientCardKeyResponseDomainEntity>(size)
+            // Index 16.
+            16 -> arrayOfNulls<InquiryCardOwnerNameRequestDomainEntity>(size)
+            // Index 17.
+            17 -> arrayOfNulls<InquiryCardOwnerNameResponseDomainEntity>(size)
+            // Index 18.
+            18 -> arrayOfNulls<ScheduledDepositCancelRequestDomainEntity>(size)
+            // Index 19.
+            19 -> arrayOfNulls<ScheduledDepositCancelResponseDomainEntity>(size)
+            // Index 20.
+            20 -> arrayOfNulls<ScheduledDepositListRequestDomainEntity>(size)
+            // Index 21.
+            21 -> arrayOfNulls<ScheduledDepositListResponseDomainEntity>(size)
+            // Index 22.
+            22 -> arrayOfNulls<ScheduledTaldeTroResultsEntity>(size)
+            // Index 23.
+            23 -> arrayOfNulls<EvrabexAuthenticationNavigationModel>(size)
+            // Index 24.
+            24 -> arrayOfNulls<EvrabexNavigationModel>(size)
+            // Index 25.
+            25 -> arrayOfNulls<CardPrintingStateInquiryDomainEntity>(size)
+            // Index 26.
+            26 -> arrayOfNulls<IssueCardActivationResponseDomainEntity>(size)
+            // Index 27.
+            27 -> arrayOfNulls<IssueCardPhysicalStateResponseDomainEntity>(size)
+            // Index 28. Any other value falls through to the loan array.
+            28 -> arrayOfNulls<IssueNewCardResponseDomainEntity>(size)
+            else -> arrayOfNulls<LoanAmountResponseDomainEntity>(size)
+        }
+    }
+}

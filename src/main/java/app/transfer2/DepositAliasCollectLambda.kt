@@ -1,0 +1,27 @@
+package app.transfer2
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.error.model.SealedMarker
+
+/**
+ * Entry point of the flow: state 3 starts by reading the stored deposit list, and later steps
+ * chain from it.
+ */
+class DepositAliasCollectLambda(
+    private val useCase: TransferRepository,
+    private val event: DepositAliasStateEvent,
+) : suspend (FlowCollector<SealedMarker>) -> Unit {
+    /**
+     * Every marker the chain emits, including errors and loading, reaches the caller's collector.
+     */
+    override suspend fun invoke(collector: FlowCollector<SealedMarker>) {
+        useCase.depositListSource.observeStoredCards().collect(
+            DepositAliasCollector(
+                collector,
+                useCase,
+                event,
+                3
+            )
+        )
+    }
+}

@@ -1,0 +1,1460 @@
+package app.transfer2
+
+import android.app.Application
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.location.Location
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.app.FrameMetricsAggregator
+import assetpair.StringPair
+import bytes.ByteBlock
+import cardmodel.SourceCardApiEntity
+import cardreport.CardReportEntityMapper
+import cardreport.CardReportMapper
+import cardreportdao.CardReportDao
+import cardtodepositmapper.CardToDraroNorRequestApiMapper
+import cardtodepositmapper.CardToDraroNorResponseApiMapper
+import cardtodepositmapper.CardToDepositInquiryRequestApiMapper
+import cardtodepositmapper.CardToDepositInquiryResponseApiMapper
+import transfer.CardToDraroNorRequestApiEntity
+import transfer.CardToDepositInquiryRequestApiEntity
+import cardtoibanmapper.MellaRelConfirmRequestApiMapper
+import cardtoibanmapper.MellaRelConfirmResponseApiMapper
+import cardtoibanmapper.MellaRelInquiryRequestApiMapper
+import cardtoibanmapper.MellaRelInquiryResponseApiMapper
+import transfer.mellarel.MellaRelConfirmRequestApiEntity
+import transfer.mellarel.MellaRelInquiryRequestApiEntity
+import cardvalidation.DestinationCardUpsertValidation
+import chart.ChartViewport
+import chart.PointD
+import component.AppComponentImpl
+import decoder.DecoderEntry
+import depositdestination.CydeRexMapper
+import depositstore.DepositStore
+import garrevan.CydeRexUpsertValidation
+import destinationcard.DestinationCardRepository
+import cyderex.CydeRexRepository
+import belnelix.BelneLixRepository
+import destinationmapper.DestinationEntityMapper
+import digitalmapper.DepositToDigitalConfirmRequestMapper
+import digitalmapper.DepositToDigitalConfirmResponseMapper
+import digitalmapper.DepositToDigitalInquiryRequestMapper
+import digitalmapper.DepositToDigitalInquiryResponseMapper
+import deposit2.DepositToDigitalConfirmRequestApiEntity
+import deposit2.DepositToDigitalInquiryRequestApiEntity
+import encoding.ByteEncoder
+import entrypoint.CardReportEntryPoint
+import fetcher.FetcherFactory
+import formatter.TextFormatter
+import ibanvalidation.BelneLixUpsertValidation
+import io.sentry.android.core.SentryAndroidOptions
+import io.sentry.android.core.g0_2
+import io.sentry.m2_2
+import java.math.BigDecimal
+import java.security.KeyStore
+import java.security.MessageDigest
+import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentHashMap
+import certificate.KeySize
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineDispatcher
+import logging.LogUtil
+import loginapi.LoginWebService
+import loginmapper.LoginEncryptionApiMapper
+import loginmodel.LoginCredentials
+import mapping.ValueMapper
+import mobile.banking.data.account.login.api.abstraction.otp.CoreOTPWebService
+import mobile.banking.data.account.login.api.abstraction.otp.ShahkarOTPWebService
+import mobile.banking.data.transfer.card.api.abstraction.todeposit.CardToTaldeTroWebService
+import mobile.banking.data.transfer.card.api.abstraction.tosheba.MellaRelTransferWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.common.TaldeTroOTPWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.SatchelDepositToDepositWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.todigital.DepositToDigitalTransferWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.PolTransferWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelPayaTransferWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelSatnaTransferWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatnaTransferWebService
+import mobile.banking.entity.CardTransferRecord
+import mobile.banking.entity.Deposit
+import mobile.banking.entity.Record
+import mobile.banking.session.SessionData
+import mobile.banking.util.PreferenceUtil
+import mobile.banking.util.StringUtil
+import mobile.banking.viewmodel.ApiCallUtil
+import mobile.banking.viewmodel.CommonUtil
+import mobile.banking.viewmodel.EncryptionUtil
+import mobile.banking.viewmodel.ListUtil
+import mobile.core.model.account.login.login.LoginErrorResponseDomainEntity
+import mobile.core.model.account.login.login.LoginResponseDomainEntity
+import mobile.core.model.account.login.otp.CallCoreOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.CallShahkarOTPRequestDomainEntity
+import mobile.core.model.account.login.otp.CallShahkarOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.VerifyCoreOTPRequestDomainEntity
+import mobile.core.model.account.login.otp.VerifyCoreOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
+import mobile.core.model.account.login.otp.VerifyShahkarOTPResponseDomainEntity
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.transfer.card.common.SourceCardConfirmRequestDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDraroNorResponseDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositInquiryResponseDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelInquiryResponseDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
+import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.InquiryResultDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDraroNorResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
+import mobile.core.model.transfer.deposit.todigital.AccountInfoDomainEntity
+import mobile.core.model.transfer.deposit.todigital.DepositToDigitalConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.todigital.DepositToDigitalInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.todigital.DepositToDigitalRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.DestinationNamesDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolOTPTransferRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolOTPTransferResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelPayaConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelPayaInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatnaConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatnaInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
+import operation.OperationRunner
+import otpmapper.CallCoreOTPRequestApiMapper
+import otpmapper.CallCoreOTPResponseApiMapper
+import otpmapper.CallShahkarOTPResponseApiMapper
+import otpmapper.CallShahkarOtpRequestApiMapper
+import otpmapper.VerifyCoreOTPRequestApiMapper
+import otpmapper.VerifyCoreOTPResponseApiMapper
+import otpmapper.VerifyShahkarOTPRequestApiMapper
+import otpmapper.VerifyShahkarOTPResponseApiMapper
+import auth.otp.entity.CallCoreOTPRequestApiEntity
+import auth.otp.entity.CallShahkarOTPRequestApiEntity
+import auth.otp.entity.VerifyCoreOTPRequestApiEntity
+import auth.otp.entity.VerifyShahkarOTPRequestApiEntity
+import otpstatus.OtpStatus
+import otptransfermapper.OtpTransferRequestApiMapper
+import otptransfermapper.OtpTransferResponseApiMapper
+import prelogin.PreLoginRepository
+import preloginimpl.PreLoginRepositoryImpl
+import registry.RegistrySnapshot
+import result.ApiFailure
+import result.ApiResult
+import reveal.RevealState
+import reveal.RevealWidget
+import satcheldepositmapper.SatchelDraroNorRequestMapper
+import satcheldepositmapper.SatchelDraroNorResponseMapper
+import satcheldepositmapper.SatchelDepositInquiryRequestMapper
+import satcheldepositmapper.SatchelDepositInquiryResponseMapper
+import app.deposit.api.SatchelDepositToDraroNorRequestApiEntity
+import app.deposit.api.SatchelDepositToDepositInquiryRequestApiEntity
+import security.SecurityKeys
+import settings.SettingKey
+import shebamapper.OtpPolTransferRequestApiMapper
+import shebamapper.OtpPolTransferResponseApiMapper
+import shebamapper.PayaConfirmRequestMapper
+import shebamapper.PayaConfirmResponseMapper
+import shebamapper.PayaInquiryRequestMapper
+import shebamapper.PayaInquiryResponseMapper
+import shebamapper.PolConfirmRequestApiMapper
+import shebamapper.PolConfirmResponseApiMapper
+import shebamapper.PolInquiryRequestApiMapper
+import shebamapper.PolInquiryResponseApiMapper
+import shebamapper.SatnaConfirmRequestApiMapper
+import shebamapper.SatnaConfirmRequestMapper
+import shebamapper.SatnaConfirmResponseApiMapper
+import shebamapper.SatnaConfirmResponseMapper
+import shebamapper.SatnaInquiryRequestApiMapper
+import shebamapper.SatnaInquiryRequestMapper
+import shebamapper.SatnaInquiryResponseApiMapper
+import shebamapper.SatnaInquiryResponseMapper
+import shebamapper.TransferReasonMapper
+import app.payment.api.PolConfirmRequestApiEntity
+import app.payment.api.PolInquiryRequestApiEntity
+import shebamodel.PolOTPTransferRequestApiEntity
+import app.payment.api.SatchelPayaConfirmRequestApiEntity
+import app.payment.api.SatchelPayaInquiryRequestApiEntity
+import app.payment.api.SatchelSatnaConfirmRequestApiEntity
+import app.payment.api.SatchelSatnaInquiryRequestApiEntity
+import app.payment.api.SatnaConfirmRequestApiEntity
+import app.payment.api.SatnaInquiryRequestApiEntity
+import storage.RecordStore
+import storage.StorageManager
+import sync.SyncCallback
+import tasks.TaskHandle
+import tracking.Tracker
+import work.OperationQueue
+import work.OperationRequest
+import cardreportrepository.CardReportRepository
+
+open class TransferRepository {
+
+    @JvmField
+    var webService: Any? = null
+
+    @JvmField
+    val requestMapper: Any?
+
+    @JvmField
+    val responseMapper: Any?
+
+    @JvmField
+    var confirmMapper: Any? = null
+
+    @JvmField
+    var confirmResponseMapper: Any? = null
+
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?) {
+        this.webService = first
+        this.requestMapper = second
+        this.responseMapper = third
+        this.confirmMapper = fourth
+        this.confirmResponseMapper = fifth
+    }
+
+    constructor(
+        coreOTPWebService: CoreOTPWebService,
+        callCoreOTPRequestApiMapper: CallCoreOTPRequestApiMapper,
+        callCoreOTPResponseApiMapper: CallCoreOTPResponseApiMapper,
+        verifyCoreOTPRequestApiMapper: VerifyCoreOTPRequestApiMapper,
+        verifyCoreOTPResponseApiMapper: VerifyCoreOTPResponseApiMapper
+    ) {
+        this.webService = coreOTPWebService
+        this.requestMapper = callCoreOTPRequestApiMapper
+        this.responseMapper = callCoreOTPResponseApiMapper
+        this.confirmMapper = verifyCoreOTPRequestApiMapper
+        this.confirmResponseMapper = verifyCoreOTPResponseApiMapper
+    }
+
+    constructor(
+        cardToTaldeTroWebService: CardToTaldeTroWebService,
+        inquiryRequestApiMapper: CardToDepositInquiryRequestApiMapper,
+        inquiryResponseApiMapper: CardToDepositInquiryResponseApiMapper,
+        confirmRequestApiMapper: CardToDraroNorRequestApiMapper,
+        confirmResponseApiMapper: CardToDraroNorResponseApiMapper
+    ) {
+        this.webService = cardToTaldeTroWebService
+        this.requestMapper = inquiryRequestApiMapper
+        this.responseMapper = inquiryResponseApiMapper
+        this.confirmMapper = confirmRequestApiMapper
+        this.confirmResponseMapper = confirmResponseApiMapper
+    }
+
+    constructor(
+        mellaRelTransferWebService: MellaRelTransferWebService,
+        inquiryRequestApiMapper: MellaRelInquiryRequestApiMapper,
+        inquiryResponseApiMapper: MellaRelInquiryResponseApiMapper,
+        confirmRequestApiMapper: MellaRelConfirmRequestApiMapper,
+        confirmResponseApiMapper: MellaRelConfirmResponseApiMapper
+    ) {
+        this.webService = mellaRelTransferWebService
+        this.requestMapper = inquiryRequestApiMapper
+        this.responseMapper = inquiryResponseApiMapper
+        this.confirmMapper = confirmRequestApiMapper
+        this.confirmResponseMapper = confirmResponseApiMapper
+    }
+
+    constructor(
+        satchelDepositToDepositWebService: SatchelDepositToDepositWebService,
+        inquiryRequestMapper: SatchelDepositInquiryRequestMapper,
+        inquiryResponseMapper: SatchelDepositInquiryResponseMapper,
+        confirmRequestMapper: SatchelDraroNorRequestMapper,
+        confirmResponseMapper: SatchelDraroNorResponseMapper
+    ) {
+        this.webService = satchelDepositToDepositWebService
+        this.requestMapper = inquiryRequestMapper
+        this.responseMapper = inquiryResponseMapper
+        this.confirmMapper = confirmRequestMapper
+        this.confirmResponseMapper = confirmResponseMapper
+    }
+
+    constructor(
+        apiService: PolTransferWebService,
+        polInquiryRequestApiMapper: PolInquiryRequestApiMapper,
+        polInquiryResponseApiMapper: PolInquiryResponseApiMapper,
+        polConfirmRequestApiMapper: PolConfirmRequestApiMapper,
+        polConfirmResponseApiMapper: PolConfirmResponseApiMapper
+    ) {
+        this.webService = apiService
+        this.requestMapper = polInquiryRequestApiMapper
+        this.responseMapper = polInquiryResponseApiMapper
+        this.confirmMapper = polConfirmRequestApiMapper
+        this.confirmResponseMapper = polConfirmResponseApiMapper
+    }
+
+    constructor(
+        satchelPayaInquiryApiService: SatchelPayaTransferWebService,
+        payaInquiryRequestMapper: PayaInquiryRequestMapper,
+        payaInquiryResponseMapper: PayaInquiryResponseMapper,
+        payaConfirmRequestMapper: PayaConfirmRequestMapper,
+        payaConfirmResponseMapper: PayaConfirmResponseMapper
+    ) {
+        this.webService = satchelPayaInquiryApiService
+        this.requestMapper = payaInquiryRequestMapper
+        this.responseMapper = payaInquiryResponseMapper
+        this.confirmMapper = payaConfirmRequestMapper
+        this.confirmResponseMapper = payaConfirmResponseMapper
+    }
+
+    constructor(
+        satchelSatnaInquiryApiService: SatchelSatnaTransferWebService,
+        satnaInquiryRequestMapper: SatnaInquiryRequestMapper,
+        satnaInquiryResponseMapper: SatnaInquiryResponseMapper,
+        satnaConfirmRequestMapper: SatnaConfirmRequestMapper,
+        satnaConfirmResponseMapper: SatnaConfirmResponseMapper
+    ) {
+        this.webService = satchelSatnaInquiryApiService
+        this.requestMapper = satnaInquiryRequestMapper
+        this.responseMapper = satnaInquiryResponseMapper
+        this.confirmMapper = satnaConfirmRequestMapper
+        this.confirmResponseMapper = satnaConfirmResponseMapper
+    }
+
+    constructor(
+        shahkarOTPWebService: ShahkarOTPWebService,
+        callShahkarOtpRequestApiMapper: CallShahkarOtpRequestApiMapper,
+        callShahkarOTPResponseApiMapper: CallShahkarOTPResponseApiMapper,
+        verifyShahkarOTPRequestApiMapper: VerifyShahkarOTPRequestApiMapper,
+        verifyShahkarOTPResponseApiMapper: VerifyShahkarOTPResponseApiMapper
+    ) {
+        this.webService = shahkarOTPWebService
+        this.requestMapper = callShahkarOtpRequestApiMapper
+        this.responseMapper = callShahkarOTPResponseApiMapper
+        this.confirmMapper = verifyShahkarOTPRequestApiMapper
+        this.confirmResponseMapper = verifyShahkarOTPResponseApiMapper
+    }
+
+    constructor(
+        otpTransferWebService: TaldeTroOTPWebService,
+        otpTransferRequestApiMapper: OtpTransferRequestApiMapper,
+        otpTransferResponseApiMapper: OtpTransferResponseApiMapper,
+        otpPolTransferRequestApiMapper: OtpPolTransferRequestApiMapper,
+        otpPolTransferResponseApiMapper: OtpPolTransferResponseApiMapper
+    ) {
+        this.webService = otpTransferWebService
+        this.requestMapper = otpTransferRequestApiMapper
+        this.responseMapper = otpTransferResponseApiMapper
+        this.confirmMapper = otpPolTransferRequestApiMapper
+        this.confirmResponseMapper = otpPolTransferResponseApiMapper
+    }
+
+    constructor(
+        service: DepositToDigitalTransferWebService,
+        inquiryRequestMapper: DepositToDigitalInquiryRequestMapper,
+        inquiryResponseMapper: DepositToDigitalInquiryResponseMapper,
+        confirmRequestMapper: DepositToDigitalConfirmRequestMapper,
+        confirmResponseMapper: DepositToDigitalConfirmResponseMapper
+    ) {
+        this.webService = service
+        this.requestMapper = inquiryRequestMapper
+        this.responseMapper = inquiryResponseMapper
+        this.confirmMapper = confirmRequestMapper
+        this.confirmResponseMapper = confirmResponseMapper
+    }
+
+    constructor(
+        apiService: SatnaTransferWebService,
+        satnaInquiryRequestApiMapper: SatnaInquiryRequestApiMapper,
+        satnaInquiryResponseApiMapper: SatnaInquiryResponseApiMapper,
+        satnaConfirmRequestApiMapper: SatnaConfirmRequestApiMapper,
+        satnaConfirmResponseApiMapper: SatnaConfirmResponseApiMapper
+    ) {
+        this.webService = apiService
+        this.requestMapper = satnaInquiryRequestApiMapper
+        this.responseMapper = satnaInquiryResponseApiMapper
+        this.confirmMapper = satnaConfirmRequestApiMapper
+        this.confirmResponseMapper = satnaConfirmResponseApiMapper
+    }
+
+    constructor(kind: Int) {
+        when (kind) {
+            23 -> {
+                webService = IntArray(10)
+                requestMapper = IntArray(10)
+                responseMapper = IntArray(10)
+                confirmMapper = IntArray(10)
+                confirmResponseMapper = IntArray(10)
+            }
+            else -> {
+                val report = io.sentry.clientreport.d_2(4)
+                requestMapper = report
+                responseMapper = OperationQueue()
+                confirmMapper = report.q as TaskHandle
+            }
+        }
+    }
+
+    constructor(application: Application) {
+        webService = (CommonUtil.getEntryPoint(application, CardReportEntryPoint::class.java) as AppComponentImpl)
+            .recordStoreProvider.get()
+        requestMapper = (CommonUtil.getEntryPoint(application, CardReportEntryPoint::class.java) as AppComponentImpl)
+            .cardReportMapperProvider.get()
+        val component = CommonUtil.getEntryPoint(application, CardReportEntryPoint::class.java) as AppComponentImpl
+        responseMapper = io.sentry.clientreport.d_2(
+            component.cardReportEntityMapperProvider.get() as CardReportEntityMapper,
+            component.cardReportDaoProvider.get() as CardReportDao
+        )
+        confirmMapper = (CommonUtil.getEntryPoint(application, CardReportEntryPoint::class.java) as AppComponentImpl)
+            .cardReportPreferences()
+        confirmResponseMapper = (CommonUtil.getEntryPoint(application, CardReportEntryPoint::class.java) as AppComponentImpl)
+            .cardReportRepositoryProvider.get() as CardReportRepository
+    }
+
+    constructor(
+        bankUserRepository: CydeRexRepository,
+        paymentUserRepository: CydeRexRepository,
+        cydeRexUpsertValidation: CydeRexUpsertValidation,
+        cydeRexMapper: CydeRexMapper?,
+        defaultDispatcher: CoroutineDispatcher
+    ) {
+        this.webService = bankUserRepository
+        this.requestMapper = paymentUserRepository
+        this.responseMapper = cydeRexUpsertValidation
+        this.confirmMapper = cydeRexMapper
+        this.confirmResponseMapper = defaultDispatcher
+    }
+
+    constructor(
+        bankUserRepository: DestinationCardRepository,
+        paymentUserRepository: DestinationCardRepository,
+        destinationCardUpsertValidation: DestinationCardUpsertValidation,
+        destinationEntityMapper: DestinationEntityMapper?,
+        defaultDispatcher: CoroutineDispatcher
+    ) {
+        this.webService = bankUserRepository
+        this.requestMapper = paymentUserRepository
+        this.responseMapper = destinationCardUpsertValidation
+        this.confirmMapper = destinationEntityMapper
+        this.confirmResponseMapper = defaultDispatcher
+    }
+
+    constructor(
+        bankUserRepository: BelneLixRepository,
+        paymentUserRepository: BelneLixRepository,
+        belneLixUpsertValidation: BelneLixUpsertValidation,
+        destinationEntityMapper: DestinationEntityMapper?,
+        defaultDispatcher: CoroutineDispatcher
+    ) {
+        this.webService = bankUserRepository
+        this.requestMapper = paymentUserRepository
+        this.responseMapper = belneLixUpsertValidation
+        this.confirmMapper = destinationEntityMapper
+        this.confirmResponseMapper = defaultDispatcher
+    }
+
+    constructor(tracker: Tracker?) : this(18) {
+        confirmResponseMapper = tracker
+    }
+
+    constructor(callback: Drawable.Callback?) {
+        webService = StringPair()
+        requestMapper = HashMap<Any?, Any?>()
+        responseMapper = HashMap<Any?, Any?>()
+        confirmResponseMapper = ""
+        if (callback !is View) {
+            LogUtil.warn("LottieDrawable must be inside of a view for images to work.")
+            confirmMapper = null
+        } else {
+            confirmMapper = callback.context.assets
+        }
+    }
+
+    constructor(viewport: ChartViewport?) {
+        webService = Matrix()
+        requestMapper = Matrix()
+        confirmMapper = Matrix()
+        confirmResponseMapper = Matrix()
+        responseMapper = viewport
+    }
+
+    constructor(
+        loginWebService: LoginWebService?,
+        preLoginRepository: PreLoginRepository,
+        secureStorage: io.sentry.hints.h?,
+        loginEncryptionApiMapper: LoginEncryptionApiMapper,
+        dispatcher: CoroutineDispatcher?
+    ) {
+        this.webService = loginWebService
+        this.requestMapper = preLoginRepository
+        this.responseMapper = secureStorage
+        this.confirmMapper = loginEncryptionApiMapper
+        this.confirmResponseMapper = dispatcher
+    }
+
+    constructor(options: SentryAndroidOptions) {
+        val mainHandler = io.sentry.android.core.v_2()
+        webService = null
+        responseMapper = ConcurrentHashMap<Any?, Any?>()
+        confirmMapper = WeakHashMap<Any?, Any?>()
+        if (g0_2.b("androidx.core.app.FrameMetricsAggregator", options.logger) != null) {
+            webService = FrameMetricsAggregator()
+        }
+        requestMapper = options
+        confirmResponseMapper = mainHandler
+    }
+
+    constructor(registry: RegistrySnapshot) {
+        webService = registry.interceptors.toMutableList()
+        requestMapper = registry.mappers.toMutableList()
+        responseMapper = registry.keyers.toMutableList()
+        confirmMapper = (registry.fetcherFactories.value as List<Pair<*, *>>).map { pair -> { listOf(pair) } }
+        confirmResponseMapper = (registry.decoderFactories.value as List<DecoderEntry>).map { entry -> { listOf(entry) } }
+    }
+
+    constructor(widget: RevealWidget) {
+        webService = widget as ViewGroup
+        val view = widget as View
+        requestMapper = view as ViewGroup
+        view.setWillNotDraw(false)
+        Path()
+        Paint(7)
+        responseMapper = Paint(1)
+        (responseMapper as Paint).color = 0
+    }
+
+    companion object {
+
+        @JvmStatic
+        suspend fun runOperation(repository: TransferRepository, request: OperationRequest, result: ApiResult): Any? {
+            return OperationRunner(result, request, 26).run()
+        }
+
+        @JvmStatic
+        suspend fun updateDepositAlias(repository: TransferRepository, deposit: Deposit, alias: String?): Any? {
+            try {
+                val deposits = SessionData.depositTable
+                if (deposits != null && deposits.containsKey(deposit.number)) {
+                    val cached = SessionData.depositTable!!.get(deposit.number)!!
+                    (cached as Deposit).alias = alias
+                }
+                deposit.alias = alias
+                val store = repository.confirmResponseMapper as DepositStore
+                return store.depositDao.updateAll(ListUtil.listOf(deposit))
+            } catch (e: Exception) {
+                TransferRepository::class.simpleName
+                e.message
+                return ApiFailure(ErrorResponseDomainEntity())
+            }
+        }
+    }
+
+    suspend fun satchelPayaInquiry(
+        headerMap: Map<String, String>,
+        satchelPayaRequestDomainEntity: SatchelPayaRequestDomainEntity
+    ): SatchelPayaInquiryResponseDomainEntity {
+        val request = SatchelPayaInquiryRequestApiEntity(
+            StringUtil.cleanInput(satchelPayaRequestDomainEntity.sourceDeposit),
+            satchelPayaRequestDomainEntity.amount,
+            StringUtil.cleanInput(satchelPayaRequestDomainEntity.belneLix),
+            satchelPayaRequestDomainEntity.description,
+            satchelPayaRequestDomainEntity.paymentId
+        )
+        val response = (webService as SatchelPayaTransferWebService).satchelPayaInquiryService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val referenceNumber = response.referenceNumber
+        val verified = response.verified
+        val names = response.destinationNames
+        val destinationNames = ArrayList<DestinationNamesDomainEntity>()
+        if (names != null) {
+            for (item in names) {
+                val firstName = StringUtil.cleanOutput(item.firstName)
+                val lastName = StringUtil.cleanOutput(item.lastName)
+                destinationNames.add(DestinationNamesDomainEntity(firstName, lastName))
+            }
+        }
+        val inquiryId = response.inquiryId
+        val bankName = response.bankName
+        val reasons = response.transferReasons?.map { TransferReasonMapper.map(it) }
+        return SatchelPayaInquiryResponseDomainEntity(
+            trackingNumber, referenceNumber, verified, destinationNames, inquiryId, bankName, reasons
+        )
+    }
+
+    suspend fun satchelSatnaConfirm(
+        headerMap: Map<String, String>,
+        entity: SatchelSatnaRequestDomainEntity
+    ): SatchelSatnaConfirmResponseDomainEntity {
+        val belneLixNumber = entity.belneLixNumber
+        val request = SatchelSatnaConfirmRequestApiEntity(
+            entity.transferType,
+            entity.amount,
+            StringUtil.cleanInput(entity.sourceNumber),
+            StringUtil.cleanInput(entity.destinationNumber),
+            entity.ownerName,
+            belneLixNumber?.let { TextFormatter.formatIban(it, false) },
+            entity.reasonCode,
+            StringUtil.cleanInput(entity.nationalCode),
+            entity.firstName,
+            entity.lastName,
+            entity.postalCode,
+            entity.reasonTitle,
+            entity.comment,
+            entity.reference,
+            entity.description,
+            entity.saveDestination,
+            entity.isUrgent,
+            entity.isOwner,
+            StringUtil.cleanOptional(entity.otpType),
+            entity.deviceId,
+            entity.otpCode
+        )
+        val response = (webService as SatchelSatnaTransferWebService).satchelSatnaConfirmService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val referenceNumber = response.referenceNumber
+        val transactionDate = response.transactionDate?.let { TextFormatter.formatDateTime(14, it, false) }
+        val successful = response.successful
+        val pending = response.pending
+        val sourceName = StringUtil.cleanOutput(response.sourceName)
+        val destinationName = StringUtil.cleanOutput(response.destinationName)
+        val message = response.message
+        return SatchelSatnaConfirmResponseDomainEntity(
+            successful, pending, trackingNumber, referenceNumber, transactionDate, sourceName, destinationName, message
+        )
+    }
+
+    suspend fun satchelSatnaInquiry(
+        headerMap: Map<String, String>,
+        entity: SatchelSatnaRequestDomainEntity
+    ): SatchelSatnaInquiryResponseDomainEntity {
+        val request = SatchelSatnaInquiryRequestApiEntity(
+            StringUtil.cleanInput(entity.sourceDeposit),
+            entity.amount,
+            StringUtil.cleanInput(entity.belneLix),
+            entity.description,
+            entity.paymentId
+        )
+        val response = (webService as SatchelSatnaTransferWebService).satchelSatnaInquiryService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val referenceNumber = response.referenceNumber
+        val verified = response.verified
+        val names = response.destinationNames
+        val destinationNames = ArrayList<DestinationNamesDomainEntity>()
+        if (names != null) {
+            for (item in names) {
+                val firstName = StringUtil.cleanOutput(item.firstName)
+                val lastName = StringUtil.cleanOutput(item.lastName)
+                destinationNames.add(DestinationNamesDomainEntity(firstName, lastName))
+            }
+        }
+        val inquiryId = response.inquiryId
+        val bankName = response.bankName
+        val reasons = response.transferReasons?.map { TransferReasonMapper.map(it) }
+        return SatchelSatnaInquiryResponseDomainEntity(
+            trackingNumber, referenceNumber, verified, destinationNames, inquiryId, bankName, reasons
+        )
+    }
+
+    fun setRevealOverlayDrawable(drawable: Drawable?) {
+        confirmResponseMapper = drawable
+        (requestMapper as ViewGroup).invalidate()
+    }
+
+    fun setRevealScrimColor(color: Int) {
+        (responseMapper as Paint).color = color
+        (requestMapper as ViewGroup).invalidate()
+    }
+
+    fun setRevealInfo(revealInfo: RevealState?) {
+        val view: View = requestMapper as ViewGroup
+        if (revealInfo == null) {
+            confirmMapper = null
+        } else {
+            val current = confirmMapper as RevealState?
+            if (current == null) {
+                confirmMapper = RevealState(revealInfo)
+            } else {
+                val centerX = revealInfo.centerX
+                val centerY = revealInfo.centerY
+                val radius = revealInfo.radius
+                current.centerX = centerX
+                current.centerY = centerY
+                current.radius = radius
+            }
+            // A radius reaching the furthest corner is stored as "fully revealed"
+            if (revealInfo.radius + 0.0001f >= CommonUtil.distanceToFurthestCorner(
+                    revealInfo.centerX, revealInfo.centerY, view.width.toFloat(), view.height.toFloat()
+                )
+            ) {
+                (confirmMapper as RevealState).radius = Float.MAX_VALUE
+            }
+        }
+        view.invalidate()
+    }
+
+    suspend fun cardToDraroNor(
+        headerMap: Map<String, String>,
+        entity: CardToDepositRequestDomainEntity
+    ): CardToDraroNorResponseDomainEntity {
+        val inquiryId = entity.inquiryId
+        val sourceCard: SourceCardConfirmRequestDomainEntity? = entity.sourceCard
+        val card: SourceCardApiEntity?
+        if (sourceCard != null) {
+            val expireDate = sourceCard.expireDate
+            val parts = expireDate?.split(*charArrayOf())
+            val expireMonth = parts?.getOrNull(1)
+            val expireYear = parts?.getOrNull(0)
+            val cardNumber = StringUtil.cleanInput(sourceCard.cardNumber)
+            val pin = sourceCard.pin
+            val encryptedPin = try {
+                val publicKey = PreferenceUtil.getString("defaultCardPublicKeyValue") ?: ""
+                if (pin != null) EncryptionUtil.encryptWithPublicKey(pin, publicKey) else null
+            } catch (e: Exception) {
+                e.message
+                null
+            }
+            val cvv2 = sourceCard.cvv2
+            val encryptedCvv2 = try {
+                val publicKey = PreferenceUtil.getString("defaultCardPublicKeyValue") ?: ""
+                if (cvv2 != null) EncryptionUtil.encryptWithPublicKey(cvv2, publicKey) else null
+            } catch (e: Exception) {
+                e.message
+                null
+            }
+            card = SourceCardApiEntity(cardNumber, encryptedPin, encryptedCvv2, expireMonth, expireYear)
+        } else {
+            card = null
+        }
+        val cydeRex = StringUtil.cleanInput(entity.cydeRex)
+        val request = CardToDraroNorRequestApiEntity(
+            inquiryId, card, cydeRex, entity.amount, entity.description, entity.paymentId,
+            entity.trackingCode, entity.inquiryTime
+        )
+        val response = (webService as CardToTaldeTroWebService).transferCardToDraroNorService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val referenceNumber = response.referenceNumber
+        val balance = response.balance
+        val amount = response.amount
+        val message = response.message
+        val transactionDate = response.transactionDate?.let { TextFormatter.formatDateTime(14, it, false) }
+        return CardToDraroNorResponseDomainEntity(
+            balance, amount, trackingNumber, referenceNumber, transactionDate, message
+        )
+    }
+
+    suspend fun cardToDepositInquiry(
+        headerMap: Map<String, String>,
+        entity: CardToDepositRequestDomainEntity
+    ): CardToDepositInquiryResponseDomainEntity {
+        val request = CardToDepositInquiryRequestApiEntity(
+            entity.amount, StringUtil.cleanInput(entity.sourceCardNumber), entity.cydeRex
+        )
+        val response = (webService as CardToTaldeTroWebService).transferCardToDepositInquiryService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val destinationName = response.destinationName
+        val cydeRex = response.cydeRex
+        val amount = response.amount
+        val inquiryId = response.inquiryId
+        return CardToDepositInquiryResponseDomainEntity(
+            trackingNumber, amount, destinationName, cydeRex, inquiryId
+        )
+    }
+
+    suspend fun mellaRelConfirm(
+        headerMap: Map<String, String>,
+        entity: MellaRelRequestDomainEntity
+    ): MellaRelConfirmResponseDomainEntity {
+        val sourceCard: SourceCardConfirmRequestDomainEntity? = entity.sourceCard
+        val card: SourceCardApiEntity?
+        if (sourceCard != null) {
+            val expireDate = sourceCard.expireDate
+            val parts = expireDate?.split(*charArrayOf())
+            val expireMonth = parts?.getOrNull(1)
+            val expireYear = parts?.getOrNull(0)
+            val cardNumber = StringUtil.cleanInput(sourceCard.cardNumber)
+            val pin = sourceCard.pin
+            val encryptedPin = try {
+                val publicKey = PreferenceUtil.getString("defaultCardPublicKeyValue") ?: ""
+                if (pin != null) EncryptionUtil.encryptWithPublicKey(pin, publicKey) else null
+            } catch (e: Exception) {
+                e.message
+                null
+            }
+            val cvv2 = sourceCard.cvv2
+            val encryptedCvv2 = try {
+                val publicKey = PreferenceUtil.getString("defaultCardPublicKeyValue") ?: ""
+                if (cvv2 != null) EncryptionUtil.encryptWithPublicKey(cvv2, publicKey) else null
+            } catch (e: Exception) {
+                e.message
+                null
+            }
+            card = SourceCardApiEntity(cardNumber, encryptedPin, encryptedCvv2, expireMonth, expireYear)
+        } else {
+            card = null
+        }
+        val request = MellaRelConfirmRequestApiEntity(
+            card, entity.belneLix, entity.referenceId, entity.amount, entity.description, entity.paymentId,
+            entity.trackingCode
+        )
+        val response = (webService as MellaRelTransferWebService).transferMellaRelConfirmService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val referenceNumber = response.referenceNumber
+        val amount = response.amount
+        val balance = response.balance
+        val message = response.message
+        val transactionDate = response.transactionDate?.let { TextFormatter.formatDateTime(14, it, false) }
+        return MellaRelConfirmResponseDomainEntity(
+            amount, balance, trackingNumber, referenceNumber, transactionDate, message
+        )
+    }
+
+    suspend fun mellaRelInquiry(
+        headerMap: Map<String, String>,
+        entity: MellaRelRequestDomainEntity
+    ): MellaRelInquiryResponseDomainEntity {
+        val request = MellaRelInquiryRequestApiEntity(
+            entity.amount, StringUtil.cleanInput(entity.sourceCardNumber), entity.belneLix
+        )
+        val response = (webService as MellaRelTransferWebService).transferMellaRelInquiryService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val destinationName = response.destinationName
+        val amount = response.amount
+        val referenceId = response.referenceId
+        val inquiryId = response.inquiryId
+        val inquiryDate = response.inquiryDate?.let { TextFormatter.formatDateTime(14, it, false) }
+        val bankName = response.bankName
+        return MellaRelInquiryResponseDomainEntity(
+            referenceId, amount, trackingNumber, destinationName, inquiryDate, inquiryId, bankName
+        )
+    }
+
+    suspend fun depositToDigitalConfirm(
+        headerMap: HashMap<String, String>,
+        entity: DepositToDigitalRequestDomainEntity
+    ): DepositToDigitalConfirmResponseDomainEntity {
+        val request = DepositToDigitalConfirmRequestApiEntity(
+            StringUtil.cleanInput(entity.sourceDeposit), StringUtil.cleanInput(entity.destinationAccount),
+            entity.amount, entity.description, entity.paymentId, entity.firstName, entity.lastName,
+            entity.reasonCode, entity.walletId, StringUtil.cleanInput(entity.nationalCode), entity.otpCode,
+            entity.deviceId, entity.otpType, entity.trackingCode
+        )
+        val response = (webService as DepositToDigitalTransferWebService).transferDepositToDigitalConfirmService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val referenceNumber = response.referenceNumber
+        val transactionDate = response.transactionDate?.let { TextFormatter.formatDateTime(14, it, false) }
+        val walletId = response.walletId
+        val sourceDeposit = response.sourceDeposit
+        val destinationMobile = response.destinationMobile
+        val balance: BigDecimal? = response.balance
+        val balanceValue = balance?.toLong()
+        val destinationName = StringUtil.cleanOutput(response.destinationName)
+        val reasonTitle = response.reasonTitle
+        val sourceName = StringUtil.cleanOutput(response.sourceName)
+        val description = response.description
+        val paymentId = response.paymentId
+        val message = response.message
+        return DepositToDigitalConfirmResponseDomainEntity(
+            trackingNumber, referenceNumber, transactionDate, walletId, sourceDeposit, destinationMobile,
+            balanceValue, destinationName, reasonTitle, sourceName, description, paymentId, message
+        )
+    }
+
+    suspend fun depositToDigitalInquiry(
+        headerMap: HashMap<String, String>,
+        entity: DepositToDigitalRequestDomainEntity
+    ): DepositToDigitalInquiryResponseDomainEntity {
+        val sourceDeposit = StringUtil.cleanInput(entity.sourceDeposit)
+        val destinationMobile = StringUtil.cleanInput(entity.destinationMobile)
+        val amount = entity.amount
+        val reasonCode = entity.reasonCode?.toIntOrNull()
+        val walletId = entity.walletId
+        val request = DepositToDigitalInquiryRequestApiEntity(reasonCode, amount, sourceDeposit, destinationMobile, walletId)
+        val response = (webService as DepositToDigitalTransferWebService).transferDepositToDigitalInquiryService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val referenceNumber = response.referenceNumber
+        val verified = response.verified
+        val info = response.accountInfo
+        val accountInfo: AccountInfoDomainEntity?
+        if (info != null) {
+            accountInfo = AccountInfoDomainEntity(
+                StringUtil.cleanOutput(info.firstName),
+                StringUtil.cleanOutput(info.lastName),
+                info.mobileNumber,
+                info.nationalCode,
+                info.accountNumber,
+                info.accountType,
+                info.status,
+                info.bankName
+            )
+        } else {
+            accountInfo = null
+        }
+        val inquiryId = response.inquiryId
+        return DepositToDigitalInquiryResponseDomainEntity(trackingNumber, referenceNumber, verified, accountInfo, inquiryId)
+    }
+
+    suspend fun polConfirm(
+        headerMap: HashMap<String, String>,
+        entity: PolRequestDomainEntity
+    ): PolConfirmResponseDomainEntity {
+        val request = PolConfirmRequestApiEntity(
+            StringUtil.cleanInput(entity.sourceDeposit), StringUtil.cleanInput(entity.belneLix),
+            entity.amount, entity.description, StringUtil.cleanOutput(entity.ownerName), entity.reasonCode,
+            entity.paymentId, entity.otpCode, entity.trackingCode, StringUtil.cleanInput(entity.nationalCode)
+        )
+        val response = (webService as PolTransferWebService).transferPolConfirmService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val referenceNumber = response.referenceNumber
+        val message = response.message
+        val transactionDate = response.transactionDate?.let { TextFormatter.formatDateTime(14, it, false) }
+        return PolConfirmResponseDomainEntity(trackingNumber, referenceNumber, message, transactionDate)
+    }
+
+    suspend fun polInquiry(
+        headerMap: HashMap<String, String>,
+        entity: PolRequestDomainEntity
+    ): PolInquiryResponseDomainEntity {
+        val request = PolInquiryRequestApiEntity(
+            StringUtil.cleanInput(entity.sourceDeposit), entity.amount, StringUtil.cleanInput(entity.belneLix),
+            entity.reasonTitle, entity.trackingCode
+        )
+        val response = (webService as PolTransferWebService).transferPolInquiryService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val referenceNumber = response.referenceNumber
+        val verified = response.verified
+        val names = response.destinationNames
+        val destinationNames: ArrayList<DestinationNamesDomainEntity>?
+        if (names != null) {
+            destinationNames = ArrayList()
+            for (item in names) {
+                val firstName = StringUtil.cleanOutput(item.firstName)
+                val lastName = StringUtil.cleanOutput(item.lastName)
+                destinationNames.add(DestinationNamesDomainEntity(firstName, lastName))
+            }
+        } else {
+            destinationNames = null
+        }
+        val inquiryId = response.inquiryId
+        val bankName = response.bankName
+        val reasons = response.transferReasons?.map { TransferReasonMapper.map(it) }
+        return PolInquiryResponseDomainEntity(
+            trackingNumber, referenceNumber, verified, destinationNames, inquiryId, bankName, reasons
+        )
+    }
+
+    suspend fun satnaConfirm(
+        headerMap: HashMap<String, String>,
+        entity: SatnaRequestDomainEntity
+    ): SatnaConfirmResponseDomainEntity {
+        val request = SatnaConfirmRequestApiEntity(
+            StringUtil.cleanInput(entity.sourceDeposit), StringUtil.cleanInput(entity.belneLix),
+            entity.amount, entity.description, entity.firstName, entity.reasonCode, entity.lastName,
+            entity.paymentId, StringUtil.cleanInput(entity.nationalCode), entity.otpCode,
+            StringUtil.cleanInput(entity.postalCode), entity.deviceId
+        )
+        val response = (webService as SatnaTransferWebService).transferSatnaConfirmService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val referenceNumber = response.referenceNumber
+        val transactionDate = response.transactionDate?.let { TextFormatter.formatDateTime(14, it, false) }
+        val amount = response.amount
+        val fee = response.fee
+        val sourceDeposit = response.sourceDeposit
+        val belneLix = response.belneLix
+        val description = response.description
+        val sourceName = StringUtil.cleanOutput(response.sourceName)
+        val destinationName = StringUtil.cleanOutput(response.destinationName)
+        val balance: BigDecimal? = response.balance
+        val balanceValue = balance?.toLong()
+        val ownerFirstName = StringUtil.cleanOutput(response.ownerFirstName)
+        val ownerLastName = StringUtil.cleanOutput(response.ownerLastName)
+        val message = response.message
+        return SatnaConfirmResponseDomainEntity(
+            trackingNumber, referenceNumber, transactionDate, amount, fee, sourceDeposit, belneLix,
+            description, sourceName, destinationName, balanceValue, ownerFirstName, ownerLastName, message
+        )
+    }
+
+    suspend fun satnaInquiry(
+        headerMap: HashMap<String, String>,
+        entity: SatnaRequestDomainEntity
+    ): SatnaInquiryResponseDomainEntity {
+        val sourceDeposit = StringUtil.cleanInput(entity.sourceDeposit)
+        val belneLix = StringUtil.cleanInput(entity.belneLix)
+        val amount = entity.amount
+        val reasonCode = entity.reasonCode?.toIntOrNull()
+        val trackingCode = entity.trackingCode
+        val request = SatnaInquiryRequestApiEntity(reasonCode, amount, sourceDeposit, belneLix, trackingCode)
+        val response = (webService as SatnaTransferWebService).transferSatnaInquiryService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val referenceNumber = response.referenceNumber
+        val verified = response.verified
+        val names = response.destinationNames
+        val destinationNames: ArrayList<DestinationNamesDomainEntity>?
+        if (names != null) {
+            destinationNames = ArrayList()
+            for (item in names) {
+                val firstName = StringUtil.cleanOutput(item.firstName)
+                val lastName = StringUtil.cleanOutput(item.lastName)
+                destinationNames.add(DestinationNamesDomainEntity(firstName, lastName))
+            }
+        } else {
+            destinationNames = null
+        }
+        val inquiryId = response.inquiryId
+        val bankName = response.bankName
+        val reasons = response.transferReasons?.map { TransferReasonMapper.map(it) }
+        return SatnaInquiryResponseDomainEntity(
+            trackingNumber, referenceNumber, verified, destinationNames, inquiryId, bankName, reasons
+        )
+    }
+
+    suspend fun verifyCoreOtp(
+        headerMap: HashMap<String, String>,
+        entity: VerifyCoreOTPRequestDomainEntity
+    ): VerifyCoreOTPResponseDomainEntity {
+        val location: Location? = entity.location
+        val request = VerifyCoreOTPRequestApiEntity(
+            entity.nationalCode, entity.otpCode, location?.longitude, location?.latitude, true
+        )
+        val response = (webService as CoreOTPWebService).verifyCoreOTPService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val referenceNumber = response.referenceNumber
+        val accessToken = response.accessToken
+        val refreshToken = response.refreshToken
+        val message = response.message
+        val customerName = response.customerName
+        val status = OtpStatus.fromValue(response.status)
+        val sessionId = response.sessionId
+        val mobileNumber = response.mobileNumber
+        val userName = response.userName
+        val permissions = response.permissions
+        return VerifyCoreOTPResponseDomainEntity(
+            trackingNumber, referenceNumber, accessToken, refreshToken, message, customerName, status,
+            sessionId, mobileNumber, userName, permissions
+        )
+    }
+
+    suspend fun verifyShahkarOtp(
+        headerMap: HashMap<String, String>,
+        entity: VerifyShahkarOTPRequestDomainEntity
+    ): VerifyShahkarOTPResponseDomainEntity {
+        val location: Location? = entity.location
+        val request = VerifyShahkarOTPRequestApiEntity(
+            entity.nationalCode, entity.otpCode, location?.longitude, location?.latitude, true
+        )
+        val response = (webService as ShahkarOTPWebService).verifyShahkarOTPService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val referenceNumber = response.referenceNumber
+        val accessToken = response.accessToken
+        val refreshToken = response.refreshToken
+        val message = response.message
+        val customerName = response.customerName
+        val status = OtpStatus.fromValue(response.status)
+        val sessionId = response.sessionId
+        val mobileNumber = response.mobileNumber
+        val userName = response.userName
+        val permissions = response.permissions
+        return VerifyShahkarOTPResponseDomainEntity(
+            trackingNumber, referenceNumber, accessToken, refreshToken, message, customerName, status,
+            sessionId, mobileNumber, userName, permissions
+        )
+    }
+
+    fun addFactory(factory: FetcherFactory, type: KClass<*>) {
+        (confirmMapper as ArrayList<Any?>).add({ listOf(Pair(factory, type)) })
+    }
+
+    fun addMapper(mapper: ValueMapper, type: KClass<*>) {
+        (requestMapper as ArrayList<Any?>).add(Pair(mapper, type))
+    }
+
+    fun drawReveal(canvas: Canvas) {
+        val scrimPaint = responseMapper as Paint
+        val widget = webService as ViewGroup
+        val view: View = requestMapper as ViewGroup
+        val revealInfo = confirmMapper as RevealState?
+        if (revealInfo != null && revealInfo.radius != Float.MAX_VALUE) {
+            (widget as RevealWidget).drawContent(canvas)
+            if (Color.alpha(scrimPaint.color) != 0) {
+                canvas.drawRect(0.0f, 0.0f, view.width.toFloat(), view.height.toFloat(), scrimPaint)
+            }
+        } else {
+            (widget as RevealWidget).drawContent(canvas)
+            if (Color.alpha(scrimPaint.color) != 0) {
+                canvas.drawRect(0.0f, 0.0f, view.width.toFloat(), view.height.toFloat(), scrimPaint)
+            }
+        }
+        val overlay = confirmResponseMapper as Drawable?
+        if (overlay != null && confirmMapper as RevealState? != null) {
+            val bounds: Rect = overlay.bounds
+            val dx = (confirmMapper as RevealState).centerX - bounds.width() / 2.0f
+            val dy = (confirmMapper as RevealState).centerY - bounds.height() / 2.0f
+            canvas.translate(dx, dy)
+            (confirmResponseMapper as Drawable).draw(canvas)
+            canvas.translate(-dx, -dy)
+        }
+    }
+
+    fun loadCardTransferRecords(): List<Record>? {
+        try {
+            val records = (webService as RecordStore).loadAll(CardTransferRecord::class.java)
+            if (records != null) {
+                val list = records.toList()
+                if (!list.isEmpty() && q7.s_2.V(list) is CardTransferRecord) {
+                    return list
+                }
+            }
+            return null
+        } catch (e: Exception) {
+            e.message
+            return null
+        }
+    }
+
+    suspend fun polOtpTransfer(
+        headerMap: HashMap<String, String>,
+        entity: PolOTPTransferRequestDomainEntity
+    ): PolOTPTransferResponseDomainEntity {
+        val description = entity.description
+        val sourceDeposit = StringUtil.cleanInput(entity.sourceDeposit)
+        val amount = entity.amount?.toLongOrNull()
+        val belneLix = StringUtil.cleanInput(entity.belneLix)
+        val request = PolOTPTransferRequestApiEntity(amount, sourceDeposit, belneLix, description)
+        val response = (webService as TaldeTroOTPWebService).getPolTransferOTP(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val referenceNumber = response.referenceNumber
+        val message = response.message
+        return PolOTPTransferResponseDomainEntity(referenceNumber, trackingNumber, message)
+    }
+
+    fun getRevealInfo(): RevealState? {
+        val current = confirmMapper as RevealState? ?: return null
+        val copy = RevealState(current)
+        if (copy.radius == Float.MAX_VALUE) {
+            val centerX = copy.centerX
+            val centerY = copy.centerY
+            val view: View = requestMapper as ViewGroup
+            copy.radius = CommonUtil.distanceToFurthestCorner(centerX, centerY, view.width.toFloat(), view.height.toFloat())
+        }
+        return copy
+    }
+
+    suspend fun transferOtp(headerMap: HashMap<String, String>, entity: OTPTransferRequestDomainEntity): Any? {
+        val request = (requestMapper as OtpTransferRequestApiMapper).map(entity)
+        val response = (webService as TaldeTroOTPWebService).getTransferOTP(headerMap, request)
+        return (responseMapper as OtpTransferResponseApiMapper).map(response)
+    }
+
+    fun getValueToPixelMatrix(): Matrix {
+        val matrix = confirmMapper as Matrix
+        matrix.set(webService as Matrix)
+        matrix.postConcat((responseMapper as ChartViewport).touchMatrix)
+        matrix.postConcat(requestMapper as Matrix)
+        return matrix
+    }
+
+    fun valuesAtTouchPoint(x: Float, y: Float): PointD {
+        val points = floatArrayOf(x, y)
+        pixelsToValues(points)
+        val xValue = points[0].toDouble()
+        val yValue = points[1].toDouble()
+        val point = PointD()
+        point.x = xValue
+        point.y = yValue
+        return point
+    }
+
+    fun isFrameMetricsAvailable(): Boolean {
+        return webService as FrameMetricsAggregator? != null &&
+            (requestMapper as SentryAndroidOptions).isEnableFramesTracking
+    }
+
+    fun isRevealOpaque(): Boolean {
+        if (((webService as ViewGroup) as RevealWidget).isContentOpaque()) {
+            val revealInfo = confirmMapper as RevealState?
+            if (revealInfo == null || revealInfo.radius == Float.MAX_VALUE) {
+                return true
+            }
+        }
+        return false
+    }
+
+    suspend fun login(headerMap: Map<String, String>, request: LoginCredentials): ApiResult {
+        val userName = request.userName
+        if (userName != null) {
+            val hashedUserName = try {
+                val digest = MessageDigest.getInstance("SHA-256")
+                val bytes = userName.toByteArray(Charsets.UTF_8)
+                val hash = digest.digest(bytes)
+                ByteEncoder.encode(ByteBlock.of(hash.size, hash))
+            } catch (e: Exception) {
+                e.toString()
+                null
+            }
+            // Moves login data kept under the plain user name to the hashed user name, once per user
+            if (!PreferenceUtil.getBoolean("migrationUserNameData_$hashedUserName")) {
+                val userDataKey = SecurityKeys.userDataKey(userName)
+                PreferenceUtil.ensureLoaded()
+                if (PreferenceUtil.keys.contains(userDataKey)) {
+                    val storedData = (confirmMapper as LoginEncryptionApiMapper).readStoredData(userName)
+                    if (storedData != null) {
+                        val alias = SecurityKeys.getLoginAuthorizationKeypairAlias(hashedUserName)
+                        val encrypted = EncryptionUtil.encryptWithKeyAlias(storedData, alias, KeySize.Key1024)
+                        (responseMapper as io.sentry.hints.h).s(hashedUserName ?: "", encrypted)
+                        PreferenceUtil.remove(SecurityKeys.userDataKey(userName))
+                        val oldAlias = SecurityKeys.getLoginAuthorizationKeypairAlias(userName)
+                        val keyStore = KeyStore.getInstance("AndroidKeyStore")
+                        keyStore.load(null)
+                        if (keyStore.containsAlias(oldAlias)) {
+                            keyStore.deleteEntry(oldAlias)
+                        }
+                    }
+                    PreferenceUtil.putBoolean("migrationUserNameData_$hashedUserName", true)
+                }
+            }
+        }
+        val dispatcher = confirmResponseMapper as CoroutineDispatcher
+        val result: ApiResult = ApiCallUtil.safeApiCall(dispatcher, LoginErrorResponseDomainEntity::class.java) {
+            (webService as LoginWebService).login(headerMap, request)
+        }
+        if (CommonUtil.isSuccess(result)) {
+            val response = CommonUtil.getData(result) as LoginResponseDomainEntity?
+            SessionData.sessionKey = response?.sessionKey
+        }
+        val error = CommonUtil.getError(result) ?: return result
+        val errorCode = error.errorCode
+        if (errorCode == null || errorCode != 27303) {
+            return result
+        }
+        // On error 27303 the pre-login step is repeated and the login retried
+        val preLoginResult: ApiResult = (requestMapper as PreLoginRepositoryImpl).preLogin()
+        if (!CommonUtil.isSuccess(preLoginResult)) {
+            val preLoginError = CommonUtil.getError(preLoginResult)
+            val errorMessage = preLoginError?.errorMessage
+                ?: "\u062e\u0637\u0627\u06cc \u062f\u0627\u062e\u0644\u06cc \u0633\u06cc\u0633\u062a\u0645 \u0628\u0627\u0646\u06a9\u06cc"
+            return ApiFailure(ErrorResponseDomainEntity(errorMessage = errorMessage))
+        }
+        return login(headerMap, request)
+    }
+
+    suspend fun saveCardTransferReport(record: CardTransferRecord) {
+        try {
+            val entity = (requestMapper as CardReportMapper).map(record) ?: return
+            val reports = responseMapper as io.sentry.clientreport.d_2
+            reports.y(entity) as Long
+        } catch (e: Exception) {
+            // Reports that fail to save are skipped
+        }
+    }
+
+    suspend fun syncCardTransferReports(onFinish: SyncCallback) {
+        try {
+            val records = loadCardTransferRecords()
+            if (records != null) {
+                val pending = q7.s_2.n0(records).filter {
+                    val referenceNumber = (it as CardTransferRecord).referenceNumber
+                    referenceNumber != null && referenceNumber != "null"
+                }
+                for (record in pending) {
+                    saveCardTransferReport(record as CardTransferRecord)
+                }
+            }
+            System.currentTimeMillis().toString()
+            val manager = StorageManager.getInstance()
+            if (manager != null) {
+                manager.cardTransferTable?.clear()
+            }
+            System.currentTimeMillis().toString()
+            PreferenceUtil.putBoolean(SecurityKeys.flagKey(SettingKey.CARD_TRANSFER_REPORT_SYNC), false)
+        } catch (e: Exception) {
+            e.message
+        } finally {
+            onFinish.invoke()
+        }
+    }
+
+    fun pixelsToValues(points: FloatArray) {
+        val matrix = Matrix()
+        (requestMapper as Matrix).invert(matrix)
+        matrix.mapPoints(points)
+        (responseMapper as ChartViewport).touchMatrix.invert(matrix)
+        matrix.mapPoints(points)
+        (webService as Matrix).invert(matrix)
+        matrix.mapPoints(points)
+    }
+
+    fun valuesToPixels(points: FloatArray) {
+        (webService as Matrix).mapPoints(points)
+        (responseMapper as ChartViewport).touchMatrix.mapPoints(points)
+        (requestMapper as Matrix).mapPoints(points)
+    }
+
+    fun prepareOffsetMatrix() {
+        val viewport = responseMapper as ChartViewport
+        val offsetMatrix = requestMapper as Matrix
+        offsetMatrix.reset()
+        offsetMatrix.postTranslate(viewport.contentRect.left, viewport.chartHeight - viewport.offsetBottom())
+    }
+
+    fun prepareValueMatrix(xChartMin: Float, deltaX: Float, deltaY: Float, yChartMin: Float) {
+        val viewport = responseMapper as ChartViewport
+        val scaleX = viewport.contentRect.width() / deltaX
+        val scaleY = viewport.contentRect.height() / deltaY
+        val valueMatrix = webService as Matrix
+        valueMatrix.reset()
+        valueMatrix.postTranslate(-xChartMin, -yChartMin)
+        valueMatrix.postScale(scaleX, -scaleY)
+    }
+
+    suspend fun requestCoreOtp(headerMap: HashMap<String, String>, nationalCode: String): CallCoreOTPResponseDomainEntity {
+        val request = CallCoreOTPRequestApiEntity(nationalCode)
+        val response = (webService as CoreOTPWebService).requestCoreOTPService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val referenceNumber = response.referenceNumber
+        val message = response.message
+        val expireSeconds = response.expireSeconds
+        return CallCoreOTPResponseDomainEntity(expireSeconds, trackingNumber, referenceNumber, message)
+    }
+
+    suspend fun requestShahkarOtp(
+        headerMap: HashMap<String, String>,
+        entity: CallShahkarOTPRequestDomainEntity
+    ): CallShahkarOTPResponseDomainEntity {
+        val request = CallShahkarOTPRequestApiEntity(entity.nationalCode, entity.mobileNumber)
+        val response = (webService as ShahkarOTPWebService).requestShahkarOTPService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val referenceNumber = response.referenceNumber
+        val message = response.message
+        val expireSeconds = response.expireSeconds
+        return CallShahkarOTPResponseDomainEntity(expireSeconds, trackingNumber, referenceNumber, message)
+    }
+
+    fun runOnUiThreadSafely(tag: String?, runnable: Runnable) {
+        try {
+            val id = Thread.currentThread().id
+            if (Looper.getMainLooper().thread.id == id) {
+                runnable.run()
+                return
+            }
+            val mainHandler = confirmResponseMapper as io.sentry.android.core.v_2
+            val task = Runnable {
+                try {
+                    runnable.run()
+                } catch (e: Throwable) {
+                    if (tag != null) {
+                        (requestMapper as SentryAndroidOptions).logger.i(m2_2.WARNING, "Failed to execute " + tag)
+                    }
+                }
+            }
+            (mainHandler.a as Handler).post(task)
+        } catch (e: Throwable) {
+            if (tag != null) {
+                (requestMapper as SentryAndroidOptions).logger.i(m2_2.WARNING, "Failed to execute " + tag)
+            }
+        }
+    }
+
+    suspend fun satchelDepositToDraroNor(
+        headerMap: HashMap<String, String>,
+        entity: SatchelDepositToDepositRequestDomainEntity
+    ): SatchelDepositToDraroNorResponseDomainEntity {
+        val sourceIban = entity.sourceIban
+        val request = SatchelDepositToDraroNorRequestApiEntity(
+            sourceIban?.let { TextFormatter.formatIban(it, false) },
+            StringUtil.cleanInput(entity.sourceDeposit),
+            StringUtil.cleanInput(entity.cydeRex),
+            entity.amount,
+            entity.reasonCode,
+            StringUtil.cleanInput(entity.nationalCode),
+            entity.paymentId,
+            entity.firstName,
+            entity.lastName,
+            entity.ownerName,
+            entity.comment,
+            entity.reference,
+            entity.trackingCode,
+            entity.saveDestination,
+            entity.transferType,
+            StringUtil.cleanOptional(entity.otpType),
+            entity.deviceId,
+            entity.otpCode
+        )
+        val response = (webService as SatchelDepositToDepositWebService).satchelDepositToDraroNorService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val referenceNumber = response.referenceNumber
+        val message = response.message
+        val transactionDate = response.transactionDate?.let { TextFormatter.formatDateTime(14, it, false) }
+        val successful = response.successful
+        val sourceName = StringUtil.cleanOutput(response.sourceName)
+        val pending = response.pending
+        val destinationName = StringUtil.cleanOutput(response.destinationName)
+        return SatchelDepositToDraroNorResponseDomainEntity(
+            successful, pending, trackingNumber, referenceNumber, message, transactionDate, sourceName, destinationName
+        )
+    }
+
+    suspend fun satchelDepositToDepositInquiry(
+        headerMap: HashMap<String, String>,
+        entity: SatchelDepositToDepositRequestDomainEntity
+    ): SatchelDepositToDepositInquiryResponseDomainEntity {
+        val sourceDeposit = StringUtil.cleanInput(entity.sourceDeposit)
+        val cydeRex = StringUtil.cleanInput(entity.cydeRex)
+        val amount = entity.amount
+        val reasonCode = entity.reasonCode?.toIntOrNull()
+        val request = SatchelDepositToDepositInquiryRequestApiEntity(amount, sourceDeposit, reasonCode, cydeRex)
+        val response = (webService as SatchelDepositToDepositWebService).satchelDepositToDepositInquiryService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val referenceNumber = response.referenceNumber
+        val destinationName = response.inquiryResult?.destinationName
+        val verified = response.inquiryResult?.verified
+        val ownerName = response.inquiryResult?.ownerName
+        val inquiryResult = InquiryResultDomainEntity(destinationName, ownerName, verified)
+        val reasons = response.transferReasons?.map { TransferReasonMapper.map(it) }
+        return SatchelDepositToDepositInquiryResponseDomainEntity(trackingNumber, referenceNumber, inquiryResult, reasons)
+    }
+
+    suspend fun satchelPayaConfirm(
+        headerMap: Map<String, String>,
+        entity: SatchelPayaRequestDomainEntity
+    ): SatchelPayaConfirmResponseDomainEntity {
+        val belneLixNumber = entity.belneLixNumber
+        val request = SatchelPayaConfirmRequestApiEntity(
+            entity.transferType,
+            entity.amount,
+            StringUtil.cleanInput(entity.sourceNumber),
+            StringUtil.cleanInput(entity.destinationNumber),
+            entity.ownerName,
+            belneLixNumber?.let { TextFormatter.formatIban(it, false) },
+            entity.reasonCode,
+            entity.reasonTitle,
+            StringUtil.cleanInput(entity.nationalCode),
+            entity.firstName,
+            entity.lastName,
+            entity.postalCode,
+            entity.paymentId,
+            entity.comment,
+            entity.reference,
+            entity.description,
+            entity.billId,
+            entity.saveDestination,
+            StringUtil.cleanOptional(entity.otpType),
+            entity.otpCode,
+            entity.deviceId
+        )
+        val response = (webService as SatchelPayaTransferWebService).satchelPayaConfirmService(headerMap, request)
+        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val referenceNumber = response.referenceNumber
+        val transactionDate = response.transactionDate?.let { TextFormatter.formatDateTime(14, it, false) }
+        val successful = response.successful
+        val pending = response.pending
+        val sourceName = StringUtil.cleanOutput(response.sourceName)
+        val destinationName = StringUtil.cleanOutput(response.destinationName)
+        val message = response.message
+        return SatchelPayaConfirmResponseDomainEntity(
+            successful, pending, trackingNumber, referenceNumber, transactionDate, sourceName, destinationName, message
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.transferstate;
+
+import app.transfer.TransferStateUiModel;
+
+/**
+ * Maps enum ordinals to switch labels 1 to 3. Constants missing at runtime are skipped, and their
+ * slots stay 0, which falls to a switch's default branch.
+ */
+public abstract class TransferStateSwitchMap {
+    public static final int[] $SwitchMap$app$transfer$TransferStateUiModel;
+
+    static {
+        int[] ordinals = new int[TransferStateUiModel.values().length];
+        try {
+            ordinals[TransferStateUiModel.ToShebaState.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[TransferStateUiModel.ToDepositState.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[TransferStateUiModel.ToCardState.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$transfer$TransferStateUiModel = ordinals;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.callbacks
+
+import mobile.banking.presentation.card.issue.activation.ui.request.IssueCardActivationRequestViewModel
+import mobile.module.compose.components.OTPState
+import cardactivation.CardSelectionInput
+
+suspend fun IssueCardActivationRequestEffect(
+    otpState: OTPState,
+    viewModel: IssueCardActivationRequestViewModel
+) {
+    // Starting the countdown sends the card selection request again for the current card
+    if (otpState == OTPState.StartCountDownTimer) {
+        // Restarting the countdown resends the card selection for the current card before the
+        // timer state is published.
+        viewModel.dispatchAction(CardSelectionInput(viewModel.cardNumberState.value))
+    }
+    // Every state, including the countdown start, is emitted after any dispatch, so observers see
+    // it last.
+    viewModel.otpStateFlow.emit(otpState)
+}

@@ -1,0 +1,169 @@
+package app.ui.callbacks2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextAlign
+
+import app.banking.select.SourceCardSelect
+import app.banking.select.SourceDepositSelect
+import app.card.category.CardCategory
+import n50.CardDeliveryRequest
+import app.ui.components.FormInputWithTitle
+import app.ui.modifiers.inputBehavior
+import app.ui.widgets.OkButtonWithLoading
+import app.ui.widgets.divider
+import app.ui.widgets.horizontalImageWithDescription
+import app.theme.Colors2
+import app.theme.Dimens
+import app.theme.DimenDp
+import mob.banking.android.R
+import mobile.banking.util.BankingUtils
+import mobile.banking.util.CardNumberUtil
+
+/**
+ * Renders the card print request form: card choice, an optional commission deposit, the map
+ * address, the address and postal code inputs, and the submit button. It holds no state of its
+ * own; every value comes from state and every edit goes back through the callbacks.
+ */
+class IssueCardPrintRequestContent(
+    val state: CardDeliveryRequest,
+    val enabled: Boolean,
+    val onCardChange: (Any?) -> Unit,
+    val onDeliveryChange: (Any?) -> Unit,
+    val commissionText: AnnotatedString?,
+    val mapAddress: AnnotatedString,
+    val onAddressChange: (TextFieldValue) -> Unit,
+    val onPostalCodeChange: (TextFieldValue) -> Unit,
+    val onSubmit: () -> Unit,
+    val submitEnabled: Boolean,
+) {
+    /**
+     * Takes a LazyItemScope so it can only be called from inside a lazy list item, where
+     * IssueCardRequestList places it.
+     */
+    @Composable
+    operator fun invoke(
+        scope: LazyItemScope
+    ) {
+        SourceCardSelect(
+            modifier = Modifier.fillMaxWidth(),
+            titleId = stringResource(R.string.card),
+            cardCategory = CardCategory.CustomerCards,
+            nullValueLabelId = stringResource(R.string.choose),
+            // A card number that cannot be formatted is shown as not selected
+            cardNumber = try {
+                CardNumberUtil.formatCardNumber(state.cardNumber)
+            } catch (e: Exception) {
+                e.message
+                null
+            },
+            painter = painterResource(R.drawable.default_card),
+            enabled = enabled,
+            isLoading = false,
+            onClick = onCardChange,
+        )
+        // The commission deposit picker and its warning appear only when the post-login config is
+        // loaded and enables card print commission. A missing config hides them.
+        if (BankingUtils.postLoginConfigHolder.get()?.cardPrintCommissionEnabled == true) {
+            Spacer(modifier = Modifier.height(DimenDp.dimen16))
+            // With no commission deposit chosen, the title text is shown in place of an account
+            // number.
+            SourceDepositSelect(
+                titleId = stringResource(R.string.commission_title),
+                accountNumber = state.commissionDeposit?.aliasORNumber
+                    ?: stringResource(R.string.commission_title),
+                onDepositChange = {},
+                onClick = onDeliveryChange,
+            )
+            // The warning row appears only when commissionText is non-null.
+            commissionText?.let {
+                horizontalImageWithDescription(
+                    modifier = Modifier.fillMaxWidth().padding(
+                        top = DimenDp.dimen10,
+                    ),
+                    horizontalArrangement = Arrangement.Absolute.Right,
+                    verticalAlignment = Alignment.CenterVertically,
+                    description = it,
+                    maxLines = Int.MAX_VALUE,
+                    color = Colors2.warning,
+                    imagePainter = painterResource(R.drawable.danger),
+                    imageHeight = DimenDp.iconSize,
+                    imagePadding = Dimens.imagePadding,
+                    descriptionPadding = Dimens.descriptionPadding,
+                )
+            }
+        }
+        // The divider, address row, divider sequence frames the map address as one block.
+        // Reordering these steps changes the layout.
+        Spacer(modifier = Modifier.height(DimenDp.dimen25))
+        divider()
+        horizontalImageWithDescription(
+            modifier = Modifier.padding(vertical = DimenDp.dimen10),
+            horizontalArrangement = Arrangement.End,
+            verticalAlignment = Alignment.CenterVertically,
+            description = mapAddress,
+            maxLines = Int.MAX_VALUE,
+            imagePainter = painterResource(R.drawable.place_marker),
+            imageHeight = DimenDp.iconSize,
+            imagePadding = Dimens.imagePadding,
+            descriptionPadding = Dimens.descriptionPadding
+        )
+        divider()
+
+        Spacer(modifier = Modifier.height(DimenDp.dimen25))
+        FormInputWithTitle(
+            modifier = Modifier.fillMaxWidth().padding(
+                bottom = DimenDp.dimen25,
+            ).inputBehavior(),
+            title = stringResource(R.string.map_address),
+            value = state.address,
+            keyboardType = KeyboardType.Text,
+            imeAction = ImeAction.Next,
+            textFieldHeight = Dimens.textFieldHeight,
+            textAlign = TextAlign.Right,
+            titleAlignment = Alignment.TopEnd,
+            verticalAlignment = Alignment.Top,
+            contentPadding = PaddingValues(DimenDp.dimen4),
+            onValueChange = onAddressChange
+        )
+        FormInputWithTitle(
+            modifier = Modifier.padding(
+                vertical = DimenDp.dimen25
+            ),
+            title = stringResource(R.string.postal_code),
+            startText = ListItemClickListener.startText,
+            endText = ListItemClickListener.endText,
+            value = state.postalCode,
+            keyboardType = KeyboardType.Number,
+            onValueChange = onPostalCodeChange,
+        )
+        // This local enabled shadows the constructor flag, which only controls the card picker.
+        // Submit needs a non-empty card number, address and postal code. Whitespace-only text
+        // still counts as filled.
+        val enabled = state.cardNumber.isNullOrEmpty().not() &&
+                state.address.text.isNotEmpty() &&
+                state.postalCode.text.isNotEmpty()
+        // submitEnabled drives the loading indicator, not whether the button can be pressed.
+        OkButtonWithLoading(
+            modifier = Modifier.fillMaxWidth(),
+            action = onSubmit,
+            title = stringResource(R.string.issue_card_delivery_title),
+            isInProgress = submitEnabled,
+            isButtonEnabled = enabled,
+        )
+    }
+}

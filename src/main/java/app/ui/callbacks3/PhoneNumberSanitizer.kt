@@ -1,0 +1,14 @@
+package app.ui.callbacks3
+
+import androidx.compose.ui.text.input.TextFieldValue
+import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationViewModel
+import util.normalizeDigits
+
+suspend fun ShahkarAuthenticationViewModel.sanitizePhoneNumber(
+    value: TextFieldValue
+) {
+    // keeps at most 11 characters
+    val sanitized = value.text.normalizeDigits()?.take(11) ?: ""
+    // copy keeps the caller's selection and composition while replacing only the text.
+    mobileNumberState.emit(value.copy(text = sanitized))
+}

@@ -1,0 +1,25 @@
+package app.ui.cardexpire
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import app.core.coroutine.UnitValue
+import callbacks.ValueCallback
+
+/**
+ * Places the constrained item immediately before the reference on the horizontal axis, with its
+ * top and bottom matched to the reference so it centres vertically.
+ */
+class LinkToReference(
+    val reference: ConstrainedLayoutReference
+) : ValueCallback {
+    override fun invoke(value: Any?): UnitValue {
+        // The cast throws if value is not a ConstrainScope.
+        val previousCbr = value as ConstrainScope
+        previousCbr.apply {
+            end.linkTo(reference.start)
+            top.linkTo(reference.top)
+            bottom.linkTo(reference.bottom)
+        }
+        return UnitValue.instance
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.cardexpire
+
+import androidx.constraintlayout.compose.ConstrainScope
+import app.core.coroutine.UnitValue
+import callbacks.ValueCallback
+
+/**
+ * Pins the constrained item to the parent's top-end corner and sets no start or bottom link.
+ */
+object ParentEndTopConstraint : ValueCallback {
+    override fun invoke(value: Any?): UnitValue {
+        val previousCbr = value as ConstrainScope
+        previousCbr.apply {
+            end.linkTo(parent.end)
+            top.linkTo(parent.top)
+        }
+        return UnitValue.instance
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.cardexpire
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import app.core.coroutine.UnitValue
+import callbacks.ValueCallback
+
+/**
+ * Centres the constrained item horizontally in the parent, directly beneath the reference; it sets
+ * no bottom link, so its height stays free.
+ */
+class ParentHorizontalBelowReference(
+    val reference: ConstrainedLayoutReference
+) : ValueCallback {
+    override fun invoke(value: Any?): UnitValue {
+        // The cast throws if value is not a ConstrainScope.
+        val previousCbr = value as ConstrainScope
+        previousCbr.apply {
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+            top.linkTo(reference.bottom)
+        }
+        return UnitValue.instance
+    }
+}

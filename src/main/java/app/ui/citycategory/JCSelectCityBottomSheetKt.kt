@@ -1,0 +1,114 @@
+package app.ui.citycategory
+
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.theme.Colors2
+import app.theme.DimenDp
+import app.theme.Dimens
+import app.ui.components.BottomSheetComponents
+import app.ui.components.ContentState
+import kotlinx.coroutines.launch
+import mob.banking.android.R
+import mobile.banking.presentation.common.category.city.FetchCityCategoryViewModel
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
+
+@Composable
+fun JCSelectCityBottomSheet(
+    viewModel: FetchCityCategoryViewModel = hiltViewModel(),
+    title: String = stringResource(R.string.choose_birth_city_hint),
+    titleColor: Long = Colors2.bottomSheetTitle,
+    sheetState: ModalBottomSheetState,
+    painter: Painter = painterResource(R.drawable.ic_empty),
+    selectedItem: GeneralCategoryItemResponseDomainEntity,
+    onItemClicked: (Any) -> Unit,
+) {
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val scope = rememberCoroutineScope()
+
+    // Re-runs whenever the caller passes a different selectedItem, so the view model's selection
+    // follows the caller.
+    LaunchedEffect(selectedItem) {
+        viewModel.setSelectedCityData(selectedItem)
+    }
+
+    // Clear the search when the sheet is being hidden
+    LaunchedEffect(sheetState.targetValue) {
+        if (sheetState.targetValue == ModalBottomSheetValue.Hidden) {
+            keyboardController?.hide()
+            viewModel.onSearchTextChanged(TextFieldValue())
+        }
+    }
+
+    // Shows the loading state until the view model emits its first uiState.
+    val state by viewModel.uiState.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
+    val filteredList by viewModel.filteredCitiesView.collectAsStateWithLifecycle()
+    val searchText by viewModel.searchTextView.collectAsStateWithLifecycle()
+
+    val modifier = Modifier.heightIn(min = Dimens.bottomSheetMinHeight).padding(DimenDp.dimen16)
+
+    // The retry action repeats the same call as the first load, asking the view model to reload
+    // with the current selection.
+    BottomSheetComponents.showBottomSheetWithRetry(
+        modifier = modifier, sheetState = sheetState,
+        title = title, titleColor = titleColor,
+        state = state,
+        painter = painter,
+        actionCallbackWrapper = {
+            viewModel.setSelectedCityData(selectedItem)
+        },
+        doesSupportAnimateLottie = true
+    ) {
+        // searchText is a nested holder whose inner text is the plain string the field shows.
+        SearchableList(
+            modifier = Modifier,
+            searchText = searchText.text.text,
+            onSearchTextChange = {
+                viewModel.onSearchTextChanged(it)
+            },
+            list = filteredList,
+            hint = stringResource(R.string.input_person_national_id_hint),
+            maxLength = 15,
+            numeric = true,
+            displayTextProvider = {
+                (it as GeneralCategoryItemResponseDomainEntity).title
+            },
+
+            onItemClick = { item, uuid ->
+                onItemClicked.invoke(item)
+                scope.launch {
+                    // The item is passed to the caller before the sheet is hidden, so the
+                    // selection is not lost if hiding is cancelled or the scope ends.
+                    sheetState.hide()
+                }
+            },
+            selectedKeyProvider = { item: Any ->
+                (item as GeneralCategoryItemResponseDomainEntity).bcode
+            },
+            selectedKey = viewModel.selectedCityData.bcode,
+            itemTextColor = Colors2.listItemText,
+            emptyContent = {
+                ContentPlaceholderContainer(
+                    message = stringResource(R.string.text_error_not_found_result),
+                    vectorRes = R.drawable.ic_empty,
+                    buttonText = "",
+                    showRetry = false,
+                )
+            }
+        )
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.ui.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.core.coroutine.UnitValue;
+import function.SuspendAction;
+
+/**
+ * Restart lambda that calls TimelineIndicator again with the captured flag.
+ */
+public final class BooleanContent implements SuspendAction {
+    public final int $$changed;
+    public final boolean $it;
+
+    public BooleanContent(boolean z, int i) {
+        this.$it = z;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // Setting bit 0 forces recomposition of the restarted indicator.
+        JCTimeLineKt.TimelineIndicator(this.$it, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+    }
+}

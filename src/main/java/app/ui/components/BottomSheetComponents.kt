@@ -1,0 +1,54 @@
+package app.ui.components
+
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import app.theme.TextStyles
+import app.ui.widgets.BottomSheetWidgets
+import pelmelia.details.ui.ScreenContentLambda
+
+object BottomSheetComponents {
+
+    /**
+     * `modifier` applies only to the sheet content, not to the sheet. The title arguments style
+     * the sheet header.
+     */
+    @Composable
+    fun showBottomSheetWithRetry(
+        modifier: Modifier,
+        sheetState: ModalBottomSheetState,
+        title: String,
+        titleColor: Color,
+        titleFontWeight: FontWeight = FontWeight.Normal,
+        titleTextSize: TextUnit = TextStyles.defaultTextSize,
+        contentState: ContentState,
+        emptyImage: Painter,
+        onRetryClicked: () -> Unit,
+        skipHalfExpanded: Boolean = false,
+        content: @Composable () -> Unit
+    ) {
+
+        BottomSheetWidgets.BaseBottomSheet(
+            sheetState = sheetState,
+            title = title,
+            titleColor = titleColor,
+            titleTextSize = titleTextSize,
+            titleFontWeight = titleFontWeight,
+            skipHalfExpanded = skipHalfExpanded,
+        ) {
+            // The sheet shows this content. `contentState`, `emptyImage`, `onRetryClicked` and
+            // `content` are passed on to it unchanged.
+            ScreenContentLambda(
+                modifier = modifier,
+                contentState = contentState,
+                emptyImage = emptyImage,
+                onRetryClicked = onRetryClicked,
+                content = content
+            )
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import app.theme.Colors2
+import app.theme.Dimens
+import app.theme.PaddingDp
+import app.ui.modifiers.appClickable
+import app.ui.widgets.EmptyLayoutWithCaption
+import app.ui.widgets.JCProgressWithCaption
+import app.ui.widgets.TryAgainLayout
+import mobile.module.compose.R
+
+/**
+ * Renders one of four layouts chosen only by contentState; successView is composed only in the
+ * Success state.
+ */
+@Composable
+fun ContentStateView(
+    contentState: ContentState,
+    emptyImage: Painter,
+    emptyText: String = stringResource(R.string.empty_list),
+    retryText: String = stringResource(R.string.retry),
+    loadingText: String = stringResource(R.string.loading_text),
+    retryAction: () -> Unit,
+    emptyAction: (@Composable () -> Unit)? = null,
+    successView: @Composable () -> Unit
+) {
+    when (contentState) {
+        ContentState.Empty -> {
+            // A caller-supplied emptyAction replaces the default empty layout entirely; the image
+            // and emptyText are then unused.
+            emptyAction?.let { emptyListener ->
+                emptyListener()
+            } ?: EmptyLayoutWithCaption(painter= emptyImage, caption = emptyText)
+        }
+
+        // Retry calls retryAction directly; this view does not move the state back to Loading
+        // itself.
+        ContentState.Error -> TryAgainLayout(text = retryText, onRetry = retryAction)
+        ContentState.Loading -> JCProgressWithCaption(caption = loadingText)
+        ContentState.Success -> successView()
+    }
+}
+
+@Composable
+fun ImageContentStateView(
+    modifier: Modifier,
+    painter: Painter,
+    color: Color,
+    progressColor: Color = Colors2.e,
+    strokeWidth: Dp = Dimens.r,
+    iconSize: Dp = Dimens.j,
+    state: LoadStateKind,
+    onClick: () -> Unit
+) {
+    // The box has a fixed Dimens.Y size, and the tint colour at 15% alpha fills it as a
+    // background, so Loading and Error keep the same footprint.
+    Box(modifier = modifier
+            .size(Dimens.Y)
+            .clip(RoundedCornerShape(PaddingDp.a))
+            .background(color = color.copy(alpha = 0.15f)),
+        contentAlignment = Alignment.Center) {
+        when (state) {
+            LoadStateKind.Loading -> {
+                CircularProgressIndicator(
+                    modifier = Modifier.size(iconSize),
+                    strokeWidth = strokeWidth,
+                    color = progressColor,
+                    strokeCap = StrokeCap.Round
+                )
+            }
+
+            // Only the Error state is clickable; during Loading taps do nothing, which avoids a
+            // second load being started while one is running.
+            LoadStateKind.Error -> {
+                // The icon is half the box size, and it is tinted with the same colour as the
+                // background at full alpha.
+                Image(
+                    painter = painter,
+                    contentDescription = null,
+                    modifier = Modifier.size(Dimens.Y / 2)
+                            .appClickable { onClick() },
+                    colorFilter = ColorFilter.tint(color = color),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.components;
+
+import mobile.banking.viewmodel.EnumEntriesHelper;
+import util.enums.EnumEntries;
+
+/**
+ * Stage of an expandable step.
+ */
+public enum ExpandableStage {
+    NotReached,
+    Current,
+    Completed;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesHelper.createEntries(values());
+}

@@ -1,0 +1,66 @@
+package app.ui.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Checkbox
+import androidx.compose.material.CheckboxColors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Dp
+import app.theme.Colors2
+import app.theme.Dimens
+import app.ui.interaction.CheckboxIconFactory
+import app.ui.widgets.CheckboxColorSet
+import app.ui.widgets.TextWithBackground
+
+/**
+ * Shows the description text first, then the checkbox, in one row. With the default
+ * Arrangement.End, both sit at the trailing edge.
+ */
+@Composable
+fun CheckboxWithDescription(
+    modifier: Modifier,
+    checked: Boolean,
+    checkboxSize: Dp = Dimens.z,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.End,
+    descriptionText: String,
+    textColor: Color = Colors2.f,
+    colors: CheckboxColors = CheckboxColorSet(
+        checkedBoxColor = Color.Transparent,
+        uncheckedBoxColor = Color.Transparent
+    ),
+    onCheckedChanged: (Boolean) -> Unit
+) {
+    Row(
+        modifier = modifier,
+        horizontalArrangement = horizontalArrangement,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The "description_text" and "checkbox" test tags are what UI tests use to find these
+        // nodes. Renaming them breaks those lookups.
+        TextWithBackground(
+            modifier = Modifier.testTag("description_text"),
+            text = descriptionText,
+            textColor = textColor,
+            textStyle = MaterialTheme.typography.body1,
+            backgroundColor = Color.Transparent
+        )
+        // The checkbox is controlled: it shows only `checked`, so a tap changes nothing until the
+        // caller updates `checked` in onCheckedChanged. By default the box colors are transparent,
+        // both checked and unchecked.
+        Checkbox(
+            checked = checked,
+            onCheckedChange = onCheckedChanged,
+            modifier = Modifier
+                .size(checkboxSize)
+                .testTag("checkbox"),
+            interactionSource = CheckboxIconFactory(),
+            colors = colors
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.components;
+
+import mobile.banking.viewmodel.EnumEntriesHelper;
+import util.enums.EnumEntries;
+
+/**
+ * Two-value load state: Loading or None.
+ */
+public enum LoadState2 {
+    Loading,
+    None;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesHelper.createEntries(values());
+}

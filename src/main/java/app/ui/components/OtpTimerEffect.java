@@ -1,0 +1,45 @@
+package app.ui.components;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.adapter.DepositCountdownTimer;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+/**
+ * Coroutine body that restarts the countdown when the state is RemainedTimeSuccess. Any other
+ * state leaves the timer untouched.
+ */
+public final class OtpTimerEffect extends v7.i implements e8.e {
+    public final DepositCountdownTimer timer;
+    public final RemainedTimeState state;
+
+    public OtpTimerEffect(RemainedTimeState state, DepositCountdownTimer timer, Continuation continuation) {
+        super(2, continuation);
+        this.state = state;
+        this.timer = timer;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new OtpTimerEffect(this.state, this.timer, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Each invocation builds a fresh instance, so separate launches never share coroutine
+        // state.
+        return ((OtpTimerEffect) create((q8.x_2) coroutineScope, (Continuation) continuation)).invokeSuspend(p7.g0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        if (this.state instanceof RemainedTimeSuccess) {
+            // Cancelling first stops a countdown already running before the new one starts.
+            this.timer.cancel();
+            this.timer.start();
+        }
+        return p7.g0_2.a;
+    }
+}

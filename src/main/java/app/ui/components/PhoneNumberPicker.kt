@@ -1,0 +1,126 @@
+package app.ui.components
+
+import android.content.Intent
+import android.provider.ContactsContract
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import app.theme.Colors2
+import app.theme.DimenDp
+import app.theme.Dimens
+import app.theme.PaddingDp
+import app.theme.SelectionTheme
+import app.theme.TextStyles
+import app.ui.widgets.ImageButtonWidgets
+import mobile.module.compose.R
+
+// Lets the user pick a phone number from the contacts app
+private val pickIntent = Intent(Intent.ACTION_PICK).apply {
+    // Restricting the type to phone entries makes the contacts app list phone numbers, not whole
+    // contacts, so the result points at a single number row.
+    type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE
+}
+
+@Composable
+fun JCPhoneNumberComponent(
+    modifier: Modifier,
+    title: String = stringResource(R.string.phone_number_title),
+    color: Color,
+    mobileNumber: TextFieldValue,
+    maxLines: Int = 11,
+    fontSize: TextUnit = TextStyles.bodyFontSize,
+    bottomPadding: Dp = DimenDp.dimen10Small,
+    imeAction: ImeAction = ImeAction.Done,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    icon: Painter = painterResource(R.drawable.contact2),
+    iconColor: Color,
+    onFieldClick: (() -> Unit)? = null,
+    onTextValueChange: (TextFieldValue) -> Unit
+) {
+    val context = LocalContext.current
+    // Keyed on the context and the callback, so a new onTextValueChange yields a new lambda and
+    // the picked number reaches the current handler rather than an old one.
+    val onActivityResult = remember(context, onTextValueChange) {
+        { result: ActivityResult -> handlePickedContact(context, result, onTextValueChange) }
+    }
+    // StartActivityForResult is used with a plain ACTION_PICK intent, so the result stays a raw
+    // ActivityResult and handlePickedContact reads the contact data from it.
+    val launcher = rememberLauncherForActivityResult(
+        contract = ActivityResultContracts.StartActivityForResult(),
+        onResult = onActivityResult
+    )
+    // Remembered per launcher so the button gets a stable click lambda and does not force
+    // recomposition of the image button on each pass.
+    val launchContactPicker = remember(launcher) { { launcher.launch(pickIntent) } }
+    // The background is drawn before the clip, so it is shaped by its own 8.dp corners; clip and
+    // border then share the padding8 shape.
+    val fieldModifier = modifier
+        .fillMaxWidth()
+        .height(Dimens.fieldHeight)
+        .background(Color.White, RoundedCornerShape(8.dp))
+        .clip(RoundedCornerShape(PaddingDp.padding8))
+        .border(1.dp, Colors2.outline, RoundedCornerShape(PaddingDp.padding8))
+
+    Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+        Text(
+            modifier = Modifier
+                .align(Alignment.CenterHorizontally)
+                .padding(bottom = bottomPadding),
+            text = title,
+            color = color,
+            fontSize = fontSize,
+            style = MaterialTheme.typography.body1,
+        )
+        // CenterEnd puts the contact button at the trailing edge; the field is drawn first, so the
+        // button sits on top of it.
+        Box(modifier = fieldModifier, contentAlignment = Alignment.CenterEnd) {
+            // Only the text field gets the custom selection colours; the button outside this
+            // provider keeps the defaults.
+            CompositionLocalProvider(LocalTextSelectionColors provides SelectionTheme.selectionColors) {
+                PhoneNumberField(
+                    onFieldClick,
+                    this,
+                    imeAction,
+                    mobileNumber,
+                    maxLines,
+                    onTextValueChange,
+                    keyboardActions
+                )
+            }
+            ImageButtonWidgets.JCImageButton(
+                icon = icon,
+                iconColor = iconColor,
+                onButtonClick = launchContactPicker,
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.components;
+
+/**
+ * Marker type for remaining-time states; it declares no methods.
+ */
+public interface RemainedTimeState {
+}

@@ -1,0 +1,83 @@
+package app.ui.form
+
+import androidx.compose.ui.text.input.TextFieldValue
+import belnelix.BelneLixInsert
+import belnelix.InsertIbanSuccess
+import mob.banking.android.R
+import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectViewModel
+import mobile.banking.util.DepositUtil
+import mobile.core.model.notebook.BelneLixDomainEntity
+import mobile.banking.util.ValidationUtils
+import response.Response
+import loan.event.DefaultMessage
+import loan.event.ErrorTypes
+
+suspend fun SearchBelneLixEffect(viewModel: BelneLixSelectViewModel) {
+
+    val context = viewModel.context
+
+    // When the save error flag is set, the entered text is inserted with the unknown-destination
+    // label and validation is skipped.
+    if (viewModel.saveErrorState.value) {
+        viewModel.dispatchIntent(
+            BelneLixInsert(
+
+                (viewModel.ibanInputState.value as TextFieldValue).text,
+
+                context.getString(R.string.transfer_Dest_Unknown)
+            )
+        )
+
+    } else {
+        val iban = (viewModel.ibanInputState.value as TextFieldValue).text
+
+        val buildRepsonse = viewModel.shebaNumberValidation.validate(iban)
+
+        when {
+
+             // A failed validation posts a failure response and emits no selection event.
+             ValidationUtils.isFailed(buildRepsonse) -> {
+
+                viewModel.postResponse(
+                    Response.FailedRequest(
+                        buildRepsonse.message,
+                        DefaultMessage,
+                        ErrorTypes.VALIDATION
+                    )
+                )
+            }
+
+             // A new IBAN becomes a fresh entity with id 0, no saved record and a bank looked up
+             // from the IBAN.
+             viewModel.isIbanNewState.value -> {
+
+                viewModel.postEvent(
+                    InsertIbanSuccess(
+                        BelneLixDomainEntity(
+                            0L,
+                            null,
+                            null,
+                            iban,
+                            context.getString(R.string.transfer_Dest_Unknown),
+                            DepositUtil.getBankBySheba(iban)
+                        )
+                    )
+                )
+            }
+
+            else -> {
+                // Pick the already listed destination with the entered IBAN
+                viewModel.postEvent(
+                    InsertIbanSuccess(
+                        viewModel.allDestinationsState.value.first {
+
+                            // first throws NoSuchElementException when no listed destination has
+                            // the entered IBAN.
+                            it.iban.ibanNumber == iban
+                        }.iban
+                    )
+                )
+            }
+        }
+    }
+}

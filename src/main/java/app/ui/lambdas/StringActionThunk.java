@@ -1,0 +1,52 @@
+package app.ui.lambdas;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Zero-argument callback that hands the captured text to the callback; all branches do the same
+ * thing.
+ */
+public final class StringActionThunk implements e8.a_2 {
+    public final e8.c $onAction;
+    public final String $text;
+    // Identifies the call site; every variant passes the text to the callback.
+    public final int variant;
+
+    public StringActionThunk(int variant, String text, e8.c onAction) {
+        this.variant = variant;
+        this.$onAction = onAction;
+        this.$text = text;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every branch is identical, so adding a variant needs no new case here.
+        switch (this.variant) {
+            case 0:
+                this.$onAction.invoke(this.$text);
+                break;
+            case 1:
+                this.$onAction.invoke(this.$text);
+                break;
+            case 2:
+                this.$onAction.invoke(this.$text);
+                break;
+            case 3:
+                this.$onAction.invoke(this.$text);
+                break;
+            case 4:
+                this.$onAction.invoke(this.$text);
+                break;
+            case 5:
+                this.$onAction.invoke(this.$text);
+                break;
+            case 6:
+                this.$onAction.invoke(this.$text);
+                break;
+            default:
+                this.$onAction.invoke(this.$text);
+                break;
+        }
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,140 @@
+package app.ui.result
+
+import android.content.Context
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import mob.banking.android.R
+import mobile.banking.presentation.account.register.ui.result.CreateUserResultViewModel
+import app.theme.Colors2
+import app.theme.DimenDp
+import app.theme.PaddingDp
+import app.ui.layout.appLayoutWithHeader
+import app.ui.widgets.keyValueCopyable
+import app.ui.widgets.horizontalImageWithDescription
+
+@Composable
+fun CreateUserResult(
+    modifier: Modifier,
+    username: String?,
+    context: Context,
+    secureHint: AnnotatedString,
+    warningHint: AnnotatedString
+) {
+    // The caller's modifier is not applied; the card always fills the width on a white rounded
+    // background.
+    Column(
+        modifier = Modifier
+            .background(
+                Color.White,
+                shape = RoundedCornerShape(PaddingDp.padding8)
+            )
+            .fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // Decorative logo with an empty description; the minimum size keeps it from collapsing
+        // before the drawable is measured.
+        Image(painter = painterResource(id = R.drawable.login_logo),
+            contentDescription = "",
+            Modifier
+                .padding(DimenDp.dimen25)
+                .defaultMinSize(minWidth = 81.dp, minHeight = 120.dp))
+        keyValueCopyable(
+            title = stringResource(R.string.register_customer_detail_username),
+            value = username,
+            isCopyable = true,
+            onCopyClicked = remember(context) { ActionHandler(context, 0) }
+        )
+
+        Divider(color = Colors2.dividerColor)
+
+        // Unlimited lines so the secure hint is never cut off; the end padding is wider to leave
+        // room beside the icon.
+        horizontalImageWithDescription(
+            modifier = Modifier
+                .padding(DimenDp.dimen16, DimenDp.dimen16, DimenDp.dimen24, DimenDp.dimen16),
+            horizontalArrangement = Arrangement.End,
+            verticalAlignment = Alignment.CenterVertically,
+            value = secureHint,
+            maxLines = Int.MAX_VALUE,
+            painter = painterResource(id = R.drawable.secure),
+            imageSize = DimenDp.dimen10Alt,
+            iconWidth = 20.dp,
+            iconHeight = 20.dp
+        )
+
+        Divider(color = Colors2.dividerColor)
+
+        // Same layout as the secure hint, with the danger icon marking the warning text.
+        horizontalImageWithDescription(
+            modifier = Modifier
+                .padding(DimenDp.dimen16, DimenDp.dimen16, DimenDp.dimen24, DimenDp.dimen16),
+            horizontalArrangement = Arrangement.End,
+            verticalAlignment = Alignment.CenterVertically,
+            value = warningHint,
+            maxLines = Int.MAX_VALUE,
+            painter = painterResource(id = R.drawable.danger),
+            imageSize = DimenDp.dimen10Alt,
+            iconWidth = 20.dp,
+            iconHeight = 20.dp
+        )
+
+    }
+}
+
+@Composable
+fun CreateUserResultRoute(
+    vm: CreateUserResultViewModel = hiltViewModel(),
+    navigateToLogin: () -> Unit
+) {
+    val context = LocalContext.current
+    // System back goes to login like the OK button, so the user cannot step back into the
+    // registration flow.
+    BackHandler {
+        navigateToLogin()
+    }
+    CreateUserResultScreen(
+        vm.registeredUsername,
+        context,
+        vm.secureHint,
+        vm.warningHint
+    ) {
+        // The OK callback is accepted here, but CreateUserResultScreen never calls it in this
+        // layout.
+        navigateToLogin()
+    }
+}
+
+@Composable
+fun CreateUserResultScreen(
+    username: String?,
+    context: Context,
+    secureHint: AnnotatedString,
+    warningHint: AnnotatedString,
+    onOkButtonClick: () -> Unit
+) {
+    // The header layout wraps the result card under the app's main title.
+    appLayoutWithHeader(
+        title = stringResource(R.string.main_Title), content = {
+            CreateUserResult(Modifier, username, context, secureHint, warningHint)
+        })
+}

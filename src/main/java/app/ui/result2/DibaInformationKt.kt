@@ -1,0 +1,143 @@
+package app.ui.result2
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import app.banking.select.SelectActivityContract
+import app.ui.callbacks2.CallbackDispatcher
+import app.compose2.ComposeContent
+import app.destination.ComposeLambdaContent
+import app.theme.DimenDp
+import app.theme.PaddingDp
+import common.ui.NavOptionsInit
+import loan.event.DefaultMessage
+import loan.event.DepositInquirySubmitAction
+import loan.event.EmptyMessage
+import loan.event.ErrorTypes
+import mob.banking.android.R
+import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel
+import mobile.banking.util.ActionResult
+import mobile.banking.util.DialogUtil
+import dialog.DepositInquiryDialog
+import layout.appLayoutWithHeader
+
+@Composable
+fun DibaInformationRoute(
+    viewModel: DibaViewModel,
+    navigateToResult: () -> Unit
+) {
+    val activity = LocalContext.current as ComponentActivity
+    val informationState = viewModel.stateFlow.collectAsState()
+    val stateLoading = viewModel.queueFlow.collectAsState()
+    val stateError = viewModel.eventFlow.collectAsState()
+    // The key is the error flag, so this effect restarts each time the flag changes.
+    LaunchedEffect(stateError.value) {
+        ScreenContentLambda(viewModel, stateError)
+    }
+    // The latest queued response decides whether to show a dialog or navigate. A null queue value
+    // or an unmatched type does neither.
+    when (stateLoading.value?.response?.messageType) {
+        ErrorTypes -> {
+            when (stateLoading.value?.response?.uiComponentType) {
+                DefaultMessage -> {
+                    stateLoading.value?.let {
+                        DepositInquiryDialog(it.response.message?.toString())
+                    }
+                    // Runs during composition right after the dialog is composed.
+                    viewModel.removeFirstEvent()
+                }
+
+                EmptyMessage -> {
+                    DialogUtil.showMessageDialog(
+                        activity,
+                        0,
+                        msg = stateLoading.value?.response?.message.toString(),
+                        type = if (stateLoading.value?.response?.messageType == ErrorTypes) {
+                            ActionResult.Fail
+                        } else if (stateLoading.value?.response?.messageType == DepositInquirySubmitAction){
+                            ActionResult.Success
+                        }else ActionResult.Info
+                    )
+                }
+            }
+        }
+
+        // A successful submit moves on to the result screen.
+        DepositInquirySubmitAction -> {
+            navigateToResult.invoke()
+        }
+    }
+
+
+    // The input screen is composed every time, with any dialog or navigation handled above.
+    InquiryChequeByCreditInformation(activity, viewModel, informationState.value, stateError.value)
+
+
+}
+
+@Composable
+fun InquiryChequeByCreditInformation(
+    activity: ComponentActivity,
+    viewModel: DibaViewModel,
+    value: TextFieldValue,
+    error: Boolean
+) {
+    appLayoutWithHeader(stringResource(R.string.cheque_inquiry_credit_score_title)) {
+        ComposeContent(activity, viewModel, value, error)
+    }
+
+}
+
+
+@Composable
+fun InquiryChequeByCreditInformationScreen(
+    activity: ComponentActivity,
+    viewModel: DibaViewModel,
+    value: TextFieldValue,
+    validate: (TextFieldValue) -> Unit,
+    enabled: Boolean,
+) {
+    // Keyed on the view model so the activity-result callback keeps the same identity across
+    // recompositions.
+    val owner = remember(viewModel) { DibaViewModelCallback(viewModel) }
+    val contract = SelectActivityContract(owner, 1)
+    // Launcher for the selection screen. Its result goes to the callback, which writes the chosen
+    // value into the Belnotix field.
+    val owner2 = rememberLauncherForActivityResult(contract, remember { NavOptionsInit(3) })
+    // The permission result is handed to the dispatcher together with the selection launcher and
+    // the activity. The remember key is those two objects, so the dispatcher is rebuilt only when
+    // either of them changes.
+    val call = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        remember(owner2, activity) { CallbackDispatcher(25, owner2, activity) }
+    )
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(DimenDp.dimen16),
+        shape = RoundedCornerShape(PaddingDp.padding8),
+        backgroundColor = MaterialTheme.colors.surface
+    ) {
+        ComposeLambdaContent(
+            value,
+            validate,
+            viewModel,
+            enabled,
+            call
+        )
+
+    }
+}

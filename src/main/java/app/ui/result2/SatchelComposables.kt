@@ -1,0 +1,183 @@
+package app.ui.result2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.actions.ComposeLambda
+import app.compose.StateUpdater
+import app.loanpay.ui.LoanPayInstallmentReportDetailsUiModel
+import app.compose.loan2.LoanPayInstallmentReport
+import mob.banking.android.R
+import mobile.banking.util.StringUtil
+import mobile.core.model.cheque.inquiry.AccountOwnerInquiryStatusDomainEntity
+import mobile.core.model.satchel.SatchelOperationAllowedResponseDomainEntity
+import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
+import q7.s_2
+import satchelitem.HeaderSection
+import satchel.list.composable.SatchelItemAction
+import app.zaltarex.inquiry.ActionDispatcher
+import satchelmapper.toState
+import app.ui.layout.ShareView
+import app.theme.ColorPalette
+import app.theme.Colors2
+import app.theme.DimenDp
+import theme.Sizes
+import theme.TextColors
+import widgets.IconTextButton
+import widgets.StatusRow
+import widgets.TitleValueRow
+
+// Content selected by [kind]: 0 credit inquiry row, 1 loan installment report, 2 satchel item, else operation list
+class SatchelComposables(
+    val kind: Int,
+    val data: Any?,
+    val extra: Any?
+) {
+
+    @Composable
+    operator fun invoke() {
+        when (kind) {
+            0 -> {
+                // The casts below throw ClassCastException when data or extra do not match the
+                // type each kind expects; only kind 0 accepts null for both.
+                val status = data as AccountOwnerInquiryStatusDomainEntity?
+                val belnotixId = extra as String?
+                Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+                    StatusRow(
+                        modifier = Modifier.padding(top = 20.dp),
+                        title = stringResource(R.string.cheque_inquiry_credit_status_title),
+                        value = status?.statusTitle.orEmpty(),
+                        Color(android.graphics.Color.parseColor(status?.statusColor)),
+                        Color(android.graphics.Color.parseColor(status?.statusBackgroundColor))
+                    )
+                    TitleValueRow(
+                        modifier = Modifier.padding(vertical = 16.dp),
+                        title = stringResource(R.string.cheque_inquiry_credit_deposit_owner_title),
+                        value = status?.ownerName.orEmpty()
+                    )
+                    TitleValueRow(
+                        modifier = Modifier.padding(bottom = 20.dp),
+                        title = stringResource(R.string.cheque_inquiry_credit_belnotix_id_title),
+                        value = belnotixId
+                    )
+                }
+            }
+
+            1 -> {
+                val data = data as LoanPayInstallmentReportDetailsUiModel
+                // extra is taken as a MutableState of unknown type, so kind 1 requires a
+                // MutableState here.
+                val openShareDialog = extra as MutableState<*>
+                ShareView(
+                    title = stringResource(R.string.report_Share_Pay_Installment),
+                    null,
+                    ComposeLambda(data, 21),
+                    onShareClicked = remember { StateUpdater(openShareDialog, 18) }
+                )
+                LoanPayInstallmentReport(data.installment)
+            }
+
+            2 -> {
+                val data = data as SatchelResultItemResponseDomainEntity
+                // Kind 2 and the default kind both expect the click callback as extra; a
+                // non-function value throws here.
+                val onOperationClick = extra as Function1<*, *>
+                Column {
+                    HeaderSection(
+                        data.name, data.number, data.date,
+                        type = toState(data.status),
+                        showOperationAllowed = data.operationAllowed,
+                        countOperationAllowed = data.operations?.count { it.result != null })
+
+                    val detailGetMoney =
+                        data.details?.find { it.isAmount == true }
+                    TitleValueRow(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = 0.dp)
+                            .padding(top = DimenDp.topPadding, end = DimenDp.padding, bottom = DimenDp.padding),
+                        title = detailGetMoney?.title ?: "مبلغ",
+                        value = StringUtil.formatAmount(detailGetMoney?.value ?: data.amount.toString())
+                            ?: stringResource(R.string.satchel_Amount),
+                        valueColor = TextColors.valueColor,
+                        valueFontWeight = FontWeight.Bold,
+                        icon = painterResource(R.drawable.ic_rial)
+                    )
+                    // Absent details skip this row, and a null result from s_2.X also hides it,
+                    // leaving only the amount row.
+                    val shownDetail = data.details?.let { s_2.X(it) }
+                    if (shownDetail != null) {
+                        TitleValueRow(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(horizontal = DimenDp.padding),
+                            title = shownDetail.title ?: stringResource(R.string.unknown),
+                            value = shownDetail.value ?: stringResource(R.string.unknown),
+                            valueColor = TextColors.valueColor,
+                            valueFontWeight = FontWeight.Bold
+                        )
+                    }
+                    Spacer(modifier = Modifier.height(DimenDp.padding))
+                    // The divider and operation button appear only when the allowed-operations
+                    // list exists and has at least one entry.
+                    data.allowedOperations?.operations?.takeIf { it.isNotEmpty() }?.let {
+                        Divider()
+                        IconTextButton(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .height(Sizes.operationBarHeight)
+                                .background(Colors2.operationBackground),
+                            textHorizontalAlignment = Arrangement.Center,
+                            textVerticalAlignment = Alignment.CenterVertically,
+                            title = stringResource(R.string.satchel_Operation),
+                            textColor = ColorPalette.primary,
+                            fontWeight = FontWeight.Medium,
+                            endIcon = painterResource(R.drawable.operation),
+                            iconSize = Sizes.operationIconSize,
+                            iconPadding = Sizes.operationIconPadding,
+                            iconColorFilter = ColorFilter.tint(ColorPalette.primary),
+                            onClick = remember(onOperationClick, data) {
+                                SatchelItemAction(onOperationClick, data, 1)
+                            }
+                        )
+                    }
+
+                }
+            }
+
+            else -> {
+                val data = data as SatchelOperationAllowedResponseDomainEntity
+                val onOperationClick = extra as Function1<*, *>
+                LazyColumn(
+                    contentPadding = PaddingValues(
+                        DimenDp.padding,
+                        DimenDp.listTopPadding,
+                        DimenDp.padding,
+                        DimenDp.padding
+                    ),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                    content = remember(data, onOperationClick) { ActionDispatcher(16, data, onOperationClick) }
+                )
+            }
+        }
+    }
+}

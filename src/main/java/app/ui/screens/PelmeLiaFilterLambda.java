@@ -1,0 +1,55 @@
+package app.ui.screens;
+
+import java.util.Set;
+
+import kotlin.coroutines.Continuation;
+
+import app.core.lambda.SuspendLambda;
+
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem;
+
+import app.core.coroutine.UnitValue;
+
+import app.core.coroutines.CoroutineSingletons;
+
+import app.function.SuspendAction;
+
+import app.util2.ListUtils;
+
+/**
+ * Suspend predicate over reminder items, keyed on the captured set of selected ids.
+ */
+public final class PelmeLiaFilterLambda extends SuspendLambda implements SuspendAction {
+    public Object item;
+    public final Set selectedIds;
+
+    public PelmeLiaFilterLambda(Set set, Continuation continuation) {
+        super(2, continuation);
+        this.selectedIds = set;
+    }
+
+    @Override
+    public final Continuation create(Object item, Continuation continuation) {
+        // Each call gets a fresh instance, so the item field is never shared between calls.
+        PelmeLiaFilterLambda lambda = new PelmeLiaFilterLambda(this.selectedIds, continuation);
+        lambda.item = item;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // The cast fails if the argument is not a PelmeLiaResponseDomainItem.
+        return ((PelmeLiaFilterLambda) this.create((PelmeLiaResponseDomainItem) o, (Continuation) o1)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        PelmeLiaResponseDomainItem current = (PelmeLiaResponseDomainItem) this.item;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows when the resumption result carries a failure.
+        CoroutineUtils.throwOnFailure(result);
+        // Keeps only the items whose id is not in the selected set
+        return !ListUtils.contains((Iterable) this.selectedIds, current.id);
+    }
+}

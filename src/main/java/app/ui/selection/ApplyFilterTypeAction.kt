@@ -1,0 +1,18 @@
+package app.ui.selection
+
+import cardfilter.CardCategory
+import app.card.state.CardListEvent
+import mobile.banking.presentation.card.source.select.ui.ChooseSourceCardViewModel
+
+class ApplyFilterTypeAction(
+    val viewModel: ChooseSourceCardViewModel,
+    val filterType: CardCategory
+) {
+    suspend operator fun invoke(option: Any) {
+        // The chosen category is stored before the event is dispatched, so handlers of
+        // FilterApplied read the new filter.
+        viewModel.filterTypeState.setValue(null, filterType)
+        viewModel.dispatchAction(action = CardListEvent.FilterApplied)
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.ui.selection;
+
+import androidx.compose.runtime.State;
+
+import account.status.ActivationMode;
+
+import app.card.cache.SourceCardCache;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.presentation.card.source.select.ui.ChooseSourceCardViewModel;
+import mobile.banking.util.BankingUtils;
+import mobile.banking.util.CardValidation;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.core.model.card.common.SourceCardResponseDomainModel;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Effect that resolves the card id from the cache and delivers the matching card, then clears the
+ * saved "card" entry.
+ */
+public final class CardSelectionEffect extends v7.i implements e8.e {
+    public final State $cardId$delegate;
+    public final e8.c $onSelected;
+    public final ChooseSourceCardViewModel $viewModel;
+
+    public CardSelectionEffect(State $cardId, e8.c onSelected, ChooseSourceCardViewModel viewModel, Continuation $completion) {
+        this.$cardId$delegate = $cardId;
+        this.$onSelected = onSelected;
+        this.$viewModel = viewModel;
+        super(2, $completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        State cardId = this.$cardId$delegate;
+        // An id without text does nothing.
+        if (BankingUtils.hasText((String) cardId.getValue())) {
+            if (!CardValidation.isValid((String) cardId.getValue())) {
+                // Such a card may only be selected while it is active.
+                Map cards = SourceCardCache.cards;
+                SourceCardResponseDomainModel cached;
+                ActivationMode mode;
+                // A card missing from the cache counts as not active, so it is rejected.
+                if (cards != null && (cached = (SourceCardResponseDomainModel) cards.getOrDefault((String) cardId.getValue(), null)) != null) {
+                    mode = cached.activationMode;
+                } else {
+                    mode = null;
+                }
+                if (mode != ActivationMode.Active) {
+                    return g0_2.a;
+                }
+            }
+            Map cards = SourceCardCache.cards;
+            if (cards != null) {
+                SourceCardResponseDomainModel model = (SourceCardResponseDomainModel) cards.get((String) cardId.getValue());
+                if (model != null) {
+                    this.$onSelected.invoke(model);
+                    // Clearing the saved entry stops the same card from being delivered again.
+                    this.$viewModel.savedStateHandle.set("card", null);
+                }
+            }
+        }
+        return g0_2.a;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new CardSelectionEffect(this.$cardId$delegate, this.$onSelected, this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object Effect, Object continuation) {
+        return ((CardSelectionEffect) create((q8.x_2) Effect, (Continuation) continuation)).invokeSuspend(g0_2.a);
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.selection;
+
+import androidx.compose.runtime.State;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.presentation.card.source.select.ui.ChooseSourceCardViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.core.model.card.common.SourceCardResponseDomainModel;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Effect that forwards a non-null selected card result to the callback, then clears it in the view
+ * model.
+ */
+public final class SourceCardResultEffect extends v7.i implements e8.e {
+    public final State $result$delegate;
+    public final e8.c $onResult;
+    public final ChooseSourceCardViewModel $viewModel;
+
+    public SourceCardResultEffect(State $result$delegate, e8.c onResult, ChooseSourceCardViewModel viewModel, Continuation $completion) {
+        this.$result$delegate = $result$delegate;
+        this.$onResult = onResult;
+        this.$viewModel = viewModel;
+        super(2, $completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        // A null value means no pending result, so nothing is delivered.
+        SourceCardResponseDomainModel value = (SourceCardResponseDomainModel) this.$result$delegate.getValue();
+        if (value != null) {
+            this.$onResult.invoke(value);
+            // Consume the result so it is delivered only once.
+            this.$viewModel.selectedSourceCard.postValue(null);
+        }
+        return g0_2.a;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new SourceCardResultEffect(this.$result$delegate, this.$onResult, this.$viewModel, continuation);
+    }
+
+    /**
+     * Every run builds a fresh instance from the same captures and starts it with a unit result.
+     */
+    @Override
+    public final Object invoke(Object Effect, Object continuation) {
+        return ((SourceCardResultEffect) create((q8.x_2) Effect, (Continuation) continuation)).invokeSuspend(g0_2.a);
+    }
+}

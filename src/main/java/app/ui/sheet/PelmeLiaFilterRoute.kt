@@ -1,0 +1,227 @@
+package app.ui.sheet
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.picker.ui.PersianDatePicker
+import loan.event.ErrorTypes
+import inquirers.ModalSheetLayout
+import kotlinx.coroutines.launch
+import layout.appLayoutWithHeader
+import mob.banking.android.R
+import mobile.banking.presentation.cheque.reminder.filter.PelmeLiaFilterViewModel
+import mobile.banking.viewmodel.DepositDialogs
+import galnovik.PelmeLiaFilterUiModel
+import picker.selectDateBottomSheetScreen
+import status.sheetContainer
+import app.theme.Colors2
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun PelmeLiaFilterRoute(
+    model: PelmeLiaFilterViewModel = hiltViewModel(),
+    onFinish: (PelmeLiaFilterTypeUiModel?) -> Unit,
+) {
+    val pelmeLiaUiModel = model.filterFlow.collectAsStateWithLifecycle().value
+    val shouldShow = model.eventFlow.collectAsStateWithLifecycle().value
+    val errorDeposit = model.queueFlow.collectAsStateWithLifecycle().value
+    LaunchedEffect(model) {
+        to(model, onFinish)
+    }
+    errorDeposit?.response?.run {
+        if (messageType == ErrorTypes.P1)
+            DepositDialogs.EventDialog(errorDeposit, action = {
+                model.removeFirstEvent()
+            })
+        else
+            model.removeFirstEvent()
+    }
+
+    PelmeLiaFilterScreen(
+        uiModel = pelmeLiaUiModel,
+        shouldShow = shouldShow,
+        onUiModelChanged = model::onUiModelChanged,
+        onOkButtonClicked = { model.onOkButtonClicked(it) }
+    )
+}
+
+@OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
+@Composable
+fun PelmeLiaFilterScreen(
+    uiModel: PelmeLiaFilterUiModel,
+    shouldShow: Boolean,
+    onUiModelChanged: (PelmeLiaFilterUiModel) -> Unit,
+    onOkButtonClicked: (PelmeLiaFilterTypeUiModel) -> Unit
+) {
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val bottomSheetState = rememberModalBottomSheetState(
+        initialValue = ModalBottomSheetValue.Hidden,
+        confirmValueChange = { sheetValue -> sheetValue != ModalBottomSheetValue.HalfExpanded },
+        skipHalfExpanded = true,
+    )
+
+    val inquirySheetValue = rememberModalBottomSheetState(
+        initialValue = ModalBottomSheetValue.Hidden,
+        confirmValueChange = { sheetValue -> sheetValue != ModalBottomSheetValue.HalfExpanded },
+        skipHalfExpanded = true,
+    )
+
+    val shouldShowFromDateSelector = rememberModalBottomSheetState(
+        initialValue = ModalBottomSheetValue.Hidden,
+        confirmValueChange = { sheetValue -> sheetValue != ModalBottomSheetValue.HalfExpanded },
+        skipHalfExpanded = true,
+    )
+
+    val shouldShowToDateSelector = rememberModalBottomSheetState(
+        initialValue = ModalBottomSheetValue.Hidden,
+        confirmValueChange = { sheetValue -> sheetValue != ModalBottomSheetValue.HalfExpanded },
+        skipHalfExpanded = true,
+    )
+
+
+    val scope = rememberCoroutineScope()
+
+    // The date string is "day/month/year"; missing or non-numeric parts stay null
+    @Composable
+    fun getDatePicker(dateStr: String?): PersianDatePicker {
+        return remember {
+            val dateParts = dateStr?.split('/')
+            val year = dateParts?.getOrNull(2)?.toIntOrNull()
+            val month = dateParts?.getOrNull(1)?.toIntOrNull()
+            val day = dateParts?.getOrNull(0)?.toIntOrNull()
+
+            PersianDatePicker(
+                persianMonth = month,
+                persianDay = day,
+                persianYear = year,
+            )
+        }
+    }
+
+    val fromDateDataPicker = getDatePicker(uiModel.fromCollectionDate)
+    val toDateDataPicker = getDatePicker(uiModel.fromCollectionDate)
+
+    appLayoutWithHeader(
+        toolbarTitle = stringResource(id = R.string.cheque_Reminder_Filter),
+    ) {
+        val fromDateSheetListener: (Boolean) -> Unit =
+            remember(scope, shouldShowFromDateSelector, onUiModelChanged, uiModel) {
+                { shouldShow ->
+                    scope.launch {
+                        if (shouldShow) shouldShowFromDateSelector.show() else {
+                            shouldShowFromDateSelector.hide()
+                            onUiModelChanged(uiModel.copy(shouldShowFromDatePicker = false))
+                        }
+                    }
+                }
+            }
+
+        val toDateSheetListener: (Boolean) -> Unit =
+            remember(scope, shouldShowToDateSelector, onUiModelChanged, uiModel) {
+                { shouldShow ->
+                    scope.launch {
+                        if (shouldShow) shouldShowToDateSelector.show() else {
+                            shouldShowToDateSelector.hide()
+                            onUiModelChanged(uiModel.copy(shouldShowToDatePicker = false))
+                        }
+                    }
+                }
+            }
+
+        ReportCallback(
+            keyboardController,
+            bottomSheetState,
+            inquirySheetValue,
+            uiModel,
+            onUiModelChanged,
+            shouldShowFromDateSelector,
+            fromDateSheetListener,
+            shouldShowToDateSelector,
+            toDateSheetListener,
+            shouldShow,
+            onOkButtonClicked
+        )
+    }
+
+    val bottomSheetListener: (String?) -> Unit =
+        remember(scope, inquirySheetValue, onUiModelChanged, uiModel) {
+            { selectedItem ->
+                scope.launch {
+                    inquirySheetValue.hide()
+                    selectedItem?.let {
+                        onUiModelChanged(
+                            uiModel.copy(
+                                inquirerItem = it,
+                                shouldShowInquirersItems = false
+                            )
+                        )
+                    } ?: kotlin.run {
+                        onUiModelChanged(
+                            uiModel.copy(
+                                shouldShowInquirersItems = false
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    ModalSheetLayout(sheetState = inquirySheetValue, onItemSelected = bottomSheetListener)
+
+    val bottomSheetStateListener: (Boolean) -> Unit =
+        remember(scope, bottomSheetState, onUiModelChanged, uiModel) {
+            { shouldShow ->
+                scope.launch {
+                    if (shouldShow) {
+                        bottomSheetState.show()
+                    } else {
+                        bottomSheetState.hide()
+                        onUiModelChanged(uiModel.copy(shouldShowChequeStatusItems = false))
+                    }
+                }
+            }
+        }
+    sheetContainer(
+        bottomSheetState,
+        bottomSheetStateListener
+    )
+
+    selectDateBottomSheetScreen(
+        bottomSheetState = shouldShowFromDateSelector,
+        title = stringResource(id = R.string.choose_date_title),
+        subTitle = stringResource(R.string.cmd_date),
+        subTitleTextColor = Colors2.subtitleColor,
+        subTitleTextFontType = FontWeight.Bold,
+        myPersianCalendar = fromDateDataPicker,
+        buttonText = stringResource(R.string.confirm_date),
+        selectedDate = { _, _, _ ->
+            val persianDateString =
+                "${fromDateDataPicker.persianYear}/${fromDateDataPicker.persianMonth}/${fromDateDataPicker.persianDay}"
+            onUiModelChanged(uiModel.copy(fromCollectionDate = persianDateString))
+        }
+    )
+
+    selectDateBottomSheetScreen(
+        bottomSheetState = shouldShowToDateSelector,
+        title = stringResource(id = R.string.choose_date_title),
+        subTitle = stringResource(R.string.cmd_date),
+        subTitleTextColor = Colors2.subtitleColor,
+        subTitleTextFontType = FontWeight.Bold,
+        myPersianCalendar = toDateDataPicker,
+        buttonText = stringResource(R.string.confirm_date),
+        selectedDate = { _, _, _ ->
+            val persianDateString =
+                "${toDateDataPicker.persianYear}/${toDateDataPicker.persianMonth}/${toDateDataPicker.persianDay}"
+            onUiModelChanged(uiModel.copy(toCollectionDate = persianDateString))
+        }
+    )
+}

@@ -1,0 +1,36 @@
+package app.ui.sheet2;
+
+import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity;
+import app.core.coroutine.UnitValue;
+import app.ui.callbacks.ActionCallback;
+import app.ui.callbacks.ValueCallback;
+
+/**
+ * Defers a call of the callback with a fixed config item, e.g. for a click handler.
+ */
+public final class ValueActionCallback implements ActionCallback {
+    public final int selector;
+    public final ValueCallback callback;
+    public final EvdeViaDepositConfigItemDomainEntity argument;
+
+    public ValueActionCallback(ValueCallback valueCallback, EvdeViaDepositConfigItemDomainEntity evdeViaDepositConfigItemDomainEntity, int n) {
+        this.selector = n;
+        this.callback = valueCallback;
+        this.argument = evdeViaDepositConfigItemDomainEntity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches make the same call, so the selector does not change behaviour here.
+        switch (this.selector) {
+            default: {
+                this.callback.invoke(this.argument);
+                break;
+            }
+            case 0: {
+                this.callback.invoke(this.argument);
+            }
+        }
+        return UnitValue.instance;
+    }
+}

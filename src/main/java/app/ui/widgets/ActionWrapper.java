@@ -1,0 +1,66 @@
+package app.ui.widgets;
+
+/**
+ * Runs the wrapped action. The variant decides whether a null action is allowed.
+ */
+public final class ActionWrapper implements e8.a_2 {
+
+    public final int variant;
+    public final e8.a_2 action;
+
+    public ActionWrapper(e8.a_2 action, int variant) {
+        this.variant = variant;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only variants 1 and 3 check for null. Every other variant, including unknown values,
+        // calls the action directly and throws a NullPointerException if it is null.
+        switch (this.variant) {
+            case 0:
+                this.action.invoke();
+                break;
+            case 1:
+                e8.a_2 action2 = this.action;
+                if (action2 != null) {
+                    action2.invoke();
+                    break;
+                }
+                break;
+            case 2:
+                this.action.invoke();
+                break;
+            case 3:
+                e8.a_2 action3 = this.action;
+                if (action3 != null) {
+                    action3.invoke();
+                    break;
+                }
+                break;
+            case 4:
+                this.action.invoke();
+                break;
+            case 5:
+                this.action.invoke();
+                break;
+            case 6:
+                this.action.invoke();
+                break;
+            case 7:
+                this.action.invoke();
+                break;
+            case 8:
+                this.action.invoke();
+                break;
+            case 9:
+                this.action.invoke();
+                break;
+            default:
+                this.action.invoke();
+                break;
+        }
+        return p7.g0_2.a;
+    }
+
+}

@@ -1,0 +1,201 @@
+package app.ui.widgets
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import app.theme.ColorPalette
+import app.theme.Colors2
+import app.theme.DimenDp
+import app.theme.SelectionTheme
+import app.ui.theme.TextSizes
+import mobile.module.compose.R
+
+@Composable
+fun AmountTextField(
+    @Suppress("UNUSED_PARAMETER")
+    modifier: Modifier,
+    color: Color,
+    value: TextFieldValue,
+    hint: String,
+    fontSize: TextUnit = MaterialTheme.typography.body2.fontSize,
+    imeAction: ImeAction,
+    keyboardActions: KeyboardActions,
+    amountMinimumLimit: Long,
+    amountMaximumLimit: Long,
+    maxLength: Int,
+    isEnabled: Boolean,
+    isFocusable: Boolean,
+    moveFocusOnMaxLength: Boolean,
+    onValueChange: (TextFieldValue) -> Unit
+) {
+
+    // A new state is created for each call site and stays true here unless AmountTextFieldContent
+    // changes it.
+    val showDefaultHint = remember { mutableStateOf(true) }
+    // Matches a whole positive integer with no leading zero and an optional leading plus, e.g.
+    // "120" or "+5" but not "0" or "05".
+    val regex = Regex("^\\+?[1-9]\\d*$")
+    val focusManager = LocalFocusManager.current
+    CompositionLocalProvider(
+        LocalTextSelectionColors provides SelectionTheme.selectionColors
+    ) {
+        AmountTextFieldContent(
+            color,
+            fontSize,
+            imeAction,
+            value,
+            maxLength,
+            regex,
+            amountMinimumLimit,
+            amountMaximumLimit,
+            onValueChange,
+            isFocusable,
+            keyboardActions,
+            showDefaultHint,
+            isEnabled,
+            hint
+        )
+    }
+    // Runs after every successful composition, so focus moves again on each recomposition while
+    // the text length stays at or above maxLength.
+    SideEffect {
+        // Moves focus on once the amount has reached its maximum length
+        if (moveFocusOnMaxLength && value.text.length >= maxLength) {
+            focusManager.moveFocus(FocusDirection.Next)
+        }
+    }
+}
+
+@Composable
+fun JCAmountLayout(
+    amountModifier: Modifier = Modifier,
+    amountTextColor: Color = Color.White,
+    activeFieldValue: TextFieldValue,
+    amountHint: String = stringResource(id = R.string.amount),
+    space: Dp = DimenDp.dimen8,
+    amountHintTextColor: Color = Colors2.colorHint,
+    amountHintFontSize: TextUnit = 15.sp,
+    showErrorLayout: Boolean = false,
+    isFocusable: Boolean = true,
+    internalError: String = "",
+    rejectText: String = "",
+    amountMinimumLimit: Long = 0L,
+    amountMaximumLimit: Long = -4986L,
+    maxLength: Int = 16,
+    textFieldHint: String = "",
+    moveFocusOnMaxLength: Boolean = true,
+    imeAction: ImeAction = ImeAction.Next,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    showTargetLabel: Boolean,
+    targetLabel: String?,
+    onValueChange: (TextFieldValue) -> Unit,
+) {
+    Column(modifier = amountModifier, horizontalAlignment = Alignment.CenterHorizontally) {
+        // The label and its bottom padding are left out when amountHint is empty.
+        if (amountHint.isNotEmpty()) {
+            Text(
+                text = amountHint,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(bottom = space),
+                color = amountHintTextColor,
+                fontSize = amountHintFontSize,
+                textAlign = TextAlign.Center
+            )
+        }
+        AmountTextField(
+            modifier = Modifier,
+            color = amountTextColor,
+            value = activeFieldValue,
+            hint = textFieldHint,
+            imeAction = imeAction,
+            keyboardActions = keyboardActions,
+            amountMinimumLimit = amountMinimumLimit,
+            amountMaximumLimit = amountMaximumLimit,
+            maxLength = maxLength,
+            isEnabled = showErrorLayout,
+            isFocusable = isFocusable,
+            moveFocusOnMaxLength = moveFocusOnMaxLength,
+            onValueChange = { onValueChange(it) }
+        )
+        // isNullOrEmpty lets the compiler treat targetLabel as non-null in the Text below.
+        if(showTargetLabel && !targetLabel.isNullOrEmpty()) {
+            Row(modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = DimenDp.dimen10, end = DimenDp.dimen10),
+                horizontalArrangement = Arrangement.End,
+                verticalAlignment = Alignment.Top) {
+                Text(text = targetLabel, color = Colors2.colorBrandBlue, fontSize = TextSizes.label, textAlign = TextAlign.Right)
+            }
+        }
+        if (showErrorLayout) {
+            // Separate from the state in AmountTextField; it is remembered only while
+            // showErrorLayout stays true, so hiding and showing the error layout resets it to
+            // true.
+            val showDefaultHint = remember {
+                mutableStateOf(true)
+            }
+            val currentValue = activeFieldValue.text
+            val defaultAmountHint = showDefaultHint.value
+
+            val errorMessage =  if (currentValue.isNotEmpty()) {
+                // The currentValue.isEmpty() check can never be true inside this branch, so only a
+                // value below amountMinimumLimit while the default hint is no longer active
+                // selects internalError. toLong() throws on text that is not a plain Long, such as
+                // "+5" or more than 19 digits.
+                if (internalError.isNotEmpty() && (currentValue.isEmpty() || currentValue.toLong() < amountMinimumLimit) && !defaultAmountHint) {
+                    internalError
+                } else if (rejectText.isNotEmpty() && currentValue.isNotEmpty() && currentValue.toLong() > amountMaximumLimit) {
+                    rejectText
+                } else ""
+            } else if(currentValue.isEmpty() && !defaultAmountHint)  {
+                internalError
+            } else ""
+
+            if (errorMessage.isNotEmpty()) {
+                Row(modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(start = DimenDp.dimen10, top = DimenDp.dimen4, end = DimenDp.dimen10),
+                    horizontalArrangement = Arrangement.End,
+                    verticalAlignment = Alignment.Top) {
+                    Text(
+                        text = errorMessage,
+                        color = ColorPalette.colorBlueAccent,
+                        fontSize = TextSizes.label,
+                        textAlign = TextAlign.Right,
+                        style = LocalTextStyle.current.copy(textDirection = TextDirection.Content)
+                    )
+                }
+            }
+            // Written during composition after the error is computed, so the first composition
+            // with the error layout shown treats the hint as default and suppresses the
+            // empty/minimum error; later recompositions read false and show it.
+            showDefaultHint.value = false
+        }
+    }
+}

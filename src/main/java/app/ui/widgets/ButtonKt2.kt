@@ -1,0 +1,356 @@
+package app.ui.widgets
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ButtonElevation
+import androidx.compose.material.LocalRippleConfiguration
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import app.theme.ColorPalette
+import app.theme.DimenDp
+import app.theme.Dimens
+import app.theme.PaddingDp
+import app.theme.TextStyles
+import app.ui.action.ActionCallback
+import app.ui.form.HideKeyboardAction
+
+/**
+ * This is a filled button whose loading indicator is drawn in the centre. It uses teal by default
+ * and dark teal while pressed.
+ */
+@Composable
+fun OkButtonWithCenterLoading(
+    modifier: Modifier,
+    buttonText: String,
+    shape: Shape = RoundedCornerShape(DimenDp.defaultRoundedCorner),
+    contentColor: Color = Color.White,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    backgroundColor: Color = ColorPalette.colorTeal,
+    pressedBackgroundColor: Color = ColorPalette.colorDarkTeal,
+    elevation: ButtonElevation? = mobileBankButtonElevation(),
+    loadingColor:Color = Color.White,
+    loading: Boolean = false,
+    enabled: Boolean = true,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    onClick: ActionCallback,
+) {
+    // The pressed state is collected from the same interactionSource handed to the button. If
+    // callers pass their own source, they observe and drive the same presses.
+    val isPressed = interactionSource.collectIsPressedAsState().value
+    // The colour is picked on each recomposition from isPressed. The button receives a plain
+    // colour rather than a state-aware colour set.
+    val buttonColor = if (isPressed) pressedBackgroundColor else backgroundColor
+    // A null ripple configuration removes the ripple. The colour swap above is then the only press
+    // feedback.
+    CompositionLocalProvider(LocalRippleConfiguration provides null) {
+
+        CenterLoadingButton(
+            buttonColor = buttonColor,
+            onClick = onClick,
+            modifier = modifier,
+            enabled = enabled,
+            interactionSource = interactionSource,
+            elevation = elevation,
+            shape = shape,
+            loading = loading,
+            buttonText = buttonText,
+            contentColor = contentColor,
+            fontSize = fontSize,
+            loadingColor=loadingColor
+        )
+    }
+}
+
+/**
+ * This is the base filled button; the outlined variant routes through it. Clicks go through the
+ * keyboard controller captured below.
+ */
+@Composable
+fun OkButton(
+    modifier: Modifier,
+    shape: Shape = RoundedCornerShape(DimenDp.defaultRoundedCorner),
+    buttonText: String,
+    backgroundColor: Color = ColorPalette.colorTeal,
+    pressedBackgroundColor: Color = ColorPalette.colorDarkTeal,
+    contentColor: Color = Color.White,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    borderStroke: BorderStroke? = null,
+    fontWeight: FontWeight? = null,
+    elevation: ButtonElevation? = mobileBankButtonElevation(),
+    padding: PaddingValues = PaddingValues(PaddingDp.dimen0),
+    onClick: ActionCallback,
+    enabled: Boolean = true,
+    textStyle: TextStyle = MaterialTheme.typography.button,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+) {
+    // The keyboard controller is captured here so the content can hide the soft keyboard when the
+    // button is clicked.
+    val keyboard = LocalSoftwareKeyboardController.current
+    val isPressed = interactionSource.collectIsPressedAsState().value
+    val buttonColor = if (isPressed) pressedBackgroundColor else backgroundColor
+    // Ripple is switched off; the pressed state is shown through the background colour instead.
+    CompositionLocalProvider(LocalRippleConfiguration provides null) {
+        OkButtonContent2(
+            buttonColor = buttonColor,
+            keyboard = keyboard,
+            onClick = onClick,
+            modifier = modifier,
+            enabled = enabled,
+            interactionSource = interactionSource,
+            elevation = elevation,
+            shape = shape,
+            borderStroke = borderStroke,
+            padding = padding,
+            buttonText = buttonText,
+            contentColor = contentColor,
+            fontSize = fontSize,
+            fontWeight = fontWeight
+        )
+    }
+}
+
+/**
+ * This filled button shows a loading indicator in loadingColor. fillWidth is passed on to the
+ * content.
+ */
+@Composable
+fun OkButtonWithLoading(
+    modifier: Modifier,
+    buttonText: String,
+    backgroundColor: Color = ColorPalette.colorTeal,
+    pressedBackgroundColor: Color = ColorPalette.colorDarkTeal,
+    contentColor: Color = Color.White,
+    onClick: ActionCallback,
+    shape: Shape = RoundedCornerShape(DimenDp.defaultRoundedCorner),
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    elevation: ButtonElevation? = mobileBankButtonElevation(),
+    loadingColor: Color = Color.White,
+    fillWidth: Boolean = false,
+    enabled: Boolean = true,
+    loading: Boolean = false,
+) {
+
+    // This is the same press-to-colour swap as the other variants. It must use the
+    // interactionSource passed down, or the colour would never change.
+    val isPressed = interactionSource.collectIsPressedAsState().value
+    val buttonColor = if (isPressed) pressedBackgroundColor else backgroundColor
+    val keyboard = LocalSoftwareKeyboardController.current
+    // The ripple is disabled for the same reason as in OkButton. Pressed feedback is the darker
+    // background only.
+    CompositionLocalProvider(LocalRippleConfiguration provides null) {
+        OkButtonContent(
+            loading,
+            enabled,
+            buttonColor,
+            keyboard,
+            onClick,
+            modifier,
+            interactionSource,
+            elevation,
+            shape,
+            fillWidth,
+            buttonText,
+            contentColor,
+            loadingColor
+        )
+    }
+}
+
+/**
+ * This filled button has an optional painter icon, placed at the end when iconAtEnd is true. The
+ * icon is tinted with iconTint.
+ */
+@Composable
+fun OkButtonWithIcon(
+    modifier: Modifier,
+    buttonText: String,
+    painter: Painter? = null,
+    textStyle: TextStyle = MaterialTheme.typography.button.copy(fontSize = TextStyles.fontSize),
+    enabled: Boolean = true,
+    backgroundColor: Color,
+    pressedBackgroundColor: Color,
+    contentColor: Color = Color.White,
+    loading: Boolean = false,
+    onClick: ActionCallback,
+    shape: Shape = RoundedCornerShape(DimenDp.defaultRoundedCorner),
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    elevation: ButtonElevation? = mobileBankButtonElevation(),
+    iconTint: Color = Color.White,
+    iconAtEnd: Boolean = false,
+    active: Boolean = true,
+    fillWidth: Boolean = false,
+) {
+    // The press swap reads the shared interactionSource. backgroundColor and
+    // pressedBackgroundColor have no defaults here, so callers must supply both.
+    val isPressed = interactionSource.collectIsPressedAsState().value
+    val buttonColor = if (isPressed) pressedBackgroundColor else backgroundColor
+    val keyboard = LocalSoftwareKeyboardController.current
+    // The ripple is off so the icon button's only press feedback is the colour change.
+    CompositionLocalProvider(LocalRippleConfiguration provides null) {
+        OkButtonWithIconContent(
+            fillWidth,
+            active,
+            buttonColor,
+            keyboard,
+            onClick,
+            modifier,
+            interactionSource,
+            elevation,
+            shape,
+            iconAtEnd,
+            iconTint,
+            contentColor,
+            buttonText,
+            textStyle,
+            painter,
+            enabled,
+            loading
+        )
+    }
+}
+
+
+@Composable
+fun OutlinedOkButton(
+    modifier: Modifier = Modifier,
+    shape: Shape = RoundedCornerShape(DimenDp.defaultRoundedCorner),
+    text: String,
+    fontWeight: FontWeight? = null,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    backgroundColor: Color = Color.Transparent,
+    pressedBackgroundColor: Color = ColorPalette.colorBlueAccent,
+    contentColor: Color,
+    borderStroke: BorderStroke? = BorderStroke(Dimens.borderWidth, contentColor),
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    textStyle: TextStyle = MaterialTheme.typography.button,
+    padding: PaddingValues = PaddingValues(PaddingDp.dimen0),
+    onClick: ActionCallback,
+) {
+    // The border defaults to contentColor at Dimens.borderWidth, so the outline matches the text
+    // unless overridden. Elevation is not forwarded, so OkButton's flat default applies.
+    OkButton(
+        modifier = modifier,
+        shape = shape,
+        buttonText = text,
+        backgroundColor = backgroundColor,
+        pressedBackgroundColor = pressedBackgroundColor,
+        contentColor = contentColor,
+        fontSize = fontSize,
+        borderStroke = borderStroke,
+        fontWeight = fontWeight,
+        padding = padding,
+        onClick = { onClick() },
+        textStyle = textStyle,
+        interactionSource = interactionSource
+    )
+}
+
+
+/**
+ * This outlined button shows a loading indicator. The border is always present, defaulting to
+ * contentColor, and loadingColor also defaults to contentColor.
+ */
+@Composable
+fun OutlinedOkButtonWithCenterLoading(
+    modifier: Modifier,
+    shape: Shape = RoundedCornerShape(DimenDp.defaultRoundedCorner),
+    text: String,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    backgroundColor: Color = Color.Transparent,
+    pressedBackgroundColor: Color,
+    contentColor: Color,
+    borderStroke: BorderStroke = BorderStroke(Dimens.borderWidth, contentColor),
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    padding: PaddingValues,
+    loadingColor: Color=contentColor,
+    elevation: ButtonElevation? = mobileBankButtonElevation(),
+    loading: Boolean,
+    textStyle: TextStyle = MaterialTheme.typography.button,
+    onClick: ActionCallback,
+
+    ) {
+    // The keyboard controller is read here because HideKeyboardAction needs it to dismiss the soft
+    // keyboard before onClick runs.
+    val keyboard = LocalSoftwareKeyboardController.current
+    val isPressed = interactionSource.collectIsPressedAsState().value
+    val buttonColor = if (isPressed) pressedBackgroundColor else backgroundColor
+    // The pressed/unpressed colour is fed in as the background. The disabled variant is that same
+    // colour at 0.3 alpha, so it follows the press swap too.
+    val buttonColors = ButtonDefaults.buttonColors(
+        backgroundColor = buttonColor,
+        disabledBackgroundColor = buttonColor.copy(0.3f)
+    )
+
+    Button(
+        modifier = modifier,
+        shape = shape,
+        onClick = remember(keyboard, onClick) {
+            // The keyboard wrapper is remembered on both keyboard and onClick. A new callback is
+            // built only when either changes, and a stale onClick is never kept.
+            HideKeyboardAction(
+                keyboard = keyboard,
+                action = onClick
+            )
+        },
+        enabled = true,
+        border = borderStroke,
+        interactionSource = interactionSource,
+        contentPadding = padding,
+        elevation = elevation,
+        colors = buttonColors,
+        content = {
+            LoadingButtonContent(
+                loading = loading,
+                buttonText = text,
+                contentColor = contentColor,
+                fontSize = fontSize,
+                textStyle = textStyle,
+                loadingColor = loadingColor
+            )
+        }
+    )
+}
+
+/**
+ * This is the shared default elevation for every button in this file.
+ */
+@Composable
+fun mobileBankButtonElevation(): ButtonElevation {
+    // Every state is 0.dp, so the button never casts a shadow. The pressed look comes only from
+    // the background colour swap.
+    return ButtonDefaults.elevation(
+        0.dp,
+        0.dp,
+        hoveredElevation = 0.dp, focusedElevation = 0.dp
+    )
+}
+
+/**
+ * This elevation is for full-width buttons that should appear raised until pressed.
+ */
+@Composable
+fun mobileBankFullWidthButtonElevation(): ButtonElevation {
+    // Rests at 4.dp and drops to 0.dp while pressed, so a press reads as the button sinking. Hover
+    // and focus stay flat.
+    return ButtonDefaults.elevation(
+        4.dp,
+        0.dp,
+        hoveredElevation = 0.dp, focusedElevation = 0.dp
+    )
+}

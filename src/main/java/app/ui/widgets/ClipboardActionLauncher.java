@@ -1,0 +1,56 @@
+package app.ui.widgets;
+
+/**
+ * Zero-argument callback that starts one of five clipboard coroutines, chosen by actionType, in
+ * the captured scope.
+ */
+public final class ClipboardActionLauncher implements e8.a_2 {
+    public final int actionType;
+    public final q8.x_2 scope;
+    public final androidx.compose.ui.platform.Clipboard clipboard;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pendingActions;
+    public final e8.c onActionDone;
+
+    public ClipboardActionLauncher(q8.x_2 coroutineScope, androidx.compose.ui.platform.Clipboard clipboard, androidx.compose.runtime.snapshots.SnapshotStateList snapshotStateList, e8.c onActionDone, int actionType) {
+        this.actionType = actionType;
+        this.scope = coroutineScope;
+        this.clipboard = clipboard;
+        this.pendingActions = snapshotStateList;
+        this.onActionDone = onActionDone;
+    }
+
+    // Launches the clipboard coroutine selected by actionType in the given scope.
+    @java.lang.Override
+    public final java.lang.Object invoke() {
+        // Cases 0 to 3 each pick a routine; any other value, including negatives, falls through to
+        // ClipboardPasteTask, so adding a routine needs a new case before default.
+        switch (this.actionType) {
+            case 0:
+                // Every routine gets the same clipboard, pending list and completion callback; the
+                // trailing null is its continuation, since none exists before launch.
+                AmountFormatter amountFormatter = new AmountFormatter(this.clipboard, this.pendingActions, this.onActionDone, null);
+                // The two nulls and the mask 3 leave the launch's first two optional arguments at
+                // their defaults.
+                q8.a0_2.z(this.scope, null, null, amountFormatter, 3);
+                break;
+            case 1:
+                LoadClipboardLinesRoutine loadClipboardLinesRoutine = new LoadClipboardLinesRoutine(this.clipboard, this.pendingActions, this.onActionDone, null);
+                q8.a0_2.z(this.scope, null, null, loadClipboardLinesRoutine, 3);
+                break;
+            case 2:
+                ClipboardCutAction clipboardCutAction = new ClipboardCutAction(this.clipboard, this.pendingActions, this.onActionDone, null);
+                q8.a0_2.z(this.scope, null, null, clipboardCutAction, 3);
+                break;
+            case 3:
+                ClipboardPasteCoroutine clipboardPasteCoroutine = new ClipboardPasteCoroutine(this.clipboard, this.pendingActions, this.onActionDone, null);
+                q8.a0_2.z(this.scope, null, null, clipboardPasteCoroutine, 3);
+                break;
+            default:
+                ClipboardPasteTask clipboardPasteTask = new ClipboardPasteTask(this.clipboard, this.pendingActions, this.onActionDone, null);
+                q8.a0_2.z(this.scope, null, null, clipboardPasteTask, 3);
+                break;
+        }
+        // Returns the unit value at once; the launched coroutine runs on without being awaited.
+        return p7.g0_2.a;
+    }
+}

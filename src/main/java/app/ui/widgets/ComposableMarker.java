@@ -1,0 +1,6 @@
+package app.ui.widgets;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface ComposableMarker {}

@@ -1,0 +1,122 @@
+package app.ui.widgets
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ButtonElevation
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import app.theme.Colors2
+import theme.Corners
+import app.theme.Dimens
+import theme.Palette
+import theme.Spacing
+import theme.TextSizes
+
+/**
+ * Stacks an empty-state image and caption above one action button, passing every styling argument
+ * straight through to OkButtonWithIcon.
+ */
+@Composable
+fun EmptyLayoutWithActionButton(
+    modifier: Modifier,
+    buttonModifier: Modifier = Modifier
+        .fillMaxWidth()
+        .height(Dimens.buttonHeight),
+    emptyImage: Painter,
+    emptyImageWidth: Dp = Dimens.imageWidth,
+    imageHeight: Dp = Dimens.imageHeight,
+    imageBgColor: Color = Colors2.emptyContent,
+    emptyText: String,
+    captionTextColor: Color = Colors2.emptyContent,
+    captionBgColor: TextUnit = TextSizes.button,
+    buttonText: String,
+    leadingImage: Painter?,
+    buttonTextStyle: TextStyle = MaterialTheme.typography.button.copy(fontSize = TextSizes.button),
+    enabled: Boolean = true,
+    contentColorDisabled: Color = Palette.disabledContent,
+    bgColorDisabled: Color = Palette.disabledBackground,
+    borderColorDisabled: Color = Color.White,
+    onClick: () -> Unit,
+    shape: Shape = RoundedCornerShape(Corners.button),
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    elevation: ButtonElevation = okButtonElevation(),
+    bgColor: Color = Color.White,
+    loading: Boolean = true,
+) {
+    Column(
+        modifier = modifier,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        //empty image and text caption
+        EmptyLayoutWithCaption(
+            emptyImage = emptyImage,
+            imageWidth = emptyImageWidth,
+            imageHeight = imageHeight,
+            imageBgColor = imageBgColor,
+            emptyText = emptyText,
+            textColor = captionTextColor,
+            textBgColor = captionBgColor
+        )
+        // Fixed gap between the caption block and the button; the Column centers both
+        // horizontally.
+        Spacer(modifier = Modifier.height(Spacing.emptyLayoutGap))
+        //action button
+        OkButtonWithIcon(
+            modifier = buttonModifier,
+            text = buttonText,
+            enabled = enabled,
+            textStyle = buttonTextStyle,
+            contentColorDisabled = contentColorDisabled,
+            bgColorDisabled = bgColorDisabled,
+            borderColorDisabled = borderColorDisabled,
+            onClick = onClick,
+            leadingImage = leadingImage,
+            shape = shape,
+            interactionSource = interactionSource,
+            elevation = elevation,
+            bgColor = bgColor,
+            iconAtEnd = false,
+            loading = loading,
+            outlined = false
+        )
+    }
+}
+
+/**
+ * Thin wrapper over ImageWithCaption; textBgColor is a TextUnit and is forwarded unchanged.
+ */
+@Composable
+fun EmptyLayoutWithCaption(
+    modifier: Modifier = Modifier,
+    emptyImage: Painter,
+    imageWidth: Dp = Dimens.imageWidth,
+    imageHeight: Dp = Dimens.imageHeight,
+    imageBgColor: Color = Colors2.emptyContent,
+    emptyText: String,
+    textColor: Color = Color.Black,
+    textBgColor: TextUnit = TextSizes.caption
+) {
+    ImageWithCaption(
+        modifier = modifier,
+        painter = emptyImage,
+        imageWidth = imageWidth,
+        imageHeight = imageHeight,
+        imageBgColor = imageBgColor,
+        text = emptyText,
+        textColor = textColor,
+        textBgColor = textBgColor
+    )
+}

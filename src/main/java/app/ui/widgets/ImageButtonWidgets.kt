@@ -1,0 +1,69 @@
+package app.ui.widgets
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+
+/**
+ * Draws an image centred in a box whose whole area is clickable; the caller's modifier sets size
+ * and the circle background.
+ */
+@Composable
+fun ImageButtonWithCircleBackground(
+    modifier: Modifier,
+    imageModifier: Modifier,
+    imagePainter: Painter,
+    colorFilter: ColorFilter? = null,
+    onClick: () -> Unit,
+) {
+
+    Box(
+        modifier = modifier
+            .clickable {
+                onClick()
+            }
+            ,
+        contentAlignment = Alignment.TopStart
+    )
+    {
+        Image(
+            painter = imagePainter,
+            contentDescription = "",
+            modifier = imageModifier
+                .align(Alignment.Center),
+            colorFilter = colorFilter,
+        )
+    }
+
+}
+
+@Composable
+fun JCImageButton(
+    modifier: Modifier = Modifier,
+    background: Color,
+    icon: Painter,
+    iconTint: Color = Color.White,
+    onButtonClicked: () -> Unit
+) {
+
+
+    // The background is applied before IconButton's own sizing, so it fills the modifier's bounds
+    // rather than only the icon.
+    IconButton(
+        modifier = modifier
+            .background(background),
+        onClick = {
+            onButtonClicked()
+        },
+        content = ImageButtonLambda(icon, iconTint)
+    )
+
+}

@@ -1,0 +1,131 @@
+package app.ui.widgets
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import mobile.module.compose.R
+import mobile.banking.viewmodel.FocusUtils
+import theme.AppColors
+import app.theme.Colors2
+import app.theme.DimenDp
+import app.theme.Dimens
+
+/**
+ *  @param paddingStart: start padding
+ *  @param paddingTop: top padding
+ *  @param paddingEnd: end padding
+ *  @param paddingBottom: bottom padding
+ *  @param leadingContent: optional content shown before the texts
+ *  @param photo: icon image
+ *  @param modifier: decoration of icon image
+ *  @param actionText: text shown below the message row
+ *  @param title: text shown before the message
+ *  @param message : text on the right part of banner
+ *  @param overlayedImage: badge image drawn at the bottom start of the icon
+ */
+@Composable
+fun JCActionBanner(
+    paddingStart: Dp = 0.dp,
+    paddingTop: Dp = 0.dp,
+    paddingEnd: Dp = 0.dp,
+    paddingBottom: Dp = 0.dp,
+    leadingContent: (@Composable () -> Unit)?,
+    photo: Painter?,
+    modifier: Modifier = Modifier,
+    actionText: String?,
+    title: String?,
+    message: String,
+    overlayedImage: Painter?,
+) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier
+            .padding(
+                start = paddingStart, top = paddingTop,
+                end = paddingEnd, bottom = paddingBottom
+            ),
+    ) {
+        // Null leading content leaves nothing before the text column.
+        leadingContent?.invoke()
+
+        // Weight 1 makes the text column take all width left over by the leading content and the
+        // photo, so the photo stays at the end.
+        Column(Modifier.weight(1f), Arrangement.Top, Alignment.Start) {
+            Row(
+                Modifier.fillMaxWidth(),
+                Arrangement.Absolute.Right,
+                Alignment.CenterVertically
+            ) {
+                // With a null title the message row holds only the message.
+                title?.let {
+                    TitleText(
+                        modifier = Modifier.padding(horizontal = DimenDp.dimen4),
+                        text = it,
+                        color = Colors2.title,
+                        textAlign = TextAlign.Right,
+                        style = MaterialTheme.typography.h6.copy(textDirection = TextDirection.Content),
+                        fontColor = FocusUtils.textColor(),
+                    )
+                }
+
+                // The message is drawn with transparent background and font color, so it takes up
+                // its width in the row without being visible.
+                MiddleEllipsisText(
+                    modifier = Modifier,
+                    text = message,
+                    color = Color.Transparent,
+                    textAlign = TextAlign.Right,
+                    style = MaterialTheme.typography.h6.copy(textDirection = TextDirection.Content),
+                    fontColor = Color.Transparent
+                )
+            }
+            // The action line appears below the message row only when actionText is non-null.
+            actionText?.let {
+                TitleText(
+                    modifier = Modifier.fillMaxWidth(),
+                    text = it,
+                    color = Colors2.action,
+                    textAlign = TextAlign.Right,
+                    style = MaterialTheme.typography.h6.copy(textDirection = TextDirection.Content),
+                    fontColor = AppColors.actionText
+                )
+            }
+
+        }
+
+        photo?.let {
+            // The caller's modifier is applied to both the Box and the icon inside it, so size or
+            // padding in it affects both.
+            Box(modifier = modifier) {
+                Image(it, null, modifier = modifier)
+                // The badge is drawn only when a photo exists; a badge without a photo is never
+                // shown.
+                overlayedImage?.let {
+                    Image(
+                        painter = it,
+                        contentDescription = stringResource(R.string.content_description_empty),
+                        modifier = Modifier
+                            .size(Dimens.badgeSize)
+                            .align(Alignment.BottomStart)
+                    )
+                }
+            }
+        }
+    }
+}

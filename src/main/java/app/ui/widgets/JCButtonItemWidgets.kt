@@ -1,0 +1,72 @@
+package app.ui.widgets
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ButtonElevation
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.theme.Colors2
+import app.theme.CornerShapes
+import app.theme.DimenDp
+import app.theme.Dimens
+import app.ui.form.HideKeyboardAction
+import interaction.CheckboxIconFactory
+
+/**
+ * Button whose click first hides the soft keyboard, then runs onClick; content padding is zero so
+ * JCButtonItemContent fills the whole button.
+ */
+@Composable
+fun JCButtonItem(
+    modifier: Modifier,
+    text: String,
+    textColor: Color,
+    backgroundColor: Color = Colors2.buttonBackground,
+    onClick: () -> Unit,
+    shape: Shape = CornerShapes.shapeSquare,
+    maxLines: Int,
+    borderColor: Color = Colors2.buttonBorder,
+    elevation: ButtonElevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
+    contentBackgroundColor: Color = Color.Gray,
+    height: Dp = Dimens.buttonHeight,
+    contentEnabled: Boolean = false,
+    enabled: Boolean = true
+) {
+    // Read during composition because the keyboard controller is only reachable through the
+    // composition local.
+    val keyboardController = LocalSoftwareKeyboardController.current
+
+    Button(
+        modifier = modifier.height(height),
+        onClick = HideKeyboardAction(keyboardController, onClick),
+        shape = shape,
+        colors = ButtonDefaults.buttonColors(
+
+            backgroundColor = backgroundColor,
+            disabledBackgroundColor = backgroundColor.copy(alpha = .3f)
+        ), enabled = enabled,
+        contentPadding = PaddingValues(DimenDp.dimen0),
+        elevation = elevation,
+        interactionSource = CheckboxIconFactory()
+
+    ) {
+
+        JCButtonItemContent(
+            text = text,
+            textColor = textColor,
+            contentBackgroundColor = contentBackgroundColor,
+            maxLines = maxLines,
+            borderColor = borderColor,
+            contentEnabled = contentEnabled
+
+        )
+    }
+
+}

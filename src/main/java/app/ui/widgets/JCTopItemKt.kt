@@ -1,0 +1,56 @@
+package app.ui.widgets
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ButtonElevation
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import app.theme.Dimens
+
+/**
+ * Top-aligned item of fixed height, 'Dimens.topItemHeight' by default, showing an icon with text
+ * through ConstrainedIconWithText.
+ */
+@Composable
+fun JCTopItem(
+    modifier: Modifier,
+    height: Dp = Dimens.topItemHeight,
+    text: String,
+    iconTint: Color,
+    backgroundColor: Color,
+    shape: Shape,
+    iconRes: Int,
+    textColor: Color,
+    elevation: ButtonElevation = ButtonDefaults.elevation(),
+    enabled: Boolean = true
+) {
+
+    // Clipping comes before height, so the shape also trims anything the icon and text draw beyond
+    // the fixed height.
+    Box(
+        modifier = modifier
+            .clip(shape)
+            .height(height = height),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // Fills the clipped box so the icon and text are laid out against the item's full area
+        // rather than their own size.
+        ConstraintLayout(Modifier.fillMaxSize())
+        {
+            ConstrainedIconWithText (
+                iconRes = iconRes,
+                textColor= textColor,
+                text = text,
+                tint = iconTint
+                )
+        }
+    }
+}

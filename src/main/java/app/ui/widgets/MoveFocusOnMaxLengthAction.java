@@ -1,0 +1,38 @@
+package app.ui.widgets;
+
+import androidx.compose.ui.focus.FocusDirection;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.text.input.TextFieldValue;
+import mobile.banking.viewmodel.FocusUtils;
+
+/**
+ * Moves focus to the next field when the captured text has exactly reached maxLength.
+ */
+public final class MoveFocusOnMaxLengthAction implements e8.a_2 {
+
+    public final boolean enabled;
+    public final TextFieldValue value;
+    public final int maxLength;
+    public final FocusManager focusManager;
+
+    public MoveFocusOnMaxLengthAction(boolean enabled, TextFieldValue value, int maxLength, FocusManager focusManager) {
+        this.enabled = enabled;
+        this.value = value;
+        this.maxLength = maxLength;
+        this.focusManager = focusManager;
+    }
+
+    @Override
+    public final Object invoke() {
+        String text = this.value.getText();
+        // The test is for equality, so text longer than maxLength never moves focus. With
+        // maxLength 0, empty text does move it. The text is read from the value captured at
+        // construction.
+        if (this.enabled && text.length() == this.maxLength) {
+            int next = FocusDirection.Companion.getNext_dhqQ_8s();
+            FocusUtils.moveFocus(this.focusManager, next);
+        }
+        return p7.g0_2.a;
+    }
+
+}

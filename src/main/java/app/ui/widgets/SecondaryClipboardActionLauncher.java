@@ -1,0 +1,51 @@
+package app.ui.widgets;
+
+/**
+ * Like ClipboardActionLauncher but without a completion callback; five routines chosen by
+ * actionType.
+ */
+public final class SecondaryClipboardActionLauncher implements e8.a_2 {
+    public final int actionType;
+    public final q8.x_2 scope;
+    public final androidx.compose.ui.platform.Clipboard clipboard;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pendingActions;
+
+    public SecondaryClipboardActionLauncher(q8.x_2 coroutineScope, androidx.compose.ui.platform.Clipboard clipboard, androidx.compose.runtime.snapshots.SnapshotStateList snapshotStateList, int actionType) {
+        this.actionType = actionType;
+        this.scope = coroutineScope;
+        this.clipboard = clipboard;
+        this.pendingActions = snapshotStateList;
+    }
+
+    // Launches the clipboard coroutine selected by actionType in the given scope.
+    @java.lang.Override
+    public final java.lang.Object invoke() {
+        // Values 0 to 3 select a routine; anything else runs ClipboardReadTask.
+        switch (this.actionType) {
+            case 0:
+                CopyToClipboard copyToClipboard = new CopyToClipboard(this.clipboard, this.pendingActions, null);
+                // The nulls and mask 3 keep the launch's first two optional arguments at their
+                // defaults.
+                q8.a0_2.z(this.scope, null, null, copyToClipboard, 3);
+                break;
+            case 1:
+                ClipboardPlainCopyTask clipboardPlainCopyTask = new ClipboardPlainCopyTask(this.clipboard, this.pendingActions, null);
+                q8.a0_2.z(this.scope, null, null, clipboardPlainCopyTask, 3);
+                break;
+            case 2:
+                CopyOtpToClipboard copyOtpToClipboard = new CopyOtpToClipboard(this.clipboard, this.pendingActions, null);
+                q8.a0_2.z(this.scope, null, null, copyOtpToClipboard, 3);
+                break;
+            case 3:
+                ClipboardTextCopyTask clipboardTextCopyTask = new ClipboardTextCopyTask(this.clipboard, this.pendingActions, null);
+                q8.a0_2.z(this.scope, null, null, clipboardTextCopyTask, 3);
+                break;
+            default:
+                ClipboardReadTask clipboardReadTask = new ClipboardReadTask(this.clipboard, this.pendingActions, null);
+                q8.a0_2.z(this.scope, null, null, clipboardReadTask, 3);
+                break;
+        }
+        // Returns at once without waiting for the launched coroutine.
+        return p7.g0_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui2;
+
+import mobile.banking.viewmodel.EnumEntriesHelper;
+
+import util.enums.EnumEntries;
+
+/**
+ * Background colour choice. EnumEntries holds the constants in declaration order.
+ */
+public enum BackgroundStyle {
+    BG_GRAY,
+    BG_WHITE;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+
+    BackgroundStyle() {}
+}

@@ -1,0 +1,17 @@
+package app.ui2
+
+class OtpTransferCollectCoroutine(
+    private val viewModel: TaldeTroOtpView
+) {
+    /**
+     * Suspends for as long as the state flow is collected, using kind 0.
+     */
+    suspend fun run() {
+        viewModel.transferViewModel.stateFlow().collect(
+            DepositOtpFlowCollector(
+                viewModel = viewModel,
+                kind = 0
+            )
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui2
+
+class OtpTransferObserveCoroutine(
+    private val viewModel: TaldeTroOtpView
+) {
+    /**
+     * Suspends for as long as the error flow is collected, using kind 1.
+     */
+    suspend fun run() {
+        viewModel.transferViewModel.errorFlow().collect(
+            DepositOtpFlowCollector(
+                viewModel = viewModel,
+                kind = 1
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui2;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tag { }

@@ -1,0 +1,31 @@
+package app.userdata
+
+import app.destinationcard.events.DestinationCardRequest
+import app.deposit.DispatchingStateHandler
+import app.error.model.SealedMarker
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each upstream item through DispatchingStateHandler and forwards the result downstream, one
+ * emission per item, including null items.
+ */
+class MappingCollector(
+    private val downstream : FlowCollector<DataState<DestinationCardEntityList>>,
+    private val repository : BankPaymentRepositories,
+    private val request : DestinationCardRequest,
+    private val kind : Int
+) : FlowCollector<SealedMarker?> {
+
+
+    /**
+     * The handler is built with kind 10, not the kind property, so both login paths map alike.
+     */
+    override suspend fun emit(item : SealedMarker?){
+        val localState = DispatchingStateHandler(
+                item,
+                request,
+                10
+            ).collectMapped()
+        downstream.emit(localState)
+    }
+}

@@ -1,0 +1,28 @@
+package app.username;
+
+import app.mapper.CardResultMapper;
+
+import kotlin.coroutines.Continuation;
+
+import coroutine.Continuation2;
+
+public final class GenerateContinuation extends Continuation2 {
+
+    public Object result;
+    public int label;
+    public final CardResultMapper this$0;
+
+    public GenerateContinuation(CardResultMapper cardResultMapper, Continuation<Object> continuation) {
+        super(continuation);
+        this.this$0 = cardResultMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resume, so networkError reuses this
+        // continuation as its state.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.networkError(this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.username
+
+import action.UsernameChangeAction
+import account.credential.ValidateUsernameChange
+import repository.PreLoginRepository
+import state.UsernameChangeState
+import t8.j
+
+class SubmitUsernameFlow(
+    private val repo: PreLoginRepository,
+    private val request: ValidateUsernameChange
+) {
+
+    suspend operator fun invoke(collector: j<UsernameChangeState>) {
+        // Validation runs through repo.dispatcher before the action is built from its result.
+        val validation = com.bumptech.glide.e.E(repo.dispatcher, ValidateUsername(repo, request))
+        val state = UsernameChangeAction(validation, request).execute()
+        // Exactly one state is emitted per invocation.
+        collector.emit(state)
+    }
+}

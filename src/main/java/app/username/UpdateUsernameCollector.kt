@@ -1,0 +1,22 @@
+package app.username
+
+import auth.SessionHolder
+import account.credential.ConfirmUsernameChange
+import t8.j
+
+/**
+ * Captures one change request; each invocation sends the same new username and password.
+ */
+class UpdateUsernameCollector(
+    private val session: SessionHolder, private val request: ConfirmUsernameChange
+) {
+
+    /**
+     * Every emitted login result is forwarded to handleLogin with the original request and the
+     * collector.
+     */
+    suspend operator fun invoke(collector: j<UpdateUsernameUiState?>) =
+        session.api.changeUsername(request.newUsername, request.password)
+            .collect { loginResult -> handleLogin(loginResult, request, collector) }
+
+}

@@ -1,0 +1,112 @@
+package app.validation.transfer
+
+import app.pelmelia.PelmeLiaUpsertRequest
+import mobile.banking.util.AppUtils
+import validationext.isError
+import app.telvivio.ValidationErrorType
+import validationresult.ValidationSuccessType
+import app.telvivio.TelviVioResult
+import input.validation.AmountValidator
+import input.validation.BirthDateValidator
+import input.validation.NationalIdValidator
+import validator.TimeValidator
+
+class TransferInputValidator(
+    private val amountValidation: AmountValidator,
+    private val belnotixIdValidation: NationalIdValidator,
+    private val dateValidation: BirthDateValidator,
+    private val timeValidation: TimeValidator
+) {
+
+    suspend fun validate(
+        input: PelmeLiaUpsertRequest?,
+        isReminder: Boolean
+    ): TelviVioResult {
+        if (input?.pelmeLiaType==null)
+            return TelviVioResult(
+                ValidationErrorType,message = "نوع چک را انتخاب کنید."
+            )
+
+        if (input.bank?.code.isNullOrEmpty())
+            return TelviVioResult(
+                ValidationErrorType,message = "بانک را انتخاب کنید."
+            )
+
+        belnotixIdValidation.validate(input.belnotixId).takeIf { it.isError }?.let {
+            return it
+        }
+
+        amountValidation.validate(
+            input.amount,
+            getEmptyMsg = "مبلغ چک را وارد کنید.",
+            validateMsg = "مبلغ چک معتبر نمی‌باشد."
+        ).takeIf { it.isError }?.let {
+            return it
+        }
+
+        dateValidation.validate(
+            input.collectionDate,
+            getEmptyMsg = "تاریخ وصول چک را انتخاب کنید.",
+            validateMsg = "تاریخ وصول چک وارد شده نامعتبر است."
+        )
+            .takeIf { it.isError }?.let {
+                return it
+            }
+
+        if (isReminder.not() || input.id != null) {
+            return TelviVioResult(
+                ValidationSuccessType,
+                ""
+            )
+        }
+
+        input.times.let {
+
+            if (it.isNullOrEmpty())
+                return TelviVioResult(ValidationErrorType,message = "حداقل یک یادآور باید ثبت شده باشد.")
+            it.forEach { times ->
+                val timeUnits = times.time?.split(*charArrayOf())?.let { units ->
+                    units.getOrNull(0)
+                }
+
+                dateValidation.validate(
+                    timeUnits,
+                    validateMsg = "تاریخ وارد شده %s برای یادآوری چک معتبر نمی‌باشد.",
+                    getEmptyMsg = "تاریخ وارد شده %s برای یادآوری چک معتبر نمی‌باشد."
+                ).takeIf { it.isError }?.let { it ->
+                    return it
+                }
+
+                val hourList = times.time?.split(*charArrayOf())?.let { list1 ->
+                    list1.getOrNull(1)?.split(*charArrayOf())
+                }
+
+                val finalTime =
+                    "${hourList?.getOrNull(0)}:${hourList?.getOrNull(1)}"
+
+                val timeResult =
+                    if (AppUtils.isMeaningful(finalTime).not())
+                        TelviVioResult(
+                            ValidationErrorType, message = "ساعت وارد شده %s " +
+                                    "برای یادآوری چک معتبر نمی‌باشد."
+                        )
+                    else if (timeValidation.timeFormat.isValid(finalTime))
+                        TelviVioResult(
+                            ValidationSuccessType, message = "زمان وارد شده معتبر است."
+                        )
+                    else
+                        TelviVioResult(
+                            ValidationErrorType, message = "ساعت وارد شده %s " +
+                                    "برای یادآوری چک معتبر نمی‌باشد."
+                        )
+
+                timeResult.takeIf { it.isError }?.let {
+                    return it
+                }
+            }
+
+        }
+
+        return TelviVioResult(ValidationSuccessType,"")
+    }
+}

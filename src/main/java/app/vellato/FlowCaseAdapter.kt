@@ -1,0 +1,118 @@
+package app.vellato
+
+import app.cache2.CardDataSource
+import app.flow4.ItemDeleteCallback
+import app.flow5.FlowDelegate
+import app.elberio.ActionDispatcher
+import app.transfer.ceiling2.TransferCeilingState
+import app.callbacks2.TypedArrayFactory
+import app.callbacks2.ViewStateMapper
+import handlers.AmountChangeHandler
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.flow.StateMappingCollector
+import mobile.banking.presentation.account.login.ui.otp.LoginOTPViewModel
+import mobile.banking.presentation.account.register.ui.verifyotp.ShakarVerifyOtpViewModel
+import mobile.banking.presentation.card.issue.delivery.ui.IssueCardDeliveryRequestViewModel
+import mobile.banking.presentation.cheque.deposit.report.details.LorviNixDetailsViewModel
+import mobile.banking.presentation.cheque.deposit.report.list.LorviNixListViewModel
+import mobile.banking.presentation.common.bank.SelectBankViewModel
+import mobile.banking.presentation.deposit.selectdeposit.payment.SelectPaymentDepositViewModel
+import mobile.banking.presentation.loan.ui.hamyarideposit.FetchHamyariDepositsViewModel
+import mobile.banking.presentation.loan.ui.installments.list.LoanInstallmentListViewModel
+import mobile.banking.presentation.loan.ui.list.LoanListViewModel
+import mobile.banking.presentation.loan.ui.settlement.inquiry.PridaVikInquiryViewModel
+import mobile.banking.presentation.notebook.symenex.list.SymeNexListViewModel
+import mobile.banking.presentation.notebook.symenex.select.DestinationCardSelectViewModel
+import mobile.banking.presentation.notebook.search.NotebookSearchViewModel
+import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel
+import valueflow.ValueFlow
+
+// A flow whose collection is chosen by caseIndex: source is the upstream, payload the value that case works with.
+class FlowCaseAdapter(
+    val caseIndex: Int,
+    val source: Any?,
+    val payload: Any?
+) : Flow<Any?> {
+    /**
+     * Nothing runs until collect is called; each collection repeats the chosen case from scratch.
+     */
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Every case casts source and payload unchecked, so a caseIndex paired with the wrong
+        // types fails with ClassCastException only at collection time, not at construction.
+        when (caseIndex) {
+            0 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as ActionDispatcher, 17))
+            1 -> (source as ValueFlow).collect(StateMappingCollector(collector, payload as AmountChangeHandler, 19))
+            // In these array cases source is passed twice: wrapped in the factory and again as the
+            // raw array of flows being combined.
+            2 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 6), ViewStateMapper(7, payload as ShakarVerifyOtpViewModel, null), collector, source)
+            3 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as LorviNixDetailsViewModel, 20))
+            4 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as AmountChangeHandler, 22))
+            5 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as PridaVikInquiryViewModel, 23))
+            6 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as NotebookSearchViewModel, 24))
+            7 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 7), ViewStateMapper(9, payload as SelectBankViewModel, null), collector, source)
+            8 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 8), ViewStateMapper(10, payload as FetchHamyariDepositsViewModel, null), collector, source)
+            // Here source must be the t8.z_2 type rather than a plain Flow.
+            9 -> {
+                (source as t8.z_2).collect(
+                    StateMappingCollector(
+                        collector,
+                        payload as ItemDeleteCallback,
+                        25
+                    )
+                )
+            }
+            10 -> {
+                (source as Flow<Any?>).collect(
+                    StateMappingCollector(
+                        collector,
+                        payload as CardDataSource,
+                        26
+                    )
+                )
+            }
+            11 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as ItemDeleteCallback, 27))
+            12 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as LorviNixListViewModel, 0))
+            13 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as ItemDeleteCallback, 1))
+            14 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 9), ViewStateMapper(12, payload as IssueCardDeliveryRequestViewModel, null), collector, source)
+            15 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as LoanInstallmentListViewModel, 2))
+            16 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as ItemDeleteCallback, 4))
+            17 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 10), ViewStateMapper(13, payload as SelectPaymentDepositViewModel, null), collector, source)
+            18 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 11), ViewStateMapper(14, payload as SymeNexListViewModel, null), collector, source)
+            // This case collects a field of source rather than source itself, unlike the other
+            // Flow cases.
+            19 -> (source as t8.j1_2).c.collect(FlowDelegate(collector, payload as SymeNexListViewModel, 8))
+            20 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 12), ViewStateMapper(15, payload as CardTransferInquiryViewModel, null), collector, source)
+            21 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 13), ViewStateMapper(16, payload as LoginOTPViewModel, null), collector, source)
+            22 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as LoanListViewModel, 13))
+            23 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 14), ViewStateMapper(17, payload as DestinationCardSelectViewModel, null), collector, source)
+            24 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as ItemDeleteCallback, 14))
+            25 -> {
+                // Re-collects the upstream for as long as the predicate accepts the failure and its attempt count.
+                val upstream = source as Flow<Any?>
+                val predicate = payload as suspend (FlowCollector<Any?>, Throwable, Long) -> Boolean
+                var attempt = 0L
+                // Each pass re-collects the upstream from the start, so values emitted before a
+                // failure are emitted again on the next attempt.
+                while (true) {
+                    // Collecting the upstream yields a Throwable on failure or null on normal
+                    // completion; null ends the whole retry loop without emitting anything
+                    // further.
+                    val cause = t8.u_2.i(upstream, collector) as Throwable? ?: return
+                    // The predicate sees the same collector, so it can emit a fallback value
+                    // before deciding; returning false rethrows the original cause unchanged.
+                    if (!predicate(collector, cause, attempt)) {
+                        throw cause
+                    }
+                    // Attempt counts start at zero, so the first retry decision sees 0 and the
+                    // third sees 2; the counter is a Long and only grows while retries continue.
+                    attempt++
+                }
+            }
+            26 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as Function2<*, *, *>, 17))
+            27 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 17), ViewStateMapper(19, payload as TransferCeilingState, null), collector, source)
+            28 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as ItemDeleteCallback, 23))
+            else -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as ItemDeleteCallback, 24))
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.wallet.balance
+
+import app.callbacks3.MappingCollector
+import app.core.dispatchers.ZoneResultHandler
+import app.wallet.requests.BalanceRequestFlow
+import app.wallet.requests.NothingFlow
+import kotlinx.coroutines.flow.FlowCollector
+import loan.event.DataState
+import app.telvivio.DepositErrorKind
+import mobile.banking.domain.common.zone.DomainResult
+import app.telvivio.ResultSuccess
+import app.telvivio.ValidationErrorType
+import app.telvivio.TelviVioResult
+import mobile.banking.domain.wallet.state.WalletStateEvent
+import transfer.ceiling.result.StateEvent
+
+/**
+ * Checks the account number first and only starts the balance request when that check passes;
+ * otherwise exactly one error state is emitted.
+ */
+suspend fun FlowCollector<DataState>.balanceStateFlow(
+    stateEvent: StateEvent,
+    mapper: WalletBalanceMapper
+) {
+    val event = (stateEvent as WalletStateEvent.WalletBalanceStateEvent)
+    val zoneValidationResult = safeApiCall(mapper.defaultDispatcher) {
+        if (event.requestDomainEntity.accountNumber.isNullOrEmpty())
+            // An empty or null account number is rejected here, before any network call.
+            TelviVioResult(
+                ValidationErrorType.SERVER_ERROR,
+                "خطا در بررسی شماره حساب کیف پول"
+            )
+        else TelviVioResult(
+            DepositErrorKind.SUCCESS,
+            "بررسی شماره حساب کیف پول با موفقیت انجام شد"
+        )
+    }
+    val dataState = ZoneResultHandler(zoneValidationResult, stateEvent).getResult()
+    dataState.toString()
+    if (isSuccess(dataState)) {
+        BalanceRequestFlow(mapper.repository, event.requestDomainEntity)
+            .runFlows(NothingFlow)
+            .collect(MappingCollector(this, event, mapper))
+    } else {
+        // The message comes from the check result when it returned data, otherwise from the
+        // generic error; any other result type makes the cast throw.
+        emit(
+            mapper.createErrorState(
+                stateEvent,
+                if (zoneValidationResult is ResultSuccess)
+                    zoneValidationResult.data?.message ?: "خطای ناشناخته در بررسی اطلاعات ورودی"
+                else (zoneValidationResult as DomainResult.GenericError).errorMessage
+            )
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package app.wallet.balance
+
+import app.session.api.CoroutineDispatchers
+import dt.DestinationType
+import app.telvivio.DepositErrorKind
+import app.telvivio.TelviVioResult
+import input.validation.AmountValidator
+import presentation.simcard.ValidationUtils
+import wallet.events.WalletChargeInquiryStateEvent
+import wallet.invoice.validation.DepositAmountValidator
+
+internal class ChargeResultResolver(
+    private val context: CoroutineDispatchers,
+    private val request: WalletChargeInquiryStateEvent,
+) : suspend () -> TelviVioResult {
+    /**
+     * The deposit-number result wins when it has a primary type. Otherwise the amount result is
+     * used if it has one. Only when neither does, the fixed P1 result is returned.
+     */
+    override suspend fun invoke(): TelviVioResult {
+        val dep = context.primary as DepositAmountValidator
+        val r = request.requestDomainEntity
+        var out = dep.depositNumberValidation.validate(r.depositNumber, DestinationType.SourceDeposit)
+        // class name lookups whose results are not used
+        DepositAmountValidator::class.simpleName
+        // Runs before the deposit result is inspected, so the amount check always executes, even
+        // when its result is discarded.
+        val amt = AmountValidator.validateAmount(dep.amountValidation, r.amount, null, null, 14)
+        DepositAmountValidator::class.simpleName
+        if (!ValidationUtils.hasPrimaryType(out)) {
+            out = if (ValidationUtils.hasPrimaryType(amt)) amt
+            else {
+                DepositAmountValidator::class.simpleName
+                TelviVioResult(DepositErrorKind.P1, "بررسی مقادیر شارژ کیف پول یا موفقیت انجام شد")
+            }
+        }
+        return out
+    }
+}

@@ -1,0 +1,25 @@
+package app.wallet.balance
+
+import app.session.api.CoroutineDispatchers
+import user.validation.CardEntityMapper
+import app.telvivio.ResultWrapper
+import wallet.events.WalletChargeInquiryStateEvent
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.FlowCollector
+import loan.event.DataState
+
+internal class ChargeStateFlow(
+    private val source: CoroutineDispatchers,
+    private val request: WalletChargeInquiryStateEvent,
+) : suspend (FlowCollector<DataState>) -> Unit {
+    /**
+     * Emits exactly one DataState, built by CardEntityMapper from the resolver result. That result
+     * must be a ResultWrapper or the cast throws.
+     */
+    override suspend fun invoke(collector: FlowCollector<DataState>) {
+        val disp = (source.secondary) as CoroutineDispatcher
+        val result = com.bumptech.glide.e.E(disp, ChargeResultResolver(source, request))
+        val state = CardEntityMapper(result as ResultWrapper, request).map()
+        collector.emit(state)
+    }
+}

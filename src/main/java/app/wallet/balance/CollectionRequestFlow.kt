@@ -1,0 +1,33 @@
+package app.wallet.balance
+
+import app.session.api.CoroutineDispatchers
+import app.wallet.requests.NothingFlowAlt
+import app.wallet.requests.WalletCollectionSource
+import transfer.ceiling.result.StateEvent
+import mobile.banking.flow.StateMappingCollector
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import crypto.aes.DecimalValueFormatter
+import t8.z_2
+
+internal class CollectionRequestFlow(
+    private val source: DecimalValueFormatter,
+    private val request: StateEvent,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        // The dispatchers cast throws ClassCastException if the formatter holds another type.
+        val deps = source.dispatchers
+        val dispatchers = deps as CoroutineDispatchers
+        // Source output is passed to z_2 with NothingFlowAlt(2, null), and the result is collected
+        // through StateMappingCollector with code 13.
+        z_2(
+            flow(WalletCollectionSource(dispatchers, null)), NothingFlowAlt(2, null)
+        ).collect(
+            StateMappingCollector(collector, request, CODE_FOR_STATEMANAGER)
+        )
+    }
+
+    private companion object {
+        private const val CODE_FOR_STATEMANAGER = 13
+    }
+}

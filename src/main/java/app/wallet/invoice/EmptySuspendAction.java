@@ -1,0 +1,39 @@
+package app.wallet.invoice;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Coroutine body that does nothing besides checking the resumed result.
+ */
+public final class EmptySuspendAction extends v7.i implements e8.e {
+    public EmptySuspendAction(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The arity is fixed at 2 here, whatever the original instance was given.
+        return new EmptySuspendAction(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        EmptySuspendAction emptySuspendAction = (EmptySuspendAction) create((q8.x_2) obj, (Continuation) obj2);
+        g0_2 unitValue = g0_2.a;
+        emptySuspendAction.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        u7.a_2 coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
+        // This still rethrows a failed result, so the no-op stays visible to errors passed in on
+        // resume.
+        CoroutineUtils.ensureSuccess(obj);
+        return g0_2.a;
+    }
+}

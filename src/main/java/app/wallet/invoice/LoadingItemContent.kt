@@ -1,0 +1,39 @@
+package app.wallet.invoice
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * A composable lambda on LazyItemScope, passed where a lazy list expects item content; the
+ * receiver scope is not used.
+ */
+internal class LoadingItemContent(
+    private val isLoading: Boolean,
+) :
+    @Composable (LazyItemScope.() -> Unit) {
+
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        // When isLoading is false nothing is emitted, so the item takes no space.
+        if (isLoading) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(8.dp),
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.Top
+            ) {
+                CircularProgressIndicator()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.wallet.invoice;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Coroutine body that starts a separate job in the view model scope to apply the view model's
+ * current wallet info.
+ */
+public final class WalletInfoLoader extends v7.i implements e8.e {
+    public final WalletInvoiceInquiryViewModel $viewModel;
+
+    public WalletInfoLoader(WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = walletInvoiceInquiryViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new WalletInfoLoader(this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        WalletInfoLoader walletInfoLoader = (WalletInfoLoader) create((q8.x_2) obj, (Continuation) obj2);
+        g0_2 unitValue = g0_2.a;
+        walletInfoLoader.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        u7.a_2 coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
+        CoroutineUtils.ensureSuccess(obj);
+        WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.$viewModel;
+        // The wallet info is read now, when the job is launched, not when the launched job runs;
+        // the launch is not awaited.
+        q8.a0_2.z(ViewModelKt.getViewModelScope(walletInvoiceInquiryViewModel), null, null, new SetInvoiceWalletInfo(walletInvoiceInquiryViewModel, walletInvoiceInquiryViewModel.walletInfo, null), 3);
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,67 @@
+package app.wallet.invoice;
+
+import common.dispatch.GenericHandler;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity;
+import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState;
+import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel;
+import mobile.banking.util.DialogUtil;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Sets the start date from the Persian date picked and writes the formatted value into the request
+ * held in the view state.
+ */
+public final class WalletInvoiceDateUpdate extends v7.i implements e8.e {
+    public final int $day;
+    public final int $month;
+    public final WalletInvoiceInquiryViewModel $viewModel;
+    public final int $year;
+
+    public WalletInvoiceDateUpdate(WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel, int year, int month, int day, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = walletInvoiceInquiryViewModel;
+        this.$year = year;
+        this.$month = month;
+        this.$day = day;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new WalletInvoiceDateUpdate(this.$viewModel, this.$year, this.$month, this.$day, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        WalletInvoiceDateUpdate walletInvoiceDateUpdate = (WalletInvoiceDateUpdate) create((q8.x_2) obj, (Continuation) obj2);
+        g0_2 unitValue = g0_2.a;
+        walletInvoiceDateUpdate.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        u7.a_2 coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
+        CoroutineUtils.ensureSuccess(obj);
+        WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.$viewModel;
+        GenericHandler genericHandler = walletInvoiceInquiryViewModel.startPicker.calendar;
+        // The start picker's calendar is changed before the copy, so the calendar keeps the new
+        // date even when the request is null.
+        genericHandler.setPersianDate(this.$year, this.$month, this.$day);
+        // This copies the current or default view state with default mask 63, so the state is
+        // published again as a new object.
+        WalletInvoiceInquiryViewState copy$default = WalletInvoiceInquiryViewState.copy$default(walletInvoiceInquiryViewModel.getViewStateOrDefault(), null, 63);
+        WalletInvoiceRequestDomainEntity request = copy$default.request;
+        if (request != null) {
+            // The request object is mutated in place, so if the copy shares it with the previous
+            // state, both states see the new value.
+            request.startDate = DialogUtil.formatDate(new Long(genericHandler.getTimeMillis()));
+        }
+        walletInvoiceInquiryViewModel.setViewState(copy$default);
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package app.wallet.invoice;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity;
+import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState;
+import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Switches the request's hour option flag and publishes the copied view state.
+ */
+public final class WalletInvoiceFlagUpdate extends v7.i implements e8.e {
+    public final boolean $enabled;
+    public final WalletInvoiceInquiryViewModel $viewModel;
+
+    public WalletInvoiceFlagUpdate(WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel, boolean enabled, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = walletInvoiceInquiryViewModel;
+        this.$enabled = enabled;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new WalletInvoiceFlagUpdate(this.$viewModel, this.$enabled, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        WalletInvoiceFlagUpdate walletInvoiceFlagUpdate = (WalletInvoiceFlagUpdate) create((q8.x_2) obj, (Continuation) obj2);
+        g0_2 unitValue = g0_2.a;
+        walletInvoiceFlagUpdate.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        u7.a_2 coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
+        CoroutineUtils.ensureSuccess(obj);
+        WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.$viewModel;
+        // The copy uses mask 63 and keeps the current request, so only the flag written below
+        // differs.
+        WalletInvoiceInquiryViewState copy$default = WalletInvoiceInquiryViewState.copy$default(walletInvoiceInquiryViewModel.getViewStateOrDefault(), null, 63);
+        WalletInvoiceRequestDomainEntity request = copy$default.request;
+        if (request != null) {
+            // This writes to the request object itself; a null request leaves the flag unset and
+            // the state is still published.
+            request.hourOptionEnabled = this.$enabled;
+        }
+        walletInvoiceInquiryViewModel.setViewState(copy$default);
+        return g0_2.a;
+    }
+}

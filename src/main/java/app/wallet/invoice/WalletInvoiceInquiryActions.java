@@ -1,0 +1,42 @@
+package app.wallet.invoice;
+
+import androidx.lifecycle.ViewModelKt;
+
+import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Date-picker callback taking year, month and day; action id 0 sets the start date and any other
+ * id sets the end date.
+ */
+public final class WalletInvoiceInquiryActions implements e8.f {
+    public final int actionId;
+    public final WalletInvoiceInquiryViewModel viewModel;
+
+    public WalletInvoiceInquiryActions(WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel, int i) {
+        this.actionId = i;
+        this.viewModel = walletInvoiceInquiryViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // The arguments are unboxed from Integer, so a null or a non-Integer value throws before
+        // any update is launched.
+        int intValue = ((Integer) obj).intValue();
+        int intValue2 = ((Integer) obj2).intValue();
+        int intValue3 = ((Integer) obj3).intValue();
+        switch (this.actionId) {
+            case 0:
+                WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.viewModel;
+                // The update runs in the view model scope, so it is cancelled when the view model
+                // is cleared.
+                q8.a0_2.z(ViewModelKt.getViewModelScope(walletInvoiceInquiryViewModel), null, null, new WalletInvoiceDateUpdate(walletInvoiceInquiryViewModel, intValue, intValue2, intValue3, null), 3);
+                return g0_2.a;
+            default:
+                WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel2 = this.viewModel;
+                q8.a0_2.z(ViewModelKt.getViewModelScope(walletInvoiceInquiryViewModel2), null, null, new WalletInvoiceTimeUpdate(walletInvoiceInquiryViewModel2, intValue, intValue2, intValue3, null), 3);
+                return g0_2.a;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.wallet.invoice;
+
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.picker.ui.PersianDatePicker;
+import app.picker.ui.TimePicker;
+
+import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Restart lambda for the inquiry screen; it holds every argument so the screen can be recomposed
+ * with the same inputs.
+ */
+public final class WalletInvoiceInquiryContent implements e8.e {
+    public final ModalBottomSheetState sheetState;
+    public final ModalBottomSheetState secondSheetState;
+    public final ModalBottomSheetState thirdSheetState;
+    public final ModalBottomSheetState fourthSheetState;
+    public final PersianDatePicker datePicker;
+    public final PersianDatePicker secondDatePicker;
+    public final q8.x_2 scope;
+    public final WalletInvoiceInquiryViewState viewState;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+    public final TimePicker timePicker;
+    public final TimePicker secondTimePicker;
+    public final e8.f onDateSelected;
+    public final e8.f onSecondDateSelected;
+    public final e8.e onTimeSelected;
+    public final e8.e onSecondTimeSelected;
+    public final e8.c onValue;
+    public final e8.a_2 onAction;
+    public final int changed;
+    public final int changed1;
+
+    public WalletInvoiceInquiryContent(ModalBottomSheetState modalBottomSheetState, ModalBottomSheetState modalBottomSheetState2, ModalBottomSheetState modalBottomSheetState3, ModalBottomSheetState modalBottomSheetState4, PersianDatePicker persianDatePicker, PersianDatePicker persianDatePicker2, q8.x_2 coroutineScope, WalletInvoiceInquiryViewState walletInvoiceInquiryViewState, boolean firstFlag, boolean secondFlag, TimePicker timePicker, TimePicker timePicker2, e8.f function3, e8.f function32, e8.e suspendAction, e8.e suspendAction2, e8.c valueCallback, e8.a_2 actionCallback, int changed, int changed1) {
+        this.sheetState = modalBottomSheetState;
+        this.secondSheetState = modalBottomSheetState2;
+        this.thirdSheetState = modalBottomSheetState3;
+        this.fourthSheetState = modalBottomSheetState4;
+        this.datePicker = persianDatePicker;
+        this.secondDatePicker = persianDatePicker2;
+        this.scope = coroutineScope;
+        this.viewState = walletInvoiceInquiryViewState;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.timePicker = timePicker;
+        this.secondTimePicker = timePicker2;
+        this.onDateSelected = function3;
+        this.onSecondDateSelected = function32;
+        this.onTimeSelected = suspendAction;
+        this.onSecondTimeSelected = suspendAction2;
+        this.onValue = valueCallback;
+        this.onAction = actionCallback;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 1 is forced into the first flag word so the restarted call recomposes the screen,
+        // while the second word is passed through only adjusted.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        // The argument order has to match the screen signature exactly, because several parameters
+        // share a type and a swap would still compile.
+        WalletInvoiceInquiryUi.WalletInvoiceInquiryScreen(this.sheetState, this.secondSheetState, this.thirdSheetState, this.fourthSheetState, this.datePicker, this.secondDatePicker, this.scope, this.viewState, this.firstFlag, this.secondFlag, this.timePicker, this.secondTimePicker, this.onDateSelected, this.onSecondDateSelected, this.onTimeSelected, this.onSecondTimeSelected, this.onValue, this.onAction, composer, updateChangedFlags, updateChangedFlags1);
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.wallet.invoice;
+
+import androidx.compose.runtime.State;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Coroutine body that refreshes the view model only while the watched flag is false.
+ */
+public final class WalletInvoiceRefreshGate extends v7.i implements e8.e {
+    public final WalletInvoiceInquiryViewModel $viewModel;
+    public final State<Boolean> $enabledState;
+
+    public WalletInvoiceRefreshGate(WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel, State<Boolean> state, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = walletInvoiceInquiryViewModel;
+        this.$enabledState = state;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new WalletInvoiceRefreshGate(this.$viewModel, this.$enabledState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        WalletInvoiceRefreshGate walletInvoiceRefreshGate = (WalletInvoiceRefreshGate) create((q8.x_2) obj, (Continuation) obj2);
+        g0_2 unitValue = g0_2.a;
+        walletInvoiceRefreshGate.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        u7.a_2 coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
+        CoroutineUtils.ensureSuccess(obj);
+        // The flag is read once per run; a true value does nothing and nothing is scheduled for
+        // later.
+        if (!this.$enabledState.getValue().booleanValue()) {
+            this.$viewModel.refresh();
+        }
+        return g0_2.a;
+    }
+}

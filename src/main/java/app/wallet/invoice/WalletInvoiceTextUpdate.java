@@ -1,0 +1,60 @@
+package app.wallet.invoice;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity;
+import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState;
+import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Stores the picked start hour and minute as strings in the request of the current view state.
+ */
+public final class WalletInvoiceTextUpdate extends v7.i implements e8.e {
+    public final String $hour;
+    public final WalletInvoiceInquiryViewModel $viewModel;
+
+    public WalletInvoiceTextUpdate(WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel, String str, String str2, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = walletInvoiceInquiryViewModel;
+        this.$hour = str;
+        this.$minute = str2;
+    }
+
+    public final String $minute;
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new WalletInvoiceTextUpdate(this.$viewModel, this.$hour, this.$minute, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        WalletInvoiceTextUpdate walletInvoiceTextUpdate = (WalletInvoiceTextUpdate) create((q8.x_2) obj, (Continuation) obj2);
+        g0_2 unitValue = g0_2.a;
+        walletInvoiceTextUpdate.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        u7.a_2 coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
+        CoroutineUtils.ensureSuccess(obj);
+        WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.$viewModel;
+        WalletInvoiceInquiryViewState copy$default = WalletInvoiceInquiryViewState.copy$default(walletInvoiceInquiryViewModel.getViewStateOrDefault(), null, 63);
+        WalletInvoiceRequestDomainEntity request = copy$default.request;
+        // With a null request both values are dropped, but the copied state is still set.
+        if (request != null) {
+            request.startHour = this.$hour;
+        }
+        if (request != null) {
+            request.startMinute = this.$minute;
+        }
+        // The copied state is always published, so state observers are notified even when nothing
+        // changed.
+        walletInvoiceInquiryViewModel.setViewState(copy$default);
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+package app.wallet.invoice;
+
+import common.dispatch.GenericHandler;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity;
+import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState;
+import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel;
+import mobile.banking.util.DialogUtil;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Sets the end date from the Persian date picked, using the end picker's calendar, in the same way
+ * as the start-date update.
+ */
+public final class WalletInvoiceTimeUpdate extends v7.i implements e8.e {
+    public final int $day;
+    public final int $month;
+    public final WalletInvoiceInquiryViewModel $viewModel;
+    public final int $year;
+
+    public WalletInvoiceTimeUpdate(WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel, int year, int month, int day, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = walletInvoiceInquiryViewModel;
+        this.$year = year;
+        this.$month = month;
+        this.$day = day;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new WalletInvoiceTimeUpdate(this.$viewModel, this.$year, this.$month, this.$day, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        WalletInvoiceTimeUpdate walletInvoiceTimeUpdate = (WalletInvoiceTimeUpdate) create((q8.x_2) obj, (Continuation) obj2);
+        g0_2 unitValue = g0_2.a;
+        walletInvoiceTimeUpdate.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        u7.a_2 coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
+        CoroutineUtils.ensureSuccess(obj);
+        WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.$viewModel;
+        GenericHandler genericHandler = walletInvoiceInquiryViewModel.endPicker.calendar;
+        // Only the end picker's calendar changes; the start calendar and the start date are left
+        // alone.
+        genericHandler.setPersianDate(this.$year, this.$month, this.$day);
+        WalletInvoiceInquiryViewState copy$default = WalletInvoiceInquiryViewState.copy$default(walletInvoiceInquiryViewModel.getViewStateOrDefault(), null, 63);
+        WalletInvoiceRequestDomainEntity request = copy$default.request;
+        if (request != null) {
+            // The formatted value comes from the calendar's time in milliseconds, so it follows
+            // the calendar's own time of day along with the picked date.
+            request.endDate = DialogUtil.formatDate(new Long(genericHandler.getTimeMillis()));
+        }
+        walletInvoiceInquiryViewModel.setViewState(copy$default);
+        return g0_2.a;
+    }
+}

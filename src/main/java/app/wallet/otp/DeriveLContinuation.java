@@ -1,0 +1,27 @@
+package app.wallet.otp;
+
+/**
+ * Continuation state of the suspending {@code deriveLToken} call.
+ */
+public final class DeriveLContinuation extends v7.c {
+
+    public int label;
+
+    public Object result;
+
+    public final WalletOtpRemoteSource owner;
+
+    public DeriveLContinuation(WalletOtpRemoteSource owner, v7.c completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stores the value being resumed with so deriveLToken can read it back from this object.
+        this.result = result;
+        // The OR sets only the sign bit; the step number in the lower bits of label is kept.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.deriveLToken(null, this);
+    }
+}

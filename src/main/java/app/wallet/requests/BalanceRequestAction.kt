@@ -1,0 +1,15 @@
+package app.wallet.requests
+
+import app.error.model.ApiResult
+import mobile.banking.data.wallet.model.WalletBalanceRequestDomainEntity
+import repository.CoroutineDispatchers
+
+class BalanceRequestAction(
+    private val holder: CoroutineDispatchers,
+    private val request: WalletBalanceRequestDomainEntity
+) {
+    /**
+     * Throws a NullPointerException before any remote call when the request has no account number.
+     */
+    suspend operator fun invoke(): ApiResult = holder.remoteSource.getWalletInfo(request.accountNumber!!)
+}

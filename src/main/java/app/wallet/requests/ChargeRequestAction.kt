@@ -1,0 +1,15 @@
+package app.wallet.requests
+
+import app.error.model.ApiResult
+import mobile.banking.data.wallet.model.WalletChargeRequestDomainEntity
+import repository.CoroutineDispatchers
+
+class ChargeRequestAction(
+    private val holder: CoroutineDispatchers,
+    private val request: WalletChargeRequestDomainEntity
+) {
+    /**
+     * Passes the whole charge request to the remote source and returns its result unchanged.
+     */
+    suspend operator fun invoke(): ApiResult = holder.remoteSource.chargeWallet(request)
+}

@@ -1,0 +1,22 @@
+package app.wallet.requests
+
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.data.wallet.model.WalletChargeRequestDomainEntity
+import mobile.banking.viewmodel.withDispatcher
+import repository.CoroutineDispatchers
+
+class ChargeRequestFlow(
+    private val holder: CoroutineDispatchers,
+    private val request: WalletChargeRequestDomainEntity
+) {
+    /**
+     * Emits exactly one value, the charge result, after the remote call runs on the IO dispatcher.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Any?>) =
+        collector.emit(value = withDispatcher(dispatcher = holder.ioDispatcher) {
+            ChargeRequestAction(
+                holder = holder,
+                request = request
+            )()
+        })
+}

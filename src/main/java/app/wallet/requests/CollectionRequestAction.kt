@@ -1,0 +1,13 @@
+package app.wallet.requests
+
+import app.error.model.ApiResult
+import repository.CoroutineDispatchers
+
+class CollectionRequestAction(
+    private val holder: CoroutineDispatchers
+) {
+    /**
+     * Takes no request data and always asks the remote source for the collection.
+     */
+    suspend operator fun invoke(): ApiResult = holder.remoteSource.getWalletCollection()
+}

@@ -1,0 +1,30 @@
+package app.wallet.requests
+
+import app.error.model.ApiSuccess
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.isSuccess
+import mobile.banking.viewmodel.resultValue
+import mobile.banking.viewmodel.withDispatcher
+import repository.CoroutineDispatchers
+import wallet.state.WalletState
+
+class CollectionRequestFlow(
+    private val holder: CoroutineDispatchers
+) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        // Serve the cached collection without a new request
+        val cached = WalletState.walletCollection
+        // Once a collection is cached, later calls emit it as ApiSuccess and make no remote
+        // request.
+        if (cached != null) return collector.emit(value = ApiSuccess(body = cached))
+        val result = withDispatcher(holder.ioDispatcher) {
+            CollectionRequestAction(
+                holder = holder
+            )()
+        }
+        // Only successful results are cached, so a failure is emitted and the next call tries
+        // again.
+        if (result.isSuccess) WalletState.walletCollection = result.resultValue
+        collector.emit(value = result)
+    }
+}

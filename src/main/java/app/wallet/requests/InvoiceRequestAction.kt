@@ -1,0 +1,15 @@
+package app.wallet.requests
+
+import app.error.model.ApiResult
+import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity
+import repository.CoroutineDispatchers
+
+class InvoiceRequestAction(
+    private val holder: CoroutineDispatchers,
+    private val request: WalletInvoiceRequestDomainEntity
+) {
+    /**
+     * Sends the invoice request to the statement endpoint and returns its result unchanged.
+     */
+    suspend operator fun invoke(): ApiResult = holder.remoteSource.getWalletStatement(request)
+}

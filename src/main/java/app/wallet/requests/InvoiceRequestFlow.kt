@@ -1,0 +1,23 @@
+package app.wallet.requests
+
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity
+import mobile.banking.viewmodel.withDispatcher
+import repository.CoroutineDispatchers
+
+class InvoiceRequestFlow(
+    private val holder: CoroutineDispatchers,
+    private val request: WalletInvoiceRequestDomainEntity
+) {
+    /**
+     * Emits exactly one value, the statement result, after the remote call runs on the IO
+     * dispatcher.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Any?>) =
+        collector.emit(value = withDispatcher(dispatcher = holder.ioDispatcher) {
+            InvoiceRequestAction(
+                holder = holder,
+                request = request
+            )()
+        })
+}

@@ -1,0 +1,62 @@
+package app.wallet.ui2
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import evdanor.ConvertResponseDomainEntity
+import mob.banking.android.R
+import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
+
+/**
+ * Renders one lazy-list row from a shared item list; kind picks the row type and decides how extra
+ * is cast, so kind and the constructor used must agree.
+ */
+private class WalletItemLambda(
+    private val kind: Int,
+    private val items: List<Any?>,
+    private val onSelect: ValueCallback,
+    private val onDetails: ValueCallback,
+    private val onRefresh: ValueCallback,
+    private val extra: Any?
+) {
+    /**
+     * Wallet rows use kind 0, and extra holds the add callback passed on as onActionClick.
+     */
+    constructor(
+        items: List<Any?>,
+        onSelect: ValueCallback,
+        onDetails: ValueCallback,
+        onRefresh: ValueCallback,
+        onAdd: ValueCallback
+    ) : this(0, items, onSelect, onDetails, onRefresh, onAdd)
+
+    /**
+     * Convert-result rows use kind 1, and extra holds the nullable isCaller flag passed on as
+     * isCard.
+     */
+    constructor(
+        items: List<Any?>,
+        isCaller: Int?,
+        onSelect: ValueCallback,
+        onDetails: ValueCallback,
+        onRefresh: ValueCallback
+    ) : this(1, items, onSelect, onDetails, onRefresh, isCaller)
+
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        when (kind) {
+            0 -> {
+                // The cast throws if the list holds anything but wallet entities, and items[index]
+                // throws on an out-of-range index.
+                val item = items[index] as WalletInfoResponseDomainEntity
+                WalletItemUi.WalletItem(onSelect = onSelect, onDetails = onDetails, onRefresh = onRefresh, account = item, balance = painterResource(R.drawable.red_rial), onActionClick = extra as ValueCallback)
+            }
+
+            else -> {
+                // Any kind other than 0 lands here, so items must be convert results.
+                val item = items[index] as ConvertResponseDomainEntity
+                JCConvertAccountResult.ConvertAccountResultContent(convertAccountResultDomainEntity = item, isCard = extra as Int?, onClickInquiryBalance = onSelect, onClickInquiryAgain = onDetails, onClickCopy = onRefresh)
+            }
+        }
+    }
+}

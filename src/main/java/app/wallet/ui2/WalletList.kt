@@ -1,0 +1,78 @@
+package app.wallet.ui2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.ui.components.ContentState
+import app.ui.layout.appLayoutWithHeader
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
+import loan.event.InfoStatus
+import mob.banking.android.R
+import mobile.banking.data.wallet.model.WalletCollectionResponseDomainEntity
+import mobile.banking.presentation.wallet.ui.list.WalletListViewModel
+import mobile.banking.viewmodel.ViewModelUtils
+
+@Composable
+fun WalletListRoute(
+    viewModel: WalletListViewModel,
+    onAdd: ValueCallback,
+    onSelect: ValueCallback,
+    onBack: ValueCallback,
+) {
+    // Shows Loading until the combined state emits its first value.
+    val contentState by viewModel.combinedViewState.collectAsStateWithLifecycle(ContentState.Loading)
+    val walletListState by viewModel.walletListFlow.collectAsStateWithLifecycle()
+    val error by viewModel.queueFlow.collectAsStateWithLifecycle()
+    // A null error or a null response skips both the message handling and the balance refresh.
+    error?.response?.let {
+        when(it.messageType) {
+           ErrorTypes ->{
+                ViewModelUtils.ShowMessage(it.uiComponentType, it.message)
+            }
+            DepositInquirySubmitAction ->{
+                // This event type is only dropped from the queue and shows no message.
+                viewModel.removeFirstEvent()
+            }
+             InfoStatus ->{
+                 // Info events show the component with an empty message.
+                 ViewModelUtils.ShowMessage(it.uiComponentType,"")
+             }
+        }
+        // The refresh runs after every successful recomposition while an error response is
+        // present, not once per event.
+        SideEffect {
+            viewModel.getBalancesByUserActionsSecond()
+        }
+    }
+
+    // The callbacks are renamed on the way in: onSelect becomes onInquiry, onBack becomes
+    // onDetails, and the view model handles selection and back navigation.
+    WalletListScreen(
+        contentState = contentState,
+        wallets = walletListState,
+        backNavigation = viewModel::navigateBack,
+        onAdd = onAdd,
+        onSelect = viewModel::inquiryBalanceByUserAction,
+        onInquiry = onSelect,
+        onDetails = onBack,
+    )
+}
+
+@Composable
+fun WalletListScreen(
+    contentState: ContentState,
+    wallets: WalletCollectionResponseDomainEntity,
+    backNavigation: () -> Unit,
+    onAdd: ValueCallback,
+    onSelect: ValueCallback,
+    onInquiry: ValueCallback,
+    onDetails: ValueCallback,
+) {
+    appLayoutWithHeader(
+        title = stringResource(R.string.wallet_list),
+        content = { PlaceholderContentLambda(contentState, backNavigation, wallets, onAdd, onSelect, onInquiry, onDetails) }
+    )
+}

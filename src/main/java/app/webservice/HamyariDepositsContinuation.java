@@ -1,0 +1,29 @@
+package app.webservice;
+
+/**
+ * Continuation state of the suspending {@code fetchHamyariDeposits} call.
+ */
+public final class HamyariDepositsContinuation extends v7.c {
+
+    public int label;
+
+    public Object result;
+
+    public final WebServiceCall owner;
+
+    public HamyariDepositsContinuation(WebServiceCall owner, v7.c completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object objectsResult) {
+        // Stores the value being resumed with so fetchHamyariDeposits can read it from this object
+        // on re-entry.
+        this.result = objectsResult;
+        // The OR sets only the sign bit, leaving the step number in the lower bits of label
+        // intact.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchHamyariDeposits(this);
+    }
+}

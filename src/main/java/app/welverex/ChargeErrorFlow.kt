@@ -1,0 +1,32 @@
+package app.welverex
+
+import app.error.model.LoadingMarker
+import app.simcard.charge.TorviToRequestEntity
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.CoroutineHelper
+import mobile.core.model.torvito.TorviToErrorResponseDomainEntity
+
+/**
+ * Runs a top-up, caches its outcome, then emits the result wrapper.
+ */
+class ChargeErrorFlow(
+    private val viewModel: TorviToRepository,
+    private val chargeEntity: TorviToRequestEntity
+) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(LoadingMarker)
+
+        // A failure is captured in the wrapper, typed as the charge error response, so the code
+        // below always runs.
+        val responseEntity = CoroutineHelper.callCatching<TorviToErrorResponseDomainEntity>(viewModel.coroutineScope) {
+            TopUpChargeRequest(viewModel, chargeEntity).invoke()
+        }
+
+        // Caching finishes before the emit, so collectors see the result only after it is stored.
+        CoroutineHelper.coroutineCall(viewModel.coroutineScope) {
+            ReportChargeError(responseEntity, chargeEntity, collector, viewModel).invoke()
+        }
+
+        collector.emit(responseEntity)
+    }
+}

@@ -1,0 +1,19 @@
+package app.welverex
+
+import app.simcard.charge.TorviToResponseEntity
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.responseEntity
+import mobile.banking.viewmodel.safeDbCall
+import simcard.cache.TorviToCacheEntity
+
+class ChargeListFlow(private val repository: TorviToRepository) {
+    suspend fun invokeSuspend(flow: FlowCollector<List<TorviToResponseEntity>?>) {
+        // On a database failure the response entity is absent, so null is emitted instead of an
+        // empty list.
+        val cachedEntities = safeDbCall(repository.coroutineScope) {
+            LoadAllCharges(repository).invokeSuspend()
+        }.responseEntity() as List<TorviToCacheEntity>?
+        val result = cachedEntities?.map { repository.torviToResponseCacheMapper.map(it) }
+        flow.emit(result)
+    }
+}

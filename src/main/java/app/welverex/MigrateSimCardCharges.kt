@@ -1,0 +1,97 @@
+package app.welverex
+
+import app.report3.ReportManagerProvider
+import app.mapper.DestinationComparator
+import wallet.state.WalletState
+import mobile.banking.entity.HamrahChargeRecord
+import mobile.banking.entity.IrancellChargeRecord2
+import mobile.banking.entity.RightelChargeEntity
+import mobile.banking.entity.TaliaChargeEntity
+import mobile.banking.util.AppHelper
+
+/**
+ * Moves charge records of the four operators out of the report stores into the charge cache, then
+ * marks this token as migrated.
+ */
+class MigrateSimCardCharges(
+    private val viewModel: TorviToRepository
+) {
+    suspend fun invoke() {
+        // مرحله اول: خواندن رکوردهای قدیمی از ReportManager
+        val migratedLocalEntities = mutableListOf<TorviToLocalEntity>()
+
+        // دریافت رکوردهای ایرانسل
+        val irancellRecords = ReportManagerProvider.getInstance().cardReports?.records(
+            category = -1, classType = IrancellChargeRecord2::class.java
+        )?.toList()
+
+        // دریافت رکوردهای همراه اول
+        val hamrahChargeRecords = ReportManagerProvider.getInstance().chargeReports?.records(
+            category = -1, classType = HamrahChargeRecord::class.java
+        )?.toList()
+
+        // دریافت رکوردهای رایتل
+        val rightelChargeRecords = ReportManagerProvider.getInstance().rightelReports?.records(
+            category = -1, classType = RightelChargeEntity::class.java
+        )?.toList()
+
+        // دریافت رکوردهای تالیا
+        val taliaChargeRecords = ReportManagerProvider.getInstance().taliaReports?.records(
+            category = -1, classType = TaliaChargeEntity::class.java
+        )?.toList()
+
+        // Every item is cast to the operator's record type, so a list that mixes types throws
+        // here.
+        if (irancellRecords?.any { it is IrancellChargeRecord2 } == true)
+            irancellRecords.forEach {
+                migratedLocalEntities.add(
+                    viewModel.migrationMapper.map(it as IrancellChargeRecord2)
+                )
+            }
+
+        if (hamrahChargeRecords?.any { it is HamrahChargeRecord } == true)
+            hamrahChargeRecords.forEach {
+                migratedLocalEntities.add(
+                    viewModel.migrationMapper.map(it as HamrahChargeRecord)
+                )
+            }
+
+        if (rightelChargeRecords?.any { it is RightelChargeEntity } == true)
+            rightelChargeRecords.forEach {
+                migratedLocalEntities.add(
+                    viewModel.migrationMapper.map(it as RightelChargeEntity)
+                )
+            }
+
+        if (taliaChargeRecords?.any { it is TaliaChargeEntity } == true)
+            taliaChargeRecords.forEach {
+                migratedLocalEntities.add(
+                    viewModel.migrationMapper.map(it as TaliaChargeEntity)
+                )
+            }
+
+        // Nothing is saved when no operator had records.
+        if (migratedLocalEntities.isNotEmpty()) {
+            // Sorting is skipped for a single record.
+            if (migratedLocalEntities.size > 1)
+                migratedLocalEntities.sortWith(
+                    comparator = DestinationComparator(24)
+                )
+            viewModel.cacheDataSource.dao.save(migratedLocalEntities)
+        }
+
+        // حذف همهٔ گزارش‌های قدیمی
+        ReportManagerProvider.getInstance().cardReports?.clear()
+        // The old stores are cleared even when nothing was migrated.
+        ReportManagerProvider.getInstance().chargeReports?.clear()
+        ReportManagerProvider.getInstance().rightelReports?.clear()
+        // Clearing happens only after the save returns, so a failed save leaves the old reports in
+        // place.
+        ReportManagerProvider.getInstance().taliaReports?.clear()
+
+        // علامت‌گذاری مهاجرت انجام‌شده
+
+        AppHelper.putPrefBoolean("torviToMigratedKey_" + WalletState.currentToken,
+            true)
+    }
+}

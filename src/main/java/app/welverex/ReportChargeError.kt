@@ -1,0 +1,63 @@
+package app.welverex
+
+import app.error.model.SealedMarker
+import app.simcard.charge.TorviToRequestEntity
+import app.simcard.charge.TorviToResponseEntity
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.core.model.torvito.TorviToErrorResponseDomainEntity
+
+/**
+ * Caches the outcome of a top-up, whether it succeeded or failed.
+ */
+class ReportChargeError(
+    private val responseEntity: SealedMarker,
+    private val chargeEntity: TorviToRequestEntity,
+    private val flowCollector: FlowCollector<Any?>,
+    private val viewModel: TorviToRepository
+) {
+    suspend fun invoke(): Any? {
+        // This is true only when the failure reason exists and reports an uncertain error type; a
+        // success or a null reason gives false.
+        var isUncertainError = CoroutineUtils.getFailureReasonOrNull(responseEntity)?.isUncertainErrorType() == true
+        // On success, the response keeps the card number, mobile, amount and company from the
+        // request, and isHamrahAvval is always set to false.
+        var chargeResponseEntity = CoroutineUtils.getSuccessValueOrNull<TorviToResponseEntity>(responseEntity)?.copy(
+            cardNumber = chargeEntity.cardInformation.cardNumber,
+            mobile = chargeEntity.mobile,
+            isHamrahAvval = false,
+            amount = chargeEntity.chargeAmount,
+            company = chargeEntity.chargeCompany
+        ) ?: run {
+            // This branch runs only when there is no success value.
+            val isTorviToErrorResponseDomainEntity = CoroutineUtils.getFailureReasonOrNull(responseEntity) is TorviToErrorResponseDomainEntity
+            // "UC" for an uncertain result, "F" for a failed one
+            var transactionStatus = "F"
+            // The status is "F" unless the error is uncertain, in which case it is "UC".
+            if (isUncertainError) transactionStatus = "UC"
+
+            // The check picks which clientRequestId to pass: the typed reason's id, or a nullable
+            // id from the generic reason.
+            if (isTorviToErrorResponseDomainEntity)
+                io.sentry.config.a_2.g(
+                    chargeEntity,
+                    (CoroutineUtils.getFailureReasonOrNull(responseEntity) as TorviToErrorResponseDomainEntity).clientRequestId,
+                    CoroutineUtils.getFailureMessage(responseEntity),
+                    transactionStatus,
+                    if (isUncertainError) "\"وضعیت تراکنش قبلی شما نامشخص می\\u200Cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید.\"" else CoroutineUtils.getFailureReasonOrNull(responseEntity)?.errorMessage
+                )
+            else
+                io.sentry.config.a_2.g(
+                    chargeEntity,
+                    CoroutineUtils.getFailureReasonOrNull(responseEntity)?.clientRequestId,
+                    CoroutineUtils.getFailureMessage(responseEntity),
+                    transactionStatus,
+                    if (isUncertainError) "\"وضعیت تراکنش قبلی شما نامشخص می\\u200Cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید.\"" else CoroutineUtils.getFailureReasonOrNull(responseEntity)?.errorMessage
+                )
+        }
+
+        // The mapper receives whatever the elvis expression produced on either path.
+        val entity = viewModel.torviToRequestCacheMapper.map(chargeResponseEntity)
+        return viewModel.cacheDataSource.dao.save(entity)
+    }
+}

@@ -1,0 +1,21 @@
+package app.welverex
+
+import app.simcard.charge.TorviToAlvenor2RequestEntity
+
+/**
+ * Sends one alvenor2 request for the given domain entity and maps the reply back.
+ */
+class SubmitChargeRequest(
+    private val viewModel: TorviToRepository,
+    private val domainEntity: TorviToAlvenor2RequestEntity
+) {
+    suspend fun invoke(): Any? {
+        // The domain entity is mapped to its API shape here, and the call uses the data source's
+        // current service call type.
+        val apiEntity = viewModel.apiDataSource.webService.alvenor2(
+            serviceCallType = viewModel.apiDataSource.getServiceCallType(),
+            alvenor2Request = viewModel.torviToAlvenor2RequestApiMapper.map(domainEntity)
+        )
+        return viewModel.alvenor2ResponseApiMapper.map(apiEntity)
+    }
+}

@@ -1,0 +1,21 @@
+package app.welverex
+
+import app.simcard.charge.TorviToRequestEntity
+import app.simcard.charge.TorviToResponseEntity
+
+/**
+ * Sends one top-up request for the charge entity and returns the mapped response.
+ */
+class TopUpChargeRequest(
+    private val viewModel: TorviToRepository,
+    private val chargeEntity: TorviToRequestEntity
+) {
+    suspend fun invoke(): TorviToResponseEntity {
+        // Errors are not caught here, so a failed call throws to the caller.
+        val chargeApiEntity = viewModel.apiDataSource.webService.topUp(
+            serviceCallType = viewModel.apiDataSource.getServiceCallType(),
+            topUpRequest = viewModel.torviToTopUpRequestApiMapper.map(chargeEntity)
+        )
+        return viewModel.torviToTopUpResponseApiMapper.map(chargeApiEntity)
+    }
+}

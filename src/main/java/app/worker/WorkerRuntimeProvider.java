@@ -1,0 +1,50 @@
+package app.worker;
+
+import java.util.concurrent.Executor;
+
+import t2.KotlinNothingValueException;
+
+import app.quasara.work.WorkerClock;
+import app.transport.TransportBackendRegistry;
+
+import b3.WorkerSettings;
+
+import n7.ViewModelSupplier;
+
+import z2.WorkerStorage;
+
+public final class WorkerRuntimeProvider implements v2.Provider {
+    public final ViewModelSupplier executorProvider;
+    public final ViewModelSupplier clientProvider;
+    public final KotlinNothingValueException storageProvider;
+    public final ViewModelSupplier clockProvider;
+    public final ViewModelSupplier settingsProvider;
+
+    public WorkerRuntimeProvider(ViewModelSupplier executorProvider, ViewModelSupplier clientProvider, KotlinNothingValueException storageProvider, ViewModelSupplier clockProvider, ViewModelSupplier settingsProvider) {
+        this.executorProvider = executorProvider;
+        this.clientProvider = clientProvider;
+        this.storageProvider = storageProvider;
+        this.clockProvider = clockProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each dependency is fetched fresh from its supplier on every get(), so a new
+        // WorkerRuntime is built per call and shares only what the suppliers themselves share.
+        Executor executor = (Executor) this.executorProvider.get();
+        TransportBackendRegistry client = (TransportBackendRegistry) this.clientProvider.get();
+        // The storage supplier has a different declared type from the others, but its result is
+        // cast the same way; a wrong type fails here with ClassCastException.
+        WorkerStorage storage = (WorkerStorage) this.storageProvider.get();
+        WorkerClock clock = (WorkerClock) this.clockProvider.get();
+        WorkerSettings settings = (WorkerSettings) this.settingsProvider.get();
+        return new WorkerRuntime(
+                executor,
+                client,
+                storage,
+                clock,
+                settings
+        );
+    }
+}

@@ -1,0 +1,13 @@
+package app.zaltano
+
+import d5.JsonField
+
+/**
+ * Request body for saving a card to the notebook; both fields are nullable and may be omitted.
+ */
+data class AddSourceCardToNoteBookApiEntity(
+    @JsonField("cardNumber")
+    val cardNumber: String? = null,
+    @JsonField("holderName")
+    val holderName: String? = null,
+)

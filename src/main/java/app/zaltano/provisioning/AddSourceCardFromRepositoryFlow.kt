@@ -1,0 +1,29 @@
+package app.zaltano.provisioning
+
+import kotlinx.coroutines.flow.FlowCollector
+import loan.event.DataState
+import mobile.banking.data.card.source.add.model.AddNewSourceCardRequestDomainEntity
+import transfer.ceiling.result.StateEvent
+
+class AddSourceCardFromRepositoryFlow(
+    private val sourceCardContext: SourceCardFlowContext,
+    private val addRequestEntity: AddNewSourceCardRequestDomainEntity,
+    private val resultMapper: StateEvent,
+) {
+    /**
+     * Same steps as the status and retry flows, but it takes its dependencies from
+     * SourceCardFlowContext and uses mode 0.
+     */
+    suspend fun FlowCollector<DataState>.emitFromRepository() {
+        val initialResponse = sourceCardContext.remoteDataSource.addSourceCard(addRequestEntity)
+        val finalResponse = TransferResultHandler(
+            addSourceCardFlowFactory = sourceCardContext,
+            addRequestEntity = addRequestEntity,
+            eventMessageMapper = resultMapper,
+            initialDataState = initialResponse,
+            mode = 0,
+        ).map()
+        emit(finalResponse)
+
+    }
+}

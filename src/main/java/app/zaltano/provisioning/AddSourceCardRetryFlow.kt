@@ -1,0 +1,27 @@
+package app.zaltano.provisioning
+
+import kotlinx.coroutines.flow.FlowCollector
+import loan.event.DataState
+import mobile.banking.data.card.source.add.model.AddNewSourceCardRequestDomainEntity
+import transfer.ceiling.result.StateEvent
+
+class AddSourceCardRetryFlow(
+    private val sourceCardFactory: SourceCardFlowFactory,
+    private val addRequestEntity: AddNewSourceCardRequestDomainEntity,
+    private val resultMapper: StateEvent,
+) {
+    /**
+     * Repeats the add call with mode 1 and emits exactly one DataState per invocation.
+     */
+    suspend fun FlowCollector<DataState>.retryAddSourceCard() {
+        val initialResponse = sourceCardFactory.remoteDataSource.addSourceCard(addRequestEntity)
+        val finalResponse = TransferResultHandler(
+            addSourceCardFlowFactory = sourceCardFactory,
+            addRequestEntity = addRequestEntity,
+            eventMessageMapper = resultMapper,
+            initialDataState = initialResponse,
+            mode = 1,
+        ).map()
+        emit(finalResponse)
+    }
+}

@@ -1,0 +1,41 @@
+package app.zaltano.provisioning
+
+import app.card.state.CardEnrollmentIdle
+import app.card.state.CardReactivationEnrollmentStateEvent
+import kotlinx.coroutines.flow.FlowCollector
+import loan.event.DataState
+import loan.event.MessageType
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import loan.event.UiComponentType
+
+class CardSyncFlow(
+    private val syncDataSource: SourceHolder,
+    private val syncRequest: CardReactivationEnrollmentStateEvent,
+) {
+    suspend fun FlowCollector<DataState>.syncCards() {
+        // Emit an initial state before fetching the card info
+        emit(
+            DataState(
+                message = ResponseStateMessage(
+                    Response2(
+                        messageType = MessageType.P1,
+                        uiComponentType = UiComponentType.None,
+                    )
+                ),
+                event = CardEnrollmentIdle,
+                data = null,
+            )
+        )
+
+        // Card info is fetched only after the idle state has been emitted, so observers reset
+        // before the result arrives.
+        val cardFlow = with(syncDataSource) {
+            source.fetchCardInfo(syncRequest.appURLPattern)
+        }
+
+        // Mode 1 tells EnrollmentResponseMapper this is a reactivation sync; exactly one mapped
+        // result follows the idle state.
+        emit(EnrollmentResponseMapper(cardFlow, syncRequest, 1).map())
+    }
+}

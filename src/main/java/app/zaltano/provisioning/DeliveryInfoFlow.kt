@@ -1,0 +1,46 @@
+package app.zaltano.provisioning
+
+import app.card.state.CardEnrollmentLoading
+import app.card.state.SourceCardReactivationEnrollmentStateEvent
+import app.dalnodex.ResponseStateMapper
+import kotlinx.coroutines.flow.FlowCollector
+import loan.event.DataState
+import loan.event.MessageType
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import loan.event.UiComponentType
+
+class DeliveryInfoFlow(
+    private val deliveryGateway: SourceWrapper,
+    private val deliveryRequest: SourceCardReactivationEnrollmentStateEvent,
+) {
+    /**
+     * Emits a loading state for the card before the mapped delivery result, so observers always
+     * see loading first.
+     */
+    suspend fun FlowCollector<DataState>.collectDeliveryInfo() {
+        // The card info flow is obtained first; the loading state follows it, ahead of the
+        // ResponseStateMapper result.
+        val deliveryFlow = with(deliveryGateway) {
+            source.fetchCardInfo(deliveryRequest.appURLPattern)
+        }
+        emit(
+            DataState(
+                message = ResponseStateMessage(
+                    Response2(messageType = MessageType.P1, uiComponentType = UiComponentType.None)
+                ),
+                event = CardEnrollmentLoading(deliveryRequest.card.keyId),
+                data = null,
+            )
+        )
+        // ResponseStateMapper with mode 28 converts the delivery flow into a single final
+        // DataState.
+        emit(
+            ResponseStateMapper(
+                responseFlow = deliveryFlow,
+                deliveryRequest = deliveryRequest,
+                mode = 28,
+            ).map()
+        )
+    }
+}

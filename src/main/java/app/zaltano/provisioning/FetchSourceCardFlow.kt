@@ -1,0 +1,22 @@
+package app.zaltano.provisioning
+
+import app.compose.TransformingCollector
+import kotlinx.coroutines.flow.FlowCollector
+import loan.event.DataState
+import transfer.ceiling.result.StateEvent
+
+class FetchSourceCardFlow(
+    private val sourceCardGateway: SourceHolder,
+    private val cardNumber: String,
+    private val resultMapper: StateEvent,
+) {
+    /**
+     * Every value from observeAppUrl is forwarded through TransformingCollector with tag 27; this
+     * suspends until the source flow completes.
+     */
+    suspend fun FlowCollector<DataState>.collectSourceCard() {
+        sourceCardGateway.source.observeAppUrl(cardNumber).collect(
+            TransformingCollector(this, resultMapper, 27)
+        )
+    }
+}

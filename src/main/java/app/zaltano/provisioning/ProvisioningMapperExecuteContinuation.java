@@ -1,0 +1,27 @@
+package app.zaltano.provisioning;
+
+import kotlin.coroutines.Continuation;
+
+import v7.ContinuationImpl;
+
+/**
+ * Suspension state for ProvisioningResponseMapper.execute.
+ */
+public final class ProvisioningMapperExecuteContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ProvisioningResponseMapper this$0;
+
+    public ProvisioningMapperExecuteContinuation(ProvisioningResponseMapper responseMapper, Continuation $completion) {
+        super($completion);
+        this.this$0 = responseMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign-bit flag makes execute reuse this frame and its label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.execute(this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.zaltano.provisioning;
+
+import kotlin.coroutines.Continuation;
+
+import v7.ContinuationImpl;
+
+/**
+ * Suspension state for ProvisioningResponseMapper.fetch.
+ */
+public final class ProvisioningMapperFetchContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ProvisioningResponseMapper this$0;
+
+    public ProvisioningMapperFetchContinuation(ProvisioningResponseMapper responseMapper, Continuation $completion) {
+        super($completion);
+        this.this$0 = responseMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign-bit flag makes fetch reuse this frame and its label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetch(this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.zaltano.provisioning
+
+import account.status.ActivationMode
+import app.card.flow2.SourceCardStore
+import wallet.state.WalletState
+
+class ReactivationCardLoader(
+    private val sourceCardRepository: SourceCardStore,
+) {
+    suspend fun loadReactivationCards() {
+        // Only cards whose status is Reactivation are passed on, and a null item or null map
+        // yields null rather than an empty list.
+        val cards = WalletState.itemsById?.values?.filter { it?.status == ActivationMode.Reactivation }
+        // The selected cards are fetched with Active mode, not Reactivation, so the store receives
+        // them as active cards.
+        sourceCardRepository.fetchRenveLor(
+            cards = cards,
+            activationMode = ActivationMode.Active
+        )
+    }
+}

@@ -1,0 +1,1114 @@
+package app.zaltano.provisioning
+
+import app.bill.events.BillGeneratorEvent
+import app.bill.generator.BillGeneratorInquiryEmpty
+import app.bill.generator.BillGeneratorInquiryFailed
+import app.bill.events.BillGeneratorInquirySuccess
+import app.bill.generator.BillStructureInquiryEmpty
+import app.bill.events.BillStructureInquiryEvent
+import app.bill.generator.BillStructureInquiryFailed
+import app.bill.events.BillStructureInquirySuccess
+import app.bill.inquiry.SelnoRelEmpty
+import app.bill.inquiry.SelnoRelFailed
+import app.bill.inquiry.SelnoRelStateEvent
+import app.bill.inquiry.SelnoRelSuccess
+import app.bill.model.BillGeneratorResponseEntity
+import app.bill.model.SelnoRelResponseEntity
+import app.bill.model.BillStructureResponseEntity
+import app.bill.report.BillReportDeleteEmpty
+import app.bill.report.BillReportDeleteFailed
+import app.bill.report.BillReportDeleted
+import app.bill.report.RenvoLix
+import app.bill.report.RenvoLixEmpty
+import app.bill.report.RenvoLixFailed
+import app.bill.report.RenvoLixNoResponse
+import app.bill.report.DeleteBillReportStateEvent
+import app.bill.report.FetchBillReportStateEvent
+import app.cardissue.IssueCard
+import app.cardissue.IssueNewCardRequestViewState
+import app.model.InquiryCardNameStateEvent
+import app.model.InquiryCardOwnerResult
+import app.card.owner.model.CardOwnerItem
+import app.card.owner.model.OwnerNameFound
+import app.card.owner.model.OwnerNameNotFound
+import app.charge.report.ChargeReportDeleteEmpty
+import app.charge.report.ChargeReportDeleteFailed
+import app.charge.report.ChargeReportDeleted
+import app.charge.report.ChargeReportList
+import app.charge.report.ChargeReportListEmpty
+import app.charge.report.ChargeReportListFailed
+import app.charge.report.ChargeReportListNoResponse
+import app.charge.report.DeleteChargeReportStateEvent
+import app.charge.report.FetchChargeReportStateEvent
+import app.simcard.report.SimCardStateEvent
+import app.quatalio.InquiryChequeOwnerStatusStateEvent
+import app.quatalio.SuccessInquiry
+import app.cheque.reminder.PelmeLiaDeleteEmpty
+import app.cheque.reminder.PelmeLiaDeleteFailed
+import app.cheque.reminder.PelmeLiaList
+import app.cheque.reminder.PelmeLiaListEmpty
+import app.cheque.reminder.DeletePelmeLiaStateEvent
+import app.cheque.reminder.details.PelmeLiaDetailsEmpty
+import app.cheque.reminder.details.PelmeLiaDetailsFailed
+import app.bridge.PelmeLiaDetailsSuccess
+import app.bridge.FetchPelmeLiaDetailsEvent
+import app.cheque.reminder.model.PelmeLiaDetailsEntity
+import app.inquiry.InquiryEmpty
+import app.inquiry.InquiryFailed
+import app.inquiry.InquiryStateEvent
+import app.state.StateInquirySuccess
+import app.inquiry.model.InquiryResponseEntity
+import internet.purchase.ZaltaRexPurchaseResponseEntity
+import internet.packages.FetchZaltaRexListEvent
+import internet.packages.FetchZaltaRexListSuccess
+import app.internet.packages.ZaltaRexListFailed
+import app.internet.packages.ZaltaRexListNoResponse
+import internet.packages.ListEmptyEvent
+import app.internet.purchase.ZaltaRexPurchaseStateEvent
+import app.internet.purchase.InternetPurchaseEmpty
+import app.internet.purchase.InternetPurchaseFailed
+import app.internet.purchase.InternetPurchaseSuccess
+import app.loan.installment.InstallmentAmountEmpty
+import app.loan.installment.InstallmentAmountFailed
+import app.lorvilix.InstallmentAmountStateEvent
+import app.loan.installment.InstallmentInfoStateEvent
+import app.lorvilix.InstallmentInfoSuccess
+import app.loan.installment.InstallmentPayment
+import app.loan.installment.InstallmentPaymentEmpty
+import app.loan.installment.InstallmentPaymentFailed
+import app.lorvilix.PayStateEvent
+import app.loan.list.InstallmentList
+import app.loan.list.InstallmentListEmpty
+import app.loan.list.InstallmentListFailed
+import app.loan.list.InstallmentListStateEvent
+import app.loan.model.LoanResponseEntity
+import app.loan.report.DeleteInstallmentReportStateEvent
+import app.loan.report.FetchInstallmentReportStateEvent
+import app.loan.report.InstallmentReportDeleteEmpty
+import app.loan.report.InstallmentReportDeleteFailed
+import app.loan.report.InstallmentReportDeleted
+import app.loan.report.InstallmentReportList
+import app.loan.report.InstallmentReportListEmpty
+import app.loan.report.InstallmentReportListFailed
+import app.loan.report.InstallmentReportListNoResponse
+import app.error.model.SealedMarker
+import inquiry.TelroNixInquiryResult
+import app.neo.register.model.TelroNixInquiryResponseEntity
+import app.evrabex.register.TelroNixInquiryViewState
+import app.network.result.SuspendResultMapper
+import app.notebook.NotebookDeleteEmpty
+import app.notebook.search2.NotebookDeleteEvent
+import app.notebook.NotebookDeleteFailed
+import app.notebook.NotebookDeleteSuccess
+import app.registration.RegisterMobileInquiryFailure
+import app.registration.ShahkarMobileInquiryViewState
+import app.register.model.VerifyOtpResponseEntity
+import app.telronix3.RegisterOtpError
+import app.telronix3.RegisterOtpResult
+import app.register.otp.ResendOtpFailed
+import app.telronix3.ResendOtpSuccess
+import app.register.otp.VerifyOtpEmpty
+import app.register.otp.VerifyOtpFailed
+import app.telronix3.VerifyOtpSuccess
+import app.zaltano.enrollment.CardEnrollmentEmptyState
+import app.zaltano.enrollment.CardEnrollmentErrorResult
+import app.zaltano.enrollment.CardEnrollmentState
+import app.card.state.CardReactivationEnrollmentStateEvent
+import app.card.state.CardReactivationSuccessResult
+import app.card.state.CardRegisterEnrollmentStateEvent
+import app.card.state.CardRegisterSuccessResult
+import loan.event.DataState
+import app.state.DialogUiComponent
+import app.state.InlineUiComponent
+import app.state.MessageType
+import app.state.NoneUiComponent
+import app.state.Response
+import loan.event.ResponseStateMessage
+import app.state.SecondaryMessageType
+import app.state.StateEvent
+import app.state.ToastUiComponent
+import wallet.events.WalletChargeConfirmStateEvent
+import app.wallet.charge.WalletChargeConnectionFailed
+import app.wallet.charge.WalletChargeFailed
+import wallet.events.WalletChargeSuccess
+import mobile.banking.data.card.zaltano.model.ZaltanoCardEnrollmentResponseDomainEntity
+import mobile.banking.data.card.zaltano.model.ZaltanoReactivationResponseDomainEntity
+import mobile.banking.data.wallet.model.WalletChargeResponseDomainEntity
+import mobile.core.model.card.inquiryname.InquiryCardOwnerNameResponseDomainEntity
+import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
+import mobile.core.model.cheque.inquiry.ChequeOwnerStatusResponseDomainEntity
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
+
+/**
+ * One mapper serves many unrelated state events. kind picks which branch runs in every override,
+ * and source must be the event type that branch casts to. A mismatched pair fails with a
+ * ClassCastException at the first cast.
+ */
+class ResponseMapper(
+    marker: SealedMarker,
+    val source: StateEvent,
+    /** Selects which state event this mapper serves and how its results are mapped. */
+    val kind: Int,
+) : SuspendResultMapper(marker, source) {
+
+    /**
+     * This gives the UI component used for an empty result, per kind. Kind 0 shows a dialog, kind
+     * 18 an inline component, and the listed kinds show nothing. Every other kind falls back to
+     * the base class default.
+     */
+    override fun emptyValue(): Any? = when (kind) {
+        0 -> DialogUiComponent
+        2, 3, 7, 8, 12, 15, 19, 22, 24, 26, 29 -> NoneUiComponent
+        18 -> InlineUiComponent
+        else -> super.emptyValue()
+    }
+
+    /**
+     * Every cast below is unchecked: data must already hold the type each kind expects. Generic
+     * lists are cast only to List<*> where possible, so element types are not checked here.
+     */
+    @Suppress("UNCHECKED_CAST")
+    final override suspend fun mapData(data: Any?): DataState? {
+        // Each branch wraps a success result in a DataState that carries the original event back
+        // as stateEvent, so the receiver can match the result to its request.
+        return when (kind) {
+            0 -> { // CardRegisterEnrollmentStateEvent
+                // Null data is allowed. The success view state then carries a null result
+                // alongside the event's card.
+                val result = data as ZaltanoCardEnrollmentResponseDomainEntity?
+                val event = source as CardRegisterEnrollmentStateEvent
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = "",
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = CardRegisterSuccessResult(
+                        result = result,
+                        card = event.card
+                    ),
+                    stateEvent = event,
+                )
+            }
+            1 -> { // CardReactivationEnrollmentStateEvent
+                // Null data is allowed here, as in kind 0.
+                val result = data as ZaltanoReactivationResponseDomainEntity?
+                val event = source as CardReactivationEnrollmentStateEvent
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = "",
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = CardReactivationSuccessResult(
+                        result = result,
+                        card = event.card
+                    ),
+                    stateEvent = event,
+                )
+            }
+            2 -> {
+                // Null data is allowed and is passed through to SelnoRelSuccess.
+                val result = data as SelnoRelResponseEntity?
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = SelnoRelSuccess(result),
+                    stateEvent = source as SelnoRelStateEvent
+                )
+            }
+            3 -> {
+                val list = data as List<*>?
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = when {
+                        // A null list and an empty list both map to ListEmptyEvent. A missing
+                        // response is handled separately in mapEmpty as
+                        // ZaltaRexListNoResponse.
+                        list.isNullOrEmpty() -> ListEmptyEvent
+                        else -> FetchZaltaRexListSuccess(list)
+                    },
+                    stateEvent = source as FetchZaltaRexListEvent
+                )
+            }
+            4 -> { // InstallmentInfoStateEvent
+                // This cast is non-null, so null data throws here instead of reaching
+                // InstallmentPayment.
+                val result = data as LoanResponseEntity
+                // On success a toast is shown with a fixed message. This differs from most kinds,
+                // which show no UI.
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = "پرداخت قسط با موفقیت انجام شد.",
+                            uiComponent = ToastUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = InstallmentPayment(result.loanNumber, result.loanId),
+                    stateEvent = source as InstallmentInfoStateEvent
+                )
+            }
+            5 -> { // PayStateEvent
+                // This cast is non-null, as in kind 4. Kinds 4 and 5 differ only in the toast text
+                // and the event type.
+                val result = data as LoanResponseEntity
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = "درخواست با موفقیت ثبت شد.",
+                            uiComponent = ToastUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = InstallmentPayment(result.loanNumber, result.loanId),
+                    stateEvent = source as PayStateEvent
+                )
+            }
+            6 -> {
+                // The result is read as a count of deleted rows: only a positive value counts as
+                // deleted. A null value, 0 or a negative value maps to the failed state.
+                val result = data as Int?
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = if (result != null && result > 0) {
+                        ChargeReportDeleted
+                    } else {
+                        ChargeReportDeleteFailed
+                    },
+                    stateEvent = source as DeleteChargeReportStateEvent
+                )
+            }
+            7 -> {
+                // Null and empty lists both give ChargeReportListEmpty. A missing response is
+                // reported as ChargeReportListNoResponse in mapEmpty.
+                val result = data as List<*>?
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = if (result.isNullOrEmpty()) {
+                        ChargeReportListEmpty
+                    } else {
+                        ChargeReportList(result)
+                    },
+                    stateEvent = source as FetchChargeReportStateEvent
+                )
+            }
+            8 -> { // SimCardStateEvent
+                // No view state is produced on success. The response and the echoed event are the
+                // whole result.
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = null,
+                    stateEvent = source as SimCardStateEvent
+                )
+            }
+            9 -> {
+                val result = data as InquiryResponseEntity?
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = StateInquirySuccess(result),
+                    stateEvent = source as InquiryStateEvent
+                )
+            }
+            10 -> {
+                val result = data as IssueNewCardResponseDomainEntity?
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = IssueNewCardRequestViewState(response = result),
+                    stateEvent = source as IssueCard
+                )
+            }
+            11 -> {
+                val result = data as ChequeOwnerStatusResponseDomainEntity?
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = SuccessInquiry(result),
+                    stateEvent = source as InquiryChequeOwnerStatusStateEvent
+                )
+            }
+            12 -> {
+                // The element type is not checked by the cast. A non-matching element fails only
+                // when the sum reads isSelected.
+                val result = data as List<LoanInstallmentResponseDomainEntity>?
+                // Only selected installments count towards the total
+                val total = result?.sumOf {
+                    if (it.isSelected) it.remainInstallmentAmount ?: 0L else 0L
+                }
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = SecondaryMessageType.P1,
+                        )
+                    ),
+                    viewState = InstallmentInfoSuccess(total),
+                    stateEvent = source as InstallmentAmountStateEvent
+                )
+            }
+            13 -> {
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = "",
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = WalletChargeSuccess(result = data as WalletChargeResponseDomainEntity?),
+                    stateEvent = source as WalletChargeConfirmStateEvent
+                )
+            }
+            14 -> {
+                // The same deleted-row rule as kind 6: only a positive count means deleted.
+                val result = data as Int?
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = if (result != null && result > 0) {
+                        BillReportDeleted
+                    } else {
+                        BillReportDeleteFailed
+                    },
+                    stateEvent = source as DeleteBillReportStateEvent
+                )
+            }
+            15 -> {
+                val result = data as List<*>?
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = when {
+                        // Null and empty lists both give RenvoLixEmpty. A missing response
+                        // gives RenvoLixNoResponse in mapEmpty.
+                        result.isNullOrEmpty() -> RenvoLixEmpty
+                        else -> RenvoLix(result)
+                    },
+                    stateEvent = source as FetchBillReportStateEvent
+                )
+            }
+            16 -> {
+                val result = data as TelroNixInquiryResponseEntity?
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = TelroNixInquiryViewState(result),
+                    stateEvent = source as TelroNixInquiryResult
+                )
+            }
+            17 -> {
+                val result = data as BillGeneratorResponseEntity?
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = BillGeneratorInquirySuccess(result),
+                    stateEvent = source as BillGeneratorEvent
+                )
+            }
+            18 -> {
+                val result = data as BillStructureResponseEntity?
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = SecondaryMessageType.P1,
+                        )
+                    ),
+                    viewState = BillStructureInquirySuccess(result),
+                    stateEvent = source as BillStructureInquiryEvent
+                )
+            }
+            19 -> {
+                // The list returned after deletion is shown directly, so the screen refreshes
+                // without a separate fetch.
+                val result = data as List<*>?
+                val event = source as DeletePelmeLiaStateEvent
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = "عملیات حذف یادآور چک با موفقیت انجام شد.",
+                            uiComponent = ToastUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = when {
+                        // The empty state is shown only when both the returned list and the
+                        // event's filter are empty. With a filter set, an empty result still maps
+                        // to PelmeLiaList, so a filtered search that finds nothing does not
+                        // switch to the empty screen.
+                        result.isNullOrEmpty() && event.filter.isNullOrEmpty() -> PelmeLiaListEmpty
+                        else -> PelmeLiaList(result)
+                    },
+                    stateEvent = event
+                )
+            }
+            20 -> {
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = "",
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = ResendOtpSuccess(data as Long?),
+                    stateEvent = source as RegisterOtpError
+                )
+            }
+            21 -> {
+                // This cast is non-null, so null data throws here.
+                val result = data as VerifyOtpResponseEntity
+                // Evaluated but not used
+                result.customerExist == true
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = VerifyOtpSuccess(result),
+                    stateEvent = source as RegisterOtpResult
+                )
+            }
+            22 -> {
+                val result = data as LoanResponseEntity?
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = InstallmentList(result),
+                    stateEvent = source as InstallmentListStateEvent
+                )
+            }
+            23 -> {
+                val result = data as InquiryCardOwnerNameResponseDomainEntity?
+                val event = source as InquiryCardNameStateEvent
+                val item = event.item
+                val ownerName = result?.ownerName
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = when {
+                        // A blank owner name counts as no name: the original item is returned
+                        // unchanged. Only a non-blank name is attached through OwnerNameFound.
+                        ownerName.isNullOrBlank() -> InquiryCardOwnerResult(item)
+                        else -> InquiryCardOwnerResult(
+                            CardOwnerItem.withOwnerName(item, OwnerNameFound(ownerName))
+                        )
+                    },
+                    stateEvent = event
+                )
+            }
+            24 -> {
+                val result = data as ZaltaRexPurchaseResponseEntity?
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = InternetPurchaseSuccess(result),
+                    stateEvent = source as ZaltaRexPurchaseStateEvent
+                )
+            }
+            25 -> {
+                // The same deleted-row rule as kinds 6 and 14.
+                val result = data as Int?
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = if (result != null && result > 0) {
+                        InstallmentReportDeleted
+                    } else {
+                        InstallmentReportDeleteFailed
+                    },
+                    stateEvent = source as DeleteInstallmentReportStateEvent
+                )
+            }
+            26 -> {
+                // Null and empty lists both give InstallmentReportListEmpty.
+                val result = data as List<*>?
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(messageContent = null, uiComponent = NoneUiComponent, messageType = MessageType.P1)
+                    ),
+                    viewState = if (result.isNullOrEmpty()) {
+                        InstallmentReportListEmpty
+                    } else {
+                        InstallmentReportList(result)
+                    },
+                    stateEvent = source as FetchInstallmentReportStateEvent,
+                )
+            }
+            27 -> { // NotebookDeleteEvent
+                // The success state carries the notebook entity from the event, not from data, so
+                // data is ignored for this kind.
+                val event = source as NotebookDeleteEvent
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(messageContent = null, uiComponent = NoneUiComponent, messageType = MessageType.P1)
+                    ),
+                    viewState = NotebookDeleteSuccess(event.notebookDomainEntity),
+                    stateEvent = event,
+                )
+            }
+            28 -> { // ShahkarMobileInquiryViewState
+                // Here data is read as a nullable Long and wrapped in a failure-named view state,
+                // even on the success path.
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = "",
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
+                        )
+                    ),
+                    viewState = RegisterMobileInquiryFailure(data as Long?),
+                    stateEvent = source as ShahkarMobileInquiryViewState
+                )
+            }
+            else -> { // FetchPelmeLiaDetailsEvent
+                // Every kind not matched above lands here, so any unlisted kind is treated as a
+                // cheque reminder details request and must come with a
+                // FetchPelmeLiaDetailsEvent source.
+                val result = data as PelmeLiaDetailsEntity?
+                DataState(
+                    response = ResponseStateMessage(
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = SecondaryMessageType.P1,
+                        )
+                    ),
+                    viewState = PelmeLiaDetailsSuccess(result),
+                    stateEvent = source as FetchPelmeLiaDetailsEvent,
+                )
+            }
+        }
+    }
+
+    /**
+     * Each branch starts from the base class's empty mapping and swaps only the view state. If the
+     * base class returns null, the result stays null. Kinds without a branch return the base class
+     * result unchanged.
+     */
+    override suspend fun mapEmpty(): DataState? {
+        return when (kind) {
+            // Kinds 0 and 1 share a single empty state.
+            0, 1 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                result?.viewState = CardEnrollmentEmptyState
+                result
+            }
+            2 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                result?.viewState = SelnoRelEmpty
+                result
+            }
+            3 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                result?.viewState = ZaltaRexListNoResponse
+                result
+            }
+            // Kinds 4 and 5 share a single empty state, as they do in the error paths.
+            4, 5 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                result?.viewState = InstallmentPaymentEmpty
+                result
+            }
+            6 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                result?.viewState = ChargeReportDeleteEmpty
+                result
+            }
+            7 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                result?.viewState = ChargeReportListNoResponse
+                result
+            }
+            9 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                result?.viewState = InquiryEmpty
+                result
+            }
+            12 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                result?.viewState = InstallmentAmountEmpty
+                result
+            }
+            // Kind 13 keeps the base class's empty view state as is.
+            13 -> SuspendResultMapper.mapEmptyDefault(this, null)
+            14 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                result?.viewState = BillReportDeleteEmpty
+                result
+            }
+            15 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                result?.viewState = RenvoLixNoResponse
+                result
+            }
+            17 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                result?.viewState = BillGeneratorInquiryEmpty
+                result
+            }
+            18 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                result?.viewState = BillStructureInquiryEmpty
+                result
+            }
+            19 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                result?.viewState = PelmeLiaDeleteEmpty
+                result
+            }
+            21 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                result?.viewState = VerifyOtpEmpty
+                result
+            }
+            22 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                result?.viewState = InstallmentListEmpty
+                result
+            }
+            23 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val event = source as InquiryCardNameStateEvent
+                // An empty response marks the card item explicitly with OwnerNameNotFound. A
+                // network or server error instead returns the item unchanged, so the UI can tell
+                // "no name" apart from "lookup failed".
+                result?.viewState = InquiryCardOwnerResult(
+                    CardOwnerItem.withOwnerName(event.item, OwnerNameNotFound)
+                )
+                result
+            }
+            24 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                result?.viewState = InternetPurchaseEmpty
+                result
+            }
+            25 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                result?.viewState = InstallmentReportDeleteEmpty
+                result
+            }
+            26 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                result?.viewState = InstallmentReportListNoResponse
+                result
+            }
+            27 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val event = source as NotebookDeleteEvent
+                // The entity from the event is handed back so the UI knows which notebook entry
+                // the empty result refers to.
+                result?.viewState = NotebookDeleteEmpty(event.notebookDomainEntity)
+                result
+            }
+            29 -> {
+                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                result?.viewState = PelmeLiaDetailsEmpty
+                result
+            }
+            else -> super.mapEmpty()
+        }
+    }
+
+    /**
+     * Each branch keeps the base class's network-error response and replaces only the view state.
+     * Kinds without a branch return the base result unchanged.
+     */
+    override suspend fun networkError(): DataState? {
+        return when (kind) {
+            // Kind 0 maps both network and server errors to CardEnrollmentState.
+            0 -> {
+                val result = super.networkError()
+                result?.viewState = CardEnrollmentState
+                result
+            }
+            1 -> {
+                val result = super.networkError()
+                // A card with a null cardNumber leaves viewState null, so the network error is
+                // still reported, but without a CardEnrollmentErrorResult.
+                result?.viewState = (source as CardReactivationEnrollmentStateEvent).card.cardNumber?.let {
+                    CardEnrollmentErrorResult(it)
+                }
+                result
+            }
+            2 -> {
+                val result = super.networkError()
+                result?.viewState = SelnoRelFailed
+                result
+            }
+            3 -> {
+                val result = super.networkError()
+                result?.viewState = ZaltaRexListFailed
+                result
+            }
+            4, 5 -> {
+                val result = super.networkError()
+                result?.viewState = InstallmentPaymentFailed
+                result
+            }
+            6 -> {
+                val result = super.networkError()
+                result?.viewState = ChargeReportDeleteFailed
+                result
+            }
+            7 -> {
+                val result = super.networkError()
+                result?.viewState = ChargeReportListFailed
+                result
+            }
+            9 -> {
+                val result = super.networkError()
+                result?.viewState = InquiryFailed
+                result
+            }
+            12 -> {
+                val result = super.networkError()
+                result?.viewState = InstallmentAmountFailed
+                result
+            }
+            // A network failure uses a connection-specific state. A server error uses
+            // WalletChargeFailed instead.
+            13 -> {
+                val result = super.networkError()
+                result?.viewState = WalletChargeConnectionFailed
+                result
+            }
+            14 -> {
+                val result = super.networkError()
+                result?.viewState = BillReportDeleteFailed
+                result
+            }
+            15 -> {
+                val result = super.networkError()
+                result?.viewState = RenvoLixFailed
+                result
+            }
+            17 -> {
+                val result = super.networkError()
+                result?.viewState = BillGeneratorInquiryFailed
+                result
+            }
+            18 -> {
+                val result = super.networkError()
+                result?.viewState = BillStructureInquiryFailed
+                result
+            }
+            19 -> {
+                val result = super.networkError()
+                result?.viewState = PelmeLiaDeleteFailed
+                result
+            }
+            20 -> {
+                val result = super.networkError()
+                result?.viewState = ResendOtpFailed
+                result
+            }
+            21 -> {
+                val result = super.networkError()
+                result?.viewState = VerifyOtpFailed
+                result
+            }
+            22 -> {
+                val result = super.networkError()
+                result?.viewState = InstallmentListFailed
+                result
+            }
+            23 -> {
+                val result = super.networkError()
+                val event = source as InquiryCardNameStateEvent
+                // On a network failure the item is passed back as it was, with no owner-name
+                // marker. Compare the OwnerNameNotFound marker used in mapEmpty.
+                result?.viewState = InquiryCardOwnerResult(event.item)
+                result
+            }
+            24 -> {
+                val result = super.networkError()
+                result?.viewState = InternetPurchaseFailed
+                result
+            }
+            25 -> {
+                val result = super.networkError()
+                result?.viewState = InstallmentReportDeleteFailed
+                result
+            }
+            26 -> {
+                val result = super.networkError()
+                result?.viewState = InstallmentReportListFailed
+                result
+            }
+            27 -> {
+                val result = super.networkError()
+                val event = source as NotebookDeleteEvent
+                // The failed state carries the notebook entity taken from the event.
+                result?.viewState = NotebookDeleteFailed(event.notebookDomainEntity)
+                result
+            }
+            29 -> {
+                val result = super.networkError()
+                result?.viewState = PelmeLiaDetailsFailed
+                result
+            }
+            else -> super.networkError()
+        }
+    }
+
+    /**
+     * Each branch builds on the base class's default error mapping for the given entity, which may
+     * be null, and then overrides the view state. Kinds 6, 14 and 25 also replace the message
+     * text.
+     */
+    override suspend fun mapError(entity: ErrorResponseDomainEntity?): DataState? {
+        return when (kind) {
+            0 -> { // CardRegisterEnrollmentStateEvent
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = CardEnrollmentState
+                result
+            }
+            1 -> { // CardReactivationEnrollmentStateEvent
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                // As in networkError, a null cardNumber yields a null viewState rather than an
+                // error result for the card.
+                result?.viewState = (source as CardReactivationEnrollmentStateEvent).card.cardNumber?.let {
+                    CardEnrollmentErrorResult(it)
+                }
+                result
+            }
+            2 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = SelnoRelFailed
+                result
+            }
+            3 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = ZaltaRexListFailed
+                result
+            }
+            4, 5 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = InstallmentPaymentFailed
+                result
+            }
+            6 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = ChargeReportDeleteFailed
+                // The copy is built only when the default error mapping produced both a DataState
+                // and a wrapped Response. Otherwise updated stays null and the default response is
+                // left untouched.
+                val updated = result?.response?.response?.copy(messageContent = "خطا در حذف گزارش خرید شارژ")
+                if (result != null && updated != null) {
+                    // The replaced response keeps every field of the default error response except
+                    // messageContent, which becomes this operation's fixed message. The null check
+                    // keeps a missing response missing instead of creating one.
+                    result.response = if (result.response != null) ResponseStateMessage(updated) else null
+                }
+                result
+            }
+            7 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = ChargeReportListFailed
+                result
+            }
+            9 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = InquiryFailed
+                result
+            }
+            12 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = InstallmentAmountFailed
+                result
+            }
+            13 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                // Server errors give WalletChargeFailed, while network errors give
+                // WalletChargeConnectionFailed.
+                result?.viewState = WalletChargeFailed
+                result
+            }
+            14 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = BillReportDeleteFailed
+                // The same rewrite as the charge report delete error, with the bill report message
+                // in place of the default error text.
+                val updated = result?.response?.response?.copy(messageContent = "خطا در حذف گزارش قبض")
+                if (result != null && updated != null) {
+                    result.response = if (result.response != null) ResponseStateMessage(updated) else null
+                }
+                result
+            }
+            15 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = RenvoLixFailed
+                result
+            }
+            17 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = BillGeneratorInquiryFailed
+                result
+            }
+            18 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = BillStructureInquiryFailed
+                result
+            }
+            19 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = PelmeLiaDeleteFailed
+                result
+            }
+            20 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = ResendOtpFailed
+                result
+            }
+            21 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = VerifyOtpFailed
+                result
+            }
+            22 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = InstallmentListFailed
+                result
+            }
+            23 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val event = source as InquiryCardNameStateEvent
+                // The error path matches networkError: the item is returned unmarked.
+                result?.viewState = InquiryCardOwnerResult(event.item)
+                result
+            }
+            24 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = InternetPurchaseFailed
+                result
+            }
+            25 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = InstallmentReportDeleteFailed
+                // The same rewrite as the charge report delete error, with the installment report
+                // message in place of the default error text.
+                val updated = result?.response?.response?.copy(messageContent = "خطا در حذف گزارش پرداخت قسط")
+                if (result != null && updated != null) {
+                    result.response = if (result.response != null) ResponseStateMessage(updated) else null
+                }
+                result
+            }
+            26 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = InstallmentReportListFailed
+                result
+            }
+            27 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val event = source as NotebookDeleteEvent
+                // The entity from the event is handed back, matching the network-error path.
+                result?.viewState = NotebookDeleteFailed(event.notebookDomainEntity)
+                result
+            }
+            29 -> {
+                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                result?.viewState = PelmeLiaDetailsFailed
+                result
+            }
+            else -> super.mapError(entity)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.zaltano.provisioning;
+
+import app.cache2.ResponseMapper;
+
+import kotlin.coroutines.Continuation;
+
+import v7.ContinuationImpl;
+
+/**
+ * Suspension state for a second ResponseMapper.execute site.
+ */
+public final class ResponseMapperExecuteContinuation2 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ResponseMapper this$0;
+
+    public ResponseMapperExecuteContinuation2(ResponseMapper responseMapper, Continuation $completion) {
+        super($completion);
+        this.this$0 = responseMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign-bit flag makes execute continue from this frame's stored label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.execute(this);
+    }
+}

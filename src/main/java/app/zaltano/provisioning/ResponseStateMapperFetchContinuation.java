@@ -1,0 +1,29 @@
+package app.zaltano.provisioning;
+
+import app.dalnodex.ResponseStateMapper;
+
+import kotlin.coroutines.Continuation;
+
+import v7.ContinuationImpl;
+
+/**
+ * Suspension state for ResponseStateMapper.fetch.
+ */
+public final class ResponseStateMapperFetchContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ResponseStateMapper this$0;
+
+    public ResponseStateMapperFetchContinuation(ResponseStateMapper responseStateMapper, Continuation $completion) {
+        super($completion);
+        this.this$0 = responseStateMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign-bit flag makes fetch reuse this frame and continue from the stored label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetch(this);
+    }
+}

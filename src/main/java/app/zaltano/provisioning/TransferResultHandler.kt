@@ -1,0 +1,736 @@
+package app.zaltano.provisioning
+
+import addcard.AddCardFailed
+import addcard.CardAdded
+import auth.SessionExpiry
+import base.BaseViewModel
+import cache.CardCache
+import cardfilter.CardFilter
+import cardlist.SourceCardList
+import cardmodel.CardStatus
+import cardstate.CardInquired
+import cardstate.InquiryFailed
+import cardstate.LegacyCardInquired
+import cardstate.LegacyInquiryFailed
+import cardstate.NoSourceCards
+import cardstate.SourceCardsEmpty
+import cardstate.SourceCardsFailed
+import cardstate.SourceCardsLoaded
+import cardstate.SourceCardsState
+import app.transfer.cardflow.CardTransferViewModel
+import changepassword.ChangePasswordEmpty
+import changepassword.ChangePasswordEvent
+import changepassword.ChangePasswordFailed
+import changepassword.ChangePasswordRejected
+import changepassword.PasswordChanged
+import com.google.crypto.tink.shaded.protobuf.w1_2
+import common.StateMessages
+import app.customer2.CustomerType
+import destination.DestinationNameStore
+import event.SourceCardEvent
+import handler.ApiResultHandler
+import hashing.ByteArrays
+import hex.HexEncoder
+import home.HomeCard
+import login.LoginViewModel
+import loginmodel.LoginData
+import loginstate.CoreOtpVerified
+import loginstate.OtpEmpty
+import loginstate.OtpFailed
+import loginstate.ShahkarOtpVerified
+import loginstate.VerifyCoreOtpEvent
+import loginstate.VerifyShahkarOtpEvent
+import loginstore.LoginDataSaver
+import mobile.banking.data.card.zaltano.model.ZaltanoInquiryCardResponseDomainEntity
+import mobile.banking.data.card.source.add.model.AddNewSourceCardRequestDomainEntity
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
+import mobile.banking.session.SessionData
+import mobile.banking.util.CardNumbers
+import mobile.banking.viewmodel.ClientKeys
+import mobile.banking.viewmodel.KeyExchangeConfig
+import mobile.banking.viewmodel.LoginMapper
+import mobile.core.model.account.login.login.LoginResponseDomainEntity
+import mobile.core.model.account.login.otp.VerifyCoreOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.VerifyShahkarOTPResponseDomainEntity
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.transfer.card.common.SourceCardConfirmRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDraroNorResponseDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.DestinationNamesDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.TorlaRoConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.TorlaRoInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.TorlaRoRequestDomainEntity
+import network.NetworkResult
+import network.UnauthorizedResult
+import repository.SourceCardRepository
+import satchelstate.SatchelConfirmEvent
+import satchelstate.SatchelInquiryEvent
+import subdeposit.AddSubDepositRequest
+import subdeposit.DeleteSubDepositRequest
+import subdepositstate.AddSubDepositEmpty
+import subdepositstate.AddSubDepositEvent
+import subdepositstate.AddSubDepositFailed
+import subdepositstate.DeleteSubDepositEmpty
+import subdepositstate.DeleteSubDepositEvent
+import subdepositstate.DeleteSubDepositFailed
+import subdepositstate.SubDepositAdded
+import subdepositstate.SubDepositDeleted
+import transferstate.CardToCardDone
+import transferstate.CardToDepositDone
+import transferstate.ShaparakHubTransferDone
+import transferstate.TransferEmpty
+import transferstate.TransferFailed
+import transferusecase.CardToDepositUseCase
+import transferusecase.SatchelPolUseCase
+import loan.event.DataState
+import uistate.DialogPriority
+import uistate.Message
+import uistate.MessageDialog
+import uistate.MessageNone
+import uistate.MessageSnackbar
+import uistate.MessageToast
+import uistate.Priority
+import uistate.StateEvent
+import uistate.StateMessage
+import java.security.MessageDigest
+
+/**
+ * Maps API results for several flows; [kind] selects the flow:
+ * 0 add card, 1 and 2 card inquiry, 3 core OTP, 4 Shahkar OTP, 5 change password,
+ * 6 add sub-deposit, 7 delete sub-deposit, 8 Zaltano hub card-to-card, 9 card-to-card,
+ * 10 card-to-deposit, 11 source card list, 12 Satchel confirm, 13 Satchel inquiry.
+ */
+class TransferResultHandler : ApiResultHandler {
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val state: Any?
+
+    @JvmField
+    val owner: Any?           // shared owner object (cast per branch)
+
+    @JvmField
+    val request: Any?         // shared request object (cast per branch)
+
+    constructor(result: NetworkResult, event: StateEvent, owner: Any?, request: Any?, kind: Int) : super(result, event) {
+        this.kind = kind
+        this.state = event
+        this.owner = owner
+        this.request = request
+    }
+
+    /**
+     * In this constructor the fields take other roles: state holds the NetworkResult, owner holds
+     * the event and request holds the view model. The UnauthorizedResult checks in mapError depend
+     * on state holding the result, so they can only match when this constructor is used.
+     */
+    constructor(result: NetworkResult, event: StateEvent, viewModel: BaseViewModel, kind: Int) : super(result, event) {
+        this.kind = kind
+        this.state = result
+        this.owner = event
+        this.request = viewModel
+    }
+
+    /**
+     * Inquiry and transfer results are shown as dialogs, sub-deposit deletion as a toast and the
+     * source card list with no message. Every other kind uses the base kind.
+     */
+    override fun messageKind() = when (kind) {
+        1, 2 -> MessageDialog
+        7 -> MessageToast
+        8, 9, 10 -> MessageDialog
+        11 -> MessageNone
+        13 -> MessageDialog
+        else -> super.messageKind()
+    }
+
+    /**
+     * A mismatch between kind and the runtime type of data, owner or request fails with
+     * ClassCastException, not with an error state. Kind 13, and any other unlisted value, falls to
+     * the Satchel inquiry branch.
+     */
+    override suspend fun mapData(data: Any?): DataState? {
+        return when (kind) {
+            0 -> onCardInquired(data as ZaltanoInquiryCardResponseDomainEntity)
+            1 -> onCardInquired(data as ZaltanoInquiryCardResponseDomainEntity)
+            2 -> onCardInquired(data as ZaltanoInquiryCardResponseDomainEntity)
+            3 -> {
+                val entity = data as VerifyCoreOTPResponseDomainEntity
+                val event = this.owner as VerifyCoreOtpEvent
+                val success = CoreOtpVerified(entity)
+                val saver = (request as LoginViewModel).loginDataSaver as LoginDataSaver
+                // The OTP succeeds only if saving the login data gives no message. Any message
+                // from the saver becomes the payload, with the OtpFailed state.
+                val message = saver.save(
+                    LoginData(
+                        error = entity.error, otpVerification = entity.otpVerification,
+                        inquiryInformation = entity.inquiryInformation, name = entity.name,
+                        realCustomer = (entity.customerType == CustomerType.RealCustomer),
+                        availableOtpVerificationType = entity.availableOtpVerificationType,
+                        family = entity.family, lastName = entity.lastName
+                    )
+                )
+                if (StateMessages.hasMessage(message))
+                    DataState(data = message, viewState = OtpFailed, stateEvent = event)
+                else DataState(
+                    data = StateMessage(
+                        Message(
+                            title = "",
+                            messageKind = MessageNone,
+                            priority = Priority.P1
+                        )
+                    ), viewState = success, stateEvent = event
+                )
+            }
+
+            4 -> {
+                val entity = data as VerifyShahkarOTPResponseDomainEntity
+                val event = this.owner as VerifyShahkarOtpEvent
+                val success = ShahkarOtpVerified(entity)
+                val saver = (request as LoginViewModel).loginDataSaver as LoginDataSaver
+                // This follows the same rule as kind 3: a message from the saver turns the
+                // verified response into OtpFailed.
+                val message = saver.save(
+                    LoginData(
+                        error = entity.error, otpVerification = entity.otpVerification,
+                        inquiryInformation = entity.inquiryInformation, name = entity.name,
+                        realCustomer = (entity.customerType == CustomerType.RealCustomer),
+                        availableOtpVerificationType = entity.availableOtpVerificationType,
+                        family = entity.family, lastName = entity.lastName
+                    )
+                )
+                if (StateMessages.hasMessage(message))
+                    DataState(data = message, viewState = OtpFailed, stateEvent = event)
+                else DataState(
+                    data = StateMessage(
+                        Message(
+                            title = "",
+                            messageKind = MessageNone,
+                            priority = Priority.P1
+                        )
+                    ), viewState = success, stateEvent = event
+                )
+            }
+
+            5 -> {
+                val entity = data as LoginResponseDomainEntity
+                val success = PasswordChanged(entity)
+                val event = owner as ChangePasswordEvent
+                val passwordRequest = event.request
+                // The session username and password are set before the hash and the save step. So
+                // they stay updated even when a later step returns ChangePasswordFailed.
+                SessionData.username = passwordRequest.username
+                SessionData.setPassword(passwordRequest.newPassword)
+                // A null new password is hashed as the empty string, so the hash is never skipped
+                // for a missing password.
+                val password = passwordRequest.newPassword ?: ""
+                var passwordHash: String? = null
+                try {
+                    val digest = MessageDigest.getInstance("SHA-256")
+                    val hash = digest.digest(password.toByteArray())
+                    // The SHA-256 digest is 32 bytes, so the encoded hash is 64 hex characters
+                    // when the encoder uses two characters per byte.
+                    passwordHash = HexEncoder.encode(ByteArrays.wrap(hash.size, hash))
+                } catch (e: Exception) {
+                    e.toString()
+                }
+                CardCache.passwordHash = passwordHash
+                // A client key is generated and registered only when key exchange is enabled and
+                // this session has not exchanged keys yet.
+                if (KeyExchangeConfig.isEnabled(false) && !SessionData.keyExchanged) {
+                    val clientKey = ClientKeys.generate()
+                    SessionData.clientKey = clientKey
+                    ClientKeys.register(clientKey)
+                }
+                // A null forceChangePassword goes to the else branch, like true: the token is
+                // stored and the login data is not saved. A null token is stored as the empty
+                // string.
+                if (entity.forceChangePassword == false) {
+                    val saver = (request as LoginViewModel).loginDataSaver as LoginDataSaver
+                    val message = saver.save(LoginMapper.toLoginData(entity))
+                    if (StateMessages.hasMessage(message)) {
+                        // This is an early return, so the success toast below is not produced when
+                        // the save gives a message.
+                        return DataState(data = message, viewState = ChangePasswordFailed, stateEvent = event)
+                    }
+                } else {
+                    SessionData.changePasswordToken = entity.token ?: ""
+                }
+                DataState(
+                    data = StateMessage(Message("تغییر رمز عبور با موفقیت انجام شد.", MessageToast, Priority.P1)),
+                    viewState = success,
+                    stateEvent = event
+                )
+            }
+
+            6 -> {
+                val addRequest = owner as AddSubDepositRequest
+                val depositNumber = addRequest.depositNumber
+                // The cached card is changed only when the deposit number, the cache and the card
+                // all exist. The success state is returned either way.
+                if (depositNumber != null) {
+                    val cards = CardCache.renveLor
+                    if (cards != null) {
+                        val card = cards[addRequest.cardNumber]
+                        if (card != null) {
+                            // A card with no sub-deposit list gets a new list holding just this
+                            // deposit. Adding the same number twice stores it twice.
+                            val deposits = card.subDeposits?.toMutableList() ?: ArrayList()
+                            deposits.add(depositNumber)
+                            card.subDeposits = deposits
+                        }
+                    }
+                }
+                val message =
+                    StateMessage(Message("افزودن سپرده فرعی با موفقیت انجام شد.", MessageSnackbar, Priority.P1))
+                DataState(
+                    data = message,
+                    viewState = SubDepositAdded,
+                    stateEvent = state as AddSubDepositEvent
+                )
+            }
+
+            7 -> {
+                val deleteRequest = owner as DeleteSubDepositRequest
+                val depositNumber = deleteRequest.depositNumber
+                if (depositNumber != null) {
+                    val cards = CardCache.renveLor
+                    if (cards != null) {
+                        val card = cards[deleteRequest.cardNumber]
+                        if (card != null) {
+                            val deposits = card.subDeposits
+                            // A card with no sub-deposit list is left as it is. remove drops only
+                            // the first match, so a duplicate number leaves one copy.
+                            if (deposits != null) {
+                                val updated = deposits.toMutableList()
+                                updated.remove(depositNumber)
+                                card.subDeposits = updated
+                            }
+                        }
+                    }
+                }
+                val message = StateMessage(Message("سپرده فرعی با موفقیت حذف شد.", MessageToast, Priority.P1))
+                DataState(
+                    data = message,
+                    viewState = SubDepositDeleted,
+                    stateEvent = state as DeleteSubDepositEvent
+                )
+            }
+
+            8 -> onZaltanoHubTransferConfirmed(data as CardToCardByZaltanoHubConfirmResponseDomainEntity)
+            9 -> onCardToCardConfirmed(data as CardToCardConfirmResponseDomainEntity)
+            10 -> onCardToDepositConfirmed(data as CardToDraroNorResponseDomainEntity)
+            11 -> {
+                val cardList = data as SourceCardList
+                val filter = request as CardFilter
+                val cards = cardList.cards
+
+                // PrimaryCards and ExternalCards split the keys by whether the card number is
+                // numeric. CustomerCards also needs the ownership flag to be exactly true, so a
+                // null value or null flag excludes the card. A null map stays null under every
+                // filter.
+                val filteredCards = when (filter) {
+                    // No filtering - use all cards
+                    CardFilter.None -> cards
+
+                    CardFilter.PrimaryCards -> cards?.filterKeys { CardNumbers.isNumeric(it) }?.toMap()
+
+                    CardFilter.ExternalCards -> cards?.filterKeys { !CardNumbers.isNumeric(it) }?.toMap()
+
+                    // Numeric cards that belong to the customer
+                    CardFilter.CustomerCards -> cards?.filter {
+                        CardNumbers.isNumeric(it.key) && it.value?.isOwnedByCustomer == true
+                    }?.toMap()
+                }
+
+                val resultData = SourceCardList(filteredCards, cardList.title, cardList.description)
+
+                // A null or empty result after filtering gives NoSourceCards, even when the
+                // unfiltered list had cards.
+                val cardsState: SourceCardsState = if (filteredCards.isNullOrEmpty()) {
+                    NoSourceCards
+                } else {
+                    SourceCardsLoaded(resultData)
+                }
+
+                // Fill the session's customer cards once from the card cache
+                try {
+                    // The session list is filled only while it is null or empty. Cards come from
+                    // the full cache, not the filtered list, and null entries are skipped. Any
+                    // exception leaves the session list unchanged and does not affect the returned
+                    // state.
+                    val sessionCards = SessionData.customerCards
+                    if (sessionCards.isNullOrEmpty()) {
+                        val homeCards = ArrayList<HomeCard>()
+                        val customerCards = CardCache.renveLor?.values
+                            ?.filter { it?.isOwnedByCustomer == true }
+
+                        customerCards?.forEach { card ->
+                            if (card != null) {
+                                homeCards.add(HomeCard.from(card))
+                            }
+                        }
+                        SessionData.customerCards = homeCards
+                    }
+                } catch (ex: Exception) {
+                    ex.message
+                }
+
+                DataState(
+                    data = StateMessage(Message("", MessageNone, Priority.P1)),
+                    viewState = cardsState,
+                    stateEvent = state as SourceCardEvent
+                )
+            }
+            12 -> (owner as SatchelPolUseCase).handleConfirm(
+                data as TorlaRoConfirmResponseDomainEntity,
+                request as TorlaRoRequestDomainEntity,
+                state as SatchelConfirmEvent
+            )
+            else -> onTorlaRoInquired(data as TorlaRoInquiryResponseDomainEntity)
+        }
+    }
+
+    /**
+     * Kinds 0 to 2 share the same enrichment. The card built from the request takes owner name,
+     * bank data, logo and inquiry id from the response and is marked Active. Kind 0 only saves the
+     * card. Kinds 1 and 2 also run a sync after the save.
+     */
+    suspend fun onCardInquired(entity: ZaltanoInquiryCardResponseDomainEntity): DataState = when (kind) {
+        0 -> {
+            val sourceCard = (owner as AddNewSourceCardRequestDomainEntity).toSourceCard().apply {
+                ownerName = entity.ownerName
+                bankName = entity.bankName
+                // A bankId that cannot be parsed as a Long throws here, before anything is saved.
+                bankId = entity.bankId?.toLong()
+                status = CardStatus.Active
+                bankLogo = entity.bankLogo
+                inquiryId = entity.inquiryId
+            }
+            (request as AddCardViewModel).repository.saveCard(sourceCard)
+            val viewState = CardAdded(entity)
+            DataState(
+                data = StateMessage(Message("کارت با موفقیت به لیست اضافه شد", MessageToast, Priority.P1)),
+                viewState = viewState,
+                stateEvent = state as SourceCardEvent
+            )
+        }
+
+        1 -> {
+            val viewModel = request as SourceCardViewModel
+            val viewState = CardInquired(entity)
+            val sourceCard = (owner as AddNewSourceCardRequestDomainEntity).toSourceCard().apply {
+                ownerName = entity.ownerName
+                bankName = entity.bankName
+                bankId = entity.bankId?.toLong()
+                status = CardStatus.Active
+                bankLogo = entity.bankLogo
+                inquiryId = entity.inquiryId
+            }
+            viewModel.repository.saveCard(sourceCard)
+            viewModel.sync.sync()
+            DataState(
+                data = StateMessage(Message("", MessageNone, Priority.P1)),
+                viewState = viewState,
+                stateEvent = state as SourceCardEvent
+            )
+        }
+
+        else -> {
+            val viewModel = request as SourceCardViewModel
+            val viewState = LegacyCardInquired(entity)
+            val sourceCard = (owner as AddNewSourceCardRequestDomainEntity).toSourceCard().apply {
+                ownerName = entity.ownerName
+                bankName = entity.bankName
+                bankId = entity.bankId?.toLong()
+                status = CardStatus.Active
+                bankLogo = entity.bankLogo
+                inquiryId = entity.inquiryId
+            }
+            viewModel.repository.saveCard(sourceCard)
+            viewModel.sync.sync()
+            DataState(
+                data = StateMessage(Message("", MessageNone, Priority.P1)),
+                viewState = viewState,
+                stateEvent = state as SourceCardEvent
+            )
+        }
+    }
+
+    /**
+     * Kind 8 only. The owner must be a CardTransferViewModel and the request a
+     * CardToCardByZaltanoHubRequestDomainEntity, or the casts throw. The card used is recorded as
+     * last used before the success state is built.
+     */
+    suspend fun onZaltanoHubTransferConfirmed(entity: CardToCardByZaltanoHubConfirmResponseDomainEntity): DataState {
+        val repository = (owner as CardTransferViewModel).repository
+        val transferRequest = request as CardToCardByZaltanoHubRequestDomainEntity
+        repository.updateLastUsedCard(transferRequest.sourceCardNumber, transferRequest.sourceExpireDate)
+        val viewState = ShaparakHubTransferDone(entity)
+        val message = Message("انتقال وجه با موفقیت انجام شد.", MessageDialog, Priority.P1)
+        return DataState(data = StateMessage(message), viewState = viewState, stateEvent = state as StateEvent)
+    }
+
+    suspend fun onCardToCardConfirmed(entity: CardToCardConfirmResponseDomainEntity): DataState {
+        val repository = (owner as CardTransferViewModel).repository
+        // A null source card passes nulls for both the number and the expiry date.
+        val sourceCard: SourceCardConfirmRequestDomainEntity? = (request as CardToCardRequestDomainEntity).sourceCard
+        repository.updateLastUsedCard(sourceCard?.cardNumber, sourceCard?.expireDate)
+        val viewState = CardToCardDone(entity)
+        val message = Message("انتقال وجه با موفقیت انجام شد.", MessageDialog, Priority.P1)
+        return DataState(data = StateMessage(message), viewState = viewState, stateEvent = state as StateEvent)
+    }
+
+    suspend fun onCardToDepositConfirmed(entity: CardToDraroNorResponseDomainEntity): DataState {
+        // The repository is cast to SourceCardRepository, so the use case must carry that
+        // implementation.
+        val repository = (owner as CardToDepositUseCase).repository as SourceCardRepository
+        val sourceCard: SourceCardConfirmRequestDomainEntity? = (request as CardToDepositRequestDomainEntity).sourceCard
+        repository.updateLastUsedCard(sourceCard?.cardNumber, sourceCard?.expireDate)
+        val viewState = CardToDepositDone(entity)
+        val message = Message("انتقال وجه با موفقیت انجام شد.", MessageDialog, Priority.P1)
+        return DataState(data = StateMessage(message), viewState = viewState, stateEvent = state as StateEvent)
+    }
+
+    suspend fun onTorlaRoInquired(entity: TorlaRoInquiryResponseDomainEntity): DataState {
+        val viewState = TaldeTroViewState(torlaRoInquiry = entity)
+        val store = owner as DestinationNameStore
+        val destinationNumber = (request as TorlaRoRequestDomainEntity).destinationNumber
+        // Only the first destination name is stored. An empty or null list stores a null name for
+        // the destination number.
+        val firstName: DestinationNamesDomainEntity? = entity.destinationNames?.getOrNull(0)
+        val destinationName = if (firstName != null) w1_2.u(firstName) else null
+
+        store.saveDestinationName(
+            destinationNumber,
+            destinationName
+        )
+        val message = Message("", MessageNone, Priority.P1)
+        return DataState(data = StateMessage(message), viewState = viewState, stateEvent = state as SatchelInquiryEvent)
+    }
+
+    // ===== Error + empty overrides per flow =====
+
+    override suspend fun mapError(error: ErrorResponseDomainEntity?): DataState? = when (kind) {
+        0 -> super.mapError(error)?.apply {
+            viewState = AddCardFailed
+        }
+
+        1 -> {
+            val errorState = super.mapError(error)?.apply { viewState = InquiryFailed }
+            when {
+                errorState == null -> null
+                // For error code 850300 only, the message is shown as a snackbar instead of a
+                // dialog. A null message gives null data, and the InquiryFailed state is kept.
+                error?.errorCode == 850300 -> errorState.copy(data = errorState.data?.message?.let {
+                    StateMessage(it.copy(messageKind = MessageSnackbar))
+                })
+                else -> errorState
+            }
+        }
+        2 -> {
+            val errorState = super.mapError(error)?.apply { viewState = LegacyInquiryFailed }
+            when {
+                errorState == null -> null
+                // This follows the same snackbar rule as kind 1, for the legacy inquiry.
+                error?.errorCode == 850300 -> errorState.copy(data = errorState.data?.message?.let {
+                    StateMessage(it.copy(messageKind = MessageSnackbar))
+                })
+                else -> errorState
+            }
+        }
+        3 -> {
+            // An unauthorized result and error code 401 each call SessionExpiry.onExpired on their
+            // own checks.
+            if (state is UnauthorizedResult) {
+                SessionExpiry.onExpired()
+            }
+            if (error?.errorCode == 401) {
+                SessionExpiry.onExpired()
+            }
+            super.mapError(error)?.apply { viewState = OtpFailed }
+        }
+        4 -> {
+            if (state is UnauthorizedResult) {
+                SessionExpiry.onExpired()
+            }
+            if (error?.errorCode == 401) {
+                SessionExpiry.onExpired()
+            }
+            super.mapError(error)?.apply { viewState = OtpFailed }
+        }
+        5 -> {
+            val result = super.mapError(error)
+            if (state is UnauthorizedResult) {
+                SessionExpiry.onExpired()
+            }
+            // Code 27404 gives ChangePasswordRejected and clears the change-password token. For
+            // 401 the view state is left as the base mapping set it.
+            when (error?.errorCode) {
+                27404 -> {
+                    result?.viewState = ChangePasswordRejected
+                    SessionData.changePasswordToken = ""
+                }
+                401   -> SessionExpiry.onExpired()
+                else  -> result?.viewState = ChangePasswordFailed
+            }
+            result
+        }
+        6 -> super.mapError(error)?.apply {
+            viewState = AddSubDepositFailed
+        }
+        7 -> super.mapError(error)?.apply {
+            viewState = DeleteSubDepositFailed
+        }
+        8 -> super.mapError(error)?.apply {
+            // For codes 2594, 2593 and 408 the base error message is replaced by the
+            // request-registered dialog. The state is still TransferFailed and carries the client
+            // request id.
+            if (error?.errorCode in listOf(
+                    2594,
+                    2593,
+                    408
+                )
+            ) data = StateMessage(
+                Message(
+                    "درخواست با موفقیت ثبت شد. جهت مشاهده وضعیت انتقال وجه به منوی پیگیری مراجعه نمایید.",
+                    MessageDialog,
+                    Priority.P1
+                )
+            )
+            viewState = TransferFailed(error?.clientRequestId)
+        }
+
+        9 -> super.mapError(error)?.apply {
+            // Card-to-card replaces the message only for 2594 and 2593, not 408.
+            if (error?.errorCode in listOf(
+                    2594,
+                    2593
+                )
+            ) data = StateMessage(
+                Message(
+                    "درخواست با موفقیت ثبت شد. جهت مشاهده وضعیت انتقال وجه به منوی پیگیری مراجعه نمایید.",
+                    MessageDialog,
+                    Priority.P1
+                )
+            )
+            viewState = TransferFailed(error?.clientRequestId)
+        }
+        10 -> super.mapError(error)?.apply {
+            // Card-to-deposit keeps the base message and passes no client request id.
+            viewState = TransferFailed(null)
+        }
+
+        11 -> super.mapError(error)?.apply {
+            viewState = SourceCardsFailed(error?.errorMessage)
+        }
+
+        12 -> {
+            val result = (owner as SatchelPolUseCase).handleError(
+                error,
+                request as TorlaRoRequestDomainEntity,
+                state as SatchelConfirmEvent
+            )
+            // Uncertain errors keep the use case's state but replace its message with the
+            // uncertain-status dialog. A null result stays null.
+            if (error != null && error.isUncertainErrorType()) {
+                result?.copy(
+                    data = StateMessage(
+                        Message(
+                            "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
+                            MessageDialog,
+                            DialogPriority.P1
+                        )
+                    )
+                )
+            } else {
+                result
+            }
+        }
+        else -> super.mapError(error)
+    }
+
+    /**
+     * Kinds 0, 1, 2, 12 and 13 keep the base empty mapping without a flow-specific state.
+     */
+    override suspend fun mapEmpty(): DataState? = when (kind) {
+        3 -> super.mapEmpty()?.apply {
+            viewState = OtpEmpty
+        }
+        4 -> super.mapEmpty()?.apply {
+            viewState = OtpEmpty
+        }
+        5 -> super.mapEmpty()?.apply {
+            viewState = ChangePasswordEmpty
+        }
+        6 -> super.mapEmpty()?.apply {
+            viewState = AddSubDepositEmpty
+        }
+        7 -> super.mapEmpty()?.apply {
+            viewState = DeleteSubDepositEmpty
+        }
+        8 -> super.mapEmpty()?.apply {
+            viewState = TransferEmpty
+        }
+        9 -> super.mapEmpty()?.apply {
+            viewState = TransferEmpty
+        }
+        10 -> super.mapEmpty()?.apply {
+            viewState = TransferEmpty
+        }
+        11 -> super.mapEmpty()?.apply {
+            viewState = SourceCardsEmpty
+        }
+        else -> super.mapEmpty()
+    }
+
+    /**
+     * Network failures map to each flow's failure state. Transfer kinds never get a client request
+     * id here.
+     */
+    override suspend fun networkError(): DataState? = when (kind) {
+        0 -> super.networkError()?.apply {
+            viewState = AddCardFailed
+        }
+        1 -> super.networkError()?.apply {
+            viewState = InquiryFailed
+        }
+        2 -> super.networkError()?.apply {
+            viewState = LegacyInquiryFailed
+        }
+        3 -> super.networkError()?.apply {
+            viewState = OtpFailed
+        }
+        4 -> super.networkError()?.apply {
+            viewState = OtpFailed
+        }
+        5 -> super.networkError()?.apply {
+            viewState = ChangePasswordFailed
+        }
+        6 -> super.networkError()?.apply {
+            viewState = AddSubDepositFailed
+        }
+        7 -> super.networkError()?.apply {
+            viewState = DeleteSubDepositFailed
+        }
+        8 -> super.networkError()?.apply {
+            viewState = TransferFailed(null)
+        }
+        9 -> super.networkError()?.apply {
+            viewState = TransferFailed(null)
+        }
+        10 -> super.networkError()?.apply {
+            viewState = TransferFailed(null)
+        }
+        11 -> super.networkError()?.apply {
+            viewState = SourceCardsFailed(null)
+        }
+        else -> super.networkError()
+    }
+}

@@ -1,0 +1,68 @@
+package app.zaltarex.confirm;
+
+import android.content.Context;
+
+import androidx.compose.runtime.State;
+
+import app.card.service.CardServiceRequest;
+import app.card.service.ConfirmStateBusy;
+
+import callback.SuspendAction;
+
+import kotlin.coroutines.Continuation;
+
+import mob.banking.android.R;
+
+import mobile.banking.util.DialogHelper;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.UnitValue;
+
+import scope.CoroutineScope;
+
+import continuation.SuspendLambda;
+
+import app.core.coroutines.CoroutineSingletons;
+
+/**
+ * Shows the busy progress dialog while the observed request state is ConfirmStateBusy and
+ * dismisses it for any other state.
+ */
+public final class BusyAlertSuspendFunction extends SuspendLambda implements SuspendAction {
+    public final Context context;
+    public final State busyState;
+
+    public BusyAlertSuspendFunction(Context context, State state, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.busyState = state;
+    }
+
+    @Override
+    public final Continuation create(final Object obj, final Continuation continuation) {
+        return new BusyAlertSuspendFunction(this.context, this.busyState, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object obj, final Object obj2) {
+        // Runs the body once straight away and ignores any suspension marker, since the body never
+        // suspends.
+        BusyAlertSuspendFunction busyAlert = (BusyAlertSuspendFunction) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unit = UnitValue.instance;
+        busyAlert.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // A null state value is not an instance of ConfirmStateBusy, so it dismisses the dialog.
+        if ((CardServiceRequest) this.busyState.getValue() instanceof ConfirmStateBusy) {
+            DialogHelper.showProgressDialog(this.context, this.context.getString(R.string.alert_Busy));
+        } else {
+            DialogHelper.dismissDialog();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,84 @@
+package app.zaltarex.confirm;
+
+import app.card.service.PurchaseStateEvent;
+import app.zaltarex.validation.ZaltaRexValidationStateEvent;
+import card.domain.CardTransactionSourceCardRequestEntity;
+import internet.purchase.ZaltaRexPurchaseRequestEntity;
+
+import mobile.banking.entity.EncryptedRecord2;
+import mobile.banking.viewmodel.FocusUtils;
+import mobile.core.model.zaltarex.ZaltaRexResponseDomainItem;
+import mobile.core.model.zaltarex.SimCardType;
+
+import app.core.coroutine.UnitValue;
+
+import callback.ActionCallback;
+import callback.ValueCallback;
+
+import confirmstate.ConfirmUiState;
+
+/**
+ * One callback object serves several UI actions; actionId picks which one runs in invoke, so the
+ * same id must be passed wherever this action is built.
+ */
+public final class SimCardConfirmAction implements ActionCallback {
+    public final int actionId;
+    public final ValueCallback onResult;
+    public final ConfirmUiState uiState;
+
+    public SimCardConfirmAction(ConfirmUiState uiState, ValueCallback valueCallback, int i) {
+        this.actionId = i;
+        this.uiState = uiState;
+        this.onResult = valueCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        String accountNumber;
+        switch (this.actionId) {
+            case 0:
+                ZaltaRexResponseDomainItem selectedPackage = this.uiState.selectedPackage;
+                EncryptedRecord2 record = this.uiState.record;
+                // A missing record or account number leaves the source card's account null instead
+                // of failing; formatting only runs on a present number.
+                String formattedAccount = (record == null || (accountNumber = record.accountNumber) == null) ? null : FocusUtils.formatAccountNumber(accountNumber);
+                CardTransactionSourceCardRequestEntity sourceCard = new CardTransactionSourceCardRequestEntity(formattedAccount, this.uiState.secondPin.getText(), this.uiState.cvv2.getText(), this.uiState.expireMonth.getText(), this.uiState.expireYear.getText());
+                // Price and operator are read only when a package is selected, so a null selection
+                // yields a request with null price and operator rather than an exception.
+                PurchaseStateEvent packageEvent = new PurchaseStateEvent(new ZaltaRexPurchaseRequestEntity(selectedPackage, sourceCard, this.uiState.phoneNumber.getText(), this.uiState.selectedPackage == null ? null : this.uiState.selectedPackage.priceWithTax, this.uiState.selectedPackage == null ? null : this.uiState.selectedPackage.operator));
+                this.onResult.invoke(packageEvent);
+                return UnitValue.instance;
+            case 1:
+                this.onResult.invoke(new ZaltaRexValidationStateEvent(this.uiState.phoneNumber.getText(), this.uiState.simOperator, this.uiState.selectedPackage));
+                return UnitValue.instance;
+            case 2:
+                // Switching to prepaid emits a new state only when the type actually changes, so
+                // repeated taps send nothing.
+                if (this.uiState.simCardType != SimCardType.PREPAID) {
+                    // Only the SIM card type differs from the current state; the trailing 2029 is
+                    // the copy default mask and must stay in step with which arguments are passed
+                    // as null.
+                    ConfirmUiState confirmUiState = ConfirmUiState.copy(this.uiState, null, null, null, null, SimCardType.PREPAID, null, null, null, null, null, 2029);
+                    this.onResult.invoke(confirmUiState);
+                }
+                return UnitValue.instance;
+            case 3:
+                // Same as the prepaid branch: no emission when the type is already permanent.
+                if (this.uiState.simCardType != SimCardType.PERMANENT) {
+                    ConfirmUiState confirmUiState2 = ConfirmUiState.copy(this.uiState, null, null, null, null, SimCardType.PERMANENT, null, null, null, null, null, 2029);
+                    this.onResult.invoke(confirmUiState2);
+                }
+                return UnitValue.instance;
+            default:
+                // Unknown ids hand back the current state unchanged.
+                this.onResult.invoke(this.uiState);
+                return UnitValue.instance;
+        }
+    }
+
+    public SimCardConfirmAction(ValueCallback valueCallback, ConfirmUiState confirmUiState, int i) {
+        this.actionId = i;
+        this.onResult = valueCallback;
+        this.uiState = confirmUiState;
+    }
+}

@@ -1,0 +1,260 @@
+package app.zaltarex.inquiry
+
+import android.content.Context
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.sqlite.SQLiteConnection
+import app.cache.connection.DaoCache
+import app.invoice.coroutines.TorviToDependencies
+import app.statemapping.ListItemContent
+import app.process.CydeRexBankUserDao_Impl
+import app.process.CydeRexPaymentUserDao_Impl
+import app.dorrato.DorraToAction
+import app.state2.PinStateEvent
+import app.state2.TopUpStateEvent
+import app.transfer.ceiling2.ListItemAccessor
+import app.ui.widgets.DraggableItem
+import app.ui.widgets.LazyListSlot
+import bill.payment.BillPaymentReportDomainEntity
+import app.bill.inquiry2.SelnoRelNavigationArgs
+import destination.DestinationDepositBankUserEntity
+import destination.DestinationDepositPaymentUserEntity
+import inquirystate.ConfirmUiState
+import loan.event.DefaultMessage
+import loan.event.ErrorTypes
+import loan.event.MessageCode
+import loan.event.ResponseStateMessage
+import loan.event.ResponseStateMessageQueue
+import mob.banking.android.R
+import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationViewModel
+import mobile.banking.presentation.zaltarex.ui.inquiry.ZaltaRexInquiryViewModel
+import mobile.banking.util.DialogUtil
+import mobile.banking.util.MessageType
+import mobile.banking.viewmodel.FocusUtils
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import mobile.core.model.satchel.SatchelOperationAllowedResponseDomainEntity
+import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
+import scan.ScanButtonListener
+import sync.Lock
+import sync.UnlockRequest
+import validation.StringUtils
+import kotlin.math.max
+
+/**
+ * Dispatches one of several callbacks by caseId, casting receiver, argument and p1 to the types
+ * that case expects; a mismatched type fails with a ClassCastException.
+ */
+class ActionDispatcher(
+    val caseId: Int,
+    val receiver: Any?,
+    val argument: Any?,
+) : (Any?) -> Any? {
+
+    /**
+     * Same as the primary constructor with the parameters in a different order.
+     */
+    constructor(argument: (Any?, Any?) -> Any?, receiver: Any?, caseId: Int) : this(caseId, receiver, argument)
+
+    override fun invoke(p1: Any?): Any? {
+        return when (caseId) {
+            0 -> {
+                val viewModel = receiver as ZaltaRexInquiryViewModel
+                val onConfirm = argument as (Any?, Any?) -> Any?
+                val state = p1 as ConfirmUiState
+                val operator = state.operator
+                // Without a chosen operator the confirm step stops and queues an alert message
+                // instead of calling onConfirm.
+                if (operator == null) {
+                    (viewModel.messageHandler.messageQueue as ResponseStateMessageQueue).send(
+                        ResponseStateMessage(
+                            DefaultMessage(
+                                viewModel.context.getString(R.string.charge_Alert4),
+                                ErrorTypes.ERROR,
+                                MessageCode.CHARGE_ALERT,
+                            )
+                        )
+                    )
+                } else {
+                    onConfirm(operator, state.phoneNumber)
+                }
+                Unit
+            }
+            1 -> {
+                val cache = receiver as DaoCache
+                val entities = argument as ArrayList<Any?>
+                val connection = p1 as SQLiteConnection
+                // Writes every entity in the list on the given connection in a single call.
+                cache.entityAdapter.handleMultiple(connection, entities)
+                Unit
+            }
+            2 -> DorraToAction(
+                p1 as ScanButtonListener,
+                receiver as PinStateEvent,
+                argument as TorviToDependencies,
+                21,
+            )
+            3 -> DorraToAction(
+                p1 as ScanButtonListener,
+                receiver as TopUpStateEvent,
+                argument as TorviToDependencies,
+                22,
+            )
+            4 -> {
+                val onCardSelected = receiver as (Any?) -> Any?
+                val card = argument as SourceCardResponseDomainModel?
+                p1 as Boolean
+                // A null card passes null to the formatter; the Boolean in p1 is cast but not
+                // otherwise used.
+                onCardSelected(FocusUtils.formatCardNumber(card?.cardNumber))
+                Unit
+            }
+            5 -> {
+                val onSelect = argument as (Any?, Any?) -> Any?
+                val selectedItems = receiver as State<*>
+                val entity = p1 as SatchelResultItemResponseDomainEntity
+                onSelect(entity, selectedItems.value)
+                Unit
+            }
+            6 -> {
+                val onResult = argument as (Any?, Any?) -> Any?
+                val launcher = receiver as ManagedActivityResultLauncher<Unit, *>
+                // A false result reports back immediately with no value; only true launches the
+                // activity.
+                if (!(p1 as Boolean)) {
+                    onResult(false, null)
+                } else {
+                    launcher.launch(Unit)
+                }
+                Unit
+            }
+            // Cases 7 to 10 return the upserted row id or list of ids rather than Unit.
+            7 -> (receiver as CydeRexBankUserDao_Impl).upsertAdapter.upsertAndReturnId(
+                p1 as SQLiteConnection,
+                argument as DestinationDepositBankUserEntity,
+            )
+            8 -> (receiver as CydeRexBankUserDao_Impl).upsertAdapter.upsertAndReturnIdsList(
+                p1 as SQLiteConnection,
+                argument as List<DestinationDepositBankUserEntity>,
+            )
+            9 -> (receiver as CydeRexPaymentUserDao_Impl).upsertAdapter.upsertAndReturnId(
+                p1 as SQLiteConnection,
+                argument as DestinationDepositPaymentUserEntity,
+            )
+            10 -> (receiver as CydeRexPaymentUserDao_Impl).upsertAdapter.upsertAndReturnIdsList(
+                p1 as SQLiteConnection,
+                argument as List<DestinationDepositPaymentUserEntity>,
+            )
+            11 -> {
+                val hapticFeedback = receiver as HapticFeedback
+                val slot = argument as LazyListSlot
+                val offset = p1 as Offset
+                hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
+                // Haptic feedback fires on every long press, even when dragging is off.
+                if (slot.isDragEnabled) {
+                    // Find the visible item under the vertical touch position
+                    val info = slot.listState.layoutInfo.visibleItemsInfo.firstOrNull {
+                        val y = offset.y.toInt()
+                        // Both edges are inclusive, so a touch exactly on a shared boundary picks
+                        // the earlier visible item.
+                        it.offset <= y && y <= it.offset + it.size
+                    }
+                    if (info != null) {
+                        // Only items whose contentType is DraggableItem can start a drag; touches
+                        // on other rows do nothing.
+                        val item = info.contentType as? DraggableItem
+                        if (item != null) {
+                            slot.draggedItem = info
+                            slot.initialDraggedItem = info
+                            slot.draggedIndex.value = item.index
+                        }
+                    }
+                }
+                Unit
+            }
+            12 -> {
+                val text = receiver as String
+                val displayText = argument as MutableState<String>
+                val result = p1 as TextLayoutResult
+                // Text that fits is left unchanged.
+                if (result.hasVisualOverflow) {
+                    // Keeps equal head and tail around three dots within the first line's visible
+                    // end; for a line ending at 23, count is 10, giving 10 + 3 + 10 = 23
+                    // characters. The max guards lines shorter than 3.
+                    val count = max((result.getLineEnd(0, true) - 3) / 2, 0)
+                    displayText.value = text.take(count) + "..." + text.takeLast(count)
+                }
+                Unit
+            }
+            13 -> {
+                val viewModel = receiver as ShahkarAuthenticationViewModel
+                val context = argument as Context
+                if (p1 as Boolean) {
+                    viewModel.onSmsPermissionGranted()
+                } else {
+                    DialogUtil.showMessage(
+                        context,
+                        1,
+                        context.getString(R.string.accessSMSPermissionDeny),
+                        MessageType.Fail,
+                    )
+                }
+                Unit
+            }
+            14 -> {
+                val onNavigate = receiver as (Any?) -> Any?
+                val args = argument as SelnoRelNavigationArgs
+                val bill = p1 as BillPaymentReportDomainEntity
+                val sourceType = args.sourceType
+                // Source type 0 needs a valid deposit number, 1 a valid card number; any other
+                // type is always invalid.
+                val isInvalid = args.isInvalid || when (sourceType) {
+                    0 -> !StringUtils.isValid(args.depositNumber)
+                    1 -> !StringUtils.isValid(args.cardNumber)
+                    else -> true
+                }
+                // Only the field matching the source type is forwarded; the other is nulled.
+                onNavigate(
+                    SelnoRelNavigationArgs(
+                        if (sourceType == 0) args.depositNumber else null,
+                        if (sourceType == 1) args.cardNumber else null,
+                        isInvalid,
+                        args.sourceType,
+                        bill.billId,
+                        bill.paymentId,
+                        bill.amount,
+                    )
+                )
+                Unit
+            }
+            15 -> {
+                val lock = receiver as Lock
+                val request = argument as UnlockRequest
+                p1 as Throwable
+                // Releases the lock for the request's owner whatever the Throwable was.
+                lock.unlock(request.owner)
+                Unit
+            }
+            else -> {
+                val response = receiver as SatchelOperationAllowedResponseDomainEntity?
+                val onItemClick = argument as (Any?) -> Any?
+                val scope = p1 as LazyListScope
+                // A null response yields an empty list, so no rows are emitted.
+                val items = if (response != null) response.items else emptyList()
+                scope.items(
+                    items.size,
+                    null,
+                    ListItemAccessor(items, 9),
+                    composableLambdaInstance(-632812321, true, ListItemContent(12, onItemClick, items)),
+                )
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.zaltarex.inquiry
+
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
+import kotlinx.coroutines.launch
+import layout.appLayoutWithHeader
+import mob.banking.android.R
+import mobile.banking.domain.internetpackage.interactors.inquiry.state.InternetPackageInquiryStateEvent
+import mobile.banking.presentation.internetpackage.model.InternetPackageUiModel
+import mobile.banking.viewmodel.showErrorDialog
+import simcard.SimCardOperatorSelectBottomSheet
+
+@Composable
+fun ZaltaRexInquiryRoute(
+    model: ZaltaRexInquiryViewModel = hiltViewModel(),
+    navigateToConfirm: () -> Unit,
+    navigateToList: (String, ZaltaRexInquiryViewModel) -> Unit
+) {
+    val uiState = model.stateFlow.collectAsStateWithLifecycle()
+    val queueState = model.queueFlow.collectAsStateWithLifecycle()
+    val eventState = model.eventFlow.collectAsStateWithLifecycle()
+
+    // Handle Queue
+    queueState.value?.response?.apply {
+        when (messageType) {
+            ErrorTypes -> {
+                showErrorDialog(title, message)
+                model.removeFirstEvent()
+            }
+
+            DepositInquirySubmitAction -> {
+                // The data holder must be filled from the current UI state before navigating, or
+                // the confirm screen would read stale values.
+                updateDataHolder(
+                    model.dataHolder,
+                    uiState.value
+                )
+                navigateToConfirm()
+                // Dropped only after navigation so the same queued message does not trigger a
+                // second navigation on recomposition.
+                model.removeFirstEvent()
+            }
+
+            else -> {}
+        }
+        // Runs after this composition commits, so the queue head is marked handled only once the
+        // branch above has acted on it, not during a recomposition that may be discarded.
+        SideEffect { model.onQueueMessageHandled() }
+    }
+
+    // Screen
+    val uiModel = uiState.value
+    ZaltaRexInquiryScreen(
+        uiModel,
+        eventState.value,
+        onUiModelChanged = remember(model) { model::onUiModelChanged },
+        onEventSent = remember(model) { model::setStateEvent },
+        navigateToList = remember(model, navigateToList) {
+            { selectParam: String ->
+                model.onCaptureParam(selectParam)
+                navigateToList(selectParam, model)
+            }
+        }
+    )
+}
+
+
+@Composable
+fun ZaltaRexInquiryScreen(
+    uiModel: InternetPackageUiModel,
+    isLoading: Boolean,
+    onUiModelChanged: (InternetPackageUiModel) -> Unit,
+    onEventSent: (InternetPackageInquiryStateEvent) -> Unit,
+    navigateToList: (String) -> Unit
+) {
+
+    // Saveable so the chosen sheet package survives configuration changes and process recreation.
+    val modalSheetPackage = rememberSaveable { mutableStateOf<MsttZaltaRex?>(null) }
+
+    val modalBottomSheetState =
+        rememberModalBottomSheetState(
+            initialValue = ModalBottomSheetValue.Hidden,
+            confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }, skipHalfExpanded = true
+        )
+    val coroutineScope = rememberCoroutineScope()
+    val focusManager = LocalFocusManager.current
+    appLayoutWithHeader(
+        headerTitle = stringResource(R.string.card_Internet),
+        content = {
+            ZaltaRexInquiryScreenContent(
+                data = uiModel,
+                updateData = onUiModelChanged,
+                coroutineScope = coroutineScope,
+                focusManager = focusManager,
+                modalBottomSheetState = modalBottomSheetState,
+                navigateToList = navigateToList,
+                onEventSent = onEventSent,
+                isLoading = isLoading,
+                modalSheetPackage = modalSheetPackage
+            )
+        }
+    )
+
+    modalBottomSheetState.SimCardOperatorSelectBottomSheet(
+        onSelected = remember(coroutineScope, modalBottomSheetState, onUiModelChanged, uiModel) {
+            { mobileOperatorName: MobileOperatorName ->
+                coroutineScope.launch {
+                    modalBottomSheetState.hide()
+                }
+                // The operator is updated at once while the hide animation runs in the coroutine;
+                // keying the callback on uiModel keeps the copy from using an old model.
+                onUiModelChanged(uiModel.copy(operator = mobileOperatorName))
+            }
+        })
+}

@@ -1,0 +1,17 @@
+package auth.otp.entity
+
+import json.JsonField
+
+/**
+ * Response to a core OTP request; every field is nullable, so absent JSON keys leave nulls.
+ */
+data class  CallCoreOTPResponseApiEntity (
+    @JsonField("timestamp")
+    val timestamp: Long?= null,
+    @JsonField("clientRequestId")
+    val clientRequestId: String?= null,
+    @JsonField("mobileNumber")
+    val mobileNumber:String?=null,
+    @JsonField("expiresIn")
+    val expiresIn:Int?=null
+    )

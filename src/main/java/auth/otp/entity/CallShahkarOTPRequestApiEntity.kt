@@ -1,0 +1,12 @@
+package auth.otp.entity
+
+import json.JsonField
+
+/**
+ * Request body for the Shahkar OTP flow, carrying the mobile number with the key.
+ */
+data class  CallShahkarOTPRequestApiEntity (
+    @JsonField("publicKey")
+    val publicKey: String?=null,
+    @JsonField("mobileNumber")
+    val mobileNumber:String?=null)

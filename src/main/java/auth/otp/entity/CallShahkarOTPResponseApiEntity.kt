@@ -1,0 +1,16 @@
+package auth.otp.entity
+
+import json.JsonField
+
+/**
+ * Response to a Shahkar OTP request; same shape as the core response, with all fields nullable.
+ */
+data class  CallShahkarOTPResponseApiEntity (
+    @JsonField("timestamp")
+    val timestamp: Long?= null,
+    @JsonField("clientRequestId")
+    val clientRequestId: String?= null,
+    @JsonField("mobileNumber")
+    val mobileNumber:String?=null,
+    @JsonField("expiresIn")
+    val expiresIn:Int?=null)

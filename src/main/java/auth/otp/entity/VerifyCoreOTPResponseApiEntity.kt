@@ -1,0 +1,34 @@
+package auth.otp.entity
+
+import json.JsonField
+
+/**
+ * Result of core OTP verification; any field may be null, including accessToken and oldToken, so
+ * callers must check before use. disableFeatures is null when the key is absent, which differs
+ * from an empty list.
+ */
+data class VerifyCoreOTPResponseApiEntity(
+    @JsonField("timestamp")
+    val timestamp: Long?= null,
+    @JsonField("clientRequestId")
+    val clientRequestId: String?= null,
+    @JsonField("accessToken")
+    val accessToken: String?= null,
+    @JsonField("authorizeKey")
+    val authorizeKey: String?= null,
+    @JsonField("customerNumber")
+    val customerNumber: String?= null,
+    @JsonField("nationalCode")
+    val nationalCode: String?=null,
+    @JsonField("customerType")
+    val customerType: String?=null,
+    @JsonField("mobileNumber")
+    val mobileNumber:String?=null,
+    @JsonField("fullName")
+    val fullName:String?=null,
+    @JsonField("oldToken")
+    val oldToken:String?=null,
+    @JsonField("disableFeatures")
+    val disableFeatures:List<String>?=null
+
+)

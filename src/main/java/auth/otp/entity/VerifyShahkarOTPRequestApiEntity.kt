@@ -1,0 +1,19 @@
+package auth.otp.entity
+
+import json.JsonField
+
+/**
+ * Body for verifying a Shahkar OTP; fields match the core verify request.
+ */
+data class  VerifyShahkarOTPRequestApiEntity(
+    @JsonField("otp")
+    val otp: String?=null,
+    @JsonField("deviceModel")
+    val deviceModel: String?=null,
+    @JsonField("longitude")
+    val longitude: Double?=null,
+    @JsonField("latitude")
+    val latitude: Double?=null,
+    @JsonField("needOldToken")
+    val needOldToken: Boolean?=null
+)

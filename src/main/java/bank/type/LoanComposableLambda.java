@@ -1,0 +1,92 @@
+package bank.type;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import app.deposit.model.CydeRexModel;
+import app.deposit.ui3.CydeRexWithSave;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * One lambda class for two screens; variant picks which composable the stored arguments go to.
+ */
+public final class LoanComposableLambda implements e8.e
+{
+    public final int variant;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final SnapshotStateList items;
+    public final e8.c onSelect;
+    public final boolean enabled;
+    public final boolean readOnly;
+    public final e8.c onChange;
+    public final e8.a_2 onDismiss;
+    public final e8.a_2 onAction;
+    public final boolean flag;
+    public final int changedFlags;
+
+    public LoanComposableLambda(final BankType bankType, final SnapshotStateList items, final e8.c onSelect, final TextFieldValue value, final boolean enabled, final boolean readOnly, final e8.c onChange, final boolean flag, final e8.a_2 onDismiss, final e8.a_2 onAction, final int changedFlags) {
+        // variant 0 stores a BankType in firstArg and a TextFieldValue in secondArg; invoke casts
+        // them back, so the two must match.
+        this.variant = 0;
+        super();
+        this.firstArg = bankType;
+        this.items = items;
+        this.onSelect = onSelect;
+        this.secondArg = value;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.onChange = onChange;
+        this.flag = flag;
+        this.onDismiss = onDismiss;
+        this.onAction = onAction;
+        this.changedFlags = changedFlags;
+    }
+
+    public LoanComposableLambda(final Modifier modifier, final CydeRexModel typeInput, final SnapshotStateList items, final e8.c onSelect, final boolean enabled, final boolean readOnly, final e8.c onChange, final e8.a_2 onDismiss, final e8.a_2 onAction, final boolean flag, final int changedFlags) {
+        // variant 1 stores a Modifier and a CydeRexModel; any value other than 0 is
+        // handled as this variant.
+        this.variant = 1;
+        super();
+        this.firstArg = modifier;
+        this.secondArg = typeInput;
+        this.items = items;
+        this.onSelect = onSelect;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.onChange = onChange;
+        this.onDismiss = onDismiss;
+        this.onAction = onAction;
+        this.flag = flag;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        switch (this.variant) {
+            default: {
+                final Modifier modifier = (Modifier)this.firstArg;
+                final CydeRexModel typeInput = (CydeRexModel)this.secondArg;
+                ((Integer)o2).getClass();
+                // Setting bit 0 of the changed flags forces the inner call to recompose rather
+                // than skip; the Integer argument is only null-checked.
+                CydeRexWithSave.content(modifier, typeInput, this.items, this.onSelect, this.enabled, this.readOnly, this.onChange, this.onDismiss, this.onAction, this.flag, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                break;
+            }
+            case 0: {
+                final BankType bankType = (BankType)this.firstArg;
+                final TextFieldValue value = (TextFieldValue)this.secondArg;
+                ((Integer)o2).intValue();
+                // Note flag, onDismiss and onAction go in a different order here than in the other
+                // variant's call.
+                UpsertLoanUi.upsertDestLoanScreen(bankType, this.items, this.onSelect, value, this.enabled, this.readOnly, this.onChange, this.flag, this.onDismiss, this.onAction, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                break;
+            }
+        }
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,71 @@
+package bank.type;
+
+import android.content.Context;
+
+import androidx.compose.runtime.State;
+
+import app.loan.event.InsertSuccess;
+import app.loan.event.UpdateSuccess;
+
+import kotlin.coroutines.Continuation;
+
+import mob.banking.android.R$string;
+
+import mobile.banking.util.DialogUtil;
+import mobile.banking.util.MessageType;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.g0_2;
+
+import q8.x_2;
+
+/**
+ * Reacts to the notebook state: shows a success message and calls onSuccess once per launch after
+ * an update or insert.
+ */
+public final class NotebookUpdateEffect extends v7.i implements e8.e
+{
+    public final Context context;
+    public final e8.a_2 onSuccess;
+    public final State uiState;
+
+    public NotebookUpdateEffect(final Context context, final e8.a_2 onSuccess, final State uiState, final Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.onSuccess = onSuccess;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new NotebookUpdateEffect(this.context, this.onSuccess, this.uiState, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // Runs the body at once on a fresh copy; it never suspends.
+        final NotebookUpdateEffect notebookUpdateEffect = (NotebookUpdateEffect)this.create((x_2)o, (Continuation)o2);
+        final g0_2 unit = g0_2.a;
+        notebookUpdateEffect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final u7.a_2 coroutine_SUSPENDED = u7.a_2.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(o);
+        // The state is read again for each check, so a change between reads can skip both
+        // branches; any other state does nothing.
+        if (this.uiState.getValue() instanceof UpdateSuccess) {
+            DialogUtil.showMessage(this.context, 0, this.context.getString(R$string.notebook_update_success), MessageType.Success);
+            // onSuccess runs after the message is shown, so the callback must not depend on the
+            // dialog being dismissed first.
+            this.onSuccess.invoke();
+        }
+        else if (this.uiState.getValue() instanceof InsertSuccess) {
+            DialogUtil.showMessage(this.context, 0, this.context.getString(R$string.notebook_insert_success), MessageType.Success);
+            this.onSuccess.invoke();
+        }
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,141 @@
+package bank.type
+
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.loan.event.CardTransferDependencies
+import app.loan.event.Loaded
+import app.loan.event.Loading
+import app.ui.layout.AppLayoutWithHeader
+import app.ui.widgets.jcLoanNumber
+import app.ui.widgets.resalatLoanNumber
+import app.ui.widgets.sepahLoanNumber
+import loan.event.ErrorTypes
+import mob.banking.android.R
+import mobile.banking.presentation.notebook.lannora.upsert.UpsertDestLoanViewModel
+import mobile.banking.viewmodel.showInquiryDialog
+
+/**
+ * This picks the number input for the bank type. RESALAT and REGULAR edit the full list, while
+ * SEPAH edits a single value.
+ */
+@Composable
+fun LoanNumberView(
+    type: BankType,
+    loanNumbers: SnapshotStateList<TextFieldValue>,
+    onLoanNumberChange: (SnapshotStateList<TextFieldValue>) -> Unit
+) {
+    when (type) {
+        BankType.RESALAT -> {
+            resalatLoanNumber(
+                loanNumbers = loanNumbers,
+                enabled = true,
+                onValueChange = { onLoanNumberChange(it) },
+                errorOccurred = false
+            )
+        }
+
+        BankType.SEPAH -> {
+            sepahLoanNumber(
+                number = loanNumbers.first(),
+                // Up to 30 digits, dots and dashes, no two separators in a row, at least one digit
+                numberPattern = Regex("^(?!.*([.-])[.-])(?!.*[^\\d.-])(?=.*\\d)(?=.*\\d)[\\d.-]{1,30}$"),
+                enabled = true,
+                onValueChange = { onLoanNumberChange(mutableStateListOf(it)) }
+            )
+        }
+
+        BankType.REGULAR -> {
+            jcLoanNumber(
+                loanNumbers = loanNumbers,
+                enabled = true,
+                onValueChange = { onLoanNumberChange(it) },
+                errorOccurred = false
+            )
+        }
+    }
+}
+
+@Composable
+fun UpsertDestLoanRoute(
+    viewModel: UpsertDestLoanViewModel = hiltViewModel(),
+    onSuccess: () -> Unit
+) {
+    val context = LocalContext.current
+
+    val loanNumber by viewModel.fieldValues.collectAsStateWithLifecycle()
+    val ownerName by viewModel.nameField.collectAsStateWithLifecycle()
+    val isSubmitEnable by viewModel.submitEnabled.collectAsStateWithLifecycle()
+    val type by viewModel.bankTypeState.collectAsStateWithLifecycle()
+    val viewState by viewModel.getViewStateFlow().collectAsStateWithLifecycle()
+    val queueResponse by viewModel.getQueueFlow().collectAsStateWithLifecycle()
+    // This runs during composition. A P1 message stays queued until its dialog removes it, and any
+    // other message is discarded at once so later queued events can surface.
+    queueResponse?.response?.run {
+        if (queueResponse?.response?.messageType == ErrorTypes.P1)
+            showInquiryDialog(queueResponse, onRemoved = { viewModel.removeFirstEvent() })
+        else viewModel.removeFirstEvent()
+    }
+    // The effect is keyed on viewState, so the result handler runs once per distinct state rather
+    // than on every recomposition.
+    LaunchedEffect(viewState) { viewState.handleUpsertResult(context, onSuccess) }
+
+    UpsertDestLoanScreen(
+        type = type,
+        loanNumbers = loanNumber,
+        onLoanNumberChange = viewModel::setLoanNumber,
+        ownerName = ownerName,
+        onLoadingChange = viewState is Loading,
+        isLoading = viewState is Loaded || viewState is CardTransferDependencies,
+        onOwnerNameChange = viewModel::setLoanOwnerName,
+        isEnableSubmit = isSubmitEnable,
+        onSubmit = viewModel::fireUpsertEvent,
+        onCorrection = viewModel::fireInquiryLoanEvent
+    )
+}
+
+@Composable
+fun UpsertDestLoanScreen(
+    type: BankType,
+    loanNumbers: SnapshotStateList<TextFieldValue>,
+    onLoanNumberChange: (SnapshotStateList<TextFieldValue>) -> Unit,
+    ownerName: TextFieldValue,
+    onLoadingChange: Boolean,
+    isLoading: Boolean,
+    onOwnerNameChange: (TextFieldValue) -> Unit,
+    isEnableSubmit: Boolean,
+    onSubmit: () -> Unit,
+    onCorrection: () -> Unit,
+) {
+    AppLayoutWithHeader(
+        text = stringResource(R.string.notebook_other_loan_title)
+    ) {
+        LazyColumn {
+            item {
+                // The arguments are positional. onCorrection lands in the onOwnerNameFocusLost
+                // slot, so reordering the parameters of UpsertLoanFormItem silently rewires the
+                // callbacks.
+                UpsertLoanFormItem(
+                    type,
+                    loanNumbers,
+                    onLoanNumberChange,
+                    ownerName,
+                    onCorrection,
+                    onLoadingChange,
+                    onOwnerNameChange,
+                    onSubmit,
+                    isLoading,
+                    isEnableSubmit
+                )
+            }
+        }
+    }
+}

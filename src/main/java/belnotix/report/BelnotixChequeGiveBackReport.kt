@@ -1,0 +1,27 @@
+package belnotix.report
+
+/**
+ * Value-based equality covers every field, including id; amount and dueDate are kept as strings,
+ * not parsed values.
+ */
+data class BelnotixChequeGiveBackReport(
+
+    val id: Long,
+    val customerNumber: String?,
+    val belnotixId: String?,
+    val bankCode: String?,
+    val description: String?,
+    val shebaNumber: String?,
+    val signerList: ArrayList<Any>?,
+    val receivers: ArrayList<Any>?,
+    val signers: ArrayList<Any>?,
+    val reason: String?,
+    val bankName: String?,
+    val bankLogo: Int?,
+    val reasonName: String?,
+    val date: String?,
+    val time: String?,
+    val chequeMedia: String?,
+    val amount: String?,
+    val dueDate: String?
+)

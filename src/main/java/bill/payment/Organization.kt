@@ -1,0 +1,21 @@
+package bill.payment
+
+/**
+ * Every field is nullable, so a missing code, name or deposit number stays null.
+ */
+data class Organization(
+
+    val code: String?,
+
+    val name: String?,
+
+    val depositNumber: String?,
+
+    ) {
+    /**
+     * Output has the shape Name(field=value, ...) and prints null fields as null.
+     */
+    override fun toString(): String {
+        return "SpecialOrganizationTypeDomainEntity(code=$code, name=$name, depositNumber=$depositNumber)"
+    }
+}

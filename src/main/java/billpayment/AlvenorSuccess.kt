@@ -1,0 +1,8 @@
+package billpayment
+
+import card.domain.CardOtpResponseEntity
+
+/**
+ * Carries a non-null card OTP response, unlike the nullable payment success results.
+ */
+data class AlvenorSuccess(val cardOtpResponseDomainEntity: CardOtpResponseEntity) : BillPaymentResult

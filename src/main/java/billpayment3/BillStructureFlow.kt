@@ -1,0 +1,24 @@
+package billpayment3
+
+import bill.payment.BillGeneratorRequestDomainEntity
+import app.error.model.LoadingMarker
+import app.error.model.SealedMarker
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.CoroutineHelper
+
+/**
+ * Fetches the bill structure for a generated bill request and emits a loading marker followed by
+ * one result.
+ */
+internal class BillStructureFlow(
+    private val repository: BillPaymentRepository,
+    private val request: BillGeneratorRequestDomainEntity
+) {
+    suspend fun collect(collector: FlowCollector<SealedMarker>) {
+        collector.emit(LoadingMarker)
+        // No local save here, so the API result is emitted as it is.
+        val result =
+            CoroutineHelper.safeApiCall(repository.dispatcher, null, BillRemoteFetch(repository, request))
+        collector.emit(result)
+    }
+}

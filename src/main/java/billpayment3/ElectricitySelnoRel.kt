@@ -1,0 +1,27 @@
+package billpayment3
+
+import app.network.errormapping.PersianDateUtils
+import electricity.ElectricitySelnoRelDomainEntity
+import electricity.bill.ElectricityInquiryRequest
+
+/**
+ * Sends the identifier as given, without digit normalisation.
+ */
+suspend fun BillPaymentRepository.electricitySelnoRel(billIdentifier: String): ElectricitySelnoRelDomainEntity {
+    val request = ElectricityInquiryRequest(billIdentifier)
+    val response = billStructureMapper.apiService.electricitySelnoRel(billStructureMapper.headers(), request)
+    // Only the timestamp is reformatted, and only when present, while the other fields pass
+    // through as returned.
+    return ElectricitySelnoRelDomainEntity(
+        response.timestamp?.let { PersianDateUtils.formatTimestamp(it.toLong(), " ") },
+        response.paymentId,
+        response.billId,
+        response.customerName,
+        response.amount,
+        response.paymentDeadline,
+        response.address,
+        response.periodStart,
+        response.periodEnd,
+        response.paid
+    )
+}

@@ -1,0 +1,10 @@
+package billpayment3
+
+import wallet.state.WalletState
+
+suspend fun BillPaymentRepository.pendingTokenCleanup() {
+    // Does nothing when WalletState holds no current token.
+    WalletState.currentToken?.let { token ->
+        adapter.customerQueryAction(token)
+    }
+}

@@ -1,0 +1,54 @@
+package bottomsheet;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import app.callbacks.SuspendAction;
+import app.callbacks.ValueCallback;
+
+import app.core.coroutine.UnitValue;
+import app.presentation.statemapping.JCSelectBranchesBottomSheetKt;
+import app.ui.category.CategoryBottomSheetContentKt;
+
+/**
+ * Restart lambda that recomposes a bottom sheet's content with the same list and callback; the
+ * selector picks the Hamyari, branches or category content.
+ */
+public final class BottomSheetContentWrapper implements SuspendAction {
+    public final int selector;
+    public final SnapshotStateList items;
+    public final ValueCallback onSelect;
+    public final int updateFlags;
+
+    public BottomSheetContentWrapper(SnapshotStateList snapshotStateList, ValueCallback valueCallback, int i, int i2) {
+        this.selector = i2;
+        this.items = snapshotStateList;
+        this.onSelect = valueCallback;
+        this.updateFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.selector;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                // Setting bit 0 forces this call to recompose; updateChangedFlags turns the stored
+                // flags into the form expected on a restart.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1);
+                HamyariDepositsBottomSheetKt.HamyariBottomSheetContent(this.items, this.onSelect, composer, updateChangedFlags);
+                return unitValue;
+            case 1:
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1);
+                JCSelectBranchesBottomSheetKt.branchesBottomSheetContent(this.items, this.onSelect, composer, updateChangedFlags2);
+                return unitValue;
+            default:
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1);
+                CategoryBottomSheetContentKt.categoryBottomSheetContent(this.items, this.onSelect, composer, updateChangedFlags3);
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package bradarel;
+
+import e8.a_2;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Every kind runs the same wrapped action, so kind only tells instances apart; any value,
+ * including ones above 28, behaves identically.
+ */
+public final class ActionDispatcher implements a_2 {
+    public final int kind;
+    public final a_2 wrapped;
+
+    public ActionDispatcher(a_2 wrapped, int kind) {
+        this.kind = kind;
+        this.wrapped = wrapped;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                wrapped.invoke();
+                break;
+            case 1:
+                wrapped.invoke();
+                break;
+            case 2:
+                wrapped.invoke();
+                break;
+            case 3:
+                wrapped.invoke();
+                break;
+            case 4:
+                wrapped.invoke();
+                break;
+            case 5:
+                wrapped.invoke();
+                break;
+            case 6:
+                wrapped.invoke();
+                break;
+            case 7:
+                wrapped.invoke();
+                break;
+            case 8:
+                wrapped.invoke();
+                break;
+            case 9:
+                wrapped.invoke();
+                break;
+            case 10:
+                wrapped.invoke();
+                break;
+            case 11:
+                wrapped.invoke();
+                break;
+            case 12:
+                wrapped.invoke();
+                break;
+            case 13:
+                wrapped.invoke();
+                break;
+            case 14:
+                wrapped.invoke();
+                break;
+            case 15:
+                wrapped.invoke();
+                break;
+            case 16:
+                wrapped.invoke();
+                break;
+            case 17:
+                wrapped.invoke();
+                break;
+            case 18:
+                wrapped.invoke();
+                break;
+            case 19:
+                wrapped.invoke();
+                break;
+            case 20:
+                wrapped.invoke();
+                break;
+            case 21:
+                wrapped.invoke();
+                break;
+            case 22:
+                wrapped.invoke();
+                break;
+            case 23:
+                wrapped.invoke();
+                break;
+            case 24:
+                wrapped.invoke();
+                break;
+            case 25:
+                wrapped.invoke();
+                break;
+            case 26:
+                wrapped.invoke();
+                break;
+            case 27:
+                wrapped.invoke();
+                break;
+            case 28:
+                wrapped.invoke();
+                break;
+            default:
+                wrapped.invoke();
+                break;
+        }
+        // Always returns the unit value whatever the wrapped action returned.
+        return g0_2.a;
+    }
+}

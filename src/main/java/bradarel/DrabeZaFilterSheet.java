@@ -1,0 +1,96 @@
+package bradarel;
+
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity;
+import app.evdevia.domain.EvdeViaDepositConfigResponseDomainEntity;
+import app.picker.ui.PersianDatePicker;
+import app.ui.components.ContentState;
+
+import e8.a_2;
+import e8.c;
+import e8.e;
+import e8.f;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Restart lambda for the filter screen: it holds every argument of one call so the Compose runtime
+ * can invoke the screen again with the same inputs on recomposition.
+ */
+public final class DrabeZaFilterSheet implements e {
+    public final ModalBottomSheetState bankSheetState;
+    public final ModalBottomSheetState amountSheetState;
+    public final ModalBottomSheetState typeSheetState;
+    public final ModalBottomSheetState dateSheetState;
+    public final ModalBottomSheetState filterSheetState;
+    public final PersianDatePicker startDate;
+    public final PersianDatePicker endDate;
+    public final String startDateText;
+    public final String endDateText;
+    public final EvdeViaDepositConfigItemDomainEntity sourceFilter;
+    public final EvdeViaDepositConfigItemDomainEntity statusFilter;
+    public final EvdeViaDepositConfigItemDomainEntity typeFilter;
+    public final boolean enabled;
+    public final c onSourceSelected;
+    public final c onStatusSelected;
+    public final c onTypeSelected;
+    public final f onStartDateSelected;
+    public final f onEndDateSelected;
+    public final a_2 onApply;
+    public final a_2 onReset;
+    public final int changedFlagsMain;
+    public final int changedFlagsSecond;
+    public final int changedFlagsThird;
+    public final ContentState contentState;
+    public final EvdeViaDepositConfigResponseDomainEntity configResponse;
+
+    /**
+     * Parameter order differs from field order; the screen call below passes values in constructor
+     * order, so keep the two in step when adding a parameter.
+     */
+    public DrabeZaFilterSheet(ContentState contentState, EvdeViaDepositConfigResponseDomainEntity configResponse, ModalBottomSheetState dateSheetState, ModalBottomSheetState filterSheetState, ModalBottomSheetState bankSheetState, ModalBottomSheetState typeSheetState, ModalBottomSheetState amountSheetState, PersianDatePicker startDate, PersianDatePicker endDate, String startDateText, String endDateText, EvdeViaDepositConfigItemDomainEntity sourceFilter, EvdeViaDepositConfigItemDomainEntity statusFilter, EvdeViaDepositConfigItemDomainEntity typeFilter, boolean enabled, c onSourceSelected, c onStatusSelected, c onTypeSelected, f onStartDateSelected, f onEndDateSelected, a_2 onApply, a_2 onReset, int changedFlagsMain, int changedFlagsSecond, int changedFlagsThird) {
+        this.contentState = contentState;
+        this.configResponse = configResponse;
+        this.dateSheetState = dateSheetState;
+        this.filterSheetState = filterSheetState;
+        this.bankSheetState = bankSheetState;
+        this.typeSheetState = typeSheetState;
+        this.amountSheetState = amountSheetState;
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.startDateText = startDateText;
+        this.endDateText = endDateText;
+        this.sourceFilter = sourceFilter;
+        this.statusFilter = statusFilter;
+        this.typeFilter = typeFilter;
+        this.enabled = enabled;
+        this.onSourceSelected = onSourceSelected;
+        this.onStatusSelected = onStatusSelected;
+        this.onTypeSelected = onTypeSelected;
+        this.onStartDateSelected = onStartDateSelected;
+        this.onEndDateSelected = onEndDateSelected;
+        this.onApply = onApply;
+        this.onReset = onReset;
+        this.changedFlagsMain = changedFlagsMain;
+        this.changedFlagsSecond = changedFlagsSecond;
+        this.changedFlagsThird = changedFlagsThird;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Setting bit 1 forces this restarted call to recompose rather than skip; the other two
+        // masks carry no such force bit.
+        int mainFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlagsMain | 1);
+        int secondFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlagsSecond);
+        int thirdFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlagsThird);
+        ReportEvdeViaBradaRelRouteKt.ReportEvdeViaBradaRelScreen(contentState, configResponse, dateSheetState, filterSheetState, bankSheetState, typeSheetState, amountSheetState, startDate, endDate, startDateText, endDateText, sourceFilter, statusFilter, typeFilter, enabled, onSourceSelected, onStatusSelected, onTypeSelected, onStartDateSelected, onEndDateSelected, onApply, onReset, composer, mainFlags, secondFlags, thirdFlags);
+        // The screen returns nothing, so the shared unit value is returned to satisfy the function
+        // interface.
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package card.domain
+
+data class CardTransactionSourceCardRequestDomainEntity(
+    val cardNumber: String?,
+    val secondPin: String?,
+    val cvv2: String?,
+    val expireMonth: String?,
+    val expireYear: String?
+) {
+    /**
+     * Concatenation prints a null month or year as "null", for example "null/1402".
+     */
+    val expireDate: String
+        get() = expireMonth + "/" + // example: 12/1402
+                expireYear
+
+}

@@ -1,0 +1,38 @@
+package card.issue.coroutines
+
+import app.card.IssueCardDeliveryRequestApiEntity
+import app.card.serializers.IssueCardDeliveryRequestDomainEntity
+import app.error.model.LoadingMarker
+import app.error.model.SealedMarker
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.util.normalizeDigits
+import mobile.banking.viewmodel.isSuccess
+import mobile.banking.viewmodel.suspendRunCatching
+
+/**
+ * Emits a loading marker, requests card delivery, then emits the request's result whether it
+ * succeeds or fails.
+ */
+private class ActivationStatusFlow(private val useCase: IssueCardUseCase, private val request: IssueCardDeliveryRequestDomainEntity) {
+    suspend fun collect(collector: FlowCollector<SealedMarker<*>>) {
+        collector.emit(LoadingMarker)
+        return suspendRunCatching(useCase.ioDispatcher) {
+            val client = useCase.issueCardApiDataSource.client
+            return@suspendRunCatching client.service.requestCardDelivery(
+                client.header(),
+                body =
+                IssueCardDeliveryRequestApiEntity(
+                    cardNumber = request.cardNumber.normalizeDigits(),
+                    address = request.address?.normalizeDigits(),
+                    postalCode = request.postalCode,
+                    commissionDepositNumber = request.commissionDepositNumber
+                )
+            )
+        }.run {
+            // Source cards are resynced only on success, and before the result is emitted, so
+            // collectors see the refreshed list.
+            if (isSuccess) useCase.fetchRenveLor()
+            collector.emit(this)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package card.issue.coroutines
+
+import app.card.ResendActivationCodeRequest
+import app.error.model.LoadingMarker
+import app.error.model.SealedMarker
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.extractDigits
+import mobile.banking.viewmodel.suspendRunCatching
+
+/**
+ * Emits a loading marker, asks for the activation code to be resent, then emits the result without
+ * any resync.
+ */
+private class ResendActivationCodeFlow(private val useCase: IssueCardUseCase, private val activationCode: String?) {
+    suspend fun collect(collector: FlowCollector<SealedMarker<*>>) {
+        collector.emit(LoadingMarker)
+        return suspendRunCatching(useCase.ioDispatcher) {
+            val client = useCase.issueCardApiDataSource.client
+            return@suspendRunCatching client.service.resendActivationCode(
+                client.header(),
+                ResendActivationCodeRequest(
+                    activationCode = activationCode.extractDigits()
+                )
+            )
+        }.run {
+            collector.emit(this)
+        }
+    }
+}

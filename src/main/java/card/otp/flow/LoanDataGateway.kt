@@ -1,0 +1,542 @@
+package card.otp.flow
+
+import android.content.Context
+import crypto.WrapperCipher
+import customerDetail.CustomerDetailLoader
+import app.customer.CustomerDetailResponseDomainEntity
+import deposit.repository.DepositRepository
+import mobile.banking.activity.DispatchRunnable
+import mobile.banking.data.notebook.lannora.api.abstraction.LannoRaWebService
+import mobile.banking.entity.AlsaVio
+import mobile.banking.rest.service.ServiceRequest
+import mobile.banking.util.AppHelper
+import mobile.banking.util.BankingUtils
+import mobile.banking.util.DepositUtil
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.core.model.notebook.CydeRexDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity
+import mobile.core.model.transfer.card.common.AlvenorOtpV1RequestDomainEntity
+import lannora.LannoRaRemoteDataSource
+import lannora.api.DeleteLoansRequest
+import lannora.api.LannoRaAddRequestApiEntity
+import app.transfer.card2.CardOtpRepository
+import app.validation.forms.PasswordRepository
+import app.prefs.keys.PreferenceKeys
+import app.error.model.ApiSuccess
+import session.SessionData
+import validation.ValidationError
+import validation.ValidationResult
+import validation.ValidationSuccess
+import validator.ValidationChecks
+import java.io.OutputStream
+import java.security.NoSuchAlgorithmException
+import java.security.Provider
+import java.security.Security
+import javax.crypto.NoSuchPaddingException
+
+/**
+ * The delegate role is fixed by the constructor used, and each method casts it to the type that
+ * method needs. Calling a method meant for another role throws ClassCastException.
+ */
+open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
+
+    constructor(otpRepository: CardOtpRepository) : this(delegate = otpRepository)
+
+    constructor(customerRepository: CustomerDetailLoader) : this(delegate = customerRepository)
+
+    constructor(repository: DepositRepository) : this(delegate = repository)
+
+    constructor() : this(delegate = null)
+
+    /**
+     * Returns only the mbsUniqueId of the service response, not the whole response.
+     */
+    suspend fun addLannoRa(loanDomainEntity: LannoRaDomainEntity): Any? {
+        val dataSource = delegate as LannoRaRemoteDataSource
+        val service = dataSource.service as LannoRaWebService
+        return service.addLannoRa(
+            dataSource.headers(),
+            LannoRaAddRequestApiEntity(
+                loanDomainEntity.loanName,
+                loanDomainEntity.loanNumber
+            )
+        ).mbsUniqueId
+    }
+
+    suspend fun deleteOtherLoans(entities: ArrayList<Long>) {
+        val dataSource = delegate as LannoRaRemoteDataSource
+        // The service response is discarded; only a thrown exception reports a failure.
+        return (dataSource.service as LannoRaWebService).deleteMultipleLannoRa(
+            dataSource.headers(),
+            DeleteLoansRequest(entities)
+        ).let {
+            Unit
+        }
+    }
+
+    /**
+     * A null list stays null, and entries whose loanName is null are dropped.
+     */
+    suspend fun getDepositList() = (delegate as LannoRaRemoteDataSource).getLannoRaList()
+        ?.filter { it.loanName != null }
+
+    /**
+     * A null password is sent as null; any other value is encrypted before it leaves this method.
+     */
+    suspend fun requestOtp(
+        cardNumber: String,
+        password: String?
+    ) = (delegate as CardOtpRepository).requestAlvenorOtpV1(
+        AlvenorOtpV1RequestDomainEntity(
+            cardNumber,
+            password?.let { WrapperCipher.encrypt(it) }
+        )
+    )
+
+    // Copies the saved order of each destination deposit onto the given entities, nudging duplicates apart
+    suspend fun updateDepositOrders(deposits: List<CydeRexDomainEntity>?) {
+        try {
+            val destDeposits = DepositUtil.loadDestDeposits()
+            // With no saved deposits there is nothing to copy, so the migration is marked done at
+            // once.
+            if (destDeposits.isEmpty()) {
+                restoreSession()
+                return
+            }
+            // Seeded with the orders the incoming entities already carry, so a copied order avoids
+            // those values as well.
+            val usedOrders: MutableSet<Float> =
+                deposits?.mapNotNull { it.sortOrder }?.toMutableSet() ?: LinkedHashSet()
+            val savedOrders = destDeposits.associate {
+                val deposit = it as AlsaVio?
+                deposit?.depositNumber to (it as AlsaVio).sortOrder
+            }
+            val updated = ArrayList<CydeRexDomainEntity>()
+            if (deposits != null) {
+                for (entity in deposits) {
+                    val number = entity.depositNumber
+                    // Entities without a saved number, or with a null saved order, are left out of
+                    // the save.
+                    if (savedOrders.containsKey(number) && savedOrders[number] != null) {
+                        // A taken order is nudged once by 0.001. For example, a saved 2.0 that is
+                        // already used becomes 2.001.
+                        val order = if (usedOrders.contains(savedOrders[number])) {
+                            savedOrders[number]!! + 0.001f
+                        } else {
+                            savedOrders[number]!!
+                        }
+                        updated.add(entity.copy(sortOrder = order))
+                        usedOrders.add(order)
+                    }
+                }
+            }
+            // Nothing matched, yet the migration is still marked done, so this pass does not run
+            // again for the token.
+            if (updated.isEmpty()) {
+                restoreSession()
+                return
+            }
+            val result = (delegate as DepositRepository).saveDestinationDeposits(updated)
+            // The migration flag is set only after a successful save. A failed save or an
+            // exception leaves it unset.
+            if (CoroutineUtils.isSuccess(result)) {
+                restoreSession()
+            }
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    suspend fun getCustomerDetail(): Any {
+        // A cached detail short-circuits the load. Only a successful load fills the cache, so
+        // failures are retried on the next call.
+        val cached = SessionData.customerDetail
+        if (cached != null) {
+            return ApiSuccess(cached)
+        }
+        val result = (delegate as CustomerDetailLoader).loadCustomerDetail()
+        if (CoroutineUtils.isSuccess(result)) {
+            SessionData.customerDetail = CoroutineUtils.getData(result) as CustomerDetailResponseDomainEntity?
+        }
+        return result
+    }
+
+    fun postResponse(request: ServiceRequest, response: kk0.x_2, runnable: an0.y_2) {
+        // The delivered flag is set under the request lock before the response is handed to the
+        // executor.
+        synchronized(request.lock) {
+            request.delivered = true
+        }
+        request.addMarker("post-response")
+        (delegate as an0.a_2).execute(DispatchRunnable(request, response, runnable))
+    }
+
+    fun validatePassword(password: String?, confirmation: String?): ValidationResult {
+        val configCache = BankingUtils.configCache
+        // Falls back to 8 and 22 when no post-login config is available.
+        val minLength = configCache.getPostLoginConfig()?.passwordMinLen ?: 8
+        val maxLength = configCache.getPostLoginConfig()?.passwordMaxLen ?: 22
+        val result = (delegate as PasswordRepository).validate(password, confirmation)
+        // Repository checks take precedence, and length is checked only after they pass.
+        if (ValidationChecks.isFailure(result)) {
+            return result
+        }
+        val errorType = ValidationError
+        // A null password skips both length checks.
+        if (password != null && password.length < minLength) {
+            return ValidationResult(
+                errorType,
+                String.format(
+                    "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0628\u0627\u06cc\u062f \u062d\u062f\u0627\u0642\u0644 %s \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631\u06cc \u0628\u0627\u0634\u062f.",
+                    minLength
+                )
+            )
+        }
+        if (password != null && password.length > maxLength) {
+            return ValidationResult(
+                errorType,
+                String.format(
+                    "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0628\u0627\u06cc\u062f \u062d\u062f\u0627\u06a9\u062b\u0631 %s \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631\u06cc \u0628\u0627\u0634\u062f.",
+                    maxLength
+                )
+            )
+        }
+        return ValidationResult(ValidationSuccess, "")
+    }
+
+    companion object {
+
+        // Number of bytes taken by an encoded length field
+        @JvmStatic
+        fun varintSize(value: Int): Int {
+            var value = value
+            // Values 0–127 fit in one byte. Otherwise a count byte is followed by one byte per 8
+            // bits: 200 gives 2, and 70000 gives 4.
+            if (value < 128) return 1
+            var size = 2
+            while (true) {
+                value = value ushr 8
+                if (value == 0) return size
+                size++
+            }
+        }
+
+        @JvmStatic
+        fun sizeWithFlag(byteLen: Int, singleByte: Boolean): Int {
+            // Total size is content plus length field plus one optional byte. For example, 200
+            // bytes with the flag gives 200 + 2 + 1 = 203.
+            val extra = if (singleByte) 1 else 0
+            return byteLen + varintSize(byteLen) + extra
+        }
+
+        // Number of bytes taken by an encoded tag number
+        @JvmStatic
+        fun sizeBytes(code: Int): Int {
+            var code = code
+            // Tags 0–30 fit in the leading byte. Larger tags add base-128 bytes: 31 gives 2, and
+            // 200 gives 3, matching writeHeaderPrefix.
+            if (code < 31) return 1
+            var c = 2
+            while ((code ushr 7).also { code = it } != 0) c++
+            return c
+        }
+
+        @JvmStatic
+        fun restoreSession() {
+            try {
+                // Without a current token nothing is stored, and any exception is ignored.
+                SessionData.currentToken?.let { token ->
+                    AppHelper.putPrefBoolean(
+                        PreferenceKeys.cydeRexMigratedKey(token),
+                        true
+                    )
+                }
+            } catch (e: Exception) {
+                e.message
+            }
+        }
+    }
+
+    fun createComponent(): t2.l {
+        // A null delegate throws IllegalStateException, and a non-Context delegate fails at the
+        // cast.
+        val context = (delegate as Context?) ?: throw IllegalStateException("${Context::class.java.canonicalName} must be set")
+
+        val component = t2.l()
+        component.c = v2.a_2.a(t2.n.a)
+        val contextModule = u2.f(context, 1)
+        component.d = contextModule
+        val appContextModule = u2.f(contextModule, 0)
+        component.q = v2.a_2.a(a3.m(contextModule, appContextModule, 1))
+        // The later providers read d, s, c and q back from the component, so these assignments
+        // must stay ahead of their use.
+        val storedContext = component.d
+        component.s = a3.e(storedContext, 1)
+        val dbProvider = v2.a_2.a(a3.e(storedContext, 0))
+        val schemaProvider = component.s
+        val storeProvider = v2.a_2.a(a3.m(schemaProvider, dbProvider, 0))
+        component.t = storeProvider
+        val clockConfig = y2.d_2()
+        val contextProvider = component.d
+        val schedulerProvider = t2.u_2(contextProvider, storeProvider, clockConfig, 1)
+        val executorProvider = component.c
+        val backendProvider = component.q
+        val scheduler = y2.b_2(executorProvider, backendProvider, schedulerProvider, storeProvider, storeProvider)
+        val uploader = z2.h(
+            contextProvider,
+            backendProvider,
+            storeProvider,
+            schedulerProvider,
+            executorProvider,
+            storeProvider,
+            storeProvider
+        )
+        val initializer = z2.j(executorProvider, storeProvider, schedulerProvider, storeProvider)
+        component.x = v2.a_2.a(t2.u_2(scheduler, uploader, initializer, 0))
+        return component
+    }
+
+    @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
+    override fun c(algorithm: String): Any? {
+        val provider = delegate as y4.n
+        val names = arrayOf("GmsCore_OpenSSL", "AndroidOpenSSL")
+        val list = ArrayList<Provider>()
+        // Named providers are tried in this order and the first success wins. If all fail, or none
+        // is installed, the call is retried with a null provider and its exception propagates.
+        names.forEachIndexed { _, name -> Security.getProvider(name)?.let { list.add(it) } }
+        var lastException: Exception? = null
+        for (p in list) try {
+            return provider.a(algorithm, p)
+        } catch (e: Exception) {
+            if (lastException == null) lastException = e
+        }
+        return provider.a(algorithm, null)
+    }
+
+    @Throws(u5.c::class)
+    fun correctErrors(eccBytes: Int, received: IntArray) {
+        val field = delegate as u5.a_2
+        // An empty array is rejected. Leading zeros are trimmed, e.g. [0,0,5,7] becomes [5,7], and
+        // an all-zero array becomes [0].
+        if (received.isEmpty()) throw IllegalArgumentException()
+        // Drop leading zero coefficients
+        val coefficients: IntArray = run {
+            val length = received.size
+            if (length > 1 && received[0] == 0) {
+                var firstNonZero = 1
+                while (firstNonZero < length && received[firstNonZero] == 0) firstNonZero++
+                if (firstNonZero == length) intArrayOf(0)
+                else IntArray(length - firstNonZero).also { System.arraycopy(received, firstNonZero, it, 0, it.size) }
+            } else received
+        }
+        val syndromeCoefficients = IntArray(eccBytes)
+        var noError = true
+        for (i in 0 until eccBytes) {
+            val eval = field.a[field.g + i]
+            // Evaluates the received polynomial by Horner's rule. At 0 only the constant term
+            // remains, and at 1 the value is the XOR of all coefficients.
+            val r: Int = if (eval == 0) {
+                coefficients.last()
+            } else if (eval == 1) {
+                var s = 0
+                for (cc in coefficients) s = s xor cc
+                s
+            } else {
+                var s = coefficients[0]
+                for (j in 1 until coefficients.size) {
+                    s = field.c(eval, s) xor coefficients[j]
+                }
+                s
+            }
+            syndromeCoefficients[eccBytes - 1 - i] = r
+            if (r != 0) noError = false
+        }
+        // All syndromes are zero, so received is left untouched.
+        if (noError) return
+        // Extended Euclidean algorithm on the syndrome polynomial and x^eccBytes
+        var rLast = u5.b_2(field, syndromeCoefficients)
+        var r: u5.b_2 = field.a(eccBytes, 1)
+        val zero = field.c
+        if (r.d() >= rLast.d()) {
+            val swap = r
+            r = rLast
+            rLast = swap
+        }
+        var sigmaTilde = field.d
+        var lastSigma = zero
+        // Stops once the remainder degree drops below eccBytes/2; for eccBytes = 10 that is degree
+        // 4 or less.
+        while (r.d() >= eccBytes / 2) {
+            if (r.e()) throw u5.c("r_{i-1} was zero")
+            val inverse = field.b(r.c(r.d()))
+            var q = zero
+            while (rLast.d() >= r.d() && !rLast.e()) {
+                val degreeDiff = rLast.d() - r.d()
+                val coefficient = field.c(rLast.c(rLast.d()), inverse)
+                q = q.a(field.a(degreeDiff, coefficient))
+                rLast = rLast.a(r.h(degreeDiff, coefficient))
+            }
+            val nextSigma = q.g(sigmaTilde).a(lastSigma)
+            if (rLast.d() >= r.d()) throw IllegalStateException("Division algorithm failed to reduce polynomial?")
+            val remainder = rLast
+            rLast = r
+            r = remainder
+            lastSigma = sigmaTilde
+            sigmaTilde = nextSigma
+        }
+        val sigmaTildeAtZero = sigmaTilde.c(0)
+        // Both polynomials are scaled so that sigma(0) = 1, which needs a nonzero constant term.
+        if (sigmaTildeAtZero == 0) throw u5.c("sigmaTilde(0) was zero")
+        val inverseSigmaTildeAtZero = field.b(sigmaTildeAtZero)
+        val sigma = sigmaTilde.f(inverseSigmaTildeAtZero)
+        val omega = r.f(inverseSigmaTildeAtZero)
+        val errorLocations = findErrorLocations(field, sigma)
+        val errorMagnitudes = findErrorMagnitudes(field, omega, errorLocations)
+        for (i in errorLocations.indices) {
+            val lastIndex = received.size - 1
+            val location = errorLocations[i]
+            if (location == 0) throw IllegalArgumentException()
+            // Corrects received in place, counting positions from its last element.
+            val position = lastIndex - field.b[location]
+            if (position < 0) throw u5.c("Bad error location")
+            received[position] = received[position] xor errorMagnitudes[i]
+        }
+    }
+
+    private fun findErrorLocations(field: u5.a_2, sigma: u5.b_2): IntArray {
+        val degree = sigma.d()
+        // A degree-1 locator gives its single location directly.
+        if (degree == 1) return intArrayOf(sigma.c(1))
+        val result = IntArray(degree)
+        var e = 0
+        var i = 1
+        // Tries every nonzero field element as a root. Each root i yields location i^-1, and the
+        // root count must equal the degree.
+        while (i < field.e && e < degree) {
+            if (sigma.b(i) == 0) {
+                result[e] = field.b(i)
+                e++
+            }
+            i++
+        }
+        if (e != degree) throw u5.c("Error locator degree does not match number of roots")
+        return result
+    }
+
+    private fun findErrorMagnitudes(field: u5.a_2, errorEvaluator: u5.b_2, errorLocations: IntArray): IntArray {
+        val errorLocatorDegree = errorLocations.size
+        val result = IntArray(errorLocatorDegree)
+        for (i in 0 until errorLocatorDegree) {
+            var denominator = 1
+            val xiInverse = field.b(errorLocations[i])
+            for (j in 0 until errorLocatorDegree) {
+                if (i != j) {
+                    val term = field.c(errorLocations[j], xiInverse)
+                    // Adding 1 in a binary field flips the low bit, so 6 becomes 7 and 7 becomes
+                    // 6.
+                    val subterm = if ((term and 0x1) == 0) (term or 1) else (term and 1.inv())
+                    denominator = field.c(denominator, subterm)
+                }
+            }
+            computeValue(field, errorEvaluator, xiInverse, i, denominator, result)
+        }
+        return result
+    }
+
+    private fun computeValue(field: u5.a_2, errorEvaluator: u5.b_2, xiInverse: Int, i: Int, denominator: Int, result: IntArray) {
+        result[i] = field.c(errorEvaluator.b(xiInverse), field.b(denominator))
+        // With a nonzero generator base the magnitude needs an extra factor of Xi^-1.
+        if (field.g != 0) result[i] = field.c(result[i], xiInverse)
+    }
+
+    fun createDerStream(): wi0.z0_2 = wi0.z0_2(delegate as OutputStream)
+
+    fun createDlStream(): wi0.o1_2 = wi0.o1_2(delegate as OutputStream)
+
+    fun writePrimitives(items: Array<wi0.t_2>) {
+        for (item in items) {
+            item.i(this, true)
+        }
+    }
+
+    fun writeByte(i: Int) {
+        (delegate as OutputStream).write(i)
+    }
+
+    fun writeBytes(byteArray: ByteArray, i: Int, i1: Int) {
+        (delegate as OutputStream).write(byteArray, i, i1)
+    }
+
+    // Short form below 128, otherwise a count byte followed by the big-endian value
+    fun writeVarint(value: Int) {
+        // For example, 300 is written as 0x82 0x01 0x2C: a count byte of 0x80 | 2 followed by the
+        // big-endian value.
+        if (value < 128) {
+            writeByte(value)
+        } else {
+            val buff = ByteArray(5)
+            var t = value
+            var k = 5
+            do {
+                buff[--k] = t.toByte()
+                t = t ushr 8
+            } while (t != 0)
+            val byteCount = 5 - k
+            buff[--k] = (byteCount or 0x80).toByte()
+            writeBytes(buff, k, byteCount + 1)
+        }
+    }
+
+    fun writeFields(fieldArrays: Array<wi0.g>) {
+        fieldArrays.forEachIndexed { _, asnValue ->
+            val b: wi0.t_2 = asnValue.e()
+            b.i(this, true)
+        }
+    }
+
+    fun writeDataFrame(isLast: Boolean, stream: Int, data: ByteArray) {
+        // The leading byte is written only when isLast is true.
+        writeOptionalByte(stream, isLast)
+        writeVarint(data.size)
+        writeBytes(data, 0, data.size)
+    }
+
+    fun writeHeadersFrame(isLast: Boolean, stream: Int, headers: Array<wi0.g>) {
+        writeOptionalByte(stream, isLast)
+        // This length byte carries no count, and the two zero bytes after the fields close the
+        // content instead.
+        writeByte(128)
+        writeFields(headers)
+        writeByte(0)
+        writeByte(0)
+    }
+
+    fun writeHeaderPrefix(stream: Int, i: Int) {
+        // For example, tag 200 is written as (stream | 0x1F), 0x81, 0x48, with a high bit set on
+        // every byte but the last.
+        if (i < 31) {
+            writeByte(stream or i)
+        } else {
+            val buff = ByteArray(6)
+            buff[5] = (i and 0x7f).toByte()
+            var t = i
+            var k = 5
+            while (t > 127) {
+                t = t ushr 7
+                buff[--k] = (t and 0x7f or 0x80).toByte()
+            }
+            buff[--k] = (stream or 31).toByte()
+            writeBytes(buff, k, 6 - k)
+        }
+    }
+
+    fun writeOptionalByte(value: Int, write: Boolean) {
+        if (write) {
+            writeByte(value)
+        }
+    }
+
+    fun writeItem(item: wi0.t_2) {
+        item.i(this, true)
+    }
+}

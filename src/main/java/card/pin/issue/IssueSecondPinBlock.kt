@@ -1,0 +1,40 @@
+package card.pin.issue
+
+import card.issue.pin.IssueCardSecondPinResponseDomainEntity
+import issuecard.api.QuaveToRequestApiEntity
+import mobile.banking.session.SessionState
+import mobile.banking.viewmodel.AmountFormatter2
+import kotlin.io.encoding.Base64
+import kotlin.io.encoding.ExperimentalEncodingApi
+
+/**
+ * Uses its own key prefix so second-PIN keys never collide with first-PIN keys for the same user.
+ */
+@OptIn(ExperimentalEncodingApi::class)
+suspend fun IssueSecondPinBlock(
+    params: QuaveToParams,
+    cardId: String,
+): IssueCardSecondPinResponseDomainEntity {
+    val keyPair = params.keyPairBuilder.getKeyPair(
+        "issue_card_second_pin_key_"
+                + SessionState.userName
+    )
+    // Only the public key is sent; the server encrypts the PIN with it.
+    val firstPinRes = params.quaveToApiDataSource.issuePin2(
+        request = QuaveToRequestApiEntity(
+            identifier = cardId,
+            publicKey = Base64.Default.encode(
+                keyPair.public.encoded
+            )
+        )
+    )
+    // The returned PIN is decrypted with the private key stored under the same alias
+    val publicKeyHold = params.issueCardSecondPinResponseMapper
+        .event
+        .getPrivateKey("issue_card_second_pin_key_" + SessionState.userName)
+    // A null pin2 stays null instead of being decrypted.
+    return IssueCardSecondPinResponseDomainEntity(
+        firstPinRes.cardNumber,
+        firstPinRes.pin2?.let { AmountFormatter2.decrypt(it, publicKeyHold) }
+    )
+}

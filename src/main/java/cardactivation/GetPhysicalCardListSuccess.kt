@@ -1,0 +1,9 @@
+package cardactivation
+
+import issuecard.IssueCardPhysicallyCardListResponseDomainEntity
+
+/**
+ * Carries the physical card list response once it has been fetched successfully.
+ */
+data class GetPhysicalCardListSuccess(val issueCardPhysicallyCardListResponseDomainEntity: IssueCardPhysicallyCardListResponseDomainEntity) :
+    UpdateChequeData()

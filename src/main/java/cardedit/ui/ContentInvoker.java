@@ -1,0 +1,129 @@
+package cardedit.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import java.util.List;
+
+import app.core.coroutine.UnitValue;
+
+import account.status.ActivationMode;
+
+import bank.BankInfo;
+
+import app.function.ActionCallback;
+import app.function.SuspendAction;
+import app.function.ValueCallback;
+
+/**
+ * Holds every argument of UpdateCardFormScreen so the same call can be replayed when its scope
+ * recomposes. Fields are passed back in the exact parameter order, so adding a parameter means
+ * adding it here, in the constructor and in invoke.
+ */
+public final class ContentInvoker implements SuspendAction {
+
+    public final String title;
+    public final BankInfo subAccount;
+    public final boolean isLoading;
+    public final List duplicateAccounts;
+    public final ValueCallback onAccountSelected;
+    public final TextFieldValue cardNumber;
+    public final TextFieldValue accountNumber;
+    public final TextFieldValue firstName;
+    public final ValueCallback onCardNumberChange;
+    public final ValueCallback onAccountNumberChange;
+    public final ValueCallback onFirstNameChange;
+    public final boolean isReadOnly;
+    public final boolean isSubmitting;
+    public final ValueCallback onSubmit;
+    public final ActivationMode statusColors;
+    public final boolean icon;
+    public final ActionCallback onRetry;
+    /**
+     * These two masks are the change flags the caller received. They are stored as given and
+     * transformed only in invoke.
+     */
+    public final int $changed;
+    public final int $changed1;
+
+    public ContentInvoker(
+            String title,
+            BankInfo subAccount,
+            boolean isLoading,
+            List timeSlots,
+            ValueCallback onAccountSelected,
+            TextFieldValue cardNumber,
+            TextFieldValue accountNumber,
+            TextFieldValue firstName,
+            ValueCallback onCardNumberChange,
+            ValueCallback onAccountNumberChange,
+            ValueCallback onFirstNameChange,
+            boolean isReadOnly,
+            boolean isSubmitting,
+            ValueCallback onSubmit,
+            ActivationMode statusColors,
+            boolean icon,
+            ActionCallback onRetry,
+            int $changed,
+            int $changed1) {
+        this.title = title;
+        this.subAccount = subAccount;
+        this.isLoading = isLoading;
+        // The timeSlots parameter is stored as duplicateAccounts and passed back as the fourth
+        // argument.
+        this.duplicateAccounts = timeSlots;
+        this.onAccountSelected = onAccountSelected;
+        this.cardNumber = cardNumber;
+        this.accountNumber = accountNumber;
+        this.firstName = firstName;
+        this.onCardNumberChange = onCardNumberChange;
+        this.onAccountNumberChange = onAccountNumberChange;
+        this.onFirstNameChange = onFirstNameChange;
+        this.isReadOnly = isReadOnly;
+        this.isSubmitting = isSubmitting;
+        this.onSubmit = onSubmit;
+        this.statusColors = statusColors;
+        this.icon = icon;
+        this.onRetry = onRetry;
+        this.$changed = $changed;
+        this.$changed1 = $changed1;
+    }
+
+    // Re-runs the composable with the captured arguments when recomposition is requested.
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).intValue();
+        // Only the first mask is OR-ed with 1, which sets bit 0 before updateChangedFlags. The
+        // second mask is passed through updateChangedFlags without it.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int forceChange = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
+        int i = changed;
+        EditCardFormRouteKt.UpdateCardFormScreen(
+                this.title,
+                this.subAccount,
+                this.isLoading,
+                this.duplicateAccounts,
+                this.onAccountSelected,
+                this.cardNumber,
+                this.accountNumber,
+                this.firstName,
+                this.onCardNumberChange,
+                this.onAccountNumberChange,
+                this.onFirstNameChange,
+                this.isReadOnly,
+                this.isSubmitting,
+                this.onSubmit,
+                this.statusColors,
+                this.icon,
+                this.onRetry,
+                (Composer) composer,
+                i,
+                forceChange
+        );
+        // The screen call returns nothing, so Unit is returned to satisfy the two-argument
+        // callback.
+        return UnitValue.instance;
+    }
+}

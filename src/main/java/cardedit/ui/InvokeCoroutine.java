@@ -1,0 +1,56 @@
+package cardedit.ui;
+
+import kotlin.coroutines.Continuation;
+
+import app.navigation.AddLoanAction;
+
+import app.function.SuspendAction;
+
+import app.core.coroutine.UnitValue;
+
+import app.core.coroutines.CoroutineSingletons;
+
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import concurrency.CoroutineScope;
+
+import suspending.SuspendLambda;
+
+/**
+ * A two-argument suspend lambda (scope, continuation) that calls action.invoke() once and never
+ * suspends.
+ */
+public final class InvokeCoroutine extends SuspendLambda implements SuspendAction {
+
+    public final AddLoanAction action;
+
+    public InvokeCoroutine(AddLoanAction action, Continuation continuation) {
+        super(2, continuation);
+        this.action = action;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new InvokeCoroutine(this.action, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each invoke builds a fresh instance through create, so no call reuses another's state.
+        // Only the captured action is shared.
+        InvokeCoroutine coroutine = (InvokeCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+        UnitValue result = UnitValue.instance;
+        coroutine.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.checkResult($result);
+        this.action.invoke();
+        // The local COROUTINE_SUSPENDED is never returned, because the action runs straight
+        // through.
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,12 @@
+package cardvalidation
+
+import cardname.CardNameValidator
+import expiredate.ExpireDateValidator
+
+/**
+ * Pairs the card-name and expiry-date validators so card forms receive both together.
+ */
+class CardValidators constructor(
+    val cardNameValidation: CardNameValidator,
+    val expireDateValidation: ExpireDateValidator
+)

@@ -1,0 +1,207 @@
+package certificate
+
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
+import android.util.Base64
+import java.io.IOException
+import java.io.StringWriter
+import java.security.KeyPairGenerator
+import java.security.KeyStore
+import java.security.KeyStoreException
+import java.security.NoSuchAlgorithmException
+import java.security.PrivateKey
+import java.security.PublicKey
+import java.security.UnrecoverableEntryException
+import java.security.cert.Certificate
+import java.util.ArrayList
+import javax.security.auth.x500.X500Principal
+import mobile.banking.rest.entity.DigitalCertificateUserCustomerInfo
+import mobile.banking.util.AppUtils
+import pkcs.AttributeValue
+import pkcs.CertificationRequest
+import asn1.CertificateExtensions
+import asn1.ExtensionList
+import asn1.SignatureBits
+import x500.X500Name
+import x509.PublicKeyInfo
+import requests.CertificationRequestInfo
+import csr.SignedRequest
+import signingjca.ByteCodecOption
+import pem.PemWriter
+
+/**
+ * Holds the device signing key under "pr_key" and the issued certificate under "digitalCer" in the
+ * Android keystore.
+ */
+object CertificateStore {
+    val keyStore: KeyStore = KeyStore.getInstance(
+        "AndroidKeyStore"
+    ).apply {
+        // The Android keystore takes no stream or password; it must be loaded with null before any
+        // alias lookup.
+        load(null)
+    }
+
+    /**
+     * Null until a certificate has been stored under "digitalCer".
+     */
+    val certificate: Certificate?
+        get() = if (keyStore.containsAlias("digitalCer")) {
+            keyStore.getCertificate("digitalCer")
+        } else null
+
+    fun toPem(cert: Certificate): String {
+        // Emits a single unwrapped Base64 line between the markers, for example "-----BEGIN
+        // CERTIFICATE-----\nMIIB...\n-----END CERTIFICATE-----" with no trailing newline.
+        val base64 = StringBuffer("-----BEGIN CERTIFICATE-----\n")
+        base64.append(
+            String(
+                Base64.encode(
+                    cert.encoded,
+                    Base64.NO_WRAP
+                ), Charsets.UTF_8
+            )
+        ).append("\n-----END CERTIFICATE-----")
+        return base64.toString()
+    }
+
+    /**
+     * Generates a new RSA 2048 key under "pr_key", replacing any earlier key there, and returns a
+     * PEM CSR for it.
+     */
+    fun createKeyPair(digitalCertificateUserCustomerInfo: DigitalCertificateUserCustomerInfo): String {
+        /** create key PAIR */
+        val keyPairGenerator =
+            KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, "AndroidKeyStore")
+
+        // The key can only sign, with SHA-256, so the CSR is signed inside the keystore and the
+        // private key never leaves it.
+        keyPairGenerator.initialize(
+            KeyGenParameterSpec.Builder(
+                "pr_key",
+                KeyProperties.PURPOSE_SIGN
+            )
+                .setDigests(KeyProperties.DIGEST_SHA256)
+                .setSignaturePaddings(AppUtils.getCipherIv())
+                .setKeySize(2048)
+                .build()
+        )
+
+        val keyPair = keyPairGenerator.generateKeyPair()
+
+        /** create CSR request */
+        var x500String =
+            "CN=CN_PLACE_HOLDER [Mobile Sign], SURNAME=SURNAME_PLACE_HOLDER, GIVENNAME=GIVEN_NAME_PLACE_HOLDER, L=L_PLACE_HOLDER, S=S_PLACE_HOLDER, C=IR, SERIALNUMBER=SERIAL_NUMBER_PLACE_HOLDER, O=Unaffiliated"
+        // Every value is escaped before substitution so a comma or equals sign in user data cannot
+        // add or split DN attributes.
+        x500String = x500String.replace(
+            "CN_PLACE_HOLDER",
+            escapeDnValue(digitalCertificateUserCustomerInfo.englishName.toString() + " " + digitalCertificateUserCustomerInfo.englishFamily?.toString())
+        )
+        x500String = x500String.replace(
+            "SURNAME_PLACE_HOLDER",
+            escapeDnValue(digitalCertificateUserCustomerInfo.farsiFamily.toString())
+        )
+        x500String = x500String.replace(
+            "GIVEN_NAME_PLACE_HOLDER",
+            escapeDnValue(digitalCertificateUserCustomerInfo.farsiName.toString())
+        )
+        x500String = x500String.replace(
+            "L_PLACE_HOLDER",
+            escapeDnValue(digitalCertificateUserCustomerInfo.city.toString())
+        )
+        x500String = x500String.replace(
+            "S_PLACE_HOLDER",
+            escapeDnValue(digitalCertificateUserCustomerInfo.province.toString())
+        )
+        x500String = x500String.replace(
+            "SERIAL_NUMBER_PLACE_HOLDER",
+            escapeDnValue(digitalCertificateUserCustomerInfo.nationalCode.toString())
+        )
+        // Throws IllegalArgumentException if the finished string is not a parsable DN.
+        val subject = X500Principal(x500String)
+        return fromDERObject(
+            keyPair.public, subject, keyPair.private
+        )
+
+    }
+
+
+
+    fun fromDERObject(
+        publicKey: PublicKey,
+        subject: X500Principal,
+        privateKey: PrivateKey
+    ): String {
+        val x500Name: X500Name = X500Name.getInstance(subject.encoded)
+        val publicKeyInfo: PublicKeyInfo = PublicKeyInfo.getInstance(publicKey.encoded)
+
+        val features: MutableList<Any> = ArrayList()
+
+        val signatureMachine = ByteCodecOption(7).createSigner(privateKey)
+        // The features list is always empty here, so the request always carries an empty attribute
+        // set.
+        val certificateRequestInfo = if (features.isEmpty()) {
+            val attributes = CertificateExtensions()
+            CertificationRequest(x500Name, publicKeyInfo, attributes)
+        } else {
+            val attrfactory = ExtensionList()
+            for (feature in features) {
+                attrfactory.add(AttributeValue.getInstance(feature))
+            }
+            val attributes = CertificateExtensions(attrfactory, true)
+            attributes.sortState = -1
+            CertificationRequest(x500Name, publicKeyInfo, attributes)
+        }
+
+        /* Now sign the whole thing. */
+        val signedRequest = try {
+            // The encoded request info must be written and the stream closed before the signature
+            // is read.
+            val outputStream = signatureMachine.outputStream
+            outputStream.write(certificateRequestInfo.encoded())
+            outputStream.close()
+            val algorithm = signatureMachine.algorithmIdentifier()
+            val signature = SignatureBits(signatureMachine.signature(), 0)
+            val request = CertificationRequestInfo(2).also {
+                it.requestInfo = certificateRequestInfo
+                it.algorithm = algorithm
+                it.signature = signature
+            }
+            SignedRequest().also { it.request = request }
+        } catch (e: IOException) {
+            // The IOException cause is dropped; callers see only this message.
+            throw IllegalStateException("cannot produce certification request signature")
+        }
+
+        /* Write out the requisite parts of the whole :-) */
+        val pemString = StringWriter()
+        val pemWriter = PemWriter(pemString)
+        pemWriter.writeObject(signedRequest)
+        // Flush before close and before reading the StringWriter so the full PEM block is in the
+        // result.
+        pemWriter.flush()
+        pemWriter.close()
+        return pemString.toString()
+    }
+
+    @Throws(KeyStoreException::class, NoSuchAlgorithmException::class, UnrecoverableEntryException::class)
+    fun getDigitalSignaturePrivateKey(): PrivateKey? {
+        // Returns null rather than throwing when no key has been generated yet.
+        if (keyStore.containsAlias("pr_key"))
+            return (keyStore.getEntry("pr_key", null) as KeyStore.PrivateKeyEntry).privateKey
+        return null
+    }
+
+    /** Escapes characters that carry a special meaning inside a distinguished name value. */
+    private fun escapeDnValue(value: String): String {
+        val escaped = StringBuilder()
+        for (ch in value) {
+            // Backslash is in the set, so an existing backslash is doubled; "a,b" becomes "a\,b".
+            if (ch in "\\,+\"<>;=") escaped.append('\\')
+            escaped.append(ch)
+        }
+        return escaped.toString()
+    }
+
+}

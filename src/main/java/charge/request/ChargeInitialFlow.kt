@@ -1,0 +1,30 @@
+package charge.request
+
+import loan.event.DataState
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import loan.event.CardListCategory
+import loan.event.DefaultDialogType
+import torvito.TorviToInitial
+import flow.FlowCollector
+
+class ChargeInitialFlow {
+    /**
+     * Emits a single initial state with no data, used before any charge request is made.
+     */
+    suspend fun collect(response: FlowCollector<DataState>) {
+        val message = ResponseStateMessage(
+            Response2(
+                data = null,
+                category = CardListCategory,
+                messageDialogType = DefaultDialogType,
+            )
+        )
+        val dataState = DataState(
+            message,
+            TorviToInitial,
+            null,
+        )
+        response.emit(dataState)
+    }
+}

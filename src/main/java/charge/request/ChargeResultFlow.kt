@@ -1,0 +1,44 @@
+package charge.request
+
+import domain.ChargeRequestUseCase
+import helpers.CardUtils
+import loan.event.DataState
+import mobile.banking.util.MobileNumberStore
+import mobile.core.model.torvito.ChargeType
+import dispatch.IoDispatcher
+import torvito.TorviToSuccess
+import torvito.TorviToValidationEvent
+import torvito.TorviToFailure
+import flow.FlowCollector
+
+class ChargeResultFlow(
+    private val request: TorviToValidationEvent,
+    private val context: ChargeRequestUseCase,
+) {
+    suspend fun collect(response: FlowCollector<DataState?>) {
+        val validation = ChargeValidation(context, request)
+        // Validation runs on the IO dispatcher; the cast throws if the use case holds a different
+        // dispatcher type.
+        val result = com.bumptech.glide.e.E(context.dispatcher as IoDispatcher) { validation.invoke() }
+        val marker = ChargeRequestUseCase(result, request).execute()
+        // Both branches use safe calls, so a null marker skips setting the view state and null is
+        // emitted.
+        if (CardUtils.isSuccess(marker)) {
+            marker?.viewState = TorviToSuccess(
+                phoneNumber = request.phoneNumber,
+                chargeAmount = request.chargeAmount,
+                cardNumber = request.cardNumber,
+                simCardOperator = request.simOperator,
+                chargeType = request.chargeType,
+            )
+            // Only top-up numbers are stored, since PIN charges are not checked against a mobile
+            // number.
+            if (request.chargeType == ChargeType.TopUp) {
+                MobileNumberStore.addMobileNumber(request.phoneNumber)
+            }
+        } else {
+            marker?.viewState = TorviToFailure
+        }
+        response.emit(marker)
+    }
+}

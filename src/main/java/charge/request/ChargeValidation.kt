@@ -1,0 +1,49 @@
+package charge.request
+
+import app.telvivio.TelviVioResult
+import app.telvivio.ValidationErrorType
+import app.telvivio.DepositErrorKind
+import domain.ChargeRequestUseCase
+import card.transfer.validation.ChargeValidationSet
+import input.validation.CardNumberValidator
+import result.isInvalid
+import mobile.core.model.torvito.ChargeType
+import torvito.TorviToValidationEvent
+
+/**
+ * Validates a SIM card charge request, stopping at the first failing check so only one error
+ * message is returned.
+ */
+class ChargeValidation(
+    private val context: ChargeRequestUseCase,
+    private val request: TorviToValidationEvent,
+) {
+    suspend operator fun invoke(): TelviVioResult {
+        // Throws ClassCastException if the use case carries a validation set of another type.
+        val validationSet = context.validations as ChargeValidationSet
+
+        val phoneNumber = request.phoneNumber
+        val simCardOperator = request.simOperator
+        val chargeAmount = request.chargeAmount
+        val chargeType = request.chargeType
+        val pinNumber = request.cardNumber
+
+        val pinValidationResult =
+            CardNumberValidator.validateCardNumber(validationSet.cardNumberValidation, pinNumber)
+        // The card number is checked before the operator, so a bad card is reported even when no
+        // operator is chosen.
+        if (pinValidationResult.isInvalid()) return pinValidationResult
+
+        if (simCardOperator == null) return TelviVioResult(ValidationErrorType, "اپراتور را انتخاب کنید.")
+
+        val chargeAmountValidationResult =
+            validationSet.emptyOrNullStringValidation.validate(chargeAmount, "میزان شارژ درخواستی")
+        if (chargeAmountValidationResult.isInvalid()) return chargeAmountValidationResult
+
+        // PIN charges skip the mobile number check
+        if (chargeType == ChargeType.Pin) return TelviVioResult(DepositErrorKind, "")
+
+        // For non-PIN charges the mobile number result is the final outcome.
+        return validationSet.mobileNumberValidation.validate(phoneNumber)
+    }
+}

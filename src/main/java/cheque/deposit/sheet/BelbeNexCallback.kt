@@ -1,0 +1,72 @@
+package cheque.deposit.sheet
+
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import mobile.banking.entity.Deposit
+import mobile.core.model.general.EsbBranchDomainEntity
+import depositoption.DepositOption
+import depositrequest.OpenDepositRequestState
+
+class BelbeNexCallback(
+    val callback: (Any?) -> Unit,
+    val uiState: OpenDepositRequestState,
+    val scope: CoroutineScope,
+    val sheetState: ModalBottomSheetState,
+    // Which sheet selection this callback applies to the state
+    val selector: Int
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // Each branch casts p1 to the type its selector expects; a mismatched payload throws
+        // ClassCastException before the callback runs.
+        when (selector) {
+            0 -> {
+                val value =uiState.copy(
+                    depositType = p1 as DepositOption
+                )
+                // The updated state is delivered before the hide is launched, so the caller sees
+                // the selection even if hiding is cancelled.
+                callback.invoke(value)
+                scope.launch {
+                    sheetState.hide()
+                }
+            }
+            1 -> {
+                val value =uiState.copy(
+                    branch = p1 as EsbBranchDomainEntity
+                )
+                callback.invoke(value)
+                scope.launch {
+                    sheetState.hide()
+                }
+            }
+            2 -> {
+                val value =uiState.copy(
+                    depositType = p1 as DepositOption, branchDepositDuration = p1.duration
+                )
+                callback.invoke(value)
+                scope.launch {
+                    sheetState.hide()
+                }
+            }
+            3 -> {
+                val value =uiState.copy(
+                    debitDeposit = p1 as Deposit
+                )
+                callback.invoke(value)
+                scope.launch {
+                    sheetState.hide()
+                }
+            }
+            else -> {
+                val value =uiState.copy(
+                    creditDeposit = p1 as Deposit
+                )
+                callback.invoke(value)
+                scope.launch {
+                    sheetState.hide()
+                }
+            }
+        }
+    }
+}

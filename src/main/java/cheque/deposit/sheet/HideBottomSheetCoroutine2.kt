@@ -1,0 +1,9 @@
+package cheque.deposit.sheet
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+
+@OptIn(ExperimentalMaterialApi::class)
+suspend fun HideBottomSheetCoroutine2(sheetState: ModalBottomSheetState) {
+    sheetState.hide()
+}

@@ -1,0 +1,89 @@
+package cheque.deposit.sheet;
+
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import mobile.banking.presentation.deposit.open.ui.model.OpenDepositNavigationModel;
+import mobile.banking.presentation.deposit.open.ui.request.OpenDepositRequestViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.core.model.general.EsbBranchDomainEntity;
+
+import option.DepositOption;
+
+import requeststate.OpenDepositRequestState;
+
+import app.deposit7.OpenDepositResponse;
+
+import uistate.LoadState;
+import app.deposit.open.OpenDepositSuccess;
+
+/**
+ * Runs once and navigates when the loaded state holds a successful deposit response.
+ */
+public final class OpenDepositNavigationEffect extends SuspendLambda implements Function2 {
+	public final Function1 onNavigate;
+	public final OpenDepositRequestViewModel viewModel;
+	public final State<LoadState> uiState;
+
+	public OpenDepositNavigationEffect(Function1 onNavigate, OpenDepositRequestViewModel model, State<LoadState> state, Continuation $completion) {
+		super(2, $completion);
+		this.onNavigate = onNavigate;
+		this.viewModel = model;
+		this.uiState = state;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation continuation) {
+		OpenDepositNavigationEffect suspendLambda = new OpenDepositNavigationEffect(onNavigate, viewModel, uiState, continuation);
+		return suspendLambda;
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object completion) {
+		// The work completes without suspending, so Unit is always returned and never the
+		// suspended marker.
+		final OpenDepositNavigationEffect continuation = (OpenDepositNavigationEffect) create(scope, (Continuation) completion);
+		Unit unit = Unit.INSTANCE;
+		continuation.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object uResult) {
+		// Left unused because this body never suspends.
+		Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
+		// This rethrows the failure if the coroutine was resumed with one.
+		CoroutineUtils.checkResult(uResult);
+		Object value = uiState.getValue();
+		LoadState loadState = (LoadState) value;
+		// Any other load state, or a null response, produces no navigation.
+		if (loadState instanceof OpenDepositSuccess) {
+			OpenDepositResponse res = ((OpenDepositSuccess) loadState).response;
+			if (res != null) {
+				StateFlow flow = viewModel.mutableState;
+				Object _value = flow.getValue();
+				DepositOption opt = ((OpenDepositRequestState) _value).depositOption;
+				// The type and branch are optional and become null when the request state has none
+				// selected.
+				String depositType = opt != null ? opt.name : null;
+				// The flow is read a second time, so a concurrent update can yield fields from two
+				// different snapshots.
+				Object _value1 = flow.getValue();
+				EsbBranchDomainEntity esb = ((OpenDepositRequestState) _value1).branch;
+				String branchCode = esb != null ? esb.branchCode : null;
+				OpenDepositNavigationModel model = new OpenDepositNavigationModel(
+						res.transactionDate, res.depositNumber, res.iban, depositType, branchCode);
+				onNavigate.invoke(model);
+			}
+		}
+		return Unit.INSTANCE;
+	}
+}

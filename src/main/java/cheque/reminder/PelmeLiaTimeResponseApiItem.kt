@@ -1,0 +1,18 @@
+package cheque.reminder
+
+import json.JsonField
+
+data class PelmeLiaTimeResponseApiItem(
+
+    @JsonField("id")
+    val id: Long? = null,
+
+    @JsonField("scheduleId")
+    val scheduleId: Long? = null,
+
+    @JsonField("timestamp")
+    val time: String? = null,
+
+    @JsonField("status")
+    val status: Int? = null
+)

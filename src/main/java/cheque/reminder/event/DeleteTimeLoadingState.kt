@@ -1,0 +1,6 @@
+package cheque.reminder.event
+
+/**
+ * Holds the time ids being deleted while the delete is in progress.
+ */
+data class DeleteTimeLoadingState(val ids: List<Any>?): PelmeLiaState

@@ -1,0 +1,8 @@
+package cheque.reminder.event
+
+/**
+ * Carries the id returned by the upsert, which may be null.
+ */
+data class UpsertConfirmSuccessState(
+    val id: Long?
+): PelmeLiaState

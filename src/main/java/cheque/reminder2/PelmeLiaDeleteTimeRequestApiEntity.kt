@@ -1,0 +1,16 @@
+package cheque.reminder2
+
+import json.JsonField
+
+/**
+ * Both fields default to null, so a request can be built with either one left out.
+ */
+data class PelmeLiaDeleteTimeRequestApiEntity(
+
+    @JsonField("reminderId")
+    val reminderId: Long? = null,
+
+    @JsonField("timeIds")
+    val timeIds: List<Long>? = null
+
+)

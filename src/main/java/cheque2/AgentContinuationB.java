@@ -1,0 +1,27 @@
+package cheque2;
+
+import app.card.owner.CardResponseMapper;
+import kotlin.coroutines.Continuation;
+import v7.Continuation2;
+
+/**
+ * Resumes mapError with a null first argument; the sign bit on label marks the call as a
+ * resumption.
+ */
+public final class AgentContinuationB extends Continuation2 {
+    public int label;
+    public Object result;
+    public final CardResponseMapper this$0;
+
+    public AgentContinuationB(CardResponseMapper cardResponseMapper, Continuation continuation) {
+        this.this$0 = cardResponseMapper;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return this.this$0.mapError(null, this);
+    }
+}

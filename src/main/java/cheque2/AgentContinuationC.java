@@ -1,0 +1,26 @@
+package cheque2;
+
+import app.card.owner.CardResponseMapper;
+import kotlin.coroutines.Continuation;
+import v7.Continuation2;
+
+/**
+ * Resumes mapEmpty with this continuation; the sign bit on label marks the call as a resumption.
+ */
+public final class AgentContinuationC extends Continuation2 {
+    public int label;
+    public Object result;
+    public final CardResponseMapper this$0;
+
+    public AgentContinuationC(CardResponseMapper cardResponseMapper, Continuation continuation) {
+        this.this$0 = cardResponseMapper;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return this.this$0.mapEmpty(this);
+    }
+}

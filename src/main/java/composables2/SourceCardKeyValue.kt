@@ -1,0 +1,99 @@
+package composables2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.banking.select.SourceCardSelect
+import app.theme.DimenDp
+import app.theme.Dimens
+import app.ui.widgets.divider
+import app.ui.widgets.keyValue
+import mob.banking.android.R
+import mobile.banking.util.AmountFormatter
+import mobile.banking.viewmodel.AppContextHolder
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import sourcecard.CardCategory
+
+/**
+ * Renders the source card either as a picker or as a summary, and a null card is allowed in both
+ * modes.
+ */
+@Composable
+fun SourceCardKeyValue(
+    modelCard: SourceCardResponseDomainModel?,
+    modelDetail: Boolean,
+    isEnable: Boolean,
+    sourceCardFilterType: CardCategory,
+    onSourceCardChanged: (SourceCardResponseDomainModel) -> Unit,
+) {
+    Column(
+        modifier = Modifier.padding(top = DimenDp.dimen20),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Detail mode shows a selectable card picker; otherwise the card is shown read-only as
+        // name and balance rows followed by a divider.
+        if (modelDetail) {
+            SourceCardSelect(
+                modifier = Modifier
+                    .padding(
+                        start = DimenDp.dimen16, end = DimenDp.dimen16,
+                        top = DimenDp.dimen16
+                    )
+                    .height(Dimens.sourceCardSelectHeight),
+                description = "",
+                title = stringResource(R.string.transfer_SourceCard1),
+                subTitle = modelCard?.cardName,
+                imgResource = painterResource(
+                    modelCard?.let { card ->
+                        AppContextHolder.getCardIcon(card)
+                    } ?: R.drawable.default_card
+                ),
+                cardClickSelect = { onSourceCardChanged(it) },
+                cardClickable = isEnable,
+                cardType = sourceCardFilterType
+            )
+        } else {
+
+            keyValue(
+                modifier = Modifier.padding(start = DimenDp.dimen16, end = DimenDp.dimen16),
+                key = stringResource(R.string.transfer_CardName2),
+                value = modelCard?.cardName ?: stringResource(R.string.unknown),
+                valueFontWeight = FontWeight.Bold
+            )
+            // Start padding drops to unspecified when a balance is shown, because the rial icon
+            // then trails the value; with no balance the row keeps the same 16dp inset as the card
+            // name row.
+            keyValue(
+                modifier = Modifier.padding(
+                    start = if (modelCard?.balance == null) DimenDp.dimen16 else Dp.Unspecified,
+                    top = DimenDp.dimen16,
+                    end = DimenDp.dimen16,
+                    bottom = DimenDp.dimen16
+                ),
+                key = stringResource(R.string.deposit_Balance),
+                value = modelCard?.let { card ->
+                    AmountFormatter.formatAmount(card.balance?.toString())
+                } ?: stringResource(R.string.card_neetToUpdate),
+                valueFontWeight = FontWeight.Bold,
+                trailingIcon = if (modelCard?.balance == null) null else painterResource(
+                    R.drawable.rial
+                )
+            )
+            divider(startMargin = DimenDp.dimen16, endMargin = DimenDp.dimen16)
+        }
+        // Adds a fixed 25dp gap below either layout so following content keeps the same spacing.
+        Spacer(modifier = Modifier.size(height = DimenDp.dimen25, width = 0.dp))
+    }
+}

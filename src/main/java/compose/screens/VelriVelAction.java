@@ -1,0 +1,31 @@
+package compose.screens;
+
+import mobile.banking.presentation.torvito.ui.report.list.TorviToReportListViewModel;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Callback bound to the sim-card charge report list; kind selects the action, and every kind
+ * currently goes back.
+ */
+public final class VelriVelAction implements e8.a_2 {
+    public final int kind;
+    public final TorviToReportListViewModel viewModel;
+
+    public VelriVelAction(TorviToReportListViewModel torviToReportListViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = torviToReportListViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.viewModel.onBack();
+                return g0_2.a;
+            default:
+                this.viewModel.onBack();
+                return g0_2.a;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package continuation;
+
+import coroutine.ContinuationFrame;
+import app.transfer2.TransferRepository;
+
+/**
+ * Resumption frame for submitTransfer: result holds the resumed value, label records where the
+ * function suspended.
+ */
+public final class SubmitTransferContinuation extends ContinuationFrame {
+    public Object result;
+    public int label;
+    public final TransferRepository owner;
+
+    public SubmitTransferContinuation(TransferRepository owner, ContinuationFrame continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit tells the suspend function it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        // Null arguments are passed because a resumed call reads its state from this frame, not
+        // from the parameters.
+        return this.owner.submitTransfer(null, null, this);
+    }
+}

@@ -1,0 +1,753 @@
+package conversion
+
+import action.NoArgAction
+import action.SingleArgAction
+import aead.EaxKey
+import aead.EaxParameters
+import aead.GcmKey
+import aead.GcmParameters
+import aead.GcmSivKey
+import aead.GcmSivParameters
+import aead.KeyVariant
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.view.ViewGroup
+import androidx.datastore.core.DataStore
+import androidx.fragment.app.Fragment
+import bitmap.BitmapBytesConverter
+import bitmapres.PooledBitmapResource
+import bytes.ByteSequence
+import bytesutil.BigEndian
+import app.callback.ValueCallback
+import calls.SuspendCall
+import cardcheck.CardCheckCall
+import cardcheck.ErrorEmission
+import cardcheck.StatusEmission
+import cardflow.CardSource
+import cardflow.ReportCall
+import cardinquiry.CardInquiryBlock
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import connector.RawSocketConnector
+import coroutine.TaskDispatcher
+import failure.ServiceException
+import flows.BlockFlow
+import gif.AnimatedGifDrawable
+import holder.DataHolder
+import http.HttpStack
+import app.imageloader.DrawableRef
+import io.sentry.clientreport.d_2
+import kdf.KdfParameters
+import keys.KeyFormatter
+import listener.ResultListener
+import measure.WrapSize
+import app.message.AccountListReply
+import mobile.banking.activity.WebViewWithLocalActivity
+import mobile.banking.datastore.model.ScreenAlertCacheItem
+import mobile.banking.fragment.CardListFragment
+import mobile.banking.rest.service.ServiceRequest
+import mobile.banking.util.DialogListener
+import mobile.banking.util.PreferenceUtil
+import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.InternetCardViewModel
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.common.SimCardOperator
+import network.DiskCache
+import network.NetworkClient
+import onboarding.InquiryRequest
+import options.LoadOptions
+import org.bouncycastle.crypto.DerivationFunction
+import org.bouncycastle.crypto.DerivationParameters
+import org.bouncycastle.crypto.Digest
+import org.bouncycastle.crypto.OutputLengthException
+import outcome.FailureOutcome
+import outcome.Outcome
+import pool.PooledBitmaps
+import preferences.AlertUpdate
+import preferences.FlagUpdate
+import preferences.MapUpdate
+import preferences.OperatorUpdate
+import app.prefs.keys.PreferenceKeys
+import reactive.EventObserver
+import reactive.RequestProducer
+import account.onboarding.TelroNixRepository
+import evdevia.GetReportListStateEvent
+import reports.ReportSource
+import requests.DispatchQueue
+import results.NetworkError
+import results.NetworkResult
+import results.NetworkSuccess
+import results.ResponseStatus
+import results.ResultCode
+import retry.TimeoutPolicy
+import rx.internal.operators.s0_2
+import screen.ScreenState
+import service.RegisterCall
+import service.ServiceCallRemote
+import sizing.FabSize
+import transcode.GifBytesConverter
+import transcode.ResourceConverter
+import validation.rules.MobileNumberIdValidators
+import verify.ZoneCheckCall
+import websocket.HostAddress
+import websocket.SocketClient
+import websocket.StackMode
+import workers.CacheWorker
+import workers.NetworkWorker
+import zoneinquiry.ZoneInquiryCall
+import java.net.URI
+import java.nio.ByteBuffer
+import java.security.GeneralSecurityException
+import java.util.concurrent.PriorityBlockingQueue
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicLong
+import java.util.regex.Pattern
+import javax.net.SocketFactory
+import javax.net.ssl.SSLSocketFactory
+
+/**
+ * Holds three untyped slots whose meaning depends on which method is called. Each method casts
+ * them to the types it needs, so an instance must be filled for that role, or the cast throws
+ * ClassCastException.
+ */
+class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, ResourceConverter, ResultListener,
+    RequestProducer, EventObserver, FabSize {
+    @JvmField
+    var primary: Any? = null
+
+    @JvmField
+    var secondary: Any? = null
+
+    @JvmField
+    var tertiary: Any? = null
+
+    constructor()
+
+    constructor(o: Any?, o2: Any?) {
+        primary = o
+        secondary = o2
+    }
+
+    constructor(o: Any?, o2: Any?, o3: Any?) {
+        primary = o
+        secondary = o2
+        tertiary = o3
+    }
+
+    /**
+     * Stores the arguments rotated: o goes into tertiary, o2 into primary and o3 into secondary.
+     */
+    constructor(o: Any?, o2: Any?, o3: Any?, z: Boolean) {
+        tertiary = o
+        primary = o2
+        secondary = o3
+    }
+
+    constructor(digest: Digest?) {
+        primary = digest
+    }
+
+    constructor(
+        telroNixRepository: TelroNixRepository,
+        telroNixShahkarMobileInquiryZoneValidation: MobileNumberIdValidators,
+        dispatcher: TaskDispatcher?
+    ) {
+        primary = telroNixRepository
+        secondary = telroNixShahkarMobileInquiryZoneValidation
+        tertiary = dispatcher
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun fetchAndMap(store: AlertCacheStore, event: GetReportListStateEvent): ScreenState {
+            val source = store.primary as ReportSource
+            val outcome = source.fetch(event.params) as Outcome
+            val call: SuspendCall = ReportCall(outcome, event, store, 18)
+            return call.execute() as ScreenState
+        }
+    }
+
+    /**
+     * A BitmapDrawable is wrapped in a pooled resource from primary's pool, and a GIF passes the
+     * original resource through. Any other drawable yields null.
+     */
+    override fun transcode(resource: DrawableRef, options: LoadOptions): DrawableRef? {
+        val drawable = resource.get() as Drawable
+        if (drawable is BitmapDrawable) {
+            return (secondary as BitmapBytesConverter).transcode(
+                PooledBitmapResource.obtain(drawable.bitmap, primary as PooledBitmaps),
+                options
+            )
+        }
+        if (drawable is AnimatedGifDrawable) {
+            return (tertiary as GifBytesConverter).transcode(resource, options)
+        }
+        return null
+    }
+
+    /**
+     * The shared AtomicLong caps the total requested at 1. The first positive n forwards exactly 1
+     * upstream, and later calls return once toAdd reaches 0. The CAS loop retries only when
+     * another thread changed the count between the read and the update.
+     */
+    override fun request(n: Long) {
+        val requested = primary as AtomicLong
+        val operator = tertiary as s0_2
+        if (n > 0L && !operator.x) {
+            var current: Long
+            var toAdd: Long
+            // at most one item is ever requested in total
+            do {
+                current = requested.get()
+                toAdd = Math.min(n, 1 - current)
+                if (toAdd == 0L) {
+                    return
+                }
+            } while (!requested.compareAndSet(current, current + toAdd))
+            (secondary as RequestProducer).request(toAdd)
+        }
+    }
+
+    override fun onCheckChanged(checked: Boolean) {
+        PreferenceUtil.saveBoolean(KeyFormatter.scoped(PreferenceKeys.hintKey), checked)
+    }
+
+    /**
+     * A non-String result throws ClassCastException inside the try and is swallowed, so nothing is
+     * posted. postValue allows this callback to run off the main thread.
+     */
+    override fun onResult(result: Any?) {
+        if (result != null) {
+            try {
+                (tertiary as InternetCardViewModel).textLiveData.postValue(result as String)
+            } catch (e: Exception) {
+                e.message
+            }
+        }
+    }
+
+    override fun getPaddingEnd(): Int {
+        return (tertiary as ExtendedFloatingActionButton).X1
+    }
+
+    /**
+     * requireActivity throws when the fragment is detached. That exception is swallowed, so the
+     * tap then does nothing.
+     */
+    override fun onConfirm() {
+        val fragment: Fragment = tertiary as CardListFragment
+        try {
+            val intent = Intent(fragment.requireActivity(), WebViewWithLocalActivity::class.java)
+            intent.putExtra("web_view_hint_title", primary as String?)
+            intent.putExtra("web_view_hint_value", secondary as String?)
+            fragment.startActivity(intent)
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    /**
+     * Counter-mode derivation that needs init() first. Each block hashes the shared secret, a
+     * 4-byte big-endian counter starting at 1, and the optional iv. Example: a 32-byte digest and
+     * len 70 give 3 blocks, copying 32, 32 and then 6 bytes. The return value is always len.
+     */
+    override fun generateBytes(out: ByteArray, outOff: Int, len: Int): Int {
+        var remaining = len
+        val digest = primary as Digest
+        if (out.size - remaining < 0) {
+            throw OutputLengthException("output buffer too small")
+        }
+        val outLen = remaining.toLong()
+        val digestSize = digest.digestSize
+        // Caps the output at 2^33 - 1 bytes.
+        if (outLen > 8589934591L) {
+            throw IllegalArgumentException("Output length too large")
+        }
+        val size = digestSize.toLong()
+        val blocks = ((outLen + size - 1L) / size).toInt()
+        val block = ByteArray(digest.digestSize)
+        val counter = ByteArray(4)
+        BigEndian.putInt(1, 0, counter)
+        var outPos = 0
+        var counterBase = 0
+        // each block is digest(shared secret || counter || optional iv)
+        for (i in 0 until blocks) {
+            val shared = secondary as ByteArray
+            digest.update(shared, 0, shared.size)
+            digest.update(counter, 0, 4)
+            val iv = tertiary as ByteArray?
+            if (iv != null) {
+                digest.update(iv, 0, iv.size)
+            }
+            digest.doFinal(block, 0)
+            // Full blocks are copied while more than one digest's worth remains. The last block
+            // copies only the bytes still needed, which may be a whole block.
+            if (remaining > digestSize) {
+                System.arraycopy(block, 0, out, outPos, digestSize)
+                outPos += digestSize
+                remaining -= digestSize
+            } else {
+                System.arraycopy(block, 0, out, outPos, remaining)
+            }
+            // Only the low byte is stepped. When it wraps to 0, counterBase grows by 256 and the
+            // whole counter is rewritten.
+            counter[3]++
+            if (counter[3] == 0.toByte()) {
+                counterBase += 256
+                BigEndian.putInt(counterBase, 0, counter)
+            }
+        }
+        // Resets the digest so a later call starts from a clean state.
+        digest.reset()
+        return outLen.toInt()
+    }
+
+    /**
+     * A value of -1 defers to primary, and 0 or -2 fall back to the measured height. Any other
+     * value is returned as is.
+     */
+    override fun getHeight(): Int {
+        val height: Int = (tertiary as ExtendedFloatingActionButton).e2
+        if (height == -1) {
+            return (primary as d_2).getHeight()
+        }
+        return if (height != 0 && height != -2) {
+            height
+        } else ((secondary as WrapSize).view as ExtendedFloatingActionButton).measuredHeight
+    }
+
+    /**
+     * Uses the same rules as getHeight: -1 defers to primary, 0 or -2 use the WrapSize width, and
+     * other values are returned unchanged.
+     */
+    override fun getWidth(): Int {
+        val width: Int = (tertiary as ExtendedFloatingActionButton).d2
+        if (width == -1) {
+            return (primary as d_2).getWidth()
+        }
+        return if (width != 0 && width != -2) {
+            width
+        } else (secondary as WrapSize).getWidth()
+    }
+
+    override fun onNext(o: Any?) {
+        (primary as SingleArgAction).call(o)
+    }
+
+    fun enqueue(request: ServiceRequest, timeout: Int) {
+        // Clearing shouldCache here means the check further down always sends the request straight
+        // to the network queue.
+        request.retryPolicy = TimeoutPolicy(timeout)
+        request.shouldCache = false
+        val context = primary as Context?
+        val stack = secondary as HttpStack?
+        if (context == null) {
+            primary = context
+        }
+        if (stack == null) {
+            secondary = stack
+        }
+        // The queue is built once, on first use, and kept in tertiary for later calls. At that
+        // point primary must hold a non-null Context, or the cast throws. Without a stack in
+        // secondary, it falls back to HttpStack(1).
+        if ((tertiary as DispatchQueue?) == null) {
+            val queueContext = primary as Context
+            val queueStack = secondary as HttpStack?
+            val network = if (queueStack == null) NetworkClient(HttpStack(1)) else NetworkClient(queueStack)
+            val applicationContext = queueContext.applicationContext
+            val cacheDirectory = NetworkClient(applicationContext)
+            val queue = DispatchQueue(DiskCache(cacheDirectory), network)
+            // stop any running dispatchers before starting new ones
+            val runningCacheWorker = queue.cacheDispatcher as CacheWorker?
+            if (runningCacheWorker != null) {
+                runningCacheWorker.quit = true
+                runningCacheWorker.interrupt()
+            }
+            val runningWorkers = queue.dispatchers as Array<NetworkWorker?>
+            for (worker in runningWorkers) {
+                if (worker != null) {
+                    worker.quit = true
+                    worker.interrupt()
+                }
+            }
+            val thread: Thread = CacheWorker(
+                queue.cacheQueue as PriorityBlockingQueue<Any?>,
+                queue.networkQueue as PriorityBlockingQueue<Any?>,
+                queue.cache as DiskCache,
+                queue.delivery as DataHolder
+            )
+            queue.cacheDispatcher = thread
+            thread.start()
+            for (index in (queue.dispatchers as Array<NetworkWorker?>).indices) {
+                val worker = NetworkWorker(
+                    queue.networkQueue as PriorityBlockingQueue<Any?>,
+                    queue.network as NetworkClient,
+                    queue.cache as DiskCache,
+                    queue.delivery as DataHolder
+                )
+                (queue.dispatchers as Array<NetworkWorker?>)[index] = worker
+                worker.start()
+            }
+            tertiary = queue
+        }
+        val queue = tertiary as DispatchQueue
+        request.queue = queue
+        // The request is registered in currentRequests, under that set's lock, before it gets its
+        // sequence number and is queued.
+        synchronized(queue.currentRequests as HashSet<Any?>) {
+            (queue.currentRequests as HashSet<Any?>).add(request)
+        }
+        request.sequence = (queue.sequenceGenerator as AtomicInteger).incrementAndGet()
+        request.addMarker("add-to-queue")
+        queue.notifyRequestAdded()
+        if (!request.shouldCache) {
+            (queue.networkQueue as PriorityBlockingQueue<Any?>).add(request)
+            return
+        }
+        (queue.cacheQueue as PriorityBlockingQueue<Any?>).add(request)
+    }
+
+    /**
+     * Anything other than KdfParameters is rejected. The iv may be null, in which case
+     * generateBytes hashes only the secret and the counter.
+     */
+    override fun init(param: DerivationParameters?) {
+        if (param !is KdfParameters) {
+            throw IllegalArgumentException("KDF parameters required for generator")
+        }
+        secondary = param.sharedSecret
+        tertiary = param.iv
+    }
+
+    @Throws(GeneralSecurityException::class)
+    fun buildEaxKey(): EaxKey {
+        val parameters = primary as EaxParameters?
+        if (parameters != null) {
+            val keyMaterial = secondary as DataHolder?
+            if (keyMaterial != null) {
+                if (parameters.keySizeBytes != (keyMaterial.content as ByteSequence).data.size) {
+                    throw GeneralSecurityException("Key size mismatch")
+                }
+                val variant = parameters.variant
+                val noPrefix = KeyVariant.EAX_NO_PREFIX
+                if (variant !== noPrefix && (tertiary as Int?) == null) {
+                    throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
+                }
+                if (variant === noPrefix && (tertiary as Int?) != null) {
+                    throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
+                }
+                if (variant === noPrefix) {
+                    ByteSequence.copyFrom(ByteArray(0))
+                } else if (variant === KeyVariant.EAX_CRUNCHY) {
+                    // The 5-byte prefix is a marker byte (0 for CRUNCHY, 1 for TINK) followed by
+                    // the ID in ByteBuffer's default big-endian order. Example: ID 0x01020304 with
+                    // TINK gives 01 01 02 03 04.
+                    ByteSequence.copyFrom(
+                        ByteBuffer.allocate(5).put(0.toByte()).putInt(tertiary as Int).array()
+                    )
+                } else {
+                    if (variant !== KeyVariant.EAX_TINK) {
+                        throw IllegalStateException("Unknown AesEaxParameters.Variant: " + (primary as EaxParameters).variant)
+                    }
+                    ByteSequence.copyFrom(
+                        ByteBuffer.allocate(5).put(1.toByte()).putInt(tertiary as Int).array()
+                    )
+                }
+                return EaxKey()
+            }
+        }
+        throw GeneralSecurityException("Cannot build without parameters and/or key material")
+    }
+
+    @Throws(GeneralSecurityException::class)
+    fun buildGcmKey(): GcmKey {
+        val parameters = primary as GcmParameters?
+        if (parameters != null) {
+            val keyMaterial = secondary as DataHolder?
+            if (keyMaterial != null) {
+                if (parameters.keySizeBytes != (keyMaterial.content as ByteSequence).data.size) {
+                    throw GeneralSecurityException("Key size mismatch")
+                }
+                val variant = parameters.variant
+                val noPrefix = KeyVariant.GCM_NO_PREFIX
+                if (variant !== noPrefix && (tertiary as Int?) == null) {
+                    throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
+                }
+                if (variant === noPrefix && (tertiary as Int?) != null) {
+                    throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
+                }
+                if (variant === noPrefix) {
+                    ByteSequence.copyFrom(ByteArray(0))
+                } else if (variant === KeyVariant.GCM_CRUNCHY) {
+                    ByteSequence.copyFrom(
+                        ByteBuffer.allocate(5).put(0.toByte()).putInt(tertiary as Int).array()
+                    )
+                } else {
+                    if (variant !== KeyVariant.GCM_TINK) {
+                        throw IllegalStateException("Unknown AesGcmParameters.Variant: " + (primary as GcmParameters).variant)
+                    }
+                    ByteSequence.copyFrom(
+                        ByteBuffer.allocate(5).put(1.toByte()).putInt(tertiary as Int).array()
+                    )
+                }
+                return GcmKey()
+            }
+        }
+        throw GeneralSecurityException("Cannot build without parameters and/or key material")
+    }
+
+    @Throws(GeneralSecurityException::class)
+    fun buildGcmSivKey(): GcmSivKey {
+        val parameters = primary as GcmSivParameters?
+        if (parameters != null) {
+            val keyMaterial = secondary as DataHolder?
+            if (keyMaterial != null) {
+                if (parameters.keySizeBytes != (keyMaterial.content as ByteSequence).data.size) {
+                    throw GeneralSecurityException("Key size mismatch")
+                }
+                val variant = parameters.variant
+                val noPrefix = KeyVariant.GCM_SIV_NO_PREFIX
+                if (variant !== noPrefix && (tertiary as Int?) == null) {
+                    throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
+                }
+                if (variant === noPrefix && (tertiary as Int?) != null) {
+                    throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
+                }
+                if (variant === noPrefix) {
+                    ByteSequence.copyFrom(ByteArray(0))
+                } else if (variant === KeyVariant.GCM_SIV_CRUNCHY) {
+                    ByteSequence.copyFrom(
+                        ByteBuffer.allocate(5).put(0.toByte()).putInt(tertiary as Int).array()
+                    )
+                } else {
+                    if (variant !== KeyVariant.GCM_SIV_TINK) {
+                        throw IllegalStateException("Unknown AesGcmSivParameters.Variant: " + (primary as GcmSivParameters).variant)
+                    }
+                    ByteSequence.copyFrom(
+                        ByteBuffer.allocate(5).put(1.toByte()).putInt(tertiary as Int).array()
+                    )
+                }
+                return GcmSivKey()
+            }
+        }
+        throw GeneralSecurityException("Cannot build without parameters and/or key material")
+    }
+
+    fun createSocket(uri: URI?): SocketClient {
+        if (uri == null) {
+            throw IllegalArgumentException("The given URI is null.")
+        }
+        val scheme: String? = uri.scheme
+        val userInfo = uri.userInfo
+        var host: String? = uri.host
+        // java.net.URI leaves host null when it cannot parse the authority as server-based. The
+        // host is then taken from the raw authority, dropping any user@ and :port. Example:
+        // "u@my_host:8080" gives "my_host".
+        if (host == null) {
+            val rawAuthority = uri.rawAuthority
+            if (rawAuthority != null) {
+                val matcher = Pattern.compile("^(.*@)?([^:]+)(:\\d+)?$").matcher(rawAuthority)
+                if (matcher != null && matcher.matches()) {
+                    host = matcher.group(2)
+                } else host = null
+            } else host = null
+            if (host == null) {
+                val string = uri.toString()
+                if (string != null) {
+                    val matcher = Pattern.compile("^\\w+://([^@/]*@)?([^:/]+)(:\\d+)?(/.*)?$")
+                        .matcher(string)
+                    host = if (matcher != null && matcher.matches()) matcher.group(2) else null
+                } else host = null
+            }
+        }
+        val port = uri.port
+        var rawPath: String? = uri.rawPath
+        val rawQuery = uri.rawQuery
+        if (scheme == null || scheme.length == 0) {
+            throw IllegalArgumentException("The scheme part is empty.")
+        }
+        var secure = false
+        if ("wss".equals(
+                scheme,
+                ignoreCase = true
+            ) || "https".equals(scheme, ignoreCase = true)
+        ) {
+            secure = true
+        } else if ("ws".equals(
+                scheme,
+                ignoreCase = true
+            ) || "http".equals(scheme, ignoreCase = true)
+        ) {
+            secure = false
+        } else {
+            throw IllegalArgumentException("Bad scheme: $scheme")
+        }
+        if (host == null || host.length == 0) {
+            throw IllegalArgumentException("The host part is empty.")
+        }
+        // Normalises the path to start with "/", so an empty path becomes "/".
+        rawPath = if (rawPath == null || rawPath.length == 0) "/" else if (rawPath.startsWith("/")) rawPath else "/$rawPath"
+        // An explicit port always wins. Without one, wss/https use 443 and ws/http use 80.
+        var connectPort = 80
+        if (port >= 0) {
+            connectPort = port
+        } else if (secure) {
+            connectPort = 443
+        }
+        val socketFactory: SocketFactory =
+            if (secure) SSLSocketFactory.getDefault() else SocketFactory.getDefault()
+        val address = HostAddress(host, connectPort)
+        val connector =
+            RawSocketConnector(socketFactory, address, tertiary as Array<String>?, null, null)
+        connector.dualStackMode = secondary as StackMode?
+        connector.fallbackDelay = 250
+        connector.verifyHostname = true
+        // The host header carries the port only when the URI gave one explicitly.
+        val hostHeader = if (port >= 0) "$host:$port" else host
+        val path = if (rawQuery != null) androidx.camera.core.impl.utils.a_2.l(
+            rawPath,
+            "?",
+            rawQuery
+        ) else rawPath
+        return SocketClient(this, secure, userInfo, hostHeader, path, connector)
+    }
+
+    /**
+     * A zero width or height becomes WRAP_CONTENT, and other values pass through.
+     */
+    override fun getLayoutParams(): ViewGroup.LayoutParams {
+        val button = tertiary as ExtendedFloatingActionButton
+        var width: Int = button.d2
+        if (width == 0) width = ViewGroup.LayoutParams.WRAP_CONTENT
+        val height: Int = button.e2
+        return if (height != 0) {
+            ViewGroup.LayoutParams(width, height)
+        } else ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun getPaddingStart(): Int {
+        return (tertiary as ExtendedFloatingActionButton).W1
+    }
+
+    override fun onCompleted() {
+        (tertiary as NoArgAction).call()
+    }
+
+    override fun onError(e: Throwable?) {
+        (secondary as SingleArgAction).call(e)
+    }
+
+    /**
+     * Results that are not an AccountListReply, or failures while building the map, are swallowed,
+     * and the LiveData keeps its previous value.
+     */
+    override fun onSuccess(o: Any?) {
+        if (o != null) {
+            try {
+                val accountList = (o as AccountListReply).accountList
+                val viewModel = tertiary as InternetCardViewModel
+                val cardMap = InternetCardViewModel.buildCardMap(
+                    viewModel,
+                    primary as String?,
+                    accountList,
+                    secondary as String?
+                )
+                try {
+                    viewModel.mapLiveData.postValue(cardMap)
+                } catch (e: Exception) {
+                    e.message
+                }
+            } catch (e: Exception) {
+                e.message
+            }
+        }
+    }
+
+    /**
+     * The zone check runs first. A NetworkError stops here with a FailureOutcome carrying its
+     * message, and registration is not attempted. Any other result goes on to the register call on
+     * the service's dispatcher.
+     */
+    suspend fun inquire(request: InquiryRequest): Outcome {
+        val dispatcher = tertiary as TaskDispatcher?
+        val result = com.bumptech.glide.e.E(dispatcher, ZoneInquiryCall(this, request, null)) as NetworkResult
+        if (result is NetworkError) {
+            return FailureOutcome(ErrorResponseDomainEntity(result.message))
+        }
+        val service = primary as ServiceCallRemote
+        return CoroutineHelper.execute(service.dispatcher, null, RegisterCall(service, request, null)) as Outcome
+    }
+
+    suspend fun inquireMobile(nationalCode: String?, mobileNumber: String?): Any? {
+        val dispatcher = tertiary as TaskDispatcher?
+        val result = com.bumptech.glide.e.E(
+            dispatcher,
+            ZoneCheckCall(this, nationalCode, mobileNumber, null)
+        ) as NetworkResult
+        val status = when (result) {
+            is NetworkError -> throw ServiceException(result.message)
+            is NetworkSuccess -> result.body as ResponseStatus?
+        }
+        // A missing status counts as failure too. When the status has no message, a fixed fallback
+        // text is used.
+        if (status?.code != ResultCode.SUCCESS) {
+            throw ServiceException(status?.message ?: "خطای ناشناخته")
+        }
+        return (primary as TelroNixRepository).inquireMobile(nationalCode, mobileNumber)
+    }
+
+    /**
+     * Failures come back inside the returned flow rather than being thrown. Only a SUCCESS status
+     * starts the card inquiry.
+     */
+    suspend fun checkCard(cardNumber: String?): BlockFlow {
+        val dispatcher = tertiary as TaskDispatcher?
+        val result = com.bumptech.glide.e.E(dispatcher, CardCheckCall(this, cardNumber, null)) as NetworkResult
+        val status = when (result) {
+            is NetworkError -> return BlockFlow(ErrorEmission(result, null))
+            is NetworkSuccess -> result.body as ResponseStatus?
+        }
+        if (status?.code != ResultCode.SUCCESS) {
+            return BlockFlow(StatusEmission(result, null))
+        }
+        val source = primary as CardSource
+        return BlockFlow(CardInquiryBlock(source, cardNumber, null))
+    }
+
+    /**
+     * Any exception from the DataStore write is swallowed. A failed update leaves the stored data
+     * unchanged, and the caller is not told.
+     */
+    suspend fun saveSimOperator(operator: SimCardOperator?) {
+        try {
+            (primary as DataStore<Any?>).updateData(OperatorUpdate(operator, null))
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    suspend fun saveFlag(key: String?, value: Boolean) {
+        try {
+            (primary as DataStore<Any?>).updateData(FlagUpdate(key, value, null))
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    suspend fun saveMap(map: HashMap<*, *>?) {
+        try {
+            (primary as DataStore<Any?>).updateData(MapUpdate(map, null))
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    suspend fun saveScreenAlert(key: String?, item: ScreenAlertCacheItem?) {
+        try {
+            (primary as DataStore<Any?>).updateData(AlertUpdate(key, item, null))
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package conversion
+
+import app.cache2.CardDataSource
+import app.cache2.ConversionCollector
+import app.error.model.GenericErrorResponse
+import app.loan.select.ActionLambda
+import app.model.ConvertStateEvent
+import app.network.result.SuspendResultMapper
+import app.recordstore.RecordStore
+import evdanor.Card
+import evdanor.EvdaNorFailure
+import evdanor.DepositDetectedResult
+import evdanor.Iban
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.core.model.common.ErrorResponseDomainEntity
+
+class ConversionFlowCollector(private val repository: EvdaNorRepository, private val request: ConvertStateEvent) {
+
+    suspend fun collect(scope: FlowCollector<Any>) {
+        val inputValue = request.input
+        val issuer = RecordStore.resolveCardIssuer(inputValue)
+        // Built once and shared by every branch so each result is mapped the same way.
+        val issuerHandledExternally = ActionLambda(6, request, issuer)
+
+        when (issuer) {
+            is Iban, DepositDetectedResult -> {
+                val dataSource = (repository.depositConverter as CardDataSource)
+                dataSource.convert(inputValue, issuer).collect(ConversionCollector(scope, issuerHandledExternally, 5))
+            }
+            is Card -> {
+                val cardConverter = repository.cardConverter as EvdaNorRepository
+                // The card path tags its collector with 6, the deposit path with 5.
+                cardConverter.convertCard(inputValue).collect(ConversionCollector(scope, issuerHandledExternally, 6))
+            }
+            EvdaNorFailure -> {
+                val message = "خطا در تبدیل عملیات مقادیر"
+                val errorResponse = GenericErrorResponse(
+                    ErrorResponseDomainEntity(errorMessage = message)
+                )
+                // The failure branch emits one mapped error instead of collecting a flow.
+                scope.emit((issuerHandledExternally.invoke(errorResponse) as SuspendResultMapper).map())
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package converter
+
+import androidx.compose.ui.text.input.TextFieldValue
+import evdanor.TaldeTroComposables
+import com.bumptech.glide.e
+import mob.banking.android.R
+
+/**
+ * Immutable UI state: every field has a default, so a bare ConverterUiModel() is a valid empty
+ * state before any input or result.
+ */
+data class ConverterUiModel(
+    val accountText: TextFieldValue = TextFieldValue(),
+    val accountTypeIcon: Int = R.drawable.empty,
+    val bankIcon: Int? = null,
+    val bankName: String? = null,
+    val convertSourceType: e = TaldeTroComposables.defaultCardTask,
+    val sentNumber: String? = null,
+    val convertResults: List<HashMap<String, String>>? = null
+)

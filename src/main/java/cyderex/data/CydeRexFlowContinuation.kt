@@ -1,0 +1,33 @@
+package cyderex.data
+
+import app.error.model.LoadingMarker
+
+import app.error.model.SealedMarker
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import mobile.banking.viewmodel.SafeCallKt
+
+import mobile.banking.viewmodel.SealedMarkerKt
+
+import mobile.core.model.notebook.CydeRexDomainEntity
+
+import wallet.state.WalletState
+
+suspend fun FlowCollector<SealedMarker>.CydeRexFlowContinuation(repository: CydeRexRepositoryImpl, entity: CydeRexDomainEntity) {
+  val dispatcher = repository.transactionRunner
+  emit(LoadingMarker)
+  // The remote delete runs first; a failure is returned as a result instead of being thrown.
+  val result = SafeCallKt.safeApiCall(dispatcher) {
+    cyderex.data.CydeRexDeleteContinuation(entity)
+  }
+  if (SealedMarkerKt.isSuccessful(result)) {
+    // Remote delete succeeded: drop the local copy too
+    SafeCallKt.safeCall(dispatcher) {
+      cyderex.data.CydeRexLookupContinuation(entity)
+    }
+    WalletState.cache?.remove(entity)
+  }
+  // Collectors always see LoadingMarker first, then the remote result.
+  emit(result)
+}

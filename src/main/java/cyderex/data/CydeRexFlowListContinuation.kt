@@ -1,0 +1,31 @@
+package cyderex.data
+
+import app.error.model.LoadingMarker
+
+import app.error.model.SealedMarker
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import mobile.banking.viewmodel.SafeCallKt
+
+import mobile.banking.viewmodel.SealedMarkerKt
+
+import mobile.core.model.notebook.CydeRexDomainEntity
+
+import wallet.state.WalletState
+
+/**
+ * Local-only delete: no server call is made, so only the cached copy is removed.
+ */
+suspend fun CydeRexCacheRepository.CydeRexFlowListContinuation(entity: CydeRexDomainEntity, flowCollector: FlowCollector<SealedMarker>) {
+  flowCollector.emit(LoadingMarker)
+  val result = SafeCallKt.safeCall(dispatcher) {
+    CydeRexListDeleteContinuation(entity)
+  }
+  // The in-memory cache is updated only when the database delete succeeds, so the two stay in
+  // step.
+  if (SealedMarkerKt.isSuccessful(result)) {
+    WalletState.cache?.remove(entity)
+  }
+  flowCollector.emit(result)
+}

@@ -1,0 +1,13 @@
+package cyderex.data
+
+import mobile.banking.viewmodel.CryptoMathUtils
+
+import mobile.core.model.notebook.CydeRexDomainEntity
+
+/**
+ * Deletes this single deposit from the local database by its id, wrapped in a one-element list.
+ */
+suspend fun CydeRexCacheRepository.CydeRexListDeleteContinuation(entity: CydeRexDomainEntity): Any? {
+  val ids = CryptoMathUtils.singletonListOf(entity.id)
+  return database.deleteDepositEntities(ids)
+}

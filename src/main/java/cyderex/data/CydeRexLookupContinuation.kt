@@ -1,0 +1,13 @@
+package cyderex.data
+
+import mobile.banking.viewmodel.CryptoMathUtils
+
+import mobile.core.model.notebook.CydeRexDomainEntity
+
+/**
+ * Removes the local bank-user entry for this entity only; it is keyed by id, not by mbsId.
+ */
+suspend fun CydeRexRepositoryImpl.CydeRexLookupContinuation(entity: CydeRexDomainEntity): Any? {
+  val ids = CryptoMathUtils.singletonListOf(entity.id)
+  return dataStore.deleteBankUserEntities(ids)
+}

@@ -1,0 +1,235 @@
+package cyderex.data
+
+import app.banking.model.ProxyAdapter
+import app.deposit.SortComparator
+import app.error.model.ApiSuccess
+import app.error.model.LoadingMarker
+import app.error.model.SealedMarker
+import deposit.list.sync.CardDependencies
+import deposit.mapper.DepositDomainMapper
+import deposit.repository.DepositRepository
+import dispatch.IoDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import mobile.banking.viewmodel.isSuccess
+import mobile.banking.viewmodel.runSafeCall
+import mobile.banking.viewmodel.safeCall
+import mobile.banking.viewmodel.valueOrNull
+import mobile.core.model.notebook.CydeRexDomainEntity
+import remote.DestinationDepositListResponseApiMapper
+import wallet.state.WalletState
+
+class CydeRexRepositoryImpl(
+    private val dataStore: ProxyAdapter,
+    private val apiService: ProxyAdapter,
+    private val cydeRexBankUserCacheMapper: DepositDomainMapper,
+    private val cydeRexListResponseApiMapper: DestinationDepositListResponseApiMapper,
+    private val dispatcher: CardDependencies,
+    private val transactionRunner: IoDispatcher
+) : DepositRepository {
+	
+	override fun observeAll(): Flow<SealedMarker> =
+		flow {
+			emitAll(dataStore.ChequeDialogTask())
+		}
+	
+	override fun getMelriLor(
+		timeFilter: CydeRexDomainEntity
+	): Flow<SealedMarker> =
+		flow {
+			emitAll(cyderex.data.CydeRexFlowContinuation(timeFilter.mbsId))
+		}
+	
+	override fun observeDepositBalance(
+		deposit: CydeRexDomainEntity,
+		order: Float
+	): Flow<SealedMarker> =
+		flow {
+			emit(LoadingMarker)
+			
+			val updateOp = safeCall(transactionRunner) {
+				dataStore.updateDeposit(deposit.id, order)
+			}
+			
+			if (updateOp.isSuccess) {
+				// The cache is patched only after the store update succeeds, and only when it
+				// already holds this deposit; otherwise it is left as it is.
+				val idx = WalletState.secondList?.indexOfFirst {
+					it.id == deposit.id
+				}
+				
+				if (idx != null && idx != -1) {
+					// Replace the cached entry with the deposit carrying its new order
+					WalletState.secondList?.set(idx, deposit.copy(order = order))
+					
+					val currentList = WalletState.secondList
+					// Lists of zero or one entry are already in order, so sorting is skipped.
+					if (currentList != null && currentList.size > 1) {
+						currentList.sortWith(SortComparator(11))
+					}
+				}
+			}
+			
+			emit(updateOp)
+		}
+	
+	/**
+	 * Always succeeds without loading anything.
+	 */
+	override suspend fun loadDestinations(): SealedMarker {
+		return ApiSuccess(Unit)
+	}
+	
+	override suspend fun clearDeposits() {
+		val clearResult = safeCall(transactionRunner) {
+			cyderex.data.ClearDepositCacheCoroutine()
+		}
+		
+		// A failed or null query ends the clear quietly, with no error passed to the caller.
+		val existingMaps = clearResult.valueOrNull ?: return
+		if (existingMaps.isEmpty()) return
+		
+		val deleteOp = runSafeCall(transactionRunner) {
+			cyderex.data.DeleteDepositsCoroutine(existingMaps)
+		}
+		
+		// The insert runs only after the delete has succeeded.
+		if (deleteOp.isSuccess) {
+			safeCall(transactionRunner) {
+				cyderex.data.InsertDepositsCoroutine(existingMaps)
+			}
+		}
+	}
+	
+	override fun updateDeposit(
+		timeFilter: CydeRexDomainEntity
+	): Flow<SealedMarker> =
+		flow {
+			val resp = cyderex.data.DepositLoadFlow(timeFilter)
+			// When no response is loaded, the flow completes without emitting anything.
+			if (resp != null) {
+				val domain = cydeRexListResponseApiMapper.DepositCardApiMapper(resp)
+				if (domain != null) {
+					val op = safeCall(transactionRunner) {
+						dataStore.DepositMapperSerializer(
+							listOf(cydeRexBankUserCacheMapper.toEntity(domain))
+						)
+					}
+					// A failed save ends the flow with the error and skips the loading marker and
+					// the continuation.
+					if (!op.isSuccess) {
+						emit(op)
+						return@flow
+					}
+				}
+				emit(LoadingMarker)
+				emitAll(cyderex.data.CydeRexFlowContinuation(timeFilter.mbsId))
+			}
+		}
+	
+	override fun addDeposit(
+		deposit: CydeRexDomainEntity
+	): Flow<SealedMarker> =
+		flow {
+			emit(LoadingMarker)
+			emit(safeCall(transactionRunner) {
+				dataStore.DepositMapperSerializer(
+					listOf(cydeRexBankUserCacheMapper.toEntity(deposit))
+				)
+			})
+		}
+	
+	override suspend fun removeDeposit(
+		request: CydeRexDomainEntity
+	): SealedMarker = safeCall(transactionRunner) {
+		// Remove from local cache if present
+		WalletState.secondList?.removeIf { it.mbsId == request.mbsId }
+		
+		// Delete from DAO
+		cyderex.data.DepositLoadFlow(request.id)
+	}
+	
+	override suspend fun saveDeposits(
+		domains: List<CydeRexDomainEntity>
+	): SealedMarker {
+		val accumulatedOrder = this.fetchCachedAmount()
+		// Deposits without an order are placed after the highest cached order
+		var runningOrder: Float = (accumulatedOrder ?: 0f).toFloat()
+		val savedIds = mutableListOf<Long>()
+		
+		val insertOp = safeCall(transactionRunner) {
+			val itemsToInsert = domains.map { domain ->
+				savedIds.add(domain.id)
+				// Each unordered deposit takes the next number after the highest cached order,
+				// e.g. a cached maximum of 3 gives 4, 5, 6 in input order. Deposits that already
+				// have an order keep it.
+				val orderedDomain = if (domain.order == null) {
+					runningOrder = runningOrder + 1f
+					domain.copy(order = runningOrder)
+				} else {
+					domain
+				}
+				cydeRexBankUserCacheMapper.toEntity(orderedDomain)
+			}
+			dataStore.DepositMapperSerializer(itemsToInsert)?.map {
+				cydeRexBankUserCacheMapper.toDomain(it)
+			}
+		}
+		
+		// Return early when the insert failed or returned no data
+		val newEntities = if (insertOp.isSuccess && insertOp.valueOrNull != null) {
+			insertOp.valueOrNull!!
+		} else {
+			return insertOp
+		}
+		
+		// Build associative array (map by mbsId)
+		val mbsIdToEntity = newEntities.associateBy { it.mbsId }
+		
+		// Update domains with IDs and order from inserted entities
+		val updatedDomains = domains.fold(mutableListOf<CydeRexDomainEntity>()) { acc, domain ->
+			acc.add(if (mbsIdToEntity.containsKey(domain.mbsId)) {
+				val entity = mbsIdToEntity[domain.mbsId]!!
+				domain.copy(
+					id = entity.id,
+					order = entity.order
+				)
+			} else {
+				domain
+			})
+			acc
+		}
+		
+		// Update the cached list
+		val combined = WalletState.secondList ?: mutableListOf()
+		
+		// Remove the cached items of the saved deposits
+		combined.removeAll { it.id in savedIds }
+		
+		// Add all new/updated items
+		combined.addAll(updatedDomains)
+		
+		if (combined.size > 1) {
+			combined.sortWith(SortComparator(10))
+		}
+		WalletState.secondList = combined
+		
+		return insertOp
+	}
+	
+	suspend fun fetchCachedAmount(): Float? {
+		val result = safeCall(transactionRunner) {
+			cyderex.data.QueryByKey()
+		}
+		
+		return result.valueOrNull
+	}
+	
+	override fun observeDepositList(
+		payload: ArrayList<CydeRexDomainEntity>
+	): Flow<SealedMarker> =
+		flow {
+			emitAll(dataStore.ChequeRequestMarker(payload))
+		}
+}

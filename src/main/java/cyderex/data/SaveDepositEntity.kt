@@ -1,0 +1,16 @@
+package cyderex.data
+
+import cache.DestinationDepositBankUser
+import mobile.core.model.notebook.CydeRexDomainEntity
+
+internal suspend fun saveDepositEntity(
+    repository: CydeRexRepositoryImpl,
+    entity: CydeRexDomainEntity
+): CydeRexDomainEntity? = with(repository) {
+    // The returned entity comes from the stored row, so fields the store sets, such as its id, are
+    // included.
+    val entityToInsert: DestinationDepositBankUser = cacheMapper.toEntity(entity)
+    val retrievedEntity: DestinationDepositBankUser? =
+        dataStore.cydeRexBankUserDao.insertAndGet(entityToInsert)
+    retrievedEntity?.let { cacheMapper.toDomainEntity(dataSet = it) }
+}

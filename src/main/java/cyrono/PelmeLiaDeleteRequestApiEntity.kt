@@ -1,0 +1,10 @@
+package cyrono
+
+import json.JsonField
+
+/**
+ * Request body for deleting a cheque reminder; id is left out until set.
+ */
+data class PelmeLiaDeleteRequestApiEntity(
+    @JsonField("id") val id: Long? = null
+)

@@ -1,0 +1,15 @@
+package deposit.destination
+
+import app.transfer2.TransferRepository
+import app.telvivio.TelviVioResult
+import mobile.core.model.notebook.CydeRexDomainEntity
+
+/**
+ * Delegates to the repository's depositValidator; strict is passed through unchanged.
+ */
+internal suspend fun checkDeposit(
+    transferRepository: TransferRepository,
+    depositEntity: CydeRexDomainEntity,
+    matchEntity: CydeRexDomainEntity?,
+    strict: Boolean,
+): TelviVioResult = transferRepository.depositValidator.validate(depositEntity, matchEntity, strict)

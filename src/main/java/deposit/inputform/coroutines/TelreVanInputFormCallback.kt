@@ -1,0 +1,120 @@
+package deposit.inputform.coroutines
+
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.lifecycle.viewModelScope
+import app.core.callbacks.ValueCallback
+import app.core.coroutine.UnitValue
+import app.coroutines.CoroutineLauncher
+import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState
+import mobile.banking.entity.Deposit
+import mobile.banking.presentation.invoice.deposit.inputform.ui.TelreVanInputFormViewModel
+
+/**
+ * Shared callback for the deposit invoice input form; [id] selects which action is run.
+ */
+class TelreVanInputFormCallback(val viewModel: TelreVanInputFormViewModel, val id: Int) : ValueCallback {
+
+    /**
+     * Returns a Boolean for the sheet actions and UnitValue.instance for all other ids. Any id not
+     * 0 to 7 is treated as the start time sheet.
+     */
+    override fun invoke(p: Any?): Any {
+        when (id) {
+            0 -> {
+                val sheetValue = p as ModalBottomSheetValue
+                // Only on Hidden is the pending time written back from the view state. A null hour
+                // or minute leaves the current value as it is.
+                if (sheetValue == ModalBottomSheetValue.Hidden) {
+                    val endTime = viewModel.endTime
+                    val hour = (viewModel.getViewStateOrDefault() as DepositInvoiceBasicInformationViewState).endHour
+                    if (hour != null) endTime.hour.value = hour
+                    val minute = (viewModel.getViewStateOrDefault() as DepositInvoiceBasicInformationViewState).endMinute
+                    if (minute != null) endTime.minute.value = minute
+                }
+                // Returning false when the sheet is HalfExpanded blocks that state, so the sheet
+                // can only be fully open or hidden.
+                return sheetValue != ModalBottomSheetValue.HalfExpanded
+            }
+            1 -> {
+                // A null deposit is allowed. It clears the selection and, through the safe calls,
+                // also sets the amounts and currency to null.
+                val deposit = p as Deposit?
+                val state = viewModel.getViewStateOrDefault() as DepositInvoiceBasicInformationViewState
+                viewModel.setViewState(
+                    state.copy(
+                        depositSelected = deposit,
+                        allTrafficAmount = deposit?.geAllAmounts(),
+                        currencyType = deposit?.currencyName,
+                    ),
+                )
+            }
+            2 -> {
+                // The cast throws if the caller passes anything but an Int. Ids 2, 3 and 4 use
+                // non-null casts, while id 5 accepts a null string.
+                val count = p as Int
+                // The update runs in viewModelScope, so it is cancelled when the view model is
+                // cleared and may finish after this call returns.
+                CoroutineLauncher.launch(
+                    viewModel.viewModelScope,
+                    block = UpdateCountEffect(viewModel, count, null),
+                )
+            }
+            3 -> {
+                val text = p as String
+                CoroutineLauncher.launch(
+                    viewModel.viewModelScope,
+                    block = UpdateDescriptionEffect(text, null, viewModel),
+                )
+            }
+            4 -> {
+                val flag = p as Boolean
+                CoroutineLauncher.launch(
+                    viewModel.viewModelScope,
+                    block = UpdateBooleanFlagEffect(viewModel, flag, null),
+                )
+            }
+            5 -> {
+                val text = p as String?
+                CoroutineLauncher.launch(
+                    viewModel.viewModelScope,
+                    block = ValidateNumericInputEffect(text, null, viewModel),
+                )
+            }
+            6 -> {
+                val sheetValue = p as ModalBottomSheetValue
+                if (sheetValue == ModalBottomSheetValue.Hidden) {
+                    // When the sheet closes, the first field is reset from the view state's
+                    // firstInputValue.
+                    viewModel.firstInputField.update(
+                        (viewModel.getViewStateOrDefault() as DepositInvoiceBasicInformationViewState).firstInputValue,
+                    )
+                }
+                return sheetValue != ModalBottomSheetValue.HalfExpanded
+            }
+            7 -> {
+                val sheetValue = p as ModalBottomSheetValue
+                if (sheetValue == ModalBottomSheetValue.Hidden) {
+                    // Same as id 6, but for the second field and secondInputValue.
+                    viewModel.secondInputField.update(
+                        (viewModel.getViewStateOrDefault() as DepositInvoiceBasicInformationViewState).secondInputValue,
+                    )
+                }
+                return sheetValue != ModalBottomSheetValue.HalfExpanded
+            }
+            else -> {
+                // This is the fallback branch, so an id that nothing else matches also expects a
+                // ModalBottomSheetValue and throws on any other type.
+                val sheetValue = p as ModalBottomSheetValue
+                if (sheetValue == ModalBottomSheetValue.Hidden) {
+                    val startTime = viewModel.startTime
+                    val hour = (viewModel.getViewStateOrDefault() as DepositInvoiceBasicInformationViewState).startHour
+                    if (hour != null) startTime.hour.value = hour
+                    val minute = (viewModel.getViewStateOrDefault() as DepositInvoiceBasicInformationViewState).startMinute
+                    if (minute != null) startTime.minute.value = minute
+                }
+                return sheetValue != ModalBottomSheetValue.HalfExpanded
+            }
+        }
+        return UnitValue.instance
+    }
+}

@@ -1,0 +1,34 @@
+package deposit.invoice
+
+import app.cheque.inquiry2.LansaNexStateEvent
+import loan.event.DataState
+import inquiryflow.LansaNexInitializationTypeValidator
+import app.cache2.ResponseMapper
+import app.cheque.LansaNexInfoRequest
+import app.cheque.LansaNexRequest
+import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.CollectionUtils
+
+/**
+ * Builds a single-entry cheque inquiry from the state event and emits whatever the response mapper
+ * produces.
+ */
+class DepositListFlow(
+    private val request: LansaNexStateEvent,
+    private val flowHolder: LansaNexInitializationTypeValidator
+) {
+    suspend fun invoke(collector: FlowCollector<DataState>) {
+        val infoRequest = LansaNexInfoRequest().apply {
+            belnotixId = request.belnotixId
+            nationalCode = request.agentNationalCode
+        }
+        // The request body always carries exactly one info item, for the belnotix id and agent
+        // national code given.
+        val list = CollectionUtils.singletonListOf(infoRequest)
+        val lansaNexRequest = LansaNexRequest(list)
+        val foo = flowHolder.target.inquire(lansaNexRequest)
+        val handler = ResponseMapper(foo, request, flowHolder)
+        val depositListFlow = handler.map()
+        collector.emit(depositListFlow)
+    }
+}

@@ -1,0 +1,29 @@
+package deposit.invoice
+
+import lansanex.LansaNexResult
+import app.cheque.inquiry2.LansaNexStateEvent
+import datastate.ChequeRequestMarker
+import loan.event.DataState
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import datastate.SettingsRepository
+import kotlinx.coroutines.flow.FlowCollector
+
+class TelreVanEmitter(
+    private val request: LansaNexStateEvent
+) {
+    /**
+     * Emits one fixed data state with no payload, built without any network call.
+     */
+    suspend fun invoke(collector: FlowCollector<DataState>) {
+        // The body is null here because the type parameter is Unit.
+        val messageEntry = Response2<Unit>(
+            null,
+            SettingsRepository,
+            ChequeRequestMarker
+        )
+        val response = ResponseStateMessage(messageEntry)
+        val dataState = DataState(response, LansaNexResult, request)
+        collector.emit(dataState)
+    }
+}

@@ -1,0 +1,10 @@
+package deposit.list.sync
+
+import depositlist.DepositAssignmentUseCase
+
+/**
+ * Fails with a cast exception unless assignmentUseCase is a DepositAssignmentUseCase.
+ */
+suspend fun CardDependencies.SubmitDepositItemsSuspend(items: List<Any?>): Unit {
+    (assignmentUseCase as DepositAssignmentUseCase).submit(items)
+}

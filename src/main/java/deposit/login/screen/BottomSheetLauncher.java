@@ -1,0 +1,41 @@
+package deposit.login.screen;
+
+import androidx.compose.material.ModalBottomSheetState;
+import callback.ActionCallback;
+import task.CoroutineLauncher;
+import task.TaskScope;
+import app.core.coroutine.UnitValue;
+
+/**
+ * Opens the bottom sheet work in scope; variant 0 runs CreationExtrasLambda and any other value
+ * runs DepositGateway, both with the same sheet state and dismiss action.
+ */
+public final class BottomSheetLauncher implements ActionCallback {
+    public final int variant;
+    public final TaskScope scope;
+    public final ModalBottomSheetState sheetState;
+    public final ActionCallback onDismiss;
+
+    public BottomSheetLauncher(TaskScope coroutineScope, ModalBottomSheetState modalBottomSheetState, ActionCallback actionCallback, int i) {
+        this.variant = i;
+        this.scope = coroutineScope;
+        this.sheetState = modalBottomSheetState;
+        this.onDismiss = actionCallback;
+    }
+
+    @Override // callback.ActionCallback
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                CreationExtrasLambda block = new CreationExtrasLambda(this.sheetState, this.onDismiss, null);
+                // The trailing 3 is a default mask telling the launcher to use its own defaults
+                // for the two null arguments.
+                CoroutineLauncher.launch(this.scope, null, null, block, 3);
+                return UnitValue.INSTANCE;
+            default:
+                DepositGateway altBlock = new DepositGateway(this.sheetState, this.onDismiss, null);
+                CoroutineLauncher.launch(this.scope, null, null, altBlock, 3);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

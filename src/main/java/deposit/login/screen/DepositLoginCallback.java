@@ -1,0 +1,45 @@
+package deposit.login.screen;
+
+import callback.ValueCallback;
+import io.sentry.c;
+import loan.event.DefaultMessage;
+import loan.event.EmptyMessage;
+import app.core.coroutine.UnitValue;
+import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewModel;
+
+/**
+ * Single callback class whose behaviour is picked by variant: 0 and 1 post an error message, any
+ * other value updates the loading flag.
+ */
+public final class DepositLoginCallback implements ValueCallback {
+    public final int variant;
+    public final DepositLoginMainViewModel viewModel;
+
+    public DepositLoginCallback(DepositLoginMainViewModel depositLoginMainViewModel, int i) {
+        this.variant = i;
+        this.viewModel = depositLoginMainViewModel;
+    }
+
+    @Override // callback.ValueCallback
+    public final Object invoke(Object errorMessage) {
+        switch (this.variant) {
+            case 0:
+                String str = (String) errorMessage;
+                // A null message is dropped here, unlike variant 1, which posts whatever it
+                // receives.
+                if (str != null) {
+                    this.viewModel.postEvent(str, DefaultMessage.INSTANCE);
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                String str2 = (String) errorMessage;
+                this.viewModel.postEvent(str2, EmptyMessage.INSTANCE);
+                return UnitValue.INSTANCE;
+            default:
+                Boolean loading = (Boolean) errorMessage;
+                // A null Boolean counts as not loading.
+                c.C(loading != null ? loading.booleanValue() : false, this.viewModel.isLoading, null);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package deposit.login.screen;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.core.coroutine.UnitValue;
+import callback.ActionCallback;
+import callback.SuspendAction;
+import callback.ValueCallback;
+import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewModel;
+
+/**
+ * Restart lambda for depositLoginRoute, storing every argument so the route can be recomposed on
+ * its own.
+ */
+public final class DepositLoginHeaderContent implements SuspendAction {
+    public final ActionCallback onBack;
+    public final ActionCallback onClick1;
+    public final ActionCallback onClick2;
+    public final ActionCallback onClick3;
+    public final ActionCallback onFocus;
+    public final ActionCallback onForgot;
+    public final ActionCallback onSubmit;
+    public final int changedFlags1;
+    public final int changedFlags2;
+    public final DepositLoginMainViewModel viewModel;
+    public final ValueCallback onPasswordChange;
+    public final ValueCallback onUserNameChange;
+    public final SuspendAction content;
+
+    public DepositLoginHeaderContent(DepositLoginMainViewModel viewModel, SuspendAction content, ActionCallback onBack, ActionCallback onSubmit, ActionCallback onForgot, ActionCallback onClick1, ActionCallback onClick2, ActionCallback onClick3, ValueCallback onUserNameChange, ValueCallback onPasswordChange, ActionCallback onFocus, int i, int i2) {
+        this.viewModel = viewModel;
+        this.content = content;
+        this.onBack = onBack;
+        this.onSubmit = onSubmit;
+        this.onForgot = onForgot;
+        this.onClick1 = onClick1;
+        this.onClick2 = onClick2;
+        this.onClick3 = onClick3;
+        this.onUserNameChange = onUserNameChange;
+        this.onPasswordChange = onPasswordChange;
+        this.onFocus = onFocus;
+        this.changedFlags1 = i;
+        this.changedFlags2 = i2;
+    }
+
+    @Override // callback.SuspendAction
+    public final Object invoke(Object p0, Object p1) {
+        Composer it = (Composer) p0;
+        ((Number) p1).intValue();
+        // As in the screen lambda, bit 1 is forced on only in the first flag word, so Compose does
+        // not skip the restarted call.
+        DepositLoginRouteKt.depositLoginRoute(this.viewModel, this.content, this.onBack, this.onSubmit, this.onForgot, this.onClick1, this.onClick2, this.onClick3, this.onUserNameChange, this.onPasswordChange, this.onFocus, it, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1 | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package deposit.selectable
+
+import loan.event.StateEvent
+import deposittype.DepositOption
+
+data class OpenDepositsSelectable(
+    val depositType: DepositOption
+) : StateEvent {
+
+    override fun getTag(): String {
+        return "OpenDepositsIsSelectable"
+    }
+
+    /**
+     * Always false, whatever deposit type is held.
+     */
+    override fun isSelectable(): Boolean {
+        return false
+    }
+
+    /**
+     * User-facing message in Persian, returned unchanged.
+     */
+    override fun getErrorMessage(): String {
+        return "خطا در تشخیص قابل انتخاب بودن سپرده"
+    }
+
+    override fun toString(): String {
+        return "OpenDepositsIsSelectable(depositType=$depositType)"
+    }
+}

@@ -1,0 +1,18 @@
+package deposit.status
+
+import app.cheque.reminder5.ValidateStateEvent
+import transferzone.ByteCodecOption
+import zonevalidation.FutureTransfersSequentialZoneValidator
+
+class DepositStatusLookup(
+    private val codecOption: ByteCodecOption,
+    private val stateEvent: ValidateStateEvent
+) {
+    suspend fun invoke(): Any {
+        // The cast throws ClassCastException if the validator is of any other type.
+        val zoneValidator = codecOption.validator as FutureTransfersSequentialZoneValidator
+        val transferRequest = stateEvent.request
+        // The validation result is returned untyped, for the caller to map.
+        return zoneValidator.validateInput(transferRequest, false)
+    }
+}

@@ -1,0 +1,58 @@
+package deposit.transfer.flow
+
+import app.telvivio.DepositErrorKind
+import app.telvivio.TelviVioResult
+import teldero.TransferMode
+import deposittype.DestinationType
+import input.validation.validateAmount
+import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
+import validation.isValid
+
+/**
+ * Validates the destination, source, amount and transaction id of a transfer request.
+ * The destination result is checked first; when nothing is flagged a P1 result is returned.
+ */
+class SourceDepositResolver(
+    private val repository: TaldeTroRepository,
+    private val entity: OTPTransferRequestDomainEntity,
+) {
+
+    /**
+     * Source is validated up front, but its result is consulted only after the destination result.
+     */
+    fun resolve(): TelviVioResult {
+        val sourceValidator = repository.zoneDataSource.depositNumberValidation
+        val sourceResult = sourceValidator.validateDeposit(entity.source, DestinationType.SourceDeposit)
+
+        // Non-deposit destinations go through the Sheba validator instead of the deposit-number
+        // validator.
+        val destinationResult: TelviVioResult = if (entity.trxType == TransferMode.DepositToDeposit) {
+            sourceValidator.validateDeposit(entity.destination, DestinationType.CydeRex)
+        } else {
+            repository.zoneDataSource.shebaValidation.validate(entity.destination)
+        }
+
+        if (destinationResult.isValid) {
+            return destinationResult
+        }
+
+        val amountResult = repository.zoneDataSource.amountValidation.validateAmount(entity.amount)
+        // The label is passed through with the value and may appear in the resulting message.
+        val idResult = repository.zoneDataSource.emptyOrNullStringValidation.validate(
+            entity.transferId,
+            "شماره تراکنش"
+        )
+
+        // Precedence is destination, source, amount, transaction id; the first result whose
+        // isValid is true is returned, and P1 only when none is.
+        return if (sourceResult.isValid) {
+            sourceResult
+        } else if (amountResult.isValid) {
+            amountResult
+        } else if (idResult.isValid) {
+            idResult
+        } else {
+            TelviVioResult(DepositErrorKind.P1, "")
+        }
+    }
+}

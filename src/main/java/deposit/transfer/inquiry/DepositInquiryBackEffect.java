@@ -1,0 +1,58 @@
+package deposit.transfer.inquiry;
+
+import androidx.compose.runtime.State;
+
+import e8.Function2;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.Unit;
+
+import q8.CoroutineScope;
+
+import app.core.coroutines.CoroutineSingletons;
+
+import v7.SuspendLambda;
+
+/**
+ * When launched, this triggers the view model's back handling, but only if the bottom sheet is not
+ * visible; while the sheet is open, back is left to the sheet.
+ */
+public final class DepositInquiryBackEffect extends SuspendLambda implements Function2 {
+
+    public final TaldeTroInquiryViewModel viewModel;
+    public final State sheetVisibleState;
+
+    public DepositInquiryBackEffect(TaldeTroInquiryViewModel taldeTroInquiryViewModel, State state, Continuation continuation) {
+        this.viewModel = taldeTroInquiryViewModel;
+        this.sheetVisibleState = state;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DepositInquiryBackEffect(viewModel, sheetVisibleState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        DepositInquiryBackEffect depositInquiryBackEffect = (DepositInquiryBackEffect) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unitValue = Unit.INSTANCE;
+        depositInquiryBackEffect.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        if (!((Boolean) sheetVisibleState.getValue()).booleanValue()) {
+            viewModel.onBackPressed();
+        }
+        Unit unitValue = Unit.INSTANCE;
+        return unitValue;
+    }
+}

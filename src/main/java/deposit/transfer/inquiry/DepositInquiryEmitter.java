@@ -1,0 +1,57 @@
+package deposit.transfer.inquiry;
+
+import app.deposit.transfer3.TaldeTroStateManager;
+import app.transfer.events.SegmentStateFinder;
+
+import e8.Function2;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.Unit;
+
+import q8.CoroutineScope;
+
+import app.core.coroutines.CoroutineSingletons;
+
+import v7.SuspendLambda;
+
+/**
+ * Switches the view model's state manager to the segment state whose code is inquiryType, once per
+ * coroutine run.
+ */
+public final class DepositInquiryEmitter extends SuspendLambda implements Function2 {
+    public final TaldeTroInquiryViewModel viewModel;
+    public final int inquiryType;
+
+    public DepositInquiryEmitter(int inquiryType, Continuation completion,
+                                 TaldeTroInquiryViewModel viewModel) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.inquiryType = inquiryType;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Carries inquiryType and viewModel over so each new continuation repeats the same switch.
+        return new DepositInquiryEmitter(inquiryType, continuation, this.viewModel);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((DepositInquiryEmitter) this.create((CoroutineScope) coroutineScope,
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        TaldeTroStateManager manager = this.viewModel.dependencies;
+        // The lookup uses the stored code as is; what an unknown code gives depends on findByCode.
+        manager.switchToState(SegmentStateFinder.findByCode(this.inquiryType));
+        return Unit.INSTANCE;
+    }
+}

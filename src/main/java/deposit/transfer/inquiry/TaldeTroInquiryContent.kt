@@ -1,0 +1,323 @@
+package deposit.transfer.inquiry
+
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import mob.banking.android.R
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
+import mobile.banking.util.DialogUtil
+import shared.OkButton
+import shared.UploadButton
+import components.DescriptionTextField
+import components.SegmentTabs
+import components.SpacerLine
+import components.AmountTextField
+import components.BoldTitleText
+import components.OkButtonWithLoading
+import app.sheet.actions.SelectShebaDestination
+import app.sheet.actions.SelectMainDestination
+import app.sheet.actions.TaldeTroExtraInput
+import widgets.satchelDateAndDescription
+import widgets.periodicWidget
+import app.sheet.actions.SourceDepositKeyValue
+import app.banking.select.SourceDepositSelect
+import app.transfer.events.TransferDestination
+import app.transfer.events.TransferInquiryEvent
+import feature.flags.FeatureKey
+import feature.flags.FeatureRegistry
+import app.deposit.transfer3.LabelHolder
+import state.PeriodicTransferState
+import state.ShebaInfoState
+import app.deposit.transfer3.VisibilityState
+import theme.dimen25Value
+import theme.dimen4Value
+import theme.dimen60Value
+import theme.dimen8Value
+import theme.dividerColor
+import theme.labelColor
+import theme.smallSpacing
+import utils.clickable
+import utils.hasValue
+
+class TaldeTroInquiryContent(
+    val viewState: TaldeTroViewState?,
+    val isTaldeTro: Boolean,
+    val onHeaderAction: (Nothing?) -> Unit,
+    val transferStateList: List<TransferDestination>,
+    val transferState: TransferDestination,
+    val onSourceChanged: (Int?) -> Unit,
+    val sourceField: TextFieldValue?,
+    val onSourceFocus: (Boolean) -> Unit,
+    val onSourceClear: (Nothing?) -> Unit,
+    val onSourceNext: () -> Unit,
+    val onSourceDone: () -> Unit,
+    val amountField: TextFieldValue?,
+    val focusManager: FocusManager,
+    val onAmountChanged: (TextFieldValue) -> Unit,
+    val isToShebaEnabled: Boolean,
+    val shebaInfo: ShebaInfoState?,
+    val onShebaAction: (Int?) -> Unit,
+    val showRuleLink: Boolean,
+    val showCeilingLink: Boolean,
+    val showPeriodic: Boolean,
+    val periodicState: PeriodicTransferState?,
+    val onPeriodicChanged: (Boolean, Int) -> Unit,
+    val descriptionField: TextFieldValue?,
+    val onDescriptionChanged: (TextFieldValue) -> Unit,
+    val satchelField: TextFieldValue?,
+    val satchelSecondField: TextFieldValue?,
+    val onSatchelAction: (Boolean) -> Unit,
+    val onSatchelChanged: (TextFieldValue?) -> Unit,
+    val onSatchelSubmit: () -> Unit,
+    val showCommission: Boolean,
+    val onCommissionChanged: (TextFieldValue) -> Unit,
+    val buttonState: LabelHolder,
+    val onButtonClick: () -> Unit,
+    val bankInfo: TransferInquiryEvent.Prefilled?,
+    val bankInfoField1: TextFieldValue?,
+    val bankInfoField2: TextFieldValue?,
+    val bankInfoField3: TextFieldValue?,
+    val bankInfoAction1: (Long) -> Unit,
+    val bankInfoAction2: (Long?) -> Unit,
+    val bankInfoAction3: (Int) -> Unit,
+    val activityLauncher: ManagedActivityResultLauncher<TaldeTroViewState, *>?,
+    val onLinkClick: () -> Unit,
+    val isSendEnabled: Boolean,
+    // accepted but not used by this content
+    unusedCallback: (Any?) -> Unit,
+    val onRuleClick: () -> Unit,
+    val onSendClick: () -> Unit,
+    val isSendLoading: Boolean,
+    val onCeilingClick: () -> Unit,
+) {
+
+    @Composable
+    fun Content() {
+        // Padding is applied before the rounded white background, so the margin stays outside the
+        // card, and scrolling is applied last so the whole card content scrolls inside it.
+        Column(
+            Modifier
+                .padding(horizontal = dimen4Value, vertical = dimen4Value)
+                .background(Color.White, shape = RoundedCornerShape(dimen25Value))
+                .verticalScroll(rememberScrollState()),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Top,
+        ) {
+
+            // The header shows the source deposit; isForDepositList follows isTaldeTro so
+            // the same header serves both flows.
+            SourceDepositKeyValue(
+                sourceDeposit = viewState?.sourceDeposit,
+                isForDepositList = isTaldeTro,
+                onChange = onHeaderAction,
+            )
+
+            BoldTitleText(
+                modifier = Modifier.padding(bottom = dimen60Value),
+                text = stringResource(R.string.transfer_To),
+                color = labelColor,
+            )
+            // segment tabs to choose the destination type
+            if (viewState?.isVisible == false)
+                // Tabs are drawn only when viewState is non-null and isVisible is false; a null
+                // viewState hides them as well. Selecting a tab reports its key through
+                // onSourceChanged.
+                SegmentTabs(
+                    modifier = Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
+                    segmentList = transferStateList.associate {
+                        it.key to it.value
+                    },
+                    initialSelectId = transferState.key,
+                    selectedColor = colorResource(R.color.segmentDefaultPressed),
+                    unselectedColor = colorResource(R.color.segmentDefault),
+                    textColor = labelColor,
+                    borderColor = Color.Transparent,
+                    onTabSelect = { onSourceChanged(it) },
+                )
+
+            SelectMainDestination(
+                modifier = Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
+                transferState = transferState,
+                depositViewState = viewState,
+                depositCardField = sourceField ?: TextFieldValue(),
+                onFocusSource = onSourceFocus,
+                onClear = onSourceClear,
+                onNextTrack = onSourceNext,
+                onSubmit = onSourceDone
+            )
+
+            AmountTextField(
+                Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
+                amountFieldFormat = amountField ?: TextFieldValue(),
+                amountLabel = stringResource(R.string.transfer_Amount4),
+                keyboardAction = KeyboardActions(onAny = { focusManager.clearFocus() }),
+                isAmountField = true,
+                initialTextField = DialogUtil.toMoney(viewState?.amount?.toLongOrNull() ?: 0L),
+                onAmountChanged = { onAmountChanged(it) },
+            )
+
+            // Identity comparison: the Sheba picker shows only for the ToShebaState instance and
+            // only when isToShebaEnabled is also true.
+            if (transferState === TransferDestination.ToShebaState && isToShebaEnabled) {
+                SelectShebaDestination(
+                    Modifier
+                        .padding(start = dimen4Value, end = dimen4Value, bottom = dimen4Value)
+                        .fillMaxWidth(),
+                    visibility = shebaInfo,
+                    inactive = viewState?.sourceDeposit?.isSatchelActive() == false,
+                    onChange = onShebaAction,
+                )
+            }
+
+            // The row exists only if at least one link is shown, so no empty row takes up space.
+            if (showRuleLink || showCeilingLink) {
+                Row(
+                    modifier = Modifier
+                        .align(Alignment.Start)
+                        .padding(start = dimen4Value),
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.Start
+                ) {
+                    if (showRuleLink) {
+                        BoldTitleText(modifier = Modifier.clickable { onRuleClick() },
+                            text = stringResource(R.string.cmd_rule),
+                            color = colorResource(R.color.link_Color))
+                        // The divider sits after the rule link and only when the ceiling link
+                        // follows it, so a single link never gets a separator.
+                        if (showCeilingLink)
+                            SpacerLine(
+                                modifier = Modifier.height(17.dp).padding(horizontal = smallSpacing),
+                                color = dividerColor
+                            )
+
+                    }
+                    if (showCeilingLink) {
+                        BoldTitleText(modifier = Modifier.clickable { onCeilingClick() },
+                            text = stringResource(R.string.transfer_ceiling_action_title),
+                            color = colorResource(R.color.link_Color))
+                    }
+                }
+            }
+
+            if (showPeriodic)
+                // periodicWidget is an extension on Modifier, so padding and end alignment are
+                // built first and then receive the widget.
+                Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value).align(Alignment.End).periodicWidget(
+                    periodicState,
+                    viewState?.periodic,
+                    onCheckChanged = onPeriodicChanged)
+
+            // The free-text description field is offered only for the digital destination.
+            if (transferState === TransferDestination.ToDigitalState) {
+                DescriptionTextField(
+                    modifier = Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
+                    labelText = stringResource(R.string.transfer_Description),
+                    inputField = descriptionField ?: TextFieldValue(""),
+                    enabled = true,
+                    description = true,
+                    keyboardAction = KeyboardActions(onDone = { focusManager.clearFocus() }),
+                    hint = stringResource(R.string.hint_optional),
+                    onTypedValue = { onDescriptionChanged(it) }
+
+                )
+            }
+
+            // Comparing to true means a null viewState or source deposit hides the satchel fields;
+            // inside the block viewState is smart-cast to non-null.
+            if (viewState?.sourceDeposit?.isSatchelActive() == true) {
+                satchelDateAndDescription(
+                    modifier = Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
+                    firstField = satchelField,
+                    firstFieldText = viewState.satchelText,
+                    descriptionField = satchelSecondField,
+                    onDatePicker = onSatchelAction,
+                    onDatePickerChanged = onSatchelChanged,
+                    onSubmit = onSatchelSubmit)
+            }
+
+            if (showCommission)
+                SourceDepositSelect(
+                    modifier = Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
+                    labelText = stringResource(R.string.commission_title),
+                    textField = viewState?.deposit?.getAliasORNumber()
+                        ?: stringResource(R.string.commission_title),
+                    onPossibleAction = {},
+                    onChange = { onCommissionChanged(it) },
+                )
+
+            // Digital transfers get neither this confirm button nor the extra bank inputs;
+            // everything else gets both.
+            if (transferState !== TransferDestination.ToDigitalState) {
+                OkButton(
+                    modifier = Modifier
+                        .padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value)
+                        .fillMaxWidth(),
+                    textValue = buttonState.label,
+                    backGroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
+                    textColor = Color.White,
+                    onClick = { onButtonClick() }
+                )
+                // extra bank information input
+                if (buttonState == VisibilityState.Visible)
+                    TaldeTroExtraInput(
+                        bankInfo = bankInfo,
+                        modifier = Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
+                        field1 = bankInfoField1,
+                        field2 = bankInfoField2,
+                        field3 = bankInfoField3,
+                        bankInfoAction1 = bankInfoAction1,
+                        bankInfoAction2 = bankInfoAction2,
+                        bankInfoAction3 = bankInfoAction3,
+                    )
+            }
+
+            // Requires both an active satchel on the source deposit and the feature flag C to be
+            // available.
+            if (viewState?.sourceDeposit?.isSatchelActive() == true && FeatureRegistry.isAvailable(
+                    FeatureKey.C
+                )
+            ) {
+                UploadButton(
+                    modifier = Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
+                    title = viewState.uploadTitle,
+                    subtitle = viewState.uploadSubtitle,
+                    linkValue = viewState.tags?.filter { it.hasValue() }?.joinToString(",")
+                        ?.replace('.', ' '),
+                    description = viewState.uploadDescription,
+                    clickListener = { activityLauncher?.launch(viewState) },
+                    onLinkClick = onLinkClick
+                )
+            }
+
+            // The send button is always drawn, after every optional section, so it stays last in
+            // the scrolling column.
+            OkButtonWithLoading(
+                modifier = Modifier
+                    .padding(start = dimen4Value, end = dimen4Value, bottom = dimen4Value)
+                    .fillMaxWidth(),
+                textValue = stringResource(R.string.cmd_Send),
+                enabled = !showRuleLink || isSendEnabled,
+                actionLoading = isSendLoading,
+                onClick = onSendClick
+            )
+        }
+    }
+}

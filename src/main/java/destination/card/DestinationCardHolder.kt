@@ -1,0 +1,12 @@
+package destination.card
+
+import app.card.CardRepository
+
+/**
+ * Holds the repository for destination cards.
+ *
+ * @property destinationCardRepository Repository providing destination card data
+ */
+class DestinationCardHolder(
+    val destinationCardRepository: CardRepository,
+)

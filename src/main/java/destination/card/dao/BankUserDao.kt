@@ -1,0 +1,70 @@
+package destination.card.dao
+
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
+import app.cardcache.DestinationCardBankUserCache
+import app.database.EntityStatementBinder
+import app.database.MultiEntityInsertAdapter
+import app.database.RoomQueryFunction
+
+class BankUserDao(
+    private val database: RoomDatabase
+) {
+
+
+    private val upsertAdapter =
+        EntityUpsertAdapter<DestinationCardBankUserCache>(MultiEntityInsertAdapter(11), EntityStatementBinder(8))
+
+    suspend fun upsertBankUser(
+        entity: DestinationCardBankUserCache
+    ): DestinationCardBankUserCache? {
+
+        val result =
+            performSuspending(database, false, true, ) {
+                upsertAdapter.upsertAndReturnId(
+                    it,
+                    entity
+                )
+            } ?: return null
+
+        // an entity without a stored id is read back by the id the upsert returned
+        val id = if (entity.cacheId <= 0L) result else entity.cacheId
+        // This read is a separate call after the write call returns, so it sees the upserted row.
+        return performSuspending(database, true, false, androidx.room.support.c(id, 9))
+    }
+
+    suspend fun fetchBankUsers(
+        entities: ArrayList<DestinationCardBankUserCache>
+    ): List<DestinationCardBankUserCache>? {
+        val insertedIds =
+            performSuspending(database, false, true, ) { _connection ->
+                entities.map {
+                    upsertAdapter.upsertAndReturnId(_connection, it)
+                }
+            } ?: return null
+        // when any returned id is -1, the entities' own ids are used instead
+        return if (!insertedIds.contains(-1L))
+            selectByIds(insertedIds)
+        else
+            selectByIds(entities.map { it.cacheId })
+    }
+
+
+
+
+
+    /**
+     * An empty id list still builds a query, with an empty IN clause, and yields no rows.
+     */
+    suspend fun selectByIds(ids: List<Long>): List<DestinationCardBankUserCache> {
+        val sql = buildString {
+            append("SELECT * FROM destination_card_bank_user_entity WHERE id IN (")
+            // One placeholder per id; three ids give "IN (?,?,?)", bound in list order.
+            appendPlaceholders(this, ids.size)
+            append(")")
+        }
+        return performSuspending(database, true, false, RoomQueryFunction(sql, ids, 7))
+    }
+}

@@ -1,0 +1,65 @@
+package destination.card.dao
+
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
+import app.cardcache.DestinationCardPaymentUserCache
+import app.database.EntityStatementBinder
+import app.database.MultiEntityInsertAdapter
+import app.database.RoomQueryFunction
+
+class PaymentUserDao(
+    private val database: RoomDatabase
+) {
+
+
+    private val upsertAdapter =
+        EntityUpsertAdapter<DestinationCardPaymentUserCache>(MultiEntityInsertAdapter(12), EntityStatementBinder(9))
+
+    suspend fun upsertPaymentUser(
+        entity: DestinationCardPaymentUserCache
+    ):DestinationCardPaymentUserCache? {
+
+        val result =
+            performSuspending(database, false, true) {
+                upsertAdapter.upsertAndReturnId(
+                    it,
+                    entity
+                )
+            } ?: return null
+
+        // an entity without a stored id is read back by the id the upsert returned
+        val id = if (entity.cacheId <= 0L) result else entity.cacheId
+        // This read is a separate call after the write call returns, so it sees the upserted row.
+        return performSuspending(database, true, false, androidx.room.support.c(id, 11))
+
+        }
+
+
+    suspend fun fetchPaymentUsers(
+        entities: ArrayList<DestinationCardPaymentUserCache>
+    ): List<DestinationCardPaymentUserCache>? {
+        val result =
+            performSuspending(database, false, true,) { _connection ->
+                entities.map { upsertAdapter.upsertAndReturnId(_connection, it) }
+            } ?: return null
+        // when any returned id is -1, the entities' own ids are used instead
+        return selectByIds(if (!result.contains(-1L)) result  else entities.map { it.cacheId })
+    }
+
+
+    /**
+     * Rows come back in database order, not necessarily the order of the ids given.
+     */
+    suspend fun selectByIds(ids: List<Long>): List<DestinationCardPaymentUserCache> {
+        val sql = buildString {
+            append("SELECT * FROM destination_card_payment_user_entity WHERE id IN (")
+            // One placeholder per id; two ids give "IN (?,?)", bound in list order.
+            appendPlaceholders(this, ids.size)
+            append(")")
+        }
+
+        return performSuspending(database, true, false, RoomQueryFunction(sql, ids, 9))
+    }
+}

@@ -1,0 +1,101 @@
+package destination.deposit
+
+import app.destination.DestinationType
+import app.validation.isError
+import app.telvivio.DepositErrorKind
+import app.telvivio.ValidationErrorType
+import app.telvivio.TelviVioResult
+import input.validation.DepositValidator
+import input.validation.EmptyOrNullValidator
+import mobile.banking.session.SessionState
+import mobile.banking.util.AppUtils
+import mobile.core.model.notebook.CydeRexDomainEntity
+import wallet.state.WalletState
+
+/**
+ * Ensures the destination deposit is valid before saving it.
+ *
+ * This class validates the deposit number and name using reusable validation components.
+ * It also checks for duplicates; how a duplicate is detected depends on [AppUtils.isLoggedIn].
+ */
+class CydeRexValidator(
+    private val depositNumberValidation: DepositValidator,
+    private val emptyOrNullStringValidation: EmptyOrNullValidator,
+) {
+    /**
+     * Returns the first failure in this order: unavailable list, bad deposit number, duplicate,
+     * empty name; otherwise a DepositErrorKind result carrying the success message.
+     */
+    fun validateDeposit(
+    cydeRexDomainEntity: CydeRexDomainEntity,
+        fourthOldDepositDomainEntity: CydeRexDomainEntity?,
+    isNewDeposit: Boolean,
+): TelviVioResult {
+    // Without the loaded list no check can be trusted, so a null list stops validation with a
+    // retry message.
+    val list = WalletState.secondList
+    if (list == null) {
+        return TelviVioResult(ValidationErrorType, "در حال حاضر امکان ذخیره سپرده مقصد وجود ندارد، لطفا مجددا تلاش کنید.")
+    }
+
+    // The number is trimmed before validation, so surrounding spaces do not fail the format check.
+    val number = cydeRexDomainEntity.depositNumber?.trim()?.toString()
+    val bankResult = depositNumberValidation.validateDeposit(number, DestinationType.CydeRex)
+    if (bankResult.isError()) {
+        return bankResult
+    }
+
+    when {
+        // Logged out, duplicates are matched by mbsId; logged in, by the stored id.
+        !AppUtils.isLoggedIn() -> {
+            // Only an edited deposit is checked against the session's own deposits; a new one
+            // skips this check.
+            if (!isNewDeposit && cydeRexDomainEntity.depositNumber in SessionState.depositsByKey) {
+                return TelviVioResult(ValidationErrorType, "این سپرده متعلق به شماست و امکان ذخیره آن به عنوان سپرده مقصد وجود ندارد.")
+            }
+
+            // With no mbsId, any existing deposit with the same number is a duplicate; with one,
+            // it is a duplicate only if that deposit has a different mbsId, so re-saving the same
+            // deposit passes.
+            when (val id = cydeRexDomainEntity.mbsId) {
+                null ->
+                    if (fourthOldDepositDomainEntity != null) {
+                return TelviVioResult(ValidationErrorType, "شماره سپرده تکراری است.")
+            }
+
+                else ->
+                    if (fourthOldDepositDomainEntity != null && id != fourthOldDepositDomainEntity.mbsId) {
+                return TelviVioResult(ValidationErrorType, "شماره سپرده تکراری است.")
+            }
+            }
+        }
+
+        else -> {
+            // A zero id marks a deposit that has not been stored yet
+            when (val id = cydeRexDomainEntity.id) {
+                // Same rule as above using id: zero means unsaved, so any existing match is a
+                // duplicate.
+                0L ->
+                    if (fourthOldDepositDomainEntity != null) {
+                return TelviVioResult(ValidationErrorType, "شماره سپرده تکراری است.")
+            }
+
+                else ->
+                    if (fourthOldDepositDomainEntity != null && id != fourthOldDepositDomainEntity.id) {
+                return TelviVioResult(ValidationErrorType, "شماره سپرده تکراری است.")
+            }
+            }
+        }
+    }
+
+    // The name check reads depositNumber, so it fails only when the number is null or blank after
+    // trimming.
+    val name = cydeRexDomainEntity.depositNumber?.trim()?.toString()
+    val nameResult = emptyOrNullStringValidation.validate(name, "نام سپرده")
+    if (nameResult.isError()) {
+        return nameResult
+    }
+
+    return TelviVioResult(DepositErrorKind, "اطلاعات سپرده مقصد صحیح است.")
+}
+}

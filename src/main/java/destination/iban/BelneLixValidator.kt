@@ -1,0 +1,76 @@
+package destination.iban
+
+import app.telvivio.DepositErrorKind
+import app.telvivio.ValidationErrorType
+import app.telvivio.TelviVioResult
+
+import input.validation.EmptyOrNullValidator
+import input.validation.ShebaValidator
+
+import validation.ValidationUtils
+
+import wallet.state.WalletState
+
+import mobile.banking.util.AppUtils
+import mobile.core.model.notebook.BelneLixDomainEntity
+
+class BelneLixValidator constructor(
+        private val ibanNumberValidation : ShebaValidator ,
+        private val emptyOrNullStringValidation : EmptyOrNullValidator ,
+   )  {
+
+    fun validate(destination : BelneLixDomainEntity,destinationExist : BelneLixDomainEntity?) : TelviVioResult {
+        // With no WalletState.fourthList, validation stops at once with a retry message, before
+        // the IBAN is checked.
+        val zoneCode2 = WalletState.fourthList
+            ?: return TelviVioResult(
+                ValidationErrorType.P1 ,
+                "در حال حاضر امکان ذخیره شبا مقصد وجود ندارد، لطفا مجددا تلاش کنید."
+            )
+        // The IBAN is trimmed first, so surrounding spaces never fail the format check.
+        val result = ibanNumberValidation.validateSheba(destination.ibanNumber?.trim())
+        if (ValidationUtils.isInvalid(result)) {
+            return result
+        }
+
+        // A duplicate is judged by mbsId when logged out and by id when logged in. A new entry
+        // (mbsId null or id 0) fails if any match exists. An existing entry fails only if the
+        // match is a different record.
+        if (! AppUtils.isLoggedIn()){
+            if (destination.mbsId == null){
+                if (destinationExist != null){
+                    return TelviVioResult(ValidationErrorType.P1 , "شماره شبا تکراری است.")
+                }
+            }
+            else{
+                if (destinationExist != null && destination.mbsId != destinationExist.mbsId){
+                    return TelviVioResult(ValidationErrorType.P1 , "شماره شبا تکراری است.")
+                }
+            }
+        }
+        else{
+            if (destination.id == 0L){
+                if (destinationExist != null){
+                    return TelviVioResult(ValidationErrorType.P1 , "شماره شبا تکراری است.")
+                }
+            }
+            else{
+                if (destinationExist != null && destination.id != destinationExist.id){
+                    return TelviVioResult(ValidationErrorType.P1 , "شماره شبا تکراری است.")
+                }
+            }
+        }
+
+        // This runs on the trimmed IBAN, not on a name field. A blank value that passed the IBAN
+        // check would still fail here.
+        val nameValidationResult: TelviVioResult =
+            this.emptyOrNullStringValidation.validate(destination.ibanNumber?.trim() , "نام شبا")
+        if (ValidationUtils.isInvalid(nameValidationResult)) {
+            return nameValidationResult
+        }
+
+        // Success is signalled by DepositErrorKind.P1 rather than ValidationErrorType.
+        return TelviVioResult(DepositErrorKind.P1 , "اطلاعات شبا مقصد صحیح است.")
+    }
+
+}

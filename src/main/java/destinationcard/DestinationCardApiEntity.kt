@@ -1,0 +1,30 @@
+package destinationcard
+
+import d5.b_2
+
+/**
+ * JSON key id maps to mbsUniqueId and referenceExpiryDate to expireDate; the property names differ
+ * from the wire names.
+ */
+data class DestinationCardApiEntity(
+    @b_2("id")
+    val mbsUniqueId: Long?= null,
+    @b_2("cardNumber")
+    val cardNumber: String?= null,
+    @b_2("maskedPan")
+    val maskedPan: String?= null,
+    @b_2("referenceExpiryDate")
+    val expireDate: String?= null,
+    @b_2("mobileNumber")
+    val mobileNumber: String?= null,
+    @b_2("cardIndex")
+    val cardIndex: String?= null,
+    @b_2("cardName")
+    val cardName: String?= null ,
+    @b_2("isDefault")
+    val isDefault: Boolean?= null ,
+    @b_2("isFavorite")
+    val isFavorite: Boolean?= null,
+    @b_2("isSource")
+    val isSource: Boolean?= null
+)

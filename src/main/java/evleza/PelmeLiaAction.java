@@ -1,0 +1,57 @@
+package evleza;
+
+import cheque.reminder.event.GetDetailsConfirmStateEvent;
+
+import e8.a_2;
+import e8.c;
+
+import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * The index picks the behaviour, and the callback must accept both items and events.
+ */
+public final class PelmeLiaAction implements a_2 {
+    public final int index;
+    public final c callback;
+    public final PelmeLiaResponseDomainItem reminder;
+
+    public PelmeLiaAction(c callback, PelmeLiaResponseDomainItem reminder, int index) {
+        this.index = index;
+        this.callback = callback;
+        this.reminder = reminder;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object result;
+        switch (index) {
+            case 0:
+                callback.invoke(reminder);
+                result = g0_2.a;
+                break;
+            case 1:
+                callback.invoke(reminder);
+                result = g0_2.a;
+                break;
+            case 2:
+                callback.invoke(reminder);
+                result = g0_2.a;
+                break;
+            case 3:
+                callback.invoke(reminder);
+                result = g0_2.a;
+                break;
+            default:
+                // Cases 0 to 3 pass the item itself; the default wraps only its id into a confirm
+                // event, with a null id when the item is null.
+                PelmeLiaResponseDomainItem item = reminder;
+                GetDetailsConfirmStateEvent event = new GetDetailsConfirmStateEvent(item != null ? item.id : null);
+                callback.invoke(event);
+                result = g0_2.a;
+                break;
+        }
+        return result;
+    }
+}

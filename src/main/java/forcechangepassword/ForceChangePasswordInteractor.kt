@@ -1,0 +1,36 @@
+package forcechangepassword
+
+import app.destinationcard.MappingCollector
+import app.pipeline.TransferZoneProvider
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import loan.event.DataState
+import resultmapper.ValidationResultMapper
+import stateutil.isSuccess
+
+class ForceChangePasswordInteractor(
+    private val provider: TransferZoneProvider,
+    private val stateEvent: ForceChangePasswordStateEvent
+) {
+    suspend fun action(collector: FlowCollector<DataState>) {
+        // Validation runs on the provider's IO dispatcher; the result is mapped back on the
+        // caller's context.
+        val validationResult = withContext(provider.ioDispatcher) {
+            CardTransactionTask(provider, stateEvent).validate()
+        }
+        // A failed validation becomes the DataState emitted to the collector, so the server is
+        // never called.
+        val onException = ValidationResultMapper(validationResult, stateEvent).mapResult()
+
+        // Only a valid request is sent to the server; otherwise the validation state is emitted
+        if (onException.isSuccess()) {
+            // The inner flow's emissions are forwarded through MappingCollector, which receives
+            // the outer collector and the value 1.
+            flow { ForceChangePasswordResultFlow(provider, stateEvent).action(this) }
+                .collect(MappingCollector(collector, 1))
+        } else {
+            collector.emit(onException)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package forcechangepassword
+
+import loan.event.StateEvent
+import mobile.core.model.account.login.forcechangepassword.ForceChangePasswordRequestDomainEntity
+
+data class ForceChangePasswordStateEvent(
+    val forceChangePasswordRequest: ForceChangePasswordRequestDomainEntity
+) : StateEvent {
+
+    /**
+     * Always true, so a failed password change may be retried.
+     */
+    override fun isRetryable(): Boolean {
+        return true
+    }
+
+    override fun getErrorMessage(): String {
+        // The Persian user-facing text reported when this event fails.
+        return "خطا در تغییر رمز عبور"
+    }
+
+    override fun getTag(): String {
+        return "ForceChangePasswordEvent"
+    }
+}

@@ -1,0 +1,13 @@
+package garmetra
+
+import json.JsonField
+
+/**
+ * Type and parameter are required; secondParameter and info may be null.
+ */
+data class GarmeTraInquiryRequestApiEntity(
+    @JsonField("type") val type: String,
+    @JsonField("parameter") val parameter: String,
+    @JsonField("secondParameter") val secondParameter: String?,
+    @JsonField("info") val info: String?
+)

@@ -1,0 +1,12 @@
+package garmetra
+
+import json.JsonField
+
+/**
+ * Every field is nullable, so podInvoiceBills may be absent.
+ */
+data class GarmeTraResponseApiEntity(
+    @JsonField("timestamp") var timestamp: Long?,
+    @JsonField("clientRequestId") var clientRequestId: String?,
+    @JsonField("podInvoiceBills") var podInvoiceBills: ArrayList<PodInvoiceBillApiItem>?
+)

@@ -1,0 +1,55 @@
+package glide.config
+
+import android.content.Context
+import mobile.banking.rest.entity.sayyad.BelnotixChequeRegisterModel
+import mobile.banking.session.SessionState
+import mobile.banking.util.DialogUtil
+import belnotix.report.BelnotixChequeRegisterReport
+import java.util.TimeZone
+
+/**
+ * Passes null cast to Context to the base constructor, which throws on construction; only the
+ * companion functions are usable.
+ */
+abstract class ChequeRegisterMapper protected constructor() : BaseBelnotixMapper(context = null as Context) {
+
+    companion object {
+
+        /**
+         * Returns null for a null model; id is always 0L, amount is stored as mablagh, and
+         * exportTime 0 renders date and time as "-".
+         */
+        fun toRegisterEntity(
+            model: BelnotixChequeRegisterModel?,
+            exportTime: Long
+        ): BelnotixChequeRegisterReport? {
+            return model?.run {
+                BelnotixChequeRegisterReport(
+                    id = 0L,
+                    deviceSalt = SessionState.deviceSalt,
+                    bankCode = bankCode,
+                    receivers = BaseBelnotixMapper.toReceiverEntities(receivers),
+                    identificationNumberSigners = identificationNumberSigners,
+                    belnotixId = belnotixId,
+                    serialNo = serialNo,
+                    seriesNo = seriesNo,
+                    mablagh = amount,
+                    dueDate = dueDate,
+                    description = description,
+                    shebaNumber = shebaNumber,
+                    reason = reason,
+                    chequeType = chequeType,
+                    reportDate = if (exportTime == 0L) "-" else DialogUtil.formatDate(
+                        DialogUtil.toDate(
+                            exportTime
+                        )
+                    )!!,
+                    reportTime = if (exportTime == 0L) "-" else DialogUtil.formatDateTime(
+                        DialogUtil.toDate(exportTime),
+                        TimeZone.getTimeZone("UTC")
+                    )!!
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package iban
+
+import app.cache2.CardDataSource
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import app.flow7.FlowMapper
+import mobile.banking.util.AppUtils
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity
+import app.error.model.ConnectionErrorResult
+import validation.ValidationUtils
+import wallet.state.WalletState
+import app.telvivio.ErrorResult
+import app.telvivio.ResultSuccess
+import app.telvivio.TelviVioResult
+
+internal class DestinationSubmitLambda(
+    private val repository: CardDataSource,
+    private val request: BelneLixDomainEntity,
+) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        val availableCards = WalletState.fourthList
+        val savedEntity = availableCards?.firstOrNull { it.ibanNumber == request.ibanNumber }
+        // Validation runs on the repository dispatcher; savedEntity is null when no stored card
+        // matches the iban or the card list is absent.
+        when (val validationResult = withContext(repository.dispatcher) { repository.validator.validate(request, savedEntity) }) {
+            is ResultSuccess<*> -> {
+                // A success may carry no policy; null is treated as not blocked and the request
+                // proceeds.
+                val policyResult = validationResult.data as TelviVioResult?
+                if (policyResult != null && ValidationUtils.isBlocked(policyResult)) {
+                    // A blocked policy is reported as a connection error carrying the policy
+                    // message, and no service is called.
+                    collector.emit(ConnectionErrorResult(ErrorResponseDomainEntity(message = policyResult.message)))
+                } else if (AppUtils.isLoggedIn()) {
+                    repository.primaryIbanService.fetchDestination(request).collect(FlowMapper(collector, 5))
+                } else {
+                    repository.secondaryIbanService.fetchDestination(request).collect(FlowMapper(collector, 6))
+                }
+            }
+            is ErrorResult -> {
+                collector.emit(ConnectionErrorResult(ErrorResponseDomainEntity(message = validationResult.errorMessage)))
+            }
+            else -> {}
+        }
+    }
+}

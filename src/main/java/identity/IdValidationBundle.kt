@@ -1,0 +1,12 @@
+package identity
+
+import input.validation.CustomerCodeValidator
+import input.validation.NationalIdValidator
+
+/**
+ * Pairs the national id and customer code validators for identity forms.
+ */
+class IdValidationBundle(
+    val belnotixIdValidation: NationalIdValidator,
+    val idCodeValidation: CustomerCodeValidator
+)

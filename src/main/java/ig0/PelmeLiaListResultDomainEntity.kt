@@ -1,0 +1,12 @@
+package ig0
+
+/**
+ * Every field is nullable, so callers must handle a missing list, missing paging numbers or
+ * missing total.
+ */
+public data class PelmeLiaListResultDomainEntity(
+    public val results: List<PelmeLiaDomainEntity?>?,
+    public val pageSize: Int?,
+    public val pageNumber: Int?,
+    public val total: Int?,
+)

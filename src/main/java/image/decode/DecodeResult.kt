@@ -1,0 +1,16 @@
+package image.decode
+
+/**
+ * The result of decoding an image.
+ */
+data class DecodeResult(
+    /**
+     * The decoded image.
+     */
+    val image: o.j,
+
+    /**
+     * A flag indicating if the image was sampled (downscaled) during decoding.
+     */
+    val isSampled: Boolean
+)

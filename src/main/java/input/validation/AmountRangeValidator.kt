@@ -1,0 +1,44 @@
+package input.validation
+
+import resultcheck.isError
+import app.telvivio.DepositErrorKind
+import app.telvivio.ValidationErrorType
+import app.telvivio.TelviVioResult
+
+class AmountRangeValidator(private val amountValidation: AmountValidator) {
+    fun validateAmount(
+        min: Long?,
+        max: Long?,
+        amount: String?,
+        prefix: String?,
+        minErrorMessage: String?,
+        maxErrorMaximum: String?
+    ): TelviVioResult {
+        // This is null when amount is not a whole number. The min and max comparisons below are
+        // then skipped.
+        val convertedMount = amount?.toLongOrNull()
+
+        with(amountValidation.validateAmount(amount, prefix)) {
+            if (isError(this))
+                return this
+        }
+
+        // A value equal to min or max is accepted. A null min or max means no bound on that side.
+        if (min != null && convertedMount?.compareTo(min) == -1) {
+            return TelviVioResult(
+                ValidationErrorType, minErrorMessage
+            )
+        }
+        if (max != null && convertedMount?.compareTo(max) == 1) {
+            return TelviVioResult(
+                ValidationErrorType, maxErrorMaximum
+                    ?: String.format("مقدار حداکثر %s است.", max)
+            )
+        }
+
+        return TelviVioResult(
+            DepositErrorKind,
+            ""
+        )
+    }
+}

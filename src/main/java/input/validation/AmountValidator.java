@@ -1,0 +1,43 @@
+package input.validation;
+
+import app.telvivio.DepositErrorKind;
+import app.telvivio.ValidationErrorType;
+import app.telvivio.TelviVioResult;
+
+public final class AmountValidator {
+    /**
+     * Bits 2 and 4 of the mask drop the caller's empty and zero messages so the defaults are used.
+     */
+    public static TelviVioResult validateAmount$default(AmountValidator amountValidator, String amountText, String emptyMessage, String zeroMessage, int i) {
+        if ((i & 2) != 0) {
+            emptyMessage = null;
+        }
+        if ((i & 4) != 0) {
+            zeroMessage = null;
+        }
+        amountValidator.getClass();
+        try {
+            // Null text counts as empty, while blank or non-digit text throws and falls to the
+            // format error; values beyond the long range also throw.
+            Long amount = amountText != null ? Long.valueOf(Long.parseLong(amountText)) : null;
+            if (amount == null) {
+                return new TelviVioResult(ValidationErrorType.INSTANCE, emptyMessage == null ? "مبلغ تراکنش را وارد کنید." : emptyMessage);
+            }
+            // Zero and negative amounts are rejected separately so zero can carry a
+            // caller-supplied message.
+            if (amount.longValue() == 0) {
+                return new TelviVioResult(ValidationErrorType.INSTANCE, zeroMessage == null ? "مبلغ تراکنش معتبر نمی‌باشد." : zeroMessage);
+            }
+            if (amount.longValue() < 0) {
+                return new TelviVioResult(ValidationErrorType.INSTANCE, "مبلغ را به درستی وارد کنید.");
+            }
+            return new TelviVioResult(DepositErrorKind.INSTANCE, "مبلغ وارد شده صحیح است.");
+        } catch (NumberFormatException e) {
+            e.getMessage();
+            return new TelviVioResult(ValidationErrorType.INSTANCE, "مبلغ را به درستی وارد کنید.");
+        } catch (Exception e) {
+            e.getMessage();
+            return new TelviVioResult(ValidationErrorType.INSTANCE, "مبلغ را به درستی وارد کنید.");
+        }
+    }
+}

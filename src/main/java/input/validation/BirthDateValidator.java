@@ -1,0 +1,39 @@
+package input.validation;
+
+import matching.RegexPattern;
+import mobile.banking.util.StringUtils;
+import app.telvivio.DepositErrorKind;
+import app.telvivio.ValidationErrorType;
+import app.telvivio.TelviVioResult;
+
+public final class BirthDateValidator {
+    /**
+     * Accepts only years 1300 to 1499 with two-digit month and day; days up to 31 are allowed in
+     * every month, so dates such as 1402/12/31 pass.
+     */
+    public final RegexPattern pattern = new RegexPattern("^(13[0-9]{2}|14[0-9]{2})/(0[1-9]|1[0-2])/(0[1-9]|[12][0-9]|3[01])$");
+
+    public static TelviVioResult validateBirthDate$default(BirthDateValidator birthDateValidator, String date, int i) {
+        // Bit 2 of the mask drops the birth-date prompt in favour of the generic one.
+        return birthDateValidator.checkBirthDate(date, (i & 2) != 0 ? null : "تاریخ تولد را وارد کنید.", null);
+    }
+
+    public final TelviVioResult checkBirthDate(String date, String emptyMessage, String invalidMessage) {
+        // Input that is not meaningful gets the empty message; the pattern is only tried
+        // afterwards.
+        if (!StringUtils.isMeaningful(date)) {
+            if (emptyMessage == null) {
+                emptyMessage = "تاریخ را وارد کنید.";
+            }
+            return new TelviVioResult(ValidationErrorType.INSTANCE, emptyMessage);
+        }
+        if (date != null && this.pattern.matches(date)) {
+            return new TelviVioResult(DepositErrorKind.INSTANCE, "تاریخ وارد شده معتبر است.");
+        }
+        // The invalid message falls back to a default when none is given.
+        if (invalidMessage == null) {
+            invalidMessage = "تاریخ وارد شده نامعتبر است.";
+        }
+        return new TelviVioResult(ValidationErrorType.INSTANCE, invalidMessage);
+    }
+}

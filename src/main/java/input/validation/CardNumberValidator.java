@@ -1,0 +1,30 @@
+package input.validation;
+
+import matching.RegexPattern;
+import app.telvivio.DepositErrorKind;
+import app.telvivio.ValidationErrorType;
+import app.telvivio.TelviVioResult;
+
+public final class CardNumberValidator {
+    public RegexPattern validator;
+
+    /**
+     * Always uses the default empty-card message.
+     */
+    public static TelviVioResult validateCardNumber$default(CardNumberValidator cardNumberValidator, String cardNumber) {
+        return cardNumberValidator.checkCardNumber(cardNumber, null);
+    }
+
+    public final TelviVioResult checkCardNumber(String cardNumber, String emptyMessage) {
+        // An empty string is treated like null and gets the empty message, not the invalid one.
+        if (cardNumber == null || cardNumber.length() == 0) {
+            if (emptyMessage == null) {
+                emptyMessage = " شماره کارت وارد نشده است";
+            }
+            return new TelviVioResult(ValidationErrorType.INSTANCE, emptyMessage);
+        }
+        // With no pattern set, every non-empty number is reported invalid.
+        RegexPattern validator = this.validator;
+        return validator != null && validator.matches(cardNumber) ? new TelviVioResult(DepositErrorKind.INSTANCE, "شماره کارت صحیح است.") : new TelviVioResult(ValidationErrorType.INSTANCE, "شماره کارت نامعتبر است");
+    }
+}

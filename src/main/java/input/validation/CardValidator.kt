@@ -1,0 +1,38 @@
+package input.validation
+
+import card.domain.CardTransactionSourceCardRequestEntity
+import datevalidation.DateValidation
+import resultcheck.isError
+import app.telvivio.TelviVioResult
+
+class CardValidator(
+    private val cardNumberValidation: CardNumberValidator,
+    private val emptyOrNullValidation: EmptyOrNullValidator,
+    private val expireDateValidation: DateValidation
+) {
+    /**
+     * The checks run in a fixed order and return the first error. The expiry date is checked last,
+     * so its result is returned whether it passes or fails.
+     */
+    fun validate(data: CardTransactionSourceCardRequestEntity): TelviVioResult {
+
+        with(cardNumberValidation.validateCardNumber(data.cardNumber)) {
+            if (isError(this))
+                return this
+        }
+
+        // The second label is the user-facing field name inserted into the message.
+        with(emptyOrNullValidation.validate(data.secondPin, "رمز پویا")) {
+            if (isError(this))
+                return this
+        }
+
+        with(emptyOrNullValidation.validate(data.cvv2, "CVV2")) {
+            if (isError(this))
+                return this
+        }
+
+        return expireDateValidation.validateExpireDate(data.expireDate)
+    }
+
+}

@@ -1,0 +1,62 @@
+package input.validation
+
+import deposittype.DestinationType
+import mobile.banking.application.MobileApplication
+import app.telvivio.DepositErrorKind
+import app.telvivio.ValidationErrorType
+import app.telvivio.TelviVioResult
+
+class DepositValidator {
+
+    /**
+     * This is null when bankConfig is null. In that case every non-empty deposit fails validation.
+     */
+    private val cardNumberChecker = MobileApplication.bankConfig?.cardNumberChecker()
+
+    fun validateDeposit(deposit: String?, depositType: DestinationType): TelviVioResult {
+        if (!deposit.isNullOrEmpty()) {
+            // A non-empty value passes only when the checker exists and matches. Comparing with
+            // true makes a null checker count as a mismatch.
+            if (cardNumberChecker?.matches(deposit) == true)
+                return TelviVioResult(
+                    DepositErrorKind,
+                    "شماره سپرده صحیح است."
+                )
+            return TelviVioResult(
+                ValidationErrorType,
+                "شماره سپرده معتبر نمی\u200cباشد."
+            )
+        } else {
+
+            // An empty or null deposit yields an error naming which deposit is missing. The when
+            // is exhaustive over DestinationType, so a new enum value will not compile until it
+            // has a label here.
+            return TelviVioResult(
+                ValidationErrorType, when (depositType) {
+
+                    DestinationType.SourceDeposit -> {
+                        "سپرده مبدا"
+                    }
+
+                    DestinationType.CydeRex -> {
+                        "سپرده مقصد"
+                    }
+
+                    DestinationType.CommissionDeposit -> {
+                        "سپرده جهت کسر کارمزد"
+                    }
+
+                    DestinationType.NeutralDeposit -> {
+                        "سپرده"
+                    }
+
+                    DestinationType.PaymentDeposit -> {
+                        "سپرده واریز وجه"
+                    }
+                } + " انتخاب نشده است"
+            )
+
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package input.validation;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class EmptyHolder {
+}

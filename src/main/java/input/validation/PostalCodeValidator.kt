@@ -1,0 +1,30 @@
+package input.validation
+
+import mobile.banking.viewmodel.stripNonDigits
+import resultcheck.isError
+import app.telvivio.DepositErrorKind
+import app.telvivio.ValidationErrorType
+import app.telvivio.TelviVioResult
+
+class PostalCodeValidator(private val emptyOrNullStringValidation: EmptyOrNullValidator) {
+    fun validatePostalCode(postCode: String?): TelviVioResult {
+
+        // Emptiness is checked before length, so an empty code gets the "enter" message.
+        emptyOrNullStringValidation.validate(postCode,"کدپستی").let {
+            if (isError(it))
+                return it
+        }
+
+        // Non-digits are stripped first, so separators are allowed as long as exactly 10 digits
+        // remain.
+        with(postCode.stripNonDigits()) {
+            if (this?.length != 10)
+                return TelviVioResult(
+                    ValidationErrorType,
+                    "طول کدپستی نادرست است."
+                )
+        }
+
+        return TelviVioResult(DepositErrorKind, "")
+    }
+}

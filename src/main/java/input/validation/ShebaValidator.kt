@@ -1,0 +1,50 @@
+package input.validation
+
+import mobile.banking.util.stripIrPrefix
+import stringutil.joinStrings
+import app.telvivio.DepositErrorKind
+import app.telvivio.ValidationErrorType
+import app.telvivio.TelviVioResult
+import java.math.BigInteger
+
+class ShebaValidator {
+    fun validateSheba(shebaNumber: Any?): TelviVioResult {
+
+        // The cast throws if a non-String, non-null value is passed.
+        val input = shebaNumber as String?
+
+        if (input.isNullOrEmpty())
+            return TelviVioResult(
+                ValidationErrorType,
+                "شماره شبا مقصد انتخاب نشده است"
+            )
+
+        val stripIrPrefix = input.stripIrPrefix()
+        // "1827" is prepended to the number after any IR prefix is stripped.
+        val sheba = joinStrings("1827", stripIrPrefix)
+        var isDataValid =
+            false
+
+        // mod-97 check: the first six digits are moved to the end
+        try {
+            // The number is valid when the rearranged digits give remainder 1 mod 97. Non-numeric
+            // input or input shorter than 6 characters throws, and the empty catch leaves
+            // isDataValid false.
+            isDataValid = BigInteger(
+                (sheba.substring(6) + sheba.substring(
+                    0,
+                    6
+                ))
+            ).remainder(BigInteger("97")).toString() == "1"
+        } catch (e: Exception) {
+        }
+
+
+        return if (isDataValid) TelviVioResult(
+            DepositErrorKind, "شماره شبا مقصد صحیح است."
+        )
+        else TelviVioResult(
+            ValidationErrorType, "شماره شبا مقصد معتبر نمی\u200cباشد."
+        )
+    }
+}

@@ -1,0 +1,61 @@
+package installment
+
+import app.telvivio.DepositErrorKind
+import app.telvivio.TelviVioResult
+import destination.DestinationType
+import input.validation.AmountValidator
+import input.validation.DepositValidator
+import input.validation.LengthValidator
+import loan.model.LoanPayInstallmentRequestDomainEntity
+import loan.model.LoanPaySatchelInstallmentRequest
+import validation.expiry.ExpiryDateValidator
+import validation.expiry.SatchelTitleValidation
+import validity.isError
+
+class LoanInstallmentValidator(
+    private val depositNumberValidation: DepositValidator,
+    private val amountValidation: AmountValidator,
+    private val expireDateValidation: ExpiryDateValidator,
+    private val textLengthValidation: LengthValidator,
+    private val satchelTitleValidation: SatchelTitleValidation
+) {
+    /**
+     * Checks run in order and stop at the first error, so only one message is returned.
+     */
+    fun validateDeposit(request: LoanPayInstallmentRequestDomainEntity): TelviVioResult {
+        val validateSrcNumber = depositNumberValidation.validateDeposit(
+            request.depositNumber, DestinationType.SourceDeposit
+        )
+        if (validateSrcNumber.isError())
+            return validateSrcNumber
+        // A null amount becomes a null string, so the amount validator decides how missing input
+        // is reported.
+        val validateTxtAmount = amountValidation.validateAmount(request.amount?.toString())
+        if (validateTxtAmount.isError())
+            return validateTxtAmount
+        return TelviVioResult(DepositErrorKind, "")
+    }
+
+    /**
+     * Same order as validateDeposit, then expiry date, satchel title and description length; the
+     * first failure wins.
+     */
+    suspend fun validateDepositSuspend(request: LoanPaySatchelInstallmentRequest): TelviVioResult {
+        val validateSrcNumber = depositNumberValidation.validateDeposit(
+            request.depositNumber, DestinationType.SourceDeposit
+        )
+        if (validateSrcNumber.isError()) return validateSrcNumber
+        val validateTxtAmount = amountValidation.validateAmount(request.amount?.toString())
+        if (validateTxtAmount.isError()) return validateTxtAmount
+        val validateSatchelExpireDate = expireDateValidation.validate(request.satchelExpiredDate)
+        if (validateSatchelExpireDate.isError()) return validateSatchelExpireDate
+        val validateSatchelTitle = satchelTitleValidation.validateSatchelTitle(request.satchelTitle)
+        if (validateSatchelTitle.isError()) return validateSatchelTitle
+        val validateSatchelDescription = textLengthValidation.validateLength(
+            request.satchelDescription, title = "توضیحات کارتابل"
+        )
+        if (validateSatchelDescription.isError()) return validateSatchelDescription
+        // Every check passed: returns a result with an empty message.
+        return TelviVioResult(DepositErrorKind, "")
+    }
+}

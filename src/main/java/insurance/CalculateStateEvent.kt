@@ -1,0 +1,18 @@
+package insurance
+
+import loan.event.StateEvent
+import loan.model.LoanRequestApplyLoanRequest
+
+data class CalculateStateEvent(
+    val request: LoanRequestApplyLoanRequest
+) : StateEvent {
+    override fun eventName(): String = "CalculateLifeInsuranceStateEvent:Calculate"
+    /**
+     * User-facing Persian error text shown when the insurance amount request fails.
+     */
+    override fun errorMessage(): String = "خطا در دریافت مبلغ بیمه عمر"
+    /**
+     * Marked retryable, so a failed calculation may be sent again.
+     */
+    override fun isRetryable(): Boolean = true
+}

@@ -1,0 +1,211 @@
+package io.sentry
+
+import android.app.Activity
+import android.os.Parcel
+
+import di.ActivityRetainedComponentImpl
+import di.ActivityRetainedSwitchingProvider
+import di.SingletonComponentImpl
+import di.SingletonSwitchingProvider
+import di.ViewModelComponentImpl
+import di.ViewModelSwitchingProvider
+
+import java.io.IOException
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
+
+import mobile.banking.session.SessionData
+import mobile.banking.util.AppUtil
+import mobile.banking.view.MonitoringEditText
+
+import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
+
+abstract class c {
+    companion object {
+        @JvmStatic
+        fun A(editText: MonitoringEditText, builder: StringBuilder, suffix: String?) {
+            builder.append(editText.text.toString())
+            builder.append(suffix)
+        }
+
+        @JvmStatic
+        fun B(provider: ConfigurableProvider, prefix: String?, suffix: String?, key: String?, oid: wi0.q_2?) {
+            provider.addAlgorithm(key, oid, prefix + suffix)
+        }
+
+        @JvmStatic
+        fun C(value: Boolean, stateFlow: t8.b2_2, expected: Any?) {
+            stateFlow.l(expected, value)
+        }
+
+        @JvmStatic
+        fun D(className: String?, start: String?, builder: StringBuilder, provider: ConfigurableProvider, oid: wi0.q_2?): StringBuilder {
+            builder.append(oid)
+            provider.addAlgorithm(builder.toString(), className)
+            return StringBuilder().append(start)
+        }
+
+        @JvmStatic
+        fun a(singletonComponent: SingletonComponentImpl, id: Int): f7.c? {
+            return f7.a_2.a(SingletonSwitchingProvider(singletonComponent, id))
+        }
+
+        @JvmStatic
+        fun b(singletonComponent: SingletonComponentImpl, retainedComponent: ActivityRetainedComponentImpl, id: Int): f7.c? {
+            return f7.a_2.a(ActivityRetainedSwitchingProvider(singletonComponent, retainedComponent, id))
+        }
+
+        @JvmStatic
+        fun c(
+            singletonComponent: SingletonComponentImpl,
+            retainedComponent: ActivityRetainedComponentImpl,
+            viewModelComponent: ViewModelComponentImpl,
+            id: Int
+        ): f7.c? {
+            return f7.a_2.a(ViewModelSwitchingProvider(singletonComponent, retainedComponent, viewModelComponent, id))
+        }
+
+        @JvmStatic
+        fun d(source: an0.w0_2, parameterName: String?, type: Class<*>?, expressionName: String?): Any? {
+            kotlin.jvm.internal.t_2.g(source, parameterName)
+            val result: Any? = source.b(type)
+            kotlin.jvm.internal.t_2.f(result, expressionName)
+            return result
+        }
+
+        @JvmStatic
+        fun e(activity: Activity, resId: Int, builder: StringBuilder): String {
+            builder.append(activity.getString(resId))
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun f(prefix: String, engine: org.bouncycastle.crypto.g): String {
+            return prefix + engine.javaClass.name
+        }
+
+        @JvmStatic
+        fun g(prefix: String, oid: wi0.q_2?, suffix: String?): String {
+            return StringBuilder(prefix).append(oid).append(suffix).toString()
+        }
+
+        @JvmStatic
+        fun h(builder: StringBuilder): String {
+            builder.append(SessionData.getSessionKey())
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun i(provider: ConfigurableProvider, key: String?, className: String?, prefix: String?, suffix: String?): String {
+            provider.addAlgorithm(key, className)
+            return prefix + suffix
+        }
+
+        @JvmStatic
+        fun j(className: String?, start: String, builder: StringBuilder, provider: ConfigurableProvider, oid: wi0.q_2?): StringBuilder {
+            builder.append(oid)
+            provider.addAlgorithm(builder.toString(), className)
+            return StringBuilder(start)
+        }
+
+        @JvmStatic
+        fun k(builder: StringBuilder, part: String?, secondPart: String?, provider: ConfigurableProvider, key: String?): StringBuilder {
+            builder.append(part)
+            builder.append(secondPart)
+            provider.addAlgorithm(key, builder.toString())
+            return StringBuilder()
+        }
+
+        @JvmStatic
+        fun l(builder: StringBuilder, part: String?, provider: ConfigurableProvider, className: String?, start: String): StringBuilder {
+            builder.append(part)
+            provider.addAlgorithm(builder.toString(), className)
+            return StringBuilder(start)
+        }
+
+        @JvmStatic
+        fun m(provider: ConfigurableProvider, key: String?, className: String?, start: String): StringBuilder {
+            provider.addAlgorithm(key, className)
+            return StringBuilder(start)
+        }
+
+        @JvmStatic
+        fun n(first: nl0.a0_2, second: nl0.a0_2?, third: nl0.a0_2?): nl0.a0_2? {
+            return first.E().a(second).a(third)
+        }
+
+        @JvmStatic
+        fun o(first: Int, second: Int, oid: wi0.q_2?, map: HashMap<in Int?, in km0.n>, key: Int?) {
+            map.put(key, km0.n(first, second, oid))
+        }
+
+        @JvmStatic
+        fun p(id: Int, name: String?, map: HashMap<in String?, in km0.d_2>, key: String?) {
+            map.put(key, km0.d_2(id, name))
+        }
+
+        @JvmStatic
+        fun q(value: Long, list: ArrayList<in Long>) {
+            list.add(value)
+        }
+
+        @JvmStatic
+        fun r(parcel: Parcel, flag: Int, value: Long) {
+            parcel.writeInt(flag)
+            parcel.writeLong(value)
+        }
+
+        @JvmStatic
+        fun s(flag: Boolean?, first: String?, second: String?, third: String?, builder: StringBuilder) {
+            builder.append(flag)
+            builder.append(first)
+            builder.append(second)
+            builder.append(third)
+        }
+
+        @JvmStatic
+        fun t(type: Class<*>, error: Exception) {
+            kotlin.jvm.internal.m0_2.a(type).e()
+            error.message
+        }
+
+        @JvmStatic
+        fun u(builder: StringBuilder, part: String?, secondPart: String?, provider: ConfigurableProvider, key: String?) {
+            builder.append(part)
+            builder.append(secondPart)
+            provider.addAlgorithm(key, builder.toString())
+        }
+
+        @JvmStatic
+        fun v(builder: StringBuilder, part: String?, provider: ConfigurableProvider, key: String?) {
+            builder.append(part)
+            provider.addAlgorithm(key, builder.toString())
+        }
+
+        @JvmStatic
+        fun w(builder: StringBuilder, oid: wi0.q_2?, provider: ConfigurableProvider, className: String?) {
+            builder.append(oid)
+            provider.addAlgorithm(builder.toString(), className)
+        }
+
+        @JvmStatic
+        fun x(builder: StringBuilder, flag: Boolean) {
+            builder.append(SessionData.getSessionKey())
+            AppUtil.handleText(builder.toString(), flag)
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun y(map: ConcurrentHashMap<String, *>, key: String, writer: z0_2, name: String?, logger: d0_2) {
+            val value = map.get(key)
+            writer.I(name)
+            writer.K(logger, value)
+        }
+
+        @JvmStatic
+        fun z(editText: MonitoringEditText) {
+            editText.setSelection(editText.text.toString().length)
+        }
+    }
+}

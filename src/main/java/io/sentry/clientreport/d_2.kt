@@ -1,0 +1,1261 @@
+package io.sentry.clientreport
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.Settings
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import installment.InstallmentReportItem
+import zaltarex.ZaltaRexReportItem
+import io.sentry.DataCategory
+import io.sentry.SentryEnvelope
+import io.sentry.SentryEnvelopeHeader
+import io.sentry.SentryEnvelopeItem
+import io.sentry.SentryItemType
+import io.sentry.SentryLevel
+import io.sentry.SentryOptions
+import ir.fennolin.sdk_notif.view.RegisterApp
+import java.io.ByteArrayInputStream
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicLong
+import loan.event.EmptyMessage
+import loan.event.ErrorTypes
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import loan.event.StateEvent
+import app.cardtransfer.cache.CardTransferReportDao
+import mob.banking.android.R
+import mobile.banking.activity.TaldeTroReportListActivity
+import mobile.banking.activity.DigitalReportListActivity
+import mobile.banking.entity.TransferRecord
+import mobile.banking.enums.ServiceType
+import mobile.banking.enums.Source
+import mobile.banking.fragment.ActionOwnerFragment
+import mobile.banking.fragment.CardTransferObserver
+import mobile.banking.session.SessionState
+import mobile.banking.util.AmountFormatter
+import mobile.banking.util.AppUtils
+import mobile.banking.util.SearchTextUtil
+import mobile.banking.viewmodel.CoroutineHelper
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
+import nl0.a0_2
+import nl0.p_2
+import nl0.u_2
+import nl0.v_2
+import nl0.z_2
+import app.continuation3.ServiceFlowSuspend
+import app.transfer.mapper.CardTransferReportMapper
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.Response
+import app.deposit6.DepositRemoteSource
+import remote.ByteConstructorType
+import request.LoadReportsRequest
+import app.callback.SelectionListener
+import app.report3.ReportManagerProvider
+import transfer.TransferReportItem
+import app.error.model.ErrorResult
+import app.error.model.SealedMarker
+import app.error.model.SuccessResult
+
+// Behaviour depends on [kind]; [primary] and [secondary] hold the state of that kind.
+class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReportRecorder, j1.q_2, OnCompleteListener<Any>, SelectionListener, u_2, o6.a_2, Callback, s3.g {
+
+    /**
+     * The argument order differs from the primary constructor: first becomes primary and second
+     * becomes secondary. flag is not used.
+     */
+    constructor(kind: Int, second: Any?, flag: Boolean, first: Any?) : this(kind, first, second)
+    constructor(primary: Any?, kind: Int) : this(kind, primary, null)
+    constructor(reportModelMapper: CardTransferReportMapper, reportDao: CardTransferReportDao) : this(9, reportModelMapper, reportDao)
+    /**
+     * Kind 20 keeps both fields null, and kind 23 sets up the key list and map used by
+     * getOrAddList and getListeners.
+     */
+    constructor(kind: Int) : this(kind, null, null) {
+        when (kind) {
+            20 -> {}
+            23 -> {
+                primary = ArrayList<String>()
+                secondary = HashMap<String, Any?>()
+            }
+            else -> {
+                primary = HashMap<Any?, Any?>()
+                secondary = t8.u_2.c(false)
+            }
+        }
+    }
+    constructor(source: ByteConstructorType, defaultDispatcher: q8.t_2) : this(28, source, defaultDispatcher)
+    constructor(stream: ByteArrayInputStream) : this(27, null, null) {
+        val reader = wi0.q_2(aj0.d_2.a.c)
+        secondary = reader
+        primary = stream
+    }
+    constructor(remoteSource: DepositRemoteSource) : this(18, remoteSource, null) {
+        secondary = ResponseStateMessage(
+            Response2(
+                "\u062e\u0637\u0627\u06cc \u0646\u0627\u0634\u0646\u0627\u062e\u062a\u0647! \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f",
+                EmptyMessage,
+                ErrorTypes.P1
+            )
+        )
+    }
+    constructor(options: SentryOptions) : this(0, le0.b_2(26), options)
+    /**
+     * Seeds the generator cache with the constant 1 at degree 0, which encodeErrorCorrection
+     * extends on demand.
+     */
+    constructor(field: u5.a_2) : this(29, field, null) {
+        val generators = ArrayList<u5.b_2>()
+        secondary = generators
+        generators.add(u5.b_2(field, intArrayOf(1)))
+    }
+    constructor(fragment: ActionOwnerFragment) : this(8, null, fragment)
+
+    companion object {
+        // Quotes and escapes each name as JSON and collects the encoded forms.
+        @JvmStatic
+        fun createOptions(vararg names: String): d_2 {
+            try {
+                val byteStrings = arrayOfNulls<qi0.l>(names.size)
+                val buffer = qi0.i()
+                for (index in names.indices) {
+                    val name = names[index]
+                    val replacements = p0.b_2.t
+                    // 34 is the double quote written around each name.
+                    buffer.U(34)
+                    val length = name.length
+                    var last = 0
+                    for (pos in 0 until length) {
+                        val ch = name[pos]
+                        var replacement: String?
+                        if (ch < '\u0080') {
+                            replacement = replacements[ch.code]
+                            if (replacement == null) {
+                                continue
+                            }
+                        } else if (ch == '\u2028') {
+                            replacement = "\\u2028"
+                        } else {
+                            if (ch != '\u2029') {
+                                continue
+                            }
+                            replacement = "\\u2029"
+                        }
+                        // Unescaped characters are copied in runs: the pending run up to pos is
+                        // flushed before each replacement, and the tail is flushed after the loop.
+                        if (last < pos) {
+                            buffer.a0(last, pos, name)
+                        }
+                        buffer.b0(replacement)
+                        last = pos + 1
+                    }
+                    if (last < length) {
+                        buffer.a0(last, length, name)
+                    }
+                    buffer.U(34)
+                    buffer.readByte()
+                    byteStrings[index] = buffer.t(buffer.d)
+                }
+                // The names array is cloned, so later changes to the caller's array do not reach
+                // the stored names.
+                return d_2(17, names.clone(), qi0.b_2.g(byteStrings))
+            } catch (e: IOException) {
+                throw AssertionError(e)
+            }
+        }
+
+        @JvmStatic
+        fun filterTransferItems(owner: d_2, list: List<*>?, text: String?): SealedMarker {
+            try {
+                // A null from normalize makes query!! throw. That and a wrong element type are
+                // caught and returned as ErrorResult, while a null list gives SuccessResult(null).
+                val query = SearchTextUtil.normalize(text)
+                val filtered: ArrayList<Any?>?
+                if (list != null) {
+                    filtered = ArrayList()
+                    for (item in list) {
+                        val entry = item as TransferReportItem
+                        val title = io.sentry.config.a_2.c(entry)
+                        // The match is case-sensitive, and an item is kept when its title or its
+                        // description contains the query. An empty query keeps every item.
+                        if (!title.contains(query!!, false)) {
+                            val description = entry.description
+                            if (description == null || !description.contains(query, false)) {
+                                continue
+                            }
+                        }
+                        filtered.add(item)
+                    }
+                } else {
+                    filtered = null
+                }
+                return SuccessResult(filtered)
+            } catch (e: Exception) {
+                e.message
+                return ErrorResult(ErrorResponseDomainEntity())
+            }
+        }
+
+        @JvmStatic
+        fun filterInstallments(owner: d_2, list: List<*>?, text: String?): SealedMarker {
+            try {
+                val query = SearchTextUtil.normalize(text)
+                var filtered: ArrayList<Any?>? = null
+                if (list != null) {
+                    filtered = ArrayList()
+                    for (item in list) {
+                        val entry = item as InstallmentReportItem
+                        val isSettlement = entry.isSettlement
+                        val amount = entry.amount
+                        val title = if (isSettlement)
+                            String.format(
+                                "\u062a\u0633\u0648\u06cc\u0647 \u06cc\u06a9\u062c\u0627 \u0628\u0647 \u0645\u0628\u0644\u063a %s",
+                                AmountFormatter.format(amount?.toString())
+                            )
+                        else
+                            String.format(
+                                "\u0642\u0633\u0637 \u0628\u0647 \u0645\u0628\u0644\u063a %s",
+                                AmountFormatter.format(amount?.toString())
+                            )
+                        // The searched title is the formatted amount in one of two templates
+                        // chosen by isSettlement, so a query matches the amount as displayed.
+                        if (!title.contains(query!!, false)) {
+                            val description = entry.description
+                            if (description == null || !description.contains(query, false)) {
+                                continue
+                            }
+                        }
+                        filtered.add(item)
+                    }
+                }
+                return SuccessResult(filtered)
+            } catch (e: Exception) {
+                e.message
+                return ErrorResult(ErrorResponseDomainEntity())
+            }
+        }
+
+        @JvmStatic
+        fun filterInternetPackages(owner: d_2, list: List<*>?, text: String?): SealedMarker {
+            try {
+                val query = SearchTextUtil.normalize(text)
+                var filtered: ArrayList<Any?>? = null
+                if (list != null) {
+                    filtered = ArrayList()
+                    for (item in list) {
+                        val entry = item as ZaltaRexReportItem
+                        val packageItem = entry.packageItem
+                        val title = packageItem?.title
+                        // A missing package or title falls back to the description, and items with
+                        // neither are dropped even for an empty query.
+                        if (title == null || !title.contains(query!!, false)) {
+                            val description = entry.description ?: continue
+                            if (!description.contains(query!!, false)) {
+                                continue
+                            }
+                        }
+                        filtered.add(item)
+                    }
+                }
+                return SuccessResult(filtered)
+            } catch (e: Exception) {
+                e.message
+                return ErrorResult(ErrorResponseDomainEntity())
+            }
+        }
+
+        @JvmStatic
+        fun mapEventType(itemType: SentryItemType?): DataCategory {
+            if (SentryItemType.Event == itemType) {
+                return DataCategory.Error
+            }
+            if (SentryItemType.Session == itemType) {
+                return DataCategory.Session
+            }
+            if (SentryItemType.Transaction == itemType) {
+                return DataCategory.Transaction
+            }
+            if (SentryItemType.UserFeedback == itemType) {
+                return DataCategory.UserReport
+            }
+            if (SentryItemType.Attachment == itemType) {
+                return DataCategory.Attachment
+            }
+            // A null or any other item type maps to Default.
+            return DataCategory.Default
+        }
+    }
+
+    // Multiplies the 16-byte block in place using the precomputed tables.
+    fun multiplyBlock(block: ByteArray) {
+        // Requires initHashKey to have run, since before that secondary is null and the cast
+        // fails. Byte 15 seeds the accumulator and bytes 14 down to 0 are folded in, one table row
+        // per byte.
+        val first = (secondary as Array<LongArray>)[block[15].toInt() and 0xff]
+        var high = first[0]
+        var low = first[1]
+        for (i in 14 downTo 0) {
+            val row = (secondary as Array<LongArray>)[block[i].toInt() and 0xff]
+            // Each step moves the 128-bit value right by eight bits. The byte leaving the low word
+            // is carried as a top byte and xored back into the high word at shifts 0, 1, 2 and 7.
+            val carry = low shl 56
+            low = ((low ushr 8) or (high shl 56)) xor row[1]
+            high = (high ushr 8) xor row[0] xor carry xor (carry ushr 1) xor (carry ushr 2) xor (carry ushr 7)
+        }
+        um0.e.A(block, high, 0)
+        um0.e.A(block, low, 8)
+    }
+
+    fun incrementLostCount(valueToAdd: Long, reason: String?, category: String?) {
+        val key = ClientReportKey(reason, category)
+        // Only keys already present in the storage map are counted; a reason/category pair with no
+        // entry is dropped without error.
+        val count = ((primary as le0.b_2).d as Map<*, *>)[key] as AtomicLong?
+        if (count != null) {
+            count.addAndGet(valueToAdd)
+        }
+    }
+
+    suspend fun loadCardsSuspend(map: HashMap<*, *>): SealedMarker {
+        val dispatcher = secondary as q8.t_2
+        return CoroutineHelper.withTimeoutOrDefault(dispatcher, null, ServiceFlowSuspend(this, map, null)) as SealedMarker
+    }
+
+    fun restoreCounts(report: ClientReport?) {
+        // A null report is ignored.
+        if (report != null) {
+            for (discardedCount in report.d as ArrayList<f>) {
+                val reason = discardedCount.c
+                val category = discardedCount.d
+                incrementLostCount(discardedCount.q, reason, category)
+            }
+        }
+    }
+
+    fun updateLoadingState() {
+        var loading = false
+        for (state in (primary as HashMap<*, *>).values) {
+            if ((state as StateEvent).isLoading()) {
+                loading = true
+            }
+        }
+        io.sentry.c.C(loading, secondary as t8.b2_2, null)
+    }
+
+    override fun recordLostEvent(reason: DiscardReason, category: DataCategory) {
+        // Any failure is logged and swallowed, so recording a lost event never throws into the
+        // caller.
+        try {
+            val reasonName = reason.getReason()
+            val categoryName = category.getCategory()
+            incrementLostCount(1L, reasonName, categoryName)
+        } catch (e: Throwable) {
+            (secondary as SentryOptions).getLogger().c(SentryLevel.ERROR, e, "Unable to record lost event.")
+        }
+    }
+
+    override fun onItemSelected(item: Any?, source: Source?, serviceType: ServiceType?) {
+        val fragment = secondary as ActionOwnerFragment
+        var intent: Intent? = null
+        // Source1 opens the deposit transfer list only when stored transfer records exist;
+        // otherwise it shows an alert and starts nothing.
+        if (source == Source.Source1) {
+            if (!ReportManagerProvider.getInstance().recordStore.loadAll(TransferRecord::class.java).asList().isEmpty()) {
+                intent = Intent(fragment.requireActivity(), TaldeTroReportListActivity::class.java)
+            } else {
+                fragment.showAlert("", fragment.getString(R.string.report_Alert6), true, false, false)
+            }
+            primary = intent
+        } else if (source == Source.Source2) {
+            // When card reports are not cached, they are requested and CardTransferObserver
+            // handles the result. This branch leaves primary as it was.
+            if (!AppUtils.isCardReportCached()) {
+                fragment.cardTransferViewModel.requestReports(LoadReportsRequest)
+                fragment.cardTransferViewModel.reportsLiveData.observe(fragment, CardTransferObserver(fragment, 1))
+            } else {
+                primary = fragment.createReportListIntent()
+            }
+        } else {
+            // Any exception while counting digital reports is swallowed, so intent stays null and
+            // no activity starts.
+            try {
+                val viewModel = fragment.mainReportViewModel
+                val customerNumber = SessionState.customerNumber
+                if (viewModel.getReportCount(customerNumber) > 0) {
+                    intent = Intent(fragment.requireActivity(), DigitalReportListActivity::class.java)
+                } else {
+                    fragment.showAlert("", fragment.getString(R.string.report_Alert6), true, false, false)
+                }
+            } catch (e: Exception) {
+                e.message
+            }
+            primary = intent
+        }
+        val target = primary as Intent?
+        if (target != null) {
+            fragment.startActivity(target)
+        }
+    }
+
+    override fun c(state: v_2?): v_2 {
+        when (kind) {
+            10 -> {
+                val existing: z_2? = if (state is z_2) state else null
+                val source = primary as z_2
+                val width = source.f
+                val count = source.c.size
+                // An existing value is reused only when its f is at least width and both its
+                // arrays hold at least source.c.size entries. Reuse only decrements existing.a
+                // while it is above zero.
+                if (existing != null && existing.f >= width) {
+                    val points = existing.c
+                    if (points != null && points.size >= count) {
+                        val negatedPoints = existing.d
+                        if (negatedPoints != null && negatedPoints.size >= count) {
+                            var countdown = existing.a
+                            if (countdown > 0) {
+                                countdown--
+                                existing.a = countdown
+                            }
+                            return existing
+                        }
+                    }
+                }
+                val result = z_2()
+                result.a = source.a
+                val twice = (primary as z_2).e
+                if (twice != null) {
+                    result.e = twice.t((secondary as iz.f).d as a0_2)
+                }
+                val sourcePoints = (primary as z_2).c
+                val length = sourcePoints.size
+                // Both new arrays have the length of source.c, which the reuse check compares
+                // against.
+                val mapped = arrayOfNulls<p_2>(length)
+                for (i in sourcePoints.indices) {
+                    val pointMap = secondary as iz.f
+                    mapped[i] = sourcePoints[i].t(pointMap.d as a0_2)
+                }
+                result.c = mapped
+                result.f = width
+                val negated = arrayOfNulls<p_2>(length)
+                for (i in 0 until length) {
+                    negated[i] = mapped[i]!!.o()
+                }
+                result.d = negated
+                return result
+            }
+            else -> {
+                val owner = primary as rl0.b_2
+                var result: rl0.a_2? = if (state is rl0.a_2) state else null
+                // The state is reused only when it was built for this same owner instance
+                // (identity, not equality) and its b is set.
+                if (result == null || result.a !== owner || result.b == null) {
+                    val pointMap = owner.b
+                    val point = (secondary as p_2).t(pointMap.d as a0_2)
+                    result = rl0.a_2()
+                    result.a = owner
+                    result.b = point
+                }
+                return result
+            }
+        }
+    }
+
+    override fun f(): Int {
+        return (secondary as ExtendedFloatingActionButton).X1
+    }
+
+    override fun g(list: List<k5.p_2>) {
+        for (point in list) {
+            val points = (secondary as DecoratedBarcodeView).d.x
+            points.add(point)
+            val size = points.size
+            // Keeps the list bounded: once it passes 20 entries it is cut to the newest 10, so 21
+            // entries lose the first 11.
+            if (size > 20) {
+                points.subList(0, size - 10).clear()
+            }
+        }
+        (primary as o6.a_2).g(list)
+    }
+
+    override fun getHeight(): Int {
+        val collapsed: View = (primary as k1.a_2).d as ExtendedFloatingActionButton
+        val fab = secondary as ExtendedFloatingActionButton
+        val configuredHeight = fab.e2
+        // -1 is MATCH_PARENT, giving the parent's height minus its vertical padding and the
+        // button's vertical margins. With no View parent, or a parent that wraps content (-2), the
+        // collapsed view's measured height is used.
+        if (configuredHeight == -1) {
+            if (fab.getParent() !is View) {
+                return collapsed.measuredHeight
+            }
+            val parent = fab.getParent() as View
+            val layoutParams = parent.getLayoutParams()
+            if (layoutParams != null && layoutParams.height == -2) {
+                return collapsed.measuredHeight
+            }
+            val padding = parent.paddingTop + parent.paddingBottom
+            val margins = if (fab.getLayoutParams() is ViewGroup.MarginLayoutParams) {
+                val lp = fab.getLayoutParams() as ViewGroup.MarginLayoutParams
+                lp.topMargin + lp.bottomMargin
+            } else 0
+            return parent.height - margins - padding
+        }
+        // 0 and WRAP_CONTENT (-2) both fall back to the measured height, and any other value is a
+        // fixed pixel height.
+        if (configuredHeight != 0 && configuredHeight != -2) {
+            return configuredHeight
+        }
+        return collapsed.measuredHeight
+    }
+
+    override fun getWidth(): Int {
+        val size = primary as k1.a_2
+        val fab: View = secondary as ExtendedFloatingActionButton
+        if (fab.getParent() is View) {
+            val parent = fab.getParent() as View
+            val parentWrapsContent = parent.getLayoutParams() != null && parent.getLayoutParams()!!.width == -2
+            // Unless the parent wraps content, the width fills the parent minus its horizontal
+            // padding and the button's margins. For example, parent 1080, padding 32+32 and
+            // margins 16+16 give 984.
+            if (!parentWrapsContent) {
+                val margins = if (fab.getLayoutParams() is ViewGroup.MarginLayoutParams) {
+                    val lp = fab.getLayoutParams() as ViewGroup.MarginLayoutParams
+                    lp.leftMargin + lp.rightMargin
+                } else 0
+                return parent.width - margins - (parent.paddingLeft + parent.paddingRight)
+            }
+            return size.getWidth()
+        } else {
+            return size.getWidth()
+        }
+    }
+
+    override fun i(result: o6.b_2) {
+        (primary as o6.a_2).i(result)
+    }
+
+    // Appends the Reed-Solomon error correction bytes to the data bytes.
+    fun encodeErrorCorrection(ecBytes: Int, toEncode: IntArray) {
+        val field = primary as u5.a_2
+        if (ecBytes == 0) {
+            throw IllegalArgumentException("No error correction bytes")
+        }
+        // Preconditions: ecBytes > 0 and toEncode longer than ecBytes. The first dataBytes entries
+        // are the message, and the last ecBytes entries are overwritten with the check bytes.
+        val dataBytes = toEncode.size - ecBytes
+        if (dataBytes <= 0) {
+            throw IllegalArgumentException("No data bytes provided")
+        }
+        // Entry k of the cache is the generator of degree k, and entry 0 is the constant 1 from
+        // the constructor. Missing degrees up to ecBytes are built by multiplying in one
+        // degree-one factor at a time, and the cache only grows.
+        val cachedGenerators = secondary as ArrayList<u5.b_2>
+        if (ecBytes >= cachedGenerators.size) {
+            var lastGenerator = androidx.compose.foundation.text.b_2.q(cachedGenerators, 1) as u5.b_2
+            for (degree in cachedGenerators.size..ecBytes) {
+                val coefficients = IntArray(2)
+                coefficients[0] = 1
+                coefficients[1] = field.a[degree - 1 + field.g]
+                lastGenerator = lastGenerator.g(u5.b_2(field, coefficients))
+                cachedGenerators.add(lastGenerator)
+            }
+        }
+        val generator = cachedGenerators[ecBytes]
+        var info = IntArray(dataBytes)
+        System.arraycopy(toEncode, 0, info, 0, dataBytes)
+        if (dataBytes == 0) {
+            throw IllegalArgumentException()
+        }
+        // Leading zero coefficients are stripped so the polynomial has its real degree: [0, 0, 5,
+        // 7] becomes [5, 7], and all zeros become [0].
+        if (dataBytes > 1 && info[0] == 0) {
+            var firstNonZero = 1
+            while (firstNonZero < dataBytes && info[firstNonZero] == 0) {
+                firstNonZero++
+            }
+            if (firstNonZero == dataBytes) {
+                info = intArrayOf(0)
+            } else {
+                val trimmedLength = dataBytes - firstNonZero
+                val trimmed = IntArray(trimmedLength)
+                System.arraycopy(info, firstNonZero, trimmed, 0, trimmedLength)
+                info = trimmed
+            }
+        }
+        if (ecBytes < 0) {
+            throw IllegalArgumentException()
+        }
+        val length = info.size
+        // The extra ecBytes zero slots multiply the message by x^ecBytes before division, so the
+        // remainder lines up with the check-byte positions.
+        val shifted = IntArray(length + ecBytes)
+        for (i in 0 until length) {
+            shifted[i] = field.c(info[i], 1)
+        }
+        var remainder = u5.b_2(field, shifted)
+        if (field != generator.a) {
+            throw IllegalArgumentException("GenericGFPolys do not have same GenericGF field")
+        }
+        if (generator.e()) {
+            throw IllegalArgumentException("Divide by 0")
+        }
+        var quotient = field.c
+        val inverseLeadingTerm = field.b(generator.c(generator.d()))
+        // Polynomial long division by the generator; only the remainder is used.
+        while (remainder.d() >= generator.d() && !remainder.e()) {
+            val degreeDifference = remainder.d() - generator.d()
+            val scale = field.c(remainder.c(remainder.d()), inverseLeadingTerm)
+            val term = generator.h(degreeDifference, scale)
+            quotient = quotient.a(field.a(degreeDifference, scale))
+            remainder = remainder.a(term)
+        }
+        val coefficients = arrayOf(quotient, remainder)[1].b
+        // The remainder can have fewer than ecBytes coefficients when its leading terms are zero,
+        // so it is right-aligned with zeros in front. For example, ecBytes 10 and an 8-term
+        // remainder give two zeros and then the 8 terms.
+        val numZeroCoefficients = ecBytes - coefficients.size
+        for (i in 0 until numZeroCoefficients) {
+            toEncode[dataBytes + i] = 0
+        }
+        System.arraycopy(coefficients, 0, toEncode, dataBytes + numZeroCoefficients, coefficients.size)
+    }
+
+    @Throws(k5.i::class)
+    fun binarize(): s5.b_2? {
+        // The matrix is computed once and kept in secondary, and a matrix already stored in
+        // binarizer.d is reused as is.
+        if ((secondary as s5.b_2?) == null) {
+            val binarizer = primary as s5.f
+            val buckets = binarizer.c
+            var matrix = binarizer.d
+            if (matrix == null) {
+                val source = binarizer.a
+                val width = source.a
+                val height = source.b
+                // Images of at least 40x40 get a local threshold per 8x8 block, and smaller images
+                // fall back to one global threshold from a luminance histogram. The 40 minimum
+                // guarantees at least 5 blocks per side, which the 5x5 neighbourhood below needs.
+                if (width >= 40 && height >= 40) {
+                    val luminances = source.a()
+                    // Block counts round up, so a width of 100 gives 12 full blocks plus one, 13
+                    // in all.
+                    var subWidth = width shr 3
+                    if ((width and 7) != 0) {
+                        subWidth++
+                    }
+                    var subHeight = height shr 3
+                    if ((height and 7) != 0) {
+                        subHeight++
+                    }
+                    val blackPoints = Array(subHeight) { IntArray(subWidth) }
+                    for (y in 0 until subHeight) {
+                        var yoffset = y shl 3
+                        val maxYOffset = height - 8
+                        // The last block in a row or column is pulled back to start at height - 8
+                        // (or width - 8), overlapping its neighbour instead of reading past the
+                        // edge. For width 100 the 13th block starts at 92.
+                        if (yoffset > maxYOffset) {
+                            yoffset = maxYOffset
+                        }
+                        for (x in 0 until subWidth) {
+                            var xoffset = x shl 3
+                            val maxXOffset = width - 8
+                            if (xoffset > maxXOffset) {
+                                xoffset = maxXOffset
+                            }
+                            var offset = yoffset * width + xoffset
+                            var yy = 0
+                            var sum = 0
+                            var max = 0
+                            var min = 255
+                            while (yy < 8) {
+                                for (xx in 0 until 8) {
+                                    val pixel = luminances[offset + xx].toInt() and 0xff
+                                    sum += pixel
+                                    if (pixel < min) {
+                                        min = pixel
+                                    }
+                                    if (pixel > max) {
+                                        max = pixel
+                                    }
+                                }
+                                // Once a block's range exceeds 24, the remaining rows are only
+                                // summed and min and max stop changing.
+                                if (max - min > 24) {
+                                    yy++
+                                    while (true) {
+                                        offset += width
+                                        if (yy >= 8) {
+                                            break
+                                        }
+                                        for (xx in 0 until 8) {
+                                            sum += luminances[offset + xx].toInt() and 0xff
+                                        }
+                                        yy++
+                                    }
+                                }
+                                yy++
+                                offset += width
+                            }
+                            // Shifting by 6 divides by the 64 pixels of the block.
+                            var average = sum shr 6
+                            // A flat block gets half its minimum. When the already computed left
+                            // (counted twice), upper and upper-left blocks average more than this
+                            // block's minimum, that average is used instead.
+                            if (max - min <= 24) {
+                                average = min / 2
+                                if (y > 0 && x > 0) {
+                                    val averageNeighborBlackPoint =
+                                        (blackPoints[y][x - 1] * 2 + blackPoints[y - 1][x] + blackPoints[y - 1][x - 1]) / 4
+                                    if (min < averageNeighborBlackPoint) {
+                                        average = averageNeighborBlackPoint
+                                    }
+                                }
+                            }
+                            blackPoints[y][x] = average
+                        }
+                    }
+                    val newMatrix = s5.b_2(width, height)
+                    for (y in 0 until subHeight) {
+                        var yoffset = y shl 3
+                        val maxYOffset = height - 8
+                        if (yoffset > maxYOffset) {
+                            yoffset = maxYOffset
+                        }
+                        for (x in 0 until subWidth) {
+                            var xoffset = x shl 3
+                            val maxXOffset = width - 8
+                            if (xoffset > maxXOffset) {
+                                xoffset = maxXOffset
+                            }
+                            // The 5x5 window of blocks is clamped to stay inside the grid, so
+                            // blocks 0, 1 and 2 all average columns 0..4.
+                            var left = x
+                            if (x < 2) {
+                                left = 2
+                            } else if (x > subWidth - 3) {
+                                left = subWidth - 3
+                            }
+                            var top = y
+                            if (y < 2) {
+                                top = 2
+                            } else if (y > subHeight - 3) {
+                                top = subHeight - 3
+                            }
+                            var sum = 0
+                            for (z in -2..2) {
+                                val blackRow = blackPoints[top + z]
+                                sum = blackRow[left - 2] + blackRow[left - 1] + blackRow[left] + blackRow[left + 1] + blackRow[left + 2] + sum
+                            }
+                            // The threshold is the mean of the 25 block values, and a pixel at or
+                            // below it is set in the matrix.
+                            val average = sum / 25
+                            var offset = yoffset * width + xoffset
+                            for (yy in 0..7) {
+                                for (xx in 0..7) {
+                                    val pixel = luminances[offset + xx].toInt() and 0xff
+                                    if (pixel <= average) {
+                                        newMatrix.g(xoffset + xx, yoffset + yy)
+                                    }
+                                }
+                                offset += width
+                            }
+                        }
+                    }
+                    binarizer.d = newMatrix
+                } else {
+                    val newMatrix = s5.b_2(width, height)
+                    if (binarizer.b.size < width) {
+                        binarizer.b = ByteArray(width)
+                    }
+                    // There are 32 buckets of 8 luminance levels each, since the value is shifted
+                    // right by 3.
+                    for (x in 0 until 32) {
+                        buckets[x] = 0
+                    }
+                    // Samples four rows at 1/5, 2/5, 3/5 and 4/5 of the height, and only the
+                    // middle three fifths of each row. For height 30 that is rows 6, 12, 18 and
+                    // 24.
+                    for (y in 1 until 5) {
+                        val row = source.b(height * y / 5, binarizer.b)
+                        val right = width * 4 / 5
+                        for (x in width / 5 until right) {
+                            buckets[(row[x].toInt() and 0xff) shr 3]++
+                        }
+                    }
+                    val blackPoint = s5.f.a(buckets)
+                    val luminances = source.a()
+                    for (y in 0 until height) {
+                        val offset = y * width
+                        for (x in 0 until width) {
+                            // Only pixels strictly below the black point are set, whereas the
+                            // local branch also sets pixels equal to its threshold.
+                            if ((luminances[offset + x].toInt() and 0xff) < blackPoint) {
+                                newMatrix.g(x, y)
+                            }
+                        }
+                    }
+                    binarizer.d = newMatrix
+                }
+                matrix = binarizer.d
+            }
+            secondary = matrix
+        }
+        return secondary as s5.b_2?
+    }
+
+    override fun recordLostEnvelopeItem(reason: DiscardReason, item: SentryEnvelopeItem?) {
+        val options = secondary as SentryOptions
+        if (item != null) {
+            try {
+                val itemType = item.a.q
+                // A client report that could not be sent is not counted as one lost item. Its
+                // counts are merged back instead, and a failure here is logged without the
+                // exception.
+                if (SentryItemType.ClientReport == itemType) {
+                    try {
+                        restoreCounts(item.c(options.getSerializer()))
+                    } catch (e: Exception) {
+                        options.getLogger().i(SentryLevel.ERROR, "Unable to restore counts from previous client report.")
+                    }
+                } else {
+                    val reasonName = reason.getReason()
+                    val category = mapEventType(itemType).getCategory()
+                    incrementLostCount(1L, reasonName, category)
+                }
+            } catch (e: Throwable) {
+                options.getLogger().c(SentryLevel.ERROR, e, "Unable to record lost envelope item.")
+            }
+        }
+    }
+
+    override fun n(): ViewGroup.LayoutParams {
+        val height = (secondary as ExtendedFloatingActionButton).e2
+        // Width always matches the parent, and a height of 0 becomes WRAP_CONTENT.
+        return ViewGroup.LayoutParams(-1, if (height == 0) -2 else height)
+    }
+
+    override fun o(): Int {
+        return (secondary as ExtendedFloatingActionButton).W1
+    }
+
+    override fun onComplete(task: Task<Any>) {
+        when (kind) {
+            // Every kind reads the same android_id and package name, and primary holds the string
+            // passed along with them on success. Only kind 5 logs the failure.
+            5 -> {
+                val registerApp = (secondary as j7.a_2).d as RegisterApp
+                val androidId = Settings.Secure.getString(registerApp.d.getContentResolver(), "android_id")
+                val packageName = registerApp.d.getPackageName()
+                if (task.isSuccessful) {
+                    registerApp.h.a(registerApp.b, primary as String, registerApp.c, androidId, registerApp.f, packageName, registerApp.g)
+                } else {
+                    Log.d("RegisterApp", "Exception: " + task.exception.message)
+                    registerApp.a(task.exception)
+                }
+            }
+            else -> {
+                val registration = secondary as l7.b_2
+                val androidId = Settings.Secure.getString(registration.c.getContentResolver(), "android_id")
+                val packageName = registration.c.getPackageName()
+                if (task.isSuccessful) {
+                    registration.g.a(registration.c, registration.a, primary as String, registration.b, androidId, registration.e, packageName, registration.f)
+                } else {
+                    registration.a(task.exception)
+                }
+            }
+        }
+    }
+
+    override fun onFailure(call: Call, e: IOException) {
+        (primary as oi0.f).b(e, null)
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        val exchange = response.exchange
+        // If the handshake check fails, the failure is reported with the response, the response is
+        // closed, the exchange is aborted, and nothing below runs.
+        val streams = try {
+            (primary as oi0.f).a(response, exchange)
+            exchange!!.c()
+        } catch (e: IOException) {
+            (primary as oi0.f).b(e, response)
+            ai0.c.c(response)
+            exchange?.a(-1L, true, true, null)
+            return
+        }
+        val headers = response.headers
+        val size = headers.size
+        var perMessageDeflate = false
+        var clientNoContextTakeover = false
+        var serverNoContextTakeover = false
+        var unexpectedValues = false
+        var clientMaxWindowBits: Int? = null
+        var serverMaxWindowBits: Int? = null
+        for (i in 0 until size) {
+            // Header names match ignoring case. Every matching header is parsed, so repeated
+            // headers accumulate into the same flags.
+            if (headers.name(i).equals("Sec-WebSocket-Extensions", ignoreCase = true)) {
+                val header = headers.value(i)
+                var pos = 0
+                while (pos < header.length) {
+                    // Extensions are comma separated and parameters within one extension are
+                    // semicolon separated; pos always moves past the delimiter.
+                    val extensionEnd = ai0.c.g(header, ',', pos, 0, 4)
+                    val extensionTokenEnd = ai0.c.f(header, ';', pos, extensionEnd)
+                    val extensionToken = ai0.c.A(pos, extensionTokenEnd, header)
+                    pos = extensionTokenEnd + 1
+                    if (extensionToken.equals("permessage-deflate", ignoreCase = true)) {
+                        // A second permessage-deflate, any repeated parameter, a value on a
+                        // no-context-takeover flag, a missing or non-numeric window size, an
+                        // unknown parameter or any other extension sets unexpectedValues. Parsing
+                        // continues instead of stopping at once.
+                        if (perMessageDeflate) {
+                            unexpectedValues = true
+                        }
+                        while (pos < extensionEnd) {
+                            val parameterEnd = ai0.c.f(header, ';', pos, extensionEnd)
+                            val equalsIndex = ai0.c.f(header, '=', pos, parameterEnd)
+                            val name = ai0.c.A(pos, equalsIndex, header)
+                            var value: String?
+                            if (equalsIndex < parameterEnd) {
+                                value = ai0.c.A(equalsIndex + 1, parameterEnd, header)
+                                // Quoted values are unquoted before parsing, so "\"12\"" reads as
+                                // 12.
+                                if (value.length >= 2 && value.startsWith("\"") && value.endsWith("\"")) {
+                                    value = value.substring(1, value.length - 1)
+                                }
+                            } else {
+                                value = null
+                            }
+                            pos = parameterEnd + 1
+                            if (name.equals("client_max_window_bits", ignoreCase = true)) {
+                                if (clientMaxWindowBits != null) {
+                                    unexpectedValues = true
+                                }
+                                clientMaxWindowBits = value?.toIntOrNull()
+                                if (clientMaxWindowBits == null) {
+                                    unexpectedValues = true
+                                }
+                            } else if (name.equals("client_no_context_takeover", ignoreCase = true)) {
+                                if (clientNoContextTakeover) {
+                                    unexpectedValues = true
+                                }
+                                if (value != null) {
+                                    unexpectedValues = true
+                                }
+                                clientNoContextTakeover = true
+                            } else if (name.equals("server_max_window_bits", ignoreCase = true)) {
+                                if (serverMaxWindowBits != null) {
+                                    unexpectedValues = true
+                                }
+                                serverMaxWindowBits = value?.toIntOrNull()
+                                if (serverMaxWindowBits == null) {
+                                    unexpectedValues = true
+                                }
+                            } else if (name.equals("server_no_context_takeover", ignoreCase = true)) {
+                                if (serverNoContextTakeover) {
+                                    unexpectedValues = true
+                                }
+                                if (value != null) {
+                                    unexpectedValues = true
+                                }
+                                serverNoContextTakeover = true
+                            } else {
+                                unexpectedValues = true
+                            }
+                        }
+                        perMessageDeflate = true
+                    } else {
+                        unexpectedValues = true
+                    }
+                }
+            }
+        }
+        val extensions = oi0.g(perMessageDeflate, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unexpectedValues)
+        (primary as oi0.f).e = extensions
+        // && binds tighter than ||. The socket is closed with 1010 when anything unexpected was
+        // seen, when client_max_window_bits was sent at all, or when server_max_window_bits is
+        // outside 8..15. The parsed extensions are stored before this check.
+        if (unexpectedValues || clientMaxWindowBits != null || serverMaxWindowBits != null && serverMaxWindowBits !in 8..15) {
+            val webSocket = primary as oi0.f
+            // The close happens under the socket's lock.
+            synchronized(webSocket) {
+                webSocket.p.clear()
+                webSocket.close(1010, "unexpected Sec-WebSocket-Extensions in response header")
+            }
+        }
+        try {
+            // Only the redacted form of the request URL goes into the name.
+            val name = ai0.c.h + " WebSocket " + (secondary as Request).url.redact()
+            (primary as oi0.f).c(name, streams)
+            val webSocket = primary as oi0.f
+            webSocket.b.onOpen(webSocket, response)
+            (primary as oi0.f).d()
+        } catch (e: Exception) {
+            (primary as oi0.f).b(e, null)
+        }
+    }
+
+    @Throws(k5.i::class)
+    fun binarizeRow(bitArray: s5.a_2, y: Int): s5.a_2 {
+        var result = bitArray
+        val binarizer = primary as s5.f
+        val buckets = binarizer.c
+        val source = binarizer.a
+        val width = source.a
+        // The passed array is reused when it is at least as wide as the source, after its words
+        // are cleared. Otherwise a new array of the source width is returned, so callers must use
+        // the return value.
+        if (result.d < width) {
+            result = s5.a_2(width)
+        } else {
+            val length = result.c.size
+            for (i in 0 until length) {
+                result.c[i] = 0
+            }
+        }
+        if (binarizer.b.size < width) {
+            binarizer.b = ByteArray(width)
+        }
+        for (i in 0 until 32) {
+            buckets[i] = 0
+        }
+        val localLuminances = source.b(y, binarizer.b)
+        for (x in 0 until width) {
+            // Here the histogram covers the whole row, not just its middle three fifths.
+            buckets[(localLuminances[x].toInt() and 0xff) shr 3]++
+        }
+        val blackPoint = s5.f.a(buckets)
+        // Requires a width of at least 2. The first and last pixels are never set.
+        var left = localLuminances[0].toInt() and 0xff
+        var center = localLuminances[1].toInt() and 0xff
+        var x = 1
+        while (x < width - 1) {
+            val next = x + 1
+            val right = localLuminances[next].toInt() and 0xff
+            // Sharpens against both neighbours before comparing. For example, left 100, center 60
+            // and right 100 give (240 - 200) / 2 = 20.
+            if ((center * 4 - left - right) / 2 < blackPoint) {
+                result.k(x)
+            }
+            left = center
+            x = next
+            center = right
+        }
+        return result
+    }
+
+    suspend fun getCardReports(transactionId: String): List<CardTransferReportDomainEntity>? {
+        val mapper = primary as CardTransferReportMapper
+        val dao = secondary as CardTransferReportDao
+        val entities = dao.findReports(transactionId)
+        // A null result from the dao stays null rather than becoming an empty list.
+        return entities?.map { mapper.toDomain(it) }
+    }
+
+    fun getOrAddList(key: String): MutableList<Any?> {
+        // Locks on this, the same monitor as the @Synchronized getListeners, so the key list and
+        // the map change together.
+        synchronized(this) {
+            // primary records keys in first-seen order, which getListeners follows, and duplicates
+            // are not added.
+            if (!(primary as ArrayList<String>).contains(key)) {
+                (primary as ArrayList<String>).add(key)
+            }
+            return (secondary as HashMap<String, MutableList<Any?>>).getOrPut(key) { ArrayList<Any?>() }
+        }
+    }
+
+    override fun recordLostEnvelope(reason: DiscardReason, envelope: SentryEnvelope?) {
+        if (envelope != null) {
+            try {
+                // Each item is recorded on its own, so one envelope can add to several categories.
+                for (item in envelope.q as ArrayList<SentryEnvelopeItem>) {
+                    recordLostEnvelopeItem(reason, item)
+                }
+            } catch (e: Throwable) {
+                (secondary as SentryOptions).getLogger().c(SentryLevel.ERROR, e, "Unable to record lost envelope.")
+            }
+        }
+    }
+
+    @Synchronized
+    fun getListeners(sourceClass: Class<*>, rootType: Class<*>): ArrayList<Class<*>> {
+        val result = ArrayList<Class<*>>()
+        for (key in primary as ArrayList<String>) {
+            val entries = (secondary as HashMap<*, *>)[key] as List<r1.c>? ?: continue
+            for (entry in entries) {
+                // Keeps entry.b when sourceClass is a subtype of entry.a and entry.b is a subtype
+                // of rootType. Each class is added once, in key order.
+                if (entry.a.isAssignableFrom(sourceClass) && rootType.isAssignableFrom(entry.b) && !result.contains(entry.b)) {
+                    result.add(entry.b)
+                }
+            }
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        // For kind 3 this is the text of the binarized matrix, computed if needed, or an empty
+        // string when binarizing fails.
+        return if (kind == 3) {
+            try {
+                binarize().toString()
+            } catch (e: k5.i) {
+                ""
+            }
+        } else {
+            super.toString()
+        }
+    }
+
+    suspend fun getCardReport(first: String, second: String): CardTransferReportDomainEntity {
+        val mapper = primary as CardTransferReportMapper
+        val dao = secondary as CardTransferReportDao
+        val entity = dao.findReport(first, second)
+        return mapper.toDomain(entity)
+    }
+
+    override fun v(bitmap: Bitmap?, pool: d1.b_2) {
+        val exception = (secondary as w1.d_2).d
+        // The bitmap goes to pool before the stored exception is rethrown. With no stored
+        // exception nothing happens.
+        if (exception != null) {
+            if (bitmap != null) {
+                pool.b(bitmap)
+            }
+            throw exception
+        }
+    }
+
+    override fun w() {
+        val stream = primary as j1.y_2
+        synchronized(stream) {
+            stream.q = stream.c.size
+        }
+    }
+
+    // Rebuilds the multiplication tables unless the key is unchanged.
+    fun initHashKey(key: ByteArray) {
+        // Only the first 16 bytes of key are read, and a shorter key throws.
+        val tables = secondary as Array<LongArray>?
+        var index = 2
+        if (tables == null) {
+            // Row 0 is never written below and stays all zero, so a zero byte in multiplyBlock
+            // contributes nothing.
+            secondary = Array(256) { LongArray(2) }
+        } else {
+            val currentKey = primary as ByteArray
+            var diff = 0
+            for (i in 0 until 16) {
+                diff = diff or (currentKey[i].toInt() xor key[i].toInt())
+            }
+            // Branch-free equality test over all 16 bytes. diff is zero only when the stored key
+            // matches, and only then does this expression become -1 and return early, so re-keying
+            // with the same bytes keeps the tables. Any other diff, including a negative one from
+            // sign-extended bytes, gives 0.
+            if (((((diff ushr 1) or (diff and 1)) - 1) shr 31).toByte().toInt() != 0) {
+                return
+            }
+        }
+        val newKey = ByteArray(16)
+        primary = newKey
+        for (i in 0 until 16) {
+            newKey[i] = key[i]
+        }
+        val hashKey = primary as ByteArray
+        val firstRow = (secondary as Array<LongArray>)[1]
+        var offset = 0
+        for (i in 0 until 2) {
+            val high = um0.e.a(offset, hashKey)
+            // Row 1 holds key bytes 0..7 in element 0 and bytes 8..15 in element 1, with the word
+            // at each offset as the upper 32 bits.
+            firstRow[i] = (um0.e.a(offset + 4, hashKey).toLong() and 0xFFFFFFFFL) or ((high.toLong() and 0xFFFFFFFFL) shl 32)
+            offset += 8
+        }
+        val row = (secondary as Array<LongArray>)[1]
+        val vH = row[0]
+        val vL = row[1]
+        val carry = vL shl 57
+        // Row 1 becomes the key moved right by seven bits across the two longs, with the bits
+        // leaving the low word folded back into the high word. The doubling loop then takes seven
+        // left shifts to go from row 1 to row 128.
+        row[0] = (carry ushr 7) xor ((vH ushr 7) xor carry xor (carry ushr 1) xor (carry ushr 2))
+        row[1] = (vH shl 57) or (vL ushr 7)
+        // Rows are filled in index order, so row index/2 is always ready. An even row is its half
+        // row shifted left by one bit, and the odd row after it is that result xor row 1. Every
+        // row is therefore the xor of the rows for the set bits of its index, e.g. row 5 = row 4
+        // xor row 1.
+        while (index < 256) {
+            val tableSet = secondary as Array<LongArray>
+            val half = tableSet[index shr 1]
+            val target = tableSet[index]
+            val uH = half[0]
+            val uL = half[1]
+            // mask is all ones when the top bit of the high word is about to be shifted out. That
+            // bit is then folded back by xoring the constant into the top byte and setting the
+            // lowest bit of the low word through -mask, which is 0 or 1.
+            val mask = uH shr 63
+            val newHigh = ((uH xor ((0xE1L shl 56) and mask)) shl 1) or (uL ushr 63)
+            target[0] = newHigh
+            val newLow = (uL shl 1) or -mask
+            target[1] = newLow
+            val one = tableSet[1]
+            val next = tableSet[index + 1]
+            next[0] = newHigh xor one[0]
+            next[1] = one[1] xor newLow
+            index += 2
+        }
+    }
+
+    suspend fun insertCardReport(entity: CardTransferReportDomainEntity): Long {
+        val cacheEntity = (primary as CardTransferReportMapper).toCacheEntity(entity)
+        val dao = secondary as CardTransferReportDao
+        return dao.insert(cacheEntity)
+    }
+
+    override fun attachReportToEnvelope(envelope: SentryEnvelope): SentryEnvelope {
+        val options = secondary as SentryOptions
+        val date = com.bumptech.glide.e.t()
+        val storage = primary as le0.b_2
+        val events = ArrayList<f>()
+        for ((key, value) in (storage.d as Map<*, *>).entries) {
+            // getAndSet(0) drains each counter, so each count is reported at most once, and zero
+            // counters add no entry.
+            val count = (value as AtomicLong).getAndSet(0L)
+            if (count > 0L) {
+                val reportKey = key as ClientReportKey
+                events.add(f(count, reportKey.a, reportKey.b))
+            }
+        }
+        val report = if (events.isEmpty()) null else ClientReport(date, events)
+        // With nothing to report, the same envelope is returned unchanged.
+        if (report == null) return envelope
+        return try {
+            options.getLogger().i(SentryLevel.DEBUG, "Attaching client report to envelope.")
+            val items = ArrayList<SentryEnvelopeItem>()
+            for (item in envelope.q as ArrayList<SentryEnvelopeItem>) {
+                items.add(item)
+            }
+            // The result is a new envelope with the original header and items in order and the
+            // report appended last. On failure the input envelope is returned.
+            items.add(SentryEnvelopeItem.a(options.getSerializer(), report))
+            SentryEnvelope(envelope.d as SentryEnvelopeHeader, items)
+        } catch (e: Throwable) {
+            options.getLogger().c(SentryLevel.ERROR, e, "Unable to attach client report to envelope.")
+            envelope
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package issuecard.flow
+
+import api.ApiResult
+import app.error.model.ApiSuccess
+import cache.CachedListHolder
+import cardevent.FetchStateEvent
+import entries.EntriesRequestEvent
+import loan.event.DataState
+import event.StateEvent
+import filters.FilteredRequestEvent
+import io.sentry.clientreport.d_2
+import io.sentry.k2_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import listing.ListRequestEvent
+import app.network.result.SuspendResultMapper
+import records.RecordsRequestEvent
+import requests.StateEventRequest
+import app.flow8.k
+import app.flow8.n
+import app.flow8.p_2
+
+/**
+ * Flow collector shared by several flows; [type] selects how an emitted value is handled.
+ */
+internal class ScopedFlowCollector private constructor(
+    private val type: Int,
+    private val action: Any?,
+    private val delegate: FlowCollector<Any?>,
+    private val transform: Any?,
+    private val collaborator: Any?
+) : FlowCollector<Any?> {
+
+    /**
+     * Same fields as the next constructors, with arguments in a different order; type decides how
+     * each value is read.
+     */
+    constructor(action: Any?, delegate: FlowCollector<Any?>, transform: (Any?) -> Any?, collaborator: StateEvent, type: Int) :
+        this(type, action, delegate, transform, collaborator)
+
+    /**
+     * Always type 8: action holds the previous job, transform the scope, collaborator the flow to
+     * run per value.
+     */
+    constructor(previousJob: Ref.ObjectRef<Job?>, scope: CoroutineScope, flow: n, delegate: FlowCollector<Any?>) :
+        this(8, previousJob, delegate, scope, flow)
+
+    constructor(delegate: FlowCollector<Any?>, action: StateEvent, transform: Any?, collaborator: Any?, type: Int) :
+        this(type, action, delegate, transform, collaborator)
+
+    /**
+     * Types 0, 1, 2, 5 and 6 share one pattern: a failed result goes straight to the mapper; on
+     * success the list is stored in the holder first, so a later collection can reuse it without
+     * fetching again.
+     */
+    suspend fun handleResult(result: ApiResult) {
+        when (type) {
+            0 -> {
+                val mapper = transform as (Any?) -> Any?
+                if (result !is ApiSuccess) {
+                    delegate.emit((mapper(result) as SuspendResultMapper).map())
+                    return
+                }
+                // Cache the received list before mapping it
+                val holder = action as k2_2
+                // Throws ClassCastException if the success payload is not a List.
+                val items = result.data as List<*>
+                holder.q = items
+                delegate.emit((mapper(k2_2.e(holder, items, (collaborator as FetchStateEvent).params)) as SuspendResultMapper).map())
+            }
+            1 -> {
+                val mapper = transform as (Any?) -> Any?
+                if (result !is ApiSuccess) {
+                    delegate.emit((mapper(result) as SuspendResultMapper).map())
+                    return
+                }
+                val holder = action as CachedListHolder
+                val items = result.data as List<*>
+                holder.cachedItems = items
+                val event = collaborator as FilteredRequestEvent
+                delegate.emit((mapper(CachedListHolder.prepare(holder, items, event.params, event.options)) as SuspendResultMapper).map())
+            }
+            2 -> {
+                val mapper = transform as (Any?) -> Any?
+                if (result !is ApiSuccess) {
+                    delegate.emit((mapper(result) as SuspendResultMapper).map())
+                    return
+                }
+                val holder = action as d_2
+                val items = result.data as List<*>
+                holder.q = items
+                delegate.emit((mapper(d_2.d(holder, items, (collaborator as ListRequestEvent).params)) as SuspendResultMapper).map())
+            }
+            3 -> {
+                // Types 3, 4 and the fallback (7) delegate to StateEventRequest, passing modes 6,
+                // 7 and 11 respectively.
+                val state = StateEventRequest(result, action, transform, collaborator, 6).map() as DataState
+                delegate.emit(state)
+            }
+            4 -> {
+                val state = StateEventRequest(result, action, transform, collaborator, 7).map() as DataState
+                delegate.emit(state)
+            }
+            5 -> {
+                val mapper = transform as (Any?) -> Any?
+                if (result !is ApiSuccess) {
+                    delegate.emit((mapper(result) as SuspendResultMapper).map())
+                    return
+                }
+                val holder = action as d_2
+                val items = result.data as List<*>
+                holder.q = items
+                delegate.emit((mapper(d_2.e(holder, items, (collaborator as RecordsRequestEvent).params)) as SuspendResultMapper).map())
+            }
+            6 -> {
+                val mapper = transform as (Any?) -> Any?
+                if (result !is ApiSuccess) {
+                    delegate.emit((mapper(result) as SuspendResultMapper).map())
+                    return
+                }
+                val holder = action as d_2
+                val items = result.data as List<*>
+                holder.q = items
+                delegate.emit((mapper(d_2.h(holder, items, (collaborator as EntriesRequestEvent).params)) as SuspendResultMapper).map())
+            }
+            else -> {
+                val state = StateEventRequest(result, action, transform, collaborator, 11).map() as DataState
+                delegate.emit(state)
+            }
+        }
+    }
+
+    override suspend fun emit(value: Any?) {
+        when (type) {
+            // Only these types expect an ApiResult; any other value type fails the cast.
+            0, 1, 2, 3, 4, 5, 6, 7 -> handleResult(value as ApiResult)
+            else -> {
+                // Cancel the job started for the previous value, then start one for this value
+                val previousJob = action as Ref.ObjectRef<Job?>
+                val job = previousJob.element
+                if (job != null) {
+                    job.cancel(p_2("Child of the scoped flow was cancelled"))
+                    // Waiting for the cancelled job to finish means two children never emit to the
+                    // delegate at the same time.
+                    job.join()
+                }
+                // UNDISPATCHED starts the block on the current thread right away, up to its first
+                // suspension point.
+                previousJob.element = (transform as CoroutineScope).launch(
+                    start = CoroutineStart.UNDISPATCHED,
+                    block = k(collaborator as n, delegate, value, null) as suspend CoroutineScope.() -> Unit
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package issuecard.secondpin
+
+import event.StateEvent
+
+/**
+ * State event for issuing a card's second PIN; the progress bar is shown while it runs.
+ */
+data class IssueCardSecondPinStateEvent(
+    private val cardNumber: String?
+) : StateEvent {
+    override fun errorInfo(): String = "خطا در تولید رمز دوم ایستا"
+
+    override fun eventName(): String = "PelviVioStateEvent"
+
+    override fun shouldDisplayProgressBar(): Boolean = true
+}

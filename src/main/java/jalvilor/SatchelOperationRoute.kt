@@ -1,0 +1,281 @@
+package jalvilor
+
+import app.callbacks3.ComposeContentLambda
+import app.callbacks3.SelectionStateSetter
+import androidx.activity.compose.LocalActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.StringRes
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.actions.BottomSheetAction
+import app.card.compose.CallbackSwitch
+import app.cardtransfer.TaskDispatcher
+import app.compose.storage.StoragePermissionCallback
+import app.flow7.ActionLambda
+import app.navigation.content.ActionDispatcher
+import app.satchel.details.SatchelDetailsUiModel
+import app.theme.DimenDp
+import app.theme.PaddingDp
+import layout.appLayoutWithHeader
+import widgets.keyValue
+import mob.banking.android.R
+import mobile.banking.activity.ComposeActivity
+import mobile.banking.presentation.satchel.details.SatchelOperationViewModel
+import mobile.banking.viewmodel.depositErrorDialog
+import mobile.banking.viewmodel.depositSuccessDialog
+import mobile.core.model.satchel.SatchelOperationResponseDomainEntity
+import satchel.details.ui.OperationDetailsBottomSheet
+import satchel.domain.SatchelParticipantResponse
+import satchel.list.composable.SelectOperationBottomSheet
+import navigation.addRoute
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
+import utils.StringUtils
+import android.net.Uri
+
+@Composable
+internal fun SatchelOperationRoute(
+    model: SatchelOperationViewModel = hiltViewModel(),
+    navigateBackToList: () -> Unit
+) {
+    val scope = rememberCoroutineScope()
+    // The cast fails if this route is hosted by any activity other than ComposeActivity, which is
+    // needed for its navHostController.
+    val activity = LocalActivity.current as ComposeActivity
+    val uiStates = model.uiStateFlow.collectAsStateWithLifecycle()
+    val isLoadingState = model.isLoadingFlow.collectAsStateWithLifecycle()
+    val queueStates = model.queueFlow.collectAsStateWithLifecycle()
+    val eventState = model.viewStateFlow.collectAsStateWithLifecycle()
+    // The permission launcher must be created during composition, before any event observer can
+    // ask for the storage permission.
+    val requestLauncher = rememberLauncherForActivityResult(
+        contract = ActivityResultContracts.RequestPermission(),
+        onResult = remember(scope, eventState, activity) {
+            StoragePermissionCallback(scope, activity, eventState, 1)
+        }
+    )
+    // Keyed on the current event value, so the observer restarts whenever a new view event arrives
+    // and handles each one once.
+    LaunchedEffect(
+        eventState.value,
+        remember(eventState, activity, scope, requestLauncher) {
+            LiveDataObserver2(activity, scope, requestLauncher, eventState, null)
+        }
+    )
+
+    // Show the pending dialog event, or drop it when its type is not handled here
+    if (queueStates.value?.response != null) {
+        when (queueStates.value?.response?.messageType) {
+            ErrorTypes -> {
+                depositErrorDialog(
+                    queueStates.value,
+                    onConfirm = remember(model) {
+                        TaskDispatcher(model, 18)
+                    }
+                )
+            }
+
+            DepositInquirySubmitAction -> {
+                depositSuccessDialog(
+                    queueStates.value,
+                    onConfirm = remember(model, navigateBackToList, eventState) {
+                        ActionLambda(
+                            model,
+                            navigateBackToList,
+                            1,
+                            eventState
+                        )
+                    }
+                )
+            }
+
+            else -> {
+                // Unhandled event types are removed from the queue so the next event can surface;
+                // otherwise the queue would stay stuck on this entry.
+                model.removeFirstEvent()
+            }
+        }
+    }
+
+    // Both child routes share this screen's view model, so item and participant screens see the
+    // same state.
+    activity.navHostController.addRoute(
+        "SatchelItem",
+        remember(model) {
+            BaseListActivity<Any?>(model, 0)
+        }
+    )
+    activity.navHostController.addRoute(
+        "SatchelParticipant",
+        remember(model) {
+            BaseListActivity<Any?>(model, 1)
+        }
+    )
+
+    val uiState = uiStates.value
+    val isLoading = isLoadingState.value
+    // The operation button depends only on whether an operation type has been chosen, not on its
+    // value.
+    val hasOperationType = uiStates.value.selectedOperationType != null
+    SatchelOperationScreen(
+        uiModel = uiState,
+        onUiModelChanged = remember(model) { model::onUiModelChanged },
+        hasOperationType = hasOperationType,
+        isLoading = isLoading,
+        onOperationButtonClicked = remember(model) { model::fireOperationRequest },
+        onDownloadDocumentClicked = remember(model) {model::downloadDocument},
+        onSelectDocumentChanged = remember(model) {model::onSelectDocument}
+    )
+}
+
+@Composable
+internal fun SatchelOperationScreen(
+    uiModel: SatchelDetailsUiModel,
+    onUiModelChanged: (SatchelDetailsUiModel) -> Unit,
+    onSelectDocumentChanged: (Uri) -> Unit,
+    hasOperationType: Boolean,
+    isLoading: Boolean,
+    onOperationButtonClicked: () -> Unit,
+    onDownloadDocumentClicked: (Long) -> Unit,
+) {
+    val coroutineScope = rememberCoroutineScope()
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val titleModifier = Modifier.padding(top = DimenDp.dimen20, start = DimenDp.dimen16)
+    // Half expansion is skipped so the sheet is either fully open or hidden.
+    val selectOperationBottomSheetState = rememberModalBottomSheetState(
+        initialValue = ModalBottomSheetValue.Hidden,
+        skipHalfExpanded = true,
+        confirmValueChange = remember { ActionDispatcher(11) }
+    )
+    // Holds the download link and operation shown by the details sheet; both are written by the
+    // sheet's state-change callback and read when the sheet renders.
+    val selectedDownloadUrl = remember { mutableStateOf("") }
+    val selectedOperation = remember { mutableStateOf<SatchelOperationResponseDomainEntity?>(null) }
+    val operationDetailBottomSheetState = rememberModalBottomSheetState(
+        initialValue = ModalBottomSheetValue.Hidden,
+        skipHalfExpanded = true,
+        confirmValueChange = remember {
+            SelectionStateSetter(
+                selectedDownloadUrl,
+                selectedOperation,
+                6
+            )
+        }
+    )
+
+    appLayoutWithHeader(
+        title = stringResource(R.string.satchel_Info_Detail),
+        content = ComposeContentLambda(
+            contentModifier = Modifier
+                .padding(
+                    start = DimenDp.dimen8,
+                    top = DimenDp.dimen16,
+                    end = DimenDp.dimen8
+                )
+                .background(
+                    shape = RoundedCornerShape(PaddingDp.padding8),
+                    color = Color.White
+                )
+                .padding(
+                    top = DimenDp.dimen16,
+                    end = DimenDp.dimen16,
+                    bottom = DimenDp.dimen16
+                ),
+            selectedItem = uiModel,
+            titleModifier = titleModifier,
+            coroutineScope = coroutineScope,
+            keyboardController = keyboardController,
+            operationTypeSelectionBottomSheetState = selectOperationBottomSheetState,
+            onUiModelChanged = onUiModelChanged,
+            onSelectDocument = onSelectDocumentChanged,
+            onOperationButtonClicked = onOperationButtonClicked,
+            isLoading = isLoading,
+            hasOperationType = hasOperationType,
+            operationDetailBottomSheetState = operationDetailBottomSheetState,
+            selectedDownloadUrl = selectedDownloadUrl,
+            selectedOperation = selectedOperation
+        ),
+    )
+
+    SelectOperationBottomSheet(
+        bottomSheetState = selectOperationBottomSheetState,
+        modifier = null,
+        paddingStart = 0L,
+        operationsAllowed = uiModel.satchelItem?.operationsAllowed,
+        onOperationSelected = remember(
+            selectOperationBottomSheetState,
+            coroutineScope,
+            uiModel,
+            onUiModelChanged
+        ) {
+            ReportCallback(
+                onUiModelChanged,
+                uiModel,
+                coroutineScope,
+                selectOperationBottomSheetState,
+                0
+            )
+        }
+    )
+    OperationDetailsBottomSheet(
+        sheetState = operationDetailBottomSheetState,
+        modifier = null,
+        paddingStart = 0L,
+        selectedDownloadUrl = selectedDownloadUrl.value,
+        selectedOperation = selectedOperation.value,
+        onDownloadClick = remember(onDownloadDocumentClicked) {
+            CallbackSwitch(onDownloadDocumentClicked, 16)
+        },
+        onOperationClick = remember(coroutineScope, operationDetailBottomSheetState) {
+            BottomSheetAction(coroutineScope, operationDetailBottomSheetState, 13)
+        }
+    )
+}
+
+@Composable
+internal fun KeyValueIfNotEmpty(
+    modifier: Modifier,
+    @StringRes labelResId: Int,
+    value: String?
+) {
+    // A null or empty value renders nothing, so optional fields leave no blank row on the details
+    // screen.
+    if (value?.isNotEmpty() == true) {
+        keyValue(
+            modifier = modifier,
+            title = stringResource(labelResId),
+            value = value,
+            valueFontWeight = FontWeight.Bold,
+        )
+    }
+}
+
+@Composable
+internal fun findParticipantName(
+    signerNationalCode: String?,
+    participants: List<SatchelParticipantResponse?>?
+): String? {
+    // Returns the name of the first participant whose national code matches, and null when the
+    // list is null, no entry matches, or the matched name is empty. A null signer code matches a
+    // participant whose national code is also null.
+    return participants
+        ?.firstOrNull { it?.nationalCode == signerNationalCode }
+        ?.name
+        ?.takeIf { StringUtils.isNotEmpty(it) }
+}

@@ -1,0 +1,21 @@
+package loan.contract
+
+import loan.model.BelneLixRequest
+
+/**
+ * Event carrying the cancel request. isError is always true, so it always reports as an error.
+ */
+data class RejectStateEvent(val request: BelneLixRequest) : LoanEvent {
+
+    override fun getErrorMessage(): String {
+        return "خطا در لغو درخواست تسهیلات"
+    }
+
+    override fun getEventName(): String {
+        return "LoanRequestListStateEvent:RejectStateEvent"
+    }
+
+    override fun isError(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,14 @@
+package loan.event
+
+import messagetype.DepositInquiryDialogInfo
+
+/**
+ * A message with its display kind and dialog type; all three take part in equality.
+ */
+data class Response2(val message : CharSequence? ,
+                     val uiComponentType : ResultKind ,
+                     val messageType : DepositInquiryDialogInfo) {
+
+    override fun toString(): String =
+        "Response(message=$message, uiComponentType=$uiComponentType, messageType=$messageType)"
+}

@@ -1,0 +1,7 @@
+package loan.event;
+
+/**
+ * Marker type with no members.
+ */
+public interface ViewState {
+}

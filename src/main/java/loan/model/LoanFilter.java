@@ -1,0 +1,28 @@
+package loan.model;
+
+import mobile.banking.viewmodel.EnumEntriesHelper;
+
+import util.enums.EnumEntries;
+
+/**
+ * Each filter carries a numeric id; All uses -1 and so is not a real state.
+ */
+public enum LoanFilter {
+    Unpaid(0),
+    Paid(1),
+    All(-1);
+
+    public static final LoanFilterCompanion Companion=new LoanFilterCompanion();
+    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(LoanFilter.values());
+    private final int id;
+
+
+    private LoanFilter(int arg1) {
+        this.id = arg1;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+}

@@ -1,0 +1,27 @@
+package loan.model;
+
+import mobile.banking.viewmodel.EnumEntriesHelper;
+
+import util.enums.EnumEntries;
+
+/**
+ * Ids run the other way from LoanFilter: Settled is 0 here, while Unpaid is 0 there.
+ */
+public enum SettlementFilter {
+    Settled(0),
+    Unsettled(1),
+    All(-1);
+
+    public static final SettlementFilterCompanion Companion=new SettlementFilterCompanion();
+    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(SettlementFilter.values());
+    private final int id;
+
+    private SettlementFilter(int arg1) {
+        this.id = arg1;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+}

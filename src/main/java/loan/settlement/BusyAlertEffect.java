@@ -1,0 +1,62 @@
+package loan.settlement;
+
+import android.content.Context;
+
+import androidx.compose.runtime.State;
+
+import kotlin.coroutines.Continuation;
+
+import mob.banking.android.R$string;
+
+import mobile.banking.util.DialogHelper;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.g0_2;
+
+import q8.x_2;
+
+/**
+ * Shows a busy progress dialog while busyState is true and dismisses it otherwise; reruns whenever
+ * the effect is relaunched.
+ */
+public final class BusyAlertEffect extends v7.i implements e8.e
+{
+    public final Context context;
+    public final State busyState;
+
+    public BusyAlertEffect(final Context context, final State busyState, final Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.busyState = busyState;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new BusyAlertEffect(this.context, this.busyState, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // Runs the body at once on a new instance; no suspension point exists, so invokeSuspend
+        // always finishes in one call.
+        final BusyAlertEffect effect = (BusyAlertEffect)this.create((x_2)o, (Continuation)o2);
+        final g0_2 unit = g0_2.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final u7.a_2 coroutine_SUSPENDED = u7.a_2.COROUTINE_SUSPENDED;
+        // Rethrows if a failure result was passed in as the resume value.
+        CoroutineUtils.throwOnFailure(o);
+        if ((boolean)this.busyState.getValue()) {
+            DialogHelper.showProgressDialog(this.context, this.context.getString(R$string.alert_Busy));
+        }
+        else {
+            // Dismisses any dialog shown through DialogHelper, not only this one.
+            DialogHelper.dismissDialog();
+        }
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,117 @@
+package loan.settlement.ui
+
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.data.loaders.SelectDepositBottomSheet
+import app.ui.layout.appLayoutWithHeader
+import kotlinx.coroutines.launch
+import loan.event.ErrorTypes
+import mob.banking.android.R
+import mobile.banking.domain.loan.settlement.inquiry.state.LoanSettlementInquiryStateEvent
+import mobile.banking.enums.AccountPermission
+import mobile.banking.presentation.loan.ui.settlement.inquiry.PridaVikInquiryViewModel
+import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
+import mobile.banking.viewmodel.showResponseDialog
+
+@Composable
+fun PridaVikInquiryRoute(
+    model: PridaVikInquiryViewModel = hiltViewModel(),
+    navigateToConfirmScreen: (Any) -> Unit
+) {
+    val eventState = model.queueFlow.collectAsStateWithLifecycle()
+    val uiState = model.uiModelState.collectAsStateWithLifecycle()
+    val inquiryState = model.viewStateFlow.collectAsStateWithLifecycle()
+    val isValid = model.eventFlow.collectAsStateWithLifecycle()
+
+    // Each pass handles only the head of the event queue; the next event is shown after
+    // removeFirstEvent drops the current one.
+    eventState.value?.run {
+        response?.let {
+            // P1 responses stay queued until their dialog is dismissed, while every other message
+            // type is dropped without being shown.
+            if (response.messageType == ErrorTypes.P1) {
+                showResponseDialog(this,
+                    onDismissListener = {
+                        model.removeFirstEvent()
+                    }
+                )
+            } else {
+                model.removeFirstEvent()
+            }
+        }
+    }
+
+    // Keyed on the inquiry state, so this runs again on every new state value and not on each
+    // recomposition.
+    LaunchedEffect(key1 = inquiryState.value) {
+        collector<PridaVikState.SettlementInquirySuccessState>(
+            event = inquiryState,
+            outcome = true
+        ) {
+            val cydeRex =
+                collectSuccessState<PridaVikUiModel>(uiState)?.selectedCydeRex.apply {
+                    this?.collectionType = LoanCollectionType.LOAN_SETTLEMENT
+                    this?.selectedCbsDeposit?.apply {
+                        englishName = "LOAN SETTLEMENT"
+                    }
+                }
+            // The confirm screen gets the inquiry result's model with only its destination deposit
+            // replaced by the one chosen here.
+            navigateToConfirmScreen(it.uiModel.copy(cydeRex = cydeRex))
+        }
+    }
+
+    PridaVikInquiryScreen(
+        model = uiState.value,
+        enabled = isValid.value,
+        onUiModelChanged = { model.onUiModelChanged(it) },
+        fireValidateStateEvent = { model.fireValidateStateEvent(it) },
+        setStateEvent = { model.setStateEvent(it) }
+    )
+}
+
+@Composable
+fun PridaVikInquiryScreen(
+    model: PridaVikUiModel,
+    enabled: Boolean,
+    onUiModelChanged: (PridaVikUiModel) -> Unit,
+    fireValidateStateEvent: (PridaVikUiModel) -> Unit,
+    setStateEvent: (LoanSettlementInquiryStateEvent) -> Unit
+) {
+    // skipHalfExpanded makes the sheet move straight between hidden and fully expanded.
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+    val scope = rememberCoroutineScope()
+
+    appLayoutWithHeader(stringResource(id = R.string.loan_settlement)) {
+        ScreenContent(
+            model = model,
+            setStateEvent = setStateEvent,
+            sheetState = sheetState,
+            enabled = enabled,
+            scope = scope,
+            fireValidateStateEvent = fireValidateStateEvent
+        )
+    }
+
+    // Sheet to get the user's deposit and set the destination of deposit
+    SelectDepositBottomSheet(
+        sheetState = sheetState,
+        title = stringResource(id = R.string.source_deposit_choose),
+        permission = AccountPermission.PayInstallment,
+        onDepositSelect = {
+            onUiModelChanged(
+                model.copy(
+                    cydeRex = DepositSettlement(selectedCbsDeposit = it)
+                )
+            )
+            scope.launch { sheetState.hide() }
+        },
+    )
+
+}

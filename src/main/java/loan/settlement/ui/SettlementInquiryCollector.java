@@ -1,0 +1,71 @@
+package loan.settlement.ui;
+
+import androidx.compose.runtime.State;
+
+import inquiry.InquiryState;
+import inquiry.InquiryStateConsumed;
+import inquiry.InquirySuccessState;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.presentation.loan.ui.settlement.inquiry.PridaVikInquiryViewModel;
+import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel;
+import mobile.banking.viewmodel.v4_2;
+
+import app.core.coroutine.g0_2;
+
+import q8.x_2;
+
+import v7.i;
+
+/**
+ * Effect that passes the UI model to the settle callback once the inquiry succeeds, then marks the
+ * state consumed.
+ */
+public final class SettlementInquiryCollector extends i implements e8.e {
+    public final e8.c $onSettle;
+    public final State<InquiryState> $settlementState;
+    public final State<PridaVikUiModel> $uiModel;
+    public final PridaVikInquiryViewModel $viewModel;
+
+    public SettlementInquiryCollector(e8.c valueCallback, PridaVikInquiryViewModel pridaVikInquiryViewModel, State<InquiryState> state, State<PridaVikUiModel> state2, Continuation continuation) {
+        super(2, continuation);
+        this.$onSettle = valueCallback;
+        this.$viewModel = pridaVikInquiryViewModel;
+        this.$settlementState = state;
+        this.$uiModel = state2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SettlementInquiryCollector(this.$onSettle, this.$viewModel, this.$settlementState, this.$uiModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SettlementInquiryCollector collector = (SettlementInquiryCollector) create((x_2) obj, (Continuation) obj2);
+        g0_2 unit = g0_2.a;
+        // Runs the body synchronously with a fresh copy; the body never suspends.
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value carries a failure.
+        v4_2.R(obj);
+        // Any state other than success does nothing, so this effect can rerun without side effects
+        // until the inquiry succeeds.
+        if (this.$settlementState.getValue() instanceof InquirySuccessState) {
+            PridaVikUiModel it = this.$uiModel.getValue();
+            PridaVikInquiryViewModel pridaVikInquiryViewModel = this.$viewModel;
+            e8.c valueCallback = this.$onSettle;
+            valueCallback.invoke(it);
+            // The event is sent after the callback so that a later run does not settle the same
+            // success twice.
+            pridaVikInquiryViewModel.onEvent(InquiryStateConsumed.INSTANCE);
+        }
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package loan.settlement.ui;
+
+import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel;
+import mobile.core.model.loan.LoanResponseDomainItem;
+
+import app.core.coroutine.g0_2;
+
+import pridavik.InquiryDebtStateEvent;
+
+public final class SettlementUiAction implements e8.a_2 {
+    public final int kind;
+    public final PridaVikUiModel model;
+    public final e8.c onAction;
+
+    public SettlementUiAction(e8.c valueCallback, PridaVikUiModel pridaVikUiModel, int i) {
+        this.kind = i;
+        this.onAction = valueCallback;
+        this.model = pridaVikUiModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 starts a debt inquiry; any other kind passes the whole model to the callback.
+        switch (this.kind) {
+            case 0:
+                e8.c valueCallback = this.onAction;
+                LoanResponseDomainItem loan = this.model.loan;
+                // With no loan in the model, both the loan number and the respite serial are sent
+                // as null.
+                valueCallback.invoke(new InquiryDebtStateEvent(loan != null ? loan.loanNumber : null, loan != null ? loan.respiteSerial : null));
+                return g0_2.a;
+            default:
+                this.onAction.invoke(this.model);
+                return g0_2.a;
+        }
+    }
+}

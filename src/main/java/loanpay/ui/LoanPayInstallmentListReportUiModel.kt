@@ -1,0 +1,14 @@
+package loanpay.ui
+
+import androidx.compose.ui.text.input.TextFieldValue
+import app.ui.components.ContentState
+
+/**
+ * A null list is distinct from an empty one; contentState says which applies.
+ */
+data class LoanPayInstallmentListReportUiModel(
+    val list: List<LoanPayInstallmentHistoryItemDto>?,
+    val contentState: ContentState,
+    val searchValue: TextFieldValue,
+    val isSearchMode: Boolean,
+)

@@ -1,0 +1,31 @@
+package lookup;
+
+import app.quatalio.InquiryChequeOwnerStatusStateEvent;
+import coroutines.ContinuationImpl;
+import inquiry.LiveDataObserver2;
+
+// Suspension state of LiveDataObserver2.execute; the sign bit of label marks a resumed call.
+public final class CardLookupContinuation extends ContinuationImpl {
+    public InquiryChequeOwnerStatusStateEvent host;
+    public int label;
+    public Object result;
+    public final LiveDataObserver2 suspendFunction;
+
+    /**
+     * The caller continuation is passed up so the finished result of execute is delivered back to
+     * it.
+     */
+    public CardLookupContinuation(LiveDataObserver2 liveDataObserver2, ContinuationImpl continuation) {
+        super(continuation);
+        this.suspendFunction = liveDataObserver2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells execute this is a resumption, so it reads result and
+        // continues from label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return LiveDataObserver2.execute(this.suspendFunction, null, this);
+    }
+}

@@ -1,0 +1,65 @@
+package lookup;
+
+import basics.Unit;
+import app.cheque.ChequeOwnerStatusRequestDomainEntity;
+import app.quatalio.InquiryChequeOwnerStatusStateEvent;
+import coroutines.SuspendLambda;
+import functions.Function1;
+import inquiry.LiveDataObserver2;
+import app.core.coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.core.model.general.CustomerTypeResponseDomainEntity;
+import results.ValidationUtils;
+import identity.IdValidationBundle;
+import app.telvivio.ValidationErrorType;
+import app.telvivio.TelviVioResult;
+
+public final class CardLookupLambda extends SuspendLambda implements Function1 {
+    public final LiveDataObserver2 owner;
+    public final InquiryChequeOwnerStatusStateEvent request;
+
+    public CardLookupLambda(LiveDataObserver2 liveDataObserver2, InquiryChequeOwnerStatusStateEvent inquiryChequeOwnerStatusStateEvent, Continuation continuation) {
+        super(1, continuation);
+        this.owner = liveDataObserver2;
+        this.request = inquiryChequeOwnerStatusStateEvent;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new CardLookupLambda(this.owner, this.request, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each call builds a fresh instance bound to the given continuation, so owner and request
+        // are shared but no run state is.
+        return ((CardLookupLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Runs to completion without suspending; the first failed check returns its result and later
+     * checks are skipped.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        IdValidationBundle bundle = (IdValidationBundle) this.owner.validators;
+        ChequeOwnerStatusRequestDomainEntity chequeOwnerStatusRequestDomainEntity = this.request.domainEntity;
+        bundle.getClass();
+        // The belnotix id is checked first, so a bad id is reported even when the id code and
+        // customer type are also wrong.
+        TelviVioResult zoneResult = bundle.belnotixIdValidation.validate(chequeOwnerStatusRequestDomainEntity.belnotixId);
+        if (ValidationUtils.isFailure(zoneResult)) {
+            return zoneResult;
+        }
+        CustomerTypeResponseDomainEntity customerType = chequeOwnerStatusRequestDomainEntity.customerType;
+        // The id code can only be validated against a known customer type; without one the caller
+        // is asked to choose the type instead.
+        if (customerType != null) {
+            return bundle.idCodeValidation.validate(customerType, chequeOwnerStatusRequestDomainEntity.idCode);
+        }
+        return new TelviVioResult(ValidationErrorType.INSTANCE, "نوع کد شناسایی دارنده چک را وارد کنید.");
+    }
+}

@@ -1,0 +1,31 @@
+package lookup
+
+import user.validation.CardEntityMapper
+import deposit.list.sync.CardDependencies
+import app.quatalio.InquiryChequeOwnerStatusStateEvent
+import loan.event.DataState
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import resultstate.isSuccess
+
+/**
+ * The request runs on the IO dispatcher from source. A failed mapping is emitted as is, and only a
+ * successful one leads to fetchCardState.
+ */
+internal suspend fun FlowCollector<DataState>.collectPayment(
+    source: CardDependencies,
+    request: InquiryChequeOwnerStatusStateEvent
+) {
+    val dispatcher = source.ioDispatcher
+    val response = withContext(dispatcher) {
+        request.invoke()
+    }
+    val cardDataState = CardEntityMapper(response, request).map()
+    // The card state is fetched only after the mapped response reports success.
+    if (!isSuccess(cardDataState)) {
+        emit(cardDataState)
+    } else {
+        val cardState = source.fetchCardState(request)
+        emit(cardState)
+    }
+}

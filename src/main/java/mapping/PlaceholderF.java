@@ -1,0 +1,7 @@
+package mapping;
+
+/**
+ * Empty class with no members.
+ */
+public final class PlaceholderF {
+}

@@ -1,0 +1,45 @@
+package migration;
+
+import exceptions.ExceptionHandler;
+import exceptions.ExceptionHandlerKey;
+import app.di3.DownloadFailureHandler;
+import deposit.list.sync.CardDependencies;
+
+/**
+ * Two variants share this class: kind 0 holds CardDependencies and kind 1 holds
+ * DownloadFailureHandler in value.
+ */
+public final class FailureCallbackWrapper extends context.ListItemClickListener implements ExceptionHandler {
+
+    public final int kind;
+
+    public final Object value;
+
+    public FailureCallbackWrapper(CardDependencies cardDependencies) {
+        super(ExceptionHandlerKey.INSTANCE);
+        this.kind = 0;
+        this.value = cardDependencies;
+    }
+
+    public FailureCallbackWrapper(DownloadFailureHandler handler) {
+        super(ExceptionHandlerKey.INSTANCE);
+        this.kind = 1;
+        this.value = handler;
+    }
+
+    @Override
+    public final void handleException(context.CollectContext collectContext, Throwable exception) {
+        // Kind 0 drops the failure. Any other kind casts value to DownloadFailureHandler and
+        // passes it the exception message.
+        switch (this.kind) {
+            case 0:
+                // Failures are not reported for this kind
+                exception.getMessage();
+                return;
+            default:
+                DownloadFailureHandler downloadFailureHandler = (DownloadFailureHandler) this.value;
+                downloadFailureHandler.invoke(exception.getMessage());
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package mirorel
+
+import app.deposit.DispatchingStateHandler
+import app.error.model.SealedMarker
+import app.routing.UserRepositories
+import belnelix.BelneLixUpdateOrder
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects repository results for a sort-order update and passes each one, after handling by
+ * DispatchingStateHandler, to the upstream collector.
+ */
+class SortOrderItemCollector(
+    private val upstream: FlowCollector<Any?>,
+    private val repository: UserRepositories,
+    private val request: BelneLixUpdateOrder,
+    private val mode: Int,
+) : FlowCollector<SealedMarker> {
+    override suspend fun emit(value: SealedMarker) {
+        // Both modes forward the handled result the same way.
+        when (mode) {
+            0 -> forward(value)
+            else -> forward(value)
+        }
+    }
+
+    /**
+     * Each value is wrapped with the originating request and source 19 before being emitted
+     * upstream.
+     */
+    private suspend fun forward(value: SealedMarker) {
+        upstream.emit(
+            DispatchingStateHandler(
+                result = value,
+                request = request,
+                source = 19,
+            ).handle(),
+        )
+    }
+}

@@ -1,0 +1,81 @@
+package mirovio
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import cache.DiskCacheFallback
+import io.sentry.hints.h
+import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
+import q8.t_2
+import satcheldata.SatchelComponents
+import satcheldomain.FilterSatchelRequest
+import satcheldomain.FilterSatchelResponse
+import satcheldomain.SatchelParticipantResponse
+
+/**
+ * Pages are keyed by a page number starting at 1, with a fixed size of 200 items. Each successful
+ * load reports the participants of that response through the callback.
+ */
+class MiroVioSource(
+    internal val components: SatchelComponents,
+    private val logger: DiskCacheFallback,
+    private val hint: h,
+    private val domainRequest: FilterSatchelRequest,
+    private val dispatcher: t_2,
+    private val onParticipantsExtracted: (List<SatchelParticipantResponse?>?) -> Unit,
+) : PagingSource<Int, SatchelResultItemResponseDomainEntity>() {
+
+    /**
+     * The refresh key is taken from the page nearest the anchor. For example, a page with nextKey
+     * 4 gives 3, and a page with only prevKey 2 also gives 3.
+     */
+    override fun getRefreshKey(state: PagingState<Int, SatchelResultItemResponseDomainEntity>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+        }
+    }
+
+    override suspend fun load(
+        params: LoadParams<Int>
+    ): LoadResult<Int, SatchelResultItemResponseDomainEntity> {
+        return try {
+            // A null key means the first load, which starts at page 1.
+            val currentPage = params.key ?: 1
+
+            // The page size set here must match the 200 used for the nextKey check below, or
+            // paging would stop early or request past the end.
+            val pageRequest = domainRequest.copy(pageNumber = currentPage, pageSize = 200)
+            val result = CoroutineHelper.safeApiCall<FilterSatchelResponse>(dispatcher) {
+                SatchelPageFetcher(source = this, request = pageRequest).fetch()
+            }
+
+            // Participants are passed on only for successful loads, and the callback fires once
+            // per page.
+            if (CoroutineUtils.isSuccess(result)) {
+                val response = CoroutineUtils.dataOrNull(result)
+                val items = response?.satchels?.results ?: emptyList()
+
+                onParticipantsExtracted(response?.participants)
+
+                LoadResult.Page(
+                    data = items,
+                    prevKey = if (currentPage == 1) null else currentPage - 1,
+                    nextKey = if (items.size < 200) null else currentPage + 1
+                )
+            } else {
+                // A missing error entity or message falls back to a generic Persian message.
+                val errorEntity: ErrorResponseDomainEntity? = CoroutineUtils.errorOrNull(result)
+                val errorMessage = errorEntity?.errorMessage ?: "خطای ناشناخته"
+                LoadResult.Error(Throwable(errorMessage))
+            }
+        } catch (e: Exception) {
+            e.message
+            // The exception's own message is discarded and a fixed network error text is returned
+            // in its place.
+            LoadResult.Error(Throwable("خطای ناشناخته شبکه"))
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package mobile.banking.action
+
+import account.onboarding.TelroNixRepository
+import app.dispatch2.TaskDispatcher
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import loan.event.DataState
+import telronix.TelroNixInquiryBirthday
+import state.CardUtils
+import user.validation.CardEntityMapper
+
+class SourceCardFetchFlow(
+    private val dataSource: TaskDispatcher,
+    private val request: TelroNixInquiryBirthday,
+) {
+    /**
+     * Loads source cards first and stops there on failure; the birthday inquiry runs only after a
+     * successful card result.
+     */
+    suspend fun invoke(collector: FlowCollector<DataState>) {
+        // Card loading runs on the tertiary dispatcher context, off the caller's context.
+        val cardResult = withContext(dataSource.tertiary) {
+            loadRenveLor(dataSource, request)
+        }
+        val mapped = CardEntityMapper(cardResult, request).toDataState()
+
+        if (!CardUtils.isSuccess(mapped)) {
+            collector.emit(mapped)
+            return
+        }
+
+        // The primary source is cast to TelroNixRepository; any other type throws
+        // ClassCastException here.
+        val birthdayState = (dataSource.primary as TelroNixRepository)
+            .inquireBirthDateStatus(request.birthDate)
+        val finalState = ActionHandler(birthdayState, request).map()
+        collector.emit(finalState)
+    }
+}

@@ -1,0 +1,74 @@
+package mobile.banking.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import app.dialog2.AppAlertDialog;
+import app.dialog2.MessageDialogBuilder;
+import mob.banking.android.R$string;
+import mobile.banking.session.PeriodicTransferDetail;
+import mobile.banking.session.SessionState;
+import mobile.banking.util.RequestCodeHandler;
+
+/**
+ * Shared click handler; modes 0 and 2 do nothing, 1 and 3 act, and every other mode opens the More
+ * web page.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public ActionClickListener(int i) {
+        this.mode = i;
+    }
+
+    private void handleCancel(View view) {
+    }
+
+    private void handleMore(View view) {
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                break;
+            case 1:
+                RequestCodeHandler.handle(1104);
+                break;
+            // The row tag must be a PeriodicTransferDetail and the current activity a
+            // PeriodicTransferListActivity, or the casts fail.
+            case 3:
+                PeriodicTransferDetail periodicTransferDetail = (PeriodicTransferDetail) view.getTag();
+                PeriodicTransferListActivity periodicTransferListActivity = (PeriodicTransferListActivity) BaseActivity.lastActivity;
+                MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(BaseActivity.lastActivity);
+                messageDialogBuilder.params.message = BaseActivity.lastActivity.getString(R$string.periodic_alert_0);
+                messageDialogBuilder.setNegativeButton(R$string.cmd_Cancel, new DialogActionListener(10));
+                // The transfer and list screen go to the OK listener so the confirmed action acts
+                // on this row.
+                messageDialogBuilder.setPositiveButton(R$string.cmd_Ok, new DialogConfirmListener(11, periodicTransferListActivity, periodicTransferDetail));
+                messageDialogBuilder.show();
+                return;
+            case 2:
+                return;
+            default:
+                try {
+                    Dialog dialog = AppAlertDialog.currentDialog;
+                    // An open alert is closed first so it does not stay over the web page.
+                    if (dialog != null && dialog.isShowing()) {
+                        AppAlertDialog.currentDialog.dismiss();
+                    }
+                    Intent intent = new Intent(BaseActivity.lastActivity, WebViewWithLocalActivity.class);
+                    intent.putExtra("web_view_hint_title", BaseActivity.lastActivity.getString(R$string.cmd_More));
+                    // The pending phone number from the session is passed as the hint value.
+                    intent.putExtra("web_view_hint_value", SessionState.pendingPhoneNumber);
+                    BaseActivity.lastActivity.startActivity(intent);
+                    return;
+                } catch (Exception e) {
+                    Log.e(null, e.getMessage(), e);
+                    return;
+                }
+        }
+    }
+}

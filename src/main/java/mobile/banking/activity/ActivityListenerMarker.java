@@ -1,0 +1,7 @@
+package mobile.banking.activity;
+
+/**
+ * Empty marker interface.
+ */
+public interface ActivityListenerMarker {
+}

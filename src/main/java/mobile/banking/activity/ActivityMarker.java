@@ -1,0 +1,7 @@
+package mobile.banking.activity;
+
+/**
+ * Marker interface for activities.
+ */
+public interface ActivityMarker {
+}

@@ -1,0 +1,7 @@
+package mobile.banking.activity;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface ActivityMarkerB2 {
+}

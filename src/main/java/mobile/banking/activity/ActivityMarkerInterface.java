@@ -1,0 +1,7 @@
+package mobile.banking.activity;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface ActivityMarkerInterface {
+}

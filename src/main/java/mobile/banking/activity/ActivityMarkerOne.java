@@ -1,0 +1,7 @@
+package mobile.banking.activity;
+
+/**
+ * Marker interface with no members; it only tags implementing types.
+ */
+public interface ActivityMarkerOne {
+}

@@ -1,0 +1,8 @@
+package mobile.banking.activity;
+
+/**
+ * Empty marker interface with no members.
+ */
+public abstract interface ActivityTag
+{
+}

@@ -1,0 +1,7 @@
+package mobile.banking.activity;
+
+/**
+ * Empty tag interface with no members.
+ */
+public interface ActivityTagInterface {
+}

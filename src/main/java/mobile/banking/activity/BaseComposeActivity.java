@@ -1,0 +1,68 @@
+package mobile.banking.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base that lazily builds one component manager per activity and hands view-model creation extras
+ * to it for the activity's lifetime.
+ */
+public abstract class BaseComposeActivity extends AppCompatActivity implements e7.b_2 {
+    public volatile b7.b_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+    public b7.j extrasHolder;
+
+    public BaseComposeActivity() {
+        // Registered in the constructor so it runs once a context is attached, before onCreate.
+        // The cast means only ComposeActivity may extend this base.
+        addOnContextAvailableListener(new ActivityInjectListener((ComposeActivity) this, 15));
+    }
+
+    public final b7.b_2 getComponentManager() {
+        // Double-checked locking on a volatile field, so concurrent callers share one manager and
+        // none sees a half-built one.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new b7.b_2(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object h() {
+        return getComponentManager().h();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getApplication() instanceof e7.b_2) {
+            extrasHolder = getComponentManager().b();
+            // Extras are stored only when the holder reports it needs them, and only when the
+            // application takes part in the same scheme.
+            if (extrasHolder.a()) {
+                extrasHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (extrasHolder != null) {
+            // Dropped on destroy so the holder keeps no reference to this activity's extras.
+            extrasHolder.a = null;
+        }
+    }
+}

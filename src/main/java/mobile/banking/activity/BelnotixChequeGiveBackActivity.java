@@ -1,0 +1,53 @@
+package mobile.banking.activity;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import mob.banking.android.R;
+
+import mobile.banking.viewmodel.BelnotixGiveBackLevel1ViewModel;
+
+public class BelnotixChequeGiveBackActivity extends HiltBaseActivity2 {
+
+    @Override
+    public final void initViews() {
+        try {
+            viewModel = new ViewModelProvider(this).get(BelnotixGiveBackLevel1ViewModel.class);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public final String getActivityTitle() {
+        return getString(R.string.cheque_GiveBack);
+    }
+
+    @Override
+    public final void setupForm() {
+        try {
+            super.setupForm();
+            // Marks step 3 in the step indicator; the ID and branch rows do not apply to this
+            // flow.
+            binding.firstList.setStep(3);
+            binding.idRow.setVisibility(View.GONE);
+            binding.branchRow.setVisibility(View.GONE);
+            binding.secondLinear.content.titleText.setText(getString(R.string.chequeGiveBackDescription));
+
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public final Class getTargetActivityClass() {
+        return BelnotixChequeGiveBackSignersActivity.class;
+    }
+
+    @Override
+    public final int getRequestCode() {
+        // Same request code as the signers screen, so results from both match one handler.
+        return 1308;
+    }
+}

@@ -1,0 +1,157 @@
+package mobile.banking.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.banking.model.OtpModel
+import app.binding.adapter.BindingListAdapter
+import app.di3.ChequeOtpCountdown
+import app.ui2.ChequeOtpDialog
+import mob.banking.android.R
+import mobile.banking.rest.entity.SendOTPDigitalChequeRequestEntity
+import mobile.banking.viewholder.BelnotixPreviewReceiverViewHolder
+import mobile.banking.viewmodel.BelnotixChequeGiveBackPreviewViewModel
+
+open class BelnotixChequeGiveBackPreviewActivity : InjectedBelnotixChequeTransferPreviewActivity() {
+    var otpDialog2: ChequeOtpDialog? = null
+    var isOtpNeeded2: Boolean = false
+    var otpRequest2: SendOTPDigitalChequeRequestEntity? = SendOTPDigitalChequeRequestEntity()
+
+
+    override fun initForm() {
+        super.initForm()
+        // The OTP flag keeps its default of false unless the intent carries "isNeededOTP", so
+        // without it refreshData confirms directly.
+        if (intent.hasExtra("isNeededOTP")) {
+            isOtpNeeded2 = intent.getBooleanExtra("isNeededOTP", false)
+        }
+        if (intent.hasExtra("otpRequest")) {
+            // Replaces the default empty request only when the extra is present; if it is present
+            // but unreadable as a parcelable, otpRequest2 becomes null.
+            this.otpRequest2 = intent.getParcelableExtra("otpRequest")
+        }
+    }
+
+    override fun setupForm() {
+        super.setupForm()
+        (viewModel as BelnotixChequeGiveBackPreviewViewModel).events.observe(
+            this
+        ) { arg: Any? ->
+            this.onEventReceived(
+                arg
+            )
+        }
+
+        // The give-back preview hides the reason and receiver sections that the inherited transfer
+        // preview lays out.
+        dataBinding.reasonLayout.visibility = View.GONE
+        dataBinding.receiversLayout.visibility = View.GONE
+        dataBinding.descriptionTextView.setText(R.string.chequeGiveBackDescription)
+    }
+
+    /**
+     * With OTP required, this only builds the dialog; confirm runs later from
+     * MultiActionCallback.onPositive rather than immediately.
+     */
+    final override fun refreshData() {
+        if (isOtpNeeded2) {
+            otpDialog2 = ChequeOtpDialog(
+                this, OtpModel(
+                    R.drawable.ic_otp,
+                    R.color.loaded_color,
+                    getString(R.string.digital_cheque_otp_title),
+                    getString(R.string.digital_cheque_otp_message),
+                    getString(R.string.digital_cheque_otp_empty_message),
+                    getString(R.string.digital_cheque_otp_error_message),
+                    getString(R.string.digital_cheque_otp_button)
+                ), MultiActionCallback(
+                    this, otpRequest2, 5
+                ), ChequeOtpCountdown.lockTimer
+            )
+        } else {
+            viewModel.confirm()
+        }
+    }
+
+    /**
+     * Holds the activity and request for the OTP dialog; only onPositive is implemented, and it
+     * ignores the entered string and the flag.
+     */
+    private class MultiActionCallback(
+        private val item: BelnotixChequeGiveBackPreviewActivity,
+        private val otpRequest2: SendOTPDigitalChequeRequestEntity?,
+        private val flag: Int
+    ) : IMultipleDialogCallback<String?> {
+        override fun onPositive(`object`: String?) {
+            try {
+                // Exceptions thrown by confirm are caught and dropped, so a failure here leaves no
+                // trace on screen.
+                item.viewModel.confirm()
+            } catch (e: Exception) {
+                e.message
+            }
+        }
+    }
+
+    final override fun setupExtraViews() {
+    }
+
+    final override fun setupSignersAdapter() {
+        try {
+            val signersList =
+                (viewModel as BelnotixChequeGiveBackPreviewViewModel).giveBackRequest.signers
+            receiversAdapter = BindingListAdapter(
+                this, signersList, BelnotixPreviewReceiverViewHolder::class.java, null, R.layout.layout_belnotix_preview_receiver_row
+            )
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    final override fun getNextActivityClass(): Class<*> {
+        return BelnotixChequeGiveBackActivity::class.java
+    }
+
+    final override fun submitTransfer() {
+        try {
+            (viewModel as BelnotixChequeGiveBackPreviewViewModel).submitGiveBack()
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    final override fun openDetailPreview() {
+        try {
+            val intent =
+                Intent(this, BelnotixChequeGiveBackDetailPreviewActivity::class.java)
+            intent.putExtras(
+                Bundle().apply {
+                    putSerializable(
+                        "inquiryResponse", inquiryResponse
+                    )
+                }
+            )
+            // prepareNextStep runs before startActivity so its state is in place when the detail
+            // screen opens.
+            this.prepareNextStep()
+            startActivity(intent)
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    final override fun initViewModel() {
+        try {
+            viewModel =
+                ViewModelProvider(this).get(BelnotixChequeGiveBackPreviewViewModel::class.java)
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+
+    override fun getActivityTitle(): String {
+        return getString(R.string.cheque_GiveBack_Preview)
+    }
+}

@@ -1,0 +1,146 @@
+package mobile.banking.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.SayadChequeStatusBinding;
+import mob.banking.android.resalat.R;
+
+import mobile.banking.rest.entity.sayyad.BelnotixLansaNexResponseModel;
+import mobile.banking.viewholder.BelnotixPreviewReceiverViewHolder;
+import mobile.banking.viewmodel.BelnotixChequeStatusViewModel;
+import mobile.banking.viewmodel.BelnotixChequeStatusViewModelFactory;
+import adapters.GenericListAdapter;
+
+/**
+ * Shows the result of a Belnotix cheque inquiry: bank header, the holders list and the view model
+ * built from the inquiry response passed in the intent.
+ */
+public class BelnotixChequeStatusActivity extends BelnotixRequestActivity {
+
+    public SayadChequeStatusBinding binding;
+
+    public String bankName;
+    public int bankLogo;
+    public BelnotixLansaNexResponseModel lansaNexResponseModel;
+    public RecyclerView.Adapter adapter;
+
+    @Override
+    public void setupViews() {
+        try {
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_belnotix_cheque_status);
+
+            try {
+                Intent intent = getIntent();
+
+                if (intent != null) {
+                    bankName = intent.getStringExtra("bankName");
+                    // -1 is kept when the extra is absent, and populateView passes it straight to
+                    // setImageResource.
+                    bankLogo = intent.getIntExtra("bankLogo", -1);
+                    // Stays null when the intent or the extra is missing; the view model factory
+                    // then receives null.
+                    lansaNexResponseModel = (BelnotixLansaNexResponseModel) intent.getSerializableExtra(
+                            "CHEQUE_INQUIRY_RESPONSE_MODEL"
+                    );
+                }
+            } catch (Exception e) {
+                e.getMessage();
+            }
+
+            try {
+                // The factory passes the inquiry response into the view model, so the intent must
+                // be read before this step.
+                viewModel = ViewModelProviders.of(
+                        this,
+                        new BelnotixChequeStatusViewModelFactory(
+                                this.getApplication(),
+                                lansaNexResponseModel
+                        )
+                ).get(BelnotixChequeStatusViewModel.class);
+            } catch (Exception e) {
+                e.getMessage();
+            }
+
+            // If the cast fails here, the outer catch skips binding the view model and the screen
+            // shows no cheque data.
+            binding.setViewModel((BelnotixChequeStatusViewModel) viewModel);
+
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+
+    @Override
+    public void populateView() {
+
+        try {
+            binding.layoutHeader.layoutBank.textBankName.setText(bankName);
+            binding.layoutHeader.layoutBank.imageBankLogo.setVisibility(View.VISIBLE);
+            binding.layoutHeader.layoutBank.imageBankLogo.setImageResource(bankLogo);
+
+            // Expanded so the list lays out all holders inside the outer scroll; nested scrolling
+            // is turned off below for the same reason.
+            binding.recyclerHolders.setExpanded(true);
+
+            LinearLayoutManager l = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            binding.recyclerHolders.setLayoutManager(l);
+
+            try {
+                // A null response or cheque info throws here, leaving adapter null, so the list is
+                // set with no adapter and the screen still renders.
+                adapter = new GenericListAdapter(this,
+                        lansaNexResponseModel.getChequeInfo().getHolders(),
+                        BelnotixPreviewReceiverViewHolder.class,
+                        new int[]{R.layout.layout_belnotix_preview_receiver_row});
+            } catch (Exception e) {
+                e.getMessage();
+            }
+            binding.recyclerHolders.setAdapter(adapter);
+
+            binding.recyclerHolders.setNestedScrollingEnabled(false);
+
+            // Runs after the views are filled, so the superclass sees the configured list and
+            // header.
+            super.populateView();
+
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public <T> void onResultReady(T result) {
+        try {
+            // Rebinds every expression so the view shows the updated view model state.
+            binding.invalidateAll();
+
+            headerImageView.setVisibility(View.VISIBLE);
+            headerImageView.setOnClickListener(headerClickListener);
+            headerImageView.setImageResource(R.drawable.config_close);
+            headerTitleView.setText(getString(R.string.chequeStatusReceipt));
+        } catch (Exception e) {
+            e.getMessage();
+        }
+
+        try {
+            // Tells the caller the receipt was shown even if the header update above failed.
+            setResult(Activity.RESULT_OK);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        return getString(R.string.cheque_Status_Show);
+    }
+
+}

@@ -1,0 +1,115 @@
+package mobile.banking.activity
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.banking.model.TransactionItemModel
+import mob.banking.android.R
+import mobile.banking.database.entity.belnotix.PichakChequeConfirmReport
+import mobile.banking.enums.ChequeAcceptStatus
+import mobile.banking.util.AppUtils
+import mobile.banking.viewmodel.BelnotixConfirmReportViewModel
+
+class BelnotixConfirmReportListActivity : BelnotixConfirmReportBaseActivity() {
+
+    override fun removeById(id: Int) {
+        items?.removeIf { item ->
+            val report = item as PichakChequeConfirmReport
+            report.id == id.toLong()
+        }
+    }
+
+    override fun getDetailActivity(): Class<*>? = PichakChequeConfirmActivity::class.java
+
+    override fun getItems(): ArrayList<Any> = items ?: arrayListOf()
+
+    override fun buildListItems(): ArrayList<TransactionItemModel> {
+        val result = arrayListOf<TransactionItemModel>()
+
+        // Filter items based on checkbox
+        val filteredItems = items?.filter { item ->
+            val report = item as PichakChequeConfirmReport
+            (binding.acceptedCheck.isChecked && report.chequeStatusStr.equals(
+                ChequeAcceptStatus.Accepted.value(),
+                false
+            )) ||
+                    (binding.rejectedCheck.isChecked && report.chequeStatusStr.equals(
+                        ChequeAcceptStatus.Rejected.value(),
+                        false
+                    ))
+        }
+
+        filteredItems?.forEach { item ->
+            val report = item as PichakChequeConfirmReport
+            // Apply search filter
+            val searchableText = "" + buildItemTitle(report) +
+                    (report.date ?: "") +
+                    (report.time ?: "")
+
+            if (searchText == "" || searchableText.contains(searchText, false)) {
+                result.add(
+                    TransactionItemModel(
+                        report.id.toInt(),
+                        buildItemTitle(report),
+                        report.date,
+                        report.time,
+                        R.drawable.success,
+                        null
+                    )
+                )
+            }
+        }
+
+        return result
+    }
+
+
+    override fun onItemSelected(item: Any?, id: Long) {
+        val selectedItem = items?.find { (it as PichakChequeConfirmReport).id == id } as PichakChequeConfirmReport?
+        resultIntent().putExtra("CHEQUE_ACCEPT_RESPONSE_MODEL", selectedItem)
+    }
+
+    override fun getEmptyIcon(): Int = R.drawable.ic_belnotix_confirm_empty
+
+    override fun initViewModel() {
+        viewModel = ViewModelProvider(this).get(BelnotixConfirmReportViewModel::class.java)
+    }
+
+    override fun getActivityTitle(): String = "${getString(R.string.belnotix_confirm_report_title)}"
+
+    private fun buildItemTitle(report: PichakChequeConfirmReport): String {
+
+        // Get the appropriate status string based on the cheque status
+
+        val status = ChequeAcceptStatus.find(report.chequeStatusStr)
+
+        // Build the title string
+
+        val title =
+            when {
+                AppUtils.isMeaningful(status?.value()) ->
+                    when {
+                        status?.value() == ChequeAcceptStatus.Accepted.value() -> {
+                            "${getString(R.string.cheque_Accept)} ${getString(R.string.belnotix_report_item_title)} ${report.belnotixId}"
+                        }
+
+                        status?.value() == ChequeAcceptStatus.Rejected.value() -> {
+                            "${getString(R.string.cheque_reject)} ${getString(R.string.belnotix_report_item_title)} ${report.belnotixId}"
+                        }
+                        else -> {
+                            "${getActivityTitle()} ${getString(R.string.belnotix_report_item_title)} ${report.belnotixId}"
+                        }
+                    }
+
+                else ->
+                    "${getActivityTitle()} ${getString(R.string.belnotix_report_item_title)} ${report.belnotixId}"
+            }
+        return title
+    }
+
+
+    override fun setupForm() {
+        super.setupForm()
+        binding.filterCheck.visibility = View.VISIBLE
+        binding.filterCheck.setOnCheckedChangeListener(ActivityRadioListener(this, 8))
+    }
+}

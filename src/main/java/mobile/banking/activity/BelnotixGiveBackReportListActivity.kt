@@ -1,0 +1,106 @@
+package mobile.banking.activity
+
+import androidx.lifecycle.ViewModelProvider
+import app.banking.model.TransactionItemModel
+import glide.config.BaseBelnotixMapper
+import glide.config.ChequeTransferMapper
+import mob.banking.android.R
+import mobile.banking.rest.entity.sayyad.BelnotixLansaNexResponseModel
+import mobile.banking.rest.entity.sayyad.BelnotixChequeTransferModel
+import mobile.banking.viewmodel.BelnotixGivebackReportViewModel
+import belnotix.report.BelnotixChequeGiveBackReport
+
+class BelnotixGiveBackReportListActivity : BelnotixGiveBackReportBaseActivity() {
+
+    override fun removeById(id: Int) {
+        items?.removeIf { item ->
+            val report = item as BelnotixChequeGiveBackReport
+            report.recordId == id.toLong()
+        }
+    }
+
+    override fun getDetailActivity(): Class<*>? = BelnotixChequeGiveBackDetailPreviewActivity::class.java
+
+    override fun getItems(): ArrayList<Any> = items ?: arrayListOf()
+
+    override fun buildListItems(): ArrayList<TransactionItemModel> {
+        val result = arrayListOf<TransactionItemModel>()
+
+        items?.forEach { item ->
+            val report = item as BelnotixChequeGiveBackReport
+            val searchableText = "" +
+                    buildItemTitle(report) +
+                    (report.date ?: "") +
+                    (report.time ?: "")
+
+            if (searchText == "" || searchableText.contains(searchText, false)) {
+                result.add(
+                    TransactionItemModel(
+                        report.recordId.toInt(),
+                        buildItemTitle(report),
+                        report.date,
+                        report.time,
+                        R.drawable.success,
+                        null
+                    )
+                )
+            }
+        }
+
+        return result
+    }
+
+    override fun onItemSelected(item: Any?, id: Long) {
+
+        val selectedReport = item as BelnotixChequeGiveBackReport
+
+        // Map receivers
+
+        val mapper = ChequeTransferMapper(this)
+        val receivers = mapper.toReceiverModels(selectedReport.receivers)
+        val signers = mapper.toReceiverModels(selectedReport.signers)
+
+        val signerList = BaseBelnotixMapper.toSignerModels(selectedReport.signerList)
+
+        // Set instance properties
+
+        with(BelnotixChequeTransferModel.getInstance()) {
+            belnotixId = selectedReport.belnotixId
+            bankCode = selectedReport.bankCode
+            description = selectedReport.description
+            shebaNumber = selectedReport.shebaNumber
+            this.receivers = receivers
+            this.signers = signers
+            this.signerList = signerList
+            reason = selectedReport.reason
+            reasonName = selectedReport.reasonName
+            bankName = selectedReport.bankName
+            selectedReport.bankLogo?.let { bankLogo = it.toInt() }
+        }
+
+        // Set up inquiry response model
+        BelnotixLansaNexResponseModel().apply {
+            chequeInfo.chequeMediaStr = selectedReport.chequeMedia
+            chequeInfo.amount = selectedReport.amount
+            chequeInfo.dueDate = selectedReport.dueDate
+            BelnotixChequeTransferModel.getInstance().belnotixLansaNexResponseModel = this
+        }
+
+        // Set result intent
+        resultIntent().putExtra(
+            "inquiryResponse",
+            BelnotixChequeTransferModel.getInstance().belnotixLansaNexResponseModel
+        )
+    }
+
+
+    override fun getEmptyIcon(): Int = R.drawable.ic_belnotix_give_back
+
+    override fun initViewModel() {
+        viewModel = ViewModelProvider(this).get(BelnotixGivebackReportViewModel::class.java)
+    }
+
+    override fun getActivityTitle(): String = "${getString(R.string.cheque_GiveBack)}"
+    private fun buildItemTitle(report: BelnotixChequeGiveBackReport) =
+        "${getString(R.string.cheque_GiveBack)} ${getString(R.string.belnotix_report_item_title)} ${report.belnotixId}"
+}

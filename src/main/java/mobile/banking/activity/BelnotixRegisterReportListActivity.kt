@@ -1,0 +1,119 @@
+package mobile.banking.activity
+
+import androidx.lifecycle.ViewModelProvider
+import app.banking.model.TransactionItemModel
+import mob.banking.android.R
+import mobile.banking.rest.entity.sayyad.BelnotixChequeRegisterModel
+import mobile.banking.rest.entity.sayyad.BelnotixReceiverModel
+import mobile.banking.rest.entity.sayyad.BelnotixSignerModel
+import mobile.banking.util.AppHelper
+import mobile.banking.util.AppUtils
+import mobile.banking.util.BankListHelper
+import mobile.banking.viewmodel.BelnotixRegisterReportViewModel
+import belnotix.report.BelnotixChequeRegisterReport
+
+class BelnotixRegisterReportListActivity : BelnotixRegisterReportListActivityBase() {
+
+    override fun removeById(id: Int) {
+        items?.removeIf { item ->
+            val report = item as BelnotixChequeRegisterReport
+            report.recordId == id.toLong()
+        }
+    }
+
+    override fun getDetailActivity(): Class<*>? = BelnotixChequeRegisterDetailPreviewActivity::class.java
+
+    override fun getItems(): ArrayList<Any> = items ?: arrayListOf()
+
+    override fun buildListItems(): ArrayList<TransactionItemModel> {
+        val result = arrayListOf<TransactionItemModel>()
+
+        items?.forEach { item ->
+            val report = item as BelnotixChequeRegisterReport
+            val searchableText = "" +
+                    buildItemTitle(report) +
+                    (report.date ?: "") +
+                    (report.time ?: "")
+
+            if (searchText == "" || searchableText.contains(searchText, false)) {
+                result.add(
+                    TransactionItemModel(
+                        report.recordId.toInt(),
+                        buildItemTitle(report),
+                        report.date,
+                        report.time,
+                        R.drawable.success,
+                        null
+                    )
+                )
+            }
+        }
+
+        return result
+    }
+
+    override fun onItemSelected(item: Any?, id: Long) {
+
+        val selectedReport = item as BelnotixChequeRegisterReport
+
+        // Set instance properties
+
+        with(BelnotixChequeRegisterModel.getInstance()) {
+            belnotixId = selectedReport.belnotixId
+            selectedReport.amount?.let { amount = it.toLong() }
+            bankCode = selectedReport.bankCode
+            selectedReport.bankCode?.let { code ->
+                val parsedBankCode = code.toInt()
+                bankName = BankListHelper.findBankByCode(parsedBankCode, this@BelnotixRegisterReportListActivity).name
+                bankLogo = BankListHelper.findBankByCode(parsedBankCode, this@BelnotixRegisterReportListActivity).logo
+            }
+
+            receivers = arrayListOf<BelnotixReceiverModel>().apply {
+                selectedReport.receivers?.forEach {
+                    it.idTypeName = AppHelper.getBelnotixTypeName(this@BelnotixRegisterReportListActivity, it.idType)
+                    it.idTitle = AppHelper.getBelnotixIdentificationHint(it.idTypeName)
+                    BelnotixReceiverModel(
+                        it.name,
+                        it.shahabId,
+                        it.idCode,
+                        it.idType,
+                        it.acceptTransferStr,
+                        it.acceptTransfer,
+                        it.lastActionDate,
+                        it.idTypeName,
+                        it.idTitle
+                    ).apply {
+                        add(this)
+                    }
+                }
+            }
+
+            selectedReport.identificationNumberSigners?.forEach {
+                adapterSignerList.add(BelnotixSignerModel().apply {
+                    idCode= it
+                    idTitle= getString(R.string.identificationCode)
+                }) }
+            chequeType = selectedReport.chequeType
+            description = selectedReport.description
+            dueDate = selectedReport.dueDate
+            identificationNumberSigners = selectedReport.identificationNumberSigners
+            reasonName = AppUtils.findPichakReasonTitle(this@BelnotixRegisterReportListActivity, selectedReport.reason)
+            serialNo = selectedReport.serialNo
+            seriesNo = selectedReport.seriesNo
+            shebaNumber = selectedReport.shebaNumber
+        }
+    }
+
+
+    override fun getEmptyIcon(): Int = R.drawable.cheque_register
+
+    override fun initViewModel() {
+        viewModel = ViewModelProvider(this).get(BelnotixRegisterReportViewModel::class.java)
+    }
+
+    private fun buildItemTitle(report: BelnotixChequeRegisterReport) =
+        "${getString(R.string.cheque_Register)} ${getString(R.string.belnotix_report_item_title)} ${report.belnotixId}"
+
+    override fun getActivityTitle(): String = "${getString(R.string.cheque_Register)}"
+
+}

@@ -1,0 +1,61 @@
+package mobile.banking.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class BelnotixRegisterReportListActivityBase extends BelnotixConfirmBase implements e7.b_2 {
+  public volatile b7.b_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean isInjected = false;
+
+  public b7.j creationExtrasHolder;
+
+  public BelnotixRegisterReportListActivityBase() {
+    addOnContextAvailableListener(new ActivityContextListener((BelnotixRegisterReportListActivity)this, 24));
+  }
+
+  public final b7.b_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new b7.b_2(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object h() {
+    return getComponentManager().h();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    if (getApplication() instanceof e7.b_2) {
+      this.creationExtrasHolder = getComponentManager().b();
+      if (creationExtrasHolder.a()) {
+        creationExtrasHolder.a = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+
+    if (creationExtrasHolder != null) {
+      creationExtrasHolder.a = null;
+    }
+  }
+}

@@ -1,0 +1,131 @@
+package mobile.banking.activity
+
+import androidx.lifecycle.ViewModelProvider
+import app.banking.model.TransactionItemModel
+import glide.config.BaseBelnotixMapper
+import glide.config.ChequeTransferMapper
+import mob.banking.android.R
+import mobile.banking.rest.entity.sayyad.BelnotixChequeInfoModel
+import mobile.banking.rest.entity.sayyad.BelnotixLansaNexResponseModel
+import mobile.banking.rest.entity.sayyad.BelnotixChequeTransferModel
+import mobile.banking.viewmodel.BelnotixTransferReportViewModel
+import belnotix.report.BelnotixChequeTransferReport
+
+class BelnotixTransferReportListActivity : BelnotixTransferReportBase() {
+
+
+    override fun removeById(id: Int) {
+        items?.removeIf { item ->
+            val report = item as BelnotixChequeTransferReport
+            report.recordId == id.toLong()
+        }
+    }
+
+    override fun getDetailActivity(): Class<*>? = BelnotixChequeTransferDetailPreviewActivity::class.java
+
+
+    override fun getItems(): ArrayList<Any>? = items ?: arrayListOf()
+
+
+    override fun buildListItems(): ArrayList<TransactionItemModel> {
+        val result = arrayListOf<TransactionItemModel>()
+
+        items?.forEach { item ->
+            val report = item as BelnotixChequeTransferReport
+            // Apply search filter
+            val searchableText =
+                "" + buildItemTitle(report) +
+                (report.date ?: "") + (report.time ?: "")
+
+
+            if (searchText == "" || searchableText.contains(searchText, false)) {
+                result.add(
+                    TransactionItemModel(
+                        report.recordId.toInt(),
+
+                        buildItemTitle(report),
+
+                        report.date,
+
+                        report.time,
+
+                        R.drawable.success,
+
+                        null,
+                    )
+                )
+            }
+        }
+
+
+        return result
+    }
+
+    override fun onItemSelected(item: Any?, id: Long) {
+
+        val selectedItem = item as BelnotixChequeTransferReport
+
+        // Map receivers and signers
+
+        val mapper = ChequeTransferMapper(this)
+        val receivers = mapper.toReceiverModels(selectedItem.receivers)
+        val signers = mapper.toReceiverModels(selectedItem.signers)
+        val innerList = BaseBelnotixMapper.toSignerModels(selectedItem.signerList)
+
+        // Set instance properties
+
+        with(BelnotixChequeTransferModel.getInstance()) {
+            belnotixId = selectedItem.belnotixId
+            bankCode = selectedItem.bankCode
+            description = selectedItem.description
+            shebaNumber = selectedItem.shebaNumber
+            this.receivers = receivers
+            this.signers = signers
+            this.signerList = innerList
+            reason = selectedItem.reason
+            reasonName = selectedItem.reasonName
+            bankName = selectedItem.bankName
+
+            // Set bank logo if available
+
+            selectedItem.bankLogo?.let {
+                bankLogo = it.toInt()
+            }
+        }
+
+        // Set up inquiry response model
+
+        BelnotixLansaNexResponseModel().apply {
+            chequeInfo = BelnotixChequeInfoModel().apply {
+                chequeMediaStr = selectedItem.chequeMedia
+                seriesNo = selectedItem.seriesNumber
+                serialNo = selectedItem.serialNumber
+                issueDate = selectedItem.issueDate
+                amount = selectedItem.amount
+                dueDate = selectedItem.dueDate
+                guaranteeStatusStr = selectedItem.guaranteeStatus
+            }
+            BelnotixChequeTransferModel.getInstance().belnotixLansaNexResponseModel = this
+        }
+
+        // Set result intent
+
+        resultIntent().putExtra(
+            "inquiryResponse",
+            BelnotixChequeTransferModel.getInstance().belnotixLansaNexResponseModel
+        )
+    }
+
+
+    override fun getEmptyIcon(): Int = R.drawable.ic_belnotix_transfer_empty
+
+    override fun initViewModel() {
+        viewModel = ViewModelProvider(this).get(BelnotixTransferReportViewModel::class.java)
+    }
+
+    private fun buildItemTitle(report: BelnotixChequeTransferReport) =
+        "${getString(R.string.cheque_Transfer)} ${getString(R.string.belnotix_report_item_title)} ${report.belnotixId}"
+
+    override fun getActivityTitle(): String = "${getString(R.string.cheque_Transfer)}"
+
+}

@@ -1,0 +1,73 @@
+package mobile.banking.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.inject.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Injection base for the card select screen; the constructor's listener performs injection as soon
+ * as a context is available.
+ */
+public abstract class BelnotixZaltanoCardSelectBase extends ImageCloseBaseActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder contextHolder;
+    public volatile ActivityComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public BelnotixZaltanoCardSelectBase() {
+        addOnContextAvailableListener(new ActivityInjectListener((EntitySourceZaltanoCardSelectActivity) this, 28));
+    }
+
+    public final ActivityComponentManager componentManager() {
+        // Checked twice around the lock, with the volatile field, so only one component manager is
+        // ever created.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Holder setup runs only when the application exposes a generated component; otherwise
+        // contextHolder stays null.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            this.contextHolder = savedStateHandleHolder;
+            // A holder not yet valid receives the default view-model creation extras before use.
+            if (savedStateHandleHolder.isInvalid()) {
+                this.contextHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Cleared after super.onDestroy; the null check covers an onCreate that skipped the setup.
+        SavedStateHandleHolder savedStateHandleHolder = this.contextHolder;
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package mobile.banking.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.inject.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Keeps a lazy component holder for dependency injection; the constructor registers injection for
+ * when the context becomes available.
+ */
+public abstract class BillActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder contextHolder;
+    public volatile ActivityComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public BillActivityBase() {
+        addOnContextAvailableListener(new ActivityInjectListener((BillActivity) this, 2));
+    }
+
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking: the volatile field and the lock make concurrent callers share a
+        // single manager.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The saved state holder is used only when the application itself holds the generated
+        // component.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            this.contextHolder = savedStateHandleHolder;
+            // An invalid holder gets the default creation extras so view models can still be
+            // built.
+            if (savedStateHandleHolder.isInvalid()) {
+                this.contextHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        SavedStateHandleHolder savedStateHandleHolder = this.contextHolder;
+        // Null when onCreate skipped setup, so clearing is guarded.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+}

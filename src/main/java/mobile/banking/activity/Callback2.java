@@ -1,0 +1,7 @@
+package mobile.banking.activity;
+
+/**
+ * Empty interface with no members.
+ */
+public interface Callback2 {
+}

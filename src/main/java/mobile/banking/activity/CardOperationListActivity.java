@@ -1,0 +1,37 @@
+package mobile.banking.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import mob.banking.android.R;
+
+/**
+ * List of card services; the launcher is registered as a field so it exists before the activity
+ * starts, as the result API requires.
+ */
+public class CardOperationListActivity extends AbstractListActivity {
+    public static final int requestCode = 0;
+    public final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallbackAdapter(this, 5));
+
+    public CardOperationListActivity() {
+        super(0);
+    }
+
+    @Override
+    public final boolean isContentProtectedOnAppSwitching() { return true;}
+
+    @Override
+    public final void setupForm() {
+        super.setupForm();
+        exitImageView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final String getActivityTitle() {
+        return getString(R.string.card_service);
+    }
+
+}

@@ -1,0 +1,343 @@
+package mobile.banking.activity;
+
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.android.javax.microedition.rms.RecordStoreException;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import mob.banking.android.R;
+
+import mobile.banking.adapter.Action;
+import mobile.banking.entity.Card;
+import mobile.banking.entity.TempReport;
+import mobile.banking.entity.TransactionReport;
+import mobile.banking.entity.manager.EntityManager;
+import mobile.banking.entity.manager.ReportManager;
+import mobile.banking.enums.PodBillType;
+import mobile.banking.finger.FingerSettingEnum;
+import mobile.banking.finger.FingerprintHelper;
+import mobile.banking.finger.FingerprintHelperWithoutReferencing;
+import mobile.banking.interfaces.IFingerPrintServiceCallback;
+import mobile.banking.message.CardListMessage;
+import mobile.banking.message.TransactionMessage;
+import mobile.banking.model.BaseMenuModel;
+import mobile.banking.session.SessionData;
+import mobile.banking.util.Log;
+import mobile.banking.util.Util;
+
+public class CardServiceListActivity extends AbstractListActivity {
+
+    private static final String TAG = CardServiceListActivity.class.getSimpleName();
+
+    Intent startIntent = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected String getActivityTitle() {
+        return getString(R.string.service_CardServices);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+    }
+
+    @Override
+    protected void handleItemClick(AdapterView<?> parent, View view,
+                                   int position, long id) {
+
+        BaseMenuModel mainMenuModel = (BaseMenuModel) adapter.getItem(position);
+        int menuId = mainMenuModel.getId();
+        // Reset on every click so an intent from an earlier click is never started again.
+        startIntent = null;
+
+        switch (menuId) {
+            case 1:
+                // card management:
+                List<?> temp = Arrays.asList(EntityManager.getInstance().getAccountManager().getEntities(new Card().getClass(), -1, null));
+                ArrayList<?> cards = new ArrayList<>(temp);
+
+                if (cards.size() > 0) {
+                    startIntent = new Intent(this, CardListNewActivity.class);
+                } else {
+                    Card card = new Card();
+                    Intent intent = new Intent(getApplicationContext(), CardActivity.class);
+                    intent.putExtra("card", card);
+                    startActivity(intent);
+                }
+                break;
+
+            // Cases 2–6 and 8 fall through to one shared check that at least one card is stored,
+            // then the inner switch picks the screen.
+            case 2:
+                // card balance:
+            case 3:
+                // invoice
+            case 4:
+                // bill payment
+            case 5:
+                // charge card
+            case 6:
+                // transfer card
+            case 8:
+                // change pin
+                if (cardSize() > 0) {
+                    switch (menuId) {
+                        case 2:
+                            startIntent = new Intent(this, BalanceActivity.class);
+                            break;
+                        case 3:
+                            startIntent = new Intent(this, CardInvoiceActivity.class);
+                            break;
+                        case 4:
+                            IFingerPrintServiceCallback iFingerPrintServiceCallback = new IFingerPrintServiceCallback() {
+                                @Override
+                                public void onSuccess(String password) {
+                                    startIntent = new Intent(CardServiceListActivity.this, BillActivity.class);
+                                    startIntent.putExtra("BILL_TYPE_PAYMENT", 1);
+                                    startIntent.putExtra("BILL_TYPE", PodBillType.MENU);
+                                }
+
+                                @Override
+                                public void onFailed(String password) {
+                                }
+                            };
+
+                            // Stored in the static slot so the fingerprint screen can call it back
+                            // later.
+                            IFingerPrintServiceCallback.iFingerPrintServiceCallback = iFingerPrintServiceCallback;
+                            // If service login is required, the target intent is set only when the
+                            // callback succeeds later. By then the startIntent check at the end of
+                            // this method has already run, so that path does not start the
+                            // activity from here.
+                            if (FingerprintHelperWithoutReferencing.showLoginForUsingService(FingerSettingEnum.BillPayment)) {
+                                FingerprintHelper.showServiceActivationActivity(this, FingerSettingEnum.BillPayment, iFingerPrintServiceCallback);
+                            } else {
+                                // With no login required, onSuccess runs right away, so
+                                // startIntent is set before the check below.
+                                iFingerPrintServiceCallback.onSuccess(null);
+                            }
+                            break;
+                        case 5:
+                            iFingerPrintServiceCallback = new IFingerPrintServiceCallback() {
+                                @Override
+                                public void onSuccess(String password) {
+                                    startIntent = new Intent(CardServiceListActivity.this, ChargeCardActivity2.class);
+                                }
+
+                                @Override
+                                public void onFailed(String password) {
+                                }
+                            };
+
+                            IFingerPrintServiceCallback.iFingerPrintServiceCallback = iFingerPrintServiceCallback;
+                            if (FingerprintHelperWithoutReferencing.showLoginForUsingService(FingerSettingEnum.ChargeCard)) {
+                                FingerprintHelper.showServiceActivationActivity(this, FingerSettingEnum.ChargeCard, iFingerPrintServiceCallback);
+                            } else {
+                                iFingerPrintServiceCallback.onSuccess(null);
+                            }
+                            break;
+                        case 6:
+                            iFingerPrintServiceCallback = new IFingerPrintServiceCallback() {
+                                @Override
+                                public void onSuccess(String password) {
+                                    startIntent = new Intent(CardServiceListActivity.this, CardTransferActivity.class);
+                                }
+
+                                @Override
+                                public void onFailed(String password) {
+                                }
+                            };
+
+                            IFingerPrintServiceCallback.iFingerPrintServiceCallback = iFingerPrintServiceCallback;
+                            if (FingerprintHelperWithoutReferencing.showLoginForUsingService(FingerSettingEnum.TransferCard)) {
+                                FingerprintHelper.showServiceActivationActivity(this, FingerSettingEnum.TransferCard, iFingerPrintServiceCallback);
+                            } else {
+                                iFingerPrintServiceCallback.onSuccess(null);
+                            }
+                            break;
+                        case 8:
+                            startIntent = new Intent(this, CardChangePinActivity.class);
+                            break;
+                    }
+                } else {
+                    showMessage("", getString(R.string.main_Alert0));
+                }
+                break;
+            case 7:
+                // card block
+                if (!Util.isGeneralUserLoggedIn() && SessionData.cards.size() > 0) {
+                    CardListForBlockActivity.cards = SessionData.cards;
+                    startIntent = new Intent(GeneralActivity.lastActivity
+                            .getApplicationContext(), CardListForBlockActivity.class);
+                } else if (!Util.isGeneralUserLoggedIn() && !(SessionData.cards.size() > 0)) {
+                    View v = new View(GeneralActivity.lastActivity);
+                    v.setTag("ok");
+                    new CardListRequest().onClick(v);
+                } else if (Util.isGeneralUserLoggedIn()) {
+                    if (cardSize() > 0) {
+                        startIntent = new Intent(GeneralActivity.lastActivity
+                                .getApplicationContext(), CardBlockIPGActivity.class);
+                    } else {
+                        showMessage("", getString(R.string.main_Alert0));
+                    }
+                }
+                break;
+        }
+
+        if (startIntent != null) {
+            startActivity(startIntent);
+        }
+    }
+
+    private int cardSize() {
+        // Same query as case 1; only the count is used.
+        return Arrays.asList(EntityManager.getInstance().getAccountManager().getEntities(new Card().getClass(), -1, null)).size();
+    }
+
+    @Override
+    protected ArrayList<BaseMenuModel> getItems() {
+        ArrayList<BaseMenuModel> mainMenuList = new ArrayList<>();
+
+        // Temporary customers who are not general users see only card block.
+        if (!SessionData.isTempCustomer() || Util.isGeneralUserLoggedIn()) {
+            mainMenuList.add(new BaseMenuModel(1, getResources().getString(
+                    R.string.main_Account), R.drawable.card, null));
+
+            mainMenuList.add(new BaseMenuModel(2, getResources().getString(
+                    R.string.main_Balance), R.drawable.balance, null));
+
+            mainMenuList.add(new BaseMenuModel(3, getResources().getString(
+                    R.string.main_Invoice), R.drawable.gardesh_hesab, null));
+
+            mainMenuList.add(new BaseMenuModel(4, getResources().getString(
+                    R.string.main_BillPayment), R.drawable.bill, null));
+
+            mainMenuList.add(new BaseMenuModel(5, getResources().getString(
+                    R.string.main_ChargeCard), R.drawable.charge_buy, null));
+
+            mainMenuList.add(new BaseMenuModel(6, getResources().getString(
+                    R.string.main_Transfer_card), R.drawable.transfer, null));
+        }
+
+        // Both branches add the same card-block item, so item 7 is always listed.
+        if (!Util.isGeneralUserLoggedIn()) {
+            mainMenuList.add(new BaseMenuModel(7, getResources().getString(
+                    R.string.card_CardBlock), R.drawable.block, null));
+        } else {
+            mainMenuList.add(new BaseMenuModel(7, getResources().getString(
+                    R.string.card_CardBlock), R.drawable.block, null));
+        }
+
+        if (!SessionData.isTempCustomer() || Util.isGeneralUserLoggedIn()) {
+            mainMenuList.add(new BaseMenuModel(8, getResources().getString(
+                    R.string.setting_ChangeCardInternetPass),
+                    R.drawable.change_pin2, null));
+        }
+
+        return mainMenuList;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void initForm() {
+        setContentView(R.layout.activity_main);
+        listView = (ListView) findViewById(R.id.mainListView);
+    }
+
+    @Override
+    protected void setupForm() {
+        super.setupForm();
+
+        cancelNotification();
+    }
+
+    private void cancelNotification() {
+        try {
+            NotificationManager notificationManager = (NotificationManager)
+                    getSystemService(Service.NOTIFICATION_SERVICE);
+            // Cancels all of this app's notifications whenever the form is set up.
+            notificationManager.cancelAll();
+        } catch (Exception x) {
+            Log.e(TAG, "cancelNotification", x);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected ArrayList<Action> getActions() {
+        return null;
+    }
+
+    /**
+     * Inner helper used only to request the card list for blocking; it never calls setContentView.
+     */
+    class CardListRequest extends TransactionActivity {
+
+        @Override
+        protected String getActivityTitle() {
+            return null;
+        }
+
+        @Override
+        protected ReportManager getReportManager() {
+            return EntityManager.getInstance().getTempReportManager();
+        }
+
+        @Override
+        protected TransactionReport getReport() {
+            return new TempReport();
+        }
+
+        @Override
+        protected TransactionMessage getMessage() {
+            return new CardListMessage();
+        }
+
+        @Override
+        protected void handleSendSuccess() {
+            dismissDialog(false);
+            showSuccessAlert();
+        }
+
+        @Override
+        public void handleInternetConnectionFailed(boolean showAlert) throws RecordStoreException {
+
+            if (showAlert == true) {
+                dismissDialog(true);
+            }
+
+            if (hasReport()) {
+                // On connection failure the report is saved with state "IF" and note "104", then
+                // CardOperationActivity opens.
+                transactionReport.setState("IF");
+                transactionReport.setNote("104");
+                reportManager.persist(transactionReport);
+            }
+
+            Intent intent = new Intent(CardServiceListActivity.this, CardOperationActivity.class);
+            GeneralActivity.lastActivity.startActivity(intent);
+        }
+    }
+}

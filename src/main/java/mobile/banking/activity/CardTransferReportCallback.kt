@@ -1,0 +1,63 @@
+package mobile.banking.activity
+
+import mob.banking.android.R
+import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
+import reportaction.ReportEntityAction
+import reportaction.ReportIdAction
+
+/**
+ * Lambda that acts on a report entity; `branch` chooses dispatch by entity, dispatch by id, or
+ * entering delete mode.
+ */
+class CardTransferReportCallback : (Any?) -> Unit
+{
+
+
+    val branch : Int
+    val activity : CardTransferReportListDBActivity
+
+
+    constructor(activity: CardTransferReportListDBActivity, branch : Int) {
+        this.activity = activity
+        this.branch  = branch
+    }
+
+
+
+    override fun invoke(p1: kotlin.Any?): Unit {
+        val a = Unit
+        val d = (activity as CardTransferReportListDBActivity)
+        val entity =(p1 as CardTransferReportDomainEntity?)
+        val i = branch
+        when (i) {
+            0 -> {
+                if (entity != null)
+                {
+                    val z = CardTransferReportListDBActivity.defaultFlag
+                    d.viewModel.dispatch(ReportEntityAction(entity))
+                }
+                return a
+            }
+
+            1 -> {
+                val z = CardTransferReportListDBActivity.defaultFlag
+                // Unlike branch 0, a null entity throws here.
+                d.viewModel.dispatch(ReportIdAction(entity!!.reportId))
+                return a
+            }
+
+            else -> {
+                if (entity != null) {
+                    entity.selected = true
+                }
+                val x = d.reportAdapter
+                // Switches the list into selection mode and turns the action button into delete.
+                x.close = true
+                val t = d.binding.actionButton
+                t.setText(R.string.cmd_DelRec)
+                return a
+            }
+
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package mobile.banking.activity
+
+import android.widget.LinearLayout
+
+/**
+ * Collects the report status of [activity] and passes every value to a
+ * [ReportStatusHandler] bound to [layout].
+ */
+class CardTransferReportCollector(
+    private val activity: CardTransferReportDBActivity,
+    private val layout: LinearLayout
+) {
+
+    /**
+     * Suspends for as long as the status flow is collected; a failure in the handler or the flow
+     * is swallowed and collection stops.
+     */
+    suspend fun collectStatus() {
+        try {
+            activity.viewModel.status.collect(ReportStatusHandler(activity, layout))
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+}

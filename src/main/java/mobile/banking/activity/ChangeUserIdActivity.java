@@ -1,0 +1,169 @@
+package mobile.banking.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import javax.crypto.Cipher;
+
+import mob.banking.android.R;
+
+import mobile.banking.entity.TempReport;
+import mobile.banking.entity.TransactionReport;
+import mobile.banking.entity.manager.EntityManager;
+import mobile.banking.entity.manager.ReportManager;
+import mobile.banking.finger.AuthenticatedCallback;
+import mobile.banking.finger.FingerprintHelperWithoutReferencing;
+import mobile.banking.finger.FingerprintUtility;
+import mobile.banking.finger.exception.CipherEncryptException;
+import mobile.banking.message.ChangeBase64UserMessage;
+import mobile.banking.message.ChangeUserMessage;
+import mobile.banking.message.TransactionMessage;
+import mobile.banking.session.SessionData;
+import mobile.banking.util.Util;
+
+/**
+ * Screen for changing the user id; it needs the current password and uses the same
+ * fingerprint-gated send as the password change.
+ */
+public class ChangeUserIdActivity extends TransactionActivity implements AuthenticatedCallback {
+
+    protected EditText password;
+    protected EditText newUserId;
+    protected EditText confirmUserId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        password = (EditText) findViewById(R.id.password);
+        newUserId = (EditText) findViewById(R.id.userId);
+        confirmUserId = (EditText) findViewById(R.id.userIdConfirm);
+
+        // Skipped when the layout has no password field.
+        if (password != null)
+            Util.setEditTextMaxLength(password, getMaxLengthPasswordDepositService());
+    }
+
+    @Override
+    protected String getActivityTitle() {
+        return getString(R.string.service_ChangeUser);
+    }
+
+    @Override
+    protected boolean isContentProtectedOnAppSwitching() {
+        return true;
+    }
+
+    @Override
+    protected void initForm() {
+        setContentView(R.layout.activity_change_user);
+        okButton = (Button) findViewById(R.id.changeUserFormOkButton);
+    }
+
+    @Override
+    protected void setupForm() {
+        super.setupForm();
+    }
+
+    @Override
+    protected String checkPolicy() {
+
+        // An empty password is reported before any user id check; the ASCII check then covers both
+        // the new id and the password.
+        if (password.getText().length() > 0) {
+
+
+            if (!Util.isASCII(newUserId.getText().toString()) ||
+                    !Util.isASCII(password.getText().toString()))
+                return getString(R.string.user_pass_Alert1);
+        } else
+            return getResources().getString(R.string.pass_Alert2);
+
+        // Illegal characters are rejected before the length rule runs.
+        if (Util.containIllegalTransactionCharacter(newUserId.getText().toString()))
+            return getResources().getString(R.string.transaction_Alert7);
+
+        // Short user ids are only accepted when they equal the customer number
+        if (newUserId.getText().toString().length() > 7 || (Util.isNumber(newUserId.getText().toString()) && newUserId.getText().toString().equals(SessionData.customerNumber))) {
+
+        } else
+            return getResources().getString(R.string.user_Alert2);
+
+        // Compared before trimming, so trailing spaces in just one field count as a mismatch.
+        if (!newUserId.getText().toString().equals(confirmUserId.getText().toString()))
+            return getResources().getString(R.string.user_Alert0);
+
+        return super.checkPolicy();
+    }
+
+    @Override
+    protected ReportManager getReportManager() {
+        return EntityManager.getInstance().getTempReportManager();
+    }
+
+    @Override
+    protected TransactionMessage getMessage() {
+
+        ChangeUserMessage message = new ChangeBase64UserMessage();
+
+        // The trimmed id is both sent and stored in the session, so the two values always match.
+        message.setUserID(newUserId.getText().toString().trim());
+        message.setPassword(password.getText().toString());
+
+        SessionData.tempUser = newUserId.getText().toString().trim();
+
+        return message;
+    }
+
+    @Override
+    protected TransactionReport getReport() {
+        return new TempReport();
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Any cipher from an earlier attempt is cleared before each new submission.
+        SessionData.cipherForChangeUserId = null;
+        super.onClick(view);
+
+    }
+
+    @Override
+    protected void doFinal() {
+        if (FingerprintHelperWithoutReferencing.isFingerprintActivated(false) && !SessionData.isTempCustomer()) {
+            showFingerprintDialog();
+        } else {
+            super.doFinal();
+        }
+    }
+
+    protected void showFingerprintDialog() {
+        FingerprintUtility fingerprintUtility = new FingerprintUtility.HelperBuilder(this).build(this);
+
+        try {
+            fingerprintUtility.showDialogForEncrypt("");
+        } catch (CipherEncryptException e) {
+            showError(e.getMessage());
+        }
+    }
+
+    @Override
+    public boolean onAuthenticated(Cipher cipher, boolean generated) {
+        // The cipher must be stored before sending so the request can use it; returning false
+        // leaves further handling to the callback's caller.
+        SessionData.cipherForChangeUserId = cipher;
+        super.doFinal();
+        return false;
+    }
+
+    protected int getMaxLengthPasswordDepositService() {
+        return getResources().getInteger(R.integer.max_password_len_deposit_service);
+    }
+
+    @Override
+    public void onCanceledByUser() {
+    }
+}

@@ -1,0 +1,77 @@
+package mobile.banking.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import component.GeneratedComponentOwner;
+import app.hilt.viewmodel.ViewModelSetup;
+import inject.ActivityComponentHolder;
+import app.inject.CreationExtrasHolder;
+
+/**
+ * Base for ChequeAgentActivity that owns its component holder and the ViewModel creation extras,
+ * which live from onCreate to onDestroy.
+ */
+public abstract class ChequeAgentBaseActivity extends BaseActivity implements GeneratedComponentOwner {
+
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+    public volatile ActivityComponentHolder registry;
+    public CreationExtrasHolder extrasHolder;
+
+    public ChequeAgentBaseActivity() {
+        super();
+        // The cast requires every concrete subclass to be a ChequeAgentActivity, or construction
+        // throws ClassCastException.
+        addOnContextAvailableListener(new ActivityInjectListener((ChequeAgentActivity) this, 12));
+    }
+
+    // Created lazily with double-checked locking.
+    public final ActivityComponentHolder getChequeAgentComponentManager() {
+        // The volatile field plus the second null check inside the lock makes sure only one holder
+        // is ever created, even under concurrent first calls.
+        if (registry == null) {
+            synchronized (componentLock) {
+                if (registry == null) {
+                    registry = new ActivityComponentHolder(this);
+                }
+            }
+        }
+        return registry;
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getChequeAgentComponentManager().getComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Extras are set up only when the application also owns a generated component; otherwise
+        // extrasHolder stays null.
+        if (getApplication() instanceof GeneratedComponentOwner) {
+            extrasHolder = getChequeAgentComponentManager().createViewModelHolder();
+            // The defaults are filled in only when the holder is empty, so existing extras are
+            // never overwritten.
+            if (extrasHolder.isEmpty()) {
+                extrasHolder.extras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The null check covers the case where onCreate skipped holder creation.
+        if (extrasHolder != null) {
+            extrasHolder.extras = null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package mobile.banking.activity;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ChequeListingHost{
+
+}

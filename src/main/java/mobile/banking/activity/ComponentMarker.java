@@ -1,0 +1,7 @@
+package mobile.banking.activity;
+
+/**
+ * Marker type with no members; it is used only for its type.
+ */
+public interface ComponentMarker {
+}

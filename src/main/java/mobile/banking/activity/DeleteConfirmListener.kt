@@ -1,0 +1,69 @@
+package mobile.banking.activity
+
+import android.content.DialogInterface
+import mob.banking.android.R
+import mobile.banking.entity.BaseRecord
+import mobile.banking.entity.TransactionRecord
+import model.TransactionItemModel
+
+/**
+ * Deletes report rows after confirmation; kind 0 expects an AbstractReportListActivity owner, any
+ * other value a ReportListBaseActivity. With onlyChecked false every row is removed.
+ */
+class DeleteConfirmListener(val owner: BaseActivity, val onlyChecked: Boolean, val kind: Int) : DialogInterface.OnClickListener
+{
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (kind) {
+            0 -> run {
+                val activity = owner as AbstractReportListActivity
+                val adapter = activity.adapter
+                if (adapter != null) {
+                    // Walks backwards so removeAt(i) does not shift the indices still to be
+                    // visited.
+                    var i = adapter.items.size - 1
+                    while (i >= 0) {
+                        if (!onlyChecked || (adapter.getItem(i) as TransactionItemModel).isSelected) {
+                            val id = (adapter.getItem(i) as TransactionItemModel).id
+                            // Adapter rows hold only ids; the matching TransactionRecord is looked
+                            // up in activity.items so reportManager can delete the stored record.
+                            // A row with no match is still removed from the list.
+                            for (j in activity.items.indices) {
+                                if ((activity.items[j] as BaseRecord).recId == id) {
+                                    val record: TransactionRecord = activity.items.get(j) as TransactionRecord
+                                    activity.reportManager.delete(record)
+                                    break
+                                }
+                            }
+                            adapter.items.removeAt(i)
+                        }
+                        i--
+                    }
+                    adapter.setSelectionMode(false)
+                    activity.refreshList()
+                    activity.deleteAllButton.setText(R.string.cmd_DelAll2)
+                }
+                // Runs even when the adapter is null, so an empty list still triggers onEmptyList.
+                if (activity.items.size == 0) activity.onEmptyList()
+            }
+            else -> run {
+                val activity = owner as ReportListBaseActivity
+                val adapter1 = activity.adapter
+                var i = adapter1.items.size - 1
+                while (i >= 0) {
+                    if (!onlyChecked || (adapter1.getItem(i) as TransactionItemModel).isSelected) {
+                        activity.onItemAction((adapter1.getItem(i) as TransactionItemModel).id)
+                        adapter1.items.removeAt(i)
+                    }
+                    i--
+                }
+                adapter1.setSelectionMode(false)
+                activity.refreshList()
+                activity.deleteAllButton.setText(R.string.cmd_DelAll2)
+                // Closes the screen once no transactions remain; transactions must be non-null
+                // here.
+                if (activity.transactions!!.size == 0) activity.finish()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package mobile.banking.activity
+
+import androidx.lifecycle.ViewModelProvider
+import app.actions.StringHelpers
+import mob.banking.android.R
+import mobile.banking.database.entity.chakad.DigitalChequeIssueModelReport
+import mobile.banking.viewmodel.DigitalChequeIssueReportViewModel
+import app.banking.model.TransactionItemModel
+
+class DigitalChequeIssueReportListActivity : ComponentDigitalChequeIssueActivity() {
+
+    override fun getItems(): ArrayList<DigitalChequeIssueModelReport> {
+        return items ?: arrayListOf()
+    }
+
+    override fun getDetailActivityClass(): Class<*> {
+        return DigitalChequeIssueActivity::class.java
+    }
+
+    override fun initViewModel() {
+        viewModel = ViewModelProvider(this)[DigitalChequeIssueReportViewModel::class.java]
+    }
+
+    override fun createListItems(): ArrayList<TransactionItemModel> {
+        val transactionItemModel = arrayListOf<TransactionItemModel>()
+        items?.let { items ->
+            for (item in items) {
+                // The search text covers title, date and time together; missing date or time adds
+                // nothing.
+                val searchItem =
+                    StringHelpers.joinStrings("", getReportTitle(item)) + (item.date ?: "") + (item.time ?: "")
+                // The match is case-sensitive, and an empty search shows every item.
+                if (searchText == "" || searchItem.contains(searchText, false))
+                    transactionItemModel.add(
+                        TransactionItemModel(
+                            item.id.toInt(),
+                            getReportTitle(item),
+                            item.date,
+                            item.time,
+                            R.drawable.success,
+                            null
+                        )
+                    )
+            }
+        }
+        return transactionItemModel
+    }
+
+    override fun onItemClick(targetClass: Any, id: Long) {
+        val item = targetClass as DigitalChequeIssueModelReport
+        val items = items
+        val digitalChequeIssueModelReport = items?.find { it.id == id }
+        // Looks the item up by id in the current list; if no id matches, the extra is null.
+        createDetailIntent().putExtra("digitalChequeModel", digitalChequeIssueModelReport)
+    }
+
+    fun getReportTitle(item: DigitalChequeIssueModelReport): String {
+        return "${getString(R.string.cheque_Register)} ${getString(R.string.belnotix_report_item_title)} ${item.belnotixId}"
+    }
+
+    override fun getLogoResId(): Int {
+        return R.drawable.ic_digital_cheque_issue_title_logo
+    }
+
+    override fun getActivityTitle(): String {
+        return getString(R.string.digital_cheque_issue)
+    }
+
+    override fun removeItem(index: Int) {
+        // The index is treated as an item id, not as a list position.
+        items?.removeIf { it.id == index.toLong() }
+    }
+}

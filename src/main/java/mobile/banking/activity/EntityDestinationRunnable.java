@@ -1,0 +1,21 @@
+package mobile.banking.activity;
+
+/**
+ * Posted so the scroll happens after the list has laid out; position is captured when it is
+ * created.
+ */
+public final class EntityDestinationRunnable implements Runnable {
+    public final EntityCydeRexSelectActivity$1 activity;
+    public final int position;
+
+    public EntityDestinationRunnable(EntityCydeRexSelectActivity$1 activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        int position = this.position;
+        this.activity.listView.scrollToItem(position);
+    }
+}

@@ -1,0 +1,63 @@
+package mobile.banking.activity;
+
+import android.security.keystore.KeyPermanentlyInvalidatedException;
+
+import java.security.KeyStore;
+
+import javax.crypto.Cipher;
+
+import mob.banking.android.R;
+
+import mobile.banking.common.Keys;
+import mobile.banking.finger.AuthenticatedCallback;
+import mobile.banking.finger.FingerprintHelper;
+import mobile.banking.finger.exception.CipherEncryptException;
+import mobile.banking.util.Log;
+import mobile.banking.util.Util;
+
+/**
+ * Base for fingerprint screens: loads the Android keystore and builds the cipher used to encrypt
+ * under the user's key.
+ */
+public abstract class FingerprintBaseActivity extends GeneralActivity implements AuthenticatedCallback {
+
+	private static final String TAG = FingerprintBaseActivity.class.getSimpleName();
+
+	protected KeyStore mKeyStore;
+
+	protected boolean loadKeyStore() {
+		try {
+			// Keystore must be loaded before it can be accessed
+			mKeyStore.load(null);
+			return true;
+		} catch (Exception e) {
+			Log.d(TAG, e.getClass().getSimpleName(), e);
+			return false;
+		}
+	}
+
+	protected Cipher initCipherForEncrypt() throws CipherEncryptException {
+		try {
+			Cipher cipher = FingerprintHelper.getCipherInstance(Util.isGeneralUserLoggedIn());
+
+			mKeyStore.load(null);
+			cipher.init(Cipher.ENCRYPT_MODE, mKeyStore.getCertificate(Keys.getKey(Util.isGeneralUserLoggedIn())).getPublicKey());
+			return cipher;
+		} catch (KeyPermanentlyInvalidatedException e) {
+			Log.d("", e.getClass().getSimpleName(), e);
+			return null;
+		} catch (Exception e) {
+			// Any other failure is wrapped with a message the user can be shown.
+			throw new CipherEncryptException(getString(R.string.finger_alert_16), e);
+		}
+	}
+
+	protected void showDialogForEncrypt() throws CipherEncryptException {
+	}
+
+	@Override
+	public boolean onAuthenticated(Cipher cipher, boolean isFromPos) {
+		return false;
+	}
+
+}

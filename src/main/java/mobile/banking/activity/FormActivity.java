@@ -1,0 +1,66 @@
+package mobile.banking.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base activity that lazily builds one generated component and passes view model creation extras
+ * to the component manager.
+ */
+public abstract class FormActivity extends BaseActivity implements e7.b_2 {
+	public volatile b7.b_2 generatedComponent;
+	public final Object componentLock = new Object();
+	public boolean injected = false;
+	public b7.j componentManager;
+
+	public FormActivity() {
+		this.addOnContextAvailableListener(new ContextAvailableListener((TelreVanListActivityGen2) this, 18));
+	}
+
+    public final b7.b_2 getGeneratedComponent() {
+		// Double-checked locking: the volatile field and the lock ensure only one component is
+		// created, even with several threads.
+		if (this.generatedComponent == null) {
+			Object lock = this.componentLock;
+			synchronized(lock) {
+				if (this.generatedComponent == null) {
+					this.generatedComponent = new b7.b_2(this);
+				}
+			}
+		}
+		return this.generatedComponent;
+	}
+	
+	@Override
+	public final Object h() {
+		return getGeneratedComponent().h();
+	}
+	
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		if (this.getApplication() instanceof e7.b_2) {
+			this.componentManager = getGeneratedComponent().b();
+			if (this.componentManager.a()) {
+				// The creation extras are stored only when a() returns true and are cleared again
+				// in onDestroy.
+				this.componentManager.a = getDefaultViewModelCreationExtras();
+			}
+		}
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (this.componentManager != null) {
+			this.componentManager.a = null;
+		}
+	}
+	
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+	}
+}

@@ -1,0 +1,278 @@
+package mobile.banking.activity
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.dialog2.MessageDialogBuilder
+import mob.banking.android.R
+import mobile.banking.application.MobileApplication
+import mobile.banking.entity.Deposit
+import mobile.banking.rest.entity.FromDigitalTransferConfirmResponse
+import mobile.banking.rest.entity.FromDigitalTransferTransaction
+import mobile.banking.session.SessionState
+import mobile.banking.util.AppHelper
+import mobile.banking.util.AppUtils
+import mobile.banking.util.DepositUtil
+import mobile.banking.util.DialogUtil
+import mobile.banking.viewmodel.FromDigitalConfirmViewModel
+import app.bank.model.RequestData
+import app.report3.ReportManagerProvider
+import app.transfer.DigitalTransferReport
+import java.util.TimeZone
+
+open class FromDigitalTransferConfirmActivity :
+    FromDigitalTransferConfirmComponentActivity() {
+
+    private var sourceDepositNumber: String? = null
+
+    private var cydeRexNumber: String? = null
+    private var destinationMobileNumber: String? = null
+    private var transformAmount: String? = null
+    private var description: String? = null
+    private var depositOwner: String? = null
+    private var rowCounter = 0
+
+    private val viewModel by viewModels<FromDigitalConfirmViewModel>()
+
+
+    final override fun getActivityTitle(): String {
+
+        return getString(R.string.transfer_Confirm_title)
+    }
+
+    final override fun hasOkCommand(): Boolean {
+        return false
+    }
+
+
+    private fun getExtraString(b: Bundle, name: String): String? {
+        return if (b.containsKey(name)) b.getString(name) else null
+    }
+
+
+    private var podUserId: String? = null
+    final override fun setupForm() {
+        super.setupForm()
+
+        val b = intent.extras
+        if (b != null) {
+            cydeRexNumber = getExtraString(b, "cydeRexNumber")
+            destinationMobileNumber = getExtraString(b, "destinationMobileNumber")
+            sourceDepositNumber = getExtraString(b, "sourceDepositNumber")
+            transformAmount = getExtraString(b, "transformAmount")
+            description = getExtraString(b, "DESCRIPTION")
+            depositOwner = getExtraString(b, "cydeRexOwner")
+            podUserId = getExtraString(b, "podUserId")
+        }
+
+        // save iban if it's present
+        if (AppUtils.isMeaningful(cydeRexNumber)) {
+            viewModel.saveIbanOrDepositNumber(
+                depositOrIbanNumber = cydeRexNumber, depositOwner = depositOwner
+            )
+        }
+
+        viewModel.confirmResultState.observe(this@FromDigitalTransferConfirmActivity) {
+            showDetailAlert(it!!.first, it.second)
+        }
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        // the confirmation dialog is built only once
+        if (alertDialog == null) {
+            showPasswordOTPFragment()
+        }
+    }
+
+
+    private fun submitTransferRecord(transferDigitalDomainModel: FromDigitalTransferConfirmResponse?): String? {
+
+        val report = DigitalTransferReport()
+        var status: FromDigitalTransferTransaction? = null
+
+        transferDigitalDomainModel?.transferTransaction?.let {
+            status = it
+        }
+
+        report.apply {
+            customerNumber = SessionState.customerNumber
+            description = this@FromDigitalTransferConfirmActivity.description
+            srcDeposit = sourceDepositNumber
+            alsaVioOwner = depositOwner
+            alsaVio = cydeRexNumber
+            transferAmount = this@FromDigitalTransferConfirmActivity.transformAmount
+            digitalMobile = destinationMobileNumber
+            timeInMillis = transferDigitalDomainModel?.timestamp.toString()
+            transferDigitalDomainModel?.timestamp?.let {
+                DialogUtil.formatTimestamp(it).let { dateTime ->
+                    date = DialogUtil.extractDate(dateTime)
+                    time = DialogUtil.extractTime(dateTime, TimeZone.getTimeZone("UTC"))
+                }
+            }
+
+        }
+
+        report.transactionRequestId = ReportManagerProvider.getInstance().reportManager.newRequestId()
+
+        status?.apply transaction@{
+            report.apply {
+                transferStatus = this@transaction.transferStatus
+                transactionId = this@transaction.transactionId
+                cancelDate = this@transaction.cancelDate
+                transferMessage = this@transaction.transferMessage
+                requestDate = this@transaction.requestDate
+                transferDate = this@transaction.transferDate
+                this.status = this@transaction.status
+                toolCode = this@transaction.toolCode
+                toolId = this@transaction.toolId
+                type = this@transaction.type
+
+                transferDate = this@transaction.transferDate
+            }
+        } ?: run {
+            report.transferStatus = "FAILED"
+            report.result = transferDigitalDomainModel?.errorMessage
+        }
+
+        viewModel.saveTransactionRecord(report)
+
+        // refresh the destination deposit if it is one of the cached session deposits
+        try {
+            if (SessionState.depositsByKey.contains(AppHelper.persianDigitsToLatin(cydeRexNumber))) {
+                val cydeRex =
+                    SessionState.depositsByKey[AppHelper.persianDigitsToLatin(cydeRexNumber)] as Deposit?
+                if (cydeRex != null) {
+                    val applicationViewModel = MobileApplication.viewModel
+                    applicationViewModel.refreshDeposit(cydeRex.number)
+                }
+            }
+        } catch (e: Exception) {
+            e.message
+        }
+
+        return report.transactionRequestId
+
+    }
+
+
+    private fun showDetailAlert(message: String? = null, transferId: String? = null) {
+        val messageDialog = createAlertDialogBuilder()
+        with(messageDialog.params) {
+            title = ""
+            this.message = message
+            hasTitle = false
+        }
+
+        messageDialog.setPositiveButtonRes(R.string.cmd_detail) {
+            startActivity(Intent(
+                this,
+                FromDigitalReceiptActivity::class.java
+            ).apply {
+                putExtra(Constants.TRANSACTION_ID, transferId)
+                putExtra(Constants.DESTINATION_CARD_NUMBER, cydeRexNumber)
+            })
+        }
+
+        messageDialog.setNegativeButtonRes(R.string.cmd_close) {
+            finish()
+        }
+        messageDialog.showOnUiThread()
+    }
+
+
+    private var alertDialog: MessageDialogBuilder? = null
+    private fun showPasswordOTPFragment() {
+        val sourceDeposit = DepositUtil.getDepositByNumber(sourceDepositNumber)
+        alertDialog = MessageDialogBuilder(this)
+        with(alertDialog!!.params) {
+            title = resources.getString(R.string.transfer_Confirm_title)
+            message = resources.getString(R.string.transfer_Confirm)
+            hasTitle = true
+        }
+        val transactionDataList = ArrayList<RequestData?>()
+        rowCounter = 1
+
+        transactionDataList.add(
+            RequestData(
+                index = 0,
+                title = resources.getString(R.string.transfer_Source),
+                value = sourceDepositNumber
+            )
+        )
+
+        if (AppHelper.isNotNullOrEmpty(cydeRexNumber)) {
+            transactionDataList.add(
+                RequestData(
+                    index = rowCounter++,
+                    title = resources.getString(R.string.transfer_Destination),
+                    value = cydeRexNumber
+                )
+            )
+        } else if (AppHelper.isNotNullOrEmpty(destinationMobileNumber)) {
+            transactionDataList.add(
+                RequestData(
+                    index = rowCounter++,
+                    title = resources.getString(R.string.transfer_Destination_Digital),
+                    value = destinationMobileNumber
+                )
+            )
+        }
+        if (AppUtils.isMeaningful(depositOwner)) {
+            transactionDataList.add(
+                RequestData(
+                    index = rowCounter++,
+                    title = resources.getString(R.string.transfer_Deposit_Owner),
+                    value = depositOwner
+                )
+            )
+        }
+
+        transactionDataList.add(
+            RequestData(
+                index = rowCounter++,
+                title = resources.getString(R.string.transfer_Amount3),
+                value = AppHelper.latinDigitsToPersian(transformAmount),
+                icon = R.drawable.rial
+            )
+        )
+
+
+        if (AppUtils.isPresent(description)) {
+            transactionDataList.add(
+                RequestData(
+                    index = rowCounter++,
+                    title = resources.getString(R.string.transfer_Description),
+                    value = description
+                )
+            )
+        }
+
+
+        alertDialog!!.setItemsList(transactionDataList, null)
+        alertDialog!!.setCustomView(R.layout.view_transaction4)
+
+
+        alertDialog!!.setPositiveButtonRes(R.string.cmd_Ok) {
+            submitTransferRecord(viewModel.apiResult.value?.getOrNull())
+        }
+
+
+        alertDialog!!.setNegativeButtonRes(
+            (if (sourceDeposit != null) R.string.cmd_correction else R.string.cmd_Cancel)
+        ) {
+            if (sourceDeposit != null)
+                onBackPressed()
+            else
+                finish()
+        }
+        with(alertDialog!!.params) {
+            onCancelListener = DialogInterface.OnCancelListener { finish() }
+            showCloseButton = true
+            closeButtonIcon = R.drawable.config_close
+            closeButtonClickListener = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
+        }
+        alertDialog!!.show()
+    }
+}

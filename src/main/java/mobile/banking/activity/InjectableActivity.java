@@ -1,0 +1,66 @@
+package mobile.banking.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Supplies a lazily built component manager and hands view model creation extras to it.
+ */
+public abstract class InjectableActivity extends BaseRegisterActivity implements e7.b_2 {
+
+    public volatile b7.b_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        // The constructor casts this to BelnotixChequeGiveBackSignersActivity, so any other subclass
+        // fails on construction.
+        this.addOnContextAvailableListener(new ActivityContextListener((BelnotixChequeGiveBackSignersActivity) this, 17));
+    }
+
+    public final b7.b_2 componentManager() {
+        // Double-checked locking; the volatile field makes sure another thread never sees a
+        // half-built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new b7.b_2(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object h() {
+        return this.componentManager().h();
+    }
+    public b7.j extrasHolder;
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without an application of the matching type the holder is never set, which onDestroy
+        // tolerates.
+        if (!(getApplication() instanceof e7.b_2)) return;
+        extrasHolder = this.componentManager().b();
+        if (extrasHolder.a()) {
+            extrasHolder.a = getDefaultViewModelCreationExtras();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (extrasHolder != null) {
+            // Drops the extras reference when the activity is destroyed.
+            extrasHolder.a = null;
+        }
+    }
+}

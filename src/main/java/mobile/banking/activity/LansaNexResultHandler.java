@@ -1,0 +1,48 @@
+package mobile.banking.activity;
+
+import mobile.banking.rest.entity.sayyad.BelnotixLansaNexResponseModel;
+
+/**
+ * Mode 0 opens the status report for a non-null response, mode 1 shows an error, and any other
+ * mode posts a non-null boolean state.
+ */
+public final class LansaNexResultHandler implements e8.c {
+    public final int mode;
+    public final BelnotixLansaNexBaseTypeActivity activity;
+
+    public LansaNexResultHandler(BelnotixLansaNexBaseTypeActivity belnotixLansaNexBaseTypeActivity, int i) {
+        this.mode = i;
+        this.activity = belnotixLansaNexBaseTypeActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i2 = this.mode;
+        p7.g0_2 unit = p7.g0_2.a;
+        BelnotixLansaNexBaseTypeActivity belnotixLansaNexBaseTypeActivity = this.activity;
+        switch (i2) {
+            case 0:
+                BelnotixLansaNexResponseModel belnotixLansaNexResponseModel = (BelnotixLansaNexResponseModel) obj;
+                if (belnotixLansaNexResponseModel != null) {
+                    belnotixLansaNexBaseTypeActivity.openStatusReport(belnotixLansaNexResponseModel);
+                }
+                break;
+            case 1:
+                String str = (String) obj;
+                belnotixLansaNexBaseTypeActivity.showError(str);
+                break;
+            default:
+                Boolean value = (Boolean) obj;
+                if (value != null) {
+                    try {
+                        // postValue is used so the state can be set from a background thread.
+                        belnotixLansaNexBaseTypeActivity.viewModel.stateLiveData.postValue(value);
+                    } catch (Exception e) {
+                        e.getMessage();
+                    }
+                }
+                break;
+        }
+        return unit;
+    }
+}

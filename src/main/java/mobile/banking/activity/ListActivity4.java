@@ -1,0 +1,6 @@
+package mobile.banking.activity;
+
+/**
+ * Adds nothing to GeneralActivity.
+ */
+public abstract class ListActivity4 extends GeneralActivity {}

@@ -1,0 +1,64 @@
+package mobile.banking.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Same lazy, locked injection setup as the charge card confirm screen, for the loan request
+ * screen.
+ */
+public abstract class LoanRequestAddBaseActivity extends BaseActivity implements e7.b_2 {
+    public volatile b7.b_2 componentManager;
+    public b7.j viewModelHolder;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public LoanRequestAddBaseActivity() {
+        addOnContextAvailableListener(new ActivityContextListener((LoanRequestAddActivity) this, 6));
+    }
+
+    public final b7.b_2 getComponentManager() {
+        if (componentManager == null) {
+            // Double-checked locking on a volatile field; only the first caller builds the
+            // manager.
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new b7.b_2(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object h() {
+        return getComponentManager().h();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Extras are set only when the application supports injection, and onDestroy drops them
+        // again.
+        if (getApplication() instanceof e7.b_2) {
+            viewModelHolder = getComponentManager().b();
+            if (viewModelHolder.a()) {
+                viewModelHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (viewModelHolder != null) {
+            viewModelHolder.a = null;
+        }
+    }
+}

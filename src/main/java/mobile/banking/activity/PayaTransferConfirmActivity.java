@@ -1,0 +1,28 @@
+package mobile.banking.activity;
+
+import mob.banking.android.R;
+
+import mobile.banking.message.PayaConfirmMessage;
+import mobile.banking.message.TransactionMessage;
+
+/**
+ * Reuses the Satna confirm screen and changes only the message, the description title and the type
+ * code.
+ */
+public class PayaTransferConfirmActivity  extends SatnaTransferConfirmActivity {
+    @Override
+    protected TransactionMessage getMessage() {
+        return new PayaConfirmMessage();
+    }
+
+    @Override
+    protected String getDestinationDescriptionTitle() {
+        return getResources().getString(R.string.transfer_Description);
+    }
+
+    @Override
+    protected int getType() {
+        // Type code 26 replaces the value inherited from the Satna confirm screen.
+        return 26;
+    }
+}

@@ -1,0 +1,43 @@
+package mobile.banking.activity;
+
+import java.util.ArrayList;
+
+import mobile.banking.adapter.ChequeListAdapter2;
+import mobile.banking.session.ChequeBookInfo;
+
+// caseId selects which UI update this runnable performs.
+public final class PelmeLiaRunnable implements Runnable {
+    public final int caseId;
+    public final PelmeLiaListMBSActivity activity;
+
+    public PelmeLiaRunnable(PelmeLiaListMBSActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.caseId) {
+            case 0:
+                activity.filterBar.setFilterLayout(PelmeLiaListMBSActivity.currentFilter);
+                activity.adapter.notifyDataSetChanged();
+                PelmeLiaListMBSActivity.updateListVisibility(activity);
+                return;
+            default:
+                if (activity.chequeList == null) {
+                    activity.chequeList = new ArrayList<>();
+                }
+                // Replace the entry matching the selected cheque and refresh the list
+                for (int i = 0; i < activity.chequeList.size(); i++) {
+                    if (((ChequeBookInfo) activity.chequeList.get(i)).getId() == activity.selectedCheque.getId()) {
+                        activity.chequeList.set(i, activity.selectedCheque);
+                        ChequeListAdapter2 adapter = activity.adapter;
+                        adapter.items = activity.chequeList;
+                        adapter.notifyDataSetChanged();
+                        break;
+                    }
+                }
+                return;
+        }
+    }
+}

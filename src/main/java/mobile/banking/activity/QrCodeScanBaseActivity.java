@@ -1,0 +1,98 @@
+package mobile.banking.activity;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.widget.TextView;
+
+import java.io.FileNotFoundException;
+
+import mob.banking.android.R$id;
+import mob.banking.android.R$string;
+import mobile.banking.util.AppHelper;
+import scanner.ScanException;
+
+/**
+ * Scanner screen that also accepts a QR image picked from the gallery; subclasses receive the
+ * decoded text through onCodeScanned.
+ */
+public abstract class QrCodeScanBaseActivity extends ScanBarcodeActivity {
+    public TextView galleryTextView;
+
+    public abstract void onCodeScanned(String str);
+
+    @Override
+    public final String getStatusText() {
+        return getString(R$string.QRCodeHint);
+    }
+
+    @Override
+    public final void initForm() {
+        super.initForm();
+        TextView textViewGallery = (TextView) findViewById(R$id.textViewGallery);
+        this.galleryTextView = textViewGallery;
+        textViewGallery.setVisibility(0);
+        // Mode 21 of ActivityClickListener is expected to start the gallery pick that returns with
+        // request code 1109.
+        this.galleryTextView.setOnClickListener(new ActivityClickListener(this, 21));
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        try {
+            super.onActivityResult(i, i2, intent);
+            // Only request 1109 with RESULT_OK (-1) and a returned intent is treated as a gallery
+            // pick; other results stop after the superclass handling.
+            if (i == 1109 && intent != null && i2 == -1) {
+                try {
+                    Uri data = intent.getData();
+                    String str = AppHelper.decodeQrCode(BitmapFactory.decodeStream(getContentResolver().openInputStream(data)));
+                    // A null decode means the image held no readable QR code, so the user sees the
+                    // decode error instead.
+                    if (str != null) {
+                        handleScanResult(str);
+                        return;
+                    }
+                    showError(getString(R$string.errorQRCodeDecode));
+                } catch (FileNotFoundException e) {
+                    e.getMessage();
+                }
+            }
+        } catch (Exception e2) {
+            e2.getMessage();
+        }
+    }
+
+    @Override
+    public final void handleScanResult(String str) {
+        try {
+            // Empty or null scan text is ignored, so the scanner keeps running.
+            if (AppHelper.isNotNullOrEmpty(str)) {
+                // The scanner is paused before the subclass runs so the same code is not delivered
+                // again while it is handled.
+                pauseScanner();
+                onCodeScanned(str);
+            }
+        } catch (ScanException e) {
+            e.getMessage();
+            finishWithFailure();
+        } catch (Exception e2) {
+            e2.getMessage();
+            finishWithFailure();
+        }
+    }
+
+    /**
+     * Ends the screen with RESULT_CANCELED (0) and SCAN_RESULT set to FAILED.
+     */
+    public final void finishWithFailure() {
+        try {
+            Intent intent = new Intent();
+            setResult(0, intent);
+            intent.putExtra("SCAN_RESULT", "FAILED");
+            finish();
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package mobile.banking.activity
+
+import android.view.View
+
+import java.util.ArrayList
+
+import mob.banking.android.R.string
+
+import model.TransactionItemModel
+
+/**
+ * Handles clicks for report screens; kind 0 opens the filter, 1 sends the report, and any other
+ * value requests clearing for the tapped row.
+ */
+class ReportClickListener(
+    val owner: BaseRegisterActivity2,
+    val kind: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                val activity = owner
+                activity.showFilter()
+            }
+            1 -> {
+                val activity = owner
+                // In select mode the report holds only the selected rows; otherwise it covers the
+                // whole list, which is passed to sendReport as true or false.
+                if (activity.transactionAdapter.isSelectMode) {
+                    // When no recipient is set, the report is not sent; a confirmation dialog is
+                    // shown first and its OK listener takes over.
+                    if (activity.recipient.isEmpty()) {
+                        // An empty list is handed to the OK listener, which is expected to fill or
+                        // use it itself.
+                        val selectedList = ArrayList<TransactionItemModel>()
+                        val builder = activity.createAlertDialogBuilder()
+                        builder.setMessage(string.report_Alert8)
+                        builder.setNegativeButton(string.cmd_Cancel, null)
+                        builder.setPositiveButton(string.cmd_Ok,
+                            DialogActionListener2(0, activity, selectedList))
+                        builder.params.cancelable = true
+                        builder.show()
+                    } else {
+                        activity.sendReport(true)
+                    }
+                } else {
+                    if (activity.recipient.isEmpty()) {
+                        val builder = activity.createAlertDialogBuilder()
+                        builder.setMessage(string.report_Alert2)
+                        builder.setNegativeButton(string.cmd_Cancel, null)
+                        builder.setPositiveButton(string.cmd_Ok, DialogClickListener3(activity, 0))
+                        builder.params.cancelable = true
+                        builder.show()
+                    } else {
+                        activity.sendReport(false)
+                    }
+                }
+            }
+            else -> {
+                // Request clearing for the tapped transaction
+                if (view == null) return
+                // Each guard returns quietly, so a row whose tag is missing or of another type is
+                // ignored.
+                if (view.tag == null) return
+                if (view.tag !is TransactionItemModel) return
+                val tag = view.tag
+                val model = (tag as TransactionItemModel).id
+                val viewModel = owner.viewModel
+                try {
+                    viewModel.requestForBelnotixClearing(
+                        model
+                    )
+                } catch (e: Exception) {
+                    // A failure in the clearing request is swallowed; the user gets no feedback
+                    // here.
+                    e.message
+                }
+            }
+        }
+    }
+}

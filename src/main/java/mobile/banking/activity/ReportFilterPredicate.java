@@ -1,0 +1,54 @@
+package mobile.banking.activity;
+
+import java.util.function.Predicate;
+
+/**
+ * Wraps a delegate function as a Predicate; kind chooses which cast is used. Kinds 0 and 1 expect
+ * a CardTransferMatchFilter.
+ */
+public final class ReportFilterPredicate implements Predicate {
+    public final int kind;
+    public final e8.c delegate;
+
+    public ReportFilterPredicate(e8.c delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        switch (kind) {
+            case 0:
+                return (Boolean) ((CardTransferMatchFilter) delegate).invoke(obj);
+            case 1:
+                return (Boolean) ((CardTransferMatchFilter) delegate).invoke(obj);
+            case 2: {
+                // Each of kinds 2 to 6 reads a static field of its report screen before calling
+                // the delegate; the value itself is not used.
+                androidx.room.support.b_2 function = (androidx.room.support.b_2) delegate;
+                int stable = DigitalChequeIssueReportListActivity.defaultType;
+                return (Boolean) function.invoke(obj);
+            }
+            case 3: {
+                androidx.room.support.b_2 function = (androidx.room.support.b_2) delegate;
+                int stable = BelnotixConfirmReportListActivity.stableVersion;
+                return (Boolean) function.invoke(obj);
+            }
+            case 4: {
+                androidx.room.support.b_2 function = (androidx.room.support.b_2) delegate;
+                int stable = BelnotixGiveBackReportListActivity.stableVersion;
+                return (Boolean) function.invoke(obj);
+            }
+            case 5: {
+                androidx.room.support.b_2 function = (androidx.room.support.b_2) delegate;
+                int stable = BelnotixRegisterReportListActivity.stableVersion;
+                return (Boolean) function.invoke(obj);
+            }
+            default: {
+                androidx.room.support.b_2 function = (androidx.room.support.b_2) delegate;
+                int stable = BelnotixTransferReportListActivity.stableVersion;
+                return (Boolean) function.invoke(obj);
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package mobile.banking.activity;
+
+import mobile.banking.enums.LoadState;
+import mobile.banking.util.ResultStatus;
+
+/**
+ * Switch tables mapping ResultStatus and LoadState ordinals to case indices.
+ */
+public abstract class ResultStateSwitchMap3 {
+    /**
+     * Ordinal-indexed tables; 0 means the constant is not mapped and hits the switch default.
+     */
+    public static final int[] $SwitchMap$mobile$banking$util$ResultStatus;
+    public static final int[] $SwitchMap$mobile$banking$enums$LoadState;
+
+    static {
+        int[] statusTable = new int[ResultStatus.values().length];
+        // Each entry has its own try so that a missing enum constant drops only that entry.
+        try {
+            statusTable[ResultStatus.ERROR.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            statusTable[ResultStatus.SUCCESS.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored) {
+        }
+        $SwitchMap$mobile$banking$util$ResultStatus = statusTable;
+        // Loading, Success, Empty and Error map to 1 through 4 in that order.
+        int[] stateTable = new int[LoadState.values().length];
+        try {
+            stateTable[LoadState.Loading.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            stateTable[LoadState.Success.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            stateTable[LoadState.Empty.ordinal()] = 3;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            stateTable[LoadState.Error.ordinal()] = 4;
+        } catch (NoSuchFieldError ignored) {
+        }
+        $SwitchMap$mobile$banking$enums$LoadState = stateTable;
+    }
+}

@@ -1,0 +1,68 @@
+package mobile.banking.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Same component setup as the other base activities, registered for SamatLoanInquiryActivity with
+ * listener index 13.
+ */
+public abstract class SamatLoanInquiryBaseActivity extends BaseActivity implements e7.b_2 {
+	public volatile b7.b_2 generatedComponent;
+	public final Object componentLock = new Object();
+	public boolean injected = false;
+	public b7.j componentManager;
+
+	public SamatLoanInquiryBaseActivity() {
+		this.addOnContextAvailableListener(new ActivityContextListener((SamatLoanInquiryActivity) this, 13));
+	}
+
+    public final b7.b_2 getGeneratedComponent() {
+		// Double-checked locking on the volatile field builds the component only once across
+		// threads.
+		if (this.generatedComponent == null) {
+			Object lock = this.componentLock;
+			synchronized(lock) {
+				if (this.generatedComponent == null) {
+					this.generatedComponent = new b7.b_2(this);
+				}
+			}
+		}
+		return this.generatedComponent;
+	}
+	
+	@Override
+	public final Object h() {
+		return getGeneratedComponent().h();
+	}
+	
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		// When the application does not implement e7.b_2, no component manager is set and
+		// onDestroy skips clearing it.
+		if (this.getApplication() instanceof e7.b_2) {
+			this.componentManager = getGeneratedComponent().b();
+			if (this.componentManager.a()) {
+				this.componentManager.a = getDefaultViewModelCreationExtras();
+			}
+		}
+	}
+	
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		if (this.componentManager != null) {
+			// Clearing the extras on destroy keeps the manager from holding data from this
+			// activity after it is gone.
+			this.componentManager.a = null;
+		}
+	}
+	
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+	}
+}

@@ -1,0 +1,59 @@
+package mobile.banking.activity;
+
+import android.content.Intent;
+import android.os.Parcel;
+
+import java.util.ArrayList;
+
+import mobile.banking.rest.service.IResultCallback;
+import mobile.banking.util.AppUtils;
+import mobile.banking.util.MessageType;
+
+/**
+ * Callback for the inbox fetch fired from the notification menu item; it parses the reply and
+ * opens the inbox list.
+ */
+class SettingListActivity$3 implements IResultCallback {
+    public final SettingListActivity activity;
+
+    public SettingListActivity$3(SettingListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        SettingListActivity activity = this.activity;
+        try {
+            ArrayList notificationArrayList;
+
+            // The reply is parsed from its string form into a list; any parse failure is swallowed
+            // and the inbox does not open.
+            notificationArrayList = (ArrayList) new s2.o_2().c(result.toString(), new NotificationListType().b);
+            Intent intent = new Intent(activity, DotinInboxListActivity.class);
+            intent.putExtra("private_notifications",  notificationArrayList);
+            activity.startActivity(intent);
+
+        } catch (Exception ex) {
+            ex.getMessage();
+        }
+    }
+
+    @Override
+    public void onFailure(Object message) {
+        // A null failure message shows nothing to the user.
+        if(message!=null) {
+            AppUtils.showMessage(activity,
+                    1, message.toString(), MessageType.Fail);
+        }
+
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,50 @@
+package mobile.banking.activity;
+
+import android.content.DialogInterface;
+
+import callback.ValueCallback;
+import mobile.core.model.card.common.SourceCardResponseDomainModel;
+import app.banking.model.AgentBranchItem;
+
+/**
+ * Marks the chosen card selected, refreshes its row, hands it to the view model and closes the
+ * dialog.
+ */
+public final class SourceCardSelectCallback implements ValueCallback {
+    public final int caseId;
+    public final EntitySourceZaltanoCardSelectActivity activity;
+    public final AgentBranchItem item;
+    public final int position;
+    public final SourceCardResponseDomainModel model;
+
+    public SourceCardSelectCallback(EntitySourceZaltanoCardSelectActivity activity, AgentBranchItem item, int position, SourceCardResponseDomainModel model, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
+        this.item = item;
+        this.position = position;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DialogInterface dialog = (DialogInterface) obj;
+        // Both branches do the same work, so caseId has no effect here.
+        switch (this.caseId) {
+            case 0:
+                item.selected = true;
+                // position must be a valid index into cardItems or set throws.
+                activity.cardItems.set(position, item);
+                activity.cardAdapter.notifyItemChanged(position);
+                activity.cardViewModel.selectCard(model, activity.getServiceType());
+                dialog.dismiss();
+                return null;
+            default:
+                item.selected = true;
+                activity.cardItems.set(position, item);
+                activity.cardAdapter.notifyItemChanged(position);
+                activity.cardViewModel.selectCard(model, activity.getServiceType());
+                dialog.dismiss();
+                return null;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package mobile.banking.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+// caseId selects which graph list this listener serves.
+public final class TelreVanItemClickListener implements AdapterView.OnItemClickListener {
+    public final int caseId;
+    public final TelreVanGraphActivity activity;
+
+    public TelreVanItemClickListener(TelreVanGraphActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        switch (this.caseId) {
+            case 0:
+                // Clicking the already selected item clears the selection
+                if (activity.debitAdapter.selectedPosition != i) {
+                    activity.selectItem(i, true);
+                    activity.debitChart.highlightEntry(i);
+                } else {
+                    // Position -1 clears both the list selection and the chart highlight.
+                    activity.selectItem(-1, true);
+                    activity.debitChart.highlightEntry(-1);
+                }
+                return;
+            default:
+                if (activity.creditAdapter.selectedPosition != i) {
+                    activity.selectItem(i, false);
+                    activity.creditChart.highlightEntry(i);
+                } else {
+                    activity.selectItem(-1, false);
+                    activity.creditChart.highlightEntry(-1);
+                }
+                return;
+        }
+    }
+}

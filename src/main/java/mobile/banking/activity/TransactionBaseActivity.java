@@ -1,0 +1,354 @@
+package mobile.banking.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import mob.banking.android.R$string;
+
+import codec.Base64Codec;
+import connection.SocketConnectionHolder;
+import app.message.SignedRequest;
+import mobile.banking.entity.BaseRecord;
+import mobile.banking.entity.EncryptedRecord;
+import mobile.banking.entity.TransactionRecord;
+import mobile.banking.session.SessionState;
+import mobile.banking.util.AppUtils;
+import mobile.banking.util.DialogHelper;
+import mobile.banking.util.DialogUtil;
+import mobile.banking.util.LoginLockConfig;
+import mobile.banking.util.MessageType;
+import network.ConnectionException;
+import app.report3.ReportManager2;
+import app.report3.ReportManagerProvider;
+import store.ReportException;
+import app.actions.StringHelpers;
+import app.otp.verification.OtpCountDownTimer;
+
+public abstract class TransactionBaseActivity extends BaseActivity {
+    public static final int INITIAL_TYPE = 0;
+    private static final String TAG = "me";
+    private static int iLastTransactionType;
+    protected SignedRequest transactionMessage;
+    protected TransactionRecord transactionReport;
+    protected ReportManager2 reportManager;
+    private CountDownTimer countDownTimerDialog = null;
+
+    /**
+     * The report is marked "IF" with code "104" and saved, even when no dialog is shown.
+     */
+    public void handleInternetConnectionFailed(boolean showDialog) throws ReportException {
+        if (showDialog) {
+            this.handleInternetConnectionFailed();
+        }
+
+        if (this.hasReport()) {
+            this.transactionReport.status = "IF";
+            this.transactionReport.amountText = "104";
+            this.reportManager.save(this.transactionReport);
+        }
+
+    }
+
+    public void handleInternetConnectionFailed() {
+        try {
+            this.dismissDialog(true);
+            Context context = (Context)BaseActivity.lastActivity;
+            DialogUtil.showAlertDialog(context, 0, context.getResources().getString(R$string.alert_Internet1), MessageType.Fail);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+
+    }
+
+    public boolean hasReport() {
+        return true;
+    }
+
+    public void handleGeneralException() {
+        this.dismissDialog(true);
+        Context context = (Context)BaseActivity.lastActivity;
+        DialogUtil.showErrorDialog(context, 0, context.getResources().getString(R$string.transaction_Alert3), MessageType.Fail);
+    }
+
+    /**
+     * Runs on the worker thread started by sendMessage. The two managers are created lazily and
+     * reused, so they are shared across all transactions.
+     */
+    public static void executeTransaction(TransactionBaseActivity activity) {
+        try {
+            try {
+                activity.isForcedToUseDefaultGPRSManager();
+                if (activity.isForcedToUseDefaultGPRSManager()) {
+                    if (SocketConnectionHolder.defaultManager == null) {
+                        SocketConnectionHolder.defaultManager = new SocketConnectionHolder();
+                    }
+                    SocketConnectionHolder.defaultManager.send(activity.transactionMessage);
+                } else {
+                    if (SocketConnectionHolder.alternateManager == null) {
+                        SocketConnectionHolder.alternateManager = new SocketConnectionHolder();
+                    }
+                    SocketConnectionHolder.alternateManager.send(activity.transactionMessage);
+                }
+
+                // Session start is refreshed only after a successful send, so a failed send does
+                // not extend the session.
+                SessionState.sessionStartTime = System.currentTimeMillis();
+                activity.isWatchTransaction();
+                activity.handleSendSuccess();
+            } catch (ConnectionException e) {
+                activity.handleInternetConnectionFailed(true);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+
+    }
+
+    public void beforeSendingMessage(int transactionType) {
+    }
+
+    public boolean decryptSessionKey() {
+        return true;
+    }
+
+    public boolean checkExpiration() {
+        return true;
+    }
+
+    public boolean isWatchTransaction() {
+        return false;
+    }
+
+    public boolean checkLastTransactionTime() {
+        return false;
+    }
+
+    /**
+     * Returns null when the policy passes; otherwise it sends the user to the first screen and
+     * returns the expiry text.
+     */
+    public String checkPolicy() {
+        return this.checkExpiration() && SessionState.isSessionExpired() ? this.handleSessionExpired() : null;
+    }
+
+    public String handleSessionExpired() {
+        startFirstActivity(true);
+        return lastActivity.getString(R$string.session_Expired);
+    }
+
+    public abstract SignedRequest getMessage();
+
+    public abstract TransactionRecord getReport();
+
+    public abstract ReportManager2 getReportManager();
+
+    public void initForm() {
+    }
+
+    /**
+     * Subclasses supply the message, report and report manager, and these must all be set before
+     * doFinal. Any exception here is swallowed with no user feedback.
+     */
+    public void handleOk() {
+        try {
+            this.transactionMessage = this.getMessage();
+            this.transactionReport = this.getReport();
+            this.reportManager = this.getReportManager();
+            this.doFinal();
+        } catch (Exception e) {
+        }
+
+    }
+
+    public void dismissDialog() {
+        if (BaseActivity.lastActivity instanceof ComposeActivity) {
+            DialogHelper.dismissDialog();
+        } else {
+            super.dismissDialog();
+        }
+
+    }
+
+    /**
+     * The report is saved before the send, so it has a record id that setMessage can copy into the
+     * message. Store failures get their own dialog.
+     */
+    public void doFinal() {
+        try {
+            this.setReport();
+            this.sendMessage();
+        } catch (Exception e) {
+            if (e instanceof ReportException) {
+                this.handleRecordStoreException();
+            } else {
+                e.getMessage();
+                this.dismissDialog(true);
+            }
+        }
+
+    }
+
+    /**
+     * Simulates pressing the OK button by passing a view tagged "ok" to the base click handler.
+     */
+    public void fire() {
+        try {
+            if (BaseActivity.lastActivity != null) {
+                View view = new View(BaseActivity.lastActivity);
+                view.setTag("ok");
+                super.onClick(view);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+
+    }
+
+    /**
+     * The network send runs off the UI thread; the progress dialog is shown first and dismissed by
+     * the result handlers.
+     */
+    public void sendMessage() {
+        this.showDialog();
+        (new Thread((Runnable)(new DeferredActionRunnable(this, 3)))).start();
+    }
+
+    public boolean isForcedToUseDefaultGPRSManager() {
+        return true;
+    }
+
+    public void doActionAfterSendSuccess() {
+        BaseActivity.lastActivity.finish();
+    }
+
+    public void handleSendSuccess() {
+        this.doActionAfterSendSuccess();
+        this.showSuccessAlert();
+    }
+
+    public void showSuccessAlert() {
+        try {
+            Activity currentActivity = BaseActivity.lastActivity;
+            DialogUtil.showSuccessDialog((Context)currentActivity, 0, currentActivity.getResources().getString(R$string.transaction_Alert2));
+        } catch (Exception e) {
+            e.getMessage();
+        }
+
+    }
+
+    public void showDialog() {
+        Activity currentActivity = BaseActivity.lastActivity;
+        if (currentActivity instanceof ComposeActivity) {
+            DialogHelper.showProgressDialog((ComposeActivity)currentActivity, this.getProgressDialogMessage());
+        } else {
+            currentActivity.showDialog(0);
+        }
+
+    }
+
+    public void setDialogMessage(String message) {
+        Activity currentActivity = BaseActivity.lastActivity;
+        if (currentActivity instanceof ComposeActivity) {
+            DialogHelper.showMessage(message);
+        } else {
+            currentActivity.runOnUiThread((Runnable)(new Thread((Runnable)(new ActivityTaskRunnable(message, 6)))));
+        }
+
+    }
+
+    /**
+     * When logged in, the result code is the user name and the record label joined by the message
+     * delimiter; otherwise it is just the user name.
+     */
+    public void setMessage() {
+        String sessionUserId = SessionState.sessionUserId;
+        this.transactionMessage.sessionKey = SessionState.sessionMessage;
+        if (!AppUtils.isLoggedIn()) {
+            this.transactionMessage.resultCode = SessionState.userName;
+        } else {
+            String label = EncryptedRecord.getInstance(AppUtils.isLoggedIn()).labelText;
+            String userName = SessionState.userName;
+            this.transactionMessage.resultCode = StringHelpers.appendTwoStrings(new StringBuilder().append(userName), SignedRequest.DELIMITER, label);
+        }
+
+        // Links the message to the saved report through record id, tracking number and the random
+        // typeCode, so responses can be matched to their report.
+        this.transactionMessage.recId = this.transactionReport.getRecId();
+        SignedRequest transactionMessage = this.transactionMessage;
+        transactionMessage.userId = this.transactionReport.trackingNumber;
+        transactionMessage.sent = false;
+        int recType = EncryptedRecord.getInstance(AppUtils.isLoggedIn()).recType;
+        transactionMessage = this.transactionMessage;
+
+        transactionMessage.setTrackingId(this.transactionReport.typeCode);
+    }
+
+    public boolean shouldInitializeBasicReportValues() {
+        return true;
+    }
+
+    /**
+     * The date fields are refreshed before reading, so the time below comes from the same
+     * snapshot. Subclasses that skip the basic values keep their own status, tracking number and
+     * typeCode.
+     */
+    public void setReport() {
+        AppUtils.initDateTimeFields();
+        if (this.shouldInitializeBasicReportValues()) {
+            this.transactionReport.year = AppUtils.year;
+            this.transactionReport.day = AppUtils.day;
+            this.transactionReport.month = AppUtils.month;
+            this.transactionReport.status = "W";
+            // Every call draws a new tracking number from the shared sequence.
+            this.transactionReport.trackingNumber = ReportManagerProvider.getInstance().sequence.next();
+            byte[] randBytes = com.google.crypto.tink.shaded.protobuf.w1_2.r();
+            this.transactionReport.typeCode = new String(Base64Codec.encode(16, randBytes));
+        }
+
+        this.transactionReport.setTime(AppUtils.hour + ":" + AppUtils.minute + ":" + AppUtils.second);
+        BaseRecord record = this.transactionReport;
+        // save returns the store id, which setMessage later copies into the message.
+        record.setRecId(this.reportManager.save(record));
+    }
+
+    public void handleRecordStoreException() {
+        this.dismissDialog(true);
+        Context context = (Context)BaseActivity.lastActivity;
+        DialogUtil.showErrorDialog(context, 0, context.getResources().getString(R$string.main_Alert1), MessageType.Fail);
+    }
+
+    public void handleCounterDialogProgress() {
+        // progressDuration is in seconds; for example, 60 gives a 60000 ms timer. Any running
+        // timer is cancelled first so only one counts down.
+        long duration = LoginLockConfig.progressDuration * 1000;
+        if (this.countDownTimerDialog != null) {
+            this.countDownTimerDialog.cancel();
+        }
+
+        (this.countDownTimerDialog = new OtpCountDownTimer(this, duration, 1)).start();
+    }
+
+    public void handleDenyingBackground() {
+    }
+
+    public static void setLastTransactionType(int transactionType) {
+        iLastTransactionType = transactionType;
+    }
+
+    public static int getLastTransactionType() {
+        return iLastTransactionType;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static {
+        // -1 means no transaction type has been recorded yet.
+        iLastTransactionType = -1;
+    }
+}

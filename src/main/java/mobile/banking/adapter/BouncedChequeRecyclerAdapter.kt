@@ -1,0 +1,136 @@
+package mobile.banking.adapter
+
+import android.content.Context
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import mob.banking.android.R
+import mobile.banking.interfaces.IObjectCallback
+import mobile.banking.model.BankModel
+import mobile.banking.rest.entity.Cheques
+import mobile.banking.util.DateUtil
+import mobile.banking.util.Log
+import mobile.banking.util.ShebaUtil
+import mobile.banking.util.Util
+import mobile.banking.util.Utils
+import mobile.banking.view.TextRowComponent
+
+/**
+ * Lists bounced cheques; tapping a row hands that cheque to detailCallback.
+ */
+class BouncedChequeRecyclerAdapter(
+        var models: List<Cheques>?,
+        var detailCallback: IObjectCallback,
+        var context: Context
+) : RecyclerView.Adapter<BouncedChequeRecyclerAdapter.ViewHolder>() {
+
+    inner class ViewHolder(mView: View) : RecyclerView.ViewHolder(mView), View.OnClickListener {
+        private val rootLayout: LinearLayout = mView.findViewById(R.id.parent)
+        var bankNameTextView: TextView = mView.findViewById(R.id.bankNameTextView)
+        var bankLogoImageView: ImageView = mView.findViewById(R.id.bankLogoImageView)
+        var dateTextView: TextView = mView.findViewById(R.id.dateTextView)
+        var chequeAmountField: TextRowComponent = mView.findViewById(R.id.chequeAmountField)
+        var bouncedAmountField: TextRowComponent = mView.findViewById(R.id.bouncedAmountField)
+
+        init {
+            rootLayout.setOnClickListener(this)
+            Util.setFont(rootLayout)
+        }
+
+        override fun onClick(v: View) {
+            // adapterPosition can be NO_POSITION during a removal animation, so get would throw
+            // for an out-of-range index.
+            detailCallback.selectObject(models?.get(adapterPosition))
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.view_bounced_cheque_item, parent, false)
+        return ViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        try {
+            val cheques = models?.get(position)
+            val code =  cheques?.bankCode
+            // Without a bank code both bank views are hidden. They are never shown again here, so
+            // a recycled holder keeps them hidden for later rows.
+            if (code != null) {
+                val bankModel: BankModel = ShebaUtil.getBankByBankCode(code.toString())
+                holder.bankNameTextView.text = String.format(context.getString(R.string.bankNameCheque), bankModel.name)
+                holder.bankLogoImageView.setImageResource(bankModel.logo)
+            }else{
+                holder.bankLogoImageView.visibility = View.INVISIBLE
+                holder.bankNameTextView.visibility = View.INVISIBLE
+            }
+            val date: String = cheques?.bouncedDate ?: ""
+            // An empty or missing date leaves whatever text the recycled holder last showed.
+            if (date.isNotEmpty()) {
+                holder.dateTextView.text = DateUtil.getDateWithSlash(date)
+            }
+
+            // A null amount becomes the text "null" via toString before formatting, and it is
+            // passed through getCurrencyValue again inside setAmountValue.
+            setAmountValue(holder.chequeAmountField, Utils.getCurrencyValue(cheques?.amount.toString()))
+            setAmountValue(holder.bouncedAmountField, Utils.getCurrencyValue(cheques?.bouncedAmount.toString()))
+            if (cheques != null)
+                setCurrencyTypeImage(holder.chequeAmountField,cheques)
+            if (cheques != null)
+                setCurrencyTypeImage(holder.bouncedAmountField,cheques)
+
+        } catch (ex: Exception) {
+            Log.e(null, "", ex)
+        }
+    }
+
+    override fun onViewRecycled(holder: ViewHolder) {
+        try {
+            holder.itemView.setOnLongClickListener(null)
+            super.onViewRecycled(holder)
+        } catch (ex: Exception) {
+            Log.e(null, "", ex)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return models?.size ?: 0
+    }
+
+    private fun isRialType(cheques: Cheques?): Boolean {
+        val rialCode = "IRR"
+        // Only the exact code "IRR" counts as rial; any other or missing code gets the generic
+        // currency icon.
+        return cheques?.currencyCode != null && cheques.currencyCode == rialCode
+    }
+
+    private fun setCurrencyTypeImage(textRowComponent: TextRowComponent, cheques: Cheques?) {
+        try {
+            textRowComponent.dataBinding.imageViewRow.visibility = View.VISIBLE
+            if (isRialType(cheques))
+                textRowComponent.dataBinding.imageViewRow.setImageResource(R.drawable.ic_rial)
+            else
+                textRowComponent.dataBinding.imageViewRow.setImageResource(R.drawable.ic_currency)
+        } catch (e: Exception) {
+            Log.e(null, e.message)
+        }
+
+    }
+    /**
+     * An invalid amount hides the whole row, and nothing here makes it visible again, so a
+     * recycled holder can stay hidden for a row that has a value.
+     */
+    private fun setAmountValue(textRowComponent: TextRowComponent, amountValue: String?) {
+        if (Util.hasValidValue(amountValue)) {
+            textRowComponent.dataBinding.textViewValue.text = Utils.getCurrencyValue(amountValue)
+            textRowComponent.dataBinding.textViewValue.setTypeface(
+                    textRowComponent.dataBinding.textViewValue.typeface, Typeface.BOLD)
+        } else {
+            textRowComponent.visibility = View.GONE
+        }
+    }
+}

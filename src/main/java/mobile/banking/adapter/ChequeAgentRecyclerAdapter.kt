@@ -1,0 +1,139 @@
+package mobile.banking.adapter
+
+import android.content.Context
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListPopupWindow
+import android.widget.RelativeLayout
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import mob.banking.android.R
+import mob.banking.android.databinding.ViewRowChequeAgentBinding
+import mobile.banking.util.Log
+import mobile.banking.util.Util
+
+/**
+ * Lists identify codes, each row with a menu whose only action passes that code to
+ * deleteRequestCallback.
+ */
+class ChequeAgentRecyclerAdapter(var deleteRequestCallback: (String) -> Unit) :
+    RecyclerView.Adapter<ChequeAgentRecyclerAdapter.ChequeAgentViewHolder>() {
+
+    /**
+     * Set from the parent in onCreateViewHolder; showListMenu and getActions must not run before
+     * the first holder is created.
+     */
+    private lateinit var context: Context;
+    private var identifyCodeList: ArrayList<String> = arrayListOf()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChequeAgentViewHolder {
+        context = parent.context
+
+        val binding =
+            ViewRowChequeAgentBinding
+                .inflate(LayoutInflater.from(context), parent, false)
+
+        return ChequeAgentViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return identifyCodeList?.size ?: 0;
+    }
+
+    override fun onBindViewHolder(holder: ChequeAgentViewHolder, position: Int) {
+        // Failures while binding a row are logged and skipped, leaving that row as it was.
+        try {
+            holder.binding.apply {
+                // Reads adapterPosition instead of the bind position so the row shows the right
+                // code after DiffUtil moves items.
+                this.identifyCodeValue.setText(
+                    identifyCodeList?.get(holder.adapterPosition).toString()
+                )
+                Util.setFont(this.root as ViewGroup)
+
+                this.menuIcon.setOnClickListener {
+                    // adapterPosition is read when the icon is tapped, so it follows moves made
+                    // after binding.
+                    showListMenu(it.parent as RelativeLayout, holder.adapterPosition)
+                }
+            }
+        } catch (e: Exception) {
+            Log.e(this::class.simpleName, e.message)
+        }
+    }
+
+    fun setData(newIdentifyCodeList: ArrayList<String>) {
+        try {
+            // The diff must be computed against the old contents before the list is cleared and
+            // refilled; the diff callback must only read its lists, since the old list is cleared
+            // right after.
+            val diffResult = this.identifyCodeList?.let {
+                val callback = ChequeAgentDiffCallback(it, newIdentifyCodeList)
+                DiffUtil.calculateDiff(callback)
+            }
+            this.identifyCodeList?.clear()
+            this.identifyCodeList?.addAll(newIdentifyCodeList)
+            // Dispatching after the list is updated keeps RecyclerView's notifications consistent
+            // with what getItemCount and onBindViewHolder now see.
+            diffResult?.dispatchUpdatesTo(this)
+        } catch (e: Exception) {
+            Log.e(this::class.simpleName, e.message)
+        }
+
+    }
+
+    private fun showListMenu(it: View, listPosition: Int) {
+        val window = ListPopupWindow(context)
+        window.apply {
+            val actionAdapter = ActionAdapter(getActions(), context)
+            anchorView = it
+            listSelector = ResourcesCompat.getDrawable(
+                context.resources, R.drawable.list_popup_window, null
+            );
+            setAdapter(actionAdapter)
+            isModal = true
+            setBackgroundDrawable(
+                ResourcesCompat.getDrawable(
+                    context.resources, R.drawable.list_popup_window, null
+                )
+            );
+            width = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                124F,
+                context.resources.displayMetrics
+            ).toInt();
+            // The delete callback fires whichever menu row is tapped, since the menu holds a
+            // single delete action; listPosition is the one captured when the menu opened.
+            setOnItemClickListener { _, view, position, _ ->
+                identifyCodeList?.get(listPosition)?.let {
+                    deleteRequestCallback(it)
+                }
+
+                dismiss()
+                getActions()[position].listener.onClick(view)
+            }
+            show()
+        }
+    }
+
+    private fun getActions(): ArrayList<Action> {
+        val actions = arrayListOf<Action>()
+
+        actions.add(
+            Action(
+                R.drawable.delete, context.getString(R.string.cmd_delete), View.OnClickListener {
+
+
+                })
+        )
+
+        return actions
+    }
+
+    inner class ChequeAgentViewHolder(val binding: ViewRowChequeAgentBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+}

@@ -1,0 +1,80 @@
+package mobile.banking.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import mob.banking.android.R
+import mob.banking.android.databinding.DigitalChequeSayadIdItemBinding
+
+import mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel
+import mobile.banking.util.Util
+
+/**
+ * Plain list adapter for Belnotix id book entries; the item is clicked through the data-bound item.
+ */
+class DigitalChequeBelnotixIdBookAdapter(
+    val onClicked: (item: ChakadChequeInfoNetworkModel) -> Unit
+) : RecyclerView.Adapter<DigitalChequeBelnotixIdBookAdapter.TitleViewHolder>() {
+
+    private var list: MutableList<ChakadChequeInfoNetworkModel> = ArrayList()
+
+    class TitleViewHolder(val binding: DigitalChequeSayadIdItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item: ChakadChequeInfoNetworkModel) {
+            binding.item = item
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TitleViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding: DigitalChequeSayadIdItemBinding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.digital_cheque_belnotix_id_item,
+            parent,
+            false
+        )
+        Util.setFont(binding.root as ViewGroup)
+
+        // The listener reads binding.item at tap time, so it sends whatever item was bound last,
+        // and does nothing before the first bind.
+        binding.root.setOnClickListener {
+            with(binding) {
+                item?.let { onClicked(it) }
+            }
+        }
+
+        return TitleViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: TitleViewHolder, position: Int) {
+
+        list[position]?.let { holder.bind(it) }
+
+        // Hides the separator under the last row. It is never shown again on a recycled holder, so
+        // other rows can lose their line.
+        if (position == list.size - 1) {
+            holder.binding.separator.visibility = View.INVISIBLE
+        }
+    }
+
+    /**
+     * Appends to the existing list. A null list adds nothing but still notifies for the whole
+     * list.
+     */
+    fun initList(messageList: ArrayList<ChakadChequeInfoNetworkModel>?) {
+        messageList?.let {
+            list.addAll(it)
+        }
+        // Reports the whole list as inserted at 0 even when items were appended to earlier ones.
+        notifyItemRangeInserted(0, list.size)
+    }
+
+    override fun getItemCount(): Int {
+        return list.size
+    }
+}

@@ -1,0 +1,130 @@
+package mobile.banking.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.paging.LoadState
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import mob.banking.android.databinding.ViewDigitalChequeSatchelItemBinding
+
+import mobile.banking.enums.DigitalChequeSatchelState
+import mobile.banking.interfaces.OnItemClickedListener
+import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel
+import mobile.banking.util.Util
+import mobile.banking.util.Utils
+
+/**
+ * Paged list of satchel cheques; each row opens through onItemSelected, which may be null, in
+ * which case taps do nothing.
+ */
+class DigitalChequeSatchelAdapter(
+    private val onItemSelected: OnItemClickedListener<DigitalChequeSatchelModel>? = null
+) :
+    PagingDataAdapter<DigitalChequeSatchelModel, DigitalChequeSatchelAdapter.TitleViewHolder>(DIFF_CALLBACK) {
+
+
+    companion object {
+        private val DIFF_CALLBACK =
+            object : DiffUtil.ItemCallback<DigitalChequeSatchelModel>() {
+                // Rows are matched by belnotixId, so two items with the same belnotixId are treated as
+                // one row moving or changing.
+                override fun areItemsTheSame(
+                    oldItem: DigitalChequeSatchelModel,
+                    newItem: DigitalChequeSatchelModel
+                ): Boolean =
+                    oldItem.belnotixId == newItem.belnotixId
+
+                // Uses the model's equals, so any field difference rebinds the row.
+                override fun areContentsTheSame(
+                    oldItem: DigitalChequeSatchelModel,
+                    newItem: DigitalChequeSatchelModel
+                ): Boolean =
+                    oldItem == newItem
+            }
+    }
+
+
+    inner class TitleViewHolder(
+        private val binding: ViewDigitalChequeSatchelItemBinding,
+        private val onItemSelected: OnItemClickedListener<DigitalChequeSatchelModel>? = null
+    ) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(digitalChequeSatchelModel: DigitalChequeSatchelModel) {
+            with(binding) {
+                // Bound before the click listener; a row with a null item from paging placeholders
+                // is left showing its previous values.
+                belnotixLayout.dataBinding.textViewValue.text =
+                    digitalChequeSatchelModel.belnotixId
+                dueLayout.dataBinding.textViewValue.text =
+                    digitalChequeSatchelModel.dueDate
+                amountLayout.dataBinding.textViewValue.text =
+                    Utils.getCurrencyValue(digitalChequeSatchelModel.amount)
+
+                chequeStatus.text = digitalChequeSatchelModel.chequeStatusDescription
+
+                // The pill colour comes from digitalSatchelState, while the text comes from
+                // chequeStatusDescription, so the two can differ.
+                chequeStatus.setStatusStyle(DigitalChequeSatchelState.parse(digitalChequeSatchelModel.digitalSatchelState))
+
+                bankNameTextView.text = digitalChequeSatchelModel.bankName
+
+                // A null bankLogo hides the icon with GONE, so a recycled row never shows another
+                // bank's logo.
+                digitalChequeSatchelModel.bankLogo?.let {
+                    bankIcon.visibility = View.VISIBLE
+                    bankIcon.setImageResource(it)
+                } ?: run {
+                    bankIcon.visibility = View.GONE
+                }
+
+                // Reset the progress bar on every bind because recycled holders may have shown it
+                // at the bottom.
+                hideProgressBar()
+
+                itemView.setOnClickListener {
+                    onItemSelected?.onItemClicked(digitalChequeSatchelModel)
+                }
+
+            }
+        }
+
+        fun hideProgressBar() {
+            binding.bottomProgress.visibility = View.GONE
+        }
+
+        fun showProgressBar() {
+            binding.bottomProgress.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onBindViewHolder(holder: TitleViewHolder, position: Int) {
+        getItem(position)?.let { holder.bind(it) }
+        // Show the bottom progress on the last item while the next page is loading
+        addLoadStateListener {
+            // Only the row at itemCount - 1 shows the spinner, and only while the source append is
+            // loading.
+            if (it.source.append is LoadState.Loading && position == itemCount - 1) {
+                holder.showProgressBar()
+            } else {
+                holder.hideProgressBar()
+            }
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TitleViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val digitalChequeSatchelItemBinding =
+            ViewDigitalChequeSatchelItemBinding.inflate(inflater, parent, false)
+
+        // Fonts are applied once per inflated view here, not per bind.
+        Util.setFont(digitalChequeSatchelItemBinding.root as ViewGroup)
+        Util.setPersianBoldFont(digitalChequeSatchelItemBinding.amountLayout.dataBinding.textViewValue)
+        return TitleViewHolder(digitalChequeSatchelItemBinding, onItemSelected)
+    }
+
+}

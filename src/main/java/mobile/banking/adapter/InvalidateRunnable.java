@@ -1,0 +1,28 @@
+package mobile.banking.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Redraws a row and its parent.
+ */
+public final class InvalidateRunnable implements Runnable  {
+
+    public final RowViewHolder holder;
+
+    public InvalidateRunnable(RowViewHolder viewHolder) {
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void run() {
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        try {
+            viewHolder.itemView.invalidate();
+            ((View) viewHolder.itemView.getParent()).invalidate();
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package mobile.banking.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import mob.banking.android.R
+import mob.banking.android.databinding.PichakChequeAgentItemBinding
+
+import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity
+import mobile.banking.util.Util
+
+/**
+ * Lists cheque beneficiaries; a tap passes the bound entity to listener.
+ */
+class PichakChequeAgentAdapter(val listener: (item: PichakChequeBeneficiariesEntity) -> Unit) :
+    RecyclerView.Adapter<PichakChequeAgentAdapter.TitleViewHolder>() {
+
+    /**
+     * Entries may be null; a null entry keeps its previous binding.
+     */
+    var list: MutableList<PichakChequeBeneficiariesEntity?> = ArrayList()
+
+    class TitleViewHolder(val binding: PichakChequeAgentItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item: PichakChequeBeneficiariesEntity) {
+            binding.item = item
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TitleViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding: PichakChequeAgentItemBinding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.pichak_cheque_agent_item,
+            parent,
+            false
+        )
+        Util.setFont(binding.root as ViewGroup)
+
+        binding.root.setOnClickListener {
+            with(binding) {
+                item?.let { listener(it) }
+            }
+        }
+
+        return TitleViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: TitleViewHolder, position: Int) {
+        list[position]?.let { holder.bind(it) }
+        // String concatenation of nullable names writes "null" for a missing first or last name.
+        holder.binding.nameTxt.text =
+            list[position]?.firstName + " " + list[position]?.lastName
+        // The separator is set to GONE under the last row and never made visible again, so reused
+        // holders stay without it.
+        if (position == list.size - 1) {
+            holder.binding.seperator.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Appends, then notifies from 0 across the full size, even when the list already held rows.
+     */
+    fun initList(messageList: ArrayList<PichakChequeBeneficiariesEntity>) {
+        list.addAll(messageList)
+        notifyItemRangeInserted(0, list.size)
+    }
+
+    override fun getItemCount(): Int {
+        return list.size
+    }
+}

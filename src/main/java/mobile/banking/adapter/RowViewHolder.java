@@ -1,0 +1,25 @@
+package mobile.banking.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Plain field holder for a row with icon, account and balance texts. Its click handler does
+ * nothing.
+ */
+public final class RowViewHolder implements View.OnClickListener {
+    public ImageView iconView;
+    public TextView kindText;
+    public TextView numberText;
+    public TextView aliasText;
+    public TextView balanceText;
+    public TextView currencyText;
+    public TextView statusText;
+
+    public View kindView;
+
+    @Override
+    public void onClick(View v) {
+    }
+}

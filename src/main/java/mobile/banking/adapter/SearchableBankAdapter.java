@@ -1,0 +1,104 @@
+package mobile.banking.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.woxthebox.draglistview.DragItemAdapter;
+
+import java.util.ArrayList;
+
+import mob.banking.android.R;
+
+import mobile.banking.activity.BaseSelectActivity;
+import mobile.banking.enums.SelectionMode;
+import mobile.banking.view.CustomSearchView;
+import app.banking.model.AgentBranchItem;
+
+public final class SearchableBankAdapter extends SelectableBankAdapter
+{
+    public final BaseSelectActivity searchListener;
+
+    public SearchableBankAdapter(ArrayList itemList, BaseSelectActivity activity, int layoutId, ArrayList popupList, BaseSelectActivity listener, int handleId, SelectionMode selectionMode, BaseSelectActivity searchListener)
+    {
+        // A zero drawable id turns off the selection marker and no selected-item map is passed.
+        super(itemList, activity, layoutId, popupList, listener, handleId, 0, selectionMode, null);
+        this.searchListener = searchListener;
+    }
+
+
+    @Override
+    public final boolean isDragEnabled(View view)
+    {
+        // the search row can never be dragged
+        if (view.getId() == R.id.layoutSearch)
+        {
+            return false;
+        }
+        // Only the search row is locked; other rows follow the adapter's drag setting.
+        return dragEnabled;
+    }
+
+    @Override
+    public final int getHandleId(View view)
+    {
+        if (view.getId() == R.id.layoutSearch)
+        {
+            return R.id.layoutSearch;
+        }
+        return handleId;
+    }
+
+    @Override
+    public final DragRowViewHolder createHolder(int viewType, View view)
+    {
+        // The search layout gets its own holder linked to the search listener; other types use the
+        // bank row holder.
+        if (viewType == R.layout.layout_search)
+        {
+            SearchViewHolder sh = new SearchViewHolder(this, view);
+            try
+            {
+                ((CustomSearchView)view.findViewById(R.id.searchView)).setSearchInterface(searchListener);
+                view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            }
+            catch (Exception e)
+            {
+                e.getMessage();
+            }
+            return sh;
+        }
+        else
+            return super.createHolder(viewType, view);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
+    {
+        bindRow((DragRowViewHolder) holder, position);
+    }
+
+    @Override
+    public final void onBindViewHolder(DragItemAdapter.ViewHolder holder, int position)
+    {
+        bindRow((DragRowViewHolder) holder, position);
+    }
+
+    @Override
+    public final void bindRow(DragRowViewHolder holder, int position)
+    {
+        try
+        {
+            // The search row is never bound as a bank row; binding only leaves it as built.
+            if (((AgentBranchItem) mItemList.get(position)).viewType != R.layout.layout_search)
+            {
+                super.bindRow(holder, position);
+            }
+        }
+        catch (Exception e)
+        {
+            e.getMessage();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package mobile.banking.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import mob.banking.android.R;
+
+import mobile.banking.databinding.ImageGridBinding;
+
+import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity;
+
+/**
+ * A long press on a transfer report row reports the entity, switches the owner into selection
+ * mode, and shows the check icon matching its selected flag.
+ */
+public final class TransferReportLongClickListener implements View.OnLongClickListener {
+
+    public final int position;
+    public final DestIbanListScreen holder;
+    public final BackPressedCallback adapter;
+
+    public TransferReportLongClickListener(int position,  DestIbanListScreen holder, BackPressedCallback adapter) {
+
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+
+    @Override
+    public boolean onLongClick(View v) {
+        // The entity is looked up by the position captured when the listener was created. If rows
+        // move later, this can point to a different item.
+        CardTransferReportDomainEntity entity = (CardTransferReportDomainEntity) adapter.items.get(position);
+        if (entity != null) {
+            adapter.onItemLongClick.invoke(entity);
+
+            DestIbanListScreen myViewHolder = this.holder;
+            ImageGridBinding binding = myViewHolder.binding;
+            ImageView icon5 = binding.icon5;
+            ImageView icon2 = binding.icon2;
+            icon5.setVisibility(View.INVISIBLE);
+            icon2.setVisibility(View.VISIBLE);
+            myViewHolder.owner.selectionMode = true;
+            if (entity.selected) {
+                icon2.setImageResource(R.drawable.finger_colorful_checked);
+            } else {
+                icon2.setImageResource(R.drawable.finger_colorful_unchecked);
+            }
+
+
+        }
+        // Every row is refreshed so the others also redraw in selection mode.
+        adapter.notifyDataSetChanged();
+        return true;
+    }
+}

@@ -1,0 +1,47 @@
+package mobile.banking.compose.screens.diba.navigation
+
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptions
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+
+import mobile.banking.compose.screens.diba.navigation.DibaScreens.LansaNexByCreditInformationScreen
+import mobile.banking.compose.screens.diba.navigation.DibaScreens.LansaNexByCreditResultScreen
+import mobile.banking.compose.screens.diba.ui.DibaInformationRoute
+import mobile.banking.compose.screens.diba.ui.DibaResultRoute
+import mobile.banking.compose.screens.diba.ui.DibaViewModel
+
+fun NavController.navigateToDibaInformation(navOptions: NavOptions? = null) {
+    this.navigate("Diba", navOptions)
+}
+
+/**
+ * The route default must stay equal to the string used in navigateToDibaInformation, or that call
+ * will not find the graph.
+ */
+fun NavGraphBuilder.dibaNavigation(
+    navController: NavController,
+    route: String = "Diba",
+    startDestination: String = LansaNexByCreditInformationScreen.name
+) {
+    // Shared by the information and result screens; set when the information screen is composed.
+    lateinit var dibaViewModel: DibaViewModel
+    navigation(
+        startDestination = startDestination,
+        route = route
+    ) {
+        composable(LansaNexByCreditInformationScreen.name) {
+            dibaViewModel = hiltViewModel()
+            DibaInformationRoute(dibaViewModel = dibaViewModel) {
+                navController.navigate(LansaNexByCreditResultScreen.name)
+            }
+        }
+        // Relies on the information screen having been composed first to set dibaViewModel;
+        // opening this route directly would read the lateinit before assignment and throw.
+        composable(LansaNexByCreditResultScreen.name) {
+            DibaResultRoute(viewState = dibaViewModel.getCurrentViewStateOrNew())
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package mobile.banking.compose.widgets
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import mob.banking.android.R
+import mobile.banking.util.Resource
+import mobile.banking.viewmodel.KeyValueViewModel
+import mobile.module.compose.components.ContentState
+import mobile.module.compose.components.JCContentState
+import mobile.module.compose.widgets.JCWebViewPage
+
+@Composable
+fun JCLoadHtmlFile(
+    viewModel: KeyValueViewModel = hiltViewModel(),
+    fileKey: String,
+) {
+    val context = LocalContext.current
+    val isHtmlExist = viewModel.htmlExistState.observeAsState()
+    val contentState = remember(isHtmlExist) { mutableStateOf(ContentState.Loading) }
+
+    // Keyed on Unit so the request runs once per entry into composition, not on every
+    // recomposition; retries go through onDataLoad instead.
+    LaunchedEffect(Unit) { viewModel.requestGetHtmlFile(fileKey, context) }
+
+    // Recomputed on every recomposition from the observed status; a null value, before the first
+    // emission, maps to Loading.
+    contentState.value = when (isHtmlExist.value?.status) {
+        Resource.Status.SUCCESS -> ContentState.Success
+        Resource.Status.ERROR -> ContentState.Error
+        else -> ContentState.Loading
+    }
+
+    Surface(modifier = Modifier.fillMaxSize()) {
+        JCContentState(
+            state = contentState.value,
+            errorImage = painterResource(id = R.drawable.ic_empty),
+            onDataLoad = { viewModel.requestGetHtmlFile(fileKey, context) },
+        ) {
+            // The page is shown only when the result data is exactly true; a successful status
+            // carrying false or null data leaves the success slot empty.
+            if (isHtmlExist.value?.data == true) {
+                // The file path is prefixed with the file scheme so the web view loads it from
+                // local storage.
+                JCWebViewPage(url = "file:///" + viewModel.getHtmlPath("$fileKey.html", context))
+            }
+        }
+    }
+}
+
+@Composable
+fun JCLoadHtmlFileWithHeader(
+    title: String,
+    fileKey: String,
+) {
+    AppLayoutWithHeader(title = title) {
+        JCLoadHtmlFile(fileKey = fileKey)
+    }
+}

@@ -1,0 +1,47 @@
+package mobile.banking.compose.widgets.selectcomponent
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.theme.Colors
+import app.theme.TextStyles
+import app.ui.widgets.SelectField
+
+/**
+ * Select field for a destination deposit, shown without an icon. The caller supplies the hint text
+ * and the navigation action; the colour parameters are Long values taken from the app theme.
+ */
+@Composable
+fun JCAlsaVioSelect(
+    modifier: Modifier = Modifier,
+    textColor: Long = Colors.defaultText,
+    title: String = "",
+    titleColor: Long = Colors.secondaryText,
+    borderColor: Long = TextStyles.borderColor,
+    hint: String,
+    hintColor: Long = Colors.primaryText,
+    iconColor: Long = TextStyles.borderColor,
+    navigateToSelectDeposit: () -> Unit
+) {
+    Row(
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        // The first three arguments are positional, so they must stay in SelectField's parameter
+        // order: modifier, text colour, then title.
+        SelectField(
+            modifier,
+            textColor,
+            title,
+            titleColor = titleColor,
+            borderColor = borderColor,
+            hint = hint,
+            hintColor = hintColor,
+            iconColor = iconColor,
+            iconId = null,
+            onSelectClick = navigateToSelectDeposit
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package mobile.banking.compose.widgets.selectcomponent
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import app.theme.Colors
+import app.theme.TextStyles
+import app.ui.widgets.SelectField
+import mob.banking.android.R
+
+/**
+ * Select field for a Sheba entry, with the Sheba icon by default. It has the same layout as the
+ * destination deposit select, but the icon can be replaced.
+ */
+@Composable
+fun JCShebaSelect(
+    modifier: Modifier = Modifier,
+    textColor: Long = Colors.defaultText,
+    title: String = "",
+    titleColor: Long = Colors.secondaryText,
+    borderColor: Long = TextStyles.borderColor,
+    hint: String,
+    hintColor: Long = Colors.primaryText,
+    iconColor: Long = TextStyles.borderColor,
+    iconId: Painter = painterResource(id = R.drawable.ic_sheba),
+    onClick: () -> Unit
+) {
+    Row(
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        // The first three arguments are positional, so reordering SelectField's parameters would
+        // silently swap the modifier, text colour and title. The Row wrapper aligns the field to
+        // the top start.
+        SelectField(
+            modifier,
+            textColor,
+            title,
+            titleColor = titleColor,
+            borderColor = borderColor,
+            hint = hint,
+            hintColor = hintColor,
+            iconColor = iconColor,
+            iconId = iconId,
+            onSelectClick = onClick
+        )
+    }
+}

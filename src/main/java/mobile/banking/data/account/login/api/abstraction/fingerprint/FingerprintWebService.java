@@ -1,0 +1,25 @@
+package mobile.banking.data.account.login.api.abstraction.fingerprint;
+
+import http.HeaderMap;
+import http.HttpGet;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import app.core.coroutine.UnitValue;
+
+/**
+ * Fingerprint activation service; it sends no body.
+ */
+public interface FingerprintWebService {
+
+    /**
+     * A GET that yields UnitValue, so a successful call carries no payload.
+     */
+    @HttpGet("general/fingerprint-activation")
+    Object fingerprintActivation(
+            @HeaderMap Map<String, String> headers,
+            Continuation<? super UnitValue> continuation
+    );
+}

@@ -1,0 +1,51 @@
+package mobile.banking.data.account.login.api.abstraction.login;
+
+import http.Body;
+import http.HeaderMap;
+import http.HttpGet;
+import http.HttpPost;
+
+import app.forcechangepassword.ForceChangePasswordRequest;
+import app.forcechangepassword.ForceChangePasswordResponse;
+import login.model.LoginRequestApiEntity;
+import login.model.LoginResponseApiEntity;
+import app.logout.api.LogoutResponseApiEntity;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Login session endpoints. All calls suspend and take headers from the caller.
+ */
+public interface LoginWebService {
+    /**
+     * Posts credentials and suspends until the login response arrives.
+     */
+    @HttpPost("account/login")
+    Object loginService(
+            @HeaderMap Map<String, String> headers,
+            @Body LoginRequestApiEntity loginRequestApiEntity,
+            Continuation<? super LoginResponseApiEntity> continuation
+    );
+
+    /**
+     * Logout uses GET with headers only and no body.
+     */
+    @HttpGet("account/log-out")
+    Object logoutService(
+            @HeaderMap Map<String, String> headers,
+            Continuation<? super LogoutResponseApiEntity> continuation
+    );
+
+    /**
+     * Used when the server demands a password change before login can complete.
+     */
+    @HttpPost("account/force-change-password")
+    Object forceChangePasswordService(
+            @HeaderMap Map<String, String> headers,
+            @Body ForceChangePasswordRequest forceChangePasswordRequest,
+            Continuation<? super ForceChangePasswordResponse> continuation
+    );
+
+}

@@ -1,0 +1,18 @@
+package mobile.banking.data.account.login.api.abstraction.otp
+
+import mobile.banking.data.account.login.model.otp.CallShahkarOTPRequestDomainEntity
+import mobile.banking.data.account.login.model.otp.CallShahkarOTPResponseDomainEntity
+import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPRequestDomainEntity
+import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPResponseDomainEntity
+
+interface ShahkarOTPApiService {
+    suspend fun requestShahkarOTPService(
+        headers: Map<String, String>,
+        callShahkarOTPRequestDomainEntity: CallShahkarOTPRequestDomainEntity
+    ): CallShahkarOTPResponseDomainEntity
+
+    suspend fun verifyShahkarOTPService(
+        headers: Map<String, String>,
+        verifyShahkarOTPRequestDomainEntity: VerifyShahkarOTPRequestDomainEntity
+    ): VerifyShahkarOTPResponseDomainEntity
+}

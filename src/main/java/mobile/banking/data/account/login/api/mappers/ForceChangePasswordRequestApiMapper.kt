@@ -1,0 +1,44 @@
+package mobile.banking.data.account.login.api.mappers
+
+import javax.inject.Inject
+
+import mobile.banking.data.account.login.api.model.forcechangepassword.ForceChangePasswordRequestApiEntity
+import mobile.banking.data.account.login.model.forcechangepassword.ForceChangePasswordRequestDomainEntity
+import mobile.banking.data.util.EntityMapper
+
+/**
+ * Builds the request sent when the server requires a password change. Only the outbound direction
+ * exists; mapFromEntity always returns null.
+ */
+class ForceChangePasswordRequestApiMapper @Inject constructor(
+    private val loginEncryptionApiMapper: LoginEncryptionApiMapper
+) :
+    EntityMapper<ForceChangePasswordRequestApiEntity, ForceChangePasswordRequestDomainEntity> {
+    /**
+     * The username, current password and new password each pass through encryptLoginCredentials. A
+     * null login type or location gives null fields rather than a failure.
+     */
+    override fun mapToEntity(domainEntity: ForceChangePasswordRequestDomainEntity): ForceChangePasswordRequestApiEntity {
+        // The login type is sent by its enum name, so renaming an enum constant changes the value
+        // sent.
+        return ForceChangePasswordRequestApiEntity(
+            username = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.username),
+            password = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.password),
+            newPassword = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.newPassword),
+            isDeviceRoot = domainEntity.isDeviceRoot,
+            deviceModel = domainEntity.deviceModel,
+            loginType = domainEntity.loginType?.name,
+            authorizeKey = loginEncryptionApiMapper.decryptAuthorizeKey(
+                authKey = domainEntity.username
+            ),
+            bundleId = domainEntity.bundleId,
+            longitude = domainEntity.location?.longitude,
+            latitude = domainEntity.location?.latitude,
+        )
+    }
+
+    // Mapping back to the domain entity is not supported
+    override fun mapFromEntity(entity: ForceChangePasswordRequestApiEntity): ForceChangePasswordRequestDomainEntity? {
+        return null
+    }
+}

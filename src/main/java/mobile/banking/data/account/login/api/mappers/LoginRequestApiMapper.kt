@@ -1,0 +1,41 @@
+package mobile.banking.data.account.login.api.mappers
+
+import javax.inject.Inject
+
+import mobile.banking.data.account.login.api.model.login.LoginRequestApiEntity
+import mobile.banking.data.account.login.model.login.LoginRequestDomainEntity
+import mobile.banking.data.util.EntityMapper
+
+/**
+ * Outbound-only mapper for the login call; mapFromEntity always returns null.
+ */
+class LoginRequestApiMapper @Inject constructor(
+    private val loginEncryptionApiMapper: LoginEncryptionApiMapper
+) :
+    EntityMapper<LoginRequestApiEntity, LoginRequestDomainEntity> {
+    /**
+     * This matches the forced-change request without newPassword, so keep the two in step when
+     * fields change. Credentials go through encryptLoginCredentials, and a null location sends
+     * null coordinates.
+     */
+    override fun mapToEntity(domainEntity: LoginRequestDomainEntity): LoginRequestApiEntity {
+        return LoginRequestApiEntity(
+            username = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.username),
+            password = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.password),
+            isDeviceRoot = domainEntity.isDeviceRoot,
+            deviceModel = domainEntity.deviceModel,
+            loginType = domainEntity.loginType?.name,
+            authorizeKey = loginEncryptionApiMapper.decryptAuthorizeKey(
+                authKey = domainEntity.username
+            ),
+            bundleId = domainEntity.bundleId,
+            longitude = domainEntity.location?.longitude,
+            latitude = domainEntity.location?.latitude,
+        )
+    }
+
+    // Mapping back to the domain entity is not supported
+    override fun mapFromEntity(entity: LoginRequestApiEntity): LoginRequestDomainEntity? {
+        return null
+    }
+}

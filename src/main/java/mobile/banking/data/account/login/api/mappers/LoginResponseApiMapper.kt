@@ -1,0 +1,37 @@
+package mobile.banking.data.account.login.api.mappers
+
+import mobile.banking.data.account.login.api.model.login.LoginResponseApiEntity
+import mobile.banking.data.account.login.enums.CustomerType
+import mobile.banking.data.account.login.model.login.LoginResponseDomainEntity
+import mobile.banking.data.util.DateUtil
+import mobile.banking.data.util.EntityMapper
+
+/**
+ * Inbound-only. Its field mapping matches ForceChangePasswordResponseApiMapper line for line, so a
+ * change to LoginResponseDomainEntity needs both updated.
+ */
+class LoginResponseApiMapper : EntityMapper<LoginResponseApiEntity, LoginResponseDomainEntity> {
+    override fun mapFromEntity(entity: LoginResponseApiEntity): LoginResponseDomainEntity {
+        // A null timestamp (epoch milliseconds) skips formatting and yields a null generatedTime.
+        // The customer type is converted through CustomerType.getType.
+        return LoginResponseDomainEntity(
+            generatedTime = entity.timestamp?.let { timestamp ->
+                DateUtil.convertLongTimestampToPersianFormattedStringDate(longTimeMillis = timestamp)
+            },
+            clientRequestId = entity.clientRequestId,
+            accessToken = entity.accessToken,
+            customerNumber = entity.customerNumber,
+            nationalCode = entity.nationalCode,
+            customerType = CustomerType.getType(type = entity.customerType),
+            mobileNumber = entity.mobileNumber,
+            fullName = entity.fullName,
+            isAuthorizeNeeded = entity.isAuthorizeNeeded,
+            isChangePasswordSuggested = entity.changePasswordSuggestion
+        )
+    }
+
+    // Mapping back to the API entity is not supported
+    override fun mapToEntity(domainEntity: LoginResponseDomainEntity): LoginResponseApiEntity? {
+        return null
+    }
+}

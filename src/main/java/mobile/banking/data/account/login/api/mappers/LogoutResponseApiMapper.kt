@@ -1,0 +1,28 @@
+package mobile.banking.data.account.login.api.mappers
+
+import mobile.banking.data.account.login.api.model.logout.LogoutResponseApiEntity
+import mobile.banking.data.account.login.model.logout.LogoutResponseDomainEntity
+import mobile.banking.data.util.DateUtil
+import mobile.banking.data.util.EntityMapper
+
+/**
+ * Carries only the generation time and the client request id. mapToEntity always returns null.
+ */
+class LogoutResponseApiMapper :
+    EntityMapper<LogoutResponseApiEntity, LogoutResponseDomainEntity> {
+    override fun mapFromEntity(entity: LogoutResponseApiEntity): LogoutResponseDomainEntity {
+        // The timestamp is epoch milliseconds. A null one skips formatting and leaves
+        // generatedTime null.
+        return LogoutResponseDomainEntity(
+            generatedTime = entity.timestamp?.let { timestamp ->
+                DateUtil.convertLongTimestampToPersianFormattedStringDate(longTimeMillis = timestamp)
+            },
+            clientRequestId = entity.clientRequestId
+        )
+    }
+
+    // Mapping back to the API entity is not supported
+    override fun mapToEntity(domainEntity: LogoutResponseDomainEntity): LogoutResponseApiEntity? {
+        return null
+    }
+}

@@ -1,0 +1,29 @@
+package mobile.banking.data.account.login.api.mappers.clientcardkey
+
+import mobile.banking.data.account.login.api.model.clientcardkey.ClientCardKeyRequestApiEntity
+import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyRequestDomainEntity
+import mobile.banking.data.util.EntityMapper
+
+/**
+ * Maps an outgoing client card key request from the domain model to the API model; this mapper is
+ * used for sending only.
+ */
+internal class ClientCardKeyRequestApiMapper :
+    EntityMapper<ClientCardKeyRequestApiEntity, ClientCardKeyRequestDomainEntity> {
+
+    override fun mapToEntity(
+        domainEntity: ClientCardKeyRequestDomainEntity
+    ): ClientCardKeyRequestApiEntity =
+        ClientCardKeyRequestApiEntity(
+            customerId = domainEntity.customerId,
+            encryptedSessionKey = domainEntity.encryptedSessionKey
+        )
+
+    /**
+     * Always returns null, so a request entity can never be turned back into a domain entity.
+     */
+    override fun mapFromEntity(
+        entity: ClientCardKeyRequestApiEntity
+    ): ClientCardKeyRequestDomainEntity? =
+        null
+}

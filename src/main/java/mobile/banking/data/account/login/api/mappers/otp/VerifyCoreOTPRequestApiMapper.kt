@@ -1,0 +1,35 @@
+package mobile.banking.data.account.login.api.mappers.otp
+
+import mobile.banking.data.account.login.api.model.otp.VerifyCoreOTPRequestApiEntity
+import mobile.banking.data.account.login.model.otp.VerifyCoreOTPRequestDomainEntity
+import mobile.banking.data.util.EntityMapper
+
+/**
+ * Builds the core OTP verification request; deviceId is filled from deviceModel.
+ */
+internal class VerifyCoreOTPRequestApiMapper :
+    EntityMapper<VerifyCoreOTPRequestApiEntity, VerifyCoreOTPRequestDomainEntity> {
+
+    /**
+     * When location is null, both coordinates are sent as null, and isProduction is always true
+     * whatever the domain entity holds.
+     */
+    override fun mapToEntity(
+        domainEntity: VerifyCoreOTPRequestDomainEntity
+    ): VerifyCoreOTPRequestApiEntity =
+        VerifyCoreOTPRequestApiEntity(
+            otp = domainEntity.otp,
+            deviceId = domainEntity.deviceModel,
+            deviceLongitude = domainEntity.location?.longitude,
+            deviceLatitude = domainEntity.location?.latitude,
+            isProduction = true
+        )
+
+    /**
+     * Always returns null; requests are only mapped toward the API.
+     */
+    override fun mapFromEntity(
+        entity: VerifyCoreOTPRequestApiEntity
+    ): VerifyCoreOTPRequestDomainEntity? =
+        null
+}

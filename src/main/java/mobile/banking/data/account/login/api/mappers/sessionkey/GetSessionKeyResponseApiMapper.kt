@@ -1,0 +1,31 @@
+package mobile.banking.data.account.login.api.mappers.sessionkey
+
+import mobile.banking.data.account.login.api.model.sessionkey.SessionKeyResponseApiEntity
+import mobile.banking.data.account.login.model.sessionkey.SessionKeyResponseDomainEntity
+import mobile.banking.data.util.DateUtil
+import mobile.banking.data.util.EntityMapper
+
+/**
+ * Maps the session-key API response into its domain form; only the API-to-domain direction is
+ * supported.
+ */
+class GetSessionKeyResponseApiMapper :
+    EntityMapper<SessionKeyResponseApiEntity, SessionKeyResponseDomainEntity> {
+
+    override fun mapFromEntity(entity: SessionKeyResponseApiEntity): SessionKeyResponseDomainEntity {
+        return SessionKeyResponseDomainEntity(
+            timestamp = entity.timestamp?.let { DateUtil.convertLongTimestampToPersianFormattedStringDate(it) },
+            clientRequestId = entity.clientRequestId,
+            username = entity.username,
+            serverKey = entity.serverKey,
+        )
+    }
+
+    /**
+     * Mapping back to the API entity is not supported and always yields null.
+     */
+    override fun mapToEntity(domainEntity: SessionKeyResponseDomainEntity): SessionKeyResponseApiEntity? {
+        return null
+    }
+
+}

@@ -1,0 +1,19 @@
+package mobile.banking.data.account.login.repository.abstraction
+
+import mobile.banking.data.account.login.model.forcechangepassword.ForceChangePasswordRequestDomainEntity
+import mobile.banking.data.account.login.model.login.LoginResponseDomainEntity
+import mobile.banking.data.common.api.Result
+
+/**
+ * Changes the password when the server requires it.
+ */
+interface ForceChangePasswordRepository {
+    /**
+     * Returns a login response, so a successful change leaves the caller in the same state as a
+     * login.
+     */
+    suspend fun forceChangePassword(
+        headers: Map<String, String?>,
+        request: ForceChangePasswordRequestDomainEntity
+    ): Result<LoginResponseDomainEntity>
+}

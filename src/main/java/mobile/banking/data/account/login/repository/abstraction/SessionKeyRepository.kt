@@ -1,0 +1,13 @@
+package mobile.banking.data.account.login.repository.abstraction
+
+import mobile.banking.data.account.login.model.sessionkey.SessionKeyResponseDomainEntity
+import mobile.banking.data.common.api.Result
+
+/**
+ * Fetches the session key; a successful Result may still carry a null body.
+ */
+interface SessionKeyRepository {
+    suspend fun getSessionKey(
+        headers: Map<String, String?>
+    ): Result<SessionKeyResponseDomainEntity?>
+}

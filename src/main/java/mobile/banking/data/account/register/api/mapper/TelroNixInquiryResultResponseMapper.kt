@@ -1,0 +1,27 @@
+package mobile.banking.data.account.register.api.mapper
+
+import mobile.banking.data.account.register.api.model.common.NeoRegisterInquiryResponseApiEntity
+import mobile.banking.data.account.register.enums.NeoRegisterAuthenticationState
+import mobile.banking.data.account.register.model.common.NeoRegisterInquiryResultDomainEntity
+import mobile.banking.data.util.EntityMapper
+
+/**
+ * Flattens the nested inquiryResult into the domain entity. If inquiryResult is null, nationalCode
+ * and deviceId become null and the state is parsed from null.
+ */
+class TelroNixInquiryResultResponseMapper : EntityMapper<NeoRegisterInquiryResponseApiEntity, NeoRegisterInquiryResultDomainEntity> {
+    override fun mapFromEntity(entity: NeoRegisterInquiryResponseApiEntity): NeoRegisterInquiryResultDomainEntity {
+        return NeoRegisterInquiryResultDomainEntity(
+            nationalCode = entity.inquiryResult?.nationalCode,
+            authenticationState = NeoRegisterAuthenticationState.parse(entity.inquiryResult?.state),
+            deviceId = entity.inquiryResult?.deviceId
+        )
+    }
+
+    /**
+     * One-way mapper: this always returns null.
+     */
+    override fun mapToEntity(domainEntity: NeoRegisterInquiryResultDomainEntity): NeoRegisterInquiryResponseApiEntity? {
+        return null
+    }
+}

@@ -1,0 +1,19 @@
+package mobile.banking.data.card.common
+
+import mobile.banking.data.card.common.enums.ShaparakActivationState
+import mobile.banking.data.card.common.model.SourceCardResponseDomainEntity
+import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+
+class UpdateActivationStateRequest(
+    private val repository: SourceCardRepositoryImpl,
+    private val cards: List<SourceCardResponseDomainModel>,
+    private val state: ShaparakActivationState
+) {
+    /**
+     * Returns the server response; no local state is changed here.
+     */
+    suspend operator fun invoke(): SourceCardResponseDomainEntity {
+        return repository.sourceCardApiDataSource.updateActivationState(cards, state)
+    }
+
+}

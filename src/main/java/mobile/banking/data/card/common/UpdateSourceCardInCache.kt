@@ -1,0 +1,23 @@
+package mobile.banking.data.card.common
+
+import mobile.banking.data.card.common.model.AddSourceCardResponseDomainModel
+import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+
+class UpdateSourceCardInCache(
+    private val repository: SourceCardRepositoryImpl,
+    private val cards: Map<String, SourceCardResponseDomainModel>,
+    private val addedCard: AddSourceCardResponseDomainModel
+) {
+    /**
+     * Returns the cache update result; a card number absent from cards passes null unchanged.
+     */
+    suspend operator fun invoke(): Int {
+        val card = cards[addedCard.cardNumber]
+        // Marks the entry synced and takes the server's mask so later syncs skip it.
+        card?.apply {
+            synced = true
+            maskedCardNumber = addedCard.maskedCardNumber
+        }
+        return repository.sourceCardCacheDataSource.updateSourceCard(card)
+    }
+}

@@ -1,0 +1,24 @@
+package mobile.banking.data.card.common.api.abstraction
+
+import mobile.banking.data.card.common.model.AddSourceCardResponseDomainEntity
+import mobile.banking.data.card.common.model.DeleteSourceCardResponseDomainEntity
+import mobile.banking.data.card.common.model.SourceCardResponseDomainEntity
+import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+
+/**
+ * Contract for the source-card notebook calls; every method takes the request headers as given and
+ * may return null instead of a result.
+ */
+interface SourceCardApiService {
+
+    suspend fun getRenveLor(headers: Map<String, String>): SourceCardResponseDomainEntity?
+
+    suspend fun addCardsToSourceNoteBook(
+        headers: Map<String, String>,
+        cards: Map<String, SourceCardResponseDomainModel>
+    ): AddSourceCardResponseDomainEntity?
+    suspend fun deleteSourceCard(
+        headers: Map<String, String>,
+        deleteRequest:Long?
+    ): DeleteSourceCardResponseDomainEntity?
+}

@@ -1,0 +1,28 @@
+package mobile.banking.data.card.common.api.mapper
+
+import mobile.banking.data.card.common.api.model.AddSourceCardToNoteBookApiEntity
+import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.banking.data.util.EntityMapper
+
+class AddSourceCardRequestApiMapper  : EntityMapper<List<AddSourceCardToNoteBookApiEntity>, Map<String, SourceCardResponseDomainModel>> {
+    /**
+     * Map keys become notebook ids and values give the holder name; a null map yields null, not an
+     * empty list.
+     */
+    override fun mapToEntity(domainEntity: Map<String, SourceCardResponseDomainModel>?): ArrayList<AddSourceCardToNoteBookApiEntity>?  {
+        return domainEntity?.map {
+            AddSourceCardToNoteBookApiEntity(
+                notebookId = it.key,
+                holderName = it.value?.holderName
+            )
+        }?.let(::ArrayList)
+    }
+
+    /**
+     * Request-only mapper: the reverse direction always returns null.
+     */
+    override fun mapFromEntity(entity: List<AddSourceCardToNoteBookApiEntity>): Map<String, SourceCardResponseDomainModel> ?{
+        return null
+    }
+
+}

@@ -1,0 +1,23 @@
+package mobile.banking.data.card.issue.api.abstraction
+
+import mobile.banking.data.card.issue.api.model.IssueCardActivationRequestApiEntity
+import mobile.banking.data.card.issue.api.model.IssueCardActivationResponseApiEntity
+import mobile.banking.data.card.issue.api.model.IssueCardDeliveryRequestApiEntity
+import mobile.banking.data.card.issue.api.model.IssueCardDeliveryResponseApiEntity
+import mobile.banking.data.card.issue.api.model.IssueCardPhysicallyCardListResponseApiEntity
+import mobile.banking.data.card.issue.api.model.IssueNewCardResponseApiEntity
+
+/**
+ * Card issuing operations: activation, delivery requests, issuing a new card and listing
+ * physically issued cards.
+ */
+interface IssueCardApiService {
+    suspend fun activateCard(issueCardActivationRequestApiEntity: IssueCardActivationRequestApiEntity): IssueCardActivationResponseApiEntity
+    suspend fun requestCardDelivery(issueCardDeliveryRequestApiEntity: IssueCardDeliveryRequestApiEntity): IssueCardDeliveryResponseApiEntity
+    /**
+     * Issues a new card against the given deposit number, sending the supplied public key with the
+     * request.
+     */
+    suspend fun issueNewCard(depositNumber: String, publicKey: String): IssueNewCardResponseApiEntity
+    suspend fun physicallyIssuedCardList(): IssueCardPhysicallyCardListResponseApiEntity
+}

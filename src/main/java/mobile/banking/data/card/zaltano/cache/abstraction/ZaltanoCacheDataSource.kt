@@ -1,0 +1,17 @@
+package mobile.banking.data.card.zaltano.cache.abstraction
+
+import mobile.banking.data.card.common.enums.ShaparakActivationState
+import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+
+/**
+ * Keeps the Zaltano public key on the device and decides a card's activation state from it.
+ */
+interface ZaltanoCacheDataSource {
+    fun loadZaltanoPublicKey(): String?
+    fun storeZaltanoPublicKey(publicKey: String)
+    fun deleteZaltanoPublicKey()
+    /**
+     * Needs publicKey because a missing key maps to a distinct state.
+     */
+    suspend fun getZaltanoActivationState(card: SourceCardResponseDomainModel, publicKey: String?): ShaparakActivationState
+}

@@ -1,0 +1,41 @@
+package mobile.banking.data.cheque.inquiry.api.implementation
+
+import javax.inject.Inject
+
+import mobile.banking.data.cheque.inquiry.api.abstraction.LansaNexApiService
+import mobile.banking.data.cheque.inquiry.api.abstraction.LansaNexWebService
+import mobile.banking.data.cheque.inquiry.api.model.ChequeOwnerStatusRequestApiEntity
+import mobile.banking.data.cheque.inquiry.api.model.ChequeOwnerStatusResponseApiEntity
+import mobile.banking.data.cheque.inquiry.api.model.DibaRequestApiEntity
+import mobile.banking.data.cheque.inquiry.api.model.DibaResponseApiEntity
+import mobile.banking.rest.BaseRetrofitRequest
+import mobile.banking.rest.ServiceCallType
+
+/**
+ * Sends cheque inquiry calls through the web service with the shared request headers.
+ */
+class LansaNexApiServiceImpl @Inject constructor(
+    private val webService: LansaNexWebService
+) : BaseRetrofitRequest(), LansaNexApiService {
+
+    /**
+     * Headers come from getHeaders on every call, so they match the service type given below.
+     */
+    override suspend fun inquiryDiba(request: DibaRequestApiEntity): DibaResponseApiEntity =
+        webService.inquiryDiba(
+            headers = getHeaders(),
+            dibaReq = request
+        )
+
+    override suspend fun inquiryChequeOwnerStatus(request: ChequeOwnerStatusRequestApiEntity): ChequeOwnerStatusResponseApiEntity =
+        webService.inquiryChequeOwnerStatus(
+            headers = getHeaders(),
+            chqOwnerStatusReq = request
+        )
+
+    /**
+     * Decides which service these requests are grouped under, here the deposit service.
+     */
+    override fun getServiceType(): ServiceCallType =
+        ServiceCallType.depositService
+}

@@ -1,0 +1,27 @@
+package mobile.banking.data.cheque.inquiry.mapper
+
+import mobile.banking.data.cheque.inquiry.api.model.ChequeOwnerStatusRequestApiEntity
+import mobile.banking.data.cheque.inquiry.model.ChequeOwnerStatusRequestDomainEntity
+import mobile.banking.data.util.EntityMapper
+import mobile.banking.util.PersianUtil
+
+/**
+ * Builds the owner status request and maps only toward the API.
+ */
+class ChequeOwnerStatusRequestMapper :
+    EntityMapper<ChequeOwnerStatusRequestApiEntity, ChequeOwnerStatusRequestDomainEntity> {
+
+    override fun mapToEntity(domainEntity: ChequeOwnerStatusRequestDomainEntity): ChequeOwnerStatusRequestApiEntity =
+        ChequeOwnerStatusRequestApiEntity(
+            idCode = PersianUtil.replaceForbidenCharacters(domainEntity.idCode),
+            customerType = domainEntity.customerType?.typeCode,
+            belnotixId = PersianUtil.replaceForbidenCharacters(domainEntity.belnotixId),
+        )
+
+    /**
+     * Always returns null, since only requests are built here.
+     */
+    override fun mapFromEntity(entity: ChequeOwnerStatusRequestApiEntity): ChequeOwnerStatusRequestDomainEntity? {
+        return null
+    }
+}

@@ -1,0 +1,38 @@
+package mobile.banking.data.cheque.inquiry.mapper
+
+import mobile.banking.data.cheque.inquiry.api.model.ChequeOwnerStatusResponseApiEntity
+import mobile.banking.data.cheque.inquiry.model.ChequeOwnerInfoDomainEntity
+import mobile.banking.data.cheque.inquiry.model.ChequeOwnerStatusResponseDomainEntity
+import mobile.banking.data.util.EntityMapper
+import mobile.banking.util.AndroidAppConfig
+
+class ChequeOwnerStatusResponseMapper :
+    EntityMapper<ChequeOwnerStatusResponseApiEntity, ChequeOwnerStatusResponseDomainEntity> {
+    /**
+     * Converts owner totals to Long and resolves each customer type against the configured list.
+     */
+    override fun mapFromEntity(entity: ChequeOwnerStatusResponseApiEntity): ChequeOwnerStatusResponseDomainEntity =
+        ChequeOwnerStatusResponseDomainEntity(
+            onGoingChequesTotalAmount = entity.onGoingTotal?.toLong(),
+            ownerInfos = entity.ownersInfo?.map { ownerInfo ->
+                ChequeOwnerInfoDomainEntity(
+                    idCode = ownerInfo?.idCode,
+                    customerType = AndroidAppConfig.customerTypeList().firstOrNull {
+                        // Matches only non-null type codes, so an owner with a null code never
+                        // takes the first entry whose code is also null.
+                        it.typeCode != null && it.typeCode == ownerInfo?.customerTypeCode
+                    },
+                    idTpeDescription = ownerInfo?.idTypeDescription,
+                    bouncedChequesTotalAmount = ownerInfo?.bouncedTotal?.toLong(),
+                    clearedChequesTotalAmount = ownerInfo?.clearedTotal?.toLong()
+                )
+            }
+        )
+
+    /**
+     * Responses are never mapped back, so this always returns null.
+     */
+    override fun mapToEntity(domainEntity: ChequeOwnerStatusResponseDomainEntity): ChequeOwnerStatusResponseApiEntity? {
+        return null
+    }
+}

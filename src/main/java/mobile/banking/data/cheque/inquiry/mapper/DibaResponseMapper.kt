@@ -1,0 +1,42 @@
+package mobile.banking.data.cheque.inquiry.mapper
+
+import javax.inject.Inject
+
+import mobile.banking.data.cheque.inquiry.api.model.DibaResponseApiEntity
+import mobile.banking.data.cheque.inquiry.model.ChequeInquiryByCreditDomainEntity
+import mobile.banking.data.cheque.inquiry.model.DibaResponseDomainEntity
+import mobile.banking.data.util.DateUtil
+import mobile.banking.data.util.EntityMapper
+
+/**
+ * Builds the Diba result and hands each account owner status to AccountOwnerInquiryStatusMapper.
+ */
+class DibaResponseMapper @Inject constructor(
+    private val accountStatusMapper: AccountOwnerInquiryStatusMapper
+) : EntityMapper<DibaResponseApiEntity, DibaResponseDomainEntity> {
+    override fun mapFromEntity(entity: DibaResponseApiEntity): DibaResponseDomainEntity =
+        DibaResponseDomainEntity(
+            trackId = entity.trackId,
+            belnotixId = entity.belnotixId,
+            clientRequestId = entity.clientRequestId,
+            timestamp = entity.timestamp?.toLong()
+                ?.let { DateUtil.convertLongTimestampToPersianFormattedStringDate(it) },
+            lansaNexByCreditDomainEntity = entity.lansaNexStatus?.let { inquiry ->
+                ChequeInquiryByCreditDomainEntity(
+                bankName = inquiry.bankName,
+                bankCode = inquiry.bankCode,
+                branchCode = inquiry.branchCode,
+                iban = inquiry.iban,
+                accountOwnerInquiryStatus = inquiry.accountOwnerInquiryStatus?.map { accountOwnerInquiryStatusApiEntity ->
+                    accountStatusMapper.mapFromEntity(accountOwnerInquiryStatusApiEntity)
+                }
+            ) }
+        )
+
+    /**
+     * Always returns null, since the mapping runs only from API to domain.
+     */
+    override fun mapToEntity(domainEntity: DibaResponseDomainEntity): DibaResponseApiEntity? {
+        return null
+    }
+}

@@ -1,0 +1,67 @@
+package mobile.banking.data.cheque.reminder.api.abstraction;
+
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import app.cheque3.PelmeLiaAddRequestApiEntity;
+import app.cheque3.PelmeLiaAddResponseApiEntity;
+import app.cheque4.PelmeLiaAddTimeRequestApiEntity;
+import app.cheque4.PelmeLiaAddTimeResponseApiEntity;
+import cyrono.PelmeLiaDeleteRequestApiEntity;
+import cheque.reminder2.PelmeLiaDeleteTimeRequestApiEntity;
+import app.cheque.reminder3.PelmeLiaDetailsRequest;
+import app.cheque.reminder3.PelmeLiaDetailsResponse;
+import cheque.reminder.api.PelmeLiaListRequest;
+import cheque.reminder.api.PelmeLiaListResponse;
+import app.cheque.reminder4.PelmeLiaUpdateRequestApiEntity;
+import cheque.reminder3.PelmeLiaUpdateTimeRequestApiEntity;
+
+import app.core.coroutine.UnitValue;
+
+/**
+ * Retrofit service for cheque reminders and their reminder times; the header map passed in each
+ * call is added to that request as-is.
+ */
+public interface PelmeLiaWebService {
+
+    /**
+     * Every call here is POST with a JSON body, including reads such as get and list, so the
+     * request entity is required even for lookups.
+     */
+    @POST("cheque-reminder/get")
+    Object details(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaDetailsRequest pelmeLiaDetailsRequest, Continuation<? super PelmeLiaDetailsResponse> continuation);
+
+    @POST("cheque-reminder/list")
+    Object list(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaListRequest pelmeLiaListRequest, Continuation<? super PelmeLiaListResponse> continuation);
+
+    @POST("cheque-reminder/add")
+    Object add(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaAddRequestApiEntity pelmeLiaAddRequestApiEntity, Continuation<? super PelmeLiaAddResponseApiEntity> continuation);
+
+    /**
+     * Update, delete and the time update/delete return UnitValue, so callers learn success only
+     * from the call completing without an error, not from any returned fields.
+     */
+    @POST("cheque-reminder/update")
+    Object update(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaUpdateRequestApiEntity pelmeLiaUpdateRequestApiEntity, Continuation<? super UnitValue> continuation);
+
+    @POST("cheque-reminder/delete")
+    Object delete(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaDeleteRequestApiEntity pelmeLiaDeleteRequestApiEntity, Continuation<? super UnitValue> continuation);
+
+    /**
+     * The time endpoints live under cheque-reminder/time and take their own request entities; only
+     * addTime returns a body.
+     */
+    @POST("cheque-reminder/time/add")
+    Object addTime(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaAddTimeRequestApiEntity pelmeLiaAddTimeRequestApiEntity, Continuation<? super PelmeLiaAddTimeResponseApiEntity> continuation);
+
+    @POST("cheque-reminder/time/update")
+    Object updateTime(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaUpdateTimeRequestApiEntity pelmeLiaUpdateTimeRequestApiEntity, Continuation<? super UnitValue> continuation);
+
+    @POST("cheque-reminder/time/delete")
+    Object deleteTime(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaDeleteTimeRequestApiEntity pelmeLiaDeleteTimeRequestApiEntity, Continuation<? super UnitValue> continuation);
+}

@@ -1,0 +1,65 @@
+package mobile.banking.data.common.di
+
+import android.app.Application
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import mob.banking.android.R
+import mobile.banking.activity.GeneralActivity
+import mobile.banking.activity.LoginActivity
+import mobile.banking.common.Keys
+import mobile.banking.presentation.card.common.CardUtils
+import mobile.banking.repository.MigrationRepository
+import mobile.banking.util.AndroidUtil
+import mobile.banking.util.Log
+import mobile.banking.util.PreferenceUtil
+
+object MigrationUtil {
+
+    /**
+     * Any failure inside the launched migration lands here, so the progress dialog is dismissed
+     * and the coroutine error is logged rather than crashing.
+     */
+    private val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
+        AndroidUtil.dismissProgressDialog()
+        Log.e(javaClass.simpleName, exception.message)
+    }
+
+    fun migrateCardTransferReports(application: Application) {
+        try {
+            // The preference defaults to true, so migration runs on first launch until the key is
+            // stored as false elsewhere.
+            if (CardUtils.hasZaltanoFeatures() && PreferenceUtil.getBooleanValue(
+                    Keys.getCardTransferReportMigrationKey(),
+                    true
+                )
+            )
+                // The coroutine is started from the UI thread because it opens a progress dialog
+                // before any background work.
+                GeneralActivity.lastActivity.runOnUiThread {
+                    CoroutineScope(Dispatchers.Main + coroutineExceptionHandler).launch {
+                        // The dialog is tied to LoginActivity.lastActivity, while the UI thread
+                        // comes from GeneralActivity.lastActivity.
+                        AndroidUtil.showProgressDialog(
+                            LoginActivity.lastActivity,
+                            application.getString(R.string.waitMessage)
+                        )
+                        val repository = MigrationRepository(application)
+                        // The migration runs off the main thread, and the dialog is dismissed only
+                        // through the afterMigration callback.
+                        withContext(Dispatchers.IO) {
+                            repository.migrateReportCardTransferIfNeeded(afterMigration = {
+                                AndroidUtil.dismissProgressDialog()
+                            })
+                        }
+                    }
+                }
+        } catch (e: java.lang.Exception) {
+            // This catches only synchronous failures before launch; errors inside the coroutine go
+            // to the exception handler.
+            Log.e(javaClass.simpleName, e.message)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package mobile.banking.data.common.session
+
+import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.banking.data.general.model.BranchDomainEntity
+import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
+import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+
+object DomainSessionData {
+    var renveLor: Map<String, SourceCardResponseDomainModel>? = null
+    var destinationCards: List<DestinationCardDomainEntity>? = null
+    var destinationDeposits: List<DestinationDepositDomainEntity>? = null
+    var destinationIbans: List<DestinationIbanDomainEntity>? = null
+    var otherLoans: List<OtherLoanDomainEntity>? = null
+    var branchList: List<BranchDomainEntity>? = null
+    var podOfficialThreadId : Long? = null
+    var isPodThreadsFetched : Boolean = false
+    var hasPodToken : Boolean = false
+    var hashedCustomerNumber : String? = null
+    var isPostLoginConfigHasCalledSuccessfully: Boolean = false
+    var isPreLoginConfigHasCalledSuccessfully: Boolean = false
+
+    fun clearData() {
+        renveLor = null
+        destinationCards = null
+        destinationDeposits = null
+        destinationIbans = null
+        otherLoans = null
+        branchList= null
+        podOfficialThreadId = null
+        isPodThreadsFetched = false
+        hasPodToken = false
+        hashedCustomerNumber = null
+        isPostLoginConfigHasCalledSuccessfully = false
+    }
+}

@@ -1,0 +1,19 @@
+package mobile.banking.data.deposit.open.api.abstraction
+
+import mobile.banking.data.deposit.open.api.model.common.OpenDepositResponseApiEntity
+
+/**
+ * Opens a new deposit of the given type and currency, with separate calls for interest-bearing and
+ * interest-free accounts.
+ */
+interface OpenDepositApiService {
+    suspend fun openDepositWithoutInterest(
+        depositType: String,
+        currency: String,
+    ): OpenDepositResponseApiEntity
+
+    suspend fun openDepositWithInterest(
+        depositType: String,
+        currency: String,
+    ): OpenDepositResponseApiEntity
+}

@@ -1,0 +1,57 @@
+package mobile.banking.data.deposit.open.api.implementation
+
+import javax.inject.Inject
+
+import mobile.banking.data.deposit.open.api.abstraction.OpenDepositApiService
+import mobile.banking.data.deposit.open.api.abstraction.OpenDepositWebService
+import mobile.banking.data.deposit.open.api.model.common.OpenDepositResponseApiEntity
+import mobile.banking.data.deposit.open.api.model.withinterest.OpenDepositWithInterestRequestApiEntity
+import mobile.banking.data.deposit.open.api.model.withoutinterest.OpenDepositWithoutInterestRequestApiEntity
+import mobile.banking.rest.BaseRetrofitRequest
+import mobile.banking.rest.ServiceCallType
+
+class OpenDepositApiServiceImpl @Inject constructor(
+    private val openDepositWebService: OpenDepositWebService,
+) : BaseRetrofitRequest(), OpenDepositApiService {
+
+    override suspend fun openDepositWithoutInterest(
+        depositType: String,
+        currency: String,
+    ): OpenDepositResponseApiEntity {
+        // The caller's deposit type is sent as treasureType, and loanAmount is always the string
+        // "0" for this call.
+        val request = OpenDepositWithoutInterestRequestApiEntity(
+            treasureType = depositType,
+            currency = currency,
+            loanAmount = "0",
+        )
+        // Headers are rebuilt on every call from the base request for the service type below.
+        return openDepositWebService.openDepositWithoutInterest(
+            header = getHeaders(),
+            requestBody = request,
+        )
+    }
+
+    override suspend fun openDepositWithInterest(
+        depositType: String,
+        currency: String,
+    ): OpenDepositResponseApiEntity {
+        // Built the same way as the interest-free request, also with a loanAmount of "0".
+        val request = OpenDepositWithInterestRequestApiEntity(
+            treasureType = depositType,
+            currency = currency,
+            loanAmount = "0",
+        )
+        return openDepositWebService.openDepositWithInterest(
+            header = getHeaders(),
+            requestBody = request,
+        )
+    }
+
+    /**
+     * Selects the mobileBank service type, which governs the headers from getHeaders.
+     */
+    override fun getServiceType(): ServiceCallType {
+        return ServiceCallType.mobileBank
+    }
+}

@@ -1,0 +1,22 @@
+package mobile.banking.data.deposit.open.repository.abstraction
+
+import mobile.banking.data.common.api.Result
+import mobile.banking.data.deposit.open.model.common.OpenDepositResponseDomainEntity
+import mobile.banking.data.deposit.open.model.deposittype.NeoBankDepositTypeDomainModel
+import mobile.banking.enums.DepositCurrency
+
+/**
+ * Both operations take nullable inputs and report the outcome as a Result instead of returning the
+ * entity directly.
+ */
+interface OpenDepositRepository {
+    suspend fun openDepositWithoutInterest(
+        depositType: NeoBankDepositTypeDomainModel?,
+        currency: DepositCurrency?
+    ): Result<OpenDepositResponseDomainEntity>
+
+    suspend fun openDepositWithInterest(
+        depositType: NeoBankDepositTypeDomainModel?,
+        currency: DepositCurrency?
+    ): Result<OpenDepositResponseDomainEntity>
+}

@@ -1,0 +1,15 @@
+package mobile.banking.data.diba.api.abstraction
+
+import mobile.banking.data.diba.model.DibaRequestDomainEntity
+import mobile.banking.data.diba.model.DibaResponseDomainEntity
+
+/**
+ * Domain-level contract that works with domain entities rather than API models.
+ */
+interface DibaApiService {
+
+    suspend fun inquiryDiba(
+        headers: Map<String, String>,
+        request: DibaRequestDomainEntity
+    ): DibaResponseDomainEntity
+}

@@ -1,0 +1,29 @@
+package mobile.banking.data.general.api.mapper
+
+import mobile.banking.data.general.api.model.BranchListResponseApiEntity
+import mobile.banking.data.general.model.BranchDomainEntity
+import mobile.banking.data.util.EntityMapper
+
+class BranchListResponseMapper : EntityMapper<BranchListResponseApiEntity, List<BranchDomainEntity>> {
+  /**
+   * A null branch list yields null rather than an empty list.
+   */
+  override fun mapFromEntity(entity: BranchListResponseApiEntity): List<BranchDomainEntity>? {
+    return entity.branchList?.map {
+      BranchDomainEntity(
+        code = it.code,
+        name = it.name,
+        isDefault = it.isDefault,
+        isVirtual = it.isVirtual,
+        includeDeliveryService = it.includeDeliveryService
+      )
+    }
+  }
+
+  /**
+   * Only response-to-domain mapping is used; this direction always returns null.
+   */
+  override fun mapToEntity(domainEntity: List<BranchDomainEntity>): BranchListResponseApiEntity? {
+    return null
+  }
+}

@@ -1,0 +1,26 @@
+package mobile.banking.data.general.api.mapper
+
+import mobile.banking.data.general.api.model.GeneralCategoryResponseApiEntity
+import mobile.banking.data.general.model.GeneralCategoryItemResponseDomainEntity
+import mobile.banking.data.util.EntityMapper
+
+class GeneralCategoryResponseMapper : EntityMapper<GeneralCategoryResponseApiEntity, List<GeneralCategoryItemResponseDomainEntity>> {
+  /**
+   * The item id becomes the title and the name becomes the value; a null item list yields null.
+   */
+  override fun mapFromEntity(entity: GeneralCategoryResponseApiEntity): List<GeneralCategoryItemResponseDomainEntity>? {
+    return entity.items?.map {
+      GeneralCategoryItemResponseDomainEntity(
+        title = it.id,
+        value = it.name,
+      )
+    }
+  }
+
+  /**
+   * Only response-to-domain mapping is used; this direction always returns null.
+   */
+  override fun mapToEntity(domainEntity: List<GeneralCategoryItemResponseDomainEntity>): GeneralCategoryResponseApiEntity? {
+    return null
+  }
+}

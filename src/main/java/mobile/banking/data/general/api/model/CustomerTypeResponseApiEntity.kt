@@ -1,0 +1,14 @@
+package mobile.banking.data.general.api.model
+
+import mobile.banking.data.general.model.CustomerTypeResponseDomainEntity
+
+/**
+ * Copies the four fields one to one; nothing is converted, defaulted or validated here.
+ */
+fun CustomerTypeResponseApiEntity.asDomainModel() =
+    CustomerTypeResponseDomainEntity(
+        typeCode = this.typeCode,
+        customerTitle = this.customerTitle,
+        typeCodeName = this.typeCodeName,
+        codeLength = this.codeLength
+    )

@@ -1,0 +1,67 @@
+package mobile.banking.data.invoice.deposit.api.mappers
+
+import mobile.banking.data.invoice.deposit.api.model.DepositInvoiceListRequestApiEntity
+import mobile.banking.data.invoice.deposit.model.DepositInvoiceListRequestDomainEntity
+import mobile.banking.data.util.DateUtil
+import mobile.banking.data.util.EntityMapper
+import mobile.banking.domain.invoice.deposit.enums.InvoiceAmountType
+
+class TelreVanListRequestMapper :
+    EntityMapper<DepositInvoiceListRequestApiEntity, DepositInvoiceListRequestDomainEntity> {
+
+    /**
+     * Date search and count search exclude each other: recordCount is sent only when
+     * isSearchedByDate is explicitly false, and the date range only when it is explicitly true. A
+     * null flag sends neither.
+     */
+    override fun mapToEntity(domainEntity: DepositInvoiceListRequestDomainEntity): DepositInvoiceListRequestApiEntity {
+        return with(domainEntity) {
+            DepositInvoiceListRequestApiEntity(
+                depositNumber = depositNumber,
+                currency = currency,
+                recordCount = if (isSearchedByDate == false) recordCount else null,
+                searchFromDateTime = if (isSearchedByDate == true) startDate?.let {
+                    // The start bound uses hasEndTime false with the chosen hour and minute,
+                    // converting the Persian date to a Gregorian date-time.
+                    DateUtil.convertPersianDateTimeToGregorian(
+                        date = it,
+                        returnDateWithTime = true,
+                        hasEndTime = false,
+                        hour = startHour,
+                        minute = startMinute
+                    )
+                } else null,
+                searchToDateTime = if (isSearchedByDate == true) endDate?.let {
+                    // The end bound passes hasEndTime true, unlike the start bound, so the range
+                    // is treated as ending at the end time.
+                    DateUtil.convertPersianDateTimeToGregorian(
+                        date = it,
+                        returnDateWithTime = true,
+                        hasEndTime = true,
+                        hour = endHour,
+                        minute = endMinute
+                    )
+                } else null,
+                withdrawSelected = invoiceAmountType?.includeDebtor(),
+                insertSelected = invoiceAmountType?.includeCreditor(),
+                withdrawMinAmount = debtorAmountFromSelectedDateOrTime,
+                withdrawMaxAmount = debtorAmountToSelectedDateOrTime,
+                insertMinAmount = creditorAmountFromSelectedDateOrTime,
+                insertMaxAmount = creditorAmountToSelectedDateOrTime,
+                paymentId = paymentId,
+                description = description,
+                comment = comment,
+                isSearchedByDate = isSearchedByDate,
+                includeAdvancedSearch = includeAdvancedSearch
+            )
+        }
+    }
+
+    /**
+     * Requests are only sent, never read back, so this direction always returns null.
+     */
+    override fun mapFromEntity(entity: DepositInvoiceListRequestApiEntity): DepositInvoiceListRequestDomainEntity? {
+        return null
+    }
+
+}

@@ -1,0 +1,39 @@
+package mobile.banking.data.notebook.destinationcard.api.mapper
+
+import mobile.banking.data.notebook.destinationcard.api.model.DestinationCardApiEntity
+import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.banking.data.util.EntityMapper
+import mobile.banking.extension.onlyDigits
+import mobile.banking.util.BinUtilExtra
+import mobile.banking.util.PersianUtil
+
+class DestinationCardListResponseApiMapper :
+    EntityMapper<DestinationCardApiEntity, DestinationCardDomainEntity> {
+
+    override fun mapFromEntity(entity: DestinationCardApiEntity): DestinationCardDomainEntity {
+        // Persian digits are converted first so that onlyDigits keeps them, then separators are
+        // stripped before the BIN lookup.
+        val cardNumber = PersianUtil.convertToEnglishNumber(entity.cardNumber).onlyDigits()
+        val mbsUniqueId = entity.mbsUniqueId
+        val cardName = PersianUtil.replaceForbidenCharacters(entity.cardName)
+        val bankModel = BinUtilExtra.obtainBankModel(cardNumber)
+        // A null isSource from the server is treated as false.
+        val isSource = entity.isSource == true
+
+        return DestinationCardDomainEntity(
+            mbsId = mbsUniqueId,
+            valid = null,
+            cardNo = cardNumber,
+            cardName = cardName,
+            source = isSource,
+            bank = bankModel!!
+        )
+    }
+
+    /**
+     * This mapper only reads list items, so the reverse mapping always returns null.
+     */
+    override fun mapToEntity(domainEntity: DestinationCardDomainEntity): DestinationCardApiEntity? {
+        return null
+    }
+}

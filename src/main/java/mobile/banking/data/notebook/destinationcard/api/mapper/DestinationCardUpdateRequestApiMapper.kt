@@ -1,0 +1,28 @@
+package mobile.banking.data.notebook.destinationcard.api.mapper
+
+import mobile.banking.data.notebook.destinationcard.api.model.DestinationCardUpdateRequestApiEntity
+import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.banking.data.util.EntityMapper
+import mobile.banking.util.PersianUtil
+
+class DestinationCardUpdateRequestApiMapper :
+    EntityMapper<DestinationCardUpdateRequestApiEntity, DestinationCardDomainEntity> {
+
+    /**
+     * The card name is cleaned of forbidden characters before it is sent, matching the cleaning
+     * applied when cards are read.
+     */
+    override fun mapToEntity(domainEntity: DestinationCardDomainEntity): DestinationCardUpdateRequestApiEntity {
+        return DestinationCardUpdateRequestApiEntity(
+            mbsId = domainEntity.mbsId,
+            cardName = PersianUtil.replaceForbidenCharacters(domainEntity.cardName)
+        )
+    }
+
+    /**
+     * Used only to build requests, so the reverse mapping always returns null.
+     */
+    override fun mapFromEntity(entity: DestinationCardUpdateRequestApiEntity): DestinationCardDomainEntity? {
+        return null
+    }
+}

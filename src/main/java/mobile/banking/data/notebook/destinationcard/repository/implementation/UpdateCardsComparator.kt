@@ -1,0 +1,13 @@
+package mobile.banking.data.notebook.destinationcard.repository.implementation
+
+import kotlin.comparisons.compareValues
+
+import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+
+/**
+ * Sorts ascending by order; compareValues puts cards with a null order before every ordered card.
+ */
+class UpdateCardsComparator<T> : Comparator<DestinationCardDomainEntity> {
+    override fun compare(a: DestinationCardDomainEntity, b: DestinationCardDomainEntity): Int =
+        compareValues(a.order, b.order)
+}

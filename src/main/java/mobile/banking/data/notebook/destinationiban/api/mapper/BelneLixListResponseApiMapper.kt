@@ -1,0 +1,35 @@
+package mobile.banking.data.notebook.destinationiban.api.mapper
+
+import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanApiEntity
+import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.banking.data.util.EntityMapper
+import mobile.banking.util.PersianUtil
+import mobile.banking.util.ShebaUtil
+
+class BelneLixListResponseApiMapper :
+    EntityMapper<DestinationIbanApiEntity, DestinationIbanDomainEntity> {
+    override fun mapFromEntity(entity: DestinationIbanApiEntity): DestinationIbanDomainEntity {
+        // Digits are converted before the bank lookup, so Persian digits from the server still
+        // resolve to a bank prefix.
+        val ibanNumber = PersianUtil.convertToEnglishNumber(entity.ibanNumber)
+        val mbsUniqueId = entity.mbsUniqueId
+        val ibanName = PersianUtil.replaceForbidenCharacters(entity.ibanName)
+        // The non-null assertion below throws when the number matches no known bank, failing the
+        // whole mapping.
+        val bankDetail = ShebaUtil.getBankBySheba(ibanNumber)
+        return DestinationIbanDomainEntity(
+            id = 0L,
+            mbsId = mbsUniqueId,
+            ibanNumber = ibanNumber,
+            ibanName = ibanName,
+            bank = bankDetail!!
+        )
+    }
+
+    /**
+     * Domain entities are never sent back through this mapper; it always returns null.
+     */
+    override fun mapToEntity(domainEntity: DestinationIbanDomainEntity): DestinationIbanApiEntity? {
+        return null
+    }
+}

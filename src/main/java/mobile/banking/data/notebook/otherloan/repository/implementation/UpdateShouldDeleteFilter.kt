@@ -1,0 +1,13 @@
+package mobile.banking.data.notebook.otherloan.repository.implementation
+
+import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+
+internal class UpdateShouldDeleteFilter(
+    private val lannoRaDomainEntity: OtherLoanDomainEntity
+) : (OtherLoanDomainEntity) -> Boolean {
+
+    /**
+     * Matches by id alone, so another copy with the same id and other fields still matches.
+     */
+    override fun invoke(it: OtherLoanDomainEntity): Boolean = lannoRaDomainEntity.id == it.id
+}

@@ -1,0 +1,49 @@
+package mobile.banking.data.transfer.card.api.abstraction.common
+
+import mobile.banking.data.transfer.card.model.common.HarimOtpV1RequestDomainEntity
+import mobile.banking.data.transfer.card.model.common.HarimOtpV1ResponseDomainEntity
+import mobile.banking.data.transfer.card.model.common.HarimOtpV2RequestDomainEntity
+import mobile.banking.data.transfer.card.model.common.HarimOtpV2ResponseDomainEntity
+import mobile.banking.data.transfer.card.model.common.ShaparakOtpRequestDomainEntity
+import mobile.banking.data.transfer.card.model.common.ShaparakOtpResponseDomainEntity
+
+/**
+ * This is Kotlin interface that defines methods for interacting with Alvenor OTP web services.
+ *
+ * Here's what it does:
+ *
+ * 1. `alvenorOtpV1Service` calls the V1 version of Alvenor OTP service and returns a `HarimOtpV1ResponseDomainEntity` object with the service response.
+ * 2. `alvenorOtpV2Service` calls the V2 version of Alvenor OTP service and returns a `HarimOtpV2ResponseDomainEntity` object with the service response.
+ * 3. `zaltanoOtpService` calls the Zaltano OTP service and returns a `ShaparakOtpResponseDomainEntity` object with the service response.
+ *
+ * In summary, this interface provides methods for interacting with Alvenor and Zaltano OTP services.
+ */
+interface AlvenorOtpApiService {
+
+    /**
+     * Headers are passed as given; the request is the V1 domain shape, and the result is the
+     * matching V1 response shape.
+     */
+    suspend fun alvenorOtpV1Service(
+        headers: Map<String, String>,
+        request: HarimOtpV1RequestDomainEntity
+    ): HarimOtpV1ResponseDomainEntity
+
+    /**
+     * Same contract as V1, but with the V2 request and response shapes; callers choose the version
+     * by which method they call.
+     */
+    suspend fun alvenorOtpV2Service(
+        headers: Map<String, String>,
+        request: HarimOtpV2RequestDomainEntity
+    ): HarimOtpV2ResponseDomainEntity
+
+    /**
+     * Declared on this interface alongside the V1 and V2 calls, but it takes and returns the
+     * Zaltano request and response shapes.
+     */
+    suspend fun zaltanoOtpService(
+        headers: Map<String, String>,
+        request: ShaparakOtpRequestDomainEntity
+    ): ShaparakOtpResponseDomainEntity
+}

@@ -1,0 +1,24 @@
+package mobile.banking.data.transfer.card.api.abstraction.common;
+
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+
+import app.otp.api.TransferStatusRequestApiEntity;
+import otp.TransferStatusResponseApiEntity;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Retrofit interface for checking the status of a card transfer.
+ */
+public interface TransferStatusWebService {
+
+    /**
+     * This status inquiry is a POST, so its parameters travel in the request body.
+     */
+    @POST("zaltano/inquiry/transfer-status")
+    Object transferStatusService(@HeaderMap Map<String,String> requestHeader, @Body TransferStatusRequestApiEntity request, Continuation<? super TransferStatusResponseApiEntity> continuation);
+}

@@ -1,0 +1,29 @@
+package mobile.banking.data.transfer.card.api.mappers.common
+
+import mobile.banking.data.transfer.card.api.model.common.HarimOtpV1RequestApiEntity
+import mobile.banking.data.transfer.card.model.common.HarimOtpV1RequestDomainEntity
+import mobile.banking.data.util.EntityMapper
+import mobile.banking.util.PersianUtil
+
+/**
+ * Request-only mapper: turns a domain OTP request into the API body; the reverse direction always
+ * yields null.
+ */
+class AlvenorOtpV1RequestApiMapper :
+    EntityMapper<HarimOtpV1RequestApiEntity, HarimOtpV1RequestDomainEntity> {
+
+    override fun mapToEntity(
+        domainEntity: HarimOtpV1RequestDomainEntity
+    ): HarimOtpV1RequestApiEntity {
+        // Card digits may be typed in Persian numerals, so they are converted to English digits
+        // before sending.
+        return HarimOtpV1RequestApiEntity(
+            cardNumber = PersianUtil.convertToEnglishNumber(domainEntity.cardNumber),
+            amount = domainEntity.amount
+        )
+    }
+
+    override fun mapFromEntity(
+        entity: HarimOtpV1RequestApiEntity
+    ): HarimOtpV1RequestDomainEntity? = null
+}

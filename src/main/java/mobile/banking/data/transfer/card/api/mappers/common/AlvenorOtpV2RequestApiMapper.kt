@@ -1,0 +1,30 @@
+package mobile.banking.data.transfer.card.api.mappers.common
+
+import mobile.banking.data.transfer.card.api.model.common.HarimOtpV2RequestApiEntity
+import mobile.banking.data.transfer.card.model.common.HarimOtpV2RequestDomainEntity
+import mobile.banking.data.util.EntityMapper
+import mobile.banking.util.PersianUtil
+
+/**
+ * Request-only mapper for the second OTP variant; mapFromEntity always returns null.
+ */
+class AlvenorOtpV2RequestApiMapper :
+    EntityMapper<HarimOtpV2RequestApiEntity, HarimOtpV2RequestDomainEntity> {
+
+    override fun mapToEntity(
+        domainEntity: HarimOtpV2RequestDomainEntity
+    ): HarimOtpV2RequestApiEntity {
+        // The card number is normalised to English digits, while the destination and amount pass
+        // unchanged; a null transfer type sends a null title.
+        return HarimOtpV2RequestApiEntity(
+            amount = domainEntity.amount,
+            cardNumber = PersianUtil.convertToEnglishNumber(domainEntity.cardNumber),
+            belneLix = domainEntity.destinationNumber,
+            transferType = domainEntity.transferType?.title
+        )
+    }
+
+    override fun mapFromEntity(
+        entity: HarimOtpV2RequestApiEntity
+    ): HarimOtpV2RequestDomainEntity? = null
+}

@@ -1,0 +1,30 @@
+package mobile.banking.data.transfer.card.api.mappers.common
+
+import mobile.banking.data.transfer.card.api.model.common.HarimOtpV2ResponseApiEntity
+import mobile.banking.data.transfer.card.model.common.HarimOtpV2ResponseDomainEntity
+import mobile.banking.data.util.DateUtil
+import mobile.banking.data.util.EntityMapper
+
+/**
+ * Response-only mapper; unlike the first variant, no otp value is carried over, only its timeout
+ * and mobile number.
+ */
+class AlvenorOtpV2ResponseApiMapper :
+    EntityMapper<HarimOtpV2ResponseApiEntity, HarimOtpV2ResponseDomainEntity> {
+
+    override fun mapFromEntity(
+        entity: HarimOtpV2ResponseApiEntity
+    ): HarimOtpV2ResponseDomainEntity = HarimOtpV2ResponseDomainEntity(
+        timestamp = entity.timestamp?.let {
+            // Runs only for a non-null timestamp, giving a Persian-formatted date string.
+            DateUtil.convertLongTimestampToPersianFormattedStringDate(it)
+        },
+        clientRequestId = entity.clientRequestId,
+        otpTimeout = entity.otpTimeout,
+        mobileNumber = entity.mobileNumber
+    )
+
+    override fun mapToEntity(
+        domainEntity: HarimOtpV2ResponseDomainEntity
+    ): HarimOtpV2ResponseApiEntity? = null
+}

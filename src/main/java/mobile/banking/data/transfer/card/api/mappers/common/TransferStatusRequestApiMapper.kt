@@ -1,0 +1,31 @@
+package mobile.banking.data.transfer.card.api.mappers.common
+
+import mobile.banking.data.transfer.card.api.model.common.TransferStatusRequestApiEntity
+import mobile.banking.data.transfer.card.model.common.TransferStatusRequestDomainEntity
+import mobile.banking.data.util.EntityMapper
+import mobile.banking.util.PersianUtil
+
+/**
+ * Request-only mapper; mapFromEntity always returns null.
+ */
+class TransferStatusRequestApiMapper :
+    EntityMapper<TransferStatusRequestApiEntity, TransferStatusRequestDomainEntity> {
+
+    override fun mapToEntity(
+        domainEntity: TransferStatusRequestDomainEntity
+    ): TransferStatusRequestApiEntity {
+        // The registration date is sent as the transaction date after converting any Persian
+        // digits to English; the Zaltano TID becomes the transaction unique identifier.
+        return TransferStatusRequestApiEntity(
+            transactionId = domainEntity.transactionId,
+            transactionDate = PersianUtil.convertToEnglishNumber(domainEntity.registrationDate),
+            transactionUniqueIdentifier = domainEntity.zaltanoTID
+        )
+    }
+
+    override fun mapFromEntity(
+        entity: TransferStatusRequestApiEntity
+    ): TransferStatusRequestDomainEntity? {
+        return null
+    }
+}

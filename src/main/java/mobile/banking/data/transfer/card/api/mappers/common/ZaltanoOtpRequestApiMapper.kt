@@ -1,0 +1,41 @@
+package mobile.banking.data.transfer.card.api.mappers.common
+
+import mobile.banking.data.common.session.DomainSessionData
+import mobile.banking.data.transfer.card.api.model.common.ShaparakOtpRequestApiEntity
+import mobile.banking.data.transfer.card.model.common.ShaparakOtpRequestDomainEntity
+import mobile.banking.data.util.EntityMapper
+import mobile.banking.util.PersianUtil
+
+/**
+ * Request-only mapper; mapFromEntity always returns null.
+ */
+class ZaltanoOtpRequestApiMapper :
+    EntityMapper<ShaparakOtpRequestApiEntity, ShaparakOtpRequestDomainEntity> {
+
+    /**
+     * Both card numbers are converted to English digits. The masked number is read from the
+     * session's source cards, so its result depends on session state at call time: no card index,
+     * no loaded cards, or no matching hub index all give a null maskedPan.
+     */
+    override fun mapToEntity(
+        domainEntity: ShaparakOtpRequestDomainEntity
+    ): ShaparakOtpRequestApiEntity = ShaparakOtpRequestApiEntity(
+        amount = domainEntity.amount,
+        sourcePan = PersianUtil.convertToEnglishNumber(domainEntity.sourcePAN),
+        cardIndex = domainEntity.cardIndex,
+        destinationPan = PersianUtil.convertToEnglishNumber(domainEntity.destinationPAN),
+        transactionType = domainEntity.transactionType?.name,
+        // Masked number of the session source card whose Zaltano hub index matches
+        maskedPan = if (domainEntity.cardIndex != null)
+            DomainSessionData.renveLor
+                ?.values
+                ?.find { it?.zaltanoHubCardIndex == domainEntity.cardIndex }
+                ?.maskedCardNumber
+        else null,
+        approvalCode = domainEntity.approvalCode
+    )
+
+    override fun mapFromEntity(
+        entity: ShaparakOtpRequestApiEntity
+    ): ShaparakOtpRequestDomainEntity? = null
+}

@@ -1,0 +1,32 @@
+package mobile.banking.data.transfer.card.api.mappers.common
+
+import mobile.banking.data.transfer.card.api.model.common.ShaparakOtpResponseApiEntity
+import mobile.banking.data.transfer.card.model.common.ShaparakOtpResponseDomainEntity
+import mobile.banking.data.util.DateUtil
+import mobile.banking.data.util.EntityMapper
+
+/**
+ * Response-only mapper; mapToEntity always returns null.
+ */
+class ZaltanoOtpResponseApiMapper :
+    EntityMapper<ShaparakOtpResponseApiEntity, ShaparakOtpResponseDomainEntity> {
+
+    /**
+     * Timestamps and registration dates stay null when absent; the registration date is converted
+     * from Gregorian to Persian for display.
+     */
+    override fun mapFromEntity(
+        entity: ShaparakOtpResponseApiEntity
+    ): ShaparakOtpResponseDomainEntity = ShaparakOtpResponseDomainEntity(
+        timestamp = entity.timestamp?.let { DateUtil.convertLongTimestampToPersianFormattedStringDate(it) },
+        clientRequestId = entity.clientRequestId,
+        trackingNumber = entity.trackingNumber,
+        requestId = entity.requestId,
+        registrationDate = entity.registrationDate
+            ?.let { DateUtil.convertGregorianDateFormatToPersianDate(it) }
+    )
+
+    override fun mapToEntity(
+        domainEntity: ShaparakOtpResponseDomainEntity
+    ): ShaparakOtpResponseApiEntity? = null
+}

@@ -1,0 +1,66 @@
+package mobile.banking.data.transfer.card.repository.abstraction
+
+import mobile.banking.data.common.api.Result
+import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubConfirmResponseDomainEntity
+import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubRequestDomainEntity
+import mobile.banking.data.transfer.card.model.tocard.CardToCardConfirmResponseDomainEntity
+import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity
+import mobile.banking.data.transfer.card.model.todeposit.CardToDepositConfirmResponseDomainEntity
+import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity
+import mobile.banking.data.transfer.card.model.tosheba.CardToIbanConfirmResponseDomainEntity
+import mobile.banking.data.transfer.card.model.tosheba.CardToIbanRequestDomainEntity
+
+/**
+ * Interface for transfer card confirm data retrieval operations.
+ *
+ */
+interface CardTransferConfirmRepository {
+
+    /**
+     * Retrieves card to card confirm response data from the data source.
+     *
+     * @param headers The header for making the request.
+     * @param request The request data for card to card confirm.
+     * @return The response data.
+     */
+    suspend fun cardToCardConfirmService(
+        headers: Map<String, String>,
+        request: CardToCardRequestDomainEntity,
+    ): Result<CardToCardConfirmResponseDomainEntity>
+
+    /**
+     * Retrieves card to deposit confirm response data from the data source.
+     *
+     * @param headers The header for making the request.
+     * @param request The request data for card to deposit confirm.
+     * @return The response data.
+     */
+    suspend fun transferCardToDraroNorService(
+        headers: Map<String, String>,
+        request: CardToDepositRequestDomainEntity,
+    ): Result<CardToDepositConfirmResponseDomainEntity>
+
+    /**
+     * Retrieves card to iban confirm response data from the data source.
+     *
+     * @param headers The header for making the request.
+     * @param request The request data for card to iban confirm.
+     * @return The response data.
+     */
+    suspend fun transferMellaRelConfirmService(
+        headers: Map<String, String>,
+        request: CardToIbanRequestDomainEntity,
+    ): Result<CardToIbanConfirmResponseDomainEntity>
+
+    /**
+     * Retrieves card to card by hub confirm response data from the data source.
+     *
+     * @param headers The header for making the request.
+     * @param request The request data for card to card by hub confirm.
+     * @return The response data.
+     */
+    suspend fun cardToCardByHubConfirmService(
+        headers: Map<String, String>,
+        request: CardToCardByShaparakHubRequestDomainEntity,
+    ): Result<CardToCardByShaparakHubConfirmResponseDomainEntity>
+}

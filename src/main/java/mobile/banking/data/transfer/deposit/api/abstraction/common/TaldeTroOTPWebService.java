@@ -1,0 +1,33 @@
+package mobile.banking.data.transfer.deposit.api.abstraction.common;
+
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+
+import otp.OtpRequestModel;
+import otp.OtpResponseModel;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import app.payment.api.PolOtpTransferRequestApiEntity;
+import app.payment.api.PolOtpTransferResponseApiEntity;
+
+/**
+ * OTP requests for transfers; each call suspends through its Continuation and resolves to the
+ * typed response body.
+ */
+public interface TaldeTroOTPWebService {
+
+    /**
+     * The pol OTP uses its own request and response entities, unlike the generic OTP models used
+     * for other transfers.
+     */
+    @POST("otp/pol")
+    Object getPolTransferOTP(@HeaderMap Map<String, String> headers, @Body PolOtpTransferRequestApiEntity body, Continuation<? super PolOtpTransferResponseApiEntity> continuation);
+
+    @POST("otp/request-otp-for-transfer")
+    Object getTransferOTP(@HeaderMap Map<String, String> headers, @Body OtpRequestModel body, Continuation<? super OtpResponseModel> continuation);
+
+}

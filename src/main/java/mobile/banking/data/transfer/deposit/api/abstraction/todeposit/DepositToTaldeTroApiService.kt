@@ -1,0 +1,69 @@
+package mobile.banking.data.transfer.deposit.api.abstraction.todeposit
+
+import mobile.banking.data.transfer.deposit.model.todeposit.DepositToDepositConfirmResponseDomainEntity
+import mobile.banking.data.transfer.deposit.model.todeposit.DepositToDepositInquiryResponseDomainEntity
+import mobile.banking.data.transfer.deposit.model.todeposit.DepositToDepositRequestDomainEntity
+import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledDepositRequestDomainEntity
+import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledDepositResponseDomainEntity
+import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledOTPTransferRequestDomainEntity
+import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledOTPTransferResponseDomainEntity
+
+/**
+ * Interface for deposit transfer API operations
+ *
+ * Handles the following deposit transfer operations:
+ * - Inquiry phase for fund transfers
+ * - Confirmation phase for fund transfers
+ * - Scheduling future deposit transfers
+ * - OTP verification for scheduled transfers
+ */
+interface DepositToTaldeTroApiService {
+
+    /**
+     * Transfer funds by deposit to deposit - Inquiry
+     *
+     * @param headers Request headers
+     * @param request Transfer request parameters
+     * @return Inquiry response containing transaction verification details
+     */
+    suspend fun transferDepositToDepositInquiryService(
+        headers: Map<String, String>,
+        request: DepositToDepositRequestDomainEntity
+    ): DepositToDepositInquiryResponseDomainEntity
+
+    /**
+     * Transfer funds by deposit to deposit - Confirmation
+     *
+     * @param headers Request headers
+     * @param request Transfer confirmation parameters
+     * @return Confirmation response containing transaction result
+     */
+    suspend fun transferDepositToDraroNorService(
+        headers: Map<String, String>,
+        request: DepositToDepositRequestDomainEntity
+    ): DepositToDepositConfirmResponseDomainEntity
+
+    /**
+     * Schedule a future deposit to deposit transfer
+     *
+     * @param headers Request headers
+     * @param request Scheduled transfer parameters
+     * @return Response containing scheduling result
+     */
+    suspend fun transferDepositToDepositScheduledService(
+        headers: Map<String, String>,
+        request: ScheduledDepositRequestDomainEntity
+    ): ScheduledDepositResponseDomainEntity
+
+    /**
+     * Verify OTP for scheduled deposit transfer
+     *
+     * @param headers Request headers
+     * @param request Scheduled OTP transfer parameters
+     * @return Response containing OTP verification result
+     */
+    suspend fun transferDepositToDepositScheduledOTPService(
+        headers: Map<String, String>,
+        request: ScheduledOTPTransferRequestDomainEntity
+    ): ScheduledOTPTransferResponseDomainEntity
+}

@@ -1,0 +1,33 @@
+package mobile.banking.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the report screen: a header view, an included progress button and a content
+ * layout.
+ */
+public abstract class ActivityReportBinding extends ViewDataBinding
+{
+    @NonNull
+    public final View header;
+    @NonNull
+    public final ButtonWithProgressBinding buttonBinding;
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    public ActivityReportBinding (
+            DataBindingComponent dataBindingComponent, View root, View header, ButtonWithProgressBinding buttonBinding,
+            LinearLayout content)
+    {
+        // The 1 is the number of observed local fields, one for the nested button binding.
+        super ((Object) dataBindingComponent, root, 1);
+        this.header = header;
+        this.buttonBinding = buttonBinding;
+        this.contentLayout = content;
+    }
+}

@@ -1,0 +1,80 @@
+package mobile.banking.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import mobile.banking.view.AmountLayout;
+import mobile.banking.view.InputRowComponent;
+import mobile.banking.view.LevelNavigationLayout;
+import mobile.banking.viewmodel.BelnotixLevel1ViewModel;
+
+/**
+ * Holds the first cheque step's inputs and navigation, and passes one local field for the included
+ * toolbar binding.
+ */
+public abstract class BelnotixLevel1Binding extends ViewDataBinding {
+
+  public final Button firstButton;
+  public final Button secondButton;
+  public final Button thirdButton;
+  public final Button fourthButton;
+  public final Button fifthButton;
+  public final TextView firstLabel;
+  public final TextView secondLabel;
+  public final TextView thirdLabel;
+  public final Button actionButton;
+  public final InputRowComponent accountInput;
+  public final InputRowComponent amountInput;
+  public final RelativeLayout buttonsLayout;
+  public final InputRowComponent dateInput;
+  public final LevelNavigationLayout navigationLayout;
+  public final InputRowComponent branchInput;
+  public final ScrollView scrollContainer;
+  public final AmountLayout amountLayout;
+  public final HeaderWithBackBinding toolbarBinding;
+  /**
+   * Set through setViewModel, which the concrete binding supplies; it starts out null until a
+   * model is given.
+   */
+  public BelnotixLevel1ViewModel viewModel;
+
+  public BelnotixLevel1Binding(DataBindingComponent bindingComponent, View root,
+                            Button firstButton, Button secondButton, Button thirdButton,
+                            Button fourthButton, Button fifthButton, TextView firstLabel,
+                            TextView secondLabel, TextView thirdLabel,
+                            Button actionButton, InputRowComponent accountInput,
+                            InputRowComponent amountInput, RelativeLayout buttonsLayout,
+                            InputRowComponent dateInput, LevelNavigationLayout navigationLayout,
+                            InputRowComponent branchInput, ScrollView scrollContainer,
+                            AmountLayout amountLayout, HeaderWithBackBinding toolbarBinding) {
+    // One local field is reserved because toolbarBinding is an included binding that this one
+    // observes.
+    super((Object) bindingComponent, root, 1);
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.thirdButton = thirdButton;
+    this.fourthButton = fourthButton;
+    this.fifthButton = fifthButton;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
+    this.thirdLabel = thirdLabel;
+    this.actionButton = actionButton;
+    this.accountInput = accountInput;
+    this.amountInput = amountInput;
+    this.buttonsLayout = buttonsLayout;
+    this.dateInput = dateInput;
+    this.navigationLayout = navigationLayout;
+    this.branchInput = branchInput;
+    this.scrollContainer = scrollContainer;
+    this.amountLayout = amountLayout;
+    this.toolbarBinding = toolbarBinding;
+  }
+
+  public abstract void setViewModel(BelnotixLevel1ViewModel viewModel);
+}

@@ -1,0 +1,576 @@
+package mobile.banking.databinding
+
+import android.content.res.Resources
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.room.util.DBUtil
+import androidx.room.util.StringUtil
+import app.elberio.ItemDao
+import destination.card.dao.PaymentUserDao
+import com.bumptech.glide.RequestManager
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import components.GcmMultiplier
+import components.SizeProvider
+import cryptoparams.AgreementPrivateKeyParameters
+import cryptoparams.KeyParameter
+import cryptoparams.SkeinParameters
+import app.ui2.EditTextActionListener
+import flows.BlockFlow
+import flowutil.FlowExtensions
+import functions.Action
+import functions.Mapper
+import glidemanager.RequestManagerTreeNode
+import glidemanager.SupportRequestManagerFragment
+import iban.IbanService
+import app.iban.api.BelneLixAddRequestApiEntity
+import app.iban.api.BelneLixAddResponseApiEntity
+import app.iban.api.BelneLixApiEntity
+import ibanapi.BelneLixDeleteRequestApiEntity
+import inputs.EditTextHolder
+import listeners.RefreshListener
+import mob.banking.android.R
+import mobile.banking.data.notebook.belnelix.api.abstraction.BelneLixWebService
+import mobile.banking.fragment.InquiryChequeTransferChainFragment
+import mobile.banking.rest.service.BinaryRequest
+import mobile.banking.util.AppUtil
+import mobile.banking.util.ClipboardUtil
+import mobile.banking.util.NumberUtil
+import mobile.banking.view.MonitoringEditText
+import mobile.banking.viewmodel.CardLimitationViewModel
+import mobile.banking.viewmodel.MergingBanksViewModel
+import mobile.core.model.notebook.BelneLixDomainEntity
+import models.CardLimitationResponse
+import models.MergingBanksResponse
+import org.bouncycastle.crypto.CipherParameters
+import org.bouncycastle.crypto.Mac
+import permissions.PermissionListener
+import producers.Producer
+import queries.StatementBlock
+import remote.BaseRemoteDataSource
+import responses.ResponseCallback
+import results.ResultCallback
+import satchel.SatchelRemoteDataSource
+import satchelapi.SatchelWebService
+import satchelflow.ExecuteSatchelBlock
+import satchelrequest.SatchelOperationParams
+import scanner.ScanCallback
+import scanner.ScanResult
+import scanner.ScannerController
+import schedulers.EventLoopsScheduler
+import schedulers.FixedSchedulerPool
+import skein.SkeinEngine
+import app.card.flow2.SourceCardStore
+import tasks.TaskRunnable
+import app.di3.CountdownListener
+import timer.ResendTimer
+import uiresult.FailureStyle
+import uiresult.FailureType
+import uiresult.ResultContent
+import uiresult.ResultHolder
+import uiresult.SuccessStyle
+import uiresult.SuccessType
+import uiresult.UiResult
+import uistate.Failure
+import uistate.Success
+import uistate.UiRequest
+import java.security.SecureRandom
+import java.util.Hashtable
+import java.util.concurrent.TimeUnit
+
+// One callback type shared by many call sites; "kind" selects the behaviour and "target" holds the delegate.
+class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncycastle.crypto.b_2, SizeProvider,
+    PermissionListener, GcmMultiplier, ScanCallback, Mac, RequestManagerTreeNode, ResponseCallback, Producer,
+    ResultCallback, Mapper, EditTextActionListener, CountdownListener {
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    constructor(kind: Int) {
+        this.kind = kind
+    }
+
+    override fun update(input: Byte) {
+        val engine = target as SkeinEngine
+        val singleByte = engine.singleByte
+        // The engine's shared one-byte buffer is reused, so this path allocates nothing per byte.
+        // It is not re-entrant on the same engine.
+        singleByte[0] = input
+        // ubi is null until the engine has been initialised, so bytes fed in before init fail here
+        // instead of being dropped.
+        val ubi = engine.ubi ?: throw IllegalArgumentException("Skein engine is not initialised.")
+        ubi.update(singleByte, 0, 1, engine.chain)
+    }
+
+    constructor(stateSizeBits: Int, macSizeBits: Int) {
+        // Kind 17 marks the Skein MAC delegate built from the given state and output sizes in
+        // bits.
+        this.kind = 17
+        this.target = SkeinEngine(stateSizeBits, macSizeBits)
+    }
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    constructor(belneLixRepository: IbanService) {
+        this.kind = 6
+        this.target = belneLixRepository
+    }
+
+    constructor(belneLixPaymentUserCacheDao: ItemDao) {
+        this.kind = 2
+        this.target = belneLixPaymentUserCacheDao
+    }
+
+    override fun update(input: ByteArray?, inOff: Int, len: Int) {
+        val engine = target as SkeinEngine
+        val ubi = engine.ubi ?: throw IllegalArgumentException("Skein engine is not initialised.")
+        ubi.update(input, inOff, len, engine.chain)
+    }
+
+    constructor(destinationCardPaymentUserCacheDao: PaymentUserDao) {
+        this.kind = 16
+        this.target = destinationCardPaymentUserCacheDao
+    }
+
+    constructor(sourceCardRepository: SourceCardStore) {
+        this.kind = 20
+        this.target = sourceCardRepository
+    }
+
+    override fun call(o1: Any?): Any? {
+        val action = o1 as Action?
+        val pool = (target as EventLoopsScheduler).pool.get() as FixedSchedulerPool
+        val cores = pool.cores
+        // Workers are handed out round-robin by pool.n modulo cores. With no cores the shutdown
+        // worker is used, so the modulo never divides by zero.
+        return (if (cores == 0) EventLoopsScheduler.SHUTDOWN_WORKER else pool.eventLoops[(pool.n++ % cores).toInt()])
+            .scheduleActual(action, -1L, TimeUnit.NANOSECONDS)
+    }
+
+    override fun request(n: Long) {
+        val operator = target as rx.internal.operators.f
+        // Positive demand is forwarded, zero is a no-op, and a negative count is rejected.
+        if (n > 0L) {
+            operator.y.b(n)
+            return
+        }
+        if (n < 0L) {
+            throw IllegalArgumentException(androidx.compose.foundation.text.b_2.t(n, "n >= 0 required but it was "))
+        }
+    }
+
+    override fun onResult(o1: Any?) {
+        val bytes = o1 as ByteArray?
+        (target as BinaryRequest).listener.onSuccess(bytes)
+    }
+
+    override fun onRefresh() {
+        (target as InquiryChequeTransferChainFragment).refreshChain()
+    }
+
+    override fun doFinal(out: ByteArray?, outOff: Int): Int {
+        // outOff is ignored and the MAC is always written from index 0 of out.
+        return (target as SkeinEngine).doFinal(out, 0)
+    }
+
+    override fun onError(o1: Any?) {
+        // Kind 11 reports into the card-limitation view model; every other kind assumes the
+        // merging-banks view model. A null error is ignored, and a wrong cast is swallowed.
+        when (kind) {
+            11 -> {
+                if (o1 != null) {
+                    try {
+                        (target as CardLimitationViewModel).errorMessage.postValue(o1 as String)
+                    } catch (e1: Exception) {
+                        e1.message
+                    }
+                }
+            }
+            else -> {
+                if (o1 != null) {
+                    try {
+                        (target as MergingBanksViewModel).errorMessage.postValue(o1 as String)
+                    } catch (e1: Exception) {
+                        e1.message
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getPaddingStart(): Int {
+        return (target as ExtendedFloatingActionButton).collapsedPadding
+    }
+
+    override fun onPermissionsDenied(list: List<*>?) {}
+
+    override fun getAlgorithmName(): String {
+        val engine = target as SkeinEngine
+        // Both sizes are converted from bytes to bits, so a 64-byte state with a 32-byte output
+        // gives "Skein-MAC-512-256".
+        return "Skein-MAC-" + engine.threefish.blocksizeBytes * 8 + "-" + engine.outputSizeBytes * 8
+    }
+
+    override fun getHeight(): Int {
+        return (target as ExtendedFloatingActionButton).collapsedSize
+    }
+
+    override fun getMacSize(): Int {
+        return (target as SkeinEngine).outputSizeBytes
+    }
+
+    override fun getWidth(): Int {
+        return (target as ExtendedFloatingActionButton).collapsedSize
+    }
+
+    override fun h(): org.bouncycastle.crypto.j {
+        val privateKey = AgreementPrivateKeyParameters(target as SecureRandom)
+        val publicKey = privateKey.generatePublicKey()
+        return org.bouncycastle.crypto.j(publicKey, privateKey)
+    }
+
+    override fun onScanned(result: ScanResult?) {
+        (target as ScannerController).previewView.camera.stopPreview()
+        // The beep manager is locked so that the playBeep check and the player start happen
+        // together against other users of it.
+        val beepManager = (target as ScannerController).beepManager
+        synchronized(beepManager) {
+            if (beepManager.playBeep) {
+                val player = beepManager.mediaPlayer
+                if (player != null) {
+                    player.start()
+                }
+            }
+        }
+        (target as ScannerController).mainHandler.postDelayed(TaskRunnable(3, this, false, result), 150L)
+    }
+
+    override fun init(params: CipherParameters?) {
+        val keyParameterType = 0
+        val skeinParameters: SkeinParameters
+        if (params is SkeinParameters) {
+            skeinParameters = params
+        } else {
+            if (params !is KeyParameter) {
+                // Only SkeinParameters or KeyParameter are accepted. Any other type, including
+                // null, is rejected before the engine is touched.
+                throw IllegalArgumentException(io.sentry.c.f("Invalid parameter passed to Skein MAC init - ", params))
+            }
+            // A bare key is wrapped into SkeinParameters under type 0, so both input forms reach
+            // the same key check below.
+            val table = Hashtable<Any?, Any?>()
+            val key = params.key ?: throw IllegalArgumentException("Parameter value must not be null.")
+            table[keyParameterType] = key
+            skeinParameters = SkeinParameters()
+            skeinParameters.parameters = table
+        }
+        // A SkeinParameters passed in directly may still lack a key, so the check applies to both
+        // paths.
+        if ((skeinParameters.parameters[keyParameterType] as ByteArray?) == null) {
+            throw IllegalArgumentException("Skein MAC requires a key parameter.")
+        }
+        (target as SkeinEngine).init(skeinParameters)
+    }
+
+    // Builds the 256-entry table of multiples of H; skipped when H is unchanged.
+    override fun init(h: LongArray) {
+        // target doubles as the 256-row table of multiples of H; row 0 stays zero and row 1 holds
+        // H itself.
+        val table = target as Array<LongArray>?
+        var i = 2
+        if (table == null) {
+            target = java.lang.reflect.Array.newInstance(java.lang.Long.TYPE, 256, 2) as Array<LongArray>
+        } else {
+            val stored = table[1]
+            // Both 64-bit halves are compared with xor and or, so any changed bit in either half
+            // forces a rebuild; an equal H returns early and keeps the cached table.
+            if (((h[0] xor stored[0]) or (h[1] xor stored[1])) == 0L) {
+                return
+            }
+        }
+        val first = (target as Array<LongArray>)[1]
+        first[0] = h[0]
+        first[1] = h[1]
+        // Each even row i is row i/2 doubled in GF(2^128), and the odd row i+1 is that result xor
+        // H, so every row i holds i times H. The loop fills rows 2 to 255 in pairs.
+        while (i < 256) {
+            val entries = target as Array<LongArray>
+            val half = entries[i shr 1]
+            val doubled = entries[i]
+            val lo = half[0]
+            val hi = half[1]
+            // Doubling shifts the 128-bit value left by one. The bit leaving the top of the high
+            // word is reduced back into the low word as 0x87, so a top bit of 1 gives lo = (lo shl
+            // 1) xor 0x87.
+            val doubledLo = ((hi shr 63) and 0x87L) xor (lo shl 1)
+            doubled[0] = doubledLo
+            // The top bit of the low word carries into the lowest bit of the high word.
+            val doubledHi = (lo ushr 63) or (hi shl 1)
+            doubled[1] = doubledHi
+            val base = entries[1]
+            val next = entries[i + 1]
+            next[0] = base[0] xor doubledLo
+            next[1] = base[1] xor doubledHi
+            i += 2
+        }
+    }
+
+    override fun getDescendants(): MutableSet<RequestManager> {
+        val fragments = (target as SupportRequestManagerFragment).getDescendantRequestManagerFragments()
+        // Fragments with no request manager are skipped, so the set can be smaller than the
+        // fragment count.
+        val managers = HashSet<RequestManager>(fragments.size)
+        for (fragment in fragments) {
+            val manager = fragment.requestManager
+            if (manager != null) {
+                managers.add(manager)
+            }
+        }
+        return managers
+    }
+
+    override fun multiplyH(x: LongArray) {
+        val z = LongArray(2)
+        // The top byte of x[1] picks the starting row; the remaining 15 bytes are folded in from
+        // the most significant down to byte 0.
+        val first = (target as Array<LongArray>)[(x[1] ushr 56).toInt() and 0xff]
+        z[0] = first[0]
+        z[1] = first[1]
+        for (i in 14 downTo 0) {
+            val lo = z[0]
+            val hi = z[1]
+            // Shifting z left by 8 bits pushes out the top byte of the high word. That byte is
+            // reduced back into the low word by xor-ing it at shifts 0, 1, 2 and 7, matching the
+            // 0x87 reduction used when the table is built.
+            val carry = hi ushr 56
+            val shiftedLo = (carry shl 7) xor ((lo shl 8) xor carry xor (carry shl 1) xor (carry shl 2))
+            z[0] = shiftedLo
+            val shiftedHi = (lo ushr 56) or (hi shl 8)
+            z[1] = shiftedHi
+            // For i from 14 down to 0, word i/8 and shift (i%8)*8 select byte i. For example, i =
+            // 9 reads bits 8 to 15 of x[1].
+            val entry = (target as Array<LongArray>)[(x[i ushr 3] ushr ((i and 7) shl 3)).toInt() and 0xff]
+            z[0] = entry[0] xor shiftedLo
+            z[1] = shiftedHi xor entry[1]
+        }
+        // The product is written back into x only after all bytes have been read, because x is
+        // read from on every iteration.
+        x[0] = z[0]
+        x[1] = z[1]
+    }
+
+    override fun onTick(text: String?) {
+        val timer = target as ResendTimer
+        try {
+            val label: TextView? = timer.button
+            if (label != null) {
+                label.text = text
+            }
+            // The same button serves as both the label and the control. While the countdown runs
+            // it shows the tick text and stays disabled.
+            val button: Button? = timer.button
+            try {
+                if (button != null) {
+                    button.isEnabled = false
+                }
+                if (button != null) {
+                    button.setPadding(0, 0, 0, 0)
+                }
+                if (button != null) {
+                    button.gravity = 17
+                }
+                if (button?.context != null) {
+                    button.setTextColor(ContextCompat.getColor(timer.context, R.color.NormalButtonBackGroundColorPressed))
+                }
+            } catch (e3: Resources.NotFoundException) {
+                e3.message
+            }
+        } catch (e1: Resources.NotFoundException) {
+            e1.message
+        }
+    }
+
+    override fun getLayoutParams(): ViewGroup.LayoutParams {
+        val button = target as ExtendedFloatingActionButton
+        return ViewGroup.LayoutParams(button.collapsedSize, button.collapsedSize)
+    }
+
+    override fun getPaddingEnd(): Int {
+        return (target as ExtendedFloatingActionButton).collapsedPadding
+    }
+
+    override fun onBackKey(view: View?) {}
+
+    override fun onChange() {
+        when (kind) {
+            // Kind 0 normalises cheque input digits before storing them; other kinds store the raw
+            // text.
+            0 -> {
+                val binding: BelnotixChequeInputBinding = target as BelnotixChequeInputBindingImpl
+                val textString = TextViewBindingAdapter.getTextString(binding.inputEditText)
+                val model = binding.viewModel
+                if (model != null) {
+                    model.inputValue = NumberUtil.normalize(textString)
+                }
+            }
+            else -> {
+                val binding: TextInputBinding = target as TextInputBindingImpl
+                val textString = TextViewBindingAdapter.getTextString(binding.inputEditText)
+                val model = binding.viewModel
+                if (model != null) {
+                    model.inputText = textString
+                }
+            }
+        }
+    }
+
+    override fun onFinish() {
+        (target as ResendTimer).finish()
+    }
+
+    override fun onSuccess(o1: Any?) {
+        when (kind) {
+            11 -> {
+                try {
+                    // A non-response value fails the cast and is swallowed, so limitations are not
+                    // posted in that case.
+                    val response = o1 as CardLimitationResponse
+                    (target as CardLimitationViewModel).limitations.postValue(response.limitations)
+                } catch (e1: Exception) {
+                    e1.message
+                }
+            }
+            else -> {
+                if (o1 != null) {
+                    try {
+                        (target as MergingBanksViewModel).mergingResult.postValue(o1 as MergingBanksResponse)
+                    } catch (e1: Exception) {
+                        e1.message
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onTextCopy(view: View?) {}
+
+    override fun onTextCut(view: View?) {}
+
+    override fun onTextPaste(view: View?) {
+        try {
+            val clipboardText = ClipboardUtil.getClipboardText()
+            // Spaces are stripped from pasted text; empty clipboard content clears the field.
+            val text = if (!AppUtil.isEmpty(clipboardText)) clipboardText.replace(" ", "") else ""
+            ((target as EditTextHolder).editText as MonitoringEditText).setText(text)
+        } catch (e1: Exception) {
+            e1.message
+        }
+    }
+
+    override fun onPermissionRequested() {
+        AppUtil.savePreference("isNotFirstTimeRequestPermissionCamera", true)
+    }
+
+    override fun reset() {
+        val engine = target as SkeinEngine
+        val initialState = engine.initialState
+        val chain = engine.chain
+        // Restoring chain from initialState rewinds to the keyed state without repeating key
+        // setup; 48 is passed as the UBI type for the message phase.
+        System.arraycopy(initialState, 0, chain, 0, chain.size)
+        engine.ubiInit(48)
+    }
+
+    suspend fun addBelneLix2(entity: BelneLixDomainEntity): Any? {
+        val dataSource = target as BaseRemoteDataSource
+        val response = (dataSource.webService as BelneLixWebService).addBelneLix(
+            dataSource.getHeaders(),
+            BelneLixAddRequestApiEntity(entity.iban, entity.title)
+        )
+        return (response as BelneLixAddResponseApiEntity).getData()
+    }
+
+    // The target here is another DelegatingCallback that wraps the DAO.
+    suspend fun deleteDestinationCardPayments(list: List<*>): Any? {
+        // This unwraps two levels: the outer target is itself a callback whose target is the DAO.
+        val dao = (target as DelegatingCallback).target as PaymentUserDao
+        val builder = StringBuilder()
+        builder.append("DELETE FROM destination_card_payment_user_entity WHERE id IN (")
+        // One placeholder is generated per id, so the SQL always matches the list size. An empty
+        // list gives "IN ()".
+        StringUtil.appendPlaceholders(builder, list.size)
+        val sql = builder.append(")").toString()
+        return DBUtil.performSuspending(dao.database, false, true, StatementBlock(sql, list, 8))
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            // Only kind 18 wraps a request-manager fragment, so only that kind adds it to the
+            // text.
+            18 -> super.toString() + "{fragment=" + (target as SupportRequestManagerFragment) + "}"
+            else -> super.toString()
+        }
+    }
+
+    suspend fun deleteMultipleDestinationIbans(list: ArrayList<*>) {
+        val dataSource = target as BaseRemoteDataSource
+        (dataSource.webService as BelneLixWebService).deleteMultipleBelneLix(
+            dataSource.getHeaders(),
+            BelneLixDeleteRequestApiEntity(list)
+        )
+    }
+
+    suspend fun filterNonNullEntries(): List<BelneLixApiEntity>? {
+        val dataSource = target as BaseRemoteDataSource
+        val entries = dataSource.fetchDestinationIbans() as List<*>?
+        if (entries != null) {
+            val list = ArrayList<BelneLixApiEntity>()
+            for (entry in entries) {
+                val entity = entry as BelneLixApiEntity
+                // Entries without mbsUniqueId are dropped. A null response yields null, not an
+                // empty list.
+                if (entity.mbsUniqueId != null) {
+                    list.add(entity)
+                }
+            }
+            return list
+        }
+        return null
+    }
+
+    fun executeSatchelOperation(params: SatchelOperationParams): BlockFlow {
+        val dataSource = target as SatchelRemoteDataSource
+        val request = params.request
+        val executeSatchel = (dataSource.webService as SatchelWebService)::executeSatchel
+        val block = ExecuteSatchelBlock(dataSource, request, executeSatchel, null)
+        // The block flow is bound to params before return, so the caller receives an already bound
+        // flow.
+        return FlowExtensions.bindTo(BlockFlow(block), params)
+    }
+
+    companion object {
+        @JvmStatic
+        fun buildRequest(callback: DelegatingCallback, request: UiRequest): UiResult {
+            val content = ResultContent(request.data, SuccessType, SuccessStyle.DEFAULT)
+            return UiResult(ResultHolder(content), Success, request)
+        }
+
+        @JvmStatic
+        fun buildTaggedRequest(callback: DelegatingCallback, request: UiRequest, message: String): UiResult {
+            // Failures carry no data; the message travels only in Failure.
+            val content = ResultContent(null, FailureType, FailureStyle.DEFAULT)
+            val failure = Failure(message)
+            return UiResult(ResultHolder(content), failure, request)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package mobile.banking.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mobile.banking.view.LayoutEmptyView;
+import mobile.banking.view.ShadowLayout;
+
+/**
+ * This binding has no observable fields, so the view references are filled in once and never
+ * tracked.
+ */
+public abstract class EmptyListBinding extends ViewDataBinding {
+    public final LayoutEmptyView emptyView;
+    public final ImageView icon;
+    public final Button actionButton;
+    public final ImageView image;
+    public final RecyclerView list;
+    public final CardView card;
+    public final ShadowLayout shadowLayout;
+
+    public EmptyListBinding(DataBindingComponent component, View view, LayoutEmptyView emptyView, ImageView icon, Button actionButton, ImageView image, RecyclerView list, CardView card, ShadowLayout shadowLayout) {
+        // Zero means no observable fields are tracked for this layout.
+        super((Object) component, view, 0);
+        this.emptyView = emptyView;
+        this.icon = icon;
+        this.actionButton = actionButton;
+        this.image = image;
+        this.list = list;
+        this.card = card;
+        this.shadowLayout = shadowLayout;
+    }
+}

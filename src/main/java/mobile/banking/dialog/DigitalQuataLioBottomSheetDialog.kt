@@ -1,0 +1,301 @@
+package mobile.banking.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import mob.banking.android.R
+import mob.banking.android.databinding.ViewButtonWithProgressBinding
+import mob.banking.android.databinding.ViewStateDigitalChequeSheetBinding
+import mobile.banking.enums.DigitalChequeActivationStatus
+import mobile.banking.enums.StateEnum
+import mobile.banking.rest.entity.CustomerInquiryResponseEntity
+import mobile.banking.util.Resource
+import mobile.banking.util.ToastUtil
+import mobile.banking.util.Util
+import mobile.banking.viewmodel.DigitalChequeViewModel
+
+/**
+ * Bottom sheet that asks for the digital cheque book status and offers activation, deactivation
+ * and profile update based on it.
+ */
+@AndroidEntryPoint
+class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog() {
+
+    private lateinit var binding: ViewStateDigitalChequeSheetBinding
+    /**
+     * This view model is scoped to this sheet, so its request results are not kept once the sheet
+     * is gone.
+     */
+    private val viewModel: DigitalChequeViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set in onCreate, before the dialog is created, or the custom bottom
+        // sheet theme is not applied.
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            layoutInflater,
+            R.layout.view_state_digital_cheque_sheet,
+            container,
+            false
+        )
+        Util.setFont(binding.root as ViewGroup)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setOkButtonValues(
+            binding.activationRequestButton,
+            getString(R.string.digital_cheque_book_activation_request),
+            false
+        )
+        requestState()
+        binding.digitalChequeLoading.setOnClick { requestState() }
+        binding.activationRequestButton.buttonContinue.setOnClickListener {
+            if (validate()) viewModel.requestToActiveDigitalCheque()
+        }
+        binding.deactivationUserProfile.setOnClickListener {
+            if (validate()) viewModel.requestToDeactivateDigitalCheque()
+        }
+        binding.updateUserProfile.setOnClickListener {
+            if (validate()) viewModel.requestToUpdateUserProfile()
+        }
+        // LiveData hands its latest value to a new observer, so results posted by requestState()
+        // above are still delivered.
+        inquiryDigitalChequeBookObserving()
+        activationDigitalChequeBookObserving()
+        updateUserProfileObserving()
+        deactivationDigitalChequeBookObserving()
+    }
+
+    private fun inquiryDigitalChequeBookObserving() {
+        viewModel.inquiryDigitalChequeBookLiveData.observe(viewLifecycleOwner) { resource ->
+            when (resource.status) {
+                Resource.Status.LOADING -> {
+                    showLoading(StateEnum.Loading)
+                }
+                Resource.Status.SUCCESS -> {
+                    resource.data?.let {
+                        // The status views are filled before the data layout is revealed. A
+                        // success with null data changes nothing, so the loader stays in its
+                        // loading state.
+                        changeViewBaseActivationStatus(checkInquiryActivation(it.customerInquiry))
+                        showLoading(StateEnum.Success)
+                    }
+                }
+                Resource.Status.ERROR -> {
+                    showLoading(StateEnum.Error)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private fun activationDigitalChequeBookObserving() {
+        viewModel.activationDigitalChequeBookLiveData.observe(viewLifecycleOwner) { resource ->
+            when (resource.status) {
+                Resource.Status.LOADING -> {
+                    showLoading(StateEnum.Loading)
+                }
+                Resource.Status.SUCCESS -> {
+                    showLoading(StateEnum.Success)
+                    // The alert is built on the activity, so it stays on screen after this sheet
+                    // is dismissed on the next line.
+                    showSuccessActivationRequestDialog()
+                    dismiss()
+                }
+                Resource.Status.ERROR -> {
+                    // Failed actions restore the data layout and show a toast instead of the
+                    // loader's error state, because the loader's click re-runs the inquiry, not
+                    // the failed request.
+                    binding.digitalChequeLoading.setVisibility(View.GONE)
+                    binding.dataLayout.setVisibility(View.VISIBLE)
+                    ToastUtil.showToast(
+                        requireActivity(),
+                        0,
+                        resource.message
+                            ?: getString(R.string.server_error),
+                        ToastUtil.ToastType.Fail
+                    )
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    private fun deactivationDigitalChequeBookObserving() {
+        viewModel.deactivationDigitalChequeBookLiveData.observe(viewLifecycleOwner) { resource ->
+            when (resource.status) {
+                Resource.Status.LOADING -> {
+                    showLoading(StateEnum.Loading)
+                }
+                Resource.Status.SUCCESS -> {
+                    showLoading(StateEnum.Success)
+                    // After a successful deactivation the sheet stays open and switches to the
+                    // inactive view with the activation button.
+                    changeViewBaseActivationStatus(false)
+                }
+                Resource.Status.ERROR -> {
+                    binding.digitalChequeLoading.setVisibility(View.GONE)
+                    binding.dataLayout.setVisibility(View.VISIBLE)
+                    // The deactivate control is only visible in the active view, so a failed
+                    // deactivation puts the active view back.
+                    changeViewBaseActivationStatus(true)
+                    ToastUtil.showToast(
+                        requireActivity(),
+                        0,
+                        resource.message
+                            ?: getString(R.string.server_error),
+                        ToastUtil.ToastType.Fail
+                    )
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    private fun updateUserProfileObserving() {
+        viewModel.updateUserProfileLiveData.observe(viewLifecycleOwner) { resource ->
+            when (resource.status) {
+                Resource.Status.LOADING -> {
+                    showLoading(StateEnum.Loading)
+                }
+                Resource.Status.SUCCESS -> {
+                    showLoading(StateEnum.Success)
+                    ToastUtil.showToast(
+                        requireActivity(),
+                        0,
+                        getString(R.string.update_profile_success_toast_message),
+                        ToastUtil.ToastType.Success
+                    )
+                    dismiss()
+                }
+                Resource.Status.ERROR -> {
+                    binding.digitalChequeLoading.setVisibility(View.GONE)
+                    binding.dataLayout.setVisibility(View.VISIBLE)
+                    // The update control sits in updateOrDisableLayout, which is shown only when
+                    // active, so a failed update also returns to the active view.
+                    changeViewBaseActivationStatus(true)
+                    ToastUtil.showToast(
+                        requireActivity(),
+                        0,
+                        resource.error?.errorMessage ?: getString(R.string.update_profile_fail_toast_message),
+                        ToastUtil.ToastType.Fail
+                    )
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private fun requestState() {
+        // If validate() fails, no inquiry is sent and the loader shows its error state; tapping it
+        // calls this method again.
+        if (validate()) {
+            viewModel.requestActivationInquiryDigitalChequeBook()
+        } else {
+            showLoading(StateEnum.Error)
+        }
+    }
+
+
+    private fun showLoading(stateEnum: StateEnum) {
+        when (stateEnum) {
+            // Empty is treated like Success: the data layout is shown and the loader is hidden but
+            // keeps its space.
+            StateEnum.Success, StateEnum.Empty -> {
+                binding.dataLayout.setVisibility(View.VISIBLE)
+                binding.digitalChequeLoading.setVisibility(View.INVISIBLE)
+            }
+            StateEnum.Loading -> {
+                binding.dataLayout.setVisibility(View.INVISIBLE)
+                binding.digitalChequeLoading.setVisibility(View.VISIBLE)
+                binding.digitalChequeLoading.setState(StateEnum.Loading)
+            }
+            StateEnum.Error -> {
+                binding.dataLayout.setVisibility(View.INVISIBLE)
+                binding.digitalChequeLoading.setVisibility(View.VISIBLE)
+                binding.digitalChequeLoading.setState(StateEnum.Error)
+            }
+            else -> {}
+        }
+    }
+
+    private fun changeViewBaseActivationStatus(isActive: Boolean) {
+        if (isActive) {
+            // The button's parent is toggled, so the whole wrapper around the activation button
+            // hides or shows with it.
+            binding.activationRequestButton.parent.setVisibility(View.GONE)
+            binding.digitalQuataLioTv.setText(
+                getString(R.string.active)
+            )
+            binding.digitalQuataLioTv.setStatusStyle(DigitalChequeActivationStatus.Active)
+            binding.updateOrDisableLayout.setVisibility(View.VISIBLE)
+            binding.digitalChequeDescription.setText(
+                getString(R.string.digital_cheque_book_state_active_description)
+            )
+        } else {
+            binding.activationRequestButton.parent.setVisibility(View.VISIBLE)
+            binding.digitalQuataLioTv.setText(
+                getString(R.string.deactivate)
+            )
+            binding.digitalQuataLioTv.setStatusStyle(DigitalChequeActivationStatus.Deactivate)
+            binding.updateOrDisableLayout.setVisibility(View.GONE)
+            binding.digitalChequeDescription.setText(
+                getString(R.string.digital_cheque_book_state_deactivate_description)
+            )
+        }
+    }
+
+    /**
+     * Only a status of exactly 1 counts as active; a null customer or any other status shows the
+     * inactive view.
+     */
+    private fun checkInquiryActivation(customer: CustomerInquiryResponseEntity?): Boolean =
+        customer?.status == 1
+
+    private fun showSuccessActivationRequestDialog() {
+        Util.createAlertDialogBuilder(requireActivity())
+            .setTitle(getString(R.string.digital_cheque_book_title_success_activation_request_message))
+            .setMessage(getString(R.string.digital_cheque_book_text_success_activation_request_message))
+            .setCancelable(false)
+            .setNeutralButton(
+                getString(R.string.understood)
+            ) { dialog, _ ->
+                dialog?.dismiss()
+            }
+            .show()
+    }
+
+    /**
+     * When progress is true the busy text replaces the given text; the given text is shown only
+     * when progress is false.
+     */
+    fun setOkButtonValues(
+        view: ViewButtonWithProgressBinding,
+        text: String,
+        progress: Boolean
+    ) {
+        view.setLoading(progress)
+        if (progress) {
+            view.setText(getString(R.string.alert_Busy))
+        } else {
+            view.setText(text)
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package mobile.banking.domain.account.login.api.abstraction.clientcardkey
+
+import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyRequestDomainEntity
+import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyResponseDomainEntity
+
+/**
+ * Fetches the client card key; headers are passed through unchanged to the request.
+ */
+interface ClientCardKeyApiDataSource {
+
+    suspend fun getClientCardKey(
+        headers: Map<String, String>,
+        clientCardKeyRequest: ClientCardKeyRequestDomainEntity
+    ): ClientCardKeyResponseDomainEntity
+}

@@ -1,0 +1,26 @@
+package mobile.banking.domain.account.login.api.abstraction.otp
+
+import mobile.banking.data.account.login.model.otp.CallShahkarOTPRequestDomainEntity
+import mobile.banking.data.account.login.model.otp.CallShahkarOTPResponseDomainEntity
+import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPRequestDomainEntity
+import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPResponseDomainEntity
+
+/**
+ * OTP flow through the Shahkar service, with request and verify steps each taking their own
+ * entity.
+ */
+interface ShahkarOTPApiDataSource {
+
+    suspend fun requestShahkarOTP(
+        headers: Map<String, String>,
+        callShahkarOTPRequestDomainEntity: CallShahkarOTPRequestDomainEntity
+    ): CallShahkarOTPResponseDomainEntity
+
+    /**
+     * Verifies the code sent by requestShahkarOTP; both calls take caller-supplied headers.
+     */
+    suspend fun verifyShahkarOTP(
+        headers: Map<String, String>,
+        verifyShahkarOTPRequestDomainEntity: VerifyShahkarOTPRequestDomainEntity
+    ): VerifyShahkarOTPResponseDomainEntity
+}

@@ -1,0 +1,11 @@
+package mobile.banking.domain.account.login.api.abstraction.sessionkey
+
+import mobile.banking.data.account.login.model.sessionkey.SessionKeyResponseDomainEntity
+
+interface SessionKeyApiDataSource {
+
+    /**
+     * Session key is fetched with headers alone; no request body is sent.
+     */
+    suspend fun getSessionKey(headers: Map<String, String>): SessionKeyResponseDomainEntity
+}

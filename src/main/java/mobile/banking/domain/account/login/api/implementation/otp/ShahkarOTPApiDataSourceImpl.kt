@@ -1,0 +1,42 @@
+package mobile.banking.domain.account.login.api.implementation.otp
+
+import javax.inject.Inject
+
+import mobile.banking.data.account.login.api.abstraction.otp.ShahkarOTPApiService
+import mobile.banking.data.account.login.model.otp.CallShahkarOTPRequestDomainEntity
+import mobile.banking.data.account.login.model.otp.CallShahkarOTPResponseDomainEntity
+import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPRequestDomainEntity
+import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPResponseDomainEntity
+import mobile.banking.domain.account.login.api.abstraction.otp.ShahkarOTPApiDataSource
+
+/**
+ * Forwards Shahkar OTP calls to ShahkarOTPApiService without converting the entities.
+ */
+class ShahkarOTPApiDataSourceImpl @Inject constructor(
+    private val apiService: ShahkarOTPApiService
+) : ShahkarOTPApiDataSource {
+
+    override suspend fun requestShahkarOTP(
+        headers: Map<String, String>,
+        callShahkarOTPRequestDomainEntity: CallShahkarOTPRequestDomainEntity
+    ): CallShahkarOTPResponseDomainEntity {
+        // The domain entity is passed as the service's callShahkarOTPRequestApiEntity argument
+        // directly, so the two must stay type-compatible.
+        return apiService.requestShahkarOTPService(
+            headers = headers,
+            callShahkarOTPRequestApiEntity = callShahkarOTPRequestDomainEntity
+        )
+    }
+
+    override suspend fun verifyShahkarOTP(
+        headers: Map<String, String>,
+        verifyShahkarOTPRequestDomainEntity: VerifyShahkarOTPRequestDomainEntity
+    ): VerifyShahkarOTPResponseDomainEntity {
+        // Same direct pass-through as the request step; the verify entity fills the service's
+        // api-entity parameter.
+        return apiService.verifyShahkarOTPService(
+            headers = headers,
+            verifyShahkarOTPRequestApiEntity = verifyShahkarOTPRequestDomainEntity
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package mobile.banking.domain.account.login.interactors.authentication.state
+
+import mobile.banking.data.account.login.model.login.LoginResponseDomainEntity
+import mobile.banking.domain.state.ViewState
+
+/**
+ * Every state the login screen can render. None is the neutral state with nothing to show.
+ */
+sealed class DepositLoginMainViewState : ViewState {
+
+    data object LoginLoading : DepositLoginMainViewState()
+
+    data class LoginSuccess(
+        val loginResponseDomainEntity: LoginResponseDomainEntity
+    ) : DepositLoginMainViewState()
+
+    data class LoginError(
+        val clearUserName: Boolean = false
+    ) : DepositLoginMainViewState()
+
+    data object ForgetPasswordLoading : DepositLoginMainViewState()
+
+    /**
+     * Carries the link produced by the forget-password request.
+     */
+    data class ForgetPasswordSuccess(
+        val link: String
+    ) : DepositLoginMainViewState()
+
+    data object ForgetPasswordError : DepositLoginMainViewState()
+
+    /**
+     * Holds the login response apart from LoginSuccess, so the screen can handle the two cases
+     * differently.
+     */
+    data class Authorization(
+        val loginResponseDomainEntity: LoginResponseDomainEntity
+    ) : DepositLoginMainViewState()
+
+    data object ChangeLog : DepositLoginMainViewState()
+
+    data object ForceUpdate : DepositLoginMainViewState()
+
+    data object ForceChangedPassword : DepositLoginMainViewState()
+
+    data object None : DepositLoginMainViewState()
+}

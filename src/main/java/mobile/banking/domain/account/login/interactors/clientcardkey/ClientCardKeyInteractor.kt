@@ -1,0 +1,88 @@
+package mobile.banking.domain.account.login.interactors.clientcardkey
+
+import javax.inject.Inject
+
+import mobile.banking.common.Keys
+import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyRequestDomainEntity
+import mobile.banking.data.account.login.repository.abstraction.ClientCardKeyRepository
+import mobile.banking.data.common.api.getData
+import mobile.banking.data.common.api.isSuccess
+import mobile.banking.domain.common.BaseInteractor
+import mobile.banking.entity.Setting
+import mobile.banking.rest.ServiceCallType
+import mobile.banking.session.SessionData
+import mobile.banking.util.Log
+import mobile.banking.util.PreferenceUtil
+import mobile.banking.util.ValidationUtil
+
+/**
+ * Migrates the stored account password to depend on the card key; completion is recorded per
+ * customer in a preference flag.
+ */
+class ClientCardKeyInteractor @Inject constructor(
+    private val clientCardKeyRepository: ClientCardKeyRepository
+) : BaseInteractor() {
+    override fun getServiceType(): ServiceCallType = ServiceCallType.depositService
+
+
+    suspend fun execute(): Boolean {
+        try {
+            // The flag is set once migration finished, so later logins skip the service call.
+            if(PreferenceUtil.getBooleanValue(Keys.getDependencyToCardKeyFlag(SessionData.customerNumber), false)){
+                // when already migration process of card key has been done.
+                return true
+            }
+            // With no stored encrypted password there is nothing to migrate, so the flag is set
+            // and returned directly.
+            if (Setting.getInstance(false).encryptedAccountPassword.isNotEmpty()) {
+
+                val result = clientCardKeyRepository.clientCardKeyService(
+                    quantumServiceHeaders = headers,
+                    requestData = ClientCardKeyRequestDomainEntity(
+                        SessionData.getCustomerId(), SessionData.sessionKey
+                    )
+                )
+
+
+                if (result.isSuccess) {
+                    val data = result.getData()
+
+                    onCardKeyRetrieved(data?.cardKey)
+                }
+            } else {
+                PreferenceUtil.setBooleanValue(Keys.getDependencyToCardKeyFlag(SessionData.customerNumber), true)
+                return PreferenceUtil.getBooleanValue(Keys.getDependencyToCardKeyFlag(SessionData.customerNumber), false)
+            }
+
+        } catch (ex: Exception) {
+            Log.e("ClientCardKeyInteractorException", ex.message.toString())
+            return false
+        }
+        // Reports the flag rather than the call result; a failed call or a null card key leaves it
+        // false.
+        return PreferenceUtil.getBooleanValue(Keys.getDependencyToCardKeyFlag(SessionData.customerNumber), false)
+    }
+
+    private fun onCardKeyRetrieved(cardKey: String?){
+        if(cardKey != null){
+            migrateSetting(cardKey)
+            // Set only after migrateSetting returns; an exception there skips this and execute
+            // returns false.
+            PreferenceUtil.setBooleanValue(Keys.getDependencyToCardKeyFlag(SessionData.customerNumber), true)
+        }
+    }
+
+    private fun migrateSetting(cardKey: String){
+        // The card key is placed in the session only while decrypting, then cleared before
+        // persisting.
+        SessionData.cardKey = cardKey
+        val setting = Setting.getInstance(false)
+        if(ValidationUtil.hasValidValue(setting.encryptedAccountPassword)){
+            // The session password is trimmed before use; surrounding whitespace would not reach
+            // the decryption.
+            setting.decryptAccountPassword(SessionData.getPassword().trim())
+            SessionData.cardKey = null
+            Setting.persist(false)
+        }
+    }
+}

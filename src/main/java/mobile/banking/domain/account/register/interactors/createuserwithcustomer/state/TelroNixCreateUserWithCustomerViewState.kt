@@ -1,0 +1,14 @@
+package mobile.banking.domain.account.register.interactors.createuserwithcustomer.state
+
+import mobile.banking.data.account.register.model.createuserwithcustomer.NeoRegisterCreateUserWithCustomerResponseDomainEntity
+import mobile.banking.domain.state.ViewState
+
+/**
+ * The response is null until the create-user request returns a result, which is also the default
+ * for a fresh state.
+ */
+data class TelroNixCreateUserWithCustomerViewState(
+
+    val createUserWithCustomerResponseDomainEntity : NeoRegisterCreateUserWithCustomerResponseDomainEntity? = null,
+
+) : ViewState

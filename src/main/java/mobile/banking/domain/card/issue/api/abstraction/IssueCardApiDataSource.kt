@@ -1,0 +1,31 @@
+package mobile.banking.domain.card.issue.api.abstraction
+
+import mobile.banking.data.card.issue.api.model.IssueCardActivationRequestApiEntity
+import mobile.banking.data.card.issue.api.model.IssueCardActivationResponseApiEntity
+import mobile.banking.data.card.issue.api.model.IssueCardDeliveryRequestApiEntity
+import mobile.banking.data.card.issue.api.model.IssueCardPhysicallyCardListResponseApiEntity
+import mobile.banking.data.card.issue.api.model.IssueNewCardResponseApiEntity
+
+interface IssueCardApiDataSource {
+    /**
+     * Sends only the deposit number and public key; the response entity carries whatever the
+     * service returns.
+     */
+    suspend fun issueNewCard(
+        depositNumber: String,
+        publicKey: String
+    ): IssueNewCardResponseApiEntity
+
+    /**
+     * Returns nothing; the caller learns of success only by the call completing.
+     */
+    suspend fun requestCardDelivery(issueCardDeliveryRequestApiEntity: IssueCardDeliveryRequestApiEntity)
+
+    /**
+     * Takes no arguments, so the service must identify the user's cards on its own.
+     */
+    suspend fun physicallyIssuedCardList(): IssueCardPhysicallyCardListResponseApiEntity
+
+    suspend fun activateCard(issueCardActivationRequestApiEntity: IssueCardActivationRequestApiEntity): IssueCardActivationResponseApiEntity
+
+}

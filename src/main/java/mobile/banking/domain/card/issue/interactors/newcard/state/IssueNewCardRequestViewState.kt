@@ -1,0 +1,11 @@
+package mobile.banking.domain.card.issue.interactors.newcard.state
+
+import mobile.banking.data.card.issue.model.IssueNewCardResponseDomainEntity
+import mobile.banking.domain.state.ViewState
+
+/**
+ * The response stays null until an issue-card result has been set.
+ */
+data class IssueNewCardRequestViewState(
+    val issueNewCardResponse: IssueNewCardResponseDomainEntity? = null
+) : ViewState

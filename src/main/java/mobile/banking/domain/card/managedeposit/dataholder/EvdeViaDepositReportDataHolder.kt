@@ -1,0 +1,18 @@
+package mobile.banking.domain.card.managedeposit.dataholder
+
+import java.util.ArrayList
+
+import mobile.banking.data.card.managedeposit.model.CardSubsidiaryDepositConfigResponseDomainEntity
+import mobile.banking.data.card.managedeposit.model.CardSubsidiaryDepositReportItemResponseDomainEntity
+
+/**
+ * Keeps the fetched config and report items together; configItems stays null until the config has
+ * been loaded.
+ */
+class EvdeViaDepositReportDataHolder {
+    var configItems : CardSubsidiaryDepositConfigResponseDomainEntity? = null
+    /**
+     * The reference never changes, but the list contents can be updated in place.
+     */
+    val reportList : ArrayList<CardSubsidiaryDepositReportItemResponseDomainEntity> = arrayListOf()
+}

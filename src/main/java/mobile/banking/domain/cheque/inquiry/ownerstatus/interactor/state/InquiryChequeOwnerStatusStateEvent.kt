@@ -1,0 +1,16 @@
+package mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state
+
+import mobile.banking.data.cheque.inquiry.model.ChequeOwnerStatusRequestDomainEntity
+import mobile.banking.domain.state.StateEvent
+
+data class InquiryChequeOwnerStatusStateEvent(
+    val domainEntity: ChequeOwnerStatusRequestDomainEntity,
+) : StateEvent {
+    /**
+     * Uses the runtime class's simple name, so each event type reports a distinct name without
+     * hardcoding it.
+     */
+    override fun eventName(): String = this::class.simpleName.toString()
+    override fun errorInfo(): String = "خطا در دریافت وضعیت دارنده چک"
+    override fun shouldDisplayProgressBar(): Boolean = true
+}

@@ -1,0 +1,59 @@
+package mobile.banking.domain.common
+
+import mobile.banking.entity.Setting
+import mobile.banking.rest.ServiceCallType
+import mobile.banking.session.SessionData
+import mobile.banking.util.AndroidUtil
+import mobile.banking.util.Log
+import mobile.banking.util.UniqueID
+import mobile.banking.util.Util
+
+abstract class BaseInteractor {
+    protected abstract fun getServiceType(): ServiceCallType
+
+    /**
+     * Open so subclasses can add or replace headers; a new RequestId is generated on every call.
+     */
+    open fun getHeaders(): MutableMap<String, String> {
+        val headers: MutableMap<String, String> = HashMap()
+        headers["AppVersion"] = AndroidUtil.getAppVersion()
+        headers["OsVersion"] = AndroidUtil.getAppReleaseVersion()
+        headers["OperatingSystem"] = "Android"
+        headers["ServiceCallType"] = getServiceType().toString()
+        headers["Language"] = "fa"
+        headers["DeviceId"] = Util.getUniqueID()
+        headers["RequestId"] = UniqueID.generate()
+        // The Authorization header is left out entirely when no usable value is found, rather than
+        // sent empty.
+        getAuthorization(getServiceType())?.let {
+            headers["Authorization"] = it
+        }
+        return headers
+    }
+
+    // Outside pre-login, the session access token is sent unless a general user is logged in,
+    // in which case the stored bank password or activation code is sent.
+    private fun getAuthorization(serviceCallType: ServiceCallType): String? {
+        var authorization: String? = null
+        // Any failure reading session or settings is only logged, so the request proceeds without
+        // authorization.
+        try {
+            if (serviceCallType != ServiceCallType.preLogin) {
+                if (!Util.isGeneralUserLoggedIn()) {
+                    if (Util.hasValidValue(SessionData.getAccessToken())) {
+                        authorization = SessionData.getAccessToken()
+                    }
+                } else {
+                    // Setting may return null here; the safe call then leaves authorization null.
+                    val setting = Setting.getInstance(true)
+                    authorization = setting?.mBankPassOrActivationCode
+                        ?.takeIf { Util.hasValidValue(it) }
+                }
+            }
+        } catch (e: Exception) {
+            Log.e(null, e.message)
+        }
+
+        return authorization
+    }
+}

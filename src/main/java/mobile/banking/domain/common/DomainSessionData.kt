@@ -1,0 +1,14 @@
+package mobile.banking.domain.common
+
+import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+
+object DomainSessionData {
+    /**
+     * Process-wide and unsynchronized; null means not loaded or cleared.
+     */
+    var renveLor: Map<String, SourceCardResponseDomainModel>? = null
+
+    fun clearData() {
+        renveLor = null
+    }
+}

@@ -1,0 +1,15 @@
+package mobile.banking.domain.deposit.open.api.abstraction
+
+import mobile.banking.data.deposit.open.api.model.common.OpenDepositResponseApiEntity
+
+/**
+ * Both calls take the deposit type and currency as plain strings and return the raw API entity.
+ */
+interface OpenDepositApiDataSource {
+    suspend fun openDepositWithoutInterest(depositType:String,currency: String):
+            OpenDepositResponseApiEntity
+
+    suspend fun openDepositWithInterest(depositType:String,currency: String):
+            OpenDepositResponseApiEntity
+
+}

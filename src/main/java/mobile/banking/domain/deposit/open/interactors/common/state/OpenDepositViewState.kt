@@ -1,0 +1,12 @@
+package mobile.banking.domain.deposit.open.interactors.common.state
+
+import mobile.banking.data.deposit.open.model.common.OpenDepositResponseDomainEntity
+import mobile.banking.domain.state.ViewState
+
+/**
+ * Null until a deposit has been opened, so the screen can tell "no result yet" apart from a
+ * response.
+ */
+data class OpenDepositViewState(
+    val openDepositResponseDomainEntity: OpenDepositResponseDomainEntity? = null
+) : ViewState

@@ -1,0 +1,11 @@
+package mobile.banking.domain.diba.zone.abstraction
+
+import mobile.banking.data.diba.model.DibaRequestDomainEntity
+import mobile.banking.domain.common.zone.ZonePolicyResult
+
+interface InquiryDibaZoneDataSource {
+    /**
+     * Input may be null; the implementation must still return a result.
+     */
+    fun validateDomainRequestEntity(input: DibaRequestDomainEntity?): ZonePolicyResult
+}

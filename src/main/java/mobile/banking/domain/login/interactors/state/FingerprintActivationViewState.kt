@@ -1,0 +1,10 @@
+package mobile.banking.domain.login.interactors.state
+
+import mobile.banking.domain.state.ViewState
+
+/**
+ * Null means no activation result yet, as distinct from true or false.
+ */
+data class FingerprintActivationViewState(
+    val isFingerPrintActivated: Boolean? = null
+) : ViewState

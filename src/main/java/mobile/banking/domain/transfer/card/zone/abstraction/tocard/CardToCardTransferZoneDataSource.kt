@@ -1,0 +1,15 @@
+package mobile.banking.domain.transfer.card.zone.abstraction.tocard
+
+import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubRequestDomainEntity
+import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity
+import mobile.banking.domain.common.zone.ZonePolicyResult
+
+/**
+ * Checks run before card-to-card requests are sent; each method returns a ZonePolicyResult whose
+ * type tells the caller whether the request may proceed.
+ */
+interface CardToCardTransferZoneDataSource {
+    suspend fun cardToCardInquiryPolicy(cardToCardRequestDomainEntity: CardToCardRequestDomainEntity): ZonePolicyResult
+    suspend fun cardToCardConfirmPolicy(cardToCardRequestDomainEntity: CardToCardRequestDomainEntity): ZonePolicyResult
+    suspend fun cardToCardByHubConfirmPolicy(cardToCardByHubRequestDomainEntity: CardToCardByShaparakHubRequestDomainEntity): ZonePolicyResult
+}

@@ -1,0 +1,12 @@
+package mobile.banking.domain.transfer.card.zone.abstraction.tosheba
+
+import mobile.banking.data.transfer.card.model.tosheba.CardToIbanRequestDomainEntity
+import mobile.banking.domain.common.zone.ZonePolicyResult
+
+/**
+ * Policy checks for card-to-IBAN transfers; inquiry and confirm both take the same request type.
+ */
+interface MellaRelTransferZoneDataSource {
+    suspend fun mellaRelInquiryPolicy(mellaRelInquiryRequestDomainEntity: CardToIbanRequestDomainEntity): ZonePolicyResult
+    suspend fun mellaRelConfirmPolicy(mellaRelConfirmRequestDomainEntity: CardToIbanRequestDomainEntity): ZonePolicyResult
+}

@@ -1,0 +1,22 @@
+package mobile.banking.domain.transfer.common.updatenotebook
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import mobile.banking.data.common.api.Result
+import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
+import mobile.banking.util.Log
+
+/**
+ * Collector for deposit updates in the payment-user notebook; it only logs each result, so
+ * failures never reach the caller.
+ */
+class UpdateDepositPaymentUserCollector (
+    private val alsaVioNumber: String,
+) : FlowCollector<Result<DestinationDepositDomainEntity>> {
+    /**
+     * Every emitted Result, success or failure, is logged with the deposit number for tracing.
+     */
+    override suspend fun emit(value: Result<DestinationDepositDomainEntity>) {
+        Log.i("updateCydeRexName", "$alsaVioNumber state: $value")
+    }
+}

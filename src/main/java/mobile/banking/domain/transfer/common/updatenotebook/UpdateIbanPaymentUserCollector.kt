@@ -1,0 +1,22 @@
+package mobile.banking.domain.transfer.common.updatenotebook
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import mobile.banking.data.common.api.Result
+import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.banking.util.Log
+
+/**
+ * Collector for iban updates in the payment-user notebook; it only logs each result, so failures
+ * never reach the caller.
+ */
+class UpdateIbanPaymentUserCollector (
+    private val destShebaNumber: String,
+) : FlowCollector<Result<DestinationIbanDomainEntity>> {
+    /**
+     * Logs the sheba as passed in, before digit filtering, with each emitted Result.
+     */
+    override suspend fun emit(value: Result<DestinationIbanDomainEntity>) {
+        Log.i("updateBelneLixName", "$destShebaNumber state: $value")
+    }
+}

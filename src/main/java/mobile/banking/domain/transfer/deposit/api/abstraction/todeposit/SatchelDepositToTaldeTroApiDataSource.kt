@@ -1,0 +1,25 @@
+package mobile.banking.domain.transfer.deposit.api.abstraction.todeposit
+
+import mobile.banking.data.transfer.deposit.model.todeposit.SatchelDepositToDepositConfirmResponseDomainEntity
+import mobile.banking.data.transfer.deposit.model.todeposit.SatchelDepositToDepositInquiryResponseDomainEntity
+import mobile.banking.data.transfer.deposit.model.todeposit.SatchelDepositToDepositRequestDomainEntity
+
+/**
+ * Satchel deposit transfers keep the inquiry and confirm pair, both built from one shared request
+ * entity type.
+ */
+interface SatchelDepositToTaldeTroApiDataSource {
+
+    suspend fun satchelDepositToDepositInquiryService(
+        headers: Map<String, String?>,
+        request: SatchelDepositToDepositRequestDomainEntity
+    ): SatchelDepositToDepositInquiryResponseDomainEntity
+
+    /**
+     * Takes the same request type as the inquiry call, with a distinct confirm response.
+     */
+    suspend fun satchelDepositToDraroNorService(
+        headers: Map<String, String?>,
+        request: SatchelDepositToDepositRequestDomainEntity
+    ): SatchelDepositToDepositConfirmResponseDomainEntity
+}

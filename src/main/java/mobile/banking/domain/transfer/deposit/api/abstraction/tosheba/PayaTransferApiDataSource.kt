@@ -1,0 +1,42 @@
+package mobile.banking.domain.transfer.deposit.api.abstraction.tosheba
+
+import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledOTPTransferRequestDomainEntity
+import mobile.banking.data.transfer.deposit.model.tosheba.PayaConfirmResponseDomainEntity
+import mobile.banking.data.transfer.deposit.model.tosheba.PayaInquiryResponseDomainEntity
+import mobile.banking.data.transfer.deposit.model.tosheba.PayaRequestDomainEntity
+import mobile.banking.data.transfer.deposit.model.tosheba.ScheduledPayaOTPTransferResponseDomainEntity
+import mobile.banking.data.transfer.deposit.model.tosheba.ScheduledPayaRequestDomainEntity
+import mobile.banking.data.transfer.deposit.model.tosheba.ScheduledPayaResponseDomainEntity
+
+/**
+ * Paya transfers: immediate inquiry and confirm calls plus scheduled transfer and scheduled OTP
+ * calls.
+ */
+interface PayaTransferApiDataSource {
+
+    suspend fun transferPayaInquiry(
+        headers: Map<String, String?>,
+        request: PayaRequestDomainEntity
+    ): PayaInquiryResponseDomainEntity
+
+    suspend fun transferPayaConfirm(
+        headers: Map<String, String?>,
+        request: PayaRequestDomainEntity
+    ): PayaConfirmResponseDomainEntity
+
+    /**
+     * Scheduled Paya uses its own request and response entities, not the immediate Paya types.
+     */
+    suspend fun scheduledPayaTransfer(
+        headers: Map<String, String?>,
+        request: ScheduledPayaRequestDomainEntity
+    ): ScheduledPayaResponseDomainEntity
+
+    /**
+     * Reuses the deposit scheduled OTP request entity, but returns a Paya-specific response type.
+     */
+    suspend fun scheduledPayaOTPTransfer(
+        headers: Map<String, String?>,
+        request: ScheduledOTPTransferRequestDomainEntity
+    ): ScheduledPayaOTPTransferResponseDomainEntity
+}

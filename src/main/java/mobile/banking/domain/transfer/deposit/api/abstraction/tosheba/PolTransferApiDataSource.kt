@@ -1,0 +1,22 @@
+package mobile.banking.domain.transfer.deposit.api.abstraction.tosheba
+
+import mobile.banking.data.transfer.deposit.model.tosheba.PolConfirmResponseDomainEntity
+import mobile.banking.data.transfer.deposit.model.tosheba.PolInquiryResponseDomainEntity
+import mobile.banking.data.transfer.deposit.model.tosheba.PolRequestDomainEntity
+
+/**
+ * Pol transfers as an inquiry and confirm pair sharing one request entity type.
+ */
+interface PolTransferApiDataSource {
+
+
+    suspend fun transferPolInquiry(
+        headers: Map<String, String?>,
+        request: PolRequestDomainEntity
+    ): PolInquiryResponseDomainEntity
+
+    suspend fun transferPolConfirm(
+        headers: Map<String, String?>,
+        request: PolRequestDomainEntity
+    ): PolConfirmResponseDomainEntity
+}

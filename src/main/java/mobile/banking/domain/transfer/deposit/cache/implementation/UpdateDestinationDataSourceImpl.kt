@@ -1,0 +1,52 @@
+package mobile.banking.domain.transfer.deposit.cache.implementation
+
+import javax.inject.Inject
+import mobile.banking.data.transfer.deposit.cache.notebook.abstraction.UpdateDestinationDao
+import mobile.banking.domain.transfer.deposit.cache.abstraction.UpdateDestinationDataSource
+
+/**
+ * Delegates each update unchanged to the single DAO, adding no checks of its own.
+ */
+class UpdateDestinationDataSourceImpl @Inject constructor(
+    private val updateCydeRexDao: UpdateDestinationDao
+) : UpdateDestinationDataSource {
+
+    /**
+     * Nulls are forwarded as they are; how they are handled depends on the DAO.
+     */
+    override suspend fun updateCydeRexOwnerName(
+        alsaVioNumber: String?,
+        alsaVioOwnerName: String?
+    ) {
+        updateCydeRexDao.updateCydeRexOwnerName(
+            alsaVioNumber,
+            alsaVioOwnerName
+        )
+    }
+
+    /**
+     * Same forwarding for the sheba variant.
+     */
+    override suspend fun updateDestinationShebaOwnerName(
+        destShebaNumber: String?,
+        destShebaOwnerName: String?
+    ) {
+        updateCydeRexDao.updateDestinationShebaOwnerName(
+            destShebaNumber,
+            destShebaOwnerName
+        )
+    }
+
+    /**
+     * Same forwarding for the card variant.
+     */
+    override suspend fun updateDestinationCardOwnerName(
+        symeNexNumber: String?,
+        symeNexOwnerName: String?
+    ) {
+        updateCydeRexDao.updateDestinationCardOwnerName(
+            symeNexNumber,
+            symeNexOwnerName
+        )
+    }
+}

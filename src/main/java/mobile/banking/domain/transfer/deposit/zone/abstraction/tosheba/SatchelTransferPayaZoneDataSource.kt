@@ -1,0 +1,13 @@
+package mobile.banking.domain.transfer.deposit.zone.abstraction.tosheba
+
+import mobile.banking.data.transfer.deposit.model.tosheba.SatchelPayaRequestDomainEntity
+import mobile.banking.domain.common.zone.ZonePolicyResult
+
+/**
+ * Inquiry and confirm checks for Satchel Paya transfers. Both stages take one request type.
+ */
+interface SatchelTransferPayaZoneDataSource {
+    suspend fun satchelPayaInquiryPolicy(requestDomainEntity: SatchelPayaRequestDomainEntity): ZonePolicyResult
+    suspend fun satchelPayaConfirmPolicy(requestDomainEntity: SatchelPayaRequestDomainEntity): ZonePolicyResult
+
+}

@@ -1,0 +1,13 @@
+package mobile.banking.domain.transfer.deposit.zone.abstraction.tosheba
+
+import mobile.banking.data.transfer.deposit.model.tosheba.SatnaRequestDomainEntity
+import mobile.banking.domain.common.zone.ZonePolicyResult
+
+/**
+ * Inquiry and confirm checks for Satna transfers. Both stages take the same request type.
+ */
+interface TransferSatnaZonDataSource {
+    suspend fun satnaInquiryPolicy(requestDomainEntity: SatnaRequestDomainEntity): ZonePolicyResult
+    suspend fun satnaConfirmPolicy(requestDomainEntity: SatnaRequestDomainEntity): ZonePolicyResult
+
+}

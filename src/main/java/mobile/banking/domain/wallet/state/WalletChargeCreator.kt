@@ -1,0 +1,18 @@
+package mobile.banking.domain.wallet.state
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import mobile.banking.data.wallet.model.WalletChargeResponseDomainEntity
+
+class WalletChargeCreator : Parcelable.Creator<WalletViewState.WalletCharge> {
+    override fun createFromParcel(parcel: Parcel): WalletViewState.WalletCharge {
+        // The read order matches WalletCharge.writeToParcel: the entity's own fields, with no
+        // leading flag.
+        return WalletViewState.WalletCharge(WalletChargeResponseDomainEntity.CREATOR.createFromParcel(parcel))
+    }
+
+    override fun newArray(size: Int): Array<WalletViewState.WalletCharge?> {
+        return arrayOfNulls(size)
+    }
+}

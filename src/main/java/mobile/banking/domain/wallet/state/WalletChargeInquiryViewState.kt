@@ -1,0 +1,34 @@
+package mobile.banking.domain.wallet.state
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+import loan.event.ViewState
+
+import mobile.banking.data.wallet.model.WalletChargeRequestDomainEntity
+import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
+import mobile.banking.entity.TinyDeposit
+
+/**
+ * Screen state of the wallet charge inquiry from a deposit.
+ */
+@Serializable
+@Parcelize
+data class WalletChargeInquiryViewState(
+    var amount: String? = null,
+    var description: String? = null,
+    val deposit: TinyDeposit? = null,
+    val walletItem: WalletInfoResponseDomainEntity? = null,
+    val walletChargeRequestDomainEntity: WalletChargeRequestDomainEntity? = null
+): ViewState, Parcelable {
+    // Never equal to any instance, itself included.
+    override fun equals(other: Any?): Boolean = false
+
+    /**
+     * Identity hash from Any; since equals is always false, every new state counts as changed, so
+     * observers re-emit even identical copies.
+     */
+    override fun hashCode(): Int = super.hashCode()
+}

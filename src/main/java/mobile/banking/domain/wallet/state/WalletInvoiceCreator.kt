@@ -1,0 +1,18 @@
+package mobile.banking.domain.wallet.state
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import mobile.banking.data.wallet.model.WalletInvoiceResponseDomainEntity
+
+class WalletInvoiceCreator : Parcelable.Creator<WalletViewState.WalletInvoice> {
+    override fun createFromParcel(parcel: Parcel): WalletViewState.WalletInvoice {
+        // The entity is rebuilt straight from the current position, mirroring
+        // WalletInvoice.writeToParcel.
+        return WalletViewState.WalletInvoice(WalletInvoiceResponseDomainEntity.CREATOR.createFromParcel(parcel))
+    }
+
+    override fun newArray(size: Int): Array<WalletViewState.WalletInvoice?> {
+        return arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,34 @@
+package mobile.banking.domain.wallet.state
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+import loan.event.ViewState
+
+import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
+import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity
+
+import wallet.events.InvoiceKind
+
+/**
+ * Screen state of the wallet invoice inquiry.
+ */
+@Parcelize
+data class WalletInvoiceInquiryViewState(
+    val walletItem: WalletInfoResponseDomainEntity? = null,
+    val request: WalletInvoiceRequestDomainEntity? = null,
+    val filterStates: List<InvoiceKind>? = null,
+    val currentFilterState: InvoiceKind? = null,
+    var endReach: Boolean = false,
+    val error: String? = null
+) : ViewState, Parcelable {
+    // Never equal to any instance, itself included.
+    override fun equals(other: Any?): Boolean = false
+
+    /**
+     * Identity hash from Any; equals always false means each state, even a copy with the same
+     * fields, is treated as distinct by consumers comparing states.
+     */
+    override fun hashCode(): Int = super.hashCode()
+}

@@ -1,0 +1,228 @@
+package mobile.banking.entity
+
+import codec.KeyDecoder
+import com.google.crypto.tink.shaded.protobuf.w1_2
+import app.chargetype.AppDefaults
+import mobile.banking.session.SessionState
+import mobile.banking.util.BankingUtils
+import mobile.banking.util.StringUtils
+import app.report3.ReportManagerProvider
+import java.security.MessageDigest
+
+class EncryptedRecord() : BaseRecord() {
+    var sortOrder: Int = 0
+    var recType: Int = 0
+    var recordKind: Int = 1
+    var limit:Int = 5
+    var labelText: String = ""
+    var groupId: Int = 15
+    var displayName: String = ""
+    var notes: String = ""
+    var passwordHash: String = ""
+
+    var cipherKey: ByteArray = "".toByteArray()
+    var sourceText: String = ""
+    var encryptedValue1: String = ""
+    var encryptedValue2: String = ""
+
+    var plainValue1: String = ""
+    var plainValue2: String = ""
+
+
+    var isArchived: Boolean = false
+
+    var noteOne: String = ""
+    var noteFive: String = ""
+    var noteTwo: String = ""
+    var noteThree: String = ""
+    var noteFour: String = ""
+
+    var displayHash: String? = ""
+    var sourceHash: String? = ""
+
+    var password: String = ""
+
+    var encryptedPayload: String = ""
+    var sessionStatus  = 0
+
+    companion object {
+        var statusCode: Int = -1
+        var syncFlag: Int = 0
+        var plainInstance: EncryptedRecord? = null
+        var secureInstance: EncryptedRecord? = null
+        var cachedToken: String? = null
+        val headerPrefix: String
+
+        // Encoded form of the first key, written into every stored record
+        init {
+            val keyBytes = KeyDecoder.decode(AppDefaults.publicKeys[0])
+            headerPrefix = String(vm0.a_2.b(keyBytes.size, keyBytes))
+        }
+
+        const val formatVersion: String = "2"
+        const val appVersion: String = "4.6.1"
+
+        fun getInstance(isSecure: Boolean): EncryptedRecord {
+            return if (isSecure) {
+                secureInstance ?: EncryptedRecord().also { secureInstance = it }
+            } else {
+                plainInstance ?: EncryptedRecord().also { plainInstance = it }
+            }
+        }
+
+        fun registerInstance(isSecure: Boolean) {
+            try {
+                if (isSecure)
+                    ReportManagerProvider.getInstance().secureRecords.register(getInstance(true))
+                else
+                    ReportManagerProvider.getInstance().plainRecords.register(getInstance(false))
+            } catch (e: Exception) {
+
+            }
+        }
+
+        // SHA-1 of the text, encoded as a string
+        fun digest(text: String): String {
+            val hashCode = hk0.w_2()
+            text.toByteArray().apply {
+                hashCode.update(this, 0, this.size)
+            }
+
+            val o = ByteArray(20)
+            hashCode.doFinal(o, 0)
+            return String(vm0.a_2.b(20, o))
+        }
+    }
+
+    fun verifyPassword(inputPassword: String): Boolean {
+        val hash = digest(BankingUtils.padKey(inputPassword)).trim()
+
+        if (hash == passwordHash.trim()) {
+            try {
+                if (cipherKey.isEmpty()) {
+                    val data = vm0.a_2.a(encryptedPayload)
+                    cipherKey = w1_2.i(BankingUtils.padKey(inputPassword), data)
+                }
+                if (plainValue1.isNotEmpty()) {
+                    encryptedValue1 =
+                        um0.m.b(w1_2.k(vm0.a_2.a(plainValue1),cipherKey))
+                }
+                if (plainValue2.isNotEmpty()) {
+                    encryptedValue2 =
+                        um0.m.b(w1_2.k(vm0.a_2.a(plainValue2),cipherKey))
+                }
+            } catch (e: Exception) {
+            }
+            return true
+        }
+        return false
+    }
+
+    // Comma-separated layout; the positions must match setData
+    override fun getRecStoreData(): ByteArray? =
+        try {
+
+            val userId = SessionState.sessionUserId
+            if (userId != null && userId.isNotEmpty()) {
+                val encrypted = w1_2.n(
+                    BankingUtils.padKey(userId),
+                    cipherKey
+                )
+                encryptedPayload = String(vm0.a_2.b(encrypted.size, encrypted))
+                sessionStatus = 1
+            } else if (password.isNotEmpty()) {
+                passwordHash = digest(BankingUtils.padKey(password))
+                val encrypted = w1_2.n(BankingUtils.padKey(password), cipherKey)
+                encryptedPayload = String(vm0.a_2.b(encrypted.size, encrypted))
+
+            }
+
+            ("${getHeader()},$passwordHash,$encryptedPayload,$recType,$headerPrefix,$formatVersion,$appVersion,$recordKind,$statusCode,$syncFlag," +
+                    "1,$limit,,$labelText,,$groupId,,$notes,$sessionStatus,${BankingUtils.encrypt(
+                encryptedValue1,
+                cipherKey
+            )}," +
+                    "${BankingUtils.encrypt(encryptedValue2, cipherKey)},$isArchived,$sortOrder," +
+                    "$noteOne," +
+                    "$noteTwo," +
+                    "$noteThree," +
+                    "$noteFour," +
+                    "$noteFive,$sourceHash,$displayHash,")
+                .let {
+                    um0.m.g(it)
+                }
+
+        } catch (e: Exception) {
+            null
+        }
+
+    override fun setData(data: ByteArray) {
+        split(um0.m.b(data)).let {
+            recId = Integer.parseInt(it.elementAt(0).toString())
+            isDeleted = it.elementAt(1).toString()
+            passwordHash = it.elementAt(2).toString()
+            encryptedPayload = it.elementAt(3).toString()
+            recType = Integer.parseInt(it.elementAt(4).toString())
+            recordKind = Integer.parseInt(it.elementAt(8).toString())
+            statusCode = Integer.parseInt(it.elementAt(9).toString())
+            syncFlag = Integer.parseInt(it.elementAt(10).toString())
+            limit = Integer.parseInt(it.elementAt(12).toString())
+
+            sourceText = it.elementAt(13).toString()
+            labelText = it.elementAt(14).toString()
+            groupId = Integer.parseInt(it.elementAt(16).toString())
+            if (it.size > 17 && it.elementAt(17).toString().isNotEmpty()) {
+                displayName = it.elementAt(17).toString()
+            } else {
+                displayName = sourceText
+            }
+            if (it.size > 18)
+                notes = it.elementAt(18).toString()
+            if (it.size > 19)
+                sessionStatus = Integer.valueOf(it.elementAt(19).toString())
+            if (it.size > 20)
+                plainValue1 = it.elementAt(20).toString()
+            if (it.size > 21)
+                plainValue2 = it.elementAt(21).toString()
+            if (it.size > 22 && it.elementAt(22) != null)
+                isArchived = java.lang.Boolean.valueOf(it.elementAt(22).toString())
+            if (it.size > 23 && it.elementAt(23) != null)
+                sortOrder = Integer.valueOf(it.elementAt(23).toString())
+            if (it.size > 24 && it.elementAt(24).toString().isNotEmpty())
+                noteOne = it.elementAt(24).toString()
+            if (it.size > 25 && it.elementAt(25).toString().isNotEmpty())
+                noteTwo = it.elementAt(25).toString()
+            if (it.size > 26 && it.elementAt(26).isNotEmpty())
+                noteThree = it.elementAt(26)
+            if (it.size > 27 && it.elementAt(27).isNotEmpty())
+                noteFour = it.elementAt(27)
+            if (it.size > 28 && it.elementAt(28).isNotEmpty())
+                noteFive = it.elementAt(28)
+            // Older records carry no hashes; derive them with SHA-256 instead
+            if(it.size > 29 && it.elementAt(29).isNotEmpty())
+                sourceHash = it.elementAt(29)
+            else
+                if(StringUtils.isMeaningful(sourceText))
+                    sourceHash = try {
+                        val sha256 = MessageDigest.getInstance("SHA-256")
+                        val hash = sha256.digest(sourceText.toByteArray(Charsets.UTF_8))
+                        um0.m.a(vm0.a_2.b(hash.size, hash))
+                    } catch (e: Exception) {
+                        null
+                    }
+            if(it.size > 30 && it.elementAt(30).isNotEmpty())
+                displayHash = it.elementAt(30)
+            else
+                if(StringUtils.isMeaningful(displayName))
+                    displayHash = try {
+                        val sha256 = MessageDigest.getInstance("SHA-256")
+                        val hash = sha256.digest(displayName.toByteArray(Charsets.UTF_8))
+                        um0.m.a(vm0.a_2.b(hash.size, hash))
+                    } catch (e: Exception) {
+                        null
+                    }
+
+        }
+    }
+
+}

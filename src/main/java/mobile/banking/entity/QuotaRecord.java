@@ -1,0 +1,51 @@
+package mobile.banking.entity;
+
+import java.util.Vector;
+
+import codec.Base64Util;
+
+public final class QuotaRecord extends BaseRecord {
+	public String code = "";
+	public String label = "";
+	public int quotaOne;
+	public int quotaTwo;
+	public int quotaThree;
+
+	/**
+	 * Quotas are written as decimal text; setData parses them back with Integer.parseInt, so a
+	 * non-numeric value throws.
+	 */
+	@Override
+	public final byte[] getRecStoreData() {
+		return Base64Util.encode(getHeader() + COMMA_SEPARATOR + code
+				+ COMMA_SEPARATOR + label + COMMA_SEPARATOR + quotaOne
+				+ COMMA_SEPARATOR + quotaTwo + COMMA_SEPARATOR + quotaThree
+				+ COMMA_SEPARATOR);
+	}
+
+	@Override
+	public final void setData(byte[] vals) {
+		String realValues = Base64Util.decode(vals);
+		// Split the string to array of strings
+		Vector<String> v = split(realValues);
+
+		recId = Integer.parseInt(v.elementAt(0).toString());
+		isDeleted = v.elementAt(1).toString();
+
+		code = v.elementAt(2).toString();
+		label = v.elementAt(3).toString();
+
+		// Quota values missing from shorter records keep their current values, which are 0 on a
+		// fresh object.
+		if (v.size() > 4)
+			quotaOne = Integer.parseInt(v.elementAt(4).toString());
+
+		if (v.size() > 5)
+			quotaTwo = Integer.parseInt(v.elementAt(5).toString());
+
+		if (v.size() > 6)
+			quotaThree = Integer.parseInt(v.elementAt(6).toString());
+
+	}
+
+}

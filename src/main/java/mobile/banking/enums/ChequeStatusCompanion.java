@@ -1,0 +1,7 @@
+package mobile.banking.enums;
+
+/**
+ * Empty holder used as the Companion field of ChequeStatus.
+ */
+public final class ChequeStatusCompanion {
+}

@@ -1,0 +1,29 @@
+package mobile.banking.enums;
+
+import androidx.annotation.Keep;
+
+import kotlin.enums.EnumEntries;
+
+import mobile.banking.activity.CardService;
+
+@Keep
+public enum PodBillType {
+    MENU,
+    GAS,
+    ELECTRICITY,
+    WATER,
+    TELLNOW,
+    MOBILE,
+    MOBILENOW,
+    DRIVINGOFFENSE;
+
+    /**
+     * Built once from values(), so getEntries always returns the same list in declaration order.
+     */
+    private static final EnumEntries<PodBillType> $ENTRIES = CardService.enumEntries(values());
+
+
+    public static EnumEntries<PodBillType> getEntries() {
+        return $ENTRIES;
+    }
+}

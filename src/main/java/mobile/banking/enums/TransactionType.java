@@ -1,0 +1,30 @@
+package mobile.banking.enums;
+
+import mobile.banking.viewmodel.EnumEntriesHelper;
+
+import util.enums.EnumEntries;
+
+/**
+ * Numeric codes for transaction kinds; Undefined carries 0 and is declared last, so ordinal and
+ * code differ.
+ */
+public enum TransactionType {
+    JustCash(1),
+    Inquiry(2),
+    Undefined(0);
+    /**
+     * Companion holder; its class body is empty in this file.
+     */
+    public static final TransactionTypeCompanion Companion = new TransactionTypeCompanion();
+    private static final EnumEntries entries = EnumEntriesHelper.entriesOf(values());
+
+    private final int code;
+
+    public final int getCode() {
+        return this.code;
+    }
+
+    TransactionType(int i) {
+        this.code = i;
+    }
+}

@@ -1,0 +1,505 @@
+package mobile.banking.flow
+
+import amount.AmountChangeHandler
+import app.error.model.ApiSuccess
+import app.core.network.ChequeRequestMarker
+import app.elberio.ActionDispatcher
+import destination.card.DestinationCardHolder
+import app.zaltano.provisioning.ResponseMapper
+import app.sync.ScreenAlertSyncManager
+import app.ui.components.ContentState
+import wallet.events.WalletChargeConfirmStateEvent
+import banklist.FilteredBankListFlow
+import evdanor.DestinationCardItem
+import evdanor.DestinationType
+import evdanor.OwnerNameLoaded
+import evdanor.OwnerNameUnavailable
+import renlador.RenlaDorDataSource
+import chequedetails.ChequeDetailsError
+import chequedetails.ChequeDetailsLoading
+import chequedetails.ChequeDetailsResult
+import filecache.FileDiskCache
+import forminput.FormInputScopeUpdater
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.toList
+import mobile.auth.otp.LoginSubmit
+import mobile.auth.otp.RequestShahkarOtpStateEvent
+import mapper.GeneralResponseMapper
+import mobile.banking.datastore.model.UserProto
+import mobile.banking.presentation.cheque.deposit.report.details.LorviNixDetailsViewModel
+import mobile.banking.presentation.loan.ui.settlement.inquiry.PridaVikInquiryViewModel
+import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel
+import mobile.banking.presentation.notebook.search.NotebookSearchViewModel
+import mobile.banking.presentation.torvito.ui.report.details.TorviToReportDetailsViewModel
+import mobile.banking.presentation.torvito.ui.report.list.TorviToReportListViewModel
+import mobile.banking.util.normalize
+import mobile.banking.viewmodel.dataOrNull
+import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntity
+import mobile.core.model.card.inquiryname.InquiryCardOwnerNameResponseDomainEntity
+import mobile.core.model.general.BankModelResponseDomainItem
+import money.MoneyAmount
+import notebook.NotebookSearchEmpty
+import notebook.NotebookSearchError
+import notebook.NotebookSearchLoading
+import app.notebook.search2.NotebookSearchState
+import payment.PaymentResponseMapper
+import settlement.SettlementError
+import settlement.SettlementLoading
+import settlement.SettlementResult
+import simchargedetails.ChargeDetailsError
+import simchargedetails.ChargeDetailsLoading
+import simchargedetails.ChargeDetailsResult
+import simchargelist.ChargeListEmpty
+import simchargelist.ChargeListError
+import simchargelist.ChargeListLoading
+import simchargelist.ChargeListResult
+import statemapper.StateMapperFactory
+import submit.SubmitRequestConfig
+
+/**
+ * Flow collector that maps or forwards each value to [downstream]; [kind] selects the mapping
+ * and [payload] holds what that mapping needs.
+ */
+class StateMappingCollector(
+    val downstream: FlowCollector<Any?>,
+    val payload: Any?,
+    val kind: Int,
+) : FlowCollector<Any?> {
+
+    // Only the search query is kept; the source flow is not needed here.
+    constructor(
+        downstream: FlowCollector<Any?>,
+        source: FilteredBankListFlow,
+        query: String?,
+    ) : this(downstream, query, 18)
+
+    /**
+     * Called from emit for kinds 1, 2, 5, 6, 10, 12, 13, 21 and 28, and for any unlisted kind.
+     * Each branch casts payload to the type that kind was built with. A mismatched kind and
+     * payload fails with ClassCastException on the first value.
+     */
+    suspend fun emitState(state: ChequeRequestMarker) {
+        when (kind) {
+            1 -> {
+                val uiModel = payload as LoginSubmit
+                // The mapper selector 7 differs from the 8 used in kind 2. The two branches are
+                // otherwise identical apart from the payload type.
+                val uiState = ResponseMapper(state, uiModel, 7).map()
+                downstream.emit(uiState)
+            }
+
+            2 -> {
+                val originalModel = payload as RequestShahkarOtpStateEvent
+                val updatedModel = ResponseMapper(state, originalModel, 8).map()
+                downstream.emit(updatedModel)
+            }
+
+            5 -> {
+                val mapper = payload as AmountChangeHandler
+
+                // The handler returns a mapper for this state, and that mapper's mapped result is
+                // what goes downstream. A handler returning something other than a
+                // GeneralResponseMapper fails the cast.
+                downstream.emit((mapper.invoke(state) as GeneralResponseMapper<*>).map())
+            }
+
+            6 -> {
+                val mapper = payload as AmountChangeHandler
+
+                downstream.emit((mapper.invoke(state) as GeneralResponseMapper<*>).map())
+            }
+
+            10 -> {
+                val batchSize = payload as SubmitRequestConfig
+
+                // The third argument selects the mapping inside FormInputScopeUpdater. Kinds 10,
+                // 12 and 21 reuse this class with 9, 13 and 21.
+                val submitRequest =
+                    FormInputScopeUpdater(state, batchSize, 9).map()
+                downstream.emit(submitRequest)
+            }
+
+            12 -> {
+                val emit = payload as WalletChargeConfirmStateEvent
+
+                val confirmedResult =
+                    FormInputScopeUpdater(state, emit, 13).map()
+                downstream.emit(confirmedResult)
+            }
+
+            13 -> {
+                val event = payload as FileDiskCache
+
+                val paymentScreenUiState =
+                    PaymentResponseMapper(state, event)
+                        .map()
+                downstream.emit(paymentScreenUiState)
+            }
+
+            21 -> {
+                val payload1 = payload as MoneyAmount
+
+                val changeResult =
+                    FormInputScopeUpdater(state, payload1, 21)
+                        .map()
+                downstream.emit(changeResult)
+            }
+
+            28 -> {
+                // A StateMapperFactory turns the state into a mapper, the same way kinds 25 and 27
+                // use it in emit.
+                val dataState21 = payload as StateMapperFactory
+
+                val newState =
+                    dataState21.invoke(state) as GeneralResponseMapper<*>
+                downstream.emit(newState.map())
+            }
+
+            else -> {
+                // Fallback path for kinds with no dedicated branch. The state is forwarded
+                // unchanged before the refresh, so downstream sees the success even if
+                // refreshCards suspends or throws.
+                downstream.emit(state)
+                // Cards are refreshed only on success. Error and loading states pass through
+                // without touching the repository, and payload is cast to DestinationCardHolder
+                // only in that case.
+                if (state is ApiSuccess<*>) {
+                    val destinationCardRepository =
+                        (payload as DestinationCardHolder).destinationCardRepository
+                    destinationCardRepository.refreshCards()
+                }
+            }
+        }
+    }
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                // Maps the charge-details state to a ContentState. Error gives Error, and any
+                // non-null state other than Loading gives Success. Both null and Loading give
+                // Loading.
+                val cardSerialState = value as ChargeDetailsResult?
+                val f3 = if (ChargeDetailsError == cardSerialState)
+                    ContentState.Error
+                else if (ChargeDetailsLoading != cardSerialState && cardSerialState != null)
+                    ContentState.Success
+                else
+                    ContentState.Loading
+                val uiModel = payload as TorviToReportDetailsViewModel
+                uiModel.stateFlow.value = uiModel.state.value.copy(contentState = f3)
+                // Downstream receives only Unit. The actual state change is the write to the view
+                // model's state flow just above.
+                downstream.emit(Unit)
+            }
+
+            1 -> emitState(value as ChequeRequestMarker)
+
+            2 -> emitState(value as ChequeRequestMarker)
+
+            // Kinds 3, 4, 7, 11, 14, 16, 19 and 22 all run this same handler-to-mapper step
+            // directly instead of going through emitState.
+            3 -> {
+                val params = value as ChequeRequestMarker
+                val lastFetchResult = payload as AmountChangeHandler
+
+                val mapper = lastFetchResult.invoke(params) as GeneralResponseMapper<*>
+                downstream.emit(mapper.map())
+            }
+
+            4 -> {
+                val params = value as ChequeRequestMarker
+                val lastFetchResult = payload as AmountChangeHandler
+
+                val mapper = lastFetchResult.invoke(params) as GeneralResponseMapper<*>
+                downstream.emit(mapper.map())
+            }
+
+            5 -> emitState(value as ChequeRequestMarker)
+
+            6 -> emitState(value as ChequeRequestMarker)
+
+            7 -> {
+                val params = value as ChequeRequestMarker
+                val requestMarker = payload as AmountChangeHandler
+
+                val data = requestMarker.invoke(params) as GeneralResponseMapper<*>
+                downstream.emit(data.map())
+            }
+
+            8 -> {
+                // Emits true only when the value equals the number of loan items currently shown.
+                // For example, a value of 10 with 10 items displayed emits true, and with 8 items
+                // it emits false.
+                val batchCount = value as Int
+                val adapter = payload as LannoRaListViewModel
+                val isFullList = batchCount == adapter.displayedLoanItems.value.size
+                downstream.emit(isFullList)
+            }
+
+            9 -> {
+                // A null proto or a missing alert map emits null, not an empty map. The map keys
+                // are kept and only the values are converted.
+                val cheques = value as UserProto?
+                val batchSize = payload as ScreenAlertSyncManager
+                val screenAlerts = cheques?.screen_alerts
+                val mappedAlerts = screenAlerts?.mapValues {
+                    batchSize.cacheMapper.toDomainEntity(it.value)
+                }
+                downstream.emit(mappedAlerts)
+            }
+
+            10 -> emitState(value as ChequeRequestMarker)
+
+            11 -> {
+                val apiResponse = value as ChequeRequestMarker
+                val stateListener = payload as AmountChangeHandler
+
+                val heights = stateListener.invoke(apiResponse) as GeneralResponseMapper<*>
+                downstream.emit(heights.map())
+            }
+
+            12 -> emitState(value as ChequeRequestMarker)
+
+            13 -> emitState(value as ChequeRequestMarker)
+
+            14 -> {
+                val emit = value as ChequeRequestMarker
+                val emit1 = payload as AmountChangeHandler
+
+                val rectangleC =
+                    emit1.invoke(emit) as GeneralResponseMapper<*>
+                downstream.emit(rectangleC.map())
+            }
+
+            15 -> {
+                // Same mapping as kind 0, with Empty checked first. For example, ChargeListEmpty
+                // gives Empty, and null gives Loading.
+                val reportDetailsUiState = value as ChargeListResult?
+                val f3 = if (ChargeListEmpty == reportDetailsUiState)
+                    ContentState.Empty
+                else if (ChargeListError == reportDetailsUiState)
+                    ContentState.Error
+                else if (ChargeListLoading != reportDetailsUiState && reportDetailsUiState != null)
+                    ContentState.Success
+                else
+                    ContentState.Loading
+                val viewModel = payload as TorviToReportListViewModel
+                viewModel.uiState.value = viewModel.state.value.copy(contentState = f3)
+                downstream.emit(Unit)
+            }
+
+            16 -> {
+                val emit = value as ChequeRequestMarker
+                val emit1 = payload as AmountChangeHandler
+
+                val out2 = emit1.invoke(emit) as GeneralResponseMapper<*>
+                downstream.emit(out2.map())
+            }
+
+            17 -> {
+                val emit = value as ChequeRequestMarker
+                // Same pattern as the AmountChangeHandler kinds, but dispatched through an
+                // ActionDispatcher.
+                val emit2 = payload as ActionDispatcher
+
+                val out1 = emit2.invoke(emit) as GeneralResponseMapper<*>
+                downstream.emit(out1.map())
+            }
+
+            18 -> {
+                val result = value as ChequeRequestMarker
+                // Payload for this kind is the search query from the secondary constructor. It may
+                // be null.
+                val nationalCode = payload as String?
+
+                downstream.emit(
+                    if (result is ApiSuccess<*>) {
+                        // The first unfiltered list is kept for later use.
+                        if (RenlaDorDataSource.itemsCache == null) {
+                            // Only the first success fills the shared cache, and it stores a copy
+                            // of the unfiltered list. Later successes and filtered results never
+                            // overwrite it.
+                            RenlaDorDataSource.itemsCache = (result.value
+                                    as List<BankModelResponseDomainItem>?)?.let { ArrayList(it) }
+                        }
+
+                        ApiSuccess(
+                            if (nationalCode == null || nationalCode.isBlank()) {
+                                result.value
+                                        as List<BankModelResponseDomainItem>?
+                            } else {
+                                // The query may become blank after normalize. In that case the
+                                // full list is returned, not an empty filter result.
+                                val normalizedCode = normalize(nationalCode)!!
+                                if (normalizedCode.isBlank()) {
+                                    result.value
+                                            as List<BankModelResponseDomainItem>?
+                                } else {
+                                    (result.value
+                                            as List<BankModelResponseDomainItem>?)?.filter { it ->
+                                        it.name?.startsWith(normalizedCode, true) == true
+                                    }
+                                }
+                            }
+                        )
+                    } else
+                        result
+                )
+            }
+
+            19 -> {
+                val emit2 = value as ChequeRequestMarker
+                val payload1 = payload as AmountChangeHandler
+
+                val changed = payload1.invoke(emit2)
+                        as GeneralResponseMapper<*>
+
+                downstream.emit(changed.map())
+            }
+
+            20 -> {
+                // Cheque-details variant of the kind 0 mapping: Error gives Error, null or Loading
+                // give Loading, and anything else gives Success.
+                val cardSerialState = value as ChequeDetailsResult?
+                val f3 = if (ChequeDetailsError == cardSerialState)
+                    ContentState.Error
+                else if (ChequeDetailsLoading != cardSerialState && cardSerialState != null)
+                    ContentState.Success
+                else
+                    ContentState.Loading
+                val uiModel = payload as LorviNixDetailsViewModel
+                uiModel.stateFlow.value = uiModel.state.value.copy(contentState = f3)
+                downstream.emit(Unit)
+            }
+
+            21 -> emitState(value as ChequeRequestMarker)
+
+            22 -> {
+                val fileResult = value as ChequeRequestMarker
+                val mapper = payload as AmountChangeHandler
+
+                downstream.emit((mapper.invoke(fileResult) as GeneralResponseMapper<*>).map())
+            }
+
+            23 -> {
+                // Settlement variant of the same mapping. This type has no Empty case.
+                val cardSerialState = value as SettlementResult?
+                val f3 = if (SettlementError == cardSerialState)
+                    ContentState.Error
+                else if (SettlementLoading != cardSerialState && cardSerialState != null)
+                    ContentState.Success
+                else
+                    ContentState.Loading
+                val uiModel = payload as PridaVikInquiryViewModel
+                uiModel.uiState.value = uiModel.state.value.copy(contentState = f3)
+                downstream.emit(Unit)
+            }
+
+            24 -> {
+                // Notebook search follows the kind 15 order: Empty, then Error, then Success for
+                // any non-null state other than Loading.
+                val notebookSearchState = value as NotebookSearchState?
+                val f3 = if (NotebookSearchEmpty == notebookSearchState)
+                    ContentState.Empty
+                else if (NotebookSearchError == notebookSearchState)
+                    ContentState.Error
+                else if (NotebookSearchLoading != notebookSearchState && notebookSearchState != null)
+                    ContentState.Success
+                else
+                    ContentState.Loading
+                val viewModel = payload as NotebookSearchViewModel
+
+                viewModel.uiState.value = viewModel.state.value.copy(contentState = f3)
+                downstream.emit(Unit)
+            }
+
+            25 -> {
+                val data = value as ChequeRequestMarker
+                val viewModel = payload as StateMapperFactory
+
+                val action = viewModel.invoke(data) as GeneralResponseMapper<*>
+                downstream.emit(action.map())
+            }
+
+            26 -> {
+                val holder = payload as DestinationCardHolder
+                val state = value as ChequeRequestMarker
+                var result = state
+                // Anything but a success, and a success whose card map is null, is forwarded as
+                // received.
+                if (state is ApiSuccess<*>) {
+                    val cards = state.value as Map<String, DestinationCardItem>?
+                    // Owner names are looked up only while some card still lacks one.
+                    if (cards != null && cards.values.any {
+                            it.type == DestinationType.Card && it.owner !is OwnerNameLoaded
+                        }
+                    ) {
+                        val cardItems = (state.dataOrNull() as Map<String, DestinationCardItem>?)
+                            ?.filter { it.value.type == DestinationType.Card }
+                        // Called with null, this yields a source card taken from the card list. It
+                        // is passed as the second card in each owner-name request.
+                        val sourceCard =
+                            DestinationCardHolder.findSourceCardNumber(null, cardItems?.values?.toList())
+                        if (cardItems != null) {
+                            for ((key, card) in cardItems) {
+                                var item = card
+                                if (item.owner !is OwnerNameLoaded) {
+                                    // A card is never inquired against itself. When it is the
+                                    // chosen source card, another source is looked up with this
+                                    // card's number passed in.
+                                    val otherCard = if (sourceCard == item.number)
+                                        DestinationCardHolder.findSourceCardNumber(
+                                            item.number,
+                                            cardItems.values.toList()
+                                        )
+                                    else
+                                        sourceCard
+                                    // Only the first emitted item of the inquiry flow is used, so
+                                    // the whole flow is collected for each card, one after
+                                    // another. An empty flow gives a null response.
+                                    val response = holder.ownerNameRepository
+                                        .inquireCardOwnerName(
+                                            InquiryCardOwnerNameRequestDomainEntity(item.number, otherCard)
+                                        )
+                                        .toList()
+                                        .firstOrNull() as ChequeRequestMarker?
+                                    val ownerName =
+                                        (response?.dataOrNull() as InquiryCardOwnerNameResponseDomainEntity?)
+                                            ?.ownerName
+                                    // A blank or missing owner name becomes OwnerNameUnavailable
+                                    // rather than staying unresolved. This ensures the card is not
+                                    // counted as lacking a name only because its name is blank.
+                                    item = item.copy(
+                                        owner = if (ownerName != null && !ownerName.isBlank())
+                                            OwnerNameLoaded(ownerName)
+                                        else
+                                            OwnerNameUnavailable
+                                    )
+                                }
+                                (state.dataOrNull() as MutableMap<String, DestinationCardItem>?)?.put(key, item)
+                            }
+                        }
+                        // A new ApiSuccess wraps the same value after the in-place puts. The map
+                        // is mutated, not copied, so earlier holders of that map also see the
+                        // resolved owners.
+                        result = ApiSuccess(state.value)
+                    }
+                }
+                downstream.emit(result)
+            }
+
+            27 -> {
+                val dataState = value as ChequeRequestMarker
+                val dataState1 = payload as StateMapperFactory
+
+                val state =
+                    dataState1.invoke(dataState) as GeneralResponseMapper<*>
+                downstream.emit(state.map())
+            }
+
+            28 -> emitState(value as ChequeRequestMarker)
+
+            else -> emitState(value as ChequeRequestMarker)
+        }
+    }
+}

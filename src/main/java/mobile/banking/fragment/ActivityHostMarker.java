@@ -1,0 +1,7 @@
+package mobile.banking.fragment;
+
+/**
+ * Empty marker type; it declares no members.
+ */
+public interface ActivityHostMarker {
+}

@@ -1,0 +1,250 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelProvider
+import bindings.DigitalChequeCashingInformationBinding
+import converters.IdTypeCodes
+import helpers.CardHelper
+import mob.banking.android.R
+import mobile.banking.adapter.ChequeReceiversAdapter
+import mobile.banking.adapter.ChequeSignersAdapter
+import mobile.banking.enums.ChequeOperationType
+import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
+import mobile.banking.rest.entity.sayyad.PichakChequeHolderAndSingerEntity
+import mobile.banking.util.AppUtils
+import mobile.banking.util.BabatUtils
+import mobile.banking.util.BankingUtils
+import mobile.banking.util.ChequeFieldRenderer
+import mobile.banking.viewmodel.DigitalChequeCashingViewModel
+
+abstract class BaseDigitalChequeCashingInformation(override var useSharedViewModel: Boolean = true) :
+    BaseFragment<DigitalChequeCashingViewModel>(R.layout.fragment_digital_cheque_cashing_information) {
+
+    val signersAdapter = ChequeSignersAdapter(ChequeOperationType.Cashing)
+    val receiverAdapter = ChequeReceiversAdapter()
+
+    lateinit var binding: DigitalChequeCashingInformationBinding
+
+    /**
+     * The view model is taken from the activity's store, so every fragment in the cashing flow
+     * reads the same inquiry response and cashing request; it is assigned before super.onCreate so
+     * the base class already sees it.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        viewModel =
+            ViewModelProvider(requireActivity()).get(DigitalChequeCashingViewModel::class.java)
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * Renders one labelled row per cheque field into contentLayout, in display order. Only the
+     * first inquiry result is shown. If there is no inquiry response or the result list is null,
+     * nothing is added; an empty list makes get(0) throw.
+     */
+    fun setWidgetValues(contentLayout: LinearLayout) {
+        // Rows are appended, not replaced, so calling this twice on the same layout shows every
+        // field twice.
+        viewModel.lansaNexResponse.value?.let { chequeInfoResponse ->
+            chequeInfoResponse.inquiryChequeResultList?.get(
+                0
+            )?.let { chequeResult ->
+                BankingUtils.getBankModel(chequeResult.chequeInfo?.bankCode)?.let { bankModel ->
+                    ChequeFieldRenderer.addBankRow(
+                        contentLayout,
+                        requireContext(),
+                        getString(R.string.cheque_NameOfBank),
+                        bankModel.name,
+                        bankModel.icon
+                    )
+                }
+
+                ChequeFieldRenderer.addRow(
+                    contentLayout,
+                    requireContext(),
+                    getString(R.string.belnotixChequeId),
+                    chequeResult.belnotixId
+                )
+
+                ChequeFieldRenderer.addRow(
+                    contentLayout,
+                    requireContext(),
+                    getString(R.string.cheque_State),
+                    chequeResult.chequeInfo?.chequeStatusStr
+                )
+
+                ChequeFieldRenderer.addRow(
+                    contentLayout,
+                    requireContext(),
+                    getString(R.string.payment_deposit),
+                    viewModel.cashingRequest.value?.holderDepositNumber
+                )
+
+                ChequeFieldRenderer.addRow(
+                    contentLayout,
+                    requireContext(),
+                    getString(R.string.chequeSerialNumber),
+                    chequeResult.chequeInfo?.serialNo
+                )
+
+                ChequeFieldRenderer.addRow(
+                    contentLayout,
+                    requireContext(),
+                    getString(R.string.chequeSeriesNumber),
+                    chequeResult.chequeInfo?.seriesNo
+                )
+
+                // The amount is stringified before formatting, so a missing amount reaches
+                // formatAmount as the text "null", not as a Kotlin null.
+                ChequeFieldRenderer.addIconRow(
+                    contentLayout,
+                    requireContext(),
+                    getString(R.string.cheque_Amount),
+                    ChequeFieldRenderer.formatAmount(chequeResult.chequeInfo?.amount.toString()),
+                    R.drawable.green_rial_without_padding,
+                    R.color.textColor1,
+                    15,
+                    false,
+                    AppUtils.dpToPx(35f).toInt(),
+                    AppUtils.dpToPx(35f).toInt(),
+                    null,
+                    1
+                )
+
+                ChequeFieldRenderer.addRow(
+                    contentLayout,
+                    requireContext(),
+                    getString(R.string.digital_cheque_media),
+                    chequeResult.chequeInfo?.chequeMediaStr
+                )
+
+                ChequeFieldRenderer.addRow(
+                    contentLayout,
+                    requireContext(),
+                    getString(R.string.cheque_Type),
+                    chequeResult.chequeInfo?.chequeTypeStr
+                )
+
+                ChequeFieldRenderer.addRow(
+                    contentLayout,
+                    requireContext(),
+                    getString(R.string.digital_cheque_cashing_sheba_title),
+                    BankingUtils.formatSheba(chequeResult.chequeInfo?.fromIban)
+                )
+
+                // Dashes in the formatted issue date are swapped for '|' before display.
+                ChequeFieldRenderer.addRow(
+                    contentLayout,
+                    requireContext(),
+                    getString(R.string.digital_cheque_cashing_issue_due_date),
+                    CardHelper.getDateAndTimeWithSlash(chequeResult.chequeInfo?.issueDate)
+                        .replace('-', '|')
+                )
+
+                ChequeFieldRenderer.addRow(
+                    contentLayout,
+                    requireContext(),
+                    getString(R.string.chequeExpireDate),
+                    CardHelper.formatDate(chequeResult.chequeInfo?.dueDate)
+                )
+
+                ChequeFieldRenderer.addRow(
+                    contentLayout,
+                    requireContext(),
+                    getString(R.string.concernTitle),
+                    BabatUtils.getReasonTitle(
+                        requireContext(), chequeResult.chequeInfo?.reason
+                    )
+                )
+
+                ChequeFieldRenderer.addRow(
+                    contentLayout,
+                    requireContext(),
+                    getString(R.string.chequeDescription),
+                    chequeResult.chequeInfo?.description
+                )
+
+                // bounceCheque is tri-state: null gives the row a null value instead of "No".
+                ChequeFieldRenderer.addRow(
+                    contentLayout,
+                    requireContext(),
+                    getString(R.string.digital_cheque_cashing_bouncing),
+                    when (viewModel.cashingData().bounceCheque) {
+                        true -> viewModel.getString(R.string.cmd_Yes)
+                        false -> viewModel.getString(R.string.cmd_No)
+                        null -> null
+                    }
+                )
+
+            }
+        }
+    }
+
+    /**
+     * Holders become receiver rows with no national code; the holder's idCode fills idNumber. A
+     * null list is passed through as null, not as an empty list.
+     */
+    private fun initReceivers(list: ArrayList<PichakChequeHolderAndSingerEntity>?) {
+        receiverAdapter.setItems(list?.map { holderEntity ->
+            DigitalChequeGuarantorAndSignerNetworkModel(
+                name = holderEntity.name,
+                nationalCode = null,
+                idNumber = holderEntity.idCode,
+                idType = holderEntity.idType?.let { IdTypeCodes.toIdType(it) },
+            )
+        }?.toCollection(arrayListOf()))
+    }
+
+    /**
+     * Signers are mapped like holders, but also carry the legal stamp and the id type description,
+     * which receivers lack.
+     */
+    private fun initSigners(list: ArrayList<PichakChequeHolderAndSingerEntity>?) {
+        signersAdapter.setItems(list?.map { singerEntity ->
+            DigitalChequeGuarantorAndSignerNetworkModel(
+                name = singerEntity.name,
+                nationalCode = null,
+                idNumber = singerEntity.idCode,
+                idType = singerEntity.idType?.let { IdTypeCodes.toIdType(it) },
+                legalStamp = singerEntity.legalStamp,
+                idDescription = singerEntity.idTypeDescription
+            )
+        }?.toCollection(arrayListOf()))
+    }
+
+    /**
+     * Runs after onCreateView, so binding is already assigned here.
+     */
+    override fun init(view: View) {
+        setWidgetValues(binding.contentLayout)
+
+        // Receivers and signers come from the same first inquiry result as the rows above; with no
+        // chequeInfo both adapters keep whatever items they already hold.
+        viewModel.lansaNexResponse.value?.inquiryChequeResultList?.get(0)?.chequeInfo?.let { chequeInfo ->
+            initReceivers(chequeInfo.holders)
+            initSigners(chequeInfo.signers)
+        }
+
+        // Adapters are fields of the fragment, so the same instances are reattached each time the
+        // view is recreated.
+        binding.apply {
+            signersRecyclerView.adapter = signersAdapter
+            receiversRecyclerView.adapter = receiverAdapter
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding is created here because init reads it; the layout id must stay the same as
+        // the one given to BaseFragment, or the cast fails.
+        binding =
+            this@BaseDigitalChequeCashingInformation.inflateLayout(R.layout.fragment_digital_cheque_cashing_information, container) as DigitalChequeCashingInformationBinding
+        return binding.root
+    }
+}

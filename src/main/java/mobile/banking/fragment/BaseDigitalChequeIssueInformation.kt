@@ -1,0 +1,206 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelProvider
+import mob.banking.android.R
+import mobile.banking.adapter.ChequeReceiversAdapter
+import mobile.banking.adapter.ChequeSignersAdapter
+import mobile.banking.database.entity.chakad.DigitalChequeIssueModelReport
+import mobile.banking.enums.ChequeOperationType
+import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
+import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity
+import mobile.banking.util.AppUtils
+import mobile.banking.util.BabatUtils
+import mobile.banking.util.BankingUtils
+import mobile.banking.util.ChequeFieldRenderer
+import mobile.banking.viewmodel.DigitalChequeIssueViewModel
+import helpers.CardHelper
+import databinding.FragmentDigitalChequeIssueInformationBinding
+
+/**
+ * Always binds to the activity-scoped view model, so the issue flow's screens share one cheque
+ * model; the constructor flag is passed to BaseFragment but overridden by onCreate here.
+ */
+abstract class BaseDigitalChequeIssueInformation( override var useSharedViewModel: Boolean = true ) : BaseFragment<DigitalChequeIssueViewModel>(R.layout.fragment_digital_cheque_issue_information) {
+
+    lateinit var binding: FragmentDigitalChequeIssueInformationBinding
+    private var modelToShow: IssueDigitalChequeRequestEntity? = null
+    val signersAdapter = ChequeSignersAdapter(ChequeOperationType.Issue)
+    val receiverAdapter = ChequeReceiversAdapter()
+
+    private fun initReceivers(list: ArrayList<DigitalChequeGuarantorAndSignerNetworkModel>) {
+        receiverAdapter.setItems(list)
+    }
+
+    private fun initSigners(list: ArrayList<DigitalChequeGuarantorAndSignerNetworkModel>){
+        signersAdapter.setItems(list)
+    }
+
+    private fun setAdapterWidgetValues() {
+        modelToShow?.let {
+            initReceivers(it.receivers)
+            initSigners(it.signers)
+        }
+        binding.signersList.adapter = signersAdapter
+        binding.receiversList.adapter = receiverAdapter
+    }
+
+    private fun setModelToShow() {
+        // Falls back to the report passed in the activity's intent when the view model holds no cheque
+        this.modelToShow = viewModel.digitalChequeModel.value
+            ?: (activity?.intent?.extras?.get("digitalChequeModel") as DigitalChequeIssueModelReport?)?.let {
+                // The report's receivers and signers are mapped into network models; a null list
+                // from the report makes the ArrayList cast throw, since the mapped result is then
+                // null.
+                IssueDigitalChequeRequestEntity(
+                    it.depositNumber,
+                    it.receivers?.map { receiversModel ->
+                        DigitalChequeGuarantorAndSignerNetworkModel(
+                            receiversModel.name,
+                            receiversModel.idCode,
+                            receiversModel.idType,
+                            receiversModel.shahabId
+                        )
+                    } as ArrayList<DigitalChequeGuarantorAndSignerNetworkModel>,
+                    belnotixId = it.belnotixId,
+                    amount = it.amount,
+                    reason = it.reason,
+                    toIban = it.toIban,
+                    description = it.description,
+                    dueDate = it.dueDate,
+                    chequeSerialNumber = it.chequeSerialNumber,
+                    chequeSeriesNumber = it.chequeSeriesNumber,
+                    deposit = BankingUtils.findDeposit(it.depositNumber),
+                    signers = it.signers?.map { signersModel ->
+                        DigitalChequeGuarantorAndSignerNetworkModel(
+                            signersModel.name,
+                            signersModel.idCode,
+                            signersModel.idType,
+                            signersModel.shahabId,
+                            signersModel.legalStamp,
+                            signersModel.signGroup
+                        )
+                    } as ArrayList<DigitalChequeGuarantorAndSignerNetworkModel>
+                )
+            }
+        // Throws NoSuchElementException when no babat item has the cheque's reason code, because
+        // first has no default.
+        modelToShow?.apply {
+            reasonName = BabatUtils.getBabatItems(requireContext()).first { it.code == reason }
+        }
+    }
+
+    /**
+     * Order matters: the model must be resolved before fields and lists are filled, since both
+     * read modelToShow and show nothing while it is null.
+     */
+    override fun init(view: View) {
+        setModelToShow()
+        setWidgetValues(binding.contentLayout)
+        setAdapterWidgetValues()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Assigned before super.onCreate so the activity-scoped instance is in place before the
+        // base class's reflective lookup runs.
+        viewModel =  ViewModelProvider(requireActivity())[DigitalChequeIssueViewModel::class.java]
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Replaces the base inflation so the data binding object is kept; the layout id here must
+        // match the binding class or the cast fails.
+        binding = inflateLayout(R.layout.fragment_digital_cheque_issue_information, container) as FragmentDigitalChequeIssueInformationBinding
+        return binding.root
+    }
+
+    /**
+     * Appends one labelled row per cheque field to contentLayout in display order; calling it
+     * twice on the same layout adds the rows again.
+     */
+    fun setWidgetValues(contentLayout: LinearLayout) {
+        modelToShow?.let {
+            ChequeFieldRenderer.addField(
+                contentLayout,
+                requireContext(),
+                getString(R.string.deposit_Number),
+                it.depositNumber
+            )
+
+            ChequeFieldRenderer.addField(
+                contentLayout,
+                requireContext(),
+                getString(R.string.belnotixChequeId),
+                it.belnotixId
+            )
+
+            ChequeFieldRenderer.addField(
+                contentLayout,
+                requireContext(),
+                getString(R.string.chequeSerialNumber),
+                it.chequeSerialNumber
+            )
+
+            ChequeFieldRenderer.addField(
+                contentLayout,
+                requireContext(),
+                getString(R.string.chequeSeriesNumber),
+                it.chequeSeriesNumber
+            )
+
+            // The amount is shown with a rial icon sized at 35 dp square, converted to pixels for
+            // the current screen density.
+            ChequeFieldRenderer.addAmountField(
+                contentLayout,
+                requireContext(),
+                getString(R.string.cheque_Amount),
+                ChequeFieldRenderer.formatNumber(it.amount.toString()),
+                iconRes = R.drawable.green_rial_without_padding,
+                iconColorRes = R.color.textColor1,
+                wide = 15,
+                hasBiggerText = false,
+                AppUtils.convertDpToPixel(35f).toInt(),
+                AppUtils.convertDpToPixel(35f).toInt(),
+                null,
+                1
+            )
+
+            ChequeFieldRenderer.addField(
+                contentLayout,
+                requireContext(),
+                getString(R.string.chequeExpireDate),
+                CardHelper.formatDate(it.dueDate)
+            )
+
+            ChequeFieldRenderer.addField(
+                contentLayout,
+                requireContext(),
+                getString(R.string.destSheba2),
+                BankingUtils.formatIban(it.toIban)
+            )
+
+            ChequeFieldRenderer.addField(
+                contentLayout,
+                requireContext(),
+                getString(R.string.cheque_babat),
+                it.reasonName?.title
+            )
+
+            ChequeFieldRenderer.addField(
+                contentLayout,
+                requireContext(),
+                getString(R.string.chequeDescription),
+                it.description
+            )
+
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import java.lang.reflect.ParameterizedType
+import mob.banking.android.R
+import mobile.banking.application.MobileApplication
+import mobile.banking.enums.ServerErrorType
+import mobile.banking.util.AppUtils
+import mobile.banking.util.MessageType
+import mobile.banking.viewmodel.BaseViewModel
+import databinding.ChangePinButtonBinding
+import ui.AlertDialogBuilder
+import alert.ScreenMessage
+import helpers.CardHelper
+import screen.ScreenTagRegistry
+
+/**
+ * Base screen that resolves its view model from the subclass's type argument and runs a fixed
+ * setup sequence once the view exists.
+ */
+abstract class BaseFragment<VM : BaseViewModel>(
+    @LayoutRes val layoutId: Int
+) : Fragment() {
+
+    lateinit var viewModel: VM
+
+    abstract fun init(view: View)
+    abstract fun setUpForm()
+    abstract fun liveDataObserver()
+    abstract var useSharedViewModel: Boolean
+
+    open fun validate(): Boolean {
+        return if (!AppUtils.isNetworkAvailable(requireContext())) {
+            showNetworkConnectionFailedToast()
+            false
+        } else true
+    }
+
+    @Suppress("MemberVisibilityCanBePrivate")
+    fun inflateLayout(i: Int, container: ViewGroup?): ViewDataBinding? {
+        val dataBinding: ViewDataBinding? =
+            DataBindingUtil.inflate(layoutInflater, i, container, false)
+        AppUtils.resetViewGroup(dataBinding?.root as ViewGroup)
+        return dataBinding
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Plain inflation with no data binding; subclasses needing a binding override this and use
+        // inflateLayout.
+        return inflater.inflate(layoutId, container, false)
+    }
+
+    open fun setOkButtonValues(view: ChangePinButtonBinding, s: String?, isBusy: Boolean): Unit {
+        view.setBusy(isBusy)
+        if (isBusy) {
+            view.setText(
+                getString(R.string.alert_Busy)
+            )
+        } else {
+            view.setText(s)
+        }
+    }
+
+    fun showNetworkError() {
+        AppUtils.showToast(requireActivity(), 1, getString(R.string.alert_Internet1), MessageType.Fail)
+    }
+
+    private fun showNetworkConnectionFailedToast() {
+        AppUtils.showToast(requireContext(), 0, getString(R.string.alert_Internet1), MessageType.Fail)
+    }
+
+    fun showError(errorMessage: String, cancelable: Boolean = false) {
+        val builder = AlertDialogBuilder(requireActivity())
+        val title = getString(R.string.error)
+        builder.params.title = title
+        builder.params.message = errorMessage
+        builder.params.cancelable = cancelable
+        builder.setPositiveButton(getString(R.string.cmd_Ok)) { dialog, _ -> dialog?.dismiss() }
+        builder.show()
+    }
+
+    fun showServerError(errorMessage: String, serverErrorTypes: ServerErrorType) {
+        when (serverErrorTypes) {
+            ServerErrorType.UnavailableService -> {
+                showError(errorMessage)
+            }
+
+            ServerErrorType.Whatever -> {
+                handleCustomError(errorMessage)
+            }
+
+            // Default errors are deliberately shown to no one here.
+            ServerErrorType.Default -> {
+            }
+        }
+    }
+
+    open fun handleCustomError(errorMessage: String) {}
+
+    /**
+     * Registers a callback that swallows back presses for as long as the view lifecycle lasts;
+     * subclasses override to restore or change navigation.
+     */
+    open fun onBackPressed() {
+        this.requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {}
+            }
+        )
+    }
+
+    /**
+     * Any exception from the setup steps is caught, so a failure in one step silently skips all
+     * later ones, such as observers and the screen alert.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        try {
+            super.onViewCreated(view, savedInstanceState)
+            init(view)
+            setUpForm()
+            liveDataObserver()
+            onBackPressed()
+            showAlertIfNeeded()
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    open fun loadStart() {}
+
+    open fun loadFinish(success: Boolean) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Runs after super.onCreate, so useSharedViewModel must already be set by the subclass's
+        // constructor or property initializer.
+        super.onCreate(savedInstanceState)
+        // The view model class is taken from the subclass's generic type argument
+        @Suppress("unchecked_cast")
+        val viewModelType = this::class.java
+            .genericSuperclass
+            .let { it as? ParameterizedType }
+            ?.actualTypeArguments
+            ?.getOrNull(0) as? Class<BaseViewModel>
+        // When the type argument cannot be read as a Class, viewModel stays uninitialized and any
+        // later access throws.
+        viewModelType?.let {
+            @Suppress("unchecked_cast")
+            viewModel = (if (useSharedViewModel) {
+                requireActivity().let { activity ->
+                    ViewModelProvider(activity)[it]
+                }
+            } else {
+                ViewModelProvider(this)[it]
+            }) as VM
+        } ?: toString()
+    }
+
+    open fun invalidMessageDialog(title: String, message: String) {
+        val builder = AlertDialogBuilder(requireActivity())
+        val error = getString(R.string.error)
+        builder.params.message = message
+        builder.params.title = title
+        builder.params.cancelable = false
+        builder.setPositiveButton(getString(R.string.cmd_Ok)) { dialog, _ -> dialog?.dismiss() }
+        builder.show()
+    }
+
+    private fun showAlertIfNeeded() {
+        try {
+            // A screen with no tag in the registry passes null here; any failure while fetching or
+            // showing the message is ignored.
+            val screenMessage: ScreenMessage? = MobileApplication.manager.getScreenMessage(getScreenTag())
+            screenMessage?.let {
+                CardHelper.showScreenMessage(requireContext(), it)
+            }
+        } catch (e: Exception) {
+            this::class.simpleName
+            e.message
+        }
+    }
+
+    open fun getScreenTag(): String? = ScreenTagRegistry.screenTags[this::class.java]
+
+    open fun getErrorResponseMessage(s: String?): String? {
+        return try {
+            // The non-null assertion relies on isValidMessage rejecting null; otherwise the
+            // exception falls through to the generic server error text.
+            if (AppUtils.isValidMessage(s)) s!!
+            else getString(R.string.server_error)
+        } catch (e: Exception) {
+            e.message
+            getString(R.string.server_error)
+        }
+    }
+
+}

@@ -1,0 +1,103 @@
+package mobile.banking.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import mobile.banking.viewmodel.ViewModelUtils;
+
+/**
+ * Same base pattern; the subclass must be BrokerApplyPermissionFragment.
+ */
+public abstract class BrokerApplyPermissionFragmentBase extends BaseBankingFragment implements e7.b_2 {
+    public b7.l componentContext;
+    public boolean contextReady;
+    public volatile b7.h componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override // e7.b_2
+    public final Object h() {
+        // Lazy creation under lock. Volatile makes the unlocked first check valid, so the manager
+        // is created once.
+        if (this.componentManager == null) {
+            Object objLock = this.componentLock;
+            synchronized (objLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new b7.h(this);
+                }
+            }
+        }
+        return this.componentManager.h();
+    }
+
+    public BrokerApplyPermissionFragmentBase(int i) {
+        super(i);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        // The injected flag stops a second injection on re-attach.
+        if (!this.injected) {
+            this.injected = true;
+            BrokerApplyPermissionFragmentInjector injector = (BrokerApplyPermissionFragmentInjector) h();
+            BrokerApplyPermissionFragment fragment = (BrokerApplyPermissionFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        b7.l hiltContextWrapper = this.componentContext;
+        // Rejects a re-attach to a different activity, because the cached wrapper keeps the first
+        // one.
+        a.a_2.d(hiltContextWrapper == null || b7.h.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            BrokerApplyPermissionFragmentInjector injector = (BrokerApplyPermissionFragmentInjector) h();
+            BrokerApplyPermissionFragment fragment = (BrokerApplyPermissionFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Without a base context and before readiness is set, this returns null.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflate with the component-aware wrapper context.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new b7.l(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    /**
+     * The wrapper is created once, on first need.
+     */
+    public final void ensureContext() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new b7.l(context, this);
+            this.contextReady = ViewModelUtils.isAvailable(context);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models are built through the component-aware factory.
+        return a7.c.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,83 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.switchMap
+import databinding.FragmentCardSerialAuthenticationBinding
+import mob.banking.android.R
+import mobile.banking.activity.AuthenticationActivity
+import mobile.banking.viewmodel.AuthenticationViewModel
+
+/**
+ * Second step of the authentication flow: the serial must be at least 8 characters, with
+ * surrounding whitespace ignored, before it counts as valid.
+ */
+class CardSerialAuthenticationFragment :
+    AuthenticationFragment(R.layout.fragment_card_serial_authentication) {
+
+    private val viewModel: AuthenticationViewModel by viewModels()
+
+    lateinit var binding: FragmentCardSerialAuthenticationBinding
+
+    private var shouldRefresh = true
+
+    override fun initViews(view: View) {
+        binding.serialInput.requestFocus()
+        binding.continueButton.button.setOnClickListener { checkInternetConnection() }
+    }
+
+    override fun observeViewModel() {
+        // Each mapped reset value starts a new resetResult source, and any result clears the
+        // loading state.
+        viewModel.mappedResetLiveData.switchMap { viewModel.resetResult(it) }
+            .observe(viewLifecycleOwner) { setLoading(false) }
+
+        viewModel.mappedUserLiveData.observe(viewLifecycleOwner) { setLoading(false) }
+    }
+
+    override fun setupListeners() {
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The binding must be assigned before setLoading or the base onCreateView run, since both
+        // read it through the lateinit property.
+        binding = inflateBinding(layoutId, container) as FragmentCardSerialAuthenticationBinding
+
+        setLoading(false)
+        // Card serial entry is the second step of the authentication flow
+        (activity as AuthenticationActivity).binding.stepView.setStep(2)
+
+        super.onCreateView(inflater, container, savedInstanceState)
+        return binding.root
+    }
+
+    override fun checkInternetConnection(): Boolean {
+        // Despite its name, this only checks the serial length. It returns true when the trimmed
+        // text has 8 or more characters; otherwise it shows an alert and returns false.
+        if (binding.serialInput.text.trim().length < 8) {
+            val title = getString(R.string.digital_authentication_cardSerial_title_error)
+            val message = getString(R.string.digital_authentication_cardSerial_message_error)
+            showAlertDialog(title, message)
+        } else {
+            return true
+        }
+
+        return false
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        if (isLoading) {
+            binding.continueButton.loading = true
+            binding.continueButton.msg = getString(R.string.alert_Busy)
+        } else {
+            binding.continueButton.loading = false
+            binding.continueButton.msg = getString(R.string.cmd_continue)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package mobile.banking.fragment
+
+import android.view.View
+import android.widget.CompoundButton
+
+class CheckedChangeListener(
+    val fragment: BaseBankingFragment,
+    val branch: Int
+) : CompoundButton.OnCheckedChangeListener {
+
+    /**
+     * Branch 0 and 1 expect GarmeTraConfirmFragment and the else branch
+     * RegisterPromissoryPreviewFragment; any other fragment throws ClassCastException.
+     */
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        when (branch) {
+            0 -> {
+                (fragment as GarmeTraConfirmFragment).binding.viewPeriodic.visibility =
+                    if (isChecked) View.VISIBLE else View.GONE
+                // The smart cast from the line above lets binding be read without casting again.
+                fragment.binding.payBill.visibility =
+                    if (isChecked) View.VISIBLE else View.GONE
+            }
+
+            1 -> {
+                (fragment as GarmeTraConfirmFragment).binding.viewPeriodic.visibility =
+                    if (isChecked) View.VISIBLE else View.GONE
+            }
+
+            else -> {
+                // This bare cast only smart-casts fragment for the following lines, and it throws
+                // if the type differs.
+                fragment as RegisterPromissoryPreviewFragment
+                if (isChecked) {
+                    fragment.binding.buttonLayout.button.isEnabled = true
+                    fragment.binding.buttonLayout.button.alpha = 1f
+                } else {
+                    fragment.binding.buttonLayout.button.isEnabled = false
+                    // The lowered alpha shows the disabled state; checking the box again restores
+                    // full opacity and enables the button.
+                    fragment.binding.buttonLayout.button.alpha = 0.3f
+                }
+            }
+        }
+    }
+}

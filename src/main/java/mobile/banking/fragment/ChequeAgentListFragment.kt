@@ -1,0 +1,326 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputFilter.LengthFilter
+import android.text.InputType
+import android.text.TextWatcher
+import android.text.method.DigitsKeyListener
+import android.view.LayoutInflater
+import android.view.View
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.map
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog2.AddAgentSheet
+import app.dialog2.AppAlertDialog
+import mob.banking.android.R
+import mob.banking.android.databinding.FragmentChequeAgentListBinding
+import mobile.banking.databinding.HeaderWithBackBinding
+import mobile.banking.activity.ChequeAgentActivity
+import mobile.banking.adapter.AgentListAdapter
+import mobile.banking.enums.LoadState2
+import mobile.banking.util.AppUtils
+import mobile.banking.util.DialogUtil
+import mobile.banking.util.MessageType
+import mobile.banking.util.isNetworkConnected
+import mobile.banking.viewmodel.ChequeAgentViewModel
+
+/**
+ * Lists the cheque agents, filters them by the digits typed in the search field and opens the
+ * add-agent sheet. The fragment is its own TextWatcher, so every search edit runs
+ * afterTextChanged.
+ */
+class ChequeAgentListFragment :
+    HiltBaseFragmentChequeAgent(R.layout.fragment_cheque_agent_list),
+    TextWatcher {
+
+    private val viewModel: ChequeAgentViewModel by viewModels()
+
+    private lateinit var adapter: AgentListAdapter
+
+    private lateinit var chequeDialog: AppAlertDialog
+
+    private lateinit var binding: FragmentChequeAgentListBinding
+    private var toolbarBinding: HeaderWithBackBinding? = null
+
+    private lateinit var searchEditText: EditText
+
+    private fun showAddAgentDialog() {
+        try {
+            val addAgentBottomSheetDialog = AddAgentSheet { fetchAgents() }
+            addAgentBottomSheetDialog.show(
+                parentFragmentManager,
+                addAgentBottomSheetDialog.tag
+            )
+        } catch (e: Exception) {
+            io.sentry.c.t(ChequeAgentListFragment::class.java, e)
+        }
+
+    }
+
+    companion object {
+
+        /**
+         * Shared by every instance for the life of the process. fetchAgents clears it before
+         * reloading and observeSearchResult appends each delivered list, which makes it the source
+         * that the search filter reads.
+         */
+        @JvmField
+        val agentNames = arrayListOf<String>()
+    }
+
+    /**
+     * Runs only when viewModel.canSubmit is true. The name cache is cleared before the
+     * connectivity check, so with no network the search matches nothing until a later load refills
+     * it.
+     */
+    private fun fetchAgents() {
+        try {
+            if (viewModel.canSubmit) {
+                agentNames.clear()
+                if (!requireActivity().isNetworkConnected()) {
+                    DialogUtil.showMessage(requireActivity(), 1, getString(R.string.alert_Internet1), MessageType.Fail
+                    )
+                    // Forces the error layout, because no request is made and the view model will
+                    // send no state.
+                    setViewState(LoadState2.Error)
+                    return
+                }
+                viewModel.getBeneficiaryList()
+            }
+        } catch (e: Exception) {
+            io.sentry.c.t(ChequeAgentListFragment::class.java, e)
+        }
+    }
+
+    override fun initViews(view: View) {
+        searchEditText = binding.searchField.editTextSearch
+        searchEditText.addTextChangedListener(this)
+    }
+
+    private fun setupRecycler(
+        destinations: ArrayList<String>?,
+        recyclerView: RecyclerView
+    ) {
+        try {
+            // The adapter is rebuilt on every list delivery, and a tap on a row opens a dialog for
+            // that agent name.
+            adapter = AgentListAdapter { agentName ->
+                chequeDialog = AppAlertDialog(agentName)
+                // The check skips a second show on a dialog that is already attached to
+                // childFragmentManager.
+                if (!chequeDialog.isAdded) {
+                    chequeDialog.show(childFragmentManager, chequeDialog.tag)
+                }
+            }.apply {
+                destinations?.let { newItems -> this.add(newItems) }
+            }
+            recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+            recyclerView.adapter = adapter
+        } catch (e: Exception) {
+            io.sentry.c.t(ChequeAgentListFragment::class.java, e)
+        }
+    }
+
+    override fun setupListeners() {
+        try {
+            setupToolbar()
+            setupSearchField()
+
+            // Tapping the header retries the load, for example after the error or empty state.
+            binding.header.setOnClick { fetchAgents() }
+
+            AppUtils.setupButton(binding.buttonAddAgent) {
+                showAddAgentDialog()
+            }
+
+            // The first load starts here, after the toolbar, search field and buttons are wired.
+            fetchAgents()
+        } catch (e: Exception) {
+            io.sentry.c.t(
+                ChequeAgentListFragment::class.java, e
+            )
+        }
+    }
+
+    private fun setupSearchField() {
+        searchEditText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        // Only the digits 0 to 9 are accepted, even though the input type allows decimals, and the
+        // length filter caps the text at 13 characters.
+        searchEditText.keyListener = DigitsKeyListener.getInstance("0123456789")
+        searchEditText.filters = arrayOf(LengthFilter(13))
+    }
+
+    private fun setupToolbar() {
+        try {
+
+            // Assumes the host is ChequeAgentActivity. Any other host throws, the catch below
+            // takes it and the toolbar is left unchanged.
+            val activity = (activity as ChequeAgentActivity)
+            val rootBinding = activity.binding
+            toolbarBinding = rootBinding.header
+
+            toolbarBinding?.let { toolbar ->
+                toolbar.closeImage.visibility = VISIBLE
+                toolbar.closeImage.setImageResource(R.drawable.config_add)
+                // The toolbar close image is reused as an add button and leads to the same sheet
+                // as buttonAddAgent.
+                toolbar.frame.visibility = GONE
+
+                AppUtils.setupButton(toolbar.closeImage) {
+                    showAddAgentDialog()
+                }
+            }
+
+        } catch (e: Exception) {
+            io.sentry.c.t(ChequeAgentListFragment::class.java, e)
+        }
+    }
+
+    override fun setupData() {
+        observeAgentResult()
+        observeSearchResult()
+    }
+
+    override fun onTextChanged(
+        s: CharSequence?, start: Int, before: Int, count: Int
+    ) {
+        // do nothing
+    }
+
+    override fun beforeTextChanged(
+        s: CharSequence?, start: Int, count: Int, after: Int
+    ) {
+        // do nothing
+    }
+
+    private var filteredAgents: ArrayList<String> = arrayListOf()
+    /**
+     * Matching is a case-sensitive prefix test against the cached agentNames. An empty query
+     * matches every name, so clearing the search restores the full list.
+     */
+    override fun afterTextChanged(s: Editable?) {
+        // Copies the lateinit property into a local once so the rest of the method reads the same
+        // binding.
+        val binding = binding
+
+        val textView: View = binding.frame
+
+        filteredAgents.clear()
+        val searchText = s.toString()
+        // agent names starting with the typed text, or an empty list if filtering fails
+        val filtered = try {
+            val matches = arrayListOf<String>()
+            for (name in agentNames) {
+                if (name.startsWith(searchText, false)) {
+                    matches.add(name)
+                }
+            }
+            matches
+        } catch (e: Exception) {
+            ChequeAgentListFragment::class.simpleName
+            e.message
+            arrayListOf()
+        }
+        filteredAgents = filtered
+        // This uses the adapter built by setupRecycler, so a text change before the first list
+        // arrives throws, because the adapter is not yet initialized.
+        adapter.add(filtered)
+        if (filteredAgents.size == 0) {
+            textView.visibility = VISIBLE
+            // When nothing matches, the empty frame is shown and the add button is hidden. A later
+            // match hides the frame again but does not bring the add button back.
+            binding.buttonAddAgent.visibility = GONE
+        } else textView.visibility = GONE
+    }
+
+    private fun observeAgentResult() {
+        try {
+            viewModel.resultEvent.observe(viewLifecycleOwner) { state ->
+                setViewState(state)
+            }
+        } catch (e: Exception) {
+            io.sentry.c.t(ChequeAgentListFragment::class.java, e)
+        }
+    }
+
+    /**
+     * Each state sets the visibility of the list, the search field, the empty frame and the
+     * toolbar add icon. The add icon is shown only in the Success and Empty states.
+     */
+    private fun setViewState(state: LoadState2) {
+        try {
+            val binding = binding
+            when (state) {
+                LoadState2.Loading -> showLoading(binding)
+                LoadState2.Success -> showSuccess(binding)
+                LoadState2.Empty -> showEmpty(binding)
+                LoadState2.Error -> showError(binding)
+            }
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    private fun showEmpty(binding: FragmentChequeAgentListBinding) {
+        binding.header.setState(LoadState2.Empty)
+        binding.recyclerView.visibility = GONE
+        searchEditText.visibility = GONE
+        binding.frame.visibility = VISIBLE
+        binding.buttonAddAgent.visibility = VISIBLE
+        toolbarBinding?.closeImage?.visibility = VISIBLE
+    }
+
+    private fun showError(binding: FragmentChequeAgentListBinding) {
+        binding.header.setState(LoadState2.Error)
+        binding.recyclerView.visibility = GONE
+        searchEditText.visibility = GONE
+        binding.frame.visibility = GONE
+        toolbarBinding?.closeImage?.visibility = GONE
+    }
+
+    private fun showLoading(binding: FragmentChequeAgentListBinding) {
+        binding.header.setState(LoadState2.Loading)
+        binding.recyclerView.visibility = GONE
+        searchEditText.visibility = GONE
+        binding.frame.visibility = GONE
+        toolbarBinding?.closeImage?.visibility = GONE
+    }
+
+    private fun showSuccess(binding: FragmentChequeAgentListBinding) {
+        binding.header.setState(LoadState2.Success)
+        binding.recyclerView.visibility = VISIBLE
+        searchEditText.visibility = VISIBLE
+        binding.frame.visibility = GONE
+        toolbarBinding?.closeImage?.visibility = VISIBLE
+    }
+
+    private fun observeSearchResult() {
+        try {
+            val model = viewModel
+            // Each filterList emission is converted to plain agent names before it is observed.
+            val names = model.filterList.map(model::toAgentNames)
+            names.observe(viewLifecycleOwner) { inputs ->
+                agentNames.addAll(inputs)
+                setupRecycler(inputs, binding.recyclerView)
+                // The state comes from the list itself: no names shows the empty state, and any
+                // names show the list.
+                setViewState(if (inputs.isEmpty()) LoadState2.Empty else LoadState2.Success)
+            }
+        } catch (e: Exception) {
+            io.sentry.c.t(ChequeAgentListFragment::class.java, e)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = inflateBinding(layoutId, container) as FragmentChequeAgentListBinding
+        return binding.root
+    }
+}

@@ -1,0 +1,178 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.network.errormapping.PersianDateUtils
+import mob.banking.android.R
+import mob.banking.android.databinding.FragmentDepositCloseRequestDetailBinding
+import mobile.banking.enums.BlueStatus2
+import mobile.banking.enums.DefaultStateHolder
+import mobile.banking.enums.DefaultStatus0
+import mobile.banking.enums.DefaultStatus5
+import mobile.banking.enums.GreenStatus
+import mobile.banking.enums.OrangeStatus4
+import mobile.banking.enums.RedStatusOther
+import mobile.banking.util.AppHelper
+import mobile.banking.util.AppUtils
+import mobile.banking.view.ResponsiveTextRowComponent
+import mobile.banking.view.TextRowComponent
+import mobile.banking.viewmodel.DepositCloseViewModel
+
+class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fragment_deposit_close_request_detail) {
+    override fun initViews(view: View) {
+        try {
+            // A null model skips every binding, so all rows keep their layout defaults.
+            navArgs.depositCloseModel?.let { data ->
+                bindPlainTextRow(data.depositNumber.toString(),binding.depositNumberField)
+                bindPlainTextRow(data.amountSettlementDepositNumber.toString(),binding.cydeRexNumberField)
+                val agentBranchCode = data.agentBranchCode.toString()
+                val rowBranch = binding.branchNameField
+                // The branch row shows only when the code is non-empty and also resolves to a
+                // session value; otherwise the whole row is hidden.
+                if (AppHelper.isNotNullOrEmpty(agentBranchCode) && AppHelper.isNotNullOrEmpty(AppUtils.findSessionValue(agentBranchCode))) {
+                    rowBranch.binding.textViewValue.text = AppUtils.findSessionValue(agentBranchCode)
+                    // Value text is set to 15sp across all rows for a uniform look.
+                    rowBranch.binding.textViewValue.textSize = 15f
+                }else rowBranch.setVisibility(View.GONE)
+                val rowTypeDeposit = binding.typeCloseDepositField
+                rowTypeDeposit.binding.textViewValue.textSize = 15f
+                // partialCloseDeposit true shows the partial-close label; false shows the
+                // total-close label.
+                if (data.partialCloseDeposit)rowTypeDeposit.binding.textViewValue.text = getString(R.string.detailTypeDepositClose)
+                else rowTypeDeposit.binding.textViewValue.text = getString(R.string.totalTypeDepositClose)
+                // Text comes from getMainStateText while the colour comes from the status enums,
+                // so both mappings must change together.
+                binding.sixthRow.binding.statusTextView.text = getMainStateText(data.mainState)
+                // Picks the status style whose code matches the request's main state
+                binding.sixthRow.binding.statusTextView.setStatusStyle(
+                    when (data.mainState) {
+                        DefaultStatus0.code -> DefaultStatus0
+                        BlueStatus2.code -> BlueStatus2
+                        GreenStatus.code -> GreenStatus
+                        RedStatusOther.code -> RedStatusOther
+                        OrangeStatus4.code -> OrangeStatus4
+                        DefaultStatus5.code -> DefaultStatus5
+                        else -> DefaultStateHolder.DEFAULT
+                    }
+                )
+                binding.systemField.binding.textViewValue.textSize = 15f
+                // Gateway 1 is internet, 2 is telephone, and every other value, including 0, is
+                // shown as mobile.
+                binding.systemField.binding.textViewValue.text =  when (data.requestGateway) {
+                    1 -> requireActivity().getString(R.string.close_register_internet)
+                    2 -> requireActivity().getString(R.string.close_register_telephone)
+                    else -> requireActivity().getString(R.string.close_register_mobile)
+                }
+                // Dates are parsed as ISO and reformatted by PersianDateUtils; a blank string
+                // hides the row.
+                bindTextRow(data.requestTime.toString(),binding.dateRequestField)
+                bindTextRow(data.stateTime.toString(),binding.dateStateField)
+                bindResponsiveTextRow(data.comment.toString(),binding.commentField)
+            }
+        }catch (e :Exception){
+            // Any exception while binding is swallowed, so a bad model leaves the screen partly
+            // filled instead of crashing.
+            e.message
+        }
+    }
+
+    private val navArgs by navArgs<CloseDepositRequestDetailFragmentArgs>()
+    private lateinit var binding: FragmentDepositCloseRequestDetailBinding
+
+    override fun setupData() {}
+    override fun setupListeners() {
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Must run before initViews touches binding; the lateinit binding is assigned only here
+        // and the cast assumes getLayoutId() inflates the close-request detail layout.
+        binding = inflateBinding(getLayoutId(),container) as FragmentDepositCloseRequestDetailBinding
+        return binding.root
+    }
+    private val viewModel by viewModels<DepositCloseViewModel>()
+
+    companion object {
+        // Shared row helper: a value that AppHelper treats as null or empty hides the component;
+        // otherwise the value is shown at 15sp.
+        fun bindTextRow(variable: String, component: TextRowComponent) {
+            if (AppHelper.isNotNullOrEmpty(variable)) {
+                component.binding.textViewValue.text = PersianDateUtils.formatGregorianDate(variable, PersianDateUtils.isoDateFormat(), true)
+                component.binding.textViewValue.textSize = 15f
+            } else {
+                component.visibility = View.GONE
+            }
+        }
+        fun bindResponsiveTextRow(variable: String, component: ResponsiveTextRowComponent) {
+            if (AppHelper.isNotNullOrEmpty(variable)) {
+                component.binding.textViewValue.apply {
+                    // Turns off clicks and auto-linking so free-text comments are never turned
+                    // into tappable links.
+                    isClickable = false;isLinksClickable = false;autoLinkMask = 0;
+                }
+                component.binding.textViewValue.text = variable
+                component.binding.textViewValue.textSize = 15f
+            } else {
+                component.visibility = View.GONE
+            }
+        }
+
+        fun bindPlainTextRow(variable: String, component: TextRowComponent) {
+            if (AppHelper.isNotNullOrEmpty(variable)) {
+                component.binding.textViewValue.apply {
+                    // Same link suppression as the responsive row, so numbers such as account
+                    // numbers are never auto-linked.
+                    isClickable = false;isLinksClickable = false;autoLinkMask = 0;
+                }
+                component.binding.textViewValue.text = variable
+                component.binding.textViewValue.textSize = 15f
+            } else {
+                component.visibility = View.GONE
+            }
+        }
+    }
+
+    /**
+     * Codes 0 and anything outside 1..5 share the unknown-status text.
+     */
+    fun getMainStateText(mainState: Int): String {
+        return when (mainState) {
+            0 -> {
+                requireActivity().getString(R.string.closeDepositStatusUnknown)
+            }
+
+            1 -> {
+                requireActivity().getString(R.string.closeDepositStatusRegister)
+
+            }
+
+            2 -> {
+                requireActivity().getString(R.string.closeDepositStatusDone)
+            }
+
+            3 -> {
+                requireActivity().getString(R.string.closeDepositStatusReject)
+
+            }
+
+            4 -> {
+                requireActivity().getString(R.string.closeDepositStatusChecking)
+
+            }
+            5 -> {
+                requireActivity().getString(R.string.closeDepositStatusCancel)
+            }
+
+            else -> {
+                requireActivity().getString(R.string.closeDepositStatusUnknown)
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package mobile.banking.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import mobile.banking.viewmodel.ViewModelUtils;
+
+/**
+ * Same wrapper-context and one-time injection handling as ComponentManagedFragment, but without
+ * the lazy manager lock.
+ */
+public abstract class ComponentManagedPreviewFragment extends RegisterPromissoryPreviewFragment {
+    public b7.l componentContext;
+    public boolean injected = false;
+    public boolean disableGetContext;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponentManager();
+        this.injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        a.a_2.d(this.componentContext == null || b7.h.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentManager();
+        this.injectFragment();
+    }
+
+    /**
+     * The wrapper is built only on first attach. disableGetContext is read at that same time.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentContext == null) {
+            Context ctx = super.getContext();
+            this.componentContext = new b7.l(ctx, this);
+            this.disableGetContext = ViewModelUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        } else {
+            this.ensureComponentManager();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new b7.l(inflater, this));
+    }
+
+    @Override
+    public final void injectFragment() {
+        if (!this.injected) {
+            this.injected = true;
+            FragmentMarkerFd fragmentMarkerGenerator = (FragmentMarkerFd) this.h();
+            PromissoryGuaranteePreviewFragment uncheckedFragment = (PromissoryGuaranteePreviewFragment) this;
+
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package mobile.banking.fragment
+
+import android.view.View
+import mob.banking.android.R
+import mobile.banking.activity.RegisterPromissoryActivity
+
+/**
+ * First step of the promissory guarantee flow, showing the level indicator.
+ */
+class ConfirmPromissoryDetailsFragment : BaseNavigationFragment() {
+    /**
+     * Set in setupListeners; the host activity must be RegisterPromissoryActivity, or the cast
+     * throws.
+     */
+    private lateinit var host: RegisterPromissoryActivity
+
+    override fun initViews(view: View) {
+        requireBinding().firstLayout.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    override fun setupListeners() {
+        host = (activity as RegisterPromissoryActivity)
+        host.binding.actionView.visibility = View.GONE
+        host.binding.textViewTitle.text = getString(R.string.promissory_guarantee_title)
+        requireBinding().firstLayout.visibility = View.VISIBLE
+        requireBinding().secondLayout.apply {
+            visibility = View.VISIBLE
+            setLevelsText(
+                resources.getStringArray(R.array.promissory_guarantee_levels).toList()
+            )
+            // Marks step 1 of the levels loaded from the string array as active.
+            setActiveLevel(1)
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.chargetype.AppDefaults
+import mob.banking.android.R
+import mob.banking.android.databinding.FragmentDetailRegisterDigitalChequeBinding
+import mobile.banking.activity.DigitalChequeBookActivity
+import mobile.banking.enums.ConnectionMode
+import mobile.banking.model.RegisterDigitalChequeBookUiModel
+import mobile.banking.util.AppUtils
+import mobile.banking.util.addIrPrefix
+import mobile.banking.viewmodel.DigitalChequeViewModel
+
+/**
+ * Shows the result of a digital cheque book registration, filling two parallel layouts, the
+ * on-screen details and the share layout, from the same navigation argument.
+ */
+class DetailsRegisterDigitalChequeFragment :
+    BaseDigitalChequeFragment(R.layout.fragment_detail_register_digital_cheque) {
+    lateinit var binding: FragmentDetailRegisterDigitalChequeBinding
+    private val args: DetailsRegisterDigitalChequeFragmentArgs by navArgs()
+    private val viewModel: DigitalChequeViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = inflateBinding(layoutId, container) as FragmentDetailRegisterDigitalChequeBinding
+        return binding.root
+    }
+
+    override fun initViews(view: View) {
+        (activity as DigitalChequeBookActivity).getBinding().actionButton.setOnClickListener {
+            findNavController().navigate(DetailsRegisterDigitalChequeFragmentDirections.actionDetailsRegisterDigitalChequeFragmentToDigitalChequeHosterFragment())
+        }
+    }
+
+    override fun setupData() {
+    }
+
+    override fun setupListeners() {
+        val registerDigitalChequeBookUiModel = args.registerDigitalChequeDetails
+        binding.contentLayout.visibility = View.VISIBLE
+
+        //add row
+        addDetailRows(binding.detailsLayout.detailsInfoLayout, registerDigitalChequeBookUiModel)
+
+        //get signers
+        val signerLocalData = registerDigitalChequeBookUiModel.signers
+        // The share layout gets the same detail rows as the on-screen layout, so both stay in step
+        // when a row is added or removed here.
+        addDetailRows(binding.shareLayout.detailsInfoLayout, registerDigitalChequeBookUiModel)
+        val shahabCode = registerDigitalChequeBookUiModel.accountOwners
+
+        //set data of user
+        if (shahabCode != null && shahabCode.isNotEmpty()) {
+            addShahabCodes(binding.detailsLayout.shahabCodesLayout, shahabCode)
+            addShahabCodes(binding.shareLayout.shahabCodesLayout, shahabCode)
+            binding.detailsLayout.shahabCodesTitle.visibility = View.VISIBLE
+            binding.detailsLayout.shahabCodesLayout.visibility = View.VISIBLE
+        } else {
+            //hide shahab part
+            binding.detailsLayout.shahabCodesTitle.visibility = View.GONE
+            // A null list and an empty list are treated alike: both hide the section in both
+            // layouts.
+            binding.detailsLayout.shahabCodesLayout.visibility = View.GONE
+            binding.shareLayout.shahabCodesTitle.visibility = View.GONE
+            binding.shareLayout.shahabCodesLayout.visibility = View.GONE
+        }
+
+        //set data of signer
+        if (signerLocalData != null && signerLocalData.isNotEmpty()) {
+            //show part of sign
+            addShahabCodes(binding.detailsLayout.signersLayout, signerLocalData)
+            // Signers reuse the Shahab-code row builder, so every signer row carries the Shahab
+            // code label.
+            addShahabCodes(binding.shareLayout.signersLayout, signerLocalData)
+            binding.detailsLayout.signersTitle.visibility = View.VISIBLE
+            binding.detailsLayout.signersLayout.visibility = View.VISIBLE
+        } else {
+            //hide signer part
+            binding.detailsLayout.signersTitle.visibility = View.GONE
+            binding.detailsLayout.signersLayout.visibility = View.GONE
+            binding.shareLayout.signersTitle.visibility = View.GONE
+            binding.shareLayout.signersLayout.visibility = View.GONE
+        }
+    }
+
+
+    /**
+     * Rows are appended in a fixed order: deposit, page count, IBAN, reference number, request
+     * time. Each is skipped when its value is absent, so a sparse model gives fewer rows rather
+     * than blank ones.
+     */
+    fun addDetailRows(
+        parentLayout: LinearLayout, model: RegisterDigitalChequeBookUiModel
+    ) {
+
+        val deposit = model.depositNumber
+        val requestTime = model.persianRequestDateTime
+        val referenceNumber = model.coreRequestId
+        val uniqueNumber = model.uniqueNumber
+        val iban = model.iban
+        val pageCount = model.pageCount
+
+        if (AppUtils.isMeaningful(deposit)) {
+            AppUtils.addRowDefault(parentLayout, getString(R.string.deposit_Number), deposit)
+        }
+
+        // Page count is shown whenever it is non-null, including zero.
+        if (pageCount != null) {
+            AppUtils.addRowDefault(
+                parentLayout,
+                getString(R.string.pages_count_title),
+                pageCount.toString()
+            )
+        }
+
+        if (AppUtils.isMeaningful(iban)) {
+            AppUtils.addRowDefault(parentLayout, getString(R.string.ibanNumber), iban.addIrPrefix())
+        }
+
+        //reference number
+        if (AppDefaults.defaultStatus == ConnectionMode.Offline && AppUtils.isMeaningful(uniqueNumber?.toString())) {
+            AppUtils.addRowDefault(
+                parentLayout,
+                getString(R.string.chakadRefrenceNumber),
+                uniqueNumber?.toString()
+            )
+        } else {
+            if (AppUtils.isMeaningful(referenceNumber)) {
+                AppUtils.addRowDefault(
+                    parentLayout, getString(R.string.chakadRefrenceNumber), referenceNumber
+                )
+            }
+        }
+
+        if (AppUtils.isMeaningful(requestTime)) {
+            AppUtils.addRowDefault(
+                parentLayout, getString(R.string.digitalChequeBook_requestTime), requestTime
+            )
+        }
+    }
+
+    /**
+     * Adds one labelled row per code. A null layout, a null list or an empty list adds nothing;
+     * duplicates each get their own row.
+     */
+    fun addShahabCodes(parentLayout: LinearLayout?, shahabCode: ArrayList<String>?) {
+        parentLayout?.let {
+            if (shahabCode != null && shahabCode.isNotEmpty()) {
+                for (item in shahabCode) {
+                    AppUtils.addRowDefault(
+                        parentLayout, getString(R.string.shahab_code), item
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Back pops up to and including this destination, so the user does not return to the details
+     * screen.
+     */
+    override fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    findNavController().popBackStack(
+                        R.id.detailsRegisterDigitalChequeFragment, true
+                    )
+                }
+            }
+        )
+    }
+
+}

@@ -1,0 +1,103 @@
+package mobile.banking.fragment
+
+import android.view.View
+import certificate.CertificateStore
+import mob.banking.android.R
+import mobile.banking.rest.entity.DigitalCertificateInquiryResponseModel
+import mobile.banking.rest.entity.DigitalCertificateRequestEntity
+import mobile.banking.util.AppUtils
+
+/**
+ * The two public constructors differ only in argument order, which picks the mode: fragment first
+ * gives type 0, the preview; response first gives type 1, the request.
+ */
+class DigitalCertificateClickListener private constructor(
+    val fragment: AddDigitalCertificateFragment,
+    val response: DigitalCertificateInquiryResponseModel?,
+    val type: Int
+) : View.OnClickListener {
+
+    public constructor(
+        fragment: AddDigitalCertificateFragment,
+        response: DigitalCertificateInquiryResponseModel?
+    ) : this(fragment, response, 0)
+
+    public constructor(
+        response: DigitalCertificateInquiryResponseModel?,
+        fragment: AddDigitalCertificateFragment
+    ) : this(fragment, response, 1)
+
+    override fun onClick(view: View?) {
+        when (type) {
+            0 -> {
+                // Without a chosen deposit the preview is not shown and an alert appears instead.
+                if (fragment.chosenDeposit != null) {
+                    fragment.binding.topLayout.visibility = View.GONE
+                    fragment.binding.footerLayout.visibility = View.VISIBLE
+
+                    val customerInfo = response?.customerInfo
+                    // Name and family are joined with a space and trimmed, so either part alone
+                    // shows without padding; when both are missing the row is hidden.
+                    var fullName = ""
+                    if (customerInfo != null) {
+                        val farsiName = customerInfo.farsiName
+                        if (farsiName != null && AppUtils.isMeaningful(customerInfo.farsiName)) {
+                            fullName = farsiName
+                        }
+                    }
+                    if (customerInfo != null) {
+                        val farsiFamily = customerInfo.farsiFamily
+                        if (farsiFamily != null && AppUtils.isMeaningful(customerInfo.farsiFamily)) {
+                            fullName = "$fullName $farsiFamily"
+                        }
+                    }
+                    fullName = fullName.trim()
+                    if (fullName.isNotEmpty()) {
+                        fragment.binding.secondList.row.valueText.text = fullName
+                    } else {
+                        fragment.binding.secondList.visibility = View.GONE
+                    }
+
+                    // Zero days means today's date.
+                    val dateStr = AppUtils.getDateAfterDays(0)
+                    fragment.binding.thirdList.row.valueText.text = dateStr
+
+                    fragment.binding.fourthList.row.valueText.text = response?.customerInfo?.nationalCode
+
+                    // A null response or price becomes the text "null" before formatting.
+                    fragment.binding.firstList.row.valueText.text = AppUtils.formatNumberWithCommas(response?.certificatePrice.toString())
+                } else {
+                    fragment.showErrorDialog(
+                        fragment.getString(R.string.deposit_Alert16),
+                        isSuccess = false
+                    )
+                }
+            }
+            else -> {
+                // With no customer info the click does nothing.
+                response?.customerInfo?.let { customerInfo ->
+                    try {
+                        // Create CSR (Certificate Signing Request)
+                        val csrData = CertificateStore.createSigningRequest(customerInfo)
+
+                        // Null device id or name throws here; the catch shows the generic alert
+                        // and no request is sent.
+                        val entity = DigitalCertificateRequestEntity(
+                            deviceId = AppUtils.getDeviceId()!!,
+                            deviceName = AppUtils.getDeviceName()!!,
+                            depositNumber = fragment.chosenDeposit.number,
+                            certificateSigningRequestData = csrData
+                        )
+                        fragment.viewModel.requestCallAuth(entity)
+                    } catch (e: Exception) {
+                        e.message
+                        fragment.showErrorDialog(
+                            fragment.getString(R.string.sendFeedbackAlert03),
+                            isSuccess = false
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

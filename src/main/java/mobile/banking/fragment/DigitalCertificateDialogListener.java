@@ -1,0 +1,40 @@
+package mobile.banking.fragment;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.ViewModelKt;
+
+import mobile.banking.viewmodel.DeleteDigitalCertificateCoroutine;
+import mobile.banking.viewmodel.DigitalCertificateViewModel;
+
+/**
+ * Both cases start the same certificate deletion on the view model's scope with its IO context, so
+ * the dialog's button index does not matter.
+ */
+public final class DigitalCertificateDialogListener implements DialogInterface.OnClickListener {
+    public final int switchCase;
+    public final MyDigitalCertificateFragment owner;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        switch (this.switchCase) {
+            case 0: {
+                DigitalCertificateViewModel viewModel = (DigitalCertificateViewModel) this.owner.viewModelLazy.getValue();
+                // The trailing 2 is passed together with the null argument, so that argument's
+                // default is used. The job is tied to the view model scope and outlives the
+                // dialog.
+                q8.a0_2.z(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextIO(), null,
+                        new DeleteDigitalCertificateCoroutine(viewModel, null), 2);
+                return;
+            }
+        }
+        DigitalCertificateViewModel viewModel = (DigitalCertificateViewModel) this.owner.viewModelLazy.getValue();
+        q8.a0_2.z(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextIO(), null,
+                new DeleteDigitalCertificateCoroutine(viewModel, null), 2);
+    }
+
+    public DigitalCertificateDialogListener(MyDigitalCertificateFragment myDigitalCertificateFragment, int n) {
+        this.switchCase = n;
+        this.owner = myDigitalCertificateFragment;
+    }
+}

@@ -1,0 +1,103 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import mob.banking.android.R
+import mob.banking.android.databinding.FragmentDigitalChequeSayadIdBookBinding
+import mobile.banking.activity.DigitalChequeIssueActivity
+import mobile.banking.enums.LoadState2
+import mobile.banking.util.AppUtils
+import mobile.banking.viewmodel.DigitalChequeIssueViewModel
+
+/**
+ * Lists Belnotix ids for one digital cheque book; the view model is scoped to the activity, so the
+ * list state outlives this fragment.
+ */
+class DigitalChequeBookBelnotixIdListFragment :
+    BaseBelnotixIdListFragment(R.layout.fragment_digital_cheque_belnotix_id_book) {
+    private val viewModel: DigitalChequeIssueViewModel by viewModels(ownerProducer = { requireActivity() })
+    lateinit var binding: FragmentDigitalChequeSayadIdBookBinding
+    private val args: BelnotixIdListArgs by navArgs()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            layoutInflater, R.layout.fragment_digital_cheque_belnotix_id_book, container, false
+        )
+        AppUtils.applyAppFont(binding.root as ViewGroup)
+        return binding.root
+    }
+
+    override fun initViews(view: View) {
+        // Loading starts in initViews, so each time the view is recreated the list is fetched
+        // again.
+        loadBelnotixIds()
+
+        // The state view's retry runs the same connectivity check as the first load.
+        binding.stateView.setOnClick {
+            loadBelnotixIds()
+        }
+
+        val activity = activity as DigitalChequeIssueActivity
+        activity.getBinding().header.actionButton.setOnClickListener {
+            findNavController().navigate(DigitalChequeBookBelnotixIdListFragmentDirections.actionDigitalChequeBookBelnotixIdListFragmentToRegisterDigitalChequeFragment())
+        }
+    }
+
+    override fun setupData() {
+        viewModel.belnotixIdList.observe(viewLifecycleOwner) { state ->
+            showState(state)
+        }
+    }
+
+    override fun setupListeners() {
+    }
+
+    /**
+     * Only Success shows the list and only Empty shows the empty layout; Loading and Error hide
+     * both and leave the state view to explain.
+     */
+    fun showState(state: LoadState2) {
+        binding.stateView.setState(state)
+        when (state) {
+            LoadState2.Loading -> {
+                binding.emptyLayout.visibility = View.GONE
+                binding.listLayout.visibility = View.GONE
+            }
+
+            LoadState2.Success -> {
+                binding.emptyLayout.visibility = View.GONE
+                binding.listLayout.visibility = View.VISIBLE
+            }
+
+            LoadState2.Empty -> {
+                binding.emptyLayout.visibility = View.VISIBLE
+                binding.listLayout.visibility = View.GONE
+            }
+
+            LoadState2.Error -> {
+                binding.emptyLayout.visibility = View.GONE
+                binding.listLayout.visibility = View.GONE
+            }
+        }
+    }
+
+    /**
+     * Without a connection no request is made and the screen goes straight to Error, where retry
+     * is offered.
+     */
+    fun loadBelnotixIds() {
+        if (checkInternetConnection()) {
+            viewModel.getBelnotixIdList(args.digitalChequeBookId)
+            return
+        }
+        showState(LoadState2.Error)
+    }
+}

@@ -1,0 +1,86 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import mob.banking.android.R
+import mob.banking.android.databinding.FragmentDigitalChequeCashingBasicInformationBinding
+import mobile.banking.activity.DigitalChequeCashingActivity
+import mobile.banking.viewmodel.DigitalChequeCashingViewModel
+
+/**
+ * First cashing step: choose the source deposit and cheque type before going on to pick the
+ * receiver.
+ */
+class DigitalChequeCashingBasicInformationFragment :
+    BaseCashingBasicFragment(R.layout.fragment_digital_cheque_cashing_basic_information) {
+    private lateinit var binding: FragmentDigitalChequeCashingBasicInformationBinding
+    val viewModel: DigitalChequeCashingViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = inflateBinding(R.layout.fragment_digital_cheque_cashing_basic_information, container) as FragmentDigitalChequeCashingBasicInformationBinding
+        return binding.root
+    }
+
+    override fun initViews(view: View) {
+        val activity = activity as DigitalChequeCashingActivity
+        binding.okButton.button.setOnClickListener {
+            findNavController().navigate(
+                DigitalChequeCashingBasicInformationFragmentDirections.toDigitalChequeCashingChooseReceiverFragment()
+            )
+        }
+    }
+
+    override fun setupData() {
+        try {
+            // Observers are wrapped so a failure while wiring them is reported instead of crashing
+            // the screen; the second block runs even if the first throws.
+            viewModel.depositList.observe(viewLifecycleOwner) { deposits ->
+                binding.depositSource.setData(deposits)
+            }
+
+            viewModel.depositTypes.observe(viewLifecycleOwner) { depositTypes ->
+                binding.depositSource.setTypeAndTitle(depositTypes)
+            }
+        } catch (ex: Exception) {
+            io.sentry.c.t(DigitalChequeCashingBasicInformationFragment::class.java, ex)
+        }
+
+        try {
+            // Picking a deposit writes its name into the input, which triggers the text listener
+            // below and clears any cheque info already loaded.
+            binding.depositSource.deposit.observe(viewLifecycleOwner) { depositName ->
+                binding.inputRow.input.editTextValue.setText(depositName)
+            }
+
+            binding.inputRow.input.editTextValue.addTextChangedListener {
+                viewModel.clearChequeInfo()
+            }
+
+            // The raw checked view id is passed to the view model as the selected type.
+            binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+                viewModel.setSelectedType(checkedId)
+            }
+        } catch (ex: Exception) {
+            io.sentry.c.t(DigitalChequeCashingBasicInformationFragment::class.java, ex)
+        }
+    }
+
+    override fun setupListeners() {
+        // The continue button is reset to its idle label with no busy indicator whenever listeners
+        // are set up.
+        showBusyOrMessage(
+            view = binding.okButton,
+            text = getString(R.string.cmd_continue),
+            isBusy = false
+        )
+    }
+}

@@ -1,0 +1,82 @@
+package mobile.banking.fragment
+
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import mob.banking.android.R
+import mobile.banking.activity.DigitalChequeCashingActivity
+
+/**
+ * Read-only cheque details for cashing; the usual bottom actions are replaced by one inquiry
+ * button.
+ */
+class DigitalChequeCashingDetailsFragment : BaseCashingDetailsFragment() {
+
+    override fun setupData() {
+        // The pair's second element is passed first: showWarranties takes them in reverse order.
+        viewModel.chequeDetails.observe(viewLifecycleOwner) { result ->
+            showWarranties(result.second, result.first)
+        }
+    }
+
+    override fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    findNavController().popBackStack()
+                }
+            }
+        )
+    }
+
+    override fun setupListeners() {
+
+        binding.bottomLayout.visibility = View.GONE
+        binding.inquiryButton.root.visibility = View.VISIBLE
+
+        showBusyOrMessage(
+            view = binding.inquiryButton,
+            text = getString(R.string.digital_cheque_cashing_inquiry_title),
+            isBusy = false
+        )
+
+        val activity = activity as DigitalChequeCashingActivity
+        // The header back button navigates to the return stage, while system back only pops one
+        // entry, so the two can lead to different screens.
+        activity.getBinding().header.backButton.setOnClickListener {
+            findNavController().navigate(
+                DigitalChequeCashingDetailsFragmentDirections.returnBackStageFragment()
+            )
+        }
+
+        populateChequeInfo(binding.contentLayoutShare)
+        binding.holdersList.adapter = holderAdapter
+        binding.signersList.adapter = signerAdapter
+
+        binding.inquiryButton.button.setOnClickListener {
+            // The request is built only to read the account's deposit number; a missing account or
+            // number is passed on as an empty string.
+            val associationRequest = ChequeDetailRequest(
+                associationDetails = associationDetails,
+                accountDetails = accountDetails,
+                signer = associationSigners
+            )
+            findNavController().navigate(
+                DigitalChequeCashingDetailsFragmentDirections.returnChequeCashingStatusFragment(
+                    associationDetails,
+                    associationRequest.accountDetails?.depositNumber.orEmpty()
+                )
+            )
+        }
+
+        // Restyles the inquiry button as transparent with accent-coloured text, overriding the
+        // look set by showBusyOrMessage above.
+        binding.inquiryButton.apply {
+            outerLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
+            button.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccept))
+            innerLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.button_inner_transparent_curved)
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package mobile.banking.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.Preconditions;
+import components.GeneratedComponentOwner;
+import factories.ViewModelFactories;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
+import mobile.banking.viewmodel.ViewModelUtils;
+
+/**
+ * Same context, component and injection scaffolding; its casts expect InquiryBailFragment.
+ */
+public abstract class DigitalChequeCashingHiltBase extends BaseBankingFragment implements GeneratedComponentOwner {
+    /**
+     * This is used to override {@link InquiryBailFragment#getContext()}.
+     */
+    public HiltContextWrapper componentContext;
+    /**
+     * When true, getContext keeps returning the wrapper without a host context.
+     */
+    public boolean hasContext;
+
+    /** Lazily created in generatedComponent. */
+    public volatile ComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+
+    public DigitalChequeCashingHiltBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+     @Override
+    public final Context getContext() {
+        // Null before attach unless hasContext was set.
+        if (super.getContext() == null && !hasContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+   @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation; the volatile field lets the unlocked read see a fully built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            // Nothing is injected; the casts only check the component and fragment types.
+            InquiryBailFragment_GeneratedInjector injector = (InquiryBailFragment_GeneratedInjector) generatedComponent();
+             InquiryBailFragment fragment = (InquiryBailFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper componentContext = this.componentContext;
+        // Fails if the fragment is attached again to a different activity.
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            InquiryBailFragment_GeneratedInjector injector = (InquiryBailFragment_GeneratedInjector) generatedComponent();
+             InquiryBailFragment fragment = (InquiryBailFragment) this;
+        }
+    }
+
+
+    /**
+     * Runs once; the first host context stays in use.
+     */
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = new HiltContextWrapper(super.getContext(), this);
+            hasContext = ViewModelUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package mobile.banking.fragment
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import mobile.banking.databinding.ButtonWithProgressBinding
+import mob.banking.android.R
+
+/**
+ * Preview before cashing. OK only stays active when the first inquired cheque has bank code "70".
+ */
+class DigitalChequeCashingPreviewFragment : BaseCashingDetailsFragment() {
+
+
+    override fun initViews(view: View) {
+        super.initViews(view)
+        binding.okLayout.button.setOnClickListener(
+            DigitalChequeCashingPreviewClickListener(
+                this, 1
+            )
+        )
+        binding.cancelButton.setOnClickListener(
+            DigitalChequeCashingPreviewClickListener(
+                this,0
+            )
+        )
+    }
+
+    override fun setupObservers() {
+        // Cashing events from the shared view model reach PreviewEventHandler only while this view
+        // is alive.
+        viewModel.cashingEventFlow.observe(
+            viewLifecycleOwner,
+            FunctionDelegateObserver(PreviewEventHandler(this, 5), 6)
+        )
+    }
+
+    override fun setupViews() {
+        binding.buttonsLayout.visibility = View.VISIBLE
+        val buttonWithProgress = binding.okLayout
+        val mainLayout = buttonWithProgress.mainLayout
+        val iconProgress = buttonWithProgress.progressBar
+        val iconProgressId = iconProgress.id
+        val mainLayoutId = mainLayout.id
+        // Pin the progress icon to the start of the button layout
+        ConstraintSet().apply {
+            clone(mainLayout)
+            connect(iconProgressId, ConstraintSet.START, mainLayoutId, ConstraintSet.START, 0)
+            applyTo(mainLayout)
+        }
+        (iconProgress.layoutParams as ConstraintLayout.LayoutParams).apply {
+            // Clearing the end margin keeps the icon flush with the start after the constraint
+            // move.
+            marginEnd = 0
+        }.let {
+            iconProgress.layoutParams = it
+        }
+        setOkButton(binding.okLayout, getString(R.string.cmd_Ok), false)
+
+        // Only the first cheque in the inquiry list is checked. A missing list, entry or code
+        // gives null.
+        val bankCode = viewModel.cashingMessageState.value?.inquiryChequeResultList?.getOrNull(0)?.chequeInfo?.bankCode
+        // Putting the literal first means a null code counts as unsupported without a separate
+        // check.
+        if ("70" != bankCode) {
+            binding.unsupportedBankMessage.visibility = View.VISIBLE
+            val okLayout = binding.okLayout
+            okLayout.cardView.alpha = 0.3f
+            // The dimmed card and removed listener leave OK visible but inert.
+            okLayout.button.setOnClickListener(null)
+        }
+    }
+
+    /**
+     * isLoading is ignored, so the button always shows its idle state.
+     */
+    override fun setOkButton(view: ButtonWithProgressBinding, label: String?, isLoading: Boolean) {
+        view.setLoading(false)
+        view.setLabel(label)
+    }
+}

@@ -1,0 +1,45 @@
+package mobile.banking.fragment;
+
+import android.view.View;
+
+import androidx.navigation.ActionOnlyNavDirections;
+
+import mob.banking.android.R;
+
+import mobile.banking.viewmodel.DigitalChequeIssueRequest;
+import mobile.banking.viewmodel.DigitalChequeIssueViewModel;
+
+/**
+ * One click listener class serves two buttons. Branch 0 submits the cheque issue; any other branch
+ * goes back to basic information.
+ */
+public final class DigitalChequeIssuePreviewClickListener implements View.OnClickListener {
+  public final int branch;
+  public final DigitalChequeIssuePreviewFragment fragment;
+  public DigitalChequeIssuePreviewClickListener(DigitalChequeIssuePreviewFragment fragment,
+      int branch) {
+    this.branch = branch;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void  onClick(View view) {
+    switch(branch){
+      case 0:
+        DigitalChequeIssuePreviewFragment previewFragment = fragment;
+        // The request is sent only when connected; otherwise the click does nothing here.
+        if(previewFragment.checkInternetConnection()){
+            DigitalChequeIssueViewModel value = (DigitalChequeIssueViewModel) previewFragment.viewModel.getValue();
+            // Errors from the call are reported through the view model's errorEvent.
+            value.apiCallWithCoroutine(value.errorEvent, new DigitalChequeIssueRequest(value, null));
+        }
+        return;
+      default:
+        ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.to_digitalChequeIssueBasicInformationFragment);
+        int enter = R.anim.animation_enter_horizontally;
+        int exit = R.anim.animation_leave_horizontally;
+        fragment.navigateWithDirections(action, enter, exit);
+        return;
+    }
+  }
+}

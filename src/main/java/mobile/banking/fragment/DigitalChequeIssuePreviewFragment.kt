@@ -1,0 +1,70 @@
+package mobile.banking.fragment
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import mobile.banking.databinding.ButtonWithProgressBinding
+import mob.banking.android.R
+
+/**
+ * Preview of a cheque before issuing, with OK and cancel.
+ */
+class DigitalChequeIssuePreviewFragment : BaseDigitalChequeIssueFragment() {
+
+    override fun initViews(view: View) {
+        super.initViews(view)
+        // Here index 0 is OK and 1 is cancel, the reverse of the cashing preview.
+        binding.okLayout.button.setOnClickListener(
+            DigitalChequeIssuePreviewClickListener(
+                this, 0
+            )
+        )
+        binding.cancelButton.setOnClickListener(
+            DigitalChequeIssuePreviewClickListener(
+                this,1
+            )
+        )
+    }
+
+    override fun setupObservers() {
+        // Error events go to PreviewEventHandler with index 6 while the view is alive.
+        viewModel.errorEvent.observe(
+            viewLifecycleOwner,
+            FunctionDelegateObserver(PreviewEventHandler(this, 6), 7)
+        )
+    }
+
+
+    override fun setupViews() {
+        binding.buttonsLayout.visibility = View.VISIBLE
+        val buttonWithProgress = binding.okLayout
+        val mainLayout = buttonWithProgress.mainLayout
+        val iconProgress = buttonWithProgress.progressBar
+        val iconProgressId = iconProgress.id
+        val mainLayoutId = mainLayout.id
+        // Pin the progress icon to the start of the button layout
+        ConstraintSet().apply {
+            clone(mainLayout)
+            connect(iconProgressId, ConstraintSet.START, mainLayoutId, ConstraintSet.START, 0)
+            applyTo(mainLayout)
+        }
+        (iconProgress.layoutParams as ConstraintLayout.LayoutParams).apply {
+            // Clearing the end margin keeps the icon flush with the start after the constraint
+            // move.
+            marginEnd = 0
+        }.let {
+            iconProgress.layoutParams = it
+        }
+        setOkButton(binding.okLayout, getString(R.string.cmd_Ok), false)
+        // The preview drops the report background that the details view sets to a watermark.
+        binding.reportLayout.background = null
+    }
+
+    /**
+     * isLoading is ignored, so the button always shows its idle state.
+     */
+    override fun setOkButton(view: ButtonWithProgressBinding, label: String?, isLoading: Boolean) {
+        view.setLoading(false)
+        view.setLabel(label)
+    }
+}

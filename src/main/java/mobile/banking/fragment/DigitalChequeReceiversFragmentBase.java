@@ -1,0 +1,113 @@
+package mobile.banking.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.Checks;
+import components.GeneratedComponentOwner;
+import factories.ViewModelFactories;
+import inject.ComponentManager;
+import inject.HiltContextWrapper;
+import mobile.banking.viewmodel.ViewModelUtils;
+
+/**
+ * Owns the lazily built component and the wrapped context for the fragment subclass; every
+ * lifecycle hook here is final so subclasses cannot skip injection.
+ */
+public abstract class DigitalChequeReceiversFragmentBase extends BaseBankingFragment implements GeneratedComponentOwner {
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean contextReady;
+    public HiltContextWrapper contextWrapper;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // The flag makes injection run at most once even though both onAttach overloads can fire
+        // for one attach.
+        if (!this.injected) {
+            this.injected = true;
+            // Builds the component; the injector has nothing to inject into this fragment.
+            DigitalChequeReceiversInjector injector = (DigitalChequeReceiversInjector) generatedComponent();
+            DigitalChequeReceiversFragment fragment = (DigitalChequeReceiversFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        boolean sameContext = true;
+        // A retained fragment reattached to a new activity would keep a wrapper over the old one,
+        // so any mismatch fails the check.
+        if (!(hiltContextWrapper == null || ComponentManager.unwrapContext(hiltContextWrapper) == activity)) {
+            sameContext = false;
+        }
+        Checks.check(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            DigitalChequeReceiversInjector injector = (DigitalChequeReceiversInjector) generatedComponent();
+            DigitalChequeReceiversFragment fragment = (DigitalChequeReceiversFragment) this;
+            injector.getClass();
+        }
+    }
+
+    public DigitalChequeReceiversFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns the wrapper rather than the raw context; null only when not attached and
+        // contextReady is false.
+        if (super.getContext() != null || this.contextReady) {
+            initContextWrapper();
+            return this.contextWrapper;
+        }
+        return null;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets the unlocked read see a fully built
+        // manager, and the lock keeps two threads from building two.
+        if (this.componentManager == null) {
+            Object obj = this.componentLock;
+            synchronized (obj) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context tied to this fragment instead of the bare activity.
+        return localInflater.cloneInContext(new HiltContextWrapper(localInflater, this));
+    }
+
+    public final void initContextWrapper() {
+        // Built once; later attaches reuse the first wrapper, which is what the same-context check
+        // compares against.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.contextReady = ViewModelUtils.isTablet(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.DividerItemDecoration
+import kotlinx.coroutines.launch
+import listener.SatchelItemListener
+import mob.banking.android.R
+import mob.banking.android.databinding.FragmentDigitalChequeSatchelListBinding
+import mobile.banking.adapter.ChequeListAdapter
+import mobile.banking.enums.LoadState2
+import mobile.banking.viewmodel.DigitalChequeSatchelViewModel
+
+/**
+ * Paged list of satchel cheques; load progress and errors are shown through the third panel.
+ */
+class DigitalChequeSatchelListFragment : DigitalChequeSatchelFragmentBase(R.layout.fragment_digital_cheque_satchel_list),
+    SatchelItemListener {
+
+    /**
+     * Shares the activity-scoped view model with the details fragment.
+     */
+    private val viewModel: DigitalChequeSatchelViewModel by viewModels(ownerProducer = {
+        requireActivity()
+    })
+    private lateinit var binding: FragmentDigitalChequeSatchelListBinding
+    /**
+     * Created with the fragment itself so that this fragment receives the item callbacks.
+     */
+    private val listAdapter = ChequeListAdapter(this)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = (inflateBinding(
+            R.layout.fragment_digital_cheque_satchel_list,
+            container
+        ) as FragmentDigitalChequeSatchelListBinding).apply {
+            // The scroll listener is attached here because a new view and binding are made every
+            // time the view is created.
+            recyclerView.addOnScrollListener(SatchelListScrollListener(this@DigitalChequeSatchelListFragment))
+        }
+        return binding.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        try {
+            lifecycleScope.launch {
+
+                // Only Loading and Error switch the panel here; other states leave it as it is and
+                // are handled by applyState.
+                LoadStateCollector(listAdapter, viewModel) {
+                    // Runs from onCreate but reads the binding, which is only assigned in
+                    // onCreateView, so it relies on no load state arriving before the view exists.
+                    binding.thirdPanel.apply {
+                        if (it is LoadState.Loading) {
+                            setState(LoadState2.Loading)
+                        }
+                        if (it is LoadState.Error) {
+                            setState(LoadState2.Error)
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // The try only covers the launch call itself; exceptions thrown later inside the
+            // coroutine are not caught here.
+            io.sentry.c.t(DigitalChequeSatchelListFragment::class.java, e)
+        }
+    }
+
+    override fun initViews(view: View) {
+        binding.recyclerView.apply {
+            adapter = listAdapter
+            addItemDecoration(
+                DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+                    .apply {
+                        ResourcesCompat.getDrawable(
+                            resources,
+                            R.drawable.recycler_divider_10dp,
+                            null
+                        )?.let { drawable ->
+                            this.setDrawable(drawable)
+                        }
+                    }
+            )
+        }
+
+        checkInternetConnection()
+
+    }
+
+    override fun setupData() {
+        try {
+            // Launching when created defers collection until the fragment reaches at least the
+            // CREATED state.
+            lifecycleScope.launchWhenCreated {
+                SatchelListLoadCoroutine(listAdapter, viewModel) { loadState ->
+                    applyState(this@DigitalChequeSatchelListFragment, loadState)
+                }
+            }
+        } catch (e: Exception) {
+            io.sentry.c.t(DigitalChequeSatchelListFragment::class.java, e)
+        }
+    }
+
+    override fun setupListeners() {
+        binding.thirdPanel.run {
+            // Tapping the status panel reloads the paged list from the start, for example to retry
+            // after an error.
+            setOnClickListener {
+                listAdapter.refresh()
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Maps each list state to a single visible area: the recycler only on Success, the
+         * empty-state panel only on Empty. The status panel stays visible in every state.
+         */
+        fun applyState(
+            fragment: DigitalChequeSatchelListFragment,
+            state: LoadState2,
+        ) {
+            fragment.binding.apply {
+                thirdPanel.visibility = View.VISIBLE
+
+                when (state) {
+                    LoadState2.Loading -> {
+                        thirdPanel.setState(LoadState2.Loading)
+                        secondPanel.visibility = View.GONE
+                        recyclerView.visibility = View.GONE
+                    }
+
+                    LoadState2.Success -> {
+                        thirdPanel.setState(LoadState2.Success)
+                        secondPanel.visibility = View.GONE
+                        recyclerView.visibility = View.VISIBLE
+                    }
+
+                    LoadState2.Empty -> {
+                        thirdPanel.setState(LoadState2.Empty)
+                        secondPanel.visibility = View.VISIBLE
+                        recyclerView.visibility = View.GONE
+                    }
+
+                    LoadState2.Error -> {
+                        thirdPanel.setState(LoadState2.Error)
+                        secondPanel.visibility = View.GONE
+                        recyclerView.visibility = View.GONE
+                    }
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package mobile.banking.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.Preconditions;
+import components.GeneratedComponentOwner;
+import factories.ViewModelFactories;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
+import mobile.banking.viewmodel.ViewModelUtils;
+
+/**
+ * Same context, component and injection scaffolding for the inquiry cashing fragment.
+ */
+public abstract class DigitalLansaNexCashingHiltBase extends BaseBankingFragment implements GeneratedComponentOwner {
+    /**
+     * This is used to override {@link DigitalLansaNexCashingFragment#getContext()}.
+     */
+    public HiltContextWrapper componentContext;
+    /**
+     * When true, getContext returns the wrapper even with no host context.
+     */
+    public boolean hasContext;
+
+    /** Lazily created in generatedComponent. */
+    public volatile ComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+
+    public DigitalLansaNexCashingHiltBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+     @Override
+    public final Context getContext() {
+        // Null before attach unless hasContext was already set.
+        if (super.getContext() == null && !hasContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation; the volatile field publishes the manager to threads that do not
+        // take the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            // Nothing is injected; the casts only check the component and fragment types.
+            DigitalLansaNexCashingFragment_GeneratedInjector injector = (DigitalLansaNexCashingFragment_GeneratedInjector) generatedComponent();
+            DigitalLansaNexCashingFragment fragment = (DigitalLansaNexCashingFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper componentContext = this.componentContext;
+        // Stops a retained fragment from re-attaching to a new activity while its old wrapper
+        // remains.
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            DigitalLansaNexCashingFragment_GeneratedInjector injector = (DigitalLansaNexCashingFragment_GeneratedInjector) generatedComponent();
+            DigitalLansaNexCashingFragment fragment = (DigitalLansaNexCashingFragment) this;
+        }
+    }
+
+
+    /**
+     * Runs once; later calls keep the first context.
+     */
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = new HiltContextWrapper(super.getContext(), this);
+            hasContext = ViewModelUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+}

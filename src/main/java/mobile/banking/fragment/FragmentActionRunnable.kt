@@ -1,0 +1,84 @@
+package mobile.banking.fragment
+
+import android.content.Intent
+import mobile.banking.activity.ComposeActivity
+import mobile.banking.activity.PichakChequeConfirmActivity
+import mobile.banking.activity.ScanBelnotixChequeQRActivity
+import mobile.banking.presentation.transfer.deposit.navigation.navigateToInquiryScreen
+
+/**
+ * One Runnable for several fragments; actionID picks the fragment type that f is cast to, and a
+ * mismatch throws ClassCastException.
+ */
+class FragmentActionRunnable(f: BaseBankingFragment, private val actionID: Int) : Runnable {
+
+    private val f: BaseBankingFragment = f
+
+    override fun run() {
+        when (actionID) {
+            0 -> {
+                val fr = f as DepositListFragment
+                val adapter = fr.optionsAdapter
+                val newItems = fr.buildOptionItems()
+                // The adapter's own list is replaced in place, so the adapter keeps the same list
+                // reference.
+                val currentList = adapter.items
+                currentList.clear()
+                currentList.addAll(newItems)
+                adapter.notifyDataSetChanged()
+            }
+            1 -> {
+                val fragment = f as InquiryChequeTransferChainFragment
+                // Failures while starting the scanner are caught so the fragment does not crash.
+                // Here the exception is dropped.
+                try {
+                    val activity = fragment.requireActivity()
+                    val intent = Intent(activity, ScanBelnotixChequeQRActivity::class.java)
+                    fragment.resultLauncher.launch(intent)
+                } catch (e: Exception) {
+                    e.message
+                }
+            }
+            2 ->{
+                val fragment2 = f as InquiryBelnotixIDAndSeriesSerialFragment
+                try {
+                    val activity2 = fragment2.requireActivity()
+                    val intent2 = Intent(activity2, ScanBelnotixChequeQRActivity::class.java)
+                    fragment2.resultLauncher.launch(intent2)
+                } catch (ex: Exception) {
+                   // Unlike the other branches, this failure is passed to the error reporter.
+                   io.sentry.c.t(InquiryBelnotixIDAndSeriesSerialFragment::class.java, ex)
+                }
+            }
+            3 -> {
+                val fragment3 = f as PichakLansaNexStatusFragment
+                try {
+                    // This branch needs the host to be PichakChequeConfirmActivity; any other host
+                    // goes to the catch.
+                    val act = fragment3.host as PichakChequeConfirmActivity
+                    val intent = Intent(act, ScanBelnotixChequeQRActivity::class.java)
+                    fragment3.startForResult.launch(intent)
+                } catch (e: Exception) {
+                    e.message
+                }
+            }
+            4 -> {
+                (f as RegisterPromissoryResultStatusFragment).loadResult()
+            }
+            5 -> {
+                navigateToInquiryScreen(
+                    ((f as SettingsMenuFragment).requireActivity() as ComposeActivity).navigationState.navController,
+                    true, null, null, false, null, true
+                )
+            }
+            else -> {
+                // The default branch is for video authentication: the recording flag is set even
+                // when the recorder is null and start is skipped.
+                val fragment6 = f as VideoAuthenticationFragment
+                fragment6.isRecording = true
+                val recorder = fragment6.mediaRecorder
+                recorder?.start()
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package mobile.banking.fragment;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface FragmentMarkerFour {
+}

@@ -1,0 +1,3 @@
+package mobile.banking.fragment;
+
+public interface FragmentMarkerG {}

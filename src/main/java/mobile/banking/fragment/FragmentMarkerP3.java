@@ -1,0 +1,7 @@
+package mobile.banking.fragment;
+
+/**
+ * Marker interface with no members; it only tags a type.
+ */
+public interface FragmentMarkerP3 {
+}

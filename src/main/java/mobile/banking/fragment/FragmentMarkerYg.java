@@ -1,0 +1,4 @@
+package mobile.banking.fragment;
+
+public interface FragmentMarkerYg {
+}

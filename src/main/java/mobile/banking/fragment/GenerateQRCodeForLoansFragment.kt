@@ -1,0 +1,147 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.viewModels
+import databinding.FragmentGenerateQrCodeForLoanBinding
+import mob.banking.android.R
+import mobile.banking.util.setBoldTypeface
+import mobile.banking.util.setupField
+import mobile.banking.viewmodel.GenerateQRCodeForLoansViewModel
+
+class GenerateQRCodeForLoansFragment :
+    GenerateQRCodeForLoansFragmentBase(R.layout.fragment_generate_qr_code_for_loan) {
+
+    lateinit var binding: FragmentGenerateQrCodeForLoanBinding
+
+    /**
+     * Scoped to the activity, so this view model and its loan model and amount are shared with the
+     * other fragments of the same activity.
+     */
+    private val viewModel: GenerateQRCodeForLoansViewModel by viewModels(ownerProducer = { requireActivity() })
+
+    override fun initViews(view: View) {
+        binding.generateQrButton.button.setOnClickListener {
+            viewModel.onButtonClicked()
+        }
+
+        binding.contentLayout.setupField(
+            requireContext(),
+            getString(R.string.loan_Number),
+            viewModel.qrCodeLoanModel?.ln,
+            0,
+            R.color.textColor1,
+            -1,
+            true,
+            -1,
+            -1,
+            null,
+            -1
+        )
+
+        showBusyOrMessage(binding.generateQrButton,
+            getString(R.string.generate_qr_code_for_loans_ok_button_text), false)
+
+        binding.infoContent.apply {
+            container.setOnClickListener {
+                // Toggles the info banner. It is collapsed with the arrow at 90 degrees and
+                // expanded at 270 degrees.
+                if (detailText.isVisible) {
+                    rightIcon.rotation = 90f
+                    detailText.isVisible = false
+                } else {
+                    rightIcon.rotation = 270f
+                    detailText.isVisible = true
+                }
+            }
+        }
+    }
+
+    override fun setupData() {
+        binding.amountLayout.editTextAmount.addTextChangedListener {
+            // Every edit overwrites the amount. A null Editable stores null, not an empty string.
+            viewModel.amount = it?.toString()
+        }
+
+        viewModel.qrCodeState.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is State.Loading -> {
+                    showBusyOrMessage(binding.generateQrButton, null)
+                }
+
+                is State.Error<*> -> {
+                    showBusyOrMessage(binding.generateQrButton,
+                        getString(R.string.generate_qr_code_for_loans_ok_button_text))
+
+                    // The cast assumes the error payload is an Exception. Any other Throwable
+                    // would throw ClassCastException here.
+                    handleError(state.t as Exception, requireContext())
+                }
+
+                is State.Success<*> -> {
+                    showBusyOrMessage(binding.generateQrButton,
+                        getString(R.string.generate_qr_code_for_loans_ok_button_text))
+
+                    // Replace adds a back-stack entry, so Back returns to this form. The amount
+                    // survives because it lives in the activity-scoped view model.
+                    parentFragmentManager.beginTransaction()
+                        .replace(
+                            R.id.content,
+                            GenerateQRCodeForLoansShowQRCodeFragment.instance()
+                        )
+                        .addToBackStack("GenerateQRCodeForLoansShowQRCodeFragment")
+                        .commit()
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    override fun setupListeners() {
+        binding.infoContent.detailText.setText(getString(R.string.generate_qr_code_for_loans_banner_description))
+        binding.infoContent.detailText.setTextColor(
+            ContextCompat.getColor(
+                requireContext(),
+                R.color.textColor1
+            )
+        )
+        binding.infoContent.detailText.setBoldTypeface()
+
+        binding.infoContent.rightIcon.setImageResource(R.drawable.ic_loan_qr)
+        binding.infoContent.titleText.setText(getString(R.string.generate_qr_code_for_loans_banner_title))
+        binding.infoContent.titleText.setTextColor(
+            ContextCompat.getColor(
+                requireContext(),
+                R.color.titleTextColor
+            )
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Every other method here reads the lateinit binding, so it is assigned before the root
+        // view is returned.
+        binding = inflateBinding(layoutId, container) as FragmentGenerateQrCodeForLoanBinding
+
+        try {
+            // If the extra is missing, qrCodeLoanModel is null and the loan number field gets a
+            // null value. Any exception while reading it is reported, and the fragment still
+            // returns its view.
+            viewModel.qrCodeLoanModel =
+                activity?.intent?.extras?.getParcelable("qrCodeLoanModel")
+        } catch (e: Exception) {
+            io.sentry.c.t(GenerateQRCodeForLoansFragment::class.java, e)
+        }
+
+        return binding.root
+    }
+}

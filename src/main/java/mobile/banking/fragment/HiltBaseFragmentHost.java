@@ -1,0 +1,101 @@
+package mobile.banking.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import mobile.banking.viewmodel.ViewModelUtils;
+
+/**
+ * Base for FragmentHost. It routes the context, inflater and view-model factory through the
+ * component held in componentManager.
+ */
+public abstract class HiltBaseFragmentHost extends BaseBankingFragment implements e7.b_2 {
+    public boolean contextReady;
+    public volatile b7.h componentManager;
+    public b7.l componentContext;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            // Only checks the component and fragment types; there is nothing to inject.
+            FragmentHostInjector component = (FragmentHostInjector) h();
+            FragmentHost fragment = (FragmentHost) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Reattaching to a different activity would keep the first activity's wrapped context, so
+        // this is checked before the wrapper is reused.
+        a.a_2.d(componentContext == null
+                        || b7.h.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            FragmentHostInjector component = (FragmentHostInjector) h();
+            FragmentHost fragment = (FragmentHost) this;
+        }
+    }
+
+    public HiltBaseFragmentHost(int contentLayoutId){
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before the first attach. After detach the wrapper is still returned only
+        // when contextReady was recorded as true.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a7.c.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object h() {
+        // The volatile field plus the lock make sure only one manager is created even under
+        // concurrent calls to h().
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new b7.h(this);
+                }
+            }
+        }
+        return componentManager.h();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the same component-aware context that getContext() returns.
+        return layoutInflater.cloneInContext(new b7.l(layoutInflater, this));
+    }
+
+    public final void ensureComponentContext() {
+        // Created once; later calls and attaches keep the first wrapper.
+        if (componentContext == null) {
+            Context baseContext = super.getContext();
+            componentContext = new b7.l(baseContext, this);
+            contextReady = ViewModelUtils.keepsContextAfterDetach(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package mobile.banking.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.Preconditions;
+import components.GeneratedComponentOwner;
+import app.hilt.viewmodel.ViewModelSetup;
+import inject.ComponentManager;
+import inject.HiltContextWrapper;
+import mobile.banking.viewmodel.ViewModelUtils;
+
+/**
+ * Fragment base that routes its context and layout inflater through a HiltContextWrapper and runs
+ * the entry-point lookup once, on first attach.
+ */
+public abstract class HiltCloseDepositDetailBase extends BaseBankingFragment implements GeneratedComponentOwner {
+    public volatile ComponentManager componentManager;
+    public boolean flagEnabled;
+    public HiltContextWrapper hiltContext;
+    /**
+     * Guards the one-time creation of componentManager; componentManager is volatile so the
+     * unlocked first check sees a fully built manager.
+     */
+    public final Object componentLock = new Object();
+    /**
+     * Set before the entry-point lookup so a second onAttach call does not repeat it.
+     */
+    public boolean injected = false;
+
+    public HiltCloseDepositDetailBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached with the flag unset; once the flag is set, the wrapper
+        // is returned even without a host context.
+        if (super.getContext() == null && !this.flagEnabled) {
+            return null;
+        } else {
+            this.ensureContext();
+            return this.hiltContext;
+        }
+    }
+
+    /**
+     * Builds the wrapper once; later calls keep the first wrapper even if the host context
+     * changes.
+     */
+    public final void ensureContext() {
+        if (this.hiltContext == null) {
+            Context base = super.getContext();
+            this.hiltContext = new HiltContextWrapper(base, this);
+            // The flag is read from the same base context at wrapper creation and is not refreshed
+            // afterwards.
+            this.flagEnabled = ViewModelUtils.isFeatureEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the second null test inside the lock stops two threads from each
+        // building a manager.
+        if (this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater virtual = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned around the wrapper so views inflated by this fragment get the
+        // wrapped context.
+        HiltContextWrapper contextWrapper = new HiltContextWrapper(virtual, this);
+        return virtual.cloneInContext(contextWrapper);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            // The cast throws ClassCastException if the component does not implement the entry
+            // point.
+            CloseDepositDetailEntryPoint entryPoint = (CloseDepositDetailEntryPoint) (this.generatedComponent());
+            CloseDepositRequestDetailFragment instance = (CloseDepositRequestDetailFragment) this;
+            entryPoint.getClass(); // null check on the component
+        }
+
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper contextWrapper = this.hiltContext;
+        // The check fails if the fragment is reattached to a different activity than the one its
+        // existing wrapper holds.
+        Preconditions.checkArgument(contextWrapper == null || ComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            CloseDepositDetailEntryPoint entryPoint = (CloseDepositDetailEntryPoint) (this.generatedComponent());
+            CloseDepositRequestDetailFragment instance = (CloseDepositRequestDetailFragment) this;
+            entryPoint.getClass();
+        }
+
+    }
+}

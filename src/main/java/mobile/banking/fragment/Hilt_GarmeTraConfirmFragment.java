@@ -1,0 +1,129 @@
+package mobile.banking.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import mobile.banking.activity.CardService;
+import mobile.banking.util.AppUtils;
+import mobile.banking.viewmodel.BaseViewModel;
+
+/**
+ * Base for GarmeTraConfirmFragment: it keeps one component manager per instance and wraps context
+ * and inflater to expose it.
+ */
+public abstract class Hilt_GarmeTraConfirmFragment<VM extends BaseViewModel> extends BaseFragment<VM>
+    implements q4.b {
+  private ContextWrapper componentContext;
+
+  private volatile n4.j_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  @Override
+  public final Object generatedComponent() {
+    return getOrCreateComponentManager().generatedComponent();
+  }
+
+  public q4.b componentManager() {
+    return getOrCreateComponentManager();
+  }
+
+  public final n4.j_2 getOrCreateComponentManager() {
+    // Double-checked creation; volatile ensures the manager is visible only after it is fully
+    // built.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public n4.j_2 createComponentManager() {
+    return new n4.j_2(this);
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      // The context at first call is captured; later attaches do not replace it.
+      componentContext = new n4.m_2(super.getContext(), this);
+      disableGetContextFix = AppUtils.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // A detached fragment yields null unless the flag asks for the stored wrapper.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return m4.c_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // The check guards against reattaching to a different Activity while the old wrapper is still
+    // kept.
+    CardService.checkState(
+        componentContext == null
+            || n4.j_2.b(componentContext) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+
+    initializeComponentContext();
+    inject();
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Guards against double injection when both onAttach overloads run.
+      injected = true;
+      mobile.banking.fragment.GarmeTraConfirmFragmentComponent fragmentComponent = ((mobile.banking.fragment.GarmeTraConfirmFragmentComponent) generatedComponent());
+      mobile.banking.fragment.GarmeTraConfirmFragment fragment = (mobile.banking.fragment.GarmeTraConfirmFragment) this;
+      // fails if no component is available
+      fragmentComponent.getClass();
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views resolve dependencies through the wrapped context.
+    return inflater.cloneInContext(new n4.m_2(inflater, this));
+  }
+
+  public Hilt_GarmeTraConfirmFragment(int i) {
+    super(i);
+  }
+}

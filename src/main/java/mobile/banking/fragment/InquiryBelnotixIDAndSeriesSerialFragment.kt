@@ -1,0 +1,299 @@
+package mobile.banking.fragment
+
+import android.Manifest
+import android.app.Activity.RESULT_OK
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import mobile.banking.databinding.InquiryBelnotixBinding
+import io.sentry.c
+import mob.banking.android.R
+import mobile.banking.view.TextRowComponent
+import mobile.banking.viewmodel.InquiryBelnotixIDAndSeriesSerialChequeViewModel
+
+class InquiryBelnotixIDAndSeriesSerialFragment :
+    Hilt_InquiryBelnotixIDAndSeriesSerialFragment(R.layout.fragment_inquiry_belnotix_id_and_series_serial),
+    View.OnClickListener {
+
+    private val viewModel: InquiryBelnotixIDAndSeriesSerialChequeViewModel by viewModels()
+
+    private var qrIcon: ImageView? = null
+    private lateinit var binding: InquiryBelnotixBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The inflated binding is kept so later callbacks can reach the rows and the inquiry
+        // button; it is assigned before any listener or observer touches it.
+        binding = inflateBinding(layoutId, container) as InquiryBelnotixBinding
+        return binding.root
+    }
+
+    override fun initViews(view: View) {
+        // Starts in the idle state: button label shown, no busy indicator.
+        showBusyOrMessage(binding.inquiryButton, getString(R.string.inquiry_belnotixID_seriesSerial_inquiry), false)
+        binding.belnotixIdRow.getImageLeft().setImageResource(R.drawable.ic_qr_code)
+        // The left image of the Belnotix ID row doubles as the QR scan trigger.
+        qrIcon = binding.belnotixIdRow.getImageLeft()
+        qrIcon?.visibility = View.VISIBLE
+        qrIcon?.setOnClickListener {
+               requestPermission()
+        }
+    }
+
+    private var permissionLauncher: ActivityResultLauncher<String>? = null
+    private fun requestPermission() {
+        // Does nothing until setupListeners has registered the launcher, since it is null before
+        // that.
+        permissionLauncher?.launch(Manifest.permission.CAMERA)
+    }
+
+    private var startActivityLauncher: ActivityResultLauncher<Intent>? = null
+
+    private val permissions = arrayOf(
+        Manifest.permission.CAMERA,
+    )
+
+    override fun setupListeners() {
+        val permissionResult: (Boolean) -> Unit = {
+            if (it) {
+                val intent = Intent(context, QRScannerActivity::class.java)
+                startActivityLauncher?.launch(intent)
+            } else {
+                Dialog.showMessage(getString(R.string.Permission_Denied))
+            }
+        }
+        // Launchers are registered here so both exist before a tap on the QR icon can call
+        // requestPermission; a granted permission opens the scanner, a denied one only shows a
+        // message.
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), permissionResult)
+        try {
+            startActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                if (it.resultCode == RESULT_OK) {
+                    val intent = it.data
+                    intent?.let { data ->
+                        if (viewModel.checkedBelnotixId != true) {
+                            binding.belnotixIdRow.binding.editTextValue.setText(data.getStringExtra(Keys.QR_CODE))
+                        } else {
+                            binding.serialBelnotixRow.binding.editTextValue.setText(data.getStringExtra(Keys.QR_CODE))
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            c.t(InquiryBelnotixIDAndSeriesSerialFragment::class.java, e)
+        }
+        try {
+            binding.belnotixIdRow.binding.editTextValue.doAfterTextChanged { editable ->
+                setEnabledWithAlpha(
+                    binding.inquiryButton.buttonContinue,
+                    !editable.isNullOrEmpty(),
+                )
+            }
+            // The button needs both this field and the series field non-empty; editing the series
+            // field is handled separately by SeriesSerialTextWatcher.
+            binding.serialBelnotixRow.binding.editTextValue.doAfterTextChanged { editable ->
+                setEnabledWithAlpha(
+                    binding.inquiryButton.buttonContinue,
+                    binding.seriesSerialRow.binding.editTextValue.text.toString().isNotEmpty() &&
+                            !editable.isNullOrEmpty(),
+                )
+            }
+        } catch (e: Exception) {
+            c.t(InquiryBelnotixIDAndSeriesSerialFragment::class.java, e)
+        }
+        // Both the button and its container start disabled and dimmed; the text listeners
+        // re-enable them once input is present.
+        setEnabledWithAlpha(binding.inquiryButton.buttonContinue, false)
+        setEnabledWithAlpha(binding.inquiryButton.parent, false)
+        val editTextSerial = binding.seriesSerialRow.binding.editTextValue
+        val editTextBelnotix = binding.serialBelnotixRow.binding.editTextValue
+        editTextSerial.addTextChangedListener(SeriesSerialTextWatcher(editTextSerial, editTextBelnotix) { isFilled ->
+            setEnabledWithAlpha(binding.inquiryButton.buttonContinue, isFilled)
+            setEnabledWithAlpha(binding.inquiryButton.parent, isFilled)
+        })
+        binding.inquiryTypeGroup.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
+                // The radio choice is stored in the view model, whose validity observer in
+                // setupData switches which input rows are visible.
+                R.id.change_series_series -> viewModel.updateValidity(false)
+                R.id.change_series_belnotixId -> viewModel.updateValidity(true)
+            }
+        }
+    }
+
+    /**
+     * Disabled views are dimmed to 30% opacity so the state is visible as well as enforced.
+     */
+    private fun setEnabledWithAlpha(view: View, enable: Boolean) {
+        if (enable) {
+            view.isEnabled = true
+            view.alpha = 1.0f
+        } else {
+            view.isEnabled = false
+            view.alpha = 0.3f
+        }
+    }
+
+    override fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // Back is consumed either way, but only leaves the screen when
+                // checkInternetConnection returns true.
+                if (checkInternetConnection())
+                    backAction()
+            }
+        })
+    }
+
+    override fun setupData() {
+        viewModel.helper.observe(viewLifecycleOwner) { handler(it) }
+        viewModel.validity.observe(viewLifecycleOwner, ::setQrVisible)
+    }
+
+    private fun handler(state: ResultResponse<GroupedChequeHelper, RefreshJwtException?>?) {
+        try {
+            // Every new state first resets the button from its loading look back to idle.
+            startBackgroundTask()
+            when (state) {
+                is ResultResponse.Success -> {
+                    try {
+                        val responseObject = state.value
+                        // A result replayed from cache is ignored so the receipt screen is not
+                        // opened again on re-observation.
+                        if (state.isLoadedFromCache) {
+                            return
+                        }
+                        addReceiptFragmentAnimation(
+                            InquiryBelnotixFragment.newInstance(responseObject),
+                        )
+                        // The state is cleared after handling so returning to this screen does not
+                        // replay the same result.
+                        viewModel.helper.postValue(null)
+                    } catch (ex: Exception) {
+                        c.t(InquiryBelnotixIDAndSeriesSerialFragment::class.java, ex)
+                    }
+                }
+                is ResultResponse.Error<*> -> {
+                    showBusyOrMessage(null, state.cause.message, true)
+                    viewModel.helper.postValue(null)
+                }
+                is ResultResponse.RefreshJWT -> {
+                    showBusyOrMessage(null, getString(R.string.res_0x7f1300cb_error_connection), true)
+                    viewModel.helper.postValue(null)
+                }
+                else -> {}
+            }
+        } catch (e: Exception) {
+            c.t(InquiryBelnotixIDAndSeriesSerialFragment::class.java, e)
+        }
+    }
+
+    private fun startBackgroundTask() {
+        try {
+            // The Thread is used only as a Runnable here; it is never started, so its body runs on
+            // the UI thread.
+            requireActivity().runOnUiThread(
+                Thread {
+                    try {
+                        showBusyOrMessage(
+                            binding.inquiryButton,
+                            getString(R.string.inquiry_belnotixID_seriesSerial_inquiry),
+                            false,
+                        )
+                        binding.inquiryButton.buttonContinue.visibility = VISIBLE
+                        binding.inquiryButton.loadingProgress.visibility = GONE
+                    } catch (e: Exception) {
+                        e.message
+                    }
+                },
+            )
+        } catch (ex: Exception) {
+            try {
+                InquiryBelnotixIDAndSeriesSerialFragment::class.simpleName
+                ex.message
+            } catch (e: Exception) {
+                c.t(InquiryBelnotixIDAndSeriesSerialFragment::class.java, e)
+            }
+        }
+    }
+
+    private fun setQrVisible(boolean: Boolean) {
+        // Writes the value back to the view model; setQrVisible is itself the validity observer,
+        // so this relies on updateValidity not re-posting an equal value.
+        viewModel.updateValidity(boolean)
+        // True shows only the Belnotix ID row; false shows only the series and serial layout.
+        binding.belnotixIdRow.visibility = if (boolean) {
+            VISIBLE
+        } else {
+            GONE
+        }
+        binding.seriesSerialLayout.visibility = if (boolean) {
+            GONE
+        } else {
+            VISIBLE
+        }
+    }
+
+    private fun backAction() {
+        try {
+            // The pending result is cleared before leaving so a later instance does not react to
+            // it.
+            viewModel.helper.postValue(null)
+            destroyFragment()
+        } catch (e: Exception) {
+            c.t(InquiryBelnotixIDAndSeriesSerialFragment::class.java, e)
+        }
+    }
+
+    private fun updateRowSelection(
+        selectedRowComponent: TextRowComponent,
+        unselectedRowComponent: TextRowComponent,
+    ) {
+        // With Belnotix ID checked, the unselected row shows its title and copies on click; otherwise
+        // the selected row does.
+        if (viewModel.checkedBelnotixId == true) {
+            TextRowComponent.setTitleVisible(selectedRowComponent, false)
+            TextRowComponent.setTitleVisible(unselectedRowComponent, true)
+            unselectedRowComponent.binding.editTextValue.setOnClickListener {
+                CopyBelnotixIdClickListener(
+                    unselectedRowComponent,
+                    requireContext(),
+                ).onClick(it)
+            }
+            return
+        }
+        TextRowComponent.setTitleVisible(unselectedRowComponent, false)
+        TextRowComponent.setTitleVisible(selectedRowComponent, true)
+        selectedRowComponent.binding.editTextValue.setOnClickListener {
+            CopyBelnotixIdClickListener(
+                selectedRowComponent,
+                requireContext(),
+            ).onClick(it)
+        }
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            binding.inquiryButton.buttonContinue ->
+                if (checkInternetConnection()) {
+                    // Re-posts the current mode, with null as false, before searching so the
+                    // request uses a definite choice.
+                    viewModel.updateValidity(viewModel.checkedBelnotixId == true)
+                    viewModel.searchCheque()
+                }
+        }
+    }
+}

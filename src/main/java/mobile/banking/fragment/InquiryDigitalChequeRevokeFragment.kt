@@ -1,0 +1,149 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import databinding.FragmentSearchSayadIdBinding
+import mob.banking.android.R
+import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
+
+class InquiryDigitalChequeRevokeFragment :
+    InquiryDigitalChequeRevokeFragmentHiltBase(R.layout.fragment_search_belnotix_id) {
+
+    /**
+     * Scoped to the activity, so the revoke state observed here is shared with other fragments of
+     * the same activity.
+     */
+    private val viewModel: DigitalChequeRevokeViewModel by viewModels(ownerProducer = { requireActivity() })
+
+    lateinit var binding: FragmentSearchSayadIdBinding
+
+    override fun initViews(view: View) {
+        try {
+            binding.inputPanel.visibility = View.VISIBLE
+            showBusyOrMessage(binding.showButton, getString(R.string.inquiry), false)
+        } catch (ex: Exception) {
+            io.sentry.c.t(InquiryDigitalChequeRevokeFragment::class.java, ex)
+        }
+    }
+
+    override fun setupData() {
+        try {
+            viewModel.revokeEventFlow.observe(viewLifecycleOwner) { result ->
+                when (result) {
+                    is State.Success<*> -> {
+                        showBusyOrMessage(binding.showButton, getString(R.string.inquiry))
+                        (result.data as InquiryDigitalChequeRevokeData.RevokePageState).apply {
+                            // Uses add rather than replace, so this search view stays underneath.
+                            // Back pops DigitalChequeRevokeFragment and shows it again.
+                            parentFragmentManager.beginTransaction()
+                                .add(
+                                    R.id.content,
+                                    DigitalChequeRevokeFragment.instance()
+                                )
+                                .addToBackStack("DigitalChequeRevokeFragment")
+                                .commit()
+                        }
+                    }
+                    is State.Error<*> -> {
+                        showBusyOrMessage(binding.showButton, getString(R.string.inquiry))
+                        // The cast assumes the error payload is an Exception. CacheType.REFRESH is
+                        // passed to handleError along with it.
+                        handleError(result.t as Exception, requireContext(), CacheType.REFRESH)
+                    }
+                    State.Loading -> {
+                        // The busy indicator is shown only while the second input row is visible.
+                        // Otherwise loading leaves the button unchanged.
+                        if (binding.secondInputRow.inputLayout.root.isVisible)
+                            showBusyOrMessage(binding.showButton, null)
+                    }
+                    else -> Unit
+                }
+            }
+        } catch (ex: Exception) {
+            io.sentry.c.t(InquiryDigitalChequeRevokeFragment::class.java, ex)
+        }
+        try {
+            binding.secondInputRow.inputLayout.editTextValue.addTextChangedListener(object :
+                TextWatcher {
+                override fun beforeTextChanged(
+                    s: CharSequence, start: Int, count: Int,
+                    after: Int,
+                ) {
+                }
+
+                override fun onTextChanged(
+                    s: CharSequence,
+                    start: Int,
+                    before: Int,
+                    count: Int,
+                ) {
+                    // Only edits made while this field has focus reach the view model.
+                    // Programmatic setText on an unfocused field, like the clearing on a segment
+                    // change, is not forwarded.
+                    if (binding.secondInputRow.inputLayout.editTextValue.hasFocus()) {
+                        viewModel.belnotixEditTextChanged(s.toString())
+                    }
+                }
+
+                override fun afterTextChanged(s: Editable?) {}
+            })
+            binding.firstInputRow.inputLayout.editTextValue.addTextChangedListener(object :
+                TextWatcher {
+                override fun beforeTextChanged(
+                    s: CharSequence, start: Int, count: Int,
+                    after: Int,
+                ) {
+                }
+
+                override fun onTextChanged(
+                    s: CharSequence,
+                    start: Int,
+                    before: Int,
+                    count: Int,
+                ) {
+                    // Same focus rule as the Belnotix field, applied to the cheque number.
+                    if (binding.firstInputRow.inputLayout.editTextValue.hasFocus()) {
+                        viewModel.myChequeNumberTextChanged(s.toString())
+                    }
+                }
+
+                override fun afterTextChanged(s: Editable?) {}
+            })
+        } catch (ex: Exception) {
+            io.sentry.c.t(InquiryDigitalChequeRevokeFragment::class.java, ex)
+        }
+    }
+
+    override fun setupListeners() {
+        try {
+            binding.apply {
+                // The request id is reset every time the listeners are set up, before any inquiry
+                // can be sent from this view.
+                viewModel.resetRequestId()
+                segmentedGroup.setOnCheckedChangeListener { _, _ ->
+                    firstInputRow.inputLayout.editTextValue.setText("")
+                    secondInputRow.inputLayout.editTextValue.setText("")
+                }
+                showButton.button.setOnClickListener {
+                    // The inquiry starts through verifySelectedMySegvar with -1 as its argument.
+                    verifySelectedMySegvar(-1)
+                }
+            }
+        } catch (ex: Exception) {
+            io.sentry.c.t(InquiryDigitalChequeRevokeFragment::class.java, ex)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View {
+        binding = inflateBinding(layoutId, container) as FragmentSearchSayadIdBinding
+        return binding.root
+    }
+}

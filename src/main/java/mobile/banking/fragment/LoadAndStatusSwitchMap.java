@@ -1,0 +1,42 @@
+package mobile.banking.fragment;
+
+import mobile.banking.enums.LoadingState;
+import mobile.banking.util.Status;
+
+/**
+ * Holds two independent tables, one for Status and one for LoadingState. Each is sized to its own
+ * enum, and unlisted constants map to 0.
+ */
+public abstract class LoadAndStatusSwitchMap {
+    public static final int[] $SwitchMap$mobile$banking$util$Status;
+    public static final int[] $SwitchMap$mobile$banking$enums$LoadingState;
+
+    static {
+        int[] ordinals = new int[Status.values().length];
+        try {
+            ordinals[Status.LOADING.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[Status.SUCCESS.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[Status.ERROR.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$mobile$banking$util$Status = ordinals;
+        int[] stateOrdinals = new int[LoadingState.values().length];
+        try {
+            stateOrdinals[LoadingState.Loading.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            stateOrdinals[LoadingState.Success.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            // Empty is given its own case 3, so Error becomes case 4 in this table.
+            stateOrdinals[LoadingState.Empty.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            stateOrdinals[LoadingState.Error.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$mobile$banking$enums$LoadingState = stateOrdinals;
+    }
+}

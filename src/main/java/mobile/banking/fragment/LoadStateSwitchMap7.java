@@ -1,0 +1,27 @@
+package mobile.banking.fragment;
+
+import mobile.banking.util.LoadState;
+
+/**
+ * Maps {@link LoadState} constants to switch case indices.
+ */
+public abstract class LoadStateSwitchMap7 {
+    public static final int[] $SwitchMap$mobile$banking$util$LoadState;
+
+    static {
+        // Indexed by ordinal; constants left unset stay 0, which matches no case.
+        int[] is = new int[LoadState.values().length];
+        try {
+            // Each entry is guarded so a constant missing from LoadState at run time leaves its
+            // slot 0 instead of failing class setup.
+            is[LoadState.LOADING.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[LoadState.SUCCESS.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[LoadState.ERROR.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$mobile$banking$util$LoadState = is;
+    }
+}

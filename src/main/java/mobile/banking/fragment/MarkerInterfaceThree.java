@@ -1,0 +1,7 @@
+package mobile.banking.fragment;
+
+/**
+ * Empty interface; it declares no members.
+ */
+public interface MarkerInterfaceThree {
+}

@@ -1,0 +1,73 @@
+package mobile.banking.fragment
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import mobile.banking.rest.entity.DigitalSignShahkarRequestEntity
+import mobile.banking.util.AppUtils
+import mobile.banking.util.ShareViewCoroutine
+import mobile.banking.viewmodel.DigitalChequeRevokeSearchCoroutine
+
+/**
+ * One click listener for several screens; actionType picks the handler, and target must be the
+ * matching fragment type or the cast throws.
+ */
+class MultiActionClickListener(
+    private val target: BaseFragment,
+    private val actionType: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (actionType) {
+            0 -> (target as SamatLoanInquiryListFragment).onInquiryClick()
+
+            1 -> {
+                val fragment = target as SearchBelnotixIdFragment
+                // Invalid input or an invalid Belnotix number stops the click before any request
+                // starts.
+                if (!fragment.isInputValid()) return
+                val viewModel = fragment.viewModel.value
+                val belnotixNumber = viewModel.currentBelnotixNumber()
+                if (!viewModel.validateBelnotixNumber(belnotixNumber)) {
+                    return
+                }
+                viewModel.apiCallWithCoroutine(viewModel.responseEvent, DigitalChequeRevokeSearchCoroutine(viewModel, null))
+            }
+
+            2 -> {
+                val fragment = target as ShahkarAuthenticationFragment
+                try {
+                    if (fragment.isInputValid()) {
+                        // The screen is marked uninitialized and set loading before the request is
+                        // posted to the view model.
+                        fragment.initialized = false
+                        fragment.setLoading(true)
+                        val viewModel = fragment.viewModel.value
+                        val entity = DigitalSignShahkarRequestEntity(AppUtils.getUniqueID(), fragment.binding.nationalCodeInput.text.toString(), fragment.binding.mobileNumberInput.text.toString())
+                        viewModel.registerLiveData.postValue(entity)
+                    }
+                } catch (e: Exception) {
+                    io.sentry.c.t(ShahkarAuthenticationFragment::class.java, e)
+                }
+            }
+
+            else -> {
+                // Any actionType other than 0, 1 or 2 is treated as the QR share screen.
+                val fragment = target as ShareQRCodeForLoansFragment
+                val shareLayout = fragment.binding.shareLayout
+                val coroutineScope = fragment.lifecycleScope
+                // Failures while starting the share job are ignored
+                try {
+                    // Runs on the main thread in the fragment's lifecycle scope, so the job is
+                    // cancelled when the fragment is destroyed.
+                    coroutineScope.launch(
+                        Dispatchers.Main,
+                        block = ShareViewCoroutine(shareLayout, shareLayout, "generate QR for pay loanreceipt", null),
+                    )
+                } catch (e: Exception) {
+                    e.message
+                }
+            }
+        }
+    }
+}

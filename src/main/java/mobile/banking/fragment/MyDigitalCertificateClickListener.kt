@@ -1,0 +1,53 @@
+package mobile.banking.fragment
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.dialog2.MessageDialogBuilder
+import kotlinx.coroutines.launch
+import mob.banking.android.R
+import mobile.banking.util.AppUtils
+import mobile.banking.viewmodel.DigitalCertificateExistenceCall
+import mobile.banking.viewmodel.DigitalCertificateViewModel
+
+class MyDigitalCertificateClickListener(
+    private val fragment: MyDigitalCertificateFragment,
+    private val caseIndex: Int
+) : View.OnClickListener {
+    /**
+     * caseIndex selects the action: 0 runs the certificate action, 1 checks certificate existence,
+     * and any other index asks to confirm deletion.
+     */
+    override fun onClick(view: View) {
+        when (caseIndex) {
+            0 -> {
+                fragment.handleCertificateAction()
+            }
+            1 -> {
+                val viewModel = fragment.viewModelLazy.value as DigitalCertificateViewModel
+                // A new unique id is taken on every click and passed to the existence call.
+                val uniqueId = AppUtils.getUniqueID()
+                // The existence check runs in the view model's scope on its IO context, so it is
+                // cancelled with the view model rather than the view.
+                viewModel.viewModelScope.launch(
+                    viewModel.coroutineContextIO(),
+                    block = DigitalCertificateExistenceCall(viewModel, uniqueId)
+                )
+            }
+            else -> {
+                MessageDialogBuilder(fragment.requireContext())
+                    .apply {
+                        params.message = fragment.getString(R.string.digital_certificate_delete_message)
+                        setPositiveButtonText(
+                            fragment.getString(R.string.cmd_Ok),
+                            DigitalCertificateDialogListener(fragment, 0)
+                        )
+                        // Cancel has no listener and only closes the dialog.
+                        setNegativeButtonText(
+                            fragment.getString(R.string.cmd_Cancel),
+                            null
+                        )
+                    }.show()
+            }
+        }
+    }
+}

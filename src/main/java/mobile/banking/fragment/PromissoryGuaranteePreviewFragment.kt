@@ -1,0 +1,132 @@
+package mobile.banking.fragment
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import mobile.banking.databinding.ButtonWithProgressBinding
+import dateformat.DateFormatter
+import mob.banking.android.R
+import mobile.banking.util.AppUtils
+
+/**
+ * Final preview step of the promissory guarantee flow. The level bar shows step 3 of the levels
+ * from promissory_guarantee_levels.
+ */
+class PromissoryGuaranteePreviewFragment : PromissoryGuaranteeManagerBase() {
+
+    override fun setupOkButton() {
+        // Any exception while wiring the click listener resets the button to the signature text
+        // and shows a generic local-failure dialog.
+        try {
+            binding.okButton.button.setOnClickListener {
+                if (checkInternetConnection()) {
+                    // The spinner is shown only after validation and connectivity pass, just
+                    // before the Register confirmation is sent.
+                    binding.okButton.setBusy(true)
+                    viewModel.confirm(ActionType.Register)
+                }
+            }
+        } catch (e: Exception) {
+            showBusyOrMessage(binding.okButton, getString(R.string.signature), false)
+            PromissoryGuaranteePreviewFragment::class.simpleName
+            e.message
+            showErrorDialog(getString(R.string.localOperationFail), false)
+        }
+    }
+
+    override fun setupData() {
+        viewModel.launcher.observe(viewLifecycleOwner, ::catchState)
+    }
+
+    /**
+     * This always clears the spinner and sets the given text; the isBusy argument is not used
+     * here.
+     */
+    override fun showBusyOrMessage(
+        view: ButtonWithProgressBinding,
+        buttonText: String?,
+        isBusy: Boolean
+    ) {
+        view.setBusy(false)
+        view.setButtonText(buttonText)
+    }
+
+    override fun setupListeners() {
+        super.setupListeners()
+        binding.logoImage.apply {
+
+            setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_promissory_guarantee_logo))
+        }
+        binding.infoTitle.text = getString(R.string.promissory_guarantor_info)
+        binding.addressRow.run {
+            isVisible = true
+            setValue(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAddress())
+        }
+
+        binding.levelNavigation.apply {
+            setLevelsText(resources.getStringArray(R.array.promissory_guarantee_levels).toList())
+            selectLevel(3)
+        }
+        binding.personInfo.fullNameRow.label.text = getString(R.string.promissory_fullName)
+
+
+
+        // The button content is pinned to the start of the main layout with zero end margin,
+        // instead of using its default placement.
+        binding.okButton.run {
+            val originConstraint = mainLayout
+            val originConstraintID = mainLayout.id
+            val targetConstraintID = buttonContent.id
+
+            // Anchor the button content to the start of the main layout
+            ConstraintSet().run {
+                clone(originConstraint)
+                connect(targetConstraintID, ConstraintSet.START, originConstraintID, ConstraintSet.START, 0)
+                applyTo(originConstraint)
+            }
+
+            buttonContent.updateLayoutParams {
+                (this as ConstraintLayout.LayoutParams).marginEnd = 0
+            }
+        }
+    }
+
+    /**
+     * If validateChequeNumber returns false, the base connectivity check is skipped.
+     */
+    override fun checkInternetConnection(): Boolean {
+        validateChequeNumber().run {
+            if (!this) {
+                return false
+            }
+        }
+
+        return super.checkInternetConnection()
+    }
+
+    override fun getDueDateText(): String? {
+        val dueDate = viewModel.promissoryInquiry?.getDueDate()
+        // A missing due date shows "immediately". A date that cannot be formatted hides the
+        // due-date row and returns the empty or null result.
+        return if (dueDate.isNullOrEmpty()) {
+            getString(R.string.due_date_immediately)
+        } else {
+            DateFormatter.formatDate(12, dueDate, false).also {
+                if (it.isNullOrEmpty()) binding.dueDateLayout.isVisible = false
+            }
+        }
+    }
+
+    override fun getTimestampText(): String? {
+        // A creation time that is missing or cannot be formatted is shown as the unknown-state
+        // text.
+        return if (AppUtils.hasText(viewModel.promissoryInquiry?.getCreationDateTime())) {
+            DateFormatter.formatDate(12, viewModel.promissoryInquiry?.getCreationDateTime()!!, false)
+                ?: getString(R.string.promissory_unknown_state)
+        } else {
+            getString(R.string.promissory_unknown_state)
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package mobile.banking.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import mobile.banking.databinding.TransferFormBinding
+import mob.banking.android.R
+import mobile.banking.activity.BaseActivity
+import mobile.banking.activity.RegisterPromissoryActivity
+import mobile.banking.activity.ReportTransactionActivity
+import mobile.banking.activity.TransferAndPaymentActivity
+import mobile.banking.entity.Deposit
+import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryResponseModel
+import mobile.banking.util.AppUtils
+import mobile.banking.util.DepositUtil
+import mobile.banking.viewmodel.PromissoryViewModel
+
+/**
+ * Step 2 of the promissory guarantee flow, where the user picks the deposit, the issuer address
+ * and the payment place.
+ */
+class PromissoryGuaranteeRegisterFragment :
+    PromissoryGuaranteeRegisterFragmentBase(R.layout.fragment_promissory_guarantee_register) {
+
+    lateinit var binding: TransferFormBinding
+    lateinit var launcher: ActivityResultLauncher<Intent>
+    lateinit var host: RegisterPromissoryActivity
+
+    var selectedDeposit: Deposit? = null
+    var inquiryModel: DigitalCertificateInquiryForPromissoryResponseModel? = null
+
+    val viewModel: PromissoryViewModel by viewModels()
+
+    override fun initViews(view: View) {
+        // After the launched screen returns, the deposit label is refreshed from the guarantee
+        // account number in the register response, whatever the result code is.
+        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            binding.selectDepositButton.text = DepositUtil.findDeposit(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
+        }
+        binding.continueButton.button.setOnClickListener {
+            onAction()
+        }
+
+        binding.selectDepositButton.setOnClickListener {
+            // The deposit picker opens only once a deposit exists. Opening it clears
+            // promissoryInquiry, so the inquiry has to be fetched again for the new deposit.
+            // Without a deposit, the host activity's own selection flow runs.
+            if (selectedDeposit != null) {
+                viewModel.promissoryInquiry = null
+                requireActivity().startActivityForResult(
+                    Intent(requireContext(), TransferAndPaymentActivity::class.java).apply {
+                        putExtra(
+                            ReportTransactionActivity.KEX_TITLE, getString(R.string.menu_fragment_transfer_transfer_deposit_short_title))
+                        putExtra(
+                            ReportTransactionActivity.KEX_CATEGORY, 1)
+                        selectedDeposit?.run {
+                        putExtra(
+                            ReportTransactionActivity.KEX_SOURCE_DEPOSIT,serialized) }
+                    }, BaseActivity.REQUEST_CODE_DEPOSIT
+                )
+            } else {
+                (parentActivity as? RegisterPromissoryActivity)?.selectDepositForPromissory()
+            }
+        }
+    }
+
+    override fun setupData() {
+        viewModel.registerState.observe(this, ::catchState)
+    }
+
+    override fun setupListeners() {
+
+        // This reads the inquiry model passed to the host activity under "keyPromissoryInquiry";
+        // it is null when that extra is absent.
+        inquiryModel = requireActivity().intent.extras?.getParcelable("keyPromissoryInquiry")
+
+        setButton(getString(R.string.cmd_continue), false)
+
+        host.binding.toolbarTitle.text = getString(R.string.promissory_guarantee_title)
+
+        // Fields are prefilled from an earlier register response only when it holds values, so
+        // empty fields stay empty.
+        viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.run {
+            getGuaranteeAddress()?.let {
+                binding.addressValue.text = Editable.Factory.getInstance().newEditable(it)
+            }
+            getDescription()?.let {
+                binding.descriptionText.text = Editable.Factory.getInstance().newEditable(it)
+            }
+        }
+
+        binding.selectDepositButton.text = DepositUtil.findDeposit(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
+
+        // The payment place defaults to the bank address from the inquiry model, when one was
+        // passed in.
+        inquiryModel?.bankAddressForPromissory?.let {
+            binding.guaranteePaymentPlace.text = Editable.Factory.getInstance().newEditable(it)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate<TransferFormBinding>(
+            layoutInflater,
+            R.layout.fragment_promissory_guarantee_register,
+            container,
+            false
+        )
+
+        AppUtils.prepareRootView(binding.root as ViewGroup)
+
+        // The cast fails if this fragment is attached to any activity other than
+        // RegisterPromissoryActivity.
+        host = activity as RegisterPromissoryActivity
+        binding.levelNavigation.apply {
+            setLevelsText(this@PromissoryGuaranteeRegisterFragment.resources.getStringArray(R.array.promissory_guarantee_levels).toList())
+            selectLevel(2)
+        }
+
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        return binding.root
+    }
+
+    /**
+     * Checks run in on-screen order: deposit, issuer address, payment place. Only the first
+     * failing check shows its dialog.
+     */
+    override fun checkInternetConnection(): Boolean {
+        binding.selectDepositButton.text.run {
+            if (isNullOrEmpty()) {
+                showErrorDialog(getString(R.string.empty_deposit), false)
+                return false
+            }
+        }
+
+        binding.addressValue.text.run {
+            if (isNullOrEmpty()) {
+                showErrorDialog(getString(R.string.promissory_address_issuer_empty), false)
+                return false
+            }
+
+            // Both addresses must be 5 to 200 characters long. For example, 4 characters is
+            // rejected as too short, and 201 characters as too long.
+            if (length < 5) {
+                showErrorDialog(getString(R.string.promissory_address_min_length_error), false)
+                return false
+            }
+
+            if (binding.addressValue.text.length > 200) {
+                showErrorDialog(getString(R.string.promissory_address_max_length_error), false)
+                return false
+            }
+        }
+
+        binding.guaranteePaymentPlace.text.run {
+            if (isNullOrEmpty()) {
+                showErrorDialog(getString(R.string.promissory_address_receiver_empty), false)
+                return false
+            }
+
+            if (length < 5) {
+                showErrorDialog(getString(R.string.promissory_address_payment_place_min_length_error), false)
+                return false
+            }
+
+            if (binding.guaranteePaymentPlace.text.length > 200) {
+                showErrorDialog(getString(R.string.promissory_address_payment_place_max_length_error), false)
+                return false
+            }
+        }
+
+        return super.checkInternetConnection()
+    }
+
+    /**
+     * Sets the label and the busy state of the continue button together.
+     */
+    fun setButton(text: String?, isBusy: Boolean) {
+        return binding.continueButton.run {
+            setButtonText(text)
+            setBusy(isBusy)
+        }
+    }
+}

@@ -1,0 +1,254 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import mobile.banking.databinding.PreviewFragmentBinding
+import app.network.errormapping.PersianDateUtils
+import kotlin.jvm.internal.Reflection
+import mob.banking.android.R
+import mobile.banking.activity.RegisterPromissoryActivity
+import mobile.banking.util.AppHelper
+import mobile.banking.util.AppUtils
+import mobile.banking.util.DialogUtil
+import mobile.banking.viewmodel.AppContextHolder
+import mobile.banking.viewmodel.PromissoryViewModel
+import java.util.Base64
+import java.util.Locale
+
+@AndroidEntryPoint
+open class RegisterPromissoryPreviewFragment :
+    RegisterPromissoryPreviewHiltBase(R.layout.fragment_register_promissory_preview) {
+
+    lateinit var binding: PreviewFragmentBinding
+    /**
+     * signature is declared here but never written in this class.
+     */
+    var signature: String? = null
+
+    private val viewModel: PromissoryViewModel by viewModels(ownerProducer = { requireActivity() })
+
+
+    final override fun initViews(view: View) {
+        binding.confirmCheckBox.setOnCheckedChangeListener(
+            CheckedChangeListener(
+                this,
+                2
+            )
+        )
+
+        // Edit and back both pop one entry, returning to the previous step with the shared model
+        // intact.
+        binding.editButton.setOnClickListener {
+            if (isResumed()) {
+                getParentFragmentManager().popBackStack()
+            }
+        }
+
+        setupOkButton()
+        binding.backButton.setOnClickListener {
+            if (isResumed()) {
+                getParentFragmentManager().popBackStack()
+            }
+        }
+
+
+
+    }
+
+    override fun setupData() {
+    }
+
+    /**
+     * A failure while wiring the OK button resets it to the signature label and shows a local
+     * failure dialog instead of crashing.
+     */
+    open fun setupOkButton() {
+        try {
+            binding.okButton.button.setOnClickListener(
+                RegisterPromissoryClickListener2(
+                    this,
+                    1
+                )
+            )
+        } catch (th: Exception) {
+            Reflection.getOrCreateKotlinClass(this.javaClass).e()
+            th.message
+            showBusyOrMessage(binding.okButton, getString(R.string.signature), false)
+            showErrorDialog(getString(R.string.localOperationFail), false)
+        }
+    }
+
+    /**
+     * Shows an error dialog as a side effect when the box is unchecked.
+     */
+    fun isInformationConfirmed(): Boolean {
+        return if (binding.confirmCheckBox.isChecked) true else {
+            showErrorDialog(getString(R.string.promissory_confirmInformation_error), false)
+            return false
+        }
+    }
+
+
+    override fun setupListeners() {
+        // The OK button starts disabled and dimmed to 0.3 alpha.
+        showBusyOrMessage(binding.okButton, getString(R.string.signature), false)
+
+        val buttonView = binding.okButton.buttonView
+        buttonView.isEnabled = false
+        buttonView.setAlpha(0.3f)
+
+        val registerPromissoryActivity = requireActivity() as RegisterPromissoryActivity
+        // 8 is View.GONE, hiding the toolbar action on this screen.
+        registerPromissoryActivity.getBinding().toolbarAction.setVisibility(8)
+    }
+
+    /**
+     * A missing or empty due date means payable immediately; an unformattable date hides the
+     * due-date row and returns that null or empty text.
+     */
+    open fun getDueDateText(): String? {
+        val model = viewModel.requestModel
+        val originalDueDate = model?.getInputModel()?.originalDueDate
+        return if (originalDueDate != null && originalDueDate.length != 0) {
+            val formatDateTime = PersianDateUtils.formatDateTime(12, originalDueDate, false)
+            if (formatDateTime != null && formatDateTime.length != 0) {
+                formatDateTime
+            } else {
+                binding.dueDateRow.setVisibility(View.GONE)
+                formatDateTime
+            }
+        } else getString(R.string.due_date_immediately)
+    }
+
+    open fun getTimestampText(): String? {
+        val model = viewModel.requestModel
+        // A null timestamp or format result falls back to the unknown-state text.
+        var formatTimestamp = DialogUtil.formatTimestamp(model?.getTimestamp())
+        if (formatTimestamp == null) {
+            formatTimestamp = getString(R.string.promissory_unknown_state)
+        }
+        return formatTimestamp
+    }
+
+    /**
+     * The default locale is forced to English during decoding and always restored in finally; any
+     * failure returns null.
+     */
+    fun decodeSignature(): String? {
+        var str: String? = null
+
+        val default = Locale.getDefault()
+        try {
+            Locale.setDefault(Locale.ENGLISH)
+            val lastInput = viewModel.lastInput
+            // lastInput must be valid Base64, otherwise decode throws and null is returned.
+            val decode = Base64.getDecoder().decode(lastInput)
+            str = AppContextHolder.bytesToString(decode)
+        } catch (th: Exception) {
+            Reflection.getOrCreateKotlinClass(this.javaClass).e()
+            th.message
+        } finally {
+            Locale.setDefault(default)
+        }
+
+        return str
+    }
+
+    final override fun onCreateView(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        bundle: Bundle?
+    ): View? {
+        val viewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(
+            getLayoutInflater(),
+            R.layout.fragment_register_promissory_preview,
+            viewGroup,
+            false
+        )
+        // The cast requires the preview layout's binding to be PreviewFragmentBinding.
+        binding = viewDataBinding as PreviewFragmentBinding
+        val root = binding.root
+        AppUtils.applyAppFont(root as ViewGroup)
+        val activity = getActivity() as RegisterPromissoryActivity
+        val layout = binding.navigationLayout
+        val stringArray = getResources().getStringArray(R.array.promissory_levels)
+        layout.setLevelsText(q7.p_2.N(stringArray))
+        // Level 2 marks the preview step, one before payment.
+        binding.navigationLayout.setActiveLevel(2)
+        activity.getBinding().toolbarTitle.setText(getString(R.string.promissory_preview))
+
+        try {
+            AppUtils.setBoldTypeface(binding.amountRow.content.valueText)
+            binding.descriptionRow.content.valueText
+                .setTextColor(getResources().getColor(R.color.textColor1, null))
+            binding.statusRow.content.valueText
+                .setTextColor(getResources().getColor(R.color.textColor1, null))
+            binding.feeRow.content.valueText
+                .setTextColor(getResources().getColor(R.color.textColor1, null))
+
+            val model = viewModel.requestModel
+            binding.setModel(model)
+            val inputModel = model?.getInputModel()
+
+            if (inputModel != null) {
+                // Type "C" switches issuer labels to national ID, phone and company name.
+                if (n8.u_2.T(inputModel.getIssuerType(), "C", false)) {
+                    binding.issuerIdRow.setTextTitle(getString(R.string.promissory_nationalId))
+                    binding.issuerCellphoneRow.setTextTitle(getString(R.string.cmd_const_phone))
+                    binding.companyRow.content.labelText
+                        .setText(getString(R.string.cmd_company_name))
+                }
+                if (n8.u_2.T(inputModel.getRecipientType(), "C", false)) {
+                    binding.recipientIdRow.setTextTitle(getString(R.string.promissory_nationalId))
+                    binding.recipientPhoneRow.setTextTitle(getString(R.string.cmd_const_phone))
+                }
+
+
+                // An empty or null description hides its row entirely.
+                if (inputModel.description == null || inputModel.description!!.isEmpty()) {
+                    binding.descriptionRow.setVisibility(View.GONE)
+                }
+
+                // Overwrites the model's due date with display text, since the shared model feeds
+                // the bound layout.
+                inputModel.dueDate = getDueDateText()
+            }
+
+            val s = inputModel?.getIssuerCellphone()
+            binding.issuerCellphoneRow.content.valueText.text =
+                AppHelper.normalizePhoneNumber(s)
+            val s2 = inputModel?.getRecipientCellphone()
+            // Recipient numbers are normalized unless the promissory note is for the bank, where
+            // the raw value is shown.
+            binding.recipientPhoneRow.content.valueText.text =
+                if (viewModel.progressLiveData.value == null || viewModel.progressLiveData.value?.promissoryForBank != true)
+                    AppHelper.normalizePhoneNumber(s2)
+                else
+                    s2
+
+
+            val inquiryModel = viewModel.inquiryModel
+            if (inquiryModel != null) {
+                val promissoryId = inquiryModel.promissoryId
+                if (promissoryId != null) {
+                    binding.promissoryIdRow.setVisibility(View.VISIBLE)
+                    binding.promissoryIdRow.content.valueText.text = promissoryId
+                }
+            }
+            binding.timestampRow.content.valueText.text = getTimestampText()
+
+
+        } catch (e: Exception) {
+            io.sentry.c.t(RegisterPromissoryPreviewFragment::class.java, e)
+        }
+        super.onCreateView(layoutInflater, viewGroup, bundle)
+        val root1: View = binding.root
+        return root1
+    }
+}

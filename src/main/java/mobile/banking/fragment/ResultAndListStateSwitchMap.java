@@ -1,0 +1,51 @@
+package mobile.banking.fragment;
+
+import mobile.banking.enums.LoadState;
+import mobile.banking.util.Status;
+
+/**
+ * This maps Status and LoadState ordinals to case numbers starting at 1. Unlisted constants stay
+ * 0, the default case.
+ */
+public abstract class ResultAndListStateSwitchMap {
+    public static final int[] $SwitchMap$mobile$banking$util$Status;
+    public static final int[] $SwitchMap$mobile$banking$enums$LoadState;
+
+    static {
+        int[] statusMap = new int[Status.values().length];
+        // Each entry is guarded so that a removed constant leaves its slot at 0 instead of failing
+        // class loading.
+        try {
+            statusMap[Status.LOADING.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            statusMap[Status.SUCCESS.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            statusMap[Status.ERROR.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$mobile$banking$util$Status = statusMap;
+        // LoadState has its own table, with Loading as 1 through Error as 4.
+        int[] loadStateMap = new int[LoadState.values().length];
+        try {
+            loadStateMap[LoadState.Loading.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            loadStateMap[LoadState.Success.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            loadStateMap[LoadState.Empty.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            loadStateMap[LoadState.Error.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$mobile$banking$enums$LoadState = loadStateMap;
+    }
+}

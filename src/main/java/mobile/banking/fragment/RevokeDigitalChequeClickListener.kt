@@ -1,0 +1,45 @@
+package mobile.banking.fragment
+
+import android.view.View
+import mobile.banking.viewmodel.DigitalChequeRevokeRequest
+import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
+
+/**
+ * Kind 0 closes the host activity; any other kind submits a revoke request.
+ */
+class RevokeDigitalChequeClickListener(
+    private val fragment: RevokeDigitalChequeFragment,
+    private val kind: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> fragment.requireActivity().finish()
+            else -> {
+                val fragment = fragment
+                try {
+                    // Without a connection the click does nothing.
+                    if (fragment.checkInternetConnection()) {
+                        val viewModel = fragment.viewModelLazy.value
+                        try {
+                            val belnotixId = viewModel.getRevokeRequest().belnotixId
+                            // A missing or invalid belnotix number stops the request silently, with
+                            // no user-facing error.
+                            if (belnotixId != null && viewModel.validateBelnotixNumber(belnotixId)) {
+                                viewModel.apiCallWithCoroutine(
+                                    errorFlow = viewModel.revokeErrorFlow,
+                                    data = DigitalChequeRevokeRequest(viewModel),
+                                )
+                            }
+                        } catch (e: Exception) {
+                            // Failure is swallowed; only the class name and message are read
+                            DigitalChequeRevokeViewModel::class.simpleName
+                            e.message
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.message
+                }
+            }
+        }
+    }
+}

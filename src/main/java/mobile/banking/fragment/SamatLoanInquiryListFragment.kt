@@ -1,0 +1,138 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import mob.banking.android.R
+import mob.banking.android.databinding.FragmentSamatLoanListBinding
+
+import mobile.banking.activity.SamatLoanInquiryActivity
+import mobile.banking.enums.LoadState2
+import mobile.banking.rest.entity.SamatLoansInquiryResponseModel
+import mobile.banking.util.AppUtils
+import mobile.banking.util.Resource
+import mobile.banking.viewmodel.SamatViewModel
+
+class SamatLoanInquiryListFragment :
+    SamatLoanInquiryListFragmentBase(R.layout.fragment_samat_loan_list) {
+
+    lateinit var binding: FragmentSamatLoanListBinding
+
+    private val viewModel: SamatViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding =
+            DataBindingUtil.inflate(layoutInflater, R.layout.fragment_samat_loan_list, container, false)
+        AppUtils.applyAppFont(binding.root as ViewGroup)
+
+        (activity as SamatLoanInquiryActivity).binding.titleText.text = getString(R.string.loan_samat_list_title)
+        super.onCreateView(inflater, container, savedInstanceState)
+        return binding.root
+    }
+
+    override fun bindViews(view: View) {
+        // Configure retry callback for the state view
+        binding.stateView.setOnClick {
+            // Retry fetches only when no loans are held, so tapping it after a successful load
+            // does nothing.
+            loadLoansIfNeeded()
+        }
+    }
+
+    override fun setupListeners() {
+        // The view model comes from viewModels(), so a recreated fragment that already holds loans
+        // skips the request.
+        loadLoansIfNeeded()
+
+        // Divider between list items
+        val dividerItemDecoration = DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply {
+            val drawable =
+                ResourcesCompat.getDrawable(resources, R.drawable.recycler_divider_10dp, null)
+            // If the drawable cannot be loaded, the decoration keeps its default divider.
+            drawable?.let { setDrawable(it) }
+        }
+        binding.recyclerView.addItemDecoration(dividerItemDecoration)
+    }
+
+    override fun observeViewModel() {
+        viewModel.resultData.observe(viewLifecycleOwner) { resource ->
+            when (resource) {
+                is Resource.Loading -> showState(LoadState2.Loading)
+                is Resource.DataLoaded<*> -> {
+                    // Data of any other type is treated like missing data and ends in the Empty
+                    // state.
+                    val data = resource.data as? SamatLoansInquiryResponseModel
+                    // A null model, a null list and an empty list all show Empty.
+                    if (data?.loansInquiry.isNullOrEmpty()) {
+                        showState(LoadState2.Empty)
+                    } else {
+                        showState(LoadState2.Success)
+                    }
+                }
+
+                else -> {
+                    // Every resource that is neither Loading nor DataLoaded is shown as Error.
+                    showState(LoadState2.Error)
+                }
+            }
+        }
+    }
+
+    private fun showState(state: LoadState2) {
+        // stateView is visible in every state. At most one of emptyView and recyclerView is shown,
+        // and both stay hidden while loading or on error.
+        binding.stateView.isVisible = true
+        when (state) {
+            LoadState2.Loading -> {
+                binding.stateView.setState(LoadState2.Loading)
+                binding.emptyView.isVisible = false
+                binding.recyclerView.isVisible = false
+            }
+
+            LoadState2.Success -> {
+                binding.stateView.setState(LoadState2.Success)
+                binding.emptyView.isVisible = false
+                binding.recyclerView.isVisible = true
+            }
+
+            LoadState2.Empty -> {
+                binding.stateView.setState(LoadState2.Empty)
+                binding.emptyView.isVisible = true
+                binding.recyclerView.isVisible = false
+            }
+
+            LoadState2.Error -> {
+                binding.stateView.setState(LoadState2.Error)
+                binding.emptyView.isVisible = false
+                binding.recyclerView.isVisible = false
+            }
+        }
+    }
+
+    private fun loadLoansIfNeeded() {
+        val response = viewModel.resultData.value?.data
+        // Loans already held are reused, so no request is repeated.
+        if (response?.loansInquiry.isNullOrEmpty()) {
+            if (isNetworkAvailable()) {
+                viewModel.getPendingCheckInquiryData()
+            } else {
+                // Offline with no loans shows Error without sending a request. The state view's
+                // retry calls this method again.
+                showState(LoadState2.Error)
+            }
+        }
+    }
+}

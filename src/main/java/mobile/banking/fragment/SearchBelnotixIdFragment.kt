@@ -1,0 +1,72 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+
+import mob.banking.android.R
+import mob.banking.android.databinding.FragmentSearchSayadIdBinding
+
+import mobile.banking.util.Resource
+import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
+
+open class SearchBelnotixIdFragment :
+    Hilt_SearchBelnotixIdFragment(R.layout.fragment_search_belnotix_id) {
+
+    private lateinit var binding: FragmentSearchSayadIdBinding
+    private val viewModel: DigitalChequeRevokeViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = inflateBinding(layoutId, container) as FragmentSearchSayadIdBinding
+        return binding.root
+    }
+
+    override fun bindViews(view: View) {
+        val editTextValue: TextView = binding.belnotixIdInput.binding.editTextValue
+        // contentLayout starts hidden, and any later edit to the id hides it again.
+        binding.contentLayout.visibility = View.GONE
+        showButtonLabel(binding.showButton, getString(R.string.cmd_continue), false)
+    }
+
+    override fun observeViewModel() {
+        viewModel.resultData.observe(viewLifecycleOwner) { resource ->
+            resource.handleState(binding.showButton)
+
+            if (resource is Resource.DataLoaded<*>) {
+                // A loaded result with null data does not navigate.
+                resource.data?.let {
+                    navigateToActionFragment(SearchBelnotixIdFragmentDirections.actionSearchBelnotixIdFragmentToAddChecksFragment(it))
+                }
+            }
+        }
+
+        // If attaching the text listener fails, the error is swallowed and editing no longer hides
+        // contentLayout.
+        try {
+            val editTextValue: TextView = binding.belnotixIdInput.binding.editTextValue
+            editTextValue.doAfterTextChanged {
+                // Any change to the id text hides the content, so it is not shown next to an id
+                // that has since been edited.
+                binding.contentLayout.visibility = View.GONE
+            }
+        } catch (e: Exception) {
+            this::class.simpleName
+            e.message
+        }
+    }
+
+    override fun setupListeners() {
+        binding.showButton.button.setOnClickListener {
+            // The text is sent exactly as typed, with no trimming or checks here.
+            viewModel.searchBelnotixId(binding.belnotixIdInput.binding.editTextValue.text.toString())
+        }
+    }
+}

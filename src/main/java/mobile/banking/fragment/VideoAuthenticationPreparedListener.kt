@@ -1,0 +1,13 @@
+package mobile.banking.fragment
+
+import android.media.MediaPlayer
+
+class VideoAuthenticationPreparedListener(
+    val fragment: VideoAuthenticationFragment
+): MediaPlayer.OnPreparedListener {
+
+    override fun onPrepared(player: MediaPlayer?) {
+        // The non-null assertion throws if a null player is passed in.
+        fragment.onPlayerPrepared(player!!)
+    }
+}

@@ -1,0 +1,12 @@
+package mobile.banking.fragment
+
+import android.media.MediaPlayer
+
+class VideoCompletionListener(
+    val fragment: VideoAuthenticationFragment,
+) : MediaPlayer.OnCompletionListener {
+    override fun onCompletion(player: MediaPlayer?) {
+        // The player is force-unwrapped, so a null player throws here.
+        fragment.onVideoCompleted(player!!)
+    }
+}

@@ -1,0 +1,350 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.switchMap
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import mob.banking.android.R
+import mob.banking.android.databinding.FragmentWaitingAuthenticationBinding
+import mobile.banking.databinding.ViewFlipperBinding
+import mobile.banking.activity.AuthenticationActivity
+import mobile.banking.viewmodel.AuthenticationViewModel
+
+/**
+ * Shows the progress of the identity checks as sections that are either still waiting (animated
+ * flipper) or done (green tick), driven by a server state string.
+ */
+class WaitingAuthenticationFragment :
+    HiltWaitingAuthenticationBase(
+        R.layout.fragment_waiting_authentication
+    ) {
+
+    // ═══════════════════════════════════════════════════════════════
+    // State
+    // ═══════════════════════════════════════════════════════════════
+
+    lateinit var binding: FragmentWaitingAuthenticationBinding
+
+    private val viewModel by viewModels<AuthenticationViewModel>()
+
+    private val navArgs: NavArgsLazy<WaitingAuthenticationFragmentArgs> = navArgs()
+
+    /**
+     * Not read or written anywhere in this class.
+     */
+    private var firstLaunch = true
+
+    // ═══════════════════════════════════════════════════════════════
+    // Setup Hooks
+    // ═══════════════════════════════════════════════════════════════
+
+    override fun initViews(view: View) {
+    }
+
+    override fun setupData() {
+        // switchMap reissues the inquiry each time inquiryRequest emits, so a new request value
+        // replaces the previous result source.
+        val inquiryData = viewModel.inquiryRequest.switchMap { viewModel.inquireAuthenticationState(it) }
+        // Observing with viewLifecycleOwner rather than the fragment stops updates after the view
+        // is destroyed, when binding would point at a dead view.
+        inquiryData.observe(viewLifecycleOwner) { response ->
+            response?.inquiryResult?.let { updateAuthenticationState(it.state, it.resultMessage) }
+        }
+
+        // Both this source and the inquiry feed the same renderer, so whichever emits last decides
+        // what is shown; a null response or null inquiryResult is ignored.
+        viewModel.authenticationStateResponse().observe(viewLifecycleOwner) { response ->
+            response?.inquiryResult?.let { updateAuthenticationState(it.state, it.resultMessage) }
+        }
+    }
+
+
+    override fun setupListeners() {
+        // When this screen is the graph's start destination there are no nav args, so the state
+        // comes from the response already held by the activity, which must be an
+        // AuthenticationActivity or the cast throws.
+        if (findNavController().graph.startDestinationId == R.id.waitingAuthenticationFragment) {
+            val authResp = (activity as AuthenticationActivity).authenticationResponse
+            val inquiryResp = authResp?.inquiryResult
+
+            if (inquiryResp != null) {
+                updateAuthenticationState(
+                    state = inquiryResp.state, message = inquiryResp.resultMessage
+                )
+            }
+        } else if (navArgs.value != null) {
+            // Nav args carry the state when this screen was navigated to from another destination.
+            updateAuthenticationState(navArgs.value!!.state, navArgs.value!!.message)
+        }
+    }
+
+    /**
+     * Unknown or null states match no branch and leave the screen unchanged. Each branch only
+     * touches the sections it names, so sections set by an earlier state stay as they were.
+     */
+    private fun updateAuthenticationState(state: String?, message: String?) {
+        when (state) {
+            "WAITING_FOR_BIRTH_DATE_CONFIRMATION" -> {
+                // Shahkar is marked done here while birth date is still waiting, so the steps are
+                // shown in that order.
+                updateShahkarSection(true)
+                updateBirthDateSection(false)
+            }
+
+            "WAITING_FOR_SHAHKAR" -> {
+                // Only the Shahkar section is set; the others keep whatever an earlier state gave
+                // them.
+                updateShahkarSection(false)
+            }
+
+            "WAITING_FOR_VIDEO_CONFIRMATION" -> {
+                updateShahkarSection(true)
+                updateBirthDateSection(true)
+                updateCardSerialSection(true)
+                updateVideoSection(null, true)
+            }
+
+            "VIDEO_UPLOADED" -> {
+                // The background is reset to white first; updateVideoSection with isWaiting false
+                // then repaints it with the failed colour.
+                binding.fragment.setBackgroundColor(resources.getColor(R.color.White, null))
+                updateShahkarSection(true)
+                updateBirthDateSection(true)
+                updateCardSerialSection(true)
+                // The message is passed only in this state; it replaces the suggestion text and
+                // sets the retry button label.
+                updateVideoSection(message, false)
+            }
+
+
+            "IMAGE_UPLOADING" -> {
+                updateShahkarSection(true)
+                updateBirthDateSection(true)
+                updateCardSerialSection(false)
+            }
+
+            "WAITING_FOR_IMAGE" -> {
+                updateShahkarSection(true)
+                updateBirthDateSection(true)
+                updateCardSerialSection(false)
+            }
+
+            "IMAGE_UPLOADED" -> {
+                binding.fragment.setBackgroundColor(resources.getColor(R.color.White, null))
+                updateShahkarSection(true)
+                updateBirthDateSection(true)
+                updateCardSerialSection(true)
+                // isWaiting false renders the failed look, the same as VIDEO_UPLOADED but without
+                // a message.
+                updateVideoSection(null, false)
+            }
+
+            "VIDEO_UPLOADING" -> {
+                binding.fragment.setBackgroundColor(resources.getColor(R.color.White, null))
+                updateShahkarSection(true)
+                updateBirthDateSection(true)
+                updateCardSerialSection(true)
+                updateVideoSection(null, true)
+            }
+        }
+    }
+
+    // ═══════════════════════════════════════════════════════════════
+    // UI Update Methods
+    // ═══════════════════════════════════════════════════════════════
+
+    // Starts the waiting animation of a section; failures are only reported.
+    private fun startImageFlipping(images: ViewFlipperBinding) {
+        // All three flippers are started in one try, so a failure on the first skips the other
+        // two.
+        try {
+            images.firstFlipper.startFlipping()
+            images.secondFlipper.startFlipping()
+            images.thirdFlipper.startFlipping()
+        } catch (e: Exception) {
+            io.sentry.c.t(WaitingAuthenticationFragment::class.java, e)
+        }
+    }
+
+    /**
+     * isValid true shows the tick and greys the section icon; false shows the waiting animation
+     * instead.
+     */
+    private fun updateBirthDateSection(isValid: Boolean) {
+        try {
+            // View errors are caught and reported below so one broken section does not stop the
+            // others from updating.
+            binding.birthDateSection.setBackgroundColor(resources.getColor(R.color.White, null))
+            if (isValid) {
+                binding.birthdayWaitingImages.root.visibility = View.GONE
+                binding.imgBirthDate.visibility = View.VISIBLE
+                binding.imgBirthDate.setImageDrawable(
+                    ResourcesCompat.getDrawable(
+                        binding.imgBirthDate.resources, R.drawable.tick_green_light, null
+                    )
+                )
+                // drawable may be null when no image is set, in which case no tint is applied.
+                binding.birthdayImage.drawable?.setTint(
+                    binding.birthdayImage.resources.getColor(
+                        R.color.lightGray10, null
+                    )
+                )
+            } else {
+                binding.imgBirthDate.visibility = View.GONE
+                binding.birthdayWaitingImages.root.visibility = View.VISIBLE
+                startImageFlipping(binding.birthdayWaitingImages)
+            }
+            binding.birthdayText.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(), R.color.textColor1
+                )
+            )
+        } catch (e: Exception) {
+            io.sentry.c.t(WaitingAuthenticationFragment::class.java, e)
+        }
+    }
+
+    private fun updateCardSerialSection(isValid: Boolean) {
+        try {
+            binding.cardSerialSection.setBackgroundColor(resources.getColor(R.color.White, null))
+            if (isValid) {
+                binding.cardSerialWaitingImages.root.visibility = View.GONE
+                binding.imgCardSerial.visibility = View.VISIBLE
+                binding.imgCardSerial.setImageDrawable(
+                    ResourcesCompat.getDrawable(
+                        binding.imgCardSerial.resources, R.drawable.tick_green_light, null
+                    )
+                )
+                binding.cardSerialImage.drawable?.setTint(
+                    binding.cardSerialImage.resources.getColor(
+                        R.color.lightGray10, null
+                    )
+                )
+            } else {
+                binding.imgCardSerial.visibility = View.GONE
+                binding.cardSerialWaitingImages.root.visibility = View.VISIBLE
+                startImageFlipping(binding.cardSerialWaitingImages)
+            }
+            binding.cardSerialText.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(), R.color.textColor1
+                )
+            )
+        } catch (e: Exception) {
+            io.sentry.c.t(WaitingAuthenticationFragment::class.java, e)
+        }
+    }
+
+    private fun updateShahkarSection(isValid: Boolean) {
+        try {
+            binding.shahkarSection.setBackgroundColor(resources.getColor(R.color.White, null))
+            if (isValid) {
+                binding.shahkarWaitingImages.root.visibility = View.GONE
+                binding.imgShahkar.visibility = View.VISIBLE
+                binding.imgShahkar.setImageDrawable(
+                    ResourcesCompat.getDrawable(
+                        binding.imgShahkar.resources, R.drawable.tick_green_light, null
+                    )
+                )
+                binding.shahkarImage.drawable?.setTint(binding.shahkarImage.resources.getColor(R.color.lightGray10, null))
+            } else {
+                binding.shahkarWaitingImages.root.visibility = View.VISIBLE
+                binding.imgShahkar.visibility = View.GONE
+                startImageFlipping(binding.shahkarWaitingImages)
+            }
+            binding.shahkarText.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(), R.color.textColor1
+                )
+            )
+        } catch (e: Exception) {
+            io.sentry.c.t(WaitingAuthenticationFragment::class.java, e)
+        }
+    }
+
+    /**
+     * isWaiting true shows the neutral waiting banner; false shows the failed look with a red
+     * stroke, red icon tint and a visible retry button.
+     */
+    private fun updateVideoSection(message: String?, isWaiting: Boolean) {
+        try {
+            if (isWaiting) {
+                binding.fragment.setBackgroundColor(resources.getColor(R.color.White, null))
+                binding.videoWaitingImages.root.visibility = View.VISIBLE
+                binding.sendCheckAgain.visibility = View.GONE
+                binding.icon.setImageDrawable(
+                    ResourcesCompat.getDrawable(
+                        resources, R.drawable.waiting_authentication, null
+                    )
+                )
+                // A width of 0 removes the red border left by an earlier failed render.
+                binding.authorizationCL.strokeWidth = 0
+                binding.profileImage.drawable?.setTint(
+                    binding.profileImage.resources.getColor(R.color.lightGray1, null)
+                )
+                binding.tvMain.text = getString(R.string.digital_authentication_waiting_banner)
+                binding.suggestionSecondTextView.visibility = View.GONE
+                startImageFlipping(binding.videoWaitingImages)
+            } else {
+                binding.sendCheckAgain.visibility = View.VISIBLE
+                binding.fragment.setBackgroundColor(
+                    resources.getColor(
+                        R.color.authentication_failed_layout, null
+                    )
+                )
+                binding.authorizationCL.setStrokeColor(
+                    resources.getColor(
+                        R.color.error_color_bold, null
+                    )
+                )
+                binding.authorizationCL.strokeWidth = 1
+                binding.suggestionSecondTextView.visibility = View.VISIBLE
+                binding.profileImage.drawable?.setTint(
+                    binding.profileImage.resources.getColor(R.color.error_color_bold, null)
+                )
+                binding.videoWaitingImages.root.visibility = View.GONE
+                binding.tvMain.text =
+                    getString(R.string.digital_authentication_waiting_banner_error)
+                // With a non-empty message the server text replaces the suggestion and the button
+                // is relabelled; otherwise the icon becomes the video-recording banner.
+                if (!message.isNullOrEmpty()) {
+                    binding.suggestionSecondTextView.text = message
+                    binding.sendCheckAgain.text = getString(R.string.check_again)
+                } else {
+                    binding.icon.setImageDrawable(
+                        ResourcesCompat.getDrawable(
+                            resources, R.drawable.ic_video_recording_banner, null
+                        )
+                    )
+                }
+                // The retry button is given an empty listener, so a tap does nothing.
+                binding.sendCheckAgain.setOnClickListener {
+                }
+            }
+            binding.videoText.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(), R.color.textColor1
+                )
+            )
+        } catch (e: Exception) {
+            io.sentry.c.t(WaitingAuthenticationFragment::class.java, e)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        (requireActivity() as AuthenticationActivity).binding.bottomAppBar.visibility = View.GONE
+        // binding must be set here before any setup hook or observer touches it, since it is
+        // lateinit.
+        binding = inflateBinding(inflater, container) as FragmentWaitingAuthenticationBinding
+        return binding.root
+    }
+}

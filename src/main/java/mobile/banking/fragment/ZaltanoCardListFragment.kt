@@ -1,0 +1,651 @@
+package mobile.banking.fragment
+
+import alerts.DialogOtpRequest
+import alerts.MessageBoxOtpRequest
+import alerts.MessageOtpRequest
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.ListPopupWindow
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui2.ConfirmCallbacks
+import cardtab.CardTabClearIntent
+import cardtab.CardTabRefreshIntent
+import cardtab.CardTabUpdateIntent
+import com.woxthebox.draglistview.DragListView
+import dialog.AlertDialogBuilder
+import mob.banking.android.R
+import mobile.banking.activity.ActionClickListener
+import mobile.banking.activity.ActivationCodeRequestInMBSActivity
+import mobile.banking.activity.AuthenticationRequest
+import mobile.banking.activity.ComposeActivity
+import mobile.banking.activity.OtpAuthenticationRequest
+import mobile.banking.activity.OtpDialogRunnable
+import mobile.banking.adapter.ActionItem
+import mobile.banking.adapter.ActionPopupAdapter
+import mobile.banking.adapter.CardListAdapter
+import mobile.banking.adapter.DialogClickListener
+import mobile.banking.entity.CardItem
+import mobile.banking.entity.CardSessionHolder
+import mobile.banking.entity.CardWidgetEntry
+import mobile.banking.enums.AuthenticationType
+import mobile.banking.enums.CardListState
+import mobile.banking.enums.OtpAuthenticationPurpose
+import mobile.banking.enums.WidgetPurpose
+import mobile.banking.presentation.card.common.CardTabViewModel
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.session.SessionState
+import mobile.banking.util.CardDetailsUtil
+import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.DialogUtil
+import mobile.banking.util.MessageType
+import mobile.banking.util.SecurityUtil
+import mobile.banking.util.UiUtil
+import mobile.banking.view.FilterLayout
+import mobile.banking.view.LoadingTryAgainView
+import mobile.banking.viewmodel.CardPermissionHelper
+import mobile.banking.viewmodel.SessionViewModel
+import mobile.banking.widget.CardAppWidget
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import support.CardCallback
+
+open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.fragment_zaltano_card_list), ConfirmCallbacks
+{
+    lateinit var adapter: CardListAdapter
+    val cards = ArrayList<CardItem>()
+    val cardsByNumber = HashMap<String, CardItem>()
+    val pendingList = ArrayList<Any>()
+    lateinit var dragListView: DragListView
+    lateinit var loadingTryAgainView: LoadingTryAgainView
+    lateinit var addCardImage: ImageView
+    lateinit var addCardButton: Button
+    lateinit var layoutManager: LinearLayoutManager
+    lateinit var emptyLayout: LinearLayout
+    lateinit var optionsImage: ImageView
+    lateinit var optionsPopup: ListPopupWindow
+    lateinit var filterLayout: FilterLayout
+    lateinit var filterButton: Button
+    lateinit var viewModel: CardTabViewModel
+    lateinit var receiveOtpView: View
+    lateinit var pinRadioGroup: RadioGroup
+    lateinit var pinStaticOtpRadio: RadioButton
+    lateinit var pinStaticRadio: RadioButton
+    lateinit var pinOtpRadio: RadioButton
+    lateinit var otpTextView: TextView
+    lateinit var progressBar: ProgressBar
+    lateinit var cardNumberTextView: TextView
+    lateinit var negativeButton: Button
+    lateinit var addWidgetView: View
+    // The result callback is created at field initialisation because registerForActivityResult
+    // must be called before the fragment reaches STARTED; moving it into a later lifecycle method
+    // would throw.
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentCallback(this, 16))
+
+    companion object
+    {
+        // Inflates the card OTP dialog and stores its views on the given fragment, so the
+        // fragment's lateinit view fields for the dialog are only usable after this has run once.
+        @JvmStatic
+        fun showCardOtpDialog(fragment: ZaltanoCardListFragment, authType: AuthenticationType, cardNumber: String)
+        {
+            try
+            {
+                val receiveOtpListener = TextActionClickListener(fragment, cardNumber, 0)
+                val view = LayoutInflater.from(fragment.requireActivity()).inflate(R.layout.card_otp_dialog2, null)
+
+                fragment.receiveOtpView = view.findViewById(R.id.viewReceiveOtp)
+                fragment.otpTextView = view.findViewById(R.id.textViewOtp)
+                fragment.cardNumberTextView = view.findViewById(R.id.textViewCardNumber)
+                fragment.progressBar = view.findViewById(R.id.progressBar)
+                fragment.pinRadioGroup = view.findViewById(R.id.pinRadioGroup)
+                fragment.pinStaticOtpRadio = view.findViewById(R.id.pinStaticOTPRadio)
+                fragment.pinStaticRadio = view.findViewById(R.id.pinStaticRadio)
+                fragment.pinOtpRadio = view.findViewById(R.id.pinOTPRadio)
+                fragment.addWidgetView = view.findViewById(R.id.addWidget)
+                view.findViewById<View>(R.id.receiveOTPBox)
+
+                val activity = fragment.requireActivity()
+                val builder = AlertDialogBuilder(activity)
+                val params = builder.params
+
+                // The receive-OTP neutral button is added only when the security flag is off; with
+                // the flag on, negativeButton below ends up as whatever BUTTON_NEUTRAL lookup
+                // returns for a dialog without that button.
+                if (!SecurityUtil.isFlagEnabled())
+                {
+                    builder.setNeutralButton(R.string.receiveOtp, DialogClickListener(10, fragment, cardNumber))
+                    params.neutralButtonVisible = true
+                }
+
+                fragment.otpTextView.setOnClickListener(OtpButtonClickListener(fragment, 0))
+                fragment.updateAddWidgetVisibility(cardNumber)
+                // Inserts spaces around the separators, e.g. "1234-5678" becomes "1234 - 5678",
+                // assuming formatCardNumber uses "-" between groups.
+                fragment.cardNumberTextView.text = CardNumberUtil.formatCardNumber(cardNumber).replace("-", " - ")
+                params.view = view
+
+                val touchListener = TransferModeTouchListener(fragment, cardNumber, 1)
+
+                fragment.pinStaticOtpRadio.setOnTouchListener(touchListener)
+                fragment.pinStaticRadio.setOnTouchListener(touchListener)
+                fragment.pinOtpRadio.setOnTouchListener(touchListener)
+                // Clears any earlier checked-change listener so selection is driven only by the
+                // touch listener set above.
+                fragment.pinRadioGroup.setOnCheckedChangeListener(null)
+
+                UiUtil.applyAppFont(view as ViewGroup)
+
+                fragment.receiveOtpView.setOnClickListener(receiveOtpListener)
+                // show() must run before getButton, since the dialog's buttons exist only once it
+                // has been created.
+                fragment.negativeButton = builder.show().getButton(DialogInterface.BUTTON_NEUTRAL)
+
+                // Failures are swallowed here and in the outer block, so a broken layout leaves
+                // the dialog partly set up with no error shown.
+                try
+                {
+                    fragment.requireActivity().runOnUiThread(OtpDialogRunnable(fragment, cardNumber, authType, 6))
+                }
+                catch (e: Exception)
+                {
+                    e.message
+                }
+            }
+            catch (e: Exception)
+            {
+                e.message
+            }
+        }
+    }
+
+    final override fun onCreate(savedInstanceState: Bundle?)
+    {
+        super.onCreate(savedInstanceState)
+
+        // Registered on the activity, so every new intent delivered to the hosting activity
+        // reaches this fragment while it is attached.
+        requireActivity().addOnNewIntentListener(DeepLinkIntentConsumer(this))
+    }
+
+
+    // With the security flag off, OTP is requested through ActivationCodeRequestInMBSActivity;
+    // with it on, the stored token is decrypted and an in-app request is fired. isDialogMode
+    // selects the dialog or message-box purpose.
+    fun requestOtp(cardNumber: String, isDialogMode: Boolean)
+    {
+        try
+        {
+            val token = CardSessionHolder.getInstance(false).noteFive
+
+            if (!SecurityUtil.isFlagEnabled())
+            {
+                val intent = Intent(requireActivity(), ActivationCodeRequestInMBSActivity::class.java)
+
+                intent.putExtra("authentication_hint", getString(R.string.cardOtpAuthenticationMessage))
+                intent.putExtra("cardNumber", cardNumber)
+
+                if (isDialogMode)
+                {
+                    intent.putExtra("authenticationPurpose", OtpAuthenticationPurpose.GetCardOTPThroughMBSOTPDialog)
+
+                    notifyOtpDialogShown()
+                }
+                else
+                {
+                    intent.putExtra("authenticationPurpose", OtpAuthenticationPurpose.GetCardOTPThroughMBSMessageBox)
+                }
+
+                startActivity(intent)
+            }
+            else
+            {
+                val request: AuthenticationRequest
+
+                // Dialog mode falls back to the message-box request when the stored token is not
+                // meaningful, so a missing token never reaches the dialog request.
+                if (isDialogMode && UiUtil.isMeaningful(token))
+                {
+                    val purpose = OtpAuthenticationPurpose.GetCardOTPThroughMBSOTPDialog
+
+                    request = OtpAuthenticationRequest(
+                        this,
+                        cardNumber,
+                        purpose,
+                        (SecurityUtil.decryptToken(token)),
+                        3
+                    )
+                }
+                else
+                {
+                    val purpose = OtpAuthenticationPurpose.GetCardOTPThroughMBSMessageBox
+
+                    // Reads noteFive again instead of reusing token; both come from the same
+                    // holder instance call.
+                    request = MessageBoxOtpRequest(cardNumber, purpose, (SecurityUtil.decryptToken(CardSessionHolder.getInstance(false).noteFive)))
+                }
+
+                request.fire()
+            }
+        }
+        catch (e: Exception)
+        {
+            e.message
+        }
+    }
+    fun notifyOtpDialogShown()
+    {
+        requireActivity().runOnUiThread(CardActionRunnable(this, 0))
+    }
+    // The view model is told first, then the local list that the adapter shares is emptied and
+    // redrawn.
+    fun clearCards()
+    {
+        viewModel.dispatch(CardTabClearIntent)
+
+        cards.clear()
+        adapter.notifyDataSetChanged()
+    }
+    fun requestOtpDialog(cardNumber: String)
+    {
+        try
+        {
+            requireActivity().runOnUiThread(DeferredViewUpdate(1, false, this))
+
+            requestOtp(cardNumber, true)
+        }
+        catch (e: Exception)
+        {
+            e.message
+        }
+    }
+
+    // Maps each list state to which views are shown. Success leaves filterLayout untouched, so its
+    // visibility stays as the previous state set it; unlisted states change only
+    // loadingTryAgainView.
+    fun updateViewState(state: CardListState)
+    {
+        loadingTryAgainView.setState(state)
+
+        when (state)
+        {
+            CardListState.Empty ->
+            {
+                dragListView.visibility = View.GONE
+                filterLayout.visibility = View.GONE
+                emptyLayout.visibility = View.VISIBLE
+                optionsImage.visibility = View.GONE
+                addCardImage.visibility = View.VISIBLE
+
+            }
+            CardListState.Loading, CardListState.Error ->
+            {
+                dragListView.visibility = View.GONE
+                filterLayout.visibility = View.GONE
+                emptyLayout.visibility = View.GONE
+                addCardImage.visibility = View.GONE
+                optionsImage.visibility = View.GONE
+
+            }
+
+            CardListState.Success ->
+            {
+                dragListView.visibility = View.VISIBLE
+                emptyLayout.visibility = View.GONE
+                optionsImage.visibility = View.GONE
+                addCardImage.visibility = View.VISIBLE
+            }
+
+            else ->
+            {
+            }
+        }
+    }
+
+    fun updateAddWidgetVisibility(cardNumber: String)
+    {
+        try
+        {
+            val remoteViewVisible: Boolean
+
+            // Hidden first so every early exit, including an exception, leaves the widget entry
+            // hidden.
+            addWidgetView.visibility = View.GONE
+
+            val advancedMode = (SecurityUtil.isFlagEnabled() && SessionViewModel.isFeatureEnabled(false) && CardPermissionHelper.isWidgetSupported(requireActivity()) && CardPermissionHelper.hasWidgetPermission(requireActivity()))
+
+            // The widget entry is offered only in advanced mode, when not logged in and the device
+            // is not trusted, and then only for card numbers with the special prefix.
+            if (advancedMode && !UiUtil.isLoggedIn() && !SessionState.isDeviceTrusted)
+            {
+                CardPermissionHelper.setWidgetShown(false)
+                remoteViewVisible = SecurityUtil.isSpecialCardPrefix(cardNumber)
+            }
+            else
+            {
+                remoteViewVisible = false
+            }
+
+            if (remoteViewVisible)
+            {
+                addWidgetView.visibility = View.VISIBLE
+
+                addWidgetView.setOnClickListener(TextActionClickListener(this, cardNumber, 1))
+            }
+        }
+        catch (e: Exception)
+        {
+            e.message
+        }
+    }
+    fun navigateToCardInsert()
+    {
+        (requireActivity() as ComposeActivity).navController.navigate(MobileScreens.SourceCardInsert())
+    }
+    // Looks the item up by number and reassigns it at its own index, then redraws that row; an
+    // unknown number throws inside the try and is ignored.
+    fun refreshCardItem(cardNumber: String)
+    {
+        try
+        {
+            val item = adapter.findItemByNumber(cardNumber)
+            val position = adapter.getPositionForItem(item)
+
+            adapter.itemList[adapter.itemList.indexOf(item)] = item
+            adapter.notifyItemChanged(position)
+        }
+        catch (e: Exception)
+        {
+            e.message
+        }
+    }
+    final override fun onAccept()
+    {
+        try
+        {
+            viewModel.dispatch(CardTabRefreshIntent)
+        }
+        catch (e: Exception)
+        {
+            e.message
+        }
+    }
+
+    final override fun onReject()
+    {
+        try
+        {
+            (requireActivity() as ComposeActivity).navController.navigate(MobileScreens.CardFilterScreen)
+        }
+        catch (e: Exception)
+        {
+            e.message
+        }
+    }
+    final override fun initViews(view: View)
+    {
+        dragListView = view.findViewById(R.id.dragListView)
+        loadingTryAgainView = view.findViewById(R.id.tryAgainView)
+        emptyLayout = view.findViewById(R.id.empty_layout)
+        addCardButton = view.findViewById(R.id.add_card_button)
+        addCardImage = view.findViewById(R.id.imageViewAddCard)
+        optionsImage = view.findViewById(R.id.imageViewOptions)
+
+        addCardImage.setOnClickListener(this)
+        optionsImage.setOnClickListener(this)
+
+        optionsPopup = ListPopupWindow(requireActivity())
+        optionsPopup.setAnchorView(optionsImage)
+
+        optionsPopup.setListSelector(ResourcesCompat.getDrawable(resources, R.drawable.bg_curve, null))
+        // Converts dp to pixels for the current screen density, e.g. 250dp at density 2.0 is
+        // 500px.
+        optionsPopup.width = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 250f, resources.displayMetrics))
+        optionsPopup.setDropDownGravity(Gravity.END)
+        // Negative horizontal offset shifts the end-aligned popup 16dp inward from the anchor.
+        optionsPopup.setHorizontalOffset(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -16f, resources.displayMetrics)))
+        optionsPopup.setVerticalOffset(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, resources.displayMetrics)))
+
+        val popupItems = ArrayList<ActionItem>()
+
+        popupItems.add(ActionItem(R.drawable.rectangle_add, getString(R.string.add_new_source_card), ActionClickListener(3)))
+        popupItems.add(ActionItem(R.drawable.issue_new_card, getString(R.string.issue_new_card_title), ActionClickListener(3)))
+        popupItems.add(ActionItem(R.drawable.card_delivery, getString(R.string.issue_card_delivery_title), ActionClickListener(3)))
+        popupItems.add(ActionItem(R.drawable.card_activation, getString(R.string.issue_card_activation_title), ActionClickListener(3)))
+
+        optionsPopup.setAdapter(ActionPopupAdapter(requireActivity(), popupItems).apply()
+        {
+            layoutRes = R.layout.view_action3
+        })
+
+        optionsPopup.setOnItemClickListener(DispatchingItemClickListener(this, 4))
+        filterLayout = view.findViewById(R.id.layoutFilter)
+        filterLayout.setFilterClickListener(this)
+        filterButton = filterLayout.findViewById(R.id.buttonFilter)
+
+        // The adapter is given the same cards list instance, so changes to cards are seen by the
+        // adapter after a notify call.
+        adapter = CardListAdapter().apply()
+        {
+            layoutId = R.layout.view_card_zaltano
+            columnCount = R.id.layoutCard
+            isSelectable = true
+            activity = requireActivity()
+
+            setItemList(cards)
+        }
+
+        viewModel = ViewModelProvider(this)[CardTabViewModel::class.java]
+        viewModel.stateLiveData.observe(this, SourceCardObserver(this, 1))
+        viewModel.cardLiveData.observe(this, SourceCardObserver(this, 0))
+
+        // Starts in Loading so the list and empty layouts stay hidden until the first state
+        // arrives from the view model.
+        updateViewState(CardListState.Loading)
+
+        loadingTryAgainView.setOnClick(OtpButtonClickListener(this, 1))
+        addCardButton.setOnClickListener(OtpButtonClickListener(this, 2))
+        dragListView.setDragListListener(ItemDragEndListener(this))
+
+        layoutManager = LinearLayoutManager(requireActivity())
+        dragListView.setLayoutManager(layoutManager)
+        dragListView.setCanDragHorizontally(false)
+
+        adapter.cardFragment = this
+
+        // Applies the font to the whole activity content tree, not just this fragment's view.
+        val root = requireActivity().findViewById<View>(android.R.id.content).rootView as ViewGroup
+        UiUtil.applyAppFont(root)
+    }
+
+    final override fun setupData()
+    {
+    }
+
+    final override fun setupListeners()
+    {
+        try
+        {
+            // Starts the first activity whenever the session is not locked; this runs on every
+            // call to setupListeners.
+            if (!SessionState.isSessionLocked)
+            {
+                (requireActivity() as ComposeActivity).startFirstActivity(false)
+            }
+
+            filterButton.setText(R.string.card_filter_title)
+            dragListView.setAdapter(adapter, false)
+        }
+        catch (e: Exception)
+        {
+            e.message
+        }
+    }
+    final override fun onClick(view: View)
+    {
+        if (view === addCardImage)
+        {
+            pendingList.size
+
+            navigateToCardInsert()
+        }
+        else if (view === optionsImage)
+        {
+            optionsPopup.show()
+        }
+        else
+        {
+            super.onClick(view)
+        }
+    }
+
+    fun requestMyCardOtp(cardNumber: String)
+    {
+        try
+        {
+            // A non-empty cached list lets the action run locally on the UI thread; otherwise an
+            // OTP request is fired to fetch it. Logged-in users use loanList, others loanDeposits.
+            if (UiUtil.isLoggedIn())
+            {
+                val cards = SessionState.loanList
+
+                if (cards != null && !cards.isEmpty())
+                {
+                    requireActivity().runOnUiThread(CardActionRunnable(this, 3))
+                }
+                else
+                {
+                    DialogOtpRequest(WidgetPurpose.GetCardOTPThroughMBSOTPDialog, cardNumber).fire()
+                }
+            }
+            else
+            {
+                val cards = SessionState.loanDeposits
+
+                if (cards != null && !cards.isEmpty())
+                {
+                    requireActivity().runOnUiThread(CardActionRunnable(this, 2))
+                }
+                else
+                {
+                    MessageOtpRequest(WidgetPurpose.GetCardOTPThroughMBSOTPDialog, cardNumber).fire()
+                }
+            }
+        }
+        catch (e: Exception)
+        {
+            e.message
+        }
+    }
+
+    fun fetchCardDetails(authType: AuthenticationType, cardNumber: String)
+    {
+        try
+        {
+            val callback = CardCallback(this, 12)
+
+            requireActivity().runOnUiThread(DeferredViewUpdate(1, true, this))
+
+            CardDetailsUtil.requestCardDetails(CardDetailsUtil.findSessionEntityByCode(cardNumber), true, authType, callback)
+        }
+        catch (e: Exception)
+        {
+            e.message
+        }
+    }
+
+    // Pins the widget only if the card number, without dashes, matches an entry in the cached
+    // list; with no cached list, a request is fired first instead.
+    fun updateWidget(cardNumber: String)
+    {
+        val myOtpCard = SessionState.loanDeposits
+
+        if (myOtpCard != null && !myOtpCard.isEmpty())
+        {
+            val isLinked = myOtpCard.any()
+            { item ->
+                if (this::adapter.isInitialized)
+                {
+                    (item as CardWidgetEntry).number.equals(CardNumberUtil.removeDashes(cardNumber))
+                }
+                else
+                {
+                    false
+                }
+            }
+
+            if (isLinked)
+            {
+                // Looked up by the original cardNumber, not the dash-stripped form used in the
+                // match, so item can be null if keys are stored differently.
+                val item = cardsByNumber[cardNumber]
+
+                try
+                {
+                    val component = ComponentName(requireActivity(), CardAppWidget::class.java)
+                    val manager = requireActivity().getSystemService(AppWidgetManager::class.java)
+
+                    requireActivity().runOnUiThread(WidgetPinRunnable(manager, component, item, 1))
+                }
+                catch (e: Exception)
+                {
+                    e.message
+                }
+            }
+            else
+            {
+                DialogUtil.showMessage(requireActivity(), 0, getString(R.string.widget_notMyCard), MessageType.Fail)
+            }
+        }
+        else
+        {
+            MessageOtpRequest(WidgetPurpose.MyCardForWidget, cardNumber).fire()
+        }
+    }
+
+    // Builds one model per card in current list order; sequenceNumber follows that order, e.g.
+    // three cards get 0, 1, 2.
+    fun buildCardModels()
+    {
+        val models = ArrayList<SourceCardResponseDomainModel>()
+        val state = viewModel.cardResponses
+        var index = 0
+
+        cards.forEach { element ->
+
+            @Suppress("UNCHECKED_CAST", "USELESS_CAST")
+            val permission = state?.cardList?.getOrDefault(element.accountNumber, SourceCardResponseDomainModel()) as SourceCardResponseDomainModel?
+            val supportsPayment = permission?.supportsPayment == true
+            // Cards without a stored response show their number by default but do not support
+            // payment.
+            val showCardNumber = permission?.showCardNumber ?: true
+
+            models.add(SourceCardResponseDomainModel(
+                accountId = element.accountNumber,
+                companyCardId = element.cardNumber,
+                supportsPayment = supportsPayment,
+                sequenceNumber = index++,
+                flagCardRow = element.branch,
+                showCardNumber = showCardNumber,
+            ))
+        }
+
+        viewModel.dispatch(CardTabUpdateIntent(models))
+    }
+}

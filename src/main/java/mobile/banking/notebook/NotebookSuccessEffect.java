@@ -1,0 +1,80 @@
+package mobile.banking.notebook;
+
+import android.content.Context;
+
+import androidx.compose.runtime.State;
+
+import app.cyderex.DepositState;
+import app.cyderex.InsertSuccess;
+import app.cyderex.UpdateSuccess;
+
+import kotlin.coroutines.Continuation;
+
+import mob.banking.android.R;
+
+import mobile.banking.util.DialogUtil;
+import mobile.banking.util.MessageType;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.g0_2;
+
+import q8.x_2;
+
+import v7.i;
+
+/**
+ * Effect that reacts to a finished notebook save, showing a success message and handing the saved
+ * deposit to onSuccess.
+ */
+public final class NotebookSuccessEffect extends i implements e8.e {
+    public final Context context;
+
+    public final e8.c onSuccess;
+
+    public final State state;
+
+    public NotebookSuccessEffect(Context context, e8.c onSuccess, State state, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.onSuccess = onSuccess;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        Context context = this.context;
+        e8.c onSuccess = this.onSuccess;
+        State state = this.state;
+        return new NotebookSuccessEffect(context, onSuccess, state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body once; it never suspends, so Unit is returned directly.
+        NotebookSuccessEffect effect = (NotebookSuccessEffect) create((x_2) obj, (Continuation) obj2);
+        g0_2 unit = g0_2.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // Reads the state at run time, not at construction, so the latest DepositState is used.
+        DepositState depositState = (DepositState) this.state.getValue();
+        boolean z3 = depositState instanceof UpdateSuccess;
+        e8.c callback = this.onSuccess;
+        Context context = this.context;
+        // Only UpdateSuccess and InsertSuccess trigger feedback; any other state returns without
+        // calling onSuccess.
+        if (z3) {
+            DialogUtil.showMessage(context, 0, context.getString(R.string.notebook_update_success), MessageType.Success);
+            callback.invoke(((UpdateSuccess) depositState).deposit);
+        } else if (depositState instanceof InsertSuccess) {
+            DialogUtil.showMessage(context, 0, context.getString(R.string.notebook_insert_success), MessageType.Success);
+            callback.invoke(((InsertSuccess) depositState).deposit);
+        }
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+package mobile.banking.presentation.account.credentials.changepassword.ui
+
+import android.app.Application
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
+import base.BaseViewModel
+import changepassword.AccountCredentialsChangePasswordViewState
+import account.password.ChangePasswordConfirmEvent
+import account.password.ChangePasswordValidateInputEvent
+import account.password.PasswordChangeState
+import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel
+import io.sentry.clientreport.d_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import password.PasswordRepository
+
+/**
+ * Routes the two password events to separate collaborators and feeds each result through the base
+ * class's state handling.
+ */
+class AccountCredentialsChangePasswordViewModel(
+    application: Application,
+    val changePasswordUseCase: PasswordRepository,
+    val changePasswordRepository: d_2
+) : BaseViewModel<AccountCredentialsChangePasswordViewState, PasswordChangeState>(application) {
+
+    /**
+     * Every field starts empty and masked, so no password text is visible until the UI swaps a
+     * transformation.
+     */
+    val state = MutableStateFlow(
+        AccountCredentialsChangePasswordUiModel(
+            oldPassword = TextFieldValue(),
+            newPassword = TextFieldValue(),
+            confirmNewPassword = TextFieldValue(),
+            oldPasswordTransformation = PasswordVisualTransformation(),
+            newPasswordTransformation = PasswordVisualTransformation(),
+            confirmNewPasswordTransformation = PasswordVisualTransformation(),
+        )
+    )
+
+    /**
+     * A read-only view of the same flow; writes must go through state.
+     */
+    val stateHolder = state.asStateFlow()
+
+    override fun onViewStateChanged(data: AccountCredentialsChangePasswordViewState) = setViewState(data)
+
+    override fun createInitialState() = AccountCredentialsChangePasswordViewState.Initial
+
+    /**
+     * The when has no else branch, so it must list every subtype of PasswordChangeState. A new
+     * event type fails to compile until it is routed here.
+     */
+    fun dispatchEvent(stateEvent: PasswordChangeState) {
+        val actionWrapper = when (stateEvent) {
+            is ChangePasswordValidateInputEvent -> changePasswordRepository.validatePasswordInput(stateEvent)
+
+            is ChangePasswordConfirmEvent -> changePasswordUseCase.changePassword(stateEvent)
+        }
+        // The original event is passed along with the result so the base class can tie the outcome
+        // to the request.
+        handleStateEvent(stateEvent, actionWrapper)
+    }
+}

@@ -1,0 +1,59 @@
+package mobile.banking.presentation.account.credentials.changeusername.ui
+
+import android.app.Application
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
+import base.BaseViewModel
+import changeusername.ChangeUsernameState
+import changeusername.ChangeUsernameViewState
+import account.credential.ConfirmUsernameChange
+import account.credential.ValidateUsernameChange
+import changeusernamemodel.AccountCredentialsChangeUsernameUiModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import password.PasswordRepository
+import prelogin.PreLoginRepository
+
+/**
+ * Validation goes to the pre-login repository and the actual change to the password repository;
+ * both results go through the shared base-class handling.
+ */
+class AccountCredentialsChangeUsernameViewModel(
+    application: Application,
+    val changeUsernameUseCase: PasswordRepository,
+    val changeUsernameRepository: PreLoginRepository
+) : BaseViewModel<ChangeUsernameViewState, ChangeUsernameState>(application) {
+
+    /**
+     * The confirmation code starts masked like a password, while both username fields show plain
+     * text.
+     */
+    val state = MutableStateFlow(
+        AccountCredentialsChangeUsernameUiModel(
+            oldUsername = TextFieldValue(),
+            newUsername = TextFieldValue(),
+            confirmationCode = TextFieldValue(),
+            confirmationCodeVisualTransformation = PasswordVisualTransformation()
+        )
+    )
+
+    val stateHolder = state.asStateFlow()
+
+    override fun onViewStateChanged(data: ChangeUsernameViewState) = setViewState(data)
+
+    override fun createInitialState() = ChangeUsernameViewState.Initial
+
+    /**
+     * The when lists each ChangeUsernameState subtype with no else branch, so adding a subtype
+     * forces a route here.
+     */
+    fun dispatchEvent(stateEvent: ChangeUsernameState) {
+        val actionWrapper = when (stateEvent) {
+            is ValidateUsernameChange -> changeUsernameRepository.validateUsernameInput(stateEvent)
+
+            is ConfirmUsernameChange -> changeUsernameUseCase.changeUsername(stateEvent)
+        }
+        // The event is handed over with its result so the base class can pair them.
+        handleStateEvent(stateEvent, actionWrapper)
+    }
+}

@@ -1,0 +1,94 @@
+package mobile.banking.presentation.account.login.ui.authorization_type
+
+import android.app.Application
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import app.composables2.BaseViewModel2
+import app.pipeline.ClientCardKeyChecker
+import app.theme.Colors2
+import loan.event.ViewState
+import mob.banking.android.R
+import mobile.auth.otp.LoginDefaultState
+import mobile.auth.otp.LoginState
+import mobile.auth.otp.RequestCoreOtpSuccess
+import mobile.banking.enums.AuthenticationType
+import session.AppSession
+
+/**
+ * Builds the OTP login message once at construction, so a mobile number set in the session later
+ * is not reflected.
+ */
+class AuthorizationTypeViewModel(
+    val application: Application,
+    private val authorizationParams: ClientCardKeyChecker
+) : BaseViewModel2(application) {
+
+    val loginEnabled = true
+    val authorizationMessage: AnnotatedString
+
+    init {
+        authorizationMessage = buildAnnotatedString {
+            val placeHolderText = application.getString(
+                R.string.loginAuthenticationMessageWithPhoneNumberPlaceHolder,
+                "${AppSession.instance.mobileNumber}"
+            )
+
+            append(placeHolderText)
+            // The bold span starts at the first closing curly quote but ends relative to the first
+            // opening quote plus the number length plus one; both quote characters must appear in
+            // the resource string or indexOf returns -1 and the range shifts.
+            val phoneNumStart = placeHolderText.indexOfFirst { it == '”' }
+            val phoneNumEnd =
+                placeHolderText.indexOf('“') + (AppSession.instance.mobileNumber?.length ?: 0) + 1
+            addStyle(
+                style = SpanStyle(color = Colors2.primary, fontWeight = FontWeight.Bold),
+                phoneNumStart,
+                phoneNumEnd
+            )
+            // Hides the first 'a' in the message by painting it transparent; if the message has no
+            // 'a', both indices fall to -1 and 0.
+            val phoneNumIntroStart = placeHolderText.indexOfFirst { it == 'a' }
+            val phoneNumIntroEnd = placeHolderText.indexOfFirst { it == 'a' } + 1
+            addStyle(
+                style = SpanStyle(
+                    color = Color.Transparent,
+                    fontWeight = FontWeight.Medium
+                ),
+                phoneNumIntroStart,
+                phoneNumIntroEnd
+            )
+        }
+    }
+
+    override fun createInitialState(): ViewState {
+        return LoginDefaultState
+    }
+
+    override fun onViewStateChanged(data: ViewState) {
+        (data as LoginState).let { newState ->
+            setViewState(newState)
+            when (newState) {
+                is RequestCoreOtpSuccess -> {
+                    // Only a successful core OTP request writes to the session; every other
+                    // LoginState is just forwarded to the view.
+                    saveCoreOtpResultInSession(newState)
+                }
+
+                else -> {
+                    // No action needed
+                }
+            }
+        }
+    }
+
+    private fun saveCoreOtpResultInSession(state: RequestCoreOtpSuccess) {
+        AppSession.instance.authenticationPurpose =
+            AuthenticationType.CoreSelfAuthentication
+        // The customer number is written through the companion-level AppSession.customerNumber,
+        // not through AppSession.instance like the purpose above.
+        AppSession.customerNumber = state.callCoreOtpResponse.customerNumber
+    }
+}

@@ -1,0 +1,66 @@
+package mobile.banking.presentation.account.login.ui.brinetia
+
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import app.composables2.BaseViewModel2
+import app.deposit.transfer.TaldeTroRepository
+import app.pipeline.MobileNumberFlow
+import app.state.ActionWrapper
+import app.state.MutableStateHolder
+import app.state.StateFactory
+import loan.event.ViewState
+import mobile.auth.otp.LoginDefaultState
+import mobile.auth.otp.LoginIntent
+import mobile.auth.otp.LoginState
+import mobile.auth.otp.RequestShahkarOtpStateEvent
+import mobile.auth.otp.RequestShahkarOtpSuccess
+import mobile.banking.session.AppSession
+
+class BrineTiaViewModel(
+    private val application: Application,
+    private val shahkarRepository : TaldeTroRepository,
+) : BaseViewModel2<LoginIntent>(application){
+
+    val isEnabled = true
+    val phoneNumberInput = StateFactory.create<TextFieldValue>(TextFieldValue())
+
+    val phoneNumberField : MutableStateHolder<TextFieldValue> = phoneNumberInput
+
+    /**
+     * Every state must be a LoginState; any other ViewState throws ClassCastException here.
+     */
+    override fun onViewStateChanged(state: ViewState) {
+        val loginEvent = state as LoginState
+        setViewState(loginEvent)
+        when(loginEvent){
+
+            is RequestShahkarOtpSuccess -> {
+                // The number is read from the field when the reply arrives, so an edit made while
+                // the request ran is what gets saved.
+                AppSession.session.mobileNumber = phoneNumberInput.value.text
+                // Saved so that the OTP screen can start its countdown from this value; null here
+                // makes that countdown start at zero.
+                AppSession.timeoutSeconds = loginEvent.callShahkarOtpResponse.seconds
+            }
+
+            else ->{
+
+            }
+        }
+    }
+
+    override fun createInitialState(): ViewState {
+        return LoginDefaultState
+    }
+
+    /**
+     * Sends the raw field text with no trimming or format check.
+     */
+    fun submitPhoneNumber() {
+        RequestShahkarOtpStateEvent(phoneNumberField.value.text).also {
+            handleStateEvent(it, ActionWrapper(MobileNumberFlow(shahkarRepository, it, null)))
+        } 
+    }
+
+
+}

@@ -1,0 +1,59 @@
+package mobile.banking.presentation.account.login.ui.changepassword
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.sourceInformation
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.text.input.TextFieldValue
+
+import mobile.banking.presentation.account.login.ui.composables.PasswordLeadingIcon
+
+/**
+ * Leading icon for the current-password field; dirty and dirty1 carry the parent's change bits.
+ */
+internal class CurrentPasswordLeadingIcon(
+    private val currentPassword: TextFieldValue,
+    private val showCurrentPasswordChars: Boolean,
+    private val onCurrentPasswordVisibilityChanged: Function0<Unit>,
+    private val dirty1: Int,
+    private val dirty: Int,
+) : Function2<Composer, Int, Unit> {
+    public override fun invoke(composer: Composer, changed: Int) {
+        // Skip only when the changed bits say the parameters are unchanged and the composer allows
+        // skipping; otherwise recompose.
+        if ((changed and 0b1011) == 0b0010 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    487318211, changed, -1,
+                    "mobile.banking.presentation.account.login.ui.changepassword.ForceChangePasswordScreen.<anonymous>.<anonymous>.<anonymous> (ForceChangePasswordRoute.kt:207)",
+                )
+            }
+            // remember the toggle, keyed on the visibility callback
+            composer.startReplaceableGroup(1157296644)
+            sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp")
+            // A new callback instance makes a new toggle, so a stale callback is never kept.
+            val keyChanged = composer.changed(onCurrentPasswordVisibilityChanged)
+            var toggle = composer.rememberedValue()
+            // Composer.Empty marks the first composition, when nothing has been remembered yet.
+            if (keyChanged || toggle === Composer.Empty) {
+                toggle = CurrentPasswordVisibilityToggle(onCurrentPasswordVisibilityChanged)
+                composer.updateRememberedValue(toggle)
+            }
+            composer.endReplaceableGroup()
+            @Suppress("UNCHECKED_CAST")
+            PasswordLeadingIcon(
+                passwordValue = currentPassword,
+                isVisible = showCurrentPasswordChars,
+                onVisibilityToggle = toggle as Function0<Unit>,
+                composer = composer,
+                changed = (dirty.shr(9) and 112) or (dirty.shr(3) and 14),
+            )
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package mobile.banking.presentation.account.login.ui.changepassword
+
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import app.composables2.BaseViewModel2
+import app.pipeline.TransferZoneProvider
+import forcechangepassword.ForceChangePasswordDefault
+import forcechangepassword.ForceChangePasswordState
+import forcechangepassword.ForceChangePasswordSuccess
+import kotlinx.coroutines.flow.MutableStateFlow
+import loan.event.ViewState
+import session.AppSession
+
+class ForceChangePasswordViewModel(
+    val application: Application,
+    private val changePasswordRepository: TransferZoneProvider,
+) : BaseViewModel2(application) {
+
+    val currentPasswordInput = MutableStateFlow(TextFieldValue())
+    /**
+     * Each alias refers to the same MutableStateFlow instance, so writing through either name
+     * updates the other.
+     */
+    val currentPasswordAlias = currentPasswordInput
+    val newPasswordInput = MutableStateFlow(TextFieldValue())
+    val newPasswordAlias = newPasswordInput
+    val confirmPasswordInput = MutableStateFlow(TextFieldValue())
+    val passwordInputAlias = confirmPasswordInput
+    val isSubmitEnabled = MutableStateFlow(false)
+    val isSubmitEnabledAlias = isSubmitEnabled
+    val isLoading = MutableStateFlow(false)
+    val isLoadingAlias = isLoading
+    val isPasswordValid = MutableStateFlow(false)
+    val isPasswordValidAlias = isPasswordValid
+
+
+    override fun createInitialState(): ViewState {
+        return ForceChangePasswordDefault
+    }
+
+    override fun onViewStateChanged(data: ViewState) {
+        (data as ForceChangePasswordState).also { newState ->
+            setViewState(newState)
+            when (newState) {
+                is ForceChangePasswordSuccess -> {
+                    val response = newState.forceChangePasswordResponse
+                    // The stored password comes from the confirm field, not the new-password
+                    // field, so the two must match by the time the request succeeds.
+                    AppSession.instance.password = passwordInputAlias.value.text
+                    // Customer identity fields are copied from the server response into the
+                    // session only on success; on any other state the session is left as it was.
+                    AppSession.instance.customerNumber = response.customerNumber
+                    AppSession.instance.nationalCode = response.nationalCode
+                    AppSession.instance.customerType = response.customerType
+                    AppSession.instance.mobileNumber = response.mobileNumber
+                    AppSession.instance.fullName = response.fullName
+                }
+
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,409 @@
+package mobile.banking.presentation.account.login.ui.main
+
+import android.app.Application
+import android.preference.PreferenceManager
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import app.composables2.BaseViewModel2
+import app.customer2.LoginMethod
+import app.deposit.transfer.DepositServiceProvider
+import app.fingerprint.FingerprintAuthManager
+import app.login.event.AuthorizationEvent
+import app.login.event.CardTransactionTask
+import app.login.event.DepositLoginDefault
+import app.login.event.DepositLoginInitial
+import app.login.event.DepositLoginProcessing
+import app.login.event.DepositLoginViewState
+import app.login.event.DepositNavigateToNext
+import app.login.event.ForgetPasswordRequest
+import app.login.event.ForgetPasswordSuccess
+import app.login.event.LoginStateEvent
+import app.login.event.LoginSuccess
+import app.login.event.ShowLoading
+import app.login.event.UiEvent
+import app.login.event.UsernameValidated
+import app.report3.ReportManagerProvider
+import app.theme.Colors2
+import app.ui.components.LoadState2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import loan.event.ErrorTypes
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import loan.event.ResponseStateMessageQueue
+import loan.event.ResultKind
+import loan.event.ViewState
+import login.model2.VisibilityState
+import login.request.LoginRequestDomainEntity
+import mob.banking.android.R
+import mobile.banking.activity.BaseActivity
+import mobile.banking.application.MobileApplication
+import mobile.banking.databinding.DelegatingCallback
+import mobile.banking.entity.FeatureFlags
+import mobile.banking.presentation.account.login.navigation.DepositLoginNavigationModel
+import mobile.banking.util.AppUtils
+import mobile.banking.util.BootstrapTester
+import mobile.banking.util.ConfigCache
+import mobile.banking.viewmodel.DetailsRegisterArgs
+import session.AppSession
+
+class DepositLoginMainViewModel(
+    val application: Application,
+    private val loginConnector: DepositServiceProvider,
+    private val loginRepository: DelegatingCallback,
+) : BaseViewModel2(application), DefaultLifecycleObserver {
+
+    private val loginDialogHelper = FingerprintAuthManager(application)
+    private val isLoading = MutableStateFlow(false)
+    val isLoadingReadOnly = isLoading.asStateFlow()
+
+    /**
+     * Updated from each login request in handleAction and copied into the session on navigation,
+     * so it reflects the method last submitted.
+     */
+    private var loginType: LoginMethod = LoginMethod.USERNAME_AND_PASSWORD
+
+    /**
+     * Pre-filled with saved credentials; isUsernameNotEmpty loads them again separately and relies
+     * on both reads agreeing.
+     */
+    val usernameInput = MutableStateFlow(
+        TextFieldValue(
+            loginDialogHelper.loadSavedCredentials()
+        )
+    )
+    val usernameInputAlias = usernameInput
+    val passwordChanged = MutableStateFlow(false)
+    val passwordChangedAlias = passwordChanged
+
+    val passwordInput = MutableStateFlow(TextFieldValue())
+    val passwordInputAlias = passwordInput
+    val isUsernameNotEmpty =
+        MutableStateFlow(loginDialogHelper.loadSavedCredentials().isNotEmpty())
+    val isUsernameNotEmptyAlias = isUsernameNotEmpty
+    val passwordVisibility = MutableStateFlow<VisibilityState>(VisibilityState.Hide)
+
+    val passwordVisibilityAlias = passwordVisibility
+    /**
+     * Bolds characters 12 to 34 of the hint; these fixed offsets depend on the exact length of the
+     * login_Hint string and throw if it is shorter than 34.
+     */
+    val hintText = buildAnnotatedString {
+        val placeHolderText = application.getString(R.string.login_Hint)
+        append(placeHolderText)
+        addStyle(
+            style = SpanStyle(color = Colors2.primary, fontWeight = FontWeight.Bold),
+            12,
+            34
+        )
+    }
+    val rememberMe =
+        MutableStateFlow(loginDialogHelper.isFingerprintLoginAvailable())
+    val rememberMeAlias = rememberMe
+    /**
+     * True unless the preference flag is set; a missing last activity or a failing preference read
+     * also yields true.
+     */
+    private val isFirstLogin =
+        MutableStateFlow(
+            !(BaseActivity.lastActivity?.let { activity ->
+                try {
+                    PreferenceManager.getDefaultSharedPreferences(activity)
+                        .getBoolean("keyIsUserLoggedInForTheFirstTime", false)
+                } catch (e: Exception) {
+                    false
+                }
+            } ?: false)
+        )
+    val isFirstLoginAlias = isFirstLogin
+    private val loginState = MutableStateFlow<LoadState2>(LoadState2.None)
+    val loginStateReadOnly = loginState.asStateFlow()
+
+    companion object {
+        // Inputs longer than this are dropped, not truncated, by validateUsername and
+        // validatePassword.
+        private const val MAX_INPUT_LENGTH = 255
+
+        // Clears the password, reloads saved username and releases the in-progress flag so the
+        // biometric prompt may show again.
+        private suspend fun resetFields(model: DepositLoginMainViewModel) {
+            model.validatePassword(TextFieldValue())
+            model.usernameInput.emit(TextFieldValue(model.loginDialogHelper.loadSavedCredentials()))
+            model.isUsernameNotEmpty.emit(
+                model.loginDialogHelper.loadSavedCredentials().isNotEmpty()
+            )
+            model.loginDialogHelper.loginInProgress.value = false
+        }
+    }
+
+    override fun createInitialState(): ViewState {
+        // Stores 281 as the preference version on every start; only a stored value of at least 281
+        // yields CardTransactionTask, so a first run or older value yields DepositLoginInitial
+        // exactly once.
+        return try {
+            val sharedPreferences =
+                PreferenceManager.getDefaultSharedPreferences(loginDialogHelper.app)
+
+            val currentVersion = sharedPreferences.getInt(
+                "pref_version",
+                0,
+            )
+
+            val sharedPreferencesEditor = sharedPreferences.edit()
+            sharedPreferencesEditor.putInt(
+                "pref_version",
+                281
+            )
+            sharedPreferencesEditor.apply()
+
+            when (281 <= currentVersion) {
+                true -> CardTransactionTask
+                false -> DepositLoginInitial
+            }
+        } catch (e: Exception) {
+            // Any failure reading or writing preferences falls back to CardTransactionTask.
+            e.message
+            CardTransactionTask
+        }
+    }
+
+    override fun onViewStateChanged(data: ViewState) {
+        val newState = data as DepositLoginViewState
+        setViewState(newState)
+        when (newState) {
+            DepositNavigateToNext -> {
+                // The session is replaced with the entered credentials before the password field
+                // is cleared in navigateToNext.
+                AppSession.instance = DepositLoginNavigationModel(
+                    username = usernameInputAlias.value.text,
+                    password = passwordInputAlias.value.text,
+                    loginType = loginType
+                )
+                navigateToNext()
+                // Blocks further biometric prompts until resetFields runs on the next onStart.
+                loginDialogHelper.loginInProgress.value = true
+            }
+
+            is UsernameValidated -> {
+                if (newState.shouldClear) {
+                    validateUsername(TextFieldValue())
+                }
+            }
+
+            DepositLoginDefault -> {}
+
+            is LoginSuccess -> {
+                navigateToNext()
+                loginDialogHelper.loginInProgress.value = true
+                isFirstLogin.value = false
+            }
+
+            CardTransactionTask -> {}
+
+            is AuthorizationEvent -> {
+                // A null response still yields a navigation model, with default customer fields.
+                val navigationModel = newState.loginResponseDomainEntity?.let {
+                    DepositLoginNavigationModel(
+                        customerNumber = it.customerNumber,
+                        nationalCode = it.nationalCode,
+                        customerType = it.customerType,
+                        mobileNumber = it.mobileNumber,
+                        fullName = it.fullName,
+                    )
+                } ?: DepositLoginNavigationModel()
+                // Merges the entered credentials with the customer details from the response into
+                // one new session object.
+                AppSession.instance =
+                    DepositLoginNavigationModel(
+                        username = usernameInputAlias.value.text,
+                        password = passwordInputAlias.value.text,
+                        loginType = loginType,
+                        customerNumber = navigationModel.customerNumber,
+                        nationalCode = navigationModel.nationalCode,
+                        customerType = navigationModel.customerType,
+                        mobileNumber = navigationModel.mobileNumber,
+                        fullName = navigationModel.fullName,
+                        authenticationPurpose = navigationModel.authenticationPurpose
+                    )
+                navigateToNext()
+                loginDialogHelper.loginInProgress.value = true
+            }
+
+            DepositLoginInitial -> {}
+
+            // Both states hide the loading indicator.
+            DepositLoginProcessing, is ForgetPasswordSuccess -> {
+                loginState.value = LoadState2.None
+            }
+
+            ShowLoading -> {
+                loginState.value = LoadState2.Loading
+            }
+        }
+    }
+
+    private fun navigateToNext() {
+        // Only the password is cleared; the username stays for the next screen visit.
+        viewModelScope.launch {
+            passwordInput.emit(TextFieldValue())
+        }
+    }
+
+    fun buildLoginRequest(
+        username: String?, password: String?, loginType: LoginMethod,
+    ): LoginRequestDomainEntity {
+        val deviceType = BootstrapTester.DEFAULT_VALUE
+        val isDrn = BootstrapTester.isDRN(MobileApplication.instance)
+        val location = AppUtils.getBestLastLocation(application)
+
+        // A null device name is replaced with the localized unknown label.
+        var testerType = AppUtils.getDeviceName()
+        if (testerType == null) {
+            testerType = application.getString(R.string.unknown_english)
+        }
+        val isLockedPassword = passwordVisibilityAlias.value
+        return LoginRequestDomainEntity(
+            username,
+            password,
+            isDrn,
+            testerType,
+            loginType,
+            location = location,
+            passwordVisibility = isLockedPassword
+        )
+    }
+
+    private fun handleAction(
+        event: UiEvent,
+    ) {
+        val stateFlow = when (event) {
+            is LoginStateEvent -> {
+                // Dismisses a visible error dialog so it does not stay over the new login attempt.
+                ConfigCache.errorDialog?.let { if (it.isShowing) it.dismiss() }
+                val loginRequest = event.loginRequest
+                // A request without a login type keeps the previous one.
+                loginType = loginRequest.loginType ?: loginType
+                loginConnector.login(event)
+            }
+
+            ForgetPasswordRequest -> loginRepository.forgetPassword(event)
+        }
+        handleStateEvent(
+            action = event,
+            stateFlow = stateFlow
+        )
+    }
+
+    private fun postEvent(message: String, resultKind: ResultKind) {
+        (ResponseHolder.messageQueue as ResponseStateMessageQueue).addState(
+            Response2(ResponseStateMessage(message, resultKind, ErrorTypes.Dialog))
+        )
+    }
+
+    fun validateUsername(username: TextFieldValue) {
+        // Longer input is ignored, so the field keeps its last accepted value.
+        if (username.text.length <= MAX_INPUT_LENGTH) {
+            viewModelScope.launch {
+                usernameInput.emit(username)
+                isUsernameNotEmpty.emit(username.text.isNotEmpty())
+            }
+        }
+    }
+
+
+    fun validatePassword(password: TextFieldValue) {
+        if (password.text.length <= MAX_INPUT_LENGTH) {
+            viewModelScope.launch {
+                passwordInput.emit(password)
+            }
+        }
+    }
+
+    private fun isBiometricLoginAvailable(): Boolean {
+        // Any exception while checking fingerprint support or the feature flag means no biometric
+        // login.
+        val showFingerAuthentication: Boolean = try {
+            DetailsRegisterArgs.isFingerprintAvailable(false) &&
+                FeatureFlags.getInstance(false).showFingerAuthentication
+        } catch (e: Exception) {
+            e.message
+            return false
+        }
+        // Not offered while a login is already in progress.
+        return showFingerAuthentication && !(loginDialogHelper.loginInProgress.value as Boolean)
+    }
+
+    private fun showBiometricPromptIfNeeded() {
+        try {
+            // Closes a leftover authentication dialog before deciding whether to show a new one.
+            if (loginDialogHelper.fragment != null
+                && loginDialogHelper.getAuthenticationFragment().dialog != null
+                && loginDialogHelper.fragment != null
+            ) {
+                loginDialogHelper.getAuthenticationFragment().dismissAllowingStateLoss()
+            }
+            // The prompt is skipped on the initial state, while loading, while an error dialog
+            // shows, or during a login in progress.
+            if (getViewStateOrDefault() == DepositLoginInitial
+                || isLoadingVisible.value as Boolean
+                || ConfigCache.errorDialog?.isShowing == true
+                || loginDialogHelper.loginInProgress.value as Boolean
+            ) {
+                return
+            }
+            // A successful fingerprint sends a login request with null username and password and
+            // the FINGERPRINT method.
+            val successCallback = {
+                handleAction(LoginStateEvent(buildLoginRequest(null, null, LoginMethod.FINGERPRINT)))
+            }
+            val failureCallback = { message: String ->
+                postEvent(message, ResultKind.Error)
+            }
+            loginDialogHelper.startFingerprintAuth(successCallback, failureCallback)
+        } catch (e: Exception) {
+            // Any failure while showing the prompt is swallowed, leaving the manual login form
+            // usable.
+            e.message
+        }
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        viewModelScope.launch {
+            resetFields(this@DepositLoginMainViewModel)
+        }
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+
+        // Returning to this screen logs the user out: the report message, logged-in status and
+        // session are all reset before the biometric check.
+        ReportManagerProvider.getInstance().currentMessage.value = ""
+        ReportManagerProvider.getInstance().loginStatus.setLoggedIn(false)
+        AppSession.clear()
+        val isBiometricForLoginEnable =
+            AppUtils.preLoginConfigStore.getPreLoginConfig()?.biometricForLoginEnabled ?: false
+
+        // The prompt shows only when the pre-login config does not enable biometric login (or is
+        // absent) yet the device and feature flag allow it.
+        if (!isBiometricForLoginEnable && isBiometricLoginAvailable()) {
+            showBiometricPromptIfNeeded()
+        }
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+        // Dismisses the authentication dialog when the screen leaves the foreground; state loss is
+        // allowed because this can run after state is saved.
+        if (loginDialogHelper.fragment != null) {
+            loginDialogHelper.getAuthenticationFragment().dismissAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,458 @@
+package mobile.banking.presentation.account.login.ui.main
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import mob.banking.android.R
+import mobile.banking.compose.widgets.AppBackgroundWithTexture
+import mobile.banking.compose.widgets.ShowToast
+import mobile.banking.data.account.login.enums.LoginType
+import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState
+import mobile.banking.domain.account.login.model.SaveUserNameState
+import mobile.banking.domain.state.MessageType
+import mobile.banking.domain.state.UIComponentType
+import mobile.banking.presentation.account.login.navigation.DepositLoginNavigationModel
+import mobile.banking.presentation.account.login.navigation.DepositLoginScreens
+import mobile.banking.util.DialogUtils
+import mobile.banking.util.ToastUtil
+import mobile.module.compose.components.TextContentState
+import mobile.module.compose.theme.MobileBankPaddings
+
+@Composable
+fun MainDepositLoginRoute(
+    viewModel: DepositLoginMainViewModel = hiltViewModel(),
+    onCardServicesClicked: (DepositLoginScreens, String?) -> Unit,
+    onBranchServiceClicked: () -> Unit,
+    onInternetBankClicked: () -> Unit,
+    navigateToForceUpdate: () -> Unit,
+    navigateToChangeLog: () -> Unit,
+    navigateToAuthorization: (model: DepositLoginNavigationModel) -> Unit,
+    navigateToForceChangePassword: (model: DepositLoginNavigationModel) -> Unit,
+    navigateToEvraBex: () -> Unit,
+    openChangePasswordLink: (url: String) -> Unit,
+    navigateToDepositServices: () -> Unit,
+) {
+    // None is the starting value until the flow emits, so the navigation effect below sees no
+    // destination on the first frame.
+    val viewState by viewModel.viewState.collectAsStateWithLifecycle(DepositLoginMainViewState.None)
+    val username by viewModel.username.collectAsStateWithLifecycle()
+    val password by viewModel.password.collectAsStateWithLifecycle()
+    val shouldDisplayProgressBar by viewModel.shouldDisplayProgressBar.collectAsStateWithLifecycle()
+    val showPasswordChars by viewModel.showPasswordChars.collectAsStateWithLifecycle()
+    val saveUsernameState by viewModel.saveUsernameState.collectAsStateWithLifecycle()
+    val responseStateMessage by viewModel.responseStateMessage.collectAsStateWithLifecycle()
+    val isFirstLogin by viewModel.isFirstLogin.collectAsStateWithLifecycle()
+    val hasFingerprintLogin by viewModel.hasFingerprintLogin.collectAsStateWithLifecycle()
+    val maskUsername by viewModel.maskUsername.collectAsStateWithLifecycle()
+    // False is used until the flow emits, so the Neo bank button stays hidden until the value is
+    // known.
+    val hasEvraBex by viewModel.hasEvraBex.collectAsStateWithLifecycle(false)
+    val hasPassedNeoBirthDayConfirmed by viewModel.hasPassedNeoBirthDayConfirmed.collectAsStateWithLifecycle(
+        false
+    )
+    val forgottenPasswordTextState by viewModel.forgottenPasswordTextState.collectAsStateWithLifecycle()
+
+    val lifecycleOwner = LocalLifecycleOwner.current
+
+    //set view model as life cycle observer while this route is in composition
+    DisposableEffect(lifecycleOwner) {
+        // The view model itself is registered as a lifecycle observer. The effect is keyed on the
+        // owner, so a new owner removes the old registration before adding the new one, and
+        // leaving composition always removes it.
+        lifecycleOwner.lifecycle.addObserver(viewModel)
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(viewModel)
+        }
+    }
+
+
+    // The scroll, size and padding modifier is applied to the ConstraintLayout inside the textured
+    // background, so the background itself does not scroll.
+    MainDepositLoginScreen(
+        modifier = Modifier
+            .verticalScroll(state = rememberScrollState())
+            .fillMaxSize()
+            .padding(horizontal = MobileBankPaddings.superLargePadding),
+        username = username,
+        password = password,
+        showProgressbar = shouldDisplayProgressBar,
+        showPasswordChars = showPasswordChars,
+        maskUsername = maskUsername,
+        saveUsernameState = saveUsernameState,
+        isFirstLogin = isFirstLogin,
+        loginHintText = viewModel.firstLoginHint,
+        hasFingerprint = hasFingerprintLogin,
+        hasEvraBex = hasEvraBex,
+        isFromEvrabex = viewModel.isFromEvrabex,
+        hasPassedNeoBirthDayConfirmed = hasPassedNeoBirthDayConfirmed,
+        hasForgottenPassword = viewModel.hasForgottenPassword,
+        forgottenPasswordState = forgottenPasswordTextState,
+
+        onUserNameChanged = { viewModel.setUsername(it) },
+        onPasswordChanged = { viewModel.setPassword(it) },
+        onPasswordCharsVisibilityChanged = { viewModel.setPasswordCharsVisibility() },
+        onSaveUsernameStateChanged = { viewModel.setSaveUsernameState(it) },
+        onCardServicesClicked = {
+            val route = viewModel.cardActivationRoute
+            when (route) {
+                is CardActivationNavigationResult.Direct -> {
+                    onCardServicesClicked(route.destination, null)
+                }
+
+                is CardActivationNavigationResult.AlternativeWithInfo -> {
+                    onCardServicesClicked(route.destination, route.message)
+                }
+
+                else -> {
+                }
+            }
+        },
+        onBranchServiceClicked = onBranchServiceClicked,
+        onInternetBankClicked = onInternetBankClicked,
+        onFingerPrintClicked = { viewModel.openFingerprintDialog() },
+        onEvraBexButtonClicked = navigateToEvraBex,
+        onForgottenPasswordClicked = {
+            viewModel.onForgottenPasswordClicked()
+        },
+        onEventSent = {
+            viewModel.fireStateEvent(it)
+        },
+    )
+
+    //error handling
+    responseStateMessage?.response?.let { response ->
+        if (responseStateMessage?.response?.messageType == MessageType.Error) {
+            when (response.uiComponentType) {
+                is UIComponentType.Toast -> ShowToast(
+                    message = response.message,
+                    type = ToastUtil.ToastType.Fail
+                )
+
+                is UIComponentType.Dialog -> {
+                    // The dialog needs the activity context, read from the composition at the
+                    // point the error is shown.
+                    DialogUtils.showErrorDialog(
+                        activityContext = LocalContext.current,
+                        message = response.message.toString()
+                    )
+                }
+
+                else -> {
+
+                }
+            }
+
+            // Clears the message during composition right after showing it, so the toast or dialog
+            // appears once and is not shown again on the next recomposition.
+            viewModel.clearStateMessage()
+        }
+
+        // Runs after every composition in which a response message is present, so the message is
+        // cleared even when it is not an error and nothing was shown for it.
+        SideEffect {
+            viewModel.clearStateMessage()
+        }
+    }
+
+    //navigation
+    LaunchedEffect(viewState) {
+        // Keyed on viewState, so this block restarts on each new state, and any navigation still
+        // in progress is cancelled when the state changes.
+        when (viewState) {
+            is DepositLoginMainViewState.ForceUpdate -> {
+                navigateToForceUpdate()
+                // Each navigation branch resets the view state to None after navigating. When the
+                // same state is emitted again, the key of this effect changes and the navigation
+                // runs again; without the reset, coming back to this screen would repeat the last
+                // navigation.
+                viewModel.setViewState(DepositLoginMainViewState.None)
+            }
+
+            is DepositLoginMainViewState.ForceChangedPassword -> {
+                // Reads the navigation model at the moment of navigation, not from a collected
+                // state, so it uses whatever value the view model holds when ForceChangedPassword
+                // arrives.
+                navigateToForceChangePassword(viewModel.loginNavigationModel.value)
+                viewModel.setViewState(DepositLoginMainViewState.None)
+            }
+
+            is DepositLoginMainViewState.ChangeLog -> {
+                navigateToChangeLog()
+                viewModel.setViewState(DepositLoginMainViewState.None)
+            }
+
+            is DepositLoginMainViewState.Authorization -> {
+                navigateToAuthorization(viewModel.loginNavigationModel.value)
+                viewModel.setViewState(DepositLoginMainViewState.None)
+            }
+
+            is DepositLoginMainViewState.LoginSuccess -> {
+                navigateToDepositServices()
+                viewModel.setViewState(DepositLoginMainViewState.None)
+            }
+
+            is DepositLoginMainViewState.ForgetPasswordSuccess -> {
+                if (viewState is DepositLoginMainViewState.ForgetPasswordSuccess) {
+                    openChangePasswordLink((viewState as DepositLoginMainViewState.ForgetPasswordSuccess).link)
+                    viewModel.setViewState(DepositLoginMainViewState.None)
+                }
+            }
+
+            else -> {}
+        }
+    }
+}
+
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+fun MainDepositLoginScreen(
+    modifier: Modifier = Modifier,
+    username: TextFieldValue,
+    password: TextFieldValue,
+    showProgressbar: Boolean,
+    showPasswordChars: Boolean,
+    maskUsername: Boolean = false,
+    saveUsernameState: SaveUserNameState,
+    isFirstLogin: Boolean,
+    loginHintText: AnnotatedString,
+    hasFingerprint: Boolean,
+    hasEvraBex: Boolean,
+    isFromEvrabex: Boolean,
+    hasPassedNeoBirthDayConfirmed: Boolean,
+    hasForgottenPassword: Boolean,
+    forgottenPasswordState: TextContentState,
+    onUserNameChanged: (TextFieldValue) -> Unit,
+    onPasswordChanged: (TextFieldValue) -> Unit,
+    onPasswordCharsVisibilityChanged: () -> Unit,
+    onSaveUsernameStateChanged: (Boolean) -> Unit,
+    onCardServicesClicked: () -> Unit,
+    onBranchServiceClicked: () -> Unit,
+    onInternetBankClicked: () -> Unit,
+    onFingerPrintClicked: () -> Unit,
+    onEvraBexButtonClicked: () -> Unit,
+    onForgottenPasswordClicked: () -> Unit,
+    onEventSent: (LoginType) -> Unit,
+) {
+    val focusManager = LocalFocusManager.current
+    val usernameInteractionSource = remember { MutableInteractionSource() }
+    val passwordInteractionSource = remember { MutableInteractionSource() }
+    val usernameFocusRequester = remember { FocusRequester() }
+    // Focus state of the username field decides its masking. While the field is focused the text
+    // is shown in full, and when focus leaves it is masked again if maskUsername is set.
+    val isUsernameFocused by usernameInteractionSource.collectIsFocusedAsState()
+    val softwareKeyboardController = LocalSoftwareKeyboardController.current
+
+    //coming from evrabex, put the focus on the username field
+    LaunchedEffect(isFromEvrabex) {
+        if (isFromEvrabex) {
+            usernameFocusRequester.requestFocus()
+        }
+    }
+
+    AppBackgroundWithTexture {
+        ConstraintLayout(modifier = modifier) {
+            val (usernameRef, passwordRef, actionsRef, progressRef) = createRefs()
+
+            OutlinedTextField(
+                value = username,
+                onValueChange = onUserNameChanged,
+                singleLine = true,
+                // the username is masked only while the field is not being edited
+                visualTransformation = if (maskUsername && !isUsernameFocused) {
+                    PasswordVisualTransformation()
+                } else {
+                    VisualTransformation.None
+                },
+                interactionSource = usernameInteractionSource,
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
+                keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .focusRequester(usernameFocusRequester)
+                    .constrainAs(usernameRef) {
+                        top.linkTo(parent.top)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                    }
+            )
+
+            OutlinedTextField(
+                value = password,
+                onValueChange = onPasswordChanged,
+                singleLine = true,
+                visualTransformation = if (showPasswordChars) {
+                    VisualTransformation.None
+                } else {
+                    PasswordVisualTransformation()
+                },
+                interactionSource = passwordInteractionSource,
+                trailingIcon = {
+                    TextButton(onClick = onPasswordCharsVisibilityChanged) {
+                        Text(text = if (showPasswordChars) "Hide" else "Show")
+                    }
+                },
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                keyboardActions = KeyboardActions(onDone = {
+                    focusManager.clearFocus()
+                    softwareKeyboardController?.hide()
+                }),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .constrainAs(passwordRef) {
+                        // Each block is linked below the one before it: username, then password,
+                        // then the actions column. Changing one link changes the vertical order of
+                        // the form.
+                        top.linkTo(usernameRef.bottom)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                    }
+            )
+
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .constrainAs(actionsRef) {
+                        top.linkTo(passwordRef.bottom)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                    }
+            ) {
+                // The hint is shown only on a first login.
+                if (isFirstLogin) {
+                    Text(text = loginHintText)
+                }
+
+                Row {
+                    Checkbox(
+                        checked = saveUsernameState == SaveUserNameState.Enabled,
+                        onCheckedChange = onSaveUsernameStateChanged
+                    )
+                    if (hasFingerprint) {
+                        TextButton(onClick = onFingerPrintClicked) {
+                            Text(text = "Fingerprint")
+                        }
+                    }
+                }
+
+                if (hasForgottenPassword) {
+                    TextButton(onClick = onForgottenPasswordClicked) {
+                        Text(text = "Forgotten password")
+                    }
+                }
+
+                if (hasEvraBex) {
+                    TextButton(onClick = onEvraBexButtonClicked) {
+                        Text(text = "Neo bank")
+                    }
+                }
+
+                TextButton(onClick = onCardServicesClicked) {
+                    Text(text = "Card services")
+                }
+                TextButton(onClick = onBranchServiceClicked) {
+                    Text(text = "Branch services")
+                }
+                TextButton(onClick = onInternetBankClicked) {
+                    Text(text = "Internet bank")
+                }
+            }
+
+            // The indicator is centred over the whole layout and drawn on top of the form while a
+            // request is in progress. It is not placed in the flow, so showing it does not move
+            // the other fields.
+            if (showProgressbar) {
+                CircularProgressIndicator(
+                    modifier = Modifier.constrainAs(progressRef) {
+                        centerTo(parent)
+                    }
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Preview with sample values: a filled username, an empty password and the progress indicator
+ * showing. The callbacks do nothing.
+ */
+@Composable
+private fun MainDepositLoginRoutePreview() {
+    val modifier = Modifier
+        .verticalScroll(state = rememberScrollState())
+        .fillMaxSize()
+        .padding(horizontal = MobileBankPaddings.superLargePadding)
+    val username = TextFieldValue("sample_user")
+    val password = TextFieldValue()
+    val saveUsernameState = SaveUserNameState.Enabled
+    // The hint text is read from a string resource, so the preview needs resources available.
+    val loginHintText =
+        buildAnnotatedString { append(stringResource(R.string.login_Hint)) }
+
+    MainDepositLoginScreen(
+        modifier = modifier,
+        username = username,
+        password = password,
+        maskUsername = false,
+        showProgressbar = true,
+        showPasswordChars = false,
+        saveUsernameState = saveUsernameState,
+        isFirstLogin = false,
+        loginHintText = loginHintText,
+        hasFingerprint = true,
+        hasEvraBex = true,
+        hasPassedNeoBirthDayConfirmed = false,
+        isFromEvrabex = false,
+        hasForgottenPassword = true,
+        forgottenPasswordState = TextContentState.None,
+
+        onUserNameChanged = {},
+        onPasswordChanged = {},
+        onPasswordCharsVisibilityChanged = {},
+        onSaveUsernameStateChanged = {},
+        onCardServicesClicked = {},
+        onBranchServiceClicked = {},
+        onInternetBankClicked = {},
+        onFingerPrintClicked = {},
+        onEvraBexButtonClicked = {},
+        onForgottenPasswordClicked = { },
+        onEventSent = {},
+    )
+}

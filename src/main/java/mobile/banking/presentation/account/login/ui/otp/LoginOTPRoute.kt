@@ -1,0 +1,250 @@
+package mobile.banking.presentation.account.login.ui.otp
+
+import android.content.IntentFilter
+import android.provider.Telephony
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.core.content.ContextCompat
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.tasks.Task
+import config.ContextServiceLocator
+import app.banking.select.SelectActivityContract
+import designsystem.ScreenWrapper
+import loan.event.ErrorTypes
+import mobile.auth.otp.OtpClearedState
+import mobile.auth.otp.OtpResendState
+import mobile.auth.otp.VerifyCoreOtpSuccess
+import mobile.auth.otp.VerifyShahkarOtpSuccess
+import mobile.banking.sms.OTPSMSReceiver
+import mobile.banking.util.AppUtils
+import mobile.banking.util.BankingUtils
+import mobile.banking.viewmodel.CryptoMathUtils
+import mobile.banking.viewmodel.ViewModelUtils
+import app.wallet.invoice.InvoiceScreenLambda
+import session.AppSession
+import app.theme.DimenDp
+import app.ui.widgets.LoadState2
+
+/**
+ * Collects the view model state, listens for the OTP SMS and shows [LoginOTPScreen].
+ */
+@Composable
+fun LoginOTPRoute(
+	model: LoginOTPViewModel = hiltViewModel<LoginOTPViewModel>(),
+	navigateToServicesActivity: () -> Unit,
+	navigateToMainLogin: () -> Unit
+) {
+	val context = LocalContext.current
+
+	val otpInput by model.otpInputField.collectAsStateWithLifecycle()
+	val loadingState by model.loadingStateView.collectAsStateWithLifecycle()
+	val resendSeconds by model.resendSecondsView.collectAsStateWithLifecycle()
+	val loginState by model.getViewStateFlow().collectAsStateWithLifecycle()
+	val event by model.getQueueFlow().collectAsStateWithLifecycle()
+
+	event?.response?.let {
+		if (it.messageType == ErrorTypes.P1)
+		{
+			ViewModelUtils.ShowMessage(
+				it.uiComponentType,
+				it.message
+			)
+
+			model.removeFirstEvent()
+		}
+
+		SideEffect {
+			model.removeFirstEvent()
+		}
+	}
+
+	LaunchedEffect(loginState) {
+		when (loginState) {
+			OtpClearedState -> {
+				navigateToMainLogin()
+			}
+
+			is VerifyCoreOtpSuccess,
+			is VerifyShahkarOtpSuccess -> {
+				AppSession.clear()
+
+				navigateToServicesActivity()
+			}
+
+			else -> {}
+		}
+	}
+
+	if (model.isEnabled) {
+		// use modern API if are possible
+		val availability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
+
+		if (availability == ConnectionResult.SUCCESS) {
+			val client = remember<SmsRetrieverClient> { SmsRetriever.getClient(context) }
+
+			val tasks = remember {
+				return@remember mutableListOf<Task<Void?>>().apply {
+					BankingUtils.toNumberList(
+						AppUtils.configHolder.getPreLoginConfig()?.bankSMSNumbers
+							?: arrayListOf(*ContextServiceLocator.noItems)
+					)
+						.forEach {
+							add(client.startSmsUserConsent(it))
+						}
+				}
+			}
+
+			val filter = CryptoMathUtils.toList(
+				arrayOf(
+					AppUtils.configHolder.getPreLoginConfig()?.activationCoreSMSTemplate
+						?: "",
+					AppUtils.configHolder.getPreLoginConfig()?.activationShahkarSMSTemplate
+						?: ""
+				)
+			)
+
+			val launcher = rememberLauncherForActivityResult(
+				contract = SelectActivityContract<String>(filter),
+				onResult = { otp ->
+					if (otp.isNotEmpty()) {
+						model.setOTP(
+							TextFieldValue(
+								text = otp
+							)
+						)
+
+						model.submitOtp()
+					}
+				}
+			)
+
+			val smsReceiver = remember {
+				SMSVerificationReceiver { intent -> launcher.launch(intent) }
+			}
+
+			DisposableEffect(smsReceiver) {
+				ContextCompat.registerReceiver(
+					context,
+					smsReceiver,
+					IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+					SmsRetriever.SEND_PERMISSION,
+					null,
+					ContextCompat.RECEIVER_EXPORTED
+				)
+
+				onDispose {
+					context.unregisterReceiver(smsReceiver)
+				}
+			}
+		} else {
+			// use fallback API otherwise
+			val smsBroadcastReceiver = remember {
+				OTPSMSReceiver {
+					val receivedOtp = it?.extras?.getString("verificationCode")
+
+					if (AppUtils.hasText(receivedOtp)) {
+						model.setOTP(
+							TextFieldValue(
+								text = receivedOtp!!
+							)
+						)
+
+						model.submitOtp()
+					}
+				}
+			}
+
+			DisposableEffect(smsBroadcastReceiver) {
+				ContextCompat.registerReceiver(
+					context,
+					smsBroadcastReceiver,
+					IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION),
+					ContextCompat.RECEIVER_EXPORTED
+				)
+
+				onDispose {
+					context.unregisterReceiver(smsBroadcastReceiver)
+				}
+			}
+		}
+	}
+
+	LoginOTPScreen(
+		modifier = Modifier
+			.verticalScroll(rememberScrollState())
+			.padding(
+				horizontal = DimenDp.dimen32,
+				vertical = DimenDp.dimen16
+			)
+			.fillMaxSize(),
+		isResending = loginState == OtpResendState,
+		hintText = model.autoFillHint,
+		isEnabled = model.isEnabled,
+		otp = otpInput,
+		otpRemainedTime = resendSeconds,
+		timerState = loadingState,
+		onOTPChanged = model::setOTP,
+		onResendOTPClicked = model::resendOTP,
+		onVerifyOTPClicked = model::verifyOTP
+	)
+}
+
+@Composable
+fun LoginOTPScreen(
+	modifier: Modifier = Modifier,
+	isResending: Boolean,
+	hintText: AnnotatedString,
+	isEnabled: Boolean,
+	otp: TextFieldValue,
+	otpRemainedTime: String,
+	timerState: LoadState2,
+	onOTPChanged: (TextFieldValue) -> Unit,
+	onResendOTPClicked: () -> Unit,
+	onVerifyOTPClicked: () -> Unit
+) {
+	val interactionSource = remember { MutableInteractionSource() }
+	val focusRequester = remember(isEnabled) { FocusRequester() }
+
+	LaunchedEffect(isEnabled) {
+		if (!isEnabled) {
+			focusRequester.requestFocus()
+		}
+	}
+
+	ScreenWrapper {
+		InvoiceScreenLambda(
+			modifier = modifier,
+			hintText = hintText,
+			focusRequester = focusRequester,
+			interactionSource = interactionSource,
+			otp = otp,
+			isEnabled = isEnabled,
+			onOTPChanged = onOTPChanged,
+			isResending = isResending,
+			onVerifyOTPClicked = onVerifyOTPClicked,
+			otpRemainedTime = otpRemainedTime,
+			timerState = timerState,
+			onResendOTPClicked = onResendOTPClicked
+		)
+	}
+}

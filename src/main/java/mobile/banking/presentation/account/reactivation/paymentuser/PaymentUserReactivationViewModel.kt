@@ -1,0 +1,37 @@
+package mobile.banking.presentation.account.reactivation.paymentuser
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.composables2.BaseViewModel2
+import loan.event.ViewState
+import mobile.banking.reactivation.repository.ReactivationRepository
+import mobile.banking.reactivation.state.ReactivationDefaultState
+import mobile.banking.reactivation.state.ReactivationIntent
+import mobile.banking.reactivation.state.ReactivationState
+
+class PaymentUserReactivationViewModel(
+    application: Application,
+    private val reactivationRepository: ReactivationRepository
+) : BaseViewModel2<ReactivationIntent>(application) {
+
+    /**
+     * Turns the base class flows into LiveData, which collects only while an observer is active.
+     */
+    val reactivationState: LiveData<ViewState> =
+        viewStateFlow.asLiveData()
+
+    val uiEvents: LiveData<ViewState> =
+        eventFlow.asLiveData()
+
+
+    override fun onViewStateChanged(state: ViewState) {
+        // Every state must be a ReactivationState; any other ViewState throws ClassCastException
+        // here.
+        val reactivationState = state as ReactivationState
+        setViewState(reactivationState)
+    }
+
+    override fun createInitialState(): ViewState = ReactivationDefaultState
+
+}

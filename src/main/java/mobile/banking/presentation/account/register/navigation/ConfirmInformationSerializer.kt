@@ -1,0 +1,134 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
+package mobile.banking.presentation.account.register.navigation
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import app.navigation.args.EvrabexNavigationModelSerializer
+
+/**
+ * Reads and writes EvraBexRegisterScreens.ConfirmInformation as two optional elements: screenTag
+ * (0) and neoNavigationModel (1).
+ */
+object ConfirmInformationSerializer : GeneratedSerializer<EvraBexRegisterScreens.ConfirmInformation> {
+    override val descriptor: SerialDescriptor
+    init {
+        // The second argument is the element count and must match the addElement calls. Their
+        // order fixes the indices below.
+        val serialDescriptorBuilder: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens.ConfirmInformation",
+            this, 2);
+        serialDescriptorBuilder.addElement("screenTag", true)
+        serialDescriptorBuilder.addElement("neoNavigationModel", true)
+        descriptor = serialDescriptorBuilder;
+    }
+
+    /**
+     * Serializers must appear in the same order as the descriptor elements.
+     */
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(
+            StringSerializer.nullable,
+            EvrabexNavigationModelSerializer.nullable)
+    }
+
+    override fun deserialize(decoder: Decoder): EvraBexRegisterScreens.ConfirmInformation {
+        val descriptor: SerialDescriptor = descriptor
+        val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
+        var i: Int;
+        var str: String? = null;
+        val evrabexNavigationModel: EvrabexNavigationModel?
+        if (compositeDecoder.decodeSequentially()) {
+            str = compositeDecoder.decodeNullableSerializableElement(
+                descriptor,
+                0,
+                StringSerializer,
+                str,
+            ) as String?;
+            evrabexNavigationModel = compositeDecoder.decodeNullableSerializableElement(
+                descriptor,
+                1,
+                EvrabexNavigationModelSerializer,
+                null,
+            ) as EvrabexNavigationModel?;
+            i = 3;
+        } else {
+            var z: Boolean = true;
+            i = 0;
+            var evrabexNavigationModel2: EvrabexNavigationModel? = null
+            while (z) {
+                // -1 signals the end of the structure. Any index other than 0 or 1 throws
+                // UnknownFieldException.
+                var decodeElementIndex: Int = compositeDecoder.decodeElementIndex(descriptor)
+                if (decodeElementIndex != -1) {
+                    if (decodeElementIndex != 0) {
+                        if (decodeElementIndex != 1) {
+                            throw UnknownFieldException(decodeElementIndex)
+                        }
+                        // The earlier value is supplied so a duplicate key decodes against it
+                        // instead of null.
+                        evrabexNavigationModel2 = compositeDecoder.decodeNullableSerializableElement(
+                            descriptor,
+                            1,
+                            EvrabexNavigationModelSerializer,
+                            evrabexNavigationModel2 as Any?,
+                        ) as EvrabexNavigationModel?;
+                        i = i or 2;
+                    } else {
+                        str = compositeDecoder.decodeNullableSerializableElement(
+                            descriptor,
+                            0,
+                            StringSerializer,
+                            str as Any?,
+                        ) as String?;
+                        // One bit per element seen. Input with neither key leaves the mask at 0
+                        // and both values null.
+                        i = i or 1;
+                    }
+                } else {
+                    z = false;
+                }
+            }
+            evrabexNavigationModel = evrabexNavigationModel2
+        }
+        compositeDecoder.endStructure(descriptor)
+        // Values and presence mask are passed together to the constructor.
+        return EvraBexRegisterScreens.ConfirmInformation(i, str, evrabexNavigationModel)
+    }
+
+    override fun serialize(encoder: Encoder, value: EvraBexRegisterScreens.ConfirmInformation) {
+        val evrabexNavigationModel: EvrabexNavigationModel? = value.neoNavigationModel
+        val descriptor: SerialDescriptor = descriptor
+        val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
+        val companion = EvraBexRegisterScreens.ConfirmInformation.Companion
+        // Index 0 is not written here. writeSelf is called before index 1 so its output comes
+        // first.
+        EvraBexRegisterScreens.writeSelf(value, compositeEncoder, descriptor)
+        // A null model is encoded only when the format asks for defaults. Otherwise the element is
+        // dropped from the output.
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || evrabexNavigationModel != null) {
+            compositeEncoder.encodeNullableSerializableElement(
+                descriptor,
+                1,
+                EvrabexNavigationModelSerializer,
+                evrabexNavigationModel,
+            )
+        }
+        compositeEncoder.endStructure(descriptor)
+    }
+
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return EMPTY_SERIALIZER_ARRAY;
+    }
+}

@@ -1,0 +1,26 @@
+package mobile.banking.presentation.account.register.navigation
+
+import mobile.banking.data.account.register.model.createuserwithcustomer.NeoRegisterCreateUserWithCustomerRequestDomainEntity
+
+/**
+ * Copies only identity, birthplace, signature, marital, religion and address fields into the
+ * create-user request; any other fields on the navigation model are not carried over.
+ * marriageStatus feeds the request's martialStatus parameter.
+ */
+fun EvrabexNavigationModel.asTelroNixCreateUserWithCustomerRequestDomainEntity() =
+    NeoRegisterCreateUserWithCustomerRequestDomainEntity(
+        identityState = identityState,
+        identityCity = identityCity,
+        birthCity = birthCity,
+        birthState = birthState,
+        signatureOrStampPicture = signatureOrStampPicture,
+        martialStatus = marriageStatus,
+        religion = religion,
+        addressState = addressState,
+        addressCity = addressCity,
+        mainStreet = mainStreet,
+        alley = alley,
+        plaque = plaque,
+        postalCode = postalCode,
+        unit = unit
+    )

@@ -1,0 +1,74 @@
+package mobile.banking.presentation.account.register.ui.address
+
+import neo.register.TelroNixCustomerAddressViewState
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import app.composables2.BaseViewModel2
+import dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
+import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
+import loan.event.ViewState
+
+/**
+ * Holds one state flow per address field, each seeded from the navigation model passed in the
+ * route, so returning to this screen shows the values entered earlier.
+ */
+class EvrabexAddressViewModel(
+    private val application: Application,
+    savedStateHandle: SavedStateHandle,
+    private val extra: CoroutineDispatchers
+) : BaseViewModel2(application) {
+
+    // navigation
+    private var navigationModel: EvrabexNavigationModel =
+        savedStateHandle.toRoute<EvraBexRegisterScreens.ClientAddress>(EvraBexRegisterScreens.ClientAddress.typeMap)
+            .neoNavigationModel
+            ?: EvrabexNavigationModel()
+
+    /**
+     * Casts without a check, so a view state of any other type throws ClassCastException here.
+     */
+    override fun onViewStateChanged(data: ViewState) {
+        val viewState = data as TelroNixCustomerAddressViewState
+        setViewState(viewState)
+    }
+
+    override fun createInitialState(): ViewState {
+        return TelroNixCustomerAddressViewState(null)
+    }
+
+    /**
+     * Property initializers run in declaration order. These flows read navigationModel, so it must
+     * stay declared above them.
+     */
+    val provinceState = MutableStateFlow(navigationModel.province)
+    val provinceFlow = provinceState.asStateFlow()
+    val cityState = MutableStateFlow(navigationModel.city)
+    val cityFlow = cityState.asStateFlow()
+    /**
+     * Null fields in the model become empty text so the text fields always start with a non-null
+     * value.
+     */
+    val streetState = MutableStateFlow(TextFieldValue(text = navigationModel.street.orEmpty()))
+    val streetFlow = streetState.asStateFlow()
+    val postalCodeState =
+        MutableStateFlow(TextFieldValue(text = navigationModel.postalCode.orEmpty()))
+    val postalCodeFlow = postalCodeState.asStateFlow()
+    val houseNumberState =
+        MutableStateFlow(TextFieldValue(text = navigationModel.houseNumber.orEmpty()))
+    val houseNumberFlow = houseNumberState.asStateFlow()
+    val unitState = MutableStateFlow(TextFieldValue(text = navigationModel.unit.orEmpty()))
+    val unitFlow = unitState.asStateFlow()
+    val floorState = MutableStateFlow(TextFieldValue(text = navigationModel.floor.orEmpty()))
+    val floorFlow = floorState.asStateFlow()
+    val buildingState =
+        MutableStateFlow(TextFieldValue(text = navigationModel.building.orEmpty()))
+    val buildingFlow = buildingState.asStateFlow()
+    val landmarkState =
+        MutableStateFlow(TextFieldValue(text = navigationModel.landmark.orEmpty()))
+    val landmarkFlow = landmarkState.asStateFlow()
+}

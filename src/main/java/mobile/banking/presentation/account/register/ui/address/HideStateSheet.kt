@@ -1,0 +1,18 @@
+package mobile.banking.presentation.account.register.ui.address
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.ui.platform.SoftwareKeyboardController
+
+/**
+ * The keyboard is hidden first, then this suspends until the state sheet finishes hiding, so
+ * callers must run it in a coroutine.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+internal suspend fun hideStateSheet(
+    keyboardController: SoftwareKeyboardController?,
+    stateSheetState: ModalBottomSheetState,
+) {
+    keyboardController?.hide()
+    stateSheetState.hide()
+}

@@ -1,0 +1,75 @@
+package mobile.banking.presentation.account.register.ui.authentication
+
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewModelScope
+import app.composables2.BaseViewModel2
+import common.dispatch.GenericHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
+import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
+import app.registration.RegisterMobileInquiryFailure
+import app.registration.ShahkarMobileInquiryViewState
+import loan.event.ViewState
+import t8.z_2
+
+/**
+ * Sends the national code and mobile number for inquiry, then moves on to OTP verification when a
+ * result view state arrives.
+ */
+class ShahkarAuthenticationViewModel(
+    private val application: Application,
+    private val repository: GenericHandler,
+) : BaseViewModel2(application) {
+
+    // navigation
+    private val navigationState = MutableStateFlow(EvrabexNavigationModel())
+    val navigationFlow = navigationState.asStateFlow()
+
+    /**
+     * Every view state that reaches this method triggers navigation. The expiry time from the
+     * result is passed to the OTP screen.
+     */
+    override fun onViewStateChanged(data: ViewState) {
+        val viewState = data as ShahkarMobileInquiryViewState
+        setViewState(viewState)
+        val otpExpireTime = viewState.otpExpireTime
+        viewModelScope.launch {
+            navigate { route = EvraBexRegisterScreens.OtpVerification(otpExpireTime = otpExpireTime) }
+        }
+    }
+
+    override fun createInitialState(): ViewState {
+        return ShahkarMobileInquiryViewState(null)
+    }
+
+    // page states
+    val nationalCodeState = MutableStateFlow(TextFieldValue())
+    val nationalCodeFlow = nationalCodeState.asStateFlow()
+
+    val mobileNumberState = MutableStateFlow(TextFieldValue())
+    val mobileNumberFlow = mobileNumberState.asStateFlow()
+
+    val canSubmit = true
+    /**
+     * Reads the current text of both fields when called, so later edits do not change a request
+     * already sent.
+     */
+    fun submit() {
+        val params = RegisterMobileInquiryFailure(
+            nationalCode = nationalCodeFlow.value.text,
+            mobileNumber = mobileNumberFlow.value.text
+        )
+        // The same params object serves as the state event and as the source of the mapped view
+        // state.
+        handleStateEvent(
+            stateEvent = params,
+            collectFlowRunner = z_2(
+                flow { emit(repository.toActionWrapper(params)) }
+            ) { emit(params.toViewStateMapper()) }
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package mobile.banking.presentation.account.register.ui.identifyinfo
+
+import mobile.banking.data.general.model.GeneralCategoryItemResponseDomainEntity
+
+/**
+ * Does nothing with the item, so selections never change any state.
+ */
+val previewItemCallback2 = object : (GeneralCategoryItemResponseDomainEntity) -> Unit {
+    override fun invoke(it: GeneralCategoryItemResponseDomainEntity) {}
+}

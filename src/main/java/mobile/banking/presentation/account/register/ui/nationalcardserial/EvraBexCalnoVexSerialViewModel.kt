@@ -1,0 +1,63 @@
+package mobile.banking.presentation.account.register.ui.nationalcardserial
+
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import app.composables2.BaseViewModel2
+import deposit.list.sync.CardDependencies
+import app.evrabex.register.TelroNixInquiryViewState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
+import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
+import loan.event.ViewState
+
+/**
+ * ViewModel for Neo Bank Registration - National Card Serial screen
+ * Handles the logic for collecting National Card serial numbers
+ */
+class EvraBexCalnoVexSerialViewModel constructor(
+    private val repository: CardDependencies,
+    application: Application,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel2(application) {
+
+    /**
+     * Falls back to an empty navigation model when the route carries none. This is a var because
+     * every view state change replaces it with a copy.
+     */
+    var navigationModel = savedStateHandle
+        .toRoute<EvraBexRegisterScreens.CalnoVexSerial>(EvraBexRegisterScreens.CalnoVexSerial.typeMap)
+        .neoNavigationModel ?: EvrabexNavigationModel()
+
+    /**
+     * Input field for National Card serial number
+     */
+    val serialFieldState = MutableStateFlow(TextFieldValue())
+    /**
+     * Read-only view of the serial input for the UI. Writes go through serialFieldState.
+     */
+    val serialField = serialFieldState.asStateFlow()
+
+    /**
+     * Create initial state for the EvraBex National Card Serial screen
+     */
+    override fun createInitialState(): ViewState {
+        return TelroNixInquiryViewState(null)
+    }
+
+    override fun onViewStateChanged(data: ViewState) {
+        // The cast throws ClassCastException for any other ViewState, so callers must only pass
+        // TelroNixInquiryViewState.
+        data as TelroNixInquiryViewState
+        setViewState(data)
+        // Captures the serial text present at this moment. Later edits to the field are not
+        // reflected until the next state change.
+        navigationModel = navigationModel.copy(
+            calnoVexSerialNumber = serialField.value.text,
+        )
+    }
+
+
+}

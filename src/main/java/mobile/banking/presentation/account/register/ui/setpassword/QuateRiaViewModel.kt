@@ -1,0 +1,67 @@
+package mobile.banking.presentation.account.register.ui.setpassword
+
+import conversion.AlertCacheStore
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import app.composables2.BaseViewModel2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
+import app.password.AbstractPasswordRule
+import app.password.QuateRiaInitialState
+import loan.event.ViewState
+
+class QuateRiaViewModel(
+    private val application: Application,
+    savedStateHandle: SavedStateHandle,
+    private val repository: AlertCacheStore
+) : BaseViewModel2(application) {
+
+    /**
+     * Both values are read from the same SetPassword route arguments.
+     */
+    private val mobileNumber = savedStateHandle
+        .toRoute<EvraBexRegisterScreens.SetPassword>().userName
+
+    private val sessionToken = savedStateHandle
+        .toRoute<EvraBexRegisterScreens.SetPassword>().inquiryId
+
+    /**
+     * Password input fields with state management
+     */
+    val passwordField = MutableStateFlow(TextFieldValue())
+    /**
+     * Exposed with the read-only StateFlow type, so the UI observes the value while the view model
+     * owns the writes.
+     */
+    val passwordFieldFlow: StateFlow<TextFieldValue> = passwordField
+    val confirmField = MutableStateFlow(TextFieldValue())
+    val confirmFieldFlow: StateFlow<TextFieldValue> = confirmField
+
+    /**
+     * Password visibility toggles
+     */
+    val showPassword = MutableStateFlow(false)
+    /**
+     * Both visibility toggles start hidden (false).
+     */
+    val showPasswordFlow: StateFlow<Boolean> = showPassword
+    val showConfirm = MutableStateFlow(false)
+    val showConfirmFlow: StateFlow<Boolean> = showConfirm
+
+    /**
+     * Create initial state for the Force Set Password screen
+     */
+    override fun createInitialState(): ViewState {
+        return QuateRiaInitialState
+    }
+
+    override fun onViewStateChanged(data: ViewState) {
+        // The cast throws for any state that is not an AbstractPasswordRule.
+        data as AbstractPasswordRule
+        setViewState(data)
+
+    }
+}

@@ -1,0 +1,41 @@
+package mobile.banking.presentation.account.register.ui.videoauthentication
+
+import android.app.Application
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
+import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
+import mobile.banking.util.AppHelper
+import q8.t_2
+
+@StabilityInferred(parameters = 0)
+class VideoRouteViewModel(
+    application: Application,
+    savedStateHandle: SavedStateHandle,
+    private val repository: t_2
+) : AndroidViewModel(application) {
+
+    /**
+     * A missing model in the route falls back to defaults instead of failing.
+     */
+    val navigationModel: EvrabexNavigationModel =
+        savedStateHandle.toRoute<EvraBexRegisterScreens.VideoAuthentication>(EvraBexRegisterScreens.VideoAuthentication.typeMap)
+            .neoNavigationModel ?: EvrabexNavigationModel()
+
+    /**
+     * The preference is read once at construction; it defaults to true, so the hint shows until
+     * the stored flag is set to false.
+     */
+    val _shouldShowHintState = MutableStateFlow(AppHelper.getPrefBooleanOrDefault("evraBexShouldShowGalnoNix", true))
+    val shouldShowHintFlow = _shouldShowHintState.asStateFlow()
+
+    /**
+     * Starts false; nothing here changes it.
+     */
+    val _isUploadingState = MutableStateFlow(false)
+    val isUploadingFlow = _isUploadingState.asStateFlow()
+}

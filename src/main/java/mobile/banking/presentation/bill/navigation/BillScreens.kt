@@ -1,0 +1,93 @@
+package mobile.banking.presentation.bill.navigation
+
+import android.os.Parcelable
+import kotlin.reflect.typeOf
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+import mobile.banking.presentation.bill.model.BillPaymentNavigationModel
+import navigation.Screen
+import app.navigation.SerializableNavType
+import routes.ScreenRoutes
+
+/**
+ * Each screen's route is looked up by its own class in ScreenRoutes.routeMap, so a screen missing
+ * from that map gets a null route.
+ */
+@Parcelize
+@Serializable
+sealed class BillScreens(val route: String? = null) : Screen, Parcelable {
+
+    /**
+     * Both billId and paymentId default to null, so callers may open the screen without a bill
+     * already chosen.
+     */
+    @Parcelize
+    @Serializable
+    data class BillIdInquiryScreen(
+        val paymentType: Int?,
+        val sourceDepositNumber: String?,
+        val cardNumber: String?,
+        val showSourceButton: Boolean?,
+        val billId: String? = null,
+        val paymentId: String? = null
+    ) : BillScreens(ScreenRoutes.routeMap[BillIdInquiryScreen::class.java]), Parcelable
+
+    @Parcelize
+    @Serializable
+    data class TelreDexScreen(
+        val paymentType: Int?,
+        val sourceDepositNumber: String?,
+        val cardNumber: String?,
+        val showSourceButton: Boolean?
+    ) : BillScreens(ScreenRoutes.routeMap[TelreDexScreen::class.java]), Parcelable
+
+    @Parcelize
+    @Serializable
+    data class BillElectricityInquiryScreen(
+        val paymentType: Int?,
+        val sourceDepositNumber: String?,
+        val cardNumber: String?,
+        val showSourceButton: Boolean?,
+        val billId: String? = null
+    ) : BillScreens(ScreenRoutes.routeMap[BillElectricityInquiryScreen::class.java]), Parcelable
+
+    @Parcelize
+    @Serializable
+    data object ReportList : BillScreens(ScreenRoutes.routeMap[ReportList::class.java]), Parcelable
+
+    /**
+     * Carries no arguments, so it is a plain class rather than a data class.
+     */
+    @Parcelize
+    @Serializable
+    class OrganizationHtmlScreen : BillScreens(ScreenRoutes.routeMap[OrganizationHtmlScreen::class.java]), Parcelable
+
+    @Parcelize
+    @Serializable
+    data class SpecialOrganizationScreen(
+        val sourceDepositNumber: String?,
+        val showSourceButton: Boolean?
+    ) : BillScreens(ScreenRoutes.routeMap[SpecialOrganizationScreen::class.java]), Parcelable
+
+
+    /**
+     * The payment model is nullable and defaults to null, so the screen can be opened without one.
+     */
+    @Parcelize
+    @Serializable
+    data class BillPaymentScreen(val navigationModel: BillPaymentNavigationModel? = null) :
+        BillScreens(ScreenRoutes.routeMap[BillPaymentScreen::class.java]), Parcelable {
+
+        companion object {
+            // Nav type that carries the payment model as a route argument
+            val typeMap = mapOf(typeOf<BillPaymentNavigationModel?>() to SerializableNavType(true, 22))
+        }
+    }
+
+    /**
+     * Passes no route to the base class, so its route is null.
+     */
+    @Parcelize
+    @Serializable
+    data class  ReportDetails(val cacheId: Long):BillScreens()
+}

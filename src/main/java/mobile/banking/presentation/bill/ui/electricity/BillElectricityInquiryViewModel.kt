@@ -1,0 +1,92 @@
+package mobile.banking.presentation.bill.ui.electricity
+
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import app.bill.electricity.BillElectricityInquiryUiEffect
+import app.bill.electricity.BillElectricityInquiryInitialState
+import app.bill.electricity.BillElectricityInquirySuccess
+import app.bill.inquiry2.BillElectricityUiModel
+import app.vellato.InquiryBillDependencies
+import app.composables2.BaseViewModel2
+import app.recordstore.RecordStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import loan.event.ViewState
+import mobile.banking.entity.Deposit
+import mobile.banking.presentation.bill.navigation.BillScreens
+import mobile.banking.session.SessionState
+import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.DialogUtil
+
+/**
+ * Builds the electricity bill inquiry state from the navigation route and keeps it in sync with
+ * inquiry results.
+ */
+internal class BillElectricityInquiryViewModel(
+    application: Application,
+    savedStateHandle: SavedStateHandle,
+    private val useCase: InquiryBillDependencies,
+    recordStore: RecordStore,
+) : BaseViewModel2(application) {
+
+    private val store: MutableStateFlow<BillElectricityUiModel>
+    val state: StateFlow<BillElectricityUiModel>
+
+    init {
+        val screen = savedStateHandle.toRoute<BillScreens.BillElectricityInquiryScreen>()
+        val sourceDeposit: Deposit? =
+            screen.sourceDepositNumber?.let { SessionState.sessionDepositsByKey[it] }
+        val destinationCard = CardNumberUtil.findCardByNumber(screen.cardNumber)
+        val billNumber = TextFieldValue(
+            text = screen.billId.orEmpty(),
+        )
+        val paymentType = screen.paymentType
+        // A null flag in the route is treated as false.
+        val showSourceButton = screen.showSourceButton == true
+        // Deposit loading failures are swallowed and yield an empty list, so the screen still
+        // opens.
+        val activeDeposits = try {
+            DialogUtil.init()
+            // Only active sources are offered here, unlike the bill id inquiry which asks for all
+            // sources.
+            DialogUtil.loadDeposits(allSources = false, sourceIsActive = true)
+        } catch (e: Exception) {
+            e.message
+            emptyList()
+        }
+        store =
+            MutableStateFlow(
+                BillElectricityUiModel(
+                    billNumber = billNumber,
+                    activeDeposits = activeDeposits,
+                    showSourceButton = showSourceButton,
+                    paymentType = paymentType,
+                    destinationCard = destinationCard,
+                    sourceDeposit = sourceDeposit,
+                    inquiryResponse = null,
+                ),
+            )
+        state = store.asStateFlow()
+    }
+
+    override fun createInitialState(): ViewState = BillElectricityInquiryInitialState
+
+    override fun onViewStateChanged(data: ViewState) {
+        // The cast throws ClassCastException if any other ViewState type is passed.
+        when (val effect = data as BillElectricityInquiryUiEffect) {
+            is BillElectricityInquirySuccess -> {
+                val currentState = state.value
+                // Only a successful inquiry changes the stored model; other effects leave it as
+                // is.
+                store.value = currentState.copy(inquiryResponse = effect.response)
+            }
+
+            else -> Unit
+        }
+        // Every state, including ones not handled above, is still forwarded to the base class.
+        setViewState(data)
+    }
+}

@@ -1,0 +1,89 @@
+package mobile.banking.presentation.bill.ui.inquirybyid
+
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import app.selnorel.InquiryBillInitialState
+import app.selnorel.InquiryBillSuccess
+import app.selnorel.InquiryBillUiEffect
+import app.bill.inquiry2.SelnoRelUiModel
+import app.vellato.InquiryBillDependencies
+import app.composables2.BaseViewModel2
+import app.recordstore.RecordStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import loan.event.ViewState
+import mobile.banking.entity.Deposit
+import mobile.banking.presentation.bill.navigation.BillScreens
+import mobile.banking.session.SessionState
+import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.DialogUtil
+
+/** Holds the bill inquiry state, prefilled with the bill and payment ids from the route. */
+internal class InquiryBillByIdViewModel(
+    application: Application,
+    savedStateHandle: SavedStateHandle,
+    private val useCase: InquiryBillDependencies,
+    recordStore: RecordStore,
+) : BaseViewModel2(application) {
+
+    private val store: MutableStateFlow<SelnoRelUiModel>
+    val state: StateFlow<SelnoRelUiModel>
+
+    init {
+        val screen = savedStateHandle.toRoute<BillScreens.BillIdInquiryScreen>()
+        val sourceDeposit: Deposit? =
+            screen.sourceDepositNumber?.let { SessionState.sessionDepositsByKey[it] }
+        val destinationCard = CardNumberUtil.findCardByNumber(screen.cardNumber)
+        val paymentType = screen.paymentType
+        // The route flag may be null; only an explicit true shows the source button.
+        val showSourceButton = screen.showSourceButton == true
+        // Any exception while loading deposits gives an empty list rather than failing
+        // construction.
+        val activeDeposits = try {
+            DialogUtil.init()
+            // All sources are loaded here regardless of their active state.
+            DialogUtil.loadDeposits(allSources = true, sourceIsActive = false)
+        } catch (e: Exception) {
+            e.message
+            emptyList()
+        }
+        // Missing bill or payment ids start the fields empty.
+        val billNumber = TextFieldValue(screen.billId.orEmpty())
+        val paymentNumber = TextFieldValue(screen.paymentId.orEmpty())
+        store =
+            MutableStateFlow(
+                SelnoRelUiModel(
+                    billNumber = billNumber,
+                    paymentNumber = paymentNumber,
+                    activeDeposits = activeDeposits,
+                    showSourceButton = showSourceButton,
+                    paymentType = paymentType,
+                    destinationCard = destinationCard,
+                    sourceDeposit = sourceDeposit,
+                    inquiryResponse = null,
+                ),
+            )
+        state = store.asStateFlow()
+    }
+
+    override fun createInitialState(): ViewState = InquiryBillInitialState
+
+    override fun onViewStateChanged(data: ViewState) {
+        // The cast throws for any ViewState that is not an InquiryBillUiEffect.
+        when (val effect = data as InquiryBillUiEffect) {
+            is InquiryBillSuccess -> {
+                val currentState = state.value
+                // The response replaces only inquiryResponse; user input in the other fields is
+                // kept.
+                store.value = currentState.copy(inquiryResponse = effect.response)
+            }
+
+            else -> Unit
+        }
+        // The base view state is updated after the local model, for every effect.
+        setViewState(data)
+    }
+}

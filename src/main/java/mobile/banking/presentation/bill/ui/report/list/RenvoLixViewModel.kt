@@ -1,0 +1,130 @@
+package mobile.banking.presentation.bill.ui.report.list
+
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewModelScope
+import billreport.DialogClickListener3
+import app.ui.components.ContentState
+import io.sentry.clientreport.BillReportFetcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import mappers.ChargeAmountMapper
+import app.callbacks2.ViewModelFlow
+import remote.DeleteReportsFlow
+import app.report2.ClientReportFlowCollector
+import reportlistevents.ClearSearchEvent
+import app.bill.DeleteReportStateEvent
+import app.bill.FetchReportStateEvent
+import app.bill.FetchSuccessStateEvent
+import reportlistevents.ReportIntent
+import reportlistevents.ReportStateEvent
+import reportlistevents.ReportStateIdle
+import billreport2.RenvoLixUiModel
+import app.composables2.BaseViewModel2
+import loan.event.ViewState
+
+class RenvoLixViewModel(
+    application: Application,
+    private val sentryClient: BillReportFetcher,
+    private val repository: DialogClickListener3,
+) : BaseViewModel2(application) {
+
+    private val state: MutableStateFlow<RenvoLixUiModel> =
+        MutableStateFlow(
+            RenvoLixUiModel(
+                list = null,
+                listContentState = ContentState.Loading,
+                searchValue = TextFieldValue(),
+                canDelete = false,
+            )
+        )
+    val uiState: StateFlow<RenvoLixUiModel> = state.asStateFlow()
+
+    init {
+
+        ViewModelFlow(14, getViewStateFlow(), this)
+            .launchIn(this.viewModelScope)
+
+        loadReports(true)
+    }
+
+    override fun onViewStateChanged(viewState: ViewState) {
+        val event = viewState as ReportStateEvent
+
+        if (event is FetchSuccessStateEvent) {
+
+            // ids of the items selected in the current list are kept selected in the new one
+            val selectedIds = state.value.list
+                ?.filter { it.isSelected }
+                ?.mapNotNull { it.reportId }
+
+            state.value = state.value.copy(
+                list = if (!selectedIds.isNullOrEmpty()) {
+                    event.items
+                        .map { item ->
+                            item.copy(
+                                isSelected = item.reportId in selectedIds
+                            )
+                        }
+                } else {
+                    event.items
+                }
+            )
+        }
+
+        if (event is ClearSearchEvent) {
+            state.value = state.value.copy(
+                searchValue = TextFieldValue()
+            )
+            loadReports(true)
+            return
+        }
+
+        setViewState(event)
+    }
+
+    override fun createInitialState(): ViewState {
+        return ReportStateIdle
+    }
+
+    fun loadReports(isReload: Boolean) {
+        val search = uiState.value.searchValue.text
+        handleIntent(FetchReportStateEvent(isReload, search))
+    }
+
+    fun updateUiState(uiModel: RenvoLixUiModel) {
+        state.value = uiModel
+    }
+
+    fun handleIntent(intent: ReportIntent) {
+
+        handleStateEvent(
+            event = intent,
+            viewStateFlow = when (intent) {
+
+                is FetchReportStateEvent -> {
+                    flow(
+                        ClientReportFlowCollector(intent, sentryClient, null)
+                    )
+                }
+
+                is DeleteReportStateEvent -> {
+                    ViewModelFlow(
+                        26, flow(
+                            DeleteReportsFlow(
+                                repository.billPaymentRepository,
+                                intent.reportIds,
+                                null
+                            )
+                        ),
+                        ChargeAmountMapper(intent, 15)
+                    )
+                }
+
+            }
+        )
+    }
+}

@@ -1,0 +1,129 @@
+package mobile.banking.presentation.bill.ui.special
+
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import app.vellato.InquiryBillDependencies
+import app.vellato.InquiryBillSuspendLambda
+import mobile.banking.databinding.DelegatingCallback
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import mappers.ChargeAmountMapper
+import mobile.banking.presentation.bill.navigation.BillScreens
+import mobile.banking.session.SessionState
+import app.callbacks2.ViewModelFlow
+import app.bill.events.BillGeneratorEvent
+import app.bill.events.BillGeneratorInquirySuccess
+import app.bill.events.BillStructureInquiryEvent
+import app.bill.events.BillStructureInquirySuccess
+import app.bill.events.OrganizationEventSink
+import organizationevents.OrganizationInitialState
+import app.bill.events.OrganizationStateMarker
+import app.bill.inquiry2.BillStructureKeyUiModel
+import app.bill.inquiry2.SpecialOrganizationUiModel
+import billpayment3.BillInfoFlow
+import billpayment3.BillPaymentRepository
+import app.composables2.BaseViewModel2
+import loan.event.ViewState
+
+class SpecialOrganizationViewModel(
+    application: Application,
+    savedStateHandle: SavedStateHandle,
+    val repository: InquiryBillDependencies,
+    val depositRepository: DelegatingCallback,
+) : BaseViewModel2(application) {
+    private val screen = savedStateHandle.toRoute<BillScreens.SpecialOrganizationScreen>()
+
+    private val state =
+        MutableStateFlow(
+            SpecialOrganizationUiModel(
+                billIdentifier = TextFieldValue(),
+                paymentIdentifier = TextFieldValue(),
+                amount = TextFieldValue(),
+                isSourceSelectable = screen.showSourceButton ?: false,
+                showSelectOrganizationDeposit = false,
+                sourceDeposit = screen.sourceDepositNumber?.let {
+                    SessionState.depositsByKey[it]
+                },
+                reasons = null,
+                error = null,
+                isFormEnabled = false,
+                billGeneratorResponse = null,
+                extraInput = emptyList(),
+                autoInquiryEntryPoint = null,
+                selectedBillTypeId = null
+            )
+        )
+    val uiState: StateFlow<SpecialOrganizationUiModel> = state.asStateFlow()
+
+    override fun onViewStateChanged(viewState: ViewState) {
+        when (val event = viewState as OrganizationEventSink) {
+            is BillStructureInquirySuccess -> {
+                setUiState(
+                    uiState.value.copy(
+                        showSelectOrganizationDeposit = true,
+                        extraInput = event.response?.items
+                            ?.orEmpty()
+                            ?.mapNotNull {
+                                val key = it.value ?: return@mapNotNull null
+                                BillStructureKeyUiModel(TextFieldValue(), key)
+                            }.orEmpty(),
+                        reasons = event.response?.reasons
+                    )
+                )
+            }
+
+            is BillGeneratorInquirySuccess -> {
+                setUiState(
+                    uiState.value
+                        .copy(
+                            billGeneratorResponse = event.response
+                        )
+                )
+            }
+            else -> Unit
+        }
+
+        setViewState(event)
+    }
+
+    override fun createInitialState(): ViewState {
+        return OrganizationInitialState
+    }
+
+    fun setUiState(uiModel: SpecialOrganizationUiModel) {
+        state.value = uiModel
+    }
+
+    fun handleIntent(intent: OrganizationStateMarker) {
+
+        handleStateEvent(
+            event = intent,
+            viewStateFlow = when (intent) {
+
+                is BillStructureInquiryEvent -> {
+                    ViewModelFlow(
+                        29,
+                        flow(
+                            BillInfoFlow(
+                                depositRepository.service as BillPaymentRepository,
+                                intent.depositNumber,
+                                null
+                            )
+                        ),
+                        ChargeAmountMapper(intent, 20)
+                    )
+                }
+
+                is BillGeneratorEvent -> {
+                    flow(
+                        InquiryBillSuspendLambda(repository, intent, null)
+                    )
+                }
+            }
+        )
+    }
+}

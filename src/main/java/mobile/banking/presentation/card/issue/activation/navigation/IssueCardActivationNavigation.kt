@@ -1,0 +1,46 @@
+package mobile.banking.presentation.card.issue.activation.navigation
+
+import androidx.compose.runtime.remember
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.navOptions
+import androidx.navigation.navigation
+import mobile.banking.data.card.issue.model.IssueCardActivationResponseDomainEntity
+import mobile.banking.presentation.card.issue.activation.ui.request.IssueCardActivationRequestRoute
+import mobile.banking.presentation.card.issue.activation.ui.result.IssueCardActivationResultRoute
+import mobile.banking.presentation.common.navigation.navigateWithBundle
+
+/**
+ * Bundle key for the activation response passed from the request screen to the result screen.
+ */
+const val ISSUE_CARD_ACTIVATION_RESULT_ARG = "issueCardActivationResultArg"
+
+fun NavGraphBuilder.issueCardActivationNavigation(
+    navController: NavController,
+    route: String = "IssueCardActivation",
+    startDestination: String = IssueCardActivationScreens.Request.route,
+) = navigation(startDestination = startDestination, route = route) {
+    composable(IssueCardActivationScreens.Request.route) {
+        // remember keeps the same callback instance across recompositions, so the request route is
+        // not recomposed only because a new lambda was created.
+        IssueCardActivationRequestRoute(onResult = remember {
+            { it: IssueCardActivationResponseDomainEntity ->
+                navController.navigateWithBundle(
+                    IssueCardActivationScreens.Result.route,
+                    bundleOf(
+                        ISSUE_CARD_ACTIVATION_RESULT_ARG to it
+                    ),
+                    navOptions {
+                        // popUpTo(0) clears the whole back stack, so back from the result screen
+                        // leaves the flow instead of returning to the request form.
+                        popUpTo(0)
+                    })
+            }
+        })
+    }
+    composable(IssueCardActivationScreens.Result.route) {
+        IssueCardActivationResultRoute()
+    }
+}

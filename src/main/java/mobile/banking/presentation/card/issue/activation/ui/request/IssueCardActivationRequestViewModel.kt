@@ -1,0 +1,180 @@
+package mobile.banking.presentation.card.issue.activation.ui.request
+
+import app.ui.callbacks.IssueCardActivationRequestEffect
+import app.otp.verification.OtpResetCoroutine
+import android.app.Application
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import cardactivation.ActivateCardEvent
+import cardactivation.CardRefreshRequest
+import cardactivation.CardSelectionInput
+import cardactivation.CardStatus
+import cardactivation.GetPhysicalCardListSuccess
+import cardactivation.IssueCardActivationIdle
+import cardactivation.ReportCallback
+import cardactivation.ResendActivationCodeSuccess
+import cardactivation.ScreenRequest
+import deposit.list.sync.CardDependencies
+import app.card.flow.CardIssueFlowCoroutine
+import app.card.flow.CardRefreshCoroutine
+import app.card.flow.CardStatusSyncCoroutine
+import cardrefresh.CardRefreshModule
+import app.wallet.ui2.ErrorEmitter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import mob.banking.android.R
+import mobile.banking.presentation.card.issue.activation.navigation.IssueCardActivationScreens
+import mobile.banking.util.AppHelper
+import mobile.banking.util.BankingUtils
+import app.ui.components.IssueCardActivationEmpty
+import app.ui.components.RemainedTimeState
+import app.ui.components.RemainedTimeSuccess
+import t8.z_2
+import loan.event.DefaultMessage
+import loan.event.InfoStatus
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import loan.event.ResponseStateMessageQueue
+import loan.event.ViewState
+import app.composables2.BaseViewModel2
+
+class IssueCardActivationRequestViewModel(
+    private val application: Application,
+    private val issueRepository: CardDependencies,
+    private val otpRepository: CardRefreshModule,
+    private val activationRepository: CardDependencies,
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel2(application) {
+    private val defaultCardNumber =
+        savedStateHandle.toRoute<IssueCardActivationScreens.Request>().defaultCardNumber
+
+    private val codeState = MutableStateFlow<SnapshotStateList<Any?>?>(null)
+    val codeInputState = codeState
+
+    private val cardNumberState = MutableStateFlow(defaultCardNumber)
+    val cardNumberInputState = cardNumberState
+
+    private val fieldState = MutableStateFlow(value = TextFieldValue())
+    val fieldStateAlias = fieldState
+
+    /**
+     * Read once at construction; a nonzero value means a countdown for this card is still running
+     * from an earlier visit.
+     */
+    private val remainingTime = AppHelper.getRemainingOtpTime(defaultCardNumber)
+
+    /**
+     * Resumes the running countdown when one exists, otherwise starts with no timer shown.
+     */
+    val otpStateFlow = MutableStateFlow(
+        value = if (remainingTime != 0L) RemainedTimeSuccess(remainingTime) else IssueCardActivationEmpty,
+    )
+
+    val stateFlow = z_2(
+        viewStateFlow.combine(codeInputState, OtpResetCoroutine(3, null)),
+        ErrorEmitter(3, 1, null),
+    )
+    val deliverCodeNeeded = BankingUtils.postLoginConfigHolder
+        .configLiveData?.deliverCodeNeededForCardIssue ?: false
+    override fun createInitialState(): ViewState {
+        return IssueCardActivationIdle
+    }
+
+    override fun onViewStateChanged(viewState: ViewState) {
+        // The cast throws ClassCastException for any view state that is not a ScreenRequest, so
+        // every state routed here must be one.
+        viewState as ScreenRequest
+        setViewState(viewState)
+        when (viewState) {
+            is GetPhysicalCardListSuccess -> {
+                // A null card list still yields an empty list, so the field is set even when the
+                // response has no data.
+                val cards = viewState.physicalCardListResponse.data
+                val cardsList = SnapshotStateList<Any?>()
+                if (cards != null) {
+                    cardsList.addAll(cards)
+                }
+                codeState.value = cardsList
+            }
+
+            is CardStatus -> {
+                sendOtp(IssueCardActivationEmpty)
+            }
+
+            is ResendActivationCodeSuccess -> {
+                // The timer is recorded per card number before the countdown state is sent, so
+                // reopening the screen can resume it through getRemainingOtpTime.
+                AppHelper.startOtpTimer(viewState.cardNumber)
+                // Two-minute countdown
+                sendOtp(RemainedTimeSuccess(120000L))
+            }
+
+            else -> Unit
+        }
+    }
+
+    init {
+        // Runs in init so the card list loads as soon as the view model is created.
+        dispatchAction(CardRefreshRequest)
+
+        // The info message is shown only the first time; the flag is written right after, so later
+        // screens skip it even if the message is never read.
+        if (
+            !AppHelper.getPrefBooleanOrDefault(
+                key = "key_has_showed_issue_card_activation_info",
+                defaultValue = false
+            )
+        ) {
+            showInfoMessage()
+            AppHelper.putPrefBoolean("key_has_showed_issue_card_activation_info", true)
+        }
+    }
+
+    /**
+     * addIfAbsent keeps a repeated call from queueing the same message twice.
+     */
+    fun showInfoMessage() {
+        (MessageHub.messages as ResponseStateMessageQueue).addIfAbsent(
+            ResponseStateMessage(
+                Response2(
+                    message = application.getString(R.string.issue_card_activation_info_message),
+                    statusId = DefaultMessage,
+                    status = InfoStatus.DefaultInfoStatus,
+                )
+            )
+        )
+    }
+
+    fun sendOtp(otpState: RemainedTimeState) {
+        viewModelScope.launch(
+            block = IssueCardActivationRequestEffect(otpState, this, null)
+        )
+    }
+
+    /**
+     * The when has no else branch, so each ReportCallback subtype must map to a flow here; adding
+     * a subtype without a branch stops compilation.
+     */
+    fun dispatchAction(action: ReportCallback) {
+        val cardWrapper =
+            when (action) {
+                is ActivateCardEvent -> {
+                    flow(CardIssueFlowCoroutine(issueRepository, action, null))
+                }
+
+                is CardRefreshRequest -> {
+                    flow(CardRefreshCoroutine(otpRepository, action, null))
+                }
+
+                is CardSelectionInput -> {
+                    flow(CardStatusSyncCoroutine(activationRepository, action, null))
+                }
+            }
+        handleStateEvent(action, cardWrapper)
+    }
+}

@@ -1,0 +1,181 @@
+package mobile.banking.presentation.card.issue.delivery.ui
+
+import android.app.Application
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.withStyle
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import deposit.list.sync.CardDependencies
+import neo.register.flow.CollectAndMapContinuation
+import neo.register.flow.EmitDefaultContinuation
+import neo.register.flow.ObserveStateContinuation
+import n50.CardDeliveryRequest
+import app.banking.model.ProxyAdapter
+import app.delivery.BaseCustomerDetailsEvent
+import app.delivery.CustomerDetailsError
+import app.delivery.CustomerDetailsEvent
+import deliveryrequest.DeliveryRequestIdle
+import app.delivery.DeliveryRequestStateEvent
+import app.delivery.GetCustomerDetailSuccess
+import app.callbacks3.ErrorFlowHandler
+import app.vellato.FlowCaseAdapter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+import mob.banking.android.R
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.util.AppHelper
+import mobile.banking.util.StringUtils
+import t8.z_2
+import app.theme.Colors2
+import app.theme.TextStyles
+import loan.event.DefaultMessage
+import loan.event.InfoStatus
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import loan.event.ResponseStateMessageQueue
+import loan.event.ViewState
+import app.composables2.BaseViewModel2
+
+class IssueCardDeliveryRequestViewModel(
+    private val application: Application,
+    private val cardRepository: CardDependencies,
+    private val deliveryRepository: ProxyAdapter,
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel2(application) {
+
+    private val defaultCard =
+        savedStateHandle.toRoute<MobileScreens.IssueCardDelivery>().defaultCard
+
+    private val hasPrefilledAddress =
+        savedStateHandle.toRoute<MobileScreens.IssueCardDelivery>().changeMainTab
+
+    /**
+     * True when the default card is not meaningful, so the name does not match a simple presence
+     * check; use it as written.
+     */
+    val hasAddress = !StringUtils.isMeaningful(defaultCard)
+    private val isInputEnabledState = MutableStateFlow(value = null)
+
+    private val guide = buildAnnotatedString {
+        withStyle(style = SpanStyle(color = Colors2.bodyText, fontSize = TextStyles.bodySize)) {
+            append(application.getText(R.string.issue_card_delivery_address_and_postal_code_guide))
+        }
+        // Fixed offsets into the localized guide text with no try/catch, so a translation shorter
+        // than 13 characters throws while the view model is being built.
+        addStyle(
+            style = SpanStyle(color = Colors2.highlight, fontWeight = FontWeight.Bold),
+            start = 0,
+            end = 4,
+        )
+        addStyle(
+            style = SpanStyle(color = Colors2.highlight, fontWeight = FontWeight.Bold),
+            start = 7,
+            end = 13,
+        )
+    }
+
+    val uiStateFlow =
+        z_2(
+            FlowCaseAdapter(14, arrayOf(viewStateFlow), this),
+            ErrorFlowHandler(3, 12, null),
+        )
+
+    /**
+     * The form starts from the card passed in the route; the address and postal code are filled in
+     * later from customer details.
+     */
+    private val addressState = MutableStateFlow(CardDeliveryRequest(defaultCard))
+    val addressStateAlias = addressState
+
+    init {
+        // Customer details are requested as soon as the view model is created, so a saved address
+        // can fill the form.
+        dispatchAction(CustomerDetailsError)
+
+        if (
+            !AppHelper.getPrefBooleanOrDefault(
+                key = "key_has_showed_issue_card_delivery_info",
+                defaultValue = false,
+            )
+        ) {
+            showInfoMessage()
+            AppHelper.putPrefBoolean("key_has_showed_issue_card_delivery_info", true)
+        }
+    }
+
+    override fun createInitialState(): ViewState = DeliveryRequestIdle
+
+    override fun onViewStateChanged(viewState: ViewState) {
+        // Throws for any state that is not a BaseCustomerDetailsEvent.
+        viewState as BaseCustomerDetailsEvent
+
+        // The address state is updated before setViewState, so observers of the new view state
+        // already see the filled fields.
+        if (viewState is GetCustomerDetailSuccess) {
+            val state = addressState.value
+            addressState.value =
+                state.copy(
+                    address =
+                        TextFieldValue(
+                            text = viewState.customerDetailResponseDomainEntity?.address ?: "",
+                            selection =
+                                TextRange(
+                                    viewState.customerDetailResponseDomainEntity?.address?.length
+                                        ?: 0
+                                ),
+                        ),
+                    postalCode =
+                        TextFieldValue(
+                            text = viewState.customerDetailResponseDomainEntity?.postalCode ?: "",
+                            selection =
+                                TextRange(
+                                    index = viewState.customerDetailResponseDomainEntity?.postalCode?.length
+                                        ?: 0
+                                ),
+                        ),
+                )
+        }
+
+        setViewState(viewState = viewState)
+    }
+
+    /**
+     * Uses addIfAbsent, so calling this again does not queue a second copy of the message.
+     */
+    fun showInfoMessage() {
+        (MessageHub.messages as ResponseStateMessageQueue).addIfAbsent(
+            ResponseStateMessage(
+                Response2(
+                    message = application.getString(R.string.issue_card_delivery_info_message),
+                    statusId = DefaultMessage,
+                    status = InfoStatus.DefaultInfoStatus,
+                )
+            )
+        )
+    }
+
+    fun dispatchAction(action: CustomerDetailsEvent) {
+        // Both branches return a flow for handleStateEvent; the customer details flow is wrapped
+        // with EmitDefaultContinuation.
+        val cardStateHolder =
+            when (action) {
+                is CustomerDetailsError -> {
+                    // The when has no else branch, so any new CustomerDetailsEvent subtype needs
+                    // its own branch here.
+                    z_2(
+                        flow(CollectAndMapContinuation(deliveryRepository, action, null)),
+                        EmitDefaultContinuation(2, null),
+                    )
+                }
+
+                is DeliveryRequestStateEvent -> {
+                    flow(ObserveStateContinuation(cardRepository, action, null))
+                }
+            }
+        handleStateEvent(action, cardStateHolder)
+    }
+}

@@ -1,0 +1,95 @@
+package mobile.banking.presentation.card.issue.newcard.ui.request
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import base.BaseViewModel
+import deposit.list.sync.CardDependencies
+import app.cardissue.IssueNewCardRequestViewState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import mob.banking.android.R
+import mobile.banking.enums.AccountPermission
+import mobile.banking.presentation.card.issue.newcard.navigation.IssueNewCardScreens
+import mobile.banking.util.AppHelper
+import mobile.banking.util.DepositUtil
+import mobile.banking.util.isMeaningful
+import response.DialogType
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import response.ResponseStatus
+
+class IssueNewCardRequestViewModel(
+    private val dependencies: CardDependencies,
+    private val application: Application,
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel<IssueNewCardRequestViewState>(application) {
+
+    /**
+     * Route arguments for the request screen; they may name a default deposit and branch.
+     */
+    private val issueNewCardScreens = savedStateHandle.toRoute<IssueNewCardScreens.Request>()
+
+    /**
+     * Only deposits with the ISSUE_NEW_CARD permission are candidates for a new card.
+     */
+    private val deposits = DepositUtil.filterDeposits(AccountPermission.ISSUE_NEW_CARD)
+
+    // Fall back to the only available deposit when the route does not name one
+    private val defaultDepositNumber = issueNewCardScreens.defaultDeposit ?: if (deposits.size == 1) deposits[0].number else null
+    /**
+     * Route value wins; otherwise the branch is taken from the single deposit, the same one picked
+     * for the deposit number, so the two stay paired.
+     */
+    private val defaultBranchCode = issueNewCardScreens.defaultBranchCode ?: if (deposits.size == 1) deposits[0].branchCode else null
+
+    val hasDeposit = !defaultDepositNumber.isMeaningful()
+
+    /**
+     * The shown deposit and the raw input both start from the same default, which may be null when
+     * several or no deposits exist.
+     */
+    val depositNumberState = MutableStateFlow(defaultDepositNumber)
+    val depositNumber: StateFlow<String?> = depositNumberState
+
+    val branchCodeState = MutableStateFlow(defaultBranchCode)
+
+    private val depositNumberInput = MutableStateFlow(defaultDepositNumber)
+    private val depositNumberInputCollector: StateFlow<String?> = depositNumberInput
+
+    private val infoShownState = MutableStateFlow(false)
+    private val infoShown: StateFlow<Boolean> = infoShownState
+
+    override fun onViewStateChanged(data: IssueNewCardRequestViewState) {
+        setViewState(data)
+    }
+
+    override fun createInitialState(): IssueNewCardRequestViewState {
+        return IssueNewCardRequestViewState(null)
+    }
+
+    init {
+        // The info dialog is shown only once
+        if (AppHelper.getPrefBooleanOrDefault("key_has_showed_issue_new_card_info", false).not()) {
+
+            // The dialog is only queued here; it is shown whenever the message queue delivers it.
+            showIssueInfoDialog()
+
+            // The flag is stored as soon as the dialog is queued, so it is not queued again on a
+            // later visit even if this one never displays it.
+            AppHelper.putPrefBoolean("key_has_showed_issue_new_card_info", true)
+        }
+    }
+
+    private fun showIssueInfoDialog() {
+        val dialog = ResponseStateMessage(
+            response = Response2(
+                message = application.getString(R.string.issue_new_card_dialog_message),
+                dialogType = DialogType.DEFAULT,
+                status = ResponseStatus.UNKNOWN
+            )
+        )
+
+        stateHolder.messageQueue.addMessage(dialog)
+    }
+}

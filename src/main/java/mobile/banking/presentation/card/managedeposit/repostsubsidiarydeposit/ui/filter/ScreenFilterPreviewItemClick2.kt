@@ -1,0 +1,12 @@
+package mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.filter
+
+import mobile.banking.data.card.managedeposit.model.CardSubsidiaryDepositConfigItemDomainEntity
+
+/**
+ * Does nothing on item click, so a preview can supply a handler with no effect.
+ */
+internal object ScreenFilterPreviewItemClick2 :
+    (CardSubsidiaryDepositConfigItemDomainEntity) -> Unit {
+    override fun invoke(it: CardSubsidiaryDepositConfigItemDomainEntity) {
+    }
+}

@@ -1,0 +1,111 @@
+package mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.ui.manage
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import base.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
+import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.ManageEvdeViaDepositScreens
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import app.recordstore.RecordStore
+import app.recordstore.SeedSource
+import app.repository3.CardDepositDependencies
+import drabeza.ObviTorStateEvent
+import drabeza.CommissionRequestEvent
+import drabeza.RemoveDrabeZaStateEvent
+import drabeza.DrabeZaEvent
+import drabeza.DrabeZaIdle
+import drabeza.DrabeZaInit
+import drabeza.DrabeZaLoaded
+import drabeza.DrabeZaState
+import wallet.state.WalletState
+
+class ManageEvdeViaDepositViewModel(
+    private val application: Application,
+    savedStateHandle: SavedStateHandle,
+    private val seedSource: SeedSource,
+    private val dependencies: CardDepositDependencies,
+    private val removeDependencies: CardDepositDependencies,
+    private val recordStore: RecordStore
+) : BaseViewModel<DrabeZaState>(application) {
+
+    private val manageDrabeZaRoute = savedStateHandle.toRoute<ManageEvdeViaDepositScreens.ManageDrabeZa>(
+        ManageEvdeViaDepositScreens.ManageDrabeZa.typeMap
+    )
+
+    /**
+     * If the route carries no card, an empty model is used so that sourceCard is never null.
+     */
+    private val sourceCardState = MutableStateFlow(manageDrabeZaRoute.sourceCard ?: SourceCardResponseDomainModel())
+    private val sourceCard = sourceCardState.asStateFlow()
+
+    private val depositNumber = manageDrabeZaRoute.depositNumber
+
+    private val selectedState = MutableStateFlow<Any?>(null)
+    private val selected = selectedState.asStateFlow()
+
+    /**
+     * Mirrors the view state flow; collecting it keeps an active subscriber while the screen lives
+     * in viewModelScope.
+     */
+    private val collectFlowRunner = combine(viewStateFlow) { states -> states.first() }
+        .onCompletion { }
+
+    private val loadingState = MutableStateFlow(false)
+    private val loading = loadingState.asStateFlow()
+
+    private val errorState = MutableStateFlow<Any?>(null)
+    private val error = errorState.asStateFlow()
+
+    private val resultState = MutableStateFlow<Any?>(null)
+
+    override fun onViewStateChanged(data: DrabeZaState) {
+        val isInit = data is DrabeZaInit
+
+        // Each Init state launches another collector, so repeated Init states stack up
+        // collections.
+        if (isInit) {
+            // Refresh the card from the cached wallet items
+            sourceCardState.value =
+                WalletState.itemsById?.get(sourceCard.value.cardNumber) ?: SourceCardResponseDomainModel()
+
+            viewModelScope.launch {
+                collectFlowRunner.collect()
+            }
+        }
+
+        // The Loaded state refreshes the card the same way, so changes to subsidiary deposits show
+        // up in the card.
+        if (data is DrabeZaLoaded) {
+            sourceCardState.value =
+                WalletState.itemsById?.get(sourceCard.value.cardNumber) ?: SourceCardResponseDomainModel()
+        }
+        // The card is updated before the state is published, so observers of the new state see the
+        // refreshed card.
+        setViewState(data)
+    }
+
+    override fun createInitialState(): DrabeZaState {
+        return DrabeZaIdle
+    }
+
+    fun handleEvent(event: DrabeZaEvent) {
+        // This `when` has no else branch, so every new DrabeZaEvent subtype needs a
+        // branch here for it to compile.
+        val flow = when (event) {
+            CommissionRequestEvent -> seedSource.getCommission(event)
+
+            is ObviTorStateEvent -> dependencies.obviTor(event)
+
+            is RemoveDrabeZaStateEvent -> removeDependencies.removeDrabeZa(event)
+        }
+
+        handleStateEvent(event, flow)
+    }
+}

@@ -1,0 +1,45 @@
+package mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.details
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity
+import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.ReportEvdeViaDepositScreens
+import mobile.banking.viewmodel.BaseViewModel
+import reportdata.ReportDataHolder
+import wallet.state.WalletState
+
+class ReportEvdeViaDepositDetailsViewModel(
+    application: Application,
+    savedStateHandle: SavedStateHandle,
+    dataHolder: ReportDataHolder
+) : BaseViewModel(application) {
+    val item: EvdeViaDepositReportItemResponseDomainEntity
+    init {
+        // first throws NoSuchElementException when no cached item matches the route id, so the
+        // list must be filled before this screen opens.
+        val item = dataHolder.items.first {
+            // The route is decoded from the saved state on every element checked; only its first
+            // component, the id, is compared.
+            val (targetId) = savedStateHandle.toRoute<ReportEvdeViaDepositScreens.Details>()
+            it.uniqueId == targetId
+        }
+
+        // Copy of the selected report with the branch name resolved from the cached list
+        this.item = EvdeViaDepositReportItemResponseDomainEntity(
+            uniqueId = item.uniqueId,
+            deposit = item.deposit,
+            card = item.card,
+            changeType = item.changeType,
+            changeTypeDescription = item.changeTypeDescription,
+            requestTime = item.requestTime,
+            stateTime = item.stateTime,
+            branchCode = item.branchCode,
+            branchName = WalletState.fifthList?.takeIf { it.isNotEmpty() }?.firstOrNull { item.branchCode == it.code }?.name,
+            subsystem = item.subsystem,
+            subsystemDescription = item.subsystemDescription,
+            status = item.status,
+            statusDescription = item.statusDescription
+        )
+    }
+}

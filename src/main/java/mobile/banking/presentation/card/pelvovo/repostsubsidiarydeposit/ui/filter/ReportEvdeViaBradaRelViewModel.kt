@@ -1,0 +1,126 @@
+package mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.filter
+
+import android.app.Application
+import conversion.AlertCacheStore
+import calendar.DatePickerLimits
+import app.evdevia.domain.EvdeViaDepositConfigResponseDomainEntity
+import app.ui.components.ContentState
+import app.composables2.BaseViewModel2
+import app.picker.ui.PersianDatePicker
+import app.filter.constants.FilterConstants
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import mobile.banking.util.DialogUtil
+import prelogin.PreLoginRepository
+import reportdata.ReportDataHolder
+import evdevia.GetConfigSuccess
+import evdevia.GetReportListStateEvent
+import evdevia.GetReportListSuccess
+import reportfilter.ReportFilterEvent
+import reportfilter.ReportListError
+import reportfilter.ReportListLoaded
+import reportfilter.ReportListLoading
+import reportfilter.ReportListViewState
+import evdevia.ResetAction
+import loan.event.ViewState
+
+class ReportEvdeViaBradaRelViewModel(
+    application: Application,
+    private val preLoginRepository: PreLoginRepository,
+    private val alertCacheStore: AlertCacheStore,
+    private val dataHolder: ReportDataHolder
+) : BaseViewModel2(application) {
+    /**
+     * Start picker opens one year below the picker limit span, so the default range begins a year
+     * before the end date.
+     */
+    private val startDatePicker = PersianDatePicker(initialYear = DatePickerLimits().yearSpan - 1)
+    private val endDatePicker = PersianDatePicker()
+
+    private val configState = MutableStateFlow<EvdeViaDepositConfigResponseDomainEntity?>(null)
+    val configStateHolder: StateFlow<EvdeViaDepositConfigResponseDomainEntity?> = configState
+
+    private val loadingState = MutableStateFlow(ContentState.Loading)
+    val loadingStateHolder = loadingState.asStateFlow()
+
+    private val typeState = MutableStateFlow(FilterConstants.ALL_TYPES)
+    val typeStateHolder = typeState.asStateFlow()
+
+    private val priorityState = MutableStateFlow(FilterConstants.ALL_PRIORITIES)
+    val priorityStateHolder = priorityState.asStateFlow()
+
+    private val statusState = MutableStateFlow(FilterConstants.ALL_STATES)
+    val statusStateHolder = statusState.asStateFlow()
+
+    private val startDateState = MutableStateFlow(DialogUtil.toDisplayString(startDatePicker.calendar.toText()))
+    val startDateStateHolder = startDateState.asStateFlow()
+
+    private val endDateState = MutableStateFlow(DialogUtil.toDisplayString(endDatePicker.calendar.toText()))
+    val endDateStateHolder = endDateState.asStateFlow()
+
+    /**
+     * Config is requested at once, so the screen starts in Loading until GetConfigSuccess or
+     * ReportListError arrives.
+     */
+    init {
+        handleEvent(ResetAction)
+    }
+
+    /**
+     * Config, loading and error states only update the flows and return early; only a report list
+     * result or other states reach setViewState.
+     */
+    override fun onViewStateChanged(data: ViewState) {
+        // Throws ClassCastException if a state of another family is delivered.
+        val viewState = data as ReportListViewState
+        when (viewState) {
+            is GetConfigSuccess -> {
+                configState.value = viewState.config
+                loadingState.value = ContentState.Success
+                return
+            }
+            is ReportListLoading -> {
+                loadingState.value = ContentState.Loading
+                return
+            }
+            is ReportListError -> {
+                loadingState.value = ContentState.Error
+                return
+            }
+            is GetReportListSuccess -> {
+                // The shared holder is cleared first so a response with null items leaves an empty
+                // list rather than the previous results.
+                dataHolder.items.clear()
+                viewState.response.items?.let {
+                    dataHolder.items.addAll(it)
+                }
+            }
+            else -> Unit
+        }
+        setViewState(viewState)
+    }
+
+    override fun createInitialState(): ViewState {
+        // Loaded only once a config is held; before that the screen starts in loading.
+        return configStateHolder.value?.let { ReportListLoaded } ?: ReportListLoading
+    }
+
+    private fun handleEvent(event: ReportFilterEvent) {
+        val interactor = when (event) {
+            is GetReportListStateEvent -> alertCacheStore(event)
+            is ResetAction -> preLoginRepository(event)
+        }
+
+        handleStateEvent(event, interactor)
+    }
+
+    /**
+     * Clears the shared report list when the filter screen goes away, so details and list screens
+     * opened from it must not outlive it.
+     */
+    override fun onCleared() {
+        dataHolder.items.clear()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,33 @@
+package mobile.banking.presentation.card.source.common.composables
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+
+/**
+ * Holds a single shared instance of the preview lambda so recompositions reuse it instead of
+ * allocating a new one each time.
+ */
+internal object ComposableSingletonsSourceCardItem {
+    /**
+     * Assigned once in init, so it is never read before being set.
+     */
+    lateinit var `lambda-1`: @Composable () -> Unit
+        internal set
+    init {
+        // Sample card rendered by the SourceCardItem preview
+        `lambda-1` = composableLambdaInstance(
+            key = 20254575,
+            tracked = false,
+            block = @Composable {
+                // Fixed pan and name give the preview stable sample data.
+                SourceCardItem(
+                    sourceCard = SourceCardResponseDomainModel(
+                        pan = "5022291011112222",
+                        fullName = "مریم کریمی"
+                    )
+                )
+            }
+        ) as @Composable () -> Unit
+    }
+}

@@ -1,0 +1,406 @@
+package mobile.banking.presentation.card.source.edit.ui
+
+import action.UiAction
+import android.app.Application
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import bank.BankInfo
+import base.BaseViewModel
+import cardedit.ShaparakCardRepository
+import app.cache2.CardDataSource
+import editflow.AddCompleted
+import editflow.AddFailed
+import editflow.AddSourceCard
+import editflow.EditCard
+import editflow.EditCardState
+import editflow.EditCompleted
+import editflow.EditFailed
+import editflow.EditShaparakCard
+import editflow.EditStarted
+import card.shaparak.result.FinalizationReactivationSuccess
+import editflow.Idle
+import editflow.ReactivateCard
+import card.shaparak.result.ReactivationEnrollmentSuccess
+import editflow.RegisterCard
+import card.shaparak.result.RegisterEnrollmentSuccess
+import editflow.RegisterFailed
+import editflow.ShaparakEditCompleted
+import editflow.ShaparakEditFailed
+import editflow.SubmitCompleted
+import editflow.SubmitFailed
+import editflow.SubmitForm
+import form.EditCardForm
+import kotlinx.coroutines.flow.MutableStateFlow
+import mob.banking.android.R
+import mobile.banking.data.card.shaparak.model.ZaltanoEditSourceCardRequestDomainEntity
+import mobile.banking.data.card.source.add.model.AddNewSourceCardRequestDomainEntity
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.util.AppUtils
+import mobile.banking.util.BankingUtils
+import mobile.banking.viewmodel.toDigits
+import zaltano.AddSourceCardRepository
+import zaltano.CardUpsertRepository
+import zaltano.DeepLinkNavigator
+import account.status.ActivationMode
+import wallet.state.WalletState
+
+internal class EditCardViewModel(
+    private val application: Application,
+    private val cardRepository: CardDataSource,
+    private val zaltanoRepository: ShaparakCardRepository,
+    private val deepLinkNavigator: DeepLinkNavigator,
+    private val sourceCardRepository: AddSourceCardRepository,
+    private val cardUpsertRepository: CardUpsertRepository,
+    private val sourceCardInteractor: ShaparakCardRepository,
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel<EditCardState>(application) {
+
+    /**
+     * The card to edit is looked up in WalletState by the route's card number. When it is not
+     * found, init skips all prefilling and the form starts empty.
+     */
+    val initialCard = WalletState.itemsById
+        ?.get(savedStateHandle.toRoute<MobileScreens.SourceCardEdit>().cardNumber)
+
+    val formState = EditCardForm()
+
+    var cardNumberFields = MutableStateFlow<List<TextFieldValue>>(List(4) { TextFieldValue() })
+        private set
+
+    var monthField = mutableStateOf(TextFieldValue(""))
+        private set
+
+    var yearField = mutableStateOf(TextFieldValue(""))
+        private set
+
+    var bankInfoState = mutableStateOf(BankInfo(null, null))
+        private set
+
+    val cardNameField = mutableStateOf(TextFieldValue(""))
+
+    val isBinLoading = MutableStateFlow(false)
+    val isBinError = MutableStateFlow(false)
+    val isStatusShown = MutableStateFlow(false)
+
+    var isSubmitEnabled = MutableStateFlow(false)
+        private set
+
+    init {
+        initialCard?.let { model ->
+
+            formState.apply {
+                card = model
+                cardNumber = model.cardNumber
+                cardId = model.cardId
+                expireDate = model.expireDate
+            }
+
+            val cardNameValue = model.cardName
+            setCardName(
+                TextFieldValue(cardNameValue.orEmpty(),
+                    selection = TextRange(cardNameValue?.length ?: 0))
+            )
+
+
+            // A masked number is split from cardNumber itself. Otherwise displayCardNumber is
+            // preferred, with cardNumber used when it is null.
+            if (BankingUtils.isMaskedPan(model.cardNumber)){
+                model.cardNumber?.toCardNumberFields()?.let { setCardNumber(it) }
+            }
+            else{
+                val value = model.displayCardNumber ?: model.cardNumber
+                value?.toCardNumberFields()?.let { setCardNumber(it) }
+            }
+
+            // Splits the expiry on "/". For example, "05/3" gives month "05" and year "3", and
+            // updateExpiry later stores this as "05/03". A missing part becomes an empty string.
+            val expirePart = model.expireDate?.split("/").orEmpty()
+            val month = expirePart.getOrElse(0) { "" }
+            onMonthChange(TextFieldValue(month))
+
+            val year = expirePart.getOrElse(1) { "" }
+            onYearChange(TextFieldValue(year))
+        }
+
+    }
+
+    // Splits the card number into at most four fields of four digits each
+    private fun String.toCardNumberFields(
+    ): SnapshotStateList<TextFieldValue> {
+        // Four empty fields are created first so that every indexed write stays in range. A short
+        // number leaves the trailing fields empty, and take(4) drops anything past 16 characters.
+        // For example, "6037991234" becomes "6037", "9912", "34", "".
+        val result = mutableStateListOf(
+            TextFieldValue(),
+            TextFieldValue(),
+            TextFieldValue(),
+            TextFieldValue(),
+        )
+
+        this.chunked(4).take(4).forEachIndexed { index, chunk ->
+            result[index] = TextFieldValue(
+                text = chunk,
+                selection = TextRange(chunk.length),
+            )
+        }
+
+        return result
+    }
+
+    override fun createInitialState(): EditCardState {
+        return Idle
+    }
+
+    fun updateSubmitEnabled() {
+        val isCardNumberValid = cardNumberFields.value
+            .joinToString("") { it.text }.length == 16
+
+        val yearValue = yearField.value.text.toIntOrNull()
+        val monthValue = monthField.value.text
+
+        val isMonthValid =
+            yearValue in 1..12 && monthValue.length == 2
+
+        val isCardNameValid = cardNameField.value.text.length in 1..50
+
+        isSubmitEnabled.value =
+            isCardNumberValid && isMonthValid && isCardNameValid
+    }
+
+    fun onSubmitClick() {
+
+        // Masked numbers skip the activation-mode branching and go straight to the edit path.
+        if (BankingUtils.isMaskedPan(formState.cardNumber)) {
+            navigateNext()
+            return
+        }
+
+        // The activation mode is consulted only while the status is shown. Otherwise the form is
+        // submitted directly.
+        if (isStatusShown.value) {
+            when (statusState().value) {
+                ActivationMode.Register -> dispatchAction(RegisterCard)
+
+                ActivationMode.Active,
+                ActivationMode.Undefined,
+                    -> navigateNext()
+
+                ActivationMode.Reactivation -> {
+                    dispatchAction(ReactivateCard)
+                }
+            }
+        } else navigateNext()
+    }
+
+    fun navigateNext() {
+        // A null or non-positive cardId takes the local EditCard path. Only a positive id goes
+        // through EditShaparakCard.
+        if ((formState.cardId ?: -1L) > 0L)
+            dispatchAction(EditShaparakCard)
+        else
+            dispatchAction(EditCard)
+    }
+
+    fun statusState(): MutableState<ActivationMode> {
+        // The card's own activationMode takes precedence. Without it, the mode falls back to
+        // Register, or to Undefined when Zaltano is disabled.
+        val state = formState.card?.activationMode ?: if (!AppUtils.isZaltanoDisabled()) {
+            ActivationMode.Register
+        } else ActivationMode.Undefined
+
+        // Each call returns a new state holder, so callers only read its current value.
+        return mutableStateOf(state)
+    }
+
+    override fun onViewStateChanged(data: EditCardState) {
+        // Both enrollment successes keep keyId in the form for later requests. A finished
+        // reactivation goes straight on to EditShaparakCard. Every branch still forwards the state
+        // through handleEvent.
+        when (data) {
+            is RegisterEnrollmentSuccess -> {
+                handleEvent(data)
+                formState.keyId = data.response.keyId
+            }
+
+            is ReactivationEnrollmentSuccess -> {
+                handleEvent(data)
+                formState.keyId = data.response.keyId
+            }
+
+            is FinalizationReactivationSuccess -> {
+                handleEvent(data)
+                dispatchAction(EditShaparakCard)
+            }
+
+            else -> {
+                handleEvent(data)
+            }
+        }
+    }
+
+    fun setCardName(cardName: TextFieldValue) {
+        // Names are cut to 50 characters, which matches the 1..50 range checked before enabling
+        // submit.
+        val clipped = cardName.text.take(50)
+        val updatedValue = cardName.copy(text = clipped)
+        cardNameField.value = updatedValue
+        formState.cardName = updatedValue.text
+        updateSubmitEnabled()
+    }
+
+    fun setCardNumber(
+        cardNumberFields: List<TextFieldValue>
+    ) {
+        // Any change to the fields clears the loading flag before the bank lookup is redone.
+        this.cardNumberFields.value = cardNumberFields
+        isBinLoading.value = false
+
+        // The bank lookup needs six digits: all of the first field plus at least two digits of the
+        // second. For example, "6037" and "99" give "603799". Below that, the bank info and error
+        // flag are cleared.
+        if (cardNumberFields[0].text.length == 4 && cardNumberFields[1].text.length >= 2) {
+            val cardNumber = cardNumberFields[0].text.toDigits() + cardNumberFields[1].text.toDigits()
+
+            val bankInfoValue =
+                BankingUtils.getBankName(cardNumber)!!
+            val cardTypeValue =
+                BankingUtils.getCardType(cardNumber)
+
+            val finalBankInfo = bankInfoValue.let { bankName ->
+                if (bankName != application.getString(R.string.bin_unknown))
+                    application.getString(R.string.bankName) + " " + bankName
+                else bankName
+            }
+            // A card type of 0 is stored as null, so no type is shown.
+            bankInfoState.value = BankInfo(finalBankInfo, cardTypeValue.takeIf { it != 0 })
+
+            // The BIN error flag is raised only when Zaltano is enabled and the joined number is
+            // not masked.
+            isBinError.value =
+                AppUtils.isZaltanoDisabled().not() &&
+                        BankingUtils.isMaskedPan(
+                            this.cardNumberFields.value.joinToString("") { it.text }
+                        ).not()
+        } else {
+            isBinError.value = false
+            bankInfoState.value = BankInfo(null, null)
+        }
+
+        updateSubmitEnabled()
+    }
+
+    private fun onMonthChange(newValue: TextFieldValue) {
+
+        // Input longer than two characters is ignored and the previous value kept. The expiry and
+        // submit state are recomputed either way.
+        if (newValue.text.length <= 2)
+            monthField.value = newValue
+
+
+        updateExpiry()
+        updateSubmitEnabled()
+    }
+
+    private fun onYearChange(newValue: TextFieldValue) {
+
+        if (newValue.text.length <= 2)
+            yearField.value = newValue
+        updateExpiry()
+        updateSubmitEnabled()
+    }
+
+    fun updateExpiry() {
+        val month = monthField.value.text
+        val year = yearField.value.text.toIntOrNull()
+
+        // Single-digit values of the second part are padded to two digits
+        val yearString = if (year != null && year < 10) "0$year" else yearField.value.text
+
+        // The expiry is rebuilt on every month or year change. An empty month still yields a value
+        // such as "/05".
+        formState.expireDate = "$month/$yearString"
+
+    }
+
+    /**
+     * Each action produces a wrapper that goes to postResponse along with the action. Actions that
+     * are not listed throw.
+     */
+    fun dispatchAction(result: UiAction) {
+        val actionWrapper = when (result) {
+            EditCard -> {
+                // EditStarted is emitted before the repository call, so the started state comes
+                // before any result.
+                onViewStateChanged(EditStarted)
+                cardRepository.editSourceCard(
+                    formState.card?.copy(
+                        cardName = formState.cardName,
+                        expireDate = formState.expireDate
+                    )
+                )
+            }
+
+            // The same deep-link template, with a "{}" keyId placeholder, is passed for
+            // registration and reactivation.
+            RegisterCard -> deepLinkNavigator.registerCard(
+                application.getString(R.string.deep_link_prefix)
+                    .plus("://android/zaltano/card/upsert/update?keyId={}")
+            )
+
+            AddSourceCard -> sourceCardRepository.emitAddSourceCard(
+                AddNewSourceCardRequestDomainEntity(
+                    token = formState.token,
+                    keyId = formState.keyId,
+                    cardNumber = formState.cardNumber,
+                    cardName = formState.cardName,
+                    cardId = formState.cardId,
+                )
+            )
+
+            EditShaparakCard -> zaltanoRepository.editZaltanoCard(
+                ZaltanoEditSourceCardRequestDomainEntity(
+                    formState.cardNumber,
+                    formState.cardId,
+                    formState.cardName,
+                    formState.expireDate
+                )
+            )
+
+            ReactivateCard -> cardUpsertRepository.reactivateCard(
+                application.getString(R.string.deep_link_prefix)
+                    .plus("://android/zaltano/card/upsert/update?keyId={}")
+            )
+
+            SubmitForm -> sourceCardInteractor.submitForm(formState)
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+        postResponse(result, actionWrapper)
+    }
+
+    fun isTerminalState(): Boolean {
+        // Only the completed states count as terminal. Failures, Idle and any other state return
+        // false.
+        return when (viewStateFlow.value) {
+            EditCompleted,
+            AddCompleted,
+            ShaparakEditCompleted,
+            SubmitCompleted,
+                -> true
+            EditFailed,
+            Idle,
+            AddFailed,
+            ShaparakEditFailed,
+            SubmitFailed,
+            RegisterFailed,
+                -> false
+            else -> false
+        }
+    }
+}

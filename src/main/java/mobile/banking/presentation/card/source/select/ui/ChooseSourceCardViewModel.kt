@@ -1,0 +1,285 @@
+package mobile.banking.presentation.card.source.select.ui
+
+import account.status.ActivationMode
+import android.app.Application
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
+import app.composables2.BaseViewModel2
+import app.sourcecard.SourceCardDependencies
+import app.sourcecard.SourceCardStatusFlow
+import category.CardCategory
+import dispatchers.CoroutineDispatchers
+import app.card.state.CardEnrollmentState
+import enrollment.CardEventInitial
+import app.card.state.CardListEvent
+import app.card.state.CardReactivationEnrollmentError
+import app.card.state.CardReactivationEnrollmentSuccess
+import app.card.state.CardRegisterEnrollmentError
+import app.card.state.CardRegisterEnrollmentSuccess
+import app.card.state.CardZaltanoReactivationSuccess
+import app.card.state.CardZaltanoRegistrationSuccess
+import app.card.state.RegisterSourceCardInHubStateEvent2
+import app.card.state.SourceCardReactivationEnrollmentStateEvent
+import app.card.state.SourceCardReactivationInHubStateEvent
+import app.card.state.SourceCardRegisterEnrollmentStateEvent
+import transfer.ceiling.result.StateEvent
+import crypto.aes.DecimalValueFormatter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import livedata.ResultLiveData
+import mobile.banking.data.card.zaltano.model.ZaltanoProvisioningRequestDomainEntity
+import mobile.banking.data.card.source.add.model.AddNewSourceCardRequestDomainEntity
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import app.zaltano.provisioning.AddSourceCardRetryFlow
+import app.zaltano.provisioning.DeliveryInfoFlow
+import app.zaltano.provisioning.ZaltanoProvisioningFlow
+import app.zaltano.provisioning.SourceCardFlowFactory
+import app.zaltano.provisioning.SourceCardRefreshFlow
+import app.zaltano.provisioning.SourceWrapper
+import app.recordstore.SeedSource
+import app.callbacks2.ViewModelFlow
+import loan.event.ViewState
+
+@StabilityInferred(parameters = 0)
+class ChooseSourceCardViewModel(
+    application: Application,
+    private val sourceRepository: SourceCardDependencies,
+    seedSource: SeedSource,
+    private val cardRepository: DecimalValueFormatter,
+    private val addSourceCardUseCase: SourceCardFlowFactory,
+    private val enrollmentUseCase: SourceWrapper,
+    private val provisioningUseCase: CoroutineDispatchers,
+    private val savedStateHandle: SavedStateHandle
+) : BaseViewModel2(application) {
+
+    /**
+     * Reads "card" through SavedStateHandle, so the value survives process death. It is null when
+     * the key was never set.
+     */
+    private val cardStateFlow  = savedStateHandle.getStateFlow<Any?>("card", null)
+    /**
+     * Falls back to CardCategory.None when no "sourceCardFilterType" argument was passed. The
+     * value is read at dispatch time for every CardListEvent.
+     */
+    private val filterTypeState = MutableStateFlow(savedStateHandle.get<CardCategory>("sourceCardFilterType") ?: CardCategory.None)
+    private val eventChannel = ResultLiveData()
+    val resultLiveData = MutableLiveData<Any?>()
+    val cardLiveData = uiFlow.asLiveData()
+
+    private val selectedSourceState = MutableStateFlow< String?>(null)
+    private var selectedCard: SourceCardResponseDomainModel? = null
+
+    private var pendingAppUrl: String? = null
+
+    val renveLorState = MutableStateFlow(emptyList<Any?>())
+    val renveLorFlow = renveLorState.asStateFlow()
+    val uiStateFlow = ViewModelFlow(6, arrayOf<Flow<*>>(this.viewStateFlow), this)
+
+
+    override fun onViewStateChanged(data: ViewState) {
+        // Throws ClassCastException if a state is not a CardEnrollmentState.
+        val state = data as CardEnrollmentState
+        when (state) {
+            is CardRegisterEnrollmentError , is CardReactivationEnrollmentError ->{
+                // On either enrollment error, the transaction id and card are cleared, so a later
+                // onRetry returns early because selectedCard is null.
+                selectedSourceState.value = null
+                // پاکسازی داده‌های قبلی در صورت خطا
+                selectedCard = null
+            }
+
+            is CardRegisterEnrollmentSuccess -> {
+                // The enrollment transaction id is kept here and sent later as activationKey in
+                // the register request.
+                selectedSourceState.value = state.zaltanoCardEnrollmentResponse.transactionId
+                selectedCard = state.card
+                // Clearing pendingAppUrl makes onRetry restart from onCardSelected instead of
+                // resubmitting.
+                pendingAppUrl = null
+            }
+            is CardReactivationEnrollmentSuccess -> {
+                selectedSourceState.value = state.zaltanoReactivationResponse.transactionId
+                selectedCard = state.card
+                pendingAppUrl = null
+            }
+            is CardZaltanoRegistrationSuccess ,
+            is CardZaltanoReactivationSuccess ->{
+                // Publishes the card stored at enrollment, which may be null if an error cleared
+                // it first.
+                resultLiveData.postValue(selectedCard)
+            }
+            else -> { /* no-op */
+            }
+        }
+        // The state is applied after the local fields change, so observers never see a success
+        // state before its transaction id is stored.
+        setViewState<CardEnrollmentState>(state)
+        eventChannel.postValue(state)
+    }
+
+    override fun createInitialState(): ViewState = CardEventInitial
+
+    fun onCardSelected(card: SourceCardResponseDomainModel, appUrlPattern: String) {
+        // A card without keyId is ignored, and selectedCard keeps its previous value.
+        if (card.keyId != null) {
+            selectedCard = card
+
+            when (card.activationMode) {
+                ActivationMode.EnterActivationKey -> {
+                    // ذخیره appUrl با کارت
+                    dispatchAction(SourceCardRegisterEnrollmentStateEvent(card, appUrlPattern))
+                }
+
+                ActivationMode.Reactivation -> {
+                    // ذخیره appUrl با کارت
+                    dispatchAction(SourceCardReactivationEnrollmentStateEvent(card, appUrlPattern))
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    // ارسال appUrl به اکشن
+    fun onSubmit() {
+        // Does nothing when no card is selected or the mode is neither of the two handled ones.
+        when (selectedCard?.activationMode) {
+            ActivationMode.EnterActivationKey -> {
+                dispatchAction(
+                    RegisterSourceCardInHubStateEvent2(
+                        selectedCard,
+                        pendingAppUrl
+                    )
+                )
+            }
+
+            ActivationMode.Reactivation -> {
+                dispatchAction(
+                    SourceCardReactivationInHubStateEvent(
+                        selectedCard,
+                        pendingAppUrl
+                    )
+                )
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * With no card, nothing happens. With no pending app URL, enrollment runs again; otherwise the
+     * final hub request is resent.
+     */
+    fun onRetry( appUrlPattern: String) {
+        val card = selectedCard ?: return
+        if (pendingAppUrl == null) {
+            onCardSelected(card, appUrlPattern)
+        } else {
+            when (selectedCard?.activationMode) {
+                ActivationMode.EnterActivationKey -> {
+                    dispatchAction(
+                        RegisterSourceCardInHubStateEvent2(
+                            selectedCard,
+                            pendingAppUrl
+                        )
+                    )
+                }
+
+                ActivationMode.Reactivation -> {
+                    dispatchAction(
+                        SourceCardReactivationInHubStateEvent(
+                            selectedCard,
+                            pendingAppUrl
+                        )
+                    )
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Only the two enrollment success states are restored. They are rebuilt with true as the third
+     * argument, and any other snapshot is ignored.
+     */
+    fun restoreUiState(uiStateSnapShot: CardEnrollmentState) {
+        if (uiStateSnapShot is CardReactivationEnrollmentSuccess){
+            val state = uiStateSnapShot as CardReactivationEnrollmentSuccess
+            val response = state.zaltanoReactivationResponse
+            val card = state.card
+            setViewState<CardEnrollmentState>(CardReactivationEnrollmentSuccess(response,card,true))
+        }else if (uiStateSnapShot is CardRegisterEnrollmentSuccess){
+            val state = uiStateSnapShot as CardRegisterEnrollmentSuccess
+            val response = state.zaltanoCardEnrollmentResponse
+            val card = state.card
+            setViewState<CardEnrollmentState>(CardRegisterEnrollmentSuccess(response,card,true))
+        }
+    }
+
+    fun dispatchAction(action: StateEvent) {
+        val resultFlow = when (action) {
+            is CardListEvent -> {
+                val filterType = filterTypeState.value
+                val wrappedFlow = SourceCardStatusFlow(sourceRepository, action,filterType)
+                flow(wrappedFlow).flowOn(sourceRepository.networkHelper)
+            }
+
+            is SourceCardRegisterEnrollmentStateEvent -> {
+                val wrappedFlow = SourceCardRefreshFlow(cardRepository, action)
+                flow(wrappedFlow)
+            }
+
+            is RegisterSourceCardInHubStateEvent2 -> {
+                // The request fields map crosswise: expireDate comes from action.keyId, number
+                // from card.keyId and sharedWalletAppUrl from card.expiryDate.
+                val expireDate        = action.keyId
+                // This is the transaction id saved from CardRegisterEnrollmentSuccess; it is null
+                // after an error.
+                val activationKey     = selectedSourceState.value
+                val card              = selectedCard
+                val number            = card?.keyId
+                val transactionId     = card?.transactionId
+                val sharedWalletAppUrl = card?.expiryDate
+
+                val param = AddNewSourceCardRequestDomainEntity(
+                    sharedWalletAppUrl = sharedWalletAppUrl,
+                    expireDate         = expireDate,
+                    activationKey      = activationKey,
+                    number             = number,
+                    transactionId      = transactionId
+                )
+                val wrappedFlow = AddSourceCardRetryFlow(addSourceCardUseCase, param, action)
+                // Only this flow and the card list flow set an explicit dispatcher. The others run
+                // on the collector's context.
+                flow(wrappedFlow).flowOn(addSourceCardUseCase.cacheStore)
+            }
+
+            is SourceCardReactivationEnrollmentStateEvent -> {
+                val source = action
+                val wrappedFlow = DeliveryInfoFlow(enrollmentUseCase, source)
+                flow(wrappedFlow)
+            }
+
+            is SourceCardReactivationInHubStateEvent -> {
+                // pendingAppUrl is null after every enrollment success in this class, so response
+                // is null unless it was set some other way.
+                val response  = pendingAppUrl
+                val requestId = selectedSourceState.value
+                val param = ZaltanoProvisioningRequestDomainEntity(
+                    response  = response,
+                    keyId     = requestId
+                )
+                val wrappedFlow = ZaltanoProvisioningFlow(provisioningUseCase, param, action)
+                flow(wrappedFlow)
+            }
+        }
+        // Every branch yields a flow; the when must stay exhaustive over the handled events.
+        handleStateEvent(action, resultFlow)
+    }
+}

@@ -1,0 +1,44 @@
+package mobile.banking.presentation.card.source.select.ui
+
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.banking.domain.card.common.interactors.common.state.SelectSourceCardViewState
+import mobile.banking.domain.card.common.interactors.common.state.isShaparakActivationIsInProgressForThisCard
+import mobile.banking.presentation.card.source.select.composables.SelectSourceCardItem
+import mobile.module.compose.theme.MobileBankWidgetSizes
+
+class SourceCardListContent(
+    private val cards: List<SourceCardResponseDomainModel?>,
+    private val uiState: SelectSourceCardViewState?,
+    private val showHubStatus: Boolean,
+    private val showBankName: Boolean,
+    private val onCardSelected: (SourceCardResponseDomainModel) -> Unit,
+    private val onZaltanoStatusClicked: (SourceCardResponseDomainModel) -> Unit
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(lazyColumn: LazyListScope) {
+        // The key forces a non-null card number, so a null entry or a null card number throws here
+        // even though null cards are skipped below. Card numbers must also be unique, since
+        // Compose rejects duplicate keys.
+        lazyColumn.items(cards, key = { it?.cardNumber!! }) { card ->
+            // Null entries in the list are skipped without rendering anything
+            if (card != null) {
+                SelectSourceCardItem(
+                    modifier = Modifier
+                        .defaultMinSize(minHeight = MobileBankWidgetSizes.selectItemHeight),
+                    card = card,
+                    showHubStatus = showHubStatus,
+                    showBankName = showBankName,
+                    isShaparakActivationIsInProgressForThisCard = uiState?.isShaparakActivationIsInProgressForThisCard(card.cardNumber),
+                    onZaltanoStatusClicked = remember { { onZaltanoStatusClicked(card) } },
+                    onCardSelected = { onCardSelected(it) },
+                )
+            }
+        }
+    }
+}

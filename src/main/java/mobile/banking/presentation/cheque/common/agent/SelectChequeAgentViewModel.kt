@@ -1,0 +1,65 @@
+package mobile.banking.presentation.cheque.common.agent
+
+import android.app.Application
+import androidx.compose.runtime.internal.StabilityInferred
+import app.composables2.BaseViewModel2
+import app.callbacks3.ErrorFlowHandler
+import app.callbacks3.MappingFlow
+import chequeagent.ChequeAgentEvent
+import chequeagent.ChequeAgentInitialState
+import cheque2.ChequeBeneficiariesFlowCollector
+import chequeagent.ChequeRequestMarker
+import cheque2.FetchAgentSuccess
+import io.sentry.clientreport.d_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import t8.z_2
+import loan.event.ViewState
+
+@StabilityInferred(parameters = 0)
+class SelectChequeAgentViewModel(
+    application: Application,
+    private val agentRepository: d_2
+) : BaseViewModel2(application) {
+
+    /**
+     * This runs before the property initializers below it, so loadAgents starts before
+     * selectedAgentState and agentsFlow exist. Any state delivered synchronously would hit an
+     * uninitialized field.
+     */
+    init {
+        loadAgents()
+    }
+
+    private val selectedAgentState = MutableStateFlow<ArrayList<*>?>(null)
+    val selectedAgentFlow = selectedAgentState.asStateFlow()
+
+    override fun onViewStateChanged(data: ViewState) {
+        data.apply {
+            // Throws ClassCastException if a state is not a ChequeAgentEvent.
+            when(val state = data as ChequeAgentEvent){
+                is FetchAgentSuccess -> {
+                    // Only a successful fetch updates the selection, so errors leave the previous
+                    // list in place.
+                    selectedAgentState.value = state.response
+                }
+                else -> {}
+            }
+            setViewState<ChequeAgentEvent>(state)
+        }
+    }
+
+    override fun createInitialState(): ViewState = ChequeAgentInitialState
+
+    /**
+     * Each call starts a new fetch under the same ChequeRequestMarker.
+     */
+    fun loadAgents() {
+        val startChequeUC = ChequeBeneficiariesFlowCollector(agentRepository)
+        val wrappedFlow = flow(startChequeUC)
+        handleStateEvent(ChequeRequestMarker, wrappedFlow)
+    }
+
+    val agentsFlow = z_2(MappingFlow(viewStateFlow, 1), ErrorFlowHandler(3, 2, null))
+}

@@ -1,0 +1,87 @@
+package mobile.banking.presentation.cheque.deposit.report.list
+
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewModelScope
+import app.ui.components.ContentState
+import io.sentry.k2_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.card.api.CardApiHost
+import listevent.CardApiInitialState
+import app.card.api.CardApiRequest
+import app.card.api.DeleteStateEvent
+import app.card.api.FetchStateEvent
+import app.card.api.FetchSuccess
+import app.card.api.ReportsCleared
+import app.renlador.report.LorviNixListUiModel
+import usecase.DeleteChequeReportUseCase
+import app.composables2.BaseViewModel2
+
+/**
+ * Lists cheque deposit reports, keeping the search text and the selection across refreshes.
+ */
+class LorviNixListViewModel(application: Application,
+                                       private val repository: k2_2,
+                                       private val useCase: DeleteChequeReportUseCase) : BaseViewModel2<CardApiRequest>(application) {
+    private val stateFlow =
+        MutableStateFlow(LorviNixListUiModel(null, ContentState.Loading, TextFieldValue(), false))
+    val state = stateFlow.asStateFlow()
+
+    init {
+        viewStateFlow.onEach { onViewStateChanged(it) }.launchIn(viewModelScope)
+        fetchReports(true)
+    }
+
+    override fun onViewStateChanged(data: CardApiRequest) {
+        when (data) {
+            is FetchSuccess -> {
+                val current = stateFlow.value
+                // Items selected before the refresh stay selected in the new list
+                val selectedIds = stateFlow.value.list?.mapNotNull { if (it.isSelected) it.cacheId else null }
+                // With nothing selected, the fetched list is used as is, skipping a copy of every
+                // item.
+                val newList = if (selectedIds.isNullOrEmpty()) data.list else {
+                    data.list.map { item -> item.copyWithSelected(selectedIds.contains(item.cacheId)) }
+                }
+                stateFlow.value = current.copy(list = newList)
+            }
+            else -> {}
+        }
+        // Clearing resets the search text before refetching, because fetchReports reads the query
+        // from the current state.
+        if (data is ReportsCleared) {
+            stateFlow.value = stateFlow.value.copy(searchValue = TextFieldValue())
+            fetchReports(true)
+        } else {
+            // ReportsCleared is never passed on as a view state; the refetch that follows it emits
+            // the next one.
+            setViewState(data)
+        }
+    }
+
+    override fun createInitialState(): CardApiRequest = CardApiInitialState
+    fun updateUiModel(uiModel: LorviNixListUiModel) {
+        stateFlow.value = uiModel
+    }
+    /**
+     * The current search text is sent with every fetch, so a refresh keeps the active filter.
+     */
+    fun fetchReports(refresh: Boolean) {
+        processIntent(FetchStateEvent(refresh, state.value.searchValue.text))
+    }
+
+    fun processIntent(intent: CardApiHost) {
+        return when (intent) {
+            is FetchStateEvent -> {
+                handleStateEvent(intent, repository.getReportList(intent))
+            }
+            is DeleteStateEvent -> {
+                handleStateEvent(intent, useCase.execute(intent))
+            }
+
+        }
+    }
+}

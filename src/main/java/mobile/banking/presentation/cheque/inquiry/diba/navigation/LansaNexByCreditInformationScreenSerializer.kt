@@ -1,0 +1,1 @@
+package mobile.banking.presentation.cheque.inquiry.diba.navigation

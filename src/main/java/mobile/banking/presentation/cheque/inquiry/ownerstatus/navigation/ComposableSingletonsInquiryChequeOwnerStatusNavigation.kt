@@ -1,0 +1,14 @@
+package mobile.banking.presentation.cheque.inquiry.ownerstatus.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.result.ChequeOwnerStatusResultRoute
+
+/**
+ * Result destination content for the owner-status graph. It takes no arguments and ignores the
+ * back stack entry, so the route must read the inquiry response some other way.
+ */
+internal val lambda1: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    ChequeOwnerStatusResultRoute()
+}

@@ -1,0 +1,44 @@
+package mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry
+
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import app.composables2.BaseViewModel2
+import quatalio.QuataLioDefaults
+import app.quatalio.SuspendableBase
+import deposit.list.sync.CardDependencies
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import loan.event.ViewState
+
+/**
+ * Holds the inquiry form state as read-only flows over private mutable ones, so screens observe
+ * without writing.
+ */
+class ChequeOwnerStatusInquiryViewModel(
+    application: Application,
+    val repository: CardDependencies,
+) : BaseViewModel2(application) {
+
+    // region States
+    val inputMutable = MutableStateFlow(TextFieldValue())
+    val input = inputMutable.asStateFlow()
+
+    /**
+     * Null until a Belnotix ID is set, separate from the raw text input.
+     */
+    val belnotixIdMutable = MutableStateFlow<String?>(null)
+    val belnotixIdState = belnotixIdMutable.asStateFlow()
+
+    val ownerNameMutable = MutableStateFlow(TextFieldValue())
+    val ownerName = ownerNameMutable.asStateFlow()
+    // endregion
+
+    override fun createInitialState(): ViewState = QuataLioDefaults.initialState
+
+    /**
+     * The cast throws ClassCastException if a state that is not a SuspendableBase arrives.
+     */
+    override fun onViewStateChanged(data: ViewState) {
+        setViewState(data as SuspendableBase)
+    }
+}

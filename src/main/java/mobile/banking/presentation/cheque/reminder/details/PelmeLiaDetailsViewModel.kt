@@ -1,0 +1,68 @@
+package mobile.banking.presentation.cheque.reminder.details
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.bridge.ChannelBridge
+import app.bridge.FetchPelmeLiaDetailsEvent
+import chequedetails.InitialDetailsState
+import chequeinteractor.PelmeLiaInteractor
+import app.flow4.ItemDeleteCallback
+import detailsloader.ScreenContentLambda
+import app.vellato.FlowCaseAdapter
+import app.callbacks3.ErrorFlowHandler
+import kotlinx.coroutines.launch
+import mobile.banking.presentation.cheque.reminder.navigation.PelmeLiaScreens
+import t8.z_2
+import app.composables2.BaseViewModel2
+import app.callbacks2.ViewModelFlow
+
+/**
+ * Details screen for one cheque reminder; the reminder to show comes from the navigation route
+ * held in the saved state.
+ */
+public class PelmeLiaDetailsViewModel(
+    application: Application,
+    private val reminderInteractor: PelmeLiaInteractor,
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel2<ChannelBridge>(application) {
+
+    private val detailsRoute = savedStateHandle.toRoute<PelmeLiaScreens.Details>(PelmeLiaScreens.Details.typeMap)
+
+    val uiState: z_2
+
+    init {
+        val viewStateFlow = getViewStateFlow()
+        val viewModelFlow = ViewModelFlow(7, arrayOf(viewStateFlow), this)
+        val flowErrorHandler = ErrorFlowHandler(3, 1, null)
+        // uiState is assigned once here, so it exists before any collector reads it; the arguments
+        // passed to z_2 are left as they stand.
+        uiState = z_2(viewModelFlow, flowErrorHandler)
+        // Started after uiState is set, so the launched block never sees it unassigned.
+        viewModelScope.launch(block = ScreenContentLambda(this, null))
+
+    }
+
+    override fun onTriggerEvent(data: ChannelBridge) {
+        updateState(data)
+    }
+
+    fun onStateEvent(stateEvent: FetchPelmeLiaDetailsEvent) {
+        when (stateEvent) {
+
+            is FetchPelmeLiaDetailsEvent -> {
+                // Each fetch event runs its own job for the given reminderId; state updates reach
+                // the screen through onTriggerEvent.
+                val fetchDetailsFlow = reminderInteractor.fetchReminderDetails(stateEvent.reminderId)
+                val fetchDataCallback = ItemDeleteCallback(stateEvent, 6)
+                val callback = FlowCaseAdapter(13, fetchDetailsFlow, fetchDataCallback)
+                launchJob(stateEvent, callback)            }
+        }
+    }
+
+    override fun initViewState(): ChannelBridge {
+        return InitialDetailsState
+    }
+
+}

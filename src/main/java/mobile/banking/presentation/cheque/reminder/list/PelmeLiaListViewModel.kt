@@ -1,0 +1,139 @@
+package mobile.banking.presentation.cheque.reminder.list
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import androidx.paging.cachedIn
+import ts.PelmeLiaDeleteSuccess
+import chequelist.PelmeLiaListState
+import chequelist.InitialListState
+import chequenavigation.PelmeLiaNavigator
+import chequeusecase.PelmeLiaUseCase
+import dateformat.formatDate
+import app.picker.ui.PersianDatePicker
+import app.vellato.FlowCaseAdapter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.update
+import listpaging.DefaultAppendLoadingUpdater
+import mobile.banking.presentation.cheque.reminder.navigation.PelmeLiaScreens
+import mobile.banking.util.AppUtils
+import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
+import mobile.core.model.cheque.reminder.list.PelmeLiaListRequestDomainEntity
+import persiancalendar.PersianCalendar
+import app.ui.screens.CacheReminderItem
+import app.ui.screens.ToggleReminderSelection
+import app.ui.screens.TransformReminderPages
+import t8.u_2
+import app.composables2.BaseViewModel2
+
+class PelmeLiaListViewModel(
+    private val listUseCase: PelmeLiaUseCase,
+    private val listNavigator: PelmeLiaNavigator,
+    application: Application,
+    private val savedStateHandle: SavedStateHandle,
+) : BaseViewModel2<PelmeLiaListState>(application) {
+
+    private val items: MutableStateFlow<Set<PelmeLiaResponseDomainItem>>
+
+    private val selectedIds: MutableStateFlow<Set<Long>>
+    private val expandedItems: MutableStateFlow<Map<Long, Boolean>>
+    val combinedState: Flow<*>
+    private val filterStateFlow: StateFlow<PelmeLiaListRequestDomainEntity>
+    init {
+        val today = PersianDatePicker().selectedDate
+        val toDate = formatDate(today)
+        val calendar = today.calendar as PersianCalendar
+        val isLeapYear = calendar.isLeapYear(calendar.year)
+        // Start of the default range: three months before today (yyyy/MM/dd).
+        val fromDate = try {
+            val parts = toDate?.split('/')
+            val month = parts?.getOrNull(1)?.toIntOrNull()
+            if (parts != null && month != null) {
+                var newMonth = month - 3
+                var year = parts[0].toInt()
+                var day = parts[2].toInt()
+                // Never true for months 1 to 12 parsed from a valid date, since month 3 gives
+                // exactly 0; the branch only matters for malformed input.
+                if (newMonth < 0) {
+                    newMonth = month + 9
+                    year--
+                } else if (newMonth == 0) {
+                    year--
+                    newMonth = 12
+                    val dayOfMonth = parts.getOrNull(2)?.toIntOrNull()
+                    // Month 12 has 29 days, or 30 in a leap year.
+                    if (dayOfMonth != null && dayOfMonth > 29) {
+                        day = if (isLeapYear) 30 else 29
+                    }
+                }
+                "$year/${AppUtils.padNumber(newMonth, 2)}/${AppUtils.padNumber(day, 2)}"
+            } else {
+                toDate
+            }
+        } catch (e: Exception) {
+            e.message
+            toDate
+        }
+        val defaultFilterObject = PelmeLiaListRequestDomainEntity(
+            fromCollectionDate = fromDate,
+            toCollectionDate = toDate,
+        )
+        // A filter saved under this key wins; otherwise the route's filter is used, then the
+        // three-month default. Being a saved-state flow, it survives process death.
+        filterStateFlow = savedStateHandle.getStateFlow(
+            "pelmeLiaFilterKey",
+            savedStateHandle.toRoute<PelmeLiaScreens.List>(PelmeLiaScreens.List.typeMap).pelmeLiaListRequestDomainEntity
+                ?: defaultFilterObject
+        )
+        items = MutableStateFlow(emptySet())
+        selectedIds = MutableStateFlow(emptySet())
+        expandedItems = MutableStateFlow(emptyMap())
+        val updatedKey = "pelmeLiaUpdatedKey"
+        val updatedKeyState = savedStateHandle.getStateFlow<String?>(updatedKey, null)
+        // Results from other screens arrive through these saved-state keys and are observed for
+        // the lifetime of viewModelScope.
+        FlowCaseAdapter(26, updatedKeyState, CacheReminderItem(null, this)).launchIn(viewModelScope)
+        val addKey = "pelmeLiaAddKey"
+        val addKeyState = savedStateHandle.getStateFlow<String?>(addKey, null)
+        FlowCaseAdapter(26, addKeyState, ToggleReminderSelection(null, this)).launchIn(viewModelScope)
+        val pagedFlow = u_2.B(filterStateFlow, DefaultAppendLoadingUpdater(null, this))
+        // Paging is cached in viewModelScope so configuration changes reuse loaded pages instead
+        // of reloading.
+        val dataFlow = pagedFlow.cachedIn(viewModelScope)
+        // Any change to pages, selection, expansion or cached items emits a new combined state for
+        // the list.
+        combinedState = combine(dataFlow, selectedIds, expandedItems, items, TransformReminderPages(5, null))
+
+    }
+
+    override fun onTriggerEvent(data: PelmeLiaListState) {
+        when (data){
+            is PelmeLiaDeleteSuccess -> {
+                // A deleted reminder is removed from selection, expansion and cached items so no
+                // stale entry stays visible; a null id changes nothing.
+                data.reminderId?.let { id ->
+                    selectedIds.update { it - id }
+                    if (expandedItems.value.containsKey(id)) {
+                        expandedItems.update { currentMap -> currentMap - id }
+                    }
+                    if (items.value.any { it.id == id }) {
+                        // first is safe here because the any check above found a match.
+                        items.update { currentList ->
+                            currentList - currentList.first { it.id == id }
+                        }
+                    }
+                }
+            }
+        }
+        updateState(data)
+    }
+
+    override fun initViewState(): PelmeLiaListState {
+        return InitialListState
+    }
+}

@@ -1,0 +1,98 @@
+package mobile.banking.presentation.cheque.reminder.navigation
+
+import cheque.PelmeLiaResponseSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
+
+/**
+ * Hand-written kotlinx serializer for UpsertInput; element order and indices must match the
+ * descriptor, childSerializers and the UpsertInput constructor.
+ */
+object UpsertInputSerializer : GeneratedSerializer<PelmeLiaScreens.UpsertInput> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("mobile.banking.presentation.cheque.reminder.navigation.PelmeLiaScreens.UpsertInput", this, 2).apply {
+            // Both elements are optional, so input that omits either still decodes, leaving it
+            // null.
+            addElement("screenTag", true)
+            addElement("pelmeLiaResponseDomainItem", true)
+        }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf<KSerializer<*>>(
+            String.serializer().nullable,
+            PelmeLiaResponseSerializer.instance.nullable
+        )
+    }
+
+    override fun deserialize(decoder: Decoder): PelmeLiaScreens.UpsertInput {
+        val descriptor = UpsertInputSerializer.descriptor
+        val compositeDecoder = decoder.beginStructure(descriptor)
+        var bitField = 0
+        var string: String? = null
+        var item: PelmeLiaResponseDomainItem? = null
+        var isDecoding = true
+        // In sequential mode the decoder supplies every element in order, so both are read
+        // directly and both presence bits are set.
+        if (compositeDecoder.decodeSequentially()) {
+            string = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, String.serializer(), null)
+            item = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, PelmeLiaResponseSerializer.instance, null)
+            // Bit 0 marks screenTag and bit 1 marks the reminder item; 3 means both were present.
+            bitField = 3
+        } else {
+            while (isDecoding) {
+                when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
+                    CompositeDecoder.DECODE_DONE -> isDecoding = false
+                    0 -> {
+                        // The previous value is passed in so a repeated key decodes against what
+                        // was already read.
+                        string = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, String.serializer(), string)
+                        bitField = bitField or 1
+                    }
+
+                    1 -> {
+                        item = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, PelmeLiaResponseSerializer.instance, item)
+                        // The presence mask is passed to the constructor, which can tell absent
+                        // fields from ones explicitly set to null.
+                        bitField = bitField or 2
+                    }
+
+                    else -> throw UnknownFieldException(index)
+                }
+            }
+        }
+        compositeDecoder.endStructure(descriptor)
+        // bitField is 0 to 3, for example 2 when only the reminder item was present.
+        return PelmeLiaScreens.UpsertInput(bitField, string, item)
+    }
+
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
+
+    override fun serialize(encoder: Encoder, value: PelmeLiaScreens.UpsertInput) {
+        val item = value.pelmeLiaResponseDomainItem
+        val descriptor = UpsertInputSerializer.descriptor
+        val compositeEncoder = encoder.beginStructure(descriptor)
+        // writeSelf writes the shared element, index 0, before this class writes index 1, keeping
+        // the descriptor order.
+        PelmeLiaScreens.writeSelf(value, compositeEncoder, descriptor)
+        // A null item is skipped unless the format asks for defaults, so the output stays compact
+        // and decoding falls back to null.
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || item != null) {
+            compositeEncoder.encodeNullableSerializableElement(
+                descriptor,
+                1,
+                PelmeLiaResponseSerializer.instance,
+                item
+            )
+        }
+        compositeEncoder.endStructure(descriptor)
+    }
+}

@@ -1,0 +1,78 @@
+package mobile.banking.presentation.common.category.city
+
+import android.app.Application
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.text.input.TextFieldValue
+import conversion.AlertCacheStore
+import categorystate.CategoryState
+import app.core.model.ItemListSuccess
+import app.core.model.LoadingState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onCompletion
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
+import app.composables2.BaseViewModel2
+
+/**
+ * The initial state is loading, and no fetch is started here, so city items only arrive through
+ * onViewStateChanged.
+ */
+class FetchCityCategoryViewModel(
+    application: Application,
+    val categoryRepository: AlertCacheStore
+) : BaseViewModel2<CategoryState>(application) {
+    // Currently selected city
+    private val selectedCity = MutableStateFlow(GeneralCategoryItemResponseDomainEntity(null, null))
+    val cities = MutableStateFlow(SnapshotStateList<GeneralCategoryItemResponseDomainEntity>())
+    val searchTextState = MutableStateFlow(TextFieldValue())
+    val searchTextView = searchTextState.asStateFlow()
+    val filteredCitiesState = MutableStateFlow(SnapshotStateList<GeneralCategoryItemResponseDomainEntity>())
+    val filteredCitiesView = filteredCitiesState
+
+    override fun onViewStateChanged(data: CategoryState) {
+        setViewState(data)
+        when (data) {
+            is ItemListSuccess -> {
+                val list = SnapshotStateList<GeneralCategoryItemResponseDomainEntity>().apply {
+                    addAll(data.itemList.orEmpty())
+                }
+                // Sharing one list instance means the filtered view shows every city until the
+                // first search.
+                cities.value = list
+                filteredCitiesState.value = list
+            }
+            else -> {}
+        }
+    }
+
+    val uiState = combine(viewStateFlow(), loadingState) { state, loading -> state to loading }
+        .onCompletion { }
+
+    override fun createInitialState(): CategoryState {
+        return LoadingState
+    }
+
+    fun onSearchTextChanged(searchText: TextFieldValue) {
+        searchTextState.value = searchText
+        val inputText = searchText.text
+        val oldList = cities.value
+        // Whitespace-only input counts as blank and restores the full list.
+        val newList = if (inputText.isBlank()) {
+            oldList
+        } else {
+            // Cities with a null name are hidden by any non-blank search, since the null-safe
+            // check yields false.
+            oldList.filter {
+                (it.name?.contains(
+                    inputText, ignoreCase = true
+                ) == true)
+            }
+        }
+        // Filtering always reads the unfiltered cities, so clearing or shortening the text
+        // restores earlier matches.
+        filteredCitiesState.value = SnapshotStateList<GeneralCategoryItemResponseDomainEntity>().apply {
+            addAll(newList)
+        }
+    }
+}

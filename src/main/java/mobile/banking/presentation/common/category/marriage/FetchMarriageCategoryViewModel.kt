@@ -1,0 +1,60 @@
+package mobile.banking.presentation.common.category.marriage
+
+import android.app.Application
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.composables2.BaseViewModel2
+import app.core.model.AbstractDepositHandler
+import app.core.model.ItemListSuccess
+import app.core.model.LoadingState
+import app.items.GeneralRepositoryHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.onCompletion
+import loan.event.ViewState
+import marriagecategory.ChequeRequestMarker
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
+import shared.BaseListActivity
+
+/**
+ * Loads marriage categories once at creation; there is no search on this screen.
+ */
+class FetchMarriageCategoryViewModel(
+    application: Application,
+    private val repository: GeneralRepositoryHolder,
+) : BaseViewModel2<AbstractDepositHandler>(application) {
+
+    /**
+     * loadCategories runs before the items initializer below, so it must not touch items directly;
+     * results arrive through onViewStateChanged.
+     */
+    init {
+        loadCategories()
+    }
+
+    val items = MutableStateFlow(SnapshotStateList<GeneralCategoryItemResponseDomainEntity>())
+
+    val visibleItems: StateFlow<SnapshotStateList<GeneralCategoryItemResponseDomainEntity>> = items
+
+    private fun loadCategories() {
+        handleStateEvent(ChequeRequestMarker, repository.getMarriageCategory())
+    }
+
+    override fun getInitialState(): ViewState = LoadingState
+
+    override fun onViewStateChanged(data: AbstractDepositHandler) {
+        viewState = data
+        if (data is ItemListSuccess<*>) {
+            // The cast is unchecked; a null item list becomes an empty one.
+            val source = data.itemList as List<GeneralCategoryItemResponseDomainEntity>?
+            val newList = SnapshotStateList<GeneralCategoryItemResponseDomainEntity>()
+            newList.addAll(source ?: emptyList())
+            // A new list instance is assigned so the StateFlow emits on each successful load.
+            items.value = newList
+        }
+    }
+
+    val pager = BaseListActivity(
+        getViewStateFlow(),
+        eventFlow
+    ) { viewState, event -> viewState to event }.onCompletion { }
+}

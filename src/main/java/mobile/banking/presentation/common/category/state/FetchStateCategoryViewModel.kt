@@ -1,0 +1,94 @@
+package mobile.banking.presentation.common.category.state
+
+import android.app.Application
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.text.input.TextFieldValue
+import app.composables2.BaseViewModel2
+import app.core.model.AbstractDepositHandler
+import app.core.model.ItemListSuccess
+import app.core.model.LoadingState
+import account.validation.UsernameValidator
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.onCompletion
+import loan.event.ViewState
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
+import shared.BaseListActivity
+import statecategory.ChequeRequestMarker
+
+/**
+ * Loads state categories once at creation and filters them locally by name as the search text
+ * changes.
+ */
+class FetchStateCategoryViewModel(
+    application: Application,
+    private val repository: UsernameValidator,
+) : BaseViewModel2<AbstractDepositHandler>(application) {
+
+    /**
+     * loadCategories runs before the property initializers below it, so it must not read or write
+     * searchText, allItems or filteredItems; results arrive through onViewStateChanged.
+     */
+    init {
+        loadCategories()
+    }
+
+    private val searchText = MutableStateFlow(TextFieldValue())
+    val searchTextField: StateFlow<TextFieldValue> = searchText.asStateFlow()
+    private val allItems = MutableStateFlow(SnapshotStateList<GeneralCategoryItemResponseDomainEntity>())
+    val filteredItems = MutableStateFlow(SnapshotStateList<GeneralCategoryItemResponseDomainEntity>())
+
+    val visibleItems: StateFlow<SnapshotStateList<GeneralCategoryItemResponseDomainEntity>> = filteredItems
+
+    fun onSearchTextChanged(searchText: TextFieldValue) {
+        this.searchText.value = searchText
+
+        val query = searchText.text
+        val source = allItems.value
+
+        // A blank query, including spaces only, shows the full loaded list; otherwise the match is
+        // a case-insensitive substring, e.g. "ter" matches "Western".
+        val result = if (query.isBlank()) {
+            source
+        } else {
+            // Items with a null name never match a non-blank query.
+            source.filter { item ->
+                item.name?.let { name ->
+                    name.contains(query, ignoreCase = true)
+                } ?: false
+            }
+        }
+
+        // A fresh list is assigned so the StateFlow sees a new instance and emits; in-place
+        // mutation would not change the flow's value.
+        val newList = SnapshotStateList<GeneralCategoryItemResponseDomainEntity>()
+        newList.addAll(result)
+        filteredItems.value = newList
+    }
+
+    private fun loadCategories() {
+        handleStateEvent(ChequeRequestMarker, repository.getStateCategory())
+    }
+
+    override fun getInitialState(): ViewState = LoadingState
+
+    override fun onViewStateChanged(data: AbstractDepositHandler) {
+        viewState = data
+        if (data is ItemListSuccess<*>) {
+            // The cast is unchecked; a null item list is treated as empty.
+            val source = data.itemList as List<GeneralCategoryItemResponseDomainEntity>?
+            val newList = SnapshotStateList<GeneralCategoryItemResponseDomainEntity>()
+            newList.addAll(source ?: emptyList())
+            allItems.value = newList
+            // Both flows share one list after a load, so a load clears any active filter until the
+            // search text changes again.
+            filteredItems.value = newList
+        }
+    }
+
+    val pager = BaseListActivity(
+        getViewStateFlow(),
+        eventFlow
+    ) { viewState, event -> viewState to event }.onCompletion { }
+}

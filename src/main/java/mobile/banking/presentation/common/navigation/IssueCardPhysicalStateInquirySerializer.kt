@@ -1,0 +1,74 @@
+package mobile.banking.presentation.common.navigation
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/**
+ * screenTag (index 0) is optional and cardNumber (index 1) is required. The mask bits are 1 and 2
+ * respectively.
+ */
+@OptIn(InternalSerializationApi::class)
+object IssueCardPhysicalStateInquirySerializer : GeneratedSerializer<MobileScreens.IssueCardPhysicalStateInquiry> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("mobile.banking.presentation.common.navigation.MobileScreens.IssueCardPhysicalStateInquiry", this, 2).apply {
+        addElement("screenTag", true)
+        addElement("cardNumber", false)
+    }
+    /**
+     * Order follows the descriptor: a nullable String, then a non-null String.
+     */
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer().nullable, String.serializer())
+    override fun deserialize(decoder: Decoder): MobileScreens.IssueCardPhysicalStateInquiry {
+        val descriptor = descriptor
+        val streamingDecoder = decoder.beginStructure(descriptor)
+        // Bit mask of the elements present in the input
+        var local_seen: Int
+        var local_screenTag: String? = null
+        var local_cardNumber: String? = null
+        // Sequential input always holds both elements, so the mask is 3.
+        if (streamingDecoder.decodeSequentially()) {
+            local_screenTag = streamingDecoder.decodeNullableSerializableElement(descriptor, 0, String.serializer(), null)
+            local_cardNumber = streamingDecoder.decodeStringElement(descriptor, 1)
+            local_seen = 3
+        } else {
+            // Bits are OR-ed in per index read. For example, cardNumber alone yields 2 and
+            // screenTag alone yields 1.
+            local_seen = 0
+            while (true) {
+                val index = streamingDecoder.decodeElementIndex(descriptor)
+                if (index == -1) break
+                else if (index == 0) {
+                    local_screenTag = streamingDecoder.decodeNullableSerializableElement(descriptor, 0, String.serializer(), local_screenTag)
+                    local_seen = local_seen or 1
+                }
+                else if (index == 1) {
+                    // A repeated cardNumber overwrites the earlier value, since no previous value
+                    // is passed.
+                    local_cardNumber = streamingDecoder.decodeStringElement(descriptor, 1)
+                    local_seen = local_seen or 2
+                }
+                else throw UnknownFieldException(index)
+            }
+        }
+        streamingDecoder.endStructure(descriptor)
+        // local_cardNumber stays null when cardNumber was missing. The mask then lacks the value
+        // 2.
+        return MobileScreens.IssueCardPhysicalStateInquiry(local_seen, local_screenTag, local_cardNumber)
+    }
+    override fun serialize(encoder: Encoder, value: MobileScreens.IssueCardPhysicalStateInquiry) {
+        val streamingEncoder = encoder.beginStructure(descriptor)
+        // Element 1 is written after writeSelf, using the same descriptor. This method never
+        // writes element 0 itself.
+        MobileScreens.writeSelf(value, streamingEncoder, descriptor)
+        streamingEncoder.encodeStringElement(descriptor, 1, value.cardNumber)
+        streamingEncoder.endStructure(descriptor)
+    }
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
+}

@@ -1,0 +1,71 @@
+package mobile.banking.presentation.common.navigation
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+@OptIn(InternalSerializationApi::class)
+object PelviVioSerializer : GeneratedSerializer<MobileScreens.PelviVio> {
+    /**
+     * screenTag (index 0) is optional, while cardNumber (index 1) is required.
+     */
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("mobile.banking.presentation.common.navigation.MobileScreens.PelviVio", this, 2).apply {
+        addElement("screenTag", true)
+        addElement("cardNumber", false)
+    }
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer().nullable, String.serializer())
+    override fun deserialize(decoder: Decoder): MobileScreens.PelviVio {
+        val descriptor = descriptor
+        val streamingDecoder = decoder.beginStructure(descriptor)
+        // Bit mask of the elements present in the input
+        var local_seen: Int
+        var local_screenTag: String? = null
+        var local_cardNumber: String? = null
+        // Sequential input carries both elements, so the mask is 3: 1 for screenTag plus 2 for
+        // cardNumber.
+        if (streamingDecoder.decodeSequentially()) {
+            local_screenTag = streamingDecoder.decodeNullableSerializableElement(descriptor, 0, String.serializer(), null)
+            local_cardNumber = streamingDecoder.decodeStringElement(descriptor, 1)
+            local_seen = 3
+        } else {
+            // Bits are OR-ed in as indices arrive. Input with only cardNumber gives 2, and input
+            // with neither gives 0.
+            local_seen = 0
+            while (true) {
+                val index = streamingDecoder.decodeElementIndex(descriptor)
+                if (index == -1) break
+                else if (index == 0) {
+                    local_screenTag = streamingDecoder.decodeNullableSerializableElement(descriptor, 0, String.serializer(), local_screenTag)
+                    local_seen = local_seen or 1
+                }
+                else if (index == 1) {
+                    // A repeated cardNumber replaces the earlier one, because no previous value is
+                    // passed in.
+                    local_cardNumber = streamingDecoder.decodeStringElement(descriptor, 1)
+                    local_seen = local_seen or 2
+                }
+                else throw UnknownFieldException(index)
+            }
+        }
+        streamingDecoder.endStructure(descriptor)
+        // local_cardNumber is still null here when cardNumber was absent. The mask passed with it
+        // then lacks the value 2.
+        return MobileScreens.PelviVio(local_seen, local_screenTag, local_cardNumber)
+    }
+    override fun serialize(encoder: Encoder, value: MobileScreens.PelviVio) {
+        val streamingEncoder = encoder.beginStructure(descriptor)
+        // Element 1 is written here after writeSelf, which gets the same descriptor. This method
+        // writes no element 0 itself.
+        MobileScreens.writeSelf(value, streamingEncoder, descriptor)
+        streamingEncoder.encodeStringElement(descriptor, 1, value.cardNumber)
+        streamingEncoder.endStructure(descriptor)
+    }
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
+}

@@ -1,0 +1,97 @@
+package mobile.banking.presentation.deposit.open.ui.request
+
+import android.app.Application
+import base.BaseViewModel
+import config.DepositConfig
+import depositinfo.DepositOption
+import depositinfousecase.GetOpenDepositInfoUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import mobile.banking.session.SessionState
+import mobile.core.model.general.EsbBranchDomainEntity
+import opendepositmodel.OpenDepositRequestUiState
+import opendepositstate.InquiryOpenDeposit
+import opendepositstate.LoadOpenDepositInfo
+import opendepositstate.OpenDepositIdle
+import opendepositstate.OpenDepositInfoLoaded
+import opendepositstate.OpenDepositLoading
+import opendepositstate.OpenDepositStateEvent
+import opendepositstate.OpenDepositStatus
+import opendepositstate.OpenDepositViewState
+import opendepositstate.SubmitOpenDeposit
+import app.opendeposit.flow.OpenDepositUseCase
+import q7.g0_2
+
+class OpenDepositRequestViewModel(
+    application: Application,
+    val submitOpenDepositUseCase: OpenDepositUseCase,
+    val inquiryOpenDepositUseCase: OpenDepositUseCase,
+    val getOpenDepositInfoUseCase: GetOpenDepositInfoUseCase
+) : BaseViewModel<OpenDepositViewState>(application) {
+
+    val uiStateFlow = MutableStateFlow(OpenDepositRequestUiState())
+    val uiState: StateFlow<OpenDepositRequestUiState> = uiStateFlow.asStateFlow()
+
+    /**
+     * Deposit info is requested as soon as the view model is created, so the screen never waits
+     * for a trigger.
+     */
+    init {
+        setStateEvent(LoadOpenDepositInfo)
+    }
+
+    override fun handleData(data: OpenDepositViewState) {
+        when (data) {
+            OpenDepositLoading, OpenDepositIdle -> Unit
+            is OpenDepositInfoLoaded -> {
+                val info = data.info
+                // Read from the session at the moment the info arrives, so later session changes
+                // are not reflected here.
+                val deposits = SessionState.deposits.values.toList()
+                // With a single deposit its branch is used, otherwise the branch of the first
+                // deposit whose type is allowed for default branch selection
+                val branch = if (deposits.size != 1) {
+                    deposits.firstOrNull {
+                        DepositConfig.DEPOSIT_TYPE_NUMBERS_FOR_DEFAULT_BRANCH_SELECTION.contains(it.depositTypeNumber)
+                    }?.let {
+                        val branchName = it.branchName
+                        val branchCode = it.branchCode
+                        EsbBranchDomainEntity(branchCode, branchName)
+                    }
+                } else {
+                    val branchName = deposits[0].branchName
+                    val branchCode = deposits[0].branchCode
+                    EsbBranchDomainEntity(branchCode, branchName)
+                }
+                // An empty option list counts as not having multiple options, which leaves
+                // selectedOption null through getOrNull.
+                val hasMultipleOptions = g0_2.g(info).size > 1
+                // A single option is preselected
+                val selectedOption = if (!hasMultipleOptions) g0_2.g(info).getOrNull(0) as DepositOption? else null
+                // The whole UI state is replaced, so any earlier user choices are discarded each
+                // time info loads.
+                uiStateFlow.value = OpenDepositRequestUiState(info, selectedOption, branch, hasMultipleOptions)
+            }
+            is OpenDepositStatus -> Unit
+        }
+        // Every state, including loading and status, is still forwarded to the base view state.
+        setViewState(data)
+    }
+
+    override fun initialState(): OpenDepositViewState = OpenDepositIdle
+
+    /**
+     * Both submit and inquiry go through the same use case type, told apart only by the event
+     * passed in.
+     */
+    fun setStateEvent(stateEvent: OpenDepositStateEvent) {
+        val job: Flow<*> = when (stateEvent) {
+            is InquiryOpenDeposit -> inquiryOpenDepositUseCase(stateEvent)
+            is SubmitOpenDeposit -> submitOpenDepositUseCase(stateEvent)
+            is LoadOpenDepositInfo -> getOpenDepositInfoUseCase(stateEvent)
+        }
+        launchJob(stateEvent, job)
+    }
+}

@@ -1,0 +1,33 @@
+package mobile.banking.presentation.deposit.open.ui.result
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import base.BaseViewModel
+import mobile.banking.presentation.deposit.open.navigation.OpenDepositScreens
+import opendepositstate.OpenDepositStatus
+import opendepositstate.OpenDepositViewState
+
+class OpenDepositResultViewModel(
+    application: Application,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel<OpenDepositViewState>(application) {
+
+    /**
+     * The result screen rebuilds its data from the saved route arguments, so it survives process
+     * recreation without another request.
+     */
+    val navigationModel = savedStateHandle.toRoute<OpenDepositScreens.Result>(
+        OpenDepositScreens.Result.typeMap
+    ).navigationModel
+
+    override fun handleData(data: OpenDepositViewState) {
+        setViewState(data)
+    }
+
+    /**
+     * Starts as a status with no payload, so the screen shows the result view from the first
+     * frame.
+     */
+    override fun initialState(): OpenDepositViewState = OpenDepositStatus(null)
+}

@@ -1,0 +1,70 @@
+package mobile.banking.presentation.fingerprint
+
+import android.app.Application
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.lifecycle.asLiveData
+import base.BaseViewModel
+import fingerprintlogin.CheckFingerprintStatus
+import fingerprintlogin.FingerPrintLoginStateEvent
+import fingerprintlogin.FingerPrintLoginViewState
+import fingerprintlogin.LoginWithFingerprint
+import fingerprintstatus.FingerprintStatusUseCase
+import fingerprintusecase.FingerprintLoginUseCase
+import kotlinx.coroutines.flow.Flow
+import livedata.SingleLiveEvent
+import mobile.banking.session.SessionState
+import resources.AppString
+import theme.AppColors
+
+class FingerPrintLoginViewModel(
+    application: Application,
+    val fingerprintLoginUseCase: FingerprintLoginUseCase
+) : BaseViewModel<FingerPrintLoginViewState>(application) {
+
+    val fingerprintStatusUseCase = FingerprintStatusUseCase()
+
+    val activationHint: AnnotatedString
+
+    init {
+        val builder = AnnotatedString.Builder()
+        // The user's display name is inserted into the hint text when the view model is created.
+        val hint = application.getString(AppString.BiometricActivationHint.resId(), SessionState.displayName)
+        builder.append(hint)
+        val boldStyle = SpanStyle(color = AppColors.highlight, fontWeight = FontWeight.Bold)
+        // The quoted part of the hint is shown in bold
+        builder.addStyle(boldStyle, hint.indexOfFirst { it == '"' }, hint.lastIndexOf('"') + 1)
+        activationHint = builder.toAnnotatedString()
+    }
+
+    val viewStateLiveData = viewStateFlow.asLiveData()
+    val viewStateEvent = SingleLiveEvent<FingerPrintLoginViewState>()
+    val dataStateLiveData = dataStateFlow().asLiveData()
+
+    override fun handleData(data: FingerPrintLoginViewState) {
+        val loginSucceeded = data.loginSucceeded
+        val fingerprintAvailable = data.fingerprintAvailable
+        // Only fields that are set are merged into the current state, so a null leaves the earlier
+        // value in place.
+        if (fingerprintAvailable != null) {
+            setViewState(currentViewState().copy(fingerprintAvailable = fingerprintAvailable))
+        }
+        if (loginSucceeded != null) {
+            setViewState(currentViewState().copy(loginSucceeded = loginSucceeded))
+        }
+        // Posted as a single event as well, so one-shot reactions such as navigation fire once and
+        // not again on rotation.
+        viewStateEvent.postValue(data)
+    }
+
+    override fun initialState(): FingerPrintLoginViewState = FingerPrintLoginViewState()
+
+    fun setStateEvent(stateEvent: FingerPrintLoginStateEvent) {
+        val job: Flow<*> = when (stateEvent) {
+            is LoginWithFingerprint -> fingerprintLoginUseCase(stateEvent)
+            is CheckFingerprintStatus -> fingerprintStatusUseCase()
+        }
+        launchJob(stateEvent, job)
+    }
+}

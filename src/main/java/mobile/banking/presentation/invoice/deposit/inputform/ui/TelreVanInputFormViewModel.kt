@@ -1,0 +1,106 @@
+package mobile.banking.presentation.invoice.deposit.inputform.ui
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.composables2.BaseViewModel2
+import dates.formatDate
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState
+import mobile.banking.enums.InvoiceType
+import mobile.banking.presentation.invoice.deposit.inputform.navigation.TelreVanScreens
+import mobile.banking.session.SessionState
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import app.picker.ui.PersianDatePicker
+import app.picker.ui.TimePicker
+import app.deposit6.DepositRemoteSource
+import tasks.ChequeDialogTask
+import loan.event.ViewState
+import wallet.state.WalletState
+
+class TelreVanInputFormViewModel(
+
+    application: Application,val invoiceInteractor: DepositRemoteSource, savedStateHandle: SavedStateHandle
+
+):BaseViewModel2(application){
+    val firstInputField = PersianDatePicker()
+    val secondInputField = PersianDatePicker()
+    /**
+     * Defaults cover the whole day, 00:00 to 23:59, matching the start and end fields of the
+     * initial state.
+     */
+    val startTime = TimePicker(hour = "00" , minute = "00")
+    val endTime = TimePicker(hour = "23" , minute = "59")
+    private val stateFlow = MutableStateFlow<SourceCardResponseDomainModel?>(null)
+    val sourceCard: StateFlow<SourceCardResponseDomainModel?> = stateFlow.asStateFlow()
+    init {
+        val cardNumber = savedStateHandle.toRoute<TelreVanScreens.InputScreen>().cardNumber
+        val sourceDepositNumber = savedStateHandle.toRoute<TelreVanScreens.InputScreen>().sourceDepositNumber
+        // The source card is set only when the card number is found in WalletState; otherwise
+        // sourceCard stays null.
+        WalletState.itemsById?.get(cardNumber)?.let { stateFlow.value = it }
+
+        val invoiceType: InvoiceType
+        // A missing flag or a value other than 1 to 4 gives NotSpecified; toInt throws if the flag
+        // is not numeric.
+        when(savedStateHandle.toRoute<TelreVanScreens.InputScreen>().flag?.toInt()){
+            1-> invoiceType = InvoiceType.InvoiceFromCards
+            2 -> invoiceType = InvoiceType.InvoiceFromTopServices
+            3->invoiceType = InvoiceType.TelreVan
+            4->invoiceType = InvoiceType.TelreVanForCard
+            else->invoiceType = InvoiceType.NotSpecified
+        }
+        // A deposit number missing from the session leaves selectedDeposit, creditAvailable and
+        // currencyName null.
+        val deposit = SessionState.depositesByNo[sourceDepositNumber]
+
+        // The cast assumes the current state is the one built by createInitialState.
+        setViewState(
+            (getViewStateOrDefault() as DepositInvoiceBasicInformationViewState).copy(
+                selectedDeposit = deposit,
+                enableServiceSourceButton = savedStateHandle.toRoute<TelreVanScreens.InputScreen>().showSourceButton,
+                creditAvailable = deposit?.geAllAmounts(),
+                currencyName = deposit?.currencyName,
+                invoiceType = invoiceType,
+                sourceIban = cardNumber,
+            )
+        )
+
+    }
+
+
+    /**
+     * Each state change starts a new coroutine, so several ChequeDialogTask runs can overlap.
+     */
+    override fun onViewStateChanged(data: ViewState) {
+        val state = data as DepositInvoiceBasicInformationViewState
+        viewModelScope.launch {
+            ChequeDialogTask(state)
+        }
+    }
+
+    /**
+     * The date strings are read from the two pickers when the state is built, so later picker
+     * changes do not appear here.
+     */
+    override fun createInitialState(): ViewState = DepositInvoiceBasicInformationViewState(
+        serviceOnChecked = false,
+        depositList = null,
+        invoiceList = null,
+        selectedInvoiceModel = null,
+        selectedDate = "10",
+        shamsiDate = formatDate(firstInputField.date),
+        lastShamsiDate = formatDate(secondInputField.date),
+        StartHour = "00",
+        StartMinute = "00",
+        EndHour = "23",
+        EndMinute = "59",
+        percentState = null,
+        advice = null
+    )
+
+}

@@ -1,0 +1,90 @@
+// The serializer helpers used here are internal to kotlinx.serialization.
+@file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package mobile.banking.presentation.loan.navigation
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+
+/**
+ * Serializer for the details route. It has an optional screenTag at index 0 and a required
+ * loanNumber at index 1.
+ */
+internal object DetailsSerializer : GeneratedSerializer<LoanScreens.Details> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("mobile.banking.presentation.loan.navigation.LoanScreens.Details", this, 2).apply {
+        addElement("screenTag", true)
+        addElement("loanNumber", false)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer.nullable, StringSerializer)
+
+    override fun deserialize(decoder: Decoder): LoanScreens.Details {
+        val descriptor = descriptor
+        var screenTag: String? = null
+        var loanNumber: String? = null
+        val seenMask: Int
+        var reading = true
+        var readMask = 0
+        val input: CompositeDecoder = decoder.beginStructure(descriptor)
+        // Each bit of the mask marks an element that was read
+        if (input.decodeSequentially()) {
+            screenTag = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer, screenTag)
+            loanNumber = input.decodeStringElement(descriptor, 1)
+            // The value 3 is 0b11, which marks both elements as read.
+            seenMask = 3
+        } else {
+            while (reading) {
+                // Elements can arrive in any order. Each one sets its own bit, and an index
+                // outside 0 and 1 throws.
+                val index = input.decodeElementIndex(descriptor)
+                when (index) {
+                    -1 -> reading = false
+                    0 -> {
+                        screenTag = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer, screenTag)
+                        readMask = readMask or 0x00000001
+                    }
+
+                    1 -> {
+                        loanNumber = input.decodeStringElement(descriptor, 1)
+                        readMask = readMask or 0x00000002
+                    }
+
+                    else -> throw UnknownFieldException(index)
+                }
+            }
+            // If the loanNumber bit is clear, the input had no loan number, and the constructor
+            // receives that through the mask.
+            seenMask = readMask
+        }
+        input.endStructure(descriptor)
+        // The mask is the first constructor argument here, unlike PayInstallment, where it is
+        // last.
+        return LoanScreens.Details(seenMask, screenTag, loanNumber)
+    }
+
+    override fun serialize(encoder: Encoder, value: LoanScreens.Details) {
+        val descriptor = descriptor
+        val output: CompositeEncoder = encoder.beginStructure(descriptor)
+        // The shared helper writes screenTag. loanNumber is always written because it is required.
+        LoanScreens.`write$Self$LoanModule`(value, output, descriptor)
+        output.encodeStringElement(descriptor, 1, value.loanNumber)
+        output.endStructure(descriptor)
+    }
+
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return EMPTY_SERIALIZER_ARRAY
+    }
+}

@@ -1,0 +1,86 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
+
+package mobile.banking.presentation.loan.navigation
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.decodeStructure
+import kotlinx.serialization.encoding.encodeStructure
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+
+/**
+ * Serializer for LoanScreens.List, which has a single optional element, screenTag.
+ */
+object ListSerializer : GeneratedSerializer<LoanScreens.List> {
+
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor(
+            serialName = "mobile.banking.presentation.loan.navigation.LoanScreens.List",
+            generatedSerializer = this,
+            elementsCount = 1,
+        ).also { descriptor ->
+            descriptor.addElement("screenTag", isOptional = true)
+        }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(
+            StringSerializer.nullable,
+        )
+    }
+
+    override fun deserialize(decoder: Decoder): LoanScreens.List {
+        val descriptor = this.descriptor
+        // Bit mask of the elements present in the input
+        var seenItems = 0
+        var localScreenTag: String? = null
+        decoder.decodeStructure(descriptor) {
+            if (decodeSequentially()) {
+                localScreenTag = decodeNullableSerializableElement(descriptor, 0, StringSerializer, null)
+                // Sequential mode always reads element 0, so its single presence bit 0x1 is set.
+                seenItems = 0x1
+            } else {
+                var reading = true
+                while (reading) {
+                    when (val index = decodeElementIndex(descriptor)) {
+                        CompositeDecoder.DECODE_DONE -> reading = false
+                        0 -> {
+                            localScreenTag =
+                                decodeNullableSerializableElement(descriptor, 0, StringSerializer, localScreenTag)
+                            // With one element, plain assignment gives the same mask as OR would.
+                            seenItems = 0x1
+                        }
+                        else -> throw UnknownFieldException(index)
+                    }
+                }
+            }
+        }
+        // If screenTag never appears, seen1 stays 0 and the constructor applies its default.
+        return LoanScreens.List(
+            seen1 = seenItems,
+            screenTag = localScreenTag,
+        )
+    }
+
+    override fun serialize(encoder: Encoder, value: LoanScreens.List) {
+        val descriptor = this.descriptor
+
+        encoder.encodeStructure(descriptor) {
+            // Only element 0 exists, and shared code in LoanScreens writes it.
+            LoanScreens.index_0FieldWriteSelf(value, this, descriptor)
+        }
+    }
+
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return emptyArray()
+    }
+}

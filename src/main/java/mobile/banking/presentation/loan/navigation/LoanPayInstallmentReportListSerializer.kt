@@ -1,0 +1,87 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
+
+package mobile.banking.presentation.loan.navigation
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.decodeStructure
+import kotlinx.serialization.encoding.encodeStructure
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+
+/**
+ * Serializer for LoanPayInstallmentReportList. Its only element, screenTag, is optional.
+ */
+object LoanPayInstallmentReportListSerializer : GeneratedSerializer<LoanScreens.LoanPayInstallmentReportList> {
+
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor(
+            serialName = "mobile.banking.presentation.loan.navigation.LoanScreens.LoanPayInstallmentReportList",
+            generatedSerializer = this,
+            elementsCount = 1,
+        ).also { descriptor ->
+            descriptor.addElement("screenTag", isOptional = true)
+        }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(
+            StringSerializer.nullable,
+        )
+    }
+
+    override fun deserialize(decoder: Decoder): LoanScreens.LoanPayInstallmentReportList {
+        val descriptor = this.descriptor
+        // Bit mask of the elements present in the input
+        var seenItems = 0
+        var localScreenTag: String? = null
+        decoder.decodeStructure(descriptor) {
+            if (decodeSequentially()) {
+                localScreenTag = decodeNullableSerializableElement(descriptor, 0, StringSerializer, null)
+                // Sequential decoding always reads element 0, so the mask is 0x1.
+                seenItems = 0x1
+            } else {
+                var reading = true
+                while (reading) {
+                    when (val index = decodeElementIndex(descriptor)) {
+                        CompositeDecoder.DECODE_DONE -> reading = false
+                        0 -> {
+                            localScreenTag =
+                                decodeNullableSerializableElement(descriptor, 0, StringSerializer, localScreenTag)
+                            // Assignment instead of OR is enough because there is only one
+                            // element.
+                            seenItems = 0x1
+                        }
+                        else -> throw UnknownFieldException(index)
+                    }
+                }
+            }
+        }
+        // seen1 is 0 when screenTag was absent, which lets the constructor apply its default.
+        return LoanScreens.LoanPayInstallmentReportList(
+            seen1 = seenItems,
+            screenTag = localScreenTag,
+        )
+    }
+
+    override fun serialize(encoder: Encoder, value: LoanScreens.LoanPayInstallmentReportList) {
+        val descriptor = this.descriptor
+
+        encoder.encodeStructure(descriptor) {
+            // Writing element 0 is handed to shared code in LoanScreens.
+            LoanScreens.index_0FieldWriteSelf(value, this, descriptor)
+        }
+    }
+
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return emptyArray()
+    }
+}

@@ -1,0 +1,61 @@
+package mobile.banking.presentation.loan.ui.hamyarideposit
+
+import android.app.Application
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.composables2.BaseViewModel2
+import app.deposit.event.DepositStateEvent
+import app.deposit.event.FetchStateEvent
+import app.deposit.event.ItemListSuccess
+import app.deposit.event.ReportCallback
+import app.deposit.model.HamyarInfoReference
+import hamyari.FetchHamyariDepositsUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onCompletion
+
+class FetchHamyariDepositsViewModel(
+    application: Application,
+    private val useCase: FetchHamyariDepositsUseCase,
+) : BaseViewModel2<DepositStateEvent>(application) {
+
+    // The fetch is started before the deposit holders below are created
+    init {
+        // Runs before the property initializers below, because Kotlin initializes members in
+        // declaration order; the handler must not touch mutableDeposits until they exist.
+        fetchDeposits()
+    }
+
+    private val mutableDeposits: MutableStateFlow<SnapshotStateList<HamyarInfoReference>> =
+        MutableStateFlow(SnapshotStateList())
+    val deposits: StateFlow<SnapshotStateList<HamyarInfoReference>> = mutableDeposits
+
+    /**
+     * Re-emits the current deposit list each time the view state changes, so the list is read at
+     * the moment of each state emission.
+     */
+    val pager = combine(viewStateFlow) { _ -> deposits.value }
+        .onCompletion { }
+
+    override fun createInitialState() = ReportCallback
+
+    override fun onViewStateChanged(state: DepositStateEvent) {
+        setViewState(state)
+        when (state) {
+            is ItemListSuccess -> {
+                // A null item list becomes an empty list, so a success with no data clears the
+                // shown deposits.
+                val items = state.itemList.orEmpty()
+                // A new list instance is assigned rather than mutating the old one, so the state
+                // flow sees a different value and emits.
+                mutableDeposits.value = SnapshotStateList<HamyarInfoReference>().apply { addAll(items) }
+            }
+
+            else -> {}
+        }
+    }
+
+    fun fetchDeposits() {
+        handleStateEvent(FetchStateEvent, useCase())
+    }
+}

@@ -1,0 +1,115 @@
+package mobile.banking.presentation.loan.ui.installments.list
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.cache.DiskCacheFallback
+import app.card.repository.CardRepositoryHost
+import app.card.repository.CardRepositoryRequest
+import app.card.repository.ChangeSelectionStateEvent
+import app.card.repository.LoanInstallmentFetchStateEvent
+import app.card.repository.LoanInstallmentLoadState
+import app.card.repository.LoanInstallmentSuccess
+import app.composables2.BaseViewModel2
+import app.loan.installment.InstallmentUseCase
+import app.loan.installment2.LoanInstallmentListUiModel
+import app.ui.components.ContentState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import loan.model.LoanFilter
+import mobile.banking.presentation.loan.navigation.LoanScreens
+import mobile.core.model.loan.LoanResponseDomainItem
+import wallet.state.WalletState
+
+class LoanInstallmentListViewModel(
+    application: Application,
+    private val useCase: InstallmentUseCase,
+    private val repository: DiskCacheFallback,
+    private val savedStateHandle: SavedStateHandle
+) : BaseViewModel2<CardRepositoryRequest>(application) {
+
+    /**
+     * Null when no pending loan matches the route's loan number; the fetch then runs with a null
+     * serial and loan number.
+     */
+    val loanItem: LoanResponseDomainItem? = WalletState.pendingItems?.firstOrNull {
+        it.loanNumber == savedStateHandle.toRoute<LoanScreens.InstallmentList>().loanNumber
+    }
+
+    private val mutableState =
+        MutableStateFlow(
+            LoanInstallmentListUiModel(
+                emptyList(),
+                ContentState.Loading,
+                if (loanItem?.isPaid == true) LoanFilter.Paid else LoanFilter.Unpaid
+            )
+        )
+    val state = mutableState.asStateFlow()
+
+    override fun onViewStateChanged(state: CardRepositoryRequest) {
+        when (state) {
+            is LoanInstallmentSuccess -> {
+                // Only the installments change; the filter and content state keep their current
+                // values.
+                mutableState.value = mutableState.value.copy(installments = state.installments)
+            }
+
+            else -> {}
+        }
+        // Called after the list update, so the new installments are in place when the base state
+        // changes.
+        setViewState(state)
+    }
+
+    override fun createInitialState(): CardRepositoryRequest {
+        return LoanInstallmentLoadState
+    }
+
+    fun handleEvent(stateEvent: CardRepositoryHost) {
+        val useFlow = when (stateEvent) {
+            is LoanInstallmentFetchStateEvent -> {
+                useCase.fetchInstallments(
+                    isRefresh = stateEvent.refresh,
+                    respiteSerial = stateEvent.loan?.respiteSerial,
+                    loanNumber = stateEvent.loan?.loanNumber,
+                    fetchType = stateEvent.fetchType
+                ).map {
+                    // The callback's result becomes the emitted value; when no callback is set,
+                    // null is emitted.
+                    stateEvent.successCallback?.invoke(it)
+                }
+            }
+
+            is ChangeSelectionStateEvent -> {
+                repository.onChangeSelection(stateEvent)
+            }
+        }
+        handleStateEvent(stateEvent, useFlow)
+    }
+
+    /**
+     * This block runs after mutableState is initialized, because it is declared below it.
+     */
+    init {
+        // Mirrors the base view state into the screen's content state
+        viewStateFlow
+            .map { viewState ->
+                mutableState.value = mutableState.value.copy(contentState = viewState.contentState)
+            }
+            .launchIn(viewModelScope)
+        viewModelScope.launch {
+            // The first fetch is a refresh using the filter chosen from the loan's paid status.
+            handleEvent(
+                LoanInstallmentFetchStateEvent(
+                    fetchType = mutableState.value.fetchType,
+                    loan = loanItem,
+                    refresh = true
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package mobile.banking.presentation.loan.ui.list
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import app.composables2.BaseViewModel2
+import app.loan.domain.LoanRepository
+import app.loan.domain.LoanUseCase
+import app.loan.events.DownloadContractStateEvent
+import app.loan.events.FetchStateEvent
+import app.loan.events.LoanListInitial
+import app.loan.events.LoanListState
+import app.loan.events.LoanListStateEvent
+import app.loan.events.LoanListSuccess
+import app.loan.list2.LoanListUiModel
+import app.ui.components.ContentState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import loan.model.SettlementFilter
+
+class LoanListViewModel(
+    application: Application,
+    private val useCase: LoanUseCase,
+    private val repository: LoanRepository
+) : BaseViewModel2<LoanListState>(application) {
+
+    /**
+     * The list starts on the unsettled filter with a loading state and no loans.
+     */
+    private val mutableState =
+        MutableStateFlow(
+            LoanListUiModel(
+                ContentState.Loading,
+                SettlementFilter.Unsettled,
+                emptyList()
+            )
+        )
+    val state = mutableState.asStateFlow()
+
+    override fun onViewStateChanged(state: LoanListState) {
+        when (state) {
+            is LoanListSuccess -> {
+                // Only the loans change; the filter and content state are kept.
+                mutableState.value = mutableState.value.copy(loans = state.list)
+            }
+
+            else -> {}
+        }
+        // Called after the list update, so the loans are set before the base view state changes.
+        setViewState(state)
+    }
+
+    override fun createInitialState(): LoanListState {
+        return LoanListInitial
+    }
+
+    fun handleEvent(stateEvent: LoanListStateEvent) {
+        val useFlow = when (stateEvent) {
+            is FetchStateEvent -> {
+                useCase.fetchLoans(stateEvent.refresh).map {
+                    // The callback's return value is what the flow emits; without a callback, null
+                    // is emitted.
+                    stateEvent.successCallback?.invoke(it)
+                }
+            }
+
+            is DownloadContractStateEvent -> {
+                repository.downloadContractNumber(stateEvent)
+            }
+        }
+        handleStateEvent(stateEvent, useFlow)
+    }
+
+    /**
+     * Declared after mutableState so the state holder exists before the mirror and the first fetch
+     * use it.
+     */
+    init {
+        // Mirrors the base view state into the screen's content state
+        viewStateFlow
+            .map { viewState ->
+                mutableState.value = mutableState.value.copy(contentState = viewState.contentState)
+            }
+            .launchIn(viewModelScope)
+        // The first load is a refresh using the initial filter, which is unsettled.
+        handleEvent(FetchStateEvent(mutableState.value.fetchType, true))
+    }
+}

@@ -1,0 +1,174 @@
+package mobile.banking.presentation.loan.ui.pay
+
+import android.app.Application
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.composables2.BaseViewModel2
+import app.ui.components.ContentState
+import app.picker.ui.PersianDatePicker
+import app.actions.StringHelpers
+import installments.InstallmentDependencies
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import loancache.LoanCache
+import loanmodel.LoanPayInstallmentRequest
+import loan.model.LoanPaySatchelInstallmentRequest
+import mobile.banking.application.MobileApplication
+import mobile.banking.presentation.loan.navigation.LoanScreens
+import payevent.AmountChanged
+import payevent.FetchInstallmentsEvent
+import payevent.PayInstallmentEvent
+import payevent.PayInstallmentIdle
+import app.lorvilix.PayInstallmentSuccess
+import payevent.PayInstallmentViewState
+import payevent.PaySatchelInstallmentEvent
+import payevent.StateEventBase
+import app.loan.payment.PayInstallmentDependencies
+import loan.payment.ui.LoanPayInstallmentUiModel
+import timeline.TimelineState
+import timeline.TimelineStateFactory
+import loan.event.ViewState
+import java.util.Date
+
+class LoanPayInstallmentViewModel(
+    application: Application,
+    savedStateHandle: SavedStateHandle,
+    val payInstallmentDependencies: PayInstallmentDependencies,
+    val paySatchelInstallmentDependencies: PayInstallmentDependencies,
+    val installmentDependencies: InstallmentDependencies
+) : BaseViewModel2(application) {
+
+    val route = savedStateHandle.toRoute<LoanScreens.PayInstallment>()
+
+    // the picker starts ten days from now
+    val datePicker: PersianDatePicker = run {
+        val date: TimelineState = TimelineStateFactory(Date().time + 864000000)
+        PersianDatePicker(date.month, date.year, date.day, TimelineStateFactory().year, 40)
+    }
+
+    val _uiModel = MutableStateFlow(
+        LoanPayInstallmentUiModel(
+            route.loanNumber,
+            route.loanPaymentNumber,
+            route.loanDebt,
+            null,
+            TextFieldValue(
+                text = route.amount ?: "",
+                selection = TextRange(route.amount?.length ?: 0)
+            ),
+            ContentState.Loading,
+            route.amount?.toLongOrNull(),
+            TextFieldValue(),
+            TextFieldValue(),
+            StringHelpers.toDateString(datePicker.selectedDate),
+            datePicker
+        )
+    )
+    val uiModel = _uiModel.asStateFlow()
+    /**
+     * This is null when the cache is empty or has no matching loan number, and then every request
+     * carries a null account number.
+     */
+    val loanItem = LoanCache.loans?.find { it.loanNumber == route.loanNumber }
+
+    init {
+        stateFlow().onEach { handleData(it) }.launchIn(viewModelScope)
+        val amount = route.amount
+        // Installments are fetched only when the route has no amount and the loan is not a debt.
+        // Otherwise the route amount seeds the field directly; a non-numeric amount becomes a null
+        // amount shown as empty text.
+        if (amount == null && !route.loanDebt) {
+            sendAction(FetchInstallmentsEvent(uiModel.value.loanNumber, loanItem?.accountNumber))
+        } else {
+            updateViewState(AmountChanged(amount?.toLongOrNull()))
+        }
+    }
+
+    override fun handleData(data: ViewState) {
+        // This throws ClassCastException if a state that is not a PayInstallmentViewState reaches
+        // this handler.
+        data as PayInstallmentViewState
+        when (data) {
+            is AmountChanged -> {
+                val value = _uiModel.value
+                val amount = data.amount
+                // The text is rebuilt from the parsed Long, so leading zeros are dropped; for
+                // example, an amount of "00150" shows as "150".
+                val text = amount?.toString() ?: ""
+                _uiModel.value = value.copy(
+                    amountUiModel = TextFieldValue(
+                        text = text,
+                        selection = TextRange(text.length)
+                    ),
+                    amount = amount
+                )
+            }
+
+            is PayInstallmentSuccess -> {
+                // The refresh runs only when the success state carries a number.
+                data.number?.let {
+                    MobileApplication.applicationViewModel.refresh(arrayListOf(it))
+                }
+            }
+
+            else -> Unit
+        }
+
+        // Every state, including the ones handled above, is forwarded only after the ui model is
+        // updated.
+        updateViewState(data)
+    }
+
+    override fun initialData(): ViewState = PayInstallmentIdle
+
+    fun payInstallment(loanPayInstallmentUiModel: LoanPayInstallmentUiModel) {
+        val amount = loanPayInstallmentUiModel.amountUiModel
+        val deposit = loanPayInstallmentUiModel.deposit
+
+        val selectedDeposit = uiModel.value.deposit
+
+        // The branch is chosen from the deposit currently held in state, while the request fields
+        // come from the passed model, including its deposit, cvv2 and pin2.
+        if (selectedDeposit != null && selectedDeposit.isSatchelActive()) {
+            val request = LoanPaySatchelInstallmentRequest(
+                amount.text.toLongOrNull(),
+                loanItem?.accountNumber,
+                deposit?.number,
+                loanPayInstallmentUiModel.loanNumber,
+                loanPayInstallmentUiModel.loanPaymentNumber,
+                loanPayInstallmentUiModel.date,
+                loanPayInstallmentUiModel.cvv2?.text,
+                loanPayInstallmentUiModel.pin2?.text
+            )
+            sendAction(PaySatchelInstallmentEvent(request))
+            // Returning here ensures a satchel payment never also sends the plain installment
+            // request below.
+            return
+        }
+
+        val loanNumber = uiModel.value.loanNumber
+        val request = LoanPayInstallmentRequest(
+            loanItem?.accountNumber,
+            amount.text.toLongOrNull(),
+            deposit?.number,
+            loanNumber,
+            loanPayInstallmentUiModel.loanPaymentNumber
+        )
+        sendAction(PayInstallmentEvent(request))
+    }
+
+    fun sendAction(stateEvent: StateEventBase) {
+        // This `when` has no else branch, so every StateEventBase subtype must be mapped here.
+        val repositoryEvent = when (stateEvent) {
+            is PayInstallmentEvent -> payInstallmentDependencies(stateEvent)
+            is FetchInstallmentsEvent -> installmentDependencies(stateEvent)
+            is PaySatchelInstallmentEvent -> paySatchelInstallmentDependencies(stateEvent)
+        }
+        execute(stateEvent, repositoryEvent)
+    }
+}

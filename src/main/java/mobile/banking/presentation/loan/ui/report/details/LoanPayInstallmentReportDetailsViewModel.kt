@@ -1,0 +1,62 @@
+package mobile.banking.presentation.loan.ui.report.details
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.composables2.BaseViewModel2
+import app.ui.components.ContentState
+import detailsevent.FetchReportDetails
+import detailsevent.ReportDetailsState
+import app.installment.ResultType
+import app.installment.SuccessResult
+import app.loanpay.ui.LoanPayInstallmentReportDetailsUiModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import mobile.banking.presentation.loan.navigation.LoanScreens
+import reportusecase.DepositLocalSource
+import loan.event.ViewState
+
+class LoanPayInstallmentReportDetailsViewModel(
+    application: Application,
+    savedStateHandle: SavedStateHandle,
+    val depositLocalSource: DepositLocalSource
+) : BaseViewModel2(application) {
+    val _uiModel = MutableStateFlow(LoanPayInstallmentReportDetailsUiModel(null, ContentState.Loading))
+
+    val uiModel = _uiModel.asStateFlow()
+
+    val reportId: Long =
+        savedStateHandle.toRoute<LoanScreens.LoanPayInstallmentReportDetails>().id
+
+    init {
+        // The first load is requested before the state collector is attached in the next line.
+        loadDetails()
+        stateFlow().onEach { handleData(it) }.launchIn(viewModelScope)
+    }
+
+    fun loadDetails() {
+        val stateEvent = FetchReportDetails(reportId)
+        execute(stateEvent, depositLocalSource(stateEvent))
+    }
+
+    override fun handleData(data: ViewState) {
+        // This throws ClassCastException if a state that is not a ResultType arrives.
+        data as ResultType
+
+        when (data) {
+            is SuccessResult -> {
+                // Only a success replaces the report; other results leave the ui model as it was
+                // and are just forwarded.
+                _uiModel.value = _uiModel.value.copy(reportList = data.report)
+            }
+            else -> Unit
+        }
+
+        updateViewState(data)
+    }
+
+    override fun initialData(): ViewState = ReportDetailsState
+}

@@ -1,0 +1,102 @@
+package mobile.banking.presentation.loan.ui.report.list
+
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewModelScope
+import app.composables2.BaseViewModel2
+import app.ui.components.ContentState
+import io.sentry.clientreport.d_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.events.EventMarker
+import app.events.FetchEvent
+import app.events.FetchSuccessEvent
+import listevent.ListEventSource
+import listevent.ReportEvent
+import listevent.ReportListViewState
+import listevent.ResetSearch
+import listui.LoanPayInstallmentReportListUiModel
+import reportusecase.DepositLocalSource
+import loan.event.ViewState
+
+class LoanPayInstallmentReportListViewModel(
+    application: Application,
+    val depositDataSource: d_2,
+    val depositLocalSource: DepositLocalSource,
+) : BaseViewModel2(application) {
+
+    val _uiModel = MutableStateFlow(
+        LoanPayInstallmentReportListUiModel(
+            null,
+            ContentState.Loading,
+            TextFieldValue(),
+            false
+        )
+    )
+
+    val uiModel = _uiModel.asStateFlow()
+
+    init {
+        stateFlow().onEach { handleData(it) }.launchIn(viewModelScope)
+        requestLoad(force = true)
+    }
+
+    /**
+     * This replaces the whole model, and a reload later keeps selection only through the id
+     * matching in handleData.
+     */
+    fun updateUiModel(uiModel: LoanPayInstallmentReportListUiModel) {
+        _uiModel.value = uiModel
+    }
+
+    override fun handleData(data: ViewState) {
+        data as ReportListViewState
+
+        if (data is FetchSuccessEvent) {
+            val value = _uiModel.value
+            val items = data.items
+            // ids of the items that were selected before the reload
+            val selectedIds = _uiModel.value.reportList?.mapNotNull {
+                if (it.isSelected) it.id else null
+            }
+            // Selection survives a reload by matching ids. For example, if ids 3 and 7 were
+            // selected and the new items are 3, 5 and 7, then 3 and 7 come back selected. With no
+            // previous list or no selection, the items are used exactly as delivered.
+            val list = if (selectedIds != null && selectedIds.isNotEmpty()) {
+                items.map {
+                    it.copy(isSelected = selectedIds.contains(it.id))
+                }
+            } else {
+                items
+            }
+            _uiModel.value = value.copy(reportList = list)
+        }
+
+        if (data is ResetSearch) {
+            // The filter is cleared before reloading, so the fetch carries empty search text.
+            _uiModel.value = _uiModel.value.copy(searchFilter = TextFieldValue())
+            requestLoad(true)
+            // A ResetSearch is not forwarded to updateViewState; only the reload it triggers
+            // reaches the view.
+            return
+        }
+
+        updateViewState(data)
+    }
+
+    fun requestLoad(force: Boolean) {
+        sendAction(FetchEvent(force, uiModel.value.searchFilter.text))
+    }
+
+    fun sendAction(stateEvent: EventMarker) {
+        val repositoryEvent = when (stateEvent) {
+            is ReportEvent -> depositLocalSource(stateEvent)
+            is FetchEvent -> depositDataSource(stateEvent)
+        }
+        execute(stateEvent, repositoryEvent)
+    }
+
+    override fun initialData(): ViewState = ListEventSource
+}

@@ -1,0 +1,9 @@
+package mobile.banking.presentation.notebook.alsavio.list
+
+/**
+ * Preview delete action; invoking it removes nothing.
+ */
+internal object AlsaVioListScreenPreviewDeleteAction : () -> Unit {
+	override fun invoke() {
+	}
+}

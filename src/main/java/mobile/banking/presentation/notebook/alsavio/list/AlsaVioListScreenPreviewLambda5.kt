@@ -1,0 +1,11 @@
+package mobile.banking.presentation.notebook.alsavio.list
+
+import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
+
+/**
+ * Preview deposit callback; the given deposit is ignored entirely.
+ */
+internal object AlsaVioListScreenPreviewLambda5 : (DestinationDepositDomainEntity) -> Unit {
+	override fun invoke(deposit: DestinationDepositDomainEntity) {
+	}
+}

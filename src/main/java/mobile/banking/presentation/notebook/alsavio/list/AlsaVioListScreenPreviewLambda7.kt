@@ -1,0 +1,11 @@
+package mobile.banking.presentation.notebook.alsavio.list
+
+import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
+
+/**
+ * Preview deposit callback that leaves the given deposit untouched.
+ */
+internal object AlsaVioListScreenPreviewLambda7 : (DestinationDepositDomainEntity) -> Unit {
+	override fun invoke(deposit: DestinationDepositDomainEntity) {
+	}
+}

@@ -1,0 +1,11 @@
+package mobile.banking.presentation.notebook.alsavio.list
+
+import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
+
+/**
+ * Preview deposit callback; the deposit argument is never read.
+ */
+internal object AlsaVioListScreenPreviewLambda8 : (DestinationDepositDomainEntity) -> Unit {
+	override fun invoke(deposit: DestinationDepositDomainEntity) {
+	}
+}

@@ -1,0 +1,264 @@
+package mobile.banking.presentation.notebook.alsavio.list
+
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.composables2.BaseViewModel2
+import depositevents.BankLogoParser
+import depositevents.BankToBankCallback
+import depositevents.BillLookupRequestHandler
+import depositevents.CloseableRegistry
+import solderex.DepositListResult
+import depositevents.CydeRexAction
+import depositevents.DuplicateDepositHandler
+import depositevents.ItemsFlowHandler
+import depositevents.LogoSyncCallback
+import depositevents.OrderIdLookup
+import app.destination.model.CydeRexUiModel
+import deposits.CoroutineDispatchers
+import app.deposit.DepositInteractor
+import app.deposit.DepositUseCases
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import mob.banking.android.R
+import mobile.banking.util.StringUtil
+import mobile.core.model.notebook.CydeRexDomainEntity
+import account.validation.UsernameValidator
+
+class AlsaVioListViewModel(
+    private val application: Application,
+    private val transferRepository: CoroutineDispatchers,
+    private val reportRepository: DepositUseCases,
+    private val transactionRepository: UsernameValidator,
+    private val cardRepository: DepositInteractor,
+    @Suppress("unused")
+    private val savedStateHandle: SavedStateHandle
+) : BaseViewModel2<DepositListResult, CydeRexAction>(
+    application
+) {
+    /**
+     * Holds the full list from the last load; filtering always starts from it, never from the
+     * filtered list.
+     */
+    private val allDeposits = MutableStateFlow<List<CydeRexUiModel>>(
+        emptyList()
+    )
+    private val depositsFlow = allDeposits
+    private val filteredDeposits = MutableStateFlow(
+        depositsFlow.value
+    )
+
+    private val filteredDepositsFlow = filteredDeposits.asStateFlow()
+    /**
+     * Selection is keyed by deposit id and kept apart from the list, so it survives filtering and
+     * copying.
+     */
+    private val selectionMap = MutableStateFlow<Map<Long?, Boolean>>(emptyMap())
+    val searchQuery = MutableStateFlow(
+        TextFieldValue()
+    )
+    val searchQueryFlow = searchQuery.asStateFlow()
+    private val isLoading = MutableStateFlow(
+        false
+    )
+    private val isLoadingFlow = isLoading.asStateFlow()
+    private val isVisible = MutableStateFlow(
+        true
+    )
+    private val isVisibleFlow = isVisible.asStateFlow()
+    val isSearching = MutableStateFlow(
+        false
+    )
+    val pendingEvent = MutableStateFlow<CydeRexDomainEntity?>(null)
+    private val pendingEventSource = pendingEvent
+
+    /**
+     * The first load is requested at start, and every change to the search text filters the list
+     * again.
+     */
+    init {
+        viewModelScope.launch {
+            executeAction(OrderIdLookup)
+        }
+        viewModelScope.launch {
+            searchQueryFlow.collect { query ->
+                filterDeposits(StringUtil.replaceForbidenCharacters(query.text))
+            }
+        }
+    }
+
+    override fun onViewStateChanged(state: DepositListResult) {
+        setViewState(state)
+        when (state) {
+            is DuplicateDepositHandler -> {
+
+                // After a reload, every deposit starts unselected and the selection map is rebuilt
+                // to match.
+                allDeposits.value = state.depositList.map {
+                    CydeRexUiModel(
+                        deposit = it,
+                        isSelected = false
+                    )
+                }
+
+                filteredDeposits.value = allDeposits.value
+
+                selectionMap.value = allDeposits.value.associate { it.deposit.id to false }
+
+                // An active search is applied again, so a reload does not show the unfiltered list
+                // while text is still in the search box.
+                if (searchQueryFlow.value.text.isNotEmpty()) {
+                    val query = StringUtil.replaceForbidenCharacters(searchQueryFlow.value.text)
+                    filterDeposits(query)
+                }
+            }
+
+            is BankToBankCallback -> {
+
+                // Loading is turned off before the selection is cleared, then the list is
+                // requested again.
+                isLoading.value = false
+
+                resetSelection()
+
+                executeAction(OrderIdLookup)
+            }
+
+            is BillLookupRequestHandler -> {
+                // Clears both the full and the shown lists so no old entries remain on screen.
+                allDeposits.value = emptyList()
+                filteredDeposits.value = emptyList()
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun createInitialState() = CloseableRegistry
+
+    fun filterDeposits(query: String) {
+        val depositList = allDeposits.value
+        // An empty query shows every deposit; otherwise a deposit matches on name or number,
+        // ignoring case.
+        val filteredList = if (query.isEmpty()) {
+            depositList.map { deposit ->
+                deposit.copy(
+                    isSelected = selectionMap.value[deposit.deposit.id] ?: false
+                )
+            }
+        } else {
+            depositList.filter {
+                val deposit = it.deposit
+                val normalizedQuery = StringUtil.replaceForbidenCharacters(query)
+                // When the bank-name resource contains the query, every deposit matches, because
+                // the same text is checked for all of them.
+                deposit.depositName
+                    ?.contains(normalizedQuery, ignoreCase = true) ?: false ||
+                        deposit.depositNumber
+                            ?.contains(normalizedQuery, ignoreCase = true) ?: false ||
+                        application.getString(R.string.bank_name)
+                            .contains(normalizedQuery, ignoreCase = true)
+            }.map {
+                it.copy(
+                    isSelected = selectionMap.value[it.deposit.id] ?: false
+                )
+            }
+        }
+        filteredDeposits.value = filteredList
+    }
+
+    fun executeAction(action: CydeRexAction) {
+        when (action) {
+            is OrderIdLookup -> {
+                handleStateEvent(
+                    action,
+                    transferRepository(action)
+                )
+            }
+
+            is BankLogoParser -> {
+                handleStateEvent(
+                    action,
+                    cardRepository(action)
+                )
+            }
+
+            is LogoSyncCallback -> {
+                handleStateEvent(
+                    action,
+                    transactionRepository(action)
+                )
+            }
+
+            is ItemsFlowHandler -> {
+                handleStateEvent(
+                    action,
+                    reportRepository(action)
+                )
+            }
+        }
+    }
+
+    /**
+     * Unselects every deposit in the full list and applies this to the list on screen.
+     */
+    fun resetSelection() {
+        selectionMap.value = allDeposits.value.associate { it.deposit.id to false }
+        applySelection()
+    }
+
+    private fun applySelection() {
+        filteredDeposits.value = filteredDeposits.value.map {
+            it.copy(
+                isSelected = selectionMap.value[it.deposit.id] ?: false
+            )
+        }
+    }
+
+    val selectedMelriLor =
+        viewStateFlow.map { state -> state is BillLookupRequestHandler }
+
+    val sortedMelriLor = filteredDepositsFlow
+        .map { deposits -> deposits.filter { it.isSelected } }
+
+    val cydeRex =
+        combine(viewStateFlow) { states ->
+            states.firstOrNull() is BankToBankCallback && isLoading.value
+        }.onCompletion { }
+
+    /**
+     * True only when at least one deposit is selected and nothing is loading.
+     */
+    val collectState =
+        sortedMelriLor
+            .map { selected -> selected.isNotEmpty() && !isLoading.value }
+            .stateIn(
+                viewModelScope,
+                SharingStarted.Eagerly,
+                false
+            )
+
+    /**
+     * Emits the single selected deposit; with zero or several selected, an empty list or loading,
+     * it emits null.
+     */
+    val copyBankCoroutine =
+        combine(filteredDeposits, sortedMelriLor) { deposits, selected ->
+            if (deposits.isNotEmpty() && selected.size == 1 && !isLoading.value) {
+                selected.first().deposit
+            } else {
+                null
+            }
+        }.stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            null
+        )
+}

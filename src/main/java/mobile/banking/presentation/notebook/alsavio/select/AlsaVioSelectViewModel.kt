@@ -1,0 +1,191 @@
+package mobile.banking.presentation.notebook.alsavio.select
+
+import android.app.Application
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import app.model.bank.BankType
+import app.composables2.BaseViewModel2
+import app.deposit.DepositInteractor
+import solderex.Action
+import solderex.DeleteDepositFailure
+import alsavio.DepositListEmpty
+import alsavio.DepositListFailure
+import solderex.DepositListState
+import solderex.CydeRexListSuccess
+import solderex.InitialState
+import solderex.InsertDepositError
+import alsavio.RefreshDeposits
+import solderex.UpdateOrderFailure
+import event.ErrorMessage
+import loan.event.ErrorTypes
+import event.UiMessage
+import flavor.AppFlavor
+import flavor.BankConfig
+import crypto.aes.DecimalValueFormatter
+
+import io.sentry.ErrorReporter
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+import mob.banking.android.R
+
+import mobile.banking.application.MobileApplication
+import mobile.banking.enums.SearchMode
+import mobile.banking.interfaces.IFingerPrintServiceCallback
+import mobile.banking.util.DialogUtil
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.EnumEntriesHelper
+
+import payment.BillPaymentType
+import app.di3.BackgroundTaskRunner
+import app.destination.model.CydeRexUiModel
+
+class AlsaVioSelectViewModel(
+	private val application: Application,
+	val errorReporter: ErrorReporter,
+	val depositInteractor: DepositInteractor,
+	val backgroundTaskRunner: BackgroundTaskRunner,
+	val decimalValueFormatter: DecimalValueFormatter,
+	val savedStateHandle: SavedStateHandle,
+) : BaseViewModel2<DepositListState, Action>(application) {
+
+	val ownershipOptions: Map<Int, String> = mapOf(
+		0 to application.getString(R.string.deposit_own),
+		1 to application.getString(R.string.deposit_others),
+	)
+	val isLoadingState = MutableStateFlow(true)
+	val isLoading: StateFlow<Boolean> = isLoadingState.asStateFlow()
+	val ownershipState = MutableStateFlow(0)
+	val ownership: StateFlow<Int> = ownershipState.asStateFlow()
+	val depositsState = MutableStateFlow<List<CydeRexUiModel>>(emptyList())
+	val allDepositsState = depositsState
+	val filteredDepositsState = MutableStateFlow(allDepositsState.value)
+	val filteredDeposits: StateFlow<List<CydeRexUiModel>> = filteredDepositsState.asStateFlow()
+	val searchModeState = MutableStateFlow<SearchMode?>(null)
+	val searchTextState = MutableStateFlow(TextFieldValue())
+	val searchText: StateFlow<TextFieldValue> = searchTextState.asStateFlow()
+	val isSearchEnabledState = MutableStateFlow(true)
+	val isSearchEnabled: StateFlow<Boolean> = isSearchEnabledState.asStateFlow()
+
+	// Some bank flavors use their own deposit number layout
+	val bankType: BankType = when (MobileApplication.bankConfig) {
+		BankConfig -> BankType.RESALAT
+		AppFlavor -> BankType.SEPAH
+		else -> BankType.REGULAR
+	}
+	val banks: List<Int> = bankType.banks
+	val searchInputsState = MutableStateFlow(SnapshotStateList(banks.size) { TextFieldValue() })
+	val isDirtyState = MutableStateFlow(false)
+	val isSavingState = MutableStateFlow(false)
+	val saveResultState = MutableStateFlow(false)
+	val saveResult: StateFlow<Boolean> = saveResultState.asStateFlow()
+	val isSearchActiveState = MutableStateFlow(false)
+	val isSearchActive: StateFlow<Boolean> = isSearchActiveState.asStateFlow()
+
+	init {
+		viewModelScope.launch {
+			handleAction(RefreshDeposits)
+		}
+		viewModelScope.launch {
+			searchText.collect { value ->
+				filterDeposits(DialogUtil.replaceForbidenCharacters(value.text))
+			}
+		}
+	}
+
+	val collectFlowRunner = combine(getViewStateFlow()) { states -> states.first() }
+		.catch { }
+
+	override fun onViewStateChanged(data: DepositListState) {
+		setViewState(data)
+		if (data is CydeRexListSuccess) {
+			depositsState.value = data.depositList.map { CydeRexUiModel(it, false) }
+			filteredDepositsState.value = depositsState.value
+			if (searchModeState.value == SearchMode.DEFAULT) {
+				val text = DialogUtil.replaceForbidenCharacters(searchText.value.text)
+				filterDeposits(text)
+				return
+			}
+			if (searchModeState.value == SearchMode.SECTION_SEARCH) {
+				filterDeposits(joinSearchInputs(""))
+				return
+			}
+		} else if (data is DepositListEmpty) {
+			depositsState.value = emptyList()
+			filteredDepositsState.value = depositsState.value
+		} else if (data is DepositListFailure) {
+			handleAction(RefreshDeposits)
+		}
+	}
+
+	override fun createInitialState(): DepositListState = InitialState
+
+	fun checkFingerprintPermission(action: () -> Unit) {
+		val callbackBankToBank = object : IFingerPrintServiceCallback() {
+			override fun onAuthenticated() {
+			}
+
+			override fun onErrorReceived(message: String?) {
+				action.invoke()
+			}
+		}
+		IFingerPrintServiceCallback.instance = callbackBankToBank
+		val billType = BillPaymentType.TransferDeposit
+		if (EnumEntriesHelper.needsFingerprint(billType)) {
+			CoroutineUtils.showFingerprintDialog(application, billType, callbackBankToBank)
+			return
+		}
+		action.invoke()
+	}
+
+	fun filterDeposits(text: String) {
+		val depositList = depositsState.value
+		if (text.length == 0) {
+			filteredDepositsState.value = depositList
+			searchModeState.value = null
+			return
+		}
+		// A deposit matches on its name, its number or the bank's name
+		filteredDepositsState.value = depositList.filter { item ->
+			val deposit = item.deposit
+			val query = DialogUtil.replaceForbidenCharacters(text)
+			deposit.depositName?.contains(query, ignoreCase = true) == true ||
+				deposit.depositNumber?.contains(query, ignoreCase = true) == true ||
+				application.getString(R.string.bank_name).contains(query, ignoreCase = true)
+		}
+	}
+
+	fun joinSearchInputs(separator: String): String =
+		searchInputsState.value
+			.filter { it.text.length > 0 }
+			.joinToString(separator) { it.text }
+
+	fun updateSaveResult(value: Boolean) {
+		if (!isSavingState.value && isDirtyState.value) {
+			val message = application.getString(R.string.notebook_save_in_dest_deposit_error, joinSearchInputs("."))
+			showMessage(UiMessage(message, ErrorMessage, ErrorTypes.SAVE_ERROR))
+			saveResultState.value = false
+			return
+		}
+		saveResultState.value = value
+	}
+
+	fun handleAction(action: Action) {
+		val statusFlow = when (action) {
+			is RefreshDeposits -> errorReporter(action)
+			is DeleteDepositFailure -> backgroundTaskRunner(action)
+			is UpdateOrderFailure -> depositInteractor(action)
+			is InsertDepositError -> decimalValueFormatter(action)
+		}
+		handleStateEvent(action, statusFlow)
+	}
+}

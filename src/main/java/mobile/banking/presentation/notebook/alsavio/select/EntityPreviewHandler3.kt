@@ -1,0 +1,10 @@
+package mobile.banking.presentation.notebook.alsavio.select
+
+import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
+
+/**
+ * Ignores every entity; it holds no state, so one shared instance serves all callers.
+ */
+private object EntityPreviewHandler3 : (DestinationDepositDomainEntity) -> Unit {
+    override fun invoke(it: DestinationDepositDomainEntity) {}
+}

@@ -1,0 +1,8 @@
+package mobile.banking.presentation.notebook.alsavio.select
+
+/**
+ * Ignores every value; it holds no state, so one shared instance serves all callers.
+ */
+private object IntHandler : (Int) -> Unit {
+    override fun invoke(value: Int) {}
+}

@@ -1,0 +1,8 @@
+package mobile.banking.presentation.notebook.alsavio.select
+
+/**
+ * Does nothing when called; it holds no state, so one shared instance serves all callers.
+ */
+private object NoOpAction3 : () -> Unit {
+    override fun invoke() {}
+}

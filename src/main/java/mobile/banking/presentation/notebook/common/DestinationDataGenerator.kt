@@ -1,0 +1,268 @@
+package mobile.banking.presentation.notebook.common
+
+import kotlin.random.Random
+
+import mob.banking.android.R
+
+import mobile.banking.activity.GeneralActivity
+import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
+import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.banking.model.BankBinModel
+import mobile.banking.model.BankModel
+import mobile.banking.presentation.notebook.uimodel.DestinationCardUiModel
+import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
+import mobile.banking.presentation.notebook.uimodel.BelneLixUiModel
+import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
+import mobile.banking.util.BankUtil
+import mobile.banking.util.ValidationUtil
+
+/**
+ * Produces random sample lists; every call yields different numbers and names, and names repeat
+ * because they are drawn with replacement from 41 entries.
+ */
+object DestinationDataGenerator {
+     /**
+      * Every BankModel here shares code "2", so the code cannot tell these banks apart.
+      */
+     val pasargad = BankModel().apply {
+        name = getBankNameWithParentheses("پاسارگاد")
+        logo = R.drawable.pasargad
+        code = "2"
+    }
+     val mellat = BankModel().apply {
+        name = getBankNameWithParentheses("ملت")
+        logo = R.drawable.mellat
+        code = "2"
+    }
+     val sepah = BankModel().apply {
+        name = getBankNameWithParentheses("سپه")
+        logo = R.drawable.sepah
+        code = "2"
+    }
+     val taavon = BankModel().apply {
+        name = getBankNameWithParentheses("تعاون")
+        logo = R.drawable.taavon
+        code = "2"
+    }
+     val saman = BankModel().apply {
+        name = getBankNameWithParentheses("سامان")
+        logo = R.drawable.saman
+        code = "2"
+    }
+     val tejarat = BankModel().apply {
+        name = getBankNameWithParentheses("تجارت")
+        logo = R.drawable.tejarat
+        code = "2"
+    }
+     val meli = BankModel().apply {
+        name = getBankNameWithParentheses("ملی")
+        logo = R.drawable.melli
+        code = "2"
+    }
+     val eghtesad = BankModel().apply {
+        name = getBankNameWithParentheses("اقتصاد نوین")
+        logo = R.drawable.eghtesad
+        code = "2"
+    }
+
+    /**
+     * Bank names are built at object initialisation through getBankNameWithParentheses, which
+     * reads GeneralActivity.lastActivity at that moment.
+     */
+    private val banksModels = listOf(pasargad, meli, mellat, sepah, taavon, eghtesad, tejarat, saman)
+
+
+
+     val pasargadBin = BankBinModel().apply {
+        name = getBankNameWithParentheses("پاسارگاد")
+        icon = R.drawable.pasargad
+    }
+     val mellatBin = BankBinModel().apply {
+        name = getBankNameWithParentheses("ملت")
+        icon = R.drawable.mellat
+    }
+     val sepahBin = BankBinModel().apply {
+        name = getBankNameWithParentheses("سپه")
+        icon = R.drawable.sepah
+    }
+     val taavonBin = BankBinModel().apply {
+        name = getBankNameWithParentheses("تعاون")
+        icon = R.drawable.taavon
+    }
+     val samanBin = BankBinModel().apply {
+        name = getBankNameWithParentheses("سامان")
+        icon = R.drawable.saman
+    }
+     val tejaratBin = BankBinModel().apply {
+        name = getBankNameWithParentheses("تجارت")
+        icon = R.drawable.tejarat
+    }
+     val meliBin = BankBinModel().apply {
+        name = getBankNameWithParentheses("ملی")
+        icon = R.drawable.melli
+    }
+     val eghtesadBin = BankBinModel().apply {
+        name = getBankNameWithParentheses("اقتصاد نوین")
+        icon = R.drawable.eghtesad
+    }
+
+    private val bankBins = listOf(pasargadBin, meliBin, mellatBin, sepahBin, taavonBin, eghtesadBin, tejaratBin, samanBin)
+
+    private val persianNames = listOf(
+        "نام نمونه ۱",
+        "نام نمونه ۲",
+        "نام نمونه ۳",
+        "نام نمونه ۴",
+        "نام نمونه ۵",
+        "نام نمونه ۶",
+        "نام نمونه ۷",
+        "نام نمونه ۸",
+        "نام نمونه ۹",
+        "نام نمونه ۱۰",
+        "نام نمونه ۱۱",
+        "نام نمونه ۱۲",
+        "نام نمونه ۱۳",
+        "نام نمونه ۱۴",
+        "نام نمونه ۱۵",
+        "نام نمونه ۱۶",
+        "نام نمونه ۱۷",
+        "نام نمونه ۱۸",
+        "نام نمونه ۱۹",
+        "نام نمونه ۲۰",
+        "نام نمونه ۲۱",
+        "نام نمونه ۲۲",
+        "نام نمونه ۲۳",
+        "نام نمونه ۲۴",
+        "نام نمونه ۲۵",
+        "نام نمونه ۲۶",
+        "نام نمونه ۲۷",
+        "نام نمونه ۲۸",
+        "نام نمونه ۲۹",
+        "نام نمونه ۳۰",
+        "نام نمونه ۳۱",
+        "نام نمونه ۳۲",
+        "نام نمونه ۳۳",
+        "نام نمونه ۳۴",
+        "نام نمونه ۳۵",
+        "نام نمونه ۳۶",
+        "نام نمونه ۳۷",
+        "نام نمونه ۳۸",
+        "نام نمونه ۳۹",
+        "نام نمونه ۴۰",
+        "نام نمونه ۴۱"
+    )
+
+
+    private fun generateCardNumber(): String {
+        val cardNumber = StringBuilder()
+        // Four groups joined by three dashes, e.g. "1234-5678-9012-3456", 19 characters.
+        repeat(4) { index ->
+            val partRandom = Random.nextInt(1000, 9999).toString().padStart(4, '0')
+            cardNumber.append(partRandom)
+            if (index < 3) {
+                cardNumber.append("-")
+            }
+        }
+        return cardNumber.toString()
+    }
+
+    private fun generateDepositNumber(): String {
+        // The result is four dot-separated groups of 4, 4, 8 and 2 digits, e.g.
+        // "1234.5678.12345678.12"; each upper bound is exclusive.
+        val ownerNumber = Random.nextInt(1000, 9999).toString().padStart(4, '0')
+        val branchNumber = Random.nextInt(1000, 9999).toString().padStart(4, '0')
+        val depositNumber = Random.nextInt(10000000, 99999999).toString().padStart(8, '0')
+        val controlNumber = Random.nextInt(10, 99).toString().padStart(2, '0')
+        return "$ownerNumber.$branchNumber.$depositNumber.$controlNumber"
+    }
+
+    /**
+     * 2 letters + 2 + 8 + 8 + 4 digits gives 24 characters, e.g. "IR12" followed by 22 digits. The
+     * check digits are random, so the value is not a valid IBAN checksum.
+     */
+    private fun generateIbanNumber(): String {
+        val countryCode = "IR"
+        val checkDigits = Random.nextInt(10, 99).toString().padStart(2, '0')
+        val accountNumber1 = Random.nextInt(10000000, 99999999).toString().padStart(8, '0')
+        val accountNumber2 = Random.nextInt(10000000, 99999999).toString().padStart(8, '0')
+        val accountNumber3 = Random.nextInt(1000, 9999).toString().padStart(4, '0')
+        return "$countryCode$checkDigits$accountNumber1$accountNumber2$accountNumber3"
+    }
+
+    private fun getBankNameWithParentheses(bankName: String): String {
+        val prefix = "بانک "
+        // The preferred name is looked up from the raw name before the prefix is added, so a
+        // lookup keyed on "بانک …" would not match.
+        var name = BankUtil.getPreferredBankName(bankName, GeneralActivity.lastActivity)
+        name = prefix + name
+        // The emptiness check uses the original argument, not the lookup result; an empty input
+        // returns empty instead of "(بانک )".
+        if (!ValidationUtil.isEmpty(bankName)) {
+            return String.format("(%s)", name)
+        }
+        // An empty bank name is returned unchanged
+        return bankName
+    }
+
+    fun generateCardList(): List<DestinationCardUiModel> {
+        // Ids start at 10 while tmpNumber and priority start at 0, so card id = tmpNumber + 10;
+        // e.g. index 5 gives id 15.
+        return (0 until 1000).map { index ->
+            DestinationCardUiModel(
+                entity = DestinationCardDomainEntity(
+                    tmpNumber = index.toLong(),
+                    id = (10 + index).toLong(),
+                    priority = index.toFloat(),
+                    source = generateCardNumber(),
+                    name = persianNames.random(),
+                    cardNumberIsVisible = false,
+                    bankBinModel = bankBins.random()
+                )
+            )
+        }
+    }
+
+    fun generateDepositList(): List<CydeRexUiModel> {
+        return (0 until 500).map { index ->
+            CydeRexUiModel(
+                entity = DestinationDepositDomainEntity(
+                    tmpNumber = index.toLong(),
+                    id = index.toLong(),
+                    priority = index.toFloat(),
+                    source = generateDepositNumber(),
+                    name = persianNames.random(),
+                    cardNumberIsVisible = false
+                )
+            )
+        }
+    }
+
+    fun generateIbanList(): List<BelneLixUiModel> {
+        return (0 until 500).map { index ->
+            BelneLixUiModel(
+                entity = DestinationIbanDomainEntity(
+                    id = index,
+                    tmpNumber = 4242,
+                    priority = index.toFloat(),
+                    ibanNumber = generateIbanNumber(),
+                    name = persianNames.random(),
+                    bank = banksModels.random()
+                )
+            )
+        }
+    }
+
+    fun generateLoanList(): List<LannoRaUiModel> {
+        return (0 until 500).map { index ->
+            LannoRaUiModel(entity = OtherLoanDomainEntity(
+                    id = index.toLong(),
+                    tmpNumber = index.toLong(),
+                    priority = index.toFloat(),
+                    loanNumber = generateDepositNumber(),
+                    name = persianNames.random()
+            ))
+        }
+    }
+}

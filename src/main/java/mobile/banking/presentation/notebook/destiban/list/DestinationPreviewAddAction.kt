@@ -1,0 +1,9 @@
+package mobile.banking.presentation.notebook.destiban.list
+
+/**
+ * Callable no-op; invoking it changes no state and returns immediately.
+ */
+object DestinationPreviewAddAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,11 @@
+package mobile.banking.presentation.notebook.destiban.list
+
+import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+
+/**
+ * Receives the entity but ignores it; nothing is changed or stored.
+ */
+object DestinationPreviewOpenAction : (DestinationIbanDomainEntity) -> Unit {
+    override fun invoke(entity: DestinationIbanDomainEntity) {
+    }
+}

@@ -1,0 +1,11 @@
+package mobile.banking.presentation.notebook.destiban.list
+
+import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+
+/**
+ * Receives the entity but ignores it; nothing is removed from any list.
+ */
+object DestinationPreviewRemoveEntityAction : (DestinationIbanDomainEntity) -> Unit {
+    override fun invoke(entity: DestinationIbanDomainEntity) {
+    }
+}

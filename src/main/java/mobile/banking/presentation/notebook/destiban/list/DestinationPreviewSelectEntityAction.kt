@@ -1,0 +1,11 @@
+package mobile.banking.presentation.notebook.destiban.list
+
+import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+
+/**
+ * Receives the entity but ignores it; no selection is changed or stored.
+ */
+object DestinationPreviewSelectEntityAction : (DestinationIbanDomainEntity) -> Unit {
+    override fun invoke(entity: DestinationIbanDomainEntity) {
+    }
+}

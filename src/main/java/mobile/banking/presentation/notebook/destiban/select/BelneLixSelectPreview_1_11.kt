@@ -1,0 +1,13 @@
+package mobile.banking.presentation.notebook.destiban.select
+
+import kotlin.jvm.internal.Lambda
+
+import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+
+/**
+ * Ignores the given entity, so this preview action changes nothing on screen.
+ */
+internal object BelneLixSelectPreview_1_11 : Lambda<Unit>(1), Function1<DestinationIbanDomainEntity, Unit> {
+    override fun invoke(it: DestinationIbanDomainEntity) {
+    }
+}

@@ -1,0 +1,13 @@
+package mobile.banking.presentation.notebook.destiban.select
+
+import kotlin.jvm.internal.Lambda
+
+import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+
+/**
+ * Accepts a destination IBAN entity and discards it, so the preview stays unchanged.
+ */
+internal object BelneLixSelectPreview_1_12 : Lambda<Unit>(1), Function1<DestinationIbanDomainEntity, Unit> {
+    override fun invoke(it: DestinationIbanDomainEntity) {
+    }
+}

@@ -1,0 +1,240 @@
+package mobile.banking.presentation.notebook.destiban.select
+
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.composables2.BaseViewModel2
+import app.core.network.MultiRoleAdapter
+import app.destination.model.BelneLixUiModel
+import app.belnelix.BelneLixAction
+import app.belnelix.BelneLixEvent
+import app.belnelix.BelneLixIdle
+import belnelix.BelneLixInsert
+import belnelix.BelneLixSingleDelete
+import app.belnelix.BelneLixSync
+import belnelix.BelneLixUpdateOrder
+import app.belnelix.FetchIbanListCleared
+import belnelix.FetchIbanListSuccess
+import app.belnelix.IbanListChanged
+import app.routing.UserRepositories
+import app.text.StringUtils
+import input.validation.ShebaValidator
+import io.sentry.clientreport.d_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import loan.event.EmptyMessage
+import loan.event.ErrorTypes
+import loan.event.Response2
+import loan.event.ViewState
+import mob.banking.android.R
+import mobile.banking.enums.SearchMode
+import mobile.banking.util.DialogUtil
+import mobile.banking.viewmodel.FocusUtils
+
+class BelneLixSelectViewModel(
+    private val application: Application,
+    private val reportRepository: d_2,
+    private val transferRepository: MultiRoleAdapter,
+    private val destinationRepository: UserRepositories,
+    private val sectionRepository: MultiRoleAdapter,
+    private val shebaNumberValidation: ShebaValidator,
+    private val savedStateHandle: SavedStateHandle,
+) : BaseViewModel2(application) {
+
+    private val _allDestinations = MutableStateFlow<List<BelneLixUiModel>>(emptyList())
+    private val _filteredDestinations =
+        MutableStateFlow<List<BelneLixUiModel>>(_allDestinations.value)
+    val destinations: StateFlow<List<BelneLixUiModel>> = _filteredDestinations
+
+    private val _searchQuery = MutableStateFlow(TextFieldValue(""))
+    val searchQuery: StateFlow<TextFieldValue> = _searchQuery.asStateFlow()
+
+    private val _isSearchEnabled = MutableStateFlow(true)
+    val isSearchEnabled: StateFlow<Boolean> = _isSearchEnabled.asStateFlow()
+
+    private val _isSaveInProgress = MutableStateFlow(false)
+    val isSaveInProgress: StateFlow<Boolean> = _isSaveInProgress.asStateFlow()
+
+    private val _saveError = MutableStateFlow(false)
+    val saveError: StateFlow<Boolean> = _saveError.asStateFlow()
+
+
+    private val _ibanInput = MutableStateFlow(TextFieldValue(""))
+    val ibanInput: StateFlow<TextFieldValue> = _ibanInput.asStateFlow()
+
+    private val _isIbanComplete = MutableStateFlow(false)
+
+    private val _isIbanNew = MutableStateFlow(false)
+    private val searchMode = MutableStateFlow<SearchMode?>(null)
+
+    init {
+        // The first sync runs at startup, so the list fills before any search happens.
+        viewModelScope.launch { dispatchAction(BelneLixSync) }
+        viewModelScope.launch {
+            // Each change to the query re-filters the list using the text with forbidden
+            // characters replaced.
+            searchQuery.collect { filterDestinations(DialogUtil.replaceForbidenCharacters(it.text)) }
+        }
+        viewModelScope.launch {
+            searchMode.collect { mode ->
+                if (mode == SearchMode.DEFAULT) {
+                    // Switching to DEFAULT re-filters the list by the current IBAN input.
+                    filterDestinations(ibanInput.value.text)
+                }
+            }
+        }
+        // Fills the IBAN field from a scan result.
+        val scanResultFlow = savedStateHandle.getStateFlow<String?>("scanResult", null)
+        scanResultFlow.onEach { result ->
+            if (!result.isNullOrEmpty()) {
+                // Null or empty scan results are skipped. Any other result goes through the same
+                // truncation and checks as typed input.
+                onIbanChanged(TextFieldValue(result))
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    override fun createInitialState(): ViewState {
+        return BelneLixIdle
+    }
+
+    override fun onViewStateChanged(data: ViewState) {
+        // This cast throws if a state that is not a BelneLixEvent arrives.
+        val state = data as BelneLixEvent
+        setViewState(state)
+        if (state is FetchIbanListSuccess) {
+            val ibans = state.ibanList
+            val uiList = ibans.map { BelneLixUiModel(it, false) }
+
+            // Every fetched item starts unselected. The unfiltered list is shown first and then
+            // narrowed by the active search mode.
+            _allDestinations.value = uiList
+            _filteredDestinations.value = _allDestinations.value
+            // SECTION_SEARCH filters by the search box text, DEFAULT filters by the IBAN input,
+            // and a null mode leaves the list unfiltered.
+            if (searchMode.value == SearchMode.SECTION_SEARCH) {
+                val query = DialogUtil.replaceForbidenCharacters(searchQuery.value.text)
+                filterDestinations(query)
+            } else if (searchMode.value == SearchMode.DEFAULT) {
+                filterDestinations(ibanInput.value.text)
+            }
+
+        } else if (state is FetchIbanListCleared) {
+
+            _allDestinations.value = emptyList()
+            _filteredDestinations.value = emptyList()
+        } else if (state is IbanListChanged) {
+            // A change to the list triggers a new sync, and that sync then delivers a fresh
+            // FetchIbanListSuccess.
+            val action = BelneLixSync
+            dispatchAction(action)
+        }
+
+    }
+
+    /**
+     * An empty query shows every item. Otherwise an item is kept when its name, number or bank
+     * name contains the query, ignoring case, and null fields never match.
+     */
+    private fun filterDestinations(query: String) {
+        val allDestinations = _allDestinations.value
+        if (query.isEmpty()) {
+            _filteredDestinations.value = allDestinations
+        } else {
+            val normalizedQuery = DialogUtil.replaceForbidenCharacters(query)
+            val filtered = allDestinations.filter { destination ->
+                val iban = destination.iban
+                iban.ibanName?.contains(normalizedQuery, ignoreCase = true) == true ||
+                        iban.ibanNumber?.contains(normalizedQuery, ignoreCase = true) == true ||
+                        iban.bankModel.name?.contains(normalizedQuery, ignoreCase = true) == true
+            }
+            _filteredDestinations.value = filtered
+        }
+    }
+
+    private fun updateSaveState(enteredText: Boolean) {
+
+        // A complete IBAN that is already saved shows an error instead of the save option.
+        if (!_isIbanNew.value && _isIbanComplete.value) {
+            this.postResponse(
+                Response2(
+                    application.getString(
+                        R.string.notebook_save_in_dest_iban_error,
+                        this.ibanInput.value.text
+                    ),
+                    EmptyMessage,
+                    ErrorTypes.ERROR
+                )
+            )
+            // The error is reported through postResponse, so the flag is cleared here.
+            _saveError.value = false
+        } else {
+            val enable = enteredText
+            _saveError.value = enable
+        }
+    }
+
+    val uiState: Flow<BelneLixEvent> =
+        getViewStateFlow().mapNotNull { it as? BelneLixEvent }.catch { }
+
+    fun onIbanChanged(ibanNumber: TextFieldValue) {
+        // A null from sanitize becomes an empty string, so the input value is never null.
+        val currentIbanValue = FocusUtils.sanitize(StringUtils.normalize(ibanNumber.text)) ?: ""
+
+        // Input longer than 24 characters is cut only while the field is still shorter than that.
+        _ibanInput.apply {
+            // For example, pasting 26 characters into a 10-character field keeps the first 24. If
+            // the field already holds 24 characters, the input is left unchanged.
+            if (currentIbanValue.length > 24) {
+                if (ibanInput.value.text.length < 24) {
+                    value = ibanNumber.copy(
+                        text = currentIbanValue.substring(0 until 24)
+                    )
+                }
+            } else {
+                value = ibanNumber.copy(text = currentIbanValue)
+            }
+        }
+
+        val enteredText = _ibanInput.value.text
+        filterDestinations(enteredText)
+        // A length of exactly 24 counts as a complete IBAN.
+        val isCompleteIban = ibanInput.value.text.length == 24
+
+        _isIbanComplete.value = isCompleteIban
+        // The match is an exact comparison against the saved numbers.
+        val isItNew =
+            _allDestinations.value.none { it.iban.ibanNumber == enteredText }
+
+        _isIbanNew.value = isItNew
+        // updateSaveState only runs when the IBAN is both complete and already saved, which shows
+        // the duplicate error.
+        if (!_isIbanNew.value) {
+            if (_isIbanComplete.value) {
+                updateSaveState(false)
+            }
+        }
+    }
+
+    fun dispatchAction(action: BelneLixAction) {
+        // An exhaustive when over the action types. Each action is routed to its repository, and
+        // the resulting callback drives the view state through handleStateEvent.
+        val callback = when (action) {
+            is BelneLixInsert -> sectionRepository.insertBelneLix(action)
+
+            is BelneLixSync -> reportRepository.syncDestinationIbans(action)
+            is BelneLixSingleDelete -> transferRepository.deleteBelneLix(action)
+
+            is BelneLixUpdateOrder -> destinationRepository.updateBelneLixOrder(action)
+        }
+        handleStateEvent(action, callback)
+    }
+}

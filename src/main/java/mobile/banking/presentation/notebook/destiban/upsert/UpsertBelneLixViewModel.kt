@@ -1,0 +1,116 @@
+package mobile.banking.presentation.notebook.destiban.upsert
+
+import android.app.Application
+
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+
+import app.composables2.BaseViewModel2
+
+import app.support.PreLoginRepository
+
+import card.otp.flow.LoanDataGateway
+
+import destibanupsert.LoadIbanAction
+import destibanupsert.UpsertBelneLixAction
+import destibanupsert.UpsertBelneLixInitialState
+import destibanupsert.UpsertBelneLixState
+import destibanupsert.UpsertIbanAction
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+import loan.event.ViewState
+
+import mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens
+import mobile.core.model.notebook.BelneLixDomainEntity
+
+import textutil.filterIbanCharacters
+import textutil.normalizeText
+
+class UpsertBelneLixViewModel(
+    application: Application,
+    val savedStateHandle: SavedStateHandle,
+    val upsertUseCase: PreLoginRepository,
+    val notebookRepository: LoanDataGateway
+) : BaseViewModel2(application) {
+
+    val destination: BelneLixDomainEntity? = savedStateHandle.toRoute<BelneLixScreens.UpsertDestIbanScreen>(
+        BelneLixScreens.UpsertDestIbanScreen.typeMap
+    ).defaultIban
+
+    private val _isFavorite = MutableStateFlow(false)
+
+    val isFavorite: StateFlow<Boolean> = _isFavorite.asStateFlow()
+
+    val ibanInput: MutableStateFlow<TextFieldValue> = MutableStateFlow(TextFieldValue(""))
+
+    val ibanInputState = ibanInput.asStateFlow()
+
+    val titleInput: MutableStateFlow<TextFieldValue> = MutableStateFlow(TextFieldValue())
+
+    val isSaveEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    init {
+        destination?.apply {
+            // The cursor is placed after the last character of the prefilled text.
+            ibanNumber?.let { onIbanChanged(TextFieldValue(it, TextRange(it.length))) }
+            titleInput.value = TextFieldValue(ibanName.orEmpty(), TextRange(ibanName.orEmpty().length))
+            updateSaveEnabled()
+            // A null mbsId counts as non-positive, so only a positive id then marks it favorite.
+            _isFavorite.value = (mbsId?.let { it > 0 } ?: false) || id > 0
+            updateSaveEnabled()
+        }
+
+        // Each new scan result under "scanResult" replaces the IBAN input; the initial null is
+        // skipped.
+        savedStateHandle.getStateFlow<String?>(
+            "scanResult",
+            null
+        ).onEach { response ->
+            response?.let { onIbanChanged(TextFieldValue(it, TextRange(it.length))) }
+        }.launchIn(viewModelScope)
+    }
+
+    override fun onViewStateChanged(data: ViewState) {
+        // Any other ViewState type fails the cast with ClassCastException.
+        setViewState(data as UpsertBelneLixState)
+    }
+
+    override fun createInitialState() = UpsertBelneLixInitialState
+
+    fun updateSaveEnabled() {
+        // Saving needs a non-blank title and an IBAN of exactly 24 characters, so "IR12…" with 23
+        // characters keeps it disabled.
+        this@UpsertBelneLixViewModel.isSaveEnabled.value = !titleInput.value.text.isBlank() && ibanInput.value.text.length == 24
+    }
+
+    fun onIbanChanged(ibanNumber: TextFieldValue) {
+        // Typed, prefilled and scanned text all pass this same normalize-and-filter step before
+        // being stored.
+        val input = ibanNumber.text.normalizeText().filterIbanCharacters().orEmpty()
+        // longer input is cut to 24 characters, but only while the field is not full yet
+        if (input.length > 24) {
+            // When the field already holds 24 characters, overlong input is dropped and the
+            // current value stays unchanged.
+            if (this@UpsertBelneLixViewModel.ibanInput.value.text.length < 24)
+                this@UpsertBelneLixViewModel.ibanInput.value = ibanNumber.copy(input.substring(0 until 24))
+        } else this@UpsertBelneLixViewModel.ibanInput.value = ibanNumber.copy(input)
+        updateSaveEnabled()
+    }
+
+    fun dispatchAction(action: UpsertBelneLixAction) {
+        handleStateEvent(
+            action, when (action) {
+                is UpsertIbanAction -> upsertUseCase.upsert(action)
+                is LoadIbanAction -> notebookRepository.load(action)
+            }
+        )
+    }
+}

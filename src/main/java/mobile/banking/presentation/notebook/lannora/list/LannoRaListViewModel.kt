@@ -1,0 +1,232 @@
+package mobile.banking.presentation.notebook.lannora.list
+
+import android.app.Application
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import app.newfeatures.ComponentHolder
+import deposit.DepositHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.loan.sync.LoanDataCollector
+import app.loan.interest.LoanInteractor
+import app.loan.lannora.LannoRaManager
+import app.destination.model.LannoRaUiModel
+import app.deposit.model2.InquiryLoanEvent
+import app.deposit.model2.LoanListResult
+import loanstate.LoanMultipleDeleted
+import app.deposit.model2.LannoRaEvent
+import loanstate.OtherLoanInitialState
+import loanstate.OtherLoanListCleared
+import app.deposit.model2.LannoRaMultipleDeleteEvent
+import app.deposit.model2.LannoRaStateBase
+import app.deposit.model2.OtherLoansFetchFailed
+import app.deposit.model2.SingleDeleteLoanEvent
+import app.deposit.model2.UpdateOrderEvent
+import mob.banking.android.R
+import mobile.banking.util.DialogUtil
+
+@StabilityInferred(parameters = 0)
+class LannoRaListViewModel(
+
+    private val application: Application,
+
+    private val lannoRaRepository: LoanDataCollector,
+
+    private val loanUpsertRepository: LannoRaManager,
+
+    private val loanUseCase: DepositHolder,
+
+    private val loanLookup: LoanInteractor,
+
+    private val reportFetcher: ComponentHolder,
+
+    private val savedStateHandle: SavedStateHandle
+
+) : BaseViewModel<LannoRaEvent, LannoRaStateBase, LannoRaUiModel>(application) {
+
+
+    val loanItems = MutableStateFlow<List<LannoRaUiModel>>(emptyList())
+    val allLoanItems: StateFlow<List<LannoRaUiModel>> = loanItems
+
+    /**
+     * Seeded once from the empty master list; later values come only from onViewStateChanged,
+     * filterLoans and applySelection.
+     */
+    val displayedLoanItems = MutableStateFlow(allLoanItems.value)
+    val displayedItems: StateFlow<List<LannoRaUiModel>> = displayedLoanItems
+
+    /**
+     * Keyed by loan id, so a selection survives re-filtering; a missing key counts as not
+     * selected.
+     */
+    val selectionState = MutableStateFlow(mapOf<Long, Boolean>())
+
+    val searchQueryState = MutableStateFlow(TextFieldValue())
+    val searchQuery: StateFlow<TextFieldValue> = searchQueryState.asStateFlow()
+
+    val refreshingState = MutableStateFlow(false)
+    val refreshingFlow: StateFlow<Boolean> = refreshingState.asStateFlow()
+
+    val loadingState = MutableStateFlow(true)
+    val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
+
+    val errorState = MutableStateFlow(false)
+
+    init {
+        // Initialize and fetch loans
+        dispatchAction(OtherLoansFetchFailed)
+
+        // Re-filter the list whenever the search text changes
+        viewModelScope.launch {
+            // StateFlow emits its current value first, so an empty query also runs once here and
+            // shows the full list.
+            searchQuery.collect { query ->
+                filterLoans(DialogUtil.replaceForbidenCharacters(query.text))
+            }
+        }
+
+        viewModelScope.launch {
+            // Any emission from pagesFlow, whatever its kind, ends the initial loading flag; it is
+            // never set back to true here.
+            pagesFlow.collect { loadingState.value = false }
+        }
+    }
+
+    /**
+     * pagesFlow errors are swallowed, so uiState just stops emitting instead of failing the
+     * collector.
+     */
+    val uiState = combine(pagesFlow) { states -> states.first() }.catch { }
+
+    // Items of the displayed list that are currently selected
+    val displayedItemsFlow = displayedItems.map { items -> items.filter { it.isSelected } }
+
+    val filteredItemsFlow: StateFlow<Boolean> = displayedItemsFlow
+        .map { it.isNotEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+
+    /**
+     * Starts as null until both flows have emitted; true only when every displayed item is
+     * selected, and false for an empty list.
+     */
+    val combinedState: StateFlow<Boolean?> = combine(
+        displayedItems,
+        displayedItemsFlow
+    ) { items, selected ->
+        items.isNotEmpty() && selected.size == items.size
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly, null
+    )
+
+
+    override fun onViewStateChanged(data: LannoRaStateBase) {
+        setViewState(data)
+        // A null loanList leaves items, selection and the displayed list untouched.
+        if (data is LoanListResult) {
+            data.loanList?.let {
+                loanItems.value = it.map { loan -> LannoRaUiModel(loan, false) }
+                displayedLoanItems.value = loanItems.value
+                // A new list resets every selection to false, dropping ids that are no longer
+                // present.
+                selectionState.value =
+                    loanItems.value.associate { item -> item.loan.id to false }
+
+                // Re-applies an active search so the fresh list does not override the filtered
+                // view.
+                if (searchQuery.value.text.isNotEmpty()) {
+                    filterLoans(DialogUtil.replaceForbidenCharacters(searchQuery.value.text))
+                }
+            }
+        } else if (data is LoanMultipleDeleted) {
+            refreshingState.value = false
+            clearSelection()
+            // After a bulk delete, selection is cleared and the list is reloaded through the same
+            // event used at start-up.
+            dispatchAction(OtherLoansFetchFailed)
+        } else if (data is OtherLoanListCleared) {
+            loanItems.value = emptyList()
+            displayedLoanItems.value = emptyList()
+        }
+    }
+
+    override fun createInitialState(): LannoRaStateBase {
+        return OtherLoanInitialState
+    }
+
+
+    /**
+     * Filter loans based on search query
+     */
+    fun filterLoans(query: String) {
+        val filteredItems = if (query.isEmpty()) {
+            loanItems.value
+        } else {
+            loanItems.value.filter { item ->
+                val s1 = DialogUtil.replaceForbidenCharacters(query)
+                // Every item also matches when the query is part of the bank name string, so such
+                // a query shows the whole list.
+                item.loan.loanName?.contains(s1, ignoreCase = true) == true ||
+                        item.loan.loanNumber?.contains(s1, ignoreCase = true) == true ||
+                        application.getString(R.string.bank_name).contains(s1, ignoreCase = true)
+            }
+        }
+        // Selection is copied from selectionState rather than the source items, which always hold
+        // false.
+        displayedLoanItems.value = filteredItems.map {
+            it.copy(isSelected = selectionState.value[it.loan.id] == true)
+        }
+    }
+
+
+    /**
+     * Dispatch an action to the ViewModel
+     */
+    fun dispatchAction(action: LannoRaEvent) {
+        // Each event type is routed to exactly one source, and the result goes through
+        // handleStateEvent.
+        val operation = when (action) {
+            is OtherLoansFetchFailed -> lannoRaRepository.loadLoans(action)
+            is LannoRaMultipleDeleteEvent -> loanLookup.lookupLoans(action)
+            is SingleDeleteLoanEvent -> loanUseCase.deleteLoan(action)
+            is InquiryLoanEvent -> reportFetcher.fetchReport(action)
+
+            is UpdateOrderEvent -> loanUpsertRepository.updateOrder(action)
+        }
+
+        handleStateEvent(action, operation)
+    }
+
+
+    /**
+     * Clear loan selection state
+     */
+    fun clearSelection() {
+        // Rebuilt from the full list, not only the displayed items, so hidden loans are cleared
+        // too.
+        selectionState.value = loanItems.value.associate { it.loan.id to false }
+        applySelection()
+    }
+
+    /**
+     * Apply current selection state to displayed items
+     */
+    fun applySelection() {
+        // Only updates the currently displayed items; the order and filter stay as they are.
+        displayedLoanItems.value = displayedLoanItems.value.map {
+            it.copy(isSelected = selectionState.value[it.loan.id] == true)
+        }
+    }
+
+}

@@ -1,0 +1,258 @@
+package mobile.banking.presentation.notebook.lannora.select
+
+import android.app.Application
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import bank.type.BankType
+import app.composables2.BaseViewModel2
+import flavor.AppFlavor
+import flavor.BankConfig
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import app.di3.BackgroundTaskRunner
+import app.deposit.model2.InquiryLoanInfoEvent
+import app.deposit.model2.LoanListSuccess
+import app.deposit.model2.LannoRaDestinationEvent
+import app.deposit.model2.LannoRaDestinationFetchFailed
+import loanevents.LannoRaDestinationRequested
+import app.deposit.model2.LannoRaEventBase
+import loanevents.LannoRaInitialState
+import loanevents.LannoRaResetEvent
+import app.deposit.model2.SingleDeleteLoanInfoEvent
+import app.deposit.model2.UpdateOrderInfoEvent
+import app.flow.PelmeLiaSource
+import loanlist.DibaResultSection
+import app.loan.interest.LoanInteractor
+import app.loan.select.LannoRaSelectDelayAction
+import app.loan.select.LannoRaStateCollector
+import app.loan.select.RefreshListCoroutine
+import app.destination.model.LannoRaUiModel
+import mob.banking.android.R
+import mobile.banking.application.MobileApplication
+import mobile.banking.enums.SearchMode
+import mobile.banking.util.AppUtils
+import mobile.banking.util.DialogUtil
+import mobile.banking.viewmodel.FocusUtils
+import mobile.core.model.notebook.LannoRaDomainEntity
+import app.ui.widgets.NumberPresets
+import uistate.ClickHandler2
+import loan.event.ErrorTypes
+import loan.event.Response2
+import wallet.state.WalletState
+
+class SelectLannoRaViewModel(
+    val application: Application,
+    private val repository: DibaResultSection,
+    private val interactor: BackgroundTaskRunner,
+    private val bankingUseCase: LoanInteractor,
+    private val destinationHandler: PelmeLiaSource,
+    private val savedState: SavedStateHandle,
+) : BaseViewModel2<LannoRaEventBase, LannoRaDestinationEvent>(application) {
+
+    /**
+     * Any bank config other than these two falls back to REGULAR.
+     */
+    private val bankType: BankType = when (MobileApplication.bankConfig) {
+        AppFlavor.RESALAT -> BankType.RESALAT
+        BankConfig.SEPAH -> BankType.SEPAH
+        else -> BankType.REGULAR
+    }
+
+    private val loanItemsState = MutableStateFlow<List<LannoRaUiModel>>(emptyList())
+    val filteredLoansState = MutableStateFlow(loanItemsState.value)
+    val filteredLoans = filteredLoansState.asStateFlow()
+
+    private val searchModeState = MutableStateFlow<SearchMode?>(null)
+
+    private val searchFieldState = MutableStateFlow(TextFieldValue())
+    val searchField = searchFieldState.asStateFlow()
+
+    private val isLoadingState = MutableStateFlow(true)
+    val isLoading = isLoadingState.asStateFlow()
+
+    private val defaultDestinations = when (bankType) {
+        BankType.REGULAR -> NumberPresets.secondPreset
+        BankType.RESALAT -> NumberPresets.firstPreset
+        BankType.SEPAH -> NumberPresets.defaultCounts
+    }
+
+    /**
+     * One empty field per part of the bank's preset, so the part count follows bankType.
+     */
+    val selectedLoanNumbers = MutableStateFlow<SnapshotStateList<TextFieldValue>>(
+        value = SnapshotStateList(
+            defaultDestinations.size
+        ) { TextFieldValue() })
+
+    private val isInputEmpty = MutableStateFlow(false)
+
+    private val isUnknownDestination = MutableStateFlow(false)
+
+    val isSaving = MutableStateFlow(false)
+    val isSavingFlow = isSaving.asStateFlow()
+
+    val isBusy = MutableStateFlow(false)
+    val isBusyFlow = isBusy.asStateFlow()
+
+    init {
+        // These coroutines start only when the user is not logged in.
+        if (!AppUtils.isLoggedIn()) {
+            viewModelScope.launch(block = LannoRaSelectDelayAction(this))
+
+            viewModelScope.launch(block = RefreshListCoroutine(this))
+
+            viewModelScope.launch(block = LannoRaStateCollector(this))
+        }
+    }
+
+    /**
+     * Errors from the view state flow end it without being rethrown.
+     */
+    val screenState = combine(viewStateFlow) { states -> states.first() }.catch { }
+
+    override fun handleData(data: LannoRaEventBase) {
+        // View state is set before branching, so every event reaches the screen, handled or not.
+        setViewState(data)
+        when (data) {
+            is LoanListSuccess -> {
+                data.loanList?.let { list ->
+                    val mapped = list.map { loan ->
+                        LannoRaUiModel(loan = loan, isActionMode = false)
+                    }
+                    loanItemsState.value = mapped
+                    // The filter resets to the full list, then the active search is reapplied to
+                    // the new data.
+                    filteredLoansState.value = loanItemsState.value
+                    when (searchModeState.value) {
+                        SearchMode.DEFAULT -> {
+                            val query = DialogUtil.replaceForbidenCharacters(searchField.value.text)
+                            filterLoans(query)
+                        }
+
+                        // Parts are joined with no separator here, whatever the bank.
+                        SearchMode.SECTION_SEARCH -> filterLoans(joinLoanNumbers(""))
+                        else -> {}
+                    }
+                }
+            }
+
+            is LannoRaDestinationRequested -> sendEvent(LannoRaDestinationFetchFailed)
+
+            is LannoRaResetEvent -> {
+                loanItemsState.value = emptyList()
+                filteredLoansState.value = emptyList()
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun createInitialState(): LannoRaEventBase = LannoRaInitialState
+
+    // Entered loan number parts joined with the bank's separator
+    private fun loanSeparator(): String = joinLoanNumbers(if (bankType == BankType.SEPAH) "" else ".")
+
+    fun filterLoans(query: String) {
+        val list = loanItemsState.value
+        // An empty query shows the full list and leaves search mode.
+        if (query.isEmpty()) {
+            filteredLoansState.value = list
+            searchModeState.value = null
+            return
+        }
+        filteredLoansState.value = list.filter {
+            val loan = it.loan
+            // Name and number match case-insensitively. The bank name check is case-sensitive, and
+            // when it matches, every item passes.
+            loan.loanName?.contains(query, true) == true || loan.loanNumber?.contains(
+                query, true
+            ) == true || application.getString(R.string.bank_name).contains(query, false)
+        }
+    }
+
+    /**
+     * Empty parts are skipped: ["12", "", "6"] with "." gives "12.6".
+     */
+    private fun joinLoanNumbers(separator: String): String = selectedLoanNumbers.value.filter {
+        it.text.isNotEmpty()
+    }.joinToString(separator = separator) { it.text }
+
+    fun selectDestination(loan: LannoRaDomainEntity?, startSourcePosition: Boolean) {
+        if (loan != null) {
+            sendEvent(InquiryLoanInfoEvent(loan, startSourcePosition))
+            return
+        }
+        // An unknown destination gets the joined number in loanType and a placeholder owner.
+        val selectedLoan = if (isUnknownDestination.value) {
+            LannoRaDomainEntity(
+                loanName = null,
+                loanNumber = null,
+                loanType = loanSeparator(),
+                loanOwner = application.getString(R.string.transfer_Dest_Unknown)
+            )
+        } else {
+            // first() throws NoSuchElementException when no loan has the joined number.
+            loanItemsState.value.first { it.loan.loanNumber == loanSeparator() }.loan
+        }
+        sendEvent(InquiryLoanInfoEvent(selectedLoan, startSourcePosition))
+    }
+
+    fun submitLoan(startSourcePosition: Boolean) {
+        // The error is posted only for a known destination with isInputEmpty set. Otherwise
+        // isSaving follows startSourcePosition.
+        if (!isUnknownDestination.value && isInputEmpty.value) {
+            val message = application.getString(R.string.notebook_save_in_dest_loan_error, loanSeparator())
+            postResponse(
+                Response2(
+                    message, ClickHandler2.DEFAULT, ErrorTypes.ERROR
+                )
+            )
+            isSaving.value = false
+        } else {
+            isSaving.value = startSourcePosition
+        }
+    }
+
+    fun updateLoanNumbers(loanNumber: SnapshotStateList<TextFieldValue>) {
+        selectedLoanNumbers.value = loanNumber
+
+        filterLoans(loanSeparator())
+        searchModeState.value = SearchMode.SECTION_SEARCH
+
+        // True when no part is blank, that is, when every part has text.
+        isInputEmpty.value = loanNumber.none { it.text.isBlank() }
+
+        // Logged in counts as unknown. Otherwise it is unknown only when thirdList has no matching
+        // number; a null list gives false.
+        val unknownLoan = if (!AppUtils.isLoggedIn()) {
+            val list = WalletState.thirdList
+            list?.none { loan ->
+                loan.loanNumber == FocusUtils.joinWithSeparator(
+                    if (bankType == BankType.SEPAH) "" else ".", selectedLoanNumbers.value
+                )
+            } ?: false
+        } else true
+        isUnknownDestination.value = unknownLoan
+
+        if (!isUnknownDestination.value && isInputEmpty.value) submitLoan(false)
+    }
+
+    fun sendEvent(event: LannoRaDestinationEvent) {
+        // The when covers each event type, routing it to its own source before collection.
+        val flow = when (event) {
+            is LannoRaDestinationFetchFailed -> repository(event)
+
+            is SingleDeleteLoanInfoEvent -> interactor(event)
+
+            is UpdateOrderInfoEvent -> bankingUseCase(event)
+
+            is InquiryLoanInfoEvent -> destinationHandler(event)
+        }
+        collectEventFlow(event, flow)
+    }
+}

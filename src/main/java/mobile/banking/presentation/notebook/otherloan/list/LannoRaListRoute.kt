@@ -1,0 +1,390 @@
+package mobile.banking.presentation.notebook.otherloan.list
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import mob.banking.android.R
+import mobile.banking.compose.widgets.HandleErrorMessage
+import mobile.banking.compose.widgets.HandleSuccessMessage
+import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanListStateEvent
+import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanListViewState
+import mobile.banking.domain.state.MessageType
+import mobile.banking.presentation.notebook.common.DeleteDialog
+import mobile.banking.presentation.notebook.common.DropDownAction
+import mobile.banking.presentation.notebook.common.JCNotebookHeader
+import mobile.banking.presentation.notebook.otherloan.common.JCLannoRaListContent
+import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
+import mobile.banking.util.AndroidUtil
+import mobile.module.compose.components.ContentState
+import mobile.module.compose.theme.MobileBankColors
+import mobile.module.compose.theme.MobileBankTheme
+
+@Composable
+fun LannoRaListRoute(
+    viewModel: LannoRaListViewModel = hiltViewModel(),
+    navigateToPayLoan: (OtherLoanDomainEntity) -> Unit,
+    navigateToUpsert: (lannoRa: OtherLoanDomainEntity?) -> Unit,
+    onBackPressed: () -> Unit,
+) {
+    val context = LocalContext.current
+    // Built once per composition with the context of that moment. The title string is not re-read
+    // on a configuration change unless this composable leaves composition.
+    val headerItems = remember {
+        mutableStateListOf(
+            DropDownAction(
+                title = context.getString(R.string.notebook_add_new_other_loan),
+                iconId = R.drawable.rectangle_add,
+                tint = MobileBankColors.valueColor,
+                onClick = {
+                    navigateToUpsert(null)
+                })
+        )
+    }
+    val searchValue by viewModel.searchValue.collectAsStateWithLifecycle()
+    val screenMode by viewModel.screenMode.collectAsStateWithLifecycle()
+    val areAllItemsSelected by viewModel.areAllItemsSelected.collectAsStateWithLifecycle()
+    val deleteButtonText by viewModel.deleteButtonText.collectAsStateWithLifecycle()
+    val filteredLannoRaList by viewModel.filteredLannoRaList.collectAsStateWithLifecycle()
+    val isDraggable by viewModel.isDraggable.collectAsStateWithLifecycle()
+    // Loading is passed as the initial value, so the first frame shows the loading state before
+    // the flow emits.
+    val contentState by viewModel.contentState.collectAsStateWithLifecycle(ContentState.Loading)
+    val responseStateMessage by viewModel.responseStateMessage.collectAsStateWithLifecycle()
+    // This one uses collectAsState with an initial 0 instead of the lifecycle-aware collector, so
+    // the count shown in the delete message starts at 0 until the flow emits.
+    val selectedItemCount by viewModel.selectedItemCount.collectAsState(initial = 0)
+    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
+    val shouldShowProgressDialog by viewModel.shouldDisplayProgressBar.collectAsStateWithLifecycle()
+
+    // Keyed on viewState, so it restarts only when the state object changes. A repeated inquiry
+    // success with an equal loan would not re-trigger until the state has gone back to None.
+    LaunchedEffect(viewState) {
+        if (viewState is OtherLoanListViewState.LannoRaInquirySuccess) {
+            val inquiryState = viewState as OtherLoanListViewState.LannoRaInquirySuccess
+            navigateToPayLoan(inquiryState.loan)
+            // Resetting to None right after navigating stops the same success state from firing
+            // navigation again when this effect re-runs or the screen is recomposed after
+            // returning from the pay screen.
+            viewModel.setViewState(OtherLoanListViewState.None)
+        }
+    }
+    // Only a message that carries a response is shown. The message stays in the view model until
+    // it is dismissed, so it is shown again after recomposition until clearStateMessage runs.
+    responseStateMessage?.response?.let {
+        when (it.messageType) {
+            MessageType.Error -> {
+                HandleErrorMessage(
+                    responseStateMessage = responseStateMessage,
+                    onDismissState = {
+                        viewModel.clearStateMessage()
+                    },
+                )
+
+            }
+
+            MessageType.Success -> {
+                HandleSuccessMessage(
+                    responseStateMessage = responseStateMessage,
+                    onDismissState = {
+                        viewModel.clearStateMessage()
+                    },
+                )
+
+
+            }
+
+            else -> {
+                // Message types other than Error and Success have no UI here. They are cleared at
+                // once so a later message is not blocked behind them.
+                viewModel.clearStateMessage()
+            }
+        }
+    }
+    // The progress dialog lives outside Compose and is opened and closed through AndroidUtil. It
+    // follows each change of the flag, and starts from the view model's current value when the
+    // screen is first composed.
+    LaunchedEffect(key1 = shouldShowProgressDialog) {
+        if (shouldShowProgressDialog) {
+            AndroidUtil.showProgressDialog(context, context.getString(R.string.alert_Busy))
+        } else {
+            AndroidUtil.dismissProgressDialog()
+        }
+    }
+    BackHandler(false) {
+        if (screenMode) {
+            viewModel.onScreenModeChanged(false)
+            viewModel.unselectAllItems()
+        } else {
+            onBackPressed()
+        }
+    }
+    var showSelectedDeleteDialog by remember {
+        mutableStateOf(false)
+    }
+    if (showSelectedDeleteDialog) {
+        // When every item is selected, a single "delete all" wording is used. Otherwise the
+        // message is built from the selected count, for example with 3 selected the text is first
+        // part, 3, the loan word, and last part, each separated by a space.
+        val (title, text) = if (areAllItemsSelected) {
+            (stringResource(R.string.destination_notebook_loan_delete_alert_all_title)
+                    to stringResource(R.string.destination_notebook_loan_delete_alert))
+        } else {
+            (stringResource(R.string.destination_notebook_loan_delete_alert_selection_title) to
+                    (stringResource(
+                        R.string.destination_notebook_delete_selection_alert_first
+                    ) + " " + selectedItemCount + " " + stringResource(R.string.destination_notebook_loan) + " " +
+                            stringResource(R.string.destination_notebook_delete_selection_alert_last)))
+        }
+        // The dialog is closed before the delete event fires, so it cannot be confirmed twice
+        // while the deletion is running.
+        DeleteDialog(title = title,
+            message = text,
+
+            onConfirm = {
+                showSelectedDeleteDialog = false
+                viewModel.fireDeleteOtherLoansEvent()
+            },
+            onDismiss = {
+                showSelectedDeleteDialog = false
+            })
+    }
+
+    var showItemDeleteDialog by remember {
+        mutableStateOf(false)
+    }
+    var loanToDelete by remember { mutableStateOf<OtherLoanDomainEntity?>(null) }
+    // The dialog needs both the flag and a chosen loan. If either is missing, nothing is drawn
+    // even if the other is set.
+    if (showItemDeleteDialog && loanToDelete != null) {
+        DeleteDialog(title = stringResource(R.string.notebook_delete_other_loan),
+            message = stringResource(R.string.loan_Alert14),
+
+            onConfirm = {
+                loanToDelete?.let {
+                    // On confirm, loanToDelete is left set and only the flag is cleared. The next
+                    // delete tap overwrites it before the dialog can show again.
+                    viewModel.fireDeleteLannoRaEvent(it)
+                    showItemDeleteDialog = false
+                }
+
+            },
+            onDismiss = {
+                showItemDeleteDialog = false
+                loanToDelete = null
+
+            })
+    }
+    // All list actions go to the view model or to navigation callbacks. Tapping a loan starts an
+    // inquiry instead of navigating directly, and navigation to payment happens only when the
+    // inquiry succeeds.
+    LannoRaListScreen(
+        contentState = contentState,
+        lannoRa = filteredLannoRaList,
+        searchValue = searchValue,
+        onSearchValueChanged = { search ->
+            viewModel.onSearchValueChanged(search)
+        },
+        screenMode = screenMode,
+        areAllItemsSelected = areAllItemsSelected,
+        onRetryClicked = { viewModel.setStateEvent(OtherLoanListStateEvent.FetchOtherLoans) },
+        onSelectionChanged = { selected -> viewModel.onSelectionModeChanged(selected) },
+        onItemSelectionChanged = { position -> viewModel.toggleLannoRaSelection(position) },
+        deleteButtonTitle = deleteButtonText,
+        headerMenuItems = headerItems,
+        onDeleteClick = { showSelectedDeleteDialog = true },
+        isDraggable = isDraggable,
+        onMove = { from, to -> viewModel.onMove(from, to) },
+        onDragEnd = { from, to -> viewModel.onDragEnd(from, to) },
+        onLoanClick = { viewModel.setStateEvent(OtherLoanListStateEvent.InquiryLoan(it)) },
+        onEditItemClick = { navigateToUpsert(it) },
+        onDeleteItemClick = {
+            showItemDeleteDialog = true
+            loanToDelete = it
+        },
+        onCopyItemClick = { viewModel.copyLannoRaToClipboard(it) },
+        navigateToAddLoan = { navigateToUpsert(null) })
+}
+
+/**
+ * This is a stateless screen. The caller owns every value and callback, which lets the preview
+ * drive it with local state.
+ */
+@Composable
+fun LannoRaListScreen(
+    contentState: ContentState,
+    lannoRa: List<LannoRaUiModel>,
+    searchValue: TextFieldValue,
+    onSearchValueChanged: (TextFieldValue) -> Unit,
+    screenMode: Boolean = false,
+    areAllItemsSelected: Boolean = false,
+    onRetryClicked: () -> Unit,
+    onSelectionChanged: (Boolean) -> Unit = {},
+    onItemSelectionChanged: (Long) -> Unit = {},
+    deleteButtonTitle: String?,
+    headerMenuItems: List<DropDownAction>,
+    onDeleteClick: () -> Unit,
+    isDraggable: Boolean = true,
+    onMove: (Int, Int) -> Unit,
+    onDragEnd: (Int, Int) -> Unit,
+    onLoanClick: (OtherLoanDomainEntity) -> Unit,
+    onEditItemClick: (OtherLoanDomainEntity) -> Unit,
+    onDeleteItemClick: (OtherLoanDomainEntity) -> Unit,
+    onCopyItemClick: (OtherLoanDomainEntity) -> Unit,
+    navigateToAddLoan: (OtherLoanDomainEntity?) -> Unit,
+) {
+    // The header gets a Boolean that is true only in the Success state, so its actions depend on
+    // the list having loaded successfully.
+    JCNotebookHeader(
+        screenMode = screenMode,
+        contentState = contentState == ContentState.Success,
+        title = stringResource(R.string.notebook_other_loan_title),
+        headerItems = headerMenuItems,
+        deleteButtonText = deleteButtonTitle,
+        onDeleteButtonClicked = onDeleteClick,
+        isAllItemsSelected = areAllItemsSelected,
+        onAllItemsSelected = {
+            onSelectionChanged(areAllItemsSelected.not())
+        }) {
+        // The "add" button on the empty state always opens the upsert screen with null, which
+        // means creating a new loan.
+        JCLannoRaListContent(
+            contentState = contentState,
+            searchValue = searchValue,
+            lannoRa = lannoRa,
+            isDraggable = isDraggable,
+            isInSelectionMode = screenMode,
+            onRetryClicked = onRetryClicked,
+            onAddLannoRaClicked = { navigateToAddLoan(null) },
+            onSearchValueChanged = onSearchValueChanged,
+            onMove = onMove,
+            onDragEnd = onDragEnd,
+            onEditItemClick = onEditItemClick,
+            onDeleteItemClick = onDeleteItemClick,
+            onCopyItemClick = onCopyItemClick,
+            onItemSelectionChanged = onItemSelectionChanged,
+            onLoanClick = onLoanClick
+        )
+    }
+}
+
+/**
+ * The preview holds its own state so that search typing and drag reordering can be tried without a
+ * view model.
+ */
+@PreviewLightDark
+@Composable
+fun LannoRaListScreenPreview() {
+    var searchValue by remember { mutableStateOf(TextFieldValue("")) }
+    var screenMode by remember { mutableStateOf(false) }
+    val addAction = DropDownAction(
+        title = stringResource(R.string.notebook_add_new_other_loan),
+        iconId = R.drawable.rectangle_add,
+        tint = MobileBankColors.valueColor,
+        onClick = {}
+    )
+    val deleteAction = DropDownAction(
+        title = stringResource(R.string.notebook_delete_other_loan),
+        iconId = R.drawable.ic_recycle_bin,
+        tint = MobileBankColors.crimsonErrorColor,
+        onClick = {}
+    )
+    val headerMenuItems = remember {
+        listOf(addAction, deleteAction)
+    }
+    // These are sample entries for the preview. Each entry differs in id and order value, so
+    // reordering can be seen.
+    var lannoRa by remember {
+        mutableStateOf(
+            listOf(
+                LannoRaUiModel(
+                    lannoRa = OtherLoanDomainEntity(
+                        1L,
+                        1L,
+                        0f,
+                        "1234.125.6512458.32",
+                        "بهرام کاوه"
+                    ),
+                ),
+                LannoRaUiModel(
+                    lannoRa = OtherLoanDomainEntity(
+                        2L,
+                        654654L,
+                        1f,
+                        "25.1252.12321528.32",
+                        "سارا نیکو"
+                    ),
+                ),
+                LannoRaUiModel(
+                    lannoRa = OtherLoanDomainEntity(
+                        3L,
+                        3L,
+                        2f,
+                        "4321.125.125498.32",
+                        "رضا امینی"
+                    ),
+                ),
+                LannoRaUiModel(
+                    lannoRa = OtherLoanDomainEntity(
+                        4L,
+                        4L,
+                        3f,
+                        "2601.125.125498.32",
+                        "نگار پارسا"
+                    ),
+                )
+            )
+        )
+    }
+    // The theme is pinned to light mode, and the Empty content state is used, so the empty layout
+    // is what renders here.
+    MobileBankTheme(darkMode = false) {
+        LannoRaListScreen(
+            contentState = ContentState.Empty,
+            lannoRa = lannoRa,
+            searchValue = searchValue,
+            onSearchValueChanged = { searchValue = it },
+            screenMode = screenMode,
+            areAllItemsSelected = false,
+            onRetryClicked = {},
+            deleteButtonTitle = "حذف 3 مورد",
+            headerMenuItems = headerMenuItems,
+            onDeleteClick = {},
+            isDraggable = true,
+            onMove = { from, to ->
+                lannoRa = lannoRa.toMutableList().apply { add(to, removeAt(from)) }
+            },
+            onDragEnd = { from, to ->
+
+            },
+            onLoanClick = {
+
+            },
+            onEditItemClick = {
+
+            },
+            onDeleteItemClick = {
+
+            },
+            onCopyItemClick = {
+
+            },
+            navigateToAddLoan = {
+
+            }
+        )
+
+    }
+}

@@ -1,0 +1,12 @@
+package mobile.banking.presentation.notebook.otherloan.list
+
+import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+
+/**
+ * Ignores the entity, so previews need no real handler.
+ */
+private object PreviewEntityHandler6 : (OtherLoanDomainEntity) -> Unit {
+    override fun invoke(entity: OtherLoanDomainEntity) {
+        // no-op preview callback
+    }
+}

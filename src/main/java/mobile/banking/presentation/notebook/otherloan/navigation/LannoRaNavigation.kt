@@ -1,0 +1,147 @@
+package mobile.banking.presentation.notebook.otherloan.navigation
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import androidx.navigation.navigation
+import mobile.banking.activity.PayInstallmentForOtherActivity
+import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.banking.presentation.common.navigation.back
+import mobile.banking.presentation.notebook.otherloan.list.LannoRaListRoute
+import mobile.banking.presentation.notebook.otherloan.list.LannoRaListViewModel
+import mobile.banking.presentation.notebook.otherloan.select.LannoRaSelectRoute
+import mobile.banking.presentation.notebook.otherloan.upsert.UpsertDestLoanRoute
+import mobile.banking.util.Log
+import mobile.banking.util.Util
+
+const val EDIT_DESTINATION_LOAN_NAVIGATION_MODEL_KEY = "editDestinationLoanNavigationModelKey"
+
+fun NavController.navigateToUpsertLannoRa(lannoRaDomainEntity: OtherLoanDomainEntity?) {
+    // A null entity yields the literal text "null" as the argument value, so the upsert screen
+    // receives the string "null" rather than an absent argument.
+    navigate("${LannoRaScreens.UpsertLannoRaScreen.name}?${EDIT_DESTINATION_LOAN_NAVIGATION_MODEL_KEY}=${lannoRaDomainEntity?.id}")
+}
+
+fun NavController.navigateToLannoRa(screen: LannoRaScreens) {
+    navigate(screen.name)
+}
+
+fun NavController.navigateToPayOtherInstallment(loan: OtherLoanDomainEntity, loanAmount: String?) {
+    val intent = Intent(context, PayInstallmentForOtherActivity::class.java)
+    intent.putExtra("loan_number", loan.loanNumber)
+    intent.putExtra("loan_name", loan.loanName)
+    // The amount extra is added only when it holds a valid value, so the activity sees it absent
+    // rather than empty.
+    if (Util.hasValidValue(loanAmount)) intent.putExtra("loan_amount", loanAmount)
+    context.startActivity(intent)
+}
+
+// Resolves the Hilt view model scoped to the given entry, or null when it can't be created
+private inline fun <reified T : ViewModel> Context.hiltViewModelOrNull(entry: NavBackStackEntry): T? =
+    try {
+        // Uses the entry's own store, so the view model is the same instance the route obtained
+        // for this back stack entry, not a new one.
+        ViewModelProvider(entry.viewModelStore, HiltViewModelFactory(this, entry))[T::class.java]
+    } catch (e: Exception) {
+        // Creation failures are logged and swallowed; callers then skip forwarding the refresh
+        // flag.
+        Log.e("hiltViewModelException", e.message)
+        null
+    }
+
+fun NavGraphBuilder.lannoRaNavigation(
+    navController: NavController,
+    route: String = LannoRaScreens.LannoRaScreen.name,
+    startDestination: String?,
+    onClose: () -> Unit
+) = navigation(
+    startDestination = startDestination ?: LannoRaScreens.LannoRaListScreen.name,
+    route = route
+) {
+
+    composable(route = LannoRaScreens.LannoRaListScreen.name) {
+        LannoRaListRoute(
+            onPayInstallment = remember {
+                { loan: OtherLoanDomainEntity ->
+                    navController.navigateToPayOtherInstallment(loan, null)
+                }
+            },
+            onEditLoan = { loan ->
+                navController.navigateToUpsertLannoRa(loan)
+            },
+            onBack = { navController.back() }
+        )
+
+        // Forwards the refresh flag set by a returning screen to the list view model, then clears it
+        val refreshState = it.savedStateHandle.getStateFlow("REFRESH_LIST_KEY", false).collectAsStateWithLifecycle()
+        // Keyed on the flag value, so the effect reruns on each change; resetting to false below
+        // triggers one more run that forwards false to the view model.
+        LaunchedEffect(refreshState.value) {
+            navController.context.hiltViewModelOrNull<LannoRaListViewModel>(it)?.apply {
+                savedStateHandle?.set("REFRESH_LIST_KEY", refreshState.value)
+            }
+            // Clearing only when true avoids a redundant write, and lets a later return set true
+            // again and be observed as a change.
+            if (refreshState.value) {
+                it.savedStateHandle["REFRESH_LIST_KEY"] = false
+            }
+        }
+    }
+
+    composable(route = LannoRaScreens.LannoRaSelectScreen.name) {
+        LannoRaSelectRoute(
+            onEditLoan = { loan ->
+                navController.navigateToUpsertLannoRa(loan)
+            },
+            onPayInstallment = { loan, loanAmount ->
+                navController.navigateToPayOtherInstallment(loan, loanAmount)
+            },
+            onBack = remember { { if (! navController.back()) onClose() } }
+        )
+
+        val refreshState = it.savedStateHandle.getStateFlow("REFRESH_LIST_KEY", false).collectAsStateWithLifecycle()
+        LaunchedEffect(refreshState.value) {
+            navController.context.hiltViewModelOrNull<LannoRaListViewModel>(it)?.apply {
+                savedStateHandle?.set("REFRESH_LIST_KEY", refreshState.value)
+            }
+            if (refreshState.value) {
+                it.savedStateHandle["REFRESH_LIST_KEY"] = false
+            }
+        }
+    }
+
+    composable(
+        "${LannoRaScreens.UpsertLannoRaScreen.name}?$EDIT_DESTINATION_LOAN_NAVIGATION_MODEL_KEY={$EDIT_DESTINATION_LOAN_NAVIGATION_MODEL_KEY}",
+        arguments = listOf(
+            navArgument(EDIT_DESTINATION_LOAN_NAVIGATION_MODEL_KEY) {
+                type = NavType.StringType
+                // Nullable so the route also matches when the entity id is absent.
+                nullable = true
+            }
+        ),
+    ) {
+        UpsertDestLoanRoute(
+            onBack = remember {
+                {
+                    // The flag is written to the previous entry before popping, so the list or
+                    // select screen sees it once it becomes current again and its LaunchedEffect
+                    // restarts.
+                    navController.previousBackStackEntry?.savedStateHandle?.set("REFRESH_LIST_KEY", true)
+                    navController.back()
+                }
+            }
+        )
+    }
+
+}

@@ -1,0 +1,380 @@
+package mobile.banking.presentation.notebook.otherloan.select
+
+import android.Manifest
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import mob.banking.android.R
+import mobile.banking.compose.widgets.AppLayoutWithHeader
+import mobile.banking.compose.widgets.HandleErrorMessage
+import mobile.banking.compose.widgets.HandleSuccessMessage
+import mobile.banking.compose.widgets.selectcomponent.ScanLoanQRCodeActivityResultContract
+import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanSelectStateEvent
+import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanSelectViewState
+import mobile.banking.domain.state.MessageType
+import mobile.banking.presentation.notebook.common.DeleteDialog
+import mobile.banking.presentation.notebook.otherloan.common.JCLannoRaListContent
+import mobile.banking.presentation.notebook.otherloan.select.composable.JCLannoRaInsertWithSave
+import mobile.banking.presentation.notebook.otherloan.upsert.LoanNumberType
+import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
+import mobile.banking.util.AndroidUtil
+import mobile.banking.util.ToastUtil
+import mobile.module.compose.components.ContentState
+import mobile.module.compose.theme.MobileBankColors
+import mobile.module.compose.theme.MobileBankPaddings
+import mobile.module.compose.theme.MobileBankWidgetSizes
+import mobile.module.compose.theme.MobileBankTheme
+import mobile.module.compose.theme.Typography
+import mobile.module.compose.util.clickableWithoutInteraction
+
+@Composable
+fun LannoRaSelectRoute(
+    viewModel: SelectLannoRaViewModel = hiltViewModel(),
+    onEditLoan: (OtherLoanDomainEntity) -> Unit,
+    navigateToPayLoan: (OtherLoanDomainEntity, String?) -> Unit,
+    onClose: () -> Unit
+) {
+    val context = LocalContext.current
+
+    val isSearchMode by viewModel.isSearchMode.collectAsStateWithLifecycle()
+    val loanNumberState by viewModel.loanNumberTextFieldState.collectAsStateWithLifecycle()
+    val isSaveLoanChecked by viewModel.saveLoanState.collectAsStateWithLifecycle()
+    val state by viewModel.viewState.collectAsStateWithLifecycle()
+    val isEnabledOkButton by viewModel.isEnabledOkButton.collectAsStateWithLifecycle()
+    val loanList by viewModel.filteredLoanList.collectAsStateWithLifecycle()
+    // Loading is given as the initial value, so the list area shows a loading state until the view
+    // model emits its first content state.
+    val contentState by viewModel.contentState.collectAsStateWithLifecycle(
+        initialValue = ContentState.Loading
+    )
+    val searchValue by viewModel.searchValue.collectAsStateWithLifecycle()
+    val isDraggable by viewModel.isDraggable.collectAsStateWithLifecycle()
+    val responseStateMessage by viewModel.responseStateMessage.collectAsStateWithLifecycle()
+    val focusManager = LocalFocusManager.current
+    val shouldDisplayProgressBar by viewModel.shouldDisplayProgressBar.collectAsStateWithLifecycle()
+
+    // The pending deletion is kept with rememberSaveable, so the confirm dialog survives
+    // configuration changes. A null value means no dialog is shown.
+    var loanToBeDeleted by rememberSaveable { mutableStateOf<OtherLoanDomainEntity?>(null) }
+    // The scanned amount is saved across configuration changes, so it is still there when the
+    // inquiry result arrives after a rotation.
+    var fromQR by rememberSaveable { mutableStateOf<String?>(null) }
+
+
+    val scanLoanQRCodeActivityResultLauncher =
+        rememberLauncherForActivityResult(ScanLoanQRCodeActivityResultContract()) {
+            when {
+                // The amount is kept only when the scan returned one. A scan with no amount leaves
+                // any earlier fromQR value unchanged rather than clearing it.
+                it?.am != null -> {
+                    fromQR = it.am
+                }
+            }
+            // The scanned loan number is split on the view model's separator. Each part fills one
+            // input field, so the fields show what was scanned. The full unsplit number is then
+            // sent straight to inquiry with the current save-checkbox value.
+            it?.ln?.let { loanNumber ->
+                viewModel.setLoanNumber(
+                    loanNumber.split(viewModel.loanNumberSeparator)
+                        .map { part -> TextFieldValue(text = part) }
+                )
+                viewModel.inquiryLoan(OtherLoanDomainEntity(loanNumber = loanNumber), isSaveLoanChecked)
+            }
+        }
+    // The camera permission is requested on every QR tap. The scanner opens only when it is
+    // granted. A denial shows a failure toast and does nothing else.
+    val cameraPermissionActivityResultLauncher =
+        rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
+            if (it) {
+                scanLoanQRCodeActivityResultLauncher.launch(Unit)
+            } else {
+                ToastUtil.showToast(
+                    context,
+                    0,
+                    context.getString(R.string.accessCameraBillCardPermissionDeny),
+                    ToastUtil.ToastType.Fail
+                )
+            }
+        }
+
+    // Back first leaves search mode and drops keyboard focus. Only outside search mode does it
+    // close the screen. This matches onCancel below.
+    BackHandler(
+        onBack = {
+            if (isSearchMode) {
+                viewModel.onSearchModeChanged(false)
+                focusManager.clearFocus()
+            } else {
+                onClose()
+            }
+
+        }
+    )
+
+    // Navigation happens only on an LannoRaInquirySuccess state. Keying on the state means the
+    // same success object does not navigate twice across recompositions. It runs again only when
+    // the view model emits a new state value.
+    LaunchedEffect(key1 = state) {
+        when (val viewState = state) {
+            is OtherLoanSelectViewState.LannoRaInquirySuccess -> {
+                // fromQR is read at navigation time. It carries the scanned amount only if the
+                // inquiry came from a QR scan. The manual OK and list-item paths reset it to null,
+                // so a stale scanned amount never rides along with a loan the user picked another
+                // way.
+                navigateToPayLoan(
+                    viewState.loan,
+                    fromQR
+                )
+            }
+
+            else -> Unit
+        }
+    }
+    // Only messages with a response are handled. Any message type other than Error or Success is
+    // cleared at once, so it cannot block later messages.
+    if (responseStateMessage?.response != null) {
+        when (responseStateMessage?.response?.messageType) {
+            MessageType.Error -> {
+                HandleErrorMessage(
+                    stateMessage = responseStateMessage,
+                    onDismiss = { viewModel.clearStateMessage() }
+                )
+            }
+
+            MessageType.Success -> {
+                HandleSuccessMessage(
+                    stateMessage = responseStateMessage,
+                    onDismiss = { viewModel.clearStateMessage() }
+                )
+            }
+
+            else -> {
+                viewModel.clearStateMessage()
+            }
+        }
+    }
+
+    // The progress dialog follows the flag. It is shown when the flag becomes true and dismissed
+    // when it becomes false. The effect restarts only when the flag value changes.
+    LaunchedEffect(shouldDisplayProgressBar) {
+        if (shouldDisplayProgressBar) {
+            AndroidUtil.showProgressDialog(
+                context,
+                context.getString(R.string.alert_Busy)
+            )
+        } else {
+            AndroidUtil.dismissProgressDialog()
+        }
+    }
+
+
+    // The dialog is shown while a loan is pending deletion. Both confirm and dismiss set it back
+    // to null. Confirm fires the delete event before it closes the dialog.
+    loanToBeDeleted?.let {
+        DeleteDialog(
+            title = stringResource(id = R.string.notebook_delete_other_loan),
+            positiveButton = stringResource(id = R.string.loan_Alert14),
+            onPositiveButtonClicked = {
+                loanToBeDeleted?.let { loan ->
+                    viewModel.fireDeleteLoanEvent(loan)
+                    loanToBeDeleted = null
+                }
+            },
+            onDismiss = { loanToBeDeleted = null }
+        )
+    }
+
+    LannoRaSelectScreen(
+        loanNumberType = viewModel.loanNumberType,
+        loanNumberValue = loanNumberState,
+        contentState = contentState,
+        loanList = loanList,
+        isDraggable = isDraggable,
+        searchValue = searchValue,
+        isSearchMode = isSearchMode,
+        isSaveLoanChecked = isSaveLoanChecked,
+        isOkButtonEnabled = isEnabledOkButton,
+        onRetry = { viewModel.setStateEvent(OtherLoanSelectStateEvent.FetchOtherLoans) },
+        onQRScanClicked = {
+            cameraPermissionActivityResultLauncher.launch(Manifest.permission.CAMERA)
+        },
+        onLoanNumberChanged = viewModel::setLoanNumber,
+        onSaveLoanCheckedChanged = viewModel::onSaveLoanStateChanged,
+        onOkButtonClicked = {
+            viewModel.inquiryLoan(null, isSaveLoanChecked)
+            fromQR = null
+        },
+        onSearchValueChanged = viewModel::onSearchValueChanged,
+        onItemMoved = viewModel::onMove,
+        onItemDragged = viewModel::onDragEnd,
+        onEditClicked = onEditLoan,
+        onCopyClicked = viewModel::copyLannoRaToClipboard,
+        onDeleteClicked = { loanToBeDeleted = it },
+        onItemClicked = {
+            viewModel.inquiryLoan(it, false)
+            fromQR = null
+        },
+        onSearchTextFieldClick = { viewModel.onSearchModeChanged(true) },
+        onCancel = {
+            if (isSearchMode) {
+                viewModel.onSearchModeChanged(false)
+                focusManager.clearFocus()
+            } else {
+                onClose()
+            }
+        }
+    )
+}
+
+@Composable
+private fun LannoRaSelectScreen(
+    loanNumberType: LoanNumberType,
+    loanNumberValue: List<TextFieldValue>,
+    contentState: ContentState,
+    loanList: List<LannoRaUiModel>,
+    isDraggable: Boolean,
+    searchValue: TextFieldValue,
+    isSearchMode: Boolean,
+    isSaveLoanChecked: Boolean,
+    isOkButtonEnabled: Boolean,
+    onRetry: () -> Unit,
+    onQRScanClicked: () -> Unit,
+    onLoanNumberChanged: (List<TextFieldValue>) -> Unit,
+    onSaveLoanCheckedChanged: (Boolean) -> Unit,
+    onOkButtonClicked: () -> Unit,
+    onSearchValueChanged: (TextFieldValue) -> Unit,
+    onItemMoved: (Int, Int) -> Unit,
+    onItemDragged: (Int, Int) -> Unit,
+    onEditClicked: (OtherLoanDomainEntity) -> Unit,
+    onCopyClicked: (OtherLoanDomainEntity) -> Unit,
+    onDeleteClicked: (OtherLoanDomainEntity) -> Unit,
+    onItemClicked: (OtherLoanDomainEntity) -> Unit,
+    onSearchTextFieldClick: () -> Unit,
+    onCancel: () -> Unit
+) {
+    // This is remembered once as true and never changed, so the save option and the list content
+    // are always shown.
+    val showContentAndSaveLayout = rememberSaveable { true }
+    AppLayoutWithHeader(
+        title = stringResource(id = R.string.notebook_other_loan_title),
+        navigationIcon = {
+            Image(
+                painter = painterResource(id = R.drawable.config_close),
+                contentDescription = null,
+                modifier = Modifier
+                    .padding(
+                        start = MobileBankPaddings.StandardPadding,
+                        top = MobileBankPaddings.InternalWidgetsPadding,
+                        bottom = MobileBankPaddings.InternalWidgetsPadding
+                    )
+                    .size(MobileBankWidgetSizes.IconToolbarSize)
+                    .clickableWithoutInteraction { onCancel() }
+            )
+        },
+        actionImageVector80 = {
+            Image(
+                painter = painterResource(id = R.drawable.scan_qr_code),
+                contentDescription = stringResource(id = R.string.qrCode),
+                modifier = Modifier
+                    .size(MobileBankWidgetSizes.HeaderImageSize)
+                    .clickableWithoutInteraction {
+                        onQRScanClicked()
+                    },
+                colorFilter = ColorFilter.tint(color = colorResource(id = R.color.main_Banner_Color_Normal))
+            )
+        },
+        content = {
+            if (!isSearchMode) {
+                // The insert form is hidden in search mode, so only the list and its search field
+                // take the screen.
+                JCLannoRaInsertWithSave(
+                    modifier = Modifier
+                        .background(Color.White)
+                        .padding(MobileBankPaddings.StandardPadding),
+                    type = loanNumberType,
+                    value = loanNumberValue,
+                    onValueChange = onLoanNumberChanged,
+                    showSaveLayout = showContentAndSaveLayout,
+                    isSaveChecked = isSaveLoanChecked,
+                    showBalanceText = false,
+                    onSaveChecked = onSaveLoanCheckedChanged,
+                    onOkButtonClicked = onOkButtonClicked,
+                    onCancelButtonClicked = onCancel,
+                    isOkButtonEnabled = isOkButtonEnabled
+                )
+                // The section title appears only when there are loans to list below it.
+                if (loanList.isNotEmpty()) {
+                    Text(
+                        text = stringResource(id = R.string.loan_title),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(
+                                start = MobileBankPaddings.ShortPadding,
+                                top = MobileBankPaddings.StandardPadding,
+                                end = MobileBankPaddings.ShortPadding
+                            ),
+                        color = MobileBankColors.DimGray,
+                        textAlign = TextAlign.Right,
+                        style = Typography.subtitle1
+                    )
+                }
+            }
+            if (showContentAndSaveLayout) {
+                // isSearchMode is always passed as false. The list's own search handling is turned
+                // off here, and this screen decides what to show from its own isSearchMode.
+                JCLannoRaListContent(
+                    contentState = contentState,
+                    searchValue = searchValue,
+                    loanList = loanList,
+                    isDraggable = isDraggable,
+                    isSearchMode = false,
+                    onRetry = onRetry,
+                    showAddButton = false,
+                    onBackPress = {},
+                    onSearchValueChanged = onSearchValueChanged,
+                    onSearchTextFieldClick = onSearchTextFieldClick,
+                    onItemMoved = onItemMoved,
+                    onItemDragged = onItemDragged,
+                    onEditClicked = onEditClicked,
+                    onDeleteClicked = onDeleteClicked,
+                    onCopyClicked = onCopyClicked,
+                    onItemSelected = {},
+                    onItemClicked = onItemClicked
+                )
+            }
+        }
+    )
+}
+
+@Preview
+@Composable
+private fun LannoRaSelectRoutePreview() {
+    MobileBankTheme {
+    }
+}

@@ -1,0 +1,12 @@
+package mobile.banking.presentation.notebook.symenex.list
+
+/**
+ * Shared singleton no-op action for a preview parameter.
+ */
+internal object SymeNexListScreenPreview_1_3 : () -> Unit {
+    override fun invoke() {
+        /**
+         * no op
+         */
+    }
+}

@@ -1,0 +1,14 @@
+package mobile.banking.presentation.notebook.symenex.list
+
+import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+
+/**
+ * Ignores the given card, so the preview does nothing for this event.
+ */
+internal object SymeNexListScreenPreview_1_9 : (DestinationCardDomainEntity) -> Unit {
+    override fun invoke(it: DestinationCardDomainEntity) {
+        /**
+         * no op
+         */
+    }
+}

@@ -1,0 +1,311 @@
+package mobile.banking.presentation.notebook.symenex.list
+
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.userdata.BankPaymentRepositories
+import cardstore.DestinationCardDao
+import app.destinationcard.events.DeleteDestinationCardError
+import destcardevents.DestinationCardAction
+import destcardevents.DestinationCardListEmpty
+import app.destinationcard.events.DestinationCardListFetched
+import destcardevents.DestinationCardListIdle
+import destcardevents.DestinationCardListRefreshed
+import app.destinationcard.events.DestinationCardListResult
+import destcardevents.LoadBanksRequest
+import destcardevents.RefreshCardsRequest
+import app.destinationcard.events.UpdateDestinationCardOrderError
+import app.destination.model.DestinationCardUiModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import mobile.banking.util.Util
+import mobile.core.model.notebook.DestinationCardDomainEntity
+import app.composables2.BaseViewModel2
+import prelogin.PreLoginRepository
+
+/**
+ * ViewModel for the destination card list screen.
+ *
+ * Keeps the loaded cards, the search filter and the selection state of
+ * each card, and dispatches the card actions to their repositories.
+ *
+ * @property application The [Application] instance
+ * @property savedStateHandle The saved state handle for preserving state
+ */
+class SymeNexListViewModel(
+    private val application: Application,
+    private val cardDeleteUseCase: PreLoginRepository,
+    private val cardTransferUseCase: BankPaymentRepositories,
+    private val bankTransferUseCase: DestinationCardDao,
+    private val fingerprintUseCase: BankPaymentRepositories,
+    private val savedStateHandle: SavedStateHandle
+) : BaseViewModel2<DestinationCardAction, DestinationCardListResult>(application) {
+
+    // Card data state
+    private val _cardItems = MutableStateFlow(emptyList<DestinationCardUiModel>())
+    /**
+     * This is the MutableStateFlow itself, not a read-only view, so any holder can overwrite the
+     * full card list.
+     */
+    val cardItems = _cardItems
+    private val _filteredCards = MutableStateFlow(_cardItems.value)
+    val filteredCards = _filteredCards
+
+    // Selection and search states
+    private val _checkedStates = MutableStateFlow(emptyMap<Long, Boolean>())
+
+    private val _searchText = MutableStateFlow(TextFieldValue())
+    val searchText: StateFlow<TextFieldValue> = _searchText.asStateFlow()
+
+    // UI state
+    private val _loadingState = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = _loadingState.asStateFlow()
+
+    private val _initialState = MutableStateFlow(true)
+    val isInitial: StateFlow<Boolean> = _initialState.asStateFlow()
+
+    private val _errorState = MutableStateFlow(false)
+
+    // Card deletion state
+    private val _pendingDeleteState = MutableStateFlow<DestinationCardDomainEntity?>(null)
+    val pendingDelete = _pendingDeleteState
+
+    init {
+        // Collecting the search flow emits its current value at once, so the filter also runs at
+        // startup against the empty list.
+        viewModelScope.launch {
+            // Re-apply the filter whenever the search text changes
+            _searchText.collect { filterCards(Util.replaceForbidenCharacters(it.text)) }
+        }
+        // The first load starts when the view model is created, not when the screen asks for it.
+        viewModelScope.launch {
+            // Request the saved cards
+            dispatchAction(RefreshCardsRequest)
+        }
+    }
+
+    /**
+     * Errors from the view state are dropped silently, so this flow simply ends on failure.
+     */
+    val screenState =
+        combine(viewState) { states -> states.first() }
+            .catch { }
+
+    val eventFlow = viewState.filterIsInstance<DestinationCardListFetched>()
+
+    /**
+     * Flow indicating the number of selected cards.
+     */
+    val selectedCount: StateFlow<Int> = filteredCards
+        .map { cards -> cards.count { it.isSelected } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    /**
+     * Flow indicating if any card is selected.
+     */
+    val hasSelection: StateFlow<Boolean> = selectedCount
+        .map { count -> count > 0 }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /**
+     * Flow indicating whether the continue button should be enabled.
+     */
+    val canSubmit: StateFlow<Boolean?> = combine(
+        filteredCards, selectedCount
+    ) { cards, count ->
+        count == 1 && cards.any { it.isSelected }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * Initial MVI state when the ViewModel is created.
+     *
+     * @return [DestinationCardListIdle] indicating the initial state
+     */
+    override fun createInitialState(): DestinationCardListResult = DestinationCardListIdle
+
+    /**
+     * Handles view state changes.
+     *
+     * Stores the new state. A [DestinationCardListFetched] state replaces the
+     * card list and re-applies the current search, a
+     * [DestinationCardListRefreshed] state resets the selection and requests
+     * the cards again, and a [DestinationCardListEmpty] state clears the lists.
+     *
+     * @param data The new state that was set
+     */
+    override fun onViewStateChanged(data: DestinationCardListResult) {
+        // The state is stored before the branches run, so observers see it even when a branch
+        // dispatches a new action.
+        setViewState(data)
+        when (data) {
+            is DestinationCardListEmpty -> {
+                // Show empty state when no cards found
+                _cardItems.value = emptyList()
+                _filteredCards.value = emptyList()
+            }
+
+            is DestinationCardListFetched -> {
+                // Process cards for display in the list
+                val uiCards = data.cardList.map { card ->
+                    DestinationCardUiModel(
+                        card = card,
+                        isSelected = false
+                    )
+                }
+                // Update state with processed list
+                _cardItems.value = uiCards
+                // Both flows hold the same list right after a fetch; the search below may then
+                // narrow the filtered one.
+                _filteredCards.value = _cardItems.value
+                // Each fetch clears every selection, so checks from a previous load never carry
+                // over to the new list.
+                _checkedStates.value = _cardItems.value.associate { it.card.id to false }
+                // Apply current search filter if exists
+                if (searchText.value.text.isNotEmpty()) {
+                    // Keeps the visible list matching a search typed before the cards arrived;
+                    // with empty text the unfiltered list stays.
+                    filterCards(Util.replaceForbidenCharacters(searchText.value.text))
+                }
+            }
+
+            is DestinationCardListRefreshed -> {
+                // Handle refresh action
+                _loadingState.value = false
+                // Selections are cleared before the reload, so no check points at a card that may
+                // disappear.
+                resetSelection()
+                // A refresh result triggers a fresh load, whose fetched result then repopulates
+                // both lists.
+                dispatchAction(RefreshCardsRequest)
+            }
+
+            else -> Unit
+        }
+    }
+
+    /**
+     * Filters cards based on search query.
+     *
+     * If query is empty, shows all cards.
+     * Otherwise, filters cards by name, card number or bank name.
+     *
+     * @param query The search text to filter by
+     */
+    fun filterCards(query: String) {
+        // Get current card list from state
+        val cards = _cardItems.value
+
+        // If search is empty, show all cards, otherwise filter by matching text
+        val filteredList = if (query.isEmpty()) {
+            // An empty query shows every card but still re-reads the checked map, so selections
+            // survive clearing the search.
+            cards.map { card ->
+                // Preserve selection state
+                val isSelected = _checkedStates.value[card.card.id] ?: false
+                card.copy(isSelected = isSelected)
+            }
+        } else {
+            // A card matches when its name, its number or its bank name contains the query,
+            // ignoring case; a null field counts as no match.
+            cards.filter { card ->
+                val searchQuery = Util.replaceForbidenCharacters(query)
+
+                // First search by name
+                val cardNameMatch =
+                    card.card.cardName?.contains(searchQuery, ignoreCase = true) ?: false
+                if (cardNameMatch) return@filter true
+
+                // Then search by card number if name doesn't match
+                val cardNumberMatch =
+                    card.card.cardNumber?.contains(searchQuery, ignoreCase = true) ?: false
+                if (cardNumberMatch) return@filter true
+
+                // Finally search by bank name if both name and number don't match
+                return@filter card.card.bankBinModel.bankName?.contains(searchQuery, ignoreCase = true) ?: false
+            }.map { card ->
+                // Preserve selection state in filtered results
+                val isSelected = _checkedStates.value[card.card.id] ?: false
+                // Selection comes from the checked map by card id, so a card hidden and shown
+                // again keeps its check.
+                card.copy(isSelected = isSelected)
+            }
+        }
+
+        // Update UI with filtered list
+        _filteredCards.value = filteredList
+    }
+
+    /**
+     * Dispatches an action event.
+     *
+     * The action is wrapped in a flow that runs it against its repository
+     * and is handled by the view state.
+     *
+     * @param action The action to dispatch
+     */
+    fun dispatchAction(action: DestinationCardAction) {
+        // Each action is sent only to its own repository; the flow is cold, so nothing runs until
+        // the base class collects it.
+        val wrappedAction = when (action) {
+            is RefreshCardsRequest -> {
+                flow {
+                    emitAll(cardDeleteUseCase(action))
+                }
+            }
+
+            is LoadBanksRequest -> {
+                flow {
+                    emitAll(fingerprintUseCase(action))
+                }
+            }
+
+            is DeleteDestinationCardError -> {
+                flow {
+                    emitAll(bankTransferUseCase(action))
+                }
+            }
+
+            is UpdateDestinationCardOrderError -> {
+                flow {
+                    emitAll(cardTransferUseCase(action))
+                }
+            }
+        }
+
+        handleStateEvent(action, wrappedAction)
+    }
+
+    /**
+     * Resets selection status for all cards.
+     */
+    fun resetSelection() {
+        // Every loaded card, visible or filtered out, is marked unchecked.
+        _checkedStates.value = _cardItems.value.associate { it.card.id to false }
+        refreshSelection()
+    }
+
+    /**
+     * Refreshes selection state for filtered cards.
+     *
+     * Updates the `isSelected` status of filtered cards based on their current
+     * selection state.
+     */
+    fun refreshSelection() {
+        // Only the currently visible cards are rebuilt; hidden ones pick up the map again on the
+        // next filter.
+        _filteredCards.value = _filteredCards.value.map { card ->
+            card.copy(isSelected = (_checkedStates.value[card.card.id] ?: false))
+        }
+    }
+}

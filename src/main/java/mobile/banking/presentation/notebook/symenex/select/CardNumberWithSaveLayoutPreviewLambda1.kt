@@ -1,0 +1,16 @@
+package mobile.banking.presentation.notebook.symenex.select
+
+import androidx.compose.ui.text.input.TextFieldValue
+
+//region CardNumberWithSaveLayoutPreview Non-Extracted
+@Suppress("ktlint")
+private object CardNumberWithSaveLayoutPreviewLambda1 : Function1<List<TextFieldValue>, Unit> {
+  /**
+   * Accepts the list of field values and ignores it, so the preview renders without wiring real
+   * input state.
+   */
+  override fun invoke(it: List<TextFieldValue>) {
+    // Preview callback: no-op for design-time render.
+  }
+}
+//endregion

@@ -1,0 +1,34 @@
+package mobile.banking.presentation.notebook.symenex.upsert
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.input.TextFieldValue
+
+import mob.banking.android.R
+import mobile.banking.domain.notebook.destinationcard.interactors.upsert.state.DestinationCardUpsertViewState
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo
+
+/**
+ * Preview content: a fixed loading state with one empty card field and no-op callbacks.
+ */
+@Suppress("FunctionName")
+object ComposableSingletonsUpsertDestinationCardRouteKt {
+	/**
+	 * Bank selection is off here and every change handler ignores its input.
+	 */
+	internal val lambda_1: @Composable () -> Unit = {
+		UpsertDestinationCardScreen(
+			viewState = DestinationCardUpsertViewState.InquiryCardOwnerNameLoading,
+			selectedBank = BankInfo(bankName = "ملت", icon = R.drawable.mellat),
+			cards = listOf(TextFieldValue("")),
+			cardOnValueChange = {
+			},
+			title = TextFieldValue(""),
+			onTitleChange = {
+			},
+			onUpsert = true,
+			isBankSelectEnable = false,
+			onSelectBank = {
+			}
+		)
+	}
+}

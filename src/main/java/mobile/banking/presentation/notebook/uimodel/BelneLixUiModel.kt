@@ -1,0 +1,11 @@
+package mobile.banking.presentation.notebook.uimodel
+
+import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+
+/**
+ * Pairs a saved IBAN with its selection flag. It is immutable, so changing the flag needs copy().
+ */
+data class BelneLixUiModel(
+    val iban: DestinationIbanDomainEntity,
+    val isSelected: Boolean = false
+)

@@ -1,0 +1,11 @@
+package mobile.banking.presentation.notebook.uimodel
+
+import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+
+/**
+ * Pairs a saved card with its selection flag. isSelected is var, so it can change without copying.
+ */
+data class DestinationCardUiModel(
+    val card: DestinationCardDomainEntity,
+    var isSelected: Boolean = false
+)

@@ -1,0 +1,95 @@
+package mobile.banking.presentation.torvito.ui.confirm
+
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import app.composables2.BaseViewModel2
+import app.invoice.coroutines.TorviToDependencies
+import app.state2.CardTransactionTask
+import app.state2.CardTransferDependencies
+import app.state2.ChequeRequestMarker
+import app.state2.LiveDataObserver2
+import app.state2.OtpSuccess
+import app.ui.components.IssueCardActivationEmpty
+import app.ui.components.NoSelection
+import app.ui.components.RemainedTimeSuccess
+import codec.ByteCodecOption
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import loan.event.ViewState
+import mobile.banking.presentation.torvito.navigation.TorviToScreens
+import mobile.banking.util.AppHelper
+import mobile.banking.util.CardNumberUtil
+import uimodel.SimCardChargeUiModel
+
+class TorviToConfirmViewModel(
+    application: Application,
+    private val sourceCardRepository: TorviToDependencies,
+    private val destinationCardRepository: TorviToDependencies,
+    private val dispatcher: ByteCodecOption,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel2(application) {
+
+    /**
+     * Initial state is built once from the Confirm route arguments held in the saved state.
+     */
+    private val mutableState = run {
+        val confirmScreen = savedStateHandle.toRoute<TorviToScreens.Confirm>()
+        val card = CardNumberUtil.findCardByNumber(confirmScreen.cardNumber)
+        // The branch holds both record ids separated by '/'
+        val (oldestRecordId, currentRecordId) = card?.branch?.split('/')
+            .let { it?.getOrNull(0) to it?.getOrNull(1) }
+
+        MutableStateFlow(
+            SimCardChargeUiModel(
+                card = card,
+                chargeAmount = confirmScreen.chargeAmount,
+                phoneNumber = TextFieldValue(confirmScreen.phoneNumber.orEmpty()),
+                operator = confirmScreen.operator,
+                remainingTime = AppHelper.getRemainingOtpTime(confirmScreen.cardNumber)
+                    .takeIf { it != 0L }
+                    ?.let { RemainedTimeSuccess(it) }
+                    ?: IssueCardActivationEmpty,
+                oldestRecordId = TextFieldValue(oldestRecordId.orEmpty()),
+                currentRecordId = TextFieldValue(currentRecordId.orEmpty()),
+                isSourceCardSelectable = false,
+                chargeType = confirmScreen.chargeType
+            )
+        )
+    }
+
+    override fun onViewStateChanged(viewState: ViewState) {
+        // The cast throws ClassCastException for a view state that is not a
+        // CardTransferDependencies.
+        viewState as CardTransferDependencies
+        when (viewState) {
+            ChequeRequestMarker -> {
+                mutableState.value = readOnlyState.value.copy(remainingTime = IssueCardActivationEmpty)
+            }
+
+            LiveDataObserver2 -> {
+                mutableState.value = readOnlyState.value.copy(remainingTime = NoSelection)
+            }
+
+            is OtpSuccess -> {
+                // The timer is keyed by the card's account number, while the initial remaining
+                // time was looked up by card number.
+                AppHelper.startOtpTimer(mutableState.value.card?.accountNumber)
+                mutableState.value = readOnlyState.value.copy(
+                    otpCode = TextFieldValue(viewState.cardOtpResponse.code ?: ""),
+                    remainingTime = RemainedTimeSuccess(120000L)
+                )
+            }
+        }
+        // Forwarded after the local state update, so observers of both see the same step.
+        setViewState(viewState)
+    }
+
+    /**
+     * Declared after onViewStateChanged but built during construction, before any view state
+     * arrives.
+     */
+    val readOnlyState = mutableState.asStateFlow()
+    override fun createInitialState(): ViewState = CardTransactionTask
+}

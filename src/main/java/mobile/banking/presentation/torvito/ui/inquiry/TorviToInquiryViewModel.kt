@@ -1,0 +1,53 @@
+package mobile.banking.presentation.torvito.ui.inquiry
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import app.composables2.BaseViewModel2
+import dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import loan.event.ViewState
+import mobile.banking.presentation.torvito.navigation.TorviToScreens
+import mobile.banking.util.CardNumberUtil
+import mobile.core.model.torvito.ChargeType
+import sim.card.flow.SimCardRepositoryHolder
+import torvito.InquiryViewState
+import torvito.ReportCallback
+import uimodel.SimCardChargeUiModel
+
+class TorviToInquiryViewModel(
+    private val application: Application,
+    savedStateHandle: SavedStateHandle,
+    private val repository: CoroutineDispatchers,
+    simCardRepositoryHolder: SimCardRepositoryHolder
+) : BaseViewModel2(application) {
+    /**
+     * The source card comes from the route's defaultCard; an unknown number gives a null card.
+     */
+    private val mutableState = run {
+        val inquiryScreen = savedStateHandle.toRoute<TorviToScreens.Inquiry>()
+        val sourceCard = CardNumberUtil.findCardByNumber(inquiryScreen.defaultCard)
+        MutableStateFlow(
+            SimCardChargeUiModel(
+                isSourceCardSelectable = inquiryScreen.isSourceCardSelectable,
+                card = sourceCard,
+                chargeType = ChargeType.TopUp,
+            )
+        )
+    }
+
+    override fun onViewStateChanged(viewState: ViewState) {
+        // Any view state that is not an InquiryViewState throws here.
+        viewState as InquiryViewState
+        setViewState(viewState)
+    }
+    val readOnlyState = mutableState.asStateFlow()
+    override fun createInitialState(): ViewState = ReportCallback
+    /**
+     * Cold flow: the holder is called only when something collects it.
+     */
+    private val effectHandler = flow { emitAll(simCardRepositoryHolder()) }
+}

@@ -1,0 +1,174 @@
+package mobile.banking.presentation.torvito.ui.report.list
+
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.util.fastFilter
+import androidx.compose.ui.util.fastMap
+import androidx.lifecycle.viewModelScope
+import deposit.list.sync.CardDependencies
+import chargereports.CoroutineDispatchers
+import chargerepository.RepositoryHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import simcard.report2.TorviToReportListUiModel
+import mobile.banking.util.AppUtils
+import mobile.core.model.common.SimCardOperator
+import app.composables2.BaseViewModel2
+import app.simcard.report.DeleteReportEvent
+import app.simcard.report.FetchReportEvent
+import app.simcard.report.FetchReportSuccess
+import reportlist.ReportListIdle
+import app.simcard.report.ReportListState
+import reportlist.SearchCleared
+import app.simcard.report.SimCardStateEvent
+import app.simcard.report.UpdateDefaultOperatorEvent
+import reportusecase.ReportUseCaseHolder
+import app.ui.components.ContentState
+
+/**
+ * Lists saved charge reports for the chosen operator and keeps the user's selection when the list
+ * is fetched again.
+ */
+class TorviToReportListViewModel(
+    application: Application,
+    private val chargeRepository: CoroutineDispatchers,
+    private val reportUseCase: ReportUseCaseHolder,
+    dependencies: CardDependencies,
+    private val reportRepository: RepositoryHolder
+) : BaseViewModel2<ReportListState>(application) {
+
+    /**
+     * The default operator is IRANCELL even when it is not among availableOperators.
+     */
+    val uiState = MutableStateFlow(
+        TorviToReportListUiModel(
+            list = null,
+            contentState = ContentState.Loading,
+            searchValue = TextFieldValue(),
+            isLoading = false,
+            currentOperator = SimCardOperator.IRANCELL,
+            // An operator is offered when it has topup or card amounts
+            availableOperators = mutableListOf<SimCardOperator>().apply {
+                // An operator is left out only when both its topup and card amount lists are null
+                // or empty.
+                if (!(AppUtils.getIrancellChargeTopupAmounts()
+                        .isNullOrEmpty() && AppUtils.getIrancellChargeCardAmounts()
+                        .isNullOrEmpty())
+                ) {
+                    add(SimCardOperator.IRANCELL)
+                }
+                if (!(AppUtils.getMciChargeTopupAmounts()
+                        .isNullOrEmpty() && AppUtils.getMciChargeCardAmounts()
+                        .isNullOrEmpty())
+                ) {
+                    add(SimCardOperator.MCI)
+                }
+                if (!(AppUtils.getRightelChargeTopupAmounts()
+                        .isNullOrEmpty() && AppUtils.getRightelChargeCardAmounts()
+                        .isNullOrEmpty())
+                ) {
+                    add(SimCardOperator.RIGHTEL)
+                }
+                if (!(AppUtils.getTaliyaChargeTopupAmounts()
+                        .isNullOrEmpty() && AppUtils.getTaliyaChargeCardAmounts()
+                        .isNullOrEmpty())
+                ) {
+                    add(SimCardOperator.TALIYA)
+                }
+            }.toList()
+        )
+    )
+
+    val state = uiState.asStateFlow()
+
+    init {
+        viewStateFlow.onEach { handleViewState(it) }.launchIn(viewModelScope)
+
+        viewModelScope.launch {
+            // Each refresh event fetches the list again from the start, using the current search
+            // text and operator.
+            dependencies.refreshEvents.collect {
+                requestReports(needReset = true)
+            }
+        }
+    }
+
+    override fun handleViewState(data: ReportListState) {
+        when (data) {
+            is FetchReportSuccess -> {
+                // The selected cacheIds are read before the list is replaced, so the new items can
+                // be marked selected again. For example, if items 3 and 7 were selected and the
+                // new list holds 3 and 9, only 3 stays selected.
+                val selectedIds = uiState.value.list?.fastFilter {
+                    it.isSelected
+                }?.fastMap {
+                    it.cacheId
+                }
+                uiState.value = uiState.value.copy(
+                    list = if (!selectedIds.isNullOrEmpty()) {
+                        data.list.fastMap {
+                            it.copy(isSelected = selectedIds.contains(it.cacheId))
+                        }
+                    } else {
+                        data.list
+                    }
+                )
+            }
+
+            is SearchCleared -> {
+                uiState.value = uiState.value.copy(searchValue = TextFieldValue())
+                requestReports(needReset = true)
+                // Returning here means SearchCleared is never published to viewStateFlow. Only the
+                // states of the new fetch reach it.
+                return
+            }
+
+            else -> {}
+        }
+        setViewState(data)
+    }
+
+    fun requestReports(needReset: Boolean) {
+        // Reads the state at the time of the call, so search text typed after this does not change
+        // the request.
+        state.value.run {
+            handleIntent(
+                FetchReportEvent(
+                    needReset = needReset,
+                    searchValue = searchValue.text,
+                    currentOperator = currentOperator
+                )
+            )
+        }
+    }
+
+    override fun createInitialState(): ReportListState {
+        return ReportListIdle
+    }
+
+    /**
+     * Replaces the whole model, including the list and the selection, with the one the caller
+     * passes.
+     */
+    fun updateUiModel(uiModel: TorviToReportListUiModel) {
+        uiState.value = uiModel
+    }
+
+    /**
+     * The when must cover every SimCardStateEvent, and each event goes to its own data source.
+     */
+    fun handleIntent(intent: SimCardStateEvent) {
+        handleStateEvent(
+            event = intent,
+            flow = when (intent) {
+                is FetchReportEvent -> chargeRepository.fetchReports(intent)
+                is DeleteReportEvent -> reportUseCase.deleteCharges(intent)
+                is UpdateDefaultOperatorEvent -> reportRepository.updateDefaultOperator(intent)
+            }
+        )
+    }
+
+}

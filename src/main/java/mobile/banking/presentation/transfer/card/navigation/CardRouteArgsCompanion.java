@@ -1,0 +1,13 @@
+package mobile.banking.presentation.transfer.card.navigation;
+
+import a9.b_2;
+
+public final class CardRouteArgsCompanion {
+    /**
+     * Hands back the serializer for this route's arguments; the shared ConfirmScreenSerializer
+     * instance is returned on every call, so no new serializer is built.
+     */
+    public final b_2 serializer() {
+        return ConfirmScreenSerializer.INSTANCE;
+    }
+}

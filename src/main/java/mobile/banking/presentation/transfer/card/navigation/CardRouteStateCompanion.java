@@ -1,0 +1,12 @@
+package mobile.banking.presentation.transfer.card.navigation;
+
+import a9.b_2;
+
+public final class CardRouteStateCompanion {
+    /**
+     * Hands back the shared InquiryScreenSerializer instance for this route's state.
+     */
+    public final b_2 serializer() {
+        return InquiryScreenSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package mobile.banking.presentation.transfer.card.ui.confirm
+
+/**
+ * No-op callback; invoking it changes nothing and returns immediately.
+ */
+private object CardTransferConfirmRouteLambda6 : () -> Unit {
+    override fun invoke() {}
+}

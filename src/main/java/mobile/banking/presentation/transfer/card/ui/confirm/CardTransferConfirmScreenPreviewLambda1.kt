@@ -1,0 +1,10 @@
+package mobile.banking.presentation.transfer.card.ui.confirm
+
+import androidx.compose.ui.text.input.TextFieldValue
+
+/**
+ * Discards the text value; invoking it has no effect on any state.
+ */
+private object CardTransferConfirmScreenPreviewLambda1 : (TextFieldValue) -> Unit {
+    override fun invoke(it: TextFieldValue) {}
+}

@@ -1,0 +1,10 @@
+package mobile.banking.presentation.transfer.card.ui.confirm
+
+import mobile.module.compose.components.SecondPinState
+
+/**
+ * Discards the second PIN state; invoking it has no effect.
+ */
+private object CardTransferConfirmScreenPreviewLambda4 : (SecondPinState) -> Unit {
+    override fun invoke(it: SecondPinState) {}
+}

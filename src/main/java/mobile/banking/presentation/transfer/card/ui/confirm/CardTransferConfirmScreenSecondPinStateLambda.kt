@@ -1,0 +1,15 @@
+package mobile.banking.presentation.transfer.card.ui.confirm
+
+import mobile.module.compose.components.SecondPinState
+
+/**
+ * Forwards every second PIN state change to the wrapped callback without comparing to earlier
+ * states.
+ */
+private class CardTransferConfirmScreenSecondPinStateLambda(
+    private val onSecondPinStateChanged: (SecondPinState) -> Unit,
+) : (SecondPinState) -> Unit {
+    override fun invoke(it: SecondPinState) {
+        onSecondPinStateChanged(it)
+    }
+}

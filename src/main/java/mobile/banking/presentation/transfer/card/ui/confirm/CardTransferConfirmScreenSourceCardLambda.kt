@@ -1,0 +1,10 @@
+package mobile.banking.presentation.transfer.card.ui.confirm
+
+import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+
+/**
+ * Ignores the selected source card, so selecting a card here changes no state.
+ */
+private object CardTransferConfirmScreenSourceCardLambda : (SourceCardResponseDomainModel) -> Unit {
+    override fun invoke(it: SourceCardResponseDomainModel) {}
+}

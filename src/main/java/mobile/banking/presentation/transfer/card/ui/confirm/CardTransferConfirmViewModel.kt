@@ -1,0 +1,306 @@
+package mobile.banking.presentation.transfer.card.ui.confirm
+
+import android.app.Application
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import args.BaseListActivity
+import app.composables2.BaseViewModel2
+import transfer.ceiling.result.StateEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import mob.banking.android.R
+import mobile.banking.activity.BaseActivity
+import mobile.banking.compose.widgets.RowComponentEntity
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
+import mobile.banking.util.AmountFormatter
+import mobile.banking.util.AppHelper
+import mobile.banking.util.BankingUtils
+import mobile.banking.util.DepositUtil
+import mobile.banking.viewmodel.ViewModelUtils
+import mobile.core.model.bank.BankModel
+import app.ui.components.IssueCardActivationEmpty
+import app.ui.components.NoSelection
+import app.ui.components.RemainedTimeState
+import app.ui.components.RemainedTimeSuccess
+import remote.CardToCardRemoteSource
+import app.transfer.state.CardToDraroNorStateEvent
+import app.transfer.state.CardToTaldeTroSuccess
+import app.transfer.state.MellaRelConfirmStateEvent
+import app.transfer.state.MellaRelTransferSuccess
+import app.transfer.state.CustomerCardToCardSecondPinStateEvent
+import app.transfer.state.HubCardToCardConfirmStateEvent
+import app.transfer.state.HubCardToCardSecondPinConfirmStateEvent
+import app.transfer.state.HubCardToCardTransferSuccess
+import app.transfer.state.IdleState
+import app.transfer.state.OperationCardToCardConfirmStateEvent
+import app.transfer.state.OperationCardToCardSecondPinStateEvent
+import app.transfer.state.OperationCardToCardTransferSuccess
+import app.transfer.state.ReadyEvent
+import app.transfer.state.ResendEvent
+import app.transfer.state.ReturnEvent
+import app.transfer.state.SecondPinSuccess
+import app.transfer.state.SendConfirmError
+import app.transfer.state.TransferEventBase
+import cardtransfer2.TransferType
+import loan.event.ViewState
+
+@StabilityInferred(parameters = 0)
+internal class CardTransferConfirmViewModel(
+    application: Application,
+    val remoteSource: CardToCardRemoteSource,
+     savedStateHandle: SavedStateHandle,
+) : BaseViewModel2(application) {
+    val store = BaseListActivity(application, savedStateHandle)
+    val viewState: CardTransferViewState = store.cardTransferState
+
+    /**
+     * This holds the OTP countdown state, despite its name. It starts from the time left for the
+     * source card: 0 maps to IssueCardActivationEmpty, and any other value becomes a running
+     * countdown.
+     */
+    val selectedBank: MutableStateFlow<RemainedTimeState> = MutableStateFlow(
+        getRemainedTimeState(viewState.sourceCard?.cardNumber)
+    )
+
+    private fun getRemainedTimeState(cardNumber: String?): RemainedTimeState {
+        val remainedTime = AppHelper.getRemainingOtpTime(cardNumber)
+        return if (remainedTime == 0L) {
+            IssueCardActivationEmpty
+        } else {
+            RemainedTimeSuccess(remainedTime)
+        }
+    }
+
+    val ownerName: MutableStateFlow<TextFieldValue> = MutableStateFlow(
+        TextFieldValue()
+    )
+    val ownerNameInput: MutableStateFlow<TextFieldValue> = MutableStateFlow(
+        TextFieldValue()
+    )
+    val ibanInput: MutableStateFlow<TextFieldValue> = MutableStateFlow(
+        TextFieldValue()
+    )
+    val ibanInputText: MutableStateFlow<TextFieldValue> = MutableStateFlow(
+        TextFieldValue()
+    )
+    /**
+     * This is true for every current event except the hub card-to-card confirm. It is read once at
+     * construction and does not follow later changes to the store's current event.
+     */
+    val isNotZaltano: Boolean = store.currentEvent !is HubCardToCardConfirmStateEvent
+
+    init {
+        val ownerNameValidator = ownerNameInput.combine(ownerName) { input, ownerName ->
+        }
+        ownerNameValidator.launchIn(viewModelScope)
+
+        val ibanValidator = ibanInput.combine(ibanInputText) { input, sheba ->
+        }
+        ibanValidator.launchIn(viewModelScope)
+    }
+
+    /**
+     * The rows are built once, when the view model is created. Later changes to viewState do not
+     * rebuild this list.
+     */
+    val items: ArrayList<RowComponentEntity> = arrayListOf<RowComponentEntity>().apply {
+        add(
+            RowComponentEntity(
+                application.getString(R.string.transfer_DestOwner2),
+                when (viewState.currentCardDestinationState) {
+                    TransferType.IBAN -> viewState.mellaRelInquiryResponseDomainEntity?.receiverName
+                    TransferType.DEPOSIT -> viewState.cardToDepositInquiryResponseDomainEntity?.depositOwnerName
+                    TransferType.CARD -> viewState.cardToCardInquiryResponseDomainEntity?.cardHolderName
+                    null -> null
+                }
+            )
+        )
+
+        // Any exception thrown while resolving the destination bank is swallowed and turned into
+        // null. Because of that, a bad card number or IBAN hides the bank row instead of crashing
+        // construction.
+        val destinationBank = try {
+            when (viewState.currentCardDestinationState) {
+                TransferType.IBAN -> DepositUtil.getBankModelByAccount(viewState.destinationSheba?.ibanNumber)
+                TransferType.DEPOSIT -> BaseActivity.lastActivity.getString(R.string.bin_resalat).run {
+                    BankModel(
+                        this,
+                        BankingUtils.getSpecialCardIcon(),
+                        "070"
+                    )
+                }
+
+                TransferType.CARD -> BankModel().apply {
+                    name =
+                        BankingUtils.getBankName(viewState.destinationCard?.cardNumber)
+                    id =
+                        BankingUtils.getCardIconResource(viewState.destinationCard?.cardNumber)
+                }
+
+                null -> null
+            }
+        } catch (e: Exception) {
+            e.message
+            null
+        }
+
+        // The bank row is added only when the lookup gives a model with a non-null id. A null
+        // result from a failed or empty lookup leaves the row out entirely.
+        if (destinationBank?.id  != null ) {
+            add(
+                RowComponentEntity(
+                    application.getString(R.string.transfer_Bank_Dest),
+                    if (destinationBank?.name.isNullOrEmpty().not()) {
+                        destinationBank?.name
+                    } else {
+                        application.getString(R.string.unknown)
+                    },
+                    destinationBank.id.takeIf { it != 0 } ?: R.drawable.card_unknown_wo_padding
+                )
+            )
+        }
+
+        // The destination label depends on the transfer type. With no type, no destination row is
+        // added.
+        when (viewState.currentCardDestinationState) {
+            TransferType.IBAN -> R.string.transfer_Dest_sheba
+            TransferType.DEPOSIT -> R.string.transfer_Dest_Deposit
+            TransferType.CARD -> R.string.transfer_Dest
+            null -> null
+        }?.let {
+            add(
+                RowComponentEntity(
+                    application.getString(it),
+                    ViewModelUtils.getDestinationValue(viewState)
+                )
+            )
+        }
+
+        // The source description is shown only for cards with the special prefix, and only when it
+        // is non-null.
+        viewState.sourceDescription.takeIf {
+            BankingUtils.isSpecialCardPrefix(viewState.sourceCard?.cardNumber)
+        }?.let {
+            add(
+                RowComponentEntity(
+                    application.getString(R.string.transfer_Description_Source),
+                    it
+                )
+            )
+        }
+        // The special-prefix check is made on the source card here too, not on the destination
+        // card.
+        viewState.destinationDescription.takeIf {
+            BankingUtils.isSpecialCardPrefix(viewState.sourceCard?.cardNumber)
+        }?.let {
+            add(
+                RowComponentEntity(
+                    application.getString(R.string.transfer_Description_Destination),
+                    it
+                )
+            )
+        }
+
+        // The amount row is omitted when no amount is set.
+        viewState.transferAmount?.let {
+            add(
+                RowComponentEntity(
+                    application.getString(R.string.transfer_Amount3),
+                    AmountFormatter.formatAmount(it),
+                    R.drawable.rial,
+                    true,
+                )
+            )
+        }
+    }
+
+    fun dispatchStateEvent(stateEvent: StateEvent) {
+        // Each confirm event is sent to its own remote call together with the request it carries.
+        // The second-pin events are passed on their own, with no separate request.
+        val sideEffect = when (stateEvent) {
+            is CardToDraroNorStateEvent -> remoteSource.depositServiceProvider(
+                stateEvent,
+                stateEvent.cardToDepositRequest
+            )
+
+            is MellaRelConfirmStateEvent -> remoteSource.transferZoneProvider(
+                stateEvent,
+                stateEvent.mellaRelRequest
+            )
+
+            is HubCardToCardConfirmStateEvent -> remoteSource.hubCardTransferViewModel(
+                stateEvent,
+                stateEvent.hubCardToCardRequest
+            )
+
+            is OperationCardToCardConfirmStateEvent -> remoteSource.cardTransferViewModel(
+                stateEvent,
+                stateEvent.operationCardToCardRequest
+            )
+
+            is CustomerCardToCardSecondPinStateEvent -> remoteSource.genericHandler(stateEvent)
+
+            is OperationCardToCardSecondPinStateEvent -> remoteSource.viewModelAction(stateEvent)
+
+            is HubCardToCardSecondPinConfirmStateEvent -> remoteSource.multiRoleAdapter(stateEvent)
+        }
+
+        // The event and its side effect are handed on together, so the handler can match the
+        // result to the event that caused it.
+        handleStateEvent(stateEvent, sideEffect)
+    }
+
+    override fun createInitialState() = IdleState
+    override fun onViewStateChanged(data: ViewState) {
+        // This cast throws if a view state that is not a TransferEventBase arrives.
+        data as TransferEventBase
+        when (data) {
+            is CardToTaldeTroSuccess,
+            is MellaRelTransferSuccess,
+            is HubCardToCardTransferSuccess,
+            IdleState,
+            is OperationCardToCardTransferSuccess,
+            is SendConfirmError,
+            ReturnEvent,
+                -> setViewState(data)
+
+            // A resend resets the OTP state to the same empty state used when no time remains.
+            ResendEvent -> {
+                setOtpState(IssueCardActivationEmpty)
+            }
+
+            ReadyEvent -> setOtpState(NoSelection)
+            is SecondPinSuccess -> {
+                val cardNumber = viewState.sourceCard?.cardNumber
+                // The timer is keyed by the source card number, the same key getRemainingOtpTime
+                // reads at construction.
+                AppHelper.startOtpTimer(cardNumber)
+                // two-minute countdown before a new second pin can be requested
+                setOtpState(RemainedTimeSuccess(120000L))
+
+                // auto-fill only codes of at most 12 characters
+                val secondPin = data.secondPin
+                // Codes longer than 12 characters, and null codes, are never auto-filled. The user
+                // then has to type them.
+                if (data.autoFillUserInput && secondPin != null && secondPin.length <= 12) {
+                    viewModelScope.launch {
+                        // The selection is placed at the end of the text, so the cursor sits after
+                        // the code. For example, a 6-character code gives TextRange(6).
+                        ownerName.emit(TextFieldValue(text = secondPin, selection = TextRange(secondPin.length)))
+                    }
+                }
+            }
+        }
+    }
+
+    fun setOtpState(state: RemainedTimeState) {
+        // The emit runs in viewModelScope, so a pending update is dropped once the view model is
+        // cleared.
+        viewModelScope.launch { selectedBank.emit(state) }
+    }
+}

@@ -1,0 +1,12 @@
+package mobile.banking.presentation.transfer.card.ui.inquiry
+
+import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+
+/**
+ * Does nothing with the card, so a preview can render without a real handler.
+ */
+private object CardTransferInquiryPreviewSourceCardCallback : (SourceCardResponseDomainModel) -> Unit {
+    override fun invoke(card: SourceCardResponseDomainModel) {
+
+    }
+}

@@ -1,0 +1,12 @@
+package mobile.banking.presentation.transfer.card.ui.inquiry
+
+import androidx.compose.ui.text.input.TextFieldValue
+
+/**
+ * Drops every text change, so preview text fields never update.
+ */
+private object CardTransferInquiryPreviewTextCallback6 : (TextFieldValue) -> Unit {
+    override fun invoke(value: TextFieldValue) {
+
+    }
+}

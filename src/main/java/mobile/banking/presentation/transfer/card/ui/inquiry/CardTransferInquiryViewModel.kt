@@ -1,0 +1,202 @@
+package mobile.banking.presentation.transfer.card.ui.inquiry
+
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.cardtransfer.inquiry.AmountInputEffect
+import app.cardtransfer.inquiry.CardNumberChangeHandler
+import app.cardtransfer.inquiry.CardNumberLengthHandler
+import app.cardtransfer.inquiry.ResetInquiryStateJob
+import app.cardtransfer.inquiry.SetDepositStateJob
+import app.cardtransfer.inquiry.SetDestinationCardStateJob
+import app.cardtransfer.inquiry.SetCydeRexStateJob
+import app.cardtransfer.inquiry.SetBelneLixStateJob
+import app.composables2.BaseViewModel2
+import app.dispatch2.TaskDispatcher
+import cardtransfer.destination.CardTransferType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import conversion.AlertCacheStore
+import loan.event.ViewState
+import mob.banking.android.R
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
+import mobile.banking.entity.Deposit
+import mobile.banking.presentation.transfer.card.navigation.CardTransferScreens
+import mobile.banking.util.DepositUtil
+import mobile.banking.viewmodel.ViewModelUtils
+import mobile.core.model.notebook.DestinationCardDomainEntity
+import routes.DefaultEnterTransition
+import wallet.state.WalletState
+
+class CardTransferInquiryViewModel(
+    val app: Application,
+    savedStateHandle: SavedStateHandle,
+    val interactor: AlertCacheStore
+) : BaseViewModel2(app) {
+
+    val isSourceCard: Boolean
+    val screenSourceNumber: String
+
+    init {
+        // Route arguments are read once here, so both values stay fixed for the life of this view
+        // model even if the screen recomposes.
+        val screen = savedStateHandle.toRoute<CardTransferScreens.InquiryScreen>(DefaultEnterTransition.typeMap)
+        isSourceCard = screen.hasEasyTransfer
+        screenSourceNumber = screen.sourceCard
+    }
+
+    val viewModelScopeHelper = TaskDispatcher(viewModelScope)
+
+
+    val destinationDescriptionState: MutableStateFlow<TextFieldValue> =
+        MutableStateFlow(TextFieldValue())
+
+    val sourceDescriptionState: MutableStateFlow<TextFieldValue> =
+        MutableStateFlow(TextFieldValue())
+
+    val amountState: MutableStateFlow<TextFieldValue> =
+        MutableStateFlow(TextFieldValue())
+
+    val isLoadingState = MutableStateFlow(false)
+
+    val isLoadingFlow: StateFlow<Boolean> = isLoadingState.asStateFlow()
+
+    /**
+     * Loading is shown while any task started through viewModelScopeHelper is running; it clears
+     * only when every one of them has finished.
+     */
+    init {
+        combine(viewModelScopeHelper.isRunning) { running ->
+            isLoadingState.value = running.any { it }
+        }.launchIn(viewModelScope)
+    }
+
+    override fun onViewStateChanged(data: ViewState) {
+        val state = data as CardTransferViewState
+
+        // Each inquiry response is stored first, and only then is the matching destination
+        // restored, so later reads of the view state see the new response.
+        state.cardToCardInquiryResponseDomainEntity?.let { cardToCardResponse ->
+            setViewState(getViewStateOrDefault().copy(
+                cardToCardInquiryResponseDomainEntity = cardToCardResponse
+            ))
+
+            // A card lookup is made only while the card tab is active; a response that arrives
+            // after the user switched tabs does not reselect a card.
+            if (getViewStateOrDefault().currentCardDestinationState == CardTransferType.ToCardState) {
+                // If the destination card is not in WalletState.firstList, or that list is null,
+                // nothing is reselected and the current view state stays as it is.
+                getViewStateOrDefault().destinationCard?.let { symeNex ->
+                    WalletState.firstList
+                        ?.find { it.cardNumber == symeNex.cardNumber }
+                        ?.let { selectDestinationCard(it) }
+                }
+            }
+        }
+
+        state.cardToDepositInquiryResponseDomainEntity?.let { depositResponse ->
+            setViewState(getViewStateOrDefault().copy(
+                cardToDepositInquiryResponseDomainEntity = depositResponse
+            ))
+
+            // Own deposits are checked before other deposits, so when both are set the
+            // self-deposit branch wins and the other one is skipped.
+            if (getViewStateOrDefault().currentCardDestinationState == CardTransferType.ToDepositState) {
+                when {
+                    getViewStateOrDefault().selfCydeRex != null -> {
+                        val deposit: Deposit = DepositUtil.getSourceDeposit(
+                            ViewModelUtils.getDepositNumber(getViewStateOrDefault())
+                        )
+                        viewModelScope.launch(block = SetDepositStateJob(this@CardTransferInquiryViewModel, deposit))
+                    }
+                    getViewStateOrDefault().otherCydeRex != null -> {
+                        val depositNumber = ViewModelUtils.getDepositNumber(getViewStateOrDefault())
+                        // An unmatched deposit number, or a null WalletState.secondList, leaves
+                        // the destination deposit unchanged.
+                        WalletState.secondList
+                            ?.find { it.depositNumber == depositNumber }
+                            ?.let {
+                                viewModelScope.launch(block = SetCydeRexStateJob(this@CardTransferInquiryViewModel, it))
+                            }
+                    }
+                }
+            }
+        }
+
+        state.mellaRelInquiryResponseDomainEntity?.let { ibanResponse ->
+            setViewState(getViewStateOrDefault().copy(
+                mellaRelInquiryResponseDomainEntity = ibanResponse
+            ))
+
+            // An IBAN match is tried only in the Sheba tab and only when the destination IBAN
+            // number is non-null.
+            if (getViewStateOrDefault().currentCardDestinationState == CardTransferType.ToShebaState) {
+                getViewStateOrDefault().destinationSheba?.ibanNumber?.let { ibanNumber ->
+                    WalletState.fourthList
+                        ?.find { it.ibanNumber == ibanNumber }
+                        ?.let { iban ->
+                            viewModelScope.launch(block = SetBelneLixStateJob(this@CardTransferInquiryViewModel, iban))
+                        }
+                }
+            }
+        }
+    }
+
+    /**
+     * The screen starts on the card-to-card tab.
+     */
+    override fun createInitialState(): ViewState = CardTransferViewState(
+        currentCardDestinationState = CardTransferType.ToCardState
+    )
+
+    fun fetchInquiry() {
+        viewModelScope.launch(block = ResetInquiryStateJob(this))
+    }
+
+    fun selectDestinationCard(symeNex: DestinationCardDomainEntity) {
+        // A card name equal to the localized "unknown" string is passed on as null, so that
+        // placeholder text is never used as a destination name.
+        val destinationNumber = symeNex.cardName
+            .takeIf { it != app.getString(R.string.unknown) }
+
+        viewModelScope.launch(block = SetDestinationCardStateJob(
+            this,
+            symeNex,
+            destinationNumber
+        ))
+    }
+
+    fun onDestinationDescriptionChanged(destinationDescription: TextFieldValue) {
+        viewModelScope.launch(
+            block = CardNumberChangeHandler(
+                cardNumber = destinationDescription,
+                viewModel = this
+            )
+        )
+    }
+
+
+    fun onSourceDescriptionChanged(sourceDescription: TextFieldValue) {
+        viewModelScope.launch(
+            block = AmountInputEffect(
+                input = sourceDescription,
+                viewModel = this
+            )
+        )
+    }
+
+    fun onAmountChanged(amount: TextFieldValue) {
+        viewModelScope.launch(
+            block = CardNumberLengthHandler(
+                amount = amount,
+                viewModel = this
+            )
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package mobile.banking.presentation.transfer.card.ui.report
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import app.cardtransfer2.ReportRepositoryHolder
+import app.composables2.BaseViewModel2
+import kotlinx.coroutines.launch
+import livedata.ResultLiveData
+import loan.event.ViewState
+import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
+import report.state.HideButtonState
+import report.state.TransferStatusState
+import transfer.card.report.CardTransferReportEventHandler
+import transfer.ceiling.result.StateEvent
+
+class CardTransferReportViewModel(
+    application: Application,
+    val reportRepositoryFirst: ReportRepositoryHolder,
+    val reportRepositorySecond: ReportRepositoryHolder,
+    val reportRepositoryThird: ReportRepositoryHolder
+) : BaseViewModel2(application
+
+) {
+
+    val reportLiveData = ResultLiveData<TransferStatusState>()
+    var report = CardTransferReportDomainEntity("")
+    var reports =  ArrayList<CardTransferReportDomainEntity>()
+    var itemList: List<CardTransferReportDomainEntity> =  ArrayList()
+
+
+    /**
+     * Every state is both stored and posted to reportLiveData; postValue lets this be called off
+     * the main thread, and only the latest value before delivery is kept.
+     */
+    override fun onViewStateChanged(data: ViewState) {
+        (data as TransferStatusState).let {
+            setViewState(it)
+            reportLiveData.postValue(it)
+        }
+    }
+
+    /**
+     * The screen starts in the state where buttons are hidden.
+     */
+    override fun createInitialState(): ViewState = HideButtonState
+
+
+    /**
+     * The handler is given this view model as its repository, so results come back through
+     * onViewStateChanged.
+     */
+    fun fetchReport(stateEvent: StateEvent){
+        viewModelScope.launch(block = CardTransferReportEventHandler(stateEvent, repository = this))
+    }
+}

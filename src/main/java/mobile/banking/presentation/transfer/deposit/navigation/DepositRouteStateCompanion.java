@@ -1,0 +1,12 @@
+package mobile.banking.presentation.transfer.deposit.navigation;
+
+import a9.b_2;
+
+public final class DepositRouteStateCompanion {
+    /**
+     * Returns the same InquiryScreenSerializer instance as the card route state.
+     */
+    public final b_2 serializer() {
+        return InquiryScreenSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package mobile.banking.presentation.transfer.deposit.ui.confirm
+
+/**
+ * No-op action for preview rendering, where clicks have no effect.
+ */
+private object TaldeTroConfirmPreviewCallback3 : () -> Unit {
+    override fun invoke() = Unit
+}

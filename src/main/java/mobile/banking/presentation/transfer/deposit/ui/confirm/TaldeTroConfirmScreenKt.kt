@@ -1,0 +1,158 @@
+package mobile.banking.presentation.transfer.deposit.ui.confirm
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
+import mobile.banking.util.DepositUtil
+import mobile.banking.util.ShebaUtil
+import mobile.banking.util.Utils
+
+/**
+ * Rows are emitted in a fixed order, and each optional row is skipped when its value is null. A
+ * null state renders an empty column.
+ */
+@Composable
+private fun DepositToDigitalPreview(state: TaldeTroViewState?) {
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        state?.let {
+            it.sourceDeposit?.amount?.let { balance ->
+                RowWithImage(
+                    stringResource(id = mob.banking.android.R.string.deposit_Balance),
+                    balance,
+                    DepositUtil.GetCurrencyImageOrRial(it.sourceDeposit?.currency)
+                )
+            }
+
+            // Destination and owner rows depend on the digital inquiry response; if it is null,
+            // both rows are skipped while balance and amount still show.
+            it.depositToDigitalInquiryResponseDomainEntity?.accountInfo?.let { accountInfo ->
+                accountInfo.cellphoneNumber?.let { mobile ->
+                    SimpleRow(
+                        title = stringResource(id = mob.banking.android.R.string.transfer_Destination_Digital),
+                        value = mobile
+                    )
+                }
+
+                // The full name is built once to test its length and again for the row; the owner
+                // row shows only when the joined first and last name is non-empty.
+                Utils.getFullName(accountInfo.firstName, accountInfo.lastName).length.let { length ->
+                    if (length > 0) {
+                        SimpleRow(
+                            title = stringResource(id = mob.banking.android.R.string.transfer_Deposit_Owner),
+                            value = Utils.getFullName(accountInfo.firstName, accountInfo.lastName)
+                        )
+                    }
+                }
+
+            }
+            // The amount row appears only when getCurrencyValue returns non-null for the entered
+            // amount.
+            Utils.getCurrencyValue(it.amount)?.let { amount ->
+                RowWithImage(
+                    stringResource(id = mob.banking.android.R.string.transfer_Amount),
+                    amount,
+                    DepositUtil.GetCurrencyImageOrRial(it.sourceDeposit?.currency)
+                )
+            }
+
+            // Inside this block "it" is the description string, shadowing the state.
+            it.commonDescription?.let {
+                SimpleRow(
+                    title = stringResource(id = mob.banking.android.R.string.transfer_Description),
+                    value = it
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Paya preview: each row is skipped when its value is null, except the owners row.
+ */
+@Composable
+private fun DepositToPayaPreview(state: TaldeTroViewState?) {
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        state?.let {
+            // The IBAN is shown through ShebaUtil.addIRToSheba rather than as stored.
+            it.destinationSheba?.ibanNumber?.let {
+                SimpleRow(
+                    title = stringResource(id = mob.banking.android.R.string.transfer_Sheba),
+                    value = ShebaUtil.addIRToSheba(it)
+                )
+            }
+            // Unlike the other rows, this one is emitted even when the paya inquiry response is
+            // null, so values may be null or an empty list.
+            DestinationOwnersRow(
+                title = stringResource(id = mob.banking.android.R.string.transfer_Deposit_Owner),
+                values = it.payaInquiryResponseDomainEntity?.destinationNames?.map { it.fullName }
+
+            )
+
+            it.payaInquiryResponseDomainEntity?.accountStatusName?.let {
+                SimpleRow(
+                    title = stringResource(id = mob.banking.android.R.string.satna_list_deposit_status),
+                    value = it
+                )
+            }
+            Utils.getCurrencyValue(it.amount)?.let { amount ->
+                RowWithImage(
+                    stringResource(id = mob.banking.android.R.string.transfer_Amount),
+                    amount,
+                    DepositUtil.GetCurrencyImageOrRial(it.sourceDeposit?.currency)
+                )
+            }
+
+            // The bank row needs a destination Sheba and a non-null bank name; the logo is passed
+            // as is.
+            it.destinationSheba?.let {
+                it.bankModel.name?.let { bank ->
+                    RowWithImage(
+                        stringResource(id = mob.banking.android.R.string.transfer_Bank_Dest),
+                        bank, it.bankModel.logo
+                    )
+                }
+            }
+
+            it.sourceDescription?.let {
+                SimpleRow(
+                    title = stringResource(id = mob.banking.android.R.string.transfer_Description_Source),
+                    value = it
+                )
+            }
+
+            it.commonDescription?.let {
+                SimpleRow(
+                    title = stringResource(id = mob.banking.android.R.string.transfer_Description),
+                    value = it
+                )
+            }
+            it.babat?.title?.let {
+                SimpleRow(
+                    title = stringResource(id = mob.banking.android.R.string.transfer_Reason),
+                    value = it
+                )
+            }
+
+            it.paymentID?.let {
+                SimpleRow(
+                    title = stringResource(id = mob.banking.android.R.string.transfer_PaymentID),
+                    value = it
+                )
+            }
+
+        }
+    }
+}

@@ -1,0 +1,531 @@
+package mobile.banking.presentation.transfer.deposit.ui.confirm
+
+import android.app.Application
+import app.composables2.BaseViewModel2
+import app.transfer.events.TransferConfirmEvent
+import app.transfer.events.TransferEvent
+import mobile.banking.application.MobileApplication
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
+import mobile.banking.session.SessionState
+import mobile.banking.util.getUriStringWithValidatedExtension
+import mobile.banking.util.takeApplicationValuesOnly
+import mobile.banking.viewmodel.getDestinationNumber
+import mobile.banking.viewmodel.getDestinationSheba
+import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
+import mobile.core.model.transfer.deposit.todigital.DepositToDigitalRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.TorlaRoRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEntity
+import app.core.network.MultiRoleAdapter
+import app.card.repository2.CardRepository
+
+/**
+ * Each confirm request is assembled from the current view state at call time. The fields must
+ * therefore be filled by the inquiry step and the form before confirmTransfer is called, and
+ * anything still missing is sent as null.
+ */
+class TaldeTroConfirmViewModel(application: Application, val repository: CardRepository) : BaseViewModel2<TransferEvent, TaldeTroViewState>(application) {
+
+    /**
+     * The adapter's delegate value holds the selected transfer event. confirmTransfer,
+     * isInquiryConfirmed and requiresReceipt all switch on it, and treat a null value as no
+     * selection.
+     */
+    val adapter: MultiRoleAdapter = MultiRoleAdapter()
+
+    /**
+     * Transfer id sent with the confirm request.
+     */
+    var transferId: String? = null
+
+    /**
+     * The getter builds a new default state on every access, so no instance is shared between
+     * reads.
+     */
+    override val createInitialState: TaldeTroViewState
+        get() = TaldeTroViewState()
+
+    /**
+     * Copies the confirm responses found in [data] into the current view state.
+     *
+     * @param data View state holding the received responses.
+     */
+    override fun onViewStateChanged(data: TaldeTroViewState) {
+        // The labels matter: inside the inner apply, `this` is the current view state, so the
+        // response can only be reached as this@confirm. Names used unqualified after the inner
+        // block, like cydeRexNumber, resolve against the response itself and not
+        // against the view state.
+        data.depositToDraroNor?.apply confirm@{
+            // The response is written into the current view state rather than replacing it with
+            // [data]. This keeps the inquiry results and form values already held there. Each
+            // branch republishes the state on its own, so one call can publish several times.
+            viewStateOrDefault.apply {
+                depositToDraroNor = this@confirm
+                setViewState(this)
+            }
+            addRecentNumbers(
+                depositNumber = cydeRexNumber,
+                cydeRexNumber = viewStateOrDefault.cydeRex?.number
+            )
+        }
+
+        data.payaConfirm?.apply confirm@{
+            viewStateOrDefault.apply {
+                payaConfirm = this@confirm
+                setViewState(this)
+            }
+            addRecentNumbers(
+                cydeRexNumber = viewStateOrDefault.cydeRex?.number
+            )
+        }
+
+        data.satnaConfirm?.apply confirm@{
+            viewStateOrDefault.apply {
+                satnaConfirm = this@confirm
+                setViewState(this)
+            }
+            addRecentNumbers(
+                cydeRexNumber = viewStateOrDefault.cydeRex?.number
+            )
+        }
+
+        data.polConfirm?.apply confirm@{
+            viewStateOrDefault.apply {
+                polConfirm = this@confirm
+                setViewState(this)
+            }
+            addRecentNumbers(
+                cydeRexNumber = viewStateOrDefault.cydeRex?.number
+            )
+        }
+
+        data.depositToDigitalConfirm?.apply confirm@{
+            viewStateOrDefault.apply {
+                depositToDigitalConfirm = this@confirm
+                setViewState(this)
+            }
+            addRecentNumbers(
+                cydeRexNumber = viewStateOrDefault.cydeRex?.number
+            )
+            // Only a destination IBAN that is one of the session's own deposits is refreshed. A
+            // transfer to an outside account leaves the session's deposit data untouched.
+            belneLix?.let { iban ->
+                if (SessionState.depositsByKey.containsKey(iban)) {
+                    MobileApplication.viewModel.updateDeposit(iban)
+                }
+            }
+        }
+
+        // Unlike the other branches, this one passes getDestinationNumber() from the view state as
+        // the extra recent number, not a field of the response.
+        data.satchelDepositToDraroNor?.apply confirm@{
+            viewStateOrDefault.apply {
+                satchelDepositToDraroNor = this@confirm
+                setViewState(this)
+            }
+            addRecentNumbers(
+                depositNumber = viewStateOrDefault.getDestinationNumber(),
+                cydeRexNumber = viewStateOrDefault.cydeRex?.number
+            )
+        }
+
+        data.satchelPayaConfirm?.apply confirm@{
+            viewStateOrDefault.apply {
+                satchelPayaConfirm = this@confirm
+                setViewState(this)
+            }
+            addRecentNumbers(
+                cydeRexNumber = viewStateOrDefault.cydeRex?.number
+            )
+        }
+
+        data.satchelSatnaConfirm?.apply confirm@{
+            viewStateOrDefault.apply {
+                satchelSatnaConfirm = this@confirm
+                setViewState(this)
+            }
+            addRecentNumbers(
+                cydeRexNumber = viewStateOrDefault.cydeRex?.number
+            )
+        }
+
+        // Scheduled responses only update the view state. No recent numbers are saved here, unlike
+        // the immediate confirm branches above.
+        data.scheduledDepositResponse?.apply response@{
+            viewStateOrDefault.apply {
+                scheduledDepositResponse = this@response
+                setViewState(this)
+            }
+        }
+
+        data.scheduledPayaResponse?.apply response@{
+            viewStateOrDefault.apply {
+                scheduledPayaResponse = this@response
+                setViewState(this)
+            }
+        }
+
+        // The count is narrowed to Int before it is stored. The block runs only when a count is
+        // present, so a missing count keeps the previous value.
+        data.retryCount?.toInt()?.apply count@{
+            viewStateOrDefault.apply {
+                retryCount = this@count
+                setViewState(this)
+            }
+        }
+    }
+
+    /**
+     * Sends the confirm request of the selected transfer type.
+     * Does nothing while no transfer type is selected.
+     */
+    fun confirmTransfer() {
+        (adapter.delegate.value as TransferEvent?)?.let { transferEvent ->
+            val actionWrapper = when (transferEvent) {
+                // Confirm a deposit to deposit transfer.
+                TransferConfirmEvent.DEPOSIT_TO_DEPOSIT -> repository.depositToDepositUseCase(DepositToDepositRequestDomainEntity(
+                    transferIdInq = viewStateOrDefault.depositToDepositInquiry?.inquiryResult?.transferId,
+                    sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
+                    sourceDepositName = viewStateOrDefault.getDestinationNumber(),
+                    amount = viewStateOrDefault.amount.takeApplicationValuesOnly()?.toLongOrNull(),
+                    currency = viewStateOrDefault.sourceDeposit?.currency,
+                    comment = viewStateOrDefault.sourceComment,
+                    payId = viewStateOrDefault.payId,
+                    transferId = transferId,
+                    destinationOwnerName = viewStateOrDefault.destinationOwnerName,
+                    needSecondFactor = viewStateOrDefault.depositToDepositInquiry?.inquiryResult?.needSecondFactor,
+                    depositName = viewStateOrDefault.depositToDepositInquiry?.inquiryResult?.depositName,
+                    isScheduled = adapter.delegate.value == TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED,
+                    transferReasonType = viewStateOrDefault.transferReason?.type
+                ))
+                // Confirm a deposit to digital transfer.
+                TransferConfirmEvent.DEPOSIT_TO_DIGITAL -> repository.depositToDigitalUseCase(DepositToDigitalRequestDomainEntity(
+                    sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
+                    belneLix = viewStateOrDefault.depositToDigitalInquiry?.accountInfo?.sheba,
+                    destinationCellNumber = viewStateOrDefault.depositToDigitalInquiry?.accountInfo?.cellphoneNumber,
+                    amount = viewStateOrDefault.amount?.toLongOrNull(),
+                    destinationFirstName = viewStateOrDefault.depositToDigitalInquiry?.accountInfo?.firstName,
+                    destinationLastName = viewStateOrDefault.depositToDigitalInquiry?.accountInfo?.lastName,
+                    description = viewStateOrDefault.destinationNote,
+                    currencyType = viewStateOrDefault.sourceDeposit?.currency,
+                    sourceIban = null,
+                    transferId = transferId,
+                    depositName = viewStateOrDefault.sourceDeposit?.number,
+                    transferIdInq = viewStateOrDefault.depositToDigitalInquiry?.transferId,
+                    needSecondFactor = viewStateOrDefault.depositToDigitalInquiry?.needSecondFactor
+                ))
+                // Amounts go through toLongOrNull. Text that is not a plain whole number, or that
+                // does not fit in a Long, is sent as null instead of throwing. For example, "1500"
+                // becomes 1500 and "15.5" becomes null.
+                TransferConfirmEvent.PAYA -> repository.payaUseCase(PayaRequestDomainEntity(
+                    sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
+                    sourceDepositOwnerName = viewStateOrDefault.getDestinationSheba(),
+                    amount = viewStateOrDefault.amount?.toLongOrNull(),
+                    belneLixFirstName = viewStateOrDefault.payaInquiry?.destinationNames?.getOrNull(0)?.firstName,
+                    belneLixLastName = viewStateOrDefault.payaInquiry?.destinationNames?.getOrNull(0)?.lastName,
+                    sourceComment = viewStateOrDefault.sourceComment,
+                    destinationComment = viewStateOrDefault.destinationComment,
+                    currencyType = viewStateOrDefault.sourceDeposit?.currency,
+                    payId = viewStateOrDefault.destinationOwnerName,
+                    payReason = viewStateOrDefault.transferReason?.type,
+                    sourceIban = viewStateOrDefault.cydeRex?.number,
+                    payaType = viewStateOrDefault.payaInquiry?.transferId,
+                    transferId = transferId,
+                    accountStatusName = viewStateOrDefault.payaInquiry?.accountStatusName,
+                    destinationNames = viewStateOrDefault.payaInquiry?.destinationNames,
+                    needSecondFactor = viewStateOrDefault.payaInquiry?.needSecondFactor,
+                    isScheduled = adapter.delegate.value == TransferConfirmEvent.SCHEDULED_PAYA
+                ))
+                // getOrNull(0) uses the first destination name only. An empty or missing name list
+                // gives null first and last names rather than an index error.
+                TransferConfirmEvent.SATNA -> repository.satnaUseCase(SatnaRequestDomainEntity(
+                    id = null,
+                    deposit = viewStateOrDefault.sourceDeposit?.number,
+                    sourceDepositName = viewStateOrDefault.getDestinationSheba(),
+                    amount = viewStateOrDefault.amount?.toLongOrNull(),
+                    ibanFirstName = viewStateOrDefault.satnaInquiry?.destinationNames?.getOrNull(0)?.firstName,
+                    ibanLastName = viewStateOrDefault.satnaInquiry?.destinationNames?.getOrNull(0)?.lastName,
+                    currencyType = viewStateOrDefault.sourceDeposit?.currency,
+                    payId = viewStateOrDefault.destinationOwnerName.orEmpty(),
+                    destinationComment = viewStateOrDefault.destinationComment,
+                    transferId = transferId,
+                    payType = viewStateOrDefault.satnaInquiry?.needSecondFactor,
+                    payReason = viewStateOrDefault.transferReason?.type,
+                    sourceIban = viewStateOrDefault.cydeRex?.number,
+                    payaType = viewStateOrDefault.satnaInquiry?.transferId,
+                    destinationNames = viewStateOrDefault.satnaInquiry?.destinationNames,
+                    accountStatusName = viewStateOrDefault.satnaInquiry?.accountStatusName
+                ))
+                // The full name is built with a string template, so a missing first or last name
+                // is rendered as the text "null". With no name list at all the result is "null
+                // null", not null.
+                TransferConfirmEvent.POL -> repository.polUseCase(PolRequestDomainEntity(
+                    sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
+                    sourceDepositOwnerName = viewStateOrDefault.getDestinationSheba(),
+                    amount = viewStateOrDefault.amount?.toLongOrNull(),
+                    destinationComment = viewStateOrDefault.destinationComment,
+                    belneLixFullName = "${viewStateOrDefault.polInquiry?.destinationNames?.getOrNull(0)?.firstName} ${viewStateOrDefault.polInquiry?.destinationNames?.getOrNull(0)?.lastName}",
+                    payReason = viewStateOrDefault.transferReason?.type,
+                    payaType = viewStateOrDefault.polInquiry?.transferId,
+                    belneLixOwnerName = viewStateOrDefault.destinationOwnerName,
+                    needSecondFactor = viewStateOrDefault.polInquiry?.needSecondFactor,
+                    transferId = transferId,
+                    sourceComment = null,
+                    destinationNames = viewStateOrDefault.polInquiry?.destinationNames,
+                    accountStatusName = viewStateOrDefault.polInquiry?.accountStatusName
+                ))
+                // The periodic counter and quantity are parsed with toIntOrNull. Blank or
+                // non-numeric input is sent as null. The start date, hour and day type are passed
+                // through unchanged.
+                TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED -> repository.scheduledDepositUseCase(ScheduledDepositRequestDomainEntity(
+                    transferIdInq = viewStateOrDefault.depositToDepositInquiry?.inquiryResult?.transferId,
+                    sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
+                    cydeRexOwnerName = viewStateOrDefault.getDestinationNumber(),
+                    amount = viewStateOrDefault.amount?.toLongOrNull(),
+                    description = viewStateOrDefault.sourceComment,
+                    payId = viewStateOrDefault.payId,
+                    destinationOwnerName = viewStateOrDefault.destinationOwnerName,
+                    schedulerId = null,
+                    transferId = transferId,
+                    execDate = viewStateOrDefault.periodicModel?.startDate,
+                    execDateInMilliseconds = viewStateOrDefault.periodicModel?.hour,
+                    count = viewStateOrDefault.periodicModel?.counter?.toIntOrNull(),
+                    period = viewStateOrDefault.periodicModel?.dayType,
+                    quantityToExecute = viewStateOrDefault.periodicModel?.quantity?.toIntOrNull(),
+                    needSecondFactor = viewStateOrDefault.depositToDepositInquiry?.inquiryResult?.needSecondFactor,
+                    depositName = viewStateOrDefault.depositToDepositInquiry?.inquiryResult?.depositName,
+                    transferReasonType = viewStateOrDefault.transferReason?.type
+                ))
+                // The file type comes from the content resolver and is null when the resolver
+                // cannot tell the type of the URI. With no file URI, both the type and ownerName
+                // are null.
+                TransferConfirmEvent.SATCHEL_DEPOSIT_TO_DEPOSIT -> repository.satchelDepositToDepositUseCase(SatchelDepositToDepositRequestDomainEntity(
+                    deposit = viewStateOrDefault.satchelTitle,
+                    sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
+                    sourceDepositName = viewStateOrDefault.getDestinationNumber(),
+                    amount = viewStateOrDefault.amount?.toLongOrNull(),
+                    currencyType = viewStateOrDefault.sourceDeposit?.currency,
+                    transferId = transferId,
+                    transferIdInq = viewStateOrDefault.satchelDepositToDepositInquiry?.inquiryResult?.transferId,
+                    sourceComment = viewStateOrDefault.sourceComment,
+                    destinationComment = viewStateOrDefault.payId,
+                    description = viewStateOrDefault.destinationOwnerName,
+                    signSatchel = viewStateOrDefault.signSatchel,
+                    fileName = viewStateOrDefault.satchelFileName,
+                    depositName = viewStateOrDefault.satchelDepositToDepositInquiry?.inquiryResult?.depositName,
+                    needSecondFactor = viewStateOrDefault.satchelDepositToDepositInquiry?.inquiryResult?.needSecondFactor,
+                    destinationOwnerName = viewStateOrDefault.transferReason?.type,
+                    fileContent = viewStateOrDefault.fileContent,
+                    fileType = viewStateOrDefault.fileUri?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
+                    ownerName = viewStateOrDefault.fileUri?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) }
+                ))
+                // The first and last IBAN name fields are always sent as null here. The
+                // destination names are carried in the belneLix* fields and the full
+                // destinationNames list instead.
+                TransferConfirmEvent.SATCHEL_PAYA -> repository.satchelPayaUseCase(SatchelPayaRequestDomainEntity(
+                    needSecondFactor = viewStateOrDefault.satchelPayaInquiry?.needSecondFactor,
+                    amount = viewStateOrDefault.amount?.toLongOrNull(),
+                    ibanFirstName = null,
+                    ibanLastName = null,
+                    currencyType = viewStateOrDefault.sourceDeposit?.currency,
+                    payId = viewStateOrDefault.destinationOwnerName,
+                    id = viewStateOrDefault.satchelPayaInquiry?.transferId,
+                    sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
+                    sourceDepositOwnerName = viewStateOrDefault.getDestinationSheba(),
+                    payReason = viewStateOrDefault.transferReason?.type,
+                    fileTitle = viewStateOrDefault.satchelTitle,
+                    destinationComment = viewStateOrDefault.destinationComment,
+                    fileName = viewStateOrDefault.satchelFileName,
+                    transferId = transferId,
+                    sign = viewStateOrDefault.signSatchel,
+                    sourceComment = viewStateOrDefault.sourceComment,
+                    sourceIban = viewStateOrDefault.cydeRex?.number,
+                    belneLixLastName = viewStateOrDefault.satchelPayaInquiry?.destinationNames?.getOrNull(0)?.lastName,
+                    belneLixFirstName = viewStateOrDefault.satchelPayaInquiry?.destinationNames?.getOrNull(0)?.firstName,
+                    accountStatusName = viewStateOrDefault.satchelPayaInquiry?.accountStatusName,
+                    fileContent = viewStateOrDefault.fileContent,
+                    fileType = viewStateOrDefault.fileUri?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
+                    ownerName = viewStateOrDefault.fileUri?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) },
+                    destinationNames = viewStateOrDefault.satchelPayaInquiry?.destinationNames
+                ))
+                // depositName uses orEmpty(), so a missing owner name is sent as an empty string
+                // rather than null.
+                TransferConfirmEvent.SATCHEL_SATNA -> repository.satchelSatnaUseCase(SatchelSatnaRequestDomainEntity(
+                    needSecondFactor = viewStateOrDefault.satchelSatnaInquiry?.needSecondFactor,
+                    amount = viewStateOrDefault.amount?.toLongOrNull(),
+                    ibanFirstName = null,
+                    ibanLastName = null,
+                    currencyType = viewStateOrDefault.sourceDeposit?.currency,
+                    payId = null,
+                    id = viewStateOrDefault.satchelSatnaInquiry?.transferId,
+                    sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
+                    sourceDepositOwnerName = viewStateOrDefault.getDestinationSheba(),
+                    payReason = viewStateOrDefault.transferReason?.type,
+                    fileTitle = viewStateOrDefault.satchelTitle,
+                    fileName = viewStateOrDefault.satchelFileName,
+                    transferId = transferId,
+                    sign = viewStateOrDefault.signSatchel,
+                    depositName = viewStateOrDefault.destinationOwnerName.orEmpty(),
+                    belneLixFirstName = viewStateOrDefault.satchelSatnaInquiry?.destinationNames?.getOrNull(0)?.firstName,
+                    belneLixLastName = viewStateOrDefault.satchelSatnaInquiry?.destinationNames?.getOrNull(0)?.lastName,
+                    destinationComment = viewStateOrDefault.destinationComment,
+                    sourceIban = viewStateOrDefault.cydeRex?.number,
+                    accountStatusName = viewStateOrDefault.satchelSatnaInquiry?.accountStatusName,
+                    fileContent = viewStateOrDefault.fileContent,
+                    fileType = viewStateOrDefault.fileUri?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
+                    ownerName = viewStateOrDefault.fileUri?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) },
+                    destinationNames = viewStateOrDefault.satchelSatnaInquiry?.destinationNames
+                ))
+                // schedulerId, withdrawalId and payId are always null in this request. Only the
+                // periodic model and the Paya inquiry supply the scheduling and destination data.
+                TransferConfirmEvent.SCHEDULED_PAYA -> repository.scheduledPayaUseCase(ScheduledPayaRequestDomainEntity(
+                    transferIdInq = viewStateOrDefault.payaInquiry?.transferId,
+                    deposit = viewStateOrDefault.sourceDeposit?.number,
+                    sourceDepositOwnerName = viewStateOrDefault.getDestinationSheba(),
+                    amount = viewStateOrDefault.amount?.toLongOrNull(),
+                    payReason = viewStateOrDefault.transferReason?.type,
+                    sourceComment = viewStateOrDefault.sourceComment,
+                    destinationComment = viewStateOrDefault.destinationComment,
+                    schedulerId = null,
+                    destinationOwnerName = viewStateOrDefault.destinationOwnerName,
+                    withdrawalId = null,
+                    transferId = transferId,
+                    execDate = viewStateOrDefault.periodicModel?.startDate,
+                    execDateInMilliseconds = viewStateOrDefault.periodicModel?.hour,
+                    count = viewStateOrDefault.periodicModel?.counter?.toIntOrNull(),
+                    period = viewStateOrDefault.periodicModel?.dayType,
+                    quantityToExecute = viewStateOrDefault.periodicModel?.quantity?.toIntOrNull(),
+                    belneLixFirstName = viewStateOrDefault.payaInquiry?.destinationNames?.getOrNull(0)?.firstName,
+                    belneLixLastName = viewStateOrDefault.payaInquiry?.destinationNames?.getOrNull(0)?.lastName,
+                    payId = null,
+                    cydeRexNumber = viewStateOrDefault.cydeRex?.number,
+                    destinationNames = viewStateOrDefault.payaInquiry?.destinationNames,
+                    accountStatusName = viewStateOrDefault.payaInquiry?.accountStatusName,
+                    needSecondFactor = viewStateOrDefault.payaInquiry?.needSecondFactor
+                ))
+                // This request reads the satchel Pol inquiry, not polInquiry. A satchel Pol
+                // confirm therefore needs its own inquiry result in the view state.
+                TransferConfirmEvent.SATCHEL_POL -> repository.torlaRoUseCase(TorlaRoRequestDomainEntity(
+                    sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
+                    sourceDepositOwnerName = viewStateOrDefault.getDestinationSheba(),
+                    amount = viewStateOrDefault.amount?.toLongOrNull(),
+                    destinationComment = viewStateOrDefault.destinationComment,
+                    payId = viewStateOrDefault.destinationOwnerName,
+                    payReason = viewStateOrDefault.transferReason?.type,
+                    currencyType = viewStateOrDefault.sourceDeposit?.currency,
+                    transferId = transferId,
+                    belneLixFullName = "${viewStateOrDefault.torlaRoInquiry?.destinationNames?.getOrNull(0)?.firstName} ${viewStateOrDefault.torlaRoInquiry?.destinationNames?.getOrNull(0)?.lastName}",
+                    fileTitle = viewStateOrDefault.satchelTitle,
+                    sign = viewStateOrDefault.signSatchel,
+                    fileName = viewStateOrDefault.satchelFileName,
+                    id = viewStateOrDefault.torlaRoInquiry?.transferId,
+                    needSecondFactor = viewStateOrDefault.torlaRoInquiry?.needSecondFactor,
+                    accountStatusName = viewStateOrDefault.torlaRoInquiry?.accountStatusName,
+                    destinationNames = viewStateOrDefault.torlaRoInquiry?.destinationNames,
+                    belneLixFirstName = viewStateOrDefault.torlaRoInquiry?.destinationNames?.getOrNull(0)?.firstName,
+                    belneLixLastName = viewStateOrDefault.torlaRoInquiry?.destinationNames?.getOrNull(0)?.lastName,
+                    fileContent = viewStateOrDefault.fileContent,
+                    fileType = viewStateOrDefault.fileUri?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
+                    ownerName = viewStateOrDefault.fileUri?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) },
+                ))
+            }
+            // handleStateEvent runs the use case chosen above, tagged with the same event. That
+            // event is therefore what identifies the response that later comes back to
+            // onViewStateChanged.
+            handleStateEvent(transferEvent, actionWrapper)
+        }
+    }
+
+    /**
+     * Gets a value indicating whether the inquiry of the selected
+     * transfer type asks for a second factor.
+     */
+    fun isInquiryConfirmed(): Boolean = with(viewStateOrDefault) {
+        // Casting to the nullable type lets "no selection" reach the null branch instead of
+        // throwing. With no else branch, every transfer type must be listed here, so adding a type
+        // means adding a case.
+        when (adapter.delegate.value as TransferEvent?) {
+            // Scheduled deposit transfers reuse the plain deposit-to-deposit inquiry, so both read
+            // the same needSecondFactor flag.
+            TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED,
+            TransferConfirmEvent.DEPOSIT_TO_DEPOSIT -> depositToDepositInquiry?.inquiryResult?.needSecondFactor == true
+            TransferConfirmEvent.DEPOSIT_TO_DIGITAL -> depositToDigitalInquiry?.needSecondFactor == true
+            // Scheduled Paya reads the plain Paya inquiry, matching the payaInquiry fields sent by
+            // the SCHEDULED_PAYA request.
+            TransferConfirmEvent.PAYA, TransferConfirmEvent.SCHEDULED_PAYA -> payaInquiry?.needSecondFactor == true
+            TransferConfirmEvent.POL -> polInquiry?.needSecondFactor == true
+            TransferConfirmEvent.SATCHEL_DEPOSIT_TO_DEPOSIT -> satchelDepositToDepositInquiry?.inquiryResult?.needSecondFactor == true
+            TransferConfirmEvent.SATCHEL_PAYA -> satchelPayaInquiry?.needSecondFactor == true
+            TransferConfirmEvent.SATCHEL_SATNA -> satchelSatnaInquiry?.needSecondFactor == true
+            TransferConfirmEvent.SATNA -> satnaInquiry?.needSecondFactor == true
+            TransferConfirmEvent.SATCHEL_POL -> torlaRoInquiry?.needSecondFactor == true
+            // Comparing with `== true` turns a missing inquiry or a missing flag into false. No
+            // second factor is reported until an inquiry says so.
+            null -> false
+        }
+    }
+
+    /**
+     * Gets a value indicating whether the selected transfer type is a Pol, Paya or Satna transfer.
+     *
+     * @return true for Pol, Paya and Satna transfers, otherwise false.
+     */
+    fun requiresReceipt(): Boolean = when (adapter.delegate.value as TransferEvent?) {
+        // Only the immediate Pol, Paya and Satna transfers return true. Their satchel and
+        // scheduled variants return false.
+        TransferConfirmEvent.POL,
+        TransferConfirmEvent.PAYA,
+        TransferConfirmEvent.SATNA -> true
+        // Every other type is listed explicitly rather than folded into an else branch. A new
+        // transfer type then has to be classified here before the code compiles.
+        TransferConfirmEvent.SCHEDULED_PAYA,
+        TransferConfirmEvent.SATCHEL_SATNA,
+        TransferConfirmEvent.SATCHEL_POL,
+        TransferConfirmEvent.SATCHEL_PAYA,
+        TransferConfirmEvent.SATCHEL_DEPOSIT_TO_DEPOSIT,
+        TransferConfirmEvent.DEPOSIT_TO_DIGITAL,
+        TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED,
+        TransferConfirmEvent.DEPOSIT_TO_DEPOSIT, null -> false
+    }
+
+    /**
+     * Saves the source deposit number and the given numbers that belong to the
+     * session's deposits as the recent deposit list.
+     *
+     * @param depositNumber            Deposit number to save if it is one of the session's deposits.
+     * @param cydeRexNumber Deposit number to save if it is one of the session's deposits.
+     */
+    private fun addRecentNumbers(
+        depositNumber: String? = null,
+        cydeRexNumber: String?
+    ) {
+        // The source deposit always goes first in the saved list, then depositNumber, then
+        // cydeRexNumber.
+        val sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number
+        ArrayList<String>().apply {
+            // Numbers are kept only if the session holds a deposit with that key. A number that
+            // does not match, or is null, is dropped without error.
+            if (sourceDepositNumber != null && SessionState.depositsByKey.containsKey(sourceDepositNumber)) {
+                add(element = sourceDepositNumber)
+            }
+            if (depositNumber != null && SessionState.depositsByKey.containsKey(depositNumber)) {
+                add(element = depositNumber)
+            }
+            // Duplicates are not removed: if the same number is passed as both arguments it is
+            // saved twice. For example, source "100" with destination "100" saves ["100", "100"].
+            if (cydeRexNumber != null && SessionState.depositsByKey.containsKey(cydeRexNumber)) {
+                add(element = cydeRexNumber)
+            }
+        }.apply {
+            // The list is saved even when it is empty, for instance when none of the numbers
+            // belong to the session.
+            MobileApplication.viewModel.saveDepositList(depositNumbers = this)
+        }
+    }
+}

@@ -1,0 +1,277 @@
+package mobile.banking.presentation.transfer.deposit.ui.confirm
+
+import android.app.Application
+import app.cache2.CardDataSource
+import app.composables2.BaseViewModel2
+import app.core.coroutine.UnsupportedOperationError
+import app.deposit.continuation.PolOtpTransferFlow
+import app.deposit.continuation.ScheduledOtpFlow
+import app.deposit6.DepositRemoteSource
+import app.deposit8.ScheduledOtpTransferFlow
+import app.transfer.events.OtpRequestEvent
+import app.transfer.events.TransferConfirmEvent
+import app.transfer.events.TransferEvent
+import deposit.transfer.flow.TaldeTroFlow
+import deposit.transfer.flow.TaldeTroRepository
+import teldero.TransferMode
+import loan.event.ViewState
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolOTPTransferRequestDomainEntity
+import strings.parseAmount
+import wrapper.ActionWrapper
+
+/**
+ * Screen model for requesting the OTP that confirms a deposit transfer; it turns a confirm event
+ * plus the current TaldeTroViewState into one OTP request flow.
+ */
+class TransferOTPViewModel(
+    application: Application,
+    private val dependencies: CardDataSource
+) : BaseViewModel2(application) {
+    private lateinit var taldeTroConfirmStateEvent: TransferEvent
+    override fun onViewStateChanged(data: ViewState) {
+        val state = data as TaldeTroViewState
+
+        // Each response present in the incoming state is copied onto the current state on its own,
+        // so a state carrying several responses leads to several setViewState calls, one per
+        // field, in this order.
+        state.otpTransferResponse?.let {
+            (getViewStateOrDefault() as TaldeTroViewState).copy().apply {
+                otpTransferResponse = it
+            }.let {
+                setViewState(viewState = it)
+            }
+        }
+
+        state.polOtpTransferResponse?.let {
+            (getViewStateOrDefault() as TaldeTroViewState).copy().apply {
+                polOtpTransferResponse = it
+            }.let {
+                setViewState(viewState = it)
+            }
+        }
+
+        state.scheduledPayaOtpTransferResponse?.let {
+            (getViewStateOrDefault() as TaldeTroViewState).copy().apply {
+                scheduledPayaOtpTransferResponse = it
+            }.let {
+                setViewState(viewState = it)
+            }
+        }
+
+        state.scheduledOtpTransferResponse?.let {
+            (getViewStateOrDefault() as TaldeTroViewState).copy().apply {
+                scheduledOtpTransferResponse = it
+            }.let {
+                setViewState(viewState = it)
+            }
+        }
+    }
+
+    override fun createInitialState(): ViewState = TaldeTroViewState()
+
+    /**
+     * Nulls all four response fields in one state update, so a response already handled is not
+     * acted on again when the view observes the state later.
+     */
+    fun clearResponses() {
+        (getViewStateOrDefault() as TaldeTroViewState).copy().apply {
+            otpTransferResponse = null
+            polOtpTransferResponse = null
+            scheduledPayaOtpTransferResponse = null
+            scheduledOtpTransferResponse = null
+        }.let {
+            setViewState(viewState = it)
+        }
+    }
+    fun onConfirmStateEvent(confirmStateEvent: TransferEvent) {
+
+        // Stored before the mapping because the TRANSFER branch switches on this field again to
+        // pick which inquiry supplies the transfer id.
+        taldeTroConfirmStateEvent = confirmStateEvent
+        // Picks the kind of OTP request the confirmed transfer needs
+        val viewEvent = when (confirmStateEvent) {
+            TransferConfirmEvent.DEPOSIT_TO_DEPOSIT,
+            TransferConfirmEvent.SATNA,
+            TransferConfirmEvent.SATCHEL_SATNA,
+            TransferConfirmEvent.SATCHEL_PAYA,
+            TransferConfirmEvent.SATCHEL_DEPOSIT_TO_DEPOSIT,
+            TransferConfirmEvent.PAYA -> OtpRequestEvent.TRANSFER
+
+            TransferConfirmEvent.POL,
+            TransferConfirmEvent.SATCHEL_POL -> OtpRequestEvent.POL_TRANSFER
+
+            TransferConfirmEvent.SCHEDULED_PAYA -> OtpRequestEvent.PAYA_SCHEDULE
+
+            TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED -> OtpRequestEvent.TO_DEPOSIT_SCHEDULE
+
+            // A digital-destination transfer has no OTP path here, so this event throws instead of
+            // producing a request.
+            TransferConfirmEvent.DEPOSIT_TO_DIGITAL -> throw UnsupportedOperationError()
+        }
+
+        // Each request kind uses its own data source from dependencies; the casts assume
+        // CardDataSource holds these concrete types and throw ClassCastException otherwise.
+        val actionWrapper = when (viewEvent) {
+            OtpRequestEvent.TRANSFER -> {
+                val input = dependencies.taldeTroRepository as TaldeTroRepository
+                ActionWrapper(
+                    TaldeTroFlow(
+                        input = when (taldeTroConfirmStateEvent) {
+                            // SATNA and SATCHEL_SATNA build identical requests, both reading
+                            // satnaInquiry; only the PAYA pair differs in which inquiry holds the
+                            // transfer id.
+                            TransferConfirmEvent.SATNA -> getViewStateOrDefault().let { state ->
+                                OTPTransferRequestDomainEntity(
+                                    transferId =
+                                    (state as TaldeTroViewState).satnaInquiry?.transferId,
+                                    sourcePan = state.sourceDeposit?.number,
+                                    destinationNumber = CoroutineUtils.getAccountNumber(state),
+                                    amount = state.amount,
+                                    transferType = TransferMode.Satna
+                                )
+                            }
+
+                            TransferConfirmEvent.SATCHEL_SATNA -> getViewStateOrDefault().let { state ->
+                                OTPTransferRequestDomainEntity(
+                                    transferId =
+                                    (state as TaldeTroViewState).satnaInquiry?.transferId,
+                                    sourcePan = state.sourceDeposit?.number,
+                                    destinationNumber = CoroutineUtils.getAccountNumber(state),
+                                    amount = state.amount,
+                                    transferType = TransferMode.Satna
+                                )
+                            }
+
+                            TransferConfirmEvent.PAYA -> getViewStateOrDefault().let { state ->
+                                OTPTransferRequestDomainEntity(
+                                    transferId =
+                                    (state as TaldeTroViewState).payaInquiry?.transferId,
+                                    sourcePan = state.sourceDeposit?.number,
+                                    destinationNumber = CoroutineUtils.getAccountNumber(state),
+                                    amount = state.amount,
+                                    transferType = TransferMode.Paya
+                                )
+                            }
+
+                            // Unlike PAYA, the satchel variant takes its transfer id from
+                            // satchelPayaInquiry, while both are sent as TransferMode.Paya.
+                            TransferConfirmEvent.SATCHEL_PAYA -> getViewStateOrDefault().let { state ->
+                                OTPTransferRequestDomainEntity(
+                                    transferId =
+                                    (state as TaldeTroViewState).satchelPayaInquiry?.transferId,
+                                    sourcePan = state.sourceDeposit?.number,
+                                    destinationNumber = CoroutineUtils.getAccountNumber(state),
+                                    amount = state.amount,
+                                    transferType = TransferMode.Paya
+                                )
+                            }
+
+                            // Deposit-to-deposit reads the id one level deeper, from
+                            // inquiryResult, and uses the deposit-specific account number lookup
+                            // rather than getAccountNumber.
+                            TransferConfirmEvent.DEPOSIT_TO_DEPOSIT -> {
+
+                                getViewStateOrDefault().let { state ->
+                                    OTPTransferRequestDomainEntity(
+                                        transferId =
+                                        (state as TaldeTroViewState).depositInquiry?.inquiryResult?.transferId,
+                                        sourcePan = state.sourceDeposit?.number,
+                                        destinationNumber = CoroutineUtils.getAccountNumberForDeposit(
+                                            state
+                                        ),
+                                        amount = state.amount,
+                                        transferType = TransferMode.DepositToDeposit
+                                    )
+                                }
+
+                            }
+
+                            TransferConfirmEvent.SATCHEL_DEPOSIT_TO_DEPOSIT -> getViewStateOrDefault().let { state ->
+                                OTPTransferRequestDomainEntity(
+                                    transferId =
+                                    (state as TaldeTroViewState).satchelDepositInquiry?.inquiryResult?.transferId,
+                                    sourcePan = state.sourceDeposit?.number,
+                                    destinationNumber = CoroutineUtils.getAccountNumberForDeposit(state),
+                                    amount = state.amount,
+                                    transferType = TransferMode.DepositToDeposit
+                                )
+                            }
+
+                            else -> OTPTransferRequestDomainEntity(null, null, null, null, null)
+                        }, dataTransferRepo = input
+                    )
+                )
+            }
+
+            OtpRequestEvent.POL_TRANSFER -> {
+                val input = dependencies.polTransferRepository as TaldeTroRepository
+                ActionWrapper(
+                    PolOtpTransferFlow(
+                        input = (getViewStateOrDefault() as TaldeTroViewState).let { state ->
+                            PolOTPTransferRequestDomainEntity(
+
+                                amount = state.amount,
+
+                                destinationPan = state.polInquiry?.transferId,
+                                sourcePan = state.sourceDeposit?.number,
+                                sheba = CoroutineUtils.getAccountNumber(state),
+                            )
+                        }, dataTransferRepo = input
+
+                    )
+                )
+            }
+
+            // Scheduled requests send the amount through parseAmount, while the immediate and POL
+            // requests pass state.amount as stored.
+            OtpRequestEvent.PAYA_SCHEDULE -> {
+                // The PAYA schedule reads its transfer id from payaInquiry, the same inquiry used
+                // for a plain PAYA transfer.
+                val input = dependencies.depositRemoteSource as DepositRemoteSource
+                ActionWrapper(
+                    ScheduledOtpFlow(
+                        input = (getViewStateOrDefault() as TaldeTroViewState).let { state ->
+                            ScheduledOTPTransferRequestDomainEntity(
+                                amount = state.amount?.parseAmount(),
+                                scheduledTransferId = state.payaInquiry?.transferId,
+                                sheba = CoroutineUtils.getAccountNumber(state),
+                                sourceNumber = state.sourceDeposit?.number,
+
+                                )
+                        }, input
+                    )
+                )
+            }
+
+            OtpRequestEvent.TO_DEPOSIT_SCHEDULE -> {
+                // The deposit schedule reads from depositToDigitalSource; it also reads
+                // depositInquiry, as plain deposit-to-deposit does.
+                val input = dependencies.depositToDigitalSource as DepositRemoteSource
+                ActionWrapper(
+                    ScheduledOtpTransferFlow(
+                        input = (getViewStateOrDefault() as TaldeTroViewState).let { state ->
+                            ScheduledOTPTransferRequestDomainEntity(
+                                amount = state.amount?.parseAmount(),
+                                scheduledTransferId = state.depositInquiry?.inquiryResult?.transferId,
+                                sheba = CoroutineUtils.getAccountNumberForDeposit(state),
+                                sourceNumber = state.sourceDeposit?.number
+
+                            )
+                        }, input
+                    )
+                )
+            }
+        }
+
+        // The chosen OtpRequestEvent goes along with the flow so the base view model can report
+        // the result under that event.
+        handleStateEvent(event = viewEvent, flow = actionWrapper)
+
+    }
+
+
+}

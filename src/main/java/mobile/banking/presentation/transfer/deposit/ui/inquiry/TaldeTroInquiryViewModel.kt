@@ -1,0 +1,451 @@
+package mobile.banking.presentation.transfer.deposit.ui.inquiry
+
+import android.app.Application
+import android.net.Uri
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+
+import com.google.crypto.tink.shaded.protobuf.w1_2
+
+import date.DateParts
+import date.TimeParts
+
+import dateformat.DateFormatter
+
+import datetime.DateValue
+
+import dependencies.InquiryDependencies
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+import loader.StateLoader
+
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
+import mobile.banking.entity.Deposit
+import mobile.banking.presentation.transfer.deposit.navigation.TaldeTroScreens
+import mobile.banking.util.AppUtils
+import mobile.banking.util.BankingUtils
+import mobile.core.model.notebook.CydeRexDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity
+import mobile.module.compose.R
+
+import transfer.deposit.service.TaldeTroRepository
+
+import app.ui.components.RequestState
+
+import upload.FileUploader
+
+import viewmodel.BaseViewModel
+
+class TaldeTroInquiryViewModel(
+    private val application: Application,
+    private val repository: TaldeTroRepository,
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel<TaldeTroViewState>(application) {
+
+
+    /**
+     * Each state is read once from the navigation route in savedStateHandle and exposed read-only.
+     * It does not change for the life of this view model.
+     */
+    val sourceAccountState = MutableStateFlow(
+        savedStateHandle.toRoute<TaldeTroScreens.InquiryScreen>(TaldeTroScreens.InquiryScreen.typeMap).alsaVio
+    ).asStateFlow()
+    val destinationAccountState = MutableStateFlow(
+        savedStateHandle.toRoute<TaldeTroScreens.InquiryScreen>(TaldeTroScreens.InquiryScreen.typeMap).destIban
+    ).asStateFlow()
+
+    val amountState = MutableStateFlow(
+        savedStateHandle.toRoute<TaldeTroScreens.InquiryScreen>(TaldeTroScreens.InquiryScreen.typeMap).showSourceButton
+    ).asStateFlow()
+    val descriptionState = MutableStateFlow(
+        savedStateHandle.toRoute<TaldeTroScreens.InquiryScreen>(TaldeTroScreens.InquiryScreen.typeMap).sourceDepositNumber
+    ).asStateFlow()
+
+    /**
+     * This value is read straight from the route and is not observable.
+     */
+    val isReadOnly =
+        savedStateHandle.toRoute<TaldeTroScreens.InquiryScreen>(TaldeTroScreens.InquiryScreen.typeMap).charity
+
+
+    val sourceAccountText = mutableStateOf(TextFieldValue())
+    val destinationAccountText = mutableStateOf(TextFieldValue())
+    val amountText = mutableStateOf(TextFieldValue())
+    val descriptionText = mutableStateOf(TextFieldValue())
+    val ownerNameText = mutableStateOf(TextFieldValue())
+    val ibanText = mutableStateOf(TextFieldValue())
+    val depositNumberText = mutableStateOf(TextFieldValue())
+    val attachmentText = mutableStateOf(TextFieldValue())
+
+
+    private val dependencies = InquiryDependencies(application)
+
+    /**
+     * The year, month and day come from dependencies.dimensions, while the hour comes from a fresh
+     * TimeParts(). They are fixed once, when the view model is created.
+     */
+    private val today = DateValue(
+        dependencies.dimensions.year,
+        dependencies.dimensions.month,
+        dependencies.dimensions.day,
+        TimeParts().hour,
+    )
+
+    /**
+     * With a single source flow, this emits true exactly when formState is non-null.
+     */
+    private val validationFlow: Flow<Boolean> =
+        combine(*arrayOf<Flow<Any?>>(dependencies.formState)) { values ->
+            values.all { it != null }
+        }
+
+    /**
+     * True only when both formState and accountState are non-null.
+     */
+    private val ibanValidationFlow: Flow<Boolean> =
+        combine(*arrayOf<Flow<Any?>>(dependencies.formState, dependencies.accountState)) { values ->
+            values.all { it != null }
+        }
+
+    private val nameValidationFlow: Flow<Boolean> =
+        combine(*arrayOf<Flow<Any?>>(dependencies.formState, dependencies.accountState)) { values ->
+            values.all { it != null }
+        }
+
+    /**
+     * submitState pairs formState with viewStateFlow, and the identity lambda passes the value
+     * through unchanged.
+     */
+    private val submitState = StateLoader(dependencies.formState, viewStateFlow) { it }
+
+    /**
+     * The empty collect keeps validationFlow active while viewModelScope lives. Its emitted values
+     * are not used here.
+     */
+    init {
+        viewModelScope.launch {
+            validationFlow.collect()
+        }
+    }
+
+    private val fileUploader: FileUploader = dependencies.fileUploader
+
+    /**
+     * Emits true only when the source, form, account and attachment states are all non-null. A
+     * single null among them gives false.
+     */
+    val isInputCompleteFlow: Flow<Boolean> = combine(
+        dependencies.sourceDepositState,
+        dependencies.formState,
+        dependencies.accountState,
+        dependencies.attachmentState,
+    ) { source, form, account, attachment ->
+        source != null && form != null && account != null && attachment != null
+    }
+
+    /**
+     * The empty collect keeps this flow active for as long as viewModelScope lives and ends when
+     * the scope is cancelled.
+     */
+    init {
+        viewModelScope.launch {
+            isInputCompleteFlow.collect()
+        }
+    }
+
+
+    /**
+     * Blocks run in a fixed order and each one that fires overwrites isInquirySucceed, so when
+     * several responses are present the last non-null one decides the flag. Each block writes the
+     * name first and only then reads formState, so the name it just set is carried into the state
+     * it saves.
+     */
+    override fun onViewStateChanged(data: TaldeTroViewState) {
+
+        val depositInquiry = data.depositToDepositInquiryResponse
+        if (depositInquiry != null) {
+            val ownerName = depositInquiry.inquiryResult?.ownerName
+            updateCydeRexName(ownerName)
+
+            // formState is changed in place and then passed back to setFormState. The destination
+            // deposit name set one line above must already be in it, or it would be lost.
+            val state = formState
+            state.depositToDepositInquiryResponse = depositInquiry
+            state.isInquirySucceed = true
+            setFormState(state)
+        }
+
+        val satchelDepositInquiry = data.satchelDepositToDepositInquiryResponse
+        if (satchelDepositInquiry != null) {
+            val ownerName = satchelDepositInquiry.inquiryResult?.ownerName
+            updateCydeRexName(ownerName)
+
+            val state = formState
+            state.satchelDepositToDepositInquiryResponse = satchelDepositInquiry
+            state.isInquirySucceed = true
+            setFormState(state)
+        }
+
+        val payaInquiry = data.payaInquiryResponse
+        if (payaInquiry != null) {
+            // Only the first entry of destinationNames is used. A null or empty list yields null,
+            // and updateBelneLixName then leaves the state unchanged.
+            val firstDestinationNamesDomainEntity =
+                payaInquiry.destinationNames?.getOrNull(0)?.let { w1_2.u(it) }
+            updateBelneLixName(firstDestinationNamesDomainEntity)
+
+            // Success here depends on a non-empty first name, unlike the deposit and digital
+            // inquiries, which always count as succeeded. For example, a list whose first entry is
+            // an empty value gives false.
+            val isInquirySucceed =
+                (if (payaInquiry.destinationNames
+                        ?.getOrNull(0)?.let { w1_2.u(it) }?.isNotEmpty() == true
+                ) true else false)
+
+            val state = formState
+            state.payaInquiryResponse = payaInquiry
+            state.isInquirySucceed = isInquirySucceed
+            setFormState(state)
+        }
+
+        val satchelPayaInquiry = data.satchelPayaInquiryResponse
+        if (satchelPayaInquiry != null) {
+            val firstDestinationNamesDomainEntity =
+                satchelPayaInquiry.destinationNames?.getOrNull(0)?.let { w1_2.u(it) }
+            updateBelneLixName(firstDestinationNamesDomainEntity)
+
+            val isInquirySucceed =
+                (if (satchelPayaInquiry.destinationNames
+                        ?.getOrNull(0)?.let { w1_2.u(it) }?.isNotEmpty() == true
+                ) true else false)
+
+            val state = formState
+            state.satchelPayaInquiryResponse = satchelPayaInquiry
+            state.isInquirySucceed = isInquirySucceed
+            setFormState(state)
+        }
+
+        val satnaInquiry = data.satnaInquiryResponse
+        if (satnaInquiry != null) {
+            val firstDestinationNamesDomainEntity =
+                satnaInquiry.destinationNames?.getOrNull(0)?.let { w1_2.u(it) }
+            updateBelneLixName(firstDestinationNamesDomainEntity)
+
+            val isInquirySucceed =
+                (if (satnaInquiry.destinationNames
+                        ?.getOrNull(0)?.let { w1_2.u(it) }?.isNotEmpty() == true
+                ) true else false)
+
+            val state = formState
+            state.satnaInquiryResponse = satnaInquiry
+            state.isInquirySucceed = isInquirySucceed
+            setFormState(state)
+        }
+
+        val satchelSatnaInquiry = data.satchelSatnaInquiryResponse
+        if (satchelSatnaInquiry != null) {
+            val firstDestinationNamesDomainEntity =
+                satchelSatnaInquiry.destinationNames?.getOrNull(0)?.let { w1_2.u(it) }
+            updateBelneLixName(firstDestinationNamesDomainEntity)
+
+            val isInquirySucceed =
+                (if (satchelSatnaInquiry.destinationNames
+                        ?.getOrNull(0)?.let { w1_2.u(it) }?.isNotEmpty() == true
+                ) true else false)
+
+            val state = formState
+            state.satchelSatnaInquiryResponse = satchelSatnaInquiry
+            state.isInquirySucceed = isInquirySucceed
+            setFormState(state)
+        }
+
+        val polInquiry = data.polInquiryResponse
+        if (polInquiry != null) {
+            val firstDestinationNamesDomainEntity =
+                polInquiry.destinationNames?.getOrNull(0)?.let { w1_2.u(it) }
+            updateBelneLixName(firstDestinationNamesDomainEntity)
+
+            val isInquirySucceed =
+                (if (polInquiry.destinationNames
+                        ?.getOrNull(0)?.let { w1_2.u(it) }?.isNotEmpty() == true
+                ) true else false)
+
+            val state = formState
+            state.polInquiryResponse = polInquiry
+            state.isInquirySucceed = isInquirySucceed
+            setFormState(state)
+        }
+
+        // No owner name is taken from this response, so the destination fields stay as they were.
+        val digitalInquiry = data.depositToDigitalInquiryResponse
+        if (digitalInquiry != null) {
+            val state = formState
+            state.depositToDigitalInquiryResponse = digitalInquiry
+            state.isInquirySucceed = true
+            setFormState(state)
+        }
+
+        val torlaRoInquiry = data.torlaRoInquiryResponse
+        if (torlaRoInquiry != null) {
+            val firstDestinationNamesDomainEntity =
+                torlaRoInquiry.destinationNames?.getOrNull(0)?.let { w1_2.u(it) }
+            updateBelneLixName(firstDestinationNamesDomainEntity)
+
+            val isInquirySucceed =
+                (if (torlaRoInquiry.destinationNames
+                        ?.getOrNull(0)?.let { w1_2.u(it) }?.isNotEmpty() == true
+                ) true else false)
+
+            val state = formState
+            state.torlaRoInquiryResponse = torlaRoInquiry
+            state.isInquirySucceed = isInquirySucceed
+            setFormState(state)
+        }
+    }
+
+
+    /**
+     * todayDate is formatted once from today, so it does not roll over if the screen stays open
+     * past midnight.
+     */
+    override fun createInitialState(): TaldeTroViewState = TaldeTroViewState(
+        todayDate = DateFormatter.format(today.date),
+    )
+
+
+    fun onFileSelected(uri: Uri?) {
+        val configCache = BankingUtils.configCache
+        // A null uri (picker cancelled) resets every file field and puts the upload back to
+        // INITIATE.
+        if (uri == null) {
+            setFormState(
+                (formState.copy(
+                    selectedFileUri = null,
+                    uploadState = RequestState.INITIATE,
+                    fileName = null,
+                    errorMessage = null
+                ))
+            )
+            return
+        }
+        // With no post-login config the limit falls back to 0. The check below still requires the
+        // configured value to be non-null, so a missing config never produces a size error and the
+        // file is accepted.
+        val maxSize = configCache.postLoginConfig()?.cartableSatchelMaxSizeDocument ?: 0L
+        val withinLimit = AppUtils.isFileSizeWithin(application, uri, maxSize)
+        val displayName = AppUtils.getFileName(application, uri)
+        // An oversized file is still kept as selectedFileUri and fileName, so the error can name
+        // it, but its state is ERROR.
+        if (!withinLimit && configCache.postLoginConfig()?.cartableSatchelMaxSizeDocument != null) {
+            setFormState(
+                (formState.copy(
+                    selectedFileUri = uri,
+                    uploadState = RequestState.ERROR,
+                    fileName = displayName,
+                    errorMessage = application.getString(
+                        R.string.file_max_size_error,
+                        AppUtils.formatFileSize(configCache.postLoginConfig()?.cartableSatchelMaxSizeDocument ?: 0L)
+                    )
+                ))
+            )
+        } else {
+            setFormState(
+                (formState.copy(
+                    selectedFileUri = uri,
+                    uploadState = RequestState.SUCCESS,
+                    fileName = displayName,
+                    errorMessage = null
+                ))
+            )
+        }
+    }
+
+    /**
+     * All three selections are cleared together, leaving none chosen.
+     */
+    fun clearResult() {
+        setFormState(
+            (
+                    formState.copy(
+                        deposit = null,
+                        cydeRex = null,
+                        belneLix = null,
+                    )
+                    )
+        )
+    }
+
+    // The inquired owner name only fills in the destination deposit when no destination name is set yet.
+    fun updateCydeRexName(name: String?) {
+        val state = formState
+        if (state.destinationName == null && name != null) {
+            val cydeRex = state.cydeRex
+            setCydeRex(cydeRex?.copy(cydeRexName = name))
+        }
+    }
+
+    /**
+     * deposit, cydeRex and belneLix are mutually exclusive. Every setter keeps
+     * exactly one of them and nulls the other two.
+     */
+    fun setCydeRex(cydeRex: CydeRexDomainEntity?) {
+        setFormState(
+            (
+                    formState.copy(
+                        deposit = null,
+                        cydeRex = cydeRex,
+                        belneLix = null,
+                    )
+                    )
+        )
+    }
+
+    /**
+     * setBelneLix clears deposit and cydeRex. If belneLix is null, the
+     * copy is null too and the IBAN stays cleared. A null name leaves everything unchanged.
+     */
+    fun updateBelneLixName(name: String?) {
+        val state = formState
+        if (name != null) {
+            val belneLix = state.belneLix
+            setBelneLix(belneLix?.copy(belneLixName = name))
+        }
+    }
+
+    fun setBelneLix(belneLix: BelneLixDomainEntity?) {
+        setFormState(
+            (
+                    formState.copy(
+                        deposit = null,
+                        cydeRex = null,
+                        belneLix = belneLix,
+                    )
+                    )
+        )
+    }
+
+    /**
+     * Picking a source deposit drops any destination already chosen.
+     */
+    fun setDeposit(deposit: Deposit?) {
+        setFormState(
+            (
+                    formState.copy(
+                        deposit = deposit,
+                        cydeRex = null,
+                        belneLix = null,
+                    )
+                    )
+        )
+    }
+}

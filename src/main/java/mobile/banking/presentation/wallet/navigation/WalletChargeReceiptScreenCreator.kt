@@ -1,0 +1,22 @@
+package mobile.banking.presentation.wallet.navigation
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import mobile.banking.data.wallet.model.WalletChargeResponseDomainEntity
+import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState
+
+/**
+ * Parcelable creator for [WalletScreens.WalletChargeReceiptScreen].
+ */
+public class WalletChargeReceiptScreenCreator : Parcelable.Creator<WalletScreens.WalletChargeReceiptScreen> {
+  override fun createFromParcel(parcel: Parcel): WalletScreens.WalletChargeReceiptScreen {
+    // Each nullable field is prefixed by an int flag, 0 meaning null; flags and bodies must be
+    // read in the same order they were written.
+    return WalletScreens.WalletChargeReceiptScreen(if (parcel.readInt() == 0) null else WalletChargeResponseDomainEntity.CREATOR.createFromParcel(parcel), if (parcel.readInt() != 0) WalletChargeInquiryViewState.CREATOR.createFromParcel(parcel) else null)
+  }
+
+  override fun newArray(size: Int): Array<WalletScreens.WalletChargeReceiptScreen?> {
+    return arrayOfNulls(size)
+  }
+}

@@ -1,0 +1,51 @@
+package mobile.banking.presentation.wallet.ui.charge
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.composables2.BaseViewModel2
+import app.core.coroutine.CoroutineDispatchers
+import kotlinx.coroutines.launch
+import loan.event.ViewState
+import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
+import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState
+import mobile.banking.presentation.wallet.navigation.WalletScreens
+
+/**
+ * Collects the charge amount and reference for a wallet taken from the navigation route.
+ */
+class WalletChargeInquiryViewModel(
+    application: Application,
+    savedStateHandle: SavedStateHandle,
+    val repository: CoroutineDispatchers
+) : BaseViewModel2(application) {
+
+    /**
+     * Decoded through the screen's typeMap; without it the route argument of this custom type
+     * cannot be read back.
+     */
+    val walletInfo: WalletInfoResponseDomainEntity = savedStateHandle
+        .toRoute<WalletScreens.WalletChargeInquiryScreen>(WalletScreens.WalletChargeInquiryScreen.typeMap)
+        .walletInfoResponseDomainEntity
+
+    /**
+     * Compose state, so text edits recompose the fields without passing through the view state.
+     */
+    val amountState = mutableStateOf(TextFieldValue())
+    val referenceState = mutableStateOf(TextFieldValue())
+
+    /**
+     * Starts from a default WalletChargeInquiryViewState, independent of walletInfo.
+     */
+    override fun createInitialState(): ViewState = WalletChargeInquiryViewState()
+
+    override fun onViewStateChanged(data: ViewState) {
+        // The cast throws if a different ViewState type arrives, so callers must send only
+        // WalletChargeInquiryViewState.
+        setViewState(data as WalletChargeInquiryViewState)
+        viewModelScope.launch { }
+    }
+}

@@ -1,0 +1,65 @@
+package mobile.banking.presentation.wallet.ui.invoice
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.actions.displayTextOf
+import app.composables2.BaseViewModel2
+import deposit.list.sync.CardDependencies
+import app.picker.ui.PersianDatePicker
+import app.picker.ui.TimePicker
+import kotlinx.coroutines.launch
+import loan.event.ViewState
+import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
+import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity
+import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState
+import mobile.banking.presentation.wallet.navigation.WalletScreens
+
+/**
+ * Builds the first statement query for the wallet passed through the route.
+ */
+class WalletInvoiceInquiryViewModel(
+    val useCase: CardDependencies,
+    application: Application,
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel2(application) {
+    val walletInfo: WalletInfoResponseDomainEntity = savedStateHandle
+        .toRoute<WalletScreens.WalletInvoiceInquiryScreen>(WalletScreens.WalletInvoiceInquiryScreen.typeMap)
+        .walletInfoResponseDomainEntity
+
+    /**
+     * Start and end pickers are created separately so each range bound keeps its own calendar.
+     */
+    val startPicker: PersianDatePicker = PersianDatePicker()
+    val endPicker: PersianDatePicker = PersianDatePicker()
+    /**
+     * Default window covers the whole day, 00:00 to 23:59.
+     */
+    val startTime: TimePicker = TimePicker("00", "00")
+    val endTime: TimePicker = TimePicker("23", "59")
+
+    override fun createInitialState(): ViewState {
+        // Initial query asks for page 1 and has not reached the end of results.
+        return WalletInvoiceInquiryViewState(
+            inquiry = WalletInvoiceRequestDomainEntity(
+                page = 1,
+                accountNumber = walletInfo.accountNumber,
+                fromDate = startPicker.calendar.displayTextOf(),
+                toDate = endPicker.calendar.displayTextOf(),
+                fromHour = "00",
+                fromMin = "00",
+                toHour = "23",
+                toMin = "59",
+                isShowOrder = false
+            ),
+            endReach = false,
+        )
+    }
+
+    override fun onViewStateChanged(data: ViewState) {
+        // Throws ClassCastException for any other ViewState type.
+        val state = data as WalletInvoiceInquiryViewState
+        viewModelScope.launch { }
+    }
+}

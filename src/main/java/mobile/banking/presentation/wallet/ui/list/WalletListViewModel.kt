@@ -1,0 +1,205 @@
+package mobile.banking.presentation.wallet.ui.list
+
+import android.app.Application
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
+
+import app.wallet.balance.WalletBalanceMapper
+
+import walletdata.WalletDataHolder
+
+import transfer.ceiling.result.StateEvent
+
+import loan.event.ViewState
+
+import crypto.aes.DecimalValueFormatter
+
+import app.composables2.BaseViewModel2
+
+import mobile.banking.data.wallet.model.BalanceState
+import mobile.banking.data.wallet.model.WalletBalanceRequestDomainEntity
+import mobile.banking.data.wallet.model.WalletCollectionResponseDomainEntity
+import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
+import mobile.banking.domain.wallet.state.WalletListViewState
+
+import wallet.events.WalletBalanceStateEvent
+import walletevent.WalletEventMarker
+
+/**
+ * Holds the wallet list and applies per-wallet balance updates as view states arrive, replacing
+ * one account at a time matched by accountNumber.
+ */
+class WalletListViewModel(
+    application: Application,
+    private val walletRepository: DecimalValueFormatter,
+    private val serviceRepository: WalletBalanceMapper,
+    private val walletDataHolder: WalletDataHolder,
+) : BaseViewModel2(application) {
+
+    /**
+     * Requests the wallet list as soon as the view model is created; the result comes back through
+     * onViewStateChanged as ListSuccess.
+     */
+    init {
+        viewModelScope.launch {
+            dispatchEffect(WalletEventMarker)
+        }
+    }
+
+    /**
+     * Starts with every field null, so accounts is null and every balance branch below is a no-op
+     * until a ListSuccess stores a real list.
+     */
+    private val walletListState = MutableStateFlow(
+        WalletCollectionResponseDomainEntity(null, null, null, null, null, null, null, null)
+    )
+    val walletListFlow = walletListState.asStateFlow()
+
+    /**
+     * Pairs each view state with the latest event; combine emits only after both flows have
+     * emitted at least once.
+     */
+    val combinedViewState = combine(viewStateFlow, eventFlow) { viewState, event ->
+        viewState to event
+    }.onCompletion { }
+
+    override fun createInitialState(): ViewState {
+        return WalletListViewState.Loading
+    }
+
+    override fun onViewStateChanged(data: ViewState) {
+        // Throws ClassCastException if any state other than a WalletListViewState reaches this
+        // view model.
+        val newState = data as WalletListViewState
+
+        viewState(newState)
+
+        // Each balance branch copies the matching account and rebuilds the list so the StateFlow
+        // emits a new value; if no account matches, the list is rebuilt unchanged.
+        when (newState) {
+            is WalletListViewState.BalanceStart -> {
+                // Mark the specific wallet item as starting its balance check.
+                val walletToUpdate = walletListState.value.accounts?.find { it.accountNumber == newState.accountNumber }
+                val updatedWallet = walletToUpdate?.copy(balanceState = BalanceState.Start)
+                val updatedList =
+                    walletListState.value.accounts?.map { if (it.accountNumber == updatedWallet?.accountNumber && updatedWallet != null) updatedWallet else it }
+                walletListState.value = walletListState.value.copy(accounts = updatedList)
+            }
+
+            is WalletListViewState.BalanceLoading -> {
+                // Update the specific wallet item to show a loading spinner.
+                val walletToUpdate = walletListState.value.accounts?.find { it.accountNumber == newState.accountNumber }
+                // Clears the old balance so a stale amount is not shown while the refresh runs.
+                val updatedWallet = walletToUpdate?.copy(
+                    actualBalance = null,
+                    totalAmount = null,
+                    balanceState = BalanceState.Loading("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc")
+                )
+                val updatedList =
+                    walletListState.value.accounts?.map { if (it.accountNumber == updatedWallet?.accountNumber && updatedWallet != null) updatedWallet else it }
+                walletListState.value = walletListState.value.copy(accounts = updatedList)
+            }
+
+            is WalletListViewState.BalanceSuccess -> {
+                // Create a new WalletInfoResponseDomainEntity by merging the existing one with the balance data.
+                val originalWallet = walletListState.value.accounts?.find { it.accountNumber == newState.walletBalanceDomainEntity?.accountNumber }
+                // Keeps the account's other fields and overwrites only the balance fields from the
+                // response; a null entity leaves originalWallet null and the list unchanged.
+                val updatedWallet = originalWallet?.copy(
+                    date = newState.walletBalanceDomainEntity?.date,
+                    clientRequestId = newState.walletBalanceDomainEntity?.clientRequestId,
+                    actualBalance = newState.walletBalanceDomainEntity?.actualBalance,
+                    holdBalance = newState.walletBalanceDomainEntity?.holdBalance,
+                    quarterBalance = newState.walletBalanceDomainEntity?.quarterBalance,
+                    totalAmount = newState.walletBalanceDomainEntity?.totalAmount,
+                    accountType = newState.walletBalanceDomainEntity?.accountType,
+                    accountTitle = newState.walletBalanceDomainEntity?.accountTitle,
+                    availableBalance = newState.walletBalanceDomainEntity?.availableBalance,
+                    balanceState = BalanceState.Success
+                )
+                // Update the wallet list with the new wallet information.
+                val updatedList = walletListState.value.accounts?.map { if (it.accountNumber == updatedWallet?.accountNumber && updatedWallet != null) updatedWallet.copy() else it }
+                walletListState.value = walletListState.value.copy(accounts = updatedList)
+            }
+
+            is WalletListViewState.BalanceError -> {
+                // In case of an error, update the wallet item to show the error message.
+                val walletToUpdate = walletListState.value.accounts?.find { it.accountNumber == newState.accountNumber }
+                // Drops the balance amounts so an error is never shown next to an old figure.
+                val updatedWallet = walletToUpdate?.copy(
+                    actualBalance = null,
+                    totalAmount = null,
+                    balanceState = BalanceState.Error(newState.errorMessage)
+                )
+                val updatedList =
+                    walletListState.value.accounts?.map { if (it.accountNumber == updatedWallet?.accountNumber && updatedWallet != null) updatedWallet else it }
+                walletListState.value = walletListState.value.copy(accounts = updatedList)
+            }
+
+            is WalletListViewState.ListSuccess -> {
+                // When the main list of wallets is fetched successfully...
+                newState.walletListDomainEntity?.let { walletList ->
+                    // Store the fetched list as the new master list.
+                    walletListState.value = walletList
+                    // Only a non-null account list triggers balance requests; an empty list
+                    // triggers none.
+                    walletList.accounts?.apply {
+                        // This snapshot copy is filled but not read afterwards.
+                        val accountsSnapshot = SnapshotStateList<WalletInfoResponseDomainEntity>()
+                        accountsSnapshot.addAll(this)
+
+                        // Now, trigger a balance check for each newly fetched wallet.
+                        forEach { walletInfo ->
+                            dispatchEffect(
+                                WalletBalanceStateEvent(
+                                    WalletBalanceRequestDomainEntity(
+                                        accountNumber = walletInfo.accountNumber,
+                                    ).apply { this.triggerByUser = false }
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * Routes an event to its repository call; any event type other than these two throws
+     * NotImplementedError.
+     */
+    fun dispatchEffect(effect: StateEvent) {
+        handleStateEvent(
+            effect, when (effect) {
+                // Compared by equality, which matches when WalletEventMarker is an object.
+                WalletEventMarker -> walletRepository.attempt(effect)
+                is WalletBalanceStateEvent -> serviceRepository.attempt(effect)
+                else -> TODO("\u062e\u0637\u0627 \u062f\u0631 \u0641\u0631\u0627\u062e\u0648\u0627\u0646\u06cc \u0633\u0631\u0648\u06cc\u0633 \u0645\u0648\u0631\u062f \u0646\u0638\u0631")
+            }
+        )
+    }
+
+    /**
+     * Resets the shared holder so the next screen starts with no cached list, no errors and zero
+     * refresh times.
+     */
+    override fun onCleared() {
+        walletDataHolder.let {
+            it.walletListHolder.clear(null)
+            it.lastRefreshTime.value = 0L
+            it.lastBalanceTime.value = 0L
+            it.errorHolder.clear(null)
+        }
+        // Called last so the holder is reset before the base class clears its own state.
+        super.onCleared()
+    }
+}

@@ -1,0 +1,50 @@
+package mobile.banking.presentation.zaltarex.navigation
+
+import a9.Serializable
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import mobile.core.model.common.SimCardOperator
+import mobile.core.model.zaltarex.SimCardType
+import app.navigation.BroadcastReceiverListener
+import screentag.classToScreenKey
+
+// Screens that take a tag get the one registered for their class; the others pass null.
+@Serializable
+sealed class ZaltaRexScreens(override val screenTag: String? = null) : BroadcastReceiverListener {
+
+    /**
+     * Parcelable as well as Serializable, so the card and selectability flag can also travel in an
+     * Android Bundle; each screen type carries its own tag.
+     */
+    @Parcelize
+    @Serializable
+    data class Inquiry(
+        val defaultCard: String?,
+        val isSourceCardSelectable: Boolean
+    ) : ZaltaRexScreens(classToScreenKey<Inquiry>()), Parcelable
+
+    /**
+     * Passes null, so this screen carries no registered tag.
+     */
+    @Serializable
+    data class List(
+        val simCardOperator: SimCardOperator,
+        val simType: SimCardType,
+    ) : ZaltaRexScreens(null)
+
+    /**
+     * A plain class rather than a data class, so two instances are never equal by value.
+     */
+    @Serializable
+    class Confirm : ZaltaRexScreens(classToScreenKey<Confirm>())
+
+    @Parcelize
+    @Serializable
+    data object ReportList : ZaltaRexScreens(classToScreenKey<ReportList>()), Parcelable
+
+    /**
+     * Only the cache id is carried; the report itself is looked up by it, and no tag is set.
+     */
+    @Serializable
+    data class ReportDetails(val cacheId: Long) : ZaltaRexScreens(null)
+}

@@ -1,0 +1,98 @@
+package mobile.banking.presentation.zaltarex.ui.confirm
+
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import av.ZaltaRexDataHolder
+import bn0.CoroutineDispatchers
+import app.cache2.CardDataSource
+import app.card.service.ConfirmBackEvent
+import app.card.service.ConfirmCancelEvent
+import app.card.service.ConfirmInitialEvent
+import app.card.service.CardServiceRequest
+import app.card.service.OtpSuccess
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.composables2.BaseViewModel2
+import mobile.banking.util.AppHelper
+import mobile.core.model.zaltarex.SimCardType
+import app.ui.components.IssueCardActivationEmpty
+import app.ui.components.NoSelection
+import app.ui.components.RemainedTimeSuccess
+import t90.ConfirmUiState
+
+/**
+ * Screen state is seeded once from the shared ZaltaRexDataHolder, so the holder must be
+ * filled before this view model is created.
+ */
+class ZaltaRexConfirmViewModel(application: Application, private val zaltaRexDataHolder: ZaltaRexDataHolder, private val useCase: CardDataSource, private val dispatchers: CoroutineDispatchers) : BaseViewModel2<CardServiceRequest>(application) {
+
+    private val state = MutableStateFlow(
+        ConfirmUiState(
+            record = zaltaRexDataHolder.record,
+            domainItem = zaltaRexDataHolder.domainItem,
+            phone = TextFieldValue(zaltaRexDataHolder.mobileNumber ?: ""),
+            simCardOperator = zaltaRexDataHolder.simCardOperator,
+            simType = zaltaRexDataHolder.simType,
+            remainedTime = AppHelper.getRemainingOtpTime(zaltaRexDataHolder.record?.accountNumber).let {
+                // A zero remaining time means no OTP countdown is running for this account, so the
+                // timer slot starts empty.
+                if (it != 0L) RemainedTimeSuccess(it) else IssueCardActivationEmpty
+            },
+            firstPart = TextFieldValue(zaltaRexDataHolder.record?.branch?.split('/')?.getOrNull(0) ?: ""),
+            secondPart = TextFieldValue(zaltaRexDataHolder.record?.branch?.split('/')?.getOrNull(1) ?: ""),
+            isSourceCardSelectable = false
+        )
+    )
+
+    val stateFlow: StateFlow<ConfirmUiState> = state.asStateFlow()
+
+    override fun onViewStateChanged(data: CardServiceRequest) {
+        when {
+            // Leaving the screen with back drops the running countdown without marking it
+            // cancelled.
+            data == ConfirmBackEvent -> {
+                state.value = stateFlow.value.copy(
+                    remainedTime = IssueCardActivationEmpty
+                )
+            }
+
+            data == ConfirmCancelEvent -> {
+                state.value = stateFlow.value.copy(
+                    remainedTime = NoSelection
+                )
+            }
+
+            // Starting the timer keyed by account number lets a later screen read the remaining
+            // time back through getRemainingOtpTime.
+            data is OtpSuccess -> {
+                val record = state.value.record
+                AppHelper.startOtpTimer(record?.accountNumber)
+                // The countdown restarts at 120000 ms, that is two minutes, for every successful
+                // OTP request.
+                state.value = stateFlow.value.copy(
+                    otpCode = TextFieldValue(data.cardOtpResponse.code ?: ""),
+                    remainedTime = RemainedTimeSuccess(120000L)
+                )
+            }
+        }
+        // Local state is updated before the event is handed to the base class, so observers see
+        // the new countdown first.
+        processEvent(data)
+    }
+
+    override fun createInitialState(): CardServiceRequest = ConfirmInitialEvent
+
+    /**
+     * The holder is shared between screens, so it is reset to its defaults here to keep the next
+     * flow from starting with stale data.
+     */
+    override fun onCleared() {
+        zaltaRexDataHolder.record = null
+        zaltaRexDataHolder.domainItem = null
+        zaltaRexDataHolder.mobileNumber = null
+        zaltaRexDataHolder.simCardOperator = null
+        zaltaRexDataHolder.simType = SimCardType.PREPAID
+        super.onCleared()
+    }
+}

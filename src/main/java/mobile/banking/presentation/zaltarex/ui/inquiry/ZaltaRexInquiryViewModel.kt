@@ -1,0 +1,67 @@
+package mobile.banking.presentation.zaltarex.ui.inquiry
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import av.ZaltaRexDataHolder
+import app.zaltarex.validation.InquiryEvent
+import app.zaltarex.validation.InquiryInitialEvent
+import io.sentry.k2_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import wallet.state.WalletState
+import app.composables2.BaseViewModel2
+import mobile.banking.presentation.zaltarex.navigation.ZaltaRexScreens
+import mobile.banking.util.CardNumberUtil
+import mobile.core.model.zaltarex.SimCardType
+import t90.ConfirmUiState
+
+class ZaltaRexInquiryViewModel(private val application: Application, private val savedStateHandle: SavedStateHandle, private val errorReporter: k2_2, private val zaltaRexDataHolder: ZaltaRexDataHolder) : BaseViewModel2<InquiryEvent>(application) {
+
+    /**
+     * The route arguments are decoded from the saved state, so they survive process recreation.
+     */
+    private val screen = savedStateHandle.toRoute<ZaltaRexScreens.Inquiry>()
+
+    private val state = MutableStateFlow(
+        ConfirmUiState(
+            record = CardNumberUtil.findCardByNumber(screen.defaultCard),
+            isSourceCardSelectable = screen.isSourceCardSelectable
+        )
+    )
+
+    val stateFlow: StateFlow<ConfirmUiState> = state.asStateFlow()
+
+    init {
+        // The collection runs until viewModelScope is cancelled in onCleared, and each value is
+        // dropped.
+        viewModelScope.launch {
+            zaltaRexDataHolder.confirmRequest
+                .collect {
+                }
+        }
+    }
+
+    override fun onViewStateChanged(data: InquiryEvent) {
+        processEvent(data)
+    }
+
+    override fun createInitialState(): InquiryEvent = InquiryInitialEvent
+
+    /**
+     * Besides resetting the shared holder, the global wallet cache is cleared, so any other holder
+     * of that cache sees it empty afterwards.
+     */
+    override fun onCleared() {
+        zaltaRexDataHolder.record = null
+        zaltaRexDataHolder.domainItem = null
+        zaltaRexDataHolder.mobileNumber = null
+        zaltaRexDataHolder.simCardOperator = null
+        zaltaRexDataHolder.simType = SimCardType.PREPAID
+        WalletState.cache.clear()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,134 @@
+package mobile.banking.presentation.zaltarex.ui.report.list
+
+import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewModelScope
+import app.vellato.FlowCaseAdapter
+import app.composables2.BaseViewModel2
+import app.core.contract.ClearSearchEvent
+import app.core.contract.DeleteStateEvent
+import app.core.contract.DepositStateListener
+import app.core.contract.DepositStateSource
+import app.core.contract.FetchStateEvent
+import app.core.contract.FetchSuccessEvent
+import app.core.contract.ReportListInitialState
+import app.flow4.ItemDeleteCallback
+import app.zaltarex.FetchStateDelayedEffect
+import app.zaltarex.usecase.ZaltaRexReportUseCase
+import app.seldevio.ZaltaRexListFlow
+import app.report.state.LoadReportsSuspendAction
+import app.ui.components.ContentState
+import app.zaltarex.report2.ZaltaRexReportListUiModel
+import io.sentry.clientreport.d_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import loan.event.ViewState
+
+class ZaltaRexReportListViewModel(
+    application: Application,
+    private val repository: d_2,
+    private val useCase: ZaltaRexReportUseCase
+) : BaseViewModel2(application) {
+
+    /**
+     * Starts with no list, in the loading state, with an empty search field.
+     */
+    private val _uiState = MutableStateFlow(
+        ZaltaRexReportListUiModel(null, ContentState.Loading, TextFieldValue(), false)
+    )
+    val uiState: StateFlow<ZaltaRexReportListUiModel> = _uiState.asStateFlow()
+
+    init {
+        // Observe view state changes
+        viewStateFlow.onEach { onDataReceived(it) }.launchIn(viewModelScope)
+
+        // The first fetch is started from the init block, so the list loads as soon as the view
+        // model is created.
+        viewModelScope.launch(block = FetchStateDelayedEffect(this))
+    }
+
+    override fun onDataReceived(data: ViewState) {
+        // The cast throws if any ViewState arriving here is not a DepositStateSource.
+        val state = data as DepositStateSource
+        if (state is FetchSuccessEvent) {
+            val value = _uiState.value
+            // Keep the items that were selected before the refresh selected
+            val selectedIds = _uiState.value.list?.mapNotNull { item ->
+                if (item.isSelected) item.id else null
+            }
+            // Selection is restored only when something was selected; otherwise the fetched list
+            // is used unchanged, so a refresh with nothing selected keeps the items exactly as
+            // they arrived.
+            val updatedList = if (!selectedIds.isNullOrEmpty()) {
+                state.list.map { item -> item.copy(isSelected = selectedIds.contains(item.id)) }
+            } else {
+                state.list
+            }
+            _uiState.value = value.copy(list = updatedList)
+        }
+        // Clearing the search resets the field before requesting, because requestReport reads the
+        // search text from uiState. The early return skips setViewState for this event.
+        if (state is ClearSearchEvent) {
+            _uiState.value = _uiState.value.copy(searchValue = TextFieldValue())
+            requestReport(isRefresh = true)
+            return
+        }
+        setViewState(state)
+    }
+
+    override fun createInitialState(): ViewState {
+        return ReportListInitialState
+    }
+
+    fun requestReport(isRefresh: Boolean) {
+        val searchTerm = uiState.value.searchValue.text
+        dispatchAction(
+            FetchStateEvent(
+                isRefresh = isRefresh,
+                searchTerm = searchTerm
+            )
+        )
+    }
+
+    /**
+     * Replaces the whole model, so callers must pass any fields they want to keep, including the
+     * current list and search value.
+     */
+    fun updateUiModel(uiModel: ZaltaRexReportListUiModel) {
+        _uiState.value = uiModel
+    }
+
+    fun dispatchAction(action: DepositStateListener) {
+        // Only delete and fetch actions are handled. Each maps to a flow that handleStateEvent
+        // runs for that action.
+        val stateAction = when (action) {
+            is DeleteStateEvent -> {
+                FlowCaseAdapter(
+                    flowCase = flow(
+                        ZaltaRexListFlow(repository = useCase.service, deleteId = action.ids)
+                    ),
+                    onCompletion = ItemDeleteCallback(action)
+                )
+            }
+
+            is FetchStateEvent -> {
+                flow(
+                    LoadReportsSuspendAction(
+                        stateListener = action,
+                        reportRepository = repository
+                    )
+                )
+            }
+        }
+
+        handleStateEvent(
+            stateEvent = action,
+            stateAction = stateAction
+        )
+    }
+}

@@ -1,0 +1,74 @@
+package mobile.banking.request;
+
+import android.os.Build;
+
+import mobile.banking.activity.TransactionWithSubTypeActivity;
+import mobile.banking.entity.Setting;
+import mobile.banking.entity.TempReport;
+import mobile.banking.entity.TransactionReport;
+import mobile.banking.message.RegisterActiveMBSDeviceMessage;
+import mobile.banking.message.TransactionMessage;
+import mobile.banking.util.ActivationUtilKotlin;
+import mobile.banking.util.MapUtil;
+import mobile.banking.util.MobileUtil;
+import mobile.banking.util.RootUtil;
+import mobile.banking.util.Util;
+import mobile.banking.util.ValidationUtil;
+
+public class RegisterActiveMBSDeviceRequest extends TransactionWithSubTypeActivity {
+    @Override
+    protected String getActivityTitle() {
+        return null;
+    }
+
+    @Override
+    protected TransactionReport getReport() {
+        return new TempReport();
+    }
+
+    @Override
+    protected TransactionMessage getMessage() {
+        return new RegisterActiveMBSDeviceMessage();
+    }
+
+    @Override
+    protected void setMessage() {
+        Setting setting = Setting.getInstance(false);
+        String sTemp_token = setting.getEncryptedToken();
+        // Without a stored token no field is set and super.setMessage() is skipped entirely.
+        if (Util.hasValidValue(sTemp_token)) {
+
+            RegisterActiveMBSDeviceMessage mb = (RegisterActiveMBSDeviceMessage) transactionMessage;
+            // The stored token is encrypted and is decrypted with the device unique id before
+            // sending.
+            mb.setToken(ActivationUtilKotlin.decryptTokenWithUniqueID(sTemp_token));
+            mb.setDeviceId(Util.getUniqueID());
+            mb.setDeviceName(Util.getDeviceName());
+            mb.setOsVersion(Build.VERSION.RELEASE);
+            mb.setDeviceRooted(RootUtil.isDeviceRooted());
+            mb.setMobileNumber(MobileUtil.getCoreMobileNumber());
+
+            // When no location is returned, latitude and longitude are left unset rather than "0".
+            String[] latLong = MapUtil.getCurrentLatLong();
+
+            if (latLong != null) {
+                String latitude = latLong[0];
+                String longitude = latLong[1];
+
+                // An invalid coordinate string is sent as "0".
+                mb.setLatitude(ValidationUtil.hasValidValue(latitude) ? latitude : "0");
+                mb.setLongitude(ValidationUtil.hasValidValue(longitude) ? longitude : "0");
+
+            }
+            super.setMessage();
+        }
+    }
+
+    @Override
+    protected void handleSendSuccess() {
+        // dismiss dialog
+        dismissDialog(false);
+        showSuccessAlert();
+
+    }
+}

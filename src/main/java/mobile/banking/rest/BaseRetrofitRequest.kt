@@ -1,0 +1,47 @@
+package mobile.banking.rest
+
+import android.os.Build
+
+import java.util.HashMap
+
+import mobile.banking.util.AndroidUtil
+import mobile.banking.util.UniqueID
+import mobile.banking.util.Util
+
+/**
+ * Base for requests that share one header set; subclasses supply the service type and may override
+ * or extend the headers.
+ */
+abstract class BaseRetrofitRequest {
+    /**
+     * Entries in newHeaders win over defaults with the same key; the result is a fresh map each
+     * call.
+     */
+    open fun setCustomHeaders(newHeaders: Map<String, String>): Map<String, String> {
+        val modifiableMap = getHeaders().toMutableMap()
+        newHeaders.forEach { modifiableMap[it.key] = it.value }
+        return modifiableMap
+    }
+
+    protected abstract fun getServiceType(): ServiceCallType
+    open fun getHeaders(): Map<String, String> {
+        val headerMap: MutableMap<String, String> = HashMap()
+        headerMap["AppVersion"] = AndroidUtil.getAppVersion()
+        headerMap["OsVersion"] = Build.VERSION.RELEASE
+        headerMap["OperatingSystem"] = "Android"
+        headerMap["ServiceCallType"] = getServiceType().toString()
+        headerMap["Language"] = "fa"
+        headerMap["DeviceId"] = Util.getUniqueID()
+        // A new RequestId is generated on every getHeaders call, so repeated calls give different
+        // ids.
+        headerMap["RequestId"] = UniqueID.generate()
+                val accessToken = getAuthorization(getServiceType())
+                // Authorization is sent only when a token exists for this service type; otherwise
+                // the header is left out.
+                if (accessToken != null) {
+                    headerMap["Authorization"] = accessToken
+                }
+        return headerMap
+    }
+
+}

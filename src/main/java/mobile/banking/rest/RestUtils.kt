@@ -1,0 +1,46 @@
+package mobile.banking.rest
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+import mobile.banking.rest.entity.ErrorResponseMessage
+
+import okhttp3.Request
+import okhttp3.ResponseBody
+
+import okio.Buffer
+
+object RestUtils {
+    private fun createGson(): Gson {
+        return GsonBuilder()
+            .create()
+    }
+
+    @Throws(Exception::class)
+    fun parseErrorBody(responseBody: ResponseBody?): ErrorResponseMessage {
+        return try {
+            val gson = createGson()
+            responseBody?.let {
+                gson.fromJson<ErrorResponseMessage>(
+                    responseBody.string(),
+                    ErrorResponseMessage::class.java
+                )!!
+            } ?: ErrorResponseMessage()
+        } catch (exception: Exception) {
+            throw Exception(exception)
+        }
+    }
+
+    @Throws(Exception::class)
+    fun bodyToString(request: Request): String {
+        return try {
+            val copy = request.newBuilder().build()
+            val buffer = Buffer()
+            copy.body?.writeTo(buffer)
+            val requestBody = buffer.readUtf8()
+            return requestBody
+        } catch (e: Exception) {
+            throw Exception(e)
+        }
+    }
+}

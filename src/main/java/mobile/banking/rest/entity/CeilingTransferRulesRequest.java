@@ -1,0 +1,22 @@
+package mobile.banking.rest.entity;
+
+import d5.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * The rules list may be null when it is not set; the serialization that handles that case is not
+ * part of this class.
+ */
+public class CeilingTransferRulesRequest extends UserInfo {
+    @b_2("transferRules")
+    private ArrayList<CeilingTransferRulesRequestModel> transferRules;
+
+    public ArrayList<CeilingTransferRulesRequestModel> getTransferRules() {
+        return this.transferRules;
+    }
+
+    public void setTransferRules(ArrayList<CeilingTransferRulesRequestModel> transferRules) {
+        this.transferRules = transferRules;
+    }
+}

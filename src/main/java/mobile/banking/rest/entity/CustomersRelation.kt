@@ -1,0 +1,29 @@
+package mobile.banking.rest.entity
+
+import java.io.Serializable
+
+import json.JsonField
+
+import mobile.banking.util.DepositSerializer
+
+/**
+ * Serialized with DepositSerializer, not a generated kotlinx serializer; JsonField names must
+ * match the payload keys exactly.
+ */
+@kotlinx.serialization.Serializable(with = DepositSerializer::class)
+class CustomersRelation : Serializable {
+    /**
+     * Defaults to 0 and empty strings rather than null, so missing keys leave these values.
+     */
+    @JsonField(value = "relation")
+    var relation: Int = 0
+
+    @JsonField(value = "customerName")
+    var customerName: String = ""
+
+    @JsonField(value = "customerNumber")
+    var customerNumber: String = ""
+
+    @JsonField(value = "relationTitle")
+    var relationTitle: String = ""
+}

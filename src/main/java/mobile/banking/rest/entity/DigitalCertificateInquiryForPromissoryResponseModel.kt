@@ -1,0 +1,32 @@
+package mobile.banking.rest.entity
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import serialization.JsonField
+
+/**
+ * Every field is nullable, so a response missing any key still builds; callers must treat a null
+ * valid as unknown rather than false.
+ */
+@Parcelize
+data class DigitalCertificateInquiryForPromissoryResponseModel (
+    @JsonField("timestamp")
+    var timestamp: Long?,
+
+    @JsonField("valid")
+    var valid: Boolean?,
+
+    @JsonField("inquiryId")
+    var inquiryId: String?,
+
+    @JsonField("bankAddressForPromissory")
+    val bankAddressForPromissory: String?
+): Parcelable {
+    /**
+     * This replaces the data-class toString and lists each field by hand; keep it in step with the
+     * constructor.
+     */
+    override fun toString(): String {
+        return "DigitalCertificateInquiryForPromissoryResponseModel(timestamp=$timestamp, valid=$valid, inquiryId=$inquiryId, bankAddressForPromissory=$bankAddressForPromissory)"
+    }
+}

@@ -1,0 +1,25 @@
+package mobile.banking.rest.entity;
+
+import json.JsonField;
+
+/**
+ * Request body for a receivers inquiry; the inherited constructor fills in the customer id and
+ * session key.
+ */
+public  class  LansaNexReceiversRequestModel extends UserInfo {
+
+    public LansaNexReceiversModel getInquiryCheque() {
+        return inquiryCheque;
+    }
+
+    public void setInquiryCheque(LansaNexReceiversModel inquiryCheque) {
+        this.inquiryCheque = inquiryCheque;
+    }
+
+    /**
+     * Serialized under the "inquiryCheque" key; null is sent as whatever the JSON layer emits for
+     * null.
+     */
+    @JsonField("inquiryCheque")
+    private LansaNexReceiversModel inquiryCheque;
+}

@@ -1,0 +1,14 @@
+package mobile.banking.rest.entity
+
+import json.JsonField
+
+/**
+ * Request body for a paged promissory list; each property serializes under the key named in its
+ * JsonField annotation.
+ */
+data class PromissoryListRequestApiEntity(
+    @JsonField("page")
+    val page: Int,
+    @JsonField("size")
+    val size: Int
+)

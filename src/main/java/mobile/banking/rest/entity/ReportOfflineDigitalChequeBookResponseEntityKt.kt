@@ -1,0 +1,28 @@
+@file:JvmName("ReportOfflineDigitalChequeBookResponseEntityKt")
+
+package mobile.banking.rest.entity
+
+import mobile.banking.model.ReportDigitalChequeBookUiModel
+import app.network.errormapping.PersianDateUtils
+
+/**
+ * The deposit number comes from the caller, not the item, and is copied onto every row. The count
+ * is converted to a string to match the online model, and state maps to status.
+ */
+fun List<ReportOfflineDigitalChequeBook>.asUiModel(committedDepositNumber: String?): List<ReportDigitalChequeBookUiModel> {
+    return map { item ->
+        ReportDigitalChequeBookUiModel(
+            status = item.state,
+            statusDescription = item.stateDescription,
+            chequeBookCount = item.chequeBookCount?.toString(),
+            id = item.id,
+            requestCode = item.requestCode,
+            committedDepositNumber = committedDepositNumber,
+            chequeTypeCode = item.chequeType,
+            chequeTypeDescription = item.chequeTypeDescription,
+            isOnlineFlow = item.isOnlineFlow,
+            requestDate = item.requestDate?.let { PersianDateUtils.formatDate(it) },
+            trackingCode = item.trackingCode
+        )
+    }
+}

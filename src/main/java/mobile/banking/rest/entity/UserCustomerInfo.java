@@ -1,0 +1,29 @@
+package mobile.banking.rest.entity;
+
+import json.JsonField;
+
+import mobile.banking.session.SessionState;
+
+/**
+ * User info that also carries a customer number.
+ */
+public class UserCustomerInfo extends UserInfo{
+
+    @JsonField("CustomerNumber")
+    private String customerNumber;
+
+    public UserCustomerInfo() {
+        super();
+        // Set from SessionState.deviceSalt at construction, not from the customer id; later
+        // changes to the session do not update it.
+        setCustomerNumber(SessionState.deviceSalt);
+    }
+
+    public String getCustomerNumber() {
+        return customerNumber;
+    }
+
+    public void setCustomerNumber(String customerNumber) {
+        this.customerNumber = customerNumber;
+    }
+}

@@ -1,0 +1,41 @@
+package mobile.banking.rest.entity.sayyad;
+
+import json.JsonField;
+
+/**
+ * Server reply to a register call, with the assigned Belnotix id, bank code and a trace id for
+ * follow-up.
+ */
+public class BelnotixChequeRegisterResponseModel extends BaseBelnotixResponseModel {
+
+    @JsonField("belnotixId")
+    private String belnotixId;
+    @JsonField("bankCode")
+    private String bankCode;
+    @JsonField("requestTraceId")
+    private String requestTraceId;
+
+    public String getBankCode() {
+        return bankCode;
+    }
+
+    public String getRequestTraceId() {
+        return requestTraceId;
+    }
+
+    public String getBelnotixId() {
+        return belnotixId;
+    }
+
+    public void setBankCode(String bankCode) {
+        this.bankCode = bankCode;
+    }
+
+    public void setRequestTraceId(String requestTraceId) {
+        this.requestTraceId = requestTraceId;
+    }
+
+    public void setBelnotixId(String belnotixId) {
+        this.belnotixId = belnotixId;
+    }
+}

@@ -1,0 +1,22 @@
+package mobile.banking.rest.entity.sayyad;
+
+import json.JsonField;
+
+import mobile.banking.rest.entity.BaseRestMessage;
+
+/**
+ * Request wrapper that puts a single transfer under the "transferCheque" key.
+ */
+public class BelnotixChequeTransferRequestModel extends BaseRestMessage {
+
+    @JsonField("transferCheque")
+    private BelnotixChequeTransferModel transferCheque;
+
+    public BelnotixChequeTransferModel getTransferCheque() {
+        return transferCheque;
+    }
+
+    public void setTransferCheque(BelnotixChequeTransferModel transferCheque) {
+        this.transferCheque = transferCheque;
+    }
+}

@@ -1,0 +1,53 @@
+package mobile.banking.rest.entity.sayyad;
+
+import json.JsonField;
+
+/**
+ * Server reply to a transfer, with a result code and text, a numeric timestamp and a trace id.
+ */
+public class BelnotixChequeTransferResponseModel extends BaseBelnotixResponseModel {
+
+    @JsonField("resultCode")
+    private String resultCode;
+    @JsonField("resultCodeDescription")
+    private String resultCodeDescription;
+    /**
+     * A primitive long, so a reply that lacks this key leaves it at 0 rather than null.
+     */
+    @JsonField("timestamp")
+    private long timestamp;
+    @JsonField("requestTraceId")
+    private String requestTraceId;
+
+    public String getRequestTraceId() {
+        return requestTraceId;
+    }
+
+    public String getResultCode() {
+        return resultCode;
+    }
+
+    public String getResultCodeDescription() {
+        return resultCodeDescription;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setRequestTraceId(String requestTraceId) {
+        this.requestTraceId = requestTraceId;
+    }
+
+    public void setResultCode(String resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public void setResultCodeDescription(String resultCodeDescription) {
+        this.resultCodeDescription = resultCodeDescription;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+}

@@ -1,0 +1,25 @@
+package mobile.banking.rest.entity.sayyad;
+
+import i1.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * Server settings for Belnotix services, listing the supported banks.
+ */
+public class BelnotixGetSettingResponseModel extends  BaseBelnotixResponseModel{
+
+    /**
+     * Defaults to an empty list, which stays when the key is absent from the response.
+     */
+    @b_2("supportedBanks")
+    public ArrayList<String> supportedBanks = new ArrayList<>();
+
+    public  ArrayList<String> getSupportedBanks() {
+        return supportedBanks;
+    }
+
+    public void setSupportedBanks(ArrayList<String> supportedBanks) {
+        this.supportedBanks = supportedBanks;
+    }
+}

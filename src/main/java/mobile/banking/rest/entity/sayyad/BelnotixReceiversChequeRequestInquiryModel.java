@@ -1,0 +1,24 @@
+package mobile.banking.rest.entity.sayyad;
+
+import json.JsonField;
+
+import java.io.Serializable;
+
+import mobile.banking.rest.entity.BaseRestMessage;
+
+/**
+ * Serializable request that puts a receivers query under "inquiryEntity".
+ */
+public class BelnotixReceiversChequeRequestInquiryModel extends BaseRestMessage implements Serializable {
+
+    @JsonField("inquiryEntity")
+    private BelnotixReceiversChequeRequestModel inquiryEntity;
+
+    public BelnotixReceiversChequeRequestModel getInquiryEntity() {
+        return inquiryEntity;
+    }
+
+    public void setInquiryEntity(BelnotixReceiversChequeRequestModel inquiryEntity) {
+        this.inquiryEntity = inquiryEntity;
+    }
+}

@@ -1,0 +1,44 @@
+package mobile.banking.rest.entity.sayyad;
+
+import json.JsonField;
+
+import java.io.Serializable;
+
+/**
+ * Pairs a signer with a legal-stamp flag for a transfer.
+ */
+public class BelnotixTransferSignerModel implements Serializable {
+
+    @JsonField("signer")
+    BelnotixReceiverModel signer;
+
+    /**
+     * A boxed Boolean, so it can stay null when unset rather than default to false.
+     */
+    @JsonField("legalStamp")
+    Boolean legalStamp;
+
+    public BelnotixTransferSignerModel() {
+    }
+
+    public BelnotixTransferSignerModel(BelnotixReceiverModel signer, Boolean legalStamp) {
+        this.signer = signer;
+        this.legalStamp = legalStamp;
+    }
+
+    public Boolean getLegalStamp() {
+        return legalStamp;
+    }
+
+    public BelnotixReceiverModel getSigner() {
+        return signer;
+    }
+
+    public void setLegalStamp(Boolean legalStamp) {
+        this.legalStamp = legalStamp;
+    }
+
+    public void setSigner(BelnotixReceiverModel signer) {
+        this.signer = signer;
+    }
+}

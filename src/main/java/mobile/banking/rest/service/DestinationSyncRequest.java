@@ -1,0 +1,32 @@
+package mobile.banking.rest.service;
+
+import notification.RestCallbackHandler;
+
+/**
+ * Subclasses pass a fixed kind; only kind 0 suppresses server messages, others use the base
+ * handling.
+ */
+public abstract class DestinationSyncRequest extends RestCallbackHandler {
+    public final int kind;
+
+    public DestinationSyncRequest(int i) {
+        super(2);
+        this.kind = i;
+    }
+
+
+    @Override
+    public void onMessage(String message) {
+        switch (this.kind) {
+            case 0:
+                return;
+            default:
+                super.onMessage(message);
+                return;
+        }
+    }
+
+
+    private final void logResponse(String response) {
+    }
+}

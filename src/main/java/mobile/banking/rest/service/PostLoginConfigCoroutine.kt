@@ -1,0 +1,75 @@
+package mobile.banking.rest.service
+
+import io.sentry.ErrorLogger
+import json.JsonParser
+import mobile.banking.rest.entity.PostLoginConfigResponse
+import mobile.banking.session.SessionState
+import mobile.banking.util.AppHelper
+import mobile.banking.util.BankingUtils
+import mobile.banking.util.DialogUtil
+import org.json.JSONObject
+import app.prefs.keys.PreferenceKeys
+
+internal class PostLoginConfigCoroutine {
+
+    suspend operator fun invoke() {
+        val token = SessionState.lastRequestType
+        // With no session token the config request is never made.
+        if (token.isNullOrEmpty()) return
+
+        val s = LoginSyncLauncher.service
+        // The key name doubles as the default, so on first run that string is sent as the saved
+        // hash.
+        val savedHash = AppHelper.getStringValue("defaultConfigHashKeyPostLogin", "defaultConfigHashKeyPostLogin")
+
+        val api = s.postLoginApiService
+        val t = api.getPostConfig(s.callKey, savedHash)
+        try {
+            if (t.isSuccessful) {
+                t.body()?.string()?.let {
+                    val root = JSONObject(it)
+                    // getString throws when configHash is absent, which the outer catch logs, so
+                    // nothing below runs for that response.
+                    val new = root.getString("configHash")
+
+                    // A null or missing androidConfig keeps the previously stored config and
+                    // holder untouched.
+                    if (root.has("androidConfig") && !root.isNull("androidConfig")) {
+                        val cfg = root.getJSONObject("androidConfig")
+                        AppHelper.putPrefString("defaultConfigValuePostLogin", cfg.toString())
+                        // The store and parse run under the BankingUtils lock so readers never see
+                        // the holder mid-update.
+                        synchronized(BankingUtils) {
+                            var config: PostLoginConfigResponse? = null
+                            try {
+                                val raw = AppHelper.getPrefString("defaultConfigValuePostLogin")
+                                config = JsonParser().fromJson(PostLoginConfigResponse::class.java, raw)
+                            } catch (ex: Exception) {
+                                ex.message
+                                // On a parse failure the saved hash is reset to its default so the
+                                // next fetch does not match the stale hash.
+                                AppHelper.putPrefString("defaultConfigHashKeyPostLogin", "defaultConfigHashKeyPostLogin")
+                            }
+                            // A parse failure clears the holder to null rather than keeping an
+                            // older config.
+                            BankingUtils.postLoginConfigHolder = config
+                        }
+                    }
+
+                    // Runs after the catch above, so a successful response still overwrites the
+                    // reset hash with the new one.
+                    new?.let { AppHelper.putPrefString("defaultConfigHashKeyPostLogin", it) }
+
+                    val max = BankingUtils.postLoginConfigHolder?.loanMaximumAmountInRial
+                        ?: PreferenceKeys.LOAN_MAXIMUM_AMOUNT_IN_RIAL
+                    SessionState.telreVanFilter = max.toString()
+                }
+            } else {
+                DialogUtil::class.simpleName
+                t.errorBody()?.toString()
+            }
+        } catch (e: Exception) {
+            ErrorLogger.log(DialogUtil::class.java, e)
+        }
+    }
+}

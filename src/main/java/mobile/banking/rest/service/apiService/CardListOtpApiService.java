@@ -1,0 +1,26 @@
+package mobile.banking.rest.service.apiService;
+
+import en0.f;
+import en0.j;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.rest.entity.CardsListResponseEntity;
+
+/**
+ * The continuation receives CardsListResponseEntity directly, without the t0 wrapper.
+ */
+public interface CardListOtpApiService {
+
+    /**
+     * Uses the same path as CardPaymentApiService.listOfCards, but the result type differs, so
+     * callers of the two cannot be swapped.
+     */
+    @f("card/list")
+    Object listOfCards(
+            @j Map<String, String> clientHeaders,
+            Continuation<? super CardsListResponseEntity> continuation
+    );
+}

@@ -1,0 +1,98 @@
+package mobile.banking.sms;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.ArrayList;
+
+import app.core.coroutine.RuntimeRetained;
+import callbacks.ValueCallback;
+import collections.ArrayUtils;
+import collections.ListUtils;
+import app.chargetype.AppDefaults;
+import app.actions.StringHelpers;
+
+import mobile.banking.rest.entity.PreLoginConfigResponse;
+import mobile.banking.util.ConfigCache;
+import mobile.banking.util.DialogUtil;
+import mobile.banking.util.StringUtils;
+
+@RuntimeRetained
+@StabilityInferred(parameters = 0)
+public final class OTPSMSReceiver extends BaseSMSReceiver {
+
+    public final ValueCallback listener;
+
+    public OTPSMSReceiver() {
+        this(null);
+    }
+
+    public OTPSMSReceiver(ValueCallback valueCallback) {
+        this.listener = valueCallback;
+    }
+
+    @Override // mobile.banking.sms.BaseSMSReceiver
+    public final String filterMessage(String message) {
+
+        ArrayList messageTemplates = new ArrayList();
+        ConfigCache configCache = StringUtils.configHolder;
+        PreLoginConfigResponse configComponent = configCache.getPreLoginConfig();
+        if (configComponent != null) {
+            configComponent.getActivationCoreSMSTemplate();
+        }
+        configComponent = configCache.getPreLoginConfig();
+        String shahkarTemplate = "";
+        String coreTemplate;
+        if (configComponent == null || (coreTemplate = configComponent.getActivationCoreSMSTemplate()) == null) {
+            coreTemplate = "";
+        }
+        messageTemplates.add(coreTemplate);
+
+        configComponent = configCache.getPreLoginConfig();
+        if (configComponent != null) {
+            configComponent.getActivationShahkarSMSTemplate();
+        }
+        configComponent = configCache.getPreLoginConfig();
+        if (configComponent != null) {
+            String template = configComponent.getActivationShahkarSMSTemplate();
+            if (template != null) {
+                shahkarTemplate = template;
+            }
+        }
+        messageTemplates.add(shahkarTemplate);
+
+        return DialogUtil.extractCode(message, messageTemplates);
+    }
+
+    @Override // mobile.banking.sms.BaseSMSReceiver
+    public final String[] getSenderFilters() {
+        ArrayList allSenderNumbers;
+        ConfigCache configCache = StringUtils.configHolder;
+        PreLoginConfigResponse configComponent = configCache.getPreLoginConfig();
+        if (configComponent == null || configComponent.getBankSMSNumbers() == null) {
+            ArrayUtils.createList(AppDefaults.noItems);
+        }
+        PreLoginConfigResponse configComponent2 = configCache.getPreLoginConfig();
+        if (configComponent2 == null || (allSenderNumbers = configComponent2.getBankSMSNumbers()) == null) {
+            allSenderNumbers = ArrayUtils.createList(AppDefaults.noItems);
+        }
+        String[] senderNumbers = (String[]) ListUtils.copy(allSenderNumbers).toArray(new String[0]);
+        return senderNumbers == null ? new String[0] : senderNumbers;
+    }
+
+    @Override // mobile.banking.sms.BaseSMSReceiver
+    public final void handleMessage(String message) {
+        Context appContext = this.appContext;
+        if (appContext != null) {
+            Intent intent = new Intent(StringHelpers.joinTwoStrings(appContext.getPackageName(), ".CodeSmsReceived"));
+            intent.putExtra("verificationCode", message);
+            appContext.sendBroadcast(intent);
+            ValueCallback valueCallback = this.listener;
+            if (valueCallback != null) {
+                valueCallback.invoke(intent);
+            }
+        }
+    }
+}

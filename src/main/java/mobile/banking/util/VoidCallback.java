@@ -1,0 +1,5 @@
+package mobile.banking.util;
+
+public interface VoidCallback {
+    void execute();
+}

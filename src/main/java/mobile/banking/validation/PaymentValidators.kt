@@ -1,0 +1,22 @@
+package mobile.banking.validation
+
+import cardvalidation.Cvv2Validation
+import cardvalidation.DateValidation
+import cardvalidation.DescriptionValidation
+import cardvalidation.DestinationCardValidator
+import input.validation.AmountValidator
+import input.validation.EmptyOrNullValidator
+import input.validation.ShebaValidator
+
+/**
+ * Plain bundle of validators handed over together; it holds no logic of its own.
+ */
+class PaymentValidators(
+    val amountValidation: AmountValidator,
+    val descriptionValidation: DescriptionValidation,
+    val emptyOrNullStringValidation: EmptyOrNullValidator,
+    val cvv2Validation: Cvv2Validation,
+    val secondPinValidation: DestinationCardValidator,
+    val shebaNumberValidation: ShebaValidator,
+    val dateValidation: DateValidation,
+)

@@ -1,0 +1,50 @@
+package mobile.banking.viewholder;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import mobile.banking.databinding.TransferCeilingBinding;
+
+import app.binding.adapter.BindingViewHolder;
+
+import mobile.banking.rest.entity.CeilingTransferRuleResponseModel;
+import mobile.banking.util.AppUtils;
+import mobile.banking.viewmodel.CeilingRuleDisplay;
+
+import listener.CeilingClickListener;
+
+/**
+ * Row holder for a transfer-ceiling rule; expects a TransferCeilingBinding and a
+ * CeilingTransferRuleResponseModel.
+ */
+public class TransferCeilingViewHolder extends BindingViewHolder {
+
+    public static final int VIEW_TYPE=0;
+
+    public TransferCeilingViewHolder(ViewDataBinding binding) {
+        super(binding);
+    }
+
+    @Override
+    public final void bind(Context context,Object value,int position) {
+        ViewDataBinding currentBinding=binding;
+        try {
+            TransferCeilingBinding tranceCeilingBinding=(TransferCeilingBinding)currentBinding;
+            CeilingTransferRuleResponseModel item=(CeilingTransferRuleResponseModel)value;
+            // Id 7 is the generated binding variable id; it must match the layout.
+            currentBinding.setVariable(7,new CeilingRuleDisplay(context,item));
+            AppUtils.applyAppFont((ViewGroup) tranceCeilingBinding.getRoot());
+            // Both buttons share one listener class; the second argument (0 detail, 1 action)
+            // tells them apart.
+            tranceCeilingBinding.detailButton.setOnClickListener(new CeilingClickListener(this, 0));
+            tranceCeilingBinding.actionButton.setOnClickListener(new CeilingClickListener(this, 1));
+        }
+        catch (Exception ex){
+            ex.getMessage();
+
+        }
+
+    }
+}

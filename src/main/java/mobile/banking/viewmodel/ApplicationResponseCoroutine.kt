@@ -1,0 +1,14 @@
+package mobile.banking.viewmodel
+
+import network.ApiResponse
+
+class ApplicationResponseCoroutine(
+    private val viewModel: ApplicationViewModel,
+    private val response: ApiResponse
+) {
+    suspend operator fun invoke() {
+        // The deposit list is handled with the flag set to false.
+        viewModel.handleDepositListResponse(response, false)
+    }
+
+}

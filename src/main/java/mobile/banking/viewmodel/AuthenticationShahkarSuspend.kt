@@ -1,0 +1,18 @@
+package mobile.banking.viewmodel
+
+import mobile.banking.rest.entity.DigitalSignShahkarRequestEntity
+
+/**
+ * Sends the Shahkar check and posts the result on messageLiveData.
+ */
+suspend fun AuthenticationShahkarSuspend(
+    viewModel: AuthenticationViewModel,
+    requestEntity: DigitalSignShahkarRequestEntity
+) {
+    val response =
+        viewModel.repository.shahkarAuthentication(requestEntity)
+    viewModel.postResponse(
+        response,
+        viewModel.messageLiveData
+    )
+}

@@ -1,0 +1,121 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import an0.t0
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import livedata.ResultLiveData
+import mob.banking.android.R.string
+import mobile.banking.rest.entity.ErrorResponseMessage
+import mobile.banking.util.Resource
+import okhttp3.ResponseBody
+
+abstract class BaseViewModel(application: Application) : AndroidViewModel(application) {
+    private val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable -> throwable.message }
+    private var errorMessage: ResultLiveData<String?> = ResultLiveData()
+    fun coroutineContextDefault(): CoroutineContext = coroutineExceptionHandler + Dispatchers.Default
+    fun coroutineContextIO(): CoroutineContext = coroutineExceptionHandler + Dispatchers.IO
+    fun coroutineContextMain(): CoroutineContext = coroutineExceptionHandler + Dispatchers.Main
+
+    fun getString(resourceId: Int): String {
+        return getApplication<Application>().getString(resourceId)
+    }
+    /**
+     * Runs the call on the IO dispatcher inside viewModelScope, so it is cancelled when the view
+     * model is cleared. Any exception from the call is turned into a generic server error on data.
+     */
+    fun <T> apiCallWithCoroutine(data: MutableLiveData<Resource>?, apiCallFunction: suspend () -> t0<T>) {
+        viewModelScope.launch(coroutineContextIO()) {
+            try {
+                val response = apiCallFunction()
+                // A null data still performs the call; only the result is dropped.
+                if (data != null) {
+                    handleResponseFromLambdaFunction(data, response)
+                }
+            } catch (ex: Exception) {
+                handleNetworkExceptions<T>(ex, data)
+            }
+        }
+    }
+
+    /**
+     * Returns an empty ErrorResponseMessage when the body is null or cannot be parsed, never
+     * throws.
+     */
+    fun parseError(response: ResponseBody?): ErrorResponseMessage {
+        val gson = c5.o_2().a()
+        var message = ErrorResponseMessage()
+        if (response != null) {
+            try {
+                // response.string() consumes the body, so it can be read only once.
+                message = gson.b(ErrorResponseMessage::class.java, response.string()) as ErrorResponseMessage
+            } catch (ex: Exception) {
+                ex.message.orEmpty()
+            }
+        }
+        return message
+    }
+
+    /**
+     * A successful response with a null body posts nothing, so observers see no change.
+     */
+    fun <T> handleResponseFromLambdaFunction(liveData: MutableLiveData<Resource>, response: t0<T>) {
+        if (response.a.isSuccessful) {
+            response.b?.let { body ->
+                liveData.postValue(Resource.newSuccess(body))
+            }
+        } else {
+            postConnectionFailedResponseMessage<T>(response, liveData)
+        }
+    }
+
+    /**
+     * On a parse failure two values are posted back to back; LiveData observers may only see the
+     * last one, the unknown-code message.
+     */
+    fun <T> postConnectionFailedResponseMessage(response: t0<*>, data: MutableLiveData<Resource>?) {
+        try {
+            val gson = c5.o_2().a()
+            val errorMessage = gson.b(
+                ErrorResponseMessage::class.java, response.c?.string()
+            ) as ErrorResponseMessage
+            data?.postValue(Resource(errorMessage))
+        } catch (throwable: Exception) {
+            data?.postValue(
+                Resource(
+                    ErrorResponseMessage(
+                        getString(string.server_error),
+                        403,
+                        System.currentTimeMillis()
+                    )
+                )
+            )
+            throwable.message.orEmpty()
+            data?.postValue(
+                Resource(
+                    ErrorResponseMessage(
+                        getString(string.message_CodeUnknown),
+                        null,
+                        System.currentTimeMillis()
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * postValue is already thread safe; switching to Main here only orders it after the IO work.
+     */
+    private suspend fun <T> handleNetworkExceptions(e: Exception, data: MutableLiveData<Resource>?) {
+        withContext(Dispatchers.Main) {
+            e.message
+            data?.postValue(Resource.newError(null, getString(string.server_error)))
+        }
+    }
+}

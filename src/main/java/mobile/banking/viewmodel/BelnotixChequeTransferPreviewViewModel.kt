@@ -1,0 +1,94 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+import app.cheque2.DigitalChequeRepository
+import livedata.ResultLiveData
+import mob.banking.android.R
+import mobile.banking.rest.entity.sayyad.BelnotixLansaNexResponseModel
+import mobile.banking.rest.service.BelnotixChequeTransferService
+import mobile.banking.util.AppUtils
+
+class BelnotixChequeTransferPreviewViewModel(
+    private val application: Application,
+    private val belnotixRepository: DigitalChequeRepository,
+) : BelnotixTransferLevel1ViewModel(application) {
+
+    override val isSessionCheckRequired: Boolean
+        get() = true
+
+    val events = ResultLiveData<Unit>()
+
+    /**
+     * Starts as an empty model so the getters below need no null check on inquiryResponse, only on
+     * its fields.
+     */
+    var inquiryResponse: BelnotixLansaNexResponseModel = BelnotixLansaNexResponseModel()
+
+    override fun handleOk() {
+        try {
+
+            val iResultCallback = BelnotixChequeTransferPreviewResultCallback(this)
+
+            postLoadingState(true)
+
+            // Deposit index 1, unlike index 0 used for give-back.
+            val service = BelnotixChequeTransferService(application = application, depositIndex = 1)
+
+            service.sendRequest(payload = chequeModel.messagePayloadAsJSON, callback = iResultCallback)
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    override val canSubmit: Boolean
+        get() = reasonName != application.getString(R.string.cheque_babat)
+
+    override val amountText: String
+        get() = AppUtils.getCommaSeparatedValue(inquiryResponse.chequeInfo.amount ?: "")
+
+    override val dueDate2: String
+        get() = formatDueDate(inquiryResponse.chequeInfo.dueDate ?: "")
+
+    override val serialNo2: String
+        get() = inquiryResponse.chequeInfo.serialNo ?: ""
+
+    /**
+     * Gives "series/serial" only when both parts are non-empty; otherwise "".
+     */
+    override val seriesNo2: String
+        get() = when {
+            (inquiryResponse.chequeInfo.seriesNo ?: "").isNotEmpty() && serialNo2.isNotEmpty()
+            -> "${inquiryResponse.chequeInfo.seriesNo}/$serialNo2"
+            else -> ""
+        }
+
+    override val bankCode: String
+        get() = inquiryResponse.chequeInfo.guaranteeStatusStr ?: ""
+
+    override fun hasBankName(): Boolean = true
+
+    override val shebaNumber: String
+        get() = chequeModel.shebaNumber ?: ""
+
+    /**
+     * Shows the issue date, formatted with the same yyyyMMdd rule as the due date.
+     */
+    override val subjectName: String
+        get() = formatDueDate(inquiryResponse.chequeInfo.issueDate ?: "")
+
+    companion object {
+        // Turns yyyyMMdd into yyyy/MM/dd, e.g. "14020512" to "1402/05/12"; inputs shorter than
+        // eight characters return "".
+        private fun formatDueDate(dueDate: String): String {
+            var result = ""
+            if (dueDate.isNotEmpty() && dueDate.length > 7) {
+                val year = dueDate.substring(0, 4)
+                val month = dueDate.substring(4, 6)
+                val day = dueDate.substring(6, 8)
+
+                result = "$year/$month/$day"
+            }
+            return result
+        }
+    }
+}

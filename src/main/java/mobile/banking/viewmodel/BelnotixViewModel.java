@@ -1,0 +1,163 @@
+package mobile.banking.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import mob.banking.android.R;
+
+import mobile.banking.util.AppHelper;
+import livedata.ResultLiveData;
+
+/**
+ * Base class for Belnotix cheque screens. The getters return empty values and the setters do nothing,
+ * so a subclass overrides only the fields it uses.
+ */
+public abstract class BelnotixViewModel extends TransactionBaseViewModel {
+
+    /**
+     * isBusy starts as false.
+     */
+    public boolean isBusy;
+
+    public final ResultLiveData eventChannel;
+
+    // Constructor
+    public BelnotixViewModel(@NonNull Application application) {
+        super(application);
+        isBusy = false;
+        eventChannel = new ResultLiveData();
+    }
+
+
+    /* Getters & Setters ---------------------------------------------------------------------- */
+    // Getter & Setter: Amount
+    public String getAmountText() {
+        return "";
+    }
+
+    public void setAmount(String amount) {
+    }
+
+    // Setter: Bank Code
+    public void setBankCode(String bankCode) {
+    }
+
+    // Getter: Bank Logo
+    public int getBankLogo() {
+        return 0;
+    }
+
+    public void setBankLogo(int bankLogo) {
+    }
+
+    // Getter & Setter: Bank Name
+    public String getBankName() {
+        return "";
+    }
+
+    public void setBankName(String bankName) {
+    }
+
+    // Setter: Cheque Type
+    public void setChequeType(String chequeType) {
+    }
+
+    // Getter & Setter: Description
+    public String getDescription() {
+        return "";
+    }
+
+    public void setDescription(String description) {
+    }
+
+    // Getter & Setter: Due Date
+    public String getDueDate() {
+        return "";
+    }
+
+    public void setDueDate(String dueDate) {
+    }
+
+    // Setter: Reason
+    public void setReason(String reason) {
+    }
+
+    // Getter & Setter: Reason Name
+    public String getReasonName() {
+        return "";
+    }
+
+    public void setReasonName(String reasonName) {
+    }
+
+    // Getter: Subject Name
+    public String getSubjectName() {
+        return "";
+    }
+
+    // Getter: Extra Info
+    public String getExtraInfo() {
+        return "";
+    }
+
+    // Getter & Setter: Belnotix ID
+    public String getBelnotixId() {
+        return "";
+    }
+
+    public void setBelnotixId(String belnotixId) {
+    }
+
+    // Getter & Setter: Serial No
+    public String getSerialNo() {
+        return "";
+    }
+
+    public void setSerialNo(String serialNo) {
+    }
+
+    // Getter & Setter: Series No
+    public String getSeriesNo() {
+        return "";
+    }
+
+    public void setSeriesNo(String seriesNo) {
+    }
+
+    // Getter & Setter: Sheba Number
+    public String getShebaNumber() {
+        return "";
+    }
+
+    public void setShebaNumber(String shebaNumber) {
+    }
+
+
+    /* Main Methods --------------------------------------------------------------------------- */
+    public boolean isSubmitAllowed() {
+        return true;
+    }
+
+
+    public boolean canSubmit() {
+        return isSubmitAllowed();
+    }
+
+    @Override
+    public boolean isSessionCheckRequired() {
+        // Only the cheque-accept view model asks for the session-expiry check in
+        // getValidationError.
+        return this instanceof BelnotixChequeAcceptViewModel;
+    }
+
+    /**
+     * The field counts as set only when it is not blank and not the placeholder label returned by
+     * subclass getters.
+     */
+    public boolean hasBankName() {
+        return !AppHelper.isBlank(getBankName()) &&
+                !getBankName().equals(getString(R.string.cheque_NameOfBank));
+    }
+
+}

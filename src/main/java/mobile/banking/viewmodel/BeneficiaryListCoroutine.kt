@@ -1,0 +1,20 @@
+package mobile.banking.viewmodel
+
+import mobile.banking.rest.service.apiService.ChequeAgentApiService
+
+class BeneficiaryListCoroutine(
+    private val viewModel: ChequeAgentViewModel
+) {
+
+    suspend operator fun invoke() {
+        val repository = viewModel.repository
+        // The cast fails unless the repository's service is a ChequeAgentApiService.
+        val response = (repository.apiService as ChequeAgentApiService)
+            .getBeneficiaryListService(repository.getHeaders())
+        // The list is delivered on agentEvent.
+        viewModel.handleResponseFromLambdaFunction(
+            viewModel.agentEvent,
+            response
+        )
+    }
+}

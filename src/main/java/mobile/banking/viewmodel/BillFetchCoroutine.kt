@@ -1,0 +1,28 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+import selnorel.SelnoRelRequest
+import mobile.banking.util.AppUtils
+import app.error.model.GenericErrorResponse
+
+/**
+ * With no network nothing is requested and mobileNumber stays unchanged; the same errorState
+ * response is posted as when an exception is caught.
+ */
+suspend fun BillViewModel.fetchBill(mobileNumber: String) {
+    try {
+        if (AppUtils.isNetworkConnected(getApplication<Application>().applicationContext)) {
+            this.mobileNumber = mobileNumber
+            // The bill type is fixed to "MOBILENOW"; each emitted state is handled by
+            // BillStateCollector.
+            billRepository.inquireBill(
+                SelnoRelRequest("MOBILENOW", mobileNumber)
+            ).collect(
+                BillStateCollector(this, 1)
+            )
+        } else successEvent.postValue(GenericErrorResponse(errorState))
+    } catch (e: Exception) {
+        e.message
+        successEvent.postValue(GenericErrorResponse(errorState))
+    }
+}

@@ -1,0 +1,15 @@
+package mobile.banking.viewmodel
+
+import mobile.banking.rest.entity.DigitalSignBirthdayRequestEntity
+
+suspend fun AuthenticationViewModel.birthdayAuthentication(
+    digitalSignBirthdayRequestEntity: DigitalSignBirthdayRequestEntity
+){
+    val response =
+        digitalSignRepository.apiService.birthdayAuthentication(
+            digitalSignRepository.requestHeaders(),
+            digitalSignBirthdayRequestEntity
+        )
+    // The response and any error both go through errorLiveData; nothing is returned to the caller.
+    postResponse(response , errorLiveData)
+}

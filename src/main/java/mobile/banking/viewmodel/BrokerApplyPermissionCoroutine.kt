@@ -1,0 +1,18 @@
+package mobile.banking.viewmodel
+
+import mobile.banking.rest.service.apiService.BrokerApiService
+
+/**
+ * Does nothing when permissionRequest holds no value; otherwise its current value is sent as the
+ * request body.
+ */
+suspend fun BrokerApplyPermissionCoroutine(viewModel: BrokerViewModel) {
+    viewModel.permissionRequest.value
+        ?.let {
+            viewModel.handleResponseFromLambdaFunction(
+                viewModel.commissionEvent,
+                (viewModel.repository.apiService as BrokerApiService)
+                    .brokerApplyPermissionService(viewModel.repository.headers(), it)
+            )
+        }
+}

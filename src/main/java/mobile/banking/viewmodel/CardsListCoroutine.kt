@@ -1,0 +1,25 @@
+package mobile.banking.viewmodel
+
+import mobile.banking.session.SessionState
+
+suspend fun cardsListCoroutine(viewModel: AlvenorOtpViewModel) {
+    try {
+        val response = viewModel.configStore.apiService.listOfCards(viewModel.configStore.headers())
+        response.apply {
+            if (isSuccessful) {
+                // A successful response with no body or no card list changes nothing and posts
+                // nothing.
+                body()?.cardList?.also { listOfCards ->
+                    SessionState.selectedItems = listOfCards
+                    // The card list is both stored in SessionState and posted on errorEvent.
+                    viewModel.errorEvent.postValue(listOfCards)
+                }
+            } else {
+                viewModel.postConnectionFailedResponseMessage(response, viewModel.otpEvent)
+            }
+        }
+    } catch (e: Exception) {
+        // Exceptions are swallowed here, so a failed call posts no event at all.
+        e.message
+    }
+}

@@ -1,0 +1,55 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.webservice.WebServiceCall
+import kotlinx.coroutines.launch
+import mobile.banking.entity.Card2
+import mobile.banking.enums.LoadState
+import mobile.banking.util.Resource
+
+class ChangePinCardViewModel(
+    private val pinRepository: WebServiceCall,
+    private val cardRepository: WebServiceCall,
+    application: Application,
+) : BaseViewModel(application) {
+
+    val pinChangeResult = MutableLiveData<Resource>()
+
+    val pinChangeError = MutableLiveData<Void>()
+
+    val loadingState = MutableLiveData<LoadState>()
+
+    val pinSubmitState = MutableLiveData<Void?>()
+
+    val cardInfoState = MutableLiveData<Void?>()
+
+    val messageState = MutableLiveData<Void>()
+
+    lateinit var card: Card2
+
+    /**
+     * Strips dashes, so "1234-5678-..." becomes "12345678...". Requires card to be set first, or
+     * access throws.
+     */
+    fun getCardNumberDigits(): String {
+        return card.cardNumber.replace("-", "")
+    }
+
+    /**
+     * The try only covers launching; failures inside the coroutine are not caught here and
+     * loadingState is never cleared by this method.
+     */
+    fun requestPinChange(showProgress: Boolean) {
+        try {
+            loadingState.postValue(LoadState.Loading)
+            viewModelScope.launch(coroutineContextIO()) {
+                val response = pinRepository.changeCardPin(getCardNumberDigits(), showProgress)
+                handleResponseFromLambdaFunction(pinChangeResult, response)
+            }
+        } catch (e: Exception) {
+            e.message.orEmpty()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package mobile.banking.viewmodel
+
+import mobile.banking.rest.entity.ChangePinRequestEntity
+import mobile.banking.rest.service.apiService.ChangePinCardApiService
+
+suspend fun ChangePinCardViewModel.changePin(
+    changePinRequestEntity: ChangePinRequestEntity
+) {
+    // The cast throws ClassCastException if the repository holds any other service type.
+    val response =
+        (pinRepository.apiService as ChangePinCardApiService).changeSecondPinService(
+            pinRepository.requestHeaders(),
+            changePinRequestEntity
+        )
+    handleResponseFromLambdaFunction(messageState, response)
+}

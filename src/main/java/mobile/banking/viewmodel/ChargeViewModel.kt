@@ -1,0 +1,39 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import simcard.charge.TorviToProvider
+import mobile.banking.entity.TransactionRecord
+import mobile.banking.util.DialogUtil
+
+@p7.c
+class ChargeViewModel(
+    application: Application,
+    private val repository: TorviToProvider,
+) : BaseViewModel(application) {
+
+    var transactionRecord: TransactionRecord? = null
+    val dateState = MutableLiveData<Long?>()
+
+    /**
+     * Expects DialogUtil.getDate to give "year/month/day"; missing parts leave the matching field
+     * unchanged. A null date changes nothing.
+     */
+    fun applyDateParts(date: Long?) {
+        val parts = date?.let {
+            DialogUtil.getDate(it).split('/')
+        }
+        parts?.let {
+            it.getOrNull(0)?.let { year ->
+                transactionRecord?.year = year
+            }
+            it.getOrNull(1)?.let { month ->
+                transactionRecord?.month = month
+            }
+            it.getOrNull(2)?.let { day ->
+                transactionRecord?.day = day
+            }
+            transactionRecord?.setTime(DialogUtil.getTime(date))
+        }
+    }
+}

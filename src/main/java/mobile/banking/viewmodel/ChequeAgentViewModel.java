@@ -1,0 +1,40 @@
+package mobile.banking.viewmodel;
+
+import android.app.Application;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.webservice.WebServiceCall;
+import livedata.ResultLiveData;
+
+/**
+ * Holds state for the cheque-agent screen. canSubmit starts true and agentName starts null.
+ */
+@StabilityInferred(parameters = 0)
+public final class ChequeAgentViewModel extends BaseViewModel {
+
+    /**
+     * Injected web-service access for agent calls.
+     */
+    public final WebServiceCall configStore;
+    public boolean canSubmit=true;
+
+    public final ResultLiveData agentEvent;
+    public final ResultLiveData searchEvent;
+    public final ResultLiveData resultEvent;
+    public String agentName;
+
+    public ChequeAgentViewModel(
+            WebServiceCall configStore,
+            Application application) {
+
+        super(application);
+
+        this.configStore = configStore;
+
+        agentEvent = new ResultLiveData();
+        searchEvent = new ResultLiveData();
+        resultEvent = new ResultLiveData();
+    }
+
+}

@@ -1,0 +1,12 @@
+package mobile.banking.viewmodel
+
+import mobile.banking.rest.JsonBodyUtil
+
+/**
+ * Sends the Belnotix ID as a one-field JSON body and routes the outcome into cashingResultState.
+ */
+suspend fun ChequeCashingStatusInquiry(viewModel: DigitalChequeCashingViewModel, belnotixId: String) {
+    val json = JsonBodyUtil.toJsonRequestBody(mapOf("belnotixId" to belnotixId))
+    val response = viewModel.cashingRepository.inquiryCashingStatus(json)
+    viewModel.handleResponseFromLambdaFunction(viewModel.cashingResultState, response)
+}

@@ -1,0 +1,29 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class ComposeActivityViewModel (application: Application, savedStateHandle: SavedStateHandle): BaseViewModel(application) {
+    private val exitMessageState: MutableStateFlow<String?> = MutableStateFlow(null)
+    val exitMessageFlow: StateFlow<String?> = exitMessageState
+
+    /**
+     * No replay buffer, so events emitted with no collector are lost.
+     */
+    private val exitEventState: MutableSharedFlow<String?> = MutableSharedFlow(0)
+        val exitEventFlow: SharedFlow<String?> = exitEventState
+
+    var exitMessageText: String = ""
+
+    /**
+     * The saved message is removed from the handle on creation, so it is delivered once and not
+     * restored again after recreation.
+     */
+    private val savedExitMessage = MutableStateFlow(savedStateHandle.remove<String>("exitMessage"))
+
+    val savedExitMessageFlow: StateFlow<String?> = savedExitMessage
+}

@@ -1,0 +1,76 @@
+package mobile.banking.viewmodel;
+
+import continuation.SuspendBlock;
+import app.core.coroutine.UnitValue;
+import functions.SuspendAction;
+import intrinsics.CoroutineState;
+import kotlin.coroutines.Continuation;
+import mobile.banking.entity.Deposit;
+import mobile.banking.enums.UpdateState;
+import mobile.banking.rest.entity.CurrencyModel;
+import mobile.banking.rest.entity.DigitalBalanceResponseModel;
+import mobile.banking.rest.entity.PodAccountBalance;
+import mobile.banking.session.SessionState;
+import mobile.banking.util.Resource;
+import network.ApiResponse;
+
+public final class DepositBalanceUpdater extends SuspendBlock implements SuspendAction {
+    
+    public final ApiResponse response;
+    
+    public final ApplicationViewModel viewModel;
+    
+    public final String depositNumber;
+    
+    public DepositBalanceUpdater(final ApiResponse response, final ApplicationViewModel viewModel, final String depositNumber, final Continuation continuation) {
+        super(2, continuation);
+        this.response = response;
+        this.viewModel = viewModel;
+        this.depositNumber = depositNumber;
+    }
+
+    @Override
+    public final Continuation create(final Object p1, final Continuation p2) {
+      return new DepositBalanceUpdater(this.response, this.viewModel, this.depositNumber, p2);
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+      return ((DepositBalanceUpdater)this.create(p1, (Continuation)p2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        final CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        final ApiResponse response = this.response;
+        final boolean successful = response.httpResponse.isSuccessful();
+        final String depositNumber = this.depositNumber;
+        final ApplicationViewModel viewModel = this.viewModel;
+        if (successful) {
+            final DigitalBalanceResponseModel balance = (DigitalBalanceResponseModel) response.data;
+            final Deposit deposit = (Deposit) SessionState.depositsByKey.get(depositNumber);
+            if (deposit != null) {
+                try {
+                    final PodAccountBalance podAccountBalance = balance != null ? balance.getPodAccountBalance() : null;
+                    deposit.setAmount(podAccountBalance != null ? podAccountBalance.getAmount() : null);
+                    final CurrencyModel currency = podAccountBalance != null ? podAccountBalance.getCurrency() : null;
+                    deposit.setCurrency(currency != null ? currency.getCode() : null);
+                    deposit.setDepositAmountState(UpdateState.UPDATED);
+                    deposit.setHaveWithdrawAccess(true);
+                    deposit.setWithdrawPossibility(true);
+                    SessionState.cacheDeposit(deposit.getNumber(), deposit);
+                }
+                catch (Exception e) {
+                    e.getMessage();
+                }
+
+                viewModel.depositErrorLiveData.postValue(Resource.newSuccess(depositNumber));
+            }
+        }
+        else {
+            viewModel.markDepositUpdateFailed(depositNumber, response);
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,72 @@
+package mobile.banking.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import an0.t0;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import mobile.banking.rest.entity.DepositCloseResponseEntity;
+import mobile.banking.rest.entity.ErrorResponseMessage;
+import mobile.banking.util.Resource;
+
+/**
+ * Turns the response held in t0 into a value on the view model's result event, either a success
+ * resource or a parsed error.
+ */
+public final class DepositCloseSuccessCoroutine extends SuspendLambda implements Function2 {
+    public final t0 response;
+    public final DepositCloseViewModel viewModel;
+
+    public DepositCloseSuccessCoroutine(t0 apiResponse, DepositCloseViewModel depositCloseViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = depositCloseViewModel;
+        this.response = apiResponse;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each start gets a fresh instance carrying the same response and view model, so one
+        // instance is never resumed twice.
+        return new DepositCloseSuccessCoroutine(this.response, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unitValue = Unit.INSTANCE;
+        ((DepositCloseSuccessCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // Only the wrapped response's success flag decides the branch; the body is checked for
+        // null afterwards.
+        if (this.response.a.isSuccessful()) {
+            Object obj2 = this.response.b;
+            MutableLiveData mutableLiveData = this.viewModel.resultEvent;
+            DepositCloseResponseEntity depositCloseResponseEntity = (DepositCloseResponseEntity) obj2;
+            // an empty body still counts as a successful close
+            if (depositCloseResponseEntity == null) {
+                // A default entity is posted so observers of a success never receive a null
+                // payload.
+                depositCloseResponseEntity = new DepositCloseResponseEntity(0L, null, 3, null);
+            }
+            mutableLiveData.postValue(Resource.newSuccess(depositCloseResponseEntity));
+        } else {
+            // On failure the error body in c is parsed by the view model, and the error resource
+            // goes to the same result event.
+            ErrorResponseMessage errorResponseMessage = this.viewModel.parseError(this.response.c);
+            this.viewModel.resultEvent.postValue(new Resource(errorResponseMessage));
+        }
+        return Unit.INSTANCE;
+    }
+}

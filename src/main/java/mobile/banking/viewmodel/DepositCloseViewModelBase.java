@@ -1,0 +1,8 @@
+package mobile.banking.viewmodel;
+
+/**
+ * Adds nothing beyond DepositListFormState.
+ */
+public class DepositCloseViewModelBase extends DepositListFormState {
+
+}

@@ -1,0 +1,20 @@
+package mobile.banking.viewmodel
+
+import mobile.banking.util.Resource
+
+/**
+ * No exception handling here, so a thrown network error propagates to the caller after loading was
+ * posted.
+ */
+suspend fun DigitalCertificateViewModel.DigitalCertificateExistenceCall(accountId: String) {
+    certificateEvent.postValue(Resource.newLoading())
+    configStore.digitalCertificateExistenceInquiry(accountId).also {
+        if (it.isSuccessful) {
+            it.body()?.let { body ->
+                certificateEvent.postValue(Resource.newSuccess(body))
+            }
+        } else {
+            postConnectionFailedResponseMessage(it, certificateEvent)
+        }
+    }
+}

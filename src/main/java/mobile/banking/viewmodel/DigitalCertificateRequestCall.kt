@@ -1,0 +1,20 @@
+package mobile.banking.viewmodel
+
+import mobile.banking.rest.entity.DigitalCertificateRequestEntity
+import mobile.banking.util.Resource
+
+/**
+ * Posts into errorEvent, which carries loading and success as well as failures.
+ */
+suspend fun DigitalCertificateViewModel.DigitalCertificateRequestCall(requestModel: DigitalCertificateRequestEntity) {
+    errorEvent.postValue(Resource.newLoading())
+    configStore.digitalCertificateRequest(requestModel).also {
+        if (it.isSuccessful) {
+            it.body()?.let { body ->
+                errorEvent.postValue(Resource.newSuccess(body))
+            }
+        } else {
+            postConnectionFailedResponseMessage(it, errorEvent)
+        }
+    }
+}

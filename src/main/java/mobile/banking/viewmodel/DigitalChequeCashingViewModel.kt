@@ -1,0 +1,52 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.webservice.WebServiceCall
+import livedata.ResultLiveData
+import mob.banking.android.R
+import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity
+import mobile.banking.util.Resource
+
+class DigitalChequeCashingViewModel(
+    private val cashingRepository: WebServiceCall,
+    dataSource: WebServiceCall,
+    application: Application,
+) : BaseDigitalChequeViewModel(dataSource, application) {
+
+    val cashingRequestState = MutableLiveData<CashingDigitalChequeNetworkRequestEntity?>()
+
+    val cashingErrorFlow = ResultLiveData<String?>()
+
+    val cashingEventFlow = ResultLiveData<Boolean?>()
+
+    val cashingMessageState = MutableLiveData<Void?>()
+
+    val cashingResultState = MutableLiveData<Resource>()
+
+    fun getCashingRequest(): CashingDigitalChequeNetworkRequestEntity {
+        return cashingRequestState.value ?: CashingDigitalChequeNetworkRequestEntity()
+    }
+
+    fun submitCashing() {
+        val superMessage = getCashingRequest().belnotixID
+        val context: Context = getApplication<Application>()
+        // A belnotix id must be present and exactly 16 characters long
+        val error = if (superMessage.isNullOrEmpty()) {
+            context.getString(R.string.belnotix_id_empty)
+        } else if (superMessage.length != 16) {
+            context.getString(R.string.cheque_Alert33)
+        } else {
+            null
+        }
+        // Validation errors go to alertMessage and stop before any network call.
+        if (!error.isNullOrEmpty()) {
+            alertMessage.postValue(error)
+            return
+        }
+        apiCallWithCoroutine(cashingResultState) {
+            cashingRepository.chequeCashingStatusInquiry(superMessage)
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.webservice.WebServiceCall
+import livedata.ResultLiveData
+import mob.banking.android.R
+import mobile.banking.enums.BelnotixLookupMode
+import mobile.banking.rest.entity.chakad.RevokeChequeRequestEntity
+import mobile.banking.rest.entity.chakad.RevokingStatusRequestEntity
+import mobile.banking.util.Resource
+
+class DigitalChequeRevokeViewModel(
+    private val revokeRepository: WebServiceCall,
+    dataSource: WebServiceCall,
+    application: Application,
+) : BaseDigitalChequeViewModel(dataSource, application) {
+
+    val revokeErrorFlow = ResultLiveData<Void?>()
+
+    val revokeEventFlow = ResultLiveData<Resource>()
+
+    val revokeRequestState = MutableLiveData<RevokeChequeRequestEntity?>()
+
+    val revokingStatusState = MutableLiveData<RevokingStatusRequestEntity?>()
+
+    /**
+     * Clears the reference number and switches to lookup by belnotix id, posting the updated status.
+     */
+    fun resetRequestId() {
+        try {
+            val activityResult = getRevokingStatus()
+            activityResult.requestId = ""
+            setCheckedBelnotixId(true)
+            revokingStatusState.postValue(activityResult)
+        } catch (scrollerState: Exception) {
+            io.sentry.c.t(DigitalChequeRevokeViewModel::class.java, scrollerState)
+        }
+    }
+
+    fun getRevokeRequest(): RevokeChequeRequestEntity {
+        return revokeRequestState.value ?: RevokeChequeRequestEntity()
+    }
+
+    fun getRevokingStatus(): RevokingStatusRequestEntity {
+        // Returns a new empty entity when nothing is stored, so edits to it are lost unless posted
+        // back.
+        return revokingStatusState.value ?: RevokingStatusRequestEntity()
+    }
+
+    /**
+     * None revokes directly; InquiryBelnotix validates first and does nothing on invalid input.
+     */
+    fun onRevokeTypeSelected(statusRevokeType: BelnotixLookupMode) {
+        val superMessage = revokingStatusState
+        try {
+            when (statusRevokeType) {
+                BelnotixLookupMode.None -> {
+                    apiCallWithCoroutine(revokeEventFlow) {
+                        revokeRepository.revokeCheque(getRevokeRequest())
+                    }
+                }
+
+                BelnotixLookupMode.InquiryBelnotix -> if (isInputValid()) {
+                    val activityResult = superMessage.value
+                    // Toggles the lookup mode: if the belnotix id was being checked, the request id
+                    // is cleared; otherwise the belnotix id is cleared and request-id mode is set.
+                    if (activityResult != null && activityResult.isCheckedBelnotixId) {
+                        resetRequestId()
+                    } else {
+                        try {
+                            val onBackPressed = getRevokingStatus()
+                            val founded = revokingStatusState.value
+                            onBackPressed.requestId = founded?.requestId
+                            setCheckedBelnotixId(false)
+                            onBackPressed.belnotixId = ""
+                            superMessage.postValue(onBackPressed)
+                        } catch (sourceType: Exception) {
+                            val feature = DigitalChequeRevokeViewModel::class.simpleName
+                            sourceType.message.orEmpty()
+                        }
+                    }
+                    // postValue is asynchronous, so getRevokingStatus here may still read the
+                    // state from before the toggle above.
+                    apiCallWithCoroutine(revokeEventFlow) {
+                        revokeRepository.revokingStatusInquiry(getRevokingStatus())
+                    }
+                }
+            }
+        } catch (scrollerState: Exception) {
+            io.sentry.c.t(DigitalChequeRevokeViewModel::class.java, scrollerState)
+        }
+    }
+
+    fun setCheckedBelnotixId(superMessage: Boolean) {
+        try {
+            val activityResult = getRevokingStatus()
+            activityResult.isCheckedBelnotixId = superMessage
+            revokingStatusState.postValue(activityResult)
+        } catch (scrollerState: Exception) {
+            io.sentry.c.t(DigitalChequeRevokeViewModel::class.java, scrollerState)
+        }
+    }
+
+    /**
+     * At least one of belnotix id or request id must be filled; then the field for the current mode
+     * is checked.
+     */
+    fun isInputValid(): Boolean {
+        val activityResult = revokingStatusState.value
+        val founded = activityResult?.belnotixId
+        val rawPath = alertMessage
+        if (founded.isNullOrEmpty()) {
+            val fromFile = revokingStatusState.value
+            val audience = fromFile?.requestId
+            if (audience.isNullOrEmpty()) {
+                rawPath.postValue(
+                    getString(
+                        R.string.digital_cheque_revoke_entering_at_least_one_items_mandatory
+                    )
+                )
+                return false
+            }
+        }
+        if (getRevokingStatus().isCheckedBelnotixId) {
+            return validateBelnotixNumber(getRevokingStatus().belnotixId)
+        } else {
+            val resultList = getRevokingStatus().requestId
+            if (resultList.isNullOrEmpty()) {
+                rawPath.postValue(getString(R.string.digital_cheque_revoke_enter_reference_number))
+                return false
+            } else {
+                return true
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package mobile.banking.viewmodel
+
+import mobile.banking.enums.ChequeFormat
+import mobile.banking.enums.ChequeStatus
+import mobile.banking.rest.entity.chakad.AdvancedDigitalChequeSearchNetworkEntity
+import mobile.banking.rest.service.apiService.ChakadBaseApiService
+
+/**
+ * Searches by destination account for digital cheques in the ready state; the cast throws
+ * ClassCastException if the service is another type.
+ */
+suspend fun DigitalChequeIssueViewModel.DigitalChequeSearchCoroutine(searchQuery: String) {
+    (dataSource.service as ChakadBaseApiService).digitalChequeAdvancedSearch(
+        dataSource.createHeaders(),
+        AdvancedDigitalChequeSearchNetworkEntity(
+            accDestNo = searchQuery,
+            stateCode =  ChequeFormat.Digital.code,
+            chequeSerStr = ChequeStatus.Ready.code,
+            isCheck = false
+        )
+    ).let { handleResponseFromLambdaFunction(responseEvent, it) }
+
+}

@@ -1,0 +1,69 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import cheque.ChequeBookRepository
+import livedata.ResultLiveData
+import mobile.banking.entity.Deposit
+import mobile.banking.enums.AccountPermission
+import mobile.banking.rest.entity.ReportDigitalChequeBookRequestEntity
+import mobile.banking.util.DepositUtil
+import mobile.banking.util.Resource
+
+class DigitalChequeViewModel(
+    application: Application,
+    private val chequeBookRepository: ChequeBookRepository,
+) : BaseViewModel(application) {
+
+    var belnotixId: String = ""
+    var referenceNumber: String = ""
+
+    val chequeBookState = MutableLiveData<Resource>()
+
+    val inquiryState = MutableLiveData<Resource>()
+
+    val inquiryErrorFlow = ResultLiveData<String?>()
+    val inquiryEventFlow = ResultLiveData<Boolean?>()
+
+    val stopChequeFlow = ResultLiveData<Any>()
+    val stopChequeErrorFlow = ResultLiveData<Any>()
+
+    val chequeBookResultState = MutableLiveData<Resource>()
+
+    val chequeBookMessageState = MutableLiveData<Void>()
+
+    val chequeBookErrorFlow = ResultLiveData<String>()
+
+    /**
+     * Set only when exactly one matching deposit exists; none or several give null.
+     */
+    val personalJariDeposit: Deposit? =
+        DepositUtil.filterDeposits(AccountPermission.PersonalJariWithoutSatchel).singleOrNull()
+
+    /**
+     * The try only guards starting the coroutine; call errors are reported through
+     * chequeBookState.
+     */
+    fun requestChequeBook(requestEntity: ReportDigitalChequeBookRequestEntity) {
+        try {
+            apiCallWithCoroutine(chequeBookState) {
+                chequeBookRepository.reportDigitalChequeBook(requestEntity)
+            }
+        } catch (throwable: Exception) {
+            io.sentry.c.t(DigitalChequeViewModel::class.java, throwable)
+        }
+    }
+
+    /**
+     * Same pattern as requestChequeBook; results and network failures arrive on inquiryState.
+     */
+    fun requestLansaNex(superMessage: String, isVisibleAd: String) {
+        try {
+            apiCallWithCoroutine(inquiryState) {
+                chequeBookRepository.offlineDigitalChequeBookReport(superMessage, isVisibleAd)
+            }
+        } catch (startX: Exception) {
+            io.sentry.c.t(DigitalChequeViewModel::class.java, startX)
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package mobile.banking.viewmodel;
+
+import continuation.SuspendBlock;
+import app.core.coroutine.UnitValue;
+import functions.SuspendAction;
+import intrinsics.CoroutineState;
+import kotlin.coroutines.Continuation;
+import mobile.banking.rest.entity.DigitalToDepositInquiryResponseModel;
+import mobile.banking.util.Resource;
+import network.ApiResponse;
+import okhttp3.ResponseBody;
+import org.json.JSONObject;
+
+public final class DigitalToDepositInquiryErrorHandler
+  extends SuspendBlock
+  implements SuspendAction
+{
+  public final ApiResponse response;
+  public final FromDigitalInquiryViewModel viewModel;
+
+  public DigitalToDepositInquiryErrorHandler(ApiResponse response, FromDigitalInquiryViewModel viewModel, Continuation continuation)
+  {
+    super(2, continuation);
+    this.response = response;
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Continuation create(Object p1, Continuation p2)
+  {
+    return new DigitalToDepositInquiryErrorHandler(this.response, this.viewModel, p2);
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2)
+  {
+    return ((DigitalToDepositInquiryErrorHandler)create(p1, (Continuation)p2)).invokeSuspend(UnitValue.instance);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj)
+  {
+    try {
+      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      ResultChecks.throwOnFailure(obj);
+      ApiResponse response = this.response;
+      boolean successful = response.httpResponse.isSuccessful();
+      FromDigitalInquiryViewModel viewModel = this.viewModel;
+
+      if (successful) {
+        viewModel.handleInquiryResponse(response);
+      }
+      else {
+        ResponseBody errorBody = response.errorBody;
+        String body;
+        JSONObject errorJson;
+        if (errorBody != null && (body = errorBody.string()) != null)
+        {
+          errorJson = new JSONObject(body);
+        }
+        else {
+          errorJson = null;
+        }
+        String errorMessage;
+        if (errorJson != null) {
+          errorMessage = errorJson.optString("errorMessage");
+        }
+        else {
+          errorMessage = null;
+        }
+        String errorCode;
+        if (errorJson != null) {
+          errorCode = errorJson.optString("errorCode");
+        }
+        else {
+          errorCode = null;
+        }
+        viewModel.digitalInquiryState.setValue(Resource.newError(new DigitalToDepositInquiryResponseModel(null,
+            errorCode != null && !errorCode.isEmpty() ? Integer.valueOf(Integer.parseInt(errorCode)) : null, errorMessage), errorMessage));
+      }
+
+      return UnitValue.instance;
+    } catch (Throwable undeclared) {
+      throw sneakyThrow(undeclared);
+    }
+  }
+
+  // Rethrows checked exceptions (such as the IOException of reading the body) without declaring them.
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

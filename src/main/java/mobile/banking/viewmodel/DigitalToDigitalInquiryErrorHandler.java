@@ -1,0 +1,84 @@
+package mobile.banking.viewmodel;
+
+import continuation.SuspendBlock;
+import app.core.coroutine.UnitValue;
+import functions.SuspendAction;
+import intrinsics.CoroutineState;
+import kotlin.coroutines.Continuation;
+import mobile.banking.rest.entity.DigitalToDigitalInquiryResponseModel;
+import mobile.banking.util.Resource;
+import network.ApiResponse;
+import okhttp3.ResponseBody;
+import org.json.JSONObject;
+
+public final class DigitalToDigitalInquiryErrorHandler
+  extends SuspendBlock
+  implements SuspendAction
+{
+  public final ApiResponse response;
+  public final FromDigitalInquiryViewModel viewModel;
+
+  public DigitalToDigitalInquiryErrorHandler(ApiResponse response, FromDigitalInquiryViewModel viewModel, Continuation continuation) {
+    super(2, continuation);
+    this.response = response;
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Continuation create(Object p1, Continuation p2) {
+    return new DigitalToDigitalInquiryErrorHandler(response, viewModel, p2);
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    return ((DigitalToDigitalInquiryErrorHandler) create(p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    try {
+      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      ResultChecks.throwOnFailure(obj);
+      ApiResponse response = this.response;
+      boolean successful = response.httpResponse.isSuccessful();
+      FromDigitalInquiryViewModel viewModel = this.viewModel;
+      if (successful) {
+        viewModel.handleInquiryResponse(response);
+      } else {
+        ResponseBody errorBody = response.errorBody;
+        String body;
+        JSONObject errorJson;
+        if (errorBody != null && (body = errorBody.string()) != null)
+        {
+          errorJson = new JSONObject(body);
+        }
+        else {
+          errorJson = null;
+        }
+        String errorMessage;
+        if (errorJson != null) {
+          errorMessage = errorJson.optString("errorMessage");
+        } else {
+          errorMessage = null;
+        }
+        String errorCode;
+        if (errorJson != null) {
+          errorCode = errorJson.optString("errorCode");
+        } else {
+          errorCode = null;
+        }
+        viewModel.depositInquiryState.setValue(Resource.newError(new DigitalToDigitalInquiryResponseModel(null,
+            errorCode != null && !errorCode.isEmpty() ? Integer.valueOf(Integer.parseInt(errorCode)) : null, errorMessage), errorMessage));
+      }
+
+      return UnitValue.instance;
+    } catch (Throwable undeclared) {
+      throw sneakyThrow(undeclared);
+    }
+  }
+
+  // Rethrows checked exceptions (such as the IOException of reading the body) without declaring them.
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,45 @@
+package mobile.banking.viewmodel;
+
+import continuation.SuspendBlock;
+import app.core.coroutine.UnitValue;
+import coroutines.NetworkException;
+import functions.SuspendAction;
+import intrinsics.CoroutineState;
+import kotlin.coroutines.Continuation;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+
+public final class EmptyReportOnNetworkError extends SuspendBlock implements SuspendAction {
+    public final Exception error;
+    public final DigitalReportViewModel viewModel;
+
+    public EmptyReportOnNetworkError(final Exception error, final DigitalReportViewModel viewModel, final Continuation continuation) {
+        super(2, continuation);
+        this.error = error;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(final Object p1, final Continuation p2) {
+      return new EmptyReportOnNetworkError(this.error, this.viewModel, p2);
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+      return ((EmptyReportOnNetworkError)this.create(p1, (Continuation)p2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        final Exception error = this.error;
+        final boolean networkFailure = error instanceof SocketTimeoutException || error instanceof ConnectException || error instanceof NetworkException;
+        if (networkFailure) {
+            this.viewModel.reportEvent.postValue(new ArrayList<>());
+        }
+        return UnitValue.instance;
+    }
+}

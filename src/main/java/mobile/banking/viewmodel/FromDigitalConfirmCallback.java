@@ -1,0 +1,44 @@
+package mobile.banking.viewmodel;
+
+import continuation.SuspendBlock;
+import app.core.coroutine.UnitValue;
+import functions.SuspendAction;
+import intrinsics.CoroutineState;
+import kotlin.coroutines.Continuation;
+import network.ApiResponse;
+
+public final class FromDigitalConfirmCallback extends SuspendBlock implements SuspendAction {
+    public final ApiResponse response;
+    public final FromDigitalConfirmViewModel viewModel;
+
+    public FromDigitalConfirmCallback(ApiResponse response, FromDigitalConfirmViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.response = response;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object p1, Continuation p2) {
+        return new FromDigitalConfirmCallback(response, viewModel, p2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((FromDigitalConfirmCallback) create(p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        ApiResponse response = this.response;
+        boolean successful = response.httpResponse.isSuccessful();
+        FromDigitalConfirmViewModel viewModel = this.viewModel;
+        if (successful) {
+            viewModel.handleConfirmSuccess(response);
+        } else {
+            viewModel.handleConfirmFailure(response);
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,42 @@
+package mobile.banking.viewmodel;
+
+import continuation.SuspendBlock;
+import app.core.coroutine.UnitValue;
+import functions.SuspendAction;
+import intrinsics.CoroutineState;
+import kotlin.coroutines.Continuation;
+import network.ApiResponse;
+
+public final class FromDigitalConfirmSuccessHandler extends SuspendBlock implements SuspendAction {
+    public final ApiResponse response;
+    public final FromDigitalConfirmViewModel viewModel;
+
+    public FromDigitalConfirmSuccessHandler(ApiResponse response, FromDigitalConfirmViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.response = response;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object p1, Continuation p2) {
+        return new FromDigitalConfirmSuccessHandler(response, viewModel, p2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((FromDigitalConfirmSuccessHandler)this.create(p1, (Continuation)p2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        ApiResponse response = this.response;
+        if (response.httpResponse.isSuccessful()) {
+            this.viewModel.handleConfirmSuccess(response);
+        } else {
+            this.viewModel.handleConfirmFailure(response);
+        }
+        return UnitValue.instance;
+    }
+}

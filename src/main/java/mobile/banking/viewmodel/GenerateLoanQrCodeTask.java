@@ -1,0 +1,61 @@
+package mobile.banking.viewmodel;
+
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.coroutines.Continuation;
+
+import mob.banking.android.R$string;
+
+import mobile.core.model.loan.QRCodeLoanModel;
+import mobile.banking.util.AppHelper;
+import mobile.banking.util.Resource;
+import continuation.SuspendBlock;
+import app.core.coroutine.UnitValue;
+import functions.SuspendAction;
+import intrinsics.CoroutineState;
+import serialization.json.JsonCodec;
+import serial.EncodingStrategy;
+import serializers.BuiltinSerializers;
+
+public final class GenerateLoanQrCodeTask extends SuspendBlock implements SuspendAction {
+
+    public final GenerateQRCodeForLoansViewModel viewModel;
+
+
+    public GenerateLoanQrCodeTask(final GenerateQRCodeForLoansViewModel viewModel, final Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(final Object p1, final Continuation p2) {
+      return new GenerateLoanQrCodeTask(this.viewModel, p2);
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+      return ((GenerateLoanQrCodeTask)this.create(p1, (Continuation)p2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        final CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        final GenerateQRCodeForLoansViewModel viewModel = this.viewModel;
+        final MutableLiveData qrLiveData = viewModel.qrLiveData;
+        qrLiveData.postValue(Resource.newLoading());
+        final JsonCodec instance = JsonCodec.instance;
+        final QRCodeLoanModel loanModel = viewModel.loanModel;
+        final Bitmap qrBitmap = AppHelper.generateQrBitmap(300,
+                AppHelper.encryptDesBase64(instance.encode((EncodingStrategy) BuiltinSerializers.strategy(QRCodeLoanModel.Companion.serializer()), loanModel)));
+        if (qrBitmap != null) {
+            qrLiveData.postValue(Resource.newSuccess(qrBitmap));
+        }
+        else {
+            qrLiveData.postValue(Resource.newError(null, viewModel.getString(R$string.generate_qr_code_for_loans_error)));
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,58 @@
+package mobile.banking.viewmodel;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+
+import kotlin.coroutines.Continuation;
+
+import mob.banking.android.R;
+
+import app.core.coroutine.UnitValue;
+import app.core.coroutines.CoroutineSingletons;
+import functions.SuspendAction;
+import coroutines.CoroutineScope;
+import coroutines.NetworkException;
+import continuations.SuspendLambda;
+
+import mobile.banking.util.Resource;
+
+/**
+ * Coroutine body that reports connectivity failures of the bail inquiry.
+ */
+public final class InquiryBailErrorHandler extends SuspendLambda implements SuspendAction {
+
+    public final Exception exception;
+    public final InquiryBailViewModel viewModel;
+
+    public InquiryBailErrorHandler(Exception exception, InquiryBailViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.exception = exception;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InquiryBailErrorHandler(exception, viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InquiryBailErrorHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        CoroutineUtils.throwOnFailure(obj);
+        // Only connectivity exceptions are handled. Any other exception posts nothing, so
+        // observers get no result.
+        if (exception instanceof SocketTimeoutException || (exception instanceof ConnectException) || (exception instanceof NetworkException)) {
+            // The shared inquiryResponse is changed in place before it is posted with the
+            // "timeout" message.
+            viewModel.inquiryResponse.setMessage(viewModel.getString(R.string.alert_Internet1));
+            viewModel.inquiryResult.postValue(Resource.newError(viewModel.inquiryResponse, "timeout"));
+        }
+        return UnitValue.instance;
+    }
+}

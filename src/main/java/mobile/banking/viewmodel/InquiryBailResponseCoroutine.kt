@@ -1,0 +1,30 @@
+package mobile.banking.viewmodel
+
+import app.report3.BailResponseModel
+import kotlin.jvm.internal.Ref
+import mob.banking.android.R
+import mobile.banking.util.Resource
+import org.json.JSONObject
+import retrofit2.Response
+
+suspend fun InquiryBailViewModel.inquiryBailResponseCoroutine(
+    primaryApiResponse: Ref.ObjectRef<Response<BailResponseModel>>
+) {
+    /** Check for bail result */
+    if (primaryApiResponse.element.code() == 200) {
+        resultLiveData.postValue(Resource.success(primaryApiResponse.element.body()
+            ?: BailResponseModel(0)))
+    } else {
+        val error =
+            JSONObject(primaryApiResponse.element.errorBody()?.string())
+        val errorCode = error.optString("errorCode")
+        bailResponse.errorMessage = error.optString("errorMessage").toString()
+        // An empty errorMessage falls back to the server_error text with code "timeout".
+        if (bailResponse.errorMessage.toString().isNotEmpty()) {
+            resultLiveData.postValue(Resource.error(bailResponse, errorCode))
+        } else {
+            bailResponse.errorMessage = getString(R.string.server_error)
+            resultLiveData.postValue(Resource.error(bailResponse,"timeout"))
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.cheque2.BailInquiryRepository
+import app.report3.BailResponseModel
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import mobile.banking.entity.BailRequestModel
+
+@StabilityInferred(parameters = 0)
+class InquiryBailViewModel(application: Application) : BaseViewModel(application) {
+
+    lateinit var repository: BailInquiryRepository
+    lateinit var bailResponse: BailResponseModel
+    lateinit var bailLiveData: MutableLiveData<Any>
+    fun inquire(bailRequestModel : BailRequestModel) {
+        val errorHandler = CoroutineExceptionHandler { _, _ -> }
+        // Runs on the IO dispatcher; the empty handler swallows any failure, so bailLiveData
+        // receives nothing when inquire throws.
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
+            // repository and bailLiveData are lateinit and must be assigned before inquire is
+            // called.
+            bailLiveData.postValue(repository.inquire(bailRequestModel))
+        }
+
+    }
+}

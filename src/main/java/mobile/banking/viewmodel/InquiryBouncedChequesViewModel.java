@@ -1,0 +1,33 @@
+package mobile.banking.viewmodel;
+
+import android.app.Application;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.MutableLiveData;
+
+import app.webservice.WebServiceCall;
+
+@StabilityInferred(parameters = 0)
+public final class InquiryBouncedChequesViewModel extends BaseViewModel {
+    public WebServiceCall service;
+    public MutableLiveData bouncedCheques;
+    public boolean requested;
+
+    /**
+     * Any exception thrown while starting the call is reported through the sentry helper and
+     * swallowed, so callers never see a failure here.
+     */
+    public final void loadBouncedCheques() {
+        try {
+            // Results are delivered through bouncedCheques, so observers must be attached to that
+            // field, not to a return value.
+            apiCallWithCoroutine(bouncedCheques, new BouncedChequesListCoroutine(this, null));
+        } catch (Exception e) {
+            io.sentry.c.t(InquiryBouncedChequesViewModel.class, e);
+        }
+    }
+
+    public InquiryBouncedChequesViewModel(Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,29 @@
+package mobile.banking.viewmodel;
+
+import app.core.coroutine.UnitValue;
+import functions.ActionCallback;
+import mobile.banking.util.Resource;
+
+public final class KeyValuePostTrueAction implements ActionCallback {
+    // Selects which callback this instance stands for; every variant posts the same value.
+    public final int variant;
+    public final KeyValueViewModel viewModel;
+
+    public KeyValuePostTrueAction(KeyValueViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.viewModel.liveData.postValue(Resource.newSuccess(Boolean.TRUE));
+                break;
+            default:
+                this.viewModel.liveData.postValue(Resource.newSuccess(Boolean.TRUE));
+                break;
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,64 @@
+package mobile.banking.viewmodel
+
+import actions.ActionWrapper
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.composables2.BaseViewModel2
+import app.customer2.LoginMethod
+import login.LoginStateDefaults
+import app.login.event.LoginStateEvent
+import login.LoginViewState
+import mob.banking.android.R
+import mobile.banking.application.MobileApplication
+import mobile.banking.util.AppUtils
+import mobile.banking.util.BootstrapTester
+import app.network.continuations.ZoneStateCollector
+import app.network.continuations.ZoneViewModel
+import login.request.LoginRequestDomainEntity
+import loan.event.ViewState
+
+class LoginFromWidgetViewModel(
+    private val application: Application,
+    private val repository: ZoneViewModel,
+) : BaseViewModel2(application) {
+
+    val state: LiveData<ViewState> = getViewStateLiveData().asLiveData()
+
+    override fun onViewStateChanged(data: ViewState) {
+        // The cast assumes every state pushed through here is a LoginViewState; any other
+        // ViewState type throws ClassCastException.
+        setViewState(data as LoginViewState)
+    }
+
+    override fun createInitialState(): ViewState = LoginStateDefaults
+
+    fun login(username: String?, password: String?, loginType: LoginMethod) {
+
+        val drn = BootstrapTester.isDRN(MobileApplication.instance)
+        val location = AppUtils.getBestLastLocation(application)
+
+        // Falls back to a localized placeholder when the device name is unavailable, so the
+        // request always carries a non-null name.
+        val deviceName = AppUtils.getDeviceName() ?: application.getString(R.string.unknown_english)
+        // Biometric token is always null here, so this path logs in only with the given username
+        // and password.
+        val request = LoginRequestDomainEntity(
+            username = username,
+            password = password,
+            drn = drn,
+            deviceName = deviceName,
+            loginType = loginType,
+            loginLocation = location,
+            bioMetricToken = null,
+        )
+
+        val initial = LoginStateEvent(request)
+        val collector = ZoneStateCollector(repository, initial)
+        val actionWrapper = ActionWrapper(collector)
+        // The same event is passed both as the initial collector state and as the handled event,
+        // so the collector starts from this request.
+        handleStateEvent(initial, actionWrapper)
+    }
+
+}

@@ -1,0 +1,23 @@
+package mobile.banking.viewmodel;
+
+import android.app.Application;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.cheque2.ReportAccessUseCase;
+import livedata.ResultLiveData;
+
+@StabilityInferred(parameters = 0)
+public final class MainReportViewModel extends BaseViewModel {
+    public final ReportAccessUseCase repository;
+    /**
+     * This holds the screen state; the repository is kept for callers to use.
+     */
+    public final ResultLiveData state;
+
+    public MainReportViewModel(Application application, ReportAccessUseCase reportAccessUseCase) {
+        super(application);
+        this.repository = reportAccessUseCase;
+        state = new ResultLiveData();
+    }
+}

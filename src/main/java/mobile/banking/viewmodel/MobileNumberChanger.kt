@@ -1,0 +1,11 @@
+package mobile.banking.viewmodel
+
+import mobile.banking.rest.entity.ChangeMobileNumberRequestEntity
+
+/**
+ * Submits the number change and reports the outcome through phoneNumberEvent.
+ */
+suspend fun MobileNumberChanger(viewModel: ChangePhoneNumberViewModel, request: ChangeMobileNumberRequestEntity) {
+    val response = viewModel.configStore.changeMobileNumberService(request)
+    viewModel.handleResponseFromLambdaFunction(viewModel.phoneNumberEvent, response)
+}

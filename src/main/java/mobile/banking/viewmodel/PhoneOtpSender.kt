@@ -1,0 +1,11 @@
+package mobile.banking.viewmodel
+
+import mobile.banking.rest.entity.SendOTPRequestEntity
+
+/**
+ * Requests an OTP for the new phone number and delivers the result through phoneNumberState.
+ */
+suspend fun PhoneOtpSender(viewModel: ChangePhoneNumberViewModel, request: SendOTPRequestEntity) {
+    val response = viewModel.configStore.sendOTPService(request)
+    viewModel.handleResponseFromLambdaFunction(viewModel.phoneNumberState, response)
+}

@@ -1,0 +1,9 @@
+package mobile.banking.viewmodel
+
+suspend fun PichakChequeConfirmViewModel.pichakChequeConfirm() {
+    val result = chequeService.safeApiCall {
+        requestBeneficiaries()
+    }
+    // postValue allows the result to be published from a background thread.
+    pendingState.postValue(result)
+}

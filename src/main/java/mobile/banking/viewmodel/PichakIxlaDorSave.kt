@@ -1,0 +1,51 @@
+package mobile.banking.viewmodel
+
+import java.util.TimeZone
+import mobile.banking.database.entity.belnotix.PichakChequeConfirmReport
+import mobile.banking.session.SessionState
+import mobile.banking.util.AppUtils
+import mobile.banking.util.DialogUtil
+
+suspend fun PichakIxlaDorSave(
+    viewModel: PichakChequeConfirmViewModel,
+    shareDate: Long?
+) {
+
+    // The report is kept only when the user is not logged in.
+    if (AppUtils.isNotLoggedIn()) {
+        // No report is built when the inquiry result or its cheque info is null, so nothing is
+        // saved.
+        val chequeInfo =
+            viewModel.inquiryResult?.let { inquiryResult ->
+                inquiryResult.chequeInfo?.let { it1 ->
+                    PichakChequeConfirmReport(
+                        belnotixId = inquiryResult.belnotixId,
+                        bankCode = inquiryResult.chequeInfo?.bankCode,
+                        status = it1.chequeStatusStr,
+                        serialNumber = it1.serialNo,
+                        seriesNumber = it1.seriesNo,
+                        amount = it1.amount,
+                        dueDate = it1.dueDate,
+                        description = it1.description,
+                        userName = SessionState.deviceSalt,
+                        date = if (shareDate == null || shareDate == 0L) "-" else DialogUtil.formatDate(
+                            DialogUtil.toDate(shareDate)
+                        ),
+                        time = if (shareDate == null || shareDate == 0L) "-" else DialogUtil.formatTime(
+                            DialogUtil.toDate(shareDate),
+                            TimeZone.getTimeZone("UTC")
+                        ),
+                        holders = inquiryResult.chequeInfo?.holders
+                    )
+                }
+            }
+        // The repository stores the report on a background dispatcher
+        chequeInfo?.let {
+            viewModel.repository.saveReport(
+                chequeInfo
+            )
+        }
+    }
+
+
+}

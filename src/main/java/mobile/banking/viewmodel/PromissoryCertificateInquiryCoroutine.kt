@@ -1,0 +1,29 @@
+package mobile.banking.viewmodel
+
+import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryInputEntity
+import mobile.banking.util.Resource
+
+suspend fun PromissoryViewModel.inquiryDigitalCertificateForPromissory(
+    position: Int,
+    requestEntity: DigitalCertificateInquiryForPromissoryInputEntity
+) {
+    // The position goes out before the loading state, so an observer can tell which row the coming
+    // result on errorLiveData belongs to.
+    otpLiveData.postValue(position)
+    errorLiveData.postValue(Resource.newLoading())
+    try {
+        val response = repository.service.digitalCertificateInquiryForPromissory(
+            repository.serviceCallType,
+            requestEntity
+        )
+        if (response.httpResponse.isSuccessful()) {
+            // On success with a null body nothing is posted after loading, and errorLiveData
+            // carries the success payload as well as failures.
+            response.body?.let {
+                errorLiveData.postValue(Resource.newSuccess(it))
+            }
+        } else postConnectionFailedResponseMessage(response, errorLiveData)
+    } catch (e: Exception) {
+        e.message
+    }
+}

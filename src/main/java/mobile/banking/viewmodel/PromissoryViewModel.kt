@@ -1,0 +1,104 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.cheque2.DepositRepository
+import kotlinx.coroutines.launch
+import livedata.ResultLiveData
+import mobile.banking.rest.entity.PromissoryGuaranteeRegisterResponse
+import mobile.banking.rest.entity.PromissoryInquiryModel
+import mobile.banking.rest.entity.PromissoryRequestResponseModel
+import mobile.banking.rest.entity.PromissoryResponseInputModel
+import otp.OtpFlowInteractor
+
+class PromissoryViewModel(
+    application: Application,
+    private val repository: DepositRepository,
+    val interactor: OtpFlowInteractor,
+    val savedStateHandle: SavedStateHandle,
+) : BaseViewModel(application) {
+
+    var requestModel: PromissoryRequestResponseModel? = null
+    var inquiryModel: PromissoryInquiryModel? = null
+    var guaranteeRegisterResponse: PromissoryGuaranteeRegisterResponse? = null
+    val resultLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val errorLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val singleEvent: ResultLiveData<Void?> = ResultLiveData<Void?>()
+    val dialogLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val successEvent: ResultLiveData<Void?> = ResultLiveData<Void?>()
+    val failureEvent: ResultLiveData<Void?> = ResultLiveData<Void?>()
+    val navigationEvent: ResultLiveData<Void?> = ResultLiveData<Void?>()
+    val progressLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val confirmEvent: ResultLiveData<Void?> = ResultLiveData<Void?>()
+    val cancelEvent: ResultLiveData<Void?> = ResultLiveData<Void?>()
+    val retryEvent: ResultLiveData<Void?> = ResultLiveData<Void?>()
+    val otpLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val pageSize: Int = 50
+    var lastInput: String? = null
+
+    companion object {
+        /**
+         * Fills requestModel from the stored inquiry plus the register response; does nothing when
+         * inquiryModel is null, leaving requestModel unchanged.
+         */
+        fun buildRequestModel(
+            viewModel: PromissoryViewModel,
+            response: PromissoryGuaranteeRegisterResponse,
+        ) {
+            val register = response.registerPromissoryGuarantee
+            // Read once into a local so the fields below come from one snapshot even if
+            // inquiryModel is reassigned.
+            val inquiry = viewModel.inquiryModel ?: return
+
+            // Issuer fields come from the inquiry and guarantee fields from the register response;
+            // positional arguments, so their order must match the PromissoryResponseInputModel
+            // constructor.
+            viewModel.requestModel = PromissoryRequestResponseModel(
+                PromissoryResponseInputModel(
+                    inquiry.issuerType,
+                    inquiry.issuerNN,
+                    null,
+                    inquiry.issuerCellphone,
+                    inquiry.issuerFullName,
+                    inquiry.issuerAccountNumber,
+                    inquiry.issuerAddress,
+                    null,
+                    register.guaranteeType,
+                    register.guaranteeNN,
+                    register.guaranteeSanaCode,
+                    register.guaranteeCellphone,
+                    register.guaranteeFullName,
+                    inquiry.paymentPlace,
+                    viewModel.inquiryModel?.amount,
+                    viewModel.inquiryModel?.dueDate,
+                    inquiry.description,
+                    register.clientInfo,
+                    null,
+                ),
+                null,
+                response.timestamp,
+                null,
+                null,
+                null,
+            )
+        }
+    }
+
+    init {
+        // Started on the default scope context without the IO dispatcher, unlike the loaders
+        // below.
+        viewModelScope.launch(block = PromissoryDraftCollectCoroutine(this))
+    }
+
+    fun loadGuarantee(draftNumber: String?) {
+        // Each call launches a new coroutine; repeated calls are not cancelled or deduplicated.
+        viewModelScope.launch(coroutineContextIO(), block = PromissoryDraftCoroutine(this, draftNumber))
+    }
+
+    fun loadInquiry(requestId: String?) {
+        // Despite its name, this launches the delete coroutine with the given request id.
+        viewModelScope.launch(coroutineContextIO(), block = PromissoryDeleteCoroutine(this, requestId))
+    }
+}

@@ -1,0 +1,15 @@
+package mobile.banking.viewmodel
+
+import mobile.banking.rest.entity.sayyad.BelnotixReceiversInquiryRequestEntity
+
+/**
+ * Sends the receivers inquiry and routes the response to the issue event rather than the result
+ * event.
+ */
+suspend fun receiversInquiryJob(
+    viewModel: DigitalChequeIssueViewModel, request: BelnotixReceiversInquiryRequestEntity,
+) {
+    val service = viewModel.issueService
+    val response = service.apiService.receiversInquiry(service.buildHeaders(), request)
+    viewModel.handleResponseFromLambdaFunction(viewModel.getIssueEvent(), response)
+}

@@ -1,0 +1,23 @@
+package mobile.banking.viewmodel;
+
+import android.app.Application;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.MutableLiveData;
+
+import concurrency.CoroutineDispatchers;
+
+@StabilityInferred(parameters = 0)
+public final class ReportDetailsViewModel extends BaseViewModel {
+    public final CoroutineDispatchers repository;
+    /**
+     * This is untyped and starts empty until a report is posted.
+     */
+    public final MutableLiveData reportData;
+
+    public ReportDetailsViewModel(Application application, CoroutineDispatchers coroutineDispatchers) {
+        super(application);
+        this.repository = coroutineDispatchers;
+        this.reportData = new MutableLiveData<>();
+    }
+}

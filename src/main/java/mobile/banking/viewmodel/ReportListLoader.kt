@@ -1,0 +1,28 @@
+package mobile.banking.viewmodel
+
+import androidx.room.util.DBUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+suspend fun ReportListLoader(scope: CoroutineScope, viewModel: DigitalReportViewModel) {
+    try {
+        // Read-only Room transaction scoped to the current customer number, so other customers'
+        // reports never appear.
+        val reports = DBUtil.performSuspending(viewModel.reportRepository.databaseProvider.database, true, false) { db ->
+            reportListQuery(db, viewModel.reportRepository.customerNumber)
+        }
+        if (reports.isNotEmpty()) {
+            // An empty result still posts an empty list, so observers always receive a value.
+            viewModel.state.postValue(ArrayList(reports))
+        } else {
+            viewModel.state.postValue(arrayListOf())
+        }
+    } catch (e: Exception) {
+        // Errors reach the handler on the main thread only while the scope is still active.
+        if (scope.isActive)
+            withContext(Dispatchers.Main) { ReportListErrorHandler(e, viewModel) }
+        e.message
+    }
+}

@@ -1,0 +1,31 @@
+package mobile.banking.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.sync.ScreenAlertSyncManager
+import kotlinx.coroutines.launch
+import screen.alert.domain.AlertLevel
+
+fun ApplicationViewModel.logoutScreenAlerts() = viewModelScope.launch {
+    screenAlertAfterLogoutUseCase.preLoginRepository
+        .run {
+
+            // The cast throws if the repository is not a ScreenAlertSyncManager, cancelling this
+            // launch.
+            this as ScreenAlertSyncManager
+            // A null flow value skips saving entirely.
+            screenAlertStore.screenAlertFlow.value?.run {
+                // viewers are kept only for alerts of the first alert level
+                this.mapValues { entry ->
+                    entry.value.copy(
+                        viewers = if (entry.value.repeat == AlertLevel.NOT_REPEAT) entry.value.viewers else null
+                    )
+                }
+                    .apply {
+                        // The rewritten map replaces the stored alerts, so non-repeat viewers
+                        // survive logout while others reset.
+                        saveScreenAlerts(this)
+                    }
+            }
+        }
+
+}

@@ -1,0 +1,11 @@
+package mobile.banking.viewmodel
+
+import mobile.banking.rest.entity.SendOTPRequestEntity
+
+/**
+ * Sends the Shahkar OTP inquiry and reports the result through phoneEvent.
+ */
+suspend fun ShahkarOtpInquiry(viewModel: ChangePhoneNumberViewModel, request: SendOTPRequestEntity) {
+    val response = viewModel.configStore.setShahkarOTPInquiry(request)
+    viewModel.handleResponseFromLambdaFunction(viewModel.phoneEvent, response)
+}

@@ -1,0 +1,15 @@
+package mobile.banking.viewmodel
+
+import mobile.banking.rest.entity.TransferChainRequestEntity
+
+/**
+ * Delegates success and failure handling of the chain response to the shared handler, posting into
+ * chainState.
+ */
+suspend fun TransferChainViewModel.TransferChainCall(
+        entity: TransferChainRequestEntity
+) {
+    chainRepository.getTransferChain(entity).also {
+        handleResponseFromLambdaFunction(chainState, it)
+    }
+}

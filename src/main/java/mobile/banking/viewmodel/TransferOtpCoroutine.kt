@@ -1,0 +1,22 @@
+package mobile.banking.viewmodel
+
+import mobile.banking.rest.entity.TransferOtpRequestEntity
+
+class TransferOtpCoroutine(
+    private val viewModel: TransferOtpViewModel,
+    private val entity: TransferOtpRequestEntity?
+) {
+    suspend operator fun invoke() {
+        val repository = viewModel.otpRepository
+        val response = repository.webService
+            .getOtpTransferCode(repository.getHeaders(), entity!!)
+        // Only an exact 200 counts as success; any other code posts a fixed message to
+        // verifyResult.
+        if (response.httpResponse.code == 200) {
+            viewModel.otpResult.postValue(response.body)
+        } else {
+            viewModel.verifyResult.postValue("خطایی رخ داده")
+        }
+    }
+
+}

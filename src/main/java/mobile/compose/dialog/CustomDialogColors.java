@@ -1,0 +1,155 @@
+package mobile.compose.dialog;
+
+import app.actions.StringHelpers;
+
+import androidx.compose.ui.graphics.Color;
+
+import app.theme.ColorPalette;
+import app.theme.Colors2;
+
+/**
+ * Custom dialog colors with individual `Color` properties.
+ */
+public final class CustomDialogColors extends DialogColors
+{
+
+    /**
+     * These fields duplicate the base-class values so equals, hashCode and toString compare and
+     * print them directly.
+     */
+    public final long iconColor2;
+    public final long titleColor2;
+    public final long messageColor2;
+    public final long positiveButtonNormalColor2;
+    public final long positiveButtonPressedColor2;
+    public final long negativeButtonNormalColor2;
+    public final long negativeButtonPressedColor2;
+    public final long neutralButtonNormalColor2;
+    public final long neutralButtonPressedColor2;
+
+    public CustomDialogColors()
+    {
+
+        // The base fields get the same colors as the fields below; the icon color is boxed because
+        // the base stores it as a Color object.
+        super(Color.box_impl(ColorPalette.colorGreen), ColorPalette.colorGreenAlt, Colors2.colorMessageText, ColorPalette.colorGreen, ColorPalette.colorDarkGreen, Colors2.colorNegativeButton, ColorPalette.colorBlueAccent, ColorPalette.colorGreen, ColorPalette.colorDarkGreen);
+
+        // Keep these assignments in step with the super call, or getters and base fields will
+        // disagree.
+        iconColor2 = ColorPalette.colorGreen;
+        titleColor2 = ColorPalette.colorGreenAlt;
+        messageColor2 = Colors2.colorMessageText;
+        positiveButtonNormalColor2 = ColorPalette.colorGreen;
+        positiveButtonPressedColor2 = ColorPalette.colorDarkGreen;
+        negativeButtonNormalColor2 = Colors2.colorNegativeButton;
+        negativeButtonPressedColor2 = ColorPalette.colorBlueAccent;
+        neutralButtonNormalColor2 = ColorPalette.colorGreen;
+        neutralButtonPressedColor2 = ColorPalette.colorDarkGreen;
+    }
+
+    /**
+     * Boxes on every call, so callers comparing by identity will not see the same object twice.
+     */
+    @Override
+    public Color getIconColor() {
+        return Color.box_impl(iconColor2);
+    }
+
+    @Override
+    public long getMessageColor() {
+        return messageColor2;
+    }
+
+    @Override
+    public long getNegativeButtonNormalColor() {
+        return negativeButtonNormalColor2;
+    }
+
+    @Override
+    public long getNegativeButtonPressedColor() {
+        return negativeButtonPressedColor2;
+    }
+
+    @Override
+    public long getNeutralButtonNormalColor() {
+        return neutralButtonNormalColor2;
+    }
+
+    @Override
+    public long getNeutralButtonPressedColor() {
+        return neutralButtonPressedColor2;
+    }
+
+    @Override
+    public long getPositiveButtonNormalColor() {
+        return positiveButtonNormalColor2;
+    }
+
+    @Override
+    public long getPositiveButtonPressedColor() {
+        return positiveButtonPressedColor2;
+    }
+
+    @Override
+    public long getTitleColor() {
+        return titleColor2;
+    }
+
+    /**
+     * Compares all nine colors by value; two instances are equal only when every color matches.
+     */
+    public boolean equals(final Object other)
+    {
+        if (this == other) return true;
+        if (!(other instanceof CustomDialogColors)) return false;
+        final CustomDialogColors that = (CustomDialogColors) other;
+        if (!Color.equals_impl0(iconColor2, that.iconColor2)) return false;
+        if (!Color.equals_impl0(titleColor2, that.titleColor2)) return false;
+        if (!Color.equals_impl0(messageColor2, that.messageColor2)) return false;
+        if (!Color.equals_impl0(positiveButtonNormalColor2, that.positiveButtonNormalColor2)) return false;
+        if (!Color.equals_impl0(positiveButtonPressedColor2, that.positiveButtonPressedColor2)) return false;
+        if (!Color.equals_impl0(negativeButtonNormalColor2, that.negativeButtonNormalColor2)) return false;
+        if (!Color.equals_impl0(negativeButtonPressedColor2, that.negativeButtonPressedColor2)) return false;
+        if (!Color.equals_impl0(neutralButtonNormalColor2, that.neutralButtonNormalColor2)) return false;
+        if (!Color.equals_impl0(neutralButtonPressedColor2, that.neutralButtonPressedColor2)) return false;
+        return true;
+    }
+
+    /**
+     * Standard 31-multiplier fold over the nine colors, in field order; changing the order changes
+     * the hash but not equality.
+     */
+    public int hashCode() {
+        int d = Color.hashCode_impl(iconColor2) * 31;
+        d = androidx.camera.core.impl.utils.a_2.d(d, 31, titleColor2);
+        d = androidx.camera.core.impl.utils.a_2.d(d, 31, messageColor2);
+        d = androidx.camera.core.impl.utils.a_2.d(d, 31, positiveButtonNormalColor2);
+        d = androidx.camera.core.impl.utils.a_2.d(d, 31, positiveButtonPressedColor2);
+        d = androidx.camera.core.impl.utils.a_2.d(d, 31, negativeButtonNormalColor2);
+        d = androidx.camera.core.impl.utils.a_2.d(d, 31, negativeButtonPressedColor2);
+        d = androidx.camera.core.impl.utils.a_2.d(d, 31, neutralButtonNormalColor2);
+        // The last color is added without a further multiply, matching the usual generated-hash
+        // pattern.
+        return Color.hashCode_impl(neutralButtonPressedColor2) + d;
+    }
+
+    public String toString()
+    {
+        final String v1 = Color.toString_impl(iconColor2);
+        final String v2 = Color.toString_impl(titleColor2);
+        final String v3 = Color.toString_impl(messageColor2);
+        final String v4 = Color.toString_impl(positiveButtonNormalColor2);
+        final String v5 = Color.toString_impl(positiveButtonPressedColor2);
+        final String v6 = Color.toString_impl(negativeButtonNormalColor2);
+        final String v7 = Color.toString_impl(negativeButtonPressedColor2);
+        final String v8 = Color.toString_impl(neutralButtonNormalColor2);
+        final String v9 = Color.toString_impl(neutralButtonPressedColor2);
+        // Builds the text in five-string chunks, producing "Custom(iconColor=..., ...,
+        // neutralButtonPressedColor=...)".
+        final StringBuilder strB = StringHelpers.buildFiveStrings("Custom(iconColor=", v1, ", titleColor=", v2, ", messageColor=");
+        androidx.compose.foundation.text.b_2.y(strB, v3, ", positiveButtonNormalColor=", v4, ", positiveButtonPressedColor=");
+        androidx.compose.foundation.text.b_2.y(strB, v5, ", negativeButtonNormalColor=", v6, ", negativeButtonPressedColor=");
+        androidx.compose.foundation.text.b_2.y(strB, v7, ", neutralButtonNormalColor=", v8, ", neutralButtonPressedColor=");
+        return StringHelpers.appendTwoStrings(strB, v9, ")");
+    }
+}

@@ -1,0 +1,68 @@
+package mobile.core.model.card.common
+
+import android.os.Parcelable
+import account.status.ActivationMode
+import account.status.CardAccountType
+import account.status.CardBrand
+import account.status.CardCategory
+import account.status.CardCategory2
+import account.status.CardFeatureType
+import cardstatus.CreditCardType
+import account.status.OfferStatus
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+import mobile.core.model.card.issue.SourceCardPhysicalState
+
+/**
+ * Both generated serializers cover every constructor property, so each field type must be writable
+ * to a Parcel and serializable by kotlinx. Absent JSON fields take their defaults: null for most,
+ * false for isSynced and needToDeleted, and true for the non-null isVisible. Since equals and
+ * hashCode include the var fields, changing one after the object is stored in a hash-based
+ * collection makes it unfindable there.
+ */
+@Parcelize
+@Serializable
+data class SourceCardResponseDomainModel(
+    var cardNumber: String? = null,
+    var holderName: String? = null,
+    val holderNumber: String? = null,
+    val issuer: String? = null,
+    val relatedDeposit: String? = null,
+    val outerValue: String? = null,
+    val mainChainedDepositNumber: String? = null,
+    var otherChainedDepositNumber: List<String>? = null,
+    val hasThirdPassword: Boolean? = null,
+    val thirdPasswordExpireDate: String? = null,
+    val creditCardType: CreditCardType? = null,
+    val pin2State: CardBrand? = null,
+    val pin2StateDescription: String? = null,
+    val pin1Type: CardCategory? = null,
+    val pin1TypeDescription: String? = null,
+    val pin2Type: CardCategory2? = null,
+    val pin2TypeDescription: String? = null,
+    val cardType: CardAccountType? = null,
+    val cardTypeDescription: String? = null,
+    val cardTypeState: CardFeatureType? = null,
+    val cardTypeStateDescription: String? = null,
+    var mbsNoteBookUniqueId: Long? = null,
+    val isDefaultCard: Boolean? = null,
+    val isFavorite: Boolean? = null,
+    val isSourceCard: Boolean? = null,
+    var maskedCardNumber: String? = null,
+    var zaltanoHubMobileNumber: String? = null,
+    var zaltanoHubCardIndex: String? = null,
+    var existInNoteBook: Boolean? = null,
+    val forCustomer: Boolean? = null,
+    var isSynced: Boolean? = false,
+    var order: Int? = null,
+    var expireDate: String? = null,
+    var needToDeleted: Boolean? = false,
+    var amount: Long? = null,
+    var zaltanoActivationState: ActivationMode? = null,
+    var zaltanoCardIndexExpireDate: String? = null,
+    var isVisible: Boolean = true,
+    val cardState: OfferStatus? = null,
+    val cardStateDescription: String? = null,
+    val physicalCardState: SourceCardPhysicalState? = null,
+    val physicalCardStateDescription: String? = null
+) : Parcelable

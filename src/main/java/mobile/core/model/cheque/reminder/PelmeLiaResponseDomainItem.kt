@@ -1,0 +1,25 @@
+package mobile.core.model.cheque.reminder
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+import mobile.core.model.general.BankModelResponseDomainItem
+
+/**
+ * Every field is nullable and defaults to null, so a payload missing any key still deserializes.
+ * The class serializes as JSON and parcels between Android components.
+ */
+@Serializable
+@Parcelize
+data class PelmeLiaResponseDomainItem(
+    val id: Long? = null,
+    val nationalId: String? = null,
+    val scheduleId: Long? = null,
+    val pelmeLiaType: PelmeLiaType? = null,
+    val amount: String? = null,
+    val belnotixId: String? = null,
+    val bank: BankModelResponseDomainItem? = null,
+    val collectionDate: String? = null,
+    val opponentName: String? = null,
+    val description: String? = null,
+) : Parcelable

@@ -1,0 +1,55 @@
+package mobile.core.model.cheque.reminder;
+
+import a9.h;
+
+import cheque.CardTransactionTask;
+
+import mobile.banking.viewmodel.EnumEntriesHelper;
+import mobile.banking.viewmodel.ViewModelUtils;
+
+import app.core.coroutine.j;
+
+import app.compose.serial.NavigationSerializerProvider;
+
+import util.enums.a_2;
+
+@h
+public enum PelmeLiaType {
+    /**
+     * Titles are the Persian labels shown to users; the constant names, not the titles, identify
+     * each value.
+     */
+    Receive("دریافتی"),
+    Pay("پرداختی");
+
+    private static final a_2 entries =
+            EnumEntriesHelper.entriesOf(PelmeLiaType.values());
+
+    public static a_2 getEntries() {
+        return entries;
+    }
+
+    public static final CardTransactionTask Companion = new CardTransactionTask();
+
+    /**
+     * The serializer is built once on first use; publication mode lets concurrent first callers
+     * race, but one result is kept.
+     */
+    private static final p7.h cachedSerializer =
+            ViewModelUtils.lazy(
+                    j.PUBLICATION, new NavigationSerializerProvider(28));
+
+    public static final p7.h serializer() {
+        return cachedSerializer;
+    }
+
+    PelmeLiaType(String title) {
+        this.title = title;
+    }
+
+    private final String title;
+
+    public final String getTitle() {
+        return this.title;
+    }
+}

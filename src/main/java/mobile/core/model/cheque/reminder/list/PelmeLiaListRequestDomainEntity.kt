@@ -1,0 +1,26 @@
+package mobile.core.model.cheque.reminder.list
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+import mobile.core.model.cheque.reminder.PelmeLiaType
+import mobile.core.model.general.BankModelResponseDomainItem
+
+/**
+ * Paging defaults to the first page of 50 items. A null filter is left unset, so an all-default
+ * instance requests an unfiltered page. The amount and date bounds are strings.
+ */
+@Serializable
+@Parcelize
+data class PelmeLiaListRequestDomainEntity(
+    val pageNumber: Int = 1,
+    val pageSize: Int = 50,
+    val pelmeLiaType: PelmeLiaType? = null,
+    val fromAmount: String? = null,
+    val toAmount: String? = null,
+    val belnotixId: String? = null,
+    val bank: BankModelResponseDomainItem? = null,
+    val fromCollectionDate: String? = null,
+    val toCollectionDate: String? = null,
+    val opponentName: String? = null,
+) : Parcelable

@@ -1,0 +1,58 @@
+package mobile.core.model.common;
+
+import a9.h;
+
+import app.bank.model.SimCardOperatorLookup;
+
+import mobile.banking.viewmodel.EnumEntriesHelper;
+import mobile.banking.viewmodel.ViewModelUtils;
+
+import app.core.coroutine.j;
+
+import app.compose.storage.NavigationRegistry;
+
+import util.enums.a_2;
+
+@h
+public enum SimCardOperator {
+    IRANCELL("ایرانسل"),
+    MCI("همراه اول"),
+    RIGHTEL("رایتل"),
+    TALIYA("تالیا"),
+    /**
+     * The title starts with a space, so trimming or comparing titles treats it differently from
+     * the other labels.
+     */
+    UNKNOWN(" نامشخص");
+
+    private static final a_2 entries =
+            EnumEntriesHelper.entriesOf(SimCardOperator.values());
+
+    public static a_2 getEntries() {
+        return entries;
+    }
+
+    public static final SimCardOperatorLookup Companion = new SimCardOperatorLookup();
+
+    /**
+     * Built lazily on first call and then reused; with publication mode, concurrent first calls
+     * may build it more than once.
+     */
+    private static final p7.h cachedSerializer =
+            ViewModelUtils.lazy(j.PUBLICATION,
+                    new NavigationRegistry(29));
+
+    public static final p7.h serializer() {
+        return cachedSerializer;
+    }
+
+    SimCardOperator(String title) {
+        this.title = title;
+    }
+
+    private final String title;
+
+    public final String getTitle() {
+        return this.title;
+    }
+}

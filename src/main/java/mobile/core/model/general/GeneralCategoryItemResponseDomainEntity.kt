@@ -1,0 +1,56 @@
+package mobile.core.model.general
+
+import annotations.ParcelizeAnnotation
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import app.transfer.events.ModelParcelCreator
+
+@ParcelizeAnnotation
+class GeneralCategoryItemResponseDomainEntity(val id: String? = null, val name: String? = null) : Parcelable {
+
+    /**
+     * The creator is built with 7, which must correspond to this class's parcel layout in
+     * ModelParcelCreator.
+     */
+    companion object {
+        @JvmField
+        val CREATOR = ModelParcelCreator(7)
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Equality depends on id and name together, so the same id with a different name counts as a
+     * different item.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is GeneralCategoryItemResponseDomainEntity) return false
+
+        if (id != other.id) return false
+        if (name != other.name) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = id?.hashCode() ?: 0
+        result = 31 * result + (name?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "GeneralCategoryItemResponseDomainEntity(id=$id, name=$name)"
+    }
+
+    /**
+     * id is written before name, and the reader must read them in that order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(id)
+        dest.writeString(name)
+    }
+
+}

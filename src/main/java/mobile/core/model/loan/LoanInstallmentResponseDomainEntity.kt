@@ -1,0 +1,26 @@
+package mobile.core.model.loan
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only isSelected is non-null. It defaults to false, so a payload without that key still decodes,
+ * and a missing key means unselected.
+ */
+@Serializable
+data class LoanInstallmentResponseDomainEntity(
+    val rowNum: Int? = null,
+    val dateOfInstallment: String? = null,
+    val amount: Long? = null,
+    val interestAmount: Long? = null,
+    val mainAmount: Long? = null,
+    val payAmount: Long? = null,
+    val totalRemain: Long? = null,
+    val isDelayedPayment: Boolean? = null,
+    val installmentPayments: List<LoanInstallmentPaymentResponseDomainItem>? = null,
+    val remainPenalty: Long? = null,
+    val mainPenalty: Long? = null,
+    val status: String? = null,
+    val remainInstallmentAmount: Long? = null,
+    val isLoanPaid: Boolean? = null,
+    val isSelected: Boolean = false
+)

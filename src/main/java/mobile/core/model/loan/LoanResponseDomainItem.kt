@@ -1,0 +1,27 @@
+package mobile.core.model.loan
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field is nullable with a null default, so JSON decoding succeeds when any key is absent,
+ * and Parcelize rebuilds the same nulls.
+ */
+@Serializable
+@Parcelize
+data class LoanResponseDomainItem(
+    val kind: String? = null,
+    val state: String? = null,
+    val stateNumber: Int? = null,
+    val mainAmount: LoanAmountResponseDomainEntity? = null,
+    val remainAmount: LoanAmountResponseDomainEntity? = null,
+    val loanState: Int? = null,
+    val isPaid: Boolean? = null,
+    val loanNumber: String? = null,
+    val respiteSerial: String? = null,
+    val name: String? = null,
+    val customerName: String? = null,
+    val startDate: String? = null,
+    val endDate: String? = null,
+) : Parcelable

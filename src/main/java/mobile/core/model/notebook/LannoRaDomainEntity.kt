@@ -1,0 +1,21 @@
+package mobile.core.model.notebook
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import app.notebook.model.NumberProvider
+
+@Parcelize
+data class LannoRaDomainEntity(
+    val id: Long = 0,
+    val mbsId: Long?,
+    val order: Float?,
+    val loanNumber: String?= null,
+    val loanName: String?= null
+) : Parcelable,NumberProvider {
+    /**
+     * Returns loanNumber unchanged, so it is null by default.
+     */
+    override val number: String?
+        get() = loanNumber
+
+}

@@ -1,0 +1,54 @@
+package mobile.core.model.torvito;
+
+import a9.h;
+
+import mobile.banking.viewmodel.EnumEntriesHelper;
+import mobile.banking.viewmodel.ViewModelUtils;
+
+import app.navigation.ScreenFactory;
+
+import app.core.coroutine.j;
+
+import app.simcard.charge.ChargeTypeCompanion;
+
+import util.enums.a_2;
+
+@h
+public enum ChargeType {
+    /**
+     * The ids 0 and 1 are fixed per constant, so reordering the constants leaves each id
+     * unchanged.
+     */
+    Pin(0),
+    TopUp(1);
+
+    private static final a_2 entries =
+            EnumEntriesHelper.entriesOf(ChargeType.values());
+
+    public static a_2 getEntries() {
+        return entries;
+    }
+
+    public static final ChargeTypeCompanion Companion = new ChargeTypeCompanion();
+
+    /**
+     * Made once on first access and then shared; the publication mode tolerates concurrent first
+     * use.
+     */
+    private static final p7.h cachedSerializer =
+            ViewModelUtils.lazy(j.PUBLICATION, new ScreenFactory(28));
+
+    public static final p7.h serializer() {
+        return cachedSerializer;
+    }
+
+    ChargeType(int id) {
+        this.id = id;
+    }
+
+    private final int id;
+
+    public final int getId() {
+        return this.id;
+    }
+}

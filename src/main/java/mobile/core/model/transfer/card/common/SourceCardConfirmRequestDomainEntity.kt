@@ -1,0 +1,15 @@
+package mobile.core.model.transfer.card.common
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Only cardNumber is immutable; the secret fields are vars filled in after construction.
+ */
+@Parcelize
+data class SourceCardConfirmRequestDomainEntity(
+	val cardNumber: String? = null,
+	var secondPin: String? = null,
+	var cvv2: String? = null,
+	var expireDate: String? = null
+) : Parcelable

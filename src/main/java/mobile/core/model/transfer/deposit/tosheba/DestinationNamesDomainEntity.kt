@@ -1,0 +1,13 @@
+package mobile.core.model.transfer.deposit.tosheba
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both names are nullable, so either part may be absent.
+ */
+@Parcelize
+data class DestinationNamesDomainEntity(
+    val firstName: String?,
+    val lastName: String?,
+) : Parcelable

@@ -1,0 +1,9 @@
+package mobile.module.compose.widgets
+
+/**
+ * Preview entry point with an empty body, so invoking it draws nothing.
+ */
+internal object OkButtonWithLoadingHasDisablePreview1 : Function0<Unit> {
+  override fun invoke() {
+  }
+}

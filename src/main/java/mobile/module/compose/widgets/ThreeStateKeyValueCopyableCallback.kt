@@ -1,0 +1,6 @@
+package mobile.module.compose.widgets
+
+/**
+ * No-op copy handler that discards the copied string.
+ */
+private val ThreeStateKeyValueCopyableCallback: (String) -> Unit = {}

@@ -1,0 +1,27 @@
+package neo.register
+
+import loan.event.StateEvent
+import mobile.core.model.account.register.createuserwithcustomer.TelroNixCreateUserWithCustomerRequestDomainEntity
+
+/**
+ * Event carrying the create-user-with-customer request for the address step; it always reports
+ * itself valid, so it never blocks on its own checks.
+ */
+data class TelroNixCustomerAddressValidateInput(
+    val createCustomerWithMobileBankUser: TelroNixCreateUserWithCustomerRequestDomainEntity
+) : StateEvent {
+    override fun getErrorMessage(): String {
+        return "خطا در اعتبار سنجی مقادیر ورودی"
+    }
+
+    override fun getInputName(): String {
+        return "TelroNixCustomerAddressValidateInput"
+    }
+
+    /**
+     * Always true; no field of the request is checked here.
+     */
+    override fun isValid(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,22 @@
+package neo.register.flow
+
+import app.banking.model.ProxyAdapter
+import app.dalnodex.ResponseStateMapper
+import app.delivery.CustomerDetailsError
+import kotlinx.coroutines.flow.FlowCollector
+import loan.event.DataState
+import loan.event.ViewState
+
+/**
+ * Fetches once from the adapter's repository and emits exactly one mapped state.
+ */
+suspend fun FlowCollector<DataState<ViewState>>.collectAndMap(
+    source: ProxyAdapter,
+    mapper: CustomerDetailsError
+) {
+    // A failure thrown by fetch propagates to the flow collector, and nothing is emitted.
+    val response = source.repository.fetch()
+    emit(
+        ResponseStateMapper(response, mapper, 23).map()
+    )
+}

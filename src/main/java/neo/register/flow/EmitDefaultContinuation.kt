@@ -1,0 +1,19 @@
+package neo.register.flow
+
+import app.delivery.DeliveryViewState
+import kotlinx.coroutines.flow.FlowCollector
+import loan.event.DataState
+import loan.event.MessageType
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import loan.event.SettingsRepository
+import loan.event.ViewState
+
+/**
+ * Emits a single state with the empty delivery view state and no payload.
+ */
+suspend fun FlowCollector<DataState<ViewState>>.emitDefault() {
+    // The message body is null, so only the default UI component and message type are carried.
+    val response = Response2(null, SettingsRepository.DEFAULT_UI_COMPONENT, MessageType.P1)
+    this.emit(DataState(ResponseStateMessage(response), DeliveryViewState.EMPTY, null))
+}

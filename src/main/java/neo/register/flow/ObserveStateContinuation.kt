@@ -1,0 +1,33 @@
+package neo.register.flow
+
+import app.delivery.DeliveryRequestStateEvent
+import app.card.utils.CardUtils
+import user.validation.CardEntityMapper
+import app.callbacks3.MappingCollector
+import deposit.list.sync.CardDependencies
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import loan.event.DataState
+import loan.event.ViewState
+
+/**
+ * Validation runs on the IO dispatcher; emitting stays in the caller's context.
+ */
+suspend fun FlowCollector<DataState<ViewState>>.observeState(
+    repository: CardDependencies,
+    config: DeliveryRequestStateEvent
+) {
+    val result = withContext(repository.ioDispatcher) {
+        resolveFeeLabel(repository, config)
+    }
+    val dataState = CardEntityMapper(result, config).map()
+    // When no more data is needed, the mapped state is emitted directly and no request is made.
+    if (!CardUtils.needsDataCollection(dataState)) {
+        emit(dataState)
+    } else {
+        // The collected states are relayed into this collector through the mapping collector.
+        flow<DataState<ViewState>> { collectData(repository, config) }
+            .collect(MappingCollector<Any?, Any?>(this, 9))
+    }
+}

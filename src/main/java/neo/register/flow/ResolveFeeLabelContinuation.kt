@@ -1,0 +1,42 @@
+package neo.register.flow
+
+import app.delivery.DeliveryRequestStateEvent
+import app.telvivio.DepositErrorKind
+import app.telvivio.TelviVioResult
+import deposit.list.sync.CardDependencies
+import input.validation.ValidationUtils
+import mobile.banking.rest.entity.PostLoginConfigResponse
+import mobile.banking.util.BankingUtils
+
+/**
+ * Runs the checks in a fixed order: card number, commission deposit, address, then postal code.
+ */
+fun resolveFeeLabel(store: CardDependencies, config: DeliveryRequestStateEvent): TelviVioResult {
+    val bundle = store.validationBundle
+    val entity = config.issueCardDeliveryRequestDomainEntity
+    // The returned value is whichever check result was assigned last.
+    var result = bundle.emptyOrNullStringValidation.validate(entity.cardNumber, "کارت")
+    if (!ValidationUtils.isValid(result)) {
+        // A missing config counts as commission disabled, because of the false default.
+        val response: PostLoginConfigResponse? = BankingUtils.postLoginConfigHolder.get()
+        // The commission deposit is only checked when card print commission is enabled
+        if (!(response?.cardPrintCommissionEnabled ?: false) || !ValidationUtils.isValid(
+                bundle.emptyOrNullStringValidation.validate(
+                    entity.commissionDepositNumber,
+                    "سپرده جهت کسر کارمزد"
+                ).also { result = it }
+            )
+        ) {
+            result = bundle.emptyOrNullStringValidation.validate(entity.address, "آدرس")
+            if (!ValidationUtils.isValid(result)) {
+                result = bundle.postalCodeValidation.validate(entity.postalCode)
+                if (!ValidationUtils.isValid(result)) {
+                    // Falls back to a fixed result with an empty message when the postal code
+                    // check is not valid.
+                    result = TelviVioResult(DepositErrorKind.P1, "")
+                }
+            }
+        }
+    }
+    return result
+}

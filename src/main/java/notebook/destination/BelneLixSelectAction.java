@@ -1,0 +1,44 @@
+package notebook.destination;
+
+import androidx.compose.runtime.MutableState;
+
+import mobile.core.model.notebook.BelneLixDomainEntity;
+
+import app.core.coroutine.UnitValue;
+import app.callbacks.ActionCallback;
+import app.callbacks.ValueCallback;
+
+/**
+ * Click action for a destination IBAN: it passes the entity to the callback, then closes the view
+ * by setting the visible state to false.
+ */
+public final class BelneLixSelectAction implements ActionCallback {
+    public final int selector;
+    public final ValueCallback onSelect;
+    public final BelneLixDomainEntity iban;
+    public final MutableState visibleState;
+
+    public BelneLixSelectAction(ValueCallback valueCallback, BelneLixDomainEntity belneLixDomainEntity, MutableState mutableState, int i) {
+        this.selector = i;
+        this.onSelect = valueCallback;
+        this.iban = belneLixDomainEntity;
+        this.visibleState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                // The order matters: the visible state is set only after the callback returns
+                // normally.
+                this.onSelect.invoke(this.iban);
+                this.visibleState.setValue(Boolean.FALSE);
+                break;
+            default:
+                this.onSelect.invoke(this.iban);
+                this.visibleState.setValue(Boolean.FALSE);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package notebook.destination;
+
+import androidx.compose.runtime.MutableState;
+
+import mobile.core.model.notebook.CydeRexDomainEntity;
+
+import app.core.coroutine.UnitValue;
+import app.callbacks.ActionCallback;
+import app.callbacks.ValueCallback;
+
+/**
+ * Click action for a destination deposit; both selector values report the deposit, then set the
+ * visible state to false.
+ */
+public final class CydeRexSelectAction implements ActionCallback {
+    public final int selector;
+    public final ValueCallback onSelect;
+    public final CydeRexDomainEntity deposit;
+    public final MutableState visibleState;
+
+    public CydeRexSelectAction(ValueCallback valueCallback, CydeRexDomainEntity cydeRexDomainEntity, MutableState mutableState, int i) {
+        this.selector = i;
+        this.onSelect = valueCallback;
+        this.deposit = cydeRexDomainEntity;
+        this.visibleState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                // The callback runs first, so if it throws, the visible state stays unchanged.
+                this.onSelect.invoke(this.deposit);
+                this.visibleState.setValue(Boolean.FALSE);
+                break;
+            default:
+                this.onSelect.invoke(this.deposit);
+                this.visibleState.setValue(Boolean.FALSE);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

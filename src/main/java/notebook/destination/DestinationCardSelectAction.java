@@ -1,0 +1,43 @@
+package notebook.destination;
+
+import androidx.compose.runtime.MutableState;
+
+import mobile.core.model.notebook.DestinationCardDomainEntity;
+
+import app.core.coroutine.UnitValue;
+import app.callbacks.ActionCallback;
+import app.callbacks.ValueCallback;
+
+/**
+ * Click action for a destination card: it reports the card, then hides the sheet or dialog.
+ */
+public final class DestinationCardSelectAction implements ActionCallback {
+    public final int selector;
+    public final ValueCallback onSelect;
+    public final DestinationCardDomainEntity card;
+    public final MutableState visibleState;
+
+    public DestinationCardSelectAction(ValueCallback valueCallback, DestinationCardDomainEntity destinationCardDomainEntity, MutableState mutableState, int i) {
+        this.selector = i;
+        this.onSelect = valueCallback;
+        this.card = destinationCardDomainEntity;
+        this.visibleState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                // The selection is delivered before visibility is set to false, so the callback
+                // runs while the UI is still shown.
+                this.onSelect.invoke(this.card);
+                this.visibleState.setValue(Boolean.FALSE);
+                break;
+            default:
+                this.onSelect.invoke(this.card);
+                this.visibleState.setValue(Boolean.FALSE);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

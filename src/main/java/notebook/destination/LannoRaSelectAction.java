@@ -1,0 +1,44 @@
+package notebook.destination;
+
+import androidx.compose.runtime.MutableState;
+
+import mobile.core.model.notebook.LannoRaDomainEntity;
+
+import app.core.coroutine.UnitValue;
+import app.callbacks.ActionCallback;
+import app.callbacks.ValueCallback;
+
+/**
+ * Click action for another person's loan entry; every selector reports the loan, then sets the
+ * visible state to false.
+ */
+public final class LannoRaSelectAction implements ActionCallback {
+    public final int selector;
+    public final ValueCallback onSelect;
+    public final LannoRaDomainEntity lannoRa;
+    public final MutableState visibleState;
+
+    public LannoRaSelectAction(ValueCallback valueCallback, LannoRaDomainEntity lannoRaDomainEntity, MutableState mutableState, int i) {
+        this.selector = i;
+        this.onSelect = valueCallback;
+        this.lannoRa = lannoRaDomainEntity;
+        this.visibleState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                // Hiding happens after the callback, so a callback that throws leaves the view
+                // open.
+                this.onSelect.invoke(this.lannoRa);
+                this.visibleState.setValue(Boolean.FALSE);
+                break;
+            default:
+                this.onSelect.invoke(this.lannoRa);
+                this.visibleState.setValue(Boolean.FALSE);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package opendeposit
+
+import app.deposit3.OpenDepositWithInterestRequest
+import app.deposit7.OpenDepositRequest
+import app.error.model.SealedMarker
+
+/**
+ * Builds an interest-bearing deposit request from the domain form and maps the reply.
+ */
+class OpenDepositWithInterestCoroutine(
+    private val repository: OpenDepositRepository,
+    private val domainEntity: OpenDepositRequest,
+) {
+    suspend operator fun invoke(): SealedMarker =
+        with(repository) {
+            val requestApiEntity =
+                OpenDepositWithInterestRequest(
+                    depositType = domainEntity.depositType?.type?.toString(),
+                    currency = domainEntity.currency.code().toString(),
+                    sourceDeposit = domainEntity.withdrawDeposit,
+                    amount = domainEntity.initialBalance,
+                    alsaVio = domainEntity.alsaVioForInterest,
+                    branchId = domainEntity.branch?.branchCode?.toLongOrNull(),
+                )
+
+            // The amount and interest destination are only sent on this path.
+            val apiResponse =
+                openDepositApiDataSource.openDepositWithInterest(requestApiEntity)
+
+            openDepositResponseMapper.map(apiResponse)
+        }
+}

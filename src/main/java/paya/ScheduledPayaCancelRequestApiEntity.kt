@@ -1,0 +1,10 @@
+package paya
+
+import json.JsonField
+
+/**
+ * Null id is the default, so an empty instance can be built.
+ */
+data class ScheduledPayaCancelRequestApiEntity(
+    @JsonField("continualId") private val continualId: String? = null
+)

@@ -1,0 +1,81 @@
+package payment.validation
+
+import app.cheque.deposit.ChequeBankInfo
+import app.destination.DestinationType
+import app.bank.model.CustomerType
+import app.telvivio.DepositErrorKind
+import app.telvivio.TelviVioResult
+import app.validation.ValidationUtils
+import input.validation.CustomerCodeValidator
+import input.validation.DepositValidator
+import input.validation.EmptyOrNullValidator
+import input.validation.NationalIdValidator
+
+/**
+ * Validates payer input for a cheque payment, returning the first error found or a non-error
+ * result.
+ */
+class PayerValidator(
+    private val belnotixIdValidation: NationalIdValidator,
+    private val depositNumberValidation: DepositValidator,
+    private val emptyOrNullStringValidation: EmptyOrNullValidator,
+    private val idCodeValidation: CustomerCodeValidator
+) {
+
+    fun validate(
+        belnotixId: String,
+        sourceDepositNumber: String,
+        body: String,
+        payerInfo: List<Pair<String, String>>
+    ): TelviVioResult {
+        // Checks run in a fixed order and stop at the first error, so the reported error is always
+        // from the earliest failing field.
+        belnotixIdValidation.validateNationalId(belnotixId)
+            ?.takeIf { ValidationUtils.isError(it) }
+            ?.let { return it }
+
+        depositNumberValidation.validateDeposit(sourceDepositNumber, DestinationType.PaymentDeposit)
+            ?.takeIf { ValidationUtils.isError(it) }
+            ?.let { return it }
+
+        // A blank description is rejected under its own label, before any payer field is checked.
+        emptyOrNullStringValidation.validate(body, "بابت")
+            ?.takeIf { ValidationUtils.isError(it) }
+            ?.let { return it }
+
+        // Each pair holds the value to check and its field label
+        for (field in payerInfo) {
+            emptyOrNullStringValidation.validate(field.first, field.second)
+                ?.takeIf { ValidationUtils.isError(it) }
+                ?.let { return it }
+        }
+
+        // Reaching here means no check produced an error; the empty message marks success.
+        return TelviVioResult(DepositErrorKind, "")
+    }
+
+    fun validateByType(
+        typeOfTransfer: ChequeBankInfo?,
+        customerCode: String,
+        belnotixId: String,
+        sourceDepositNumber: String,
+        body: String,
+        payerInfo: List<Pair<String, String>>
+    ): TelviVioResult {
+        // Only Real and Legal map to a customer type; null or any other value passes null to the
+        // code check.
+        val type = when(typeOfTransfer){
+            ChequeBankInfo.Real -> CustomerType.Real
+            ChequeBankInfo.Legal -> CustomerType.Legal
+
+            else -> null
+        }
+
+        // The customer code is checked before every other field, so its error takes precedence.
+        idCodeValidation.validateCustomerCode(type?.toDomainEntity(), customerCode)
+            ?.takeIf { ValidationUtils.isError(it) }
+            ?.let { return it }
+
+        return validate(belnotixId, sourceDepositNumber, body, payerInfo)
+    }
+}

@@ -1,0 +1,30 @@
+package pelmeLia;
+
+/**
+ * Continuation of {@link PelmeLiaRepository#addTimeReminder}.
+ */
+public final class AddTimeReminderContinuation extends v7.c {
+
+    public Object result;
+
+    public int label;
+
+    public final PelmeLiaRepository owner;
+
+    public AddTimeReminderContinuation(PelmeLiaRepository owner, v7.c continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * Resumes addTimeReminder, which reads its progress from this object instead of from the null
+     * argument.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // flags the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.addTimeReminder(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package pelmelia
+
+/**
+ * Reports a completed delete; id is nullable and mirrors the request's id.
+ */
+data class DeleteSuccess(
+    val id: Long?
+) : ChequeRequestMarker

@@ -1,0 +1,340 @@
+package pelvivio.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
+import app.core.coroutine.UnitValue
+import functions.SuspendAction
+import mob.banking.android.R
+import app.theme.DimenDp
+import app.theme.Dimens
+import app.ui.widgets.ImageWithDescription
+import widgets.keyValue
+
+/**
+ * Renders one of several near-identical image-with-text rows, picked by kind, as a composable
+ * lambda that takes a Composer and a changed-flags Int.
+ */
+class CardScreenLambda(
+    text: AnnotatedString,
+    kind: Int,
+) : SuspendAction {
+    // Selects which screen's content this lambda renders.
+    @JvmField
+    val kind: Int = kind
+
+    @JvmField
+    val text: AnnotatedString = text
+
+    /**
+     * Both arguments arrive untyped and are cast straight away. Passing anything other than a
+     * Composer and an Int fails with ClassCastException before anything renders. The result is
+     * always UnitValue.instance, whatever kind was drawn.
+     */
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        val mask1 = changed as Int
+        // Kinds 0 and 2 draw the same content, and so do kind 1 and the else branch. Any value
+        // other than 0 through 3, including a negative one, falls to the else branch rather than
+        // failing. Keep copies in step when changing shared layout values, or the screens will
+        // drift apart.
+        when (kind) {
+            0 -> {
+                // The body is skipped only when shouldExecute declines, which is when the lowest
+                // two bits of the changed flags equal 2. Each branch must keep this check paired
+                // with skipToGroupEnd in its else part.
+                if (c.shouldExecute((mask1 and 3) != 2, mask1 and 1)) {
+                    // Tracing is guarded so the string and call cost nothing unless a trace is
+                    // recording. Every traceEventStart must be matched by the traceEventEnd after
+                    // the content, inside the same guard.
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -1649015,
+                            mask1,
+                            -1,
+                            "mobile.banking.presentation.card.pin.pin1.ui.PelviVioScreen.<anonymous>.<anonymous>.<anonymous> (PelviVioRoute.kt:135)",
+                        )
+                    }
+                    // Integer.MAX_VALUE is passed in the max-lines position, so the description is
+                    // never truncated by line count. The trailing integers are Composer flag
+                    // arguments tied to the argument list. Change them only together with the
+                    // arguments they describe.
+                    ImageWithDescription.horizontalImageWithDescription(
+                        Modifier
+                            .padding(
+                                start = DimenDp.dimen16,
+                                top = DimenDp.dimen16,
+                                end = DimenDp.dimen24,
+                                bottom = DimenDp.dimen16,
+                            ),
+                        Arrangement.End,
+                        Alignment.Companion.CenterVertically,
+                        text,
+                        Integer.MAX_VALUE,
+                        0,
+                        0L,
+                        0L,
+                        null,
+                        painterResource(R.drawable.person_multicolor),
+                        DimenDp.dimen10Alt,
+                        DimenDp.dimen20Alt,
+                        DimenDp.dimen20Alt,
+                        null,
+                        c,
+                        25008,
+                        0,
+                        8672,
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    // Skipping keeps the Composer's group structure consistent with the previous
+                    // composition. Leaving it out would desynchronise later groups.
+                    c.skipToGroupEnd()
+                }
+            }
+            1 -> {
+                if (c.shouldExecute((mask1 and 3) != 2, mask1 and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            1541376210,
+                            mask1,
+                            -1,
+                            "mobile.banking.presentation.card.issue.activation.ui.result.IssueCardActivationResultScreen.<anonymous>.<anonymous>.<anonymous> (IssueCardActivationResultRoute.kt:96)",
+                        )
+                    }
+                    // This differs from kind 0 only in using literal 20.dp for the icon size and a
+                    // different second flag value. Keep those flags aligned with which arguments
+                    // are literals.
+                    ImageWithDescription.horizontalImageWithDescription(
+                        Modifier
+                            .padding(
+                                start = DimenDp.dimen16,
+                                top = DimenDp.dimen16,
+                                end = DimenDp.dimen24,
+                                bottom = DimenDp.dimen16,
+                            ),
+                        Arrangement.End,
+                        Alignment.Companion.CenterVertically,
+                        text,
+                        Integer.MAX_VALUE,
+                        0,
+                        0L,
+                        0L,
+                        null,
+                        painterResource(R.drawable.person_multicolor),
+                        DimenDp.dimen10Alt,
+                        20.dp,
+                        20.dp,
+                        null,
+                        c,
+                        25008,
+                        432,
+                        8672,
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    c.skipToGroupEnd()
+                }
+            }
+            2 -> {
+                if (c.shouldExecute((mask1 and 3) != 2, mask1 and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -25704842,
+                            mask1,
+                            -1,
+                            "mobile.banking.presentation.card.pin.pin2.ui.IssueCardSecondPinScreen.<anonymous>.<anonymous>.<anonymous> (IssueCardSecondPinRoute.kt:135)",
+                        )
+                    }
+                    ImageWithDescription.horizontalImageWithDescription(
+                        Modifier
+                            .padding(
+                                start = DimenDp.dimen16,
+                                top = DimenDp.dimen16,
+                                end = DimenDp.dimen24,
+                                bottom = DimenDp.dimen16,
+                            ),
+                        Arrangement.End,
+                        Alignment.Companion.CenterVertically,
+                        text,
+                        Integer.MAX_VALUE,
+                        0,
+                        0L,
+                        0L,
+                        null,
+                        painterResource(R.drawable.person_multicolor),
+                        DimenDp.dimen10Alt,
+                        DimenDp.dimen20Alt,
+                        DimenDp.dimen20Alt,
+                        null,
+                        c,
+                        25008,
+                        0,
+                        8672,
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    c.skipToGroupEnd()
+                }
+            }
+            3 -> {
+                if (c.shouldExecute((mask1 and 3) != 2, mask1 and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            4797399,
+                            mask1,
+                            -1,
+                            "mobile.module.compose.components.dialog.ComposableSingletons\$MobileDialogKt.lambda\$-1017488179.<anonymous>.<anonymous> (MobileDialog.kt:405)",
+                        )
+                    }
+                    // The dialog variant fills the width and pins the row to the right with
+                    // Arrangement.Absolute.Right, which ignores layout direction. The other kinds
+                    // use Arrangement.End, which follows it. It also uses a different icon and the
+                    // dialog icon dimensions.
+                    ImageWithDescription.horizontalImageWithDescription(
+                        Modifier
+                            .fillMaxWidth()
+                            .padding(top = DimenDp.dimen16),
+                        Arrangement.Absolute.Right,
+                        Alignment.Companion.CenterVertically,
+                        text,
+                        Integer.MAX_VALUE,
+                        0,
+                        0L,
+                        0L,
+                        null,
+                        painterResource(mobile.module.compose.R.drawable.ic_refresh_view),
+                        DimenDp.dimen10Alt,
+                        Dimens.dialogIconWidth,
+                        Dimens.dialogIconHeight,
+                        null,
+                        c,
+                        25014,
+                        438,
+                        8672,
+                    )
+                    // The spacer separates the icon row from the key-value pairs below. All three
+                    // are emitted inside the same guarded block, so they are skipped together.
+                    Spacer(Modifier.height(DimenDp.dimen25))
+                    // The label and value here are fixed literals, not taken from text or any
+                    // field. Only the icon row in this branch reflects the constructor's text.
+                    keyValue(
+                        Modifier,
+                        "شماره کارت",
+                        0L,
+                        0L,
+                        "۵۰۲۲ ۲۹۱۰ ۹۸۲۱ ۹۸۱۰",
+                        0L,
+                        null,
+                        null,
+                        false,
+                        null,
+                        null,
+                        0.0f,
+                        0.0f,
+                        0.0f,
+                        0.0f,
+                        c,
+                        24630,
+                        0,
+                        65516,
+                    )
+                    // The 12.dp top padding spaces this pair from the previous one. The first pair
+                    // has no padding of its own and relies on the spacer above.
+                    keyValue(
+                        Modifier
+                            .padding(top = 12.dp),
+                        "سپرده فرعی",
+                        0L,
+                        0L,
+                        "۱۰.۲۸۹.۷۶۵۴۵۶۲.۱",
+                        0L,
+                        null,
+                        null,
+                        false,
+                        null,
+                        null,
+                        0.0f,
+                        0.0f,
+                        0.0f,
+                        0.0f,
+                        c,
+                        24630,
+                        0,
+                        65516,
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    c.skipToGroupEnd()
+                }
+            }
+            else -> {
+                if (c.shouldExecute((mask1 and 3) != 2, mask1 and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            234381860,
+                            mask1,
+                            -1,
+                            "mobile.banking.presentation.card.issue.newcard.ui.result.IssueNewCardResultScreen.<anonymous>.<anonymous>.<anonymous> (IssueNewCardResultRoute.kt:138)",
+                        )
+                    }
+                    // The fallback shares its arguments and flags with kind 1. Any unrecognised
+                    // kind renders this layout.
+                    ImageWithDescription.horizontalImageWithDescription(
+                        Modifier
+                            .padding(
+                                start = DimenDp.dimen16,
+                                top = DimenDp.dimen16,
+                                end = DimenDp.dimen24,
+                                bottom = DimenDp.dimen16,
+                            ),
+                        Arrangement.End,
+                        Alignment.Companion.CenterVertically,
+                        text,
+                        Integer.MAX_VALUE,
+                        0,
+                        0L,
+                        0L,
+                        null,
+                        painterResource(R.drawable.person_multicolor),
+                        DimenDp.dimen10Alt,
+                        20.dp,
+                        20.dp,
+                        null,
+                        c,
+                        25008,
+                        432,
+                        8672,
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    c.skipToGroupEnd()
+                }
+            }
+        }
+        // Returned in every case, including the skip paths, so callers never see null from this
+        // lambda.
+        return UnitValue.instance
+    }
+}

@@ -1,0 +1,8 @@
+package prelogin
+
+import app.prelogin.PreLoginRepository
+
+/**
+ * Holds the repository only; the class has no behaviour of its own.
+ */
+class PreLoginHolder(val preLoginRepository: PreLoginRepository)

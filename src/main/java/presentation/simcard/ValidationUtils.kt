@@ -1,0 +1,161 @@
+package presentation.simcard
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import feature.FeatureItem
+import feature.FeatureKeys
+import image.result.CoilImageRequest
+import image.result.ErrorResult
+import image.result.RequestException
+import io.sentry.android.core.z_2
+import io.sentry.hints.b_2
+import io.sentry.hints.d_2
+import io.sentry.u_2
+import mob.banking.android.R
+import mobile.banking.enums.*
+import mobile.core.model.common.SimCardOperator
+
+object ValidationUtils {
+
+    /**
+     * Splits [x] into two weights: `out[0]` falls from 1 to 0 while x goes up to 0.5,
+     * `out[1]` rises from 0 to 1 while x goes from 0.5 to 1.
+     */
+    fun computePan(x: Float, out: FloatArray) {
+        // Example: x = 0.25 gives [0.5, 0] and x = 0.75 gives [0, 0.5]; x = 0.5 gives [0, 0].
+        // Nothing clamps x, so x = -0.5 gives out[0] = 2. out needs at least two slots.
+        if (x <= 0.5f) {
+            out[0] = (1.0f - 2 * x)
+            out[1] = (0f)
+        } else {
+            out[0] = (0f)
+            out[1] = (2 * x - 1.0f)
+        }
+    }
+
+    fun getTypeCheckHint(hint: u_2): Any? {
+        // Reads under the hint's own lock, so this is serialized with other code locking the same
+        // object.
+        synchronized(hint) { return hint.a["sentry:typeCheckHint"] }
+    }
+
+    fun createTypeCheckHint(hint: Any?): u_2 {
+        val hints = u_2()
+        hints.b("sentry:typeCheckHint", hint)
+        return hints
+    }
+
+    fun isTypeCheckHintInstance(hint: u_2, c: Class<*>): Boolean {
+        // Class.isInstance is false for null, so a hint with no type-check entry matches no class.
+        return c.isInstance(getTypeCheckHint(hint))
+    }
+
+    fun isFromHybridSdk(hint: u_2): Boolean {
+        synchronized(hint) {
+            val isHybridSdkFlag = hint.a["sentry:isFromHybridSdk"]
+            // Only a stored Boolean true returns true; a missing or non-Boolean value always ends
+            // in false.
+            return if (java.lang.Boolean::class.java.isInstance(isHybridSdkFlag)) {
+                java.lang.Boolean.TRUE == isHybridSdkFlag
+            } else {
+                val clazz = u_2.e[java.lang.Boolean::class.java.canonicalName]
+                if (isHybridSdkFlag != null && java.lang.Boolean::class.java.isPrimitive && clazz != null && clazz.isInstance(isHybridSdkFlag)) {
+                    java.lang.Boolean.TRUE == isHybridSdkFlag
+                } else {
+                    false
+                }
+            }
+        }
+    }
+
+    fun shouldProcessHint(hint: u_2): Boolean {
+        // A z_2 hint always passes, even if it also matches d_2 or b_2; a missing hint also
+        // passes.
+        return if ((!isTypeCheckHintInstance(hint, d_2::class.java) &&
+                    !isTypeCheckHintInstance(hint, b_2::class.java)) ||
+            isTypeCheckHintInstance(hint, z_2::class.java)
+        ) {
+            true
+        } else false
+    }
+
+    /**
+     * calculate errorResult
+     *
+     * @param request current request
+     * @param throwable throwable
+     * @return errorResult
+     */
+    fun resolveError(request: CoilImageRequest, throwable: Throwable): ErrorResult {
+        // A RequestException tries error images first, then placeholders; other throwables use
+        // placeholders only. The image may still be null.
+        val errorDrawable =
+            if (throwable is RequestException) {
+                request.error(request)
+                    ?: request.fallbacks.errorFallback(request)
+                    ?: request.placeholder(request)
+                    ?: request.fallbacks.placeholderFallback(request)
+            } else {
+                request.placeholder(request)
+                    ?: request.fallbacks.placeholderFallback(request)
+            }
+        return ErrorResult(
+            image = errorDrawable,
+            request = request,
+            throwable = throwable,
+        )
+    }
+
+    fun fromOperatorCode(id: Int): StatusCode {
+        // Codes with no match, including unlisted ones, map to UnknownStatus. If two statuses
+        // share a code, the earlier branch wins.
+        return when (id) {
+
+            UnknownStatus.code -> UnknownStatus
+            RequestStatus.code -> RequestStatus
+            AcceptStatus.code -> AcceptStatus
+            SerialIssueStatus.code -> SerialIssueStatus
+            IncompetenceStatus.code -> IncompetenceStatus
+
+            PrintedStatus.code -> PrintedStatus
+            RequestCancelStatus.code -> RequestCancelStatus
+            WaitingOrangeStatus.code -> WaitingOrangeStatus
+            RegisterStatus.code -> RegisterStatus
+            VoidedStatus.code -> VoidedStatus
+            InitialRegistrationStatus.code -> InitialRegistrationStatus
+            PersonalizedStatus.code -> PersonalizedStatus
+
+
+            else -> UnknownStatus
+        }
+    }
+
+}
+
+fun FeatureItem.isTargetFeature(): Boolean {
+    return key == FeatureKeys.TARGET
+}
+
+@Composable
+fun getOperatorName(operatorStatus: SimCardOperator?): String? {
+    // A null or unlisted operator returns null, so callers must handle a missing name.
+    return when (operatorStatus) {
+        SimCardOperator.MTN -> stringResource(id = R.string.charge_Irancell)
+        SimCardOperator.MCI -> stringResource(id = R.string.charge_Hamrah)
+        SimCardOperator.RTL -> stringResource(id = R.string.charge_Rightel)
+        SimCardOperator.TAI -> stringResource(id = R.string.charge_Talia)
+        else -> null
+    }
+}
+
+@Composable
+fun getOperatorIcon(operatorStatus: SimCardOperator?): Int {
+    // Never null: unlisted or null operators get the generic operator drawable.
+    return when (operatorStatus) {
+        SimCardOperator.MTN -> R.drawable.irancell
+        SimCardOperator.MCI -> R.drawable.mci
+        SimCardOperator.RTL -> R.drawable.rightel
+        SimCardOperator.TAI -> R.drawable.talia
+        else -> R.drawable.operator
+    }
+}

@@ -1,0 +1,64 @@
+package quateria;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.password.AbstractPasswordRule;
+import app.password.QuateRiaSuccessEvent;
+
+import app.core.coroutine.g0_2;
+
+import v7.i;
+
+/**
+ * Marks the password change as handled once the screen state reports success.
+ */
+public final class LoginStateObserver extends i implements e8.e {
+
+    /**
+     * The observer reads the screen state through this delegate, so it sees the value current when
+     * the effect runs.
+     */
+    public final State<AbstractPasswordRule> $loginUiState$delegate;
+
+    public final MutableState<Boolean> $isPasswordChangeSuccessHandled$delegate;
+
+    /**
+     * Both states are captured and passed on to each new instance built by create.
+     */
+    public LoginStateObserver(State state, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.$loginUiState$delegate = state;
+        this.$isPasswordChangeSuccessHandled$delegate = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new LoginStateObserver(this.$loginUiState$delegate, this.$isPasswordChangeSuccessHandled$delegate, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object $completion) {
+        LoginStateObserver observer = (LoginStateObserver) create((q8.x_2) coroutineScope, (Continuation) $completion);
+        g0_2 unit = g0_2.a;
+        observer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        CoroutineUtils.checkResult($result);
+        AbstractPasswordRule loginUiState = this.$loginUiState$delegate.getValue();
+        // Only the success event sets the flag; other states leave it untouched, so once set it is
+        // never cleared here.
+        if (loginUiState instanceof QuateRiaSuccessEvent) {
+            this.$isPasswordChangeSuccessHandled$delegate.setValue(Boolean.TRUE);
+        }
+        return g0_2.a;
+    }
+}

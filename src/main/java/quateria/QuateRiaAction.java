@@ -1,0 +1,35 @@
+package quateria;
+
+import mobile.banking.presentation.account.register.ui.setpassword.QuateRiaViewModel;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Both kinds remove the first queued event from the view model, so each handled event is dropped
+ * exactly once.
+ */
+public final class QuateRiaAction implements e8.a_2 {
+
+    public final int kind;
+    public final QuateRiaViewModel model;
+
+    public QuateRiaAction(QuateRiaViewModel model, int i) {
+        kind = i;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                model.removeFirstEvent();
+                break;
+
+            default:
+                model.removeFirstEvent();
+                break;
+        }
+
+        return g0_2.a;
+    }
+}

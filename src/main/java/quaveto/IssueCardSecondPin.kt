@@ -1,0 +1,202 @@
+package quaveto
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import loan.event.ErrorTypes
+import layout.appLayoutWithHeader
+import mob.banking.android.R
+import mobile.banking.presentation.card.pin.pin2.ui.IssueCardSecondPinViewModel
+import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.MessageType
+import mobile.banking.viewmodel.ShowToast
+import secondpin.IssueCardSecondPinIdle
+import secondpin.IssueCardSecondPinLoading
+import secondpin.IssueCardSecondPinState
+import issuecard.secondpin.IssueCardSecondPinSuccess
+import app.theme.DimenDp
+import app.ui.widgets.ButtonTextColor
+import app.ui.widgets.LoadingState
+import app.ui.widgets.TextState
+import widgets.keyValueCopyable
+import widgets.threeStateKeyValueCopyable
+
+@Composable
+fun CardInfo(
+    modifier: Modifier,
+    state: IssueCardSecondPinState?,
+    cardNumber: String?,
+    transformation: VisualTransformation,
+    context: Context,
+    onEyeClick: () -> Unit,
+    onRetry: () -> Unit
+) {
+    // Null unless the state is a success carrying a second PIN; a success without a PIN then shows
+    // a TextState with null text.
+    val result =
+        remember(key1 = state, key2 = transformation) {
+            (state as? IssueCardSecondPinSuccess)?.issueCardSecondPinResponseDomainEntity?.secondPin?.let {
+                // The PIN text is passed through the current transformation here, so the string
+                // handed to TextState is already masked or plain; keying remember on
+                // transformation recomputes it when the eye icon toggles.
+                return@remember mutableStateOf(transformation.filter(AnnotatedString(it)).text.text)
+            }
+        }
+
+    // Maps the load state to the three-state widget: idle and null show the tappable colored text,
+    // loading shows a spinner, success shows the PIN text.
+    val colorState =
+        remember(state, result) {
+            when (state) {
+                IssueCardSecondPinIdle -> {
+                    ButtonTextColor(color = Color(context.getColor(R.color.login_fingerprint_color)))
+                }
+
+                IssueCardSecondPinLoading -> {
+                    LoadingState
+                }
+
+                is IssueCardSecondPinSuccess -> {
+                    TextState(text = result?.value)
+                }
+
+                null -> {
+                    ButtonTextColor(color = Color(context.getColor(R.color.login_fingerprint_color)))
+                }
+            }
+        }
+
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Image(
+            modifier =
+                Modifier
+                    .padding(all = DimenDp.dimen25)
+                    .defaultMinSize(minWidth = 81.dp, minHeight = 120.dp),
+            painter = painterResource(id = R.drawable.login_logo),
+            contentDescription = ""
+        )
+        // The card row is left out entirely when no card number is available.
+        cardNumber?.let {
+            keyValueCopyable(
+                title = stringResource(id = R.string.card_CardNumber),
+                value = CardNumberUtil.formatWithDashes(it),
+                showDivider = true,
+                leadingIcon = { copiedText: String ->
+                    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    clipboard.setPrimaryClip(ClipData.newPlainText(copiedText, copiedText))
+                }
+            )
+        }
+
+        threeStateKeyValueCopyable(
+            title = stringResource(id = R.string.card_second_pin),
+            value = colorState,
+            leadingIcon =
+                if (transformation is PasswordVisualTransformation) {
+                    painterResource(id = mobile.module.compose.R.drawable.eye_show)
+                } else {
+                    painterResource(id = mobile.module.compose.R.drawable.eye_hide)
+                },
+            onIconClick = { onEyeClick() },
+            onRetry = { onRetry() }
+        )
+    }
+}
+
+/**
+ * Wires the view model's flows into the screen; collection pauses when the lifecycle drops below
+ * started.
+ */
+@Composable
+fun IssueCardSecondPinRoute(model: IssueCardSecondPinViewModel = hiltViewModel()) {
+    val secondPinVisualTransformation by model.secondPinVisualTransformation.collectAsStateWithLifecycle()
+    val state by model.uiState().collectAsStateWithLifecycle()
+    val responseState by model.responseState().collectAsStateWithLifecycle()
+
+    // A pending error is cleared after every composition that sees it, so a toast is shown once
+    // per error; errors of other types are cleared without being shown.
+    if (responseState?.error != null) {
+        if (responseState?.error?.errorType == ErrorTypes.ToastError) {
+            if (responseState?.error != null) {
+                ShowToast(1, responseState?.error?.message, MessageType.Fail)
+            }
+        }
+        // Runs after composition succeeds, so the reset never changes state while this composition
+        // is still reading it.
+        SideEffect { model.resetResponseState() }
+    }
+
+    IssueCardSecondPinScreen(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .padding(all = DimenDp.screenPadding)
+                .verticalScroll(rememberScrollState()),
+        state = state,
+        cardNumber = model.cardNumber,
+        usageGuide = model.usageGuide,
+        secondPinVisualTransformation = secondPinVisualTransformation,
+        onShowSecondPinClicked = model::onShowPin1Changed,
+        onRetry = model::fireStateEvent
+    )
+}
+
+@Composable
+fun IssueCardSecondPinScreen(
+    modifier: Modifier,
+    state: IssueCardSecondPinState?,
+    cardNumber: String?,
+    usageGuide: AnnotatedString,
+    secondPinVisualTransformation: VisualTransformation,
+    onShowSecondPinClicked: () -> Unit,
+    onRetry: () -> Unit
+) {
+    // Read once here and passed down so CardInfo can resolve colors and the clipboard service
+    // without its own context lookup.
+    val context = LocalContext.current
+    appLayoutWithHeader(title = stringResource(id = R.string.issue_card_second_pin_result)) {
+        Column(modifier = modifier) {
+            CardInfo(
+                modifier = Modifier,
+                state = state,
+                cardNumber = cardNumber,
+                transformation = secondPinVisualTransformation,
+                context = context,
+                onEyeClick = onShowSecondPinClicked,
+                onRetry = onRetry
+            )
+            // The usage guide is placed below the card info, inside the same scrolling column.
+            Text(text = usageGuide)
+        }
+    }
+}

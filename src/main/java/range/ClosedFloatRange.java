@@ -1,0 +1,7 @@
+package range;
+
+/**
+ * Marker type for float ranges; it adds nothing beyond RangeBounds.
+ */
+public interface ClosedFloatRange extends RangeBounds {
+}

@@ -1,0 +1,24 @@
+package renlador
+
+import app.renlador.RenlaDorInternalDigitalRequestDomainEntity
+import app.cheque5.RenlaDorDigitalRequest
+import mobile.banking.util.DialogUtil
+
+/**
+ * Internal digital deposit sends no owner fields, only belnotix id, bounce flag, deposit number and
+ * reason.
+ */
+class SubmitInternalDigitalCheque(private val repository: RenlaDorRepository,private val request: RenlaDorInternalDigitalRequestDomainEntity) {
+    suspend operator fun invoke(): Any?{
+        with(repository){
+            // Argument order differs from other builders but named parameters make it irrelevant.
+            val entity = RenlaDorDigitalRequest(
+                belnotixId = DialogUtil.normalizeText(request.belnotixId),
+                canBouncedCheque = request.canBouncedCheque,
+                acquireDepositNumber = request.acquireDepositNumber,
+                reason = request.reason?.code
+            )
+            return apiService.webService.depositInternalDigitalCheque(apiService.buildHeaders(),entity)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package renlador
+
+import app.renlador.RenlaDorInternalPaperRequestDomainEntity
+import app.cheque5.RenlaDorPaperRequest
+import mobile.banking.util.DialogUtil
+
+/**
+ * Internal paper deposit carries both cheque images but no owner fields.
+ */
+class SubmitInternalPaperCheque(private val repository: RenlaDorRepository,private val request: RenlaDorInternalPaperRequestDomainEntity) {
+    suspend operator fun invoke(): Any?{
+        with(repository){
+            // reason is sent as its code, or null when no reason is chosen.
+            val entity = RenlaDorPaperRequest(
+                belnotixId = DialogUtil.normalizeText(request.belnotixId),
+                acquireDepositNumber = request.acquireDepositNumber,
+                canBouncedCheque = request.canBouncedCheque,
+                reason = request.reason?.code,
+                backChequeImage = request.backChequeImage,
+                frontChequeImage = request.frontChequeImage
+            )
+            return apiService.webService.depositInternalPaperCheque(apiService.buildHeaders(),entity)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package renlador.navigation;
+
+import kotlinx.serialization.KSerializer;
+import mobile.banking.presentation.cheque.deposit.navigation.RenlaDorScreens;
+
+import app.core.coroutine.h;
+
+public final class RenlaDorScreensHolder {
+
+    /**
+     * Returns the RenlaDorScreens serializer, cast from the value that its serializerLazy
+     * holder yields.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) ((h) RenlaDorScreens.serializerLazy).getValue();
+    }
+}

@@ -1,0 +1,25 @@
+package repository.collect
+
+import app.flow5.FlowDelegate
+import app.state.StateCollector
+import account.onboarding.LoadingThenResultCollector
+import stream.ActionWrapper
+import stream.ValueCollector
+
+/**
+ * Collects the repository's flow into [FlowDelegate], which forwards to the given collector.
+ */
+class RepositoryCollectLambda(
+    private val repositoryHolder: RepositoryHolder,
+    private val collector: StateCollector
+) {
+
+    /**
+     * The collector argument is wrapped by FlowDelegate together with the constructor collector;
+     * the emitted values pass through LoadingThenResultCollector first.
+     */
+    suspend fun collect(collector: ValueCollector<Any?>) {
+        ActionWrapper(LoadingThenResultCollector(repositoryHolder.repository, null))
+            .collect(FlowDelegate(collector, this.collector, 21))
+    }
+}

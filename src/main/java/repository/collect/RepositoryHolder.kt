@@ -1,0 +1,6 @@
+package repository.collect
+
+import account.onboarding.TelroNixRepository
+
+// Every [variant] holds just the repository.
+class RepositoryHolder(val repository: TelroNixRepository, variant: Int)

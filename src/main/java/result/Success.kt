@@ -1,0 +1,10 @@
+package result
+
+import bill.payment.BillPaymentReportDomainEntity
+
+/**
+ * Successful report result wrapping the bill payment report entity.
+ */
+data class Success(
+    val report: BillPaymentReportDomainEntity
+) : ReportResult

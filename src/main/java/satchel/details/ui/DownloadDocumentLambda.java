@@ -1,0 +1,32 @@
+package satchel.details.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import e8.e;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Restart lambda that re-invokes DownloadDocumentButton with the captured modifier and flags.
+ */
+public final class DownloadDocumentLambda implements e {
+    public final Modifier modifier;
+    public final int changedFlags;
+    public final int flags;
+
+    public DownloadDocumentLambda(Modifier modifier, int changedFlags, int flags) {
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.flags = flags;
+    }
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer)o;
+        ((Integer) o2).getClass();
+        // OR-ing in 1 forces the restarted call to run, not skip.
+        DownloadDocumentButton.DownloadDocumentButton(modifier, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer,flags);
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package satchel.filter;
+
+import e8.a_2;
+
+import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Action that clears the satchel filter on the shared view model.
+ */
+public final class ClearFilterAction implements a_2 {
+
+    /**
+     * Only the mode's value picks a branch, and every mode ends in clearFilter(), so mode changes
+     * nothing here.
+     */
+    public final SatchelFilterSharedViewModel viewModel;
+    // switch selector field
+    public final int mode;
+
+    public ClearFilterAction(SatchelFilterSharedViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                viewModel.clearFilter();
+                // Returns the shared unit value, so callers always get the same non-null result.
+                return g0_2.a;
+            default:
+                viewModel.clearFilter();
+                return g0_2.a;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package satchel.filter;
+
+import androidx.compose.runtime.State;
+
+import e8.a_2;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.g0_2;
+
+import q8.x_2;
+
+/**
+ * Runs the callback and dismisses the error when the observed flag is set.
+ */
+public final class ConditionalFilterEffect extends v7.i implements e8.e {
+
+    public final a_2 callback;
+
+    public final SatchelFilterSharedViewModel viewModel;
+
+    public final State state;
+
+    public ConditionalFilterEffect(a_2 callback, SatchelFilterSharedViewModel viewModel, State state, Continuation continuation) {
+        super(2, continuation);
+        this.callback = callback;
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        SatchelFilterSharedViewModel model = this.viewModel;
+        State flag = this.state;
+        return new ConditionalFilterEffect(this.callback, model, flag, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Builds a fresh instance and runs its body at once; the body never suspends.
+        ConditionalFilterEffect effect = (ConditionalFilterEffect) this.create((x_2) scope, (Continuation) completion);
+        g0_2 unit = g0_2.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        // Unboxing: a null value in the state throws instead of being treated as false.
+        if ((Boolean) this.state.getValue()) {
+            // The callback runs before dismissError, so it still sees the error that is present.
+            this.callback.invoke();
+            this.viewModel.dismissError();
+        }
+
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,56 @@
+package satchel.list.composable;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.satchel.details.SatchelDetailsUiModel;
+
+import draronor.CacheIdSuccess;
+import draronor.DepositResult;
+
+import java.util.Collection;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Shared action: variant 0 opens a document picker, any other variant passes a cached deposit id
+ * to a callback.
+ */
+public final class LauncherAction implements e8.a_2 {
+
+    public final int variant;
+
+    public final Object receiver;
+
+    public final Object payload;
+
+    public LauncherAction(int variant, Object receiver, Object payload) {
+        this.variant = variant;
+        this.receiver = receiver;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i10 = this.variant;
+        Object obj = this.receiver;
+        Object obj2 = this.payload;
+        switch (i10) {
+            case 0:
+                ActivityResultLauncher launcher = (ManagedActivityResultLauncher) obj;
+                Collection collection = ((SatchelDetailsUiModel) obj2).allowedContentTypes;
+                String[] strArr;
+                // A null list of content types, or a null array from it, becomes an empty array so
+                // launch always receives a non-null argument.
+                if (collection == null || (strArr = (String[]) collection.toArray(new String[0])) == null) {
+                    strArr = new String[0];
+                }
+                launcher.launch(strArr);
+                break;
+            default:
+                ((e8.c) obj).invoke(((CacheIdSuccess) ((DepositResult) obj2)).cacheId);
+                break;
+        }
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,60 @@
+package satchel.list.composable;
+
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ModalBottomSheetValue;
+
+import app.satchel.details.SatchelDetailsUiModel;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.g0_2;
+
+import q8.x_2;
+
+/**
+ * Effect that resets the details UI model once the bottom sheet has finished hiding.
+ */
+public final class ModalSheetHideEffect extends v7.i implements e8.e {
+
+    public final ModalBottomSheetState sheetState;
+
+    public final e8.c updateState;
+
+    public ModalSheetHideEffect(ModalBottomSheetState sheetState, e8.c updateState, Continuation continuation) {
+        super(2, continuation);
+        this.sheetState = sheetState;
+        this.updateState = updateState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ModalBottomSheetState sheetState = this.sheetState;
+        e8.c updateState = this.updateState;
+        return new ModalSheetHideEffect(sheetState, updateState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never suspends, so invoking it once and returning Unit completes the effect.
+        ModalSheetHideEffect effect = (ModalSheetHideEffect) create((x_2) obj, (Continuation) obj2);
+        g0_2 unit = g0_2.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // Checks currentValue, the settled value, so the reset happens only after the sheet is
+        // actually hidden, not while it is animating.
+        if (this.sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
+            // 2039 is the default-argument mask for SatchelDetailsUiModel, so fields other than
+            // the three passed keep their defaults.
+            this.updateState.invoke(new SatchelDetailsUiModel(false, null, null, 2039));
+        }
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package satchel.list.composable;
+
+import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity;
+
+import app.core.coroutine.g0_2;
+
+/**
+ * Click action that passes item to callback; both variant branches do the same call, so variant
+ * never changes the outcome.
+ */
+public final class SatchelItemAction implements e8.a_2 {
+
+    public final int variant;
+
+    public final e8.c callback;
+
+    public final SatchelResultItemResponseDomainEntity item;
+
+    public SatchelItemAction(e8.c callback, SatchelResultItemResponseDomainEntity item, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.callback.invoke(this.item);
+                break;
+            default:
+                this.callback.invoke(this.item);
+                break;
+        }
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,69 @@
+package satchel.list.composable
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import app.actions.ComposableScreenContent
+import app.satchel.details.SatchelDetailsUiModel
+import app.theme.Colors2
+import app.theme.TextStyles
+import app.ui.widgets.BaseBottomSheet
+import mob.banking.android.R
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+internal fun SatchelOperationBottomSheet (
+    sheetState: ModalBottomSheetState,
+    isVisible: Boolean,
+    uiModel: SatchelDetailsUiModel,
+    onUiModelChanged: (SatchelDetailsUiModel) -> Unit,
+    onOkButtonClicked: suspend (SatchelDetailsUiModel) -> Unit
+){
+    val coroutineScope = rememberCoroutineScope()
+    val softwareKeyboardController = LocalSoftwareKeyboardController.current
+    // This sheet's own state picks an operation and is separate from sheetState; with
+    // skipHalfExpanded it only moves between hidden and fully expanded.
+    val bottomSheetState = rememberModalBottomSheetState(
+        ModalBottomSheetValue.Hidden,
+        confirmValueChange = { true },
+        skipHalfExpanded = true
+    )
+
+    // Resets the model once the sheet has been hidden
+    LaunchedEffect(key1 = sheetState.currentValue) {
+        if (sheetState.currentValue == ModalBottomSheetValue.Hidden) {
+            onUiModelChanged(SatchelDetailsUiModel())
+        }
+    }
+
+    BaseBottomSheet(
+        sheetState = sheetState,
+        title = stringResource(id = R.string.satchel_operation_hint),
+        titleContentColor = Colors2.textSecondary,
+        titleTextStyle = TextStyles.titleSize,
+        titleTextFontWeight = FontWeight.Bold,
+        withBottomSheetDragHandler = true,
+        content = ComposableScreenContent(uiModel = uiModel,
+            coroutineScope = coroutineScope,
+            softwareKeyboardController = softwareKeyboardController,
+            supportingBottomSheetState = bottomSheetState,
+            onUiModelChanged = onUiModelChanged,
+            onOkButtonClicked = onOkButtonClicked,
+            isVisible = isVisible)
+    )
+
+    // Drawn after BaseBottomSheet so the operation picker layers above the main sheet; operations
+    // may be null when uiModel has no satchelItem.
+    SelectOperationBottomSheet(
+        sheetState = bottomSheetState,
+        operations = uiModel.satchelItem?.operationsAllowed,
+        selectedOperation = OperationSelectedCallback(onUiModelChanged, uiModel, coroutineScope, bottomSheetState)
+    )
+}

@@ -1,0 +1,98 @@
+package satchel.validation
+
+import app.telvivio.DepositErrorKind
+import app.telvivio.TelviVioResult
+import deposit.destination.DestinationType
+import input.validation.AmountValidator
+import input.validation.DepositValidator
+import input.validation.ShebaValidator
+import mobile.core.model.transfer.deposit.tosheba.TorlaRoRequestDomainEntity
+import validation.expiry.CommentDescriptionValidator
+import validation.expiry.DepositDescriptionValidator
+import validation.expiry.ExpiryDateValidator
+import validation.expiry.OtpValidator
+import validation.expiry.PaymentIdValidator
+import validation.expiry.SatchelTitleValidation
+import validation.result.isFailure
+
+/**
+ * Checks a Pol satchel request and returns the first failing result, or P1 if every check passes.
+ */
+class TorlaRoValidator(
+    val commentDescriptionValidation: CommentDescriptionValidator,
+    val descriptionValidation: DepositDescriptionValidator,
+    val otpValidation: OtpValidator,
+    val expireDateValidation: ExpiryDateValidator,
+    val paymentIdValidation: PaymentIdValidator,
+    val satchelTitleValidation: SatchelTitleValidation,
+    val amountValidation: AmountValidator,
+    val depositNumberValidation: DepositValidator,
+    val shebaValidation: ShebaValidator,
+) {
+    /**
+     * Unlike the Paya and Satna validators, this one stops at the first failure. Validators after
+     * a failing field are never called, so the order of the blocks also decides which validators
+     * run.
+     */
+    suspend fun validate(request: TorlaRoRequestDomainEntity):TelviVioResult{
+        // The source number is checked first, as a SourceDeposit.
+        val depositSrcNumberResult =  depositNumberValidation.validateDeposit(request.sourceIbanNumber, DestinationType.SourceDeposit)
+        if(
+            isFailure(depositSrcNumberResult)
+        ) {
+            return depositSrcNumberResult
+        }
+
+        val destIbanResult =  shebaValidation.validateSheba(request.belneLixNumber)
+        if(
+            isFailure(destIbanResult)
+        ) {
+            return destIbanResult
+        }
+
+
+        // A null amount is passed on as null rather than as a string.
+        val amountResult =  amountValidation.validateAmount(amount =request.amount?.toString())
+        if(
+            isFailure(amountResult)
+        ) {
+            return amountResult
+        }
+
+        // The expiry validator is given the request's destComment.
+        val expireDateResult =  expireDateValidation.validate(request.destComment)
+        if(
+            isFailure(expireDateResult)
+        ) {
+            return expireDateResult
+        }
+
+        val satchelTitleResult =  satchelTitleValidation.validate(request.title)
+        if(
+            isFailure(satchelTitleResult)
+        ) {
+            return satchelTitleResult
+        }
+
+        val descriptionResult =  descriptionValidation.validate(request.description)
+        if(
+            isFailure(descriptionResult)
+        ) {
+            return descriptionResult
+        }
+
+
+        // The payment id is checked last, so it is reached only when all earlier fields pass.
+        val paymentResult =  paymentIdValidation.validate(request.paymentId)
+        if(
+            isFailure(paymentResult)
+        ) {
+            return paymentResult
+        }
+
+
+        // Reached only when no check failed.
+        return TelviVioResult(DepositErrorKind.P1,"")
+    }
+
+}

@@ -1,0 +1,120 @@
+package selvenex;
+
+import app.core.coroutine.UnitValue;
+
+import callback.ActionCallback;
+
+/**
+ * Invokes the wrapped callback for every actionId; only id 20 tolerates a null callback, and every
+ * other id throws a NullPointerException when it is null.
+ */
+public final class DraroNorCallbackWrapper implements ActionCallback {
+    public final int actionId;
+    public final ActionCallback callback;
+
+    public DraroNorCallbackWrapper(ActionCallback actionCallback, int i) {
+        this.actionId = i;
+        this.callback = actionCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.actionId) {
+            case 0:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 1:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 2:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 3:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 4:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 5:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 6:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 7:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 8:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 9:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 10:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 11:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 12:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 13:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 14:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 15:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 16:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 17:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 18:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 19:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 20:
+                // This is the only branch that checks for null first, so for id 20 a missing
+                // callback is a no-op.
+                ActionCallback actionCallback = this.callback;
+                if (actionCallback != null) {
+                    actionCallback.invoke();
+                }
+                return UnitValue.instance;
+            case 21:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 22:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 23:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 24:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 25:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 26:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 27:
+                this.callback.invoke();
+                return UnitValue.instance;
+            case 28:
+                this.callback.invoke();
+                return UnitValue.instance;
+            default:
+                this.callback.invoke();
+                return UnitValue.instance;
+        }
+    }
+}

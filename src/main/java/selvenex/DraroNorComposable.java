@@ -1,0 +1,94 @@
+package selvenex;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState;
+
+import app.core.coroutine.UnitValue;
+
+import callback.SuspendAction;
+
+/**
+ * Picks one transfer confirm preview by actionId and renders it with the stored view state.
+ */
+public final class DraroNorComposable implements SuspendAction {
+    public final int actionId;
+    public final int changedFlags;
+    public final TaldeTroViewState viewState;
+
+    /**
+     * Note the argument order: the second parameter is the changed flags and the third is the
+     * action id.
+     */
+    public DraroNorComposable(TaldeTroViewState taldeTroViewState, int i, int i8) {
+        this.actionId = i8;
+        this.viewState = taldeTroViewState;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(final Object obj, final Object obj2) {
+        // Ids 0 to 9 each map to one preview; any other id falls through to the
+        // scheduled-to-deposit preview.
+        switch (this.actionId) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Setting bit 1 on the changed flags forces the preview to recompose instead of
+                // being skipped as unchanged.
+                TaldeTroConfirmScreenKt.depositToDepositPreview(this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.instance;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                TaldeTroConfirmScreenKt.satchelDepositToSatnaPreview(this.viewState, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.instance;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                TaldeTroConfirmScreenKt.depositToPolPreview(this.viewState, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.instance;
+            case 3:
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                TaldeTroConfirmScreenKt.satchelDepositToPayaPreview(this.viewState, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.instance;
+            case 4:
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                TaldeTroConfirmScreenKt.satchelDepositToDepositPreview(this.viewState, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.instance;
+            case 5:
+                Composer composer6 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                TaldeTroConfirmScreenKt.depositToSatnaPreview(this.viewState, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.instance;
+            case 6:
+                Composer composer7 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                TaldeTroConfirmScreenKt.scheduledToPayaPreview(this.viewState, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.instance;
+            case 7:
+                Composer composer8 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                TaldeTroConfirmScreenKt.depositToDigitalPreview(this.viewState, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.instance;
+            case 8:
+                Composer composer9 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                TaldeTroConfirmScreenKt.satchelDepositToPolPreview(this.viewState, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.instance;
+            case 9:
+                Composer composer10 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                TaldeTroConfirmScreenKt.depositToPayaPreview(this.viewState, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.instance;
+            default:
+                Composer composer11 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                TaldeTroConfirmScreenKt.scheduledToDepositPreview(this.viewState, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.instance;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package selvenex;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState;
+import mobile.banking.presentation.transfer.deposit.ui.confirm.TaldeTroConfirmViewModel;
+import mobile.banking.viewmodel.CoroutineUtils;
+
+import app.core.coroutine.UnitValue;
+
+import scope.CoroutineScope;
+
+import continuation.SuspendLambda;
+
+import callback.SuspendAction;
+
+import app.core.coroutines.CoroutineSingletons;
+
+/**
+ * Pushes the captured view state into the view model once when launched; the body never suspends.
+ */
+public final class DraroNorStateCollector extends SuspendLambda implements SuspendAction {
+    public final TaldeTroViewState viewState;
+    public final TaldeTroConfirmViewModel viewModel;
+
+    public DraroNorStateCollector(TaldeTroConfirmViewModel taldeTroConfirmViewModel, TaldeTroViewState taldeTroViewState, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = taldeTroConfirmViewModel;
+        this.viewState = taldeTroViewState;
+    }
+
+    @Override
+    public final Continuation create(final Object obj, final Continuation continuation) {
+        return new DraroNorStateCollector(this.viewModel, this.viewState, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object obj, final Object obj2) {
+        // A fresh instance is created per call, so each launch applies the state captured at
+        // construction.
+        DraroNorStateCollector collector = (DraroNorStateCollector) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unit = UnitValue.instance;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        this.viewModel.updateViewState(this.viewState);
+        return UnitValue.instance;
+    }
+}

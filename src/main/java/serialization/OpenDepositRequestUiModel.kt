@@ -1,0 +1,37 @@
+package serialization
+
+import account.role.Provider
+import androidx.compose.ui.text.input.TextFieldValue
+import app.deposit7.DepositOption
+import app.deposit7.DepositOptions
+import app.deposit7.OpenDepositRequest
+import mobile.banking.entity.Deposit
+import mobile.core.model.general.EsbBranchDomainEntity
+
+/**
+ * Form state for opening a deposit. Every field has a default, so the no-argument instance is the
+ * empty form. toRequestModel always requests Rial and sends the withdraw and interest deposits by
+ * number only.
+ */
+data class OpenDepositRequestUiModel(
+    val config: DepositOptions? = null,
+    val selectedDepositType: DepositOption? = null,
+    val isRulesAccepted: Boolean = false,
+    val chosenBranch: EsbBranchDomainEntity? = null,
+    val isAllowedToChooseDeposit: Boolean = true,
+    val newDepositInitialBalance: TextFieldValue = TextFieldValue(),
+    val withdrawDeposit: Deposit? = null,
+    val alsaVioForInterest: Deposit? = null,
+    val interestType: String? = null,
+) {
+    // A blank initial balance is sent as zero.
+    fun toRequestModel() = OpenDepositRequest(
+        depositType = selectedDepositType,
+        currencyType = Provider.Rial,
+        branch = chosenBranch,
+        withdrawDeposit = withdrawDeposit?.number,
+        initialBalance = newDepositInitialBalance.text.takeIf { !it.isBlank() } ?: "0",
+        interestWarehouse = alsaVioForInterest?.number,
+        interestType = interestType,
+    )
+}

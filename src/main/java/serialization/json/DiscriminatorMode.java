@@ -1,0 +1,18 @@
+package serialization.json;
+
+import mobile.banking.viewmodel.EnumEntriesHelper;
+
+/**
+ * Ways a class discriminator may be written.
+ */
+public enum DiscriminatorMode {
+
+    NONE,
+    ALL_JSON_OBJECTS,
+    POLYMORPHIC;
+    /**
+     * Entries list built once from values().
+     */
+    private static final w7.a_2 $ENTRIES = EnumEntriesHelper.entriesOf(values());
+
+}

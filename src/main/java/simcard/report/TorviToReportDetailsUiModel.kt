@@ -1,0 +1,12 @@
+package simcard.report
+
+import app.simcard.charge.TorviToResponseEntity
+import app.ui.components.ContentState
+
+/**
+ * Pairs the loaded report with its loading state; report may be null until content arrives.
+ */
+data class TorviToReportDetailsUiModel(
+    val report: TorviToResponseEntity?,
+    val contentState: ContentState
+)

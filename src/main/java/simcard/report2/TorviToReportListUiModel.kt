@@ -1,0 +1,14 @@
+package simcard.report2
+
+import androidx.compose.ui.text.input.TextFieldValue
+import app.ui.components.ContentState
+import mobile.core.model.common.SimCardOperator
+
+data class TorviToReportListUiModel(
+    val list: List<TorviToReportItemUiModel>?,
+    val contentState: ContentState,
+    val searchValue: TextFieldValue,
+    val isSearchMode: Boolean,
+    val currentOperator: SimCardOperator,
+    val operators: List<SimCardOperator>
+)

@@ -1,0 +1,30 @@
+package sourcecard
+
+import app.telvivio.DepositErrorKind
+import app.telvivio.TelviVioResult
+import input.validation.CardNumberValidator
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import validity.isError
+
+class SourceCardValidator(
+    private val cardNumberValidation: CardNumberValidator,
+    private val cardNameValidation: CardNameValidation,
+) {
+    /**
+     * Both checks always run, even on a null model; number errors take precedence over name
+     * errors.
+     */
+    fun validateCard(model: SourceCardResponseDomainModel?): TelviVioResult {
+        val validateCardNumber = cardNumberValidation.validateCardNumber(model?.cardNumber)
+        val validateCardName = cardNameValidation.validateCardName(model?.cardName)
+
+        return if (validateCardNumber.isError()) {
+            validateCardNumber
+        } else if (validateCardName.isError()) {
+            validateCardName
+        } else {
+            // No error found: returns a result with an empty message.
+            TelviVioResult(DepositErrorKind, "")
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.cards2
+
+import app.flow.ResultCollector
+import kotlinx.coroutines.flow.FlowCollector
+import loan.event.DataState
+
+class CardStateCollector(
+    private val repository: PreLoginRepository,
+    private val cardRequest: ResetAction,
+) {
+    suspend fun collectTo(scope: FlowCollector<DataState>) {
+        // A cached config lets the request run at once, with a single emission.
+        val cached = repository.cache.getCache()
+        if (cached != null) {
+            val result = repository.invoke(
+                cardsAction = cardRequest,
+                config = cached,
+            )
+            scope.emit(result)
+        } else {
+            // No cached config: load it and let the collector build the state
+            repository.subsidiaryRepository.drabeZaConfigFlow()
+                .collect(ResultCollector(scope, cardRequest, 28, repository))
+        }
+    }
+}

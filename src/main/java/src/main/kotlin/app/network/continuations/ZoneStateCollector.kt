@@ -1,0 +1,29 @@
+package app.network.continuations
+
+import app.login.event.LoginStateEvent
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import loan.event.DataState
+
+class ZoneStateCollector(
+    private val viewModel: ZoneViewModel,
+    private val zoneRequest: LoginStateEvent,
+) {
+    suspend fun collectTo(scope: FlowCollector<DataState>) {
+        // The first step runs on the view model's dispatcher; only its result leaves that context.
+        val currentState = withContext(viewModel.depositRepository) {
+            ViewModelLambda(viewModel, zoneRequest).invoke()
+        }
+        val dataState = CoroutineDispatchers(currentState, zoneRequest).execute()
+        // A login-required state is never emitted itself; the caller receives the login flow's
+        // states in its place.
+        if (CardUtils.isLoginRequired(dataState)) {
+            // Run the login flow and forward its states to the caller
+            flow<DataState> { ZoneDataLoader(viewModel, zoneRequest)(this) }
+                .collect { scope.emit(it) }
+        } else {
+            scope.emit(dataState)
+        }
+    }
+}

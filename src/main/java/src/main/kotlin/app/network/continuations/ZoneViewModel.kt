@@ -1,0 +1,39 @@
+package app.network.continuations
+
+import app.transfer2.TransferRepository
+import app.core.coroutines.IoDispatcher
+import loan.event.CardListCategory
+import loan.event.DialogCategory
+import loan.event.DialogTypes
+import loan.event.ErrorTypes
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import mobile.banking.rest.ServiceKind
+
+class ZoneViewModel(
+    val authRepository: TransferRepository,
+    val zoneDataSource: UsernamePasswordValidator,
+    val reportClient: io.sentry.clientreport.d_2,
+    val depositRepository: IoDispatcher,
+) : NavHostContent() {
+
+    /**
+     * Starts with an empty message text.
+     */
+    val zoneState = ResponseStateMessage(
+        Response2("", CardListCategory, ErrorTypes),
+    )
+    /**
+     * Dialog shown when fingerprint login is disabled: it says username and password login is
+     * needed before fingerprint login is enabled again.
+     */
+    val passwordHintState = ResponseStateMessage(
+        Response2(
+            "به دلایل امنیتی امکان ورود با اثر انگشت غیرفعال گردیده است. پس از ورود با نام کاربری و رمز عبور امکان ورود با اثر انگشت مجددا فعال\u200c خواهد شد",
+            DialogCategory,
+            DialogTypes,
+        ),
+    )
+
+    override val serviceKind = ServiceKind.depositService
+}

@@ -1,0 +1,21 @@
+package app.renvelor
+
+import app.card.flow2.SourceCardStore
+import app.core.base.CardRequest
+import app.mapper.CardResultMapper
+import mobile.banking.databinding.DelegatingCallback
+import kotlinx.coroutines.flow.FlowCollector
+import loan.event.DataState
+
+class RenveLorByNumberFetcher(
+    private val repository: DelegatingCallback,
+    private val cardRequest: CardRequest,
+) {
+    suspend fun collectTo(scope: FlowCollector<DataState>) {
+        val response = (repository.target as SourceCardStore).refreshCards(
+            renveLorByNumber = cardRequest.items.associateBy { it?.cardNumber }.toMutableMap()
+        )
+        val dataState = CardResultMapper(response, cardRequest, 1).map()
+        scope.emit(dataState)
+    }
+}

@@ -1,0 +1,12 @@
+package cheque.sheet.actions
+
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.ui.platform.SoftwareKeyboardController
+
+/**
+ * Hides the keyboard first so it does not cover the sheet; suspends until the sheet is shown.
+ */
+suspend fun keyboardHideThenShowSheet(keyboardController: SoftwareKeyboardController?, sheetState: ModalBottomSheetState) {
+    keyboardController?.hide()
+    sheetState.show()
+}

@@ -1,0 +1,8 @@
+package stroke;
+
+/**
+ * Declaration order fixes ordinal(), which StrokeSwitchMap indexes.
+ */
+public enum LineCap {
+    BUTT, ROUND, UNKNOWN
+}

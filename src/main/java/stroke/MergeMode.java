@@ -1,0 +1,8 @@
+package stroke;
+
+/**
+ * Declaration order fixes ordinal() and values() order.
+ */
+public enum MergeMode {
+    SIMULTANEOUSLY, INDIVIDUALLY;
+}

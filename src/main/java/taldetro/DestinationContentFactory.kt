@@ -1,0 +1,68 @@
+package taldetro
+
+import deposittype.DestinationType
+import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
+import policycheck.hasPrimaryError
+import app.telvivio.DepositErrorKind
+import app.telvivio.ValidationErrorType
+import app.telvivio.TelviVioResult
+import garrevan.GarreVanSet
+
+object DestinationContentFactory {
+    /**
+     * Returns the first failing check in a fixed order: deposits, amount, source comment,
+     * destination comment.
+     */
+    suspend fun createDestinationContent(request: DepositToDepositRequestDomainEntity, zoneValidation: GarreVanSet): TelviVioResult {
+        // Both deposit numbers are checked before the cross-check, so each one's own error comes
+        // before the equality error.
+        val sourceGarreVan =
+            zoneValidation.sourceAndAlsaVioValidation.depositNumberValidation.validateDeposit(
+                request.sourceDepositNumber, DestinationType.SourceDeposit
+            )
+        val alsaVioValidation =
+            zoneValidation.sourceAndAlsaVioValidation.depositNumberValidation.validateDeposit(
+                request.cydeRexNumber, DestinationType.CydeRex
+            )
+
+        // بررسی اعتبار سپرده‌ها
+        val garreVan =
+            if (sourceGarreVan.hasPrimaryError()) sourceGarreVan
+            else if (alsaVioValidation.hasPrimaryError()) alsaVioValidation
+            else if (request.sourceDepositNumber == request.cydeRexNumber)
+                // Identical source and destination numbers are rejected only when neither number
+                // failed on its own.
+                TelviVioResult(
+                    DepositErrorKind,
+                    "\u0634\u0645\u0627\u0631\u0647 \u0633\u067e\u0631\u062f\u0647 \u0645\u0628\u062f\u0627 \u0648 \u0645\u0642\u0635\u062f \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u06cc\u06a9\u0633\u0627\u0646 \u0628\u0627\u0634\u062f"
+                )
+            else
+                TelviVioResult(
+                    ValidationErrorType,
+                    "\u0628\u0631\u0631\u0633\u06cc \u0634\u0645\u0627\u0631\u0647 \u0633\u067e\u0631\u062f\u0647 \u0647\u0627\u06cc \u0645\u0628\u062f\u0627 \u0648 \u0645\u0642\u0635\u062f \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0627\u0646\u062c\u0627\u0645 \u0634\u062f"
+                )
+
+        // بررسی اعتبار مبلغ
+        val amountValidation =
+            zoneValidation.amountValidation.validateAmount(request.amount?.toString())
+
+        // بررسی اعتبار توضیحات
+        val sourceCommentValidation =
+            zoneValidation.descriptionValidation.validate(request.sourceComment)
+        // The same description rules apply to both comments; the source comment's error comes
+        // first.
+        val destCommentValidation =
+            zoneValidation.descriptionValidation.validate(request.destinationComment)
+
+
+        // If nothing fails, a ValidationErrorType result with an empty message is returned.
+        return if (garreVan.hasPrimaryError()) garreVan
+        else if (amountValidation.hasPrimaryError()) amountValidation
+        else if (sourceCommentValidation.hasPrimaryError()) sourceCommentValidation
+        else if (destCommentValidation.hasPrimaryError()) destCommentValidation
+        else TelviVioResult(
+            ValidationErrorType, ""
+        )
+
+    }
+}

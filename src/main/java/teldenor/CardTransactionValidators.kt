@@ -1,0 +1,23 @@
+package teldenor
+
+import input.validation.AmountValidator
+import input.validation.DepositValidator
+import input.validation.EmptyOrNullValidator
+import validation.expiry.Cvv2Validation
+import validation.expiry.DateValidation
+import validation.expiry.DescriptionValidation
+import validation.expiry.DestinationCardValidator
+
+/**
+ * Holds the validators for a card transaction together; the names are fixed here and do not always
+ * match the validator types.
+ */
+class CardTransactionValidators(
+    val amountValidation: AmountValidator,
+    val descriptionValidation: DescriptionValidation,
+    val emptyOrNullStringValidation: EmptyOrNullValidator,
+    val cvv2Validation: Cvv2Validation,
+    val secondPinValidation: DestinationCardValidator,
+    val depositNumberValidation: DepositValidator,
+    val dateValidation: DateValidation
+)

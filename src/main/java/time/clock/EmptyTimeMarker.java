@@ -1,0 +1,7 @@
+package time.clock;
+
+/**
+ * Carries no state; used only as a marker value.
+ */
+public final class EmptyTimeMarker {
+}

@@ -1,0 +1,43 @@
+package torvito.mapper
+
+import app.simcard.charge.TorviToResponseEntity
+import mobile.core.model.common.SimCardOperator
+import mobile.core.model.torvito.ChargeType
+import security.AesCipher
+import simcard.cache.TorviToCacheEntity
+
+/**
+ * Reverses TorviToToDataMapper, decrypting the same fields it encrypted, so both must share
+ * the AesCipher key.
+ */
+internal class TorviToToDomainMapper(
+    private val normalizer: AesCipher,
+) {
+    /**
+     * Rows always come back unselected. Operator is looked up by the stored enum name, and charge
+     * type by its stored id. The unique reference is decrypted too, though the data mapper always
+     * writes null there.
+     */
+    fun map(dataEntity: TorviToCacheEntity): TorviToResponseEntity {
+        return TorviToResponseEntity(
+            id = dataEntity.id,
+            trackingNumber = dataEntity.transactionId,
+            sequenceNumber = normalizer.decrypt(dataEntity.sequenceNumber),
+            referenceNumber = normalizer.decrypt(dataEntity.referenceNumber),
+            uniqueTransactionNumber = normalizer.decrypt(dataEntity.uniqueReferenceNumber),
+            formattedTime = dataEntity.transactionDate,
+            cardNumber = normalizer.decrypt(dataEntity.cardNumber),
+            mobileNumber = normalizer.decrypt(dataEntity.mobileNumber),
+            status = dataEntity.transactionState,
+            isSelected = false,
+            note = dataEntity.transactionNote,
+            chargeAmount = dataEntity.chargeAmount,
+            operator = SimCardOperator.findByName(dataEntity.operator),
+            chargeType = ChargeType.fromId(dataEntity.chargeType),
+            shivaCode = dataEntity.shivaCode,
+            chargePin = normalizer.decrypt(dataEntity.chargePin),
+            cardSerial = normalizer.decrypt(dataEntity.cardSerial),
+            cardRealAmount = dataEntity.cardRealAmount
+        )
+    }
+}

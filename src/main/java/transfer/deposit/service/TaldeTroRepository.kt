@@ -1,0 +1,167 @@
+package transfer.deposit.service
+
+import binding.BindingProvider
+import depositmapper.ConfirmRequestMapper
+import depositmapper.ConfirmResponseMapper
+import depositmapper.InquiryRequestMapper
+import depositmapper.InquiryResponseMapper
+import depositmapper.ScheduledDepositRequestMapper
+import depositmapper.ScheduledDepositResponseMapper
+import depositmapper.ScheduledOtpRequestMapper
+import depositmapper.ScheduledOtpResponseMapper
+import payamapper.BaseListActivity
+import payamapper.CardTransactionTask
+import payamapper.CreationExtrasLambda
+import payamapper.DepositGateway
+import payamapper.DestinationContentFactory
+import payamapper.ReportCallback
+import payamapper.ScreenContentLambda
+import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.DepositToTaldeTroWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.PayaTransferWebService
+import mobile.core.model.transfer.deposit.todeposit.DepositToDraroNorResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.DepositToDepositInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PayaConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PayaInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaOTPTransferResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaResponseDomainEntity
+import provider.InstanceProvider
+import support.SupportProvider
+
+// The fields hold either the deposit-to-deposit or the Paya dependencies, depending on the constructor used.
+class TaldeTroRepository {
+    val webService: Any
+    val inquiryRequestMapper: Any
+    val inquiryResponseMapper: Any
+    val confirmRequestMapper: Any
+    val confirmResponseMapper: Any
+    val scheduledOtpRequestMapper: Any
+    val scheduledOtpResponseMapper: Any
+    val scheduledDepositRequestMapper: Any
+    val scheduledDepositResponseMapper: Any
+
+    constructor(webServiceProvider: InstanceProvider, inquiryRequestMapperProvider: BindingProvider, inquiryResponseMapperProvider: InstanceProvider, confirmRequestMapperProvider: InstanceProvider, confirmResponseMapperProvider: InstanceProvider, scheduledOtpRequestMapperProvider: InstanceProvider, scheduledOtpResponseMapperProvider: InstanceProvider, scheduledDepositRequestMapperProvider: InstanceProvider, scheduledDepositResponseMapperProvider: SupportProvider) {
+        webService = webServiceProvider
+        inquiryRequestMapper = inquiryRequestMapperProvider
+        inquiryResponseMapper = inquiryResponseMapperProvider
+        confirmRequestMapper = confirmRequestMapperProvider
+        confirmResponseMapper = confirmResponseMapperProvider
+        scheduledOtpRequestMapper = scheduledOtpRequestMapperProvider
+        scheduledOtpResponseMapper = scheduledOtpResponseMapperProvider
+        scheduledDepositRequestMapper = scheduledDepositRequestMapperProvider
+        scheduledDepositResponseMapper = scheduledDepositResponseMapperProvider
+    }
+
+    constructor(depositToTaldeTroWebService: DepositToTaldeTroWebService, inquiryRequestMapper: InquiryRequestMapper, inquiryResponseMapper: InquiryResponseMapper, confirmRequestMapper: ConfirmRequestMapper, confirmResponseMapper: ConfirmResponseMapper, scheduledOTPRequestMapper: ScheduledOtpRequestMapper, scheduledOTPResponseMapper: ScheduledOtpResponseMapper, scheduledDepositRequestApiMapper: ScheduledDepositRequestMapper, scheduledDepositResponseApiMapper: ScheduledDepositResponseMapper) {
+        webService = depositToTaldeTroWebService
+        this.inquiryRequestMapper = inquiryRequestMapper
+        this.inquiryResponseMapper = inquiryResponseMapper
+        this.confirmRequestMapper = confirmRequestMapper
+        this.confirmResponseMapper = confirmResponseMapper
+        scheduledOtpRequestMapper = scheduledOTPRequestMapper
+        scheduledOtpResponseMapper = scheduledOTPResponseMapper
+        scheduledDepositRequestMapper = scheduledDepositRequestApiMapper
+        scheduledDepositResponseMapper = scheduledDepositResponseApiMapper
+    }
+
+    constructor(apiService: PayaTransferWebService, payaInquiryRequestApiMapper: ReportCallback, payaInquiryResponseApiMapper: CardTransactionTask, payaConfirmRequestApiMapper: BaseListActivity, payaConfirmResponseApiMapper: ScreenContentLambda, scheduledOTPTransferRequestApiMapper: ScheduledOtpRequestMapper, scheduledPayaOTPTransferResponseApiMapper: CreationExtrasLambda, scheduledPayaTransferRequestApiMapper: DestinationContentFactory, scheduledPayaTransferResponseApiMapper: DepositGateway) {
+        webService = apiService
+        inquiryRequestMapper = payaInquiryRequestApiMapper
+        inquiryResponseMapper = payaInquiryResponseApiMapper
+        confirmRequestMapper = payaConfirmRequestApiMapper
+        confirmResponseMapper = payaConfirmResponseApiMapper
+        scheduledOtpRequestMapper = scheduledOTPTransferRequestApiMapper
+        scheduledOtpResponseMapper = scheduledPayaOTPTransferResponseApiMapper
+        scheduledDepositRequestMapper = scheduledPayaTransferRequestApiMapper
+        scheduledDepositResponseMapper = scheduledPayaTransferResponseApiMapper
+    }
+
+    suspend fun scheduledPayaOtpTransfer(
+        headerMap: HashMap<String, String>,
+        payaScheduledOTPTransferRequestDomainEntity: ScheduledOTPTransferRequestDomainEntity
+    ): ScheduledPayaOTPTransferResponseDomainEntity {
+        val apiEntity = (scheduledOtpRequestMapper as ScheduledOtpRequestMapper).mapToApiEntity(payaScheduledOTPTransferRequestDomainEntity)
+        val apiResponse = (webService as PayaTransferWebService).scheduledPayaOTPTransfer(headerMap, apiEntity)
+        return (scheduledOtpResponseMapper as CreationExtrasLambda).mapToDomainEntity(apiResponse)
+    }
+
+    suspend fun scheduledPayaTransfer(
+        mapHeader: HashMap<String?, String?>,
+        pPayaScheduledTransferRequestDomainEntity: ScheduledPayaRequestDomainEntity,
+    ): ScheduledPayaResponseDomainEntity {
+
+        val payaScheduledTransferApiEntity =
+            (scheduledDepositRequestMapper as DestinationContentFactory).mapToApiEntity(
+                pPayaScheduledTransferRequestDomainEntity
+            )
+
+        val payaScheduledTransferApiResponse =
+            (webService as PayaTransferWebService).scheduledPayaTransfer(mapHeader, payaScheduledTransferApiEntity)
+
+        return (scheduledDepositResponseMapper as DepositGateway).mapToDomainEntity(payaScheduledTransferApiResponse)
+    }
+
+
+    suspend fun depositToDraroNor(
+        headerMap: HashMap<String, String?>,
+        depositToDepositRequestDomainEntity: DepositToDepositRequestDomainEntity
+    ): DepositToDraroNorResponseDomainEntity {
+        val apiEntity = (confirmRequestMapper as ConfirmRequestMapper).mapToApiEntity(depositToDepositRequestDomainEntity)
+        val apiResponse = (webService as DepositToTaldeTroWebService).transferDepositToDraroNorService(headerMap, apiEntity)
+        return (confirmResponseMapper as ConfirmResponseMapper).mapToDomainEntity(apiResponse)
+    }
+
+
+    suspend fun depositToDepositInquiry(
+        headerMap: HashMap<String, String>,
+        request: DepositToDepositRequestDomainEntity
+    ): DepositToDepositInquiryResponseDomainEntity {
+        val apiEntity = (inquiryRequestMapper as InquiryRequestMapper).mapToApiEntity(request)
+        val apiResponse = (webService as DepositToTaldeTroWebService).transferDepositToDepositInquiryService(headerMap, apiEntity)
+        return (inquiryResponseMapper as InquiryResponseMapper).mapToDomainEntity(apiResponse)
+    }
+
+    suspend fun depositToDepositScheduledOtp(mapHeader: HashMap<String, String>, pDepositToTaldeTroRequestDomainEntity: ScheduledOTPTransferRequestDomainEntity): ScheduledOTPTransferResponseDomainEntity {
+        val mScheduledOTPTransferApiEntity = (scheduledOtpRequestMapper as ScheduledOtpRequestMapper).mapToApiEntity(pDepositToTaldeTroRequestDomainEntity)
+
+        val mDepositToTaldeTroResponse = (webService as DepositToTaldeTroWebService).transferDepositToDepositScheduledOTPService(mapHeader, mScheduledOTPTransferApiEntity)
+
+        return (scheduledOtpResponseMapper as ScheduledOtpResponseMapper).mapToDomainEntity(mDepositToTaldeTroResponse)
+    }
+
+    suspend fun depositToDepositScheduled(mapHeader: HashMap<String, String>, pScheduledDepositRequestDomainEntity: ScheduledDepositRequestDomainEntity): ScheduledDepositResponseDomainEntity {
+
+
+        val mScheduledOTPTransferApiEntity = (scheduledDepositRequestMapper as ScheduledDepositRequestMapper).mapToApiEntity(pScheduledDepositRequestDomainEntity)
+
+        val mDepositToTaldeTroResponse = (webService as DepositToTaldeTroWebService).transferDepositToDepositScheduledService(mapHeader, mScheduledOTPTransferApiEntity)
+
+        return (scheduledDepositResponseMapper as ScheduledDepositResponseMapper).mapToDomainEntity(mDepositToTaldeTroResponse)
+    }
+
+    suspend fun payaConfirm(mapHeader: HashMap<String?, String?>, pPayaTransferRequestDomainEntity: PayaRequestDomainEntity): PayaConfirmResponseDomainEntity {
+
+
+        val mPayaConfirmRequestApiEntity = (confirmRequestMapper as BaseListActivity).mapToApiEntity(pPayaTransferRequestDomainEntity)
+
+        val mPayaConfirmResponse = (webService as PayaTransferWebService).transferPayaConfirmService(mapHeader, mPayaConfirmRequestApiEntity)
+
+        return (confirmResponseMapper as ScreenContentLambda).mapToDomainEntity(mPayaConfirmResponse)
+    }
+
+    suspend fun payaInquiry(mapHeader: HashMap<String?, String?>, pPayaTransferRequestDomainEntity: PayaRequestDomainEntity): PayaInquiryResponseDomainEntity {
+
+
+        val mPayaInquiryRequestApiEntity = (inquiryRequestMapper as ReportCallback).mapToApiEntity(pPayaTransferRequestDomainEntity)
+
+        val mPayaInquiryResponse = (webService as PayaTransferWebService).transferPayaInquiryService(mapHeader, mPayaInquiryRequestApiEntity)
+
+        return (inquiryResponseMapper as CardTransactionTask).mapToDomainEntity(mPayaInquiryResponse)
+    }
+}

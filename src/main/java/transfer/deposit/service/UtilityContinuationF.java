@@ -1,0 +1,21 @@
+package transfer.deposit.service;
+
+import app.transfer2.TransferRepository;
+
+public final class UtilityContinuationF extends v7.c {
+    public int label;
+    public Object result;
+    public final TransferRepository this$0;
+
+    public UtilityContinuationF(TransferRepository transferRepository, v7.c continuation) {
+        super(continuation);
+        this.this$0 = transferRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.satchelDepositToDraroNor(null, null, this);
+    }
+}

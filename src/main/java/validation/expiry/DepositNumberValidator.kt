@@ -1,0 +1,10 @@
+package validation.expiry
+
+import input.validation.DepositValidator
+
+/**
+ * Holds a deposit validator but exposes no validation method yet.
+ */
+class DepositNumberValidator(
+    private val depositNumberValidation: DepositValidator,
+)

@@ -1,0 +1,22 @@
+package validation.form
+
+import input.validation.AmountValidator
+import input.validation.EmptyHolder
+import input.validation.EmptyOrNullValidator
+import validators.Cvv2Validation
+import validators.DateValidation
+import validators.DescriptionValidation
+import validators.DestinationCardValidator
+
+/**
+ * Groups the validators one form needs so they can be passed around as one value.
+ */
+class ValidationSet(
+    val descriptionValidation: DescriptionValidation,
+    val emptyOrNullStringValidation: EmptyOrNullValidator,
+    val amountValidation: AmountValidator,
+    val cvv2Validation: Cvv2Validation,
+    val secondPinValidation: DestinationCardValidator,
+    val dateValidation: DateValidation,
+    val equalsValidation: EmptyHolder,
+)

@@ -1,0 +1,69 @@
+package wallet.invoice.validation
+
+import app.telvivio.DepositErrorKind
+import app.telvivio.TelviVioResult
+import input.validation.DateRangeValidator
+import input.validation.TimeRangeValidator
+import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity
+import validation.isInvalid
+
+/**
+ * اعتبارسنجی‌های درخواست صورتحساب:
+ * - تاریخ
+ * - ساعت
+ * - دقیقه
+ *
+ * استفاده:
+ *   invoiceRequestValidator.validateRequest(invoiceRequest)
+ */
+class InvoiceRequestValidator(
+    val dateRangeValidation: DateRangeValidator,
+    val timeRangeValidation: TimeRangeValidator
+) {
+    suspend fun validateRequest(entity: WalletInvoiceRequestDomainEntity): TelviVioResult {
+        // 1) تاریخ
+        val dateResult = dateRangeValidation.validateDateRange(
+            entity.startDate,
+            entity.endDate
+        )
+        // The date check runs first, so an invalid date range is returned before any time fields
+        // are read.
+        if (dateResult.isInvalid()) return dateResult
+
+        // 2) زمان فقط وقتی تاریخ یک روز است
+        if (entity.startDate == entity.endDate && entity.isHourOptionEnabled == true) {
+            val timeResult = validateTimeRange(
+                entity.startHour,
+                entity.endHour,
+                entity.startMinute,
+                entity.endMinute
+            )
+            if (timeResult.isInvalid()) return timeResult
+        }
+
+        // 3) ورودی معتبر
+        return TelviVioResult(
+            errorKind = DepositErrorKind.VALID,
+            errorMessage = "اطلاعات ورودی معتبر می\u200cباشد."
+        )
+    }
+
+    /**
+     * اعتبارسنجی ساعت و دقیقه
+     */
+    suspend fun validateTimeRange(
+        startHour: String,
+        endHour: String,
+        startMinute: String,
+        endMinute: String
+    ): TelviVioResult {
+        // Minutes are never checked when the hour range is invalid, so only the first failure is
+        // reported.
+        val hourResult = timeRangeValidation.validateHourRange(startHour, endHour)
+        if (hourResult.isInvalid()) return hourResult
+
+        val minuteResult = timeRangeValidation.validateMinuteRange(startMinute, endMinute)
+        // The minute result is returned as is, valid or not, leaving the caller to test it.
+        return minuteResult
+    }
+}

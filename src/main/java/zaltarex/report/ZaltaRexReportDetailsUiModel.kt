@@ -1,0 +1,12 @@
+package zaltarex.report
+
+import app.ui.components.ContentState
+import internet.purchase.ZaltaRexPurchaseResponseEntity
+
+/**
+ * A null report is possible, so read contentState to tell what to show.
+ */
+data class ZaltaRexReportDetailsUiModel(
+    val report: ZaltaRexPurchaseResponseEntity?,
+    val contentState: ContentState
+)
