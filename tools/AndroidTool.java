@@ -6,6 +6,9 @@
 //       copies each AAR's res with the rewrites aapt 1 needs, runs Debian's aapt over the app's manifest and res plus
 //       the AARs' res (order of android-aars.txt), and writes the app's R plus one slim R class per AAR package
 //       (from its R.txt with the final ids); a package whose R class stands in a source root gets none.
+//   java tools/AndroidTool.java native <C sources dir> <out dir>
+//       compiles each <name>.c (JNI stand-ins of native libraries, if any) into <out dir>/lib<name>.so with gcc;
+//       the tests find them through LD_LIBRARY_PATH (set by surefire), i.e. on java.library.path
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -20,7 +23,30 @@ public class AndroidTool {
             case "unpack" -> unpack(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]));
             case "aapt" -> aapt(Path.of(args[1]), Path.of(args[2]), args[3], args[4],
                     Arrays.stream(args).skip(5).map(Path::of).toList());
+            case "native" -> nativeLibs(Path.of(args[1]), Path.of(args[2]));
             default -> throw new IllegalArgumentException(args[0]);
+        }
+    }
+
+    // ---------------------------------------------------------------- native
+    static void nativeLibs(Path src, Path out) throws Exception {
+        if (!Files.isDirectory(src)) return;
+        List<Path> sources;
+        try (Stream<Path> s = Files.list(src)) {
+            sources = s.filter(p -> p.toString().endsWith(".c")).sorted().toList();
+        }
+        Path javaHome = Path.of(System.getProperty("java.home"));
+        Path include = javaHome.resolve("include");
+        Files.createDirectories(out);
+        for (Path c : sources) {
+            String name = c.getFileName().toString().replaceAll("\\.c$", "");
+            Path so = out.resolve("lib" + name + ".so");
+            if (Files.exists(so) && Files.getLastModifiedTime(so).compareTo(Files.getLastModifiedTime(c)) > 0) continue;
+            List<String> cmd = List.of("gcc", "-shared", "-fPIC", "-O2", "-I" + include, "-I" + include.resolve("linux"),
+                    "-o", so.toString(), c.toString());
+            Process p = new ProcessBuilder(cmd).inheritIO().start();
+            if (p.waitFor() != 0) throw new IOException("gcc failed: " + String.join(" ", cmd));
+            System.out.println("AndroidTool native: built " + so);
         }
     }
 
