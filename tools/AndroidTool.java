@@ -63,6 +63,7 @@ public class AndroidTool {
             System.out.println("AndroidTool unpack: " + aars.size() + " AARs unchanged");
             return;
         }
+        deleteTree(classes); // a changed set: no classes of a dropped library may stay
         Files.createDirectories(classes);
         Map<String, ByteArrayOutputStream> services = new TreeMap<>();
         for (Path aar : aars) {
