@@ -1,5 +1,6 @@
 package mob.banking.android
 
+import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
@@ -18,11 +19,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import android.os.Looper
 
 // The build's smoke test: proves the pipeline (Robolectric SDK 35, the aapt-built resource APK with the libraries'
-// resources and R classes, Compose). It uses framework and library classes only; the start's tests replace it.
+// resources and R classes, Compose). It uses framework and library classes only (a plain Application, whatever the
+// manifest names); the start's tests replace it.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BuildSmokeTest {
 
     @Test
