@@ -1,0 +1,63 @@
+/*
+ * Stand-in for the bank's server (not the bank's code): a bank user the stand-in knows, with what its login
+ * needs (password, customer details, second factor, forced password change, lock state). Tests build users with
+ * BankServer.addUser(..) and the chained setters below.
+ */
+package stubs.bankserver;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class User {
+    public final String username;
+    String password;
+    String customerNumber;
+    String nationalCode;
+    String customerType = "RealCustomer";
+    String mobileNumber = "09120000000";
+    String fullName;
+    boolean secondFactor;
+    boolean mustChangePassword;
+    boolean fingerprintActive;
+    final List<String> disableFeatures = new ArrayList<>();
+    /** authorizeKeys issued to this user's devices by verify-otp; one sent back at login skips the second factor. */
+    final Set<String> authorizeKeys = new HashSet<>();
+    /** The key that general/client-card-key hands to this user's sessions. */
+    final String cardKey;
+    /** Times of the wrong passwords inside the config's interval, and the end of a lock. */
+    final Deque<Long> failures = new ArrayDeque<>();
+    long lockedUntil;
+
+    User(String username, String password, int serial) {
+        this.username = username;
+        this.password = password;
+        this.customerNumber = String.format("%010d", 1000 + serial);
+        this.nationalCode = String.format("%010d", 4000000 + serial);
+        this.fullName = username;
+        this.cardKey = BankServer.randomHex(16);
+    }
+
+    public User mobileNumber(String value) { mobileNumber = value; return this; }
+
+    public User fullName(String value) { fullName = value; return this; }
+
+    public User customerNumber(String value) { customerNumber = value; return this; }
+
+    public User nationalCode(String value) { nationalCode = value; return this; }
+
+    /** The server asks this user for an OTP at login until a device holds an authorizeKey. */
+    public User secondFactor(boolean value) { secondFactor = value; return this; }
+
+    /** The next login with the right password is refused with 27505 until account/force-change-password. */
+    public User mustChangePassword(boolean value) { mustChangePassword = value; return this; }
+
+    public User disableFeature(String feature) { disableFeatures.add(feature); return this; }
+
+    public String password() { return password; }
+
+    public boolean isLocked(long now) { return now < lockedUntil; }
+}
