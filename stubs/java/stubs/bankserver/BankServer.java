@@ -23,6 +23,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +57,10 @@ public final class BankServer {
 
     // ---- state (guarded by this) ----
     PreLoginConfig config;
-    LoginKeys loginKeys;
+    RsaKeys loginKeys;
+    PostLoginConfig postLoginConfig;
+    /** The key the app encrypts card PIN2/CVV2 with (CardPublicKeyInterceptor). */
+    RsaKeys cardKeys;
     String latestVersion;
     String minimumVersion;
     String updateMessage;
@@ -77,6 +82,7 @@ public final class BankServer {
         reset();
         new PreLoginEndpoints(this).register();
         new LoginEndpoints(this).register();
+        new PostLoginEndpoints(this).register();
         new LegacyEndpoints(this).register();
     }
 
@@ -125,7 +131,9 @@ public final class BankServer {
     /** Forgets every user, session, message and setting: the state of a freshly started server. */
     public synchronized void reset() {
         config = new PreLoginConfig();
-        loginKeys = new LoginKeys();
+        loginKeys = new RsaKeys();
+        postLoginConfig = new PostLoginConfig();
+        cardKeys = new RsaKeys();
         latestVersion = APP_VERSION;
         minimumVersion = "1.0.0";
         updateMessage = "نسخه جدید برنامه آماده دریافت است.";
@@ -159,6 +167,11 @@ public final class BankServer {
     /** The settings published in pre-login/get-config; changing one changes the config hash. */
     public synchronized PreLoginConfig config() {
         return config;
+    }
+
+    /** The settings published after login in general/get-config. */
+    public synchronized PostLoginConfig postLoginConfig() {
+        return postLoginConfig;
     }
 
     /** Newest version: an older AppVersion gets an optional update. */
@@ -233,6 +246,18 @@ public final class BankServer {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < count; i++) s.append(RANDOM.nextInt(10));
         return s.toString();
+    }
+
+    /** Hex digest of a text, e.g. the config hashes. */
+    static String digestHex(String algorithm, String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) hex.append(String.format("%02X", b));
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Compares dotted versions numerically ("12.10" > "12.9"); a missing part counts as 0. */

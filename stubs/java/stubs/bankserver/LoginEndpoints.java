@@ -201,7 +201,7 @@ final class LoginEndpoints {
         String oldToken = renew(session);
         session.authorized = true;
         Map<String, Object> body = customer(call, session);
-        body.put("authorizeKey", LoginKeys.encryptFor(session.devicePublicKey, authorizeKey,
+        body.put("authorizeKey", RsaKeys.encryptFor(session.devicePublicKey, authorizeKey,
                 server.config.decryptionAlgorithmType));
         if (call.flag("needOldToken")) body.put("oldToken", oldToken);
         return body;

@@ -9,9 +9,6 @@ package stubs.bankserver;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -44,7 +41,7 @@ final class PreLoginEndpoints {
 
     private Object getConfig(ApiCall call) {
         JsonElement config = configJson();
-        String hash = sha256(config.toString());
+        String hash = BankServer.digestHex("SHA-256", config.toString());
         Map<String, Object> body = server.reply(call);
         body.put("configHash", hash);
         // The app sends the hash of the config it holds; an unchanged config is not sent again.
@@ -88,16 +85,5 @@ final class PreLoginEndpoints {
             throw new ApiCall.ApiError(400, 400, "نسخه برنامه در درخواست مشخص نیست.");
         }
         return version;
-    }
-
-    private static String sha256(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) hex.append(String.format("%02x", b));
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -17,6 +17,8 @@ final class Session {
     String devicePublicKey;
     /** Handed out by access-token/generate-server-key. */
     String serverKey;
+    /** The chat (POD) token of pod/get-pod-access-token. */
+    String podToken;
 
     Session(User user, String token, boolean authorized, long expiresAt) {
         this.user = user;

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the bank's server (not the bank's code): the RSA key pair whose public half it publishes as
- * loginPublicKey in the pre-login config, and the RSA work of the login (decrypting the credentials the app
- * encrypted with that key, encrypting the authorizeKey for a device key). JDK crypto only.
+ * Stand-in for the bank's server (not the bank's code): an RSA key pair of the server whose public half it
+ * publishes (loginPublicKey in the pre-login config, cardPublicKey of general/card-public-key), and the RSA
+ * work done with it (decrypting what the app encrypted with that key, encrypting the authorizeKey for a device
+ * key). JDK crypto only.
  */
 package stubs.bankserver;
 
@@ -19,12 +20,12 @@ import java.util.List;
 
 import javax.crypto.Cipher;
 
-final class LoginKeys {
+final class RsaKeys {
     private KeyPair current;
     /** Keys replaced by rotate(); credentials encrypted with one of them get error 27303 (reload the config). */
     private final List<PrivateKey> previous = new ArrayList<>();
 
-    LoginKeys() {
+    RsaKeys() {
         current = generate();
     }
 
