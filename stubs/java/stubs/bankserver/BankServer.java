@@ -187,12 +187,12 @@ public final class BankServer {
     }
 
     /** Publishes a message for a screen (pre-login/page-message), keyed by the screen's name. */
-    public synchronized void addScreenAlert(String screenKey, String title, String message, String repeat) {
+    public synchronized void addScreenAlert(String screenKey, String title, String message, String frequency) {
         Map<String, Object> alert = new LinkedHashMap<>();
         alert.put("version", String.valueOf(screenAlerts.size() + 1));
         alert.put("title", title);
         alert.put("message", message);
-        alert.put("repeat", repeat);
+        alert.put("frequency", frequency);
         alert.put("contentType", "TEXT");
         screenAlerts.put(screenKey, alert);
     }
