@@ -83,6 +83,7 @@ public final class BankServer {
         new PreLoginEndpoints(this).register();
         new LoginEndpoints(this).register();
         new PostLoginEndpoints(this).register();
+        new DepositEndpoints(this).register();
         new LegacyEndpoints(this).register();
     }
 

@@ -24,6 +24,7 @@ public final class User {
     boolean mustChangePassword;
     boolean fingerprintActive;
     final List<String> disableFeatures = new ArrayList<>();
+    final List<Deposit> deposits = new ArrayList<>();
     /** authorizeKeys issued to this user's devices by verify-otp; one sent back at login skips the second factor. */
     final Set<String> authorizeKeys = new HashSet<>();
     /** The key that general/client-card-key hands to this user's sessions. */
@@ -56,6 +57,20 @@ public final class User {
     public User mustChangePassword(boolean value) { mustChangePassword = value; return this; }
 
     public User disableFeature(String feature) { disableFeatures.add(feature); return this; }
+
+    /** Adds a deposit of this user with its balance in rials. */
+    public Deposit addDeposit(String number, String name, long balance) {
+        Deposit deposit = new Deposit(number, name, balance);
+        deposits.add(deposit);
+        return deposit;
+    }
+
+    public Deposit deposit(String number) {
+        for (Deposit d : deposits) {
+            if (d.number.equals(number)) return d;
+        }
+        return null;
+    }
 
     public String password() { return password; }
 
