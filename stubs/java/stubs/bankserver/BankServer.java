@@ -2,7 +2,8 @@
  * Stand-in for the bank's server (not the bank's code). A small HTTP server in the same JVM, on 127.0.0.1 and
  * a free port, that answers the endpoints the app's Retrofit services (/MobileBankingServer/...) and its legacy
  * REST transport (/MobileBankingRESTfulServer/...) call. Every answer is computed from the state held here
- * (users, sessions, OTPs, keys, the pre-login config, versions); nothing is a canned reply per request.
+ * (users and their deposits, sessions, OTPs, keys, the pre-login and post-login configs, versions); nothing is a
+ * canned reply per request.
  *
  * Use: BankServer server = BankServer.start();   // once per JVM, before Robolectric creates the Application;
  *                                                 // sets the system property "bank.server.url" the app reads
