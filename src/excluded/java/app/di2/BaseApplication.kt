@@ -12,13 +12,13 @@ import repository.PreLoginRepository
 import mobile.banking.application.MobileApplication
 import supplier.AndroidPermissionAdapter
 import java.util.Collections
-import generated.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * A hilt base class that injects the application's dependencies from the generated component
  * once, when the application is created.
  */
-abstract class BaseApplication : Application(), GeneratedComponentOwner {
+abstract class BaseApplication : Application(), GeneratedComponentManager<Any> {
 
     /**
      * The adapter is built with this application instance, so the component manager is tied to
@@ -28,8 +28,7 @@ abstract class BaseApplication : Application(), GeneratedComponentOwner {
         FragmentComponentManager(AndroidPermissionAdapter(this, 8))
     var injected: Boolean = false
 
-    final override val generatedComponent: Any
-        get() = componentManager.generatedComponent
+    final override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun onCreate() {
         // The flag makes injection run only once; a second onCreate call skips straight to
@@ -41,7 +40,7 @@ abstract class BaseApplication : Application(), GeneratedComponentOwner {
             val entryPoint: ScanButtonListener
             // The generated component must implement both ScanButtonListener and
             // LiveDataObserver2; if either cast fails, startup throws ClassCastException.
-            entryPoint = componentManager.generatedComponent as ScanButtonListener
+            entryPoint = componentManager.generatedComponent() as ScanButtonListener
             // Only a MobileApplication subclass passes this cast, because the fields assigned
             // below live on it.
             val app = this as MobileApplication

@@ -6,6 +6,8 @@ import android.app.Application;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.di2.AppComponent;
 import app.di2.ServiceComponent;
 import app.di2.ViewModelComponent;
@@ -16,7 +18,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * Lazily builds and caches one component per activity, using the retained component from the
  * activity's view model as its source.
  */
-public final class ActivityComponentManager implements e7.b_2 {
+public final class ActivityComponentManager implements GeneratedComponentManager<Object> {
     public volatile ViewModelComponent component;
     public final Object lock = new Object();
     public final Activity activity;
@@ -33,7 +35,7 @@ public final class ActivityComponentManager implements e7.b_2 {
      */
     public final ViewModelComponent createComponent() {
         Activity activity = this.activity;
-        if (!(activity.getApplication() instanceof e7.b_2)) {
+        if (!(activity.getApplication() instanceof GeneratedComponentManager)) {
             throw new IllegalStateException(new StringBuilder("Hilt Activity must be attached to an @HiltAndroidApp Application. ")
                     .append(Application.class.equals(activity.getApplication().getClass())
                     ? "Did you forget to specify your Application's class name in your manifest's <application />'s android:name attribute?"
@@ -59,7 +61,7 @@ public final class ActivityComponentManager implements e7.b_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the published component visible to
         // other threads, and createComponent runs at most once.
         if (this.component == null) {

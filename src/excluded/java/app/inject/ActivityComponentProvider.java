@@ -3,12 +3,14 @@ package app.inject;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.di2.AppComponent;
 
 /**
  * Lazily fetches the retained component from the activity's view model and caches it.
  */
-public final class ActivityComponentProvider implements e7.b_2 {
+public final class ActivityComponentProvider implements GeneratedComponentManager<Object> {
     public volatile AppComponent component;
     public final Object lock = new Object();
     public final ComponentActivity activity;
@@ -20,7 +22,7 @@ public final class ActivityComponentProvider implements e7.b_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking, so only one thread asks the view model provider.
         if (this.component == null) {
             synchronized (this.lock) {

@@ -6,20 +6,24 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.network.MultiRoleAdapter;
-import app.di2.AppContext;
+import app.di.ContextFactory;
 import app.di2.ScreenBridge;
 import app.di2.ServiceComponent;
 import app.di2.ViewModelComponent;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import mobile.banking.viewmodel.CoroutineUtils;
+
+import supplier.AndroidPermissionAdapter;
 
 /**
  * Lazily creates one component per owner; kind decides whether the owner is a service adapter or a
  * fragment.
  */
-public final class FragmentComponentManager implements e7.b_2 {
-    public volatile e7.a_2 component;
+public final class FragmentComponentManager implements GeneratedComponentManager<Object> {
+    public volatile Object component;
     // 0 builds the service component from the adapter, 1 the fragment component.
     public final int kind;
     /**
@@ -34,14 +38,14 @@ public final class FragmentComponentManager implements e7.b_2 {
         this.fragment = fragment2;
     }
 
-    public FragmentComponentManager(MultiRoleAdapter coroutinesRetryLoadingAdapter) {
+    public FragmentComponentManager(AndroidPermissionAdapter coroutinesRetryLoadingAdapter) {
         this.kind = 0;
         this.lock = new Object();
         this.fragment = coroutinesRetryLoadingAdapter;
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Both branches use double-checked locking on the volatile field, so the build runs at
         // most once.
         switch (this.kind) {
@@ -49,10 +53,10 @@ public final class FragmentComponentManager implements e7.b_2 {
                 if (this.component == null) {
                     synchronized (this.lock) {
                         if (this.component == null) {
-                            MultiRoleAdapter adapter = (MultiRoleAdapter) this.fragment;
+                            AndroidPermissionAdapter adapter = (AndroidPermissionAdapter) this.fragment;
                             // Kind 0 builds from the adapter's application context, with no
                             // fragment needed.
-                            c7.a_2 contextModule = new c7.a_2((AppContext) adapter.application);
+                            ContextFactory contextModule = new ContextFactory(adapter.application);
                             io.sentry.hints.h hint = new io.sentry.hints.h(14);
                             this.component = new ServiceComponent(contextModule, hint);
                         }
@@ -80,7 +84,7 @@ public final class FragmentComponentManager implements e7.b_2 {
         if (parentFragment.getHost() == null) {
             throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
         }
-        a.a_2.d(parentFragment.getHost() instanceof e7.b_2, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", (Object) parentFragment.getHost().getClass());
+        Preconditions.checkState(parentFragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", (Object) parentFragment.getHost().getClass());
         ViewModelComponent activityComponent = (ViewModelComponent) (ComponentBuilderEntryPoint) CoroutineUtils.entryPoint(parentFragment.getHost(), ComponentBuilderEntryPoint.class);
         ServiceComponent serviceComponent = activityComponent.serviceComponent;
         ViewModelComponent selfComponent = activityComponent.selfComponent;

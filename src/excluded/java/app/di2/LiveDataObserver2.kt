@@ -1,0 +1,22 @@
+package app.di2
+
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.work.ListenableWorker
+import javax.inject.Provider
+import mobile.banking.rest.service.apiService.DepositApiService
+import mobile.banking.rest.service.apiService.DigitalApiService
+import prelogin.PreLoginRepository
+
+/**
+ * Bindings of the singleton component that BaseApplication reads once in onCreate to fill
+ * MobileApplication's repositories and the worker factory.
+ */
+interface LiveDataObserver2 {
+    val depositApiServiceProvider: Provider<DepositApiService>
+    val digitalApiServiceProvider: Provider<DigitalApiService>
+    val preLoginRepositoryProvider: Provider<PreLoginRepository>
+    val componentHolderDependencyProvider: Provider<Any>
+    val fetchScreenAlertsWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>>
+
+    fun dataSource(): Any
+}
