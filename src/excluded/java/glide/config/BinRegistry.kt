@@ -21,12 +21,14 @@ object BinRegistry {
      */
     lateinit var unknownBank: BankBinModel
 
+    @JvmField
     var loaded = false
 
     /**
      * Both init functions return at once while this is null, so setting it later still needs
      * another call to them before the maps hold anything.
      */
+    @JvmField
     var application: MobileApplication? = null
 
     /**
@@ -51,6 +53,7 @@ object BinRegistry {
      * LinkedHashMap keeps each key at its first insertion position. Entries added by other code
      * are left in the map.
      */
+    @JvmStatic
     fun initBankModels() {
         val ctx = application ?: return
 
@@ -213,6 +216,7 @@ object BinRegistry {
      * and manifestId, and only the c field of the d_2.c result is used. The last four arguments
      * are drawable, card background, alpha colour and solid colour, in that order in most entries.
      */
+    @JvmStatic
     fun initBinModels() {
         val ctx = application ?: return
         // One bank can own several BINs. Each extra BIN is a separate put that reuses the ids

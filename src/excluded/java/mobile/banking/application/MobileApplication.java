@@ -224,32 +224,32 @@ public abstract class MobileApplication extends BaseApplication implements Googl
         AppViewModel = vf.create(ApplicationViewModel.class);
 
         // Load the bin data once and set the fallback model for unknown cards
-        synchronized (BinRegistry.lock) {
+        synchronized (BinRegistry.INSTANCE) {
             // The initialized flag and the lock together make the bin load run once, even if
             // several threads reach it.
-            if (!BinRegistry.initialized) {
-                BinRegistry.context = this;
-                BinRegistry.loadBins();
-                BinRegistry.loadBanks();
+            if (!BinRegistry.loaded) {
+                BinRegistry.application = this;
+                BinRegistry.initBinModels();
+                BinRegistry.initBankModels();
                 // Read back from the registry, which was just set to this, so the null branch is
                 // only a guard.
-                MobileApplication binContext = BinRegistry.context;
+                MobileApplication binContext = BinRegistry.application;
                 int binLogo = R.drawable.unkuown;
                 int binBg = R.drawable.card_bg_unknown;
-                BinRegistry.unknownBin = new BankBinModel(binContext != null
+                BinRegistry.unknownBank = new BankBinModel(binContext != null
                         ? (String) com.bumptech.glide.d_2.c(binContext, R.string.bin_unknown, R.string.bank_unknown).c : null,
                         binLogo, binBg, R.color.bin_unknown_alpha, R.color.bin_unknown);
                 // Set only after the unknown-card model exists, so readers that check the flag
                 // always see it.
-                BinRegistry.initialized = true;
+                BinRegistry.loaded = true;
             }
         }
 
         // Null fields leave the view model's existing repository unchanged instead of clearing it.
-        if (dispatcher != null) AppViewModel.depositRepository = dispatcher;
-        if (lifecycleHandler != null) AppViewModel.taldeTroRepository = lifecycleHandler;
-        if(credentialProvider!=null) AppViewModel.preLoginRepository = credentialProvider;
-        if(sessionProvider!=null) AppViewModel.preLoginHolder = sessionProvider;
+        if (dispatcher != null) AppViewModel.repository = dispatcher;
+        if (lifecycleHandler != null) AppViewModel.balanceUseCase = lifecycleHandler;
+        if(credentialProvider!=null) AppViewModel.screenAlertByTagUseCase = credentialProvider;
+        if(sessionProvider!=null) AppViewModel.depositUpdateService = sessionProvider;
 
         //endregion
     }
