@@ -5,8 +5,6 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 
-import app.imageloader.UiTaskRunnable;
-
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -19,7 +17,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     public boolean paused;
     public boolean resumed;
     public CopyOnWriteArrayList listeners;
-    public UiTaskRunnable pendingCheck;
+    public Runnable pendingCheck;
 
     public final void onActivityCreated(Activity activity, Bundle bundle) {}
 
@@ -31,14 +29,14 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     public final void onActivityPaused(Activity activity) {
         Handler handler = this.handler;
         this.paused = true;
-        UiTaskRunnable pendingCheck = this.pendingCheck;
+        Runnable pendingCheck = this.pendingCheck;
         if (pendingCheck != null) {
             handler.removeCallbacks(pendingCheck);
         }
 
         // The check runs 500 ms later. A resume inside that window removes it, so a quick pause
         // followed by a resume causes no background transition.
-        this.pendingCheck = new UiTaskRunnable(this, 7);
+        this.pendingCheck = this::checkBackground;
         handler.postDelayed(this.pendingCheck, 500L);
     }
 
@@ -49,7 +47,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         this.paused = false;
         boolean wasResumed = this.resumed;
         this.resumed = true;
-        UiTaskRunnable pendingCheck = this.pendingCheck;
+        Runnable pendingCheck = this.pendingCheck;
         if (pendingCheck != null) {
             this.handler.removeCallbacks(pendingCheck);
         }
@@ -68,6 +66,24 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
             }
         }
 
+    }
+
+    /**
+     * The delayed check: reacts only when both the resumed and paused flags are set, and clears
+     * resumed first.
+     */
+    public final void checkBackground() {
+        if (this.resumed && this.paused) {
+            this.resumed = false;
+            for (Object listener : this.listeners) {
+                if (listener != null) {
+                    throw new ClassCastException();
+                }
+                try {
+                    throw null;
+                } catch (Exception e) {}
+            }
+        }
     }
 
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}

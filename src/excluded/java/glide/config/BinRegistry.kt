@@ -1,6 +1,5 @@
 package glide.config
 
-import com.bumptech.glide.d_2
 import mob.banking.android.R
 import mobile.banking.application.MobileApplication
 import mobile.core.model.bank.BankBinModel
@@ -59,161 +58,161 @@ object BinRegistry {
 
         // nameID and binId are reassigned before each entry, and every BankModel reads whatever
         // they hold at that point. A new entry needs both reassigned, or it silently takes the
-        // previous bank's ids. Only the d field of the d_2.c result is used here.
+        // previous bank's ids. Only the nameID string is read here.
         var nameID = R.string.bank_eghtesad
         var binId = R.string.bin_eghtesad
-        bankModels["055"]  =  BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.eghtesad, "055")
+        bankModels["055"]  =  BankModel(ctx.getString(nameID), R.drawable.eghtesad, "055")
 
         nameID   = R.string.bank_ansar
         binId =   R.string.bin_ansar
         // Several codes (063, 065, 073, 052, 079 and 015) share R.drawable.sepah while keeping
         // their own name and bin strings. Changing that drawable changes the logo for all of them.
-        bankModels["063"] =     BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.sepah, "063")
+        bankModels["063"] =     BankModel(ctx.getString(nameID), R.drawable.sepah, "063")
 
         nameID   = R.string.bank_iran_zamin
         binId =    R.string.bin_iranzamin
-        bankModels["069"] =    BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.iranzamin, "069")
+        bankModels["069"] =    BankModel(ctx.getString(nameID), R.drawable.iranzamin, "069")
 
         nameID   = R.string.bank_venezuela
         binId =    R.string.bin_venezuela
-        bankModels["095"] =       BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.venezuela, "095")
+        bankModels["095"] =       BankModel(ctx.getString(nameID), R.drawable.venezuela, "095")
 
         nameID   = R.string.bank_ayandeh
         binId =    R.string.bin_ayandeh
-        bankModels["062"] =     BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.ayandeh, "062")
+        bankModels["062"] =     BankModel(ctx.getString(nameID), R.drawable.ayandeh, "062")
 
         nameID   = R.string.bank_markazi
         binId =    R.string.bin_markazi
-        bankModels["010"] =     BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.markazi, "010")
+        bankModels["010"] =     BankModel(ctx.getString(nameID), R.drawable.markazi, "010")
 
         nameID   = R.string.bank_parsian
         binId =    R.string.bin_parsian
-        bankModels["054"] =     BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.parsian, "054")
+        bankModels["054"] =     BankModel(ctx.getString(nameID), R.drawable.parsian, "054")
 
         nameID   = R.string.bank_pasargad
         binId =    R.string.bin_pasargad
-        bankModels["057"] =        BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.pasargad, "057")
+        bankModels["057"] =        BankModel(ctx.getString(nameID), R.drawable.pasargad, "057")
 
         nameID   = R.string.bank_post
         binId =    R.string.bin_post
-        bankModels["021"] =     BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.post, "021")
+        bankModels["021"] =     BankModel(ctx.getString(nameID), R.drawable.post, "021")
 
         nameID   = R.string.bank_tejarat
         binId =    R.string.bin_tejarat
-        bankModels["018"] =     BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.tejarat, "018")
+        bankModels["018"] =     BankModel(ctx.getString(nameID), R.drawable.tejarat, "018")
 
         nameID   = R.string.bank_taavon
         binId =    R.string.bin_taavon
-        bankModels["022"] =        BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.taavon, "022")
+        bankModels["022"] =        BankModel(ctx.getString(nameID), R.drawable.taavon, "022")
 
         nameID   = R.string.bank_hekmat
         binId =    R.string.bin_hekmat
-        bankModels["065"] =   BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.sepah, "065")
+        bankModels["065"] =   BankModel(ctx.getString(nameID), R.drawable.sepah, "065")
 
         nameID   = R.string.bank_khavarmianeh
         binId =    R.string.bin_khavarmianeh
-        bankModels["078"] =    BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.khvarmianeh, "078")
+        bankModels["078"] =    BankModel(ctx.getString(nameID), R.drawable.khvarmianeh, "078")
 
         nameID   = R.string.bank_dey
         binId =    R.string.bin_dey
-        bankModels["066"] =      BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.dey, "066")
+        bankModels["066"] =      BankModel(ctx.getString(nameID), R.drawable.dey, "066")
 
         nameID   = R.string.bank_resalat
         binId =    R.string.bin_resalat
-        bankModels["070"] =   BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.resalat, "070")
+        bankModels["070"] =   BankModel(ctx.getString(nameID), R.drawable.resalat, "070")
 
         nameID   = R.string.bank_refah
         binId =    R.string.bin_refah
-        bankModels["013"] =    BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.ic_refah_bank_logo, "013")
+        bankModels["013"] =    BankModel(ctx.getString(nameID), R.drawable.ic_refah_bank_logo, "013")
 
         nameID   = R.string.bank_saman
         binId =    R.string.bin_saman
-        bankModels["056"] =    BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.saman, "056")
+        bankModels["056"] =    BankModel(ctx.getString(nameID), R.drawable.saman, "056")
 
         nameID   = R.string.bank_sepah
         binId =    R.string.bin_sepah
-        bankModels["015"] =    BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.sepah, "015")
+        bankModels["015"] =    BankModel(ctx.getString(nameID), R.drawable.sepah, "015")
 
         nameID   = R.string.bank_sarmaye
         binId =    R.string.bin_sarmaye
-        bankModels["058"] =     BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.sarmaye, "058")
+        bankModels["058"] =     BankModel(ctx.getString(nameID), R.drawable.sarmaye, "058")
 
         nameID   = R.string.bank_sina
         binId =    R.string.bin_sina
-        bankModels["059"] =     BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.sina, "059")
+        bankModels["059"] =     BankModel(ctx.getString(nameID), R.drawable.sina, "059")
 
         nameID   = R.string.bank_shahr
         binId =    R.string.bin_shahr
-        bankModels["061"] =     BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.shahr, "061")
+        bankModels["061"] =     BankModel(ctx.getString(nameID), R.drawable.shahr, "061")
 
         nameID   = R.string.bank_saderat
         binId =    R.string.bin_saderat
-        bankModels["019"] =        BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.saderat, "019")
+        bankModels["019"] =        BankModel(ctx.getString(nameID), R.drawable.saderat, "019")
 
         nameID   = R.string.bank_sanatmadan
         binId =    R.string.bin_sanatmadan
-        bankModels["011"] =     BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.sanatmadan, "011")
+        bankModels["011"] =     BankModel(ctx.getString(nameID), R.drawable.sanatmadan, "011")
 
         nameID   = R.string.bank_mehr
         binId =   R.string.bin_mehr
-        bankModels["060"] =    BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.mehriran, "060")
+        bankModels["060"] =    BankModel(ctx.getString(nameID), R.drawable.mehriran, "060")
 
         nameID   = R.string.bank_maskan
         binId =    R.string.bin_maskan
-        bankModels["014"] =    BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.maskan, "014")
+        bankModels["014"] =    BankModel(ctx.getString(nameID), R.drawable.maskan, "014")
 
         nameID   = R.string.bank_mellat
         binId =    R.string.bin_mellat
-        bankModels["012"] =   BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.mellat, "012")
+        bankModels["012"] =   BankModel(ctx.getString(nameID), R.drawable.mellat, "012")
 
         nameID   = R.string.bank_melli
         binId =    R.string.bin_melli
-        bankModels["017"] =     BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.melli, "017")
+        bankModels["017"] =     BankModel(ctx.getString(nameID), R.drawable.melli, "017")
 
         nameID   = R.string.bank_tosee_saderat
         binId =    R.string.bin_toseesaderat
-        bankModels["020"] =    BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.toseesaderat, "020")
+        bankModels["020"] =    BankModel(ctx.getString(nameID), R.drawable.toseesaderat, "020")
 
         nameID   = R.string.bank_karafarin
         binId =    R.string.bin_karafarin
-        bankModels["053"] =    BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.ic_karafarin_bank_logo, "053")
+        bankModels["053"] =    BankModel(ctx.getString(nameID), R.drawable.ic_karafarin_bank_logo, "053")
 
         nameID   = R.string.bank_keshavarzi
         binId =    R.string.bin_keshavarzi
-        bankModels["016"] =      BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.keshavarzi, "016")
+        bankModels["016"] =      BankModel(ctx.getString(nameID), R.drawable.keshavarzi, "016")
 
         nameID   = R.string.bank_gardeshgari
         binId =    R.string.bin_gardeshgari
-        bankModels["064"] =     BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.gardeshgari, "064")
+        bankModels["064"] =     BankModel(ctx.getString(nameID), R.drawable.gardeshgari, "064")
 
         nameID   = R.string.bank_tosee
         binId =    R.string.bin_tosee
-        bankModels["051"] =    BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.tosee, "051")
+        bankModels["051"] =    BankModel(ctx.getString(nameID), R.drawable.tosee, "051")
 
         nameID   = R.string.bank_melal
         binId =    R.string.bin_melal
-        bankModels["075"] =    BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.melal, "075")
+        bankModels["075"] =    BankModel(ctx.getString(nameID), R.drawable.melal, "075")
 
         nameID   = R.string.bank_kosar
         binId =    R.string.bin_kosar
-        bankModels["073"] =    BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.sepah, "073")
+        bankModels["073"] =    BankModel(ctx.getString(nameID), R.drawable.sepah, "073")
 
         nameID   = R.string.bank_nour
         binId =    R.string.bin_nour
-        bankModels["080"] =    BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.nour, "080")
+        bankModels["080"] =    BankModel(ctx.getString(nameID), R.drawable.nour, "080")
 
         nameID   = R.string.bank_ghavamin
         binId =    R.string.bin_ghavamin
-        bankModels["052"] =    BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.sepah, "052")
+        bankModels["052"] =    BankModel(ctx.getString(nameID), R.drawable.sepah, "052")
 
         nameID   = R.string.bank_mehr_eghtesad
         binId =    R.string.bin_mehr_eghtesad
-        bankModels["079"] =       BankModel(d_2.c(ctx, binId, nameID).d, R.drawable.sepah, "079")
+        bankModels["079"] =       BankModel(ctx.getString(nameID), R.drawable.sepah, "079")
     }
 
     /**
      * The same order rule applies as in initBankModels. Each BankBinModel reads the current nameId
-     * and manifestId, and only the c field of the d_2.c result is used. The last four arguments
+     * and manifestId, and only the manifestId string is read. The last four arguments
      * are drawable, card background, alpha colour and solid colour, in that order in most entries.
      */
     @JvmStatic
@@ -224,7 +223,7 @@ object BinRegistry {
         var nameId = R.string.bank_pasargad
         var manifestId = R.string.bin_pasargad
         binModels["639347"] = BankBinModel(
-            d_2.c(ctx, manifestId, nameId).c,
+            ctx.getString(manifestId),
             R.drawable.pasargad,
             R.drawable.card_bg_pasargad,
             R.color.bin_pasargad_alpha,
@@ -233,14 +232,14 @@ object BinRegistry {
         // A put with a key that is already present replaces the earlier model without any error.
         // Every key written in this function is distinct, so each BIN resolves to exactly one
         // bank.
-        binModels["502229"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.pasargad, R.drawable.card_bg_pasargad, R.color.bin_pasargad_alpha, R.color.bin_pasargad)
+        binModels["502229"] = BankBinModel(ctx.getString(manifestId), R.drawable.pasargad, R.drawable.card_bg_pasargad, R.color.bin_pasargad_alpha, R.color.bin_pasargad)
 
         nameId = R.string.bank_sepah
         manifestId = R.string.bin_sepah
         // This and the six entries after it all use the sepah drawable, card background and
         // colours. Only the name and bin strings differ, so a visual change to one of these cards
         // affects all seven.
-        binModels["589210"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.sepah, R.drawable.card_bg_sepah, R.color.bin_sepah_alpha, R.color.bin_sepah)
+        binModels["589210"] = BankBinModel(ctx.getString(manifestId), R.drawable.sepah, R.drawable.card_bg_sepah, R.color.bin_sepah_alpha, R.color.bin_sepah)
 
             nameId = R.string.bank_ansar
             manifestId = R.string.bin_ansar
@@ -248,168 +247,168 @@ object BinRegistry {
             // stay sepah's. Splitting one out means changing all four resource arguments, not just
             // nameId.
             binModels["627381"] =
-                BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.sepah, R.drawable.card_bg_sepah, R.color.bin_sepah_alpha, R.color.bin_sepah)
+                BankBinModel(ctx.getString(manifestId), R.drawable.sepah, R.drawable.card_bg_sepah, R.color.bin_sepah_alpha, R.color.bin_sepah)
 
                 nameId = R.string.bank_hekmat
                 manifestId = R.string.bin_hekmat
                 binModels["636949"] =
-                    BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.sepah, R.drawable.card_bg_sepah, R.color.bin_sepah_alpha, R.color.bin_sepah)
+                    BankBinModel(ctx.getString(manifestId), R.drawable.sepah, R.drawable.card_bg_sepah, R.color.bin_sepah_alpha, R.color.bin_sepah)
 
 
                     nameId = R.string.bank_ghavamin
                     manifestId = R.string.bin_ghavamin
                     binModels["639599"] =
-                        BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.sepah, R.drawable.card_bg_sepah, R.color.bin_sepah_alpha, R.color.bin_sepah)
+                        BankBinModel(ctx.getString(manifestId), R.drawable.sepah, R.drawable.card_bg_sepah, R.color.bin_sepah_alpha, R.color.bin_sepah)
 
 
                         nameId = R.string.bank_kosar
                         manifestId = R.string.bin_kosar
                         binModels["505801"] =
-                            BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.sepah, R.drawable.card_bg_sepah, R.color.bin_sepah_alpha, R.color.bin_sepah)
+                            BankBinModel(ctx.getString(manifestId), R.drawable.sepah, R.drawable.card_bg_sepah, R.color.bin_sepah_alpha, R.color.bin_sepah)
 
 
                             nameId = R.string.bank_mehr_eghtesad
                             manifestId = R.string.bin_mehr_eghtesad
                             binModels["639370"] =
-                                BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.sepah, R.drawable.card_bg_sepah, R.color.bin_sepah_alpha, R.color.bin_sepah)
+                                BankBinModel(ctx.getString(manifestId), R.drawable.sepah, R.drawable.card_bg_sepah, R.color.bin_sepah_alpha, R.color.bin_sepah)
 
 
                                 nameId = R.string.bank_refah
                                 manifestId = R.string.bin_refah
-        binModels["589463"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.refah, R.drawable.card_bg_refah, R.color.bin_refah_alpha, R.color.bin_refah)
+        binModels["589463"] = BankBinModel(ctx.getString(manifestId), R.drawable.refah, R.drawable.card_bg_refah, R.color.bin_refah_alpha, R.color.bin_refah)
 
         nameId = R.string.bank_saderat
         manifestId = R.string.bin_saderat
-        binModels["603769"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.saderat, R.drawable.card_bg_saderat, R.color.bin_saderat_alpha, R.color.bin_saderat)
+        binModels["603769"] = BankBinModel(ctx.getString(manifestId), R.drawable.saderat, R.drawable.card_bg_saderat, R.color.bin_saderat_alpha, R.color.bin_saderat)
 
         nameId = R.string.bank_keshavarzi
         manifestId = R.string.bin_keshavarzi
         // Two BINs map to keshavarzi through separate, equal models built from the same ids. An
         // edit made to only one of them makes the two card layouts diverge.
-        binModels["603770"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.keshavarzi, R.drawable.card_bg_keshavarzi, R.color.bin_keshavarzi_alpha, R.color.bin_keshavarzi)
-        binModels["639217"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.keshavarzi, R.drawable.card_bg_keshavarzi, R.color.bin_keshavarzi_alpha, R.color.bin_keshavarzi)
+        binModels["603770"] = BankBinModel(ctx.getString(manifestId), R.drawable.keshavarzi, R.drawable.card_bg_keshavarzi, R.color.bin_keshavarzi_alpha, R.color.bin_keshavarzi)
+        binModels["639217"] = BankBinModel(ctx.getString(manifestId), R.drawable.keshavarzi, R.drawable.card_bg_keshavarzi, R.color.bin_keshavarzi_alpha, R.color.bin_keshavarzi)
 
         nameId = R.string.bank_melli
         manifestId = R.string.bin_melli
-        binModels["603799"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.melli, R.drawable.card_bg_meli, R.color.bin_melli_alpha, R.color.bin_melli)
+        binModels["603799"] = BankBinModel(ctx.getString(manifestId), R.drawable.melli, R.drawable.card_bg_meli, R.color.bin_melli_alpha, R.color.bin_melli)
 
         nameId = R.string.bank_mellat
         manifestId = R.string.bin_mellat
-        binModels["610433"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.mellat, R.drawable.card_bg_melat, R.color.bin_mellat_alpha, R.color.bin_mellat)
+        binModels["610433"] = BankBinModel(ctx.getString(manifestId), R.drawable.mellat, R.drawable.card_bg_melat, R.color.bin_mellat_alpha, R.color.bin_mellat)
 
         nameId = R.string.bank_saman
         manifestId = R.string.bin_saman
-        binModels["621986"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.saman, R.drawable.card_bg_saman, R.color.bin_saman_alpha, R.color.bin_saman)
+        binModels["621986"] = BankBinModel(ctx.getString(manifestId), R.drawable.saman, R.drawable.card_bg_saman, R.color.bin_saman_alpha, R.color.bin_saman)
 
         nameId = R.string.bank_parsian
         manifestId = R.string.bin_parsian
-        binModels["622106"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.parsian, R.drawable.card_bg_parsian, R.color.bin_parsian_alpha, R.color.bin_parsian)
+        binModels["622106"] = BankBinModel(ctx.getString(manifestId), R.drawable.parsian, R.drawable.card_bg_parsian, R.color.bin_parsian_alpha, R.color.bin_parsian)
 
         nameId = R.string.bank_tejarat
         manifestId = R.string.bin_tejarat
-        binModels["627353"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.tejarat, R.drawable.card_bg_tejarat, R.color.bin_tejarat_alpha, R.color.bin_tejarat)
+        binModels["627353"] = BankBinModel(ctx.getString(manifestId), R.drawable.tejarat, R.drawable.card_bg_tejarat, R.color.bin_tejarat_alpha, R.color.bin_tejarat)
 
         nameId = R.string.bank_tejarat
         manifestId = R.string.bin_tejarat
         // This reassigns the same tejarat ids that are already in place. The entry would still
         // resolve to tejarat without these two lines, but only because nothing ran between the two
         // entries.
-        binModels["585983"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.tejarat, R.drawable.card_bg_tejarat, R.color.bin_tejarat_alpha, R.color.bin_tejarat)
+        binModels["585983"] = BankBinModel(ctx.getString(manifestId), R.drawable.tejarat, R.drawable.card_bg_tejarat, R.color.bin_tejarat_alpha, R.color.bin_tejarat)
 
         nameId = R.string.bank_eghtesad
         manifestId = R.string.bin_eghtesad
-        binModels["627412"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.eghtesad, R.drawable.card_bg_eghtesad, R.color.bin_eghtesad_alpha, R.color.bin_eghtesad)
+        binModels["627412"] = BankBinModel(ctx.getString(manifestId), R.drawable.eghtesad, R.drawable.card_bg_eghtesad, R.color.bin_eghtesad_alpha, R.color.bin_eghtesad)
 
         nameId = R.string.bank_karafarin
         manifestId = R.string.bin_karafarin
-        binModels["627488"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.karafarin, R.drawable.card_bg_karafarin, R.color.bin_karafarin_alpha, R.color.bin_karafarin)
+        binModels["627488"] = BankBinModel(ctx.getString(manifestId), R.drawable.karafarin, R.drawable.card_bg_karafarin, R.color.bin_karafarin_alpha, R.color.bin_karafarin)
 
         nameId = R.string.bank_tosee_saderat
         manifestId = R.string.bin_toseesaderat
-        binModels["627648"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.toseesaderat, R.drawable.card_bg_toseesaderat, R.color.bin_toseesaderat_alpha, R.color.bin_toseesaderat)
+        binModels["627648"] = BankBinModel(ctx.getString(manifestId), R.drawable.toseesaderat, R.drawable.card_bg_toseesaderat, R.color.bin_toseesaderat_alpha, R.color.bin_toseesaderat)
 
         nameId = R.string.bank_sanatmadan
         manifestId = R.string.bin_sanatmadan
-        binModels["627961"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.sanatmadan, R.drawable.card_bg_sanatmadan, R.color.bin_sanatmadan_alpha, R.color.bin_sanatmadan)
+        binModels["627961"] = BankBinModel(ctx.getString(manifestId), R.drawable.sanatmadan, R.drawable.card_bg_sanatmadan, R.color.bin_sanatmadan_alpha, R.color.bin_sanatmadan)
 
         nameId = R.string.bank_maskan
         manifestId = R.string.bin_maskan
-        binModels["628023"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.maskan, R.drawable.card_bg_maskan, R.color.bin_maskan_alpha, R.color.bin_maskan)
+        binModels["628023"] = BankBinModel(ctx.getString(manifestId), R.drawable.maskan, R.drawable.card_bg_maskan, R.color.bin_maskan_alpha, R.color.bin_maskan)
 
         nameId = R.string.bank_sarmaye
         manifestId = R.string.bin_sarmaye
-        binModels["639607"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.sarmaye, R.drawable.card_bg_sarmaye, R.color.bin_sarmaye_alpha, R.color.bin_sarmaye)
+        binModels["639607"] = BankBinModel(ctx.getString(manifestId), R.drawable.sarmaye, R.drawable.card_bg_sarmaye, R.color.bin_sarmaye_alpha, R.color.bin_sarmaye)
 
         nameId = R.string.bank_sina
         manifestId = R.string.bin_sina
-        binModels["639346"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.sina, R.drawable.card_bg_sina, R.color.bin_sina_alpha, R.color.bin_sina)
+        binModels["639346"] = BankBinModel(ctx.getString(manifestId), R.drawable.sina, R.drawable.card_bg_sina, R.color.bin_sina_alpha, R.color.bin_sina)
 
         nameId = R.string.bank_shahr
         manifestId = R.string.bin_shahr
         // shahr, ayandeh, khavarmianeh and markazi each register two BINs, following the same
         // two-put pattern.
-        binModels["504706"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.shahr, R.drawable.card_bg_shahr, R.color.bin_shahr_alpha, R.color.bin_shahr)
-        binModels["502806"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.shahr, R.drawable.card_bg_shahr, R.color.bin_shahr_alpha, R.color.bin_shahr)
+        binModels["504706"] = BankBinModel(ctx.getString(manifestId), R.drawable.shahr, R.drawable.card_bg_shahr, R.color.bin_shahr_alpha, R.color.bin_shahr)
+        binModels["502806"] = BankBinModel(ctx.getString(manifestId), R.drawable.shahr, R.drawable.card_bg_shahr, R.color.bin_shahr_alpha, R.color.bin_shahr)
 
         nameId = R.string.bank_dey
         manifestId = R.string.bin_dey
-        binModels["502938"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.dey, R.drawable.card_bg_dey, R.color.bin_dey_alpha, R.color.bin_dey)
+        binModels["502938"] = BankBinModel(ctx.getString(manifestId), R.drawable.dey, R.drawable.card_bg_dey, R.color.bin_dey_alpha, R.color.bin_dey)
 
         nameId = R.string.bank_taavon
         manifestId = R.string.bin_taavon
-        binModels["502908"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.taavon, R.drawable.card_bg_taavon, R.color.bin_taavon_alpha, R.color.bin_taavon)
+        binModels["502908"] = BankBinModel(ctx.getString(manifestId), R.drawable.taavon, R.drawable.card_bg_taavon, R.color.bin_taavon_alpha, R.color.bin_taavon)
 
         nameId = R.string.bank_ayandeh
         manifestId = R.string.bin_ayandeh
-        binModels["636214"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.ayandeh, R.drawable.card_bg_ayandeh, R.color.bin_ayandeh_alpha, R.color.bin_ayandeh)
-        binModels["186214"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.ayandeh, R.drawable.card_bg_ayandeh, R.color.bin_ayandeh_alpha, R.color.bin_ayandeh)
+        binModels["636214"] = BankBinModel(ctx.getString(manifestId), R.drawable.ayandeh, R.drawable.card_bg_ayandeh, R.color.bin_ayandeh_alpha, R.color.bin_ayandeh)
+        binModels["186214"] = BankBinModel(ctx.getString(manifestId), R.drawable.ayandeh, R.drawable.card_bg_ayandeh, R.color.bin_ayandeh_alpha, R.color.bin_ayandeh)
 
         nameId = R.string.bank_gardeshgari
         manifestId = R.string.bin_gardeshgari
-        binModels["505416"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.gardeshgari, R.drawable.card_bg_gardeshgari, R.color.bin_gardeshgari_alpha, R.color.bin_gardeshgari)
+        binModels["505416"] = BankBinModel(ctx.getString(manifestId), R.drawable.gardeshgari, R.drawable.card_bg_gardeshgari, R.color.bin_gardeshgari_alpha, R.color.bin_gardeshgari)
 
         nameId = R.string.bank_iran_zamin
         manifestId = R.string.bin_iranzamin
-        binModels["505785"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.iranzamin, R.drawable.card_bg_iranzamin, R.color.bin_iranzamin_alpha, R.color.bin_iranzamin)
+        binModels["505785"] = BankBinModel(ctx.getString(manifestId), R.drawable.iranzamin, R.drawable.card_bg_iranzamin, R.color.bin_iranzamin_alpha, R.color.bin_iranzamin)
 
         nameId = R.string.bank_mehr
         manifestId = R.string.bin_mehr
-        binModels["606373"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.mehriran, R.drawable.card_bg_mehr, R.color.bin_mehr_alpha, R.color.bin_mehr)
+        binModels["606373"] = BankBinModel(ctx.getString(manifestId), R.drawable.mehriran, R.drawable.card_bg_mehr, R.color.bin_mehr_alpha, R.color.bin_mehr)
 
         nameId = R.string.bank_tosee
         manifestId = R.string.bin_tosee
-        binModels["628157"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.tosee, R.drawable.card_bg_tosee, R.color.bin_tosee, R.color.bin_tosee_alpha)
+        binModels["628157"] = BankBinModel(ctx.getString(manifestId), R.drawable.tosee, R.drawable.card_bg_tosee, R.color.bin_tosee, R.color.bin_tosee_alpha)
 
         nameId = R.string.bank_post
         manifestId = R.string.bin_post
-        binModels["627760"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.post, R.drawable.card_bg_post, R.color.bin_post_alpha, R.color.bin_post)
+        binModels["627760"] = BankBinModel(ctx.getString(manifestId), R.drawable.post, R.drawable.card_bg_post, R.color.bin_post_alpha, R.color.bin_post)
 
         nameId = R.string.bank_resalat
         manifestId = R.string.bin_resalat
-        binModels["504172"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.resalat, R.drawable.card_bg_resalat, R.color.bin_resalat_alpha, R.color.bin_resalat)
+        binModels["504172"] = BankBinModel(ctx.getString(manifestId), R.drawable.resalat, R.drawable.card_bg_resalat, R.color.bin_resalat_alpha, R.color.bin_resalat)
 
         nameId = R.string.bank_khavarmianeh
         manifestId = R.string.bin_khavarmianeh
-        binModels["505809"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.khvarmianeh, R.drawable.card_bg_khavarmianeh, R.color.bin_khavarmianeh_alpha, R.color.bin_khavarmianeh)
-        binModels["585947"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.khvarmianeh, R.drawable.card_bg_khavarmianeh, R.color.bin_khavarmianeh_alpha, R.color.bin_khavarmianeh)
+        binModels["505809"] = BankBinModel(ctx.getString(manifestId), R.drawable.khvarmianeh, R.drawable.card_bg_khavarmianeh, R.color.bin_khavarmianeh_alpha, R.color.bin_khavarmianeh)
+        binModels["585947"] = BankBinModel(ctx.getString(manifestId), R.drawable.khvarmianeh, R.drawable.card_bg_khavarmianeh, R.color.bin_khavarmianeh_alpha, R.color.bin_khavarmianeh)
 
         nameId = R.string.bank_nour
         manifestId = R.string.bin_nour
-        binModels["507677"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.nour, R.drawable.card_bg_noor, R.color.bin_nour_alpha, R.color.bin_nour)
+        binModels["507677"] = BankBinModel(ctx.getString(manifestId), R.drawable.nour, R.drawable.card_bg_noor, R.color.bin_nour_alpha, R.color.bin_nour)
 
         nameId = R.string.bank_markazi
         manifestId = R.string.bin_markazi
         // markazi is the last bank to reuse its ids for a second BIN. Every entry after this one
         // reassigns both variables first.
-        binModels["599999"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.markazi, R.drawable.card_bg_markazi, R.color.bin_markazi_alpha, R.color.bin_markazi)
-        binModels["636795"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.markazi, R.drawable.card_bg_markazi, R.color.bin_markazi_alpha, R.color.bin_markazi)
+        binModels["599999"] = BankBinModel(ctx.getString(manifestId), R.drawable.markazi, R.drawable.card_bg_markazi, R.color.bin_markazi_alpha, R.color.bin_markazi)
+        binModels["636795"] = BankBinModel(ctx.getString(manifestId), R.drawable.markazi, R.drawable.card_bg_markazi, R.color.bin_markazi_alpha, R.color.bin_markazi)
 
         nameId = R.string.bank_melal
         manifestId = R.string.bin_melal
-        binModels["606256"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.melal, R.drawable.card_bg_melal, R.color.bin_melal_alpha, R.color.bin_melal)
+        binModels["606256"] = BankBinModel(ctx.getString(manifestId), R.drawable.melal, R.drawable.card_bg_melal, R.color.bin_melal_alpha, R.color.bin_melal)
 
         nameId = R.string.bank_venezuela
         manifestId = R.string.bin_venezuela
-        binModels["581874"] = BankBinModel(d_2.c(ctx, manifestId, nameId).c, R.drawable.venezuela, R.drawable.card_bg_venezoela, R.color.bin_venezuela_alpha, R.color.bin_venezuela)
+        binModels["581874"] = BankBinModel(ctx.getString(manifestId), R.drawable.venezuela, R.drawable.card_bg_venezoela, R.color.bin_venezuela_alpha, R.color.bin_venezuela)
     }
 }

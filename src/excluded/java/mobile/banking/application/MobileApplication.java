@@ -237,7 +237,7 @@ public abstract class MobileApplication extends BaseApplication implements Googl
                 int binLogo = R.drawable.unkuown;
                 int binBg = R.drawable.card_bg_unknown;
                 BinRegistry.unknownBank = new BankBinModel(binContext != null
-                        ? (String) com.bumptech.glide.d_2.c(binContext, R.string.bin_unknown, R.string.bank_unknown).c : null,
+                        ? binContext.getString(R.string.bin_unknown) : null,
                         binLogo, binBg, R.color.bin_unknown_alpha, R.color.bin_unknown);
                 // Set only after the unknown-card model exists, so readers that check the flag
                 // always see it.
