@@ -1,6 +1,6 @@
 package prelogin
 
-import app.prelogin.PreLoginRepository
+import prelogin.PreLoginRepository
 
 /**
  * Holds the repository only; the class has no behaviour of its own.

@@ -1,0 +1,24 @@
+package prelogin
+
+import mobile.banking.datastore.model.ScreenAlertCacheItem
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.update.CheckForUpdateResponseEntity
+import okhttp3.ResponseBody
+import retrofit2.Response
+import usecase.Result
+
+/**
+ * Pre-login data of the app: the update check, the pre-login config and the screen alerts kept in
+ * the local store.
+ */
+interface PreLoginRepository {
+    suspend fun checkAppUpdate(): Response<CheckForUpdateResponseEntity>
+
+    suspend fun fetchPreLoginConfig(): Result<Response<ResponseBody>, ErrorResponseDomainEntity>
+
+    suspend fun fetchScreenAlerts(hash: String): Any?
+
+    suspend fun saveScreenAlerts(map: LinkedHashMap<String, ScreenAlertCacheItem>): Any?
+
+    suspend fun syncScreenAlerts()
+}
