@@ -1,9 +1,7 @@
 package di.provider;
 
-import n7.a_2;
-
 /**
  * Marker type so scoped wrappers can recognise one another.
  */
-public abstract interface Provider extends a_2 {
+public abstract interface Provider<T> extends javax.inject.Provider<T> {
 }
