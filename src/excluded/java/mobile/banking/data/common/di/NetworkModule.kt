@@ -29,9 +29,9 @@ object NetworkModule {
         // All three timeouts share the current bank's clientTimeOut, read in milliseconds when
         // this singleton is first built.
         val okHttpClient: OkHttpClient.Builder = OkHttpClient.Builder()
-            .writeTimeout(MobileApplication.currentBank.clientTimeOut, TimeUnit.MILLISECONDS)
-            .readTimeout(MobileApplication.currentBank.clientTimeOut, TimeUnit.MILLISECONDS)
-            .connectTimeout(MobileApplication.currentBank.clientTimeOut, TimeUnit.MILLISECONDS)
+            .writeTimeout(MobileApplication.currentConfig.clientTimeOut, TimeUnit.MILLISECONDS)
+            .readTimeout(MobileApplication.currentConfig.clientTimeOut, TimeUnit.MILLISECONDS)
+            .connectTimeout(MobileApplication.currentConfig.clientTimeOut, TimeUnit.MILLISECONDS)
         // Every request through this client passes the refresh-token interceptor, which is bound
         // by name so other interceptors are not injected.
         okHttpClient.addInterceptor(refreshTokenRetrofitInterceptor)
