@@ -91,7 +91,7 @@ abstract class AppModule : Provider {
         fun provideAuthInterceptor(): AuthInterceptor{
             return AuthInterceptor()
         }
-        fun provideDispatcher(): t_2 {
+        fun provideAppConfig(): t_2 {
             // This reference only forces k0_2 to be initialised before e.c is read. The dispatcher
             // is passed to a_2::c and then returned.
             k0_2.a

@@ -7,7 +7,6 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import mobile.banking.data.prelogin.worker.FetchScreenAlertsWorker;
-import prelogin.PreLoginRepository;
 import workers.WorkerModule;
 
 /**
@@ -15,9 +14,9 @@ import workers.WorkerModule;
  * interface.
  */
 public final class FetchScreenAlertsWorkerFactory implements WorkerAssistedFactory {
-    public final AppModule appModule;
+    public final ServiceFactory appModule;
 
-    public FetchScreenAlertsWorkerFactory(AppModule appModule) {
+    public FetchScreenAlertsWorkerFactory(ServiceFactory appModule) {
         this.appModule = appModule;
     }
 
@@ -26,7 +25,7 @@ public final class FetchScreenAlertsWorkerFactory implements WorkerAssistedFacto
         // The repository comes from the component's provider each time a worker is created. The
         // worker dependency comes from WorkerModule.
         return new FetchScreenAlertsWorker(context, parameters,
-                (PreLoginRepository) appModule.appComponent.preLoginRepositoryProvider.get(),
+                appModule.getComponent().getPreLoginRepositoryProvider().get(),
                 WorkerModule.provideWorkerDependency());
     }
 }

@@ -1,6 +1,8 @@
 package app.di2
 
 import androidx.datastore.core.DataStore
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.work.ListenableWorker
 
 import app.banking.model.ComponentApi
 import app.card.repository2.CardRepository
@@ -87,7 +89,7 @@ import app.otp.ShahkarOtpInquiryRequestMapper
 import app.otp.ShahkarOtpInquiryResponseMapper
 import app.otp.ShahkarOtpRequestMapper
 import app.otp.ShahkarOtpResponseMapper
-import app.prelogin.PreLoginRepository
+import prelogin.PreLoginRepository
 import app.banking.model.ProxyAdapter
 import app.refresh.CardRefreshModule
 import app.repository.RemoteRepository
@@ -140,6 +142,8 @@ import mobile.banking.data.transfer.card.api.abstraction.tocard.CardToCardTransf
 import mobile.banking.data.transfer.card.api.abstraction.todeposit.CardToTaldeTroWebService
 import mobile.banking.data.transfer.card.api.abstraction.tosheba.MellaRelTransferWebService
 import mobile.banking.data.wallet.api.abstraction.WalletWebService
+import mobile.banking.rest.service.apiService.DepositApiService
+import mobile.banking.rest.service.apiService.DigitalApiService
 import mobile.banking.rest.service.apiService.PostLoginApiService
 
 import q8.x_2
@@ -157,7 +161,7 @@ class ServiceComponent(
     val appContext: ContextFactory,
     val hintsHolder: h
 ) : ComponentApi,
-    Injectable, ComponentProvider, ScanButtonListener, MigrationSource, MigrationTarget,
+    Injectable, ComponentProvider, ScanButtonListener, LiveDataObserver2, MigrationSource, MigrationTarget,
     ManagedComponent {
     /**
      * Alias for this. The var providers further down pass it instead of this. Kotlin runs property
@@ -184,8 +188,8 @@ class ServiceComponent(
     val provider5: Provider<Any> = c.a(this, 5)
     val provider3: Provider<Any> = c.a(this, 3)
     val provider1: Provider<Any> = c.a(this, 1)
-    val provider0: Provider<Any> = c.a(this, 0)
-    val provider12: Provider<Any> = c.a(this, 12)
+    override val depositApiServiceProvider = c.a(this, 0) as javax.inject.Provider<DepositApiService>
+    override val digitalApiServiceProvider = c.a(this, 12) as javax.inject.Provider<DigitalApiService>
     /**
      * Keys 13 to 19 back the login and force-change-password pieces that createLoginUseCase and
      * createLogoutUseCase read.
@@ -203,12 +207,12 @@ class ServiceComponent(
     val coroutineScope: Provider<Any> = c.a(this, 25)
     val userProtoDataStore: Provider<Any> = c.a(this, 24)
     val provider26: Provider<Any> = c.a(this, 26)
-    val preLoginRepository: Provider<Any> = c.a(this, 21)
+    override val preLoginRepositoryProvider = c.a(this, 21) as javax.inject.Provider<PreLoginRepository>
     /**
      * Declared without an initializer. The init block below must assign it before the object is
      * used, and Kotlin rejects the class if that assignment is removed.
      */
-    val provider27: Provider<Any>
+    override val fetchScreenAlertsWorkerProvider: javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>
 
     /**
      * Builds a caching provider for key 27 by hand instead of through c.a. The instance starts at
@@ -220,7 +224,7 @@ class ServiceComponent(
         val cachedProvider = CachedProvider<Any>()
         cachedProvider.instance = CachedProvider.UNINITIALIZED
         cachedProvider.delegate = factory
-        provider27 = cachedProvider
+        fetchScreenAlertsWorkerProvider = cachedProvider as javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>
     }
 
     val provider29: Provider<Any> = c.a(this, 29)
@@ -714,7 +718,7 @@ class ServiceComponent(
     fun createLogoutUseCase(): TransferRepository {
         return TransferRepository(
             createLoginUseCase(),
-            preLoginRepository.get() as PreLoginRepository,
+            preLoginRepositoryProvider.get(),
             h(8),
             secureValueResolver.get() as SecureValueResolver,
             AppModule.provideAppConfig()

@@ -548,7 +548,7 @@ class ServiceFactory(
 
             27 ->
                 {
-                    DelegatingFactory(this)
+                    FetchScreenAlertsWorkerFactory(this)
                 }
 
             28 ->
