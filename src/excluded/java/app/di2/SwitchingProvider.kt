@@ -148,6 +148,7 @@ import remindertime.ChequeReminderAddTimeRequestApiMapper
 import reminderupdate.ChequeReminderUpdateRequestApiMapper
 import remote.TransferRemoteDataSource
 import app.report3.ReportManagerProvider
+import di.provider.Provider
 import torlaro.TorlaRoTransferRepository
 import satchelpoldata.TorlaRoApiDataSource
 import app.belnotix.BelnotixIdChecker
@@ -259,7 +260,7 @@ class SwitchingProvider(
     @JvmField val singletonComponent: ServiceComponent,
     @JvmField val moduleComponent: AppComponent,
     @JvmField val providerId: Int,
-) : f7.c {
+) : Provider<Any> {
     /**
      * Builds and returns the object bound to providerId. Each call constructs a new top-level
      * object, so any sharing or caching has to happen in the caller or in the component providers

@@ -3,10 +3,12 @@ package io.sentry
 import android.app.Activity
 import android.os.Parcel
 
-import di.ActivityRetainedComponentImpl
-import di.ActivityRetainedSwitchingProvider
-import di.SingletonComponentImpl
-import di.SingletonSwitchingProvider
+import app.di2.AppComponent
+import app.di2.ServiceComponent
+import app.di2.ServiceFactory
+import app.di2.SwitchingProvider
+import di.provider.DoubleCheckProvider
+import di.provider.Provider
 import di.ViewModelComponentImpl
 import di.ViewModelSwitchingProvider
 
@@ -47,19 +49,19 @@ abstract class c {
         }
 
         @JvmStatic
-        fun a(singletonComponent: SingletonComponentImpl, id: Int): f7.c? {
-            return f7.a_2.a(SingletonSwitchingProvider(singletonComponent, id))
+        fun a(singletonComponent: ServiceComponent, id: Int): Provider<Any> {
+            return DoubleCheckProvider.ensureScoped(ServiceFactory(singletonComponent, id)) as Provider<Any>
         }
 
         @JvmStatic
-        fun b(singletonComponent: SingletonComponentImpl, retainedComponent: ActivityRetainedComponentImpl, id: Int): f7.c? {
-            return f7.a_2.a(ActivityRetainedSwitchingProvider(singletonComponent, retainedComponent, id))
+        fun b(singletonComponent: ServiceComponent, retainedComponent: AppComponent, id: Int): Provider<Any> {
+            return DoubleCheckProvider.ensureScoped(SwitchingProvider(singletonComponent, retainedComponent, id)) as Provider<Any>
         }
 
         @JvmStatic
         fun c(
-            singletonComponent: SingletonComponentImpl,
-            retainedComponent: ActivityRetainedComponentImpl,
+            singletonComponent: ServiceComponent,
+            retainedComponent: AppComponent,
             viewModelComponent: ViewModelComponentImpl,
             id: Int
         ): f7.c? {
