@@ -33,7 +33,7 @@ import app.deposit.repository.DepositItemMapper
 import app.deposit.transfer.TaldeTroRepository
 import app.di.AppModule
 import app.di.ContextFactory
-import app.di.provider.CachedProvider
+import di.provider.ReleasingProvider
 import di.provider.Provider
 import app.di.provider.Providers
 import app.entrypoint.ComponentProvider
@@ -221,8 +221,8 @@ class ServiceComponent(
      */
     init {
         val factory = ServiceFactory(this, 27)
-        val cachedProvider = CachedProvider<Any>()
-        cachedProvider.instance = CachedProvider.UNINITIALIZED
+        val cachedProvider = ReleasingProvider()
+        cachedProvider.value = ReleasingProvider.UNINITIALIZED
         cachedProvider.delegate = factory
         fetchScreenAlertsWorkerProvider = cachedProvider as javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>
     }

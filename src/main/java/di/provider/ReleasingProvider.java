@@ -1,11 +1,9 @@
 package di.provider;
 
-import app.di2.f;
-
 public final class ReleasingProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile f delegate;
+    public volatile Provider delegate;
 
     public volatile Object value;
 
@@ -14,7 +12,7 @@ public final class ReleasingProvider implements Provider {
     public Object get() {
         Object object = value;
         if (object == UNINITIALIZED) {
-            f currentDelegate = delegate;
+            Provider currentDelegate = delegate;
             // A null delegate means another thread finished and cleared it, so the stored value is
             // read again.
             if (currentDelegate == null) {
