@@ -1,0 +1,6 @@
+package app.migration
+
+/**
+ * Entry point of the singleton component; ServiceComponent implements it.
+ */
+interface MigrationTarget
