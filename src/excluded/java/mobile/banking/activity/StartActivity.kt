@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.messaging.FirebaseMessaging
 import config.AppConfig
-import config.RootDeviceMode
+import mobile.banking.enums.RootDetectionPolicy as RootDeviceMode
 import core.AppUserType
 import app.di3.FileCacheManager
 import kotlinx.coroutines.launch

@@ -1,8 +1,7 @@
 package mobile.banking.enums;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
-
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Device integrity outcomes; the last constant combines the two preceding conditions.
@@ -13,5 +12,5 @@ public enum DeviceSecurityState {
     Unlocked,
     USBDebuggerEnabled,
     UnlockedAndUSBDebuggerEnabled;
-    private static final EnumEntries entries = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package mobile.banking.enums;
 
 import kotlin.enums.EnumEntries;
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two connection modes; Offline has ordinal 0 and Online ordinal 1.
@@ -9,5 +9,5 @@ import mobile.banking.viewmodel.EnumEntriesHelper;
 public enum ConnectionMode {
    Offline,
    Online;
-   private static final EnumEntries $ENTRIES = EnumEntriesHelper.entriesOf(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
