@@ -519,7 +519,7 @@ class ServiceComponent(
      * each one as a property. Every property is assigned before it is returned. Each cast throws
      * ClassCastException if the binding behind the key returns another type.
      */
-    fun createCardToCardTransferUseCase(): CardToCardRemoteSource {
+    fun cardToCardRemoteSource(): CardToCardRemoteSource {
         val service = cardToCardTransferService.get() as CardToCardTransferWebService
         val byHubConfirmRequestApiMapper = byHubConfirmRequestMapper.get() as ByHubConfirmRequestApiMapper
         val byHubConfirmResponseApiMapper = byHubConfirmResponseMapper.get() as ByHubConfirmResponseApiMapper
@@ -544,7 +544,7 @@ class ServiceComponent(
      * Arguments go by position: web service, request mapper, response mapper, inquiry mapper,
      * confirm mapper. Swapping two mappers may still compile if the parameter types are loose.
      */
-    fun createCardToTaldeTroUseCase(): TransferRepository {
+    fun cardToDepositRemoteSource(): TransferRepository {
         return TransferRepository(
             cardToTaldeTroService.get() as CardToTaldeTroWebService,
             cardToDepositRequestMapper.get() as CardToDepositRequestApiMapper,
@@ -558,7 +558,7 @@ class ServiceComponent(
      * Same five-argument layout as the card-to-deposit builder, with the card-to-IBAN service and
      * mappers.
      */
-    fun createMellaRelTransferUseCase(): TransferRepository {
+    fun mellaRelRemoteSource(): TransferRepository {
         return TransferRepository(
             mellaRelTransferService.get() as MellaRelTransferWebService,
             mellaRelRequestMapper.get() as MellaRelRequestApiMapper,
