@@ -1,8 +1,8 @@
 package app.di2;
 
-import generated.ComponentOwner;
-import inject.ChequeRequestMarker;
-import inject.ListItemClickListener;
+import app.inject.ActivityComponentBuilderEntryPoint;
+import app.inject.ChequeRequestMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import di.provider.DoubleCheckProvider;
 import di.provider.Provider;
 
@@ -10,7 +10,7 @@ import di.provider.Provider;
  * Root object graph. Each provider field is built once in the constructor and never reassigned, so
  * every consumer holding this component sees the same provider instances for its whole life.
  */
-public final class AppComponent implements ListItemClickListener, ChequeRequestMarker, ComponentOwner {
+public final class AppComponent implements ActivityComponentBuilderEntryPoint, ChequeRequestMarker, GeneratedComponent {
     /**
      * Module passed to every provider below, so each binding can reach module-level state when it
      * is resolved.

@@ -3,7 +3,7 @@ package app.di2;
 import entry.ComponentEntryPoint;
 import extension.ExtensionEntryPoint;
 import feature.FeatureEntryPoint;
-import generated.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponent;
 
 import mobile.banking.fragment.FragmentEntryPoint1;
 import mobile.banking.fragment.FragmentEntryPoint2;
@@ -85,7 +85,7 @@ import screen.ScreenEntryPoint4;
  * Each interface is satisfied here without per-interface state, so the shown class holds no data
  * beyond its parent.
  */
-public final class ScreenBridge implements ComponentEntryPoint, ComponentOwner, ScreenEntryPoint1, ScreenEntryPoint2,
+public final class ScreenBridge implements ComponentEntryPoint, GeneratedComponent, ScreenEntryPoint1, ScreenEntryPoint2,
         ScreenEntryPoint3, ScreenEntryPoint4, FragmentEntryPoint1, FragmentEntryPoint2, FragmentEntryPoint3,
         FragmentEntryPoint4, FragmentEntryPoint5, FragmentEntryPoint6, FragmentEntryPoint7, FragmentEntryPoint8,
         FragmentEntryPoint9, FragmentEntryPoint10, FragmentEntryPoint11, FragmentEntryPoint12, FragmentEntryPoint13,
@@ -103,11 +103,11 @@ public final class ScreenBridge implements ComponentEntryPoint, ComponentOwner, 
         FragmentEntryPoint69, FeatureEntryPoint, ExtensionEntryPoint {
     // Parent component for this bridge. It is set once and never replaced, so a bridge stays bound
     // to the component it was created with.
-    public final HostComponent parentComponent;
+    public final ViewModelComponent parentComponent;
 
     // The parent is stored as given, with no null check. A null parent is only noticed when
     // something reads the field.
-    public ScreenBridge(HostComponent parentComponent) {
+    public ScreenBridge(ViewModelComponent parentComponent) {
         this.parentComponent = parentComponent;
     }
 }

@@ -12,7 +12,7 @@ import app.di2.AppComponent;
 import app.di2.ServiceComponent;
 import app.di2.ViewModelComponent;
 
-import mobile.banking.viewmodel.CoroutineUtils;
+import dagger.hilt.EntryPoints;
 
 /**
  * Lazily builds and caches one component per activity, using the retained component from the
@@ -43,9 +43,9 @@ public final class ActivityComponentManager implements GeneratedComponentManager
         }
         // The retained component survives configuration changes, so components built here share
         // its graph.
-        AppComponent retainedComponent = (AppComponent) (ActivityComponentBuilderEntryPoint) CoroutineUtils.entryPoint(this.componentProvider, ActivityComponentBuilderEntryPoint.class);
-        ServiceComponent serviceComponent = retainedComponent.serviceComponent;
-        AppComponent selfComponent = retainedComponent.selfComponent;
+        AppComponent retainedComponent = (AppComponent) EntryPoints.get(this.componentProvider, ActivityComponentBuilderEntryPoint.class);
+        ServiceComponent serviceComponent = retainedComponent.appModule;
+        AppComponent selfComponent = retainedComponent.self;
         return new ViewModelComponent(serviceComponent, selfComponent);
     }
 

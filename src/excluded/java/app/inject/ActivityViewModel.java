@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.di2.AppComponent;
 
-import mobile.banking.viewmodel.CoroutineUtils;
+import dagger.hilt.EntryPoints;
 
 /**
  * Activity-scoped view model that keeps the retained component and creation extras alive across
@@ -23,6 +23,6 @@ public final class ActivityViewModel extends ViewModel {
     public final void onCleared() {
         // Once the view model is cleared, the retained scope's closeable is closed.
         super.onCleared();
-        ((a7.k) ((AppComponent) (ChequeRequestMarker) CoroutineUtils.entryPoint(this.component, ChequeRequestMarker.class)).closeableProvider.get()).a();
+        ((a7.k) ((AppComponent) EntryPoints.get(this.component, ChequeRequestMarker.class)).closeableProvider.get()).a();
     }
 }

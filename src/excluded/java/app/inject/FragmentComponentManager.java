@@ -14,7 +14,7 @@ import app.di2.ViewModelComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import mobile.banking.viewmodel.CoroutineUtils;
+import dagger.hilt.EntryPoints;
 
 import supplier.AndroidPermissionAdapter;
 
@@ -85,9 +85,9 @@ public final class FragmentComponentManager implements GeneratedComponentManager
             throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
         }
         Preconditions.checkState(parentFragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", (Object) parentFragment.getHost().getClass());
-        ViewModelComponent activityComponent = (ViewModelComponent) (ComponentBuilderEntryPoint) CoroutineUtils.entryPoint(parentFragment.getHost(), ComponentBuilderEntryPoint.class);
-        ServiceComponent serviceComponent = activityComponent.serviceComponent;
-        ViewModelComponent selfComponent = activityComponent.selfComponent;
+        ViewModelComponent activityComponent = (ViewModelComponent) EntryPoints.get(parentFragment.getHost(), ComponentBuilderEntryPoint.class);
+        ServiceComponent serviceComponent = activityComponent.component;
+        ViewModelComponent selfComponent = activityComponent.self;
         // Only the activity's self component is passed on; the service component read above is not
         // used.
         return new ScreenBridge(selfComponent);
