@@ -3,6 +3,8 @@ package app.di2;
 import entry.ComponentEntryPoint;
 import extension.ExtensionEntryPoint;
 import feature.FeatureEntryPoint;
+import app.hilt.viewmodel.ExtendedViewModelDependencies;
+
 import dagger.hilt.internal.GeneratedComponent;
 
 import mobile.banking.fragment.FragmentEntryPoint1;
@@ -100,7 +102,7 @@ public final class ScreenBridge implements ComponentEntryPoint, GeneratedCompone
         FragmentEntryPoint54, FragmentEntryPoint55, FragmentEntryPoint56, FragmentEntryPoint57, FragmentEntryPoint58,
         FragmentEntryPoint59, FragmentEntryPoint60, FragmentEntryPoint61, FragmentEntryPoint62, FragmentEntryPoint63,
         FragmentEntryPoint64, FragmentEntryPoint65, FragmentEntryPoint66, FragmentEntryPoint67, FragmentEntryPoint68,
-        FragmentEntryPoint69, FeatureEntryPoint, ExtensionEntryPoint {
+        FragmentEntryPoint69, FeatureEntryPoint, ExtensionEntryPoint, ExtendedViewModelDependencies {
     // Parent component for this bridge. It is set once and never replaced, so a bridge stays bound
     // to the component it was created with.
     public final ViewModelComponent parentComponent;

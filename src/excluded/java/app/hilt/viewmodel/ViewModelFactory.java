@@ -8,8 +8,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.di2.ViewModelComponent;
 import conversion.AlertCacheStore;
-import di.provider.ViewModelMap;
-import mobile.banking.viewmodel.CoroutineUtils;
+import dagger.hilt.EntryPoints;
+
+import java.util.Map;
 
 /**
  * Routes creation: classes present in viewModelMap go to primaryFactory, all others go to
@@ -20,14 +21,14 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public static final ViewModelFactoryKey KEY = new ViewModelFactoryKey();
 
     @NonNull
-    public final ViewModelMap viewModelMap;
+    public final Map<Class<?>, Boolean> viewModelMap;
     @NonNull
     public final ViewModelProvider.Factory fallbackFactory;
     @NonNull
     public final HiltViewModelFactory2 primaryFactory;
 
     public ViewModelFactory(
-            @NonNull ViewModelMap viewModelMap,
+            @NonNull Map<Class<?>, Boolean> viewModelMap,
             @NonNull ViewModelProvider.Factory fallbackFactory,
             @NonNull AlertCacheStore alertCacheStore) {
         this.viewModelMap = viewModelMap;
@@ -44,10 +45,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         // ViewModelComponent; anything else throws ClassCastException.
         ViewModelComponent component =
                 (ViewModelComponent)
-                        CoroutineUtils.getComponent(
+                        EntryPoints.get(
                                 activity, ViewModelDependencies.class);
 
-        ViewModelMap viewModelMap = component.createViewModelFactory();
+        Map<Class<?>, Boolean> viewModelMap = component.createViewModelFactory();
         AlertCacheStore alertCacheStore = new AlertCacheStore(component.component, component.context);
         return new ViewModelFactory(viewModelMap, fallbackFactory, alertCacheStore);
     }

@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.di2.ScreenBridge;
 import app.di2.ViewModelComponent;
 import conversion.AlertCacheStore;
-import mobile.banking.viewmodel.CoroutineUtils;
+import dagger.hilt.EntryPoints;
 
 /**
  * Builds ViewModelFactory instances from the dependency graph reachable from an activity or
@@ -21,9 +21,9 @@ public abstract class ViewModelSetup {
             ComponentActivity activity,
             ViewModelProvider.Factory defaultFactory
     ) {
-        // The entry point is looked up from the activity and cast twice; the object returned must
-        // be both a ListItemClickListener and a ViewModelComponent.
-        ViewModelComponent entryPoint = (ViewModelComponent) (ListItemClickListener) CoroutineUtils.r(activity, ListItemClickListener.class);
+        // The entry point is looked up from the activity; the object returned must be a
+        // ViewModelComponent.
+        ViewModelComponent entryPoint = (ViewModelComponent) EntryPoints.get(activity, ExtendedViewModelDependencies.class);
 
         return new ViewModelFactory(
                 entryPoint.createViewModelFactory(),
@@ -36,9 +36,9 @@ public abstract class ViewModelSetup {
             Fragment fragment,
             ViewModelProvider.Factory defaultFactory
     ) {
-        // Fragments reach the component through the BaseListActivity entry point's host field
-        // instead of casting the entry point directly as the activity path does.
-        ViewModelComponent entryPoint = ((ScreenBridge) (BaseListActivity) CoroutineUtils.r(fragment, BaseListActivity.class)).host;
+        // Fragments reach the component through the fragment component's parent field instead of
+        // casting the entry point directly as the activity path does.
+        ViewModelComponent entryPoint = ((ScreenBridge) EntryPoints.get(fragment, ExtendedViewModelDependencies.class)).parentComponent;
 
         return new ViewModelFactory(
                 entryPoint.createViewModelFactory(),
