@@ -35,8 +35,13 @@ import mobile.core.model.bank.BankBinModel;
 import app.di2.BaseApplication;
 import app.di2.ForegroundTracker;
 
-import concurrency.CoroutineLauncher;
-import concurrency.CoroutineDispatchers;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import prelogin.PreLoginRepository;
 
@@ -95,14 +100,16 @@ public abstract class MobileApplication extends BaseApplication implements Googl
 
         // The detector runs asynchronously on the combined dispatcher, so onCreate does not wait
         // for it to finish.
-        CoroutineLauncher.launch(
-                CoroutineLauncher.createScope(
-                        CoroutineDispatchers.dispatcher.plus(AppFlags.formatter)
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(
+                        Dispatchers.getIO().plus(AppFlags.formatter)
                 ),
-                null,
-                null,
-                new ForbiddenAppDetector(this, null),
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> {
+                    new ForbiddenAppDetector(this).detect();
+                    return Unit.INSTANCE;
+                }
         );
         //region env configure
 
