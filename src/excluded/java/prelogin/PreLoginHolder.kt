@@ -1,6 +1,6 @@
 package prelogin
 
-import prelogin.PreLoginRepository
+import repository.PreLoginRepository
 
 /**
  * Holds the repository only; the class has no behaviour of its own.

@@ -6,7 +6,10 @@ import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
+import app.di.AppModule;
+
 import mobile.banking.data.prelogin.worker.FetchScreenAlertsWorker;
+import prelogin.PreLoginRepository;
 import workers.WorkerModule;
 
 /**
@@ -22,10 +25,11 @@ public final class FetchScreenAlertsWorkerFactory implements WorkerAssistedFacto
 
     @Override
     public final ListenableWorker create(Context context, WorkerParameters parameters) {
-        // The repository comes from the component's provider each time a worker is created. The
-        // worker dependency comes from WorkerModule.
+        // The repository comes from the component's provider each time a worker is created and is
+        // wrapped in the pre-login use case, as BaseApplication does. The worker dependency comes
+        // from WorkerModule.
         return new FetchScreenAlertsWorker(context, parameters,
-                appModule.getComponent().getPreLoginRepositoryProvider().get(),
+                new PreLoginRepository(appModule.getComponent().getPreLoginRepositoryProvider().get(), AppModule.Companion.provideAppConfig()),
                 WorkerModule.provideWorkerDependency());
     }
 }

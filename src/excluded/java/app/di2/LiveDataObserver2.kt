@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import javax.inject.Provider
 import mobile.banking.rest.service.apiService.DepositApiService
 import mobile.banking.rest.service.apiService.DigitalApiService
-import prelogin.PreLoginRepository
+import repository.PreLoginRepository
 
 /**
  * Bindings of the singleton component that BaseApplication reads once in onCreate to fill

@@ -89,7 +89,7 @@ import app.otp.ShahkarOtpInquiryRequestMapper
 import app.otp.ShahkarOtpInquiryResponseMapper
 import app.otp.ShahkarOtpRequestMapper
 import app.otp.ShahkarOtpResponseMapper
-import prelogin.PreLoginRepository
+import repository.PreLoginRepository
 import app.banking.model.ProxyAdapter
 import app.refresh.CardRefreshModule
 import app.repository.RemoteRepository

@@ -25,7 +25,7 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 import remotemapper.ScreenAlertResponseApiMapper
 import remotemodel.ScreenAlertEntity
-import prelogin.PreLoginRepository
+import repository.PreLoginRepository
 import retrofit2.Response
 import t8.r1_2
 import t8.u_2

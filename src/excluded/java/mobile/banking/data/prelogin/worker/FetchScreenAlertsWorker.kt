@@ -19,13 +19,13 @@ class FetchScreenAlertsWorker @AssistedInject constructor(
     private val coroutineDispatcher: CoroutineDispatcher
 ) : CoroutineWorker(context, workerParams) {
     /**
-     * A failure in syncScreenAlerts is not mapped to Result.retry or Result.failure here; an
+     * A failure in fetchScreenAlerts is not mapped to Result.retry or Result.failure here; an
      * exception simply propagates out of the worker.
      */
     override suspend fun doWork(): Result {
         // The injected dispatcher decides the thread, so tests can supply their own.
         return withContext(coroutineDispatcher) {
-            preLoginRepository.syncScreenAlerts()
+            preLoginRepository.fetchScreenAlerts()
             Result.success()
         }
     }

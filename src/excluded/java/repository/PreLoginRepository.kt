@@ -1,4 +1,4 @@
-package prelogin
+package repository
 
 import mobile.banking.datastore.model.ScreenAlertCacheItem
 import mobile.core.model.common.ErrorResponseDomainEntity
