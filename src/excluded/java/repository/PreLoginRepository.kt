@@ -3,6 +3,7 @@ package repository
 import mobile.banking.datastore.model.ScreenAlertCacheItem
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.update.CheckForUpdateResponseEntity
+import screen.alert.domain.ScreenAlertResponseDomainItem
 import okhttp3.ResponseBody
 import retrofit2.Response
 import usecase.Result
@@ -21,4 +22,6 @@ interface PreLoginRepository {
     suspend fun saveScreenAlerts(map: LinkedHashMap<String, ScreenAlertCacheItem>): Any?
 
     suspend fun syncScreenAlerts()
+
+    suspend fun saveAlertItem(itemId: String, item: ScreenAlertResponseDomainItem)
 }
