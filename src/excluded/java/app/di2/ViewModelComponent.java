@@ -9,6 +9,8 @@ import dagger.internal.MapBuilder;
 
 import java.util.Map;
 
+import mobile.banking.activity.StartComponent;
+
 import mobile.banking.activity.a6_2;
 import mobile.banking.activity.a7_2;
 import mobile.banking.activity.ad;
@@ -73,7 +75,7 @@ import mobile.banking.activity.zc_2;
  * receives this same component together with the two components handed to the constructor. Adding
  * or removing an interface here changes which of those lookups this class can satisfy.
  */
-public final class ViewModelComponent implements ComponentBuilderEntryPoint, ExtendedViewModelDependencies, a7.a_2, a7.j, b7.i, dagger.hilt.internal.GeneratedComponent, u_2, z_2, o0_2, w0_2, y0_2, s1_2, v1_2, m2_2, w2_2, x2, y2_2, g3_2, k3_2, z3_2, c4_2, j4_2, m4_2, r4_2, f5_2, k5_2, m5_2, r5, v5_2, mobile.banking.activity.w5_2, a6_2, e6_2, f6_2, h6_2, a7_2, g7_2, j7_2, s7_2, w7_2, d8_2, ka_2, la_2, sa_2, ta_2, va_2, ya_2, mb_2, qb_2, bc_2, cc_2, ic_2, jc, lc, nc, uc, vc_2, xc, zc_2, ad, bd_2, id, kd_2, ce_2, bf
+public final class ViewModelComponent implements ComponentBuilderEntryPoint, ExtendedViewModelDependencies, StartComponent, a7.a_2, a7.j, b7.i, dagger.hilt.internal.GeneratedComponent, u_2, z_2, o0_2, w0_2, y0_2, s1_2, v1_2, m2_2, w2_2, x2, y2_2, g3_2, k3_2, z3_2, c4_2, j4_2, m4_2, r4_2, f5_2, k5_2, m5_2, r5, v5_2, mobile.banking.activity.w5_2, a6_2, e6_2, f6_2, h6_2, a7_2, g7_2, j7_2, s7_2, w7_2, d8_2, ka_2, la_2, sa_2, ta_2, va_2, ya_2, mb_2, qb_2, bc_2, cc_2, ic_2, jc, lc, nc, uc, vc_2, xc, zc_2, ad, bd_2, id, kd_2, ce_2, bf
 {
 
     /**
