@@ -1,5 +1,6 @@
 package app.di2
 
+import mobile.banking.rest.RestUtils
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.room.Room
@@ -349,7 +350,7 @@ class ServiceFactory(
                         .build()
                 }
 
-            2 -> "https://server.example:443/MobileBankingServer/"
+            2 -> RestUtils.serverUrl("https://server.example:443/MobileBankingServer/")
 
             3 ->
                 {
@@ -397,7 +398,7 @@ class ServiceFactory(
                     val client = component.baseClient.get() as OkHttpClient
                     val gson = component.gson.get() as Gson
                     Retrofit.Builder()
-                        .baseUrl("https://server.example:443/MobileBankingServer/")
+                        .baseUrl(RestUtils.serverUrl("https://server.example:443/MobileBankingServer/"))
                         .client(client)
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .build()

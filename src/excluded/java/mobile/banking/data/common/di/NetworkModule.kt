@@ -1,5 +1,6 @@
 package mobile.banking.data.common.di
 
+import mobile.banking.rest.RestUtils
 import com.google.gson.Gson
 import dagger.Module
 import dagger.Provides
@@ -48,7 +49,7 @@ object NetworkModule {
         // The base URL ends with a slash, so relative endpoint paths such as the cheque inquiry
         // resolve beneath MobileBankingServer.
         val retrofit: Retrofit = Retrofit.Builder()
-            .baseUrl("https://server.example:443/MobileBankingServer/")
+            .baseUrl(RestUtils.serverUrl("https://server.example:443/MobileBankingServer/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
