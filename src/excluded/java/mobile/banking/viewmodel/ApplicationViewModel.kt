@@ -30,7 +30,7 @@ import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.util.Resource
 import mobile.core.model.common.ErrorResponseDomainEntity
-import network.ApiResponse
+import retrofit2.Response
 import prefs.userHaveSatchel
 import prelogin.PreLoginRepository
 import app.cheque2.DepositRepository
@@ -112,8 +112,8 @@ class ApplicationViewModel(application: Application) :
             // The launch runs in a new scope that is not tied to the view model, so clearing the
             // view model does not cancel it.
             CoroutineScope(coroutineContextIO()).launch {
-                val response = repository.getDepositBalance(depositNumber)
-                if (!response.raw.isSuccessful) {
+                val response = repository.getDepositsBalance(arrayListOf(depositNumber))
+                if (!response.raw().isSuccessful) {
                     markDepositUpdateFailed(depositNumber = depositNumber, call = response)
                 }
             }
@@ -129,7 +129,7 @@ class ApplicationViewModel(application: Application) :
         val job =
             viewModelScope.launch(coroutineContextIO()) {
                 handleDepositListResponse(
-                    call = repository.getDeposits(),
+                    call = repository.loadDeposits(),
                     forceRefresh = false
                 )
             }
@@ -241,11 +241,11 @@ class ApplicationViewModel(application: Application) :
      * can be refreshed.
      *
      * @param depositNumber The deposit number that failed to update.
-     * @param call          The [ApiResponse] that triggered the failure, or null.
+     * @param call          The [Response] that triggered the failure, or null.
      */
     fun markDepositUpdateFailed(
         depositNumber: String,
-        call: ApiResponse?,
+        call: Response<*>?,
     ) {
         try {
             SessionState
@@ -305,21 +305,21 @@ class ApplicationViewModel(application: Application) :
     }
 
     /**
-     * Parses the error body from an [ApiResponse] into an
+     * Parses the error body from an [Response] into an
      * [ErrorResponseDomainEntity] using Gson. Falls back to a generic
      * [ErrorResponseDomainEntity] with [R.string.server_error] on parse failure.
      *
-     * @param call The [ApiResponse] that carried the error body.
+     * @param call The [Response] that carried the error body.
      * @return A populated [ErrorResponseDomainEntity], never null.
      */
-    fun parseErrorResponse(call: ApiResponse?): ErrorResponseDomainEntity {
+    fun parseErrorResponse(call: Response<*>?): ErrorResponseDomainEntity {
         return try {
             // If Gson returns null, for example on a null or empty error body, the !! throws and
             // the catch builds the -100 fallback.
             GsonBuilder()
                 .create()
                 .fromJson(
-                    call?.errorBody?.string(),
+                    call?.errorBody()?.string(),
                     ErrorResponseDomainEntity::class.java
                 )!!
         } catch (ex: Exception) {
@@ -337,12 +337,12 @@ class ApplicationViewModel(application: Application) :
     }
 
     private suspend fun handleDepositListResponse(
-        call: ApiResponse?,
+        call: Response<*>?,
         forceRefresh: Boolean,
     ) {
 
         // 1. Exit immediately if the body is not the expected response
-        val response = call?.body as? DepositListResponseModel ?: return
+        val response = call?.body() as? DepositListResponseModel ?: return
 
         try {
             // 2. Use an empty list if the deposit list is null
@@ -801,12 +801,12 @@ class ApplicationViewModel(application: Application) :
 
             val response =
                 repository
-                    .getDepositsBalance2(
+                    .getDepositsBalance(
                         depositNumbers = depositNumbers
                     )
 
             if (
-                response.raw.isSuccessful
+                response.raw().isSuccessful
             ) {
                 handleBalanceResponse(
                     deposits = depositNumbers,
@@ -858,15 +858,15 @@ class ApplicationViewModel(application: Application) :
      * knows to treat this as a refresh rather than a fresh load.
      *
      * @param deposits The deposit numbers included in this balance refresh.
-     * @param call     The raw [ApiResponse] containing the deserialized
+     * @param call     The raw [Response] containing the deserialized
      *                 [BalanceListResponseModel].
      */
     private fun handleBalanceResponse(
         deposits: ArrayList<String>,
-        call: ApiResponse,
+        call: Response<*>,
     ) {
 
-        call.body?.let {
+        call.body()?.let {
             try {
                 if (it is BalanceListResponseModel) {
                     val responseMap =
