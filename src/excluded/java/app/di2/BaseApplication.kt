@@ -8,7 +8,7 @@ import app.di.AppModule
 import app.inject.FragmentComponentManager
 import app.newfeatures.ComponentHolder
 import prelogin.PreLoginHolder
-import repository.PreLoginRepository
+import prelogin.PreLoginRepository
 import mobile.banking.application.MobileApplication
 import supplier.AndroidPermissionAdapter
 import java.util.Collections
@@ -49,7 +49,7 @@ abstract class BaseApplication : Application(), GeneratedComponentManager<Any> {
             val apiService = entryPoint.digitalApiServiceProvider.get()
             app.dispatcher = DepositRepository(depositApiService, apiService)
             val preLoginRepository =
-                PreLoginRepository(
+                app.support.PreLoginRepository(
                     entryPoint.dataSource(),
                     AppModule.provideAppConfig(),
                     false,
@@ -66,7 +66,7 @@ abstract class BaseApplication : Application(), GeneratedComponentManager<Any> {
                     entryPoint.preLoginRepositoryProvider.get(),
                     AppModule.provideAppConfig(),
                 )
-            app.sessionProvider = PreLoginHolder((entryPoint as LiveDataObserver2).preLoginRepositoryProvider.get(), 1)
+            app.sessionProvider = PreLoginHolder((entryPoint as LiveDataObserver2).preLoginRepositoryProvider.get())
             // The worker factory maps the fully qualified worker class name to its provider, so
             // this string must match the worker's real class name or that worker will not be
             // created through this provider.
