@@ -1,0 +1,37 @@
+package mobile.banking.util;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+/**
+ * Short messages for the user. A message is a toast; its duration is 0 (short) or 1 (long), as
+ * Toast.LENGTH_SHORT and Toast.LENGTH_LONG, and it may be posted from any thread.
+ */
+public final class DialogUtil {
+
+    private DialogUtil() {
+    }
+
+    public static void showMessage(Context context, int duration, String message, MessageType type) {
+        showToast(context, duration, message, type);
+    }
+
+    public static void showToast(Context context, int duration, String message, MessageType type) {
+        showToast(context, duration, message);
+    }
+
+    public static void showToast(Context context, int duration, String message) {
+        if (context == null || message == null || message.isEmpty()) {
+            return;
+        }
+        Runnable show = () -> Toast.makeText(context, message,
+                duration == 0 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG).show();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            show.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(show);
+        }
+    }
+}
