@@ -1,8 +1,8 @@
 package mobile.banking.enums;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Error kinds with codes; Default's -1 is not matched by the companion lookup.
@@ -12,7 +12,7 @@ public enum ServiceErrorType {
     UnavailableService(4030),
     Whatever(-1000);
     public static final ServiceErrorTypeCompanion Companion = new ServiceErrorTypeCompanion();
-    private static final EnumEntries entries = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private final int errorCode;
 

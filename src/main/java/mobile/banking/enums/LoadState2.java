@@ -1,7 +1,7 @@
 package mobile.banking.enums;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LoadState2 {
     Loading,
@@ -12,5 +12,5 @@ public enum LoadState2 {
     /**
      * Entries follow declaration order: Loading, Success, Error, Empty.
      */
-    private final static EnumEntries $ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

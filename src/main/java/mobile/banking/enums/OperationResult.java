@@ -1,7 +1,7 @@
 package mobile.banking.enums;
 
 import kotlin.enums.EnumEntries;
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Outcome of an operation; UNCERTAIN and UNKNOWN are separate from DONE and FAILED.
@@ -11,5 +11,5 @@ public enum OperationResult {
    UNCERTAIN,
    FAILED,
    UNKNOWN;
-   private static final EnumEntries $ENTRIES = EnumEntriesHelper.entriesOf(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package mobile.banking.activity;
 
-import util.enums.EnumEntries;
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Three modes; FilterModeSwitchMap indexes its table by these ordinals.
@@ -11,5 +11,5 @@ public enum FilterMode {
     Filtered,
     Selected;
 
-    private static final EnumEntries entries = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

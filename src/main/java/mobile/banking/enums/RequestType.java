@@ -1,7 +1,7 @@
 package mobile.banking.enums;
 
 import kotlin.enums.EnumEntries;
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a fixed integer code; Undefined uses 0 while the others use 1 and 2.
@@ -10,7 +10,7 @@ public enum RequestType {
    Report(1), Register(2), Undefined(0);
    private final int code;
    public static final UnusedPlaceholder Companion = new UnusedPlaceholder();
-   private static final EnumEntries $ENTRIES = EnumEntriesHelper.entriesOf(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    RequestType(int code) {
         this.code = code;

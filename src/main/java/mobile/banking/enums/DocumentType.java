@@ -1,7 +1,7 @@
 package mobile.banking.enums;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Undefined is declared last but carries code 0, so ordinal and code differ for every constant.
@@ -14,7 +14,7 @@ public enum DocumentType {
     Draft(4),
     Undefined(0);
 
-    private final static EnumEntries $ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public final static DocumentTypeCompanion Companion = new DocumentTypeCompanion();
 
     private final int code;

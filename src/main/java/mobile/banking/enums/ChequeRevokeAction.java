@@ -1,7 +1,7 @@
 package mobile.banking.enums;
 
 import kotlin.enums.EnumEntries;
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two revoke actions; RevokeCheque has ordinal 0, StatusRevokingCheque ordinal 1.
@@ -9,5 +9,5 @@ import mobile.banking.viewmodel.EnumEntriesHelper;
 public enum ChequeRevokeAction {
    RevokeCheque,
    StatusRevokingCheque;
-   private static final EnumEntries $ENTRIES = EnumEntriesHelper.entriesOf(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package mobile.banking.enums;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Known hooking and instrumentation tools, each identified by one Android package name.
@@ -24,7 +24,7 @@ public enum HookingFramework {
      * Built once from values() in declaration order, so reordering constants changes iteration
      * order.
      */
-    private static final EnumEntries entries = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private final String packageName;
 

@@ -1,7 +1,7 @@
 package mobile.banking.enums;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Type strings are lower case and may contain spaces, such as "current owner".
@@ -16,7 +16,7 @@ public enum PartyType {
     /**
      * Entries follow declaration order, ending with Unknown.
      */
-    private final static EnumEntries $ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public final static PartyTypeCompanion Companion = new PartyTypeCompanion();
 
     private final String type;

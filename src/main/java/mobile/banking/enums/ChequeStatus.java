@@ -1,7 +1,7 @@
 package mobile.banking.enums;
 
 import kotlin.enums.EnumEntries;
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant's code equals its ordinal, 0 through 18; reordering would break this match.
@@ -28,7 +28,7 @@ public enum ChequeStatus {
    Rejected(18);
    private final int code;
    public static final ChequeStatusCompanion Companion = new ChequeStatusCompanion();
-   private static final EnumEntries $ENTRIES = EnumEntriesHelper.entriesOf(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    ChequeStatus(int code) {
       this.code = code;

@@ -1,8 +1,8 @@
 package mobile.banking.enums;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Cheque medium with a numeric code; Undefined is 0.
@@ -12,7 +12,7 @@ public enum ChequeFormat {
     Paper(1),
     Digital(2);
     public static final ChequeFormatCompanion Companion = new ChequeFormatCompanion();
-    private static final EnumEntries entries = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private final int code;
 

@@ -1,7 +1,7 @@
 package mobile.banking.enums;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BelnotixLookupMode {
     WithBelnotixId,
@@ -10,6 +10,6 @@ public enum BelnotixLookupMode {
     /**
      * Entries follow declaration order of the two lookup modes.
      */
-    private final static EnumEntries $ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 }

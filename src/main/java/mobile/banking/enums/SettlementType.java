@@ -1,7 +1,7 @@
 package mobile.banking.enums;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The indicator strings are what the constants map to; Settle's indicator differs from its name.
@@ -14,7 +14,7 @@ public enum SettlementType {
     /**
      * Built from values(), so the entries follow declaration order.
      */
-    private final static EnumEntries $ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public final static SettlementTypeCompanion Companion = new SettlementTypeCompanion();
 
     private final String indicator;
