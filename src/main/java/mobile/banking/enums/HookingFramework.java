@@ -1,8 +1,8 @@
 package mobile.banking.enums;
 
-import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Known hooking and instrumentation tools, each identified by one Android package name.
