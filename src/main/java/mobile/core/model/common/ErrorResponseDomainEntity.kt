@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import parcel.ParcelableModelCreator
 
 @Keep
 open class ErrorResponseDomainEntity(
@@ -18,12 +17,23 @@ open class ErrorResponseDomainEntity(
 ) : Parcelable {
 
     /**
-     * The creator is built with 14, which must match whatever ParcelableModelCreator uses to pick
-     * the matching reader for this layout.
+     * Reads the fields back in the order writeToParcel writes them, with the same presence flags.
      */
     companion object {
         @JvmField
-        val CREATOR = ParcelableModelCreator(14)
+        val CREATOR = object : Parcelable.Creator<ErrorResponseDomainEntity> {
+            override fun createFromParcel(source: Parcel): ErrorResponseDomainEntity =
+                ErrorResponseDomainEntity(
+                    clientRequestId = source.readString(),
+                    errorMessage = source.readString(),
+                    errorCode = if (source.readInt() == 0) null else source.readInt(),
+                    timestamp = if (source.readInt() == 0) null else source.readLong(),
+                    validations = if (source.readInt() == 0) null else
+                        (0 until source.readInt()).associate { source.readString()!! to source.readString()!! }
+                )
+
+            override fun newArray(size: Int): Array<ErrorResponseDomainEntity?> = arrayOfNulls(size)
+        }
     }
 
     private val unCertainErrorCode: List<Int>
