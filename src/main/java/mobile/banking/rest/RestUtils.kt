@@ -11,6 +11,17 @@ import okhttp3.ResponseBody
 import okio.Buffer
 
 object RestUtils {
+    /**
+     * Points a URL constant of the code at the server named by the setting `bank.server.url`: its
+     * scheme, host and port are replaced and its path is kept. Unset, the URL is returned as written.
+     */
+    @JvmStatic
+    fun serverUrl(url: String): String {
+        val server = System.getProperty("bank.server.url") ?: return url
+        val pathStart = url.indexOf('/', url.indexOf("://") + 3)
+        return server.trimEnd('/') + (if (pathStart < 0) "" else url.substring(pathStart))
+    }
+
     private fun createGson(): Gson {
         return GsonBuilder()
             .create()
