@@ -6,6 +6,8 @@ import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
+import app.di.AppModule;
+
 import mobile.banking.data.prelogin.worker.FetchScreenAlertsWorker;
 import prelogin.PreLoginRepository;
 import workers.WorkerModule;
@@ -15,18 +17,19 @@ import workers.WorkerModule;
  * interface.
  */
 public final class FetchScreenAlertsWorkerFactory implements WorkerAssistedFactory {
-    public final AppModule appModule;
+    public final ServiceFactory appModule;
 
-    public FetchScreenAlertsWorkerFactory(AppModule appModule) {
+    public FetchScreenAlertsWorkerFactory(ServiceFactory appModule) {
         this.appModule = appModule;
     }
 
     @Override
     public final ListenableWorker create(Context context, WorkerParameters parameters) {
-        // The repository comes from the component's provider each time a worker is created. The
-        // worker dependency comes from WorkerModule.
+        // The repository comes from the component's provider each time a worker is created and is
+        // wrapped in the pre-login use case, as BaseApplication does. The worker dependency comes
+        // from WorkerModule.
         return new FetchScreenAlertsWorker(context, parameters,
-                (PreLoginRepository) appModule.appComponent.preLoginRepositoryProvider.get(),
+                new PreLoginRepository(appModule.getComponent().getPreLoginRepositoryProvider().get(), AppModule.Companion.provideAppConfig()),
                 WorkerModule.provideWorkerDependency());
     }
 }
