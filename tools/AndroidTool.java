@@ -149,8 +149,30 @@ public class AndroidTool {
         if (Files.isDirectory(root.resolve("src/main/assets"))) {
             cmd.addAll(List.of("-A", root.resolve("src/main/assets").toString()));
         }
-        if (Files.isDirectory(root.resolve("src/main/res"))) {
-            cmd.addAll(List.of("-S", root.resolve("src/main/res").toString()));
+        // aapt 1 knows no res/navigation: the app's res is staged with navigation/*.xml as xml/*.xml, and their
+        // R fields are moved from R.xml to R.navigation below (NavInflater reads any XML resource).
+        Path appRes = root.resolve("src/main/res");
+        Set<String> navNames = new TreeSet<>();
+        if (Files.isDirectory(appRes.resolve("navigation"))) {
+            Path staged = out.resolve("app-res");
+            deleteTree(staged);
+            try (var files = Files.walk(appRes)) {
+                for (Path f : (Iterable<Path>) files::iterator) {
+                    Path rel = appRes.relativize(f);
+                    if (rel.getNameCount() > 0 && rel.getName(0).toString().equals("navigation")) {
+                        if (rel.getNameCount() == 1) continue;
+                        navNames.add(f.getFileName().toString().replaceFirst("\\.xml$", ""));
+                        rel = Path.of("xml").resolve(rel.subpath(1, rel.getNameCount()));
+                    }
+                    Path t = staged.resolve(rel);
+                    if (Files.isDirectory(f)) Files.createDirectories(t);
+                    else { Files.createDirectories(t.getParent()); Files.copy(f, t); }
+                }
+            }
+            appRes = staged;
+        }
+        if (Files.isDirectory(appRes)) {
+            cmd.addAll(List.of("-S", appRes.toString()));
         }
         for (Aar a : aars) {
             Path r = aarRes.resolve(a.coord.replace(':', '_'));
@@ -164,6 +186,7 @@ public class AndroidTool {
             throw new IOException("aapt failed (command in " + out.resolve("aapt-command.txt") + ")");
         }
         Files.copy(manifest, out.resolve("AndroidManifest.xml"), StandardCopyOption.REPLACE_EXISTING);
+        if (!navNames.isEmpty()) moveNavigationFields(rDir.resolve(appPackage.replace('.', '/')).resolve("R.java"), navNames);
 
         // 3. R classes: the app's from aapt, one slim class per AAR package; none where the tree holds its own
         Map<String, String> finalIds = new HashMap<>(); // "type name" -> full R.txt line
@@ -217,6 +240,28 @@ public class AndroidTool {
         }
         System.out.println("AndroidTool aapt: resources.ap_ built; R of " + appPackage + " plus " + written
                 + " library R classes (" + fields + " fields); " + skipped + " packages keep the tree's own R");
+    }
+
+    /** Moves the staged navigation graphs' fields from R.xml into a nested class R.navigation. */
+    static void moveNavigationFields(Path rJava, Set<String> navNames) throws IOException {
+        List<String> lines = Files.readAllLines(rJava);
+        List<String> kept = new ArrayList<>(), nav = new ArrayList<>();
+        boolean inXml = false;
+        for (String l : lines) {
+            String t = l.strip();
+            if (t.startsWith("public static final class xml")) inXml = true;
+            else if (inXml && t.equals("}")) inXml = false;
+            var m = java.util.regex.Pattern.compile("public static final int (\\w+)=").matcher(t);
+            if (inXml && m.find() && navNames.contains(m.group(1))) { nav.add(l); continue; }
+            kept.add(l);
+        }
+        int end = kept.size() - 1;
+        while (!kept.get(end).strip().equals("}")) end--;
+        List<String> cls = new ArrayList<>(List.of("    public static final class navigation {"));
+        cls.addAll(nav);
+        cls.add("    }");
+        kept.addAll(end, cls);
+        Files.write(rJava, kept);
     }
 
     static boolean treeHoldsR(List<Path> roots, String pkg) throws IOException {
