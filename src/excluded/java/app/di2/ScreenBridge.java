@@ -3,7 +3,9 @@ package app.di2;
 import entry.ComponentEntryPoint;
 import extension.ExtensionEntryPoint;
 import feature.FeatureEntryPoint;
-import generated.ComponentOwner;
+import app.hilt.viewmodel.ExtendedViewModelDependencies;
+
+import dagger.hilt.internal.GeneratedComponent;
 
 import mobile.banking.fragment.FragmentEntryPoint1;
 import mobile.banking.fragment.FragmentEntryPoint2;
@@ -85,7 +87,7 @@ import screen.ScreenEntryPoint4;
  * Each interface is satisfied here without per-interface state, so the shown class holds no data
  * beyond its parent.
  */
-public final class ScreenBridge implements ComponentEntryPoint, ComponentOwner, ScreenEntryPoint1, ScreenEntryPoint2,
+public final class ScreenBridge implements ComponentEntryPoint, GeneratedComponent, ScreenEntryPoint1, ScreenEntryPoint2,
         ScreenEntryPoint3, ScreenEntryPoint4, FragmentEntryPoint1, FragmentEntryPoint2, FragmentEntryPoint3,
         FragmentEntryPoint4, FragmentEntryPoint5, FragmentEntryPoint6, FragmentEntryPoint7, FragmentEntryPoint8,
         FragmentEntryPoint9, FragmentEntryPoint10, FragmentEntryPoint11, FragmentEntryPoint12, FragmentEntryPoint13,
@@ -100,14 +102,14 @@ public final class ScreenBridge implements ComponentEntryPoint, ComponentOwner, 
         FragmentEntryPoint54, FragmentEntryPoint55, FragmentEntryPoint56, FragmentEntryPoint57, FragmentEntryPoint58,
         FragmentEntryPoint59, FragmentEntryPoint60, FragmentEntryPoint61, FragmentEntryPoint62, FragmentEntryPoint63,
         FragmentEntryPoint64, FragmentEntryPoint65, FragmentEntryPoint66, FragmentEntryPoint67, FragmentEntryPoint68,
-        FragmentEntryPoint69, FeatureEntryPoint, ExtensionEntryPoint {
+        FragmentEntryPoint69, FeatureEntryPoint, ExtensionEntryPoint, ExtendedViewModelDependencies {
     // Parent component for this bridge. It is set once and never replaced, so a bridge stays bound
     // to the component it was created with.
-    public final HostComponent parentComponent;
+    public final ViewModelComponent parentComponent;
 
     // The parent is stored as given, with no null check. A null parent is only noticed when
     // something reads the field.
-    public ScreenBridge(HostComponent parentComponent) {
+    public ScreenBridge(ViewModelComponent parentComponent) {
         this.parentComponent = parentComponent;
     }
 }
