@@ -28,6 +28,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingAccess;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
@@ -977,12 +978,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // cannot throw even if the tag is not a String. A tag that is not a String simply fails
         // the check and reaches the throw.
         if ("layout/activity_about_0".equals(tag)) {
-          Object includes = AboutUsBinding.INCLUDES;
+          Object includes = AboutUsBinding.includedLayouts;
           // mapBindings walks the view tree and fills a 14-slot array. Slot 0 is the root, slots
           // for the included layouts hold their bindings, and views found by id fill the rest. The
           // count must match the highest slot index plus one: here slot 13 is read, so the array
           // needs 14 slots.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, AboutUsBinding.INCLUDES, AboutUsBinding.VIEW_IDS);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, AboutUsBinding.includedLayouts, AboutUsBinding.viewIds);
           // Slots whose locals are never passed to the constructor are still cast here. A layout
           // edit that changes a view's type therefore fails with ClassCastException at bind time
           // instead of later.
@@ -1003,17 +1004,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AboutUsBinding binding = new AboutUsBinding(component, view, toolbar, textView10, linearLayout8, content);
           // All 64 bits set marks every binding expression dirty, so the first
           // executePendingBindings evaluates everything.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // Registers the included toolbar binding as a child, so it is bound together with this
           // binding.
-          binding.setContainedBinding(binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
           ((ConstraintLayout) bindings[0]).setTag(null);
           ((LinearLayout) bindings[1]).setTag(null);
           // The second include is registered after the root tags are cleared. Both includes end up
           // as children regardless of the order of these calls.
-          binding.setContainedBinding(binding.content);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.content);
           // Stores this binding on the root view so it can be retrieved from the view later.
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           // Schedules the first full bind. It relies on dirtyFlags having been set above.
           binding.invalidateAll();
           return binding;
@@ -1039,19 +1040,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 4: {
         if ("layout/activity_authentication_0".equals(tag)) {
-          Object includes = LevelNavigationBinding.INCLUDES;
+          Object includes = LevelNavigationBinding.includedLayouts;
           // Five slots: the root in slot 0, the toolbar include in slot 1, and views in slots
           // 2..4.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, LevelNavigationBinding.INCLUDES, LevelNavigationBinding.VIEW_IDS);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, LevelNavigationBinding.includedLayouts, LevelNavigationBinding.viewIdMap);
           LevelNavigationLayout levelNavigation2 = (LevelNavigationLayout) bindings[2];
           ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
           LoadingTryAgainView loadingView4 = (LoadingTryAgainView) bindings[4];
           FragmentContainerView container3 = (FragmentContainerView) bindings[3];
           LevelNavigationBinding binding = new LevelNavigationBinding(component, view, levelNavigation2, toolbar, loadingView4, container3);
           binding.dirtyFlags = -1L;
-          binding.setContainedBinding(binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1059,8 +1060,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 5: {
         if ("layout/activity_bail_inquiry_0".equals(tag)) {
-          Object includes = HeaderContainerBinding.INCLUDES;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, HeaderContainerBinding.INCLUDES, HeaderContainerBinding.VIEW_IDS);
+          Object includes = HeaderContainerBinding.sIncludes;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, HeaderContainerBinding.sIncludes, HeaderContainerBinding.sViewsWithIds);
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
           HeaderContainerBinding binding = new HeaderContainerBinding(component, view, toolbar);
@@ -1068,8 +1069,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
           // The cast only restates the field's type; the registration is the same as in the other
           // cases.
-          binding.setContainedBinding((ToolbarBinding) binding.toolbar);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setContainedBinding(binding, (ToolbarBinding) binding.toolbar);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1077,15 +1078,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 6: {
         if ("layout/activity_bill_host_0".equals(tag)) {
-          Object includes = HeaderWithBackBinding2.INCLUDES;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, HeaderWithBackBinding2.INCLUDES, HeaderWithBackBinding2.VIEW_IDS);
+          Object includes = HeaderWithBackBinding2.sIncludes;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, HeaderWithBackBinding2.sIncludes, HeaderWithBackBinding2.sViewIds);
           ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           HeaderWithBackBinding2 binding = new HeaderWithBackBinding2(view, component, container2, toolbar);
           binding.dirtyFlags = -1L;
-          binding.setContainedBinding(binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
           ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1094,14 +1095,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 7: {
         if ("layout/activity_broker_service_0".equals(tag)) {
           Object includes = BrokerNavBinding.INCLUDES;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, BrokerNavBinding.INCLUDES, BrokerNavBinding.VIEW_IDS);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, BrokerNavBinding.INCLUDES, BrokerNavBinding.viewIdToIndex);
           ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           BrokerNavBinding binding = new BrokerNavBinding(view, component, container2, toolbar);
           binding.dirtyFlags = -1L;
-          binding.setContainedBinding(binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1115,15 +1116,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 9: {
         if ("layout/activity_change_mobile_number_0".equals(tag)) {
-          Object includes = NavHostWithBackBinding.INCLUDES;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, NavHostWithBackBinding.INCLUDES, NavHostWithBackBinding.VIEW_IDS);
+          Object includes = NavHostWithBackBinding.sIncludes;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, NavHostWithBackBinding.sIncludes, NavHostWithBackBinding.sViewsWithIds);
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
           NavHostWithBackBinding binding = new NavHostWithBackBinding(view, component, container2, toolbar);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setContainedBinding(binding.toolbar);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1131,10 +1132,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 10: {
         if ("layout/activity_change_pin_0".equals(tag)) {
-          Object viewIds = BannerHeaderBinding2.VIEW_IDS;
+          Object viewIds = BannerHeaderBinding2.sViewsWithIds;
           // Passing null for the includes means this layout has no included bindings, so there is
           // no setContainedBinding call. Eleven slots covers indexes 0..10.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, BannerHeaderBinding2.VIEW_IDS);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null, BannerHeaderBinding2.sViewsWithIds);
           View view4 = (View) bindings[4];
           TextView textView5 = (TextView) bindings[5];
           ImageView imageView6 = (ImageView) bindings[6];
@@ -1147,11 +1148,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout linearLayout3 = (LinearLayout) bindings[3];
           FrameLayout frameLayout1 = (FrameLayout) bindings[1];
           BannerHeaderBinding2 binding = new BannerHeaderBinding2(component, view, textView5, container9, constraintLayout0);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // rootLayout is slot 0 (constraintLayout0), so this clears the same root tag that other
           // cases clear through the bindings array.
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1159,15 +1160,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 11: {
         if ("layout/activity_cheque_agent_0".equals(tag)) {
-          Object includes = HeaderWithBackNavBinding.INCLUDES;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, HeaderWithBackNavBinding.INCLUDES, HeaderWithBackNavBinding.VIEW_IDS);
+          Object includes = HeaderWithBackNavBinding.INCLUDED_LAYOUTS;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, HeaderWithBackNavBinding.INCLUDED_LAYOUTS, HeaderWithBackNavBinding.SPARSE_ID_MAP);
           ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           HeaderWithBackNavBinding binding = new HeaderWithBackNavBinding(component, view, toolbar);
           binding.dirtyFlags = -1L;
-          binding.setContainedBinding(binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1182,14 +1183,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 13: {
         if ("layout/activity_cheque_transfer_chain_0".equals(tag)) {
           Object includes = NavHostBinding2.INCLUDES;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, NavHostBinding2.INCLUDES, NavHostBinding2.VIEW_IDS);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, NavHostBinding2.INCLUDES, NavHostBinding2.VIEW_IDS);
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
           NavHostBinding2 binding = new NavHostBinding2(view, component, container2, toolbar);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setContainedBinding(binding.toolbar);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1209,15 +1210,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 16: {
         if ("layout/activity_common_recyclerview_0".equals(tag)) {
-          Object includes = RecyclerHeaderBinding.INCLUDES;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, RecyclerHeaderBinding.INCLUDES, RecyclerHeaderBinding.VIEW_IDS);
+          Object includes = RecyclerHeaderBinding.includes;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, RecyclerHeaderBinding.includes, RecyclerHeaderBinding.viewsWithIds);
           RecyclerView recyclerView2 = (RecyclerView) bindings[2];
           ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
           RecyclerHeaderBinding binding = new RecyclerHeaderBinding(component, view, recyclerView2, toolbar);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.setContainedBinding(binding.toolbar);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1225,10 +1226,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 17: {
         if ("layout/activity_digital_certificate_0".equals(tag)) {
-          Object viewIds = DigitalCertificateBannerBinding.VIEW_IDS;
+          Object viewIds = DigitalCertificateBannerBinding.viewIdMap;
           // Nine slots, no includes. Only the text and image in slots 6 and 7 become fields; the
           // rest are cast for type checking only.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, DigitalCertificateBannerBinding.VIEW_IDS);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, DigitalCertificateBannerBinding.viewIdMap);
           View view4 = (View) bindings[4];
           TextView textView6 = (TextView) bindings[6];
           ImageView imageView5 = (ImageView) bindings[5];
@@ -1240,7 +1241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DigitalCertificateBannerBinding binding = new DigitalCertificateBannerBinding(component, view, textView6, imageView7);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1248,8 +1249,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 18: {
         if ("layout/activity_digital_cheque_book_0".equals(tag)) {
-          Object viewIds = BannerHeaderBinding.VIEW_IDS;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, BannerHeaderBinding.VIEW_IDS);
+          Object viewIds = BannerHeaderBinding.VIEW_ID_INDEX;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, BannerHeaderBinding.VIEW_ID_INDEX);
           View view4 = (View) bindings[4];
           TextView textView5 = (TextView) bindings[5];
           ImageView imageView6 = (ImageView) bindings[6];
@@ -1261,7 +1262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           BannerHeaderBinding binding = new BannerHeaderBinding(component, view, textView5, imageView6, imageView7, container8);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1269,17 +1270,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 19: {
         if ("layout/activity_digital_cheque_cashing_0".equals(tag)) {
-          Object includes = HeaderWithCloseBinding.INCLUDES;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, HeaderWithCloseBinding.INCLUDES, HeaderWithCloseBinding.VIEW_IDS);
+          Object includes = HeaderWithCloseBinding.sIncludes;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, HeaderWithCloseBinding.sIncludes, HeaderWithCloseBinding.sViewIds);
           // This family of layouts includes a CloseToolbarBinding in slot 1 instead of a
           // ToolbarBinding. The cast must match the included layout's binding class.
           CloseToolbarBinding toolbar = (CloseToolbarBinding) bindings[1];
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           HeaderWithCloseBinding binding = new HeaderWithCloseBinding(component, view, toolbar, container2);
           binding.dirtyFlags = -1L;
-          binding.setContainedBinding(binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
           ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1288,14 +1289,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 20: {
         if ("layout/activity_digital_cheque_issue_0".equals(tag)) {
           Object includes = DigitalChequeNavBinding.INCLUDES;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, DigitalChequeNavBinding.INCLUDES, DigitalChequeNavBinding.VIEW_IDS);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, DigitalChequeNavBinding.INCLUDES, DigitalChequeNavBinding.viewIdToIndex);
           CloseToolbarBinding toolbar = (CloseToolbarBinding) bindings[1];
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           DigitalChequeNavBinding binding = new DigitalChequeNavBinding(component, view, toolbar, container2);
           binding.dirtyFlags = -1L;
-          binding.setContainedBinding(binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
           ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1303,15 +1304,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 21: {
         if ("layout/activity_digital_cheque_revoke_0".equals(tag)) {
-          Object includes = ActivityDigitalChequeRevokeBinding.INCLUDES;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ActivityDigitalChequeRevokeBinding.INCLUDES, ActivityDigitalChequeRevokeBinding.VIEW_IDS);
+          Object includes = ActivityDigitalChequeRevokeBinding.includedLayouts;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, ActivityDigitalChequeRevokeBinding.includedLayouts, ActivityDigitalChequeRevokeBinding.viewIndexes);
           ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           ActivityDigitalChequeRevokeBinding binding = new ActivityDigitalChequeRevokeBinding(view, component, container2, toolbar);
-          binding.dirtyFlags = -1L;
-          binding.setContainedBinding(binding.toolbar);
+          binding.mDirtyFlags = -1L;
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1319,15 +1320,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 22: {
         if ("layout/activity_digital_cheque_satchel_0".equals(tag)) {
-          Object includes = NavHostWithCloseBinding.INCLUDES;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, NavHostWithCloseBinding.INCLUDES, NavHostWithCloseBinding.VIEW_IDS);
+          Object includes = NavHostWithCloseBinding.sIncludes;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, NavHostWithCloseBinding.sIncludes, NavHostWithCloseBinding.sViewsWithIds);
           CloseToolbarBinding toolbar = (CloseToolbarBinding) bindings[1];
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           NavHostWithCloseBinding binding = new NavHostWithCloseBinding(component, view, toolbar, container2);
-          binding.dirtyFlags = -1L;
-          binding.setContainedBinding(binding.toolbar);
+          binding.mDirtyFlags = -1L;
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
           ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1335,15 +1336,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 23: {
         if ("layout/activity_generate_qrcode_for_loans_0".equals(tag)) {
-          Object includes = RevokeNavHostBinding.INCLUDES;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, RevokeNavHostBinding.INCLUDES, RevokeNavHostBinding.VIEW_IDS);
+          Object includes = RevokeNavHostBinding.sIncludes;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, RevokeNavHostBinding.sIncludes, RevokeNavHostBinding.sViewsWithIds);
           CloseToolbarBinding toolbar = (CloseToolbarBinding) bindings[1];
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           RevokeNavHostBinding binding = new RevokeNavHostBinding(component, view, toolbar, container2);
-          binding.dirtyFlags = -1L;
-          binding.setContainedBinding(binding.toolbar);
+          binding.mDirtyFlags = -1L;
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
           ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1351,15 +1352,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 24: {
         if ("layout/activity_inquiry_bounced_cheques_0".equals(tag)) {
-          Object includes = NavHostBinding.INCLUDES;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, NavHostBinding.INCLUDES, NavHostBinding.VIEW_IDS);
+          Object includes = NavHostBinding.sIncludes;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, NavHostBinding.sIncludes, NavHostBinding.sViewsWithIds);
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
           NavHostBinding binding = new NavHostBinding(view, component, container2, toolbar);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setContainedBinding(binding.toolbar);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1367,15 +1368,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 25: {
         if ("layout/activity_inquiry_belnotix_id_and_series_serial_0".equals(tag)) {
-          Object includes = ActivityInquiryBelnotixIdAndSeriesSerialBinding.INCLUDES;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ActivityInquiryBelnotixIdAndSeriesSerialBinding.INCLUDES, ActivityInquiryBelnotixIdAndSeriesSerialBinding.VIEW_IDS);
+          Object includes = ActivityInquiryBelnotixIdAndSeriesSerialBinding.includes;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, ActivityInquiryBelnotixIdAndSeriesSerialBinding.includes, ActivityInquiryBelnotixIdAndSeriesSerialBinding.headerIdMap);
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
           ActivityInquiryBelnotixIdAndSeriesSerialBinding binding = new ActivityInquiryBelnotixIdAndSeriesSerialBinding(component, view, toolbar);
           binding.dirtyFlags = -1L;
-          binding.setContainedBinding(binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1383,16 +1384,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 26: {
         if ("layout/activity_internet_package_list_0".equals(tag)) {
-          Object viewIds = PackagesListBinding.VIEW_IDS;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, PackagesListBinding.VIEW_IDS);
+          Object viewIds = PackagesListBinding.sViewsWithIds;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null, PackagesListBinding.sViewsWithIds);
           LayoutEmptyView emptyView4 = (LayoutEmptyView) bindings[4];
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
           Button button2 = (Button) bindings[2];
           RecyclerView recyclerView3 = (RecyclerView) bindings[3];
           PackagesListBinding binding = new PackagesListBinding(component, view, emptyView4, button2, recyclerView3);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1400,10 +1401,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 27: {
         if ("layout/activity_item_recycler_0".equals(tag)) {
-          Object viewIds = EmptyListBinding2.VIEW_IDS;
+          Object viewIds = EmptyListBinding2.viewIds;
           // Sixteen slots, indexes 0..15, with no includes. The empty view in slot 15 is the
           // highest index read.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null, EmptyListBinding2.VIEW_IDS);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 16, null, EmptyListBinding2.viewIds);
           View view4 = (View) bindings[4];
           TextView textView5 = (TextView) bindings[5];
           ImageView imageView8 = (ImageView) bindings[8];
@@ -1420,9 +1421,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FrameLayout frameLayout1 = (FrameLayout) bindings[1];
           ShadowLayout shadowLayout12 = (ShadowLayout) bindings[12];
           EmptyListBinding2 binding = new EmptyListBinding2(component, view, emptyView15, imageView7, button13, imageView6, recyclerView14, cardView9, shadowLayout12);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1472,10 +1473,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 35: {
         if ("layout/activity_notification_detail_0".equals(tag)) {
-          Object includes = NotificationActivityBinding.INCLUDES;
+          Object includes = NotificationActivityBinding.includedLayouts;
           // Fourteen slots. Slot 2 is an included notification toolbar binding; the other non-root
           // slots are plain views.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, NotificationActivityBinding.INCLUDES, NotificationActivityBinding.VIEW_IDS);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, NotificationActivityBinding.includedLayouts, NotificationActivityBinding.viewIdToIndex);
           View view6 = (View) bindings[6];
           TextView textView7 = (TextView) bindings[7];
           ImageView imageView8 = (ImageView) bindings[8];
@@ -1495,8 +1496,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // along with the root.
           binding.contentLayout.setTag(null);
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.setContainedBinding(binding.toolbar);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1504,15 +1505,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 36: {
         if ("layout/activity_pichak_cheque_confirm_0".equals(tag)) {
-          Object includes = HeaderNavHostBinding.INCLUDES;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, HeaderNavHostBinding.INCLUDES, HeaderNavHostBinding.VIEW_IDS);
+          Object includes = HeaderNavHostBinding.sIncludes;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, HeaderNavHostBinding.sIncludes, HeaderNavHostBinding.sViewsWithIds);
           CloseToolbarBinding toolbar = (CloseToolbarBinding) bindings[1];
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           HeaderNavHostBinding binding = new HeaderNavHostBinding(component, view, toolbar, container2);
-          binding.dirtyFlags = -1L;
-          binding.setContainedBinding(binding.toolbar);
+          binding.mDirtyFlags = -1L;
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1520,17 +1521,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 37: {
         if ("layout/activity_recyclerview_list_0".equals(tag)) {
-          Object includes = LimitationListBinding.INCLUDES;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, LimitationListBinding.INCLUDES, LimitationListBinding.VIEW_IDS);
+          Object includes = LimitationListBinding.sIncludes;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, LimitationListBinding.sIncludes, LimitationListBinding.sViewsWithIds);
           ShadowLayout shadowLayout2 = (ShadowLayout) bindings[2];
           Button button3 = (Button) bindings[3];
           RecyclerView recyclerView4 = (RecyclerView) bindings[4];
           ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
           LimitationListBinding binding = new LimitationListBinding(component, view, button3, recyclerView4, toolbar);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.setContainedBinding(binding.toolbar);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1538,8 +1539,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 38: {
         if ("layout/activity_register_promissory_0".equals(tag)) {
-          Object viewIds = PromissoryHeaderBinding.VIEW_IDS;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, PromissoryHeaderBinding.VIEW_IDS);
+          Object viewIds = PromissoryHeaderBinding.idToIndex;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null, PromissoryHeaderBinding.idToIndex);
           View view4 = (View) bindings[4];
           TextView textView5 = (TextView) bindings[5];
           ImageView imageView6 = (ImageView) bindings[6];
@@ -1552,9 +1553,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout linearLayout3 = (LinearLayout) bindings[3];
           FrameLayout frameLayout1 = (FrameLayout) bindings[1];
           PromissoryHeaderBinding binding = new PromissoryHeaderBinding(component, view, textView5, imageView6, imageView7, imageView8, container9, constraintLayout0);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1562,8 +1563,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 39: {
         if ("layout/activity_report_card_list_0".equals(tag)) {
-          Object viewIds = ActivityReportCardListBinding.VIEW_IDS;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, ActivityReportCardListBinding.VIEW_IDS);
+          Object viewIds = ActivityReportCardListBinding.viewIndexes;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, ActivityReportCardListBinding.viewIndexes);
           View view4 = (View) bindings[4];
           TextView textView5 = (TextView) bindings[5];
           Button button6 = (Button) bindings[6];
@@ -1575,7 +1576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityReportCardListBinding binding = new ActivityReportCardListBinding(component, view, button6, recyclerView8, editText7);
           binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1586,7 +1587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includes = ReportHeaderBinding.INCLUDES;
           // Sixteen slots. The section include sits in slot 2, and slots 0 and 1 both carry tags
           // that are cleared below.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, ReportHeaderBinding.INCLUDES, ReportHeaderBinding.VIEW_IDS);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 16, ReportHeaderBinding.INCLUDES, ReportHeaderBinding.VIEWS_WITH_IDS);
           View view6 = (View) bindings[6];
           TextView textView7 = (TextView) bindings[7];
           ImageView imageView8 = (ImageView) bindings[8];
@@ -1604,11 +1605,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SectionBinding section = (SectionBinding) bindings[2];
           LinearLayout linearLayout12 = (LinearLayout) bindings[12];
           ReportHeaderBinding binding = new ReportHeaderBinding(component, view, view11, section, linearLayout12);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           ((LinearLayout) bindings[1]).setTag(null);
-          binding.setContainedBinding(binding.section);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.section);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1616,15 +1617,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 41: {
         if ("layout/activity_request_loan_contract_0".equals(tag)) {
-          Object includes = WebViewHeaderBinding.INCLUDES;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, WebViewHeaderBinding.INCLUDES, WebViewHeaderBinding.VIEW_IDS);
+          Object includes = WebViewHeaderBinding.includedLayouts;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, WebViewHeaderBinding.includedLayouts, WebViewHeaderBinding.viewIdMap);
           ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
           WebView webView2 = (WebView) bindings[2];
           WebViewHeaderBinding binding = new WebViewHeaderBinding(component, view, toolbar, webView2);
           binding.dirtyFlags = -1L;
-          binding.setContainedBinding(binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1632,8 +1633,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 42: {
         if ("layout/activity_request_loan_list_0".equals(tag)) {
-          Object viewIds = ActivityRequestLoanListBinding.VIEW_IDS;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, ActivityRequestLoanListBinding.VIEW_IDS);
+          Object viewIds = ActivityRequestLoanListBinding.sViewsWithIds;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13, null, ActivityRequestLoanListBinding.sViewsWithIds);
           View view4 = (View) bindings[4];
           TextView textView5 = (TextView) bindings[5];
           ImageView imageView8 = (ImageView) bindings[8];
@@ -1647,9 +1648,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout linearLayout3 = (LinearLayout) bindings[3];
           FrameLayout frameLayout1 = (FrameLayout) bindings[1];
           ActivityRequestLoanListBinding binding = new ActivityRequestLoanListBinding(component, view, emptyView12, imageView6, relativeLayout9, recyclerView10, progressBar11);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1657,8 +1658,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 43: {
         if ("layout/activity_request_to_close_deposit_0".equals(tag)) {
-          Object viewIds = HomeBannerBinding.VIEW_IDS;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, HomeBannerBinding.VIEW_IDS);
+          Object viewIds = HomeBannerBinding.sparseIdViews;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null, HomeBannerBinding.sparseIdViews);
           View view4 = (View) bindings[4];
           TextView textView5 = (TextView) bindings[5];
           ImageView imageView2 = (ImageView) bindings[2];
@@ -1667,9 +1668,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout linearLayout3 = (LinearLayout) bindings[3];
           FrameLayout frameLayout1 = (FrameLayout) bindings[1];
           HomeBannerBinding binding = new HomeBannerBinding(component, view, textView5, imageView6, container7);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1677,8 +1678,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 44: {
         if ("layout/activity_samat_loan_inquiry_0".equals(tag)) {
-          Object viewIds = BannerInfoBinding.VIEW_IDS;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, BannerInfoBinding.VIEW_IDS);
+          Object viewIds = BannerInfoBinding.viewIdMap;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, BannerInfoBinding.viewIdMap);
           View view4 = (View) bindings[4];
           TextView textView6 = (TextView) bindings[6];
           ImageView imageView5 = (ImageView) bindings[5];
@@ -1690,7 +1691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           BannerInfoBinding binding = new BannerInfoBinding(component, view, textView6);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1698,8 +1699,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 45: {
         if ("layout/activity_belnotix_base_report_list_0".equals(tag)) {
-          Object viewIds = ChequeListBinding.VIEW_IDS;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null, ChequeListBinding.VIEW_IDS);
+          Object viewIds = ChequeListBinding.sViewsWithIds;
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 15, null, ChequeListBinding.sViewsWithIds);
           View view4 = (View) bindings[4];
           TextView textView5 = (TextView) bindings[5];
           SegmentedRadioGroup radioGroup9 = (SegmentedRadioGroup) bindings[9];
@@ -1716,9 +1717,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FrameLayout frameLayout1 = (FrameLayout) bindings[1];
           ChequeListBinding binding = new ChequeListBinding(component, view, radioGroup9, radioButton11, linearLayout12, button6, emptyMessage8, loadingView7, radioButton10, listView14,
               editText13);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1732,10 +1733,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 47: {
         if ("layout/activity_belnotix_cheque_inquiry_0".equals(tag)) {
-          Object includes = BelnotixLansaNexBinding2.INCLUDES;
+          Object includes = BelnotixLansaNexBinding2.includedLayouts;
           // Nine slots with two includes: the section in slot 6 and the toolbar in slot 5. Slots
           // 0..2 are tagged containers that are cleared below.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, BelnotixLansaNexBinding2.INCLUDES, BelnotixLansaNexBinding2.VIEW_IDS);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, BelnotixLansaNexBinding2.includedLayouts, BelnotixLansaNexBinding2.viewIndices);
           Button button8 = (Button) bindings[8];
           SectionBinding section = (SectionBinding) bindings[6];
           View view4 = (View) bindings[4];
@@ -1747,7 +1748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // 29 is the id it is created with.
           binding.clickCallback = new ClickCallback(binding, 29);
           binding.dirtyFlags = -1L;
-          binding.setContainedBinding(binding.section);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.section);
           // boundView carries a binding tag, so it is cleared like the tagged containers that
           // follow.
           binding.boundView.setTag(null);
@@ -1756,8 +1757,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((LinearLayout) bindings[2]).setTag(null);
           // Both includes (section and toolbar) are registered as children, so they are bound
           // together with this binding.
-          binding.setContainedBinding(binding.toolbar);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1840,7 +1841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // layout. Each view lands at the index of its tag, so bindings[0] is the root
                     // and 1 to 4 are the children. If the count is too small, the higher indices
                     // are not filled.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, TitleImageBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null, TitleImageBinding.sViewsWithIds);
                     // Each cast must match the view class declared in the layout at that index. A
                     // layout edit that changes a view type or reorders tags shows up here as a
                     // ClassCastException.
@@ -1858,7 +1859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.rootLayout.setTag(null);
                     // Stores this binding on the root view so it can later be retrieved from the
                     // view itself. This must happen before the binding is handed back.
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     // Schedules the first full rebind. It comes last so that all fields, tags and
                     // contained bindings are already in place when expressions run.
                     binding.invalidateAll();
@@ -1962,7 +1963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 11 mapped slots: index 0 is the logo-decorated root, 1 is a plain container
                     // and 2 to 10 are rows. Only the rows are passed to the constructor, so the
                     // root and container are reached through the array alone.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, ActionClickListener3.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null, ActionClickListener3.sViewsWithIds);
                     TextRowComponent row5 = (TextRowComponent) bindings[5];
                     ResponsiveTextRowComponent responsiveRow10 = (ResponsiveTextRowComponent) bindings[10];
                     TextRowComponent row9 = (TextRowComponent) bindings[9];
@@ -1977,7 +1978,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             row3, row4, row6, row7);
                     binding.mDirtyFlags = -1L;
                     ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1995,7 +1996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This layout has included sub-layouts. Passing sIncludes makes mapBindings
                     // create their child bindings, which then occupy their slots (3 and 4 here) in
                     // place of plain views.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, ShareAppRegisterChequeBinding.sIncludes,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, ShareAppRegisterChequeBinding.sIncludes,
                             ShareAppRegisterChequeBinding.sViewsWithIds);
                     AbstractLinearSectionsBinding sections3 = (AbstractLinearSectionsBinding) bindings[3];
                     LinearLayout linearLayout1 = (LinearLayout) bindings[1];
@@ -2009,12 +2010,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Registers the included binding with its parent so that it is executed and
                     // invalidated together with the parent. Without this step the included section
                     // would never rebind.
-                    binding.setContainedBinding(binding.firstSections);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.firstSections);
                     ((RelativeLayout) bindings[0]).setTag(null);
                     binding.contentLayout.setTag(null);
-                    binding.setContainedBinding(binding.secondSections);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.secondSections);
                     binding.bottomLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2022,8 +2023,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 75: {
                 if ("layout/fragment_detail_report_digital_cheque_book_0".equals(tag)) {
-                    Object viewsWithIds = ChequeBookDetailsBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ChequeBookDetailsBinding.sViewsWithIds);
+                    Object viewsWithIds = ChequeBookDetailsBinding.idToIndex;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null, ChequeBookDetailsBinding.idToIndex);
                     TextRowComponent row3 = (TextRowComponent) bindings[3];
                     TextRowComponent row2 = (TextRowComponent) bindings[2];
                     TextRowComponent row4 = (TextRowComponent) bindings[4];
@@ -2035,7 +2036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             row6, row7);
                     binding.mDirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2046,7 +2047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = DetailRevokeDigitalChequeBinding.sIncludes;
                     // 24 slots. Slot 2 holds an included button binding, not a view, which is why
                     // it is cast to ButtonWithProgressBinding.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 24, DetailRevokeDigitalChequeBinding.sIncludes,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 24, DetailRevokeDigitalChequeBinding.sIncludes,
                             DetailRevokeDigitalChequeBinding.sViewsWithIds);
                     ResponsiveTextRowComponent responsiveRow8 = (ResponsiveTextRowComponent) bindings[8];
                     ResponsiveTextRowComponent responsiveRow11 = (ResponsiveTextRowComponent) bindings[11];
@@ -2077,10 +2078,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     // The included button binding has to be attached before the first
                     // invalidateAll, or it misses the initial rebind.
-                    binding.setContainedBinding(binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
                     ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2088,8 +2089,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 77: {
                 if ("layout/fragment_detail_state_digital_cheque_revoke_0".equals(tag)) {
-                    Object viewsWithIds = BelnotixStatusBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, BelnotixStatusBinding.sViewsWithIds);
+                    Object viewsWithIds = BelnotixStatusBinding.VIEWS_WITH_IDS;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 12, null, BelnotixStatusBinding.VIEWS_WITH_IDS);
                     LinearLayout linearLayout1 = (LinearLayout) bindings[1];
                     LinearLayout linearLayout7 = (LinearLayout) bindings[7];
                     ImageView imageView11 = (ImageView) bindings[11];
@@ -2105,7 +2106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             linearLayout8, statusText9, linearLayout2, statusText3);
                     binding.mDirtyFlags = -1L;
                     ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2113,9 +2114,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 78: {
                 if ("layout/fragment_digital_cheque_cashing_basic_information_0".equals(tag)) {
-                    Object includes = SourceDepositBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, SourceDepositBinding.sIncludes,
-                            SourceDepositBinding.sViewsWithIds);
+                    Object includes = SourceDepositBinding.includedLayouts;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, SourceDepositBinding.includedLayouts,
+                            SourceDepositBinding.viewIdMap);
                     LinearLayout linearLayout5 = (LinearLayout) bindings[5];
                     ButtonWithProgressBinding progressButton2 = (ButtonWithProgressBinding) bindings[2];
                     RadioButton radioButton8 = (RadioButton) bindings[8];
@@ -2128,11 +2129,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // constructor signature, not the slot order.
                     SourceDepositBinding binding = new SourceDepositBinding(component, view, progressButton2, radioButton8, radioGroup6,
                             inputRow3, depositSource4);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    binding.setContainedBinding(binding.buttonWithProgress);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2143,7 +2144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = ChequeCashingInformationBinding.sIncludes;
                     // 23 slots with two included button bindings, at slots 3 and 4. Both are
                     // attached as contained bindings below.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 23, ChequeCashingInformationBinding.sIncludes,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 23, ChequeCashingInformationBinding.sIncludes,
                             ChequeCashingInformationBinding.sViewsWithIds);
                     ImageView imageView12 = (ImageView) bindings[12];
                     Button button20 = (Button) bindings[20];
@@ -2172,11 +2173,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             list19, list17, list9, constraintLayout1, nestedScroll5);
                     binding.mDirtyFlags = -1L;
                     binding.detailsLayout.setTag(null);
-                    binding.setContainedBinding(binding.firstButtonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.firstButtonWithProgress);
                     ((ScrollView) bindings[0]).setTag(null);
-                    binding.setContainedBinding(binding.secondButtonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.secondButtonWithProgress);
                     binding.mainLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2184,20 +2185,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 80: {
                 if ("layout/fragment_digital_cheque_inquiry_cashing_0".equals(tag)) {
-                    Object includes = InputRowBinding2.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, InputRowBinding2.sIncludes,
-                            InputRowBinding2.sViewsWithIds);
+                    Object includes = InputRowBinding2.includedLayouts;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, InputRowBinding2.includedLayouts,
+                            InputRowBinding2.viewIds);
                     View view3 = (View) bindings[3];
                     ButtonWithProgressBinding progressButton2 = (ButtonWithProgressBinding) bindings[2];
                     InputRowComponent inputRow4 = (InputRowComponent) bindings[4];
                     // Only the button binding and the input row are kept. Slots 0 and 1 are
                     // cleared below, and slot 3 is mapped but not passed on.
                     InputRowBinding2 binding = new InputRowBinding2(component, view, progressButton2, inputRow4);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    binding.setContainedBinding(binding.buttonWithProgress);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2205,8 +2206,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 81: {
                 if ("layout/fragment_digital_cheque_inquiry_result_cashing_0".equals(tag)) {
-                    Object viewsWithIds = ShareStatusBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, ShareStatusBinding.sViewsWithIds);
+                    Object viewsWithIds = ShareStatusBinding.viewIdMap;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null, ShareStatusBinding.viewIdMap);
                     ImageView imageView10 = (ImageView) bindings[10];
                     LinearLayout linearLayout1 = (LinearLayout) bindings[1];
                     TextView textView4 = (TextView) bindings[4];
@@ -2219,9 +2220,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     StatusTextView statusText2 = (StatusTextView) bindings[2];
                     ShareStatusBinding binding = new ShareStatusBinding(component, view, textView4, responsiveRow3, nestedScroll5,
                             textView9, responsiveRow8, statusText7, statusText2);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2229,8 +2230,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 82: {
                 if ("layout/fragment_digital_cheque_issue_basic_information_0".equals(tag)) {
-                    Object viewsWithIds = DigitalChequeIssueBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, DigitalChequeIssueBinding.sViewsWithIds);
+                    Object viewsWithIds = DigitalChequeIssueBinding.VIEW_ID_INDEX;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null, DigitalChequeIssueBinding.VIEW_ID_INDEX);
                     AmountLayout amountLayout6 = (AmountLayout) bindings[6];
                     DepositSourceComponent depositSource2 = (DepositSourceComponent) bindings[2];
                     LevelNavigationLayout levelNavigation1 = (LevelNavigationLayout) bindings[1];
@@ -2243,9 +2244,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView5 = (TextView) bindings[5];
                     DigitalChequeIssueBinding binding = new DigitalChequeIssueBinding(component, view, amountLayout6, depositSource2,
                             dueDate7, button10, reason8, button4, shebaSource9);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2254,8 +2255,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 83: {
                 if ("layout/fragment_digital_cheque_issue_information_0".equals(tag)) {
                     Object includes = ShareReceiptBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 21, ShareReceiptBinding.sIncludes,
-                            ShareReceiptBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 21, ShareReceiptBinding.sIncludes,
+                            ShareReceiptBinding.sViewIds);
                     ImageView imageView10 = (ImageView) bindings[10];
                     Button button19 = (Button) bindings[19];
                     ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
@@ -2280,11 +2281,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ShareReceiptBinding binding = new ShareReceiptBinding(component, view, button19, constraintLayout1, linearLayout13,
                             linearLayout5, constraintLayout12, progressButton2, list9, list18, list16, list7, constraintLayout0,
                             nestedScroll3);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.detailsLayout.setTag(null);
-                    binding.setContainedBinding(binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
                     binding.mainLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2292,9 +2293,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 84: {
                 if ("layout/fragment_digital_cheque_register_0".equals(tag)) {
-                    Object includes = SelectDepositPageBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, SelectDepositPageBinding.sIncludes,
-                            SelectDepositPageBinding.sViewsWithIds);
+                    Object includes = SelectDepositPageBinding.INCLUDES;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, SelectDepositPageBinding.INCLUDES,
+                            SelectDepositPageBinding.viewIdToIndex);
                     LoadingTryAgainView loading5 = (LoadingTryAgainView) bindings[5];
                     ButtonWithProgressBinding progressButton2 = (ButtonWithProgressBinding) bindings[2];
                     LinearLayout linearLayout1 = (LinearLayout) bindings[1];
@@ -2302,11 +2303,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Button button4 = (Button) bindings[4];
                     SelectDepositPageBinding binding = new SelectDepositPageBinding(component, view, progressButton2, linearLayout1,
                             button3, button4);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setContainedBinding(binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
                     binding.contentLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2315,7 +2316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 85: {
                 if ("layout/fragment_digital_cheque_satchel_details_0".equals(tag)) {
                     Object viewsWithIds = SatchelDetailsBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, SatchelDetailsBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, null, SatchelDetailsBinding.sViewsWithIds);
                     LinearLayout linearLayout12 = (LinearLayout) bindings[12];
                     LinearLayout linearLayout5 = (LinearLayout) bindings[5];
                     ImageView imageView7 = (ImageView) bindings[7];
@@ -2334,7 +2335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             linearLayout10, linearLayout3, list13, list6, constraintLayout0, nestedScroll1, statusText11, statusText4);
                     binding.mDirtyFlags = -1L;
                     binding.mainLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2346,7 +2347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // List screens share one shape: 4 slots, with the root at 0 and the loading
                     // view, the empty-state view and the recycler at 1 to 3. Their positions
                     // differ per layout; in case 91, for example, the recycler is at 1.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ChequeListBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, ChequeListBinding2.sViewsWithIds);
                     RecyclerView recycler3 = (RecyclerView) bindings[3];
                     EmptyMessageWithImageView emptyMessage2 = (EmptyMessageWithImageView) bindings[2];
                     LoadingTryAgainView loading1 = (LoadingTryAgainView) bindings[1];
@@ -2355,7 +2356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ChequeListBinding2 binding = new ChequeListBinding2(view, component, recycler3, emptyMessage2, loading1);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2364,14 +2365,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 87: {
                 if ("layout/fragment_digital_cheque_belnotix_id_book_0".equals(tag)) {
                     Object viewsWithIds = BelnotixIdListBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, BelnotixIdListBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, BelnotixIdListBinding.sViewsWithIds);
                     EmptyMessageWithImageView emptyMessage2 = (EmptyMessageWithImageView) bindings[2];
                     LoadingTryAgainView loading1 = (LoadingTryAgainView) bindings[1];
                     RecyclerView recycler3 = (RecyclerView) bindings[3];
                     BelnotixIdListBinding binding = new BelnotixIdListBinding(view, component, recycler3, emptyMessage2, loading1);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2379,9 +2380,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 88: {
                 if ("layout/fragment_generate_qr_code_for_loan_0".equals(tag)) {
-                    Object includes = AmountContentBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, AmountContentBinding.sIncludes,
-                            AmountContentBinding.sViewsWithIds);
+                    Object includes = AmountContentBinding.includedLayouts;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, AmountContentBinding.includedLayouts,
+                            AmountContentBinding.idToIndex);
                     LinearLayout linearLayout5 = (LinearLayout) bindings[5];
                     ButtonWithProgressBinding progressButton4 = (ButtonWithProgressBinding) bindings[4];
                     ScrollView scrollView0 = (ScrollView) bindings[0];
@@ -2392,12 +2393,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     // The attach order among contained bindings and tag clears does not matter, as
                     // long as all of them finish before invalidateAll.
-                    binding.setContainedBinding(binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ((LinearLayout) bindings[2]).setTag(null);
                     binding.scrollView.setTag(null);
-                    binding.setContainedBinding(binding.cardItem);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.cardItem);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2406,7 +2407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 89: {
                 if ("layout/fragment_inquiry_cheque_transfer_chain_0".equals(tag)) {
                     Object includes = LambdaSupplier.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, LambdaSupplier.sIncludes,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, LambdaSupplier.sIncludes,
                             LambdaSupplier.sViewsWithIds);
                     InputRowComponent inputRow3 = (InputRowComponent) bindings[3];
                     Button button4 = (Button) bindings[4];
@@ -2415,8 +2416,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
                     ((LinearLayout) bindings[1]).setTag(null);
-                    binding.setContainedBinding(binding.buttonWithProgress);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2424,9 +2425,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 90: {
                 if ("layout/fragment_inquiry_belnotix_id_and_series_serial_0".equals(tag)) {
-                    Object includes = BelnotixInquiryBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, BelnotixInquiryBinding.sIncludes,
-                            BelnotixInquiryBinding.sViewsWithIds);
+                    Object includes = BelnotixInquiryBinding.INCLUDES;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13, BelnotixInquiryBinding.INCLUDES,
+                            BelnotixInquiryBinding.VIEWS_WITH_IDS);
                     SegmentedRadioGroup segmentedGroup4 = (SegmentedRadioGroup) bindings[4];
                     ButtonWithProgressBinding progressButton2 = (ButtonWithProgressBinding) bindings[2];
                     RelativeLayout relativeLayout8 = (RelativeLayout) bindings[8];
@@ -2441,10 +2442,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     BelnotixInquiryBinding binding = new BelnotixInquiryBinding(component, view, segmentedGroup4, progressButton2,
                             relativeLayout8, inputRow12, inputRow9, inputRow11, textView7);
                     binding.mDirtyFlags = -1L;
-                    binding.setContainedBinding(binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
                     ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
                     ((LinearLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2452,15 +2453,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 91: {
                 if ("layout/fragment_list_bounced_cheque_0".equals(tag)) {
-                    Object viewsWithIds = BouncedChequeListBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, BouncedChequeListBinding.sViewsWithIds);
+                    Object viewsWithIds = BouncedChequeListBinding.viewIdMap;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, BouncedChequeListBinding.viewIdMap);
                     RecyclerView recycler1 = (RecyclerView) bindings[1];
                     EmptyMessageWithImageView emptyMessage3 = (EmptyMessageWithImageView) bindings[3];
                     LoadingTryAgainView loading2 = (LoadingTryAgainView) bindings[2];
                     BouncedChequeListBinding binding = new BouncedChequeListBinding(view, component, recycler1, emptyMessage3, loading2);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2469,7 +2470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 92: {
                 if ("layout/fragment_mci_bill_confirm_0".equals(tag)) {
                     Object includes = MciBillConfirmBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, MciBillConfirmBinding.sIncludes,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, MciBillConfirmBinding.sIncludes,
                             MciBillConfirmBinding.sViewsWithIds);
                     Barrier barrier9 = (Barrier) bindings[9];
                     ChequeBookBaseBinding chequeBookBase2 = (ChequeBookBaseBinding) bindings[2];
@@ -2483,10 +2484,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MciBillConfirmBinding binding = new MciBillConfirmBinding(component, view, chequeBookBase2, frameLayout5, button10,
                             switchCompat6, textView7, sourceInfo3, periodicForm8);
                     binding.mDirtyFlags = -1L;
-                    binding.setContainedBinding(binding.chequeBookBase);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.chequeBookBase);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2494,8 +2495,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 93: {
                 if ("layout/fragment_mci_bill_information_0".equals(tag)) {
-                    Object viewsWithIds = CardDepositBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, CardDepositBinding.sViewsWithIds);
+                    Object viewsWithIds = CardDepositBinding.viewIds;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null, CardDepositBinding.viewIds);
                     CardSourceComponent cardSource2 = (CardSourceComponent) bindings[2];
                     DepositSourceComponent depositSource1 = (DepositSourceComponent) bindings[1];
                     View view3 = (View) bindings[3];
@@ -2503,9 +2504,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewMobileInput mobileInput4 = (ViewMobileInput) bindings[4];
                     CardDepositBinding binding = new CardDepositBinding(component, view, cardSource2, depositSource1, view3, button5,
                             mobileInput4);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2513,9 +2514,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 94: {
                 if ("layout/fragment_my_digital_certificate_0".equals(tag)) {
-                    Object includes = DigitalCertificateBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, DigitalCertificateBinding.sIncludes,
-                            DigitalCertificateBinding.sViewsWithIds);
+                    Object includes = DigitalCertificateBinding.includedLayouts;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 12, DigitalCertificateBinding.includedLayouts,
+                            DigitalCertificateBinding.viewIdMap);
                     ButtonWithProgressBinding progressButton2 = (ButtonWithProgressBinding) bindings[2];
                     FrameLayout frameLayout6 = (FrameLayout) bindings[6];
                     LinearLayout linearLayout7 = (LinearLayout) bindings[7];
@@ -2528,11 +2529,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextRowComponent row4 = (TextRowComponent) bindings[4];
                     DigitalCertificateBinding binding = new DigitalCertificateBinding(component, view, progressButton2, linearLayout7,
                             linearLayout3, emptyMessage11, row5, row4);
-                    binding.mDirtyFlags = -1L;
-                    binding.setContainedBinding(binding.buttonWithProgress);
+                    binding.dirtyFlags = -1L;
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ((LinearLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2541,7 +2542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 95: {
                 if ("layout/fragment_pichak_cheque_accept_0".equals(tag)) {
                     Object includes = ChequeAcceptBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, ChequeAcceptBinding.sIncludes,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 12, ChequeAcceptBinding.sIncludes,
                             ChequeAcceptBinding.sViewsWithIds);
                     View view9 = (View) bindings[9];
                     TextView textView5 = (TextView) bindings[5];
@@ -2555,12 +2556,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ButtonWithProgressBinding progressButton3 = (ButtonWithProgressBinding) bindings[3];
                     ChequeAcceptBinding binding = new ChequeAcceptBinding(component, view, editText11, acceptView2, radioButton8,
                             progressButton3);
-                    binding.mDirtyFlags = -1L;
-                    binding.setContainedBinding(binding.chequeAcceptView);
+                    binding.dirtyFlags = -1L;
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.chequeAcceptView);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    binding.setContainedBinding(binding.buttonWithProgress);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2571,7 +2572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = ChequeAcceptBinding2.sIncludes;
                     // With null for the ids array, only views that carry binding tags get mapped.
                     // There are 5 slots, and three of them are included bindings.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, ChequeAcceptBinding2.sIncludes, null);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, ChequeAcceptBinding2.sIncludes, null);
                     ChequeAcceptViewBinding acceptView4 = (ChequeAcceptViewBinding) bindings[4];
                     ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
                     ChequeAcceptViewBinding acceptView3 = (ChequeAcceptViewBinding) bindings[3];
@@ -2579,15 +2580,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TitleValueBinding titleValue2 = (TitleValueBinding) bindings[2];
                     ChequeAcceptBinding2 binding = new ChequeAcceptBinding2(component, view, acceptView4, constraintLayout0, acceptView3,
                             relativeLayout1, titleValue2);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // Three included bindings are attached here: two accept views and a
                     // title-value row. Each needs its own setContainedBinding call.
-                    binding.setContainedBinding(binding.firstChequeAcceptView);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.firstChequeAcceptView);
                     binding.mainLayout.setTag(null);
-                    binding.setContainedBinding(binding.secondChequeAcceptView);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.secondChequeAcceptView);
                     binding.headerLayout.setTag(null);
-                    binding.setContainedBinding(binding.titleValue);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.titleValue);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2595,15 +2596,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 97: {
                 if ("layout/fragment_pichak_cheque_agents_0".equals(tag)) {
-                    Object viewsWithIds = AgentsListBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, AgentsListBinding.sViewsWithIds);
+                    Object viewsWithIds = AgentsListBinding.viewIdToIndex;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, AgentsListBinding.viewIdToIndex);
                     RecyclerView recycler3 = (RecyclerView) bindings[3];
                     EmptyMessageWithImageView emptyMessage2 = (EmptyMessageWithImageView) bindings[2];
                     LoadingTryAgainView loading1 = (LoadingTryAgainView) bindings[1];
                     AgentsListBinding binding = new AgentsListBinding(view, component, recycler3, emptyMessage2, loading1);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2612,7 +2613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 98: {
                 if ("layout/fragment_pichak_cheque_inquiry_status_0".equals(tag)) {
                     Object includes = MobileBankTextFieldSimpleUpdate.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, MobileBankTextFieldSimpleUpdate.sIncludes,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 12, MobileBankTextFieldSimpleUpdate.sIncludes,
                             MobileBankTextFieldSimpleUpdate.sViewsWithIds);
                     View view6 = (View) bindings[6];
                     ButtonWithProgressBinding progressButton5 = (ButtonWithProgressBinding) bindings[5];
@@ -2627,14 +2628,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MobileBankTextFieldSimpleUpdate binding = new MobileBankTextFieldSimpleUpdate(component, view, progressButton5, view4,
                             textView2, inputRow9, segmentedGroup3, button10);
                     binding.mDirtyFlags = -1L;
-                    binding.setContainedBinding(binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
                     // Here the tags are cleared through binding fields rather than array casts,
                     // because the constructor stored these views as fields.
                     binding.titleText.setTag(null);
                     ((ScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     binding.radioGroup.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2643,7 +2644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 99: {
                 if ("layout/fragment_promissory_guarantee_register_0".equals(tag)) {
                     Object includes = PromissoryWizardBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, PromissoryWizardBinding.sIncludes,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 12, PromissoryWizardBinding.sIncludes,
                             PromissoryWizardBinding.sViewsWithIds);
                     TextView textView6 = (TextView) bindings[6];
                     EditText editText7 = (EditText) bindings[7];
@@ -2658,10 +2659,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PromissoryWizardBinding binding = new PromissoryWizardBinding(component, view, editText7, progressButton2, editText9,
                             editText11, levelNavigation3, button5);
                     binding.mDirtyFlags = -1L;
-                    binding.setContainedBinding(binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
                     ((ScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2670,7 +2671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 100: {
                 if ("layout/fragment_promissory_inquiry_0".equals(tag)) {
                     Object includes = PromissoryWizardBinding2.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, PromissoryWizardBinding2.sIncludes,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, PromissoryWizardBinding2.sIncludes,
                             PromissoryWizardBinding2.sViewsWithIds);
                     View view3 = (View) bindings[3];
                     ButtonWithProgressBinding progressButton2 = (ButtonWithProgressBinding) bindings[2];
@@ -2682,10 +2683,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PromissoryWizardBinding2 binding = new PromissoryWizardBinding2(component, view, progressButton2, editText8,
                             editText6, levelNavigation4);
                     binding.mDirtyFlags = -1L;
-                    binding.setContainedBinding(binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
                     ((ScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2808,7 +2809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count passed to mapBindings sets the array length, here 9 slots. Every
                     // index read below must be under that count, and each slot's class must match
                     // its cast, or a ClassCastException is thrown at inflation time.
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 9,
                             SegmentInquiryBinding.sIncludes, SegmentInquiryBinding.sViewsWithIds);
                     SegmentedRadioGroup group = (SegmentedRadioGroup) bindings[4];
                     InputRowComponent component1 = (InputRowComponent) bindings[8];
@@ -2824,16 +2825,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // -1L sets all 64 bits of the dirty mask. Every binding expression therefore
                     // counts as changed, and the first executeBindings call writes every bound
                     // property.
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
                     ((LinearLayout) bindings[1]).setTag(null);
                     // Registers the included header binding as a child of this one. Its pending
                     // bindings and lifecycle owner then follow this binding's. Without it, the
                     // header would not refresh when this binding executes.
-                    binding.setContainedBinding(binding.includeHeader);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.includeHeader);
                     // Stores this binding on the root view, so a later lookup from the view
                     // returns this instance and no second binding is created.
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     // Schedules the first full evaluation. It comes last so that the fields, the
                     // listeners and the contained bindings set above are all in place before any
                     // expression runs.
@@ -2846,26 +2847,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for fragment_shahkar_authentication is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentShahkarAuthenticationBinding.sIncludes;
+                    Object includes = FragmentShahkarAuthenticationBinding.INCLUDES;
                     // Six slots: the roots at 0 and 1, the included header at 2, and views at 3 to
                     // 5. Slot 3 is read but never handed to the constructor.
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6,
-                            FragmentShahkarAuthenticationBinding.sIncludes,
-                            FragmentShahkarAuthenticationBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 6,
+                            FragmentShahkarAuthenticationBinding.INCLUDES,
+                            FragmentShahkarAuthenticationBinding.VIEW_INDEXES);
                     LinearLayout layout1 = (LinearLayout) bindings[3];
                     EditText text = (EditText) bindings[4];
                     EditText text1 = (EditText) bindings[5];
                     HeaderContainerBinding header = (HeaderContainerBinding) bindings[2];
                     FragmentShahkarAuthenticationBinding binding = new FragmentShahkarAuthenticationBinding(
                             bindingComponent, view, text, text1, header);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // Here the contained binding is registered before the root tags are cleared,
                     // while in case 114 it happens after. Both orders appear and both finish
                     // before setRootTag.
-                    binding.setContainedBinding(binding.includeHeader);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.includeHeader);
                     ((ScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2875,11 +2876,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for fragment_share_qr_code_for_loan is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = QrCodeBinding.sViewsWithIds;
+                    Object viewsWithIds = QrCodeBinding.VIEWS_WITH_IDS;
                     // Null for includes, because this layout has no included bindings, so every
                     // slot holds a View.
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
-                            QrCodeBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 7, null,
+                            QrCodeBinding.VIEWS_WITH_IDS);
                     ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
                     ImageView view1 = (ImageView) bindings[3];
                     ImageView view2 = (ImageView) bindings[6];
@@ -2890,7 +2891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             layout2);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2900,9 +2901,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for fragment_verify_new_mobile_number is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = VerificationCodeBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9,
-                            VerificationCodeBinding.sIncludes, VerificationCodeBinding.sViewsWithIds);
+                    Object includes = VerificationCodeBinding.includedLayouts;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 9,
+                            VerificationCodeBinding.includedLayouts, VerificationCodeBinding.viewIdMap);
                     TextView view1 = (TextView) bindings[3];
                     HeaderContainerBinding header = (HeaderContainerBinding) bindings[2];
                     ProgressBar bar = (ProgressBar) bindings[8];
@@ -2912,11 +2913,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     EditText text = (EditText) bindings[4];
                     VerificationCodeBinding binding = new VerificationCodeBinding(bindingComponent, view, view1, header,
                             bar, view2, view3, text);
-                    binding.mDirtyFlags = -1L;
-                    binding.setContainedBinding(binding.includeHeader);
+                    binding.dirtyFlags = -1L;
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.includeHeader);
                     ((ScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2929,7 +2930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = FragmentVideoAuthenticationBinding.sIncludes;
                     // 18 slots, the largest in this group after case 119. Slot 1 is the included
                     // header, and the root is at 0.
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 18,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 18,
                             FragmentVideoAuthenticationBinding.sIncludes,
                             FragmentVideoAuthenticationBinding.sViewsWithIds);
                     HeaderContainerBinding header = (HeaderContainerBinding) bindings[1];
@@ -2953,9 +2954,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             bindingComponent, view, header, layout2, view1, view2, layout3, layout4, view3, view4,
                             layout5, view5, view6, view7, view8, view9, layout7);
                     binding.mDirtyFlags = -1L;
-                    binding.setContainedBinding(binding.includeHeader);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.includeHeader);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2965,11 +2966,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for fragment_waiting_authentication is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = IdentityImageListBinding.sIncludes;
+                    Object includes = IdentityImageListBinding.includedLayouts;
                     // 29 slots, indexes 0 to 28. Slots 5 to 8 hold the four included status-step
                     // bindings, and slots 0 to 4 are the roots whose tags are cleared below.
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 29,
-                            IdentityImageListBinding.sIncludes, IdentityImageListBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 29,
+                            IdentityImageListBinding.includedLayouts, IdentityImageListBinding.viewIds);
                     ImageView view1 = (ImageView) bindings[18];
                     ImageView view2 = (ImageView) bindings[16];
                     LinearLayout layout1 = (LinearLayout) bindings[15];
@@ -2998,19 +2999,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view2, layout1, view3, firstStep, view4, view5, layout2, view6, secondStep, view7, view8,
                             view9, view10, view11, view12, view13, layout3, view14, thirdStep, button, layout4, view15,
                             fourthStep);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // The four status rows are all registered as children. If one is missed, that
                     // row stops updating with this binding.
-                    binding.setContainedBinding(binding.firstStatusRow);
-                    binding.setContainedBinding(binding.secondStatusRow);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.firstStatusRow);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.secondStatusRow);
                     ((ScrollView) bindings[0]).setTag(null);
                     ((RelativeLayout) bindings[1]).setTag(null);
                     ((RelativeLayout) bindings[2]).setTag(null);
                     ((RelativeLayout) bindings[3]).setTag(null);
                     ((RelativeLayout) bindings[4]).setTag(null);
-                    binding.setContainedBinding(binding.thirdStatusRow);
-                    binding.setContainedBinding(binding.fourthStatusRow);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.thirdStatusRow);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.fourthStatusRow);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3020,21 +3021,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for item_row_list is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ResponsiveRowBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                            ResponsiveRowBinding.sViewsWithIds);
+                    Object viewsWithIds = ResponsiveRowBinding.viewIdMap;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 4, null,
+                            ResponsiveRowBinding.viewIdMap);
                     ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
                     ImageView view1 = (ImageView) bindings[1];
                     TextView view2 = (TextView) bindings[3];
                     TextView view3 = (TextView) bindings[2];
                     ResponsiveRowBinding binding = new ResponsiveRowBinding(bindingComponent, view, layout1, view2,
                             view3);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // Slot 0 is the root here and is passed to the constructor as container, so
                     // its tag is cleared through the field instead of through a cast of the array
                     // slot.
                     binding.container.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3044,16 +3045,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for layout_combine_token is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = TokenVerifyBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                            TokenVerifyBinding.sViewsWithIds);
+                    Object viewsWithIds = TokenVerifyBinding.VIEW_ID_INDEX;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 4, null,
+                            TokenVerifyBinding.VIEW_ID_INDEX);
                     LinearLayout layout1 = (LinearLayout) bindings[2];
                     EditText text = (EditText) bindings[1];
                     Button button = (Button) bindings[3];
                     TokenVerifyBinding binding = new TokenVerifyBinding(bindingComponent, view, layout1, text, button);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3063,15 +3064,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for layout_horizontal_list is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = TextListBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                            TextListBinding.sViewsWithIds);
+                    Object viewsWithIds = TextListBinding.sViewIds;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 3, null,
+                            TextListBinding.sViewIds);
                     RecyclerView view1 = (RecyclerView) bindings[2];
                     TextView view2 = (TextView) bindings[1];
                     TextListBinding binding = new TextListBinding(bindingComponent, view, view1, view2);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3081,9 +3082,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for layout_info_content is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = BankNotificationBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
-                            BankNotificationBinding.sViewsWithIds);
+                    Object viewsWithIds = BankNotificationBinding.viewIdToIndex;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 8, null,
+                            BankNotificationBinding.viewIdToIndex);
                     ImageView view1 = (ImageView) bindings[3];
                     ImageView view2 = (ImageView) bindings[6];
                     LinearLayout layout1 = (LinearLayout) bindings[2];
@@ -3094,9 +3095,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view5 = (TextView) bindings[7];
                     BankNotificationBinding binding = new BankNotificationBinding(bindingComponent, view, view1, view2,
                             layout1, view3, view4, view5);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.card.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3106,9 +3107,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for layout_input_row_component is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = LayoutInputRowComponentBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
-                            LayoutInputRowComponentBinding.sViewsWithIds);
+                    Object viewsWithIds = LayoutInputRowComponentBinding.viewIndexes;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 7, null,
+                            LayoutInputRowComponentBinding.viewIndexes);
                     EditText text = (EditText) bindings[3];
                     ImageView view1 = (ImageView) bindings[4];
                     Button button = (Button) bindings[2];
@@ -3119,7 +3120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             text, view1, button, view2, bar, view3);
                     binding.mDirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3130,7 +3131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PasswordVerifyBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 5, null,
                             PasswordVerifyBinding.sViewsWithIds);
                     PasswordEyeLayout layout1 = (PasswordEyeLayout) bindings[3];
                     EditText text = (EditText) bindings[1];
@@ -3140,7 +3141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             layout2, button);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3151,7 +3152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = UsernameVerifyBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 5, null,
                             UsernameVerifyBinding.sViewsWithIds);
                     PasswordEyeLayout layout1 = (PasswordEyeLayout) bindings[3];
                     EditText text = (EditText) bindings[1];
@@ -3161,7 +3162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             button);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3172,7 +3173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PasswordFieldBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 3, null,
                             PasswordFieldBinding.sViewsWithIds);
                     EditText text = (EditText) bindings[1];
                     ImageView view1 = (ImageView) bindings[2];
@@ -3181,7 +3182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PasswordFieldBinding binding = new PasswordFieldBinding(bindingComponent, view, 0);
                     binding.mDirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3191,9 +3192,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for layout_promissory_info is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ListItemHeaderBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null,
-                            ListItemHeaderBinding.sViewsWithIds);
+                    Object viewsWithIds = ListItemHeaderBinding.VIEW_ID_MAP;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 9, null,
+                            ListItemHeaderBinding.VIEW_ID_MAP);
                     ImageView view1 = (ImageView) bindings[6];
                     TextView view2 = (TextView) bindings[4];
                     View view3 = (View) bindings[7];
@@ -3205,9 +3206,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view6 = (View) bindings[5];
                     ListItemHeaderBinding binding = new ListItemHeaderBinding(bindingComponent, view, view1, view2,
                             view3, view4, layout1, view5, layout2, layout3, view6);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3217,9 +3218,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for layout_responsive_text_row_component is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = LayoutResponsiveTextRowComponentBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
-                            LayoutResponsiveTextRowComponentBinding.sViewsWithIds);
+                    Object viewsWithIds = LayoutResponsiveTextRowComponentBinding.idMap;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 8, null,
+                            LayoutResponsiveTextRowComponentBinding.idMap);
                     ImageView view1 = (ImageView) bindings[2];
                     TextView view2 = (TextView) bindings[3];
                     View view3 = (View) bindings[7];
@@ -3229,9 +3230,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CustomTextViewMultiLine line = (CustomTextViewMultiLine) bindings[4];
                     LayoutResponsiveTextRowComponentBinding binding = new LayoutResponsiveTextRowComponentBinding(
                             bindingComponent, view, view1, view2, view3, view4, view5, line);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3242,14 +3243,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ContentLayoutBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 3, null,
                             ContentLayoutBinding.sViewsWithIds);
                     LinearLayout layout1 = (LinearLayout) bindings[1];
                     View view1 = (View) bindings[2];
                     ContentLayoutBinding binding = new ContentLayoutBinding(bindingComponent, view, layout1, view1);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3260,7 +3261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LayoutBelnotixPreviewReceiverRowBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 11, null,
                             LayoutBelnotixPreviewReceiverRowBinding.sViewsWithIds);
                     // The constructor is handed only some of the 11 mapped views. The slots left
                     // over stay unreferenced by the binding.
@@ -3294,7 +3295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.thirdText.setTag(null);
                     binding.fourthText.setTag(null);
                     binding.fifthText.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3304,16 +3305,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for layout_belnotix_preview_signer_row is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = IdCodeTitleBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                            IdCodeTitleBinding.sViewsWithIds);
+                    Object viewsWithIds = IdCodeTitleBinding.viewIds;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 3, null,
+                            IdCodeTitleBinding.viewIds);
                     TextView view1 = (TextView) bindings[1];
                     TextView view2 = (TextView) bindings[2];
                     IdCodeTitleBinding binding = new IdCodeTitleBinding(bindingComponent, view, view1);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     ((TextView) binding.titleView).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3323,9 +3324,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for layout_belnotix_receiver_item is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ChequeGuarantorItemBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
-                            ChequeGuarantorItemBinding.sViewsWithIds);
+                    Object viewsWithIds = ChequeGuarantorItemBinding.viewIdMap;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 8, null,
+                            ChequeGuarantorItemBinding.viewIdMap);
                     ImageView view1 = (ImageView) bindings[6];
                     LinearLayout layout1 = (LinearLayout) bindings[5];
                     View view2 = (View) bindings[3];
@@ -3335,9 +3336,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view6 = (TextView) bindings[7];
                     ChequeGuarantorItemBinding binding = new ChequeGuarantorItemBinding(bindingComponent, view, layout1,
                             view3, view4, view5);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3347,9 +3348,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for layout_belnotix_receiver_row is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DeleteItemBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
-                            DeleteItemBinding.sViewsWithIds);
+                    Object viewsWithIds = DeleteItemBinding.VIEW_ID_INDEX;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 7, null,
+                            DeleteItemBinding.VIEW_ID_INDEX);
                     ImageView view1 = (ImageView) bindings[6];
                     LinearLayout layout1 = (LinearLayout) bindings[5];
                     TextView view2 = (TextView) bindings[3];
@@ -3358,13 +3359,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view5 = (TextView) bindings[4];
                     DeleteItemBinding binding = new DeleteItemBinding(bindingComponent, view, layout1, view2, view3,
                             view4, view5);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     binding.firstText.setTag(null);
                     binding.secondText.setTag(null);
                     binding.thirdText.setTag(null);
                     binding.fourthText.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3375,16 +3376,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = DeleteItemBinding2.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 4, null,
                             DeleteItemBinding2.sViewsWithIds);
                     ImageView view1 = (ImageView) bindings[3];
                     LinearLayout layout1 = (LinearLayout) bindings[2];
                     TextView view2 = (TextView) bindings[1];
                     DeleteItemBinding2 binding = new DeleteItemBinding2(bindingComponent, view, layout1, view2);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     binding.titleView.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3394,9 +3395,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for layout_text_row_component is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = InfoRowBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
-                            InfoRowBinding.sViewsWithIds);
+                    Object viewsWithIds = InfoRowBinding.viewIdToIndex;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 8, null,
+                            InfoRowBinding.viewIdToIndex);
                     ImageView view1 = (ImageView) bindings[4];
                     ImageView view2 = (ImageView) bindings[3];
                     LinearLayout layout1 = (LinearLayout) bindings[2];
@@ -3406,9 +3407,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view6 = (TextView) bindings[5];
                     InfoRowBinding binding = new InfoRowBinding(bindingComponent, view, view1, view2, view3, view4,
                             view5, view6);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3418,9 +3419,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for notification_pod_item is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = NotificationPodItemBinding2.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
-                            NotificationPodItemBinding2.sViewsWithIds);
+                    Object viewsWithIds = NotificationPodItemBinding2.viewIndexes;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 6, null,
+                            NotificationPodItemBinding2.viewIndexes);
                     ImageView view1 = (ImageView) bindings[1];
                     TextView view2 = (TextView) bindings[5];
                     TextView view3 = (TextView) bindings[4];
@@ -3432,7 +3433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view3, layout1);
                     binding.mDirtyFlags = -1L;
                     ((CardView) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3449,7 +3450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = CardPinChangeBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 5,
                             CardPinChangeBinding.sIncludes, CardPinChangeBinding.sViewsWithIds);
                     InputRowComponent component1 = (InputRowComponent) bindings[2];
                     // Slot 1 is the included card header binding. It must be registered below, as
@@ -3460,9 +3461,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CardPinChangeBinding binding = new CardPinChangeBinding(bindingComponent, view, component1,
                             cardHeader, component2, component3);
                     binding.mDirtyFlags = -1L;
-                    binding.setContainedBinding(binding.includeCardHeader);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.includeCardHeader);
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3473,7 +3474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PromissoryItemBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 11, null,
                             PromissoryItemBinding.sViewsWithIds);
                     ImageView view1 = (ImageView) bindings[6];
                     ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
@@ -3487,9 +3488,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view7 = (TextView) bindings[7];
                     PromissoryItemBinding binding = new PromissoryItemBinding(bindingComponent, view, layout1, view2,
                             view3, view4, layout3, view5, view6, view7);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((MaterialCardView) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3499,16 +3500,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for source_info_component is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = SourceInfoComponentBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                            SourceInfoComponentBinding.sViewsWithIds);
+                    Object viewsWithIds = SourceInfoComponentBinding.viewIndexes;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 3, null,
+                            SourceInfoComponentBinding.viewIndexes);
                     ResponsiveTextRowComponent component1 = (ResponsiveTextRowComponent) bindings[2];
                     ResponsiveTextRowComponent component2 = (ResponsiveTextRowComponent) bindings[1];
                     SourceInfoComponentBinding binding = new SourceInfoComponentBinding(bindingComponent, view,
                             component1, component2);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3520,12 +3521,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // A single slot with no includes and no ids table, so index 0 is the only
                     // valid read and it is the fragment container itself.
-                    FragmentContainerView view1 = (FragmentContainerView) ViewDataBinding.mapBindings(bindingComponent,
+                    FragmentContainerView view1 = (FragmentContainerView) ViewDataBindingAccess.mapBindings(bindingComponent,
                             view, 1, null, null)[0];
                     FragmentContainerBinding3 binding = new FragmentContainerBinding3(bindingComponent, view, view1);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.fragmentContainer.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3535,9 +3536,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for view_add_agent_bottom_sheet is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = IdentifyCodeBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6,
-                            IdentifyCodeBinding.sIncludes, IdentifyCodeBinding.sViewsWithIds);
+                    Object includes = IdentifyCodeBinding.includedLayouts;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 6,
+                            IdentifyCodeBinding.includedLayouts, IdentifyCodeBinding.viewIdMap);
                     CheckBox box = (CheckBox) bindings[5];
                     FocusableEditText text = (FocusableEditText) bindings[3];
                     HeaderContainerBinding header = (HeaderContainerBinding) bindings[1];
@@ -3545,10 +3546,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view2 = (TextView) bindings[2];
                     IdentifyCodeBinding binding = new IdentifyCodeBinding(bindingComponent, view, box, text, header,
                             view1);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setContainedBinding(binding.includeHeader);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.includeHeader);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3558,9 +3559,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for view_broker_item is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = BrokerItemBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
-                            BrokerItemBinding.sViewsWithIds);
+                    Object viewsWithIds = BrokerItemBinding.viewIds;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 2, null,
+                            BrokerItemBinding.viewIds);
                     TextView view1 = (TextView) bindings[1];
                     CardView view2 = (CardView) bindings[0];
                     // Slot 0 is both the root card and the constructor argument. Its tag is
@@ -3568,7 +3569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     BrokerItemBinding binding = new BrokerItemBinding(bindingComponent, view, view2);
                     binding.mDirtyFlags = -1L;
                     ((CardView) binding.card).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3578,9 +3579,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for view_button_with_progress is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = LoadingButtonBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                            LoadingButtonBinding.sViewsWithIds);
+                    Object viewsWithIds = LoadingButtonBinding.sparseIdViews;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 4, null,
+                            LoadingButtonBinding.sparseIdViews);
                     Button button = (Button) bindings[2];
                     ProgressBar bar = (ProgressBar) bindings[1];
                     ConstraintLayout layout1 = (ConstraintLayout) bindings[3];
@@ -3593,7 +3594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.actionButton.setTag(null);
                     binding.progressBar.setTag(null);
                     binding.cardView.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3603,9 +3604,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for view_card_cvv2 is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = Cvv2Binding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
-                            Cvv2Binding.sViewsWithIds);
+                    Object viewsWithIds = Cvv2Binding.viewIdMap;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 6, null,
+                            Cvv2Binding.viewIdMap);
                     EditText text = (EditText) bindings[3];
                     LinearLayout layout1 = (LinearLayout) bindings[1];
                     CheckBox box = (CheckBox) bindings[5];
@@ -3617,7 +3618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Cvv2Binding binding = new Cvv2Binding(bindingComponent, view, layout3);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3628,7 +3629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = CardPasswordFormBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 12, null,
                             CardPasswordFormBinding.sViewsWithIds);
                     FrameLayout layout1 = (FrameLayout) bindings[4];
                     RelativeLayout layout2 = (RelativeLayout) bindings[2];
@@ -3645,7 +3646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             layout3, box, layout4, bar, text1);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3656,7 +3657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = SourceInfoBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 4, null,
                             SourceInfoBinding.sViewsWithIds);
                     Button button = (Button) bindings[3];
                     SourceInfoComponent component1 = (SourceInfoComponent) bindings[1];
@@ -3665,7 +3666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view1);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3675,9 +3676,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for view_chain_item is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DetailLayoutBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, null,
-                            DetailLayoutBinding.sViewsWithIds);
+                    Object viewsWithIds = DetailLayoutBinding.viewIndices;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 13, null,
+                            DetailLayoutBinding.viewIndices);
                     ImageView view1 = (ImageView) bindings[7];
                     RelativeLayout layout1 = (RelativeLayout) bindings[9];
                     View view2 = (View) bindings[8];
@@ -3692,9 +3693,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view6 = (View) bindings[6];
                     DetailLayoutBinding binding = new DetailLayoutBinding(bindingComponent, view, view1, layout1, view2,
                             view3, view4, layout2, view5, component1, component2, component3, layout3);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3704,9 +3705,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for view_charge_report_result is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ChargeDetailBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null,
-                            ChargeDetailBinding.sViewsWithIds);
+                    Object viewsWithIds = ChargeDetailBinding.viewIdToIndex;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 15, null,
+                            ChargeDetailBinding.viewIdToIndex);
                     ImageView view1 = (ImageView) bindings[8];
                     LinearLayout layout1 = (LinearLayout) bindings[7];
                     TextView view2 = (TextView) bindings[1];
@@ -3734,7 +3735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.detailLayout.setTag(null);
                     binding.fifthText.setTag(null);
                     binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -3777,7 +3778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The 5 is the size of the array that mapBindings fills. Each bound or id'd view of the
         // layout goes into a fixed slot, with the root at index 0. The indexes read below must
         // stay within this size and match the layout's order.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 5, null, ImageAlertBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 5, null, ImageAlertBinding.sViewsWithIds);
         ImageView view1 = (ImageView) os[1];
         LinearLayout layout1 = (LinearLayout) os[4];
         TextView view2 = (TextView) os[3];
@@ -3789,7 +3790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // follows then rebinds every expression the first time.
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         // This must come last, after the tags are cleared and the root is registered, so the first
         // rebind runs on a fully wired binding.
         binding.invalidateAll();
@@ -3803,14 +3804,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = SourceInfoBinding2.sViewsWithIds;
         // Slot 0 is always the root. Here it is cast to LinearLayout and not passed to the
         // constructor, so its tag is cleared straight from the array.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 4, null, SourceInfoBinding2.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 4, null, SourceInfoBinding2.sViewsWithIds);
         Button button = (Button) os[3];
         SourceInfoComponent component1 = (SourceInfoComponent) os[1];
         TextView view1 = (TextView) os[2];
         SourceInfoBinding2 binding = new SourceInfoBinding2(component, view, button, component1, view1);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3822,7 +3823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = DepositOwnerBinding.sViewsWithIds;
         // Slot 0 is passed to the constructor as the root layout. It is then reached through
         // binding.rootLayout and not through the array.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 6, null, DepositOwnerBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 6, null, DepositOwnerBinding.sViewsWithIds);
         LinearLayout layout1 = (LinearLayout) os[0];
         LinearLayout layout2 = (LinearLayout) os[3];
         LinearLayout layout3 = (LinearLayout) os[2];
@@ -3831,9 +3832,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout layout6 = (LinearLayout) os[4];
         DepositOwnerBinding binding = new DepositOwnerBinding(component, view, layout1, layout2, layout3, layout4,
             layout5, layout6);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3842,11 +3843,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = a_2.j(tag, "The tag for view_digital_cheque_satchel_item is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = ViewDigitalChequeSatchelItemBinding.sViewsWithIds;
+        Object viewsWithIds = ViewDigitalChequeSatchelItemBinding.VIEW_INDEXES;
         // The array holds 9 slots: the root plus eight children. The constructor receives seven of
         // them, and slot 4 is read but not passed in.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 9, null,
-            ViewDigitalChequeSatchelItemBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 9, null,
+            ViewDigitalChequeSatchelItemBinding.VIEW_INDEXES);
         ResponsiveTextRowComponent component1 = (ResponsiveTextRowComponent) os[7];
         ImageView view1 = (ImageView) os[2];
         TextView view2 = (TextView) os[1];
@@ -3857,9 +3858,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ResponsiveTextRowComponent component3 = (ResponsiveTextRowComponent) os[5];
         ViewDigitalChequeSatchelItemBinding binding = new ViewDigitalChequeSatchelItemBinding(component, view,
             component1, view1, view2, bar, view3, component2, component3);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3868,10 +3869,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = a_2.j(tag, "The tag for view_digital_chequebook_item is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = ChequebookStatusBinding.sViewsWithIds;
+        Object viewsWithIds = ChequebookStatusBinding.VIEWS_WITH_IDS;
         // Only slots 1 and 0 go to the constructor, as itemLayout and cardView. Both of these have
         // their tags cleared below, besides the root.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 9, null, ChequebookStatusBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 9, null, ChequebookStatusBinding.VIEWS_WITH_IDS);
         LinearLayout layout1 = (LinearLayout) os[1];
         StatusTextView view1 = (StatusTextView) os[4];
         ConstraintLayout layout2 = (ConstraintLayout) os[2];
@@ -3885,7 +3886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((LinearLayout) binding.itemLayout).setTag(null);
         ((MaterialCardView) binding.cardView).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3897,7 +3898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = SatnaBinding.sViewsWithIds;
         // This is the largest plain mapping in this range, with 27 slots. Slot 0 goes to the
         // constructor as the root layout, and its tag is then cleared through binding.rootLayout.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 27, null, SatnaBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 27, null, SatnaBinding.sViewsWithIds);
         RelativeLayout layout1 = (RelativeLayout) os[9];
         ImageView view1 = (ImageView) os[13];
         LinearLayout layout2 = (LinearLayout) os[10];
@@ -3929,7 +3930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view16, view17);
         binding.mDirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3938,10 +3939,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = a_2.j(tag, "The tag for view_due_date is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = DateFilterBinding.sViewsWithIds;
+        Object viewsWithIds = DateFilterBinding.viewIds;
         // The array has 5 slots. Slot 2 is read as a FrameLayout but not passed on. The image, the
         // edit text and the label from slots 4, 3 and 1 go to the constructor.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 5, null, DateFilterBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 5, null, DateFilterBinding.viewIds);
         ImageView view1 = (ImageView) os[4];
         EditText text = (EditText) os[3];
         FrameLayout layout1 = (FrameLayout) os[2];
@@ -3949,7 +3950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         DateFilterBinding binding = new DateFilterBinding(component, view, view1, text, view2);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3958,10 +3959,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = a_2.j(tag, "The tag for view_endorsement_item is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = IssuerRecipientBinding.sViewsWithIds;
+        Object viewsWithIds = IssuerRecipientBinding.sparseIdViews;
         // The array has 16 slots, and only eight child views go to the constructor. The root in
         // slot 0 is a LinearLayout cleared through the array.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 16, null, IssuerRecipientBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 16, null, IssuerRecipientBinding.sparseIdViews);
         AppCompatTextView view1 = (AppCompatTextView) os[8];
         View view2 = (View) os[5];
         ConstraintLayout layout1 = (ConstraintLayout) os[1];
@@ -3981,7 +3982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view9, view11, view12, view13);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3990,10 +3991,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = a_2.j(tag, "The tag for view_exporter_info is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = AddressBinding.sViewsWithIds;
+        Object viewsWithIds = AddressBinding.viewIdMap;
         // The constructor receives only the two EditText slots, 2 and 4. The two labels in slots 1
         // and 3 are cast but not kept.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 5, null, AddressBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 5, null, AddressBinding.viewIdMap);
         TextView view1 = (TextView) os[1];
         EditText text = (EditText) os[2];
         EditText text1 = (EditText) os[4];
@@ -4001,7 +4002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AddressBinding binding = new AddressBinding(component, view, text, text1);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4013,7 +4014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = HeaderBannerBinding.sViewsWithIds;
         // Slot 0 is a FrameLayout passed in as the root layout. The constructor order is: title,
         // two images, then the root.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 8, null, HeaderBannerBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 8, null, HeaderBannerBinding.sViewsWithIds);
         View view1 = (View) os[3];
         TextView view2 = (TextView) os[4];
         ImageView view3 = (ImageView) os[7];
@@ -4025,7 +4026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         HeaderBannerBinding binding = new HeaderBannerBinding(component, view, view2, view3, view5, layout2);
         binding.mDirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4037,7 +4038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = ImageBannerBinding.sViewsWithIds;
         // This mirrors the layout above but has 7 slots, with the second image at slot 5 instead
         // of 7.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 7, null, ImageBannerBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 7, null, ImageBannerBinding.sViewsWithIds);
         View view1 = (View) os[3];
         TextView view2 = (TextView) os[4];
         ImageView view3 = (ImageView) os[5];
@@ -4048,7 +4049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageBannerBinding binding = new ImageBannerBinding(component, view, view2, view3, view5, layout2);
         binding.mDirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4057,17 +4058,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = a_2.j(tag, "The tag for view_image_list is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = ViewFlipperBinding2.sViewsWithIds;
+        Object viewsWithIds = ViewFlipperBinding2.viewIndices;
         // The three flippers come from slots 1, 3 and 2 and are passed to the constructor in that
         // order, not in index order.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 4, null, ViewFlipperBinding2.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 4, null, ViewFlipperBinding2.viewIndices);
         ViewFlipper flipper = (ViewFlipper) os[1];
         ViewFlipper flipper1 = (ViewFlipper) os[3];
         ViewFlipper flipper2 = (ViewFlipper) os[2];
         ViewFlipperBinding2 binding = new ViewFlipperBinding2(component, view, flipper, flipper1, flipper2);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4076,8 +4077,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = a_2.j(tag, "The tag for view_item_about_us is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = SupportContactBinding.sViewsWithIds;
-        Object[] os = ViewDataBinding.mapBindings(component, view, 9, null, SupportContactBinding.sViewsWithIds);
+        Object viewsWithIds = SupportContactBinding.viewIdToIndex;
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 9, null, SupportContactBinding.viewIdToIndex);
         LinearLayout layout1 = (LinearLayout) os[4];
         TextView view1 = (TextView) os[8];
         LinearLayout layout2 = (LinearLayout) os[7];
@@ -4090,7 +4091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view3, layout3, layout4, view4);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4105,7 +4106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = ChequeConfirmationBinding.sIncludes;
         // The array has 22 slots. Slot 0 is the root and slot 1 is an inner container whose tag is
         // cleared below.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 22, ChequeConfirmationBinding.sIncludes,
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 22, ChequeConfirmationBinding.sIncludes,
             ChequeConfirmationBinding.sViewsWithIds);
         ImageView view1 = (ImageView) os[18];
         RelativeLayout layout1 = (RelativeLayout) os[16];
@@ -4134,15 +4135,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Each included row binding must be registered as contained. This lets it follow the
         // parent's lifecycle and rebinds. A row that is not registered is never driven by this
         // binding.
-        binding.setContainedBinding(binding.firstLimitItem);
-        binding.setContainedBinding(binding.secondLimitItem);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.firstLimitItem);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.secondLimitItem);
         ((LinearLayout) os[1]).setTag(null);
-        binding.setContainedBinding(binding.thirdLimitItem);
-        binding.setContainedBinding(binding.fourthLimitItem);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.thirdLimitItem);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.fourthLimitItem);
         // The root is cleared last, through binding.rootLayout, after all the contained bindings
         // are set.
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4154,7 +4155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = LoanCellBinding2.sViewsWithIds;
         // The array has 24 slots, and the root at slot 0 is a CardView. Only ten child views reach
         // the constructor.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 24, null, LoanCellBinding2.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 24, null, LoanCellBinding2.sViewsWithIds);
         LinearLayout layout1 = (LinearLayout) os[2];
         RelativeLayout layout2 = (RelativeLayout) os[1];
         TextView view1 = (TextView) os[7];
@@ -4182,7 +4183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view13, view15, view16, view17);
         binding.mDirtyFlags = -1L;
         ((CardView) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4191,10 +4192,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = a_2.j(tag, "The tag for view_mci_bill_sheet is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = SectionPairBinding.sViewsWithIds;
+        Object viewsWithIds = SectionPairBinding.idToIndex;
         // The array has 16 slots, laid out as two matching groups. Each group holds a layout, two
         // texts, a progress bar and a button: slots 9 to 15 and slots 2 to 8.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 16, null, SectionPairBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 16, null, SectionPairBinding.idToIndex);
         ImageView view1 = (ImageView) os[14];
         RelativeLayout layout1 = (RelativeLayout) os[11];
         TextView view2 = (TextView) os[13];
@@ -4214,7 +4215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layout2, layout3, view5, view6, bar1, button1, layout4);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4223,15 +4224,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = a_2.j(tag, "The tag for view_menu_card is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = ImageTextItemBinding.sViewsWithIds;
-        Object[] os = ViewDataBinding.mapBindings(component, view, 4, null, ImageTextItemBinding.sViewsWithIds);
+        Object viewsWithIds = ImageTextItemBinding.VIEW_ID_MAP;
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 4, null, ImageTextItemBinding.VIEW_ID_MAP);
         ImageView view1 = (ImageView) os[1];
         ImageView view2 = (ImageView) os[3];
         TextView view3 = (TextView) os[2];
         ImageTextItemBinding binding = new ImageTextItemBinding(component, view, view1, view2, view3);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4240,8 +4241,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = a_2.j(tag, "The tag for view_package_item is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = OperatorCardBinding.sViewsWithIds;
-        Object[] os = ViewDataBinding.mapBindings(component, view, 9, null, OperatorCardBinding.sViewsWithIds);
+        Object viewsWithIds = OperatorCardBinding.VIEWS_WITH_IDS;
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 9, null, OperatorCardBinding.VIEWS_WITH_IDS);
         ImageView view1 = (ImageView) os[4];
         ImageView view2 = (ImageView) os[7];
         RelativeLayout layout1 = (RelativeLayout) os[8];
@@ -4262,7 +4263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.thirdTextView.setTag(null);
         binding.fourthTextView.setTag(null);
         binding.fifthTextView.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4272,7 +4273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = TextTypeRecyclerBinding.sViewsWithIds;
-        Object[] os = ViewDataBinding.mapBindings(component, view, 3, null, TextTypeRecyclerBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 3, null, TextTypeRecyclerBinding.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) os[2];
         TextView view2 = (TextView) os[1];
         // As with the constructor taking 0 above, the recycler and the title are read but not
@@ -4280,7 +4281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextTypeRecyclerBinding binding = new TextTypeRecyclerBinding(component, view, 0);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4289,10 +4290,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = a_2.j(tag, "The tag for view_periodic_form is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = PelmeLiaFormBinding.sViewsWithIds;
+        Object viewsWithIds = PelmeLiaFormBinding.viewIdMap;
         // The array has 9 slots. The constructor takes four labels, the due date component, two
         // edit texts and the amount layout, in that order.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 9, null, PelmeLiaFormBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 9, null, PelmeLiaFormBinding.viewIdMap);
         TextView view1 = (TextView) os[4];
         TextView view2 = (TextView) os[2];
         TextView view3 = (TextView) os[8];
@@ -4303,9 +4304,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AmountLayout layout1 = (AmountLayout) os[5];
         PelmeLiaFormBinding binding = new PelmeLiaFormBinding(component, view, view1, view2, view3,
             view4, component1, text, text1, layout1);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4316,13 +4317,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = ViewReasonComponentBinding.sViewsWithIds;
         // The array has 3 slots: the root, a button at 1 and the input row at 2.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 3, null, ViewReasonComponentBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 3, null, ViewReasonComponentBinding.sViewsWithIds);
         Button button = (Button) os[1];
         InputRowComponent component1 = (InputRowComponent) os[2];
         ViewReasonComponentBinding binding = new ViewReasonComponentBinding(component, view, button, component1);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4331,10 +4332,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = a_2.j(tag, "The tag for view_receiver_info is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = RealLegalRadioBinding.sViewsWithIds;
+        Object viewsWithIds = RealLegalRadioBinding.viewIds;
         // The array has 16 slots. Slots 2 and 3 are the two radio buttons, and slot 1 is their
         // RadioGroup. The root at slot 0 is passed in as the root layout.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 16, null, RealLegalRadioBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 16, null, RealLegalRadioBinding.viewIds);
         LinearLayout layout1 = (LinearLayout) os[9];
         RadioButton button = (RadioButton) os[2];
         EditText text = (EditText) os[8];
@@ -4353,9 +4354,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout layout3 = (LinearLayout) os[0];
         RealLegalRadioBinding binding = new RealLegalRadioBinding(component, view, layout1, button, text, text1,
             text2, text3, layout2, group, button1, text4, layout3);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4364,9 +4365,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = a_2.j(tag, "The tag for view_report_item is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = NotificationItemBinding.sViewsWithIds;
+        Object viewsWithIds = NotificationItemBinding.viewIdMap;
         // The array has 12 slots, and the root at slot 0 is a RelativeLayout.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 12, null, NotificationItemBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 12, null, NotificationItemBinding.viewIdMap);
         LinearLayout layout1 = (LinearLayout) os[2];
         LinearLayout layout2 = (LinearLayout) os[4];
         View view1 = (View) os[11];
@@ -4380,9 +4381,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view9 = (TextView) os[5];
         NotificationItemBinding binding = new NotificationItemBinding(component, view, view1, view2, view3, view4,
             view5, view6, view7, view8, view9);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((RelativeLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4391,10 +4392,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = a_2.j(tag, "The tag for view_request_loan_cell is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = LoanCellBinding.sViewsWithIds;
+        Object viewsWithIds = LoanCellBinding.VIEW_ID_INDEX;
         // The array has 25 slots, the largest in this range. Nine child views carry binding tags
         // and are cleared one by one below, then the root.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 25, null, LoanCellBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 25, null, LoanCellBinding.VIEW_ID_INDEX);
         LinearLayout layout1 = (LinearLayout) os[24];
         LinearLayout layout2 = (LinearLayout) os[6];
         ProgressBar bar = (ProgressBar) os[7];
@@ -4421,7 +4422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout layout11 = (LinearLayout) os[12];
         LoanCellBinding binding = new LoanCellBinding(component, view, layout2, bar, layout6, view3, view5, view7,
             view9, layout8, layout9, layout10, view12);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         // All nine tagged children must be cleared before setRootTag. The order among them does
         // not matter.
         binding.firstView.setTag(null);
@@ -4434,7 +4435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.eighthView.setTag(null);
         binding.ninthView.setTag(null);
         ((LinearLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4443,17 +4444,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = a_2.j(tag, "The tag for view_row_cheque_agent is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = IdentifyCodeBinding2.sViewsWithIds;
-        Object[] os = ViewDataBinding.mapBindings(component, view, 5, null, IdentifyCodeBinding2.sViewsWithIds);
+        Object viewsWithIds = IdentifyCodeBinding2.sViewIds;
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 5, null, IdentifyCodeBinding2.sViewIds);
         LinearLayout layout1 = (LinearLayout) os[0];
         TextView view1 = (TextView) os[2];
         TextView view2 = (TextView) os[1];
         View view3 = (View) os[4];
         ImageView view4 = (ImageView) os[3];
         IdentifyCodeBinding2 binding = new IdentifyCodeBinding2(component, view, layout1, view2, view4);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4462,8 +4463,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = a_2.j(tag, "The tag for view_samat_item is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = SamatItemBinding.sViewsWithIds;
-        Object[] os = ViewDataBinding.mapBindings(component, view, 8, null, SamatItemBinding.sViewsWithIds);
+        Object viewsWithIds = SamatItemBinding.viewIdToIndex;
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 8, null, SamatItemBinding.viewIdToIndex);
         ImageView view1 = (ImageView) os[3];
         TextView view2 = (TextView) os[4];
         TextView view3 = (TextView) os[5];
@@ -4473,9 +4474,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view6 = (TextView) os[2];
         SamatItemBinding binding = new SamatItemBinding(component, view, view1, view2, view3, view4, component1,
             view5, view6);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((CardView) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4486,7 +4487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Both tables are null here, so mapBindings collects only the tagged views. This gives 3
         // slots: the root and the two input rows.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 3, null, null);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 3, null, null);
         InputRowComponent component1 = (InputRowComponent) os[1];
         InputRowComponent component2 = (InputRowComponent) os[2];
         ViewBelnotixReceiversFieldsBinding binding = new ViewBelnotixReceiversFieldsBinding(component, view, component1,
@@ -4500,7 +4501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.firstInput.setTag(null);
         binding.secondInput.setTag(null);
         ((LinearLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4511,14 +4512,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = BrokerListBinding.sViewsWithIds;
         // The array has 4 slots: a list at 2, a loading view at 3 and a title at 1.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 4, null, BrokerListBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 4, null, BrokerListBinding.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) os[2];
         LoadingTryAgainView view2 = (LoadingTryAgainView) os[3];
         TextView view3 = (TextView) os[1];
         BrokerListBinding binding = new BrokerListBinding(component, view, view1, view2, view3);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4529,13 +4530,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = DestShebaBinding.sViewsWithIds;
         // The array has 3 slots. Only the button in slot 2 goes to the constructor.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 3, null, DestShebaBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 3, null, DestShebaBinding.sViewsWithIds);
         Button button = (Button) os[2];
         TextView view1 = (TextView) os[1];
         DestShebaBinding binding = new DestShebaBinding(component, view, button);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4547,7 +4548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This layout includes one layout, at slot 2, which comes back as a
         // StateSheetIncludeBinding. The constructor receives it along with the other views.
         Object includes = DigitalChequeBinding.sIncludes;
-        Object[] os = ViewDataBinding.mapBindings(component, view, 11, DigitalChequeBinding.sIncludes,
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 11, DigitalChequeBinding.sIncludes,
             DigitalChequeBinding.sViewsWithIds);
         StateSheetIncludeBinding stateInclude = (StateSheetIncludeBinding) os[2];
         RelativeLayout layout1 = (RelativeLayout) os[1];
@@ -4561,13 +4562,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Button button1 = (Button) os[8];
         DigitalChequeBinding binding = new DigitalChequeBinding(component, view, stateInclude, layout1, button,
             view1, view2, view4, layout2, button1);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         // The included state sheet is registered as contained before any tags are cleared, so the
         // parent drives its rebinds.
-        binding.setContainedBinding(binding.stateInclude);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.stateInclude);
         binding.stateLayout.setTag(null);
         ((LinearLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4576,15 +4577,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = a_2.j(tag, "The tag for view_status_textview is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = ViewStatusTextviewBinding.sViewsWithIds;
+        Object viewsWithIds = ViewStatusTextviewBinding.viewIndexes;
         // The smallest mapping in this range, with 2 slots: the root layout and one text view.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 2, null, ViewStatusTextviewBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 2, null, ViewStatusTextviewBinding.viewIndexes);
         LinearLayout layout1 = (LinearLayout) os[0];
         TextView view1 = (TextView) os[1];
         ViewStatusTextviewBinding binding = new ViewStatusTextviewBinding(component, view, layout1, view1);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4595,7 +4596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = BillDetailBinding.sViewsWithIds;
         // The array has 17 slots. Slot 8 is read but is not one of the constructor arguments.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 17, null, BillDetailBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 17, null, BillDetailBinding.sViewsWithIds);
         ImageView view1 = (ImageView) os[15];
         TextView view2 = (TextView) os[5];
         ImageView view3 = (ImageView) os[2];
@@ -4616,7 +4617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layout5, layout6, view4, view5, view6, view7, view9, view10);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4626,7 +4627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = DateTimeBinding.sViewsWithIds;
-        Object[] os = ViewDataBinding.mapBindings(component, view, 11, null, DateTimeBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 11, null, DateTimeBinding.sViewsWithIds);
         LinearLayout layout1 = (LinearLayout) os[2];
         LinearLayout layout2 = (LinearLayout) os[4];
         ImageView view1 = (ImageView) os[8];
@@ -4642,7 +4643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         DateTimeBinding binding = new DateTimeBinding(component, view, 0);
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4653,13 +4654,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = ViewTransactionTitleBinding.sViewsWithIds;
         // The array has 3 slots, with two text views at 1 and 2 under a RelativeLayout root.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 3, null, ViewTransactionTitleBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 3, null, ViewTransactionTitleBinding.sViewsWithIds);
         TextView view1 = (TextView) os[1];
         TextView view2 = (TextView) os[2];
         ViewTransactionTitleBinding binding = new ViewTransactionTitleBinding(component, view, view1, view2);
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) os[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4676,10 +4677,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = a_2.j(tag, "The tag for view_transfer_ceiling_offline_cell is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = CeilingTransferItemBinding.sViewsWithIds;
+        Object viewsWithIds = CeilingTransferItemBinding.viewIdMap;
         // The array has 7 slots, and the root at slot 0 is a CardView. Three tagged children are
         // cleared next to it.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 7, null, CeilingTransferItemBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 7, null, CeilingTransferItemBinding.viewIdMap);
         LinearLayout layout1 = (LinearLayout) os[5];
         LinearLayout layout2 = (LinearLayout) os[3];
         ImageView view1 = (ImageView) os[6];
@@ -4688,12 +4689,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout layout3 = (LinearLayout) os[4];
         CeilingTransferItemBinding binding = new CeilingTransferItemBinding(component, view, layout2, view2,
             component1);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         binding.firstView.setTag(null);
         ((CardView) os[0]).setTag(null);
         binding.secondView.setTag(null);
         binding.thirdView.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
