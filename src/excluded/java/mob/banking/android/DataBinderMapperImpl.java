@@ -34,34 +34,16 @@ import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 import app.banking.model.ProxyAdapter;
 import app.support.suspend.ViewModelAction;
-import binding.LimitationItemBinding;
-import binding.StateSheetIncludeBinding;
 import callback.ClickCallback;
 import com.google.android.material.card.MaterialCardView;
-import databinding.AboutContentBinding;
-import databinding.ActionClickListener3;
 import databinding.BindingCallback;
-import databinding.CheckboxColorSet;
-import databinding.ChequeCashingInformationBinding;
-import databinding.CloseToolbarBinding;
-import databinding.DescriptionField;
-import databinding.DetailRevokeDigitalChequeBinding;
-import databinding.DraftOkListener;
-import databinding.LambdaSupplier;
-import databinding.MciBillConfirmBinding;
-import databinding.MobileBankTextFieldSimpleUpdate;
-import databinding.NotificationToolbarBinding;
-import databinding.PinCardHeaderBinding;
 import databinding.ReceiverRowListener;
-import databinding.SatchelDetailsBinding;
-import databinding.SectionBinding;
-import databinding.StatusStepBinding;
-import databinding.ToolbarBinding;
 import java.util.ArrayList;
 import java.util.List;
 import lookup.InnerBrLookup;
 import lookup.InnerLayoutIdLookup;
 import mobile.banking.databinding.AboutUsBinding;
+import mobile.banking.databinding.AbstractImageCellBinding;
 import mobile.banking.databinding.AbstractLinearSectionsBinding;
 import mobile.banking.databinding.ActivatePhoneBinding2;
 import mobile.banking.databinding.ActivityBelnotixChequeStatusBinding;
@@ -79,13 +61,13 @@ import mobile.banking.databinding.AgentsListBinding;
 import mobile.banking.databinding.AmountContentBinding;
 import mobile.banking.databinding.AppUpdateBinding;
 import mobile.banking.databinding.AuthBirthdayBinding;
+import mobile.banking.databinding.AuthenticationCalnoVexBinding;
 import mobile.banking.databinding.BankNotificationBinding;
 import mobile.banking.databinding.BannerHeaderBinding2;
 import mobile.banking.databinding.BannerHeaderBinding;
 import mobile.banking.databinding.BannerInfoBinding;
 import mobile.banking.databinding.BelnotixChequeAcceptBinding;
 import mobile.banking.databinding.BelnotixChequeReceiversBinding;
-import mobile.banking.databinding.BelnotixIdListBinding;
 import mobile.banking.databinding.BelnotixInquiryBinding;
 import mobile.banking.databinding.BelnotixLansaNexBinding2;
 import mobile.banking.databinding.BelnotixLevel1Binding2;
@@ -104,6 +86,8 @@ import mobile.banking.databinding.CardDepositBinding;
 import mobile.banking.databinding.CardItemBinding2;
 import mobile.banking.databinding.CardPasswordFormBinding;
 import mobile.banking.databinding.CardPinChangeBinding;
+import mobile.banking.databinding.CashingSuccessClickListener;
+import mobile.banking.databinding.CeilingTransferBinding;
 import mobile.banking.databinding.CeilingTransferItemBinding;
 import mobile.banking.databinding.CeilingTransferRuleBinding;
 import mobile.banking.databinding.ChakadChequeInfoBinding2;
@@ -122,7 +106,9 @@ import mobile.banking.databinding.ChequeListBinding2;
 import mobile.banking.databinding.ChequeListBinding;
 import mobile.banking.databinding.ChequebookStatusBinding;
 import mobile.banking.databinding.CloseBradaRelBinding;
+import mobile.banking.databinding.CloseDepositBinding;
 import mobile.banking.databinding.CombineLoginBinding;
+import mobile.banking.databinding.ConstraintBinding;
 import mobile.banking.databinding.ContentLayoutBinding;
 import mobile.banking.databinding.ContractBinding;
 import mobile.banking.databinding.CreditCardTransactionBinding;
@@ -160,6 +146,7 @@ import mobile.banking.databinding.HeaderBannerBinding;
 import mobile.banking.databinding.HeaderContainerBinding;
 import mobile.banking.databinding.HeaderLoginBinding;
 import mobile.banking.databinding.HeaderNavHostBinding;
+import mobile.banking.databinding.HeaderWithBackBinding;
 import mobile.banking.databinding.HeaderWithBackBinding2;
 import mobile.banking.databinding.HeaderWithBackNavBinding;
 import mobile.banking.databinding.HeaderWithCloseBinding;
@@ -174,11 +161,13 @@ import mobile.banking.databinding.ImageTextItemBinding;
 import mobile.banking.databinding.InfoRowBinding;
 import mobile.banking.databinding.InputRowBinding2;
 import mobile.banking.databinding.IssuerRecipientBinding;
+import mobile.banking.databinding.LansaNexBinding;
 import mobile.banking.databinding.LayoutBelnotixPreviewReceiverRowBinding;
 import mobile.banking.databinding.LayoutInputRowComponentBinding;
 import mobile.banking.databinding.LayoutResponsiveTextRowComponentBinding;
 import mobile.banking.databinding.LevelNavigationBinding;
 import mobile.banking.databinding.LimitationListBinding;
+import mobile.banking.databinding.ListBaseBinding2;
 import mobile.banking.databinding.ListItemHeaderBinding;
 import mobile.banking.databinding.LoadingButtonBinding;
 import mobile.banking.databinding.LoanCellBinding2;
@@ -192,6 +181,7 @@ import mobile.banking.databinding.NavHostWithBackBinding;
 import mobile.banking.databinding.NavHostWithCloseBinding;
 import mobile.banking.databinding.NotificationActivityBinding;
 import mobile.banking.databinding.NotificationItemBinding;
+import mobile.banking.databinding.NotificationPodItemBinding;
 import mobile.banking.databinding.NotificationPodItemBinding2;
 import mobile.banking.databinding.OperatorCardBinding;
 import mobile.banking.databinding.PackagesListBinding;
@@ -199,6 +189,7 @@ import mobile.banking.databinding.PasswordFieldBinding;
 import mobile.banking.databinding.PasswordVerifyBinding;
 import mobile.banking.databinding.PayAmountBinding;
 import mobile.banking.databinding.PelmeLiaFormBinding;
+import mobile.banking.databinding.PeriodicBillBinding;
 import mobile.banking.databinding.PichakBeneficiaryBinding;
 import mobile.banking.databinding.PinCardBinding2;
 import mobile.banking.databinding.PromissoryBinding;
@@ -214,6 +205,8 @@ import mobile.banking.databinding.PromissoryWizardBinding;
 import mobile.banking.databinding.QrCodeBinding;
 import mobile.banking.databinding.RealLegalRadioBinding;
 import mobile.banking.databinding.RecyclerHeaderBinding;
+import mobile.banking.databinding.RecyclerListBinding2;
+import mobile.banking.databinding.RenlaDorDetailBinding;
 import mobile.banking.databinding.ReportHeaderBinding;
 import mobile.banking.databinding.ResponsiveRowBinding;
 import mobile.banking.databinding.RevokeNavHostBinding;
@@ -221,10 +214,14 @@ import mobile.banking.databinding.SamatItemBinding;
 import mobile.banking.databinding.SatnaBinding;
 import mobile.banking.databinding.SectionPairBinding;
 import mobile.banking.databinding.SegmentInquiryBinding;
+import mobile.banking.databinding.SelectChequeTypeBinding;
 import mobile.banking.databinding.SelectDepositPageBinding;
+import mobile.banking.databinding.ShareAccountOwnersBinding;
 import mobile.banking.databinding.ShareAppRegisterChequeBinding;
 import mobile.banking.databinding.ShareReceiptBinding;
+import mobile.banking.databinding.ShareSignersBinding;
 import mobile.banking.databinding.ShareStatusBinding;
+import mobile.banking.databinding.SingleLayoutBinding;
 import mobile.banking.databinding.SourceDepositBinding;
 import mobile.banking.databinding.SourceInfoBinding2;
 import mobile.banking.databinding.SourceInfoBinding;
@@ -241,6 +238,7 @@ import mobile.banking.databinding.UsernameVerifyBinding;
 import mobile.banking.databinding.VerificationCodeBinding;
 import mobile.banking.databinding.ViewBelnotixReceiversFieldsBinding;
 import mobile.banking.databinding.ViewDigitalChequeSatchelItemBinding;
+import mobile.banking.databinding.ViewFlipperBinding;
 import mobile.banking.databinding.ViewFlipperBinding2;
 import mobile.banking.databinding.ViewReasonComponentBinding;
 import mobile.banking.databinding.ViewStatusTextviewBinding;
@@ -990,7 +988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout linearLayout11 = (LinearLayout) bindings[11];
           ImageView imageView12 = (ImageView) bindings[12];
           LinearLayout linearLayout7 = (LinearLayout) bindings[7];
-          ToolbarBinding toolbar = (ToolbarBinding) bindings[2];
+          HeaderWithBackBinding toolbar = (HeaderWithBackBinding) bindings[2];
           ImageView imageView5 = (ImageView) bindings[5];
           TextView textView6 = (TextView) bindings[6];
           ScrollView scrollView4 = (ScrollView) bindings[4];
@@ -998,7 +996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView10 = (TextView) bindings[10];
           TextView textView13 = (TextView) bindings[13];
           LinearLayout linearLayout8 = (LinearLayout) bindings[8];
-          AboutContentBinding content = (AboutContentBinding) bindings[3];
+          ListBaseBinding2 content = (ListBaseBinding2) bindings[3];
           // The constructor receives only the views the binding keeps as fields. The other cast
           // locals go no further than this method.
           AboutUsBinding binding = new AboutUsBinding(component, view, toolbar, textView10, linearLayout8, content);
@@ -1045,7 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // 2..4.
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, LevelNavigationBinding.includedLayouts, LevelNavigationBinding.viewIdMap);
           LevelNavigationLayout levelNavigation2 = (LevelNavigationLayout) bindings[2];
-          ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
+          HeaderWithBackBinding toolbar = (HeaderWithBackBinding) bindings[1];
           LoadingTryAgainView loadingView4 = (LoadingTryAgainView) bindings[4];
           FragmentContainerView container3 = (FragmentContainerView) bindings[3];
           LevelNavigationBinding binding = new LevelNavigationBinding(component, view, levelNavigation2, toolbar, loadingView4, container3);
@@ -1063,13 +1061,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includes = HeaderContainerBinding.sIncludes;
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, HeaderContainerBinding.sIncludes, HeaderContainerBinding.sViewsWithIds);
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
-          ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
+          HeaderWithBackBinding toolbar = (HeaderWithBackBinding) bindings[1];
           HeaderContainerBinding binding = new HeaderContainerBinding(component, view, toolbar);
           binding.dirtyFlags = -1L;
           ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
           // The cast only restates the field's type; the registration is the same as in the other
           // cases.
-          ViewDataBindingAccess.setContainedBinding(binding, (ToolbarBinding) binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, (HeaderWithBackBinding) binding.toolbar);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1080,7 +1078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_bill_host_0".equals(tag)) {
           Object includes = HeaderWithBackBinding2.sIncludes;
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, HeaderWithBackBinding2.sIncludes, HeaderWithBackBinding2.sViewIds);
-          ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
+          HeaderWithBackBinding toolbar = (HeaderWithBackBinding) bindings[1];
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           HeaderWithBackBinding2 binding = new HeaderWithBackBinding2(view, component, container2, toolbar);
           binding.dirtyFlags = -1L;
@@ -1096,7 +1094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_broker_service_0".equals(tag)) {
           Object includes = BrokerNavBinding.INCLUDES;
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, BrokerNavBinding.INCLUDES, BrokerNavBinding.viewIdToIndex);
-          ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
+          HeaderWithBackBinding toolbar = (HeaderWithBackBinding) bindings[1];
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           BrokerNavBinding binding = new BrokerNavBinding(view, component, container2, toolbar);
           binding.dirtyFlags = -1L;
@@ -1119,7 +1117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includes = NavHostWithBackBinding.sIncludes;
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, NavHostWithBackBinding.sIncludes, NavHostWithBackBinding.sViewsWithIds);
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
-          ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
+          HeaderWithBackBinding toolbar = (HeaderWithBackBinding) bindings[1];
           NavHostWithBackBinding binding = new NavHostWithBackBinding(view, component, container2, toolbar);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
@@ -1162,7 +1160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_cheque_agent_0".equals(tag)) {
           Object includes = HeaderWithBackNavBinding.INCLUDED_LAYOUTS;
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, HeaderWithBackNavBinding.INCLUDED_LAYOUTS, HeaderWithBackNavBinding.SPARSE_ID_MAP);
-          ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
+          HeaderWithBackBinding toolbar = (HeaderWithBackBinding) bindings[1];
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           HeaderWithBackNavBinding binding = new HeaderWithBackNavBinding(component, view, toolbar);
           binding.dirtyFlags = -1L;
@@ -1185,7 +1183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includes = NavHostBinding2.INCLUDES;
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, NavHostBinding2.INCLUDES, NavHostBinding2.VIEW_IDS);
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
-          ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
+          HeaderWithBackBinding toolbar = (HeaderWithBackBinding) bindings[1];
           NavHostBinding2 binding = new NavHostBinding2(view, component, container2, toolbar);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
@@ -1213,7 +1211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includes = RecyclerHeaderBinding.includes;
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, RecyclerHeaderBinding.includes, RecyclerHeaderBinding.viewsWithIds);
           RecyclerView recyclerView2 = (RecyclerView) bindings[2];
-          ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
+          HeaderWithBackBinding toolbar = (HeaderWithBackBinding) bindings[1];
           RecyclerHeaderBinding binding = new RecyclerHeaderBinding(component, view, recyclerView2, toolbar);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
@@ -1272,9 +1270,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_digital_cheque_cashing_0".equals(tag)) {
           Object includes = HeaderWithCloseBinding.sIncludes;
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, HeaderWithCloseBinding.sIncludes, HeaderWithCloseBinding.sViewIds);
-          // This family of layouts includes a CloseToolbarBinding in slot 1 instead of a
-          // ToolbarBinding. The cast must match the included layout's binding class.
-          CloseToolbarBinding toolbar = (CloseToolbarBinding) bindings[1];
+          // This family of layouts includes a AbstractImageCellBinding in slot 1 instead of a
+          // HeaderWithBackBinding. The cast must match the included layout's binding class.
+          AbstractImageCellBinding toolbar = (AbstractImageCellBinding) bindings[1];
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           HeaderWithCloseBinding binding = new HeaderWithCloseBinding(component, view, toolbar, container2);
           binding.dirtyFlags = -1L;
@@ -1290,7 +1288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_digital_cheque_issue_0".equals(tag)) {
           Object includes = DigitalChequeNavBinding.INCLUDES;
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, DigitalChequeNavBinding.INCLUDES, DigitalChequeNavBinding.viewIdToIndex);
-          CloseToolbarBinding toolbar = (CloseToolbarBinding) bindings[1];
+          AbstractImageCellBinding toolbar = (AbstractImageCellBinding) bindings[1];
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           DigitalChequeNavBinding binding = new DigitalChequeNavBinding(component, view, toolbar, container2);
           binding.dirtyFlags = -1L;
@@ -1306,7 +1304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_digital_cheque_revoke_0".equals(tag)) {
           Object includes = ActivityDigitalChequeRevokeBinding.includedLayouts;
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, ActivityDigitalChequeRevokeBinding.includedLayouts, ActivityDigitalChequeRevokeBinding.viewIndexes);
-          ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
+          HeaderWithBackBinding toolbar = (HeaderWithBackBinding) bindings[1];
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           ActivityDigitalChequeRevokeBinding binding = new ActivityDigitalChequeRevokeBinding(view, component, container2, toolbar);
           binding.mDirtyFlags = -1L;
@@ -1322,7 +1320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_digital_cheque_satchel_0".equals(tag)) {
           Object includes = NavHostWithCloseBinding.sIncludes;
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, NavHostWithCloseBinding.sIncludes, NavHostWithCloseBinding.sViewsWithIds);
-          CloseToolbarBinding toolbar = (CloseToolbarBinding) bindings[1];
+          AbstractImageCellBinding toolbar = (AbstractImageCellBinding) bindings[1];
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           NavHostWithCloseBinding binding = new NavHostWithCloseBinding(component, view, toolbar, container2);
           binding.mDirtyFlags = -1L;
@@ -1338,7 +1336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_generate_qrcode_for_loans_0".equals(tag)) {
           Object includes = RevokeNavHostBinding.sIncludes;
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, RevokeNavHostBinding.sIncludes, RevokeNavHostBinding.sViewsWithIds);
-          CloseToolbarBinding toolbar = (CloseToolbarBinding) bindings[1];
+          AbstractImageCellBinding toolbar = (AbstractImageCellBinding) bindings[1];
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           RevokeNavHostBinding binding = new RevokeNavHostBinding(component, view, toolbar, container2);
           binding.mDirtyFlags = -1L;
@@ -1355,7 +1353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includes = NavHostBinding.sIncludes;
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, NavHostBinding.sIncludes, NavHostBinding.sViewsWithIds);
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
-          ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
+          HeaderWithBackBinding toolbar = (HeaderWithBackBinding) bindings[1];
           NavHostBinding binding = new NavHostBinding(view, component, container2, toolbar);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
@@ -1371,7 +1369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includes = ActivityInquiryBelnotixIdAndSeriesSerialBinding.includes;
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, ActivityInquiryBelnotixIdAndSeriesSerialBinding.includes, ActivityInquiryBelnotixIdAndSeriesSerialBinding.headerIdMap);
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
-          ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
+          HeaderWithBackBinding toolbar = (HeaderWithBackBinding) bindings[1];
           ActivityInquiryBelnotixIdAndSeriesSerialBinding binding = new ActivityInquiryBelnotixIdAndSeriesSerialBinding(component, view, toolbar);
           binding.dirtyFlags = -1L;
           ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
@@ -1485,7 +1483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout linearLayout13 = (LinearLayout) bindings[13];
           ImageView imageView4 = (ImageView) bindings[4];
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
-          NotificationToolbarBinding toolbar = (NotificationToolbarBinding) bindings[2];
+          NotificationPodItemBinding toolbar = (NotificationPodItemBinding) bindings[2];
           LinearLayout linearLayout5 = (LinearLayout) bindings[5];
           ImageView imageView9 = (ImageView) bindings[9];
           Button button10 = (Button) bindings[10];
@@ -1507,7 +1505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_pichak_cheque_confirm_0".equals(tag)) {
           Object includes = HeaderNavHostBinding.sIncludes;
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, HeaderNavHostBinding.sIncludes, HeaderNavHostBinding.sViewsWithIds);
-          CloseToolbarBinding toolbar = (CloseToolbarBinding) bindings[1];
+          AbstractImageCellBinding toolbar = (AbstractImageCellBinding) bindings[1];
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           HeaderNavHostBinding binding = new HeaderNavHostBinding(component, view, toolbar, container2);
           binding.mDirtyFlags = -1L;
@@ -1526,7 +1524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ShadowLayout shadowLayout2 = (ShadowLayout) bindings[2];
           Button button3 = (Button) bindings[3];
           RecyclerView recyclerView4 = (RecyclerView) bindings[4];
-          ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
+          HeaderWithBackBinding toolbar = (HeaderWithBackBinding) bindings[1];
           LimitationListBinding binding = new LimitationListBinding(component, view, button3, recyclerView4, toolbar);
           binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
@@ -1602,7 +1600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FrameLayout frameLayout3 = (FrameLayout) bindings[3];
           // This is an included binding, not a view. It is the reason the includes table is passed
           // to mapBindings in this case.
-          SectionBinding section = (SectionBinding) bindings[2];
+          ButtonWithProgressBinding section = (ButtonWithProgressBinding) bindings[2];
           LinearLayout linearLayout12 = (LinearLayout) bindings[12];
           ReportHeaderBinding binding = new ReportHeaderBinding(component, view, view11, section, linearLayout12);
           binding.mDirtyFlags = -1L;
@@ -1619,7 +1617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_request_loan_contract_0".equals(tag)) {
           Object includes = WebViewHeaderBinding.includedLayouts;
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, WebViewHeaderBinding.includedLayouts, WebViewHeaderBinding.viewIdMap);
-          ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
+          HeaderWithBackBinding toolbar = (HeaderWithBackBinding) bindings[1];
           WebView webView2 = (WebView) bindings[2];
           WebViewHeaderBinding binding = new WebViewHeaderBinding(component, view, toolbar, webView2);
           binding.dirtyFlags = -1L;
@@ -1738,11 +1736,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // 0..2 are tagged containers that are cleared below.
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, BelnotixLansaNexBinding2.includedLayouts, BelnotixLansaNexBinding2.viewIndices);
           Button button8 = (Button) bindings[8];
-          SectionBinding section = (SectionBinding) bindings[6];
+          ButtonWithProgressBinding section = (ButtonWithProgressBinding) bindings[6];
           View view4 = (View) bindings[4];
           InputRowComponent inputRow3 = (InputRowComponent) bindings[3];
           LinearLayout linearLayout7 = (LinearLayout) bindings[7];
-          ToolbarBinding toolbar = (ToolbarBinding) bindings[5];
+          HeaderWithBackBinding toolbar = (HeaderWithBackBinding) bindings[5];
           BelnotixLansaNexBinding2 binding = new BelnotixLansaNexBinding2(component, view, button8, section, view4, inputRow3, toolbar);
           // The listener is created before invalidateAll so that it exists by the first bind. The
           // 29 is the id it is created with.
@@ -1818,7 +1816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 53: {
                 if ("layout/activity_transfer_ceiling_confirm_0".equals(tag)) {
-                    return new DescriptionField(view, component);
+                    return new CeilingTransferBinding(view, component);
                 }
                 throw new IllegalArgumentException(a_2.j(tag, "The tag for activity_transfer_ceiling_confirm is invalid. Received: "));
             }
@@ -1905,7 +1903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 63: {
                 if ("layout/fragment_card_serial_authentication_0".equals(tag)) {
-                    return new DraftOkListener(view, component);
+                    return new AuthenticationCalnoVexBinding(view, component);
                 }
                 throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_card_serial_authentication is invalid. Received: "));
             }
@@ -1923,7 +1921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 66: {
                 if ("layout/fragment_chat_history_0".equals(tag)) {
-                    return new CheckboxColorSet(view, component);
+                    return new RecyclerListBinding2(view, component);
                 }
                 throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_chat_history is invalid. Received: "));
             }
@@ -1959,11 +1957,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 72: {
                 if ("layout/fragment_deposit_close_request_detail_0".equals(tag)) {
-                    Object viewsWithIds = ActionClickListener3.sViewsWithIds;
+                    Object viewsWithIds = CloseDepositBinding.viewIndexes;
                     // 11 mapped slots: index 0 is the logo-decorated root, 1 is a plain container
                     // and 2 to 10 are rows. Only the rows are passed to the constructor, so the
                     // root and container are reached through the array alone.
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null, ActionClickListener3.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null, CloseDepositBinding.viewIndexes);
                     TextRowComponent row5 = (TextRowComponent) bindings[5];
                     ResponsiveTextRowComponent responsiveRow10 = (ResponsiveTextRowComponent) bindings[10];
                     TextRowComponent row9 = (TextRowComponent) bindings[9];
@@ -1974,7 +1972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextRowComponent row4 = (TextRowComponent) bindings[4];
                     TextRowComponent row6 = (TextRowComponent) bindings[6];
                     TextRowComponent row7 = (TextRowComponent) bindings[7];
-                    ActionClickListener3 binding = new ActionClickListener3(component, view, row5, responsiveRow10, row9, row8, row2,
+                    CloseDepositBinding binding = new CloseDepositBinding(component, view, row5, responsiveRow10, row9, row8, row2,
                             row3, row4, row6, row7);
                     binding.mDirtyFlags = -1L;
                     ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
@@ -2044,11 +2042,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 76: {
                 if ("layout/fragment_detail_revoke_digital_cheque_0".equals(tag)) {
-                    Object includes = DetailRevokeDigitalChequeBinding.sIncludes;
+                    Object includes = RenlaDorDetailBinding.INCLUDES;
                     // 24 slots. Slot 2 holds an included button binding, not a view, which is why
                     // it is cast to ButtonWithProgressBinding.
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 24, DetailRevokeDigitalChequeBinding.sIncludes,
-                            DetailRevokeDigitalChequeBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 24, RenlaDorDetailBinding.INCLUDES,
+                            RenlaDorDetailBinding.VIEW_INDEXES);
                     ResponsiveTextRowComponent responsiveRow8 = (ResponsiveTextRowComponent) bindings[8];
                     ResponsiveTextRowComponent responsiveRow11 = (ResponsiveTextRowComponent) bindings[11];
                     ResponsiveTextRowComponent responsiveRow10 = (ResponsiveTextRowComponent) bindings[10];
@@ -2071,14 +2069,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ResponsiveTextRowComponent responsiveRow17 = (ResponsiveTextRowComponent) bindings[17];
                     ResponsiveTextRowComponent responsiveRow18 = (ResponsiveTextRowComponent) bindings[18];
                     LinearLayout linearLayout13 = (LinearLayout) bindings[13];
-                    DetailRevokeDigitalChequeBinding binding = new DetailRevokeDigitalChequeBinding(component, view, responsiveRow8,
+                    RenlaDorDetailBinding binding = new RenlaDorDetailBinding(component, view, responsiveRow8,
                             responsiveRow11, responsiveRow10, responsiveRow9, responsiveRow4, progressButton2, responsiveRow5,
                             responsiveRow6, responsiveRow7, responsiveRow19, responsiveRow22, responsiveRow21, responsiveRow20,
                             responsiveRow15, nestedScroll12, responsiveRow16, responsiveRow17, responsiveRow18);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // The included button binding has to be attached before the first
                     // invalidateAll, or it misses the initial rebind.
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.headerBinding);
                     ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
@@ -2141,11 +2139,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 79: {
                 if ("layout/fragment_digital_cheque_cashing_information_0".equals(tag)) {
-                    Object includes = ChequeCashingInformationBinding.sIncludes;
+                    Object includes = ShareSignersBinding.sIncludes;
                     // 23 slots with two included button bindings, at slots 3 and 4. Both are
                     // attached as contained bindings below.
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 23, ChequeCashingInformationBinding.sIncludes,
-                            ChequeCashingInformationBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 23, ShareSignersBinding.sIncludes,
+                            ShareSignersBinding.sViewsWithIds);
                     ImageView imageView12 = (ImageView) bindings[12];
                     Button button20 = (Button) bindings[20];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
@@ -2168,15 +2166,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     NestedScrollView nestedScroll5 = (NestedScrollView) bindings[5];
                     LinearLayout linearLayout18 = (LinearLayout) bindings[18];
                     View view21 = (View) bindings[21];
-                    ChequeCashingInformationBinding binding = new ChequeCashingInformationBinding(component, view, button20,
+                    ShareSignersBinding binding = new ShareSignersBinding(component, view, button20,
                             constraintLayout2, linearLayout15, linearLayout7, textView22, progressButton4, progressButton3, list11,
                             list19, list17, list9, constraintLayout1, nestedScroll5);
                     binding.mDirtyFlags = -1L;
-                    binding.detailsLayout.setTag(null);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.firstButtonWithProgress);
+                    binding.rootLayout.setTag(null);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.firstItemBinding);
                     ((ScrollView) bindings[0]).setTag(null);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.secondButtonWithProgress);
-                    binding.mainLayout.setTag(null);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.secondItemBinding);
+                    binding.contentLayout.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2315,8 +2313,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 85: {
                 if ("layout/fragment_digital_cheque_satchel_details_0".equals(tag)) {
-                    Object viewsWithIds = SatchelDetailsBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, null, SatchelDetailsBinding.sViewsWithIds);
+                    Object viewsWithIds = ShareAccountOwnersBinding.viewIndexes;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, null, ShareAccountOwnersBinding.viewIndexes);
                     LinearLayout linearLayout12 = (LinearLayout) bindings[12];
                     LinearLayout linearLayout5 = (LinearLayout) bindings[5];
                     ImageView imageView7 = (ImageView) bindings[7];
@@ -2331,10 +2329,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     NestedScrollView nestedScroll1 = (NestedScrollView) bindings[1];
                     StatusTextView statusText11 = (StatusTextView) bindings[11];
                     StatusTextView statusText4 = (StatusTextView) bindings[4];
-                    SatchelDetailsBinding binding = new SatchelDetailsBinding(component, view, linearLayout12, linearLayout5,
+                    ShareAccountOwnersBinding binding = new ShareAccountOwnersBinding(component, view, linearLayout12, linearLayout5,
                             linearLayout10, linearLayout3, list13, list6, constraintLayout0, nestedScroll1, statusText11, statusText4);
                     binding.mDirtyFlags = -1L;
-                    binding.mainLayout.setTag(null);
+                    binding.contentLayout.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2364,12 +2362,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 87: {
                 if ("layout/fragment_digital_cheque_belnotix_id_book_0".equals(tag)) {
-                    Object viewsWithIds = BelnotixIdListBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, BelnotixIdListBinding.sViewsWithIds);
+                    Object viewsWithIds = CashingSuccessClickListener.sViewsWithIds;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, CashingSuccessClickListener.sViewsWithIds);
                     EmptyMessageWithImageView emptyMessage2 = (EmptyMessageWithImageView) bindings[2];
                     LoadingTryAgainView loading1 = (LoadingTryAgainView) bindings[1];
                     RecyclerView recycler3 = (RecyclerView) bindings[3];
-                    BelnotixIdListBinding binding = new BelnotixIdListBinding(view, component, recycler3, emptyMessage2, loading1);
+                    CashingSuccessClickListener binding = new CashingSuccessClickListener(view, component, recycler3, emptyMessage2, loading1);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
@@ -2406,17 +2404,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 89: {
                 if ("layout/fragment_inquiry_cheque_transfer_chain_0".equals(tag)) {
-                    Object includes = LambdaSupplier.sIncludes;
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, LambdaSupplier.sIncludes,
-                            LambdaSupplier.sViewsWithIds);
+                    Object includes = SelectChequeTypeBinding.INCLUDES;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, SelectChequeTypeBinding.INCLUDES,
+                            SelectChequeTypeBinding.VIEW_INDEXES);
                     InputRowComponent inputRow3 = (InputRowComponent) bindings[3];
                     Button button4 = (Button) bindings[4];
                     ButtonWithProgressBinding progressButton2 = (ButtonWithProgressBinding) bindings[2];
-                    LambdaSupplier binding = new LambdaSupplier(component, view, inputRow3, button4, progressButton2);
-                    binding.mDirtyFlags = -1L;
+                    SelectChequeTypeBinding binding = new SelectChequeTypeBinding(component, view, inputRow3, button4, progressButton2);
+                    binding.dirtyFlags = -1L;
                     ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
                     ((LinearLayout) bindings[1]).setTag(null);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.headerBinding);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2469,9 +2467,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 92: {
                 if ("layout/fragment_mci_bill_confirm_0".equals(tag)) {
-                    Object includes = MciBillConfirmBinding.sIncludes;
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, MciBillConfirmBinding.sIncludes,
-                            MciBillConfirmBinding.sViewsWithIds);
+                    Object includes = PeriodicBillBinding.sIncludes;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, PeriodicBillBinding.sIncludes,
+                            PeriodicBillBinding.sViewsWithIds);
                     Barrier barrier9 = (Barrier) bindings[9];
                     ChequeBookBaseBinding chequeBookBase2 = (ChequeBookBaseBinding) bindings[2];
                     FrameLayout frameLayout5 = (FrameLayout) bindings[5];
@@ -2481,10 +2479,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView7 = (TextView) bindings[7];
                     SourceInfoComponent sourceInfo3 = (SourceInfoComponent) bindings[3];
                     ViewPeriodicForm periodicForm8 = (ViewPeriodicForm) bindings[8];
-                    MciBillConfirmBinding binding = new MciBillConfirmBinding(component, view, chequeBookBase2, frameLayout5, button10,
+                    PeriodicBillBinding binding = new PeriodicBillBinding(component, view, chequeBookBase2, frameLayout5, button10,
                             switchCompat6, textView7, sourceInfo3, periodicForm8);
                     binding.mDirtyFlags = -1L;
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.chequeBookBase);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.headerBinding);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
@@ -2612,9 +2610,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 98: {
                 if ("layout/fragment_pichak_cheque_inquiry_status_0".equals(tag)) {
-                    Object includes = MobileBankTextFieldSimpleUpdate.sIncludes;
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 12, MobileBankTextFieldSimpleUpdate.sIncludes,
-                            MobileBankTextFieldSimpleUpdate.sViewsWithIds);
+                    Object includes = LansaNexBinding.includedLayouts;
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 12, LansaNexBinding.includedLayouts,
+                            LansaNexBinding.viewIndexes);
                     View view6 = (View) bindings[6];
                     ButtonWithProgressBinding progressButton5 = (ButtonWithProgressBinding) bindings[5];
                     View view4 = (View) bindings[4];
@@ -2625,16 +2623,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SegmentedRadioGroup segmentedGroup3 = (SegmentedRadioGroup) bindings[3];
                     Button button10 = (Button) bindings[10];
                     Space space11 = (Space) bindings[11];
-                    MobileBankTextFieldSimpleUpdate binding = new MobileBankTextFieldSimpleUpdate(component, view, progressButton5, view4,
+                    LansaNexBinding binding = new LansaNexBinding(component, view, progressButton5, view4,
                             textView2, inputRow9, segmentedGroup3, button10);
                     binding.mDirtyFlags = -1L;
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.includedButton);
                     // Here the tags are cleared through binding fields rather than array casts,
                     // because the constructor stored these views as fields.
                     binding.titleText.setTag(null);
                     ((ScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    binding.radioGroup.setTag(null);
+                    binding.segmentedGroup.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2819,7 +2817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout layout1 = (LinearLayout) bindings[3];
                     // Slot 2 holds a binding object for an included layout, not a View, because
                     // the includes table is passed to mapBindings.
-                    HeaderContainerBinding header = (HeaderContainerBinding) bindings[2];
+                    ButtonWithProgressBinding header = (ButtonWithProgressBinding) bindings[2];
                     SegmentInquiryBinding binding = new SegmentInquiryBinding(bindingComponent, view, group, component1,
                             component2, layout1, header);
                     // -1L sets all 64 bits of the dirty mask. Every binding expression therefore
@@ -2856,7 +2854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout layout1 = (LinearLayout) bindings[3];
                     EditText text = (EditText) bindings[4];
                     EditText text1 = (EditText) bindings[5];
-                    HeaderContainerBinding header = (HeaderContainerBinding) bindings[2];
+                    ButtonWithProgressBinding header = (ButtonWithProgressBinding) bindings[2];
                     FragmentShahkarAuthenticationBinding binding = new FragmentShahkarAuthenticationBinding(
                             bindingComponent, view, text, text1, header);
                     binding.dirtyFlags = -1L;
@@ -2905,7 +2903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 9,
                             VerificationCodeBinding.includedLayouts, VerificationCodeBinding.viewIdMap);
                     TextView view1 = (TextView) bindings[3];
-                    HeaderContainerBinding header = (HeaderContainerBinding) bindings[2];
+                    ButtonWithProgressBinding header = (ButtonWithProgressBinding) bindings[2];
                     ProgressBar bar = (ProgressBar) bindings[8];
                     ImageView view2 = (ImageView) bindings[7];
                     LinearLayout layout1 = (LinearLayout) bindings[5];
@@ -2933,7 +2931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 18,
                             FragmentVideoAuthenticationBinding.sIncludes,
                             FragmentVideoAuthenticationBinding.sViewsWithIds);
-                    HeaderContainerBinding header = (HeaderContainerBinding) bindings[1];
+                    ButtonWithProgressBinding header = (ButtonWithProgressBinding) bindings[1];
                     RelativeLayout layout1 = (RelativeLayout) bindings[2];
                     ConstraintLayout layout2 = (ConstraintLayout) bindings[12];
                     ImageView view1 = (ImageView) bindings[13];
@@ -2975,12 +2973,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageView view2 = (ImageView) bindings[16];
                     LinearLayout layout1 = (LinearLayout) bindings[15];
                     TextView view3 = (TextView) bindings[17];
-                    StatusStepBinding firstStep = (StatusStepBinding) bindings[6];
+                    ViewFlipperBinding firstStep = (ViewFlipperBinding) bindings[6];
                     ImageView view4 = (ImageView) bindings[22];
                     ImageView view5 = (ImageView) bindings[20];
                     LinearLayout layout2 = (LinearLayout) bindings[19];
                     TextView view6 = (TextView) bindings[21];
-                    StatusStepBinding secondStep = (StatusStepBinding) bindings[7];
+                    ViewFlipperBinding secondStep = (ViewFlipperBinding) bindings[7];
                     MaterialCardView view7 = (MaterialCardView) bindings[23];
                     TextView view8 = (TextView) bindings[28];
                     ImageView view9 = (ImageView) bindings[9];
@@ -2990,11 +2988,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageView view13 = (ImageView) bindings[12];
                     LinearLayout layout3 = (LinearLayout) bindings[11];
                     TextView view14 = (TextView) bindings[13];
-                    StatusStepBinding thirdStep = (StatusStepBinding) bindings[5];
+                    ViewFlipperBinding thirdStep = (ViewFlipperBinding) bindings[5];
                     Button button = (Button) bindings[25];
                     LinearLayout layout4 = (LinearLayout) bindings[24];
                     TextView view15 = (TextView) bindings[26];
-                    StatusStepBinding fourthStep = (StatusStepBinding) bindings[8];
+                    ViewFlipperBinding fourthStep = (ViewFlipperBinding) bindings[8];
                     IdentityImageListBinding binding = new IdentityImageListBinding(bindingComponent, view, view1,
                             view2, layout1, view3, firstStep, view4, view5, layout2, view6, secondStep, view7, view8,
                             view9, view10, view11, view12, view13, layout3, view14, thirdStep, button, layout4, view15,
@@ -3455,7 +3453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     InputRowComponent component1 = (InputRowComponent) bindings[2];
                     // Slot 1 is the included card header binding. It must be registered below, as
                     // with the other included bindings.
-                    PinCardHeaderBinding cardHeader = (PinCardHeaderBinding) bindings[1];
+                    SingleLayoutBinding cardHeader = (SingleLayoutBinding) bindings[1];
                     InputRowComponent component2 = (InputRowComponent) bindings[3];
                     InputRowComponent component3 = (InputRowComponent) bindings[4];
                     CardPinChangeBinding binding = new CardPinChangeBinding(bindingComponent, view, component1,
@@ -3541,7 +3539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             IdentifyCodeBinding.includedLayouts, IdentifyCodeBinding.viewIdMap);
                     CheckBox box = (CheckBox) bindings[5];
                     FocusableEditText text = (FocusableEditText) bindings[3];
-                    HeaderContainerBinding header = (HeaderContainerBinding) bindings[1];
+                    ButtonWithProgressBinding header = (ButtonWithProgressBinding) bindings[1];
                     TextView view1 = (TextView) bindings[4];
                     TextView view2 = (TextView) bindings[2];
                     IdentifyCodeBinding binding = new IdentifyCodeBinding(bindingComponent, view, box, text, header,
@@ -4101,7 +4099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         // This layout includes other layouts, so the include table is passed to mapBindings along
-        // with the id table. The include slots (2 to 5) then come back as LimitationItemBinding
+        // with the id table. The include slots (2 to 5) then come back as ConstraintBinding
         // objects, not as views.
         Object includes = ChequeConfirmationBinding.sIncludes;
         // The array has 22 slots. Slot 0 is the root and slot 1 is an inner container whose tag is
@@ -4111,16 +4109,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageView view1 = (ImageView) os[18];
         RelativeLayout layout1 = (RelativeLayout) os[16];
         TextView view2 = (TextView) os[17];
-        LimitationItemBinding firstRow = (LimitationItemBinding) os[2];
-        LimitationItemBinding fourthRow = (LimitationItemBinding) os[5];
+        ConstraintBinding firstRow = (ConstraintBinding) os[2];
+        ConstraintBinding fourthRow = (ConstraintBinding) os[5];
         ImageView view3 = (ImageView) os[21];
         RelativeLayout layout2 = (RelativeLayout) os[19];
         TextView view4 = (TextView) os[20];
         RelativeLayout layout3 = (RelativeLayout) os[14];
-        LimitationItemBinding secondRow = (LimitationItemBinding) os[3];
+        ConstraintBinding secondRow = (ConstraintBinding) os[3];
         View view5 = (View) os[15];
         View view6 = (View) os[13];
-        LimitationItemBinding thirdRow = (LimitationItemBinding) os[4];
+        ConstraintBinding thirdRow = (ConstraintBinding) os[4];
         LinearLayout layout4 = (LinearLayout) os[6];
         LinearLayout layout5 = (LinearLayout) os[7];
         LinearLayout layout6 = (LinearLayout) os[10];
@@ -4546,11 +4544,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         // This layout includes one layout, at slot 2, which comes back as a
-        // StateSheetIncludeBinding. The constructor receives it along with the other views.
+        // ButtonWithProgressBinding. The constructor receives it along with the other views.
         Object includes = DigitalChequeBinding.sIncludes;
         Object[] os = ViewDataBindingAccess.mapBindings(component, view, 11, DigitalChequeBinding.sIncludes,
             DigitalChequeBinding.sViewsWithIds);
-        StateSheetIncludeBinding stateInclude = (StateSheetIncludeBinding) os[2];
+        ButtonWithProgressBinding stateInclude = (ButtonWithProgressBinding) os[2];
         RelativeLayout layout1 = (RelativeLayout) os[1];
         Button button = (Button) os[9];
         TextView view1 = (TextView) os[6];

@@ -15,7 +15,7 @@ import mobile.banking.view.ResponsiveTextRowComponent;
 /**
  * Pending state combines this binding's own dirty bits with those of headerBinding.
  */
-public final class RenlaDorDetailBinding extends RenlaDorDetailBindingBase {
+public final class RenlaDorDetailBinding extends ResponsiveRowsBinding2 {
    /**
     * Size 24 covers slots 0 to 23. The highest index used below is 23, so any new slot needs a
     * larger count.
