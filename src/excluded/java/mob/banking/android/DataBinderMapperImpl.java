@@ -1187,7 +1187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           NavHostBinding2 binding = new NavHostBinding2(view, component, container2, toolbar);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.headerBinding);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3895,7 +3895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = SatnaBinding.sViewsWithIds;
         // This is the largest plain mapping in this range, with 27 slots. Slot 0 goes to the
-        // constructor as the root layout, and its tag is then cleared through binding.rootLayout.
+        // constructor as the root layout, and its tag is then cleared through binding.thirdRow.
         Object[] os = ViewDataBindingAccess.mapBindings(component, view, 27, null, SatnaBinding.sViewsWithIds);
         RelativeLayout layout1 = (RelativeLayout) os[9];
         ImageView view1 = (ImageView) os[13];
@@ -3927,7 +3927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SatnaBinding binding = new SatnaBinding(component, view, layout8, layout9, layout10, view10, view11, view15,
             view16, view17);
         binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.thirdRow.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
