@@ -1005,12 +1005,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // Registers the included toolbar binding as a child, so it is bound together with this
           // binding.
-          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.innerBinding);
           ((ConstraintLayout) bindings[0]).setTag(null);
           ((LinearLayout) bindings[1]).setTag(null);
           // The second include is registered after the root tags are cleared. Both includes end up
           // as children regardless of the order of these calls.
-          ViewDataBindingAccess.setContainedBinding(binding, binding.content);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.section);
           // Stores this binding on the root view so it can be retrieved from the view later.
           ViewDataBindingAccess.setRootTag(binding, view);
           // Schedules the first full bind. It relies on dirtyFlags having been set above.
@@ -1048,7 +1048,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentContainerView container3 = (FragmentContainerView) bindings[3];
           LevelNavigationBinding binding = new LevelNavigationBinding(component, view, levelNavigation2, toolbar, loadingView4, container3);
           binding.dirtyFlags = -1L;
-          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.headerLayout);
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -1082,7 +1082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           HeaderWithBackBinding2 binding = new HeaderWithBackBinding2(view, component, container2, toolbar);
           binding.dirtyFlags = -1L;
-          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.headerBinding);
           ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -1121,7 +1121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           NavHostWithBackBinding binding = new NavHostWithBackBinding(view, component, container2, toolbar);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbarBinding);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1164,7 +1164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           HeaderWithBackNavBinding binding = new HeaderWithBackNavBinding(component, view, toolbar);
           binding.dirtyFlags = -1L;
-          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.header);
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -1215,7 +1215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerHeaderBinding binding = new RecyclerHeaderBinding(component, view, recyclerView2, toolbar);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.headerBinding);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1276,7 +1276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           HeaderWithCloseBinding binding = new HeaderWithCloseBinding(component, view, toolbar, container2);
           binding.dirtyFlags = -1L;
-          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.bannerBinding);
           ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -1308,7 +1308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           ActivityDigitalChequeRevokeBinding binding = new ActivityDigitalChequeRevokeBinding(view, component, container2, toolbar);
           binding.mDirtyFlags = -1L;
-          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.includedBinding);
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -1324,7 +1324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           NavHostWithCloseBinding binding = new NavHostWithCloseBinding(component, view, toolbar, container2);
           binding.mDirtyFlags = -1L;
-          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.header);
           ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -1340,7 +1340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           RevokeNavHostBinding binding = new RevokeNavHostBinding(component, view, toolbar, container2);
           binding.mDirtyFlags = -1L;
-          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.header);
           ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -1357,7 +1357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           NavHostBinding binding = new NavHostBinding(view, component, container2, toolbar);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.includedLayout);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1372,7 +1372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           HeaderWithBackBinding toolbar = (HeaderWithBackBinding) bindings[1];
           ActivityInquiryBelnotixIdAndSeriesSerialBinding binding = new ActivityInquiryBelnotixIdAndSeriesSerialBinding(component, view, toolbar);
           binding.dirtyFlags = -1L;
-          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.headerBinding);
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -1494,7 +1494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // along with the root.
           binding.contentLayout.setTag(null);
           ((RelativeLayout) bindings[0]).setTag(null);
-          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.childBinding);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1509,7 +1509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           HeaderNavHostBinding binding = new HeaderNavHostBinding(component, view, toolbar, container2);
           binding.mDirtyFlags = -1L;
-          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.header);
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -1528,7 +1528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LimitationListBinding binding = new LimitationListBinding(component, view, button3, recyclerView4, toolbar);
           binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.header);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1606,7 +1606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           ((LinearLayout) bindings[1]).setTag(null);
-          ViewDataBindingAccess.setContainedBinding(binding, binding.section);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.buttonBinding);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1621,7 +1621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WebView webView2 = (WebView) bindings[2];
           WebViewHeaderBinding binding = new WebViewHeaderBinding(component, view, toolbar, webView2);
           binding.dirtyFlags = -1L;
-          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.headerBinding);
           ((RelativeLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -1746,7 +1746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // 29 is the id it is created with.
           binding.clickCallback = new ClickCallback(binding, 29);
           binding.dirtyFlags = -1L;
-          ViewDataBindingAccess.setContainedBinding(binding, binding.section);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.includeButton);
           // boundView carries a binding tag, so it is cleared like the tagged containers that
           // follow.
           binding.boundView.setTag(null);
@@ -1755,7 +1755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((LinearLayout) bindings[2]).setTag(null);
           // Both includes (section and toolbar) are registered as children, so they are bound
           // together with this binding.
-          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.headerInclude);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2008,10 +2008,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Registers the included binding with its parent so that it is executed and
                     // invalidated together with the parent. Without this step the included section
                     // would never rebind.
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.firstSections);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.firstSection);
                     ((RelativeLayout) bindings[0]).setTag(null);
                     binding.contentLayout.setTag(null);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.secondSections);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.lastSection);
                     binding.bottomLayout.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -2130,7 +2130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     ((ScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.includedBinding);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2281,7 +2281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             nestedScroll3);
                     binding.dirtyFlags = -1L;
                     binding.detailsLayout.setTag(null);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonBinding);
                     binding.mainLayout.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -2395,7 +2395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ((LinearLayout) bindings[2]).setTag(null);
                     binding.scrollView.setTag(null);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.cardItem);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.infoContent);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2440,7 +2440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     BelnotixInquiryBinding binding = new BelnotixInquiryBinding(component, view, segmentedGroup4, progressButton2,
                             relativeLayout8, inputRow12, inputRow9, inputRow11, textView7);
                     binding.mDirtyFlags = -1L;
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonBinding);
                     ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
                     ((LinearLayout) bindings[1]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
@@ -2528,7 +2528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DigitalCertificateBinding binding = new DigitalCertificateBinding(component, view, progressButton2, linearLayout7,
                             linearLayout3, emptyMessage11, row5, row4);
                     binding.dirtyFlags = -1L;
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.headerBinding);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ((LinearLayout) bindings[1]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
@@ -2555,10 +2555,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ChequeAcceptBinding binding = new ChequeAcceptBinding(component, view, editText11, acceptView2, radioButton8,
                             progressButton3);
                     binding.dirtyFlags = -1L;
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.chequeAcceptView);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.amountInput);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.footerBinding);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2581,11 +2581,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // Three included bindings are attached here: two accept views and a
                     // title-value row. Each needs its own setContainedBinding call.
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.firstChequeAcceptView);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.leftBinding);
                     binding.mainLayout.setTag(null);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.secondChequeAcceptView);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.rightBinding);
                     binding.headerLayout.setTag(null);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.titleValue);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.footerBinding);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2657,7 +2657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PromissoryWizardBinding binding = new PromissoryWizardBinding(component, view, editText7, progressButton2, editText9,
                             editText11, levelNavigation3, button5);
                     binding.mDirtyFlags = -1L;
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonBinding);
                     ((ScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
@@ -2681,7 +2681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PromissoryWizardBinding2 binding = new PromissoryWizardBinding2(component, view, progressButton2, editText8,
                             editText6, levelNavigation4);
                     binding.mDirtyFlags = -1L;
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonSection);
                     ((ScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
@@ -2829,7 +2829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Registers the included header binding as a child of this one. Its pending
                     // bindings and lifecycle owner then follow this binding's. Without it, the
                     // header would not refresh when this binding executes.
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.includeHeader);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
                     // Stores this binding on the root view, so a later lookup from the view
                     // returns this instance and no second binding is created.
                     ViewDataBindingAccess.setRootTag(binding, view);
@@ -2912,7 +2912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     VerificationCodeBinding binding = new VerificationCodeBinding(bindingComponent, view, view1, header,
                             bar, view2, view3, text);
                     binding.dirtyFlags = -1L;
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.includeHeader);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.includedBinding);
                     ((ScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
@@ -2952,7 +2952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             bindingComponent, view, header, layout2, view1, view2, layout3, layout4, view3, view4,
                             layout5, view5, view6, view7, view8, view9, layout7);
                     binding.mDirtyFlags = -1L;
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.includeHeader);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.headerBinding);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3459,7 +3459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CardPinChangeBinding binding = new CardPinChangeBinding(bindingComponent, view, component1,
                             cardHeader, component2, component3);
                     binding.mDirtyFlags = -1L;
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.includeCardHeader);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.section);
                     ((LinearLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -4133,11 +4133,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Each included row binding must be registered as contained. This lets it follow the
         // parent's lifecycle and rebinds. A row that is not registered is never driven by this
         // binding.
-        ViewDataBindingAccess.setContainedBinding(binding, binding.firstLimitItem);
-        ViewDataBindingAccess.setContainedBinding(binding, binding.secondLimitItem);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.bottomActionView);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.middleActionView);
         ((LinearLayout) os[1]).setTag(null);
-        ViewDataBindingAccess.setContainedBinding(binding, binding.thirdLimitItem);
-        ViewDataBindingAccess.setContainedBinding(binding, binding.fourthLimitItem);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.startActionView);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.endActionView);
         // The root is cleared last, through binding.rootLayout, after all the contained bindings
         // are set.
         binding.rootLayout.setTag(null);
@@ -4563,7 +4563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // The included state sheet is registered as contained before any tags are cleared, so the
         // parent drives its rebinds.
-        ViewDataBindingAccess.setContainedBinding(binding, binding.stateInclude);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.progressInclude);
         binding.stateLayout.setTag(null);
         ((LinearLayout) os[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
