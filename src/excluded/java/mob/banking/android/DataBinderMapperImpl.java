@@ -3615,7 +3615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // and not kept.
                     Cvv2Binding binding = new Cvv2Binding(bindingComponent, view, layout3);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.getRoot().setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -3831,7 +3831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         DepositOwnerBinding binding = new DepositOwnerBinding(component, view, layout1, layout2, layout3, layout4,
             layout5, layout6);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.getRoot().setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4023,7 +4023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FrameLayout layout2 = (FrameLayout) os[0];
         HeaderBannerBinding binding = new HeaderBannerBinding(component, view, view2, view3, view5, layout2);
         binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.getRoot().setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4046,7 +4046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FrameLayout layout2 = (FrameLayout) os[0];
         ImageBannerBinding binding = new ImageBannerBinding(component, view, view2, view3, view5, layout2);
         binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.getRoot().setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4140,7 +4140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewDataBindingAccess.setContainedBinding(binding, binding.endActionView);
         // The root is cleared last, through binding.rootLayout, after all the contained bindings
         // are set.
-        binding.rootLayout.setTag(null);
+        binding.getRoot().setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4353,7 +4353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RealLegalRadioBinding binding = new RealLegalRadioBinding(component, view, layout1, button, text, text1,
             text2, text3, layout2, group, button1, text4, layout3);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.getRoot().setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4582,7 +4582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view1 = (TextView) os[1];
         ViewStatusTextviewBinding binding = new ViewStatusTextviewBinding(component, view, layout1, view1);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.getRoot().setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
