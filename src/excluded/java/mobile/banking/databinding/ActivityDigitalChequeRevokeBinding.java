@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
-import mob.banking.android.R$id;
-import mob.banking.android.R$layout;
+import mob.banking.android.R;
+import mob.banking.android.R;
 
 /**
  * Its only bound content is the included header. Flag bits: 0x1 means the header changed, and 0x2
@@ -29,10 +29,10 @@ public final class ActivityDigitalChequeRevokeBinding extends FragmentHostBindin
                 0,
                 new String[]{"view_header_with_back"},
                 new int[]{1},
-                new int[]{R$layout.view_header_with_back});
+                new int[]{R.layout.view_header_with_back});
 
         // Slot 1 is left out because it belongs to the header include.
-        viewIndexes.put(R$id.revokeNavHost, 2);
+        viewIndexes.put(R.id.revokeNavHost, 2);
     }
 
     public long mDirtyFlags;

@@ -16,8 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import checklistener.CheckedChangeListener;
 
-import mob.banking.android.R$id;
-import mob.banking.android.R$layout;
+import mob.banking.android.R;
+import mob.banking.android.R;
 
 import mobile.banking.entity.AppConfig;
 import mobile.banking.util.GeneralUtil;
@@ -54,16 +54,16 @@ public final class BelnotixChequeAcceptBinding
   {
     // The header goes under slot 0 at index 13 and the button under slot 8 at index 14, so those
     // entries are bindings.
-    sIncludes.setIncludes(0, new String[] { "view_header_with_back" }, new int[] { 13 }, new int[] { R$layout.view_header_with_back });
-    sIncludes.setIncludes(8, new String[] { "view_button_with_progress" }, new int[] { 14 }, new int[] { R$layout.view_button_with_progress });
-    sViewsWithIds.put(R$id.layoutContent, 15);
-    sViewsWithIds.put(R$id.layoutTopInfo, 16);
-    sViewsWithIds.put(R$id.title_receipt_cheque, 17);
-    sViewsWithIds.put(R$id.layoutBankName, 18);
-    sViewsWithIds.put(R$id.textViewNationalCodeTitle, 19);
-    sViewsWithIds.put(R$id.radioGroupAccept, 20);
-    sViewsWithIds.put(R$id.radioButtonReject, 21);
-    sViewsWithIds.put(R$id.contentPanel4Sharing, 22);
+    sIncludes.setIncludes(0, new String[] { "view_header_with_back" }, new int[] { 13 }, new int[] { R.layout.view_header_with_back });
+    sIncludes.setIncludes(8, new String[] { "view_button_with_progress" }, new int[] { 14 }, new int[] { R.layout.view_button_with_progress });
+    sViewsWithIds.put(R.id.layoutContent, 15);
+    sViewsWithIds.put(R.id.layoutTopInfo, 16);
+    sViewsWithIds.put(R.id.title_receipt_cheque, 17);
+    sViewsWithIds.put(R.id.layoutBankName, 18);
+    sViewsWithIds.put(R.id.textViewNationalCodeTitle, 19);
+    sViewsWithIds.put(R.id.radioGroupAccept, 20);
+    sViewsWithIds.put(R.id.radioButtonReject, 21);
+    sViewsWithIds.put(R.id.contentPanel4Sharing, 22);
   }
   
   public BelnotixChequeAcceptBinding(View view, DataBindingComponent component)

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import mob.banking.android.R$id;
+import mob.banking.android.R;
 
 import mobile.banking.view.ResponsiveTextRowComponent;
 import mobile.banking.view.TextRowComponent;
@@ -23,16 +23,16 @@ public final class CloseDepositBinding extends SummaryRowsBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
     static {
-        viewIndexes.put(R$id.requestLayout, 1);
-        viewIndexes.put(R$id.depositNumberField, 2);
-        viewIndexes.put(R$id.cydeRexNumberField, 3);
-        viewIndexes.put(R$id.stateField, 4);
-        viewIndexes.put(R$id.branchNameField, 5);
-        viewIndexes.put(R$id.systemField, 6);
-        viewIndexes.put(R$id.typeCloseDepositField, 7);
-        viewIndexes.put(R$id.dateStateField, 8);
-        viewIndexes.put(R$id.dateRequestField, 9);
-        viewIndexes.put(R$id.commentField, 10);
+        viewIndexes.put(R.id.requestLayout, 1);
+        viewIndexes.put(R.id.depositNumberField, 2);
+        viewIndexes.put(R.id.cydeRexNumberField, 3);
+        viewIndexes.put(R.id.stateField, 4);
+        viewIndexes.put(R.id.branchNameField, 5);
+        viewIndexes.put(R.id.systemField, 6);
+        viewIndexes.put(R.id.typeCloseDepositField, 7);
+        viewIndexes.put(R.id.dateStateField, 8);
+        viewIndexes.put(R.id.dateRequestField, 9);
+        viewIndexes.put(R.id.commentField, 10);
     }
 
     public long mDirtyFlags;

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import mob.banking.android.R$id;
-import mob.banking.android.R$layout;
+import mob.banking.android.R;
+import mob.banking.android.R;
 
 import mobile.banking.view.TextRowComponent;
 
@@ -27,12 +27,12 @@ public final class DepositBinding
   {
     // The header layout is included under the root at slot 3, so bindings[3] holds its binding,
     // not a view.
-    sIncludes.setIncludes(0, new String[] { "view_header_with_back" }, new int[] { 3 }, new int[] { R$layout.view_header_with_back });
+    sIncludes.setIncludes(0, new String[] { "view_header_with_back" }, new int[] { 3 }, new int[] { R.layout.view_header_with_back });
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.layout_deposit, 2);
-    sViewsWithIds.put(R$id.loanNumber, 4);
-    sViewsWithIds.put(R$id.loanAmount, 5);
-    sViewsWithIds.put(R$id.okButton, 6);
+    sViewsWithIds.put(R.id.layout_deposit, 2);
+    sViewsWithIds.put(R.id.loanNumber, 4);
+    sViewsWithIds.put(R.id.loanAmount, 5);
+    sViewsWithIds.put(R.id.okButton, 6);
   }
   
   public DepositBinding(View view, DataBindingComponent component)

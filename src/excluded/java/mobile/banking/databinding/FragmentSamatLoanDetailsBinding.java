@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
-import mob.banking.android.R$id;
+import mob.banking.android.R;
 
 import mobile.banking.view.ResponsiveTextRowComponent;
 
@@ -20,31 +20,31 @@ public final class FragmentSamatLoanDetailsBinding extends DetailRowsBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
     static {
-        viewIndexes.put(R$id.contentLayout, 1);
-        viewIndexes.put(R$id.date, 2);
-        viewIndexes.put(R$id.branch_name, 3);
-        viewIndexes.put(R$id.branch_code, 4);
-        viewIndexes.put(R$id.request_type, 5);
-        viewIndexes.put(R$id.fullname, 6);
-        viewIndexes.put(R$id.national_id, 7);
-        viewIndexes.put(R$id.type, 8);
-        viewIndexes.put(R$id.original_amount, 9);
-        viewIndexes.put(R$id.benefit_amount, 10);
-        viewIndexes.put(R$id.overdue_amount, 11);
-        viewIndexes.put(R$id.doubtful_amount, 12);
-        viewIndexes.put(R$id.lose_amount, 13);
-        viewIndexes.put(R$id.requirement_amount, 14);
-        viewIndexes.put(R$id.debt_amount, 15);
-        viewIndexes.put(R$id.past_due_amount, 16);
-        viewIndexes.put(R$id.late_fee_amount, 17);
-        viewIndexes.put(R$id.commitment_amount, 18);
-        viewIndexes.put(R$id.resource, 19);
-        viewIndexes.put(R$id.respite, 20);
-        viewIndexes.put(R$id.respite_date, 21);
-        viewIndexes.put(R$id.category, 22);
-        viewIndexes.put(R$id.purpose, 23);
-        viewIndexes.put(R$id.place_consumption, 24);
-        viewIndexes.put(R$id.fail_register, 25);
+        viewIndexes.put(R.id.contentLayout, 1);
+        viewIndexes.put(R.id.date, 2);
+        viewIndexes.put(R.id.branch_name, 3);
+        viewIndexes.put(R.id.branch_code, 4);
+        viewIndexes.put(R.id.request_type, 5);
+        viewIndexes.put(R.id.fullname, 6);
+        viewIndexes.put(R.id.national_id, 7);
+        viewIndexes.put(R.id.type, 8);
+        viewIndexes.put(R.id.original_amount, 9);
+        viewIndexes.put(R.id.benefit_amount, 10);
+        viewIndexes.put(R.id.overdue_amount, 11);
+        viewIndexes.put(R.id.doubtful_amount, 12);
+        viewIndexes.put(R.id.lose_amount, 13);
+        viewIndexes.put(R.id.requirement_amount, 14);
+        viewIndexes.put(R.id.debt_amount, 15);
+        viewIndexes.put(R.id.past_due_amount, 16);
+        viewIndexes.put(R.id.late_fee_amount, 17);
+        viewIndexes.put(R.id.commitment_amount, 18);
+        viewIndexes.put(R.id.resource, 19);
+        viewIndexes.put(R.id.respite, 20);
+        viewIndexes.put(R.id.respite_date, 21);
+        viewIndexes.put(R.id.category, 22);
+        viewIndexes.put(R.id.purpose, 23);
+        viewIndexes.put(R.id.place_consumption, 24);
+        viewIndexes.put(R.id.fail_register, 25);
     }
 
     /**

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import mob.banking.android.R$id;
-import mob.banking.android.R$layout;
+import mob.banking.android.R;
+import mob.banking.android.R;
 
 import mobile.banking.view.InputRowComponent;
 import mobile.banking.view.SegmentedRadioGroup;
@@ -33,16 +33,16 @@ public final class LansaNexBinding extends InputFormBinding {
                 1,
                 new String[]{"view_button_with_progress"},
                 new int[]{5},
-                new int[]{R$layout.view_button_with_progress});
+                new int[]{R.layout.view_button_with_progress});
 
         // Index 5 is left out here because it belongs to the include.
-        viewIndexes.put(R$id.inquiry_cheque_cta, 4);
-        viewIndexes.put(R$id.background, 6);
-        viewIndexes.put(R$id.otherInquiryType, 7);
-        viewIndexes.put(R$id.myselfInquiryType, 8);
-        viewIndexes.put(R$id.layoutIdCode, 9);
-        viewIndexes.put(R$id.selectAgentBtn, 10);
-        viewIndexes.put(R$id.spacer, 11);
+        viewIndexes.put(R.id.inquiry_cheque_cta, 4);
+        viewIndexes.put(R.id.background, 6);
+        viewIndexes.put(R.id.otherInquiryType, 7);
+        viewIndexes.put(R.id.myselfInquiryType, 8);
+        viewIndexes.put(R.id.layoutIdCode, 9);
+        viewIndexes.put(R.id.selectAgentBtn, 10);
+        viewIndexes.put(R.id.spacer, 11);
     }
 
     public long mDirtyFlags;

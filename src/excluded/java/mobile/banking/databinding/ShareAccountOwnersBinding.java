@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
-import mob.banking.android.R$id;
+import mob.banking.android.R;
 
 import mobile.banking.view.ExpandableHeightRecyclerView;
 import mobile.banking.view.StatusTextView;
@@ -26,19 +26,19 @@ public final class ShareAccountOwnersBinding extends ListScreenBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
     static {
-        viewIndexes.put(R$id.share_layout, 1);
-        viewIndexes.put(R$id.layout_info_share, 2);
-        viewIndexes.put(R$id.content_layout_share, 3);
-        viewIndexes.put(R$id.status_value_share, 4);
-        viewIndexes.put(R$id.account_owners_title_layout_share, 5);
-        viewIndexes.put(R$id.recycler_view_owners_share, 6);
-        viewIndexes.put(R$id.app_logo, 7);
-        viewIndexes.put(R$id.scroll_view, 8);
-        viewIndexes.put(R$id.layout_info, 9);
-        viewIndexes.put(R$id.content_layout, 10);
-        viewIndexes.put(R$id.status_value, 11);
-        viewIndexes.put(R$id.account_owners_title_layout, 12);
-        viewIndexes.put(R$id.recycler_view_owners, 13);
+        viewIndexes.put(R.id.share_layout, 1);
+        viewIndexes.put(R.id.layout_info_share, 2);
+        viewIndexes.put(R.id.content_layout_share, 3);
+        viewIndexes.put(R.id.status_value_share, 4);
+        viewIndexes.put(R.id.account_owners_title_layout_share, 5);
+        viewIndexes.put(R.id.recycler_view_owners_share, 6);
+        viewIndexes.put(R.id.app_logo, 7);
+        viewIndexes.put(R.id.scroll_view, 8);
+        viewIndexes.put(R.id.layout_info, 9);
+        viewIndexes.put(R.id.content_layout, 10);
+        viewIndexes.put(R.id.status_value, 11);
+        viewIndexes.put(R.id.account_owners_title_layout, 12);
+        viewIndexes.put(R.id.recycler_view_owners, 13);
     }
 
     public long mDirtyFlags;

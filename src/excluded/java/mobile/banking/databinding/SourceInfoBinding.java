@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import mob.banking.android.R$id;
+import mob.banking.android.R;
 
 import mobile.banking.view.SourceInfoComponent;
 
@@ -20,9 +20,9 @@ public final class SourceInfoBinding
   static
   {
     // Values are slots in the mapped view array and must not collide with one another.
-    sViewsWithIds.put(R$id.sourceInfo, 1);
-    sViewsWithIds.put(R$id.sourceTitle, 2);
-    sViewsWithIds.put(R$id.selectCard, 3);
+    sViewsWithIds.put(R.id.sourceInfo, 1);
+    sViewsWithIds.put(R.id.sourceTitle, 2);
+    sViewsWithIds.put(R.id.selectCard, 3);
   }
   
   public SourceInfoBinding(DataBindingComponent component, View view, Button button, SourceInfoComponent sourceInfoComponent, TextView textView)

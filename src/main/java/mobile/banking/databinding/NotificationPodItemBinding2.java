@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import mob.banking.android.R$id;
+import mob.banking.android.R;
 
 /**
  * Binding with no variables. It only tracks the dirty flag and forwards the three views to
@@ -21,11 +21,11 @@ public final class NotificationPodItemBinding2 extends NotificationPodItemBindin
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
     static {
-        viewIndexes.put(R$id.app_image, 1);
-        viewIndexes.put(R$id.notificationDateLinearLayout, 2);
-        viewIndexes.put(R$id.notificationDateImageView, 3);
-        viewIndexes.put(R$id.notificationDateAndTimeTextView, 4);
-        viewIndexes.put(R$id.chatBodyTextView, 5);
+        viewIndexes.put(R.id.app_image, 1);
+        viewIndexes.put(R.id.notificationDateLinearLayout, 2);
+        viewIndexes.put(R.id.notificationDateImageView, 3);
+        viewIndexes.put(R.id.notificationDateAndTimeTextView, 4);
+        viewIndexes.put(R.id.chatBodyTextView, 5);
     }
 
     public long mDirtyFlags;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import mob.banking.android.R$id;
+import mob.banking.android.R;
 
 /**
  * Binding with no variables. The six views come in through the constructor and are passed to
@@ -24,12 +24,12 @@ public final class LayoutInputRowComponentBinding extends SearchInputBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
     static {
-        viewIndexes.put(R$id.inquiryDivider, 1);
-        viewIndexes.put(R$id.inquiryButton, 2);
-        viewIndexes.put(R$id.editTextValue, 3);
-        viewIndexes.put(R$id.imageLeft, 4);
-        viewIndexes.put(R$id.progress, 5);
-        viewIndexes.put(R$id.textViewTitle, 6);
+        viewIndexes.put(R.id.inquiryDivider, 1);
+        viewIndexes.put(R.id.inquiryButton, 2);
+        viewIndexes.put(R.id.editTextValue, 3);
+        viewIndexes.put(R.id.imageLeft, 4);
+        viewIndexes.put(R.id.progress, 5);
+        viewIndexes.put(R.id.textViewTitle, 6);
     }
 
     public long mDirtyFlags;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import mob.banking.android.R$id;
+import mob.banking.android.R;
 
 public final class ImageBannerBinding
   extends AbstractImageCellBinding
@@ -19,12 +19,12 @@ public final class ImageBannerBinding
   static
   {
     // Slot numbers one to six; slot zero is left for the root view.
-    sViewsWithIds.put(R$id.image_banner_id, 1);
-    sViewsWithIds.put(R$id.relative_header, 2);
-    sViewsWithIds.put(R$id.action_bar_space, 3);
-    sViewsWithIds.put(R$id.activity_title_textview, 4);
-    sViewsWithIds.put(R$id.closeImageView, 5);
-    sViewsWithIds.put(R$id.shareImageView, 6);
+    sViewsWithIds.put(R.id.image_banner_id, 1);
+    sViewsWithIds.put(R.id.relative_header, 2);
+    sViewsWithIds.put(R.id.action_bar_space, 3);
+    sViewsWithIds.put(R.id.activity_title_textview, 4);
+    sViewsWithIds.put(R.id.closeImageView, 5);
+    sViewsWithIds.put(R.id.shareImageView, 6);
   }
   
   public ImageBannerBinding(DataBindingComponent component, View view, TextView textView, ImageView firstImage, ImageView secondImage, FrameLayout frameLayout)

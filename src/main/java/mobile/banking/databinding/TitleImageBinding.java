@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import mob.banking.android.R$id;
+import mob.banking.android.R;
 
 public final class TitleImageBinding
   extends TextRowsBinding
@@ -19,10 +19,10 @@ public final class TitleImageBinding
   {
     // Each value is an index into the array mapBindings fills, so indexes must stay unique and
     // within the size the constructor maps.
-    sViewsWithIds.put(R$id.title_image, 1);
-    sViewsWithIds.put(R$id.titleTextView, 2);
-    sViewsWithIds.put(R$id.reference_number_text_view, 3);
-    sViewsWithIds.put(R$id.description, 4);
+    sViewsWithIds.put(R.id.title_image, 1);
+    sViewsWithIds.put(R.id.titleTextView, 2);
+    sViewsWithIds.put(R.id.reference_number_text_view, 3);
+    sViewsWithIds.put(R.id.description, 4);
   }
   
   public TitleImageBinding(DataBindingComponent component, View view, ConstraintLayout layout, TextView firstText, TextView secondText, TextView thirdText)
