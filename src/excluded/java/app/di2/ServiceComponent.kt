@@ -1,6 +1,8 @@
 package app.di2
 
 import androidx.datastore.core.DataStore
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.work.ListenableWorker
 
 import app.banking.model.ComponentApi
 import app.card.repository2.CardRepository
@@ -31,7 +33,7 @@ import app.deposit.repository.DepositItemMapper
 import app.deposit.transfer.TaldeTroRepository
 import app.di.AppModule
 import app.di.ContextFactory
-import app.di.provider.CachedProvider
+import di.provider.ReleasingProvider
 import di.provider.Provider
 import app.di.provider.Providers
 import app.entrypoint.ComponentProvider
@@ -87,7 +89,7 @@ import app.otp.ShahkarOtpInquiryRequestMapper
 import app.otp.ShahkarOtpInquiryResponseMapper
 import app.otp.ShahkarOtpRequestMapper
 import app.otp.ShahkarOtpResponseMapper
-import app.prelogin.PreLoginRepository
+import repository.PreLoginRepository
 import app.banking.model.ProxyAdapter
 import app.refresh.CardRefreshModule
 import app.repository.RemoteRepository
@@ -140,6 +142,8 @@ import mobile.banking.data.transfer.card.api.abstraction.tocard.CardToCardTransf
 import mobile.banking.data.transfer.card.api.abstraction.todeposit.CardToTaldeTroWebService
 import mobile.banking.data.transfer.card.api.abstraction.tosheba.MellaRelTransferWebService
 import mobile.banking.data.wallet.api.abstraction.WalletWebService
+import mobile.banking.rest.service.apiService.DepositApiService
+import mobile.banking.rest.service.apiService.DigitalApiService
 import mobile.banking.rest.service.apiService.PostLoginApiService
 
 import q8.x_2
@@ -157,7 +161,7 @@ class ServiceComponent(
     val appContext: ContextFactory,
     val hintsHolder: h
 ) : ComponentApi,
-    Injectable, ComponentProvider, ScanButtonListener, MigrationSource, MigrationTarget,
+    Injectable, ComponentProvider, ScanButtonListener, LiveDataObserver2, MigrationSource, MigrationTarget,
     ManagedComponent {
     /**
      * Alias for this. The var providers further down pass it instead of this. Kotlin runs property
@@ -170,22 +174,22 @@ class ServiceComponent(
      * Keys do not follow declaration order: key 7 is declared between 10 and 11, key 15 before 14,
      * key 21 after 26. Keep every key unique and unchanged when moving lines around.
      */
-    val provider2: Provider<Any> = c.a(this, 2)
-    val provider4: Provider<Any> = c.a(this, 4)
-    val provider9: Provider<Any> = c.a(this, 9)
-    val provider10: Provider<Any> = c.a(this, 10)
-    val provider8: Provider<Any> = c.a(this, 8)
+    val baseUrl: Provider<Any> = c.a(this, 2)
+    val timeoutSeconds: Provider<Any> = c.a(this, 4)
+    val baseClient: Provider<Any> = c.a(this, 9)
+    val gson: Provider<Any> = c.a(this, 10)
+    val authRetrofit: Provider<Any> = c.a(this, 8)
     /**
      * Key 7 backs the refresh token web service that createRefreshTokenUseCase reads.
      */
     val refreshTokenWebService: Provider<Any> = c.a(this, 7)
-    val provider11: Provider<Any> = c.a(this, 11)
-    val provider6: Provider<Any> = c.a(this, 6)
-    val provider5: Provider<Any> = c.a(this, 5)
-    val provider3: Provider<Any> = c.a(this, 3)
-    val provider1: Provider<Any> = c.a(this, 1)
-    val provider0: Provider<Any> = c.a(this, 0)
-    val provider12: Provider<Any> = c.a(this, 12)
+    val responseMarker: Provider<Any> = c.a(this, 11)
+    val refreshTokenRetrier: Provider<Any> = c.a(this, 6)
+    val refreshTokenInterceptor: Provider<Any> = c.a(this, 5)
+    val client: Provider<Any> = c.a(this, 3)
+    val retrofit: Provider<Any> = c.a(this, 1)
+    override val depositApiServiceProvider = c.a(this, 0) as javax.inject.Provider<DepositApiService>
+    override val digitalApiServiceProvider = c.a(this, 12) as javax.inject.Provider<DigitalApiService>
     /**
      * Keys 13 to 19 back the login and force-change-password pieces that createLoginUseCase and
      * createLogoutUseCase read.
@@ -198,17 +202,17 @@ class ServiceComponent(
     val forceChangePasswordRequestMapper: Provider<Any> = c.a(this, 18)
     val forceChangePasswordResponseMapper: Provider<Any> = c.a(this, 19)
     val provider20: Provider<Any> = c.a(this, 20)
-    val provider22: Provider<Any> = c.a(this, 22)
-    val provider23: Provider<Any> = c.a(this, 23)
+    val preLoginWebService: Provider<Any> = c.a(this, 22)
+    val screenAlertMapper: Provider<Any> = c.a(this, 23)
     val coroutineScope: Provider<Any> = c.a(this, 25)
     val userProtoDataStore: Provider<Any> = c.a(this, 24)
-    val provider26: Provider<Any> = c.a(this, 26)
-    val preLoginRepository: Provider<Any> = c.a(this, 21)
+    val domainMapper: Provider<Any> = c.a(this, 26)
+    override val preLoginRepositoryProvider = c.a(this, 21) as javax.inject.Provider<PreLoginRepository>
     /**
      * Declared without an initializer. The init block below must assign it before the object is
      * used, and Kotlin rejects the class if that assignment is removed.
      */
-    val provider27: Provider<Any>
+    override val fetchScreenAlertsWorkerProvider: javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>
 
     /**
      * Builds a caching provider for key 27 by hand instead of through c.a. The instance starts at
@@ -217,13 +221,13 @@ class ServiceComponent(
      */
     init {
         val factory = ServiceFactory(this, 27)
-        val cachedProvider = CachedProvider<Any>()
-        cachedProvider.instance = CachedProvider.UNINITIALIZED
+        val cachedProvider = ReleasingProvider()
+        cachedProvider.value = ReleasingProvider.UNINITIALIZED
         cachedProvider.delegate = factory
-        provider27 = cachedProvider
+        fetchScreenAlertsWorkerProvider = cachedProvider as javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>
     }
 
-    val provider29: Provider<Any> = c.a(this, 29)
+    val database: Provider<Any> = c.a(this, 29)
     val provider28: Provider<Any> = c.a(this, 28)
     val provider30: Provider<Any> = c.a(this, 30)
     val provider31: Provider<Any> = c.a(this, 31)
@@ -233,74 +237,74 @@ class ServiceComponent(
     val zaltaRexApi: Provider<Any> = c.a(this, 35)
     val nullHolder: Provider<Any> = c.a(this, 36)
     val emptyHolder: Provider<Any> = c.a(this, 37)
-    val provider39: Provider<Any> = c.a(this, 39)
+    val cardInfoFactory: Provider<Any> = c.a(this, 39)
     val errorHolder: Provider<Any> = c.a(this, 38)
     val loadingHolder: Provider<Any> = c.a(this, 40)
     val entityMapper: Provider<Any> = c.a(this, 41)
     val contentHolder: Provider<Any> = c.a(this, 42)
-    val provider45: Provider<Any> = c.a(this, 45)
-    val provider44: Provider<Any> = c.a(this, 44)
+    val secretKey: Provider<Any> = c.a(this, 45)
+    val symmetricCryptography: Provider<Any> = c.a(this, 44)
     val zaltaRexMapper: Provider<Any> = c.a(this, 43)
     val zaltaRexListMapper: Provider<Any> = c.a(this, 46)
-    val provider49: Provider<Any> = c.a(this, 49)
+    val torviToWebService: Provider<Any> = c.a(this, 49)
     /**
      * Keys 47, 48, 55, 272 and 297 are wrapped directly from a ServiceFactory with Providers.wrap
      * rather than created through c.a. Keep that when changing any of these five.
      */
-    val provider48: Provider<Any> = Providers.wrap(ServiceFactory(this, 48))
-    val provider50: Provider<Any> = c.a(this, 50)
-    val provider51: Provider<Any> = c.a(this, 51)
-    val provider52: Provider<Any> = c.a(this, 52)
-    val provider53: Provider<Any> = c.a(this, 53)
-    val provider54: Provider<Any> = c.a(this, 54)
-    val provider56: Provider<Any> = c.a(this, 56)
-    val provider55: Provider<Any> = Providers.wrap(ServiceFactory(this, 55))
-    val provider57: Provider<Any> = c.a(this, 57)
-    val provider58: Provider<Any> = c.a(this, 58)
-    val provider59: Provider<Any> = c.a(this, 59)
+    val torviToProvider: Provider<Any> = Providers.wrap(ServiceFactory(this, 48))
+    val torviToPinRequestMapper: Provider<Any> = c.a(this, 50)
+    val torviToTopUpRequestMapper: Provider<Any> = c.a(this, 51)
+    val torviToTopUpResponseMapper: Provider<Any> = c.a(this, 52)
+    val torviToPinResponseMapper: Provider<Any> = c.a(this, 53)
+    val torviToAlvenorRequestMapper: Provider<Any> = c.a(this, 54)
+    val databaseHolder: Provider<Any> = c.a(this, 56)
+    val torviToLocalRepository: Provider<Any> = Providers.wrap(ServiceFactory(this, 55))
+    val torviToEntityMapper: Provider<Any> = c.a(this, 57)
+    val torviToToDomainMapper: Provider<Any> = c.a(this, 58)
+    val torviToHistoryMapper: Provider<Any> = c.a(this, 59)
     val provider47: Provider<Any> = Providers.wrap(ServiceFactory(this, 47))
     val provider60: Provider<Any> = c.a(this, 60)
     val provider61: Provider<Any> = c.a(this, 61)
     val provider62: Provider<Any> = c.a(this, 62)
     val postLoginApiService: Provider<Any> = c.a(this, 63)
-    val provider65: Provider<Any> = c.a(this, 65)
-    val provider66: Provider<Any> = c.a(this, 66)
-    val provider67: Provider<Any> = c.a(this, 67)
-    val provider68: Provider<Any> = c.a(this, 68)
-    val provider69: Provider<Any> = c.a(this, 69)
+    val bankUserDao: Provider<Any> = c.a(this, 65)
+    val destinationCardWebService: Provider<Any> = c.a(this, 66)
+    val destinationCardMapper: Provider<Any> = c.a(this, 67)
+    val destinationCardCacheMapper: Provider<Any> = c.a(this, 68)
+    val destinationCardApiMapper: Provider<Any> = c.a(this, 69)
     /**
      * Repository keys are declared after the keys just before them: 64 after 65 to 69, 70 after 71
      * and 72, 73 after 74 to 78, and so on. The key, not the position, decides the binding.
      */
     val cardBankUserRepository: Provider<Any> = c.a(this, 64)
-    val provider71: Provider<Any> = c.a(this, 71)
-    val provider72: Provider<Any> = c.a(this, 72)
+    val paymentUserDao: Provider<Any> = c.a(this, 71)
+    val destinationCardEncryptingMapper: Provider<Any> = c.a(this, 72)
     val cardPaymentUserRepository: Provider<Any> = c.a(this, 70)
-    val provider74: Provider<Any> = c.a(this, 74)
-    val provider75: Provider<Any> = c.a(this, 75)
-    val provider76: Provider<Any> = c.a(this, 76)
-    val provider77: Provider<Any> = c.a(this, 77)
+    val cydeRexBankUserDao: Provider<Any> = c.a(this, 74)
+    val cydeRexWebService: Provider<Any> = c.a(this, 75)
+    val depositDomainMapper: Provider<Any> = c.a(this, 76)
+    val depositListResponseApiMapper: Provider<Any> = c.a(this, 77)
     val depositListWebService: Provider<Any> = c.a(this, 78)
     val depositBankUserRepository: Provider<Any> = c.a(this, 73)
-    val provider80: Provider<Any> = c.a(this, 80)
-    val provider81: Provider<Any> = c.a(this, 81)
+    val cydeRexPaymentUserDao: Provider<Any> = c.a(this, 80)
+    val depositEntityMapper: Provider<Any> = c.a(this, 81)
     val depositPaymentUserRepository: Provider<Any> = c.a(this, 79)
-    val provider83: Provider<Any> = c.a(this, 83)
-    val provider84: Provider<Any> = c.a(this, 84)
-    val provider85: Provider<Any> = c.a(this, 85)
-    val provider86: Provider<Any> = c.a(this, 86)
+    val ibanUserDao: Provider<Any> = c.a(this, 83)
+    val belneLixWebService: Provider<Any> = c.a(this, 84)
+    val belneLixMapper: Provider<Any> = c.a(this, 85)
+    val belneLixCacheMapper: Provider<Any> = c.a(this, 86)
     val ibanBankUserRepository: Provider<Any> = c.a(this, 82)
-    val provider88: Provider<Any> = c.a(this, 88)
-    val provider89: Provider<Any> = c.a(this, 89)
+    val itemDao: Provider<Any> = c.a(this, 88)
+    val belneLixConverter: Provider<Any> = c.a(this, 89)
     val ibanPaymentUserRepository: Provider<Any> = c.a(this, 87)
     val provider90: Provider<Any> = c.a(this, 90)
     val provider91: Provider<Any> = c.a(this, 91)
     val provider92: Provider<Any> = c.a(this, 92)
     val provider93: Provider<Any> = c.a(this, 93)
     val provider94: Provider<Any> = c.a(this, 94)
-    val provider95: Provider<Any> = c.a(this, 95)
-    val provider97: Provider<Any> = c.a(this, 97)
-    val provider98: Provider<Any> = c.a(this, 98)
+    val manageCardDepositWebServiceProvider: Provider<Any> = c.a(this, 95)
+    val daoCache: Provider<Any> = c.a(this, 97)
+    val cardResponseMapper: Provider<Any> = c.a(this, 98)
     val sourceCardWebService: Provider<Any> = c.a(this, 99)
     val hubSourceCardResponseMapper: Provider<Any> = c.a(this, 100)
     val addSourceCardRequestMapper: Provider<Any> = c.a(this, 101)
@@ -309,7 +313,7 @@ class ServiceComponent(
     val deleteSourceCardRequestMapper: Provider<Any> = c.a(this, 104)
     val provider96: Provider<Any> = c.a(this, 96)
     val provider105: Provider<Any> = c.a(this, 105)
-    val provider107: Provider<Any> = c.a(this, 107)
+    val keyPairGenerator: Provider<Any> = c.a(this, 107)
     val keyPairBuilder: Provider<Any> = c.a(this, 106)
     val coreOtpWebService: Provider<Any> = c.a(this, 108)
     val coreOtpRequestMapper: Provider<Any> = c.a(this, 109)
@@ -317,18 +321,18 @@ class ServiceComponent(
     val coreOtpInquiryRequestMapper: Provider<Any> = c.a(this, 111)
     val coreOtpInquiryResponseMapper: Provider<Any> = c.a(this, 112)
     val provider113: Provider<Any> = c.a(this, 113)
-    val provider114: Provider<Any> = c.a(this, 114)
-    val provider115: Provider<Any> = c.a(this, 115)
+    val depositToTaldeTroWebServiceProvider: Provider<Any> = c.a(this, 114)
+    val taldeTroOtpWebServiceProvider: Provider<Any> = c.a(this, 115)
     val provider116: Provider<Any> = c.a(this, 116)
-    val provider117: Provider<Any> = c.a(this, 117)
+    val taldeTroReasonMapper: Provider<Any> = c.a(this, 117)
     val provider118: Provider<Any> = c.a(this, 118)
     val provider119: Provider<Any> = c.a(this, 119)
     val provider120: Provider<Any> = c.a(this, 120)
-    val provider121: Provider<Any> = c.a(this, 121)
+    val alvenorOtpWebServiceProvider: Provider<Any> = c.a(this, 121)
     val provider122: Provider<Any> = c.a(this, 122)
     val provider123: Provider<Any> = c.a(this, 123)
-    val provider124: Provider<Any> = c.a(this, 124)
-    val provider125: Provider<Any> = c.a(this, 125)
+    val alvenorOtpRequestMapperProvider: Provider<Any> = c.a(this, 124)
+    val alvenorOtpResponseMapperProvider: Provider<Any> = c.a(this, 125)
     val provider126: Provider<Any> = c.a(this, 126)
     val provider127: Provider<Any> = c.a(this, 127)
     val provider128: Provider<Any> = c.a(this, 128)
@@ -345,7 +349,7 @@ class ServiceComponent(
     val zaltanoConfirmMapper: Provider<Any> = c.a(this, 139)
     val zaltanoErrorMapper: Provider<Any> = c.a(this, 140)
     val zaltanoProvisioningMapper: Provider<Any> = c.a(this, 141)
-    val provider142: Provider<Any> = c.a(this, 142)
+    val issueCardWebServiceProvider: Provider<Any> = c.a(this, 142)
     val cardToCardTransferService: Provider<Any> = c.a(this, 143)
     val byHubConfirmRequestMapper: Provider<Any> = c.a(this, 144)
     val byHubConfirmResponseMapper: Provider<Any> = c.a(this, 145)
@@ -363,26 +367,26 @@ class ServiceComponent(
     val mellaRelResponseMapper: Provider<Any> = c.a(this, 157)
     val mellaRelInquiryMapper: Provider<Any> = c.a(this, 158)
     val mellaRelConfirmMapper: Provider<Any> = c.a(this, 159)
-    val provider160: Provider<Any> = c.a(this, 160)
-    val provider161: Provider<Any> = c.a(this, 161)
-    val provider162: Provider<Any> = c.a(this, 162)
+    val transferStatusWebServiceProvider: Provider<Any> = c.a(this, 160)
+    val transferStatusRequestMapperProvider: Provider<Any> = c.a(this, 161)
+    val transferStatusResponseMapperProvider: Provider<Any> = c.a(this, 162)
     val provider163: Provider<Any> = c.a(this, 163)
-    val provider167: Provider<Any> = c.a(this, 167)
-    val provider166: Provider<Any> = c.a(this, 166)
-    val provider165: Provider<Any> = c.a(this, 165)
+    val changeCardPinPublicKeyInterceptor: Provider<Any> = c.a(this, 167)
+    val loggingClient: Provider<Any> = c.a(this, 166)
+    val changePinRetrofit: Provider<Any> = c.a(this, 165)
     val provider164: Provider<Any> = c.a(this, 164)
     val provider168: Provider<Any> = c.a(this, 168)
     val provider169: Provider<Any> = c.a(this, 169)
     val provider170: Provider<Any> = c.a(this, 170)
     val provider171: Provider<Any> = c.a(this, 171)
-    val provider172: Provider<Any> = c.a(this, 172)
-    val provider173: Provider<Any> = c.a(this, 173)
+    val lansaNexWebServiceProvider: Provider<Any> = c.a(this, 172)
+    val pelmeLiaWebServiceProvider: Provider<Any> = c.a(this, 173)
     val loanWebService: Provider<Any> = c.a(this, 174)
     val loanLocalSource: Provider<Any> = c.a(this, 175)
     val loanInquiryNameMapper: Provider<Any> = c.a(this, 176)
     val loanRemainingDebtMapper: Provider<Any> = c.a(this, 177)
     val loanItemMapper: Provider<Any> = c.a(this, 178)
-    val provider180: Provider<Any> = c.a(this, 180)
+    val loanAmountResponseApiMapper: Provider<Any> = c.a(this, 180)
     val loanPayInstallmentRequestMapper: Provider<Any> = c.a(this, 179)
     val loanPayInstallmentResponseMapper: Provider<Any> = c.a(this, 181)
     val loanInstallmentListResponseMapper: Provider<Any> = c.a(this, 182)
@@ -401,7 +405,7 @@ class ServiceComponent(
     val provider195: Provider<Any> = c.a(this, 195)
     val provider196: Provider<Any> = c.a(this, 196)
     val provider197: Provider<Any> = c.a(this, 197)
-    val provider199: Provider<Any> = c.a(this, 199)
+    val telreVanItemMapper: Provider<Any> = c.a(this, 199)
     val provider198: Provider<Any> = c.a(this, 198)
     val provider200: Provider<Any> = c.a(this, 200)
     val provider201: Provider<Any> = c.a(this, 201)
@@ -409,54 +413,54 @@ class ServiceComponent(
     val provider203: Provider<Any> = c.a(this, 203)
     val provider204: Provider<Any> = c.a(this, 204)
     val provider205: Provider<Any> = c.a(this, 205)
-    val provider206: Provider<Any> = c.a(this, 206)
-    val provider207: Provider<Any> = c.a(this, 207)
-    val provider208: Provider<Any> = c.a(this, 208)
-    val provider209: Provider<Any> = c.a(this, 209)
+    val scheduledOtpRequestMapperProvider: Provider<Any> = c.a(this, 206)
+    val scheduledOtpResponseMapperProvider: Provider<Any> = c.a(this, 207)
+    val scheduledDepositRequestMapperProvider: Provider<Any> = c.a(this, 208)
+    val scheduledDepositResponseMapperProvider: Provider<Any> = c.a(this, 209)
     val provider210: Provider<Any> = c.a(this, 210)
-    val provider211: Provider<Any> = c.a(this, 211)
+    val depositToDigitalTransferWebServiceProvider: Provider<Any> = c.a(this, 211)
     val provider212: Provider<Any> = c.a(this, 212)
     val provider213: Provider<Any> = c.a(this, 213)
     val provider214: Provider<Any> = c.a(this, 214)
     val provider215: Provider<Any> = c.a(this, 215)
-    val provider216: Provider<Any> = c.a(this, 216)
-    val provider217: Provider<Any> = c.a(this, 217)
-    val provider218: Provider<Any> = c.a(this, 218)
-    val provider219: Provider<Any> = c.a(this, 219)
-    val provider220: Provider<Any> = c.a(this, 220)
+    val payaTransferWebServiceProvider: Provider<Any> = c.a(this, 216)
+    val payaInquiryRequestMapperProvider: Provider<Any> = c.a(this, 217)
+    val payaInquiryResponseMapperProvider: Provider<Any> = c.a(this, 218)
+    val payaConfirmRequestMapperProvider: Provider<Any> = c.a(this, 219)
+    val payaConfirmResponseMapperProvider: Provider<Any> = c.a(this, 220)
     val provider221: Provider<Any> = c.a(this, 221)
     val provider222: Provider<Any> = c.a(this, 222)
     val provider223: Provider<Any> = c.a(this, 223)
-    val provider224: Provider<Any> = c.a(this, 224)
-    val provider225: Provider<Any> = c.a(this, 225)
-    val provider226: Provider<Any> = c.a(this, 226)
-    val provider227: Provider<Any> = c.a(this, 227)
-    val provider228: Provider<Any> = c.a(this, 228)
-    val provider229: Provider<Any> = c.a(this, 229)
-    val provider230: Provider<Any> = c.a(this, 230)
-    val provider231: Provider<Any> = c.a(this, 231)
-    val provider232: Provider<Any> = c.a(this, 232)
-    val provider233: Provider<Any> = c.a(this, 233)
-    val provider234: Provider<Any> = c.a(this, 234)
+    val satnaTransferWebServiceProvider: Provider<Any> = c.a(this, 224)
+    val satnaInquiryRequestMapperProvider: Provider<Any> = c.a(this, 225)
+    val satnaInquiryResponseMapperProvider: Provider<Any> = c.a(this, 226)
+    val satnaConfirmRequestMapperProvider: Provider<Any> = c.a(this, 227)
+    val satnaConfirmResponseMapperProvider: Provider<Any> = c.a(this, 228)
+    val polTransferWebServiceProvider: Provider<Any> = c.a(this, 229)
+    val polInquiryRequestMapperProvider: Provider<Any> = c.a(this, 230)
+    val polInquiryResponseMapperProvider: Provider<Any> = c.a(this, 231)
+    val polConfirmRequestMapperProvider: Provider<Any> = c.a(this, 232)
+    val polConfirmResponseMapperProvider: Provider<Any> = c.a(this, 233)
+    val satchelDepositToDepositWebServiceProvider: Provider<Any> = c.a(this, 234)
     val provider235: Provider<Any> = c.a(this, 235)
     val provider236: Provider<Any> = c.a(this, 236)
     val provider237: Provider<Any> = c.a(this, 237)
     val provider238: Provider<Any> = c.a(this, 238)
-    val provider239: Provider<Any> = c.a(this, 239)
-    val provider240: Provider<Any> = c.a(this, 240)
-    val provider241: Provider<Any> = c.a(this, 241)
-    val provider242: Provider<Any> = c.a(this, 242)
-    val provider243: Provider<Any> = c.a(this, 243)
-    val provider244: Provider<Any> = c.a(this, 244)
-    val provider245: Provider<Any> = c.a(this, 245)
-    val provider246: Provider<Any> = c.a(this, 246)
-    val provider247: Provider<Any> = c.a(this, 247)
-    val provider248: Provider<Any> = c.a(this, 248)
-    val provider249: Provider<Any> = c.a(this, 249)
-    val provider250: Provider<Any> = c.a(this, 250)
-    val provider251: Provider<Any> = c.a(this, 251)
-    val provider252: Provider<Any> = c.a(this, 252)
-    val provider253: Provider<Any> = c.a(this, 253)
+    val satchelPayaTransferWebServiceProvider: Provider<Any> = c.a(this, 239)
+    val satchelPayaInquiryRequestMapperProvider: Provider<Any> = c.a(this, 240)
+    val satchelPayaInquiryResponseMapperProvider: Provider<Any> = c.a(this, 241)
+    val satchelPayaConfirmRequestMapperProvider: Provider<Any> = c.a(this, 242)
+    val satchelPayaConfirmResponseMapperProvider: Provider<Any> = c.a(this, 243)
+    val satchelSatnaTransferWebServiceProvider: Provider<Any> = c.a(this, 244)
+    val satchelSatnaInquiryRequestMapperProvider: Provider<Any> = c.a(this, 245)
+    val satchelSatnaInquiryResponseMapperProvider: Provider<Any> = c.a(this, 246)
+    val satchelSatnaConfirmRequestMapperProvider: Provider<Any> = c.a(this, 247)
+    val satchelSatnaConfirmResponseMapperProvider: Provider<Any> = c.a(this, 248)
+    val torlaRoTransferWebServiceProvider: Provider<Any> = c.a(this, 249)
+    val torlaRoInquiryRequestMapperProvider: Provider<Any> = c.a(this, 250)
+    val torlaRoInquiryResponseMapperProvider: Provider<Any> = c.a(this, 251)
+    val torlaRoConfirmRequestMapperProvider: Provider<Any> = c.a(this, 252)
+    val torlaRoConfirmResponseMapperProvider: Provider<Any> = c.a(this, 253)
     val provider254: Provider<Any> = c.a(this, 254)
     val provider255: Provider<Any> = c.a(this, 255)
     val provider256: Provider<Any> = c.a(this, 256)
@@ -465,13 +469,13 @@ class ServiceComponent(
     val provider259: Provider<Any> = c.a(this, 259)
     val provider260: Provider<Any> = c.a(this, 260)
     val provider261: Provider<Any> = c.a(this, 261)
-    val provider262: Provider<Any> = c.a(this, 262)
+    val generalWebServiceProvider: Provider<Any> = c.a(this, 262)
     val provider263: Provider<Any> = c.a(this, 263)
-    val provider264: Provider<Any> = c.a(this, 264)
+    val telroNixWebServiceProvider: Provider<Any> = c.a(this, 264)
     val provider265: Provider<Any> = c.a(this, 265)
     val provider266: Provider<Any> = c.a(this, 266)
-    val provider267: Provider<Any> = c.a(this, 267)
-    val provider268: Provider<Any> = c.a(this, 268)
+    val customerWebServiceProvider: Provider<Any> = c.a(this, 267)
+    val quaveToWebServiceProvider: Provider<Any> = c.a(this, 268)
     val provider269: Provider<Any> = c.a(this, 269)
     val shahkarOtpWebService: Provider<Any> = c.a(this, 270)
     val shahkarOtpRequestMapper: Provider<Any> = c.a(this, 271)
@@ -484,18 +488,18 @@ class ServiceComponent(
     var shahkarOtpInquiryResponseMapper: Provider<Any> = c.a(component, 274)
     var provider275: Provider<Any> = c.a(component, 275)
     var provider276: Provider<Any> = c.a(component, 276)
-    var provider278: Provider<Any> = c.a(component, 278)
-    var provider279: Provider<Any> = c.a(component, 279)
+    var lannoRaCacheDao: Provider<Any> = c.a(component, 278)
+    var lannoRaWebService: Provider<Any> = c.a(component, 279)
     var provider280: Provider<Any> = c.a(component, 280)
-    var provider281: Provider<Any> = c.a(component, 281)
+    var lannoRaMapper: Provider<Any> = c.a(component, 281)
     var provider277: Provider<Any> = c.a(component, 277)
-    var provider282: Provider<Any> = c.a(component, 282)
+    var openDepositWebServiceProvider: Provider<Any> = c.a(component, 282)
     var provider283: Provider<Any> = c.a(component, 283)
     var provider284: Provider<Any> = c.a(component, 284)
     var provider285: Provider<Any> = c.a(component, 285)
     var provider286: Provider<Any> = c.a(component, 286)
     var satchelWebService: Provider<Any> = c.a(component, 287)
-    var provider288: Provider<Any> = c.a(component, 288)
+    var transferCeilingWebServiceProvider: Provider<Any> = c.a(component, 288)
     var provider289: Provider<Any> = c.a(component, 289)
     var provider290: Provider<Any> = c.a(component, 290)
     var provider291: Provider<Any> = c.a(component, 291)
@@ -515,7 +519,7 @@ class ServiceComponent(
      * each one as a property. Every property is assigned before it is returned. Each cast throws
      * ClassCastException if the binding behind the key returns another type.
      */
-    fun createCardToCardTransferUseCase(): CardToCardRemoteSource {
+    fun cardToCardRemoteSource(): CardToCardRemoteSource {
         val service = cardToCardTransferService.get() as CardToCardTransferWebService
         val byHubConfirmRequestApiMapper = byHubConfirmRequestMapper.get() as ByHubConfirmRequestApiMapper
         val byHubConfirmResponseApiMapper = byHubConfirmResponseMapper.get() as ByHubConfirmResponseApiMapper
@@ -540,7 +544,7 @@ class ServiceComponent(
      * Arguments go by position: web service, request mapper, response mapper, inquiry mapper,
      * confirm mapper. Swapping two mappers may still compile if the parameter types are loose.
      */
-    fun createCardToTaldeTroUseCase(): TransferRepository {
+    fun cardToDepositRemoteSource(): TransferRepository {
         return TransferRepository(
             cardToTaldeTroService.get() as CardToTaldeTroWebService,
             cardToDepositRequestMapper.get() as CardToDepositRequestApiMapper,
@@ -554,7 +558,7 @@ class ServiceComponent(
      * Same five-argument layout as the card-to-deposit builder, with the card-to-IBAN service and
      * mappers.
      */
-    fun createMellaRelTransferUseCase(): TransferRepository {
+    fun mellaRelRemoteSource(): TransferRepository {
         return TransferRepository(
             mellaRelTransferService.get() as MellaRelTransferWebService,
             mellaRelRequestMapper.get() as MellaRelRequestApiMapper,
@@ -714,7 +718,7 @@ class ServiceComponent(
     fun createLogoutUseCase(): TransferRepository {
         return TransferRepository(
             createLoginUseCase(),
-            preLoginRepository.get() as PreLoginRepository,
+            preLoginRepositoryProvider.get(),
             h(8),
             secureValueResolver.get() as SecureValueResolver,
             AppModule.provideAppConfig()

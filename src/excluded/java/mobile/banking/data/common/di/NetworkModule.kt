@@ -1,5 +1,6 @@
 package mobile.banking.data.common.di
 
+import mobile.banking.rest.RestUtils
 import com.google.gson.Gson
 import dagger.Module
 import dagger.Provides
@@ -29,9 +30,9 @@ object NetworkModule {
         // All three timeouts share the current bank's clientTimeOut, read in milliseconds when
         // this singleton is first built.
         val okHttpClient: OkHttpClient.Builder = OkHttpClient.Builder()
-            .writeTimeout(MobileApplication.currentBank.clientTimeOut, TimeUnit.MILLISECONDS)
-            .readTimeout(MobileApplication.currentBank.clientTimeOut, TimeUnit.MILLISECONDS)
-            .connectTimeout(MobileApplication.currentBank.clientTimeOut, TimeUnit.MILLISECONDS)
+            .writeTimeout(MobileApplication.currentConfig.clientTimeOut, TimeUnit.MILLISECONDS)
+            .readTimeout(MobileApplication.currentConfig.clientTimeOut, TimeUnit.MILLISECONDS)
+            .connectTimeout(MobileApplication.currentConfig.clientTimeOut, TimeUnit.MILLISECONDS)
         // Every request through this client passes the refresh-token interceptor, which is bound
         // by name so other interceptors are not injected.
         okHttpClient.addInterceptor(refreshTokenRetrofitInterceptor)
@@ -48,7 +49,7 @@ object NetworkModule {
         // The base URL ends with a slash, so relative endpoint paths such as the cheque inquiry
         // resolve beneath MobileBankingServer.
         val retrofit: Retrofit = Retrofit.Builder()
-            .baseUrl("https://server.example:443/MobileBankingServer/")
+            .baseUrl(RestUtils.serverUrl("https://server.example:443/MobileBankingServer/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

@@ -1,0 +1,94 @@
+package app.di2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Tracks app foreground state from activity lifecycle callbacks. A pause only takes effect after a
+ * delay, so switching between activities does not look like leaving the app.
+ */
+public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
+    public static ForegroundTracker instance;
+    public Handler handler;
+    public boolean paused;
+    public boolean resumed;
+    public CopyOnWriteArrayList listeners;
+    public Runnable pendingCheck;
+
+    public final void onActivityCreated(Activity activity, Bundle bundle) {}
+
+    public final void onActivityDestroyed(Activity activity) {}
+
+    /**
+     * Marks the app paused and replaces any pending check. Only one delayed check is ever queued.
+     */
+    public final void onActivityPaused(Activity activity) {
+        Handler handler = this.handler;
+        this.paused = true;
+        Runnable pendingCheck = this.pendingCheck;
+        if (pendingCheck != null) {
+            handler.removeCallbacks(pendingCheck);
+        }
+
+        // The check runs 500 ms later. A resume inside that window removes it, so a quick pause
+        // followed by a resume causes no background transition.
+        this.pendingCheck = this::checkBackground;
+        handler.postDelayed(this.pendingCheck, 500L);
+    }
+
+    /**
+     * Clears the pause and cancels the pending check before notifying listeners.
+     */
+    public final void onActivityResumed(Activity activity) {
+        this.paused = false;
+        boolean wasResumed = this.resumed;
+        this.resumed = true;
+        Runnable pendingCheck = this.pendingCheck;
+        if (pendingCheck != null) {
+            this.handler.removeCallbacks(pendingCheck);
+        }
+
+        // Listeners are reached only when resumed was false before this call. Nothing shown resets
+        // resumed, so only the first resume gets here.
+        if (!wasResumed) {
+            for (Object listener : this.listeners) {
+                // A non-null entry fails the cast; a null entry raises a NullPointerException that is swallowed.
+                if (listener != null) {
+                    throw new ClassCastException();
+                }
+                try {
+                    throw null;
+                } catch (Exception e) {}
+            }
+        }
+
+    }
+
+    /**
+     * The delayed check: reacts only when both the resumed and paused flags are set, and clears
+     * resumed first.
+     */
+    public final void checkBackground() {
+        if (this.resumed && this.paused) {
+            this.resumed = false;
+            for (Object listener : this.listeners) {
+                if (listener != null) {
+                    throw new ClassCastException();
+                }
+                try {
+                    throw null;
+                } catch (Exception e) {}
+            }
+        }
+    }
+
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
+
+    public final void onActivityStarted(Activity activity) {}
+
+    public final void onActivityStopped(Activity activity) {}
+}
