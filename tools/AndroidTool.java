@@ -146,6 +146,15 @@ public class AndroidTool {
             if (!Files.isDirectory(dir)) throw new IOException("AAR not unpacked: " + dir + " (run the reactor)");
             aars.add(new Aar(w[0], w[1], dir));
         }
+        // nothing to do when no input changed since the last run (the R sources then keep their dates too)
+        String inputs = inputsStamp(root, sourceRoots, frameworkApk);
+        Path inputsFile = out.resolve(".inputs");
+        if (Files.exists(inputsFile) && Files.readString(inputsFile).equals(inputs)
+                && Files.exists(out.resolve("resources.ap_")) && Files.isDirectory(out.resolve("r"))) {
+            System.out.println("AndroidTool aapt: resources and R classes up to date");
+            return;
+        }
+        Files.deleteIfExists(inputsFile);
         Set<String> frameworkAttrs = frameworkAttrs(frameworkApk, out.resolve("framework-attrs.txt"));
 
         // 1. sanitized copies of the AARs' res (redone only when the AAR set changes)
@@ -166,7 +175,7 @@ public class AndroidTool {
         }
 
         // 2. aapt
-        Path rDir = out.resolve("r");
+        Path rDir = out.resolve("r.new");
         deleteTree(rDir);
         Files.createDirectories(rDir);
         Path manifest = root.resolve("src/main/AndroidManifest.xml");
@@ -265,8 +274,53 @@ public class AndroidTool {
             Files.writeString(f, sb);
             written++;
         }
+        sync(rDir, out.resolve("r"));
+        deleteTree(rDir);
+        Files.writeString(inputsFile, inputs);
         System.out.println("AndroidTool aapt: resources.ap_ built; R of " + appPackage + " plus " + written
                 + " library R classes (" + fields + " fields); " + skipped + " packages keep the tree's own R");
+    }
+
+    /** Makes {@code to} hold exactly the files of {@code from}, rewriting only those whose content changed. */
+    static void sync(Path from, Path to) throws IOException {
+        Files.createDirectories(to);
+        Set<Path> wanted = new HashSet<>();
+        try (Stream<Path> s = Files.walk(from)) {
+            for (Path f : s.filter(Files::isRegularFile).toList()) {
+                Path rel = from.relativize(f), t = to.resolve(rel);
+                wanted.add(rel);
+                byte[] b = Files.readAllBytes(f);
+                if (Files.exists(t) && Arrays.equals(b, Files.readAllBytes(t))) continue;
+                Files.createDirectories(t.getParent());
+                Files.write(t, b);
+            }
+        }
+        try (Stream<Path> s = Files.walk(to)) {
+            for (Path f : s.filter(Files::isRegularFile).toList()) if (!wanted.contains(to.relativize(f))) Files.delete(f);
+        }
+    }
+
+    /** Names, sizes and dates of everything the resource step reads. */
+    static String inputsStamp(Path root, List<Path> sourceRoots, String frameworkApk) throws IOException {
+        StringBuilder sb = new StringBuilder(frameworkApk).append('\n');
+        List<Path> files = new ArrayList<>(List.of(root.resolve("src/main/AndroidManifest.xml"),
+                root.resolve("android-aars.txt"), root.resolve("tools/AndroidTool.java")));
+        for (String d : List.of("src/main/res", "src/main/assets")) {
+            if (!Files.isDirectory(root.resolve(d))) continue;
+            try (Stream<Path> s = Files.walk(root.resolve(d))) { s.filter(Files::isRegularFile).forEach(files::add); }
+        }
+        for (Path r : sourceRoots) { // R classes that the tree holds itself
+            if (!Files.isDirectory(r)) continue;
+            try (Stream<Path> s = Files.walk(r)) {
+                s.filter(p -> { String n = p.getFileName().toString(); return n.equals("R.java") || n.equals("R.kt") || n.startsWith("R$"); })
+                        .forEach(files::add);
+            }
+        }
+        for (Path f : files) {
+            if (!Files.exists(f)) { sb.append("- ").append(f).append('\n'); continue; }
+            sb.append(f).append(' ').append(Files.size(f)).append(' ').append(Files.getLastModifiedTime(f).toMillis()).append('\n');
+        }
+        return sb.toString();
     }
 
     /** Moves the staged navigation graphs' fields from R.xml into a nested class R.navigation. */
