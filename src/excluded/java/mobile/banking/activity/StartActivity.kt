@@ -40,6 +40,11 @@ import mobile.banking.viewmodel.PreLoginViewModel
 import repository.RepositoryManager
 
 class StartActivity : InjectableStartActivity() {
+    companion object {
+        @JvmField
+        val defaultFlag = 0
+    }
+
     lateinit var preLoginViewModel: PreLoginViewModel
 
 
@@ -79,7 +84,7 @@ class StartActivity : InjectableStartActivity() {
         try {
             preLoginViewModel.viewModelScope.launch(
                 preLoginViewModel.coroutineContextIO(),
-                block = PreLoginLoadCoroutine(preLoginViewModel, null)
+                block = { preLoginViewModel.PreLoginLoadCoroutine() }
             )
             preLoginViewModel.dialogState.observe(
                 this,
@@ -155,7 +160,7 @@ class StartActivity : InjectableStartActivity() {
 
         try {
             if (AppUtils.isNetworkConnected(this)) {
-                this.preLoginViewModel.alerts.postValue("checking")
+                this.preLoginViewModel.alerts.postValue(listOf("checking"))
                 val preLoginViewModel = this.preLoginViewModel
                 // The switch-mapped alerts drive the next step through the observer; posting
                 // "checking" first gives the stream an initial value.

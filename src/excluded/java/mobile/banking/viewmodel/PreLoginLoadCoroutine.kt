@@ -9,9 +9,9 @@ import app.sync.ScreenAlertSyncManager
  */
 suspend fun PreLoginViewModel.PreLoginLoadCoroutine() {
     try {
-        state.postValue(Resource.newLoading())
-        (repository as ScreenAlertSyncManager).fetchPreLoginConfig()
-            .let { state.postValue(Resource.newSuccess(ResponseMappers.mapResult(it))) }
+        dialogState.postValue(Resource.newLoading())
+        (preLoginRepository as ScreenAlertSyncManager).fetchPreLoginConfig()
+            .let { dialogState.postValue(Resource.newSuccess(ResponseMappers.mapResult(it))) }
 
     } catch (e: Exception) {
         // The failure is not reported; only its message is read.

@@ -15,7 +15,7 @@ import wallet.state.WalletState
 
 class PreLoginViewModel(
     application: Application,
-    private val preLoginRepository: PreLoginRepository,
+    val preLoginRepository: PreLoginRepository,
     workManager: WorkManager,
 ) : BaseViewModel(application) {
 
