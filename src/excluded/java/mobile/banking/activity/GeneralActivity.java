@@ -23,6 +23,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import app.di3.InactivityTimer;
+
 import com.android.javax.microedition.midlet.MIDlet;
 
 import java.io.File;
@@ -35,9 +37,8 @@ import mobile.banking.dialog.ProgressMessageBox;
 import mobile.banking.interfaces.ActivityResultObservable;
 import mobile.banking.interfaces.IActivityResultObserver;
 import mobile.banking.interfaces.IAlertDialogCallBack;
-import mobile.banking.manager.IdleTimeManager;
-import mobile.banking.rest.entity.CheckForUpdateResponseEntity;
-import mobile.banking.session.SessionData;
+import mobile.core.model.update.CheckForUpdateResponseEntity;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.Log;
 import mobile.banking.util.ToastUtil;
 import mobile.banking.util.Util;
@@ -183,7 +184,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
             Util.Logout();
             finishLastActivity();
             lastActivity.startActivity(intent);
-            SessionData.clearData();
+            SessionState.clearData();
         } catch (Exception e) {
             Log.e(this.getClass().getSimpleName() + " :startFirstActivity",
                     e.getClass().getName() + ": " + e.getMessage());
@@ -330,7 +331,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
 
         super.onResume();
         checkSession();
-        IdleTimeManager.INSTANCE.resumeInactivityTimer(inactivityRunnable);
+        InactivityTimer.INSTANCE.startInactivityTimer(inactivityRunnable);
 
         // The receiver is created again on every resume, because onPause unregisters it and sets
         // the field to null.
@@ -630,7 +631,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
      */
     protected void checkSession() {
         if (checkExpiration())
-            if (SessionData.isSessionExpired())
+            if (SessionState.isSessionExpired())
                 startFirstActivity(true);
     }
 
@@ -661,10 +662,10 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
      */
     public void showUpdateAlertDialog(final IAlertDialogCallBack alertCallBack, final CheckForUpdateResponseEntity checkForUpdateResponse) {
         try {
-            if (messageBoxUpdate != null || SessionData.isCardPaymentRulesIsShown())
+            if (messageBoxUpdate != null || SessionState.isCardPaymentRulesIsShown())
                 return;
 
-            SessionData.setCardPaymentRulesIsShown(true);
+            SessionState.setCardPaymentRulesIsShown(true);
 
             View view = LayoutInflater.from(this).inflate(R.layout.alert_dialog_update, null);
 
@@ -790,13 +791,13 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     public void onUserInteraction() {
         super.onUserInteraction();
         // Any key or touch interaction restarts the idle countdown.
-        IdleTimeManager.INSTANCE.resetInactivityTimer(inactivityRunnable);
+        InactivityTimer.INSTANCE.resetInactivityTimer(inactivityRunnable);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Touches reset the timer here too, before the touch is dispatched.
-        IdleTimeManager.INSTANCE.resetInactivityTimer(inactivityRunnable);
+        InactivityTimer.INSTANCE.resetInactivityTimer(inactivityRunnable);
         return super.dispatchTouchEvent(ev);
     }
 
@@ -816,13 +817,13 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         super.onDestroy();
         // The timer is stopped in onStop and onDestroy and resumed in onResume, so it only counts
         // while a screen is in the foreground.
-        IdleTimeManager.INSTANCE.stopInactivityTimer(inactivityRunnable);
+        InactivityTimer.INSTANCE.cancelInactivityTimer(inactivityRunnable);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        IdleTimeManager.INSTANCE.stopInactivityTimer(inactivityRunnable);
+        InactivityTimer.INSTANCE.cancelInactivityTimer(inactivityRunnable);
     }
 
     protected void setupController() {

@@ -20,7 +20,42 @@ public final class SessionState {
      */
     public static boolean isReloginRequired = false;
 
+    /**
+     * When the last request of the session succeeded; a session ends sessionTimeout ms after it.
+     */
+    public static long sessionStartTime = 0L;
+
+    /**
+     * Session length in ms; the logins set it (15 minutes).
+     */
+    public static long sessionTimeout = 900000L;
+
+    private static boolean cardPaymentRulesIsShown = false;
+
     private SessionState() {
+    }
+
+    public static boolean isSessionExpired() {
+        return System.currentTimeMillis() - sessionStartTime > sessionTimeout;
+    }
+
+    public static boolean isCardPaymentRulesIsShown() {
+        return cardPaymentRulesIsShown;
+    }
+
+    public static void setCardPaymentRulesIsShown(boolean shown) {
+        cardPaymentRulesIsShown = shown;
+    }
+
+    /**
+     * Forgets the session: its key, its pending work and its timing.
+     */
+    public static void clearData() {
+        sessionKey = "";
+        pendingDepositId = null;
+        isReloginRequired = false;
+        sessionStartTime = 0L;
+        cardPaymentRulesIsShown = false;
     }
 
     public static String getSessionKey() {

@@ -18,6 +18,14 @@ public final class DialogUtil {
         showToast(context, duration, message, type);
     }
 
+    public static void showAlert(Context context, int duration, String message) {
+        showToast(context, duration, message);
+    }
+
+    public static void showAlertDialog(Context context, int duration, String message) {
+        showToast(context, duration, message);
+    }
+
     public static void showToast(Context context, int duration, String message, MessageType type) {
         showToast(context, duration, message);
     }
