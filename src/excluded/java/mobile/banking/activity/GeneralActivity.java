@@ -39,9 +39,9 @@ import mobile.banking.interfaces.IActivityResultObserver;
 import mobile.banking.interfaces.IAlertDialogCallBack;
 import mobile.core.model.update.CheckForUpdateResponseEntity;
 import mobile.banking.session.SessionState;
+import mobile.banking.util.AppUtils;
 import mobile.banking.util.Log;
 import mobile.banking.util.ToastUtil;
-import mobile.banking.util.Util;
 import mobile.banking.util.ValidationUtil;
 
 /**
@@ -170,7 +170,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
             if (lastActivity == null)
                 lastActivity = this;
 
-            Intent intent = Util.getStartActivity(lastActivity);
+            Intent intent = AppUtils.createStartIntent(lastActivity);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
@@ -181,10 +181,10 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
 
             // Logout and the finish hook run before the new start screen is launched. Session data
             // is cleared last, after the start screen has been launched.
-            Util.Logout();
+            AppUtils.clearSessionData();
             finishLastActivity();
             lastActivity.startActivity(intent);
-            SessionState.clearData();
+            SessionState.clearSession();
         } catch (Exception e) {
             Log.e(this.getClass().getSimpleName() + " :startFirstActivity",
                     e.getClass().getName() + ": " + e.getMessage());
@@ -306,7 +306,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
 
 
         // Applies the app font to every view under the window root.
-        Util.setFont((ViewGroup) findViewById(android.R.id.content).getRootView());
+        AppUtils.applyFont((ViewGroup) findViewById(android.R.id.content).getRootView());
 
         try {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE |
@@ -398,7 +398,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         // falls through to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && exitImageView != null)
             if (exitImageView.getVisibility() == View.VISIBLE) {
-                if (Util.showExitDialog(this)) {
+                if (AppUtils.confirmExit(this)) {
                     return true;
                 } else {
                     return super.onKeyDown(keyCode, event);
@@ -462,7 +462,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
 
             if (exitImageView == view) {
                 view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.image_click));
-                Util.showExitDialog(this);
+                AppUtils.confirmExit(this);
             }
             if (backImageView == view) {
                 view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.image_click));
@@ -672,7 +672,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
             MessageBox.Builder builder = createAlertDialogBuilder()
                     .setView(view);
 
-            Util.setFont((ViewGroup) view);
+            AppUtils.applyFont((ViewGroup) view);
 
             Runnable acceptDialog = () -> {
                 try {
@@ -773,7 +773,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         try {
 
             // A blank or invalid message falls back to the generic server error text.
-            if (Util.hasValidValue(errorMessage))
+            if (ValidationUtil.hasValidValue(errorMessage))
                 return errorMessage;
             else
                 return getString(R.string.server_error);

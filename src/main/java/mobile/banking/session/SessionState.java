@@ -50,7 +50,7 @@ public final class SessionState {
     /**
      * Forgets the session: its key, its pending work and its timing.
      */
-    public static void clearData() {
+    public static void clearSession() {
         sessionKey = "";
         pendingDepositId = null;
         isReloginRequired = false;

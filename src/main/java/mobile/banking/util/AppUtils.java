@@ -2,8 +2,16 @@ package mobile.banking.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import mob.banking.android.R;
 
 import java.io.File;
 
@@ -54,5 +62,23 @@ public final class AppUtils {
      */
     public static boolean hasText(String text) {
         return text != null && !text.trim().isEmpty();
+    }
+
+    /**
+     * Sets the app's font on a text view, or on every text view under a view group, keeping
+     * each one's bold or italic style.
+     */
+    public static void applyFont(View view) {
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            Typeface current = textView.getTypeface();
+            textView.setTypeface(ResourcesCompat.getFont(view.getContext(), R.font.iran_sans_mobile),
+                    current != null ? current.getStyle() : Typeface.NORMAL);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                applyFont(group.getChildAt(i));
+            }
+        }
     }
 }
