@@ -19,7 +19,7 @@ import loan.event.DefaultMessage
 import loan.event.DepositInquirySubmitAction
 import loan.event.EmptyMessage
 import loan.event.ErrorTypes
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.filter.ReportEvdeViaBradaRelViewModel
 import mobile.banking.util.MessageType

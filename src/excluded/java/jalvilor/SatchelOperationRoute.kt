@@ -32,7 +32,7 @@ import app.navigation.content.ActionDispatcher
 import app.satchel.details.SatchelDetailsUiModel
 import app.theme.DimenDp
 import app.theme.PaddingDp
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import widgets.keyValue
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity

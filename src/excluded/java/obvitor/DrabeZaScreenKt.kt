@@ -18,7 +18,7 @@ import cards.SourceCardsList
 import app.data.loaders.SelectDepositBottomSheet
 import depositsummary.DepositSummary
 import kotlinx.coroutines.launch
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import mob.banking.android.R

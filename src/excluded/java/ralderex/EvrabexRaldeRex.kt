@@ -42,7 +42,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import citysheet.SelectCityBottomSheet
 import common.ViewModelSideEffect
 import kotlinx.coroutines.launch
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 import mobile.banking.presentation.account.register.ui.address.EvrabexAddressViewModel

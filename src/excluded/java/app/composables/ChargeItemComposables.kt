@@ -16,7 +16,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.ItemColors
 import app.ui.layout.LoadHtmlFile
-import app.ui.widgets.BoldTitleText
+import mobile.module.compose.widgets.BoldTitleText
 import app.ui.widgets.horizontalStyledImageWithDescription
 import mobile.banking.util.AmountFormatter
 import mobile.module.compose.R

@@ -13,7 +13,7 @@ import loan.event.DefaultMessage
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
-import loan.event.ViewState
+import mobile.module.compose.components.ViewState
 
 /**
  * Base for view models that keep one view state and route responses and state events through a

@@ -41,7 +41,7 @@ import actions.joinTwoStrings
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import app.loan.installment2.LoanInstallmentListUiModel
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import app.card.repository.LoanInstallmentFetchStateEvent
 import theme.Colors
 import app.theme.DimenDp

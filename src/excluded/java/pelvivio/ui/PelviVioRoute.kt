@@ -31,7 +31,7 @@ import app.card.issue.PelviVioSuccess
 import app.card.issue.TransferCode
 import app.card.issue.TransferSuccessCode
 import loan.event.ErrorTypes
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.presentation.card.pin.pin1.ui.PelviVioViewModel
 import mobile.banking.util.CardNumberUtil

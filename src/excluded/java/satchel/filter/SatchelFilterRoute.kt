@@ -16,7 +16,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import datepicker.selectDateBottomSheetScreen
 import app.data.loaders.SelectDepositBottomSheet
 import kotlinx.coroutines.launch
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.enums.AccountPermission

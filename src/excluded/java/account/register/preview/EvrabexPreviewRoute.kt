@@ -31,7 +31,7 @@ import components.TitleTextCaption
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.random.ListItemClickListener
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import app.enums.GenderType
 import event.ErrorEventType
 import event.SuccessEventType

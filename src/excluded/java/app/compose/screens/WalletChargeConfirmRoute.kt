@@ -20,7 +20,7 @@ import app.callbacks.SuspendAction
 import app.callbacks.SwitchLambda
 import app.callbacks2.ScreenContentLambda
 import app.compose.ComposeScreenLambda
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState

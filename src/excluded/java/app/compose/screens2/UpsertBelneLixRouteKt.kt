@@ -21,7 +21,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dialog.DialogKind
 import dialog.MobileDialogWithText
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import message.DialogDisplay
 import message.MessageTypes
 import message.ToastDisplay

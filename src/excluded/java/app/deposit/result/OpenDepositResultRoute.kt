@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import widgets.keyValueCopyable
 import app.compose.screens.ShareIconContent
 import kotlinx.coroutines.launch

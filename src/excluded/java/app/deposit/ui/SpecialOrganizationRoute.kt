@@ -16,7 +16,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import event.BillGeneratorSubmitAction
 import loan.event.DepositInquirySubmitAction
 import kotlinx.coroutines.launch
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.entity.Deposit
 import mobile.banking.presentation.bill.model.BillPaymentNavigationModel

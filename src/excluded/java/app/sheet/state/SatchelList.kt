@@ -14,7 +14,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import kotlinx.coroutines.launch
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel

@@ -30,7 +30,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.ui.widgets.ImageButtonWithCircleBackground
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import mobile.module.compose.R
 
 // Content of the upload button (i == 0) and of the text field decoration (i == 1).

@@ -30,7 +30,7 @@ import app.theme.TextStyles
 import app.ui.utils.clickableWithoutRippleEffect
 import app.ui.utils.hasText
 import app.ui.widgets.TextWithBackground
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mobile.module.compose.R

@@ -31,7 +31,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.mobileBankTextField
 
 /**

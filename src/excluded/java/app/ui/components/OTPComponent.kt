@@ -34,7 +34,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
 import app.ui.widgets.OkButtonWithCenterLoading
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.mobileBankTextField
 import mobile.banking.adapter.DepositCountdownTimer
 import mobile.module.compose.R

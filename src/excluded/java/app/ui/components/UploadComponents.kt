@@ -28,8 +28,8 @@ import app.theme.PaddingDp
 import app.theme.TextStyles
 import app.ui.widgets.ImageWithDescription
 import app.ui.widgets.buttonElevation
-import app.ui.widgets.CaptionText
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.CaptionText
+import mobile.module.compose.widgets.TitleText
 import app.filesystem.StringUtils
 import mobile.module.compose.R
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.TextStyles
-import app.ui.widgets.CaptionText
+import mobile.module.compose.widgets.CaptionText
 import mob.banking.android.R
 import register.levels.LevelsAndConditionsItemModel
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 
 // The item always builds on a fresh Modifier and centers its content; modifier and alignment are not applied.
 @Composable

@@ -28,11 +28,11 @@ import loan.event.DepositInquirySubmitAction
 import loan.event.EmptyMessage
 import loan.event.ErrorTypes
 import mob.banking.android.R
-import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel
+import mobile.banking.compose.screens.diba.ui.DibaViewModel
 import mobile.banking.util.ActionResult
 import mobile.banking.util.DialogUtil
 import dialog.DepositInquiryDialog
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 
 @Composable
 fun DibaInformationRoute(

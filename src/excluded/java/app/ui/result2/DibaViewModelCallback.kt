@@ -2,7 +2,7 @@ package app.ui.result2
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel
+import mobile.banking.compose.screens.diba.ui.DibaViewModel
 
 class DibaViewModelCallback(
     val viewModel: DibaViewModel

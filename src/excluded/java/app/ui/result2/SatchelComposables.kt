@@ -40,7 +40,7 @@ import app.theme.ColorPalette
 import app.theme.Colors2
 import app.theme.DimenDp
 import theme.Sizes
-import theme.TextColors
+import app.theme.TextColors
 import widgets.IconTextButton
 import widgets.StatusRow
 import widgets.TitleValueRow

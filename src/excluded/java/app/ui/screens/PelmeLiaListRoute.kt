@@ -24,7 +24,7 @@ import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.cheque.reminder.list.PelmeLiaListRequestDomainEntity
 import mobile.module.compose.R as ComposeR
 import queue.MessageTypes
-import theme.Colors
+import app.theme.Colors
 
 @Composable
 fun PelmeLiaListRoute(

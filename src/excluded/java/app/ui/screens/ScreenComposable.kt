@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.ui.selection.SelectSourceCardRoute
-import app.ui.widgets.CaptionText
+import mobile.module.compose.widgets.CaptionText
 import app.ui.widgets.EmptyLayout
 import callback.adapter.CallbackAdapter
 import lists.CallbackListContent

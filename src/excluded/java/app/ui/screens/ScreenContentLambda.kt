@@ -70,16 +70,16 @@ import notebookentries.NotebookSearchParams
 import paging.PagingList
 import shared.ClickLambda
 import shared.NotebookResultsLambda
-import theme.AppColors
+import app.theme.AppColors
 import theme.Corners
 import app.theme.Dimens
 import theme.Elevations
 import theme.FontSizes
 import theme.Heights
 import wallet.WalletContentLambda
-import widgets.CaptionText
+import mobile.module.compose.widgets.CaptionText
 import widgets.InputTextField
-import widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 
 /**
  * Compose screen lambda. The [screenIndex] selects which screen body runs.

@@ -5,7 +5,7 @@ import androidx.navigation.e
 import app.cache.CacheEditor
 import app.cache.DiskCache
 import app.callback.DefaultValueCallback
-import app.compose.serial.ModalSheetLambda
+import app.ui.widgets.ModalSheetLambda
 import app.navigation.content.ActionDispatcher
 import mobile.banking.util.LambdaDispatcher
 

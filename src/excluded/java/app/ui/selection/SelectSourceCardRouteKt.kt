@@ -21,7 +21,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import category.CardCategory
 import app.ui.components.ContentState
-import components.ContentStateView
+import app.ui.components.ContentStateView
 import dialog.DefaultDialogType
 import dialog.MobileDialogWithText
 import app.card.state.CardEnrollmentState

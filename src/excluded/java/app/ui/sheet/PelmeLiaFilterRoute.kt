@@ -13,11 +13,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.picker.ui.PersianDatePicker
+import mobile.module.compose.components.picker.view.PersianDatePicker
 import loan.event.ErrorTypes
 import inquirers.ModalSheetLayout
 import kotlinx.coroutines.launch
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.presentation.cheque.reminder.filter.PelmeLiaFilterViewModel
 import mobile.banking.viewmodel.DepositDialogs

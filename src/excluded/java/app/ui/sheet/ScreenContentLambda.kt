@@ -84,7 +84,7 @@ import theme.Elevation
 import theme.Palette
 import theme.Sizes
 import theme.Spacing
-import theme.TextColors
+import app.theme.TextColors
 import theme.TextSizes
 import typesheet.OpenTypeSheet
 import widgets.AmountFieldKt

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.widgets.TextWithBackground
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import kotlinx.coroutines.launch
 import mob.banking.android.R
 import modifiers.clickableSingle

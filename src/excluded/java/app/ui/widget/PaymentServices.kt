@@ -26,7 +26,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.TextStyles
 import app.ui.modifier.clickableItem
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import mob.banking.android.R
 import mobile.module.compose.R.string.dash_Line
 

@@ -38,7 +38,7 @@ import theme.AppTextSelection
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.PaddingDp
-import theme.SpacingDp
+import app.theme.SpacingDp
 import app.theme.TextStyles
 import utils.DepositTextToolbar
 import utils.normalizeNumber

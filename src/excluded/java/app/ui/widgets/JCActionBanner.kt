@@ -21,10 +21,19 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import mobile.module.compose.R
 import mobile.banking.viewmodel.FocusUtils
-import theme.AppColors
+import app.theme.AppColors
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import interaction.CheckboxIconFactory
+import theme.ElevationDp
+import app.theme.SpacingDp
 
 /**
  *  @param paddingStart: start padding
@@ -128,4 +137,99 @@ fun JCActionBanner(
             }
         }
     }
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun JCActionBanner(
+    modifier: Modifier,
+    containerColor: Color = Color.White,
+    shape: Shape,
+    elevation: Dp,
+    paddingStart: Dp = DimenDp.dimen16,
+    paddingEnd: Dp = DimenDp.dimen24,
+    paddingTop: Dp = DimenDp.dimen10,
+    paddingBottom: Dp = paddingTop,
+    contentModifier: Modifier,
+    painter: Painter?,
+    trailingPainter: Painter? = null,
+    leadingContent: (@Composable () -> Unit)? = null,
+    titleText: String,
+    actionText: String,
+    description: String,
+    onclick: () -> Unit,
+) {
+    // Overload taking a description and optional trailing icon; shape, elevation and
+    // contentModifier have no defaults here, so callers must supply them.
+    Card(
+        modifier = modifier,
+        backgroundColor = containerColor,
+        shape = shape,
+        elevation = elevation,
+        onClick = { onclick() },
+        content = {
+            JCActionBannerContent(
+                paddingStart = paddingStart,
+                paddingTop = paddingTop,
+                paddingEnd = paddingEnd,
+                paddingBottom = paddingBottom,
+                leadingContent = leadingContent,
+                painter = painter,
+                contentModifier = contentModifier,
+                actionText = actionText,
+                description = description,
+                titleText = titleText,
+                trailingPainter = trailingPainter
+            )
+        }
+    )
+}
+
+/**
+ * Overload without description or trailing icon; every layout argument has a default, so only
+ * painter, titleText, actionText and onclick are required.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun JCActionBanner(
+    modifier: Modifier = Modifier,
+    contentModifier: Modifier = Modifier,
+    containerColor: Color = Color.White,
+    shape: Shape = RoundedCornerShape(SpacingDp.spacing2),
+    elevation: Dp = ElevationDp.cardElevation,
+    paddingStart: Dp = DimenDp.dimen16,
+    paddingEnd: Dp = DimenDp.dimen24,
+    paddingTop: Dp = DimenDp.dimen10,
+    paddingBottom: Dp = DimenDp.dimen10,
+    painter: Painter?,
+    leadingContent: (@Composable () -> Unit)? = null,
+    titleText: String,
+    maxLines: Int = 1,
+    titleStyle: TextStyle = MaterialTheme.typography.h6.copy(fontWeight = FontWeight.Bold),
+    actionText: String,
+    onclick: () -> Unit,
+) {
+    Card(
+        modifier = modifier,
+        backgroundColor = containerColor,
+        shape = shape,
+        elevation = elevation,
+        interactionSource = CheckboxIconFactory(),
+        onClick = { onclick() },
+        content = {
+            JCActionBannerContent(
+                modifier = contentModifier,
+                paddingStart = paddingStart,
+                paddingTop = paddingTop,
+                paddingEnd = paddingEnd,
+                paddingBottom = paddingBottom,
+                leadingContent = leadingContent,
+                painter = painter,
+                titleText = titleText,
+                maxLines = maxLines,
+                titleStyle = titleStyle,
+                actionText = actionText
+            )
+        }
+    )
 }

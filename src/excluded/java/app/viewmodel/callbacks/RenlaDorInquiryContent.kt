@@ -15,7 +15,7 @@ import loan.event.DepositInquiryAgentAction
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import kotlinx.coroutines.launch
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.presentation.cheque.deposit.inquiry.RenlaDorInquiryViewModel
 import mobile.banking.viewmodel.agentDialog

@@ -15,7 +15,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import kotlinx.coroutines.launch
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.domain.internetpackage.interactors.inquiry.state.InternetPackageInquiryStateEvent
 import mobile.banking.presentation.internetpackage.model.InternetPackageUiModel

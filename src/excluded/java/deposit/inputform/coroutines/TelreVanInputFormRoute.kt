@@ -31,7 +31,7 @@ import loan.event.ErrorTypes
 import loan.event.InfoStatus
 import app.loan.insurance.ActionDispatcher
 import kotlinx.coroutines.CoroutineScope
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState
 import mobile.banking.enums.InvoiceType

@@ -33,10 +33,10 @@ import app.theme.Dimens
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.SpacingDp
-import app.ui.widgets.BoldTitleText
+import mobile.module.compose.widgets.BoldTitleText
 import app.ui.widgets.OkButtonWithCenterLoading
 import app.ui.widgets.OutlinedOkButton
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 
 @Composable
 fun DialogContent(

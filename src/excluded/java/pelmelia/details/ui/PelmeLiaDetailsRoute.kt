@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.bridge.ChannelBridge
 import app.ui.components.ContentState
 import loan.event.ErrorTypes
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.domain.cheque.reminder.interactors.details.state.ChequeReminderDetailsStateEvent
 import mobile.banking.presentation.cheque.reminder.details.PelmeLiaDetailsViewModel

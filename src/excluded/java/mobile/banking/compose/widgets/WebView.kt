@@ -14,7 +14,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import mob.banking.android.R
 import mobile.banking.util.Resource
 import mobile.banking.viewmodel.KeyValueViewModel
-import mobile.module.compose.components.ContentState
+import app.ui.components.ContentState
 import mobile.module.compose.components.JCContentState
 import mobile.module.compose.widgets.JCWebViewPage
 

@@ -24,7 +24,7 @@ import mobile.module.compose.widgets.EmptyLayoutWithCaption
 import mobile.module.compose.widgets.JCProgressWithCaption
 import mobile.module.compose.widgets.StatusTextView
 import mobile.module.compose.widgets.TitleText
-import mobile.module.compose.widgets.TryAgainLayoutWithCaption
+import app.ui.widgets.TryAgainLayoutWithCaption
 
 /**
  * Renders exactly one of four layouts for the given state. The when is used as an expression, so

@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import mobile.module.compose.R
 import mobile.module.compose.widgets.EmptyLayoutWithCaption
 import mobile.module.compose.widgets.JCProgressWithCaption
-import mobile.module.compose.widgets.TryAgainLayoutWithCaption
+import app.ui.widgets.TryAgainLayoutWithCaption
 
 /**
  * Shows one layout per state; successView is composed only for Success, so its content is not

@@ -9,7 +9,7 @@ import androidx.navigation.compose.navigation
 
 import mobile.banking.compose.screens.diba.navigation.DibaScreens.LansaNexByCreditInformationScreen
 import mobile.banking.compose.screens.diba.navigation.DibaScreens.LansaNexByCreditResultScreen
-import mobile.banking.compose.screens.diba.ui.DibaInformationRoute
+import app.ui.result2.DibaInformationRoute
 import mobile.banking.compose.screens.diba.ui.DibaResultRoute
 import mobile.banking.compose.screens.diba.ui.DibaViewModel
 

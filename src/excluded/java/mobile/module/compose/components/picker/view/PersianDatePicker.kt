@@ -25,6 +25,8 @@ import mobile.module.compose.components.picker.date.PersianDateImpl
 import mobile.module.compose.theme.MobileBankRadius
 import mobile.module.compose.theme.MobileBankWidgetSizes
 import mobile.module.compose.widgets.OkButton
+import mobile.module.compose.theme.MobileBankColors
+import mobile.module.compose.theme.typography
 
 class PersianDatePicker(
     preSelectedMonth: Int? = null,
@@ -220,4 +222,21 @@ class PersianDatePicker(
             }
         } catch (_: Exception) {}
     }
+}
+
+/**
+ * Preview only: the picker gets a maxYear of 1500 while customStyle is a separate default-built
+ * instance, so both the constructor path and the style argument get rendered.
+ */
+@Composable
+private fun Preview() {
+    PersianDatePicker(maxYear = 1500).DatePickerUI(
+        textStyle = TextStyle.Default,
+        caption = typography.caption,
+        onDateChange = {},
+        customStyle = PersianDatePicker(),
+        borderColor = MobileBankColors.acceptColor,
+        textColor = Color.DarkGray,
+    )
+
 }

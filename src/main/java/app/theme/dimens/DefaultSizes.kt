@@ -1,0 +1,15 @@
+package app.theme.dimens
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * Shared dp size constants.
+ */
+object DefaultSizes {
+    /** 50 dp. */
+    val smallSize: Dp = 50.dp
+
+    /** 100 dp. */
+    val largeSize: Dp = 100.dp
+}
