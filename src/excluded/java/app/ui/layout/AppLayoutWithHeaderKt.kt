@@ -168,16 +168,3 @@ fun AppLayoutWithHeader(
         }
     }
 }
-
-/**
- * The name most screens call (the first commit does not declare it): the header layout with the
- * title, an optional header action and the screen content.
- */
-@Composable
-fun appLayoutWithHeader(
-    title: String,
-    headerAction: @Composable (() -> Unit)? = null,
-    navigationIcon: @Composable (() -> Unit)? = null,
-    showLogo: Boolean = true,
-    content: @Composable () -> Unit,
-) = AppLayoutWithHeader(title, navigationIcon, headerAction, showLogo, content)

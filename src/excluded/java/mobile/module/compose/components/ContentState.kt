@@ -25,6 +25,8 @@ import mobile.module.compose.widgets.JCProgressWithCaption
 import mobile.module.compose.widgets.StatusTextView
 import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.TryAgainLayoutWithCaption
+import app.ui.components.ContentState
+import app.ui.components.LoadState2 as TextContentState
 
 /**
  * Renders exactly one of four layouts for the given state. The when is used as an expression, so

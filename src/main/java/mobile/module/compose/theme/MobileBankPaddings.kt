@@ -42,4 +42,5 @@ object MobileBankPaddings {
     val backgroundLogoBottomPadding: Dp = 28.dp
     val iconMediumSize: Dp = 20.dp
     val rootBottomPaddingLarge: Dp = 48.dp
+    val standardICPadding: Dp = 24.dp
 }

@@ -208,3 +208,25 @@ private fun CaptionTextPreview(){
 private fun BoldTitleTextPreview(){
     BoldTitleText(text = "BoldTitleText")
 }
+
+/**
+ * Written from its callers (the text fields' placeholder): a label in the placeholder colour.
+ */
+@Composable
+fun JCLabelText(
+    modifier: Modifier = Modifier,
+    didMaxText: String,
+    fontSize: TextUnit = typography.subtitle1.fontSize,
+    textAlign: TextAlign = TextAlign.Start,
+    fontWeight: FontWeight = FontWeight.Normal,
+    textColor: Color = MobileBankColors.placeHolderTextColor,
+) {
+    CaptionText(
+        modifier = modifier,
+        text = didMaxText,
+        textColor = textColor,
+        textAlign = textAlign,
+        fontWeight = fontWeight,
+        fontSize = fontSize
+    )
+}

@@ -24,7 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.banking.data.deposit.open.model.deposittype.NeoBankDepositTypeDomainModel
 import mobile.banking.domain.deposit.deposittype.interactors.state.FetchSelectDepositTypeStateEvent
-import mobile.module.compose.components.ContentState
+import app.ui.components.ContentState
 import mobile.module.compose.components.JCBottomSheetWithRetry
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankElevation

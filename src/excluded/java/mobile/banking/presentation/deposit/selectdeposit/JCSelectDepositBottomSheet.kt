@@ -37,7 +37,7 @@ import mobile.banking.application.MobileApplication
 import mobile.banking.entity.Deposit
 import mobile.banking.enums.DepositType
 import mobile.banking.util.DepositUtils
-import mobile.module.compose.components.ContentState
+import app.ui.components.ContentState
 import mobile.module.compose.components.JCBottomSheetWithRetry
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankElevation

@@ -24,7 +24,7 @@ import mobile.banking.util.DepositUtil
 import mobile.banking.util.DepositUtils
 import mobile.banking.util.Log
 import mobile.banking.util.Resource
-import mobile.module.compose.components.ContentState
+import app.ui.components.ContentState
 
 class SelectSourceDepositViewModel @Inject constructor(
     private val application : Application

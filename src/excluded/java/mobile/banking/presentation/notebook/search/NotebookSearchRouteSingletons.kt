@@ -3,7 +3,7 @@ package mobile.banking.presentation.notebook.search
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.TextFieldValue
 import mobile.banking.presentation.notebook.search.uimodel.NotebookCommonSearchUiModel
-import mobile.module.compose.components.ContentState
+import app.ui.components.ContentState
 
 /**
  * Keeps one shared screen content instance; the six empty lambdas make every user action do

@@ -20,7 +20,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.banking.data.general.model.GeneralCategoryItemResponseDomainEntity
 import mobile.banking.presentation.common.category.common.CategoryWithSearchBottomSheetContent
-import mobile.module.compose.components.ContentState
+import app.ui.components.ContentState
 import mobile.module.compose.components.JCBottomSheetWithRetry
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings

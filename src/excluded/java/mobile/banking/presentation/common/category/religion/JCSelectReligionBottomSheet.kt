@@ -16,7 +16,7 @@ import mob.banking.android.R
 import mobile.banking.data.general.model.GeneralCategoryItemResponseDomainEntity
 import mobile.banking.domain.general.interactors.religion.GeneralReligionCategoryStateEvent
 import mobile.banking.presentation.common.category.common.CategoryBottomSheetContent
-import mobile.module.compose.components.ContentState
+import app.ui.components.ContentState
 import mobile.module.compose.components.JCBottomSheetWithRetry
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings

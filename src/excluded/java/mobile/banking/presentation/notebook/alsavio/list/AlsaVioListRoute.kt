@@ -32,7 +32,7 @@ import mobile.banking.presentation.notebook.common.JCNotebookHeader
 import mobile.banking.presentation.notebook.alsavio.composable.CydeRexListContent
 import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
 import mobile.banking.util.AndroidUtil
-import mobile.module.compose.components.ContentState
+import app.ui.components.ContentState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankTheme

@@ -49,7 +49,7 @@ import mobile.banking.presentation.notebook.destdeposit.enums.DepositNumberType
 import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
 import mobile.banking.util.AndroidUtil
 import mobile.banking.util.Log
-import mobile.module.compose.components.ContentState
+import app.ui.components.ContentState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankRadius

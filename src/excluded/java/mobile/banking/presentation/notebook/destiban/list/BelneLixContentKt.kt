@@ -34,7 +34,7 @@ import mobile.banking.presentation.notebook.common.SelectionView
 import mobile.banking.presentation.notebook.uimodel.BelneLixUiModel
 import mobile.banking.util.BankUtil
 import mobile.banking.util.Util
-import mobile.module.compose.components.ContentState
+import app.ui.components.ContentState
 import mobile.module.compose.components.JCContentState
 import mobile.module.compose.theme.BankColors
 import mobile.module.compose.theme.MobileBankColors

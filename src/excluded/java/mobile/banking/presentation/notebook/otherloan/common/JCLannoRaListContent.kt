@@ -29,7 +29,7 @@ import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import mobile.banking.presentation.notebook.common.ItemDropDownMenu
 import mobile.banking.presentation.notebook.common.SelectionView
 import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
-import mobile.module.compose.components.ContentState
+import app.ui.components.ContentState
 import mobile.module.compose.components.JCContentState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings

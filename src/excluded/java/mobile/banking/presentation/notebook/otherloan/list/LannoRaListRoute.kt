@@ -28,7 +28,7 @@ import mobile.banking.presentation.notebook.common.JCNotebookHeader
 import mobile.banking.presentation.notebook.otherloan.common.JCLannoRaListContent
 import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
 import mobile.banking.util.AndroidUtil
-import mobile.module.compose.components.ContentState
+import app.ui.components.ContentState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankTheme
 

@@ -45,7 +45,7 @@ import mobile.banking.presentation.notebook.otherloan.upsert.LoanNumberType
 import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
 import mobile.banking.util.AndroidUtil
 import mobile.banking.util.ToastUtil
-import mobile.module.compose.components.ContentState
+import app.ui.components.ContentState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankWidgetSizes

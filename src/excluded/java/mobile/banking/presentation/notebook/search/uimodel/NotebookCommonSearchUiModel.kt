@@ -5,7 +5,7 @@ import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainE
 import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
 import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
 import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
-import mobile.module.compose.components.ContentState
+import app.ui.components.ContentState
 
 /**
  * Search screen state. The query is a TextFieldValue, so it carries cursor and selection as well

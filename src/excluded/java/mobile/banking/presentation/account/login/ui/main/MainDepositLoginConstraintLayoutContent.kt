@@ -54,7 +54,7 @@ import mobile.banking.presentation.account.login.ui.composables.mobileBankSecond
 import mobile.banking.presentation.composables.PaymentServices
 import mobile.module.compose.components.JCCheckboxWithDescription
 import mobile.module.compose.components.JCTextContentState
-import mobile.module.compose.components.TextContentState
+import app.ui.components.LoadState2 as TextContentState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankRadius

@@ -53,7 +53,7 @@ import mobile.banking.presentation.account.login.navigation.DepositLoginNavigati
 import mobile.banking.presentation.account.login.navigation.DepositLoginScreens
 import mobile.banking.util.DialogUtils
 import mobile.banking.util.ToastUtil
-import mobile.module.compose.components.TextContentState
+import app.ui.components.LoadState2 as TextContentState
 import mobile.module.compose.theme.MobileBankPaddings
 
 @Composable

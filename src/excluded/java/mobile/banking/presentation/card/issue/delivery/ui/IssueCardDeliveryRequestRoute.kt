@@ -35,7 +35,7 @@ import mobile.banking.domain.card.issue.interactors.delivery.state.IssueCardDeli
 import mobile.banking.domain.state.MessageType
 import mobile.banking.domain.state.ResponseStateMessage
 import mobile.banking.presentation.card.issue.delivery.model.IssueCardDeliveryRequestUiModel
-import mobile.module.compose.components.ContentState
+import app.ui.components.ContentState
 import mobile.module.compose.components.JCContentState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings

@@ -40,7 +40,7 @@ import mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui
 import mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.filter.composable.ReportEvdeViaSelectFieldBottomSheet
 import mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.filter.composable.ReportEvdeViaSelectSubSystemFieldBottomSheet
 import mobile.banking.util.ToastUtil
-import mobile.module.compose.components.ContentState
+import app.ui.components.ContentState
 import mobile.module.compose.components.dialog.DialogColorType
 import mobile.module.compose.components.dialog.MobileDialog
 import mobile.module.compose.components.picker.SelectDateBottomSheetScreen

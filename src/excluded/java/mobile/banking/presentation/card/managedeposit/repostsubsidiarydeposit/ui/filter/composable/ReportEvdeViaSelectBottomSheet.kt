@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 import mob.banking.android.R
 import mobile.banking.data.card.managedeposit.model.CardSubsidiaryDepositConfigItemDomainEntity
-import mobile.module.compose.components.ContentState
+import app.ui.components.ContentState
 import mobile.module.compose.components.JCBottomSheetWithRetry
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankElevation

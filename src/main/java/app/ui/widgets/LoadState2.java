@@ -2,7 +2,7 @@ package app.ui.widgets;
 
 import kotlin.enums.EnumEntries;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordered states for lazily shown content.
@@ -12,7 +12,7 @@ public enum LoadState2 {
     Loading,
     Show;
 
-    private static final /* synthetic */ EnumEntries entries$0 = EnumEntriesHelper.enumEntries(values());
+    private static final /* synthetic */ EnumEntries entries$0 = EnumEntriesKt.enumEntries(values());
 
 
 }

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Background colour choice. EnumEntries holds the constants in declaration order.
@@ -11,7 +11,7 @@ public enum BackgroundStyle {
     BG_GRAY,
     BG_WHITE;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     BackgroundStyle() {}
 }

@@ -26,6 +26,7 @@ import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankTextSizes
 import mobile.module.compose.theme.MobileBankWidgetSizes
 import mobile.module.compose.util.clickableWithoutInteraction
+import app.ui.widgets.LoadState2 as TimerState
 
 @Composable
 fun JCResendOTPWithTimer(

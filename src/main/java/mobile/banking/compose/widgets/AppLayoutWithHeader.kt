@@ -24,6 +24,7 @@ import mob.banking.android.R
 import mobile.module.compose.util.getColor
 import mobile.module.compose.util.rememberSystemUiController
 import mobile.module.compose.widgets.JCToolbar
+import mobile.module.compose.widgets.UiModePreview
 
 @Composable
 fun AppLayoutWithHeader(
@@ -53,8 +54,8 @@ fun AppLayoutWithHeader(
         Column {
             JCToolbar(
                 title = title,
-                color = getColor(R.attr.banner_Color_Normal),
-                painter = painterResource(id = R.drawable.banner_image),
+                titleColor = getColor(R.attr.banner_Color_Normal),
+                backgroundImage = painterResource(id = R.drawable.banner_image),
                 leftAction = leftAction,
                 rightAction = rightAction,
                 additionalAction = additionalAction
