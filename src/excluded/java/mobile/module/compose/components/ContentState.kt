@@ -48,15 +48,15 @@ fun JCContentState(
     ContentState.Loading -> JCProgressWithCaption(caption = indicatorCaption)
 
     ContentState.Error -> TryAgainLayoutWithCaption(
-        caption = tryAgainText,
-        onRetry = retryAction,
+        tryAgainText = tryAgainText ?: "",
+        retryAction = retryAction,
     )
 
     // A non-null emptyView fully replaces the default empty layout; emptyImage and emptyText are
     // then ignored.
     ContentState.Empty -> emptyView?.invoke() ?: EmptyLayoutWithCaption(
-        imageResource = emptyImage,
-        caption = emptyText
+        emptyImage = emptyImage,
+        emptyText = emptyText ?: ""
     )
 
     ContentState.Success -> successView()
@@ -126,7 +126,7 @@ fun JCStatusTextContentState(
             modifier = Modifier.clickableWithoutInteraction { onClick() },
             text = text,
             textColor = textColor,
-            backgroundColor = backgroundColor
+            bgColor = backgroundColor
         )
     }
 }

@@ -1,5 +1,6 @@
 package mobile.module.compose.components
 
+import mobile.module.compose.widgets.JCPreview
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue

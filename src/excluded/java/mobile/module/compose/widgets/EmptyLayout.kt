@@ -43,13 +43,13 @@ fun   EmptyLayoutWithCaption(
     emptyTextFontSize: TextUnit = MobileBankTextSizes.large
 ) =
     JCBaseImageWithCaption(
-        image = emptyImage,
-        width = imageWidth,
-        height = imageHeight,
-        tint = imageTint,
-        caption = emptyText,
-        textFontSize = emptyTextFontSize,
-        textColor = emptyTextColor
+        painter = emptyImage,
+        imageWidth = imageWidth,
+        imageHeight = imageHeight,
+        imageTint = imageTint,
+        imageHint = emptyText,
+        imageHintFontSize = emptyTextFontSize,
+        imageHintTextColor = emptyTextColor
     )
 
 /**
@@ -124,14 +124,14 @@ fun   EmptyLayoutWithActionButton(
             buttonText = buttonText,
             buttonIcon = buttonIcon,
             buttonTextStyle = buttonTextStyle,
-            useButtonsIconColorFilter = useButtonIconColorFilter,
-            buttonBackgroundColor = buttonBackgroundColor,
+            useIconColorFilter = useButtonIconColorFilter,
+            backgroundColor = buttonBackgroundColor,
             buttonTextColor = buttonTextColor,
             onClick = onClick,
-            buttonShape = buttonShape,
-            buttonInteractionSource = buttonInteractionSource,
-            buttonElevation = buttonElevation,
-            buttonIndicatorColor = buttonIndicatorColor,
+            shape = buttonShape,
+            interactionSource = buttonInteractionSource,
+            elevation = buttonElevation,
+            indicatorColor = buttonIndicatorColor,
             isLoading = isLoading,
             isEnabled = isEnabled,
             isAlwaysClickable = isAlwaysClickable

@@ -21,6 +21,10 @@ annotation class JCPreview
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 annotation class CustomComposeThemePreviewDark
 
+/** Preview of a widget in the normal (light) UI mode. */
+@Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_NO)
+annotation class CustomComposeThemePreviewNormal
+
 /** Preview of a component in light and dark UI mode. */
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_NO)
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)

@@ -219,12 +219,12 @@ fun JCLabelText(
     fontSize: TextUnit = typography.subtitle1.fontSize,
     textAlign: TextAlign = TextAlign.Start,
     fontWeight: FontWeight = FontWeight.Normal,
-    textColor: Color = MobileBankColors.placeHolderTextColor,
+    color: Color = MobileBankColors.placeHolderTextColor,
 ) {
     CaptionText(
         modifier = modifier,
         text = didMaxText,
-        textColor = textColor,
+        textColor = color,
         textAlign = textAlign,
         fontWeight = fontWeight,
         fontSize = fontSize

@@ -28,9 +28,9 @@ fun JCStateView(
 ) {
     when (state) {
         ViewState.Loading -> JCProgressWithCaption(caption = indicatorCaption)
-        ViewState.Empty -> EmptyLayoutWithCaption(emptySvg = emptyImageResource, caption = emptyText)
+        ViewState.Empty -> EmptyLayoutWithCaption(imageResource = emptyImageResource, emptyText = emptyText ?: "")
         // Retry only appears for Error, so retryAction is never invoked from other states.
-        ViewState.Error -> TryAgainLayoutWithCaption(caption = tryAgainText, onClick = retryAction)
+        ViewState.Error -> TryAgainLayoutWithCaption(tryAgainText = tryAgainText ?: "", retryAction = retryAction)
         ViewState.Success -> successView()
     }
 }

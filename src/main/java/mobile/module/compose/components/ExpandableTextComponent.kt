@@ -63,7 +63,7 @@ fun JCExpandableText(
                 text = text,
                 textColor = textColor,
                 backgroundColor = backgroundColor,
-                textMaxLines = textMaxLines
+                maxLines = textMaxLines
             )
         }
         // This must match the left dotted text in weight and style, or the label shifts off

@@ -32,10 +32,10 @@ import mobile.module.compose.widgets.OkButton
 @Composable
 fun TimePickerUIPreview() {
     TimePicker("01", "05").TimePickerUI(
-        textStyle = TextStyle.Default,
-        caption = typography.caption,
-        onValueChange = { _, _ -> },
-        borderColor = MobileBankColors.acceptColor
+        selectedTextStyle = TextStyle.Default,
+        unSelectedTextStyle = typography.caption,
+        onSelectedTimeChanged = { _, _ -> },
+        buttonBackgroundColor = MobileBankColors.acceptColor
     )
 }
 
@@ -96,12 +96,12 @@ class TimePicker(
                         ListItemPicker(modifier = Modifier
                             .align(Alignment.CenterEnd)
                             .fillMaxWidth(),
-                            label = { it },
+                            textAligner = { it },
                             value = selectedHour.value,
                             onValueChange = { selectedHour.value = it },
                             list = Constants.hours,
-                            textStyle = selectedTextStyle,
-                            unSelectTextStyle = unSelectedTextStyle,
+                            selectedTextStyle = selectedTextStyle,
+                            unSelectedTextStyle = unSelectedTextStyle,
                             startPadding = 100.dp
                         )
                     }
@@ -112,13 +112,13 @@ class TimePicker(
                         ListItemPicker(modifier = Modifier
                             .fillMaxWidth()
                             .align(Alignment.CenterStart),
-                            label = { it },
+                            textAligner = { it },
                             value = selectedMinute.value,
                             onValueChange = { selectedMinute.value = it },
                             list = Constants.minutes,
-                            textStyle = selectedTextStyle,
-                            unSelectTextStyle = unSelectedTextStyle,
-                            customEndPadding = 100.dp
+                            selectedTextStyle = selectedTextStyle,
+                            unSelectedTextStyle = unSelectedTextStyle,
+                            endPadding = 100.dp
                         )
                     }
                 }
@@ -128,8 +128,8 @@ class TimePicker(
             // previous time.
             OkButton(modifier = Modifier
                 .fillMaxWidth(),
-                txtButton = stringResource(R.string.cmd_ok),
-                background = buttonBackgroundColor,
+                buttonText = stringResource(R.string.cmd_ok),
+                backgroundColor = buttonBackgroundColor,
                 onClick = { onSelectedTimeChanged(selectedHour.value, selectedMinute.value) })
         }
     }

@@ -1,6 +1,7 @@
 package mobile.module.compose.widgets
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import mobile.module.compose.R
@@ -19,10 +20,10 @@ fun EmptyLayoutWithCaption(
     emptyText: String,
 ) {
     JCBaseImageWithCaption(
-        imageResource = imageResource,
+        painter = painterResource(imageResource),
         imageWidth = imageWidth,
         imageHeight = imageHeight,
-        title = emptyText
+        imageHint = emptyText
     )
 }
 

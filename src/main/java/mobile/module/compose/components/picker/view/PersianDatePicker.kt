@@ -160,7 +160,7 @@ class PersianDatePicker(
             // only when one of them changes. On click it passes the whole picker.
             OkButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.cmd_ok),
+                buttonText = stringResource(R.string.cmd_ok),
                 onClick = remember(onSelectedDateChanged, persianDatePicker) { { onSelectedDateChanged(persianDatePicker) } },
                 backgroundColor = buttonBackgroundColor,
             )
@@ -230,13 +230,13 @@ class PersianDatePicker(
  */
 @Composable
 private fun Preview() {
-    PersianDatePicker(maxYear = 1500).DatePickerUI(
-        textStyle = TextStyle.Default,
-        caption = typography.caption,
-        onDateChange = {},
-        customStyle = PersianDatePicker(),
-        borderColor = MobileBankColors.acceptColor,
-        textColor = Color.DarkGray,
+    PersianDatePicker(initialMaxYear = 1500).DatePickerUI(
+        selectedTextStyle = TextStyle.Default,
+        unSelectedTextStyle = typography.caption,
+        onSelectedDateChanged = {},
+        persianDatePicker = PersianDatePicker(),
+        buttonBackgroundColor = MobileBankColors.acceptColor,
+        selectorColor = Color.DarkGray,
     )
 
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import mobile.module.compose.R
 import app.theme.Dimens
+import mobile.module.compose.widgets.JCBaseImageWithCaption
 
 /**
  * The default painter is resolved during composition, which is allowed because composable
@@ -29,14 +30,14 @@ fun TryAgainLayoutWithCaption(
     ) {
 
     // Tapping either the image or the caption triggers retryAction.
-    ImageWithCaption(
+    JCBaseImageWithCaption(
 
         modifier = modifier,
         painter = painter,
-        width = width,
-        height = height,
-        caption = tryAgainText,
-        onClick = retryAction,
+        imageWidth = width,
+        imageHeight = height,
+        imageHint = tryAgainText,
+        onImageClick = retryAction,
 
         )
 }

@@ -1,5 +1,6 @@
 package mobile.module.compose.components
 
+import mobile.module.compose.widgets.PreviewMobileBankLightDarkMode
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size

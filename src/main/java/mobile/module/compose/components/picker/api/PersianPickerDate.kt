@@ -1,0 +1,16 @@
+package mobile.module.compose.components.picker.api
+
+/**
+ * Written from its callers (PersianDatePicker): a date of the Persian (solar hijri) calendar that
+ * the picker reads and sets.
+ */
+interface PersianPickerDate {
+    val persianYear: Int
+    val persianMonth: Int
+    val persianDay: Int
+
+    /** The date as "year/month/day". */
+    val dateWithSlash: String
+
+    fun setDate(year: Int, month: Int, day: Int)
+}
