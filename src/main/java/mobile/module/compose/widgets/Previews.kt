@@ -25,6 +25,10 @@ annotation class CustomComposeThemePreviewDark
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_NO)
 annotation class CustomComposeThemePreviewNormal
 
+/** Preview of a widget in the compose module's theme. */
+@Preview(showBackground = true)
+annotation class CustomComposeThemePreview
+
 /** Preview of a component in light and dark UI mode. */
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_NO)
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)

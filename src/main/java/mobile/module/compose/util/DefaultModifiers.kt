@@ -17,7 +17,7 @@ import mobile.module.compose.widgets.isValidUrl
  * text gets no click ripple.
  */
 fun getLinkableModifiers(textValue: String, uriHandler: UriHandler) =
-    if (isValidUrl(textValue)) {
+    if (textValue.isValidUrl()) {
         Modifier.clickable {
             val url = if (!textValue.startsWith("http://") && !textValue.startsWith("https://")) {
                 Uri.parse("http://$textValue").toString()
@@ -35,7 +35,7 @@ fun getLinkableModifiers(textValue: String, uriHandler: UriHandler) =
  **/
 fun Modifier.linkify(textValue: String, uriHandler: UriHandler) = clickable {
     // The modifier is always clickable; invalid text just does nothing when tapped.
-    if (isValidUrl(textValue)) {
+    if (textValue.isValidUrl()) {
         val url = if (!textValue.startsWith("http://") && !textValue.startsWith("https://")) {
             "http://$textValue"
         } else {
@@ -53,7 +53,7 @@ fun Modifier.dialPhone(phoneNumber: String) = composed {
     // Read outside clickable because composition locals are only available during composition.
     val context = LocalContext.current
     clickable {
-        if (isValidPhone(phoneNumber)) {
+        if (phoneNumber.isValidPhone()) {
             val uri = "tel:$phoneNumber"
             // ACTION_DIAL opens the dialer with the number filled in and does not place the call
             // itself.

@@ -160,13 +160,13 @@ fun JCKeyValue(
                     SupportActionType.Link -> {
                         // The URL is the displayed string, so a value with spaces reaches the link
                         // handler with no-break spaces in their place.
-                        mod.linkify(url = annotatedString.toString(), uriHandler = LocalUriHandler.current)
+                        mod.linkify(textValue = annotatedString.toString(), uriHandler = LocalUriHandler.current)
                     }
 
                     SupportActionType.DialCall -> {
                         // The phone number likewise comes from the displayed string, spaces
                         // replaced.
-                        mod.dialPhone(phone = annotatedString.toString())
+                        mod.dialPhone(phoneNumber = annotatedString.toString())
                     }
                 }
 
@@ -196,7 +196,7 @@ fun JCKeyValue(
         }
         // Here the divider is drawn below the row. The copyable variants draw theirs above.
         if (hasDivider) {
-            JCDivider(padding = 8.dp)
+            JCDivider(paddingStart = 8.dp, paddingEnd = 8.dp)
         }
     }
 }
@@ -264,8 +264,8 @@ fun JCStatusKeyValue(
                         top.linkTo(parent.top)
                     },
                     statusText,
-                    statusColor = statusColor,
-                    backgroundColor = backgroundColor
+                    textColor = statusColor,
+                    bgColor = backgroundColor
                 )
             }
             Text(
@@ -277,7 +277,7 @@ fun JCStatusKeyValue(
             )
         }
         if (hasDivider) {
-            JCDivider(padding = 8.dp)
+            JCDivider(paddingStart = 8.dp, paddingEnd = 8.dp)
         }
     }
 
@@ -364,7 +364,7 @@ fun JCKeyValueCopyable(
                         modifier = Modifier
                             .weight(1f),
                         text = value,
-                        color = valueColor,
+                        textColor = valueColor,
                         maxLines = Int.MAX_VALUE,
                         textAlign = TextAlign.Start,
                         style = LocalTextStyle.current.copy(fontWeight = valueFontWeight),
@@ -373,7 +373,7 @@ fun JCKeyValueCopyable(
                     TitleText(
                         modifier = Modifier.padding(start = MobileBankPaddings.standardPadding),
                         text = title,
-                        color = titleColor,
+                        textColor = titleColor,
                         fontSize = titleFontSize
                     )
                 }
@@ -438,10 +438,10 @@ fun JCThreeStateKeyValueCopyable(
                         // onRetry is the only action in the Error state. Its text colour comes
                         // from the state itself, not from valueColor.
                         OutlinedOkButton(
-                            buttonModifier = Modifier.defaultMinSize(minWidth = MobileBankWidgetSizes.keyValueButtonMinWidth),
+                            modifier = Modifier.defaultMinSize(minWidth = MobileBankWidgetSizes.keyValueButtonMinWidth),
                             text = stringResource(id = R.string.retry),
                             backgroundColor = Color.White,
-                            textColor = keyValueState.buttonTextColor,
+                            buttonTextColor = keyValueState.buttonTextColor,
                             onClick = { onRetry() }
                         )
                     }
@@ -491,7 +491,7 @@ fun JCThreeStateKeyValueCopyable(
                             }
                             TitleText(
                                 text = keyValueState.value,
-                                color = valueColor,
+                                textColor = valueColor,
                                 maxLines = Int.MAX_VALUE,
                                 textAlign = TextAlign.Start,
                                 style = LocalTextStyle.current.copy(fontWeight = valueFontWeight),
@@ -523,7 +523,7 @@ fun JCThreeStateKeyValueCopyable(
                     start = MobileBankPaddings.standardPadding
                 ),
                 text = title,
-                color = titleColor,
+                textColor = titleColor,
                 fontSize = titleFontSize
             )
         }
@@ -564,7 +564,7 @@ fun MultilineKeyValue(
                     vertical = MobileBankPaddings.internalWidgetsPadding
                 ),
             text = title,
-            color = titleColor,
+            textColor = titleColor,
             maxLines = 3,
             textAlign = TextAlign.Right,
             fontSize = titleFontSize
@@ -593,7 +593,7 @@ fun MultilineKeyValue(
                         end = MobileBankPaddings.standardPadding
                     ),
                 text = value,
-                color = valueColor,
+                textColor = valueColor,
                 maxLines = 3,
                 textAlign = valueTextAlign,
                 fontSize = valueFontSize

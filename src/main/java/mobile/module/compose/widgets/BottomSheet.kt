@@ -110,7 +110,7 @@ fun JCBaseBottomSheet(
                         // Balances a right action that has no close icon opposite it; it assumes
                         // rightAction is iconViewWidth wide, otherwise the title drifts off
                         // center.
-                        FixedSizeEmptyPlaceHolder(width = MobileBankWidgetSizes.iconViewWidth)
+                        FixedSizeEmptyPlaceHolder(size = MobileBankWidgetSizes.iconViewWidth)
                     }
                     // Weight 1 gives the title all width left over after the side slots, so long
                     // titles wrap instead of pushing the icons out.
@@ -131,7 +131,7 @@ fun JCBaseBottomSheet(
                         rightAction()
                     } else if (hasCloseIcon) {
                         // Balances the close icon on the left when there is no right action.
-                        FixedSizeEmptyPlaceHolder(width = MobileBankWidgetSizes.iconViewWidth)
+                        FixedSizeEmptyPlaceHolder(size = MobileBankWidgetSizes.iconViewWidth)
                     }
                 }
                 content()

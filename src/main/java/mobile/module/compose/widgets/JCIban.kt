@@ -66,12 +66,12 @@ fun JCIbanNumber(
         ibanNumber,
         MobileBankColors.valueColor, {},
         { 
-        }, placeHolderText, alignment = alignment, textAlign = textAlign,
+        }, placeHolderText, contentAlignment = alignment, textAlign = textAlign,
         fontWeight = fontWeight, fontSize = fontSize, imeAction = imeAction,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         placeHolderAlignment = placeHolderAlignment, enabled = enabled,
-        boxPadding = PaddingValues(),
+        contentPadding = PaddingValues(),
         onValueChange = {
             onIbanChanged.invoke(it)
             val enteredIbanLength = it.text.length

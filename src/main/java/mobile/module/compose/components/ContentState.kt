@@ -91,8 +91,8 @@ fun JCTextContentState(
         TextContentState.None -> TitleText(
             modifier = Modifier.clickableWithoutInteraction { onTextClicked() },
             text = text,
-            color = textColor,
-            alignment = textAlign
+            textColor = textColor,
+            textAlign = textAlign
         )
     }
 }
