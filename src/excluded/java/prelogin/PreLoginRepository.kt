@@ -1,24 +1,26 @@
 package prelogin
 
-import mobile.banking.datastore.model.ScreenAlertCacheItem
-import mobile.core.model.common.ErrorResponseDomainEntity
-import mobile.core.model.update.CheckForUpdateResponseEntity
-import okhttp3.ResponseBody
-import retrofit2.Response
-import usecase.Result
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import screen.alert.domain.ScreenAlertResponseDomainItem
 
 /**
- * Pre-login data of the app: the update check, the pre-login config and the screen alerts kept in
- * the local store.
+ * Screen-alert use case over the pre-login repository: keeps the alerts in sync and records who has
+ * seen an alert.
  */
-interface PreLoginRepository {
-    suspend fun checkAppUpdate(): Response<CheckForUpdateResponseEntity>
+class PreLoginRepository(
+    val repository: repository.PreLoginRepository,
+    val dispatcher: CoroutineDispatcher,
+) {
+    suspend fun fetchScreenAlerts() = withContext(dispatcher) { repository.syncScreenAlerts() }
 
-    suspend fun fetchPreLoginConfig(): Result<Response<ResponseBody>, ErrorResponseDomainEntity>
-
-    suspend fun fetchScreenAlerts(hash: String): Any?
-
-    suspend fun saveScreenAlerts(map: LinkedHashMap<String, ScreenAlertCacheItem>): Any?
-
-    suspend fun syncScreenAlerts()
+    /**
+     * Adds [token] to the viewers of the alert stored under [tag].
+     */
+    suspend fun addTagSuspend(tag: String, item: ScreenAlertResponseDomainItem, token: String) =
+        withContext(dispatcher) {
+            val viewers = item.viewers?.toMutableSet() ?: LinkedHashSet()
+            viewers.add(token)
+            repository.saveAlertItem(tag, item.copy(viewers = viewers))
+        }
 }

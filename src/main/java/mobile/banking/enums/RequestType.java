@@ -1,0 +1,25 @@
+package mobile.banking.enums;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Each constant carries a fixed integer code; Undefined uses 0 while the others use 1 and 2.
+ */
+public enum RequestType {
+   Report(1), Register(2), Undefined(0);
+   private final int code;
+   public static final UnusedPlaceholder Companion = new UnusedPlaceholder();
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+   RequestType(int code) {
+        this.code = code;
+    }
+
+   /**
+    * Returns the integer fixed for this constant at declaration.
+    */
+   public final int getCode() {
+        return this.code;
+   }
+}
