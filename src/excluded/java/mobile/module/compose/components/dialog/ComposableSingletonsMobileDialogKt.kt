@@ -40,16 +40,16 @@ object ComposableSingletonsMobileDialogKt {
      */
     internal val `lambda-3`: @Composable () -> Unit = {
         MobileDialog(
-            confirmText = "متوجه شدم",
-            dialogResImage = painterResource(id = R.drawable.ic_clear),
-            imageColorTint = DialogColorType.Success,
+            neutralButtonTitle = "متوجه شدم",
+            icon = painterResource(id = R.drawable.ic_clear),
+            colorType = DialogColorType.Success,
             title = "افزودن سپرده فرعی با موفقیت انجام شد"
         )
     }
     internal val `lambda-4`: @Composable () -> Unit = {
         MobileDialog(
-            confirmText = "متوجه شدم",
-            dialogResImage = painterResource(id = R.drawable.ic_clear),
+            neutralButtonTitle = "متوجه شدم",
+            icon = painterResource(id = R.drawable.ic_clear),
             title = "افزودن سپرده فرعی با موفقیت انجام شد"
         )
     }
@@ -59,10 +59,9 @@ object ComposableSingletonsMobileDialogKt {
      */
     internal val `lambda-5`: @Composable () -> Unit = {
         MobileDialog(
-            confirmText = "متوجه شدم",
-            dialogResImage = painterResource(id = R.drawable.ic_clear),
-            title = "افزودن سپرده فرعی با موفقیت انجام شد",
-            isSvg = true
+            neutralButtonTitle = "متوجه شدم",
+            icon = painterResource(id = R.drawable.ic_clear),
+            title = "افزودن سپرده فرعی با موفقیت انجام شد"
         )
     }
     /**
@@ -70,7 +69,7 @@ object ComposableSingletonsMobileDialogKt {
      */
     internal val `lambda-6`: @Composable () -> Unit = {
         MobileDialog(
-            confirmText = "متوجه شدم",
+            neutralButtonTitle = "متوجه شدم",
             title = "افزودن سپرده فرعی با موفقیت انجام شد"
         )
     }
@@ -80,12 +79,12 @@ object ComposableSingletonsMobileDialogKt {
      */
     internal val `lambda-7`: @Composable () -> Unit = {
         MobileDialog(
-            submitText = "ارسال",
-            cancelText = "انصراف",
-            imageColorTint = DialogColorType.Custom(),
+            positiveButtonTitle = "ارسال",
+            negativeButtonTitle = "انصراف",
+            colorType = DialogColorType.Custom(),
             title = "تراکنش پایا",
-            description = "شما در حال انتقال وجه به کاربر نمونه هستید",
-            dialogResImage = painterResource(id = R.drawable.ic_clear),
+            message = "شما در حال انتقال وجه به کاربر نمونه هستید",
+            icon = painterResource(id = R.drawable.ic_clear),
         )
     }
 
@@ -95,13 +94,13 @@ object ComposableSingletonsMobileDialogKt {
      */
     internal val `lambda-8`: @Composable () -> Unit = {
         MobileDialog(
-            submitText = "ارسال",
-            cancelText = "انصراف",
-            isLoading = false,
-            imageColorTint = DialogColorType.Custom(),
+            positiveButtonTitle = "ارسال",
+            negativeButtonTitle = "انصراف",
+            actionButtonProgressEnabled = false,
+            colorType = DialogColorType.Custom(),
             title = "تراکنش پایا",
-            description = "شما در حال انتقال وجه به کاربر نمونه هستید",
-            dialogResImage = painterResource(id = R.drawable.ic_clear),
+            message = "شما در حال انتقال وجه به کاربر نمونه هستید",
+            icon = painterResource(id = R.drawable.ic_clear),
         )
     }
     /**
@@ -109,12 +108,12 @@ object ComposableSingletonsMobileDialogKt {
      */
     internal val `lambda-9`: @Composable () -> Unit = {
         MobileDialog(
-            submitText = "ارسال",
-            cancelText = "انصراف",
-            imageColorTint = DialogColorType.Error,
+            positiveButtonTitle = "ارسال",
+            negativeButtonTitle = "انصراف",
+            colorType = DialogColorType.Error,
             title = "حذف سپرده فرعی کارت",
-            description = "آیا از حذف سپرده فرعی ۱۰.۲۸۹.۲۳۴۵۶۲.۲ اطمینان دارید؟",
-            dialogResImage = painterResource(id = R.drawable.ic_clear),
+            message = "آیا از حذف سپرده فرعی ۱۰.۲۸۹.۲۳۴۵۶۲.۲ اطمینان دارید؟",
+            icon = painterResource(id = R.drawable.ic_clear),
         )
     }
     /**
@@ -135,12 +134,12 @@ object ComposableSingletonsMobileDialogKt {
             append("کارمزد از سپرده شما کسر خواهد شد.")
         }
         MobileDialog(
-            confirmText = "متوجه شدم",
-            cancelText = "انصراف",
-            submitText = "افزودن سپرده فرعی",
+            neutralButtonTitle = "متوجه شدم",
+            negativeButtonTitle = "انصراف",
+            positiveButtonTitle = "افزودن سپرده فرعی",
             title = "افزودن سپرده فرعی با موفقیت انجام شد",
-            dialogResImage = painterResource(id = R.drawable.ic_clear),
-            dialogContent = {
+            icon = painterResource(id = R.drawable.ic_clear),
+            customContent = {
                 HorizontalImageWithDescription(
                     Modifier
                         .fillMaxWidth()
@@ -149,8 +148,8 @@ object ComposableSingletonsMobileDialogKt {
                     Alignment.CenterVertically,
                     warningHint,
                     Int.MAX_VALUE,
-                    painter = painterResource(id = R.drawable.ic_refresh_view),
-                    space = MobileBankPaddings.internalWidgetsPadding,
+                    icon = painterResource(id = R.drawable.ic_refresh_view),
+                    imagePadding = MobileBankPaddings.internalWidgetsPadding,
                     imageWidth = MobileBankWidgetSizes.iconMediumWidth,
                     imageHeight = MobileBankWidgetSizes.iconMediumHeight
                 )

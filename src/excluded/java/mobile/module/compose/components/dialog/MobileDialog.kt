@@ -43,7 +43,7 @@ fun MobileDialog(
     icon: Painter? = null,
     useIconColorFilter: Boolean = true,
     title: String? = null,
-    message: String? = null,
+    message: String?,
     messageMaxLine: Int = Int.MAX_VALUE,
     actionButtonProgressEnabled: Boolean = false,
     negativeButtonTitle: String? = null,
@@ -177,7 +177,7 @@ fun MobileDialog(
 @Composable
 private fun SuccessMobileDialogPreview() {
     MobileBankTheme {
-        mobileDialog3()
+        ComposableSingletonsMobileDialogKt.`lambda-3`()
     }
 }
 
@@ -185,7 +185,7 @@ private fun SuccessMobileDialogPreview() {
 @Composable
 private fun DefaultMobileDialogPreview() {
     MobileBankTheme {
-        mobileDialog4()
+        ComposableSingletonsMobileDialogKt.`lambda-4`()
     }
 }
 
@@ -193,7 +193,7 @@ private fun DefaultMobileDialogPreview() {
 @Composable
 private fun DefaultMobileDialog2Preview() {
     MobileBankTheme {
-        mobileDialog5()
+        ComposableSingletonsMobileDialogKt.`lambda-5`()
     }
 }
 
@@ -201,7 +201,7 @@ private fun DefaultMobileDialog2Preview() {
 @Composable
 private fun Default2MobileDialogPreview() {
     MobileBankTheme {
-        mobileDialog6()
+        ComposableSingletonsMobileDialogKt.`lambda-6`()
     }
 }
 
@@ -209,7 +209,7 @@ private fun Default2MobileDialogPreview() {
 @Composable
 private fun CustomMobileDialogPreview() {
     MobileBankTheme {
-        mobileDialog7()
+        ComposableSingletonsMobileDialogKt.`lambda-7`()
     }
 }
 
@@ -217,7 +217,7 @@ private fun CustomMobileDialogPreview() {
 @Composable
 private fun CustomMobileDialogWithoutIconTintPreview() {
     MobileBankTheme {
-        mobileDialog8()
+        ComposableSingletonsMobileDialogKt.`lambda-8`()
     }
 }
 
@@ -225,7 +225,7 @@ private fun CustomMobileDialogWithoutIconTintPreview() {
 @Composable
 private fun ErrorMobileDialogPreview() {
     MobileBankTheme {
-        mobileDialog9()
+        ComposableSingletonsMobileDialogKt.`lambda-9`()
     }
 }
 
@@ -267,6 +267,6 @@ private fun ErrorAnnotatedMobileDialogPreview() {
 @Composable
 private fun DefaultMobileDialogCustomPreview() {
     MobileBankTheme {
-        mobileDialog10()
+        ComposableSingletonsMobileDialogKt.`lambda-10`()
     }
 }

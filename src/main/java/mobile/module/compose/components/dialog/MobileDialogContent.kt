@@ -102,7 +102,8 @@ internal class MobileDialogContent(
                         modifier = Modifier.padding(top = MobileBankPaddings.mediumPadding)
                             .fillMaxWidth(),
                         text = title,
-                        color = colorType.titleColor,
+                        textColor = colorType.titleColor,
+                        maxLines = Int.MAX_VALUE,
                         style = MaterialTheme.typography.body1
                             .copy(textDirection = TextDirection.Content)
                     )
@@ -114,8 +115,8 @@ internal class MobileDialogContent(
                         modifier = Modifier.padding(top = MobileBankPaddings.mediumPadding)
                             .fillMaxWidth(),
                         text = message,
-                        color = colorType.messageColor,
-                        maxLine = messageMaxLine,
+                        textColor = colorType.messageColor,
+                        maxLines = messageMaxLine,
                         style = MaterialTheme.typography.body1
                             .copy(textDirection = TextDirection.Content)
                     )
@@ -136,10 +137,11 @@ internal class MobileDialogContent(
                     val buttonInteractionSource = remember { MutableInteractionSource() }
                     OkButtonWithCenterLoading(
                         modifier = Modifier.fillMaxWidth(),
-                        text = neutralButtonTitle,
-                        buttonColor = colorType.neutralButtonColor,
+                        buttonText = neutralButtonTitle,
+                        backgroundColor = colorType.neutralButtonColor,
                         textColor = Color.White,
-                        inProgress = actionButtonProgressEnabled,
+                        indicatorColor = Color.White,
+                        isLoading = actionButtonProgressEnabled,
                         interactionSource = buttonInteractionSource,
                         onClick = onNeutralButtonClick
                     )
@@ -153,7 +155,7 @@ internal class MobileDialogContent(
                         OutlinedOkButton(
                             modifier = Modifier.weight(1f),
                             text = negativeButtonTitle,
-                            borderColor = colorType.negativeButtonColor,
+                            buttonTextColor = colorType.negativeButtonColor,
                             textStyle = buttonTextStyle,
                             interactionSource = buttonInteractionSource,
                             // Ignored while an action is in progress
@@ -172,10 +174,11 @@ internal class MobileDialogContent(
                         // is passed through without the check the negative button has.
                         OkButtonWithCenterLoading(
                             modifier = Modifier.weight(1f),
-                            text = positiveButtonTitle,
-                            buttonColor = colorType.positiveButtonColor,
+                            buttonText = positiveButtonTitle,
+                            backgroundColor = colorType.positiveButtonColor,
                             textColor = Color.White,
-                            inProgress = actionButtonProgressEnabled,
+                            indicatorColor = Color.White,
+                            isLoading = actionButtonProgressEnabled,
                             interactionSource = buttonInteractionSource,
                             onClick = onPositiveButtonClick
                         )
