@@ -43,9 +43,9 @@ import app.theme.ColorPalette
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.TextStyles
-import widgets.EmptyLayoutWithActionButton
-import widgets.OutlinedOkButton
-import widgets.TitleText
+import mobile.module.compose.widgets.EmptyLayoutWithActionButton
+import mobile.module.compose.widgets.OutlinedOkButton
+import mobile.module.compose.widgets.TitleText
 import account.login.forgetpassword.ForgetPasswordComposables
 import modifiers.ClickableModifier
 import selvenex.DraroNorCallbackWrapper

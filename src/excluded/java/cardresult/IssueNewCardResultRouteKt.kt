@@ -29,7 +29,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.card.issue.newcard.ui.result.IssueNewCardResultViewModel
 import mobile.banking.util.CardNumberUtil
 import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
-import screenlayout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import widgets.keyValueCopyable
 import mobile.module.compose.R as ComposeR
 

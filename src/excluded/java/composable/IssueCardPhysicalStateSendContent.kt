@@ -35,9 +35,9 @@ import mobile.core.model.card.issue.IssueCardPhysicalStateResponseDomainEntity
 
 import components.FormInputWithTitle
 
-import widgets.CaptionText
+import mobile.module.compose.widgets.CaptionText
 import widgets.DescriptionText
-import widgets.OutlinedOkButton
+import mobile.module.compose.widgets.OutlinedOkButton
 import widgets.divider
 import widgets.horizontalStyledImageWithDescription
 

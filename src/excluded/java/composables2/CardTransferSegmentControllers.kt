@@ -12,7 +12,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import cardtransfer2.TransferType
 import widgets.SegmentTabs
-import widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 
 /**
  * Shows the "transfer to" title above one tab per transfer type, keyed by each segment's key.

@@ -39,8 +39,8 @@ import mobile.banking.util.BankingUtils
 import mobile.banking.viewmodel.AppContextHolder
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 
-import components.BoldTitleText
-import components.TitleText
+import mobile.module.compose.widgets.BoldTitleText
+import mobile.module.compose.widgets.TitleText
 
 /**
  * Draws one card face. Nothing at all is drawn, including secondaryType, when card.cardNumber is

@@ -65,7 +65,7 @@ import options.OptionItem
 import options.OptionRow
 import q7.s_2
 import textutil.StringJoin
-import theme.Colors
+import app.theme.Colors
 import app.theme.Dimens
 import theme.Palette
 import theme.TextSizes

@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import components.OutlinedOkButton
+import mobile.module.compose.widgets.OutlinedOkButton
 import mobile.module.compose.R
 import modifiers.clickableNoRipple
 import app.theme.DimenDp

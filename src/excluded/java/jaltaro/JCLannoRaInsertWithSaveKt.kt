@@ -16,9 +16,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import components.CheckboxWithDescription
 import app.theme.Colors2
 import app.theme.DimenDp
-import widgets.OkButtonWithCenterLoading
-import widgets.OutlinedOkButton
-import widgets.TitleText
+import mobile.module.compose.widgets.OkButtonWithCenterLoading
+import mobile.module.compose.widgets.OutlinedOkButton
+import mobile.module.compose.widgets.TitleText
 import widgets.jcLoanNumber
 import widgets.resalatLoanNumber
 import widgets.sepahLoanNumber

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import mob.banking.android.R
 import mobile.module.compose.R as ComposeR
 import modifiers.clickableModifier
-import theme.Colors
+import app.theme.Colors
 import app.theme.DimenDp
 import app.theme.Dimens
 

@@ -40,7 +40,7 @@ import mobile.banking.presentation.account.register.ui.setpassword.QuateRiaViewM
 import mobile.banking.viewmodel.DepositDialogs
 import mobile.compose.dialog.MobileDialog
 import mobile.compose.dialog.SuccessDialogColors
-import ui.AppTheme
+import app.theme.AppTheme
 import utils.StringUtils
 
 @Composable

@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mob.banking.android.R
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
-import theme.Colors
+import app.theme.Colors
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.SpacingDp
@@ -47,7 +47,7 @@ import app.theme.AppTypography
 import common.model.AddressScreenType
 import header.RegisterStepHeader
 import widgets.SelectFieldWithIcon
-import widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import widgets.mobileBankTextField
 import common.button.LoginOkButton
 import sizes.IconSizes

@@ -20,8 +20,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import widgets.OkButton
-import widgets.TitleText
+import mobile.module.compose.widgets.OkButton
+import mobile.module.compose.widgets.TitleText
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.DimenDp

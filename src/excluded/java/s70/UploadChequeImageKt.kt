@@ -44,7 +44,7 @@ import wh0.hasText
 import wh0.styled
 
 import app.ui.widgets.ImageButton
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 
 /**
  * Either a placeholder or a preview is shown, never both.

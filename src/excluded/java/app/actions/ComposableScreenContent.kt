@@ -69,9 +69,9 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
 import widgets.AnnotatedText
-import widgets.CaptionText
-import widgets.OkButtonWithLoading
-import widgets.TitleText
+import mobile.module.compose.widgets.CaptionText
+import mobile.module.compose.widgets.OkButtonWithLoading
+import mobile.module.compose.widgets.TitleText
 
 /**
  * One composable lambda shared by four screens; screenIndex picks the screen (0 birthdate, 1

@@ -87,7 +87,7 @@ import app.theme.Elevations
 import app.theme.PaddingDp
 import app.theme.Sizes
 import app.theme.TextStyles
-import app.ui.widgets.CaptionText
+import mobile.module.compose.widgets.CaptionText
 import app.ui.widgets.DraggableItem
 import app.ui.widgets.KeyValueView
 import app.ui.widgets.LazyListSlot

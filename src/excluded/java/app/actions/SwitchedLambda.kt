@@ -22,7 +22,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import app.theme.DimenDp
-import app.ui.widgets.BoldTitleText
+import mobile.module.compose.widgets.BoldTitleText
 import mob.banking.android.R
 
 /** Item content showing the customer conditions title. */

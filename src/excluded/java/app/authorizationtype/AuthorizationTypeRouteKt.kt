@@ -25,7 +25,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.appLayoutPlaceholder
 import app.theme.Dimen
 import app.ui.layout.appBackgroundWithTexture
-import app.ui.theme.AppTheme
+import app.theme.AppTheme
 import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.account.login.ui.authorization_type.AuthorizationTypeViewModel

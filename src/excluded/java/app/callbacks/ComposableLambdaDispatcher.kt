@@ -57,7 +57,7 @@ import app.simcard.charge.TorviToResponseEntity
 import simoperator.OperatorUi
 import app.callbacks2.ManageEvdeViaDepositKt
 import textutil.StringUtils
-import theme.AppColors
+import app.theme.AppColors
 import app.theme.AppTypography
 import theme.FontSizes
 import theme.IconSizes

@@ -53,7 +53,7 @@ import components.KeyValueBlock
 import components.KeyValueRow
 import components.PrimaryButton
 import components.SelectableList
-import components.TitleText
+import mobile.module.compose.widgets.TitleText
 import deposit.SourceDepositHeader
 import depositlist.DepositItemContent
 import expiredate.ExpireDateInput
@@ -89,11 +89,11 @@ import share.ShareableScreen
 import app.statemapping.ItemClickHandler
 import app.compose.StateUpdater
 import texts.AnnotatedTextContent
-import theme.AppColors
+import app.theme.AppColors
 import theme.Corners
 import theme.Sizes
 import theme.Spacing
-import theme.TextStyles
+import app.theme.TextStyles
 import utils.clickableWithoutRipple
 import utils.isValidExpireDate
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import app.ui.widgets.CaptionText
+import mobile.module.compose.widgets.CaptionText
 import app.ui.widgets.EmptyLayoutWithActionButton
 import app.ui.widgets.EmptyLayoutWithCaption
 import mobile.banking.android.R

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextOverflow
-import app.ui.components.JCCheckboxWithDescription
+import mobile.module.compose.components.JCCheckboxWithDescription
 import depositoption.DepositOption
 import deposittype.DepositType
 import app.ui.result2.DibaViewModelCallback
@@ -35,7 +35,7 @@ import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
 import mobile.module.compose.R as ComposeR
 import app.newfeatures.ContinueLambda
 import app.ui.result.ActionHandler
-import theme.AppColors
+import app.theme.AppColors
 import app.theme.DimenDp
 import app.theme.Dimens
 import theme.FontSizes

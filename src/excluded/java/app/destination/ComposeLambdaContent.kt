@@ -98,7 +98,7 @@ import selvenex.DraroNorCallbackWrapper
 import app.ui.layout.ShareViewKt
 import sheet.SheetListContent
 import app.compose.StateUpdater
-import theme.AppColors
+import app.theme.AppColors
 import app.theme.ColorPalette
 import theme.CornerSizes
 import app.theme.DimenDp

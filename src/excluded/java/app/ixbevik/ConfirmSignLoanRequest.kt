@@ -32,7 +32,7 @@ import app.ui.component.DescriptionItem
 import app.ui.layout.appLayoutWithHeader
 import app.ui.theme.AppColor
 import app.ui.theme.AppPadding
-import app.ui.theme.AppTypography
+import app.theme.AppTypography
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import mob.banking.android.R

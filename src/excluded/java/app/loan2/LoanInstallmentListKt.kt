@@ -43,13 +43,13 @@ import loan.event.ErrorTypes
 import app.loan.installment2.LoanInstallmentListUiModel
 import app.ui.layout.appLayoutWithHeader
 import app.card.repository.LoanInstallmentFetchStateEvent
-import theme.Colors
+import app.theme.Colors
 import app.theme.DimenDp
 import app.theme.Dimens
-import theme.TextColors
+import app.theme.TextColors
 import app.theme.TextStyles
-import widgets.OkButton
-import widgets.TitleText
+import mobile.module.compose.widgets.OkButton
+import mobile.module.compose.widgets.TitleText
 import widgets.mobileBankFullWidthButtonElevation
 
 import kotlinx.coroutines.launch

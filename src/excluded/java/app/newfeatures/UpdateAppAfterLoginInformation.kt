@@ -27,7 +27,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.ui.layout.appLayoutWithHeader
-import app.ui.widgets.CaptionText
+import mobile.module.compose.widgets.CaptionText
 import app.ui.widgets.horizontalIconWithDescription
 import app.ui.widgets.horizontalStyledImageWithDescription
 import mob.banking.android.R

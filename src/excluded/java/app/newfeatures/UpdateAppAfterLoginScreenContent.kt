@@ -20,8 +20,8 @@ import mob.banking.android.R
 import app.theme.DimenDp
 import app.ui.widgets.clickable
 import app.ui.widgets.OkButton
-import app.ui.widgets.CaptionText
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.CaptionText
+import mobile.module.compose.widgets.TitleText
 
 /**
  * Body of the after-login update screen: shows the new version notice and either

@@ -34,7 +34,7 @@ import app.billtype.BillType
 import app.presentation.statemapping.jcChooseBranchItem
 import app.ui.widgets.JCActionBannerStyled
 import app.ui.widgets.RecentTransactionItem
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import app.model.simcard.ZaltaRexItem
 import common.ui.chooseCategoryItem
 import satchel.domain.SatchelOperationType

@@ -17,7 +17,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.ui.widgets.OkButtonWithLoading
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.customTextFieldWithLoading
 import mob.banking.android.R
 

@@ -22,7 +22,7 @@ import mobile.banking.presentation.account.login.ui.brinetia.BrineTiaViewModel
 import mobile.banking.viewmodel.DepositDialogs
 import app.theme.DimenDp
 import loan.event.ErrorTypes
-import design.AppTheme
+import app.theme.AppTheme
 import app.ui.layout.appLayoutWithHeader
 
 @Composable

@@ -36,8 +36,8 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.ui.widgets.CardNumberLayout
-import widgets.OkButtonWithLoading
-import widgets.TitleText
+import mobile.module.compose.widgets.OkButtonWithLoading
+import mobile.module.compose.widgets.TitleText
 import widgets.customTextFieldWithLoading
 
 /**

@@ -26,7 +26,7 @@ import app.theme.DimenDp
 import app.theme.TextStyles
 import app.ui.widgets.divider
 import app.ui.widgets.TextWithBackground
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState

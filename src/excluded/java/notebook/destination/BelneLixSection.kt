@@ -28,7 +28,7 @@ import app.theme.PaddingDp
 import app.theme.TextStyles
 import app.ui.widgets.Dividers
 import app.ui.widgets.JCActionBanner
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 
 import mob.banking.android.R
 import mobile.banking.util.AppUtils

@@ -24,7 +24,7 @@ import app.theme.PaddingDp
 import theme.SizeDp
 import app.theme.TextStyles
 import widgets.JCNotebookBillBanner
-import widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import widgets.divider
 
 /**

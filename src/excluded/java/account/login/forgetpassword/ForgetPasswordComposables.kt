@@ -25,7 +25,7 @@ import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.theme.TextStyles
 import app.ui.widgets.BaseBottomSheet
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import mob.banking.android.R
 import modifiers.clickable
 

@@ -26,7 +26,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.ui.modifier.ClickableModifier
 import app.ui.widgets.DecoratedText
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.TryAgainWidget
 
 import mob.banking.android.R

@@ -40,7 +40,7 @@ import app.theme.PaddingDp
 import app.ui.form.HideKeyboardAction
 import app.ui.sheet.SheetActionLauncher
 import app.ui.widgets.SelectFieldWithIcon
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.mobileBankTextField
 import common.button.LoginOkButton
 import common.model.AddressScreenType

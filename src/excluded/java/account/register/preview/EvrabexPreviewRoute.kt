@@ -26,7 +26,7 @@ import mobile.banking.util.DialogUtil
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.DepositDialogs
 import components.keyValue
-import components.TitleText
+import mobile.module.compose.widgets.TitleText
 import components.TitleTextCaption
 import app.theme.DimenDp
 import app.theme.Dimens

@@ -29,8 +29,8 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.ui.widgets.Dividers
-import widgets.OutlinedOkButton
-import widgets.TitleText
+import mobile.module.compose.widgets.OutlinedOkButton
+import mobile.module.compose.widgets.TitleText
 
 /**
  * Read-only summary of the registration data for the user to confirm before submitting. Every

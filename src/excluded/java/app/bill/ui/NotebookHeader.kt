@@ -16,7 +16,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import app.theme.ColorPalette
 import app.theme.Dimens
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import common.clickable
 import mob.banking.android.R
 

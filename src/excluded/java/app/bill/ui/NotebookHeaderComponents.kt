@@ -26,7 +26,7 @@ import app.theme.Dimens
 import app.ui.layout.appLayoutWithHeader
 import app.ui.modifier.withClickAction
 import app.ui.widgets.Dividers
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import mob.banking.android.R
 
 val topPadding = PaddingValues(

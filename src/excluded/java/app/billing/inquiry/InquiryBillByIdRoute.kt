@@ -15,7 +15,7 @@ import app.bill.inquiry2.SelnoRelUiModel
 import mobile.banking.presentation.bill.model.BillPaymentNavigationModel
 import mobile.banking.presentation.bill.ui.inquirybyid.InquiryBillByIdViewModel
 import mobile.banking.viewmodel.showResponseDialog
-import uilayout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 
 @Composable
 fun InquiryBillByIdRoute(

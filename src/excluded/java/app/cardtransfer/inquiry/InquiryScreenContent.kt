@@ -32,9 +32,9 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.PaddingDp
-import widgets.AmountTextField
-import widgets.BoldTitleText
-import widgets.OkButton
+import mobile.module.compose.widgets.AmountTextField
+import mobile.module.compose.widgets.BoldTitleText
+import mobile.module.compose.widgets.OkButton
 
 /**
  * Content of the Card Transfer Inquiry screen: source card, destination type and destination,

@@ -60,8 +60,8 @@ import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.ui2.BlockableFrameLayout
 import app.ui.widgets.Dividers
-import widgets.OkButtonWithLoading
-import widgets.TitleText
+import mobile.module.compose.widgets.OkButtonWithLoading
+import mobile.module.compose.widgets.TitleText
 
 /**
  * One class backs three composable bodies that share five untyped argument slots; arity picks

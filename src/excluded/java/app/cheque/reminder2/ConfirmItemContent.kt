@@ -26,7 +26,7 @@ import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.ui.components.selectDateAndTimeField
 import app.ui.widgets.OkButtonWithIcon
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.divider
 import cheque.reminder.event.PelmeLiaUIState
 import kotlinx.coroutines.Job

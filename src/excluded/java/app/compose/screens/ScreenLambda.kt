@@ -58,7 +58,7 @@ import app.compose.lambdas.PhotoLambda
 import secondpin.SecondPinViewState
 import secondpinui.IssueCardSecondPinContent
 import app.banking.select.SourceDepositSelect
-import theme.AppColors
+import app.theme.AppColors
 import app.theme.DimenDp
 import theme.FontSizes
 import app.theme.PaddingDp
@@ -72,7 +72,7 @@ import widgets.SecondaryButton
 import widgets.SegmentTabs
 import app.ui.widgets.SelectField
 import widgets.SpacerLine
-import widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 
 /**
  * Content lambda shared by several screens; [caseIndex] selects which screen body is drawn,

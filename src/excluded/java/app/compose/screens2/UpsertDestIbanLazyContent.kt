@@ -18,7 +18,7 @@ import app.theme.DimenDp
 import app.ui.components.FormInputWithTitle
 import app.ui.widgets.IbanNumberField
 import app.ui.widgets.OkButtonWithLoading
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import mob.banking.android.R
 import state.Loading
 import state.Processing

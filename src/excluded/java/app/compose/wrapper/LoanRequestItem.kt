@@ -33,7 +33,7 @@ import app.theme.SpacingDp
 
 import app.ui.widgets.Dividers
 import app.ui.widgets.ImageWithDescription
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 
 import loan.serializer.LoanRequestState
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.DimenDp
 import app.theme.TextStyles
-import app.ui.widgets.BoldTitleText
+import mobile.module.compose.widgets.BoldTitleText
 import app.ui.widgets.drawCircle
 
 /**

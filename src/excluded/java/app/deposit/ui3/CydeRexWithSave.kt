@@ -21,7 +21,7 @@ import app.theme.DimenDp
 import app.ui.components.CheckboxWithDescription
 import app.ui.widgets.OkButtonWithCenterLoading
 import app.ui.widgets.OutlinedOkButton
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.depositNumber
 import app.ui.widgets.resalatDepositNumber
 import app.ui.widgets.sepahDepositNumber

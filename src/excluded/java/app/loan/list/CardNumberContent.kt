@@ -60,8 +60,8 @@ import app.theme.Dimens
 import app.theme.TextStyles
 
 import app.ui.widgets.BackspaceKeyHandler
-import widgets.BoldTitleText
-import widgets.CaptionText
+import mobile.module.compose.widgets.BoldTitleText
+import mobile.module.compose.widgets.CaptionText
 import app.ui.widgets.KeyboardSubmitAction
 import app.ui.widgets.OtpValueChangeListener
 import widgets.VerticalDivider

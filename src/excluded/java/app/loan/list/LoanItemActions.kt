@@ -16,7 +16,7 @@ import app.theme.DimenDp
 import app.theme.TextStyles
 import app.theme.Colors2
 import app.ui.widgets.Dividers
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.ClickableModifier
 import mob.banking.android.R
 

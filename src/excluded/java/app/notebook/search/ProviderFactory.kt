@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import cardtransfer.CardTransferMainDestinationState
 import commonui.CommonComposables
 import components.ComponentSizes
-import components.ContentState
+import app.ui.components.ContentState
 import detailui.DetailComposables
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SealedClassSerializer

@@ -34,7 +34,7 @@ import ui.ClickableModifier
 
 import widgets.CheckboxColorSet
 import app.ui.widgets.TextWithBackground
-import widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 
 /**
  * Renders the periodic-transfer checkbox and, when checked, a tappable summary built from the

@@ -27,7 +27,7 @@ import app.theme.PaddingDp
 import ui.ClickableModifier
 
 import app.ui.widgets.TextFieldWidgets
-import widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 
 /**
  * Form for a satchel's title, expiration date and description; it holds no state of its own, so

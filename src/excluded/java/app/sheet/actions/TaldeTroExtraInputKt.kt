@@ -34,7 +34,7 @@ import app.theme.Dimens
 import app.theme.Radius
 import app.ui.widgets.JCDescriptionWithSpeechRecognize
 import app.ui.widgets.mobileBankTextField
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 
 /**
  * Optional transfer inputs (source description, destination description, payment ID) whose

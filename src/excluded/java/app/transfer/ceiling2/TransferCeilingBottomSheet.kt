@@ -26,7 +26,7 @@ import app.theme.Colors
 import app.theme.DimenDp
 import app.ui.components.ContentState
 import app.ui.widgets.BaseBottomSheet
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.multilineKeyValue
 import mob.banking.android.R
 import mobile.banking.data.transfer.common.ceiling.model.TransactionCeilingInformationDomainEntity

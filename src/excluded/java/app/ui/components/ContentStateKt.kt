@@ -21,7 +21,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.ui.modifiers.appClickable
 import app.ui.widgets.EmptyLayoutWithCaption
-import app.ui.widgets.JCProgressWithCaption
+import mobile.module.compose.widgets.JCProgressWithCaption
 import app.ui.widgets.TryAgainLayout
 import mobile.module.compose.R
 

@@ -70,7 +70,7 @@ import picker.PickerState
 
 import q8.x_2
 
-import theme.AppColors
+import app.theme.AppColors
 import theme.BorderWidths
 import theme.Corners
 import app.theme.Dimens

@@ -27,7 +27,7 @@ import app.theme.TextStyles
 import app.ui.modifier.clickable
 import app.ui.widgets.Dividers
 import app.ui.widgets.TextWithBackground
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState

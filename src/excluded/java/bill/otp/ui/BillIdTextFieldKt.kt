@@ -24,7 +24,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.TextStyles
 import app.ui.components.FormInputWithTitle
-import app.ui.widgets.CaptionText
+import mobile.module.compose.widgets.CaptionText
 
 /**
  * پیشنهاد شناسه قبض

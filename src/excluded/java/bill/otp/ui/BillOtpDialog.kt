@@ -34,7 +34,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
-import app.ui.widgets.CaptionText
+import mobile.module.compose.widgets.CaptionText
 import app.ui.widgets.OutlinedOkButtonWithCenterLoading
 import app.ui.widgets.mobileBankTextField
 import app.ui.widgets.verticalDivider

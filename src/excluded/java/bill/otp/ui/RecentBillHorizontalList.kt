@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.composables.ChargeListItems
 import app.theme.Colors2
 import app.theme.DimenDp
-import app.ui.widgets.CaptionText
+import mobile.module.compose.widgets.CaptionText
 import mob.banking.android.R
 
 @Composable

@@ -44,9 +44,9 @@ import opendeposit.OpenDepositRequestUiState
 import composables2.SourceCardKeyValue
 import app.theme.DimenDp
 import app.theme.PaddingDp
-import theme.TextStyles
-import widgets.OkButtonWithLoading
-import widgets.TitleText
+import app.theme.TextStyles
+import mobile.module.compose.widgets.OkButtonWithLoading
+import mobile.module.compose.widgets.TitleText
 
 /**
  * Screen content shared by two screens: variant 0 is the open deposit request screen,

@@ -32,8 +32,8 @@ import composables.InputField
 import composables.RegularText2
 import composables.SelectField
 import composables.SpacerDimen8
-import composables.TitleText
-import composables.appLayoutWithHeader
+import mobile.module.compose.widgets.TitleText
+import app.ui.layout.appLayoutWithHeader
 import depositoption.DepositOption
 import app.data.loaders.SelectDepositBottomSheet
 import app.ui.deposittype.JCSelectDepositTypeBottomSheet

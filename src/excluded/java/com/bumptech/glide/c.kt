@@ -30,7 +30,7 @@ import mobile.banking.enums.CloseDepositRejected
 import mobile.banking.enums.CloseDepositUnknown
 import app.picker.ui.TimePicker
 import sheets.SelectTimeBottomSheetScreen
-import wrappers.CallbackWrapper
+import app.composables2.CallbackWrapper
 
 abstract class c {
 

@@ -28,7 +28,7 @@ import app.theme.PaddingDp
 import app.ui.widgets.KeyValue
 import app.ui.widgets.OkButtonWithLoading
 import app.ui.widgets.SegmentTabs
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.divider
 
 import currency.ui.TelreVanByDate

@@ -33,14 +33,14 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import mob.banking.android.R
-import app.ui.components.JCCheckboxWithDescription
+import mobile.module.compose.components.JCCheckboxWithDescription
 import loginwidgets.LoginHeader
 import common.button.LoginOkButton
 import modifiers.customClickable
 import app.ui.widget.PaymentServices
 import login.model2.VisibilityState
-import theme.AppColors
-import theme.Dimens
+import app.theme.AppColors
+import app.theme.Dimens
 
 @Composable
 internal fun ConstraintLayoutScope.LoginScreenContent(

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import mob.banking.android.R
-import theme.Colors
+import app.theme.Colors
 import app.theme.Dimens
 import theme.Sizes
 

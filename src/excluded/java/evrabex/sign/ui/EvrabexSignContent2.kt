@@ -28,7 +28,7 @@ import app.ui.path.SignaturePad
 import common.button.LoginOkButton
 import common.model.AddressScreenType
 import common.ui.EvrabexStepper
-import components.CaptionText
+import mobile.module.compose.widgets.CaptionText
 import components.SegmentTabs
 import register.RegisterDimens
 import app.theme.AppTypography

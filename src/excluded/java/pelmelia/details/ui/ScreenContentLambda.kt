@@ -123,11 +123,11 @@ import app.ui.widgets.IconTextRow
 import app.ui.widgets.ImageWithDescription
 import app.ui.widgets.JCButtonItem
 import app.ui.widgets.JCHorizontalDivider
-import app.ui.widgets.JCVerticalDivider
+import mobile.module.compose.widgets.JCVerticalDivider
 import app.ui.widgets.KeyValueView
 import app.ui.widgets.OkButtonWithLoading
 import app.ui.widgets.TicketContainer
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 
 /**
  * Composable content shared by several screens; [caseIndex] selects which one is drawn.

@@ -21,7 +21,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.ui.widgets.TextFieldWidgets
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import mob.banking.android.R
 
 @Composable

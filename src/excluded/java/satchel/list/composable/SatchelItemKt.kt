@@ -30,7 +30,7 @@ import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.ui.widgets.StatusText
-import app.ui.widgets.BoldTitleText
+import mobile.module.compose.widgets.BoldTitleText
 import app.ui.widgets.horizontalStyledImageWithDescription
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry

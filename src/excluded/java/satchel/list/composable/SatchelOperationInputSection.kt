@@ -27,7 +27,7 @@ import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.ui.components.UploadFileComponent
 import app.ui.widgets.SelectField
-import app.ui.widgets.TitleText
+import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.mobileBankTextField
 import app.util.hasText
 import mob.banking.android.R

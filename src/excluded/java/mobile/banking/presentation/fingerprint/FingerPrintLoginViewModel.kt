@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import livedata.SingleLiveEvent
 import mobile.banking.session.SessionState
 import resources.AppString
-import theme.AppColors
+import app.theme.AppColors
 
 class FingerPrintLoginViewModel(
     application: Application,

@@ -53,9 +53,9 @@ import viewstate.Idle
 import viewstate.Loading
 import viewstate.ViewState
 import widget.IbanNumberField
-import widget.OkButton
-import widget.OutlinedOkButton
-import widget.TitleText
+import mobile.module.compose.widgets.OkButton
+import mobile.module.compose.widgets.OutlinedOkButton
+import mobile.module.compose.widgets.TitleText
 
 @Composable
 fun BelneLixSelectRoute(

@@ -1,6 +1,6 @@
 package mobile.banking.presentation.account.register.ui.sign
 
-import mobile.module.compose.widgets.signature.PathState
+import app.ui.path.PathState
 
 /**
  * Passes each signature path update straight to the supplied handler, with no filtering.

@@ -1,6 +1,6 @@
 package mobile.banking.presentation.account.register.ui.sign
 
-import mobile.module.compose.widgets.signature.PathState
+import app.ui.path.PathState
 
 /**
  * Ignores path updates so a preview can render without storing strokes.

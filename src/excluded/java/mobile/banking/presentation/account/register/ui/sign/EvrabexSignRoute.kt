@@ -65,7 +65,7 @@ import mobile.module.compose.widgets.ImageButtonWithCircleBackground
 import mobile.module.compose.widgets.JCSegmentController
 import mobile.module.compose.widgets.TitleText
 import mobile.module.compose.widgets.signature.ComposeSignature
-import mobile.module.compose.widgets.signature.PathState
+import app.ui.path.PathState
 
 @Composable
 fun EvrabexSignRoute(
