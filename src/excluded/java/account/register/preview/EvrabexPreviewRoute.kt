@@ -26,12 +26,12 @@ import mobile.banking.util.DialogUtil
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.DepositDialogs
 import components.keyValue
-import components.TitleText
+import mobile.module.compose.widgets.TitleText
 import components.TitleTextCaption
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.random.ListItemClickListener
-import layout.appLayoutWithHeader
+import app.ui.layout.appLayoutWithHeader
 import app.enums.GenderType
 import event.ErrorEventType
 import event.SuccessEventType
