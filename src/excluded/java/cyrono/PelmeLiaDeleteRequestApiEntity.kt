@@ -1,6 +1,6 @@
 package cyrono
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Request body for deleting a cheque reminder; id is left out until set.

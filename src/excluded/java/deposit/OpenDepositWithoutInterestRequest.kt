@@ -1,6 +1,6 @@
 package deposit
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field defaults to null, so callers set only what they need, and the JSON keys come from

@@ -1,6 +1,6 @@
 package deposit2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Each property maps to the JSON key of the same name and defaults to null, so any subset of keys

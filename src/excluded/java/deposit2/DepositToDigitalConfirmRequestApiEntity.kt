@@ -1,6 +1,6 @@
 package deposit2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is a nullable String or Long defaulting to null, so this class itself enforces no

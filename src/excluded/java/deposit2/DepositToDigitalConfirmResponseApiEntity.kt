@@ -1,7 +1,7 @@
 package deposit2
 
 import java.math.BigDecimal
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Plain class with hand-written equals, hashCode and toString; every field is nullable and

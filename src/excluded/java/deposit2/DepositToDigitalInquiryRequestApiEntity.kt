@@ -1,6 +1,6 @@
 package deposit2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Fields are private, so they are only read back through the generated equals, hashCode, toString

@@ -1,6 +1,6 @@
 package deposit2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * accountInfo defaults to an empty AccountInfo rather than null, so callers see null only when

@@ -1,6 +1,6 @@
 package deposit3
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field defaults to null, so a request can be built with only the fields the caller has.

@@ -1,6 +1,6 @@
 package deposit3
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is nullable because any of them may be absent from the JSON body.

@@ -1,6 +1,6 @@
 package deposit3
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Fields are nullable, so a list entry may lack any of id, number or name.

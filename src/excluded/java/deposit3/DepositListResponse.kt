@@ -1,6 +1,6 @@
 package deposit3
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The deposits field is null when the key is absent, which differs from an empty list.

@@ -1,6 +1,6 @@
 package deposit3
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The update request is keyed by id, with name and number as the values sent alongside it.

@@ -1,6 +1,6 @@
 package destinationcard
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The JSON key referenceExpiryDate maps to expireDate; renaming the property leaves the wire name

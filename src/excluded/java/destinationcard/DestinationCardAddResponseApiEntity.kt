@@ -1,6 +1,6 @@
 package destinationcard
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * JSON key noteBookId is read into mbsUniqueId; keep the annotation when renaming.

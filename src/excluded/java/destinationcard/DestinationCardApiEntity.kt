@@ -1,6 +1,6 @@
 package destinationcard
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * JSON key id maps to mbsUniqueId and referenceExpiryDate to expireDate; the property names differ

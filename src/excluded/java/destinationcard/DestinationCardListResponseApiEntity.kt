@@ -1,6 +1,6 @@
 package destinationcard
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * cardDetailsList is read into cardList, which may be null when absent.

@@ -1,6 +1,6 @@
 package destinationcard
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only the name is sent; id is serialized under the key id.

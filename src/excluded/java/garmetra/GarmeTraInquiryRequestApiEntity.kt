@@ -1,6 +1,6 @@
 package garmetra
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Type and parameter are required; secondParameter and info may be null.

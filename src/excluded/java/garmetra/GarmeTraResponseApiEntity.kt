@@ -1,6 +1,6 @@
 package garmetra
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is nullable, so podInvoiceBills may be absent.

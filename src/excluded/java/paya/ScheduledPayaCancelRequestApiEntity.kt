@@ -1,6 +1,6 @@
 package paya
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Null id is the default, so an empty instance can be built.

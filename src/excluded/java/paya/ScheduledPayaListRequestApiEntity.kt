@@ -1,6 +1,6 @@
 package paya
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every filter defaults to null, so callers set only the bounds they need; amounts are Long.

@@ -1,6 +1,6 @@
 package satchel
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * مدل درخواست عملیات روی سبد

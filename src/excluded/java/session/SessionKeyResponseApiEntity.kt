@@ -1,6 +1,6 @@
 package session
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable and defaults to null, so an instance can be built with any subset set.

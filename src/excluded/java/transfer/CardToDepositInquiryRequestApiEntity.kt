@@ -1,6 +1,6 @@
 package transfer
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Each field is optional and defaults to null; callers fill only what they have.

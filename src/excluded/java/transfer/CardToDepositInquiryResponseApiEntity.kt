@@ -1,6 +1,6 @@
 package transfer
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * All fields default to null, so a partial reply still constructs; transferId and depositOwnerName

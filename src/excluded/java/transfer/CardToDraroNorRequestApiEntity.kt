@@ -1,7 +1,7 @@
 package transfer
 
 import app.zaltano.CardTransactionSourceCardApiEntity
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is nullable with a default, so the constructor works with any subset of fields. Only

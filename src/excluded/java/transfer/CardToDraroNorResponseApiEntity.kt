@@ -1,6 +1,6 @@
 package transfer
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is nullable with a null default, so an absent key in the reply leaves that property

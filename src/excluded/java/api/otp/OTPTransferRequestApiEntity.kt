@@ -1,6 +1,6 @@
 package api.otp
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field defaults to null; callers set those the request needs.

@@ -1,6 +1,6 @@
 package api.otp
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * All three fields may be null; check each before using it.

@@ -1,6 +1,6 @@
 package api.withdraw
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The deposit number is sent under the JSON key depositNumber and defaults to null.

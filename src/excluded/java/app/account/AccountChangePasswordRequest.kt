@@ -1,6 +1,6 @@
 package app.account
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both values are sent under the short wire keys encNewPassword and encPassword; the JsonField

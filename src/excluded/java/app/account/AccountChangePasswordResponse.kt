@@ -1,6 +1,6 @@
 package app.account
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is nullable with a null default, so a reply missing any key still builds an instance

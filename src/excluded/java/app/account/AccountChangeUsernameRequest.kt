@@ -1,6 +1,6 @@
 package app.account
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The current password travels under encPassword, the same wire key the password-change request

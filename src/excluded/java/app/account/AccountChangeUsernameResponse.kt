@@ -1,6 +1,6 @@
 package app.account
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Same shape as the password-change response; all four fields default to null when the reply omits

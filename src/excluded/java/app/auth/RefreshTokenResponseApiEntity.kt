@@ -1,6 +1,6 @@
 package app.auth
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Refresh Token API Response Entity

@@ -1,6 +1,6 @@
 package app.bank2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * One bank entry from the bank list; all fields nullable, so consumers must handle missing code or

@@ -1,6 +1,6 @@
 package app.bank2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * One branch entry; flags are nullable Booleans, so absence differs from false.

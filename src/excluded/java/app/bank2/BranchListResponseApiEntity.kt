@@ -1,6 +1,6 @@
 package app.bank2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The realBranches JSON key maps to branchList; only that list is exposed, and it may be null.

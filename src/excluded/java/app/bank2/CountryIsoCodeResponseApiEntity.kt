@@ -1,6 +1,6 @@
 package app.bank2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Wraps the isoCodes list; timestamp and clientRequestId stay private and unused outside parsing.

@@ -1,6 +1,6 @@
 package app.bank2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * alpha3Code is parsed but private, so only name, alpha2 and numeric codes are readable.

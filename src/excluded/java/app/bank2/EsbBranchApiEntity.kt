@@ -1,6 +1,6 @@
 package app.bank2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Branch entry from the branches list, with only code and name, both nullable.

@@ -1,6 +1,6 @@
 package app.bank2
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to null, so a response missing id or name still deserializes.

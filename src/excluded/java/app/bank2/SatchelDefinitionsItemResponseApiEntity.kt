@@ -1,6 +1,6 @@
 package app.bank2
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All three fields are optional; className arrives as a plain string from the response.

@@ -1,6 +1,6 @@
 package app.bank2
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Definitions and status are separate lists; nothing here pairs a definition with a status entry

@@ -1,6 +1,6 @@
 package app.bill2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Bill Generator Response API Entity

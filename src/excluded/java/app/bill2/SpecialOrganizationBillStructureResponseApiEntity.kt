@@ -1,7 +1,7 @@
 package app.bill2
 
 import app.payment.api.TaldeTroReasonApiEntity
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Special Organization Bill Structure Response API Entity

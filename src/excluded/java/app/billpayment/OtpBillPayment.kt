@@ -1,6 +1,6 @@
 package app.billpayment
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both fields are nullable with defaults, so an absent key leaves the field null.

@@ -1,6 +1,6 @@
 package app.billpayment
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * A null list and an empty list are distinct values and do not compare equal.

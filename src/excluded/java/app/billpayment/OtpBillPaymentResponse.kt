@@ -1,6 +1,6 @@
 package app.billpayment
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field defaults to null, so a partial response still builds without error.

@@ -1,7 +1,7 @@
 package app.billpayment
 
 import app.zaltano.CardTransactionSourceCardApiEntity
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * All three fields are required, so a null value cannot be passed into this request.

@@ -1,6 +1,6 @@
 package app.billpayment
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The fields are mutable and feed the generated hashCode. Changing one after placing the object in

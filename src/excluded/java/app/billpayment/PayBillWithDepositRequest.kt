@@ -1,6 +1,6 @@
 package app.billpayment
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class PayBillWithDepositRequest(
     @JsonField("depositNumber")

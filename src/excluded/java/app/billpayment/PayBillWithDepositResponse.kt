@@ -1,6 +1,6 @@
 package app.billpayment
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The fields are mutable and feed hashCode, so changing one alters equality and the hash after

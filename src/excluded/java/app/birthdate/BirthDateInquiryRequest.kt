@@ -1,6 +1,6 @@
 package app.birthdate
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class BirthDateInquiryRequest(
     @field:JsonField("birthDate")

@@ -1,6 +1,6 @@
 package app.calnovex
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Request body; cardSerial is sent under the key "cardSerial".

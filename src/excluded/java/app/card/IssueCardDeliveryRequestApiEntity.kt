@@ -1,6 +1,6 @@
 package app.card
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is optional; an entity built with no arguments carries four nulls and serializes

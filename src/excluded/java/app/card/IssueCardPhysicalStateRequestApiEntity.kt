@@ -1,6 +1,6 @@
 package app.card
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * This is the only entity here without a default, so cardNumbers must be supplied; an empty list

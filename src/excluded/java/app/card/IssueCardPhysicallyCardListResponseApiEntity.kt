@@ -1,6 +1,6 @@
 package app.card
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class IssueCardPhysicallyCardListResponseApiEntity(
     @JsonField("timestamp") val timestamp: Long? = null,

@@ -1,6 +1,6 @@
 package app.card
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * There are no defaults here, so all four arguments must be passed explicitly. Each may still be

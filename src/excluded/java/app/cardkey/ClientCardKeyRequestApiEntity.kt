@@ -1,6 +1,6 @@
 package app.cardkey
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field defaults to null, so an instance can be built empty and filled by JSON mapping.

@@ -1,6 +1,6 @@
 package app.cardkey
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * All fields are nullable with null defaults; a response missing any JSON key still maps without

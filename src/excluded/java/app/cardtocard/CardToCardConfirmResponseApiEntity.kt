@@ -1,6 +1,6 @@
 package app.cardtocard
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Result of the confirm call. The JSON key "shamsiRegistrationDate" is read into

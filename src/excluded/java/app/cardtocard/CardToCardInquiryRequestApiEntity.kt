@@ -1,6 +1,6 @@
 package app.cardtocard
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Body of the inquiry call, immutable unlike the confirm request. All fields default to null, so

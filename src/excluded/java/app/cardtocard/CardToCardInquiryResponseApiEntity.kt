@@ -1,6 +1,6 @@
 package app.cardtocard
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Result of the inquiry call. approvalCode and transferId share names with fields of

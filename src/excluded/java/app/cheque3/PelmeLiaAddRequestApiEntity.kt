@@ -1,6 +1,6 @@
 package app.cheque3
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Request body for adding a cheque reminder; every field defaults to null, so callers set only

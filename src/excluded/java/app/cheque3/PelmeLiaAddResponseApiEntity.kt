@@ -1,6 +1,6 @@
 package app.cheque3
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Only id is public; timestamp and clientRequestId exist solely for deserialization.

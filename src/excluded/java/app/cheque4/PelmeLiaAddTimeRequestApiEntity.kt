@@ -1,6 +1,6 @@
 package app.cheque4
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class PelmeLiaAddTimeRequestApiEntity (
     @JsonField("reminderId") val reminderId: Long? = null,

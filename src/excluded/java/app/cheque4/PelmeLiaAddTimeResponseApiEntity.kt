@@ -1,7 +1,7 @@
 package app.cheque4
 
 import cheque.reminder.PelmeLiaTimeResponseApiItem
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class PelmeLiaAddTimeResponseApiEntity (
     @JsonField("timestamp") val timestamp        : Long?                    = null,

@@ -1,6 +1,6 @@
 package app.cheque5
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to null, so any subset can be sent; the b_2 keys fix the serialized names.

@@ -1,6 +1,6 @@
 package app.cheque5
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same payload as the agent variant, minus beneficiaryNationalCode.

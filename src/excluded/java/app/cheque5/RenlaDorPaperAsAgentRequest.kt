@@ -1,6 +1,6 @@
 package app.cheque5
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The serialized keys are rearChequeImage and frontChequeImage; the b_2 names, not the Kotlin

@@ -1,6 +1,6 @@
 package app.deposit2
 
-import d5.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every list may be null when the response omits it, so callers must treat null as empty.

@@ -1,6 +1,6 @@
 package app.deposit2
 
-import d5.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is nullable because the response may omit any of them, including the nested configs.

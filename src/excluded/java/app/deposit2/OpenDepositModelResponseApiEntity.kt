@@ -1,6 +1,6 @@
 package app.deposit2
 
-import d5.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import java.math.BigDecimal
 
 /**

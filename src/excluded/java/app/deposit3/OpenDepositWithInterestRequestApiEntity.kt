@@ -1,6 +1,6 @@
 package app.deposit3
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Property names differ from wire keys in places: initialBalance goes out as "amount" and

@@ -1,6 +1,6 @@
 package app.deposit5
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class ConvertDepositOrIbanInformationRequestApiEntity (
     @JsonField("depositNumber") val depositNumber: String? = null,

@@ -1,6 +1,6 @@
 package app.evdevia
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Null parameters are left as null and do not get defaults. Whether the serializer drops them or

@@ -1,6 +1,6 @@
 package app.evdevia
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * requests is null when the key is absent, and that is not the same as an empty list. Callers need

@@ -1,6 +1,6 @@
 package app.evdevia
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are optional, so an instance built with no arguments is allowed and sends no

@@ -1,6 +1,6 @@
 package app.evdevia
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The body carries only request metadata, with no result field. A successful parse is the only

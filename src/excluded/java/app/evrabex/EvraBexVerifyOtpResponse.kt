@@ -1,6 +1,6 @@
 package app.evrabex
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable and defaults to null, so a reply that leaves out any key still parses;

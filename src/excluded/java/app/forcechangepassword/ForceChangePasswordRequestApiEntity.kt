@@ -1,6 +1,6 @@
 package app.forcechangepassword
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Request body for a forced password change. Every field defaults to null, so a field left unset

@@ -1,6 +1,6 @@
 package app.forcechangepassword
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Response to a forced password change. Every field is nullable with a null default, so a key

@@ -1,6 +1,6 @@
 package app.register
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * All nineteen fields are optional and default to null, so callers pass only what they collect.

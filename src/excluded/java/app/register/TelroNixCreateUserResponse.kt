@@ -1,6 +1,6 @@
 package app.register
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * customerNumber is a String, not a number; both fields are null when the reply omits them.

@@ -1,6 +1,6 @@
 package app.report3
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 class BailInfo {
     @JsonField("guaranteeTypeCode")

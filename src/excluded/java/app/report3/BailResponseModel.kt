@@ -1,6 +1,6 @@
 package app.report3
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Either bailInfo or errorStr may be null; the server's errorMessage field is read into errorStr.

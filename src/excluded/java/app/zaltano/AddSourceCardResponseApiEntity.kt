@@ -1,6 +1,6 @@
 package app.zaltano
 
-import d5.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Response wrapper; result is a list, so one request can report several per-card outcomes.

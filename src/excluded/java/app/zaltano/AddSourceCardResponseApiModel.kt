@@ -1,6 +1,6 @@
 package app.zaltano
 
-import d5.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Per-card outcome; success, errorCode and errorMessage are all nullable, so absence must be

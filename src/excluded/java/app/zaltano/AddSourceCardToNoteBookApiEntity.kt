@@ -1,6 +1,6 @@
 package app.zaltano
 
-import d5.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Request body for saving a card to the notebook; both fields are nullable and may be omitted.

@@ -1,6 +1,6 @@
 package app.zaltano
 
-import d5.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Card credentials sent with a transaction; the JSON key "pin2" maps to secondPin, and the expiry

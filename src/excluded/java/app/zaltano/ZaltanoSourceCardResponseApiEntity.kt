@@ -1,6 +1,6 @@
 package app.zaltano
 
-import d5.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Source card list response; the JSON key "cards" maps to cardList, which stays null when absent.

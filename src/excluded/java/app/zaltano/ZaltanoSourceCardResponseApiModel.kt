@@ -1,6 +1,6 @@
 package app.zaltano
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Wire-format model for one card. Every property is nullable with a null default, so a key the

@@ -1,6 +1,6 @@
 package cheque.reminder
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import java.math.BigDecimal
 
 data class PelmeLiaResponseApiItem(

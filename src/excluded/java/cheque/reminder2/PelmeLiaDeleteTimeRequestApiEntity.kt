@@ -1,6 +1,6 @@
 package cheque.reminder2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both fields default to null, so a request can be built with either one left out.

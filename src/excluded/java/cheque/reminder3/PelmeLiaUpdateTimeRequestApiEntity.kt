@@ -1,6 +1,6 @@
 package cheque.reminder3
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The wire name "timestamp" differs from the property name, so renaming time in Kotlin keeps the

@@ -1,6 +1,6 @@
 package deposit.response
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Only three of the seven fields have getters. The rest are still compared, hashed and printed.

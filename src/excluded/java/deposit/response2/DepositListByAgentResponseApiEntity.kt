@@ -1,6 +1,6 @@
 package deposit.response2
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same shape as the assignment response; a missing deposits key yields null, not an empty list.

@@ -1,6 +1,6 @@
 package deposit.response2
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields default to null, so missing JSON keys deserialize without failing; each serialized

@@ -1,6 +1,6 @@
 package deposit.schedule
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Serialized under the JSON key "continualId"; null is the default when no id is given.

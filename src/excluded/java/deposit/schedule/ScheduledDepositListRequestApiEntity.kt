@@ -1,6 +1,6 @@
 package deposit.schedule
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every filter is optional and defaults to null; the JSON keys match the property names.

@@ -1,6 +1,6 @@
 package electricity.bill
 
-import d5.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Request body for an electricity bill inquiry; billId defaults to null when not set.

@@ -1,6 +1,6 @@
 package electricity.bill
 
-import d5.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Inquiry result; every field is nullable with a null default, so absent keys deserialize without

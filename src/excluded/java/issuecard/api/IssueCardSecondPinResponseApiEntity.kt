@@ -1,6 +1,6 @@
 package issuecard.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Same nullable layout as the first-PIN response, carrying pin2 instead of pin1; callers must

@@ -1,6 +1,6 @@
 package issuecard.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is nullable with a null default, so a response missing any key still parses; callers

@@ -1,6 +1,6 @@
 package issuecard.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both fields default to null, so an empty request is constructible.

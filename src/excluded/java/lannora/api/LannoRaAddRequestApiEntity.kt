@@ -5,9 +5,9 @@ package lannora.api
  */
 data class LannoRaAddRequestApiEntity(
 
-    @d5.b_2("loanName")
+    @com.google.gson.annotations.SerializedName("loanName")
     val loanName: String? = null,
-    @d5.b_2("loanNumber")
+    @com.google.gson.annotations.SerializedName("loanNumber")
     val loanNumber: String? = null
 
 )

@@ -4,13 +4,13 @@ package lannora.api
  * Server replies with "id"; kept here as mbsUniqueId, with the new loan's number echoed back.
  */
 data class LannoRaAddResponseApiEntity(
-    @d5.b_2("timestamp")
+    @com.google.gson.annotations.SerializedName("timestamp")
     val timestamp: Long? = null,
-    @d5.b_2("clientRequestId")
+    @com.google.gson.annotations.SerializedName("clientRequestId")
     val clientRequestId: String? = null,
-    @d5.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     val mbsUniqueId: Long? = null,
-    @d5.b_2("loanNumber")
+    @com.google.gson.annotations.SerializedName("loanNumber")
     val loanNumber: String? = null,
 
 )

@@ -4,11 +4,11 @@ package lannora.api
  * One loan entry; the JSON key "id" is read into mbsUniqueId.
  */
 data class LannoRaApiEntity(
-    @d5.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     val mbsUniqueId: Long? = null,
-    @d5.b_2("loanName")
+    @com.google.gson.annotations.SerializedName("loanName")
     val loanName: String? = null,
-    @d5.b_2("loanNumber")
+    @com.google.gson.annotations.SerializedName("loanNumber")
     val loanNumber: String? = null
 
 )

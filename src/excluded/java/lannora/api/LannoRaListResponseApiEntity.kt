@@ -5,13 +5,13 @@ package lannora.api
  */
 data class LannoRaListResponseApiEntity(
 
-    @d5.b_2("timestamp")
+    @com.google.gson.annotations.SerializedName("timestamp")
     val timestamp: Long? = null,
 
-    @d5.b_2("clientRequestId")
+    @com.google.gson.annotations.SerializedName("clientRequestId")
     val clientRequestId: String? = null,
 
-    @d5.b_2("loans")
+    @com.google.gson.annotations.SerializedName("loans")
     val loans: List<LannoRaApiEntity>? = null,
 
     )

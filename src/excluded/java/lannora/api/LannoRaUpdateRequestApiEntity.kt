@@ -4,11 +4,11 @@ package lannora.api
  * Update body; mbsUniqueId is sent as "id" to pick the loan to change.
  */
 data class LannoRaUpdateRequestApiEntity(
-    @d5.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     val mbsUniqueId: Long? = null,
-    @d5.b_2("loanName")
+    @com.google.gson.annotations.SerializedName("loanName")
     val loanName: String? = null,
-    @d5.b_2("loanNumber")
+    @com.google.gson.annotations.SerializedName("loanNumber")
     val loanNumber: String? = null
 
 )

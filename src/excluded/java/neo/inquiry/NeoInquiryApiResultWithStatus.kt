@@ -1,6 +1,6 @@
 package neo.inquiry
 
-import d5.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is nullable with a null default, so a missing JSON key leaves null.

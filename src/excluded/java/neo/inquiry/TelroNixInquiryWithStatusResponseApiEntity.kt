@@ -1,6 +1,6 @@
 package neo.inquiry
 
-import d5.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * All fields default to null; a missing inquiryResult leaves the nested result null rather than

@@ -1,6 +1,6 @@
 package transfer.ceiling
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Ceiling query. Both fields are strings and default to null, so either may be left out.

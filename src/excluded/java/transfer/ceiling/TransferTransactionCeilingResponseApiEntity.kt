@@ -1,6 +1,6 @@
 package transfer.ceiling
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Ceiling reply. result is nullable, so callers must handle null as well as an empty list.

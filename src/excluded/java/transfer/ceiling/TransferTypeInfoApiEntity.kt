@@ -1,6 +1,6 @@
 package transfer.ceiling
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Transfer side descriptor: type is numeric, value is text, both optional.

@@ -1,6 +1,6 @@
 package transfer.mellarel
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields default to null, so any key missing from the response leaves its property null rather

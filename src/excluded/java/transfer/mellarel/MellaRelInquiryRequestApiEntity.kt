@@ -1,6 +1,6 @@
 package transfer.mellarel
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class MellaRelInquiryRequestApiEntity(
     @field:b_2("amount")

@@ -1,6 +1,6 @@
 package transfer.mellarel
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each field defaults to null, so receiverName or transferId stay null whenever the response omits

@@ -1,6 +1,6 @@
 package zaltano.entity
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Equality, hash and text form depend only on appUrlPattern; two instances with null patterns are

@@ -1,6 +1,6 @@
 package zaltano.entity
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * All fields default to null and are only set by deserialization; equality compares all six.

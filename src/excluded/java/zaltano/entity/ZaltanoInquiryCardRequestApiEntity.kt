@@ -1,6 +1,6 @@
 package zaltano.entity
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Equality covers all four fields; toString prints the card number as given, so the text is not

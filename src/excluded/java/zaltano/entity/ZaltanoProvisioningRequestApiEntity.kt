@@ -1,6 +1,6 @@
 package zaltano.entity
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Equality and hash depend on keyId and then transactionId; a null field counts as 0 in the hash.

@@ -1,6 +1,6 @@
 package zaltano.entity
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * keySpec and status are nullable Ints, so an absent value stays null rather than 0.

@@ -1,6 +1,6 @@
 package zaltano.entity
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Same layout as the enrollment response except the last field is reactivationAddress; the two

@@ -2,19 +2,19 @@ package app.banking.model;
 
 import java.io.Serializable;
 
-import d5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * EnName has a setter but no getter in this class.
  */
 public class CardItem implements Serializable {
-    @b_2("DepositNumber")
+    @SerializedName("DepositNumber")
     private String DepositNumber;
 
-    @b_2("EnName")
+    @SerializedName("EnName")
     private String EnName;
 
-    @b_2("Name")
+    @SerializedName("Name")
     private String Name;
 
     public CardItem() {

@@ -1,21 +1,21 @@
 package app.banking.model;
 
-import d5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CardLimitItem {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("checked")
+    @SerializedName("checked")
     private boolean checked;
 
     /**
      * The annotated key is "disable", but the accessors are named isDisabled and setDisabled.
      */
-    @b_2("disable")
+    @SerializedName("disable")
     private boolean disable = false;
 
     public final String getId() {

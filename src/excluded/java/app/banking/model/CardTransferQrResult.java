@@ -2,18 +2,18 @@ package app.banking.model;
 
 import java.io.Serializable;
 
-import d5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * amount is kept as a string, so nothing here parses or checks it.
  */
 public class CardTransferQrResult implements Serializable {
 
-    @b_2("amount")
+    @SerializedName("amount")
     private String amount;
-    @b_2("cardNumber")
+    @SerializedName("cardNumber")
     private String cardNumber;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
 
     public CardTransferQrResult() {

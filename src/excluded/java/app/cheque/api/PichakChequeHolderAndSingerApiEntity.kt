@@ -1,6 +1,6 @@
 package app.cheque.api
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Shared shape for both cheque holders and signers; every field is nullable since any may be

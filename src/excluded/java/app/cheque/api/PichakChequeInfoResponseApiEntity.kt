@@ -1,6 +1,6 @@
 package app.cheque.api
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Cheque details from an inquiry. Amount and dates arrive as strings, so callers parse them. Each

@@ -1,6 +1,6 @@
 package app.cheque.api
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Request body pairing a belnotixId with a nationalId; both nullable, so serialization may omit them.

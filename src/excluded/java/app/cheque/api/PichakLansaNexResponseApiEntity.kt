@@ -1,6 +1,6 @@
 package app.cheque.api
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Inquiry envelope; results are a list, so one response may cover several cheques.

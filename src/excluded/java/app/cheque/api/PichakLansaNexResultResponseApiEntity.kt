@@ -1,6 +1,6 @@
 package app.cheque.api
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * One result per cheque: success and rsCode report the outcome, and chequeInfo may be null.

@@ -1,6 +1,6 @@
 package app.cheque.deposit2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Plain class rather than data class, so equality, hashing and toString are written out and must

@@ -1,6 +1,6 @@
 package app.cheque.reminder4
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is private and nullable with a null default, so any subset can be built; only id is

@@ -1,6 +1,6 @@
 package app.cheque.request
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same fields as the digital request plus beneficiaryNationalCode for the agent case; every field

@@ -1,6 +1,6 @@
 package app.cheque.request
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Paper requests add both cheque images; backChequeImage is sent under the wire name

@@ -1,6 +1,6 @@
 package app.cheque.request
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same as the agent paper request without beneficiaryNationalCode; image fields map

@@ -1,6 +1,6 @@
 package app.customer.detail
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to null, so absent keys in a response leave their getters returning null.

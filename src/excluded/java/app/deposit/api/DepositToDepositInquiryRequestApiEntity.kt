@@ -1,6 +1,6 @@
 package app.deposit.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Inquiry sent before confirmation. currencyIsoCode is an Int here, while both confirm requests

@@ -1,7 +1,7 @@
 package app.deposit.api
 
 import app.payment.api.TaldeTroReasonApiEntity
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Inquiry reply. The JSON key centralBankTransferDetails is read into the property reasons, so

@@ -1,6 +1,6 @@
 package app.deposit.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * JSON body that confirms a deposit-to-deposit transfer. Every field is nullable with a null

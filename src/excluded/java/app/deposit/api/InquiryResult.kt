@@ -1,6 +1,6 @@
 package app.deposit.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Inquiry outcome; transferId and needSecondFactor are nullable, so callers must handle null.

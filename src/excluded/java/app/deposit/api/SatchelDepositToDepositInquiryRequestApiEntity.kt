@@ -1,6 +1,6 @@
 package app.deposit.api
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields default to null, so a partially filled request can still be built. The currency is an

@@ -1,7 +1,7 @@
 package app.deposit.api
 
 import app.payment.api.TaldeTroReasonApiEntity
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The reasons property is filled from the "centralBankTransferDetails" key, not a "reasons" key.

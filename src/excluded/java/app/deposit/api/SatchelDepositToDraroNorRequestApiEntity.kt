@@ -1,6 +1,6 @@
 package app.deposit.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Confirm request for the satchel variant: it carries the same transfer fields as

@@ -1,6 +1,6 @@
 package app.deposit.api
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields stay null when the response omits them.

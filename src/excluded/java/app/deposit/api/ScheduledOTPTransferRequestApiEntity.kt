@@ -1,6 +1,6 @@
 package app.deposit.api
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * These keys are sourceDeposit and cydeRex, unlike the DepositNumber keys in the other

@@ -1,6 +1,6 @@
 package app.deposit.invoice
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Request body for saving a comment on an invoice row; every field is optional and defaults to

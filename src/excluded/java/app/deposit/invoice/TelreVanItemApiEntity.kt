@@ -1,6 +1,6 @@
 package app.deposit.invoice
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import java.math.BigDecimal
 
 /**

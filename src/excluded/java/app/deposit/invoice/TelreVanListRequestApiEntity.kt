@@ -2,7 +2,7 @@ package app.deposit.invoice
 
 import java.math.BigDecimal
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is optional and defaults to null, so a caller sets only the filters it needs. The

@@ -1,6 +1,6 @@
 package app.deposit.invoice
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * All fields are nullable, so a response with none of these keys still yields an instance with

@@ -1,6 +1,6 @@
 package app.forcepassword.api
 
-import d5.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Request body for a forced password change; null fields keep their default of null.

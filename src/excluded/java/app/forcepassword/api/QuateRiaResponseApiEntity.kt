@@ -1,6 +1,6 @@
 package app.forcepassword.api
 
-import d5.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Response of the forced password change; every field is nullable, so a missing key in the reply

@@ -1,6 +1,6 @@
 package app.iban.api
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields default to null, so the request can be built with either value left unset.

@@ -1,6 +1,6 @@
 package app.iban.api
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so a response missing any key still constructs; callers must null-check

@@ -1,6 +1,6 @@
 package app.iban.api
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Represents a single item (IBAN/Sheba record) inside the "shebas" list.

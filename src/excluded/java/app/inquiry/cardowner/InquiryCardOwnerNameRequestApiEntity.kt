@@ -1,6 +1,6 @@
 package app.inquiry.cardowner
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both card numbers are nullable, so either may be left out of the request body.

@@ -1,6 +1,6 @@
 package app.inquiry.cardowner
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field defaults to null, so a response missing any key still builds.

@@ -2,7 +2,7 @@ package app.internet.entity;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Receipt returned after a transaction. Every field starts null and is filled only by JSON mapping
@@ -11,25 +11,25 @@ import json.JsonField;
 @StabilityInferred(parameters = 1)
 public final class TransactionReceipt {
 
-    @JsonField("clientRequestId")
+    @SerializedName("clientRequestId")
     private final String clientRequestId = null;
 
-    @JsonField("referenceNumber")
+    @SerializedName("referenceNumber")
     private final String referenceNumber = null;
 
-    @JsonField("seqNumber")
+    @SerializedName("seqNumber")
     private final String seqNumber = null;
 
     /**
      * Boxed so a missing timestamp reads as null rather than zero.
      */
-    @JsonField("timestamp")
+    @SerializedName("timestamp")
     private final Long timestamp = null;
 
-    @JsonField("transDate")
+    @SerializedName("transDate")
     private final String transDate = null;
 
-    @JsonField("unqReferenceNumber")
+    @SerializedName("unqReferenceNumber")
     private final String unqReferenceNumber = null;
 
     public final String getClientRequestId() {

@@ -1,6 +1,6 @@
 package app.internet.entity
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to null, so a request can be built with only some values filled in.

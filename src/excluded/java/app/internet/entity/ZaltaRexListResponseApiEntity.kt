@@ -1,6 +1,6 @@
 package app.internet.entity
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The list sits under the "resultData" key but is exposed as items. It can be null.

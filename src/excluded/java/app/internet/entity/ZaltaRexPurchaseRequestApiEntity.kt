@@ -1,7 +1,7 @@
 package app.internet.entity
 
 import app.zaltano.CardTransactionSourceCardApiEntity
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * productCode is a String here, while the list request carries it as an Int. Both cardAmount and

@@ -1,6 +1,6 @@
 package app.loan.api
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Deposit list response; resultData may be null as well as empty, so callers must handle both.

@@ -1,6 +1,6 @@
 package app.loan.api
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All four fields are optional strings; status is kept as raw text, not mapped to an enum.

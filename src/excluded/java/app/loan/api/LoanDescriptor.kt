@@ -1,6 +1,6 @@
 package app.loan.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Loan descriptor with a name, a status and a code.

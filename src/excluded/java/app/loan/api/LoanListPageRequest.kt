@@ -1,6 +1,6 @@
 package app.loan.api
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Query for one page of the loan request list; every field is nullable, so an empty instance

@@ -1,6 +1,6 @@
 package app.loan.api
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Despite its name, this shape carries the loan request list returned by the server, as its

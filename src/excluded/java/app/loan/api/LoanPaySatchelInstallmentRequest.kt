@@ -1,6 +1,6 @@
 package app.loan.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * JSON request body for paying an installment; every field is nullable and compared by value, so

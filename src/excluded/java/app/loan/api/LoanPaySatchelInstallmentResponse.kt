@@ -1,6 +1,6 @@
 package app.loan.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Fields are filled only by JSON reading, since every setter is private or the field is private; a

@@ -1,6 +1,6 @@
 package app.loan.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * JSON request body for applying for a loan; every constructor field defaults to null, so any

@@ -1,6 +1,6 @@
 package app.loan.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Response shape for one loan request item, read from JSON by key through the JsonField

@@ -1,6 +1,6 @@
 package app.logout.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both fields default to null, so a response missing either key still deserializes.

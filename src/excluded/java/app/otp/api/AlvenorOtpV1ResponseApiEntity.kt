@@ -1,6 +1,6 @@
 package app.otp.api
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The timeout key here is "otpTimeOut" with a capital O; the V2 response uses "otpTimeout".

@@ -1,6 +1,6 @@
 package app.otp.api
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Extends the V1 request with destination and transfer type; all four may stay null.

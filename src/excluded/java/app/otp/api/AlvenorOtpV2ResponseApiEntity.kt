@@ -1,6 +1,6 @@
 package app.otp.api
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike V1, this response carries no otp field, only its timeout and the mobile number.

@@ -1,6 +1,6 @@
 package app.otp.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is nullable with a null default, so a response lacking any key still builds, and

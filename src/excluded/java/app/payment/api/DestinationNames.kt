@@ -1,6 +1,6 @@
 package app.payment.api
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both names default to null, so a missing key yields a null name.

@@ -1,6 +1,6 @@
 package app.payment.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every filter is optional and defaults to null. minAmount and maxAmount are Int, unlike the Long

@@ -1,6 +1,6 @@
 package app.payment.api
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is nullable with a null default, so a partly filled inquiry can be built and any

@@ -1,6 +1,6 @@
 package app.payment.api
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * A plain class with nullable fields that default to null, so any field the response omits stays

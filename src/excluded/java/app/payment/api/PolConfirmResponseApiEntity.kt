@@ -1,6 +1,6 @@
 package app.payment.api
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * All four fields are nullable and default to null, so a response that omits a field still builds.

@@ -1,6 +1,6 @@
 package app.payment.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Each filter is nullable and defaults to null; the date bounds are plain strings, so their format

@@ -1,6 +1,6 @@
 package app.payment.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Result of a Paya inquiry. Every field is nullable, and destinationNames starts as an empty list

@@ -1,6 +1,6 @@
 package app.payment.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Body of the satchel SATNA confirm call. Every field defaults to null, so a caller sets only what

@@ -1,6 +1,6 @@
 package app.payment.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Result of the satchel SATNA confirm call. Adding to the satchel and signing the document report

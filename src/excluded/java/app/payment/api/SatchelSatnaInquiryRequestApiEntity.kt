@@ -1,6 +1,6 @@
 package app.payment.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Body of the SATNA inquiry that precedes confirm. Amount is a Long paired with currencyIsoCode.

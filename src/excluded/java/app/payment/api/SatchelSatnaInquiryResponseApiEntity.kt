@@ -1,6 +1,6 @@
 package app.payment.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Inquiry result. transferId feeds the confirm request, and needSecondFactor says whether an otp

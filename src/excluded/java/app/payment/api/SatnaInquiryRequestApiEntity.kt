@@ -1,6 +1,6 @@
 package app.payment.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * amount is a Long here. currencyIsoCode is an Int, while the confirm request sends it as a

@@ -1,6 +1,6 @@
 package app.payment.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * needSecondFactor is a Boolean?, so a missing value reads as null, not false. Callers must choose

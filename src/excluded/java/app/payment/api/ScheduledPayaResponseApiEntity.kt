@@ -1,6 +1,6 @@
 package app.payment.api
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 class ScheduledPayaResponseApiEntity {
     @JsonField("timestamp")

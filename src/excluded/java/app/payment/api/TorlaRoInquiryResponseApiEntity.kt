@@ -1,6 +1,6 @@
 package app.payment.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Result of a Pol inquiry, with the same shape as the Paya one. destinationNames defaults to an

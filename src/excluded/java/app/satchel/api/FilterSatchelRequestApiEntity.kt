@@ -1,6 +1,6 @@
 package app.satchel.api
 
-import d5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every filter is optional and defaults to null. Date bounds are sent as strings, and paging uses

@@ -1,6 +1,6 @@
 package app.satchel.api
 
-import d5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a partial response still maps.

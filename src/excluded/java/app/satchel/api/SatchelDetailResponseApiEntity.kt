@@ -1,6 +1,6 @@
 package app.satchel.api
 
-import d5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isAmount tells whether value holds an amount. The value itself is always a string.

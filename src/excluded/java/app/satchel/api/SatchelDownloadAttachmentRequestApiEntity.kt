@@ -1,6 +1,6 @@
 package app.satchel.api
 
-import d5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both identifiers are optional strings that default to null.

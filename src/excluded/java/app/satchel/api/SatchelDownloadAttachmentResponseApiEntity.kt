@@ -1,6 +1,6 @@
 package app.satchel.api
 
-import d5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * fileContent carries the file as a string, and fileName and contentType describe it. Any of them

@@ -5,8 +5,8 @@ package app.telronix.model
  * token or expiry.
  */
 data class TelroNixShahkarMobileNumberInquiryResponseApiEntity(
-    @field:d5.b_2("timestamp") val timestamp: Long? = null,
-    @field:d5.b_2("clientRequestId") val clientRequestId: String? = null,
-    @field:d5.b_2("accessToken") val accessToken: String? = null,
-    @field:d5.b_2("otpExpireTimeInSeconds") val otpExpireTimeInSeconds: Long? = null,
+    @field:com.google.gson.annotations.SerializedName("timestamp") val timestamp: Long? = null,
+    @field:com.google.gson.annotations.SerializedName("clientRequestId") val clientRequestId: String? = null,
+    @field:com.google.gson.annotations.SerializedName("accessToken") val accessToken: String? = null,
+    @field:com.google.gson.annotations.SerializedName("otpExpireTimeInSeconds") val otpExpireTimeInSeconds: Long? = null,
 )

@@ -1,6 +1,6 @@
 package auth.otp.entity
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Request body for starting the core OTP flow; every field defaults to null.

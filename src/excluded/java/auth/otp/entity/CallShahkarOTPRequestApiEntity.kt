@@ -1,6 +1,6 @@
 package auth.otp.entity
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Request body for the Shahkar OTP flow, carrying the mobile number with the key.

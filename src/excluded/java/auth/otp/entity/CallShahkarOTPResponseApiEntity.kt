@@ -1,6 +1,6 @@
 package auth.otp.entity
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Response to a Shahkar OTP request; same shape as the core response, with all fields nullable.

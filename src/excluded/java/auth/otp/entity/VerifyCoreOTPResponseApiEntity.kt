@@ -1,6 +1,6 @@
 package auth.otp.entity
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Result of core OTP verification; any field may be null, including accessToken and oldToken, so

@@ -1,6 +1,6 @@
 package auth.otp.entity
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Body for verifying a Shahkar OTP; fields match the core verify request.

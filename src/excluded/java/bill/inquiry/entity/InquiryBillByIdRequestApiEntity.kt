@@ -1,6 +1,6 @@
 package bill.inquiry.entity
 
-import d5.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Every field is nullable and defaults to null, so either id may be left unset.

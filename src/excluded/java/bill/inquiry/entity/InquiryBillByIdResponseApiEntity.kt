@@ -1,6 +1,6 @@
 package bill.inquiry.entity
 
-import d5.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * All fields default to null, so any missing from the payload read as null and must be checked

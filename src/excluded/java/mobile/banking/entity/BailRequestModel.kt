@@ -1,6 +1,6 @@
 package mobile.banking.entity
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class BailRequestModel(
     @field:b_2("centralBankCode")

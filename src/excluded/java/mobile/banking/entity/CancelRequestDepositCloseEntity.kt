@@ -1,7 +1,7 @@
 package mobile.banking.entity
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Value type whose identity is only uniqueId: two instances with the same uniqueId are equal and

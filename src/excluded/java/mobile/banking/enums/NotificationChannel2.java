@@ -1,6 +1,6 @@
 package mobile.banking.enums;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,11 +8,11 @@ import java.io.Serializable;
  * JSON names come from the annotations, while toString yields numeric codes.
  */
 public enum NotificationChannel2 implements Serializable {
-    @JsonField(value = "Dashboard")
+    @SerializedName(value = "Dashboard")
     Dashboard,
-    @JsonField(value = "Sms")
+    @SerializedName(value = "Sms")
     Sms,
-    @JsonField(value = "Email")
+    @SerializedName(value = "Email")
     Email;
 
     /**

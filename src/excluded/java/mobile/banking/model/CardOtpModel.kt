@@ -3,7 +3,7 @@ package mobile.banking.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.banking.model.ParcelCreator
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Parcel layout follows the write order below, not the JSON field names.

@@ -2,7 +2,7 @@ package mobile.banking.rest;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import d5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request header fields are serialized under the names given in the annotations.
@@ -14,9 +14,9 @@ public class ClientRequestHeader {
      * mutable.
      */
     public static final int $stable = 8;
-    @b_2("clientRequestId")
+    @SerializedName("clientRequestId")
     private String clientRequestId;
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     private Long timestamp;
 
     public ClientRequestHeader() {

@@ -1,26 +1,26 @@
 package mobile.banking.session;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 import mobile.core.model.bill.PodBillType;
 
 public class BillPaymentReportInfo {
-	@SerializedKey("result")
+	@SerializedName("result")
 	protected String		result			= "";
-	@SerializedKey("seqNumber")
+	@SerializedName("seqNumber")
 	protected String		seqNumber		= "";
-	@SerializedKey("referenceNumber")
+	@SerializedName("referenceNumber")
 	protected String		refrenceNumber	= "";
-	@SerializedKey("info")
+	@SerializedName("info")
 	protected String		info;
-	@SerializedKey("billId")
+	@SerializedName("billId")
 	protected String		billId;
-	@SerializedKey("paymentId")
+	@SerializedName("paymentId")
 	protected String		paymentId;
-	@SerializedKey("insuredName")
+	@SerializedName("insuredName")
 	protected String		insuredName;
-	@SerializedKey("mobileNumber")
+	@SerializedName("mobileNumber")
 	protected String		mobileNumber;
-	@SerializedKey("podBillType")
+	@SerializedName("podBillType")
 	protected PodBillType	podBillType;
 
 	/**

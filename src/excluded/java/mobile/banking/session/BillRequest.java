@@ -1,26 +1,26 @@
 package mobile.banking.session;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 import mobile.banking.util.DialogUtil;
 
 public class BillRequest {
 
-	@SerializedKey("old")
+	@SerializedName("old")
 	public boolean		old;
 
-	@SerializedKey("billId")
+	@SerializedName("billId")
 	private final String	billId;
 
-	@SerializedKey("paymentId")
+	@SerializedName("paymentId")
 	private final String	paymentId;
 
-	@SerializedKey("billInfo")
+	@SerializedName("billInfo")
 	private final String	billInfo;
 
-	@SerializedKey("insuredName")
+	@SerializedName("insuredName")
 	private final String	insuredName;
 
-	@SerializedKey("mobileNumber")
+	@SerializedName("mobileNumber")
 	private final String	mobileNumber;
 
 	public BillRequest(final String billId, final String paymentId, final String billInfo, final String insuredName) {

@@ -2,18 +2,18 @@ package mobile.banking.session;
 
 import mob.banking.android.R;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 import mobile.banking.activity.BaseActivity;
 import mobile.banking.util.AppUtils;
 
 public class ChargeInfo {
-	@SerializedKey("sourceNumber")
+	@SerializedName("sourceNumber")
 	private String	sourceNumber;
 
-	@SerializedKey("mobileNumber")
+	@SerializedName("mobileNumber")
 	private String	mobileNumber;
 
-	@SerializedKey("operator")
+	@SerializedName("operator")
 	private String	operator;
 
 	/**
@@ -43,7 +43,7 @@ public class ChargeInfo {
 		return "";
 	}
 
-	@SerializedKey("kind")
+	@SerializedName("kind")
 	private String	kind;
 
 	/**
@@ -65,19 +65,19 @@ public class ChargeInfo {
 		return "";
 	}
 
-	@SerializedKey("code")
+	@SerializedName("code")
 	private String	code;
 
-	@SerializedKey("referenceNumber")
+	@SerializedName("referenceNumber")
 	private String	referenceNumber;
 
-	@SerializedKey("purchaseDate")
+	@SerializedName("purchaseDate")
 	private String	purchaseDate;
 
-	@SerializedKey("sequenceNumber")
+	@SerializedName("sequenceNumber")
 	private String	sequenceNumber;
 
-	@SerializedKey("amount")
+	@SerializedName("amount")
 	private String	amount;
 
 	public ChargeInfo() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 import mobile.banking.enums.PaymentDirection;
 import parcel.ParcelableModelCreator;
 
@@ -17,31 +17,31 @@ public class ChequeBookInfo implements Parcelable {
 	 */
 	public static final Creator<ChequeBookInfo> CREATOR = new ParcelableModelCreator(20);
 
-	@SerializedKey("chequeId")
+	@SerializedName("chequeId")
 	private int chequeId;
 
-	@SerializedKey("issuerBankCode")
+	@SerializedName("issuerBankCode")
 	private String issuerBankCode;
 
-	@SerializedKey("type")
+	@SerializedName("type")
 	private PaymentDirection type;
 
-	@SerializedKey("chequeNumber")
+	@SerializedName("chequeNumber")
 	private String chequeNumber;
 
-	@SerializedKey("amount")
+	@SerializedName("amount")
 	private String amount;
 
-	@SerializedKey("dueDate")
+	@SerializedName("dueDate")
 	private String dueDate;
 
-	@SerializedKey("payTo")
+	@SerializedName("payTo")
 	private String payTo;
 
-	@SerializedKey("description")
+	@SerializedName("description")
 	private String description;
 
-	@SerializedKey("alertInfos")
+	@SerializedName("alertInfos")
 	private List<AlertInfoModel> alertInfos;
 
 	/**

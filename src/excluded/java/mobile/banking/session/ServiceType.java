@@ -1,24 +1,24 @@
 package mobile.banking.session;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ServiceType {
-	@SerializedKey("code")
+	@SerializedName("code")
 	private String	code;
 
-	@SerializedKey("name")
+	@SerializedName("name")
 	private String	name;
 
 	/**
 	 * The field keeps its capitalised name so it matches the "Default" key used in serialization.
 	 */
-	@SerializedKey("Default")
+	@SerializedName("Default")
 	private boolean	Default;
 
-	@SerializedKey("includeDeliveryService")
+	@SerializedName("includeDeliveryService")
 	private boolean	includeDeliveryService;
 
-	@SerializedKey("virtual")
+	@SerializedName("virtual")
 	private boolean	virtual;
 
 	public ServiceType() {

@@ -2,7 +2,7 @@ package mobile.banking.rest.entity
 
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Open base for response entities; the timestamp and request id are both nullable and absent by

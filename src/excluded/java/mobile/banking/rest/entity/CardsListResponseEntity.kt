@@ -3,7 +3,7 @@ package mobile.banking.rest.entity
 import android.os.Parcel
 import android.os.Parcelable
 import mobile.banking.model.CardOtpModel
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Parcelable response holding a card list; the parcel constructor must read fields in exactly the

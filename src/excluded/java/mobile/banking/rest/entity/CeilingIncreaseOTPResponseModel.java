@@ -1,12 +1,12 @@
 package mobile.banking.rest.entity;
 
-import d5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CeilingIncreaseOTPResponseModel {
     /**
      * The number arrives already masked from the server.
      */
-    @b_2("maskedMobileNumber")
+    @SerializedName("maskedMobileNumber")
     private String maskedMobileNumber;
 
     public String getMaskedMobileNumber() {

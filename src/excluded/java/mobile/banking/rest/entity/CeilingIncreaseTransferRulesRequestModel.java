@@ -1,16 +1,16 @@
 package mobile.banking.rest.entity;
 
-import d5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds the OTP, a comment and the agent branch to the inherited transferRules list and user info.
  */
 public class CeilingIncreaseTransferRulesRequestModel extends CeilingTransferRulesRequest {
-    @b_2("agentBranchCode")
+    @SerializedName("agentBranchCode")
     private String agentBranchCode;
-    @b_2("comment")
+    @SerializedName("comment")
     private String comment;
-    @b_2("otp")
+    @SerializedName("otp")
     private String otp;
 
     public String getAgentBranchCode() {

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity;
 
-import d5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,31 +8,31 @@ import java.io.Serializable;
  * Serializable so it can be passed between screens. Field names match the JSON keys.
  */
 public class CeilingRequestDetailResponseModel implements Serializable {
-    @b_2("actionCode")
+    @SerializedName("actionCode")
     private int actionCode;
-    @b_2("actionName")
+    @SerializedName("actionName")
     private String actionName;
-    @b_2("ceilingLimitationType")
+    @SerializedName("ceilingLimitationType")
     private int ceilingLimitationType;
     /**
      * currency is held as a double here but as an int in the request model.
      */
-    @b_2("currency")
+    @SerializedName("currency")
     private double currency;
-    @b_2("alsaVioNumber")
+    @SerializedName("alsaVioNumber")
     private String alsaVioNumber;
-    @b_2("periodKind")
+    @SerializedName("periodKind")
     private int periodKind;
     /**
      * The amount is a long here; the request model sends it as a String.
      */
-    @b_2("requestAmount")
+    @SerializedName("requestAmount")
     private long requestAmount;
-    @b_2("sourceDepositNumber")
+    @SerializedName("sourceDepositNumber")
     private String sourceDepositNumber;
-    @b_2("transferKind")
+    @SerializedName("transferKind")
     private int transferKind;
-    @b_2("unlimited")
+    @SerializedName("unlimited")
     private boolean unlimited;
 
     public int getActionCode() {

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity;
 
-import d5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,37 +8,37 @@ import java.io.Serializable;
  * Gives both a label and a code for the period, transfer and value kinds.
  */
 public class CeilingTransferRuleResponseModel implements Serializable {
-    @b_2("action")
+    @SerializedName("action")
     private String action;
-    @b_2("actionCode")
+    @SerializedName("actionCode")
     private int actionCode;
-    @b_2("actionName")
+    @SerializedName("actionName")
     private String actionName;
-    @b_2("currency")
+    @SerializedName("currency")
     private double currency;
-    @b_2("alsaVioNumber")
+    @SerializedName("alsaVioNumber")
     private String alsaVioNumber;
-    @b_2("periodKind")
+    @SerializedName("periodKind")
     private String periodKind;
     /**
      * The getter returns a double while the setter takes an int, so any fractional part is lost
      * when the value is set through the setter.
      */
-    @b_2("periodKindCode")
+    @SerializedName("periodKindCode")
     private double periodKindCode;
-    @b_2("requestAmount")
+    @SerializedName("requestAmount")
     private long requestAmount;
-    @b_2("sourceDepositNumber")
+    @SerializedName("sourceDepositNumber")
     private String sourceDepositNumber;
-    @b_2("transferKind")
+    @SerializedName("transferKind")
     private String transferKind;
-    @b_2("transferKindCode")
+    @SerializedName("transferKindCode")
     private int transferKindCode;
-    @b_2("unlimited")
+    @SerializedName("unlimited")
     private boolean unlimited;
-    @b_2("valueKind")
+    @SerializedName("valueKind")
     private String valueKind;
-    @b_2("valueKindCode")
+    @SerializedName("valueKindCode")
     private int valueKindCode;
 
     public String getAction() {

@@ -1,12 +1,12 @@
 package mobile.banking.rest.entity;
 
-import d5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds the unlimited flag to a single transfer rule.
  */
 public class CeilingTransferRulesIncreaseRequestModel extends CeilingTransferRulesRequestModel {
-    @b_2("unlimited")
+    @SerializedName("unlimited")
     private boolean unlimited;
 
     public boolean isUnlimited() {

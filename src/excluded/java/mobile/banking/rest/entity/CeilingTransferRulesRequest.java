@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity;
 
-import d5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * part of this class.
  */
 public class CeilingTransferRulesRequest extends UserInfo {
-    @b_2("transferRules")
+    @SerializedName("transferRules")
     private ArrayList<CeilingTransferRulesRequestModel> transferRules;
 
     public ArrayList<CeilingTransferRulesRequestModel> getTransferRules() {

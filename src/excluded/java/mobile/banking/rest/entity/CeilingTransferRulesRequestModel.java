@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity;
 
-import d5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,21 +9,21 @@ import java.io.Serializable;
  * exactly as entered.
  */
 public class CeilingTransferRulesRequestModel implements Serializable {
-    @b_2("action")
+    @SerializedName("action")
     private int action;
-    @b_2("currency")
+    @SerializedName("currency")
     private int currency;
-    @b_2("alsaVioNumber")
+    @SerializedName("alsaVioNumber")
     private String alsaVioNumber;
-    @b_2("periodKind")
+    @SerializedName("periodKind")
     private int periodKind;
-    @b_2("requestAmount")
+    @SerializedName("requestAmount")
     private String requestAmount;
-    @b_2("sourceDepositNumber")
+    @SerializedName("sourceDepositNumber")
     private String sourceDepositNumber;
-    @b_2("transferKind")
+    @SerializedName("transferKind")
     private int transferKind;
-    @b_2("valueKind")
+    @SerializedName("valueKind")
     private int valueKind;
 
     public int getAction() {

@@ -2,7 +2,7 @@ package mobile.banking.rest.entity
 
 import java.io.Serializable
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 import mobile.banking.util.DepositSerializer
 

@@ -2,7 +2,7 @@ package mobile.banking.rest.entity
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is nullable, so a response missing any key still builds; callers must treat a null

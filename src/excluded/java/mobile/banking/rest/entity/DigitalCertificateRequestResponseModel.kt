@@ -3,7 +3,7 @@ package mobile.banking.rest.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-import d5.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is nullable, so a reply missing any of them still parcels and restores without

@@ -2,7 +2,7 @@ package mobile.banking.rest.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import d5.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class DigitalCertificateUserCustomerInfo(
     @field:JsonField("farsiName") var farsiName: String?,

@@ -2,7 +2,7 @@ package mobile.banking.rest.entity
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Each property is bound to the JSON key of the same name. All are nullable, so a key missing from

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server key/value settings, all delivered as strings; callers must parse numbers themselves and
@@ -31,14 +31,14 @@ public class KeyValueJsonResponseEntity {
     /**
      * Each annotation string must match the server key exactly, or the field stays null.
      */
-    @JsonField("loanMaximumAmountInRial")
+    @SerializedName("loanMaximumAmountInRial")
     private String loanMaximumAmountInRial;
-    @JsonField("loginLockDurationInSecond")
+    @SerializedName("loginLockDurationInSecond")
     private String loginLockDurationInSecond;
-    @JsonField("loginLockProgressDurationInSecond")
+    @SerializedName("loginLockProgressDurationInSecond")
     private String loginLockProgressDurationInSecond;
-    @JsonField("loginTryCountForLock")
+    @SerializedName("loginTryCountForLock")
     private String loginTryCountForLock;
-    @JsonField("loginTryCountIntervalForLockInSecond")
+    @SerializedName("loginTryCountIntervalForLockInSecond")
     private String loginTryCountIntervalForLockInSecond;
 }

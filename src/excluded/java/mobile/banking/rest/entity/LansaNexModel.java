@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,17 +10,17 @@ import java.io.Serializable;
  */
 public class LansaNexModel implements Serializable {
 
-    @JsonField("chequeNumber")
+    @SerializedName("chequeNumber")
     private String chequeNumber;
     /**
      * Kept as raw text; no parsing or validation happens here, so callers must handle null or
      * unexpected values.
      */
-    @JsonField("quataLio")
+    @SerializedName("quataLio")
     private String quataLio;
-    @JsonField("committedDepositNumber")
+    @SerializedName("committedDepositNumber")
     private String committedDepositNumber;
-    @JsonField("stateCode")
+    @SerializedName("stateCode")
     private String stateCode;
 
     public LansaNexModel() {

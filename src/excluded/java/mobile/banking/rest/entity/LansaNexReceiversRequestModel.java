@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a receivers inquiry; the inherited constructor fills in the customer id and
@@ -20,6 +20,6 @@ public  class  LansaNexReceiversRequestModel extends UserInfo {
      * Serialized under the "inquiryCheque" key; null is sent as whatever the JSON layer emits for
      * null.
      */
-    @JsonField("inquiryCheque")
+    @SerializedName("inquiryCheque")
     private LansaNexReceiversModel inquiryCheque;
 }

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -32,8 +32,8 @@ public class LansaNexReceiversResponseModel implements Serializable {
         this.requestTraceId = requestTraceId;
     }
 
-    @JsonField("holders")
+    @SerializedName("holders")
     private ArrayList<BelnotixReceiverModel> holders;
-    @JsonField("requestTraceId")
+    @SerializedName("requestTraceId")
     private String requestTraceId;
 }

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The JSON keys are given explicitly, so renaming a property does not change the wire format;

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The JsonField name pins the serialized key, so renaming the property keeps the wire format.

@@ -3,7 +3,7 @@ package mobile.banking.rest.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 import java.math.BigDecimal
 

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Request body for fetching a promissory document; all fields may be sent as null.

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Only multiSignedPdf is non-null; a response without it cannot fill this type.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 @StabilityInferred(parameters = 0)
 data class PromissoryFinalizeResponseModel(

@@ -2,7 +2,7 @@ package mobile.banking.rest.entity
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * All three fields are nullable, so a request can be built with any of them missing.

@@ -2,7 +2,7 @@ package mobile.banking.rest.entity
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * guaranteeRequestId is the only non-null field; the other three may be absent from a response.

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property is nullable, so any key missing from the payload leaves that property null rather

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity
 
-import d5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The b_2 strings are the keys on the wire, so the issuer's national number is sent as

@@ -1,7 +1,7 @@
 package mobile.banking.rest.entity
 
 import androidx.compose.runtime.internal.StabilityInferred
-import annotations.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import strings.StringUtils2
 import java.math.BigDecimal
 

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Request body for a paged promissory list; each property serializes under the key named in its

@@ -2,7 +2,7 @@ package mobile.banking.rest.entity
 
 import android.os.Parcelable
 
-import d5.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 import kotlinx.parcelize.Parcelize
 

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity
 
-import d5.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both fields are nullable but have no defaults, so callers must pass them explicitly.

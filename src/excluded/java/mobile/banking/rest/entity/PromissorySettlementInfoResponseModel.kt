@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import java.math.BigDecimal
 
 /**

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity
 
-import d5.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The JSON key is "result". A missing key leaves the list null, which callers must handle before

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import mobile.banking.session.SessionState;
 
@@ -9,7 +9,7 @@ import mobile.banking.session.SessionState;
  */
 public class UserCustomerInfo extends UserInfo{
 
-    @JsonField("CustomerNumber")
+    @SerializedName("CustomerNumber")
     private String customerNumber;
 
     public UserCustomerInfo() {

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import mobile.banking.entity.EncryptedRecord;
 import mobile.banking.session.SessionState;
@@ -12,10 +12,10 @@ import mobile.banking.util.AppUtils;
  */
 public class UserInfo extends BaseRestMessage {
 
-    @JsonField("customerId")
+    @SerializedName("customerId")
     protected String customerId;
 
-    @JsonField("sessionKey")
+    @SerializedName("sessionKey")
     protected String sessionKey;
 
 

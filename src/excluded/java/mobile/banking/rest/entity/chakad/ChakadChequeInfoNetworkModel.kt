@@ -3,7 +3,7 @@ package mobile.banking.rest.entity.chakad
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 import mobile.banking.rest.entity.common.BankNetworkModel
 import mobile.banking.rest.entity.common.BranchNetworkModel

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity.sayyad;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -15,30 +15,30 @@ public class BelnotixChequeRegisterModel {
      */
     private static BelnotixChequeRegisterModel belnotixChequeRegisterModel;
 
-    @JsonField("amount")
+    @SerializedName("amount")
     private long amount;
-    @JsonField("dueDate")
+    @SerializedName("dueDate")
     private String dueDate;
-    @JsonField("serialNo")
+    @SerializedName("serialNo")
     private String serialNo;
-    @JsonField("seriesNo")
+    @SerializedName("seriesNo")
     private String seriesNo;
-    @JsonField("reason")
+    @SerializedName("reason")
     private String reason;
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
-    @JsonField("bankCode")
+    @SerializedName("bankCode")
     private String bankCode;
     /**
      * The Java name differs from the wire key; renaming the field keeps the key "toIban".
      */
-    @JsonField("toIban")
+    @SerializedName("toIban")
     private String shebaNumber;
-    @JsonField("identificationNumberSigners")
+    @SerializedName("identificationNumberSigners")
     private ArrayList<String> identificationNumberSigners = new ArrayList<>();
-    @JsonField("belnotixId")
+    @SerializedName("belnotixId")
     private String belnotixId;
-    @JsonField("receivers")
+    @SerializedName("receivers")
     private ArrayList<BelnotixReceiverModel> receivers = new ArrayList<>();
 
     /**
@@ -51,7 +51,7 @@ public class BelnotixChequeRegisterModel {
     /**
      * Starts at 1 and is serialized even if never set, so every request carries a cheque type.
      */
-    @JsonField("chequeType")
+    @SerializedName("chequeType")
     private int chequeType = 1;
     private transient ArrayList<BelnotixSignerModel> adapterSignerList = new ArrayList<>();
 

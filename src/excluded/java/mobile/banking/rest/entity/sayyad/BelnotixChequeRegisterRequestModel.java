@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity.sayyad;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public class BelnotixChequeRegisterRequestModel extends BaseRestMessage {
     /**
      * Stays null until set; nothing here gives it an empty default.
      */
-    @JsonField("issueCheques")
+    @SerializedName("issueCheques")
     private ArrayList<BelnotixChequeRegisterModel> issueChequeList;
 
     public ArrayList<BelnotixChequeRegisterModel> getIssueChequeList() {

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity.sayyad;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server reply to a register call, with the assigned Belnotix id, bank code and a trace id for
@@ -8,11 +8,11 @@ import json.JsonField;
  */
 public class BelnotixChequeRegisterResponseModel extends BaseBelnotixResponseModel {
 
-    @JsonField("belnotixId")
+    @SerializedName("belnotixId")
     private String belnotixId;
-    @JsonField("bankCode")
+    @SerializedName("bankCode")
     private String bankCode;
-    @JsonField("requestTraceId")
+    @SerializedName("requestTraceId")
     private String requestTraceId;
 
     public String getBankCode() {

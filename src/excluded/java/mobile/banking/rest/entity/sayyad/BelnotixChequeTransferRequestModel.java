@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity.sayyad;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import mobile.banking.rest.entity.BaseRestMessage;
 
@@ -9,7 +9,7 @@ import mobile.banking.rest.entity.BaseRestMessage;
  */
 public class BelnotixChequeTransferRequestModel extends BaseRestMessage {
 
-    @JsonField("transferCheque")
+    @SerializedName("transferCheque")
     private BelnotixChequeTransferModel transferCheque;
 
     public BelnotixChequeTransferModel getTransferCheque() {

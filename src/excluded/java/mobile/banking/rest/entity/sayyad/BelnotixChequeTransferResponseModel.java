@@ -1,22 +1,22 @@
 package mobile.banking.rest.entity.sayyad;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server reply to a transfer, with a result code and text, a numeric timestamp and a trace id.
  */
 public class BelnotixChequeTransferResponseModel extends BaseBelnotixResponseModel {
 
-    @JsonField("resultCode")
+    @SerializedName("resultCode")
     private String resultCode;
-    @JsonField("resultCodeDescription")
+    @SerializedName("resultCodeDescription")
     private String resultCodeDescription;
     /**
      * A primitive long, so a reply that lacks this key leaves it at 0 rather than null.
      */
-    @JsonField("timestamp")
+    @SerializedName("timestamp")
     private long timestamp;
-    @JsonField("requestTraceId")
+    @SerializedName("requestTraceId")
     private String requestTraceId;
 
     public String getRequestTraceId() {

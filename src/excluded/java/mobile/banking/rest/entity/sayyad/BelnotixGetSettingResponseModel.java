@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity.sayyad;
 
-import i1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public class BelnotixGetSettingResponseModel extends  BaseBelnotixResponseModel{
     /**
      * Defaults to an empty list, which stays when the key is absent from the response.
      */
-    @b_2("supportedBanks")
+    @SerializedName("supportedBanks")
     public ArrayList<String> supportedBanks = new ArrayList<>();
 
     public  ArrayList<String> getSupportedBanks() {

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity.sayyad;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,23 +10,23 @@ import java.io.Serializable;
  */
 public class BelnotixReceiverModel implements Serializable {
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
-    @JsonField("shahabId")
+    @SerializedName("shahabId")
     private String shahabId;
-    @JsonField("idCode")
+    @SerializedName("idCode")
     private String idCode;
-    @JsonField("idType")
+    @SerializedName("idType")
     private String idType;
-    @JsonField("acceptTransferStr")
+    @SerializedName("acceptTransferStr")
     private String acceptTransferStr;
     /**
      * The Integer form of the transfer flag, sent next to its string form "acceptTransferStr"; the
      * two are set separately and nothing here keeps them in step.
      */
-    @JsonField("acceptTransfer")
+    @SerializedName("acceptTransfer")
     private Integer acceptTransfer;
-    @JsonField("lastActionDate")
+    @SerializedName("lastActionDate")
     private String lastActionDate;
     /**
      * Display-only labels that are neither sent nor kept through Java serialization.

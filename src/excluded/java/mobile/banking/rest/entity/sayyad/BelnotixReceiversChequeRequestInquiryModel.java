@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity.sayyad;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import mobile.banking.rest.entity.BaseRestMessage;
  */
 public class BelnotixReceiversChequeRequestInquiryModel extends BaseRestMessage implements Serializable {
 
-    @JsonField("inquiryEntity")
+    @SerializedName("inquiryEntity")
     private BelnotixReceiversChequeRequestModel inquiryEntity;
 
     public BelnotixReceiversChequeRequestModel getInquiryEntity() {

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity.sayyad;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,12 +12,12 @@ import mobile.banking.rest.entity.BaseRestMessage;
  */
 public class BelnotixReceiversChequeRequestModel extends BaseRestMessage {
 
-    @JsonField("belnotixId")
+    @SerializedName("belnotixId")
     private String belnotixId;
     /**
      * Stays null until set; nothing here gives it an empty default.
      */
-    @JsonField("receiversId")
+    @SerializedName("receiversId")
     private ArrayList<BelnotixReceiversIdModel> receiversId;
 
     public ArrayList<BelnotixReceiversIdModel> getReceiversId() {

@@ -1,15 +1,15 @@
 package mobile.banking.rest.entity.sayyad;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One receiver's inquiry result; the id fields come from BelnotixReceiversIdModel.
  */
 public class BelnotixReceiversInquiryModel extends BelnotixReceiversIdModel {
 
-    @JsonField("inquiryResult")
+    @SerializedName("inquiryResult")
     private String inquiryResult;
-    @JsonField("receiverName")
+    @SerializedName("receiverName")
     private String receiverName;
 
     /**

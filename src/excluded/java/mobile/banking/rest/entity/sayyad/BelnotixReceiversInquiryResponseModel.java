@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity.sayyad;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,12 +10,12 @@ import java.util.ArrayList;
  */
 public class BelnotixReceiversInquiryResponseModel implements Serializable {
 
-    @JsonField("requestTraceId")
+    @SerializedName("requestTraceId")
     private String requestTraceId;
     /**
      * Stays null until set; nothing here gives it an empty default.
      */
-    @JsonField("receiversList")
+    @SerializedName("receiversList")
     private ArrayList<BelnotixReceiversInquiryModel> receiversList;
 
     public ArrayList<BelnotixReceiversInquiryModel> getReceiversList() {

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity.sayyad;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,9 +9,9 @@ import java.io.Serializable;
  */
 public class BelnotixSignerModel implements Serializable {
 
-    @JsonField("idCode")
+    @SerializedName("idCode")
     private String idCode;
-    @JsonField("idTitle")
+    @SerializedName("idTitle")
     private String idTitle;
 
     public String getIdCode() {

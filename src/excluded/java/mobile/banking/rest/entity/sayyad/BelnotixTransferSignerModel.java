@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity.sayyad;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  */
 public class BelnotixTransferSignerModel implements Serializable {
 
-    @JsonField("signer")
+    @SerializedName("signer")
     BelnotixReceiverModel signer;
 
     /**
      * A boxed Boolean, so it can stay null when unset rather than default to false.
      */
-    @JsonField("legalStamp")
+    @SerializedName("legalStamp")
     Boolean legalStamp;
 
     public BelnotixTransferSignerModel() {

@@ -2,7 +2,7 @@ package com.fennolin.quasara.chat.assistant.model;
 
 import com.fennolin.quasara.mainmodel.Participant;
 
-import d5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain data holder for one assistant history entry; the b_2 annotations give the wire key each
@@ -10,16 +10,16 @@ import d5.b_2;
  */
 public class AssistantHistoryVo {
 
-    @b_2("actionTime")
+    @SerializedName("actionTime")
     long actionTime;
 
-    @b_2("actionType")
+    @SerializedName("actionType")
     int actionType;
 
-    @b_2("actionName")
+    @SerializedName("actionName")
     String actionName;
 
-    @b_2("participantVO")
+    @SerializedName("participantVO")
     Participant participantVO;
 
     public String getActionName() {

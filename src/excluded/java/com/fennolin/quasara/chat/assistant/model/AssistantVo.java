@@ -3,7 +3,7 @@ package com.fennolin.quasara.chat.assistant.model;
 import com.fennolin.quasara.mainmodel.Invitee;
 import com.fennolin.quasara.mainmodel.Participant;
 
-import d5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -17,23 +17,23 @@ public class AssistantVo {
      * Wire key "assistant" maps to the field named invitees, so the key and the name differ on
      * purpose of the format.
      */
-    @b_2("assistant")
+    @SerializedName("assistant")
     Invitee invitees;
 
     /**
      * Wire key "roleTypes" maps to roles; the getter hands out the stored list itself, so callers
      * mutating it change this object.
      */
-    @b_2("roleTypes")
+    @SerializedName("roleTypes")
     private ArrayList<String> roles;
 
-    @b_2("contactType")
+    @SerializedName("contactType")
     String contactType;
 
-    @b_2("block")
+    @SerializedName("block")
     boolean block;
 
-    @b_2("participantVO")
+    @SerializedName("participantVO")
     Participant participantVO;
 
     public boolean getBlock() {

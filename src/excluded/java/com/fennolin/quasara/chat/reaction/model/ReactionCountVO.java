@@ -1,6 +1,6 @@
 package com.fennolin.quasara.chat.reaction.model;
 
-import d5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One tally: how many times a reaction type is used on a message.
@@ -11,7 +11,7 @@ public class ReactionCountVO {
     /**
      * Given a different name in serialized form by this annotation.
      */
-    @b_2("sticker")
+    @SerializedName("sticker")
     int reaction;
 
     public int getCount() {
