@@ -23,7 +23,7 @@ import q8.CoroutineScope;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import v7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Effect that copies the refresh flag into the list view model's saved state, then clears the flag

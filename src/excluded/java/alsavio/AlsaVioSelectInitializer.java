@@ -23,7 +23,7 @@ import q8.CoroutineScope;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import v7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Works the same way as AlsaVioListInitializer, but targets AlsaVioSelectViewModel. Both

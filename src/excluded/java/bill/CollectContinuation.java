@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import flow.FlowCollector;
 
-import coroutineimpl.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.cache2.ConversionCollector;
 
@@ -13,7 +13,7 @@ import app.cache2.ConversionCollector;
  * point.
  */
 public final class CollectContinuation
-        extends Continuation2 {
+        extends ContinuationImpl {
 
     public final ConversionCollector owner;
 

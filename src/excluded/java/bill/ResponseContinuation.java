@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.action.ActionHandler;
 
-import coroutineimpl.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for owner.mapError; result holds the resumed value.
  */
 public final class ResponseContinuation
-        extends Continuation2 {
+        extends ContinuationImpl {
 
     public final ActionHandler owner;
 

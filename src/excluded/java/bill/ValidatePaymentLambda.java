@@ -21,7 +21,7 @@ import app.telvivio.TelviVioResult;
 
 import presentation.simcard.ValidationUtils;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that validates the bill id of an electricity inquiry event and returns the result

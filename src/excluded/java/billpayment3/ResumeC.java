@@ -4,12 +4,12 @@ package billpayment3;
  * Resumes a suspended inquireBill call, keeping its state machine label and the last resumed
  * value.
  */
-public final class ResumeC extends v7.c {
+public final class ResumeC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BillPaymentRepository owner;
 
-    public ResumeC(BillPaymentRepository billPaymentRequest, v7.c continuation) {
+    public ResumeC(BillPaymentRepository billPaymentRequest, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = billPaymentRequest;
     }

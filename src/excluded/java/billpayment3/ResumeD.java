@@ -4,12 +4,12 @@ package billpayment3;
  * Resumes a suspended inquireMultiIdentity call, storing the resumed value and the state machine
  * label for it.
  */
-public final class ResumeD extends v7.c {
+public final class ResumeD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BillPaymentRepository owner;
 
-    public ResumeD(BillPaymentRepository billPaymentRequest, v7.c continuation) {
+    public ResumeD(BillPaymentRepository billPaymentRequest, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = billPaymentRequest;
     }

@@ -4,12 +4,12 @@ package billpayment3;
  * Resumes a suspended payMultiIdentity call, holding the value and state machine label between its
  * suspension points.
  */
-public final class ResumeE extends v7.c {
+public final class ResumeE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BillPaymentRepository owner;
 
-    public ResumeE(BillPaymentRepository billPaymentRequest, v7.c continuation) {
+    public ResumeE(BillPaymentRepository billPaymentRequest, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = billPaymentRequest;
     }

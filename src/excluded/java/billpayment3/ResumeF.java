@@ -4,12 +4,12 @@ package billpayment3;
  * Resumes a suspended payBill call; label and result carry the state machine position and value
  * between suspensions.
  */
-public final class ResumeF extends v7.c {
+public final class ResumeF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BillPaymentRepository owner;
 
-    public ResumeF(BillPaymentRepository billPaymentRequest, v7.c continuation) {
+    public ResumeF(BillPaymentRepository billPaymentRequest, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = billPaymentRequest;
     }

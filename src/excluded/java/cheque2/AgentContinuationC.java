@@ -2,12 +2,12 @@ package cheque2;
 
 import app.card.owner.CardResponseMapper;
 import kotlin.coroutines.Continuation;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes mapEmpty with this continuation; the sign bit on label marks the call as a resumption.
  */
-public final class AgentContinuationC extends Continuation2 {
+public final class AgentContinuationC extends ContinuationImpl {
     public int label;
     public Object result;
     public final CardResponseMapper this$0;

@@ -1,18 +1,18 @@
 package continuation;
 
-import coroutine.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.transfer2.TransferRepository;
 
 /**
  * Resumption frame for confirmTransfer: result holds the resumed value, label records where the
  * function suspended, and owner is re-entered.
  */
-public final class ConfirmTransferContinuation extends ContinuationFrame {
+public final class ConfirmTransferContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransferRepository owner;
 
-    public ConfirmTransferContinuation(TransferRepository owner, ContinuationFrame continuation) {
+    public ConfirmTransferContinuation(TransferRepository owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,18 +1,18 @@
 package continuation;
 
-import coroutine.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.transfer2.TransferRepository;
 
 /**
  * Resumption frame for fetchTransfers: result holds the value delivered on resume, label records
  * the suspension point reached.
  */
-public final class FetchTransfersContinuation extends ContinuationFrame {
+public final class FetchTransfersContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransferRepository owner;
 
-    public FetchTransfersContinuation(TransferRepository owner, ContinuationFrame continuation) {
+    public FetchTransfersContinuation(TransferRepository owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,18 +1,18 @@
 package continuation;
 
-import coroutine.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.transfer2.TransferRepository;
 
 /**
  * Resumption frame for submitTransfer: result holds the resumed value, label records where the
  * function suspended.
  */
-public final class SubmitTransferContinuation extends ContinuationFrame {
+public final class SubmitTransferContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransferRepository owner;
 
-    public SubmitTransferContinuation(TransferRepository owner, ContinuationFrame continuation) {
+    public SubmitTransferContinuation(TransferRepository owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,18 +1,18 @@
 package continuation;
 
-import coroutine.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.transfer2.TransferRepository;
 
 /**
  * Resumption frame for verifyTransfer: result holds the resumed value, label records where the
  * function suspended.
  */
-public final class VerifyTransferContinuation extends ContinuationFrame {
+public final class VerifyTransferContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransferRepository owner;
 
-    public VerifyTransferContinuation(TransferRepository owner, ContinuationFrame continuation) {
+    public VerifyTransferContinuation(TransferRepository owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

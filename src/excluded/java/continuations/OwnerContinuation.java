@@ -2,7 +2,7 @@ package continuations;
 
 import app.dispatch2.TaskDispatcher;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the state of a suspended fetchTelreVanList call so it can be resumed.

@@ -3,7 +3,7 @@ package customerDetail;
 /**
  * Continuation of {@link CustomerDetailLoader#fetchCustomer}.
  */
-public final class SuspendContinuation extends v7.c {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -11,7 +11,7 @@ public final class SuspendContinuation extends v7.c {
 
     public final CustomerDetailLoader owner;
 
-    public SuspendContinuation(CustomerDetailLoader owner, v7.c continuation) {
+    public SuspendContinuation(CustomerDetailLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

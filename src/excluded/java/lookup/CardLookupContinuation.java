@@ -1,7 +1,7 @@
 package lookup;
 
 import app.quatalio.InquiryChequeOwnerStatusStateEvent;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import inquiry.LiveDataObserver2;
 
 // Suspension state of LiveDataObserver2.execute; the sign bit of label marks a resumed call.

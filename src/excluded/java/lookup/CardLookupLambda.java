@@ -3,7 +3,7 @@ package lookup;
 import basics.Unit;
 import app.cheque.ChequeOwnerStatusRequestDomainEntity;
 import app.quatalio.InquiryChequeOwnerStatusStateEvent;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Function1;
 import inquiry.LiveDataObserver2;
 import app.core.coroutines.CoroutineSingletons;

@@ -3,7 +3,7 @@ package pelmeLia;
 /**
  * Continuation of {@link PelmeLiaRepository#addReminder}.
  */
-public final class AddReminderContinuation extends v7.c {
+public final class AddReminderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -11,7 +11,7 @@ public final class AddReminderContinuation extends v7.c {
 
     public final PelmeLiaRepository owner;
 
-    public AddReminderContinuation(PelmeLiaRepository owner, v7.c continuation) {
+    public AddReminderContinuation(PelmeLiaRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package pelmeLia;
 /**
  * Continuation of {@link PelmeLiaRepository#addTimeReminder}.
  */
-public final class AddTimeReminderContinuation extends v7.c {
+public final class AddTimeReminderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -11,7 +11,7 @@ public final class AddTimeReminderContinuation extends v7.c {
 
     public final PelmeLiaRepository owner;
 
-    public AddTimeReminderContinuation(PelmeLiaRepository owner, v7.c continuation) {
+    public AddTimeReminderContinuation(PelmeLiaRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package pelmeLia;
 /**
  * Continuation of {@link PelmeLiaRepository#listReminders}.
  */
-public final class ListRemindersContinuation extends v7.c {
+public final class ListRemindersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -11,7 +11,7 @@ public final class ListRemindersContinuation extends v7.c {
 
     public final PelmeLiaRepository owner;
 
-    public ListRemindersContinuation(PelmeLiaRepository owner, v7.c continuation) {
+    public ListRemindersContinuation(PelmeLiaRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

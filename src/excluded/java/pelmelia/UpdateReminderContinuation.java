@@ -5,7 +5,7 @@ import app.cheque.reminder4.PelmeLiaUpdateRequestApiEntity;
 /**
  * Continuation of {@link PelmeLiaRepository#updateReminder}.
  */
-public final class UpdateReminderContinuation extends v7.c {
+public final class UpdateReminderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * Holds the request entity across the suspension point, so it is still at hand when
@@ -19,7 +19,7 @@ public final class UpdateReminderContinuation extends v7.c {
 
     public final PelmeLiaRepository owner;
 
-    public UpdateReminderContinuation(PelmeLiaRepository owner, v7.c continuation) {
+    public UpdateReminderContinuation(PelmeLiaRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

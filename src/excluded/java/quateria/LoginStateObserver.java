@@ -12,12 +12,12 @@ import app.password.QuateRiaSuccessEvent;
 
 import app.core.coroutine.g0_2;
 
-import v7.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Marks the password change as handled once the screen state reports success.
  */
-public final class LoginStateObserver extends i implements e8.e {
+public final class LoginStateObserver extends SuspendLambda implements e8.e {
 
     /**
      * The observer reads the screen state through this delegate, so it sees the value current when

@@ -1,18 +1,18 @@
 package reportlist;
 
 import app.support.suspend.ViewModelAction;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes loadCardMap with this continuation; the sign bit set on label marks the call as a
  * resumption.
  */
-public final class FetchContinuationA extends Continuation2 {
+public final class FetchContinuationA extends ContinuationImpl {
     public int label;
     public Object result;
     public final ViewModelAction this$0;
 
-    public FetchContinuationA(ViewModelAction viewModelAction, Continuation2 continuation) {
+    public FetchContinuationA(ViewModelAction viewModelAction, ContinuationImpl continuation) {
         this.this$0 = viewModelAction;
         super(continuation);
     }

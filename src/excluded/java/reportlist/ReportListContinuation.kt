@@ -4,7 +4,7 @@ import card.domain.SourceCardResponseEntity2
 import kotlin.jvm.internal.j0_2
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import app.support.suspend.ViewModelAction
-import v7.c
+import kotlin.coroutines.jvm.internal.ContinuationImpl as c
 
 /**
  * Holds the locals of a suspended function across suspension points so execution can resume where

@@ -10,7 +10,7 @@ import app.core.coroutine.UnitValue;
 
 import scope.CoroutineScope;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import callback.SuspendAction;
 

@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
 
 import collector.ValueCollector;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes ResultCollector.dispatch; collector keeps the ValueCollector across the suspension.
  */
-public final class DispatchContinuation extends Continuation2 {
+public final class DispatchContinuation extends ContinuationImpl {
     public ValueCollector collector;
     public Object result;
     public int state;

@@ -4,12 +4,12 @@ import app.deposit.DispatchingStateHandler;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes DispatchingStateHandler.mapEmpty after a suspension.
  */
-public final class MapEmptyContinuation extends Continuation2 {
+public final class MapEmptyContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final DispatchingStateHandler owner;

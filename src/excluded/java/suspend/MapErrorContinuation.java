@@ -4,12 +4,12 @@ import app.deposit.DispatchingStateHandler;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes DispatchingStateHandler.mapError after a suspension.
  */
-public final class MapErrorContinuation extends Continuation2 {
+public final class MapErrorContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final DispatchingStateHandler owner;

@@ -6,12 +6,12 @@ import app.flow.ResultCollector;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes ResultCollector.dispatch; marker keeps the SealedMarker across the suspension.
  */
-public final class SealedDispatchContinuation extends Continuation2 {
+public final class SealedDispatchContinuation extends ContinuationImpl {
     public SealedMarker marker;
     public Object result;
     public int state;

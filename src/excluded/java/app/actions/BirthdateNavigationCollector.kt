@@ -12,7 +12,7 @@ class BirthdateNavigationCollector(
     val viewModel: EvraBexBirthdateViewModel,
     val state: State<ResponseStateMessage?>,
     completion: Continuation<Any?>?,
-) : v7.i(2, completion), (Any?, Any?) -> Any? {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
     /**
      * Each collection gets a fresh instance that holds the same callback, view model and state, so

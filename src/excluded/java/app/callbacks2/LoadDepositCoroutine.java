@@ -13,7 +13,7 @@ import app.core.coroutines.CoroutineSingletons;
 
 import q8.CoroutineScope;
 import q8.a0_2;
-import v7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import e8.Function2;
 
 /**

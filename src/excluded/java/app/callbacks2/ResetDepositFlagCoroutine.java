@@ -8,7 +8,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 import app.core.coroutine.Unit;
 
 import q8.CoroutineScope;
-import v7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import e8.Function2;
 
 import t8.b2_2;

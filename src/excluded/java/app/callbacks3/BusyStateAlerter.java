@@ -16,7 +16,7 @@ import app.core.coroutines.CoroutineSingletons;
 import coroutines.CoroutineScope;
 import belnelix.Loading;
 import functions.Function2;
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Shows the busy dialog while the state is loading and dismisses it otherwise.
 public final class BusyStateAlerter extends SuspendLambda implements Function2

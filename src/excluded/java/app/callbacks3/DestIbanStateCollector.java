@@ -13,7 +13,7 @@ import app.core.coroutines.CoroutineSingletons;
 import coroutines.CoroutineScope;
 import functions.Function1;
 import functions.Function2;
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Hands a selected destination IBAN to the callback, then clears the selection in the view model.
 public final class DestIbanStateCollector extends SuspendLambda implements Function2

@@ -4,7 +4,7 @@ import app.flow.ResultCollector;
 
 import kotlin.coroutines.Continuation;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for resuming ResultCollector.dispatch.

@@ -4,7 +4,7 @@ import app.cache2.ResponseMapper;
 
 import kotlin.coroutines.Continuation;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for resuming mapEmpty on the upstream mapper.

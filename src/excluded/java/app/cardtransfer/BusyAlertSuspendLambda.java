@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.ResultKt;
  * Suspend lambda that mirrors a boolean state into a busy dialog: shown while true, dismissed
  * while false.
  */
-public final class BusyAlertSuspendLambda extends v7.i implements e8.e {
+public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
     public BusyAlertSuspendLambda(Context context, State state, Continuation continuation) {
         super(2, continuation);
         this.context = context;

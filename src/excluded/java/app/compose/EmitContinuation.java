@@ -1,6 +1,6 @@
 package app.compose;
 
-import coroutine.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for emit on TransformingCollector; label's sign bit marks a resume and result
  * holds the value passed back in.
  */
-public final class EmitContinuation extends ContinuationFrame {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector owner;

@@ -5,8 +5,8 @@ import io.sentry.clientreport.d_2;
 /**
  * Continuation state for the suspended D call on its owner, resumed with the delivered value.
  */
-public final class ClientReportContinuation extends v7.c {
-    public ClientReportContinuation(d_2 owner, v7.c continuation) {
+public final class ClientReportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public ClientReportContinuation(d_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -10,8 +10,8 @@ import app.transfer2.TransferRepository;
  * Continuation state for TransferRepository.login; map and entry keep locals alive across the
  * suspension.
  */
-public final class MapContinuation extends v7.c {
-    public MapContinuation(TransferRepository owner, v7.c continuation) {
+public final class MapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public MapContinuation(TransferRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

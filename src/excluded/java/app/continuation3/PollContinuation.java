@@ -6,8 +6,8 @@ import app.prelogin.PreLoginRepository;
  * Continuation state for a suspended PreLoginRepository.poll call, resumed with the delivered
  * value.
  */
-public final class PollContinuation extends v7.c {
-    public PollContinuation(PreLoginRepository owner, v7.c continuation) {
+public final class PollContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public PollContinuation(PreLoginRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

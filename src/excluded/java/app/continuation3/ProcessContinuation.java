@@ -6,8 +6,8 @@ import app.prelogin.PreLoginRepository;
  * Continuation state for a suspended call to PreLoginRepository.process; the owner call receives
  * this object back so it can resume.
  */
-public final class ProcessContinuation extends v7.c {
-    public ProcessContinuation(PreLoginRepository owner, v7.c continuation) {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public ProcessContinuation(PreLoginRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -6,8 +6,8 @@ import app.prelogin.PreLoginRepository;
  * Continuation state for a suspended PreLoginRepository.retrieve call, resumed with the delivered
  * value.
  */
-public final class RetrieveContinuation extends v7.c {
-    public RetrieveContinuation(PreLoginRepository owner, v7.c continuation) {
+public final class RetrieveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public RetrieveContinuation(PreLoginRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -6,7 +6,7 @@ import app.registry.SourceCardHandler;
  * Continuation for SourceCardHandler.forceChangePassword; label tracks the resume point and result
  * holds the value passed in on resume.
  */
-public final class ForceChangePasswordContinuation extends v7.c {
+public final class ForceChangePasswordContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SourceCardHandler owner;
 
@@ -14,7 +14,7 @@ public final class ForceChangePasswordContinuation extends v7.c {
 
     public int label;
 
-    public ForceChangePasswordContinuation(SourceCardHandler owner, v7.c completion) {
+    public ForceChangePasswordContinuation(SourceCardHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

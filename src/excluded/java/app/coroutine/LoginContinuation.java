@@ -6,7 +6,7 @@ import app.registry.SourceCardHandler;
  * Continuation for SourceCardHandler.login; result and label carry the resume value and state
  * across suspension.
  */
-public final class LoginContinuation extends v7.c {
+public final class LoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SourceCardHandler owner;
 
@@ -14,7 +14,7 @@ public final class LoginContinuation extends v7.c {
 
     public int label;
 
-    public LoginContinuation(SourceCardHandler owner, v7.c completion) {
+    public LoginContinuation(SourceCardHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

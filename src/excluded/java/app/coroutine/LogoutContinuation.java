@@ -8,7 +8,7 @@ import app.registry.SourceCardHandler;
  * Continuation for SourceCardHandler.logout; mapper is kept here so it survives across a
  * suspension point.
  */
-public final class LogoutContinuation extends v7.c {
+public final class LogoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SourceCardHandler owner;
 
@@ -18,7 +18,7 @@ public final class LogoutContinuation extends v7.c {
 
     public int label;
 
-    public LogoutContinuation(SourceCardHandler owner, v7.c completion) {
+    public LogoutContinuation(SourceCardHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,12 +6,12 @@ import app.webservice.WebServiceCall;
  * Continuation for the physical card state inquiry; it stores the resumed result and calls back
  * into the owner.
  */
-public final class SuspendResultHolder extends v7.c {
+public final class SuspendResultHolder extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final WebServiceCall owner;
 
-    public SuspendResultHolder(WebServiceCall webServiceCall, v7.c completion) {
+    public SuspendResultHolder(WebServiceCall webServiceCall, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = webServiceCall;
     }

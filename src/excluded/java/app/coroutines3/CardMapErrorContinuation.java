@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 
 import app.card.owner.CardResponseMapper;
 
-import coroutineimpl.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for owner.mapError on the card response mapper; result holds the resumed value.
  */
-public final class CardMapErrorContinuation extends Continuation2 {
+public final class CardMapErrorContinuation extends ContinuationImpl {
     public final CardResponseMapper owner;
     public Object result;
     public int label;

@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 
 import app.flow7.FlowMapper;
 
-import coroutineimpl.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for owner.transform; result holds the resumed value.
  */
-public final class FlowTransformContinuation extends Continuation2 {
+public final class FlowTransformContinuation extends ContinuationImpl {
     public final FlowMapper owner;
     public Object result;
     public int label;

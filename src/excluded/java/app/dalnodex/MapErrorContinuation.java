@@ -1,13 +1,13 @@
 package app.dalnodex;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for a suspended mapError call on the mapper.
  */
-public final class MapErrorContinuation extends Continuation2 {
+public final class MapErrorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ResponseStateMapper mapper;

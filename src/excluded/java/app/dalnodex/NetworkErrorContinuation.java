@@ -1,13 +1,13 @@
 package app.dalnodex;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for a suspended networkError call on the mapper.
  */
-public final class NetworkErrorContinuation extends Continuation2 {
+public final class NetworkErrorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ResponseStateMapper mapper;

@@ -1,14 +1,14 @@
 package app.dalnodex;
 
 import app.compose.TransformingCollector;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for a suspended transformAndEmit call on the collector.
  */
-public final class TransformAndEmitContinuation extends Continuation2 {
+public final class TransformAndEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector collector;

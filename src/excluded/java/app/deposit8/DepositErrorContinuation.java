@@ -1,6 +1,6 @@
 package app.deposit8;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.deposit.transfer.TaldeTroRepository;
 import app.transfer.events.TransferConfirmEvent;
 import mobile.core.model.common.ErrorResponseDomainEntity;
@@ -9,14 +9,14 @@ import mobile.core.model.common.ErrorResponseDomainEntity;
  * Continuation for submitDepositToDepositError. It keeps the error entity and confirm event across
  * suspension until the call resumes.
  */
-public final class DepositErrorContinuation extends Continuation2 {
+public final class DepositErrorContinuation extends ContinuationImpl {
     public ErrorResponseDomainEntity error;
     public TransferConfirmEvent state;
     public Object result;
     public int label;
     public final TaldeTroRepository owner;
 
-    public DepositErrorContinuation(TaldeTroRepository owner, Continuation2 c) {
+    public DepositErrorContinuation(TaldeTroRepository owner, ContinuationImpl c) {
         super(c);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.deposit8;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.deposit.transfer.TaldeTroRepository;
 import app.transfer.events.DepositToTaldeTroInquiryEvent;
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity;
@@ -9,14 +9,14 @@ import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomai
  * Continuation for depositToDeposit. It keeps the request entity and inquiry event between
  * suspension points so the repository call can resume.
  */
-public final class DepositToDepositRequestContinuation extends Continuation2 {
+public final class DepositToDepositRequestContinuation extends ContinuationImpl {
     public DepositToDepositRequestDomainEntity request;
     public DepositToTaldeTroInquiryEvent state;
     public Object result;
     public int label;
     public final TaldeTroRepository owner;
 
-    public DepositToDepositRequestContinuation(TaldeTroRepository owner, Continuation2 c) {
+    public DepositToDepositRequestContinuation(TaldeTroRepository owner, ContinuationImpl c) {
         super(c);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.deposit8;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.transfer.events.TransferConfirmEvent;
 import mobile.core.model.transfer.deposit.todeposit.DepositToDraroNorResponseDomainEntity;
 
@@ -8,14 +8,14 @@ import mobile.core.model.transfer.deposit.todeposit.DepositToDraroNorResponseDom
  * Continuation for confirmDepositToDeposit. It holds the response and event between suspension
  * points so the call can pick up where it left off.
  */
-public final class DepositToDraroNorContinuation extends Continuation2 {
+public final class DepositToDraroNorContinuation extends ContinuationImpl {
     public DepositToDraroNorResponseDomainEntity response;
     public TransferConfirmEvent state;
     public Object result;
     public int label;
     public final DepositGateway owner;
 
-    public DepositToDraroNorContinuation(DepositGateway owner, Continuation2 c) {
+    public DepositToDraroNorContinuation(DepositGateway owner, ContinuationImpl c) {
         super(c);
         this.owner = owner;
     }

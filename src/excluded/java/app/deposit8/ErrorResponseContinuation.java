@@ -1,18 +1,18 @@
 package app.deposit8;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import mobile.core.model.common.ErrorResponseDomainEntity;
 
 /**
  * Continuation for mapError on TaldeTroFlow. It keeps the error entity across a suspension.
  */
-public final class ErrorResponseContinuation extends Continuation2 {
+public final class ErrorResponseContinuation extends ContinuationImpl {
     public ErrorResponseDomainEntity error;
     public Object result;
     public int label;
     public final TaldeTroFlow owner;
 
-    public ErrorResponseContinuation(TaldeTroFlow owner, Continuation2 c) {
+    public ErrorResponseContinuation(TaldeTroFlow owner, ContinuationImpl c) {
         super(c);
         this.owner = owner;
     }

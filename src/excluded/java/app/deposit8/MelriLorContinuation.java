@@ -1,18 +1,18 @@
 package app.deposit8;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.deposit.transfer.TaldeTroRepository;
 
 /**
  * Continuation for requestDepositToDepositResult. It holds only the resume result and label, with
  * no saved locals.
  */
-public final class MelriLorContinuation extends Continuation2 {
+public final class MelriLorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TaldeTroRepository owner;
 
-    public MelriLorContinuation(TaldeTroRepository owner, Continuation2 c) {
+    public MelriLorContinuation(TaldeTroRepository owner, ContinuationImpl c) {
         super(c);
         this.owner = owner;
     }

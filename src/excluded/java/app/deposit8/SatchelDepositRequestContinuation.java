@@ -1,6 +1,6 @@
 package app.deposit8;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.deposit.transfer.TaldeTroRepository;
 import app.transfer.events.TransferConfirmEvent;
 import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity;
@@ -9,14 +9,14 @@ import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositReque
  * Continuation for requestSatchelDepositToDeposit. It keeps the request entity and confirm event
  * alive across suspension so the repository call can resume mid-way.
  */
-public final class SatchelDepositRequestContinuation extends Continuation2 {
+public final class SatchelDepositRequestContinuation extends ContinuationImpl {
     public SatchelDepositToDepositRequestDomainEntity request;
     public TransferConfirmEvent state;
     public Object result;
     public int label;
     public final TaldeTroRepository owner;
 
-    public SatchelDepositRequestContinuation(TaldeTroRepository owner, Continuation2 c) {
+    public SatchelDepositRequestContinuation(TaldeTroRepository owner, ContinuationImpl c) {
         super(c);
         this.owner = owner;
     }

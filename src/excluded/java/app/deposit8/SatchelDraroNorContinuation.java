@@ -1,6 +1,6 @@
 package app.deposit8;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.deposit.transfer.TaldeTroRepository;
 import app.transfer.events.TransferConfirmEvent;
 import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDraroNorResponseDomainEntity;
@@ -9,14 +9,14 @@ import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDraroNorResp
  * Continuation for submitDepositToDraroNor. It holds the Satchel confirm response and event
  * so the repository call can resume after suspending.
  */
-public final class SatchelDraroNorContinuation extends Continuation2 {
+public final class SatchelDraroNorContinuation extends ContinuationImpl {
     public SatchelDepositToDraroNorResponseDomainEntity response;
     public TransferConfirmEvent state;
     public Object result;
     public int label;
     public final TaldeTroRepository owner;
 
-    public SatchelDraroNorContinuation(TaldeTroRepository owner, Continuation2 c) {
+    public SatchelDraroNorContinuation(TaldeTroRepository owner, ContinuationImpl c) {
         super(c);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package app.deposit8;
 import android.text.SpannableString;
 import android.text.TextUtils;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.navigation.NavHostContent;
 import app.network.result.ResultMapper;
 import app.result.ResultBase;
@@ -43,7 +43,7 @@ public final class TaldeTroErrorHandler extends ResultMapper {
 
     // Clears the error code and appends the receipt failure notice to the response message.
     @Override
-    public final Object mapMessage(String str, Continuation2 continuation) {
+    public final Object mapMessage(String str, ContinuationImpl continuation) {
         // Returns null when the state has no response message, so callers must handle a null
         // result.
         int classId = this.classId;

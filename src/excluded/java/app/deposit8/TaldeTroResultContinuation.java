@@ -1,17 +1,17 @@
 package app.deposit8;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.deposit.transfer.TaldeTroRepository;
 
 /**
  * Continuation for sendEmailCode. Only the result and label survive suspension.
  */
-public final class TaldeTroResultContinuation extends Continuation2 {
+public final class TaldeTroResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TaldeTroRepository owner;
 
-    public TaldeTroResultContinuation(TaldeTroRepository owner, Continuation2 c) {
+    public TaldeTroResultContinuation(TaldeTroRepository owner, ContinuationImpl c) {
         super(c);
         this.owner = owner;
     }

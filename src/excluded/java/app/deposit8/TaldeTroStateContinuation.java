@@ -1,19 +1,19 @@
 package app.deposit8;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState;
 
 /**
  * Continuation for toDepositInquiryState. It keeps the view state between suspension points so the
  * mapping can continue.
  */
-public final class TaldeTroStateContinuation extends Continuation2 {
+public final class TaldeTroStateContinuation extends ContinuationImpl {
     public TaldeTroViewState state;
     public Object result;
     public int label;
     public final TaldeTroFlow owner;
 
-    public TaldeTroStateContinuation(TaldeTroFlow owner, Continuation2 c) {
+    public TaldeTroStateContinuation(TaldeTroFlow owner, ContinuationImpl c) {
         super(c);
         this.owner = owner;
     }

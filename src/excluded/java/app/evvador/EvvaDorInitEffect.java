@@ -1,7 +1,7 @@
 package app.evvador;
 
 import app.action.SuspendAction;
-import app.core.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
 

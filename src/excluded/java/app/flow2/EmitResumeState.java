@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
 
 import flow.FlowCollector;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for collector.emit that also keeps the current page and index across suspension.
  */
-public final class EmitResumeState extends Continuation2 {
+public final class EmitResumeState extends ContinuationImpl {
     public Object result;
     public int state;
     public FlowCollector page;

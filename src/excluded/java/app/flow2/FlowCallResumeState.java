@@ -4,12 +4,12 @@ import provisioning.ProvisioningResponseMapper;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ProvisioningResponseMapper.mapError, holding the resumed result.
  */
-public final class FlowCallResumeState extends Continuation2 {
+public final class FlowCallResumeState extends ContinuationImpl {
     public Object result;
     public int state;
     public final ProvisioningResponseMapper source;

@@ -4,12 +4,12 @@ import provisioning.ProvisioningResponseMapper;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ProvisioningResponseMapper.mapEmpty, holding the resumed result.
  */
-public final class FlowEmitResumeState extends Continuation2 {
+public final class FlowEmitResumeState extends ContinuationImpl {
     public Object result;
     public int state;
     public final ProvisioningResponseMapper source;

@@ -4,12 +4,12 @@ import provisioning.ProvisioningResponseMapper;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ProvisioningResponseMapper.networkError, holding the resumed result.
  */
-public final class FlowLoadResumeState extends Continuation2 {
+public final class FlowLoadResumeState extends ContinuationImpl {
     public Object result;
     public int state;
     public final ProvisioningResponseMapper source;

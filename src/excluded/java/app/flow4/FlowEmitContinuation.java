@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame for StateMappingCollector.emit; L$0 and I$0 keep a local object and an int
  * across the suspension.
  */
-public final class FlowEmitContinuation extends v7.c {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public t8.j L$0;
     public Object result;
     public int label;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame for the provisioning ResponseMapper.mapEmpty, holding the result and the
  * state label.
  */
-public final class FlowEmitSafeContinuation extends v7.c {
+public final class FlowEmitSafeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ResponseMapper owner;

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * current key, entry values and counters are saved here so iteration continues where it stopped
  * after each suspension.
  */
-public final class FlowMapContinuation extends v7.c {
+public final class FlowMapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public t8.j L$0;
     public SealedMarker L$1;
     public Map L$2;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame for the provisioning ResponseMapper.networkError, holding the result and the
  * state label.
  */
-public final class FlowResumeContinuation extends v7.c {
+public final class FlowResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ResponseMapper owner;

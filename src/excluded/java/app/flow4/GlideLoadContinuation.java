@@ -6,14 +6,14 @@ import app.cache2.CardDataSource;
  * Continuation frame for CardDataSource.loadImage; it saves the string and the Glide object so
  * they survive the suspension.
  */
-public final class GlideLoadContinuation extends v7.c {
+public final class GlideLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public com.bumptech.glide.e L$1;
     public Object result;
     public int label;
     public final CardDataSource owner;
 
-    public GlideLoadContinuation(CardDataSource cardDataSource, v7.c continuation) {
+    public GlideLoadContinuation(CardDataSource cardDataSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = cardDataSource;
     }

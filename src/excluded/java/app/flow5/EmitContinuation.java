@@ -2,9 +2,9 @@ package app.flow5;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends Continuation2 {
+public final class EmitContinuation extends ContinuationImpl {
     public final FlowDelegate collector;
     public Object result;
     public int label;

@@ -21,7 +21,7 @@ import concurrency.CoroutineScope;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ShowBusyAlert extends SuspendLambda implements SuspendAction {
     public final Context context;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resumes FlowMapper.emit after a suspension, keeping the label and result for its state machine.
  */
-public final class EmitContinuation extends v7.c {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper owner;

@@ -6,7 +6,7 @@ import app.channel.BufferOverflow;
 
 import app.core.context.CollectContext;
 
-import app.core.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.core.coroutine.UnitValue;
 

@@ -2,11 +2,11 @@ package app.flow8;
 
 import kotlin.coroutines.Continuation;
 
-import app.core.continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import issuecard.flow.ScopedFlowCollector;
 
-public final class FlowCollectSuspend extends Continuation2 {
+public final class FlowCollectSuspend extends ContinuationImpl {
     public Object lastValue;
 
     public Object result;

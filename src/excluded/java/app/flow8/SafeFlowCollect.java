@@ -2,9 +2,9 @@ package app.flow8;
 
 import kotlin.coroutines.Continuation;
 
-import app.core.continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SafeFlowCollect extends Continuation2 {
+public final class SafeFlowCollect extends ContinuationImpl {
     public Object result;
 
     public int stateBits;

@@ -2,7 +2,7 @@ package app.flowmap;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.deposit.DispatchingStateHandler;
 
 public final class LoanFetchContinuation extends ContinuationImpl {

@@ -2,7 +2,7 @@ package app.flowmap;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flow.FlowCollector;
 
 public final class LoanRefreshContinuation extends ContinuationImpl {

@@ -1,16 +1,16 @@
 package app.iban2;
 
-import coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for SessionManager.start; resuming re-enters start with this frame.
  */
-public final class SessionContinuation extends BaseContinuation {
+public final class SessionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SessionManager this$0;
 
-    public SessionContinuation(SessionManager this$0, BaseContinuation continuation) {
+    public SessionContinuation(SessionManager this$0, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

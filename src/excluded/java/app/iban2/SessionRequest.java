@@ -3,7 +3,7 @@ package app.iban2;
 import app.cardsync2.FlowSyncRunner;
 import app.cardsync2.SyncErrorEmitter;
 
-import coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import session.SessionClient;
 
@@ -11,14 +11,14 @@ import session.SessionClient;
  * Suspend state for SessionClient.send; L$0 and L$1 keep the runner and emitter across a
  * suspension.
  */
-public final class SessionRequest extends BaseContinuation {
+public final class SessionRequest extends ContinuationImpl {
     public FlowSyncRunner L$0;
     public SyncErrorEmitter L$1;
     public Object result;
     public int label;
     public final SessionClient this$0;
 
-    public SessionRequest(SessionClient this$0, BaseContinuation continuation) {
+    public SessionRequest(SessionClient this$0, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

@@ -2,13 +2,13 @@ package app.items;
 
 import app.card.owner.CardResponseMapper;
 import kotlin.coroutines.Continuation;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes mapError with a null first argument; the sign bit on label marks the call as a
  * resumption.
  */
-public final class CountryContinuationA extends Continuation2 {
+public final class CountryContinuationA extends ContinuationImpl {
     public int label;
     public Object result;
     public final CardResponseMapper this$0;

@@ -2,13 +2,13 @@ package app.items;
 
 import app.destinationcard.MappingCollector;
 import kotlin.coroutines.Continuation;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes transform with a null first argument; the sign bit on label marks the call as a
  * resumption.
  */
-public final class CountryContinuationD extends Continuation2 {
+public final class CountryContinuationD extends ContinuationImpl {
     public int label;
     public Object result;
     public final MappingCollector this$0;

@@ -8,7 +8,7 @@ import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
 import app.core.errors.NoWhenBranchException;
 import app.core.functions.SuspendAction;
-import app.core.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.scope.CoroutineScope;
 
 import kotlin.coroutines.Continuation;

@@ -12,7 +12,7 @@ import app.core.coroutine.SettingsRepository;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
 import app.core.functions.SuspendAction;
-import app.core.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.scope.CoroutineScope;
 import app.di3.FileCacheManager;
 

@@ -1,10 +1,10 @@
 package app.loan2;
 
-import app.core.continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow5.FlowDelegate;
 import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends Continuation2 {
+public final class EmitContinuation extends ContinuationImpl {
     public final FlowDelegate collector;
     public int state;
     public Object result;

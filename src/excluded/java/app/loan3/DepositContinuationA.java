@@ -2,13 +2,13 @@ package app.loan3;
 
 import app.mapper.CardResultMapper;
 import kotlin.coroutines.Continuation;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes mapError with a null first argument; the sign bit on label marks the call as a
  * resumption.
  */
-public final class DepositContinuationA extends Continuation2 {
+public final class DepositContinuationA extends ContinuationImpl {
     public int label;
     public Object result;
     public final CardResultMapper this$0;

@@ -2,12 +2,12 @@ package app.loan3;
 
 import app.mapper.CardResultMapper;
 import kotlin.coroutines.Continuation;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes mapEmpty with this continuation; the sign bit on label marks the call as a resumption.
  */
-public final class DepositContinuationB extends Continuation2 {
+public final class DepositContinuationB extends ContinuationImpl {
     public int label;
     public Object result;
     public final CardResultMapper this$0;

@@ -2,13 +2,13 @@ package app.loan3;
 
 import app.flow5.FlowDelegate;
 import kotlin.coroutines.Continuation;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes transformAndEmit with a null first argument; the sign bit on label marks the call as a
  * resumption.
  */
-public final class DepositContinuationD extends Continuation2 {
+public final class DepositContinuationD extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowDelegate this$0;

@@ -1,11 +1,11 @@
 package app.loans;
 
-public final class DirectCallContinuation extends v7.c {
+public final class DirectCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final LoanInstallmentBreakdownView this$0;
 
-    public DirectCallContinuation(LoanInstallmentBreakdownView loanInstallmentBreakdownView, v7.c continuation) {
+    public DirectCallContinuation(LoanInstallmentBreakdownView loanInstallmentBreakdownView, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = loanInstallmentBreakdownView;
     }

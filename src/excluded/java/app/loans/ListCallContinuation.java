@@ -2,14 +2,14 @@ package app.loans;
 
 import java.util.List;
 
-public final class ListCallContinuation extends v7.c {
+public final class ListCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List L$0;
     public Object L$1;
     public int label;
     public Object result;
     public final LoanInstallmentBreakdownView this$0;
 
-    public ListCallContinuation(LoanInstallmentBreakdownView loanInstallmentBreakdownView, v7.c continuation) {
+    public ListCallContinuation(LoanInstallmentBreakdownView loanInstallmentBreakdownView, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = loanInstallmentBreakdownView;
     }

@@ -1,13 +1,13 @@
 package app.mapper;
 
-import coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state for Repository.collect; resuming re-enters collect with this frame.
  */
-public final class RepositoryContinuation extends BaseContinuation {
+public final class RepositoryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Repository this$0;

@@ -1,13 +1,13 @@
 package app.mapper;
 
-import coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state for Repository.fetch; resuming re-enters fetch with this frame.
  */
-public final class RepositoryFetchContinuation extends BaseContinuation {
+public final class RepositoryFetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Repository this$0;

@@ -1,13 +1,13 @@
 package app.mapper;
 
-import coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state for Repository.read; resuming re-enters read with this frame.
  */
-public final class RepositoryReadContinuation extends BaseContinuation {
+public final class RepositoryReadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Repository this$0;

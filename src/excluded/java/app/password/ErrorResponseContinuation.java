@@ -10,7 +10,7 @@ import mobile.core.model.common.ErrorResponseDomainEntity;
  * Continuation frame for ResponseMapper.mapError; L$0 keeps the error entity across a suspension
  * point so the resumed call can read it again.
  */
-public final class ErrorResponseContinuation extends v7.c {
+public final class ErrorResponseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ErrorResponseDomainEntity L$0;
     public Object result;
     public int label;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame for ResponseMapper.mapActionableError, holding the resumed result and the
  * state label between suspensions.
  */
-public final class ValidateContinuation extends v7.c {
+public final class ValidateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ResponseMapper owner;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame for ResponseMapper.mapActionFailure, holding the resumed result and the state
  * label between suspensions.
  */
-public final class ValidateRetryContinuation extends v7.c {
+public final class ValidateRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ResponseMapper owner;

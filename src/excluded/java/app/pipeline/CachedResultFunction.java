@@ -22,7 +22,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One-shot suspend function that checks the request's mobile number against the zone policy

@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
 
 import mobile.core.model.common.ErrorResponseDomainEntity;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for mapError that also keeps an error entity across the suspension.
  */
-public final class ErrorResumeState extends Continuation2 {
+public final class ErrorResumeState extends ContinuationImpl {
     public ErrorResponseDomainEntity error;
     public Object data;
     public int state;

@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
 
 import mobile.core.model.common.ErrorResponseDomainEntity;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for mapError that keeps an error entity and data across suspension.
  */
-public final class ErrorResumeStateB extends Continuation2 {
+public final class ErrorResumeStateB extends ContinuationImpl {
     public ErrorResponseDomainEntity error;
     public Object data;
     public int state;

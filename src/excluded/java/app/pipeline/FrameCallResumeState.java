@@ -4,12 +4,12 @@ import app.zaltano.provisioning.TransferResultHandler;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for TransferResultHandler.mapError, holding the resumed result.
  */
-public final class FrameCallResumeState extends Continuation2 {
+public final class FrameCallResumeState extends ContinuationImpl {
     public Object result;
     public int state;
     public final TransferResultHandler owner;

@@ -4,12 +4,12 @@ import app.zaltano.provisioning.TransferResultHandler;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for TransferResultHandler.networkError, holding the resumed result.
  */
-public final class FrameLoadResumeState extends Continuation2 {
+public final class FrameLoadResumeState extends ContinuationImpl {
     public Object result;
     public int state;
     public final TransferResultHandler owner;

@@ -4,12 +4,12 @@ import app.zaltano.provisioning.TransferResultHandler;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for a suspending networkError call: holds the resumed result and a state word.
  */
-public final class FrameResumeState extends Continuation2 {
+public final class FrameResumeState extends ContinuationImpl {
     public Object result;
     public int state;
     public final TransferResultHandler owner;

@@ -4,12 +4,12 @@ import cache.ResponseMapper;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ResponseMapper.networkError, keeping the result delivered on resume.
  */
-public final class GroupLoadResumeState extends Continuation2 {
+public final class GroupLoadResumeState extends ContinuationImpl {
     public Object result;
     public int state;
     public final ResponseMapper owner;

@@ -4,12 +4,12 @@ import cache.ResponseMapper;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for a suspending mapEmpty call on ResponseMapper.
  */
-public final class GroupResumeState extends Continuation2 {
+public final class GroupResumeState extends ContinuationImpl {
     public Object result;
     public int state;
     public final ResponseMapper owner;

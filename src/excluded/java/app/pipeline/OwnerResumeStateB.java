@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.flow.StateMappingCollector;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for StateMappingCollector.transform, holding the resumed result.
  */
-public final class OwnerResumeStateB extends Continuation2 {
+public final class OwnerResumeStateB extends ContinuationImpl {
     public Object result;
     public int state;
     public final StateMappingCollector owner;

@@ -4,12 +4,12 @@ import app.flow.ResultCollector;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ResultCollector.dispatch, storing the result passed on resumption.
  */
-public final class SessionResumeStateB extends Continuation2 {
+public final class SessionResumeStateB extends ContinuationImpl {
     public Object result;
     public int state;
     public final ResultCollector owner;

@@ -1,17 +1,17 @@
 package app.remote;
 
-import app.core.continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.registry.SourceCardHandler;
 
-public final class AddCardsContinuation extends Continuation2 {
+public final class AddCardsContinuation extends ContinuationImpl {
     public Object result;
 
     public int stateBits;
 
     public final SourceCardHandler handler;
 
-    public AddCardsContinuation(SourceCardHandler sourceCardHandler, Continuation2 continuation) {
+    public AddCardsContinuation(SourceCardHandler sourceCardHandler, ContinuationImpl continuation) {
         super(continuation);
         this.handler = sourceCardHandler;
     }

@@ -1,17 +1,17 @@
 package app.remote;
 
-import app.core.continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.registry.SourceCardHandler;
 
-public final class DeleteCardContinuation extends Continuation2 {
+public final class DeleteCardContinuation extends ContinuationImpl {
     public Object result;
 
     public int stateBits;
 
     public final SourceCardHandler handler;
 
-    public DeleteCardContinuation(SourceCardHandler sourceCardHandler, Continuation2 continuation) {
+    public DeleteCardContinuation(SourceCardHandler sourceCardHandler, ContinuationImpl continuation) {
         super(continuation);
         this.handler = sourceCardHandler;
     }

@@ -1,12 +1,12 @@
 package app.remote;
 
-import app.core.continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.registry.SourceCardHandler;
 
 import app.security.cardkey.UnusedMarkerF;
 
-public final class ZaltanoContinuation extends Continuation2 {
+public final class ZaltanoContinuation extends ContinuationImpl {
 
     public UnusedMarkerF marker;
 
@@ -15,7 +15,7 @@ public final class ZaltanoContinuation extends Continuation2 {
     public final SourceCardHandler handler;
     public int stateBits;
 
-    public ZaltanoContinuation(SourceCardHandler sourceCardHandler, Continuation2 continuation) {
+    public ZaltanoContinuation(SourceCardHandler sourceCardHandler, ContinuationImpl continuation) {
         super(continuation);
         this.handler = sourceCardHandler;
     }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.core.continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.repository.owner.RepositoryOwner;
 
 import deposit.list.sync.CardDependencies;
@@ -8,14 +8,14 @@ import deposit.list.sync.CardDependencies;
 /**
  * Continuation for load; result and state survive suspension.
  */
-public final class RepositoryCallContinuation extends Continuation2 {
+public final class RepositoryCallContinuation extends ContinuationImpl {
     public final CardDependencies repository;
 
     public RepositoryOwner owner;
     public Object result;
     public int state;
 
-    public RepositoryCallContinuation(CardDependencies repository, Continuation2 continuation) {
+    public RepositoryCallContinuation(CardDependencies repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

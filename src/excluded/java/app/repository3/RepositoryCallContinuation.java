@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame for TransferResultHandler.mapError, holding the resumed result and the state
  * label between suspensions.
  */
-public final class RepositoryCallContinuation extends v7.c {
+public final class RepositoryCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TransferResultHandler owner;

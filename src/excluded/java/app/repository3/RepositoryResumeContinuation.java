@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame for TransferResultHandler.networkError, holding the resumed result and the
  * state label between suspensions.
  */
-public final class RepositoryResumeContinuation extends v7.c {
+public final class RepositoryResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TransferResultHandler owner;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Another continuation frame for TransferResultHandler.networkError, holding the resumed result
  * and the state label between suspensions.
  */
-public final class RepositoryResumeRetryContinuation extends v7.c {
+public final class RepositoryResumeRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TransferResultHandler owner;

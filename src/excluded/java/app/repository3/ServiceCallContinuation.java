@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame for ScopedFlowCollector.dispatch, holding the resumed result and the state
  * label between suspensions.
  */
-public final class ServiceCallContinuation extends v7.c {
+public final class ServiceCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ScopedFlowCollector owner;

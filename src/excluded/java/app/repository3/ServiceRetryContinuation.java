@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Second continuation frame for ScopedFlowCollector.dispatch, holding the resumed result and the
  * state label.
  */
-public final class ServiceRetryContinuation extends v7.c {
+public final class ServiceRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ScopedFlowCollector owner;

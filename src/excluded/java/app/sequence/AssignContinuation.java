@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Continuation for DepositAssignmentUseCase.assign; iterator and index keep the loop position
  * across suspensions.
  */
-public final class AssignContinuation extends v7.c {
+public final class AssignContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final DepositAssignmentUseCase owner;
 
@@ -20,7 +20,7 @@ public final class AssignContinuation extends v7.c {
 
     public int label;
 
-    public AssignContinuation(DepositAssignmentUseCase owner, v7.c completion) {
+    public AssignContinuation(DepositAssignmentUseCase owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.stream;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import source.DataSource;
 
@@ -10,7 +10,7 @@ import source.DataSource;
  * Suspend state for DataSource.collect; invokeSuspend re-enters collect with this frame after a
  * resume.
  */
-public final class CollectContinuation extends BaseContinuation {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DataSource this$0;

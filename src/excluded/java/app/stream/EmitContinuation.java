@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 
 import collector.FlowCollector;
 
-import coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.flow5.FlowDelegate;
 
 /**
  * Suspend state for FlowDelegate.emit; L$0 and I$0 hold locals that must survive a suspension.
  */
-public final class EmitContinuation extends BaseContinuation {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public FlowCollector L$0;

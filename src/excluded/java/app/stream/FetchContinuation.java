@@ -2,14 +2,14 @@ package app.stream;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import source.DataSource;
 
 /**
  * Suspend state for DataSource.fetch; resuming re-enters fetch with this frame.
  */
-public final class FetchContinuation extends BaseContinuation {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DataSource this$0;

@@ -2,14 +2,14 @@ package app.stream;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import source.DataSource;
 
 /**
  * Suspend state for DataSource.read; resuming re-enters read with this frame.
  */
-public final class ReadContinuation extends BaseContinuation {
+public final class ReadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DataSource this$0;

@@ -20,7 +20,7 @@ import app.core.coroutine.g0_2;
  * Coroutine body that keeps the progress dialog in step with the UI state: shown while busy and
  * dismissed for any other state.
  */
-public final class TorviToBusyAlert extends v7.i implements e8.e {
+public final class TorviToBusyAlert extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
     public final Context $context;
     public final State<? extends ChargeState> $uiState;
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.core.continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroV
  * across a suspension.
  */
 public final class DepositStateContinuation
-        extends Continuation2 {
+        extends ContinuationImpl {
     public final DepositOtpFlowCollector outer;
     public TaldeTroViewState state;
     public Object result;

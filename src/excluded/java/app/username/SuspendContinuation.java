@@ -4,9 +4,9 @@ import app.mapper.CardResultMapper;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends Continuation2 {
+public final class SuspendContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

@@ -3,7 +3,7 @@ package app.webservice;
 /**
  * Continuation state of the suspending {@code fetchHamyariDeposits} call.
  */
-public final class HamyariDepositsContinuation extends v7.c {
+public final class HamyariDepositsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -11,7 +11,7 @@ public final class HamyariDepositsContinuation extends v7.c {
 
     public final WebServiceCall owner;
 
-    public HamyariDepositsContinuation(WebServiceCall owner, v7.c completion) {
+    public HamyariDepositsContinuation(WebServiceCall owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package app.webservice;
 /**
  * Continuation state of the suspending {@code fetchLoanList} call.
  */
-public final class LoanListContinuation extends v7.c {
+public final class LoanListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -11,7 +11,7 @@ public final class LoanListContinuation extends v7.c {
 
     public final WebServiceCall owner;
 
-    public LoanListContinuation(WebServiceCall owner, v7.c completion) {
+    public LoanListContinuation(WebServiceCall owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

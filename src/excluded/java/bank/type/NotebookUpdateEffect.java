@@ -23,7 +23,7 @@ import q8.x_2;
  * Reacts to the notebook state: shows a success message and calls onSuccess once per launch after
  * an update or insert.
  */
-public final class NotebookUpdateEffect extends v7.i implements e8.e
+public final class NotebookUpdateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e
 {
     public final Context context;
     public final e8.a_2 onSuccess;

@@ -14,7 +14,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import concurrency.CoroutineScope;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A two-argument suspend lambda (scope, continuation) that calls action.invoke() once and never

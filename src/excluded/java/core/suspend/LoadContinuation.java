@@ -5,7 +5,7 @@ import app.core.network.MultiRoleAdapter;
 /**
  * Continuation of {@link MultiRoleAdapter#fetchCustomerRecord}.
  */
-public final class LoadContinuation extends v7.c {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +13,7 @@ public final class LoadContinuation extends v7.c {
 
     public final MultiRoleAdapter owner;
 
-    public LoadContinuation(MultiRoleAdapter owner, v7.c continuation) {
+    public LoadContinuation(MultiRoleAdapter owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -5,7 +5,7 @@ import rest.caller.WebServiceCaller;
 /**
  * Continuation of {@link WebServiceCaller#getCydeRexList}.
  */
-public final class SuspendContinuationData extends v7.c {
+public final class SuspendContinuationData extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +13,7 @@ public final class SuspendContinuationData extends v7.c {
 
     public final WebServiceCaller owner;
 
-    public SuspendContinuationData(WebServiceCaller owner, v7.c continuation) {
+    public SuspendContinuationData(WebServiceCaller owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

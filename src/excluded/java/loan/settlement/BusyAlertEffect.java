@@ -19,7 +19,7 @@ import q8.x_2;
  * Shows a busy progress dialog while busyState is true and dismisses it otherwise; reruns whenever
  * the effect is relaunched.
  */
-public final class BusyAlertEffect extends v7.i implements e8.e
+public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e
 {
     public final Context context;
     public final State busyState;

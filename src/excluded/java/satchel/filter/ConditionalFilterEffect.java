@@ -16,7 +16,7 @@ import q8.x_2;
 /**
  * Runs the callback and dismisses the error when the observed flag is set.
  */
-public final class ConditionalFilterEffect extends v7.i implements e8.e {
+public final class ConditionalFilterEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
 
     public final a_2 callback;
 

@@ -21,7 +21,7 @@ import q8.x_2;
  * Reacts to the refresh state of the paged list: reports errors or an empty list,
  * marks loaded data and mirrors the loading flag into the filter model.
  */
-public final class PagingLoadStateEffect extends v7.i implements e8.e {
+public final class PagingLoadStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
 
     public final SatchelFilterSharedViewModel viewModel;
 

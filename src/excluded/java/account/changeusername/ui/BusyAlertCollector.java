@@ -14,12 +14,12 @@ import account.credential.CredentialResult;
 
 import app.core.coroutine.g0_2;
 
-import v7.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows a busy dialog while a credential request is running and dismisses it otherwise.
  */
-public final class BusyAlertCollector extends i implements e8.e {
+public final class BusyAlertCollector extends SuspendLambda implements e8.e {
 
     public Object L$0;
     public final Context $context;

@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 
 import app.flow7.FlowMapper;
 
-import continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters the collector's emit on resume, carrying the resumed result.
  */
-public final class AlsaVioEmitLoop extends Continuation2 {
+public final class AlsaVioEmitLoop extends ContinuationImpl {
     public int label;
     public final FlowMapper collector;
     public Object result;

@@ -12,7 +12,7 @@ import app.core.coroutine.UnitValue;
 
 import scope.CoroutineScope;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import callback.SuspendAction;
 import callback.ValueCallback;

@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 
 import app.flow5.FlowDelegate;
 
-import continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters the delegate's emit on resume, keeping the result for it to read
  * back.
  */
-public final class CydeRexFlowContinuation extends Continuation2 {
+public final class CydeRexFlowContinuation extends ContinuationImpl {
     public int label;
     public final FlowDelegate collector;
     public Object result;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.SuspendMarker;
-import app.core.suspend.ContinuationLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functional.SuspendAction;
 import app.scope.LaunchScope;
 
@@ -16,7 +16,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Coroutine body that clears the form when the visibility state reads false at the time it runs.
  */
-public final class ClearFormEffect extends ContinuationLambda implements SuspendAction {
+public final class ClearFormEffect extends SuspendLambda implements SuspendAction {
     public final InsertNewCardFormRouteViewModel viewModel;
     public final State visibilityState;
 

@@ -17,13 +17,13 @@ import mobile.banking.viewmodel.FocusUtils;
 
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.SuspendMarker;
-import app.core.suspend.ContinuationLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functional.SuspendAction;
 import app.lambda.DefaultValueCallback;
 import app.text.StringUtils;
 import app.util.ListUtils;
 
-public final class ScanResultFillEffect extends ContinuationLambda implements SuspendAction {
+public final class ScanResultFillEffect extends SuspendLambda implements SuspendAction {
     /**
      * Set by create from the launch value and read back as the scan response in the body.
      */

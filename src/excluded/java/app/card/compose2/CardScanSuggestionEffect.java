@@ -27,7 +27,7 @@ import q7.s_2;
 /**
  * Effect that fills the four card-number fields from a scanned card result.
  */
-public final class CardScanSuggestionEffect extends v7.i implements e {
+public final class CardScanSuggestionEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e {
     public Object scanned;
     public final UpsertDestinationCardViewModel viewModel;
 

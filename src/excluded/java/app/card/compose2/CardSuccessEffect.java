@@ -26,7 +26,7 @@ import q8.x_2;
  * Effect that shows a success message and calls onSuccess once the state is an update or insert
  * success.
  */
-public final class CardSuccessEffect extends v7.i implements e {
+public final class CardSuccessEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e {
     public final Context context;
     public final e8.a_2 onSuccess;
     public final State stateHolder;

@@ -2,13 +2,13 @@ package app.card.edit;
 
 import app.card.owner.CardResponseMapper;
 import kotlin.coroutines.Continuation;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable state frame for CardResponseMapper.mapError; result and label persist across each
  * suspension point.
  */
-public final class CacheCardContinuation extends Continuation2 {
+public final class CacheCardContinuation extends ContinuationImpl {
     public final CardResponseMapper outer;
     public Object result;
     public int label;

@@ -1,13 +1,13 @@
 package app.card.edit;
 
 import kotlin.coroutines.Continuation;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable state frame for SourceCardFetchFlow.mapError; result and label persist across each
  * suspension.
  */
-public final class CheckCardEligibilityContinuation extends Continuation2 {
+public final class CheckCardEligibilityContinuation extends ContinuationImpl {
     public final SourceCardFetchFlow outer;
     public Object result;
     public int label;

@@ -2,13 +2,13 @@ package app.card.edit;
 
 import app.destinationcard.MappingCollector;
 import kotlin.coroutines.Continuation;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable state frame for MappingCollector.transform; result receives the value delivered when
  * the suspended call completes.
  */
-public final class ConfirmTransferContinuation extends Continuation2 {
+public final class ConfirmTransferContinuation extends ContinuationImpl {
     public final MappingCollector outer;
     public Object result;
     public int label;

@@ -2,12 +2,12 @@ package app.card.edit;
 
 import app.cache2.ResponseMapper;
 import kotlin.coroutines.Continuation;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable state frame for the mapEmpty call of app.cache2.ResponseMapper.
  */
-public final class FetchCardDetailsContinuation extends Continuation2 {
+public final class FetchCardDetailsContinuation extends ContinuationImpl {
     public final ResponseMapper outer;
     public Object result;
     public int label;

@@ -3,13 +3,13 @@ package app.card.edit;
 import app.cache2.ResponseMapper;
 import kotlin.coroutines.Continuation;
 import mobile.banking.data.card.shaparak.model.ZaltanoInquiryCardResponseDomainEntity;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable state frame for mapCardInquiry; inquiryResponse keeps the inquiry result alive across
  * suspension points.
  */
-public final class InquiryCardContinuation extends Continuation2 {
+public final class InquiryCardContinuation extends ContinuationImpl {
     public ZaltanoInquiryCardResponseDomainEntity inquiryResponse;
     public final ResponseMapper outer;
     public Object result;

@@ -1,12 +1,12 @@
 package app.card.edit;
 
 import kotlin.coroutines.Continuation;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable state frame for SourceCardEditor.networkError.
  */
-public final class OpenAccountContinuation extends Continuation2 {
+public final class OpenAccountContinuation extends ContinuationImpl {
     public final SourceCardEditor outer;
     public Object result;
     public int label;

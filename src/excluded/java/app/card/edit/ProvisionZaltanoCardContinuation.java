@@ -4,13 +4,13 @@ import app.cache2.ResponseMapper;
 import card.shaparak.result.FinalizationReactivationSuccess;
 import kotlin.coroutines.Continuation;
 import mobile.banking.data.card.shaparak.model.ZaltanoProvisioningResponseDomainEntity;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable state frame for mapProvisioning; request and response keep the Zaltano provisioning
  * data alive between suspension points.
  */
-public final class ProvisionZaltanoCardContinuation extends Continuation2 {
+public final class ProvisionZaltanoCardContinuation extends ContinuationImpl {
     public final ResponseMapper outer;
     public FinalizationReactivationSuccess request;
     public ZaltanoProvisioningResponseDomainEntity response;

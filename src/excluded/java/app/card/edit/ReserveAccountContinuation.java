@@ -1,12 +1,12 @@
 package app.card.edit;
 
 import kotlin.coroutines.Continuation;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable state frame for SourceCardEditor.mapError.
  */
-public final class ReserveAccountContinuation extends Continuation2 {
+public final class ReserveAccountContinuation extends ContinuationImpl {
     public final SourceCardEditor outer;
     public Object result;
     public int label;

@@ -3,20 +3,20 @@ package app.card.edit;
 import app.cache2.CardDataSource;
 import card.shaparak.result.SourceCardRequest;
 import mobile.core.model.card.common.SourceCardResponseDomainModel;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable state frame for CardDataSource.resolveSourceCard; sourceCard and request keep
  * intermediate values alive between suspensions.
  */
-public final class SourceCardResolutionContinuation extends Continuation2 {
+public final class SourceCardResolutionContinuation extends ContinuationImpl {
     public final CardDataSource outer;
     public SourceCardResponseDomainModel sourceCard;
     public SourceCardRequest request;
     public Object result;
     public int label;
 
-    public SourceCardResolutionContinuation(CardDataSource cardDataSource, Continuation2 continuation2) {
+    public SourceCardResolutionContinuation(CardDataSource cardDataSource, ContinuationImpl continuation2) {
         super(continuation2);
         this.outer = cardDataSource;
     }

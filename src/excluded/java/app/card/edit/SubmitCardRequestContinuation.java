@@ -1,13 +1,13 @@
 package app.card.edit;
 
 import kotlin.coroutines.Continuation;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable state frame for SourceCardFetchFlow.mapEmpty; result receives the value delivered on
  * resume.
  */
-public final class SubmitCardRequestContinuation extends Continuation2 {
+public final class SubmitCardRequestContinuation extends ContinuationImpl {
     public final SourceCardFetchFlow outer;
     public Object result;
     public int label;

@@ -1,12 +1,12 @@
 package app.card.edit;
 
 import kotlin.coroutines.Continuation;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable state frame for SourceCardFetchFlow.networkError.
  */
-public final class ValidateCardContinuation extends Continuation2 {
+public final class ValidateCardContinuation extends ContinuationImpl {
     public final SourceCardFetchFlow outer;
     public Object result;
     public int label;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for TransformingCollector.transformAndEmit; it keeps the resumed value and
  * label so the call can continue where it suspended.
  */
-public final class CardFlowContinuationA extends v7.c {
+public final class CardFlowContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TransformingCollector owner;
     public Object result;
     public int label;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for ResponseStateMapper.mapError; the null argument on resume is fine because
  * the state is read back from this frame.
  */
-public final class CardFlowContinuationB extends v7.c {
+public final class CardFlowContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResponseStateMapper owner;
     public Object result;
     public int label;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for ResponseStateMapper.mapEmpty; the value passed to invokeSuspend is stored
  * in result before mapEmpty runs again.
  */
-public final class CardFlowContinuationC extends v7.c {
+public final class CardFlowContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResponseStateMapper owner;
     public Object result;
     public int label;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for TransformingCollector.transformAndEmit; the null argument on resume is fine
  * because the state comes from this frame.
  */
-public final class CardFlowContinuationH extends v7.c {
+public final class CardFlowContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TransformingCollector owner;
     public Object result;
     public int label;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for ResponseStateMapper.networkError; the value passed to invokeSuspend is
  * stored in result before networkError runs again.
  */
-public final class CardFlowContinuationK extends v7.c {
+public final class CardFlowContinuationK extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResponseStateMapper owner;
     public Object result;
     public int label;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for TransformingCollector.transformAndEmit; the value passed to invokeSuspend
  * is stored in result before the call runs again.
  */
-public final class CardFlowContinuationN extends v7.c {
+public final class CardFlowContinuationN extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TransformingCollector owner;
     public Object result;
     public int label;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for ResponseStateMapper.mapError; the value passed to invokeSuspend is stored
  * in result before mapError runs again.
  */
-public final class CardFlowContinuationO extends v7.c {
+public final class CardFlowContinuationO extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResponseStateMapper owner;
     public Object result;
     public int label;

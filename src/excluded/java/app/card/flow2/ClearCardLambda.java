@@ -15,7 +15,7 @@ import app.core.coroutine.g0_2;
 /**
  * One-argument suspend lambda that removes the stored preference for the current wallet token.
  */
-public final class ClearCardLambda extends v7.i implements c {
+public final class ClearCardLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements c {
     public final SourceCardStore store;
 
     public ClearCardLambda(SourceCardStore store, Continuation continuation) {

@@ -3,12 +3,12 @@ package app.card.flow2;
 /**
  * Resume state for store.fetchCardsOnce, which keeps only its result and flags here.
  */
-public final class DeleteCardContinuation extends v7.c {
+public final class DeleteCardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int mask;
     public final SourceCardStore store;
 
-    public DeleteCardContinuation(SourceCardStore store, v7.c continuation) {
+    public DeleteCardContinuation(SourceCardStore store, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = store;
     }

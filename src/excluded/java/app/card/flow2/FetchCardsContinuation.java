@@ -7,14 +7,14 @@ import account.status.ActivationMode;
 /**
  * Holds the mode and collected list that store.fetchRenveLor keeps across suspension.
  */
-public final class FetchCardsContinuation extends v7.c {
+public final class FetchCardsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int mask;
     public final SourceCardStore store;
     public ActivationMode flow;
     public ArrayList cards;
 
-    public FetchCardsContinuation(SourceCardStore store, v7.c continuation) {
+    public FetchCardsContinuation(SourceCardStore store, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = store;
     }

@@ -9,7 +9,7 @@ import t8.b2_2;
 /**
  * Holds the state that store.saveCard keeps across suspension, so it can resume where it left off.
  */
-public final class LoadCardContinuation extends v7.c {
+public final class LoadCardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int mask;
     public final SourceCardStore store;
@@ -18,7 +18,7 @@ public final class LoadCardContinuation extends v7.c {
     public b2_2 destination;
     public int resumeIndex;
 
-    public LoadCardContinuation(SourceCardStore store, v7.c continuation) {
+    public LoadCardContinuation(SourceCardStore store, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = store;
     }

@@ -5,13 +5,13 @@ import java.util.Map;
 /**
  * Holds the map that store.refreshCache keeps across suspension.
  */
-public final class MapCardContinuation extends v7.c {
+public final class MapCardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int mask;
     public final SourceCardStore store;
     public Map cardsByKey;
 
-    public MapCardContinuation(SourceCardStore store, v7.c continuation) {
+    public MapCardContinuation(SourceCardStore store, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = store;
     }

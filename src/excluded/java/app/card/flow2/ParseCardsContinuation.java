@@ -9,7 +9,7 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel;
  * Holds the iterators, cards and loop counters that store.updateRenveLor needs to resume
  * mid-iteration.
  */
-public final class ParseCardsContinuation extends v7.c {
+public final class ParseCardsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int mask;
     public final SourceCardStore store;
@@ -33,7 +33,7 @@ public final class ParseCardsContinuation extends v7.c {
     public int indexQ;
     public int indexU;
 
-    public ParseCardsContinuation(SourceCardStore store, v7.c continuation) {
+    public ParseCardsContinuation(SourceCardStore store, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = store;
     }

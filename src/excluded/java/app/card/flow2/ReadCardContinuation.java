@@ -3,12 +3,12 @@ package app.card.flow2;
 /**
  * Resume state for store.requestCards, which keeps only its result and flags here.
  */
-public final class ReadCardContinuation extends v7.c {
+public final class ReadCardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int mask;
     public final SourceCardStore store;
 
-    public ReadCardContinuation(SourceCardStore store, v7.c continuation) {
+    public ReadCardContinuation(SourceCardStore store, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = store;
     }

@@ -9,14 +9,14 @@ import t8.b2_2;
 /**
  * Holds the flow, map and state that store.refreshCards keeps across suspension.
  */
-public final class RefreshCardContinuation extends v7.c {
+public final class RefreshCardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int mask;
     public final SourceCardStore store;
     public b2_2 flow;
     public LinkedHashMap cardsMap;
     public CardState state;
-    public RefreshCardContinuation(SourceCardStore store, v7.c continuation) {
+    public RefreshCardContinuation(SourceCardStore store, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = store;
     }

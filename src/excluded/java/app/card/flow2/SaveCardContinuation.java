@@ -7,13 +7,13 @@ import t8.b2_2;
 /**
  * Holds the state that store.addSourceCard keeps across suspension.
  */
-public final class SaveCardContinuation extends v7.c {
+public final class SaveCardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int mask;
     public final SourceCardStore store;
     public b2_2 cardState;
     public SourceCardResponseDomainModel card;
-    public SaveCardContinuation(SourceCardStore store, v7.c continuation) {
+    public SaveCardContinuation(SourceCardStore store, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = store;
     }

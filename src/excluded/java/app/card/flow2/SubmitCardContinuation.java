@@ -3,7 +3,7 @@ package app.card.flow2;
 /**
  * Holds the three strings that store.updateCard keeps across suspension.
  */
-public final class SubmitCardContinuation extends v7.c {
+public final class SubmitCardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int mask;
     public final SourceCardStore store;
@@ -11,7 +11,7 @@ public final class SubmitCardContinuation extends v7.c {
     public String second;
     public String third;
 
-    public SubmitCardContinuation(SourceCardStore store, v7.c continuation) {
+    public SubmitCardContinuation(SourceCardStore store, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = store;
     }

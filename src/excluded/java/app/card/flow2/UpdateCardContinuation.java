@@ -5,14 +5,14 @@ import t8.b2_2;
 /**
  * Holds the two flow references that store.syncCards keeps while it is suspended.
  */
-public final class UpdateCardContinuation extends v7.c {
+public final class UpdateCardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int mask;
     public final SourceCardStore store;
     public b2_2 sourceState;
     public b2_2 targetState;
 
-    public UpdateCardContinuation(SourceCardStore store, v7.c continuation) {
+    public UpdateCardContinuation(SourceCardStore store, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = store;
     }

@@ -3,14 +3,14 @@ package app.card.flow2;
 /**
  * Holds the two strings that store.updateCardAlias keeps across suspension.
  */
-public final class ValidateCardContinuation extends v7.c  {
+public final class ValidateCardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl  {
     public Object result;
     public int mask;
     public final SourceCardStore store;
     public String first;
     public String second;
 
-    public ValidateCardContinuation(SourceCardStore store, v7.c continuation) {
+    public ValidateCardContinuation(SourceCardStore store, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = store;
     }

@@ -2,18 +2,18 @@ package app.card.repository2;
 
 import app.card.model.CardItem;
 
-import app.core.continuations.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for fetchCard; holds the pending card item and the value delivered on resume.
  */
-public final class FetchCardContinuation extends Continuation2 {
+public final class FetchCardContinuation extends ContinuationImpl {
     public CardItem result;
     public Object resultValue;
     public int state;
     public final CardRepository owner;
 
-    public FetchCardContinuation(CardRepository cardRepository, final Continuation2 completion) {
+    public FetchCardContinuation(CardRepository cardRepository, final ContinuationImpl completion) {
         super(completion);
         this.owner = cardRepository;
     }

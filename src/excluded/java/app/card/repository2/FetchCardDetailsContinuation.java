@@ -2,19 +2,19 @@ package app.card.repository2;
 
 import app.card.model.CardDetails;
 
-import app.core.continuations.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for fetchCardDetails; holds the pending details object and the value delivered on
  * resume.
  */
-public final class FetchCardDetailsContinuation extends Continuation2 {
+public final class FetchCardDetailsContinuation extends ContinuationImpl {
     public CardDetails result;
     public Object resultValue;
     public int state;
     public final CardRepository owner;
 
-    public FetchCardDetailsContinuation(CardRepository cardRepository, final Continuation2 completion) {
+    public FetchCardDetailsContinuation(CardRepository cardRepository, final ContinuationImpl completion) {
         super(completion);
         this.owner = cardRepository;
     }

@@ -1,16 +1,16 @@
 package app.card.repository2;
 
-import app.core.continuations.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for fetchCardLimits, holding the value delivered when the call resumes.
  */
-public final class FetchCardLimitsContinuation extends Continuation2 {
+public final class FetchCardLimitsContinuation extends ContinuationImpl {
     public Object resultValue;
     public int state;
     public final CardRepository owner;
 
-    public FetchCardLimitsContinuation(CardRepository cardRepository, final Continuation2 completion) {
+    public FetchCardLimitsContinuation(CardRepository cardRepository, final ContinuationImpl completion) {
         super(completion);
         this.owner = cardRepository;
     }

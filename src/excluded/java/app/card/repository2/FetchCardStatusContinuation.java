@@ -1,16 +1,16 @@
 package app.card.repository2;
 
-import app.core.continuations.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for fetchCardStatus, holding the value delivered when the call resumes.
  */
-public final class FetchCardStatusContinuation extends Continuation2 {
+public final class FetchCardStatusContinuation extends ContinuationImpl {
     public Object resultValue;
     public int state;
     public final CardRepository owner;
 
-    public FetchCardStatusContinuation(CardRepository cardRepository, final Continuation2 completion) {
+    public FetchCardStatusContinuation(CardRepository cardRepository, final ContinuationImpl completion) {
         super(completion);
         this.owner = cardRepository;
     }

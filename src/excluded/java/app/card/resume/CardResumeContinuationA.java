@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for TransformingCollector.transformAndEmit in the resume path; the value passed
  * in is stored in result before the call runs again.
  */
-public final class CardResumeContinuationA extends v7.c {
+public final class CardResumeContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TransformingCollector owner;
     public Object result;
     public int label;

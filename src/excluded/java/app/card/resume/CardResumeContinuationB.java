@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for ResponseStateMapper.mapError in the resume path; the value passed in is
  * stored in result before mapError runs again.
  */
-public final class CardResumeContinuationB extends v7.c {
+public final class CardResumeContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResponseStateMapper owner;
     public Object result;
     public int label;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for ResponseStateMapper.networkError in the resume path; the value passed in is
  * stored in result before networkError runs again.
  */
-public final class CardResumeContinuationD extends v7.c {
+public final class CardResumeContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResponseStateMapper owner;
     public Object result;
     public int label;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for TransformingCollector.emit; I$0 and L$0 hold the values emit needs back
  * after it suspends.
  */
-public final class CardStreamContinuationA extends v7.c {
+public final class CardStreamContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int I$0;
     public t8.j L$0;
     public final TransformingCollector owner;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for ResponseStateMapper.mapError on the stream path; the value passed in is
  * stored in result before mapError runs again.
  */
-public final class CardStreamContinuationB extends v7.c {
+public final class CardStreamContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResponseStateMapper owner;
     public Object result;
     public int label;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for ResponseStateMapper.mapEmpty on the stream path; the value passed in is
  * stored in result before mapEmpty runs again.
  */
-public final class CardStreamContinuationC extends v7.c {
+public final class CardStreamContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResponseStateMapper owner;
     public Object result;
     public int label;

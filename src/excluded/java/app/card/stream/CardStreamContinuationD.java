@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for ResponseStateMapper.networkError on the stream path; the value passed in is
  * stored in result before networkError runs again.
  */
-public final class CardStreamContinuationD extends v7.c {
+public final class CardStreamContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResponseStateMapper owner;
     public Object result;
     public int label;

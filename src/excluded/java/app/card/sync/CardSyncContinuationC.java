@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for TransformingCollector.transformAndEmit; L$0 keeps the SealedMarker that is
  * needed again after the call suspends.
  */
-public final class CardSyncContinuationC extends v7.c {
+public final class CardSyncContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SealedMarker L$0;
     public final TransformingCollector owner;
     public Object result;

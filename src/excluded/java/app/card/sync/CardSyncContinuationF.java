@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for ResultMapper.mapEmpty; the value passed in is stored in result before
  * mapEmpty runs again.
  */
-public final class CardSyncContinuationF extends v7.c {
+public final class CardSyncContinuationF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResultMapper owner;
     public Object result;
     public int label;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for ResultMapper.mapError; the value passed in is stored in result before
  * mapError runs again.
  */
-public final class CardSyncContinuationM extends v7.c {
+public final class CardSyncContinuationM extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResultMapper owner;
     public Object result;
     public int label;

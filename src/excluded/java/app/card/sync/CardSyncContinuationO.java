@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for ResultMapper.networkError; the value passed in is stored in result before
  * networkError runs again.
  */
-public final class CardSyncContinuationO extends v7.c {
+public final class CardSyncContinuationO extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResultMapper owner;
     public Object result;
     public int label;

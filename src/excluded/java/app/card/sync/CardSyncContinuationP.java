@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for ResultMapper.mapList; the value passed in is stored in result before
  * mapList runs again.
  */
-public final class CardSyncContinuationP extends v7.c {
+public final class CardSyncContinuationP extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResultMapper owner;
     public Object result;
     public int label;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for ResultCollector.dispatch; L$0 keeps the t8.j value that dispatch needs back
  * after it suspends.
  */
-public final class CardSyncContinuationR extends v7.c {
+public final class CardSyncContinuationR extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public t8.j L$0;
     public final ResultCollector owner;
     public Object result;

@@ -16,7 +16,7 @@ import input.validation.EmptyOrNullValidator;
 
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that validates the beneficiary national code of the event and returns the result

@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.action.ActionHandler;
 
-import coroutineimpl.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for owner.networkError; result holds the resumed value.
  */
-public final class FetchContinuation extends Continuation2 {
+public final class FetchContinuation extends ContinuationImpl {
     public final ActionHandler owner;
     public Object result;
     public int label;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.flow5.FlowDelegate;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for resuming FlowDelegate.transformAndEmit.

@@ -12,7 +12,7 @@ import app.core.coroutine.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import v7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import e8.Function1;
 

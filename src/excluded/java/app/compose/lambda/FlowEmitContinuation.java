@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation used by TransformingCollector.emit to resume after it suspends.
  */
-public final class FlowEmitContinuation extends v7.c {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TransformingCollector flow;
     public Object result;
     public int label;

@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import async.CoroutineScope;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.SuspendAction;
 

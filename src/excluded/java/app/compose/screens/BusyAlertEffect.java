@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import mob.banking.android.R;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.callbacks.SuspendAction;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;

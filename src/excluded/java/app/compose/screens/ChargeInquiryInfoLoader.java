@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.callbacks.SuspendAction;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;

@@ -2,7 +2,7 @@ package app.compose.screens;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.callbacks.SuspendAction;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;

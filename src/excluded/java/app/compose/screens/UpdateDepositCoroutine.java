@@ -2,7 +2,7 @@ package app.compose.screens;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.callbacks.SuspendAction;
 import app.composables2.BaseViewModel2;
 import app.core.coroutine.UnitValue;

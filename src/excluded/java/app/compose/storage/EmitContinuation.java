@@ -1,14 +1,14 @@
 package app.compose.storage;
 
 import app.callbacks3.MappingCollector;
-import app.core.continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation used by MappingCollector.emit to save its progress across a suspension.
  */
-public final class EmitContinuation extends Continuation2 {
+public final class EmitContinuation extends ContinuationImpl {
 
     public Object value;
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.core.callbacks.SuspendAction;
-import app.core.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
 import app.core.launcher.CoroutineScope;

@@ -14,7 +14,7 @@ import mobile.banking.activity.ComposeActivity;
 import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.core.callbacks.SuspendAction;
-import app.core.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
 import app.core.launcher.CoroutineLauncher;

@@ -6,9 +6,9 @@ import mobile.banking.viewmodel.ResultKt;
 
 import app.core.context.CollectContext;
 
-import app.core.continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChildContinuation extends Continuation2 {
+public final class ChildContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         // This is built with an explicit context. The checked result is returned unchanged.

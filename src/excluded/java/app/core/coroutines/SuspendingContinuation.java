@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.viewmodel.ResultKt;
 
-import app.core.continuation.ParentContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingContinuation extends ParentContinuation {
+public final class SuspendingContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object value) {
         // The value is checked before use. Only a value that passes the check is returned, and it

@@ -2,7 +2,7 @@ package app.coroutine.states;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.mapping.MappingFlowCollector;
 
 public final class FlowCollectorAContinuation extends ContinuationImpl {

@@ -1,11 +1,11 @@
 package app.coroutine.steps;
 
-public final class SecondStepContinuation extends v7.c {
+public final class SecondStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final CardToCardRemoteSource this$0;
 
-    public SecondStepContinuation(CardToCardRemoteSource cardToCardRemoteSource, v7.c continuation) {
+    public SecondStepContinuation(CardToCardRemoteSource cardToCardRemoteSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = cardToCardRemoteSource;
     }

@@ -1,13 +1,13 @@
 package app.data.collect;
 
-import app.core.continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.dispatch.CoroutineDispatchers;
 import app.holder.Marker2;
 
 /**
  * Continuation for collect; state and result are kept between resumptions.
  */
-public final class CollectContinuation extends Continuation2 {
+public final class CollectContinuation extends ContinuationImpl {
     public final
     CoroutineDispatchers owner;
 
@@ -15,7 +15,7 @@ public final class CollectContinuation extends Continuation2 {
     public Marker2 marker;
     public int state;
 
-    public CollectContinuation(CoroutineDispatchers owner, Continuation2 continuation) {
+    public CollectContinuation(CoroutineDispatchers owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,18 +2,18 @@ package app.data.delegate;
 
 import rest.caller.WebServiceCaller;
 
-import v7.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for changePassword; it keeps the result and resume label between suspension points
  * of that call.
  */
-public final class DelegatingSuspendI extends c {
+public final class DelegatingSuspendI extends ContinuationImpl {
     public Object result;
     public int label;
     public final WebServiceCaller this$0;
 
-    public DelegatingSuspendI(WebServiceCaller obj, c continuation) {
+    public DelegatingSuspendI(WebServiceCaller obj, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = obj;
     }

@@ -20,7 +20,7 @@ import async.CoroutineScope;
 
 import flow.MutableStateHolder;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads deposits of one permission type into the view model and sets the loading state to match.

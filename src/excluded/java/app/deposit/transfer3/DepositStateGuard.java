@@ -6,12 +6,12 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.core.coroutine.g0_2;
 
-import v7.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Four-argument coroutine predicate that ignores its inputs and always yields false.
  */
-public final class DepositStateGuard extends i implements e8.g {
+public final class DepositStateGuard extends SuspendLambda implements e8.g {
 
     public DepositStateGuard(int i10, Continuation continuation) {
         super(i10, continuation);

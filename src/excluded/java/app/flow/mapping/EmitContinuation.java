@@ -2,7 +2,7 @@ package app.flow.mapping;
 
 import kotlin.coroutines.Continuation;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for a suspended MappingFlowCollector.emit call.

@@ -3,7 +3,7 @@ package app.invoice.coroutines;
 import kotlin.coroutines.Continuation;
 
 import app.cache2.ResponseMapper;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InvoiceStepDContinuation extends ContinuationImpl {
     public Object result;

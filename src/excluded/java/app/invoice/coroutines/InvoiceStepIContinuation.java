@@ -3,7 +3,7 @@ package app.invoice.coroutines;
 import kotlin.coroutines.Continuation;
 
 import app.cache2.ConversionCollector;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flow.FlowCollector;
 
 public final class InvoiceStepIContinuation extends ContinuationImpl {

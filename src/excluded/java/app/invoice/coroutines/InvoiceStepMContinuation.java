@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.cache2.ResponseMapper;
 import app.simcard.charge.TorviToResponseEntity;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InvoiceStepMContinuation extends ContinuationImpl {
     /**

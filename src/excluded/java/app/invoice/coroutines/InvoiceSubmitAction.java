@@ -2,7 +2,7 @@ package app.invoice.coroutines;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.Unit;
 import functions.Function1;
 import app.core.coroutines.CoroutineSingletons;

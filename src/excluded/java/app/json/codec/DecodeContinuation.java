@@ -3,14 +3,14 @@ package app.json.codec;
 import java.util.LinkedHashMap;
 
 import app.core.coroutine.ResumeContinuation;
-import app.core.coroutine.internal.BaseContinuation;
-import app.core.coroutine.internal.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.io.JsonSink;
 
 /**
  * Saved frame of the suspending encode, holding locals across suspension points.
  */
-public final class DecodeContinuation extends Continuation2 {
+public final class DecodeContinuation extends ContinuationImpl {
     public LinkedHashMap map;
     public ResumeContinuation encoder;
     public Object result;
@@ -20,7 +20,7 @@ public final class DecodeContinuation extends Continuation2 {
     public JsonSink serializerHolder;
     public int stateBits;
 
-    public DecodeContinuation(JsonSink jsonSink, BaseContinuation continuation) {
+    public DecodeContinuation(JsonSink jsonSink, ContinuationImpl continuation) {
         super(continuation);
         this.owner = jsonSink;
     }

@@ -19,7 +19,7 @@ import q8.x_2;
  * Effect that keeps the app-wide progress dialog in step with a busy flag: shown with the busy
  * message while true, dismissed while false.
  */
-public final class BusyAlertEffect extends v7.i implements e8.e {
+public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
     public final Context $context;
     public final State $busyState$delegate;
 

@@ -22,7 +22,7 @@ import q8.x_2;
  * One-shot coroutine effect that reacts to the current screen state: when a loan inquiry has been
  * saved, it reports the loan and amount and then moves the screen on.
  */
-public final class LannoRaStateEffect extends v7.i implements e8.e {
+public final class LannoRaStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
     public final e8.e $onResult;
     public final MutableState $amountState$delegate;
     public final SelectLannoRaViewModel $viewModel;

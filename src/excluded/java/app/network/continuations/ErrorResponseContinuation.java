@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import mobile.core.model.common.ErrorResponseDomainEntity;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.cache2.ResponseMapper;
 

@@ -2,7 +2,7 @@ package app.network.continuations;
 
 import kotlin.coroutines.Continuation;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.cache2.ResponseMapper;
 

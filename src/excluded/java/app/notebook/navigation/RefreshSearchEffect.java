@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.presentation.notebook.search.NotebookSearchViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Effect that forwards a refresh flag to the search screen's view model and then clears the flag

@@ -15,12 +15,12 @@ import app.core.coroutine.g0_2;
 
 import q8.x_2;
 
-import v7.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Effect that keeps a progress dialog in step with the busy flag.
  */
-public final class NotebookBusyEffect extends i implements e8.e {
+public final class NotebookBusyEffect extends SuspendLambda implements e8.e {
     public final Context $context;
     public final State<Boolean> $isBusy;
 

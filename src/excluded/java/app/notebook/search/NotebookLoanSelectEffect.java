@@ -21,13 +21,13 @@ import app.core.coroutine.g0_2;
 
 import q8.x_2;
 
-import v7.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Effect that, once another loan's inquiry succeeds, passes that loan and the search purpose to
  * the navigator.
  */
-public final class NotebookLoanSelectEffect extends i implements e8.e {
+public final class NotebookLoanSelectEffect extends SuspendLambda implements e8.e {
     public final State<NotebookSearchState> $homeState;
     public final PurposeNavigator $onSelect;
     public final State<NotebookCommonSearchUiModel> $uiModel;

@@ -4,7 +4,7 @@ import mobile.banking.flow.StateMappingCollector;
 
 import kotlin.coroutines.Continuation;
 
-public final class NotebookSearchEmitContinuation extends v7.c {
+public final class NotebookSearchEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StateMappingCollector collector;

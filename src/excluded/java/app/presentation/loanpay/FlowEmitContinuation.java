@@ -8,7 +8,7 @@ import app.flow5.FlowDelegate;
  * Continuation for FlowDelegate.emit; it keeps the result and resume label between suspension
  * points.
  */
-public final class FlowEmitContinuation extends v7.c {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowDelegate this$0;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.mapper.CardResultMapper;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for resuming CardResultMapper.mapError.

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import t8.j;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import issuecard.flow.ScopedFlowCollector;
 

@@ -16,7 +16,7 @@ import torvito.TorviToIdle;
 import torvito.TorviToState;
 import torvito.TorviToSuccess;
 
-import app.core.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Effect that reports a successful inquiry once and then resets the view model to idle.

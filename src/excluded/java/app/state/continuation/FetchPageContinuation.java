@@ -2,13 +2,13 @@ package app.state.continuation;
 
 import app.zaltano.provisioning.ResponseMapper;
 import kotlin.coroutines.Continuation;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable state frame for ResponseMapper.mapError; result holds the value delivered on resume
  * and label holds the suspension point reached.
  */
-public final class FetchPageContinuation extends Continuation2 {
+public final class FetchPageContinuation extends ContinuationImpl {
     public final ResponseMapper outer;
     public Object result;
     public int label;

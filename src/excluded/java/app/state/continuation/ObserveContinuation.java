@@ -2,13 +2,13 @@ package app.state.continuation;
 
 import kotlin.coroutines.Continuation;
 import mobile.banking.flow.StateMappingCollector;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable state frame for StateMappingCollector.transform; result receives the value delivered
  * when the suspended call completes.
  */
-public final class ObserveContinuation extends Continuation2 {
+public final class ObserveContinuation extends ContinuationImpl {
     public final StateMappingCollector outer;
     public Object result;
     public int label;

@@ -2,13 +2,13 @@ package app.state.continuation;
 
 import app.zaltano.provisioning.ResponseMapper;
 import kotlin.coroutines.Continuation;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable state frame for ResponseMapper.mapEmpty; result and label persist across each
  * suspension point.
  */
-public final class RefreshContinuation extends Continuation2 {
+public final class RefreshContinuation extends ContinuationImpl {
     public final ResponseMapper outer;
     public Object result;
     public int label;

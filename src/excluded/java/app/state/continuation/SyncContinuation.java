@@ -2,13 +2,13 @@ package app.state.continuation;
 
 import app.zaltano.provisioning.ResponseMapper;
 import kotlin.coroutines.Continuation;
-import v7.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable state frame for ResponseMapper.networkError during sync; result holds the value
  * delivered on resume.
  */
-public final class SyncContinuation extends Continuation2 {
+public final class SyncContinuation extends ContinuationImpl {
     public final ResponseMapper outer;
     public Object result;
     public int label;

@@ -8,7 +8,7 @@ import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubConfirmRespo
  * Continuation for the hub card-to-card confirm handler; confirmResponse holds the response across
  * the suspension.
  */
-public final class CardToCardByZaltanoHubConfirmContinuation extends app.coroutines.Continuation2 {
+public final class CardToCardByZaltanoHubConfirmContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public CardToCardByZaltanoHubConfirmResponseDomainEntity confirmResponse;
    public int label;
    public Object result;

@@ -8,7 +8,7 @@ import mobile.core.model.transfer.card.tocard.CardToCardConfirmResponseDomainEnt
  * Continuation for the card-to-card confirm handler; confirmResponse holds the response across the
  * suspension.
  */
-public final class CardToCardConfirmContinuation extends app.coroutines.Continuation2 {
+public final class CardToCardConfirmContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public CardToCardConfirmResponseDomainEntity confirmResponse;
    public int label;
    public Object result;

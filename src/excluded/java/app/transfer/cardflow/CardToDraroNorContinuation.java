@@ -8,7 +8,7 @@ import mobile.core.model.transfer.card.todeposit.CardToDraroNorResponseDomainEnt
  * Continuation for the card-to-deposit confirm handler; confirmResponse holds the response across
  * the suspension.
  */
-public final class CardToDraroNorContinuation extends app.coroutines.Continuation2 {
+public final class CardToDraroNorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public CardToDraroNorResponseDomainEntity confirmResponse;
    public int label;
    public Object result;

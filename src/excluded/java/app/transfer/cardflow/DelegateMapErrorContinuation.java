@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that resumes the delegate's mapError rather than the service's.
  */
-public final class DelegateMapErrorContinuation extends app.coroutines.Continuation2 {
+public final class DelegateMapErrorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final app.deposit.DispatchingStateHandler delegate;
    public int label;
    public Object result;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that resumes the delegate's networkError after it suspends.
  */
-public final class DelegateNetworkErrorContinuation extends app.coroutines.Continuation2 {
+public final class DelegateNetworkErrorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final app.deposit.DispatchingStateHandler delegate;
    public int label;
    public Object result;

@@ -8,7 +8,7 @@ import mobile.core.model.common.ErrorResponseDomainEntity;
  * Continuation for the error-mapping suspend call; errorResponse is kept here so it survives while
  * the call is suspended.
  */
-public final class ErrorResponseContinuation extends app.coroutines.Continuation2 {
+public final class ErrorResponseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ErrorResponseDomainEntity errorResponse;
    public int label;
    public Object result;

@@ -8,7 +8,7 @@ import mobile.core.model.common.ErrorResponseDomainEntity;
  * Same shape as ErrorResponseContinuation, used by a separate error-mapping call; errorResponse is
  * held across suspension.
  */
-public final class ErrorResponseRetryContinuation extends app.coroutines.Continuation2 {
+public final class ErrorResponseRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ErrorResponseDomainEntity errorResponse;
    public int label;
    public Object result;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame that resumes the empty-result mapping after it suspends.
  */
-public final class FirstStepContinuation extends app.coroutines.Continuation2 {
+public final class FirstStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public final app.zaltano.provisioning.TransferResultHandler service;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame that resumes networkError after it suspends.
  */
-public final class FourthStepContinuation extends app.coroutines.Continuation2 {
+public final class FourthStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public final app.zaltano.provisioning.TransferResultHandler service;

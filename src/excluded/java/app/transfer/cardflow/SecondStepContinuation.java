@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame that resumes the network-error mapping after it suspends.
  */
-public final class SecondStepContinuation extends app.coroutines.Continuation2 {
+public final class SecondStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public final app.zaltano.provisioning.TransferResultHandler service;

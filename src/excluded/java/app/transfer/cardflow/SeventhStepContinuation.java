@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame that resumes networkError after it suspends.
  */
-public final class SeventhStepContinuation extends app.coroutines.Continuation2 {
+public final class SeventhStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public final app.zaltano.provisioning.TransferResultHandler service;

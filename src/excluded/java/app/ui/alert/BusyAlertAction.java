@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.State;
 
 import app.core.coroutine.UnitValue;
-import app.core.coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutines.CoroutineSingletons;
 import app.core.scope.CoroutineScope;
 import app.ui.callbacks.SuspendAction;

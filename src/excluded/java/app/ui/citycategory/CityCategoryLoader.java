@@ -19,7 +19,7 @@ import async.CoroutineScope;
 
 import flow.ActionWrapper;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts a city fetch for the selected category item, if there is one.

@@ -13,7 +13,7 @@ import app.core.coroutines.CoroutineSingletons;
 import function.SuspendAction;
 import future.FutureSource;
 import kotlin.coroutines.Continuation;
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import mobile.banking.viewmodel.CoroutineUtils;
 import scope.CoroutineScope;
 

@@ -9,7 +9,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * Coroutine body that restarts the countdown when the state is RemainedTimeSuccess. Any other
  * state leaves the timer untouched.
  */
-public final class OtpTimerEffect extends v7.i implements e8.e {
+public final class OtpTimerEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
     public final DepositCountdownTimer timer;
     public final RemainedTimeState state;
 

@@ -9,7 +9,7 @@ import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
 import function.SuspendAction;
 import kotlin.coroutines.Continuation;
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import mobile.banking.viewmodel.CoroutineUtils;
 import scope.CoroutineScope;
 

@@ -4,7 +4,7 @@ import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 
-import app.core.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem;

@@ -22,7 +22,7 @@ import app.core.coroutine.g0_2;
  * Effect that resolves the card id from the cache and delivers the matching card, then clears the
  * saved "card" entry.
  */
-public final class CardSelectionEffect extends v7.i implements e8.e {
+public final class CardSelectionEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
     public final State $cardId$delegate;
     public final e8.c $onSelected;
     public final ChooseSourceCardViewModel $viewModel;

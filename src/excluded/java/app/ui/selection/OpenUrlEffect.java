@@ -25,7 +25,7 @@ import app.core.coroutine.g0_2;
 /**
  * Effect that opens the enrollment URL once for register or reactivation success states.
  */
-public final class OpenUrlEffect extends v7.i implements e8.e {
+public final class OpenUrlEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
     public final State $cardState$delegate;
     public final UriHandler $uriHandler;
     public final ChooseSourceCardViewModel $viewModel;

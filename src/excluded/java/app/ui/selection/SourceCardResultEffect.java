@@ -14,7 +14,7 @@ import app.core.coroutine.g0_2;
  * Effect that forwards a non-null selected card result to the callback, then clears it in the view
  * model.
  */
-public final class SourceCardResultEffect extends v7.i implements e8.e {
+public final class SourceCardResultEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
     public final State $result$delegate;
     public final e8.c $onResult;
     public final ChooseSourceCardViewModel $viewModel;

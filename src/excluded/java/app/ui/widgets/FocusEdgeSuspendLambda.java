@@ -4,7 +4,7 @@ package app.ui.widgets;
  * Suspend lambda that moves focus at the edge of a list; it acts only when currentIndex equals
  * lastIndex.
  */
-public final class FocusEdgeSuspendLambda extends v7.i implements e8.e {
+public final class FocusEdgeSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
     public final boolean forward;
     public final boolean isLastItem;
     public final int currentIndex;

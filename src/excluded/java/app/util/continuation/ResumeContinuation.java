@@ -2,7 +2,7 @@ package app.util.continuation;
 
 import app.dispatch2.TaskDispatcher;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for a suspended fetchClientCardKey call on owner; it holds the resumed value

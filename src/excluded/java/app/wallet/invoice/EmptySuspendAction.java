@@ -9,7 +9,7 @@ import app.core.coroutine.g0_2;
 /**
  * Coroutine body that does nothing besides checking the resumed result.
  */
-public final class EmptySuspendAction extends v7.i implements e8.e {
+public final class EmptySuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
     public EmptySuspendAction(int arity, Continuation continuation) {
         super(arity, continuation);
     }

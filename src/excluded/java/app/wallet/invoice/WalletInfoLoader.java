@@ -13,7 +13,7 @@ import app.core.coroutine.g0_2;
  * Coroutine body that starts a separate job in the view model scope to apply the view model's
  * current wallet info.
  */
-public final class WalletInfoLoader extends v7.i implements e8.e {
+public final class WalletInfoLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
     public final WalletInvoiceInquiryViewModel $viewModel;
 
     public WalletInfoLoader(WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel, Continuation continuation) {

@@ -16,7 +16,7 @@ import app.core.coroutine.g0_2;
  * Sets the start date from the Persian date picked and writes the formatted value into the request
  * held in the view state.
  */
-public final class WalletInvoiceDateUpdate extends v7.i implements e8.e {
+public final class WalletInvoiceDateUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
     public final int $day;
     public final int $month;
     public final WalletInvoiceInquiryViewModel $viewModel;

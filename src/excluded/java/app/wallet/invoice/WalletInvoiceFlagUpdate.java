@@ -12,7 +12,7 @@ import app.core.coroutine.g0_2;
 /**
  * Switches the request's hour option flag and publishes the copied view state.
  */
-public final class WalletInvoiceFlagUpdate extends v7.i implements e8.e {
+public final class WalletInvoiceFlagUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
     public final boolean $enabled;
     public final WalletInvoiceInquiryViewModel $viewModel;
 

@@ -12,7 +12,7 @@ import app.core.coroutine.g0_2;
 /**
  * Coroutine body that refreshes the view model only while the watched flag is false.
  */
-public final class WalletInvoiceRefreshGate extends v7.i implements e8.e {
+public final class WalletInvoiceRefreshGate extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
     public final WalletInvoiceInquiryViewModel $viewModel;
     public final State<Boolean> $enabledState;
 

@@ -12,7 +12,7 @@ import app.core.coroutine.g0_2;
 /**
  * Stores the picked start hour and minute as strings in the request of the current view state.
  */
-public final class WalletInvoiceTextUpdate extends v7.i implements e8.e {
+public final class WalletInvoiceTextUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
     public final String $hour;
     public final WalletInvoiceInquiryViewModel $viewModel;
 

@@ -16,7 +16,7 @@ import app.core.coroutine.g0_2;
  * Sets the end date from the Persian date picked, using the end picker's calendar, in the same way
  * as the start-date update.
  */
-public final class WalletInvoiceTimeUpdate extends v7.i implements e8.e {
+public final class WalletInvoiceTimeUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
     public final int $day;
     public final int $month;
     public final WalletInvoiceInquiryViewModel $viewModel;

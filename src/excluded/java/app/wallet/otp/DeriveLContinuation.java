@@ -3,7 +3,7 @@ package app.wallet.otp;
 /**
  * Continuation state of the suspending {@code deriveLToken} call.
  */
-public final class DeriveLContinuation extends v7.c {
+public final class DeriveLContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -11,7 +11,7 @@ public final class DeriveLContinuation extends v7.c {
 
     public final WalletOtpRemoteSource owner;
 
-    public DeriveLContinuation(WalletOtpRemoteSource owner, v7.c completion) {
+    public DeriveLContinuation(WalletOtpRemoteSource owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package app.wallet.otp;
 /**
  * Continuation state of the suspending {@code deriveMToken} call.
  */
-public final class DeriveMContinuation extends v7.c {
+public final class DeriveMContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -11,7 +11,7 @@ public final class DeriveMContinuation extends v7.c {
 
     public final WalletOtpRemoteSource owner;
 
-    public DeriveMContinuation(WalletOtpRemoteSource owner, v7.c completion) {
+    public DeriveMContinuation(WalletOtpRemoteSource owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

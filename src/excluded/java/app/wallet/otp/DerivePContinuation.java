@@ -3,7 +3,7 @@ package app.wallet.otp;
 /**
  * Continuation state of the suspending {@code deriveRValue} call.
  */
-public final class DerivePContinuation extends v7.c {
+public final class DerivePContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -11,7 +11,7 @@ public final class DerivePContinuation extends v7.c {
 
     public final WalletOtpRemoteSource owner;
 
-    public DerivePContinuation(WalletOtpRemoteSource owner, v7.c completion) {
+    public DerivePContinuation(WalletOtpRemoteSource owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

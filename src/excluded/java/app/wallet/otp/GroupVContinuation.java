@@ -5,7 +5,7 @@ import deposit.list.sync.CardDependencies;
 /**
  * Continuation state of the suspending {@code transferStatus} call.
  */
-public final class GroupVContinuation extends v7.c {
+public final class GroupVContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -13,7 +13,7 @@ public final class GroupVContinuation extends v7.c {
 
     public final CardDependencies owner;
 
-    public GroupVContinuation(CardDependencies owner, v7.c completion) {
+    public GroupVContinuation(CardDependencies owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,7 +4,7 @@ import app.card.state.CardZaltanoRegistrationResult;
 
 import kotlin.coroutines.Continuation;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for TransferResultHandler.handleResponse; L$2 keeps the registration result

@@ -4,7 +4,7 @@ import app.compose.TransformingCollector;
 
 import kotlin.coroutines.Continuation;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for TransformingCollector.emit.

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import mobile.core.model.common.ErrorResponseDomainEntity;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for handleError; L$0 keeps the error entity across suspension.

@@ -2,7 +2,7 @@ package app.zaltano.provisioning;
 
 import kotlin.coroutines.Continuation;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for ProvisioningResponseMapper.handleError.

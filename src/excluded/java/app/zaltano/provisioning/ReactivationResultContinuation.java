@@ -6,7 +6,7 @@ import app.card.state.CardZaltanoReactivationResult;
 
 import kotlin.coroutines.Continuation;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for handleResponse; L$2 keeps the reactivation result across suspension.

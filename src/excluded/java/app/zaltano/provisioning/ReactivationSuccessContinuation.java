@@ -6,7 +6,7 @@ import app.card.state.CardZaltanoReactivationSuccess;
 
 import kotlin.coroutines.Continuation;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for ResponseMapper.handleResponse; L$2 keeps the reactivation success across

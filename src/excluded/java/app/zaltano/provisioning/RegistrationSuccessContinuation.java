@@ -4,7 +4,7 @@ import app.card.state.CardZaltanoRegistrationSuccess;
 
 import kotlin.coroutines.Continuation;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for handleResponse; L$2 keeps the registration success across suspension.

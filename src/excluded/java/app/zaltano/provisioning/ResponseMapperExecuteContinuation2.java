@@ -4,7 +4,7 @@ import app.cache2.ResponseMapper;
 
 import kotlin.coroutines.Continuation;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for a second ResponseMapper.execute site.

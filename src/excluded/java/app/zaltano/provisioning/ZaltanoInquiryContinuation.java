@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.data.card.zaltano.model.ZaltanoInquiryCardResponseDomainEntity;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for handleResponse; L$2 keeps the inquiry response alive across the suspension

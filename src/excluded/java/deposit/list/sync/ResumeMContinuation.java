@@ -3,7 +3,7 @@ package deposit.list.sync;
 /**
  * Continuation state of the suspending {@code fetchData} call.
  */
-public final class ResumeMContinuation extends v7.c {
+public final class ResumeMContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -11,7 +11,7 @@ public final class ResumeMContinuation extends v7.c {
 
     public final CardDependencies stateMachine;
 
-    public ResumeMContinuation(CardDependencies stateMachine, v7.c completion) {
+    public ResumeMContinuation(CardDependencies stateMachine, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.stateMachine = stateMachine;
     }

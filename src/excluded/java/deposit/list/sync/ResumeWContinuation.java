@@ -3,7 +3,7 @@ package deposit.list.sync;
 /**
  * Continuation state of the suspending {@code loadList} call.
  */
-public final class ResumeWContinuation extends v7.c {
+public final class ResumeWContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final CardDependencies stateMachine;
 
@@ -11,7 +11,7 @@ public final class ResumeWContinuation extends v7.c {
 
     public int label;
 
-    public ResumeWContinuation(CardDependencies stateMachine, v7.c completion) {
+    public ResumeWContinuation(CardDependencies stateMachine, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.stateMachine = stateMachine;
     }

@@ -1,17 +1,17 @@
 package deposit.login.screen;
 
-import continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewModel;
 
 /**
  * Suspend-state holder for resetFields; label and result carry the resume point between calls.
  */
-public final class DepositLoginContinuation extends Continuation2 {
+public final class DepositLoginContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final DepositLoginMainViewModel viewModel;
 
-    public DepositLoginContinuation(DepositLoginMainViewModel depositLoginMainViewModel, Continuation2 continuation) {
+    public DepositLoginContinuation(DepositLoginMainViewModel depositLoginMainViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = depositLoginMainViewModel;
     }

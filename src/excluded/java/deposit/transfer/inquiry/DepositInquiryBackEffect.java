@@ -15,7 +15,7 @@ import q8.CoroutineScope;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import v7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * When launched, this triggers the view model's back handling, but only if the bottom sheet is not

@@ -16,7 +16,7 @@ import q8.CoroutineScope;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import v7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Switches the view model's state manager to the segment state whose code is inquiryType, once per

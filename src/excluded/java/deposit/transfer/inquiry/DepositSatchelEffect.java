@@ -18,7 +18,7 @@ import app.core.coroutine.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import v7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Applies a chosen deposit to the view state. The deposit arrives as the lambda's first argument

@@ -27,7 +27,7 @@ import app.core.coroutine.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import v7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Combines the deposit, the inquiry destination, the payment method and the first-transfer flag

@@ -27,7 +27,7 @@ import q8.a0_2;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import v7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One-time setup for the inquiry screen. The initialized flag guards it, so a relaunch of the

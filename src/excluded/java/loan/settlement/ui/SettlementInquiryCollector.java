@@ -16,13 +16,13 @@ import app.core.coroutine.g0_2;
 
 import q8.x_2;
 
-import v7.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Effect that passes the UI model to the settle callback once the inquiry succeeds, then marks the
  * state consumed.
  */
-public final class SettlementInquiryCollector extends i implements e8.e {
+public final class SettlementInquiryCollector extends SuspendLambda implements e8.e {
     public final e8.c $onSettle;
     public final State<InquiryState> $settlementState;
     public final State<PridaVikUiModel> $uiModel;

@@ -14,13 +14,13 @@ import mobile.banking.viewmodel.CoroutineUtils;
 import app.core.coroutine.UnitValue;
 import coroutines.SuspendState;
 import scopes.TaskScope;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendAction;
 
 /**
  * Coroutine body with arity 2 that opens the loan detail screen for one model.
  */
-public final class LoanInquiryNavigationCoroutine extends SuspendBlock implements SuspendAction {
+public final class LoanInquiryNavigationCoroutine extends SuspendLambda implements SuspendAction {
     public final SamatLoanInquiryListFragment fragment;
     public final LoansInquiryModel model;
 

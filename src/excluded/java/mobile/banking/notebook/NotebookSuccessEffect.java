@@ -20,13 +20,13 @@ import app.core.coroutine.g0_2;
 
 import q8.x_2;
 
-import v7.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Effect that reacts to a finished notebook save, showing a success message and handing the saved
  * deposit to onSuccess.
  */
-public final class NotebookSuccessEffect extends i implements e8.e {
+public final class NotebookSuccessEffect extends SuspendLambda implements e8.e {
     public final Context context;
 
     public final e8.c onSuccess;

@@ -1,14 +1,14 @@
 package mobile.banking.viewmodel;
 
-import continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ApplicationContinuation extends Continuation2 {
+public final class ApplicationContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
     public final ApplicationViewModel viewModel;
 
-    public ApplicationContinuation(ApplicationViewModel viewModel, Continuation2 completion) {
+    public ApplicationContinuation(ApplicationViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -2,16 +2,16 @@ package mobile.banking.viewmodel;
 
 import java.util.ArrayList;
 
-import continuations.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // This is a continuation class for the ApplicationViewModel's suspend function.
-public final class ApplicationViewModelContinuation extends Continuation2 {
+public final class ApplicationViewModelContinuation extends ContinuationImpl {
     public final ApplicationViewModel viewModel;
     public Object result;
     public int label;
     public ArrayList items;
 
-    public ApplicationViewModelContinuation(ApplicationViewModel viewModel, Continuation2 continuation) {
+    public ApplicationViewModelContinuation(ApplicationViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -8,7 +8,7 @@ import java.util.stream.Collectors;
 
 import kotlin.coroutines.Continuation;
 
-import continuation.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import functions.SuspendAction;
 import intrinsics.CoroutineState;

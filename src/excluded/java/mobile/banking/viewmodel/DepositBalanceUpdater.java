@@ -1,6 +1,6 @@
 package mobile.banking.viewmodel;
 
-import continuation.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import functions.SuspendAction;
 import intrinsics.CoroutineState;
@@ -14,7 +14,7 @@ import mobile.banking.session.SessionState;
 import mobile.banking.util.Resource;
 import network.ApiResponse;
 
-public final class DepositBalanceUpdater extends SuspendBlock implements SuspendAction {
+public final class DepositBalanceUpdater extends SuspendLambda implements SuspendAction {
     
     public final ApiResponse response;
     

@@ -14,7 +14,7 @@ import app.core.coroutines.CoroutineSingletons;
 import functions.SuspendAction;
 import coroutines.CoroutineScope;
 import coroutines.NetworkException;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import mobile.banking.rest.entity.DepositCloseResponseEntity;
 import mobile.banking.rest.entity.ErrorResponseMessage;

@@ -1,6 +1,6 @@
 package mobile.banking.viewmodel;
 
-import continuation.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import functions.SuspendAction;
 import intrinsics.CoroutineState;

@@ -1,6 +1,6 @@
 package mobile.banking.viewmodel;
 
-import continuation.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import coroutines.NetworkException;
 import functions.SuspendAction;
@@ -11,7 +11,7 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
-public final class EmptyReportOnNetworkError extends SuspendBlock implements SuspendAction {
+public final class EmptyReportOnNetworkError extends SuspendLambda implements SuspendAction {
     public final Exception error;
     public final DigitalReportViewModel viewModel;
 

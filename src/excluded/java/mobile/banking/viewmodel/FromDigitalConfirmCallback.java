@@ -1,13 +1,13 @@
 package mobile.banking.viewmodel;
 
-import continuation.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import functions.SuspendAction;
 import intrinsics.CoroutineState;
 import kotlin.coroutines.Continuation;
 import network.ApiResponse;
 
-public final class FromDigitalConfirmCallback extends SuspendBlock implements SuspendAction {
+public final class FromDigitalConfirmCallback extends SuspendLambda implements SuspendAction {
     public final ApiResponse response;
     public final FromDigitalConfirmViewModel viewModel;
 

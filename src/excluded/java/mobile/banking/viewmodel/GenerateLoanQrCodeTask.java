@@ -11,7 +11,7 @@ import mob.banking.android.R$string;
 import mobile.core.model.loan.QRCodeLoanModel;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.Resource;
-import continuation.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import functions.SuspendAction;
 import intrinsics.CoroutineState;
@@ -19,7 +19,7 @@ import serialization.json.JsonCodec;
 import serial.EncodingStrategy;
 import serializers.BuiltinSerializers;
 
-public final class GenerateLoanQrCodeTask extends SuspendBlock implements SuspendAction {
+public final class GenerateLoanQrCodeTask extends SuspendLambda implements SuspendAction {
 
     public final GenerateQRCodeForLoansViewModel viewModel;
 

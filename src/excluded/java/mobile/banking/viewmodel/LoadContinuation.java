@@ -2,9 +2,9 @@ package mobile.banking.viewmodel;
 
 import kotlin.coroutines.Continuation;
 
-import continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends Continuation2 {
+public final class LoadContinuation extends ContinuationImpl {
     public int index;
     public Object result;
     public int label;

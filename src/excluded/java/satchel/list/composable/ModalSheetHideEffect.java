@@ -16,7 +16,7 @@ import q8.x_2;
 /**
  * Effect that resets the details UI model once the bottom sheet has finished hiding.
  */
-public final class ModalSheetHideEffect extends v7.i implements e8.e {
+public final class ModalSheetHideEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
 
     public final ModalBottomSheetState sheetState;
 

@@ -1,11 +1,11 @@
 package transfer.deposit.service;
 
-public final class FetchContinuationA extends v7.c {
+public final class FetchContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final TaldeTroRepository this$0;
 
-    public FetchContinuationA(TaldeTroRepository taldeTroRepository, v7.c continuation) {
+    public FetchContinuationA(TaldeTroRepository taldeTroRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = taldeTroRepository;
     }

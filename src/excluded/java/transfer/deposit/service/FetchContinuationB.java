@@ -1,11 +1,11 @@
 package transfer.deposit.service;
 
-public final class FetchContinuationB extends v7.c {
+public final class FetchContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final TaldeTroRepository this$0;
 
-    public FetchContinuationB(TaldeTroRepository taldeTroRepository, v7.c continuation) {
+    public FetchContinuationB(TaldeTroRepository taldeTroRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = taldeTroRepository;
     }

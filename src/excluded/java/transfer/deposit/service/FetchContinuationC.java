@@ -1,11 +1,11 @@
 package transfer.deposit.service;
 
-public final class FetchContinuationC extends v7.c {
+public final class FetchContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final TaldeTroRepository this$0;
 
-    public FetchContinuationC(TaldeTroRepository taldeTroRepository, v7.c continuation) {
+    public FetchContinuationC(TaldeTroRepository taldeTroRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = taldeTroRepository;
     }

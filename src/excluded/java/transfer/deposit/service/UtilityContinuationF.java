@@ -2,12 +2,12 @@ package transfer.deposit.service;
 
 import app.transfer2.TransferRepository;
 
-public final class UtilityContinuationF extends v7.c {
+public final class UtilityContinuationF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final TransferRepository this$0;
 
-    public UtilityContinuationF(TransferRepository transferRepository, v7.c continuation) {
+    public UtilityContinuationF(TransferRepository transferRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = transferRepository;
     }
