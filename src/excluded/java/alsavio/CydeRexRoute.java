@@ -1,6 +1,6 @@
 package alsavio;
 
-import a9.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import mobile.banking.presentation.notebook.alsavio.navigation.CydeRexScreens;
 

@@ -1,6 +1,6 @@
 package bradarel;
 
-import e8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.core.coroutine.g0_2;
 
@@ -8,11 +8,11 @@ import app.core.coroutine.g0_2;
  * Every kind runs the same wrapped action, so kind only tells instances apart; any value,
  * including ones above 28, behaves identically.
  */
-public final class ActionDispatcher implements a_2 {
+public final class ActionDispatcher implements Function0 {
     public final int kind;
-    public final a_2 wrapped;
+    public final Function0 wrapped;
 
-    public ActionDispatcher(a_2 wrapped, int kind) {
+    public ActionDispatcher(Function0 wrapped, int kind) {
         this.kind = kind;
         this.wrapped = wrapped;
     }

@@ -3,7 +3,7 @@ package bradarel;
 import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity;
 import app.evdevia.domain.EvdeViaDepositReportRequestDomainEntity;
 
-import e8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import evdevia.GetReportListStateEvent;
 import evdevia.ResetAction;
@@ -16,7 +16,7 @@ import app.core.coroutine.g0_2;
  * One class serves three view-model actions chosen by kind: 0 goes back, 1 resets, anything else
  * applies the filter.
  */
-public final class DrabeZaFilterActions implements a_2 {
+public final class DrabeZaFilterActions implements Function0 {
     public final int kind;
     public final ReportEvdeViaBradaRelViewModel viewModel;
 

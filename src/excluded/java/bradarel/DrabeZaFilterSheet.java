@@ -9,10 +9,10 @@ import app.evdevia.domain.EvdeViaDepositConfigResponseDomainEntity;
 import app.picker.ui.PersianDatePicker;
 import app.ui.components.ContentState;
 
-import e8.a_2;
-import e8.c;
-import e8.e;
-import e8.f;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.core.coroutine.g0_2;
 
@@ -20,7 +20,7 @@ import app.core.coroutine.g0_2;
  * Restart lambda for the filter screen: it holds every argument of one call so the Compose runtime
  * can invoke the screen again with the same inputs on recomposition.
  */
-public final class DrabeZaFilterSheet implements e {
+public final class DrabeZaFilterSheet implements Function2 {
     public final ModalBottomSheetState bankSheetState;
     public final ModalBottomSheetState amountSheetState;
     public final ModalBottomSheetState typeSheetState;
@@ -34,13 +34,13 @@ public final class DrabeZaFilterSheet implements e {
     public final EvdeViaDepositConfigItemDomainEntity statusFilter;
     public final EvdeViaDepositConfigItemDomainEntity typeFilter;
     public final boolean enabled;
-    public final c onSourceSelected;
-    public final c onStatusSelected;
-    public final c onTypeSelected;
-    public final f onStartDateSelected;
-    public final f onEndDateSelected;
-    public final a_2 onApply;
-    public final a_2 onReset;
+    public final Function1 onSourceSelected;
+    public final Function1 onStatusSelected;
+    public final Function1 onTypeSelected;
+    public final Function3 onStartDateSelected;
+    public final Function3 onEndDateSelected;
+    public final Function0 onApply;
+    public final Function0 onReset;
     public final int changedFlagsMain;
     public final int changedFlagsSecond;
     public final int changedFlagsThird;
@@ -51,7 +51,7 @@ public final class DrabeZaFilterSheet implements e {
      * Parameter order differs from field order; the screen call below passes values in constructor
      * order, so keep the two in step when adding a parameter.
      */
-    public DrabeZaFilterSheet(ContentState contentState, EvdeViaDepositConfigResponseDomainEntity configResponse, ModalBottomSheetState dateSheetState, ModalBottomSheetState filterSheetState, ModalBottomSheetState bankSheetState, ModalBottomSheetState typeSheetState, ModalBottomSheetState amountSheetState, PersianDatePicker startDate, PersianDatePicker endDate, String startDateText, String endDateText, EvdeViaDepositConfigItemDomainEntity sourceFilter, EvdeViaDepositConfigItemDomainEntity statusFilter, EvdeViaDepositConfigItemDomainEntity typeFilter, boolean enabled, c onSourceSelected, c onStatusSelected, c onTypeSelected, f onStartDateSelected, f onEndDateSelected, a_2 onApply, a_2 onReset, int changedFlagsMain, int changedFlagsSecond, int changedFlagsThird) {
+    public DrabeZaFilterSheet(ContentState contentState, EvdeViaDepositConfigResponseDomainEntity configResponse, ModalBottomSheetState dateSheetState, ModalBottomSheetState filterSheetState, ModalBottomSheetState bankSheetState, ModalBottomSheetState typeSheetState, ModalBottomSheetState amountSheetState, PersianDatePicker startDate, PersianDatePicker endDate, String startDateText, String endDateText, EvdeViaDepositConfigItemDomainEntity sourceFilter, EvdeViaDepositConfigItemDomainEntity statusFilter, EvdeViaDepositConfigItemDomainEntity typeFilter, boolean enabled, Function1 onSourceSelected, Function1 onStatusSelected, Function1 onTypeSelected, Function3 onStartDateSelected, Function3 onEndDateSelected, Function0 onApply, Function0 onReset, int changedFlagsMain, int changedFlagsSecond, int changedFlagsThird) {
         this.contentState = contentState;
         this.configResponse = configResponse;
         this.dateSheetState = dateSheetState;

@@ -7,8 +7,8 @@ import io.sentry.clientreport.d_2
 import mobile.banking.rest.service.apiService.PichakChequeConfirmApiService
 import mobile.banking.viewmodel.safeApiCall
 import app.network.result.SuspendResultMapper
-import q8.t_2
-import t8.j
+import kotlinx.coroutines.CoroutineDispatcher as t_2
+import kotlinx.coroutines.flow.FlowCollector as j
 
 /**
  * Loads cheque beneficiaries through the owner's repository and emits a single mapped result.

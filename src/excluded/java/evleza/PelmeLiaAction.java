@@ -2,8 +2,8 @@ package evleza;
 
 import cheque.reminder.event.GetDetailsConfirmStateEvent;
 
-import e8.a_2;
-import e8.c;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem;
 
@@ -12,12 +12,12 @@ import app.core.coroutine.g0_2;
 /**
  * The index picks the behaviour, and the callback must accept both items and events.
  */
-public final class PelmeLiaAction implements a_2 {
+public final class PelmeLiaAction implements Function0 {
     public final int index;
-    public final c callback;
+    public final Function1 callback;
     public final PelmeLiaResponseDomainItem reminder;
 
-    public PelmeLiaAction(c callback, PelmeLiaResponseDomainItem reminder, int index) {
+    public PelmeLiaAction(Function1 callback, PelmeLiaResponseDomainItem reminder, int index) {
         this.index = index;
         this.callback = callback;
         this.reminder = reminder;

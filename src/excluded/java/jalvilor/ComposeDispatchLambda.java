@@ -210,7 +210,7 @@ implements Function2 {
             }
             case 5: {
                 DibaViewModel viewModel = (DibaViewModel)this.first;
-                e8.a_2 action = (e8.a_2)this.second;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
                 DibaInformationKt.DibaInformationRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
@@ -218,7 +218,7 @@ implements Function2 {
             }
             case 4: {
                 SatchelFilterSharedViewModel viewModel = (SatchelFilterSharedViewModel)this.first;
-                e8.a_2 action = (e8.a_2)this.second;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
                 SatchelFilterRouteKt.satchelFilterRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
@@ -234,7 +234,7 @@ implements Function2 {
             }
             case 2: {
                 UpdateAfterLoginInformationViewModel viewModel = (UpdateAfterLoginInformationViewModel)this.first;
-                e8.a_2 action = (e8.a_2)this.second;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 UpdateAppAfterLoginInformation.UpdateRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
@@ -242,7 +242,7 @@ implements Function2 {
             }
             case 1: {
                 NewFeaturesViewModel viewModel = (NewFeaturesViewModel)this.first;
-                e8.a_2 action = (e8.a_2)this.second;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 NewFeaturesRouteKt.NewFeaturesRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
@@ -250,7 +250,7 @@ implements Function2 {
             }
             case 0: {
                 SatchelOperationViewModel viewModel = (SatchelOperationViewModel)this.first;
-                e8.a_2 action = (e8.a_2)this.second;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 // Last case, so no break is needed before the shared return.

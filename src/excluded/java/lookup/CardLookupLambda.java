@@ -4,7 +4,7 @@ import basics.Unit;
 import app.cheque.ChequeOwnerStatusRequestDomainEntity;
 import app.quatalio.InquiryChequeOwnerStatusStateEvent;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import inquiry.LiveDataObserver2;
 import app.core.coroutines.CoroutineSingletons;
 import kotlin.coroutines.Continuation;

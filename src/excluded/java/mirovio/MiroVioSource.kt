@@ -8,7 +8,7 @@ import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
-import q8.t_2
+import kotlinx.coroutines.CoroutineDispatcher as t_2
 import satcheldata.SatchelComponents
 import satcheldomain.FilterSatchelRequest
 import satcheldomain.FilterSatchelResponse

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Marks the password change as handled once the screen state reports success.
  */
-public final class LoginStateObserver extends SuspendLambda implements e8.e {
+public final class LoginStateObserver extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * The observer reads the screen state through this delegate, so it sees the value current when
@@ -43,7 +43,7 @@ public final class LoginStateObserver extends SuspendLambda implements e8.e {
 
     @Override
     public final Object invoke(Object coroutineScope, Object $completion) {
-        LoginStateObserver observer = (LoginStateObserver) create((q8.x_2) coroutineScope, (Continuation) $completion);
+        LoginStateObserver observer = (LoginStateObserver) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) $completion);
         g0_2 unit = g0_2.a;
         observer.invokeSuspend(unit);
         return unit;

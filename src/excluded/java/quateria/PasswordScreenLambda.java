@@ -16,14 +16,14 @@ import app.core.coroutine.g0_2;
  * Leading icons of the password fields on the set-password and change-password screens; kind picks
  * the call site and the wrapper id that is passed.
  */
-public final class PasswordScreenLambda implements e8.e {
+public final class PasswordScreenLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final TextFieldValue value;
     public final boolean enabled;
-    public final e8.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
-    public PasswordScreenLambda(TextFieldValue value, boolean isSubmitEnabled, e8.a_2 onTogglePasswordPassword, int i) {
+    public PasswordScreenLambda(TextFieldValue value, boolean isSubmitEnabled, kotlin.jvm.functions.Function0 onTogglePasswordPassword, int i) {
         this.kind = i;
         this.value = value;
         this.enabled = isSubmitEnabled;
@@ -44,7 +44,7 @@ public final class PasswordScreenLambda implements e8.e {
                                 "mobile.banking.presentation.account.register.ui.setpassword.QuateRiaScreen.<anonymous>.<anonymous>.<anonymous> (QuateRiaRoute.kt:183)");
                     }
 
-                    e8.a_2 onAction = this.onAction;
+                    kotlin.jvm.functions.Function0 onAction = this.onAction;
                     // The click wrapper is remembered and rebuilt only when onAction changes or on
                     // first composition, so the icon keeps a stable callback across
                     // recompositions.
@@ -53,12 +53,12 @@ public final class PasswordScreenLambda implements e8.e {
                     if (z || iRememberedValue == Composer.Companion.getEmpty()) {
                         // Wrapper id 22 is used for this call site; the other cases pass 21, 3, 4
                         // and 5.
-                        iRememberedValue = (e8.a_2) new ActionDispatcher(onAction, 22);
+                        iRememberedValue = (kotlin.jvm.functions.Function0) new ActionDispatcher(onAction, 22);
 
                         $composer.updateRememberedValue(iRememberedValue);
                     }
 
-                    LoginTextFieldIcons.passwordLeadingIcon(value, enabled, (e8.a_2) iRememberedValue, $composer, 0);
+                    LoginTextFieldIcons.passwordLeadingIcon(value, enabled, (kotlin.jvm.functions.Function0) iRememberedValue, $composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -81,16 +81,16 @@ public final class PasswordScreenLambda implements e8.e {
                                 "mobile.banking.presentation.account.register.ui.setpassword.QuateRiaScreen.<anonymous>.<anonymous>.<anonymous> (QuateRiaRoute.kt:216)");
                     }
 
-                    e8.a_2 onAction = this.onAction;
+                    kotlin.jvm.functions.Function0 onAction = this.onAction;
                     boolean z = $composer.changed(onAction);
                     Object iRememberedValue = $composer.rememberedValue();
                     if (z || iRememberedValue == Composer.Companion.getEmpty()) {
-                        iRememberedValue = (e8.a_2) new ActionDispatcher(onAction, 21);
+                        iRememberedValue = (kotlin.jvm.functions.Function0) new ActionDispatcher(onAction, 21);
 
                         $composer.updateRememberedValue(iRememberedValue);
                     }
 
-                    LoginTextFieldIcons.passwordLeadingIcon(value, enabled, (e8.a_2) iRememberedValue, $composer, 0);
+                    LoginTextFieldIcons.passwordLeadingIcon(value, enabled, (kotlin.jvm.functions.Function0) iRememberedValue, $composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -111,16 +111,16 @@ public final class PasswordScreenLambda implements e8.e {
                                 "mobile.banking.presentation.account.login.ui.changepassword.ForceChangePasswordScreen.<anonymous>.<anonymous>.<anonymous> (ForceChangePasswordRoute.kt:275)");
                     }
 
-                    e8.a_2 onAction = this.onAction;
+                    kotlin.jvm.functions.Function0 onAction = this.onAction;
                     boolean z = $composer.changed(onAction);
                     Object iRememberedValue = $composer.rememberedValue();
                     if (z || iRememberedValue == Composer.Companion.getEmpty()) {
-                        iRememberedValue = (e8.a_2) new CallbackWrapper(onAction, 4);
+                        iRememberedValue = (kotlin.jvm.functions.Function0) new CallbackWrapper(onAction, 4);
 
                         $composer.updateRememberedValue(iRememberedValue);
                     }
 
-                    LoginTextFieldIcons.passwordLeadingIcon(value, enabled, (e8.a_2) iRememberedValue, $composer, 0);
+                    LoginTextFieldIcons.passwordLeadingIcon(value, enabled, (kotlin.jvm.functions.Function0) iRememberedValue, $composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -141,16 +141,16 @@ public final class PasswordScreenLambda implements e8.e {
                                 "mobile.banking.presentation.account.login.ui.changepassword.ForceChangePasswordScreen.<anonymous>.<anonymous>.<anonymous> (ForceChangePasswordRoute.kt:209)");
                     }
 
-                    e8.a_2 onAction = this.onAction;
+                    kotlin.jvm.functions.Function0 onAction = this.onAction;
                     boolean z = $composer.changed(onAction);
                     Object iRememberedValue = $composer.rememberedValue();
                     if (z || iRememberedValue == Composer.Companion.getEmpty()) {
-                        iRememberedValue = (e8.a_2) new CallbackWrapper(onAction, 3);
+                        iRememberedValue = (kotlin.jvm.functions.Function0) new CallbackWrapper(onAction, 3);
 
                         $composer.updateRememberedValue(iRememberedValue);
                     }
 
-                    LoginTextFieldIcons.passwordLeadingIcon(value, enabled, (e8.a_2) iRememberedValue, $composer, 0);
+                    LoginTextFieldIcons.passwordLeadingIcon(value, enabled, (kotlin.jvm.functions.Function0) iRememberedValue, $composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -171,16 +171,16 @@ public final class PasswordScreenLambda implements e8.e {
                                 "mobile.banking.presentation.account.login.ui.changepassword.ForceChangePasswordScreen.<anonymous>.<anonymous>.<anonymous> (ForceChangePasswordRoute.kt:242)");
                     }
 
-                    e8.a_2 onAction = this.onAction;
+                    kotlin.jvm.functions.Function0 onAction = this.onAction;
                     boolean z = $composer.changed(onAction);
                     Object iRememberedValue = $composer.rememberedValue();
                     if (z || iRememberedValue == Composer.Companion.getEmpty()) {
-                        iRememberedValue = (e8.a_2) new CallbackWrapper(onAction, 5);
+                        iRememberedValue = (kotlin.jvm.functions.Function0) new CallbackWrapper(onAction, 5);
 
                         $composer.updateRememberedValue(iRememberedValue);
                     }
 
-                    LoginTextFieldIcons.passwordLeadingIcon(value, enabled, (e8.a_2) iRememberedValue, $composer, 0);
+                    LoginTextFieldIcons.passwordLeadingIcon(value, enabled, (kotlin.jvm.functions.Function0) iRememberedValue, $composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

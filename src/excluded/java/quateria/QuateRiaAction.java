@@ -8,7 +8,7 @@ import app.core.coroutine.g0_2;
  * Both kinds remove the first queued event from the view model, so each handled event is dropped
  * exactly once.
  */
-public final class QuateRiaAction implements e8.a_2 {
+public final class QuateRiaAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final QuateRiaViewModel model;

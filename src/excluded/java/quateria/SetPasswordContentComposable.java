@@ -10,13 +10,13 @@ import app.core.coroutine.g0_2;
  * Restart lambda that recomposes the force-set-password screen with the same arguments it
  * captured.
  */
-public final class SetPasswordContentComposable implements e8.e {
+public final class SetPasswordContentComposable implements kotlin.jvm.functions.Function2 {
 
-    public final e8.a_2 $onBack;
-    public final e8.c $onChange;
-    public final e8.a_2 $onClear;
-    public final e8.c $onPasswordSubmit;
-    public final e8.a_2 $onTogglePassword;
+    public final kotlin.jvm.functions.Function0 $onBack;
+    public final kotlin.jvm.functions.Function1 $onChange;
+    public final kotlin.jvm.functions.Function0 $onClear;
+    public final kotlin.jvm.functions.Function1 $onPasswordSubmit;
+    public final kotlin.jvm.functions.Function0 $onTogglePassword;
 
     public final TextFieldValue $this_SetPasswordContent;
 
@@ -33,9 +33,9 @@ public final class SetPasswordContentComposable implements e8.e {
     public final Modifier $modifier;
 
     public SetPasswordContentComposable(Modifier modifier, TextFieldValue textFieldValue, TextFieldValue textFieldValue2,
-                                        boolean z, boolean z2, boolean z3, e8.c action1,
-                                        e8.c action12, e8.a_2 action0, e8.a_2 action02,
-                                        e8.a_2 action03, int i, int i2) {
+                                        boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function1 action1,
+                                        kotlin.jvm.functions.Function1 action12, kotlin.jvm.functions.Function0 action0, kotlin.jvm.functions.Function0 action02,
+                                        kotlin.jvm.functions.Function0 action03, int i, int i2) {
         this.$modifier = modifier;
         this.$this_SetPasswordContent = textFieldValue;
         this.$this_SetPasswordContent_u24lambda_u240 = textFieldValue2;

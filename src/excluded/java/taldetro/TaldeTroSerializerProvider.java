@@ -9,9 +9,9 @@ import app.core.coroutine.h;
  */
 public final class TaldeTroSerializerProvider {
 
-    public final a9.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // The cast assumes the lazy holder yields a serializer; getValue() creates it on first
         // use.
-        return (a9.b_2) ((h) TaldeTroScreens.lazySerializer).getValue();
+        return (kotlinx.serialization.KSerializer) ((h) TaldeTroScreens.lazySerializer).getValue();
     }
 }

@@ -15,7 +15,7 @@ public final class SectionComposable implements e {
 
     public final RenlaDorReason sectionState;
 
-    public final e8.c content;
+    public final kotlin.jvm.functions.Function1 content;
 
     public final int flags;
 
@@ -23,7 +23,7 @@ public final class SectionComposable implements e {
      * The last argument becomes variant, not flags. The flags field holds the caller's change
      * bits.
      */
-    public SectionComposable(Modifier modifier, RenlaDorReason sectionState, e8.c content, int flags, int flags2) {
+    public SectionComposable(Modifier modifier, RenlaDorReason sectionState, kotlin.jvm.functions.Function1 content, int flags, int flags2) {
         this.variant = flags2;
         this.modifier = modifier;
         this.sectionState = sectionState;

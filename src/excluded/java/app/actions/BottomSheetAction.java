@@ -26,10 +26,10 @@ import drabeza.ShowSheetEffectThird;
 import app.core.coroutine.g0_2;
 
 import q8.a0_2;
-import q8.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Launches the sheet coroutine chosen by kind on the scope; kind 0 only when the sheet is hidden.
-public final class BottomSheetAction implements e8.a_2 {
+public final class BottomSheetAction implements kotlin.jvm.functions.Function0 {
 
     /**
      * Selects the sheet coroutine in invoke; 0 is set by the two-argument constructor, any value
@@ -39,12 +39,12 @@ public final class BottomSheetAction implements e8.a_2 {
 
     public final ModalBottomSheetState sheetState;
 
-    public final x_2 scope;
+    public final CoroutineScope scope;
 
     /**
      * Two-argument form always means kind 0, the show-only-when-hidden path.
      */
-    public BottomSheetAction(ModalBottomSheetState sheetState, x_2 scope) {
+    public BottomSheetAction(ModalBottomSheetState sheetState, CoroutineScope scope) {
         this.kind = 0;
         this.sheetState = sheetState;
         this.scope = scope;
@@ -53,7 +53,7 @@ public final class BottomSheetAction implements e8.a_2 {
     /**
      * Argument order differs from the other constructor: scope comes first and kind last.
      */
-    public BottomSheetAction(x_2 scope, ModalBottomSheetState sheetState, int kind) {
+    public BottomSheetAction(CoroutineScope scope, ModalBottomSheetState sheetState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.sheetState = sheetState;

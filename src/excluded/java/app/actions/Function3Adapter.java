@@ -3,18 +3,18 @@ package app.actions;
 import app.core.coroutine.g0_2;
 
 // Forwards the three integer arguments to the wrapped function and returns the unit value.
-public final class Function3Adapter implements e8.f {
+public final class Function3Adapter implements kotlin.jvm.functions.Function3 {
     /**
      * The wrapped three-argument function; its results are discarded.
      */
-    public final e8.f action;
+    public final kotlin.jvm.functions.Function3 action;
 
     /**
      * Every kind takes the same path, so the value never changes behavior.
      */
     public final int kind;
 
-    public Function3Adapter(e8.f action, int kind) {
+    public Function3Adapter(kotlin.jvm.functions.Function3 action, int kind) {
         this.kind = kind;
         this.action = action;
     }

@@ -5,16 +5,16 @@ import androidx.navigation.internal.NavControllerImpl;
 import app.core.coroutine.g0_2;
 
 // Runs the wrapped action; kind 10 hands it to the navigation controller helper instead.
-public final class NavActionWrapper implements e8.a_2 {
+public final class NavActionWrapper implements kotlin.jvm.functions.Function0 {
 
     /**
      * Run in every case; only kind 10 returns the helper's result instead of unit.
      */
-    public final e8.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public final int kind;
 
-    public NavActionWrapper(e8.a_2 action, int kind) {
+    public NavActionWrapper(kotlin.jvm.functions.Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }

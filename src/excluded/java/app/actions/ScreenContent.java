@@ -65,7 +65,7 @@ import java.util.Collection;
 import java.util.List;
 
 // Restarts the composable selected by id with the two captured arguments and the changed flags.
-public final class ScreenContent implements e8.e {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     /**
      * Picks the composable restarted in invoke; the other two fields hold its first two arguments
      * and are cast to the types that case expects.
@@ -91,7 +91,7 @@ public final class ScreenContent implements e8.e {
      * Fixed id 17: the action is stored in first and the value callback in second, the reverse of
      * the argument order.
      */
-    public ScreenContent(e8.c second, e8.a_2 first, int changed) {
+    public ScreenContent(kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function0 first, int changed) {
         this.id = 17;
         this.second = second;
         this.first = first;
@@ -121,8 +121,8 @@ public final class ScreenContent implements e8.e {
                 EvraBexBirthdateViewModel birthdateViewModel =
                         (EvraBexBirthdateViewModel) screenContent.first;
 
-                e8.c onNavigate =
-                        (e8.c) screenContent.second;
+                kotlin.jvm.functions.Function1 onNavigate =
+                        (kotlin.jvm.functions.Function1) screenContent.second;
 
                 Composer composer = composerArg;
                 // Setting bit 0 forces the restarted call to recompose rather than skip;
@@ -146,8 +146,8 @@ public final class ScreenContent implements e8.e {
                 BillPaymentViewModel billPaymentViewModel =
                         (BillPaymentViewModel) this.first;
 
-                e8.e onFinish =
-                        (e8.e) this.second;
+                kotlin.jvm.functions.Function2 onFinish =
+                        (kotlin.jvm.functions.Function2) this.second;
 
                 Composer composer = composerArg;
                 int changed =
@@ -168,7 +168,7 @@ public final class ScreenContent implements e8.e {
                 int format = this.changed;
 
                 ProvidedValue<?> value = (ProvidedValue) this.first;
-                e8.e content = (e8.e) this.second;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.second;
 
                 // Provides a single composition local around content.
                 return CompositionLocalKt.a(value, content, format,
@@ -179,7 +179,7 @@ public final class ScreenContent implements e8.e {
                 int format = this.changed;
 
                 ProvidedValue[] values = (ProvidedValue[]) this.first;
-                e8.e content = (e8.e) this.second;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.second;
 
                 // Provides several composition locals at once around content.
                 return CompositionLocalKt.c(values, content, format,
@@ -192,13 +192,13 @@ public final class ScreenContent implements e8.e {
                 CompositionLocalContext context =
                         (CompositionLocalContext) this.first;
 
-                e8.e content =
-                        (e8.e) this.second;
+                kotlin.jvm.functions.Function2 content =
+                        (kotlin.jvm.functions.Function2) this.second;
 
                 // Restores a whole captured set of composition locals around content.
                 return CompositionLocalKt.b(
                         context,
-                        (e8.e) content,
+                        (kotlin.jvm.functions.Function2) content,
                         format,
                         (Composer) o,
                         ((Integer) o2).intValue());
@@ -257,7 +257,7 @@ public final class ScreenContent implements e8.e {
                 int format = this.changed;
 
                 SaveableStateHolder stateHolder = (SaveableStateHolder) this.first;
-                e8.e content = (e8.e) this.second;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.second;
 
                 // Wraps content in the saveable state holder for the back stack entry.
                 return NavBackStackEntryProviderKt.b(
@@ -275,8 +275,8 @@ public final class ScreenContent implements e8.e {
                 BillReportDetailsViewModel billReportViewModel =
                         (BillReportDetailsViewModel) this.first;
 
-                e8.c onBack =
-                        (e8.c) this.second;
+                kotlin.jvm.functions.Function1 onBack =
+                        (kotlin.jvm.functions.Function1) this.second;
 
                 Composer composer = composerArg;
                 int changedFlags =
@@ -297,8 +297,8 @@ public final class ScreenContent implements e8.e {
                 WalletChargeInquiryViewModel chargeInquiryViewModel =
                         (WalletChargeInquiryViewModel) this.first;
 
-                e8.c navCallback =
-                        (e8.c) this.second;
+                kotlin.jvm.functions.Function1 navCallback =
+                        (kotlin.jvm.functions.Function1) this.second;
 
                 Composer composer = composerArg;
                 int changedFlags =
@@ -390,14 +390,14 @@ public final class ScreenContent implements e8.e {
                 PelmeLiaFilterViewModel filterViewModel =
                         (PelmeLiaFilterViewModel) this.first;
 
-                e8.c navCallback = (e8.c) this.second;
+                kotlin.jvm.functions.Function1 navCallback = (kotlin.jvm.functions.Function1) this.second;
 
                 Composer composer = composerArg;
                 int changedFlags = this.changed | 1;
 
                 PelmeLiaFilterRouteKt.PelmeLiaFilterRoute(
                         filterViewModel,
-                        (e8.c) navCallback,
+                        (kotlin.jvm.functions.Function1) navCallback,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags));
 
@@ -411,8 +411,8 @@ public final class ScreenContent implements e8.e {
                 EvrabexIdentifyInformationViewModel infoViewModel =
                         (EvrabexIdentifyInformationViewModel) this.first;
 
-                e8.c onNavigate =
-                        (e8.c) this.second;
+                kotlin.jvm.functions.Function1 onNavigate =
+                        (kotlin.jvm.functions.Function1) this.second;
 
                 Composer composer = composerArg;
                 int changedFlags =
@@ -434,8 +434,8 @@ public final class ScreenContent implements e8.e {
                 EvraBexLevelsAndConditionsViewModel levelsConditionsViewModel =
                         (EvraBexLevelsAndConditionsViewModel) this.first;
 
-                e8.a_2 gotItAction =
-                        (e8.a_2) this.second;
+                kotlin.jvm.functions.Function0 gotItAction =
+                        (kotlin.jvm.functions.Function0) this.second;
 
                 Composer composer = composerArg;
                 int changedFlags =
@@ -454,19 +454,19 @@ public final class ScreenContent implements e8.e {
                 Composer composerArg = (Composer) o;
                 ((Integer) o2).intValue();
 
-                e8.c valueCallback =
-                        (e8.c) this.second;
+                kotlin.jvm.functions.Function1 valueCallback =
+                        (kotlin.jvm.functions.Function1) this.second;
 
-                e8.a_2 actionCallback =
-                        (e8.a_2) this.first;
+                kotlin.jvm.functions.Function0 actionCallback =
+                        (kotlin.jvm.functions.Function0) this.first;
 
                 Composer composer = composerArg;
                 int changedFlags = this.changed | 1;
 
                 // Passes the action before the value callback, the reverse of the field order.
                 ManageNotebookTypeListRouteKt.ManageNotebookTypeListRoute(
-                        (e8.a_2) actionCallback,
-                        (e8.c) valueCallback,
+                        (kotlin.jvm.functions.Function0) actionCallback,
+                        (kotlin.jvm.functions.Function1) valueCallback,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags));
 
@@ -480,8 +480,8 @@ public final class ScreenContent implements e8.e {
                 TorviToConfirmViewModel confirmViewModel =
                         (TorviToConfirmViewModel) this.first;
 
-                e8.a_2 onNavigate =
-                        (e8.a_2) this.second;
+                kotlin.jvm.functions.Function0 onNavigate =
+                        (kotlin.jvm.functions.Function0) this.second;
 
                 Composer composer = composerArg;
                 int changedFlags = this.changed | 1;
@@ -502,8 +502,8 @@ public final class ScreenContent implements e8.e {
                 WalletInvoiceInquiryViewModel invoiceViewModel =
                         (WalletInvoiceInquiryViewModel) this.first;
 
-                e8.c navigateCallback =
-                        (e8.c) this.second;
+                kotlin.jvm.functions.Function1 navigateCallback =
+                        (kotlin.jvm.functions.Function1) this.second;
 
                 Composer composer = composerArg;
                 int changedFlags = this.changed | 1;
@@ -524,8 +524,8 @@ public final class ScreenContent implements e8.e {
                 WalletInvoiceResultViewModel resultViewModel =
                         (WalletInvoiceResultViewModel) this.first;
 
-                e8.c onNavigate =
-                        (e8.c) this.second;
+                kotlin.jvm.functions.Function1 onNavigate =
+                        (kotlin.jvm.functions.Function1) this.second;
 
                 Composer composer = composerArg;
                 int changedFlags = this.changed | 1;
@@ -569,14 +569,14 @@ public final class ScreenContent implements e8.e {
                 EvraBexCalnoVexSerialViewModel cardSerialViewModel =
                         (EvraBexCalnoVexSerialViewModel) this.first;
 
-                e8.c valueCallback = (e8.c) this.second;
+                kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) this.second;
 
                 Composer composer = composerArg;
                 int changedFlags = this.changed | 1;
 
                 CalnoVexSerialRouteKt.CalnoVexSerialRoute(
                         cardSerialViewModel,
-                        (e8.c) valueCallback,
+                        (kotlin.jvm.functions.Function1) valueCallback,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags));
 
@@ -590,7 +590,7 @@ public final class ScreenContent implements e8.e {
                 ReportEvdeViaBradaRelViewModel subsidiaryViewModel =
                         (ReportEvdeViaBradaRelViewModel) this.first;
 
-                e8.a_2 gotItAction = (e8.a_2) this.second;
+                kotlin.jvm.functions.Function0 gotItAction = (kotlin.jvm.functions.Function0) this.second;
 
                 Composer composer = composerArg;
                 int changedFlags = this.changed | 1;
@@ -598,7 +598,7 @@ public final class ScreenContent implements e8.e {
                 ReportEvdeViaBradaRelRouteKt
                         .ReportEvdeViaBradaRelRoute(
                                 subsidiaryViewModel,
-                                (e8.a_2) gotItAction,
+                                (kotlin.jvm.functions.Function0) gotItAction,
                                 composer,
                                 RecomposeScopeImplKt.updateChangedFlags(changedFlags));
 
@@ -612,8 +612,8 @@ public final class ScreenContent implements e8.e {
                 SimCardOperator operatorValue =
                         (SimCardOperator) this.first;
 
-                e8.c onOperatorSelected =
-                        (e8.c) this.second;
+                kotlin.jvm.functions.Function1 onOperatorSelected =
+                        (kotlin.jvm.functions.Function1) this.second;
 
                 Composer composer = composerArg;
                 int changedFlags = this.changed | 1;
@@ -693,14 +693,14 @@ public final class ScreenContent implements e8.e {
                 CreateUserResultViewModel viewModelRef =
                         (CreateUserResultViewModel) this.first;
 
-                e8.a_2 actionCallback =
-                        (e8.a_2) this.second;
+                kotlin.jvm.functions.Function0 actionCallback =
+                        (kotlin.jvm.functions.Function0) this.second;
 
                 Composer target = composerArg;
 
                 CreateUserResultComposables.ResultRoute(
                         viewModelRef,
-                        (e8.a_2) actionCallback,
+                        (kotlin.jvm.functions.Function0) actionCallback,
                         target,
                         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 
@@ -712,7 +712,7 @@ public final class ScreenContent implements e8.e {
                 SpecialOrganizationViewModel specialOrganizationViewModel =
                         (SpecialOrganizationViewModel) this.first;
 
-                e8.c onNavigate = (e8.c) this.second;
+                kotlin.jvm.functions.Function1 onNavigate = (kotlin.jvm.functions.Function1) this.second;
 
                 Composer composer = (Composer) o;
                 ((Integer) o2).intValue();

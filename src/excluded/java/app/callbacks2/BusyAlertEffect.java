@@ -13,9 +13,9 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.core.coroutine.Unit;
 
-import q8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import e8.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that mirrors the isBusy state into a global progress dialog: shown with the busy

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.navigation.compose.DialogHostKt;
 import androidx.navigation.compose.DialogNavigator;
 
-import e8.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.core.coroutine.Unit;
 
@@ -253,7 +253,7 @@ public final class ComposableArgLambda implements Function2 {
             case 27:
                 // This argument is a callback object rather than a view model or entity; it is
                 // handed to the list route unchanged.
-                e8.c callback = (e8.c) this.argument;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.argument;
                 ((Number) changedObject).intValue();
                 int depositListFlags = flags | 1;
                 Composer depositListComposer = (Composer) composerObject;

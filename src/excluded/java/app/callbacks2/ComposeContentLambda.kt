@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import a9.b_2
+import kotlinx.serialization.KSerializer as b_2
 import android.content.Context
 import android.os.Build
 import androidx.compose.foundation.Image

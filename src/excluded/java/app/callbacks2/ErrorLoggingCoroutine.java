@@ -9,7 +9,7 @@ import app.core.coroutine.Unit;
 import app.core.coroutines.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import e8.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument coroutine used as an error handler: it receives a collector, a Throwable and a

@@ -11,10 +11,10 @@ import app.core.coroutine.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import q8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import q8.a0_2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import e8.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that schedules the deposit flag reset on the view model's scope and then clears

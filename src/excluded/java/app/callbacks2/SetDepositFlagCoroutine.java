@@ -7,9 +7,9 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.core.coroutine.Unit;
 
-import q8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import e8.Function2;
+import kotlin.jvm.functions.Function2;
 
 import t8.b2_2;
 

@@ -1,8 +1,8 @@
 package app.callbacks2;
 
-import e8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t8.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.destinationcard.events.DestinationCardResult;
 import app.destinationcard.events.DestinationCardListResult;

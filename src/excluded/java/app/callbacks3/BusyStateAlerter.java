@@ -15,7 +15,7 @@ import stdlib.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import coroutines.CoroutineScope;
 import belnelix.Loading;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Shows the busy dialog while the state is loading and dismisses it otherwise.

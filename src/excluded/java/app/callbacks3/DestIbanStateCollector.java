@@ -11,8 +11,8 @@ import mobile.core.model.notebook.BelneLixDomainEntity;
 import stdlib.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import coroutines.CoroutineScope;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Hands a selected destination IBAN to the callback, then clears the selection in the view model.

@@ -53,9 +53,9 @@ import currency.ui.CurrencyComposables;
 import composable.IssueCardPhysicalStateSendContentKt;
 import coroutines.CoroutineScope;
 import mobile.banking.viewmodel.DepositDialogs;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import mobile.banking.data.wallet.model.WalletChargeResponseDomainEntity;
 import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState;

@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.ResultKt;
  * Suspend lambda that mirrors a boolean state into a busy dialog: shown while true, dismissed
  * while false.
  */
-public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public BusyAlertSuspendLambda(Context context, State state, Continuation continuation) {
         super(2, continuation);
         this.context = context;
@@ -33,7 +33,7 @@ public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance so concurrent runs do not share state.
-        Object lambda = create((q8.x_2) scope, (Continuation) continuation);
+        Object lambda = create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
         return ((BusyAlertSuspendLambda) lambda).invokeSuspend(p7.g0_2.a);
     }
 

@@ -27,7 +27,7 @@ import mobile.banking.util.DepositUtil
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import q8.t_2
+import kotlinx.coroutines.CoroutineDispatcher as t_2
 import retrofit2.Response
 
 class DepositRepository(

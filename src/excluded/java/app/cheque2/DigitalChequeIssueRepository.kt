@@ -1,6 +1,6 @@
 package app.cheque2
 
-import an0.t0
+import retrofit2.Response as t0
 import card.owner.CardOwnerNameFlow
 import card.owner.CardOwnerNameQueryFlow
 import card.owner.EmptyResultFlow

@@ -12,7 +12,7 @@ import zaltarex.report.ZaltaRexReportDetailsUiModel
 import mob.banking.android.R
 import mobile.banking.util.ShareViewTask
 import mobile.core.model.torvito.ChargeType
-import q8.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import q8.a0_2
 import simcard.report.TorviToReportDetailsUiModel
 import heap.o_2

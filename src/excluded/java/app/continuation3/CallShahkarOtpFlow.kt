@@ -7,7 +7,7 @@ import app.security.keygen.KeyPairCreator
 import java.util.HashMap
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
-import q8.t_2
+import kotlinx.coroutines.CoroutineDispatcher as t_2
 import wallet.state.WalletState
 
 internal class CallShahkarOtpFlow(

@@ -21,7 +21,7 @@ fun CardDataSource.fetchLoginKeyPairFlow(loginOTPServiceParam: HashMap<String, A
     emit(LoadingMarker)
     // Wrapped so a failed upload is emitted as a result value instead of ending the flow with an
     // exception.
-    val oTPResponseDataModelKey = CoroutineHelper.safeApiCall(dispatcher as q8.t_2, null) {
+    val oTPResponseDataModelKey = CoroutineHelper.safeApiCall(dispatcher as kotlinx.coroutines.CoroutineDispatcher, null) {
         this@fetchLoginKeyPairFlow.publicKeyUpload(loginOTPServiceParam, keyPair)
     }
     emit(oTPResponseDataModelKey)

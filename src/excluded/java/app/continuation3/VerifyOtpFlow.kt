@@ -17,7 +17,7 @@ fun CardDataSource.fetchVerifyOtpFlow(
 ): Flow<Any> = flow {
     // Collectors see the loading marker before the network call starts.
     emit(LoadingMarker)
-    val verifyOTPResponse = CoroutineHelper.safeApiCall(dispatcher as q8.t_2, null) {
+    val verifyOTPResponse = CoroutineHelper.safeApiCall(dispatcher as kotlinx.coroutines.CoroutineDispatcher, null) {
         this@fetchVerifyOtpFlow.verifyOtp(loginParam, verifyCoreOTPRequest)
     }
     // The authorize key is stored only for a successful response that has a non-null key, under

@@ -9,7 +9,7 @@ import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
 import mobile.core.model.account.login.otp.VerifyShahkarOTPResponseDomainEntity
-import q8.t_2
+import kotlinx.coroutines.CoroutineDispatcher as t_2
 import wallet.state.WalletState
 
 internal class VerifyShahkarOtpFlow(

@@ -3,7 +3,7 @@ package app.coroutines3
 import app.flow7.FlowMapper
 import app.general.repository.SatchelDefinitionsFlow
 import app.items.GeneralRepositoryHolder
-import t8.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun collectBasicInformation(
     coroutine: GeneralRepositoryHolder,

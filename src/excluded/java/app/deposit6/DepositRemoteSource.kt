@@ -17,7 +17,7 @@ import mobile.banking.rest.ServiceKind
 import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
 import mobile.core.model.transfer.deposit.todigital.DepositToDigitalRequestDomainEntity
 import prelogin.PreLoginRepository
-import q8.t_2
+import kotlinx.coroutines.CoroutineDispatcher as t_2
 import app.recordstore.SeedSource
 import transfersource.TransferDataSource
 

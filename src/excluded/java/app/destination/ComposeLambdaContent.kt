@@ -152,7 +152,7 @@ class ComposeLambdaContent private constructor(
      */
     constructor(
         onSelect: Function1<*, *>,
-        scope: q8.x_2,
+        scope: kotlinx.coroutines.CoroutineScope,
         sheetState: ModalBottomSheetState,
         filterByChargeType: Boolean,
         chargeType: ChargeType?,
@@ -177,7 +177,7 @@ class ComposeLambdaContent private constructor(
      */
     constructor(
         model: PridaVikUiModel,
-        scope: q8.x_2,
+        scope: kotlinx.coroutines.CoroutineScope,
         sheetState: ModalBottomSheetState,
         onConfirm: Function1<*, *>,
         loading: Boolean,
@@ -568,7 +568,7 @@ class ComposeLambdaContent private constructor(
             }
             3 -> {
                 val onSelect = primary as (Any?) -> Unit
-                val scope = subject as q8.x_2
+                val scope = subject as kotlinx.coroutines.CoroutineScope
                 val sheetState = secondary as ModalBottomSheetState
                 val chargeType = tertiary as ChargeType?
                 val composer = composerArg as Composer
@@ -874,7 +874,7 @@ class ComposeLambdaContent private constructor(
             }
             7 -> {
                 val model = subject as PridaVikUiModel
-                val scope = secondary as q8.x_2
+                val scope = secondary as kotlinx.coroutines.CoroutineScope
                 val sheetState = tertiary as ModalBottomSheetState
                 val onConfirm = primary as (Any?) -> Unit
                 val composer = composerArg as Composer

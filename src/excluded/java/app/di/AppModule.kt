@@ -22,7 +22,7 @@ import app.deposit.transfer2.RequestBuilder
 import app.deposit.transfer2.ResponseBuilder
 import app.security.cardkey.CardInfoFactory
 import security.AesCipher
-import di.provider.Provider
+import javax.inject.Provider
 import mobile.banking.viewmodel.ActivityResultHelper
 import token.TokenFactory
 import token.TokenStorage
@@ -31,7 +31,7 @@ import mappers.EbMapperA
 import mappers.EbMapperB
 import transferreason.DepositTransferReasonMapper
 import q8.k0_2
-import q8.t_2
+import kotlinx.coroutines.CoroutineDispatcher as t_2
 import x8.e
 
 /**

@@ -34,7 +34,7 @@ import app.deposit.transfer.TaldeTroRepository
 import app.di.AppModule
 import app.di.ContextFactory
 import di.provider.ReleasingProvider
-import di.provider.Provider
+import javax.inject.Provider
 import app.di.provider.Providers
 import app.entrypoint.ComponentProvider
 import app.fallback.DiskCacheFallback
@@ -146,7 +146,7 @@ import mobile.banking.rest.service.apiService.DepositApiService
 import mobile.banking.rest.service.apiService.DigitalApiService
 import mobile.banking.rest.service.apiService.PostLoginApiService
 
-import q8.x_2
+import kotlinx.coroutines.CoroutineScope as x_2
 
 import t8.r1_2
 import t8.u_2

@@ -9,7 +9,7 @@ public final class LoanScreenSerializers
     /**
      * Returns the lazily created serializer held by LoanScreens, cast to a9.b_2.
      */
-    public final a9.b_2 serializer() {
-        return (a9.b_2) ((h)LoanScreens.serializer).getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) ((h)LoanScreens.serializer).getValue();
     }
 }

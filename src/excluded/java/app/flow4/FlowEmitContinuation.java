@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * across the suspension.
  */
 public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public t8.j L$0;
+    public kotlinx.coroutines.flow.FlowCollector L$0;
     public Object result;
     public int label;
     public int I$0;

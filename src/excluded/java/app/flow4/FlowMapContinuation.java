@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * after each suspension.
  */
 public final class FlowMapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public t8.j L$0;
+    public kotlinx.coroutines.flow.FlowCollector L$0;
     public SealedMarker L$1;
     public Map L$2;
     public String L$3;

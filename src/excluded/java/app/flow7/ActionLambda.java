@@ -38,7 +38,7 @@ import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity;
 import app.core.coroutine.g0_2;
 
 import q8.a0_2;
-import q8.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.satchel.details.SatchelDetailsUiModel;
 
@@ -60,7 +60,7 @@ import java.util.List;
  * One callback class serving many screens; id selects the behaviour, and the meaning of first,
  * second and third depends on it.
  */
-public final class ActionLambda implements e8.a_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final Object first;
     public final Object third;
@@ -119,7 +119,7 @@ public final class ActionLambda implements e8.a_2 {
             case 1:
                 {
                     BaseViewModel viewModel = (SatchelOperationViewModel) this.first;
-                    e8.a_2 onCompleted = (e8.a_2) this.second;
+                    kotlin.jvm.functions.Function0 onCompleted = (kotlin.jvm.functions.Function0) this.second;
                     State resultState = (State) this.third;
                     // The first event is consumed before checking the result, so it is removed
                     // even when the result is not Completed.
@@ -158,7 +158,7 @@ public final class ActionLambda implements e8.a_2 {
                 }
             case 3:
                 {
-                    x_2 scope = (x_2) this.first;
+                    CoroutineScope scope = (CoroutineScope) this.first;
                     BottomSheetScaffoldState sheetState = (BottomSheetScaffoldState) this.second;
                     MutableFloatState rotation = (MutableFloatState) this.third;
                     // The coroutine starts on the given scope with default context and start mode,
@@ -168,7 +168,7 @@ public final class ActionLambda implements e8.a_2 {
                 }
             case 4:
                 {
-                    e8.c eventCallback = (e8.c) this.first;
+                    kotlin.jvm.functions.Function1 eventCallback = (kotlin.jvm.functions.Function1) this.first;
                     LoanPayInstallmentUiModel state = (LoanPayInstallmentUiModel) this.second;
                     LoanResponseDomainItem it = (LoanResponseDomainItem) this.third;
                     // A missing loan item sends a null respite serial rather than skipping the
@@ -178,7 +178,7 @@ public final class ActionLambda implements e8.a_2 {
                 }
             case 5:
                 {
-                    e8.e onEvent = (e8.e) this.first;
+                    kotlin.jvm.functions.Function2 onEvent = (kotlin.jvm.functions.Function2) this.first;
                     ScopedEvents event = (ScopedEvents) this.second;
                     State uiState = (State) this.third;
                     // The event is cast to PayInstallmentSuccess unchecked, so this callback must
@@ -199,7 +199,7 @@ public final class ActionLambda implements e8.a_2 {
                 }
             case 7:
                 {
-                    e8.c callback = (e8.c) this.second;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.second;
                     String value = (String) this.third;
                     MutableState dialogState = (MutableState) this.first;
                     callback.invoke(value);
@@ -209,7 +209,7 @@ public final class ActionLambda implements e8.a_2 {
             case 8:
                 {
                     AlsaVioListViewModel viewModel = (AlsaVioListViewModel) this.first;
-                    e8.a_2 onContinue = (e8.a_2) this.second;
+                    kotlin.jvm.functions.Function0 onContinue = (kotlin.jvm.functions.Function0) this.second;
                     // While the third state is true, a press cancels the selection and clears
                     // loading instead of continuing.
                     if ((Boolean) ((State) this.third).getValue()) {
@@ -252,7 +252,7 @@ public final class ActionLambda implements e8.a_2 {
                 }
             case 11:
                 {
-                    e8.c onItemClick = (e8.c) this.first;
+                    kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) this.first;
                     CydeRexDomainEntity it = (CydeRexDomainEntity) this.second;
                     SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.third;
                     onItemClick.invoke(it);
@@ -266,7 +266,7 @@ public final class ActionLambda implements e8.a_2 {
             case 12:
                 {
                     List items = (List) this.first;
-                    x_2 scope = (x_2) this.second;
+                    CoroutineScope scope = (CoroutineScope) this.second;
                     ModalBottomSheetState sheetState = (ModalBottomSheetState) this.third;
                     // The sheet opens only when there isn't exactly one item; with a single item
                     // it stays closed.
@@ -279,7 +279,7 @@ public final class ActionLambda implements e8.a_2 {
                 {
                     SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.first;
                     SatchelDetailsUiModel state = (SatchelDetailsUiModel) this.second;
-                    e8.e onOperationResult = (e8.e) this.third;
+                    kotlin.jvm.functions.Function2 onOperationResult = (kotlin.jvm.functions.Function2) this.third;
                     if (keyboardController != null) {
                         keyboardController.hide();
                     }

@@ -22,7 +22,7 @@ import textutil.StringUtils;
  * Fills the four card number fields from a scan result; any null along the way leaves the fields
  * unchanged.
  */
-public final class CardScanCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class CardScanCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final DestinationCardSelectViewModel this$0;
 

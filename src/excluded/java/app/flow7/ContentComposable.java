@@ -16,37 +16,37 @@ import java.util.List;
  * Captures every argument of destinationCardSelectScreen so Compose can re-run it for
  * recomposition with the same values.
  */
-public final class ContentComposable implements e8.e {
+public final class ContentComposable implements kotlin.jvm.functions.Function2 {
     /**
      * Field names don't match the values they hold; the constructor order is what links each field
      * to its parameter position.
      */
     public final BankInfo $cardNumberFields;
     public final List $enableClipboard;
-    public final e8.c $disableClipboard;
-    public final e8.a_2 $drawInnerColor;
-    public final e8.a_2 $focusedItemIndexes;
+    public final kotlin.jvm.functions.Function1 $disableClipboard;
+    public final kotlin.jvm.functions.Function0 $drawInnerColor;
+    public final kotlin.jvm.functions.Function0 $focusedItemIndexes;
     public final ContentState $itemFocusRequesters;
     public final TextFieldValue $focusedItemIndex;
-    public final e8.a_2 $itemFocusRequester;
+    public final kotlin.jvm.functions.Function0 $itemFocusRequester;
     public final List $disabled;
     public final boolean $startColor;
-    public final e8.a_2 $infoBanner;
-    public final e8.a_2 $cardNumberError;
-    public final e8.c $destinationNotebookError;
-    public final e8.e $destinationNotebookChecked;
-    public final e8.e $calnoVexFocusIndexes;
-    public final e8.c $calnoVexFocusRequesters;
-    public final e8.c $calnoVexFocusRequester;
-    public final e8.c $calnoVexItems;
-    public final e8.c $calnoVexItemClick;
-    public final e8.c $calnoVexInputDisabled;
+    public final kotlin.jvm.functions.Function0 $infoBanner;
+    public final kotlin.jvm.functions.Function0 $cardNumberError;
+    public final kotlin.jvm.functions.Function1 $destinationNotebookError;
+    public final kotlin.jvm.functions.Function2 $destinationNotebookChecked;
+    public final kotlin.jvm.functions.Function2 $calnoVexFocusIndexes;
+    public final kotlin.jvm.functions.Function1 $calnoVexFocusRequesters;
+    public final kotlin.jvm.functions.Function1 $calnoVexFocusRequester;
+    public final kotlin.jvm.functions.Function1 $calnoVexItems;
+    public final kotlin.jvm.functions.Function1 $calnoVexItemClick;
+    public final kotlin.jvm.functions.Function1 $calnoVexInputDisabled;
     public final boolean $banks;
     public final boolean $enabled;
     public final boolean $showClearButton;
     public final String $errorKey;
-    public final e8.c $errorMessage;
-    public final e8.a_2 $header;
+    public final kotlin.jvm.functions.Function1 $errorMessage;
+    public final kotlin.jvm.functions.Function0 $header;
     public final boolean $endColor;
     public final boolean $hasError;
     public final int $$changed;
@@ -57,7 +57,7 @@ public final class ContentComposable implements e8.e {
      * Parameter order must match the field assignments below and the order of the call in invoke,
      * or values land in the wrong slot.
      */
-    public ContentComposable(BankInfo bankInfo, List list, e8.c valueCallback, e8.a_2 onDestinationNotebookChecked, e8.a_2 value, ContentState valueCallback2, TextFieldValue textFieldValue, e8.a_2 actionCallback, List list2, boolean z, e8.a_2 drawInnerColor, e8.a_2 value2, e8.c startColor, e8.e actionCallback2, e8.e disabled, e8.c actionCallback3, e8.c endColor, e8.c actionCallback4, e8.c listWithCount, e8.c actionCallback5, boolean z2, boolean z3, boolean z4, String errorKey, e8.c list3, e8.a_2 valueCallback3, boolean z5, boolean z6, int i, int i2, int i3) {
+    public ContentComposable(BankInfo bankInfo, List list, kotlin.jvm.functions.Function1 valueCallback, kotlin.jvm.functions.Function0 onDestinationNotebookChecked, kotlin.jvm.functions.Function0 value, ContentState valueCallback2, TextFieldValue textFieldValue, kotlin.jvm.functions.Function0 actionCallback, List list2, boolean z, kotlin.jvm.functions.Function0 drawInnerColor, kotlin.jvm.functions.Function0 value2, kotlin.jvm.functions.Function1 startColor, kotlin.jvm.functions.Function2 actionCallback2, kotlin.jvm.functions.Function2 disabled, kotlin.jvm.functions.Function1 actionCallback3, kotlin.jvm.functions.Function1 endColor, kotlin.jvm.functions.Function1 actionCallback4, kotlin.jvm.functions.Function1 listWithCount, kotlin.jvm.functions.Function1 actionCallback5, boolean z2, boolean z3, boolean z4, String errorKey, kotlin.jvm.functions.Function1 list3, kotlin.jvm.functions.Function0 valueCallback3, boolean z5, boolean z6, int i, int i2, int i3) {
         this.$cardNumberFields = bankInfo;
         this.$enableClipboard = list;
         this.$disableClipboard = valueCallback;

@@ -13,17 +13,17 @@ import java.util.List;
  * Captures the arguments of cardNumberWithSaveLayout so Compose can invoke it again when
  * recomposing.
  */
-public final class ContentComposableSimple implements e8.e {
+public final class ContentComposableSimple implements kotlin.jvm.functions.Function2 {
     public final BankInfo $startItemView;
     public final List $keyboardInteraction;
-    public final e8.c $contentInfoClick;
+    public final kotlin.jvm.functions.Function1 $contentInfoClick;
     public final String $titleText;
     public final boolean $saveCardLabel;
     public final boolean $checked;
-    public final e8.c $manageAccount;
+    public final kotlin.jvm.functions.Function1 $manageAccount;
     public final boolean $hasError;
-    public final e8.a_2 $toggleheckboxFocus;
-    public final e8.a_2 $toggleCheckboxFocusState;
+    public final kotlin.jvm.functions.Function0 $toggleheckboxFocus;
+    public final kotlin.jvm.functions.Function0 $toggleCheckboxFocusState;
     public final boolean $titleShown;
     public final int $$changed;
     public final int $$changed1;
@@ -32,7 +32,7 @@ public final class ContentComposableSimple implements e8.e {
      * Parameter names don't describe the stored fields; only position ties each argument to its
      * slot in the call.
      */
-    public ContentComposableSimple(BankInfo bankInfo, List list, e8.c valueCallback, String errorMessage, boolean z, boolean z2, e8.c showAlertDialog, boolean z3, e8.a_2 drawInnerColor, e8.a_2 lottieDrawable, boolean drawInnerColor2, int i, int i2) {
+    public ContentComposableSimple(BankInfo bankInfo, List list, kotlin.jvm.functions.Function1 valueCallback, String errorMessage, boolean z, boolean z2, kotlin.jvm.functions.Function1 showAlertDialog, boolean z3, kotlin.jvm.functions.Function0 drawInnerColor, kotlin.jvm.functions.Function0 lottieDrawable, boolean drawInnerColor2, int i, int i2) {
         this.$startItemView = bankInfo;
         this.$keyboardInteraction = list;
         this.$contentInfoClick = valueCallback;

@@ -15,7 +15,7 @@ import app.core.coroutine.g0_2;
  * Handles a camera permission result; phase3 picks the branch, phase1 opens the camera and phase2
  * shows messages.
  */
-public final class PermissionResultHandler implements e8.c {
+public final class PermissionResultHandler implements kotlin.jvm.functions.Function1 {
     public final OpenCameraAction phase1;
     public final Context phase2;
     public final int phase3;

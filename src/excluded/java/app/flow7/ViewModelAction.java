@@ -9,7 +9,7 @@ import app.core.coroutine.g0_2;
 /**
  * Small callback on the card select view model; id picks reload or event removal.
  */
-public final class ViewModelAction implements e8.a_2 {
+public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final DestinationCardSelectViewModel viewModel;
 

@@ -3,8 +3,8 @@ package app.flow9
 import app.flow7.FlowMapper
 import app.general.repository.MarriageStatusEmitter
 import app.items.GeneralRepositoryHolder
-import t8.FlowCollector
-import t8.flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * Emits marriage status through a MarriageStatusEmitter and maps every emitted value through

@@ -3,7 +3,7 @@ package app.flowmap
 import app.deposit.DepositInteractor
 import cyderex.CydeRexRequest
 import mobile.banking.util.AppUtils
-import t8.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun loadItems(
     coroutine: DepositInteractor,

@@ -4,7 +4,7 @@ import app.deposit.DepositInteractor
 import app.deposit.DispatchingStateHandler
 import app.error.model.SealedMarker
 import cyderex.CydeRexRequest
-import t8.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class TransformingFlowCollector(
     private val collector: FlowCollector<Any?>,

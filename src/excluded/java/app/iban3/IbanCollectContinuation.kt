@@ -4,7 +4,7 @@ import app.cache2.CardDataSource
 import app.deposit.fetch.FlowOperator
 import app.dispatch2.TaskDispatcher
 import mobile.core.model.notebook.BelneLixDomainEntity
-import t8.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collects the IBAN lookup from the dispatcher's primary source and forwards each value through

@@ -5,8 +5,8 @@ import app.deposit.fetch.FlowOperator
 import app.ibanstate.BankHolder
 import app.transfer2.TransferRepository
 import mobile.banking.util.DialogUtil
-import t8.FlowCollector
-import t8.flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * Normalises the held IBAN entity and runs the lookup and save flow on the cleaned copy.

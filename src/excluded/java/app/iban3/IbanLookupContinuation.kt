@@ -16,9 +16,9 @@ import mobile.banking.util.DepositUtil
 import mobile.banking.util.DialogUtil
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
-import q8.t_2
-import t8.FlowCollector
-import t8.flow
+import kotlinx.coroutines.CoroutineDispatcher as t_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import wallet.state.WalletState
 
 class IbanLookupContinuation(

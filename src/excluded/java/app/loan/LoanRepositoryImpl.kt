@@ -1,6 +1,6 @@
 package app.loan
 
-import an0.t0
+import retrofit2.Response as t0
 import c5.o_2
 import cachemapper.LoanPayInstallmentCacheMapper
 import cachemapper.LoanPayInstallmentMigrationMapper
@@ -33,7 +33,7 @@ import mobile.banking.viewmodel.runOnIoWith
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.loan.LoanInstallmentPaymentResponseDomainItem
 import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
-import q8.t_2
+import kotlinx.coroutines.CoroutineDispatcher as t_2
 import remote.CardRefreshModule
 import wallet.state.WalletState
 import app.error.model.LoadingMarker

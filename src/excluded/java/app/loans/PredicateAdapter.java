@@ -13,9 +13,9 @@ import java.util.function.Predicate;
  */
 public final class PredicateAdapter implements Predicate {
     public final int kind;
-    public final e8.c function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public PredicateAdapter(e8.c function, int kind) {
+    public PredicateAdapter(kotlin.jvm.functions.Function1 function, int kind) {
         this.kind = kind;
         this.function = function;
     }

@@ -1,6 +1,6 @@
 package app.model2;
 
-import a9.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Exposes the shared ScreenAlertCacheItemSerializer instance as this type's serializer.

@@ -1,6 +1,6 @@
 package app.model2;
 
-import a9.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Exposes the shared UserProtoSerializer instance as this type's serializer.

@@ -82,12 +82,12 @@ public final class ComposeLambdaWrapper implements Function2 {
      */
     public ComposeLambdaWrapper(
             WalletChargeInquiryViewState walletChargeInquiryViewState,
-            e8.c valueCallback,
+            kotlin.jvm.functions.Function1 valueCallback,
             TextFieldValue textFieldValue,
-            e8.c valueCallback2,
+            kotlin.jvm.functions.Function1 valueCallback2,
             TextFieldValue textFieldValue2,
-            e8.c valueCallback3,
-            e8.a_2 actionCallback,
+            kotlin.jvm.functions.Function1 valueCallback3,
+            kotlin.jvm.functions.Function0 actionCallback,
             int flags) {
         super();
         this.kind = 3;
@@ -107,11 +107,11 @@ public final class ComposeLambdaWrapper implements Function2 {
     public ComposeLambdaWrapper(
             ScanCardInput scanCardInput,
             CardScanState cardScanState,
-            e8.c valueCallback,
-            e8.a_2 actionCallback,
-            e8.c valueCallback2,
-            e8.c valueCallback3,
-            e8.a_2 actionCallback2,
+            kotlin.jvm.functions.Function1 valueCallback,
+            kotlin.jvm.functions.Function0 actionCallback,
+            kotlin.jvm.functions.Function1 valueCallback2,
+            kotlin.jvm.functions.Function1 valueCallback3,
+            kotlin.jvm.functions.Function0 actionCallback2,
             int flags) {
         super();
         this.kind = 13;
@@ -130,12 +130,12 @@ public final class ComposeLambdaWrapper implements Function2 {
      */
     public ComposeLambdaWrapper(
             NotebookCommonSearchUiModel notebookCommonSearchUiModel,
-            e8.c valueCallback,
-            e8.c valueCallback2,
+            kotlin.jvm.functions.Function1 valueCallback,
+            kotlin.jvm.functions.Function1 valueCallback2,
             BaseListActivity baseListActivity,
-            e8.c valueCallback3,
-            e8.c valueCallback4,
-            e8.c valueCallback5,
+            kotlin.jvm.functions.Function1 valueCallback3,
+            kotlin.jvm.functions.Function1 valueCallback4,
+            kotlin.jvm.functions.Function1 valueCallback5,
             int flags) {
         super();
         this.kind = 11;
@@ -155,11 +155,11 @@ public final class ComposeLambdaWrapper implements Function2 {
     public ComposeLambdaWrapper(
             List list,
             SelnoRelNavigationArgs selnoRelNavigationArgs,
-            e8.a_2 actionCallback,
-            e8.a_2 actionCallback2,
-            e8.a_2 actionCallback3,
-            e8.a_2 actionCallback4,
-            e8.c valueCallback,
+            kotlin.jvm.functions.Function0 actionCallback,
+            kotlin.jvm.functions.Function0 actionCallback2,
+            kotlin.jvm.functions.Function0 actionCallback3,
+            kotlin.jvm.functions.Function0 actionCallback4,
+            kotlin.jvm.functions.Function1 valueCallback,
             int flags) {
         super();
         this.kind = 21;
@@ -179,9 +179,9 @@ public final class ComposeLambdaWrapper implements Function2 {
             CharSequence charSequence,
             String str,
             String str2,
-            e8.c valueCallback,
-            e8.c valueCallback2,
-            e8.a_2 actionCallback,
+            kotlin.jvm.functions.Function1 valueCallback,
+            kotlin.jvm.functions.Function1 valueCallback2,
+            kotlin.jvm.functions.Function0 actionCallback,
             Context context,
             int flags
     ) {
@@ -205,10 +205,10 @@ public final class ComposeLambdaWrapper implements Function2 {
     public ComposeLambdaWrapper(
             Object navController,
             Object mobileScreens,
-            e8.c thirdArg,
-            e8.c composeActivityViewModel,
-            e8.c fifthArg,
-            e8.c sixthArg,
+            kotlin.jvm.functions.Function1 thirdArg,
+            kotlin.jvm.functions.Function1 composeActivityViewModel,
+            kotlin.jvm.functions.Function1 fifthArg,
+            kotlin.jvm.functions.Function1 sixthArg,
             p7.e screenNavigator,
             int flags,
             int kind
@@ -234,10 +234,10 @@ public final class ComposeLambdaWrapper implements Function2 {
             Object navController,
             Object mobileScreens,
             Object value,
-            e8.c firstNavEvent,
-            e8.c secondEvent,
-            e8.c thirdEvent,
-            e8.c composeActivityViewModel,
+            kotlin.jvm.functions.Function1 firstNavEvent,
+            kotlin.jvm.functions.Function1 secondEvent,
+            kotlin.jvm.functions.Function1 thirdEvent,
+            kotlin.jvm.functions.Function1 composeActivityViewModel,
             int flags,
             int kind
     ) {
@@ -343,9 +343,9 @@ public final class ComposeLambdaWrapper implements Function2 {
                 NavHostController navController = (NavHostController) ((NavHostController) this.first);
                 MobileScreens mobileScreens = (MobileScreens) ((MobileScreens) this.second);
                 ComposeActivityViewModel composeActivityViewModel = (ComposeActivityViewModel) ((ComposeActivityViewModel) this.fourth);
-                e8.c firstNavEvent = (e8.c) ((e8.c) this.fifth);
-                e8.c secondEvent = (e8.c) ((e8.c) this.sixth);
-                e8.c thirdEvent = (e8.c) ((e8.c) this.seventh);
+                kotlin.jvm.functions.Function1 firstNavEvent = (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fifth);
+                kotlin.jvm.functions.Function1 secondEvent = (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.sixth);
+                kotlin.jvm.functions.Function1 thirdEvent = (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.seventh);
                 ((Integer) scopeFlags).getClass();
                 // flags | 1 sets bit 0 before updateChangedFlags, the same way Compose restart
                 // lambdas force the callee to re-run instead of skipping. Every composable case
@@ -395,12 +395,12 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 3:
                 WalletChargeRouteKt.WalletChargeScreen(
                         (WalletChargeInquiryViewState) ((WalletChargeInquiryViewState) this.first),
-                        (e8.c) ((e8.c) this.fifth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fifth),
                         (TextFieldValue) ((TextFieldValue) this.second),
-                        (e8.c) ((e8.c) this.sixth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.sixth),
                         (TextFieldValue) ((TextFieldValue) this.third),
-                        (e8.c) ((e8.c) this.seventh),
-                        (e8.a_2) ((e8.a_2) this.fourth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.seventh),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.fourth),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
@@ -409,11 +409,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                 CommonLazyListKt.LazyListEventScreen(
                         (LazyPagingItems) ((LazyPagingItems) this.first),
                         (PelmeLiaListRequestDomainEntity) ((PelmeLiaListRequestDomainEntity) this.second),
-                        (e8.c) ((e8.c) this.fifth),
-                        (e8.c) ((e8.c) this.sixth),
-                        (e8.c) ((e8.c) this.seventh),
-                        (e8.c) ((e8.c) this.third),
-                        (e8.a_2) ((e8.a_2) this.fourth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fifth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.sixth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.seventh),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.third),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.fourth),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
@@ -423,10 +423,10 @@ public final class ComposeLambdaWrapper implements Function2 {
                         (Modifier) ((Modifier) this.first),
                         (WalletInfoResponseDomainEntity) ((WalletInfoResponseDomainEntity) this.second),
                         (Painter) ((Painter) this.third),
-                        (e8.c) ((e8.c) this.fifth),
-                        (e8.c) ((e8.c) this.sixth),
-                        (e8.c) ((e8.c) this.seventh),
-                        (e8.c) ((e8.c) this.fourth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fifth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.sixth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.seventh),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fourth),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
@@ -435,11 +435,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                 WalletListKt.WalletListScreen(
                         (ContentState) ((ContentState) this.first),
                         (WalletCollectionResponseDomainEntity) ((WalletCollectionResponseDomainEntity) this.second),
-                        (e8.a_2) ((e8.a_2) this.third),
-                        (e8.c) ((e8.c) this.fifth),
-                        (e8.c) ((e8.c) this.sixth),
-                        (e8.c) ((e8.c) this.seventh),
-                        (e8.c) ((e8.c) this.fourth),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.third),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fifth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.sixth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.seventh),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fourth),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
@@ -451,8 +451,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                         (String) ((String) this.third),
                         (AnnotatedString) ((AnnotatedString) this.fourth),
                         (VisualTransformation) ((VisualTransformation) this.fifth),
-                        (e8.a_2) ((e8.a_2) this.sixth),
-                        (e8.a_2) ((e8.a_2) this.seventh),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.sixth),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.seventh),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
@@ -464,8 +464,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                         (String) ((String) this.third),
                         (VisualTransformation) ((VisualTransformation) this.fourth),
                         (Context) ((Context) this.fifth),
-                        (e8.a_2) ((e8.a_2) this.sixth),
-                        (e8.a_2) ((e8.a_2) this.seventh),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.sixth),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.seventh),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
@@ -477,8 +477,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                         (String) ((String) this.third),
                         (AnnotatedString) ((AnnotatedString) this.fourth),
                         (VisualTransformation) ((VisualTransformation) this.fifth),
-                        (e8.a_2) ((e8.a_2) this.sixth),
-                        (e8.a_2) ((e8.a_2) this.seventh),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.sixth),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.seventh),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
@@ -490,8 +490,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                         (String) ((String) this.third),
                         (VisualTransformation) ((VisualTransformation) this.fourth),
                         (Context) ((Context) this.fifth),
-                        (e8.a_2) ((e8.a_2) this.sixth),
-                        (e8.a_2) ((e8.a_2) this.seventh),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.sixth),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.seventh),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
@@ -499,12 +499,12 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 11:
                 NotebookSearchRouteKt.NotebookSearchScreen(
                         (NotebookCommonSearchUiModel) ((NotebookCommonSearchUiModel) this.first),
-                        (e8.c) ((e8.c) this.fifth),
-                        (e8.c) ((e8.c) this.sixth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fifth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.sixth),
                         (BaseListActivity) ((BaseListActivity) this.second),
-                        (e8.c) ((e8.c) this.seventh),
-                        (e8.c) ((e8.c) this.third),
-                        (e8.c) ((e8.c) this.fourth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.seventh),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.third),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fourth),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
@@ -514,10 +514,10 @@ public final class ComposeLambdaWrapper implements Function2 {
                         (Modifier) ((Modifier) this.first),
                         (NotebookCommonSearchUiModel) ((NotebookCommonSearchUiModel) this.second),
                         (BaseListActivity) ((BaseListActivity) this.third),
-                        (e8.c) ((e8.c) this.fifth),
-                        (e8.c) ((e8.c) this.sixth),
-                        (e8.c) ((e8.c) this.seventh),
-                        (e8.c) ((e8.c) this.fourth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fifth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.sixth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.seventh),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fourth),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
@@ -526,11 +526,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ScanCardScreenKt.ScanCardScreen(
                         (ScanCardInput) ((ScanCardInput) this.first),
                         (CardScanState) ((CardScanState) this.second),
-                        (e8.c) ((e8.c) this.fifth),
-                        (e8.a_2) ((e8.a_2) this.third),
-                        (e8.c) ((e8.c) this.sixth),
-                        (e8.c) ((e8.c) this.seventh),
-                        (e8.a_2) ((e8.a_2) this.fourth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fifth),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.third),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.sixth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.seventh),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.fourth),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
@@ -542,8 +542,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                         (String) ((String) this.third),
                         (String) ((String) this.fourth),
                         (Painter) ((Painter) this.fifth),
-                        (e8.a_2) ((e8.a_2) this.sixth),
-                        (e8.a_2) ((e8.a_2) this.seventh),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.sixth),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.seventh),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
@@ -555,8 +555,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                         (String) ((String) this.third),
                         (String) ((String) this.fourth),
                         (Painter) ((Painter) this.fifth),
-                        (e8.a_2) ((e8.a_2) this.sixth),
-                        (e8.a_2) ((e8.a_2) this.seventh),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.sixth),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.seventh),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
@@ -566,9 +566,9 @@ public final class ComposeLambdaWrapper implements Function2 {
                         (CharSequence) ((CharSequence) this.first),
                         (String) ((String) this.second),
                         (String) ((String) this.third),
-                        (e8.c) ((e8.c) this.fifth),
-                        (e8.c) ((e8.c) this.sixth),
-                        (e8.a_2) ((e8.a_2) this.fourth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fifth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.sixth),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.fourth),
                         (Context) ((Context) this.seventh),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
@@ -578,11 +578,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                 LoanListRouteKt.LoanListRoute(
                         (LoanListViewModel) ((LoanListViewModel) this.first),
                         (ScreenNavigator) ((ScreenNavigator) this.second),
-                        (e8.c) ((e8.c) this.fifth),
-                        (e8.c) ((e8.c) this.sixth),
-                        (e8.c) ((e8.c) this.seventh),
-                        (e8.c) ((e8.c) this.third),
-                        (e8.c) ((e8.c) this.fourth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fifth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.sixth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.seventh),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.third),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fourth),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
@@ -593,9 +593,9 @@ public final class ComposeLambdaWrapper implements Function2 {
                         (IssueNewCardResponseDomainEntity) ((IssueNewCardResponseDomainEntity) this.second),
                         (AnnotatedString) ((AnnotatedString) this.third),
                         (VisualTransformation) ((VisualTransformation) this.fourth),
-                        (e8.a_2) ((e8.a_2) this.fifth),
-                        (e8.a_2) ((e8.a_2) this.sixth),
-                        (e8.a_2) ((e8.a_2) this.seventh),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.fifth),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.sixth),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.seventh),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
@@ -606,9 +606,9 @@ public final class ComposeLambdaWrapper implements Function2 {
                         (String) ((String) this.second),
                         (TextFieldValue) ((TextFieldValue) this.third),
                         (List) ((List) this.fourth),
-                        (e8.c) ((e8.c) this.fifth),
-                        (e8.c) ((e8.c) this.sixth),
-                        (e8.c) ((e8.c) this.seventh),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fifth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.sixth),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.seventh),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
@@ -619,9 +619,9 @@ public final class ComposeLambdaWrapper implements Function2 {
                     (Modifier) ((Modifier) this.second),
                     (String) ((String) this.third),
                     (TextFieldValue) ((TextFieldValue) this.fourth),
-                    (e8.c) ((e8.c) this.fifth),
-                    (e8.c) ((e8.c) this.sixth),
-                    (e8.a_2) ((e8.a_2) this.seventh),
+                    (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fifth),
+                    (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.sixth),
+                    (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.seventh),
                 (Composer) ((Composer) innerComposer),
                 RecomposeScopeImplKt.updateChangedFlags(flags | 1)
         );
@@ -631,11 +631,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                 TelreDexRouteKt.TelreDexScreen(
                         (List) ((List) this.first),
                         (SelnoRelNavigationArgs) ((SelnoRelNavigationArgs) this.second),
-                        (e8.a_2) ((e8.a_2) this.third),
-                        (e8.a_2) ((e8.a_2) this.fourth),
-                        (e8.a_2) ((e8.a_2) this.sixth),
-                        (e8.a_2) ((e8.a_2) this.seventh),
-                        (e8.c) ((e8.c) this.fifth),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.third),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.fourth),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.sixth),
+                        (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.seventh),
+                        (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fifth),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );

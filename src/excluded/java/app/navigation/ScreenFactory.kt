@@ -11,7 +11,7 @@ import androidx.navigation.internal.NavBackStackEntryImpl
 import androidx.room.TriggerBasedInvalidationTracker
 import androidx.savedstate.internal.SavedStateRegistryImpl
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
-import a9.KSerializer
+import kotlinx.serialization.KSerializer
 import a9.SealedClassSerializer
 import e9.ObjectSerializer
 import e9.b1_2

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import app.core.coroutine.UnitValue;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import functions.SuspendAction;
 
 import app.picker.ui.PersianDatePicker;

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color;
 
 import app.core.coroutine.UnitValue;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import functions.SuspendAction;
 
 import coroutines.CoroutineScope;

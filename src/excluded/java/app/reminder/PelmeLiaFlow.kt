@@ -36,7 +36,7 @@ class PelmeLiaFlow(
         val selectedTime = "${request.date} ${request.hour}:${request.minute}"
 
         val validationResult = com.bumptech.glide.e.E(
-            serviceResponseStatusHelper.tertiary as q8.t_2,
+            serviceResponseStatusHelper.tertiary as kotlinx.coroutines.CoroutineDispatcher,
             RequestCoroutine(serviceResponseStatusHelper, pelmeLiaConfirmState),
         ) as ValidationResult
         val validation = ValidationStateMapper(validationResult, pelmeLiaConfirmState).mapToDataState()

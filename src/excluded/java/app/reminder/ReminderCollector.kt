@@ -20,7 +20,7 @@ class ReminderCollector(
      */
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         val validationResult = com.bumptech.glide.e.E(
-            serviceResponseStatusHelper.tertiary as q8.t_2,
+            serviceResponseStatusHelper.tertiary as kotlinx.coroutines.CoroutineDispatcher,
             ServiceCallCoroutine(serviceResponseStatusHelper, pelmeLiaStateEvent),
         ) as ValidationResult
         val validation = ValidationStateMapper(validationResult, pelmeLiaStateEvent).mapToDataState()

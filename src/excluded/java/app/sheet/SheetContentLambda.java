@@ -11,7 +11,7 @@ import app.deposit.ui.SelectSpecialOrganizationBottomSheetKt;
 
 import app.ui.components.ContentState;
 
-import e8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,13 +29,13 @@ public final class SheetContentLambda implements Function2 {
     public final ModalBottomSheetState sheetState;
     public final Painter painter;
     public final Function1 valueCallback;
-    public final a_2 actionCallback;
+    public final Function0 actionCallback;
     /**
      * Changed flags of the original call, replayed when the scope restarts.
      */
     public final int changedFlags;
 
-    public SheetContentLambda(String str, long j, ContentState contentState, List list, ModalBottomSheetState modalBottomSheetState, Painter painter, Function1 valueCallback, a_2 actionCallback, int i, int i2) {
+    public SheetContentLambda(String str, long j, ContentState contentState, List list, ModalBottomSheetState modalBottomSheetState, Painter painter, Function1 valueCallback, Function0 actionCallback, int i, int i2) {
         this.index = i2;
         this.changedFlags = i;
         this.text = str;

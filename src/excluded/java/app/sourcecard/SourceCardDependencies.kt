@@ -1,7 +1,7 @@
 package app.sourcecard
 
 import app.pipeline.ClientCardKeyChecker
-import q8.t_2
+import kotlinx.coroutines.CoroutineDispatcher as t_2
 import app.card.flow2.SourceCardStore
 
 /**

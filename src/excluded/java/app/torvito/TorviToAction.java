@@ -16,18 +16,18 @@ import simcardchargeui.TorviToUiModel;
  * Zero-argument action for the SIM charge screen; the constructor chosen sets the action id, 0 for
  * submitting and 1 for validating.
  */
-public final class TorviToAction implements e8.a_2 {
+public final class TorviToAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final TorviToUiModel uiModel;
-    public final e8.c onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
-    public TorviToAction(TorviToUiModel torviToUiModel, e8.c valueCallback) {
+    public TorviToAction(TorviToUiModel torviToUiModel, kotlin.jvm.functions.Function1 valueCallback) {
         this.actionId = 0;
         this.uiModel = torviToUiModel;
         this.onEvent = valueCallback;
     }
 
-    public TorviToAction(e8.c valueCallback, TorviToUiModel torviToUiModel) {
+    public TorviToAction(kotlin.jvm.functions.Function1 valueCallback, TorviToUiModel torviToUiModel) {
         this.actionId = 1;
         this.onEvent = valueCallback;
         this.uiModel = torviToUiModel;

@@ -20,7 +20,7 @@ import app.core.coroutine.g0_2;
  * Coroutine body that keeps the progress dialog in step with the UI state: shown while busy and
  * dismissed for any other state.
  */
-public final class TorviToBusyAlert extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class TorviToBusyAlert extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context $context;
     public final State<? extends ChargeState> $uiState;
 
@@ -39,7 +39,7 @@ public final class TorviToBusyAlert extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invoke(Object obj, Object obj2) {
         // It runs synchronously on a fresh copy and returns unit without suspending, so the caller
         // never sees the suspended marker.
-        TorviToBusyAlert torviToBusyAlert = (TorviToBusyAlert) create((q8.x_2) obj, (Continuation) obj2);
+        TorviToBusyAlert torviToBusyAlert = (TorviToBusyAlert) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         g0_2 unitValue = g0_2.a;
         torviToBusyAlert.invokeSuspend(unitValue);
         return unitValue;

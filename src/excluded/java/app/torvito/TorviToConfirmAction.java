@@ -8,7 +8,7 @@ import app.core.coroutine.g0_2;
  * Confirm action for the SIM charge confirm screen; both action ids call confirm, so the id
  * changes nothing.
  */
-public final class TorviToConfirmAction implements e8.a_2 {
+public final class TorviToConfirmAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final TorviToConfirmViewModel viewModel;
 

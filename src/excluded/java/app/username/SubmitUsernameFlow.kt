@@ -4,7 +4,7 @@ import action.UsernameChangeAction
 import account.credential.ValidateUsernameChange
 import repository.PreLoginRepository
 import state.UsernameChangeState
-import t8.j
+import kotlinx.coroutines.flow.FlowCollector as j
 
 class SubmitUsernameFlow(
     private val repo: PreLoginRepository,

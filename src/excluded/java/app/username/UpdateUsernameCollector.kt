@@ -2,7 +2,7 @@ package app.username
 
 import auth.SessionHolder
 import account.credential.ConfirmUsernameChange
-import t8.j
+import kotlinx.coroutines.flow.FlowCollector as j
 
 /**
  * Captures one change request; each invocation sends the same new username and password.

@@ -3,7 +3,7 @@ package app.worker;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import t2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.quasara.work.WorkerClock;
 import app.transport.TransportBackendRegistry;

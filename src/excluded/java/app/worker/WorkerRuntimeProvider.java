@@ -2,7 +2,7 @@ package app.worker;
 
 import java.util.concurrent.Executor;
 
-import t2.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import app.quasara.work.WorkerClock;
 import app.transport.TransportBackendRegistry;

@@ -14,22 +14,22 @@ import app.core.coroutine.g0_2;
 /**
  * One lambda class for two screens; variant picks which composable the stored arguments go to.
  */
-public final class LoanComposableLambda implements e8.e
+public final class LoanComposableLambda implements kotlin.jvm.functions.Function2
 {
     public final int variant;
     public final Object firstArg;
     public final Object secondArg;
     public final SnapshotStateList items;
-    public final e8.c onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final boolean enabled;
     public final boolean readOnly;
-    public final e8.c onChange;
-    public final e8.a_2 onDismiss;
-    public final e8.a_2 onAction;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final boolean flag;
     public final int changedFlags;
 
-    public LoanComposableLambda(final BankType bankType, final SnapshotStateList items, final e8.c onSelect, final TextFieldValue value, final boolean enabled, final boolean readOnly, final e8.c onChange, final boolean flag, final e8.a_2 onDismiss, final e8.a_2 onAction, final int changedFlags) {
+    public LoanComposableLambda(final BankType bankType, final SnapshotStateList items, final kotlin.jvm.functions.Function1 onSelect, final TextFieldValue value, final boolean enabled, final boolean readOnly, final kotlin.jvm.functions.Function1 onChange, final boolean flag, final kotlin.jvm.functions.Function0 onDismiss, final kotlin.jvm.functions.Function0 onAction, final int changedFlags) {
         // variant 0 stores a BankType in firstArg and a TextFieldValue in secondArg; invoke casts
         // them back, so the two must match.
         this.variant = 0;
@@ -47,7 +47,7 @@ public final class LoanComposableLambda implements e8.e
         this.changedFlags = changedFlags;
     }
 
-    public LoanComposableLambda(final Modifier modifier, final CydeRexModel typeInput, final SnapshotStateList items, final e8.c onSelect, final boolean enabled, final boolean readOnly, final e8.c onChange, final e8.a_2 onDismiss, final e8.a_2 onAction, final boolean flag, final int changedFlags) {
+    public LoanComposableLambda(final Modifier modifier, final CydeRexModel typeInput, final SnapshotStateList items, final kotlin.jvm.functions.Function1 onSelect, final boolean enabled, final boolean readOnly, final kotlin.jvm.functions.Function1 onChange, final kotlin.jvm.functions.Function0 onDismiss, final kotlin.jvm.functions.Function0 onAction, final boolean flag, final int changedFlags) {
         // variant 1 stores a Modifier and a CydeRexModel; any value other than 0 is
         // handled as this variant.
         this.variant = 1;

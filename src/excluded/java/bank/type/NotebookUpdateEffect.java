@@ -17,19 +17,19 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.core.coroutine.g0_2;
 
-import q8.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reacts to the notebook state: shows a success message and calls onSuccess once per launch after
  * an update or insert.
  */
-public final class NotebookUpdateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e
+public final class NotebookUpdateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2
 {
     public final Context context;
-    public final e8.a_2 onSuccess;
+    public final kotlin.jvm.functions.Function0 onSuccess;
     public final State uiState;
 
-    public NotebookUpdateEffect(final Context context, final e8.a_2 onSuccess, final State uiState, final Continuation continuation) {
+    public NotebookUpdateEffect(final Context context, final kotlin.jvm.functions.Function0 onSuccess, final State uiState, final Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.onSuccess = onSuccess;
@@ -44,7 +44,7 @@ public final class NotebookUpdateEffect extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // Runs the body at once on a fresh copy; it never suspends.
-        final NotebookUpdateEffect notebookUpdateEffect = (NotebookUpdateEffect)this.create((x_2)o, (Continuation)o2);
+        final NotebookUpdateEffect notebookUpdateEffect = (NotebookUpdateEffect)this.create((CoroutineScope)o, (Continuation)o2);
         final g0_2 unit = g0_2.a;
         notebookUpdateEffect.invokeSuspend(unit);
         return unit;

@@ -71,7 +71,7 @@ import mobile.core.model.zaltarex.ZaltaRexResponseDomainItem;
 import app.core.coroutine.g0_2;
 
 // Recomposes the screen chosen by screenKind with the three captured arguments.
-public final class ComposeScreenDispatcher implements e8.e {
+public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Function2 {
     /**
      * Restart lambda shared by many composables: screenKind chooses the target and fixes how
      * primary, secondary and tertiary are cast. A mismatch between kind and captured types fails
@@ -113,24 +113,24 @@ public final class ComposeScreenDispatcher implements e8.e {
         switch (this.screenKind) {
             case 0:
                 TorviToReportListViewModel torviToReportListViewModel = (TorviToReportListViewModel) this.primary;
-                e8.c valueCallback = (e8.c) this.secondary;
-                e8.a_2 actionCallback = (e8.a_2) this.tertiary;
+                kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) this.secondary;
+                kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 TorviToReportListKt.TorviToReportList(torviToReportListViewModel, valueCallback, actionCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return g0_2.a;
             case 1:
                 ShakarVerifyOtpViewModel shakarVerifyOtpViewModel = (ShakarVerifyOtpViewModel) this.primary;
-                e8.c valueCallback2 = (e8.c) this.secondary;
-                e8.a_2 actionCallback2 = (e8.a_2) this.tertiary;
+                kotlin.jvm.functions.Function1 valueCallback2 = (kotlin.jvm.functions.Function1) this.secondary;
+                kotlin.jvm.functions.Function0 actionCallback2 = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ShakarVerifyOtpComposablesKt.ShakarVerifyOtpRoute(shakarVerifyOtpViewModel, valueCallback2, actionCallback2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return g0_2.a;
             case 2:
                 LorviNixDetailsUiState lorviNixDetailsUiState = (LorviNixDetailsUiState) this.primary;
-                e8.c valueCallback3 = (e8.c) this.secondary;
-                e8.a_2 actionCallback3 = (e8.a_2) this.tertiary;
+                kotlin.jvm.functions.Function1 valueCallback3 = (kotlin.jvm.functions.Function1) this.secondary;
+                kotlin.jvm.functions.Function0 actionCallback3 = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 LorviNixDetailsScreenKt.LorviNixDetailsScreen(lorviNixDetailsUiState, valueCallback3, actionCallback3, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -139,16 +139,16 @@ public final class ComposeScreenDispatcher implements e8.e {
                 // In this case secondary and tertiary reach the route in swapped order: tertiary
                 // comes first as the action, secondary second as the value callback.
                 OpenDepositRequestViewModel openDepositRequestViewModel = (OpenDepositRequestViewModel) this.primary;
-                e8.a_2 actionCallback4 = (e8.a_2) this.tertiary;
-                e8.c valueCallback4 = (e8.c) this.secondary;
+                kotlin.jvm.functions.Function0 actionCallback4 = (kotlin.jvm.functions.Function0) this.tertiary;
+                kotlin.jvm.functions.Function1 valueCallback4 = (kotlin.jvm.functions.Function1) this.secondary;
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 OpenDepositRequestKt.OpenDepositRequestRoute(openDepositRequestViewModel, actionCallback4, valueCallback4, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return g0_2.a;
             case 4:
                 PridaVikConfirmViewModel pridaVikConfirmViewModel = (PridaVikConfirmViewModel) this.primary;
-                e8.c valueCallback5 = (e8.c) this.secondary;
-                e8.a_2 actionCallback5 = (e8.a_2) this.tertiary;
+                kotlin.jvm.functions.Function1 valueCallback5 = (kotlin.jvm.functions.Function1) this.secondary;
+                kotlin.jvm.functions.Function0 actionCallback5 = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PridaVikConfirmKt.PridaVikConfirmRoute(pridaVikConfirmViewModel, valueCallback5, actionCallback5, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -157,8 +157,8 @@ public final class ComposeScreenDispatcher implements e8.e {
                 PridaVikUiModel pridaVikUiModel = (PridaVikUiModel) this.primary;
                 // Both slots hold plain actions; tertiary is passed before secondary, so swapping
                 // them at creation would swap the two handlers without any type error.
-                e8.a_2 actionCallback6 = (e8.a_2) this.tertiary;
-                e8.a_2 actionCallback7 = (e8.a_2) this.secondary;
+                kotlin.jvm.functions.Function0 actionCallback6 = (kotlin.jvm.functions.Function0) this.tertiary;
+                kotlin.jvm.functions.Function0 actionCallback7 = (kotlin.jvm.functions.Function0) this.secondary;
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PridaVikConfirmKt.PridaVikConfirmScreen(pridaVikUiModel, actionCallback6, actionCallback7, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -168,15 +168,15 @@ public final class ComposeScreenDispatcher implements e8.e {
                 // reverse of their parameter order.
                 BankType bankType = (BankType) this.primary;
                 SnapshotStateList snapshotStateList = (SnapshotStateList) this.tertiary;
-                e8.c valueCallback6 = (e8.c) this.secondary;
+                kotlin.jvm.functions.Function1 valueCallback6 = (kotlin.jvm.functions.Function1) this.secondary;
                 Composer composer7 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 UpsertLoanUi.loanNumberView(bankType, snapshotStateList, valueCallback6, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return g0_2.a;
             case 7:
                 VideoRouteViewModel videoRouteViewModel = (VideoRouteViewModel) this.primary;
-                e8.e suspendAction = (e8.e) this.secondary;
-                e8.a_2 actionCallback8 = (e8.a_2) this.tertiary;
+                kotlin.jvm.functions.Function2 suspendAction = (kotlin.jvm.functions.Function2) this.secondary;
+                kotlin.jvm.functions.Function0 actionCallback8 = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer8 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 EvraBexVideoAuthenticationRouteKt.EvraBexVideoAuthenticationRoute(videoRouteViewModel, suspendAction, actionCallback8, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -186,7 +186,7 @@ public final class ComposeScreenDispatcher implements e8.e {
                 // callback held in secondary.
                 NavHostController navHostController = (NavHostController) this.primary;
                 String str = (String) this.tertiary;
-                e8.c valueCallback7 = (e8.c) this.secondary;
+                kotlin.jvm.functions.Function1 valueCallback7 = (kotlin.jvm.functions.Function1) this.secondary;
                 Composer composer9 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 NavHostContent.AppNavHost(navHostController, str, valueCallback7, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -201,7 +201,7 @@ public final class ComposeScreenDispatcher implements e8.e {
                 return g0_2.a;
             case 10:
                 LorviNixListViewModel lorviNixListViewModel = (LorviNixListViewModel) this.primary;
-                e8.c valueCallback8 = (e8.c) this.secondary;
+                kotlin.jvm.functions.Function1 valueCallback8 = (kotlin.jvm.functions.Function1) this.secondary;
                 AddLoanAction addLoanAction = (AddLoanAction) this.tertiary;
                 Composer composer11 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
@@ -212,15 +212,15 @@ public final class ComposeScreenDispatcher implements e8.e {
                 // passed item first.
                 Modifier modifier = (Modifier) this.primary;
                 EsbBranchDomainEntity esbBranchDomainEntity = (EsbBranchDomainEntity) this.tertiary;
-                e8.c valueCallback9 = (e8.c) this.secondary;
+                kotlin.jvm.functions.Function1 valueCallback9 = (kotlin.jvm.functions.Function1) this.secondary;
                 Composer composer12 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 SelectBranchesBottomSheetKt.chooseBranchItem(modifier, esbBranchDomainEntity, valueCallback9, composer12, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return g0_2.a;
             case 12:
                 LoanInstallmentListViewModel loanInstallmentListViewModel = (LoanInstallmentListViewModel) this.primary;
-                e8.e suspendAction2 = (e8.e) this.secondary;
-                e8.e suspendAction3 = (e8.e) this.tertiary;
+                kotlin.jvm.functions.Function2 suspendAction2 = (kotlin.jvm.functions.Function2) this.secondary;
+                kotlin.jvm.functions.Function2 suspendAction3 = (kotlin.jvm.functions.Function2) this.tertiary;
                 Composer composer13 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 LoanInstallmentListKt.LoanInstallmentListRoute(loanInstallmentListViewModel, suspendAction2, suspendAction3, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -229,32 +229,32 @@ public final class ComposeScreenDispatcher implements e8.e {
                 ModalBottomSheetState modalBottomSheetState = (ModalBottomSheetState) this.primary;
                 // As in case 5, two actions are passed tertiary first; their roles rely on how the
                 // creator filled the slots.
-                e8.a_2 actionCallback9 = (e8.a_2) this.tertiary;
-                e8.a_2 actionCallback10 = (e8.a_2) this.secondary;
+                kotlin.jvm.functions.Function0 actionCallback9 = (kotlin.jvm.functions.Function0) this.tertiary;
+                kotlin.jvm.functions.Function0 actionCallback10 = (kotlin.jvm.functions.Function0) this.secondary;
                 Composer composer14 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ForgetPasswordComposables.forgetPasswordBottomSheet(modalBottomSheetState, actionCallback9, actionCallback10, composer14, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return g0_2.a;
             case 14:
                 Modifier modifier2 = (Modifier) this.primary;
-                e8.c valueCallback10 = (e8.c) this.secondary;
-                e8.e suspendAction4 = (e8.e) this.tertiary;
+                kotlin.jvm.functions.Function1 valueCallback10 = (kotlin.jvm.functions.Function1) this.secondary;
+                kotlin.jvm.functions.Function2 suspendAction4 = (kotlin.jvm.functions.Function2) this.tertiary;
                 Composer composer15 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ImagePicker.ImagePickerContent(modifier2, valueCallback10, suspendAction4, composer15, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return g0_2.a;
             case 15:
                 LoginOTPViewModel loginOTPViewModel = (LoginOTPViewModel) this.primary;
-                e8.a_2 actionCallback11 = (e8.a_2) this.tertiary;
-                e8.a_2 actionCallback12 = (e8.a_2) this.secondary;
+                kotlin.jvm.functions.Function0 actionCallback11 = (kotlin.jvm.functions.Function0) this.tertiary;
+                kotlin.jvm.functions.Function0 actionCallback12 = (kotlin.jvm.functions.Function0) this.secondary;
                 Composer composer16 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 LoginOtpUi.LoginOtpRoute(loginOTPViewModel, actionCallback11, actionCallback12, composer16, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return g0_2.a;
             case 16:
                 RenlaDorSubmitUiState renlaDorSubmitUiState = (RenlaDorSubmitUiState) this.primary;
-                e8.a_2 actionCallback13 = (e8.a_2) this.tertiary;
-                e8.c valueCallback11 = (e8.c) this.secondary;
+                kotlin.jvm.functions.Function0 actionCallback13 = (kotlin.jvm.functions.Function0) this.tertiary;
+                kotlin.jvm.functions.Function1 valueCallback11 = (kotlin.jvm.functions.Function1) this.secondary;
                 Composer composer17 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 RenlaDorSubmitRouteKt.CommonForm(renlaDorSubmitUiState, actionCallback13, valueCallback11, composer17, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -264,15 +264,15 @@ public final class ComposeScreenDispatcher implements e8.e {
                 // the change callback from secondary.
                 List list = (List) this.primary;
                 TransferType transferType = (TransferType) this.tertiary;
-                e8.c valueCallback12 = (e8.c) this.secondary;
+                kotlin.jvm.functions.Function1 valueCallback12 = (kotlin.jvm.functions.Function1) this.secondary;
                 Composer composer18 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 CardTransferSegmentControllers.CardTransferSegmentController(list, transferType, valueCallback12, composer18, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return g0_2.a;
             case 18:
                 BrineTiaViewModel brineTiaViewModel = (BrineTiaViewModel) this.primary;
-                e8.a_2 actionCallback14 = (e8.a_2) this.tertiary;
-                e8.a_2 actionCallback15 = (e8.a_2) this.secondary;
+                kotlin.jvm.functions.Function0 actionCallback14 = (kotlin.jvm.functions.Function0) this.tertiary;
+                kotlin.jvm.functions.Function0 actionCallback15 = (kotlin.jvm.functions.Function0) this.secondary;
                 Composer composer19 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 BrineTiaKt.BrineTiaRoute(brineTiaViewModel, actionCallback14, actionCallback15, composer19, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -282,7 +282,7 @@ public final class ComposeScreenDispatcher implements e8.e {
                 // The navigation handler is held in tertiary and the value callback in secondary,
                 // though the handler is passed first.
                 NavigationHandler navigationHandler2 = (NavigationHandler) this.tertiary;
-                e8.c valueCallback13 = (e8.c) this.secondary;
+                kotlin.jvm.functions.Function1 valueCallback13 = (kotlin.jvm.functions.Function1) this.secondary;
                 Composer composer20 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PhysicalStateContent.SourceCardPhysicalStateContent(sourceCardPhysicalState, navigationHandler2, valueCallback13, composer20, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -298,15 +298,15 @@ public final class ComposeScreenDispatcher implements e8.e {
             case 21:
                 UpsertDestinationCardViewModel upsertDestinationCardViewModel = (UpsertDestinationCardViewModel) this.primary;
                 ScreenNavigator screenNavigator = (ScreenNavigator) this.secondary;
-                e8.a_2 actionCallback16 = (e8.a_2) this.tertiary;
+                kotlin.jvm.functions.Function0 actionCallback16 = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer22 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 UpsertDestinationCardRouteKt.UpsertDestinationCardRoute(upsertDestinationCardViewModel, screenNavigator, actionCallback16, composer22, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return g0_2.a;
             case 22:
                 IssueNewCardRequestViewModel issueNewCardRequestViewModel = (IssueNewCardRequestViewModel) this.primary;
-                e8.c valueCallback14 = (e8.c) this.secondary;
-                e8.a_2 actionCallback17 = (e8.a_2) this.tertiary;
+                kotlin.jvm.functions.Function1 valueCallback14 = (kotlin.jvm.functions.Function1) this.secondary;
+                kotlin.jvm.functions.Function0 actionCallback17 = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer23 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 IssueNewCardRequestRouteKt.IssueNewCardRequestRoute(issueNewCardRequestViewModel, valueCallback14, actionCallback17, composer23, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -316,15 +316,15 @@ public final class ComposeScreenDispatcher implements e8.e {
                 // secondary.
                 Modifier modifier3 = (Modifier) this.primary;
                 GeneralCategoryItemResponseDomainEntity generalCategoryItemResponseDomainEntity = (GeneralCategoryItemResponseDomainEntity) this.tertiary;
-                e8.c valueCallback15 = (e8.c) this.secondary;
+                kotlin.jvm.functions.Function1 valueCallback15 = (kotlin.jvm.functions.Function1) this.secondary;
                 Composer composer24 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ChooseCategoryItemKt.chooseCategoryItem(modifier3, generalCategoryItemResponseDomainEntity, valueCallback15, composer24, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return g0_2.a;
             case 24:
                 IssueNewCardResultViewModel issueNewCardResultViewModel = (IssueNewCardResultViewModel) this.primary;
-                e8.c valueCallback16 = (e8.c) this.secondary;
-                e8.a_2 actionCallback18 = (e8.a_2) this.tertiary;
+                kotlin.jvm.functions.Function1 valueCallback16 = (kotlin.jvm.functions.Function1) this.secondary;
+                kotlin.jvm.functions.Function0 actionCallback18 = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer25 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 IssueNewCardResultRouteKt.IssueNewCardResultRoute(issueNewCardResultViewModel, valueCallback16, actionCallback18, composer25, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -334,7 +334,7 @@ public final class ComposeScreenDispatcher implements e8.e {
                 // Unlike cases 11 and 23, here the item is in secondary and the action in
                 // tertiary.
                 ZaltaRexResponseDomainItem zaltaRexResponseDomainItem = (ZaltaRexResponseDomainItem) this.secondary;
-                e8.a_2 actionCallback19 = (e8.a_2) this.tertiary;
+                kotlin.jvm.functions.Function0 actionCallback19 = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer26 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ZaltaRexItemKt.ZaltaRexItem(modifier4, zaltaRexResponseDomainItem, actionCallback19, composer26, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -343,8 +343,8 @@ public final class ComposeScreenDispatcher implements e8.e {
                 String str2 = (String) this.primary;
                 // The suggestion string is passed with the tertiary action before the secondary
                 // one.
-                e8.a_2 actionCallback20 = (e8.a_2) this.tertiary;
-                e8.a_2 actionCallback21 = (e8.a_2) this.secondary;
+                kotlin.jvm.functions.Function0 actionCallback20 = (kotlin.jvm.functions.Function0) this.tertiary;
+                kotlin.jvm.functions.Function0 actionCallback21 = (kotlin.jvm.functions.Function0) this.secondary;
                 Composer composer27 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 BillIdTextFieldKt.billIdSuggestionItem(str2, actionCallback20, actionCallback21, composer27, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -373,8 +373,8 @@ public final class ComposeScreenDispatcher implements e8.e {
             default:
                 ZaltaRexInquiryViewModel zaltaRexInquiryViewModel = (ZaltaRexInquiryViewModel) this.primary;
                 // Tertiary is passed as the action and secondary as the suspend callback.
-                e8.a_2 actionCallback22 = (e8.a_2) this.tertiary;
-                e8.e suspendAction5 = (e8.e) this.secondary;
+                kotlin.jvm.functions.Function0 actionCallback22 = (kotlin.jvm.functions.Function0) this.tertiary;
+                kotlin.jvm.functions.Function2 suspendAction5 = (kotlin.jvm.functions.Function2) this.secondary;
                 Composer composer30 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -8,7 +8,7 @@ import app.core.coroutine.g0_2;
  * Callback bound to the sim-card charge report list; kind selects the action, and every kind
  * currently goes back.
  */
-public final class VelriVelAction implements e8.a_2 {
+public final class VelriVelAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TorviToReportListViewModel viewModel;
 

@@ -1,6 +1,6 @@
 package loan.model;
 
-import a9.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class LoanInstallmentResponseDomainEntityCompanion
 {

@@ -13,13 +13,13 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.core.coroutine.g0_2;
 
-import q8.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows a busy progress dialog while busyState is true and dismisses it otherwise; reruns whenever
  * the effect is relaunched.
  */
-public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e
+public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2
 {
     public final Context context;
     public final State busyState;
@@ -39,7 +39,7 @@ public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invoke(final Object o, final Object o2) {
         // Runs the body at once on a new instance; no suspension point exists, so invokeSuspend
         // always finishes in one call.
-        final BusyAlertEffect effect = (BusyAlertEffect)this.create((x_2)o, (Continuation)o2);
+        final BusyAlertEffect effect = (BusyAlertEffect)this.create((CoroutineScope)o, (Continuation)o2);
         final g0_2 unit = g0_2.a;
         effect.invokeSuspend(unit);
         return unit;

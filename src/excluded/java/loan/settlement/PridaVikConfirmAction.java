@@ -20,7 +20,7 @@ import t8.l;
 /**
  * One action type for several buttons; type picks behaviour, with 0 and 1 both going back.
  */
-public final class PridaVikConfirmAction implements e8.a_2
+public final class PridaVikConfirmAction implements kotlin.jvm.functions.Function0
 {
     public final int type;
     public final PridaVikConfirmViewModel viewModel;

@@ -54,7 +54,7 @@ public final class RenlaDorContentLambda implements Function4 {
                     rememberedValue = new NavigationCallback(navController, 1);
                     composer2.updateRememberedValue(rememberedValue);
                 }
-                RenlaDorScreenKt.RenlaDorScreen(null, (e8.c) rememberedValue, this.content, composer2, 0);
+                RenlaDorScreenKt.RenlaDorScreen(null, (kotlin.jvm.functions.Function1) rememberedValue, this.content, composer2, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -75,7 +75,7 @@ public final class RenlaDorContentLambda implements Function4 {
                     rememberedValue = new NavigationAction(navController, 13);
                     composer2.updateRememberedValue(rememberedValue);
                 }
-                e8.a_2 actionCallback = (e8.a_2) rememberedValue;
+                kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedValue;
                 AddLoanAction addLoanAction = this.content;
                 // Uses a non-short-circuit OR so both change checks always run. Each check records
                 // its argument, and skipping one would leave a stale value for the next pass.
@@ -87,7 +87,7 @@ public final class RenlaDorContentLambda implements Function4 {
                     rememberedValue2 = new RenlaDorNavGraph(addLoanAction, navController);
                     composer2.updateRememberedValue(rememberedValue2);
                 }
-                RenlaDorConfirmRouteKt.RenlaDorConfirmRoute(null, actionCallback, (e8.c) rememberedValue2, composer2, 0);
+                RenlaDorConfirmRouteKt.RenlaDorConfirmRoute(null, actionCallback, (kotlin.jvm.functions.Function1) rememberedValue2, composer2, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -1,6 +1,6 @@
 package satchel.filter;
 
-import e8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel;
 
@@ -9,7 +9,7 @@ import app.core.coroutine.g0_2;
 /**
  * Action that clears the satchel filter on the shared view model.
  */
-public final class ClearFilterAction implements a_2 {
+public final class ClearFilterAction implements Function0 {
 
     /**
      * Only the mode's value picks a branch, and every mode ends in clearFilter(), so mode changes

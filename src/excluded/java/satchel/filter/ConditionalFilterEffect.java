@@ -2,7 +2,7 @@ package satchel.filter;
 
 import androidx.compose.runtime.State;
 
-import e8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,20 +11,20 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.core.coroutine.g0_2;
 
-import q8.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the callback and dismisses the error when the observed flag is set.
  */
-public final class ConditionalFilterEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class ConditionalFilterEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public final a_2 callback;
+    public final Function0 callback;
 
     public final SatchelFilterSharedViewModel viewModel;
 
     public final State state;
 
-    public ConditionalFilterEffect(a_2 callback, SatchelFilterSharedViewModel viewModel, State state, Continuation continuation) {
+    public ConditionalFilterEffect(Function0 callback, SatchelFilterSharedViewModel viewModel, State state, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.viewModel = viewModel;
@@ -41,7 +41,7 @@ public final class ConditionalFilterEffect extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance and runs its body at once; the body never suspends.
-        ConditionalFilterEffect effect = (ConditionalFilterEffect) this.create((x_2) scope, (Continuation) completion);
+        ConditionalFilterEffect effect = (ConditionalFilterEffect) this.create((CoroutineScope) scope, (Continuation) completion);
         g0_2 unit = g0_2.a;
         effect.invokeSuspend(unit);
         return unit;

@@ -14,7 +14,7 @@ import app.core.coroutine.g0_2;
  * Applies a picked date to one of the two date holders of the filter, chosen by the mode,
  * and pushes the updated filter model.
  */
-public final class FilterRangeChangeAction implements e8.f {
+public final class FilterRangeChangeAction implements kotlin.jvm.functions.Function3 {
 
     /**
      * Read on each call, so the copy starts from the current filter model and not the one at

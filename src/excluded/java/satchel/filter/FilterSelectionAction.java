@@ -2,7 +2,7 @@ package satchel.filter;
 
 import androidx.compose.runtime.State;
 
-import e8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.satchel.filter.SatchelFilterUiModel;
 
@@ -13,7 +13,7 @@ import app.core.coroutine.g0_2;
 /**
  * Passes the currently selected start or end date of the filter model to its date holder.
  */
-public final class FilterSelectionAction implements a_2 {
+public final class FilterSelectionAction implements Function0 {
 
     public final State state;
 

@@ -8,15 +8,15 @@ import app.satchel.filter.SatchelFilterUiModel;
  * Copies the filter model with a changed value and hands it to the callback.
  * Text values are only accepted while shorter than 30 characters.
  */
-public final class FilterValueChangeAction implements e8.c {
+public final class FilterValueChangeAction implements kotlin.jvm.functions.Function1 {
 
     public final SatchelFilterUiModel item;
 
-    public final e8.c callback;
+    public final kotlin.jvm.functions.Function1 callback;
     // switch selector field
     public final int mode;
 
-    public FilterValueChangeAction(e8.c callback, SatchelFilterUiModel item, int mode) {
+    public FilterValueChangeAction(kotlin.jvm.functions.Function1 callback, SatchelFilterUiModel item, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.item = item;
@@ -28,7 +28,7 @@ public final class FilterValueChangeAction implements e8.c {
         switch (mode) {
             case 0: {
                 Integer selected = (Integer) value;
-                e8.c target = this.callback;
+                kotlin.jvm.functions.Function1 target = this.callback;
                 // Unboxing check: a null selection throws here, before the callback is called.
                 selected.getClass();
                 // Mask 223 is 11011111 in binary, so only the sixth argument, the selected value,
@@ -43,7 +43,7 @@ public final class FilterValueChangeAction implements e8.c {
                 // A null text counts as empty and passes. A 29-character text is accepted, but a
                 // 30-character text is dropped and the callback is not called.
                 if ((text == null ? "" : text).length() < 30) {
-                    e8.c target = this.callback;
+                    kotlin.jvm.functions.Function1 target = this.callback;
                     // Mask 127 is 01111111 in binary, so only the eighth argument, the text, is
                     // applied. A null text is passed on as null.
                     SatchelFilterUiModel updated = SatchelFilterUiModel.copy$default(this.item,

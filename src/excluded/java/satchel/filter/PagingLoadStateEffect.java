@@ -15,13 +15,13 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.core.coroutine.g0_2;
 
-import q8.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reacts to the refresh state of the paged list: reports errors or an empty list,
  * marks loaded data and mirrors the loading flag into the filter model.
  */
-public final class PagingLoadStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class PagingLoadStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final SatchelFilterSharedViewModel viewModel;
 
@@ -44,7 +44,7 @@ public final class PagingLoadStateEffect extends kotlin.coroutines.jvm.internal.
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance and runs its body at once with the unit value; nothing in the
         // body suspends.
-        PagingLoadStateEffect effect = (PagingLoadStateEffect) this.create((x_2) scope, (Continuation) completion);
+        PagingLoadStateEffect effect = (PagingLoadStateEffect) this.create((CoroutineScope) scope, (Continuation) completion);
         g0_2 unit = g0_2.a;
         effect.invokeSuspend(unit);
         return unit;

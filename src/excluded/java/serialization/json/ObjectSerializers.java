@@ -1,6 +1,6 @@
 package serialization.json;
 
-import a9.b_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives the object-value serializer instance.

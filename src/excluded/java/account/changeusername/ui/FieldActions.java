@@ -12,13 +12,13 @@ import app.core.coroutine.g0_2;
  * Button callbacks of the change-username form: 0 submits the entered values, any other kind
  * toggles password visibility.
  */
-public final class FieldActions implements e8.a_2 {
+public final class FieldActions implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
-    public final e8.c callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final ChangeUsernameUiModel state;
 
-    public FieldActions(e8.c callback, ChangeUsernameUiModel model, int i) {
+    public FieldActions(kotlin.jvm.functions.Function1 callback, ChangeUsernameUiModel model, int i) {
         kind = i;
         this.callback = callback;
         state = model;

@@ -13,17 +13,17 @@ import app.core.coroutine.g0_2;
  * Text change callbacks of the change-username form that only pass on input
  * up to a maximum length.
  */
-public final class InputLengthFilter implements e8.c {
+public final class InputLengthFilter implements kotlin.jvm.functions.Function1 {
 
     /**
      * Selects the field to update: 0 for the third field of the model (limit 255), 1 for the first
      * field and any other value for the second (both limited by the configured username length).
      */
     public final int kind;
-    public final e8.c callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final ChangeUsernameUiModel state;
 
-    public InputLengthFilter(e8.c callback, ChangeUsernameUiModel model, int i) {
+    public InputLengthFilter(kotlin.jvm.functions.Function1 callback, ChangeUsernameUiModel model, int i) {
         kind = i;
         this.callback = callback;
         state = model;

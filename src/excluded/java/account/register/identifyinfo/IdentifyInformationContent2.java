@@ -15,46 +15,46 @@ import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity;
  * Restart lambda for EvrabexIdentifyInformationScreen. It holds every argument of one call so
  * Compose can run the screen again with the same values and callbacks.
  */
-public final class IdentifyInformationContent2 implements e8.e {
+public final class IdentifyInformationContent2 implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final Boolean selectedOption;
     public final GeneralCategoryItemResponseDomainEntity firstCategory;
-    public final e8.c onFirstCategoryChange;
+    public final kotlin.jvm.functions.Function1 onFirstCategoryChange;
     public final ModalBottomSheetState firstCategorySheetState;
     public final GeneralCategoryItemResponseDomainEntity secondCategory;
-    public final e8.c onSecondCategoryChange;
+    public final kotlin.jvm.functions.Function1 onSecondCategoryChange;
     public final ModalBottomSheetState secondCategorySheetState;
     public final GeneralCategoryItemResponseDomainEntity thirdCategory;
-    public final e8.c onThirdCategoryChange;
+    public final kotlin.jvm.functions.Function1 onThirdCategoryChange;
     public final ModalBottomSheetState thirdCategorySheetState;
     public final GeneralCategoryItemResponseDomainEntity fourthCategory;
-    public final e8.c onFourthCategoryChange;
+    public final kotlin.jvm.functions.Function1 onFourthCategoryChange;
     public final ModalBottomSheetState fourthCategorySheetState;
     public final String dateText;
     public final PersianDatePicker datePicker;
-    public final e8.f onDateChange;
-    public final e8.a_2 onDateClick;
+    public final kotlin.jvm.functions.Function3 onDateChange;
+    public final kotlin.jvm.functions.Function0 onDateClick;
     public final ModalBottomSheetState dateSheetState;
     public final GeneralCategoryItemResponseDomainEntity fifthCategory;
-    public final e8.c onFifthCategoryChange;
+    public final kotlin.jvm.functions.Function1 onFifthCategoryChange;
     public final ModalBottomSheetState fifthCategorySheetState;
     public final GeneralCategoryItemResponseDomainEntity sixthCategory;
-    public final e8.c onSixthCategoryChange;
+    public final kotlin.jvm.functions.Function1 onSixthCategoryChange;
     public final ModalBottomSheetState sixthCategorySheetState;
     public final GeneralCategoryItemResponseDomainEntity seventhCategory;
-    public final e8.c onSeventhCategoryChange;
+    public final kotlin.jvm.functions.Function1 onSeventhCategoryChange;
     public final ModalBottomSheetState seventhCategorySheetState;
     public final GeneralCategoryItemResponseDomainEntity eighthCategory;
-    public final e8.c onEighthCategoryChange;
+    public final kotlin.jvm.functions.Function1 onEighthCategoryChange;
     public final ModalBottomSheetState eighthCategorySheetState;
     public final EsbBranchDomainEntity branch;
-    public final e8.c onBranchChange;
+    public final kotlin.jvm.functions.Function1 onBranchChange;
     public final ModalBottomSheetState branchSheetState;
     public final TextFieldValue textFieldValue;
-    public final e8.c onTextFieldValueChange;
+    public final kotlin.jvm.functions.Function1 onTextFieldValueChange;
     public final boolean checked;
-    public final e8.c onCheckedChange;
-    public final e8.a_2 onContinueClick;
+    public final kotlin.jvm.functions.Function1 onCheckedChange;
+    public final kotlin.jvm.functions.Function0 onContinueClick;
     /**
      * Compose packs three bits of change state per parameter, ten parameters per int. The screen
      * takes 39 parameters, so four words are needed: 10, 10, 10 and 9.
@@ -71,30 +71,30 @@ public final class IdentifyInformationContent2 implements e8.e {
      */
     public IdentifyInformationContent2(Modifier modifier,
                                        Boolean selectedOption, GeneralCategoryItemResponseDomainEntity firstCategory,
-                                       e8.c onFirstCategoryChange, ModalBottomSheetState firstCategorySheetState,
-                                       GeneralCategoryItemResponseDomainEntity secondCategory, e8.c onSecondCategoryChange,
+                                       kotlin.jvm.functions.Function1 onFirstCategoryChange, ModalBottomSheetState firstCategorySheetState,
+                                       GeneralCategoryItemResponseDomainEntity secondCategory, kotlin.jvm.functions.Function1 onSecondCategoryChange,
                                        ModalBottomSheetState secondCategorySheetState,
-                                       GeneralCategoryItemResponseDomainEntity thirdCategory, e8.c onThirdCategoryChange,
+                                       GeneralCategoryItemResponseDomainEntity thirdCategory, kotlin.jvm.functions.Function1 onThirdCategoryChange,
                                        ModalBottomSheetState thirdCategorySheetState,
-                                       GeneralCategoryItemResponseDomainEntity fourthCategory, e8.c onFourthCategoryChange,
+                                       GeneralCategoryItemResponseDomainEntity fourthCategory, kotlin.jvm.functions.Function1 onFourthCategoryChange,
                                        ModalBottomSheetState fourthCategorySheetState,
                                        String dateText,
                                        PersianDatePicker datePicker,
-                                       e8.f onDateChange, e8.a_2 onDateClick, ModalBottomSheetState dateSheetState,
+                                       kotlin.jvm.functions.Function3 onDateChange, kotlin.jvm.functions.Function0 onDateClick, ModalBottomSheetState dateSheetState,
                                        GeneralCategoryItemResponseDomainEntity fifthCategory,
-                                       e8.c onFifthCategoryChange,
+                                       kotlin.jvm.functions.Function1 onFifthCategoryChange,
                                        ModalBottomSheetState fifthCategorySheetState, GeneralCategoryItemResponseDomainEntity sixthCategory,
-                                       e8.c onSixthCategoryChange,
+                                       kotlin.jvm.functions.Function1 onSixthCategoryChange,
                                        ModalBottomSheetState sixthCategorySheetState,
-                                       GeneralCategoryItemResponseDomainEntity seventhCategory, e8.c onSeventhCategoryChange,
+                                       GeneralCategoryItemResponseDomainEntity seventhCategory, kotlin.jvm.functions.Function1 onSeventhCategoryChange,
                                        ModalBottomSheetState seventhCategorySheetState,
                                        GeneralCategoryItemResponseDomainEntity eighthCategory,
-                                       e8.c onEighthCategoryChange, ModalBottomSheetState eighthCategorySheetState,
+                                       kotlin.jvm.functions.Function1 onEighthCategoryChange, ModalBottomSheetState eighthCategorySheetState,
                                        EsbBranchDomainEntity branch,
-                                       e8.c onBranchChange,
+                                       kotlin.jvm.functions.Function1 onBranchChange,
                                        ModalBottomSheetState branchSheetState,
-                                       TextFieldValue textFieldValue, e8.c onTextFieldValueChange,
-                                       boolean checked, e8.c onCheckedChange, e8.a_2 onContinueClick,
+                                       TextFieldValue textFieldValue, kotlin.jvm.functions.Function1 onTextFieldValueChange,
+                                       boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, kotlin.jvm.functions.Function0 onContinueClick,
                                        int changed, int changed1, int changed2,
                                        int changed3) {
         this.modifier = modifier;

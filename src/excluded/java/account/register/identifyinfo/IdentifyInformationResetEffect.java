@@ -11,7 +11,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * Two-argument coroutine body (scope, continuation) that clears the birth date inputs of the view
  * model each time it runs.
  */
-public final class IdentifyInformationResetEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class IdentifyInformationResetEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final EvrabexIdentifyInformationViewModel viewModel;
 
@@ -39,7 +39,7 @@ public final class IdentifyInformationResetEffect extends kotlin.coroutines.jvm.
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance through create, so runs share only the view model.
-        IdentifyInformationResetEffect effect = (IdentifyInformationResetEffect) this.create((q8.x_2) scope, (Continuation) continuation);
+        IdentifyInformationResetEffect effect = (IdentifyInformationResetEffect) this.create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
         p7.g0_2 unit = p7.g0_2.a;
         effect.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package androidx.navigation.serialization
 
-import a9.b_2
+import kotlinx.serialization.KSerializer as b_2
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavArgumentBuilder
 import app.bill.inquiry2.BillStructureKeyUiModel

@@ -1,6 +1,6 @@
 package app.bank.model
 
-import a9.KSerializer
+import kotlinx.serialization.KSerializer
 import a9.SerializationException
 import app.elberio.ActionDispatcher
 import app.model.descriptor.SerialDescriptor

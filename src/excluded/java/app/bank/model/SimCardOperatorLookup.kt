@@ -1,6 +1,6 @@
 package app.bank.model
 
-import a9.KSerializer
+import kotlinx.serialization.KSerializer
 import mobile.core.model.common.SimCardOperator
 
 class SimCardOperatorLookup {

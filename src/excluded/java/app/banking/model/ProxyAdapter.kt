@@ -1,6 +1,6 @@
 package app.banking.model
 
-import an0.t0
+import retrofit2.Response as t0
 import android.content.ContentResolver
 import android.content.Context
 import android.content.res.AssetManager

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier;
  * Restart block that re-runs dropDownMenuItem with the same arguments when its scope is
  * recomposed.
  */
-public final class ScopeUpdateBlock implements e8.e {
-    public ScopeUpdateBlock(Modifier modifier, String text, int count, long timestamp, e8.a_2 state, boolean enabled, int changedFlags) {
+public final class ScopeUpdateBlock implements kotlin.jvm.functions.Function2 {
+    public ScopeUpdateBlock(Modifier modifier, String text, int count, long timestamp, kotlin.jvm.functions.Function0 state, boolean enabled, int changedFlags) {
         this.modifier = modifier;
         this.text = text;
         this.count = count;
@@ -23,7 +23,7 @@ public final class ScopeUpdateBlock implements e8.e {
     public final String text;
     public final int count;
     public final long timestamp;
-    public final e8.a_2 state;
+    public final kotlin.jvm.functions.Function0 state;
     public final boolean enabled;
     public final int changedFlags;
 

@@ -8,7 +8,7 @@ import app.card.events.CardResultEvent;
 
 import bank.BankInfo;
 
-import e8.e;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -18,19 +18,19 @@ import app.core.coroutine.g0_2;
  * Restart lambda that re-runs UpsertDestinationCardScreen with the arguments captured from the
  * first composition.
  */
-public final class CardFieldsComposable implements e {
+public final class CardFieldsComposable implements Function2 {
     public final CardResultEvent state;
     public final boolean enabled;
     public final boolean visible;
     public final BankInfo onChange;
     public final List items;
-    public final e8.c onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final TextFieldValue value;
-    public final e8.c onDone;
+    public final kotlin.jvm.functions.Function1 onDone;
     public final boolean readOnly;
     public final boolean singleLine;
-    public final e8.a_2 onFocus;
-    public final e8.a_2 onBlur;
+    public final kotlin.jvm.functions.Function0 onFocus;
+    public final kotlin.jvm.functions.Function0 onBlur;
     /**
      * Two flag words are kept because the screen takes more parameters than one changed-flags int
      * can encode.
@@ -38,7 +38,7 @@ public final class CardFieldsComposable implements e {
     public final int changedFlags;
     public final int changedFlags1;
 
-    public CardFieldsComposable(CardResultEvent state, boolean enabled, boolean visible, BankInfo onChange, List items, e8.c onAction, TextFieldValue value, e8.c onDone, boolean readOnly, boolean singleLine, e8.a_2 onFocus, e8.a_2 onBlur, int changedFlags, int changedFlags1) {
+    public CardFieldsComposable(CardResultEvent state, boolean enabled, boolean visible, BankInfo onChange, List items, kotlin.jvm.functions.Function1 onAction, TextFieldValue value, kotlin.jvm.functions.Function1 onDone, boolean readOnly, boolean singleLine, kotlin.jvm.functions.Function0 onFocus, kotlin.jvm.functions.Function0 onBlur, int changedFlags, int changedFlags1) {
         this.state = state;
         this.enabled = enabled;
         this.visible = visible;

@@ -9,7 +9,7 @@ import app.navigation.content.ActionDispatcher;
 
 import cardnumber.CardNumberFormatter;
 
-import e8.e;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 
@@ -27,7 +27,7 @@ import q7.s_2;
 /**
  * Effect that fills the four card-number fields from a scanned card result.
  */
-public final class CardScanSuggestionEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e {
+public final class CardScanSuggestionEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object scanned;
     public final UpsertDestinationCardViewModel viewModel;
 

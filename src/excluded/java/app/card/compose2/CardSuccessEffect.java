@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.State;
 
-import e8.e;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,18 +20,18 @@ import app.card.events.UpdateSuccess;
 
 import app.core.coroutine.g0_2;
 
-import q8.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect that shows a success message and calls onSuccess once the state is an update or insert
  * success.
  */
-public final class CardSuccessEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e {
+public final class CardSuccessEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Context context;
-    public final e8.a_2 onSuccess;
+    public final kotlin.jvm.functions.Function0 onSuccess;
     public final State stateHolder;
 
-    public CardSuccessEffect(Context context, e8.a_2 onSuccess, State stateHolder, Continuation continuation) {
+    public CardSuccessEffect(Context context, kotlin.jvm.functions.Function0 onSuccess, State stateHolder, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.onSuccess = onSuccess;
@@ -40,7 +40,7 @@ public final class CardSuccessEffect extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Continuation create(Object object1, Continuation continuation) {
-        e8.a_2 onSuccess = this.onSuccess;
+        kotlin.jvm.functions.Function0 onSuccess = this.onSuccess;
         State stateHolder = this.stateHolder;
         return new CardSuccessEffect(this.context, onSuccess, stateHolder, continuation);
     }
@@ -48,7 +48,7 @@ public final class CardSuccessEffect extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object object1, Object object2) {
         // A fresh instance is created for each run, bound to the given continuation.
-        CardSuccessEffect notebookSuccessEffect = (CardSuccessEffect)this.create((x_2) object1, (Continuation)object2);
+        CardSuccessEffect notebookSuccessEffect = (CardSuccessEffect)this.create((CoroutineScope) object1, (Continuation)object2);
         g0_2 unitValue = g0_2.a;
         CardSuccessEffect _this = notebookSuccessEffect;
         _this.invokeSuspend(unitValue);
@@ -63,7 +63,7 @@ public final class CardSuccessEffect extends kotlin.coroutines.jvm.internal.Susp
         // Update is checked before insert, so a value matching both would only show the update
         // message.
         boolean z = (CardResultEvent)stateHolder.getValue() instanceof UpdateSuccess;
-        e8.a_2 onSuccess = this.onSuccess;
+        kotlin.jvm.functions.Function0 onSuccess = this.onSuccess;
         Context context = this.context;
         if (z) {
             DialogUtil.showMessage(context, 0, context.getString(R.string.notebook_update_success), MessageType.Success);

@@ -14,7 +14,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * One-argument suspend block that validates the chosen card number through the dependencies'
  * validator and returns its verdict.
  */
-public final class CardSelectionPrompt extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.c {
+public final class CardSelectionPrompt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final CardDependencies state;
     public final CardSelectionInput selection;
 

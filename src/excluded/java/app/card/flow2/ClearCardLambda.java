@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.prefs.keys.PreferenceKeys;
 import wallet.state.WalletState;
 
-import e8.c;
+import kotlin.jvm.functions.Function1;
 
 import mobile.banking.util.AppHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
@@ -15,7 +15,7 @@ import app.core.coroutine.g0_2;
 /**
  * One-argument suspend lambda that removes the stored preference for the current wallet token.
  */
-public final class ClearCardLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements c {
+public final class ClearCardLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final SourceCardStore store;
 
     public ClearCardLambda(SourceCardStore store, Continuation continuation) {

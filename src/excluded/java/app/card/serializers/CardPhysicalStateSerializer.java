@@ -1,6 +1,6 @@
 package app.card.serializers;
 
-import a9.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import mobile.core.model.card.issue.SourceCardPhysicalState;
 

@@ -1,6 +1,6 @@
 package app.card.serializers;
 
-import a9.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IssueCardPhysicalStateResponseEntityCompanion
 {

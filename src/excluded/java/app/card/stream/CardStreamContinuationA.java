@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class CardStreamContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int I$0;
-    public t8.j L$0;
+    public kotlinx.coroutines.flow.FlowCollector L$0;
     public final TransformingCollector owner;
     public Object result;
     public int label;

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * after it suspends.
  */
 public final class CardSyncContinuationR extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public t8.j L$0;
+    public kotlinx.coroutines.flow.FlowCollector L$0;
     public final ResultCollector owner;
     public Object result;
     public int label;

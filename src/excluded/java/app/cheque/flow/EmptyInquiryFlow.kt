@@ -7,7 +7,7 @@ import loan.event.MessageType
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.UiComponentTypes
-import t8.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits a single silent state with an empty message and default view, so the continuation proceeds

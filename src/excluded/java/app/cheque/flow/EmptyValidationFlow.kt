@@ -7,7 +7,7 @@ import loan.event.MessageType
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.UiComponentTypes
-import t8.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Same silent empty state as the inquiry variant, but tagged with the fetch event so validation

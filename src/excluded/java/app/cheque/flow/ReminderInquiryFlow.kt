@@ -6,7 +6,7 @@ import hu.ReminderDataSourceHolder
 import loan.event.DataState
 import mobile.banking.action.ActionHandler
 import mobile.banking.viewmodel.safeCall
-import t8.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits exactly one state: the assignment deposit list result mapped through the handler with the

@@ -8,7 +8,7 @@ import g8.isFailure
 import loan.event.DataState
 import mobile.banking.action.ActionHandler
 import mobile.banking.viewmodel.safeCall
-import t8.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<DataState>.renlaDorInquiryFlow(
 	sources: TaskDispatcher,

@@ -6,7 +6,7 @@ import mapper.DibaRequestMapper
 import mapper.DibaResponseMapper
 import mapper.PichakChequeInquiryRequestMapper
 import mapper.PichakChequeInquiryResponseMapper
-import q8.t_2
+import kotlinx.coroutines.CoroutineDispatcher as t_2
 import app.wrapper.ServiceWrapper
 
 /**

@@ -14,7 +14,7 @@ import app.core.coroutines.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import e8.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend block that validates the province field of the cities state event before fetching.

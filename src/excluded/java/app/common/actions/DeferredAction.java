@@ -8,12 +8,12 @@ import app.core.coroutine.g0_2;
  * Callback wrapper that hands the stored purchase response to the callback; the action id picks a
  * case, but every case does the same thing.
  */
-public final class DeferredAction implements e8.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final ZaltaRexPurchaseResponseEntity entity;
-    public final e8.c callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public DeferredAction(e8.c valueCallback, ZaltaRexPurchaseResponseEntity zaltaRexPurchaseResponseEntity, int i) {
+    public DeferredAction(kotlin.jvm.functions.Function1 valueCallback, ZaltaRexPurchaseResponseEntity zaltaRexPurchaseResponseEntity, int i) {
         this.actionId = i;
         this.callback = valueCallback;
         this.entity = zaltaRexPurchaseResponseEntity;

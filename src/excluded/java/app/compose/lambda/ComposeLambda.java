@@ -41,7 +41,7 @@ import app.core.coroutine.g0_2;
 import obvitor.DrabeZaScreenKt;
 
 /** Restart lambda shared by several composables; caseIndex selects the one it calls. */
-public final class ComposeLambda implements e8.e {
+public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Ten generic slots are shared by all cases, so a slot's type depends on caseIndex. The same
      * slot may hold a Modifier in one case and a UI model or callback in another.
@@ -66,7 +66,7 @@ public final class ComposeLambda implements e8.e {
      * fifth carry the state and load state while second, sixth, third and seventh carry the
      * callbacks.
      */
-    public ComposeLambda(Modifier first, OpenDepositRequestState fourth, LoadState2 fifth, boolean flag, e8.c second, e8.a_2 sixth, e8.c third, e8.a_2 seventh, int flags) {
+    public ComposeLambda(Modifier first, OpenDepositRequestState fourth, LoadState2 fifth, boolean flag, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function0 sixth, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function0 seventh, int flags) {
         this.caseIndex = 6;
         this.first = first;
         this.fourth = fourth;
@@ -83,7 +83,7 @@ public final class ComposeLambda implements e8.e {
      * Fixes caseIndex to 9. The slots are read back in this same order when calling
      * CardTransferExtraInput.
      */
-    public ComposeLambda(Modifier first, CardTransferExtraInputState fourth, boolean flag, TextFieldValue fifth, TextFieldValue sixth, e8.a_2 seventh, e8.c second, e8.c third, int flags) {
+    public ComposeLambda(Modifier first, CardTransferExtraInputState fourth, boolean flag, TextFieldValue fifth, TextFieldValue sixth, kotlin.jvm.functions.Function0 seventh, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function1 third, int flags) {
         this.caseIndex = 9;
         this.first = first;
         this.fourth = fourth;
@@ -101,7 +101,7 @@ public final class ComposeLambda implements e8.e {
      * 10 and 11. caseIndex must match the slot layout the chosen branch casts from, or invoke
      * throws ClassCastException.
      */
-    public ComposeLambda(Object first, Object fifth, Object sixth, boolean flag, e8.c second, e8.c third, e8.c fourth, p7.e seventh, int flags, int caseIndex) {
+    public ComposeLambda(Object first, Object fifth, Object sixth, boolean flag, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function1 fourth, p7.e seventh, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.fifth = fifth;
@@ -152,7 +152,7 @@ public final class ComposeLambda implements e8.e {
      * Fixes caseIndex to 5. third and fourth precede flag and second, matching the
      * LifeInsuranceConfirmScreen parameter order.
      */
-    public ComposeLambda(String first, String third, AnnotatedString fourth, boolean flag, e8.c second, e8.a_2 fifth, e8.a_2 sixth, e8.a_2 seventh, int flags) {
+    public ComposeLambda(String first, String third, AnnotatedString fourth, boolean flag, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function0 fifth, kotlin.jvm.functions.Function0 sixth, kotlin.jvm.functions.Function0 seventh, int flags) {
         this.caseIndex = 5;
         this.first = first;
         this.third = third;
@@ -169,7 +169,7 @@ public final class ComposeLambda implements e8.e {
      * Fixes caseIndex to 12, which is handled by the default branch. flag comes first, matching
      * AddEvdeViaDepositScreen.
      */
-    public ComposeLambda(boolean flag, e8.a_2 first, e8.a_2 fourth, ModalBottomSheetState fifth, SourceCardResponseDomainModel sixth, Deposit seventh, e8.c second, e8.c third, int flags) {
+    public ComposeLambda(boolean flag, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 fourth, ModalBottomSheetState fifth, SourceCardResponseDomainModel sixth, Deposit seventh, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function1 third, int flags) {
         this.caseIndex = 12;
         this.flag = flag;
         this.first = first;
@@ -192,44 +192,44 @@ public final class ComposeLambda implements e8.e {
             case 0:
                 // OR-ing 1 sets the lowest changed bit before updateChangedFlags. For example,
                 // stored flags 6 are passed as updateChangedFlags(7).
-                LoanPayInstallmentReportListScreenKt.LoanPayInstallmentReportListScreen((LoanPayInstallmentListReportUiModel) this.first, this.flag, (e8.c) this.second, (e8.c) this.third, (e8.c) this.fourth, (e8.c) this.fifth, (e8.c) this.sixth, (e8.c) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                LoanPayInstallmentReportListScreenKt.LoanPayInstallmentReportListScreen((LoanPayInstallmentListReportUiModel) this.first, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function1) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return g0_2.a;
             case 1:
                 // Cases 1 and 2 pass the raw flags and the changed argument straight to the
                 // library and return whatever it returns, rather than the unit value.
-                return IconButtonKt.q((e8.a_2) this.first, (Modifier) this.second, this.flag, (Shape) this.third, (IconButtonColors) this.fourth, (BorderStroke) this.fifth, (MutableInteractionSource) this.sixth, (e8.e) this.seventh, this.flags, (Composer) composer, (Integer) changed);
+                return IconButtonKt.q((kotlin.jvm.functions.Function0) this.first, (Modifier) this.second, this.flag, (Shape) this.third, (IconButtonColors) this.fourth, (BorderStroke) this.fifth, (MutableInteractionSource) this.sixth, (kotlin.jvm.functions.Function2) this.seventh, this.flags, (Composer) composer, (Integer) changed);
             case 2:
-                return SliderKt.d((Modifier) this.first, (RangeSliderState) this.second, this.flag, (MutableInteractionSource) this.third, (MutableInteractionSource) this.fourth, (e8.f) this.fifth, (e8.f) this.sixth, (e8.f) this.seventh, this.flags, (Composer) composer, (Integer) changed);
+                return SliderKt.d((Modifier) this.first, (RangeSliderState) this.second, this.flag, (MutableInteractionSource) this.third, (MutableInteractionSource) this.fourth, (kotlin.jvm.functions.Function3) this.fifth, (kotlin.jvm.functions.Function3) this.sixth, (kotlin.jvm.functions.Function3) this.seventh, this.flags, (Composer) composer, (Integer) changed);
             case 3:
-                ZaltaRexReportListRouteKt.ZaltaRexReportListScreen((ZaltaRexReportListUiModel) this.first, this.flag, (e8.c) this.second, (e8.c) this.third, (e8.c) this.fourth, (e8.c) this.fifth, (e8.c) this.sixth, (e8.c) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ZaltaRexReportListRouteKt.ZaltaRexReportListScreen((ZaltaRexReportListUiModel) this.first, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function1) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return g0_2.a;
             case 4:
-                RenvoLixRouteKt.RenvoLixScreen((RenvoLixUiModel) this.first, this.flag, (e8.c) this.second, (e8.c) this.third, (e8.c) this.fourth, (e8.c) this.fifth, (e8.c) this.sixth, (e8.c) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                RenvoLixRouteKt.RenvoLixScreen((RenvoLixUiModel) this.first, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function1) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return g0_2.a;
             case 5:
-                LifeInsuranceConfirmKt.LifeInsuranceConfirmScreen((String) this.first, (String) this.third, (AnnotatedString) this.fourth, this.flag, (e8.c) this.second, (e8.a_2) this.fifth, (e8.a_2) this.sixth, (e8.a_2) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                LifeInsuranceConfirmKt.LifeInsuranceConfirmScreen((String) this.first, (String) this.third, (AnnotatedString) this.fourth, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function0) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return g0_2.a;
             case 6:
-                OpenDepositRequestRouteKt.openDepositRequestScreen((Modifier) this.first, (OpenDepositRequestState) this.fourth, (LoadState2) this.fifth, this.flag, (e8.c) this.second, (e8.a_2) this.sixth, (e8.c) this.third, (e8.a_2) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                OpenDepositRequestRouteKt.openDepositRequestScreen((Modifier) this.first, (OpenDepositRequestState) this.fourth, (LoadState2) this.fifth, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return g0_2.a;
             case 7:
-                LorviNixListRoute.LorviNixListScreen((LorviNixListUiModel) this.first, this.flag, (e8.c) this.second, (e8.c) this.third, (e8.c) this.fourth, (e8.c) this.fifth, (e8.c) this.sixth, (e8.c) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                LorviNixListRoute.LorviNixListScreen((LorviNixListUiModel) this.first, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function1) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return g0_2.a;
             case 8:
-                FilterButtonKt.FilterButton((Modifier) this.first, this.flag, (String) this.second, (String) this.third, (Painter) this.fourth, (Painter) this.fifth, (e8.a_2) this.sixth, (e8.a_2) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                FilterButtonKt.FilterButton((Modifier) this.first, this.flag, (String) this.second, (String) this.third, (Painter) this.fourth, (Painter) this.fifth, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function0) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return g0_2.a;
             case 9:
-                CardTransferExtraInputs.CardTransferExtraInput((Modifier) this.first, (CardTransferExtraInputState) this.fourth, this.flag, (TextFieldValue) this.fifth, (TextFieldValue) this.sixth, (e8.a_2) this.seventh, (e8.c) this.second, (e8.c) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CardTransferExtraInputs.CardTransferExtraInput((Modifier) this.first, (CardTransferExtraInputState) this.fourth, this.flag, (TextFieldValue) this.fifth, (TextFieldValue) this.sixth, (kotlin.jvm.functions.Function0) this.seventh, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return g0_2.a;
             case 10:
-                LoanPayInstallmentRouteKt.loanPayInstallmentScreen((LoanResponseDomainItem) this.first, (LoanPayInstallmentUiModel) this.fifth, (ScopedEvents) this.sixth, this.flag, (e8.c) this.second, (e8.c) this.third, (e8.c) this.fourth, (e8.f) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                LoanPayInstallmentRouteKt.loanPayInstallmentScreen((LoanResponseDomainItem) this.first, (LoanPayInstallmentUiModel) this.fifth, (ScopedEvents) this.sixth, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function3) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return g0_2.a;
             case 11:
-                ChequeOwnerStatusInquiryRouteKt.ChequeOwnerStatusInquiryScreen((TextFieldValue) this.first, (CustomerTypeResponseDomainEntity) this.fifth, (TextFieldValue) this.sixth, this.flag, (e8.c) this.second, (e8.c) this.third, (e8.c) this.fourth, (e8.a_2) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ChequeOwnerStatusInquiryRouteKt.ChequeOwnerStatusInquiryScreen((TextFieldValue) this.first, (CustomerTypeResponseDomainEntity) this.fifth, (TextFieldValue) this.sixth, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function0) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return g0_2.a;
             // Reached for caseIndex 12 and for any value outside 0 to 11.
             default:
-                DrabeZaScreenKt.AddEvdeViaDepositScreen(this.flag, (e8.a_2) this.first, (e8.a_2) this.fourth, (ModalBottomSheetState) this.fifth, (SourceCardResponseDomainModel) this.sixth, (Deposit) this.seventh, (e8.c) this.second, (e8.c) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DrabeZaScreenKt.AddEvdeViaDepositScreen(this.flag, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.fourth, (ModalBottomSheetState) this.fifth, (SourceCardResponseDomainModel) this.sixth, (Deposit) this.seventh, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return g0_2.a;
         }
     }

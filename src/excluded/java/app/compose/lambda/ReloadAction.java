@@ -8,7 +8,7 @@ import app.core.coroutine.g0_2;
  * A no-argument callback that reloads the view model. Both caseIndex branches do the same thing,
  * so the value does not change behaviour.
  */
-public final class ReloadAction implements e8.a_2 {
+public final class ReloadAction implements kotlin.jvm.functions.Function0 {
     public final LoanPayInstallmentReportListViewModel viewModel;
     public final int caseIndex;
 

@@ -4,7 +4,7 @@ import datasource.DepositLocalSource
 import app.flow.mapping.MappingFlowCollector
 import app.loan.SettleFlow
 import app.loanrequest.model.SignContractEvent
-import t8.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun collectInvoice(
     coroutine: DepositLocalSource,

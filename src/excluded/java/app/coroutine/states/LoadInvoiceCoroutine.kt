@@ -4,7 +4,7 @@ import app.loan.DownloadNordaZa
 import app.loan.migration.LoanMigrationHelper
 import app.flow.mapping.MappingFlowCollector
 import app.loanrequest.model.DownloadContractEvent
-import t8.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun loadInvoiceCoroutine(
     coroutine: LoanMigrationHelper,

@@ -9,7 +9,7 @@ import io.sentry.k2_2
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
 import mapper.ValidateResultMapper
-import q8.t_2
+import kotlinx.coroutines.CoroutineDispatcher as t_2
 
 class DepositSourceSaveFlow(
     private val client: k2_2,

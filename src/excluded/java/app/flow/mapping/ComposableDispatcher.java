@@ -14,7 +14,7 @@ import app.sheet.actions.TaldeTroReasonSelector;
 import app.sheet.state.SatchelListKt;
 import app.ui.widgets.TicketContainerKt;
 
-import e8.Function2;
+import kotlin.jvm.functions.Function2;
 
 import mobile.banking.notebook.UpsertAlsaVioKt;
 import mobile.banking.presentation.bill.ui.inquirybyid.InquiryBillByIdViewModel;
@@ -39,7 +39,7 @@ public final class ComposableDispatcher implements Function2 {
      * The two constructors differ only in the declared type of the third parameter, so that each
      * call site can pass its own callback type.
      */
-    public ComposableDispatcher(Object first, Object second, e8.c third, int changedFlags, int caseIndex) {
+    public ComposableDispatcher(Object first, Object second, kotlin.jvm.functions.Function1 third, int changedFlags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.second = second;
@@ -64,8 +64,8 @@ public final class ComposableDispatcher implements Function2 {
         switch (caseIndex) {
             case 0 -> {
                 LoanPayInstallmentReportDetailsUiModel loanReportDetailsUi = (LoanPayInstallmentReportDetailsUiModel) first;
-                e8.c onInstallmentDetails = (e8.c) third;
-                e8.a_2 onBackClick = (e8.a_2) second;
+                kotlin.jvm.functions.Function1 onInstallmentDetails = (kotlin.jvm.functions.Function1) third;
+                kotlin.jvm.functions.Function0 onBackClick = (kotlin.jvm.functions.Function0) second;
                 Composer comp = (Composer) composer;
                 ((Integer) flags).intValue();
                 // Setting bit 0 of changedFlags tells the callee to force recomposition rather
@@ -75,8 +75,8 @@ public final class ComposableDispatcher implements Function2 {
             }
             case 1 -> {
                 InquiryBillByIdViewModel viewModel = (InquiryBillByIdViewModel) first;
-                e8.a_2 onBack = (e8.a_2) second;
-                e8.c onTypeChanged = (e8.c) third;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) second;
+                kotlin.jvm.functions.Function1 onTypeChanged = (kotlin.jvm.functions.Function1) third;
                 Composer comp = (Composer) composer;
                 ((Integer) flags).intValue();
                 InquiryBillByIdRouteKt.InquiryBillByIdRoute(viewModel, onBack, onTypeChanged, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
@@ -86,8 +86,8 @@ public final class ComposableDispatcher implements Function2 {
             // this case.
             case 2 -> {
                 LazyPagingItems bankTypeList = (LazyPagingItems) first;
-                e8.c onValueChanged = (e8.c) third;
-                e8.c onSatchelClick = (e8.c) second;
+                kotlin.jvm.functions.Function1 onValueChanged = (kotlin.jvm.functions.Function1) third;
+                kotlin.jvm.functions.Function1 onSatchelClick = (kotlin.jvm.functions.Function1) second;
                 Composer comp = (Composer) composer;
                 ((Integer) flags).intValue();
                 SatchelListKt.SatchelListScreen(bankTypeList, onValueChanged, onSatchelClick, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
@@ -95,7 +95,7 @@ public final class ComposableDispatcher implements Function2 {
             case 3 -> {
                 Modifier item = (Modifier) first;
                 TaldeTroReasonDomainEntity bankType = (TaldeTroReasonDomainEntity) second;
-                e8.c onItemClick = (e8.c) third;
+                kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) third;
                 Composer comp = (Composer) composer;
                 ((Integer) flags).intValue();
                 TaldeTroReasonSelector.ReasonItem(item, bankType, onItemClick, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
@@ -103,7 +103,7 @@ public final class ComposableDispatcher implements Function2 {
             case 4 -> {
                 Modifier modifier = (Modifier) first;
                 Alignment alignment = (Alignment) third;
-                e8.f content = (e8.f) second;
+                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) second;
                 Composer comp = (Composer) composer;
                 ((Integer) flags).intValue();
                 TicketContainerKt.JCTicketContainer(modifier, alignment, content, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
@@ -111,7 +111,7 @@ public final class ComposableDispatcher implements Function2 {
             case 5 -> {
                 BankType bankType = (BankType) first;
                 SnapshotStateList title = (SnapshotStateList) second;
-                e8.c onValueChange = (e8.c) third;
+                kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) third;
                 Composer comp = (Composer) composer;
                 ((Integer) flags).intValue();
                 UpsertAlsaVioKt.depositNumberView(bankType, title, onValueChange, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
@@ -120,8 +120,8 @@ public final class ComposableDispatcher implements Function2 {
             // renders a satchel item instead of failing.
             default -> {
                 SatchelResultItemResponseDomainEntity satchelResult = (SatchelResultItemResponseDomainEntity) first;
-                e8.c onClick = (e8.c) third;
-                e8.c onSubmit = (e8.c) second;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) third;
+                kotlin.jvm.functions.Function1 onSubmit = (kotlin.jvm.functions.Function1) second;
                 Composer comp = (Composer) composer;
                 ((Integer) flags).intValue();
                 SatchelItemKt.SatchelItem(satchelResult, onClick, onSubmit, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));

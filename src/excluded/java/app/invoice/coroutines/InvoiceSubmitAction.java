@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.core.coroutines.CoroutineSingletons;
 import mobile.banking.viewmodel.CoroutineUtils;
 import app.state2.PinStateEvent;

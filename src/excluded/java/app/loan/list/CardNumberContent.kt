@@ -97,7 +97,7 @@ class CardNumberContent : (Any?, Any?) -> Any? {
         primary: SnapshotStateList<TextFieldValue>,
         secondary: FocusManager,
         tertiary: MutableIntState,
-        extra: q8.x_2,
+        extra: kotlinx.coroutines.CoroutineScope,
         enabled: Boolean,
         auxiliary: RowScope,
         onAction: (String) -> Unit,
@@ -322,7 +322,7 @@ class CardNumberContent : (Any?, Any?) -> Any? {
         val list: SnapshotStateList<TextFieldValue> = primary as SnapshotStateList<TextFieldValue>
         val manager: FocusManager = secondary as FocusManager
         val state: MutableIntState = tertiary as MutableIntState
-        val scope: q8.x_2 = extra as q8.x_2
+        val scope: kotlinx.coroutines.CoroutineScope = extra as kotlinx.coroutines.CoroutineScope
         val rowScope: RowScope = auxiliary as RowScope
         val valueCallback = onAction as (String) -> Unit
         // There are four fields, one per card-number group. A "-" separator follows each field

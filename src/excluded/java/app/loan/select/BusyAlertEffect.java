@@ -13,13 +13,13 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.core.coroutine.g0_2;
 
-import q8.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect that keeps the app-wide progress dialog in step with a busy flag: shown with the busy
  * message while true, dismissed while false.
  */
-public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context $context;
     public final State $busyState$delegate;
 
@@ -38,7 +38,7 @@ public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Copies itself onto the given continuation and runs the body at once; nothing here
         // suspends.
-        BusyAlertEffect effect = (BusyAlertEffect) create((x_2) coroutineScope, (Continuation) continuation);
+        BusyAlertEffect effect = (BusyAlertEffect) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         g0_2 unit = g0_2.a;
         effect.invokeSuspend(unit);
         return unit;

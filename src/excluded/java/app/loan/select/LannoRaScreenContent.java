@@ -17,7 +17,7 @@ import bank.type.BankType;
  * Restart lambda for LannoRaSelectScreen: it captures every argument so Compose can call the
  * screen again with the same values when its scope is invalidated.
  */
-public final class LannoRaScreenContent implements e8.e {
+public final class LannoRaScreenContent implements kotlin.jvm.functions.Function2 {
     public final BankType loanType;
     public final SnapshotStateList items;
     public final ContentState contentState;
@@ -27,20 +27,20 @@ public final class LannoRaScreenContent implements e8.e {
     public final boolean readOnly;
     public final boolean loading;
     public final boolean expanded;
-    public final e8.a_2 onBack;
-    public final e8.a_2 onConfirm;
-    public final e8.c onSelect;
-    public final e8.c onChange;
-    public final e8.a_2 onRetry;
-    public final e8.c onItemClick;
-    public final e8.e onSubmit;
-    public final e8.e onDelete;
-    public final e8.c onEdit;
-    public final e8.c onClear;
-    public final e8.c onPick;
-    public final e8.c onDismiss;
-    public final e8.a_2 onRefresh;
-    public final e8.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function2 onSubmit;
+    public final kotlin.jvm.functions.Function2 onDelete;
+    public final kotlin.jvm.functions.Function1 onEdit;
+    public final kotlin.jvm.functions.Function1 onClear;
+    public final kotlin.jvm.functions.Function1 onPick;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function0 onClose;
     /**
      * The three flag words are the changed-bit masks Compose passes for the screen's parameters,
      * split across three ints because the parameter count exceeds what one int can carry.
@@ -49,7 +49,7 @@ public final class LannoRaScreenContent implements e8.e {
     public final int keyFlags;
     public final int extraFlags;
 
-    public LannoRaScreenContent(BankType bankType, SnapshotStateList snapshotStateList, ContentState contentState, List list, boolean enabled, TextFieldValue textFieldValue, boolean readOnly, boolean loading, boolean expanded, e8.a_2 actionCallback, e8.a_2 actionCallback2, e8.c valueCallback, e8.c valueCallback2, e8.a_2 actionCallback3, e8.c valueCallback3, e8.e suspendAction, e8.e suspendAction2, e8.c valueCallback4, e8.c valueCallback5, e8.c valueCallback6, e8.c valueCallback7, e8.a_2 actionCallback4, e8.a_2 actionCallback5, int stateFlags, int keyFlags, int extraFlags) {
+    public LannoRaScreenContent(BankType bankType, SnapshotStateList snapshotStateList, ContentState contentState, List list, boolean enabled, TextFieldValue textFieldValue, boolean readOnly, boolean loading, boolean expanded, kotlin.jvm.functions.Function0 actionCallback, kotlin.jvm.functions.Function0 actionCallback2, kotlin.jvm.functions.Function1 valueCallback, kotlin.jvm.functions.Function1 valueCallback2, kotlin.jvm.functions.Function0 actionCallback3, kotlin.jvm.functions.Function1 valueCallback3, kotlin.jvm.functions.Function2 suspendAction, kotlin.jvm.functions.Function2 suspendAction2, kotlin.jvm.functions.Function1 valueCallback4, kotlin.jvm.functions.Function1 valueCallback5, kotlin.jvm.functions.Function1 valueCallback6, kotlin.jvm.functions.Function1 valueCallback7, kotlin.jvm.functions.Function0 actionCallback4, kotlin.jvm.functions.Function0 actionCallback5, int stateFlags, int keyFlags, int extraFlags) {
         this.loanType = bankType;
         this.items = snapshotStateList;
         this.contentState = contentState;

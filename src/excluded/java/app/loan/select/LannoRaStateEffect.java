@@ -16,19 +16,19 @@ import app.deposit.model2.LannoRaNavEvent;
 
 import app.core.coroutine.g0_2;
 
-import q8.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine effect that reacts to the current screen state: when a loan inquiry has been
  * saved, it reports the loan and amount and then moves the screen on.
  */
-public final class LannoRaStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
-    public final e8.e $onResult;
+public final class LannoRaStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2 $onResult;
     public final MutableState $amountState$delegate;
     public final SelectLannoRaViewModel $viewModel;
     public final State $state$delegate;
 
-    public LannoRaStateEffect(e8.e function2, MutableState state, SelectLannoRaViewModel selectLannoRaViewModel, State state2, Continuation continuation) {
+    public LannoRaStateEffect(kotlin.jvm.functions.Function2 function2, MutableState state, SelectLannoRaViewModel selectLannoRaViewModel, State state2, Continuation continuation) {
         super(2, continuation);
         this.$onResult = function2;
         this.$amountState$delegate = state;
@@ -45,7 +45,7 @@ public final class LannoRaStateEffect extends kotlin.coroutines.jvm.internal.Sus
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a fresh copy bound to the given continuation and runs its body directly; the body
         // never suspends, so Unit is returned right away.
-        LannoRaStateEffect effect = (LannoRaStateEffect) create((x_2) coroutineScope, (Continuation) continuation);
+        LannoRaStateEffect effect = (LannoRaStateEffect) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         g0_2 unit = g0_2.a;
         effect.invokeSuspend(unit);
         return unit;

@@ -12,7 +12,7 @@ import t8.b2_2;
  * Callback bound to one action of the select-other-loan screen; kind picks which action runs, so
  * one class serves several call sites.
  */
-public final class SelectLannoRaAction implements e8.a_2 {
+public final class SelectLannoRaAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final SelectLannoRaViewModel viewModel;
 

@@ -16,10 +16,10 @@ import androidx.navigation.NavController;
 
 import account.register.identifyinfo.EvrabexIdentifyInformationRouteKt;
 
-import e8.a_2;
-import e8.c;
-import e8.e;
-import e8.g;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import app.deposit.ui.SpecialOrganizationRouteKt;
 
@@ -90,7 +90,7 @@ import obvitor.DrabeZaScreenKt;
  * One composable body shared by many navigation destinations; classId picks which screen is
  * rendered, so each instance is bound to a single destination for its lifetime.
  */
-public final class NavRouteContent implements g {
+public final class NavRouteContent implements Function4 {
     /**
      * Fixed at construction; any value outside 0 to 27 falls through to the default branch and
      * renders the subsidiary deposit screen rather than failing.
@@ -135,7 +135,7 @@ public final class NavRouteContent implements g {
                     onAction = new NavigationActions(navController, 5);
                     composer.updateRememberedValue(onAction);
                 }
-                UpdateAppAfterLoginInformation.UpdateRoute(null, (a_2) onAction, composer, 0);
+                UpdateAppAfterLoginInformation.UpdateRoute(null, (Function0) onAction, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -154,7 +154,7 @@ public final class NavRouteContent implements g {
                     onAction = new NavigationActions(navController, 6);
                     composer.updateRememberedValue(onAction);
                 }
-                NewFeaturesRouteKt.NewFeaturesRoute(null, (a_2) onAction, composer, 0);
+                NewFeaturesRouteKt.NewFeaturesRoute(null, (Function0) onAction, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -173,7 +173,7 @@ public final class NavRouteContent implements g {
                     onAction = new NavigationActions(navController, 7);
                     composer.updateRememberedValue(onAction);
                 }
-                CurrentVersionInformationKt.CurrentVersionRoute((a_2) onAction, composer, 0);
+                CurrentVersionInformationKt.CurrentVersionRoute((Function0) onAction, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -196,7 +196,7 @@ public final class NavRouteContent implements g {
                     remembered = new NavigationActions(navController, 8);
                     composer.updateRememberedValue(remembered);
                 }
-                a_2 onAction = (a_2) remembered;
+                Function0 onAction = (Function0) remembered;
                 // Remembered slots are read in call order; the second rememberedValue call returns
                 // the next slot, so the order of these blocks must stay the same between
                 // compositions.
@@ -208,7 +208,7 @@ public final class NavRouteContent implements g {
                 // 432 is the changed-flags mask passed through to the screen; branches that skip
                 // the controller comparison pass a non-zero mask, while the compared branches pass
                 // 0.
-                IssueNewCardRequestRouteKt.IssueNewCardRequestRoute(null, (c) onNavigate, onAction, composer, 432);
+                IssueNewCardRequestRouteKt.IssueNewCardRequestRoute(null, (Function1) onNavigate, onAction, composer, 432);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -229,7 +229,7 @@ public final class NavRouteContent implements g {
                     onNavigate = new NavigationActionHandler(navController, 24);
                     composer.updateRememberedValue(onNavigate);
                 }
-                ZaltaRexListRouteKt.ZaltaRexListRoute(null, (c) onNavigate, composer, 0);
+                ZaltaRexListRouteKt.ZaltaRexListRoute(null, (Function1) onNavigate, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -248,7 +248,7 @@ public final class NavRouteContent implements g {
                     remembered = new NavigationActionHandler(navController, 25);
                     composer.updateRememberedValue(remembered);
                 }
-                c onNavigate = (c) remembered;
+                Function1 onNavigate = (Function1) remembered;
                 // changedInstance is asked once per remembered slot because each call also
                 // consumes a slot in the composer; merging the checks would move the later slots.
                 boolean changedInstance1 = composer.changedInstance(navController);
@@ -257,7 +257,7 @@ public final class NavRouteContent implements g {
                     onAction = new NavigationActions(navController, 10);
                     composer.updateRememberedValue(onAction);
                 }
-                ZaltaRexReportListRouteKt.ZaltaRexReportListRoute(null, onNavigate, (a_2) onAction, composer, 0);
+                ZaltaRexReportListRouteKt.ZaltaRexReportListRoute(null, onNavigate, (Function0) onAction, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -276,7 +276,7 @@ public final class NavRouteContent implements g {
                     remembered = new NavigationActions(navController, 9);
                     composer.updateRememberedValue(remembered);
                 }
-                a_2 onAction = (a_2) remembered;
+                Function0 onAction = (Function0) remembered;
                 boolean changedInstance1 = composer.changedInstance(navController);
                 Object onEvent = composer.rememberedValue();
                 if (changedInstance1 || onEvent == Composer.Companion.getEmpty()) {
@@ -285,7 +285,7 @@ public final class NavRouteContent implements g {
                 }
                 // The screen is composed before its result effect, so the inquiry UI shows even
                 // when no package was chosen yet.
-                ZaltaRexInquiryKt.inquiryRoute(null, onAction, (e) onEvent, composer, 0);
+                ZaltaRexInquiryKt.inquiryRoute(null, onAction, (Function2) onEvent, composer, 0);
                 // The key is read with a null default, so on a fresh entry the flow starts as null
                 // until another destination writes a selection back into this entry's saved state.
                 z1 stateFlow = navBackStackEntry.getSavedStateHandle().getStateFlow("selectedZaltaRex", null);
@@ -305,7 +305,7 @@ public final class NavRouteContent implements g {
                 }
                 // LaunchedEffect cancels its running coroutine and starts again whenever the key
                 // changes, and cancels it when this destination leaves composition.
-                EffectsKt.LaunchedEffect(value, (e) effect, composer, 0);
+                EffectsKt.LaunchedEffect(value, (Function2) effect, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -327,21 +327,21 @@ public final class NavRouteContent implements g {
                     remembered = new NavigationResultHandler(navController, 2);
                     composer.updateRememberedValue(remembered);
                 }
-                c onNavigate = (c) remembered;
+                Function1 onNavigate = (Function1) remembered;
                 boolean changedInstance1 = composer.changedInstance(navController);
                 Object remembered2 = composer.rememberedValue();
                 if (changedInstance1 || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new NavigationResultHandler(navController, 3);
                     composer.updateRememberedValue(remembered2);
                 }
-                c onNavigate2 = (c) remembered2;
+                Function1 onNavigate2 = (Function1) remembered2;
                 boolean changedInstance2 = composer.changedInstance(navController);
                 Object remembered3 = composer.rememberedValue();
                 if (changedInstance2 || remembered3 == Composer.Companion.getEmpty()) {
                     remembered3 = new NavigationResultHandler(navController, 4);
                     composer.updateRememberedValue(remembered3);
                 }
-                c onNavigate3 = (c) remembered3;
+                Function1 onNavigate3 = (Function1) remembered3;
                 boolean changedInstance3 = composer.changedInstance(navController);
                 Object onNavigate4 = composer.rememberedValue();
                 if (changedInstance3 || onNavigate4 == Composer.Companion.getEmpty()) {
@@ -350,7 +350,7 @@ public final class NavRouteContent implements g {
                 }
                 // Argument order follows the screen's parameter list; swapping two handlers of the
                 // same type compiles but sends the user to a different destination.
-                TelreDexRouteKt.TelreDexRoute(null, onNavigate, onNavigate2, onNavigate3, (c) onNavigate4, composer, 0);
+                TelreDexRouteKt.TelreDexRoute(null, onNavigate, onNavigate2, onNavigate3, (Function1) onNavigate4, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -371,7 +371,7 @@ public final class NavRouteContent implements g {
                 }
                 // Mask 48 marks the second argument as stable for the screen, consistent with it
                 // never being rebuilt here.
-                SpecialOrganizationRouteKt.SpecialOrganizationRoute(null, (c) onNavigate, composer, 48);
+                SpecialOrganizationRouteKt.SpecialOrganizationRoute(null, (Function1) onNavigate, composer, 48);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -391,13 +391,13 @@ public final class NavRouteContent implements g {
                     remembered = new NavigationActions(navController, 11);
                     composer.updateRememberedValue(remembered);
                 }
-                a_2 onAction = (a_2) remembered;
+                Function0 onAction = (Function0) remembered;
                 Object onNavigate = composer.rememberedValue();
                 if (onNavigate == companion.getEmpty()) {
                     onNavigate = new NavigationActionHandler(navController, 28);
                     composer.updateRememberedValue(onNavigate);
                 }
-                InquiryBillByIdRouteKt.InquiryBillByIdRoute(null, onAction, (c) onNavigate, composer, 432);
+                InquiryBillByIdRouteKt.InquiryBillByIdRoute(null, onAction, (Function1) onNavigate, composer, 432);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -414,7 +414,7 @@ public final class NavRouteContent implements g {
                     onNavigate = new NavigationActionHandler(this.navController, 27);
                     composer.updateRememberedValue(onNavigate);
                 }
-                BillElectricityInquiryRouteKt.BillElectricityInquiryRoute(null, (c) onNavigate, composer, 48);
+                BillElectricityInquiryRouteKt.BillElectricityInquiryRoute(null, (Function1) onNavigate, composer, 48);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -433,14 +433,14 @@ public final class NavRouteContent implements g {
                     remembered = new NavigationResultHandler(navController, 0);
                     composer.updateRememberedValue(remembered);
                 }
-                c onNavigate = (c) remembered;
+                Function1 onNavigate = (Function1) remembered;
                 boolean changedInstance1 = composer.changedInstance(navController);
                 Object onAction = composer.rememberedValue();
                 if (changedInstance1 || onAction == Composer.Companion.getEmpty()) {
                     onAction = new NavigationActions(navController, 12);
                     composer.updateRememberedValue(onAction);
                 }
-                RenvoLixRouteKt.RenvoLixRoute(null, onNavigate, (a_2) onAction, composer, 0);
+                RenvoLixRouteKt.RenvoLixRoute(null, onNavigate, (Function0) onAction, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -459,7 +459,7 @@ public final class NavRouteContent implements g {
                     onNavigate = new NavigationActionHandler(navController, 29);
                     composer.updateRememberedValue(onNavigate);
                 }
-                BillReportDetailsRouteKt.BillReportDetailsRoute(null, (c) onNavigate, composer, 0);
+                BillReportDetailsRouteKt.BillReportDetailsRoute(null, (Function1) onNavigate, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -479,7 +479,7 @@ public final class NavRouteContent implements g {
                     onNavigate = new NavigationResultHandler(this.navController, 14);
                     composer.updateRememberedValue(onNavigate);
                 }
-                EvrabexSignComposables.EvrabexSignRoute(null, (c) onNavigate, composer, 48);
+                EvrabexSignComposables.EvrabexSignRoute(null, (Function1) onNavigate, composer, 48);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -499,7 +499,7 @@ public final class NavRouteContent implements g {
                     remembered = new NavigationResultHandler(navController, 15);
                     composer.updateRememberedValue(remembered);
                 }
-                c onNavigate = (c) remembered;
+                Function1 onNavigate = (Function1) remembered;
                 Object onNavigate2 = composer.rememberedValue();
                 if (onNavigate2 == companion.getEmpty()) {
                     onNavigate2 = new NavigationResultHandler(navController, 16);
@@ -507,7 +507,7 @@ public final class NavRouteContent implements g {
                 }
                 // Both handlers are remembered-once, matching the 432 mask that declares them
                 // unchanged across recompositions.
-                EvrabexPreviewRouteKt.EvrabexPreviewRoute(null, onNavigate, (c) onNavigate2, composer, 432);
+                EvrabexPreviewRouteKt.EvrabexPreviewRoute(null, onNavigate, (Function1) onNavigate2, composer, 432);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -524,7 +524,7 @@ public final class NavRouteContent implements g {
                     onAction = new NavigationActions(this.navController, 18);
                     composer.updateRememberedValue(onAction);
                 }
-                EvraBexLevelsAndConditionsRouteKt.EvraBexLevelsAndConditionsRoute(null, (a_2) onAction, composer, 48);
+                EvraBexLevelsAndConditionsRouteKt.EvraBexLevelsAndConditionsRoute(null, (Function0) onAction, composer, 48);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -541,7 +541,7 @@ public final class NavRouteContent implements g {
                     onNavigate = new NavigationResultHandler(this.navController, 9);
                     composer.updateRememberedValue(onNavigate);
                 }
-                ShahkarAuthenticationRouteKt.ShahkarAuthenticationRoute(null, (c) onNavigate, composer, 48);
+                ShahkarAuthenticationRouteKt.ShahkarAuthenticationRoute(null, (Function1) onNavigate, composer, 48);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -561,13 +561,13 @@ public final class NavRouteContent implements g {
                     remembered = new NavigationResultHandler(navController, 8);
                     composer.updateRememberedValue(remembered);
                 }
-                c onNavigate = (c) remembered;
+                Function1 onNavigate = (Function1) remembered;
                 Object onAction = composer.rememberedValue();
                 if (onAction == companion.getEmpty()) {
                     onAction = new NavigationActions(navController, 17);
                     composer.updateRememberedValue(onAction);
                 }
-                ShahkarVerifyOtpRouteKt.ShahkarVerifyOtpRoute(null, onNavigate, (a_2) onAction, composer, 432);
+                ShahkarVerifyOtpRouteKt.ShahkarVerifyOtpRoute(null, onNavigate, (Function0) onAction, composer, 432);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -584,7 +584,7 @@ public final class NavRouteContent implements g {
                     onNavigate = new NavigationResultHandler(this.navController, 20);
                     composer.updateRememberedValue(onNavigate);
                 }
-                EvraBexBirthdateScreenKt.EvraBexBirthdayRoute(null, (c) onNavigate, composer, 48);
+                EvraBexBirthdateScreenKt.EvraBexBirthdayRoute(null, (Function1) onNavigate, composer, 48);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -601,7 +601,7 @@ public final class NavRouteContent implements g {
                     onNavigate = new NavigationResultHandler(this.navController, 10);
                     composer.updateRememberedValue(onNavigate);
                 }
-                CalnoVexSerialRouteKt.CalnoVexSerialRoute(null, (c) onNavigate, composer, 48);
+                CalnoVexSerialRouteKt.CalnoVexSerialRoute(null, (Function1) onNavigate, composer, 48);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -624,13 +624,13 @@ public final class NavRouteContent implements g {
                     remembered = new NavigationCallback(navController, 7);
                     composer.updateRememberedValue(remembered);
                 }
-                e onEvent = (e) remembered;
+                Function2 onEvent = (Function2) remembered;
                 Object onAction = composer.rememberedValue();
                 if (onAction == companion.getEmpty()) {
                     onAction = new NavigationActions(navController, 16);
                     composer.updateRememberedValue(onAction);
                 }
-                EvraBexVideoAuthenticationRouteKt.EvraBexVideoAuthenticationRoute(null, onEvent, (a_2) onAction, composer, 432);
+                EvraBexVideoAuthenticationRouteKt.EvraBexVideoAuthenticationRoute(null, onEvent, (Function0) onAction, composer, 432);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -650,19 +650,19 @@ public final class NavRouteContent implements g {
                     remembered = new NavigationResultHandler(navController, 17);
                     composer.updateRememberedValue(remembered);
                 }
-                c onNavigate = (c) remembered;
+                Function1 onNavigate = (Function1) remembered;
                 Object remembered2 = composer.rememberedValue();
                 if (remembered2 == companion.getEmpty()) {
                     remembered2 = new NavigationResultHandler(navController, 18);
                     composer.updateRememberedValue(remembered2);
                 }
-                c onNavigate2 = (c) remembered2;
+                Function1 onNavigate2 = (Function1) remembered2;
                 Object remembered3 = composer.rememberedValue();
                 if (remembered3 == companion.getEmpty()) {
                     remembered3 = new NavigationResultHandler(navController, 19);
                     composer.updateRememberedValue(remembered3);
                 }
-                c onNavigate3 = (c) remembered3;
+                Function1 onNavigate3 = (Function1) remembered3;
                 Object onEvent = composer.rememberedValue();
                 if (onEvent == companion.getEmpty()) {
                     onEvent = new NavigationCallback(navController, 8);
@@ -670,7 +670,7 @@ public final class NavRouteContent implements g {
                 }
                 // Handlers are passed in reverse of creation order, third, second, first, so the
                 // screen's first parameter gets selector 19 and its third gets selector 17.
-                WaitingAuthenticationRouteKt.waitingAuthenticationRoute(null, onNavigate3, onNavigate2, onNavigate, (e) onEvent, composer, 28080);
+                WaitingAuthenticationRouteKt.waitingAuthenticationRoute(null, onNavigate3, onNavigate2, onNavigate, (Function2) onEvent, composer, 28080);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -687,7 +687,7 @@ public final class NavRouteContent implements g {
                     onNavigate = new NavigationResultHandler(this.navController, 11);
                     composer.updateRememberedValue(onNavigate);
                 }
-                EvrabexIdentifyInformationRouteKt.EvrabexIdentifyInformationRoute(null, (c) onNavigate, composer, 48);
+                EvrabexIdentifyInformationRouteKt.EvrabexIdentifyInformationRoute(null, (Function1) onNavigate, composer, 48);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -704,7 +704,7 @@ public final class NavRouteContent implements g {
                     onNavigate = new NavigationResultHandler(this.navController, 12);
                     composer.updateRememberedValue(onNavigate);
                 }
-                EvrabexRaldeRexKt.EvrabexRaldeRex(null, (c) onNavigate, composer, 48);
+                EvrabexRaldeRexKt.EvrabexRaldeRex(null, (Function1) onNavigate, composer, 48);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -721,7 +721,7 @@ public final class NavRouteContent implements g {
                     onEvent = new NavigationCallback(this.navController, 9);
                     composer.updateRememberedValue(onEvent);
                 }
-                ChequeOwnerStatusInquiryRouteKt.ChequeOwnerStatusInquiryRoute(null, (e) onEvent, composer, 48);
+                ChequeOwnerStatusInquiryRouteKt.ChequeOwnerStatusInquiryRoute(null, (Function2) onEvent, composer, 48);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -740,7 +740,7 @@ public final class NavRouteContent implements g {
                     onNavigate = new NavigationResultHandler(navController, 21);
                     composer.updateRememberedValue(onNavigate);
                 }
-                ChequeOwnerStatusResultUi.ChequeOwnerStatusResultRoute(null, (c) onNavigate, composer, 0);
+                ChequeOwnerStatusResultUi.ChequeOwnerStatusResultRoute(null, (Function1) onNavigate, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -759,28 +759,28 @@ public final class NavRouteContent implements g {
                     remembered = new NavigationActions(navController, 20);
                     composer.updateRememberedValue(remembered);
                 }
-                a_2 onAction = (a_2) remembered;
+                Function0 onAction = (Function0) remembered;
                 boolean changedInstance1 = composer.changedInstance(navController);
                 Object remembered2 = composer.rememberedValue();
                 if (changedInstance1 || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new NavigationResultHandler(navController, 27);
                     composer.updateRememberedValue(remembered2);
                 }
-                c onNavigate = (c) remembered2;
+                Function1 onNavigate = (Function1) remembered2;
                 boolean changedInstance2 = composer.changedInstance(navController);
                 Object remembered3 = composer.rememberedValue();
                 if (changedInstance2 || remembered3 == Composer.Companion.getEmpty()) {
                     remembered3 = new NavigationResultHandler(navController, 28);
                     composer.updateRememberedValue(remembered3);
                 }
-                c onNavigate2 = (c) remembered3;
+                Function1 onNavigate2 = (Function1) remembered3;
                 boolean changedInstance3 = composer.changedInstance(navController);
                 Object onAction2 = composer.rememberedValue();
                 if (changedInstance3 || onAction2 == Composer.Companion.getEmpty()) {
                     onAction2 = new NavigationActions(navController, 21);
                     composer.updateRememberedValue(onAction2);
                 }
-                AlsaVioListRouteKt.AlsaVioListRoute(null, onAction, onNavigate, onNavigate2, (a_2) onAction2, composer, 0);
+                AlsaVioListRouteKt.AlsaVioListRoute(null, onAction, onNavigate, onNavigate2, (Function0) onAction2, composer, 0);
                 // REFRESH_LIST_KEY defaults to false, so the effect runs once on entry with false
                 // and again each time another screen writes a new value into this entry.
                 State state = FlowExtKt.collectAsStateWithLifecycle(navBackStackEntry.getSavedStateHandle()
@@ -798,7 +798,7 @@ public final class NavRouteContent implements g {
                     effect = new AlsaVioListInitializer(navBackStackEntry, navController, state, null);
                     composer.updateRememberedValue(effect);
                 }
-                EffectsKt.LaunchedEffect(value, (e) effect, composer, 0);
+                EffectsKt.LaunchedEffect(value, (Function2) effect, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -817,28 +817,28 @@ public final class NavRouteContent implements g {
                     remembered = new NavigationResultHandler(navController, 23);
                     composer.updateRememberedValue(remembered);
                 }
-                c onNavigate = (c) remembered;
+                Function1 onNavigate = (Function1) remembered;
                 boolean changedInstance1 = composer.changedInstance(navController);
                 Object remembered2 = composer.rememberedValue();
                 if (changedInstance1 || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new NavigationResultHandler(navController, 24);
                     composer.updateRememberedValue(remembered2);
                 }
-                c onNavigate2 = (c) remembered2;
+                Function1 onNavigate2 = (Function1) remembered2;
                 boolean changedInstance2 = composer.changedInstance(navController);
                 Object remembered3 = composer.rememberedValue();
                 if (changedInstance2 || remembered3 == Composer.Companion.getEmpty()) {
                     remembered3 = new NavigationResultHandler(navController, 25);
                     composer.updateRememberedValue(remembered3);
                 }
-                c onNavigate3 = (c) remembered3;
+                Function1 onNavigate3 = (Function1) remembered3;
                 boolean changedInstance3 = composer.changedInstance(navController);
                 Object remembered4 = composer.rememberedValue();
                 if (changedInstance3 || remembered4 == Composer.Companion.getEmpty()) {
                     remembered4 = new NavigationActions(navController, 19);
                     composer.updateRememberedValue(remembered4);
                 }
-                a_2 onAction = (a_2) remembered4;
+                Function0 onAction = (Function0) remembered4;
                 boolean changedInstance4 = composer.changedInstance(navController);
                 Object onNavigate4 = composer.rememberedValue();
                 if (changedInstance4 || onNavigate4 == Composer.Companion.getEmpty()) {
@@ -848,7 +848,7 @@ public final class NavRouteContent implements g {
                 // Three result handlers, one action and a fourth handler are passed positionally;
                 // the selectors 23, 24, 25, 19 and 26 define which destination each screen
                 // callback opens.
-                AlsaVioSelectRouteKt.AlsaVioSelectRoute(null, onNavigate, onNavigate2, onNavigate3, onAction, (c) onNavigate4, composer, 0);
+                AlsaVioSelectRouteKt.AlsaVioSelectRoute(null, onNavigate, onNavigate2, onNavigate3, onAction, (Function1) onNavigate4, composer, 0);
                 // Same refresh pattern as the deposit list: the select screen also reloads when
                 // REFRESH_LIST_KEY is written back into its saved state.
                 State state = FlowExtKt.collectAsStateWithLifecycle(navBackStackEntry.getSavedStateHandle()
@@ -861,7 +861,7 @@ public final class NavRouteContent implements g {
                     effect = new AlsaVioSelectInitializer(navBackStackEntry, navController, state, null);
                     composer.updateRememberedValue(effect);
                 }
-                EffectsKt.LaunchedEffect(value, (e) effect, composer, 0);
+                EffectsKt.LaunchedEffect(value, (Function2) effect, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -882,7 +882,7 @@ public final class NavRouteContent implements g {
                     onEvent = new NavigationCallback(this.navController, 10);
                     composer.updateRememberedValue(onEvent);
                 }
-                DrabeZaScreenKt.AddEvdeViaDepositRoute(null, (e) onEvent, composer, 48);
+                DrabeZaScreenKt.AddEvdeViaDepositRoute(null, (Function2) onEvent, composer, 48);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

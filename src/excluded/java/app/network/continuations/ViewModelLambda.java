@@ -2,7 +2,7 @@ package app.network.continuations;
 
 import kotlin.coroutines.Continuation;
 
-import e8.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.login.event.LoginStateEvent;
 

@@ -1,20 +1,20 @@
 package app.notebook.model
 
-import a9.DeserializationStrategy
-import a9.KSerializer
-import a9.SerializationStrategy
-import a9.UnknownFieldException
-import b9.nullable
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 import app.model.descriptor.SerialDescriptor
 import d9.Decoder
 import d9.Encoder
-import e9.BooleanSerializer
-import e9.EMPTY_SERIALIZER_ARRAY
-import e9.FloatSerializer
-import e9.GeneratedSerializer
-import e9.LongSerializer
-import e9.PluginGeneratedSerialDescriptor
-import e9.StringSerializer
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.FloatSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 import mobile.core.model.bank.BankBinModel
 import mobile.core.model.notebook.DestinationCardDomainEntity
 

@@ -13,14 +13,14 @@ import mobile.banking.viewmodel.v4_2;
 
 import app.core.coroutine.g0_2;
 
-import q8.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Effect that keeps a progress dialog in step with the busy flag.
  */
-public final class NotebookBusyEffect extends SuspendLambda implements e8.e {
+public final class NotebookBusyEffect extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context $context;
     public final State<Boolean> $isBusy;
 
@@ -37,7 +37,7 @@ public final class NotebookBusyEffect extends SuspendLambda implements e8.e {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NotebookBusyEffect effect = (NotebookBusyEffect) create((x_2) obj, (Continuation) obj2);
+        NotebookBusyEffect effect = (NotebookBusyEffect) create((CoroutineScope) obj, (Continuation) obj2);
         g0_2 unit = g0_2.a;
         effect.invokeSuspend(unit);
         return unit;

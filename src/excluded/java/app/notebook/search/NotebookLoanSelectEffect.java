@@ -19,7 +19,7 @@ import app.notebook.search2.LannoRaInquirySuccessState;
 
 import app.core.coroutine.g0_2;
 
-import q8.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Effect that, once another loan's inquiry succeeds, passes that loan and the search purpose to
  * the navigator.
  */
-public final class NotebookLoanSelectEffect extends SuspendLambda implements e8.e {
+public final class NotebookLoanSelectEffect extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final State<NotebookSearchState> $homeState;
     public final PurposeNavigator $onSelect;
     public final State<NotebookCommonSearchUiModel> $uiModel;
@@ -48,7 +48,7 @@ public final class NotebookLoanSelectEffect extends SuspendLambda implements e8.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NotebookLoanSelectEffect effect = (NotebookLoanSelectEffect) create((x_2) obj, (Continuation) obj2);
+        NotebookLoanSelectEffect effect = (NotebookLoanSelectEffect) create((CoroutineScope) obj, (Continuation) obj2);
         g0_2 unit = g0_2.a;
         effect.invokeSuspend(unit);
         return unit;

@@ -4,7 +4,7 @@ import mobile.banking.presentation.notebook.search.NotebookSearchViewModel;
 
 import app.core.coroutine.g0_2;
 
-public final class NotebookSearchAction implements e8.a_2 {
+public final class NotebookSearchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final NotebookSearchViewModel viewModel;
 

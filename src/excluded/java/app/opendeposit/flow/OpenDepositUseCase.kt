@@ -1,6 +1,6 @@
 package app.opendeposit.flow
 
-import q8.t_2
+import kotlinx.coroutines.CoroutineDispatcher as t_2
 import opendeposit.OpenDepositRepository
 import app.deposit4.DepositValidator
 

@@ -13,7 +13,7 @@ import app.core.coroutine.g0_2;
  * Two-argument suspend lambda that receives a loading flag and shows or hides the busy dialog for
  * the given context.
  */
-public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public boolean Z$0;
     public final Context $context;

@@ -23,7 +23,7 @@ import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectViewMode
 import app.core.coroutine.g0_2;
 
 import t8.i;
-import t8.j;
+import kotlinx.coroutines.flow.FlowCollector;
 import t8.l;
 
 /**
@@ -42,7 +42,7 @@ public final /* synthetic */ class FlowCollectorAdapter implements i {
     }
 
     @Override
-    public final Object collect(j flowCollector, Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Each branch casts f$0 and f$1 to the types of its id; building with mismatched types
         // fails only when collection starts.
         switch (this.$r8$classId) {

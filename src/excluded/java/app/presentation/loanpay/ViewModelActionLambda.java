@@ -8,7 +8,7 @@ import app.core.coroutine.g0_2;
  * No-argument callback bound to one view model; the class id is stored but every id runs the same
  * action.
  */
-public final /* synthetic */ class ViewModelActionLambda implements e8.a_2 {
+public final /* synthetic */ class ViewModelActionLambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ LoanPayInstallmentViewModel f$0;
 

@@ -2,7 +2,7 @@ package app.report.state;
 
 import kotlin.coroutines.Continuation;
 
-import t8.j;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,7 +12,7 @@ import issuecard.flow.ScopedFlowCollector;
  * State for resuming ScopedFlowCollector.dispatch. The cursor is kept across suspension.
  */
 public final class StreamCursorContinuation extends ContinuationImpl {
-    public j cursor;
+    public FlowCollector cursor;
     public final ScopedFlowCollector source;
     public Object value;
     public int label;

@@ -2,7 +2,7 @@ package app.report.state;
 
 import kotlin.coroutines.Continuation;
 
-import t8.j;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,7 +12,7 @@ import app.flow5.FlowDelegate;
  * State for resuming FlowDelegate.emit. The cursor and savedIndex survive across suspension.
  */
 public final class StreamEmitContinuation extends ContinuationImpl {
-    public j cursor;
+    public FlowCollector cursor;
     public final FlowDelegate emitter;
     public Object result;
     public int savedIndex;

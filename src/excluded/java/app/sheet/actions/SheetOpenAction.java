@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.transfer.events.TransferInquiryEvent;
 
-import e8.g;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class SheetOpenAction implements Function0 {
     public final CoroutineScope scope;
     public final boolean showSheet;
     public final ModalBottomSheetState sheetState;
-    public final g onOpen;
+    public final Function4 onOpen;
     public final MutableState stateA;
     public final MutableState stateB;
     public final MutableState stateC;
@@ -38,7 +38,7 @@ public final class SheetOpenAction implements Function0 {
     public SheetOpenAction(
             CoroutineScope scope,
             ModalBottomSheetState sheetState,
-            g onOpen,
+            Function4 onOpen,
             boolean showSheet,
             MutableState stateA,
             MutableState stateB,

@@ -1,18 +1,18 @@
 package app.simcard.charge2;
 
-import e8.a_2;
-import e8.c;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import mobile.core.model.common.SimCardOperator;
 
 import app.core.coroutine.g0_2;
 
-public final class SimCardOperatorAction implements a_2 {
+public final class SimCardOperatorAction implements Function0 {
     public final int index;
-    public final c callback;
+    public final Function1 callback;
     public final SimCardOperator operator;
 
-    public SimCardOperatorAction(c callback, SimCardOperator operator, int index) {
+    public SimCardOperatorAction(Function1 callback, SimCardOperator operator, int index) {
         this.index = index;
         this.callback = callback;
         this.operator = operator;

@@ -51,7 +51,7 @@ import mob.banking.android.R
 import mobile.banking.util.AmountFormatter
 import mobile.core.model.torvito.ChargeType
 import operators.OperatorResources
-import q8.x_2
+import kotlinx.coroutines.CoroutineScope as x_2
 import result.CardResultError
 import app.card.events.CardResultEvent
 import rows.SelectorRow

@@ -3,7 +3,7 @@ package app.transfer.card2
 import remote.CardToCardRemoteSource
 import app.transfer2.TransferRepository
 import app.registry.SourceCardHandler
-import q8.t_2
+import kotlinx.coroutines.CoroutineDispatcher as t_2
 import mobile.banking.viewmodel.getValue
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.safeApiCall

@@ -13,17 +13,17 @@ import app.core.coroutine.g0_2;
  * Restart lambda for the select-state bottom sheet: it holds every argument of one call so Compose
  * can rerun that same call when its scope is invalidated.
  */
-public final class CategoryStateContent implements e8.e {
+public final class CategoryStateContent implements kotlin.jvm.functions.Function2 {
     public final FetchStateCategoryViewModel $viewModel;
     public final String $categoryTitle;
     public final long $updatedAt;
     public final ModalBottomSheetState $sheetState;
     public final Painter $iconPainter;
-    public final e8.c $onClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
     public final int $$changed;
     public final int $$default;
 
-    public CategoryStateContent(FetchStateCategoryViewModel fetchStateCategoryViewModel, String str, long j, ModalBottomSheetState modalBottomSheetState, Painter painter, e8.c callback2, int i, int i2) {
+    public CategoryStateContent(FetchStateCategoryViewModel fetchStateCategoryViewModel, String str, long j, ModalBottomSheetState modalBottomSheetState, Painter painter, kotlin.jvm.functions.Function1 callback2, int i, int i2) {
         this.$viewModel = fetchStateCategoryViewModel;
         this.$categoryTitle = str;
         this.$updatedAt = j;
@@ -43,7 +43,7 @@ public final class CategoryStateContent implements e8.e {
         long j = this.$updatedAt;
         ModalBottomSheetState modalBottomSheetState = this.$sheetState;
         Painter painter = this.$iconPainter;
-        e8.c callback2 = this.$onClick;
+        kotlin.jvm.functions.Function1 callback2 = this.$onClick;
         // Setting bit 0 of the changed mask forces the rerun to recompose instead of skipping;
         // updateChangedFlags then adjusts the stored per-parameter stability bits.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);

@@ -59,7 +59,7 @@ public abstract class CameraPreviewComponent {
                 composer.updateRememberedValue(stateInitializer);
             }
             // With empty inputs, the initializer runs only when no saved value exists.
-            MutableState mutableState = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (e8.a_2) stateInitializer, composer, 48);
+            MutableState mutableState = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (kotlin.jvm.functions.Function0) stateInitializer, composer, 48);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
                 // The view is created once and reused across recompositions, so the factory and
@@ -77,7 +77,7 @@ public abstract class CameraPreviewComponent {
             }
             // Shifts modifier's slot from bits 1-3 to 4-6, its position as AndroidView's second
             // argument. For example, "different" goes from 4 to 32.
-            AndroidView_androidKt.AndroidView((e8.c) viewFactory, modifier, null, composer, (dirty << 3) & 112, 4);
+            AndroidView_androidKt.AndroidView((kotlin.jvm.functions.Function1) viewFactory, modifier, null, composer, (dirty << 3) & 112, 4);
             boolean changedInstance2 = composer.changedInstance(context) | composer.changedInstance(previewView) | ((dirty & 896) == 256) | composer.changedInstance(lifecycleOwner) | composer.changedInstance(imageCapture);
             Object rememberedValue2 = composer.rememberedValue();
             if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
@@ -86,7 +86,7 @@ public abstract class CameraPreviewComponent {
             }
             // Key 1 never changes, so setup launches once on entering composition. A new
             // CameraPreviewSetup alone does not relaunch it.
-            EffectsKt.LaunchedEffect(1, (e8.e) rememberedValue2, composer, (dirty >> 6) & 14);
+            EffectsKt.LaunchedEffect(1, (kotlin.jvm.functions.Function2) rememberedValue2, composer, (dirty >> 6) & 14);
             // 7168 masks torchEnabled's slot, and 2048 means it changed, so the toggle is rebuilt
             // with the new flag.
             boolean changedInstance3 = composer.changedInstance(imageCapture) | ((dirty & 7168) == 2048) | composer.changed(mutableState);
@@ -97,7 +97,7 @@ public abstract class CameraPreviewComponent {
             }
             // Keyed on torchEnabled: each change cancels the running toggle and launches the new
             // one. The shift by 9 moves its slot to the key's slot.
-            EffectsKt.LaunchedEffect(Boolean.valueOf(torchEnabled), (e8.e) rememberedValue3, composer, (dirty >> 9) & 14);
+            EffectsKt.LaunchedEffect(Boolean.valueOf(torchEnabled), (kotlin.jvm.functions.Function2) rememberedValue3, composer, (dirty >> 9) & 14);
             boolean changedInstance4 = composer.changedInstance(imageCapture) | composer.changed(mutableState) | composer.changedInstance(lifecycleOwner);
             Object rememberedValue4 = composer.rememberedValue();
             if (changedInstance4 || rememberedValue4 == Composer.Companion.getEmpty()) {
@@ -105,7 +105,7 @@ public abstract class CameraPreviewComponent {
                 composer.updateRememberedValue(rememberedValue4);
             }
             // When lifecycleOwner changes, the previous effect is disposed before this one runs.
-            EffectsKt.DisposableEffect(lifecycleOwner, (e8.c) rememberedValue4, composer, 0);
+            EffectsKt.DisposableEffect(lifecycleOwner, (kotlin.jvm.functions.Function1) rememberedValue4, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -9,12 +9,12 @@ import androidx.compose.ui.text.input.TextFieldValue;
  * Restart lambda for OtpComponentsKt.cardSecondPinComponent. It keeps every argument of the last
  * call, so the component can recompose on its own.
  */
-public final class CardSecondPinScopeUpdate implements e8.e {
+public final class CardSecondPinScopeUpdate implements kotlin.jvm.functions.Function2 {
     public final RemainedTimeState colors;
-    public final e8.c leadingIcon;
+    public final kotlin.jvm.functions.Function1 leadingIcon;
     public final String label;
     public final String text;
-    public final e8.c trailingIcon;
+    public final kotlin.jvm.functions.Function1 trailingIcon;
     public final Modifier modifier;
     public final TextFieldValue value;
     public final long backgroundColor;
@@ -22,7 +22,7 @@ public final class CardSecondPinScopeUpdate implements e8.e {
     public final long textColor;
     public final int changedFlags;
 
-    public CardSecondPinScopeUpdate(Modifier modifier, String text, String label, long textColor, long backgroundColor, long cursorColor, TextFieldValue value, RemainedTimeState colors, e8.c leadingIcon, e8.c trailingIcon, int changedFlags) {
+    public CardSecondPinScopeUpdate(Modifier modifier, String text, String label, long textColor, long backgroundColor, long cursorColor, TextFieldValue value, RemainedTimeState colors, kotlin.jvm.functions.Function1 leadingIcon, kotlin.jvm.functions.Function1 trailingIcon, int changedFlags) {
         this.modifier = modifier;
         this.text = text;
         this.label = label;
@@ -48,8 +48,8 @@ public final class CardSecondPinScopeUpdate implements e8.e {
         long cursorColor = this.cursorColor;
         TextFieldValue textFieldValue = this.value;
         RemainedTimeState remainedTimeState = this.colors;
-        e8.c leadingIcon = this.leadingIcon;
-        e8.c trailingIcon = this.trailingIcon;
+        kotlin.jvm.functions.Function1 leadingIcon = this.leadingIcon;
+        kotlin.jvm.functions.Function1 trailingIcon = this.trailingIcon;
         // Setting bit 0 forces a re-run instead of a skip. This callee takes a single flags word.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         OtpComponentsKt.cardSecondPinComponent(modifier, text, label, textColor, backgroundColor, cursorColor, textFieldValue, remainedTimeState, leadingIcon, trailingIcon, (Composer) restartComposer, updatedFlags);

@@ -10,10 +10,10 @@ import androidx.compose.ui.Modifier;
  * Restart lambda that re-runs JCCheckboxWithDescription.CheckboxWithDescription with the arguments
  * from its last call.
  */
-public final class CheckboxRowContent implements e8.e {
+public final class CheckboxRowContent implements kotlin.jvm.functions.Function2 {
     public final Arrangement.Horizontal horizontalArrangement;
     public final String label;
-    public final e8.c content;
+    public final kotlin.jvm.functions.Function1 content;
     public final CheckboxColors colors;
     public final Modifier modifier;
     public final boolean enabled;
@@ -22,7 +22,7 @@ public final class CheckboxRowContent implements e8.e {
     public final int changedFlags;
     public final int changedFlags1;
 
-    public CheckboxRowContent(Modifier modifier, boolean enabled, float spacing, Arrangement.Horizontal horizontalArrangement, String label, long textColor, CheckboxColors colors, e8.c content, int changedFlags, int changedFlags1) {
+    public CheckboxRowContent(Modifier modifier, boolean enabled, float spacing, Arrangement.Horizontal horizontalArrangement, String label, long textColor, CheckboxColors colors, kotlin.jvm.functions.Function1 content, int changedFlags, int changedFlags1) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.spacing = spacing;

@@ -9,7 +9,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * Coroutine body that restarts the countdown when the state is RemainedTimeSuccess. Any other
  * state leaves the timer untouched.
  */
-public final class OtpTimerEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class OtpTimerEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final DepositCountdownTimer timer;
     public final RemainedTimeState state;
 
@@ -28,7 +28,7 @@ public final class OtpTimerEffect extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invocation builds a fresh instance, so separate launches never share coroutine
         // state.
-        return ((OtpTimerEffect) create((q8.x_2) coroutineScope, (Continuation) continuation)).invokeSuspend(p7.g0_2.a);
+        return ((OtpTimerEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(p7.g0_2.a);
     }
 
     @Override

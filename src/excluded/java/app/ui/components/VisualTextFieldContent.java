@@ -10,12 +10,12 @@ import androidx.compose.ui.text.input.VisualTransformation;
  * Restart lambda for OtpComponentsKt.otpComponent. It holds the last arguments, including the
  * visual transformation, both icon slots and the supporting text.
  */
-public final class VisualTextFieldContent implements e8.e {
+public final class VisualTextFieldContent implements kotlin.jvm.functions.Function2 {
     public final String label;
-    public final e8.e leadingIcon;
+    public final kotlin.jvm.functions.Function2 leadingIcon;
     public final RemainedTimeState colors;
-    public final e8.c trailingIcon;
-    public final e8.c supportingText;
+    public final kotlin.jvm.functions.Function1 trailingIcon;
+    public final kotlin.jvm.functions.Function1 supportingText;
     public final Modifier modifier;
     public final String text;
     public final TextFieldValue value;
@@ -29,7 +29,7 @@ public final class VisualTextFieldContent implements e8.e {
      */
     public final int changedFlags;
     public final int changedFlags1;
-    public VisualTextFieldContent(Modifier modifier, String text, String label, long textColor, long backgroundColor, long cursorColor, TextFieldValue value, VisualTransformation visualTransformation, e8.e leadingIcon, RemainedTimeState colors, e8.c trailingIcon, e8.c supportingText, int changedFlags, int changedFlags1) {
+    public VisualTextFieldContent(Modifier modifier, String text, String label, long textColor, long backgroundColor, long cursorColor, TextFieldValue value, VisualTransformation visualTransformation, kotlin.jvm.functions.Function2 leadingIcon, RemainedTimeState colors, kotlin.jvm.functions.Function1 trailingIcon, kotlin.jvm.functions.Function1 supportingText, int changedFlags, int changedFlags1) {
         this.modifier = modifier;
         this.text = text;
         this.label = label;
@@ -58,10 +58,10 @@ public final class VisualTextFieldContent implements e8.e {
         long cursorColor = this.cursorColor;
         TextFieldValue textFieldValue = this.value;
         VisualTransformation visualTransformation = this.visualTransformation;
-        e8.e leadingIcon = this.leadingIcon;
+        kotlin.jvm.functions.Function2 leadingIcon = this.leadingIcon;
         RemainedTimeState remainedTimeState = this.colors;
-        e8.c trailingIcon = this.trailingIcon;
-        e8.c supportingText = this.supportingText;
+        kotlin.jvm.functions.Function1 trailingIcon = this.trailingIcon;
+        kotlin.jvm.functions.Function1 supportingText = this.supportingText;
         // Only the first word gets force bit 0. The second also goes through updateChangedFlags,
         // but without that bit.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

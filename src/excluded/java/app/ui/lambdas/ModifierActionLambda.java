@@ -11,15 +11,15 @@ import app.core.coroutine.g0_2;
 /**
  * Recomposition restart lambda for an action label; the variant selects which composable draws it.
  */
-public final class ModifierActionLambda implements e8.e {
-    public final e8.a_2 $action;
+public final class ModifierActionLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 $action;
     public final int $$changedFlags;
     public final Modifier $modifier;
     public final String $text;
     // Selects which composable this shared lambda class invokes.
     public final int variant;
 
-    public ModifierActionLambda(Modifier modifier, String actionLabel, e8.a_2 action, int $changedFlags, int variant) {
+    public ModifierActionLambda(Modifier modifier, String actionLabel, kotlin.jvm.functions.Function0 action, int $changedFlags, int variant) {
         this.variant = variant;
         this.$modifier = modifier;
         this.$text = actionLabel;

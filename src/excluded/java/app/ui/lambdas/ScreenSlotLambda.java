@@ -12,15 +12,15 @@ import app.core.coroutine.g0_2;
  * Recomposition restart lambda for a callback label; the variant picks which composable's label is
  * redrawn with the captured arguments.
  */
-public final class ScreenSlotLambda implements e8.e {
+public final class ScreenSlotLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changedFlags;
-    public final e8.c $content;
+    public final kotlin.jvm.functions.Function1 $content;
     public final Modifier $modifier;
     public final String $text;
     // Selects which composable this shared lambda class invokes.
     public final int variant;
 
-    public ScreenSlotLambda(Modifier modifier, String error, e8.c content, int $changedFlags, int variant) {
+    public ScreenSlotLambda(Modifier modifier, String error, kotlin.jvm.functions.Function1 content, int $changedFlags, int variant) {
         this.variant = variant;
         this.$modifier = modifier;
         this.$text = error;

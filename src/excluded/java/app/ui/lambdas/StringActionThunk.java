@@ -6,13 +6,13 @@ import app.core.coroutine.g0_2;
  * Zero-argument callback that hands the captured text to the callback; all branches do the same
  * thing.
  */
-public final class StringActionThunk implements e8.a_2 {
-    public final e8.c $onAction;
+public final class StringActionThunk implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 $onAction;
     public final String $text;
     // Identifies the call site; every variant passes the text to the callback.
     public final int variant;
 
-    public StringActionThunk(int variant, String text, e8.c onAction) {
+    public StringActionThunk(int variant, String text, kotlin.jvm.functions.Function1 onAction) {
         this.variant = variant;
         this.$onAction = onAction;
         this.$text = text;

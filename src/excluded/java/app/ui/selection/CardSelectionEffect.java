@@ -22,12 +22,12 @@ import app.core.coroutine.g0_2;
  * Effect that resolves the card id from the cache and delivers the matching card, then clears the
  * saved "card" entry.
  */
-public final class CardSelectionEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class CardSelectionEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final State $cardId$delegate;
-    public final e8.c $onSelected;
+    public final kotlin.jvm.functions.Function1 $onSelected;
     public final ChooseSourceCardViewModel $viewModel;
 
-    public CardSelectionEffect(State $cardId, e8.c onSelected, ChooseSourceCardViewModel viewModel, Continuation $completion) {
+    public CardSelectionEffect(State $cardId, kotlin.jvm.functions.Function1 onSelected, ChooseSourceCardViewModel viewModel, Continuation $completion) {
         this.$cardId$delegate = $cardId;
         this.$onSelected = onSelected;
         this.$viewModel = viewModel;
@@ -75,6 +75,6 @@ public final class CardSelectionEffect extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object Effect, Object continuation) {
-        return ((CardSelectionEffect) create((q8.x_2) Effect, (Continuation) continuation)).invokeSuspend(g0_2.a);
+        return ((CardSelectionEffect) create((kotlinx.coroutines.CoroutineScope) Effect, (Continuation) continuation)).invokeSuspend(g0_2.a);
     }
 }

@@ -20,7 +20,7 @@ import app.core.coroutine.g0_2;
  * Recomposition restart lambda shared by two screens; the fields are reused with different types
  * per variant, so the casts in invoke depend on the constructor used.
  */
-public final class ChooseSourceCardLambda implements e8.e {
+public final class ChooseSourceCardLambda implements kotlin.jvm.functions.Function2 {
     // 0 renders the source card route, 1 the login OTP screen.
     public final int variant;
     public final Modifier $this_SelectSourceCardRoute;
@@ -31,7 +31,7 @@ public final class ChooseSourceCardLambda implements e8.e {
     public final Object $callback;
     public final TextFieldValue $textValue;
     public final String $errorMessage;
-    public final e8.c $onTextChange;
+    public final kotlin.jvm.functions.Function1 $onTextChange;
     public final p7.e $onValueSelected;
     public final int $changedFlags;
     public final int $changedFlags2;
@@ -40,7 +40,7 @@ public final class ChooseSourceCardLambda implements e8.e {
      * Variant 0: the content field holds the view model, the state field the list state, and the
      * callback field the category.
      */
-    public ChooseSourceCardLambda(Modifier $this$SelectSourceCardRoute, ChooseSourceCardViewModel viewModel, boolean enabled, boolean readOnly, LazyListState listState, CardCategory category, TextFieldValue textFieldValue, String label, e8.c onTextChange, e8.c onValueSelected, int $i2, int $i3) {
+    public ChooseSourceCardLambda(Modifier $this$SelectSourceCardRoute, ChooseSourceCardViewModel viewModel, boolean enabled, boolean readOnly, LazyListState listState, CardCategory category, TextFieldValue textFieldValue, String label, kotlin.jvm.functions.Function1 onTextChange, kotlin.jvm.functions.Function1 onValueSelected, int $i2, int $i3) {
         this.variant = 0;
         this.$this_SelectSourceCardRoute = $this$SelectSourceCardRoute;
         this.$content = viewModel;
@@ -60,7 +60,7 @@ public final class ChooseSourceCardLambda implements e8.e {
      * Variant 1: the content field holds the text, the state field the load state, and the
      * callback and selection fields hold zero-argument callbacks.
      */
-    public ChooseSourceCardLambda(Modifier modifier, boolean enabled, AnnotatedString text, boolean readOnly, TextFieldValue textFieldValue, String label, LoadState2 loadState, e8.c onTextChange, e8.a_2 callback, e8.a_2 onValueSelected, int $i2, int $i3) {
+    public ChooseSourceCardLambda(Modifier modifier, boolean enabled, AnnotatedString text, boolean readOnly, TextFieldValue textFieldValue, String label, LoadState2 loadState, kotlin.jvm.functions.Function1 onTextChange, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 onValueSelected, int $i2, int $i3) {
         this.variant = 1;
         this.$this_SelectSourceCardRoute = modifier;
         this.$enabled = enabled;
@@ -83,7 +83,7 @@ public final class ChooseSourceCardLambda implements e8.e {
                 ChooseSourceCardViewModel viewModel = (ChooseSourceCardViewModel) this.$content;
                 LazyListState listState = (LazyListState) this.$state;
                 CardCategory category = (CardCategory) this.$callback;
-                e8.c onValueSelected = (e8.c) this.$onValueSelected;
+                kotlin.jvm.functions.Function1 onValueSelected = (kotlin.jvm.functions.Function1) this.$onValueSelected;
                 Composer $composer = (Composer) composer;
                 ((Integer) changed).getClass();
                 // Bit 0 forces recomposition; the second flag word goes through updateChangedFlags
@@ -96,8 +96,8 @@ public final class ChooseSourceCardLambda implements e8.e {
             default: {
                 AnnotatedString text = (AnnotatedString) this.$content;
                 LoadState2 loadState = (LoadState2) this.$state;
-                e8.a_2 callback = (e8.a_2) this.$callback;
-                e8.a_2 onValueSelected = (e8.a_2) this.$onValueSelected;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.$callback;
+                kotlin.jvm.functions.Function0 onValueSelected = (kotlin.jvm.functions.Function0) this.$onValueSelected;
                 Composer $composer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);

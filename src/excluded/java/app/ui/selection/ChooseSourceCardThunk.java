@@ -10,7 +10,7 @@ import app.core.coroutine.g0_2;
  * Zero-argument callback for the card chooser; variant 0 removes the first pending event, and any
  * other variant dispatches the card list event.
  */
-public final class ChooseSourceCardThunk implements e8.a_2 {
+public final class ChooseSourceCardThunk implements kotlin.jvm.functions.Function0 {
     // Selects which view model action this shared lambda class runs.
     public final int variant;
     public final ChooseSourceCardViewModel $viewModel;

@@ -25,7 +25,7 @@ import app.core.coroutine.g0_2;
 /**
  * Effect that opens the enrollment URL once for register or reactivation success states.
  */
-public final class OpenUrlEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class OpenUrlEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final State $cardState$delegate;
     public final UriHandler $uriHandler;
     public final ChooseSourceCardViewModel $viewModel;
@@ -90,6 +90,6 @@ public final class OpenUrlEffect extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invoke(Object Effect, Object continuation) {
-        return ((OpenUrlEffect) create((q8.x_2) Effect, (Continuation) continuation)).invokeSuspend(g0_2.a);
+        return ((OpenUrlEffect) create((kotlinx.coroutines.CoroutineScope) Effect, (Continuation) continuation)).invokeSuspend(g0_2.a);
     }
 }

@@ -17,7 +17,7 @@ import app.core.coroutine.g0_2;
  * Restart lambda that recomposes the source card list with its captured arguments and changed
  * flags.
  */
-public final class SourceCardListComposable implements e8.e {
+public final class SourceCardListComposable implements kotlin.jvm.functions.Function2 {
     public final Modifier $modifier;
     public final CardEnrollmentState $uiState;
     public final ArrayList $cards;
@@ -26,14 +26,14 @@ public final class SourceCardListComposable implements e8.e {
     public final boolean $enabled;
     public final boolean $isLoading;
     public final TextFieldValue $textValue;
-    public final e8.a_2 $onClick;
-    public final e8.c $onTextChange;
-    public final e8.c $onSourceCardChange;
-    public final e8.c $onItemClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
+    public final kotlin.jvm.functions.Function1 $onTextChange;
+    public final kotlin.jvm.functions.Function1 $onSourceCardChange;
+    public final kotlin.jvm.functions.Function1 $onItemClick;
     public final int $changedFlags;
     public final int $changedFlags2;
 
-    public SourceCardListComposable(Modifier modifier, CardEnrollmentState cardEnrollmentState, ArrayList arrayList, LazyListState $this, ContentState contentState, boolean z, boolean z2, TextFieldValue textFieldValue, e8.a_2 $this$invoke, e8.c value, e8.c obj, e8.c onItemClick, int $i2, int $i3) {
+    public SourceCardListComposable(Modifier modifier, CardEnrollmentState cardEnrollmentState, ArrayList arrayList, LazyListState $this, ContentState contentState, boolean z, boolean z2, TextFieldValue textFieldValue, kotlin.jvm.functions.Function0 $this$invoke, kotlin.jvm.functions.Function1 value, kotlin.jvm.functions.Function1 obj, kotlin.jvm.functions.Function1 onItemClick, int $i2, int $i3) {
         this.$modifier = modifier;
         this.$uiState = cardEnrollmentState;
         this.$cards = arrayList;

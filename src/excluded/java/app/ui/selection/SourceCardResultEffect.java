@@ -14,12 +14,12 @@ import app.core.coroutine.g0_2;
  * Effect that forwards a non-null selected card result to the callback, then clears it in the view
  * model.
  */
-public final class SourceCardResultEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class SourceCardResultEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final State $result$delegate;
-    public final e8.c $onResult;
+    public final kotlin.jvm.functions.Function1 $onResult;
     public final ChooseSourceCardViewModel $viewModel;
 
-    public SourceCardResultEffect(State $result$delegate, e8.c onResult, ChooseSourceCardViewModel viewModel, Continuation $completion) {
+    public SourceCardResultEffect(State $result$delegate, kotlin.jvm.functions.Function1 onResult, ChooseSourceCardViewModel viewModel, Continuation $completion) {
         this.$result$delegate = $result$delegate;
         this.$onResult = onResult;
         this.$viewModel = viewModel;
@@ -49,6 +49,6 @@ public final class SourceCardResultEffect extends kotlin.coroutines.jvm.internal
      */
     @Override
     public final Object invoke(Object Effect, Object continuation) {
-        return ((SourceCardResultEffect) create((q8.x_2) Effect, (Continuation) continuation)).invokeSuspend(g0_2.a);
+        return ((SourceCardResultEffect) create((kotlinx.coroutines.CoroutineScope) Effect, (Continuation) continuation)).invokeSuspend(g0_2.a);
     }
 }

@@ -3,12 +3,12 @@ package app.ui.widgets;
 /**
  * Runs the wrapped action. The variant decides whether a null action is allowed.
  */
-public final class ActionWrapper implements e8.a_2 {
+public final class ActionWrapper implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
-    public final e8.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionWrapper(e8.a_2 action, int variant) {
+    public ActionWrapper(kotlin.jvm.functions.Function0 action, int variant) {
         this.variant = variant;
         this.action = action;
     }
@@ -22,7 +22,7 @@ public final class ActionWrapper implements e8.a_2 {
                 this.action.invoke();
                 break;
             case 1:
-                e8.a_2 action2 = this.action;
+                kotlin.jvm.functions.Function0 action2 = this.action;
                 if (action2 != null) {
                     action2.invoke();
                     break;
@@ -32,7 +32,7 @@ public final class ActionWrapper implements e8.a_2 {
                 this.action.invoke();
                 break;
             case 3:
-                e8.a_2 action3 = this.action;
+                kotlin.jvm.functions.Function0 action3 = this.action;
                 if (action3 != null) {
                     action3.invoke();
                     break;

@@ -1,7 +1,7 @@
 package app.ui.widgets;
 
 // Recomposition callback for the caption text; textKind selects the AnnotatedString (0) or String variant.
-public final class AnnotatedTextComposable implements e8.e {
+public final class AnnotatedTextComposable implements kotlin.jvm.functions.Function2 {
     public final int textKind;
     public final androidx.compose.ui.Modifier modifier;
     public final java.lang.CharSequence text;

@@ -1,7 +1,7 @@
 package app.ui.widgets;
 
 // Recomposition callback for the horizontal image-with-description row.
-public final class ArrangedRowComposable implements e8.e {
+public final class ArrangedRowComposable implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement;
     public final androidx.compose.ui.Alignment.Vertical verticalAlignment;
@@ -15,12 +15,12 @@ public final class ArrangedRowComposable implements e8.e {
     public final float height;
     public final float width;
     public final float spacing;
-    public final e8.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedLow;
     public final int changedHigh;
     public final int defaults;
 
-    public ArrangedRowComposable(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, androidx.compose.ui.Alignment.Vertical verticalAlignment, androidx.compose.ui.text.AnnotatedString text, int maxLines, int overflow, long textColor, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.graphics.painter.Painter painter, float height, float width, float spacing, e8.a_2 onClick, int changedLow, int changedHigh, int defaults) {
+    public ArrangedRowComposable(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, androidx.compose.ui.Alignment.Vertical verticalAlignment, androidx.compose.ui.text.AnnotatedString text, int maxLines, int overflow, long textColor, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.graphics.painter.Painter painter, float height, float width, float spacing, kotlin.jvm.functions.Function0 onClick, int changedLow, int changedHigh, int defaults) {
         this.modifier = modifier;
         this.horizontalArrangement = horizontalArrangement;
         this.verticalAlignment = verticalAlignment;

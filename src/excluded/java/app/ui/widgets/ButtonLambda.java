@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight;
 /**
  * Captures the arguments of TextButton, which needs two changed masks and one defaults mask.
  */
-public final class ButtonLambda implements e8.e {
+public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
 
     public final  Modifier modifier;
     public final  Shape shape;
@@ -27,12 +27,12 @@ public final class ButtonLambda implements e8.e {
     public final  MutableInteractionSource interactionSource;
     public final  TextStyle textStyle;
     public final PaddingValues contentPadding;
-    public final e8.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public ButtonLambda(Modifier modifier, Shape shape, String text, FontWeight fontWeight, long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, BorderStroke border, MutableInteractionSource interactionSource, TextStyle textStyle, PaddingValues contentPadding, e8.a_2 onClick, int changed, int changed1, int defaults) {
+    public ButtonLambda(Modifier modifier, Shape shape, String text, FontWeight fontWeight, long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, BorderStroke border, MutableInteractionSource interactionSource, TextStyle textStyle, PaddingValues contentPadding, kotlin.jvm.functions.Function0 onClick, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.shape = shape;
         this.text = text;

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.painter.Painter;
  * Captures every argument of filterItem so the call can be replayed later with only a Composer.
  * Fields are final, so a replay always uses the values from construction.
  */
-public final class CheckboxLambda implements e8.e {
+public final class CheckboxLambda implements kotlin.jvm.functions.Function2 {
 
     public final Modifier modifier;
     public final long backgroundColor;
@@ -25,13 +25,13 @@ public final class CheckboxLambda implements e8.e {
     public final boolean checked;
     public final float checkboxSize;
     public final CheckboxColors colors;
-    public final e8.c onCheckedChange;
+    public final kotlin.jvm.functions.Function1 onCheckedChange;
     public final boolean enabled;
-    public final e8.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int changed1;
 
-    public CheckboxLambda(Modifier modifier, long backgroundColor, Shape shape, float firstDimension, float secondDimension, float thirdDimension, Painter icon, String text, String secondaryText, boolean checked, float checkboxSize, CheckboxColors colors, e8.c onCheckedChange, boolean enabled, e8.a_2 onClick, int changed, int changed1) {
+    public CheckboxLambda(Modifier modifier, long backgroundColor, Shape shape, float firstDimension, float secondDimension, float thirdDimension, Painter icon, String text, String secondaryText, boolean checked, float checkboxSize, CheckboxColors colors, kotlin.jvm.functions.Function1 onCheckedChange, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int changed1) {
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;
         this.shape = shape;

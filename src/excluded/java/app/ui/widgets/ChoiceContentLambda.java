@@ -9,17 +9,17 @@ import androidx.compose.ui.Modifier;
  * Holds the arguments of one of four number-entry composables so the same call can be replayed
  * with a new Composer. The variant value picks which composable runs.
  */
-public final class ChoiceContentLambda implements e8.e {
+public final class ChoiceContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final Modifier modifier;
     public final SnapshotStateList items;
     public final boolean firstOption;
-    public final e8.c onItemsChange;
+    public final kotlin.jvm.functions.Function1 onItemsChange;
     public final boolean secondOption;
     public final int changed;
 
-    public ChoiceContentLambda(Modifier modifier, SnapshotStateList items, boolean firstOption, e8.c onItemsChange, boolean secondOption, int changed, int variant) {
+    public ChoiceContentLambda(Modifier modifier, SnapshotStateList items, boolean firstOption, kotlin.jvm.functions.Function1 onItemsChange, boolean secondOption, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.items = items;

@@ -4,14 +4,14 @@ package app.ui.widgets;
  * Zero-argument callback that starts one of five clipboard coroutines, chosen by actionType, in
  * the captured scope.
  */
-public final class ClipboardActionLauncher implements e8.a_2 {
+public final class ClipboardActionLauncher implements kotlin.jvm.functions.Function0 {
     public final int actionType;
-    public final q8.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.ui.platform.Clipboard clipboard;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pendingActions;
-    public final e8.c onActionDone;
+    public final kotlin.jvm.functions.Function1 onActionDone;
 
-    public ClipboardActionLauncher(q8.x_2 coroutineScope, androidx.compose.ui.platform.Clipboard clipboard, androidx.compose.runtime.snapshots.SnapshotStateList snapshotStateList, e8.c onActionDone, int actionType) {
+    public ClipboardActionLauncher(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.ui.platform.Clipboard clipboard, androidx.compose.runtime.snapshots.SnapshotStateList snapshotStateList, kotlin.jvm.functions.Function1 onActionDone, int actionType) {
         this.actionType = actionType;
         this.scope = coroutineScope;
         this.clipboard = clipboard;

@@ -6,15 +6,15 @@ import androidx.compose.ui.platform.Clipboard;
  * Click action that starts a copy of the text captured at construction. Later edits to the source
  * text are not seen.
  */
-public final class ClipboardCopyAction implements e8.a_2 {
+public final class ClipboardCopyAction implements kotlin.jvm.functions.Function0 {
 
-    public final q8.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Clipboard clipboard;
     public final String text;
-    public final e8.c onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final String message;
 
-    public ClipboardCopyAction(q8.x_2 scope, Clipboard clipboard, String text, e8.c onResult, String message) {
+    public ClipboardCopyAction(kotlinx.coroutines.CoroutineScope scope, Clipboard clipboard, String text, kotlin.jvm.functions.Function1 onResult, String message) {
         this.scope = scope;
         this.clipboard = clipboard;
         this.text = text;
@@ -24,7 +24,7 @@ public final class ClipboardCopyAction implements e8.a_2 {
 
     @Override
     public final Object invoke() {
-        q8.x_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         String str = this.message;
         // launches the copy task in the given scope
         q8.a0_2.z(scope, null, null, new ClipboardCopyTask(this.clipboard, this.text, this.onResult, str, null), 3);

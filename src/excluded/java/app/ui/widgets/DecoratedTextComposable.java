@@ -1,7 +1,7 @@
 package app.ui.widgets;
 
 // Recomposition callback for the decorated title text.
-public final class DecoratedTextComposable implements e8.e {
+public final class DecoratedTextComposable implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final java.lang.String text;
     public final long color;

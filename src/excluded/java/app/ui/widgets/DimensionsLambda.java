@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Replays dividerWithSpacing with the captured sizes and color.
  */
-public final class DimensionsLambda implements e8.e {
+public final class DimensionsLambda implements kotlin.jvm.functions.Function2 {
 
     public final float firstDimension;
     public final float secondDimension;

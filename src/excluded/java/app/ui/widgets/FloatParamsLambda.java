@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Replays divider with the four captured sizes and the color.
  */
-public final class FloatParamsLambda implements e8.e {
+public final class FloatParamsLambda implements kotlin.jvm.functions.Function2 {
 
     public final float firstDimension;
     public final float secondDimension;

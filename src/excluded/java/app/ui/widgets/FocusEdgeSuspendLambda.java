@@ -4,7 +4,7 @@ package app.ui.widgets;
  * Suspend lambda that moves focus at the edge of a list; it acts only when currentIndex equals
  * lastIndex.
  */
-public final class FocusEdgeSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class FocusEdgeSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean forward;
     public final boolean isLastItem;
     public final int currentIndex;
@@ -35,7 +35,7 @@ public final class FocusEdgeSuspendLambda extends kotlin.coroutines.jvm.internal
     public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object continuation) {
         // Builds a fresh instance for this continuation so the captured indexes and flags carry
         // over.
-        FocusEdgeSuspendLambda focusEdgeSuspendLambda = (FocusEdgeSuspendLambda) create((q8.x_2) scope, (kotlin.coroutines.Continuation) continuation);
+        FocusEdgeSuspendLambda focusEdgeSuspendLambda = (FocusEdgeSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         p7.g0_2 unit = p7.g0_2.a;
         // The result of invokeSuspend is dropped; the body never suspends, so it finishes before
         // returning.

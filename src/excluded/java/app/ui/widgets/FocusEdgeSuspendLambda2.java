@@ -3,7 +3,7 @@ package app.ui.widgets;
 /**
  * Same focus-edge rule as FocusEdgeSuspendLambda: acts only when currentIndex equals lastIndex.
  */
-public final class FocusEdgeSuspendLambda2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class FocusEdgeSuspendLambda2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean forward;
     public final boolean isLastItem;
     public final int currentIndex;
@@ -33,7 +33,7 @@ public final class FocusEdgeSuspendLambda2 extends kotlin.coroutines.jvm.interna
     @java.lang.Override
     public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object continuation) {
         // A fresh instance per continuation carries over all captured values.
-        FocusEdgeSuspendLambda2 focusEdgeSuspendLambda2 = (FocusEdgeSuspendLambda2) create((q8.x_2) scope, (kotlin.coroutines.Continuation) continuation);
+        FocusEdgeSuspendLambda2 focusEdgeSuspendLambda2 = (FocusEdgeSuspendLambda2) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         p7.g0_2 unit = p7.g0_2.a;
         // The body never suspends, so the unit result is returned right after it runs.
         focusEdgeSuspendLambda2.invokeSuspend(unit);

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 /**
  * Replays AmountTextField. It has no defaults mask, so every argument is passed explicitly.
  */
-public final class InputFieldLambda implements e8.e {
+public final class InputFieldLambda implements kotlin.jvm.functions.Function2 {
 
     public final Modifier modifier;
     public final long backgroundColor;
@@ -24,11 +24,11 @@ public final class InputFieldLambda implements e8.e {
     public final boolean enabled;
     public final boolean readOnly;
     public final boolean singleLine;
-    public final e8.c onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final int changed;
     public final int changed1;
 
-    public InputFieldLambda(Modifier modifier, long backgroundColor, TextFieldValue value, String placeholder, long textColor, int maxLength, KeyboardActions keyboardActions, long placeholderColor, long cursorColor, int maxLines, boolean enabled, boolean readOnly, boolean singleLine, e8.c onValueChange, int changed, int changed1) {
+    public InputFieldLambda(Modifier modifier, long backgroundColor, TextFieldValue value, String placeholder, long textColor, int maxLength, KeyboardActions keyboardActions, long placeholderColor, long cursorColor, int maxLines, boolean enabled, boolean readOnly, boolean singleLine, kotlin.jvm.functions.Function1 onValueChange, int changed, int changed1) {
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;
         this.value = value;

@@ -3,16 +3,16 @@ package app.ui.widgets;
 import java.util.List;
 
 // Recomposition callback for the card number list.
-public final class ItemListComposable implements e8.e {
+public final class ItemListComposable implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final List cardNumbers;
-    public final e8.c onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final boolean selectFirst;
     public final boolean showRemove;
     public final int changed;
     public final int defaults;
 
-    public ItemListComposable(androidx.compose.ui.Modifier modifier, List cardNumbers, e8.c onItemClick, boolean selectFirst, boolean showRemove, int changed, int defaults) {
+    public ItemListComposable(androidx.compose.ui.Modifier modifier, List cardNumbers, kotlin.jvm.functions.Function1 onItemClick, boolean selectFirst, boolean showRemove, int changed, int defaults) {
         this.modifier = modifier;
         this.cardNumbers = cardNumbers;
         this.onItemClick = onItemClick;

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.TextStyle;
 /**
  * Replays PlainTextField with captured arguments, two changed masks and a defaults mask.
  */
-public final class KeyboardTextFieldLambda implements e8.e {
+public final class KeyboardTextFieldLambda implements kotlin.jvm.functions.Function2 {
 
     public final Modifier modifier;
     public final String value;
@@ -22,12 +22,12 @@ public final class KeyboardTextFieldLambda implements e8.e {
     public final KeyboardOptions keyboardOptions;
     public final KeyboardActions keyboardActions;
     public final boolean enabled;
-    public final e8.c onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public KeyboardTextFieldLambda(Modifier modifier, String value, long textColor, String placeholder, TextStyle textStyle, long placeholderColor, int maxLength, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean enabled, e8.c onValueChange, int changed, int changed1, int defaults) {
+    public KeyboardTextFieldLambda(Modifier modifier, String value, long textColor, String placeholder, TextStyle textStyle, long placeholderColor, int maxLength, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean enabled, kotlin.jvm.functions.Function1 onValueChange, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.value = value;
         this.textColor = textColor;

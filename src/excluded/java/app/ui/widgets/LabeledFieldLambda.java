@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
  * Replays LabeledRow with a captured content lambda. The content is not called here; it is handed
  * on as it is.
  */
-public final class LabeledFieldLambda implements e8.e {
+public final class LabeledFieldLambda implements kotlin.jvm.functions.Function2 {
 
     public final Modifier modifier;
     public final String title;
@@ -16,13 +16,13 @@ public final class LabeledFieldLambda implements e8.e {
     public final String subtitle;
     public final long subtitleColor;
     public final int maxLines;
-    public final e8.e content;
+    public final kotlin.jvm.functions.Function2 content;
     public final long backgroundColor;
-    public final e8.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public LabeledFieldLambda(Modifier modifier, String title, long titleColor, String subtitle, long subtitleColor, int maxLines, e8.e content, long backgroundColor, e8.a_2 onClick, int changed, int defaults) {
+    public LabeledFieldLambda(Modifier modifier, String title, long titleColor, String subtitle, long subtitleColor, int maxLines, kotlin.jvm.functions.Function2 content, long backgroundColor, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.modifier = modifier;
         this.title = title;
         this.titleColor = titleColor;

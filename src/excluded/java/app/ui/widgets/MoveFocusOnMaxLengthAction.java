@@ -8,7 +8,7 @@ import mobile.banking.viewmodel.FocusUtils;
 /**
  * Moves focus to the next field when the captured text has exactly reached maxLength.
  */
-public final class MoveFocusOnMaxLengthAction implements e8.a_2 {
+public final class MoveFocusOnMaxLengthAction implements kotlin.jvm.functions.Function0 {
 
     public final boolean enabled;
     public final TextFieldValue value;

@@ -12,11 +12,11 @@ import androidx.compose.ui.text.input.TextFieldValue;
 /**
  * Captures the arguments of IbanNumberField, which needs two changed masks and a defaults mask.
  */
-public final class OutlinedTextFieldLambda implements e8.e {
+public final class OutlinedTextFieldLambda implements kotlin.jvm.functions.Function2 {
 
     public final Modifier modifier;
     public final TextFieldValue value;
-    public final e8.c onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final String label;
     public final boolean enabled;
     public final long textColor;
@@ -32,7 +32,7 @@ public final class OutlinedTextFieldLambda implements e8.e {
     public final int changed1;
     public final int defaults;
 
-    public OutlinedTextFieldLambda(Modifier modifier, TextFieldValue value, e8.c onValueChange, String label, boolean enabled, long textColor, FontWeight fontWeight, int maxLength, KeyboardActions keyboardActions, KeyboardOptions keyboardOptions, boolean singleLine, Alignment labelAlignment, int maxLines, Alignment textAlignment, int changed, int changed1, int defaults) {
+    public OutlinedTextFieldLambda(Modifier modifier, TextFieldValue value, kotlin.jvm.functions.Function1 onValueChange, String label, boolean enabled, long textColor, FontWeight fontWeight, int maxLength, KeyboardActions keyboardActions, KeyboardOptions keyboardOptions, boolean singleLine, Alignment labelAlignment, int maxLines, Alignment textAlignment, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.value = value;
         this.onValueChange = onValueChange;

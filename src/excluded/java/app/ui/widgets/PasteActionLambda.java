@@ -12,7 +12,7 @@ import java.util.List;
  * Paste action that spreads clipboard text across the items list. Variant 0 uses
  * NumberPresets.secondGroup; any other value uses firstGroup.
  */
-public final class PasteActionLambda implements e8.a_2 {
+public final class PasteActionLambda implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
     public final Clipboard clipboard;
@@ -20,10 +20,10 @@ public final class PasteActionLambda implements e8.a_2 {
     public final FocusManager focusManager;
     public final boolean moveFocus;
     public final SnapshotStateList items;
-    public final q8.x_2 scope;
-    public final e8.c onItemsChange;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function1 onItemsChange;
 
-    public PasteActionLambda(Clipboard clipboard, MutableIntState index, FocusManager focusManager, boolean moveFocus, SnapshotStateList items, q8.x_2 scope, e8.c onItemsChange, int variant) {
+    public PasteActionLambda(Clipboard clipboard, MutableIntState index, FocusManager focusManager, boolean moveFocus, SnapshotStateList items, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 onItemsChange, int variant) {
         this.variant = variant;
         this.clipboard = clipboard;
         this.index = index;

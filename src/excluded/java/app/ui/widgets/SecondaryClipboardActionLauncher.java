@@ -4,13 +4,13 @@ package app.ui.widgets;
  * Like ClipboardActionLauncher but without a completion callback; five routines chosen by
  * actionType.
  */
-public final class SecondaryClipboardActionLauncher implements e8.a_2 {
+public final class SecondaryClipboardActionLauncher implements kotlin.jvm.functions.Function0 {
     public final int actionType;
-    public final q8.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.ui.platform.Clipboard clipboard;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pendingActions;
 
-    public SecondaryClipboardActionLauncher(q8.x_2 coroutineScope, androidx.compose.ui.platform.Clipboard clipboard, androidx.compose.runtime.snapshots.SnapshotStateList snapshotStateList, int actionType) {
+    public SecondaryClipboardActionLauncher(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.ui.platform.Clipboard clipboard, androidx.compose.runtime.snapshots.SnapshotStateList snapshotStateList, int actionType) {
         this.actionType = actionType;
         this.scope = coroutineScope;
         this.clipboard = clipboard;

@@ -1,7 +1,7 @@
 package app.ui.widgets;
 
 // Recomposition callback for the description text field with speech recognition.
-public final class TextFieldComposable implements e8.e {
+public final class TextFieldComposable implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final java.lang.String label;
     public final float width;
@@ -16,12 +16,12 @@ public final class TextFieldComposable implements e8.e {
     public final int keyboardType;
     public final boolean autoFocus;
     public final androidx.compose.foundation.text.KeyboardActions keyboardActions;
-    public final e8.c onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final int changedLow;
     public final int changedHigh;
     public final int defaults;
 
-    public TextFieldComposable(androidx.compose.ui.Modifier modifier, java.lang.String label, float width, androidx.compose.ui.text.input.TextFieldValue value, long textColor, boolean enabled, long hintColor, long backgroundColor, boolean isError, java.lang.String placeholder, int maxLength, int keyboardType, boolean autoFocus, androidx.compose.foundation.text.KeyboardActions keyboardActions, e8.c onValueChange, int changedLow, int changedHigh, int defaults) {
+    public TextFieldComposable(androidx.compose.ui.Modifier modifier, java.lang.String label, float width, androidx.compose.ui.text.input.TextFieldValue value, long textColor, boolean enabled, long hintColor, long backgroundColor, boolean isError, java.lang.String placeholder, int maxLength, int keyboardType, boolean autoFocus, androidx.compose.foundation.text.KeyboardActions keyboardActions, kotlin.jvm.functions.Function1 onValueChange, int changedLow, int changedHigh, int defaults) {
         this.modifier = modifier;
         this.label = label;
         this.width = width;

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
  * Captures all 21 arguments of AmountLayout. These need three changed masks plus a defaults mask,
  * and all four must stay in this order.
  */
-public final class TextFieldLambda implements e8.e {
+public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
 
     public final Modifier modifier;
     public final long backgroundColor;
@@ -32,13 +32,13 @@ public final class TextFieldLambda implements e8.e {
     public final KeyboardActions keyboardActions;
     public final boolean singleLine;
     public final String testTag;
-    public final e8.c onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final int changed;
     public final int changed1;
     public final int changed2;
     public final int defaults;
 
-    public TextFieldLambda(Modifier modifier, long backgroundColor, TextFieldValue value, String label, float spacing, long textColor, long labelColor, boolean enabled, boolean readOnly, String placeholder, String suffix, long placeholderColor, long suffixColor, int maxLength, String errorText, boolean isError, int maxLines, KeyboardActions keyboardActions, boolean singleLine, String testTag, e8.c onValueChange, int changed, int changed1, int changed2, int defaults) {
+    public TextFieldLambda(Modifier modifier, long backgroundColor, TextFieldValue value, String label, float spacing, long textColor, long labelColor, boolean enabled, boolean readOnly, String placeholder, String suffix, long placeholderColor, long suffixColor, int maxLength, String errorText, boolean isError, int maxLines, KeyboardActions keyboardActions, boolean singleLine, String testTag, kotlin.jvm.functions.Function1 onValueChange, int changed, int changed1, int changed2, int defaults) {
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;
         this.value = value;

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 /**
  * Replays ValueTextField with two modifiers, two changed masks and a defaults mask.
  */
-public final class TextFieldWithOptionsLambda implements e8.e {
+public final class TextFieldWithOptionsLambda implements kotlin.jvm.functions.Function2 {
 
     public final Modifier modifier;
     public final Modifier fieldModifier;
@@ -26,12 +26,12 @@ public final class TextFieldWithOptionsLambda implements e8.e {
     public final KeyboardOptions keyboardOptions;
     public final KeyboardActions keyboardActions;
     public final PaddingValues contentPadding;
-    public final e8.c onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public TextFieldWithOptionsLambda(Modifier modifier, Modifier fieldModifier, TextFieldValue value, long textColor, boolean enabled, String placeholder, TextStyle textStyle, long placeholderColor, int maxLength, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, PaddingValues contentPadding, e8.c onValueChange, int changed, int changed1, int defaults) {
+    public TextFieldWithOptionsLambda(Modifier modifier, Modifier fieldModifier, TextFieldValue value, long textColor, boolean enabled, String placeholder, TextStyle textStyle, long placeholderColor, int maxLength, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, PaddingValues contentPadding, kotlin.jvm.functions.Function1 onValueChange, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.fieldModifier = fieldModifier;
         this.value = value;

@@ -9,7 +9,7 @@ import app.core.coroutine.g0_2;
 /**
  * Coroutine body that does nothing besides checking the resumed result.
  */
-public final class EmptySuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class EmptySuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public EmptySuspendAction(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -22,7 +22,7 @@ public final class EmptySuspendAction extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptySuspendAction emptySuspendAction = (EmptySuspendAction) create((q8.x_2) obj, (Continuation) obj2);
+        EmptySuspendAction emptySuspendAction = (EmptySuspendAction) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         g0_2 unitValue = g0_2.a;
         emptySuspendAction.invokeSuspend(unitValue);
         return unitValue;

@@ -68,7 +68,7 @@ import otpscreen.OtpFieldSlots
 
 import picker.PickerState
 
-import q8.x_2
+import kotlinx.coroutines.CoroutineScope as x_2
 
 import theme.AppColors
 import theme.BorderWidths

@@ -13,7 +13,7 @@ import app.core.coroutine.g0_2;
  * Coroutine body that starts a separate job in the view model scope to apply the view model's
  * current wallet info.
  */
-public final class WalletInfoLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class WalletInfoLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final WalletInvoiceInquiryViewModel $viewModel;
 
     public WalletInfoLoader(WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel, Continuation continuation) {
@@ -28,7 +28,7 @@ public final class WalletInfoLoader extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WalletInfoLoader walletInfoLoader = (WalletInfoLoader) create((q8.x_2) obj, (Continuation) obj2);
+        WalletInfoLoader walletInfoLoader = (WalletInfoLoader) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         g0_2 unitValue = g0_2.a;
         walletInfoLoader.invokeSuspend(unitValue);
         return unitValue;

@@ -16,7 +16,7 @@ import app.core.coroutine.g0_2;
  * Sets the start date from the Persian date picked and writes the formatted value into the request
  * held in the view state.
  */
-public final class WalletInvoiceDateUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class WalletInvoiceDateUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int $day;
     public final int $month;
     public final WalletInvoiceInquiryViewModel $viewModel;
@@ -37,7 +37,7 @@ public final class WalletInvoiceDateUpdate extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WalletInvoiceDateUpdate walletInvoiceDateUpdate = (WalletInvoiceDateUpdate) create((q8.x_2) obj, (Continuation) obj2);
+        WalletInvoiceDateUpdate walletInvoiceDateUpdate = (WalletInvoiceDateUpdate) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         g0_2 unitValue = g0_2.a;
         walletInvoiceDateUpdate.invokeSuspend(unitValue);
         return unitValue;

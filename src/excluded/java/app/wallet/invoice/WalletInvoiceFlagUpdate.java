@@ -12,7 +12,7 @@ import app.core.coroutine.g0_2;
 /**
  * Switches the request's hour option flag and publishes the copied view state.
  */
-public final class WalletInvoiceFlagUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class WalletInvoiceFlagUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public final WalletInvoiceInquiryViewModel $viewModel;
 
@@ -29,7 +29,7 @@ public final class WalletInvoiceFlagUpdate extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WalletInvoiceFlagUpdate walletInvoiceFlagUpdate = (WalletInvoiceFlagUpdate) create((q8.x_2) obj, (Continuation) obj2);
+        WalletInvoiceFlagUpdate walletInvoiceFlagUpdate = (WalletInvoiceFlagUpdate) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         g0_2 unitValue = g0_2.a;
         walletInvoiceFlagUpdate.invokeSuspend(unitValue);
         return unitValue;

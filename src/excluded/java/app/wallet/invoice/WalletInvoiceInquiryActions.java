@@ -10,7 +10,7 @@ import app.core.coroutine.g0_2;
  * Date-picker callback taking year, month and day; action id 0 sets the start date and any other
  * id sets the end date.
  */
-public final class WalletInvoiceInquiryActions implements e8.f {
+public final class WalletInvoiceInquiryActions implements kotlin.jvm.functions.Function3 {
     public final int actionId;
     public final WalletInvoiceInquiryViewModel viewModel;
 

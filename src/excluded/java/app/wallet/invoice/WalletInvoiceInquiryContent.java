@@ -15,29 +15,29 @@ import app.core.coroutine.g0_2;
  * Restart lambda for the inquiry screen; it holds every argument so the screen can be recomposed
  * with the same inputs.
  */
-public final class WalletInvoiceInquiryContent implements e8.e {
+public final class WalletInvoiceInquiryContent implements kotlin.jvm.functions.Function2 {
     public final ModalBottomSheetState sheetState;
     public final ModalBottomSheetState secondSheetState;
     public final ModalBottomSheetState thirdSheetState;
     public final ModalBottomSheetState fourthSheetState;
     public final PersianDatePicker datePicker;
     public final PersianDatePicker secondDatePicker;
-    public final q8.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final WalletInvoiceInquiryViewState viewState;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final TimePicker timePicker;
     public final TimePicker secondTimePicker;
-    public final e8.f onDateSelected;
-    public final e8.f onSecondDateSelected;
-    public final e8.e onTimeSelected;
-    public final e8.e onSecondTimeSelected;
-    public final e8.c onValue;
-    public final e8.a_2 onAction;
+    public final kotlin.jvm.functions.Function3 onDateSelected;
+    public final kotlin.jvm.functions.Function3 onSecondDateSelected;
+    public final kotlin.jvm.functions.Function2 onTimeSelected;
+    public final kotlin.jvm.functions.Function2 onSecondTimeSelected;
+    public final kotlin.jvm.functions.Function1 onValue;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final int changed;
     public final int changed1;
 
-    public WalletInvoiceInquiryContent(ModalBottomSheetState modalBottomSheetState, ModalBottomSheetState modalBottomSheetState2, ModalBottomSheetState modalBottomSheetState3, ModalBottomSheetState modalBottomSheetState4, PersianDatePicker persianDatePicker, PersianDatePicker persianDatePicker2, q8.x_2 coroutineScope, WalletInvoiceInquiryViewState walletInvoiceInquiryViewState, boolean firstFlag, boolean secondFlag, TimePicker timePicker, TimePicker timePicker2, e8.f function3, e8.f function32, e8.e suspendAction, e8.e suspendAction2, e8.c valueCallback, e8.a_2 actionCallback, int changed, int changed1) {
+    public WalletInvoiceInquiryContent(ModalBottomSheetState modalBottomSheetState, ModalBottomSheetState modalBottomSheetState2, ModalBottomSheetState modalBottomSheetState3, ModalBottomSheetState modalBottomSheetState4, PersianDatePicker persianDatePicker, PersianDatePicker persianDatePicker2, kotlinx.coroutines.CoroutineScope coroutineScope, WalletInvoiceInquiryViewState walletInvoiceInquiryViewState, boolean firstFlag, boolean secondFlag, TimePicker timePicker, TimePicker timePicker2, kotlin.jvm.functions.Function3 function3, kotlin.jvm.functions.Function3 function32, kotlin.jvm.functions.Function2 suspendAction, kotlin.jvm.functions.Function2 suspendAction2, kotlin.jvm.functions.Function1 valueCallback, kotlin.jvm.functions.Function0 actionCallback, int changed, int changed1) {
         this.sheetState = modalBottomSheetState;
         this.secondSheetState = modalBottomSheetState2;
         this.thirdSheetState = modalBottomSheetState3;

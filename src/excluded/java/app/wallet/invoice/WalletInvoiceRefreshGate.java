@@ -12,7 +12,7 @@ import app.core.coroutine.g0_2;
 /**
  * Coroutine body that refreshes the view model only while the watched flag is false.
  */
-public final class WalletInvoiceRefreshGate extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class WalletInvoiceRefreshGate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final WalletInvoiceInquiryViewModel $viewModel;
     public final State<Boolean> $enabledState;
 
@@ -29,7 +29,7 @@ public final class WalletInvoiceRefreshGate extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WalletInvoiceRefreshGate walletInvoiceRefreshGate = (WalletInvoiceRefreshGate) create((q8.x_2) obj, (Continuation) obj2);
+        WalletInvoiceRefreshGate walletInvoiceRefreshGate = (WalletInvoiceRefreshGate) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         g0_2 unitValue = g0_2.a;
         walletInvoiceRefreshGate.invokeSuspend(unitValue);
         return unitValue;

@@ -12,7 +12,7 @@ import app.core.coroutine.g0_2;
 /**
  * Stores the picked start hour and minute as strings in the request of the current view state.
  */
-public final class WalletInvoiceTextUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class WalletInvoiceTextUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String $hour;
     public final WalletInvoiceInquiryViewModel $viewModel;
 
@@ -32,7 +32,7 @@ public final class WalletInvoiceTextUpdate extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WalletInvoiceTextUpdate walletInvoiceTextUpdate = (WalletInvoiceTextUpdate) create((q8.x_2) obj, (Continuation) obj2);
+        WalletInvoiceTextUpdate walletInvoiceTextUpdate = (WalletInvoiceTextUpdate) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         g0_2 unitValue = g0_2.a;
         walletInvoiceTextUpdate.invokeSuspend(unitValue);
         return unitValue;

@@ -16,7 +16,7 @@ import app.core.coroutine.g0_2;
  * Sets the end date from the Persian date picked, using the end picker's calendar, in the same way
  * as the start-date update.
  */
-public final class WalletInvoiceTimeUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class WalletInvoiceTimeUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int $day;
     public final int $month;
     public final WalletInvoiceInquiryViewModel $viewModel;
@@ -37,7 +37,7 @@ public final class WalletInvoiceTimeUpdate extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WalletInvoiceTimeUpdate walletInvoiceTimeUpdate = (WalletInvoiceTimeUpdate) create((q8.x_2) obj, (Continuation) obj2);
+        WalletInvoiceTimeUpdate walletInvoiceTimeUpdate = (WalletInvoiceTimeUpdate) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         g0_2 unitValue = g0_2.a;
         walletInvoiceTimeUpdate.invokeSuspend(unitValue);
         return unitValue;

@@ -19,10 +19,10 @@ public final class ContentWrapper implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final List items;
-    public final e8.c content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int flags;
 
-    public ContentWrapper(Modifier modifier, List items, e8.c content, int flags, int kind) {
+    public ContentWrapper(Modifier modifier, List items, kotlin.jvm.functions.Function1 content, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.items = items;

@@ -21,7 +21,7 @@ public final class TextFieldWrapper implements Function2 {
     // Selects which composable is restarted: 0 for the OTP content, otherwise the destination deposit screen.
     public final int kind;
     public final TextFieldValue value;
-    public final e8.c onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final Object first;
     public final Object second;
     public final boolean singleLine;
@@ -30,7 +30,7 @@ public final class TextFieldWrapper implements Function2 {
     public final boolean enabled;
     public final int flags;
 
-    public TextFieldWrapper(TextFieldValue value, e8.c onValueChange, String first, AnnotatedString second, boolean singleLine, Function0 onImeAction, String third, boolean enabled, int flags) {
+    public TextFieldWrapper(TextFieldValue value, kotlin.jvm.functions.Function1 onValueChange, String first, AnnotatedString second, boolean singleLine, Function0 onImeAction, String third, boolean enabled, int flags) {
         // This constructor always builds the OTP variant. first, second and third hold a String,
         // an AnnotatedString and a String, matching the casts in invoke.
         this.kind = 0;
@@ -45,7 +45,7 @@ public final class TextFieldWrapper implements Function2 {
         this.flags = flags;
     }
 
-    public TextFieldWrapper(BankType bankType, SnapshotStateList list, e8.c onValueChange, TextFieldValue value, e8.c second, boolean singleLine, boolean enabled, Function0 onImeAction, int flags) {
+    public TextFieldWrapper(BankType bankType, SnapshotStateList list, kotlin.jvm.functions.Function1 onValueChange, TextFieldValue value, kotlin.jvm.functions.Function1 second, boolean singleLine, boolean enabled, Function0 onImeAction, int flags) {
         // Here first holds the bank type and third the list. The default branch of invoke casts
         // them back in that order.
         this.kind = 1;
@@ -78,7 +78,7 @@ public final class TextFieldWrapper implements Function2 {
             default: {
                 BankType bankType = (BankType) this.first;
                 SnapshotStateList list = (SnapshotStateList) this.third;
-                e8.c second = (e8.c) this.second;
+                kotlin.jvm.functions.Function1 second = (kotlin.jvm.functions.Function1) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

@@ -26,7 +26,7 @@ public final class InputFormContentLambda implements Function2 {
      * Every argument is stored unchanged and passed on in the same order, so reordering this
      * signature must match the screen function exactly.
      */
-    public InputFormContentLambda(ModalBottomSheetState modalBottomSheetState, ModalBottomSheetState modalBottomSheetState2, ModalBottomSheetState modalBottomSheetState3, ModalBottomSheetState modalBottomSheetState4, ModalBottomSheetState modalBottomSheetState5, int i, PersianDatePicker persianDatePicker, PersianDatePicker persianDatePicker2, CoroutineScope coroutineScope, DepositInvoiceBasicInformationViewState telreVanBasicInformationViewState, SourceCardResponseDomainModel sourceCardResponseDomainModel, boolean z, boolean z2, TimePicker timePicker, TimePicker timePicker2, e8.c valueCallback, e8.c valueCallback2, e8.c valueCallback3, Function3 function3, Function3 function32, Function2 suspendAction, Function2 suspendAction2, e8.c valueCallback4, e8.c valueCallback5, e8.a_2 actionCallback, int i2, int i3, int i4) {
+    public InputFormContentLambda(ModalBottomSheetState modalBottomSheetState, ModalBottomSheetState modalBottomSheetState2, ModalBottomSheetState modalBottomSheetState3, ModalBottomSheetState modalBottomSheetState4, ModalBottomSheetState modalBottomSheetState5, int i, PersianDatePicker persianDatePicker, PersianDatePicker persianDatePicker2, CoroutineScope coroutineScope, DepositInvoiceBasicInformationViewState telreVanBasicInformationViewState, SourceCardResponseDomainModel sourceCardResponseDomainModel, boolean z, boolean z2, TimePicker timePicker, TimePicker timePicker2, kotlin.jvm.functions.Function1 valueCallback, kotlin.jvm.functions.Function1 valueCallback2, kotlin.jvm.functions.Function1 valueCallback3, Function3 function3, Function3 function32, Function2 suspendAction, Function2 suspendAction2, kotlin.jvm.functions.Function1 valueCallback4, kotlin.jvm.functions.Function1 valueCallback5, kotlin.jvm.functions.Function0 actionCallback, int i2, int i3, int i4) {
         this.confirmSheetState = modalBottomSheetState;
         this.sourceCardSheetState = modalBottomSheetState2;
         this.dateSheetState = modalBottomSheetState3;
@@ -63,7 +63,7 @@ public final class InputFormContentLambda implements Function2 {
     public final boolean isLoading;
     public final ModalBottomSheetState confirmSheetState, sourceCardSheetState, dateSheetState, amountSheetState, infoSheetState;
     public final int changedFlags1, changedFlags2, changedFlags3, titleRes;
-    public final e8.a_2 sheetContent;
+    public final kotlin.jvm.functions.Function0 sheetContent;
     public final DepositInvoiceBasicInformationViewState basicInformationState;
     public final CoroutineScope formInputState;
     public final Function3 onCancel;
@@ -72,7 +72,7 @@ public final class InputFormContentLambda implements Function2 {
     public final SourceCardResponseDomainModel sourceCard;
     public final Function2 onDismissInfo, onDismissSheet;
     public final TimePicker onAmountChanged, onDateChanged;
-    public final e8.c onBack, onConfirm, onShowAmount, onShowDate, onSourceCardClick;
+    public final kotlin.jvm.functions.Function1 onBack, onConfirm, onShowAmount, onShowDate, onSourceCardClick;
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {

@@ -2,7 +2,7 @@ package deposit.transfer.inquiry;
 
 import androidx.compose.runtime.State;
 
-import e8.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.core.coroutine.Unit;
 
-import q8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.core.coroutines.CoroutineSingletons;
 

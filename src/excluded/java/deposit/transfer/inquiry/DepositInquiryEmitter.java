@@ -3,7 +3,7 @@ package deposit.transfer.inquiry;
 import app.deposit.transfer3.TaldeTroStateManager;
 import app.transfer.events.SegmentStateFinder;
 
-import e8.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,7 +12,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.core.coroutine.Unit;
 
-import q8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.core.coroutines.CoroutineSingletons;
 

@@ -5,7 +5,7 @@ import java.util.List;
 import app.deposit.transfer3.TaldeTroStateManager;
 import app.transfer.events.TransferDestination;
 
-import e8.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 

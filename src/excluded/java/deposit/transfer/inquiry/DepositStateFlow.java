@@ -8,8 +8,8 @@ import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryVi
 
 import app.core.coroutine.Unit;
 
-import t8.Flow;
-import t8.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.core.coroutines.CoroutineSingletons;
 

@@ -16,7 +16,7 @@ import app.transfer.events.TransferDestination;
 
 import c5.NoWhenBranchException;
 
-import e8.Function5;
+import kotlin.jvm.functions.Function5;
 
 import kotlin.coroutines.Continuation;
 

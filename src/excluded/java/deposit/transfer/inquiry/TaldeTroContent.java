@@ -14,7 +14,7 @@ import app.transfer.events.TransferInquiryEvent;
 import app.transfer.types.TransactionType;
 import app.transfer.types.TransferType;
 
-import e8.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -57,32 +57,32 @@ public final class TaldeTroContent implements Function2 {
     public final TransferType transferType;
     public final ModalBottomSheetState bottomSheetStateA;
     public final ModalBottomSheetState bottomSheetStateB;
-    public final e8.c onSourceFocus;
-    public final e8.c onSourceClear;
-    public final e8.c onSourceNext;
-    public final e8.a_2 onSourceDone;
-    public final e8.a_2 onSourceChanged;
-    public final e8.c onAmountChanged;
-    public final e8.c onDescriptionChanged;
-    public final e8.c onPeriodicChanged;
-    public final e8.c onCommissionChanged;
+    public final kotlin.jvm.functions.Function1 onSourceFocus;
+    public final kotlin.jvm.functions.Function1 onSourceClear;
+    public final kotlin.jvm.functions.Function1 onSourceNext;
+    public final kotlin.jvm.functions.Function0 onSourceDone;
+    public final kotlin.jvm.functions.Function0 onSourceChanged;
+    public final kotlin.jvm.functions.Function1 onAmountChanged;
+    public final kotlin.jvm.functions.Function1 onDescriptionChanged;
+    public final kotlin.jvm.functions.Function1 onPeriodicChanged;
+    public final kotlin.jvm.functions.Function1 onCommissionChanged;
     public final Function2 onShebaAction;
-    public final e8.a_2 onRuleClick;
-    public final e8.f activityLauncher;
-    public final e8.c onLinkClick;
-    public final e8.c onCeilingClick;
-    public final e8.g contentLambda;
-    public final e8.c onSatchelChanged;
-    public final e8.c onSatchelSubmit;
-    public final e8.a_2 onHeaderAction;
-    public final e8.a_2 onSendClick;
-    public final e8.c onButtonClick;
-    public final e8.c onShebaChanged;
-    public final e8.c onSatchelClick;
-    public final e8.a_2 onSheetDismiss;
-    public final e8.a_2 onSheetAction;
-    public final e8.c onDepositNumberChanged;
-    public final e8.a_2 onReasonSelect;
+    public final kotlin.jvm.functions.Function0 onRuleClick;
+    public final kotlin.jvm.functions.Function3 activityLauncher;
+    public final kotlin.jvm.functions.Function1 onLinkClick;
+    public final kotlin.jvm.functions.Function1 onCeilingClick;
+    public final kotlin.jvm.functions.Function4 contentLambda;
+    public final kotlin.jvm.functions.Function1 onSatchelChanged;
+    public final kotlin.jvm.functions.Function1 onSatchelSubmit;
+    public final kotlin.jvm.functions.Function0 onHeaderAction;
+    public final kotlin.jvm.functions.Function0 onSendClick;
+    public final kotlin.jvm.functions.Function1 onButtonClick;
+    public final kotlin.jvm.functions.Function1 onShebaChanged;
+    public final kotlin.jvm.functions.Function1 onSatchelClick;
+    public final kotlin.jvm.functions.Function0 onSheetDismiss;
+    public final kotlin.jvm.functions.Function0 onSheetAction;
+    public final kotlin.jvm.functions.Function1 onDepositNumberChanged;
+    public final kotlin.jvm.functions.Function0 onReasonSelect;
     /**
      * The screen has more parameters than fit in one int of change bits, so six words are carried.
      * Their order must match the callee's parameters.
@@ -106,19 +106,19 @@ public final class TaldeTroContent implements Function2 {
             boolean isSatchelEnabled, boolean isReadOnly, boolean showSourceButton,
             TransactionType transactionType, TransferType transferType,
             ModalBottomSheetState bottomSheetStateA, ModalBottomSheetState bottomSheetStateB,
-            e8.c onSourceFocus, e8.c onSourceClear, e8.c onSourceNext,
-            e8.a_2 onSourceDone, e8.a_2 onSourceChanged,
-            e8.c onAmountChanged, e8.c onDescriptionChanged, e8.c onPeriodicChanged,
-            e8.c onCommissionChanged, Function2 onShebaAction,
-            e8.a_2 onRuleClick, e8.f activityLauncher,
-            e8.c onLinkClick, e8.c onCeilingClick,
-            e8.g contentLambda,
-            e8.c onSatchelChanged, e8.c onSatchelSubmit,
-            e8.a_2 onHeaderAction, e8.a_2 onSendClick,
-            e8.c onButtonClick, e8.c onShebaChanged,
-            e8.c onSatchelClick, e8.a_2 onSheetDismiss,
-            e8.a_2 onSheetAction, e8.c onDepositNumberChanged,
-            e8.a_2 onReasonSelect,
+            kotlin.jvm.functions.Function1 onSourceFocus, kotlin.jvm.functions.Function1 onSourceClear, kotlin.jvm.functions.Function1 onSourceNext,
+            kotlin.jvm.functions.Function0 onSourceDone, kotlin.jvm.functions.Function0 onSourceChanged,
+            kotlin.jvm.functions.Function1 onAmountChanged, kotlin.jvm.functions.Function1 onDescriptionChanged, kotlin.jvm.functions.Function1 onPeriodicChanged,
+            kotlin.jvm.functions.Function1 onCommissionChanged, Function2 onShebaAction,
+            kotlin.jvm.functions.Function0 onRuleClick, kotlin.jvm.functions.Function3 activityLauncher,
+            kotlin.jvm.functions.Function1 onLinkClick, kotlin.jvm.functions.Function1 onCeilingClick,
+            kotlin.jvm.functions.Function4 contentLambda,
+            kotlin.jvm.functions.Function1 onSatchelChanged, kotlin.jvm.functions.Function1 onSatchelSubmit,
+            kotlin.jvm.functions.Function0 onHeaderAction, kotlin.jvm.functions.Function0 onSendClick,
+            kotlin.jvm.functions.Function1 onButtonClick, kotlin.jvm.functions.Function1 onShebaChanged,
+            kotlin.jvm.functions.Function1 onSatchelClick, kotlin.jvm.functions.Function0 onSheetDismiss,
+            kotlin.jvm.functions.Function0 onSheetAction, kotlin.jvm.functions.Function1 onDepositNumberChanged,
+            kotlin.jvm.functions.Function0 onReasonSelect,
             int changedFlags, int changedFlags1,
             int changedFlags2, int changedFlags3,
             int changedFlags4, int changedFlags5) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.deposit.transfer3.TaldeTroStateManager;
 import app.transfer.events.TransferDestination;
 
-import e8.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,7 +22,7 @@ import mobile.core.model.notebook.BelneLixDomainEntity;
 
 import app.core.coroutine.Unit;
 
-import q8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import q8.a0_2;
 
 import app.core.coroutines.CoroutineSingletons;

@@ -92,7 +92,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
             }
         }
     }
-    constructor(source: ByteConstructorType, defaultDispatcher: q8.t_2) : this(28, source, defaultDispatcher)
+    constructor(source: ByteConstructorType, defaultDispatcher: kotlinx.coroutines.CoroutineDispatcher) : this(28, source, defaultDispatcher)
     constructor(stream: ByteArrayInputStream) : this(27, null, null) {
         val reader = wi0.q_2(aj0.d_2.a.c)
         secondary = reader
@@ -325,7 +325,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
     }
 
     suspend fun loadCardsSuspend(map: HashMap<*, *>): SealedMarker {
-        val dispatcher = secondary as q8.t_2
+        val dispatcher = secondary as kotlinx.coroutines.CoroutineDispatcher
         return CoroutineHelper.withTimeoutOrDefault(dispatcher, null, ServiceFlowSuspend(this, map, null)) as SealedMarker
     }
 

@@ -14,7 +14,7 @@ import mobile.banking.viewmodel.v4_2;
 
 import app.core.coroutine.g0_2;
 
-import q8.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -22,13 +22,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Effect that passes the UI model to the settle callback once the inquiry succeeds, then marks the
  * state consumed.
  */
-public final class SettlementInquiryCollector extends SuspendLambda implements e8.e {
-    public final e8.c $onSettle;
+public final class SettlementInquiryCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 $onSettle;
     public final State<InquiryState> $settlementState;
     public final State<PridaVikUiModel> $uiModel;
     public final PridaVikInquiryViewModel $viewModel;
 
-    public SettlementInquiryCollector(e8.c valueCallback, PridaVikInquiryViewModel pridaVikInquiryViewModel, State<InquiryState> state, State<PridaVikUiModel> state2, Continuation continuation) {
+    public SettlementInquiryCollector(kotlin.jvm.functions.Function1 valueCallback, PridaVikInquiryViewModel pridaVikInquiryViewModel, State<InquiryState> state, State<PridaVikUiModel> state2, Continuation continuation) {
         super(2, continuation);
         this.$onSettle = valueCallback;
         this.$viewModel = pridaVikInquiryViewModel;
@@ -43,7 +43,7 @@ public final class SettlementInquiryCollector extends SuspendLambda implements e
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SettlementInquiryCollector collector = (SettlementInquiryCollector) create((x_2) obj, (Continuation) obj2);
+        SettlementInquiryCollector collector = (SettlementInquiryCollector) create((CoroutineScope) obj, (Continuation) obj2);
         g0_2 unit = g0_2.a;
         // Runs the body synchronously with a fresh copy; the body never suspends.
         collector.invokeSuspend(unit);
@@ -60,7 +60,7 @@ public final class SettlementInquiryCollector extends SuspendLambda implements e
         if (this.$settlementState.getValue() instanceof InquirySuccessState) {
             PridaVikUiModel it = this.$uiModel.getValue();
             PridaVikInquiryViewModel pridaVikInquiryViewModel = this.$viewModel;
-            e8.c valueCallback = this.$onSettle;
+            kotlin.jvm.functions.Function1 valueCallback = this.$onSettle;
             valueCallback.invoke(it);
             // The event is sent after the callback so that a later run does not settle the same
             // success twice.

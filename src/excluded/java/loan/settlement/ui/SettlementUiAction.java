@@ -7,12 +7,12 @@ import app.core.coroutine.g0_2;
 
 import pridavik.InquiryDebtStateEvent;
 
-public final class SettlementUiAction implements e8.a_2 {
+public final class SettlementUiAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PridaVikUiModel model;
-    public final e8.c onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public SettlementUiAction(e8.c valueCallback, PridaVikUiModel pridaVikUiModel, int i) {
+    public SettlementUiAction(kotlin.jvm.functions.Function1 valueCallback, PridaVikUiModel pridaVikUiModel, int i) {
         this.kind = i;
         this.onAction = valueCallback;
         this.model = pridaVikUiModel;
@@ -23,7 +23,7 @@ public final class SettlementUiAction implements e8.a_2 {
         // Kind 0 starts a debt inquiry; any other kind passes the whole model to the callback.
         switch (this.kind) {
             case 0:
-                e8.c valueCallback = this.onAction;
+                kotlin.jvm.functions.Function1 valueCallback = this.onAction;
                 LoanResponseDomainItem loan = this.model.loan;
                 // With no loan in the model, both the loan number and the respite serial are sent
                 // as null.

@@ -8,7 +8,7 @@ import app.banking.model.AgentBranchItem;
  * Callback run with the dialog as its argument that clears the selection on one list entry. Both
  * mode branches do the same work, so any mode value gives the same result.
  */
-public final class AuthFailureCallback implements e8.c {
+public final class AuthFailureCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final EntitySourceZaltanoCardSelectActivity activity;
     public final AgentBranchItem item;

@@ -6,7 +6,7 @@ import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity;
  * Matches a card transfer report only when its reportId equals the selectedId of the target group;
  * kind is stored but never read here.
  */
-public final class CardTransferMatchFilter implements e8.c {
+public final class CardTransferMatchFilter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final reportfilter.ReportCriteria target;
 

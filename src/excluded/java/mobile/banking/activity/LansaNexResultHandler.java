@@ -6,7 +6,7 @@ import mobile.banking.rest.entity.sayyad.BelnotixLansaNexResponseModel;
  * Mode 0 opens the status report for a non-null response, mode 1 shows an error, and any other
  * mode posts a non-null boolean state.
  */
-public final class LansaNexResultHandler implements e8.c {
+public final class LansaNexResultHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final BelnotixLansaNexBaseTypeActivity activity;
 

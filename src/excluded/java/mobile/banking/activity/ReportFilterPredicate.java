@@ -8,9 +8,9 @@ import java.util.function.Predicate;
  */
 public final class ReportFilterPredicate implements Predicate {
     public final int kind;
-    public final e8.c delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
 
-    public ReportFilterPredicate(e8.c delegate, int kind) {
+    public ReportFilterPredicate(kotlin.jvm.functions.Function1 delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }

@@ -8,7 +8,7 @@ import mobile.banking.presentation.card.source.select.ui.ChooseSourceCardViewMod
  * Kind 0 retries loading the selected card; any other kind clears all selections and the pending
  * choice. Both dismiss the dialog passed in.
  */
-public final class SourceCardDialogAction implements e8.c {
+public final class SourceCardDialogAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final EntitySourceZaltanoCardSelectActivity activity;
     public SourceCardDialogAction(EntitySourceZaltanoCardSelectActivity activity, int index) {

@@ -7,7 +7,7 @@ import mobile.banking.util.DialogHelper;
  * Both cases show a result only once per fragment, and resultShown guards against a second
  * response arriving later.
  */
-public final class WaitingAuthenticationCallback implements e8.c {
+public final class WaitingAuthenticationCallback implements kotlin.jvm.functions.Function1 {
     public final int switchCase;
     public final WaitingAuthenticationFragment owner;
 

@@ -18,7 +18,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.core.coroutine.g0_2;
 
-import q8.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -26,14 +26,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Effect that reacts to a finished notebook save, showing a success message and handing the saved
  * deposit to onSuccess.
  */
-public final class NotebookSuccessEffect extends SuspendLambda implements e8.e {
+public final class NotebookSuccessEffect extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
 
-    public final e8.c onSuccess;
+    public final kotlin.jvm.functions.Function1 onSuccess;
 
     public final State state;
 
-    public NotebookSuccessEffect(Context context, e8.c onSuccess, State state, Continuation continuation) {
+    public NotebookSuccessEffect(Context context, kotlin.jvm.functions.Function1 onSuccess, State state, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.onSuccess = onSuccess;
@@ -43,7 +43,7 @@ public final class NotebookSuccessEffect extends SuspendLambda implements e8.e {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.context;
-        e8.c onSuccess = this.onSuccess;
+        kotlin.jvm.functions.Function1 onSuccess = this.onSuccess;
         State state = this.state;
         return new NotebookSuccessEffect(context, onSuccess, state, continuation);
     }
@@ -51,7 +51,7 @@ public final class NotebookSuccessEffect extends SuspendLambda implements e8.e {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body once; it never suspends, so Unit is returned directly.
-        NotebookSuccessEffect effect = (NotebookSuccessEffect) create((x_2) obj, (Continuation) obj2);
+        NotebookSuccessEffect effect = (NotebookSuccessEffect) create((CoroutineScope) obj, (Continuation) obj2);
         g0_2 unit = g0_2.a;
         effect.invokeSuspend(unit);
         return unit;
@@ -64,7 +64,7 @@ public final class NotebookSuccessEffect extends SuspendLambda implements e8.e {
         // Reads the state at run time, not at construction, so the latest DepositState is used.
         DepositState depositState = (DepositState) this.state.getValue();
         boolean z3 = depositState instanceof UpdateSuccess;
-        e8.c callback = this.onSuccess;
+        kotlin.jvm.functions.Function1 callback = this.onSuccess;
         Context context = this.context;
         // Only UpdateSuccess and InsertSuccess trigger feedback; any other state returns without
         // calling onSuccess.

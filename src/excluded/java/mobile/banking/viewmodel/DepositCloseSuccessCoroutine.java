@@ -2,7 +2,7 @@ package mobile.banking.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import an0.t0;
+import retrofit2.Response;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,10 +21,10 @@ import mobile.banking.util.Resource;
  * resource or a parsed error.
  */
 public final class DepositCloseSuccessCoroutine extends SuspendLambda implements Function2 {
-    public final t0 response;
+    public final Response response;
     public final DepositCloseViewModel viewModel;
 
-    public DepositCloseSuccessCoroutine(t0 apiResponse, DepositCloseViewModel depositCloseViewModel, Continuation continuation) {
+    public DepositCloseSuccessCoroutine(Response apiResponse, DepositCloseViewModel depositCloseViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = depositCloseViewModel;
         this.response = apiResponse;

@@ -2,7 +2,7 @@ package mobile.banking.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import an0.t0
+import retrofit2.Response as t0
 import app.webservice.WebServiceCall
 import mobile.banking.rest.entity.DigitalToDepositInquiryResponseModel
 import mobile.banking.rest.entity.DigitalToDigitalInquiryResponseModel

@@ -46,7 +46,7 @@ public abstract class MobileDialogKt {
             Function0<Unit> onNegativeClick,
             Function0<Unit> onNeutralClick,
             Function0<Unit> onDismiss,
-            e8.e content,
+            kotlin.jvm.functions.Function2 content,
             Composer composer,
             int changed,
             int changed1,
@@ -207,7 +207,7 @@ public abstract class MobileDialogKt {
         }
         Function0<Unit> resolvedPositiveClick;
         String resolvedTitle;
-        e8.e resolvedContent;
+        kotlin.jvm.functions.Function2 resolvedContent;
         String resolvedNegativeText;
         Function0<Unit> resolvedDismiss;
         String resolvedPositiveText;
@@ -365,7 +365,7 @@ public abstract class MobileDialogKt {
             Function0<Unit> onNegativeClick,
             Function0<Unit> onNeutralClick,
             Function0<Unit> onDismiss,
-            e8.e content,
+            kotlin.jvm.functions.Function2 content,
             Composer composer,
             int changed,
             int changed1,
@@ -491,7 +491,7 @@ public abstract class MobileDialogKt {
         String resolvedNegativeText;
         Function0<Unit> resolvedNegativeClick;
         Function0<Unit> resolvedNeutralClick;
-        e8.e resolvedContent;
+        kotlin.jvm.functions.Function2 resolvedContent;
         String resolvedMessage;
         String resolvedNeutralText;
         Function0<Unit> resolvedPositiveClick;

@@ -4,7 +4,7 @@ import account.onboarding.StateInquiryFlow
 import app.cards.collect.CardRepositoryHolder
 import app.state.StateSink
 import mobile.banking.flow.StateMappingCollector
-import t8.j
+import kotlinx.coroutines.flow.FlowCollector as j
 import t8.l
 
 // Collects the repository's state flow and forwards each value through the mapper to the collector.

@@ -95,7 +95,7 @@ import app.ui.components.MobileBankFormInputWithTitle
 import app.ui.components.MobileNumberInput
 import app.compose.lambdas.PhotoLambda
 import app.bridge.PelmeLiaDetails
-import q8.x_2
+import kotlinx.coroutines.CoroutineScope as x_2
 import app.ui.cardexpire.JCCardExpireDate
 import app.newfeatures.ContinueLambda
 import app.ui.zaltarex.ConfirmUiState

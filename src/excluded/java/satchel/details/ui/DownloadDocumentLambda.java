@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import e8.e;
+import kotlin.jvm.functions.Function2;
 
 import app.core.coroutine.g0_2;
 
 /**
  * Restart lambda that re-invokes DownloadDocumentButton with the captured modifier and flags.
  */
-public final class DownloadDocumentLambda implements e {
+public final class DownloadDocumentLambda implements Function2 {
     public final Modifier modifier;
     public final int changedFlags;
     public final int flags;

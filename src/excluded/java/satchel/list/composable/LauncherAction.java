@@ -16,7 +16,7 @@ import app.core.coroutine.g0_2;
  * Shared action: variant 0 opens a document picker, any other variant passes a cached deposit id
  * to a callback.
  */
-public final class LauncherAction implements e8.a_2 {
+public final class LauncherAction implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
 
@@ -48,7 +48,7 @@ public final class LauncherAction implements e8.a_2 {
                 launcher.launch(strArr);
                 break;
             default:
-                ((e8.c) obj).invoke(((CacheIdSuccess) ((DepositResult) obj2)).cacheId);
+                ((kotlin.jvm.functions.Function1) obj).invoke(((CacheIdSuccess) ((DepositResult) obj2)).cacheId);
                 break;
         }
         return g0_2.a;

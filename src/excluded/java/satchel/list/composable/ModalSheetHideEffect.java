@@ -11,18 +11,18 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.core.coroutine.g0_2;
 
-import q8.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect that resets the details UI model once the bottom sheet has finished hiding.
  */
-public final class ModalSheetHideEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements e8.e {
+public final class ModalSheetHideEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final ModalBottomSheetState sheetState;
 
-    public final e8.c updateState;
+    public final kotlin.jvm.functions.Function1 updateState;
 
-    public ModalSheetHideEffect(ModalBottomSheetState sheetState, e8.c updateState, Continuation continuation) {
+    public ModalSheetHideEffect(ModalBottomSheetState sheetState, kotlin.jvm.functions.Function1 updateState, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
         this.updateState = updateState;
@@ -31,14 +31,14 @@ public final class ModalSheetHideEffect extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         ModalBottomSheetState sheetState = this.sheetState;
-        e8.c updateState = this.updateState;
+        kotlin.jvm.functions.Function1 updateState = this.updateState;
         return new ModalSheetHideEffect(sheetState, updateState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so invoking it once and returning Unit completes the effect.
-        ModalSheetHideEffect effect = (ModalSheetHideEffect) create((x_2) obj, (Continuation) obj2);
+        ModalSheetHideEffect effect = (ModalSheetHideEffect) create((CoroutineScope) obj, (Continuation) obj2);
         g0_2 unit = g0_2.a;
         effect.invokeSuspend(unit);
         return unit;

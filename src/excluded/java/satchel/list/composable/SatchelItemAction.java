@@ -8,15 +8,15 @@ import app.core.coroutine.g0_2;
  * Click action that passes item to callback; both variant branches do the same call, so variant
  * never changes the outcome.
  */
-public final class SatchelItemAction implements e8.a_2 {
+public final class SatchelItemAction implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
 
-    public final e8.c callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final SatchelResultItemResponseDomainEntity item;
 
-    public SatchelItemAction(e8.c callback, SatchelResultItemResponseDomainEntity item, int variant) {
+    public SatchelItemAction(kotlin.jvm.functions.Function1 callback, SatchelResultItemResponseDomainEntity item, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.item = item;

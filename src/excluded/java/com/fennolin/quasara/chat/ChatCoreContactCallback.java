@@ -53,7 +53,7 @@ public final class ChatCoreContactCallback implements ChatCore.OnContactLoaded,
             case 2:
                 ChatCore.B1(this.core, (String) this.first, (tn0.c) this.second,
                         (List) this.third,
-                        (an0.t0) t);
+                        (retrofit2.Response) t);
                 break;
             default:
                 ChatCore.C1(this.core, (List) this.first, (List) this.second,

@@ -26,7 +26,7 @@ public final class ChatCoreContactResultHandler implements jn0.b_2 {
     public final void a(final Object t) {
         switch (kind) {
             case 0:
-                ChatCore.g0(this.core, this.text, this.number, (an0.t0) t);
+                ChatCore.g0(this.core, this.text, this.number, (retrofit2.Response) t);
                 break;
             default:
                 ChatCore.i1(this.core, this.text, this.number,

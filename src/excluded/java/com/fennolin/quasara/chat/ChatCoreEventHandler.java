@@ -61,7 +61,7 @@ public final class ChatCoreEventHandler implements ChatCore.OnContactLoaded, jn0
                 ChatCore.d1(this.core, this.text, (OutPutMapNeshan) value);
                 break;
             case 5:
-                ChatCore.P(this.core, this.text, (an0.t0) value);
+                ChatCore.P(this.core, this.text, (retrofit2.Response) value);
                 break;
             case 6:
                 ChatCore.m1(this.core, this.text, (Throwable) value);
@@ -78,7 +78,7 @@ public final class ChatCoreEventHandler implements ChatCore.OnContactLoaded, jn0
                 ChatCore.C(this.core, (ChatResponse) value, this.text);
                 break;
             case 10:
-                ChatCore.a0(this.core, this.text, (an0.t0) value);
+                ChatCore.a0(this.core, this.text, (retrofit2.Response) value);
                 break;
             case 11:
                 ChatCore.E1(this.core, this.text, (Throwable) value);
@@ -120,7 +120,7 @@ public final class ChatCoreEventHandler implements ChatCore.OnContactLoaded, jn0
                 ChatCore.H0(this.core, this.text, (Throwable) value);
                 break;
             case 25:
-                ChatCore.t0(this.core, this.text, (an0.t0) value);
+                ChatCore.t0(this.core, this.text, (retrofit2.Response) value);
                 break;
             case 26:
                 ChatCore.c(this.core, this.text, (Throwable) value);

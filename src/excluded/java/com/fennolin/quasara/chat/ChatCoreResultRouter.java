@@ -24,10 +24,10 @@ public final class ChatCoreResultRouter implements jn0.b_2 {
     public final void a(final Object t) {
         switch (kind) {
             case 0:
-                ChatCore.h1(this.core, this.first, this.second, (an0.t0) t);
+                ChatCore.h1(this.core, this.first, this.second, (retrofit2.Response) t);
                 break;
             default:
-                ChatCore.r0(this.core, this.first, this.second, (an0.t0) t);
+                ChatCore.r0(this.core, this.first, this.second, (retrofit2.Response) t);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package mobile.core.model.notebook;
 
-import a9.b_2;
+import kotlinx.serialization.KSerializer;
 import a9.h;
 
 import androidx.annotation.Keep;

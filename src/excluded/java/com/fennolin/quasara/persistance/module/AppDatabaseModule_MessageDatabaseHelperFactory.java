@@ -15,7 +15,7 @@ import com.fennolin.quasara.persistance.dao.TagDao;
 import com.fennolin.quasara.persistance.dao.ThreadDao;
 import com.fennolin.quasara.persistance.dao.UserDao;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
 import supplier.ViewModelSupplier;
 

@@ -4,7 +4,7 @@ import checks.Preconditions;
 
 import com.fennolin.quasara.persistance.AppDatabase;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the AppDatabase by asking the module directly; this is the root the DAO suppliers draw

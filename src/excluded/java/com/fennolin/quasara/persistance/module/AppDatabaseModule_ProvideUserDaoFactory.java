@@ -3,7 +3,7 @@ package com.fennolin.quasara.persistance.module;
 import com.fennolin.quasara.persistance.AppDatabase;
 import com.fennolin.quasara.persistance.dao.UserDao;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
 import inject.ViewModelSupplier;
 

@@ -4,7 +4,7 @@ import com.fennolin.quasara.persistance.ReactionMessagesDbHelper;
 import com.fennolin.quasara.persistance.dao.ReactionDao;
 import com.fennolin.quasara.persistance.dao.ThreadDao;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
 import inject.ViewModelSupplier;
 

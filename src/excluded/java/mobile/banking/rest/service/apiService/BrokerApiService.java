@@ -1,11 +1,11 @@
 package mobile.banking.rest.service.apiService;
 
-import an0.t0;
+import retrofit2.Response;
 
-import en0.a_2;
-import en0.f;
-import en0.j;
-import en0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -29,40 +29,40 @@ public interface BrokerApiService {
      * The result is wrapped in t0, unlike the bare entity returned by
      * CardListOtpApiService.listOfCards.
      */
-    @o_2("broker/apply-permissions")
+    @POST("broker/apply-permissions")
     Object brokerApplyPermissionService(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 BrokerApplyPermissionRequestEntity brokerApplyPermissionRequestEntity,
-            Continuation<? super t0<BrokerApplyPermissionResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body BrokerApplyPermissionRequestEntity brokerApplyPermissionRequestEntity,
+            Continuation<? super Response<BrokerApplyPermissionResponseEntity>> continuation
     );
 
     /**
      * Takes only the header map and sends no request entity.
      */
-    @f("broker/list")
+    @GET("broker/list")
     Object brokerListService(
 
-            @j Map<String, String> clientHeaders,
-            Continuation<? super t0<BrokerListResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            Continuation<? super Response<BrokerListResponseEntity>> continuation
     );
 
     /**
      * Has the same shape as brokerApplyPermissionService, but request and response use the
      * separate remove entities.
      */
-    @o_2("broker/remove-permissions")
+    @POST("broker/remove-permissions")
     Object brokerRemovePermissionService(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 BrokerRemovePermissionRequestEntity brokerRemovePermissionRequestEntity,
-            Continuation<? super t0<BrokerRemovePermissionResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body BrokerRemovePermissionRequestEntity brokerRemovePermissionRequestEntity,
+            Continuation<? super Response<BrokerRemovePermissionResponseEntity>> continuation
     );
 
-    @f("broker/permissions")
+    @GET("broker/permissions")
     Object brokerPermissionListService(
 
-            @j Map<String, String> clientHeaders,
-            Continuation<? super t0<BrokerPermissionsResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            Continuation<? super Response<BrokerPermissionsResponseEntity>> continuation
     );
 }

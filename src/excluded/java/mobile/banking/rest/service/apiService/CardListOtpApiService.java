@@ -1,7 +1,7 @@
 package mobile.banking.rest.service.apiService;
 
-import en0.f;
-import en0.j;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
 
 import java.util.Map;
 
@@ -18,9 +18,9 @@ public interface CardListOtpApiService {
      * Uses the same path as CardPaymentApiService.listOfCards, but the result type differs, so
      * callers of the two cannot be swapped.
      */
-    @f("card/list")
+    @GET("card/list")
     Object listOfCards(
-            @j Map<String, String> clientHeaders,
+            @HeaderMap Map<String, String> clientHeaders,
             Continuation<? super CardsListResponseEntity> continuation
     );
 }

@@ -1,11 +1,11 @@
 package mobile.banking.rest.service.apiService;
 
-import an0.t0;
+import retrofit2.Response;
 
-import en0.a_2;
-import en0.f;
-import en0.j;
-import en0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -24,29 +24,29 @@ import mobile.banking.rest.entity.AlvenorV2OTPResponseEntity;
 public interface CardPaymentApiService {
 
 
-    @o_2("alvenor/v1")
+    @POST("alvenor/v1")
     Object alvenor1(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 Alvenor1RequestEntity alvenorRequestEntity,
-            Continuation<? super t0<AlvenorV1OTPResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body Alvenor1RequestEntity alvenorRequestEntity,
+            Continuation<? super Response<AlvenorV1OTPResponseEntity>> continuation
     );
 
-    @o_2("alvenor/bill-payment")
+    @POST("alvenor/bill-payment")
     Object alvenor2BillPayment(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 Alvenor2BillPaymentRequestEntity entity,
-            Continuation<? super t0<AlvenorV2OTPResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body Alvenor2BillPaymentRequestEntity entity,
+            Continuation<? super Response<AlvenorV2OTPResponseEntity>> continuation
     );
 
     /**
      * Uses the same path as CardListOtpApiService.listOfCards, but the result here is wrapped in
      * t0.
      */
-    @f("card/list")
+    @GET("card/list")
     Object listOfCards(
-            @j Map<String, String> clientHeaders,
-            Continuation<? super t0<CardsListResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            Continuation<? super Response<CardsListResponseEntity>> continuation
     );
 }

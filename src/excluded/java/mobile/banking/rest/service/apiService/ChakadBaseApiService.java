@@ -1,10 +1,10 @@
 package mobile.banking.rest.service.apiService;
 
-import an0.t0;
+import retrofit2.Response;
 
-import en0.a_2;
-import en0.j;
-import en0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -19,11 +19,11 @@ import mobile.banking.rest.entity.chakad.AdvancedDigitalChequeSearchNetworkRespo
  */
 public interface ChakadBaseApiService {
 
-    @o_2("chakad/advanced-search")
+    @POST("chakad/advanced-search")
     Object digitalChequeAdvancedSearch(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 AdvancedDigitalChequeSearchNetworkEntity entity,
-            Continuation<? super t0<AdvancedDigitalChequeSearchNetworkResponse>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body AdvancedDigitalChequeSearchNetworkEntity entity,
+            Continuation<? super Response<AdvancedDigitalChequeSearchNetworkResponse>> continuation
     );
 }

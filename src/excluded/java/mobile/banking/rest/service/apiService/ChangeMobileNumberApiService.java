@@ -1,10 +1,10 @@
 package mobile.banking.rest.service.apiService;
 
-import an0.t0;
+import retrofit2.Response;
 
-import en0.a_2;
-import en0.j;
-import en0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -22,31 +22,31 @@ import mobile.banking.rest.entity.ShahkarWithOTPMobileNumberResponseEntity;
  */
 public interface ChangeMobileNumberApiService {
 
-    @o_2("customer/update/mobile-number")
+    @POST("customer/update/mobile-number")
     Object changeMobileNumberService(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 ChangeMobileNumberRequestEntity entity,
-            Continuation<? super t0<ChangeMobileNumberResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body ChangeMobileNumberRequestEntity entity,
+            Continuation<? super Response<ChangeMobileNumberResponseEntity>> continuation
     );
 
-    @o_2("customer/update/mobile-number/send-otp")
+    @POST("customer/update/mobile-number/send-otp")
     Object sendOTPService(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 SendOTPRequestEntity entity,
-            Continuation<? super t0<SendOTPResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body SendOTPRequestEntity entity,
+            Continuation<? super Response<SendOTPResponseEntity>> continuation
     );
 
     /**
      * Shares its request entity with sendOTPService but returns
      * ShahkarWithOTPMobileNumberResponseEntity.
      */
-    @o_2("customer/update/mobile-number/send-otp/shahkar-inquiry")
+    @POST("customer/update/mobile-number/send-otp/shahkar-inquiry")
     Object setShahkarOTPInquiry(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 SendOTPRequestEntity entity,
-            Continuation<? super t0<ShahkarWithOTPMobileNumberResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body SendOTPRequestEntity entity,
+            Continuation<? super Response<ShahkarWithOTPMobileNumberResponseEntity>> continuation
     );
 }

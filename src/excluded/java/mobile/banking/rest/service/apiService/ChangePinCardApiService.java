@@ -1,10 +1,10 @@
 package mobile.banking.rest.service.apiService;
 
-import an0.t0;
+import retrofit2.Response;
 
-import en0.a_2;
-import en0.j;
-import en0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -19,19 +19,19 @@ import mobile.banking.rest.entity.ChangePinResponseEntity;
  */
 public interface ChangePinCardApiService {
 
-    @o_2("card/change-pin1")
+    @POST("card/change-pin1")
     Object changeFirstPinService(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 ChangePinRequestEntity changePinRequestEntity,
-            Continuation<? super t0<ChangePinResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body ChangePinRequestEntity changePinRequestEntity,
+            Continuation<? super Response<ChangePinResponseEntity>> continuation
     );
 
-    @o_2("card/change-pin2")
+    @POST("card/change-pin2")
     Object changeSecondPinService(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 ChangePinRequestEntity changePinRequestEntity,
-            Continuation<? super t0<ChangePinResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body ChangePinRequestEntity changePinRequestEntity,
+            Continuation<? super Response<ChangePinResponseEntity>> continuation
     );
 }

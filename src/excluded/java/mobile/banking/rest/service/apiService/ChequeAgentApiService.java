@@ -1,11 +1,11 @@
 package mobile.banking.rest.service.apiService;
 
-import an0.t0;
+import retrofit2.Response;
 
-import en0.a_2;
-import en0.f;
-import en0.j;
-import en0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -21,32 +21,32 @@ import mobile.banking.rest.entity.DeleteAgentsRequestEntity;
  */
 public interface ChequeAgentApiService {
 
-    @o_2("pichak/agent/add")
+    @POST("pichak/agent/add")
     Object addChequeAgentService(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 AddAgentsRequestEntity addAgentsRequestEntity,
-            Continuation<? super t0<AddAgentResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body AddAgentsRequestEntity addAgentsRequestEntity,
+            Continuation<? super Response<AddAgentResponseEntity>> continuation
     );
 
     /**
      * Takes DeleteAgentsRequestEntity but reuses the add response type.
      */
-    @o_2("pichak/agent/delete")
+    @POST("pichak/agent/delete")
     Object deleteChequeAgentService(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 DeleteAgentsRequestEntity deleteAgentsRequestEntity,
-            Continuation<? super t0<AddAgentResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body DeleteAgentsRequestEntity deleteAgentsRequestEntity,
+            Continuation<? super Response<AddAgentResponseEntity>> continuation
     );
 
     /**
      * Takes only the header map and sends no request entity.
      */
-    @f("pichak/agent/get-beneficiary")
+    @GET("pichak/agent/get-beneficiary")
     Object getBeneficiaryListService(
 
-            @j Map<String, String> clientHeaders,
-            Continuation<? super t0<BeneficiaryAgentsResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            Continuation<? super Response<BeneficiaryAgentsResponseEntity>> continuation
     );
 }

@@ -1,11 +1,11 @@
 package mobile.banking.rest.service.apiService;
 
-import an0.t0;
+import retrofit2.Response;
 
-import en0.a_2;
-import en0.f;
-import en0.j;
-import en0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -21,30 +21,30 @@ import okhttp3.RequestBody;
  */
 public interface DepositApiService {
 
-    @f("deposit/deposits-without-cache")
+    @GET("deposit/deposits-without-cache")
     Object getDepositsWithoutCache(
-            @j
+            @HeaderMap
             Map<String, String> clientHeaders,
-            Continuation<? super t0<DepositListResponseModel>> continuation
+            Continuation<? super Response<DepositListResponseModel>> continuation
     );
 
-    @f("deposit/deposits-without-amount")
+    @GET("deposit/deposits-without-amount")
     Object getDepositsWithoutAmount(
-            @j
+            @HeaderMap
             Map<String, String> clientHeaders,
-            Continuation<? super t0<DepositListResponseModel>> continuation
+            Continuation<? super Response<DepositListResponseModel>> continuation
     );
 
     /**
      * The body is a raw RequestBody rather than an entity, so the caller serializes it.
      */
-    @o_2("deposit/balances")
+    @POST("deposit/balances")
     Object getBalanceOfDeposits(
 
-            @j
+            @HeaderMap
             Map<String, String> clientHeaders,
-            @a_2 RequestBody balanceListRequestModel,
-            Continuation<? super t0<BalanceListResponseModel>> continuation
+            @Body RequestBody balanceListRequestModel,
+            Continuation<? super Response<BalanceListResponseModel>> continuation
     );
 
 

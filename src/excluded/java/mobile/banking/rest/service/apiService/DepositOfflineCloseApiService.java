@@ -1,10 +1,10 @@
 package mobile.banking.rest.service.apiService;
 
-import an0.t0;
+import retrofit2.Response;
 
-import en0.a_2;
-import en0.j;
-import en0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -21,31 +21,31 @@ import mobile.banking.rest.entity.GetDepositCloseListRequestEntity;
  */
 public interface DepositOfflineCloseApiService {
 
-    @o_2("deposit-offline-close/list")
+    @POST("deposit-offline-close/list")
     Object getDepositCloseList(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 GetDepositCloseListRequestEntity depositCloseListRequestEntity,
-            Continuation<? super t0<DepositCloseListResponseModel>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body GetDepositCloseListRequestEntity depositCloseListRequestEntity,
+            Continuation<? super Response<DepositCloseListResponseModel>> continuation
     );
 
-    @o_2("deposit-offline-close/close")
+    @POST("deposit-offline-close/close")
     Object setupCloseDeposit(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 DepositCloseRequestEntity depositCloseRequestEntity,
-            Continuation<? super t0<DepositCloseResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body DepositCloseRequestEntity depositCloseRequestEntity,
+            Continuation<? super Response<DepositCloseResponseEntity>> continuation
     );
 
     /**
      * The request entity comes from mobile.banking.entity, not from the rest.entity package the
      * other methods use.
      */
-    @o_2("deposit-offline-close/cancel")
+    @POST("deposit-offline-close/cancel")
     Object cancelCloseDeposit(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 CancelRequestDepositCloseEntity cancelRequestDepositCloseEntity,
-            Continuation<? super t0<DepositCloseResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body CancelRequestDepositCloseEntity cancelRequestDepositCloseEntity,
+            Continuation<? super Response<DepositCloseResponseEntity>> continuation
     );
 }

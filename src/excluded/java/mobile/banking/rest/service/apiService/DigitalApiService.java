@@ -1,12 +1,12 @@
 package mobile.banking.rest.service.apiService;
 
-import an0.t0;
+import retrofit2.Response;
 
-import en0.a_2;
-import en0.f;
-import en0.j;
-import en0.o_2;
-import en0.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.Map;
 
@@ -26,41 +26,41 @@ import okhttp3.RequestBody;
  */
 public interface DigitalApiService {
 
-    @f("digital/digital-inquiry")
+    @GET("digital/digital-inquiry")
     Object getDigitalInquiry(
-            @j
+            @HeaderMap
             Map<String, String> clientHeaders,
-            Continuation<? super t0<DigitalAccountResponseModel>> continuation
+            Continuation<? super Response<DigitalAccountResponseModel>> continuation
     );
 
-    @f("digital/digital-balance")
+    @GET("digital/digital-balance")
     Object getBalanceOfDigitalAccount(
-            @j
+            @HeaderMap
             Map<String, String> clientHeaders,
-            Continuation<? super t0<DigitalBalanceResponseModel>> continuation
+            Continuation<? super Response<DigitalBalanceResponseModel>> continuation
     );
 
     /**
      * mobileNumber is sent under the name "mobileNumber" through t_2.
      */
-    @f("digital/digital-to-digital-inquiry")
+    @GET("digital/digital-to-digital-inquiry")
     Object getDigitalToDigitalInquiry(
-            @j
+            @HeaderMap
             Map<String, String> clientHeaders,
-            @t_2("mobileNumber") String mobileNumber,
-            Continuation<? super t0<DigitalToDigitalInquiryResponseModel>> continuation
+            @Query("mobileNumber") String mobileNumber,
+            Continuation<? super Response<DigitalToDigitalInquiryResponseModel>> continuation
     );
 
 
     /**
      * depositNumber is sent under the name "depositNumber" through t_2.
      */
-    @f("digital/digital-to-deposit-inquiry")
+    @GET("digital/digital-to-deposit-inquiry")
     Object getDigitalToDepositInquiry(
-            @j
+            @HeaderMap
             Map<String, String> clientHeaders,
-            @t_2("depositNumber") String depositNumber,
-            Continuation<? super t0<DigitalToDepositInquiryResponseModel>> continuation
+            @Query("depositNumber") String depositNumber,
+            Continuation<? super Response<DigitalToDepositInquiryResponseModel>> continuation
     );
 
 
@@ -68,19 +68,19 @@ public interface DigitalApiService {
      * Both confirmations return FromDigitalTransferConfirmResponse. Only the path and the
      * caller-built body differ.
      */
-    @o_2("digital/digital-to-deposit-transfer")
+    @POST("digital/digital-to-deposit-transfer")
     Object confirmDigitalToDeposit(
-            @j
+            @HeaderMap
             Map<String, String> clientHeaders,
-            @a_2 RequestBody fromDigitalToTaldeTroRequestModel,
-            Continuation<? super t0<FromDigitalTransferConfirmResponse>> continuation
+            @Body RequestBody fromDigitalToTaldeTroRequestModel,
+            Continuation<? super Response<FromDigitalTransferConfirmResponse>> continuation
     );
 
-    @o_2("digital/digital-to-digital-transfer")
+    @POST("digital/digital-to-digital-transfer")
     Object confirmDigitalToDigital(
-            @j
+            @HeaderMap
             Map<String, String> clientHeaders,
-            @a_2 RequestBody fromDigitalToDigitalTransferRequestModel,
-            Continuation<? super t0<FromDigitalTransferConfirmResponse>> continuation
+            @Body RequestBody fromDigitalToDigitalTransferRequestModel,
+            Continuation<? super Response<FromDigitalTransferConfirmResponse>> continuation
     );
 }

@@ -1,10 +1,10 @@
 package mobile.banking.rest.service.apiService;
 
-import an0.t0;
+import retrofit2.Response;
 
-import en0.a_2;
-import en0.j;
-import en0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -24,32 +24,32 @@ public interface DigitalCertificateApiService {
     /**
      * Sends a DeviceIDRequestEntity, which ties the inquiry to the device identifier.
      */
-    @o_2("digital-certificate/digital-certificate-existence-inquiry")
+    @POST("digital-certificate/digital-certificate-existence-inquiry")
     Object digitalCertificateExistenceInquiry(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 DeviceIDRequestEntity requestEntity,
-            Continuation<? super t0<DigitalCertificateInquiryResponseModel>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body DeviceIDRequestEntity requestEntity,
+            Continuation<? super Response<DigitalCertificateInquiryResponseModel>> continuation
 
     );
 
-    @o_2("digital-certificate/digital-certificate-request")
+    @POST("digital-certificate/digital-certificate-request")
     Object digitalCertificateRequest(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 DigitalCertificateRequestEntity requestEntity,
-            Continuation<? super t0<DigitalCertificateRequestResponseModel>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body DigitalCertificateRequestEntity requestEntity,
+            Continuation<? super Response<DigitalCertificateRequestResponseModel>> continuation
     );
 
     /**
      * Has no request entity, so nothing beyond the header map goes with the request. The result
      * type is ErrorResponseMessage.
      */
-    @o_2("digital-certificate/revoke-certificate-by-national-code")
+    @POST("digital-certificate/revoke-certificate-by-national-code")
     Object deleteDigitalCertificate(
 
-            @j Map<String, String> clientHeaders,
-            Continuation<? super t0<ErrorResponseMessage>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            Continuation<? super Response<ErrorResponseMessage>> continuation
     );
 
 }

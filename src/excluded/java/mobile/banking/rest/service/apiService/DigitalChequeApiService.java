@@ -1,11 +1,11 @@
 package mobile.banking.rest.service.apiService;
 
-import an0.t0;
+import retrofit2.Response;
 
-import en0.a_2;
-import en0.f;
-import en0.j;
-import en0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -34,100 +34,100 @@ import mobile.banking.rest.entity.SendOTPDigitalChequeResponseEntity;
  */
 public interface DigitalChequeApiService {
 
-    @f("chakad/activation-inquiry")
+    @GET("chakad/activation-inquiry")
     Object activationInquiryDigitalChequeBook(
 
-            @j Map<String, String> clientHeaders,
-            Continuation<? super t0<ActivationInquiryResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            Continuation<? super Response<ActivationInquiryResponseEntity>> continuation
 
     );
 
     /**
      * Shares the ActivationDigitalCheque result type with activationDigitalChequeBook.
      */
-    @f("chakad/update-certificate")
+    @GET("chakad/update-certificate")
     Object updateProfile(
 
-            @j Map<String, String> clientHeaders,
-            Continuation<? super t0<ActivationDigitalCheque>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            Continuation<? super Response<ActivationDigitalCheque>> continuation
 
     );
 
     /**
      * Takes no request entity, so everything except the path comes from the header map.
      */
-    @o_2("chakad/activation")
+    @POST("chakad/activation")
     Object activationDigitalChequeBook(
 
-            @j Map<String, String> clientHeaders,
-            Continuation<? super t0<ActivationDigitalCheque>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            Continuation<? super Response<ActivationDigitalCheque>> continuation
 
     );
 
-    @o_2("chakad/issue-cheque-book")
+    @POST("chakad/issue-cheque-book")
     Object registerDigitalChequeBook(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 RegisterDigitalChequeRequestEntity entity,
-            Continuation<? super t0<RegisterDigitalChequeResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body RegisterDigitalChequeRequestEntity entity,
+            Continuation<? super Response<RegisterDigitalChequeResponseEntity>> continuation
     );
 
     /**
      * Online and offline cancel share CancelIssueChequeBookResponseEntity, but their request
      * entities differ.
      */
-    @o_2("chakad/cancel/issue-cheque-book")
+    @POST("chakad/cancel/issue-cheque-book")
     Object cancelIssueDigitalChequeBook(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 CancelIssueChequeBookRequestEntity entity,
-            Continuation<? super t0<CancelIssueChequeBookResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body CancelIssueChequeBookRequestEntity entity,
+            Continuation<? super Response<CancelIssueChequeBookResponseEntity>> continuation
     );
 
-    @o_2("chakad/search/cheque-book")
+    @POST("chakad/search/cheque-book")
     Object getDigitalChequeBookReport(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 ReportDigitalChequeBookRequestEntity entity,
-            Continuation<? super t0<ReportDigitalChequeBookResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body ReportDigitalChequeBookRequestEntity entity,
+            Continuation<? super Response<ReportDigitalChequeBookResponseEntity>> continuation
     );
 
     /**
      * The offline book calls are grouped under "chakad/offline-cheque-book" and its cancel and
      * search subpaths.
      */
-    @o_2("chakad/offline-cheque-book")
+    @POST("chakad/offline-cheque-book")
     Object offlineRegisterDigitalChequeBook(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 OfflineRegisterDigitalChequeRequestEntity entity,
-            Continuation<? super t0<OfflineRegisterDigitalChequeResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body OfflineRegisterDigitalChequeRequestEntity entity,
+            Continuation<? super Response<OfflineRegisterDigitalChequeResponseEntity>> continuation
     );
 
-    @o_2("chakad/offline-cheque-book/cancel")
+    @POST("chakad/offline-cheque-book/cancel")
     Object cancelOfflineIssueDigitalChequeBook(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 CancelOfflineIssueChequeBookRequestEntity entity,
-            Continuation<? super t0<CancelIssueChequeBookResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body CancelOfflineIssueChequeBookRequestEntity entity,
+            Continuation<? super Response<CancelIssueChequeBookResponseEntity>> continuation
     );
 
-    @o_2("chakad/offline-cheque-book/search")
+    @POST("chakad/offline-cheque-book/search")
     Object getOfflineDigitalChequeBookReport(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 ReportOfflineDigitalChequeBookRequestEntity entity,
-            Continuation<? super t0<ReportOfflineDigitalChequeBookResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body ReportOfflineDigitalChequeBookRequestEntity entity,
+            Continuation<? super Response<ReportOfflineDigitalChequeBookResponseEntity>> continuation
     );
 
     /**
      * Takes no request entity, like activationDigitalChequeBook.
      */
-    @o_2("chakad/deactivation")
+    @POST("chakad/deactivation")
     Object deactivationDigitalChequeBook(
 
-            @j Map<String, String> clientHeaders,
-            Continuation<? super t0<DeactivationDigitalChequeResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            Continuation<? super Response<DeactivationDigitalChequeResponseEntity>> continuation
 
     );
 
@@ -135,19 +135,19 @@ public interface DigitalChequeApiService {
      * The return-cheque and transfer-cheque OTP requests share both entity types and differ only
      * by path.
      */
-    @o_2("chakad/send-otp/return-cheque")
+    @POST("chakad/send-otp/return-cheque")
     Object requestOTPReturnCheque(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 SendOTPDigitalChequeRequestEntity entity,
-            Continuation<? super t0<SendOTPDigitalChequeResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body SendOTPDigitalChequeRequestEntity entity,
+            Continuation<? super Response<SendOTPDigitalChequeResponseEntity>> continuation
     );
 
-    @o_2("chakad/send-otp/transfer-cheque")
+    @POST("chakad/send-otp/transfer-cheque")
     Object requestOTPChequeTransfer(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 SendOTPDigitalChequeRequestEntity entity,
-            Continuation<? super t0<SendOTPDigitalChequeResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body SendOTPDigitalChequeRequestEntity entity,
+            Continuation<? super Response<SendOTPDigitalChequeResponseEntity>> continuation
     );
 }

@@ -1,10 +1,10 @@
 package mobile.banking.rest.service.apiService;
 
-import an0.t0;
+import retrofit2.Response;
 
-import en0.a_2;
-import en0.j;
-import en0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -26,34 +26,34 @@ public interface DigitalChequeCashingApiService {
     /**
      * The continuation is typed with ClientRequestHeader as the result.
      */
-    @o_2("chakad/cash-cheque")
+    @POST("chakad/cash-cheque")
     Object cashCheque(
-            @j
+            @HeaderMap
             Map<String, String> clientHeaders,
-            @a_2 CashingDigitalChequeNetworkRequestEntity entity,
-            Continuation<? super t0<ClientRequestHeader>> continuation
+            @Body CashingDigitalChequeNetworkRequestEntity entity,
+            Continuation<? super Response<ClientRequestHeader>> continuation
     );
 
     /**
      * Uses the pichak path and sayyad-package entities, unlike the chakad calls in this interface.
      */
-    @o_2("pichak/inquiry-cheque")
+    @POST("pichak/inquiry-cheque")
     Object inquiryCheque(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 PichakLansaNexRequestEntity pichakLansaNexRequestEntity,
-            Continuation<? super t0<PichakLansaNexResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body PichakLansaNexRequestEntity pichakLansaNexRequestEntity,
+            Continuation<? super Response<PichakLansaNexResponseEntity>> continuation
 
     );
 
     /**
      * The body is a raw RequestBody that the caller builds.
      */
-    @o_2("chakad/inquiry/cashing-status")
+    @POST("chakad/inquiry/cashing-status")
     Object inquiryCashingStatus(
-            @j Map<String, String> clientHeaders,
-            @a_2 RequestBody requestBody,
-            Continuation<? super t0<InquiryCashingDigitalChequeNetworkResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body RequestBody requestBody,
+            Continuation<? super Response<InquiryCashingDigitalChequeNetworkResponseEntity>> continuation
     );
 
 }

@@ -1,10 +1,10 @@
 package mobile.banking.rest.service.apiService;
 
-import an0.t0;
+import retrofit2.Response;
 
-import en0.a_2;
-import en0.j;
-import en0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -26,31 +26,31 @@ public interface DigitalChequeIssueApiService {
     /**
      * The body is a raw RequestBody rather than an entity.
      */
-    @o_2("deposit/inquiry-beneficiaries")
+    @POST("deposit/inquiry-beneficiaries")
     Object depositInquiryBeneficiaries(
-            @j
+            @HeaderMap
             Map<String, String> clientHeaders,
-            @a_2 RequestBody depositBeneficiariesRequestModel,
-            Continuation<? super t0<DepositBeneficiariesResponseEntity>> continuation
+            @Body RequestBody depositBeneficiariesRequestModel,
+            Continuation<? super Response<DepositBeneficiariesResponseEntity>> continuation
     );
-    @o_2("chakad/issue/digital-cheque")
+    @POST("chakad/issue/digital-cheque")
     Object issueDigitalCheque(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 IssueDigitalChequeRequestEntity issueDigitalChequeRequestEntity,
-            Continuation<? super t0<IssueDigitalChequeResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body IssueDigitalChequeRequestEntity issueDigitalChequeRequestEntity,
+            Continuation<? super Response<IssueDigitalChequeResponseEntity>> continuation
 
     );
 
     /**
      * The path string is used exactly as written, including its first character.
      */
-    @o_2(" pichak/receivers-inquiry")
+    @POST(" pichak/receivers-inquiry")
     Object receiversInquiry(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 BelnotixReceiversInquiryRequestEntity entity,
-            Continuation<? super t0<BelnotixReceiversInquiryResponseModel>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body BelnotixReceiversInquiryRequestEntity entity,
+            Continuation<? super Response<BelnotixReceiversInquiryResponseModel>> continuation
 
     );
 }

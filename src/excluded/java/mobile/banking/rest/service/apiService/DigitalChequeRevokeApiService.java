@@ -1,10 +1,10 @@
 package mobile.banking.rest.service.apiService;
 
-import an0.t0;
+import retrofit2.Response;
 
-import en0.a_2;
-import en0.j;
-import en0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -20,21 +20,21 @@ import mobile.banking.rest.entity.chakad.RevokingStatusResponseEntity;
  */
 public interface DigitalChequeRevokeApiService {
 
-    @o_2("chakad/revoke-cheque")
+    @POST("chakad/revoke-cheque")
     Object requestRevokeChequeService(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 RevokeChequeRequestEntity entity,
-            Continuation<? super t0<RevokeChequeResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body RevokeChequeRequestEntity entity,
+            Continuation<? super Response<RevokeChequeResponseEntity>> continuation
 
     );
 
-    @o_2("chakad/revoking-status")
+    @POST("chakad/revoking-status")
     Object requestRevokingStatus(
 
-            @j Map<String, String> clientHeaders,
-            @a_2 RevokingStatusRequestEntity entity,
-            Continuation<? super t0<RevokingStatusResponseEntity>> continuation
+            @HeaderMap Map<String, String> clientHeaders,
+            @Body RevokingStatusRequestEntity entity,
+            Continuation<? super Response<RevokingStatusResponseEntity>> continuation
 
     );
 }

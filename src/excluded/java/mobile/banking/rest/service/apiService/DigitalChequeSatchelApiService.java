@@ -1,8 +1,8 @@
 package mobile.banking.rest.service.apiService;
 
-import en0.a_2;
-import en0.j;
-import en0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -17,11 +17,11 @@ import mobile.banking.rest.entity.chakad.DigitalChequeSatchelResponseEntity;
  */
 public interface DigitalChequeSatchelApiService {
 
-    @o_2("chakad/cartable")
+    @POST("chakad/cartable")
     Object getCheques(
-            @j
+            @HeaderMap
             Map<String, String> clientHeaders,
-            @a_2 DigitalChequeSatchelRequestEntity entity,
+            @Body DigitalChequeSatchelRequestEntity entity,
             Continuation<? super DigitalChequeSatchelResponseEntity> continuation
     );
 

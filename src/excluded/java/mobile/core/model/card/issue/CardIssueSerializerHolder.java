@@ -1,6 +1,6 @@
 package mobile.core.model.card.issue;
 
-import a9.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class CardIssueSerializerHolder {
 

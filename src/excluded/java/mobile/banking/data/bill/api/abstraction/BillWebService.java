@@ -1,8 +1,8 @@
 package mobile.banking.data.bill.api.abstraction;
 
-import en0.a_2;
-import en0.j;
-import en0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import electricity.bill.ElectricityInquiryRequest;
 import electricity.bill.ElectricityInquiryResponse;
@@ -38,20 +38,20 @@ import garmetra.GarmeTraResponseApiEntity;
  * marker. All of them take the caller's header map first.
  */
 public interface BillWebService {
-    @o_2("special-organization/bill-generator")
+    @POST("special-organization/bill-generator")
     Object getBillGenerator(
-            @j Map<String, String> headers,
-            @a_2 BillGeneratorRequestApiEntity requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @Body BillGeneratorRequestApiEntity requestEntity,
             Continuation<? super BillGeneratorResponseApiEntity> $completion
     );
 
     /**
      * The request type lacks the ApiEntity suffix used by the generator request.
      */
-    @o_2("special-organization/bill-structure")
+    @POST("special-organization/bill-structure")
     Object getBillStructure(
-            @j Map<String, String> headers,
-            @a_2 BillStructureRequest body,
+            @HeaderMap Map<String, String> headers,
+            @Body BillStructureRequest body,
             Continuation<? super SpecialOrganizationBillStructureResponseApiEntity> $completion
     );
 
@@ -59,40 +59,40 @@ public interface BillWebService {
      * The path ends in deposits while the method name says type. Keep the path string if you
      * rename the method.
      */
-    @en0.f("special-organization/deposits")
+    @retrofit2.http.GET("special-organization/deposits")
     Object getSpecialOrganizationType(
-            @j Map<String, String> headers,
+            @HeaderMap Map<String, String> headers,
             Continuation<? super SpecialOrganizationTypesResponseApiEntity> $completion
     );
 
-    @o_2("bill/electricity-bill-inquiry")
+    @POST("bill/electricity-bill-inquiry")
     Object electricitySelnoRel(
-            @j Map<String, String> headers,
-            @a_2 ElectricityInquiryRequest requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @Body ElectricityInquiryRequest requestEntity,
             Continuation<? super ElectricityInquiryResponse> $completion
     );
 
-    @o_2("bill/bill-payment-by-card")
+    @POST("bill/bill-payment-by-card")
     Object payBillWithCard(
-            @j Map<String, String> headers,
-            @a_2 PayBillWithCardRequest body,
+            @HeaderMap Map<String, String> headers,
+            @Body PayBillWithCardRequest body,
             Continuation<? super PayBillWithCardResponse> $completion
     );
 
-    @o_2("bill/bill-payment-by-deposit")
+    @POST("bill/bill-payment-by-deposit")
     Object payBillWithDeposit(
-            @j Map<String, String> headers,
-            @a_2 PayBillWithDepositRequest body,
+            @HeaderMap Map<String, String> headers,
+            @Body PayBillWithDepositRequest body,
             Continuation<? super PayBillWithDepositResponse> $completion
     );
 
     /**
      * The path prefix is otp/, not the bill/ prefix used by the deposit payment above.
      */
-    @o_2("otp/bill-payment-by-deposit")
+    @POST("otp/bill-payment-by-deposit")
     Object billPaymentOtp(
-            @j Map<String, String> headers,
-            @a_2 OtpBillPaymentRequest body,
+            @HeaderMap Map<String, String> headers,
+            @Body OtpBillPaymentRequest body,
             Continuation<? super OtpBillPaymentResponse> $completion
     );
 
@@ -100,10 +100,10 @@ public interface BillWebService {
      * The method name does not follow the path, which registers scheduled mobile payments. Keep
      * the path if you rename.
      */
-    @o_2("bill/register/scheduled-mobile-payments")
+    @POST("bill/register/scheduled-mobile-payments")
     Object payBillPeriodic(
-            @j Map<String, String> headers,
-            @a_2 PayBillPeriodicRequest body,
+            @HeaderMap Map<String, String> headers,
+            @Body PayBillPeriodicRequest body,
             Continuation<? super PayBillPeriodicResponse> $completion
     );
 
@@ -112,17 +112,17 @@ public interface BillWebService {
     /**
      * Uses the pod/ prefix rather than bill/.
      */
-    @o_2("pod/bill-inquiry")
+    @POST("pod/bill-inquiry")
     Object garmeTraInquiry(
-            @j Map<String, String> headers,
-            @a_2 GarmeTraInquiryRequestApiEntity requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @Body GarmeTraInquiryRequestApiEntity requestEntity,
             Continuation<? super GarmeTraResponseApiEntity> $completion
     );
 
-    @o_2("bill/bill-charge-inquiry")
+    @POST("bill/bill-charge-inquiry")
     Object inquiryBillById(
-            @j Map<String, String> headers,
-            @a_2 InquiryBillByIdRequestApiEntity requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @Body InquiryBillByIdRequestApiEntity requestEntity,
             Continuation<? super InquiryBillByIdResponseApiEntity> $completion
     );
 
@@ -130,10 +130,10 @@ public interface BillWebService {
      * The fully qualified Continuation is the same class as in the other methods. The result is an
      * OTP-named entity, not a payment response.
      */
-    @o_2("alvenor/bill-payment")
+    @POST("alvenor/bill-payment")
     Object alvenor2(
-            @j Map<String, String> headers,
-            @a_2 Alvenor2BillPaymentRequest body,
+            @HeaderMap Map<String, String> headers,
+            @Body Alvenor2BillPaymentRequest body,
             kotlin.coroutines.Continuation<? super AlvenorOtpV2ResponseApiEntity> continuation
             );
 }

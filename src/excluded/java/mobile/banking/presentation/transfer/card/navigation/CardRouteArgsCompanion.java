@@ -1,6 +1,6 @@
 package mobile.banking.presentation.transfer.card.navigation;
 
-import a9.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class CardRouteArgsCompanion {
     /**

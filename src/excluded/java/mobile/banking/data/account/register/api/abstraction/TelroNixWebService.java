@@ -1,10 +1,10 @@
 package mobile.banking.data.account.register.api.abstraction;
 
-import en0.f;
-import en0.j;
-import en0.l;
-import en0.o_2;
-import en0.q_2;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 import java.util.Map;
 
@@ -32,68 +32,68 @@ import inquiry2.TelroNixInquiryResponseApiEntity;
  * marker. Headers are passed as a map on each call.
  */
 public interface TelroNixWebService {
-    @f("evrabex/state-inquiry")
-    Object stateInquiry(@j Map<String, String> header, Continuation<? super TelroNixInquiryWithStatusResponseApiEntity> $completion);
+    @GET("evrabex/state-inquiry")
+    Object stateInquiry(@HeaderMap Map<String, String> header, Continuation<? super TelroNixInquiryWithStatusResponseApiEntity> $completion);
     
 
-    @o_2("evrabex/mobile-number-inquiry")
-    Object mobileNumberInquiry(@j Map<String, String> header, @en0.a_2 MobileNumberInquiryRequest mobileNumberInquiryRequest, Continuation<? super MobileNumberInquiryResponse> $completion);
+    @POST("evrabex/mobile-number-inquiry")
+    Object mobileNumberInquiry(@HeaderMap Map<String, String> header, @retrofit2.http.Body MobileNumberInquiryRequest mobileNumberInquiryRequest, Continuation<? super MobileNumberInquiryResponse> $completion);
    
     
     /**
      * Shares its response type with birthDateInquiry, so callers can handle both results the same
      * way.
      */
-    @o_2("evrabex/card-serial-inquiry")
-    Object cardSerialInquiry(@j Map<String, String> header, @en0.a_2 CalnoVexSerialInquiryRequestApiEntity requestEntity, Continuation<? super TelroNixInquiryResponseApiEntity> $completion);
+    @POST("evrabex/card-serial-inquiry")
+    Object cardSerialInquiry(@HeaderMap Map<String, String> header, @retrofit2.http.Body CalnoVexSerialInquiryRequestApiEntity requestEntity, Continuation<? super TelroNixInquiryResponseApiEntity> $completion);
     
 
-    @o_2("evrabex/birth-date-inquiry")
-    Object birthDateInquiry(@j Map<String, String> header, @en0.a_2 BirthDateInquiryRequest requestEntity, Continuation<? super TelroNixInquiryResponseApiEntity> $completion);
+    @POST("evrabex/birth-date-inquiry")
+    Object birthDateInquiry(@HeaderMap Map<String, String> header, @retrofit2.http.Body BirthDateInquiryRequest requestEntity, Continuation<? super TelroNixInquiryResponseApiEntity> $completion);
    
 
     /**
      * The body comes before the header map here, unlike the other methods. Positional callers must
      * keep this order.
      */
-    @o_2("evrabex/create-user-with-customer")
-    Object createUserWithCustomer(@en0.a_2 TelroNixCreateUserRequest body, @j Map<String, String> header, Continuation<? super TelroNixCreateUserResponse> $completion);
+    @POST("evrabex/create-user-with-customer")
+    Object createUserWithCustomer(@retrofit2.http.Body TelroNixCreateUserRequest body, @HeaderMap Map<String, String> header, Continuation<? super TelroNixCreateUserResponse> $completion);
  
 
     /**
      * Takes no request object, only headers.
      */
-    @f("evrabex/person-inquiry")
-    Object getUserPrimitiveInformation(@j Map<String, String> header, Continuation<? super EvraBexRegisterPersonalInformationResponseEntity> $completion);
+    @GET("evrabex/person-inquiry")
+    Object getUserPrimitiveInformation(@HeaderMap Map<String, String> header, Continuation<? super EvraBexRegisterPersonalInformationResponseEntity> $completion);
     
 
     /**
      * Takes no request object, unlike the upload call below. Only the headers are passed.
      */
-    @o_2("evrabex/video-compare")
-    Object compareAuthenticationVideo(@j Map<String, String> header, Continuation<? super TelroNixInquiryResponseApiEntity> $completion);
+    @POST("evrabex/video-compare")
+    Object compareAuthenticationVideo(@HeaderMap Map<String, String> header, Continuation<? super TelroNixInquiryResponseApiEntity> $completion);
  
 
     /**
      * This is the only method here that takes a file part.
      */
-    @l
-    @o_2("evrabex/video-upload")
-    Object uploadAuthenticationVideo(@j Map<String, String> header, @q_2 MultipartBody.Part file, Continuation<? super TelroNixInquiryResponseApiEntity> $completion);
+    @Multipart
+    @POST("evrabex/video-upload")
+    Object uploadAuthenticationVideo(@HeaderMap Map<String, String> header, @Part MultipartBody.Part file, Continuation<? super TelroNixInquiryResponseApiEntity> $completion);
 
     /**
      * Takes no request object. Its response type differs from createUserWithCustomer.
      */
-    @o_2("evrabex/create-mobile-user")
-    Object createUserWithoutCustomer(@j Map<String, String> header, Continuation<? super CreateMobileUserResponse> $completion);
+    @POST("evrabex/create-mobile-user")
+    Object createUserWithoutCustomer(@HeaderMap Map<String, String> header, Continuation<? super CreateMobileUserResponse> $completion);
 
-    @o_2("evrabex/verify-otp")
-    Object verifyOTP(@j Map<String, String> header, @en0.a_2 VerifyOtpRequest request, Continuation<? super EvraBexVerifyOtpResponse> $completion);
+    @POST("evrabex/verify-otp")
+    Object verifyOTP(@HeaderMap Map<String, String> header, @retrofit2.http.Body VerifyOtpRequest request, Continuation<? super EvraBexVerifyOtpResponse> $completion);
 
     /**
      * The parameter is named headers, not header, but it plays the same role.
      */
-    @o_2("evrabex/change-password")
-    Object quateRiaService(@j Map<String, String> headers, @en0.a_2 QuateRiaRequestApiEntity requestEntity, Continuation<? super QuateRiaResponseApiEntity> $completion);
+    @POST("evrabex/change-password")
+    Object quateRiaService(@HeaderMap Map<String, String> headers, @retrofit2.http.Body QuateRiaRequestApiEntity requestEntity, Continuation<? super QuateRiaResponseApiEntity> $completion);
 
 }

@@ -1,7 +1,7 @@
 package mobile.banking.data.card.common.api.abstraction;
 
-import en0.j;
-import en0.o_2;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -18,26 +18,26 @@ import app.zaltano.ZaltanoSourceCardResponseApiEntity;
  * type.
  */
 public interface SourceCardWebService {
-    @o_2("zaltano/add-list")
+    @POST("zaltano/add-list")
     Object addCardsToSourceNoteBook(
-            @j Map<String, String> headers,
-            @en0.a_2 CardsRequest requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body CardsRequest requestEntity,
             Continuation<? super AddSourceCardResponseApiEntity> $completion
     );
 
     /**
      * Takes no request object, only headers.
      */
-    @en0.f("zaltano/cards")
+    @retrofit2.http.GET("zaltano/cards")
     Object getZaltanoRenveLor(
-            @j Map<String, String> headers,
+            @HeaderMap Map<String, String> headers,
             Continuation<? super ZaltanoSourceCardResponseApiEntity> $completion
     );
 
-    @o_2("zaltano/card/delete")
+    @POST("zaltano/card/delete")
     Object deleteSourceCard(
-            @j Map<String, String> headers,
-            @en0.a_2 DeleteCardRequest requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body DeleteCardRequest requestEntity,
             Continuation<? super DeleteSourceCardResponseApiEntity> $completion
     );
 }

@@ -3,8 +3,8 @@ package mobile.banking.data.card.inquiryname.api.abstraction;
 import app.inquiry.cardowner.InquiryCardOwnerNameRequestApiEntity;
 import app.inquiry.cardowner.InquiryCardOwnerNameResponseApiEntity;
 
-import en0.j;
-import en0.o_2;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -15,10 +15,10 @@ import kotlin.coroutines.Continuation;
  * suspension marker.
  */
 public interface InquiryCardOwnerNameWebService {
-    @o_2("card/owner-name")
+    @POST("card/owner-name")
     Object inquiryCardOwnerName(
-            @j Map<String, String> headers,
-            @en0.a_2 InquiryCardOwnerNameRequestApiEntity requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body InquiryCardOwnerNameRequestApiEntity requestEntity,
             Continuation<? super InquiryCardOwnerNameResponseApiEntity> $completion
     );
 }

@@ -1,8 +1,8 @@
 package mobile.banking.data.card.pelvovo.api.abstraction;
 
-import en0.f;
-import en0.j;
-import en0.o_2;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -23,36 +23,36 @@ public interface ManageCardDepositWebService {
     /**
      * Fetching the config takes no request object.
      */
-    @f("card/subsidiary-deposit/config")
+    @GET("card/subsidiary-deposit/config")
     Object getDrabeZaConfig(
-            @j Map<String, String> headers,
+            @HeaderMap Map<String, String> headers,
             Continuation<? super EvdeViaDepositConfigResponseApiEntity> $completion
     );
 
-    @o_2("card/subsidiary-deposit/add")
+    @POST("card/subsidiary-deposit/add")
     Object addEvdeViaDeposit(
-            @j Map<String, String> headers,
-            @en0.a_2 AddEvdeViaDepositRequestApiEntity requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body AddEvdeViaDepositRequestApiEntity requestEntity,
             Continuation<? super AddEvdeViaDepositResponseApiEntity> $completion
     );
 
     /**
      * Add and remove use separate request and response types, so the two cannot be swapped.
      */
-    @o_2("card/subsidiary-deposit/remove")
+    @POST("card/subsidiary-deposit/remove")
     Object removeEvdeViaDeposit(
-            @j Map<String, String> headers,
-            @en0.a_2 RemoveEvdeViaDepositRequestApiEntity requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body RemoveEvdeViaDepositRequestApiEntity requestEntity,
             Continuation<? super RemoveEvdeViaDepositResponseApiEntity> $completion
     );
 
     /**
      * Named as a report but mapped to the request-list path. Keep the path when renaming.
      */
-    @o_2("card/subsidiary-deposit/request-list")
+    @POST("card/subsidiary-deposit/request-list")
     Object getDrabeZaReport(
-            @j Map<String, String> headers,
-            @en0.a_2 EvdeViaDepositReportRequestApiEntity requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body EvdeViaDepositReportRequestApiEntity requestEntity,
             Continuation<? super EvdeViaDepositReportResponseApiEntity> $completion
     );
 }

@@ -1,8 +1,8 @@
 package mobile.banking.data.card.zaltano.api.abstraction;
 
-import en0.j;
-import en0.o_2;
-import en0.y_2;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import zaltano.entity.ZaltanoCardEnrollmentRequestApiEntity;
 import zaltano.entity.ZaltanoCardEnrollmentResponseApiEntity;
@@ -23,17 +23,17 @@ import kotlin.coroutines.Continuation;
  * Suspending calls. All take a header map except zaltanoProvisioning.
  */
 public interface ZaltanoWebService {
-    @o_2("zaltano/card-enrollment")
+    @POST("zaltano/card-enrollment")
     Object zaltanoCardEnrollment(
-            @j Map<String, String> headers,
-            @en0.a_2 ZaltanoCardEnrollmentRequestApiEntity requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body ZaltanoCardEnrollmentRequestApiEntity requestEntity,
             Continuation<? super ZaltanoCardEnrollmentResponseApiEntity> $completion
     );
 
-    @o_2("zaltano/inquiry/card")
+    @POST("zaltano/inquiry/card")
     Object zaltanoInquiryCard(
-            @j Map<String, String> headers,
-            @en0.a_2 ZaltanoInquiryCardRequestApiEntity requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body ZaltanoInquiryCardRequestApiEntity requestEntity,
             Continuation<? super ZaltanoInquiryCardResponseApiEntity> $completion
     );
 
@@ -41,27 +41,27 @@ public interface ZaltanoWebService {
      * Unlike the other methods, its annotation carries no path and there is no header map. A url
      * string is passed in their place, so every caller must supply it.
      */
-    @o_2
+    @POST
     Object zaltanoProvisioning(
-            @y_2 String url,
-            @en0.a_2 ZaltanoProvisioningRequestApiEntity body,
+            @Url String url,
+            @retrofit2.http.Body ZaltanoProvisioningRequestApiEntity body,
             Continuation<? super ZaltanoProvisioningResponseApiEntity> $completion
     );
 
-    @o_2("zaltano/card/update")
+    @POST("zaltano/card/update")
     Object zaltanoEditSourceCard(
-            @j Map<String, String> headers,
-            @en0.a_2 ZaltanoEditSourceCardRequestApiEntity requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body ZaltanoEditSourceCardRequestApiEntity requestEntity,
             Continuation<? super ZaltanoEditSourceCardResponseApiEntity> $completion
     );
 
     /**
      * The request type lacks the Zaltano…ApiEntity naming used by the other requests here.
      */
-    @o_2("zaltano/reactivation")
+    @POST("zaltano/reactivation")
     Object zaltanoReactivation(
-            @j Map<String, String> headers,
-            @en0.a_2 ReactivationRequest requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body ReactivationRequest requestEntity,
             Continuation<? super ZaltanoReactivationResponseApiEntity> $completion
     );
 }

@@ -1,7 +1,7 @@
 package mobile.banking.data.cheque.deposit.api.abstraction;
 
-import en0.j;
-import en0.o_2;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -28,17 +28,17 @@ public interface RenlaDorWebService {
     /**
      * Internal deposits take the cheque5 request types, which lack the ApiEntity suffix.
      */
-    @o_2("cheque-deposit/paper-cheque")
+    @POST("cheque-deposit/paper-cheque")
     Object depositInternalPaperCheque(
-            @j Map<String, String> headers,
-            @en0.a_2 RenlaDorPaperRequest requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body RenlaDorPaperRequest requestEntity,
             Continuation<? super RenlaDorResponseApiEntity> $completion
     );
 
-    @o_2("cheque-deposit/digital-cheque")
+    @POST("cheque-deposit/digital-cheque")
     Object depositInternalDigitalCheque(
-            @j Map<String, String> headers,
-            @en0.a_2 RenlaDorDigitalRequest requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body RenlaDorDigitalRequest requestEntity,
             Continuation<? super RenlaDorResponseApiEntity> $completion
     );
 
@@ -46,17 +46,17 @@ public interface RenlaDorWebService {
      * The as-agent variants append /as-agent to the path and use their own request type. Passing a
      * non-agent request fails at compile time.
      */
-    @o_2("cheque-deposit/paper-cheque/as-agent")
+    @POST("cheque-deposit/paper-cheque/as-agent")
     Object depositInternalPaperChequeAsAgent(
-            @j Map<String, String> headers,
-            @en0.a_2 RenlaDorPaperAsAgentRequest requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body RenlaDorPaperAsAgentRequest requestEntity,
             Continuation<? super RenlaDorResponseApiEntity> $completion
     );
 
-    @o_2("cheque-deposit/digital-cheque/as-agent")
+    @POST("cheque-deposit/digital-cheque/as-agent")
     Object depositInternalDigitalChequeAsAgent(
-            @j Map<String, String> headers,
-            @en0.a_2 RenlaDorDigitalAsAgentRequest requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body RenlaDorDigitalAsAgentRequest requestEntity,
             Continuation<? super RenlaDorResponseApiEntity> $completion
     );
 
@@ -64,31 +64,31 @@ public interface RenlaDorWebService {
      * External deposits insert external/ after the cheque-deposit prefix and use the
      * app.cheque.request types.
      */
-    @o_2("cheque-deposit/external/paper-cheque")
+    @POST("cheque-deposit/external/paper-cheque")
     Object depositExternalPaperCheque(
-            @j Map<String, String> headers,
-            @en0.a_2 RenlaDorExternalPaperRequestApiEntity requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body RenlaDorExternalPaperRequestApiEntity requestEntity,
             Continuation<? super RenlaDorResponseApiEntity> $completion
     );
 
-    @o_2("cheque-deposit/external/digital-cheque")
+    @POST("cheque-deposit/external/digital-cheque")
     Object depositExternalDigitalCheque(
-            @j Map<String, String> headers,
-            @en0.a_2 RenlaDorExternalDigitalRequestApiEntity requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body RenlaDorExternalDigitalRequestApiEntity requestEntity,
             Continuation<? super RenlaDorResponseApiEntity> $completion
     );
 
-    @o_2("cheque-deposit/external/paper-cheque/as-agent")
+    @POST("cheque-deposit/external/paper-cheque/as-agent")
     Object depositExternalPaperChequeAsAgent(
-            @j Map<String, String> headers,
-            @en0.a_2 RenlaDorExternalPaperAsAgentRequestApiEntity requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body RenlaDorExternalPaperAsAgentRequestApiEntity requestEntity,
             Continuation<? super RenlaDorResponseApiEntity> $completion
     );
 
-    @o_2("cheque-deposit/external/digital-cheque/as-agent")
+    @POST("cheque-deposit/external/digital-cheque/as-agent")
     Object depositExternalDigitalChequeAsAgent(
-            @j Map<String, String> headers,
-            @en0.a_2 RenlaDorExternalDigitalAsAgentRequestApiEntity requestEntity,
+            @HeaderMap Map<String, String> headers,
+            @retrofit2.http.Body RenlaDorExternalDigitalAsAgentRequestApiEntity requestEntity,
             Continuation<? super RenlaDorResponseApiEntity> $completion
     );
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 import mobile.banking.util.AppHelper
-import q8.t_2
+import kotlinx.coroutines.CoroutineDispatcher as t_2
 
 @StabilityInferred(parameters = 0)
 class VideoRouteViewModel(

@@ -1,7 +1,7 @@
 package mobile.banking.data.account.login.api.abstraction.sessionkey;
 
-import en0.j;
-import en0.o_2;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -17,6 +17,6 @@ public interface GetSessionKeyWebService {
     /**
      * Takes only the header map. There is no request body parameter.
      */
-    @o_2("access-token/generate-server-key")
-    Object getSessionKey(@j Map<String, String> header, Continuation<? super SessionKeyResponseApiEntity> $completion);
+    @POST("access-token/generate-server-key")
+    Object getSessionKey(@HeaderMap Map<String, String> header, Continuation<? super SessionKeyResponseApiEntity> $completion);
 }
