@@ -2,7 +2,7 @@ package bill;
 
 import kotlin.coroutines.Continuation;
 
-import app.function.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.vellato.InquiryBillDependencies;
 
@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * without suspending.
  */
 public final class ValidatePaymentLambda
-        extends SuspendLambda implements ValueCallback {
+        extends SuspendLambda implements Function1 {
 
     public final InquiryBillDependencies client;
 

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.callbacks.SuspendAction;
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.core.coroutine.UnitValue;
 import app.presentation.statemapping.JCSelectBranchesBottomSheetKt;
@@ -15,13 +15,13 @@ import app.ui.category.CategoryBottomSheetContentKt;
  * Restart lambda that recomposes a bottom sheet's content with the same list and callback; the
  * selector picks the Hamyari, branches or category content.
  */
-public final class BottomSheetContentWrapper implements SuspendAction {
+public final class BottomSheetContentWrapper implements Function2 {
     public final int selector;
     public final SnapshotStateList items;
-    public final ValueCallback onSelect;
+    public final Function1 onSelect;
     public final int updateFlags;
 
-    public BottomSheetContentWrapper(SnapshotStateList snapshotStateList, ValueCallback valueCallback, int i, int i2) {
+    public BottomSheetContentWrapper(SnapshotStateList snapshotStateList, Function1 valueCallback, int i, int i2) {
         this.selector = i2;
         this.items = snapshotStateList;
         this.onSelect = valueCallback;

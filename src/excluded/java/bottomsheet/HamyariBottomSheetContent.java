@@ -6,8 +6,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.callbacks.SuspendAction;
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.core.coroutine.UnitValue;
 import app.statemapping.ItemClickHandler;
@@ -19,14 +19,14 @@ import app.concurrent.TaskScope;
  * Composable content for a selection bottom sheet; the selector chooses which sheet it renders: 0
  * the Hamyari deposits sheet, 1 marriage, any other value religion.
  */
-public final class HamyariBottomSheetContent implements SuspendAction {
+public final class HamyariBottomSheetContent implements Function2 {
     public final int selector;
-    public final ValueCallback onSelected;
+    public final Function1 onSelected;
     public final TaskScope viewModel;
     public final ModalBottomSheetState sheetState;
     public final State selectedItems;
 
-    public HamyariBottomSheetContent(ValueCallback valueCallback, TaskScope coroutineScope, ModalBottomSheetState modalBottomSheetState, State state, int i) {
+    public HamyariBottomSheetContent(Function1 valueCallback, TaskScope coroutineScope, ModalBottomSheetState modalBottomSheetState, State state, int i) {
         this.selector = i;
         this.onSelected = valueCallback;
         this.viewModel = coroutineScope;
@@ -54,7 +54,7 @@ public final class HamyariBottomSheetContent implements SuspendAction {
                     // Reading the state value here subscribes this content to changes in the
                     // selected list.
                     SnapshotStateList snapshotStateList = (SnapshotStateList) this.selectedItems.getValue();
-                    ValueCallback valueCallback = this.onSelected;
+                    Function1 valueCallback = this.onSelected;
                     // Bitwise OR rather than || so every changed check runs; each one records its
                     // parameter in the composer.
                     boolean changed = composer.changed(valueCallback) | composer.changedInstance(this.viewModel) | composer.changedInstance(this.sheetState);
@@ -69,7 +69,7 @@ public final class HamyariBottomSheetContent implements SuspendAction {
                         rememberedValue = new ItemClickHandler(valueCallback, coroutineScope, modalBottomSheetState, 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    HamyariDepositsBottomSheetKt.HamyariBottomSheetContent(snapshotStateList, (ValueCallback) rememberedValue, composer, 0);
+                    HamyariDepositsBottomSheetKt.HamyariBottomSheetContent(snapshotStateList, (Function1) rememberedValue, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -84,7 +84,7 @@ public final class HamyariBottomSheetContent implements SuspendAction {
                         ComposerKt.traceEventStart(1350905604, intValue, -1, "mobile.banking.presentation.common.category.marriage.JCSelectMarriageBottomSheet.<anonymous> (JCSelectMarriageBottomSheet.kt:56)");
                     }
                     SnapshotStateList snapshotStateList2 = (SnapshotStateList) this.selectedItems.getValue();
-                    ValueCallback valueCallback2 = this.onSelected;
+                    Function1 valueCallback2 = this.onSelected;
                     boolean changed2 = composer.changed(valueCallback2) | composer.changedInstance(this.viewModel) | composer.changedInstance(this.sheetState);
                     TaskScope coroutineScope2 = this.viewModel;
                     ModalBottomSheetState modalBottomSheetState2 = this.sheetState;
@@ -93,7 +93,7 @@ public final class HamyariBottomSheetContent implements SuspendAction {
                         rememberedValue2 = new ItemClickHandler(valueCallback2, coroutineScope2, modalBottomSheetState2, 7);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    CategoryBottomSheetContentKt.categoryBottomSheetContent(snapshotStateList2, (ValueCallback) rememberedValue2, composer, 0);
+                    CategoryBottomSheetContentKt.categoryBottomSheetContent(snapshotStateList2, (Function1) rememberedValue2, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -107,7 +107,7 @@ public final class HamyariBottomSheetContent implements SuspendAction {
                         ComposerKt.traceEventStart(1736626674, intValue, -1, "mobile.banking.presentation.common.category.religion.JCSelectReligionBottomSheet.<anonymous> (JCSelectReligionBottomSheet.kt:57)");
                     }
                     SnapshotStateList snapshotStateList3 = (SnapshotStateList) this.selectedItems.getValue();
-                    ValueCallback valueCallback3 = this.onSelected;
+                    Function1 valueCallback3 = this.onSelected;
                     boolean changed3 = composer.changed(valueCallback3) | composer.changedInstance(this.viewModel) | composer.changedInstance(this.sheetState);
                     TaskScope coroutineScope3 = this.viewModel;
                     ModalBottomSheetState modalBottomSheetState3 = this.sheetState;
@@ -116,7 +116,7 @@ public final class HamyariBottomSheetContent implements SuspendAction {
                         rememberedValue3 = new ItemClickHandler(valueCallback3, coroutineScope3, modalBottomSheetState3, 8);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    CategoryBottomSheetContentKt.categoryBottomSheetContent(snapshotStateList3, (ValueCallback) rememberedValue3, composer, 0);
+                    CategoryBottomSheetContentKt.categoryBottomSheetContent(snapshotStateList3, (Function1) rememberedValue3, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

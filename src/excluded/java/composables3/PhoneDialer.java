@@ -8,7 +8,7 @@ import android.util.Patterns;
 import androidx.camera.core.impl.utils.a_2;
 
 import app.core.coroutine.UnitValue;
-import app.function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import mob.banking.android.R;
 
@@ -18,7 +18,7 @@ import mobile.banking.util.BankingUtils;
  * The constructor chosen fixes the mode, and invoke branches on it. Only the argument order tells
  * the two constructors apart.
  */
-public final class PhoneDialer implements ActionCallback {
+public final class PhoneDialer implements Function0 {
     public final int mode;
     public final Context context;
     public final String input;

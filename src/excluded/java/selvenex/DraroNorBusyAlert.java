@@ -19,14 +19,14 @@ import scope.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import callback.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import app.core.coroutines.CoroutineSingletons;
 
 /**
  * Mirrors a boolean busy state to the progress dialog: true shows it, false dismisses it.
  */
-public final class DraroNorBusyAlert extends SuspendLambda implements SuspendAction {
+public final class DraroNorBusyAlert extends SuspendLambda implements Function2 {
     public final Context context;
     public final State busyState;
 

@@ -2,17 +2,17 @@ package selvenex;
 
 import app.core.coroutine.UnitValue;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Invokes the wrapped callback for every actionId; only id 20 tolerates a null callback, and every
  * other id throws a NullPointerException when it is null.
  */
-public final class DraroNorCallbackWrapper implements ActionCallback {
+public final class DraroNorCallbackWrapper implements Function0 {
     public final int actionId;
-    public final ActionCallback callback;
+    public final Function0 callback;
 
-    public DraroNorCallbackWrapper(ActionCallback actionCallback, int i) {
+    public DraroNorCallbackWrapper(Function0 actionCallback, int i) {
         this.actionId = i;
         this.callback = actionCallback;
     }
@@ -83,7 +83,7 @@ public final class DraroNorCallbackWrapper implements ActionCallback {
             case 20:
                 // This is the only branch that checks for null first, so for id 20 a missing
                 // callback is a no-op.
-                ActionCallback actionCallback = this.callback;
+                Function0 actionCallback = this.callback;
                 if (actionCallback != null) {
                     actionCallback.invoke();
                 }

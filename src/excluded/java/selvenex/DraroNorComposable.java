@@ -7,12 +7,12 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroV
 
 import app.core.coroutine.UnitValue;
 
-import callback.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Picks one transfer confirm preview by actionId and renders it with the stored view state.
  */
-public final class DraroNorComposable implements SuspendAction {
+public final class DraroNorComposable implements Function2 {
     public final int actionId;
     public final int changedFlags;
     public final TaldeTroViewState viewState;

@@ -12,14 +12,14 @@ import scope.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import callback.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import app.core.coroutines.CoroutineSingletons;
 
 /**
  * Pushes the captured view state into the view model once when launched; the body never suspends.
  */
-public final class DraroNorStateCollector extends SuspendLambda implements SuspendAction {
+public final class DraroNorStateCollector extends SuspendLambda implements Function2 {
     public final TaldeTroViewState viewState;
     public final TaldeTroConfirmViewModel viewModel;
 

@@ -27,15 +27,15 @@ import app.cheque.ui.PelmeLiaTimeItemComposables;
 import app.compose.busyalert.FilterSourceCardRouteKt;
 import app.composables2.JCMobileBankAppKt;
 import app.composables2.MobileBankAppState;
-import app.core.coroutine.ActionHandler;
+import kotlin.Function;
 import app.core.coroutine.UnitValue;
 import app.data.loaders.DepositSelectViewModel;
 import app.data.loaders.SelectDepositBottomSheetKt;
 import app.data.loaders.SourceDepositSelectContentKt;
 import app.dialogs.RenlaDorSubmitRouteKt;
-import app.functions.ActionCallback;
-import app.functions.SuspendAction;
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.paging.PagingListKt;
 import app.recipient.RecipientTextFieldKt;
 import app.satchel.content.SatchelFilterAdvanceContentKt;
@@ -75,7 +75,7 @@ import ui.symenex.actions.SymeNexListKt;
  * on the constructor used, so the constructor and the invoke() case for one switchId must agree,
  * or a cast fails with ClassCastException.
  */
-public final class ComposeLambdaWrapper implements SuspendAction {
+public final class ComposeLambdaWrapper implements Function2 {
     public final Object captured1;
     public final Object captured2;
     public final Object captured3;
@@ -91,7 +91,7 @@ public final class ComposeLambdaWrapper implements SuspendAction {
      * Argument positions and field names differ: the second argument is stored in captured4, the
      * third in captured2, and the fourth in captured3.
      */
-    public ComposeLambdaWrapper(Object captured1, Object captured2, Object captured3, Object captured4, ActionCallback captured5, int scopeMask, int componentTab) {
+    public ComposeLambdaWrapper(Object captured1, Object captured2, Object captured3, Object captured4, Function0 captured5, int scopeMask, int componentTab) {
         this.switchId = componentTab;
         this.captured1 = captured1;
         this.captured4 = captured2;
@@ -119,7 +119,7 @@ public final class ComposeLambdaWrapper implements SuspendAction {
      * The third argument goes to captured5, the Enum to captured3 and the ValueCallback to
      * captured4.
      */
-    public ComposeLambdaWrapper(Object captured1, Object captured2, Object captured3, Enum captured4, ValueCallback captured5, int scopeMask, int componentTab) {
+    public ComposeLambdaWrapper(Object captured1, Object captured2, Object captured3, Enum captured4, Function1 captured5, int scopeMask, int componentTab) {
         this.switchId = componentTab;
         this.captured1 = captured1;
         this.captured2 = captured2;
@@ -133,7 +133,7 @@ public final class ComposeLambdaWrapper implements SuspendAction {
      * The fifth argument is the one stored in captured2; the second to fourth go to captured5,
      * captured3 and captured4.
      */
-    public ComposeLambdaWrapper(Object captured1, ActionCallback captured3, ActionCallback captured4, ActionCallback captured5, ActionCallback captured2, int scopeMask, int i2) {
+    public ComposeLambdaWrapper(Object captured1, Function0 captured3, Function0 captured4, Function0 captured5, Function0 captured2, int scopeMask, int i2) {
         this.switchId = i2;
         this.captured1 = captured1;
         this.captured5 = captured3;
@@ -147,7 +147,7 @@ public final class ComposeLambdaWrapper implements SuspendAction {
      * The second argument goes to captured5 and the third to captured4; captured2 and captured3
      * keep their positions.
      */
-    public ComposeLambdaWrapper(Object captured1, Object captured4, ValueCallback captured5, ValueCallback captured2, ActionHandler captured3, int scopeMask, int i2) {
+    public ComposeLambdaWrapper(Object captured1, Object captured4, Function1 captured5, Function1 captured2, Function captured3, int scopeMask, int i2) {
         this.switchId = i2;
         this.captured1 = captured1;
         this.captured5 = captured4;
@@ -160,7 +160,7 @@ public final class ComposeLambdaWrapper implements SuspendAction {
     /**
      * The third argument goes to captured5 and the fifth to captured2.
      */
-    public ComposeLambdaWrapper(Object captured1, Object captured4, ActionCallback captured2, ActionCallback captured3, ActionCallback captured5, int scopeMask, int i2) {
+    public ComposeLambdaWrapper(Object captured1, Object captured4, Function0 captured2, Function0 captured3, Function0 captured5, int scopeMask, int i2) {
         this.switchId = i2;
         this.captured1 = captured1;
         this.captured4 = captured4;
@@ -174,7 +174,7 @@ public final class ComposeLambdaWrapper implements SuspendAction {
      * switchId is fixed at 25, so invoke() calls FilterSourceCardContent with the fields in this
      * same order.
      */
-    public ComposeLambdaWrapper(Modifier modifier, List capturedCallback4, AnnotatedString capturedCallback2, ValueCallback imageBitmap, ActionCallback capturedCallback5, int i) {
+    public ComposeLambdaWrapper(Modifier modifier, List capturedCallback4, AnnotatedString capturedCallback2, Function1 imageBitmap, Function0 capturedCallback5, int i) {
         this.switchId = 25;
         this.captured1 = modifier;
         this.captured2 = capturedCallback4;
@@ -188,7 +188,7 @@ public final class ComposeLambdaWrapper implements SuspendAction {
      * switchId is fixed at 27, which has no case of its own and is handled by the default branch
      * (RecipientTextField).
      */
-    public ComposeLambdaWrapper(Modifier modifier, List capturedCallback5, ValueCallback capturedCallback4, TextFieldValue capturedCallback3, ValueCallback capturedCallback2, int i) {
+    public ComposeLambdaWrapper(Modifier modifier, List capturedCallback5, Function1 capturedCallback4, TextFieldValue capturedCallback3, Function1 capturedCallback2, int i) {
         this.switchId = 27;
         this.captured1 = modifier;
         this.captured5 = capturedCallback5;
@@ -202,7 +202,7 @@ public final class ComposeLambdaWrapper implements SuspendAction {
      * switchId is fixed at 17; captured5 holds the ActionCallback and captured4 the ValueCallback,
      * which is how case 17 reads them.
      */
-    public ComposeLambdaWrapper(Modifier modifier, DepositSelectViewModel capturedCallback4, AccountPermission capturedCallback2, ActionCallback imageBitmap, ValueCallback capturedCallback5, int i) {
+    public ComposeLambdaWrapper(Modifier modifier, DepositSelectViewModel capturedCallback4, AccountPermission capturedCallback2, Function0 imageBitmap, Function1 capturedCallback5, int i) {
         this.switchId = 17;
         this.captured1 = modifier;
         this.captured2 = capturedCallback4;
@@ -221,47 +221,47 @@ public final class ComposeLambdaWrapper implements SuspendAction {
                 // The lowest bit is set on the stored flags, and the result goes through
                 // updateChangedFlags before being passed on as the changed argument. The same form
                 // is repeated in every case that returns UnitValue.
-                BillPaymentRouteKt.billPaymentScreen((PaymentUiModel) this.captured1, (ValueCallback) this.captured4, (ValueCallback) this.captured2, (ActionCallback) this.captured5, (ActionCallback) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                BillPaymentRouteKt.billPaymentScreen((PaymentUiModel) this.captured1, (Function1) this.captured4, (Function1) this.captured2, (Function0) this.captured5, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 1:
                 // Unlike the other cases, this one passes the raw flags and the Integer from obj2
                 // and returns the callee's own result.
-                return ListItemKt.b((SuspendAction) this.captured1, (SuspendAction) this.captured4, (SuspendAction) this.captured2, (SuspendAction) this.captured5, (SuspendAction) this.captured3, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ListItemKt.b((Function2) this.captured1, (Function2) this.captured4, (Function2) this.captured2, (Function2) this.captured5, (Function2) this.captured3, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
                 // The captured values are passed uncast, so any object types are accepted here.
                 return ComposableLambdaImpl.n((ComposableLambdaImpl) this.captured1, this.captured4, this.captured2, this.captured5, this.captured3, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 3:
-                BankSelectionKt.BankSelection((Long) this.captured1, (BankModelResponseDomainItem) this.captured2, (BankItemState) this.captured5, (ContentState) this.captured3, (ValueCallback) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                BankSelectionKt.BankSelection((Long) this.captured1, (BankModelResponseDomainItem) this.captured2, (BankItemState) this.captured5, (ContentState) this.captured3, (Function1) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 4:
-                TorviToSheetKt.TorviToSheet((ModalBottomSheetState) this.captured1, (String) this.captured2, (SimCardOperator) this.captured5, (ChargeType) this.captured3, (ValueCallback) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TorviToSheetKt.TorviToSheet((ModalBottomSheetState) this.captured1, (String) this.captured2, (SimCardOperator) this.captured5, (ChargeType) this.captured3, (Function1) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 5:
-                PelmeLiaDetailsRouteKt.PelmeLiaDetailsScreen((Modifier) this.captured1, (PelmeLiaResponseDomainItem) this.captured5, (ValueCallback) this.captured4, (ValueCallback) this.captured2, (ValueCallback) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PelmeLiaDetailsRouteKt.PelmeLiaDetailsScreen((Modifier) this.captured1, (PelmeLiaResponseDomainItem) this.captured5, (Function1) this.captured4, (Function1) this.captured2, (Function1) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 6:
-                PaymentServicesKt.PaymentServices((Modifier) this.captured1, (ActionCallback) this.captured5, (ActionCallback) this.captured3, (ActionCallback) this.captured4, (ActionCallback) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PaymentServicesKt.PaymentServices((Modifier) this.captured1, (Function0) this.captured5, (Function0) this.captured3, (Function0) this.captured4, (Function0) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 7:
-                PagingListKt.PagingList((LazyPagingItems) this.captured1, (ValueCallback) this.captured4, (ValueCallback) this.captured2, (ValueCallback) this.captured5, (ValueCallback) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PagingListKt.PagingList((LazyPagingItems) this.captured1, (Function1) this.captured4, (Function1) this.captured2, (Function1) this.captured5, (Function1) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 8:
-                CreateUserResultComposables.ResultCard((String) this.captured1, (Context) this.captured4, (AnnotatedString) this.captured2, (AnnotatedString) this.captured3, (ActionCallback) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CreateUserResultComposables.ResultCard((String) this.captured1, (Context) this.captured4, (AnnotatedString) this.captured2, (AnnotatedString) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 9:
                 CreateUserResultComposables.ResultUi((Modifier) this.captured1, (String) this.captured4, (Context) this.captured2, (AnnotatedString) this.captured5, (AnnotatedString) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 10:
-                TagsInputKt.TagsInput((TagsInputState) this.captured1, (ValueCallback) this.captured4, (ActionCallback) this.captured5, (ActionCallback) this.captured3, (ActionCallback) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TagsInputKt.TagsInput((TagsInputState) this.captured1, (Function1) this.captured4, (Function0) this.captured5, (Function0) this.captured3, (Function0) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 11:
-                PelmeLiaTimeItemComposables.PelmeLiaTimeItem((Modifier) this.captured1, (PelmeLiaTimeItemsList) this.captured2, (LoadStateKind) this.captured5, (LoadStateKind) this.captured3, (ValueCallback) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PelmeLiaTimeItemComposables.PelmeLiaTimeItem((Modifier) this.captured1, (PelmeLiaTimeItemsList) this.captured2, (LoadStateKind) this.captured5, (LoadStateKind) this.captured3, (Function1) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 12:
-                IssueCardActivationResultRoute.IssueCardActivationResultCard((Modifier) this.captured1, (IssueCardActivationResponseDomainEntity) this.captured4, (AnnotatedString) this.captured2, (VisualTransformation) this.captured3, (ActionCallback) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                IssueCardActivationResultRoute.IssueCardActivationResultCard((Modifier) this.captured1, (IssueCardActivationResponseDomainEntity) this.captured4, (AnnotatedString) this.captured2, (VisualTransformation) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 13:
-                IssueCardActivationResultRoute.IssueCardActivationResultScreen((Modifier) this.captured1, (IssueCardActivationResponseDomainEntity) this.captured4, (VisualTransformation) this.captured2, (Context) this.captured3, (ActionCallback) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                IssueCardActivationResultRoute.IssueCardActivationResultScreen((Modifier) this.captured1, (IssueCardActivationResponseDomainEntity) this.captured4, (VisualTransformation) this.captured2, (Context) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 14:
                 // captured5 is passed uncast, so this is the one slot that needs no particular
@@ -269,45 +269,45 @@ public final class ComposeLambdaWrapper implements SuspendAction {
                 JCMobileBankAppKt.JCMobileBankApp((Modifier) this.captured1, (MobileBankAppState) this.captured4, (MobileScreens) this.captured2, this.captured5, (ComposeActivityViewModel) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 15:
-                WaitingAuthenticationRouteKt.WaitingAuthenticationRoute((WaitingAuthenticationViewModel) this.captured1, (ValueCallback) this.captured4, (ValueCallback) this.captured2, (ValueCallback) this.captured5, (SuspendAction) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                WaitingAuthenticationRouteKt.WaitingAuthenticationRoute((WaitingAuthenticationViewModel) this.captured1, (Function1) this.captured4, (Function1) this.captured2, (Function1) this.captured5, (Function2) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 16:
-                SourceDepositSelectContentKt.SourceDepositSelectContent((Modifier) this.captured1, (String) this.captured4, (String) this.captured2, (Integer) this.captured3, (ActionCallback) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SourceDepositSelectContentKt.SourceDepositSelectContent((Modifier) this.captured1, (String) this.captured4, (String) this.captured2, (Integer) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 17:
-                SelectDepositBottomSheetKt.SelectDepositBottomSheet((Modifier) this.captured1, (DepositSelectViewModel) this.captured2, (AccountPermission) this.captured3, (ActionCallback) this.captured5, (ValueCallback) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SelectDepositBottomSheetKt.SelectDepositBottomSheet((Modifier) this.captured1, (DepositSelectViewModel) this.captured2, (AccountPermission) this.captured3, (Function0) this.captured5, (Function1) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 18:
-                SymeNexListKt.SymeNexList((SymeNexListViewModel) this.captured1, (ActionCallback) this.captured5, (ValueCallback) this.captured4, (ValueCallback) this.captured2, (ActionCallback) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SymeNexListKt.SymeNexList((SymeNexListViewModel) this.captured1, (Function0) this.captured5, (Function1) this.captured4, (Function1) this.captured2, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 19:
-                RenlaDorSubmitRouteKt.RenlaDorSubmitScreen((RenlaDorSubmitUiState) this.captured1, (ActionCallback) this.captured5, (ActionCallback) this.captured3, (ActionCallback) this.captured4, (ActionCallback) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                RenlaDorSubmitRouteKt.RenlaDorSubmitScreen((RenlaDorSubmitUiState) this.captured1, (Function0) this.captured5, (Function0) this.captured3, (Function0) this.captured4, (Function0) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 20:
-                IssueNewCardResultRoute.IssueNewCardResultScreen((Modifier) this.captured1, (IssueNewCardResponseDomainEntity) this.captured4, (VisualTransformation) this.captured2, (Context) this.captured3, (ActionCallback) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                IssueNewCardResultRoute.IssueNewCardResultScreen((Modifier) this.captured1, (IssueNewCardResponseDomainEntity) this.captured4, (VisualTransformation) this.captured2, (Context) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 21:
-                AlsaVioListRouteKt.AlsaVioListRoute((AlsaVioListViewModel) this.captured1, (ActionCallback) this.captured5, (ValueCallback) this.captured4, (ValueCallback) this.captured2, (ActionCallback) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                AlsaVioListRouteKt.AlsaVioListRoute((AlsaVioListViewModel) this.captured1, (Function0) this.captured5, (Function1) this.captured4, (Function1) this.captured2, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 22:
-                SatchelFilterAdvanceContentKt.SatchelFilterAdvanceContent((SatchelFilterUiModel) this.captured1, (ModalBottomSheetState) this.captured4, (ModalBottomSheetState) this.captured2, (ActionCallback) this.captured5, (ActionCallback) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SatchelFilterAdvanceContentKt.SatchelFilterAdvanceContent((SatchelFilterUiModel) this.captured1, (ModalBottomSheetState) this.captured4, (ModalBottomSheetState) this.captured2, (Function0) this.captured5, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 23:
-                TaldeTroConfirmRouteKt.TaldeTroConfirmScreen((TaldeTroViewState) this.captured1, (TransferEvent) this.captured4, (ActionCallback) this.captured5, (ActionCallback) this.captured3, (ActionCallback) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TaldeTroConfirmRouteKt.TaldeTroConfirmScreen((TaldeTroViewState) this.captured1, (TransferEvent) this.captured4, (Function0) this.captured5, (Function0) this.captured3, (Function0) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 24:
-                PopupAlertAppKt.PopupAlert((String) this.captured1, (String) this.captured4, (String) this.captured2, (ActionCallback) this.captured5, (ActionCallback) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PopupAlertAppKt.PopupAlert((String) this.captured1, (String) this.captured4, (String) this.captured2, (Function0) this.captured5, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 25:
-                FilterSourceCardRouteKt.FilterSourceCardContent((Modifier) this.captured1, (List) this.captured2, (AnnotatedString) this.captured3, (ValueCallback) this.captured4, (ActionCallback) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                FilterSourceCardRouteKt.FilterSourceCardContent((Modifier) this.captured1, (List) this.captured2, (AnnotatedString) this.captured3, (Function1) this.captured4, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             case 26:
-                TelreDexRouteKt.TelreDexRoute((TelreDexViewModel) this.captured1, (ValueCallback) this.captured4, (ValueCallback) this.captured2, (ValueCallback) this.captured5, (ValueCallback) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TelreDexRouteKt.TelreDexRoute((TelreDexViewModel) this.captured1, (Function1) this.captured4, (Function1) this.captured2, (Function1) this.captured5, (Function1) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             // Besides 27, every switchId not listed above also lands here. It would then fail on
             // the casts unless the fields hold the types RecipientTextField expects.
             default:
-                RecipientTextFieldKt.RecipientTextField((Modifier) this.captured1, (List) this.captured5, (ValueCallback) this.captured4, (TextFieldValue) this.captured3, (ValueCallback) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                RecipientTextFieldKt.RecipientTextField((Modifier) this.captured1, (List) this.captured5, (Function1) this.captured4, (TextFieldValue) this.captured3, (Function1) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
         }
     }

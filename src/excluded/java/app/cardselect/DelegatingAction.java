@@ -1,18 +1,18 @@
 package app.cardselect;
 
-import app.callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.core.coroutine.UnitValue;
 
 /**
  * Wraps another action and forwards invoke to it. All kind values, 0 through 28 and any other
  * number, behave the same: the inner action runs once and the unit value is returned.
  */
-public final class DelegatingAction implements ActionCallback {
+public final class DelegatingAction implements Function0 {
 
     public final int kind;
-    public final ActionCallback action;
+    public final Function0 action;
 
-    public DelegatingAction(ActionCallback actionCallback, int i) {
+    public DelegatingAction(Function0 actionCallback, int i) {
         this.kind = i;
         this.action = actionCallback;
     }

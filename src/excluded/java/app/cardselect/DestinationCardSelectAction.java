@@ -2,8 +2,8 @@ package app.cardselect;
 
 import androidx.compose.runtime.MutableState;
 
-import app.callbacks.ActionCallback;
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.coroutine.UnitValue;
 import app.destination.model.DestinationCardUiModel;
 
@@ -11,14 +11,14 @@ import app.destination.model.DestinationCardUiModel;
  * Click handler for a destination card row. It reports the held card to onSelect, then sets
  * selectedState to false. Every kind runs that same pair of steps.
  */
-public final class DestinationCardSelectAction implements ActionCallback {
+public final class DestinationCardSelectAction implements Function0 {
 
     public final int kind;
-    public final ValueCallback onSelect;
+    public final Function1 onSelect;
     public final DestinationCardUiModel cardHolder;
     public final MutableState selectedState;
 
-    public DestinationCardSelectAction(ValueCallback onSelect, DestinationCardUiModel destinationCardUiModel, MutableState mutableState, int i) {
+    public DestinationCardSelectAction(Function1 onSelect, DestinationCardUiModel destinationCardUiModel, MutableState mutableState, int i) {
         this.kind = i;
         this.onSelect = onSelect;
         this.cardHolder = destinationCardUiModel;

@@ -68,7 +68,7 @@ import mobile.banking.presentation.notebook.destiban.upsert.UpsertBelneLixViewMo
  * One class serves many composable restart lambdas: caseIndex picks the target, and the three
  * Object slots carry its captured arguments, cast back per case.
  */
-public final class ComposableDispatcher implements callbacks.SuspendAction {
+public final class ComposableDispatcher implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final Object firstArg;
     public final Object secondArg;
@@ -103,8 +103,8 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
         switch (this.caseIndex) {
             case 0: {
                 ZaltaRexReportDetailsUiModel zaltaRexReportDetailsScreenState = (ZaltaRexReportDetailsUiModel) this.firstArg;
-                callbacks.ValueCallback onEvent = (callbacks.ValueCallback) this.secondArg;
-                callbacks.ActionCallback onNavigate = (callbacks.ActionCallback) this.thirdArg;
+                kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) this.secondArg;
+                kotlin.jvm.functions.Function0 onNavigate = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) input1;
                 // OR-ing 1 into the mask sets the lowest bit before updateChangedFlags, so the
                 // restarted call is told to recompose rather than skip, for example 6 becomes 7.
@@ -113,8 +113,8 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
             }
             case 1: {
                 LoanPayInstallmentReportListViewModel viewModel = (LoanPayInstallmentReportListViewModel) this.firstArg;
-                callbacks.ValueCallback onNavigateToDetail = (callbacks.ValueCallback) this.secondArg;
-                callbacks.ActionCallback onBackButtonClicked = (callbacks.ActionCallback) this.thirdArg;
+                kotlin.jvm.functions.Function1 onNavigateToDetail = (kotlin.jvm.functions.Function1) this.secondArg;
+                kotlin.jvm.functions.Function0 onBackButtonClicked = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) input1;
                 LoanPayInstallmentReportListRouteKt.LoanPayInstallmentReportListRoute(viewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
@@ -125,7 +125,7 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
             case 2: {
                 View owner = (View) this.firstArg;
                 Density density = (Density) this.secondArg;
-                callbacks.ActionCallback onDismissRequest = (callbacks.ActionCallback) this.thirdArg;
+                kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) input1;
                 int intValue = ((Integer) input2).intValue();
                 // The helper's own result is returned instead of UnitValue, unlike the cases that
@@ -134,8 +134,8 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
             }
 
             case 3: {
-                callbacks.SuspendAction content = (callbacks.SuspendAction) this.firstArg;
-                callbacks.SuspendAction text = (callbacks.SuspendAction) this.secondArg;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.firstArg;
+                kotlin.jvm.functions.Function2 text = (kotlin.jvm.functions.Function2) this.secondArg;
                 PaddingValues icon = (PaddingValues) this.thirdArg;
                 Composer composer = (Composer) input1;
                 int intValue = ((Integer) input2).intValue();
@@ -143,8 +143,8 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
             }
 
             case 4: {
-                callbacks.SuspendAction description = (callbacks.SuspendAction) this.firstArg;
-                callbacks.SuspendAction onPositive = (callbacks.SuspendAction) this.secondArg;
+                kotlin.jvm.functions.Function2 description = (kotlin.jvm.functions.Function2) this.firstArg;
+                kotlin.jvm.functions.Function2 onPositive = (kotlin.jvm.functions.Function2) this.secondArg;
                 callbacks.TripleCallback onNegative = (callbacks.TripleCallback) this.thirdArg;
                 Composer composer = (Composer) input1;
                 int intValue = ((Integer) input2).intValue();
@@ -165,7 +165,7 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
                 // In cases 6 and 7 the effect scope is read from thirdArg and the callback from
                 // secondArg, matching the constructor that puts the function in the second slot.
                 LifecycleStartStopEffectScope effect = (LifecycleStartStopEffectScope) this.thirdArg;
-                callbacks.ValueCallback onLifecycleEvent = (callbacks.ValueCallback) this.secondArg;
+                kotlin.jvm.functions.Function1 onLifecycleEvent = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 int intValue = ((Integer) input2).intValue();
                 return LifecycleEffectKt.m(owner, effect, onLifecycleEvent, this.changed, composer, intValue);
@@ -174,7 +174,7 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
             case 7: {
                 LifecycleOwner owner = (LifecycleOwner) this.firstArg;
                 LifecycleResumePauseEffectScope effect = (LifecycleResumePauseEffectScope) this.thirdArg;
-                callbacks.ValueCallback onLifecycleEvent = (callbacks.ValueCallback) this.secondArg;
+                kotlin.jvm.functions.Function1 onLifecycleEvent = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 int intValue = ((Integer) input2).intValue();
                 return LifecycleEffectKt.f(owner, effect, onLifecycleEvent, this.changed, composer, intValue);
@@ -183,7 +183,7 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
             case 8: {
                 NavBackStackEntry decorator = (NavBackStackEntry) this.firstArg;
                 SaveableStateHolder owner = (SaveableStateHolder) this.secondArg;
-                callbacks.SuspendAction owner2 = (callbacks.SuspendAction) this.thirdArg;
+                kotlin.jvm.functions.Function2 owner2 = (kotlin.jvm.functions.Function2) this.thirdArg;
                 Composer composer = (Composer) input1;
                 int intValue = ((Integer) input2).intValue();
                 return NavBackStackEntryProviderKt.c(decorator, owner, owner2, this.changed, composer, intValue);
@@ -205,7 +205,7 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
                 // Where the data item is read from thirdArg and the click callback from secondArg,
                 // the dispatcher was built with the constructor that takes the function third.
                 SatchelDefinitionItemResponseDomainEntity initSelectedSatchel = (SatchelDefinitionItemResponseDomainEntity) this.thirdArg;
-                callbacks.ValueCallback onClickItem = (callbacks.ValueCallback) this.secondArg;
+                kotlin.jvm.functions.Function1 onClickItem = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 SatchelDefinitionsComposables.SatchelDefinitionsBottomSheetContent(satchelItemList, initSelectedSatchel, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
@@ -214,7 +214,7 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
             case 11: {
                 Modifier parentModifier = (Modifier) this.firstArg;
                 SatchelDefinitionItemResponseDomainEntity satchelItem = (SatchelDefinitionItemResponseDomainEntity) this.thirdArg;
-                callbacks.ValueCallback onClickItem = (callbacks.ValueCallback) this.secondArg;
+                kotlin.jvm.functions.Function1 onClickItem = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 SatchelDefinitionsComposables.ChooseSatchelItem(parentModifier, satchelItem, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
@@ -223,7 +223,7 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
             case 12: {
                 SnapshotStateList satchelStatusList = (SnapshotStateList) this.firstArg;
                 SatchelStatusItemResponseDomainEntity satchelStatusInit = (SatchelStatusItemResponseDomainEntity) this.thirdArg;
-                callbacks.ValueCallback onClickItem = (callbacks.ValueCallback) this.secondArg;
+                kotlin.jvm.functions.Function1 onClickItem = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 SatchelStatusBottomSheetKt.satchelStatusBottomSheetContent(satchelStatusList, satchelStatusInit, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
@@ -232,7 +232,7 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
             case 13: {
                 Modifier parentModifier = (Modifier) this.firstArg;
                 SatchelStatusItemResponseDomainEntity satchelStatus = (SatchelStatusItemResponseDomainEntity) this.thirdArg;
-                callbacks.ValueCallback onClickItem = (callbacks.ValueCallback) this.secondArg;
+                kotlin.jvm.functions.Function1 onClickItem = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 SatchelStatusBottomSheetKt.chooseSatchelStatusItem(parentModifier, satchelStatus, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
@@ -240,8 +240,8 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
 
             case 14: {
                 ZaltaRexReportListViewModel zaltaRexReportListViewModel = (ZaltaRexReportListViewModel) this.firstArg;
-                callbacks.ValueCallback onNavigateToDetail = (callbacks.ValueCallback) this.secondArg;
-                callbacks.ActionCallback onBackButtonClicked = (callbacks.ActionCallback) this.thirdArg;
+                kotlin.jvm.functions.Function1 onNavigateToDetail = (kotlin.jvm.functions.Function1) this.secondArg;
+                kotlin.jvm.functions.Function0 onBackButtonClicked = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) input1;
                 ZaltaRexReportListRouteKt.ZaltaRexReportListRoute(zaltaRexReportListViewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
@@ -250,7 +250,7 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
             case 15: {
                 UpsertBelneLixViewModel upsertBelneLixViewModel = (UpsertBelneLixViewModel) this.firstArg;
                 ScreenNavigator screenNavigator = (ScreenNavigator) this.thirdArg;
-                callbacks.ValueCallback onBackClicked = (callbacks.ValueCallback) this.secondArg;
+                kotlin.jvm.functions.Function1 onBackClicked = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 UpsertBelneLixRouteKt.upsertBelneLixRoute(upsertBelneLixViewModel, screenNavigator, onBackClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
@@ -258,8 +258,8 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
 
             case 16: {
                 RenvoLixViewModel viewModel = (RenvoLixViewModel) this.firstArg;
-                callbacks.ValueCallback onNavigateToDetail = (callbacks.ValueCallback) this.secondArg;
-                callbacks.ActionCallback onBackButtonClicked = (callbacks.ActionCallback) this.thirdArg;
+                kotlin.jvm.functions.Function1 onNavigateToDetail = (kotlin.jvm.functions.Function1) this.secondArg;
+                kotlin.jvm.functions.Function0 onBackButtonClicked = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) input1;
                 RenvoLixRouteKt.RenvoLixRoute(viewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
@@ -268,7 +268,7 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
             case 17: {
                 Modifier parentModifier = (Modifier) this.firstArg;
                 ClientStatementResponseDomainEntity item = (ClientStatementResponseDomainEntity) this.thirdArg;
-                callbacks.ValueCallback onClick = (callbacks.ValueCallback) this.secondArg;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 WalletInvoiceItemKt.WalletInvoiceItem(parentModifier, item, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
@@ -276,8 +276,8 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
 
             case 18: {
                 EvrabexPreviewViewModel viewModel = (EvrabexPreviewViewModel) this.firstArg;
-                callbacks.ValueCallback onBackClicked = (callbacks.ValueCallback) this.secondArg;
-                callbacks.ValueCallback onNavigateToInvite = (callbacks.ValueCallback) this.thirdArg;
+                kotlin.jvm.functions.Function1 onBackClicked = (kotlin.jvm.functions.Function1) this.secondArg;
+                kotlin.jvm.functions.Function1 onNavigateToInvite = (kotlin.jvm.functions.Function1) this.thirdArg;
                 Composer composer = (Composer) input1;
                 EvrabexPreviewRouteKt.EvrabexPreviewRoute(viewModel, onBackClicked, onNavigateToInvite, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
@@ -287,8 +287,8 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
                 RenlaDorConfirmViewModel viewModel = (RenlaDorConfirmViewModel) this.firstArg;
                 // Here the list callback is thirdArg and the home callback secondArg, yet they are
                 // passed in that order; the slot mapping must match how the dispatcher was built.
-                callbacks.ActionCallback onNavigateToList = (callbacks.ActionCallback) this.thirdArg;
-                callbacks.ValueCallback onNavigateToHome = (callbacks.ValueCallback) this.secondArg;
+                kotlin.jvm.functions.Function0 onNavigateToList = (kotlin.jvm.functions.Function0) this.thirdArg;
+                kotlin.jvm.functions.Function1 onNavigateToHome = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 RenlaDorConfirmRouteKt.RenlaDorConfirmRoute(viewModel, onNavigateToList, onNavigateToHome, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
@@ -296,8 +296,8 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
 
             case 20: {
                 ChequeBeneficiaryForm beneficiary = (ChequeBeneficiaryForm) this.firstArg;
-                callbacks.ActionCallback onDismissRequest = (callbacks.ActionCallback) this.thirdArg;
-                callbacks.ActionCallback onConfirm = (callbacks.ActionCallback) this.secondArg;
+                kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) this.thirdArg;
+                kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.secondArg;
                 Composer composer = (Composer) input1;
                 RenlaDorConfirmRouteKt.RenlaDorConfirmScreen(beneficiary, onDismissRequest, onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
@@ -305,8 +305,8 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
 
             case 21: {
                 LoanRequestState loanRequest = (LoanRequestState) this.firstArg;
-                callbacks.ValueCallback onConfirm = (callbacks.ValueCallback) this.secondArg;
-                callbacks.ActionCallback onDismiss = (callbacks.ActionCallback) this.thirdArg;
+                kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) this.secondArg;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) input1;
                 LoanRequestListKt.RejectLoanRequestDialog(loanRequest, onConfirm, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
@@ -314,8 +314,8 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
 
             case 22: {
                 LoanRequestListViewModel viewModel = (LoanRequestListViewModel) this.firstArg;
-                callbacks.ValueCallback onNavigateToDetail = (callbacks.ValueCallback) this.secondArg;
-                callbacks.ValueCallback onNavigateToSign = (callbacks.ValueCallback) this.thirdArg;
+                kotlin.jvm.functions.Function1 onNavigateToDetail = (kotlin.jvm.functions.Function1) this.secondArg;
+                kotlin.jvm.functions.Function1 onNavigateToSign = (kotlin.jvm.functions.Function1) this.thirdArg;
                 Composer composer = (Composer) input1;
                 LoanRequestListKt.LoanRequestListRoute(viewModel, onNavigateToDetail, onNavigateToSign, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
@@ -324,7 +324,7 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
             case 23: {
                 Modifier parentModifier = (Modifier) this.firstArg;
                 Organization organization = (Organization) this.thirdArg;
-                callbacks.ValueCallback onClickItem = (callbacks.ValueCallback) this.secondArg;
+                kotlin.jvm.functions.Function1 onClickItem = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 SelectSpecialOrganizationBottomSheetKt.OrganizationItem(parentModifier, organization, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
@@ -332,8 +332,8 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
 
             case 24: {
                 PelmeLiaUpsertConfirmViewModel viewModel = (PelmeLiaUpsertConfirmViewModel) this.firstArg;
-                callbacks.ValueCallback onNavigateBack = (callbacks.ValueCallback) this.secondArg;
-                callbacks.ValueCallback onNavigateToConfirm = (callbacks.ValueCallback) this.thirdArg;
+                kotlin.jvm.functions.Function1 onNavigateBack = (kotlin.jvm.functions.Function1) this.secondArg;
+                kotlin.jvm.functions.Function1 onNavigateToConfirm = (kotlin.jvm.functions.Function1) this.thirdArg;
                 Composer composer = (Composer) input1;
                 PelmeLiaUpsertConfirmKt.PelmeLiaUpsertConfirmRoute(viewModel, onNavigateBack, onNavigateToConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
@@ -352,8 +352,8 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
 
             case 26: {
                 ConfirmSignLoanRequestViewModel viewModel = (ConfirmSignLoanRequestViewModel) this.firstArg;
-                callbacks.ActionCallback onNavigateToHome = (callbacks.ActionCallback) this.thirdArg;
-                callbacks.ActionCallback onBackClicked = (callbacks.ActionCallback) this.secondArg;
+                kotlin.jvm.functions.Function0 onNavigateToHome = (kotlin.jvm.functions.Function0) this.thirdArg;
+                kotlin.jvm.functions.Function0 onBackClicked = (kotlin.jvm.functions.Function0) this.secondArg;
                 Composer composer = (Composer) input1;
                 ConfirmSignLoanRequestKt.ConfirmSignLoanRequestRoute(viewModel, onNavigateToHome, onBackClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
@@ -362,7 +362,7 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
             case 27: {
                 Modifier modifier = (Modifier) this.firstArg;
                 Bitmap image = (Bitmap) this.secondArg;
-                callbacks.ActionCallback onDelete = (callbacks.ActionCallback) this.thirdArg;
+                kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) input1;
                 EvrabexSignComposables.SelectedImage(modifier, image, onDelete, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
@@ -371,7 +371,7 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
             case 28: {
                 ModalBottomSheetState sheetState = (ModalBottomSheetState) this.firstArg;
                 TimePicker optionsListProvider = (TimePicker) this.secondArg;
-                callbacks.SuspendAction modalBottomSheetContent = (callbacks.SuspendAction) this.thirdArg;
+                kotlin.jvm.functions.Function2 modalBottomSheetContent = (kotlin.jvm.functions.Function2) this.thirdArg;
                 Composer composer = (Composer) input1;
                 com.bumptech.glide.c.a(sheetState, optionsListProvider, modalBottomSheetContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
@@ -384,7 +384,7 @@ public final class ComposableDispatcher implements callbacks.SuspendAction {
                 // showType is cast to the boxed Boolean, so a null in thirdArg gets through the
                 // cast and reaches the composable.
                 Boolean showType = (Boolean) this.thirdArg;
-                callbacks.ValueCallback onEvent = (callbacks.ValueCallback) this.secondArg;
+                kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 TelreVanHeaderKt.TelreVanHeader(deposit, showType, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;

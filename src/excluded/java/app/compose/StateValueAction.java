@@ -8,12 +8,12 @@ import app.core.coroutine.UnitValue;
  * Click handler that passes the state's value at the moment of the click to callback, so the
  * callback gets the newest value and not one captured at composition.
  */
-public final class StateValueAction implements callbacks.ActionCallback {
+public final class StateValueAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final callbacks.ValueCallback callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final MutableState state;
 
-    public StateValueAction(callbacks.ValueCallback callback, MutableState state, int caseIndex) {
+    public StateValueAction(kotlin.jvm.functions.Function1 callback, MutableState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.state = state;

@@ -1,7 +1,7 @@
 package app.destination;
 
-import app.action.ActionCallback;
-import app.action.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.coroutine.UnitValue;
 
 import loan.model.LoanPayInstallmentResponse;
@@ -9,13 +9,13 @@ import loan.model.LoanPayInstallmentResponse;
 /**
  * Runs the callback with its stored argument; every index does the same thing.
  */
-public final class ActionInvoker implements ActionCallback {
+public final class ActionInvoker implements Function0 {
 
     public final int index;
-    public final ValueCallback action;
+    public final Function1 action;
     public final LoanPayInstallmentResponse argument;
 
-    public ActionInvoker(ValueCallback action, LoanPayInstallmentResponse argument, int index) {
+    public ActionInvoker(Function1 action, LoanPayInstallmentResponse argument, int index) {
         this.index = index;
         this.action = action;
         this.argument = argument;

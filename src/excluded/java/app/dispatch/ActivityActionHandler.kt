@@ -1,7 +1,7 @@
 package app.dispatch
 
 import android.content.Intent
-import callback.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.TaldeTroReportActivity
 import mobile.banking.activity.WebViewWithObservationActivity

@@ -3,7 +3,7 @@ package app.dispatch
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
 import app.elberio.ActionDispatcher
-import callback.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import result.CallbackResult
 
 internal class NavOptionsConfigurer(

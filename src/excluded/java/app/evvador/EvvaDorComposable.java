@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.action.ActionCallback;
-import app.action.SuspendAction;
-import app.action.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.core.coroutine.UnitValue;
 
 import mobile.banking.presentation.common.evvador.EvvaDorViewModel;
@@ -15,20 +15,20 @@ import mobile.banking.presentation.common.evvador.EvvaDorViewModel;
  * Restart lambda that re-runs the phone number suggestion composable with the arguments it
  * captured.
  */
-public final class EvvaDorComposable implements SuspendAction {
+public final class EvvaDorComposable implements Function2 {
     public final Modifier modifier;
     public final EvvaDorViewModel viewModel;
     public final boolean enabled;
     public final String label;
     public final long id;
-    public final ActionCallback onFirst;
-    public final ActionCallback onSecond;
-    public final ValueCallback onAction;
+    public final Function0 onFirst;
+    public final Function0 onSecond;
+    public final Function1 onAction;
     public final int flags;
 
     public EvvaDorComposable(Modifier modifier, EvvaDorViewModel viewModel,
-                                           boolean enabled, String label, long id, ActionCallback onFirst,
-                                           ActionCallback onSecond, ValueCallback onAction, int flags) {
+                                           boolean enabled, String label, long id, Function0 onFirst,
+                                           Function0 onSecond, Function1 onAction, int flags) {
         this.modifier = modifier;
         this.viewModel = viewModel;
         this.enabled = enabled;

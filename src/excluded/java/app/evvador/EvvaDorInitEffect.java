@@ -1,6 +1,6 @@
 package app.evvador;
 
-import app.action.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
@@ -17,7 +17,7 @@ import phone.suggestion.CardListRepository;
 /**
  * One-shot effect that asks for phone suggestions when the field is enabled.
  */
-public final class EvvaDorInitEffect extends SuspendLambda implements SuspendAction {
+public final class EvvaDorInitEffect extends SuspendLambda implements Function2 {
 
     public final boolean enabled;
     public final EvvaDorViewModel viewModel;

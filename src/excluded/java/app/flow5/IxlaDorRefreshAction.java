@@ -1,6 +1,6 @@
 package app.flow5;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import mobile.banking.presentation.cheque.deposit.report.list.LorviNixListViewModel;
 
@@ -10,7 +10,7 @@ import app.core.coroutine.UnitValue;
  * Every kind value, including 0, removes the first event from the view model; the kind only
  * selects a switch branch.
  */
-public final class IxlaDorRefreshAction implements ActionCallback {
+public final class IxlaDorRefreshAction implements Function0 {
     public final int kind;
     public final LorviNixListViewModel viewModel;
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 
 import exceptions.NoWhenBranchException;
 
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,7 +23,7 @@ import app.core.coroutines.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShowBusyAlert extends SuspendLambda implements SuspendAction {
+public final class ShowBusyAlert extends SuspendLambda implements Function2 {
     public final Context context;
     public final State busyState;
 

@@ -18,7 +18,7 @@ import app.flow.Flow;
 
 import app.flow.FlowCollector;
 
-import app.function.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class ChannelFlowTransform extends ChannelFlowOperator {
 

@@ -6,7 +6,7 @@ import app.core.context.ContextElement;
 
 import app.core.context.ContextKey;
 
-import app.function.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every lookup and combination is delegated to the wrapped context. The stored exception takes no
@@ -24,7 +24,7 @@ public final class ContextWrapper2 implements CollectContext {
     }
 
     @Override
-    public final Object fold(Object initial, SuspendAction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return this.context.fold(initial, operation);
     }
 

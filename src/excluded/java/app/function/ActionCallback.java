@@ -1,10 +1,10 @@
 package app.function;
 
-import app.core.coroutine.ActionHandler;
+import kotlin.Function;
 
 /**
  * Callback taking no arguments and returning a result object.
  */
-public interface ActionCallback extends ActionHandler {
+public interface ActionCallback extends Function {
     Object invoke();
 }

@@ -1,9 +1,9 @@
 package app.function;
 
-import app.core.coroutine.ActionHandler;
+import kotlin.Function;
 
 /**
  * Marker for lambdas with arguments; it declares no method.
  */
-public interface ArgLambdaMarker extends ActionHandler {
+public interface ArgLambdaMarker extends Function {
 }

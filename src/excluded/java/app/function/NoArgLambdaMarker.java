@@ -1,9 +1,9 @@
 package app.function;
 
-import app.core.coroutine.ActionHandler;
+import kotlin.Function;
 
 /**
  * Marker for no-argument lambdas; it declares no method.
  */
-public interface NoArgLambdaMarker extends ActionHandler {
+public interface NoArgLambdaMarker extends Function {
 }

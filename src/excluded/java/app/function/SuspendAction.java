@@ -1,10 +1,10 @@
 package app.function;
 
-import app.core.coroutine.ActionHandler;
+import kotlin.Function;
 
 /**
  * Callback taking two arguments and returning a result object.
  */
-public interface SuspendAction extends ActionHandler {
+public interface SuspendAction extends Function {
     Object invoke(Object obj, Object obj2);
 }

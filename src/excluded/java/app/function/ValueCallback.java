@@ -1,10 +1,10 @@
 package app.function;
 
-import app.core.coroutine.ActionHandler;
+import kotlin.Function;
 
 /**
  * Callback taking one argument and returning a result object.
  */
-public interface ValueCallback extends ActionHandler {
+public interface ValueCallback extends Function {
     Object invoke(Object obj);
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
 import app.core.errors.NoWhenBranchException;
-import app.core.functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.scope.CoroutineScope;
 
@@ -21,7 +21,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Side effect that mirrors a boolean busy state as a progress dialog.
  */
-public final class BusyAlertEffect extends SuspendLambda implements SuspendAction {
+public final class BusyAlertEffect extends SuspendLambda implements Function2 {
     public final Context context;
     public final State busyState;
 

@@ -1,7 +1,7 @@
 package app.ixbevik;
 
 import app.core.coroutine.UnitValue;
-import app.core.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.loanrequest.model.DownloadContractEvent;
 import app.loanrequest.model.SignContractEvent;
 
@@ -14,7 +14,7 @@ import mobile.core.model.loan.LoanRequestItemResponseDomainEntity;
 /**
  * Routes one of three actions on the confirm-sign view model, chosen by variant.
  */
-public final class ConfirmSignLoanAction implements ActionCallback {
+public final class ConfirmSignLoanAction implements Function0 {
     // Selects which of the screen's actions this callback runs
     public final int variant;
     public final ConfirmSignLoanRequestViewModel viewModel;

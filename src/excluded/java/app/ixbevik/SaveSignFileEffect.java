@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import app.core.coroutine.SettingsRepository;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
-import app.core.functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.scope.CoroutineScope;
 import app.di3.FileCacheManager;
@@ -22,7 +22,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Writes the given bytes to a file of this name in temporary storage, replacing any earlier copy.
  */
-public final class SaveSignFileEffect extends SuspendLambda implements SuspendAction {
+public final class SaveSignFileEffect extends SuspendLambda implements Function2 {
     public Object scope;
     public final Context context;
     public final String fileName;

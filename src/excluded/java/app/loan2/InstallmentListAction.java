@@ -1,6 +1,6 @@
 package app.loan2;
 
-import app.callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.core.coroutine.UnitValue;
 import mobile.banking.presentation.loan.ui.installments.list.LoanInstallmentListViewModel;
 
@@ -8,7 +8,7 @@ import mobile.banking.presentation.loan.ui.installments.list.LoanInstallmentList
  * Runs the view model's a() when invoked. Every kind value, including unknown ones, takes the same
  * path and returns the unit value.
  */
-public final class InstallmentListAction implements ActionCallback {
+public final class InstallmentListAction implements Function0 {
 
     public final int kind;
     public final LoanInstallmentListViewModel model;

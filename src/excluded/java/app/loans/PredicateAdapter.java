@@ -4,7 +4,7 @@ import app.callbacks2.ActionLambda2;
 
 import app.flow4.ItemDeleteCallback;
 
-import app.function.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 
@@ -31,9 +31,9 @@ public final class PredicateAdapter implements Predicate {
             case 1:
                 return (Boolean) ((ItemDeleteCallback) this.function).invoke(obj);
             case 2:
-                return (Boolean) ((ValueCallback) this.function).invoke(obj);
+                return (Boolean) ((Function1) this.function).invoke(obj);
             default:
-                return (Boolean) ((ValueCallback) this.function).invoke(obj);
+                return (Boolean) ((Function1) this.function).invoke(obj);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.masking;
 
 import javax.crypto.Cipher;
 
-import app.function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import banking.auth.AuthCallback;
 
@@ -14,9 +14,9 @@ import mobile.banking.viewmodel.ResultKt;
  */
 public final class ComposeAuthCallback implements AuthCallback {
     public final ComposeActivity activity;
-    public final ActionCallback callback;
+    public final Function0 callback;
 
-    public ComposeAuthCallback(ComposeActivity composeActivity, ActionCallback actionCallback) {
+    public ComposeAuthCallback(ComposeActivity composeActivity, Function0 actionCallback) {
         this.activity = composeActivity;
         this.callback = actionCallback;
     }

@@ -2,8 +2,8 @@ package app.navigation;
 
 import app.core.coroutine.UnitValue;
 import app.deposit.open.DepositOpenEvent;
-import app.function.ActionCallback;
-import app.function.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab;
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens;
 import mobile.banking.util.AppUtils;
@@ -12,14 +12,14 @@ import mobile.banking.util.AppUtils;
  * Table of fixed actions selected by kind. Each one passes a single value to callback and returns
  * UnitValue.INSTANCE.
  */
-public final class AddLoanAction implements ActionCallback {
+public final class AddLoanAction implements Function0 {
     public final int kind;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
     /**
      * Any kind outside 0 to 28 falls to default and passes Boolean.FALSE, so no error is raised.
      */
-    public AddLoanAction(ValueCallback valueCallback, int i) {
+    public AddLoanAction(Function1 valueCallback, int i) {
         this.kind = i;
         this.callback = valueCallback;
     }
@@ -28,7 +28,7 @@ public final class AddLoanAction implements ActionCallback {
     public final Object invoke() {
         TopLevelTabsScreens screens;
         int i = this.kind;
-        ValueCallback valueCallback = this.callback;
+        Function1 valueCallback = this.callback;
         // Several cases have identical bodies, but each number is a distinct kind. Merging cases
         // must keep every number.
         switch (i) {

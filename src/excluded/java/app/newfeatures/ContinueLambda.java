@@ -2,20 +2,20 @@ package app.newfeatures;
 
 import app.core.coroutine.UnitValue;
 
-import app.function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps an action so that calling it always yields UnitValue, whatever the action itself returns.
  */
-public final class ContinueLambda implements ActionCallback {
+public final class ContinueLambda implements Function0 {
     /**
      * Only selects a switch branch. Every branch, including default, does the same thing, so any
      * int is accepted.
      */
     public final int id;
-    public final ActionCallback action;
+    public final Function0 action;
 
-    public ContinueLambda(ActionCallback actionCallback, int id) {
+    public ContinueLambda(Function0 actionCallback, int id) {
         this.id = id;
         this.action = actionCallback;
     }

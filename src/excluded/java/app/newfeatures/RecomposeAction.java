@@ -5,21 +5,21 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.core.coroutine.UnitValue;
 
-import app.function.ActionCallback;
-import app.function.SuspendAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restartable composition body that redraws UpdateScreen with the captured arguments.
  */
-public final class RecomposeAction implements SuspendAction {
-    public final ActionCallback onEnd;
+public final class RecomposeAction implements Function2 {
+    public final Function0 onEnd;
     public final boolean enabled;
     public final long endValue;
     public final long startValue;
     public final int changedFlags;
-    public final ActionCallback onStart;
+    public final Function0 onStart;
 
-    public RecomposeAction(long startValue, long endValue, boolean enabled, ActionCallback onStart, ActionCallback onEnd, int changedFlags) {
+    public RecomposeAction(long startValue, long endValue, boolean enabled, Function0 onStart, Function0 onEnd, int changedFlags) {
         this.startValue = startValue;
         this.endValue = endValue;
         this.enabled = enabled;

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import app.core.coroutine.UnitValue;
 
 import kotlin.jvm.functions.Function3;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import app.picker.ui.PersianDatePicker;
 
@@ -17,7 +17,7 @@ import app.picker.ui.PersianDatePicker;
  * Restart lambda that recomposes the date bottom sheet screen with the arguments it was first
  * called with.
  */
-public final class SelectDateSheetBody implements SuspendAction {
+public final class SelectDateSheetBody implements Function2 {
 
     public final Function3 dateState;
     public final int flags;

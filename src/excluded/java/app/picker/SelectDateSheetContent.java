@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color;
 import app.core.coroutine.UnitValue;
 
 import kotlin.jvm.functions.Function3;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import coroutines.CoroutineScope;
 
@@ -26,7 +26,7 @@ import app.theme.PaddingDp;
  * Compose content lambda for the date sheet: draws a white rounded surface and hosts the date
  * picker body in it.
  */
-public final class SelectDateSheetContent implements SuspendAction {
+public final class SelectDateSheetContent implements Function2 {
 
     public final Function3 dateState;
     public final String title;

@@ -8,23 +8,23 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import app.core.coroutine.UnitValue;
 
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import app.picker.ui.TimePicker;
 
 /**
  * Restart lambda that recomposes the time bottom sheet screen with its saved arguments.
  */
-public final class SelectTimeSheetBody implements SuspendAction {
+public final class SelectTimeSheetBody implements Function2 {
 
     public final int flags;
     public final int flags2;
     public final long fontSize;
     public final long startColor;
-    public final SuspendAction content;
+    public final Function2 content;
     public final int paddingFlags;
 
-    public SelectTimeSheetBody(Modifier modifier, String title, String str2, long fontSize, TimePicker styles, FontWeight fontWeight, long textColor, ModalBottomSheetState sheetState, long startColor, long endColor, String selectedTime, SuspendAction content, int flags, int flags2, int paddingFlags) {
+    public SelectTimeSheetBody(Modifier modifier, String title, String str2, long fontSize, TimePicker styles, FontWeight fontWeight, long textColor, ModalBottomSheetState sheetState, long startColor, long endColor, String selectedTime, Function2 content, int flags, int flags2, int paddingFlags) {
         this.fontWeight = fontWeight;
         this.sheetState = sheetState;
         this.timeStyle = styles;

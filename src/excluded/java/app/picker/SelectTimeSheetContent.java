@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color;
 
 import app.core.coroutine.UnitValue;
 
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import coroutines.CoroutineScope;
 
@@ -25,9 +25,9 @@ import app.theme.PaddingDp;
  * Compose content lambda for the time sheet: same white rounded surface and insets as the date
  * sheet, hosting the time picker body.
  */
-public final class SelectTimeSheetContent implements SuspendAction {
+public final class SelectTimeSheetContent implements Function2 {
 
-    public final SuspendAction content;
+    public final Function2 content;
     public final String title;
     public final long titleColor;
     public final long containerColor;
@@ -39,7 +39,7 @@ public final class SelectTimeSheetContent implements SuspendAction {
     public final String selectedTime;
     public final TimePicker timeStyle;
 
-    public SelectTimeSheetContent(Modifier modifier, String title, long titleColor, TimePicker styles, long containerColor, String selectedTime, long elevation, long shadow, SuspendAction content, CoroutineScope coroutineScope, ModalBottomSheetState sheetState) {
+    public SelectTimeSheetContent(Modifier modifier, String title, long titleColor, TimePicker styles, long containerColor, String selectedTime, long elevation, long shadow, Function2 content, CoroutineScope coroutineScope, ModalBottomSheetState sheetState) {
         this.modifier = modifier;
         this.title = title;
         this.titleColor = titleColor;

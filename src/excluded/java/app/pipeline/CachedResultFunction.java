@@ -10,7 +10,7 @@ import app.telvivio.DepositErrorKind;
 
 import app.telvivio.TelviVioResult;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import validation.ValidationUtils;
 
@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One-shot suspend function that checks the request's mobile number against the zone policy
  * checker.
  */
-public final class CachedResultFunction extends SuspendLambda implements ValueCallback {
+public final class CachedResultFunction extends SuspendLambda implements Function1 {
     public final TaldeTroRepository repository;
     public final RequestShahkarOtpStateEvent request;
 

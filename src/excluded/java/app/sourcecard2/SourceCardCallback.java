@@ -3,20 +3,20 @@ package app.sourcecard2;
 import account.status.ActivationMode;
 import account.status.CardStatusCompanion;
 import app.core.coroutine.UnitValue;
-import app.function.ActionCallback;
-import app.function.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import mobile.banking.viewmodel.FocusUtils;
 import mobile.core.model.card.common.SourceCardResponseDomainModel;
 
 /**
  * Two callbacks in one class: kind records which constructor ran and selects the branch in invoke.
  */
-public final class SourceCardCallback implements ActionCallback {
+public final class SourceCardCallback implements Function0 {
     public final int kind;
     public final SourceCardResponseDomainModel card;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
-    public SourceCardCallback(SourceCardResponseDomainModel sourceCardResponseDomainModel, ValueCallback valueCallback) {
+    public SourceCardCallback(SourceCardResponseDomainModel sourceCardResponseDomainModel, Function1 valueCallback) {
         this.kind = 0;
         this.card = sourceCardResponseDomainModel;
         this.callback = valueCallback;
@@ -26,7 +26,7 @@ public final class SourceCardCallback implements ActionCallback {
      * Only the argument order tells this constructor from the other one, so swapping the arguments
      * silently changes kind.
      */
-    public SourceCardCallback(ValueCallback valueCallback, SourceCardResponseDomainModel sourceCardResponseDomainModel) {
+    public SourceCardCallback(Function1 valueCallback, SourceCardResponseDomainModel sourceCardResponseDomainModel) {
         this.kind = 1;
         this.callback = valueCallback;
         this.card = sourceCardResponseDomainModel;
@@ -36,7 +36,7 @@ public final class SourceCardCallback implements ActionCallback {
     public final Object invoke() {
         int i = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
-        ValueCallback valueCallback = this.callback;
+        Function1 valueCallback = this.callback;
         SourceCardResponseDomainModel sourceCardResponseDomainModel = this.card;
         switch (i) {
             case 0:

@@ -6,8 +6,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
 
-import functions.SuspendAction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import painter.PainterRequest;
 
@@ -18,20 +18,20 @@ import app.core.coroutine.UnitValue;
  * captured arguments and updated change flags.
  */
 public final class ImageBoxContent
-        implements SuspendAction {
+        implements Function2 {
     /**
      * Captured arguments, replayed unchanged every time this callback recomposes the image.
      */
     public final PainterRequest $model;
     public final Modifier $modifier;
-    public final ValueCallback $onState;
+    public final Function1 $onState;
     public final Alignment $alignment;
     public final ContentScale $contentScale;
     public final int $default;
     public final int $$changed;
     public final int $$changed1;
 
-    public ImageBoxContent(PainterRequest model, Modifier modifier, ValueCallback onState, Alignment alignment, ContentScale contentScale, int i2, int n, int n2) {
+    public ImageBoxContent(PainterRequest model, Modifier modifier, Function1 onState, Alignment alignment, ContentScale contentScale, int i2, int n, int n2) {
         this.$model = model;
         this.$modifier = modifier;
         this.$onState = onState;

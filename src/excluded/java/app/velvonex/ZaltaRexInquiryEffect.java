@@ -18,7 +18,7 @@ import app.core.scope.CoroutineScope;
 
 import app.flow.StateFlow;
 
-import app.function.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -30,7 +30,7 @@ import mobile.banking.viewmodel.ResultKt;
  * then clears the same key on this back stack entry.
  */
 public final class ZaltaRexInquiryEffect extends SuspendLambda
-        implements SuspendAction {
+        implements Function2 {
     public final NavBackStackEntry backStackEntry;
     public final NavController navController;
     public final StateFlow selectedPackage;

@@ -12,34 +12,34 @@ import account.status.ActivationMode;
 
 import bank.BankInfo;
 
-import app.function.ActionCallback;
-import app.function.SuspendAction;
-import app.function.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds every argument of UpdateCardFormScreen so the same call can be replayed when its scope
  * recomposes. Fields are passed back in the exact parameter order, so adding a parameter means
  * adding it here, in the constructor and in invoke.
  */
-public final class ContentInvoker implements SuspendAction {
+public final class ContentInvoker implements Function2 {
 
     public final String title;
     public final BankInfo subAccount;
     public final boolean isLoading;
     public final List duplicateAccounts;
-    public final ValueCallback onAccountSelected;
+    public final Function1 onAccountSelected;
     public final TextFieldValue cardNumber;
     public final TextFieldValue accountNumber;
     public final TextFieldValue firstName;
-    public final ValueCallback onCardNumberChange;
-    public final ValueCallback onAccountNumberChange;
-    public final ValueCallback onFirstNameChange;
+    public final Function1 onCardNumberChange;
+    public final Function1 onAccountNumberChange;
+    public final Function1 onFirstNameChange;
     public final boolean isReadOnly;
     public final boolean isSubmitting;
-    public final ValueCallback onSubmit;
+    public final Function1 onSubmit;
     public final ActivationMode statusColors;
     public final boolean icon;
-    public final ActionCallback onRetry;
+    public final Function0 onRetry;
     /**
      * These two masks are the change flags the caller received. They are stored as given and
      * transformed only in invoke.
@@ -52,19 +52,19 @@ public final class ContentInvoker implements SuspendAction {
             BankInfo subAccount,
             boolean isLoading,
             List timeSlots,
-            ValueCallback onAccountSelected,
+            Function1 onAccountSelected,
             TextFieldValue cardNumber,
             TextFieldValue accountNumber,
             TextFieldValue firstName,
-            ValueCallback onCardNumberChange,
-            ValueCallback onAccountNumberChange,
-            ValueCallback onFirstNameChange,
+            Function1 onCardNumberChange,
+            Function1 onAccountNumberChange,
+            Function1 onFirstNameChange,
             boolean isReadOnly,
             boolean isSubmitting,
-            ValueCallback onSubmit,
+            Function1 onSubmit,
             ActivationMode statusColors,
             boolean icon,
-            ActionCallback onRetry,
+            Function0 onRetry,
             int $changed,
             int $changed1) {
         this.title = title;

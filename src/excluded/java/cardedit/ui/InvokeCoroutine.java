@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.navigation.AddLoanAction;
 
-import app.function.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import app.core.coroutine.UnitValue;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * A two-argument suspend lambda (scope, continuation) that calls action.invoke() once and never
  * suspends.
  */
-public final class InvokeCoroutine extends SuspendLambda implements SuspendAction {
+public final class InvokeCoroutine extends SuspendLambda implements Function2 {
 
     public final AddLoanAction action;
 

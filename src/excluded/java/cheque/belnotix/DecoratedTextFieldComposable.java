@@ -7,14 +7,14 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.core.coroutine.UnitValue;
 
-import app.function.SuspendAction;
-import app.function.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart callback that calls DecoratedTextField again with the arguments captured at
  * construction.
  */
-public final class DecoratedTextFieldComposable implements SuspendAction {
+public final class DecoratedTextFieldComposable implements Function2 {
     public final Modifier modifier;
     public final String label;
     public final long containerColor;
@@ -22,11 +22,11 @@ public final class DecoratedTextFieldComposable implements SuspendAction {
     public final TextFieldValue value;
     public final int maxLength;
     public final String placeholder;
-    public final ValueCallback onValueChange;
+    public final Function1 onValueChange;
     public final int changed;
     public final int defaults;
 
-    public DecoratedTextFieldComposable(Modifier modifier, String label, long containerColor, long contentColor, TextFieldValue value, int maxLength, String placeholder, ValueCallback onValueChange, int changed, int defaults) {
+    public DecoratedTextFieldComposable(Modifier modifier, String label, long containerColor, long contentColor, TextFieldValue value, int maxLength, String placeholder, Function1 onValueChange, int changed, int defaults) {
         this.modifier = modifier;
         this.label = label;
         this.containerColor = containerColor;

@@ -11,13 +11,13 @@ import mobile.banking.util.MessageType;
 
 import app.core.coroutine.UnitValue;
 
-import app.function.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a permission result: launches the launcher when granted, otherwise shows a failure
  * dialog.
  */
-public final class PermissionResultHandler implements ValueCallback {
+public final class PermissionResultHandler implements Function1 {
     public final int type;
     public final ManagedActivityResultLauncher launcher;
     public final Context context;

@@ -2,13 +2,13 @@ package dialog.action;
 
 import android.content.DialogInterface;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogButtonClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final ActionCallback callback;
+    public final Function0 callback;
 
-    public DialogButtonClickListener(ActionCallback actionCallback, int kind) {
+    public DialogButtonClickListener(Function0 actionCallback, int kind) {
         this.kind = kind;
         this.callback = actionCallback;
     }

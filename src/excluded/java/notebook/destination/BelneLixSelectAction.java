@@ -5,20 +5,20 @@ import androidx.compose.runtime.MutableState;
 import mobile.core.model.notebook.BelneLixDomainEntity;
 
 import app.core.coroutine.UnitValue;
-import app.callbacks.ActionCallback;
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action for a destination IBAN: it passes the entity to the callback, then closes the view
  * by setting the visible state to false.
  */
-public final class BelneLixSelectAction implements ActionCallback {
+public final class BelneLixSelectAction implements Function0 {
     public final int selector;
-    public final ValueCallback onSelect;
+    public final Function1 onSelect;
     public final BelneLixDomainEntity iban;
     public final MutableState visibleState;
 
-    public BelneLixSelectAction(ValueCallback valueCallback, BelneLixDomainEntity belneLixDomainEntity, MutableState mutableState, int i) {
+    public BelneLixSelectAction(Function1 valueCallback, BelneLixDomainEntity belneLixDomainEntity, MutableState mutableState, int i) {
         this.selector = i;
         this.onSelect = valueCallback;
         this.iban = belneLixDomainEntity;

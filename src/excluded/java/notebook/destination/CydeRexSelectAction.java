@@ -5,20 +5,20 @@ import androidx.compose.runtime.MutableState;
 import mobile.core.model.notebook.CydeRexDomainEntity;
 
 import app.core.coroutine.UnitValue;
-import app.callbacks.ActionCallback;
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action for a destination deposit; both selector values report the deposit, then set the
  * visible state to false.
  */
-public final class CydeRexSelectAction implements ActionCallback {
+public final class CydeRexSelectAction implements Function0 {
     public final int selector;
-    public final ValueCallback onSelect;
+    public final Function1 onSelect;
     public final CydeRexDomainEntity deposit;
     public final MutableState visibleState;
 
-    public CydeRexSelectAction(ValueCallback valueCallback, CydeRexDomainEntity cydeRexDomainEntity, MutableState mutableState, int i) {
+    public CydeRexSelectAction(Function1 valueCallback, CydeRexDomainEntity cydeRexDomainEntity, MutableState mutableState, int i) {
         this.selector = i;
         this.onSelect = valueCallback;
         this.deposit = cydeRexDomainEntity;

@@ -5,19 +5,19 @@ import androidx.compose.runtime.MutableState;
 import mobile.core.model.notebook.DestinationCardDomainEntity;
 
 import app.core.coroutine.UnitValue;
-import app.callbacks.ActionCallback;
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action for a destination card: it reports the card, then hides the sheet or dialog.
  */
-public final class DestinationCardSelectAction implements ActionCallback {
+public final class DestinationCardSelectAction implements Function0 {
     public final int selector;
-    public final ValueCallback onSelect;
+    public final Function1 onSelect;
     public final DestinationCardDomainEntity card;
     public final MutableState visibleState;
 
-    public DestinationCardSelectAction(ValueCallback valueCallback, DestinationCardDomainEntity destinationCardDomainEntity, MutableState mutableState, int i) {
+    public DestinationCardSelectAction(Function1 valueCallback, DestinationCardDomainEntity destinationCardDomainEntity, MutableState mutableState, int i) {
         this.selector = i;
         this.onSelect = valueCallback;
         this.card = destinationCardDomainEntity;

@@ -5,20 +5,20 @@ import androidx.compose.runtime.MutableState;
 import mobile.core.model.notebook.LannoRaDomainEntity;
 
 import app.core.coroutine.UnitValue;
-import app.callbacks.ActionCallback;
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action for another person's loan entry; every selector reports the loan, then sets the
  * visible state to false.
  */
-public final class LannoRaSelectAction implements ActionCallback {
+public final class LannoRaSelectAction implements Function0 {
     public final int selector;
-    public final ValueCallback onSelect;
+    public final Function1 onSelect;
     public final LannoRaDomainEntity lannoRa;
     public final MutableState visibleState;
 
-    public LannoRaSelectAction(ValueCallback valueCallback, LannoRaDomainEntity lannoRaDomainEntity, MutableState mutableState, int i) {
+    public LannoRaSelectAction(Function1 valueCallback, LannoRaDomainEntity lannoRaDomainEntity, MutableState mutableState, int i) {
         this.selector = i;
         this.onSelect = valueCallback;
         this.lannoRa = lannoRaDomainEntity;

@@ -6,13 +6,13 @@ import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel;
 
 import app.core.coroutine.UnitValue;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps actionId to a view model call: 1 selects a destination deposit, while 0 and every other id
  * drop the first pending event.
  */
-public final class AlsaVioClickAction implements ActionCallback {
+public final class AlsaVioClickAction implements Function0 {
     public final int actionId;
     public final AlsaVioListViewModel viewModel;
 

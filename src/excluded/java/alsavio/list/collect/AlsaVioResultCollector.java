@@ -14,8 +14,8 @@ import scope.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import callback.SuspendAction;
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.core.coroutines.CoroutineSingletons;
 
@@ -23,12 +23,12 @@ import app.core.coroutines.CoroutineSingletons;
  * Forwards a collected destination deposit to the callback, then clears the view model's pending
  * event so the same value is not delivered twice.
  */
-public final class AlsaVioResultCollector extends SuspendLambda implements SuspendAction {
+public final class AlsaVioResultCollector extends SuspendLambda implements Function2 {
     public final State resultState;
-    public final ValueCallback onResult;
+    public final Function1 onResult;
     public final AlsaVioListViewModel viewModel;
 
-    public AlsaVioResultCollector(State state, ValueCallback valueCallback, AlsaVioListViewModel alsaVioListViewModel, Continuation continuation) {
+    public AlsaVioResultCollector(State state, Function1 valueCallback, AlsaVioListViewModel alsaVioListViewModel, Continuation continuation) {
         super(2, continuation);
         this.resultState = state;
         this.onResult = valueCallback;

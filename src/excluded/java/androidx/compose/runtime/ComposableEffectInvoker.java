@@ -1,6 +1,6 @@
 package androidx.compose.runtime;
 
-import callback.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import app.core.coroutine.UnitValue;
 
@@ -12,13 +12,13 @@ import app.ui.layout.AppLayoutWithHeaderKt;
  * Adapts a composable call of (Composer, Integer) to a stored content lambda; kind picks the
  * target and changedFlags is the captured argument.
  */
-public final class ComposableEffectInvoker implements SuspendAction {
+public final class ComposableEffectInvoker implements Function2 {
 
     public final int kind;
-    public final SuspendAction content;
+    public final Function2 content;
     public final int changedFlags;
 
-    public ComposableEffectInvoker(int changedFlags, int kind, SuspendAction content) {
+    public ComposableEffectInvoker(int changedFlags, int kind, Function2 content) {
         this.kind = kind;
         this.content = content;
         this.changedFlags = changedFlags;

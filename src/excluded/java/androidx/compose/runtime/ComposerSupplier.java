@@ -1,12 +1,12 @@
 package androidx.compose.runtime;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier type shared by several targets; kind picks which static helper runs, and receiver
  * must match the cast that kind implies.
  */
-public final class ComposerSupplier implements ActionCallback {
+public final class ComposerSupplier implements Function0 {
 
     public final int kind;
     public final Object receiver;

@@ -2,7 +2,7 @@ package androidx.compose.runtime;
 
 import androidx.compose.runtime.snapshots.Snapshot;
 
-import callback.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Set;
 
@@ -12,7 +12,7 @@ import flow.ScrollState2;
  * Two-argument callback; kinds 0 and 1 take a changed set and the snapshot it came from, kind 2
  * takes an Integer key and a value.
  */
-public final class SnapshotSetCallback implements SuspendAction {
+public final class SnapshotSetCallback implements Function2 {
 
     public final int kind;
     public final Object receiver;

@@ -1,12 +1,12 @@
 package androidx.compose.runtime;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes a no-argument call to one of two factories chosen by kind; any kind other than 0 falls
  * through to the second factory.
  */
-public final class SupplierAdapter implements ActionCallback {
+public final class SupplierAdapter implements Function0 {
 
     public final int kind;
 

@@ -1,7 +1,7 @@
 package androidx.compose.runtime;
 
-import callback.SuspendAction;
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.core.coroutine.UnitValue;
 
@@ -9,12 +9,12 @@ import app.core.coroutine.UnitValue;
  * Binds an updater block so it can be called with a node and a unit value; kind picks between
  * Updater.a and Updater.b.
  */
-public final class UpdaterBlockInvoker implements SuspendAction {
+public final class UpdaterBlockInvoker implements Function2 {
 
     public final int kind;
-    public final ValueCallback block;
+    public final Function1 block;
 
-    public UpdaterBlockInvoker(ValueCallback block, int n) {
+    public UpdaterBlockInvoker(Function1 block, int n) {
         this.kind = n;
         this.block = block;
     }

@@ -2,13 +2,13 @@ package androidx.compose.runtime;
 
 import androidx.collection.MutableScatterSet;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument dispatcher over many targets; the pairing of kind, receiver type and argument
  * type must stay in step with every place that builds one.
  */
-public final class ValueCallbackDispatcher implements ValueCallback {
+public final class ValueCallbackDispatcher implements Function1 {
 
     public final int kind;
     public final Object receiver;

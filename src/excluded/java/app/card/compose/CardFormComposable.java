@@ -7,9 +7,9 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import app.bank.BankInfo;
 import app.cardstate.CardResult;
 import app.core.coroutine.UnitValue;
-import app.functional.ActionCallback;
-import app.functional.SuspendAction;
-import app.functional.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.navigation.ScreenNavigator;
 
 import java.util.List;
@@ -20,28 +20,28 @@ import mobile.banking.activity.ComposeActivity;
  * Recompose-scope lambda that stores every argument of the card form screen so Compose can call it
  * again with the same inputs.
  */
-public final class CardFormComposable implements SuspendAction {
+public final class CardFormComposable implements Function2 {
     public final ComposeActivity activity;
     public final CardResult holder;
     public final BankInfo handlers;
     public final List items;
-    public final ValueCallback onChange;
+    public final Function1 onChange;
     public final TextFieldValue firstField;
     public final TextFieldValue secondField;
     public final TextFieldValue valueField;
-    public final ValueCallback onValueChange;
-    public final ValueCallback onNext;
-    public final ValueCallback onDone;
+    public final Function1 onValueChange;
+    public final Function1 onNext;
+    public final Function1 onDone;
     public final boolean enabled;
     public final boolean visible;
-    public final ValueCallback onError;
+    public final Function1 onError;
     public final boolean focused;
     public final ScreenNavigator scope;
-    public final ActionCallback action;
+    public final Function0 action;
     public final int flags;
     public final int flags1;
 
-    public CardFormComposable(ComposeActivity activity, CardResult holder, BankInfo handlers, List items, ValueCallback onChange, TextFieldValue firstField, TextFieldValue secondField, TextFieldValue valueField, ValueCallback onValueChange, ValueCallback onNext, ValueCallback onDone, boolean enabled, boolean visible, ValueCallback onError, boolean focused, ScreenNavigator scope, ActionCallback action, int flags, int flags1) {
+    public CardFormComposable(ComposeActivity activity, CardResult holder, BankInfo handlers, List items, Function1 onChange, TextFieldValue firstField, TextFieldValue secondField, TextFieldValue valueField, Function1 onValueChange, Function1 onNext, Function1 onDone, boolean enabled, boolean visible, Function1 onError, boolean focused, ScreenNavigator scope, Function0 action, int flags, int flags1) {
         this.activity = activity;
         this.holder = holder;
         this.handlers = handlers;

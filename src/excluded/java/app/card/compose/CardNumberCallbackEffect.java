@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.SuspendMarker;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functional.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.navigation.ResultNavigator;
 import app.scope.LaunchScope;
 
@@ -16,7 +16,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * Two-argument coroutine body that reads the card number from the view model and hands it to the
  * result navigator once.
  */
-public final class CardNumberCallbackEffect extends SuspendLambda implements SuspendAction {
+public final class CardNumberCallbackEffect extends SuspendLambda implements Function2 {
     public final ResultNavigator onResult;
     public final InsertNewCardFormRouteViewModel viewModel;
 

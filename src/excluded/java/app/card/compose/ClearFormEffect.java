@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.SuspendMarker;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functional.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.scope.LaunchScope;
 
 import mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel;
@@ -16,7 +16,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Coroutine body that clears the form when the visibility state reads false at the time it runs.
  */
-public final class ClearFormEffect extends SuspendLambda implements SuspendAction {
+public final class ClearFormEffect extends SuspendLambda implements Function2 {
     public final InsertNewCardFormRouteViewModel viewModel;
     public final State visibilityState;
 

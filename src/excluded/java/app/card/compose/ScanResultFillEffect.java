@@ -18,12 +18,12 @@ import mobile.banking.viewmodel.FocusUtils;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.SuspendMarker;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functional.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.lambda.DefaultValueCallback;
 import app.text.StringUtils;
 import app.util.ListUtils;
 
-public final class ScanResultFillEffect extends SuspendLambda implements SuspendAction {
+public final class ScanResultFillEffect extends SuspendLambda implements Function2 {
     /**
      * Set by create from the launch value and read back as the scan response in the body.
      */

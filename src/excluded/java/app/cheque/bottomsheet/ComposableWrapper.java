@@ -5,18 +5,18 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.core.coroutine.UnitValue;
 
-import app.function.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * رپری که JCDibaBottomSheet را با پرچم‌های تغییر به‌روزشده دوباره فراخوانی می‌کند.
  */
-public final class ComposableWrapper implements SuspendAction {
+public final class ComposableWrapper implements Function2 {
     public final float spacing;
     public final int changedFlags;
-    public final SuspendAction leadingContent;
-    public final SuspendAction trailingContent;
+    public final Function2 leadingContent;
+    public final Function2 trailingContent;
 
-    public ComposableWrapper(final SuspendAction leadingContent, final SuspendAction trailingContent, final float spacing, final int changedFlags) {
+    public ComposableWrapper(final Function2 leadingContent, final Function2 trailingContent, final float spacing, final int changedFlags) {
         this.leadingContent = leadingContent;
         this.trailingContent = trailingContent;
         this.spacing = spacing;

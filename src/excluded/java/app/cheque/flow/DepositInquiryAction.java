@@ -10,7 +10,7 @@ import app.core.coroutines.CoroutineSingletons;
 
 import app.dispatch2.TaskDispatcher;
 
-import app.function.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import input.validation.EmptyOrNullValidator;
 
@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * without suspending.
  */
 public final class DepositInquiryAction
-        extends SuspendLambda implements ValueCallback {
+        extends SuspendLambda implements Function1 {
 
     public final FetchPriraVioEvent request;
 

@@ -17,13 +17,13 @@ import async.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reads the current scan state once and forwards a successful scan result to
  * the navigator.
  */
-public final class CardScanCollector extends SuspendLambda implements SuspendAction {
+public final class CardScanCollector extends SuspendLambda implements Function2 {
     public final ResultNavigator scope;
     public final State cardState;
 

@@ -2,17 +2,17 @@ package app.compose.loan;
 
 import androidx.compose.runtime.MutableState;
 
-import app.core.callbacks.ActionCallback;
-import app.core.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.coroutine.UnitValue;
 import app.destination.model.LannoRaUiModel;
 
 /**
  * Passes the selected loan to the callback and then sets the state to false.
  */
-public final class LannoRaSelectAction implements ActionCallback {
+public final class LannoRaSelectAction implements Function0 {
 
-    public final ValueCallback callback;
+    public final Function1 callback;
     /**
      * All kinds take the same path, so kind does not change behaviour here.
      */
@@ -22,7 +22,7 @@ public final class LannoRaSelectAction implements ActionCallback {
 
     public final MutableState state;
 
-    public LannoRaSelectAction(ValueCallback callback, LannoRaUiModel loan, MutableState state, int kind) {
+    public LannoRaSelectAction(Function1 callback, LannoRaUiModel loan, MutableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.loan = loan;

@@ -13,10 +13,10 @@ import androidx.compose.ui.text.input.VisualTransformation;
 import java.util.List;
 
 import app.ui.components.ContentState;
-import app.core.callbacks.ActionCallback;
-import app.core.callbacks.SuspendAction;
-import app.core.callbacks.ValueCallback;
-import app.core.coroutine.ActionHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
 import app.core.coroutine.UnitValue;
 import app.cardselect.SymeNexListContentKt;
 
@@ -24,7 +24,7 @@ import app.cardselect.SymeNexListContentKt;
  * A single recomposition lambda serving three composables; kind chooses which one invoke calls and
  * how the untyped fields are cast back.
  */
-public final class OutlinedTextFieldWrapper implements SuspendAction {
+public final class OutlinedTextFieldWrapper implements Function2 {
 
     /**
      * Kind 1 calls SymeNexListContent, kind 0 calls LannoRaListContent, and any other value
@@ -40,7 +40,7 @@ public final class OutlinedTextFieldWrapper implements SuspendAction {
 
     public final Object text;
 
-    public final SuspendAction leadingIcon;
+    public final Function2 leadingIcon;
 
     public final boolean enabled;
 
@@ -52,25 +52,25 @@ public final class OutlinedTextFieldWrapper implements SuspendAction {
 
     public final boolean isError;
 
-    public final SuspendAction trailingIcon;
+    public final Function2 trailingIcon;
 
-    public final ActionHandler onClick;
+    public final Function onClick;
 
-    public final ActionHandler onAction;
+    public final Function onAction;
 
-    public final ActionHandler onDismiss;
+    public final Function onDismiss;
 
-    public final ActionHandler onSelect;
+    public final Function onSelect;
 
-    public final ActionHandler onConfirm;
+    public final Function onConfirm;
 
-    public final ActionHandler onChange;
+    public final Function onChange;
 
     public final Object colors;
 
     public final Object contentPadding;
 
-    public final ActionHandler placeholder;
+    public final Function placeholder;
 
     public final int changed;
 
@@ -83,7 +83,7 @@ public final class OutlinedTextFieldWrapper implements SuspendAction {
      * are stored in different slots: the VisualTransformation goes into value and the
      * InteractionSource goes into items.
      */
-    public OutlinedTextFieldWrapper(OutlinedTextFieldDefaults defaults, String text, SuspendAction leadingIcon, boolean enabled, boolean readOnly, VisualTransformation visualTransformation, InteractionSource interactionSource, boolean isError, SuspendAction trailingIcon, SuspendAction onClick, SuspendAction onAction, SuspendAction onDismiss, SuspendAction onSelect, SuspendAction onConfirm, SuspendAction onChange, TextFieldColors colors, PaddingValues contentPadding, SuspendAction placeholder, int changed, int changed1, int changed2) {
+    public OutlinedTextFieldWrapper(OutlinedTextFieldDefaults defaults, String text, Function2 leadingIcon, boolean enabled, boolean readOnly, VisualTransformation visualTransformation, InteractionSource interactionSource, boolean isError, Function2 trailingIcon, Function2 onClick, Function2 onAction, Function2 onDismiss, Function2 onSelect, Function2 onConfirm, Function2 onChange, TextFieldColors colors, PaddingValues contentPadding, Function2 placeholder, int changed, int changed1, int changed2) {
         this.kind = 2;
         this.modifier = defaults;
         this.text = text;
@@ -112,7 +112,7 @@ public final class OutlinedTextFieldWrapper implements SuspendAction {
      * The kind passed here must be 0 or 1. Any other value sends invoke to the default branch,
      * where the casts fail with ClassCastException.
      */
-    public OutlinedTextFieldWrapper(Modifier modifier, ContentState contentState, TextFieldValue value, List items, boolean enabled, boolean readOnly, ActionCallback onClick, boolean isError, ActionCallback onAction, ValueCallback onSelect, ActionCallback onDismiss, SuspendAction leadingIcon, SuspendAction trailingIcon, ValueCallback onConfirm, ValueCallback onChange, ValueCallback colors, ValueCallback contentPadding, ValueCallback placeholder, int changed, int changed1, int changed2, int kind) {
+    public OutlinedTextFieldWrapper(Modifier modifier, ContentState contentState, TextFieldValue value, List items, boolean enabled, boolean readOnly, Function0 onClick, boolean isError, Function0 onAction, Function1 onSelect, Function0 onDismiss, Function2 leadingIcon, Function2 trailingIcon, Function1 onConfirm, Function1 onChange, Function1 colors, Function1 contentPadding, Function1 placeholder, int changed, int changed1, int changed2, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.text = contentState;
@@ -146,15 +146,15 @@ public final class OutlinedTextFieldWrapper implements SuspendAction {
                 ContentState contentState = (ContentState) this.text;
                 TextFieldValue textFieldValue = (TextFieldValue) this.value;
                 List list = (List) this.items;
-                ActionCallback actionCallback = (ActionCallback) this.onClick;
-                ActionCallback actionCallback2 = (ActionCallback) this.onAction;
-                ValueCallback valueCallback = (ValueCallback) this.onSelect;
-                ActionCallback actionCallback3 = (ActionCallback) this.onDismiss;
-                ValueCallback valueCallback2 = (ValueCallback) this.onConfirm;
-                ValueCallback valueCallback3 = (ValueCallback) this.onChange;
-                ValueCallback valueCallback4 = (ValueCallback) this.colors;
-                ValueCallback valueCallback5 = (ValueCallback) this.contentPadding;
-                ValueCallback valueCallback6 = (ValueCallback) this.placeholder;
+                Function0 actionCallback = (Function0) this.onClick;
+                Function0 actionCallback2 = (Function0) this.onAction;
+                Function1 valueCallback = (Function1) this.onSelect;
+                Function0 actionCallback3 = (Function0) this.onDismiss;
+                Function1 valueCallback2 = (Function1) this.onConfirm;
+                Function1 valueCallback3 = (Function1) this.onChange;
+                Function1 valueCallback4 = (Function1) this.colors;
+                Function1 valueCallback5 = (Function1) this.contentPadding;
+                Function1 valueCallback6 = (Function1) this.placeholder;
                 Composer composer2 = (Composer) composer;
                 Integer number = (Integer) $changed;
                 // The incoming $changed is unboxed only to check its type. The value itself is
@@ -178,15 +178,15 @@ public final class OutlinedTextFieldWrapper implements SuspendAction {
                 ContentState contentState2 = (ContentState) this.text;
                 TextFieldValue textFieldValue2 = (TextFieldValue) this.value;
                 List list2 = (List) this.items;
-                ActionCallback actionCallback4 = (ActionCallback) this.onClick;
-                ActionCallback actionCallback5 = (ActionCallback) this.onAction;
-                ValueCallback valueCallback7 = (ValueCallback) this.onSelect;
-                ActionCallback actionCallback6 = (ActionCallback) this.onDismiss;
-                ValueCallback valueCallback8 = (ValueCallback) this.onConfirm;
-                ValueCallback valueCallback9 = (ValueCallback) this.onChange;
-                ValueCallback valueCallback10 = (ValueCallback) this.colors;
-                ValueCallback valueCallback11 = (ValueCallback) this.contentPadding;
-                ValueCallback valueCallback12 = (ValueCallback) this.placeholder;
+                Function0 actionCallback4 = (Function0) this.onClick;
+                Function0 actionCallback5 = (Function0) this.onAction;
+                Function1 valueCallback7 = (Function1) this.onSelect;
+                Function0 actionCallback6 = (Function0) this.onDismiss;
+                Function1 valueCallback8 = (Function1) this.onConfirm;
+                Function1 valueCallback9 = (Function1) this.onChange;
+                Function1 valueCallback10 = (Function1) this.colors;
+                Function1 valueCallback11 = (Function1) this.contentPadding;
+                Function1 valueCallback12 = (Function1) this.placeholder;
                 Composer composer3 = (Composer) composer;
                 Integer number2 = (Integer) $changed;
                 number2.intValue();
@@ -204,15 +204,15 @@ public final class OutlinedTextFieldWrapper implements SuspendAction {
                 String str = (String) this.text;
                 VisualTransformation visualTransformation = (VisualTransformation) this.value;
                 InteractionSource interactionSource = (InteractionSource) this.items;
-                SuspendAction suspendAction = (SuspendAction) this.onClick;
-                SuspendAction suspendAction2 = (SuspendAction) this.onAction;
-                SuspendAction suspendAction3 = (SuspendAction) this.onDismiss;
-                SuspendAction suspendAction4 = (SuspendAction) this.onSelect;
-                SuspendAction suspendAction5 = (SuspendAction) this.onConfirm;
-                SuspendAction suspendAction6 = (SuspendAction) this.onChange;
+                Function2 suspendAction = (Function2) this.onClick;
+                Function2 suspendAction2 = (Function2) this.onAction;
+                Function2 suspendAction3 = (Function2) this.onDismiss;
+                Function2 suspendAction4 = (Function2) this.onSelect;
+                Function2 suspendAction5 = (Function2) this.onConfirm;
+                Function2 suspendAction6 = (Function2) this.onChange;
                 TextFieldColors textFieldColors = (TextFieldColors) this.colors;
                 PaddingValues paddingValues = (PaddingValues) this.contentPadding;
-                SuspendAction suspendAction7 = (SuspendAction) this.placeholder;
+                Function2 suspendAction7 = (Function2) this.placeholder;
                 Composer composer4 = (Composer) composer;
                 // In this branch $changed is passed on as it is, while the stored flags are passed
                 // without updateChangedFlags.

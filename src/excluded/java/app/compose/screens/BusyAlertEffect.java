@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import mob.banking.android.R;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
 import app.launch.CoroutineScope;
@@ -19,7 +19,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Effect that mirrors a busy flag onto a progress dialog: shown while true, dismissed while false.
  */
-public final class BusyAlertEffect extends SuspendLambda implements SuspendAction {
+public final class BusyAlertEffect extends SuspendLambda implements Function2 {
     public final Context context;
     public final State busyState;
 

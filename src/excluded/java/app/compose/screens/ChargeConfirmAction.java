@@ -1,7 +1,7 @@
 package app.compose.screens;
 
 import app.action.ActionWrapper;
-import app.callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.core.coroutine.UnitValue;
 import app.refresh.CardRefreshModule;
 import app.wallet.balance.ChargeConfirmCoroutine;
@@ -18,7 +18,7 @@ import wallet.events.WalletChargeConfirmStateEvent;
  * Click action for the wallet charge confirm screen; kind 0 sends the confirm request, any other
  * kind drops the first pending event.
  */
-public final class ChargeConfirmAction implements ActionCallback {
+public final class ChargeConfirmAction implements Function0 {
     public final int kind;
 
     public final WalletChargeConfirmViewModel viewModel;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
 import app.launch.CoroutineLauncher;
@@ -18,7 +18,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * Copies the view model's wallet info into its view state by starting a second coroutine on the
  * view model scope.
  */
-public final class ChargeInquiryInfoLoader extends SuspendLambda implements SuspendAction {
+public final class ChargeInquiryInfoLoader extends SuspendLambda implements Function2 {
     public final WalletChargeInquiryViewModel viewModel;
 
     public ChargeInquiryInfoLoader(WalletChargeInquiryViewModel walletChargeInquiryViewModel, Continuation continuation) {

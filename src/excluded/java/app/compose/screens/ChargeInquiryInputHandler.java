@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.lifecycle.ViewModelKt;
 
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import app.core.coroutine.UnitValue;
 import app.launch.CoroutineLauncher;
 import app.text.StringUtils;
@@ -21,7 +21,7 @@ import mobile.banking.presentation.wallet.ui.charge.WalletChargeInquiryViewModel
  * Compose input handler that drives the wallet charge inquiry view model. The lambda routes the
  * deposit selection and the two text field updates and updates the matching model state.
  */
-public final class ChargeInquiryInputHandler implements ValueCallback {
+public final class ChargeInquiryInputHandler implements Function1 {
     /**
      * Kind 0 takes a deposit, kind 1 updates the description field and any other kind updates the
      * amount field.

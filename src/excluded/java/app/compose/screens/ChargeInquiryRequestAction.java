@@ -1,7 +1,7 @@
 package app.compose.screens;
 
 import app.action.ActionWrapper;
-import app.callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.core.coroutine.UnitValue;
 import app.dispatchers.CoroutineDispatchers;
 import app.wallet.balance.ChargeInquiryCoroutine;
@@ -16,7 +16,7 @@ import wallet.events.WalletChargeInquiryStateEvent;
  * Click action for the wallet charge inquiry screen; kind 0 sends the inquiry, any other kind
  * drops the first pending event.
  */
-public final class ChargeInquiryRequestAction implements ActionCallback {
+public final class ChargeInquiryRequestAction implements Function0 {
     public final int kind;
     public final WalletChargeInquiryViewModel viewModel;
 

@@ -3,7 +3,7 @@ package app.compose.screens;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
 import app.launch.CoroutineScope;
@@ -12,7 +12,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Coroutine body that does nothing beyond rethrowing a failed result; it always returns Unit.
  */
-public final class NoOpCoroutine extends SuspendLambda implements SuspendAction {
+public final class NoOpCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // Arity 2 matches the two-argument invoke of SuspendAction.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
 import app.launch.CoroutineScope;
@@ -19,13 +19,13 @@ import wallet.events.WalletEvent;
  * Effect that hands a successful charge result to the callback once a response message is also
  * present.
  */
-public final class ReceiptResultCollector extends SuspendLambda implements SuspendAction {
+public final class ReceiptResultCollector extends SuspendLambda implements Function2 {
     public final State flagState;
     public final WalletChargeConfirmViewModel viewModel;
-    public final SuspendAction onResult;
+    public final Function2 onResult;
     public final State stateFlow;
 
-    public ReceiptResultCollector(WalletChargeConfirmViewModel walletChargeConfirmViewModel, SuspendAction suspendAction, State state, State state2, Continuation continuation) {
+    public ReceiptResultCollector(WalletChargeConfirmViewModel walletChargeConfirmViewModel, Function2 suspendAction, State state, State state2, Continuation continuation) {
         super(2, continuation);
         this.viewModel = walletChargeConfirmViewModel;
         this.onResult = suspendAction;

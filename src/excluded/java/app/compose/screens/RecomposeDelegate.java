@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import account.register.preview.EvrabexPreviewRouteKt;
-import app.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.core.coroutine.UnitValue;
 import selvenex.TaldeTroConfirmScreenKt;
 import app.ui.layout.LoadHtmlFileKt;
@@ -13,7 +13,7 @@ import app.ui.layout.LoadHtmlFileKt;
  * Recompose delegate that invokes one of four (String, String) composables, chosen by kind,
  * with the updated changed flags.
  */
-public final class RecomposeDelegate implements SuspendAction {
+public final class RecomposeDelegate implements Function2 {
     public final int kind;
     public final String label;
     public final String detail;

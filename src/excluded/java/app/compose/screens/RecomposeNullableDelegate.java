@@ -3,14 +3,14 @@ package app.compose.screens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.core.coroutine.UnitValue;
 import selvenex.TaldeTroConfirmScreenKt;
 
 /**
  * Recompose delegate for two (String, String, Integer) composables sharing the same signature.
  */
-public final class RecomposeNullableDelegate implements SuspendAction {
+public final class RecomposeNullableDelegate implements Function2 {
     public final int kind;
     public final String label;
     public final String detail;

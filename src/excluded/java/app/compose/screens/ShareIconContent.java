@@ -11,9 +11,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import mob.banking.android.R;
 
-import app.callbacks.ActionCallback;
-import app.callbacks.SuspendAction;
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.compose.StateValueAction;
 import app.compose.modifiers.ClickableModifier;
 import app.core.coroutine.UnitValue;
@@ -23,16 +23,16 @@ import app.theme.Dimens;
  * Share-icon content for three result screens; kind picks the trace key, the click action's kind
  * and the icon's content description.
  */
-public final class ShareIconContent implements SuspendAction {
+public final class ShareIconContent implements Function2 {
     /**
      * Kind 0 is the wallet charge receipt, 1 the open deposit result and any other value the
      * cheque owner status result.
      */
     public final int kind;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final MutableState state;
 
-    public ShareIconContent(ValueCallback valueCallback, MutableState mutableState, int kind) {
+    public ShareIconContent(Function1 valueCallback, MutableState mutableState, int kind) {
         this.kind = kind;
         this.callback = valueCallback;
         this.state = mutableState;
@@ -51,7 +51,7 @@ public final class ShareIconContent implements SuspendAction {
                         ComposerKt.traceEventStart(1881055819, intValue, -1, "mobile.banking.presentation.wallet.ui.charge.WalletChargeReceiptScreen.<anonymous> (WalletChargeReceiptRoute.kt:94)");
                     }
                     Modifier size_3ABfNKs = SizeKt.size_3ABfNKs(Modifier.Companion, Dimens.iconSize);
-                    ValueCallback valueCallback = this.callback;
+                    Function1 valueCallback = this.callback;
                     MutableState mutableState = this.state;
                     // The click action is rebuilt only when the callback changes, so the same
                     // callback and state keep one remembered action.
@@ -65,7 +65,7 @@ public final class ShareIconContent implements SuspendAction {
                     }
                     // An empty content description is passed, so this icon has no spoken label; 48
                     // marks that argument as static.
-                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.share, composer2, 0), "", ClickableModifier.clickable(size_3ABfNKs, (ActionCallback) rememberedValue), null, null, 0.0f, null, composer2, 48, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.share, composer2, 0), "", ClickableModifier.clickable(size_3ABfNKs, (Function0) rememberedValue), null, null, 0.0f, null, composer2, 48, 120);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -81,7 +81,7 @@ public final class ShareIconContent implements SuspendAction {
                         ComposerKt.traceEventStart(568309592, intValue2, -1, "mobile.banking.presentation.deposit.open.ui.result.OpenDepositResultScreen.<anonymous> (OpenDepositResultRoute.kt:155)");
                     }
                     Modifier size_3ABfNKs2 = SizeKt.size_3ABfNKs(Modifier.Companion, Dimens.iconSize);
-                    ValueCallback valueCallback2 = this.callback;
+                    Function1 valueCallback2 = this.callback;
                     MutableState mutableState2 = this.state;
                     boolean changed2 = composer3.changed(valueCallback2);
                     Object rememberedValue2 = composer3.rememberedValue();
@@ -89,7 +89,7 @@ public final class ShareIconContent implements SuspendAction {
                         rememberedValue2 = new StateValueAction(valueCallback2, mutableState2, 5);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
-                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.share, composer3, 0), "", ClickableModifier.clickable(size_3ABfNKs2, (ActionCallback) rememberedValue2), null, null, 0.0f, null, composer3, 48, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.share, composer3, 0), "", ClickableModifier.clickable(size_3ABfNKs2, (Function0) rememberedValue2), null, null, 0.0f, null, composer3, 48, 120);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -105,7 +105,7 @@ public final class ShareIconContent implements SuspendAction {
                         ComposerKt.traceEventStart(-562556860, intValue3, -1, "mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.result.ChequeOwnerStatusResultScreen.<anonymous> (ChequeOwnerStatusResultRoute.kt:110)");
                     }
                     Modifier size_3ABfNKs3 = SizeKt.size_3ABfNKs(Modifier.Companion, Dimens.iconSize);
-                    ValueCallback valueCallback3 = this.callback;
+                    Function1 valueCallback3 = this.callback;
                     MutableState mutableState3 = this.state;
                     boolean changed3 = composer4.changed(valueCallback3);
                     Object rememberedValue3 = composer4.rememberedValue();
@@ -116,7 +116,7 @@ public final class ShareIconContent implements SuspendAction {
                     }
                     // Only this screen gives the icon a localized description; its flag is 0
                     // because the text comes from a resource lookup.
-                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.share, composer4, 0), StringResources_androidKt.stringResource(R.string.report_Share, composer4, 0), ClickableModifier.clickable(size_3ABfNKs3, (ActionCallback) rememberedValue3), null, null, 0.0f, null, composer4, 0, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.share, composer4, 0), StringResources_androidKt.stringResource(R.string.report_Share, composer4, 0), ClickableModifier.clickable(size_3ABfNKs3, (Function0) rememberedValue3), null, null, 0.0f, null, composer4, 0, 120);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

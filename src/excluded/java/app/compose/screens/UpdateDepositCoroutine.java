@@ -3,7 +3,7 @@ package app.compose.screens;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.composables2.BaseViewModel2;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
@@ -16,7 +16,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Replaces the deposit in the inquiry view state with the selected one and keeps the other fields.
  */
-public final class UpdateDepositCoroutine extends SuspendLambda implements SuspendAction {
+public final class UpdateDepositCoroutine extends SuspendLambda implements Function2 {
     public final TinyDeposit deposit;
     public final WalletChargeInquiryViewModel viewModel;
 

@@ -3,7 +3,7 @@ package app.compose.screens;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.composables2.BaseViewModel2;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
@@ -16,7 +16,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Replaces the wallet info in the inquiry view state and keeps the other fields.
  */
-public final class UpdateInfoCoroutine extends SuspendLambda implements SuspendAction {
+public final class UpdateInfoCoroutine extends SuspendLambda implements Function2 {
     public final WalletInfoResponseDomainEntity info;
     public final WalletChargeInquiryViewModel viewModel;
 

@@ -12,7 +12,7 @@ import mobile.banking.activity.ComposeActivity;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
@@ -21,7 +21,7 @@ import app.core.launcher.CoroutineScope;
 /**
  * Shows a busy progress dialog while the flag is true and dismisses it when the flag is false.
  */
-public final class BusyAlertSuspend extends SuspendLambda implements SuspendAction {
+public final class BusyAlertSuspend extends SuspendLambda implements Function2 {
 
     public final ComposeActivity activity;
     public final State<Boolean> state;

@@ -1,7 +1,7 @@
 package app.compose.storage;
 
-import app.core.callbacks.ActionCallback;
-import app.core.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.coroutine.UnitValue;
 import loan.serializer.LoanRequestState;
 
@@ -9,18 +9,18 @@ import loan.serializer.LoanRequestState;
  * Adapts a one-argument callback into a no-argument action by binding the loan request state at
  * construction time.
  */
-public final class InvokeWithArgument implements ActionCallback {
+public final class InvokeWithArgument implements Function0 {
 
     /**
      * Every value of kind leads to the same call, so kind does not change behaviour here.
      */
     public final int kind;
 
-    public final ValueCallback action;
+    public final Function1 action;
 
     public final LoanRequestState argument;
 
-    public InvokeWithArgument(ValueCallback action, LoanRequestState argument, int kind) {
+    public InvokeWithArgument(Function1 action, LoanRequestState argument, int kind) {
         this.kind = kind;
         this.action = action;
         this.argument = argument;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
@@ -16,7 +16,7 @@ import app.core.launcher.CoroutineScope;
 /**
  * Coroutine body that refreshes the paging list only when the observed flag is true.
  */
-public final class RefreshPagingSuspend extends SuspendLambda implements SuspendAction {
+public final class RefreshPagingSuspend extends SuspendLambda implements Function2 {
 
     public final LazyPagingItems items;
     public final State<Boolean> state;

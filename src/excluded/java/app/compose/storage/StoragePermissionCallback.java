@@ -8,7 +8,7 @@ import mob.banking.android.R;
 
 import mobile.banking.activity.ComposeActivity;
 
-import app.core.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import app.core.coroutine.UnitValue;
 import app.core.launcher.CoroutineLauncher;
 import app.core.launcher.CoroutineScope;
@@ -18,7 +18,7 @@ import app.storage.save.ItemSaveSuspend;
  * Receives the result of a storage permission request and either starts a save coroutine or tells
  * the user the permission was denied.
  */
-public final class StoragePermissionCallback implements ValueCallback {
+public final class StoragePermissionCallback implements Function1 {
 
     /**
      * Selects which save runs: 0 starts StorageSaveSuspend, and every other value starts

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.activity.ComposeActivity;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
@@ -27,7 +27,7 @@ import loan.contract.DownloadContractSuccess;
  * Acts on the contract state: a successful download is saved, and a refresh request reloads the
  * paging list.
  */
-public final class StoragePermissionSuspend extends SuspendLambda implements SuspendAction {
+public final class StoragePermissionSuspend extends SuspendLambda implements Function2 {
 
     public final ComposeActivity activity;
     public final CoroutineScope scope;

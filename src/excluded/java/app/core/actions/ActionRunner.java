@@ -3,19 +3,19 @@ package app.core.actions;
 import app.cheque.deposit.LorviNixEntity;
 import app.core.coroutine.UnitValue;
 
-import functions.ActionCallback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the action with the stored argument; every index currently does the same thing.
  */
-public final class ActionRunner implements ActionCallback {
+public final class ActionRunner implements Function0 {
 
-    public final ValueCallback action;
+    public final Function1 action;
     public final LorviNixEntity argument;
     public final int index;
 
-    public ActionRunner(ValueCallback action, LorviNixEntity argument, int index) {
+    public ActionRunner(Function1 action, LorviNixEntity argument, int index) {
         this.index = index;
         this.action = action;
         this.argument = argument;

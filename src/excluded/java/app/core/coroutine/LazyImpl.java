@@ -3,7 +3,7 @@ package app.core.coroutine;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy value whose initializer may run more than once under contention, but only one result is
@@ -14,7 +14,7 @@ public final class LazyImpl implements LazyValue, Serializable {
     // Updates the field named "d" below; the field name must not change.
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(LazyImpl.class, Object.class, "d");
 
-    public volatile ActionCallback initializer;
+    public volatile Function0 initializer;
 
     public volatile Object d;
 
@@ -26,7 +26,7 @@ public final class LazyImpl implements LazyValue, Serializable {
         if (current != uninitialized) {
             return current;
         }
-        ActionCallback init = this.initializer;
+        Function0 init = this.initializer;
         // A null initializer means another thread already published, so the stored value is read
         // below.
         if (init != null) {

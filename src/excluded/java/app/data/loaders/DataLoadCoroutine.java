@@ -11,7 +11,7 @@ import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
 import app.ui.components.ContentState;
 
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import mobile.banking.enums.AccountPermission;
 import mobile.banking.viewmodel.CoroutineUtils;
@@ -25,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Loads deposits of one permission type into the view model and sets the loading state to match.
  */
-public final class DataLoadCoroutine extends SuspendLambda implements SuspendAction {
+public final class DataLoadCoroutine extends SuspendLambda implements Function2 {
 
     public final DepositSelectViewModel owner;
     public final AccountPermission filterType;

@@ -4,8 +4,8 @@ import app.core.coroutine.UnitValue;
 import app.model.descriptor.PolymorphicKind;
 import app.model.descriptor.SerialDescriptor;
 
-import functions.ActionCallback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import plugin.PluginDescriptor;
 import plugin.PluginDescriptorBuilder;
@@ -16,14 +16,14 @@ import java.util.List;
  * Deferred call with two uses: modes 0 and 1 pass one list element to a callback; any other mode
  * builds descriptors.
  */
-public final class DeferredAction implements ActionCallback {
+public final class DeferredAction implements Function0 {
 
     public final Object source;
     public final Object target;
     public final int count;
     public final int mode;
 
-    public DeferredAction(int index, int mode, List source, ValueCallback target) {
+    public DeferredAction(int index, int mode, List source, Function1 target) {
         this.mode = mode;
         this.target = target;
         this.source = source;
@@ -42,10 +42,10 @@ public final class DeferredAction implements ActionCallback {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                ((ValueCallback) target).invoke(((List) source).get(count));
+                ((Function1) target).invoke(((List) source).get(count));
                 return UnitValue.instance;
             case 1:
-                ((ValueCallback) target).invoke(((List) source).get(count));
+                ((Function1) target).invoke(((List) source).get(count));
                 return UnitValue.instance;
             default:
                 String namespace = (String) target;

@@ -2,8 +2,8 @@ package app.deposit.result;
 
 import android.content.Context;
 
-import app.callbacks.ActionCallback;
-import app.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import mobile.banking.presentation.deposit.open.ui.result.OpenDepositResultViewModel;
 import mobile.banking.viewmodel.AppContextHolder;
@@ -15,16 +15,16 @@ import app.core.coroutine.UnitValue;
  * Builds the wrappers for one result screen and hands them to AppContextHolder.showActions in a
  * fixed argument order.
  */
-public final class DepositResultAction implements ActionCallback {
+public final class DepositResultAction implements Function0 {
     public final int selector;
     public final Context context;
-    public final ActionCallback primaryAction;
-    public final ActionCallback secondaryAction;
-    public final SuspendAction onResult;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
+    public final Function2 onResult;
     public final OpenDepositResultViewModel viewModel;
 
     // The parameter order picks the selector: this form sets 0, the other one 1.
-    public DepositResultAction(Context context, ActionCallback actionCallback, SuspendAction suspendAction, OpenDepositResultViewModel openDepositResultViewModel, ActionCallback actionCallback2) {
+    public DepositResultAction(Context context, Function0 actionCallback, Function2 suspendAction, OpenDepositResultViewModel openDepositResultViewModel, Function0 actionCallback2) {
         this.selector = 0;
         this.context = context;
         this.primaryAction = actionCallback;
@@ -33,7 +33,7 @@ public final class DepositResultAction implements ActionCallback {
         this.secondaryAction = actionCallback2;
     }
 
-    public DepositResultAction(Context context, ActionCallback primaryAction, ActionCallback secondaryAction, SuspendAction onResult, OpenDepositResultViewModel viewModel) {
+    public DepositResultAction(Context context, Function0 primaryAction, Function0 secondaryAction, Function2 onResult, OpenDepositResultViewModel viewModel) {
         this.selector = 1;
         this.context = context;
         this.primaryAction = primaryAction;

@@ -1,7 +1,7 @@
 package app.deposit.result;
 
-import app.callbacks.ActionCallback;
-import app.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import mobile.banking.presentation.deposit.open.ui.model.OpenDepositNavigationModel;
 import mobile.banking.presentation.deposit.open.ui.result.OpenDepositResultViewModel;
@@ -12,12 +12,12 @@ import app.core.coroutine.UnitValue;
  * Action that reads the deposit number and branch code from the view model and forwards them to
  * the navigation callback.
  */
-public final class DepositResultNavigation implements ActionCallback {
+public final class DepositResultNavigation implements Function0 {
     public final int selector;
-    public final SuspendAction onNavigate;
+    public final Function2 onNavigate;
     public final OpenDepositResultViewModel viewModel;
 
-    public DepositResultNavigation(SuspendAction suspendAction, OpenDepositResultViewModel openDepositResultViewModel, int i) {
+    public DepositResultNavigation(Function2 suspendAction, OpenDepositResultViewModel openDepositResultViewModel, int i) {
         this.selector = i;
         this.onNavigate = suspendAction;
         this.viewModel = openDepositResultViewModel;

@@ -18,7 +18,7 @@ import app.di2.AppComponent;
 import app.di2.BankingServiceFactory;
 import app.di2.ServiceComponent;
 import di.ViewModelFactory;
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import provider.ViewModelSupplier;
 
 /**
@@ -270,7 +270,7 @@ public final class HiltViewModelFactory2 implements ViewModelProvider.Factory {
         ViewModelSupplier supplier = (ViewModelSupplier) viewModelMap.get(modelClass.getName());
         // Present only when the caller put a creation callback into CreationExtras under this key.
         // When absent, get returns null, and that null decides which branch may proceed.
-        ValueCallback creationCallback = (ValueCallback) creationExtras.get(ChequeDialogTask.creationCallbackKey);
+        Function1 creationCallback = (Function1) creationExtras.get(ChequeDialogTask.creationCallbackKey);
         ((BankingServiceFactory) CoroutineUtils.resolve(bankingServiceFactory, ViewModelEntryPoint.class)).getClass();
         // Lookup of an assisted factory for the class. A non-null result selects the
         // callback-driven path, where the view model is built by handing the factory to the

@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
-import app.core.functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.scope.CoroutineScope;
 
@@ -24,7 +24,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * Passes the refresh flag from this back-stack entry on to the other-loan list view model, then
  * clears the flag on the entry.
  */
-public final class LannoRaListRefreshEffect extends SuspendLambda implements SuspendAction {
+public final class LannoRaListRefreshEffect extends SuspendLambda implements Function2 {
     public final NavBackStackEntry entry;
     public final NavController navController;
     public final State refreshState;

@@ -4,19 +4,19 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import app.core.coroutine.UnitValue;
 
-import app.core.functions.ActionCallback;
-import app.core.functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler over an annotated string: fires the callback only when the clicked offset carries
  * a string annotation.
  */
-public final class AnnotationClickAction implements ValueCallback {
+public final class AnnotationClickAction implements Function1 {
     public final int kind;
     public final AnnotatedString annotatedText;
-    public final ActionCallback onAnnotationClick;
+    public final Function0 onAnnotationClick;
 
-    public AnnotationClickAction(AnnotatedString annotatedText, ActionCallback onAnnotationClick, int kind) {
+    public AnnotationClickAction(AnnotatedString annotatedText, Function0 onAnnotationClick, int kind) {
         this.kind = kind;
         this.annotatedText = annotatedText;
         this.onAnnotationClick = onAnnotationClick;

@@ -8,7 +8,7 @@ import app.core.coroutine.UnitValue;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import app.core.functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Effect that mirrors the busy state into a global progress dialog, showing it while true and
  * dismissing otherwise.
  */
-public final class BusyAlertEffect extends SuspendLambda implements SuspendAction {
+public final class BusyAlertEffect extends SuspendLambda implements Function2 {
     public final Context context;
     public final State busyState;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
-import app.action.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
@@ -23,7 +23,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Passes a card scan result to the selection view model under the key "scanResult".
  */
-public final class BelneLixScanResultEffect extends SuspendLambda implements SuspendAction {
+public final class BelneLixScanResultEffect extends SuspendLambda implements Function2 {
 
     public Object scanResult;
     public final NavBackStackEntry backStackEntry;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
-import app.action.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
@@ -25,7 +25,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Copies the refresh flag into the list view model and then clears it on the entry.
  */
-public final class DestIbanListRefreshEffect extends SuspendLambda implements SuspendAction {
+public final class DestIbanListRefreshEffect extends SuspendLambda implements Function2 {
     public final NavBackStackEntry backStackEntry;
     public final NavController navController;
     public final State refreshState;

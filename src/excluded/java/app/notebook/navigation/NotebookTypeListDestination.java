@@ -12,9 +12,9 @@ import androidx.fragment.app.ParameterChecks;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
-import app.core.functions.ActionCallback;
-import app.core.functions.ComposableLambda2;
-import app.core.functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 
 import app.core.coroutine.UnitValue;
 
@@ -22,7 +22,7 @@ import app.core.coroutine.UnitValue;
  * Composable body for the notebook type list route, wiring the screen's back and item navigation
  * callbacks.
  */
-public final class NotebookTypeListDestination implements ComposableLambda2 {
+public final class NotebookTypeListDestination implements Function4 {
     public final NavigationRoute listRoute;
     public final NavigationRoute createRoute;
     public final NavigationRoute editRoute;
@@ -60,7 +60,7 @@ public final class NotebookTypeListDestination implements ComposableLambda2 {
             $composer.updateRememberedValue(callback);
             callbackValue = callback;
         }
-        ValueCallback onNavigateToTransaction = (ValueCallback) callbackValue;
+        Function1 onNavigateToTransaction = (Function1) callbackValue;
 
         Object navValue = $composer.rememberedValue();
         if (navValue == companion.getEmpty()) {
@@ -70,7 +70,7 @@ public final class NotebookTypeListDestination implements ComposableLambda2 {
             $composer.updateRememberedValue(navValue);
         }
 
-        NotebookTypeListScreenKt.NotebookTypeListScreen((ActionCallback) navValue, onNavigateToTransaction, $composer, 54);
+        NotebookTypeListScreenKt.NotebookTypeListScreen((Function0) navValue, onNavigateToTransaction, $composer, 54);
 
         // Trace end is paired with the start above and only runs when tracing is active.
         if (ComposerKt.isTraceInProgress()) {

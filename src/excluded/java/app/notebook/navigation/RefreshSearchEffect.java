@@ -15,7 +15,7 @@ import app.core.coroutine.UnitValue;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import app.core.functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Effect that forwards a refresh flag to the search screen's view model and then clears the flag
  * on this entry.
  */
-public final class RefreshSearchEffect extends SuspendLambda implements SuspendAction {
+public final class RefreshSearchEffect extends SuspendLambda implements Function2 {
     public final NavBackStackEntry backStackEntry;
     public final NavController navController;
     public final State refreshState;

@@ -8,8 +8,8 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.ui.category.CategoryBottomSheetContentKt;
 
-import functions.SuspendAction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.core.coroutine.UnitValue;
 
@@ -17,17 +17,17 @@ import app.core.coroutine.UnitValue;
  * Kind 0 draws the branch search sheet; any other kind draws the category search sheet, with
  * identical arguments.
  */
-public final class BranchInputComposable implements SuspendAction {
+public final class BranchInputComposable implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final Modifier secondaryModifier;
     public final SnapshotStateList items;
-    public final ValueCallback onSelected;
+    public final Function1 onSelected;
     public final TextFieldValue value;
-    public final ValueCallback onChanged;
+    public final Function1 onChanged;
     public final int changedFlags;
 
-    public BranchInputComposable(Modifier modifier, Modifier secondaryModifier, SnapshotStateList snapshotStateList, ValueCallback onSelected, TextFieldValue textFieldValue, ValueCallback onChanged, int changedFlags, int kind) {
+    public BranchInputComposable(Modifier modifier, Modifier secondaryModifier, SnapshotStateList snapshotStateList, Function1 onSelected, TextFieldValue textFieldValue, Function1 onChanged, int changedFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.secondaryModifier = secondaryModifier;

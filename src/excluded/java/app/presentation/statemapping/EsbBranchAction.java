@@ -1,7 +1,7 @@
 package app.presentation.statemapping;
 
-import functions.ActionCallback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import mobile.core.model.general.EsbBranchDomainEntity;
 
@@ -10,12 +10,12 @@ import app.core.coroutine.UnitValue;
 /**
  * Both branches pass the stored entity to the callback, so kind 0 and any other kind behave alike.
  */
-public final class EsbBranchAction implements ActionCallback {
+public final class EsbBranchAction implements Function0 {
     public final int kind;
-    public final ValueCallback action;
+    public final Function1 action;
     public final EsbBranchDomainEntity entity;
 
-    public EsbBranchAction(ValueCallback valueCallback, EsbBranchDomainEntity esbBranchDomainEntity, int kind) {
+    public EsbBranchAction(Function1 valueCallback, EsbBranchDomainEntity esbBranchDomainEntity, int kind) {
         this.kind = kind;
         this.action = valueCallback;
         this.entity = esbBranchDomainEntity;

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 
 import app.core.coroutine.LazyValue;
 
-import app.function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.model.descriptor.SerialDescriptor;
 
 import app.serialization2.KSerializer;
 
-public final class SerializerProviderLambda implements ActionCallback {
+public final class SerializerProviderLambda implements Function0 {
     public final int type;
     public final PluginDescriptorBuilder descriptor;
 

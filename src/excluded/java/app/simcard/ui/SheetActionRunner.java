@@ -13,7 +13,7 @@ import app.zaltarex.inquiry.FocusClearCoroutine;
 
 import app.core.coroutine.UnitValue;
 
-import app.core.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.core.scope.CoroutineLauncher;
 import app.core.scope.CoroutineScope;
@@ -22,7 +22,7 @@ import app.core.scope.CoroutineScope;
  * Click action that launches one focus-and-sheet coroutine in the given scope, choosing the
  * coroutine class by kind.
  */
-public final class SheetActionRunner implements ActionCallback {
+public final class SheetActionRunner implements Function0 {
     /**
      * Kinds 0 to 5 select a specific coroutine; any other value falls to the default branch.
      */

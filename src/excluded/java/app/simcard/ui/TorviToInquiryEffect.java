@@ -7,7 +7,7 @@ import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
 
 import app.core.functions.FiveArgCallback;
-import app.core.functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Effect that reports a successful inquiry once and then resets the view model to idle.
  */
-public final class TorviToInquiryEffect extends SuspendLambda implements SuspendAction {
+public final class TorviToInquiryEffect extends SuspendLambda implements Function2 {
     public final FiveArgCallback onInquiry;
     public final TorviToInquiryViewModel viewModel;
     public final State state;

@@ -13,8 +13,8 @@ import androidx.navigation.NavController;
 
 import app.vellato.FlowCaseAdapter;
 import app.card.compose2.UpsertDestinationCardRouteKt;
-import app.core.callbacks.ActionCallback;
-import app.core.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.flow7.DestinationCardSelectRouteKt;
 import app.navigation.ScreenNavigator;
 import app.navigation.actions.NavigationActionHandler;
@@ -81,28 +81,28 @@ public final class NavContentLambda implements Function4 {
                     backCallback = new NavigationActionHandler(navController, 17);
                     composer.updateRememberedValue(backCallback);
                 }
-                ValueCallback onBack = (ValueCallback) backCallback;
+                Function1 onBack = (Function1) backCallback;
                 Boolean cancelChanged = Boolean.valueOf(composer.changedInstance(navController));
                 Object cancelCallback = composer.rememberedValue();
                 if (cancelChanged.booleanValue() || cancelCallback == Composer.Companion.getEmpty()) {
                     cancelCallback = new NavigationActionHandler(navController, 18);
                     composer.updateRememberedValue(cancelCallback);
                 }
-                ValueCallback onCancel = (ValueCallback) cancelCallback;
+                Function1 onCancel = (Function1) cancelCallback;
                 Boolean navigateChanged = Boolean.valueOf(composer.changedInstance(navController));
                 Object navigateCallback = composer.rememberedValue();
                 if (navigateChanged.booleanValue() || navigateCallback == Composer.Companion.getEmpty()) {
                     navigateCallback = new NavigationActions(navController, 1);
                     composer.updateRememberedValue(navigateCallback);
                 }
-                ActionCallback onNavigate = (ActionCallback) navigateCallback;
+                Function0 onNavigate = (Function0) navigateCallback;
                 Boolean dismissChanged = Boolean.valueOf(composer.changedInstance(navController));
                 Object dismissCallback = composer.rememberedValue();
                 if (dismissChanged.booleanValue() || dismissCallback == Composer.Companion.getEmpty()) {
                     dismissCallback = new NavigationActionHandler(navController, 19);
                     composer.updateRememberedValue(dismissCallback);
                 }
-                ValueCallback onDismiss = (ValueCallback) dismissCallback;
+                Function1 onDismiss = (Function1) dismissCallback;
                 // The route is composed before the saved state listeners, so the select view model
                 // exists in this entry's store by the time the effects look it up.
                 DestinationCardSelectRouteKt.destinationCardSelectRoute(null, onBack, onCancel, onNavigate, this.$uiState, onDismiss, composer, 0);
@@ -152,7 +152,7 @@ public final class NavContentLambda implements Function4 {
                     value = new NavigationActions(upsertController, 2);
                     upsertComposer.updateRememberedValue(value);
                 }
-                ActionCallback onUpsertNavigate = (ActionCallback) value;
+                Function0 onUpsertNavigate = (Function0) value;
                 UpsertDestinationCardRouteKt.UpsertDestinationCardRoute(null, this.$uiState, onUpsertNavigate, upsertComposer, 384);
                 // Same scanResult key as the select screen, so whichever of the two is the
                 // receiving entry gets the scan.

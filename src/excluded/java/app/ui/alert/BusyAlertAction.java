@@ -8,7 +8,7 @@ import app.core.coroutine.UnitValue;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutines.CoroutineSingletons;
 import app.core.scope.CoroutineScope;
-import app.ui.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +20,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Coroutine body that mirrors a boolean state onto the global progress dialog.
  */
-public final class BusyAlertAction extends SuspendLambda implements SuspendAction {
+public final class BusyAlertAction extends SuspendLambda implements Function2 {
 
     public final State $busyState;
     public final Context $context;

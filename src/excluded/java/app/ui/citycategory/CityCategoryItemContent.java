@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import app.core.coroutine.UnitValue;
 
-import functions.SuspendAction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import mobile.banking.presentation.common.category.city.FetchCityCategoryViewModel;
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity;
@@ -17,14 +17,14 @@ import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity;
  * Restart lambda that recomposes SelectCityBottomSheet with the same arguments it was first called
  * with.
  */
-public final class CityCategoryItemContent implements SuspendAction {
+public final class CityCategoryItemContent implements Function2 {
     public final FetchCityCategoryViewModel viewModel;
     public final String title;
     public final long categoryKey;
     public final ModalBottomSheetState sheetState;
     public final Painter icon;
     public final GeneralCategoryItemResponseDomainEntity categoryItem;
-    public final ValueCallback onItemSelected;
+    public final Function1 onItemSelected;
     public final int changedFlags;
     public final int changedFlagsExtra;
 
@@ -35,7 +35,7 @@ public final class CityCategoryItemContent implements SuspendAction {
             ModalBottomSheetState sheetState,
             Painter icon,
             GeneralCategoryItemResponseDomainEntity categoryItem,
-            ValueCallback onItemSelected,
+            Function1 onItemSelected,
             int changedFlags,
             int changedFlagsExtra) {
         super();

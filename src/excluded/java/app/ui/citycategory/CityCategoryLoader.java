@@ -7,7 +7,7 @@ import app.city.state.FetchCitiesSuspendAction;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
 
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import conversion.AlertCacheStore;
 
@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Starts a city fetch for the selected category item, if there is one.
  */
-public final class CityCategoryLoader extends SuspendLambda implements SuspendAction {
+public final class CityCategoryLoader extends SuspendLambda implements Function2 {
     public final FetchCityCategoryViewModel viewModel;
     public final GeneralCategoryItemResponseDomainEntity selectedItem;
 

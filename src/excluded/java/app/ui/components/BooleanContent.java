@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.core.coroutine.UnitValue;
-import function.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls TimelineIndicator again with the captured flag.
  */
-public final class BooleanContent implements SuspendAction {
+public final class BooleanContent implements Function2 {
     public final int $$changed;
     public final boolean $it;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
-import function.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import future.FutureSource;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,7 +20,7 @@ import scope.CoroutineScope;
 /**
  * Coroutine body that obtains the camera provider and binds the preview and capture use cases.
  */
-public final class CameraPreviewSetup extends SuspendLambda implements SuspendAction {
+public final class CameraPreviewSetup extends SuspendLambda implements Function2 {
     public final Context $context;
     public final PreviewView $previewView;
     public final LifecycleOwner $lifecycleOwner;

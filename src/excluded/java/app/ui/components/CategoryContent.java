@@ -6,13 +6,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.core.coroutine.UnitValue;
 import app.newfeatures.NewFeaturesRouteKt;
 import common.ui.AuthenticationItemKt;
-import function.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import mobile.banking.viewmodel.ViewModelUtils;
 
 /**
  * One restart lambda for four single-string composables.
  */
-public final class CategoryContent implements SuspendAction {
+public final class CategoryContent implements Function2 {
     // Selects which composable renders the text.
     public final int variant;
     public final int $$changed;

@@ -5,12 +5,12 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.core.coroutine.UnitValue;
 import app.ui.widgets.TextWithBackgroundKt;
-import function.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda that draws the text on a background using the captured colors.
  */
-public final class ExpandableTextLabel implements SuspendAction {
+public final class ExpandableTextLabel implements Function2 {
     public final String $text;
     public final long $background;
     public final long $color;

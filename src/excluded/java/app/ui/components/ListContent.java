@@ -8,12 +8,12 @@ import java.util.List;
 
 import app.core.coroutine.UnitValue;
 import app.ui.widgets.StatusTextViewKt;
-import function.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One restart lambda shared by three composables, chosen by variant.
  */
-public final class ListContent implements SuspendAction {
+public final class ListContent implements Function2 {
     // Selects which composable is invoked: 0 and 1 take a list, any other value takes a string.
     public final int variant;
     public final Modifier $modifier;

@@ -8,15 +8,15 @@ import androidx.compose.ui.graphics.painter.Painter;
 import java.util.List;
 
 import app.core.coroutine.UnitValue;
-import function.ActionCallback;
-import function.SuspendAction;
-import function.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import lists.ItemListKt;
 
 /**
  * Restart lambda shared by ImageContentStateView (variant 0) and ItemList (any other variant).
  */
-public final class PainterListContent implements SuspendAction {
+public final class PainterListContent implements Function2 {
     // 0 shows a painter with a load state, any other value shows a list.
     public final int variant;
     public final Modifier $modifier;
@@ -28,13 +28,13 @@ public final class PainterListContent implements SuspendAction {
     public final Object $painterOrList;
     // Either a LoadStateKind (variant 0) or a ValueCallback (other variants).
     public final Object $stateOrCallback;
-    public final ActionCallback $radius;
+    public final Function0 $radius;
     public final int $$changed;
 
     /**
      * The list form always sets variant 1. $stateOrCallback then holds the ValueCallback.
      */
-    public PainterListContent(Modifier modifier, long j, float f, long j2, float f2, List list, ValueCallback valueCallback, ActionCallback actionCallback, int i) {
+    public PainterListContent(Modifier modifier, long j, float f, long j2, float f2, List list, Function1 valueCallback, Function0 actionCallback, int i) {
         this.variant = 1;
         this.$modifier = modifier;
         this.$color = j;
@@ -52,7 +52,7 @@ public final class PainterListContent implements SuspendAction {
     /**
      * The painter form sets variant 0. $stateOrCallback then holds the LoadStateKind.
      */
-    public PainterListContent(Modifier modifier, Painter painter, long j, long j2, float f, float f2, LoadStateKind loadStateKind, ActionCallback actionCallback, int i) {
+    public PainterListContent(Modifier modifier, Painter painter, long j, long j2, float f, float f2, LoadStateKind loadStateKind, Function0 actionCallback, int i) {
         this.variant = 0;
         this.$modifier = modifier;
         this.$painterOrList = painter;
@@ -83,7 +83,7 @@ public final class PainterListContent implements SuspendAction {
                 ContentStateKt.ImageContentStateView(this.$modifier, (Painter) this.$painterOrList, this.$color, this.$elevation$inlined, this.$elevation, this.$size, (LoadStateKind) this.$stateOrCallback, this.$radius, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return;
             default:
-                ItemListKt.ItemList(this.$modifier, this.$color, this.$elevation, this.$elevation$inlined, this.$size, (List) this.$painterOrList, (ValueCallback) this.$stateOrCallback, this.$radius, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ItemListKt.ItemList(this.$modifier, this.$color, this.$elevation, this.$elevation$inlined, this.$size, (List) this.$painterOrList, (Function1) this.$stateOrCallback, this.$radius, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return;
         }
     }

@@ -8,23 +8,23 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.font.FontWeight;
 
 import app.core.coroutine.UnitValue;
-import function.ActionCallback;
-import function.SuspendAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for showBottomSheetWithRetry that carries the sheet state, the content stage and
  * the retry listener.
  */
-public final class SheetContent implements SuspendAction {
+public final class SheetContent implements Function2 {
     public final Modifier $modifier;
     public final ModalBottomSheetState sheetState;
     public final long $textSize;
     public final FontWeight $fontWeight;
     public final Painter painter;
-    public final ActionCallback $listener;
+    public final Function0 $listener;
     public final long $color;
     public final boolean $enabled;
-    public final SuspendAction $icon;
+    public final Function2 $icon;
     public final String $it;
     public final int $$changed;
     public final int $$changed1;
@@ -35,7 +35,7 @@ public final class SheetContent implements SuspendAction {
      * The string is stored as $it and passed third, after the sheet state. The three trailing ints
      * are change masks.
      */
-    public SheetContent(Modifier modifier, ModalBottomSheetState modalBottomSheetState, String str, long j, FontWeight fontWeight, long j2, ContentState contentState, Painter painter, ActionCallback actionCallback, boolean z, SuspendAction suspendAction, int i, int i2, int i3) {
+    public SheetContent(Modifier modifier, ModalBottomSheetState modalBottomSheetState, String str, long j, FontWeight fontWeight, long j2, ContentState contentState, Painter painter, Function0 actionCallback, boolean z, Function2 suspendAction, int i, int i2, int i3) {
         this.$modifier = modifier;
         this.sheetState = modalBottomSheetState;
         this.$it = str;

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.core.coroutine.UnitValue;
-import function.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for placeHolder that holds three floats and two masks.
  */
-public final class SpacedLayout implements SuspendAction {
+public final class SpacedLayout implements Function2 {
     public final int $$changed;
     public final float $endPadding;
     public final float $height$delegate;

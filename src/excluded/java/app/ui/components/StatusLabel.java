@@ -5,12 +5,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.core.coroutine.UnitValue;
-import function.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls stepItem again with the captured label and stage.
  */
-public final class StatusLabel implements SuspendAction {
+public final class StatusLabel implements Function2 {
     public final long $color;
     public final int $$changed;
     public final boolean $isSelected$delegate;

@@ -5,12 +5,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.core.coroutine.UnitValue;
-import function.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes StepperIndicator with the captured arguments when its scope recomposes.
  */
-public final class StepperIndicatorUpdate implements SuspendAction {
+public final class StepperIndicatorUpdate implements Function2 {
     public final long $borderColor;
     public final long $color;
     public final int $$changed;

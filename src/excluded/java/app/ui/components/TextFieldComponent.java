@@ -8,14 +8,14 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.core.coroutine.UnitValue;
-import function.ActionCallback;
-import function.SuspendAction;
-import function.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart lambda that calls PhoneNumberComponent again with every captured argument unchanged.
  */
-public final class TextFieldComponent implements SuspendAction {
+public final class TextFieldComponent implements Function2 {
     public final Modifier $modifier;
     public final long $background;
     public final long $color;
@@ -29,15 +29,15 @@ public final class TextFieldComponent implements SuspendAction {
     public final Painter $painter;
     public final float $textSize;
     public final long $textSize$inlined;
-    public final ValueCallback $transformTextField;
-    public final ActionCallback $transformedText;
+    public final Function1 $transformTextField;
+    public final Function0 $transformedText;
     public final String $value;
 
     /**
      * There are three change masks because the callee takes more parameters than one mask can
      * encode.
      */
-    public TextFieldComponent(Modifier modifier, String str, long j, TextFieldValue textFieldValue, int i, long j2, float f, int i2, KeyboardActions keyboardActions, Painter painter, long j3, ActionCallback actionCallback, ValueCallback valueCallback, int i3, int i4, int i5) {
+    public TextFieldComponent(Modifier modifier, String str, long j, TextFieldValue textFieldValue, int i, long j2, float f, int i2, KeyboardActions keyboardActions, Painter painter, long j3, Function0 actionCallback, Function1 valueCallback, int i3, int i4, int i5) {
         this.$modifier = modifier;
         this.$value = str;
         this.$color = j;

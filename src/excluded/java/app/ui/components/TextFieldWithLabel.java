@@ -10,17 +10,17 @@ import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.unit.Dp;
 
 import app.core.coroutine.UnitValue;
-import function.SuspendAction;
-import function.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart lambda for FormInputWithTitle that covers all of its parameters.
  */
-public final class TextFieldWithLabel implements SuspendAction {
+public final class TextFieldWithLabel implements Function2 {
     public final Modifier $modifier;
     public final String $text;
-    public final SuspendAction $onClick;
-    public final SuspendAction $voiceAnimation;
+    public final Function2 $onClick;
+    public final Function2 $voiceAnimation;
     public final long $borderColor;
     public final long $circleColor;
     public final TextFieldValue $textFieldValue;
@@ -39,7 +39,7 @@ public final class TextFieldWithLabel implements SuspendAction {
     public final boolean $enabled;
     public final boolean $readOnly;
     public final PaddingValues $contentPadding;
-    public final ValueCallback $onRemoveClicked;
+    public final Function1 $onRemoveClicked;
     public final int $$changed;
     public final int $$changed1;
     public final int $$changed2;
@@ -49,7 +49,7 @@ public final class TextFieldWithLabel implements SuspendAction {
      * Four trailing ints: three change masks and one defaults mask. The callee needs more than one
      * mask because of its parameter count.
      */
-    public TextFieldWithLabel(Modifier modifier, String str, SuspendAction suspendAction, SuspendAction suspendAction2, long j, long j2, TextFieldValue textFieldValue, long j3, String str2, Dp dp, float f, int i, long j4, long j5, Alignment alignment, Alignment.Vertical vertical, VisualTransformation visualTransformation, int i2, int i3, boolean z, boolean z2, PaddingValues paddingValues, ValueCallback valueCallback, int i4, int i5, int i6, int i7) {
+    public TextFieldWithLabel(Modifier modifier, String str, Function2 suspendAction, Function2 suspendAction2, long j, long j2, TextFieldValue textFieldValue, long j3, String str2, Dp dp, float f, int i, long j4, long j5, Alignment alignment, Alignment.Vertical vertical, VisualTransformation visualTransformation, int i2, int i3, boolean z, boolean z2, PaddingValues paddingValues, Function1 valueCallback, int i4, int i5, int i6, int i7) {
         this.$modifier = modifier;
         this.$text = str;
         this.$onClick = suspendAction;

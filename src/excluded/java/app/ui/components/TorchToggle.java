@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
-import function.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import mobile.banking.viewmodel.CoroutineUtils;
@@ -16,7 +16,7 @@ import scope.CoroutineScope;
 /**
  * Coroutine body that switches the torch and records the requested state.
  */
-public final class TorchToggle extends SuspendLambda implements SuspendAction {
+public final class TorchToggle extends SuspendLambda implements Function2 {
     public final boolean $enabled;
     public final ImageCapture $imageCapture;
     public final MutableState<Boolean> $torchState;

@@ -13,14 +13,14 @@ import app.core.coroutine.UnitValue;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import app.function.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import app.util2.ListUtils;
 
 /**
  * Suspend predicate over reminder items, keyed on the captured set of selected ids.
  */
-public final class PelmeLiaFilterLambda extends SuspendLambda implements SuspendAction {
+public final class PelmeLiaFilterLambda extends SuspendLambda implements Function2 {
     public Object item;
     public final Set selectedIds;
 

@@ -4,12 +4,12 @@ import mobile.banking.presentation.cheque.reminder.list.PelmeLiaListViewModel;
 
 import app.core.coroutine.UnitValue;
 
-import app.function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument action that refreshes the cheque reminder list view model.
  */
-public final class PelmeLiaRefreshAction implements ActionCallback {
+public final class PelmeLiaRefreshAction implements Function0 {
     public final int type;
     public final PelmeLiaListViewModel viewModel;
 

@@ -5,20 +5,20 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity;
 import app.core.coroutine.UnitValue;
-import app.ui.callbacks.SuspendAction;
-import app.ui.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart lambda for one config filter item; the selector chooses which sheet file's item
  * composable is re-invoked.
  */
-public final class ContentLambda implements SuspendAction {
+public final class ContentLambda implements Function2 {
     public final int selector;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final EvdeViaDepositConfigItemDomainEntity argument;
     public final int $changed;
 
-    public ContentLambda(EvdeViaDepositConfigItemDomainEntity evdeViaDepositConfigItemDomainEntity, ValueCallback valueCallback, int n, int n2) {
+    public ContentLambda(EvdeViaDepositConfigItemDomainEntity evdeViaDepositConfigItemDomainEntity, Function1 valueCallback, int n, int n2) {
         this.selector = n2;
         this.argument = evdeViaDepositConfigItemDomainEntity;
         this.callback = valueCallback;

@@ -7,27 +7,27 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import app.core.coroutine.UnitValue;
-import app.ui.callbacks.ActionCallback;
-import app.ui.callbacks.SuspendAction;
-import app.ui.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.ui.components.ContentState;
 
 /**
  * Holds every argument of a bottom sheet call so Compose can re-run it on recomposition; the
  * selector picks which of the two sheets gets the arguments.
  */
-public final class SheetContentLambda implements SuspendAction {
+public final class SheetContentLambda implements Function2 {
     // picks which bottom sheet composable is invoked
     public final int selector;
-    public final ValueCallback onAction;
-    public final ActionCallback onDismiss;
+    public final Function1 onAction;
+    public final Function0 onDismiss;
     public final ModalBottomSheetState sheetState;
     public final ContentState scope;
     public final int $changed;
     public final String title;
     public final List items;
 
-    public SheetContentLambda(ModalBottomSheetState modalBottomSheetState, ContentState contentState, String string, List list, ActionCallback actionCallback, ValueCallback valueCallback, int n, int n2) {
+    public SheetContentLambda(ModalBottomSheetState modalBottomSheetState, ContentState contentState, String string, List list, Function0 actionCallback, Function1 valueCallback, int n, int n2) {
         this.selector = n2;
         this.sheetState = modalBottomSheetState;
         this.scope = contentState;

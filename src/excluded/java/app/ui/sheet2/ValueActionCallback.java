@@ -2,18 +2,18 @@ package app.ui.sheet2;
 
 import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity;
 import app.core.coroutine.UnitValue;
-import app.ui.callbacks.ActionCallback;
-import app.ui.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Defers a call of the callback with a fixed config item, e.g. for a click handler.
  */
-public final class ValueActionCallback implements ActionCallback {
+public final class ValueActionCallback implements Function0 {
     public final int selector;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final EvdeViaDepositConfigItemDomainEntity argument;
 
-    public ValueActionCallback(ValueCallback valueCallback, EvdeViaDepositConfigItemDomainEntity evdeViaDepositConfigItemDomainEntity, int n) {
+    public ValueActionCallback(Function1 valueCallback, EvdeViaDepositConfigItemDomainEntity evdeViaDepositConfigItemDomainEntity, int n) {
         this.selector = n;
         this.callback = valueCallback;
         this.argument = evdeViaDepositConfigItemDomainEntity;

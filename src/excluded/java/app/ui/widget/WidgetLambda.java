@@ -7,23 +7,23 @@ import androidx.compose.ui.Modifier;
 import account.login.forgetpassword.ForgetPasswordComposables;
 
 import app.core.coroutine.UnitValue;
-import app.ui.callbacks.ActionCallback;
-import app.ui.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for a list row; selector 0 draws a payment service item and any other value a
  * forget-password menu item.
  */
-public final class WidgetLambda implements SuspendAction {
+public final class WidgetLambda implements Function2 {
     // picks which item composable is invoked
     public final int selector;
     public final Modifier modifier;
     public final int $changed;
     public final int count;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final String text;
 
-    public WidgetLambda(Modifier modifier, String str, int count, ActionCallback actionCallback, int changed, int selector) {
+    public WidgetLambda(Modifier modifier, String str, int count, Function0 actionCallback, int changed, int selector) {
         this.selector = selector;
         this.modifier = modifier;
         this.text = str;

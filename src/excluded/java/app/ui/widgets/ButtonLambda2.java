@@ -6,15 +6,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
-import app.core.callbacks.ActionCallback;
-import app.core.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.core.coroutine.UnitValue;
 
 /**
  * Restart lambda that re-invokes OkButtonWithLoading with the arguments captured at the first
  * call, so a recomposition of this scope repeats the same call.
  */
-public final class ButtonLambda2 implements SuspendAction {
+public final class ButtonLambda2 implements Function2 {
    public final Modifier $modifier;
 
    public final String $title;
@@ -25,7 +25,7 @@ public final class ButtonLambda2 implements SuspendAction {
 
    public final long $disableBackgroundColor;
 
-   public final ActionCallback $content;
+   public final Function0 $content;
 
    public final Shape $shape;
 
@@ -51,7 +51,7 @@ public final class ButtonLambda2 implements SuspendAction {
 
    public final int $$default;
 
-   public ButtonLambda2(Modifier modifier, String title, long backgroundColor, long contentColor, long disableBackgroundColor, ActionCallback content, Shape shape, MutableInteractionSource interactionSource, ButtonElevation buttonElevation, long outlineColor, boolean enabled, boolean isLoading, boolean loadingConditionIsSelf, int changed, int changed1, int defaultMask) {
+   public ButtonLambda2(Modifier modifier, String title, long backgroundColor, long contentColor, long disableBackgroundColor, Function0 content, Shape shape, MutableInteractionSource interactionSource, ButtonElevation buttonElevation, long outlineColor, boolean enabled, boolean isLoading, boolean loadingConditionIsSelf, int changed, int changed1, int defaultMask) {
       this.$modifier = modifier;
       this.$title = title;
       this.$backgroundColor = backgroundColor;

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
-import app.core.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.core.coroutine.UnitValue;
 
 /**
  * Restart lambda replaying JCTopItem with the captured arguments.
  */
-public final class IconButtonLambda implements SuspendAction {
+public final class IconButtonLambda implements Function2 {
    public final Modifier $modifier;
 
    public final float $height;

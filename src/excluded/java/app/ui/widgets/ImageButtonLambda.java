@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import app.core.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.core.coroutine.UnitValue;
 
 /**
  * Content lambda that draws one Icon from the captured painter, tinted with the captured color.
  */
-public final class ImageButtonLambda implements SuspendAction {
+public final class ImageButtonLambda implements Function2 {
    public final Painter $icon;
 
    public final long $backgroundColor;

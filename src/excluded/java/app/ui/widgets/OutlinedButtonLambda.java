@@ -10,14 +10,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import app.core.callbacks.ActionCallback;
-import app.core.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.core.coroutine.UnitValue;
 
 /**
  * Restart lambda replaying OkButton with the captured arguments.
  */
-public final class OutlinedButtonLambda implements SuspendAction {
+public final class OutlinedButtonLambda implements Function2 {
    public final Modifier $modifier;
 
    public final Shape $shape;
@@ -43,7 +43,7 @@ public final class OutlinedButtonLambda implements SuspendAction {
 
    public final PaddingValues $paddingValues;
 
-   public final ActionCallback $content;
+   public final Function0 $content;
 
    public final boolean $enabled;
 
@@ -57,7 +57,7 @@ public final class OutlinedButtonLambda implements SuspendAction {
 
    public final int $$default;
 
-   public OutlinedButtonLambda(Modifier modifier, Shape shape, String title, long backgroundColor, long contentColor, long disableBackgroundColor, long disableContentColor, BorderStroke buttonColor, FontWeight weight, ButtonElevation buttonElevation, PaddingValues paddingValues, ActionCallback content, boolean enabled, TextStyle textStyle, MutableInteractionSource interactionSource, int changed, int changed1, int defaultMask) {
+   public OutlinedButtonLambda(Modifier modifier, Shape shape, String title, long backgroundColor, long contentColor, long disableBackgroundColor, long disableContentColor, BorderStroke buttonColor, FontWeight weight, ButtonElevation buttonElevation, PaddingValues paddingValues, Function0 content, boolean enabled, TextStyle textStyle, MutableInteractionSource interactionSource, int changed, int changed1, int defaultMask) {
       this.$modifier = modifier;
       this.$shape = shape;
       this.$title = title;

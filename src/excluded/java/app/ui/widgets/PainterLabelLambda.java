@@ -5,14 +5,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
-import app.core.callbacks.ActionCallback;
-import app.core.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.core.coroutine.UnitValue;
 
 /**
  * Restart lambda replaying ImageWithCaption with the captured arguments.
  */
-public final class PainterLabelLambda implements SuspendAction {
+public final class PainterLabelLambda implements Function2 {
    public final Modifier $modifier;
 
    public final Painter $draw;
@@ -35,7 +35,7 @@ public final class PainterLabelLambda implements SuspendAction {
 
    public final long $iconColor;
 
-   public final ActionCallback $action;
+   public final Function0 $action;
 
    public final int $$changed1;
 
@@ -47,7 +47,7 @@ public final class PainterLabelLambda implements SuspendAction {
     */
    public final int $$changed3;
 
-   public PainterLabelLambda(Modifier modifier, Painter draw, String title, float iconWidth, long tint, float iconPadding, float textPadding, String type, TextStyle textStyle, long textColor, long iconColor, ActionCallback action, int changed1, int changed2, int changed3) {
+   public PainterLabelLambda(Modifier modifier, Painter draw, String title, float iconWidth, long tint, float iconPadding, float textPadding, String type, TextStyle textStyle, long textColor, long iconColor, Function0 action, int changed1, int changed2, int changed3) {
       this.$modifier = modifier;
       this.$draw = draw;
       this.$title = title;

@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
-import app.core.callbacks.ActionCallback;
-import app.core.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.core.coroutine.UnitValue;
 
 /**
  * Restart lambda replaying EmptyLayoutWithActionButton with all captured arguments.
  */
-public final class PainterTextButtonLambda implements SuspendAction {
+public final class PainterTextButtonLambda implements Function2 {
    public final Modifier $modifier;
 
    public final Modifier $imageModifier;
@@ -48,7 +48,7 @@ public final class PainterTextButtonLambda implements SuspendAction {
 
    public final long $disableBackgroundColor;
 
-   public final ActionCallback $content;
+   public final Function0 $content;
 
    public final Shape $shape;
 
@@ -75,7 +75,7 @@ public final class PainterTextButtonLambda implements SuspendAction {
     */
    public final int $$default;
 
-   public PainterTextButtonLambda(Modifier modifier, Modifier imageModifier, Painter icon, float iconWidth, float iconPadding, long tint, String title, long textColor, long buttonColor, String description, Painter trailingIcon, TextStyle textStyle, boolean enabled, long backgroundColor, long contentColor, long disableBackgroundColor, ActionCallback content, Shape shape, MutableInteractionSource interactionSource, ButtonElevation buttonElevation, long outlineColor, boolean isLoading, int changed, int changed1, int changed2, int defaultMask) {
+   public PainterTextButtonLambda(Modifier modifier, Modifier imageModifier, Painter icon, float iconWidth, float iconPadding, long tint, String title, long textColor, long buttonColor, String description, Painter trailingIcon, TextStyle textStyle, boolean enabled, long backgroundColor, long contentColor, long disableBackgroundColor, Function0 content, Shape shape, MutableInteractionSource interactionSource, ButtonElevation buttonElevation, long outlineColor, boolean isLoading, int changed, int changed1, int changed2, int defaultMask) {
       this.$modifier = modifier;
       this.$imageModifier = imageModifier;
       this.$icon = icon;

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import app.core.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.core.coroutine.UnitValue;
 
 /**
  * Restart lambda replaying EmptyLayoutWithCaption with the captured arguments.
  */
-public final class PainterTextLambda implements SuspendAction {
+public final class PainterTextLambda implements Function2 {
    public final Modifier $modifier;
 
    public final Painter $draw;

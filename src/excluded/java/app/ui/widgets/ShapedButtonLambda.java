@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
-import app.core.callbacks.ActionCallback;
-import app.core.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.core.coroutine.UnitValue;
 
 /**
  * Restart lambda replaying JCButtonItem with the captured arguments.
  */
-public final class ShapedButtonLambda implements SuspendAction {
+public final class ShapedButtonLambda implements Function2 {
    public final Modifier $modifier;
 
    public final String $title;
@@ -21,7 +21,7 @@ public final class ShapedButtonLambda implements SuspendAction {
 
    public final long $contentColor;
 
-   public final ActionCallback $content;
+   public final Function0 $content;
 
    public final Shape $shape;
 
@@ -45,7 +45,7 @@ public final class ShapedButtonLambda implements SuspendAction {
 
    public final int $$default;
 
-   public ShapedButtonLambda(Modifier modifier, String title, long backgroundColor, long contentColor, ActionCallback content, Shape shape, int iconIndex, long buttonColor, ButtonElevation buttonElevation, long borderColor, float height, boolean enabled, boolean loadingConditionIsSelf, int changed, int changed1, int defaultMask) {
+   public ShapedButtonLambda(Modifier modifier, String title, long backgroundColor, long contentColor, Function0 content, Shape shape, int iconIndex, long buttonColor, ButtonElevation buttonElevation, long borderColor, float height, boolean enabled, boolean loadingConditionIsSelf, int changed, int changed1, int defaultMask) {
       this.$modifier = modifier;
       this.$title = title;
       this.$backgroundColor = backgroundColor;

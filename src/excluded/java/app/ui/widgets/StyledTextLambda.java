@@ -6,13 +6,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import app.core.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.core.coroutine.UnitValue;
 
 /**
  * Restart lambda replaying TextWithBackground with the captured arguments.
  */
-public final class StyledTextLambda implements SuspendAction {
+public final class StyledTextLambda implements Function2 {
    public final Modifier $modifier;
 
    public final String $title;

@@ -13,23 +13,23 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.VisualTransformation;
-import app.core.callbacks.SuspendAction;
-import app.core.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.core.coroutine.UnitValue;
 
 /**
  * Restart lambda replaying mobileBankTextField with every captured argument.
  */
-public final class TextFieldLambda2 implements SuspendAction {
+public final class TextFieldLambda2 implements Function2 {
    public final Modifier $modifier;
 
    public final TextFieldValue $value;
 
    public final long $backgroundColor;
 
-   public final SuspendAction $leadIcon;
+   public final Function2 $leadIcon;
 
-   public final SuspendAction $trailIcon;
+   public final Function2 $trailIcon;
 
    public final String $placeHolder;
 
@@ -73,7 +73,7 @@ public final class TextFieldLambda2 implements SuspendAction {
 
    public final PaddingValues $paddingValues;
 
-   public final ValueCallback $contents;
+   public final Function1 $contents;
 
    public final int $$changed;
 
@@ -87,7 +87,7 @@ public final class TextFieldLambda2 implements SuspendAction {
 
    public final int $$default;
 
-   public TextFieldLambda2(Modifier modifier, TextFieldValue value, long backgroundColor, SuspendAction leadIcon, SuspendAction trailIcon, String placeHolder, long placeHolderColor, VisualTransformation visualTransformation, Brush brush, int minLines, int maxLine, FontWeight weight, MutableInteractionSource interactionSource, TextStyle textStyle, Alignment.Vertical topBottomAlign, long topBottomIconColor, int iconType, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean enabled, long indicatorColor, Alignment cursorInfo, Alignment textFieldDirection, boolean isReadOnly, boolean singleLine, PaddingValues paddingValues, ValueCallback contents, int changed, int changed1, int changed2, int defaultMask) {
+   public TextFieldLambda2(Modifier modifier, TextFieldValue value, long backgroundColor, Function2 leadIcon, Function2 trailIcon, String placeHolder, long placeHolderColor, VisualTransformation visualTransformation, Brush brush, int minLines, int maxLine, FontWeight weight, MutableInteractionSource interactionSource, TextStyle textStyle, Alignment.Vertical topBottomAlign, long topBottomIconColor, int iconType, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean enabled, long indicatorColor, Alignment cursorInfo, Alignment textFieldDirection, boolean isReadOnly, boolean singleLine, PaddingValues paddingValues, Function1 contents, int changed, int changed1, int changed2, int defaultMask) {
       this.$modifier = modifier;
       this.$value = value;
       this.$backgroundColor = backgroundColor;

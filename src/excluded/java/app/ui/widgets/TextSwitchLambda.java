@@ -5,13 +5,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
-import app.core.callbacks.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.core.coroutine.UnitValue;
 
 /**
  * Shared restart lambda for three title composables, chosen by the class id passed in.
  */
-public final class TextSwitchLambda implements SuspendAction {
+public final class TextSwitchLambda implements Function2 {
    public final int $r8$classId;
 
    public final Modifier $modifier;

@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import app.core.callbacks.ActionCallback;
-import app.core.callbacks.SuspendAction;
-import app.core.coroutine.ActionHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Function;
 import app.core.coroutine.UnitValue;
 
 /**
  * Shared restart lambda for two composables; the class id picks which one is called, and content
  * and action are cast to match.
  */
-public final class WidgetLambda implements SuspendAction {
+public final class WidgetLambda implements Function2 {
    public final int $r8$classId;
 
    public final Modifier $modifier;
@@ -24,14 +24,14 @@ public final class WidgetLambda implements SuspendAction {
 
    public final long $textColor;
 
-   public final ActionHandler $action;
+   public final Function $action;
 
    public final int $$changed;
 
    /**
     * Id 0 stores a Painter and an ActionCallback, which the first branch casts back.
     */
-   public WidgetLambda(Modifier modifier, long backgroundColor, Painter content, long textColor, ActionCallback action, int changed) {
+   public WidgetLambda(Modifier modifier, long backgroundColor, Painter content, long textColor, Function0 action, int changed) {
       this.$r8$classId = 0;
       this.$modifier = modifier;
       this.$backgroundColor = backgroundColor;
@@ -45,7 +45,7 @@ public final class WidgetLambda implements SuspendAction {
     * Id 1 stores a String title and a SuspendAction; background and text colors come in the
     * opposite order from the other constructor.
     */
-   public WidgetLambda(Modifier modifier, String title, long backgroundColor, long textColor, SuspendAction action, int changed) {
+   public WidgetLambda(Modifier modifier, String title, long backgroundColor, long textColor, Function2 action, int changed) {
       this.$r8$classId = 1;
       this.$modifier = modifier;
       this.$content = title;
@@ -63,7 +63,7 @@ public final class WidgetLambda implements SuspendAction {
       switch (this.$r8$classId) {
          case 0:
             Painter painter = (Painter)this.$content;
-            ActionCallback onClick = (ActionCallback)this.$action;
+            Function0 onClick = (Function0)this.$action;
             composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             imageButtonFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
@@ -73,7 +73,7 @@ public final class WidgetLambda implements SuspendAction {
          // was used.
          default:
             String title = (String)this.$content;
-            SuspendAction valueContent = (SuspendAction)this.$action;
+            Function2 valueContent = (Function2)this.$action;
             composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             keyValueFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);

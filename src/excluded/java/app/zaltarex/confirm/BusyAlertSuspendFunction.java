@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
 import app.card.service.CardServiceRequest;
 import app.card.service.ConfirmStateBusy;
 
-import callback.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -28,7 +28,7 @@ import app.core.coroutines.CoroutineSingletons;
  * Shows the busy progress dialog while the observed request state is ConfirmStateBusy and
  * dismisses it for any other state.
  */
-public final class BusyAlertSuspendFunction extends SuspendLambda implements SuspendAction {
+public final class BusyAlertSuspendFunction extends SuspendLambda implements Function2 {
     public final Context context;
     public final State busyState;
 

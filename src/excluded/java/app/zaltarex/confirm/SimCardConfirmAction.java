@@ -12,8 +12,8 @@ import mobile.core.model.zaltarex.SimCardType;
 
 import app.core.coroutine.UnitValue;
 
-import callback.ActionCallback;
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import confirmstate.ConfirmUiState;
 
@@ -21,12 +21,12 @@ import confirmstate.ConfirmUiState;
  * One callback object serves several UI actions; actionId picks which one runs in invoke, so the
  * same id must be passed wherever this action is built.
  */
-public final class SimCardConfirmAction implements ActionCallback {
+public final class SimCardConfirmAction implements Function0 {
     public final int actionId;
-    public final ValueCallback onResult;
+    public final Function1 onResult;
     public final ConfirmUiState uiState;
 
-    public SimCardConfirmAction(ConfirmUiState uiState, ValueCallback valueCallback, int i) {
+    public SimCardConfirmAction(ConfirmUiState uiState, Function1 valueCallback, int i) {
         this.actionId = i;
         this.uiState = uiState;
         this.onResult = valueCallback;
@@ -76,7 +76,7 @@ public final class SimCardConfirmAction implements ActionCallback {
         }
     }
 
-    public SimCardConfirmAction(ValueCallback valueCallback, ConfirmUiState confirmUiState, int i) {
+    public SimCardConfirmAction(Function1 valueCallback, ConfirmUiState confirmUiState, int i) {
         this.actionId = i;
         this.onResult = valueCallback;
         this.uiState = confirmUiState;

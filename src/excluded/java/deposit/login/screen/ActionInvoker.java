@@ -1,17 +1,17 @@
 package deposit.login.screen;
 
 import app.core.coroutine.UnitValue;
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps an action so it can be remembered per call site; every variant simply runs the action, so
  * the variant only keeps instances apart.
  */
-public final class ActionInvoker implements ActionCallback {
+public final class ActionInvoker implements Function0 {
     public final int variant;
-    public final ActionCallback action;
+    public final Function0 action;
 
-    public ActionInvoker(ActionCallback actionCallback, int i) {
+    public ActionInvoker(Function0 actionCallback, int i) {
         this.variant = i;
         this.action = actionCallback;
     }

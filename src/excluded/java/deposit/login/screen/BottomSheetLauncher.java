@@ -1,7 +1,7 @@
 package deposit.login.screen;
 
 import androidx.compose.material.ModalBottomSheetState;
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import task.CoroutineLauncher;
 import task.TaskScope;
 import app.core.coroutine.UnitValue;
@@ -10,13 +10,13 @@ import app.core.coroutine.UnitValue;
  * Opens the bottom sheet work in scope; variant 0 runs CreationExtrasLambda and any other value
  * runs DepositGateway, both with the same sheet state and dismiss action.
  */
-public final class BottomSheetLauncher implements ActionCallback {
+public final class BottomSheetLauncher implements Function0 {
     public final int variant;
     public final TaskScope scope;
     public final ModalBottomSheetState sheetState;
-    public final ActionCallback onDismiss;
+    public final Function0 onDismiss;
 
-    public BottomSheetLauncher(TaskScope coroutineScope, ModalBottomSheetState modalBottomSheetState, ActionCallback actionCallback, int i) {
+    public BottomSheetLauncher(TaskScope coroutineScope, ModalBottomSheetState modalBottomSheetState, Function0 actionCallback, int i) {
         this.variant = i;
         this.scope = coroutineScope;
         this.sheetState = modalBottomSheetState;

@@ -4,20 +4,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 import app.core.coroutine.UnitValue;
-import callback.ActionCallback;
-import callback.SuspendAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import login.LoginTextFieldIcons;
 
 /**
  * Leading-icon slot of the password field, passing the value, the visibility flag and the submit
  * action to passwordLeadingIcon.
  */
-public final class ConfirmButtonContent implements SuspendAction {
+public final class ConfirmButtonContent implements Function2 {
     public final boolean passwordVisible;
-    public final ActionCallback onSubmit;
+    public final Function0 onSubmit;
     public final TextFieldValue value;
 
-    public ConfirmButtonContent(TextFieldValue textFieldValue, boolean z, ActionCallback actionCallback) {
+    public ConfirmButtonContent(TextFieldValue textFieldValue, boolean z, Function0 actionCallback) {
         this.value = textFieldValue;
         this.passwordVisible = z;
         this.onSubmit = actionCallback;
@@ -33,7 +33,7 @@ public final class ConfirmButtonContent implements SuspendAction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1926858760, flags, -1, "mobile.banking.presentation.account.login.ui.main.MainDepositLoginScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainDepositLoginRoute.kt:473)");
             }
-            ActionCallback onSubmit = this.onSubmit;
+            Function0 onSubmit = this.onSubmit;
             boolean changed = composer.changed(onSubmit);
             Object clickAction = composer.rememberedValue();
             // The wrapper is rebuilt only when onSubmit changes or no value is stored yet, so
@@ -42,7 +42,7 @@ public final class ConfirmButtonContent implements SuspendAction {
                 clickAction = new ActionInvoker(onSubmit, 0);
                 composer.updateRememberedValue(clickAction);
             }
-            LoginTextFieldIcons.passwordLeadingIcon(this.value, this.passwordVisible, (ActionCallback) clickAction, composer, 0);
+            LoginTextFieldIcons.passwordLeadingIcon(this.value, this.passwordVisible, (Function0) clickAction, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

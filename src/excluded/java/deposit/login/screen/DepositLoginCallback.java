@@ -1,6 +1,6 @@
 package deposit.login.screen;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import io.sentry.c;
 import loan.event.DefaultMessage;
 import loan.event.EmptyMessage;
@@ -11,7 +11,7 @@ import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewMod
  * Single callback class whose behaviour is picked by variant: 0 and 1 post an error message, any
  * other value updates the loading flag.
  */
-public final class DepositLoginCallback implements ValueCallback {
+public final class DepositLoginCallback implements Function1 {
     public final int variant;
     public final DepositLoginMainViewModel viewModel;
 

@@ -4,31 +4,31 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.core.coroutine.UnitValue;
-import callback.ActionCallback;
-import callback.SuspendAction;
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewModel;
 
 /**
  * Restart lambda for depositLoginRoute, storing every argument so the route can be recomposed on
  * its own.
  */
-public final class DepositLoginHeaderContent implements SuspendAction {
-    public final ActionCallback onBack;
-    public final ActionCallback onClick1;
-    public final ActionCallback onClick2;
-    public final ActionCallback onClick3;
-    public final ActionCallback onFocus;
-    public final ActionCallback onForgot;
-    public final ActionCallback onSubmit;
+public final class DepositLoginHeaderContent implements Function2 {
+    public final Function0 onBack;
+    public final Function0 onClick1;
+    public final Function0 onClick2;
+    public final Function0 onClick3;
+    public final Function0 onFocus;
+    public final Function0 onForgot;
+    public final Function0 onSubmit;
     public final int changedFlags1;
     public final int changedFlags2;
     public final DepositLoginMainViewModel viewModel;
-    public final ValueCallback onPasswordChange;
-    public final ValueCallback onUserNameChange;
-    public final SuspendAction content;
+    public final Function1 onPasswordChange;
+    public final Function1 onUserNameChange;
+    public final Function2 content;
 
-    public DepositLoginHeaderContent(DepositLoginMainViewModel viewModel, SuspendAction content, ActionCallback onBack, ActionCallback onSubmit, ActionCallback onForgot, ActionCallback onClick1, ActionCallback onClick2, ActionCallback onClick3, ValueCallback onUserNameChange, ValueCallback onPasswordChange, ActionCallback onFocus, int i, int i2) {
+    public DepositLoginHeaderContent(DepositLoginMainViewModel viewModel, Function2 content, Function0 onBack, Function0 onSubmit, Function0 onForgot, Function0 onClick1, Function0 onClick2, Function0 onClick3, Function1 onUserNameChange, Function1 onPasswordChange, Function0 onFocus, int i, int i2) {
         this.viewModel = viewModel;
         this.content = content;
         this.onBack = onBack;

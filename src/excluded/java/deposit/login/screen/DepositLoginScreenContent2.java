@@ -7,30 +7,30 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.TextFieldValue;
 import app.core.coroutine.UnitValue;
 import app.ui.components.LoadState2;
-import callback.ActionCallback;
-import callback.SuspendAction;
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import login.model2.VisibilityState;
 
 /**
  * Restart lambda that re-invokes depositLoginScreen with the same arguments when Compose
  * recomposes this scope on its own.
  */
-public final class DepositLoginScreenContent2 implements SuspendAction {
+public final class DepositLoginScreenContent2 implements Function2 {
     public final LoadState2 scope;
     public final AnnotatedString errorText;
     public final login.model2.VisibilityState interactionSource;
     public final Modifier modifier;
-    public final ActionCallback onBack;
-    public final ActionCallback onClick1;
-    public final ActionCallback onClick2;
-    public final ActionCallback onClick3;
-    public final ActionCallback onClick4;
-    public final ActionCallback onClick5;
-    public final ActionCallback onForgot;
-    public final ValueCallback onFocus;
-    public final ActionCallback onSubmit;
-    public final ValueCallback onVisibilityChange;
+    public final Function0 onBack;
+    public final Function0 onClick1;
+    public final Function0 onClick2;
+    public final Function0 onClick3;
+    public final Function0 onClick4;
+    public final Function0 onClick5;
+    public final Function0 onForgot;
+    public final Function1 onFocus;
+    public final Function0 onSubmit;
+    public final Function1 onVisibilityChange;
     public final int changedFlags1;
     public final int changedFlags2;
     public final int changedFlags3;
@@ -40,8 +40,8 @@ public final class DepositLoginScreenContent2 implements SuspendAction {
     public final boolean passwordVisible;
     public final boolean showError;
     public final boolean userNameEnabled;
-    public final ValueCallback onPasswordChange;
-    public final ValueCallback onUserNameChange;
+    public final Function1 onPasswordChange;
+    public final Function1 onUserNameChange;
     public final TextFieldValue password;
     public final TextFieldValue userName;
 
@@ -49,7 +49,7 @@ public final class DepositLoginScreenContent2 implements SuspendAction {
      * The argument order must match depositLoginScreen exactly, because invoke passes the fields
      * back in this order; the three ints are the caller's changed and default flag words.
      */
-    public DepositLoginScreenContent2(Modifier modifier, TextFieldValue userName, TextFieldValue password, boolean z, boolean z2, boolean z3, login.model2.VisibilityState interactionSource, boolean z4, AnnotatedString annotatedString, boolean z5, boolean z6, LoadState2 loadState2, ValueCallback onUserNameChange, ValueCallback onPasswordChange, ActionCallback onSubmit, ValueCallback onFocus, ActionCallback onForgot, ActionCallback onBack, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, ActionCallback actionCallback4, ActionCallback actionCallback5, ValueCallback onVisibilityChange, int i, int i2, int i3) {
+    public DepositLoginScreenContent2(Modifier modifier, TextFieldValue userName, TextFieldValue password, boolean z, boolean z2, boolean z3, login.model2.VisibilityState interactionSource, boolean z4, AnnotatedString annotatedString, boolean z5, boolean z6, LoadState2 loadState2, Function1 onUserNameChange, Function1 onPasswordChange, Function0 onSubmit, Function1 onFocus, Function0 onForgot, Function0 onBack, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, Function0 actionCallback4, Function0 actionCallback5, Function1 onVisibilityChange, int i, int i2, int i3) {
         this.modifier = modifier;
         this.userName = userName;
         this.password = password;

@@ -24,9 +24,9 @@ import app.masking.PartialMaskTransformation;
 import app.theme.DimenDp;
 import app.ui.selection.ValueCallbackAdapter;
 import common.button.LoginTextFieldKt;
-import callback.ActionCallback;
-import callback.SuspendAction;
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import mob.banking.android.R;
 import mobile.banking.fragment.MultiActionFunction;
 
@@ -35,21 +35,21 @@ import mobile.banking.fragment.MultiActionFunction;
  * values are read in a fixed order, so adding, removing or reordering remember blocks shifts the
  * slots they use.
  */
-public final class LoginFieldsContent implements SuspendAction {
+public final class LoginFieldsContent implements Function2 {
     public final FocusRequester focusRequester;
     public final SoftwareKeyboardController keyboardController;
     public final MutableInteractionSource passwordInteraction;
     public final TextFieldValue passwordValue;
     public final MutableInteractionSource userNameInteraction;
     public final TextFieldValue userNameValue;
-    public final ActionCallback onSubmit;
-    public final ValueCallback onPasswordChange;
-    public final ValueCallback onUserNameChange;
+    public final Function0 onSubmit;
+    public final Function1 onPasswordChange;
+    public final Function1 onUserNameChange;
     public final boolean passwordFocused;
     public final State focusState;
     public final boolean userNameFocused;
 
-    public LoginFieldsContent(FocusRequester focusRequester, SoftwareKeyboardController softwareKeyboardController, boolean z, MutableInteractionSource mutableInteractionSource, TextFieldValue textFieldValue, ValueCallback valueCallback, boolean z2, MutableInteractionSource mutableInteractionSource2, TextFieldValue textFieldValue2, ValueCallback valueCallback2, State state, ActionCallback actionCallback) {
+    public LoginFieldsContent(FocusRequester focusRequester, SoftwareKeyboardController softwareKeyboardController, boolean z, MutableInteractionSource mutableInteractionSource, TextFieldValue textFieldValue, Function1 valueCallback, boolean z2, MutableInteractionSource mutableInteractionSource2, TextFieldValue textFieldValue2, Function1 valueCallback2, State state, Function0 actionCallback) {
         this.focusRequester = focusRequester;
         this.keyboardController = softwareKeyboardController;
         this.userNameFocused = z;
@@ -84,7 +84,7 @@ public final class LoginFieldsContent implements SuspendAction {
             }
             // The focus requester is applied before the focus listener, so focus requests land on
             // the user-name field and the keyboard callback sees its focus changes.
-            Modifier userNameModifier2 = FocusChangedModifierKt.onFocusChanged(FocusRequesterModifierKt.focusRequester(userNameModifier, this.focusRequester), (ValueCallback) focusCallback);
+            Modifier userNameModifier2 = FocusChangedModifierKt.onFocusChanged(FocusRequesterModifierKt.focusRequester(userNameModifier, this.focusRequester), (Function1) focusCallback);
             String stringResource = StringResources_androidKt.stringResource(R.string.login_UserId, composer, 0);
             // Next moves on to the password field; the password field uses Done instead.
             int nextAction = ImeAction.Companion.getNext_eUduSuo();
@@ -92,13 +92,13 @@ public final class LoginFieldsContent implements SuspendAction {
             // otherwise.
             VisualTransformation userNameTransformation = this.userNameFocused ? new PartialMaskTransformation() : VisualTransformation.Companion.getNone();
             TextFieldValue textFieldValue = this.userNameValue;
-            ValueCallback onUserNameChange = this.onUserNameChange;
+            Function1 onUserNameChange = this.onUserNameChange;
             ComposableLambda userNameActionLambda = ComposableLambdaKt.rememberComposableLambda(-532631087, true, new UserNameActionContent(textFieldValue, onUserNameChange), composer, 54);
             ComposableLambda userNameIconLambda = ComposableLambdaKt.rememberComposableLambda(1279530130, true, new UserNameIconContent(this.focusState), composer, 54);
             boolean userNameFocused = this.userNameFocused;
             boolean focusedChanged = composer.changed(userNameFocused);
             TextFieldValue textFieldValue2 = this.userNameValue;
-            ValueCallback onUserNameChange2 = this.onUserNameChange;
+            Function1 onUserNameChange2 = this.onUserNameChange;
             // The filter holds the focus flag, the value and the callback, so a change in any of
             // the three must rebuild it or it would act on stale state.
             boolean filterChanged = focusedChanged | composer.changed(textFieldValue2) | composer.changed(onUserNameChange2);
@@ -107,7 +107,7 @@ public final class LoginFieldsContent implements SuspendAction {
                 valueFilter = new UserNameValueFilter(userNameFocused, textFieldValue2, onUserNameChange2);
                 composer.updateRememberedValue(valueFilter);
             }
-            LoginTextFieldKt.LoginTextField(userNameModifier2, this.userNameInteraction, textFieldValue, stringResource, nextAction, false, false, 0, null, userNameTransformation, userNameActionLambda, userNameIconLambda, (ValueCallback) valueFilter, composer, 24624, 54, 480);
+            LoginTextFieldKt.LoginTextField(userNameModifier2, this.userNameInteraction, textFieldValue, stringResource, nextAction, false, false, 0, null, userNameTransformation, userNameActionLambda, userNameIconLambda, (Function1) valueFilter, composer, 24624, 54, 480);
             SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion, DimenDp.dimen16), composer, 0);
             Modifier passwordModifier = TestTagKt.testTag(Modifier.Companion, "password_text_field");
             String stringResource2 = StringResources_androidKt.stringResource(R.string.pass_Password, composer, 0);
@@ -120,7 +120,7 @@ public final class LoginFieldsContent implements SuspendAction {
             ComposableLambda passwordActionLambda = ComposableLambdaKt.rememberComposableLambda(1926858760, true, new ConfirmButtonContent(this.passwordValue, this.passwordFocused, this.onSubmit), composer, 54);
             ComposableLambda passwordIconLambda = ComposableLambdaKt.rememberComposableLambda(-342933879, true, new PasswordIconContent(this.passwordInteraction), composer, 54);
             TextFieldValue textFieldValue3 = this.passwordValue;
-            ValueCallback onPasswordChange = this.onPasswordChange;
+            Function1 onPasswordChange = this.onPasswordChange;
             // Only the callback is keyed, since the adapter holds nothing else.
             boolean passwordCallbackChanged = composer.changed(onPasswordChange);
             Object passwordCallback = composer.rememberedValue();
@@ -128,7 +128,7 @@ public final class LoginFieldsContent implements SuspendAction {
                 passwordCallback = new ValueCallbackAdapter(onPasswordChange, 4);
                 composer.updateRememberedValue(passwordCallback);
             }
-            LoginTextFieldKt.LoginTextField(passwordModifier, this.passwordInteraction, textFieldValue3, stringResource2, doneAction, false, false, 0, null, passwordTransformation, passwordActionLambda, passwordIconLambda, (ValueCallback) passwordCallback, composer, 24630, 54, 480);
+            LoginTextFieldKt.LoginTextField(passwordModifier, this.passwordInteraction, textFieldValue3, stringResource2, doneAction, false, false, 0, null, passwordTransformation, passwordActionLambda, passwordIconLambda, (Function1) passwordCallback, composer, 24630, 54, 480);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

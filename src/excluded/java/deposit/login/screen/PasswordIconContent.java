@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.core.coroutine.UnitValue;
-import callback.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import login.LoginTextFieldIcons;
 
 import mob.banking.android.R;
@@ -16,7 +16,7 @@ import mob.banking.android.R;
  * Trailing-icon slot of the password field, showing the password icon and label bound to the
  * field's interaction source.
  */
-public final class PasswordIconContent implements SuspendAction {
+public final class PasswordIconContent implements Function2 {
     public final MutableInteractionSource interactionSource;
 
     public PasswordIconContent(MutableInteractionSource mutableInteractionSource) {

@@ -4,7 +4,7 @@ import mob.banking.android.R$string;
 
 import app.core.coroutine.UnitValue;
 import exceptions.NoWhenBranchException;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import mobile.banking.rest.entity.DigitalAccount;
 import mobile.banking.rest.entity.DigitalToDepositInquiryResponseModel;
 import mobile.banking.rest.entity.DigitalToDigitalInquiryResponseModel;
@@ -16,7 +16,7 @@ import mobile.banking.util.Resource;
  * Handles inquiry results for digital transfers. kind 0 handles digital-to-deposit responses and
  * any other kind handles digital-to-digital responses. It always returns UnitValue.
  */
-public final class DigitalTransferInquiryHandler implements ValueCallback {
+public final class DigitalTransferInquiryHandler implements Function1 {
     public final int kind;
     public final FromDigitalTransferActivity activity;
 

@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import android.content.DialogInterface;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import mobile.core.model.card.common.SourceCardResponseDomainModel;
 import app.banking.model.AgentBranchItem;
 
@@ -10,7 +10,7 @@ import app.banking.model.AgentBranchItem;
  * Marks the chosen card selected, refreshes its row, hands it to the view model and closes the
  * dialog.
  */
-public final class SourceCardSelectCallback implements ValueCallback {
+public final class SourceCardSelectCallback implements Function1 {
     public final int caseId;
     public final EntitySourceZaltanoCardSelectActivity activity;
     public final AgentBranchItem item;

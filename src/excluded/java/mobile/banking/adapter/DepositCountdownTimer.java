@@ -11,7 +11,7 @@ import mobile.banking.activity.ComposeActivity;
 import mobile.banking.entity.Deposit;
 import mobile.banking.enums.UpdateState;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import app.ui.components.IssueCardActivationEmpty;
 
 /**
@@ -31,7 +31,7 @@ public final class DepositCountdownTimer extends CountDownTimer {
         this.state = deposit;
     }
 
-    public DepositCountdownTimer(MutableLongState state, ValueCallback callback, long j) {
+    public DepositCountdownTimer(MutableLongState state, Function1 callback, long j) {
         // Runs for j milliseconds with a tick every second.
         super(j, 1000L);
         this.type = 1;
@@ -68,7 +68,7 @@ public final class DepositCountdownTimer extends CountDownTimer {
                     return;
                 }
             default:
-                ((ValueCallback) this.callback).invoke(IssueCardActivationEmpty.INSTANCE);
+                ((Function1) this.callback).invoke(IssueCardActivationEmpty.INSTANCE);
                 return;
         }
     }

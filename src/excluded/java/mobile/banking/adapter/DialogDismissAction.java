@@ -2,7 +2,7 @@ package mobile.banking.adapter;
 
 import android.content.DialogInterface;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import mobile.banking.entity.EncryptedRecord2;
 import mobile.banking.fragment.ZaltanoCardListFragment;
@@ -10,7 +10,7 @@ import mobile.banking.fragment.ZaltanoCardListFragment;
 /**
  * Dialog callback that deletes the adapter's selected card and then closes the dialog.
  */
-public final class DialogDismissAction implements ValueCallback {
+public final class DialogDismissAction implements Function1 {
 
     public final int index;
 

@@ -15,12 +15,12 @@ import app.core.coroutine.UnitValue;
 import coroutines.SuspendState;
 import scopes.TaskScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body with arity 2 that opens the loan detail screen for one model.
  */
-public final class LoanInquiryNavigationCoroutine extends SuspendLambda implements SuspendAction {
+public final class LoanInquiryNavigationCoroutine extends SuspendLambda implements Function2 {
     public final SamatLoanInquiryListFragment fragment;
     public final LoansInquiryModel model;
 

@@ -7,7 +7,7 @@ import mob.banking.android.R;
 
 import app.core.coroutine.UnitValue;
 import exceptions.NoWhenBranchException;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
@@ -18,7 +18,7 @@ import mobile.banking.util.ResultState;
  * Callback for the change-mobile verification screen; mode 0 handles the result of resending a
  * code, any other mode the result of confirming it.
  */
-public final class VerifyMobileResponseHandler implements ValueCallback {
+public final class VerifyMobileResponseHandler implements Function1 {
     public final int mode;
     public final VerifyChangeMobileNumberFragment fragment;
 

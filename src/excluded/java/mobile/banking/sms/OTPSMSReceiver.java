@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.ArrayList;
 
 import app.core.coroutine.RuntimeRetained;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import collections.ArrayUtils;
 import collections.ListUtils;
 import app.chargetype.AppDefaults;
@@ -23,13 +23,13 @@ import mobile.banking.util.StringUtils;
 @StabilityInferred(parameters = 0)
 public final class OTPSMSReceiver extends BaseSMSReceiver {
 
-    public final ValueCallback listener;
+    public final Function1 listener;
 
     public OTPSMSReceiver() {
         this(null);
     }
 
-    public OTPSMSReceiver(ValueCallback valueCallback) {
+    public OTPSMSReceiver(Function1 valueCallback) {
         this.listener = valueCallback;
     }
 
@@ -89,7 +89,7 @@ public final class OTPSMSReceiver extends BaseSMSReceiver {
             Intent intent = new Intent(StringHelpers.joinTwoStrings(appContext.getPackageName(), ".CodeSmsReceived"));
             intent.putExtra("verificationCode", message);
             appContext.sendBroadcast(intent);
-            ValueCallback valueCallback = this.listener;
+            Function1 valueCallback = this.listener;
             if (valueCallback != null) {
                 valueCallback.invoke(intent);
             }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineState;
 import text.StringUtils2;
 
@@ -20,7 +20,7 @@ import mobile.banking.rest.entity.sayyad.PichakLansaNexResultResponseEntity;
 
 public final class ChequeCashingInfoFiller
   extends SuspendBlock
-  implements SuspendAction
+  implements Function2
 {
   public final DigitalChequeCashingViewModel viewModel;
   public final PichakLansaNexResponseEntity inquiryEntity;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineState;
 import mobile.banking.fragment.MultiModePredicate;
 import mobile.banking.util.AppHelper;
@@ -18,7 +18,7 @@ import mobile.banking.util.DelegatingConsumer;
 
 public final class ClearOtpPreferencesTask
   extends SuspendBlock
-  implements SuspendAction
+  implements Function2
 {
   public ClearOtpPreferencesTask(int arity, Continuation continuation)
   {

@@ -2,7 +2,7 @@ package mobile.banking.viewmodel;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineState;
 import kotlin.coroutines.Continuation;
 import mobile.banking.entity.Deposit;
@@ -14,7 +14,7 @@ import mobile.banking.session.SessionState;
 import mobile.banking.util.Resource;
 import network.ApiResponse;
 
-public final class DepositBalanceUpdater extends SuspendLambda implements SuspendAction {
+public final class DepositBalanceUpdater extends SuspendLambda implements Function2 {
     
     public final ApiResponse response;
     

@@ -11,7 +11,7 @@ import mob.banking.android.R;
 
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import coroutines.CoroutineScope;
 import coroutines.NetworkException;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -23,7 +23,7 @@ import mobile.banking.util.Resource;
 /**
  * Coroutine body that turns a deposit-close failure into an error Resource posted on closeResult.
  */
-public final class DepositCloseErrorHandler extends SuspendLambda implements SuspendAction {
+public final class DepositCloseErrorHandler extends SuspendLambda implements Function2 {
     public final Exception exception;
     public final DepositCloseViewModel viewModel;
 

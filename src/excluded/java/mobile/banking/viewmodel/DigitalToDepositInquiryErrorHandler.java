@@ -2,7 +2,7 @@ package mobile.banking.viewmodel;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineState;
 import kotlin.coroutines.Continuation;
 import mobile.banking.rest.entity.DigitalToDepositInquiryResponseModel;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public final class DigitalToDepositInquiryErrorHandler
   extends SuspendBlock
-  implements SuspendAction
+  implements Function2
 {
   public final ApiResponse response;
   public final FromDigitalInquiryViewModel viewModel;

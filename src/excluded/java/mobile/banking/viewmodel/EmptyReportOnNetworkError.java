@@ -3,7 +3,7 @@ package mobile.banking.viewmodel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import coroutines.NetworkException;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineState;
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
-public final class EmptyReportOnNetworkError extends SuspendLambda implements SuspendAction {
+public final class EmptyReportOnNetworkError extends SuspendLambda implements Function2 {
     public final Exception error;
     public final DigitalReportViewModel viewModel;
 

@@ -2,12 +2,12 @@ package mobile.banking.viewmodel;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineState;
 import kotlin.coroutines.Continuation;
 import network.ApiResponse;
 
-public final class FromDigitalConfirmSuccessHandler extends SuspendLambda implements SuspendAction {
+public final class FromDigitalConfirmSuccessHandler extends SuspendLambda implements Function2 {
     public final ApiResponse response;
     public final FromDigitalConfirmViewModel viewModel;
 

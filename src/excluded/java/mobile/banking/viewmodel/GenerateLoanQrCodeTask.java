@@ -13,13 +13,13 @@ import mobile.banking.util.AppHelper;
 import mobile.banking.util.Resource;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineState;
 import serialization.json.JsonCodec;
 import serial.EncodingStrategy;
 import serializers.BuiltinSerializers;
 
-public final class GenerateLoanQrCodeTask extends SuspendLambda implements SuspendAction {
+public final class GenerateLoanQrCodeTask extends SuspendLambda implements Function2 {
 
     public final GenerateQRCodeForLoansViewModel viewModel;
 

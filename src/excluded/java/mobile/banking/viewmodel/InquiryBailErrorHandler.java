@@ -9,7 +9,7 @@ import mob.banking.android.R;
 
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import coroutines.CoroutineScope;
 import coroutines.NetworkException;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +19,7 @@ import mobile.banking.util.Resource;
 /**
  * Coroutine body that reports connectivity failures of the bail inquiry.
  */
-public final class InquiryBailErrorHandler extends SuspendLambda implements SuspendAction {
+public final class InquiryBailErrorHandler extends SuspendLambda implements Function2 {
 
     public final Exception exception;
     public final InquiryBailViewModel viewModel;

@@ -1,10 +1,10 @@
 package mobile.banking.viewmodel;
 
 import app.core.coroutine.UnitValue;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import mobile.banking.util.Resource;
 
-public final class KeyValuePostTrueAction implements ActionCallback {
+public final class KeyValuePostTrueAction implements Function0 {
     // Selects which callback this instance stands for; every variant posts the same value.
     public final int variant;
     public final KeyValueViewModel viewModel;

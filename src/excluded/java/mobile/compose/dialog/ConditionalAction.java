@@ -1,6 +1,6 @@
 package mobile.compose.dialog;
 
-import app.core.function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.core.coroutine.UnitValue;
 
@@ -11,7 +11,7 @@ import app.core.coroutine.UnitValue;
  * @param action The callback to execute based on the condition
  *
  */
-public final class ConditionalAction implements ActionCallback
+public final class ConditionalAction implements Function0
 {
 
     /**
@@ -22,9 +22,9 @@ public final class ConditionalAction implements ActionCallback
 
     public final boolean condition;
 
-    public final ActionCallback action;
+    public final Function0 action;
 
-    public ConditionalAction(final boolean condition, final ActionCallback action, final int mode)
+    public ConditionalAction(final boolean condition, final Function0 action, final int mode)
     {
         this.mode = mode;
         this.condition = condition;

@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.window.DialogProperties;
 
-import app.core.function.ActionCallback;
-import app.core.function.SuspendAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.core.coroutine.UnitValue;
 
@@ -17,7 +17,7 @@ import app.core.coroutine.UnitValue;
  * Re-invokes a dialog composable with its captured arguments.
  * Mode 0 renders a dialog with a {@code String} message, any other mode one with an {@code AnnotatedString} message.
  */
-public final class DialogComposableLambda implements SuspendAction
+public final class DialogComposableLambda implements Function2
 {
 
     /**
@@ -58,15 +58,15 @@ public final class DialogComposableLambda implements SuspendAction
 
     public final String neutralButtonLabel;
 
-    public final ActionCallback onPositiveClick;
+    public final Function0 onPositiveClick;
 
-    public final ActionCallback onNegativeClick;
+    public final Function0 onNegativeClick;
 
-    public final ActionCallback onNeutralClick;
+    public final Function0 onNeutralClick;
 
-    public final ActionCallback onDismiss;
+    public final Function0 onDismiss;
 
-    public final SuspendAction content;
+    public final Function2 content;
 
     /**
      * Compose change masks captured from the original call and passed back on recomposition.
@@ -80,7 +80,7 @@ public final class DialogComposableLambda implements SuspendAction
     /**
      * Creates a wrapper for a dialog with an `AnnotatedString` message.
      */
-    public DialogComposableLambda(final Modifier modifier, final DialogProperties dialogProperties, final DialogColors colors, final PaddingValues contentPadding, final long containerColor, final Painter icon, final boolean dismissible, final String title, final AnnotatedString message, final int positiveButtonText, final String negativeButtonText, final boolean showNeutralButton, final String neutralButtonText, final String neutralButtonLabel, final ActionCallback onPositiveClick, final ActionCallback onNegativeClick, final ActionCallback onNeutralClick, final ActionCallback onDismiss, final SuspendAction content, final int changedFlags, final int changedFlags1, final int changedFlags2)
+    public DialogComposableLambda(final Modifier modifier, final DialogProperties dialogProperties, final DialogColors colors, final PaddingValues contentPadding, final long containerColor, final Painter icon, final boolean dismissible, final String title, final AnnotatedString message, final int positiveButtonText, final String negativeButtonText, final boolean showNeutralButton, final String neutralButtonText, final String neutralButtonLabel, final Function0 onPositiveClick, final Function0 onNegativeClick, final Function0 onNeutralClick, final Function0 onDismiss, final Function2 content, final int changedFlags, final int changedFlags1, final int changedFlags2)
     {
         this.mode = 1;
         this.modifier = modifier;
@@ -110,7 +110,7 @@ public final class DialogComposableLambda implements SuspendAction
     /**
      * Creates a wrapper for a dialog with a simple `String` message.
      */
-    public DialogComposableLambda(final Modifier modifier, final DialogProperties dialogProperties, final DialogColors colors, final PaddingValues contentPadding, final long containerColor, final Painter icon, final boolean dismissible, final String title, final String negativeButtonText, final int positiveButtonText, final boolean showNeutralButton, final String neutralButtonText, final String neutralButtonLabel, final ActionCallback onPositiveClick, final String message, final ActionCallback onNegativeClick, final ActionCallback onNeutralClick, final ActionCallback onDismiss, final SuspendAction content, final int changedFlags, final int changedFlags1, final int changedFlags2)
+    public DialogComposableLambda(final Modifier modifier, final DialogProperties dialogProperties, final DialogColors colors, final PaddingValues contentPadding, final long containerColor, final Painter icon, final boolean dismissible, final String title, final String negativeButtonText, final int positiveButtonText, final boolean showNeutralButton, final String neutralButtonText, final String neutralButtonLabel, final Function0 onPositiveClick, final String message, final Function0 onNegativeClick, final Function0 onNeutralClick, final Function0 onDismiss, final Function2 content, final int changedFlags, final int changedFlags1, final int changedFlags2)
     {
         // Mode 0 makes invoke cast message back to String.
         this.mode = 0;

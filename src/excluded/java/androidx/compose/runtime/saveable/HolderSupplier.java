@@ -1,12 +1,12 @@
 package androidx.compose.runtime.saveable;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument supplier bound to one holder; kind 0 expects a SaveableHolder and every other kind a
  * SaveableStateRegistryWrapper.
  */
-public final class HolderSupplier implements ActionCallback {
+public final class HolderSupplier implements Function0 {
 
     public final int kind;
     public final Object receiver;

@@ -2,13 +2,13 @@ package androidx.compose.runtime.saveable;
 
 import java.util.List;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mapper bound to a receiver; in kind 0 the receiver is the holder, otherwise it is a callback
  * applied to a restored List.
  */
-public final class SaveableMapper implements ValueCallback {
+public final class SaveableMapper implements Function1 {
 
     public final int kind;
     public final Object receiver;
@@ -27,7 +27,7 @@ public final class SaveableMapper implements ValueCallback {
             }
             default -> {
                 // The argument must be a List here; any other type throws ClassCastException.
-                return MapSaverKt.b((ValueCallback) receiver, (List) object);
+                return MapSaverKt.b((Function1) receiver, (List) object);
             }
         }
     }

@@ -2,13 +2,13 @@ package androidx.compose.runtime.saveable;
 
 import androidx.compose.runtime.MutableState;
 
-import callback.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Saver callback taking a scope and a value; kinds 0 and 1 wrap a stored lambda, other kinds wrap
  * a Saver.
  */
-public final class SaverInvoker implements SuspendAction {
+public final class SaverInvoker implements Function2 {
 
     public final int kind;
     public final Object target;
@@ -23,10 +23,10 @@ public final class SaverInvoker implements SuspendAction {
         Object result;
         switch (kind) {
             case 0 -> {
-                result = ListSaverKt.a((SuspendAction) target, (SaverScope) first, second);
+                result = ListSaverKt.a((Function2) target, (SaverScope) first, second);
             }
             case 1 -> {
-                result = MapSaverKt.a((SuspendAction) target, (SaverScope) first, second);
+                result = MapSaverKt.a((Function2) target, (SaverScope) first, second);
             }
             default -> {
                 // The default branch needs second to be a MutableState, unlike the list and map

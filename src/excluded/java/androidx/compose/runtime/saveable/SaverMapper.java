@@ -2,12 +2,12 @@ package androidx.compose.runtime.saveable;
 
 import java.util.Map;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless mapper; kind 0 expects a Map argument, while other kinds accept any value.
  */
-public final class SaverMapper implements ValueCallback {
+public final class SaverMapper implements Function1 {
 
     public final int kind;
 

@@ -1,12 +1,12 @@
 package androidx.compose.runtime.saveable;
 
-import callback.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless two-argument function over a SaverScope; kind 0 also requires the holder as its second
  * argument.
  */
-public final class SaverScopeFunction implements SuspendAction {
+public final class SaverScopeFunction implements Function2 {
 
     public final int kind;
 

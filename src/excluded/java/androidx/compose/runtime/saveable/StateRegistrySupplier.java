@@ -1,12 +1,12 @@
 package androidx.compose.runtime.saveable;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless supplier for default values; kind 0 calls the holder factory and every other kind the
  * registry factory.
  */
-public final class StateRegistrySupplier implements ActionCallback {
+public final class StateRegistrySupplier implements Function0 {
 
     public final int kind;
 

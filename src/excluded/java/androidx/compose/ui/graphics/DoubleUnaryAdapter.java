@@ -2,7 +2,7 @@ package androidx.compose.ui.graphics;
 
 import java.util.function.DoubleUnaryOperator;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a ValueCallback as a java.util DoubleUnaryOperator; kind picks which helper converts
@@ -11,9 +11,9 @@ import callback.ValueCallback;
 public final class DoubleUnaryAdapter implements DoubleUnaryOperator {
 
     public final int kind;
-    public final ValueCallback function;
+    public final Function1 function;
 
-    public DoubleUnaryAdapter(ValueCallback function, int n) {
+    public DoubleUnaryAdapter(Function1 function, int n) {
         this.kind = n;
         this.function = function;
     }

@@ -1,13 +1,13 @@
 package androidx.work.impl.model;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 
 /**
  * One ValueCallback type serving two dao mappings; kind 0 calls b, any other value calls a.
  */
-public final class RawWorkInfoMapper implements ValueCallback {
+public final class RawWorkInfoMapper implements Function1 {
     // Selects which mapping this instance performs.
     public final int kind;
     public final RawWorkInfoDao_Impl dao;

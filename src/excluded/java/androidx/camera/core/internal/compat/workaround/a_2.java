@@ -3,8 +3,8 @@ package androidx.camera.core.internal.compat.workaround;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
 
-import functions.ValueCallback;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 
@@ -31,10 +31,10 @@ public final class a_2 implements Comparator {
             case 0:
                 return SurfaceSorter.a((SurfaceSorter) this.d, (SessionConfig.OutputConfig) obj, (SessionConfig.OutputConfig) obj2);
             case 1:
-                return SelectionRegistrarImpl.a((SuspendAction) this.d, obj, obj2);
+                return SelectionRegistrarImpl.a((Function2) this.d, obj, obj2);
             default:
                 // Compares by each selector in turn until one gives a non-zero result.
-                ValueCallback[] valueCallbackArr = (ValueCallback[]) this.d;
+                Function1[] valueCallbackArr = (Function1[]) this.d;
                 // An empty selector array leaves this at 0, so every pair compares as equal.
                 int result = 0;
                 for (ValueCallback valueCallback : valueCallbackArr) {
