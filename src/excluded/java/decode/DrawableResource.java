@@ -13,7 +13,7 @@ import pool.ArrayPool;
 import pool.BitmapPool;
 import report.ReportCallback;
 import app.support.PreLoginRepository;
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.bumptech.glide.RequestManager;
 

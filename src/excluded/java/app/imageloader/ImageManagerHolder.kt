@@ -9,7 +9,7 @@ import imagecache.DiskCache
 import imagecache.FileDiskCache
 import java.io.File
 import loader.DiskCacheFactory
-import util.Preconditions
+import dagger.hilt.internal.Preconditions
 
 /**
  * One holder backs three lazily built values; which getter is used decides what source must be,

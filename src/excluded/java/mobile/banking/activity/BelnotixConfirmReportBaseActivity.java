@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.viewmodel.ViewModelSetup;
 import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
@@ -14,7 +14,7 @@ import app.inject.CreationExtrasHolder;
  * Component owner for the Belnotix confirm report screens; this must be a
  * BelnotixConfirmReportListActivity, since the constructor casts it.
  */
-public abstract class BelnotixConfirmReportBaseActivity extends BelnotixConfirmBase implements GeneratedComponentOwner {
+public abstract class BelnotixConfirmReportBaseActivity extends BelnotixConfirmBase implements GeneratedComponentManager {
 
 	public volatile ActivityComponentManager componentManager;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.viewmodel.ViewModelSetup;
 import inject.ActivityComponentHolder;
 import app.inject.CreationExtrasHolder;
@@ -13,7 +13,7 @@ import app.inject.CreationExtrasHolder;
  * Base for ChequeAgentActivity that owns its component holder and the ViewModel creation extras,
  * which live from onCreate to onDestroy.
  */
-public abstract class ChequeAgentBaseActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class ChequeAgentBaseActivity extends BaseActivity implements GeneratedComponentManager {
 
     public boolean injected = false;
     public final Object componentLock = new Object();

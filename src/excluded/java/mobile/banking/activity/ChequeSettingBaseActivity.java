@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.viewmodel.ViewModelSetup;
 import inject.ActivityComponentHolder;
 import app.inject.CreationExtrasHolder;
@@ -13,7 +13,7 @@ import app.inject.CreationExtrasHolder;
  * Base for ChequeSettingListActivity; it passes 1 to the AbstractListActivity constructor and
  * manages the component and creation extras.
  */
-public abstract class ChequeSettingBaseActivity extends AbstractListActivity implements GeneratedComponentOwner {
+public abstract class ChequeSettingBaseActivity extends AbstractListActivity implements GeneratedComponentManager {
 
     public boolean injected = false;
     public final Object componentLock = new Object();

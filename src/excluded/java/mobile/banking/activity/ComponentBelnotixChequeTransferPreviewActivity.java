@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import inject.ActivityComponentHolder;
 import app.inject.CreationExtrasHolder;
 import app.hilt.viewmodel.ViewModelSetup;
@@ -14,7 +14,7 @@ import app.hilt.viewmodel.ViewModelSetup;
  * Base for the cheque transfer preview screen, following the same component holder and extras
  * lifecycle as the other component activities.
  */
-public abstract class ComponentBelnotixChequeTransferPreviewActivity extends BelnotixPreviewBaseActivity implements GeneratedComponentOwner {
+public abstract class ComponentBelnotixChequeTransferPreviewActivity extends BelnotixPreviewBaseActivity implements GeneratedComponentManager {
 
     public CreationExtrasHolder contextHolder;
     public volatile ActivityComponentHolder componentManager;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import inject.ActivityComponentHolder;
 import app.inject.CreationExtrasHolder;
 import app.hilt.viewmodel.ViewModelSetup;
@@ -14,7 +14,7 @@ import app.hilt.viewmodel.ViewModelSetup;
  * Base for the cheque transfer receivers screen, with the same component holder lifecycle as the
  * other component activities.
  */
-public abstract class ComponentBelnotixChequeTransferReceiversActivity extends BelnotixChequeBaseActivity2 implements GeneratedComponentOwner {
+public abstract class ComponentBelnotixChequeTransferReceiversActivity extends BelnotixChequeBaseActivity2 implements GeneratedComponentManager {
 
     public CreationExtrasHolder contextHolder;
     public volatile ActivityComponentHolder componentManager;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import inject.ActivityComponentHolder;
 import app.inject.CreationExtrasHolder;
 import app.hilt.viewmodel.ViewModelSetup;
@@ -14,7 +14,7 @@ import app.hilt.viewmodel.ViewModelSetup;
  * Base for the cheque issue screen that owns a lazily built component holder and keeps view-model
  * creation extras for the activity's lifetime.
  */
-public abstract class ComponentDigitalChequeIssueActivity extends BelnotixConfirmBase implements GeneratedComponentOwner {
+public abstract class ComponentDigitalChequeIssueActivity extends BelnotixConfirmBase implements GeneratedComponentManager {
 
     public volatile ActivityComponentHolder componentManager;
     public CreationExtrasHolder contextHolder;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import inject.ActivityComponentHolder;
 import app.inject.CreationExtrasHolder;
 import app.hilt.viewmodel.ViewModelSetup;
@@ -13,7 +13,7 @@ import app.hilt.viewmodel.ViewModelSetup;
 /**
  * Base for the cheque revoke screen, with the same lazy component holder and extras lifecycle.
  */
-public abstract class ComponentDigitalChequeRevokeActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class ComponentDigitalChequeRevokeActivity extends BaseActivity implements GeneratedComponentManager {
 
     public CreationExtrasHolder contextHolder;
     public volatile ActivityComponentHolder componentManager;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.viewmodel.ViewModelSetup;
 import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
@@ -14,7 +14,7 @@ import app.inject.CreationExtrasHolder;
  * Component owner for the digital cheque satchel screen; this must be a
  * DigitalChequeSatchelActivity, since the constructor casts it.
  */
-public abstract class DigitalChequeSatchelBaseActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class DigitalChequeSatchelBaseActivity extends BaseActivity implements GeneratedComponentManager {
 
 	public volatile ActivityComponentManager componentManager;
 

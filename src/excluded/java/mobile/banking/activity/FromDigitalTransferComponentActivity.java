@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 import app.hilt.viewmodel.ViewModelSetup;
 import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
-import e7.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily creates one component manager per activity and wires view-model creation extras through
  * it.
  */
 public abstract class FromDigitalTransferComponentActivity extends BaseActivity
-   implements GeneratedComponentOwner {
+   implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

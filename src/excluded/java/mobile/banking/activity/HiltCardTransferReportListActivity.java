@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
 import app.hilt.viewmodel.ViewModelSetup;
@@ -13,7 +13,7 @@ import app.hilt.viewmodel.ViewModelSetup;
  * Holds the injection component for CardTransferReportListDBActivity; the constructor cast fails
  * for any other subclass.
  */
-public abstract class HiltCardTransferReportListActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class HiltCardTransferReportListActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public boolean componentInjected = false;
     public final Object lock = new Object();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
 import app.hilt.viewmodel.ViewModelSetup;
@@ -13,7 +13,7 @@ import app.hilt.viewmodel.ViewModelSetup;
  * Injection holder bound to ChangeMobileNumberActivity; the constructor cast fails for any other
  * subclass.
  */
-public abstract class HiltChangeMobileNumberActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class HiltChangeMobileNumberActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public boolean componentInjected;
     public final Object lock;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.viewmodel.ViewModelSetup;
 import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
@@ -13,7 +13,7 @@ import app.inject.CreationExtrasHolder;
  * Base that lazily creates the activity's component manager and wires view-model creation extras
  * for BrokerServiceActivity.
  */
-public abstract class InjectableBrokerServiceActivity extends BaseActivity implements ComponentHolder {
+public abstract class InjectableBrokerServiceActivity extends BaseActivity implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;

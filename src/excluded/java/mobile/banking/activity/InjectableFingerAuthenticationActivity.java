@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.viewmodel.ViewModelSetup;
 import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
@@ -13,7 +13,7 @@ import app.inject.CreationExtrasHolder;
  * Same lazy component and extras setup as the other injectable bases, for
  * FingerAuthenticationActivity.
  */
-public abstract class InjectableFingerAuthenticationActivity extends BaseActivity implements ComponentHolder {
+public abstract class InjectableFingerAuthenticationActivity extends BaseActivity implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.viewmodel.ViewModelSetup;
 import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
@@ -13,7 +13,7 @@ import app.inject.CreationExtrasHolder;
  * Lazy component and extras setup for StartActivity; unlike the others it uses
  * ActivityContextListener.
  */
-public abstract class InjectableStartActivity extends BaseActivity implements ComponentHolder {
+public abstract class InjectableStartActivity extends BaseActivity implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;

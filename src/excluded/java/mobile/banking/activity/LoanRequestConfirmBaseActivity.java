@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.viewmodel.ViewModelSetup;
 import inject.ActivityComponentHolder;
 import app.inject.CreationExtrasHolder;
@@ -15,7 +15,7 @@ import app.inject.CreationExtrasHolder;
  * <p>This abstract class extends {@link BaseActivity} and implements {@link GeneratedComponentOwner}
  * for the loan request confirmation feature.
  */
-public abstract class LoanRequestConfirmBaseActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class LoanRequestConfirmBaseActivity extends BaseActivity implements GeneratedComponentManager {
 
     /**
      * Flag to track injection state.

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import componentmanagers.ComponentManager;
 import componentmanagers.HiltContextWrapper;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import mobile.banking.viewmodel.ViewModelUtils;
 import viewmodelfactories.ViewModelFactories;
 
@@ -18,7 +18,7 @@ import viewmodelfactories.ViewModelFactories;
  * Holds the lazily built component and the context wrapper for this fragment; both are created
  * once per instance and then reused.
  */
-public abstract class ChequeTransferChainHiltBase extends BaseBankingFragment implements GeneratedComponentOwner {
+public abstract class ChequeTransferChainHiltBase extends BaseBankingFragment implements GeneratedComponentManager {
     public HiltContextWrapper contextWrapper;
     public volatile ComponentManager componentManager;
     /**

@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import viewmodelfactory.ViewModelFactories;
 import componentmanager.ComponentManager;
 import componentmanager.HiltContextWrapper;
-import componentowner.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import mobile.banking.viewmodel.ViewModelUtils;
 
 /**
@@ -19,7 +19,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
  * wraps its context; the overrides are final.
  */
 public abstract class DigitalChequeCashingBasicInformationFragmentBase extends
-        BaseBankingFragment implements GeneratedComponentOwner {
+        BaseBankingFragment implements GeneratedComponentManager {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -55,7 +55,7 @@ public abstract class DigitalChequeCashingBasicInformationFragmentBase extends
         super.onAttach(activity);
 
         // the componentContext must be from the same activity every time.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || ComponentManager.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.viewmodel.ViewModelSetup;
 import inject.ComponentManager;
 import inject.HiltContextWrapper;
@@ -18,7 +18,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
  * Fragment base that routes its context and layout inflater through a HiltContextWrapper and runs
  * the entry-point lookup once, on first attach.
  */
-public abstract class HiltCloseDepositBase extends BaseBankingFragment implements GeneratedComponentOwner {
+public abstract class HiltCloseDepositBase extends BaseBankingFragment implements GeneratedComponentManager {
     public volatile ComponentManager componentManager;
     public boolean flagEnabled;
     public HiltContextWrapper hiltContext;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import inject.ComponentManager;
 import inject.HiltContextWrapper;
 import mobile.banking.viewmodel.ViewModelUtils;

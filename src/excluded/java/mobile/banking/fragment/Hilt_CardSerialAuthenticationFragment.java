@@ -7,21 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.inject.FragmentComponentManager;
 import app.inject.LayoutInflaterContextWrapper;
 
 import mobile.banking.viewmodel.ViewModelUtils;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.hilt.viewmodel.ViewModelSetup;
 
 /**
  * Injection base class. Note that onAttach runs injection only once per instance.
  */
-public abstract class Hilt_CardSerialAuthenticationFragment extends BaseBankingFragment implements GeneratedComponentOwner {
+public abstract class Hilt_CardSerialAuthenticationFragment extends BaseBankingFragment implements GeneratedComponentManager {
     public LayoutInflaterContextWrapper componentContext;
     public boolean contextInitialized;
     public volatile FragmentComponentManager componentManager;

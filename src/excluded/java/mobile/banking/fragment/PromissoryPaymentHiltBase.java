@@ -7,17 +7,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.ViewModelFactories;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import managers.HiltContextWrapper;
 import mobile.banking.viewmodel.ViewModelUtils;
 
 /**
  * Same context, component and injection scaffolding, set up for ActivityFragment.
  */
-public abstract class PromissoryPaymentHiltBase extends BaseBankingFragment implements GeneratedComponentOwner {
+public abstract class PromissoryPaymentHiltBase extends BaseBankingFragment implements GeneratedComponentManager {
     /**
      * This is used to override {@link ActivityFragment#getContext()}.
      */
@@ -28,7 +28,7 @@ public abstract class PromissoryPaymentHiltBase extends BaseBankingFragment impl
     public boolean hasContext;
 
     /** Lazily created in generatedComponent. */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -91,7 +91,7 @@ public abstract class PromissoryPaymentHiltBase extends BaseBankingFragment impl
         HiltContextWrapper componentContext = this.componentContext;
         // Fails if the fragment is attached again to a different activity than the one its wrapper
         // was built on.
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;

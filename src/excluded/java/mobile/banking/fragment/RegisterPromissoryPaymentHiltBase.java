@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.ViewModelFactories;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import managers.HiltContextWrapper;
 import mobile.banking.viewmodel.ViewModelUtils;
 
@@ -18,7 +18,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
  * Base for the register promissory payment fragment that supplies a wrapped context, a lazily
  * built component and a one-time injection step on attach.
  */
-public abstract class RegisterPromissoryPaymentHiltBase extends BaseBankingFragment implements GeneratedComponentOwner {
+public abstract class RegisterPromissoryPaymentHiltBase extends BaseBankingFragment implements GeneratedComponentManager {
     /**
      * This is used to override {@link RegisterPromissoryPaymentFragment#getContext()}.
      */
@@ -30,7 +30,7 @@ public abstract class RegisterPromissoryPaymentHiltBase extends BaseBankingFragm
     public boolean hasContext;
 
     /** Lazily created in generatedComponent. */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Guards only the creation of componentManager, not reads of the other fields.
@@ -102,7 +102,7 @@ public abstract class RegisterPromissoryPaymentHiltBase extends BaseBankingFragm
         HiltContextWrapper componentContext = this.componentContext;
         // A retained fragment re-attached to a new activity fails here, because the wrapper built
         // on the first attach still points at the old activity.
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.ViewModelFactories;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import managers.HiltContextWrapper;
 import mobile.banking.viewmodel.ViewModelUtils;
 
@@ -18,7 +18,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
  * Unlike the other bases, getContext, inflation and attach are left open to overriding, and
  * injection is moved into injectFragment.
  */
-public abstract class RegisterPromissoryPreviewHiltBase extends BaseBankingFragment implements GeneratedComponentOwner {
+public abstract class RegisterPromissoryPreviewHiltBase extends BaseBankingFragment implements GeneratedComponentManager {
     /**
      * This is used to override {@link RegisterPromissoryPreviewFragment#getContext()}.
      */
@@ -29,7 +29,7 @@ public abstract class RegisterPromissoryPreviewHiltBase extends BaseBankingFragm
     public boolean hasContext;
 
     /** Lazily created in generatedComponent. */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -86,7 +86,7 @@ public abstract class RegisterPromissoryPreviewHiltBase extends BaseBankingFragm
         super.onAttach(activity);
         HiltContextWrapper componentContext = this.componentContext;
         // Fails on re-attach to a different activity than the one the wrapper was built on.
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectFragment();
     }

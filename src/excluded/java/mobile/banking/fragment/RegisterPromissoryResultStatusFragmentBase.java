@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import checks.Checks;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.ViewModelFactories;
 import inject.ComponentManager;
 import inject.HiltContextWrapper;
@@ -18,7 +18,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
  * Owns the lazily built component and the wrapped context for the fragment subclass; every
  * lifecycle hook here is final so subclasses cannot skip injection.
  */
-public abstract class RegisterPromissoryResultStatusFragmentBase extends BaseBankingFragment implements GeneratedComponentOwner {
+public abstract class RegisterPromissoryResultStatusFragmentBase extends BaseBankingFragment implements GeneratedComponentManager {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextReady;

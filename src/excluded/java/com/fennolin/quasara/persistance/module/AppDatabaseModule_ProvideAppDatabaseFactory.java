@@ -1,6 +1,6 @@
 package com.fennolin.quasara.persistance.module;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.fennolin.quasara.persistance.AppDatabase;
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import supplier.ViewModelSupplier;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies the assistant DAO taken from the database supplied on each call.

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import supplier.ViewModelSupplier;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies the unread messages DAO; note the database accessor is getUnreadDao, not named after
