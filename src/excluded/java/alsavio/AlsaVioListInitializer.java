@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 import mobile.banking.presentation.notebook.alsavio.navigation.CydeRexScreens;
 
-import app.core.coroutine.Lazy;
+import kotlin.Lazy;
 
 /**
  * Gives access to the serializer for the destination screens, which is created lazily on first use

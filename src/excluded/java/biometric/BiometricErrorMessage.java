@@ -6,7 +6,7 @@ import mobile.banking.rest.entity.PreLoginConfigResponse;
 import mobile.banking.util.AppUtils;
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each entry pairs a biometric string with a fingerprint string; resolveMessageId picks one at

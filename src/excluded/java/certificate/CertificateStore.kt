@@ -18,16 +18,16 @@ import javax.security.auth.x500.X500Principal
 import mobile.banking.rest.entity.DigitalCertificateUserCustomerInfo
 import mobile.banking.util.AppUtils
 import pkcs.AttributeValue
-import pkcs.CertificationRequest
+import org.bouncycastle.asn1.pkcs.CertificationRequest
 import asn1.CertificateExtensions
 import asn1.ExtensionList
 import asn1.SignatureBits
 import x500.X500Name
 import x509.PublicKeyInfo
-import requests.CertificationRequestInfo
+import org.bouncycastle.asn1.pkcs.CertificationRequestInfo
 import csr.SignedRequest
 import signingjca.ByteCodecOption
-import pem.PemWriter
+import org.bouncycastle.util.io.pem.PemWriter
 
 /**
  * Holds the device signing key under "pr_key" and the issued certificate under "digitalCer" in the

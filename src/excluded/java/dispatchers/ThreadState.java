@@ -1,6 +1,6 @@
 package dispatchers;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
 

@@ -6,12 +6,12 @@ import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import app.model.descriptor.SerialDescriptor
-import d9.CompositeDecoder
-import d9.Decoder
-import d9.Encoder
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
-import e9.IntSerializer
+import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import mobile.core.model.cheque.reminder.PelmeLiaType

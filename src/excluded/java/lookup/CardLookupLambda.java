@@ -1,6 +1,6 @@
 package lookup;
 
-import basics.Unit;
+import kotlin.Unit;
 import app.cheque.ChequeOwnerStatusRequestDomainEntity;
 import app.quatalio.InquiryChequeOwnerStatusStateEvent;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -2,7 +2,7 @@ package renmeZa;
 
 import java.util.Hashtable;
 
-import wi0.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
  * table of the available named curves by name and by OID

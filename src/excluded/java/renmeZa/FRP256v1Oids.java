@@ -1,6 +1,6 @@
 package renmeZa;
 
-import wi0.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 public interface FRP256v1Oids {
     /**

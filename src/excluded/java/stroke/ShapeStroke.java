@@ -1,15 +1,15 @@
 package stroke;
 
-import animatable.AnimatableColorValue;
-import animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 
 import com.airbnb.lottie.k;
 import com.airbnb.lottie.y_2;
 
 import content.Content;
-import content.StrokeContent;
+import com.airbnb.lottie.animation.content.StrokeContent;
 
-import layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import java.util.ArrayList;
 

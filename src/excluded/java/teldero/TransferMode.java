@@ -1,6 +1,6 @@
 package teldero;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
 public enum TransferMode {

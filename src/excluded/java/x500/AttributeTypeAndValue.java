@@ -1,12 +1,12 @@
 package x500;
 
-import wi0.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Encodable;
 import wi0.ASN1EncodableVector;
-import wi0.ASN1Object;
-import wi0.ASN1ObjectIdentifier;
-import wi0.ASN1Primitive;
-import wi0.ASN1Sequence;
-import wi0.DERSequence;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
 
 public final class AttributeTypeAndValue extends ASN1Object
 {

@@ -1,8 +1,8 @@
 package x500;
 
-import wi0.ASN1Encodable;
-import wi0.ASN1Object;
-import wi0.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
 import wi0.ASN1Set;
 
 /**

@@ -5,11 +5,11 @@ import java.util.Enumeration;
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
 import wi0.ASN1Choice;
-import wi0.ASN1Encodable;
-import wi0.ASN1Object;
-import wi0.ASN1Primitive;
-import wi0.ASN1Sequence;
-import wi0.DERSequence;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
 
 import yj0.BCStyle;
 

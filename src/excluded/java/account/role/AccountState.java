@@ -1,7 +1,7 @@
 package account.role;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Account states. Ordinals follow declaration order, so reordering changes any ordinal-based

@@ -1,7 +1,7 @@
 package account.role;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Roles a person can hold on an account. UNKNOWN and OTHERS are distinct constants.

@@ -11,7 +11,7 @@ import mob.banking.android.R;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -8,7 +8,7 @@ import androidx.navigation.compose.DialogNavigator;
 
 import kotlin.jvm.functions.Function2;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
 import app.compose.ZaltaRexReportDetailsRouteKt;
 import app.compose.screens.WalletChargeConfirmRouteKt;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.ui.manage.ManageEvdeViaDepositViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

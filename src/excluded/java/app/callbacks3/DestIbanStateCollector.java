@@ -8,9 +8,9 @@ import mobile.banking.presentation.notebook.destiban.list.DestIbanListViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.core.model.notebook.BelneLixDomainEntity;
 
-import stdlib.Unit;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Set;
 
 import stdlib.Function;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.navigation.AddLoanAction;
 import app.compose.screens.WalletChargeConfirmRouteKt;
 import app.compose.screens.WalletChargeReceiptRouteKt;
@@ -51,7 +51,7 @@ import simcard.report.TorviToReportDetailsUiModel;
 import evrabex.sign.ui.EvrabexSignComposables;
 import currency.ui.CurrencyComposables;
 import composable.IssueCardPhysicalStateSendContentKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import mobile.banking.viewmodel.DepositDialogs;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.di2;
 
-import entry.ComponentEntryPoint;
+import dagger.hilt.internal.ComponentEntryPoint;
 import extension.ExtensionEntryPoint;
 import feature.FeatureEntryPoint;
 import app.hilt.viewmodel.ExtendedViewModelDependencies;

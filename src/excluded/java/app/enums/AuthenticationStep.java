@@ -2,7 +2,7 @@ package app.enums;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Steps are declared in flow order, from START to AUTHENTICATED; any logic that uses ordinals

@@ -2,7 +2,7 @@ package app.enums;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes each ordinal, so reordering changes any ordinal-based mapping.

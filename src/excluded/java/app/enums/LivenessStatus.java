@@ -2,7 +2,7 @@ package app.enums;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each status carries a numeric code; Unknown uses -1 rather than the next ordinal.

@@ -6,7 +6,7 @@ import app.loan.interest.LoanInteractor
 import app.loans.LoanListRemovalCollector
 import callback.SuspendAction
 import flow.ActionWrapper
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collects the repository's flow for the request's loans and forwards it to the given collector.

@@ -4,7 +4,7 @@ import mobile.banking.flow.StateMappingCollector;
 
 import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

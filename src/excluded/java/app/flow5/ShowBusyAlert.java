@@ -17,7 +17,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.core.coroutine.UnitValue;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.core.coroutines.CoroutineSingletons;
 

@@ -1,10 +1,10 @@
 package app.flow8;
 
-import app.channel.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.core.context.CollectContext;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ChannelFlowProducer extends Flow {
     /**

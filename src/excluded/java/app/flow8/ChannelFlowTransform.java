@@ -2,7 +2,7 @@ package app.flow8;
 
 import kotlin.coroutines.Continuation;
 
-import app.channel.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.core.context.CollectContext;
 
@@ -14,9 +14,9 @@ import app.core.coroutines.CoroutineSingletons;
 
 import app.core.scope.CoroutineLauncher;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.functions.Function3;
 

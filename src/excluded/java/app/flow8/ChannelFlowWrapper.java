@@ -2,7 +2,7 @@ package app.flow8;
 
 import kotlin.coroutines.Continuation;
 
-import app.channel.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.core.context.CollectContext;
 
@@ -12,9 +12,9 @@ import app.core.coroutine.UnitValue;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ChannelFlowWrapper extends ChannelFlowOperator {
 

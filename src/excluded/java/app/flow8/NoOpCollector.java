@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.core.coroutine.UnitValue;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * این کالکتور هیچ کاری انجام نمی‌ده و داده‌ها رو فقط مصرف (ignore) می‌کنه.

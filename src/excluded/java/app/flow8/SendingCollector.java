@@ -10,7 +10,7 @@ import app.core.coroutine.UnitValue;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SendingCollector implements FlowCollector {
 

@@ -3,7 +3,7 @@ package app.flowmap;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class LoanRefreshContinuation extends ContinuationImpl {
     public FlowCollector L$0;

@@ -9,7 +9,7 @@ import app.core.coroutines.CoroutineSingletons;
 import app.core.errors.NoWhenBranchException;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 

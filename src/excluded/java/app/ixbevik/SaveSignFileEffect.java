@@ -13,7 +13,7 @@ import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di3.FileCacheManager;
 
 import mobile.banking.enums.FileStorageType;

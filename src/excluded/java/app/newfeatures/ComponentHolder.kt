@@ -61,7 +61,7 @@ import app.asn1.core.IdleOtpState
 import app.asn1.core.UtcTimeValue
 import app.font.FontApplyCallback
 import app.asn1.x509.SignatureAlgorithm
-import app.loader.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.loader.FetcherFactory
 import app.loader.ResultCallback
 import app.loader.ResourceFetcher

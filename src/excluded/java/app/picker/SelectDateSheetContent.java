@@ -15,7 +15,7 @@ import app.core.coroutine.UnitValue;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.picker.ui.PersianDatePicker;
 

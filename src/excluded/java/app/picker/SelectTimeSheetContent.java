@@ -14,7 +14,7 @@ import app.core.coroutine.UnitValue;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.picker.ui.TimePicker;
 

@@ -2,7 +2,7 @@ package app.stream;
 
 import kotlin.coroutines.Continuation;
 
-import collector.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -2,7 +2,7 @@ package app.transfer4;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Values are cached once in $ENTRIES in declaration order, so reordering constants changes their

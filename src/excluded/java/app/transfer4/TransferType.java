@@ -2,7 +2,7 @@ package app.transfer4;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries an explicit integer code that getValue() returns.

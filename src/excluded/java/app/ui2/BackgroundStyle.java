@@ -2,7 +2,7 @@ package app.ui2;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Background colour choice. EnumEntries holds the constants in declaration order.

@@ -2,7 +2,7 @@ package app.ui2;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Size choice. Each constant stores its own code, 0 to 3, equal to its ordinal today; reordering

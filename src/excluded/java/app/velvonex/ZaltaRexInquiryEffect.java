@@ -14,7 +14,7 @@ import app.core.coroutine.UnitValue;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import app.core.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.flow.StateFlow;
 

@@ -12,7 +12,7 @@ import app.core.coroutines.CoroutineSingletons;
 
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -6,7 +6,7 @@ import loan.event.ResponseStateMessage
 import loan.event.CardListCategory
 import loan.event.DefaultDialogType
 import torvito.TorviToInitial
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ChargeInitialFlow {
     /**

@@ -9,7 +9,7 @@ import dispatch.IoDispatcher
 import torvito.TorviToSuccess
 import torvito.TorviToValidationEvent
 import torvito.TorviToFailure
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ChargeResultFlow(
     private val request: TorviToValidationEvent,

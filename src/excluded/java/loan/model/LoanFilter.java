@@ -2,7 +2,7 @@ package loan.model;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each filter carries a numeric id; All uses -1 and so is not a real state.

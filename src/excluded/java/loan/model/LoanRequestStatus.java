@@ -2,7 +2,7 @@ package loan.model;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LoanRequestStatus {
 

@@ -2,7 +2,7 @@ package loan.model;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ids run the other way from LoanFilter: Settled is 0 here, while Unpaid is 0 there.

@@ -2,7 +2,7 @@ package login.model2;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Entry order matters wherever ordinals are used.

@@ -10,7 +10,7 @@ import mobile.core.model.notebook.CydeRexDomainEntity;
 
 import app.core.coroutine.UnitValue;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

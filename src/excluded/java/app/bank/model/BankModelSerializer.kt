@@ -4,8 +4,8 @@ import kotlinx.serialization.KSerializer
 import a9.SerializationException
 import app.elberio.ActionDispatcher
 import app.model.descriptor.SerialDescriptor
-import d9.Decoder
-import d9.Encoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import mobile.core.model.bank.BankBinModel
 import mobile.core.model.bank.BankModel
 

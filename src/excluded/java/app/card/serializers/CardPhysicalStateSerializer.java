@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 import mobile.core.model.card.issue.SourceCardPhysicalState;
 
-import app.core.coroutine.Lazy;
+import kotlin.Lazy;
 
 public final class CardPhysicalStateSerializer
 {

@@ -2,7 +2,7 @@ package app.card.serializers;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each status carries a string code; Unknown uses "-1" as the value for unmatched codes.

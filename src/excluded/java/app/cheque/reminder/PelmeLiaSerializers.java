@@ -1,7 +1,7 @@
 package app.cheque.reminder;
 
 import app.core.coroutine.LazyValue;
-import app.serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import mobile.banking.presentation.cheque.reminder.navigation.PelmeLiaScreens;
 

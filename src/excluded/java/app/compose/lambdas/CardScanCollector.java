@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.data.card.scan.model.CardScanResponseDomainEntity;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
-import app.launch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import mobile.banking.viewmodel.CoroutineUtils;
 
 /**

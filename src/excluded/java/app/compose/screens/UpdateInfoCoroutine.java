@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import app.composables2.BaseViewModel2;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
-import app.launch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity;
 import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState;
 import mobile.banking.presentation.wallet.ui.charge.WalletChargeInquiryViewModel;

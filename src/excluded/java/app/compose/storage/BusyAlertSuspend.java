@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
-import app.core.launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows a busy progress dialog while the flag is true and dismisses it when the flag is false.

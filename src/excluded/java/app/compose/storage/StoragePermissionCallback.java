@@ -11,7 +11,7 @@ import mobile.banking.activity.ComposeActivity;
 import kotlin.jvm.functions.Function1;
 import app.core.coroutine.UnitValue;
 import app.core.launcher.CoroutineLauncher;
-import app.core.launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.storage.save.ItemSaveSuspend;
 
 /**

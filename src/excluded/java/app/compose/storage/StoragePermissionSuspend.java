@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
 import app.core.launcher.CoroutineLauncher;
-import app.core.launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import loan.contract.ContractRefresh;
 import loan.contract.ContractState;
 import loan.contract.DownloadContractSuccess;

@@ -2,7 +2,7 @@ package app.core.coroutine;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes the ordinals used by LazyModeMapping.

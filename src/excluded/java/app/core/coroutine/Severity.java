@@ -2,7 +2,7 @@ package app.core.coroutine;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Order matters: ordinal values follow this declaration order.

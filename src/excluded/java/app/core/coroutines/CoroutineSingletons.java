@@ -1,6 +1,6 @@
 package app.core.coroutines;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
 

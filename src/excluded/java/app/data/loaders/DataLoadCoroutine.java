@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import mobile.banking.enums.AccountPermission;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import flow.MutableStateHolder;
 

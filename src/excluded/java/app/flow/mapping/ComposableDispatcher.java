@@ -21,7 +21,7 @@ import mobile.banking.presentation.bill.ui.inquirybyid.InquiryBillByIdViewModel;
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity;
 import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
 import satchel.list.composable.SatchelItemKt;
 

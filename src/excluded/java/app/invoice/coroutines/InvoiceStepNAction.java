@@ -3,7 +3,7 @@ package app.invoice.coroutines;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.core.coroutines.CoroutineSingletons;
 import mobile.banking.viewmodel.CoroutineUtils;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.cache2.ConversionCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class InvoiceSubmitAContinuation extends ContinuationImpl {
     /**

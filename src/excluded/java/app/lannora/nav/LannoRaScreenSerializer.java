@@ -1,7 +1,7 @@
 package app.lannora.nav;
 
 import app.core.coroutine.LazyValue;
-import app.serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import mobile.banking.presentation.notebook.lannora.navigation.LannoRaScreens;
 

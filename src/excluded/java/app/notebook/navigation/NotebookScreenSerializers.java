@@ -2,7 +2,7 @@ package app.notebook.navigation;
 
 import mobile.banking.presentation.notebook.navigation.NotebookScreens;
 
-import app.core.serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import app.core.coroutine.LazyValue;
 

@@ -16,7 +16,7 @@ import app.core.coroutine.UnitValue;
 import kotlin.jvm.functions.Function0;
 
 import app.core.scope.CoroutineLauncher;
-import app.core.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action that launches one focus-and-sheet coroutine in the given scope, choosing the

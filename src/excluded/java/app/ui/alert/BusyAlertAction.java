@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
 import app.core.coroutine.UnitValue;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutines.CoroutineSingletons;
-import app.core.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;

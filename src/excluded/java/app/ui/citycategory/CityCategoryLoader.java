@@ -15,7 +15,7 @@ import mobile.banking.presentation.common.category.city.FetchCityCategoryViewMod
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import flow.ActionWrapper;
 

@@ -15,7 +15,7 @@ import future.FutureSource;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import mobile.banking.viewmodel.CoroutineUtils;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that obtains the camera provider and binds the preview and capture use cases.

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Two-value load state: Loading or None.

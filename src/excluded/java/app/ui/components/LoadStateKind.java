@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Load state that mirrors LoadState2, with the constants Loading and None.

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import cheque.sheet.actions.KeyboardHideThenShowSheet;
 
 import coroutine.CoroutineLauncher;
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.deposit.ui.ShowSheetAfterHideKeyboard;
 import app.deposit.ui.ShowSheetAfterHideKeyboardAlt;

@@ -18,7 +18,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.core.coroutine.UnitValue;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

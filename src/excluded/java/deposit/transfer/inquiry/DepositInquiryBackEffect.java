@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 

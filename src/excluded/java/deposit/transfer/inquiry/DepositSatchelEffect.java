@@ -14,7 +14,7 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 

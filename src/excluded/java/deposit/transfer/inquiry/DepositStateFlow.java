@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryViewModel;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;

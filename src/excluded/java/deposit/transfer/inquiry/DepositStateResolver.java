@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.entity.Deposit;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 

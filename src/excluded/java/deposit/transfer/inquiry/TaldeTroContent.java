@@ -20,7 +20,7 @@ import java.util.List;
 
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for TaldeTroInquiryScreen. It captures every argument so the screen can be

@@ -20,7 +20,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.core.model.notebook.CydeRexDomainEntity;
 import mobile.core.model.notebook.BelneLixDomainEntity;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 import q8.a0_2;

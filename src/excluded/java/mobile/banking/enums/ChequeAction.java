@@ -6,7 +6,7 @@ import mob.banking.android.R;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Cheque operations, each bundling a request id from 1 to 5, a Persian title and an icon.

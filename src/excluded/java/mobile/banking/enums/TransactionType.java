@@ -2,7 +2,7 @@ package mobile.banking.enums;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Numeric codes for transaction kinds; Undefined carries 0 and is declared last, so ordinal and

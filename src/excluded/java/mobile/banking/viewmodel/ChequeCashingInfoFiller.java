@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import text.StringUtils2;
 
 import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity;
@@ -44,7 +44,7 @@ public final class ChequeCashingInfoFiller
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultChecks.throwOnFailure(obj);
 
     DigitalChequeCashingViewModel viewModel = this.viewModel;

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mobile.banking.fragment.MultiModePredicate;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.DelegatingConsumer;
@@ -39,7 +39,7 @@ public final class ClearOtpPreferencesTask
   @Override
   public final Object invokeSuspend(Object obj)
   {
-    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultChecks.throwOnFailure(obj);
     // Stays false unless the matching keys were removed (or there were none to remove).
     boolean cleared = false;

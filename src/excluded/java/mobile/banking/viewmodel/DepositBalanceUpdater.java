@@ -3,7 +3,7 @@ package mobile.banking.viewmodel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import mobile.banking.entity.Deposit;
 import mobile.banking.enums.UpdateState;
@@ -41,7 +41,7 @@ public final class DepositBalanceUpdater extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        final CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         final ApiResponse response = this.response;
         final boolean successful = response.httpResponse.isSuccessful();

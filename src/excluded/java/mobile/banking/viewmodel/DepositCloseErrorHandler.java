@@ -12,7 +12,7 @@ import mob.banking.android.R;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.NetworkException;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

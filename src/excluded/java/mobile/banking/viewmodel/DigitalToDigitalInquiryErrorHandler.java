@@ -3,7 +3,7 @@ package mobile.banking.viewmodel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import mobile.banking.rest.entity.DigitalToDigitalInquiryResponseModel;
 import mobile.banking.util.Resource;
@@ -37,7 +37,7 @@ public final class DigitalToDigitalInquiryErrorHandler
   @Override
   public final Object invokeSuspend(Object obj) {
     try {
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultChecks.throwOnFailure(obj);
       ApiResponse response = this.response;
       boolean successful = response.httpResponse.isSuccessful();

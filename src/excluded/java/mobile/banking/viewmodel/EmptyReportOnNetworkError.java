@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import coroutines.NetworkException;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 import java.net.ConnectException;
@@ -33,7 +33,7 @@ public final class EmptyReportOnNetworkError extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         final Exception error = this.error;
         final boolean networkFailure = error instanceof SocketTimeoutException || error instanceof ConnectException || error instanceof NetworkException;

@@ -14,7 +14,7 @@ import mobile.banking.util.Resource;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import serialization.json.JsonCodec;
 import serial.EncodingStrategy;
 import serializers.BuiltinSerializers;
@@ -41,7 +41,7 @@ public final class GenerateLoanQrCodeTask extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        final CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         final GenerateQRCodeForLoansViewModel viewModel = this.viewModel;
         final MutableLiveData qrLiveData = viewModel.qrLiveData;

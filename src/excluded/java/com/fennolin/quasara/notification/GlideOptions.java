@@ -35,7 +35,7 @@ import j1.VideoDecoder;
 import n1.GifOptions;
 
 import s1.BaseRequestOptions;
-import s1.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import w1.Preconditions;
 

@@ -23,7 +23,7 @@ import p1.Lifecycle;
 import p1.RequestManagerTreeNode;
 
 import s1.RequestListener;
-import s1.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * RequestManager subclass whose overrides narrow return types to GlideRequest and GlideRequests so

@@ -7,11 +7,11 @@ import companions.DepositLoginScreensCompanion;
 import app.model.descriptor.SerialDescriptor;
 import encoding.CompositeEncoder;
 import initializers.SerializerInitializer;
-import lazyinit.Lazy;
+import kotlin.Lazy;
 import lazyinit.LazyThreadSafetyMode;
 import app.navigation.BroadcastReceiverListener;
 import app.navigation3.ScreenRegistry;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import serialization.Serializable;
 
 import java.util.Map;

@@ -1,6 +1,6 @@
 package mobile.banking.presentation.account.login.navigation;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the serializer used for Main screens.

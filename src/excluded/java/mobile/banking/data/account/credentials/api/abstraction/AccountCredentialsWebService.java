@@ -1,8 +1,8 @@
 package mobile.banking.data.account.credentials.api.abstraction;
 
-import http.Body;
-import http.HeaderMap;
-import http.HttpPost;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public interface AccountCredentialsWebService {
     /**
      * Sends the new username request; the response type is specific to this endpoint.
      */
-    @HttpPost("account/change-username")
+    @POST("account/change-username")
     Object changeUsername(
             @HeaderMap Map<String, String> headers,
             @Body AccountChangeUsernameRequest AccountChangeUsernameRequest,
@@ -30,7 +30,7 @@ public interface AccountCredentialsWebService {
     /**
      * Sends the password change request as a POST body.
      */
-    @HttpPost("account/change-password")
+    @POST("account/change-password")
     Object changePassword(
             @HeaderMap Map<String, String> headers,
             @Body AccountChangePasswordRequest accountChangePasswordRequest,

@@ -1,8 +1,8 @@
 package mobile.banking.data.account.login.api.abstraction.clientcardkey;
 
-import http.Body;
-import http.HeaderMap;
-import http.HttpPost;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import app.cardkey.ClientCardKeyRequestApiEntity;
 import app.cardkey.ClientCardKeyResponseApiEntity;
@@ -19,7 +19,7 @@ public interface ClientCardKeyWebService {
     /**
      * Posts the card key request and suspends until the response entity is returned.
      */
-    @HttpPost("general/client-card-key")
+    @POST("general/client-card-key")
     Object clientCardKeyService(
             @HeaderMap Map<String, String> headers,
             @Body ClientCardKeyRequestApiEntity clientCardKeyRequestApiEntity,

@@ -1,7 +1,7 @@
 package mobile.banking.data.account.login.api.abstraction.fingerprint;
 
-import http.HeaderMap;
-import http.HttpGet;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.GET;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public interface FingerprintWebService {
     /**
      * A GET that yields UnitValue, so a successful call carries no payload.
      */
-    @HttpGet("general/fingerprint-activation")
+    @GET("general/fingerprint-activation")
     Object fingerprintActivation(
             @HeaderMap Map<String, String> headers,
             Continuation<? super UnitValue> continuation

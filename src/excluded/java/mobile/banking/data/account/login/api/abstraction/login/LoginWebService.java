@@ -1,9 +1,9 @@
 package mobile.banking.data.account.login.api.abstraction.login;
 
-import http.Body;
-import http.HeaderMap;
-import http.HttpGet;
-import http.HttpPost;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 import app.forcechangepassword.ForceChangePasswordRequest;
 import app.forcechangepassword.ForceChangePasswordResponse;
@@ -22,7 +22,7 @@ public interface LoginWebService {
     /**
      * Posts credentials and suspends until the login response arrives.
      */
-    @HttpPost("account/login")
+    @POST("account/login")
     Object loginService(
             @HeaderMap Map<String, String> headers,
             @Body LoginRequestApiEntity loginRequestApiEntity,
@@ -32,7 +32,7 @@ public interface LoginWebService {
     /**
      * Logout uses GET with headers only and no body.
      */
-    @HttpGet("account/log-out")
+    @GET("account/log-out")
     Object logoutService(
             @HeaderMap Map<String, String> headers,
             Continuation<? super LogoutResponseApiEntity> continuation
@@ -41,7 +41,7 @@ public interface LoginWebService {
     /**
      * Used when the server demands a password change before login can complete.
      */
-    @HttpPost("account/force-change-password")
+    @POST("account/force-change-password")
     Object forceChangePasswordService(
             @HeaderMap Map<String, String> headers,
             @Body ForceChangePasswordRequest forceChangePasswordRequest,

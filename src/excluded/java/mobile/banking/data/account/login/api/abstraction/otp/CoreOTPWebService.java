@@ -1,8 +1,8 @@
 package mobile.banking.data.account.login.api.abstraction.otp;
 
-import http.Body;
-import http.HeaderMap;
-import http.HttpPost;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public interface CoreOTPWebService {
     /**
      * Asks the server to send a one-time code.
      */
-    @HttpPost("account/send-otp")
+    @POST("account/send-otp")
     Object requestCoreOTPService(
             @HeaderMap Map<String, String> headers,
             @Body CallCoreOTPRequestApiEntity callCoreOTPEntity,
@@ -32,7 +32,7 @@ public interface CoreOTPWebService {
     /**
      * Submits the received code for checking.
      */
-    @HttpPost("account/verify-otp")
+    @POST("account/verify-otp")
     Object verifyCoreOTPService(
             @HeaderMap Map<String, String> headers,
             @Body VerifyCoreOTPRequestApiEntity verifyCoreOTPEntity,

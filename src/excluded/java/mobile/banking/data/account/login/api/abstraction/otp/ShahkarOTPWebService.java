@@ -1,8 +1,8 @@
 package mobile.banking.data.account.login.api.abstraction.otp;
 
-import http.Body;
-import http.HeaderMap;
-import http.HttpPost;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public interface ShahkarOTPWebService {
     /**
      * Requests a Shahkar one-time code.
      */
-    @HttpPost("account/shahkar/send-otp")
+    @POST("account/shahkar/send-otp")
     Object requestShahkarOTPService(
             @HeaderMap Map<String, String> headers,
             @Body CallShahkarOTPRequestApiEntity callShahkarOTPEntity,
@@ -32,7 +32,7 @@ public interface ShahkarOTPWebService {
     /**
      * Verifies the Shahkar code the user entered.
      */
-    @HttpPost("account/shahkar/verify-otp")
+    @POST("account/shahkar/verify-otp")
     Object verifyShahkarOTPService(
             @HeaderMap Map<String, String> headers,
             @Body VerifyShahkarOTPRequestApiEntity verifyShahkarOTPEntity,

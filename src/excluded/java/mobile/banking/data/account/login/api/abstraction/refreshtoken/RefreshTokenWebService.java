@@ -1,7 +1,7 @@
 package mobile.banking.data.account.login.api.abstraction.refreshtoken;
 
-import http.HeaderMap;
-import http.HttpPost;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public interface RefreshTokenWebService {
     /**
      * POST with no body, so whatever identifies the session must travel in the headers.
      */
-    @HttpPost("account/refresh-token")
+    @POST("account/refresh-token")
     Object refreshTokenService(
             @HeaderMap Map<String, String> headers,
             Continuation<? super RefreshTokenResponseApiEntity> continuation
