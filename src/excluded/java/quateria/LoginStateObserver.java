@@ -51,7 +51,7 @@ public final class LoginStateObserver extends SuspendLambda implements kotlin.jv
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.checkResult($result);
         AbstractPasswordRule loginUiState = this.$loginUiState$delegate.getValue();
         // Only the success event sets the flag; other states leave it untouched, so once set it is

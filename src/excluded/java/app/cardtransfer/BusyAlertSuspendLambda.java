@@ -39,7 +39,7 @@ public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object value) {
-        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before any dialog work runs.
         ResultKt.throwOnFailure(value);
         // Reads the state at run time; the value is cast to Boolean, so a non-Boolean state value

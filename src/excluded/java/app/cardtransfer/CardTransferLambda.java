@@ -87,7 +87,7 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
             case (0): {
                 TextFieldValue cvv2Text = (TextFieldValue) this.firstValue;
                 TextFieldValue pinText = (TextFieldValue) this.secondValue;
-                u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(value);
                 // Only the four known confirm events are updated; any other event leaves result as
                 // the unit value.
@@ -136,7 +136,7 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
             case (1): {
                 TextFieldValue firstText = (TextFieldValue) this.firstValue;
                 TextFieldValue secondText = (TextFieldValue) this.secondValue;
-                u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(value);
                 CardTransferConfirmViewModel viewModel = (CardTransferConfirmViewModel) owner;
                 // A card with a non-empty stored expiry keeps it, and nothing below runs.
@@ -184,7 +184,7 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
             default: {
                 Deposit deposit = (Deposit) this.firstValue;
                 PaymentMethodType paymentMethod = (PaymentMethodType) this.secondValue;
-                u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(value);
                 TaldeTroStateManager manager = (TaldeTroStateManager) owner;
                 t8.b2_2 availableStates = manager.availableStates;

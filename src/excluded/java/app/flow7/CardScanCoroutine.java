@@ -50,7 +50,7 @@ public final class CardScanCoroutine extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         CardScanResponseDomainEntity cardScanResponse = (CardScanResponseDomainEntity) this.L$0;
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         // The string value is computed and discarded, so this line has no effect on the result.
         String.valueOf(cardScanResponse);

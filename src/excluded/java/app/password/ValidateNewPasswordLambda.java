@@ -54,7 +54,7 @@ public final class ValidateNewPasswordLambda extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         AsciiStringValidators validators = (AsciiStringValidators) this.$holder.validator;
         QuateRiaRequestDomainEntity request = this.$event.request;

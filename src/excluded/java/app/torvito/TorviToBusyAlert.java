@@ -47,7 +47,7 @@ public final class TorviToBusyAlert extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.ensureSuccess(obj);
         // Any state that is not busy dismisses the dialog, including the first state emitted, so a
         // dialog left open from before gets closed.

@@ -52,7 +52,7 @@ public final class NotebookUpdateEffect extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final u7.a_2 coroutine_SUSPENDED = u7.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(o);
         // The state is read again for each check, so a change between reads can skip both
         // branches; any other state does nothing.

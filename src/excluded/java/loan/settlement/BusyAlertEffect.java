@@ -47,7 +47,7 @@ public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final u7.a_2 coroutine_SUSPENDED = u7.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if a failure result was passed in as the resume value.
         CoroutineUtils.throwOnFailure(o);
         if ((boolean)this.busyState.getValue()) {

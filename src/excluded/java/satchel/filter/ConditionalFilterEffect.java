@@ -49,7 +49,7 @@ public final class ConditionalFilterEffect extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
         // Unboxing: a null value in the state throws instead of being treated as false.
         if ((Boolean) this.state.getValue()) {

@@ -50,7 +50,7 @@ public final class BusyAlertCollector extends SuspendLambda implements kotlin.jv
     @Override
     public final Object invokeSuspend(Object $result) {
         CredentialResult result = (CredentialResult) this.L$0;
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.checkResult($result);
         // Every result other than busy dismisses the dialog, including success and error results.
         if (result instanceof CredentialBusy) {

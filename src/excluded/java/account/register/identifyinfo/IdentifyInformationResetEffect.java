@@ -22,7 +22,7 @@ public final class IdentifyInformationResetEffect extends kotlin.coroutines.jvm.
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume is rethrown here, so the reset never runs after a failure.
         CoroutineUtils.throwOnFailure(result);
 

@@ -54,7 +54,7 @@ public final class CardScanSuggestionEffect extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object object) {
         CardScanResponseDomainEntity scanned =(CardScanResponseDomainEntity)this.scanned;
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(object);
         String.valueOf(scanned);
         // A null scan, a null number or a formatter that returns null all leave the fields

@@ -38,7 +38,7 @@ public final class CardSelectionPrompt extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here before any validation happens.
         CoroutineUtils.throwOnFailure(result);
         // The Persian text is the message passed to checkCardNumber for when no card number has

@@ -41,7 +41,7 @@ public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume result carries a failure, before any dialog is shown.
         CoroutineUtils.throwOnFailure(result);
         boolean busy = (Boolean) this.busyState.getValue();

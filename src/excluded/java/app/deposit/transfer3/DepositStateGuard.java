@@ -28,7 +28,7 @@ public final class DepositStateGuard extends SuspendLambda implements kotlin.jvm
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         return Boolean.FALSE;
     }

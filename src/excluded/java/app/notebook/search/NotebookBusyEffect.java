@@ -45,7 +45,7 @@ public final class NotebookBusyEffect extends SuspendLambda implements kotlin.jv
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         v4_2.R(obj);
         // True shows the busy dialog; false dismisses whatever dialog is showing, so each run fits
         // the current value.

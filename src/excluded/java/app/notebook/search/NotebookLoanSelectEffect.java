@@ -56,7 +56,7 @@ public final class NotebookLoanSelectEffect extends SuspendLambda implements kot
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         v4_2.R(obj);
         // The state is read once, so the type check and the field read see the same value.
         NotebookSearchState state = this.$homeState.getValue();

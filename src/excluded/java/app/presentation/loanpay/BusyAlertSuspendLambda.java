@@ -45,8 +45,8 @@ public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean z = this.Z$0;
-        u7.a_2 coroutineSuspended;
-        coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended;
+        coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value is a failure, before any dialog call is made.
         CoroutineUtils.throwOnFailure(obj);
         if (z) {

@@ -52,7 +52,7 @@ public final /* synthetic */ class FlowCollectorAdapter implements i {
                 Object collect = ((i) this.f$0).collect(new FlowDelegate(flowCollector, (LoanPayInstallmentViewModel) this.f$1, 25), continuation);
                 // Only the suspended marker is passed back as is; any other finished result is
                 // reported as Unit.
-                if (collect != u7.a_2.COROUTINE_SUSPENDED) {
+                if (collect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return g0_2.a;
                 }
                 return collect;
@@ -61,13 +61,13 @@ public final /* synthetic */ class FlowCollectorAdapter implements i {
                 // Combines every flow in the array and maps the latest values through the
                 // destination-list mapper before emitting downstream.
                 Object combine2 = u8.c.a(new TypedArrayFactory(flowArr, 18), new ViewStateMapper(20, (AlsaVioListViewModel) this.f$1, (Continuation) null), continuation, flowCollector, flowArr);
-                if (combine2 == u7.a_2.COROUTINE_SUSPENDED) {
+                if (combine2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return combine2;
                 }
                 return g0_2.a;
             case 2:
                 Object collect2 = ((DelegatingFlow) this.f$0).collect(new FlowDelegate(flowCollector, (AlsaVioListViewModel) this.f$1, 29), continuation);
-                if (collect2 != u7.a_2.COROUTINE_SUSPENDED) {
+                if (collect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return g0_2.a;
                 }
                 return collect2;
@@ -75,7 +75,7 @@ public final /* synthetic */ class FlowCollectorAdapter implements i {
                 // Maps each upstream value for the report details view model before it reaches the
                 // downstream collector.
                 Object collect3 = ((i) this.f$0).collect(new MappingFlowCollector(flowCollector, (LoanPayInstallmentReportDetailsViewModel) this.f$1, 0), continuation);
-                if (collect3 != u7.a_2.COROUTINE_SUSPENDED) {
+                if (collect3 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return g0_2.a;
                 }
                 return collect3;
@@ -84,7 +84,7 @@ public final /* synthetic */ class FlowCollectorAdapter implements i {
                 // Same combine pattern as id 1, but the mapper works on the destination selection
                 // view model.
                 Object combine3 = u8.c.a(new TypedArrayFactory(flowArr2, 22), new ViewStateMapper(21, (AlsaVioSelectViewModel) this.f$1, (Continuation) null), continuation, flowCollector, flowArr2);
-                if (combine3 == u7.a_2.COROUTINE_SUSPENDED) {
+                if (combine3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return combine3;
                 }
                 return g0_2.a;
@@ -93,14 +93,14 @@ public final /* synthetic */ class FlowCollectorAdapter implements i {
                 // Same combine pattern, with the deposit transfer state manager as the mapper's
                 // owner.
                 Object combine4 = u8.c.a(new TypedArrayFactory(flowArr3, 23), new ViewStateMapper(22, (TaldeTroStateManager) this.f$1, (Continuation) null), continuation, flowCollector, flowArr3);
-                if (combine4 == u7.a_2.COROUTINE_SUSPENDED) {
+                if (combine4 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return combine4;
                 }
                 return g0_2.a;
             default:
                 // Any id above 5 falls here, so f$0 must be an l and f$1 a FocusRequestAction.
                 Object collect4 = ((l) this.f$0).collect(new MappingFlowCollector(flowCollector, (FocusRequestAction) this.f$1, 4), continuation);
-                if (collect4 != u7.a_2.COROUTINE_SUSPENDED) {
+                if (collect4 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return g0_2.a;
                 }
                 return collect4;

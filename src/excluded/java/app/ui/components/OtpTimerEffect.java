@@ -33,7 +33,7 @@ public final class OtpTimerEffect extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
         if (this.state instanceof RemainedTimeSuccess) {
             // Cancelling first stops a countdown already running before the new one starts.

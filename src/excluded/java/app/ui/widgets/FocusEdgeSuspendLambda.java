@@ -45,7 +45,7 @@ public final class FocusEdgeSuspendLambda extends kotlin.coroutines.jvm.internal
 
     @java.lang.Override
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result holds a failure, before any focus change.
         mobile.banking.viewmodel.CoroutineUtils.throwOnFailure(result);
         if (this.currentIndex == this.lastIndex) {

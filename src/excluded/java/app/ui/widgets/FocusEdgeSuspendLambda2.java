@@ -42,7 +42,7 @@ public final class FocusEdgeSuspendLambda2 extends kotlin.coroutines.jvm.interna
 
     @java.lang.Override
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before any focus move.
         mobile.banking.viewmodel.CoroutineUtils.throwOnFailure(result);
         if (this.currentIndex == this.lastIndex) {

@@ -30,7 +30,7 @@ public final class EmptySuspendAction extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This still rethrows a failed result, so the no-op stays visible to errors passed in on
         // resume.
         CoroutineUtils.ensureSuccess(obj);

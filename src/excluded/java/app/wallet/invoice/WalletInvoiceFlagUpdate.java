@@ -37,7 +37,7 @@ public final class WalletInvoiceFlagUpdate extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.ensureSuccess(obj);
         WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.$viewModel;
         // The copy uses mask 63 and keeps the current request, so only the flag written below

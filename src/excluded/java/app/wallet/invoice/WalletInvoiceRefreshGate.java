@@ -37,7 +37,7 @@ public final class WalletInvoiceRefreshGate extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.ensureSuccess(obj);
         // The flag is read once per run; a true value does nothing and nothing is scheduled for
         // later.

@@ -40,7 +40,7 @@ public final class WalletInvoiceTextUpdate extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.ensureSuccess(obj);
         WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.$viewModel;
         WalletInvoiceInquiryViewState copy$default = WalletInvoiceInquiryViewState.copy$default(walletInvoiceInquiryViewModel.getViewStateOrDefault(), null, 63);

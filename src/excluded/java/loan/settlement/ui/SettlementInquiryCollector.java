@@ -52,7 +52,7 @@ public final class SettlementInquiryCollector extends SuspendLambda implements k
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure.
         v4_2.R(obj);
         // Any state other than success does nothing, so this effect can rerun without side effects

@@ -59,7 +59,7 @@ public final class NotebookSuccessEffect extends SuspendLambda implements kotlin
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         // Reads the state at run time, not at construction, so the latest DepositState is used.
         DepositState depositState = (DepositState) this.state.getValue();
