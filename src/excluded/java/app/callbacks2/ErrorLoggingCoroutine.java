@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import v7.SuspendLambda;
-import e8.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument coroutine used as an error handler: it receives a collector, a Throwable and a

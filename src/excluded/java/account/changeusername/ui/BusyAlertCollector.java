@@ -14,12 +14,12 @@ import account.credential.CredentialResult;
 
 import app.core.coroutine.g0_2;
 
-import v7.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows a busy dialog while a credential request is running and dismisses it otherwise.
  */
-public final class BusyAlertCollector extends i implements e8.e {
+public final class BusyAlertCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object L$0;
     public final Context $context;
@@ -50,7 +50,7 @@ public final class BusyAlertCollector extends i implements e8.e {
     @Override
     public final Object invokeSuspend(Object $result) {
         CredentialResult result = (CredentialResult) this.L$0;
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.checkResult($result);
         // Every result other than busy dismisses the dialog, including success and error results.
         if (result instanceof CredentialBusy) {

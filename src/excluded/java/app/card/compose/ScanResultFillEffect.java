@@ -17,13 +17,13 @@ import mobile.banking.viewmodel.FocusUtils;
 
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.SuspendMarker;
-import app.core.suspend.ContinuationLambda;
-import app.functional.SuspendAction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.lambda.DefaultValueCallback;
 import app.text.StringUtils;
 import app.util.ListUtils;
 
-public final class ScanResultFillEffect extends ContinuationLambda implements SuspendAction {
+public final class ScanResultFillEffect extends SuspendLambda implements Function2 {
     /**
      * Set by create from the launch value and read back as the scan response in the body.
      */

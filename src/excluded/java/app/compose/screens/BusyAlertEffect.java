@@ -8,18 +8,18 @@ import kotlin.coroutines.Continuation;
 
 import mob.banking.android.R;
 
-import app.coroutines.SuspendLambda;
-import app.callbacks.SuspendAction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
-import app.launch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
 
 /**
  * Effect that mirrors a busy flag onto a progress dialog: shown while true, dismissed while false.
  */
-public final class BusyAlertEffect extends SuspendLambda implements SuspendAction {
+public final class BusyAlertEffect extends SuspendLambda implements Function2 {
     public final Context context;
     public final State busyState;
 

@@ -19,15 +19,15 @@ import app.notebook.search2.LannoRaInquirySuccessState;
 
 import app.core.coroutine.g0_2;
 
-import q8.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import v7.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Effect that, once another loan's inquiry succeeds, passes that loan and the search purpose to
  * the navigator.
  */
-public final class NotebookLoanSelectEffect extends i implements e8.e {
+public final class NotebookLoanSelectEffect extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final State<NotebookSearchState> $homeState;
     public final PurposeNavigator $onSelect;
     public final State<NotebookCommonSearchUiModel> $uiModel;
@@ -48,7 +48,7 @@ public final class NotebookLoanSelectEffect extends i implements e8.e {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NotebookLoanSelectEffect effect = (NotebookLoanSelectEffect) create((x_2) obj, (Continuation) obj2);
+        NotebookLoanSelectEffect effect = (NotebookLoanSelectEffect) create((CoroutineScope) obj, (Continuation) obj2);
         g0_2 unit = g0_2.a;
         effect.invokeSuspend(unit);
         return unit;
@@ -56,7 +56,7 @@ public final class NotebookLoanSelectEffect extends i implements e8.e {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         v4_2.R(obj);
         // The state is read once, so the type check and the field read see the same value.
         NotebookSearchState state = this.$homeState.getValue();

@@ -12,7 +12,7 @@ import app.core.coroutine.g0_2;
 /**
  * Coroutine body that refreshes the view model only while the watched flag is false.
  */
-public final class WalletInvoiceRefreshGate extends v7.i implements e8.e {
+public final class WalletInvoiceRefreshGate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final WalletInvoiceInquiryViewModel $viewModel;
     public final State<Boolean> $enabledState;
 
@@ -29,7 +29,7 @@ public final class WalletInvoiceRefreshGate extends v7.i implements e8.e {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WalletInvoiceRefreshGate walletInvoiceRefreshGate = (WalletInvoiceRefreshGate) create((q8.x_2) obj, (Continuation) obj2);
+        WalletInvoiceRefreshGate walletInvoiceRefreshGate = (WalletInvoiceRefreshGate) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         g0_2 unitValue = g0_2.a;
         walletInvoiceRefreshGate.invokeSuspend(unitValue);
         return unitValue;
@@ -37,7 +37,7 @@ public final class WalletInvoiceRefreshGate extends v7.i implements e8.e {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.ensureSuccess(obj);
         // The flag is read once per run; a true value does nothing and nothing is scheduled for
         // later.

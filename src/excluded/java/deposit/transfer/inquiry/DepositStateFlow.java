@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryViewModel;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
-import t8.Flow;
-import t8.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.core.coroutines.CoroutineSingletons;
 
