@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.ui.manage.ManageEvdeViaDepositViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
-import q8.CoroutineScope;
-import v7.SuspendLambda;
-import e8.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import t8.b2_2;
 

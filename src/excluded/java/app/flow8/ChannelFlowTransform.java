@@ -2,11 +2,11 @@ package app.flow8;
 
 import kotlin.coroutines.Continuation;
 
-import app.channel.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.core.context.CollectContext;
 
-import app.core.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.core.coroutine.UnitValue;
 
@@ -14,11 +14,11 @@ import app.core.coroutines.CoroutineSingletons;
 
 import app.core.scope.CoroutineLauncher;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.function.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class ChannelFlowTransform extends ChannelFlowOperator {
 

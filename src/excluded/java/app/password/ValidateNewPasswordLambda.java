@@ -30,7 +30,7 @@ import app.core.coroutine.g0_2;
  * Checks the new password and its repeat for the forced password change, returning the first
  * failing TelviVioResult or a success result.
  */
-public final class ValidateNewPasswordLambda extends v7.i implements e8.c {
+public final class ValidateNewPasswordLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final AlertCacheStore $holder;
     public final QuateRiaErrorEvent $event;
 
@@ -54,7 +54,7 @@ public final class ValidateNewPasswordLambda extends v7.i implements e8.c {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         AsciiStringValidators validators = (AsciiStringValidators) this.$holder.validator;
         QuateRiaRequestDomainEntity request = this.$event.request;

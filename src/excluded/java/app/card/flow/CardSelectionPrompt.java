@@ -14,7 +14,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * One-argument suspend block that validates the chosen card number through the dependencies'
  * validator and returns its verdict.
  */
-public final class CardSelectionPrompt extends v7.i implements e8.c {
+public final class CardSelectionPrompt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final CardDependencies state;
     public final CardSelectionInput selection;
 
@@ -38,7 +38,7 @@ public final class CardSelectionPrompt extends v7.i implements e8.c {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here before any validation happens.
         CoroutineUtils.throwOnFailure(result);
         // The Persian text is the message passed to checkCardNumber for when no card number has

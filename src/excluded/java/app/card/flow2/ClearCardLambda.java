@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.prefs.keys.PreferenceKeys;
 import wallet.state.WalletState;
 
-import e8.c;
+import kotlin.jvm.functions.Function1;
 
 import mobile.banking.util.AppHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
@@ -15,7 +15,7 @@ import app.core.coroutine.g0_2;
 /**
  * One-argument suspend lambda that removes the stored preference for the current wallet token.
  */
-public final class ClearCardLambda extends v7.i implements c {
+public final class ClearCardLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final SourceCardStore store;
 
     public ClearCardLambda(SourceCardStore store, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class ClearCardLambda extends v7.i implements c {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         try {
             // The key depends on WalletState.currentToken at run time, so only the current token's

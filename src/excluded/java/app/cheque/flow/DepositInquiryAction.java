@@ -10,20 +10,20 @@ import app.core.coroutines.CoroutineSingletons;
 
 import app.dispatch2.TaskDispatcher;
 
-import app.function.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import input.validation.EmptyOrNullValidator;
 
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that validates the beneficiary national code of the event and returns the result
  * without suspending.
  */
 public final class DepositInquiryAction
-        extends SuspendLambda implements ValueCallback {
+        extends SuspendLambda implements Function1 {
 
     public final FetchPriraVioEvent request;
 

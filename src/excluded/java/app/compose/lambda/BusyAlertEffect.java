@@ -14,7 +14,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 import app.core.coroutine.g0_2;
 
 /** Shows the busy dialog while the state is true and dismisses it otherwise. */
-public final class BusyAlertEffect extends v7.i implements e8.e {
+public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final State busyState;
 
@@ -41,7 +41,7 @@ public final class BusyAlertEffect extends v7.i implements e8.e {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume result carries a failure, before any dialog is shown.
         CoroutineUtils.throwOnFailure(result);
         boolean busy = (Boolean) this.busyState.getValue();

@@ -12,16 +12,16 @@ import mobile.banking.activity.ComposeActivity;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.callbacks.SuspendAction;
-import app.core.continuation.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
-import app.core.launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows a busy progress dialog while the flag is true and dismisses it when the flag is false.
  */
-public final class BusyAlertSuspend extends SuspendLambda implements SuspendAction {
+public final class BusyAlertSuspend extends SuspendLambda implements Function2 {
 
     public final ComposeActivity activity;
     public final State<Boolean> state;

@@ -6,12 +6,12 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.core.coroutine.g0_2;
 
-import v7.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Four-argument coroutine predicate that ignores its inputs and always yields false.
  */
-public final class DepositStateGuard extends i implements e8.g {
+public final class DepositStateGuard extends SuspendLambda implements kotlin.jvm.functions.Function4 {
 
     public DepositStateGuard(int i10, Continuation continuation) {
         super(i10, continuation);
@@ -28,7 +28,7 @@ public final class DepositStateGuard extends i implements e8.g {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         return Boolean.FALSE;
     }

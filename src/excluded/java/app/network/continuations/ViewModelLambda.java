@@ -2,17 +2,17 @@ package app.network.continuations;
 
 import kotlin.coroutines.Continuation;
 
-import e8.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.login.event.LoginStateEvent;
 
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import v7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Single-argument suspend block that fetches zone data for the captured login request's payload.

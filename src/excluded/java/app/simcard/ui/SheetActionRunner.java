@@ -13,16 +13,16 @@ import app.zaltarex.inquiry.FocusClearCoroutine;
 
 import app.core.coroutine.UnitValue;
 
-import app.core.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.core.scope.CoroutineLauncher;
-import app.core.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action that launches one focus-and-sheet coroutine in the given scope, choosing the
  * coroutine class by kind.
  */
-public final class SheetActionRunner implements ActionCallback {
+public final class SheetActionRunner implements Function0 {
     /**
      * Kinds 0 to 5 select a specific coroutine; any other value falls to the default branch.
      */

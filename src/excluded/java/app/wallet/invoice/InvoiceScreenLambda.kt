@@ -68,9 +68,9 @@ import otpscreen.OtpFieldSlots
 
 import picker.PickerState
 
-import q8.x_2
+import kotlinx.coroutines.CoroutineScope as x_2
 
-import theme.AppColors
+import app.theme.AppColors
 import theme.BorderWidths
 import theme.Corners
 import app.theme.Dimens

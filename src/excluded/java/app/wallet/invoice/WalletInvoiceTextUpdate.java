@@ -12,7 +12,7 @@ import app.core.coroutine.g0_2;
 /**
  * Stores the picked start hour and minute as strings in the request of the current view state.
  */
-public final class WalletInvoiceTextUpdate extends v7.i implements e8.e {
+public final class WalletInvoiceTextUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String $hour;
     public final WalletInvoiceInquiryViewModel $viewModel;
 
@@ -32,7 +32,7 @@ public final class WalletInvoiceTextUpdate extends v7.i implements e8.e {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WalletInvoiceTextUpdate walletInvoiceTextUpdate = (WalletInvoiceTextUpdate) create((q8.x_2) obj, (Continuation) obj2);
+        WalletInvoiceTextUpdate walletInvoiceTextUpdate = (WalletInvoiceTextUpdate) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         g0_2 unitValue = g0_2.a;
         walletInvoiceTextUpdate.invokeSuspend(unitValue);
         return unitValue;
@@ -40,7 +40,7 @@ public final class WalletInvoiceTextUpdate extends v7.i implements e8.e {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.ensureSuccess(obj);
         WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.$viewModel;
         WalletInvoiceInquiryViewState copy$default = WalletInvoiceInquiryViewState.copy$default(walletInvoiceInquiryViewModel.getViewStateOrDefault(), null, 63);

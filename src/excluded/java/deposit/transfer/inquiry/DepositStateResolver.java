@@ -16,18 +16,18 @@ import app.transfer.events.TransferDestination;
 
 import c5.NoWhenBranchException;
 
-import e8.Function5;
+import kotlin.jvm.functions.Function5;
 
 import kotlin.coroutines.Continuation;
 
 import mobile.banking.entity.Deposit;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import v7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Combines the deposit, the inquiry destination, the payment method and the first-transfer flag

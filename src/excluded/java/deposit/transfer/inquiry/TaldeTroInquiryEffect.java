@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.deposit.transfer3.TaldeTroStateManager;
 import app.transfer.events.TransferDestination;
 
-import e8.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,14 +20,14 @@ import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.core.model.notebook.CydeRexDomainEntity;
 import mobile.core.model.notebook.BelneLixDomainEntity;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
-import q8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import q8.a0_2;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import v7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One-time setup for the inquiry screen. The initialized flag guards it, so a relaunch of the

@@ -23,6 +23,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import app.di3.InactivityTimer;
+
 import com.android.javax.microedition.midlet.MIDlet;
 
 import java.io.File;
@@ -35,12 +37,11 @@ import mobile.banking.dialog.ProgressMessageBox;
 import mobile.banking.interfaces.ActivityResultObservable;
 import mobile.banking.interfaces.IActivityResultObserver;
 import mobile.banking.interfaces.IAlertDialogCallBack;
-import mobile.banking.manager.IdleTimeManager;
-import mobile.banking.rest.entity.CheckForUpdateResponseEntity;
-import mobile.banking.session.SessionData;
+import mobile.core.model.update.CheckForUpdateResponseEntity;
+import mobile.banking.session.SessionState;
+import mobile.banking.util.AppUtils;
 import mobile.banking.util.Log;
 import mobile.banking.util.ToastUtil;
-import mobile.banking.util.Util;
 import mobile.banking.util.ValidationUtil;
 
 /**
@@ -169,7 +170,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
             if (lastActivity == null)
                 lastActivity = this;
 
-            Intent intent = Util.getStartActivity(lastActivity);
+            Intent intent = AppUtils.createStartIntent(lastActivity);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
@@ -180,10 +181,10 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
 
             // Logout and the finish hook run before the new start screen is launched. Session data
             // is cleared last, after the start screen has been launched.
-            Util.Logout();
+            AppUtils.clearSessionData();
             finishLastActivity();
             lastActivity.startActivity(intent);
-            SessionData.clearData();
+            SessionState.clearSession();
         } catch (Exception e) {
             Log.e(this.getClass().getSimpleName() + " :startFirstActivity",
                     e.getClass().getName() + ": " + e.getMessage());
@@ -305,7 +306,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
 
 
         // Applies the app font to every view under the window root.
-        Util.setFont((ViewGroup) findViewById(android.R.id.content).getRootView());
+        AppUtils.applyFont((ViewGroup) findViewById(android.R.id.content).getRootView());
 
         try {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE |
@@ -330,7 +331,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
 
         super.onResume();
         checkSession();
-        IdleTimeManager.INSTANCE.resumeInactivityTimer(inactivityRunnable);
+        InactivityTimer.INSTANCE.startInactivityTimer(inactivityRunnable);
 
         // The receiver is created again on every resume, because onPause unregisters it and sets
         // the field to null.
@@ -397,7 +398,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         // falls through to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && exitImageView != null)
             if (exitImageView.getVisibility() == View.VISIBLE) {
-                if (Util.showExitDialog(this)) {
+                if (AppUtils.confirmExit(this)) {
                     return true;
                 } else {
                     return super.onKeyDown(keyCode, event);
@@ -461,7 +462,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
 
             if (exitImageView == view) {
                 view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.image_click));
-                Util.showExitDialog(this);
+                AppUtils.confirmExit(this);
             }
             if (backImageView == view) {
                 view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.image_click));
@@ -630,7 +631,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
      */
     protected void checkSession() {
         if (checkExpiration())
-            if (SessionData.isSessionExpired())
+            if (SessionState.isSessionExpired())
                 startFirstActivity(true);
     }
 
@@ -661,17 +662,17 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
      */
     public void showUpdateAlertDialog(final IAlertDialogCallBack alertCallBack, final CheckForUpdateResponseEntity checkForUpdateResponse) {
         try {
-            if (messageBoxUpdate != null || SessionData.isCardPaymentRulesIsShown())
+            if (messageBoxUpdate != null || SessionState.isCardPaymentRulesIsShown())
                 return;
 
-            SessionData.setCardPaymentRulesIsShown(true);
+            SessionState.setCardPaymentRulesIsShown(true);
 
             View view = LayoutInflater.from(this).inflate(R.layout.alert_dialog_update, null);
 
             MessageBox.Builder builder = createAlertDialogBuilder()
                     .setView(view);
 
-            Util.setFont((ViewGroup) view);
+            AppUtils.applyFont((ViewGroup) view);
 
             Runnable acceptDialog = () -> {
                 try {
@@ -772,7 +773,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         try {
 
             // A blank or invalid message falls back to the generic server error text.
-            if (Util.hasValidValue(errorMessage))
+            if (ValidationUtil.hasValidValue(errorMessage))
                 return errorMessage;
             else
                 return getString(R.string.server_error);
@@ -790,13 +791,13 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     public void onUserInteraction() {
         super.onUserInteraction();
         // Any key or touch interaction restarts the idle countdown.
-        IdleTimeManager.INSTANCE.resetInactivityTimer(inactivityRunnable);
+        InactivityTimer.INSTANCE.resetInactivityTimer(inactivityRunnable);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Touches reset the timer here too, before the touch is dispatched.
-        IdleTimeManager.INSTANCE.resetInactivityTimer(inactivityRunnable);
+        InactivityTimer.INSTANCE.resetInactivityTimer(inactivityRunnable);
         return super.dispatchTouchEvent(ev);
     }
 
@@ -816,13 +817,13 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         super.onDestroy();
         // The timer is stopped in onStop and onDestroy and resumed in onResume, so it only counts
         // while a screen is in the foreground.
-        IdleTimeManager.INSTANCE.stopInactivityTimer(inactivityRunnable);
+        InactivityTimer.INSTANCE.cancelInactivityTimer(inactivityRunnable);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        IdleTimeManager.INSTANCE.stopInactivityTimer(inactivityRunnable);
+        InactivityTimer.INSTANCE.cancelInactivityTimer(inactivityRunnable);
     }
 
     protected void setupController() {

@@ -1,17 +1,17 @@
 package mobile.banking.viewmodel;
 
-import continuation.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import coroutines.NetworkException;
-import functions.SuspendAction;
-import intrinsics.CoroutineState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
-public final class EmptyReportOnNetworkError extends SuspendBlock implements SuspendAction {
+public final class EmptyReportOnNetworkError extends SuspendLambda implements Function2 {
     public final Exception error;
     public final DigitalReportViewModel viewModel;
 
@@ -33,7 +33,7 @@ public final class EmptyReportOnNetworkError extends SuspendBlock implements Sus
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         final Exception error = this.error;
         final boolean networkFailure = error instanceof SocketTimeoutException || error instanceof ConnectException || error instanceof NetworkException;

@@ -1,13 +1,13 @@
 package mobile.banking.viewmodel;
 
-import continuation.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
-import functions.SuspendAction;
-import intrinsics.CoroutineState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import network.ApiResponse;
 
-public final class FromDigitalConfirmCallback extends SuspendBlock implements SuspendAction {
+public final class FromDigitalConfirmCallback extends SuspendLambda implements Function2 {
     public final ApiResponse response;
     public final FromDigitalConfirmViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class FromDigitalConfirmCallback extends SuspendBlock implements Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         ApiResponse response = this.response;
         boolean successful = response.httpResponse.isSuccessful();
