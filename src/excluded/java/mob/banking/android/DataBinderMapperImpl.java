@@ -1749,7 +1749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewDataBindingAccess.setContainedBinding(binding, binding.includeButton);
           // boundView carries a binding tag, so it is cleared like the tagged containers that
           // follow.
-          binding.boundView.setTag(null);
+          binding.inputRow.setTag(null);
           ((RelativeLayout) bindings[0]).setTag(null);
           ((RelativeLayoutWithLogo) bindings[1]).setTag(null);
           ((LinearLayout) bindings[2]).setTag(null);
@@ -2010,9 +2010,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // would never rebind.
                     ViewDataBindingAccess.setContainedBinding(binding, binding.firstSection);
                     ((RelativeLayout) bindings[0]).setTag(null);
-                    binding.contentLayout.setTag(null);
+                    binding.middleLayout.setTag(null);
                     ViewDataBindingAccess.setContainedBinding(binding, binding.lastSection);
-                    binding.bottomLayout.setTag(null);
+                    binding.containerLayout.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2304,7 +2304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
-                    binding.contentLayout.setTag(null);
+                    binding.container.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -3286,13 +3286,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     // Slot 0 is the root, and the other views cleared below are fields the
                     // constructor filled in. Each one is a view that carries a bound expression.
-                    binding.rowLayout.setTag(null);
+                    binding.amountText.setTag(null);
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.firstText.setTag(null);
-                    binding.secondText.setTag(null);
-                    binding.thirdText.setTag(null);
-                    binding.fourthText.setTag(null);
-                    binding.fifthText.setTag(null);
+                    binding.dateText.setTag(null);
+                    binding.titleText.setTag(null);
+                    binding.statusText.setTag(null);
+                    binding.root.setTag(null);
+                    binding.descriptionText.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -3359,10 +3359,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view4, view5);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.firstText.setTag(null);
-                    binding.secondText.setTag(null);
-                    binding.thirdText.setTag(null);
-                    binding.fourthText.setTag(null);
+                    binding.subtitleText.setTag(null);
+                    binding.valueText.setTag(null);
+                    binding.titleText.setTag(null);
+                    binding.statusText.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -3382,7 +3382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DeleteItemBinding2 binding = new DeleteItemBinding2(bindingComponent, view, layout1, view2);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.titleView.setTag(null);
+                    binding.messageText.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -3589,7 +3589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     // Three mapped views are bound here, so all three tags are cleared. The root
                     // card is slot 0.
-                    binding.actionButton.setTag(null);
+                    binding.button.setTag(null);
                     binding.progressBar.setTag(null);
                     binding.cardView.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
@@ -3726,12 +3726,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ChargeDetailBinding binding = new ChargeDetailBinding(bindingComponent, view, view2, view4, view6,
                             view9, layout3, view11, layout4);
                     binding.mDirtyFlags = -1L;
-                    binding.firstText.setTag(null);
-                    binding.secondText.setTag(null);
-                    binding.thirdText.setTag(null);
-                    binding.fourthText.setTag(null);
+                    binding.amountText.setTag(null);
+                    binding.titleText.setTag(null);
+                    binding.valueText.setTag(null);
+                    binding.statusText.setTag(null);
                     binding.detailLayout.setTag(null);
-                    binding.fifthText.setTag(null);
+                    binding.dateText.setTag(null);
                     binding.rootLayout.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -4254,13 +4254,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // In this layout every text view and the icon carry binding tags, so each must be cleared.
         // Skipping one leaves its tag set when the binding first runs.
-        binding.iconView.setTag(null);
+        binding.amountText.setTag(null);
         ((ConstraintLayout) os[0]).setTag(null);
-        binding.firstTextView.setTag(null);
-        binding.secondTextView.setTag(null);
-        binding.thirdTextView.setTag(null);
-        binding.fourthTextView.setTag(null);
-        binding.fifthTextView.setTag(null);
+        binding.dateText.setTag(null);
+        binding.titleText.setTag(null);
+        binding.iconImage.setTag(null);
+        binding.statusText.setTag(null);
+        binding.noteText.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4423,15 +4423,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // All nine tagged children must be cleared before setRootTag. The order among them does
         // not matter.
-        binding.firstView.setTag(null);
-        binding.secondView.setTag(null);
-        binding.thirdView.setTag(null);
-        binding.fourthView.setTag(null);
-        binding.fifthView.setTag(null);
-        binding.sixthView.setTag(null);
-        binding.seventhView.setTag(null);
-        binding.eighthView.setTag(null);
-        binding.ninthView.setTag(null);
+        binding.subtitleText.setTag(null);
+        binding.titleText.setTag(null);
+        binding.messageText.setTag(null);
+        binding.actionText.setTag(null);
+        binding.emptyLayout.setTag(null);
+        binding.container.setTag(null);
+        binding.progressBar.setTag(null);
+        binding.loadingLayout.setTag(null);
+        binding.errorLayout.setTag(null);
         ((LinearLayout) os[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -4496,8 +4496,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.secondInputListener = new ViewModelAction(binding, 27);
         binding.mDirtyFlags = -1L;
         // Both input rows carry binding tags and must be cleared together with the root.
-        binding.firstInput.setTag(null);
-        binding.secondInput.setTag(null);
+        binding.firstRow.setTag(null);
+        binding.secondRow.setTag(null);
         ((LinearLayout) os[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -4564,7 +4564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The included state sheet is registered as contained before any tags are cleared, so the
         // parent drives its rebinds.
         ViewDataBindingAccess.setContainedBinding(binding, binding.progressInclude);
-        binding.stateLayout.setTag(null);
+        binding.rootLayout.setTag(null);
         ((LinearLayout) os[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -4688,10 +4688,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CeilingTransferItemBinding binding = new CeilingTransferItemBinding(component, view, layout2, view2,
             component1);
         binding.dirtyFlags = -1L;
-        binding.firstView.setTag(null);
+        binding.titleView.setTag(null);
         ((CardView) os[0]).setTag(null);
-        binding.secondView.setTag(null);
-        binding.thirdView.setTag(null);
+        binding.rowComponent.setTag(null);
+        binding.rootLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
