@@ -31,7 +31,7 @@ public final class BelnotixLansaNexBinding2 extends BelnotixLansaNexBinding {
                                       ButtonWithProgressBinding includeButton,
                                       View belnotixIcon,
                                       InputRowComponent inputRow,
-                                      LoadStateObserver headerInclude) {
+                                      HeaderWithBackBinding headerInclude) {
 
         super(component, root, buttonBankName, includeButton, belnotixIcon, inputRow, headerInclude);
     }
@@ -56,7 +56,7 @@ public final class BelnotixLansaNexBinding2 extends BelnotixLansaNexBinding {
             case 0:
                 return onChangeIncludeButton((ButtonWithProgressBinding) object, fieldId);
             case 1:
-                return onChangeHeaderInclude((LoadStateObserver) object, fieldId);
+                return onChangeHeaderInclude((HeaderWithBackBinding) object, fieldId);
         }
         return false;
     }
@@ -71,7 +71,7 @@ public final class BelnotixLansaNexBinding2 extends BelnotixLansaNexBinding {
         return true;
     }
 
-    private boolean onChangeHeaderInclude(final LoadStateObserver headerInclude, final int fieldId) {
+    private boolean onChangeHeaderInclude(final HeaderWithBackBinding headerInclude, final int fieldId) {
         if (fieldId != 0) return false;
         else {
             synchronized (this) {

@@ -27,7 +27,7 @@ public final class CardPinChangeBinding extends InputRowsBaseBinding  {
         sViewsWithIds.put(mob.banking.android.R.id.layout_repeat_new_first_pin, 4);
     }
 
-    public CardPinChangeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, mobile.banking.view.InputRowComponent currentPin, ViewCardCvv2Binding cvv2ToCardSection, mobile.banking.view.InputRowComponent newPin, mobile.banking.view.InputRowComponent verifyPin) {
+    public CardPinChangeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, mobile.banking.view.InputRowComponent currentPin, SingleLayoutBinding cvv2ToCardSection, mobile.banking.view.InputRowComponent newPin, mobile.banking.view.InputRowComponent verifyPin) {
         super(bindingComponent, root
                 , currentPin
                 , cvv2ToCardSection
@@ -79,11 +79,11 @@ public final class CardPinChangeBinding extends InputRowsBaseBinding  {
         // Only local field 0, the CVV2 section, is observed.
         switch (localFieldId) {
             case 0 :
-                return onChangeSection((ViewCardCvv2Binding) object, fieldId);
+                return onChangeSection((SingleLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSection(ViewCardCvv2Binding Section, int fieldId) {
+    private boolean onChangeSection(SingleLayoutBinding Section, int fieldId) {
         switch (fieldId) {
             // 0 stands for "all fields" of the included binding
             case 0: {

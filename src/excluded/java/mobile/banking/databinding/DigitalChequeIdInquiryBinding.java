@@ -46,7 +46,7 @@ public final class DigitalChequeIdInquiryBinding extends BelnotixFormLayoutBindi
         // The argument order must match the base constructor; each cast index must match the slot
         // given by the tables above.
         super(bindingComponent, root
-                , (ViewButtonWithProgressBinding) bindings[2]
+                , (ButtonWithProgressBinding) bindings[2]
                 , (android.widget.Button) bindings[6]
                 , (mobile.banking.view.CustomAutoCompleteTextView) bindings[9]
                 , (android.widget.Button) bindings[10]
@@ -110,11 +110,11 @@ public final class DigitalChequeIdInquiryBinding extends BelnotixFormLayoutBindi
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeButtonSection((ViewButtonWithProgressBinding) object, fieldId);
+                return onChangeButtonSection((ButtonWithProgressBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeButtonSection(ViewButtonWithProgressBinding ButtonSection, int fieldId) {
+    private boolean onChangeButtonSection(ButtonWithProgressBinding ButtonSection, int fieldId) {
         switch (fieldId) {
             // 0 stands for "all fields" of the included binding
             case 0: {

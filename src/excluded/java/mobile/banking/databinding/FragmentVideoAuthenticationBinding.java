@@ -52,7 +52,7 @@ public final class FragmentVideoAuthenticationBinding extends AutoFitTextureBase
   public long mDirtyFlags;
 
   public FragmentVideoAuthenticationBinding(DataBindingComponent bindingComponent, View root,
-      ViewButtonWithProgressBinding buttonBinding, ConstraintLayout cameraLayout,
+      ButtonWithProgressBinding buttonBinding, ConstraintLayout cameraLayout,
       ImageView imageRecord, ImageView imgCenter, LinearLayout layoutLeftSideGuidance,
       LinearLayout layoutRightSideGuidance, LoadView loadView, AutoFitTextureView playerTexture,
       LinearLayout refreshLayout, AutoFitTextureView texture, TextView txtCenter,
@@ -106,11 +106,11 @@ public final class FragmentVideoAuthenticationBinding extends AutoFitTextureBase
     // Local field 0 is the included button. Other ids return false.
     switch (localFieldId) {
       case 0 :
-        return onChangeBinding((ViewButtonWithProgressBinding) object, fieldId);
+        return onChangeBinding((ButtonWithProgressBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeBinding(ViewButtonWithProgressBinding Binding, int fieldId) {
+  private boolean onChangeBinding(ButtonWithProgressBinding Binding, int fieldId) {
     // Only a change of the whole object marks the button dirty. Other field ids are not tracked.
     if (fieldId == 0) {
       synchronized(this) {

@@ -42,7 +42,7 @@ public final class PeriodicBillBinding extends PeriodicFormBaseBinding {
   public long mDirtyFlags;
 
   public PeriodicBillBinding(DataBindingComponent bindingComponent, View root,
-      GroupItemBinding groupItem, FrameLayout cardPaymentComponent, Button payBill,
+      ChequeBookBaseBinding groupItem, FrameLayout cardPaymentComponent, Button payBill,
       SwitchCompat payPeriodic, TextView periodicTitle, SourceInfoComponent sourceInfo,
       ViewPeriodicForm viewPeriodic) {
     super(bindingComponent, root, groupItem, cardPaymentComponent, payBill, payPeriodic,
@@ -91,11 +91,11 @@ public final class PeriodicBillBinding extends PeriodicFormBaseBinding {
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the group item. Other ids return false.
-        return onChangeBinding((GroupItemBinding) object, fieldId);
+        return onChangeBinding((ChequeBookBaseBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeBinding(GroupItemBinding Binding, int fieldId) {
+  private boolean onChangeBinding(ChequeBookBaseBinding Binding, int fieldId) {
     // Only a change of the whole object (field id 0) marks the group item dirty.
     if (fieldId == 0) {
       synchronized(this) {

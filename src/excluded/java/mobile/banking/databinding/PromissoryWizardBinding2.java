@@ -30,7 +30,7 @@ public final class PromissoryWizardBinding2 extends LevelNavigationBaseBinding3 
         sViewsWithIds.put(mob.banking.android.R.id.issuerNationalIDValue, 8);
     }
 
-    public PromissoryWizardBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, ViewButtonWithProgressBinding buttonLayout, android.widget.EditText idInputET, android.widget.EditText issuerNationalIdET, mobile.banking.view.LevelNavigationLayout levelNavigationLayout) {
+    public PromissoryWizardBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, ButtonWithProgressBinding buttonLayout, android.widget.EditText idInputET, android.widget.EditText issuerNationalIdET, mobile.banking.view.LevelNavigationLayout levelNavigationLayout) {
         super(bindingComponent, root
                 , buttonLayout
                 , idInputET
@@ -82,11 +82,11 @@ public final class PromissoryWizardBinding2 extends LevelNavigationBaseBinding3 
         // Only local field 0, the button section, is observed.
         switch (localFieldId) {
             case 0 :
-                return onChangeButtonSection((ViewButtonWithProgressBinding) object, fieldId);
+                return onChangeButtonSection((ButtonWithProgressBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeButtonSection(ViewButtonWithProgressBinding ButtonSection, int fieldId) {
+    private boolean onChangeButtonSection(ButtonWithProgressBinding ButtonSection, int fieldId) {
         switch (fieldId) {
             // 0 stands for "all fields" of the included binding
             case 0: {

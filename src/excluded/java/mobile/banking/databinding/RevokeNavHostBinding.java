@@ -25,7 +25,7 @@ public final class RevokeNavHostBinding extends FragmentHostBaseBinding  {
         sViewsWithIds.put(mob.banking.android.R.id.revokeNavHost, 2);
     }
 
-    public RevokeNavHostBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, ViewHeaderWithCloseBinding headerCardCVV2, androidx.fragment.app.FragmentContainerView stub) {
+    public RevokeNavHostBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, AbstractImageCellBinding headerCardCVV2, androidx.fragment.app.FragmentContainerView stub) {
         super(bindingComponent, root
                 , headerCardCVV2
                 , stub);
@@ -75,11 +75,11 @@ public final class RevokeNavHostBinding extends FragmentHostBaseBinding  {
         // Only local field 0, the header, is observed.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((ViewHeaderWithCloseBinding) object, fieldId);
+                return onChangeHeader((AbstractImageCellBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeader(ViewHeaderWithCloseBinding Header, int fieldId) {
+    private boolean onChangeHeader(AbstractImageCellBinding Header, int fieldId) {
         switch (fieldId) {
             // 0 stands for "all fields" of the included binding
             case 0: {

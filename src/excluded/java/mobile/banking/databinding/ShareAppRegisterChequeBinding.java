@@ -32,7 +32,7 @@ public final class ShareAppRegisterChequeBinding extends TwoSectionBaseBinding  
         sViewsWithIds.put(mob.banking.android.R.id.share_title, 6);
     }
 
-    public ShareAppRegisterChequeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, ViewDetailsRegisterDigitalChequeBinding firstSection, android.widget.LinearLayout middleSection, ViewDetailsRegisterDigitalChequeBinding lastSection, android.widget.RelativeLayout twoSectionContainer) {
+    public ShareAppRegisterChequeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, AbstractLinearSectionsBinding firstSection, android.widget.LinearLayout middleSection, AbstractLinearSectionsBinding lastSection, android.widget.RelativeLayout twoSectionContainer) {
         super(bindingComponent, root, firstSection
                 , middleSection
                 , lastSection
@@ -91,13 +91,13 @@ public final class ShareAppRegisterChequeBinding extends TwoSectionBaseBinding  
         // Local field 0 is the first section and 1 is the last; any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeFirstSection((ViewDetailsRegisterDigitalChequeBinding) object, fieldId);
+                return onChangeFirstSection((AbstractLinearSectionsBinding) object, fieldId);
             case 1 :
-                return onChangeLastSection((ViewDetailsRegisterDigitalChequeBinding) object, fieldId);
+                return onChangeLastSection((AbstractLinearSectionsBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFirstSection(ViewDetailsRegisterDigitalChequeBinding FirstSection, int fieldId) {
+    private boolean onChangeFirstSection(AbstractLinearSectionsBinding FirstSection, int fieldId) {
         switch (fieldId) {
             // 0 stands for "all fields" of the included binding
             case 0: {
@@ -110,7 +110,7 @@ public final class ShareAppRegisterChequeBinding extends TwoSectionBaseBinding  
         }
         return false;
     }
-    private boolean onChangeLastSection(ViewDetailsRegisterDigitalChequeBinding LastSection, int fieldId) {
+    private boolean onChangeLastSection(AbstractLinearSectionsBinding LastSection, int fieldId) {
         switch (fieldId) {
             // 0 stands for "all fields" of the included binding
             case 0: {

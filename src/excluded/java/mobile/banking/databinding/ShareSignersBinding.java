@@ -60,8 +60,8 @@ public final class ShareSignersBinding extends ReportBaseBinding {
   public ShareSignersBinding(DataBindingComponent bindingComponent, View root, Button button,
       ConstraintLayout contentLayout, LinearLayout firstLinearLayout,
       LinearLayout secondLinearLayout, TextView titleView,
-      ViewButtonWithProgressBinding firstButtonBinding,
-      ViewButtonWithProgressBinding secondButtonBinding,
+      ButtonWithProgressBinding firstButtonBinding,
+      ButtonWithProgressBinding secondButtonBinding,
       ExpandableHeightRecyclerView firstRecyclerView, ExpandableHeightRecyclerView secondRecyclerView,
       ExpandableHeightRecyclerView thirdRecyclerView, ExpandableHeightRecyclerView fourthRecyclerView,
       ConstraintLayout secondContentLayout, NestedScrollView scrollView) {
@@ -120,13 +120,13 @@ public final class ShareSignersBinding extends ReportBaseBinding {
     // change.
     switch (localFieldId) {
       case 0 :
-        return onChangeSecondItem((ViewButtonWithProgressBinding) object, fieldId);
+        return onChangeSecondItem((ButtonWithProgressBinding) object, fieldId);
       case 1 :
-        return onChangeFirstItem((ViewButtonWithProgressBinding) object, fieldId);
+        return onChangeFirstItem((ButtonWithProgressBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeSecondItem(ViewButtonWithProgressBinding SecondItem, int fieldId) {
+  private boolean onChangeSecondItem(ButtonWithProgressBinding SecondItem, int fieldId) {
     // Only field id 0, a change of the whole object, marks the slot dirty. Other ids return false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -137,7 +137,7 @@ public final class ShareSignersBinding extends ReportBaseBinding {
     }
     return false;
   }
-  private boolean onChangeFirstItem(ViewButtonWithProgressBinding FirstItem, int fieldId) {
+  private boolean onChangeFirstItem(ButtonWithProgressBinding FirstItem, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           // Sets only the firstItem bit and keeps the other bits.
