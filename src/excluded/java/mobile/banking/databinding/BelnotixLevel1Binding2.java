@@ -87,7 +87,13 @@ public final class BelnotixLevel1Binding2 extends BelnotixLevel1Binding implemen
     public long dirtyFlags = -1L;
 
     public BelnotixLevel1Binding2(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 22, INCLUDED_LAYOUTS, SPARSE_ID_MAP);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, INCLUDED_LAYOUTS, SPARSE_ID_MAP));
+    }
+
+    private BelnotixLevel1Binding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((Button) bindings[1]), ((Button) bindings[19]), ((Button) bindings[10]), ((Button) bindings[9]), ((Button) bindings[6]), ((TextView) bindings[18]), ((TextView) bindings[15]), ((TextView) bindings[20]), ((Button) bindings[7]), ((InputRowComponent) bindings[4]), ((InputRowComponent) bindings[3]), ((RelativeLayout) bindings[16]), ((InputRowComponent) bindings[8]), ((LevelNavigationLayout) bindings[13]), ((InputRowComponent) bindings[2]), ((ScrollView) bindings[14]), (AmountLayout) bindings[5]
+                , (HeaderWithBackBinding) bindings[11]
+                );
         final Button accountChequeButton = (Button) bindings[1];
         final Button buttonChequeType = (Button) bindings[19];
         final Button chequeAccountButton = (Button) bindings[10];
@@ -110,9 +116,6 @@ public final class BelnotixLevel1Binding2 extends BelnotixLevel1Binding implemen
         // The super call takes the views in the order the base constructor declares them, which is
         // not slot order; swapping two arguments of the same type would bind the wrong view with
         // no compile error.
-        super(bindingComponent, root, accountChequeButton, buttonChequeType, chequeAccountButton, chequePrepareButton, ixlaDorButton, chequeAmountTextView, chequeCodeTextView, chequeIssueDateTextView, continueButton, inputRowComponentBranchCode, inputRowComponentChequeNumber, layoutChequeNumber, inputRowComponentIssueDate, levelNavigation, receiverAccountInputRow, scrollView, (AmountLayout) bindings[5]
-                , (HeaderWithBackBinding) bindings[11]
-                );
         this.accountChequeButton.setTag(null);
         // Every other bound view has its tag cleared after mapping, but this button keeps the tag
         // "ok", so code that reads this tag will see it.

@@ -32,12 +32,15 @@ public final class BrokerPermissionsBinding extends AbstractListBinding  {
     public long dirtyFlags = -1L;
 
     public BrokerPermissionsBinding(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, BROKER_ID_MAP);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, BROKER_ID_MAP));
+    }
+
+    private BrokerPermissionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, (Button) bindings[4], bindingComponent, ((RecyclerView) bindings[1]), (EmptyMessageWithImageView) bindings[3]
+                , (LoadingTryAgainView) bindings[2]);
         final RecyclerView brokerPermissionsRecycler = (RecyclerView) bindings[1];
         // The base constructor takes the button second, ahead of the component; argument order
         // follows that signature, not slot order.
-        super(root, (Button) bindings[4], bindingComponent, brokerPermissionsRecycler, (EmptyMessageWithImageView) bindings[3]
-                , (LoadingTryAgainView) bindings[2]);
         final RelativeLayoutWithLogo oldViewRoot = (RelativeLayoutWithLogo) bindings[0];
         oldViewRoot.setTag(null);
         setRootTag(root);

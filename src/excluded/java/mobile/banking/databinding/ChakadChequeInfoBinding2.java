@@ -21,8 +21,11 @@ public final class ChakadChequeInfoBinding2 extends ChakadChequeInfoBinding {
     public long dirtyFlags = -1L;
 
     public ChakadChequeInfoBinding2(View root, DataBindingComponent bindingComponent) {
-        Object[] mappedResult = ViewDataBinding.mapBindings(bindingComponent, root, 6,
-                (ViewDataBinding.IncludedLayouts) null, viewIndices);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, (ViewDataBinding.IncludedLayouts) null, viewIndices));
+    }
+
+    private ChakadChequeInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] mappedResult) {
+        super(bindingComponent, root, (TextView) ((TextView) mappedResult[1]), (View) ((View) mappedResult[5]), (TextView) ((TextView) mappedResult[2]));
         androidx.appcompat.widget.AppCompatImageView appLogo =
                 (androidx.appcompat.widget.AppCompatImageView) mappedResult[3];
         LinearLayout contentLayout = (LinearLayout) mappedResult[4];
@@ -31,7 +34,6 @@ public final class ChakadChequeInfoBinding2 extends ChakadChequeInfoBinding {
         TextView textView2 = (TextView) mappedResult[2];
         // The title and value texts are passed to the parent in that order; swapping them would
         // swap the belnotix number and series text.
-        super(bindingComponent, root, (TextView) textView1, (View) separator, (TextView) textView2);
 
         ((ConstraintLayout) mappedResult[0]).setTag((Object) null);
         this.titleText.setTag((Object) null);

@@ -53,12 +53,19 @@ public final class DraroNorBinding extends TextRowChoiceBinding {
 
     public DraroNorBinding(View view, DataBindingComponent contentBinding) {
         // The slot numbers used in the casts below come from sViewsWithIds and the include table.
-        Object[] objects = ViewDataBinding.mapBindings(
+        this(contentBinding, view, ViewDataBinding.mapBindings( contentBinding, view, 12, sIncludes, sViewsWithIds ));
+    }
+
+    private DraroNorBinding(DataBindingComponent contentBinding, View view, Object[] objects) {
+        super(
                 contentBinding,
                 view,
-                12,
-                sIncludes,
-                sViewsWithIds
+                (TextView) objects[5],
+                (TextRowComponent) objects[3],
+                (Button) objects[11],
+                (Button) objects[9],
+                (TextRowComponent) objects[2],
+                (RadioButton) objects[8]
         );
 
         // Views that are not kept as fields are still cast to their expected types
@@ -70,16 +77,6 @@ public final class DraroNorBinding extends TextRowChoiceBinding {
         View space = (View) objects[10];
 
         // Only the "yes" radio button (slot 8) is passed on; the "no" button stays a local.
-        super(
-                contentBinding,
-                view,
-                (TextView) objects[5],
-                (TextRowComponent) objects[3],
-                (Button) objects[11],
-                (Button) objects[9],
-                (TextRowComponent) objects[2],
-                (RadioButton) objects[8]
-        );
 
         this.headerBinding = (HeaderWithBackBinding) objects[1];
         // Without this the header would not rebind along with this screen.

@@ -43,7 +43,11 @@ public final class FilterStatusBinding extends FilterStatusDateBinding {
 
     public FilterStatusBinding(View view, DataBindingComponent filterStatusDateBinding) {
         // The length of 11 covers slots 0 to 10, and null means there are no included layouts.
-        Object[] bindings = ViewDataBinding.mapBindings(filterStatusDateBinding, view, 11, null, FilterStatusBinding.sViewsWithIds);
+        this(filterStatusDateBinding, view, ViewDataBinding.mapBindings(filterStatusDateBinding, view, 11, null, FilterStatusBinding.sViewsWithIds));
+    }
+
+    private FilterStatusBinding(DataBindingComponent filterStatusDateBinding, View view, Object[] bindings) {
+        super(filterStatusDateBinding, view, (View) bindings[2], (View) bindings[3], (Button) bindings[10], (TextView) bindings[8], (TextView) bindings[7]);
         // Views that are not kept as fields are still cast to their expected types
         TextView filterDateTitle = (TextView) bindings[6];
         // These casts check the view types even though the values are discarded.
@@ -51,7 +55,6 @@ public final class FilterStatusBinding extends FilterStatusDateBinding {
         TextView filterStatusRegisterTitle = (TextView) bindings[5];
         TextView filterStatusTitle = (TextView) bindings[4];
         // "to" is in slot 7 and "from" in slot 8, passed in the superclass order: from, then to.
-        super(filterStatusDateBinding, view, (View) bindings[2], (View) bindings[3], (Button) bindings[10], (TextView) bindings[8], (TextView) bindings[7]);
         ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // The root tag marks this view as owning this binding.

@@ -26,7 +26,11 @@ public final class HeaderLoginBinding extends BoundedContentBinding {
     public HeaderLoginBinding(View root, DataBindingComponent component) {
         // Six slots: 0 is the root, 1 and 3 are from the parent layout, 2 and 3 are includes, and
         // 4 and 5 are message texts.
-        Object[] mappedResult = ViewDataBinding.mapBindings(component, root, 6, includedLayouts, viewIndices);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, includedLayouts, viewIndices));
+    }
+
+    private HeaderLoginBinding(DataBindingComponent component, View root, Object[] mappedResult) {
+        super(component, root, (PasswordEyeBaseBinding) ((PasswordEyeBaseBinding) mappedResult[3]), (BoundedLinearLayout) ((BoundedLinearLayout) mappedResult[1]));
         PasswordEyeBaseBinding passwordEyeBase = (PasswordEyeBaseBinding) mappedResult[3];
         BoundedLinearLayout boundedLayout = (BoundedLinearLayout) mappedResult[1];
         TextView textAuthenticateMessage = (TextView) mappedResult[5];
@@ -34,7 +38,6 @@ public final class HeaderLoginBinding extends BoundedContentBinding {
 
         // The included password binding must be known by the parent before setContainedBinding can
         // register it.
-        super(component, root, (PasswordEyeBaseBinding) passwordEyeBase, (BoundedLinearLayout) boundedLayout);
 
         // Registering the child is what makes onFieldChange local id 0 reach this binding.
         setContainedBinding(this.boundedContent);

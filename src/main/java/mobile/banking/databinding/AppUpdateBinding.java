@@ -61,23 +61,10 @@ public final class AppUpdateBinding extends StatusDetailBinding {
     public AppUpdateBinding(View view, DataBindingComponent contentBinding) {
         // Every entry is looked up once from the inflated tree; the length 14 must equal the
         // IncludedLayouts size.
-        Object[] objects = ViewDataBinding.mapBindings(
-                contentBinding,
-                view,
-                14,
-                sIncludes,
-                sViewsWithIds
-        );
+        this(contentBinding, view, ViewDataBinding.mapBindings( contentBinding, view, 14, sIncludes, sViewsWithIds ));
+    }
 
-        // Views that are not kept as fields are still cast to their expected types
-        TextView downloadedSize = (TextView) objects[9];
-        TextView sizeSeparator = (TextView) objects[10];
-        TextView totalSize = (TextView) objects[11];
-        TextView updateFileSize = (TextView) objects[8];
-        LinearLayout updateLayout = (LinearLayout) objects[2];
-
-        // Arguments must follow the superclass constructor order; slot 1 becomes the header field
-        // that is used below.
+    private AppUpdateBinding(DataBindingComponent contentBinding, View view, Object[] objects) {
         super(
                 contentBinding,
                 view,
@@ -90,6 +77,16 @@ public final class AppUpdateBinding extends StatusDetailBinding {
                 (TextView) objects[5],
                 (LinearLayout) objects[3]
         );
+
+        // Views that are not kept as fields are still cast to their expected types
+        TextView downloadedSize = (TextView) objects[9];
+        TextView sizeSeparator = (TextView) objects[10];
+        TextView totalSize = (TextView) objects[11];
+        TextView updateFileSize = (TextView) objects[8];
+        LinearLayout updateLayout = (LinearLayout) objects[2];
+
+        // Arguments must follow the superclass constructor order; slot 1 becomes the header field
+        // that is used below.
 
         ((ConstraintLayout) objects[0]).setTag(null);
 
