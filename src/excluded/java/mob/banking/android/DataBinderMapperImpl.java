@@ -1067,7 +1067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
           // The cast only restates the field's type; the registration is the same as in the other
           // cases.
-          ViewDataBindingAccess.setContainedBinding(binding, (HeaderWithBackBinding) binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, (HeaderWithBackBinding) binding.contentView);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1098,7 +1098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentContainerView container2 = (FragmentContainerView) bindings[2];
           BrokerNavBinding binding = new BrokerNavBinding(view, component, container2, toolbar);
           binding.dirtyFlags = -1L;
-          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.loginLayout);
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();

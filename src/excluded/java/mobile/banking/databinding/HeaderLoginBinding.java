@@ -21,7 +21,7 @@ public final class HeaderLoginBinding extends BoundedContentBinding {
 
     public long dirtyFlags = -1;
 
-    public final LoadStateObserver loginLayout;
+    public final HeaderWithBackBinding loginLayout;
 
     public HeaderLoginBinding(View root, DataBindingComponent component) {
         // Six slots: 0 is the root, 1 and 3 are from the parent layout, 2 and 3 are includes, and
@@ -42,7 +42,7 @@ public final class HeaderLoginBinding extends BoundedContentBinding {
         // Registering the child is what makes onFieldChange local id 0 reach this binding.
         setContainedBinding(this.boundedContent);
         this.boundedLayout.setTag(null);
-        this.loginLayout = (LoadStateObserver) mappedResult[2];
+        this.loginLayout = (HeaderWithBackBinding) mappedResult[2];
         setContainedBinding(this.loginLayout);
         ((LinearLayout) mappedResult[0]).setTag(null);
         setRootTag(root);
