@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonWithProgressBinding extends ViewDataBinding {
 
     public Boolean mLoading;
-    public String mLabel;
+    public String mMsg;
     public final Button button;
     public final ProgressBar progressBar;
     public final ConstraintLayout container;
@@ -33,5 +33,13 @@ public abstract class ButtonWithProgressBinding extends ViewDataBinding {
 
     public abstract void setLoading(Boolean loading);
 
-    public abstract void setLabel(String label);
+    public Boolean getLoading() {
+        return mLoading;
+    }
+
+    public abstract void setMsg(String msg);
+
+    public String getMsg() {
+        return mMsg;
+    }
 }

@@ -36,8 +36,8 @@ public final class LoadingButtonBinding extends ButtonWithProgressBinding {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      Boolean enabledFlag = this.mEnabledFlag;
-      String amountText = this.mAmountText;
+      Boolean enabledFlag = this.mLoading;
+      String amountText = this.mMsg;
       // The mask 5 covers the enabled flag (bit 1) and invalidateAll (bit 4). The text uses mask
       // 6, which is bit 2 plus bit 4.
       long flagDirty = dirtyFlags & 5L;
@@ -99,10 +99,10 @@ public final class LoadingButtonBinding extends ButtonWithProgressBinding {
    public final boolean setVariable(int variableId, Object variable) {
       // The ids 3 and 5 must match the ids passed to notifyPropertyChanged in the setters below.
       if (3 == variableId) {
-         this.setEnabledFlag((Boolean)variable);
+         this.setLoading((Boolean)variable);
          return true;
       } else if (5 == variableId) {
-         this.setAmountText((String)variable);
+         this.setMsg((String)variable);
          return true;
       } else {
          return false;
@@ -110,8 +110,8 @@ public final class LoadingButtonBinding extends ButtonWithProgressBinding {
    }
 
    @Override
-   public final void setAmountText(String amountText) {
-      this.mAmountText = amountText;
+   public final void setMsg(String amountText) {
+      this.mMsg = amountText;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }
@@ -120,8 +120,8 @@ public final class LoadingButtonBinding extends ButtonWithProgressBinding {
    }
 
    @Override
-   public final void setEnabledFlag(Boolean enabledFlag) {
-      this.mEnabledFlag = enabledFlag;
+   public final void setLoading(Boolean enabledFlag) {
+      this.mLoading = enabledFlag;
       synchronized (this) {
          this.mDirtyFlags |= 1L;
       }
