@@ -7,10 +7,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.TabRowDefaults
-import androidx.compose.material3.l3_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -27,7 +27,9 @@ fun verticalDivider(
     // them changes.
     Canvas(
         modifier.fillMaxHeight().width(thickness),
-        remember(thickness, color) { l3_2(thickness, color, 10) },
+        remember(thickness, color) {
+            { drawLine(color, Offset(thickness.toPx() / 2, 0f), Offset(thickness.toPx() / 2, size.height), thickness.toPx()) }
+        },
     )
 }
 

@@ -86,7 +86,7 @@ fun JCActionBanner(
                         .fillMaxWidth(),
                     text = titleText,
                     textAlign = TextAlign.Right,
-                    textShape = MaterialTheme.typography.h6.copy(textDirection = TextDirection.Content)
+                    style = MaterialTheme.typography.h6.copy(textDirection = TextDirection.Content)
                 )
                 // The subtitle row is left out entirely when subtitleText is null. An empty string
                 // still takes up a line of height.
@@ -95,9 +95,9 @@ fun JCActionBanner(
                         Modifier
                             .fillMaxWidth(),
                         text = subtitleText,
-                        MobileBankColors.dimGray,
+                        textColor = MobileBankColors.dimGray,
                         textAlign = TextAlign.Right,
-                        textShape = MaterialTheme.typography.h6.copy(textDirection = TextDirection.Content),
+                        style = MaterialTheme.typography.h6.copy(textDirection = TextDirection.Content),
                         fontSize = MobileBankTextSizes.small
                     )
                 }
@@ -169,9 +169,9 @@ fun JCActionBanner(
                             Modifier
                                 .padding(horizontal = MobileBankPaddings.extraShortPadding),
                             text = extraTitle,
-                            MobileBankColors.placeHolderTextColor,
+                            textColor = MobileBankColors.placeHolderTextColor,
                             textAlign = TextAlign.Right,
-                            textShape = MaterialTheme.typography.h6.copy(textDirection = TextDirection.Content),
+                            style = MaterialTheme.typography.h6.copy(textDirection = TextDirection.Content),
                             fontSize = MobileBankTextSizes.small
                         )
                     }
@@ -182,7 +182,7 @@ fun JCActionBanner(
                         modifier = Modifier,
                         text = titleText,
                         textAlign = TextAlign.Right,
-                        textShape = MaterialTheme.typography.h6.copy(textDirection = TextDirection.Content)
+                        style = MaterialTheme.typography.h6.copy(textDirection = TextDirection.Content)
                     )
                 }
 
@@ -191,9 +191,9 @@ fun JCActionBanner(
                         Modifier
                             .fillMaxWidth(),
                         text = subtitleText,
-                        MobileBankColors.dimGray,
+                        textColor = MobileBankColors.dimGray,
                         textAlign = TextAlign.Right,
-                        textShape = MaterialTheme.typography.h6.copy(textDirection = TextDirection.Content),
+                        style = MaterialTheme.typography.h6.copy(textDirection = TextDirection.Content),
                         fontSize = MobileBankTextSizes.small
                     )
                 }

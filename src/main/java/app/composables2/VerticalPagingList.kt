@@ -25,6 +25,8 @@ import mobile.module.compose.R
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
+import app.ui.widgets.TryAgainLayoutWithCaption
+import mobile.module.compose.widgets.EmptyLayoutWithCaption
 
 /**
  * Adds paged items plus an optional loading or error footer to a lazy list.
@@ -160,3 +162,13 @@ fun <T : Any> VerticalPagingList(
         }
     }
 }
+
+/** Written from its caller (VerticalPagingList's default error content): the retry layout. */
+@Composable
+fun defaultErrorContent(onRetryButtonClick: () -> Unit, errorMessage: String?) =
+    TryAgainLayoutWithCaption(tryAgainText = errorMessage ?: "", retryAction = onRetryButtonClick)
+
+/** Written from its caller (VerticalPagingList's default empty content): the empty-list layout. */
+@Composable
+fun defaultEmptyListContent(emptyListIcon: Painter, emptyListMessage: String?) =
+    EmptyLayoutWithCaption(emptyImage = emptyListIcon, emptyText = emptyListMessage ?: "")
