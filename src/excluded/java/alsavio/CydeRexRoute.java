@@ -1,10 +1,10 @@
 package alsavio;
 
-import a9.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import mobile.banking.presentation.notebook.alsavio.navigation.CydeRexScreens;
 
-import app.core.coroutine.Lazy;
+import kotlin.Lazy;
 
 /**
  * Gives access to the serializer for the destination screens, which is created lazily on first use

@@ -11,11 +11,11 @@ import mob.banking.android.R;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
-import q8.CoroutineScope;
-import v7.SuspendLambda;
-import e8.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that mirrors the isBusy state into a global progress dialog: shown with the busy

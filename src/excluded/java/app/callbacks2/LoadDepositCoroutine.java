@@ -7,14 +7,14 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.ui.manage.ManageEvdeViaDepositViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import q8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import q8.a0_2;
-import v7.SuspendLambda;
-import e8.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that schedules the deposit flag reset on the view model's scope and then clears

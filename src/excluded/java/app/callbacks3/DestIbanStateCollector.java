@@ -8,12 +8,12 @@ import mobile.banking.presentation.notebook.destiban.list.DestIbanListViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.core.model.notebook.BelneLixDomainEntity;
 
-import stdlib.Unit;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
-import coroutines.CoroutineScope;
-import functions.Function1;
-import functions.Function2;
-import internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Hands a selected destination IBAN to the callback, then clears the selection in the view model.
 public final class DestIbanStateCollector extends SuspendLambda implements Function2

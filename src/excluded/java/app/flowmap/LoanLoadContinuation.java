@@ -2,8 +2,8 @@ package app.flowmap;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
-import flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class LoanLoadContinuation extends ContinuationImpl {
     /**

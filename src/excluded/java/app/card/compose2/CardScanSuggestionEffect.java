@@ -9,7 +9,7 @@ import app.navigation.content.ActionDispatcher;
 
 import cardnumber.CardNumberFormatter;
 
-import e8.e;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 
@@ -27,7 +27,7 @@ import q7.s_2;
 /**
  * Effect that fills the four card-number fields from a scanned card result.
  */
-public final class CardScanSuggestionEffect extends v7.i implements e {
+public final class CardScanSuggestionEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object scanned;
     public final UpsertDestinationCardViewModel viewModel;
 
@@ -54,7 +54,7 @@ public final class CardScanSuggestionEffect extends v7.i implements e {
     @Override
     public final Object invokeSuspend(Object object) {
         CardScanResponseDomainEntity scanned =(CardScanResponseDomainEntity)this.scanned;
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(object);
         String.valueOf(scanned);
         // A null scan, a null number or a formatter that returns null all leave the fields

@@ -8,13 +8,13 @@ import conversion.AlertCacheStore;
 
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import v7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import e8.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend block that validates the province field of the cities state event before fetching.

@@ -2,9 +2,9 @@ package app.invoice.coroutines;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.coroutines.CoroutineSingletons;
 import mobile.banking.viewmodel.CoroutineUtils;
 import app.state2.TopUpStateEvent;

@@ -3,8 +3,8 @@ package app.invoice.coroutines;
 import kotlin.coroutines.Continuation;
 
 import app.cache2.ConversionCollector;
-import continuations.ContinuationImpl;
-import flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class InvoiceSubmitAContinuation extends ContinuationImpl {
     /**

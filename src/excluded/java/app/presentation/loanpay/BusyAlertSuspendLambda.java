@@ -13,7 +13,7 @@ import app.core.coroutine.g0_2;
  * Two-argument suspend lambda that receives a loading flag and shows or hides the busy dialog for
  * the given context.
  */
-public final class BusyAlertSuspendLambda extends v7.i implements e8.e {
+public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public boolean Z$0;
     public final Context $context;
@@ -45,8 +45,8 @@ public final class BusyAlertSuspendLambda extends v7.i implements e8.e {
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean z = this.Z$0;
-        u7.a_2 coroutineSuspended;
-        coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended;
+        coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value is a failure, before any dialog call is made.
         CoroutineUtils.throwOnFailure(obj);
         if (z) {

@@ -2,9 +2,9 @@ package app.report.state;
 
 import kotlin.coroutines.Continuation;
 
-import t8.j;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import v7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.flow5.FlowDelegate;
 
@@ -12,7 +12,7 @@ import app.flow5.FlowDelegate;
  * State for resuming FlowDelegate.emit. The cursor and savedIndex survive across suspension.
  */
 public final class StreamEmitContinuation extends ContinuationImpl {
-    public j cursor;
+    public FlowCollector cursor;
     public final FlowDelegate emitter;
     public Object result;
     public int savedIndex;

@@ -12,7 +12,7 @@ import app.core.coroutine.g0_2;
 /**
  * Switches the request's hour option flag and publishes the copied view state.
  */
-public final class WalletInvoiceFlagUpdate extends v7.i implements e8.e {
+public final class WalletInvoiceFlagUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public final WalletInvoiceInquiryViewModel $viewModel;
 
@@ -29,7 +29,7 @@ public final class WalletInvoiceFlagUpdate extends v7.i implements e8.e {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WalletInvoiceFlagUpdate walletInvoiceFlagUpdate = (WalletInvoiceFlagUpdate) create((q8.x_2) obj, (Continuation) obj2);
+        WalletInvoiceFlagUpdate walletInvoiceFlagUpdate = (WalletInvoiceFlagUpdate) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         g0_2 unitValue = g0_2.a;
         walletInvoiceFlagUpdate.invokeSuspend(unitValue);
         return unitValue;
@@ -37,7 +37,7 @@ public final class WalletInvoiceFlagUpdate extends v7.i implements e8.e {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.ensureSuccess(obj);
         WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.$viewModel;
         // The copy uses mask 63 and keeps the current request, so only the flag written below

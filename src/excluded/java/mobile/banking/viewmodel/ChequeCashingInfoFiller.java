@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
-import continuation.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
-import functions.SuspendAction;
-import intrinsics.CoroutineState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import text.StringUtils2;
 
 import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity;
@@ -20,7 +20,7 @@ import mobile.banking.rest.entity.sayyad.PichakLansaNexResultResponseEntity;
 
 public final class ChequeCashingInfoFiller
   extends SuspendBlock
-  implements SuspendAction
+  implements Function2
 {
   public final DigitalChequeCashingViewModel viewModel;
   public final PichakLansaNexResponseEntity inquiryEntity;
@@ -44,7 +44,7 @@ public final class ChequeCashingInfoFiller
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultChecks.throwOnFailure(obj);
 
     DigitalChequeCashingViewModel viewModel = this.viewModel;

@@ -11,15 +11,15 @@ import mob.banking.android.R$string;
 import mobile.core.model.loan.QRCodeLoanModel;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.Resource;
-import continuation.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
-import functions.SuspendAction;
-import intrinsics.CoroutineState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import serialization.json.JsonCodec;
 import serial.EncodingStrategy;
 import serializers.BuiltinSerializers;
 
-public final class GenerateLoanQrCodeTask extends SuspendBlock implements SuspendAction {
+public final class GenerateLoanQrCodeTask extends SuspendLambda implements Function2 {
 
     public final GenerateQRCodeForLoansViewModel viewModel;
 
@@ -41,7 +41,7 @@ public final class GenerateLoanQrCodeTask extends SuspendBlock implements Suspen
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        final CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         final GenerateQRCodeForLoansViewModel viewModel = this.viewModel;
         final MutableLiveData qrLiveData = viewModel.qrLiveData;

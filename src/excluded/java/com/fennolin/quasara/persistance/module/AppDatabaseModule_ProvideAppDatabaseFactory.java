@@ -1,10 +1,10 @@
 package com.fennolin.quasara.persistance.module;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.fennolin.quasara.persistance.AppDatabase;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the AppDatabase by asking the module directly; this is the root the DAO suppliers draw

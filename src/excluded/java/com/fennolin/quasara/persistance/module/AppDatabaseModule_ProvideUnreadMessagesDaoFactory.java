@@ -3,11 +3,11 @@ package com.fennolin.quasara.persistance.module;
 import com.fennolin.quasara.persistance.AppDatabase;
 import com.fennolin.quasara.persistance.dao.UnreadMessagesDao;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
 import supplier.ViewModelSupplier;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies the unread messages DAO; note the database accessor is getUnreadDao, not named after
