@@ -2,7 +2,7 @@ package bill;
 
 import kotlin.coroutines.Continuation;
 
-import app.function.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.vellato.InquiryBillDependencies;
 
@@ -21,14 +21,14 @@ import app.telvivio.TelviVioResult;
 
 import presentation.simcard.ValidationUtils;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that validates the bill id of an electricity inquiry event and returns the result
  * without suspending.
  */
 public final class ValidatePaymentLambda
-        extends SuspendLambda implements ValueCallback {
+        extends SuspendLambda implements Function1 {
 
     public final InquiryBillDependencies client;
 

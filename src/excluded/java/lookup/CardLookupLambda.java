@@ -1,10 +1,10 @@
 package lookup;
 
-import basics.Unit;
+import kotlin.Unit;
 import app.cheque.ChequeOwnerStatusRequestDomainEntity;
 import app.quatalio.InquiryChequeOwnerStatusStateEvent;
-import coroutines.SuspendLambda;
-import functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import inquiry.LiveDataObserver2;
 import app.core.coroutines.CoroutineSingletons;
 import kotlin.coroutines.Continuation;

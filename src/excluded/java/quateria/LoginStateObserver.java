@@ -12,12 +12,12 @@ import app.password.QuateRiaSuccessEvent;
 
 import app.core.coroutine.g0_2;
 
-import v7.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Marks the password change as handled once the screen state reports success.
  */
-public final class LoginStateObserver extends i implements e8.e {
+public final class LoginStateObserver extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * The observer reads the screen state through this delegate, so it sees the value current when
@@ -43,7 +43,7 @@ public final class LoginStateObserver extends i implements e8.e {
 
     @Override
     public final Object invoke(Object coroutineScope, Object $completion) {
-        LoginStateObserver observer = (LoginStateObserver) create((q8.x_2) coroutineScope, (Continuation) $completion);
+        LoginStateObserver observer = (LoginStateObserver) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) $completion);
         g0_2 unit = g0_2.a;
         observer.invokeSuspend(unit);
         return unit;
@@ -51,7 +51,7 @@ public final class LoginStateObserver extends i implements e8.e {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.checkResult($result);
         AbstractPasswordRule loginUiState = this.$loginUiState$delegate.getValue();
         // Only the success event sets the flag; other states leave it untouched, so once set it is

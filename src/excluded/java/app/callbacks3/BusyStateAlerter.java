@@ -11,12 +11,12 @@ import mob.banking.android.R;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import stdlib.Unit;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import belnelix.Loading;
-import functions.Function2;
-import internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Shows the busy dialog while the state is loading and dismisses it otherwise.
 public final class BusyStateAlerter extends SuspendLambda implements Function2

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Set;
 
 import stdlib.Function;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.navigation.AddLoanAction;
 import app.compose.screens.WalletChargeConfirmRouteKt;
 import app.compose.screens.WalletChargeReceiptRouteKt;
@@ -51,11 +51,11 @@ import simcard.report.TorviToReportDetailsUiModel;
 import evrabex.sign.ui.EvrabexSignComposables;
 import currency.ui.CurrencyComposables;
 import composable.IssueCardPhysicalStateSendContentKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import mobile.banking.viewmodel.DepositDialogs;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import mobile.banking.data.wallet.model.WalletChargeResponseDomainEntity;
 import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState;

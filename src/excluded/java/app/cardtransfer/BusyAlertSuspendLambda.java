@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.ResultKt;
  * Suspend lambda that mirrors a boolean state into a busy dialog: shown while true, dismissed
  * while false.
  */
-public final class BusyAlertSuspendLambda extends v7.i implements e8.e {
+public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public BusyAlertSuspendLambda(Context context, State state, Continuation continuation) {
         super(2, continuation);
         this.context = context;
@@ -33,13 +33,13 @@ public final class BusyAlertSuspendLambda extends v7.i implements e8.e {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance so concurrent runs do not share state.
-        Object lambda = create((q8.x_2) scope, (Continuation) continuation);
+        Object lambda = create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
         return ((BusyAlertSuspendLambda) lambda).invokeSuspend(p7.g0_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before any dialog work runs.
         ResultKt.throwOnFailure(value);
         // Reads the state at run time; the value is cast to Boolean, so a non-Boolean state value

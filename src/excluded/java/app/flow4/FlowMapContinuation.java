@@ -16,8 +16,8 @@ import kotlin.coroutines.Continuation;
  * current key, entry values and counters are saved here so iteration continues where it stopped
  * after each suspension.
  */
-public final class FlowMapContinuation extends v7.c {
-    public t8.j L$0;
+public final class FlowMapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.coroutines.flow.FlowCollector L$0;
     public SealedMarker L$1;
     public Map L$2;
     public String L$3;

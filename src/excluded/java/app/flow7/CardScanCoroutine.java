@@ -22,7 +22,7 @@ import textutil.StringUtils;
  * Fills the four card number fields from a scan result; any null along the way leaves the fields
  * unchanged.
  */
-public final class CardScanCoroutine extends v7.i implements e8.e {
+public final class CardScanCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final DestinationCardSelectViewModel this$0;
 
@@ -50,7 +50,7 @@ public final class CardScanCoroutine extends v7.i implements e8.e {
     @Override
     public final Object invokeSuspend(Object obj) {
         CardScanResponseDomainEntity cardScanResponse = (CardScanResponseDomainEntity) this.L$0;
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         // The string value is computed and discarded, so this line has no effect on the result.
         String.valueOf(cardScanResponse);

@@ -1,10 +1,10 @@
 package app.card.serializers;
 
-import a9.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import mobile.core.model.card.issue.SourceCardPhysicalState;
 
-import app.core.coroutine.Lazy;
+import kotlin.Lazy;
 
 public final class CardPhysicalStateSerializer
 {

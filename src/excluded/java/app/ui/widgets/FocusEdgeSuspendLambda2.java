@@ -3,7 +3,7 @@ package app.ui.widgets;
 /**
  * Same focus-edge rule as FocusEdgeSuspendLambda: acts only when currentIndex equals lastIndex.
  */
-public final class FocusEdgeSuspendLambda2 extends v7.i implements e8.e {
+public final class FocusEdgeSuspendLambda2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean forward;
     public final boolean isLastItem;
     public final int currentIndex;
@@ -33,7 +33,7 @@ public final class FocusEdgeSuspendLambda2 extends v7.i implements e8.e {
     @java.lang.Override
     public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object continuation) {
         // A fresh instance per continuation carries over all captured values.
-        FocusEdgeSuspendLambda2 focusEdgeSuspendLambda2 = (FocusEdgeSuspendLambda2) create((q8.x_2) scope, (kotlin.coroutines.Continuation) continuation);
+        FocusEdgeSuspendLambda2 focusEdgeSuspendLambda2 = (FocusEdgeSuspendLambda2) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         p7.g0_2 unit = p7.g0_2.a;
         // The body never suspends, so the unit result is returned right after it runs.
         focusEdgeSuspendLambda2.invokeSuspend(unit);
@@ -42,7 +42,7 @@ public final class FocusEdgeSuspendLambda2 extends v7.i implements e8.e {
 
     @java.lang.Override
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before any focus move.
         mobile.banking.viewmodel.CoroutineUtils.throwOnFailure(result);
         if (this.currentIndex == this.lastIndex) {

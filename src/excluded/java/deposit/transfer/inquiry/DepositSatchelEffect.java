@@ -5,7 +5,7 @@ import java.util.List;
 import app.deposit.transfer3.TaldeTroStateManager;
 import app.transfer.events.TransferDestination;
 
-import e8.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,11 +14,11 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.Unit;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import v7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Applies a chosen deposit to the view state. The deposit arrives as the lambda's first argument

@@ -8,17 +8,17 @@ import java.util.stream.Collectors;
 
 import kotlin.coroutines.Continuation;
 
-import continuation.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
-import functions.SuspendAction;
-import intrinsics.CoroutineState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mobile.banking.fragment.MultiModePredicate;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.DelegatingConsumer;
 
 public final class ClearOtpPreferencesTask
   extends SuspendBlock
-  implements SuspendAction
+  implements Function2
 {
   public ClearOtpPreferencesTask(int arity, Continuation continuation)
   {
@@ -39,7 +39,7 @@ public final class ClearOtpPreferencesTask
   @Override
   public final Object invokeSuspend(Object obj)
   {
-    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultChecks.throwOnFailure(obj);
     // Stays false unless the matching keys were removed (or there were none to remove).
     boolean cleared = false;

@@ -1,9 +1,9 @@
 package mobile.banking.viewmodel;
 
-import continuation.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
-import functions.SuspendAction;
-import intrinsics.CoroutineState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import mobile.banking.entity.Deposit;
 import mobile.banking.enums.UpdateState;
@@ -14,7 +14,7 @@ import mobile.banking.session.SessionState;
 import mobile.banking.util.Resource;
 import network.ApiResponse;
 
-public final class DepositBalanceUpdater extends SuspendBlock implements SuspendAction {
+public final class DepositBalanceUpdater extends SuspendLambda implements Function2 {
     
     public final ApiResponse response;
     
@@ -41,7 +41,7 @@ public final class DepositBalanceUpdater extends SuspendBlock implements Suspend
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        final CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         final ApiResponse response = this.response;
         final boolean successful = response.httpResponse.isSuccessful();

@@ -11,10 +11,10 @@ import mob.banking.android.R;
 
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
-import functions.SuspendAction;
-import coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.NetworkException;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import mobile.banking.rest.entity.DepositCloseResponseEntity;
 import mobile.banking.rest.entity.ErrorResponseMessage;
@@ -23,7 +23,7 @@ import mobile.banking.util.Resource;
 /**
  * Coroutine body that turns a deposit-close failure into an error Resource posted on closeResult.
  */
-public final class DepositCloseErrorHandler extends SuspendLambda implements SuspendAction {
+public final class DepositCloseErrorHandler extends SuspendLambda implements Function2 {
     public final Exception exception;
     public final DepositCloseViewModel viewModel;
 

@@ -1,9 +1,9 @@
 package mobile.banking.viewmodel;
 
-import continuation.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
-import functions.SuspendAction;
-import intrinsics.CoroutineState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import mobile.banking.rest.entity.DigitalToDepositInquiryResponseModel;
 import mobile.banking.util.Resource;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public final class DigitalToDepositInquiryErrorHandler
   extends SuspendBlock
-  implements SuspendAction
+  implements Function2
 {
   public final ApiResponse response;
   public final FromDigitalInquiryViewModel viewModel;
@@ -41,7 +41,7 @@ public final class DigitalToDepositInquiryErrorHandler
   public final Object invokeSuspend(Object obj)
   {
     try {
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultChecks.throwOnFailure(obj);
       ApiResponse response = this.response;
       boolean successful = response.httpResponse.isSuccessful();

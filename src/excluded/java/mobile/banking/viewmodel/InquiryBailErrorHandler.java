@@ -9,17 +9,17 @@ import mob.banking.android.R;
 
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
-import functions.SuspendAction;
-import coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.NetworkException;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import mobile.banking.util.Resource;
 
 /**
  * Coroutine body that reports connectivity failures of the bail inquiry.
  */
-public final class InquiryBailErrorHandler extends SuspendLambda implements SuspendAction {
+public final class InquiryBailErrorHandler extends SuspendLambda implements Function2 {
 
     public final Exception exception;
     public final InquiryBailViewModel viewModel;

@@ -3,11 +3,11 @@ package com.fennolin.quasara.persistance.module;
 import com.fennolin.quasara.persistance.AppDatabase;
 import com.fennolin.quasara.persistance.dao.PhoneContactDao;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
 import supplier.ViewModelSupplier;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies the phone contact DAO taken from the database supplied on each call.
