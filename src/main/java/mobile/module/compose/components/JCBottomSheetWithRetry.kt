@@ -1,6 +1,7 @@
 package mobile.module.compose.components
 
 import mobile.module.compose.widgets.JCPreview
+import app.ui.components.ContentState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
@@ -48,9 +49,9 @@ fun JCBottomSheetWithRetry(
                 // lambda on each recomposition.
                 JCContentState(
                     contentState = contentState,
-                    onRetryClicked = { onRetryClicked() },
+                    retryAction = { onRetryClicked() },
                     emptyImage = emptyImage,
-                    content = { content() }
+                    successView = { content() }
                 )
             }
         }
