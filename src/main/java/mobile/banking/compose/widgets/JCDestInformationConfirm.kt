@@ -59,9 +59,9 @@ fun JCDestInformationConfirm(
                             top = MobileBankPaddings.standardPadding,
                             bottom = if (item == informationList.last()) MobileBankPaddings.standardPadding else MobileBankPaddings.zeroPadding
                         ),
-                        key = item.title,
+                        title = item.title,
                         value = item.value,
-                        image = item.imageValue?.let {
+                        imageDrawable = item.imageValue?.let {
                             // painterResource is composable, so it is only called inside the
                             // composition and only when imageValue is not null. Rows without an
                             // image pass a null painter.
