@@ -52,8 +52,8 @@ fun JCSymeNexSelect(
             titleColor = titleColor,
             titleSize = titleSize,
             textSize = textSize,
-            text = selectedSymeNexText,
-            textColor = textColor,
+            selectedText = selectedSymeNexText,
+            selectedTextColor = textColor,
             rightImage = rightImage,
             onClick = { navigateToSelectSymeNex() }
         )
