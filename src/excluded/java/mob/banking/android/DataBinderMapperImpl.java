@@ -2280,9 +2280,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             linearLayout5, constraintLayout12, progressButton2, list9, list18, list16, list7, constraintLayout0,
                             nestedScroll3);
                     binding.dirtyFlags = -1L;
-                    binding.detailsLayout.setTag(null);
+                    binding.contentLayout.setTag(null);
                     ViewDataBindingAccess.setContainedBinding(binding, binding.buttonBinding);
-                    binding.mainLayout.setTag(null);
+                    binding.footerLayout.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2582,9 +2582,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Three included bindings are attached here: two accept views and a
                     // title-value row. Each needs its own setContainedBinding call.
                     ViewDataBindingAccess.setContainedBinding(binding, binding.leftBinding);
-                    binding.mainLayout.setTag(null);
+                    binding.rootLayout.setTag(null);
                     ViewDataBindingAccess.setContainedBinding(binding, binding.rightBinding);
-                    binding.headerLayout.setTag(null);
+                    binding.bodyLayout.setTag(null);
                     ViewDataBindingAccess.setContainedBinding(binding, binding.footerBinding);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3032,7 +3032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slot 0 is the root here and is passed to the constructor as container, so
                     // its tag is cleared through the field instead of through a cast of the array
                     // slot.
-                    binding.container.setTag(null);
+                    binding.rootLayout.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -3566,7 +3566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // cleared through the card field.
                     BrokerItemBinding binding = new BrokerItemBinding(bindingComponent, view, view2);
                     binding.mDirtyFlags = -1L;
-                    ((CardView) binding.card).setTag(null);
+                    ((CardView) binding.contentView).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -3882,7 +3882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view5 = (TextView) os[8];
         ChequebookStatusBinding binding = new ChequebookStatusBinding(component, view, layout1, view4);
         binding.mDirtyFlags = -1L;
-        ((LinearLayout) binding.itemLayout).setTag(null);
+        ((LinearLayout) binding.rootView).setTag(null);
         ((MaterialCardView) binding.cardView).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
