@@ -12,7 +12,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
 /**
  * Fragment base for the broker sheet that attaches the generated component and wraps its context.
  */
-public abstract class HiltComponentActivity extends InternetCheckFragment implements e7.b_2 {
+public abstract class HiltComponentActivity extends InternetCheckFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public b7.l componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class HiltComponentActivity extends InternetCheckFragment implem
         // The injected flag stops injection from repeating when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            ActionClickListener4 component = (ActionClickListener4) h();
+            ActionClickListener4 component = (ActionClickListener4) generatedComponent();
             BrokerSheet brokerSheet = (BrokerSheet) this;
             component.getClass();
         }
@@ -45,7 +45,7 @@ public abstract class HiltComponentActivity extends InternetCheckFragment implem
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ActionClickListener4 component = (ActionClickListener4) h();
+            ActionClickListener4 component = (ActionClickListener4) generatedComponent();
             BrokerSheet brokerSheet = (BrokerSheet) this;
             component.getClass();
         }
@@ -78,7 +78,7 @@ public abstract class HiltComponentActivity extends InternetCheckFragment implem
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking with a volatile field creates the component holder only once.
         if (this.generatedComponentCache == null) {
             synchronized (this.componentLock) {

@@ -13,7 +13,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
  * Fragment base for the digital cheque book dialog that attaches the generated component and wraps
  * its context.
  */
-public abstract class HiltComponentFragment extends InternetCheckFragment implements e7.b_2 {
+public abstract class HiltComponentFragment extends InternetCheckFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public b7.l componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();
@@ -30,7 +30,7 @@ public abstract class HiltComponentFragment extends InternetCheckFragment implem
         // The injected flag keeps injection to one run when both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            FragmentEntryPoint component = (FragmentEntryPoint) h();
+            FragmentEntryPoint component = (FragmentEntryPoint) generatedComponent();
             DigitalChequeBookDialog digitalChequeBookDialog = (DigitalChequeBookDialog) this;
             component.getClass();
         }
@@ -46,7 +46,7 @@ public abstract class HiltComponentFragment extends InternetCheckFragment implem
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            FragmentEntryPoint component = (FragmentEntryPoint) h();
+            FragmentEntryPoint component = (FragmentEntryPoint) generatedComponent();
             DigitalChequeBookDialog digitalChequeBookDialog = (DigitalChequeBookDialog) this;
             component.getClass();
         }
@@ -79,7 +79,7 @@ public abstract class HiltComponentFragment extends InternetCheckFragment implem
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Volatile field plus double-checked locking ensures only one component holder is ever
         // created.
         if (this.generatedComponentCache == null) {

@@ -12,7 +12,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
 /**
  * Fragment base for ClickListener2 that attaches the generated component and wraps its context.
  */
-public abstract class HiltComponentService extends InternetCheckFragment implements e7.b_2 {
+public abstract class HiltComponentService extends InternetCheckFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public b7.l componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class HiltComponentService extends InternetCheckFragment impleme
         // The injected flag limits injection to one run across both onAttach overloads.
         if (!this.injected) {
             this.injected = true;
-            ViewEntryPoint component = (ViewEntryPoint) h();
+            ViewEntryPoint component = (ViewEntryPoint) generatedComponent();
             ClickListener2 clickListener2 = (ClickListener2) this;
             component.getClass();
         }
@@ -45,7 +45,7 @@ public abstract class HiltComponentService extends InternetCheckFragment impleme
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ViewEntryPoint component = (ViewEntryPoint) h();
+            ViewEntryPoint component = (ViewEntryPoint) generatedComponent();
             ClickListener2 clickListener2 = (ClickListener2) this;
             component.getClass();
         }
@@ -78,7 +78,7 @@ public abstract class HiltComponentService extends InternetCheckFragment impleme
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Volatile field and double-checked locking build the holder at most once.
         if (this.generatedComponentCache == null) {
             synchronized (this.componentLock) {

@@ -12,7 +12,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
 /**
  * Fragment base that attaches the generated component and wraps its context for injection.
  */
-public abstract class HiltFragmentBase extends i3.i implements e7.b_2 {
+public abstract class HiltFragmentBase extends i3.i implements dagger.hilt.internal.GeneratedComponentManager {
     public b7.l componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class HiltFragmentBase extends i3.i implements e7.b_2 {
         // The injected flag makes injection run once even though both onAttach overloads can fire.
         if (!this.injected) {
             this.injected = true;
-            DibaResultSection component = (DibaResultSection) h();
+            DibaResultSection component = (DibaResultSection) generatedComponent();
             AddAgentSheet addAgentSheet = (AddAgentSheet) this;
             component.getClass();
         }
@@ -45,7 +45,7 @@ public abstract class HiltFragmentBase extends i3.i implements e7.b_2 {
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            DibaResultSection component = (DibaResultSection) h();
+            DibaResultSection component = (DibaResultSection) generatedComponent();
             AddAgentSheet addAgentSheet = (AddAgentSheet) this;
             component.getClass();
         }
@@ -78,7 +78,7 @@ public abstract class HiltFragmentBase extends i3.i implements e7.b_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field builds the component holder at most once
         // across threads.
         if (this.generatedComponentCache == null) {

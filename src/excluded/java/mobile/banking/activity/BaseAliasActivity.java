@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Same lazy component-manager setup, limited to DepositAliasActivity by the cast in the
  * constructor.
  */
-public abstract class BaseAliasActivity extends BaseActivity implements e7.b_2 {
+public abstract class BaseAliasActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile b7.b_2 componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class BaseAliasActivity extends BaseActivity implements e7.b_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().h();
     }
 
@@ -43,7 +43,7 @@ public abstract class BaseAliasActivity extends BaseActivity implements e7.b_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof e7.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             extrasHolder = getComponentManager().b();
             // Extras are stored only when asked for and cleared in onDestroy so the holder keeps
             // no stale reference.

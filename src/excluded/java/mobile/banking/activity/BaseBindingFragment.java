@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Despite its name this is an activity base, and the cast limits it to RegisterPromissoryActivity.
  */
-public abstract class BaseBindingFragment extends BaseActivity implements e7.b_2 {
+public abstract class BaseBindingFragment extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile b7.b_2 componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class BaseBindingFragment extends BaseActivity implements e7.b_2
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().h();
     }
 
@@ -43,7 +43,7 @@ public abstract class BaseBindingFragment extends BaseActivity implements e7.b_2
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof e7.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             extrasHolder = getComponentManager().b();
             // Filled only when the holder asks and released again in onDestroy.
             if (extrasHolder.a()) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base that lazily builds one component manager per activity and hands view-model creation extras
  * to it for the activity's lifetime.
  */
-public abstract class BaseComposeActivity extends AppCompatActivity implements e7.b_2 {
+public abstract class BaseComposeActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile b7.b_2 componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -35,7 +35,7 @@ public abstract class BaseComposeActivity extends AppCompatActivity implements e
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().h();
     }
 
@@ -47,7 +47,7 @@ public abstract class BaseComposeActivity extends AppCompatActivity implements e
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof e7.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             extrasHolder = getComponentManager().b();
             // Extras are stored only when the holder reports it needs them, and only when the
             // application takes part in the same scheme.

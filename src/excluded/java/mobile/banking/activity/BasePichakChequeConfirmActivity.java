@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Same lazy component-manager setup as the other bases, here for the cheque confirmation screen.
  */
-public abstract class BasePichakChequeConfirmActivity extends BaseActivity implements e7.b_2 {
+public abstract class BasePichakChequeConfirmActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile b7.b_2 componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class BasePichakChequeConfirmActivity extends BaseActivity imple
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().h();
     }
 
@@ -45,7 +45,7 @@ public abstract class BasePichakChequeConfirmActivity extends BaseActivity imple
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof e7.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             extrasHolder = getComponentManager().b();
             // Creation extras are filled only on request and released again in onDestroy.
             if (extrasHolder.a()) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BelnotixRegisterReportListActivityBase extends BelnotixConfirmBase implements e7.b_2 {
+public abstract class BelnotixRegisterReportListActivityBase extends BelnotixConfirmBase implements dagger.hilt.internal.GeneratedComponentManager {
   public volatile b7.b_2 componentManager;
 
   public final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class BelnotixRegisterReportListActivityBase extends BelnotixCon
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     return getComponentManager().h();
   }
 
@@ -42,7 +42,7 @@ public abstract class BelnotixRegisterReportListActivityBase extends BelnotixCon
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    if (getApplication() instanceof e7.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       this.creationExtrasHolder = getComponentManager().b();
       if (creationExtrasHolder.a()) {
         creationExtrasHolder.a = getDefaultViewModelCreationExtras();

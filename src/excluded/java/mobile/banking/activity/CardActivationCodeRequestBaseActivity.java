@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt-style base: builds its component lazily and injects once when the context becomes
  * available.
  */
-public abstract class CardActivationCodeRequestBaseActivity extends TransactionBaseActivity implements e7.b_2 {
+public abstract class CardActivationCodeRequestBaseActivity extends TransactionBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public b7.j viewModelExtrasHolder;
 
@@ -43,7 +43,7 @@ public abstract class CardActivationCodeRequestBaseActivity extends TransactionB
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().h();
     }
 
@@ -51,7 +51,7 @@ public abstract class CardActivationCodeRequestBaseActivity extends TransactionB
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The extras holder is filled only when the application itself provides components.
-        if (getApplication() instanceof e7.b_2 && (viewModelExtrasHolder = getComponentManager().b()).a()) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (viewModelExtrasHolder = getComponentManager().b()).a()) {
             viewModelExtrasHolder.a = getDefaultViewModelCreationExtras();
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Injection setup; the component manager is built lazily and at most once, even across threads.
  */
-public abstract class ChargeCardConfirmBaseActivity extends CardTransactionActivityBase implements e7.b_2 {
+public abstract class ChargeCardConfirmBaseActivity extends CardTransactionActivityBase implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile b7.b_2 componentManager;
     public b7.j viewModelHolder;
     public final Object lock = new Object();
@@ -36,7 +36,7 @@ public abstract class ChargeCardConfirmBaseActivity extends CardTransactionActiv
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().h();
     }
 
@@ -45,7 +45,7 @@ public abstract class ChargeCardConfirmBaseActivity extends CardTransactionActiv
         super.onCreate(bundle);
         // The holder is filled only when the application provides injection, and its extras are
         // cleared on destroy so the activity is not kept alive.
-        if (getApplication() instanceof e7.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             viewModelHolder = getComponentManager().b();
             if (viewModelHolder.a()) {
                 viewModelHolder.a = getDefaultViewModelCreationExtras();

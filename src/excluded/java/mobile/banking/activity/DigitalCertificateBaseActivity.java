@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Same component setup as the other base activities, registered for DigitalCertificateActivity
  * with listener index 19.
  */
-public abstract class DigitalCertificateBaseActivity extends BaseActivity implements e7.b_2 {
+public abstract class DigitalCertificateBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 	public volatile b7.b_2 generatedComponent;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class DigitalCertificateBaseActivity extends BaseActivity implem
 	}
 	
 	@Override
-	public final Object h() {
+	public final Object generatedComponent() {
 		return getGeneratedComponent().h();
 	}
 	
@@ -43,7 +43,7 @@ public abstract class DigitalCertificateBaseActivity extends BaseActivity implem
 		
 		// Without an e7.b_2 application no component manager is kept, and onDestroy then has
 		// nothing to clear.
-		if (this.getApplication() instanceof e7.b_2) {
+		if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
 			this.componentManager = getGeneratedComponent().b();
 			if (this.componentManager.a()) {
 				this.componentManager.a = getDefaultViewModelCreationExtras();

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base activity that lazily builds one generated component and passes view model creation extras
  * to the component manager.
  */
-public abstract class FormActivity extends BaseActivity implements e7.b_2 {
+public abstract class FormActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 	public volatile b7.b_2 generatedComponent;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class FormActivity extends BaseActivity implements e7.b_2 {
 	}
 	
 	@Override
-	public final Object h() {
+	public final Object generatedComponent() {
 		return getGeneratedComponent().h();
 	}
 	
@@ -41,7 +41,7 @@ public abstract class FormActivity extends BaseActivity implements e7.b_2 {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		if (this.getApplication() instanceof e7.b_2) {
+		if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
 			this.componentManager = getGeneratedComponent().b();
 			if (this.componentManager.a()) {
 				// The creation extras are stored only when a() returns true and are cleared again

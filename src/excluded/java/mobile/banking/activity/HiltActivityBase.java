@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Activity base that creates its component manager lazily and passes view-model creation extras to
  * it.
  */
-public abstract class HiltActivityBase extends BaseActivity implements e7.b_2
+public abstract class HiltActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager
 {
     public volatile b7.b_2 componentManager;
     public b7.j extrasHolder;
@@ -24,7 +24,7 @@ public abstract class HiltActivityBase extends BaseActivity implements e7.b_2
     }
 
     @Override
-    public final Object h()
+    public final Object generatedComponent()
     {
         return getComponentManager().h();
     }
@@ -52,7 +52,7 @@ public abstract class HiltActivityBase extends BaseActivity implements e7.b_2
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The extras are only wired up when the application itself implements e7.b_2.
-        if (getApplication() instanceof e7.b_2){
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager){
             b7.j extrasHolder = getComponentManager().b();
             this.extrasHolder = extrasHolder;
             if (extrasHolder.a()){

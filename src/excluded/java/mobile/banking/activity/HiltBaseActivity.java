@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Wires dependency injection in after the context is available, and gives view models the injected
  * factory.
  */
-public abstract class HiltBaseActivity extends BaseActivity implements e7.b_2 {
+public abstract class HiltBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public b7.j componentContext;
     public volatile b7.b_2 cachedComponentManager;
@@ -39,7 +39,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements e7.b_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().h();
     }
 
@@ -47,7 +47,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements e7.b_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection context is set up only when the application supports it.
-        if (getApplication() instanceof e7.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             componentContext = getComponentManager().b();
             if (componentContext.a()) {
                 componentContext.a = getDefaultViewModelCreationExtras();

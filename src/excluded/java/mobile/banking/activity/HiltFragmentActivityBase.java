@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Fragment-activity variant of HiltActivityBase with the same lazy component manager and extras
  * handling.
  */
-public abstract class HiltFragmentActivityBase extends AbstractActivity implements e7.b_2 {
+public abstract class HiltFragmentActivityBase extends AbstractActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile b7.b_2 componentManager;
     public b7.j extrasHolder;
     public final Object componentLock = new Object();
@@ -22,7 +22,7 @@ public abstract class HiltFragmentActivityBase extends AbstractActivity implemen
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().h();
     }
 
@@ -39,7 +39,7 @@ public abstract class HiltFragmentActivityBase extends AbstractActivity implemen
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof e7.b_2){
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager){
             b7.j extrasHolder = getComponentManager().b();
             this.extrasHolder = extrasHolder;
             // The creation extras are stored only when the holder's a() check allows it.

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * The component manager is created lazily with double-checked locking; the volatile field keeps
  * other threads from seeing it half built.
  */
-public abstract class HiltInjectedBaseActivity extends BaseActivity implements e7.b_2 {
+public abstract class HiltInjectedBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public b7.j stateHolder;
     public volatile b7.b_2 componentManager;
     public final Object componentManagerLock = new Object();
@@ -37,7 +37,7 @@ public abstract class HiltInjectedBaseActivity extends BaseActivity implements e
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().h();
     }
 
@@ -46,7 +46,7 @@ public abstract class HiltInjectedBaseActivity extends BaseActivity implements e
         super.onCreate(bundle);
         // The view-model state holder is set up only when the application itself hosts the
         // components.
-        if (getApplication() instanceof e7.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             b7.j createViewModelHolder = getComponentManager().b();
             this.stateHolder = createViewModelHolder;
             if (createViewModelHolder.a()) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * The component manager is created lazily with double-checked locking on a volatile field, so it
  * is built once across threads.
  */
-public abstract class HiltInjectedBelnotixSerialActivity extends BaseActivity implements e7.b_2 {
+public abstract class HiltInjectedBelnotixSerialActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public b7.j stateHolder;
     public volatile b7.b_2 componentManager;
     public final Object componentManagerLock = new Object();
@@ -37,7 +37,7 @@ public abstract class HiltInjectedBelnotixSerialActivity extends BaseActivity im
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().h();
     }
 
@@ -46,7 +46,7 @@ public abstract class HiltInjectedBelnotixSerialActivity extends BaseActivity im
         super.onCreate(bundle);
         // The state holder is created only when the application hosts the components; otherwise
         // stateHolder stays null.
-        if (getApplication() instanceof e7.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             b7.j createViewModelHolder = getComponentManager().b();
             this.stateHolder = createViewModelHolder;
             if (createViewModelHolder.a()) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Supplies a lazily built component manager and hands view model creation extras to it.
  */
-public abstract class InjectableActivity extends BaseRegisterActivity implements e7.b_2 {
+public abstract class InjectableActivity extends BaseRegisterActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile b7.b_2 componentManager;
     public final Object componentLock = new Object();
@@ -33,7 +33,7 @@ public abstract class InjectableActivity extends BaseRegisterActivity implements
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return this.componentManager().h();
     }
     public b7.j extrasHolder;
@@ -48,7 +48,7 @@ public abstract class InjectableActivity extends BaseRegisterActivity implements
         super.onCreate(savedInstanceState);
         // Without an application of the matching type the holder is never set, which onDestroy
         // tolerates.
-        if (!(getApplication() instanceof e7.b_2)) return;
+        if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) return;
         extrasHolder = this.componentManager().b();
         if (extrasHolder.a()) {
             extrasHolder.a = getDefaultViewModelCreationExtras();

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base activity that builds its component manager lazily and ties view-model creation extras to
  * the activity lifecycle.
  */
-public abstract class InjectableBaseActivity extends BaseActivity implements e7.b_2 {
+public abstract class InjectableBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile b7.b_2 componentManager;
 
     public b7.j viewModelContext;
@@ -45,7 +45,7 @@ public abstract class InjectableBaseActivity extends BaseActivity implements e7.
 
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().h();
     }
 
@@ -55,7 +55,7 @@ public abstract class InjectableBaseActivity extends BaseActivity implements e7.
 
         // Extras are attached only when the application takes part in the injection setup, and
         // only if the context reports that it needs them.
-        if (getApplication() instanceof e7.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             viewModelContext = getComponentManager().b();
             if (viewModelContext.a()) {
                 viewModelContext.a = getDefaultViewModelCreationExtras();

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Same lazy component-manager and view-model-extras handling as the injectable base activity, here
  * for the fingerprint activation flow.
  */
-public abstract class InjectableFingerprintActivity extends FingerprintFirstActivationActivity implements e7.b_2 {
+public abstract class InjectableFingerprintActivity extends FingerprintFirstActivationActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile b7.b_2 componentManager;
 
     public b7.j viewModelContext;
@@ -46,7 +46,7 @@ public abstract class InjectableFingerprintActivity extends FingerprintFirstActi
 
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().h();
     }
 
@@ -54,7 +54,7 @@ public abstract class InjectableFingerprintActivity extends FingerprintFirstActi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (getApplication() instanceof e7.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             viewModelContext = getComponentManager().b();
             if (viewModelContext.a()) {
                 viewModelContext.a = getDefaultViewModelCreationExtras();

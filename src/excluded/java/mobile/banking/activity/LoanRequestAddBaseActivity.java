@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Same lazy, locked injection setup as the charge card confirm screen, for the loan request
  * screen.
  */
-public abstract class LoanRequestAddBaseActivity extends BaseActivity implements e7.b_2 {
+public abstract class LoanRequestAddBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile b7.b_2 componentManager;
     public b7.j viewModelHolder;
     public final Object lock = new Object();
@@ -37,7 +37,7 @@ public abstract class LoanRequestAddBaseActivity extends BaseActivity implements
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().h();
     }
 
@@ -46,7 +46,7 @@ public abstract class LoanRequestAddBaseActivity extends BaseActivity implements
         super.onCreate(bundle);
         // Extras are set only when the application supports injection, and onDestroy drops them
         // again.
-        if (getApplication() instanceof e7.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             viewModelHolder = getComponentManager().b();
             if (viewModelHolder.a()) {
                 viewModelHolder.a = getDefaultViewModelCreationExtras();

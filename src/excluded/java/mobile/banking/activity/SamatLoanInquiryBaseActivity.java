@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Same component setup as the other base activities, registered for SamatLoanInquiryActivity with
  * listener index 13.
  */
-public abstract class SamatLoanInquiryBaseActivity extends BaseActivity implements e7.b_2 {
+public abstract class SamatLoanInquiryBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 	public volatile b7.b_2 generatedComponent;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class SamatLoanInquiryBaseActivity extends BaseActivity implemen
 	}
 	
 	@Override
-	public final Object h() {
+	public final Object generatedComponent() {
 		return getGeneratedComponent().h();
 	}
 	
@@ -43,7 +43,7 @@ public abstract class SamatLoanInquiryBaseActivity extends BaseActivity implemen
 		
 		// When the application does not implement e7.b_2, no component manager is set and
 		// onDestroy skips clearing it.
-		if (this.getApplication() instanceof e7.b_2) {
+		if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
 			this.componentManager = getGeneratedComponent().b();
 			if (this.componentManager.a()) {
 				this.componentManager.a = getDefaultViewModelCreationExtras();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class TelreVanCommentInjectableActivity extends BaseActivity implements e7.b_2 {
+public abstract class TelreVanCommentInjectableActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public b7.j holder;
 
     public volatile b7.b_2 componentManager;
@@ -36,7 +36,7 @@ public abstract class TelreVanCommentInjectableActivity extends BaseActivity imp
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().h();
     }
 
@@ -44,7 +44,7 @@ public abstract class TelreVanCommentInjectableActivity extends BaseActivity imp
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The holder is set only when the application implements e7.b_2; otherwise it stays null.
-        if (getApplication() instanceof e7.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             holder = getComponentManager().b();
             if (holder.a()) {
                 holder.a = getDefaultViewModelCreationExtras();

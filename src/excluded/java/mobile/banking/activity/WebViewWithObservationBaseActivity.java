@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class WebViewWithObservationBaseActivity extends WebViewBaseActivity implements e7.b_2 {
+public abstract class WebViewWithObservationBaseActivity extends WebViewBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public b7.j viewModelExtrasHolder;
 
@@ -39,7 +39,7 @@ public abstract class WebViewWithObservationBaseActivity extends WebViewBaseActi
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().h();
     }
 
@@ -47,7 +47,7 @@ public abstract class WebViewWithObservationBaseActivity extends WebViewBaseActi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Extras are kept only when the application provides components.
-        if (getApplication() instanceof e7.b_2 && (viewModelExtrasHolder = getComponentManager().b()).a()) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (viewModelExtrasHolder = getComponentManager().b()).a()) {
             viewModelExtrasHolder.a = getDefaultViewModelCreationExtras();
         }
     }

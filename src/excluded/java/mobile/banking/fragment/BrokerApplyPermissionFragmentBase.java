@@ -12,7 +12,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
 /**
  * Same base pattern; the subclass must be BrokerApplyPermissionFragment.
  */
-public abstract class BrokerApplyPermissionFragmentBase extends BaseBankingFragment implements e7.b_2 {
+public abstract class BrokerApplyPermissionFragmentBase extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public b7.l componentContext;
     public boolean contextReady;
     public volatile b7.h componentManager;
@@ -20,7 +20,7 @@ public abstract class BrokerApplyPermissionFragmentBase extends BaseBankingFragm
     public boolean injected = false;
 
     @Override // e7.b_2
-    public final Object h() {
+    public final Object generatedComponent() {
         // Lazy creation under lock. Volatile makes the unlocked first check valid, so the manager
         // is created once.
         if (this.componentManager == null) {
@@ -45,7 +45,7 @@ public abstract class BrokerApplyPermissionFragmentBase extends BaseBankingFragm
         // The injected flag stops a second injection on re-attach.
         if (!this.injected) {
             this.injected = true;
-            BrokerApplyPermissionFragmentInjector injector = (BrokerApplyPermissionFragmentInjector) h();
+            BrokerApplyPermissionFragmentInjector injector = (BrokerApplyPermissionFragmentInjector) generatedComponent();
             BrokerApplyPermissionFragment fragment = (BrokerApplyPermissionFragment) this;
             injector.getClass();
         }
@@ -61,7 +61,7 @@ public abstract class BrokerApplyPermissionFragmentBase extends BaseBankingFragm
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            BrokerApplyPermissionFragmentInjector injector = (BrokerApplyPermissionFragmentInjector) h();
+            BrokerApplyPermissionFragmentInjector injector = (BrokerApplyPermissionFragmentInjector) generatedComponent();
             BrokerApplyPermissionFragment fragment = (BrokerApplyPermissionFragment) this;
             injector.getClass();
         }

@@ -12,7 +12,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
 /**
  * Same base pattern; the subclass must be BrokerPermissionsListFragment.
  */
-public abstract class BrokerPermissionsListFragmentBase extends BaseBankingFragment implements e7.b_2 {
+public abstract class BrokerPermissionsListFragmentBase extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public b7.l componentContext;
     public boolean contextReady;
     public volatile b7.h componentManager;
@@ -20,7 +20,7 @@ public abstract class BrokerPermissionsListFragmentBase extends BaseBankingFragm
     public boolean injected = false;
 
     @Override // e7.b_2
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so only one manager is ever created.
         if (this.componentManager == null) {
             Object objLock = this.componentLock;
@@ -44,7 +44,7 @@ public abstract class BrokerPermissionsListFragmentBase extends BaseBankingFragm
         // The flag prevents reinjection after a detach and reattach.
         if (!this.injected) {
             this.injected = true;
-            BrokerPermissionsListFragmentInjector injector = (BrokerPermissionsListFragmentInjector) h();
+            BrokerPermissionsListFragmentInjector injector = (BrokerPermissionsListFragmentInjector) generatedComponent();
             BrokerPermissionsListFragment fragment = (BrokerPermissionsListFragment) this;
             injector.getClass();
         }
@@ -59,7 +59,7 @@ public abstract class BrokerPermissionsListFragmentBase extends BaseBankingFragm
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            BrokerPermissionsListFragmentInjector injector = (BrokerPermissionsListFragmentInjector) h();
+            BrokerPermissionsListFragmentInjector injector = (BrokerPermissionsListFragmentInjector) generatedComponent();
             BrokerPermissionsListFragment fragment = (BrokerPermissionsListFragment) this;
             injector.getClass();
         }

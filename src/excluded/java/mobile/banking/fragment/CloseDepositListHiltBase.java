@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
  * Base for a fragment with a Hilt component. The context, inflater and view-model factory are all
  * wrapped so the subclass sees injected dependencies.
  */
-public abstract class CloseDepositListHiltBase extends BaseBankingFragment implements e7.b_2 {
+public abstract class CloseDepositListHiltBase extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
   public b7.l contextWrapper;
 
   public boolean contextReadyWithInjectors;
@@ -34,7 +34,7 @@ public abstract class CloseDepositListHiltBase extends BaseBankingFragment imple
     // attach.
     if (!injected) {
       injected = true;
-      CloseDepositListFragmentInjector injector = (CloseDepositListFragmentInjector) h();
+      CloseDepositListFragmentInjector injector = (CloseDepositListFragmentInjector) generatedComponent();
       CloseDepositListFragment fragment = (CloseDepositListFragment) this;
       injector.getClass();
     }
@@ -51,7 +51,7 @@ public abstract class CloseDepositListHiltBase extends BaseBankingFragment imple
     initContextWrapper();
     if (!injected) {
       injected = true;
-      CloseDepositListFragmentInjector injector = (CloseDepositListFragmentInjector) h();
+      CloseDepositListFragmentInjector injector = (CloseDepositListFragmentInjector) generatedComponent();
       CloseDepositListFragment fragment = (CloseDepositListFragment) this;
       injector.getClass();
     }
@@ -80,7 +80,7 @@ public abstract class CloseDepositListHiltBase extends BaseBankingFragment imple
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Double-checked creation. The field is volatile so other threads never see a half-built
     // manager, and the lock keeps it to one instance.
     if (componentManager == null) {

@@ -13,7 +13,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
  * Keeps a context wrapper and a lazily created component manager for this fragment, and marks it
  * injected only once across both onAttach overloads.
  */
-public abstract class ComponentManagedFragment extends BaseBankingFragment implements e7.b_2 {
+public abstract class ComponentManagedFragment extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile b7.h componentManager;
     public final Object componentLock;
     public boolean disableGetContext;
@@ -50,7 +50,7 @@ public abstract class ComponentManagedFragment extends BaseBankingFragment imple
      * constructed instance.
      */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
@@ -75,7 +75,7 @@ public abstract class ComponentManagedFragment extends BaseBankingFragment imple
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            FragmentMarkerE fragmentMarkerGenerator = (FragmentMarkerE) this.h();
+            FragmentMarkerE fragmentMarkerGenerator = (FragmentMarkerE) this.generatedComponent();
             DetailBouncedChequesFragment uncheckedFragment = (DetailBouncedChequesFragment) this;
         }
 
@@ -90,7 +90,7 @@ public abstract class ComponentManagedFragment extends BaseBankingFragment imple
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            FragmentMarkerE fragmentMarkerGenerator = (FragmentMarkerE) this.h();
+            FragmentMarkerE fragmentMarkerGenerator = (FragmentMarkerE) this.generatedComponent();
             DetailBouncedChequesFragment uncheckedFragment = (DetailBouncedChequesFragment) this;
         }
     }

@@ -13,7 +13,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
  * Base for the Hilt-style fragment; the subclass must be DigitalChequeSatchelListFragment, since
  * onAttach casts this to it.
  */
-public abstract class DigitalChequeSatchelFragmentBase extends BaseBankingFragment implements e7.b_2 {
+public abstract class DigitalChequeSatchelFragmentBase extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public b7.l componentContext;
     public boolean contextReady;
     public volatile b7.h componentManager;
@@ -21,7 +21,7 @@ public abstract class DigitalChequeSatchelFragmentBase extends BaseBankingFragme
     public boolean injected = false;
 
     @Override // e7.b_2
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation. The field is volatile so a second thread sees a fully
         // built manager, and only one manager is ever made.
         if (this.componentManager == null) {
@@ -46,7 +46,7 @@ public abstract class DigitalChequeSatchelFragmentBase extends BaseBankingFragme
         // Guarded so that attaching again after detach does not inject a second time.
         if (!this.injected) {
             this.injected = true;
-            DigitalChequeSatchelListFragmentInjector injector = (DigitalChequeSatchelListFragmentInjector) h();
+            DigitalChequeSatchelListFragmentInjector injector = (DigitalChequeSatchelListFragmentInjector) generatedComponent();
             DigitalChequeSatchelListFragment fragment = (DigitalChequeSatchelListFragment) this;
             injector.getClass();
         }
@@ -62,7 +62,7 @@ public abstract class DigitalChequeSatchelFragmentBase extends BaseBankingFragme
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            DigitalChequeSatchelListFragmentInjector injector = (DigitalChequeSatchelListFragmentInjector) h();
+            DigitalChequeSatchelListFragmentInjector injector = (DigitalChequeSatchelListFragmentInjector) generatedComponent();
             DigitalChequeSatchelListFragment fragment = (DigitalChequeSatchelListFragment) this;
             injector.getClass();
         }

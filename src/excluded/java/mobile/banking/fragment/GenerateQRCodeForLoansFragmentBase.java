@@ -12,7 +12,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
 /**
  * Same base pattern; the subclass must be GenerateQRCodeForLoansFragment.
  */
-public abstract class GenerateQRCodeForLoansFragmentBase extends BaseBankingFragment implements e7.b_2 {
+public abstract class GenerateQRCodeForLoansFragmentBase extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public b7.l componentContext;
     public boolean contextReady;
     public volatile b7.h componentManager;
@@ -20,7 +20,7 @@ public abstract class GenerateQRCodeForLoansFragmentBase extends BaseBankingFrag
     public boolean injected = false;
 
     @Override // e7.b_2
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking with a volatile field, so at most one manager is created per
         // fragment.
         if (this.componentManager == null) {
@@ -45,7 +45,7 @@ public abstract class GenerateQRCodeForLoansFragmentBase extends BaseBankingFrag
         // Inject only once across repeated attaches.
         if (!this.injected) {
             this.injected = true;
-            GenerateQRCodeForLoansFragmentInjector injector = (GenerateQRCodeForLoansFragmentInjector) h();
+            GenerateQRCodeForLoansFragmentInjector injector = (GenerateQRCodeForLoansFragmentInjector) generatedComponent();
             GenerateQRCodeForLoansFragment fragment = (GenerateQRCodeForLoansFragment) this;
             injector.getClass();
         }
@@ -60,7 +60,7 @@ public abstract class GenerateQRCodeForLoansFragmentBase extends BaseBankingFrag
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            GenerateQRCodeForLoansFragmentInjector injector = (GenerateQRCodeForLoansFragmentInjector) h();
+            GenerateQRCodeForLoansFragmentInjector injector = (GenerateQRCodeForLoansFragmentInjector) generatedComponent();
             GenerateQRCodeForLoansFragment fragment = (GenerateQRCodeForLoansFragment) this;
             injector.getClass();
         }

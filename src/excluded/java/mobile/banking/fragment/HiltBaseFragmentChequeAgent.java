@@ -13,7 +13,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
  * Base for ChequeAgentListFragment. It routes the context, inflater and view-model factory through
  * the component held in componentManager.
  */
-public abstract class HiltBaseFragmentChequeAgent extends BaseBankingFragment implements e7.b_2 {
+public abstract class HiltBaseFragmentChequeAgent extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextReady;
     public volatile b7.h componentManager;
     public b7.l componentContext;
@@ -27,7 +27,7 @@ public abstract class HiltBaseFragmentChequeAgent extends BaseBankingFragment im
         if (!injected) {
             injected = true;
             // Only checks the component and fragment types; there is nothing to inject.
-            ChequeAgentListInjector component = (ChequeAgentListInjector) h();
+            ChequeAgentListInjector component = (ChequeAgentListInjector) generatedComponent();
             ChequeAgentListFragment fragment = (ChequeAgentListFragment) this;
         }
     }
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragmentChequeAgent extends BaseBankingFragment im
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ChequeAgentListInjector component = (ChequeAgentListInjector) h();
+            ChequeAgentListInjector component = (ChequeAgentListInjector) generatedComponent();
             ChequeAgentListFragment fragment = (ChequeAgentListFragment) this;
         }
     }
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragmentChequeAgent extends BaseBankingFragment im
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Volatile double-checked locking, so one manager is built per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {

@@ -13,7 +13,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
  * Base for FragmentHost. It routes the context, inflater and view-model factory through the
  * component held in componentManager.
  */
-public abstract class HiltBaseFragmentHost extends BaseBankingFragment implements e7.b_2 {
+public abstract class HiltBaseFragmentHost extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextReady;
     public volatile b7.h componentManager;
     public b7.l componentContext;
@@ -27,7 +27,7 @@ public abstract class HiltBaseFragmentHost extends BaseBankingFragment implement
         if (!injected) {
             injected = true;
             // Only checks the component and fragment types; there is nothing to inject.
-            FragmentHostInjector component = (FragmentHostInjector) h();
+            FragmentHostInjector component = (FragmentHostInjector) generatedComponent();
             FragmentHost fragment = (FragmentHost) this;
         }
     }
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragmentHost extends BaseBankingFragment implement
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            FragmentHostInjector component = (FragmentHostInjector) h();
+            FragmentHostInjector component = (FragmentHostInjector) generatedComponent();
             FragmentHost fragment = (FragmentHost) this;
         }
     }
@@ -70,9 +70,9 @@ public abstract class HiltBaseFragmentHost extends BaseBankingFragment implement
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock make sure only one manager is created even under
-        // concurrent calls to h().
+        // concurrent calls to generatedComponent().
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -13,7 +13,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
  * Base for ListBouncedChequeFragment. It wraps the context and inflater around the component held
  * in componentManager.
  */
-public abstract class HiltBaseFragmentListBounced extends BaseBankingFragment implements e7.b_2 {
+public abstract class HiltBaseFragmentListBounced extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextReady;
     public volatile b7.h componentManager;
     public b7.l componentContext;
@@ -27,7 +27,7 @@ public abstract class HiltBaseFragmentListBounced extends BaseBankingFragment im
         if (!injected) {
             injected = true;
             // Only checks the component and fragment types; there is nothing to inject.
-            ReceiptMarkerInterface component = (ReceiptMarkerInterface) h();
+            ReceiptMarkerInterface component = (ReceiptMarkerInterface) generatedComponent();
             ListBouncedChequeFragment fragment = (ListBouncedChequeFragment) this;
         }
     }
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragmentListBounced extends BaseBankingFragment im
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ReceiptMarkerInterface component = (ReceiptMarkerInterface) h();
+            ReceiptMarkerInterface component = (ReceiptMarkerInterface) generatedComponent();
             ListBouncedChequeFragment fragment = (ListBouncedChequeFragment) this;
         }
     }
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragmentListBounced extends BaseBankingFragment im
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so exactly one manager exists per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {

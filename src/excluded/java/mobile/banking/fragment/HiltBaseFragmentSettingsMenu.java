@@ -13,7 +13,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
  * Base for the settings menu fragment. It wraps the fragment's context and layout inflater so that
  * views and view models resolve through the component held in componentManager.
  */
-public abstract class HiltBaseFragmentSettingsMenu extends BaseBankingFragment implements e7.b_2 {
+public abstract class HiltBaseFragmentSettingsMenu extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextReady;
     public volatile b7.h componentManager;
     public b7.l componentContext;
@@ -27,7 +27,7 @@ public abstract class HiltBaseFragmentSettingsMenu extends BaseBankingFragment i
         if (!injected) {
             injected = true;
             // Only checks the component and fragment types; there is nothing to inject.
-            FragmentMarkerTwo component = (FragmentMarkerTwo) h();
+            FragmentMarkerTwo component = (FragmentMarkerTwo) generatedComponent();
             SettingsMenuFragment fragment = (SettingsMenuFragment) this;
         }
     }
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragmentSettingsMenu extends BaseBankingFragment i
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            FragmentMarkerTwo component = (FragmentMarkerTwo) h();
+            FragmentMarkerTwo component = (FragmentMarkerTwo) generatedComponent();
             SettingsMenuFragment fragment = (SettingsMenuFragment) this;
         }
     }
@@ -71,9 +71,9 @@ public abstract class HiltBaseFragmentSettingsMenu extends BaseBankingFragment i
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked creation: componentManager is volatile, so only one manager is ever built
-        // even if h() races on several threads.
+        // even if generatedComponent() races on several threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -13,7 +13,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
  * Base for ShahkarAuthenticationFragment. The context, inflater and view-model factory all go
  * through the component held in componentManager.
  */
-public abstract class HiltBaseFragmentShahkar extends BaseBankingFragment implements e7.b_2 {
+public abstract class HiltBaseFragmentShahkar extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextReady;
     public volatile b7.h componentManager;
     public b7.l componentContext;
@@ -27,7 +27,7 @@ public abstract class HiltBaseFragmentShahkar extends BaseBankingFragment implem
         if (!injected) {
             injected = true;
             // Only checks the component and fragment types; there is nothing to inject.
-            ShahkarAuthenticationInjector component = (ShahkarAuthenticationInjector) h();
+            ShahkarAuthenticationInjector component = (ShahkarAuthenticationInjector) generatedComponent();
             ShahkarAuthenticationFragment fragment = (ShahkarAuthenticationFragment) this;
         }
     }
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragmentShahkar extends BaseBankingFragment implem
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ShahkarAuthenticationInjector component = (ShahkarAuthenticationInjector) h();
+            ShahkarAuthenticationInjector component = (ShahkarAuthenticationInjector) generatedComponent();
             ShahkarAuthenticationFragment fragment = (ShahkarAuthenticationFragment) this;
         }
     }
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragmentShahkar extends BaseBankingFragment implem
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // The volatile read avoids locking once the manager exists, and the second check inside
         // the lock prevents building two managers.
         if (componentManager == null) {

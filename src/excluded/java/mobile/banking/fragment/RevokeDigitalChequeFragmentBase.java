@@ -13,7 +13,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
  * Same pattern for RevokeDigitalChequeFragment, which must be the subclass because of the cast in
  * onAttach.
  */
-public abstract class RevokeDigitalChequeFragmentBase extends BaseBankingFragment implements e7.b_2 {
+public abstract class RevokeDigitalChequeFragmentBase extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public b7.l componentContext;
     public boolean contextReady;
     public volatile b7.h componentManager;
@@ -21,7 +21,7 @@ public abstract class RevokeDigitalChequeFragmentBase extends BaseBankingFragmen
     public boolean injected = false;
 
     @Override // e7.b_2
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock. The volatile field publishes the manager
         // safely, and it is created at most once.
         if (this.componentManager == null) {
@@ -46,7 +46,7 @@ public abstract class RevokeDigitalChequeFragmentBase extends BaseBankingFragmen
         // Injection runs only on the first attach; both onAttach overloads share this flag.
         if (!this.injected) {
             this.injected = true;
-            RevokeDigitalChequeFragmentInjector injector = (RevokeDigitalChequeFragmentInjector) h();
+            RevokeDigitalChequeFragmentInjector injector = (RevokeDigitalChequeFragmentInjector) generatedComponent();
             RevokeDigitalChequeFragment fragment = (RevokeDigitalChequeFragment) this;
             injector.getClass();
         }
@@ -62,7 +62,7 @@ public abstract class RevokeDigitalChequeFragmentBase extends BaseBankingFragmen
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            RevokeDigitalChequeFragmentInjector injector = (RevokeDigitalChequeFragmentInjector) h();
+            RevokeDigitalChequeFragmentInjector injector = (RevokeDigitalChequeFragmentInjector) generatedComponent();
             RevokeDigitalChequeFragment fragment = (RevokeDigitalChequeFragment) this;
             injector.getClass();
         }

@@ -13,7 +13,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
  * Same base pattern, but the casts expect DigitalChequeRegisterEntryPoint and a
  * SamatLoanInquiryDetailsFragment subclass.
  */
-public abstract class SamatLoanInquiryDetailsFragmentBase extends BaseBankingFragment implements e7.b_2 {
+public abstract class SamatLoanInquiryDetailsFragmentBase extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public b7.l componentContext;
     public boolean contextReady;
     public volatile b7.h componentManager;
@@ -21,7 +21,7 @@ public abstract class SamatLoanInquiryDetailsFragmentBase extends BaseBankingFra
     public boolean injected = false;
 
     @Override // e7.b_2
-    public final Object h() {
+    public final Object generatedComponent() {
         // Volatile double-checked locking creates the manager exactly once.
         if (this.componentManager == null) {
             Object objLock = this.componentLock;
@@ -45,7 +45,7 @@ public abstract class SamatLoanInquiryDetailsFragmentBase extends BaseBankingFra
         // Guarded so the entry-point lookup happens on first attach only.
         if (!this.injected) {
             this.injected = true;
-            DigitalChequeRegisterEntryPoint entryPoint = (DigitalChequeRegisterEntryPoint) h();
+            DigitalChequeRegisterEntryPoint entryPoint = (DigitalChequeRegisterEntryPoint) generatedComponent();
             SamatLoanInquiryDetailsFragment fragment = (SamatLoanInquiryDetailsFragment) this;
             entryPoint.getClass();
         }
@@ -60,7 +60,7 @@ public abstract class SamatLoanInquiryDetailsFragmentBase extends BaseBankingFra
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            DigitalChequeRegisterEntryPoint entryPoint = (DigitalChequeRegisterEntryPoint) h();
+            DigitalChequeRegisterEntryPoint entryPoint = (DigitalChequeRegisterEntryPoint) generatedComponent();
             SamatLoanInquiryDetailsFragment fragment = (SamatLoanInquiryDetailsFragment) this;
             entryPoint.getClass();
         }
