@@ -1,7 +1,7 @@
 package app.serialization2;
 
 import app.model.descriptor.SerialDescriptor;
-import codec.serial.Decoder;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * A strategy to deserialize an object.

@@ -1,7 +1,7 @@
 package app.serialization2;
 
 import app.model.descriptor.SerialDescriptor;
-import codec.serial.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * A strategy to serialize values.

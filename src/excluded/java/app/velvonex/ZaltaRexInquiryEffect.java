@@ -16,7 +16,7 @@ import app.core.coroutines.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.functions.Function2;
 

@@ -8,9 +8,9 @@ import app.serialization2.DeserializationStrategy;
 import app.serialization2.KSerializer;
 import app.serialization2.SerializationStrategy;
 
-import codec.serial.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import codec.serial.CompositeEncoder;
-import codec.serial.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Base for collection serializers; subclasses store each decoded element through readElement.
