@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.content.DialogInterface
-import kotlin.jvm.functions.Function1 as ValueCallback
+import callback.ValueCallback
 
 class CallbackClickListener(@JvmField val callback: ValueCallback<Any?>, @JvmField val mode: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {

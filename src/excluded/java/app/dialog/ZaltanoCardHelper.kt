@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.dialog2.MessageDialogBuilder
-import kotlin.jvm.functions.Function1 as ValueCallback
+import callback.ValueCallback
 import mob.banking.android.R
 import mobile.banking.entity.MbsCard
 import mobile.banking.enums.AuthType

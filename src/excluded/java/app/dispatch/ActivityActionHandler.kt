@@ -1,7 +1,7 @@
 package app.dispatch
 
 import android.content.Intent
-import kotlin.jvm.functions.Function1 as ValueCallback
+import callback.ValueCallback
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.TaldeTroReportActivity
 import mobile.banking.activity.WebViewWithObservationActivity

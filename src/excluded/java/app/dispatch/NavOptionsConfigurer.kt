@@ -3,7 +3,7 @@ package app.dispatch
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
 import app.elberio.ActionDispatcher
-import kotlin.jvm.functions.Function1 as ValueCallback
+import callback.ValueCallback
 import result.CallbackResult
 
 internal class NavOptionsConfigurer(

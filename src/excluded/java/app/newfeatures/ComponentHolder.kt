@@ -15,7 +15,7 @@ import app.asn1.model.CertificationRequestInfo
 import app.asn1.model.ChoiceWrapper
 import app.asn1.model.ParameterIds
 import app.asn1.model.PairSeq
-import kotlin.jvm.functions.Function1 as ValueCallback
+import app.function.ValueCallback
 import app.json.codec.SingletonHolder
 import app.loans.CreationExtrasLambda
 import app.model.descriptor.SerialDescriptor

@@ -2,7 +2,7 @@ package mobile.banking.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import mobile.banking.databinding.AbstractStatusHeaderBinding
-import kotlin.jvm.functions.Function1 as ValueCallback
+import app.function.ValueCallback
 import mobile.banking.fragment.PromissoryListCallback
 
 /**
