@@ -22,7 +22,7 @@ import app.deposit.transfer2.RequestBuilder
 import app.deposit.transfer2.ResponseBuilder
 import app.security.cardkey.CardInfoFactory
 import security.AesCipher
-import javax.inject.Provider
+import di.provider.Provider
 import mobile.banking.viewmodel.ActivityResultHelper
 import token.TokenFactory
 import token.TokenStorage

@@ -4,7 +4,7 @@ import app.inject.ActivityComponentBuilderEntryPoint;
 import app.inject.ChequeRequestMarker;
 import dagger.hilt.internal.GeneratedComponent;
 import di.provider.DoubleCheckProvider;
-import javax.inject.Provider;
+import di.provider.Provider;
 
 /**
  * Root object graph. Each provider field is built once in the constructor and never reassigned, so

@@ -34,7 +34,7 @@ import app.deposit.transfer.TaldeTroRepository
 import app.di.AppModule
 import app.di.ContextFactory
 import di.provider.ReleasingProvider
-import javax.inject.Provider
+import di.provider.Provider
 import app.di.provider.Providers
 import app.entrypoint.ComponentProvider
 import app.fallback.DiskCacheFallback

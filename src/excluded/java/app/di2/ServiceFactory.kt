@@ -226,7 +226,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.Strictness
 import dagger.internal.Preconditions
-import javax.inject.Provider
+import di.provider.Provider
 import java.security.KeyPairGenerator
 import java.util.concurrent.TimeUnit
 import javax.crypto.SecretKey

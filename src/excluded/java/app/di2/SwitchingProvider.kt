@@ -148,7 +148,7 @@ import remindertime.ChequeReminderAddTimeRequestApiMapper
 import reminderupdate.ChequeReminderUpdateRequestApiMapper
 import remote.TransferRemoteDataSource
 import app.report3.ReportManagerProvider
-import javax.inject.Provider
+import di.provider.Provider
 import torlaro.TorlaRoTransferRepository
 import satchelpoldata.TorlaRoApiDataSource
 import app.belnotix.BelnotixIdChecker

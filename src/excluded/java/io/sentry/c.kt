@@ -8,7 +8,7 @@ import app.di2.ServiceComponent
 import app.di2.ServiceFactory
 import app.di2.SwitchingProvider
 import di.provider.DoubleCheckProvider
-import javax.inject.Provider
+import di.provider.Provider
 import di.ViewModelComponentImpl
 import di.ViewModelSwitchingProvider
 

@@ -15,7 +15,7 @@ import com.fennolin.quasara.persistance.dao.TagDao;
 import com.fennolin.quasara.persistance.dao.ThreadDao;
 import com.fennolin.quasara.persistance.dao.UserDao;
 
-import javax.inject.Provider;
+import di.provider.Provider;
 
 import supplier.ViewModelSupplier;
 

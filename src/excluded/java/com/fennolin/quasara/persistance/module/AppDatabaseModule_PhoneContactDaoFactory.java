@@ -3,7 +3,7 @@ package com.fennolin.quasara.persistance.module;
 import com.fennolin.quasara.persistance.AppDatabase;
 import com.fennolin.quasara.persistance.dao.PhoneContactDao;
 
-import javax.inject.Provider;
+import di.provider.Provider;
 
 import supplier.ViewModelSupplier;
 

@@ -4,7 +4,7 @@ import dagger.hilt.internal.Preconditions;
 
 import com.fennolin.quasara.persistance.AppDatabase;
 
-import javax.inject.Provider;
+import di.provider.Provider;
 
 /**
  * Supplies the AppDatabase by asking the module directly; this is the root the DAO suppliers draw

@@ -3,7 +3,7 @@ package com.fennolin.quasara.persistance.module;
 import com.fennolin.quasara.persistance.UnreadMessagesDbHelper;
 import com.fennolin.quasara.persistance.dao.UnreadMessagesDao;
 
-import javax.inject.Provider;
+import di.provider.Provider;
 
 import inject.ViewModelSupplier;
 

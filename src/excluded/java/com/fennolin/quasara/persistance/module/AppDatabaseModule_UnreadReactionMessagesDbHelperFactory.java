@@ -4,7 +4,7 @@ import com.fennolin.quasara.persistance.ReactionMessagesDbHelper;
 import com.fennolin.quasara.persistance.dao.ReactionDao;
 import com.fennolin.quasara.persistance.dao.ThreadDao;
 
-import javax.inject.Provider;
+import di.provider.Provider;
 
 import inject.ViewModelSupplier;
 

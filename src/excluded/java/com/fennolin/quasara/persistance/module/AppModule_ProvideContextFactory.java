@@ -4,7 +4,7 @@ import di.Preconditions;
 
 import android.content.Context;
 
-import javax.inject.Provider;
+import di.provider.Provider;
 
 /**
  * Exposes the AppModule's Context; get() reads it from the module each time it is called.

@@ -24,7 +24,7 @@ import com.fennolin.quasara.persistance.dao.UnreadMessagesDao;
 import com.fennolin.quasara.persistance.dao.UserDao;
 
 import di.provider.DoubleCheckProvider;
-import javax.inject.Provider;
+import di.provider.Provider;
 
 /**
  * Entry point that wires the database helpers and DAOs for Chat injection.
