@@ -4,7 +4,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.transfer.DigitalTransferReport
-import kotlin.jvm.functions.Function1 as c
+import kotlin.Function1 as c
 import mobile.banking.data.transfer.card.cache.model.CardTransferReportCacheEntity
 
 /**

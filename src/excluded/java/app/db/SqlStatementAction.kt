@@ -2,7 +2,7 @@ package app.db
 
 import androidx.room.util.SQLiteConnectionUtil
 import androidx.sqlite.SQLiteConnection
-import kotlin.jvm.functions.Function1 as c
+import kotlin.Function1 as c
 
 // Runs a prepared statement with integer arguments; every kind does the same work.
 class SqlStatementAction(

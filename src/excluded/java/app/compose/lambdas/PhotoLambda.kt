@@ -430,7 +430,7 @@ class PhotoLambda(
             17 -> {
                 val items = primary as List<*>
                 val lazyListSlot = secondary as LazyListSlot
-                val slotContent = callback as kotlin.jvm.functions.Function4
+                val slotContent = callback as e8.g
                 val scope = input as LazyListScope
                 scope.items(
                     items.size,

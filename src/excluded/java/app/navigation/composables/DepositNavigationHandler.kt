@@ -7,7 +7,7 @@ import androidx.compose.animation.core.tween
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import kotlin.jvm.functions.Function1 as ValueCallback
+import kotlin.Function1 as ValueCallback
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.notebook.alsavio.navigation.CydeRexScreens
 import mobile.core.model.notebook.CydeRexDomainEntity

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.TextUnit
 import app.core.callback.ActionCallback
-import kotlin.jvm.functions.Function1 as ValueCallback
+import kotlin.Function1 as ValueCallback
 import app.core.text.StringUtils
 import app.loan.insurance.AnnotationClickAction
 import app.theme.AppTypography

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Visibility
-import kotlin.jvm.functions.Function1 as ValueCallback
+import kotlin.Function1 as ValueCallback
 
 /**
  * Pins the image to the parent's start and centres it vertically against parentRef.

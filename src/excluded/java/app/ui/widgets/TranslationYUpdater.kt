@@ -1,7 +1,7 @@
 package app.ui.widgets
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import kotlin.jvm.functions.Function1 as ValueCallback
+import kotlin.Function1 as ValueCallback
 
 /**
  * Reads the offset at layer time, so scrolling changes move the item without recomposition.

@@ -68,11 +68,11 @@ abstract class c {
         fun a(
             modalBottomSheetState: ModalBottomSheetState,
             timePicker: TimePicker,
-            onSelectedTimeChanged: kotlin.jvm.functions.Function2
+            onSelectedTimeChanged: e8.e
         ) {
             val label = stringResource(id = R.string.invoice_time_choose)
             val hint = stringResource(id = R.string.invoice_Hour)
-            val onTimeChanged: kotlin.jvm.functions.Function2 = remember(onSelectedTimeChanged) {
+            val onTimeChanged: e8.e = remember(onSelectedTimeChanged) {
                 CallbackWrapper(onSelectedTimeChanged, 8)
             }
             SelectTimeBottomSheetScreen(
