@@ -38,7 +38,7 @@ import app.bankrequest.TransactionReport
 import app.codec.base64.Base64Codec
 import com.google.crypto.tink.shaded.protobuf.w1_2
 import app.model.descriptor.PolymorphicKind
-import app.model.descriptor.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.coroutines.Curve
 import app.coroutines.CurvePoint
 import app.coroutines.FieldElement

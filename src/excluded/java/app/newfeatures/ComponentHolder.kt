@@ -18,7 +18,7 @@ import app.asn1.model.PairSeq
 import app.function.ValueCallback
 import app.json.codec.SingletonHolder
 import app.loans.CreationExtrasLambda
-import app.model.descriptor.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.navigation.saved.NavigationController
 import app.navigation.saved.SavedStateListAdapter
 import app.serialization2.KSerializer

@@ -1,6 +1,6 @@
 package app.serialization2;
 
-import app.model.descriptor.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
 
 /**

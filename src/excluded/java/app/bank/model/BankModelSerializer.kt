@@ -3,7 +3,7 @@ package app.bank.model
 import kotlinx.serialization.KSerializer
 import a9.SerializationException
 import app.elberio.ActionDispatcher
-import app.model.descriptor.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import mobile.core.model.bank.BankBinModel

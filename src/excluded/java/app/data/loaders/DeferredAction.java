@@ -2,7 +2,7 @@ package app.data.loaders;
 
 import app.core.coroutine.UnitValue;
 import app.model.descriptor.PolymorphicKind;
-import app.model.descriptor.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package app.serialization.internal;
 
 import java.util.Iterator;
 
-import app.model.descriptor.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import app.serialization2.DeserializationStrategy;
 import app.serialization2.KSerializer;

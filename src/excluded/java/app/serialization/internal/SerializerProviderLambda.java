@@ -6,7 +6,7 @@ import app.core.coroutine.LazyValue;
 
 import kotlin.jvm.functions.Function0;
 
-import app.model.descriptor.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import app.serialization2.KSerializer;
 

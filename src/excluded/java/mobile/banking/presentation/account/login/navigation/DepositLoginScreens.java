@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import builtins.StringSerializer;
 import companions.DepositLoginScreensCompanion;
-import app.model.descriptor.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.CompositeEncoder;
 import initializers.SerializerInitializer;
 import kotlin.Lazy;
