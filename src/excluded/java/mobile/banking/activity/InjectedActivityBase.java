@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.viewmodel.ViewModelSetup;
-import inject.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
 
 /**
  * Lazily owns the injection component and feeds view model creation extras.
  */
-public abstract class InjectedActivityBase extends BaseActivity implements GeneratedComponentOwner {
+public abstract class InjectedActivityBase extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public CreationExtrasHolder viewModelHolder;
     public final Object lock = new Object();
@@ -52,7 +52,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
         super.onCreate(bundle);
         // The view model holder exists only when the application itself owns an injection
         // component.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             CreationExtrasHolder createViewModelHolder = getComponentManager().createViewModelHolder();
             this.viewModelHolder = createViewModelHolder;
             if (createViewModelHolder.isEmpty()) {

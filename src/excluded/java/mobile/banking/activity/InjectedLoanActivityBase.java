@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.viewmodel.ViewModelSetup;
-import inject.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
 
 /**
  * Same injection setup as InjectedActivityBase, for the loan request list.
  */
-public abstract class InjectedLoanActivityBase extends BaseActivity implements GeneratedComponentOwner {
+public abstract class InjectedLoanActivityBase extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public CreationExtrasHolder viewModelHolder;
     public final Object lock = new Object();
@@ -52,7 +52,7 @@ public abstract class InjectedLoanActivityBase extends BaseActivity implements G
         super.onCreate(bundle);
         // The holder is created only when the application owns an injection component; otherwise
         // it stays null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             CreationExtrasHolder createViewModelHolder = getComponentManager().createViewModelHolder();
             this.viewModelHolder = createViewModelHolder;
             if (createViewModelHolder.isEmpty()) {

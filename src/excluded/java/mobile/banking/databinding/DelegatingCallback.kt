@@ -24,8 +24,8 @@ import flows.BlockFlow
 import flowutil.FlowExtensions
 import functions.Action
 import functions.Mapper
-import glidemanager.RequestManagerTreeNode
-import glidemanager.SupportRequestManagerFragment
+import com.bumptech.glide.manager.RequestManagerTreeNode
+import com.bumptech.glide.manager.SupportRequestManagerFragment
 import iban.IbanService
 import app.iban.api.BelneLixAddRequestApiEntity
 import app.iban.api.BelneLixAddResponseApiEntity

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltchecks.Preconditions;
-import hiltcomponents.GeneratedComponentOwner;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltlifecycle.ViewModelFactories;
 import hiltmanagers.ComponentManager;
 import hiltmanagers.HiltContextWrapper;
@@ -19,7 +19,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
  * Base fragment that gives its subclasses a Hilt-aware context, layout inflater and view-model
  * factory, and injects once on first attach.
  */
-public abstract class HiltBaseFragment extends BaseBankingFragment implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment extends BaseBankingFragment implements GeneratedComponentManager {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public HiltContextWrapper componentContext;

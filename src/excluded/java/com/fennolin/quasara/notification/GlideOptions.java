@@ -1,10 +1,10 @@
 package com.fennolin.quasara.notification;
 
-import a1.DecodeFormat;
-import a1.Key;
-import a1.MultiTransformation;
-import a1.Option;
-import a1.Transformation;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -21,23 +21,23 @@ import app.imageloader.DiskCacheStrategy;
 
 import com.bumptech.glide.Priority;
 
-import h1.HttpGlideUrlLoader;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 
-import j1.BitmapEncoder;
-import j1.CenterCrop;
-import j1.CenterInside;
-import j1.CircleCrop;
-import j1.DownsampleStrategy;
-import j1.Downsampler;
-import j1.FitCenter;
-import j1.VideoDecoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
-import n1.GifOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
-import s1.BaseRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import w1.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Contains commonly used options extending {@link RequestOptions}.

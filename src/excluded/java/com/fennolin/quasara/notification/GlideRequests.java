@@ -17,12 +17,12 @@ import com.bumptech.glide.RequestManager;
 import java.io.File;
 import java.net.URL;
 
-import n1.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import p1.Lifecycle;
-import p1.RequestManagerTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import s1.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
 /**

@@ -38,7 +38,7 @@ public final class AppDatabaseModule_ProvideUserDaoFactory implements Provider<U
     // fails fast on a null module
     instance.getClass();
     UserDao userDao = database.getUserDao();
-    di.Preconditions.checkNotNullFromProvides(userDao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(userDao);
     return userDao;
   }
 }

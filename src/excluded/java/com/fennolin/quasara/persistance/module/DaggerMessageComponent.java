@@ -1,6 +1,6 @@
 package com.fennolin.quasara.persistance.module;
 
-import di.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
