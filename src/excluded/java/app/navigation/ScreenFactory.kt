@@ -12,8 +12,8 @@ import androidx.room.TriggerBasedInvalidationTracker
 import androidx.savedstate.internal.SavedStateRegistryImpl
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import kotlinx.serialization.KSerializer
-import a9.SealedClassSerializer
-import e9.ObjectSerializer
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.internal.ObjectSerializer
 import e9.b1_2
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.ReportEvdeViaDepositScreens
 import mobile.banking.presentation.common.navigation.MobileScreens

@@ -50,7 +50,7 @@ import java.util.concurrent.ConcurrentHashMap
 import okhttp3.ResponseBody
 import opendeposit.OpenDepositRepository
 import org.bouncycastle.crypto.c0_2
-import reflect.KClass
+import kotlin.reflect.KClass
 import app.crypto.params.AgreementKey
 import app.crypto.params.PrivateKeyParams
 import app.crypto.params.PublicKeyParams

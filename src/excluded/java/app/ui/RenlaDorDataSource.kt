@@ -7,10 +7,10 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.times
-import time.clock.Duration
-import time.clock.DurationUnit
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
 import time.clock.SystemTimeSource
-import time.clock.TimeMark
+import kotlin.time.TimeMark
 import time.clock.TimeSource
 import kotlin.math.max
 

@@ -1,7 +1,7 @@
 package app.bank.model
 
 import kotlinx.serialization.KSerializer
-import a9.SerializationException
+import kotlinx.serialization.SerializationException
 import app.elberio.ActionDispatcher
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder

@@ -30,7 +30,7 @@ import destination.DestinationNameStore
 import event.SourceCardEvent
 import handler.ApiResultHandler
 import hashing.ByteArrays
-import hex.HexEncoder
+import org.bouncycastle.util.encoders.HexEncoder
 import home.HomeCard
 import login.LoginViewModel
 import loginmodel.LoginData

@@ -17,8 +17,8 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import components.GcmMultiplier
 import components.SizeProvider
 import cryptoparams.AgreementPrivateKeyParameters
-import cryptoparams.KeyParameter
-import cryptoparams.SkeinParameters
+import org.bouncycastle.crypto.params.KeyParameter
+import org.bouncycastle.crypto.params.SkeinParameters
 import app.ui2.EditTextActionListener
 import flows.BlockFlow
 import flowutil.FlowExtensions
@@ -63,7 +63,7 @@ import scanner.ScanResult
 import scanner.ScannerController
 import schedulers.EventLoopsScheduler
 import schedulers.FixedSchedulerPool
-import skein.SkeinEngine
+import org.bouncycastle.crypto.digests.SkeinEngine
 import app.card.flow2.SourceCardStore
 import tasks.TaskRunnable
 import app.di3.CountdownListener
