@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.report3.BailResponseModel
 import app.dialog2.MessageDialogBuilder
-import json.JsonDecoder
+import com.google.gson.Gson as JsonDecoder
 import app.dialog.DismissClickListener
 import mob.banking.android.R
 import mobile.banking.fragment.ActivityFragment

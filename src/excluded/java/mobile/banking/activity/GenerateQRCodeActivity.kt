@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import codec.Base64Codec
-import json.JsonDecoder
+import com.google.gson.Gson as JsonDecoder
 import app.message.SignedRequest
 import mob.banking.android.R
 import mobile.banking.entity.EncryptedRecord2

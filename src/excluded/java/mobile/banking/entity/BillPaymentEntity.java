@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Vector;
 
 import encoding.Base64Util;
-import json.JsonDecoder;
+import com.google.gson.Gson;
 import mobile.banking.session.BillPaymentReportInfo;
 import mobile.banking.util.DialogUtil;
 
@@ -81,7 +81,7 @@ public class BillPaymentEntity extends CardRecord {
         // Reverses setBills: '&' is turned back into ',' before parsing. Any literal '&' inside a
         // stored value also becomes ',' this way.
         tmpJSonData = billsData.replace('&', ',');
-        ArrayList<BillPaymentReportInfo> list = (ArrayList<BillPaymentReportInfo>)(new JsonDecoder()).fromJson(tmpJSonData, (Type)listType);
+        ArrayList<BillPaymentReportInfo> list = (ArrayList<BillPaymentReportInfo>)(new Gson()).fromJson(tmpJSonData, (Type)listType);
         return list;
     }
 
@@ -90,7 +90,7 @@ public class BillPaymentEntity extends CardRecord {
         Type listType = new BillNumberGeneratorListToken().b;
         // Same '&' to ',' reversal as for billsData; itemsData must not be null here.
         tmpJSonData = itemsData.replace('&', ',');
-        ArrayList list = (ArrayList)(new JsonDecoder()).fromJson(tmpJSonData, (Type)listType);
+        ArrayList list = (ArrayList)(new Gson()).fromJson(tmpJSonData, (Type)listType);
         return list;
     }
 
@@ -109,7 +109,7 @@ public class BillPaymentEntity extends CardRecord {
     public final void setBills(ArrayList<BillPaymentReportInfo> list) {
         String tmpJSonData = "";
         Type listType = new BillPaymentReportListTypeToken().b;
-        tmpJSonData = (new JsonDecoder()).toJson(list, listType);
+        tmpJSonData = (new Gson()).toJson(list, listType);
         // commas are swapped out so the JSON fits in the comma-separated record
         tmpJSonData = tmpJSonData.replace(',', '&');
         billsData = tmpJSonData;
@@ -118,7 +118,7 @@ public class BillPaymentEntity extends CardRecord {
     public final void setItems(ArrayList list) {
         String tmpJSonData = "";
         Type listType = new BillNumberGeneratorListTypeToken().b;
-        tmpJSonData = (new JsonDecoder()).toJson(list, listType);
+        tmpJSonData = (new Gson()).toJson(list, listType);
         // Same comma swap as setBills, so itemsData fits in one field.
         tmpJSonData = tmpJSonData.replace(',', '&');
         itemsData = tmpJSonData;

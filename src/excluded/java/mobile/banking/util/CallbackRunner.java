@@ -7,7 +7,7 @@ import app.bank.model.RequestData;
 import callbacks.BankSelectListener;
 import app.dialog2.AlertDialogParams;
 import app.dialog2.MessageDialogBuilder;
-import json.JsonDecoder;
+import com.google.gson.Gson;
 
 import mob.banking.android.R;
 
@@ -104,7 +104,7 @@ public final class CallbackRunner implements Runnable {
                                 }
                             }
                         }
-                        String objectToJson = new JsonDecoder().toJson(branchesResponseEntity);
+                        String objectToJson = new Gson().toJson(branchesResponseEntity);
                         StartActivity startActivity = mapListener.activity;
                         String str = mapListener.preferenceKey;
                         // Empty or null JSON is never written, which keeps an older cached list in

@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.TreeMap;
 
 import containers.KeyedMap;
-import json.JsonDecoder;
+import com.google.gson.Gson;
 import glide.config.BinRegistry;
 import mob.banking.android.R;
 import app.actions.StringHelpers;
@@ -279,7 +279,7 @@ public abstract class DepositUtil extends StringUtils {
                             filterList.put(itemList.get(i).getKey(), "");
                     }
                 }
-                JsonDecoder decoder = new JsonDecoder();
+                Gson decoder = new Gson();
                 temp = decoder.toJson(filterList);
             }
             // This needs BaseActivity.lastActivity to be set; any failure is swallowed and nothing
@@ -301,7 +301,7 @@ public abstract class DepositUtil extends StringUtils {
         TreeMap<String, String> destinationIds = new TreeMap<String, String>();
         try {
             SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(BaseActivity.lastActivity);
-            JsonDecoder decoder = new JsonDecoder();
+            Gson decoder = new Gson();
             String temp = settings.getString(key, null);
             if (temp != null && temp.length() > 0) {
                 Type listOfEntity = new StringTreeMapToken().type;
