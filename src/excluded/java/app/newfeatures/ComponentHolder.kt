@@ -15,10 +15,10 @@ import app.asn1.model.CertificationRequestInfo
 import app.asn1.model.ChoiceWrapper
 import app.asn1.model.ParameterIds
 import app.asn1.model.PairSeq
-import kotlin.jvm.functions.Function1 as ValueCallback
+import app.function.ValueCallback
 import app.json.codec.SingletonHolder
 import app.loans.CreationExtrasLambda
-import app.model.descriptor.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.navigation.saved.NavigationController
 import app.navigation.saved.SavedStateListAdapter
 import app.serialization2.KSerializer
@@ -50,7 +50,7 @@ import java.util.concurrent.ConcurrentHashMap
 import okhttp3.ResponseBody
 import opendeposit.OpenDepositRepository
 import org.bouncycastle.crypto.c0_2
-import reflect.KClass
+import kotlin.reflect.KClass
 import app.crypto.params.AgreementKey
 import app.crypto.params.PrivateKeyParams
 import app.crypto.params.PublicKeyParams

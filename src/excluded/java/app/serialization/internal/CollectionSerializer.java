@@ -2,15 +2,15 @@ package app.serialization.internal;
 
 import java.util.Iterator;
 
-import app.model.descriptor.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import app.serialization2.DeserializationStrategy;
 import app.serialization2.KSerializer;
 import app.serialization2.SerializationStrategy;
 
-import codec.serial.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import codec.serial.CompositeEncoder;
-import codec.serial.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Base for collection serializers; subclasses store each decoded element through readElement.

@@ -3,7 +3,7 @@ package com.fennolin.quasara.persistance.module;
 import com.fennolin.quasara.persistance.AppDatabase;
 import com.fennolin.quasara.persistance.dao.UserDao;
 
-import javax.inject.Provider;
+import di.provider.Provider;
 
 import inject.ViewModelSupplier;
 
@@ -38,7 +38,7 @@ public final class AppDatabaseModule_ProvideUserDaoFactory implements Provider<U
     // fails fast on a null module
     instance.getClass();
     UserDao userDao = database.getUserDao();
-    di.Preconditions.checkNotNullFromProvides(userDao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(userDao);
     return userDao;
   }
 }

@@ -1,10 +1,10 @@
 package com.fennolin.quasara.persistance.module;
 
-import di.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import javax.inject.Provider;
+import di.provider.Provider;
 
 /**
  * Exposes the AppModule's Context; get() reads it from the module each time it is called.
