@@ -1,0 +1,91 @@
+package mobile.banking.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Resources
+import android.util.TypedValue
+import android.view.View
+import android.widget.TextView
+import java.util.Vector
+
+/**
+ * Written from its callers (views, records, requests): small text and view helpers.
+ */
+object StringUtils {
+
+    /** Not null, not blank and not the text "null". */
+    @JvmStatic
+    fun isMeaningful(text: String?): Boolean =
+        text != null && text.isNotBlank() && !text.trim().equals("null", ignoreCase = true)
+
+    /** A stored flag: "true" (any case) or "1". */
+    @JvmStatic
+    fun isTrue(value: String?): Boolean = value != null && (value.trim().equals("true", ignoreCase = true) || value.trim() == "1")
+
+    @JvmStatic
+    fun isNumeric(text: String?): Boolean = !text.isNullOrEmpty() && text.all { it in '0'..'9' }
+
+    @JvmStatic
+    fun isLong(text: String?): Boolean = text?.trim()?.toLongOrNull() != null
+
+    @JvmStatic
+    fun removeCommas(text: String): String = text.replace(",", "")
+
+    @JvmStatic
+    fun removeChar(text: String, c: Char): String = text.replace(c.toString(), "")
+
+    @JvmStatic
+    fun replaceCommasWithSpace(text: String?): String? = text?.replace(',', ' ')
+
+    /** The pieces of [text] between [separator]s, empty pieces included. */
+    @JvmStatic
+    fun splitString(text: String, separator: Char): Vector<String> = Vector(text.split(separator))
+
+    /** A number with its thousands separated by commas ("-1234567.5" -> "-1,234,567.5"); other text is returned as it is. */
+    @JvmStatic
+    fun formatNumberWithCommas(number: String?): String {
+        if (number == null) return ""
+        val text = number.trim().replace(",", "")
+        val negative = text.startsWith("-")
+        val unsigned = if (negative) text.substring(1) else text
+        val whole = unsigned.substringBefore('.')
+        if (whole.isEmpty() || !whole.all { it in '0'..'9' }) return number
+        val grouped = whole.reversed().chunked(3).joinToString(",").reversed()
+        val fraction = if (unsigned.contains('.')) "." + unsigned.substringAfter('.') else ""
+        return (if (negative) "-" else "") + grouped + fraction
+    }
+
+    /** Card digits as typed so far, in dash-separated blocks of four. */
+    @JvmStatic
+    fun formatCardNumber(digits: String): String = digits.replace("-", "").chunked(4).joinToString("-")
+
+    /** Device-independent pixels to pixels on this display. */
+    @JvmStatic
+    fun dpToPx(dp: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics)
+
+    /** The activity behind a wrapped context, or the context itself when there is none. */
+    @JvmStatic
+    fun unwrapContext(context: Context): Context {
+        var current: Context = context
+        while (current !is Activity && current is ContextWrapper) {
+            current = current.baseContext ?: return context
+        }
+        return if (current is Activity) current else context
+    }
+
+    /** Sets the start and end drawables (0 for none) at their own size. */
+    @JvmStatic
+    fun setDrawablesWithBounds(context: Context, view: TextView, startDrawable: Int, endDrawable: Int) {
+        val start = if (startDrawable != 0) context.getDrawable(startDrawable) else null
+        val end = if (endDrawable != 0) context.getDrawable(endDrawable) else null
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(start, null, end, null)
+    }
+
+    @JvmStatic
+    fun applyFont(view: View) = AppUtils.applyFont(view)
+
+    @JvmStatic
+    fun applyAppFont(view: View) = AppUtils.applyFont(view)
+}
