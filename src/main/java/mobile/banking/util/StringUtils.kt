@@ -88,4 +88,52 @@ object StringUtils {
 
     @JvmStatic
     fun applyAppFont(view: View) = AppUtils.applyFont(view)
+
+    /** Members called through the other packages' StringUtils imports (see notes-utils.md). */
+    @JvmStatic
+    fun hasValue(text: String?): Boolean = isMeaningful(text)
+
+    @JvmStatic
+    fun isValid(text: String?): Boolean = isMeaningful(text)
+
+    @JvmStatic
+    fun isValidKey(text: String?): Boolean = isMeaningful(text)
+
+    @JvmStatic
+    fun isNotEmpty(text: String?): Boolean = !text.isNullOrEmpty()
+
+    @JvmStatic
+    fun isNotNullOrEmpty(text: String?): Boolean = !text.isNullOrEmpty()
+
+    @JvmStatic
+    fun isEmpty(text: String?): Boolean = text.isNullOrEmpty()
+
+    @JvmStatic
+    fun hasText(text: String?): Boolean = !text.isNullOrBlank()
+
+    @JvmStatic
+    fun isNotBlank(text: String?): Boolean = !text.isNullOrBlank()
+
+    @JvmStatic
+    fun contains(text: String?, part: String, ignoreCase: Boolean): Boolean = text?.contains(part, ignoreCase) == true
+
+    /** Latin digits in place of Persian and Arabic-Indic ones. */
+    @JvmStatic
+    fun normalizeDigits(text: String?): String? = PersianUtil.convertToEnglishNumber(text)
+
+    @JvmStatic
+    fun normalize(text: String?): String? = PersianUtil.convertToEnglishNumber(text)
+
+    @JvmStatic
+    fun sanitize(text: String?): String? = PersianUtil.replaceForbidenCharacters(text)
+
+    /** Only the digits (Latin) of [text]. */
+    @JvmStatic
+    fun extractDigits(text: String?): String? = PersianUtil.convertToEnglishNumber(text)?.filter { it in '0'..'9' }
+
+    @JvmStatic
+    fun digitsOnly(text: String?): String = extractDigits(text) ?: ""
+
+    @JvmStatic
+    fun isValidCardNumber(cardNumber: String?): Boolean = CardNumberUtil.isSupportedCardNumber(cardNumber)
 }
