@@ -42,13 +42,13 @@ object PersianDateUtils {
      * and minute to the Gregorian ISO date-time; without an hour the day's start (or end) is taken.
      */
     @JvmStatic
-    fun formatDate(date: String?, withDivider: Boolean, isEndOfDay: Boolean, hour: String?, minute: String?): String? {
+    fun formatDate(date: String?, withDivider: Boolean, isEndOfDay: Boolean, hour: Any?, minute: Any?): String? {
         if (date == null) return null
         val parts = if (withDivider) splitDate(date, "/") else {
             val digits = latinDigits(date).filter { it.isDigit() }
             if (digits.length != 8) null else listOf(digits.substring(0, 4), digits.substring(4, 6), digits.substring(6, 8))
         }
-        return parts?.let { isoFromPersian(it, isEndOfDay, hour, minute) }
+        return parts?.let { isoFromPersian(it, isEndOfDay, hour?.toString(), minute?.toString()) }
     }
 
     /** A Gregorian date-time string (ISO with "T" when [hasT], else a space) to the Persian form of [dateTimeType]. */
@@ -92,11 +92,11 @@ object PersianDateUtils {
      * ISO date-time; [hour] and [minute] replace the time when given.
      */
     @JvmStatic
-    fun persianToIsoWithTime(persianDate: String, isPersian: Boolean, isEndOfDay: Boolean, hour: String?, minute: String?): String? {
+    fun persianToIsoWithTime(persianDate: String, isPersian: Boolean, isEndOfDay: Boolean, hour: Any?, minute: Any?): String? {
         val pieces = latinDigits(persianDate).trim().split(" ", "T")
         val parts = splitDate(pieces[0], "/") ?: splitDate(pieces[0], "-") ?: return null
         val clock = pieces.getOrNull(1)?.split(":")
-        return isoFromPersian(parts, isEndOfDay, hour ?: clock?.getOrNull(0), minute ?: clock?.getOrNull(1))
+        return isoFromPersian(parts, isEndOfDay, hour?.toString() ?: clock?.getOrNull(0), minute?.toString() ?: clock?.getOrNull(1))
     }
 
     /** "yyyy/MM/dd HH:mm[:ss]" in the Persian calendar to the Gregorian ISO date-time. */

@@ -136,4 +136,7 @@ object StringUtils {
 
     @JvmStatic
     fun isValidCardNumber(cardNumber: String?): Boolean = CardNumberUtil.isSupportedCardNumber(cardNumber)
+
+    @JvmStatic
+    fun length(string: String?): Int = string?.length ?: 0
 }

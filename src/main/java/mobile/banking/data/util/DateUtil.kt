@@ -46,7 +46,7 @@ object DateUtil {
         hour: Any?,
         minute: Any?,
     ): String? {
-        val iso = PersianDateUtils.persianToIsoWithTime(date, true, hasEndTime, hour?.toString(), minute?.toString())
+        val iso = PersianDateUtils.persianToIsoWithTime(date, true, hasEndTime, hour, minute)
         return if (returnDateWithTime) iso else iso?.substringBefore('T')
     }
 }
