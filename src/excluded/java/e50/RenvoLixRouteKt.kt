@@ -18,7 +18,7 @@ import mobile.banking.presentation.bill.ui.report.list.RenvoLixViewModel
 import mobile.banking.viewmodel.AlertDialog
 import mobile.banking.viewmodel.showDepositInquiryDialog
 import mobile.banking.viewmodel.showDepositInquirySubmitDialog
-import mobile.core.model.bill.specialorganization.BillPaymentReportDomainEntity
+import bill.payment.BillPaymentReportDomainEntity
 import app.ui.components.ContentState
 import app.ui.layout.ReportListHeader
 

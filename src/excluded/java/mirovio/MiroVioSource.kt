@@ -10,9 +10,9 @@ import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
 import kotlinx.coroutines.CoroutineDispatcher as t_2
 import satcheldata.SatchelComponents
-import satcheldomain.FilterSatchelRequest
-import satcheldomain.FilterSatchelResponse
-import satcheldomain.SatchelParticipantResponse
+import satchel.domain.FilterSatchelRequest
+import satchel.domain.FilterSatchelResponse
+import satchel.domain.SatchelParticipantResponse
 
 /**
  * Pages are keyed by a page number starting at 1, with a fixed size of 200 items. Each successful

@@ -10,11 +10,11 @@ import mobile.core.model.satchel.SatchelOperationResponseDomainEntity
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
 import mobile.core.model.satchel.SatchelStatus
 import satchelapi.FilterSatchelApiRequest
-import satcheldomain.FilterSatchelRequest
-import satcheldomain.FilterSatchelResponse
+import satchel.domain.FilterSatchelRequest
+import satchel.domain.FilterSatchelResponse
 import satchel.domain.SatchelOperationType
-import satcheldomain.SatchelParticipantResponse
-import satcheldomain.SatchelResultResponse
+import satchel.domain.SatchelParticipantResponse
+import satchel.domain.SatchelResultResponse
 
 /**
  * Builds one page of filtered satchels by turning the domain request into an API request, calling

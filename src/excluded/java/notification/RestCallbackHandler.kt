@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import app.chargetype.AppDefaults
 import auth.TokenEntryPoint
-import codec.Base64Codec
+import app.codec.base64.Base64Codec
 import common.dispatch.GenericHandler
 import encoding.Base64Util
 import launcher.CoroutineLauncher

@@ -1,6 +1,6 @@
 package upload
 
-import event.StateEvent
+import loan.event.StateEvent
 
 /**
  * State event for the video upload step; it reports a fixed error message and is always enabled.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.SpannableString
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.iban.IbanRegisterAction
-import app.iban.IbanRepository
+import app.iban.sync.IbanRepository
 import app.message.AbstractResponse
 import app.message.AccountReply
 import app.message.BillPaymentResponse
@@ -28,7 +28,7 @@ import coroutine.CoroutineDispatchers
 import coroutine.CoroutineLauncher
 import encoding.Base64Util
 import keyevent.KeyEventListener
-import listener.ReportClickListener
+import mobile.banking.activity.ReportClickListener
 import mob.banking.android.R
 import mobile.banking.activity.BaseActivity
 import mobile.banking.activity.CardInvoiceReportActivity

@@ -23,7 +23,7 @@ import app.message.TypedResponse;
 import app.report3.ReportManager2;
 import app.report3.ReportManagerProvider;
 
-import app.codec.Base64Codec;
+import app.codec.base64.Base64Codec;
 
 // Abstract base for funds transfers — handles reply and reporting
 public abstract class TransferRequestBase extends AbstractBankRequest {

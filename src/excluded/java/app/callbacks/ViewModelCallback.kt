@@ -36,7 +36,7 @@ import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
 import n8.n
 import app.actions.StringHelpers
-import transaction.BillPaymentType
+import banking.auth.BillPaymentType
 
 /**
  * One function object stands for many single-argument callbacks; switchIndex picks the branch, and

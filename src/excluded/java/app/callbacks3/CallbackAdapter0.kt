@@ -35,7 +35,7 @@ import app.notebook.model.NumberProvider
 import mobile.notebook.search.NotebookCommonSearchUiModel
 import app.bank.model.CustomerType
 import cheque.deposit.sheet.ShowBottomSheetAction
-import app.bill.BillPaymentType
+import banking.auth.BillPaymentType
 import app.vellato.FlowCaseAdapter
 import app.card.repository.LoanInstallmentFetchStateEvent
 import app.cache2.CardDataSource

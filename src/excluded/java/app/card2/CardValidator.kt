@@ -1,7 +1,7 @@
 package app.card2
 
 import sourcecard.CardNameValidation
-import app.validationutil.ValidationUtils
+import presentation.simcard.ValidationUtils
 import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult

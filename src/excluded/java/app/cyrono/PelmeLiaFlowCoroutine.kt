@@ -2,7 +2,7 @@ package app.cyrono
 
 import zaldarex.PelmeLiaValidateEvent
 import app.repository.PreLoginRepository
-import app.result.ValidationUtils
+import presentation.simcard.ValidationUtils
 import app.text.StringUtils2
 import app.telvivio.DepositErrorKind
 import app.telvivio.ResultWrapper

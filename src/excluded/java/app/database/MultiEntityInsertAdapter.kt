@@ -10,7 +10,7 @@ import app.deposit.cache.CydeRexBankUserEntity
 import app.deposit.cache.CydeRexPaymentUserEntity
 import app.iban.cache.BelneLixBankUserCacheEntity
 import app.iban.cache.BelneLixPaymentUserCacheEntity
-import app.internet.ZaltaRexEntity
+import app.internet.cache.ZaltaRexEntity
 import app.json.JsonDecoder
 import app.navhost.NavHostContent
 import app.transfer.DigitalTransferReport

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.calendar.CalendarDate;
 
 import app.loader.ClickHandler2;
-import app.loader.ModalBottomSheetContentKt;
+import app.dialog2.ModalBottomSheetContentKt;
 import app.loader.ScanButtonListener;
 
 import g1.x_2;

@@ -45,7 +45,7 @@ import app.holder.LoginRequestMapper
 import app.holder.LoginResponseMapper
 import app.holder.LogoutResponseMapper
 import app.holder.SecureValueResolver
-import app.iban.IbanRepository
+import app.iban.sync.IbanRepository
 import app.inject.Injectable
 import app.zaltarex.api.ZaltaRexApi
 import app.zaltarex.mapping.ZaltaRexListMapper

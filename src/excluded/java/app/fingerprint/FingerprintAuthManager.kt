@@ -4,7 +4,7 @@ import android.app.Application
 import android.hardware.fingerprint.FingerprintManager
 import auth.FingerprintAuthFragment
 import biometric.BiometricHelper
-import codec.Base64Codec
+import app.codec.base64.Base64Codec
 import crypto.CipherSetupException
 import crypto.KeyChangedException
 import crypto.KeyStoreSetupException

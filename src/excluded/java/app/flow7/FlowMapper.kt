@@ -14,7 +14,7 @@ import mode22.Mode22Mapper
 import mode9.Mode9Mapper
 import app.error.model.ApiSuccess
 import app.error.model.SealedMarker
-import transfer.TransactionType
+import app.transfer4.TransactionType
 import wallet.state.WalletState
 
 /**

@@ -1,6 +1,6 @@
 package app.general
 
-import app.general.repository.GeneralRepository
+import mobile.banking.data.general.repository.abstraction.GeneralRepository
 
 /**
  * kind is only a constructor parameter and is never stored.

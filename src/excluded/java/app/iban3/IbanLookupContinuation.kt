@@ -5,7 +5,7 @@ import app.error.model.GenericErrorResponse
 import app.flow7.FlowMapper
 import app.ibanservice.IbanService
 import app.transfer2.TransferRepository
-import app.validationutil.ValidationUtils
+import presentation.simcard.ValidationUtils
 import app.telvivio.ErrorResult
 import app.telvivio.ResultSuccess
 import app.telvivio.ResultWrapper

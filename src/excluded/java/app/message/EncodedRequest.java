@@ -1,7 +1,7 @@
 package app.message;
 
 import app.actions.StringHelpers;
-import app.codec.Base64Codec;
+import app.codec.base64.Base64Codec;
 import app.encoding.Base64Util;
 
 /**

@@ -1,6 +1,6 @@
 package app.message;
 
-import codec.Base64Codec;
+import app.codec.base64.Base64Codec;
 import encoding.Base64Util;
 
 public class EncryptedRequest extends SignedRequest {

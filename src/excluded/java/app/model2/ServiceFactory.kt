@@ -28,12 +28,12 @@ import mobile.banking.presentation.appupdate.afterlogin.navigation.CurrentFeatur
 import mobile.banking.presentation.appupdate.afterlogin.navigation.UpdateAfterLoginInformationSerializer
 import mobile.banking.presentation.bill.model.BillPaymentNavigationModel
 import mobile.banking.presentation.card.issue.newcard.navigation.IssueNewCardScreens
-import mobile.banking.presentation.card.issue.newcard.navigation.RequestSerializer
-import mobile.banking.presentation.card.issue.newcard.navigation.ResultSerializer
+import mobile.banking.presentation.deposit.open.navigation.RequestSerializer
+import mobile.banking.presentation.account.register.navigation.ResultSerializer
 import mobile.banking.presentation.zaltarex.navigation.ConfirmSerializer
-import mobile.banking.presentation.zaltarex.navigation.InquirySerializer
+import mobile.banking.presentation.torvito.navigation.InquirySerializer
 import mobile.banking.presentation.zaltarex.navigation.ZaltaRexScreens
-import mobile.banking.presentation.zaltarex.navigation.ListSerializer
+import mobile.banking.presentation.loan.navigation.ListSerializer
 import mobile.banking.presentation.zaltarex.navigation.ReportDetailsSerializer
 import mobile.banking.presentation.notebook.symenex.navigation.SymeNexListScreenSerializer
 import mobile.banking.presentation.notebook.symenex.navigation.SymeNexSelectScreenSerializer

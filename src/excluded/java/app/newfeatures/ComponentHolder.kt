@@ -68,7 +68,7 @@ import app.loader.ResourceFetcher
 import app.loader.StreamFetcher
 import app.loader.TimeoutGate
 import app.loader.ClickHandler2
-import app.loader.ModalBottomSheetContentKt
+import app.dialog2.ModalBottomSheetContentKt
 import app.context.ApplicationHolder
 import app.crypto.math.FieldArithmetic
 import app.monitoring.OptionsHolder

@@ -2,7 +2,7 @@ package app.pipeline
 
 import base.NavHostContent
 import cardkey.ClientCardKeyRequest
-import codec.Base64Codec
+import app.codec.base64.Base64Codec
 import com.google.crypto.tink.shaded.protobuf.w1_2
 import mobile.banking.data.customer.api.abstraction.CustomerWebService
 import mobile.banking.entity.EncryptedRecord

@@ -1,6 +1,6 @@
 package app.pipeline;
 
-import cache.ResponseMapper;
+import app.zaltano.provisioning.ResponseMapper;
 
 import kotlin.coroutines.Continuation;
 

@@ -38,7 +38,7 @@ import card.domain.AddSourceCardResponseEntity
 import card.domain.AddSourceCardResponseModel
 import card.domain.SourceCardResponseEntity2
 import cards.CardRepository
-import codec.Base64Codec
+import app.codec.base64.Base64Codec
 import deposit.repository.DepositRepository
 import encoding.Base64Util
 import ibans.IbanService

@@ -6,7 +6,7 @@ import loan.event.DataState
 import event.NoMessage
 import loan.event.ResponseStateMessage
 import event.ShowMessage
-import event.StateEvent
+import loan.event.StateEvent
 import event.StateMessage
 import event.SuccessResult
 import mobile.core.model.card.common.SourceCardResponseDomainModel

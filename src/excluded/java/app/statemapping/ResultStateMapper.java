@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 import app.priravio.result.ErrorResult;
 import app.priravio.result.LoadingResult;
-import app.priravio.result.SuccessResult;
+import image.result.SuccessResult;
 import app.priravio.result.UiResultState;
 import app.ui.components.ContentState;
 

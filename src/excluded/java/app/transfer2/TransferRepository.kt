@@ -40,7 +40,7 @@ import decoder.DecoderEntry
 import depositdestination.CydeRexMapper
 import depositstore.DepositStore
 import garrevan.CydeRexUpsertValidation
-import destinationcard.DestinationCardRepository
+import app.destinationcard.DestinationCardRepository
 import cyderex.CydeRexRepository
 import belnelix.BelneLixRepository
 import destinationmapper.DestinationEntityMapper

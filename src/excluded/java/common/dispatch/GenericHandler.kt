@@ -15,7 +15,7 @@ import app.reflect.converters.TypeConverter
 import app.transfer.card2.CardOtpRepository
 import app.message.BankCodeResponse
 import app.message.RecordListResponse
-import card.data.SourceCardRepository
+import mobile.banking.data.card.common.SourceCardRepository
 import card.domain.SourceCardResponseEntity2
 import com.bumptech.glide.c
 import com.bumptech.glide.load.data.g

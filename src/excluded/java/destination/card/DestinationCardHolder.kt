@@ -1,6 +1,6 @@
 package destination.card
 
-import app.card.CardRepository
+import app.card.repository2.CardRepository
 
 /**
  * Holds the repository for destination cards.

@@ -54,7 +54,7 @@ import telronix.TelroNixCustomerIdentityValidation
 import okhttp3.ResponseBody
 import pool.LockPool
 import resource.Failure
-import resource.Resource
+import mobile.banking.util.Resource
 import resource.Success
 import app.dalnodex.ResponseStateMapper
 import restclient.Call

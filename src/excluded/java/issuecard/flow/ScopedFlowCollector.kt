@@ -6,7 +6,7 @@ import cache.CachedListHolder
 import cardevent.FetchStateEvent
 import entries.EntriesRequestEvent
 import loan.event.DataState
-import event.StateEvent
+import loan.event.StateEvent
 import filters.FilteredRequestEvent
 import io.sentry.clientreport.d_2
 import io.sentry.k2_2

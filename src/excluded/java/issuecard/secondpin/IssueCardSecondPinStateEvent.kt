@@ -1,6 +1,6 @@
 package issuecard.secondpin
 
-import event.StateEvent
+import loan.event.StateEvent
 
 /**
  * State event for issuing a card's second PIN; the progress bar is shown while it runs.

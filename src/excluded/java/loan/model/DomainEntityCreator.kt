@@ -34,7 +34,7 @@ import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity
-import transfer.TransactionType
+import app.transfer4.TransactionType
 import transfer.TransferType
 
 /**

@@ -12,7 +12,7 @@ import app.ui.screen.RenlaDorScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import navigation.actions.NavigationAction;
-import navigation.callbacks.NavigationCallback;
+import navigation.actions.NavigationCallback;
 
 /**
  * Renders one cheque-deposit destination: type 0 shows the deposit screen, and any other value

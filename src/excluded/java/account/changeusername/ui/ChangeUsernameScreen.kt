@@ -54,7 +54,7 @@ import loan.event.InfoStatus
 import mob.banking.android.R
 
 import mobile.banking.domain.account.credentials.interactors.changeusername.state.AccountCredentialChangeUsernameStateEvent
-import mobile.banking.presentation.account.credentials.changeusername.model.AccountCredentialsChangeUsernameUiModel
+import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel
 import mobile.banking.presentation.account.credentials.changeusername.ui.AccountCredentialsChangeUsernameViewModel
 import mobile.banking.viewmodel.errorDialog
 import mobile.banking.viewmodel.successDialog

@@ -14,7 +14,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.NavBackStackEntry
 import app.ui.callbacks.CallbackAdapter
-import databinding.FragmentContainerBinding
+import mobile.banking.databinding.FragmentContainerBinding
 import draronor.ConfirmCoroutine
 import taldeTro.TaldeTroCallback
 import kotlin.jvm.internal.h0_2

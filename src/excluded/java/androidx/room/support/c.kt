@@ -20,7 +20,7 @@ import deposit.CydeRexBankUserEntity
 import deposit.CydeRexPaymentUserEntity
 import loanpay.cache.LoanPayInstallmentCacheEntity
 import billpayment2.BillPaymentCacheEntity
-import zaltarex.ZaltaRexEntity
+import app.internet.cache.ZaltaRexEntity
 import loan.LannoRaCacheEntity
 
 /**

@@ -3,7 +3,7 @@ package app.card.compose;
 import kotlin.coroutines.Continuation;
 
 import app.core.coroutine.UnitValue;
-import app.core.coroutines.SuspendMarker;
+import app.core.coroutine.SuspendMarker;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.navigation.ResultNavigator;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 import kotlin.coroutines.Continuation;
 
 import app.core.coroutine.UnitValue;
-import app.core.coroutines.SuspendMarker;
+import app.core.coroutine.SuspendMarker;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.scope.LaunchScope;

@@ -16,7 +16,7 @@ import mobile.banking.viewmodel.CryptoMathUtils;
 import mobile.banking.viewmodel.FocusUtils;
 
 import app.core.coroutine.UnitValue;
-import app.core.coroutines.SuspendMarker;
+import app.core.coroutine.SuspendMarker;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.lambda.DefaultValueCallback;

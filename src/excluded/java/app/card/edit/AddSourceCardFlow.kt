@@ -5,7 +5,7 @@ import app.cache2.ResponseMapper
 import app.card.form.EditCardForm
 import conversion.AlertCacheStore
 import loan.event.DataState
-import mobile.banking.data.card.shaparak.model.ZaltanoProvisioningRequestDomainEntity
+import mobile.banking.data.card.zaltano.model.ZaltanoProvisioningRequestDomainEntity
 
 /**
  * Provisions a card from the form's keyId and transactionId and emits one mapped state.

@@ -4,7 +4,7 @@ import conversion.AlertCacheStore
 import app.validation.ValidationUtils
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
-import mobile.banking.data.card.shaparak.model.ZaltanoEditSourceCardRequestDomainEntity
+import mobile.banking.data.card.zaltano.model.ZaltanoEditSourceCardRequestDomainEntity
 
 class EditSourceCardAction(
     private val repository: AlertCacheStore,

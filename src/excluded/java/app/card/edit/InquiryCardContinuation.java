@@ -2,7 +2,7 @@ package app.card.edit;
 
 import app.cache2.ResponseMapper;
 import kotlin.coroutines.Continuation;
-import mobile.banking.data.card.shaparak.model.ZaltanoInquiryCardResponseDomainEntity;
+import mobile.banking.data.card.zaltano.model.ZaltanoInquiryCardResponseDomainEntity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

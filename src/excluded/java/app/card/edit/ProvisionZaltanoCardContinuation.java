@@ -3,7 +3,7 @@ package app.card.edit;
 import app.cache2.ResponseMapper;
 import card.shaparak.result.FinalizationReactivationSuccess;
 import kotlin.coroutines.Continuation;
-import mobile.banking.data.card.shaparak.model.ZaltanoProvisioningResponseDomainEntity;
+import mobile.banking.data.card.zaltano.model.ZaltanoProvisioningResponseDomainEntity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

@@ -5,7 +5,7 @@ import app.deposit.transfer.TaldeTroRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import loan.event.DataState
-import mobile.banking.data.card.shaparak.model.ZaltanoEditSourceCardRequestDomainEntity
+import mobile.banking.data.card.zaltano.model.ZaltanoEditSourceCardRequestDomainEntity
 import wallet.state.WalletState
 
 internal class SourceCardEditFlow(

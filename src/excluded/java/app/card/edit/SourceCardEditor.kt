@@ -13,8 +13,8 @@ import loan.event.DataState
 import loan.event.DepositInquirySubmitAction
 import loan.event.Response2
 import loan.event.ResponseStateMessage
-import mobile.banking.data.card.shaparak.model.ZaltanoEditSourceCardRequestDomainEntity
-import mobile.banking.data.card.shaparak.model.ZaltanoEditSourceCardResponseDomainEntity
+import mobile.banking.data.card.zaltano.model.ZaltanoEditSourceCardRequestDomainEntity
+import mobile.banking.data.card.zaltano.model.ZaltanoEditSourceCardResponseDomainEntity
 import mobile.banking.viewmodel.dataOf
 import mobile.core.model.common.ErrorResponseDomainEntity
 

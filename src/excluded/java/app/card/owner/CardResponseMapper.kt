@@ -65,8 +65,8 @@ import loan.event.Response
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
-import mobile.banking.data.card.shaparak.model.ZaltanoCardEnrollmentResponseDomainEntity
-import mobile.banking.data.card.shaparak.model.ZaltanoReactivationResponseDomainEntity
+import mobile.banking.data.card.zaltano.model.ZaltanoCardEnrollmentResponseDomainEntity
+import mobile.banking.data.card.zaltano.model.ZaltanoReactivationResponseDomainEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesResponseEntity
 import mobile.core.model.card.inquiryname.InquiryCardOwnerNameResponseDomainEntity
 import mobile.core.model.common.ErrorResponseDomainEntity

@@ -3,7 +3,7 @@ package app.cheque.inquiry
 import app.cheque.api.LansaNexInfoRequestEntity
 import api.ChequeInquiryRequestEntity
 import app.cheque.ChequeInfoResponse
-import cheque.LansaNexRequest
+import app.cheque.LansaNexRequest
 import app.cheque.LansaNexResponse
 import app.cheque.LansaNexResultResponse
 import app.cheque.PichakChequeHolderAndSingerDomainEntity

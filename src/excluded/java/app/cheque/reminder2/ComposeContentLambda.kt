@@ -53,7 +53,7 @@ import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import app.navigation.NavigationUtils
 import cheque.reminder.event.PelmeLiaState
 import cheque.reminder.event.DeleteTimeLoadingState
-import cheque.reminder.event.NoneState
+import loan.event.NoneState
 import app.compose.StateUpdater
 import app.theme.Colors2
 import app.theme.DimenDp

@@ -33,7 +33,7 @@ import mobile.banking.viewmodel.ResponseMessageDialog
 import mobile.banking.viewmodel.SimpleResponseDialog
 import mobile.compose.dialog.MobileDialog
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
-import mobile.core.model.cheque.reminder.PelmeLiaTimeResponseDomainItem
+import cheque.PelmeLiaTimeResponseDomainItem
 
 @Composable
 fun PelmeLiaUpsertConfirmRoute(

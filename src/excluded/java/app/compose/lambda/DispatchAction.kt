@@ -29,7 +29,7 @@ import cheque.PelmeLiaTimeResponseDomainItem
 import cheque.reminder.event.AddTimeConfirmStateEvent
 import cheque.reminder.event.PelmeLiaState
 import cheque.reminder.event.DeleteTimeLoadingState
-import cheque.reminder.event.NoneState
+import loan.event.NoneState
 import cheque.reminder.event.ReminderStatusDefault
 import cheque.reminder.event.UpsertConfirmStateEvent
 import chequedepositevents.DeleteRenlaDorReportsEvent

@@ -18,9 +18,9 @@ import mobile.banking.data.wallet.model.LoadingSerializer
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.ReportEvdeViaDepositScreens
 import mobile.banking.presentation.cheque.reminder.navigation.PelmeLiaScreens
-import mobile.banking.presentation.cheque.reminder.navigation.DetailsSerializer
+import mobile.banking.presentation.loan.navigation.DetailsSerializer
 import mobile.banking.presentation.cheque.reminder.navigation.FilterSerializer
-import mobile.banking.presentation.cheque.reminder.navigation.ListSerializer
+import mobile.banking.presentation.loan.navigation.ListSerializer
 import mobile.banking.presentation.cheque.reminder.navigation.UpsertConfirmSerializer
 import mobile.banking.presentation.cheque.reminder.navigation.UpsertInputSerializer
 import mobile.banking.presentation.notebook.navigation.NotebookScreens

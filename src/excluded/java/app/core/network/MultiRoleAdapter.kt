@@ -17,7 +17,7 @@ import app.prefs.keys.PreferenceKeys
 import app.transfer.card2.CardOtpRepository
 import destination.card.dao.BankUserDao
 import callback.ErrorCallback
-import callback.SuccessCallback
+import app.callback.SuccessCallback
 import cryptoparams.AeadParams
 import cryptoparams.DhPrivateKey
 import cryptoparams.DhPublicKey

@@ -1,7 +1,7 @@
 package app.deposit.fetch
 
 import app.cache2.CardDataSource
-import app.card.CardRepository
+import app.card.repository2.CardRepository
 import app.destinationcard.MappingCollector
 import app.error.model.GenericErrorResponse
 import app.telvivio.ErrorResult

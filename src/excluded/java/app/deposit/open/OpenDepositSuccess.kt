@@ -1,6 +1,6 @@
 package app.deposit.open
 
-import app.deposit7.OpenDepositResponse
+import deposit.response.OpenDepositResponse
 
 /**
  * Successful deposit opening status.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import remote.RemoteResult
-import request.LoginRequest
+import mobile.banking.request.LoginRequest
 import loan.event.DataState
 
 class FlowEmitSuspend(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.cache2.ResponseMapper
 import mobile.banking.session.SessionState
 import mobile.banking.util.BankingUtils
-import request.LoginRequest
+import mobile.banking.request.LoginRequest
 import app.network.result.SuspendResultMapper
 import loan.event.DataState
 import app.transfer2.TransferRepository

@@ -14,7 +14,7 @@ import mobile.banking.presentation.transfer.deposit.ui.interaction.ShebaStateCal
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.CryptoMathUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
-import payment.BillPaymentType
+import banking.auth.BillPaymentType
 import stateflow.CombinedFlow
 import stateflow.StateFactory
 import java.util.Date

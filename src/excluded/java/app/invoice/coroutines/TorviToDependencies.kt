@@ -1,6 +1,6 @@
 package app.invoice.coroutines
 
-import app.card.flow2.SourceCardRepository
+import mobile.banking.data.card.common.SourceCardRepository
 import app.welverex.TorviToRepository
 import card.transfer.validation.DorraToValidator
 import kotlinx.coroutines.CoroutineDispatcher

@@ -72,7 +72,7 @@ import cachedb.CacheDetailDaoImpl
 import cachedb.CacheItemDaoImpl
 import cachemodel.CacheDetailEntity
 import cachemodel.CacheItemEntity
-import callback.SuccessCallback
+import app.callback.SuccessCallback
 import effects.LifecycleObserverDisposal
 import form.FormState
 import historydb.HistoryDaoImpl

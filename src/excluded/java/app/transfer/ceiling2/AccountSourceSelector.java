@@ -14,7 +14,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.ui.components.ContentState;
 
-import app.transfer.model.TransferType;
+import app.transfer4.TransferType;
 
 /**
  * Combine transform whose tag picks its behaviour. Tag 0 chooses between two ContentState values;

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import mobile.banking.presentation.transfer.common.transferceiling.TransferCeilingViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.transfer.model.TransactionType;
-import app.transfer.model.TransferType;
+import app.transfer4.TransactionType;
+import app.transfer4.TransferType;
 
 import app.ui.components.ContentState;
 

@@ -31,7 +31,7 @@ import app.ui.widgets.multilineKeyValue
 import mob.banking.android.R
 import mobile.banking.data.transfer.common.ceiling.model.TransactionCeilingInformationDomainEntity
 import mobile.banking.domain.transfer.common.TransactionType
-import mobile.banking.domain.transfer.common.TransferType
+import app.transfer4.TransferType
 import mobile.banking.presentation.transfer.common.transferceiling.TransferCeilingViewModel
 
 @OptIn(ExperimentalMaterialApi::class)

@@ -1,7 +1,7 @@
 package app.transfer.ceiling2
 
 import mobile.banking.domain.transfer.common.TransactionType
-import mobile.banking.domain.transfer.common.TransferType
+import app.transfer4.TransferType
 import mobile.banking.presentation.transfer.common.transferceiling.TransferCeilingViewModel
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import mobile.banking.presentation.transfer.common.transferceiling.TransferCeilingViewModel
-import transfer.TransactionType
+import app.transfer4.TransactionType
 import transfer.TransferType
 
 internal class TransferCeilingSheetExpander(

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.transfer.model.TransactionType;
-import app.transfer.model.TransferType;
+import app.transfer4.TransactionType;
+import app.transfer4.TransferType;
 
 import app.ui.components.ContentState;
 

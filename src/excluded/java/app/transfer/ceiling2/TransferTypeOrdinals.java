@@ -1,6 +1,6 @@
 package app.transfer.ceiling2;
 
-import app.transfer.model.TransactionType;
+import app.transfer4.TransactionType;
 
 /** Ordinal lookup table for switches over TransactionType. */
 public abstract class TransferTypeOrdinals {

@@ -1,6 +1,6 @@
 package app.transfer.events;
 
-import event.StateEvent;
+import loan.event.StateEvent;
 
 public abstract class TransferInquiryEvent implements StateEvent {
 

@@ -5,7 +5,7 @@ import cardtransfer.CardTransferType
 import mobile.banking.entity.CardTransferRecord
 import mobile.banking.util.AppHelper
 import mobile.banking.util.DepositUtil
-import mobile.banking.viewmodel.AmountFormatter
+import mobile.banking.util.AmountFormatter
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import strings.StringUtils
 

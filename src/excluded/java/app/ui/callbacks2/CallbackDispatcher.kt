@@ -81,7 +81,7 @@ import app.dispatch.NavOptionsConfigurer
 import ui.LannoRaDao
 import packageconfirm.ConfirmUiState
 import packagereport.ReportDetailsContent
-import payment.BillPaymentType
+import banking.auth.BillPaymentType
 import persistence.room.DatabaseHolder
 import simcard.cache.TorviToCacheEntity
 import transitions.DefaultValueCallback

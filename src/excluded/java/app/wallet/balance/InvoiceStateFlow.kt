@@ -4,7 +4,7 @@ import app.callbacks3.MappingCollector
 import deposit.list.sync.CardDependencies
 import app.session.api.CoroutineDispatchers
 import app.telvivio.ResultWrapper
-import g8.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import wallet.events.WalletInvoiceStateEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector

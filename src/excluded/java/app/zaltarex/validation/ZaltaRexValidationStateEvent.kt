@@ -1,6 +1,6 @@
 package app.zaltarex.validation
 
-import event.StateEvent
+import loan.event.StateEvent
 import mobile.core.model.common.SimCardOperator
 import mobile.core.model.zaltarex.ZaltaRexResponseDomainItem
 

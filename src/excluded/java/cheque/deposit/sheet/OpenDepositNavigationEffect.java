@@ -20,7 +20,7 @@ import option.DepositOption;
 
 import requeststate.OpenDepositRequestState;
 
-import app.deposit7.OpenDepositResponse;
+import deposit.response.OpenDepositResponse;
 
 import uistate.LoadState;
 import app.deposit.open.OpenDepositSuccess;

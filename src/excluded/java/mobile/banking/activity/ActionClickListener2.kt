@@ -21,7 +21,7 @@ import mobile.banking.view.InputRowComponent
 import mobile.banking.viewmodel.FingerprintPrompt
 import mobile.banking.viewmodel.FingerprintSettings
 import mobile.banking.viewmodel.ViewVisibilityAnimator
-import payment.BillPaymentType
+import banking.auth.BillPaymentType
 import app.prefs.keys.PreferenceKeys
 import wallet.state.WalletState
 

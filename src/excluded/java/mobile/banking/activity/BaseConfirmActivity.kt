@@ -13,7 +13,7 @@ import app.bank.model.RequestData
 import app.message.BaseFieldRequest
 import app.report3.ReportManagerProvider
 import alerts.ConfirmTransaction
-import codec.Base64Codec
+import app.codec.base64.Base64Codec
 import mob.banking.android.R
 import mobile.banking.entity.CardRecord
 import mobile.banking.entity.EncryptedRecord2

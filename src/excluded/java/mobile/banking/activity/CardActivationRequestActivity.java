@@ -12,7 +12,7 @@ import mob.banking.android.R;
 
 import app.dialog2.AlertDialogParams;
 import app.dialog2.MessageDialogBuilder;
-import encoding.Base64Codec;
+import app.codec.base64.Base64Codec;
 import app.message.SignedRequest;
 import app.message.SimpleRequest;
 import mobile.banking.entity.TransactionRecord;

@@ -22,12 +22,12 @@ import androidx.lifecycle.switchMap
 import app.actions.StringHelpers
 import app.report.AbstractReportSettings
 import app.report3.ReportManagerProvider
-import app.user.AppUserType
+import core.AppUserType
 import app.di3.UpdateDownloader
 import biometric.BiometricErrorMessage
 import biometric.BiometricHelper
 import biometric.BiometricMessageException
-import codec.Base64Codec
+import app.codec.base64.Base64Codec
 import deposit.list.sync.CardDependencies
 import encoding.Base64Util
 import fingerprint.AuthCallback

@@ -27,7 +27,7 @@ import mobile.banking.finger.FingerSettingEnum;
 import mobile.banking.finger.FingerprintHelper;
 import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
-import mobile.banking.message.CardListMessage;
+import app.message.CardListMessage;
 import mobile.banking.message.TransactionMessage;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.session.SessionData;

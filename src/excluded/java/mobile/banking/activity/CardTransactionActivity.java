@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import mob.banking.android.R;
 
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel;
+import mobile.core.model.card.common.SourceCardResponseDomainModel;
 import mobile.banking.data.common.session.DomainSessionData;
 import mobile.banking.entity.Card;
 import mobile.banking.entity.CardTransactionReport;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.dialog.ZaltanoCardHelper
-import codec.Base64Codec
+import app.codec.base64.Base64Codec
 import encoding.Base64Util
 import json.JsonDecoder
 import app.message.FourFieldRequest2

@@ -16,7 +16,7 @@ import app.message.SignedRequest;
 import app.report3.ReportManager2;
 import app.report3.ReportManagerProvider;
 import app.storage.ReportException;
-import mobile.banking.entity.CardInfo;
+import app.banking.model.CardInfo;
 import mobile.banking.entity.CardTransferRecord;
 import mobile.banking.entity.EncryptedRecord2;
 import mobile.banking.entity.TransactionRecord;

@@ -37,7 +37,7 @@ import app.banking.model.AgentBranchItem;
 import app.report3.AppSettings;
 import app.report3.ReportManagerProvider;
 
-import operation.BillPaymentType;
+import banking.auth.BillPaymentType;
 
 /**
  * Picker for a destination deposit. In this class the "Self" segment lists the user's own

@@ -15,7 +15,7 @@ import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DialogUtil;
-import payment.BillPaymentType;
+import banking.auth.BillPaymentType;
 
 /**
  * Fingerprint prompt that, once confirmed, turns on one feature item, either for good through

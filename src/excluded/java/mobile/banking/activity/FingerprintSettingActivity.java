@@ -22,7 +22,7 @@ import mobile.banking.util.AppUtils;
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.banking.viewmodel.EnumEntriesHelper;
 import app.banking.model.FingerprintItem;
-import payment.BillPaymentType;
+import banking.auth.BillPaymentType;
 
 /**
  * Screen for turning fingerprint on or off and choosing which items may be confirmed by

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import codec.Base64Codec
+import app.codec.base64.Base64Codec
 import json.JsonDecoder
 import app.message.SignedRequest
 import mob.banking.android.R

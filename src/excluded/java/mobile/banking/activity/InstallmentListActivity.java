@@ -31,7 +31,7 @@ import mobile.banking.util.DialogUtil;
 import mobile.banking.view.SegmentedRadioGroup;
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.banking.viewmodel.EnumEntriesHelper;
-import payment.BillPaymentType;
+import banking.auth.BillPaymentType;
 import app.report3.ReportManagerProvider;
 
 /**

@@ -35,7 +35,7 @@ import mobile.banking.view.LayoutEmptyView;
 import mobile.banking.view.SegmentedRadioGroup;
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.banking.viewmodel.EnumEntriesHelper;
-import payment.BillPaymentType;
+import banking.auth.BillPaymentType;
 
 public class LoanListActivity2 extends BaseChequeActivity implements RadioGroup.OnCheckedChangeListener {
 

@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import android.content.Intent;
 
-import codec.Base64Codec;
+import app.codec.base64.Base64Codec;
 
 import encoding.Base64Util;
 

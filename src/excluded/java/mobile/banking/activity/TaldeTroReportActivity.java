@@ -28,7 +28,7 @@ import alerts.TransactionRequest;
 import app.report3.ReportManager2;
 import app.report3.ReportManagerProvider;
 
-import codec.Base64Codec;
+import app.codec.base64.Base64Codec;
 
 /**
  * Report detail screen for a TransferRecord. Every cast of transactionReport to TransferRecord

@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.banking.viewmodel.EnumEntriesHelper;
-import p20.BillPaymentType;
+import banking.auth.BillPaymentType;
 import t20.OnSuccessListener;
 
 /**

@@ -7,7 +7,7 @@ import android.view.View;
 
 import mob.banking.android.R$string;
 
-import codec.Base64Codec;
+import app.codec.base64.Base64Codec;
 import connection.SocketConnectionHolder;
 import app.message.SignedRequest;
 import mobile.banking.entity.BaseRecord;

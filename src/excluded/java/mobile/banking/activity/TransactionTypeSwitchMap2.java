@@ -1,6 +1,6 @@
 package mobile.banking.activity;
 
-import p20.BillPaymentType;
+import banking.auth.BillPaymentType;
 
 /**
  * Switch table mapping BillPaymentType ordinals to case indices.

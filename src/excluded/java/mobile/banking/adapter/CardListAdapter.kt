@@ -35,7 +35,7 @@ import mobile.banking.util.BankingUtils
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
-import payments.BillPaymentType
+import banking.auth.BillPaymentType
 import alerts.ConfirmTransaction
 import alerts.PendingTransaction
 import account.status.ActivationMode

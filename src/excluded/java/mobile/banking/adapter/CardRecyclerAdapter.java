@@ -43,7 +43,7 @@ import mobile.banking.viewmodel.EnumEntriesHelper;
 import alerts.ConfirmTransaction;
 import alerts.PendingTransaction;
 
-import actions.BillPaymentType;
+import banking.auth.BillPaymentType;
 
 /**
  * Card list adapter for a draggable list. Each card row carries a fixed set of action slots

@@ -2,7 +2,7 @@ package mobile.banking.adapter
 
 import androidx.recyclerview.widget.DiffUtil
 
-import mobile.banking.data.transfer.card.model.common.CardTransferReportDomainEntity
+import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 
 /**
  * Compares two snapshots so DiffUtil can compute the minimal set of row changes between report

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import callback.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.banking.model.CardLimitItem;
 
 /**

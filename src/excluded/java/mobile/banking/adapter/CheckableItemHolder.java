@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import mob.banking.android.R;
 
-import callback.ItemClickListener;
+import app.callback.ItemClickListener;
 import mobile.banking.util.AppUtils;
 import app.banking.model.CardLimitItem;
 

@@ -10,7 +10,7 @@ import mobile.banking.session.NullableTransactionRecord;
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.banking.viewmodel.EnumEntriesHelper;
 import mobile.core.model.loan.QRCodeLoanModel;
-import payment.BillPaymentType;
+import banking.auth.BillPaymentType;
 
 // action: 0 = pay instalment, 1 = pay immediately, anything else = generate the loan QR code
 public final class LoanCellClickListener implements View.OnClickListener {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 
 import mob.banking.android.R
-import mob.banking.android.databinding.PromissoryItemBinding
+import mobile.banking.databinding.PromissoryItemBinding
 
 import mobile.banking.enums.PromissoryStatus
 import mobile.banking.interfaces.IObjectCallback

@@ -3,7 +3,7 @@ package mobile.banking.entity
 import android.content.res.Resources
 import androidx.core.content.ContextCompat
 import annotations.ParcelizeAnnotation
-import codec.Base64Codec
+import app.codec.base64.Base64Codec
 import encoding.Base64Util
 import mob.banking.android.R
 import mobile.banking.activity.BaseActivity

@@ -5,7 +5,7 @@ import com.google.crypto.tink.shaded.protobuf.w1_2;
 import java.util.Vector;
 
 import account.status.ActivationMode;
-import codec.Base64Codec;
+import app.codec.base64.Base64Codec;
 import encoding.Base64Util;
 import mobile.banking.util.AppUtils;
 

@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.os.Bundle;
 
-import codec.Base64Codec;
+import app.codec.base64.Base64Codec;
 
 import com.google.crypto.tink.shaded.protobuf.MessageCipher;
 import com.google.firebase.messaging.FirebaseMessagingService;

@@ -1,7 +1,7 @@
 package mobile.banking.fragment;
 
 import mobile.banking.enums.AuthenticationType;
-import mobile.banking.enums.ContentState;
+import app.ui.components.ContentState;
 
 /**
  * Maps AuthenticationType and ContentState ordinals to case numbers. Unmapped constants stay 0.

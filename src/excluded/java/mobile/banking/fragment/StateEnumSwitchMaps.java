@@ -1,6 +1,6 @@
 package mobile.banking.fragment;
 
-import mobile.banking.enums.ContentState;
+import app.ui.components.ContentState;
 import mobile.banking.util.ResultState;
 
 /**

@@ -5,7 +5,7 @@ import mob.banking.lib.Config
 import mobile.banking.data.deposit.open.api.model.deposittype.asDomainModel
 import mobile.banking.data.deposit.open.model.deposittype.NeoBankDepositTypeConfigResponseDomainEntity
 import mobile.banking.data.general.api.model.asDomainModel
-import mobile.banking.data.general.model.CustomerTypeResponseDomainEntity
+import mobile.core.model.general.CustomerTypeResponseDomainEntity
 import mobile.banking.domain.common.enums.IdCodeType
 import mobile.banking.rest.entity.sayyad.BelnotixReasonModel
 

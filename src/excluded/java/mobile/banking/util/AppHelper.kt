@@ -72,7 +72,7 @@ import app.otp.verification.OtpCountDownTimer
 import app.prefs.keys.PreferenceKeys
 import app.report3.ReportManagerProvider
 import app.banking.model.ServiceCallback
-import user.AppUserType
+import core.AppUserType
 
 object AppHelper {
 

@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import glide.config.BinRegistry
 import callbacks.UpdateCallback
-import codec.Base64Codec
+import app.codec.base64.Base64Codec
 import crypto.aes.AesCipherUtils
 import app.dialog2.MessageDialogBuilder
 import app.dialog2.MultiClickListener

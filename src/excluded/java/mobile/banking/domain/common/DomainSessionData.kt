@@ -1,6 +1,6 @@
 package mobile.banking.domain.common
 
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 object DomainSessionData {
     /**

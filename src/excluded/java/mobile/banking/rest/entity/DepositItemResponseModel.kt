@@ -15,7 +15,7 @@ import mobile.banking.enums.UpdateState
 
 import stringutil.Base64Util
 
-import codec.Base64Codec
+import app.codec.base64.Base64Codec
 
 open class DepositItemResponseModel : Parcelable {
 

@@ -2,7 +2,7 @@ package mobile.banking.rest.service
 
 import kotlinx.coroutines.Dispatchers
 
-import mobile.banking.data.account.login.api.model.refreshtoken.RefreshTokenResponseApiEntity
+import app.auth.RefreshTokenResponseApiEntity
 import mobile.banking.data.common.api.getData
 import mobile.banking.data.common.api.isSuccess
 import mobile.banking.data.util.safeApiDataSourceCall

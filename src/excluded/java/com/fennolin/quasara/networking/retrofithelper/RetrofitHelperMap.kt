@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient
 import plugins.PluginRegistry
 import reactive.SingleStage
 import reactive.SingleTask
-import schedulers.SchedulerHolder
+import dispatchers.SchedulerHolder
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 

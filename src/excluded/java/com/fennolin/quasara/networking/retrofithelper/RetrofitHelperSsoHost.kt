@@ -13,7 +13,7 @@ import plugins.PluginRegistry
 import reactive.EventStream
 import reactive.SingleStage
 import reactive.SingleTask
-import schedulers.SchedulerHolder
+import dispatchers.SchedulerHolder
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 

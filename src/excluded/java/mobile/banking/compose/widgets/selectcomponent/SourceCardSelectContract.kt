@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import mobile.banking.activity.EntitySourceZaltanoCardSelectActivity
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.domain.card.common.enums.SourceCardFilterType
 import mobile.banking.presentation.card.common.CardUtils
 

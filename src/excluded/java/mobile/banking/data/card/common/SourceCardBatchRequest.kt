@@ -1,8 +1,8 @@
 package mobile.banking.data.card.common
 
 import androidx.compose.runtime.toMutableStateMap
-import mobile.banking.data.card.common.model.AddSourceCardResponseDomainEntity
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import card.domain.AddSourceCardResponseDomainEntity
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 class SourceCardBatchRequest(
     private val repository: SourceCardRepositoryImpl,

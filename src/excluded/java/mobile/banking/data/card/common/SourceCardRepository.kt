@@ -2,9 +2,9 @@ package mobile.banking.data.card.common
 
 import kotlinx.coroutines.flow.StateFlow
 import mobile.banking.data.card.common.enums.ShaparakActivationState
-import mobile.banking.data.card.common.model.AddSourceCardResponseDomainEntity
-import mobile.banking.data.card.common.model.SourceCardResponseDomainEntity
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import card.domain.AddSourceCardResponseDomainEntity
+import card.domain.SourceCardResponseDomainEntity
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.data.common.api.Result
 
 /**

@@ -1,8 +1,8 @@
 package mobile.banking.data.card.common
 
 import mobile.banking.data.card.common.enums.ShaparakActivationState
-import mobile.banking.data.card.common.model.SourceCardResponseDomainEntity
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import card.domain.SourceCardResponseDomainEntity
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 class UpdateActivationStateRequest(
     private val repository: SourceCardRepositoryImpl,

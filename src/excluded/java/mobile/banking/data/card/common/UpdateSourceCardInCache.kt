@@ -1,7 +1,7 @@
 package mobile.banking.data.card.common
 
-import mobile.banking.data.card.common.model.AddSourceCardResponseDomainModel
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import card.domain.AddSourceCardResponseDomainModel
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 class UpdateSourceCardInCache(
     private val repository: SourceCardRepositoryImpl,

@@ -1,8 +1,8 @@
 package mobile.banking.data.common.session
 
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
-import mobile.banking.data.general.model.BranchDomainEntity
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import app.satchel.model.BranchDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
 import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
 import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity

@@ -1,7 +1,7 @@
 package mobile.banking.data.customer.mapper
 
-import mobile.banking.data.customer.api.model.CustomerDetailResponseApiEntity
-import mobile.banking.data.customer.model.CustomerDetailResponseDomainEntity
+import app.customer.detail.CustomerDetailResponseApiEntity
+import app.customer.CustomerDetailResponseDomainEntity
 import mobile.banking.data.util.EntityMapper
 
 /**

@@ -1,6 +1,6 @@
 package mobile.banking.domain.common.enums
 
-import mobile.banking.data.general.model.CustomerTypeResponseDomainEntity
+import mobile.core.model.general.CustomerTypeResponseDomainEntity
 
 enum class IdCodeType(
     val typeCode: Int,

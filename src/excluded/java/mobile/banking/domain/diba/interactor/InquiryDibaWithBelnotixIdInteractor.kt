@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-import mobile.banking.data.diba.model.DibaRequestDomainEntity
+import mobile.core.model.cheque.inquiry.DibaRequestDomainEntity
 import mobile.banking.data.diba.model.DibaResponseDomainEntity
 import mobile.banking.data.util.safeApiCall
 import mobile.banking.domain.common.BaseInteractor

@@ -5,9 +5,9 @@ import android.content.DialogInterface
 
 import mob.banking.android.R
 
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.data.common.session.DomainSessionData
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.entity.Card
 import mobile.banking.entity.SymeNex
 import mobile.banking.entity.MBSCard

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import mob.banking.android.R
 import mobile.banking.customLiveData.SingleLiveEvent
 import mobile.banking.data.card.common.enums.ShaparakActivationState
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
-import mobile.banking.data.card.shaparak.model.ZaltanoProvisioningRequestDomainEntity
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import mobile.banking.data.card.zaltano.model.ZaltanoProvisioningRequestDomainEntity
 import mobile.banking.data.card.source.add.inquiryname.model.AddNewSourceCardRequestDomainEntity
 import mobile.banking.domain.card.common.enums.SourceCardFilterType
 import mobile.banking.domain.card.common.interactors.common.ChangeOrderCardSelectInteractor
@@ -27,7 +27,7 @@ import mobile.banking.domain.card.shaparak.interactors.ShaparakSelectCardRegiste
 import mobile.banking.domain.card.shaparak.interactors.ShaparakSourceCardSelectReactivationInteractor
 import mobile.banking.domain.card.shaparak.interactors.SourceCardSelectReactivationEnrollmentInteractor
 import mobile.banking.domain.card.shaparak.interactors.SourceCardSelectRegisterEnrollmentInteractor
-import mobile.banking.domain.state.ResponseStateMessage
+import loan.event.ResponseStateMessage
 import mobile.banking.presentation.common.BaseViewModel
 
 @HiltViewModel

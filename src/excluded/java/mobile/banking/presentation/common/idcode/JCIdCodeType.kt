@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
 import mob.banking.android.R
-import mobile.banking.data.general.model.CustomerTypeResponseDomainEntity
+import mobile.core.model.general.CustomerTypeResponseDomainEntity
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankTextSizes
 import mobile.module.compose.widgets.JCSelectField

@@ -15,7 +15,7 @@ import mobile.banking.activity.CardTransferActivity
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.compose.screens.afterLoginUpdate.navigation.afterLoginUpdateNavigation
 import mobile.banking.data.notebook.common.NotebookDomainEntity
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
 import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
 import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
@@ -53,7 +53,7 @@ import mobile.banking.presentation.notebook.destiban.navigation.belneLixNavigati
 import mobile.banking.presentation.notebook.destiban.navigation.navigateToBelneLix
 import mobile.banking.presentation.notebook.destiban.navigation.navigateToUpsertBelneLix
 import mobile.banking.presentation.notebook.navigation.manageNotebookTypeListNavigation
-import mobile.banking.presentation.notebook.otherloan.navigation.LannoRaScreens
+import mobile.banking.presentation.notebook.lannora.navigation.LannoRaScreens
 import mobile.banking.presentation.notebook.otherloan.navigation.navigateToLannoRa
 import mobile.banking.presentation.notebook.otherloan.navigation.navigateToPayOtherInstallment
 import mobile.banking.presentation.notebook.otherloan.navigation.navigateToUpsertLannoRa

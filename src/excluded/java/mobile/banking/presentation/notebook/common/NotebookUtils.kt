@@ -3,7 +3,7 @@ package mobile.banking.presentation.notebook.common
 import android.content.Context
 import mob.banking.android.R
 import mobile.banking.data.notebook.common.NotebookDomainEntity
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
 import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
 import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity

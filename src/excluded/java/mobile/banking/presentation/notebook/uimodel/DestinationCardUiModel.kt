@@ -1,6 +1,6 @@
 package mobile.banking.presentation.notebook.uimodel
 
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 
 /**
  * Pairs a saved card with its selection flag. isSelected is var, so it can change without copying.

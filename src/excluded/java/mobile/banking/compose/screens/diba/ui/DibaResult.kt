@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import mob.banking.android.R
 import mobile.banking.compose.screens.diba.compasable.JCDibaBottomSheet
 import mobile.banking.compose.widgets.JCLoadHtmlFile
-import mobile.banking.data.diba.model.AccountOwnerInquiryStatusDomainEntity
+import mobile.core.model.cheque.inquiry.AccountOwnerInquiryStatusDomainEntity
 import mobile.banking.domain.diba.interactor.state.DibaInquiryViewState
 import mobile.banking.manager.CacheManager
 import mobile.module.compose.util.getColor

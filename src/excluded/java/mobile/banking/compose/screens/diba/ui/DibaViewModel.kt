@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-import mobile.banking.data.diba.model.DibaRequestDomainEntity
+import mobile.core.model.cheque.inquiry.DibaRequestDomainEntity
 import mobile.banking.domain.diba.interactor.InquiryDibaWithBelnotixIdInteractor
 import mobile.banking.domain.diba.interactor.state.DibaInquiryStateEvent
 import mobile.banking.domain.diba.interactor.state.DibaInquiryViewState

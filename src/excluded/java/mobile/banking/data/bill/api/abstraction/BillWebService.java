@@ -5,7 +5,7 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 
 import electricity.bill.ElectricityInquiryRequest;
-import electricity.bill.ElectricityInquiryResponse;
+import app.electricity.inquiry.ElectricityInquiryResponse;
 
 import java.util.Map;
 

@@ -3,9 +3,9 @@ package mobile.banking.data.card.issue.mapper
 import javax.inject.Inject
 
 import mobile.banking.crypto.RSADataEncryption
-import mobile.banking.data.card.issue.api.model.IssueCardActivationResponseApiEntity
+import app.card.IssueCardActivationResponseApiEntity
 import mobile.banking.data.card.issue.cache.abstraction.IssueCardCacheService
-import mobile.banking.data.card.issue.model.IssueCardActivationResponseDomainEntity
+import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.session.SessionData
 

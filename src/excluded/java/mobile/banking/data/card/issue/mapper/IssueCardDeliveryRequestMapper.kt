@@ -1,7 +1,7 @@
 package mobile.banking.data.card.issue.mapper
 
 import mobile.banking.data.card.issue.api.model.IssueCardDeliveryRequestApiEntity
-import mobile.banking.data.card.issue.model.IssueCardDeliveryRequestDomainEntity
+import app.card.serializers.IssueCardDeliveryRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.PersianUtil
 

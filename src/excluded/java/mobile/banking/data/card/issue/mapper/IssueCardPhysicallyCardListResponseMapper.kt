@@ -1,6 +1,6 @@
 package mobile.banking.data.card.issue.mapper
 
-import mobile.banking.data.card.issue.api.model.IssueCardPhysicallyCardListResponseApiEntity
+import app.card.IssueCardPhysicallyCardListResponseApiEntity
 import mobile.banking.data.card.issue.model.IssueCardPhysicallyCardListResponseDomainEntity
 import mobile.banking.data.util.EntityMapper
 

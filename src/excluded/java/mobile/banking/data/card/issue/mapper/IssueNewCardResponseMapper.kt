@@ -5,7 +5,7 @@ import javax.inject.Inject
 import mobile.banking.crypto.RSADataEncryption
 import mobile.banking.data.card.issue.api.model.IssueNewCardResponseApiEntity
 import mobile.banking.data.card.issue.cache.abstraction.IssueCardCacheService
-import mobile.banking.data.card.issue.model.IssueNewCardResponseDomainEntity
+import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.session.SessionData

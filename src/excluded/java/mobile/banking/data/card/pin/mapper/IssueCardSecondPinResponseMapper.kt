@@ -3,7 +3,7 @@ package mobile.banking.data.card.pin.mapper
 import javax.inject.Inject
 import mobile.banking.crypto.RSADataEncryption
 import mobile.banking.data.card.pin.api.model.IssueCardSecondPinResponseApiEntity
-import mobile.banking.data.card.pin.model.IssueCardSecondPinResponseDomainEntity
+import card.issue.pin.IssueCardSecondPinResponseDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.domain.card.pin.cache.abstraction.IssueCardPinCacheDataSource
 import mobile.banking.session.SessionData

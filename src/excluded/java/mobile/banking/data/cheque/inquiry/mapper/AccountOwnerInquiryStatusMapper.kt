@@ -2,8 +2,8 @@ package mobile.banking.data.cheque.inquiry.mapper
 
 import javax.inject.Inject
 
-import mobile.banking.data.cheque.inquiry.api.model.AccountOwnerInquiryStatusApiEntity
-import mobile.banking.data.cheque.inquiry.model.AccountOwnerInquiryStatusDomainEntity
+import app.cheque.api.AccountOwnerInquiryStatusApiEntity
+import mobile.core.model.cheque.inquiry.AccountOwnerInquiryStatusDomainEntity
 import mobile.banking.data.util.EntityMapper
 
 /**

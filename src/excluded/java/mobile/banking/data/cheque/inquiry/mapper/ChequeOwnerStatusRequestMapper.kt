@@ -1,7 +1,7 @@
 package mobile.banking.data.cheque.inquiry.mapper
 
-import mobile.banking.data.cheque.inquiry.api.model.ChequeOwnerStatusRequestApiEntity
-import mobile.banking.data.cheque.inquiry.model.ChequeOwnerStatusRequestDomainEntity
+import app.cheque.api.ChequeOwnerStatusRequestApiEntity
+import app.cheque.ChequeOwnerStatusRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.PersianUtil
 

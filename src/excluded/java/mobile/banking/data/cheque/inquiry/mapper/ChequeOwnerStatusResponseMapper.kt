@@ -1,8 +1,8 @@
 package mobile.banking.data.cheque.inquiry.mapper
 
-import mobile.banking.data.cheque.inquiry.api.model.ChequeOwnerStatusResponseApiEntity
-import mobile.banking.data.cheque.inquiry.model.ChequeOwnerInfoDomainEntity
-import mobile.banking.data.cheque.inquiry.model.ChequeOwnerStatusResponseDomainEntity
+import app.cheque.api.ChequeOwnerStatusResponseApiEntity
+import mobile.core.model.cheque.inquiry.ChequeOwnerInfoDomainEntity
+import mobile.core.model.cheque.inquiry.ChequeOwnerStatusResponseDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.AndroidAppConfig
 

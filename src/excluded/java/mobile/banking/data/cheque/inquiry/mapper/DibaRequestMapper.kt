@@ -1,7 +1,7 @@
 package mobile.banking.data.cheque.inquiry.mapper
 
 import mobile.banking.data.cheque.inquiry.api.model.DibaRequestApiEntity
-import mobile.banking.data.cheque.inquiry.model.DibaRequestDomainEntity
+import mobile.core.model.cheque.inquiry.DibaRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 
 /**

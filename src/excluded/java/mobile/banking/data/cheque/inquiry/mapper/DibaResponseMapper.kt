@@ -2,7 +2,7 @@ package mobile.banking.data.cheque.inquiry.mapper
 
 import javax.inject.Inject
 
-import mobile.banking.data.cheque.inquiry.api.model.DibaResponseApiEntity
+import app.cheque.api.DibaResponseApiEntity
 import mobile.banking.data.cheque.inquiry.model.ChequeInquiryByCreditDomainEntity
 import mobile.banking.data.cheque.inquiry.model.DibaResponseDomainEntity
 import mobile.banking.data.util.DateUtil

@@ -1,7 +1,7 @@
 package mobile.banking.data.customer.repository.abstraction
 
 import mobile.banking.data.common.api.Result
-import mobile.banking.data.customer.model.CustomerDetailResponseDomainEntity
+import app.customer.CustomerDetailResponseDomainEntity
 
 /**
  * Gives access to the current customer's details, wrapped in a Result rather than returned as a

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.data.common.api.Result
 import mobile.banking.data.common.di.coroutine.IoDispatcher
 import mobile.banking.data.customer.mapper.CustomerDetailResponseMapper
-import mobile.banking.data.customer.model.CustomerDetailResponseDomainEntity
+import app.customer.CustomerDetailResponseDomainEntity
 import mobile.banking.data.customer.repository.abstraction.CustomerRepository
 import mobile.banking.data.util.safeCacheDataSourceCall
 import mobile.banking.domain.customer.api.abstraction.CustomerApiDataSource

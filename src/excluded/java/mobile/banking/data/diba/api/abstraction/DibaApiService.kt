@@ -1,6 +1,6 @@
 package mobile.banking.data.diba.api.abstraction
 
-import mobile.banking.data.diba.model.DibaRequestDomainEntity
+import mobile.core.model.cheque.inquiry.DibaRequestDomainEntity
 import mobile.banking.data.diba.model.DibaResponseDomainEntity
 
 /**

@@ -1,7 +1,7 @@
 package mobile.banking.data.general.api.mapper
 
 import mobile.banking.data.general.api.model.BranchListResponseApiEntity
-import mobile.banking.data.general.model.BranchDomainEntity
+import app.satchel.model.BranchDomainEntity
 import mobile.banking.data.util.EntityMapper
 
 class BranchListResponseMapper : EntityMapper<BranchListResponseApiEntity, List<BranchDomainEntity>> {

@@ -1,7 +1,7 @@
 package mobile.banking.data.general.api.mapper
 
 import mobile.banking.data.general.api.model.GeneralCategoryResponseApiEntity
-import mobile.banking.data.general.model.GeneralCategoryItemResponseDomainEntity
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import mobile.banking.data.util.EntityMapper
 
 class GeneralCategoryResponseMapper : EntityMapper<GeneralCategoryResponseApiEntity, List<GeneralCategoryItemResponseDomainEntity>> {

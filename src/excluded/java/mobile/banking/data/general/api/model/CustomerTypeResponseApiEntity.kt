@@ -1,6 +1,6 @@
 package mobile.banking.data.general.api.model
 
-import mobile.banking.data.general.model.CustomerTypeResponseDomainEntity
+import mobile.core.model.general.CustomerTypeResponseDomainEntity
 
 /**
  * Copies the four fields one to one; nothing is converted, defaulted or validated here.

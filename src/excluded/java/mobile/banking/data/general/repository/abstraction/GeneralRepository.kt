@@ -2,8 +2,8 @@ package mobile.banking.data.general.repository.abstraction
 
 import kotlinx.coroutines.flow.Flow
 import mobile.banking.data.common.api.Result
-import mobile.banking.data.general.model.BranchDomainEntity
-import mobile.banking.data.general.model.GeneralCategoryItemResponseDomainEntity
+import app.satchel.model.BranchDomainEntity
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 
 /**
  * Every call returns a Flow of Result, so failures arrive as values rather than exceptions thrown

@@ -8,11 +8,11 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import app.satchel.api.FilterSatchelRequest;
-import app.satchel.api.FilterSatchelResponse;
-import app.satchel.api.SatchelDownloadAttachmentRequest;
-import app.satchel.api.SatchelDownloadAttachmentResponse;
-import app.satchel.api.SatchelOperationRequest;
+import satchel.domain.FilterSatchelRequest;
+import satchel.domain.FilterSatchelResponse;
+import satchel.domain.SatchelDownloadAttachmentRequest;
+import satchel.domain.SatchelDownloadAttachmentResponse;
+import satchel.domain.SatchelOperationRequest;
 import satchel.SatchelReadRequest;
 
 import mobile.banking.rest.ClientRequestHeader;

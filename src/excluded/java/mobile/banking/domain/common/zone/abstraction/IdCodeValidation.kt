@@ -1,6 +1,6 @@
 package mobile.banking.domain.common.zone.abstraction
 
-import mobile.banking.data.general.model.CustomerTypeResponseDomainEntity
+import mobile.core.model.general.CustomerTypeResponseDomainEntity
 import mobile.banking.domain.common.zone.ZonePolicyResult
 
 interface IdCodeValidation {

@@ -1,7 +1,7 @@
 package mobile.banking.domain.common.zone.implementaion
 
 import javax.inject.Inject
-import mobile.banking.data.general.model.CustomerTypeResponseDomainEntity
+import mobile.core.model.general.CustomerTypeResponseDomainEntity
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.abstraction.EmptyOrNullStringValidation

@@ -3,7 +3,7 @@ package mobile.banking.domain.diba.api.implementation
 import javax.inject.Inject
 
 import mobile.banking.data.diba.api.abstraction.DibaApiService
-import mobile.banking.data.diba.model.DibaRequestDomainEntity
+import mobile.core.model.cheque.inquiry.DibaRequestDomainEntity
 import mobile.banking.data.diba.model.DibaResponseDomainEntity
 import mobile.banking.domain.diba.api.abstraction.DibaApiDataSource
 

@@ -1,6 +1,6 @@
 package mobile.banking.domain.diba.zone.abstraction
 
-import mobile.banking.data.diba.model.DibaRequestDomainEntity
+import mobile.core.model.cheque.inquiry.DibaRequestDomainEntity
 import mobile.banking.domain.common.zone.ZonePolicyResult
 
 interface InquiryDibaZoneDataSource {

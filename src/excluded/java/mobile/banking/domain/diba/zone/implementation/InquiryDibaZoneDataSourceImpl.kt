@@ -1,7 +1,7 @@
 package mobile.banking.domain.diba.zone.implementation
 
 import javax.inject.Inject
-import mobile.banking.data.diba.model.DibaRequestDomainEntity
+import mobile.core.model.cheque.inquiry.DibaRequestDomainEntity
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.abstraction.BelnotixIdValidation

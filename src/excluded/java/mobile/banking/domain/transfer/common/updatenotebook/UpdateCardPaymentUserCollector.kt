@@ -3,7 +3,7 @@ package mobile.banking.domain.transfer.common.updatenotebook
 import kotlinx.coroutines.flow.FlowCollector
 
 import mobile.banking.data.common.api.Result
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.util.Log
 
 /**

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 import mobile.banking.data.common.session.DomainSessionData
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository
 import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
 import mobile.banking.data.notebook.destinationdeposit.repository.abstraction.DestinationDepositRepository

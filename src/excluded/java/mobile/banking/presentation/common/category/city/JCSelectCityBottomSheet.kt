@@ -18,7 +18,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
-import mobile.banking.data.general.model.GeneralCategoryItemResponseDomainEntity
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import mobile.banking.presentation.common.category.common.CategoryWithSearchBottomSheetContent
 import app.ui.components.ContentState
 import mobile.module.compose.components.JCBottomSheetWithRetry

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
-import mobile.banking.data.general.model.GeneralCategoryItemResponseDomainEntity
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import mobile.banking.domain.general.interactors.marriage_status.GeneralMarriageStatusCategoryStateEvent
 import mobile.banking.presentation.common.category.common.CategoryBottomSheetContent
 import app.ui.components.ContentState

@@ -45,7 +45,7 @@ import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
 
-import payment.BillPaymentType
+import banking.auth.BillPaymentType
 import app.di3.BackgroundTaskRunner
 import app.destination.model.CydeRexUiModel
 

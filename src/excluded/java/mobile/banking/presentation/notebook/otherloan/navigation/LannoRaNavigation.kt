@@ -19,7 +19,7 @@ import mobile.banking.activity.PayInstallmentForOtherActivity
 import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
 import mobile.banking.presentation.common.navigation.back
 import mobile.banking.presentation.notebook.otherloan.list.LannoRaListRoute
-import mobile.banking.presentation.notebook.otherloan.list.LannoRaListViewModel
+import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel
 import mobile.banking.presentation.notebook.otherloan.select.LannoRaSelectRoute
 import mobile.banking.presentation.notebook.otherloan.upsert.UpsertDestLoanRoute
 import mobile.banking.util.Log

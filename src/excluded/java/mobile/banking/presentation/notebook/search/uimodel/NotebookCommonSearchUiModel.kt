@@ -1,7 +1,7 @@
 package mobile.banking.presentation.notebook.search.uimodel
 
 import androidx.compose.ui.text.input.TextFieldValue
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
 import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
 import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity

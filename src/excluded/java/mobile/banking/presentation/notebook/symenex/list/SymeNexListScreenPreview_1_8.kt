@@ -1,6 +1,6 @@
 package mobile.banking.presentation.notebook.symenex.list
 
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 
 /**
  * Ignores the given card, so the preview does nothing for this event.

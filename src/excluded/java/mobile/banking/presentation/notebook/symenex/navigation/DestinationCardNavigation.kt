@@ -14,7 +14,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
 import mobile.banking.activity.CardTransferActivity
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.presentation.common.navigation.back
 import mobile.banking.presentation.common.navigation.navigateBackOrFinish
 import mobile.banking.presentation.notebook.symenex.list.SymeNexListRoute

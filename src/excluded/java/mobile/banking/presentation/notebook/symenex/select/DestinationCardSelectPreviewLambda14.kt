@@ -1,6 +1,6 @@
 package mobile.banking.presentation.notebook.symenex.select
 
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 
 //region DestinationCardSelectPreview Non-Extracted
 @Suppress("ktlint")

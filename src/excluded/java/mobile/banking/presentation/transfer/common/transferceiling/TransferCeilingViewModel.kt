@@ -23,7 +23,7 @@ import transfer.ceiling.result.SelfTransferCeilingSuccess
 import transfer.ceiling.result.SourceFailed
 import transfer.ceiling.result.SourceLoading
 import transfer.ceiling.type.TransactionType
-import transfer.ceiling.type.TransferType
+import app.transfer4.TransferType
 
 class TransferCeilingViewModel(
     application: Application,

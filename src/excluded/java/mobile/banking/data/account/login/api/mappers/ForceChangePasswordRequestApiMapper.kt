@@ -3,7 +3,7 @@ package mobile.banking.data.account.login.api.mappers
 import javax.inject.Inject
 
 import mobile.banking.data.account.login.api.model.forcechangepassword.ForceChangePasswordRequestApiEntity
-import mobile.banking.data.account.login.model.forcechangepassword.ForceChangePasswordRequestDomainEntity
+import mobile.core.model.account.login.forcechangepassword.ForceChangePasswordRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 
 /**

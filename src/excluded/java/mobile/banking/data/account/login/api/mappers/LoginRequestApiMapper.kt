@@ -3,7 +3,7 @@ package mobile.banking.data.account.login.api.mappers
 import javax.inject.Inject
 
 import mobile.banking.data.account.login.api.model.login.LoginRequestApiEntity
-import mobile.banking.data.account.login.model.login.LoginRequestDomainEntity
+import login.request.LoginRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 
 /**

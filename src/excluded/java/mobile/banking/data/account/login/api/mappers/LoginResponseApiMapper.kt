@@ -1,8 +1,8 @@
 package mobile.banking.data.account.login.api.mappers
 
-import mobile.banking.data.account.login.api.model.login.LoginResponseApiEntity
+import login.model.LoginResponseApiEntity
 import mobile.banking.data.account.login.enums.CustomerType
-import mobile.banking.data.account.login.model.login.LoginResponseDomainEntity
+import mobile.core.model.account.login.login.LoginResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 

@@ -1,7 +1,7 @@
 package mobile.banking.data.account.login.api.mappers
 
-import mobile.banking.data.account.login.api.model.logout.LogoutResponseApiEntity
-import mobile.banking.data.account.login.model.logout.LogoutResponseDomainEntity
+import app.logout.api.LogoutResponseApiEntity
+import mobile.core.model.account.login.logout.LogoutResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 

@@ -1,6 +1,6 @@
 package mobile.banking.data.account.login.api.mappers
 
-import mobile.banking.data.account.login.api.model.refreshtoken.RefreshTokenResponseApiEntity
+import app.auth.RefreshTokenResponseApiEntity
 import mobile.banking.data.account.login.model.refreshtoken.RefreshTokenResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper

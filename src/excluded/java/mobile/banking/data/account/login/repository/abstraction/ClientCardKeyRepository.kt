@@ -1,7 +1,7 @@
 package mobile.banking.data.account.login.repository.abstraction
 
 import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyRequestDomainEntity
-import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyResponseDomainEntity
+import mobile.core.model.account.login.clientcardkey.ClientCardKeyResponseDomainEntity
 import mobile.banking.data.common.api.Result
 
 /**

@@ -2,9 +2,9 @@ package mobile.banking.data.account.login.repository.abstraction
 
 import kotlinx.coroutines.flow.Flow
 
-import mobile.banking.data.account.login.model.otp.CallCoreOTPResponseDomainEntity
-import mobile.banking.data.account.login.model.otp.VerifyCoreOTPRequestDomainEntity
-import mobile.banking.data.account.login.model.otp.VerifyCoreOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.CallCoreOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.VerifyCoreOTPRequestDomainEntity
+import mobile.core.model.account.login.otp.VerifyCoreOTPResponseDomainEntity
 import mobile.banking.data.common.api.Result
 
 /**

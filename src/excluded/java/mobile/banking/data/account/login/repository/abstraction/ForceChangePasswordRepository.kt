@@ -1,7 +1,7 @@
 package mobile.banking.data.account.login.repository.abstraction
 
-import mobile.banking.data.account.login.model.forcechangepassword.ForceChangePasswordRequestDomainEntity
-import mobile.banking.data.account.login.model.login.LoginResponseDomainEntity
+import mobile.core.model.account.login.forcechangepassword.ForceChangePasswordRequestDomainEntity
+import mobile.core.model.account.login.login.LoginResponseDomainEntity
 import mobile.banking.data.common.api.Result
 
 /**

@@ -2,7 +2,7 @@ package mobile.banking.data.account.login.repository.abstraction
 
 import kotlinx.coroutines.flow.Flow
 
-import mobile.banking.data.account.login.model.logout.LogoutResponseDomainEntity
+import mobile.core.model.account.login.logout.LogoutResponseDomainEntity
 import mobile.banking.data.common.api.Result
 
 /**

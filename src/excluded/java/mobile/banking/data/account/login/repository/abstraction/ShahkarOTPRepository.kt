@@ -2,8 +2,8 @@ package mobile.banking.data.account.login.repository.abstraction
 
 import kotlinx.coroutines.flow.Flow
 
-import mobile.banking.data.account.login.model.otp.CallShahkarOTPResponseDomainEntity
-import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPRequestDomainEntity
+import mobile.core.model.account.login.otp.CallShahkarOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
 import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPResponseDomainEntity
 import mobile.banking.data.common.api.Result
 

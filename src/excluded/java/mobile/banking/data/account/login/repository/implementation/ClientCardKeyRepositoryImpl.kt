@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
 import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyRequestDomainEntity
-import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyResponseDomainEntity
+import mobile.core.model.account.login.clientcardkey.ClientCardKeyResponseDomainEntity
 import mobile.banking.data.account.login.repository.abstraction.ClientCardKeyRepository
 import mobile.banking.data.common.api.Result
 import mobile.banking.data.common.di.coroutine.IoDispatcher

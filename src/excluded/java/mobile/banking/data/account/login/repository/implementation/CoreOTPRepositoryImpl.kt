@@ -10,9 +10,9 @@ import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 
 import mobile.banking.common.Keys
-import mobile.banking.data.account.login.model.otp.CallCoreOTPResponseDomainEntity
-import mobile.banking.data.account.login.model.otp.VerifyCoreOTPRequestDomainEntity
-import mobile.banking.data.account.login.model.otp.VerifyCoreOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.CallCoreOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.VerifyCoreOTPRequestDomainEntity
+import mobile.core.model.account.login.otp.VerifyCoreOTPResponseDomainEntity
 import mobile.banking.data.account.login.repository.abstraction.CoreOTPRepository
 import mobile.banking.data.common.api.Result
 import mobile.banking.data.common.api.getData

@@ -4,8 +4,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import mobile.banking.data.account.login.model.forcechangepassword.ForceChangePasswordRequestDomainEntity
-import mobile.banking.data.account.login.model.login.LoginResponseDomainEntity
+import mobile.core.model.account.login.forcechangepassword.ForceChangePasswordRequestDomainEntity
+import mobile.core.model.account.login.login.LoginResponseDomainEntity
 import mobile.banking.data.account.login.repository.abstraction.ForceChangePasswordRepository
 import mobile.banking.data.common.api.Result
 import mobile.banking.data.common.di.coroutine.IoDispatcher

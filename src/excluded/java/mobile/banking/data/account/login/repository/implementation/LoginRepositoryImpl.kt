@@ -2,8 +2,8 @@ package mobile.banking.data.account.login.repository.implementation
 
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import mobile.banking.data.account.login.model.login.LoginRequestDomainEntity
-import mobile.banking.data.account.login.model.login.LoginResponseDomainEntity
+import login.request.LoginRequestDomainEntity
+import mobile.core.model.account.login.login.LoginResponseDomainEntity
 import mobile.banking.data.account.login.repository.abstraction.LoginRepository
 import mobile.banking.data.common.api.Result
 import mobile.banking.data.common.api.getData

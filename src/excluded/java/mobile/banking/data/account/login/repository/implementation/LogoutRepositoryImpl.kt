@@ -4,7 +4,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mobile.banking.data.account.login.model.logout.LogoutResponseDomainEntity
+import mobile.core.model.account.login.logout.LogoutResponseDomainEntity
 import mobile.banking.data.account.login.repository.abstraction.LogoutRepository
 import mobile.banking.data.common.api.Result
 import mobile.banking.data.common.di.coroutine.IoDispatcher

@@ -1,9 +1,9 @@
 package mobile.banking.data.card.common.api.abstraction
 
-import mobile.banking.data.card.common.model.AddSourceCardResponseDomainEntity
+import card.domain.AddSourceCardResponseDomainEntity
 import mobile.banking.data.card.common.model.DeleteSourceCardResponseDomainEntity
-import mobile.banking.data.card.common.model.SourceCardResponseDomainEntity
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import card.domain.SourceCardResponseDomainEntity
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 /**
  * Contract for the source-card notebook calls; every method takes the request headers as given and

@@ -10,10 +10,10 @@ import mobile.banking.data.card.common.api.mapper.DeleteSourceCardRequestApiMapp
 import mobile.banking.data.card.common.api.mapper.DeleteSourceCardResponseApiMapper
 import mobile.banking.data.card.common.api.mapper.ZaltanoHubSourceCardResponseApiMapper
 import mobile.banking.data.card.common.api.model.AddShaparakSourceCardRequestApiEntity
-import mobile.banking.data.card.common.model.AddSourceCardResponseDomainEntity
+import card.domain.AddSourceCardResponseDomainEntity
 import mobile.banking.data.card.common.model.DeleteSourceCardResponseDomainEntity
-import mobile.banking.data.card.common.model.SourceCardResponseDomainEntity
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import card.domain.SourceCardResponseDomainEntity
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 /**
  * Thin adapter: each call maps the domain request to the API model, calls the web service, then

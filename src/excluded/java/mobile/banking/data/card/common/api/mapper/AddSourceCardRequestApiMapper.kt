@@ -1,7 +1,7 @@
 package mobile.banking.data.card.common.api.mapper
 
 import mobile.banking.data.card.common.api.model.AddSourceCardToNoteBookApiEntity
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.data.util.EntityMapper
 
 class AddSourceCardRequestApiMapper  : EntityMapper<List<AddSourceCardToNoteBookApiEntity>, Map<String, SourceCardResponseDomainModel>> {

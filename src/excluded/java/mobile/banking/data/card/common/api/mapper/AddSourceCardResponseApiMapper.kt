@@ -1,8 +1,8 @@
 package mobile.banking.data.card.common.api.mapper
 
-import mobile.banking.data.card.common.api.model.AddSourceCardResponseApiEntity
-import mobile.banking.data.card.common.model.AddSourceCardResponseDomainEntity
-import mobile.banking.data.card.common.model.AddSourceCardResponseDomainModel
+import app.zaltano.AddSourceCardResponseApiEntity
+import card.domain.AddSourceCardResponseDomainEntity
+import card.domain.AddSourceCardResponseDomainModel
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 

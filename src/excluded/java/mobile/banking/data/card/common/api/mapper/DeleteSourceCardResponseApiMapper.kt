@@ -1,6 +1,6 @@
 package mobile.banking.data.card.common.api.mapper
 
-import mobile.banking.data.card.common.api.model.DeleteSourceCardResponseApiEntity
+import app.zaltano.DeleteSourceCardResponseApiEntity
 import mobile.banking.data.card.common.model.DeleteSourceCardResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper

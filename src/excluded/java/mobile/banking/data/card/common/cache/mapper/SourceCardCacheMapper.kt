@@ -1,7 +1,7 @@
 package mobile.banking.data.card.common.cache.mapper
 
 import mobile.banking.data.card.common.cache.model.SourceCardCacheEntity
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.session.SessionData
 

@@ -1,7 +1,7 @@
 package mobile.banking.data.card.inquiryname.api.abstraction
 
-import mobile.banking.data.card.inquiryname.model.InquiryCardOwnerNameRequestDomainEntity
-import mobile.banking.data.card.inquiryname.model.InquiryCardOwnerNameResponseDomainEntity
+import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntity
+import mobile.core.model.card.inquiryname.InquiryCardOwnerNameResponseDomainEntity
 
 /**
  * Looks up the owner name of a card, sending caller-supplied headers with the request.

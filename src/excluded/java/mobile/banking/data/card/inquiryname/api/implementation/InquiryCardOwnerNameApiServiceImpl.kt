@@ -6,8 +6,8 @@ import mobile.banking.data.card.inquiryname.api.abstraction.InquiryCardOwnerName
 import mobile.banking.data.card.inquiryname.api.abstraction.InquiryCardOwnerNameWebService
 import mobile.banking.data.card.inquiryname.api.mapper.InquiryCardOwnerNameRequestApiMapper
 import mobile.banking.data.card.inquiryname.api.mapper.InquiryCardOwnerNameResponseApiMapper
-import mobile.banking.data.card.inquiryname.model.InquiryCardOwnerNameRequestDomainEntity
-import mobile.banking.data.card.inquiryname.model.InquiryCardOwnerNameResponseDomainEntity
+import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntity
+import mobile.core.model.card.inquiryname.InquiryCardOwnerNameResponseDomainEntity
 
 class InquiryCardOwnerNameApiServiceImpl @Inject constructor(
     private val inquiryCardOwnerNameWebService: InquiryCardOwnerNameWebService,

@@ -1,7 +1,7 @@
 package mobile.banking.data.card.inquiryname.api.mapper
 
-import mobile.banking.data.card.inquiryname.api.model.InquiryCardOwnerNameRequestApiEntity
-import mobile.banking.data.card.inquiryname.model.InquiryCardOwnerNameRequestDomainEntity
+import app.inquiry.cardowner.InquiryCardOwnerNameRequestApiEntity
+import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 
 /**

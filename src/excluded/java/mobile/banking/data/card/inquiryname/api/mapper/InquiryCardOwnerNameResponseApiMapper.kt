@@ -1,7 +1,7 @@
 package mobile.banking.data.card.inquiryname.api.mapper
 
-import mobile.banking.data.card.inquiryname.api.model.InquiryCardOwnerNameResponseApiEntity
-import mobile.banking.data.card.inquiryname.model.InquiryCardOwnerNameResponseDomainEntity
+import app.inquiry.cardowner.InquiryCardOwnerNameResponseApiEntity
+import mobile.core.model.card.inquiryname.InquiryCardOwnerNameResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 

@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 import mobile.banking.data.card.common.SourceCardRepository
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
-import mobile.banking.data.card.issue.api.model.IssueCardActivationRequestApiEntity
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import app.card.IssueCardActivationRequestApiEntity
 import mobile.banking.data.card.issue.mapper.IssueCardActivationResponseMapper
 import mobile.banking.data.card.issue.mapper.IssueCardDeliveryRequestMapper
 import mobile.banking.data.card.issue.mapper.IssueCardPhysicallyCardListResponseMapper
 import mobile.banking.data.card.issue.mapper.IssueNewCardResponseMapper
-import mobile.banking.data.card.issue.model.IssueCardActivationResponseDomainEntity
-import mobile.banking.data.card.issue.model.IssueCardDeliveryRequestDomainEntity
+import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
+import app.card.serializers.IssueCardDeliveryRequestDomainEntity
 import mobile.banking.data.card.issue.model.IssueCardPhysicallyCardListResponseDomainEntity
-import mobile.banking.data.card.issue.model.IssueNewCardResponseDomainEntity
+import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import mobile.banking.data.card.issue.repository.abstraction.IssueCardRepository
 import mobile.banking.data.common.api.Result
 import mobile.banking.data.common.api.getData

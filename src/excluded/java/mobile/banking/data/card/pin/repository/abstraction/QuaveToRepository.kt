@@ -2,7 +2,7 @@ package mobile.banking.data.card.pin.repository.abstraction
 
 import kotlinx.coroutines.flow.Flow
 import mobile.banking.data.card.pin.model.IssueCardFirstPinResponseDomainEntity
-import mobile.banking.data.card.pin.model.IssueCardSecondPinResponseDomainEntity
+import card.issue.pin.IssueCardSecondPinResponseDomainEntity
 import mobile.banking.data.common.api.Result
 
 /**

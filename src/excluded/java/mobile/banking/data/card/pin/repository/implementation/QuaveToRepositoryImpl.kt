@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 import mobile.banking.data.card.pin.mapper.PelviVioResponseMapper
 import mobile.banking.data.card.pin.mapper.IssueCardSecondPinResponseMapper
 import mobile.banking.data.card.pin.model.IssueCardFirstPinResponseDomainEntity
-import mobile.banking.data.card.pin.model.IssueCardSecondPinResponseDomainEntity
+import card.issue.pin.IssueCardSecondPinResponseDomainEntity
 import mobile.banking.data.card.pin.repository.abstraction.QuaveToRepository
 import mobile.banking.data.common.api.Result
 import mobile.banking.data.common.crypto.KeyPairBuilder

@@ -1,7 +1,7 @@
 package mobile.banking.data.card.zaltano.cache.abstraction
 
 import mobile.banking.data.card.common.enums.ShaparakActivationState
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 /**
  * Keeps the Zaltano public key on the device and decides a card's activation state from it.

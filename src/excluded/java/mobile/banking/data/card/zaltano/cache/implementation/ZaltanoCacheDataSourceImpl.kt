@@ -6,7 +6,7 @@ import mobile.banking.common.Keys
 import mobile.banking.crypto.KeySize
 import mobile.banking.crypto.RSADataEncryption
 import mobile.banking.data.card.common.enums.ShaparakActivationState
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.data.card.zaltano.cache.abstraction.ZaltanoCacheDataSource
 import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.util.BinUtilExtra

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import app.cheque.api.LansaNexRequest;
+import app.cheque.LansaNexRequest;
 import app.cheque.api.LansaNexResponseEntity;
 import app.cheque.api.ChequeOwnerStatusRequestApiEntity;
 import app.cheque.api.ChequeOwnerStatusResponseApiEntity;

@@ -4,10 +4,10 @@ import javax.inject.Inject
 
 import mobile.banking.data.cheque.inquiry.api.abstraction.LansaNexApiService
 import mobile.banking.data.cheque.inquiry.api.abstraction.LansaNexWebService
-import mobile.banking.data.cheque.inquiry.api.model.ChequeOwnerStatusRequestApiEntity
-import mobile.banking.data.cheque.inquiry.api.model.ChequeOwnerStatusResponseApiEntity
+import app.cheque.api.ChequeOwnerStatusRequestApiEntity
+import app.cheque.api.ChequeOwnerStatusResponseApiEntity
 import mobile.banking.data.cheque.inquiry.api.model.DibaRequestApiEntity
-import mobile.banking.data.cheque.inquiry.api.model.DibaResponseApiEntity
+import app.cheque.api.DibaResponseApiEntity
 import mobile.banking.rest.BaseRetrofitRequest
 import mobile.banking.rest.ServiceCallType
 

@@ -1,7 +1,7 @@
 package mobile.banking.data.notebook.destinationcard.api.mapper
 
-import mobile.banking.data.notebook.destinationcard.api.model.DestinationCardApiEntity
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import destinationcard.DestinationCardApiEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.extension.onlyDigits
 import mobile.banking.util.BinUtilExtra

@@ -1,7 +1,7 @@
 package mobile.banking.data.notebook.destinationcard.api.mapper
 
 import mobile.banking.data.notebook.destinationcard.api.model.DestinationCardUpdateRequestApiEntity
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.PersianUtil
 

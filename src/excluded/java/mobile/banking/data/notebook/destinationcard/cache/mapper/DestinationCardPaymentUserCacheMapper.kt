@@ -2,7 +2,7 @@ package mobile.banking.data.notebook.destinationcard.cache.mapper
 
 import mobile.banking.data.common.crypto.abstraction.SymmetricCryptography
 import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardPaymentUserCacheEntity
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.data.util.EntityMapperException
 import mobile.banking.extension.onlyDigits

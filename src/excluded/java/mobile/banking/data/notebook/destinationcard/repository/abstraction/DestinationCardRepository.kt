@@ -2,7 +2,7 @@ package mobile.banking.data.notebook.destinationcard.repository.abstraction
 
 import kotlinx.coroutines.flow.Flow
 import mobile.banking.data.common.api.Result
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 
 interface DestinationCardRepository {
     fun insertCard(destinationCardDomainEntity: DestinationCardDomainEntity): Flow<Result<DestinationCardDomainEntity>>

@@ -6,7 +6,7 @@ import mobile.banking.data.common.api.Result
 import mobile.banking.data.common.api.isSuccess
 import mobile.banking.data.common.model.ErrorResponseDomainEntity
 import mobile.banking.data.common.session.DomainSessionData
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.util.safeApiDataSourceCall
 import mobile.banking.data.util.safeCacheDataSourceCall
 

@@ -1,6 +1,6 @@
 package mobile.banking.data.notebook.destinationcard.repository.implementation
 
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 
 /**
  * Returns the card it was given, not anything from the server; the request's return value is

@@ -2,7 +2,7 @@ package mobile.banking.data.notebook.destinationcard.repository.implementation
 
 import java.util.ArrayList
 
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 
 /**
  * Keeps cards whose id appears in cardIds; contains scans the whole list on each call.

@@ -2,7 +2,7 @@ package mobile.banking.data.notebook.destinationcard.repository.implementation
 
 import kotlin.jvm.internal.Ref
 
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 
 /**
  * Appends every card's id to cardIds and bumps maxStoredOrder once per unordered card. From 5.0,

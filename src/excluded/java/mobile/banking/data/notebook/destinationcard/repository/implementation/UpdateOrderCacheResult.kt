@@ -1,6 +1,6 @@
 package mobile.banking.data.notebook.destinationcard.repository.implementation
 
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 
 /**
  * Writes only the new order, keyed by the card id; other cached fields are left as they are.

@@ -2,7 +2,7 @@ package mobile.banking.data.notebook.destinationcard.repository.implementation
 
 import kotlin.comparisons.compareValues
 
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 
 /**
  * Sorts ascending by order; compareValues puts cards with a null order before every ordered card.

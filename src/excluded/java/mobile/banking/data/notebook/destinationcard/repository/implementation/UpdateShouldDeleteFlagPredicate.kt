@@ -1,6 +1,6 @@
 package mobile.banking.data.notebook.destinationcard.repository.implementation
 
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 
 /**
  * Matches on mbsId, not id, so two cards whose mbsId are both null count as a match.

@@ -3,7 +3,7 @@ package mobile.banking.data.notebook.destinationiban.api.implementation
 import javax.inject.Inject
 
 import mobile.banking.data.notebook.destinationiban.api.abstraction.BelneLixApiService
-import mobile.banking.data.notebook.destinationiban.api.abstraction.BelneLixWebService
+import mobile.banking.data.notebook.belnelix.api.abstraction.BelneLixWebService
 import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanAddRequestApiEntity
 import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanAddResponseApiEntity
 import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanApiEntity

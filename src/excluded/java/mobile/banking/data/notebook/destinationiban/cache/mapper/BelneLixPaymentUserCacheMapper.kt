@@ -1,7 +1,7 @@
 package mobile.banking.data.notebook.destinationiban.cache.mapper
 
 import mobile.banking.data.common.crypto.abstraction.SymmetricCryptography
-import mobile.banking.data.notebook.destinationiban.cache.model.BelneLixPaymentUserCacheEntity
+import app.iban.cache.BelneLixPaymentUserCacheEntity
 import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.data.util.EntityMapperException

@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.card.repository.abstraction
 import mobile.banking.data.common.api.Result
 import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubConfirmResponseDomainEntity
 import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubRequestDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardConfirmResponseDomainEntity
 import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity
 import mobile.banking.data.transfer.card.model.todeposit.CardToDepositConfirmResponseDomainEntity
 import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity

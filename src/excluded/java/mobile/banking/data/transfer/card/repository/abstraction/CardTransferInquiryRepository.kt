@@ -1,7 +1,7 @@
 package mobile.banking.data.transfer.card.repository.abstraction
 
 import mobile.banking.data.common.api.Result
-import mobile.banking.data.transfer.card.model.tocard.CardToCardInquiryResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardInquiryResponseDomainEntity
 import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity
 import mobile.banking.data.transfer.card.model.todeposit.CardToDepositInquiryResponseDomainEntity
 import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity

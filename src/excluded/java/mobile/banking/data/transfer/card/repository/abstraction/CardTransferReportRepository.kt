@@ -1,7 +1,7 @@
 package mobile.banking.data.transfer.card.repository.abstraction
 
-import mobile.banking.data.transfer.card.model.common.CardTransferReportDomainEntity
-import mobile.banking.data.transfer.card.model.common.TransferStatusRequestDomainEntity
+import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
+import mobile.core.model.transfer.card.common.TransferStatusRequestDomainEntity
 import mobile.banking.data.transfer.card.model.common.TransferStatusResponseDomainEntity
 
 /**

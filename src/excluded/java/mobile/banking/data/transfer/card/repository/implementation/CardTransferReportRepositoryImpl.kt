@@ -3,8 +3,8 @@ package mobile.banking.data.transfer.card.repository.implementation
 import javax.inject.Inject
 
 import mobile.banking.data.transfer.card.cache.abstraction.CardTransferReportCacheDataSource
-import mobile.banking.data.transfer.card.model.common.CardTransferReportDomainEntity
-import mobile.banking.data.transfer.card.model.common.TransferStatusRequestDomainEntity
+import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
+import mobile.core.model.transfer.card.common.TransferStatusRequestDomainEntity
 import mobile.banking.data.transfer.card.model.common.TransferStatusResponseDomainEntity
 import mobile.banking.data.transfer.card.repository.abstraction.CardTransferReportRepository
 import mobile.banking.domain.transfer.card.api.abstraction.common.TransferStatusApiDataSource

@@ -3,10 +3,10 @@ package mobile.banking.data.transfer.card.repository.utils
 import mobile.banking.data.common.model.ErrorResponseDomainEntity
 import mobile.banking.data.transfer.card.enums.CardTransferState
 import mobile.banking.data.transfer.card.enums.CardTransferType
-import mobile.banking.data.transfer.card.model.common.CardTransferReportDomainEntity
+import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubConfirmResponseDomainEntity
 import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubRequestDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardConfirmResponseDomainEntity
 import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity
 import mobile.banking.data.transfer.card.model.todeposit.CardToDepositConfirmResponseDomainEntity
 import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity

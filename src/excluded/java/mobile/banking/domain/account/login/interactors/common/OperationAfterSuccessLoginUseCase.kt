@@ -9,11 +9,11 @@ import mobile.banking.data.common.di.CardTransferReportsMigration
 import mobile.banking.data.common.di.coroutine.IoDispatcher
 import mobile.banking.data.common.session.DomainSessionData
 import mobile.banking.domain.account.login.interactors.sessionkey.SessionKeyInteractor
-import mobile.banking.domain.account.login.model.LoginOperationModel
+import login.model2.LoginOperationModel
 import mobile.banking.domain.notebook.destinationdeposit.interactors.select.DestinationDepositListFetchInteractor
 import mobile.banking.domain.state.MessageType
 import mobile.banking.domain.state.Response
-import mobile.banking.domain.state.ResponseStateMessage
+import loan.event.ResponseStateMessage
 import mobile.banking.domain.state.UIComponentType
 import mobile.banking.entity.Setting
 import mobile.banking.entity.manager.EntityManager

@@ -2,7 +2,7 @@ package mobile.banking.domain.account.login.zone.implementation
 
 import javax.inject.Inject
 
-import mobile.banking.data.account.login.model.login.LoginRequestDomainEntity
+import login.request.LoginRequestDomainEntity
 import mobile.banking.domain.account.login.zone.abstraction.LoginZoneDataSource
 import mobile.banking.domain.account.login.zone.abstraction.NotEmptyAsciiStringValidation
 import mobile.banking.domain.common.zone.ZonePolicyResult

@@ -1,6 +1,6 @@
 package mobile.banking.domain.card.inquiryname.zone.abstraction
 
-import mobile.banking.data.card.inquiryname.model.InquiryCardOwnerNameRequestDomainEntity
+import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntity
 import mobile.banking.domain.common.zone.ZonePolicyResult
 
 interface InquiryCardOwnerNameValidation {

@@ -2,7 +2,7 @@ package mobile.banking.domain.card.inquiryname.zone.implementation
 
 import javax.inject.Inject
 
-import mobile.banking.data.card.inquiryname.model.InquiryCardOwnerNameRequestDomainEntity
+import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntity
 import mobile.banking.domain.card.inquiryname.zone.abstraction.InquiryCardOwnerNameValidation
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.ZonePolicyResultType

@@ -3,10 +3,10 @@ package mobile.banking.domain.card.issue.api.implementation
 import javax.inject.Inject
 
 import mobile.banking.data.card.issue.api.abstraction.IssueCardApiService
-import mobile.banking.data.card.issue.api.model.IssueCardActivationRequestApiEntity
-import mobile.banking.data.card.issue.api.model.IssueCardActivationResponseApiEntity
+import app.card.IssueCardActivationRequestApiEntity
+import app.card.IssueCardActivationResponseApiEntity
 import mobile.banking.data.card.issue.api.model.IssueCardDeliveryRequestApiEntity
-import mobile.banking.data.card.issue.api.model.IssueCardPhysicallyCardListResponseApiEntity
+import app.card.IssueCardPhysicallyCardListResponseApiEntity
 import mobile.banking.data.card.issue.api.model.IssueNewCardResponseApiEntity
 import mobile.banking.domain.card.issue.api.abstraction.IssueCardApiDataSource
 

@@ -1,6 +1,6 @@
 package mobile.banking.domain.card.issue.zone.abstraction
 
-import mobile.banking.data.card.issue.model.IssueCardDeliveryRequestDomainEntity
+import app.card.serializers.IssueCardDeliveryRequestDomainEntity
 import mobile.banking.domain.common.zone.ZonePolicyResult
 
 interface IssueCardDeliveryRequestZone {

@@ -2,7 +2,7 @@ package mobile.banking.domain.card.issue.zone.implementation
 
 import javax.inject.Inject
 
-import mobile.banking.data.card.issue.model.IssueCardDeliveryRequestDomainEntity
+import app.card.serializers.IssueCardDeliveryRequestDomainEntity
 import mobile.banking.domain.card.issue.zone.abstraction.IssueCardDeliveryRequestZone
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.ZonePolicyResultType

@@ -2,7 +2,7 @@ package mobile.banking.domain.card.managedeposit.interactors.manage
 
 import javax.inject.Inject
 
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.entity.Deposit
 import mobile.banking.enums.DepositType
 import mobile.banking.util.DepositUtil

@@ -5,7 +5,7 @@ import javax.inject.Named
 import mobile.banking.common.Keys
 import mobile.banking.data.common.api.isSuccess
 import mobile.banking.data.common.session.DomainSessionData
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository
 import mobile.banking.entity.SymeNex
 import mobile.banking.entity.manager.EntityManager

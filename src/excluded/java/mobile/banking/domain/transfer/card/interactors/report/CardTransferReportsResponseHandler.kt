@@ -1,7 +1,7 @@
 package mobile.banking.domain.transfer.card.interactors.report
 
 import mobile.banking.data.common.cache.CacheResult
-import mobile.banking.data.transfer.card.model.common.CardTransferReportDomainEntity
+import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import mobile.banking.domain.common.cache.CacheResponseHandler
 import mobile.banking.domain.state.DataState
 import mobile.banking.domain.state.MessageType

@@ -39,7 +39,7 @@ import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.compose.widgets.ShowToast
 import mobile.banking.domain.account.login.interactors.forcechangepassword.ForceChangePasswordViewState
 import mobile.banking.domain.account.login.interactors.forcechangepassword.ForceChangePasswordViewState.ForceChangePasswordShahkarError
-import mobile.banking.domain.account.login.interactors.forcechangepassword.ForceChangePasswordViewState.ForceChangePasswordSuccess
+import forcechangepassword.ForceChangePasswordSuccess
 import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.account.login.navigation.DepositLoginNavigationModel
 import mobile.banking.presentation.account.login.ui.composables.JCLoginTitleLogoImageView

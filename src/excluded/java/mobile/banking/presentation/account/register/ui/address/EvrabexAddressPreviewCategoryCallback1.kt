@@ -1,6 +1,6 @@
 package mobile.banking.presentation.account.register.ui.address
 
-import mobile.banking.data.general.model.GeneralCategoryItemResponseDomainEntity
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 
 /**
  * Does nothing with the chosen category, so selecting an item in a preview changes no state.

@@ -1,6 +1,6 @@
 package mobile.banking.presentation.account.register.ui.address
 
-import mobile.banking.data.general.model.GeneralCategoryItemResponseDomainEntity
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 
 /**
  * Ignores the selected category; it only fills a required callback slot with a no-op.

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mob.banking.android.R
-import mobile.banking.data.general.model.GeneralCategoryItemResponseDomainEntity
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 
 /**
  * Click handler that opens the issue city sheet only once an issue state has been chosen.

@@ -1,6 +1,6 @@
 package mobile.banking.presentation.account.register.ui.identifyinfo
 
-import mobile.banking.data.general.model.GeneralCategoryItemResponseDomainEntity
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 
 /**
  * Does nothing with the item, so selections never change any state.

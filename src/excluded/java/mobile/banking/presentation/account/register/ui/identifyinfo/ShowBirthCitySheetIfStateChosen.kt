@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import mob.banking.android.R
-import mobile.banking.data.general.model.GeneralCategoryItemResponseDomainEntity
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 
 internal class ShowBirthCitySheetIfStateChosen(
     private val chosenBirthState: GeneralCategoryItemResponseDomainEntity?,

@@ -7,7 +7,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navOptions
 import androidx.navigation.navigation
-import mobile.banking.data.card.issue.model.IssueCardActivationResponseDomainEntity
+import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
 import mobile.banking.presentation.card.issue.activation.ui.request.IssueCardActivationRequestRoute
 import mobile.banking.presentation.card.issue.activation.ui.result.IssueCardActivationResultRoute
 import mobile.banking.presentation.common.navigation.navigateWithBundle

@@ -2,7 +2,7 @@
 
 package mobile.banking.presentation.card.issue.delivery.model
 
-import mobile.banking.data.card.issue.model.IssueCardDeliveryRequestDomainEntity
+import app.card.serializers.IssueCardDeliveryRequestDomainEntity
 import mobile.banking.util.CardUtil
 import mobile.banking.util.Log
 

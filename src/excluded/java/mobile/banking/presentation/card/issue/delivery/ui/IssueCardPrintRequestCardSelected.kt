@@ -1,6 +1,6 @@
 package mobile.banking.presentation.card.issue.delivery.ui
 
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 /**
  * Passes on only the selected card's number, so the caller never sees the rest of the source card

@@ -8,7 +8,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import mobile.banking.activity.ComposeActivity
-import mobile.banking.data.card.issue.model.IssueNewCardResponseDomainEntity
+import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import mobile.banking.presentation.card.issue.newcard.ui.request.IssueNewCardRequestRoute
 import mobile.banking.presentation.card.issue.newcard.ui.result.IssueNewCardResultRoute
 import mobile.banking.presentation.common.navigation.navigateWithBundle

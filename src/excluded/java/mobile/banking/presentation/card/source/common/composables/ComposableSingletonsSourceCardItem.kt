@@ -2,7 +2,7 @@ package mobile.banking.presentation.card.source.common.composables
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 /**
  * Holds a single shared instance of the preview lambda so recompositions reuse it instead of

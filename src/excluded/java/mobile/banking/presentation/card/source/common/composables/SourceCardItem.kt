@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import mob.banking.android.R
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.util.BinUtil
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankElevation

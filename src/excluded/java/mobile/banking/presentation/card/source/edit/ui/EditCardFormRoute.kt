@@ -37,7 +37,7 @@ import mob.banking.android.R
 import mobile.banking.activity.ShowError
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.data.card.common.enums.ShaparakActivationState
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState
 import mobile.banking.domain.state.MessageType
 import mobile.banking.domain.state.UIComponentType

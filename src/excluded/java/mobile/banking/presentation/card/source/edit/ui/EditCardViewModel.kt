@@ -38,7 +38,7 @@ import editflow.SubmitForm
 import form.EditCardForm
 import kotlinx.coroutines.flow.MutableStateFlow
 import mob.banking.android.R
-import mobile.banking.data.card.shaparak.model.ZaltanoEditSourceCardRequestDomainEntity
+import mobile.banking.data.card.zaltano.model.ZaltanoEditSourceCardRequestDomainEntity
 import mobile.banking.data.card.source.add.model.AddNewSourceCardRequestDomainEntity
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.util.AppUtils

@@ -13,7 +13,7 @@ import mobile.banking.data.card.common.enums.ShaparakActivationState
 import mobile.banking.data.card.common.enums.ShaparakActivationState.Active
 import mobile.banking.data.card.common.enums.ShaparakActivationState.Reactivation
 import mobile.banking.data.card.common.enums.ShaparakActivationState.Register
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.enums.SourceCardStatus.UnAuthorized
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankTextSizes

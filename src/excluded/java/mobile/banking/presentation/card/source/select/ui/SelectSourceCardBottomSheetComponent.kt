@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
 import mobile.banking.activity.ComposeActivity
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.domain.card.common.enums.SourceCardFilterType
 import mobile.banking.presentation.card.source.add.navigation.navigateToInsertCard
 import mob.banking.android.R

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.domain.card.common.interactors.common.state.SelectSourceCardViewState
 import mobile.banking.domain.card.common.interactors.common.state.isShaparakActivationIsInProgressForThisCard
 import mobile.banking.presentation.card.source.select.composables.SelectSourceCardItem

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import mob.banking.android.R
-import mobile.banking.data.cheque.inquiry.model.AccountOwnerInquiryStatusDomainEntity
+import mobile.core.model.cheque.inquiry.AccountOwnerInquiryStatusDomainEntity
 import mobile.banking.domain.cheque.inquiry.diba.interactor.state.DibaInquiryViewState
 import mobile.banking.presentation.cheque.inquiry.diba.compasable.JCDibaBottomSheet
 import mobile.module.compose.util.getColor

@@ -1,6 +1,6 @@
 package mobile.banking.presentation.transfer.card.ui.confirm
 
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 /**
  * Ignores the selected source card, so selecting a card here changes no state.

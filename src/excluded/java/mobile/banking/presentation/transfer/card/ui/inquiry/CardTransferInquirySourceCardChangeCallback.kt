@@ -1,6 +1,6 @@
 package mobile.banking.presentation.transfer.card.ui.inquiry
 
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 /**
  * Forwards the selected source card unchanged; it adds no filtering or checks.

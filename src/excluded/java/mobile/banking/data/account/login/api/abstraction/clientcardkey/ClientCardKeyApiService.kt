@@ -1,7 +1,7 @@
 package mobile.banking.data.account.login.api.abstraction.clientcardkey
 
 import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyRequestDomainEntity
-import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyResponseDomainEntity
+import mobile.core.model.account.login.clientcardkey.ClientCardKeyResponseDomainEntity
 
 interface ClientCardKeyApiService {
     suspend fun clientCardKeyService(

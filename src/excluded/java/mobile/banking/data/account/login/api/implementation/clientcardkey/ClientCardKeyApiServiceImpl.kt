@@ -6,7 +6,7 @@ import mobile.banking.data.account.login.api.abstraction.clientcardkey.ClientCar
 import mobile.banking.data.account.login.api.mappers.clientcardkey.ClientCardKeyRequestApiMapper
 import mobile.banking.data.account.login.api.mappers.clientcardkey.ClientCardKeyResponseApiMapper
 import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyRequestDomainEntity
-import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyResponseDomainEntity
+import mobile.core.model.account.login.clientcardkey.ClientCardKeyResponseDomainEntity
 
 internal class ClientCardKeyApiServiceImpl @Inject constructor(
     private val clientCardKeyWebService: ClientCardKeyWebService,

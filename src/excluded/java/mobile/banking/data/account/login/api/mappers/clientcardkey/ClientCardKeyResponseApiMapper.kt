@@ -1,7 +1,7 @@
 package mobile.banking.data.account.login.api.mappers.clientcardkey
 
 import mobile.banking.data.account.login.api.model.clientcardkey.ClientCardKeyResponseApiEntity
-import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyResponseDomainEntity
+import mobile.core.model.account.login.clientcardkey.ClientCardKeyResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 

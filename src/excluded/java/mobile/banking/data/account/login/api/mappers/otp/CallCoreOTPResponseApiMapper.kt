@@ -1,7 +1,7 @@
 package mobile.banking.data.account.login.api.mappers.otp
 
 import mobile.banking.data.account.login.api.model.otp.CallCoreOTPResponseApiEntity
-import mobile.banking.data.account.login.model.otp.CallCoreOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.CallCoreOTPResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 

@@ -1,7 +1,7 @@
 package mobile.banking.data.account.login.api.mappers.otp
 
 import mobile.banking.data.account.login.api.model.otp.CallShahkarOTPRequestApiEntity
-import mobile.banking.data.account.login.model.otp.CallShahkarOTPRequestDomainEntity
+import mobile.core.model.account.login.otp.CallShahkarOTPRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 
 /**

@@ -1,7 +1,7 @@
 package mobile.banking.data.account.login.api.mappers.otp
 
 import mobile.banking.data.account.login.api.model.otp.CallShahkarOTPResponseApiEntity
-import mobile.banking.data.account.login.model.otp.CallShahkarOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.CallShahkarOTPResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 

@@ -1,7 +1,7 @@
 package mobile.banking.data.account.login.api.mappers.otp
 
 import mobile.banking.data.account.login.api.model.otp.VerifyCoreOTPRequestApiEntity
-import mobile.banking.data.account.login.model.otp.VerifyCoreOTPRequestDomainEntity
+import mobile.core.model.account.login.otp.VerifyCoreOTPRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 
 /**

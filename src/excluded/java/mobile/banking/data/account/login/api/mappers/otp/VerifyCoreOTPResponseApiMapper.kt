@@ -2,7 +2,7 @@ package mobile.banking.data.account.login.api.mappers.otp
 
 import mobile.banking.data.account.login.api.model.otp.VerifyCoreOTPResponseApiEntity
 import mobile.banking.data.account.login.enums.CustomerType
-import mobile.banking.data.account.login.model.otp.VerifyCoreOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.VerifyCoreOTPResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 

@@ -1,7 +1,7 @@
 package mobile.banking.data.account.login.api.mappers.otp
 
 import mobile.banking.data.account.login.api.model.otp.VerifyShahkarOTPRequestApiEntity
-import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPRequestDomainEntity
+import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 
 /**

@@ -1,6 +1,6 @@
 package mobile.banking.data.account.login.api.mappers.sessionkey
 
-import mobile.banking.data.account.login.api.model.sessionkey.SessionKeyResponseApiEntity
+import session.SessionKeyResponseApiEntity
 import mobile.banking.data.account.login.model.sessionkey.SessionKeyResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper

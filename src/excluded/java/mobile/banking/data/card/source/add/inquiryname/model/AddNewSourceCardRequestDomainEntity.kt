@@ -3,7 +3,7 @@ package mobile.banking.data.card.source.add.inquiryname.model
 import android.os.Parcel
 import android.os.Parcelable
 import mobile.banking.data.card.common.enums.ShaparakActivationState
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 data class AddNewSourceCardRequestDomainEntity(
     var keyId: String? = null,

@@ -1,6 +1,6 @@
 package mobile.banking.data.transfer.card.api.abstraction.common
 
-import mobile.banking.data.transfer.card.model.common.TransferStatusRequestDomainEntity
+import mobile.core.model.transfer.card.common.TransferStatusRequestDomainEntity
 import mobile.banking.data.transfer.card.model.common.TransferStatusResponseDomainEntity
 
 /**

@@ -5,7 +5,7 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 
 import app.otp.api.TransferStatusRequestApiEntity;
-import otp.TransferStatusResponseApiEntity;
+import app.otp.api.TransferStatusResponseApiEntity;
 
 import java.util.Map;
 

@@ -2,8 +2,8 @@ package mobile.banking.data.transfer.card.api.abstraction.tocard
 
 import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubConfirmResponseDomainEntity
 import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubRequestDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardInquiryResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardInquiryResponseDomainEntity
 import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity
 
 /**

@@ -1,7 +1,7 @@
 package mobile.banking.data.transfer.card.api.mappers.common
 
 import mobile.banking.data.transfer.card.api.model.common.TransferStatusRequestApiEntity
-import mobile.banking.data.transfer.card.model.common.TransferStatusRequestDomainEntity
+import mobile.core.model.transfer.card.common.TransferStatusRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.PersianUtil
 

@@ -1,12 +1,12 @@
 package mobile.banking.data.transfer.deposit.api.abstraction.todeposit
 
 import mobile.banking.data.transfer.deposit.model.todeposit.DepositToDepositConfirmResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.todeposit.DepositToDepositInquiryResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.todeposit.DepositToDepositRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.DepositToDepositInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
 import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledDepositRequestDomainEntity
 import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledDepositResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledOTPTransferRequestDomainEntity
-import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledOTPTransferResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferResponseDomainEntity
 
 /**
  * Interface for deposit transfer API operations

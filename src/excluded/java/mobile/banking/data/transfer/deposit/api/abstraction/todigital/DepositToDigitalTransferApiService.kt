@@ -1,8 +1,8 @@
 package mobile.banking.data.transfer.deposit.api.abstraction.todigital
 
-import mobile.banking.data.transfer.deposit.model.todigital.DepositToDigitalConfirmResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.todigital.DepositToDigitalInquiryResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.todigital.DepositToDigitalRequestDomainEntity
+import mobile.core.model.transfer.deposit.todigital.DepositToDigitalConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.todigital.DepositToDigitalInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.todigital.DepositToDigitalRequestDomainEntity
 
 /**
  * Interface for deposit to digital transfer API operations

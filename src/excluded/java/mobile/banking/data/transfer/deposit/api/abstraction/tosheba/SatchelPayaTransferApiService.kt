@@ -1,8 +1,8 @@
 package mobile.banking.data.transfer.deposit.api.abstraction.tosheba
 
-import mobile.banking.data.transfer.deposit.model.tosheba.SatchelPayaConfirmResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.SatchelPayaInquiryResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.SatchelPayaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelPayaConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelPayaInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
 
 /**
  * Interface for satchel paya transfer API operations

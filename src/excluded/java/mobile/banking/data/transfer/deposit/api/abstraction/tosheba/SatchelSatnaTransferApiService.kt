@@ -1,8 +1,8 @@
 package mobile.banking.data.transfer.deposit.api.abstraction.tosheba
 
-import mobile.banking.data.transfer.deposit.model.tosheba.SatchelSatnaConfirmResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.SatchelSatnaInquiryResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.SatchelSatnaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
 
 /**
  * Interface for satchel satna transfer API operations

@@ -1,8 +1,8 @@
 package mobile.banking.data.transfer.deposit.api.abstraction.tosheba
 
-import mobile.banking.data.transfer.deposit.model.tosheba.SatnaConfirmResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.SatnaInquiryResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.SatnaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatnaConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatnaInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
 
 /**
  * Interface for satna transfer API operations

@@ -1,7 +1,7 @@
 package mobile.banking.data.transfer.deposit.api.mappers.todigital
 
 import mobile.banking.data.transfer.deposit.api.model.todigital.DepositToDigitalInquiryRequestApiEntity
-import mobile.banking.data.transfer.deposit.model.todigital.DepositToDigitalRequestDomainEntity
+import mobile.core.model.transfer.deposit.todigital.DepositToDigitalRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.PersianUtil
 

@@ -1,7 +1,7 @@
 package mobile.banking.data.transfer.deposit.api.mappers.tosheba
 
-import mobile.banking.data.transfer.deposit.api.model.tosheba.DestinationNames
-import mobile.banking.data.transfer.deposit.model.tosheba.DestinationNamesDomainEntity
+import app.payment.api.DestinationNames
+import mobile.core.model.transfer.deposit.tosheba.DestinationNamesDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.PersianUtil
 

@@ -1,7 +1,7 @@
 package mobile.banking.data.transfer.deposit.api.mappers.tosheba
 
-import mobile.banking.data.transfer.deposit.api.model.tosheba.PayaConfirmRequestApiEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.PayaRequestDomainEntity
+import app.payment.api.PayaConfirmRequestApiEntity
+import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.PersianUtil
 

@@ -1,7 +1,7 @@
 package mobile.banking.data.transfer.deposit.api.mappers.tosheba
 
 import mobile.banking.data.transfer.deposit.api.model.tosheba.PayaConfirmResponseApiEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.PayaConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PayaConfirmResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.PersianUtil

@@ -1,9 +1,9 @@
 package mobile.banking.domain.account.login.api.abstraction.login
 
-import mobile.banking.data.account.login.model.forcechangepassword.ForceChangePasswordRequestDomainEntity
-import mobile.banking.data.account.login.model.login.LoginRequestDomainEntity
-import mobile.banking.data.account.login.model.login.LoginResponseDomainEntity
-import mobile.banking.data.account.login.model.logout.LogoutResponseDomainEntity
+import mobile.core.model.account.login.forcechangepassword.ForceChangePasswordRequestDomainEntity
+import login.request.LoginRequestDomainEntity
+import mobile.core.model.account.login.login.LoginResponseDomainEntity
+import mobile.core.model.account.login.logout.LogoutResponseDomainEntity
 
 interface LoginApiDataSource {
 

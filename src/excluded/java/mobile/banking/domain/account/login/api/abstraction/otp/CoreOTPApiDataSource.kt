@@ -1,8 +1,8 @@
 package mobile.banking.domain.account.login.api.abstraction.otp
 
-import mobile.banking.data.account.login.model.otp.CallCoreOTPResponseDomainEntity
-import mobile.banking.data.account.login.model.otp.VerifyCoreOTPRequestDomainEntity
-import mobile.banking.data.account.login.model.otp.VerifyCoreOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.CallCoreOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.VerifyCoreOTPRequestDomainEntity
+import mobile.core.model.account.login.otp.VerifyCoreOTPResponseDomainEntity
 
 /**
  * OTP issued by the core service; requesting it needs only a public key string, verifying it needs

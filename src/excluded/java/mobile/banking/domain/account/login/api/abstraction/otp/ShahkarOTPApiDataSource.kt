@@ -1,8 +1,8 @@
 package mobile.banking.domain.account.login.api.abstraction.otp
 
-import mobile.banking.data.account.login.model.otp.CallShahkarOTPRequestDomainEntity
-import mobile.banking.data.account.login.model.otp.CallShahkarOTPResponseDomainEntity
-import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPRequestDomainEntity
+import mobile.core.model.account.login.otp.CallShahkarOTPRequestDomainEntity
+import mobile.core.model.account.login.otp.CallShahkarOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
 import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPResponseDomainEntity
 
 /**

@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import mobile.banking.data.account.login.api.abstraction.clientcardkey.ClientCardKeyApiService
 import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyRequestDomainEntity
-import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyResponseDomainEntity
+import mobile.core.model.account.login.clientcardkey.ClientCardKeyResponseDomainEntity
 import mobile.banking.domain.account.login.api.abstraction.clientcardkey.ClientCardKeyApiDataSource
 
 /**

@@ -3,10 +3,10 @@ package mobile.banking.domain.account.login.api.implementation.login
 import javax.inject.Inject
 
 import mobile.banking.data.account.login.api.abstraction.login.LoginApiService
-import mobile.banking.data.account.login.model.forcechangepassword.ForceChangePasswordRequestDomainEntity
-import mobile.banking.data.account.login.model.login.LoginRequestDomainEntity
-import mobile.banking.data.account.login.model.login.LoginResponseDomainEntity
-import mobile.banking.data.account.login.model.logout.LogoutResponseDomainEntity
+import mobile.core.model.account.login.forcechangepassword.ForceChangePasswordRequestDomainEntity
+import login.request.LoginRequestDomainEntity
+import mobile.core.model.account.login.login.LoginResponseDomainEntity
+import mobile.core.model.account.login.logout.LogoutResponseDomainEntity
 import mobile.banking.domain.account.login.api.abstraction.login.LoginApiDataSource
 
 /**

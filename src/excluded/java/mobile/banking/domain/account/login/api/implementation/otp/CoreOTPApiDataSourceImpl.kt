@@ -3,9 +3,9 @@ package mobile.banking.domain.account.login.api.implementation.otp
 import javax.inject.Inject
 
 import mobile.banking.data.account.login.api.abstraction.otp.CoreOTPApiService
-import mobile.banking.data.account.login.model.otp.CallCoreOTPResponseDomainEntity
-import mobile.banking.data.account.login.model.otp.VerifyCoreOTPRequestDomainEntity
-import mobile.banking.data.account.login.model.otp.VerifyCoreOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.CallCoreOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.VerifyCoreOTPRequestDomainEntity
+import mobile.core.model.account.login.otp.VerifyCoreOTPResponseDomainEntity
 import mobile.banking.domain.account.login.api.abstraction.otp.CoreOTPApiDataSource
 
 /**

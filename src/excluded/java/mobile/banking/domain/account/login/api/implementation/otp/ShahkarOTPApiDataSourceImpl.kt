@@ -3,9 +3,9 @@ package mobile.banking.domain.account.login.api.implementation.otp
 import javax.inject.Inject
 
 import mobile.banking.data.account.login.api.abstraction.otp.ShahkarOTPApiService
-import mobile.banking.data.account.login.model.otp.CallShahkarOTPRequestDomainEntity
-import mobile.banking.data.account.login.model.otp.CallShahkarOTPResponseDomainEntity
-import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPRequestDomainEntity
+import mobile.core.model.account.login.otp.CallShahkarOTPRequestDomainEntity
+import mobile.core.model.account.login.otp.CallShahkarOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
 import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPResponseDomainEntity
 import mobile.banking.domain.account.login.api.abstraction.otp.ShahkarOTPApiDataSource
 

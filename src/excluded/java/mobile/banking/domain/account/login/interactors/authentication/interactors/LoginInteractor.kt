@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 import mobile.banking.data.account.login.enums.LoginType
-import mobile.banking.data.account.login.model.login.LoginResponseDomainEntity
+import mobile.core.model.account.login.login.LoginResponseDomainEntity
 import mobile.banking.data.account.login.repository.abstraction.LoginRepository
 import mobile.banking.data.common.model.ErrorResponseDomainEntity
 import mobile.banking.data.common.di.coroutine.IoDispatcher
@@ -22,7 +22,7 @@ import mobile.banking.domain.common.zone.DomainResponseHandler
 import mobile.banking.domain.state.DataState
 import mobile.banking.domain.state.MessageType
 import mobile.banking.domain.state.Response
-import mobile.banking.domain.state.ResponseStateMessage
+import loan.event.ResponseStateMessage
 import mobile.banking.domain.state.UIComponentType
 import mobile.banking.domain.state.isError
 import mobile.banking.domain.util.isZoneResultSuccess

@@ -1,6 +1,6 @@
 package mobile.banking.domain.account.login.interactors.authentication.state
 
-import mobile.banking.data.account.login.model.login.LoginRequestDomainEntity
+import login.request.LoginRequestDomainEntity
 import mobile.banking.domain.state.StateEvent
 
 /**

@@ -1,6 +1,6 @@
 package mobile.banking.domain.account.login.interactors.authentication.state
 
-import mobile.banking.data.account.login.model.login.LoginResponseDomainEntity
+import mobile.core.model.account.login.login.LoginResponseDomainEntity
 import mobile.banking.domain.state.ViewState
 
 /**

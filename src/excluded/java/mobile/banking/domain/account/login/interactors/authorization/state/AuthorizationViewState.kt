@@ -1,8 +1,8 @@
 package mobile.banking.domain.account.login.interactors.authorization.state
 
-import mobile.banking.data.account.login.model.otp.CallCoreOTPResponseDomainEntity
-import mobile.banking.data.account.login.model.otp.CallShahkarOTPResponseDomainEntity
-import mobile.banking.data.account.login.model.otp.VerifyCoreOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.CallCoreOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.CallShahkarOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.VerifyCoreOTPResponseDomainEntity
 import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPResponseDomainEntity
 import mobile.banking.domain.state.ViewState
 

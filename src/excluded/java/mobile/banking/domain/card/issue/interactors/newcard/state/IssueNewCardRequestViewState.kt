@@ -1,6 +1,6 @@
 package mobile.banking.domain.card.issue.interactors.newcard.state
 
-import mobile.banking.data.card.issue.model.IssueNewCardResponseDomainEntity
+import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import mobile.banking.domain.state.ViewState
 
 /**

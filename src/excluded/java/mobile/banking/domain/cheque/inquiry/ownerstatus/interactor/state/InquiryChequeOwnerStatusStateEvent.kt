@@ -1,6 +1,6 @@
 package mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state
 
-import mobile.banking.data.cheque.inquiry.model.ChequeOwnerStatusRequestDomainEntity
+import app.cheque.ChequeOwnerStatusRequestDomainEntity
 import mobile.banking.domain.state.StateEvent
 
 data class InquiryChequeOwnerStatusStateEvent(

@@ -1,6 +1,6 @@
 package mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state
 
-import mobile.banking.data.cheque.inquiry.model.ChequeOwnerStatusResponseDomainEntity
+import mobile.core.model.cheque.inquiry.ChequeOwnerStatusResponseDomainEntity
 import mobile.banking.domain.state.ViewState
 
 /**

@@ -1,6 +1,6 @@
 package mobile.banking.domain.cheque.inquiry.ownerstatus.zone.abstraction
 
-import mobile.banking.data.cheque.inquiry.model.ChequeOwnerStatusRequestDomainEntity
+import app.cheque.ChequeOwnerStatusRequestDomainEntity
 import mobile.banking.domain.common.zone.abstraction.BaseValidation
 
 /**

@@ -2,7 +2,7 @@ package mobile.banking.domain.cheque.inquiry.ownerstatus.zone.implementation
 
 import javax.inject.Inject
 
-import mobile.banking.data.cheque.inquiry.model.ChequeOwnerStatusRequestDomainEntity
+import app.cheque.ChequeOwnerStatusRequestDomainEntity
 import mobile.banking.domain.cheque.inquiry.ownerstatus.zone.abstraction.InquiryChequeOwnerStatusValidation
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.ZonePolicyResultType

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 
 import mobile.banking.data.common.api.Result
 import mobile.banking.data.common.api.isSuccess
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.domain.notebook.destinationcard.interactors.delete.single.DestinationCardSingleDeleteUseCase
 import mobile.banking.domain.notebook.destinationcard.interactors.upsert.insert.DestinationCardInsertUseCase
 

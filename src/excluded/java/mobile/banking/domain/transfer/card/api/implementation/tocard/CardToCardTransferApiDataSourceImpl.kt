@@ -4,8 +4,8 @@ import javax.inject.Inject
 import mobile.banking.data.transfer.card.api.abstraction.tocard.CardToCardTransferApiService
 import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubConfirmResponseDomainEntity
 import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubRequestDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardInquiryResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardInquiryResponseDomainEntity
 import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity
 import mobile.banking.domain.transfer.card.api.abstraction.tocard.CardToCardTransferApiDataSource
 

@@ -1,9 +1,9 @@
 package mobile.banking.domain.transfer.deposit.api.abstraction.common
 
-import mobile.banking.data.transfer.deposit.model.common.OTPTransferRequestDomainEntity
-import mobile.banking.data.transfer.deposit.model.common.OTPTransferResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.PolOTPTransferRequestDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.PolOTPTransferResponseDomainEntity
+import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
+import mobile.core.model.transfer.deposit.common.OTPTransferResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolOTPTransferRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolOTPTransferResponseDomainEntity
 
 /**
  * Data source for requesting transfer one-time passwords; implementations receive the request

@@ -1,7 +1,7 @@
 package mobile.banking.domain.transfer.deposit.api.abstraction.tosheba
 
-import mobile.banking.data.transfer.deposit.model.tosheba.PolConfirmResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.PolInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolInquiryResponseDomainEntity
 import mobile.banking.data.transfer.deposit.model.tosheba.PolRequestDomainEntity
 
 /**

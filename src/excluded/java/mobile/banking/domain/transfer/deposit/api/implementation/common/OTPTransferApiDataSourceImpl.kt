@@ -3,10 +3,10 @@ package mobile.banking.domain.transfer.deposit.api.implementation.common
 import javax.inject.Inject
 
 import mobile.banking.data.transfer.deposit.api.abstraction.common.TaldeTroOTPApiService
-import mobile.banking.data.transfer.deposit.model.common.OTPTransferRequestDomainEntity
-import mobile.banking.data.transfer.deposit.model.common.OTPTransferResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.PolOTPTransferRequestDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.PolOTPTransferResponseDomainEntity
+import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
+import mobile.core.model.transfer.deposit.common.OTPTransferResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolOTPTransferRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolOTPTransferResponseDomainEntity
 import mobile.banking.domain.transfer.deposit.api.abstraction.common.OTPTransferApiDataSource
 
 /**

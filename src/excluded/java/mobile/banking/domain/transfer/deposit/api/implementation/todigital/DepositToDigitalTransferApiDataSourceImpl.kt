@@ -3,9 +3,9 @@ package mobile.banking.domain.transfer.deposit.api.implementation.todigital
 import javax.inject.Inject
 
 import mobile.banking.data.transfer.deposit.api.abstraction.todigital.DepositToDigitalTransferApiService
-import mobile.banking.data.transfer.deposit.model.todigital.DepositToDigitalConfirmResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.todigital.DepositToDigitalInquiryResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.todigital.DepositToDigitalRequestDomainEntity
+import mobile.core.model.transfer.deposit.todigital.DepositToDigitalConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.todigital.DepositToDigitalInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.todigital.DepositToDigitalRequestDomainEntity
 import mobile.banking.domain.transfer.deposit.api.abstraction.todigital.DepositToDigitalTransferApiDataSource
 
 /**

@@ -3,12 +3,12 @@ package mobile.banking.domain.transfer.deposit.api.implementation.tosheba
 import javax.inject.Inject
 
 import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.PayaTransferApiService
-import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledOTPTransferRequestDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.PayaConfirmResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.PayaInquiryResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.PayaRequestDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.ScheduledPayaOTPTransferResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.ScheduledPayaRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PayaConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PayaInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaOTPTransferResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEntity
 import mobile.banking.data.transfer.deposit.model.tosheba.ScheduledPayaResponseDomainEntity
 import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.PayaTransferApiDataSource
 

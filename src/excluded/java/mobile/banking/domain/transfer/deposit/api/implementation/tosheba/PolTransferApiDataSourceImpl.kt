@@ -3,8 +3,8 @@ package mobile.banking.domain.transfer.deposit.api.implementation.tosheba
 import javax.inject.Inject
 
 import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.PolTransferApiService
-import mobile.banking.data.transfer.deposit.model.tosheba.PolConfirmResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.PolInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolInquiryResponseDomainEntity
 import mobile.banking.data.transfer.deposit.model.tosheba.PolRequestDomainEntity
 import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.PolTransferApiDataSource
 

@@ -3,9 +3,9 @@ package mobile.banking.domain.transfer.deposit.api.implementation.tosheba
 import javax.inject.Inject
 
 import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelPayaTransferApiService
-import mobile.banking.data.transfer.deposit.model.tosheba.SatchelPayaConfirmResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.SatchelPayaInquiryResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.SatchelPayaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelPayaConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelPayaInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
 import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.SatchelPayaTransferApiDataSource
 
 /**

@@ -3,9 +3,9 @@ package mobile.banking.domain.transfer.deposit.api.implementation.tosheba
 import javax.inject.Inject
 
 import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelSatnaTransferApiService
-import mobile.banking.data.transfer.deposit.model.tosheba.SatchelSatnaConfirmResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.SatchelSatnaInquiryResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.SatchelSatnaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
 import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.SatchelSatnaTransferApiDataSource
 
 /**

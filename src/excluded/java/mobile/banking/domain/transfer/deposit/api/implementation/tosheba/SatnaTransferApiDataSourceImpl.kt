@@ -3,9 +3,9 @@ package mobile.banking.domain.transfer.deposit.api.implementation.tosheba
 import javax.inject.Inject
 
 import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatnaTransferApiService
-import mobile.banking.data.transfer.deposit.model.tosheba.SatnaConfirmResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.SatnaInquiryResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.SatnaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatnaConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatnaInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
 import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.SatnaTransferApiDataSource
 
 /**

@@ -1,8 +1,8 @@
 package mobile.banking.domain.transfer.deposit.zone.abstraction.common
 
-import mobile.banking.data.transfer.deposit.model.common.OTPTransferRequestDomainEntity
-import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledOTPTransferRequestDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.PolOTPTransferRequestDomainEntity
+import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolOTPTransferRequestDomainEntity
 import mobile.banking.domain.common.zone.ZonePolicyResult
 
 /**

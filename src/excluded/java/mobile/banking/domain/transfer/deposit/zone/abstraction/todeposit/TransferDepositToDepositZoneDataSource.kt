@@ -1,8 +1,8 @@
 package mobile.banking.domain.transfer.deposit.zone.abstraction.todeposit
 
-import mobile.banking.data.transfer.deposit.model.todeposit.DepositToDepositRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
 import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledDepositRequestDomainEntity
-import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledOTPTransferRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
 import mobile.banking.domain.common.zone.ZonePolicyResult
 
 /**

@@ -1,6 +1,6 @@
 package mobile.banking.domain.transfer.deposit.zone.abstraction.todigital
 
-import mobile.banking.data.transfer.deposit.model.todigital.DepositToDigitalRequestDomainEntity
+import mobile.core.model.transfer.deposit.todigital.DepositToDigitalRequestDomainEntity
 import mobile.banking.domain.common.zone.ZonePolicyResult
 
 /**

@@ -1,6 +1,6 @@
 package mobile.banking.domain.transfer.deposit.zone.abstraction.tosheba
 
-import mobile.banking.data.transfer.deposit.model.tosheba.SatchelSatnaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
 import mobile.banking.domain.common.zone.ZonePolicyResult
 
 /**

@@ -1,8 +1,8 @@
 package mobile.banking.domain.transfer.deposit.zone.abstraction.tosheba
 
-import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledOTPTransferRequestDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.PayaRequestDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.ScheduledPayaRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEntity
 import mobile.banking.domain.common.zone.ZonePolicyResult
 
 /**

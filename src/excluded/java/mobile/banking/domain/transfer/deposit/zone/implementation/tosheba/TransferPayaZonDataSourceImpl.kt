@@ -2,10 +2,10 @@ package mobile.banking.domain.transfer.deposit.zone.implementation.tosheba
 
 import javax.inject.Inject
 
-import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledOTPTransferRequestDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.PayaRequestDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.ScheduledPayaRequestDomainEntity
-import mobile.banking.domain.common.enums.DepositType
+import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEntity
+import mobile.banking.domain.common.zone.enums.DepositType
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.hasError

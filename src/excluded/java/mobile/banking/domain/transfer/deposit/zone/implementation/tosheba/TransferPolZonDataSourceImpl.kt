@@ -3,7 +3,7 @@ package mobile.banking.domain.transfer.deposit.zone.implementation.tosheba
 import javax.inject.Inject
 
 import mobile.banking.data.transfer.deposit.model.tosheba.PolRequestDomainEntity
-import mobile.banking.domain.common.enums.DepositType
+import mobile.banking.domain.common.zone.enums.DepositType
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.hasError

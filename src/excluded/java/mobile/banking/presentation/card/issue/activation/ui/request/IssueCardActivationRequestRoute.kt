@@ -38,7 +38,7 @@ import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.compose.widgets.ShowInfoDialog
-import mobile.banking.data.card.issue.model.IssueCardActivationResponseDomainEntity
+import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
 import mobile.banking.domain.card.issue.interactors.activation.state.IssueCardActivationStateEvent
 import mobile.banking.domain.card.issue.interactors.activation.state.IssueCardActivationViewState
 import mobile.banking.domain.state.MessageType

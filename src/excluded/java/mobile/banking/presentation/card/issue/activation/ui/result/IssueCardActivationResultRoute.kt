@@ -36,7 +36,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
-import mobile.banking.data.card.issue.model.IssueCardActivationResponseDomainEntity
+import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
 import mobile.banking.util.CardUtil
 import mobile.banking.util.ToastUtil
 import mobile.module.compose.theme.MobileBankColors

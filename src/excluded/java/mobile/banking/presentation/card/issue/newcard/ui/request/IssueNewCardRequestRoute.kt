@@ -29,7 +29,7 @@ import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.compose.widgets.ShowInfoDialog
 import mobile.banking.compose.widgets.ShowToast
 import mobile.banking.compose.widgets.selectcomponent.JCSourceDepositSelect
-import mobile.banking.data.card.issue.model.IssueNewCardResponseDomainEntity
+import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import mobile.banking.domain.state.MessageType
 import mobile.banking.domain.state.UIComponentType
 import mobile.banking.enums.DepositType

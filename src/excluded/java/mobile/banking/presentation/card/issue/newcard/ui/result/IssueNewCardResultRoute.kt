@@ -41,7 +41,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
-import mobile.banking.data.card.issue.model.IssueNewCardResponseDomainEntity
+import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import mobile.banking.util.CardUtil
 import mobile.banking.util.ToastUtil
 import mobile.banking.util.Util

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobile.banking.domain.card.pelvovo.dataholder.EvdeViaDepositReportDataHolder;
+import mobile.banking.domain.card.managedeposit.dataholder.EvdeViaDepositReportDataHolder;
 import mobile.banking.domain.general.interactors.branches.GetBranchListUseCase;
 
 /**

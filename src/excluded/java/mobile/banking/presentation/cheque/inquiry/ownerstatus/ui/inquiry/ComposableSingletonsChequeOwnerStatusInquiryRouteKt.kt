@@ -2,7 +2,7 @@ package mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.TextFieldValue
-import mobile.banking.data.general.model.CustomerTypeResponseDomainEntity
+import mobile.core.model.general.CustomerTypeResponseDomainEntity
 
 /**
  * Holds composable lambdas with fixed inputs so the same instances are reused across

@@ -1,8 +1,8 @@
 package mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.result
 
 import androidx.compose.runtime.Composable
-import mobile.banking.data.cheque.inquiry.model.ChequeOwnerInfoDomainEntity
-import mobile.banking.data.cheque.inquiry.model.ChequeOwnerStatusResponseDomainEntity
+import mobile.core.model.cheque.inquiry.ChequeOwnerInfoDomainEntity
+import mobile.core.model.cheque.inquiry.ChequeOwnerStatusResponseDomainEntity
 
 /**
  * Holds a reusable composable lambda with fixed inputs. The response carries one default owner

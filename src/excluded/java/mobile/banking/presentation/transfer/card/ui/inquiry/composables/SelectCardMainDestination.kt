@@ -11,7 +11,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import mobile.banking.compose.widgets.selectcomponent.JCSymeNexSelect
 import mobile.banking.compose.widgets.selectcomponent.JCAlsaVioSelect
 import mobile.banking.compose.widgets.selectcomponent.JCShebaSelect
-import mobile.banking.data.notebook.destinationcard.model.DestinationCardDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.cydeRexName

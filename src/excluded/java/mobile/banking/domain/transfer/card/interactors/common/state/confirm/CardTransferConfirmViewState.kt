@@ -1,7 +1,7 @@
 package mobile.banking.domain.transfer.card.interactors.common.state.confirm
 
 import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardConfirmResponseDomainEntity
 import mobile.banking.data.transfer.card.model.todeposit.CardToDepositConfirmResponseDomainEntity
 import mobile.banking.data.transfer.card.model.tosheba.CardToIbanConfirmResponseDomainEntity
 import mobile.banking.domain.state.ViewState
