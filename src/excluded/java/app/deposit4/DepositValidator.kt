@@ -8,7 +8,7 @@ import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult
 import input.validation.AmountRangeValidator
-import input.validation.DepositNumberValidator
+import validation.expiry.DepositNumberValidator
 import input.validation.EmptyOrNullValidator
 
 class DepositValidator(

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentSamatLoanDetailsBinding
+import mobile.banking.databinding.FragmentSamatLoanDetailsBinding
 
 import mobile.banking.activity.SamatLoanInquiryActivity
 import mobile.banking.view.ResponsiveTextRowComponent

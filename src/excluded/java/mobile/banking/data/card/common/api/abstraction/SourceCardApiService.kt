@@ -1,7 +1,7 @@
 package mobile.banking.data.card.common.api.abstraction
 
 import card.domain.AddSourceCardResponseDomainEntity
-import mobile.banking.data.card.common.model.DeleteSourceCardResponseDomainEntity
+import mobile.core.model.card.common.DeleteSourceCardResponseDomainEntity
 import card.domain.SourceCardResponseDomainEntity
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 

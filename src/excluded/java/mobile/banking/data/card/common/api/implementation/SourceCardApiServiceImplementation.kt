@@ -11,7 +11,7 @@ import mobile.banking.data.card.common.api.mapper.DeleteSourceCardResponseApiMap
 import mobile.banking.data.card.common.api.mapper.ZaltanoHubSourceCardResponseApiMapper
 import mobile.banking.data.card.common.api.model.AddShaparakSourceCardRequestApiEntity
 import card.domain.AddSourceCardResponseDomainEntity
-import mobile.banking.data.card.common.model.DeleteSourceCardResponseDomainEntity
+import mobile.core.model.card.common.DeleteSourceCardResponseDomainEntity
 import card.domain.SourceCardResponseDomainEntity
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 

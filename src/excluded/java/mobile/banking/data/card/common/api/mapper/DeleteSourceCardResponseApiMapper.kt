@@ -1,7 +1,7 @@
 package mobile.banking.data.card.common.api.mapper
 
 import app.zaltano.DeleteSourceCardResponseApiEntity
-import mobile.banking.data.card.common.model.DeleteSourceCardResponseDomainEntity
+import mobile.core.model.card.common.DeleteSourceCardResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 

@@ -2,7 +2,7 @@ package mobile.banking.data.transfer.card.repository.abstraction
 
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import mobile.core.model.transfer.card.common.TransferStatusRequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.TransferStatusResponseDomainEntity
+import mobile.core.model.transfer.card.common.TransferStatusResponseDomainEntity
 
 /**
  * Interface for transfer card report data retrieval operations.

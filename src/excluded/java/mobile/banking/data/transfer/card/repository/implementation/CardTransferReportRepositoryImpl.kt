@@ -5,7 +5,7 @@ import javax.inject.Inject
 import mobile.banking.data.transfer.card.cache.abstraction.CardTransferReportCacheDataSource
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import mobile.core.model.transfer.card.common.TransferStatusRequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.TransferStatusResponseDomainEntity
+import mobile.core.model.transfer.card.common.TransferStatusResponseDomainEntity
 import mobile.banking.data.transfer.card.repository.abstraction.CardTransferReportRepository
 import mobile.banking.domain.transfer.card.api.abstraction.common.TransferStatusApiDataSource
 import mobile.banking.session.SessionData

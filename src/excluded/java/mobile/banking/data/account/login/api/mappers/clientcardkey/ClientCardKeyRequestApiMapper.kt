@@ -1,6 +1,6 @@
 package mobile.banking.data.account.login.api.mappers.clientcardkey
 
-import mobile.banking.data.account.login.api.model.clientcardkey.ClientCardKeyRequestApiEntity
+import app.cardkey.ClientCardKeyRequestApiEntity
 import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 

@@ -1,6 +1,6 @@
 package mobile.banking.data.account.login.api.mappers.clientcardkey
 
-import mobile.banking.data.account.login.api.model.clientcardkey.ClientCardKeyResponseApiEntity
+import app.cardkey.ClientCardKeyResponseApiEntity
 import mobile.core.model.account.login.clientcardkey.ClientCardKeyResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper

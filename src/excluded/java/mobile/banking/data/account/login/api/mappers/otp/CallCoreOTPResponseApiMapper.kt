@@ -1,6 +1,6 @@
 package mobile.banking.data.account.login.api.mappers.otp
 
-import mobile.banking.data.account.login.api.model.otp.CallCoreOTPResponseApiEntity
+import auth.otp.entity.CallCoreOTPResponseApiEntity
 import mobile.core.model.account.login.otp.CallCoreOTPResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper

@@ -1,6 +1,6 @@
 package mobile.banking.data.account.login.api.mappers.otp
 
-import mobile.banking.data.account.login.api.model.otp.CallShahkarOTPRequestApiEntity
+import auth.otp.entity.CallShahkarOTPRequestApiEntity
 import mobile.core.model.account.login.otp.CallShahkarOTPRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 

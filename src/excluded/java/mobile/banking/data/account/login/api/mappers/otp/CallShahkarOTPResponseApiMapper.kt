@@ -1,6 +1,6 @@
 package mobile.banking.data.account.login.api.mappers.otp
 
-import mobile.banking.data.account.login.api.model.otp.CallShahkarOTPResponseApiEntity
+import auth.otp.entity.CallShahkarOTPResponseApiEntity
 import mobile.core.model.account.login.otp.CallShahkarOTPResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper

@@ -1,6 +1,6 @@
 package mobile.banking.data.account.login.api.mappers.otp
 
-import mobile.banking.data.account.login.api.model.otp.VerifyCoreOTPResponseApiEntity
+import auth.otp.entity.VerifyCoreOTPResponseApiEntity
 import mobile.banking.data.account.login.enums.CustomerType
 import mobile.core.model.account.login.otp.VerifyCoreOTPResponseDomainEntity
 import mobile.banking.data.util.DateUtil

@@ -1,6 +1,6 @@
 package mobile.banking.data.account.login.api.mappers.otp
 
-import mobile.banking.data.account.login.api.model.otp.VerifyShahkarOTPResponseApiEntity
+import auth.otp.entity.VerifyShahkarOTPResponseApiEntity
 import mobile.banking.data.account.login.enums.CustomerType
 import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPResponseDomainEntity
 import mobile.banking.data.util.DateUtil

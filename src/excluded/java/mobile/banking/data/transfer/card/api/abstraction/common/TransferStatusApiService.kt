@@ -1,7 +1,7 @@
 package mobile.banking.data.transfer.card.api.abstraction.common
 
 import mobile.core.model.transfer.card.common.TransferStatusRequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.TransferStatusResponseDomainEntity
+import mobile.core.model.transfer.card.common.TransferStatusResponseDomainEntity
 
 /**
  * This is Kotlin interface for a service that provides transfer status information. The service has only one method, `transferStatusService`, which takes in two parameters: `headers` and `request`.

@@ -1,7 +1,7 @@
 package mobile.banking.data.transfer.card.api.mappers.common
 
-import mobile.banking.data.transfer.card.api.model.common.TransferStatusResponseApiEntity
-import mobile.banking.data.transfer.card.model.common.TransferStatusResponseDomainEntity
+import app.otp.api.TransferStatusResponseApiEntity
+import mobile.core.model.transfer.card.common.TransferStatusResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 

@@ -2,7 +2,7 @@ package mobile.banking.data.transfer.deposit.api.mappers.todigital
 
 import mobile.banking.data.transfer.deposit.api.model.todigital.AccountInfo
 import mobile.banking.data.transfer.deposit.api.model.todigital.DepositToDigitalInquiryResponseApiEntity
-import mobile.banking.data.transfer.deposit.model.todigital.AccountInfoDomainEntity
+import mobile.core.model.transfer.deposit.todigital.AccountInfoDomainEntity
 import mobile.core.model.transfer.deposit.todigital.DepositToDigitalInquiryResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper

@@ -3,7 +3,7 @@ package mobile.banking.domain.transfer.card.api.implementation.common
 import javax.inject.Inject
 import mobile.banking.data.transfer.card.api.abstraction.common.TransferStatusApiService
 import mobile.core.model.transfer.card.common.TransferStatusRequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.TransferStatusResponseDomainEntity
+import mobile.core.model.transfer.card.common.TransferStatusResponseDomainEntity
 import mobile.banking.domain.transfer.card.api.abstraction.common.TransferStatusApiDataSource
 
 /**
