@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mob.banking.android.R
 import mobile.banking.dialog.MessageBox
-import mobile.banking.domain.state.ViewState
+import loan.event.ViewState
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroConfirmStateEvent
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.manager.CountDownTimerManager

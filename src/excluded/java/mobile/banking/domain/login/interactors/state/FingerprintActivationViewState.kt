@@ -1,6 +1,6 @@
 package mobile.banking.domain.login.interactors.state
 
-import mobile.banking.domain.state.ViewState
+import loan.event.ViewState
 
 /**
  * Null means no activation result yet, as distinct from true or false.

@@ -1,7 +1,7 @@
 package mobile.banking.domain.account.login.interactors.authentication.state
 
 import mobile.core.model.account.login.login.LoginResponseDomainEntity
-import mobile.banking.domain.state.ViewState
+import loan.event.ViewState
 
 /**
  * Every state the login screen can render. None is the neutral state with nothing to show.

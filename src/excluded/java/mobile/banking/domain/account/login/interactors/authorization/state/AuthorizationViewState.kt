@@ -4,7 +4,7 @@ import mobile.core.model.account.login.otp.CallCoreOTPResponseDomainEntity
 import mobile.core.model.account.login.otp.CallShahkarOTPResponseDomainEntity
 import mobile.core.model.account.login.otp.VerifyCoreOTPResponseDomainEntity
 import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPResponseDomainEntity
-import mobile.banking.domain.state.ViewState
+import loan.event.ViewState
 
 /**
  * Sealed, so a `when` over these states in Kotlin can be exhaustive; adding a state forces every

@@ -1,7 +1,7 @@
 package mobile.banking.domain.account.register.interactors.createuserwithcustomer.state
 
 import mobile.banking.data.account.register.model.createuserwithcustomer.NeoRegisterCreateUserWithCustomerResponseDomainEntity
-import mobile.banking.domain.state.ViewState
+import loan.event.ViewState
 
 /**
  * The response is null until the create-user request returns a result, which is also the default

@@ -2,7 +2,7 @@ package mobile.banking.domain.account.register.interactors.inquirystate.state
 
 import mobile.banking.data.account.register.model.common.NeoRegisterInquiryResultDomainEntity
 import mobile.banking.data.account.register.model.stateinquiry.NeoRegisterInquiryResultWithStatusDomainEntity
-import mobile.banking.domain.state.ViewState
+import loan.event.ViewState
 
 /**
  * States for the waiting screen, grouped by operation: state inquiry, video compare, then user

@@ -1,7 +1,7 @@
 package mobile.banking.domain.card.issue.interactors.newcard.state
 
 import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
-import mobile.banking.domain.state.ViewState
+import loan.event.ViewState
 
 /**
  * The response stays null until an issue-card result has been set.

@@ -1,7 +1,7 @@
 package mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state
 
 import mobile.core.model.cheque.inquiry.ChequeOwnerStatusResponseDomainEntity
-import mobile.banking.domain.state.ViewState
+import loan.event.ViewState
 
 /**
  * Sealed so every outcome of the owner status inquiry is one of these three cases, letting callers

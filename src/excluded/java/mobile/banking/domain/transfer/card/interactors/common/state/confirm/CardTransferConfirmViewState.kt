@@ -4,7 +4,7 @@ import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubCon
 import mobile.core.model.transfer.card.tocard.CardToCardConfirmResponseDomainEntity
 import mobile.banking.data.transfer.card.model.todeposit.CardToDepositConfirmResponseDomainEntity
 import mobile.banking.data.transfer.card.model.tosheba.CardToIbanConfirmResponseDomainEntity
-import mobile.banking.domain.state.ViewState
+import loan.event.ViewState
 
 /**
  * Represents the different view states for the card transfer confirmation process.
