@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import mobile.banking.application.MobileApplication
 import mobile.banking.data.common.api.Result
-import mobile.banking.data.common.model.ErrorResponseDomainEntity
+import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.banking.util.Log
 import retrofit2.HttpException
 

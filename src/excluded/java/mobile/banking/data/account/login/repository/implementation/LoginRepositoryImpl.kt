@@ -10,7 +10,7 @@ import mobile.banking.data.common.api.getData
 import mobile.banking.data.common.api.getErrorResponse
 import mobile.banking.data.common.api.isSuccess
 import mobile.banking.data.common.di.coroutine.IoDispatcher
-import mobile.banking.data.common.model.ErrorResponseDomainEntity
+import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.banking.data.util.safeApiDataSourceCall
 import mobile.banking.domain.account.login.api.abstraction.login.LoginApiDataSource
 import mobile.banking.repository.PreLoginRepository

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import mobile.banking.data.common.api.Result
 import mobile.banking.data.common.api.isSuccess
-import mobile.banking.data.common.model.ErrorResponseDomainEntity
+import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.banking.data.common.session.DomainSessionData
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.util.safeApiDataSourceCall

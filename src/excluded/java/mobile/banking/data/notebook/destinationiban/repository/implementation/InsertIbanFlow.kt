@@ -3,7 +3,7 @@ package mobile.banking.data.notebook.destinationiban.repository.implementation
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.data.common.api.Result
 import mobile.banking.data.common.api.isSuccess
-import mobile.banking.data.common.model.ErrorResponseDomainEntity
+import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.banking.data.common.session.DomainSessionData
 import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
 import mobile.banking.data.util.safeApiDataSourceCall

@@ -1,6 +1,6 @@
 package mobile.banking.data.transfer.card.repository.utils
 
-import mobile.banking.data.common.model.ErrorResponseDomainEntity
+import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.banking.data.transfer.card.enums.CardTransferState
 import mobile.banking.data.transfer.card.enums.CardTransferType
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity

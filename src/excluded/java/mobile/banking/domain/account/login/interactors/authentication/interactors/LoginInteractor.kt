@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import mobile.banking.data.account.login.enums.LoginType
 import mobile.core.model.account.login.login.LoginResponseDomainEntity
 import mobile.banking.data.account.login.repository.abstraction.LoginRepository
-import mobile.banking.data.common.model.ErrorResponseDomainEntity
+import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.banking.data.common.di.coroutine.IoDispatcher
 import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainStateEvent
 import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState

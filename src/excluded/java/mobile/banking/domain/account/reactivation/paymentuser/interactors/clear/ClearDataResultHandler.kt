@@ -1,7 +1,7 @@
 package mobile.banking.domain.account.reactivation.paymentuser.interactors.clear
 
 import mobile.banking.data.common.api.Result
-import mobile.banking.data.common.model.ErrorResponseDomainEntity
+import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.banking.domain.account.reactivation.paymentuser.state.PaymentUserReactivationStateEvent
 import mobile.banking.domain.account.reactivation.paymentuser.state.PaymentUserReactivationViewState
 import mobile.banking.domain.common.api.ResultResponseHandler
