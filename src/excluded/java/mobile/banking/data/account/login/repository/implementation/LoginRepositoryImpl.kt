@@ -2,15 +2,15 @@ package mobile.banking.data.account.login.repository.implementation
 
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import mobile.banking.data.account.login.model.login.LoginRequestDomainEntity
-import mobile.banking.data.account.login.model.login.LoginResponseDomainEntity
+import login.request.LoginRequestDomainEntity
+import mobile.core.model.account.login.login.LoginResponseDomainEntity
 import mobile.banking.data.account.login.repository.abstraction.LoginRepository
 import mobile.banking.data.common.api.Result
 import mobile.banking.data.common.api.getData
 import mobile.banking.data.common.api.getErrorResponse
 import mobile.banking.data.common.api.isSuccess
 import mobile.banking.data.common.di.coroutine.IoDispatcher
-import mobile.banking.data.common.model.ErrorResponseDomainEntity
+import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.banking.data.util.safeApiDataSourceCall
 import mobile.banking.domain.account.login.api.abstraction.login.LoginApiDataSource
 import mobile.banking.repository.PreLoginRepository

@@ -1,7 +1,7 @@
 package mobile.banking.data.card.common.api.mapper
 
-import mobile.banking.data.card.common.api.model.DeleteSourceCardResponseApiEntity
-import mobile.banking.data.card.common.model.DeleteSourceCardResponseDomainEntity
+import app.zaltano.DeleteSourceCardResponseApiEntity
+import mobile.core.model.card.common.DeleteSourceCardResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 
