@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import mob.banking.android.R;
 import mob.banking.android.databinding.ActivitySayadChequeRegisterBinding;
 
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity;
+import mobile.core.model.notebook.BelneLixDomainEntity;
 import mobile.banking.dialog.MessageBox;
 import mobile.banking.model.BankModel;
 import mobile.banking.model.BaseMenuModel;
@@ -292,15 +292,15 @@ public abstract class BelnotixLevel1Activity extends BelnotixActivity {
                     // A returned IBAN replaces the current one, and the method returns without the
                     // stale-entry check below.
                     if (bundle != null && bundle.containsKey("belneLix")) {
-                        DestinationIbanDomainEntity destinationShebaModel =
-                                (DestinationIbanDomainEntity) bundle.get("belneLix");
+                        BelneLixDomainEntity destinationShebaModel =
+                                (BelneLixDomainEntity) bundle.get("belneLix");
                         setDestinationSheba(destinationShebaModel, true);
                         return;
                     }
                     // Without a returned IBAN, the shown destination is cleared when IbanUtils no
                     // longer finds it, for example after it was deleted on the notebook screen.
-                    if (dataBinding.buttonDestSheba.getTag() != null && dataBinding.buttonDestSheba.getTag() instanceof DestinationIbanDomainEntity
-                            && IbanUtils.INSTANCE.getBelneLix(((DestinationIbanDomainEntity) dataBinding.buttonDestSheba.getTag()).getIbanNumber()) == null) {
+                    if (dataBinding.buttonDestSheba.getTag() != null && dataBinding.buttonDestSheba.getTag() instanceof BelneLixDomainEntity
+                            && IbanUtils.INSTANCE.getBelneLix(((BelneLixDomainEntity) dataBinding.buttonDestSheba.getTag()).getIbanNumber()) == null) {
                         setDestinationSheba(null, false);
                     }
                 }
@@ -340,7 +340,7 @@ public abstract class BelnotixLevel1Activity extends BelnotixActivity {
         }
     }
 
-    public void setDestinationSheba(DestinationIbanDomainEntity destinationShebaModel, boolean updateData) {
+    public void setDestinationSheba(BelneLixDomainEntity destinationShebaModel, boolean updateData) {
         try {
             // Clears the previous destination first so no old tag or text stays if the new one
             // only partly applies.

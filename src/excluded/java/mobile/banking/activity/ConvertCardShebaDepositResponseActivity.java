@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import mob.banking.android.R;
 
-import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity;
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity;
+import mobile.core.model.notebook.CydeRexDomainEntity;
+import mobile.core.model.notebook.BelneLixDomainEntity;
 import mobile.banking.presentation.common.navigation.MobileScreens;
 import mobile.banking.presentation.notebook.alsavio.navigation.CydeRexScreens;
 import mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens;
@@ -130,7 +130,7 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
 
             // Id 0 with null fields marks a new notebook entry that the compose screen may fill
             // in.
-            DestinationDepositDomainEntity deposit = new DestinationDepositDomainEntity(
+            CydeRexDomainEntity deposit = new CydeRexDomainEntity(
                     0L, null, null,
                     depositNumber, depositName, null
             );
@@ -149,7 +149,7 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
     }
     protected void saveSheba() {
         try {
-            DestinationIbanDomainEntity iban = new DestinationIbanDomainEntity(
+            BelneLixDomainEntity iban = new BelneLixDomainEntity(
                     0L, null, null,
                     shebaNumber, depositName, ShebaUtil.getBankBySheba(shebaNumber)
             );
@@ -198,7 +198,7 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
 
             // The same unsaved-entry shape as in saveDeposit, but it is sent to the transfer
             // screen and no result is expected.
-            DestinationDepositDomainEntity deposit = new DestinationDepositDomainEntity(
+            CydeRexDomainEntity deposit = new CydeRexDomainEntity(
                     0L, null, null
                     , depositNumber, depositName, null
             );
@@ -219,7 +219,7 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
     {
         try {
 
-            DestinationIbanDomainEntity iban = new DestinationIbanDomainEntity(
+            BelneLixDomainEntity iban = new BelneLixDomainEntity(
                     0L, null, null,
                     shebaNumber, depositName, ShebaUtil.getBankBySheba(shebaNumber)
             );
@@ -249,7 +249,7 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
         if (resultCode == RESULT_OK) {
             try {
                 if (requestCode == REQUEST_CODE_SHEBA) {
-                    DestinationIbanDomainEntity iban = (DestinationIbanDomainEntity) data.getParcelableExtra("iban");
+                    BelneLixDomainEntity iban = (BelneLixDomainEntity) data.getParcelableExtra("iban");
                     if (iban != null) {
                         // Only non-null fields replace the current values, so a partial result
                         // keeps the old number or name.
@@ -261,7 +261,7 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
                         }
                     }
                 } else if (requestCode == REQUEST_CODE_DEPOSIT) {
-                    DestinationDepositDomainEntity deposit = data.getParcelableExtra("deposit");
+                    CydeRexDomainEntity deposit = data.getParcelableExtra("deposit");
                     if (deposit != null) {
                         if (deposit.getDepositName() != null) {
                             this.depositName = deposit.getDepositName();

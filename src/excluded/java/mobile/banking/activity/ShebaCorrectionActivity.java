@@ -12,7 +12,7 @@ import java.math.BigInteger;
 
 import mob.banking.android.R;
 
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity;
+import mobile.core.model.notebook.BelneLixDomainEntity;
 import mobile.banking.domain.transfer.common.updatenotebook.UpdateDestinationOwnerNameUtil;
 import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.entity.manager.EntityManager;
@@ -85,7 +85,7 @@ public class ShebaCorrectionActivity extends GeneralActivity {
             // yields the digits without leading zeros, which getZeroPaddedSheba puts back.
             String ibanNumber = new BigInteger(Base64.decode(transferReport.getAlsaVio())).toString();
             ibanNumber = Util.getZeroPaddedSheba(ibanNumber);
-            DestinationIbanDomainEntity entity = IbanUtils.INSTANCE.getBelneLix(ibanNumber);
+            BelneLixDomainEntity entity = IbanUtils.INSTANCE.getBelneLix(ibanNumber);
             // Names equal to the "unknown destination" label are not used as a prefill.
             if (entity != null && entity.getIbanName() != null
                     && !entity.getIbanName().equals(GeneralActivity.lastActivity.getString(R.string.transfer_Dest_Unknown))) {

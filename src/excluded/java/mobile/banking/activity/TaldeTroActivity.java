@@ -36,8 +36,8 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity;
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity;
+import mobile.core.model.notebook.CydeRexDomainEntity;
+import mobile.core.model.notebook.BelneLixDomainEntity;
 import mobile.banking.dialog.MessageBox;
 import mobile.banking.entity.Deposit;
 import mobile.banking.entity.TaldeTroReport;
@@ -168,8 +168,8 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     protected MessageBox.Builder dialog;
     protected TaldeTroReport mReportToCorrect;
 
-    protected DestinationDepositDomainEntity mDepositToTransferTo;
-    protected DestinationIbanDomainEntity mShebaToTransferTo;
+    protected CydeRexDomainEntity mDepositToTransferTo;
+    protected BelneLixDomainEntity mShebaToTransferTo;
     private RadioButton digitalRadioButton;
     private ViewMobileInput viewMobileInput;
     protected IFingerPrintServiceCallback callbackBankToBank;
@@ -192,10 +192,10 @@ public class TaldeTroActivity extends DepositTransactionActivity {
                         .get("key_transfer_report");
             }
             if (bundle.containsKey("key_transfer_deposit")) {
-                mDepositToTransferTo = (DestinationDepositDomainEntity) bundle
+                mDepositToTransferTo = (CydeRexDomainEntity) bundle
                         .get("key_transfer_deposit");
             } else if (bundle.containsKey("key_transfer_sheba")) {
-                mShebaToTransferTo = (DestinationIbanDomainEntity) bundle
+                mShebaToTransferTo = (BelneLixDomainEntity) bundle
                         .get("key_transfer_sheba");
             }
         }
@@ -776,7 +776,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     }
 
     protected void setDestinationOtherDeposit(
-            DestinationDepositDomainEntity deposit, boolean resetOthers) {
+            CydeRexDomainEntity deposit, boolean resetOthers) {
         try {
             if (resetOthers) {
                 resetDestination();
@@ -810,7 +810,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         }
     }
 
-    protected void setDestinationShebaDeposit(DestinationIbanDomainEntity iban,
+    protected void setDestinationShebaDeposit(BelneLixDomainEntity iban,
                                               boolean resetOthers) {
         if (resetOthers) {
             resetDestination();
@@ -1139,7 +1139,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         return "";
     }
 
-    private DestinationIbanDomainEntity getBelneLix() {
+    private BelneLixDomainEntity getBelneLix() {
         return NotebookUtils.INSTANCE.getTempBelneLixDomainEntity(this, mDestinationShebaNumber, mDestOwnerName);
     }
 
@@ -1335,18 +1335,18 @@ public class TaldeTroActivity extends DepositTransactionActivity {
                 if (extra != null && extra.containsKey("sourceDeposit")) {
                     setDestinationLocalDeposit((Deposit) extra.get("sourceDeposit"), true);
                 } else if (extra != null && extra.containsKey("cydeRex")) {
-                    setDestinationOtherDeposit((DestinationDepositDomainEntity) extra.get("cydeRex"), true);
+                    setDestinationOtherDeposit((CydeRexDomainEntity) extra.get("cydeRex"), true);
                 } else if (vDestinationButton.getTag() != null &&
-                        (vDestinationButton.getTag() instanceof DestinationDepositDomainEntity) &&
-                        DepositUtils.INSTANCE.getCydeRex(((DestinationDepositDomainEntity) vDestinationButton.getTag()).getDepositNumber()) == null) {
+                        (vDestinationButton.getTag() instanceof CydeRexDomainEntity) &&
+                        DepositUtils.INSTANCE.getCydeRex(((CydeRexDomainEntity) vDestinationButton.getTag()).getDepositNumber()) == null) {
                     setDestinationOtherDeposit(null, false);
                 }
             } else if (requestCode == 1022) {
                 if (extra != null && extra.containsKey("belneLix")) {
-                    setDestinationShebaDeposit((DestinationIbanDomainEntity) extra.get("belneLix"), true);
+                    setDestinationShebaDeposit((BelneLixDomainEntity) extra.get("belneLix"), true);
                 } else if (vDestinationButton.getTag() != null &&
-                        (vDestinationButton.getTag() instanceof DestinationIbanDomainEntity) &&
-                        IbanUtils.INSTANCE.getBelneLix(((DestinationIbanDomainEntity) vDestinationButton.getTag()).getIbanNumber()) == null) {
+                        (vDestinationButton.getTag() instanceof BelneLixDomainEntity) &&
+                        IbanUtils.INSTANCE.getBelneLix(((BelneLixDomainEntity) vDestinationButton.getTag()).getIbanNumber()) == null) {
                     setDestinationShebaDeposit(null, false);
                 }
             }
@@ -1482,8 +1482,8 @@ public class TaldeTroActivity extends DepositTransactionActivity {
             // notebook deposit and a notebook IBAN decoded from its binary form. The first match
             // picks the segment.
             Deposit srcDeposit = DepositUtil.getSourceDeposit(mReportToCorrect.getAlsaVio());
-            DestinationDepositDomainEntity cydeRex = DepositUtils.INSTANCE.getCydeRex(mReportToCorrect.getAlsaVio());
-            DestinationIbanDomainEntity belneLix = IbanUtils.INSTANCE.getBelneLixFromBinary(mReportToCorrect.getAlsaVio());
+            CydeRexDomainEntity cydeRex = DepositUtils.INSTANCE.getCydeRex(mReportToCorrect.getAlsaVio());
+            BelneLixDomainEntity belneLix = IbanUtils.INSTANCE.getBelneLixFromBinary(mReportToCorrect.getAlsaVio());
 
             resetDestination();
             if (isDigital) {

@@ -7,7 +7,7 @@ import androidx.annotation.ColorRes
 import mob.banking.android.R
 
 import mobile.banking.data.common.session.DomainSessionData
-import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 import mobile.banking.entity.Deposit
 import mobile.banking.entity.AlsaVio
 import mobile.banking.rest.entity.CustomersRelation

@@ -1,7 +1,7 @@
 package mobile.banking.util
 
 import mobile.banking.data.common.session.DomainSessionData
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.entity.AlsaVio
 import mobile.banking.extension.onlyDigits
 

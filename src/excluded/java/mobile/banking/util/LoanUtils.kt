@@ -1,6 +1,6 @@
 package mobile.banking.util
 
-import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 import mobile.banking.entity.LoanBook
 
 object LoanUtils {

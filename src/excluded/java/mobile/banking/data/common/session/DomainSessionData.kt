@@ -3,9 +3,9 @@ package mobile.banking.data.common.session
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import app.satchel.model.BranchDomainEntity
 import mobile.core.model.notebook.DestinationCardDomainEntity
-import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
-import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 
 object DomainSessionData {
     var renveLor: Map<String, SourceCardResponseDomainModel>? = null

@@ -16,9 +16,9 @@ import mobile.banking.activity.ComposeActivity
 import mobile.banking.compose.screens.afterLoginUpdate.navigation.afterLoginUpdateNavigation
 import mobile.banking.data.notebook.common.NotebookDomainEntity
 import mobile.core.model.notebook.DestinationCardDomainEntity
-import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
-import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 import mobile.banking.presentation.account.login.navigation.depositLoginNavigation
 import mobile.banking.presentation.account.register.navigation.evraBexRegisterNavigation
 import mobile.banking.presentation.card.issue.activation.navigation.issueCardActivationNavigation

@@ -6,9 +6,9 @@ import mob.banking.android.R
 
 import mobile.banking.activity.GeneralActivity
 import mobile.core.model.notebook.DestinationCardDomainEntity
-import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
-import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 import mobile.banking.model.BankBinModel
 import mobile.banking.model.BankModel
 import mobile.banking.presentation.notebook.uimodel.DestinationCardUiModel

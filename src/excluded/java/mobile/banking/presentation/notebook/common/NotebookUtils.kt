@@ -4,9 +4,9 @@ import android.content.Context
 import mob.banking.android.R
 import mobile.banking.data.notebook.common.NotebookDomainEntity
 import mobile.core.model.notebook.DestinationCardDomainEntity
-import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
-import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.util.BinUtilExtra
 import mobile.banking.util.ShebaUtil

@@ -1,6 +1,6 @@
 package mobile.banking.presentation.notebook.uimodel
 
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 
 /**
  * Pairs a saved IBAN with its selection flag. It is immutable, so changing the flag needs copy().

@@ -1,6 +1,6 @@
 package mobile.banking.presentation.notebook.uimodel
 
-import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 
 /**
  * Pairs a saved deposit with its selection flag. It is immutable, so changing the flag needs

@@ -1,6 +1,6 @@
 package mobile.banking.presentation.notebook.uimodel
 
-import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 
 /**
  * Pairs a saved loan with its selection flag. isSelected is var, so it can change without copying.

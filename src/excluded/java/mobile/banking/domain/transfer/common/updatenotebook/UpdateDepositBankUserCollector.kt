@@ -3,7 +3,7 @@ package mobile.banking.domain.transfer.common.updatenotebook
 import kotlinx.coroutines.flow.FlowCollector
 
 import mobile.banking.data.common.api.Result
-import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 import mobile.banking.util.Log
 
 /**

@@ -3,7 +3,7 @@ package mobile.banking.domain.transfer.common.updatenotebook
 import kotlinx.coroutines.flow.FlowCollector
 
 import mobile.banking.data.common.api.Result
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.util.Log
 
 /**

@@ -6,9 +6,9 @@ import javax.inject.Named
 import mobile.banking.data.common.session.DomainSessionData
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository
-import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 import mobile.banking.data.notebook.destinationdeposit.repository.abstraction.DestinationDepositRepository
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.data.notebook.destinationiban.repository.abstraction.DestinationIbanRepository
 import mobile.banking.extension.onlyDigits
 import mobile.banking.util.Log

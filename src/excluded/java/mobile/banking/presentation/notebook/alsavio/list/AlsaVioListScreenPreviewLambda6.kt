@@ -1,6 +1,6 @@
 package mobile.banking.presentation.notebook.alsavio.list
 
-import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 
 /**
  * Preview deposit callback; does nothing with the given deposit.

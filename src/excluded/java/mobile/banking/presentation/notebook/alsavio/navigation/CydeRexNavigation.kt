@@ -17,7 +17,7 @@ import androidx.navigation.navigation
 
 import mobile.banking.activity.CardTransferActivity
 import mobile.banking.activity.ComposeActivity
-import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 import mobile.banking.presentation.common.navigation.back
 import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListRoute
 import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel

@@ -1,7 +1,7 @@
 package mobile.banking.presentation.notebook.alsavio.select
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 
 private class CydeRexSelectedAction(
     private val onCydeRexSelected: (DestinationDepositDomainEntity) -> Unit,

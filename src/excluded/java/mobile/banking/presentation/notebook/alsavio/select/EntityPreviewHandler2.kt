@@ -1,6 +1,6 @@
 package mobile.banking.presentation.notebook.alsavio.select
 
-import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 
 /**
  * Ignores every entity; it holds no state, so one shared instance serves all callers.

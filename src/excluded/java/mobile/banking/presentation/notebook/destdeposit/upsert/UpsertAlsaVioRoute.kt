@@ -29,7 +29,7 @@ import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowErrorMessage
-import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 import mobile.banking.domain.notebook.destinationdeposit.interactors.upsert.state.DestinationDepositUpsertViewState
 import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.notebook.destdeposit.enums.DepositNumberType

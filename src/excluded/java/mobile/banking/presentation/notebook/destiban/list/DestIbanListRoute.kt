@@ -16,7 +16,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.banking.compose.widgets.HandleErrorMessage
 import mobile.banking.compose.widgets.HandleSuccessMessage
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.domain.notebook.destinationiban.interactors.common.state.DestinationIbanListStateEvent
 import mobile.banking.domain.notebook.destinationiban.interactors.common.state.DestinationIbanListViewState
 import mobile.banking.domain.state.MessageType

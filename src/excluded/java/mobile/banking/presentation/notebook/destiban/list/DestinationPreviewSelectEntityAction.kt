@@ -1,6 +1,6 @@
 package mobile.banking.presentation.notebook.destiban.list
 
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 
 /**
  * Receives the entity but ignores it; no selection is changed or stored.

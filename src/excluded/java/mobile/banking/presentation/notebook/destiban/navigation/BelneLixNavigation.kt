@@ -14,7 +14,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import mobile.banking.activity.CardTransferActivity
 import mobile.banking.activity.ComposeActivity
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.presentation.common.navigation.back
 import mobile.banking.presentation.common.navigation.navigateBackOrFinish
 import mobile.banking.presentation.notebook.destiban.list.DestIbanListRoute

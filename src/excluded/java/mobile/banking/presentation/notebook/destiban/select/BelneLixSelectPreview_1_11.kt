@@ -2,7 +2,7 @@ package mobile.banking.presentation.notebook.destiban.select
 
 import kotlin.jvm.internal.Lambda
 
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 
 /**
  * Ignores the given entity, so this preview action changes nothing on screen.

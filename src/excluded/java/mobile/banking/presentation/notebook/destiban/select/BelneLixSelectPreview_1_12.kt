@@ -2,7 +2,7 @@ package mobile.banking.presentation.notebook.destiban.select
 
 import kotlin.jvm.internal.Lambda
 
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 
 /**
  * Accepts a destination IBAN entity and discards it, so the preview stays unchanged.

@@ -32,7 +32,7 @@ import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowToast
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.DestinationIbanUpsertViewState
 import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.isLoading
 import mobile.banking.domain.state.MessageType

@@ -18,7 +18,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.banking.compose.widgets.HandleErrorMessage
 import mobile.banking.compose.widgets.HandleSuccessMessage
-import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanListStateEvent
 import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanListViewState
 import mobile.banking.domain.state.MessageType

@@ -1,6 +1,6 @@
 package mobile.banking.presentation.notebook.otherloan.list
 
-import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 
 /**
  * Ignores the entity, so previews need no real handler.

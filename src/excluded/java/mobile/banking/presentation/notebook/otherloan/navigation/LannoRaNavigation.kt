@@ -16,7 +16,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
 import mobile.banking.activity.PayInstallmentForOtherActivity
-import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 import mobile.banking.presentation.common.navigation.back
 import mobile.banking.presentation.notebook.otherloan.list.LannoRaListRoute
 import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel

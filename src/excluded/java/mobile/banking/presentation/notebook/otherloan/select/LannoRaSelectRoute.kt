@@ -34,7 +34,7 @@ import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.HandleErrorMessage
 import mobile.banking.compose.widgets.HandleSuccessMessage
 import mobile.banking.compose.widgets.selectcomponent.ScanLoanQRCodeActivityResultContract
-import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanSelectStateEvent
 import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanSelectViewState
 import mobile.banking.domain.state.MessageType

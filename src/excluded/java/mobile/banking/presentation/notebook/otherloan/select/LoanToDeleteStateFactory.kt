@@ -2,7 +2,7 @@ package mobile.banking.presentation.notebook.otherloan.select
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 
 /**
  * Each call returns a new, independent state starting at null, so one screen's pending entity

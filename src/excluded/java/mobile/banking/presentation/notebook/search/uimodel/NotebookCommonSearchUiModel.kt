@@ -2,9 +2,9 @@ package mobile.banking.presentation.notebook.search.uimodel
 
 import androidx.compose.ui.text.input.TextFieldValue
 import mobile.core.model.notebook.DestinationCardDomainEntity
-import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
-import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 import app.ui.components.ContentState
 
 /**

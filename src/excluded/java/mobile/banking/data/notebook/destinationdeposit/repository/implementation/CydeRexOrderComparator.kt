@@ -1,6 +1,6 @@
 package mobile.banking.data.notebook.destinationdeposit.repository.implementation
 
-import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 
 class CydeRexOrderComparator : Comparator<DestinationDepositDomainEntity> {
     override fun compare(o1: DestinationDepositDomainEntity, o2: DestinationDepositDomainEntity): Int {

@@ -1,6 +1,6 @@
 package mobile.banking.data.notebook.destinationdeposit.repository.implementation
 
-import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 
 /**
  * Writes the new order only to the local cache, keyed by the deposit's id; nothing here sends it

@@ -1,7 +1,7 @@
 package mobile.banking.data.notebook.destinationdeposit.repository.implementation
 
 import mobile.banking.data.common.session.DomainSessionData
-import mobile.banking.data.notebook.destinationdeposit.model.DestinationDepositDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 
 suspend fun updateShouldDeleteFlagCache(
     flag: Boolean,

@@ -2,7 +2,7 @@ package mobile.banking.data.notebook.destinationiban.api.abstraction
 
 import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanAddResponseApiEntity
 import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanApiEntity
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 
 /**
  * Remote operations on saved destination IBANs; deletes and updates address entries by their

@@ -10,7 +10,7 @@ import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanApi
 import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanMultipleDeleteRequestApiEntity
 import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanSingleDeleteRequestApiEntity
 import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanUpdateRequestApiEntity
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.rest.BaseRetrofitRequest
 import mobile.banking.rest.ServiceCallType
 

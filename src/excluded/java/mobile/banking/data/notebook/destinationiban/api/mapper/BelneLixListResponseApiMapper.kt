@@ -1,7 +1,7 @@
 package mobile.banking.data.notebook.destinationiban.api.mapper
 
 import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanApiEntity
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.PersianUtil
 import mobile.banking.util.ShebaUtil

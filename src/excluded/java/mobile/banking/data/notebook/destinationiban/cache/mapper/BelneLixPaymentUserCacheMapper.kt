@@ -2,7 +2,7 @@ package mobile.banking.data.notebook.destinationiban.cache.mapper
 
 import mobile.banking.data.common.crypto.abstraction.SymmetricCryptography
 import app.iban.cache.BelneLixPaymentUserCacheEntity
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.data.util.EntityMapperException
 import mobile.banking.util.PersianUtil

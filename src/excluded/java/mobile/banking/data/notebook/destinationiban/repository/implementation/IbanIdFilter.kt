@@ -1,6 +1,6 @@
 package mobile.banking.data.notebook.destinationiban.repository.implementation
 
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 
 /**
  * Matches entities whose id is in the given list; the check scans the list for each call.

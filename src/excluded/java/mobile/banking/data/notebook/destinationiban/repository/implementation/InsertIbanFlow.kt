@@ -5,7 +5,7 @@ import mobile.banking.data.common.api.Result
 import mobile.banking.data.common.api.isSuccess
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.banking.data.common.session.DomainSessionData
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.data.util.safeApiDataSourceCall
 import mobile.banking.data.util.safeCacheDataSourceCall
 

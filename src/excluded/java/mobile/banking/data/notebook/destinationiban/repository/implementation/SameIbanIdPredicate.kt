@@ -1,6 +1,6 @@
 package mobile.banking.data.notebook.destinationiban.repository.implementation
 
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 
 /**
  * Matches by id alone, so two entries with different contents but equal ids count as the same.

@@ -1,6 +1,6 @@
 package mobile.banking.data.notebook.destinationiban.repository.implementation
 
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 
 /**
  * کامپاریتور برای مرتب‌سازی در updateOrder

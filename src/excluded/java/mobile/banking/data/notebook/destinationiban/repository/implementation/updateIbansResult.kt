@@ -1,7 +1,7 @@
 package mobile.banking.data.notebook.destinationiban.repository.implementation
 
 import kotlin.jvm.internal.Ref
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 
 /**
  * بروزرسانی لیست شماره شبا‌ها در کش.

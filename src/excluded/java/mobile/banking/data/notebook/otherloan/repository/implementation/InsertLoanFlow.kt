@@ -6,7 +6,7 @@ import mobile.banking.data.common.api.Result
 import mobile.banking.data.common.api.isSuccess
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.banking.data.common.session.DomainSessionData
-import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 import mobile.banking.data.util.safeApiDataSourceCall
 import mobile.banking.data.util.safeCacheDataSourceCall
 

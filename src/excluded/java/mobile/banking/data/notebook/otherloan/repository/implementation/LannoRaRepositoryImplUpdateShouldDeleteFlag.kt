@@ -1,7 +1,7 @@
 package mobile.banking.data.notebook.otherloan.repository.implementation
 
 import mobile.banking.data.common.session.DomainSessionData
-import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 
 /**
  * Updates the `shouldDelete` flag for a given `OtherLoanDomainEntity` object, and removes the object from the session's list of other loans if `shouldDelete` is true.

@@ -1,7 +1,7 @@
 package mobile.banking.data.notebook.otherloan.repository.implementation
 
 import kotlin.jvm.internal.Ref
-import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 
 internal class UpdateLoansResultCall(
     private val repository: LannoRaRepositoryImpl,

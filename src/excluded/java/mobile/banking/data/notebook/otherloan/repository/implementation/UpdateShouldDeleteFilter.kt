@@ -1,6 +1,6 @@
 package mobile.banking.data.notebook.otherloan.repository.implementation
 
-import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 
 internal class UpdateShouldDeleteFilter(
     private val lannoRaDomainEntity: OtherLoanDomainEntity

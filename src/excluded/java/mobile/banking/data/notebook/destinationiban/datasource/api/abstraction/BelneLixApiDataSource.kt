@@ -1,7 +1,7 @@
 package mobile.banking.data.notebook.destinationiban.datasource.api.abstraction
 
 import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanApiEntity
-import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 
 interface BelneLixApiDataSource {
 
