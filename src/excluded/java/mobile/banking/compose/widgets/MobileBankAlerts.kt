@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import mob.banking.android.R
-import loan.event.ResponseStateMessage
+import mobile.banking.domain.state.ResponseStateMessage
 import mobile.banking.domain.state.UIComponentType
 import mobile.banking.util.ToastUtil
 import mobile.banking.util.ToastUtil.ToastType

@@ -27,7 +27,7 @@ import mobile.banking.domain.card.shaparak.interactors.ShaparakSelectCardRegiste
 import mobile.banking.domain.card.shaparak.interactors.ShaparakSourceCardSelectReactivationInteractor
 import mobile.banking.domain.card.shaparak.interactors.SourceCardSelectReactivationEnrollmentInteractor
 import mobile.banking.domain.card.shaparak.interactors.SourceCardSelectRegisterEnrollmentInteractor
-import loan.event.ResponseStateMessage
+import mobile.banking.domain.state.ResponseStateMessage
 import mobile.banking.presentation.common.BaseViewModel
 
 @HiltViewModel

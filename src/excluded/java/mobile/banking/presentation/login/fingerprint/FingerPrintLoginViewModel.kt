@@ -10,7 +10,7 @@ import mobile.banking.domain.login.interactors.FingerprintActivationInteractor
 import mobile.banking.domain.login.interactors.state.FingerprintActivationStateEvent
 import mobile.banking.domain.login.interactors.state.FingerprintActivationViewState
 import mobile.banking.domain.state.DataState
-import loan.event.ResponseStateMessage
+import mobile.banking.domain.state.ResponseStateMessage
 import mobile.banking.presentation.common.BaseViewModel
 
 class FingerPrintLoginViewModel @Inject constructor(

@@ -13,7 +13,7 @@ import login.model2.LoginOperationModel
 import mobile.banking.domain.notebook.destinationdeposit.interactors.select.DestinationDepositListFetchInteractor
 import mobile.banking.domain.state.MessageType
 import mobile.banking.domain.state.Response
-import loan.event.ResponseStateMessage
+import mobile.banking.domain.state.ResponseStateMessage
 import mobile.banking.domain.state.UIComponentType
 import mobile.banking.entity.Setting
 import mobile.banking.entity.manager.EntityManager

@@ -35,7 +35,7 @@ import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.domain.account.register.interactors.createuserwithcustomer.state.TelroNixCreateUserWithCustomerViewState
 import mobile.banking.domain.state.MessageType
-import loan.event.ResponseStateMessage
+import mobile.banking.domain.state.ResponseStateMessage
 import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
 import mobile.banking.presentation.account.login.ui.composables.mobileBankSecondaryLoginButtonElevation
 import mobile.banking.util.Utils

@@ -22,7 +22,7 @@ import mobile.banking.domain.common.zone.DomainResponseHandler
 import mobile.banking.domain.state.DataState
 import mobile.banking.domain.state.MessageType
 import mobile.banking.domain.state.Response
-import loan.event.ResponseStateMessage
+import mobile.banking.domain.state.ResponseStateMessage
 import mobile.banking.domain.state.UIComponentType
 import mobile.banking.domain.state.isError
 import mobile.banking.domain.util.isZoneResultSuccess
