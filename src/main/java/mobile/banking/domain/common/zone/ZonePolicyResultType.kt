@@ -1,0 +1,6 @@
+package mobile.banking.domain.common.zone
+
+enum class ZonePolicyResultType {
+    Success,
+    Error
+}
