@@ -1,0 +1,51 @@
+package mobile.banking.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.ui2.EditTextActionListener;
+
+/**
+ * Edit text that reports cut, copy and paste to an optional listener after the platform handles
+ * them.
+ */
+public class MonitoringEditText extends AppCompatEditText {
+
+    public EditTextActionListener clipListener;
+
+    public MonitoringEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MonitoringEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public boolean onTextContextMenuItem(int id) {
+        boolean consumed = super.onTextContextMenuItem(id);
+
+        if (clipListener != null)
+        {
+            switch (id) {
+                case android.R.id.cut:
+                    clipListener.onTextCut(this);
+                    break;
+                case android.R.id.paste:
+                    clipListener.onTextPaste(this);
+                    break;
+                case android.R.id.copy:
+                    clipListener.onTextCopy(this);
+                    break;
+            }
+        }
+
+        return consumed;
+    }
+
+    public void setOnClipCommandListener(EditTextActionListener listener) {
+        clipListener = listener;
+    }
+}
