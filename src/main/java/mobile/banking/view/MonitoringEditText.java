@@ -2,14 +2,17 @@ package mobile.banking.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import app.ui2.BackKeyInputConnection;
 import app.ui2.EditTextActionListener;
 
 /**
  * Edit text that reports cut, copy and paste to an optional listener after the platform handles
- * them.
+ * them. Its input connection is wrapped in BackKeyInputConnection, which reports the delete key.
  */
 public class MonitoringEditText extends AppCompatEditText {
 
@@ -21,6 +24,11 @@ public class MonitoringEditText extends AppCompatEditText {
 
     public MonitoringEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
+        return new BackKeyInputConnection(this, super.onCreateInputConnection(outAttrs), 1);
     }
 
     @Override
