@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import mob.banking.android.resalat.R;
+import mob.banking.android.R;
 
 public class SegmentedGroup extends SegmentedRadioGroup {
     public SegmentedGroup(Context context, AttributeSet attrs) {
