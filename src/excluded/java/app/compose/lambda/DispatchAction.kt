@@ -107,7 +107,7 @@ class DispatchAction private constructor(
      * stateCollection1 are taken in reversed order.
      */
     constructor(
-        viewModel: BaseViewModel2,
+        viewModel: BaseViewModel2<*>,
         stateCollection2: Any?,
         stateCollection1: Any?,
         mutableState: State<*>,

@@ -130,7 +130,7 @@ class TransferResultHandler : ApiResultHandler {
      * the event and request holds the view model. The UnauthorizedResult checks in mapError depend
      * on state holding the result, so they can only match when this constructor is used.
      */
-    constructor(result: NetworkResult, event: StateEvent, viewModel: BaseViewModel, kind: Int) : super(result, event) {
+    constructor(result: NetworkResult, event: StateEvent, viewModel: BaseViewModel<*>, kind: Int) : super(result, event) {
         this.kind = kind
         this.state = result
         this.owner = event

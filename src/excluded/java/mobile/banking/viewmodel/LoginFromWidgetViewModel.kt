@@ -21,7 +21,7 @@ import loan.event.ViewState
 class LoginFromWidgetViewModel(
     private val application: Application,
     private val repository: ZoneViewModel,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     val state: LiveData<ViewState> = getViewStateLiveData().asLiveData()
 

@@ -53,7 +53,7 @@ class CardTabViewModel(
     // region Fields
     private val application: Application,
     val dependencies: SourceCardInteractors,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     // region States
     val stateEvents: ResultLiveData<CardEnrollmentResult> = ResultLiveData<CardEnrollmentResult>()

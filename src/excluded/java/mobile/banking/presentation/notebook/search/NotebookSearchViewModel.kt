@@ -44,7 +44,7 @@ class NotebookSearchViewModel(
     private val ibanRepository: CardDataSource,
     private val depositRepository: ProxyAdapter,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel2<NotebookSearchState, NotebookSearchEvent>(application) {
+) : BaseViewModel2<NotebookSearchState>(application) {
 
     /**
      * Null lists mean nothing has been fetched yet, which is distinct from the empty lists an

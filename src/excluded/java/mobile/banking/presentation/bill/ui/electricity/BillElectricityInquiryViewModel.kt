@@ -30,7 +30,7 @@ internal class BillElectricityInquiryViewModel(
     savedStateHandle: SavedStateHandle,
     private val useCase: InquiryBillDependencies,
     recordStore: RecordStore,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     private val store: MutableStateFlow<BillElectricityUiModel>
     val state: StateFlow<BillElectricityUiModel>

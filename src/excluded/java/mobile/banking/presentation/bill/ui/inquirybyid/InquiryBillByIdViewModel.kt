@@ -27,7 +27,7 @@ internal class InquiryBillByIdViewModel(
     savedStateHandle: SavedStateHandle,
     private val useCase: InquiryBillDependencies,
     recordStore: RecordStore,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     private val store: MutableStateFlow<SelnoRelUiModel>
     val state: StateFlow<SelnoRelUiModel>

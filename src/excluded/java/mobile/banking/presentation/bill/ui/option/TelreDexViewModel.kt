@@ -19,7 +19,7 @@ class TelreDexViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
     components: BillComponents
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
     val state: SelnoRelNavigationArgs
     val actionLauncher: Flow<*>
 

@@ -72,7 +72,7 @@ class BillPaymentViewModel(
     val transactionUseCase: k2_2,
     val selnoRelUseCase: BillComponents,
     val otpUseCase: SpecialOtpComponents
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     val uiStateHolder: MutableStateFlow<PaymentUiModel>
     val uiState: StateFlow<PaymentUiModel>

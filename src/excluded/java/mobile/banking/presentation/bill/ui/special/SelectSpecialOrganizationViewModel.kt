@@ -23,7 +23,7 @@ import loan.event.ViewState
 class SelectSpecialOrganizationViewModel(
     application: Application,
     private val repository: BillPaymentMigration,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     init {
         loadOrganizations()

@@ -34,7 +34,7 @@ class SpecialOrganizationViewModel(
     savedStateHandle: SavedStateHandle,
     val repository: InquiryBillDependencies,
     val depositRepository: DelegatingCallback,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
     private val screen = savedStateHandle.toRoute<BillScreens.SpecialOrganizationScreen>()
 
     private val state =

@@ -21,7 +21,7 @@ import loan.event.ViewState
 class SelectChequeAgentViewModel(
     application: Application,
     private val agentRepository: d_2
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     /**
      * This runs before the property initializers below it, so loadAgents starts before

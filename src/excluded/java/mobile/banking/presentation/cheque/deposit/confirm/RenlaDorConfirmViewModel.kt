@@ -23,7 +23,7 @@ class RenlaDorConfirmViewModel(
     private val dispatcherZone: ReceiptZoneContext,
     private val repositoryZone: ReceiptZoneContext,
     private val cacheZone: ReceiptZoneContext,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     override fun onViewStateChanged(state: ViewState) {
         // Any state that is not a DepositResult throws ClassCastException here, so only deposit

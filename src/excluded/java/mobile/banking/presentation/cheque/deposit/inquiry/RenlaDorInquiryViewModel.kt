@@ -22,7 +22,7 @@ class RenlaDorInquiryViewModel(
     application: Application,
     private val handler: GenericHandler,
     private val dataHolder: ChequeBeneficiaryForm
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     /**
      * When the post-login config exists, its reasons are used and the built-in list below is never

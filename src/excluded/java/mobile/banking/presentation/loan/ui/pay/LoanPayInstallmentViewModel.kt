@@ -41,7 +41,7 @@ class LoanPayInstallmentViewModel(
     val payInstallmentDependencies: PayInstallmentDependencies,
     val paySatchelInstallmentDependencies: PayInstallmentDependencies,
     val installmentDependencies: InstallmentDependencies
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     val route = savedStateHandle.toRoute<LoanScreens.PayInstallment>()
 

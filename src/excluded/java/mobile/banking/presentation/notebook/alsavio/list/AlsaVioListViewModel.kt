@@ -40,7 +40,7 @@ class AlsaVioListViewModel(
     private val cardRepository: DepositInteractor,
     @Suppress("unused")
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel2<DepositListResult, CydeRexAction>(
+) : BaseViewModel2<DepositListResult>(
     application
 ) {
     /**

@@ -56,7 +56,7 @@ class AlsaVioSelectViewModel(
 	val backgroundTaskRunner: BackgroundTaskRunner,
 	val decimalValueFormatter: DecimalValueFormatter,
 	val savedStateHandle: SavedStateHandle,
-) : BaseViewModel2<DepositListState, Action>(application) {
+) : BaseViewModel2<DepositListState>(application) {
 
 	val ownershipOptions: Map<Int, String> = mapOf(
 		0 to application.getString(R.string.deposit_own),

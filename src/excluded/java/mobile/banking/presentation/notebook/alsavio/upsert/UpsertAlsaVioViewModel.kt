@@ -36,7 +36,7 @@ class UpsertAlsaVioViewModel(
 	savedStateHandle: SavedStateHandle,
 	val hostEventHandler: CardRefreshModule,
 	val dispatchers: CoroutineDispatchers,
-) : BaseViewModel2<UpsertDepositState, CydeRexEvent>(application) {
+) : BaseViewModel2<UpsertDepositState>(application) {
 
 	private val deposit: CydeRexDomainEntity? =
 		savedStateHandle.toRoute<CydeRexScreens.UpsertAlsaVioScreen>(

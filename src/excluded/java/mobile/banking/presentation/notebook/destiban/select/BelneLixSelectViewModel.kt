@@ -47,7 +47,7 @@ class BelneLixSelectViewModel(
     private val sectionRepository: MultiRoleAdapter,
     private val shebaNumberValidation: ShebaValidator,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     private val _allDestinations = MutableStateFlow<List<BelneLixUiModel>>(emptyList())
     private val _filteredDestinations =

@@ -39,7 +39,7 @@ class UpsertBelneLixViewModel(
     val savedStateHandle: SavedStateHandle,
     val upsertUseCase: PreLoginRepository,
     val notebookRepository: LoanDataGateway
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     val destination: BelneLixDomainEntity? = savedStateHandle.toRoute<BelneLixScreens.UpsertDestIbanScreen>(
         BelneLixScreens.UpsertDestIbanScreen.typeMap

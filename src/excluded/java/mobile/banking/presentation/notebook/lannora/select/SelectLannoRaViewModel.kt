@@ -52,7 +52,7 @@ class SelectLannoRaViewModel(
     private val bankingUseCase: LoanInteractor,
     private val destinationHandler: PelmeLiaSource,
     private val savedState: SavedStateHandle,
-) : BaseViewModel2<LannoRaEventBase, LannoRaDestinationEvent>(application) {
+) : BaseViewModel2<LannoRaEventBase>(application) {
 
     /**
      * Any bank config other than these two falls back to REGULAR.

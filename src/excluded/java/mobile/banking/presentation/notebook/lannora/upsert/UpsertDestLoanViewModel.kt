@@ -37,7 +37,7 @@ class UpsertDestLoanViewModel(
     val loanUseCase: ManageStatementUseCase,
     val destinationUseCase: DestinationDepositInsertUseCase,
     val ibanUseCase: DepositInsertInquiryUseCase,
-) : BaseViewModel2<LoanState, LoanStateEvent>(application) {
+) : BaseViewModel2<LoanState>(application) {
 
     val loanId: Long? = savedStateHandle.toRoute<LannoRaScreens.UpsertLannoRaScreen>().loanId
 

@@ -50,7 +50,7 @@ class SymeNexListViewModel(
     private val bankTransferUseCase: DestinationCardDao,
     private val fingerprintUseCase: BankPaymentRepositories,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel2<DestinationCardAction, DestinationCardListResult>(application) {
+) : BaseViewModel2<DestinationCardListResult>(application) {
 
     // Card data state
     private val _cardItems = MutableStateFlow(emptyList<DestinationCardUiModel>())

@@ -70,7 +70,7 @@ class DestinationCardSelectViewModel(
     cardSearchUseCase: ViewModelAction,
     cardRepository: DelegatingCallback,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
     private val application = application
     val clientReportRecorder = clientReportRecorder
     val cardOwnerRepository = cardOwnerRepository

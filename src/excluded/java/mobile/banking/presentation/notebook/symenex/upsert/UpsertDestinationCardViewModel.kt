@@ -37,7 +37,7 @@ class UpsertDestinationCardViewModel(
     private val ownerNameSource: GetOwnerNameSource,
     private val cardRepository: d_2,
     private val inquiryRepository: InquiryRepository
-) : BaseViewModel2<DestinationCardResult, CardStateEvent>(
+) : BaseViewModel2<DestinationCardResult>(
     application
 ) {
     /**

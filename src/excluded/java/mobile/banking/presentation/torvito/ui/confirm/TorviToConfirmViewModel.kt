@@ -29,7 +29,7 @@ class TorviToConfirmViewModel(
     private val destinationCardRepository: TorviToDependencies,
     private val dispatcher: ByteCodecOption,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     /**
      * Initial state is built once from the Confirm route arguments held in the saved state.

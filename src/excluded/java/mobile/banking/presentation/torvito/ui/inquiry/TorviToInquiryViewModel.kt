@@ -23,7 +23,7 @@ class TorviToInquiryViewModel(
     savedStateHandle: SavedStateHandle,
     private val repository: CoroutineDispatchers,
     simCardRepositoryHolder: SimCardRepositoryHolder
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
     /**
      * The source card comes from the route's defaultCard; an unknown number gives a null card.
      */

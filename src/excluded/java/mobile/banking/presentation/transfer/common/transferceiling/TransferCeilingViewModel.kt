@@ -28,7 +28,7 @@ import app.transfer4.TransferType
 class TransferCeilingViewModel(
     application: Application,
     val ceilingRepository: k2_2
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     val ceilingState: TransferCeilingState = TransferCeilingState()
 

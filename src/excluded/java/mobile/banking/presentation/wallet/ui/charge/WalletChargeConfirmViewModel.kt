@@ -20,7 +20,7 @@ class WalletChargeConfirmViewModel(
     application: Application,
     val useCase: CardDependencies,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     /**
      * Read once at construction; needs the screen's typeMap so the custom route type can be

@@ -21,7 +21,7 @@ class WalletChargeInquiryViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
     val repository: CoroutineDispatchers
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     /**
      * Decoded through the screen's typeMap; without it the route argument of this custom type

@@ -13,7 +13,7 @@ import mobile.banking.presentation.wallet.navigation.WalletScreens
 class WalletChargeReceiptViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     /**
      * Both properties decode the same route separately with the same typeMap, so they always come

@@ -14,7 +14,7 @@ import mobile.banking.presentation.wallet.navigation.WalletScreens
 class WalletDetailViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
     /**
      * Decoded with the screen's typeMap because the argument is a custom type.
      */

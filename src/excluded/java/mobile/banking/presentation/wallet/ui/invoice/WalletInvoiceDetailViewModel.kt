@@ -17,7 +17,7 @@ class WalletInvoiceDetailViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
     holder: InvoiceHolder,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
     /**
      * Null when the holder has no list yet or no entry's transNo matches the id; evaluated once,
      * so later holder updates are not picked up.

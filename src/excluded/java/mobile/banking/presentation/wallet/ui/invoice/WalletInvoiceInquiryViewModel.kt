@@ -23,7 +23,7 @@ class WalletInvoiceInquiryViewModel(
     val useCase: CardDependencies,
     application: Application,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
     val walletInfo: WalletInfoResponseDomainEntity = savedStateHandle
         .toRoute<WalletScreens.WalletInvoiceInquiryScreen>(WalletScreens.WalletInvoiceInquiryScreen.typeMap)
         .walletInfoResponseDomainEntity

@@ -31,7 +31,7 @@ class WalletInvoiceResultViewModel(
     val useCase: CardDependencies,
     holder: InvoiceHolder,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     val request: WalletInvoiceRequestDomainEntity = savedStateHandle
         .toRoute<WalletScreens.WalletInvoiceResultScreen>(WalletScreens.WalletInvoiceResultScreen.typeMap)

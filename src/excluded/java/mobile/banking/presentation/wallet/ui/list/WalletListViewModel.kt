@@ -41,7 +41,7 @@ class WalletListViewModel(
     private val walletRepository: DecimalValueFormatter,
     private val serviceRepository: WalletBalanceMapper,
     private val walletDataHolder: WalletDataHolder,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     /**
      * Requests the wallet list as soon as the view model is created; the result comes back through

@@ -24,7 +24,7 @@ import session.AppSession
 class AuthorizationTypeViewModel(
     val application: Application,
     private val authorizationParams: ClientCardKeyChecker
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     val loginEnabled = true
     val authorizationMessage: AnnotatedString

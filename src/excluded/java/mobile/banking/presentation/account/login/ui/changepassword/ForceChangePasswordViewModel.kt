@@ -14,7 +14,7 @@ import session.AppSession
 class ForceChangePasswordViewModel(
     val application: Application,
     private val changePasswordRepository: TransferZoneProvider,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     val currentPasswordInput = MutableStateFlow(TextFieldValue())
     /**

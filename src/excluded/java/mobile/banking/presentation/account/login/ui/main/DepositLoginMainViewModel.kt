@@ -57,7 +57,7 @@ class DepositLoginMainViewModel(
     val application: Application,
     private val loginConnector: DepositServiceProvider,
     private val loginRepository: DelegatingCallback,
-) : BaseViewModel2(application), DefaultLifecycleObserver {
+) : BaseViewModel2<ViewState>(application), DefaultLifecycleObserver {
 
     private val loginDialogHelper = FingerprintAuthManager(application)
     private val isLoading = MutableStateFlow(false)

@@ -21,7 +21,7 @@ class EvrabexAddressViewModel(
     private val application: Application,
     savedStateHandle: SavedStateHandle,
     private val extra: CoroutineDispatchers
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     // navigation
     private var navigationModel: EvrabexNavigationModel =

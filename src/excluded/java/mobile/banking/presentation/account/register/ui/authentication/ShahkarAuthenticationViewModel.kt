@@ -23,7 +23,7 @@ import t8.z_2
 class ShahkarAuthenticationViewModel(
     private val application: Application,
     private val repository: GenericHandler,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     // navigation
     private val navigationState = MutableStateFlow(EvrabexNavigationModel())

@@ -22,7 +22,7 @@ class EvraBexBirthdateViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
     private val repository: TaskDispatcher,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     // navigation
     private var navigationModel: EvrabexNavigationModel =

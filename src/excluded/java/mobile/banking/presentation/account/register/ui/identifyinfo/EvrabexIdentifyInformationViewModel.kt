@@ -22,7 +22,7 @@ class EvrabexIdentifyInformationViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
     private val logger: k2_2,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     // navigation
     private var navigationModel: EvrabexNavigationModel =

@@ -21,7 +21,7 @@ class EvraBexCalnoVexSerialViewModel constructor(
     private val repository: CardDependencies,
     application: Application,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     /**
      * Falls back to an empty navigation model when the route carries none. This is a var because

@@ -14,7 +14,7 @@ class EvrabexPreviewViewModel constructor(
     private val application: Application,
     savedStateHandle: SavedStateHandle,
     private val repository: RepositoryHolder,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     /**
      * Uses a default navigation model when the route has none. This is a val, so it stays fixed

@@ -17,7 +17,7 @@ class QuateRiaViewModel(
     private val application: Application,
     savedStateHandle: SavedStateHandle,
     private val repository: AlertCacheStore
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     /**
      * Both values are read from the same SetPassword route arguments.

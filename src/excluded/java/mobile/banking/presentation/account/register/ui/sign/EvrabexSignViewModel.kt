@@ -17,7 +17,7 @@ class EvrabexSignViewModel(
     private val application: Application,
     savedStateHandle: SavedStateHandle,
     private val repository: AlertCacheStore
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     /**
      * Falls back to a default model when the route carries none. This is a var because inquiry

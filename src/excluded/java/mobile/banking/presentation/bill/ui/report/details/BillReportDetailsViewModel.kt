@@ -27,7 +27,7 @@ class BillReportDetailsViewModel(
     private val application: Application,
     savedStateHandle: SavedStateHandle,
     private val repository: BillPaymentMigration,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     private val state: MutableStateFlow<BillReportDetailsUiModel> =
         MutableStateFlow(BillReportDetailsUiModel(null, ContentState.Loading))

@@ -30,7 +30,7 @@ class RenvoLixViewModel(
     application: Application,
     private val sentryClient: BillReportFetcher,
     private val repository: DialogClickListener3,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     private val state: MutableStateFlow<RenvoLixUiModel> =
         MutableStateFlow(

@@ -45,7 +45,7 @@ class IssueCardDeliveryRequestViewModel(
     private val cardRepository: CardDependencies,
     private val deliveryRepository: ProxyAdapter,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     private val defaultCard =
         savedStateHandle.toRoute<MobileScreens.IssueCardDelivery>().defaultCard

@@ -13,7 +13,7 @@ import wallet.state.WalletState
 class IssueCardPhysicalStateInquiryViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     val physicalState: SourceCardPhysicalState?
 

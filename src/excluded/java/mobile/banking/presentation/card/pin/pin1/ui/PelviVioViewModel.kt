@@ -24,7 +24,7 @@ class PelviVioViewModel(
     application: Application,
     private val depositHolder: DepositHolder,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
     val usageGuide = buildAnnotatedString {
         try {
             withStyle(SpanStyle(Colors2.textColor, fontSize = TextStyles.body)) {

@@ -24,7 +24,7 @@ class IssueCardSecondPinViewModel(
     application: Application,
     private val cardRefreshModule: CardRefreshModule,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
     val usageGuide = buildAnnotatedString {
         try {
             withStyle(SpanStyle(Colors2.textColor, fontSize = TextStyles.body)) {

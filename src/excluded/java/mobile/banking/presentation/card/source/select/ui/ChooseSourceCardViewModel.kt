@@ -55,7 +55,7 @@ class ChooseSourceCardViewModel(
     private val enrollmentUseCase: SourceWrapper,
     private val provisioningUseCase: CoroutineDispatchers,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     /**
      * Reads "card" through SavedStateHandle, so the value survives process death. It is null when

@@ -26,7 +26,7 @@ class TelreVanInputFormViewModel(
 
     application: Application,val invoiceInteractor: DepositRemoteSource, savedStateHandle: SavedStateHandle
 
-):BaseViewModel2(application){
+):BaseViewModel2<ViewState>(application){
     val firstInputField = PersianDatePicker()
     val secondInputField = PersianDatePicker()
     /**

@@ -23,7 +23,7 @@ class LoanPayInstallmentReportDetailsViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
     val depositLocalSource: DepositLocalSource
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
     val _uiModel = MutableStateFlow(LoanPayInstallmentReportDetailsUiModel(null, ContentState.Loading))
 
     val uiModel = _uiModel.asStateFlow()

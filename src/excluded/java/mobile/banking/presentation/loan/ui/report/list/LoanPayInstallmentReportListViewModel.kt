@@ -25,7 +25,7 @@ class LoanPayInstallmentReportListViewModel(
     application: Application,
     val depositDataSource: d_2,
     val depositLocalSource: DepositLocalSource,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     val _uiModel = MutableStateFlow(
         LoanPayInstallmentReportListUiModel(

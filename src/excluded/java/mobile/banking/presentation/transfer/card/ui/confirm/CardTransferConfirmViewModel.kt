@@ -54,7 +54,7 @@ internal class CardTransferConfirmViewModel(
     application: Application,
     val remoteSource: CardToCardRemoteSource,
      savedStateHandle: SavedStateHandle,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
     val store = BaseListActivity(application, savedStateHandle)
     val viewState: CardTransferViewState = store.cardTransferState
 

@@ -38,7 +38,7 @@ class CardTransferInquiryViewModel(
     val app: Application,
     savedStateHandle: SavedStateHandle,
     val interactor: AlertCacheStore
-) : BaseViewModel2(app) {
+) : BaseViewModel2<ViewState>(app) {
 
     val isSourceCard: Boolean
     val screenSourceNumber: String

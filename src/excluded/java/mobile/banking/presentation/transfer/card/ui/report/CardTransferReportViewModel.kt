@@ -18,7 +18,7 @@ class CardTransferReportViewModel(
     val reportRepositoryFirst: ReportRepositoryHolder,
     val reportRepositorySecond: ReportRepositoryHolder,
     val reportRepositoryThird: ReportRepositoryHolder
-) : BaseViewModel2(application
+) : BaseViewModel2<ViewState>(application
 
 ) {
 

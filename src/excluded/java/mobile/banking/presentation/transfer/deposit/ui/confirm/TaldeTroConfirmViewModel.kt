@@ -30,7 +30,7 @@ import app.card.repository2.CardRepository
  * therefore be filled by the inquiry step and the form before confirmTransfer is called, and
  * anything still missing is sent as null.
  */
-class TaldeTroConfirmViewModel(application: Application, val repository: CardRepository) : BaseViewModel2<TransferEvent, TaldeTroViewState>(application) {
+class TaldeTroConfirmViewModel(application: Application, val repository: CardRepository) : BaseViewModel2<TaldeTroViewState>(application) {
 
     /**
      * The adapter's delegate value holds the selected transfer event. confirmTransfer,
@@ -48,8 +48,8 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
      * The getter builds a new default state on every access, so no instance is shared between
      * reads.
      */
-    override val createInitialState: TaldeTroViewState
-        get() = TaldeTroViewState()
+    override fun createInitialState(): TaldeTroViewState =
+        TaldeTroViewState()
 
     /**
      * Copies the confirm responses found in [data] into the current view state.

@@ -30,7 +30,7 @@ import wrapper.ActionWrapper
 class TransferOTPViewModel(
     application: Application,
     private val dependencies: CardDataSource
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
     private lateinit var taldeTroConfirmStateEvent: TransferEvent
     override fun onViewStateChanged(data: ViewState) {
         val state = data as TaldeTroViewState

@@ -33,7 +33,7 @@ class ZaltaRexReportListViewModel(
     application: Application,
     private val repository: d_2,
     private val useCase: ZaltaRexReportUseCase
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     /**
      * Starts with no list, in the loading state, with an empty search field.

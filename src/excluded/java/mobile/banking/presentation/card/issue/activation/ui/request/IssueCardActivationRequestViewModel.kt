@@ -49,7 +49,7 @@ class IssueCardActivationRequestViewModel(
     private val otpRepository: CardRefreshModule,
     private val activationRepository: CardDependencies,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
     private val defaultCardNumber =
         savedStateHandle.toRoute<IssueCardActivationScreens.Request>().defaultCardNumber
 

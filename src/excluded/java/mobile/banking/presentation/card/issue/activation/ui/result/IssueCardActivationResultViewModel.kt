@@ -20,7 +20,7 @@ import app.composables2.BaseViewModel2
 class IssueCardActivationResultViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
     /**
      * Reads the result through the route's typeMap, which must include the result's custom type or
      * decoding fails.

@@ -30,7 +30,7 @@ class ReportEvdeViaBradaRelViewModel(
     private val preLoginRepository: PreLoginRepository,
     private val alertCacheStore: AlertCacheStore,
     private val dataHolder: ReportDataHolder
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
     /**
      * Start picker opens one year below the picker limit span, so the default range begins a year
      * before the end date.

@@ -17,7 +17,7 @@ import loan.event.ViewState
 class ChequeOwnerStatusInquiryViewModel(
     application: Application,
     val repository: CardDependencies,
-) : BaseViewModel2(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     // region States
     val inputMutable = MutableStateFlow(TextFieldValue())
