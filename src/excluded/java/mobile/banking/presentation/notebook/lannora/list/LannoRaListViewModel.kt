@@ -52,7 +52,7 @@ class LannoRaListViewModel(
 
     private val savedStateHandle: SavedStateHandle
 
-) : BaseViewModel<LannoRaEvent, LannoRaStateBase, LannoRaUiModel>(application) {
+) : BaseViewModel<LannoRaStateBase>(application) {
 
 
     val loanItems = MutableStateFlow<List<LannoRaUiModel>>(emptyList())

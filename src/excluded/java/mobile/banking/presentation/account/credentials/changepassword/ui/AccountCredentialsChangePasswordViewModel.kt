@@ -22,7 +22,7 @@ class AccountCredentialsChangePasswordViewModel(
     application: Application,
     val changePasswordUseCase: PasswordRepository,
     val changePasswordRepository: d_2
-) : BaseViewModel<AccountCredentialsChangePasswordViewState, PasswordChangeState>(application) {
+) : BaseViewModel<AccountCredentialsChangePasswordViewState>(application) {
 
     /**
      * Every field starts empty and masked, so no password text is visible until the UI swaps a

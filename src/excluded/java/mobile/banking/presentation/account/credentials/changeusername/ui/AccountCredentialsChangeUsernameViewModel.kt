@@ -22,7 +22,7 @@ class AccountCredentialsChangeUsernameViewModel(
     application: Application,
     val changeUsernameUseCase: PasswordRepository,
     val changeUsernameRepository: PreLoginRepository
-) : BaseViewModel<ChangeUsernameViewState, ChangeUsernameState>(application) {
+) : BaseViewModel<ChangeUsernameViewState>(application) {
 
     /**
      * The confirmation code starts masked like a password, while both username fields show plain
