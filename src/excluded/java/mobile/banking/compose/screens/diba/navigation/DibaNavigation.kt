@@ -34,14 +34,14 @@ fun NavGraphBuilder.dibaNavigation(
     ) {
         composable(LansaNexByCreditInformationScreen.name) {
             dibaViewModel = hiltViewModel()
-            DibaInformationRoute(dibaViewModel = dibaViewModel) {
+            DibaInformationRoute(viewModel = dibaViewModel) {
                 navController.navigate(LansaNexByCreditResultScreen.name)
             }
         }
         // Relies on the information screen having been composed first to set dibaViewModel;
         // opening this route directly would read the lateinit before assignment and throw.
         composable(LansaNexByCreditResultScreen.name) {
-            DibaResultRoute(viewState = dibaViewModel.getCurrentViewStateOrNew())
+            DibaResultRoute(dibaInquiryViewState = dibaViewModel.getCurrentViewStateOrNew())
         }
     }
 }

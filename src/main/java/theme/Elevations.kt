@@ -1,0 +1,13 @@
+package theme
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * Elevations in dp of cards and sheets.
+ * Written from its callers (the first commit does not hold it): one value per name they read.
+ */
+object Elevations {
+    val card: Dp = 4.dp
+    val sheet: Dp = 8.dp
+}
