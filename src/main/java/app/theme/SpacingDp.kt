@@ -16,4 +16,8 @@ object SpacingDp {
     val spacing4: Dp = 4.dp
     val spacing2: Dp = 2.dp
 
+    // Read by the screens under these names (written from their callers).
+    val cardElevation: Dp = 4.dp
+    val cornerRadius: Dp = 8.dp
+    val dimen4: Dp = 4.dp
 }

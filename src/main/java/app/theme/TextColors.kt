@@ -24,4 +24,9 @@ object TextColors {
         colorAccent = Colors2.accentColor
     }
 
+    // Read by the screens under these names (written from their callers).
+    val amountText: Color = Color(0xFF212121)
+    val body: Color = Color(0xFF424242)
+    val label: Color = Color(0xFF616161)
+    val valueColor: Color = Color(0xFF212121)
 }

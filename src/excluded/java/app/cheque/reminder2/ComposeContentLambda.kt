@@ -103,17 +103,17 @@ class ComposeContentLambda(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    shape = RoundedCornerShape(PaddingDp.Padding8),
+                    shape = RoundedCornerShape(PaddingDp.padding8),
                     color = Color.White,
                 )
-                .padding(PaddingValues(DimenDp.Dimen16)),
+                .padding(PaddingValues(DimenDp.dimen16)),
         ) {
             TitleText(
                 text = stringResource(R.string.cheque_reminder_added_time_header_title),
                 textColor = Colors2.titleText,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = DimenDp.Dimen25),
+                    .padding(bottom = DimenDp.dimen25),
             )
             argA.forEachIndexed { index, element ->
                 val times = element as PelmeLiaTimeResponseDomainItem
@@ -141,7 +141,7 @@ class ComposeContentLambda(
                 )
                 Dividers.HorizontalDividerItem()
             }
-            Spacer(modifier = Modifier.height(DimenDp.Dimen25))
+            Spacer(modifier = Modifier.height(DimenDp.dimen25))
             // The button shows loading exactly when the state equals NoneState.
             OkButtonWithLoading(
                 title = stringResource(R.string.cmd_Ok),

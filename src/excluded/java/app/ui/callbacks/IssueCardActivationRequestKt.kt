@@ -108,9 +108,9 @@ fun IssueCardActivationRequestRoute(
     IssueCardActivationRequestScreen(
         modifier = Modifier
             .verticalScroll(rememberScrollState())
-            .padding(horizontal = DimenDp.DIMEN_8, vertical = DimenDp.DIMEN_10)
-            .background(Color.White, RoundedCornerShape(PaddingDp.PADDING_8))
-            .padding(PaddingValues(DimenDp.DIMEN_16)),
+            .padding(horizontal = DimenDp.dimen8, vertical = DimenDp.dimen10)
+            .background(Color.White, RoundedCornerShape(PaddingDp.padding8))
+            .padding(PaddingValues(DimenDp.dimen16)),
         issueCardActivationRequestViewState = viewState.value,
         selectedCard = cardNumber.value,
         confirmationCode = fieldState.value,

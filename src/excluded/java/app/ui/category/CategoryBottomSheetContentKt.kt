@@ -17,7 +17,7 @@ import common.ui.searchTextField
 @Composable
 fun CategoryBottomSheetContent(items: SnapshotStateList<*>, onItemClicked: (item: Any) -> Unit) {
     LazyColumn(
-        contentPadding = PaddingValues(bottom = DimenDp.dp16),
+        contentPadding = PaddingValues(bottom = DimenDp.dimen16),
         reverseLayout = false,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,

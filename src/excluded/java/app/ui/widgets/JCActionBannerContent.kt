@@ -106,7 +106,7 @@ fun JCActionBannerContent(
         // has no content description.
         Image(
           modifier = Modifier
-            .padding(start = DimenDp.Dimen10),
+            .padding(start = DimenDp.dimen10),
           painter = it,
           contentDescription = null)
       }

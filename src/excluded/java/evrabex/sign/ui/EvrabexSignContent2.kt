@@ -82,7 +82,7 @@ internal class EvrabexSignContent2(
                     min(maxWidth * 0.2f, RegisterDimens.MaxIconWidth),
                     min(maxHeight * 0.1f, RegisterDimens.MaxIconHeight)
                 ),
-                colorFilter = ColorFilter.tint(Colors2.PrimaryColor)
+                colorFilter = ColorFilter.tint(Colors2.primaryColor)
             )
             // Two percent of the available height, reused for the caption padding and both spacers
             // below, each capped by its own Dimens maximum; at 800dp high this is 16dp before
@@ -107,7 +107,7 @@ internal class EvrabexSignContent2(
                 onTabChange,
                 defaultColor,
                 selectedColor = pressedColor,
-                selectedTextColor = Colors2.PrimaryColor,
+                selectedTextColor = Colors2.primaryColor,
                 backgroundColor = Color.Transparent
             )
             // Tab 1 lets the user draw the signature; any other tab shows the picked signature image

@@ -12,4 +12,7 @@ object DefaultSizes {
 
     /** 100 dp. */
     val largeSize: Dp = 100.dp
+
+    // Read by the screens under these names (written from their callers).
+    val spacing: Dp = 8.dp
 }

@@ -91,7 +91,7 @@ fun JCLannoRaListContent(
                         title = stringResource(id = R.string.notebook_other_loan_empty_title),
                         buttonText = stringResource(id = R.string.notebook_other_loan_add_title),
                         buttonIcon = painterResource(id = android.R.drawable.ic_input_add),
-                        buttonColor = MobileBankColors.DarkBlue,
+                        buttonColor = MobileBankColors.darkBlue,
                         onButtonClicked = onAddButtonClicked,
                         buttonContentColor = Color.White,
                         isLoading = false
@@ -99,7 +99,7 @@ fun JCLannoRaListContent(
                 else EmptyLayoutWithCaption(
                     icon = painterResource(id = R.drawable.ic_loan),
                     emptyTitle = stringResource(id = R.string.notebook_other_loan_empty_title),
-                    titleColor = MobileBankColors.DimGray
+                    titleColor = MobileBankColors.dimGray
                 )
             }
         ) {

@@ -290,10 +290,10 @@ private fun LannoRaSelectScreen(
                 modifier = Modifier
                     .padding(
                         start = MobileBankPaddings.StandardPadding,
-                        top = MobileBankPaddings.InternalWidgetsPadding,
-                        bottom = MobileBankPaddings.InternalWidgetsPadding
+                        top = MobileBankPaddings.internalWidgetsPadding,
+                        bottom = MobileBankPaddings.internalWidgetsPadding
                     )
-                    .size(MobileBankWidgetSizes.IconToolbarSize)
+                    .size(MobileBankWidgetSizes.iconToolbarSize)
                     .clickableWithoutInteraction { onCancel() }
             )
         },
@@ -302,7 +302,7 @@ private fun LannoRaSelectScreen(
                 painter = painterResource(id = R.drawable.scan_qr_code),
                 contentDescription = stringResource(id = R.string.qrCode),
                 modifier = Modifier
-                    .size(MobileBankWidgetSizes.HeaderImageSize)
+                    .size(MobileBankWidgetSizes.headerImageSize)
                     .clickableWithoutInteraction {
                         onQRScanClicked()
                     },
@@ -339,7 +339,7 @@ private fun LannoRaSelectScreen(
                                 top = MobileBankPaddings.StandardPadding,
                                 end = MobileBankPaddings.ShortPadding
                             ),
-                        color = MobileBankColors.DimGray,
+                        color = MobileBankColors.dimGray,
                         textAlign = TextAlign.Right,
                         style = Typography.subtitle1
                     )

@@ -26,7 +26,7 @@ fun JCSelectReminderTypeBottomSheet(
         modifier = Modifier,
         sheetState = sheetState,
         title = stringResource(R.string.cheque_choose_type),
-        titleColor = Colors2.TitleText,
+        titleColor = Colors2.titleText,
         titleFontWeight = FontWeight.Bold,
         contentState = ContentState.Success,
         painter = painterResource(R.drawable.ic_empty),
