@@ -566,7 +566,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                                 id = R.string.choose
                             ),
                             valueColor = if (banks == null) hintColor else AppColors.valueColor,
-                            valueWeight = if (banks == null) FontWeight.Normal else FontWeight.Medium,
+                            fontWeight = if (banks == null) FontWeight.Normal else FontWeight.Medium,
                             icon = painterResource(id = R.drawable.person_outline),
                             onClick = remember(enterBelnotix) { SelectClickAction(enterBelnotix, 23) }
                         )
@@ -580,7 +580,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                             id = R.string.choose
                         ),
                         valueColor = if (selectedCheques != null) AppColors.valueColor else hintColor,
-                        valueWeight = if (selectedCheques == null) FontWeight.Normal else FontWeight.Medium,
+                        fontWeight = if (selectedCheques == null) FontWeight.Normal else FontWeight.Medium,
                         onClick = remember(backToHome) { SelectClickAction(backToHome, 24) }
                     )
                     OkButton(
