@@ -59,7 +59,7 @@ class DepositInquiryConsumer(
                     )
 
                     viewModel.setViewState(
-                        viewModel.getViewStateOrDefault<TaldeTroViewState>().copy(
+                        viewModel.getViewStateOrDefault().copy(
                             attachmentText = distribute
                         )
                     )
@@ -67,7 +67,7 @@ class DepositInquiryConsumer(
                     customTextFieldValue.value = value
 
                     viewModel.setViewState(
-                        viewModel.getViewStateOrDefault<TaldeTroViewState>().copy(
+                        viewModel.getViewStateOrDefault().copy(
                             attachmentText = value.text
                         )
                     )
@@ -94,7 +94,7 @@ class DepositInquiryConsumer(
                     )
 
                     viewModel.setViewState(
-                        viewModel.getViewStateOrDefault<TaldeTroViewState>().copy(
+                        viewModel.getViewStateOrDefault().copy(
                             destinationAccount = distribute
                         )
                     )
@@ -102,7 +102,7 @@ class DepositInquiryConsumer(
                     customTextFieldValue.value = value
 
                     viewModel.setViewState(
-                        viewModel.getViewStateOrDefault<TaldeTroViewState>().copy(
+                        viewModel.getViewStateOrDefault().copy(
                             destinationAccount = value?.text
                         )
                     )
@@ -134,7 +134,7 @@ class DepositInquiryConsumer(
                         )
 
                         viewModel.setViewState(
-                            viewModel.getViewStateOrDefault<TaldeTroViewState>().copy(
+                            viewModel.getViewStateOrDefault().copy(
                                 ownerName = distribute
                             )
                         )
@@ -142,7 +142,7 @@ class DepositInquiryConsumer(
                         customTextFieldValue.value = value
 
                         viewModel.setViewState(
-                            viewModel.getViewStateOrDefault<TaldeTroViewState>().copy(
+                            viewModel.getViewStateOrDefault().copy(
                                 ownerName = value.text
                             )
                         )
@@ -169,7 +169,7 @@ class DepositInquiryConsumer(
                     viewModel.sourceAccountText.value = targetNumber
 
                     viewModel.setViewState(
-                        viewModel.getViewStateOrDefault<TaldeTroViewState>().copy(
+                        viewModel.getViewStateOrDefault().copy(
                             sourceAccount = targetNumber.text
                         )
                     )
@@ -196,7 +196,7 @@ class DepositInquiryConsumer(
                     )
 
                     viewModel.setViewState(
-                        viewModel.getViewStateOrDefault<TaldeTroViewState>().copy(
+                        viewModel.getViewStateOrDefault().copy(
                             description = distribute
                         )
                     )
@@ -204,7 +204,7 @@ class DepositInquiryConsumer(
                     customTextFieldValue.value = value
 
                     viewModel.setViewState(
-                        viewModel.getViewStateOrDefault<TaldeTroViewState>().copy(
+                        viewModel.getViewStateOrDefault().copy(
                             description = value.text
                         )
                     )
@@ -220,7 +220,7 @@ class DepositInquiryConsumer(
                     viewModel.depositNumberText.value = value
 
                     viewModel.setViewState(
-                        viewModel.getViewStateOrDefault<TaldeTroViewState>().copy(
+                        viewModel.getViewStateOrDefault().copy(
                             cydeRexNumber = value.text
                         )
                     )
@@ -229,7 +229,7 @@ class DepositInquiryConsumer(
 
             8 -> {
                 viewModel.setViewState(
-                    viewModel.getViewStateOrDefault<TaldeTroViewState>().copy(
+                    viewModel.getViewStateOrDefault().copy(
                         depositDestination = p as Deposit
                     )
                 )
@@ -246,7 +246,7 @@ class DepositInquiryConsumer(
             }
 
             12 -> {
-                val viewState = viewModel.getViewStateOrDefault<TaldeTroViewState>()
+                val viewState = viewModel.getViewStateOrDefault()
 
                 // Case 12 rechecks the selected destination and source against the current lists
                 // and clears the result when either is no longer present.
@@ -265,7 +265,7 @@ class DepositInquiryConsumer(
                         }
 
                         // Read the state again, clearResult may have replaced it
-                        val sourceDeposit = viewModel.getViewStateOrDefault<TaldeTroViewState>().sourceDeposit
+                        val sourceDeposit = viewModel.getViewStateOrDefault().sourceDeposit
                         // The source is checked against the session's deposits by number; a source
                         // not found there also clears the result.
                         if (sourceDeposit != null && !SessionState.depositsByKey.contains(sourceDeposit.number)) {
@@ -315,7 +315,7 @@ class DepositInquiryConsumer(
                     )
 
                     viewModel.setViewState(
-                        viewModel.getViewStateOrDefault<TaldeTroViewState>().copy(
+                        viewModel.getViewStateOrDefault().copy(
                             amount = distribute
                         )
                     )
@@ -323,7 +323,7 @@ class DepositInquiryConsumer(
                     customTextFieldValue.value = value
 
                     viewModel.setViewState(
-                        viewModel.getViewStateOrDefault<TaldeTroViewState>().copy(
+                        viewModel.getViewStateOrDefault().copy(
                             amount = value.text
                         )
                     )
@@ -346,7 +346,7 @@ class DepositInquiryConsumer(
                 viewModel.ibanText.value = ibanValue
 
                 viewModel.setViewState(
-                    viewModel.getViewStateOrDefault<TaldeTroViewState>().copy(
+                    viewModel.getViewStateOrDefault().copy(
                         iban = ibanValue?.text
                     )
                 )
