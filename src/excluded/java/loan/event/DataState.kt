@@ -7,6 +7,14 @@ data class DataState(
     var responseStateMessage: ResponseStateMessage?,
     var viewState: ViewState? , val stateEvent : StateEvent?) {
     
-    companion object
-    
+    companion object {
+        /** A state that carries only the error [response] of [stateEvent]. */
+        fun <T> error(response: Response2, stateEvent: StateEvent?): DataState =
+            DataState(ResponseStateMessage(response), null, stateEvent)
+
+        /** A state that carries only the message [response] of [stateEvent]. */
+        fun <T> message(response: Response2, stateEvent: StateEvent?): DataState =
+            DataState(ResponseStateMessage(response), null, stateEvent)
+    }
+
 }
