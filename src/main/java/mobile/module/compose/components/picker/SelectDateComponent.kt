@@ -1,11 +1,13 @@
 package mobile.module.compose.components.picker
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
@@ -16,6 +18,9 @@ import mobile.module.compose.components.picker.view.PersianDatePicker
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankRadius
+import mobile.module.compose.theme.MobileBankTextSizes
+import mobile.module.compose.theme.typography
+import kotlinx.coroutines.CoroutineScope
 import mobile.module.compose.widgets.JCBaseBottomSheet
 
 /**
@@ -43,8 +48,8 @@ fun SelectDateBottomSheetScreen(
     // applied only to the inner surface, not to the sheet.
     JCBaseBottomSheet(
         sheetState = sheetState,
-        titleName = bottomSheetMainTitle,
-        showCloseButton = true
+        title = bottomSheetMainTitle,
+        hasCloseIcon = true
     ) {
         // The surface is always white, whatever the theme colors are. Only the padding and corner
         // radius come from the theme values.
@@ -70,6 +75,40 @@ fun SelectDateBottomSheetScreen(
                     sheetState
                 )
             }
+        )
+    }
+}
+
+/**
+ * The sheet's content: the title in the accent colour over the date wheels and their OK button,
+ * which hands the picked date on and hides the sheet.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun DatePickerContent(
+    title: String,
+    picker: PersianDatePicker,
+    titleColor: Color,
+    buttonBackgroundColor: Color,
+    selectorColor: Color,
+    onSelectedDate: (Int, Int, Int) -> Unit,
+    coroutineScope: CoroutineScope,
+    sheetState: ModalBottomSheetState,
+) {
+    Column(modifier = Modifier.padding(MobileBankPaddings.standardPadding)) {
+        Text(
+            text = title,
+            modifier = Modifier.padding(bottom = MobileBankPaddings.shortSpace),
+            color = titleColor,
+            fontSize = MobileBankTextSizes.medium,
+        )
+        picker.DatePickerUI(
+            selectedTextStyle = typography.body1,
+            unSelectedTextStyle = typography.caption,
+            onSelectedDateChanged = DatePickedHandler(onSelectedDate, coroutineScope, sheetState),
+            persianDatePicker = picker,
+            buttonBackgroundColor = buttonBackgroundColor,
+            selectorColor = selectorColor,
         )
     }
 }

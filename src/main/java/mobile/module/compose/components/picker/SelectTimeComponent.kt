@@ -1,10 +1,12 @@
 package mobile.module.compose.components.picker
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
@@ -17,6 +19,8 @@ import mobile.module.compose.components.picker.view.TimePicker
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankRadius
+import mobile.module.compose.theme.MobileBankTextSizes
+import mobile.module.compose.theme.typography
 import mobile.module.compose.widgets.JCBaseBottomSheet
 
 /**
@@ -81,6 +85,36 @@ fun SelectTimeBottomSheetScreen(
 
 }
 
+
+/**
+ * The sheet's content: the title in the accent colour over the hour and minute wheels and their
+ * OK button. The picked time goes to onSelectedTimeChange, which also hides the sheet.
+ */
+@Composable
+private fun SelectTimeContent(
+    bottomSheetContentTitle: String,
+    timePicker: TimePicker,
+    selectedTimeTitleColor: Color,
+    buttonBackgroundColor: Color,
+    onSelectedTimeChange: (String, String) -> Unit,
+    coroutineScope: CoroutineScope,
+    sheetState: ModalBottomSheetState,
+) {
+    Column(modifier = Modifier.padding(MobileBankPaddings.standardPadding)) {
+        Text(
+            text = bottomSheetContentTitle,
+            modifier = Modifier.padding(bottom = MobileBankPaddings.shortSpace),
+            color = selectedTimeTitleColor,
+            fontSize = MobileBankTextSizes.medium,
+        )
+        timePicker.TimePickerUI(
+            selectedTextStyle = typography.body1,
+            unSelectedTextStyle = typography.caption,
+            buttonBackgroundColor = buttonBackgroundColor,
+            onSelectedTimeChanged = onSelectedTimeChange,
+        )
+    }
+}
 
 @Composable
 @Preview
