@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import app.theme.Colors
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -21,7 +22,7 @@ import mob.banking.android.R
 fun JCSelectDepositType(
     modifier: Modifier = Modifier,
     title: String = stringResource(id = R.string.deposit_Type),
-    titleSize: Float = DimenDp.dimen10Alt,
+    titleSize: Dp = DimenDp.dimen10Alt,
     hintValue: String = stringResource(id = R.string.choose),
     value: String?,
     iconId: Painter = painterResource(
@@ -34,11 +35,11 @@ fun JCSelectDepositType(
     SelectField(
         modifier = modifier.defaultMinSize(minHeight = Dimens.selectFieldHeight),
         title = title,
-        titleSize = titleSize,
-        hint = if (value.isNullOrEmpty()) hintValue else value,
-        hintTextStyle = FontWeight.Bold,
-        hintColor = if (value.isNullOrEmpty()) Colors.secondaryText else Colors.primaryText,
-        iconId = iconId,
-        onSelectClick = onClick
+        titleSpacing = titleSize,
+        value = if (value.isNullOrEmpty()) hintValue else value,
+        fontWeight = FontWeight.Bold,
+        valueColor = if (value.isNullOrEmpty()) Colors.secondaryText else Colors.primaryText,
+        icon = iconId,
+        onClick = onClick
     )
 }

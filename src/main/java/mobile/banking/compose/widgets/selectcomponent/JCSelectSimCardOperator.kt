@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import app.theme.Colors
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -22,7 +23,7 @@ fun JCSelectSimCardOperator(
     title: String = stringResource(
         id = R.string.charge_Operator
     ),
-    titleSize: Float = DimenDp.dimen10Alt,
+    titleSize: Dp = DimenDp.dimen10Alt,
     hintValue: String = stringResource(id = R.string.choose),
     value: String?,
     iconId: Painter,
@@ -33,11 +34,11 @@ fun JCSelectSimCardOperator(
     SelectField(
         modifier = modifier.height(Dimens.selectFieldHeight),
         title = title,
-        titleSize = titleSize,
-        hint = if (value.isNullOrEmpty()) hintValue else value,
-        hintTextStyle = FontWeight.Medium,
-        hintColor = if (value.isNullOrEmpty()) Colors.secondaryText else Colors.primaryText,
-        iconId = iconId,
-        onSelectClick = onClick
+        titleSpacing = titleSize,
+        value = if (value.isNullOrEmpty()) hintValue else value,
+        fontWeight = FontWeight.Medium,
+        valueColor = if (value.isNullOrEmpty()) Colors.secondaryText else Colors.primaryText,
+        icon = iconId,
+        onClick = onClick
     )
 }

@@ -30,11 +30,11 @@ object ChargeAmountComposables {
             modifier = modifier.defaultMinSize(
                 minHeight = Dimens.dimen20Alt
             ),
-            label = title,
-            lableSize = size,
+            title = title,
+            titleSpacing = size,
             value = if (!amount.isNullOrEmpty()) amount else hint,
-            valueWeight = FontWeight.Medium,
-            color = if (!amount.isNullOrEmpty()) Colors2.primaryText else Colors2.placeholderText,
+            fontWeight = FontWeight.Medium,
+            valueColor = if (!amount.isNullOrEmpty()) Colors2.primaryText else Colors2.placeholderText,
             onClick = { onClick() }
         )
     }
