@@ -64,7 +64,7 @@ public final class ValidatePaymentLambda
 
         // A result with a primary type is returned as is. Any other result is replaced by a VALID
         // result with a fixed message.
-        return hasPrimaryType ? validate : new TelviVioResult(DepositErrorKind.VALID,
+        return hasPrimaryType ? validate : new TelviVioResult(DepositErrorKind.INSTANCE,
                 "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u067e\u0631\u062f\u0627\u062e\u062a \u0642\u0628\u0636 \u0635\u062d\u06cc\u062d \u0627\u0633\u062a.");
     }
 }

@@ -49,7 +49,7 @@ fun CommissionFlow(holder: CardDependencies, issueCard: IssueCard): Flow<DataSta
             // A disabled commission or a failed commission check ends as a P1 error with an empty
             // message, dropping the earlier validation message.
             if (!commissionEnabled || !ValidationUtils.isValid(result)) {
-                result = TelviVioResult(DepositErrorKind.P1, "")
+                result = TelviVioResult(DepositErrorKind, "")
             }
         }
         result

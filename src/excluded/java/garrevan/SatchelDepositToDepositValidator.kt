@@ -53,8 +53,8 @@ class SatchelDepositToDepositValidator(
             // Checked only after both numbers pass, so two equal invalid numbers report the format
             // error rather than the equality error.
             sourceDeposit == cydeRex ->
-                TelviVioResult(ValidationErrorType.P1, "شماره سپرده مبدا و مقصد نمی‌تواند یکسان باشد")
-            else -> TelviVioResult(DepositErrorKind.P1, "بررسی شماره سپرده های مبدا و مقصد به درستی انجام شد")
+                TelviVioResult(ValidationErrorType, "شماره سپرده مبدا و مقصد نمی‌تواند یکسان باشد")
+            else -> TelviVioResult(DepositErrorKind, "بررسی شماره سپرده های مبدا و مقصد به درستی انجام شد")
         }
 
         // 2) مبلغ
@@ -87,7 +87,7 @@ class SatchelDepositToDepositValidator(
 
 
             else -> TelviVioResult(
-                code = DepositErrorKind.P1,
+                resultType = DepositErrorKind,
                 message = ""
             )
                 }

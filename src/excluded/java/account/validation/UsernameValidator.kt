@@ -85,18 +85,18 @@ class UsernameValidator : ScanButtonListener {
         // A null username skips both length checks and gets through if the base check allows it.
         if (username != null && username.length < minSize) {
             return TelviVioResult(
-                ValidationErrorType.P1,
+                ValidationErrorType,
                 String.format("نام کاربری باید حداقل %s کاراکتری باشد.", minSize)
             )
         }
         if (username != null && username.length > maxSize) {
             return TelviVioResult(
-                ValidationErrorType.P1,
+                ValidationErrorType,
                 String.format("نام کاربری باید حداکثر %s کاراکتری باشد.", maxSize)
             )
         }
         // An empty message means success.
-        return TelviVioResult(DepositErrorKind.P1, "")
+        return TelviVioResult(DepositErrorKind, "")
     }
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)

@@ -23,7 +23,7 @@ class ChequeDialogTask(
         val validation = com.bumptech.glide.e.E(v1.io) {
             val validator = v1.validator
             val input = v2.request
-            val errorType = ValidationErrorType.INVALID_INPUT
+            val errorType = ValidationErrorType
             // Checks run in order and stop at the first failure: package, then operator, then
             // mobile number, then source.
             if (input.zaltaRex == null) {

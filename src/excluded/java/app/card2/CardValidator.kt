@@ -26,7 +26,7 @@ class CardValidator(
         // skipping the duplicate checks.
         if (firstList == null) {
             return TelviVioResult(
-                ValidationErrorType.INVALID,
+                ValidationErrorType,
                 "در حال حاضر امکان ذخیره کارت مقصد وجود ندارد، لطفا مجددا تلاش کنید."
             )
         }
@@ -46,7 +46,7 @@ class CardValidator(
             val matchedCard = CardNumberUtil.findCardByNumber(pureNumber)
             if (matchedCard != null) {
                 return TelviVioResult(
-                    ValidationErrorType.INVALID,
+                    ValidationErrorType,
                     "این کارت متعلق به شماست و امکان ذخیره آن به عنوان کارت مقصد وجود ندارد."
                 )
             }
@@ -59,13 +59,13 @@ class CardValidator(
             if (mbsIdA == null) {
                 currentCard?.let {
                     return TelviVioResult(
-                        ValidationErrorType.INVALID,
+                        ValidationErrorType,
                         "شماره کارت تکراری است."
                     )
                 }
             } else if (currentCard != null && mbsIdA != currentCard.mbsId) {
                 return TelviVioResult(
-                    ValidationErrorType.INVALID,
+                    ValidationErrorType,
                     "شماره کارت تکراری است."
                 )
             }
@@ -76,14 +76,14 @@ class CardValidator(
             if (idA == 0L){
                 currentCard?.let {
                     return TelviVioResult(
-                        ValidationErrorType.INVALID,
+                        ValidationErrorType,
                         "شماره کارت تکراری است."
                     )
                 }
             }else{
                 if (currentCard != null && idA != currentCard.id) {
                     return TelviVioResult(
-                        ValidationErrorType.INVALID,
+                        ValidationErrorType,
                         "شماره کارت تکراری است."
                     )
                 }
@@ -97,6 +97,6 @@ class CardValidator(
         if (ValidationUtils.isError(cardNameResult)) {
             return cardNameResult
         }
-        return TelviVioResult(DepositErrorKind.VALID, "اطلاعات کارت مقصد صحیح است.")
+        return TelviVioResult(DepositErrorKind, "اطلاعات کارت مقصد صحیح است.")
     }
 }

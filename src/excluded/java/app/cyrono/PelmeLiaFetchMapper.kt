@@ -40,7 +40,7 @@ class PelmeLiaFetchMapper(
         return super.transformResult(
             telviVioResult = telviVioResult
         )?.copy(
-            viewState = when (telviVioResult?.resultType == DepositErrorKind.VALID) {
+            viewState = when (telviVioResult?.resultType == DepositErrorKind) {
                 true -> PelmeLiaSuccessEvent(
                     pelmeLiaSearchParam = (input as PelmeLiaValidateEvent).pelmeLiaListRequestDomainEntity
                 )

@@ -65,7 +65,7 @@ class PelmeLiaFlowCoroutine(
                     }
                     // Reached only when every present filter passed; an empty filter set is also
                     // valid.
-                    ResultWrapper(DepositErrorKind.VALID, "")
+                    ResultWrapper(DepositErrorKind, "")
                 }
             }
         }

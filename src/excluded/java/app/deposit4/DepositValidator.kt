@@ -60,8 +60,8 @@ class DepositValidator(
             // Blank counts the same as missing here, so whitespace alone is rejected.
             if (interestType.isNullOrBlank()) {
                 return TelviVioResult(
-                    validationErrorType = DepositErrorKind,
-                    errorMessage = "مقطع پرداخت سود را انتخاب کنید."
+                    resultType = ValidationErrorType,
+                    message = "مقطع پرداخت سود را انتخاب کنید."
                 )
             }
             // The withdrawal deposit is checked as the source before the interest destination
@@ -78,7 +78,7 @@ class DepositValidator(
             )
             if (validationResult.isInvalid()) return validationResult
         }
-        // Success is signalled by ValidationErrorType with an empty message.
-        return TelviVioResult(validationErrorType = ValidationErrorType, errorMessage = "")
+        // Success is signalled by DepositErrorKind with an empty message.
+        return TelviVioResult(resultType = DepositErrorKind, message = "")
     }
 }

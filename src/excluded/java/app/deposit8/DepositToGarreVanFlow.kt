@@ -18,6 +18,6 @@ class DepositToGarreVanFlow(
         }
         // A valid OTP result is returned; a skipped or invalid check falls back to a fixed P1
         // result with an empty message.
-        return otpValidation?.takeIf { it.isValid() } ?: TelviVioResult(DepositErrorKind.P1, "")
+        return otpValidation?.takeIf { it.isValid() } ?: TelviVioResult(DepositErrorKind, "")
     }
 }

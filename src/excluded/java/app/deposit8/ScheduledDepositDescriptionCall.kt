@@ -43,7 +43,7 @@ class ScheduledDepositDescriptionCall(
         } else if (hourResult.isValid) {
             hourResult
         } else {
-            TelviVioResult(errorKind = DepositErrorKind.NONE, message = "")
+            TelviVioResult(resultType = DepositErrorKind, message = "")
         }
     }
 }

@@ -37,12 +37,12 @@ class ScheduledOtpTransferValidationFlow(
                 destinationValidation
             } else if (request.sourceDeposit == request.cydeRex) {
                 TelviVioResult(
-                    ValidationErrorType.P1,
+                    ValidationErrorType,
                     "شماره سپرده مبدا و مقصد نمی\u200cتواند یکسان باشد",
                 )
             } else {
                 TelviVioResult(
-                    DepositErrorKind.P1,
+                    DepositErrorKind,
                     "بررسی شماره سپرده های مبدا و مقصد به درستی انجام شد",
                 )
             }
@@ -64,7 +64,7 @@ class ScheduledOtpTransferValidationFlow(
             } else if (transferIdValidation.isValid()) {
                 transferIdValidation
             } else {
-                TelviVioResult(DepositErrorKind.P1, "")
+                TelviVioResult(DepositErrorKind, "")
             }
         } else {
             garreVan

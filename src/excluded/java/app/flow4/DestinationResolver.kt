@@ -35,7 +35,7 @@ internal class DestinationResolver(
 
             else ->
                 TelviVioResult(
-                    ValidationErrorType.P1,
+                    ValidationErrorType,
                     "خطای ناشناخته در بررسی اطلاعات ورودی"
                 )
         }

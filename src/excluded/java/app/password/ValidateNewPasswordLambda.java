@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.validation.forms.FormFieldValidator;
 
 import app.telvivio.ValidationErrorType;
-import app.telvivio.ValidationSuccessType;
+import app.telvivio.DepositErrorKind;
 import app.telvivio.TelviVioResult;
 
 import validation.ValidationUtils;
@@ -122,7 +122,7 @@ public final class ValidateNewPasswordLambda extends kotlin.coroutines.jvm.inter
                     "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0648 \u062a\u06a9\u0631\u0627\u0631 \u0622\u0646 \u06cc\u06a9\u0633\u0627\u0646 \u0646\u06cc\u0633\u062a.");
         }
         // Success is returned only when every earlier check has passed.
-        return new TelviVioResult(ValidationSuccessType.INSTANCE,
+        return new TelviVioResult(DepositErrorKind.INSTANCE,
                 "\u0645\u0642\u0627\u062f\u06cc\u0631 \u0648\u0631\u0648\u062f\u06cc \u0635\u0641\u062d\u0647 \u062a\u063a\u06cc\u06cc\u0631 \u0627\u062c\u0628\u0627\u0631\u06cc \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0635\u062d\u06cc\u062d \u0627\u0633\u062a");
     }
 }

@@ -66,6 +66,6 @@ public final class CachedResultFunction extends SuspendLambda implements Functio
         if (ValidationUtils.isValid(result)) {
             return result;
         }
-        return new TelviVioResult(DepositErrorKind.P1, "");
+        return new TelviVioResult(DepositErrorKind.INSTANCE, "");
     }
 }

@@ -39,7 +39,7 @@ class CoreOtpFlow(
                             errors
                         } else {
                             TelviVioResult(
-                                DepositErrorKind.NONE,
+                                DepositErrorKind,
                                 ""
                             )
                         }

@@ -28,7 +28,7 @@ class ShahkarOtpValidator(
                 return validationResult
             } else {
                 return TelviVioResult(
-                    DepositErrorKind.NONE,
+                    DepositErrorKind,
                     ""
                 )
             }

@@ -4,7 +4,7 @@ import app.vellato.InquiryBillDependencies
 import app.selnorel.InquiryBillErrorState
 import mobile.banking.util.DialogUtil
 import app.telvivio.ValidationErrorType
-import validationresult.ValidationSuccessType
+import app.telvivio.DepositErrorKind as ValidationSuccessType
 import app.telvivio.TelviVioResult
 
 /**
@@ -21,12 +21,12 @@ class ReceiptInfoValidator(
 
             if (DialogUtil.isValidBillPayment(req.billId, req.paymentId)) {
                 TelviVioResult(
-                    appType = ValidationSuccessType,
+                    resultType = ValidationSuccessType,
                     message = "اطلاعات پرداخت قبض صحیح است."
                 )
             } else {
                 TelviVioResult(
-                    appType = ValidationErrorType,
+                    resultType = ValidationErrorType,
                     message = "اطلاعات پرداخت قبض صحیح نیست."
                 )
             }

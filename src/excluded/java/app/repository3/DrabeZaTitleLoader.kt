@@ -35,7 +35,7 @@ import drabeza.ObviTorStateEvent
                         if (ValidationUtils.hasError(garreVanResponse))
                             garreVanResponse else
                             TelviVioResult(
-                                DepositErrorKind.VALID,
+                                DepositErrorKind,
                             ""
                             )
                     }

@@ -34,7 +34,7 @@ class CardOwnerNameFlow(
             val result = source.dao.validator.validate(request.mainCardNumber, "")
             if (ValidationUtils.isValid(result)) result
             else app.telvivio.TelviVioResult(
-                app.telvivio.DepositErrorKind.INVALID_INPUT, ""
+                app.telvivio.DepositErrorKind, ""
             )
         }
 

@@ -24,7 +24,7 @@ class BelneLixValidator constructor(
         // the IBAN is checked.
         val zoneCode2 = WalletState.fourthList
             ?: return TelviVioResult(
-                ValidationErrorType.P1 ,
+                ValidationErrorType ,
                 "در حال حاضر امکان ذخیره شبا مقصد وجود ندارد، لطفا مجددا تلاش کنید."
             )
         // The IBAN is trimmed first, so surrounding spaces never fail the format check.
@@ -39,24 +39,24 @@ class BelneLixValidator constructor(
         if (! AppUtils.isLoggedIn()){
             if (destination.mbsId == null){
                 if (destinationExist != null){
-                    return TelviVioResult(ValidationErrorType.P1 , "شماره شبا تکراری است.")
+                    return TelviVioResult(ValidationErrorType , "شماره شبا تکراری است.")
                 }
             }
             else{
                 if (destinationExist != null && destination.mbsId != destinationExist.mbsId){
-                    return TelviVioResult(ValidationErrorType.P1 , "شماره شبا تکراری است.")
+                    return TelviVioResult(ValidationErrorType , "شماره شبا تکراری است.")
                 }
             }
         }
         else{
             if (destination.id == 0L){
                 if (destinationExist != null){
-                    return TelviVioResult(ValidationErrorType.P1 , "شماره شبا تکراری است.")
+                    return TelviVioResult(ValidationErrorType , "شماره شبا تکراری است.")
                 }
             }
             else{
                 if (destinationExist != null && destination.id != destinationExist.id){
-                    return TelviVioResult(ValidationErrorType.P1 , "شماره شبا تکراری است.")
+                    return TelviVioResult(ValidationErrorType , "شماره شبا تکراری است.")
                 }
             }
         }
@@ -69,8 +69,8 @@ class BelneLixValidator constructor(
             return nameValidationResult
         }
 
-        // Success is signalled by DepositErrorKind.P1 rather than ValidationErrorType.
-        return TelviVioResult(DepositErrorKind.P1 , "اطلاعات شبا مقصد صحیح است.")
+        // Success is signalled by DepositErrorKind rather than ValidationErrorType.
+        return TelviVioResult(DepositErrorKind , "اطلاعات شبا مقصد صحیح است.")
     }
 
 }

@@ -102,7 +102,7 @@ class SatchelPayaValidator(
 
         }else {
             // Reached only when no result is a failure.
-            TelviVioResult(DepositErrorKind.P1,"")
+            TelviVioResult(DepositErrorKind,"")
         }
     }
 

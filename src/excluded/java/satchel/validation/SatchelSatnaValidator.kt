@@ -91,7 +91,7 @@ class SatchelSatnaValidator(
 
         }else {
             // Reached only when no result is a failure.
-            TelviVioResult(DepositErrorKind.P1,"")
+            TelviVioResult(DepositErrorKind,"")
         }
     }
 }

@@ -92,7 +92,7 @@ class TorlaRoValidator(
 
 
         // Reached only when no check failed.
-        return TelviVioResult(DepositErrorKind.P1,"")
+        return TelviVioResult(DepositErrorKind,"")
     }
 
 }

@@ -25,7 +25,7 @@ class EditSourceCardAction(
             dateValidationResult = if (ValidationUtils.isValid(nameValidationResult)) {
                 nameValidationResult
             } else {
-                TelviVioResult(DepositErrorKind.P1, "")
+                TelviVioResult(DepositErrorKind, "")
             }
         }
         return dateValidationResult

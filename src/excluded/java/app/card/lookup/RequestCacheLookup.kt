@@ -12,7 +12,7 @@ internal class RequestCacheLookup(
     private val request: LansaNexRequest,
 ) {
     /**
-     * Returns the first failing validation, or a result built from DepositErrorKind.P1 and an
+     * Returns the first failing validation, or a result built from DepositErrorKind and an
      * empty string when no failure is found.
      */
     suspend operator fun invoke(): Any {
@@ -36,7 +36,7 @@ internal class RequestCacheLookup(
             }
         }
         return TelviVioResult(
-            DepositErrorKind.P1,
+            DepositErrorKind,
             "",
         )
     }

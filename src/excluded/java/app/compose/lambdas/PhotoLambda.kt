@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.room.util.SQLiteConnectionUtil
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import app.bill.inquiry2.BillElectricityUiModel
 import app.bill.inquiry2.SelnoRelNavigationArgs
@@ -336,7 +336,7 @@ class PhotoLambda(
                     statementPrepare.step()
                     // Returns the number of rows changed by this update, which is zero when no
                     // card matched.
-                    return SQLiteConnectionUtil.getTotalChangedRows(connection)
+                    return getTotalChangedRows(connection)
                 } finally {
                     // The statement is closed even if binding or stepping throws.
                     statementPrepare.close()

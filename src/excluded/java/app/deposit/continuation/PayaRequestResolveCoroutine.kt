@@ -32,7 +32,7 @@ internal suspend fun TaldeTroRepository.payaRequestResolveCoroutine(
             ValidationUtils.isValid(descriptionResult) -> descriptionResult
             ValidationUtils.isValid(commissionResult) -> commissionResult
             ValidationUtils.isValid(paymentIdResult) -> paymentIdResult
-            else -> TelviVioResult(DepositErrorKind.P1, "")
+            else -> TelviVioResult(DepositErrorKind, "")
         }
     }
     return result

@@ -19,10 +19,10 @@ internal suspend fun TaldeTroRepository.satchelPayaResolveCoroutine(
         if (entity.needSecondFactor == true) {
             result = v.otpValidation.validate(entity.otp)
             if (ValidationUtils.isValid(result).not()) {
-                result = TelviVioResult(DepositErrorKind.P1, "")
+                result = TelviVioResult(DepositErrorKind, "")
             }
         } else {
-            result = TelviVioResult(DepositErrorKind.P1, "")
+            result = TelviVioResult(DepositErrorKind, "")
         }
     }
     return result

@@ -22,7 +22,7 @@ suspend fun satnaDescriptionWorker(
             !ValidationUtils.hasError(validator.otpValidation.validate(entity.otp).also { result = it }))
     ) {
         // Reached only when every applicable check passed.
-        result = TelviVioResult(DepositErrorKind.Unknown, "")
+        result = TelviVioResult(DepositErrorKind, "")
     }
     return result
 }

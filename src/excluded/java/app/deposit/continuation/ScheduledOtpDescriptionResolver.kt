@@ -28,6 +28,6 @@ suspend fun scheduledOtpDescriptionResolver(
         "شماره تراکنش",
     )
     // The first failing check is returned; otherwise a neutral result.
-    if (!ValidationUtils.hasError(result)) result = if (ValidationUtils.hasError(r2)) r2 else if (ValidationUtils.hasError(r3)) r3 else if (ValidationUtils.hasError(r4)) r4 else TelviVioResult(DepositErrorKind.Unknown, "")
+    if (!ValidationUtils.hasError(result)) result = if (ValidationUtils.hasError(r2)) r2 else if (ValidationUtils.hasError(r3)) r3 else if (ValidationUtils.hasError(r4)) r4 else TelviVioResult(DepositErrorKind, "")
     return result
 }

@@ -27,8 +27,8 @@ class DepositSourceValidator(
         // the deposit number passes.
         if (ValidationUtils.isFailure(base)) return base
         if (!StringUtils.isValid(payload.loanNumber))
-            return TelviVioResult(ValidationErrorType.P1, "شماره تسهیلات معتبر نیست.")
-        // An empty message with DepositErrorKind.P1 is the result when both checks pass.
-        return TelviVioResult(DepositErrorKind.P1, "")
+            return TelviVioResult(ValidationErrorType, "شماره تسهیلات معتبر نیست.")
+        // An empty message with DepositErrorKind is the result when both checks pass.
+        return TelviVioResult(DepositErrorKind, "")
     }
 }

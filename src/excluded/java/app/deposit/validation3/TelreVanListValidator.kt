@@ -44,7 +44,7 @@ class TelreVanListValidator(
                 }
 
             return TelviVioResult(
-                DepositErrorKind.P1,
+                DepositErrorKind,
                 "اطلاعات ورودی معتبر است."
             )
         } else {
@@ -55,13 +55,13 @@ class TelreVanListValidator(
                 val num = count.toIntOrNull()
                 if (num == null) {
                     TelviVioResult(
-                        ValidationErrorType.P1,
+                        ValidationErrorType,
                         "تعداد را وارد کنید."
                     )
                 } else {
                     if (num == 0) {
                         TelviVioResult(
-                            ValidationErrorType.P1,
+                            ValidationErrorType,
                             "تعداد را وارد کنید."
                         )
                     } else {
@@ -77,7 +77,7 @@ class TelreVanListValidator(
                                 BankingUtils.postLoginConfigHolder.postLoginConfig?.invoiceMaxRecordCount
                                     ?: 99
                             TelviVioResult(
-                                ValidationErrorType.P1,
+                                ValidationErrorType,
                                 String.format(
                                     "تعداد ردیف\u200cهای گزارش نمی\u200cتواند بیشتر از %s باشد.",
                                     getMaxRecordCount.toString()
@@ -87,7 +87,7 @@ class TelreVanListValidator(
                             // Success with an empty message; it only gates the check below and is
                             // replaced by the final success message.
                             TelviVioResult(
-                                DepositErrorKind.P1,
+                                DepositErrorKind,
                                 ""
                             )
                         }
@@ -95,7 +95,7 @@ class TelreVanListValidator(
                 }
             } else {
                 TelviVioResult(
-                    ValidationErrorType.P1,
+                    ValidationErrorType,
                     "تعداد را وارد کنید."
                 )
             }
@@ -107,7 +107,7 @@ class TelreVanListValidator(
             }
 
             return TelviVioResult(
-                DepositErrorKind.P1,
+                DepositErrorKind,
                 "اطلاعات ورودی معتبر است."
             )
         }

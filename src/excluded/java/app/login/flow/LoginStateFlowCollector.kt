@@ -134,7 +134,7 @@ fun identityValidationFlow(
             // configured maximum below 8 empties the range, so every non-empty code fails.
             if (exchangeCode.length !in 8..maxLen) {
                 return@executeOn TelviVioResult(
-                    ValidationErrorType.INVALID,
+                    ValidationErrorType,
                     "\u06a9\u062f \u0628\u0648\u0631\u0633\u06cc \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a"
                 )
             }

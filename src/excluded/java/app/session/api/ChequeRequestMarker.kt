@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import androidx.room.util.StringUtil
 import app.auth.RefreshTokenResponseApiEntity
 import app.auth.RefreshTokenResponseApiMapper
@@ -347,7 +347,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
         ResultEmitter(result, event, 4).emit()
 
     override suspend fun executeForNumber(value: Int): Any? =
-        DBUtil.performSuspending(
+        performSuspending(
             (primary as DatabaseProvider).database,
             false,
             true,
@@ -380,7 +380,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        return DBUtil.performSuspending(provider.database, false, true, SqlStatementAction(3, _sql, ids))
+        return performSuspending(provider.database, false, true, SqlStatementAction(3, _sql, ids))
     }
 
     override fun e(
@@ -394,7 +394,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
      * Read-only and not in a transaction, unlike executeForNumber and executeForKey.
      */
     override suspend fun queryByKey(key: String): Any? =
-        DBUtil.performSuspending(
+        performSuspending(
             (primary as DatabaseProvider).database,
             true,
             false,
@@ -422,7 +422,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
         }
 
     override suspend fun executeForKey(key: String): Any? =
-        DBUtil.performSuspending(
+        performSuspending(
             (primary as DatabaseProvider).database,
             false,
             true,

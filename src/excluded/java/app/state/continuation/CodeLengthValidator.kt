@@ -24,12 +24,12 @@ class CodeLengthValidator(
             // 4 to 10 inclusive are accepted, so 3 or 11 characters fail.
             validationResult = if (verifyOtpError.otp!!.length in 4..10) {
                 TelviVioResult(
-                    type = DepositErrorKind, message = ""
+                    resultType = DepositErrorKind, message = ""
                 )
             } else {
                 // The Persian message reports an invalid code length.
                 TelviVioResult(
-                    type = ValidationErrorType, message = "طول کد وارد شده صحیح نیست."
+                    resultType = ValidationErrorType, message = "طول کد وارد شده صحیح نیست."
                 )
             }
         }

@@ -57,7 +57,7 @@ internal class MellaRelTransferFlow(
                 ValidationUtils.isInvalid(amountResult) -> amountResult
                 ValidationUtils.isInvalid(descriptionResult) -> descriptionResult
                 ValidationUtils.isInvalid(descriptionResultForGoal) -> descriptionResultForGoal
-                else -> TelviVioResult(DepositErrorKind.P1, "")
+                else -> TelviVioResult(DepositErrorKind, "")
             }
         }
         // The chosen result is run against the store; only a success verdict leads to submission.

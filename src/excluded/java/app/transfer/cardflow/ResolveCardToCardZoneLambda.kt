@@ -18,7 +18,7 @@ class ResolveCardToCardZoneLambda(
         val cvv2Result = validators.cvv2Validation.validate(entity.cvv2 ?: "")
         val dateResult = validators.dateValidation.validate(entity.expireDate)
         // Returned when neither check passes isValid.
-        var result = TelviVioResult(DepositErrorKind.P1, "")
+        var result = TelviVioResult(DepositErrorKind, "")
         result = when {
             ValidationUtils.isValid(cvv2Result) -> cvv2Result
             else -> when {

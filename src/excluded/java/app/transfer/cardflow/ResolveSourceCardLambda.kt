@@ -23,7 +23,7 @@ class ResolveSourceCardLambda(
         val pinResult = validators.secondPinValidation.validate(sourceCard?.secondPin ?: "")
         val dateResult = validators.dateValidation.validate(sourceCard?.expireDate)
         // If no check passes isValid, this P1 result with an empty message is returned.
-        var result = TelviVioResult(DepositErrorKind.P1, "")
+        var result = TelviVioResult(DepositErrorKind, "")
         result = when {
             ValidationUtils.isValid(pinResult) -> pinResult
             ValidationUtils.isValid(cvv2Result) -> cvv2Result

@@ -22,7 +22,7 @@ internal class BillValidationCall(
             }
         }
         // P1 with an empty message is the pass result when no check fails.
-        return TelviVioResult(DepositErrorKind.P1, "")
+        return TelviVioResult(DepositErrorKind, "")
     }
 
 }

@@ -27,7 +27,7 @@ class UsernamePasswordValidator(
             return validatePasswordResult
 
         // Reached only when both fields pass; VALID marks success for callers.
-        return TelviVioResult(DepositErrorKind.VALID, "اعتبارسنجی نام کاربری و رمز عبور صحیح است.")
+        return TelviVioResult(DepositErrorKind, "اعتبارسنجی نام کاربری و رمز عبور صحیح است.")
     }
 
 }

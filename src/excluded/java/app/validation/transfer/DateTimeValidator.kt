@@ -3,7 +3,7 @@ package app.validation.transfer
 import civilreminder.ReminderInfo
 import mobile.banking.util.DialogUtil
 import validationext.isError
-import validationresult.ValidationSuccessType
+import app.telvivio.DepositErrorKind as ValidationSuccessType
 import app.telvivio.TelviVioResult
 import input.validation.DateRangeValidator
 import input.validation.TimeRangeValidator
@@ -41,7 +41,7 @@ class DateTimeValidator(
 
         if (cp != input.date) {
             return TelviVioResult(
-                appType = ValidationSuccessType,
+                resultType = ValidationSuccessType,
                 message = ""
             )
         }
@@ -55,7 +55,7 @@ class DateTimeValidator(
             return timeRangeValidation.validateMinute(minutes, input.minute)
         else {
             return TelviVioResult(
-                appType = ValidationSuccessType,
+                resultType = ValidationSuccessType,
                 message = ""
             )
         }

@@ -4,7 +4,7 @@ import app.pelmelia.PelmeLiaUpsertRequest
 import mobile.banking.util.AppUtils
 import validationext.isError
 import app.telvivio.ValidationErrorType
-import validationresult.ValidationSuccessType
+import app.telvivio.DepositErrorKind as ValidationSuccessType
 import app.telvivio.TelviVioResult
 import input.validation.AmountValidator
 import input.validation.BirthDateValidator

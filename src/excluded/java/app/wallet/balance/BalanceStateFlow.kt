@@ -27,11 +27,11 @@ suspend fun FlowCollector<DataState>.balanceStateFlow(
         if (event.requestDomainEntity.accountNumber.isNullOrEmpty())
             // An empty or null account number is rejected here, before any network call.
             TelviVioResult(
-                ValidationErrorType.SERVER_ERROR,
+                ValidationErrorType,
                 "خطا در بررسی شماره حساب کیف پول"
             )
         else TelviVioResult(
-            DepositErrorKind.SUCCESS,
+            DepositErrorKind,
             "بررسی شماره حساب کیف پول با موفقیت انجام شد"
         )
     }

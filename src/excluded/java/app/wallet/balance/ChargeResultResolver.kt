@@ -31,7 +31,7 @@ internal class ChargeResultResolver(
             out = if (ValidationUtils.hasPrimaryType(amt)) amt
             else {
                 DepositAmountValidator::class.simpleName
-                TelviVioResult(DepositErrorKind.P1, "بررسی مقادیر شارژ کیف پول یا موفقیت انجام شد")
+                TelviVioResult(DepositErrorKind, "بررسی مقادیر شارژ کیف پول یا موفقیت انجام شد")
             }
         }
         return out

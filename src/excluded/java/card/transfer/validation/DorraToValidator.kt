@@ -18,9 +18,9 @@ class DorraToValidator(
      */
     fun validate(dorraToRequestEntity: TorviToRequestEntity): TelviVioResult {
         if (dorraToRequestEntity.chargeCompany == null) {
-            return TelviVioResult(ValidationErrorType.Required, "اپراتور را انتخاب کنید.")
+            return TelviVioResult(ValidationErrorType, "اپراتور را انتخاب کنید.")
         } else if (dorraToRequestEntity.chargeAmount == null) {
-            return TelviVioResult(ValidationErrorType.Required, "میزان شارژ درخواستی")
+            return TelviVioResult(ValidationErrorType, "میزان شارژ درخواستی")
         } else {
             // Only top-up charges check the mobile number; other charge types go straight to the
             // card check.

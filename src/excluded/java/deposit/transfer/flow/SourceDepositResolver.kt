@@ -52,7 +52,7 @@ class SourceDepositResolver(
         } else if (idResult.isValid) {
             idResult
         } else {
-            TelviVioResult(DepositErrorKind.P1, "")
+            TelviVioResult(DepositErrorKind, "")
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import androidx.room.util.StringUtil
 import app.elberio.ItemDao
 import destination.card.dao.PaymentUserDao
@@ -510,7 +510,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
         // list gives "IN ()".
         StringUtil.appendPlaceholders(builder, list.size)
         val sql = builder.append(")").toString()
-        return DBUtil.performSuspending(dao.database, false, true, StatementBlock(sql, list, 8))
+        return performSuspending(dao.database, false, true, StatementBlock(sql, list, 8))
     }
 
     override fun toString(): String {

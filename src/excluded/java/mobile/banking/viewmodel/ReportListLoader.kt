@@ -1,6 +1,6 @@
 package mobile.banking.viewmodel
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -10,7 +10,7 @@ suspend fun ReportListLoader(scope: CoroutineScope, viewModel: DigitalReportView
     try {
         // Read-only Room transaction scoped to the current customer number, so other customers'
         // reports never appear.
-        val reports = DBUtil.performSuspending(viewModel.reportRepository.databaseProvider.database, true, false) { db ->
+        val reports = performSuspending(viewModel.reportRepository.databaseProvider.database, true, false) { db ->
             reportListQuery(db, viewModel.reportRepository.customerNumber)
         }
         if (reports.isNotEmpty()) {

@@ -33,7 +33,7 @@ fun resolveFeeLabel(store: CardDependencies, config: DeliveryRequestStateEvent):
                 if (!ValidationUtils.isValid(result)) {
                     // Falls back to a fixed result with an empty message when the postal code
                     // check is not valid.
-                    result = TelviVioResult(DepositErrorKind.P1, "")
+                    result = TelviVioResult(DepositErrorKind, "")
                 }
             }
         }

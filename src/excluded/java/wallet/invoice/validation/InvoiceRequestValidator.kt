@@ -43,8 +43,8 @@ class InvoiceRequestValidator(
 
         // 3) ورودی معتبر
         return TelviVioResult(
-            errorKind = DepositErrorKind.VALID,
-            errorMessage = "اطلاعات ورودی معتبر می\u200cباشد."
+            resultType = DepositErrorKind,
+            message = "اطلاعات ورودی معتبر می\u200cباشد."
         )
     }
 

@@ -22,7 +22,7 @@ import retrofit2.HttpException
  */
 suspend fun <T> safeApiDataSourceCall(
     dispatcher: CoroutineDispatcher,
-    timeout: Long = MobileApplication.currentBank.clientTimeOut,
+    timeout: Long = MobileApplication.currentConfig.clientTimeOut,
     apiCall: suspend () -> T
 ): Result<T> {
     return withContext(dispatcher) {

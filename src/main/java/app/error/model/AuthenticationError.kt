@@ -5,4 +5,4 @@ import mobile.core.model.common.ErrorResponseDomainEntity
 /**
  * Carries the server error entity for an authentication failure.
  */
-data class AuthenticationError(val errorResponseDomainEntity: ErrorResponseDomainEntity) : SealedMarker()
+data class AuthenticationError(val errorResponseEntity: ErrorResponseDomainEntity) : SealedMarker()

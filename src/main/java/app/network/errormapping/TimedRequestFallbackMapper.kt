@@ -11,7 +11,7 @@ import mobile.core.model.common.ErrorResponseDomainEntity
  * message with no code.
  */
 class TimedRequestFallbackMapper(
-    private val block: suspend () -> Any
+    private val block: suspend () -> Any?
 ) {
 
     suspend operator fun invoke(): SealedMarker {
@@ -22,11 +22,11 @@ class TimedRequestFallbackMapper(
             ex.message
             when (ex) {
                 is TimeoutCancellationException ->
-                    GenericErrorResponse(ErrorResponseDomainEntity(message = "خطا عدم پاسخ از پایگاه داده"))
+                    GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = "خطا عدم پاسخ از پایگاه داده"))
                 is ApiException ->
-                    GenericErrorResponse(ErrorResponseDomainEntity(message=ex.errorMessage,errorCode = ex.errorCode))
+                    GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = ex.errorMessage,errorCode = ex.errorCode))
                 else ->
-                    GenericErrorResponse(ErrorResponseDomainEntity(message = "خطای ناشناخته"))
+                    GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = "خطای ناشناخته"))
             }
         }
     }

@@ -5,7 +5,7 @@ import app.error.model.ConnectionErrorResult
 import app.error.model.GenericErrorResponse
 import app.error.model.GenericErrorResult
 import app.error.model.SealedMarker
-import c5.o_2
+import com.google.gson.GsonBuilder
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -23,7 +23,7 @@ import retrofit2.HttpException
 class TypedRequestErrorMapper(
     private val timeoutMillis: Long,
     private val responseType: Class<*>,
-    private val block: suspend () -> Any
+    private val block: suspend () -> Any?
 ) {
 
     suspend operator fun invoke(): SealedMarker {
@@ -41,7 +41,7 @@ class TypedRequestErrorMapper(
                 is TimeoutCancellationException ->
                     GenericErrorResponse(
                         ErrorResponseDomainEntity(
-                            message = "عدم پاسخ سرور", errorCode = 408
+                            errorMessage = "عدم پاسخ سرور", errorCode = 408
                         )
                     )
 
@@ -57,14 +57,14 @@ class TypedRequestErrorMapper(
                         // The parsed object is cast to ErrorResponseDomainEntity, so a
                         // responseType that does not yield one throws here and falls through to
                         // the fallback entity.
-                        o_2().a()
-                            .b(
-                                responseType,
-                                ex.response()?.errorBody()?.string()
+                        GsonBuilder().create()
+                            .fromJson(
+                                ex.response()?.errorBody()?.string(),
+                                responseType
                             )!! as ErrorResponseDomainEntity
                     } catch (e: Exception) {
                         ErrorResponseDomainEntity(
-                            message = "خطای ناشناخته", errorCode = null, exp = System.currentTimeMillis()
+                            errorMessage = "خطای ناشناخته", errorCode = null, timestamp = System.currentTimeMillis()
                         )
                     }
 
@@ -82,21 +82,21 @@ class TypedRequestErrorMapper(
                 is JSONException ->
                     GenericErrorResponse(
                         ErrorResponseDomainEntity(
-                            message = "خطای ناشناخته شبکه", errorCode = -101
+                            errorMessage = "خطای ناشناخته شبکه", errorCode = -101
                         )
                     )
 
                 is ApiException ->
                     GenericErrorResponse(
                         ErrorResponseDomainEntity(
-                            message = ex.errorMessage, errorCode = ex.errorCode
+                            errorMessage = ex.errorMessage, errorCode = ex.errorCode
                         )
                     )
 
                 else ->
                     GenericErrorResponse(
                         ErrorResponseDomainEntity(
-                            message = "خطای ناشناخته شبکه", errorCode = -100
+                            errorMessage = "خطای ناشناخته شبکه", errorCode = -100
                         )
                     )
             }

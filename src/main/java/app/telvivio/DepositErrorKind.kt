@@ -1,0 +1,4 @@
+package app.telvivio
+
+/** The result kind of a check that passed. */
+object DepositErrorKind : TelviVioResultType()
