@@ -2,7 +2,7 @@ package mobile.banking.repository
 
 import mobile.banking.rest.BaseRetrofitRequest
 import mobile.banking.rest.RetrofitBuilder
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind as ServiceCallType
 import mobile.banking.rest.entity.PodAccessTokenResponse
 import retrofit2.Response
 

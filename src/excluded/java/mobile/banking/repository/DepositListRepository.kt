@@ -2,7 +2,7 @@ package mobile.banking.repository
 
 import javax.inject.Inject
 import mobile.banking.rest.BaseRetrofitRequest
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind as ServiceCallType
 import mobile.banking.rest.createRequestBodyArrayList
 import mobile.banking.rest.entity.BalanceListResponseModel
 import mobile.banking.rest.entity.DepositListResponseModel

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 import mobile.banking.data.common.di.coroutine.IoDispatcher
 import mobile.banking.paging.PromissoryPagingSource
 import mobile.banking.rest.BaseRetrofitRequest
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind as ServiceCallType
 import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryInputEntity
 import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryResponseModel
 import mobile.banking.rest.entity.PromissoryFinalizeResponseModel

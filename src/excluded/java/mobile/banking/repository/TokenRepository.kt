@@ -5,7 +5,7 @@ import mobile.banking.data.account.login.api.abstraction.refreshtoken.RefreshTok
 import app.auth.RefreshTokenResponseApiEntity
 import mobile.banking.message.AccessTokenResponseMessage
 import mobile.banking.rest.BaseRetrofitRequest
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind as ServiceCallType
 import mobile.banking.rest.createRequestBody
 import mobile.banking.rest.entity.CardPublicKeyResponse
 import mobile.banking.rest.entity.PodAccessTokenResponse

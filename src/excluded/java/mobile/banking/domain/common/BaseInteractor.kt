@@ -1,7 +1,7 @@
 package mobile.banking.domain.common
 
 import mobile.banking.entity.Setting
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind as ServiceCallType
 import mobile.banking.session.SessionData
 import mobile.banking.util.AndroidUtil
 import mobile.banking.util.Log

@@ -22,7 +22,7 @@ import mobile.banking.domain.state.Response
 import mobile.banking.domain.state.UIComponentType
 import mobile.banking.domain.util.isZoneResultSuccess
 import mobile.banking.domain.util.safeZoneCall
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind as ServiceCallType
 
 class InquiryDibaWithBelnotixIdInteractor @Inject constructor(
     private val dibaApiDataSource: DibaApiDataSource,

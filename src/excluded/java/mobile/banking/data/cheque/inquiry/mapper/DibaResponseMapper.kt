@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import app.cheque.api.DibaResponseApiEntity
 import mobile.banking.data.cheque.inquiry.model.ChequeInquiryByCreditDomainEntity
-import mobile.banking.data.cheque.inquiry.model.DibaResponseDomainEntity
+import mobile.core.model.cheque.inquiry.DibaResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 

@@ -6,7 +6,7 @@ import mobile.banking.data.general.api.abstraction.GeneralWebService
 import mobile.banking.data.general.api.model.BranchListResponseApiEntity
 import mobile.banking.data.general.api.model.GeneralCategoryResponseApiEntity
 import mobile.banking.rest.BaseRetrofitRequest
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind as ServiceCallType
 import mobile.banking.session.SessionData
 
 /**

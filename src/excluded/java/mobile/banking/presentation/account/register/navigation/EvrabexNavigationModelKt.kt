@@ -1,6 +1,6 @@
 package mobile.banking.presentation.account.register.navigation
 
-import mobile.banking.data.account.register.model.createuserwithcustomer.NeoRegisterCreateUserWithCustomerRequestDomainEntity
+import mobile.core.model.account.register.createuserwithcustomer.TelroNixCreateUserWithCustomerRequestDomainEntity as NeoRegisterCreateUserWithCustomerRequestDomainEntity
 
 /**
  * Copies only identity, birthplace, signature, marital, religion and address fields into the

@@ -1,7 +1,7 @@
 package mobile.banking.data.account.register.api.mapper
 
 import mobile.banking.data.account.register.api.model.createuserwithcustomer.TelroNixCreateUserWithCustomerRequestApiEntity
-import mobile.banking.data.account.register.model.createuserwithcustomer.NeoRegisterCreateUserWithCustomerRequestDomainEntity
+import mobile.core.model.account.register.createuserwithcustomer.TelroNixCreateUserWithCustomerRequestDomainEntity as NeoRegisterCreateUserWithCustomerRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.BitmapUtil
 import mobile.banking.util.PersianUtil

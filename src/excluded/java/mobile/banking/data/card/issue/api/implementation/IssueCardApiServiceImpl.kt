@@ -12,7 +12,7 @@ import app.card.IssueCardPhysicallyCardListResponseApiEntity
 import mobile.banking.data.card.issue.api.model.IssueNewCardRequestApiEntity
 import mobile.banking.data.card.issue.api.model.IssueNewCardResponseApiEntity
 import mobile.banking.rest.BaseRetrofitRequest
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind as ServiceCallType
 
 /**
  * Thin adapter over the Retrofit web service; every call adds the headers from getHeaders()

@@ -9,7 +9,7 @@ import app.cheque.api.ChequeOwnerStatusResponseApiEntity
 import mobile.banking.data.cheque.inquiry.api.model.DibaRequestApiEntity
 import app.cheque.api.DibaResponseApiEntity
 import mobile.banking.rest.BaseRetrofitRequest
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind as ServiceCallType
 
 /**
  * Sends cheque inquiry calls through the web service with the shared request headers.

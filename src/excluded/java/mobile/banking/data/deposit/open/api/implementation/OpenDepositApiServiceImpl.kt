@@ -8,7 +8,7 @@ import mobile.banking.data.deposit.open.api.model.common.OpenDepositResponseApiE
 import mobile.banking.data.deposit.open.api.model.withinterest.OpenDepositWithInterestRequestApiEntity
 import mobile.banking.data.deposit.open.api.model.withoutinterest.OpenDepositWithoutInterestRequestApiEntity
 import mobile.banking.rest.BaseRetrofitRequest
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind as ServiceCallType
 
 class OpenDepositApiServiceImpl @Inject constructor(
     private val openDepositWebService: OpenDepositWebService,

@@ -12,7 +12,7 @@ import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanSin
 import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanUpdateRequestApiEntity
 import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.rest.BaseRetrofitRequest
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind as ServiceCallType
 
 /**
  * Every call attaches getHeaders() from BaseRetrofitRequest, so each request carries the same

@@ -1,14 +1,14 @@
 package mobile.banking.data.transfer.card.repository.abstraction
 
 import mobile.banking.data.common.api.Result
-import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubConfirmResponseDomainEntity as CardToCardByShaparakHubConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomainEntity as CardToCardByShaparakHubRequestDomainEntity
 import mobile.core.model.transfer.card.tocard.CardToCardConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDraroNorResponseDomainEntity as CardToDepositConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelConfirmResponseDomainEntity as CardToIbanConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity as CardToIbanRequestDomainEntity
 
 /**
  * Interface for transfer card confirm data retrieval operations.

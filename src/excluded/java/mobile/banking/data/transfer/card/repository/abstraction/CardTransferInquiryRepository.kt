@@ -2,11 +2,11 @@ package mobile.banking.data.transfer.card.repository.abstraction
 
 import mobile.banking.data.common.api.Result
 import mobile.core.model.transfer.card.tocard.CardToCardInquiryResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositInquiryResponseDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanInquiryResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositInquiryResponseDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelInquiryResponseDomainEntity as CardToIbanInquiryResponseDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity as CardToIbanRequestDomainEntity
 
 /**
  * Interface for transfer card inquiry data retrieval operations.

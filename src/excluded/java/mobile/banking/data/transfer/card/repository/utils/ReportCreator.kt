@@ -4,14 +4,14 @@ import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.banking.data.transfer.card.enums.CardTransferState
 import mobile.banking.data.transfer.card.enums.CardTransferType
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubConfirmResponseDomainEntity as CardToCardByShaparakHubConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomainEntity as CardToCardByShaparakHubRequestDomainEntity
 import mobile.core.model.transfer.card.tocard.CardToCardConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDraroNorResponseDomainEntity as CardToDepositConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelConfirmResponseDomainEntity as CardToIbanConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity as CardToIbanRequestDomainEntity
 import mobile.banking.util.PersianUtil
 
 /**

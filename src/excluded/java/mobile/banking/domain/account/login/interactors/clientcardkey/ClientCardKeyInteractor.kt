@@ -9,7 +9,7 @@ import mobile.banking.data.common.api.getData
 import mobile.banking.data.common.api.isSuccess
 import mobile.banking.domain.common.BaseInteractor
 import mobile.banking.entity.Setting
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind as ServiceCallType
 import mobile.banking.session.SessionData
 import mobile.banking.util.Log
 import mobile.banking.util.PreferenceUtil

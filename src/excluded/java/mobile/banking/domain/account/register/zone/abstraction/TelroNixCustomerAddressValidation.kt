@@ -1,6 +1,6 @@
 package mobile.banking.domain.account.register.zone.abstraction
 
-import mobile.banking.data.account.register.model.createuserwithcustomer.NeoRegisterCreateUserWithCustomerRequestDomainEntity
+import mobile.core.model.account.register.createuserwithcustomer.TelroNixCreateUserWithCustomerRequestDomainEntity as NeoRegisterCreateUserWithCustomerRequestDomainEntity
 import mobile.banking.domain.common.zone.ZonePolicyResult
 
 /**

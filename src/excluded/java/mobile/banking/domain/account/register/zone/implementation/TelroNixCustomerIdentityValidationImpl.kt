@@ -2,7 +2,7 @@ package mobile.banking.domain.account.register.zone.implementation
 
 import javax.inject.Inject
 
-import mobile.banking.data.account.register.model.createuserwithcustomer.NeoRegisterCreateUserWithCustomerRequestDomainEntity
+import mobile.core.model.account.register.createuserwithcustomer.TelroNixCreateUserWithCustomerRequestDomainEntity as NeoRegisterCreateUserWithCustomerRequestDomainEntity
 import mobile.banking.domain.account.register.zone.abstraction.TelroNixCustomerIdentityValidation
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.ZonePolicyResultType

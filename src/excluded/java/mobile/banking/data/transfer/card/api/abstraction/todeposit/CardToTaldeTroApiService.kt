@@ -1,8 +1,8 @@
 package mobile.banking.data.transfer.card.api.abstraction.todeposit
 
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositInquiryResponseDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDraroNorResponseDomainEntity as CardToDepositConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositInquiryResponseDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
 
 /**
  * This is Kotlin interface that defines two API service methods for transferring money from a card to a deposit.

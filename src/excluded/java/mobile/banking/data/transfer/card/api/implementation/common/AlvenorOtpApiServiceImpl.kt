@@ -9,12 +9,12 @@ import mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV2RequestA
 import mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV2ResponseApiMapper
 import mobile.banking.data.transfer.card.api.mappers.common.ZaltanoOtpRequestApiMapper
 import mobile.banking.data.transfer.card.api.mappers.common.ZaltanoOtpResponseApiMapper
-import mobile.banking.data.transfer.card.model.common.HarimOtpV1RequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.HarimOtpV1ResponseDomainEntity
-import mobile.banking.data.transfer.card.model.common.HarimOtpV2RequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.HarimOtpV2ResponseDomainEntity
-import mobile.banking.data.transfer.card.model.common.ShaparakOtpRequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.ShaparakOtpResponseDomainEntity
+import mobile.core.model.transfer.card.common.AlvenorOtpV1RequestDomainEntity as HarimOtpV1RequestDomainEntity
+import mobile.core.model.transfer.card.common.AlvenorOtpV1ResponseDomainEntity as HarimOtpV1ResponseDomainEntity
+import mobile.core.model.transfer.card.common.AlvenorOtpV2RequestDomainEntity as HarimOtpV2RequestDomainEntity
+import mobile.core.model.transfer.card.common.AlvenorOtpV2ResponseDomainEntity as HarimOtpV2ResponseDomainEntity
+import mobile.core.model.transfer.card.common.ZaltanoOtpRequestDomainEntity as ShaparakOtpRequestDomainEntity
+import mobile.core.model.transfer.card.common.ZaltanoOtpResponseDomainEntity as ShaparakOtpResponseDomainEntity
 
 /**
  * This is Kotlin code for implementing an API service that communicates with the Alvenor OTP (One Time Password) web services.

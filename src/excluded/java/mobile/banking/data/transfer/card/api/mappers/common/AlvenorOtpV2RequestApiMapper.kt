@@ -1,7 +1,7 @@
 package mobile.banking.data.transfer.card.api.mappers.common
 
 import mobile.banking.data.transfer.card.api.model.common.HarimOtpV2RequestApiEntity
-import mobile.banking.data.transfer.card.model.common.HarimOtpV2RequestDomainEntity
+import mobile.core.model.transfer.card.common.AlvenorOtpV2RequestDomainEntity as HarimOtpV2RequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.PersianUtil
 

@@ -1,7 +1,7 @@
 package mobile.banking.data.transfer.card.api.mappers.common
 
 import mobile.banking.data.transfer.card.api.model.common.HarimOtpV2ResponseApiEntity
-import mobile.banking.data.transfer.card.model.common.HarimOtpV2ResponseDomainEntity
+import mobile.core.model.transfer.card.common.AlvenorOtpV2ResponseDomainEntity as HarimOtpV2ResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 

@@ -1,7 +1,7 @@
 package mobile.banking.data.transfer.card.api.mappers.common
 
 import mobile.banking.data.transfer.card.api.model.common.ShaparakOtpResponseApiEntity
-import mobile.banking.data.transfer.card.model.common.ShaparakOtpResponseDomainEntity
+import mobile.core.model.transfer.card.common.ZaltanoOtpResponseDomainEntity as ShaparakOtpResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 

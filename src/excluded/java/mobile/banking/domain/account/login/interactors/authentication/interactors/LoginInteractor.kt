@@ -29,7 +29,7 @@ import mobile.banking.domain.util.isZoneResultSuccess
 import mobile.banking.domain.util.safeZoneCall
 import mobile.banking.entity.Setting
 import mobile.banking.finger.FingerprintHelper
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind as ServiceCallType
 import mobile.banking.session.SessionData
 
 class LoginInteractor @Inject constructor(

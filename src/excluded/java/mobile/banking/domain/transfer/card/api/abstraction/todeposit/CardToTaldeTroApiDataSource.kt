@@ -1,8 +1,8 @@
 package mobile.banking.domain.transfer.card.api.abstraction.todeposit
 
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositInquiryResponseDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDraroNorResponseDomainEntity as CardToDepositConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositInquiryResponseDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
 
 /**
  * Seam between the domain layer and the network API for card-to-deposit transfers; callers depend

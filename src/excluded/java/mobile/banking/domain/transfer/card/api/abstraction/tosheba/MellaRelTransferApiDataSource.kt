@@ -1,8 +1,8 @@
 package mobile.banking.domain.transfer.card.api.abstraction.tosheba
 
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanInquiryResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanRequestDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelConfirmResponseDomainEntity as CardToIbanConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelInquiryResponseDomainEntity as CardToIbanInquiryResponseDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity as CardToIbanRequestDomainEntity
 
 /**
  * Card-to-IBAN counterpart of the deposit transfer source, with the same inquiry and confirm pair.

@@ -2,12 +2,12 @@ package mobile.banking.domain.transfer.card.api.implementation.common
 
 import javax.inject.Inject
 import mobile.banking.data.transfer.card.api.abstraction.common.AlvenorOtpApiService
-import mobile.banking.data.transfer.card.model.common.HarimOtpV1RequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.HarimOtpV1ResponseDomainEntity
-import mobile.banking.data.transfer.card.model.common.HarimOtpV2RequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.HarimOtpV2ResponseDomainEntity
-import mobile.banking.data.transfer.card.model.common.ShaparakOtpRequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.ShaparakOtpResponseDomainEntity
+import mobile.core.model.transfer.card.common.AlvenorOtpV1RequestDomainEntity as HarimOtpV1RequestDomainEntity
+import mobile.core.model.transfer.card.common.AlvenorOtpV1ResponseDomainEntity as HarimOtpV1ResponseDomainEntity
+import mobile.core.model.transfer.card.common.AlvenorOtpV2RequestDomainEntity as HarimOtpV2RequestDomainEntity
+import mobile.core.model.transfer.card.common.AlvenorOtpV2ResponseDomainEntity as HarimOtpV2ResponseDomainEntity
+import mobile.core.model.transfer.card.common.ZaltanoOtpRequestDomainEntity as ShaparakOtpRequestDomainEntity
+import mobile.core.model.transfer.card.common.ZaltanoOtpResponseDomainEntity as ShaparakOtpResponseDomainEntity
 import mobile.banking.domain.transfer.card.api.abstraction.common.HarimOtpApiDataSource
 
 /**

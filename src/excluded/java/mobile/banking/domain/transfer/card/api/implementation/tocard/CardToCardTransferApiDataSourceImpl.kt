@@ -2,11 +2,11 @@ package mobile.banking.domain.transfer.card.api.implementation.tocard
 
 import javax.inject.Inject
 import mobile.banking.data.transfer.card.api.abstraction.tocard.CardToCardTransferApiService
-import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubConfirmResponseDomainEntity as CardToCardByShaparakHubConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomainEntity as CardToCardByShaparakHubRequestDomainEntity
 import mobile.core.model.transfer.card.tocard.CardToCardConfirmResponseDomainEntity
 import mobile.core.model.transfer.card.tocard.CardToCardInquiryResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
 import mobile.banking.domain.transfer.card.api.abstraction.tocard.CardToCardTransferApiDataSource
 
 /**

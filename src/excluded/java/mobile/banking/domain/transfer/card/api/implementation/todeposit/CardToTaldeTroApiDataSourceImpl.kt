@@ -2,9 +2,9 @@ package mobile.banking.domain.transfer.card.api.implementation.todeposit
 
 import javax.inject.Inject
 import mobile.banking.data.transfer.card.api.abstraction.todeposit.CardToTaldeTroApiService
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositInquiryResponseDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDraroNorResponseDomainEntity as CardToDepositConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositInquiryResponseDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
 import mobile.banking.domain.transfer.card.api.abstraction.todeposit.CardToTaldeTroApiDataSource
 
 /**

@@ -2,9 +2,9 @@ package mobile.banking.domain.transfer.card.api.implementation.tosheba
 
 import javax.inject.Inject
 import mobile.banking.data.transfer.card.api.abstraction.tosheba.MellaRelTransferApiService
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanInquiryResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanRequestDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelConfirmResponseDomainEntity as CardToIbanConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelInquiryResponseDomainEntity as CardToIbanInquiryResponseDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity as CardToIbanRequestDomainEntity
 import mobile.banking.domain.transfer.card.api.abstraction.tosheba.MellaRelTransferApiDataSource
 
 /**

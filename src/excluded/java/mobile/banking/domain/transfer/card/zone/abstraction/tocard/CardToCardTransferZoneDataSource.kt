@@ -1,7 +1,7 @@
 package mobile.banking.domain.transfer.card.zone.abstraction.tocard
 
-import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubRequestDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomainEntity as CardToCardByShaparakHubRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
 import mobile.banking.domain.common.zone.ZonePolicyResult
 
 /**

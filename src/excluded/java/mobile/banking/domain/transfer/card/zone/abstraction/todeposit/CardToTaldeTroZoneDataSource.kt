@@ -1,6 +1,6 @@
 package mobile.banking.domain.transfer.card.zone.abstraction.todeposit
 
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
 import mobile.banking.domain.common.zone.ZonePolicyResult
 
 /**

@@ -1,6 +1,6 @@
 package mobile.banking.domain.transfer.card.zone.abstraction.tosheba
 
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanRequestDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity as CardToIbanRequestDomainEntity
 import mobile.banking.domain.common.zone.ZonePolicyResult
 
 /**

@@ -1,6 +1,6 @@
 package mobile.banking.domain.transfer.deposit.api.abstraction.todeposit
 
-import mobile.banking.data.transfer.deposit.model.todeposit.DepositToDepositConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.DepositToDraroNorResponseDomainEntity as DepositToDepositConfirmResponseDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositInquiryResponseDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
 import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledDepositRequestDomainEntity

@@ -3,7 +3,7 @@ package mobile.banking.domain.transfer.deposit.api.implementation.todeposit
 import javax.inject.Inject
 
 import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.DepositToTaldeTroApiService
-import mobile.banking.data.transfer.deposit.model.todeposit.DepositToDepositConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.DepositToDraroNorResponseDomainEntity as DepositToDepositConfirmResponseDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositInquiryResponseDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
 import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledDepositRequestDomainEntity

@@ -4,16 +4,16 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import mob.banking.android.R
 import mobile.banking.compose.widgets.RowComponentEntity
-import mobile.banking.data.transfer.card.model.common.HarimOtpV1RequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.HarimOtpV2RequestDomainEntity
+import mobile.core.model.transfer.card.common.AlvenorOtpV1RequestDomainEntity as HarimOtpV1RequestDomainEntity
+import mobile.core.model.transfer.card.common.AlvenorOtpV2RequestDomainEntity as HarimOtpV2RequestDomainEntity
 import mobile.banking.data.transfer.card.model.common.HarimOtpV2TransactionType
 import mobile.banking.data.transfer.card.model.common.ShaparakCardTransferTransactionType
-import mobile.banking.data.transfer.card.model.common.ShaparakOtpRequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.SourceCardConfirmRequestDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubRequestDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanRequestDomainEntity
+import mobile.core.model.transfer.card.common.ZaltanoOtpRequestDomainEntity as ShaparakOtpRequestDomainEntity
+import mobile.core.model.transfer.card.common.SourceCardConfirmRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomainEntity as CardToCardByShaparakHubRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity as CardToIbanRequestDomainEntity
 import mobile.banking.domain.transfer.card.interactors.common.state.confirm.CardTransferConfirmStateEvent
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState

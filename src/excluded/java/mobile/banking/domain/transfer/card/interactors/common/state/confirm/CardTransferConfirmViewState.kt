@@ -1,9 +1,9 @@
 package mobile.banking.domain.transfer.card.interactors.common.state.confirm
 
-import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubConfirmResponseDomainEntity as CardToCardByShaparakHubConfirmResponseDomainEntity
 import mobile.core.model.transfer.card.tocard.CardToCardConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDraroNorResponseDomainEntity as CardToDepositConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelConfirmResponseDomainEntity as CardToIbanConfirmResponseDomainEntity
 import loan.event.ViewState
 
 /**
