@@ -27,12 +27,12 @@ class CombineTransferResults(
             SaveTaldeTro(repository, request, depositResult)()
         }
         // The id of the cached row is attached to the transfer result
-        val combined = if (depositResult is ApiSuccess<*> && cacheResult is ApiSuccess<*>) {
+        val combined = if (depositResult is ApiSuccess && cacheResult is ApiSuccess) {
             // A success carries the cached row id in cacheId so the caller can find the row later.
             val encrypted = depositResult.data as PaySpecialOrganizationResponseDomainEntity?
             val cacheId = cacheResult.data as Long?
             ApiSuccess(encrypted?.copy(cacheId = cacheId))
-        } else if (depositResult is GenericErrorResponse && cacheResult is ApiSuccess<*>) {
+        } else if (depositResult is GenericErrorResponse && cacheResult is ApiSuccess) {
             val model = depositResult.errorResponseEntity
             // Only uncertain errors get the cache id attached; other errors pass through
             // unchanged.

@@ -55,7 +55,7 @@ internal class TransferEventCollector(
                     downstream.emit(PreLoginRepository.transform(source, shebaInfo, value))
                 }
 
-                is ApiSuccess<*> -> {
+                is ApiSuccess -> {
                     val iban = DialogUtil.toIban(shebaInfo.sheba)
                     val name = DialogUtil.toHolderName(shebaInfo.name)
                     val bank = DepositUtil.getBankBySheba(iban)

@@ -41,7 +41,7 @@ internal class DestinationCardRepositoryImpl(
 
 	override suspend fun updateCard(
 		entity: DestinationCardDomainEntity,
-	): ApiSuccess<Unit> = ApiSuccess(Unit)
+	): ApiSuccess = ApiSuccess(Unit)
 
 	override suspend fun syncCards(
 		list: List<DestinationCardDomainEntity>,

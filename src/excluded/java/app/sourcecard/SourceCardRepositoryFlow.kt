@@ -7,7 +7,7 @@ import dispatch.IoDispatcher
 import loan.event.DataState
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.safeApiCall
-import mobile.banking.viewmodel.safeCacheCall
+import mobile.banking.viewmodel.safeCall as safeCacheCall
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import app.error.model.ApiResult
 import app.deposit.transfer.TaldeTroRepository

@@ -15,7 +15,7 @@ import mobile.banking.util.DialogUtil
 import mobile.banking.util.isMeaningful
 import mobile.banking.viewmodel.applyError
 import mobile.banking.viewmodel.safeApiCall
-import mobile.banking.viewmodel.safeCacheCall
+import mobile.banking.viewmodel.safeCall as safeCacheCall
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.PayaConfirmResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity

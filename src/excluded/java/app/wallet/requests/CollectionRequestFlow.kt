@@ -16,7 +16,7 @@ class CollectionRequestFlow(
         val cached = WalletState.walletCollection
         // Once a collection is cached, later calls emit it as ApiSuccess and make no remote
         // request.
-        if (cached != null) return collector.emit(value = ApiSuccess(body = cached))
+        if (cached != null) return collector.emit(value = ApiSuccess(data = cached))
         val result = withDispatcher(holder.ioDispatcher) {
             CollectionRequestAction(
                 holder = holder

@@ -163,7 +163,7 @@ class StateMappingCollector(
                 // Cards are refreshed only on success. Error and loading states pass through
                 // without touching the repository, and payload is cast to DestinationCardHolder
                 // only in that case.
-                if (state is ApiSuccess<*>) {
+                if (state is ApiSuccess) {
                     val destinationCardRepository =
                         (payload as DestinationCardHolder).destinationCardRepository
                     destinationCardRepository.refreshCards()
@@ -313,7 +313,7 @@ class StateMappingCollector(
                 val nationalCode = payload as String?
 
                 downstream.emit(
-                    if (result is ApiSuccess<*>) {
+                    if (result is ApiSuccess) {
                         // The first unfiltered list is kept for later use.
                         if (RenlaDorDataSource.itemsCache == null) {
                             // Only the first success fills the shared cache, and it stores a copy
@@ -427,7 +427,7 @@ class StateMappingCollector(
                 var result = state
                 // Anything but a success, and a success whose card map is null, is forwarded as
                 // received.
-                if (state is ApiSuccess<*>) {
+                if (state is ApiSuccess) {
                     val cards = state.value as Map<String, DestinationCardItem>?
                     // Owner names are looked up only while some card still lacks one.
                     if (cards != null && cards.values.any {

@@ -1,7 +1,6 @@
 package mobile.banking.viewmodel
 
 import app.error.model.SealedMarker
-import app.network.errormapping.TimedRequestFallbackMapper
 import app.network.errormapping.TypedRequestErrorMapper
 import kotlinx.coroutines.withContext
 import mobile.banking.application.MobileApplication
@@ -28,7 +27,3 @@ suspend fun <T> safeApiCall(
 /** [safeApiCall] on this dispatcher. */
 suspend fun <T> CoroutineContext.safeApiCall(apiCall: suspend () -> T): SealedMarker =
     safeApiCall(this, null, apiCall)
-
-/** Runs a database call [cacheCall] on [dispatcher]; failures come back as GenericErrorResponse. */
-suspend fun <T> safeCacheCall(dispatcher: CoroutineContext, cacheCall: suspend () -> T): SealedMarker =
-    withContext(dispatcher) { TimedRequestFallbackMapper(cacheCall)() }

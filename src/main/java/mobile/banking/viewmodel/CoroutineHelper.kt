@@ -1,6 +1,7 @@
 package mobile.banking.viewmodel
 
 import android.content.ClipData
+import app.error.model.SealedMarker
 import androidx.compose.ui.platform.Clipboard
 import kotlinx.coroutines.CoroutineScope
 import mobile.banking.util.StringUtils
@@ -23,6 +24,11 @@ object CoroutineHelper {
     @JvmStatic
     suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         kotlinx.coroutines.withContext(context, block)
+
+    /** See the top-level [mobile.banking.viewmodel.safeCall]: failures come back as an error result. */
+    @JvmStatic
+    suspend fun <T> safeCall(dispatcher: CoroutineContext, block: suspend () -> T): SealedMarker =
+        mobile.banking.viewmodel.safeCall(dispatcher, block)
 
     /** Runs [block] on [dispatcher] and returns its result; failures reach the caller. */
     @JvmStatic

@@ -23,3 +23,16 @@ sealed class Result<out T> {
 fun Result<*>.isSuccess(): Boolean = this is Result.Success
 
 fun <T> Result<T>.getData(): T? = (this as? Result.Success)?.data
+
+@get:JvmName("dataOrNull")
+val <T> Result<T>.data: T? get() = getData()
+
+/** The server's error entity of a failed call; null for a success or a failure without one. */
+fun Result<*>.getErrorResponse(): ErrorResponseDomainEntity? = when (this) {
+    is Result.GenericError -> error
+    is Result.AuthenticationError -> error
+    else -> null
+}
+
+@get:JvmName("errorResponseOrNull")
+val Result<*>.errorResponse: ErrorResponseDomainEntity? get() = getErrorResponse()

@@ -49,7 +49,7 @@ class CardTransferConfirmRepositoryImpl @Inject constructor(
             safeApiDataSourceCall(ioDispatcher) {
                 cardToCardTransferApiService.cardToCardByZaltanoHubConfirmService(
                     headers = headers,
-                    body = request
+                    request = request
                 )
             }
         // The report is written after every confirm call, whether it succeeded or failed, so it
@@ -57,9 +57,9 @@ class CardTransferConfirmRepositoryImpl @Inject constructor(
         // empty.
         safeCacheDataSourceCall (ioDispatcher){
             val cardTransferReport = ReportCreator.cardToCardByHubReportCreator(
-                requestEntity = request,
-                responseEntity = response.data,
-                error = response.errorResponse )
+                request = request,
+                response = response.data,
+                errorResponseDomainEntity = response.errorResponse )
 
             cardTransferReportCacheDataSource.insertTransferReport(cardTransferReport)
         }
@@ -76,16 +76,16 @@ class CardTransferConfirmRepositoryImpl @Inject constructor(
             safeApiDataSourceCall(ioDispatcher) {
                 cardToCardTransferApiService.cardToCardConfirmService(
                     headers = headers,
-                    body = request
+                    request = request
                 )
             }
         // The same report step as the hub variant, built by cardToCardReportCreator for the plain
         // card-to-card request type.
         safeCacheDataSourceCall (ioDispatcher){
             val cardTransferReport = ReportCreator.cardToCardReportCreator(
-                requestEntity = request,
-                responseEntity = response.data,
-                error = response.errorResponse
+                request = request,
+                response = response.data,
+                errorResponseDomainEntity = response.errorResponse
             )
 
             cardTransferReportCacheDataSource.insertTransferReport(cardTransferReport)
@@ -101,16 +101,16 @@ class CardTransferConfirmRepositoryImpl @Inject constructor(
             safeApiDataSourceCall(ioDispatcher) {
                 cardToTaldeTroApiService.transferCardToDraroNorService(
                     headers = headers,
-                    body = request
+                    request = request
                 )
             }
         // The card-to-deposit report uses its own creator, so each transfer kind keeps its own
         // report shape.
         safeCacheDataSourceCall (ioDispatcher){
             val cardTransferReport = ReportCreator.cardToDepositReportCreator(
-                requestEntity = request,
-                responseEntity = response.data,
-                error = response.errorResponse
+                request = request,
+                response = response.data,
+                errorResponseDomainEntity = response.errorResponse
             )
 
             cardTransferReportCacheDataSource.insertTransferReport(cardTransferReport)
@@ -126,16 +126,16 @@ class CardTransferConfirmRepositoryImpl @Inject constructor(
             safeApiDataSourceCall(ioDispatcher) {
                 mellaRelTransferApiService.transferMellaRelConfirmService(
                     headers = headers,
-                    body = request
+                    request = request
                 )
             }
         // The card-to-IBAN report is stored through the same cache data source as the other
         // transfer kinds.
         safeCacheDataSourceCall (ioDispatcher){
             val cardTransferReport = ReportCreator.mellaRelReportCreator(
-                requestEntity = request,
-                responseEntity = response.data,
-                error = response.errorResponse
+                request = request,
+                response = response.data,
+                errorResponseDomainEntity = response.errorResponse
             )
             cardTransferReportCacheDataSource.insertTransferReport(cardTransferReport)
         }

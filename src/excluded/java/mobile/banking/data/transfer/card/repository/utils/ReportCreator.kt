@@ -38,7 +38,7 @@ object ReportCreator {
         // The id comes from the response first, then the error. It is "" when both are null, so a
         // report with no id can still be built.
         return CardTransferReportDomainEntity(
-            clientRequestId = response?.clientRequestId ?: errorResponseDomainEntity?.clientRequestId ?: ""
+            reportId = response?.clientRequestId ?: errorResponseDomainEntity?.clientRequestId ?: ""
         ).apply {
             // The enum ordinal is stored, not the name. Reordering CardTransferType changes the
             // meaning of saved reports.
@@ -81,7 +81,7 @@ object ReportCreator {
     ): CardTransferReportDomainEntity {
 
         return CardTransferReportDomainEntity(
-            clientRequestId = response?.clientRequestId
+            reportId = response?.clientRequestId
                 ?: errorResponseDomainEntity?.clientRequestId ?: ""
         ).apply {
             transferType = CardTransferType.CardToCardConfirm.ordinal
@@ -120,7 +120,7 @@ object ReportCreator {
     ): CardTransferReportDomainEntity {
 
         return CardTransferReportDomainEntity(
-            clientRequestId = response?.clientRequestId
+            reportId = response?.clientRequestId
                 ?: errorResponseDomainEntity?.clientRequestId ?: ""
         ).apply {
             transferType = CardTransferType.CardToDraroNor.ordinal
@@ -161,7 +161,7 @@ object ReportCreator {
     ): CardTransferReportDomainEntity {
 
         return CardTransferReportDomainEntity(
-            clientRequestId = response?.clientRequestId
+            reportId = response?.clientRequestId
                 ?: errorResponseDomainEntity?.clientRequestId ?: ""
         ).apply {
             transferType = CardTransferType.MellaRelConfirm.ordinal

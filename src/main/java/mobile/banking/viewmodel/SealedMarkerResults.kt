@@ -1,0 +1,12 @@
+package mobile.banking.viewmodel
+
+import app.error.model.ApiSuccess
+import app.error.model.SealedMarker
+
+/** Whether a call result is a success (callers read it as a function, a property or with the result passed in). */
+fun SealedMarker?.isSuccess(): Boolean = this is ApiSuccess
+
+@get:JvmName("isSuccessResult")
+val SealedMarker?.isSuccess: Boolean get() = this is ApiSuccess
+
+fun isSuccess(result: Any?): Boolean = result is ApiSuccess
