@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.parcel
 
 import android.os.Parcel
@@ -39,14 +41,16 @@ import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
 /**
  * Parcelable.Creator shared by several types; [mDiscriminator] selects which type is created.
  */
-class ParcelCreator(val mDiscriminator: Int) : Parcelable.Creator<Any?> {
+class ParcelCreator<T>(val mDiscriminator: Int) : Parcelable.Creator<T> {
 
     /**
      * Reads must follow exactly the field order and encoding the matching writer used, because a
      * Parcel carries no field names or tags; reading one field too many or too few shifts every
      * later value and yields garbage or an exception.
      */
-    override fun createFromParcel(parcel: Parcel): Any? {
+    override fun createFromParcel(parcel: Parcel): T = create(parcel) as T
+
+    private fun create(parcel: Parcel): Any? {
         // Each discriminator value maps to one entity type and must match the value used when this
         // creator was registered for that type. Any value not listed, including negatives, falls
         // through to the ChequeOwnerInfo layout.
@@ -822,7 +826,9 @@ class ParcelCreator(val mDiscriminator: Int) : Parcelable.Creator<Any?> {
      * ArrayStoreException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    override fun newArray(size: Int): Array<T?> = typedArray(size) as Array<T?>
+
+    private fun typedArray(size: Int): Array<Any?> {
         // The mapping here must mirror createFromParcel exactly, so that discriminator n yields an
         // array of the same type that branch n builds.
         return when (mDiscriminator) {

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package loan.model
 
 import android.location.Location
@@ -40,15 +42,17 @@ import transfer.TransferType
 /**
  * Parcelable creator shared by several entity types; [kind] selects which type is read and created.
  */
-class DomainEntityCreator(
+class DomainEntityCreator<T>(
     val kind: Int
-) : Parcelable.Creator<Any> {
+) : Parcelable.Creator<T> {
 
     /**
      * Every branch reads fields in the exact order they were written. Reading one field out of
      * place shifts every later read, so a change to a writer needs the same change here.
      */
-    override fun createFromParcel(parcel: Parcel): Any {
+    override fun createFromParcel(parcel: Parcel): T = create(parcel) as T
+
+    private fun create(parcel: Parcel): Any {
         // Values outside 0..25 fall through to the else branch and are read as a
         // DepositInvoiceFileRequestApiEntity, so an unknown kind still reads the parcel without
         // throwing here.
@@ -461,7 +465,9 @@ class DomainEntityCreator(
      * would throw ArrayStoreException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    override fun newArray(size: Int): Array<T?> = typedArray(size) as Array<T?>
+
+    private fun typedArray(size: Int): Array<Any?> {
         // The kind-to-type mapping here must stay identical to the one in createFromParcel,
         // including the else type, so arrays match the objects created.
         return when (kind) {

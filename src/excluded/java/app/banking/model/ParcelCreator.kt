@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.banking.model
 
 import android.location.Location
@@ -43,7 +45,7 @@ import satchel.domain.SatchelOperationType
 /**
  * Parcelable creator shared by several model types; [kind] selects which type is read.
  */
-class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
+class ParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
 
     /**
      * Each branch reads fields in exactly the order the matching type's writer put them, so
@@ -51,7 +53,9 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
      * arrives as an int presence marker (0 means null) followed by the value, and a Boolean value
      * is itself an int where any nonzero means true.
      */
-    override fun createFromParcel(parcel: Parcel): Any? = when (kind) {
+    override fun createFromParcel(parcel: Parcel): T = create(parcel) as T
+
+    private fun create(parcel: Parcel): Any? = when (kind) {
         0 -> CardOtpModel(
             parcel.readString(),
             parcel.readString(),
@@ -421,7 +425,9 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
      * arrays into it. The cast to Array<Any?> only satisfies the generic signature.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> = when (kind) {
+    override fun newArray(size: Int): Array<T?> = typedArray(size) as Array<T?>
+
+    private fun typedArray(size: Int): Array<Any?> = when (kind) {
         0 -> arrayOfNulls<CardOtpModel>(size) as Array<Any?>
         1 -> arrayOfNulls<RegisterDigitalChequeBookUiModel>(size) as Array<Any?>
         2 -> arrayOfNulls<ReportDigitalChequeBookUiModel>(size) as Array<Any?>

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.transfer.events
 
 import android.os.Parcel
@@ -54,12 +56,14 @@ import mobile.core.model.transfer.deposit.enums.PeriodType
  * Parcelable.Creator shared by several models; [creatorType] selects
  * the model that is read from a parcel or allocated as an array.
  */
-class ModelParcelCreator(@JvmField val creatorType: Int) : Parcelable.Creator<Any> {
+class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator<T> {
 
     /**
      * Reads the model selected by [creatorType] from the parcel.
      */
-    override fun createFromParcel(source: Parcel): Any {
+    override fun createFromParcel(source: Parcel): T = create(source) as T
+
+    private fun create(source: Parcel): Any {
         // Each branch must read values in exactly the order and with exactly the types the
         // matching writeToParcel wrote them. A Parcel carries no field names, so one extra,
         // missing or reordered read shifts every later read. The result is wrong values or an
@@ -897,7 +901,9 @@ class ModelParcelCreator(@JvmField val creatorType: Int) : Parcelable.Creator<An
     /**
      * constructs array of required objects
      */
-    override fun newArray(size: Int): Array<out Any?> {
+    override fun newArray(size: Int): Array<T?> = typedArray(size) as Array<T?>
+
+    private fun typedArray(size: Int): Array<out Any?> {
         // The index must map to the same type as in createFromParcel. Every element starts as
         // null.
         return when (creatorType) {

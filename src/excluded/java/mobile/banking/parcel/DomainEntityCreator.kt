@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package mobile.banking.parcel
 
 import android.os.Parcel
@@ -38,9 +40,11 @@ import org.bouncycastle.jcajce.provider.digest.a_2
  * Single Parcelable.Creator for the Parcelable domain entity and UI model classes, selected by [kind].
  */
 @Suppress("UNCHECKED_CAST")
-class DomainEntityCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
+class DomainEntityCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
     // A leading int of 0 marks a null value; lists are written as a presence flag, their size, then the items.
-    override fun createFromParcel(source: Parcel): Any = when (kind) {
+    override fun createFromParcel(source: Parcel): T = create(source) as T
+
+    private fun create(source: Parcel): Any = when (kind) {
         // Kotlin evaluates constructor arguments left to right, so the order of the read calls is
         // the order of the fields in the parcel. Reordering arguments here would shift every later
         // read.
@@ -143,7 +147,9 @@ class DomainEntityCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
      * so that typed arrays read back from a parcel hold the right element type. The cast to
      * Array<Any?> is unchecked.
      */
-    override fun newArray(size: Int): Array<Any?> = when(kind) {
+    override fun newArray(size: Int): Array<T?> = typedArray(size) as Array<T?>
+
+    private fun typedArray(size: Int): Array<Any?> = when(kind) {
         // The indices must stay in step with the branches of createFromParcel. Adding a kind means
         // adding an entry in both places.
         0->arrayOfNulls<ZaltanoEditSourceCardRequestDomainEntity>(size); 1->arrayOfNulls<ZaltanoEditSourceCardResponseDomainEntity>(size); 2->arrayOfNulls<ZaltanoInquiryCardRequestDomainEntity>(size); 3->arrayOfNulls<ZaltanoInquiryCardResponseDomainEntity>(size); 4->arrayOfNulls<ZaltanoProvisioningRequestDomainEntity>(size); 5->arrayOfNulls<ZaltanoProvisioningResponseDomainEntity>(size)

@@ -23,7 +23,7 @@ class BankModelResponseDomainItem(
      */
     companion object {
         @JvmField
-        val CREATOR = ModelParcelCreator(4)
+        val CREATOR: Parcelable.Creator<BankModelResponseDomainItem> = ModelParcelCreator(4)
     }
 
     override fun describeContents(): Int {

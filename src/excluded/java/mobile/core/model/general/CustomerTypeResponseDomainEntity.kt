@@ -23,7 +23,7 @@ data class CustomerTypeResponseDomainEntity(
      */
     companion object {
         @JvmField
-        val CREATOR = ModelParcelCreator(5)
+        val CREATOR: Parcelable.Creator<CustomerTypeResponseDomainEntity> = ModelParcelCreator(5)
     }
 
     override fun describeContents(): Int {

@@ -22,7 +22,7 @@ data class EsbBranchDomainEntity(
      */
     companion object {
         @JvmField
-        val CREATOR = ModelParcelCreator(6)
+        val CREATOR: Parcelable.Creator<EsbBranchDomainEntity> = ModelParcelCreator(6)
     }
 
     override fun describeContents(): Int {

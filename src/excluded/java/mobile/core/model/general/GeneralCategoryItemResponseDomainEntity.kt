@@ -16,7 +16,7 @@ class GeneralCategoryItemResponseDomainEntity(val id: String? = null, val name: 
      */
     companion object {
         @JvmField
-        val CREATOR = ModelParcelCreator(7)
+        val CREATOR: Parcelable.Creator<GeneralCategoryItemResponseDomainEntity> = ModelParcelCreator(7)
     }
 
     override fun describeContents(): Int = 0

@@ -13,7 +13,7 @@ data class ScheduledOTPTransferRequestDomainEntity(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR = TypedParcelCreator(25)
+        val CREATOR: Parcelable.Creator<ScheduledOTPTransferRequestDomainEntity> = TypedParcelCreator(25)
     }
 
     /**

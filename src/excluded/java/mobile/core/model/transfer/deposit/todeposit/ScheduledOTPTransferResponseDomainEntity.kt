@@ -12,7 +12,7 @@ data class ScheduledOTPTransferResponseDomainEntity(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR = TypedParcelCreator(26)
+        val CREATOR: Parcelable.Creator<ScheduledOTPTransferResponseDomainEntity> = TypedParcelCreator(26)
     }
 
     /**

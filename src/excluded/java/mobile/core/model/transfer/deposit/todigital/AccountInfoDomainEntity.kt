@@ -17,7 +17,7 @@ data class AccountInfoDomainEntity(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR = DomainEntityCreator(7)
+        val CREATOR: Parcelable.Creator<AccountInfoDomainEntity> = DomainEntityCreator(7)
     }
 
     /**

@@ -22,7 +22,7 @@ data class DepositToDigitalConfirmResponseDomainEntity(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR =
+        val CREATOR: Parcelable.Creator<DepositToDigitalConfirmResponseDomainEntity> =
             DomainEntityCreator(8)
     }
 

@@ -14,7 +14,7 @@ data class DepositToDigitalInquiryResponseDomainEntity(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR =
+        val CREATOR: Parcelable.Creator<DepositToDigitalInquiryResponseDomainEntity> =
             DomainEntityCreator(9)
     }
 

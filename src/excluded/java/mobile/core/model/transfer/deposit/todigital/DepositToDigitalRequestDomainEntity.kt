@@ -25,7 +25,7 @@ data class DepositToDigitalRequestDomainEntity(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR =
+        val CREATOR: Parcelable.Creator<DepositToDigitalRequestDomainEntity> =
             DomainEntityCreator(10)
     }
 
