@@ -77,7 +77,7 @@ class CardTransferUseCase(
                 // to check the account statement.
                 report.resultMessage = errorBody?.errorMessage
                     ?: "وضعیت تراکنش قبلی شما نامشخص می\u200cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید."
-                if (errorBody != null && !errorBody.isUncertainErrorType) {
+                if (errorBody != null && !errorBody.isUncertainErrorType()) {
                     // Only a known, non-uncertain error carries a usable time, so an uncertain
                     // failure is stored with no transaction date and the generic "status unknown"
                     // guidance stands alone.
@@ -120,7 +120,7 @@ class CardTransferUseCase(
                 report.status = CardTransferStatus.TransactionFail.ordinal
                 report.resultMessage = errorBody?.errorMessage
                     ?: "وضعیت تراکنش قبلی شما نامشخص می\u200cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید."
-                if (errorBody != null && !errorBody.isUncertainErrorType) {
+                if (errorBody != null && !errorBody.isUncertainErrorType()) {
                     // The error timestamp is read as a number and formatted as a Persian date with
                     // a space as separator; the date stays unset when the timestamp is null.
                     report.transactionDate = errorBody.timestamp?.let { PersianDateUtils.formatDate(it.toLong(), " ") }
@@ -176,7 +176,7 @@ class CardTransferUseCase(
                 report.status = CardTransferStatus.TransactionFail.ordinal
                 report.resultMessage = errorBody?.errorMessage
                     ?: "وضعیت تراکنش قبلی شما نامشخص می\u200cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید."
-                if (errorBody != null && !errorBody.isUncertainErrorType) {
+                if (errorBody != null && !errorBody.isUncertainErrorType()) {
                     report.transactionDate = errorBody.timestamp?.let { PersianDateUtils.formatDate(it.toLong(), " ") }
                 }
             }
@@ -227,7 +227,7 @@ class CardTransferUseCase(
                 report.status = CardTransferStatus.TransactionFail.ordinal
                 report.resultMessage = errorBody?.errorMessage
                     ?: "وضعیت تراکنش قبلی شما نامشخص می\u200cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید."
-                if (errorBody != null && !errorBody.isUncertainErrorType) {
+                if (errorBody != null && !errorBody.isUncertainErrorType()) {
                     // Failure dating follows the card-to-card rule: only a non-uncertain error
                     // with a timestamp sets the date.
                     report.transactionDate = errorBody.timestamp?.let { PersianDateUtils.formatDate(it.toLong(), " ") }

@@ -3,6 +3,7 @@ package mobile.banking.viewmodel
 import android.app.Application
 import app.cheque2.DigitalChequeRepository
 import livedata.ResultLiveData
+import mobile.banking.util.Resource
 import mobile.banking.rest.entity.sayyad.BelnotixLansaNexResponseModel
 import mobile.banking.rest.service.BelnotixChequeTransferService
 import mobile.banking.util.AppUtils
@@ -17,7 +18,7 @@ class BelnotixChequeGiveBackPreviewViewModel(
     override val isSessionCheckRequired: Boolean
         get() = true
 
-    val events = ResultLiveData<Unit>()
+    val events = ResultLiveData<Resource>()
 
     var inquiryResponse: BelnotixLansaNexResponseModel? = null
 

@@ -3,6 +3,7 @@ package mobile.banking.viewmodel
 import android.app.Application
 import app.cheque2.DigitalChequeRepository
 import livedata.ResultLiveData
+import mobile.banking.util.Resource
 import mob.banking.android.R
 import mobile.banking.rest.entity.sayyad.BelnotixLansaNexResponseModel
 import mobile.banking.rest.service.BelnotixChequeTransferService
@@ -16,7 +17,7 @@ class BelnotixChequeTransferPreviewViewModel(
     override val isSessionCheckRequired: Boolean
         get() = true
 
-    val events = ResultLiveData<Unit>()
+    val events = ResultLiveData<Resource>()
 
     /**
      * Starts as an empty model so the getters below need no null check on inquiryResponse, only on

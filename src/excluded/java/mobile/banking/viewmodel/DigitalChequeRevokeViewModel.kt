@@ -16,7 +16,7 @@ class DigitalChequeRevokeViewModel(
     application: Application,
 ) : BaseDigitalChequeViewModel(dataSource, application) {
 
-    val revokeErrorFlow = ResultLiveData<Void?>()
+    val revokeErrorFlow = ResultLiveData<Resource>()
 
     val revokeEventFlow = ResultLiveData<Resource>()
 

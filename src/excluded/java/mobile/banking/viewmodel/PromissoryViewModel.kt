@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.cheque2.DepositRepository
 import kotlinx.coroutines.launch
 import livedata.ResultLiveData
+import mobile.banking.util.Resource
 import mobile.banking.rest.entity.PromissoryGuaranteeRegisterResponse
 import mobile.banking.rest.entity.PromissoryInquiryModel
 import mobile.banking.rest.entity.PromissoryRequestResponseModel
@@ -25,15 +26,15 @@ class PromissoryViewModel(
     var guaranteeRegisterResponse: PromissoryGuaranteeRegisterResponse? = null
     val resultLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val errorLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    val singleEvent: ResultLiveData<Void?> = ResultLiveData<Void?>()
+    val singleEvent: ResultLiveData<Resource> = ResultLiveData<Resource>()
     val dialogLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    val successEvent: ResultLiveData<Void?> = ResultLiveData<Void?>()
-    val failureEvent: ResultLiveData<Void?> = ResultLiveData<Void?>()
-    val navigationEvent: ResultLiveData<Void?> = ResultLiveData<Void?>()
+    val successEvent: ResultLiveData<Resource> = ResultLiveData<Resource>()
+    val failureEvent: ResultLiveData<Resource> = ResultLiveData<Resource>()
+    val navigationEvent: ResultLiveData<Resource> = ResultLiveData<Resource>()
     val progressLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    val confirmEvent: ResultLiveData<Void?> = ResultLiveData<Void?>()
-    val cancelEvent: ResultLiveData<Void?> = ResultLiveData<Void?>()
-    val retryEvent: ResultLiveData<Void?> = ResultLiveData<Void?>()
+    val confirmEvent: ResultLiveData<Resource> = ResultLiveData<Resource>()
+    val cancelEvent: ResultLiveData<Resource> = ResultLiveData<Resource>()
+    val retryEvent: ResultLiveData<Resource> = ResultLiveData<Resource>()
     val otpLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val pageSize: Int = 50
     var lastInput: String? = null

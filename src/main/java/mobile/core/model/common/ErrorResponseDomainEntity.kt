@@ -47,8 +47,8 @@ open class ErrorResponseDomainEntity(
      * A null errorCode maps to -1, which is not in the list, so a missing code never counts as
      * uncertain.
      */
-    val isUncertainErrorType: Boolean
-        get() = unCertainErrorCode.contains(errorCode ?: -1)
+    fun isUncertainErrorType(): Boolean =
+        unCertainErrorCode.contains(errorCode ?: -1)
 
     /**
      * The field order and presence flags here must be read back in exactly the same order, or
