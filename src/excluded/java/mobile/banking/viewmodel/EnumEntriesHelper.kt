@@ -124,7 +124,7 @@ abstract class EnumEntriesHelper {
 
             return app.userdata2.UserData(
                 screenAlerts = mappedAlerts,
-                defaultTorviToReportOperator = torviTo,
+                torviToReportDefaultOperator = torviTo,
                 hasShownPelmeLiaUpdateTimeHint = hasShownHint
             )
         }

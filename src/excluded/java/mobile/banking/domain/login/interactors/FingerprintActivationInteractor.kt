@@ -60,7 +60,7 @@ class FingerprintActivationInteractor @Inject constructor(
                 override suspend fun handleSuccess(resultObj: Unit): DataState<FingerprintActivationViewState> {
                     return DataState.data(
                         response = Response(
-                            messageId = "",
+                            message = "",
                             uiComponentType = UIComponentType.None,
                             messageType = MessageType.Success,
                         ),
@@ -77,7 +77,7 @@ class FingerprintActivationInteractor @Inject constructor(
                     // decides only from activationResult being false.
                     return DataState.data(
                         response = Response(
-                            messageId = "",
+                            message = "",
                             uiComponentType = UIComponentType.None,
                             messageType = MessageType.Success,
                         ),

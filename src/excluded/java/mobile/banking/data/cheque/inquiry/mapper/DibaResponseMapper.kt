@@ -19,7 +19,7 @@ class DibaResponseMapper @Inject constructor(
             trackId = entity.trackId,
             belnotixId = entity.belnotixId,
             clientRequestId = entity.clientRequestId,
-            timestamp = entity.timestamp?.toLong()
+            date = entity.timestamp?.toLong()
                 ?.let { DateUtil.convertLongTimestampToPersianFormattedStringDate(it) },
             lansaNexByCreditDomainEntity = entity.lansaNexStatus?.let { inquiry ->
                 ChequeInquiryByCreditDomainEntity(

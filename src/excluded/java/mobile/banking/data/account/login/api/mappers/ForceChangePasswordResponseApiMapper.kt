@@ -17,7 +17,7 @@ class ForceChangePasswordResponseApiMapper :
         // The raw customerType is converted through CustomerType.getType, and
         // changePasswordSuggestion becomes isChangePasswordSuggested.
         return LoginResponseDomainEntity(
-            generatedTime = entity.timestamp?.let { timestamp ->
+            date = entity.timestamp?.let { timestamp ->
                 DateUtil.convertLongTimestampToPersianFormattedStringDate(longTimeMillis = timestamp)
             },
             clientRequestId = entity.clientRequestId,
@@ -28,7 +28,7 @@ class ForceChangePasswordResponseApiMapper :
             mobileNumber = entity.mobileNumber,
             fullName = entity.fullName,
             isAuthorizeNeeded = entity.isAuthorizeNeeded,
-            isChangePasswordSuggested = entity.changePasswordSuggestion
+            changePasswordSuggestion = entity.changePasswordSuggestion
         )
     }
 

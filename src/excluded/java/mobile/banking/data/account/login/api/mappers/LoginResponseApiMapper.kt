@@ -15,7 +15,7 @@ class LoginResponseApiMapper : EntityMapper<LoginResponseApiEntity, LoginRespons
         // A null timestamp (epoch milliseconds) skips formatting and yields a null generatedTime.
         // The customer type is converted through CustomerType.getType.
         return LoginResponseDomainEntity(
-            generatedTime = entity.timestamp?.let { timestamp ->
+            date = entity.timestamp?.let { timestamp ->
                 DateUtil.convertLongTimestampToPersianFormattedStringDate(longTimeMillis = timestamp)
             },
             clientRequestId = entity.clientRequestId,
@@ -26,7 +26,7 @@ class LoginResponseApiMapper : EntityMapper<LoginResponseApiEntity, LoginRespons
             mobileNumber = entity.mobileNumber,
             fullName = entity.fullName,
             isAuthorizeNeeded = entity.isAuthorizeNeeded,
-            isChangePasswordSuggested = entity.changePasswordSuggestion
+            changePasswordSuggestion = entity.changePasswordSuggestion
         )
     }
 

@@ -14,7 +14,7 @@ class LogoutResponseApiMapper :
         // The timestamp is epoch milliseconds. A null one skips formatting and leaves
         // generatedTime null.
         return LogoutResponseDomainEntity(
-            generatedTime = entity.timestamp?.let { timestamp ->
+            date = entity.timestamp?.let { timestamp ->
                 DateUtil.convertLongTimestampToPersianFormattedStringDate(longTimeMillis = timestamp)
             },
             clientRequestId = entity.clientRequestId

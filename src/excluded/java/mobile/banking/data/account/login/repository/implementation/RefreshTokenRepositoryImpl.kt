@@ -22,7 +22,7 @@ class RefreshTokenRepositoryImpl @Inject constructor(
     override suspend fun refreshToken(headers: Map<String, String>): Result<RefreshTokenResponseDomainEntity> =
         safeApiDataSourceCall(
             dispatcher = ioDispatcher,
-            apiDataSourceCall = { apiDataSource.getRefreshToken(headers) }
+            apiCall = { apiDataSource.getRefreshToken(headers) }
         )
 
 

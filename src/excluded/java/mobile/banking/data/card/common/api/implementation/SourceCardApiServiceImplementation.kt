@@ -51,7 +51,7 @@ class SourceCardApiServiceImplementation @Inject constructor(
         addSourceCardResponseApiMapper.mapFromEntity(
             sourceCardWebService.addCardsToSourceNoteBook(
                 headers = headers,
-                addZaltanoSourceCardRequestApiEntity = AddShaparakSourceCardRequestApiEntity(
+                requestEntity = AddShaparakSourceCardRequestApiEntity(
                     listOfAddSourceCardToNoteBookApiEntity = addSourceCardRequestApiMapper.mapToEntity(
                         cards
                     )
@@ -70,7 +70,7 @@ class SourceCardApiServiceImplementation @Inject constructor(
         deleteSourceCardResponseApiMapper.mapFromEntity(
             sourceCardWebService.deleteSourceCard(
                 headers = headers,
-                deleteSourceCardRequestApiEntity = deleteSourceCardRequestApiMapper.mapToEntity(deleteRequest)
+                requestEntity = deleteSourceCardRequestApiMapper.mapToEntity(deleteRequest)
             )
         )
 }

@@ -13,7 +13,7 @@ class AddSourceCardResponseApiMapper  : EntityMapper<AddSourceCardResponseApiEnt
      */
     override fun mapFromEntity(entity: AddSourceCardResponseApiEntity): AddSourceCardResponseDomainEntity? {
         return AddSourceCardResponseDomainEntity(
-            timestamp = entity.timestamp?.let {
+            date = entity.timestamp?.let {
                 // The raw long timestamp is turned into a Persian-formatted date string here, so
                 // the domain entity never holds the number.
                 DateUtil.convertLongTimestampToPersianFormattedStringDate(

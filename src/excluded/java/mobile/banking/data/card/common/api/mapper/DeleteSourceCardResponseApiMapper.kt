@@ -12,7 +12,7 @@ class DeleteSourceCardResponseApiMapper  : EntityMapper<DeleteSourceCardResponse
      */
     override fun mapFromEntity(entity: DeleteSourceCardResponseApiEntity?): DeleteSourceCardResponseDomainEntity? {
         return DeleteSourceCardResponseDomainEntity(
-            timestamp = entity?.timestamp?.let {
+            date = entity?.timestamp?.let {
                 // The timestamp is stored as a Persian-formatted date string, not as the raw long.
                 DateUtil.convertLongTimestampToPersianFormattedStringDate(
                     it

@@ -13,9 +13,9 @@ class InquiryCardOwnerNameResponseApiMapper : EntityMapper<InquiryCardOwnerNameR
      */
     override fun mapFromEntity(entity: InquiryCardOwnerNameResponseApiEntity): InquiryCardOwnerNameResponseDomainEntity {
         return InquiryCardOwnerNameResponseDomainEntity(
-            timeStamp = entity.timestamp?.let { DateUtil.convertLongTimestampToPersianFormattedStringDate(it) }.toString(),
+            date = entity.timestamp?.let { DateUtil.convertLongTimestampToPersianFormattedStringDate(it) }.toString(),
             clientRequestId = entity.clientRequestId.toString(),
-            sourceName = entity.sourceName.toString()
+            ownerName = entity.sourceName.toString()
         )
     }
 

@@ -39,7 +39,7 @@ class BelneLixApiServiceImpl @Inject constructor(
     override suspend fun deleteSingleBelneLix(mbsUniqueId: Long?) {
         webService.deleteSingleBelneLix(
             getHeaders(),
-            requestParams = DestinationIbanSingleDeleteRequestApiEntity(
+            request = DestinationIbanSingleDeleteRequestApiEntity(
                 mbsUniqueId = mbsUniqueId
             )
         )
@@ -50,7 +50,7 @@ class BelneLixApiServiceImpl @Inject constructor(
     ) {
         webService.deleteMultipleBelneLix(
             getHeaders(),
-            requestParams = DestinationIbanMultipleDeleteRequestApiEntity(
+            request = DestinationIbanMultipleDeleteRequestApiEntity(
                 mbsUniqueIds = mbsUniqueIds
             )
         )
@@ -61,7 +61,7 @@ class BelneLixApiServiceImpl @Inject constructor(
         // becomes name and ibanNumber becomes ibanBillNumber.
         webService.updateBelneLix(
             getHeaders(),
-            requestParams = DestinationIbanUpdateRequestApiEntity(
+            request = DestinationIbanUpdateRequestApiEntity(
                 mbsUniqueId = iban.mbsId,
                 name = iban.ibanName,
                 ibanBillNumber = iban.ibanNumber

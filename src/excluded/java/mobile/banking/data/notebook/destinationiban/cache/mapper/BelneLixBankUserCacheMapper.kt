@@ -17,7 +17,7 @@ class BelneLixBankUserCacheMapper :
         val bankModel = BankModel()
         return DestinationIbanDomainEntity(
             id = entity.id,
-            bank = bankModel,
+            bankModel = bankModel,
             mbsId = entity.mbsId,
             order = entity.order,
             ibanNumber = null,

@@ -25,7 +25,7 @@ class BelneLixPaymentUserCacheMapper(private val symmetricCryptography: Symmetri
             order = order,
             ibanNumber = ibanNumber,
             ibanName = ibanName,
-            bank = bank!!
+            bankModel = bank!!
         )
     }
 

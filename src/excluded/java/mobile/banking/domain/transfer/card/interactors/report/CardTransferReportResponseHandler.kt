@@ -27,7 +27,7 @@ class CardTransferReportResponseHandler(
     override suspend fun handleSuccess(cacheResultObj: CardTransferReportDomainEntity): DataState<CardTransferReportViewState> {
         return DataState.data(
             response = Response(
-                messageId = null,
+                message = null,
                 uiComponentType = UIComponentType.None,
                 messageType = MessageType.Success
             ), data = CardTransferReportViewState.CardTransferReportSuccess(cacheResultObj),

@@ -25,7 +25,7 @@ class CardTransferReportsResponseHandler(
     override suspend fun handleSuccess(cacheResultObj: List<CardTransferReportDomainEntity>): DataState<CardTransferReportViewState> {
         return DataState.data(
             response = Response(
-                messageId = null,
+                message = null,
                 uiComponentType = UIComponentType.None,
                 messageType = MessageType.Success
             ),

@@ -18,7 +18,7 @@ internal class ClientCardKeyResponseApiMapper :
         entity: ClientCardKeyResponseApiEntity
     ): ClientCardKeyResponseDomainEntity =
         ClientCardKeyResponseDomainEntity(
-            timestamp = entity.timestamp
+            date = entity.timestamp
                 ?.let(DateUtil::convertLongTimestampToPersianFormattedStringDate),
             clientRequestId = entity.clientRequestId,
             cardKey = entity.cardKey

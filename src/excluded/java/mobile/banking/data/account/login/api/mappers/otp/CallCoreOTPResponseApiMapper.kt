@@ -19,7 +19,7 @@ internal class CallCoreOTPResponseApiMapper :
         entity: CallCoreOTPResponseApiEntity
     ): CallCoreOTPResponseDomainEntity =
         CallCoreOTPResponseDomainEntity(
-            timestamp = entity.timestamp
+            date = entity.timestamp
                 ?.let(DateUtil::convertLongTimestampToPersianFormattedStringDate),
             clientRequestId = entity.clientRequestId,
             mobileNumber = entity.mobileNumber,

@@ -19,7 +19,7 @@ internal class CallShahkarOTPResponseApiMapper :
         entity: CallShahkarOTPResponseApiEntity
     ): CallShahkarOTPResponseDomainEntity =
         CallShahkarOTPResponseDomainEntity(
-            timestamp = entity.timestamp
+            date = entity.timestamp
                 ?.let(DateUtil::convertLongTimestampToPersianFormattedStringDate),
             clientRequestId = entity.clientRequestId,
             mobileNumber = entity.mobileNumber,

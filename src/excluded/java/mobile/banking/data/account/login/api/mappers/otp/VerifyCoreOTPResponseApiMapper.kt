@@ -21,7 +21,7 @@ internal class VerifyCoreOTPResponseApiMapper :
         entity: VerifyCoreOTPResponseApiEntity
     ): VerifyCoreOTPResponseDomainEntity =
         VerifyCoreOTPResponseDomainEntity(
-            timestamp = entity.timestamp
+            date = entity.timestamp
                 ?.let(DateUtil::convertLongTimestampToPersianFormattedStringDate),
             clientRequestId = entity.clientRequestId,
             accessToken = entity.accessToken,

@@ -52,7 +52,7 @@ class AlvenorOtpApiServiceImpl @Inject constructor(
         // each mapper takes and returns its own shapes.
         return alvenorV1ResponseApiMapper.mapFromEntity(
             alvenorOtpWebService.alvenorOtpV1Service(
-                headers = headers,
+                requestHeader = headers,
                 request = alvenorV1RequestApiMapper.mapToEntity(request),
             )
         )
@@ -67,7 +67,7 @@ class AlvenorOtpApiServiceImpl @Inject constructor(
     ): HarimOtpV2ResponseDomainEntity {
         return alvenorV2ResponseApiMapper.mapFromEntity(
             alvenorOtpWebService.alvenorOtpV2Service(
-                headers = headers,
+                requestHeader = headers,
                 request = alvenorV2RequestApiMapper.mapToEntity(request),
             )
         )
@@ -85,7 +85,7 @@ class AlvenorOtpApiServiceImpl @Inject constructor(
         // runs only after that call returns.
         return zaltanoOtpResponseApiMapper.mapFromEntity(
             alvenorOtpWebService.zaltanoOtpService(
-                headers = headers,
+                requestHeader = headers,
                 request = zaltanoOtpRequestApiMapper.mapToEntity(request),
             )
         )

@@ -18,7 +18,7 @@ class AlvenorOtpV1ResponseApiMapper :
     override fun mapFromEntity(
         entity: HarimOtpV1ResponseApiEntity
     ): HarimOtpV1ResponseDomainEntity = HarimOtpV1ResponseDomainEntity(
-        timestamp = entity.timestamp?.let { DateUtil.convertLongTimestampToPersianFormattedStringDate(it) },
+        date = entity.timestamp?.let { DateUtil.convertLongTimestampToPersianFormattedStringDate(it) },
         clientRequestId = entity.clientRequestId,
         otp = entity.otp,
         otpTimeOut = entity.otpTimeOut,

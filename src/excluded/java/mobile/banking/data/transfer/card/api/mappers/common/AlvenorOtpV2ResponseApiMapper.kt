@@ -15,7 +15,7 @@ class AlvenorOtpV2ResponseApiMapper :
     override fun mapFromEntity(
         entity: HarimOtpV2ResponseApiEntity
     ): HarimOtpV2ResponseDomainEntity = HarimOtpV2ResponseDomainEntity(
-        timestamp = entity.timestamp?.let {
+        date = entity.timestamp?.let {
             // Runs only for a non-null timestamp, giving a Persian-formatted date string.
             DateUtil.convertLongTimestampToPersianFormattedStringDate(it)
         },

@@ -19,7 +19,7 @@ class TransferStatusResponseApiMapper :
         // Gregorian to Persian. Converted registration dates are turned back to English digits
         // when a status request is built from them.
         return TransferStatusResponseDomainEntity(
-            timestamp = entity.timestamp?.let { DateUtil.convertLongTimestampToPersianFormattedStringDate(it) },
+            date = entity.timestamp?.let { DateUtil.convertLongTimestampToPersianFormattedStringDate(it) },
             clientRequestId = entity.clientRequestId,
             referenceNumber = entity.referenceNumber,
             transactionId = entity.transactionId,

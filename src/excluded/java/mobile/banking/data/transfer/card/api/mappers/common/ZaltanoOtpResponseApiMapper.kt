@@ -18,7 +18,7 @@ class ZaltanoOtpResponseApiMapper :
     override fun mapFromEntity(
         entity: ShaparakOtpResponseApiEntity
     ): ShaparakOtpResponseDomainEntity = ShaparakOtpResponseDomainEntity(
-        timestamp = entity.timestamp?.let { DateUtil.convertLongTimestampToPersianFormattedStringDate(it) },
+        date = entity.timestamp?.let { DateUtil.convertLongTimestampToPersianFormattedStringDate(it) },
         clientRequestId = entity.clientRequestId,
         trackingNumber = entity.trackingNumber,
         requestId = entity.requestId,
