@@ -24,7 +24,7 @@ internal class DestinationSubmitLambda(
         // Validation runs on the repository dispatcher; savedEntity is null when no stored card
         // matches the iban or the card list is absent.
         when (val validationResult = withContext(repository.dispatcher) { repository.validator.validate(request, savedEntity) }) {
-            is ResultSuccess<*> -> {
+            is ResultSuccess -> {
                 // A success may carry no policy; null is treated as not blocked and the request
                 // proceeds.
                 val policyResult = validationResult.data as TelviVioResult?

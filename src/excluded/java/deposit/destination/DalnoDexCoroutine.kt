@@ -48,7 +48,7 @@ internal suspend fun FlowCollector<Any?>.fetchDeposit(
             return
         }
 
-        is ResultSuccess<*> -> {
+        is ResultSuccess -> {
             // A null policy result counts as a pass and the deposit is added.
             val policyResult = result.data as TelviVioResult?
             if (policyResult != null && ValidationUtils.isPolicyError(policyResult)) {

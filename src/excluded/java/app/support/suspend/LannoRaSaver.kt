@@ -39,7 +39,7 @@ class LannoRaSaver(
         with(
             withContext(loanSource.dispatcher as CoroutineDispatcher) {
                 LannoRaDepositCheck(loanSource, loanEntity, existingEntity)()
-            } as ResultWrapper<*>,
+            } as ResultWrapper,
         ) {
             // Any other wrapper kind emits nothing, so the collector receives no result.
             when (this) {
