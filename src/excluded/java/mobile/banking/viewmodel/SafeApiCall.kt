@@ -8,22 +8,22 @@ import mobile.core.model.common.ErrorResponseDomainEntity
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Runs [apiCall] on [dispatcher] under the bank's client timeout. Its value comes back as ApiSuccess;
+ * Runs [block] on [context] under the bank's client timeout. Its value comes back as ApiSuccess;
  * a thrown failure comes back as the matching error result (the HTTP error body is read as
  * [errorResponseType], an ErrorResponseDomainEntity when none is given).
  */
 suspend fun <T> safeApiCall(
-    dispatcher: CoroutineContext,
+    context: CoroutineContext,
     errorResponseType: Class<*>? = null,
-    apiCall: suspend () -> T
-): SealedMarker = withContext(dispatcher) {
+    block: suspend () -> T
+): SealedMarker = withContext(context) {
     TypedRequestErrorMapper(
         MobileApplication.currentConfig.clientTimeOut,
         errorResponseType ?: ErrorResponseDomainEntity::class.java,
-        apiCall
+        block
     )()
 }
 
 /** [safeApiCall] on this dispatcher. */
-suspend fun <T> CoroutineContext.safeApiCall(apiCall: suspend () -> T): SealedMarker =
-    safeApiCall(this, null, apiCall)
+suspend fun <T> CoroutineContext.safeApiCall(block: suspend () -> T): SealedMarker =
+    safeApiCall(this, null, block)

@@ -42,6 +42,6 @@ class SatchelClientResponseDomainEntity(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<SatchelClientResponseDomainEntity> =
-            ParcelCreator(5) as Parcelable.Creator<SatchelClientResponseDomainEntity>
+            ParcelCreator(5)
     }
 }

@@ -48,6 +48,6 @@ class SatchelDetailResponseDomainEntity(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<SatchelDetailResponseDomainEntity> =
-            ParcelCreator(6) as Parcelable.Creator<SatchelDetailResponseDomainEntity>
+            ParcelCreator(6)
     }
 }

@@ -45,6 +45,6 @@ class SatchelExecutionResponseDomainEntity(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<SatchelExecutionResponseDomainEntity> =
-            ParcelCreator(7) as Parcelable.Creator<SatchelExecutionResponseDomainEntity>
+            ParcelCreator(7)
     }
 }

@@ -39,6 +39,6 @@ class SatchelOperationAllowedResponseDomainEntity(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<SatchelOperationAllowedResponseDomainEntity> =
-            ParcelCreator(8) as Parcelable.Creator<SatchelOperationAllowedResponseDomainEntity>
+            ParcelCreator(8)
     }
 }

@@ -74,6 +74,6 @@ class SatchelOperationResponseDomainEntity(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<SatchelOperationResponseDomainEntity> =
-            ParcelCreator(9) as Parcelable.Creator<SatchelOperationResponseDomainEntity>
+            ParcelCreator(9)
     }
 }

@@ -173,6 +173,6 @@ class SatchelResultItemResponseDomainEntity(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<SatchelResultItemResponseDomainEntity> =
-            ParcelCreator(10) as Parcelable.Creator<SatchelResultItemResponseDomainEntity>
+            ParcelCreator(10)
     }
 }

@@ -68,6 +68,6 @@ data class PolInquiryResponseDomainEntity(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<PolInquiryResponseDomainEntity> =
-            DomainEntityCreator(19) as Parcelable.Creator<PolInquiryResponseDomainEntity>
+            DomainEntityCreator(19)
     }
 }

@@ -31,6 +31,6 @@ data class PolOTPTransferRequestDomainEntity(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<PolOTPTransferRequestDomainEntity> =
-            DomainEntityCreator(20) as Parcelable.Creator<PolOTPTransferRequestDomainEntity>
+            DomainEntityCreator(20)
     }
 }

@@ -29,6 +29,6 @@ data class PolOTPTransferResponseDomainEntity(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<PolOTPTransferResponseDomainEntity> =
-            DomainEntityCreator(21) as Parcelable.Creator<PolOTPTransferResponseDomainEntity>
+            DomainEntityCreator(21)
     }
 }

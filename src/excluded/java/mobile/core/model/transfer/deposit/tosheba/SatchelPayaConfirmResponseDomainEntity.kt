@@ -78,6 +78,6 @@ data class SatchelPayaConfirmResponseDomainEntity(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<SatchelPayaConfirmResponseDomainEntity> =
-            DomainEntityCreator(23) as Parcelable.Creator<SatchelPayaConfirmResponseDomainEntity>
+            DomainEntityCreator(23)
     }
 }

@@ -63,6 +63,6 @@ data class SatchelPayaInquiryResponseDomainEntity(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<SatchelPayaInquiryResponseDomainEntity> =
-            DomainEntityCreator(24) as Parcelable.Creator<SatchelPayaInquiryResponseDomainEntity>
+            DomainEntityCreator(24)
     }
 }

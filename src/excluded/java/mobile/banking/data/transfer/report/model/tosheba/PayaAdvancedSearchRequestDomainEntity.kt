@@ -57,6 +57,6 @@ data class PayaAdvancedSearchRequestDomainEntity(
          * distinct from the other entities' codes.
          */
         @JvmField
-        val CREATOR = DomainEntityCreator(10) as Parcelable.Creator<PayaAdvancedSearchRequestDomainEntity>
+        val CREATOR: Parcelable.Creator<PayaAdvancedSearchRequestDomainEntity> = DomainEntityCreator(10)
     }
 }

@@ -39,6 +39,6 @@ data class PayaAdvancedSearchResponseDomainEntity(
          * Creator code 11 must match the read side, which reads nested results in the same layout.
          */
         @JvmField
-        val CREATOR = DomainEntityCreator(11) as Parcelable.Creator<PayaAdvancedSearchResponseDomainEntity>
+        val CREATOR: Parcelable.Creator<PayaAdvancedSearchResponseDomainEntity> = DomainEntityCreator(11)
     }
 }

@@ -53,6 +53,6 @@ data class PayaAdvancedSearchResultDomainEntity(
          * CREATOR.
          */
         @JvmField
-        val CREATOR = DomainEntityCreator(12) as Parcelable.Creator<PayaAdvancedSearchResultDomainEntity>
+        val CREATOR: Parcelable.Creator<PayaAdvancedSearchResultDomainEntity> = DomainEntityCreator(12)
     }
 }

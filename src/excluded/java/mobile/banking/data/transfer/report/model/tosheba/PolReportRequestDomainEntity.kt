@@ -68,6 +68,6 @@ data class PolReportRequestDomainEntity(
          * Creator code 13 identifies this type to DomainEntityCreator.
          */
         @JvmField
-        val CREATOR = DomainEntityCreator(13) as Parcelable.Creator<PolReportRequestDomainEntity>
+        val CREATOR: Parcelable.Creator<PolReportRequestDomainEntity> = DomainEntityCreator(13)
     }
 }

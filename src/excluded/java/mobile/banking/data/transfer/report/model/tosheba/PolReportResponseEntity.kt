@@ -35,6 +35,6 @@ data class PolReportResponseEntity(
          * Creator code 14; code 15 is not used in this package.
          */
         @JvmField
-        val CREATOR = DomainEntityCreator(14) as Parcelable.Creator<PolReportResponseEntity>
+        val CREATOR: Parcelable.Creator<PolReportResponseEntity> = DomainEntityCreator(14)
     }
 }

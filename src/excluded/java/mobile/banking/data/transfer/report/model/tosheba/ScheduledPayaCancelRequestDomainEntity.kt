@@ -24,6 +24,6 @@ data class ScheduledPayaCancelRequestDomainEntity(
          * Creator code 16 selects this type inside DomainEntityCreator.
          */
         @JvmField
-        val CREATOR = DomainEntityCreator(16) as Parcelable.Creator<ScheduledPayaCancelRequestDomainEntity>
+        val CREATOR: Parcelable.Creator<ScheduledPayaCancelRequestDomainEntity> = DomainEntityCreator(16)
     }
 }

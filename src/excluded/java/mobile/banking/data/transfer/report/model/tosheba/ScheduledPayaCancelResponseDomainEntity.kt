@@ -26,6 +26,6 @@ data class ScheduledPayaCancelResponseDomainEntity(
          * Creator code 17 must stay unique among DomainEntityCreator types.
          */
         @JvmField
-        val CREATOR = DomainEntityCreator(17) as Parcelable.Creator<ScheduledPayaCancelResponseDomainEntity>
+        val CREATOR: Parcelable.Creator<ScheduledPayaCancelResponseDomainEntity> = DomainEntityCreator(17)
     }
 }
