@@ -8,6 +8,7 @@ import androidx.lifecycle.Transformations;
 
 import app.webservice.WebServiceCall;
 import livedata.ResultLiveData;
+import mobile.banking.util.Resource;
 
 /**
  * Base for OTP screens: timerText is derived from otpCode through four steps.
@@ -17,11 +18,11 @@ public abstract class AlvenorOtpViewModel extends BaseViewModel {
 
     public final WebServiceCall configStore;
 
-    public final ResultLiveData otpEvent;
+    public final ResultLiveData<Resource> otpEvent;
     public final ResultLiveData resendEvent;
     public final ResultLiveData verifyEvent;
     public final ResultLiveData otpCode;
-    public final ResultLiveData errorEvent;
+    public final ResultLiveData<Resource> errorEvent;
     public final LiveData timerText;
 
     public AlvenorOtpViewModel(

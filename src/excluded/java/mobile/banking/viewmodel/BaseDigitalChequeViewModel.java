@@ -10,6 +10,7 @@ import mob.banking.android.R;
 import app.webservice.WebServiceCall;
 import mobile.banking.rest.entity.chakad.AdvancedDigitalChequeSearchNetworkEntity;
 import livedata.ResultLiveData;
+import mobile.banking.util.Resource;
 
 /**
  * Shared base for digital-cheque screens; searchResult holds the last search entity, and alerts go
@@ -21,7 +22,7 @@ public abstract class BaseDigitalChequeViewModel extends BaseViewModel {
     public final WebServiceCall dataSource;
     public final MutableLiveData searchResult;
     public final ResultLiveData alertMessage;
-    public final ResultLiveData responseEvent;
+    public final ResultLiveData<Resource> responseEvent;
 
     public BaseDigitalChequeViewModel(
             WebServiceCall dataSourceCoroutine,

@@ -11,6 +11,7 @@ import mobile.banking.rest.entity.BrokerApplyPermissionRequestEntity;
 
 import app.webservice.WebServiceCall;
 import livedata.ResultLiveData;
+import mobile.banking.util.Resource;
 
 /**
  * Broker-permission screen state; each network call goes through apiCallWithCoroutine into its
@@ -27,10 +28,10 @@ public final class BrokerViewModel extends BaseViewModel {
     public boolean permissionGranted=true;
 
     public final MutableLiveData brokerStatus;
-    public final ResultLiveData statusEvent;
+    public final ResultLiveData<Resource> statusEvent;
     public final ResultLiveData permissionEvent;
-    public final ResultLiveData commissionEvent;
-    public final ResultLiveData permissionLoadEvent;
+    public final ResultLiveData<Resource> commissionEvent;
+    public final ResultLiveData<Resource> permissionLoadEvent;
     public final ResultLiveData permissionRequest;
 
     public BrokerViewModel(

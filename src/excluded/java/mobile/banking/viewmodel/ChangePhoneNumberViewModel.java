@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.webservice.WebServiceCall;
 import livedata.ResultLiveData;
+import mobile.banking.util.Resource;
 
 /**
  * Holds the phone-change screen's state and events; it has no logic of its own.
@@ -19,7 +20,7 @@ public final class ChangePhoneNumberViewModel extends BaseViewModel {
      */
     public final WebServiceCall configStore;
 
-    public final ResultLiveData phoneEvent;
+    public final ResultLiveData<Resource> phoneEvent;
     public final MutableLiveData phoneNumberState;
     public final MutableLiveData phoneNumberEvent;
 

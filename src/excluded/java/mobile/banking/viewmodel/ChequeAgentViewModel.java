@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.webservice.WebServiceCall;
 import livedata.ResultLiveData;
+import mobile.banking.util.Resource;
 
 /**
  * Holds state for the cheque-agent screen. canSubmit starts true and agentName starts null.
@@ -19,9 +20,9 @@ public final class ChequeAgentViewModel extends BaseViewModel {
     public final WebServiceCall configStore;
     public boolean canSubmit=true;
 
-    public final ResultLiveData agentEvent;
-    public final ResultLiveData searchEvent;
-    public final ResultLiveData resultEvent;
+    public final ResultLiveData<Resource> agentEvent;
+    public final ResultLiveData<Resource> searchEvent;
+    public final ResultLiveData<Resource> resultEvent;
     public String agentName;
 
     public ChequeAgentViewModel(

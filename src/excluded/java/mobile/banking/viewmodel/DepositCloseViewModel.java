@@ -10,6 +10,7 @@ import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.rest.entity.GetDepositCloseListRequestEntity;
 import mobile.banking.util.AppHelper;
 import livedata.ResultLiveData;
+import mobile.banking.util.Resource;
 
 /**
  * State for the deposit-closing flow. Both flags start true.
@@ -21,8 +22,8 @@ public final class DepositCloseViewModel extends BaseViewModel {
     public boolean hasDeposits=true;
     public final MutableLiveData depositListState;
     public final ResultLiveData closeEvent;
-    public final ResultLiveData resultEvent;
-    public final ResultLiveData errorEvent;
+    public final ResultLiveData<Resource> resultEvent;
+    public final ResultLiveData<Resource> errorEvent;
 
 
     public DepositCloseViewModel(

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.webservice.WebServiceCall;
 import livedata.ResultLiveData;
+import mobile.banking.util.Resource;
 
 /**
  * State holder for the digital-certificate flow: certificate, error and result events.
@@ -14,9 +15,9 @@ import livedata.ResultLiveData;
 public final class DigitalCertificateViewModel extends BaseViewModel {
 
     public final WebServiceCall configStore;
-    public final ResultLiveData certificateEvent;
-    public final ResultLiveData errorEvent;
-    public final ResultLiveData resultEvent;
+    public final ResultLiveData<Resource> certificateEvent;
+    public final ResultLiveData<Resource> errorEvent;
+    public final ResultLiveData<Resource> resultEvent;
 
     public DigitalCertificateViewModel(
             WebServiceCall configStore,

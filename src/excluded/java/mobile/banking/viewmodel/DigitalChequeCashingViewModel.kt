@@ -17,9 +17,9 @@ class DigitalChequeCashingViewModel(
 
     val cashingRequestState = MutableLiveData<CashingDigitalChequeNetworkRequestEntity?>()
 
-    val cashingErrorFlow = ResultLiveData<String?>()
+    val cashingErrorFlow = ResultLiveData<Resource>()
 
-    val cashingEventFlow = ResultLiveData<Boolean?>()
+    val cashingEventFlow = ResultLiveData<Resource>()
 
     val cashingMessageState = MutableLiveData<Void?>()
 

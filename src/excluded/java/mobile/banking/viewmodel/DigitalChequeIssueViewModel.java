@@ -10,6 +10,7 @@ import app.webservice.WebServiceCall;
 import mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel;
 import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity;
 import livedata.ResultLiveData;
+import mobile.banking.util.Resource;
 
 /**
  * Issue flow for digital cheques; issueRequest builds up the request as data arrives.
@@ -20,9 +21,9 @@ public final class DigitalChequeIssueViewModel extends BaseDigitalChequeViewMode
     public final DigitalChequeIssueRepository issueService;
 
     public final MutableLiveData issueRequest;
-    public final ResultLiveData issueEvent;
-    public final ResultLiveData resultEvent;
-    public final ResultLiveData errorEvent;
+    public final ResultLiveData<Resource> issueEvent;
+    public final ResultLiveData<Resource> resultEvent;
+    public final ResultLiveData<Resource> errorEvent;
 
     public DigitalChequeIssueViewModel(
             Application application,

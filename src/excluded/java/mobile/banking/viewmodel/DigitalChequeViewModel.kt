@@ -22,17 +22,17 @@ class DigitalChequeViewModel(
 
     val inquiryState = MutableLiveData<Resource>()
 
-    val inquiryErrorFlow = ResultLiveData<String?>()
-    val inquiryEventFlow = ResultLiveData<Boolean?>()
+    val inquiryErrorFlow = ResultLiveData<Resource>()
+    val inquiryEventFlow = ResultLiveData<Resource>()
 
-    val stopChequeFlow = ResultLiveData<Any>()
-    val stopChequeErrorFlow = ResultLiveData<Any>()
+    val stopChequeFlow = ResultLiveData<Resource>()
+    val stopChequeErrorFlow = ResultLiveData<Resource>()
 
     val chequeBookResultState = MutableLiveData<Resource>()
 
     val chequeBookMessageState = MutableLiveData<Void>()
 
-    val chequeBookErrorFlow = ResultLiveData<String>()
+    val chequeBookErrorFlow = ResultLiveData<Resource>()
 
     /**
      * Set only when exactly one matching deposit exists; none or several give null.

@@ -8,13 +8,14 @@ import androidx.lifecycle.MutableLiveData;
 import app.webservice.WebServiceCall;
 import errors.NoWhenBranchException;
 import livedata.ResultLiveData;
+import mobile.banking.util.Resource;
 import mobile.banking.rest.entity.sayyad.SearchChequeRequestEntity;
 
 @StabilityInferred(parameters = 0)
 public final class InquiryBelnotixIDAndSeriesSerialChequeViewModel extends BaseViewModel {
     public final WebServiceCall service;
     public final MutableLiveData<SearchChequeRequestEntity> searchRequest;
-    public final ResultLiveData helper;
+    public final ResultLiveData<Resource> helper;
     public final MutableLiveData<Boolean> validity;
 
     /**

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.webservice.WebServiceCall;
 import livedata.ResultLiveData;
+import mobile.banking.util.Resource;
 
 /**
  * Holds the comment event for deposit invoices together with the injected call source and
@@ -16,7 +17,7 @@ public final class TelreVanCommentViewModel extends BaseViewModel {
 
     public final WebServiceCall configStore;
     public final Application application;
-    public final ResultLiveData commentEvent;
+    public final ResultLiveData<Resource> commentEvent;
 
     public TelreVanCommentViewModel(
             WebServiceCall configStore,

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import livedata.ResultLiveData;
+import mobile.banking.util.Resource;
 import app.webservice.WebServiceCall;
 
 /**
@@ -15,7 +16,7 @@ import app.webservice.WebServiceCall;
 public final class TransferChainViewModel extends BaseViewModel {
 
     public final WebServiceCall chainRepository;
-    public final ResultLiveData chainState;
+    public final ResultLiveData<Resource> chainState;
     public String sourceDeposit = "";
     public String cydeRex = "";
 
