@@ -49,12 +49,12 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
      * throws.
      */
     fun parseError(response: ResponseBody?): ErrorResponseMessage {
-        val gson = c5.o_2().a()
+        val gson = com.google.gson.GsonBuilder().create()
         var message = ErrorResponseMessage()
         if (response != null) {
             try {
                 // response.string() consumes the body, so it can be read only once.
-                message = gson.b(ErrorResponseMessage::class.java, response.string()) as ErrorResponseMessage
+                message = gson.fromJson(response.string(), ErrorResponseMessage::class.java) as ErrorResponseMessage
             } catch (ex: Exception) {
                 ex.message.orEmpty()
             }
@@ -66,8 +66,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
      * A successful response with a null body posts nothing, so observers see no change.
      */
     fun <T> handleResponseFromLambdaFunction(liveData: MutableLiveData<Resource>, response: t0<T>) {
-        if (response.a.isSuccessful) {
-            response.b?.let { body ->
+        if (response.raw().isSuccessful) {
+            response.body()?.let { body ->
                 liveData.postValue(Resource.newSuccess(body))
             }
         } else {
@@ -81,9 +81,9 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
      */
     fun <T> postConnectionFailedResponseMessage(response: t0<*>, data: MutableLiveData<Resource>?) {
         try {
-            val gson = c5.o_2().a()
-            val errorMessage = gson.b(
-                ErrorResponseMessage::class.java, response.c?.string()
+            val gson = com.google.gson.GsonBuilder().create()
+            val errorMessage = gson.fromJson(
+                response.errorBody()?.string(), ErrorResponseMessage::class.java
             ) as ErrorResponseMessage
             data?.postValue(Resource(errorMessage))
         } catch (throwable: Exception) {

@@ -46,7 +46,7 @@ class FromDigitalConfirmViewModel(
         try {
             superMessage?.let { response ->
                 val superMessage = confirmResultState
-                val rcError = response.c!!.charStream().readText()
+                val rcError = response.errorBody()!!.charStream().readText()
 
                 val messages = JSONObject(rcError)
                 val rawPath = messages.getString("errorMessage")
@@ -57,9 +57,9 @@ class FromDigitalConfirmViewModel(
                 if (messages.has("transferTransaction")) {
                     val inputRaw =
                         messages.getJSONObject("transferTransaction").toString()
-                    val deserializer = c5.n()
+                    val deserializer = com.google.gson.Gson()
                     val document =
-                        deserializer.b(FromDigitalTransferTransaction::class.java, inputRaw) as FromDigitalTransferTransaction?
+                        deserializer.fromJson(inputRaw, FromDigitalTransferTransaction::class.java) as FromDigitalTransferTransaction?
                     val sort = Integer.parseInt(output!!)
                     superMessage.postValue(
                         Resource.newError(

@@ -24,7 +24,7 @@ class FromDigitalInquiryViewModel(
     fun handleInquiryResponse(response: t0<*>?) {
         try {
             if (response != null) {
-                val body = response.b
+                val body = response.body()
                 if ((body?.javaClass?.simpleName ?: "ErrorResponseMessage").equals(
                         DigitalToDigitalInquiryResponseModel::class.simpleName,
                         false,
