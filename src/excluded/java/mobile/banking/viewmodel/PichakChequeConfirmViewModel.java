@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.ArrayList;
 
 import app.cheque2.DepositRepository;
-import coroutines.IoDispatcher;
+import mobile.banking.data.common.di.coroutine.IoDispatcher;
 import livedata.ResultLiveData;
 import mobile.banking.enums.ChequeAcceptStatus;
 import mobile.banking.rest.entity.sayyad.PichakChequeAcceptRequestEntity;

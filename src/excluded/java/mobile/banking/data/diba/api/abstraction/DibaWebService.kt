@@ -1,7 +1,7 @@
 package mobile.banking.data.diba.api.abstraction
 
 import mobile.banking.data.diba.api.model.DibaRequestApiEntity
-import mobile.banking.data.diba.api.model.DibaResponseApiEntity
+import app.cheque.api.DibaResponseApiEntity
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST

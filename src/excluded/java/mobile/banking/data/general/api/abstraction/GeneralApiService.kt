@@ -1,7 +1,7 @@
 package mobile.banking.data.general.api.abstraction
 
-import mobile.banking.data.general.api.model.BranchListResponseApiEntity
-import mobile.banking.data.general.api.model.GeneralCategoryResponseApiEntity
+import app.bank2.BranchListResponseApiEntity
+import app.bank2.GeneralCategoryResponseApiEntity
 
 /**
  * Reference-data lookups; each call returns the raw API entity, which callers map to domain lists.

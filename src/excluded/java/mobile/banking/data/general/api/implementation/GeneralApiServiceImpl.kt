@@ -3,8 +3,8 @@ package mobile.banking.data.general.api.implementation
 import javax.inject.Inject
 import mobile.banking.data.general.api.abstraction.GeneralApiService
 import mobile.banking.data.general.api.abstraction.GeneralWebService
-import mobile.banking.data.general.api.model.BranchListResponseApiEntity
-import mobile.banking.data.general.api.model.GeneralCategoryResponseApiEntity
+import app.bank2.BranchListResponseApiEntity
+import app.bank2.GeneralCategoryResponseApiEntity
 import mobile.banking.rest.BaseRetrofitRequest
 import mobile.banking.rest.ServiceKind as ServiceCallType
 import mobile.banking.session.SessionData

@@ -1,6 +1,6 @@
 package mobile.banking.data.general.api.mapper
 
-import mobile.banking.data.general.api.model.BranchListResponseApiEntity
+import app.bank2.BranchListResponseApiEntity
 import app.satchel.model.BranchDomainEntity
 import mobile.banking.data.util.EntityMapper
 

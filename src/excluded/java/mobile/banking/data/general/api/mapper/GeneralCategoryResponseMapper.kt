@@ -1,6 +1,6 @@
 package mobile.banking.data.general.api.mapper
 
-import mobile.banking.data.general.api.model.GeneralCategoryResponseApiEntity
+import app.bank2.GeneralCategoryResponseApiEntity
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import mobile.banking.data.util.EntityMapper
 

@@ -2,7 +2,7 @@ package mobile.banking.data.account.login.api.mappers
 
 import javax.inject.Inject
 
-import mobile.banking.data.account.login.api.model.forcechangepassword.ForceChangePasswordRequestApiEntity
+import app.forcechangepassword.ForceChangePasswordRequestApiEntity
 import mobile.core.model.account.login.forcechangepassword.ForceChangePasswordRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 

@@ -2,7 +2,7 @@ package mobile.banking.data.account.login.api.mappers
 
 import javax.inject.Inject
 
-import mobile.banking.data.account.login.api.model.login.LoginRequestApiEntity
+import login.model.LoginRequestApiEntity
 import login.request.LoginRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 

@@ -1,6 +1,6 @@
 package mobile.banking.data.card.common.api.mapper
 
-import mobile.banking.data.card.common.api.model.AddSourceCardToNoteBookApiEntity
+import app.zaltano.AddSourceCardToNoteBookApiEntity
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.data.util.EntityMapper
 

@@ -1,6 +1,6 @@
 package mobile.banking.data.card.common.cache.mapper
 
-import mobile.banking.data.card.common.cache.model.SourceCardCacheEntity
+import app.cache.SourceCardCacheEntity
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.session.SessionData

@@ -1,6 +1,6 @@
 package mobile.banking.data.notebook.destinationcard.api.mapper
 
-import mobile.banking.data.notebook.destinationcard.api.model.DestinationCardUpdateRequestApiEntity
+import destinationcard.DestinationCardUpdateRequestApiEntity
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.PersianUtil

@@ -1,6 +1,6 @@
 package mobile.banking.data.account.login.api.mappers.otp
 
-import mobile.banking.data.account.login.api.model.otp.VerifyCoreOTPRequestApiEntity
+import auth.otp.entity.VerifyCoreOTPRequestApiEntity
 import mobile.core.model.account.login.otp.VerifyCoreOTPRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 

@@ -1,6 +1,6 @@
 package mobile.banking.data.account.login.api.mappers.otp
 
-import mobile.banking.data.account.login.api.model.otp.VerifyShahkarOTPRequestApiEntity
+import auth.otp.entity.VerifyShahkarOTPRequestApiEntity
 import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 

@@ -1,6 +1,6 @@
 package mobile.banking.data.transfer.card.api.mappers.common
 
-import mobile.banking.data.transfer.card.api.model.common.TransferStatusRequestApiEntity
+import app.otp.api.TransferStatusRequestApiEntity
 import mobile.core.model.transfer.card.common.TransferStatusRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.PersianUtil

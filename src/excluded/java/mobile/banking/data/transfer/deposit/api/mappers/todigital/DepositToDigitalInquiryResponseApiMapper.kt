@@ -1,6 +1,6 @@
 package mobile.banking.data.transfer.deposit.api.mappers.todigital
 
-import mobile.banking.data.transfer.deposit.api.model.todigital.AccountInfo
+import deposit2.AccountInfo
 import mobile.banking.data.transfer.deposit.api.model.todigital.DepositToDigitalInquiryResponseApiEntity
 import mobile.core.model.transfer.deposit.todigital.AccountInfoDomainEntity
 import mobile.core.model.transfer.deposit.todigital.DepositToDigitalInquiryResponseDomainEntity
