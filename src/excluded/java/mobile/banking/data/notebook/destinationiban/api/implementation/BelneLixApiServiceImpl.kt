@@ -12,7 +12,7 @@ import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanSin
 import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanUpdateRequestApiEntity
 import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.rest.BaseRetrofitRequest
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind as ServiceCallType
 
 /**
  * Every call attaches getHeaders() from BaseRetrofitRequest, so each request carries the same
@@ -39,7 +39,7 @@ class BelneLixApiServiceImpl @Inject constructor(
     override suspend fun deleteSingleBelneLix(mbsUniqueId: Long?) {
         webService.deleteSingleBelneLix(
             getHeaders(),
-            requestParams = DestinationIbanSingleDeleteRequestApiEntity(
+            request = DestinationIbanSingleDeleteRequestApiEntity(
                 mbsUniqueId = mbsUniqueId
             )
         )
@@ -50,7 +50,7 @@ class BelneLixApiServiceImpl @Inject constructor(
     ) {
         webService.deleteMultipleBelneLix(
             getHeaders(),
-            requestParams = DestinationIbanMultipleDeleteRequestApiEntity(
+            request = DestinationIbanMultipleDeleteRequestApiEntity(
                 mbsUniqueIds = mbsUniqueIds
             )
         )
@@ -61,7 +61,7 @@ class BelneLixApiServiceImpl @Inject constructor(
         // becomes name and ibanNumber becomes ibanBillNumber.
         webService.updateBelneLix(
             getHeaders(),
-            requestParams = DestinationIbanUpdateRequestApiEntity(
+            request = DestinationIbanUpdateRequestApiEntity(
                 mbsUniqueId = iban.mbsId,
                 name = iban.ibanName,
                 ibanBillNumber = iban.ibanNumber

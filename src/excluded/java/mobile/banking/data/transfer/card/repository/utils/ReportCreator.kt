@@ -4,14 +4,14 @@ import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.banking.data.transfer.card.enums.CardTransferState
 import mobile.banking.data.transfer.card.enums.CardTransferType
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubConfirmResponseDomainEntity as CardToCardByShaparakHubConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomainEntity as CardToCardByShaparakHubRequestDomainEntity
 import mobile.core.model.transfer.card.tocard.CardToCardConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDraroNorResponseDomainEntity as CardToDepositConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelConfirmResponseDomainEntity as CardToIbanConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity as CardToIbanRequestDomainEntity
 import mobile.banking.util.PersianUtil
 
 /**
@@ -38,7 +38,7 @@ object ReportCreator {
         // The id comes from the response first, then the error. It is "" when both are null, so a
         // report with no id can still be built.
         return CardTransferReportDomainEntity(
-            clientRequestId = response?.clientRequestId ?: errorResponseDomainEntity?.clientRequestId ?: ""
+            reportId = response?.clientRequestId ?: errorResponseDomainEntity?.clientRequestId ?: ""
         ).apply {
             // The enum ordinal is stored, not the name. Reordering CardTransferType changes the
             // meaning of saved reports.
@@ -81,7 +81,7 @@ object ReportCreator {
     ): CardTransferReportDomainEntity {
 
         return CardTransferReportDomainEntity(
-            clientRequestId = response?.clientRequestId
+            reportId = response?.clientRequestId
                 ?: errorResponseDomainEntity?.clientRequestId ?: ""
         ).apply {
             transferType = CardTransferType.CardToCardConfirm.ordinal
@@ -120,7 +120,7 @@ object ReportCreator {
     ): CardTransferReportDomainEntity {
 
         return CardTransferReportDomainEntity(
-            clientRequestId = response?.clientRequestId
+            reportId = response?.clientRequestId
                 ?: errorResponseDomainEntity?.clientRequestId ?: ""
         ).apply {
             transferType = CardTransferType.CardToDraroNor.ordinal
@@ -161,7 +161,7 @@ object ReportCreator {
     ): CardTransferReportDomainEntity {
 
         return CardTransferReportDomainEntity(
-            clientRequestId = response?.clientRequestId
+            reportId = response?.clientRequestId
                 ?: errorResponseDomainEntity?.clientRequestId ?: ""
         ).apply {
             transferType = CardTransferType.MellaRelConfirm.ordinal

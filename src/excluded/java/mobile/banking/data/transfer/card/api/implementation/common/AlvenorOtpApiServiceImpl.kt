@@ -9,12 +9,12 @@ import mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV2RequestA
 import mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV2ResponseApiMapper
 import mobile.banking.data.transfer.card.api.mappers.common.ZaltanoOtpRequestApiMapper
 import mobile.banking.data.transfer.card.api.mappers.common.ZaltanoOtpResponseApiMapper
-import mobile.banking.data.transfer.card.model.common.HarimOtpV1RequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.HarimOtpV1ResponseDomainEntity
-import mobile.banking.data.transfer.card.model.common.HarimOtpV2RequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.HarimOtpV2ResponseDomainEntity
-import mobile.banking.data.transfer.card.model.common.ShaparakOtpRequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.ShaparakOtpResponseDomainEntity
+import mobile.core.model.transfer.card.common.AlvenorOtpV1RequestDomainEntity as HarimOtpV1RequestDomainEntity
+import mobile.core.model.transfer.card.common.AlvenorOtpV1ResponseDomainEntity as HarimOtpV1ResponseDomainEntity
+import mobile.core.model.transfer.card.common.AlvenorOtpV2RequestDomainEntity as HarimOtpV2RequestDomainEntity
+import mobile.core.model.transfer.card.common.AlvenorOtpV2ResponseDomainEntity as HarimOtpV2ResponseDomainEntity
+import mobile.core.model.transfer.card.common.ZaltanoOtpRequestDomainEntity as ShaparakOtpRequestDomainEntity
+import mobile.core.model.transfer.card.common.ZaltanoOtpResponseDomainEntity as ShaparakOtpResponseDomainEntity
 
 /**
  * This is Kotlin code for implementing an API service that communicates with the Alvenor OTP (One Time Password) web services.
@@ -52,7 +52,7 @@ class AlvenorOtpApiServiceImpl @Inject constructor(
         // each mapper takes and returns its own shapes.
         return alvenorV1ResponseApiMapper.mapFromEntity(
             alvenorOtpWebService.alvenorOtpV1Service(
-                headers = headers,
+                requestHeader = headers,
                 request = alvenorV1RequestApiMapper.mapToEntity(request),
             )
         )
@@ -67,7 +67,7 @@ class AlvenorOtpApiServiceImpl @Inject constructor(
     ): HarimOtpV2ResponseDomainEntity {
         return alvenorV2ResponseApiMapper.mapFromEntity(
             alvenorOtpWebService.alvenorOtpV2Service(
-                headers = headers,
+                requestHeader = headers,
                 request = alvenorV2RequestApiMapper.mapToEntity(request),
             )
         )
@@ -85,7 +85,7 @@ class AlvenorOtpApiServiceImpl @Inject constructor(
         // runs only after that call returns.
         return zaltanoOtpResponseApiMapper.mapFromEntity(
             alvenorOtpWebService.zaltanoOtpService(
-                headers = headers,
+                requestHeader = headers,
                 request = zaltanoOtpRequestApiMapper.mapToEntity(request),
             )
         )

@@ -1,7 +1,7 @@
 package mobile.banking.data.transfer.card.api.mappers.common
 
 import mobile.banking.data.transfer.card.api.model.common.HarimOtpV2ResponseApiEntity
-import mobile.banking.data.transfer.card.model.common.HarimOtpV2ResponseDomainEntity
+import mobile.core.model.transfer.card.common.AlvenorOtpV2ResponseDomainEntity as HarimOtpV2ResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 
@@ -15,7 +15,7 @@ class AlvenorOtpV2ResponseApiMapper :
     override fun mapFromEntity(
         entity: HarimOtpV2ResponseApiEntity
     ): HarimOtpV2ResponseDomainEntity = HarimOtpV2ResponseDomainEntity(
-        timestamp = entity.timestamp?.let {
+        date = entity.timestamp?.let {
             // Runs only for a non-null timestamp, giving a Persian-formatted date string.
             DateUtil.convertLongTimestampToPersianFormattedStringDate(it)
         },
