@@ -42,7 +42,7 @@ fun CommissionFlow(holder: CardDependencies, issueCard: IssueCard): Flow<DataSta
         if (!ValidationUtils.isValid(result)) {
             // Fall back to the commission deposit when the commission is enabled
             val commissionEnabled =
-                BankingUtils.postLoginConfigHolder.get()?.newCardIssueCommissionEnabled ?: false
+                BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.newCardIssueCommissionEnabled ?: false
             if (commissionEnabled) {
                 result = policy.validateDeposit(request.commissionDepositNumber, DestinationType.CommissionDeposit)
             }

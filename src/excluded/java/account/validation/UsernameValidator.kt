@@ -75,8 +75,8 @@ class UsernameValidator : ScanButtonListener {
     fun validateUsername(username: String?, tag: String?): TelviVioResult {
         // When the config or its values are missing, the bounds fall back to 8 and 16 characters
         // inclusive.
-        val minSize = BankingUtils.postLoginConfigHolder.postLoginConfig?.usernameMinLen ?: 8
-        val maxSize = BankingUtils.postLoginConfigHolder.postLoginConfig?.usernameMaxLen ?: 16
+        val minSize = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.usernameMinLen ?: 8
+        val maxSize = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.usernameMaxLen ?: 16
         // The base check runs first. Its failure is returned before any length check.
         val validationResult = (delegate as NotEmptyAsciiStringValidation).validate(username, tag)
         if (ValidationUtils.isInvalid(validationResult)) {

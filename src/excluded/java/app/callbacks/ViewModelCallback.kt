@@ -269,7 +269,7 @@ class ViewModelCallback(
                 viewModel.descriptionState.value =
                     info.copy(
                         text = n.G0(
-                            BankingUtils.postLoginConfigHolder.getConfig()?.stockCodeMaxLen
+                            BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.stockCodeMaxLen
                                 ?: 8, info.text
                         )
                     )

@@ -20,7 +20,7 @@ object InactivityTimer {
         inactivityRunnable = runnable
         handler.removeCallbacksAndMessages(null)
         lastActivityTime = System.currentTimeMillis()
-        val configInactivity = BankingUtils.postLoginConfigHolder.getConfig()?.clientAllowedIdleTime
+        val configInactivity = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.clientAllowedIdleTime
             ?: 120 //get value from the post-login config, but if it is null then use the default value (120 seconds)
         val inactivityTimeMs = configInactivity.toLong() * 1000
         handler.postDelayed(runnable, inactivityTimeMs)
@@ -36,7 +36,7 @@ object InactivityTimer {
 
         // Get the configured inactivity timeout (from the post-login config or default value)
         val configInactivityTime =
-            BankingUtils.postLoginConfigHolder.getConfig()?.clientAllowedIdleTime
+            BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.clientAllowedIdleTime
                 ?: 120 // From the post-login config or default (120 seconds)
 
         // Convert the configured time from seconds to milliseconds

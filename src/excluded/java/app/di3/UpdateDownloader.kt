@@ -20,8 +20,10 @@ object UpdateDownloader {
 
     var viewModelHolder: ComponentHolder? = null
 
+    @JvmField
     val progressState = MutableStateFlow<CheckForUpdateResponseEntity?>(null)
 
+    @JvmField
     val activeDownloads = HashMap<String, Long>()
 
     fun startDownload(

@@ -53,7 +53,7 @@ class BrokerSelectionSheet(
 
     // Falls back to CryptoMathUtils.newArrayList(1) when there is no config or it has no allowed
     // list.
-    val keys = BankingUtils.postLoginConfigHolder.getConfig()?.brokerAllowedPermissions ?:
+    val keys = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.brokerAllowedPermissions ?:
       CryptoMathUtils.newArrayList(1)
     val all = mutableListOf<BrokerPermissionTypeEntity>()
 

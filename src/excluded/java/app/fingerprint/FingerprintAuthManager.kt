@@ -29,8 +29,8 @@ internal class FingerprintAuthManager(val app: Application) {
             return try {
                 // The preference is read twice, once for the emptiness check and once for
                 // decoding.
-                if (AppUtils.isNotNullOrEmpty(AppUtils.getPrefString("key_lt_ue")))
-                    Base64Util.asString(Base64Codec.decode(AppUtils.getPrefString("key_lt_ue")))
+                if (AppUtils.isNotNullOrEmpty(AppHelper.getPrefString("key_lt_ue")))
+                    Base64Util.asString(Base64Codec.decode(AppHelper.getPrefString("key_lt_ue")))
                 else
                     ""
             } catch (e: Exception) {

@@ -15,6 +15,8 @@ import mobile.banking.rest.entity.PreLoginConfigRequest
 import mobile.banking.rest.entity.PreLoginConfigResponse
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
+import mobile.banking.util.ConfigCache
+import mobile.banking.util.StringUtils
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.dataOrNull
 import mobile.banking.viewmodel.errorOrNull
@@ -102,15 +104,15 @@ class ScreenAlertSyncManager(
                     if (!json.isNull("androidConfig")) {
                         val jsonObject: JSONObject? = json.getJSONObject("androidConfig")
                         if (jsonObject != null) {
-                            AppUtils.putPrefString("defaultConfigValuePreLogin", jsonObject.toString())
+                            AppHelper.putPrefString("defaultConfigValuePreLogin", jsonObject.toString())
                             var preLoginConfig: PreLoginConfigResponse? = null
                             // The config is written to preferences, then read back and decoded
                             // under configLock, so AppHelper.preLoginConfig always matches the
                             // stored string.
-                            synchronized(AppHelper.configLock) {
+                            synchronized(ConfigCache) {
                                 try {
                                     val json =
-                                        AppUtils.getPrefString("defaultConfigValuePreLogin")
+                                        AppHelper.getPrefString("defaultConfigValuePreLogin")
                                     preLoginConfig = JsonDecoder().decode<PreLoginConfigResponse>(
                                         PreLoginConfigResponse::class.java,
                                         json
@@ -120,18 +122,18 @@ class ScreenAlertSyncManager(
                                     // On a decode failure the stored hash is set to its own key
                                     // name, so it will not match a real server hash;
                                     // AppHelper.preLoginConfig is then set to null.
-                                    AppUtils.putPrefString(
+                                    AppHelper.putPrefString(
                                         "defaultConfigHashKeyPreLogin", "defaultConfigHashKeyPreLogin"
                                     );
                                 }
-                                AppHelper.preLoginConfig = preLoginConfig
+                                StringUtils.preLoginConfig = preLoginConfig
                             }
                         }
                     }
                     // The hash is stored even when androidConfig is absent or failed to decode, in
                     // which case it overwrites the fallback value set above.
                     if (configHash!=null){
-                        AppUtils.putPrefString("defaultConfigHashKeyPreLogin", configHash)
+                        AppHelper.putPrefString("defaultConfigHashKeyPreLogin", configHash)
                     }
                 }
             } catch (e: Exception) {

@@ -27,7 +27,7 @@ suspend fun ValidateDeliveryCodeCoroutine(
     // delivery code is never looked at.
     val cardNumberValidation = CardNumberValidator.validateCardNumber(validationBundle.cardNumberValidation, cardNumber)
     if (!ValidationUtils.hasError(cardNumberValidation)) {
-        val loginConfig = BankingUtils.postLoginConfigHolder.postLoginConfig()
+        val loginConfig = BankingUtils.postLoginConfigHolder.getPostLoginConfig()
         // A missing post-login config counts as not requiring a delivery code, so only the card
         // number is checked then.
         val requiresDeliveryCode = loginConfig?.deliverCodeNeededForCardIssue ?: false

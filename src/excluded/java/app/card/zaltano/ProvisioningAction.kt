@@ -11,7 +11,7 @@ internal suspend fun CardRefreshRepository.ProvisioningAction(
     // Unlike the other actions, passes the post-login hub address instead of headers; it is null
     // when no post-login config is held.
     return (dataSource.cardRepository as CardRepository).provisionCard(
-        BankingUtils.postLoginConfigHolder.get()?.zaltanoHubAddress,
+        BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.zaltanoHubAddress,
         request
     )
 }

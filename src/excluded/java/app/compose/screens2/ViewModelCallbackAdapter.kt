@@ -31,6 +31,7 @@ import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceResultViewModel
 import mobile.banking.presentation.wallet.ui.list.WalletListViewModel
 import mobile.banking.util.StringUtils
+import mobile.banking.util.ConfigCache
 import mobile.core.model.notebook.LannoRaDomainEntity
 import simcardchargeconfirm.ChargeSimCardAction
 import simcardchargeconfirm.ShowCardInfoAction
@@ -321,7 +322,7 @@ class ViewModelCallbackAdapter(
                     // Input longer than the limit is dropped entirely and the view model never
                     // sees it. The field keeps its previous value, so typing past the limit has no
                     // effect. With no config the limit is 22, so a 23-character value is ignored.
-                    if (arg.text.length <= (StringUtils.preLoginConfigHolder.getConfig()?.maximumLengthCharactersAllowedToChangePassword
+                    if (arg.text.length <= (ConfigCache.getPreLoginConfig()?.maximumLengthCharactersAllowedToChangePassword
                             ?: PASSWORD_MAXIMUM_LENGTH
                             )
                     ) {
@@ -334,7 +335,7 @@ class ViewModelCallbackAdapter(
                 // it.
                 arg as TextFieldValue
                 with(receiver as QuateRiaViewModel) {
-                    if (arg.text.length <= (StringUtils.preLoginConfigHolder.getConfig()?.maximumLengthCharactersAllowedToChangePassword
+                    if (arg.text.length <= (ConfigCache.getPreLoginConfig()?.maximumLengthCharactersAllowedToChangePassword
                             ?: PASSWORD_MAXIMUM_LENGTH
                             )
                     ) {

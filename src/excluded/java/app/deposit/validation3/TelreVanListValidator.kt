@@ -68,13 +68,13 @@ class TelreVanListValidator(
                         // Falls back to 99 when no post-login config or limit is present; for
                         // example, 100 fails and 99 passes under the default.
                         val maximumRecordCount =
-                            BankingUtils.postLoginConfigHolder.postLoginConfig?.invoiceMaxRecordCount
+                            BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.invoiceMaxRecordCount
                                 ?: 99
                         if (num > maximumRecordCount) {
                             // Re-reads the same limit for the message, so the text matches the
                             // value the count was compared against.
                             val getMaxRecordCount =
-                                BankingUtils.postLoginConfigHolder.postLoginConfig?.invoiceMaxRecordCount
+                                BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.invoiceMaxRecordCount
                                     ?: 99
                             TelviVioResult(
                                 ValidationErrorType.P1,

@@ -129,7 +129,7 @@ fun identityValidationFlow(
         if (!exchangeCode.isNullOrEmpty()) {
             // The upper bound comes from the post-login config and falls back to 8 when the config
             // is absent.
-            val maxLen = BankingUtils.postLoginConfigHolder.get()?.stockCodeMaxLen ?: 8
+            val maxLen = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.stockCodeMaxLen ?: 8
             // The lower bound is fixed at 8. With the default maximum only length 8 passes. A
             // configured maximum below 8 empties the range, so every non-empty code fails.
             if (exchangeCode.length !in 8..maxLen) {

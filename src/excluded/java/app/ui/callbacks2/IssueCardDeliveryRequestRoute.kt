@@ -113,7 +113,7 @@ fun IssueCardDeliveryRequestRoute(
         uiModel,
         model.hasAddress,
         getCommissionWarningDescription(
-            BankingUtils.postLoginConfigHolder.get()?.cardPrintCommissionAmount
+            BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.cardPrintCommissionAmount
         ),
         model.guide,
         viewState == DeliveryEvent.Done,

@@ -78,7 +78,7 @@ class IssueCardPrintRequestContent(
         )
         // The commission deposit picker and its warning appear only when the post-login config is
         // loaded and enables card print commission. A missing config hides them.
-        if (BankingUtils.postLoginConfigHolder.get()?.cardPrintCommissionEnabled == true) {
+        if (BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.cardPrintCommissionEnabled == true) {
             Spacer(modifier = Modifier.height(DimenDp.dimen16))
             // With no commission deposit chosen, the title text is shown in place of an account
             // number.

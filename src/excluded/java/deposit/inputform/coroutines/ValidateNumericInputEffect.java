@@ -39,7 +39,7 @@ public final class ValidateNumericInputEffect extends SuspendLambda implements F
         // A null input skips all checks and is written, clearing the field.
         if (input != null) {
             int length = input.length();
-            PostLoginConfigResponse postLoginConfigResponse = BankingUtils.postLoginConfigHolder.get();
+            PostLoginConfigResponse postLoginConfigResponse = BankingUtils.postLoginConfigHolder.getPostLoginConfig();
             Integer invoiceMaxRecordCount;
             int intValue;
             // With no config or no configured maximum, 99 is the limit.

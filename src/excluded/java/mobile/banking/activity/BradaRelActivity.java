@@ -93,7 +93,7 @@ public class BradaRelActivity extends mobile.banking.activity.BaseActivity {
             AppHelper.ensurePrefsInitialized();
             // Saved mode 0 or 1 checks the custom radio and any other value checks the simple
             // radio; onClick uses this saved mode to decide whether a confirm dialog is needed.
-            filterMode = AppHelper.preferences.getInt(lastFilterKey, 0);
+            filterMode = AppHelper.prefs.getInt(lastFilterKey, 0);
             switch (filterMode) {
                 case 0:
                 case 1:

@@ -139,7 +139,7 @@ class SatchelOperationActivity: TransactionBaseActivity() {
 
                 if (deposit != null) {
                     val customersRelation = deposit.customersRelation
-                    var relationTypesForSatchelExecution = BankingUtils.postLoginConfigHolder.getConfig()?.relationTypesForSatchelExecution
+                    var relationTypesForSatchelExecution = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.relationTypesForSatchelExecution
                     // fall back to relation type 3 when the config gives none
                     if(relationTypesForSatchelExecution == null) {
                         relationTypesForSatchelExecution =

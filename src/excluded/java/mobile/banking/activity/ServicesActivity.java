@@ -49,7 +49,7 @@ import fingerprint.AuthCallback;
 import fingerprint.FingerprintAuthHelper;
 import security.AuthException;
 import security.CipherException;
-import state.MutableStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import alerts.AccountTransferTransaction;
 import app.di3.UpdateDownloader;
 
@@ -226,7 +226,7 @@ public class ServicesActivity extends TabActivity implements
             String ref = SessionState.sessionUserId;
         }
 
-        MutableStateHolder progressHolder = UpdateDownloader.progressState;
+        MutableStateFlow progressHolder = UpdateDownloader.progressState;
     }
 
     /**

@@ -34,10 +34,11 @@ import mobile.banking.util.BootstrapTester
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.KeyValueParser
 import mobile.banking.util.MessageType
+import mobile.banking.util.SyncUtil
 import mobile.banking.viewmodel.PreLoginDispatchFunction
 import mobile.banking.viewmodel.PreLoginLoadCoroutine
 import mobile.banking.viewmodel.PreLoginViewModel
-import repository.RepositoryManager
+import app.report3.ReportManagerProvider
 
 class StartActivity : InjectableStartActivity() {
     companion object {
@@ -252,7 +253,7 @@ class StartActivity : InjectableStartActivity() {
 
             else -> {
                 try {
-                    BackgroundThread(this, 4).start()
+                    BackgroundTask(this, 4).start()
                 } catch (e: Exception) {
                 }
 
@@ -264,27 +265,27 @@ class StartActivity : InjectableStartActivity() {
                 // When the source card store is loaded, the fetch consent dialog is shown if the
                 // per-session preference is still 0; otherwise cached cards and deposits are
                 // cleared.
-                if (RepositoryManager.getInstance().sourceCardStore.isLoaded("")) {
+                if (ReportManagerProvider.getInstance().settingStore.loadSetting("")) {
                     val keyRenveLor: String =
                         "allow_fetch_source_cards${SessionState.getSessionKey()}"
 
-                    AppHelper.initPrefs()
+                    AppHelper.ensurePrefsInitialized()
                     val didNotUserAllowToFetchRenveLor =
-                        AppHelper.preferences.getInt(keyRenveLor, 0) == 0
+                        AppHelper.prefs!!.getInt(keyRenveLor, 0) == 0
                     if (didNotUserAllowToFetchRenveLor) {
-                        DialogUtil.showRenveLorDialog(1)
+                        SyncUtil.setAllowFetchRenveLor(1)
                     }
                     try {
                         EncryptedRecord.registerInstance(false)
-                        RepositoryManager.getInstance().sourceCardStore.reload()
+                        ReportManagerProvider.getInstance().settingStore.loadSetting("")
                     } catch (e: Exception) {
 
                     }
                 } else {
-                    RepositoryManager.getInstance().cardStore.clear()
-                    RepositoryManager.getInstance().depositStore.clear()
+                    ReportManagerProvider.getInstance().cardStore.clear()
+                    ReportManagerProvider.getInstance().depositStore.clear()
                 }
-                if (RepositoryManager.getInstance().serviceStore.update(false)) {
+                if (ReportManagerProvider.getInstance().fingerprintStore.loadFingerprint(false)) {
                     try {
                         FeatureFlags.refreshInstance(
                             false
@@ -294,8 +295,8 @@ class StartActivity : InjectableStartActivity() {
                     }
                 }
                 try {
-                    AppHelper.initPrefs()
-                    val currentService = AppHelper.preferences.getInt("current_service", 1)
+                    AppHelper.ensurePrefsInitialized()
+                    val currentService = AppHelper.prefs!!.getInt("current_service", 1)
                     // Navigation happens only when the signature check passes; otherwise no screen
                     // is started.
                     if (KeyValueParser.verifySignature(this)) {
@@ -317,7 +318,7 @@ class StartActivity : InjectableStartActivity() {
                                     MobileScreens.DepositLogin,
                                 )
                             }
-                            RepositoryManager.getInstance().serviceStore.update(true)
+                            ReportManagerProvider.getInstance().fingerprintStore.loadFingerprint(true)
                         } else {
                             destination = when (AppUserType.BankUser) {
                                 AppUserType.PaymentUser -> Intent(

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import mobile.banking.util.Resource;
 import mobile.core.model.update.CheckForUpdateResponseEntity;
 
-import state.MutableStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.di3.UpdateDownloader;
 
 /**
@@ -33,7 +33,7 @@ public final class StartupUpdateObserver implements Observer {
                 switch (resource.status) {
                     case SUCCESS:
                         if (responseData != null) {
-                            MutableStateHolder progressState = UpdateDownloader.progressState;
+                            MutableStateFlow progressState = UpdateDownloader.progressState;
                             final CheckForUpdateResponseEntity responseData1 = (CheckForUpdateResponseEntity) responseData;
                             // The response is published for others before routing, even when no
                             // update exists.

@@ -42,7 +42,7 @@ internal class PermissionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             val maxAmount = this.maxAmount ?: 0L
 
             // Without a post-login config, a fixed 16-digit fallback becomes the threshold.
-            val mbsInfinityValue = BankingUtils.postLoginConfigHolder.get()?.mbsInfinityValue
+            val mbsInfinityValue = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.mbsInfinityValue
                 ?: BigDecimal(
                     9999999999999999L
                 )

@@ -73,9 +73,9 @@ class EncryptedRecord() : BaseRecord() {
         fun registerInstance(isSecure: Boolean) {
             try {
                 if (isSecure)
-                    ReportManagerProvider.getInstance().secureRecords.register(getInstance(true))
+                    ReportManagerProvider.getInstance().secondSettingStore.save(getInstance(true))
                 else
-                    ReportManagerProvider.getInstance().plainRecords.register(getInstance(false))
+                    ReportManagerProvider.getInstance().settingStore.save(getInstance(false))
             } catch (e: Exception) {
 
             }

@@ -76,7 +76,7 @@ public final class FeatureFlags extends BaseRecord {
      */
     public static void refreshInstance(boolean isStatic) {
         try {
-            ReportManagerProvider.getInstance().featureFlagsStore.save(FeatureFlags.getInstance(isStatic));
+            ReportManagerProvider.getInstance().fingerprintStore.save(FeatureFlags.getInstance(isStatic));
         } catch (Exception ignored) {
         }
     }

@@ -319,11 +319,11 @@ public class CardListFragment extends BaseBankingFragment {
                             ReportManagerProvider.getInstance().pinStore.delete(selectedCard);
                             if ((AppDefaults.defaultPeriod == ReminderFrequency.Once || AppDefaults.defaultPeriod == ReminderFrequency.EveryTime) && !AppUtils.isLoggedIn()) {
                                 String readKey = DialogUtil.getCardSetKey();
-                                AppHelper.ensurePreferences();
+                                AppHelper.ensurePrefsInitialized();
                                 // The stored set is copied into a new HashSet before writing. A
                                 // set returned by getStringSet must not be modified and written
                                 // back directly.
-                                Set<String> cardPreferenceSet = AppHelper.preferences.getStringSet(readKey, null);
+                                Set<String> cardPreferenceSet = AppHelper.prefs.getStringSet(readKey, null);
                                 if (cardPreferenceSet == null) {
                                     cardPreferenceSet = new HashSet<>();
                                 }
@@ -331,9 +331,9 @@ public class CardListFragment extends BaseBankingFragment {
                                 // digit-only form used elsewhere.
                                 cardPreferenceSet.add(CardNumberUtil.removeDashes(selectedCard.accountNumber));
                                 String writeKey = DialogUtil.getCardSetKey();
-                                AppHelper.ensurePreferences();
+                                AppHelper.ensurePrefsInitialized();
                                 HashSet<String> savedSet = new HashSet<>(cardPreferenceSet);
-                                SharedPreferences.Editor editor = AppHelper.preferences.edit();
+                                SharedPreferences.Editor editor = AppHelper.prefs.edit();
                                 editor.putStringSet(writeKey, savedSet);
                                 editor.apply();
                             }

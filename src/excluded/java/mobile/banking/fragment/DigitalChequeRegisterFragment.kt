@@ -33,7 +33,7 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
          * title "25".
          */
         fun buildCheckBookCountItems(): ArrayList<RequestData> = arrayListOf<RequestData>().apply {
-            (BankingUtils.postLoginConfigHolder.get()?.chakadCheckBookCounts
+            (BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.chakadCheckBookCounts
                 ?: AppDefaults.retryDelays.asList())
                 .forEachIndexed { index, it ->
                     add(RequestData(0, index, 0, it.toInt().toString()))

@@ -147,7 +147,7 @@ class RegisterPromissoryDetailsInformationFragment :
         super.onViewCreated(view, savedInstanceState)
         // A missing post-login config is treated as not allowed, which hides the content layout.
         val isOtherParticipantAllowed =
-            BankingUtils.postLoginConfigHolder.get()?.promissoryOtherParticipantAllowed ?: false
+            BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.promissoryOtherParticipantAllowed ?: false
         binding.contentLayout.visibility = if (isOtherParticipantAllowed) {
             View.VISIBLE
         } else {

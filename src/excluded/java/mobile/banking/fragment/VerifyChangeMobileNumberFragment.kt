@@ -118,7 +118,7 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
             // Falls back to 120 seconds when no configured value exists; converted to
             // milliseconds, so 120 becomes 120000.
             val updateMobileNumberExpirationTimeInSecond =
-                (BankingUtils.postLoginConfigHolder.get()?.updateMobileNumberExpirationTimeInSecond
+                (BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.updateMobileNumberExpirationTimeInSecond
                     ?: 120) * 1000
 
             val key = "keyChangeMobileCountdownTime"

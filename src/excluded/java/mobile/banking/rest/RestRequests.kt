@@ -37,10 +37,10 @@ abstract class RestRequests {
         fun registerPushIdIfNeeded() {
             // Failures here are swallowed so push registration never disrupts the caller.
             try {
-                AppHelper.addPrefs()
+                AppHelper.ensurePrefsInitialized()
                 // 0 is the default when the key is absent, meaning no push id update has been
                 // recorded yet.
-                val pushIdState = AppHelper.preferences.getInt("pushIdIsChangedAndUpdate", 0)
+                val pushIdState = AppHelper.prefs!!.getInt("pushIdIsChangedAndUpdate", 0)
 
                 // is it unregistered state ***and*** we haven't any update/register pushId?
                 if (SessionState.isDeviceTrusted.not() && pushIdState == 0) {

@@ -37,7 +37,7 @@ public final class OTPSMSReceiver extends BaseSMSReceiver {
     public final String filterMessage(String message) {
 
         ArrayList messageTemplates = new ArrayList();
-        ConfigCache configCache = StringUtils.configHolder;
+        ConfigCache configCache = ConfigCache.INSTANCE;
         PreLoginConfigResponse configComponent = configCache.getPreLoginConfig();
         if (configComponent != null) {
             configComponent.getActivationCoreSMSTemplate();
@@ -69,7 +69,7 @@ public final class OTPSMSReceiver extends BaseSMSReceiver {
     @Override // mobile.banking.sms.BaseSMSReceiver
     public final String[] getSenderFilters() {
         ArrayList allSenderNumbers;
-        ConfigCache configCache = StringUtils.configHolder;
+        ConfigCache configCache = ConfigCache.INSTANCE;
         PreLoginConfigResponse configComponent = configCache.getPreLoginConfig();
         if (configComponent == null || configComponent.getBankSMSNumbers() == null) {
             ArrayUtils.createList(AppDefaults.noItems);

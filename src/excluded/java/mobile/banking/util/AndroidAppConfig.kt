@@ -17,22 +17,22 @@ import mobile.banking.rest.entity.sayyad.BelnotixReasonModel
 object AndroidAppConfig {
 
     fun getMaximumPromissoryAmount(): Long {
-        return PostLoginConfigData.getInstance()?.getMaximumPromissoryAmount()
+        return ConfigCache.getPostLoginConfig()?.maximumPromissoryAmount
             ?: 100_000_000_000
     }
 
     fun getMinimumPromissoryAmount(): Long {
-        return PostLoginConfigData.getInstance()?.getMinimumPromissoryAmount()
+        return ConfigCache.getPostLoginConfig()?.minimumPromissoryAmount
             ?: 20_000_000
     }
 
     fun getLoanMaximumAmountInRial(): Long {
-        return PostLoginConfigData.getInstance()?.getLoanMaximumAmountInRial()
+        return ConfigCache.getPostLoginConfig()?.loanMaximumAmountInRial
             ?: 2_000_000_000
     }
 
     fun getDigitalCertificatePrice(): Long {
-        return PostLoginConfigData.getInstance()?.getDigitalCertificatePrice()
+        return ConfigCache.getPostLoginConfig()?.digitalCertificatePrice
             ?: 200_000
     }
 
@@ -41,36 +41,36 @@ object AndroidAppConfig {
      * exists. Defaults are 5 tries within 60 seconds, then a 120-second lock.
      */
     fun getLoginLockDurationInSecond(): Int {
-        return PreLoginConfigData.getInstance()?.getLoginLockDurationInSecond()
+        return ConfigCache.getPreLoginConfig()?.getLoginLockDurationInSecond()
             ?: "120".toInt()
     }
 
     fun getLoginLockProgressDurationInSecond(): Int {
-        return PreLoginConfigData.getInstance()?.getLoginLockProgressDurationInSecond()
+        return ConfigCache.getPreLoginConfig()?.getLoginLockProgressDurationInSecond()
             ?: "10".toInt()
     }
 
     fun getLoginTryCountIntervalForLockInSecond(): Int {
-        return PreLoginConfigData.getInstance()?.getLoginTryCountIntervalForLockInSecond()
+        return ConfigCache.getPreLoginConfig()?.getLoginTryCountIntervalForLockInSecond()
             ?: "60".toInt()
     }
 
     fun getLoginTryCountForLock(): Int {
-        return PreLoginConfigData.getInstance()?.getLoginTryCountForLock()
+        return ConfigCache.getPreLoginConfig()?.getLoginTryCountForLock()
             ?: "5".toInt()
     }
 
     fun getMapEngine(): Int {
-        return PreLoginConfigData.getInstance()?.getMapEngine()
+        return ConfigCache.getPreLoginConfig()?.getMapEngine()
             ?: "1".toInt()
     }
 
     fun getOtpLockSeconds(): String {
-        return (PostLoginConfigData.getInstance()?.getOtpLockSeconds()).toString()
+        return (ConfigCache.getPostLoginConfig()?.otpLockSeconds).toString()
     }
 
     fun getNotificationBankTypeCode(): String {
-        return PostLoginConfigData.getInstance()?.getNotificationBankTypeCode()
+        return ConfigCache.getPostLoginConfig()?.notificationBankTypeCode
             ?: "BANKPASARGADOFFICIAL"
     }
 
@@ -78,22 +78,22 @@ object AndroidAppConfig {
      * The result is an empty list, never null, when post-login config is absent.
      */
     fun getNotificationBankUserIds(): ArrayList<String> {
-        return PostLoginConfigData.getInstance()?.getNotificationBankUserIds() ?: ArrayList()
+        return ConfigCache.getPostLoginConfig()?.notificationBankUserIds ?: ArrayList()
     }
 
     fun getActivationCoreSMSTemplate(): String {
         // The result is an empty string, never null, when no template is configured.
-        return PreLoginConfigData.getInstance()?.getActivationCoreSMSTemplate() ?: ""
+        return ConfigCache.getPreLoginConfig()?.getActivationCoreSMSTemplate() ?: ""
     }
 
     fun getActivationShahkarSMSTemplate(): String {
-        return PreLoginConfigData.getInstance()?.getActivationShahkarSMSTemplate() ?: ""
+        return ConfigCache.getPreLoginConfig()?.getActivationShahkarSMSTemplate() ?: ""
     }
 
     fun getBankSMSNumbers(): List<String> {
         // toMutableList gives callers a fresh list, so changing it never touches the Config
         // constants.
-        return PreLoginConfigData.getInstance()?.getBankSMSNumbers()
+        return ConfigCache.getPreLoginConfig()?.getBankSMSNumbers()
             ?: Config.BANK_SMS_NUMBERS.toMutableList()
     }
 
@@ -101,12 +101,12 @@ object AndroidAppConfig {
      * Both promissory options stay off unless the server enables them.
      */
     fun isPromissoryOtherParticipantAllowed(): Boolean {
-        return PostLoginConfigData.getInstance()?.getPromissoryOtherParticipantAllowed()
+        return ConfigCache.getPostLoginConfig()?.promissoryOtherParticipantAllowed
             ?: false
     }
 
     fun isPromissoryPaymentByCard(): Boolean {
-        return PostLoginConfigData.getInstance()?.getPromissoryPaymentByCard()
+        return ConfigCache.getPostLoginConfig()?.promissoryPaymentByCard
             ?: false
     }
 
@@ -114,64 +114,64 @@ object AndroidAppConfig {
      * There is no default here, so callers must handle null when the config lacks this value.
      */
     fun getUpdateMobileNumberExpirationTimeInSecond(): Int? {
-        return PostLoginConfigData.getInstance()?.getUpdateMobileNumberExpirationTimeInSecond()
+        return ConfigCache.getPostLoginConfig()?.updateMobileNumberExpirationTimeInSecond
     }
 
     fun getChargeCardIrancellAmounts(): List<String>? {
         // Checks for a server list before mapping it, so an empty server list is kept as empty
         // rather than replaced by the built-in amounts. Each amount is turned into its string form
         // for display.
-        return if (PostLoginConfigData.getInstance()?.getChargeCardIrancell() != null)
-            PostLoginConfigData.getInstance()?.getChargeCardIrancell()?.map { it.toString() }
+        return if (ConfigCache.getPostLoginConfig()?.chargeCardIrancell != null)
+            ConfigCache.getPostLoginConfig()?.chargeCardIrancell?.map { it.toString() }
         else
             Config.OPERATOR_LIST_IRANCELL.asList()
     }
 
     fun getChargeCardMciAmounts(): List<String>? {
-        return if (PostLoginConfigData.getInstance()?.getChargeCardMci() != null)
-            PostLoginConfigData.getInstance()?.getChargeCardMci()?.map { it.toString() }
+        return if (ConfigCache.getPostLoginConfig()?.chargeCardMci != null)
+            ConfigCache.getPostLoginConfig()?.chargeCardMci?.map { it.toString() }
         else
             Config.OPERATOR_LIST_MCI.asList()
     }
 
     fun getChargeCardRightelAmounts(): List<String>? {
-        return if (PostLoginConfigData.getInstance()?.getChargeCardRightel() != null)
-            PostLoginConfigData.getInstance()?.getChargeCardRightel()?.map { it.toString() }
+        return if (ConfigCache.getPostLoginConfig()?.chargeCardRightel != null)
+            ConfigCache.getPostLoginConfig()?.chargeCardRightel?.map { it.toString() }
         else
             Config.OPERATOR_LIST_RIGHTEL.asList()
     }
 
     fun getChargeCardTaliaAmounts(): List<String>? {
-        return if (PostLoginConfigData.getInstance()?.getChargeCardTalia() != null)
-            PostLoginConfigData.getInstance()?.getChargeCardTalia()?.map { it.toString() }
+        return if (ConfigCache.getPostLoginConfig()?.chargeCardTalia != null)
+            ConfigCache.getPostLoginConfig()?.chargeCardTalia?.map { it.toString() }
         else
             Config.OPERATOR_LIST_TALIA.asList()
     }
 
     fun getChargeTopUpIrancellAmounts(): List<String>? {
-        return if (PostLoginConfigData.getInstance()?.getChargeTopupIrancell() != null)
-            PostLoginConfigData.getInstance()?.getChargeTopupIrancell()?.map { it.toString() }
+        return if (ConfigCache.getPostLoginConfig()?.chargeTopupIrancell != null)
+            ConfigCache.getPostLoginConfig()?.chargeTopupIrancell?.map { it.toString() }
         else
             Config.OPERATOR_LIST_IRANCELL_TOPUP.asList()
     }
 
     fun getChargeTopUpMciAmounts(): List<String>? {
-        return if (PostLoginConfigData.getInstance()?.getChargeTopupMci() != null)
-            PostLoginConfigData.getInstance()?.getChargeTopupMci()?.map { it.toString() }
+        return if (ConfigCache.getPostLoginConfig()?.chargeTopupMci != null)
+            ConfigCache.getPostLoginConfig()?.chargeTopupMci?.map { it.toString() }
         else
             Config.OPERATOR_LIST_MCI_TOPUP.asList()
     }
 
     fun getChargeTopUpRightelAmounts(): List<String>? {
-        return if (PostLoginConfigData.getInstance()?.getChargeTopupRightel() != null)
-            PostLoginConfigData.getInstance()?.getChargeTopupRightel()?.map { it.toString() }
+        return if (ConfigCache.getPostLoginConfig()?.chargeTopupRightel != null)
+            ConfigCache.getPostLoginConfig()?.chargeTopupRightel?.map { it.toString() }
         else
             Config.OPERATOR_LIST_RIGHTEL_TOPUP.asList()
     }
 
     fun getChargeTopUpTaliaAmounts(): List<String>? {
-        return if (PostLoginConfigData.getInstance()?.getChargeTopupTalia() != null)
-            PostLoginConfigData.getInstance()?.getChargeTopupTalia()?.map { it.toString() }
+        return if (ConfigCache.getPostLoginConfig()?.chargeTopupTalia != null)
+            ConfigCache.getPostLoginConfig()?.chargeTopupTalia?.map { it.toString() }
         else
             Config.OPERATOR_LIST_TALIA_TOPUP.asList()
     }
@@ -179,7 +179,7 @@ object AndroidAppConfig {
     fun getChakadCancelAllowedState(): ArrayList<String> {
         // The default allowed states are strings, unlike the integer states used for offline
         // requests below.
-        return PostLoginConfigData.getInstance()?.getChakadCancelAllowedState()
+        return ConfigCache.getPostLoginConfig()?.chakadCancelAllowedState
             ?: arrayListOf("1", "7", "10")
     }
 
@@ -187,23 +187,23 @@ object AndroidAppConfig {
      * Integer state codes for the offline request flow, kept separate from the string codes above.
      */
     fun getOfflineChakadCancelAllowedState(): List<Int> {
-        return PostLoginConfigData.getInstance()?.getChequeDigitalRequestCancelStates()
+        return ConfigCache.getPostLoginConfig()?.chequeDigitalRequestCancelStates
             ?: Config.OFFLINE_DIGITAL_CHEQUE_REQUEST_CANCEL_ALLOWED_STATES.toList()
     }
 
     fun getChakadCheckBookCounts(): List<Int> {
-        return PostLoginConfigData.getInstance()?.getChakadCheckBookCounts()
+        return ConfigCache.getPostLoginConfig()?.chakadCheckBookCounts
             ?: Config.CHAKAD_PAGES_COUNT.asList()
     }
 
     fun getCardPublicKeyHashCode(): String {
-        return PostLoginConfigData.getInstance()?.getCardPublicKeyHashCode()
+        return ConfigCache.getPostLoginConfig()?.cardPublicKeyHashCode
             ?: "0FBC7613173E34405C71D01E4455DA3E"
     }
 
     fun getSayyadSupportedBanks(): ArrayList<String> {
         // Wraps the static array in a new ArrayList so the returned list can be modified.
-        return PostLoginConfigData.getInstance()?.getPichakSupportedBanks()
+        return ConfigCache.getPostLoginConfig()?.pichakSupportedBanks
             ?: ArrayList(Config.BELNOTIX_SUPPORTED_BANKS.asList())
     }
 
@@ -211,21 +211,21 @@ object AndroidAppConfig {
      * Returns null when post-login config is unavailable, with no built-in fallback.
      */
     fun getSayyadReasons(): ArrayList<BelnotixReasonModel>? {
-        return PostLoginConfigData.getInstance()?.getPichakReasons()
+        return ConfigCache.getPostLoginConfig()?.pichakReasons
     }
 
     fun getRelationTypesForSatchelExecution(): ArrayList<Int> {
-        return PostLoginConfigData.getInstance()?.getRelationTypesForSatchelExecution()
+        return ConfigCache.getPostLoginConfig()?.relationTypesForSatchelExecution
             ?: arrayListOf<Int>(3)
     }
 
     fun getMbsInfinityValue(): BigDecimal {
-        return PostLoginConfigData.getInstance()?.getMbsInfinityValue()
+        return ConfigCache.getPostLoginConfig()?.mbsInfinityValue
             ?: BigDecimal(9999999999999999L)
     }
 
     fun getBrokerAllowedPermissions(): ArrayList<Int> {
-        return PostLoginConfigData.getInstance()?.getBrokerAllowedPermissions()
+        return ConfigCache.getPostLoginConfig()?.brokerAllowedPermissions
             ?: arrayListOf<Int>(1)
     }
 
@@ -239,7 +239,7 @@ object AndroidAppConfig {
         // positions.
         var index = 0
         (
-                PostLoginConfigData.getInstance()?.getCardMaskFormat()
+                ConfigCache.getPostLoginConfig()?.cardMaskFormat
                     ?: "1111110000001111").forEach { c ->
             if (c == '0') {
                 maskedCardIndexes.add(index)
@@ -253,18 +253,18 @@ object AndroidAppConfig {
      * Returns null before post-login config is loaded.
      */
     fun getZaltanoHubAddress(): String? {
-        return PostLoginConfigData.getInstance()?.getZaltanoHubAddress()
+        return ConfigCache.getPostLoginConfig()?.zaltanoHubAddress
     }
 
     /**
      * Falls back to 99 records when no limit is configured.
      */
     fun getInvoiceMaxRecordCount(): Int {
-        return PostLoginConfigData.getInstance()?.getInvoiceMaxRecordCount() ?: 99
+        return ConfigCache.getPostLoginConfig()?.invoiceMaxRecordCount ?: 99
     }
 
     fun getLoginPublicKey(): String {
-        return PreLoginConfigData.getInstance()?.getLoginPublicKey()
+        return ConfigCache.getPreLoginConfig()?.getLoginPublicKey()
             ?: "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAtVvDH2PZsw2crpt0/wP6OaFYPEG7CWvActDW2rXQzoYA7wOEgMasc+CuM0ewCE5TtkD3Ml/pBayixsMU4+tuvr5E1d3kflTDJPCEAYmLEmEF6QkPKKQyqU7T0PXIzq1d9nZRS9N/wG6Z6k3k170uWZQGRTAKHdYn8qGGatu9yncmDrUnAb1z3H1y7eivqXK416IhQM5jjmvvevvPy2X0I5T6GJrrOLdQvtfNbBy3S7gKZVcNTElweSTxvuTy2U8X3WpizUzVRCzhQLjQ/heojxv03ZmFBvO9NfnpiJc3PQ8FB6TOlik8Ce0qtaT1DaRUvzdG4I2j2kjBG1Pl6ACsDQIDAQAB"
     }
 
@@ -272,7 +272,7 @@ object AndroidAppConfig {
      * The minimum password length falls back to 8 characters.
      */
     fun getMobileBankMinimumPasswordLength(): Int {
-        return PreLoginConfigData.getInstance()
+        return ConfigCache.getPreLoginConfig()
             ?.getMinimumLengthCharactersAllowedToChangePassword() ?: 8
     }
 
@@ -280,59 +280,59 @@ object AndroidAppConfig {
      * The client-side timeout is in seconds and falls back to 120.
      */
     fun getNetworkConnectionTimeOutInSecond(): Int {
-        return PreLoginConfigData.getInstance()?.getClientSideConnectionTimeOutTimeInSecond()
+        return ConfigCache.getPreLoginConfig()?.getClientSideConnectionTimeOutTimeInSecond()
             ?: 120
     }
 
     fun getAllowedIdleTimeInMillisecond(): Long {
         // The config value is in seconds and is converted to milliseconds here. The default of 120
         // gives 120000.
-        return (PostLoginConfigData.getInstance()?.getClientAllowedIdleTime() ?: 120) * 1000L
+        return (ConfigCache.getPostLoginConfig()?.clientAllowedIdleTime ?: 120) * 1000L
     }
 
     /**
      * The default of 120 seconds matches the other fallback timeouts in this object.
      */
     fun getOtpLockSecondsForChequeTransfer(): Long {
-        return PostLoginConfigData.getInstance()?.getOtpLockSecondsForChequeTransfer() ?: 120
+        return ConfigCache.getPostLoginConfig()?.otpLockSecondsForChequeTransfer ?: 120
     }
 
     /**
      * Read from pre-login config and null when that config is absent.
      */
     fun getForgetPasswordLink(): String? {
-        return PreLoginConfigData.getInstance()?.getForgetPasswordLink()
+        return ConfigCache.getPreLoginConfig()?.getForgetPasswordLink()
     }
 
     fun getEvraBexDepositTypes(): NeoBankDepositTypeConfigResponseDomainEntity {
-        val configs = PostLoginConfigData.getInstance()?.getNeoConfigs()
+        val configs = ConfigCache.getPostLoginConfig()?.neoConfigs
 
         return configs.asDomainModel()
     }
 
     fun getWithdrawToolCode(): Int {
-        return PostLoginConfigData.getInstance()?.getCardWithDrawToolCode() ?: 4
+        return ConfigCache.getPostLoginConfig()?.cardWithDrawToolCode ?: 4
     }
 
     /**
      * A delivery code is not required unless the config says so.
      */
     fun isDeliverCodeNeededForCardIssue(): Boolean {
-        return PostLoginConfigData.getInstance()?.getDeliverCodeNeededForCardIssue() ?: false
+        return ConfigCache.getPostLoginConfig()?.deliverCodeNeededForCardIssue ?: false
     }
 
     /**
      * Null means no commission amount was supplied, not zero.
      */
     fun getCardIssueCommissionAmount(): BigDecimal? {
-        return PostLoginConfigData.getInstance()?.getCardIssueCommissionAmount()
+        return ConfigCache.getPostLoginConfig()?.cardIssueCommissionAmount
     }
 
     /**
      * With no server list, every IdCodeType entry is offered, in declaration order.
      */
     fun customerTypeList(): List<CustomerTypeResponseDomainEntity> {
-        return PostLoginConfigData.getInstance()?.getCustomerTypeList()?.map {
+        return ConfigCache.getPostLoginConfig()?.customerTypeList?.map {
             it.asDomainModel()
         } ?: IdCodeType.entries.map {
             it.asDomainModel()
@@ -340,12 +340,12 @@ object AndroidAppConfig {
     }
 
     fun getTaldeTroSmsNumbers(): List<String> {
-        return PreLoginConfigData.getInstance()?.getTransferSmsNumbers()
+        return ConfigCache.getPreLoginConfig()?.getTransferSmsNumbers()
             ?: Config.DEPOSIT_TRANSFER_SMS_NUMBERS.toList()
     }
 
     fun getTaldeTroSmsTemplate(): String {
-        return PreLoginConfigData.getInstance()?.getTransferSmsTemplate()
+        return ConfigCache.getPreLoginConfig()?.getTransferSmsTemplate()
             ?: "\u062f\u0631\u0635\u0648\u0631\u062a \u062a\u0627\u06cc\u06cc\u062f\u060c \u0631\u0645\u0632 \u0632\u06cc\u0631 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f:  ([0-9]+)"
     }
 

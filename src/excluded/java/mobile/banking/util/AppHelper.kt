@@ -504,7 +504,7 @@ object AppHelper {
     @JvmStatic
     fun getOtpLockMillis(): Long {
         try {
-            val cfg: PostLoginConfigResponse? = BankingUtils.postLoginConfigHolder.get()
+            val cfg: PostLoginConfigResponse? = BankingUtils.postLoginConfigHolder.getPostLoginConfig()
             val seconds = cfg?.otpLockSeconds.toString()
             if (isBlank(seconds)) return 2 * 60 * 1000L
             return seconds.toLong() * 1000

@@ -84,7 +84,7 @@ object BankingUtils {
     @JvmField
     val callPermissionListener = UiActionRunnable(2)
     @JvmField
-    val postLoginConfigHolder = ConfigCache()
+    val postLoginConfigHolder = ConfigCache
     @Volatile
     @JvmField
     var postLoginConfig: PostLoginConfigResponse? = null

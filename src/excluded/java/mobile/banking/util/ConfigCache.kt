@@ -16,19 +16,19 @@ object ConfigCache {
 
         // Double-checked lookup: the fast path takes no lock, and the second check inside the lock
         // stops two threads from both decoding the config.
-        return ConfigHolder.postLoginConfig ?: synchronized(this) {
-            ConfigHolder.postLoginConfig ?: run {
+        return BankingUtils.postLoginConfig ?: synchronized(this) {
+            BankingUtils.postLoginConfig ?: run {
 
                 val defaultConfig = try {
-                    val json = PreferenceUtil.getPrefString("defaultConfigValuePostLogin")
+                    val json = AppHelper.getPrefString("defaultConfigValuePostLogin")
                     JsonDecoder().decode(PostLoginConfigResponse::class.java, json)
                 } catch (e: Exception) {
                     e.message
-                    PreferenceUtil.putPrefString("defaultConfigHashKeyPostLogin", "defaultConfigHashKeyPostLogin")
+                    AppHelper.putPrefString("defaultConfigHashKeyPostLogin", "defaultConfigHashKeyPostLogin")
                     null
                 }
 
-                ConfigHolder.postLoginConfig = defaultConfig
+                BankingUtils.postLoginConfig = defaultConfig
                  // This non-local return leaves the function directly, bypassing the value of the
                  // synchronized block.
                  return defaultConfig
@@ -42,11 +42,11 @@ object ConfigCache {
             StringUtils.preLoginConfig ?: run {
 
                 val defaultConfig = try {
-                    val json = PreferenceUtil.getPrefString("defaultConfigValuePreLogin")
+                    val json = AppHelper.getPrefString("defaultConfigValuePreLogin")
                     JsonDecoder().decode(PreLoginConfigResponse::class.java, json)
                 } catch (e: Exception) {
                     e.message
-                    PreferenceUtil.putPrefString("defaultConfigHashKeyPreLogin", "defaultConfigHashKeyPreLogin")
+                    AppHelper.putPrefString("defaultConfigHashKeyPreLogin", "defaultConfigHashKeyPreLogin")
                     null
                 }
 

@@ -9,7 +9,7 @@ public abstract class LoginLockConfig {
 
     static {
         new ArrayList();
-        ConfigCache configCache = StringUtils.configHolder;
+        ConfigCache configCache = ConfigCache.INSTANCE;
         PreLoginConfigResponse configComponent = configCache.getPreLoginConfig();
         if (configComponent == null || configComponent.getLoginLockDurationInSecond() == null) {
             Integer.parseInt("120");

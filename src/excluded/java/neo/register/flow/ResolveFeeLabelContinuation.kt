@@ -18,7 +18,7 @@ fun resolveFeeLabel(store: CardDependencies, config: DeliveryRequestStateEvent):
     var result = bundle.emptyOrNullStringValidation.validate(entity.cardNumber, "کارت")
     if (!ValidationUtils.isValid(result)) {
         // A missing config counts as commission disabled, because of the false default.
-        val response: PostLoginConfigResponse? = BankingUtils.postLoginConfigHolder.get()
+        val response: PostLoginConfigResponse? = BankingUtils.postLoginConfigHolder.getPostLoginConfig()
         // The commission deposit is only checked when card print commission is enabled
         if (!(response?.cardPrintCommissionEnabled ?: false) || !ValidationUtils.isValid(
                 bundle.emptyOrNullStringValidation.validate(

@@ -32,6 +32,43 @@ public final class SessionState {
 
     private static boolean cardPaymentRulesIsShown = false;
 
+    /**
+     * Set by the logins, cleared when the session ends (AppUtils.isLoggedIn reads it).
+     */
+    public static boolean isLoggedInToDepositService = false;
+
+    public static String customerNumber;
+
+    public static String userName;
+
+    public static String sessionUserId;
+
+    /**
+     * The access token of the logged-in user.
+     */
+    public static String lastRequestType;
+
+    /**
+     * Suffixes of the per-user record-store names (ReportManagerProvider).
+     */
+    public static String deviceSalt;
+
+    public static String sessionSuffix;
+
+    public static boolean isDeviceTrusted = false;
+
+    public static boolean isSessionReset = false;
+
+    public static boolean isTermsAccepted = false;
+
+    public static boolean isUpdateRequired = false;
+
+    public static boolean isSessionLocked = false;
+
+    public static boolean isSplashShown = false;
+
+    public static boolean loginError = false;
+
     private SessionState() {
     }
 
@@ -56,6 +93,11 @@ public final class SessionState {
         isReloginRequired = false;
         sessionStartTime = 0L;
         cardPaymentRulesIsShown = false;
+        isLoggedInToDepositService = false;
+        customerNumber = null;
+        userName = null;
+        sessionUserId = null;
+        lastRequestType = null;
     }
 
     public static String getSessionKey() {

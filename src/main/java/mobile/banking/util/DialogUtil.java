@@ -42,4 +42,31 @@ public final class DialogUtil {
             new Handler(Looper.getMainLooper()).post(show);
         }
     }
+
+    /**
+     * Text typed or received, with Arabic letters and digits in their Persian and Latin forms and
+     * invisible characters dropped (PersianUtil).
+     */
+    public static String replaceForbidenCharacters(String text) {
+        return PersianUtil.replaceForbidenCharacters(text);
+    }
+
+    public static String normalizeText(String text) {
+        return PersianUtil.replaceForbidenCharacters(text);
+    }
+
+    /**
+     * Latin digits in place of Persian and Arabic-Indic ones (PersianUtil).
+     */
+    public static String convertToEnglishNumber(String text) {
+        return PersianUtil.convertToEnglishNumber(text);
+    }
+
+    public static String normalizeDigits(String text) {
+        return PersianUtil.convertToEnglishNumber(text);
+    }
+
+    public static String normalizeNumber(String text) {
+        return PersianUtil.convertToEnglishNumber(text);
+    }
 }

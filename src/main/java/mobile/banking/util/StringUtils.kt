@@ -5,14 +5,24 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
 import android.util.TypedValue
+import android.graphics.Typeface
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
+import mob.banking.android.R
 import android.widget.TextView
+import mobile.banking.rest.entity.PreLoginConfigResponse
 import java.util.Vector
 
 /**
  * Written from its callers (views, records, requests): small text and view helpers.
  */
 object StringUtils {
+
+    /** The pre-login config of this run, once fetched or read back from the preferences (see ConfigCache). */
+    @JvmField
+    @Volatile
+    var preLoginConfig: PreLoginConfigResponse? = null
 
     /** Not null, not blank and not the text "null". */
     @JvmStatic
@@ -83,11 +93,24 @@ object StringUtils {
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(start, null, end, null)
     }
 
+    /**
+     * Sets the app's font on a text view, or on every text view under a view group, keeping
+     * each one's bold or italic style.
+     */
     @JvmStatic
-    fun applyFont(view: View) = AppUtils.applyFont(view)
+    fun applyFont(view: View) {
+        if (view is TextView) {
+            val current = view.typeface
+            view.setTypeface(ResourcesCompat.getFont(view.context, R.font.iran_sans_mobile), current?.style ?: Typeface.NORMAL)
+        } else if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                applyFont(view.getChildAt(i))
+            }
+        }
+    }
 
     @JvmStatic
-    fun applyAppFont(view: View) = AppUtils.applyFont(view)
+    fun applyAppFont(view: View) = applyFont(view)
 
     /** Members called through the other packages' StringUtils imports (see notes-utils.md). */
     @JvmStatic

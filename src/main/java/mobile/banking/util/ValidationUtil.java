@@ -12,7 +12,7 @@ public final class ValidationUtil {
      * True for a non-null text with at least one non-blank character.
      */
     public static boolean hasValidValue(String value) {
-        return AppUtils.hasText(value);
+        return StringUtils.hasText(value);
     }
 
     public static boolean isEmpty(String value) {

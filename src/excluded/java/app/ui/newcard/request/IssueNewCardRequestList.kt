@@ -54,7 +54,7 @@ class IssueNewCardRequestList(
 
             // The commission row shows only when the post-login config enables it and a commission
             // text was given; a missing config counts as disabled.
-            val commissionEnabled = BankingUtils.postLoginConfigHolder.get()
+            val commissionEnabled = BankingUtils.postLoginConfigHolder.getPostLoginConfig()
                 ?.newCardIssueCommissionEnabled ?: false
             if (commissionEnabled && commissionText != null) {
                 Spacer(modifier = Modifier.height(Dimens.dimen25))
