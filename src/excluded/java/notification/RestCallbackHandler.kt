@@ -104,7 +104,7 @@ class RestCallbackHandler(
                             // in parallel.
                             synchronized(this) {
                                 val handler = GenericHandler(7)
-                                val entryPoint = CoroutineUtils.getEntryPoint(MobileApplication.appContext, TokenEntryPoint::class.java)
+                                val entryPoint = CoroutineUtils.getEntryPoint(MobileApplication.instance, TokenEntryPoint::class.java)
                                 handler.target = entryPoint.createRefreshTokenUseCase()
                                 // The refresh blocks the calling thread until it finishes, and a
                                 // failed refresh is ignored, so the error body below is still
@@ -216,7 +216,7 @@ class RestCallbackHandler(
                     // branch below is never taken here.
                     var type = if (AppUtils.isLoggedIn()) ServiceKind.cardService else ServiceKind.depositService;
                     // Token comes from the session before login and from the stored record after it
-                    var authorization = try { if (type != ServiceKind.preLogin) { if (!AppUtils.isLoggedIn()) { if (AppUtils.isMeaningful(SessionState.lastRequestType)) { SessionState.lastRequestType } else null } else { var token = EncryptedRecord.getInstance(true).labelText; if (AppUtils.isMeaningful(token)) { token } else null } } else null } catch (e: Exception) { e.message; null } ; if (AppUtils.isMeaningful(authorization)) { br["Authorization"] = authorization!! }
+                    var authorization = try { if (type != ServiceKind.preLogin) { if (!AppUtils.isLoggedIn()) { if (AppUtils.isMeaningful(SessionState.accessToken)) { SessionState.accessToken } else null } else { var token = EncryptedRecord.getInstance(true).labelText; if (AppUtils.isMeaningful(token)) { token } else null } } else null } catch (e: Exception) { e.message; null } ; if (AppUtils.isMeaningful(authorization)) { br["Authorization"] = authorization!! }
                 } catch (e: Exception) { e.message }
                 // Headers built before a failure are still returned, so a request can go out
                 // without Authorization.

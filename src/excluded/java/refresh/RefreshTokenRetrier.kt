@@ -25,7 +25,7 @@ class RefreshTokenRetrier(
         return when {
             CoroutineUtils.isSuccess(response) -> {
                 val success = CoroutineUtils.successData(response) as RefreshTokenResponseDomainEntity?
-                SessionState.lastRequestType = success?.accessToken
+                SessionState.accessToken = success?.accessToken
                 RefreshResult.SUCCESS
             }
             // This is checked before the attempt limit, so an authentication error is never

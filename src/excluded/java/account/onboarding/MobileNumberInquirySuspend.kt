@@ -20,7 +20,7 @@ suspend fun TelroNixRepository.mobileNumberInquiry(
             DialogUtil.normalizeDigits(cardNumber)
         )
     ).let { response ->
-        SessionState.lastRequestType = response.accessToken
+        SessionState.accessToken = response.accessToken
         // The access token is stored in session state as a side effect before the expiry is
         // returned.
         response.otpExpireTimeInSeconds

@@ -21,7 +21,7 @@ suspend fun TelroNixRepository.verifyOtp(
     )
     // The access token must be saved before returning, because later requests in the session read
     // it from SessionState.
-    SessionState.lastRequestType = response.accessToken
+    SessionState.accessToken = response.accessToken
     // findByName converts the server's state string into the next authentication step.
     return TelroNixVerifyOtpResult(
         nextStep = AuthenticationStep.findByName(response.state),

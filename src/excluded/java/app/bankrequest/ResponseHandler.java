@@ -246,7 +246,7 @@ public class ResponseHandler extends SimpleBankRequest {
                     // catch, so no broadcast is sent.
                     SessionListResponse response = (SessionListResponse) this.response;
                     // broadcast the cheque book request info
-                    localBroadcastManager = LocalBroadcastManager.getInstance(MobileApplication.getAppContext());
+                    localBroadcastManager = LocalBroadcastManager.getInstance(MobileApplication.instance);
                     intent = new Intent();
                     intent.setAction("actionReceivedChequeBookList");
                     intent.putExtra("cheque_book_request_info", response.getSessions());
@@ -518,7 +518,7 @@ public class ResponseHandler extends SimpleBankRequest {
                     }
                 }
                 // This alert is returned even when the cheque screen is not in front.
-                return MobileApplication.getAppContext().getString(R.string.cheque_Alert21);
+                return MobileApplication.instance.getString(R.string.cheque_Alert21);
             case 26:
                 try {
                     // Locals

@@ -475,7 +475,7 @@ public class TransactionHandler extends TransferRequestBase {
             byIban = AppHelper.persianDigitsToLatin(byIban);
             deposit = (Deposit) SessionState.depositsByKey.get(byIban);
             if (deposit != null) {
-                MobileApplication.viewModel.selectDeposit(deposit.getNumber());
+                MobileApplication.AppViewModel.selectDeposit(deposit.getNumber());
             }
         } catch (Exception ignore) {
         }

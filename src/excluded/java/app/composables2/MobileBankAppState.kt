@@ -73,7 +73,7 @@ class MobileBankAppState(
      * highlight set is passed through.
      */
     val appStateFlow = combine(
-        MobileApplication.viewModel.exitEventFlow,
+        MobileApplication.AppViewModel.exitEventFlow,
         AppStateHolder.stateFlow,
     ) { _, highlightedTabs ->
         highlightedTabs

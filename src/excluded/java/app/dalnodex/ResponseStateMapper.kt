@@ -411,7 +411,7 @@ class ResponseStateMapper(
         // is built. This happens only on a successful open. Tag 25 does the same for the request
         // without interest.
         19 -> OpenDepositSuccess(data as DepositOpenResponse?)
-            .also { MobileApplication.viewModel.clearState(null) }
+            .also { MobileApplication.AppViewModel.clearState(null) }
             .let { DataState(ResponseStateMessage(Response2(message = "افتتاح سپرده شما با موفقیت انجام شد.", clickHandler = ClickHandler2, transactionNumber = DepositInquirySubmitAction.P1)), it, request as OpenDepositWithInterest) }
         20 -> DownloadContractSuccess(data as ByteArray?)
             .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as DownloadContractStateEvent) }
@@ -449,7 +449,7 @@ class ResponseStateMapper(
         // Tag 25 matches tag 19 except for the request type it casts to, so both deposit-opening
         // flows clear the shared state and show the same message.
         25 -> OpenDepositSuccess(data as DepositOpenResponse?)
-            .also { MobileApplication.viewModel.clearState(null) }
+            .also { MobileApplication.AppViewModel.clearState(null) }
             .let { DataState(ResponseStateMessage(Response2(message = "افتتاح سپرده شما با موفقیت انجام شد.", clickHandler = ClickHandler2, transactionNumber = DepositInquirySubmitAction.P1)), it, request as OpenDepositWithoutInterest) }
         26 -> Success(data as TorviToResponseEntity?)
             .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as ReportResultEvent) }

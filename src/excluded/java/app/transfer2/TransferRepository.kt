@@ -85,7 +85,7 @@ import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatnaTransfe
 import mobile.banking.entity.CardTransferRecord
 import mobile.banking.entity.Deposit
 import mobile.banking.entity.Record
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 import mobile.banking.util.PreferenceUtil
 import mobile.banking.util.StringUtil
 import mobile.banking.viewmodel.ApiCallUtil
@@ -536,9 +536,9 @@ open class TransferRepository {
         @JvmStatic
         suspend fun updateDepositAlias(repository: TransferRepository, deposit: Deposit, alias: String?): Any? {
             try {
-                val deposits = SessionData.depositTable
+                val deposits = SessionState.depositsByKey
                 if (deposits != null && deposits.containsKey(deposit.number)) {
-                    val cached = SessionData.depositTable!!.get(deposit.number)!!
+                    val cached = SessionState.depositsByKey!!.get(deposit.number)!!
                     (cached as Deposit).alias = alias
                 }
                 deposit.alias = alias
@@ -1222,7 +1222,7 @@ open class TransferRepository {
         }
         if (CommonUtil.isSuccess(result)) {
             val response = CommonUtil.getData(result) as LoginResponseDomainEntity?
-            SessionData.sessionKey = response?.sessionKey
+            SessionState.sessionKey = response?.sessionKey
         }
         val error = CommonUtil.getError(result) ?: return result
         val errorCode = error.errorCode

@@ -17,7 +17,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 import mobile.banking.util.AppUtil
 import mobile.banking.view.MonitoringEditText
 
@@ -94,7 +94,7 @@ abstract class c {
 
         @JvmStatic
         fun h(builder: StringBuilder): String {
-            builder.append(SessionData.getSessionKey())
+            builder.append(SessionState.getSessionKey())
             return builder.toString()
         }
 
@@ -193,7 +193,7 @@ abstract class c {
 
         @JvmStatic
         fun x(builder: StringBuilder, flag: Boolean) {
-            builder.append(SessionData.getSessionKey())
+            builder.append(SessionState.getSessionKey())
             AppUtil.handleText(builder.toString(), flag)
         }
 

@@ -44,7 +44,7 @@ import loginstore.LoginDataSaver
 import mobile.banking.data.card.zaltano.model.ZaltanoInquiryCardResponseDomainEntity
 import mobile.banking.data.card.source.add.model.AddNewSourceCardRequestDomainEntity
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 import mobile.banking.util.CardNumbers
 import mobile.banking.viewmodel.ClientKeys
 import mobile.banking.viewmodel.KeyExchangeConfig
@@ -225,8 +225,8 @@ class TransferResultHandler : ApiResultHandler {
                 val passwordRequest = event.request
                 // The session username and password are set before the hash and the save step. So
                 // they stay updated even when a later step returns ChangePasswordFailed.
-                SessionData.username = passwordRequest.username
-                SessionData.setPassword(passwordRequest.newPassword)
+                SessionState.username = passwordRequest.username
+                SessionState.setPassword(passwordRequest.newPassword)
                 // A null new password is hashed as the empty string, so the hash is never skipped
                 // for a missing password.
                 val password = passwordRequest.newPassword ?: ""
@@ -243,9 +243,9 @@ class TransferResultHandler : ApiResultHandler {
                 CardCache.passwordHash = passwordHash
                 // A client key is generated and registered only when key exchange is enabled and
                 // this session has not exchanged keys yet.
-                if (KeyExchangeConfig.isEnabled(false) && !SessionData.keyExchanged) {
+                if (KeyExchangeConfig.isEnabled(false) && !SessionState.keyExchanged) {
                     val clientKey = ClientKeys.generate()
-                    SessionData.clientKey = clientKey
+                    SessionState.clientKey = clientKey
                     ClientKeys.register(clientKey)
                 }
                 // A null forceChangePassword goes to the else branch, like true: the token is
@@ -260,7 +260,7 @@ class TransferResultHandler : ApiResultHandler {
                         return DataState(data = message, viewState = ChangePasswordFailed, stateEvent = event)
                     }
                 } else {
-                    SessionData.changePasswordToken = entity.token ?: ""
+                    SessionState.changePasswordToken = entity.token ?: ""
                 }
                 DataState(
                     data = StateMessage(Message("تغییر رمز عبور با موفقیت انجام شد.", MessageToast, Priority.P1)),
@@ -365,7 +365,7 @@ class TransferResultHandler : ApiResultHandler {
                     // the full cache, not the filtered list, and null entries are skipped. Any
                     // exception leaves the session list unchanged and does not affect the returned
                     // state.
-                    val sessionCards = SessionData.customerCards
+                    val sessionCards = SessionState.customerCards
                     if (sessionCards.isNullOrEmpty()) {
                         val homeCards = ArrayList<HomeCard>()
                         val customerCards = CardCache.renveLor?.values
@@ -376,7 +376,7 @@ class TransferResultHandler : ApiResultHandler {
                                 homeCards.add(HomeCard.from(card))
                             }
                         }
-                        SessionData.customerCards = homeCards
+                        SessionState.customerCards = homeCards
                     }
                 } catch (ex: Exception) {
                     ex.message
@@ -575,7 +575,7 @@ class TransferResultHandler : ApiResultHandler {
             when (error?.errorCode) {
                 27404 -> {
                     result?.viewState = ChangePasswordRejected
-                    SessionData.changePasswordToken = ""
+                    SessionState.changePasswordToken = ""
                 }
                 401   -> SessionExpiry.onExpired()
                 else  -> result?.viewState = ChangePasswordFailed

@@ -23,7 +23,7 @@ import app.transfer.card2.CardOtpRepository
 import app.validation.forms.PasswordRepository
 import app.prefs.keys.PreferenceKeys
 import app.error.model.ApiSuccess
-import session.SessionData
+import mobile.banking.session.SessionState
 import validation.ValidationError
 import validation.ValidationResult
 import validation.ValidationSuccess
@@ -150,13 +150,13 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
     suspend fun getCustomerDetail(): Any {
         // A cached detail short-circuits the load. Only a successful load fills the cache, so
         // failures are retried on the next call.
-        val cached = SessionData.customerDetail
+        val cached = SessionState.customerDetail
         if (cached != null) {
             return ApiSuccess(cached)
         }
         val result = (delegate as CustomerDetailLoader).loadCustomerDetail()
         if (CoroutineUtils.isSuccess(result)) {
-            SessionData.customerDetail = CoroutineUtils.getData(result) as CustomerDetailResponseDomainEntity?
+            SessionState.customerDetail = CoroutineUtils.getData(result) as CustomerDetailResponseDomainEntity?
         }
         return result
     }
@@ -245,7 +245,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
         fun restoreSession() {
             try {
                 // Without a current token nothing is stored, and any exception is ignored.
-                SessionData.currentToken?.let { token ->
+                SessionState.accessToken?.let { token ->
                     AppHelper.putPrefBoolean(
                         PreferenceKeys.cydeRexMigratedKey(token),
                         true

@@ -33,7 +33,7 @@ import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.BitmapUtil;
 import mobile.banking.util.MobileUtil;
 import mobile.banking.util.TextUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
 
 /**
@@ -299,7 +299,7 @@ public abstract class AbstractReportActivity extends TransactionActivity {
      * use to show error and then finish activity (exit without show report)
      */
     protected void showErrorForNullReport() {
-        Util.createAlertDialogBuilder(this).setTitle(getString(R.string.alert_title_error))
+        AppUtils.createAlertDialogBuilder(this).setTitle(getString(R.string.alert_title_error))
                 .setMessage(getString(R.string.null_deposit_transfer_report_alert)).setCancelable(false)
                 .setNeutralButton(getString(R.string.cmd_Ok), (dialog, which) -> lastActivity.finish()).show();
     }

@@ -22,7 +22,7 @@ import mob.banking.android.R
 import mobile.banking.enums.DigitalTransferStatus
 import mobile.banking.util.BitmapUtil
 import mobile.banking.util.Calender
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.banking.util.ValidationUtil
 import mobile.banking.viewmodel.ReportDetailsViewModel
 
@@ -205,7 +205,7 @@ abstract class AbstractReportDBActivity : GeneralActivity() {
 
     protected open fun addShareReportHeader(reportContentPanel: LinearLayout) {
         val title = getString(R.string.report_Share_Transfer)
-        Util.addTHeaderToLayout(
+        AppUtils.addTHeaderToLayout(
             reportContentPanel,
             getString(R.string.main_Title2), title, Gravity.NO_GRAVITY
         )

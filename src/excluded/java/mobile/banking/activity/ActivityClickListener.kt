@@ -128,7 +128,7 @@ class ActivityClickListener(
                 // The update starts only with a connection; otherwise error code 12164 is shown
                 // through the screen's own handler.
                 if (AppUtils.isConnected(listener))
-                    MobileApplication.viewModel.update(null)
+                    MobileApplication.AppViewModel.update(null)
                 else
                     listener.handleErrorCode(12164)
             }
@@ -136,7 +136,7 @@ class ActivityClickListener(
                 val activity = owner as EntitySourceDepositSelectActivity
                 val deposit: Deposit? = EntitySourceDepositSelectActivity.selectedDeposit
                 if (AppUtils.isConnected(activity))
-                    MobileApplication.viewModel.update(null)
+                    MobileApplication.AppViewModel.update(null)
                 else
                     activity.handleErrorCode(12164)
             }

@@ -15,7 +15,7 @@ import mobile.banking.rest.entity.notification.DeleteMultiNotificationRequestEnt
 import mobile.banking.rest.entity.notification.DeleteNotificationRequestEntity;
 import mobile.banking.util.Log;
 import mobile.banking.util.ToastUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 import mobile.banking.view.EmptyMessageWithImageView;
 import mobile.banking.view.LoadingTryAgainView;
 import mobile.banking.view.SegmentedRadioGroup;
@@ -62,7 +62,7 @@ public abstract class BaseInboxListActivity extends GeneralActivity {
     }
 
     private void checkInternetConnection() {
-        if (!Util.isNetworkAvailable(this)) {
+        if (!AppUtils.isNetworkConnected(this)) {
             ToastUtil.showToast(this, Toast.LENGTH_SHORT, getString(R.string.alert_Internet1), ToastUtil.ToastType.Fail);
             changeVisibility(StateEnum.Error);
         } else

@@ -26,7 +26,7 @@ import mobile.banking.message.SatchelPayInstallmentMessage;
 import mobile.banking.message.TransactionMessage;
 import mobile.banking.util.Calender;
 import mobile.banking.util.FarsiUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 public abstract class BasePayInstallmentActivity extends TransactionActivity {
 
@@ -184,7 +184,7 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
         }
 
         ((PayInstallmentBaseMessage) transactionMessage).setLoanNumber(FarsiUtil.getEngNumber(getLoanNumber4Payment()));
-        ((PayInstallmentBaseMessage) transactionMessage).setAmount(FarsiUtil.getEngNumber(Util.remove(amountEditText.getText().toString(), ',')));
+        ((PayInstallmentBaseMessage) transactionMessage).setAmount(FarsiUtil.getEngNumber(AppUtils.removeChar(amountEditText.getText().toString(), ',')));
         ((PayInstallmentBaseMessage) transactionMessage).setDepositNumber(currentDeposit.getNumber());
 
         super.setMessage();
@@ -200,7 +200,7 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
     @Override
     protected void setReport() throws RecordStoreException {
         ((PayInstallmentReport) transactionReport).setSrcDeposit(currentDeposit.getNumber());
-        ((PayInstallmentReport) transactionReport).setAmount(Util.remove(amountEditText.getText().toString(), ','));
+        ((PayInstallmentReport) transactionReport).setAmount(AppUtils.removeChar(amountEditText.getText().toString(), ','));
         ((PayInstallmentReport) transactionReport).setLoanNumber(getLoanNumber());
 
         super.setReport();
@@ -223,8 +223,8 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
         // greater than zero.
         if (amountEditText.length() > 0) {
 
-            if (!Util.isNumber(Util.remove(amountEditText.getText().toString(),
-                    ',')) || Long.valueOf(Util.remove(amountEditText.getText().toString(),
+            if (!AppUtils.isNumeric(AppUtils.removeChar(amountEditText.getText().toString(),
+                    ',')) || Long.valueOf(AppUtils.removeChar(amountEditText.getText().toString(),
                     ',')) <= 0) {
                 return getString(R.string.loan_Alert8);
             }

@@ -8,7 +8,7 @@ import mobile.banking.entity.CardTransactionReport;
 import mobile.banking.message.decoder.PaymentResponseMessageDecoder;
 import mobile.banking.util.CardUtil;
 import mobile.banking.util.UniqueID;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 public abstract class CardReportActivity extends AbstractReportActivity {
 
@@ -22,7 +22,7 @@ public abstract class CardReportActivity extends AbstractReportActivity {
 
     @Override
     protected void addElements(LinearLayout mainLayout) {
-        Util.addTRowToLayout(
+        AppUtils.addRowDefault(
                 mainLayout,
                 getResources().getString(R.string.report_Id),
                 UniqueID.INSTANCE.getUDIDAfterLastDash(transactionReport.getTransactionId()));
@@ -30,13 +30,13 @@ public abstract class CardReportActivity extends AbstractReportActivity {
         // Real card numbers are masked with 'x'; any other source is shown as stored.
         if (CardUtil.detectCardNumber(((CardTransactionReport) transactionReport)
                 .getCardNumber())) {
-            Util.addTRowToLayout(
+            AppUtils.addRowDefault(
                     mainLayout,
                     getResources().getString(R.string.account_CardNo),
                     CardUtil.getMaskCardNumber(((CardTransactionReport)
                             transactionReport).getCardNumber(), 'x'));
         } else {
-            Util.addTRowToLayout(
+            AppUtils.addRowDefault(
                     mainLayout,
                     getResources().getString(R.string.transfer_Source),
                     ((CardTransactionReport) transactionReport)
@@ -45,24 +45,24 @@ public abstract class CardReportActivity extends AbstractReportActivity {
 
         setTransactionElements(mainLayout);
 
-        Util.addTRowToLayout(mainLayout,
+        AppUtils.addRowDefault(mainLayout,
                 getResources().getString(R.string.report_Date),
                 transactionReport.getDate());
 
-        Util.addTRowToLayout(mainLayout,
+        AppUtils.addRowDefault(mainLayout,
                 getResources().getString(R.string.report_Time),
                 transactionReport.getTime());
 
-        Util.addTRowToLayout(mainLayout,
+        AppUtils.addRowDefault(mainLayout,
                 getResources().getString(R.string.report_State),
                 getState(transactionReport.getState()));
 
         // Notes that are empty, "true" or "false" in any case get no message row; other notes are
         // decoded as a payment response.
-        if (Util.hasValidValue(transactionReport.getNote()))
+        if (AppUtils.hasText(transactionReport.getNote()))
             if (!(transactionReport.getNote().toLowerCase().equals("false")) &&
                     !(transactionReport.getNote().toLowerCase().equals("true")))
-                Util.addTRowToLayout(
+                AppUtils.addRowDefault(
                         mainLayout,
                         getResources().getString(R.string.report_Message),
                         getResponseMessage());

@@ -30,9 +30,9 @@ import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import app.message.CardListMessage;
 import mobile.banking.message.TransactionMessage;
 import mobile.banking.model.BaseMenuModel;
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.Log;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 public class CardServiceListActivity extends AbstractListActivity {
 
@@ -179,15 +179,15 @@ public class CardServiceListActivity extends AbstractListActivity {
                 break;
             case 7:
                 // card block
-                if (!Util.isGeneralUserLoggedIn() && SessionData.cards.size() > 0) {
-                    CardListForBlockActivity.cards = SessionData.cards;
+                if (!AppUtils.isLoggedIn() && SessionState.cards.size() > 0) {
+                    CardListForBlockActivity.cards = SessionState.cards;
                     startIntent = new Intent(GeneralActivity.lastActivity
                             .getApplicationContext(), CardListForBlockActivity.class);
-                } else if (!Util.isGeneralUserLoggedIn() && !(SessionData.cards.size() > 0)) {
+                } else if (!AppUtils.isLoggedIn() && !(SessionState.cards.size() > 0)) {
                     View v = new View(GeneralActivity.lastActivity);
                     v.setTag("ok");
                     new CardListRequest().onClick(v);
-                } else if (Util.isGeneralUserLoggedIn()) {
+                } else if (AppUtils.isLoggedIn()) {
                     if (cardSize() > 0) {
                         startIntent = new Intent(GeneralActivity.lastActivity
                                 .getApplicationContext(), CardBlockIPGActivity.class);
@@ -213,7 +213,7 @@ public class CardServiceListActivity extends AbstractListActivity {
         ArrayList<BaseMenuModel> mainMenuList = new ArrayList<>();
 
         // Temporary customers who are not general users see only card block.
-        if (!SessionData.isTempCustomer() || Util.isGeneralUserLoggedIn()) {
+        if (!SessionState.isTempCustomer() || AppUtils.isLoggedIn()) {
             mainMenuList.add(new BaseMenuModel(1, getResources().getString(
                     R.string.main_Account), R.drawable.card, null));
 
@@ -234,7 +234,7 @@ public class CardServiceListActivity extends AbstractListActivity {
         }
 
         // Both branches add the same card-block item, so item 7 is always listed.
-        if (!Util.isGeneralUserLoggedIn()) {
+        if (!AppUtils.isLoggedIn()) {
             mainMenuList.add(new BaseMenuModel(7, getResources().getString(
                     R.string.card_CardBlock), R.drawable.block, null));
         } else {
@@ -242,7 +242,7 @@ public class CardServiceListActivity extends AbstractListActivity {
                     R.string.card_CardBlock), R.drawable.block, null));
         }
 
-        if (!SessionData.isTempCustomer() || Util.isGeneralUserLoggedIn()) {
+        if (!SessionState.isTempCustomer() || AppUtils.isLoggedIn()) {
             mainMenuList.add(new BaseMenuModel(8, getResources().getString(
                     R.string.setting_ChangeCardInternetPass),
                     R.drawable.change_pin2, null));

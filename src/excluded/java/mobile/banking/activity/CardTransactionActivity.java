@@ -34,7 +34,7 @@ import mobile.banking.model.BaseMenuModel;
 import mobile.banking.presentation.card.common.CardUtils;
 import mobile.banking.request.CardListRequest;
 import mobile.banking.security.Symmetric;
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.BinUtil;
 import mobile.banking.util.BinUtilExtra;
 import mobile.banking.util.Calender;
@@ -45,7 +45,7 @@ import mobile.banking.util.Log;
 import mobile.banking.util.OTPUtil;
 import mobile.banking.util.TextUtil;
 import mobile.banking.util.ToastUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
 
 import org.bouncycastle.util.encoders.Base64;
@@ -272,7 +272,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                 // An empty amount means the balance is unknown, so a prompt to update is shown and
                 // the balance icon is hidden.
                 if (mCard.getAmount() != null && mCard.getAmount().length() > 0)
-                    accountBalanceTextView.setText(Util.getSeparatedValue(mCard.getAmount()));
+                    accountBalanceTextView.setText(AppUtils.getSeparatedValue(mCard.getAmount()));
                 else {
                     accountBalanceTextView.setText(getString(R.string.card_neetToUpdate));
                     accountBalanceImageView.setVisibility(View.GONE);
@@ -339,7 +339,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
         if (mCard == null)
             return lastActivity.getString(R.string.transaction_Alert5);
 
-        if (!Util.hasValidValue(mCard.getExpDate()))
+        if (!AppUtils.hasText(mCard.getExpDate()))
             return getString(R.string.transaction_empty_expire_date);
 
         String vRemark = null;
@@ -541,24 +541,24 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                 // go straight to getOTPFromAlvenor2.
                 if (cardIsBelongsToThisBank) {
 
-                    if (Util.isGeneralUserLoggedIn()) {
+                    if (AppUtils.isLoggedIn()) {
                         getOTPFromAlvenor2(cardNumber);
 
                     } else {
 
-                        if (isFromSessionCards && (SessionData.getMbsCards() == null || SessionData.getMbsCards().size() == 0)) {
+                        if (isFromSessionCards && (SessionState.getMbsCards() == null || SessionState.getMbsCards().size() == 0)) {
                             CardListRequest cardListRequest = new CardListRequest(CardListMessagePurpose.GetCardOTPFromCardTransactionActivity, cardNumber);
                             cardListRequest.fire();
                         } else {
                             boolean findCard = false;
                             boolean cardOtpNotActivated = true;
                             boolean cardPin2Activated = false;
-                            for (int i = 0; i < SessionData.getMbsCards().size(); i++) {
-                                String cardNumberFromList = ((MBSCard) SessionData.getMbsCards().get(i)).getNumber();
+                            for (int i = 0; i < SessionState.getMbsCards().size(); i++) {
+                                String cardNumberFromList = ((MBSCard) SessionState.getMbsCards().get(i)).getNumber();
                                 if (cardNumberFromList.equals(cardNumber)) {
                                     findCard = true;
-                                    CardPin2State pin2State = ((MBSCard) SessionData.getMbsCards().get(i)).getPin2State();
-                                    CardPinValidationType pin2ValidationType = ((MBSCard) SessionData.getMbsCards().get(i)).getPin2ValidationType();
+                                    CardPin2State pin2State = ((MBSCard) SessionState.getMbsCards().get(i)).getPin2State();
+                                    CardPinValidationType pin2ValidationType = ((MBSCard) SessionState.getMbsCards().get(i)).getPin2ValidationType();
                                     cardPin2Activated = pin2State == CardPin2State.Enabled;
                                     // OTP counts as active only for Otp or StaticAndOtp validation
                                     // types; a card whose PIN2 is not Enabled gets the blocked or
@@ -677,9 +677,9 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
         // Card fields are copied only when the message asks for them; dashes and '#' are stripped
         // from the number and '/' from the expiry date. superSetMessage runs in both cases.
         if (((CardTransactionMessage) transactionMessage).isCardDetailNecessary()) {
-            ((CardTransactionMessage) transactionMessage).setCardNumber(Util.remove(mCard.getCardNumber(), new char[]{'-', '#'}));
+            ((CardTransactionMessage) transactionMessage).setCardNumber(AppUtils.removeChar(mCard.getCardNumber(), new char[]{'-', '#'}));
             ((CardTransactionMessage) transactionMessage).setCvv2(getCVV2());
-            ((CardTransactionMessage) transactionMessage).setExpDate(Util.remove(mCard.getExpDate(), '/'));
+            ((CardTransactionMessage) transactionMessage).setExpDate(AppUtils.removeChar(mCard.getExpDate(), '/'));
             ((CardTransactionMessage) transactionMessage).setPin2(getPassword());
 
         }

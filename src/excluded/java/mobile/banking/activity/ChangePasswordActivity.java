@@ -11,7 +11,7 @@ import mobile.banking.finger.AuthenticatedCallback;
 import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import mobile.banking.finger.FingerprintUtility;
 import mobile.banking.finger.exception.CipherEncryptException;
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.Log;
 
 /**
@@ -62,7 +62,7 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
     @Override
     public void onClick(View view) {
         // Drops any cipher from an earlier attempt so a new submission never reuses it.
-        SessionData.cipherForChangePassword = null;
+        SessionState.cipherForChangePassword = null;
         super.onClick(view);
     }
 
@@ -70,7 +70,7 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
     protected void doFinal() {
         // Temporary customers and devices without fingerprint activation skip the dialog and send
         // at once.
-        if (FingerprintHelperWithoutReferencing.isFingerprintActivated(false) && !SessionData.isTempCustomer()) {
+        if (FingerprintHelperWithoutReferencing.isFingerprintActivated(false) && !SessionState.isTempCustomer()) {
             showFingerprintDialog();
         } else {
             super.doFinal();
@@ -92,7 +92,7 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
     @Override
     public boolean onAuthenticated(Cipher cipher, boolean generated) {
         // The cipher must be stored before super.doFinal runs, so that the send can use it.
-        SessionData.cipherForChangePassword = cipher;
+        SessionState.cipherForChangePassword = cipher;
         super.doFinal();
         return false;
     }

@@ -13,8 +13,8 @@ import mobile.banking.entity.manager.ReportManager;
 import mobile.banking.message.ChangeBase64PasswordMessage;
 import mobile.banking.message.ChangePasswordMessage;
 import mobile.banking.message.TransactionMessage;
-import mobile.banking.session.SessionData;
-import mobile.banking.util.Util;
+import mobile.banking.session.SessionState;
+import mobile.banking.util.AppUtils;
 
 /**
  * Shared password-change form: it checks the old, new and confirm fields, builds a Base64 change
@@ -62,9 +62,9 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionActivi
 
         // All three fields use the same deposit-service length limit, so a new password can never
         // be longer than what the old field accepts.
-        Util.setEditTextMaxLength(oldPassword, getMaxLengthPasswordDepositService());
-        Util.setEditTextMaxLength(newPassword, getMaxLengthPasswordDepositService());
-        Util.setEditTextMaxLength(confirmPassword, getMaxLengthPasswordDepositService());
+        AppUtils.setEditTextMaxLength(oldPassword, getMaxLengthPasswordDepositService());
+        AppUtils.setEditTextMaxLength(newPassword, getMaxLengthPasswordDepositService());
+        AppUtils.setEditTextMaxLength(confirmPassword, getMaxLengthPasswordDepositService());
     }
 
     @Override
@@ -84,13 +84,13 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionActivi
         // Checks run in a fixed order and only the first failure's message is returned: old
         // password empty or non-ASCII, then new password, then mismatch.
         if (oldPassword.getText().length() > 0) {
-            if (!Util.isASCII(oldPassword.getText().toString()))
+            if (!AppUtils.isAscii(oldPassword.getText().toString()))
                 return getResources().getString(R.string.pass_Alert7);
         } else
             return getResources().getString(R.string.pass_Alert2);
 
         if (newPassword.getText().length() > 0) {
-            if (!Util.isASCII(newPassword.getText().toString()))
+            if (!AppUtils.isAscii(newPassword.getText().toString()))
                 return getString(R.string.pass_Alert7);
         } else
             return getResources().getString(R.string.pass_Alert9);
@@ -124,7 +124,7 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionActivi
         message.setOldPassword(getOldPasswordString());
         // The new password is kept in the session when the message is built, before the server has
         // answered, so later code can use it after a success.
-        SessionData.tempPass = newPassword.getText().toString();
+        SessionState.tempPass = newPassword.getText().toString();
         return message;
     }
 

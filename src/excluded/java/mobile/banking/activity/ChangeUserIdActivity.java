@@ -20,8 +20,8 @@ import mobile.banking.finger.exception.CipherEncryptException;
 import mobile.banking.message.ChangeBase64UserMessage;
 import mobile.banking.message.ChangeUserMessage;
 import mobile.banking.message.TransactionMessage;
-import mobile.banking.session.SessionData;
-import mobile.banking.util.Util;
+import mobile.banking.session.SessionState;
+import mobile.banking.util.AppUtils;
 
 /**
  * Screen for changing the user id; it needs the current password and uses the same
@@ -44,7 +44,7 @@ public class ChangeUserIdActivity extends TransactionActivity implements Authent
 
         // Skipped when the layout has no password field.
         if (password != null)
-            Util.setEditTextMaxLength(password, getMaxLengthPasswordDepositService());
+            AppUtils.setEditTextMaxLength(password, getMaxLengthPasswordDepositService());
     }
 
     @Override
@@ -76,18 +76,18 @@ public class ChangeUserIdActivity extends TransactionActivity implements Authent
         if (password.getText().length() > 0) {
 
 
-            if (!Util.isASCII(newUserId.getText().toString()) ||
-                    !Util.isASCII(password.getText().toString()))
+            if (!AppUtils.isAscii(newUserId.getText().toString()) ||
+                    !AppUtils.isAscii(password.getText().toString()))
                 return getString(R.string.user_pass_Alert1);
         } else
             return getResources().getString(R.string.pass_Alert2);
 
         // Illegal characters are rejected before the length rule runs.
-        if (Util.containIllegalTransactionCharacter(newUserId.getText().toString()))
+        if (AppUtils.containIllegalTransactionCharacter(newUserId.getText().toString()))
             return getResources().getString(R.string.transaction_Alert7);
 
         // Short user ids are only accepted when they equal the customer number
-        if (newUserId.getText().toString().length() > 7 || (Util.isNumber(newUserId.getText().toString()) && newUserId.getText().toString().equals(SessionData.customerNumber))) {
+        if (newUserId.getText().toString().length() > 7 || (AppUtils.isNumeric(newUserId.getText().toString()) && newUserId.getText().toString().equals(SessionState.customerNumber))) {
 
         } else
             return getResources().getString(R.string.user_Alert2);
@@ -113,7 +113,7 @@ public class ChangeUserIdActivity extends TransactionActivity implements Authent
         message.setUserID(newUserId.getText().toString().trim());
         message.setPassword(password.getText().toString());
 
-        SessionData.tempUser = newUserId.getText().toString().trim();
+        SessionState.tempUser = newUserId.getText().toString().trim();
 
         return message;
     }
@@ -126,14 +126,14 @@ public class ChangeUserIdActivity extends TransactionActivity implements Authent
     @Override
     public void onClick(View view) {
         // Any cipher from an earlier attempt is cleared before each new submission.
-        SessionData.cipherForChangeUserId = null;
+        SessionState.cipherForChangeUserId = null;
         super.onClick(view);
 
     }
 
     @Override
     protected void doFinal() {
-        if (FingerprintHelperWithoutReferencing.isFingerprintActivated(false) && !SessionData.isTempCustomer()) {
+        if (FingerprintHelperWithoutReferencing.isFingerprintActivated(false) && !SessionState.isTempCustomer()) {
             showFingerprintDialog();
         } else {
             super.doFinal();
@@ -154,7 +154,7 @@ public class ChangeUserIdActivity extends TransactionActivity implements Authent
     public boolean onAuthenticated(Cipher cipher, boolean generated) {
         // The cipher must be stored before sending so the request can use it; returning false
         // leaves further handling to the callback's caller.
-        SessionData.cipherForChangeUserId = cipher;
+        SessionState.cipherForChangeUserId = cipher;
         super.doFinal();
         return false;
     }

@@ -36,7 +36,7 @@ import mobile.banking.util.AndroidAppConfig;
 import mobile.banking.util.ChargeMobileUtil;
 import mobile.banking.util.DimensionUtil;
 import mobile.banking.util.MobileUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 import mobile.banking.view.SegmentedRadioGroup;
 
 public class ChargeActivity extends GeneralActivity implements TextWatcher {
@@ -118,14 +118,14 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
         operatorButton.setLayoutParams(DimensionUtil.getButtonTitleMargin(this));
         operatorButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
 
-        Util.setCompoundDrawables(this, operatorButton, R.drawable.empty, 0, R.drawable.operator, 0, true);
+        AppUtils.setCompoundDrawables(this, operatorButton, R.drawable.empty, 0, R.drawable.operator, 0, true);
 
         chargeCardTypeButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
         chargeCardTypeButton.setLayoutParams(DimensionUtil.getButtonTitleMargin(this));
         chargeCardTypeButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
 
         chargeCardTypeButton.setText(getString(R.string.charge_ChargeType_Select));
-        Util.setCompoundDrawables(this, chargeCardTypeButton, R.drawable.empty, 0, R.drawable.charge_amount, 0, true);
+        AppUtils.setCompoundDrawables(this, chargeCardTypeButton, R.drawable.empty, 0, R.drawable.charge_amount, 0, true);
 
         viewChargeMethod = getLayoutInflater().inflate(R.layout.view_transaction_charge_method, null);
         chargeMethodSegmentedRadioGroup = (SegmentedRadioGroup) viewChargeMethod.findViewById(R.id.chargeMethodSegmentedRadioGroup);
@@ -313,7 +313,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
             chargeCardTypeButton.setTag(null);
 
             chargeAmountModels = null;
-            Util.setCompoundDrawables(this, operatorButton, R.drawable.empty, 0, selected.getImageResource1(), 0, false);
+            AppUtils.setCompoundDrawables(this, operatorButton, R.drawable.empty, 0, selected.getImageResource1(), 0, false);
 
             refreshChargeTypes(selected.getId());
             chargeTypeDialog = createAlertDialogBuilder();
@@ -338,8 +338,8 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
         chargeCardTypeButton.setText(getString(R.string.charge_ChargeType_Select));
         chargeCardTypeButton.setTag(null);
 
-        Util.setCompoundDrawables(this, operatorButton, R.drawable.empty, 0, R.drawable.operator, 0, true);
-        Util.setCompoundDrawables(this, chargeCardTypeButton, R.drawable.empty, 0, R.drawable.charge_amount, 0, true);
+        AppUtils.setCompoundDrawables(this, operatorButton, R.drawable.empty, 0, R.drawable.operator, 0, true);
+        AppUtils.setCompoundDrawables(this, chargeCardTypeButton, R.drawable.empty, 0, R.drawable.charge_amount, 0, true);
 
         refreshChargeTypes(-1);
     }
@@ -453,7 +453,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
                 // The model id is the list index, the text is the amount in money format, and the
                 // value is the unformatted string. For example, "10000" might show as "10,000" but
                 // still tags as "10000".
-                chargeAmountModels[i] = new BaseMenuModel(i, Util.DisplayInMoneyFormat(bills.get(i), true, this), 0,
+                chargeAmountModels[i] = new BaseMenuModel(i, AppUtils.DisplayInMoneyFormat(bills.get(i), true, this), 0,
                         bills.get(i));
             }
         } else {

@@ -79,7 +79,7 @@ class ComposeActivity : BaseComposeActivity() {
         when (intent.action) {
             Intent.ACTION_VIEW -> {
                 // Without an active session the app is restarted instead of handling the link
-                val buildMerchantSchemeUrl = SessionState.lastRequestType
+                val buildMerchantSchemeUrl = SessionState.accessToken
                 // When the last request type is null or empty, the app is restarted without the
                 // expiry message.
                 if (buildMerchantSchemeUrl.isNullOrEmpty()) {

@@ -27,7 +27,7 @@ class ComposeDestinationListener(
             val screenId = arguments?.getString("screenTag") ?: return
 
             // A null result means no alert is registered for this screen, and nothing is shown.
-            val screenAlert = MobileApplication.viewModel
+            val screenAlert = MobileApplication.AppViewModel
                 .findScreenAlert(screenId)
             if (screenAlert != null) {
                 com.bumptech.glide.d_2

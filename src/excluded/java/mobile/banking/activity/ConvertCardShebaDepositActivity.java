@@ -26,7 +26,7 @@ import mobile.banking.util.DepositUtil;
 import mobile.banking.util.Log;
 import mobile.banking.util.ShebaUtil;
 import mobile.banking.util.ToastUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
 import mobile.banking.view.CardNumberWithOwnerLayout;
 import mobile.banking.view.ClipCommandListener;
@@ -65,7 +65,7 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
     @Override
     protected String getActivityTitle() {
         try {
-            if (!Util.isGeneralUserLoggedIn()) {
+            if (!AppUtils.isLoggedIn()) {
                 return getString(R.string.convert_card_sheba_deposit_title);
             } else {
                 return getString(R.string.convert_sheba_deposit_title);
@@ -158,7 +158,7 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
             // Without a login the card mode is selected first; with a login the card option is
             // hidden and IBAN-to-deposit is the default. Setting the check fires the listener
             // above, which sets the matching layout.
-            if (!Util.isGeneralUserLoggedIn()) {
+            if (!AppUtils.isLoggedIn()) {
                 radioButtonCard.setChecked(true);
             } else {
                 radioButtonSheba.setChecked(true);
@@ -341,7 +341,7 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
      */
     private void copyNumberToClipboard(boolean cut) {
         try {
-            Util.copyToClipboard(depositNumber1.getText().toString() + "." + depositNumber2.getText().toString() + "."
+            AppUtils.copyToClipboard(depositNumber1.getText().toString() + "." + depositNumber2.getText().toString() + "."
                     + depositNumber3.getText().toString() + "." + depositNumber4.getText().toString());
             if (cut) {
                 depositNumber1.setText("");
@@ -359,7 +359,7 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
      */
     private void copyRQNumberToClipboard(boolean cut) {
         try {
-            Util.copyToClipboard(depositNumberRQ1.getText().toString() + "." + depositNumberRQ2.getText().toString() +
+            AppUtils.copyToClipboard(depositNumberRQ1.getText().toString() + "." + depositNumberRQ2.getText().toString() +
                     "." + depositNumberRQ3.getText().toString());
             if (cut) {
                 depositNumberRQ1.setText("");
@@ -373,7 +373,7 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
 
     private void copyGhavaminNumberToClipboard(boolean cut) {
         try {
-            Util.copyToClipboard(alsaVioNumberGhavamin1.getText().toString());
+            AppUtils.copyToClipboard(alsaVioNumberGhavamin1.getText().toString());
             if (cut) {
                 alsaVioNumberGhavamin1.setText("");
             }
@@ -401,12 +401,12 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
     public void onTextPaste(View view) {
         try {
             if (depositNumber1.isFocused() || depositNumber2.isFocused() || depositNumber3.isFocused() || depositNumber4.isFocused()) {
-                String clip = DepositUtil.normalizeDepositNumber(Util.getFromClipboard());
+                String clip = DepositUtil.normalizeDepositNumber(AppUtils.getClipboardText());
                 String[] numbers = clip.split("\\.");
                 // A paste is applied only when the normalized clip splits into exactly four
                 // dot-separated parts and all of it is digits, e.g. "1234.5678.12345678.1";
                 // anything else leaves the fields untouched.
-                if (numbers.length == 4 && Util.isNumber(clip.replace(".", ""))) {
+                if (numbers.length == 4 && AppUtils.isNumeric(clip.replace(".", ""))) {
                     // The listeners are detached while the four parts are filled, so
                     // afterTextChanged does not jump focus between fields in the middle of the
                     // paste; they must be re-added afterwards or auto-advance stops working.
@@ -427,11 +427,11 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
                 }
             }
             if (depositNumberRQ1.isFocused() || depositNumberRQ2.isFocused() || depositNumberRQ3.isFocused()) {
-                String clip = DepositUtil.normalizeDepositNumber(Util.getFromClipboard());
+                String clip = DepositUtil.normalizeDepositNumber(AppUtils.getClipboardText());
                 String[] numbers = clip.split("\\.");
                 // The RQ deposit paste needs exactly three dot-separated all-digit parts, e.g.
                 // "1234.12345678.1"; otherwise nothing is changed.
-                if (numbers.length == 3 && Util.isNumber(clip.replace(".", ""))) {
+                if (numbers.length == 3 && AppUtils.isNumeric(clip.replace(".", ""))) {
                     // Listeners are removed for the same reason as in the four-part paste: setText
                     // would otherwise fire the auto-advance logic mid-fill.
                     depositNumberRQ1.removeTextChangedListener(this);
@@ -450,7 +450,7 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
             if (alsaVioNumberGhavamin1.isFocused()) {
                 // The single-field deposit takes the whole normalized clip with every dot removed,
                 // with no part-count or digit check.
-                String clip = DepositUtil.normalizeDepositNumber(Util.getFromClipboard()).replace(".", "");
+                String clip = DepositUtil.normalizeDepositNumber(AppUtils.getClipboardText()).replace(".", "");
                 alsaVioNumberGhavamin1.setText(clip);
                 alsaVioNumberGhavamin1.setSelection(alsaVioNumberGhavamin1.getText().toString().length());
             }
@@ -622,7 +622,7 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
         // A logged-in user always gets the without-login message type, built from the chosen mode;
         // card conversion is only offered when no user is logged in, since the card option is
         // hidden otherwise.
-        if (Util.isGeneralUserLoggedIn()) {
+        if (AppUtils.isLoggedIn()) {
             return getConvertMessage();
         } else {
             if (segmentedConvertTypeDeposit.getCheckedRadioButtonId() == R.id.radioButtonCard) {
@@ -693,7 +693,7 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
         }
         // For a logged-in user, deposit-to-IBAN is always recorded as other-bank, overriding the
         // false default.
-        if (Util.isGeneralUserLoggedIn()) {
+        if (AppUtils.isLoggedIn()) {
             if (segmentedConvertTypeDeposit.getCheckedRadioButtonId() == R.id.radioButtonDeposit) {
                 otherBankTransfer = true;
             }

@@ -16,7 +16,7 @@ import mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens;
 import mobile.banking.util.Log;
 import mobile.banking.util.ShebaUtil;
 import mobile.banking.util.TextUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
 import mobile.banking.view.ClipCommandListener;
 import mobile.banking.view.MonitoringTextView;
@@ -170,7 +170,7 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
             // is current.
             lastActivity.runOnUiThread(new Runnable() {
                 public void run() {
-                    Util.copyToClipboard(shebaNumber,
+                    AppUtils.copyToClipboard(shebaNumber,
                             lastActivity.getString(R.string.card_sheba_Saved));
                 }
             });
@@ -183,7 +183,7 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
         try {
             lastActivity.runOnUiThread(new Runnable() {
                 public void run() {
-                    Util.copyToClipboard(depositNumber,
+                    AppUtils.copyToClipboard(depositNumber,
                             lastActivity.getString(R.string.card_deposit_Saved));
                 }
             });
@@ -300,10 +300,10 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
     // Keeps only the digits of the copied text in the clipboard
     protected void copyShebaNumber(MonitoringTextView view) {
         try {
-            String sheba = Util.getFromClipboard();
+            String sheba = AppUtils.getClipboardText();
             sheba = TextUtil.extractNumberFromString(sheba);
 
-            Util.copyToClipboard(sheba);
+            AppUtils.copyToClipboard(sheba);
         } catch (Exception e) {
             Log.e(getClass().getSimpleName() + " :copyShebaNumber", e.getClass().getName() + ": " + e.getMessage());
         }

@@ -18,7 +18,7 @@ import mobile.banking.util.BinUtilExtra;
 import mobile.banking.util.Log;
 import mobile.banking.util.ShebaUtil;
 import mobile.banking.util.TextUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 /**
  * Result screen for sheba-to-deposit and deposit-to-sheba conversions. The direction comes from
@@ -45,7 +45,7 @@ public class ConvertShebaDepositResponseActivity extends ConvertCardShebaDeposit
      * A logged-in general user never sees the bottom buttons, whatever the intent extra says.
      */
     protected boolean isHideBottomButtons() {
-        if (Util.isGeneralUserLoggedIn())
+        if (AppUtils.isLoggedIn())
             return true;
         else
             return hideBottomButtons;

@@ -17,7 +17,7 @@ import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.enums.DepositType;
 import mobile.banking.enums.TransferType;
 import mobile.banking.model.Charity;
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.Log;
 
 /**
@@ -70,7 +70,7 @@ public class DepositCharityActivity extends TaldeTroActivity {
     @Override
     protected void setDefaultTextDestinationButton() {
         try {
-            Context context= MobileApplication.getContext();
+            Context context= MobileApplication.instance;
             vDestinationButton.setText(R.string.charityOrganization);
             vDestinationButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context,R.drawable.empty),
                     null, ContextCompat.getDrawable(context,R.drawable.charity_white),null);
@@ -160,7 +160,7 @@ public class DepositCharityActivity extends TaldeTroActivity {
             // cleared so later resumes keep the user's choice. A charity missing from the session
             // list leaves the destination unchanged.
             if (transferReportToCorrect != null) {
-                Charity lastDepositToDest = (Charity) SessionData.getCharities().get(transferReportToCorrect.getAlsaVio());
+                Charity lastDepositToDest = (Charity) SessionState.getCharities().get(transferReportToCorrect.getAlsaVio());
                 if (lastDepositToDest != null) {
                     setDestinationCharity(lastDepositToDest, true);
                 }

@@ -9,7 +9,7 @@ import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.entity.manager.EntityManager;
 import mobile.banking.message.decoder.BankingResponseMessageDecoder;
 import mobile.banking.util.UniqueID;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 /**
  * Base for deposit report screens; loads the report by the "report_id" extra and lists its fields.
@@ -36,21 +36,21 @@ public abstract class DepositReportActivity extends AbstractReportActivity {
     protected void addElements(LinearLayout layout) {
 
         // Only the part of the transaction id after its last dash is shown.
-        Util.addTRowToLayout(layout,
+        AppUtils.addRowDefault(layout,
                 getResources().getString(R.string.report_Id),
                 UniqueID.INSTANCE.getUDIDAfterLastDash(transactionReport.getTransactionId()));
 
         setTransactionElements(layout);
 
-        Util.addTRowToLayout(layout,
+        AppUtils.addRowDefault(layout,
                 getResources().getString(R.string.report_Date),
                 transactionReport.getDate());
 
-        Util.addTRowToLayout(layout,
+        AppUtils.addRowDefault(layout,
                 getResources().getString(R.string.report_Time),
                 transactionReport.getTime());
 
-        Util.addTRowToLayout(layout,
+        AppUtils.addRowDefault(layout,
                 getResources().getString(R.string.report_State2),
                 getState( transactionReport.getState() ));
 
@@ -63,7 +63,7 @@ public abstract class DepositReportActivity extends AbstractReportActivity {
             TaldeTroReport transferReport = (TaldeTroReport) transactionReport;
 
             if (transferReport.isPolInWaitingState()) {
-                Util.addTRowToLayout(layout,
+                AppUtils.addRowDefault(layout,
                         getResources().getString(R.string.report_LastState),
                         getPolStatus(transferReport.getPolStatus()));
             }
@@ -77,7 +77,7 @@ public abstract class DepositReportActivity extends AbstractReportActivity {
         // The stored note is passed through the response decoder before it is shown.
         String note = BankingResponseMessageDecoder.decode(transactionReport.getNote());
 
-        Util.addTRowToLayout(layout,
+        AppUtils.addRowDefault(layout,
                 getResources().getString(R.string.report_Message),
                 note);
     }

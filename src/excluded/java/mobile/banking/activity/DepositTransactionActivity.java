@@ -14,10 +14,10 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.enums.DepositType;
 import mobile.banking.message.DepositTransactionMessage;
 import mobile.banking.model.BaseMenuModel;
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.DepositUtil;
 import mobile.banking.util.FarsiUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 /**
  * Base class for activities that perform a transaction from a source deposit.
@@ -69,8 +69,8 @@ public abstract class DepositTransactionActivity extends SourceTransactionActivi
             accountSourceInfoLayout.setVisibility(View.GONE);
             ArrayList<BaseMenuModel> items = new ArrayList<>();
             int rowNumber = 0;
-            if (SessionData.getAllDeposits().size() > 0) {
-                Enumeration<Deposit> e = SessionData.getAllDeposits().elements();
+            if (SessionState.getAllDeposits().size() > 0) {
+                Enumeration<Deposit> e = SessionState.getAllDeposits().elements();
                 while (e.hasMoreElements()) {
                     Deposit d = e.nextElement();
                     // A deposit is listed when withdrawal is both allowed and possible, or when
@@ -148,7 +148,7 @@ public abstract class DepositTransactionActivity extends SourceTransactionActivi
     protected void setDepositInfo() {
         if (mDeposit != null) {
             accountIdTextView.setText(mDeposit.getAliasORNumber());
-            accountBalanceTextView.setText(Util.getSeparatedValueSupportOther(mDeposit.getAmount()));
+            accountBalanceTextView.setText(AppUtils.getSeparatedValueSupportOther(mDeposit.getAmount()));
             if (accountBalanceImageView != null) {
                 int imageId = DepositUtil.GetCurrencyImage2(mDeposit.getCurrency());
                 if (imageId > 0)

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import mob.banking.android.R;
 
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.Log;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 /**
  * Entity list that shows a sync tray with delete and insert sync times.
@@ -24,7 +24,7 @@ public abstract class EntityBaseListActivity extends SuperCardDepositShebaSelect
      * Hidden for temporary customers and general users.
      */
     protected boolean showSyncTable() {
-        return !SessionData.isTempCustomer() && !Util.isGeneralUserLoggedIn();
+        return !SessionState.isTempCustomer() && !AppUtils.isLoggedIn();
     }
 
 

@@ -19,7 +19,7 @@ import app.banking.model.CardItem;
  * Lists charity cards taken from SessionState.loanCache. The chosen CardItem is returned both in
  * the result intent and in the static field.
  */
-public class EntityCharityDepositSelectActivity extends BaseSelectActivity {
+public class EntityCharityDepositSelectActivity extends SelectEntityActivityBase {
 
   public static  CardItem selectedCharity;
 

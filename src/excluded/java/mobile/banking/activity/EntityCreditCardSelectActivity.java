@@ -18,7 +18,7 @@ import app.banking.model.AgentBranchItem;
  * Lists SessionState.pendingLoanList as credit cards, filtered by the search query. The choice is
  * returned only through the static selectedCard.
  */
-public class EntityCreditCardSelectActivity extends BaseSelectActivity {
+public class EntityCreditCardSelectActivity extends SelectEntityActivityBase {
 
   public static CopyableRecord selectedCard;
 

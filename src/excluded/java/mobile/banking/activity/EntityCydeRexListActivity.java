@@ -19,11 +19,11 @@ import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.model.SelectBaseMenuModel;
 import mobile.banking.presentation.common.navigation.MobileScreens;
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.DepositUtil;
 import mobile.banking.util.Log;
 import mobile.banking.util.SyncUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 /**
  * List screen for saved destination deposits; a tap opens a deposit transfer, or toggles selection
@@ -97,7 +97,7 @@ public class EntityCydeRexListActivity extends EntityBaseListActivity {
                             // CardTransferActivity, and everyone else gets the compose
                             // deposit-transfer screen. Both are given the deposit and
                             // showSourceButton=true.
-                            if(Util.isGeneralUserLoggedIn()){
+                            if(AppUtils.isLoggedIn()){
                                 Intent cardTransferIntent = new Intent(GeneralActivity.lastActivity, CardTransferActivity.class);
                                 cardTransferIntent.putExtra("key_transfer_deposit", alsaVio);
                                 cardTransferIntent.putExtra("showSourceButton", true);
@@ -188,7 +188,7 @@ public class EntityCydeRexListActivity extends EntityBaseListActivity {
         try {
             // Unlike the card list, which prunes entries in memory, this deletes through the
             // deposit manager and then reloads the whole list from storage.
-            SessionData.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) mItem, EntityManager.getInstance().getAlsaVioManager());
+            SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) mItem, EntityManager.getInstance().getAlsaVioManager());
             entities = DepositUtil.loadDestinationDeposits(); //reload model
 
         } catch (Exception e) {
@@ -214,7 +214,7 @@ public class EntityCydeRexListActivity extends EntityBaseListActivity {
 
                                     // delete from database
 
-                                    SessionData.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) mMenuModel.getValue(), EntityManager.getInstance().getAlsaVioManager());
+                                    SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) mMenuModel.getValue(), EntityManager.getInstance().getAlsaVioManager());
 
                                     // delete from listView items
                                     mItems.remove(mMenuModel);
@@ -256,7 +256,7 @@ public class EntityCydeRexListActivity extends EntityBaseListActivity {
             //delete all
             Entity[] destCards = EntityManager.getInstance().getAlsaVioManager().getEntities(AlsaVio.class, null);
             for (Entity entity : destCards) {
-                SessionData.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) entity, EntityManager.getInstance().getAlsaVioManager());
+                SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) entity, EntityManager.getInstance().getAlsaVioManager());
             }
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());

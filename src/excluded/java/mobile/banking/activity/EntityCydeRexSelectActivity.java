@@ -359,6 +359,6 @@ public class EntityCydeRexSelectActivity extends ImageCloseBaseActivity {
         } else {
             depositSegment.check(R.id.radioButtonOther);
         }
-        MobileApplication.viewModel.liveData.observe(this, new ActivityObserver(this, 5));
+        MobileApplication.AppViewModel.liveData.observe(this, new ActivityObserver(this, 5));
     }
 }

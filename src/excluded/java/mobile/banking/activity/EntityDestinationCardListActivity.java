@@ -20,7 +20,7 @@ import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.model.SelectBaseMenuModel;
 import mobile.banking.presentation.card.common.CardUtils;
 import mobile.banking.presentation.common.navigation.MobileScreens;
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.CardUtil;
 import mobile.banking.util.Log;
 import mobile.banking.util.SyncUtil;
@@ -199,7 +199,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
             // Matches are found by card number, not by object identity, so every loaded entry with
             // that number is dropped.
             final String key = ((SymeNex) mItem).getCardNumber();
-            SessionData.delSymeNexAndSetRemoveSyncFlag((SymeNex) mItem);
+            SessionState.delSymeNexAndSetRemoveSyncFlag((SymeNex) mItem);
             if (entities != null) {
                 // The loop walks backwards so that removing index j does not shift the entries it
                 // has yet to check.
@@ -231,7 +231,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
                                 for (int i = 0; i < selectedList.size(); i++) {
                                     SelectBaseMenuModel mMenuModel = entitiesSelectedModel.get(selectedList.get(i));
                                     // delete from database
-                                    SessionData.delSymeNexAndSetRemoveSyncFlag((SymeNex) mMenuModel.getValue());
+                                    SessionState.delSymeNexAndSetRemoveSyncFlag((SymeNex) mMenuModel.getValue());
                                     // delete from listView items
                                     mItems.remove(mMenuModel);
                                     // delete from hash map
@@ -259,7 +259,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
             //delete all
             Entity[] destCards = EntityManager.getInstance().getSymeNexManager().getEntities(SymeNex.class, null);
             for (Entity entity : destCards) {
-                SessionData.delSymeNexAndSetRemoveSyncFlag((SymeNex) entity);
+                SessionState.delSymeNexAndSetRemoveSyncFlag((SymeNex) entity);
             }
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());

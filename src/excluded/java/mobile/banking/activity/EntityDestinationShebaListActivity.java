@@ -18,11 +18,11 @@ import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.model.SelectBaseMenuModel;
 import mobile.banking.presentation.common.navigation.MobileScreens;
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.Log;
 import mobile.banking.util.ShebaUtil;
 import mobile.banking.util.SyncUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 /**
  * Destination notebook page for Sheba entries: lists saved destinations, opens a transfer screen
@@ -75,7 +75,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 							// Users who are not general users open the compose TaldeTro
 							// screen; general users open CardTransferActivity. Both carry the same
 							// Sheba extra and showSourceButton flag.
-							if (!Util.isGeneralUserLoggedIn()) {
+							if (!AppUtils.isLoggedIn()) {
 								Intent i = new Intent(GeneralActivity.lastActivity, ComposeActivity.class);
 								i.putExtra("composeStartDestination", MobileScreens.TaldeTro.name());
 								i.putExtra("key_transfer_sheba", destinationSheba);
@@ -148,7 +148,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 		try {
 			// After deleting, the entity list is reloaded so later getItems calls no longer show
 			// the removed row.
-			SessionData.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) entity, EntityManager.getInstance().getDestShebaManager());
+			SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) entity, EntityManager.getInstance().getDestShebaManager());
 			entities = ShebaUtil.loadShebas();
 		} catch (Exception e) {
 			Log.e(getClass().getSimpleName() + " :deleteEntity", e.getClass().getName() + ": " + e.getMessage());
@@ -186,7 +186,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 			// one at a time so each one also gets its remove sync flag.
 			Entity[] entitiesTmp = EntityManager.getInstance().getDestShebaManager().getEntities(AlsaVio.class, null);
 			for (Entity anEntitiesTmp : entitiesTmp) {
-				SessionData.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) anEntitiesTmp, EntityManager.getInstance().getDestShebaManager());
+				SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) anEntitiesTmp, EntityManager.getInstance().getDestShebaManager());
 			}
 		} catch (Exception e) {
 			Log.e(TAG, e.getMessage());
@@ -208,7 +208,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 								for (int index = 0; index < selectedEntityHashMapKeys.size(); index++) {
 									SelectBaseMenuModel baseMenuModel =
 											entitiesSelectedModel.get(selectedEntityHashMapKeys.get(index));
-									SessionData.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) baseMenuModel
+									SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) baseMenuModel
 											.getValue(), EntityManager.getInstance().getDestShebaManager());
 									mItems.remove(baseMenuModel);
 									entitiesSelectedModel.remove(selectedEntityHashMapKeys.get(index));

@@ -13,7 +13,7 @@ import mobile.banking.entity.Entity;
 import mobile.banking.entity.manager.EntityManager;
 import mobile.banking.enums.AdditionalIconOption;
 import mobile.banking.model.SelectBaseMenuModel;
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.Log;
 import mobile.banking.util.ShebaUtil;
 
@@ -130,7 +130,7 @@ public class EntityDestinationShebaSelectActivity extends EntitySelectActivity {
     @Override
     protected void deleteEntity(Entity entity) {
         try {
-            SessionData.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) entity, EntityManager.getInstance().getDestShebaManager());
+            SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) entity, EntityManager.getInstance().getDestShebaManager());
             // Reloads the list after deleting so the rows no longer show the removed entry.
             entities = ShebaUtil.loadShebas();
         } catch (Exception e) {

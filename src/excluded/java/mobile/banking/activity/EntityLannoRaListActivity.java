@@ -13,7 +13,7 @@ import mobile.banking.entity.LoanBook;
 import mobile.banking.entity.manager.EntityManager;
 import mobile.banking.enums.AdditionalIconOption;
 import mobile.banking.model.SelectBaseMenuModel;
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.LoanUtil;
 import mobile.banking.util.Log;
 import mobile.banking.util.SyncUtil;
@@ -106,7 +106,7 @@ public class EntityLannoRaListActivity extends EntityBaseListActivity {
 	@Override
 	protected void deleteEntity(Entity entity) {
 		try {
-			SessionData.delLoanAndSetRemoveSyncFlag((LoanBook) entity);
+			SessionState.delLoanAndSetRemoveSyncFlag((LoanBook) entity);
 			entities = LoanUtil.loadLoans();
 		} catch (Exception e) {
 			Log.e(getClass().getSimpleName() + " :deleteEntity", e.getClass().getName() + ": " + e.getMessage());
@@ -118,7 +118,7 @@ public class EntityLannoRaListActivity extends EntityBaseListActivity {
 		try {
 			Entity[] entitiesTmp = EntityManager.getInstance().getLoanBookManager().getEntities(LoanBook.class, null);
 			for (Entity anEntitiesTmp : entitiesTmp) {
-				SessionData.delLoanAndSetRemoveSyncFlag((LoanBook) anEntitiesTmp);
+				SessionState.delLoanAndSetRemoveSyncFlag((LoanBook) anEntitiesTmp);
 			}
 		} catch (Exception e) {
 			Log.e(TAG, e.getMessage());
@@ -141,7 +141,7 @@ public class EntityLannoRaListActivity extends EntityBaseListActivity {
 								for (int index = 0; index < selectedEntityHashMapKeys.size(); index++) {
 									SelectBaseMenuModel model =
 											entitiesSelectedModel.get(selectedEntityHashMapKeys.get(index));
-									SessionData.delLoanAndSetRemoveSyncFlag((LoanBook) model.getValue());
+									SessionState.delLoanAndSetRemoveSyncFlag((LoanBook) model.getValue());
 									mItems.remove(model);
 									entitiesSelectedModel.remove(selectedEntityHashMapKeys.get(index));
 									adapter.notifyDataSetChanged();

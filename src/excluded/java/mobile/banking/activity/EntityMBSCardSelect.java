@@ -19,7 +19,7 @@ import mobile.banking.util.CardNumberUtil;
  * Card picker over the session's loan cards; the chosen card is handed back through the static
  * selectedCard, not through a result intent.
  */
-public class EntityMBSCardSelect extends BaseSelectActivity {
+public class EntityMBSCardSelect extends SelectEntityActivityBase {
 
     /**
      * Static, so it outlives this activity; initForm clears it and a tap sets it, so the caller

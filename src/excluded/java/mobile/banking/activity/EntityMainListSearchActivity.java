@@ -34,7 +34,7 @@ import mobile.banking.model.OnRecyclerViewItemClickListener;
 import mobile.banking.model.SelectBaseMenuModel;
 import mobile.banking.presentation.card.common.CardUtils;
 import mobile.banking.presentation.common.navigation.MobileScreens;
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.BinUtil;
 import mobile.banking.util.BinUtilExtra;
 import mobile.banking.util.CardUtil;
@@ -45,7 +45,7 @@ import mobile.banking.util.LoanUtil;
 import mobile.banking.util.Log;
 import mobile.banking.util.PersianUtil;
 import mobile.banking.util.ShebaUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 /**
  * Search screen listing saved destination cards, deposits, Sheba numbers and loans under section
@@ -219,7 +219,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                                 // A user who is not a general user goes to the compose deposit
                                 // transfer; a general user gets the card transfer screen with the
                                 // deposit extra.
-                                if (!Util.isGeneralUserLoggedIn()) {
+                                if (!AppUtils.isLoggedIn()) {
                                     intent = new Intent(GeneralActivity.lastActivity, ComposeActivity.class);
                                     intent.putExtra("composeStartDestination", MobileScreens.TaldeTro.name());
                                     intent.putExtra("key_transfer_deposit", deposit);
@@ -255,7 +255,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                                 Intent intent;
                                 // Same split as deposits, but the non-general path opens
                                 // TaldeTroActivity with the Sheba extra.
-                                if (!Util.isGeneralUserLoggedIn()) {
+                                if (!AppUtils.isLoggedIn()) {
                                     intent = new Intent(GeneralActivity.lastActivity, TaldeTroActivity.class);
                                     intent.putExtra("key_transfer_sheba", sheba);
                                     intent.putExtra("showSourceButton", true);
@@ -304,7 +304,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
      */
     protected void deleteSymeNexEntity(Entity value) {
         try {
-            SessionData.delSymeNexAndSetRemoveSyncFlag((SymeNex) value);
+            SessionState.delSymeNexAndSetRemoveSyncFlag((SymeNex) value);
             cardEntities = CardUtil.loadDestinationCards();
             refreshList();
         } catch (Exception e) {
@@ -314,7 +314,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
 
     protected void deleteAlsaVioEntity(Entity value) {
         try {
-            SessionData.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) value, EntityManager.getInstance().getAlsaVioManager());
+            SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) value, EntityManager.getInstance().getAlsaVioManager());
             depositsEntities = DepositUtil.loadDestinationDeposits();
             refreshList();
         } catch (Exception e) {
@@ -324,7 +324,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
 
     protected void deleteShebaEntity(Entity value) {
         try {
-            SessionData.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) value, EntityManager.getInstance().getDestShebaManager());
+            SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) value, EntityManager.getInstance().getDestShebaManager());
             shebaEntities = ShebaUtil.loadShebas();
             refreshList();
         } catch (Exception e) {
@@ -335,7 +335,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
 
     protected void deleteLoanEntity(Entity value) {
         try {
-            SessionData.delLoanAndSetRemoveSyncFlag((LoanBook) value);
+            SessionState.delLoanAndSetRemoveSyncFlag((LoanBook) value);
             loanEntities = LoanUtil.loadLoans();
             refreshList();
         } catch (Exception e) {
@@ -385,7 +385,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
 
             // Sheba numbers are loaded only when the user is not a general user. Otherwise
             // shebaEntities keeps whatever it already held.
-            if (!Util.isGeneralUserLoggedIn())
+            if (!AppUtils.isLoggedIn())
                 if ((shebaEntities == null) || (shebaEntities.size() == 0))
                     shebaEntities = ShebaUtil.loadShebas();
 
@@ -432,7 +432,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                         continue;
                     // Deposits that are also among the user's own deposits held in SessionData are
                     // left out of the destination list.
-                    if (SessionData.getAllDeposits().containsKey(item.getDepositNumber()))
+                    if (SessionState.getAllDeposits().containsKey(item.getDepositNumber()))
                             continue;
                     depositvalid = true;
                     SelectBaseMenuModel menuItem = new SelectBaseMenuModel(EntityType.Deposit.ordinal(), item.getDepositName(), item.getDepositNumber(), BinUtilExtra.getBankIcon(), R.drawable.trigger, item, R.layout.view_row_select_card, DragListUtil.generateDragListUniqueId(item.getDepositNumber()));

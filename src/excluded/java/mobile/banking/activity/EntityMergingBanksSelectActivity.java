@@ -19,7 +19,7 @@ import mobile.banking.util.BankingUtils;
  * Bank picker built from the merging-bank cache; the choice goes back as a result extra under
  * "key_merging_bank_data".
  */
-public class EntityMergingBanksSelectActivity extends BaseSelectActivity {
+public class EntityMergingBanksSelectActivity extends SelectEntityActivityBase {
 
     public MergingBankInfo selectedSheba;
 

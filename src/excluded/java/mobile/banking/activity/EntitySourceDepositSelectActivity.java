@@ -21,7 +21,7 @@ import mobile.banking.util.DepositUtil;
  * Deposit picker filtered by permission type, driven by the shared deposits LiveData; the choice
  * goes back as the "deposit" extra and in the static selectedDeposit.
  */
-public class EntitySourceDepositSelectActivity extends BaseSelectActivity {
+public class EntitySourceDepositSelectActivity extends SelectEntityActivityBase {
 
     public AccountPermission depositType;
     public String chosenDeposit;
@@ -116,7 +116,7 @@ public class EntitySourceDepositSelectActivity extends BaseSelectActivity {
     @Override
     public final void setupForm() {
         super.setupForm();
-        MobileApplication.viewModel.depositsLiveData.observe(this, availableResources -> {
+        MobileApplication.AppViewModel.depositsLiveData.observe(this, availableResources -> {
 
             // A null emission keeps the previous cachedList, so its state is judged again instead
             // of clearing the screen.

@@ -22,7 +22,7 @@ import mobile.banking.viewmodel.SpecialOrganizationViewModel;
  * Lets the user pick a special organization from the session's cached list. The choice is returned
  * as the "selected_organization" extra with RESULT_OK.
  */
-public class EntitySpecialOrganizationSelectActivity extends BaseSelectActivity {
+public class EntitySpecialOrganizationSelectActivity extends SelectEntityActivityBase {
 
     public SpecialOrganizationViewModel viewModel;
 

@@ -13,7 +13,7 @@ import mobile.banking.finger.AuthenticatedCallback;
 import mobile.banking.finger.FingerprintHelper;
 import mobile.banking.finger.exception.CipherEncryptException;
 import mobile.banking.util.Log;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 /**
  * Base for fingerprint screens: loads the Android keystore and builds the cipher used to encrypt
@@ -38,10 +38,10 @@ public abstract class FingerprintBaseActivity extends GeneralActivity implements
 
 	protected Cipher initCipherForEncrypt() throws CipherEncryptException {
 		try {
-			Cipher cipher = FingerprintHelper.getCipherInstance(Util.isGeneralUserLoggedIn());
+			Cipher cipher = FingerprintHelper.getCipherInstance(AppUtils.isLoggedIn());
 
 			mKeyStore.load(null);
-			cipher.init(Cipher.ENCRYPT_MODE, mKeyStore.getCertificate(Keys.getKey(Util.isGeneralUserLoggedIn())).getPublicKey());
+			cipher.init(Cipher.ENCRYPT_MODE, mKeyStore.getCertificate(Keys.getKey(AppUtils.isLoggedIn())).getPublicKey());
 			return cipher;
 		} catch (KeyPermanentlyInvalidatedException e) {
 			Log.d("", e.getClass().getSimpleName(), e);

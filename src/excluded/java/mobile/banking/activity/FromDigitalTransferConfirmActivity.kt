@@ -144,7 +144,7 @@ open class FromDigitalTransferConfirmActivity :
                 val cydeRex =
                     SessionState.depositsByKey[AppHelper.persianDigitsToLatin(cydeRexNumber)] as Deposit?
                 if (cydeRex != null) {
-                    val applicationViewModel = MobileApplication.viewModel
+                    val applicationViewModel = MobileApplication.AppViewModel
                     applicationViewModel.refreshDeposit(cydeRex.number)
                 }
             }

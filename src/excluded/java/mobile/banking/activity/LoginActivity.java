@@ -63,7 +63,7 @@ import mobile.banking.rest.CallService;
 import mobile.banking.rest.entity.CheckForUpdateResponseEntity;
 import mobile.banking.rest.entity.UpdateInfo;
 import mobile.banking.rest.service.PrimitiveDataService;
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.KeepUsernameUtil;
 import mobile.banking.util.Log;
 import mobile.banking.util.LoginUtil;
@@ -73,7 +73,7 @@ import mobile.banking.util.MergingBanksUtil;
 import mobile.banking.util.PreferenceUtil;
 import mobile.banking.util.RootUtil;
 import mobile.banking.util.TextUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
 
 public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, AuthenticatedCallback {
@@ -150,17 +150,17 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
 
         try {
 
-            SessionData.isLoggedInToDepositService = true;
+            SessionState.isLoggedInToDepositService = true;
             String mobileNumber = "";
-            SessionData.nationalCodeIsVerifiedInPaymentLogin = false;
+            SessionState.nationalCodeIsVerifiedInPaymentLogin = false;
             if (isMobileBank) {
                 PreferenceUtil.setIntValue("current_service", 1);
                 PrimitiveDataService.INSTANCE.getPrimitiveData(null);
             } else {
                 PreferenceUtil.setIntValue("current_service", 2);
-                mobileNumber = Setting.getInstance(Util.isGeneralUserLoggedIn()).getMobileNumber();
-                String nationalCode = Setting.getInstance(Util.isGeneralUserLoggedIn()).getNationalCode();
-                boolean isNationalCodeVerified = Setting.getInstance(Util.isGeneralUserLoggedIn()).isNationalCodeIsVerified();
+                mobileNumber = Setting.getInstance(AppUtils.isLoggedIn()).getMobileNumber();
+                String nationalCode = Setting.getInstance(AppUtils.isLoggedIn()).getNationalCode();
+                boolean isNationalCodeVerified = Setting.getInstance(AppUtils.isLoggedIn()).isNationalCodeIsVerified();
 
                 Log.i(null, mobileNumber);
                 Log.i(null, nationalCode);
@@ -169,7 +169,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
                 // Payment login counts the national code as verified only when it is exactly 10
                 // characters long and flagged as verified.
                 if (nationalCode != null && nationalCode.length() == 10 && isNationalCodeVerified) {
-                    SessionData.nationalCodeIsVerifiedInPaymentLogin = true;
+                    SessionState.nationalCodeIsVerifiedInPaymentLogin = true;
                 }
             }
 
@@ -466,7 +466,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
                 }
                 // Changing the input type moves the cursor, so the saved selection is put back.
                 mPasswordEditText.setSelection(selectionStart);
-                Util.setTypeface2(mPasswordEditText);
+                AppUtils.applyFont2(mPasswordEditText);
             });
 
             mCustomerIdEditText.setText("");
@@ -491,7 +491,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
         //change keep username checkbox
         checkboxUsername.setChecked(isSelected);
         //change session value
-        SessionData.setKeepUsernameChecked(isSelected);
+        SessionState.setKeepUsernameChecked(isSelected);
     }
 
     /**
@@ -567,7 +567,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
             super.setupForm();
             layoutCombine.setVisibility(View.GONE);
             layoutCombineInfo.setVisibility(View.GONE);
-            mCustomerIdEditText.setTypeface(Util.getEnglishTypeface());
+            mCustomerIdEditText.setTypeface(AppUtils.getEnglishTypeface());
             final LinearLayout layoutRoot = findViewById(R.id.layoutRoot);
             mCustomerIdEditText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
@@ -577,7 +577,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
                                 - layoutRoot.getHeight();
                         // A root view taller than the layout by more than 200dp is taken to mean
                         // the soft keyboard is open. The bottom links are hidden while it is open.
-                        if (heightDiff > Util.dpToPx(200)) {
+                        if (heightDiff > AppUtils.dpToPx(200)) {
                             //This means keyboard is visible
                             findViewById(R.id.bottomLink).setVisibility(View.GONE);
                         } else {
@@ -632,8 +632,8 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
         }
         // The customer id is read from the edit text here, while the password comes from the
         // captured string. On the fingerprint path these two sources can differ.
-        if (Util.isASCII(mCustomerIdEditText.getText().toString()) == false ||
-                Util.isASCII(mPasswordString) == false) {
+        if (AppUtils.isAscii(mCustomerIdEditText.getText().toString()) == false ||
+                AppUtils.isAscii(mPasswordString) == false) {
             return getString(R.string.user_pass_Alert1);
         } else {
             return super.checkPolicy();
@@ -644,7 +644,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
     protected void dismissOtherDialogsAfterShowUpdateDialog() {
         super.dismissOtherDialogsAfterShowUpdateDialog();
         // When an update dialog appears, any fingerprint prompt is also closed.
-        if (Util.isShowing(authenticationDialogFragment))
+        if (AppUtils.isShowing(authenticationDialogFragment))
             authenticationDialogFragment.dismiss();
     }
 
@@ -653,11 +653,11 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
             //check Customer Id is temp or not
             if (!Setting.getInstance(false).getCustomerId().isEmpty() &&
                     !mCustomerIdString.equals(Setting.getInstance(false).getCustomerId()))
-                SessionData.setTempCustomer(true);
+                SessionState.setTempCustomer(true);
             else
-                SessionData.setTempCustomer(false);
+                SessionState.setTempCustomer(false);
 
-            SessionData.clearData();
+            SessionState.clearSession();
 
             super.handleOk();
         } catch (Exception e) {
@@ -684,10 +684,10 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
     protected TransactionMessage getMessage() {
 
         LoginMessage loginMessage = new LoginMessage();
-        SessionData.setCustomerId(mCustomerIdString);
-        SessionData.setPassword(mPasswordString);
+        SessionState.setCustomerId(mCustomerIdString);
+        SessionState.setPassword(mPasswordString);
         //key to verify user pass
-        SessionData.sessionKey = SessionData.getPassword();
+        SessionState.sessionKey = SessionState.getPassword();
         loginMessage.setSessionKey(mPasswordString);
         loginMessage.setOsVersion(Build.VERSION.RELEASE);
         loginMessage.setNewVersion(true);
@@ -732,7 +732,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
         });
         // Records whether the successful login came from the fingerprint path, using the flag set
         // in onClick or onAuthenticated.
-        SessionData.isLoggedInByFingerprint = mLoginByFingerPrint;
+        SessionState.isLoggedInByFingerprint = mLoginByFingerPrint;
     }
 
     protected void beforeSendingMessage(int connectionType) {
@@ -761,10 +761,10 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
         try {
             Log.i(TAG, "onResume");
             //in onResume, load setting for keep username
-            if (SessionData.isAuthenticationActivityFirstCalled) {//if activity want to show for authentication, dont reload setting
-                SessionData.isAuthenticationActivityFirstCalled = false;
-            } else if (SessionData.isChangePasswordActivityFirstCalled) {//if activity want to show for change password, dont reload setting
-                SessionData.isChangePasswordActivityFirstCalled = false;
+            if (SessionState.isAuthenticationActivityFirstCalled) {//if activity want to show for authentication, dont reload setting
+                SessionState.isAuthenticationActivityFirstCalled = false;
+            } else if (SessionState.isChangePasswordActivityFirstCalled) {//if activity want to show for change password, dont reload setting
+                SessionState.isChangePasswordActivityFirstCalled = false;
             } else {
                 EntityManager.getInstance().getSettingManager().loadSetting(""/*pinPassword*/);
                 EntityManager.getInstance().getFingerprintManager().loadSetting(false);
@@ -777,7 +777,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
             mPasswordString = "";
             // After returning from the deposit service, the fields are cleared and the flag is
             // reset, so an automatic fingerprint prompt happens only on other resumes.
-            if (SessionData.isLoggedInToDepositService) {
+            if (SessionState.isLoggedInToDepositService) {
                 if (mCustomerIdEditText != null) {
                     mCustomerIdEditText.setText("");
                     setupKeepUsernameLayout();
@@ -790,7 +790,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
                 if (passwordImage != null) {
                     passwordImage.setVisibility(View.GONE);
                 }
-                SessionData.isLoggedInToDepositService = false;
+                SessionState.isLoggedInToDepositService = false;
             } else if (FingerprintHelperWithoutReferencing.isFingerprintActivated(false)
                     && FingerprintSetting.getInstance(false).isDefaultFingerprintLogin()) {
                 showFingerprintDialog(false);
@@ -866,7 +866,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
             super.onPause();
             if (messageBox != null)
                 messageBox.dismiss();
-            if (Util.isShowing(authenticationDialogFragment))
+            if (AppUtils.isShowing(authenticationDialogFragment))
                 authenticationDialogFragment.dismiss();
         } catch (Exception e) {
             Log.e(getClass().getSimpleName() + " :onPause",
@@ -907,7 +907,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
      */
     private void showFingerprintDialog(boolean isDialogForActivities) {
         //close dialog if exist.
-        if (Util.isShowing(authenticationDialogFragment))
+        if (AppUtils.isShowing(authenticationDialogFragment))
             authenticationDialogFragment.dismiss();
         try {
             Cipher cipher = FingerprintHelper.initCipherForDecrypt(false);
@@ -926,7 +926,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
                 showError(e.getMessage());
                 // Marks the stored key as expired. onAuthenticated clears this flag again after a
                 // successful decrypt.
-                SessionData.isFingerprintKeyExpired = true;
+                SessionState.isFingerprintKeyExpired = true;
             }
         } catch (CipherDecryptException e) {
             if (!isDialogForActivities)
@@ -940,7 +940,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
         try {
             // The failure flag is reset first, so it only reflects the outcome of this attempt.
             // Every catch below sets it back to true and returns false.
-            SessionData.isExceptionArisedOnDecryptingAfterAuthenticating = false;
+            SessionState.isExceptionArisedOnDecryptingAfterAuthenticating = false;
             // The stored user/pass value is Base64 text. It is decoded and then decrypted with the
             // cipher unlocked by the fingerprint.
             byte[] bytes = cipher.doFinal(Base64.decode(FingerprintSetting.getInstance(false).getUserPass(), Base64.DEFAULT));
@@ -953,29 +953,29 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
 
             mLoginByFingerPrint = true;
             //cause finger print authenticate and cipher decrypted correctly
-            SessionData.isFingerprintKeyExpired = false;
+            SessionState.isFingerprintKeyExpired = false;
             //call to login
             super.onClick(okButton);
             return true;
         } catch (UnsupportedEncodingException e) {
             Log.d(TAG, e.getClass().getSimpleName(), e);
-            SessionData.isExceptionArisedOnDecryptingAfterAuthenticating = true;
+            SessionState.isExceptionArisedOnDecryptingAfterAuthenticating = true;
             showError(R.string.finger_alert_23);
         } catch (IllegalBlockSizeException e) {
             Log.d(TAG, e.getClass().getSimpleName(), e);
-            SessionData.isExceptionArisedOnDecryptingAfterAuthenticating = true;
+            SessionState.isExceptionArisedOnDecryptingAfterAuthenticating = true;
             showError(R.string.finger_alert_23);
         } catch (BadPaddingException e) {
             Log.d(TAG, e.getClass().getSimpleName(), e);
-            SessionData.isExceptionArisedOnDecryptingAfterAuthenticating = true;
+            SessionState.isExceptionArisedOnDecryptingAfterAuthenticating = true;
             showError(R.string.finger_alert_23);
         } catch (IllegalStateException e) {
             Log.d(TAG, e.getClass().getSimpleName(), e);
-            SessionData.isExceptionArisedOnDecryptingAfterAuthenticating = true;
+            SessionState.isExceptionArisedOnDecryptingAfterAuthenticating = true;
             showError(R.string.finger_alert_23);
         } catch (Exception e) {
             Log.d(TAG, e.getClass().getSimpleName(), e);
-            SessionData.isExceptionArisedOnDecryptingAfterAuthenticating = true;
+            SessionState.isExceptionArisedOnDecryptingAfterAuthenticating = true;
             showError(R.string.finger_alert_23);
         }
         return false;

@@ -18,7 +18,7 @@ import mobile.banking.enums.DepositType;
 import mobile.banking.message.MBSCardMessage;
 import mobile.banking.util.CardUtil;
 import mobile.banking.util.Log;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 /**
  * Base screen for card transactions that also need a source deposit. Subclasses supply the message
@@ -69,7 +69,7 @@ public abstract class MBSCardBaseActivity extends SourceTransactionActivity{
             // A null or empty amount means no balance is known. The update prompt replaces it and
             // the balance icon is hidden.
             if (card.getAmount() != null && card.getAmount().length() > 0) {
-                accountBalanceTextView.setText(Util.getSeparatedValue(card.getAmount()));
+                accountBalanceTextView.setText(AppUtils.getSeparatedValue(card.getAmount()));
             } else {
                 accountBalanceTextView.setText(getString(R.string.card_neetToUpdate));
                 accountBalanceImageView.setVisibility(View.GONE);

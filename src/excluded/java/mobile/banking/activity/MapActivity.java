@@ -743,7 +743,7 @@ public class MapActivity extends FragmentActivity
 			try {
 				String key = (String) ((Map) ScreenRegistry.screenKeys).get(this.getClass());
 				if (key != null) {
-					com.bumptech.glide.d_2.k(this, MobileApplication.viewModel.resolveScreen(key));
+					com.bumptech.glide.d_2.k(this, MobileApplication.AppViewModel.resolveScreen(key));
 				}
 			} catch (Exception e) {
 				e.getMessage();

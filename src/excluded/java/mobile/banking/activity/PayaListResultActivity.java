@@ -10,7 +10,7 @@ import mobile.banking.adapter.ListResultAdapter;
 /**
  * Displays result items.
  */
-public class PayaListResultActivity extends BaseActivity3 {
+public class PayaListResultActivity extends BaseActivity {
 
     /**
      * Static list filled by the caller before launch; it stays shared between instances.

@@ -27,7 +27,7 @@ import mobile.banking.enums.ActionType;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.BankListHelper;
 
-public class PelmeLiaListActivity extends BaseActivity3 {
+public class PelmeLiaListActivity extends BaseActivity {
 
     public ImageView addImageView;
     public static final int defaultFilter = 0;

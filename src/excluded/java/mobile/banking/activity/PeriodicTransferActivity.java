@@ -13,7 +13,7 @@ import mob.banking.android.R;
 import mobile.banking.dialog.MessageBox;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.Calender;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 /**
  * Edits the periodic schedule of a deposit transfer. Values are read from and written back to
@@ -141,7 +141,7 @@ public class PeriodicTransferActivity extends GeneralActivity{
         if (!(mHourEditText.getText().toString().trim().length() > 0))
             return getString(R.string.periodic_alert_4);
         // hour must be a number between 1 and 23
-        if(!(Util.isNumber(mHourEditText.getText().toString().trim().toString())) ||
+        if(!(AppUtils.isNumeric(mHourEditText.getText().toString().trim().toString())) ||
                 Integer.valueOf(mHourEditText.getText().toString()) <= 0 ||
                 Integer.valueOf(mHourEditText.getText().toString()) >= 24)
             return getString(R.string.periodic_alert_5);

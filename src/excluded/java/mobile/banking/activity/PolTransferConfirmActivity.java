@@ -15,7 +15,7 @@ import mobile.banking.request.SendPolSMSOTPRequest;
 import mobile.banking.util.FarsiUtil;
 import mobile.banking.util.PersianUtil;
 import mobile.banking.util.ShebaUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
 
 /**
@@ -107,7 +107,7 @@ public class PolTransferConfirmActivity extends TaldeTroConfirmActivity {
         items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Source), transferReport.getSrcDeposit(), 0, 0, null));
 
         if (ValidationUtil.hasValidValue(transferReport.getBalance()))
-            items.add(new BaseMenuModel(counter++, getResources().getString(R.string.main_Balance), Util.getSeparatedValue(FarsiUtil.getFarsiNumber(transferReport.getBalance())), 0, R.drawable.rial, null));
+            items.add(new BaseMenuModel(counter++, getResources().getString(R.string.main_Balance), AppUtils.getSeparatedValue(FarsiUtil.getFarsiNumber(transferReport.getBalance())), 0, R.drawable.rial, null));
 
         // Stays null when the report has no destination deposit, and in that case the bank lookup
         // below is passed null.
@@ -125,7 +125,7 @@ public class PolTransferConfirmActivity extends TaldeTroConfirmActivity {
         BankModel bank = ShebaUtil.getBankBySheba(destinationSheba);
         items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Bank_Dest), bank.getName(), 0, bank.getLogo(), null));
 
-        items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Amount3), Util.getSeparatedValue(FarsiUtil.getFarsiNumber(transferReport.getTransferAmount())), 0, R.drawable.rial, null));
+        items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Amount3), AppUtils.getSeparatedValue(FarsiUtil.getFarsiNumber(transferReport.getTransferAmount())), 0, R.drawable.rial, null));
 
         addSourceAndDestinationDescription(items);
 

@@ -14,7 +14,7 @@ import mobile.banking.session.SessionState;
 /**
  * Lists the satchel requests held in SessionState.sessionPropertiesCache, newest first.
  */
-public class SatchelListActivity extends BaseActivity3 {
+public class SatchelListActivity extends BaseActivity {
     public ListView listView;
     public static Hashtable typeNames;
     public static Hashtable stateNames;

@@ -13,7 +13,7 @@ import mobile.banking.session.SimpleRecord;
 /**
  * Lists the satchel operations held in the static operations table, keyed from 1 upwards.
  */
-public class SatchelOperationListActivity extends BaseActivity3 {
+public class SatchelOperationListActivity extends BaseActivity {
     public ListView listView;
     /**
      * Shared by all instances; entries must use Integer keys 1..size, as getOperation looks them

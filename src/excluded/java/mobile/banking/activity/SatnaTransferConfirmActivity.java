@@ -14,7 +14,7 @@ import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.FarsiUtil;
 import mobile.banking.util.PersianUtil;
 import mobile.banking.util.ShebaUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 import org.bouncycastle.util.encoders.Base64;
 
@@ -65,7 +65,7 @@ public class SatnaTransferConfirmActivity extends TaldeTroConfirmActivity {
                 0,
                 null));
         //Destination Deposit
-        String newSheba = Util.getZeroPaddedSheba(new BigInteger(Base64.decode(report.getAlsaVio())).toString());
+        String newSheba = AppUtils.getZeroPaddedSheba(new BigInteger(Base64.decode(report.getAlsaVio())).toString());
         // The destination deposit is Base64 bytes read as a BigInteger and zero padded back into a
         // Sheba number, which is also used below to look up the bank.
         listItems.add(new BaseMenuModel(counter++,
@@ -88,7 +88,7 @@ public class SatnaTransferConfirmActivity extends TaldeTroConfirmActivity {
         //Amount
         listItems.add(new BaseMenuModel(counter++,
                 getResources().getString(R.string.transfer_Amount3),
-                Util.getSeparatedValue(FarsiUtil.getFarsiNumber(report.getTransferAmount())),
+                AppUtils.getSeparatedValue(FarsiUtil.getFarsiNumber(report.getTransferAmount())),
                 0, R.drawable.green_rial, null));
         //Bank
         BankModel bankModel = ShebaUtil.getBankBySheba(newSheba);

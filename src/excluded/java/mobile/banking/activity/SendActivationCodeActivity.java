@@ -29,7 +29,7 @@ import mobile.banking.util.Log;
 import mobile.banking.util.MobileUtil;
 import mobile.banking.util.PlayServicesUtil;
 import mobile.banking.util.StandardizeNumberUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 public abstract class SendActivationCodeActivity extends
         TransactionWithSubTypeActivity implements View.OnClickListener {
@@ -51,7 +51,7 @@ public abstract class SendActivationCodeActivity extends
     private final ActivityResultLauncher<Intent> smsVerificationLauncher = registerForActivityResult(
             new SMSRetrieverActivityResultContract(List.of(AndroidAppConfig.INSTANCE.getActivationCoreSMSTemplate(), AndroidAppConfig.INSTANCE.getActivationShahkarSMSTemplate())),
             result -> {
-                if (Util.hasValidValue(result))
+                if (AppUtils.hasText(result))
                     setActivationCode(result);
             }
     );

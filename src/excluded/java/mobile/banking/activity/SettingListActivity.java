@@ -559,7 +559,7 @@ public class SettingListActivity extends BaseListActivity {
                             }
 
                             // Check if device is rooted
-                            if (!(RootUtil.isDeviceRootedNative(MobileApplication.appContext))) {
+                            if (!(RootUtil.isDeviceRootedNative(MobileApplication.instance))) {
                                 if (CardHelper.isFingerprintEnrolled(this))
                                     startActivity(new Intent(this, FingerprintSettingActivity.class));
                                 else

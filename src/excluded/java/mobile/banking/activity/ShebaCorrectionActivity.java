@@ -21,7 +21,7 @@ import mobile.banking.entity.manager.ReportManager;
 import mobile.banking.util.IbanUtils;
 import mobile.banking.util.Log;
 import mobile.banking.util.ToastUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
 
 import org.bouncycastle.util.encoders.Base64;
@@ -84,7 +84,7 @@ public class ShebaCorrectionActivity extends GeneralActivity {
             // The destination deposit is stored as Base64 of a big-endian integer. Decoding it
             // yields the digits without leading zeros, which getZeroPaddedSheba puts back.
             String ibanNumber = new BigInteger(Base64.decode(transferReport.getAlsaVio())).toString();
-            ibanNumber = Util.getZeroPaddedSheba(ibanNumber);
+            ibanNumber = AppUtils.getZeroPaddedSheba(ibanNumber);
             BelneLixDomainEntity entity = IbanUtils.INSTANCE.getBelneLix(ibanNumber);
             // Names equal to the "unknown destination" label are not used as a prefill.
             if (entity != null && entity.getIbanName() != null
@@ -163,7 +163,7 @@ public class ShebaCorrectionActivity extends GeneralActivity {
             transferReport.setAlsaVioOwner(getFirstName() + " " + getLastName());
             reportManager.persist(transferReport);
             String ibanNumber = new BigInteger(Base64.decode(transferReport.getAlsaVio())).toString();
-            ibanNumber = Util.getZeroPaddedSheba(ibanNumber);
+            ibanNumber = AppUtils.getZeroPaddedSheba(ibanNumber);
             try {
                 UpdateDestinationOwnerNameUtil.INSTANCE.updateBelneLix(
                         ibanNumber,

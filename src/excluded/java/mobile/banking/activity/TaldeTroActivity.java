@@ -67,7 +67,7 @@ import mobile.banking.presentation.common.navigation.MobileScreens;
 import mobile.banking.presentation.notebook.common.NotebookUtils;
 import mobile.banking.presentation.notebook.alsavio.navigation.CydeRexScreens;
 import mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens;
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.AndroidUtil;
 import mobile.banking.util.BabatUtil;
 import mobile.banking.util.Calender;
@@ -81,7 +81,7 @@ import mobile.banking.util.MobileUtil;
 import mobile.banking.util.ShebaUtil;
 import mobile.banking.util.SpeechUtil;
 import mobile.banking.util.TransferUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
 import mobile.banking.view.RelativeRadioGroup;
 import mobile.banking.view.SegmentedRadioGroup;
@@ -991,7 +991,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         super.setMessage();
         TaldeTroBaseMessage transferMessage;
 
-        String enAmount = FarsiUtil.getEngNumber(Util.remove(vAmountEditText
+        String enAmount = FarsiUtil.getEngNumber(AppUtils.removeChar(vAmountEditText
                 .getText().toString(), ','));
         if (mTransferType == TransferType.Digital) {
             // This cast relies on getMessage having created a DepositToDigitalTransferMessage
@@ -1008,14 +1008,14 @@ public class TaldeTroActivity extends DepositTransactionActivity {
                 // rebuilds the BigInteger, left-pads to 24 digits and adds the IR prefix. Padding
                 // restores zeros the BigInteger lost, so "0123…" becomes "123…" and is padded back
                 // to 24 digits.
-                transferMessage.setCydeRex(ShebaUtil.addIRToSheba(Util.addLeadingZero(FarsiUtil.getEngNumber(new BigInteger(Base64.decode(getCydeRexNumber())).toString()), 24)));
+                transferMessage.setCydeRex(ShebaUtil.addIRToSheba(AppUtils.addLeadingZero(FarsiUtil.getEngNumber(new BigInteger(Base64.decode(getCydeRexNumber())).toString()), 24)));
             } else {
                 transferMessage.setCydeRex(FarsiUtil.getEngNumber(getCydeRexNumber()));
             }
             transferMessage.setTransferAmount(enAmount);
             transferMessage.setHasConfirm("1");
-            transferMessage.setSourceDescription(Util.replaceIllegalRecordStoreCharacters(vPlusDescSourceEditText.getText().toString()));
-            transferMessage.setDestinationDescription(Util.replaceIllegalRecordStoreCharacters(getDestinationDescriptionString()));
+            transferMessage.setSourceDescription(AppUtils.replaceIllegalRecordStoreCharacters(vPlusDescSourceEditText.getText().toString()));
+            transferMessage.setDestinationDescription(AppUtils.replaceIllegalRecordStoreCharacters(getDestinationDescriptionString()));
             transferMessage.setPaymentID(vPlusPaymentIDEditText.getText().toString());
             if (mTransferDate.length() > 0) {
                 transferMessage.setTransferDate(FarsiUtil
@@ -1064,7 +1064,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         transferReport.setSourceCurrencyCode(getDepositCurrency());
 
         transferReport.setAlsaVio(getCydeRexNumber());
-        transferReport.setTransferAmount(Util.remove(vAmountEditText.getText().toString(), ','));
+        transferReport.setTransferAmount(AppUtils.removeChar(vAmountEditText.getText().toString(), ','));
         transferReport.setAlsaVioOwner(getAlsaVioOwner());
 
         if (mDeposit.isSatchelActive())
@@ -1095,8 +1095,8 @@ public class TaldeTroActivity extends DepositTransactionActivity {
             transferReport.setExpDate("");
         }
 
-        transferReport.setSourceDescription(Util.replaceIllegalRecordStoreCharacters(vPlusDescSourceEditText.getText().toString()));
-        transferReport.setDestinationDescription(Util.replaceIllegalRecordStoreCharacters(getDestinationDescriptionString()));
+        transferReport.setSourceDescription(AppUtils.replaceIllegalRecordStoreCharacters(vPlusDescSourceEditText.getText().toString()));
+        transferReport.setDestinationDescription(AppUtils.replaceIllegalRecordStoreCharacters(getDestinationDescriptionString()));
         transferReport.setPaymentID(vPlusPaymentIDEditText.getText().toString());
 
         // Only satchel Paya and Satna record a sub-type code, "0" for Paya and "1" for Satna. Any
@@ -1196,12 +1196,12 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         if (mTransferType == TransferType.Local) {
             // Only a Local transfer can credit a deposit held in this session, so only then is the
             // destination marked for refresh.
-            Deposit deposit = (Deposit) SessionData.getAllDeposits().get(getCydeRexNumber());
+            Deposit deposit = (Deposit) SessionState.getAllDeposits().get(getCydeRexNumber());
             if (deposit != null) {
                 deposit.setUpdate(false);
             }
         }
-        ((Deposit) SessionData.getAllDeposits().get(mDeposit.getNumber())).setUpdate(false);
+        ((Deposit) SessionState.getAllDeposits().get(mDeposit.getNumber())).setUpdate(false);
     }
 
     @Override
@@ -1243,7 +1243,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
                         return getOtherDestinationAlert();
                     }
                 } else if (mTransferType.isDepositToDeposit()
-                        && Util.hasValidValue(mCydeRexNumber)
+                        && AppUtils.hasText(mCydeRexNumber)
                         && mDeposit.getNumber().equals(mCydeRexNumber)) {
                     // Source and destination deposit must differ
                     return getString(R.string.transfer_Alert32);
@@ -1274,19 +1274,19 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         if (mDeposit.isSatchelActive()
                 && vSatchelDescriptionEditText.length() == 0) {
             return getString(R.string.transfer_Alert28);
-        } else if (Util.containIllegalTransactionCharacter(
+        } else if (AppUtils.containIllegalTransactionCharacter(
                 vSatchelDescriptionEditText.getText().toString())) {
             return getString(R.string.transaction_Alert7);
-        } else if (Util.containIllegalTransactionCharacter(vPlusDescSourceEditText
+        } else if (AppUtils.containIllegalTransactionCharacter(vPlusDescSourceEditText
                 .getText().toString())) {
             return getString(R.string.transaction_Alert7);
         } else {
             String sDescription = getDestinationDescriptionString();
-            if (Util.containIllegalTransactionCharacter(sDescription)) {
+            if (AppUtils.containIllegalTransactionCharacter(sDescription)) {
                 return getString(R.string.transaction_Alert7);
             }
         }
-        if (Util.containIllegalTransactionCharacter(vPlusPaymentIDEditText
+        if (AppUtils.containIllegalTransactionCharacter(vPlusPaymentIDEditText
                 .getText().toString())) {
             return getString(R.string.transaction_Alert7);
         }
@@ -1301,7 +1301,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
             String sDescription = getDestinationDescriptionString();
             if (ValidationUtil.isEmpty(sDescription)) {
                 return getString(R.string.transfer_Alert41);
-            } else if (Util.containIllegalTransactionCharacter(sDescription)) {
+            } else if (AppUtils.containIllegalTransactionCharacter(sDescription)) {
                 return getResources().getString(R.string.transaction_Alert7);
             }
         }

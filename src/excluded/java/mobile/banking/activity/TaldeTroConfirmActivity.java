@@ -29,7 +29,7 @@ import mobile.banking.model.BaseMenuModel;
 import mobile.banking.model.Charity;
 import mobile.banking.rest.entity.TransferOtpData;
 import mobile.banking.rest.entity.TransferOtpRequestEntity;
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.DepositUtil;
 import mobile.banking.util.FarsiUtil;
 import mobile.banking.util.Log;
@@ -38,7 +38,7 @@ import mobile.banking.util.ShebaUtil;
 import mobile.banking.util.TextUtil;
 import mobile.banking.util.ToastUtil;
 import mobile.banking.util.TransferUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 import mobile.banking.util.Utils;
 import mobile.banking.util.ValidationUtil;
 import mobile.banking.view.OtpDialog;
@@ -257,21 +257,21 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
             items.add(new BaseMenuModel(
                     counter++,
                     getResources().getString(R.string.main_Balance),
-                    Util.getSeparatedValue(FarsiUtil.getFarsiNumber(transferReport.getBalance())), 0, R.drawable.rial, null));
+                    AppUtils.getSeparatedValue(FarsiUtil.getFarsiNumber(transferReport.getBalance())), 0, R.drawable.rial, null));
         }
-        if (transferReport.isCharity() && SessionData.getCharities().containsKey(transferReport.getAlsaVio())) {
+        if (transferReport.isCharity() && SessionState.getCharities().containsKey(transferReport.getAlsaVio())) {
             items.add(new BaseMenuModel(counter++,
                     getResources().getString(R.string.charityOrganization),
-                    ((Charity) SessionData.getCharities().get(transferReport.getAlsaVio())).getName(), 0, 0, null));
+                    ((Charity) SessionState.getCharities().get(transferReport.getAlsaVio())).getName(), 0, 0, null));
         }
 
         addExtra(items);
 
-        if (Util.hasValidValue(transferReport.getAlsaVioOwner()))
+        if (AppUtils.hasText(transferReport.getAlsaVioOwner()))
             items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Deposit_Owner),
                     transferReport.getAlsaVioOwner(), 0, 0, null));
         items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Amount3),
-                Util.getSeparatedValue(FarsiUtil.getFarsiNumber(transferReport.getTransferAmount())), 0, R.drawable.rial, null));
+                AppUtils.getSeparatedValue(FarsiUtil.getFarsiNumber(transferReport.getTransferAmount())), 0, R.drawable.rial, null));
 
         addSourceAndDestinationDescription(items);
         return items;

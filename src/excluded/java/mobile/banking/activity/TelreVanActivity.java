@@ -24,13 +24,13 @@ import mobile.banking.enums.Flag;
 import mobile.banking.message.TelreVanMessage;
 import mobile.banking.message.TransactionMessage;
 import mobile.banking.model.BaseMenuModel;
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.Calender;
 import mobile.banking.util.CardUtil;
 import mobile.banking.util.DepositUtil;
 import mobile.banking.util.FarsiUtil;
 import mobile.banking.util.Log;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 import mobile.banking.view.SegmentedRadioGroup;
 import mobile.banking.wincal.DatePickerFragment;
 
@@ -110,10 +110,10 @@ public class TelreVanActivity extends DepositTransactionActivity {
             String balance = getString(R.string.card_neetToUpdate);
             // The balance cache is keyed by the separated card-number form, so the lookup uses
             // that form too.
-            if (SessionData.cardAmounts != null && SessionData.cardAmounts.containsKey(CardUtil.getSeparatedCardNumber(cardNumber))) {
-                String amount = SessionData.cardAmounts.get(CardUtil.getSeparatedCardNumber(cardNumber));
+            if (SessionState.cardAmounts != null && SessionState.cardAmounts.containsKey(CardUtil.getSeparatedCardNumber(cardNumber))) {
+                String amount = SessionState.cardAmounts.get(CardUtil.getSeparatedCardNumber(cardNumber));
                 if (amount != null && amount.length() > 0)
-                    balance = Util.getSeparatedValue(amount);
+                    balance = AppUtils.getSeparatedValue(amount);
             }
             accountBalanceTextView.setText(String.valueOf(balance));
             accountBalanceImageView.setVisibility(View.GONE);

@@ -54,7 +54,7 @@ import mobile.banking.session.SessionToken;
 import mobile.banking.util.AppUtils;
 import mobile.banking.view.SegmentedRadioGroup;
 
-public class TelreVanGraphActivity extends BaseActivity3 implements ChartValueSelectedListener {
+public class TelreVanGraphActivity extends BaseActivity implements ChartValueSelectedListener {
     public static final int DEFAULT_GRAPH_TYPE = 0;
     // 1: line, 2: bar, 3: deposit pie, 4: credit pie
     public int graphType;
@@ -1318,7 +1318,7 @@ public class TelreVanGraphActivity extends BaseActivity3 implements ChartValueSe
         }
 
         // Set typeface
-        Typeface face = AppUtils.getAppTypeface(BaseActivity3.lastActivity);
+        Typeface face = AppUtils.getAppTypeface(BaseActivity.lastActivity);
 
         for (PieChartDataSetInterface dataSet : (ArrayList<PieChartDataSetInterface>) chartData.dataSets) {
             dataSet.valueTypeface = face;

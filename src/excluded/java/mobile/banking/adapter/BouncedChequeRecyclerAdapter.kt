@@ -16,7 +16,7 @@ import mobile.banking.rest.entity.Cheques
 import mobile.banking.util.DateUtil
 import mobile.banking.util.Log
 import mobile.banking.util.ShebaUtil
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.banking.util.Utils
 import mobile.banking.view.TextRowComponent
 
@@ -39,7 +39,7 @@ class BouncedChequeRecyclerAdapter(
 
         init {
             rootLayout.setOnClickListener(this)
-            Util.setFont(rootLayout)
+            AppUtils.applyFont(rootLayout)
         }
 
         override fun onClick(v: View) {
@@ -125,7 +125,7 @@ class BouncedChequeRecyclerAdapter(
      * recycled holder can stay hidden for a row that has a value.
      */
     private fun setAmountValue(textRowComponent: TextRowComponent, amountValue: String?) {
-        if (Util.hasValidValue(amountValue)) {
+        if (AppUtils.hasText(amountValue)) {
             textRowComponent.dataBinding.textViewValue.text = Utils.getCurrencyValue(amountValue)
             textRowComponent.dataBinding.textViewValue.setTypeface(
                     textRowComponent.dataBinding.textViewValue.typeface, Typeface.BOLD)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import mob.banking.android.R
 import mob.banking.android.databinding.ViewRowChequeAgentBinding
 import mobile.banking.util.Log
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 /**
  * Lists identify codes, each row with a menu whose only action passes that code to
@@ -52,7 +52,7 @@ class ChequeAgentRecyclerAdapter(var deleteRequestCallback: (String) -> Unit) :
                 this.identifyCodeValue.setText(
                     identifyCodeList?.get(holder.adapterPosition).toString()
                 )
-                Util.setFont(this.root as ViewGroup)
+                AppUtils.applyFont(this.root as ViewGroup)
 
                 this.menuIcon.setOnClickListener {
                     // adapterPosition is read when the icon is tapped, so it follows moves made

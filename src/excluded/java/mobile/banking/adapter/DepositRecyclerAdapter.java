@@ -45,7 +45,7 @@ import mobile.banking.util.BillUtil;
 import mobile.banking.util.DepositUtil;
 import mobile.banking.util.Log;
 import mobile.banking.util.MathUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecyclerAdapter.MyViewHolder> {
 
@@ -284,8 +284,8 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
             holder.textDepositBalance.setText(context.getString(R.string.deposit_amount_sms));
         else if (item.getAmount().equals(context.getString(R.string.deposit_amount_update_error)))
             holder.textDepositBalance.setText(context.getString(R.string.deposit_FailUpdate));
-        else if (Util.isNumber(item.getAmount()))
-            holder.textDepositBalance.setText(Util.getSeparatedValueSupportOther(item.getAmount()));
+        else if (AppUtils.isNumeric(item.getAmount()))
+            holder.textDepositBalance.setText(AppUtils.getSeparatedValueSupportOther(item.getAmount()));
         else
 
             holder.textDepositBalance.setText(item.getAmount());
@@ -511,7 +511,7 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
 
     private void openDigitalTransferActivity(Deposit item) {
         //////////// digital deposit transfer  section //////
-        ((GeneralActivity) GeneralActivity.lastActivity).showError(MobileApplication.getContext().getString(R.string.transfer_Alert27), true, false);
+        ((GeneralActivity) GeneralActivity.lastActivity).showError(MobileApplication.instance.getString(R.string.transfer_Alert27), true, false);
     }
 
 
@@ -587,17 +587,17 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
                 lLayoutCharge = (LinearLayout) itemView.findViewById(R.id.deposit_Charge_Layout);
                 textCharge = (TextView) itemView.findViewById(R.id.textViewCharge);
 
-                Util.setTypeface(itemView.findViewById(R.id.deposit_Update_TextView));
-                Util.setTypeface(itemView.findViewById(R.id.deposit_Transfer_TextView));
-                Util.setTypeface(itemView.findViewById(R.id.deposit_Invoice_TextView));
-                Util.setTypeface(itemView.findViewById(R.id.deposit_BillPayment_TextView));
+                AppUtils.applyFont(itemView.findViewById(R.id.deposit_Update_TextView));
+                AppUtils.applyFont(itemView.findViewById(R.id.deposit_Transfer_TextView));
+                AppUtils.applyFont(itemView.findViewById(R.id.deposit_Invoice_TextView));
+                AppUtils.applyFont(itemView.findViewById(R.id.deposit_BillPayment_TextView));
 
-                Util.setTypeface(textDepositKind);
-                Util.setTypeface(textDepositNumber);
-                Util.setTypeface(textDepositBalance);
-                Util.setTypeface(textDepositStatus);
-                Util.setTypeface(textDepositAlias);
-                Util.setTypeface(textCharge);
+                AppUtils.applyFont(textDepositKind);
+                AppUtils.applyFont(textDepositNumber);
+                AppUtils.applyFont(textDepositBalance);
+                AppUtils.applyFont(textDepositStatus);
+                AppUtils.applyFont(textDepositAlias);
+                AppUtils.applyFont(textCharge);
 
                 lTaldeTro.setVisibility(View.VISIBLE);
                 lTelreVan.setVisibility(View.VISIBLE);
@@ -646,7 +646,7 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
                                 iFingerPrintServiceCallback.onSuccess(null);
                             }
                         } else {
-                            ((GeneralActivity) GeneralActivity.lastActivity).showError(MobileApplication.getContext().getString(R.string.charge_Alert8),true,false);
+                            ((GeneralActivity) GeneralActivity.lastActivity).showError(MobileApplication.instance.getString(R.string.charge_Alert8),true,false);
                         }
                     } catch (Exception e) {
                         Log.e(null, e.getMessage(), e);

@@ -11,7 +11,7 @@ import mob.banking.android.R
 import mob.banking.android.databinding.DigitalChequeSayadIdItemBinding
 
 import mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 /**
  * Plain list adapter for Belnotix id book entries; the item is clicked through the data-bound item.
@@ -38,7 +38,7 @@ class DigitalChequeBelnotixIdBookAdapter(
             parent,
             false
         )
-        Util.setFont(binding.root as ViewGroup)
+        AppUtils.applyFont(binding.root as ViewGroup)
 
         // The listener reads binding.item at tap time, so it sends whatever item was bound last,
         // and does nothing before the first bind.

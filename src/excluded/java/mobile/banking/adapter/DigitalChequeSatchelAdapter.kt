@@ -14,7 +14,7 @@ import mob.banking.android.databinding.ViewDigitalChequeSatchelItemBinding
 import mobile.banking.enums.DigitalChequeSatchelState
 import mobile.banking.interfaces.OnItemClickedListener
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.banking.util.Utils
 
 /**
@@ -122,8 +122,8 @@ class DigitalChequeSatchelAdapter(
             ViewDigitalChequeSatchelItemBinding.inflate(inflater, parent, false)
 
         // Fonts are applied once per inflated view here, not per bind.
-        Util.setFont(digitalChequeSatchelItemBinding.root as ViewGroup)
-        Util.setPersianBoldFont(digitalChequeSatchelItemBinding.amountLayout.dataBinding.textViewValue)
+        AppUtils.applyFont(digitalChequeSatchelItemBinding.root as ViewGroup)
+        AppUtils.setPersianBoldFont(digitalChequeSatchelItemBinding.amountLayout.dataBinding.textViewValue)
         return TitleViewHolder(digitalChequeSatchelItemBinding, onItemSelected)
     }
 

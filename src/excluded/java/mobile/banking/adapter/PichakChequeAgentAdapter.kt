@@ -11,7 +11,7 @@ import mob.banking.android.R
 import mob.banking.android.databinding.PichakChequeAgentItemBinding
 
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 /**
  * Lists cheque beneficiaries; a tap passes the bound entity to listener.
@@ -40,7 +40,7 @@ class PichakChequeAgentAdapter(val listener: (item: PichakChequeBeneficiariesEnt
             parent,
             false
         )
-        Util.setFont(binding.root as ViewGroup)
+        AppUtils.applyFont(binding.root as ViewGroup)
 
         binding.root.setOnClickListener {
             with(binding) {

@@ -15,7 +15,7 @@ import mobile.banking.databinding.PromissoryItemBinding
 import mobile.banking.enums.PromissoryStatus
 import mobile.banking.interfaces.IObjectCallback
 import mobile.banking.rest.entity.PromissoryInquiryListModel
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.banking.util.Utils
 
 /**
@@ -34,7 +34,7 @@ class PromissoryItemsListAdapter(
             R.layout.promissory_item,
             parent,
             false
-        ).apply { Util.setFont(root as ViewGroup) }
+        ).apply { AppUtils.applyFont(root as ViewGroup) }
         return PromissoryItemViewHolder(binding)
     }
     override fun onBindViewHolder(holder: PromissoryItemViewHolder, position: Int) {
@@ -44,7 +44,7 @@ class PromissoryItemsListAdapter(
             promissoryBankName.text = model.recipientFullName
             // The amount is formatted only when its string form counts as valid; otherwise the row
             // shows "0".
-            promissoryAmount.text = if (Util.hasValidValue(model.amount.toString())) Utils.getCurrencyValue(
+            promissoryAmount.text = if (AppUtils.hasText(model.amount.toString())) Utils.getCurrencyValue(
                 model.amount.toString()
             ) else "0"
 

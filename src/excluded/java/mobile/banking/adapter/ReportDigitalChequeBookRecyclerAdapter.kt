@@ -19,7 +19,7 @@ import mobile.banking.model.ReportDigitalChequeBookUiModel
 import mobile.banking.util.AndroidAppConfig
 import mobile.banking.util.ChakadUtil
 import mobile.banking.util.Log
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.banking.util.ValidationUtil
 import mobile.banking.view.ResponsiveTextRowComponent
 import mobile.banking.view.StatusTextView
@@ -89,7 +89,7 @@ class ReportDigitalChequeBookRecyclerAdapter(
                     else
                         holder.referenceNumberField.visibility = View.GONE
                 }
-                if (Util.hasValidValue(statusDescription)) {
+                if (AppUtils.hasText(statusDescription)) {
                     holder.chequeBookStatusTextView.setText(statusDescription.toString())
                     // With no status, setStatusStyle receives null. Offline and online flows use
                     // separate status enums for the same integer.
@@ -105,7 +105,7 @@ class ReportDigitalChequeBookRecyclerAdapter(
                     // INVISIBLE keeps the status space reserved so the card layout does not shift.
                     holder.chequeBookStatusTextView.visibility = View.INVISIBLE
                 }
-                Util.setFont(holder.layoutCardView as ViewGroup)
+                AppUtils.applyFont(holder.layoutCardView as ViewGroup)
             }
         } catch (e: Exception) {
             Log.e(null, e.message)
@@ -133,7 +133,7 @@ class ReportDigitalChequeBookRecyclerAdapter(
         if (ChakadUtil.hasOfflineDigitalChequeBook())
             return !isOnlineFlow && AndroidAppConfig.getOfflineChakadCancelAllowedState().any { it?.toString() == state }
         else
-            return AndroidAppConfig.getChakadCancelAllowedState().any { Util.hasValidValue(it) && it == state }
+            return AndroidAppConfig.getChakadCancelAllowedState().any { AppUtils.hasText(it) && it == state }
     }
 
     fun setData(newChequeBookList: List<ReportDigitalChequeBookUiModel>) {

@@ -11,16 +11,16 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import mobile.banking.activity.BaseSelectActivity;
+import mobile.banking.activity.SelectEntityActivityBase;
 import mobile.banking.enums.SelectionMode;
 import mobile.banking.view.CustomSearchView;
 import app.banking.model.AgentBranchItem;
 
 public final class SearchableBankAdapter extends SelectableBankAdapter
 {
-    public final BaseSelectActivity searchListener;
+    public final SelectEntityActivityBase searchListener;
 
-    public SearchableBankAdapter(ArrayList itemList, BaseSelectActivity activity, int layoutId, ArrayList popupList, BaseSelectActivity listener, int handleId, SelectionMode selectionMode, BaseSelectActivity searchListener)
+    public SearchableBankAdapter(ArrayList itemList, SelectEntityActivityBase activity, int layoutId, ArrayList popupList, SelectEntityActivityBase listener, int handleId, SelectionMode selectionMode, SelectEntityActivityBase searchListener)
     {
         // A zero drawable id turns off the selection marker and no selected-item map is passed.
         super(itemList, activity, layoutId, popupList, listener, handleId, 0, selectionMode, null);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import mob.banking.android.R
 import mobile.banking.rest.entity.UserInfoModel
 import mobile.banking.util.MobileUtil
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.banking.view.ResponsiveTextRowComponent
 
 /**
@@ -78,7 +78,7 @@ class UserInformationDetailsListAdapter(private val userItemList: List<UserInfoM
     ) {
         // A hidden row is never made visible again here, so a recycled holder keeps rows hidden by
         // an earlier item even when the new value is valid.
-        if (Util.hasValidValue(inputValue))
+        if (AppUtils.hasText(inputValue))
             view.dataBinding.textViewValue.text = inputValue
         else
             view.visibility = View.GONE

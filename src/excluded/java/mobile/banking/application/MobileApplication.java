@@ -58,7 +58,7 @@ public abstract class MobileApplication extends BaseApplication implements Googl
      * Assigned first in onCreate, so code run during startup, including the Firebase and channel
      * setup below, can reach the application through it.
      */
-    public static MobileApplication child;
+    public static MobileApplication instance;
     public static ApplicationViewModel AppViewModel;
     public static BankConfig currentConfig;
 
@@ -95,7 +95,7 @@ public abstract class MobileApplication extends BaseApplication implements Googl
     public void onCreate() {
         // Set before super.onCreate so the static handle is already valid during base-class
         // initialisation.
-        child = this;
+        instance = this;
         super.onCreate();
 
         // The detector runs asynchronously on the combined dispatcher, so onCreate does not wait
@@ -189,18 +189,18 @@ public abstract class MobileApplication extends BaseApplication implements Googl
 
         //region firebase init
 
-        FirebaseApp.initializeApp(child);
+        FirebaseApp.initializeApp(instance);
 
         // Any failure while creating the channels is caught and dropped, so startup continues with
         // whatever channels already exist.
         try {
-            NotificationManager notificationManager = (NotificationManager) child.getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) instance.getSystemService(Context.NOTIFICATION_SERVICE);
 
             //push
-            String name = child.getString(R.string.notification_channel_push);
+            String name = instance.getString(R.string.notification_channel_push);
             // This download-channel label comes from the download string, not a description of the
             // push channel.
-            String enDescription = child.getString(R.string.notification_channel_download);
+            String enDescription = instance.getString(R.string.notification_channel_download);
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
             NotificationChannel mChannel = new NotificationChannel("notification_push_channel", name, importance);
 

@@ -11,7 +11,7 @@ import java.security.spec.X509EncodedKeySpec
 import javax.crypto.Cipher
 import kotlin.text.Charsets
 import mobile.banking.util.Log
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 object RSADataEncryption {
 
@@ -66,7 +66,7 @@ object RSADataEncryption {
     }
 
     fun encryptDataWithRSAPublicKey(data: String, stringPublicKey: String?): String {
-        if (Util.hasValidValue(stringPublicKey)) {
+        if (AppUtils.hasText(stringPublicKey)) {
             val decodedPublicKey = Base64.decode(stringPublicKey, Base64.DEFAULT)
             val keySpec = X509EncodedKeySpec(decodedPublicKey)
             val keyFactory = getRSAKeyFactory()

@@ -5,7 +5,7 @@ import mobile.banking.database.entity.chakad.DigitalChequeReceiversModel
 import mobile.banking.database.entity.chakad.DigitalChequeSignersModel
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
 import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.Utils
 
@@ -20,7 +20,7 @@ class DigitalChequeIssueDataSource : BaseRoomDataSource<DigitalChequeIssueModelR
     override fun prepareDataForInsert(serverModel: IssueDigitalChequeRequestEntity?, timestamp: Long?): DigitalChequeIssueModelReport? {
         return if (serverModel != null) {
             DigitalChequeIssueModelReport(
-                customerNumber = SessionData.customerNumber!!,
+                customerNumber = SessionState.customerNumber!!,
                 depositNumber = serverModel.depositNumber,
                 belnotixId = serverModel.belnotixId,
                 chequeSerialNumber = serverModel.chequeSerialNumber,

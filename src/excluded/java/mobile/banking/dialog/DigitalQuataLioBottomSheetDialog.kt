@@ -15,7 +15,7 @@ import mobile.banking.enums.StateEnum
 import mobile.banking.rest.entity.CustomerInquiryResponseEntity
 import mobile.banking.util.Resource
 import mobile.banking.util.ToastUtil
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.DigitalChequeViewModel
 
 /**
@@ -50,7 +50,7 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
             container,
             false
         )
-        Util.setFont(binding.root as ViewGroup)
+        AppUtils.applyFont(binding.root as ViewGroup)
         return binding.root
     }
 
@@ -269,7 +269,7 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
         customer?.status == 1
 
     private fun showSuccessActivationRequestDialog() {
-        Util.createAlertDialogBuilder(requireActivity())
+        AppUtils.createAlertDialogBuilder(requireActivity())
             .setTitle(getString(R.string.digital_cheque_book_title_success_activation_request_message))
             .setMessage(getString(R.string.digital_cheque_book_text_success_activation_request_message))
             .setCancelable(false)

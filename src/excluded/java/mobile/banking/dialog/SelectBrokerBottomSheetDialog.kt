@@ -22,7 +22,7 @@ import mobile.banking.rest.entity.BrokerListResponseEntity
 import mobile.banking.rest.entity.Brokers
 import mobile.banking.util.Log
 import mobile.banking.util.Resource
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.BrokerViewModel
 
 @AndroidEntryPoint
@@ -41,7 +41,7 @@ class SelectBrokerBottomSheetDialog(private val brokerCallback: (brokers: Broker
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.view_select_broker_bottom_sheet, container, false)
-        Util.setFont(binding.root as ViewGroup)
+        AppUtils.applyFont(binding.root as ViewGroup)
         return binding.root
     }
 

@@ -17,7 +17,7 @@ import mob.banking.android.databinding.ViewSelectBrokerBottomSheetBinding
 import mobile.banking.adapter.BrokerTypePermissionAdapter
 import mobile.banking.rest.entity.BrokerPermissionTypeEntity
 import mobile.banking.util.AndroidAppConfig
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 @AndroidEntryPoint
 class SelectBrokerTypePermissionBottomSheetDialog(private val permissionTypeCallback: (permissionType: BrokerPermissionTypeEntity) -> Unit) :
@@ -42,7 +42,7 @@ class SelectBrokerTypePermissionBottomSheetDialog(private val permissionTypeCall
             container,
             false
         )
-        Util.setFont(binding.root as ViewGroup)
+        AppUtils.applyFont(binding.root as ViewGroup)
         return binding.root
     }
 

@@ -17,7 +17,7 @@ import mobile.banking.enums.ServiceType;
 import mobile.banking.interfaces.ICommonDialogResult;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.Log;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 /**
  * Bottom-anchored, full-width dialog offering two actions for one item; the chosen action is
@@ -60,7 +60,7 @@ public class ServiceBottomDialog<T> extends BaseDialog {
         // The typeface is applied from the parent of servicesLayout, so sibling views of that
         // layout are covered too.
         ViewGroup servicesLayout = (ViewGroup) findViewById(R.id.servicesLayout).getParent();
-        Util.setTypeface(servicesLayout);
+        AppUtils.applyFont(servicesLayout);
 
         final View item1Parent = findViewById(R.id.item1Parent);
         final View item2Parent = findViewById(R.id.item2Parent);

@@ -16,7 +16,7 @@ import mob.banking.android.R;
 
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.Log;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 /**
  * Material bottom sheet with a title and two action rows; a tap hands the matching BaseMenuModel
@@ -61,9 +61,9 @@ public class ShareBottomSheetDialog extends BottomSheetDialog {
         ImageView icon1 = sheet.findViewById(android.R.id.icon1);
         ImageView icon2 = sheet.findViewById(android.R.id.icon2);
 
-        Util.setTypeface(titleTextView);
-        Util.setTypeface(text1);
-        Util.setTypeface(text2);
+        AppUtils.applyFont(titleTextView);
+        AppUtils.applyFont(text1);
+        AppUtils.applyFont(text2);
 
         // When an action is null, its row keeps the layout defaults, and a tap passes null to
         // onActionClicked.

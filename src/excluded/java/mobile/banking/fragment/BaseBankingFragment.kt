@@ -298,7 +298,7 @@ abstract class BaseBankingFragment(
             try {
                 // A screen alert is looked up by this fragment's registry key; failures are
                 // swallowed so the screen still finishes setup.
-                val alertMessage = MobileApplication.viewModel.findScreenAlert(ScreenRegistry.screenKeys[this::class.java])
+                val alertMessage = MobileApplication.AppViewModel.findScreenAlert(ScreenRegistry.screenKeys[this::class.java])
                 alertMessage?.let { alert ->
                     com.bumptech.glide.d_2.k(requireContext(), alert)
                 }

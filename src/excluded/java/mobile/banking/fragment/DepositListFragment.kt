@@ -72,20 +72,20 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
 
     override fun setupListeners() {
         try {
-            MobileApplication.viewModel.depositsLiveData.observe(this) {
+            MobileApplication.AppViewModel.depositsLiveData.observe(this) {
                 refreshList(false)
                 updateEmptyState()
             }
-            MobileApplication.viewModel.amountLiveData.observe(this) {
+            MobileApplication.AppViewModel.amountLiveData.observe(this) {
                 refreshItem(-1)
             }
-            MobileApplication.viewModel.depositRegistry.observe(this) {
+            MobileApplication.AppViewModel.depositRegistry.observe(this) {
                 refreshList(false)
             }
-            MobileApplication.viewModel.depositErrorLiveData.observe(this) { message ->
+            MobileApplication.AppViewModel.depositErrorLiveData.observe(this) { message ->
                 showError(message)
             }
-            MobileApplication.viewModel.errorLiveData.observe(this) { data ->
+            MobileApplication.AppViewModel.errorLiveData.observe(this) { data ->
                 showError(data?.first)
             }
             // The adapter keeps a reference to depositItems, not a copy, so later refills of that
@@ -127,7 +127,7 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
             addDepositButton = view.findViewById(R.id.add_deposit_button)
             addDepositButton.setOnClickListener(this)
             loadingView.setOnClick {
-                MobileApplication.viewModel.loadAccountDepositInfo()
+                MobileApplication.AppViewModel.loadAccountDepositInfo()
             }
             // Drag reordering is turned off when the device is trusted.
             if (SessionState.isDeviceTrusted) {
@@ -198,7 +198,7 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
                         0, depositAdapter.itemCount
                     )
                 }
-                refreshIcon -> MobileApplication.viewModel.loadAccountDepositInfo()
+                refreshIcon -> MobileApplication.AppViewModel.loadAccountDepositInfo()
                 optionsIcon -> { optionsPopup.show() }
             }
 
@@ -383,9 +383,9 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
     fun processDepositRequest(number: String, state: String) {
         try {
             if (state.equals("101")) {
-                MobileApplication.viewModel.updateDeposit(number)
+                MobileApplication.AppViewModel.updateDeposit(number)
             } else {
-                MobileApplication.viewModel.refreshDeposit(number)
+                MobileApplication.AppViewModel.refreshDeposit(number)
             }
         } catch (e: Exception) {
             e.message

@@ -37,7 +37,7 @@ public final class DialogButtonClickListener implements View.OnClickListener{
                 // error with code 12164.
                 if (AppUtils.isNetworkConnected(depositListFragment.requireActivity())) {
                     // Passes null to refresh.
-                    MobileApplication.viewModel.refresh(null);
+                    MobileApplication.AppViewModel.refresh(null);
                     return;
                 } else {
                     depositListFragment.showInternetError(12164);

@@ -10,7 +10,7 @@ import mobile.banking.rest.createRequestBody
 import mobile.banking.rest.entity.CardPublicKeyResponse
 import mobile.banking.rest.entity.PodAccessTokenResponse
 import mobile.banking.rest.service.apiService.PostLoginApiService
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 import mobile.banking.util.AndroidAppConfig
 import mobile.banking.util.Log
 import mobile.banking.util.PreferenceUtil
@@ -34,14 +34,14 @@ class TokenRepository @Inject constructor() : BaseRetrofitRequest() {
         val identifier = mutableMapOf<String, String>().apply {
             put(
                 "customerId",
-                SessionData.getCustomerId()
+                SessionState.getCustomerId()
             )
             // When the decrypted session key is null or blank, the stored sessionKey is sent under
             // the same field name instead.
             put(
                 "encryptedSessionKey",
-                if (SessionData.getDecryptedSessionKey().isNullOrBlank()) SessionData.sessionKey
-                else SessionData.getDecryptedSessionKey()
+                if (SessionState.getDecryptedSessionKey().isNullOrBlank()) SessionState.sessionKey
+                else SessionState.getDecryptedSessionKey()
             )
         }
         // The identifier map is turned into the request body, so it carries both customerId and

@@ -82,7 +82,7 @@ public class DetailPelmeLiaListRequest extends TransactionWithSubTypeActivity {
 
             return super.checkPolicy();
         else
-            return MobileApplication.getContext().getString(R.string.cheque_Alert24);
+            return MobileApplication.instance.getString(R.string.cheque_Alert24);
     }
 
     public int getChequeId() {

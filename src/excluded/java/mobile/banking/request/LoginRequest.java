@@ -15,7 +15,7 @@ import mobile.banking.entity.manager.EntityManager;
 import mobile.banking.entity.manager.ReportManager;
 import mobile.banking.message.LoginMessage;
 import mobile.banking.message.TransactionMessage;
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 
 public class LoginRequest extends TransactionActivity {
     public String mCustomerIdString = "";
@@ -43,8 +43,8 @@ public class LoginRequest extends TransactionActivity {
     @Override
     public void handleOk() {
         // Session data is cleared before the base ok handling proceeds.
-        SessionData.setTempCustomer(false);
-        SessionData.clearData();
+        SessionState.setTempCustomer(false);
+        SessionState.clearSession();
         super.handleOk();
     }
 
@@ -59,12 +59,12 @@ public class LoginRequest extends TransactionActivity {
         LoginMessage loginMessage = new LoginMessage();
         // Customer id and password are written to the session as the message is built, so they are
         // set even if sending later fails.
-        SessionData.setCustomerId(mCustomerIdString);
-        SessionData.setPassword(mPasswordString);
+        SessionState.setCustomerId(mCustomerIdString);
+        SessionState.setPassword(mPasswordString);
 
         // The session key is taken from the password just stored, and the message carries the same
         // password as its key.
-        SessionData.sessionKey = SessionData.getPassword();
+        SessionState.sessionKey = SessionState.getPassword();
         loginMessage.setSessionKey(mPasswordString);
 
         loginMessage.setOsVersion(Build.VERSION.RELEASE);
@@ -76,7 +76,7 @@ public class LoginRequest extends TransactionActivity {
     @Override
     protected void handleSendSuccess() {
         // The fingerprint flag is recorded only on success.
-        SessionData.isLoggedInByFingerprint = isLoginByFingerPrint;
+        SessionState.isLoggedInByFingerprint = isLoginByFingerPrint;
     }
 
     @Override

@@ -12,7 +12,7 @@ import mobile.banking.util.ActivationUtilKotlin;
 import mobile.banking.util.MapUtil;
 import mobile.banking.util.MobileUtil;
 import mobile.banking.util.RootUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
 
 public class RegisterActiveMBSDeviceRequest extends TransactionWithSubTypeActivity {
@@ -36,14 +36,14 @@ public class RegisterActiveMBSDeviceRequest extends TransactionWithSubTypeActivi
         Setting setting = Setting.getInstance(false);
         String sTemp_token = setting.getEncryptedToken();
         // Without a stored token no field is set and super.setMessage() is skipped entirely.
-        if (Util.hasValidValue(sTemp_token)) {
+        if (AppUtils.hasText(sTemp_token)) {
 
             RegisterActiveMBSDeviceMessage mb = (RegisterActiveMBSDeviceMessage) transactionMessage;
             // The stored token is encrypted and is decrypted with the device unique id before
             // sending.
             mb.setToken(ActivationUtilKotlin.decryptTokenWithUniqueID(sTemp_token));
-            mb.setDeviceId(Util.getUniqueID());
-            mb.setDeviceName(Util.getDeviceName());
+            mb.setDeviceId(AppUtils.getUniqueID());
+            mb.setDeviceName(AppUtils.getDeviceName());
             mb.setOsVersion(Build.VERSION.RELEASE);
             mb.setDeviceRooted(RootUtil.isDeviceRooted());
             mb.setMobileNumber(MobileUtil.getCoreMobileNumber());

@@ -89,7 +89,7 @@ public class RemovePelmeLiaRequest extends TransactionWithSubTypeActivity {
 
             return super.checkPolicy();
         else
-            return MobileApplication.getContext().getString(R.string.cheque_Alert20);
+            return MobileApplication.instance.getString(R.string.cheque_Alert20);
     }
 
     public int getChequeId() {

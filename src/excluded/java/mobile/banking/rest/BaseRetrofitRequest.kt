@@ -6,7 +6,7 @@ import java.util.HashMap
 
 import mobile.banking.util.AndroidUtil
 import mobile.banking.util.UniqueID
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 /**
  * Base for requests that share one header set; subclasses supply the service type and may override
@@ -31,7 +31,7 @@ abstract class BaseRetrofitRequest {
         headerMap["OperatingSystem"] = "Android"
         headerMap["ServiceCallType"] = getServiceType().toString()
         headerMap["Language"] = "fa"
-        headerMap["DeviceId"] = Util.getUniqueID()
+        headerMap["DeviceId"] = AppUtils.getUniqueID()
         // A new RequestId is generated on every getHeaders call, so repeated calls give different
         // ids.
         headerMap["RequestId"] = UniqueID.generate()

@@ -24,13 +24,13 @@ import mobile.banking.rest.service.IResultCallback;
 import mobile.banking.rest.service.KeyValueService;
 import mobile.banking.rest.service.UserSettingService;
 import mobile.banking.rest.service.notification.NotificationActivateDeviceService;
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.AndroidUtil;
 import mobile.banking.util.Log;
 import mobile.banking.util.NotificationUtil;
 import mobile.banking.util.PreferenceUtil;
 import mobile.banking.util.UserSettingUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 public class CallService {
 
@@ -42,7 +42,7 @@ public class CallService {
         try {
             LoginDeviceLog loginDeviceLog = UserSettingUtil.getUserSetting();
 
-            if (SessionData.isLoggedInByFingerprint)
+            if (SessionState.isLoggedInByFingerprint)
                 loginDeviceLog.setLoginType("2");
             else
                 loginDeviceLog.setLoginType("1");
@@ -82,7 +82,7 @@ public class CallService {
     public static void sendPushId() {
         try {
             final int pushIdIsChangedAndUpdate = PreferenceUtil.getIntValue("pushIdIsChangedAndUpdate", 0);
-            if (SessionData.isTempCustomer())
+            if (SessionState.isTempCustomer())
                 return;
 
             if (pushIdIsChangedAndUpdate != 0)
@@ -94,8 +94,8 @@ public class CallService {
             String json = new Gson().toJson(userInfo);
             activationOneStepRequestEntity.setAuthenticationParam(json);
             activationOneStepRequestEntity.setAuthenticationType(1);
-            activationOneStepRequestEntity.setDeviceId(Util.getUniqueID());
-            activationOneStepRequestEntity.setDeviceName(Util.getDeviceName());
+            activationOneStepRequestEntity.setDeviceId(AppUtils.getUniqueID());
+            activationOneStepRequestEntity.setDeviceName(AppUtils.getDeviceName());
             activationOneStepRequestEntity.setAppIdentifier("<APP_IDENTIFIER>");
             activationOneStepRequestEntity.setPushId(PreferenceUtil.getStringValue("pushId"));
             activationOneStepRequestEntity.setOperationSystem(0);
@@ -223,10 +223,10 @@ public class CallService {
                 public void onSuccess(Object object) {
                     try {
                         if (key.equals("invalid_pin_message"))
-                            SessionData.setCardPinError(((KeyValueResponseEntity) object).getValue());
+                            SessionState.setCardPinError(((KeyValueResponseEntity) object).getValue());
 
                         if (key.equals("bill_organization"))
-                            SessionData.setBillOrganizationInfo(((KeyValueResponseEntity) object).getValue());
+                            SessionState.setBillOrganizationInfo(((KeyValueResponseEntity) object).getValue());
 
                     } catch (Exception e) {
                         Log.e(null, e.getMessage(), e);
@@ -269,7 +269,7 @@ public class CallService {
         try {
             Intent intent = new Intent(GeneralActivity.lastActivity, WebViewWithLocalActivity.class);
             intent.putExtra("web_view_hint_title", GeneralActivity.lastActivity.getString(R.string.bill_organizations));
-            intent.putExtra("web_view_hint_value", SessionData.getBillOrganizationInfo());
+            intent.putExtra("web_view_hint_value", SessionState.getBillOrganizationInfo());
             GeneralActivity.lastActivity.startActivity(intent);
         } catch (Exception e) {
             Log.e(null, e.getMessage(), e);

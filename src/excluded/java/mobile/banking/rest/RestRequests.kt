@@ -162,7 +162,7 @@ abstract class RestRequests {
                 // meaningful, logged-in calls use the stored record label.
                 val authorizationValue: String? = when {
                     serviceCallType == ServiceKind.preLogin -> null
-                    AppUtils.isLoggedIn().not() -> if (AppUtils.isMeaningful(SessionState.lastRequestType)) SessionState.lastRequestType else null
+                    AppUtils.isLoggedIn().not() -> if (AppUtils.isMeaningful(SessionState.accessToken)) SessionState.accessToken else null
                     else -> EncryptedRecord.getInstance(true)?.labelText?.takeIf { AppUtils.isMeaningful(it) }
                 }
 

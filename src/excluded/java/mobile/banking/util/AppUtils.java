@@ -1,13 +1,19 @@
 package mobile.banking.util;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.Gravity;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -15,6 +21,7 @@ import androidx.core.content.res.ResourcesCompat;
 import app.dialog.NavigationClickListener;
 import mob.banking.android.R;
 import mobile.banking.data.common.session.DomainSessionData;
+import mobile.banking.application.MobileApplication;
 import mobile.banking.dialog.MessageBox;
 import mobile.banking.session.SessionState;
 
@@ -164,5 +171,184 @@ public final class AppUtils {
                 .setNegativeButton(activity.getString(R.string.cmd_Cancel), null)
                 .show();
         return true;
+    }
+
+    /**
+     * The app's font.
+     */
+    public static Typeface getAppTypeface(Context context) {
+        return ResourcesCompat.getFont(context, R.font.iran_sans_mobile);
+    }
+
+    /**
+     * The Persian date ("yyyy/MM/dd") days days from today (negative: in the past).
+     */
+    public static String getDateAfterDays(int days) {
+        return DateUtil.getDate(System.currentTimeMillis() + days * 86400000L);
+    }
+
+    public static String getDate(int days) {
+        return getDateAfterDays(days);
+    }
+
+    /**
+     * The value's text with zeros added on its left up to width characters.
+     */
+    public static String padLeft(String value, int width) {
+        StringBuilder text = new StringBuilder(value == null ? "" : value);
+        while (text.length() < width) {
+            text.insert(0, '0');
+        }
+        return text.toString();
+    }
+
+    public static String padLeft(int value, int width) {
+        return padLeft(String.valueOf(value), width);
+    }
+
+    /**
+     * A number's digits (Latin or Persian) grouped by three with commas; a sign and other
+     * characters are kept in place.
+     */
+    public static String getSeparatedValue(String value) {
+        if (value == null) {
+            return "";
+        }
+        String text = value.replace(",", "");
+        int end = 0;
+        while (end < text.length() && Character.isDigit(text.charAt(end))) {
+            end++;
+        }
+        int start = 0;
+        if (end == 0 && text.startsWith("-")) {
+            start = 1;
+            end = 1;
+            while (end < text.length() && Character.isDigit(text.charAt(end))) {
+                end++;
+            }
+        }
+        StringBuilder grouped = new StringBuilder();
+        for (int i = start; i < end; i++) {
+            if (i > start && (end - i) % 3 == 0) {
+                grouped.append(',');
+            }
+            grouped.append(text.charAt(i));
+        }
+        return text.substring(0, start) + grouped + text.substring(end);
+    }
+
+    /**
+     * True when every character of the text is ASCII.
+     */
+    public static boolean isAscii(String text) {
+        if (text == null) {
+            return false;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (text.charAt(i) > 127) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static String replaceForbidenCharacters(String text) {
+        return PersianUtil.replaceForbidenCharacters(text);
+    }
+
+    /**
+     * The device's maker and model.
+     */
+    public static String getDeviceName() {
+        return Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
+    /**
+     * The device's Android id, or null when the system has none.
+     */
+    public static String getDeviceId() {
+        return Settings.Secure.getString(MobileApplication.instance.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * The text on the clipboard, or "" when it holds none.
+     */
+    public static String getClipboardText() {
+        ClipboardManager clipboard = (ClipboardManager) MobileApplication.instance.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard == null || !clipboard.hasPrimaryClip() || clipboard.getPrimaryClip().getItemCount() == 0) {
+            return "";
+        }
+        CharSequence text = clipboard.getPrimaryClip().getItemAt(0).coerceToText(MobileApplication.instance);
+        return text == null ? "" : text.toString();
+    }
+
+    /**
+     * A dialog builder of the app's message box.
+     */
+    public static MessageBox.Builder createAlertDialogBuilder(Context context) {
+        return new MessageBox.Builder(context);
+    }
+
+    /**
+     * Shows a message box with a title, a message and an OK button.
+     */
+    public static void showAlert(Context context, String title, String message) {
+        new MessageBox.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(context.getString(R.string.cmd_Ok), null)
+                .show();
+    }
+
+    /**
+     * Adds a row of a label and its value under the layout.
+     */
+    public static void addRowDefault(ViewGroup layout, String label, String value) {
+        addRow(layout, label, value, 0);
+    }
+
+    /**
+     * Adds a row of a label and its value, with an icon after the value (0 for none), under the
+     * layout.
+     */
+    public static void addRow(ViewGroup layout, String label, String value, int iconRes) {
+        Context context = layout.getContext();
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        int padding = (int) dpToPx(8f);
+        row.setPadding(padding, padding, padding, padding);
+        TextView labelView = new TextView(context);
+        labelView.setText(label);
+        row.addView(labelView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        TextView valueView = new TextView(context);
+        valueView.setText(value);
+        row.addView(valueView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (iconRes != 0) {
+            ImageView icon = new ImageView(context);
+            icon.setImageResource(iconRes);
+            int size = (int) dpToPx(20f);
+            row.addView(icon, new LinearLayout.LayoutParams(size, size));
+        }
+        applyFont(row);
+        layout.addView(row);
+    }
+
+    /**
+     * Adds a title row (a bold title over its subtitle) under the layout.
+     */
+    public static void addTitleRow(ViewGroup layout, String title, String subtitle) {
+        Context context = layout.getContext();
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.VERTICAL);
+        row.setGravity(Gravity.CENTER_HORIZONTAL);
+        TextView titleView = new TextView(context);
+        titleView.setText(title);
+        row.addView(titleView);
+        TextView subtitleView = new TextView(context);
+        subtitleView.setText(subtitle);
+        row.addView(subtitleView);
+        applyFont(row);
+        setBoldTypeface(titleView);
+        layout.addView(row);
     }
 }

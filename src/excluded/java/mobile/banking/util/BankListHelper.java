@@ -102,10 +102,10 @@ public final class BankListHelper {
         if (factor.equals(BankListType.ALL)) {
             // The ALL branch passes every bank except the placeholder. Other list types call back
             // nothing.
-            final RequestData[] allBanks = arrayBanks(MobileApplication.C);
+            final RequestData[] allBanks = arrayBanks(MobileApplication.instance);
             callback.onSuccess(allBanks);
         } else if (factor.equals(BankListType.BELNOTIX_SUPPORTED_BANKS)) {
-            final MobileApplication application = MobileApplication.C;
+            final MobileApplication application = MobileApplication.instance;
             final PostLoginConfigResponse cachedPostLoginConfigResponse = BankingUtils.postLoginConfigStore.getCached();
             ArrayList pichakSupportedBanks = null;
             if (cachedPostLoginConfigResponse != null) {
@@ -145,8 +145,8 @@ public final class BankListHelper {
     public static String getBankDisplayName(Context context, String bankName) {
         try {
             // Any name containing the resalat bank name is shortened to exactly that name, but
-            // only when MobileApplication.I is set.
-            if (bankName.contains(context.getString(R.string.resalat_bank_name)) && MobileApplication.I != null) {
+            // only when MobileApplication.instance is set.
+            if (bankName.contains(context.getString(R.string.resalat_bank_name)) && MobileApplication.instance != null) {
                 bankName = context.getString(R.string.resalat_bank_name);
             }
         } catch (Exception ex) {
@@ -184,7 +184,7 @@ public final class BankListHelper {
         SpannableString spannableString = new SpannableString(fullText);
         spannableString.setSpan(new UnderlineSpan(), startIndex, startIndex + linkText.length(), 0);
         spannableString.setSpan(
-                new ForegroundColorSpan(ContextCompat.getColor(MobileApplication.C, R.color.link_Color)),
+                new ForegroundColorSpan(ContextCompat.getColor(MobileApplication.instance, R.color.link_Color)),
                 startIndex, startIndex + linkText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return spannableString;
@@ -223,7 +223,7 @@ public final class BankListHelper {
 
     public static void addSupportInfoView(final LinearLayout linearLayout) {
         try {
-            final View inflate = ((LayoutInflater) MobileApplication.C.getSystemService("layout_inflater")).inflate(R.layout.layout_info_content, null);
+            final View inflate = ((LayoutInflater) MobileApplication.instance.getSystemService("layout_inflater")).inflate(R.layout.layout_info_content, null);
             linearLayout.addView(inflate, 0);
             final TextView textView = (TextView) inflate.findViewById(R.id.textViewInfoContent);
             final ImageView imageView = (ImageView) inflate.findViewById(R.id.imageViewInfo);
@@ -231,7 +231,7 @@ public final class BankListHelper {
             imageView.setImageResource(R.drawable.info);
             // 8 is View.GONE.
             inflate.findViewById(R.id.layoutCancel).setVisibility(8);
-            textView.setText(createLinkSpan(MobileApplication.C.getString(R.string.bankTelText), MobileApplication.C.getString(R.string.bankTelSupporting)));
+            textView.setText(createLinkSpan(MobileApplication.instance.getString(R.string.bankTelText), MobileApplication.instance.getString(R.string.bankTelSupporting)));
             AppUtils.applyFont(textView);
             AppUtils.applyFont(textView2);
             textView.setOnClickListener(new SafeOnClickListener());

@@ -16,11 +16,11 @@ import mobile.banking.rest.entity.sayyad.BelnotixReceiversIdModel
 object ChakadUtil {
 
   fun hasDigitalCheque(): Boolean {
-    return !Util.isGeneralUserLoggedIn()
+    return !AppUtils.isLoggedIn()
   }
 
   fun hasDigitalChequeIssue(): Boolean {
-    return !Util.isGeneralUserLoggedIn()
+    return !AppUtils.isLoggedIn()
   }
 
   fun hasDigitalChequeRevoke(): Boolean {
@@ -32,15 +32,15 @@ object ChakadUtil {
   }
 
   fun hasDigitalChequeCashing(): Boolean {
-    return !Util.isGeneralUserLoggedIn()
+    return !AppUtils.isLoggedIn()
   }
 
   fun hasDigitalLansaNexCashing(): Boolean {
-    return !Util.isGeneralUserLoggedIn()
+    return !AppUtils.isLoggedIn()
   }
 
   fun hasDigitalChequeSatchel(): Boolean {
-    return !Util.isGeneralUserLoggedIn()
+    return !AppUtils.isLoggedIn()
   }
 
   fun hasOfflineDigitalChequeBook(): Boolean {

@@ -11,7 +11,7 @@ import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomai
 import mobile.banking.entity.Deposit
 import mobile.banking.entity.AlsaVio
 import mobile.banking.rest.entity.CustomersRelation
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 
 /**
  * DepositUtils centralizes deposit-related helpers used across features:
@@ -58,7 +58,7 @@ object DepositUtils {
         when {
             // The comparison ignores case only for letters, so "irr" is not Rial, while the
             // numeric code "364" is matched exactly.
-            Util.hasValidValue(currencyType) -> currencyType.equals(
+            AppUtils.hasText(currencyType) -> currencyType.equals(
                 "IRR",
                 false
             ) || currencyType.equals(
@@ -74,7 +74,7 @@ object DepositUtils {
      * stores.
      */
     fun getDepositByDepositNumber(depositNumber: String): Deposit? {
-        for ((key, value) in SessionData.allDeposits)
+        for ((key, value) in SessionState.depositsByKey)
             if (key == depositNumber)
                 return value
 
@@ -88,7 +88,7 @@ object DepositUtils {
     fun hasSatchelExecution(customerRelationList: ArrayList<CustomersRelation>): Boolean {
         return AndroidAppConfig.relationTypesForSatchelExecution
             .any { relation ->
-                customerRelationList.any { it.relation == relation.toInt() && it.customerNumber == SessionData.customerNumber }
+                customerRelationList.any { it.relation == relation.toInt() && it.customerNumber == SessionState.customerNumber }
             }
     }
 
@@ -168,6 +168,6 @@ object DepositUtils {
         }"
         // A usable alias wins over the type text and is trimmed of leading and trailing control
         // characters and spaces.
-        return if (Util.hasValidValue(alias)) alias.trim { it <= ' ' } else type
+        return if (AppUtils.hasText(alias)) alias.trim { it <= ' ' } else type
     }
 }

@@ -48,7 +48,7 @@ object DialogUtils {
         onNeutralButtonClicked: (DialogInterface) -> Unit
     ) {
         val messageBoxBuilder =
-            Util.createAlertDialogBuilder(context)
+            AppUtils.createAlertDialogBuilder(context)
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(cancelable)

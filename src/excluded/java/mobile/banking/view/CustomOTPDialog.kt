@@ -20,7 +20,7 @@ import mobile.banking.manager.CountDownTimerManager
 import mobile.banking.model.OTPModel
 import mobile.banking.util.AndroidUtil
 import mobile.banking.util.Log
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.banking.util.ValidationUtil
 
 class CustomOTPDialog(
@@ -63,7 +63,7 @@ class CustomOTPDialog(
             // Masks the typed code like a password.
             otpEditText?.transformationMethod = PasswordTransformationMethod.getInstance()
 
-            Util.setPersianBoldFont(receiveSMSButton)
+            AppUtils.setPersianBoldFont(receiveSMSButton)
         } catch (e: Exception) {
             // Any setup failure is only logged, so the dialog may appear partly configured.
             Log.e("${javaClass.simpleName}:init", "${e.javaClass.name}: ${e.message}")
@@ -71,7 +71,7 @@ class CustomOTPDialog(
     }
 
     private fun initDialog() {
-        Util.setFont(otpView as ViewGroup?)
+        AppUtils.applyFont(otpView as ViewGroup?)
         val builder = MessageBox.Builder(context)
         // setCancelable is called twice; the later false wins, so outside taps and back do not
         // close it.
@@ -98,7 +98,7 @@ class CustomOTPDialog(
         receiveSMSButton = otpView?.findViewById(R.id.receiveSMSButton)
         progress = otpView?.findViewById(R.id.progress)
         otpEditText = otpView?.findViewById(R.id.codeEditText)
-        Util.setBoldTypeface(receiveSMSButton)
+        AppUtils.setBoldTypeface(receiveSMSButton)
 
     }
 

@@ -29,7 +29,7 @@ import mobile.banking.presentation.transfer.deposit.ui.confirm.TransferOTPViewMo
 import mobile.banking.util.Log
 import mobile.banking.util.OTPUtilView
 import mobile.banking.util.TransferUtil
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.banking.util.ValidationUtil
 
 /**
@@ -140,7 +140,7 @@ class TransferOtpDialog(
             }
         }
 
-        Util.setFont(otpView as ViewGroup)
+        AppUtils.applyFont(otpView as ViewGroup)
         // The later setCancelable(false) overrides the earlier true. Staying open on the positive
         // button lets an invalid entry show its alert without closing the dialog.
         val dialogBuilder = MessageBox.Builder(context)

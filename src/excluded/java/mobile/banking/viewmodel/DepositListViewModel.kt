@@ -27,11 +27,11 @@ import mobile.banking.rest.entity.DigitalAccountResponseModel
 import mobile.banking.rest.entity.DigitalBalanceResponseModel
 import mobile.banking.rest.entity.ErrorResponseMessage
 import mobile.banking.rest.entity.PodAccountBalance
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 import mobile.banking.util.Log
 import mobile.banking.util.PreferenceUtil
 import mobile.banking.util.Resource
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import org.json.JSONObject
 import retrofit2.Response
 
@@ -116,7 +116,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
         // here.
         try {
             CoroutineScope(coroutineContextIO()).launch {
-                if (Util.isNetworkAvailable(getApplication<Application>())) {
+                if (AppUtils.isNetworkConnected(getApplication<Application>())) {
                     val response = repository.getAmountOfDeposits(deposits)
                     if (response.isSuccessful) {
                         handleSuccessBalanceResponse(response)
@@ -175,7 +175,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                                     SettingListActivity.forceRefreshList = true
                             }
                         }
-                        SessionData.putDeposit(
+                        SessionState.putDeposit(
                             depositNumber,
                             DepositItemResponseModel.convertToDepositModel(localDependentDeposits[i])
                         )
@@ -252,9 +252,9 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
      */
     private fun setErrorToAllDeposit() {
         try {
-            for (deposit in SessionData.getAllDeposits()!!) {
+            for (deposit in SessionState.getAllDeposits()!!) {
                 setDepositAmountOnFailed(deposit.value)
-                SessionData.putDeposit(deposit.key, deposit.value)
+                SessionState.putDeposit(deposit.key, deposit.value)
             }
         } catch (e: Exception) {
             Log.e(null, e.message)
@@ -268,7 +268,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
      */
     private fun setBalanceToDeposits(balanceHashMap: HashMap<String, DepositBalanceModel>) {
         try {
-            for (deposit in SessionData.getAllDeposits()!!) {
+            for (deposit in SessionState.getAllDeposits()!!) {
 
                 if (balanceHashMap.containsKey(deposit.key)) {
 
@@ -280,7 +280,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                     } else {
                         setDepositAmountOnFailed(deposit)
                     }
-                    SessionData.putDeposit(deposit.key, deposit.value)
+                    SessionState.putDeposit(deposit.key, deposit.value)
                 }
             }
         } catch (e: Exception) {
@@ -299,7 +299,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
             {
                 val digitalAccountItem = getDigitalFromCache()
                 if (digitalAccountItem != null) {
-                    SessionData.putDeposit(
+                    SessionState.putDeposit(
                         digitalAccountItem.depositNumber,
                         DepositItemResponseModel.convertToDepositModel(digitalAccountItem)
                     )
@@ -322,10 +322,10 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
             val item =
                 response.body()?.accountInfo?.convertToDepositItem(response.body()?.accountInfo)
             if (item != null) {
-                item.sequence = SessionData.getAllDeposits().size
+                item.sequence = SessionState.getAllDeposits().size
                 PreferenceUtil.setStringValue("101", item.depositNumber)
 
-                SessionData.putDeposit(
+                SessionState.putDeposit(
                     item.depositNumber,
                     DepositItemResponseModel.convertToDepositModel(item)
                 )
@@ -346,7 +346,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
     fun getBalanceOfDigitalAccount(depositNumber: String) {
         try {
             CoroutineScope(coroutineContextIO()).launch {
-                if (Util.isNetworkAvailable(getApplication<Application>())) {
+                if (AppUtils.isNetworkConnected(getApplication<Application>())) {
                     val response = repository.getDigitalAccountBalance()
                     withContext(Dispatchers.Main) {
                         if (response.isSuccessful) {
@@ -378,7 +378,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
         depositNumber: String
     ) {
         try {
-            val digitalAccount: Deposit? = SessionData.getAllDeposits()[depositNumber]
+            val digitalAccount: Deposit? = SessionState.getAllDeposits()[depositNumber]
             applyFailedUpdateBalanceOnDigitalAccount(digitalAccount)
             if (response != null) {
 
@@ -409,7 +409,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
         depositNumber: String
     ) {
         val digitalBalance: DigitalBalanceResponseModel? = response.body()
-        val digitalAccount: Deposit? = SessionData.getAllDeposits()[depositNumber]
+        val digitalAccount: Deposit? = SessionState.getAllDeposits()[depositNumber]
         if (digitalAccount != null) {
             applyBalanceOnDigitalAccount(digitalAccount, digitalBalance?.podAccountBalance)
             digitalBalanceLiveData.postValue(
@@ -457,8 +457,8 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
     ) {
         for (i in 0 until newDepositList.size) {
             newDepositList[i].sequence = lastSequence + i + 1
-            SessionData.putDeposit(newDepositList[i].number, newDepositList[i])
-            if (!SessionData.isTempCustomer())
+            SessionState.putDeposit(newDepositList[i].number, newDepositList[i])
+            if (!SessionState.isTempCustomer())
                 depositManager?.persist(newDepositList[i])
         }
 
@@ -481,7 +481,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
 
             // Copies the session deposits out before the map is cleared below, so the list becomes
             // the only source for the rebuild.
-            for (entry in SessionData.getAllDeposits()!!) {
+            for (entry in SessionState.getAllDeposits()!!) {
                 allDeposits.add(entry.value)
                 if (entry.value.kind == "101") {
                     digitalDepositPosition = allDeposits.indexOf(entry.value)
@@ -520,7 +520,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
             Log.i("TAG", "4")
             // From here until the loop puts each deposit back, the session map is empty. Anything
             // that reads it in this window sees no deposits.
-            SessionData.getAllDeposits().clear()
+            SessionState.getAllDeposits().clear()
 
             val newDepositList = ArrayList<Deposit>()
             for (deposit in allDeposits) {
@@ -532,11 +532,11 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                     deposit.alias = depositAliasHashMap[deposit.number]
                 }
 
-                if (SessionData.alsaVioNames != null && SessionData.alsaVioNames
+                if (SessionState.alsaVioNames != null && SessionState.alsaVioNames
                         .containsKey(deposit.number)
                 ) {
-                    deposit.alias = SessionData.alsaVioNames[deposit.number]
-                    SessionData.alsaVioNames.remove(deposit.number)
+                    deposit.alias = SessionState.alsaVioNames[deposit.number]
+                    SessionState.alsaVioNames.remove(deposit.number)
                 }
 
                 // lastSequence ends as the highest sequence seen among known deposits. For
@@ -553,7 +553,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                     newDepositList.add(deposit)
                 }
 
-                if (!(SessionData.isTempCustomer() && !SessionData.isTempCustomer())) {
+                if (!(SessionState.isTempCustomer() && !SessionState.isTempCustomer())) {
                     Log.i("TAG", "4.5")
                     Log.i("TAG", deposit.toString())
                     depositManager.persist(deposit)
@@ -561,7 +561,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                     Log.i("TAG", "4.6")
                 }
                 Log.i("TAG", "4.7")
-                SessionData.putDeposit(deposit.number, deposit)
+                SessionState.putDeposit(deposit.number, deposit)
                 Log.i("TAG", "4.8")
             }
             // New deposits are written only after the loop, because their numbering depends on
@@ -580,7 +580,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
      */
     private fun setDepositAmountOnFailed(deposit: Deposit?) {
         deposit?.allAmounts = null
-        deposit?.amount = MobileApplication.getContext()
+        deposit?.amount = MobileApplication.instance
             .getString(R.string.deposit_amount_update_error)
         deposit?.currency = null
         deposit?.depositAmountState = DepositAmountState.FAILED_UPDATE
@@ -593,12 +593,12 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
     private fun applyFailedUpdateBalanceOnDigitalAccount(digitalDeposit: Deposit?) {
         if (digitalDeposit != null)
             try {
-                digitalDeposit.amount = MobileApplication.getContext()
+                digitalDeposit.amount = MobileApplication.instance
                     .getString(R.string.deposit_amount_update_error)
                 digitalDeposit.haveWithdrawAccess = true
                 digitalDeposit.withdrawPossibility = true
                 digitalDeposit.depositAmountState = DepositAmountState.FAILED_UPDATE
-                SessionData.putDeposit(digitalDeposit.number, digitalDeposit)
+                SessionState.putDeposit(digitalDeposit.number, digitalDeposit)
             } catch (e: Exception) {
                 Log.e("applyFailedBalanceOnDigital", e.message)
             }
@@ -616,7 +616,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                 digitalDeposit.depositAmountState = DepositAmountState.UPDATED
                 digitalDeposit.haveWithdrawAccess = true
                 digitalDeposit.withdrawPossibility = true
-                SessionData.putDeposit(digitalDeposit.number, digitalDeposit)
+                SessionState.putDeposit(digitalDeposit.number, digitalDeposit)
             } catch (e: Exception) {
                 Log.e("applyBalanceOnDigital", e.message)
             }
@@ -652,7 +652,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
     private fun setDepositAmountOnFailed(depositMapItem: Map.Entry<String, Deposit>) {
         try {
             depositMapItem.value.allAmounts = null
-            depositMapItem.value.amount = MobileApplication.getContext()
+            depositMapItem.value.amount = MobileApplication.instance
                 .getString(R.string.deposit_amount_update_error)
             depositMapItem.value.currency = null
             depositMapItem.value.depositAmountState = DepositAmountState.FAILED_UPDATE

@@ -16,13 +16,13 @@ import mobile.banking.domain.state.ResponseStateMessage
 import mobile.banking.domain.state.UIComponentType
 import mobile.banking.util.ToastUtil
 import mobile.banking.util.ToastUtil.ToastType
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.module.compose.components.dialog.DialogColorType
 import mobile.module.compose.components.dialog.MobileDialog
 
 /**
  * Chooses how to show a success message from its uiComponentType: a dialog, a toast, or nothing.
- * When the text is null or fails Util.hasValidValue, or the type is neither Dialog nor Toast, it
+ * When the text is null or fails AppUtils.hasText, or the type is neither Dialog nor Toast, it
  * only calls onDismiss.
  */
 @Composable
@@ -37,7 +37,7 @@ fun HandleSuccessMessage(
 ) {
 
     val messageText = message?.response?.message?.toString()
-    if (Util.hasValidValue(messageText)) {
+    if (AppUtils.hasText(messageText)) {
         when (message?.response?.uiComponentType) {
             is UIComponentType.Dialog -> {
                 // Keyed on Unit, so once the button hides the dialog it stays hidden for the life
@@ -94,7 +94,7 @@ fun HandleErrorMessage(
 ) {
 
     val messageText = message?.response?.message?.toString()
-    if (Util.hasValidValue(messageText)) {
+    if (AppUtils.hasText(messageText)) {
         when (message?.response?.uiComponentType) {
             is UIComponentType.Dialog -> {
                 // Works like the success case: this state is remembered once per call site, so a
@@ -164,7 +164,7 @@ fun ShowErrorMessageDialog(
     val context = LocalContext.current
     // The builder is created and shown as part of composition with no remembered state, so every
     // recomposition of the caller builds and shows another dialog.
-    Util.createAlertDialogBuilder(context).let {
+    AppUtils.createAlertDialogBuilder(context).let {
         it.setTitle(title)
             .setMessage(errorMessage)
             .setCancelable(isCancelable)
@@ -194,7 +194,7 @@ fun ShowErrorWithCallback(
     onNegativeButtonCLicked: (DialogInterface) -> Unit,
 ) {
     val context = LocalContext.current
-    Util.createAlertDialogBuilder(context).let {
+    AppUtils.createAlertDialogBuilder(context).let {
         it.setTitle(title)
             .setMessage(errorMessage ?: stringResource(R.string.server_error))
             .setCancelable(isCancelable)
@@ -243,7 +243,7 @@ fun ShowInfoDialog(
     onPositiveButtonClicked: (DialogInterface) -> Unit = { it.dismiss() },
 ) {
     val context = LocalContext.current
-    Util.createAlertDialogBuilder(context).let {
+    AppUtils.createAlertDialogBuilder(context).let {
         it.setTitle(title)
             .setMessage(message)
             .setCancelable(isCancelable)
@@ -312,7 +312,7 @@ fun ShowSuccessDialog(
     // Here the context is passed in explicitly, where the other dialog helpers read
     // LocalContext.current.
     context.also {
-        Util.createAlertDialogBuilder(it)
+        AppUtils.createAlertDialogBuilder(it)
             .setMessage(message)
             .setCancelable(isCancelable)
             .setMessageClickListener { _ ->

@@ -2,11 +2,11 @@ package mobile.banking.domain.common
 
 import mobile.banking.entity.Setting
 import mobile.banking.rest.ServiceCallType
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 import mobile.banking.util.AndroidUtil
 import mobile.banking.util.Log
 import mobile.banking.util.UniqueID
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 abstract class BaseInteractor {
     protected abstract fun getServiceType(): ServiceCallType
@@ -21,7 +21,7 @@ abstract class BaseInteractor {
         headers["OperatingSystem"] = "Android"
         headers["ServiceCallType"] = getServiceType().toString()
         headers["Language"] = "fa"
-        headers["DeviceId"] = Util.getUniqueID()
+        headers["DeviceId"] = AppUtils.getUniqueID()
         headers["RequestId"] = UniqueID.generate()
         // The Authorization header is left out entirely when no usable value is found, rather than
         // sent empty.
@@ -39,15 +39,15 @@ abstract class BaseInteractor {
         // authorization.
         try {
             if (serviceCallType != ServiceCallType.preLogin) {
-                if (!Util.isGeneralUserLoggedIn()) {
-                    if (Util.hasValidValue(SessionData.getAccessToken())) {
-                        authorization = SessionData.getAccessToken()
+                if (!AppUtils.isLoggedIn()) {
+                    if (AppUtils.hasText(SessionState.getAccessToken())) {
+                        authorization = SessionState.getAccessToken()
                     }
                 } else {
                     // Setting may return null here; the safe call then leaves authorization null.
                     val setting = Setting.getInstance(true)
                     authorization = setting?.mBankPassOrActivationCode
-                        ?.takeIf { Util.hasValidValue(it) }
+                        ?.takeIf { AppUtils.hasText(it) }
                 }
             }
         } catch (e: Exception) {

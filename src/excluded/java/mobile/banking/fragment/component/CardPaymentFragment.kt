@@ -16,7 +16,7 @@ import mobile.banking.util.CardUtil
 import mobile.banking.util.Log
 import mobile.banking.util.Resource
 import mobile.banking.util.ToastUtil
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.banking.util.ValidationUtil
 import mobile.banking.viewmodel.AlvenorOtpViewModel
 
@@ -42,7 +42,7 @@ class CardPaymentFragment(
             container,
             false
         )
-        Util.setFont(binding.root as ViewGroup)
+        AppUtils.applyFont(binding.root as ViewGroup)
         return binding.root
     }
 
@@ -268,7 +268,7 @@ class CardPaymentFragment(
     }
 
     private fun showOtpDialog() {
-        Util.createAlertDialogBuilder(requireActivity())
+        AppUtils.createAlertDialogBuilder(requireActivity())
             .setMessage(getString(R.string.card_Pin2_OTP_Alert0))
             .setCancelable(true)
             .setNeutralButton(getString(R.string.cmd_Ok)) { dialog, _ -> dialog?.dismiss() }.show()
@@ -287,7 +287,7 @@ class CardPaymentFragment(
         if (binding.vPasswordEditText.length() < 3) return resources.getString(R.string.transaction_Alert1)
 
         // Passing false skips the expiry-date rule.
-        if (checkExpireDate && !Util.hasValidValue(card.expDate)) return resources.getString(R.string.transaction_empty_expire_date)
+        if (checkExpireDate && !AppUtils.hasText(card.expDate)) return resources.getString(R.string.transaction_empty_expire_date)
 
         return null
     }

@@ -23,7 +23,7 @@ import mobile.banking.message.LoginResponseMessage;
 import mobile.banking.message.ResponseMessage;
 import mobile.banking.rest.CallService;
 import mobile.banking.security.Symmetric;
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.ActivationUtilKotlin;
 import mobile.banking.util.CryptoUtil;
 import mobile.banking.util.Log;
@@ -32,7 +32,7 @@ import mobile.banking.util.ManageLoginApiCall;
 import mobile.banking.util.NavigationUtil;
 import mobile.banking.util.PreferenceUtil;
 import mobile.banking.util.SyncUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
 
 import org.bouncycastle.crypto.CryptoException;
@@ -67,7 +67,7 @@ public class LoginHandler extends MBSTransactionHandler {
         Log.i(TAG, "Handle Success");
         // Clears any previously decrypted session key so it cannot carry over into the new
         // session.
-        SessionData.setDecryptedSessionKey(null);
+        SessionState.setDecryptedSessionKey(null);
 
 
         // The report note marks a login that started from the widget; only the exact value
@@ -75,18 +75,18 @@ public class LoginHandler extends MBSTransactionHandler {
         String fromWidget = transactionReport.getNote();
         loginResponseMessage = (LoginResponseMessage) responseMessage;
         
-        SessionData.customerNumber = loginResponseMessage.getCustomerNumber();
-        SessionData.sessionKey = loginResponseMessage.getSessionKey();
+        SessionState.customerNumber = loginResponseMessage.getCustomerNumber();
+        SessionState.sessionKey = loginResponseMessage.getSessionKey();
         // The server sends the timeout in minutes and it is stored in milliseconds, e.g. 5 becomes
         // 5 * 60 * 1000 = 300000.
-        SessionData.sessionTimeOut = loginResponseMessage.getSessionTimeout() * 60 * 1000;
+        SessionState.sessionTimeout = loginResponseMessage.getSessionTimeout() * 60 * 1000;
         
         mobile.banking.util.ManageLoginApiCall.Companion.clearTransactionList();
         
         // A fingerprint login on a device that no longer has touch ID turns fingerprint login off
         // and resets its first-activation flag. It then returns the alert before the login is
         // marked successful.
-        if (SessionData.isLoggedInByFingerprint && !SessionData.hasTouchId()) {
+        if (SessionState.isLoggedInByFingerprint && !SessionState.hasTouchId()) {
 
             FingerprintSetting.restoreItemSettingToDefault(false);
             FingerprintHelper.deActive(false);
@@ -114,13 +114,13 @@ public class LoginHandler extends MBSTransactionHandler {
 
         // A temporary customer whose number differs from the stored one gets its own card storage
         // suffix and its own settings, loaded fresh.
-        if (SessionData.isTempCustomer()) {
+        if (SessionState.isTempCustomer()) {
             String customerNumberSetting = Setting.getInstance(false).customerNumber;
             if (loginResponseMessage.getCustomerNumber().equals(customerNumberSetting)) {
-                SessionData.setTempCustomer(false);
+                SessionState.setTempCustomer(false);
             } else {
                 // Change card store postfix
-                SessionData.cardStoragePostfix = "_" + loginResponseMessage.getCustomerNumber();
+                SessionState.cardStoragePostfix = "_" + loginResponseMessage.getCustomerNumber();
                 // The cached settings instance is dropped so the next getInstance reads the
                 // settings loaded for the new customer.
                 Setting.cleanSettingInstance(false);
@@ -159,7 +159,7 @@ public class LoginHandler extends MBSTransactionHandler {
         if (loginResponseMessage.getDefaultClientConnectionTimeOut() > 0)
             PreferenceUtil.setIntValue("defaultClientConnectionTimeOut", loginResponseMessage.getDefaultClientConnectionTimeOut());
 
-        SessionData.cardKey = loginResponseMessage.getCardKey();
+        SessionState.cardKey = loginResponseMessage.getCardKey();
         String mobileNumberSetting = "";
         boolean failedReadMobileNumber = false;
         // The saved mobile number is encrypted with the card key, so it can only be read after
@@ -168,7 +168,7 @@ public class LoginHandler extends MBSTransactionHandler {
         if (Setting.getInstance(false).getMbsMobileNumber() != null)
             try {
                 if (Setting.getInstance(false).getMbsMobileNumber().length() > 0)
-                    mobileNumberSetting = CryptoUtil.decrypt(Setting.getInstance(false).getMbsMobileNumber(), SessionData.cardKey);
+                    mobileNumberSetting = CryptoUtil.decrypt(Setting.getInstance(false).getMbsMobileNumber(), SessionState.cardKey);
             } catch (Exception e) {
                 Log.e(null, e.getMessage(), e);
                 failedReadMobileNumber = true;
@@ -189,20 +189,20 @@ public class LoginHandler extends MBSTransactionHandler {
             if (Setting.getInstance(false).getEncryptedAccountPassword().length() == 0) {
                 Setting.getInstance(false).setAccountPassword(Symmetric.generateDESKey(128));
             } else {
-                Setting.getInstance(false).decryptAccountPassword(SessionData.getPassword().trim());
+                Setting.getInstance(false).decryptAccountPassword(SessionState.getPassword().trim());
             }
 
-            Setting.getInstance(false).setCustomerId(SessionData.getCustomerId());
+            Setting.getInstance(false).setCustomerId(SessionState.getCustomerId());
             Setting.getInstance(false).customerNumber = loginResponseMessage.getCustomerNumber();
             Setting.getInstance(false).customerName = loginResponseMessage.getCustomerName();
             Setting.getInstance(false).sessionTimeout = loginResponseMessage.getSessionTimeout();
             // Only a hash of the password is stored.
-            Setting.getInstance(false).mBankPassOrActivationCode = Setting.getHashedPassword(SessionData.getPassword());
+            Setting.getInstance(false).mBankPassOrActivationCode = Setting.getHashedPassword(SessionState.getPassword());
 
             if ((loginResponseMessage.getMobileNumber() != null) && (loginResponseMessage.getMobileNumber().length() > 0)) {
 
                 try {
-                    String mobileNumberEnc = CryptoUtil.encrypt(loginResponseMessage.getMobileNumber(), SessionData.cardKey);
+                    String mobileNumberEnc = CryptoUtil.encrypt(loginResponseMessage.getMobileNumber(), SessionState.cardKey);
                     Setting.getInstance(false).setMbsMobileNumber(mobileNumberEnc);
                 } catch (CryptoException e) {
                     Log.e(null, e.getMessage(), e);
@@ -213,14 +213,14 @@ public class LoginHandler extends MBSTransactionHandler {
             // persist again.
             Setting.persist(false);
 
-            SessionData.setMobileNumber(loginResponseMessage.getMobileNumber());
-            SessionData.setAuthenticationMethod(loginResponseMessage.getAuthenticationMethod());
+            SessionState.setMobileNumber(loginResponseMessage.getMobileNumber());
+            SessionState.setAuthenticationMethod(loginResponseMessage.getAuthenticationMethod());
 
             // The stored token is cleared if the saved number could not be read, or if it differs
             // from the number the server now reports. Both numbers must be non-empty for the
             // comparison to count.
-            if (failedReadMobileNumber || (mobileNumberSetting != null && mobileNumberSetting.length() > 0 && SessionData.getMobileNumber() != null
-                    && SessionData.getMobileNumber().length() > 0 && !mobileNumberSetting.equals(SessionData.getMobileNumber()))) {
+            if (failedReadMobileNumber || (mobileNumberSetting != null && mobileNumberSetting.length() > 0 && SessionState.getMobileNumber() != null
+                    && SessionState.getMobileNumber().length() > 0 && !mobileNumberSetting.equals(SessionState.getMobileNumber()))) {
                 Setting.getInstance(false).setTk("");
                 Setting.persist(false);
             }
@@ -233,7 +233,7 @@ public class LoginHandler extends MBSTransactionHandler {
                 if (shouldBeAuthenticated) {
                     startAuthenticationActivity(AuthenticationPurpose.LoginAuthenticationNewUser);
                 } else {
-                    SessionData.isLoggedInToDepositService = true;
+                    SessionState.isLoggedInToDepositService = true;
                     GeneralActivity.lastActivity.finish();
                     Intent intent = new Intent(GeneralActivity.lastActivity,
                             ChangePasswordActivityFirst.class);
@@ -241,7 +241,7 @@ public class LoginHandler extends MBSTransactionHandler {
                 }
             } else {
                 // A login requested from the watch does not open any screen here.
-                if (!SessionData.isLastTransactionRequestedFromWatch) {
+                if (!SessionState.isLastTransactionRequestedFromWatch) {
                     if (shouldBeAuthenticated) {
                         startAuthenticationActivity(AuthenticationPurpose.LoginAuthenticationFirstLogin);
                     } else {
@@ -267,13 +267,13 @@ public class LoginHandler extends MBSTransactionHandler {
         }
         keepUsername();
 
-        boolean hasTwoFactorLoginAuthentication = SessionData.isHasTwoFactorLoginAuthentication();
+        boolean hasTwoFactorLoginAuthentication = SessionState.isHasTwoFactorLoginAuthentication();
         boolean hasValidToken = false;
 
         // Under two-factor login, the device counts as authenticated only if the stored token
         // decrypts to a valid value.
         if (hasTwoFactorLoginAuthentication) {
-            if (Util.hasValidValue(ActivationUtilKotlin.decryptTokenWithUniqueID(Setting.getInstance(false).getEncryptedToken()))) {
+            if (AppUtils.hasText(ActivationUtilKotlin.decryptTokenWithUniqueID(Setting.getInstance(false).getEncryptedToken()))) {
                 hasValidToken = true;
             }
         }
@@ -287,10 +287,10 @@ public class LoginHandler extends MBSTransactionHandler {
 
         // No user setting is sent when two-factor login is on without a valid token.
         if (hasValidToken) {
-            CallService.sendUserSetting(SessionData.getMobileNumber(), LoginDeviceAuthenticated.HAS_ALREADY_AUTHENTICATED);
+            CallService.sendUserSetting(SessionState.getMobileNumber(), LoginDeviceAuthenticated.HAS_ALREADY_AUTHENTICATED);
         } else {
             if (!hasTwoFactorLoginAuthentication) {
-                CallService.sendUserSetting(SessionData.getMobileNumber(), LoginDeviceAuthenticated.NOT_AUTHENTICATED);
+                CallService.sendUserSetting(SessionState.getMobileNumber(), LoginDeviceAuthenticated.NOT_AUTHENTICATED);
             }
         }
         return "";
@@ -338,7 +338,7 @@ public class LoginHandler extends MBSTransactionHandler {
 
         // Code "3" on a fingerprint login turns fingerprint login off and resets the
         // first-activation flag, as on success.
-        if (SessionData.isLoggedInByFingerprint && responseMessage.getMessageCode() != null &&
+        if (SessionState.isLoggedInByFingerprint && responseMessage.getMessageCode() != null &&
                 responseMessage.getMessageCode().equals("3")) {
 
 
@@ -378,16 +378,16 @@ public class LoginHandler extends MBSTransactionHandler {
 
         // After a failed watch request the session and credentials are wiped and the login screen
         // is shown.
-        if (SessionData.isLastTransactionRequestedFromWatch) {
-            SessionData.clearData();
-            SessionData.setCustomerId("");
-            SessionData.setPassword("");
+        if (SessionState.isLastTransactionRequestedFromWatch) {
+            SessionState.clearSession();
+            SessionState.setCustomerId("");
+            SessionState.setPassword("");
             NavigationUtil.showLoginActivity("");
         }
 
 
         // The fingerprint-specific message replaces the default failure text for code "3".
-        if (SessionData.isLoggedInByFingerprint && responseMessage.getMessageCode() != null &&
+        if (SessionState.isLoggedInByFingerprint && responseMessage.getMessageCode() != null &&
                 responseMessage.getMessageCode().equals("3"))
             return GeneralActivity.lastActivity.getString(R.string.finger_alert_10);
 
@@ -407,9 +407,9 @@ public class LoginHandler extends MBSTransactionHandler {
      * the given purpose and the SIM-matching hint.
      */
     private void startAuthenticationActivity(AuthenticationPurpose authenticationPurpose) {
-        SessionData.isLoggedInToDepositService = true;
+        SessionState.isLoggedInToDepositService = true;
         Intent intent = new Intent(GeneralActivity.lastActivity, ActivationCodeRequestInMBSActivity.class);
-        String hintMessage = MobileApplication.getContext().getString(R.string.hint_message_matching_simcard_with_Phone);
+        String hintMessage = MobileApplication.instance.getString(R.string.hint_message_matching_simcard_with_Phone);
         intent.putExtra("authentication_hint", hintMessage);
         intent.putExtra("authenticationPurpose", authenticationPurpose);
         GeneralActivity.lastActivity.startActivity(intent);

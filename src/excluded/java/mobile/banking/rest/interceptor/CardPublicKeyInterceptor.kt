@@ -35,7 +35,7 @@ open class CardPublicKeyInterceptor : Interceptor {
 
     init {
         val hiltEntryPoint = EntryPoints.get(
-            MobileApplication.getContext(),
+            MobileApplication.instance,
             MobileBankEntryPoint::class.java
         )
         tokenRepository = hiltEntryPoint.tokenRepository

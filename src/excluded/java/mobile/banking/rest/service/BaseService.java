@@ -42,7 +42,7 @@ import mob.banking.android.R;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.RequestQueue;
 import mobile.banking.rest.entity.MainResult;
-import mobile.banking.session.SessionData;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.AndroidUtil;
 import mobile.banking.util.Log;
 import mobile.banking.util.RestUtil;
@@ -304,8 +304,8 @@ public abstract class BaseService implements Response.Listener<String>, Response
         Map<String, String> headers = new HashMap<>();
         try {
             if (allowsToAddCustomHeaderData()) {
-                headers.put("CustomerId", SessionData.getCustomerId());
-                headers.put("SessionKey", SessionData.sessionKey);
+                headers.put("CustomerId", SessionState.getCustomerId());
+                headers.put("SessionKey", SessionState.sessionKey);
                 headers.put("AppVersion", AndroidUtil.getAppVersion());
                 headers.put("OS-Version", Build.VERSION.RELEASE);
                 headers.put("OperatingSystem", "Android");

@@ -13,7 +13,7 @@ import app.prefs.keys.PreferenceKeys
 internal class PostLoginConfigCoroutine {
 
     suspend operator fun invoke() {
-        val token = SessionState.lastRequestType
+        val token = SessionState.accessToken
         // With no session token the config request is never made.
         if (token.isNullOrEmpty()) return
 

@@ -23,7 +23,7 @@ object PrimitiveDataService {
 
     init {
         val hiltEntryPoint = EntryPoints.get(
-            MobileApplication.getContext(),
+            MobileApplication.instance,
             MobileBankEntryPoint::class.java
         )
         tokenRepository = hiltEntryPoint.tokenRepository
@@ -64,7 +64,7 @@ object PrimitiveDataService {
      */
     private fun getSecondStepOfPrimitiveData(onSourceDepositJobCompleted: () -> Unit) {
         try {
-            MobileApplication.viewModel.getDeposits {
+            MobileApplication.AppViewModel.getDeposits {
                 onSourceDepositJobCompleted.invoke()
             }
 

@@ -6,9 +6,9 @@ import app.auth.RefreshTokenResponseApiEntity
 import mobile.banking.data.common.api.getData
 import mobile.banking.data.common.api.isSuccess
 import mobile.banking.data.util.safeApiDataSourceCall
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 import mobile.banking.util.Log
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 /**
  * Suspends until the refresh call completes; the session token is replaced only on success with a
@@ -29,8 +29,8 @@ internal suspend fun refreshTokenBlock(service: RefreshTokenService) {
     // On failure or an invalid token the existing access token is left as it is.
     if (refreshTokenResultDeferred.isSuccess()) {
         val data = refreshTokenResultDeferred.getData() as RefreshTokenResponseApiEntity?
-        if (Util.hasValidValue(data?.accessToken)){
-            SessionData.setAccessToken(data?.accessToken)
+        if (AppUtils.hasText(data?.accessToken)){
+            SessionState.setAccessToken(data?.accessToken)
             Log.e("accessToken", "access token refreshed")
         }
     }

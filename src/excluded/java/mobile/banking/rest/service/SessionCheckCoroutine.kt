@@ -8,7 +8,7 @@ import mobile.banking.session.SessionState
 internal class SessionCheckCoroutine {
 
     suspend operator fun invoke() {
-        val token = SessionState.lastRequestType
+        val token = SessionState.accessToken
         // Skips the card-key preload until a session token has been stored.
         if (token.isNullOrEmpty()) return
 

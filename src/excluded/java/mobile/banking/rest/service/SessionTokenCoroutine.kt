@@ -30,7 +30,7 @@ internal class SessionTokenCoroutine(private val holder: GenericHandler) {
             if (AppUtils.hasValue(response?.accessToken)) {
                 // Later work such as the post-login config fetch and session check reads this
                 // field and returns early while it is null or empty.
-                SessionState.lastRequestType = response?.accessToken
+                SessionState.accessToken = response?.accessToken
             }
         }
     }

@@ -17,7 +17,7 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
-import session.SessionData
+import mobile.banking.session.SessionState
 
 import sync.RefreshLock
 
@@ -51,7 +51,7 @@ class RefreshTokenRetrofitInterceptor : Interceptor {
         
         return try {
             val originalRequest = chain.request()
-            val tokenBeforeRequest = SessionData.accessToken
+            val tokenBeforeRequest = SessionState.accessToken
 
             val requestWithAccessToken = originalRequest.newBuilder()
                 .method(originalRequest.method, originalRequest.body)
@@ -61,7 +61,7 @@ class RefreshTokenRetrofitInterceptor : Interceptor {
 
             if (response.code == 401) {
                 requestWithAccessToken.toString()
-                val currentToken = SessionData.accessToken
+                val currentToken = SessionState.accessToken
                 
                 // Refresh only when the token is unchanged since this request read it, so a token
                 // already replaced by a concurrent call is reused instead of being refreshed
@@ -78,24 +78,24 @@ class RefreshTokenRetrofitInterceptor : Interceptor {
                 
                 // The request is retried even when the refresh failed or was skipped, as long as
                 // some token is present.
-                if (SessionData.accessToken.isNotEmpty()) {
+                if (SessionState.accessToken.isNotEmpty()) {
                     // The 401 response is closed before the second proceed so its connection is
                     // released.
                     response.close()
                     val newAccessToken = originalRequest.newBuilder()
-                        .header("Authorization", SessionData.accessToken)
+                        .header("Authorization", SessionState.accessToken)
                         .header("Content-Type", "application/json")
                         .method(originalRequest.method, originalRequest.body)
                         .build()
                     
                     newAccessToken.toString()
-                    SessionData.accessToken
+                    SessionState.accessToken
                     
                     // The retry's result is returned as is, so a second 401 is not refreshed again
                     // and cannot loop.
                     return chain.proceed(newAccessToken)
                 } else {
-                    SessionData.accessToken
+                    SessionState.accessToken
                     // With no token left, the original 401 goes back to the caller unchanged.
                     return response
                 }

@@ -18,7 +18,7 @@ import mobile.banking.util.BinUtilExtra
 import mobile.banking.util.CardUtil
 import mobile.banking.util.Log
 import mobile.banking.util.PersianUtil
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 object CardUtils {
 
@@ -58,8 +58,8 @@ object CardUtils {
     /**
      * Both feature checks reduce to the same rule: they are off only for a general user session.
      */
-    fun hasZaltanoFeatures(): Boolean = !Util.isGeneralUserLoggedIn()
-    fun hasGen2CardList(): Boolean = !Util.isGeneralUserLoggedIn()
+    fun hasZaltanoFeatures(): Boolean = !AppUtils.isLoggedIn()
+    fun hasGen2CardList(): Boolean = !AppUtils.isLoggedIn()
 
     fun zaltanoHubRegisterDialog(
         context: Context,
@@ -68,7 +68,7 @@ object CardUtils {
     ) {
         // Not cancelable, so the dialog can only close through a button and exactly one of the two
         // callbacks runs.
-        Util.createAlertDialogBuilder(context)
+        AppUtils.createAlertDialogBuilder(context)
             .setTitle(context.getString(R.string.zaltano_authentication_title))
             .setTitleColor(R.color.colorAccept)
             .setIcon(R.drawable.card_button)
@@ -88,7 +88,7 @@ object CardUtils {
         onPositiveButtonClicked: (DialogInterface) -> Unit,
         onNegativeButtonClicked: (DialogInterface) -> Unit
     ) {
-        Util.createAlertDialogBuilder(context)
+        AppUtils.createAlertDialogBuilder(context)
             .setTitle(context.getString(R.string.zaltano_reactivation_title))
             .setTitleColor(R.color.colorAccept)
             .setIcon(R.drawable.card_button)
@@ -108,7 +108,7 @@ object CardUtils {
         onPositiveButtonClicked: (DialogInterface) -> Unit,
         onNegativeButtonClicked: (DialogInterface) -> Unit,
     ) {
-        Util.createAlertDialogBuilder(context)
+        AppUtils.createAlertDialogBuilder(context)
             .setTitle(context.getString(R.string.zaltano_authentication_error_title))
             .setIcon(R.drawable.ic_cancel)
             .setTitleColor(R.color.error_color)
@@ -130,7 +130,7 @@ object CardUtils {
         onPositiveButtonClicked: (DialogInterface) -> Unit,
         onNegativeButtonClicked: (DialogInterface) -> Unit,
     ) {
-        Util.createAlertDialogBuilder(context)
+        AppUtils.createAlertDialogBuilder(context)
             .setCancelable(false)
             .setPositiveButton(R.string.retry) { dialog, _ ->
                 onPositiveButtonClicked.invoke(dialog)
@@ -165,7 +165,7 @@ object CardUtils {
      * gives null.
      */
     fun extractDateMonthInCardExpirationFormat(persianDate: String?, separator: Char = '/'): String? {
-        if (!Util.hasValidValue(persianDate)) return persianDate
+        if (!AppUtils.hasText(persianDate)) return persianDate
         if (!persianDate!!.contains(separator)) return persianDate
 
         val list: List<String> = persianDate.split(separator)
@@ -181,7 +181,7 @@ object CardUtils {
                     year.substring(2..3)
                 } else {
                     year
-                } + separator + Util.addLeadingZero(month, 2)
+                } + separator + AppUtils.addLeadingZero(month, 2)
             } else
                 null
 
@@ -206,7 +206,7 @@ object CardUtils {
         onPositiveButtonClicked: (DialogInterface) -> Unit,
         onNegativeButtonClicked: (DialogInterface) -> Unit
     ) {
-        Util.createAlertDialogBuilder(context)
+        AppUtils.createAlertDialogBuilder(context)
             .setTitle(title)
             .setTitleColor(R.color.OKButtonBackGroundColorNormal)
             .setIcon(icon)

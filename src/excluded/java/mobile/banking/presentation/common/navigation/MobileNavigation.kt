@@ -62,7 +62,7 @@ import mobile.banking.presentation.transfer.card.navigation.cardTransferNavigati
 import mobile.banking.presentation.transfer.card.navigation.navigateToCardTransferInquiry
 import mobile.banking.presentation.transfer.deposit.navigation.taldeTroNavigation
 import mobile.banking.presentation.transfer.deposit.navigation.navigateToTaldeTroInquiry
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.ComposeActivityViewModel
 
 @Composable
@@ -279,7 +279,7 @@ fun MobileNavigation(
  * activity instead.
  */
 private fun handleNotebookItemClick(it: NotebookDomainEntity, navController: NavController) {
-   if (Util.isGeneralUserLoggedIn().not()) {
+   if (AppUtils.isLoggedIn().not()) {
         // Every notebook entity type has its own branch here, so the matching destination always
         // opens for a signed-out user.
         when (it) {

@@ -90,7 +90,7 @@ fun JCSelectDepositBottomSheet(
         titleColor = titleColor,
         contentState = depositListContentState,
         emptyImage = emptyImage,
-        onRetryButtonClick = { MobileApplication.viewModel.getDeposits() },
+        onRetryButtonClick = { MobileApplication.AppViewModel.getDeposits() },
         retryButtonVisible = false,
     ) {
 

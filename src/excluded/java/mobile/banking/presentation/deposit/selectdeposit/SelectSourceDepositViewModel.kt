@@ -79,7 +79,7 @@ class SelectSourceDepositViewModel @Inject constructor(
     private fun observeDepositListData() {
         // observeForever is not tied to a lifecycle, so this observer stays registered on the
         // shared application-level data for as long as that data lives, beyond this view model.
-        MobileApplication.viewModel.depositListData.observeForever { response ->
+        MobileApplication.AppViewModel.depositListData.observeForever { response ->
             when (response.status) {
                 Resource.Status.SUCCESS -> {
                     if (!response.data?.deposits.isNullOrEmpty()) {

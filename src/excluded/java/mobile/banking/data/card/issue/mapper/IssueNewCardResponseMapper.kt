@@ -8,7 +8,7 @@ import mobile.banking.data.card.issue.cache.abstraction.IssueCardCacheService
 import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.presentation.card.common.CardUtils
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 
 /**
  * Decrypts the sensitive fields of a new-card response with the private key cached for this
@@ -20,7 +20,7 @@ class IssueNewCardResponseMapper @Inject constructor(
     EntityMapper<IssueNewCardResponseApiEntity, IssueNewCardResponseDomainEntity> {
     override fun mapFromEntity(entity: IssueNewCardResponseApiEntity): IssueNewCardResponseDomainEntity {
         // This key name must match the one saved when the public key was sent with issueNewCard.
-        val key = issueNewCardCacheDataSource.loadDecryptedPrivateKey("issue_new_card_key_" + SessionData.getCustomerId())
+        val key = issueNewCardCacheDataSource.loadDecryptedPrivateKey("issue_new_card_key_" + SessionState.getCustomerId())
         val cvv2: String? = entity.cvv2?.let { RSADataEncryption.decryptStringWithRSA(it, key) }
         val persianName: String? = entity.persianName
         // Expiry is decrypted first and then reformatted; if it is null, both steps are skipped.

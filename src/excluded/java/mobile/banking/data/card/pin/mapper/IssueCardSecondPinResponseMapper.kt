@@ -6,7 +6,7 @@ import mobile.banking.data.card.pin.api.model.IssueCardSecondPinResponseApiEntit
 import card.issue.pin.IssueCardSecondPinResponseDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.domain.card.pin.cache.abstraction.IssueCardPinCacheDataSource
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 
 internal class IssueCardSecondPinResponseMapper @Inject constructor(
     private val quaveToCacheDataSource: IssueCardPinCacheDataSource,
@@ -25,7 +25,7 @@ internal class IssueCardSecondPinResponseMapper @Inject constructor(
         // pair, so the customer id must not change between the request and this mapping.
         val privateKey = quaveToCacheDataSource.loadDecryptedPrivateKey(
             "issue_card_second_pin_key_"
-                    + SessionData.getCustomerId()
+                    + SessionState.getCustomerId()
         )
 
         // A null pin2 stays null and skips decryption, but the key is still loaded first.

@@ -7,7 +7,7 @@ import mobile.banking.data.general.api.model.BranchListResponseApiEntity
 import mobile.banking.data.general.api.model.GeneralCategoryResponseApiEntity
 import mobile.banking.rest.BaseRetrofitRequest
 import mobile.banking.rest.ServiceCallType
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 
 /**
  * Every request carries headers built by the base request, which depend on the service type chosen
@@ -37,5 +37,5 @@ class GeneralApiServiceImpl @Inject constructor(
    * requests from evraBex to mobileBank.
    */
   override fun getServiceType(): ServiceCallType =
-    if (SessionData.isLoggedInToDepositService) ServiceCallType.mobileBank else ServiceCallType.evraBex
+    if (SessionState.isLoggedInToDepositService) ServiceCallType.mobileBank else ServiceCallType.evraBex
 }

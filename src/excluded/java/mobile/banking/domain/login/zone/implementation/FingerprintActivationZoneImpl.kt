@@ -6,7 +6,7 @@ import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.abstraction.EmptyOrNullStringValidation
 import mobile.banking.domain.common.zone.hasError
 import mobile.banking.domain.login.zone.abstraction.FingerprintActivationZone
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 /**
  * Validates fingerprint activation credentials before the activation event is processed.
@@ -26,7 +26,7 @@ class FingerprintActivationZoneImpl @Inject constructor(
         }
         // Runs only after both null/empty checks pass, so neither value reaching here is null or
         // empty.
-        if (!Util.isASCII(username) || !Util.isASCII(password)) {
+        if (!AppUtils.isAscii(username) || !AppUtils.isAscii(password)) {
             return ZonePolicyResult(
                 ZonePolicyResultType.Error,
                 INVALID_CHARACTERS_ERROR

@@ -12,7 +12,7 @@ import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainE
 import mobile.banking.data.notebook.destinationiban.repository.abstraction.DestinationIbanRepository
 import mobile.banking.extension.onlyDigits
 import mobile.banking.util.Log
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 /**
  * use case for updating the owner of destination numbers in notebook
@@ -48,7 +48,7 @@ class UpdateNotebookOwnerUseCase @Inject constructor(
 
         //only update owner if the notebook deposit name is نامشخص
         if (notebookOwnerName?.depositName == UNKNOWN_NAME)
-            if (Util.isGeneralUserLoggedIn())
+            if (AppUtils.isLoggedIn())
                 // Payment users and bank users keep separate notebooks, so the repository is
                 // chosen by login type; the copy changes only the name field.
                 depositPaymentUserRepository.updateDeposit(notebookOwnerName.copy(depositName = alsaVioOwnerName))
@@ -75,7 +75,7 @@ class UpdateNotebookOwnerUseCase @Inject constructor(
         if (notebookOwnerName?.ibanName == UNKNOWN_NAME)
             // Same split as deposits: general users write to the payment-user notebook, others to
             // the bank-user notebook.
-            if (Util.isGeneralUserLoggedIn())
+            if (AppUtils.isLoggedIn())
                 ibanPaymentUserRepository.updateIban(notebookOwnerName.copy(ibanName = destShebaOwnerName))
                     .collect(UpdateIbanPaymentUserCollector(destShebaNumber))
             else
@@ -102,7 +102,7 @@ class UpdateNotebookOwnerUseCase @Inject constructor(
         if (notebookOwnerName?.cardName == UNKNOWN_NAME)
             // collect suspends until the update flow completes, so the caller waits for the whole
             // repository update.
-            if (Util.isGeneralUserLoggedIn())
+            if (AppUtils.isLoggedIn())
                 cardPaymentUserRepository.updateCard(notebookOwnerName.copy(cardName = symeNexOwnerName))
                     .collect(UpdateCardPaymentUserCollector(symeNexNumber))
             else

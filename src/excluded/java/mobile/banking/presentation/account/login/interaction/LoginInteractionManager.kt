@@ -20,11 +20,11 @@ import mobile.banking.finger.FingerprintHelperWithoutReferencing
 import mobile.banking.finger.exception.CipherDecryptException
 import mobile.banking.finger.exception.KeyIsExpiredException
 import mobile.banking.presentation.account.login.navigation.DepositLoginScreens
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 import mobile.banking.util.KeepUsernameUtil
 import mobile.banking.util.Log
 import mobile.banking.util.LoginUtil
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.module.compose.theme.MobileBankColors
 
 class LoginInteractionManager(
@@ -44,7 +44,7 @@ class LoginInteractionManager(
 
     fun isFingerPrintVisible(): Boolean {
         return if (isAuthenticationFragmentIsInitialized())
-            Util.isShowing(authenticationFragment)
+            AppUtils.isShowing(authenticationFragment)
         else
             false
     }
@@ -158,7 +158,7 @@ class LoginInteractionManager(
                 onError(e.message)
                 // The flag is set only for an expired key. A plain decrypt failure just reports
                 // the message.
-                SessionData.isFingerprintKeyExpired = true
+                SessionState.isFingerprintKeyExpired = true
             } catch (e: CipherDecryptException) {
                 onError(e.message)
             }

@@ -23,7 +23,7 @@ import mobile.banking.presentation.account.login.ui.otp.LoginOTPRoute
 import mobile.banking.presentation.account.login.ui.brinetia.BrineTiaRoute
 import mobile.banking.presentation.common.navigation.navigateWithBundle
 import mobile.banking.util.MapUtil
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 /**
  * Builds the nested deposit-login graph under route; startDestination defaults to the main login
@@ -55,7 +55,7 @@ fun NavGraphBuilder.depositLoginNavigation(
                                 )
                                 // The extra is added only when hasValidValue accepts the message,
                                 // so the target activity must cope with the extra being absent.
-                                if (Util.hasValidValue(infoMessage)) {
+                                if (AppUtils.hasText(infoMessage)) {
                                     intent.putExtra("infoMessage", infoMessage)
                                 }
                                 context.startActivity(intent)
@@ -66,7 +66,7 @@ fun NavGraphBuilder.depositLoginNavigation(
                                     context,
                                     CardPasswordActivity::class.java
                                 )
-                                if (Util.hasValidValue(infoMessage)) {
+                                if (AppUtils.hasText(infoMessage)) {
                                     intent.putExtra("infoMessage", infoMessage)
                                 }
                                 context.startActivity(intent)

@@ -26,7 +26,7 @@ import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectViewMode
 import mobile.banking.presentation.notebook.alsavio.upsert.UpsertAlsaVioRoute
 import mobile.banking.presentation.transfer.deposit.navigation.navigateToTaldeTroInquiry
 import mobile.banking.util.Log
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 const val EDIT_DESTINATION_DEPOSIT_NAVIGATION_MODEL_KEY = "editCydeRexNavigationKey"
 
@@ -38,7 +38,7 @@ fun NavController.navigateToUpsertCydeRex(cydeRexDomainEntity: DestinationDeposi
 
 fun NavController.navigateToSelectCydeRex(selectedOtherDeposit: String? = null) {
     navigateToCydeRex(CydeRexScreens.AlsaVioSelectScreen)
-    if (Util.hasValidValue(selectedOtherDeposit)) {
+    if (AppUtils.hasText(selectedOtherDeposit)) {
         // Set after navigating, so the value lands on the new select entry rather than the
         // caller's; blank or invalid values are skipped.
         currentBackStackEntry?.savedStateHandle?.set("selectedDestination", selectedOtherDeposit)
@@ -64,7 +64,7 @@ fun NavGraphBuilder.cydeRexNavigation(
                 onClickAddAlsaVioButton = { navController.navigateToUpsertCydeRex(null) },
                 onEditAlsaVio = { cydeRex -> navController.navigateToUpsertCydeRex(cydeRex) },
                 onOnlineTransfer = { alsaVio ->
-                    if (Util.isGeneralUserLoggedIn()) {
+                    if (AppUtils.isLoggedIn()) {
                         val activity = navController.context as ComposeActivity
                         val intent = Intent(
                             activity,

@@ -33,7 +33,7 @@ import mobile.banking.presentation.notebook.common.ItemDropDownMenu
 import mobile.banking.presentation.notebook.common.SelectionView
 import mobile.banking.presentation.notebook.uimodel.BelneLixUiModel
 import mobile.banking.util.BankUtil
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import app.ui.components.ContentState
 import mobile.module.compose.components.JCContentState
 import mobile.module.compose.theme.BankColors
@@ -165,7 +165,7 @@ fun BelneLixContent(
                                     // A bank name that is present but not a valid value yields
                                     // null rather than empty parentheses, so no secondary line is
                                     // shown.
-                                    if (Util.hasValidValue(it))
+                                    if (AppUtils.hasText(it))
                                         "(${BankUtil.getPreferredBankName(it, context)})"
                                     else
                                         null

@@ -23,7 +23,7 @@ import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectRoute
 import mobile.banking.presentation.notebook.destiban.upsert.UpsertBelneLixRoute
 import mobile.banking.presentation.transfer.deposit.navigation.navigateToTaldeTroInquiry
 import mobile.banking.util.Log
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 const val EDIT_DESTINATION_IBAN_NAVIGATION_MODEL_KEY = "editBelneLixNavigationKey"
 
@@ -31,7 +31,7 @@ fun NavController.navigateToSelectBelneLix(
     selectedIban: String? = null,
 ) {
     navigateToBelneLix(BelneLixScreens.DestIbanSelectScreen)
-    if (Util.hasValidValue(selectedIban)) {
+    if (AppUtils.hasText(selectedIban)) {
         // This has to run after navigate(), so that the current entry is already the select screen
         // and the selected value lands in its state.
         currentBackStackEntry?.savedStateHandle?.set("selectedDestination", selectedIban)
@@ -67,7 +67,7 @@ fun NavGraphBuilder.belneLixNavigation(
                 navController.navigateToUpsertBelneLix(entity)
             },
             openTransferScreen = { sheba ->
-                if (Util.isGeneralUserLoggedIn()) {
+                if (AppUtils.isLoggedIn()) {
                     val activity = navController.context as ComposeActivity
                     val intent = Intent(activity, CardTransferActivity::class.java)
                     intent.putExtra(

@@ -23,7 +23,7 @@ import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel
 import mobile.banking.presentation.notebook.otherloan.select.LannoRaSelectRoute
 import mobile.banking.presentation.notebook.otherloan.upsert.UpsertDestLoanRoute
 import mobile.banking.util.Log
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 const val EDIT_DESTINATION_LOAN_NAVIGATION_MODEL_KEY = "editDestinationLoanNavigationModelKey"
 
@@ -43,7 +43,7 @@ fun NavController.navigateToPayOtherInstallment(loan: OtherLoanDomainEntity, loa
     intent.putExtra("loan_name", loan.loanName)
     // The amount extra is added only when it holds a valid value, so the activity sees it absent
     // rather than empty.
-    if (Util.hasValidValue(loanAmount)) intent.putExtra("loan_amount", loanAmount)
+    if (AppUtils.hasText(loanAmount)) intent.putExtra("loan_amount", loanAmount)
     context.startActivity(intent)
 }
 

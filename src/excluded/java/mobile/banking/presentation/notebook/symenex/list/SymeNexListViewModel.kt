@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import app.composables2.BaseViewModel2
 import prelogin.PreLoginRepository
@@ -86,7 +86,7 @@ class SymeNexListViewModel(
         // startup against the empty list.
         viewModelScope.launch {
             // Re-apply the filter whenever the search text changes
-            _searchText.collect { filterCards(Util.replaceForbidenCharacters(it.text)) }
+            _searchText.collect { filterCards(AppUtils.replaceForbidenCharacters(it.text)) }
         }
         // The first load starts when the view model is created, not when the screen asks for it.
         viewModelScope.launch {
@@ -175,7 +175,7 @@ class SymeNexListViewModel(
                 if (searchText.value.text.isNotEmpty()) {
                     // Keeps the visible list matching a search typed before the cards arrived;
                     // with empty text the unfiltered list stays.
-                    filterCards(Util.replaceForbidenCharacters(searchText.value.text))
+                    filterCards(AppUtils.replaceForbidenCharacters(searchText.value.text))
                 }
             }
 
@@ -219,7 +219,7 @@ class SymeNexListViewModel(
             // A card matches when its name, its number or its bank name contains the query,
             // ignoring case; a null field counts as no match.
             cards.filter { card ->
-                val searchQuery = Util.replaceForbidenCharacters(query)
+                val searchQuery = AppUtils.replaceForbidenCharacters(query)
 
                 // First search by name
                 val cardNameMatch =

@@ -23,13 +23,13 @@ import mobile.banking.presentation.notebook.symenex.select.DestinationCardSelect
 import mobile.banking.presentation.notebook.symenex.upsert.UpsertDestinationCardRoute
 import mobile.banking.presentation.transfer.card.navigation.navigateToCardTransferInquiry
 import mobile.banking.util.Log
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 fun NavController.navigateToSelectDestinationCard(selectedCard: String? = null) {
     navigateToDestinationCard(DestinationCardScreens.SymeNexSelectScreen)
-    // The preselected card is stored on the new select entry only when Util.hasValidValue accepts
+    // The preselected card is stored on the new select entry only when AppUtils.hasText accepts
     // it, so an empty or null value leaves the key unset.
-    if (Util.hasValidValue(selectedCard)) {
+    if (AppUtils.hasText(selectedCard)) {
         currentBackStackEntry?.savedStateHandle?.set("selectedDestination", selectedCard)
     }
 }
@@ -66,7 +66,7 @@ fun NavGraphBuilder.destinationCardNavigation(
                     navController.navigateToUpsertDestinationCard(entity)
                 },
                 onClickTransfer = { entity ->
-                    if (Util.isGeneralUserLoggedIn()) {
+                    if (AppUtils.isLoggedIn()) {
                         // The cast assumes this graph is hosted in ComposeActivity; any other host
                         // context throws ClassCastException here.
                         val activity1 = navController.context as mobile.banking.activity.ComposeActivity
@@ -154,7 +154,7 @@ fun NavGraphBuilder.destinationCardNavigation(
                     navigateBackOrFinish(navController)
                 },
                 onClickTransfer = { destinationCard ->
-                    if (Util.isGeneralUserLoggedIn()) {
+                    if (AppUtils.isLoggedIn()) {
                         val activity1 = navController.context as mobile.banking.activity.ComposeActivity
                         val intent = Intent(activity1, CardTransferActivity::class.java)
                         intent.putExtra("key_transfer_card", destinationCard)

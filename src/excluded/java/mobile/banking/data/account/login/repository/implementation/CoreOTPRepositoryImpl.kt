@@ -22,7 +22,7 @@ import mobile.banking.data.common.di.coroutine.IoDispatcher
 import mobile.banking.data.util.safeApiDataSourceCall
 import mobile.banking.domain.account.login.api.abstraction.otp.CoreOTPApiDataSource
 import mobile.banking.domain.account.login.cache.abstraction.LoginCacheDataSource
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 
 /**
  * Both flows emit Loading first, then exactly one Result from the API call.
@@ -41,7 +41,7 @@ class CoreOTPRepositoryImpl @Inject constructor(
         return flow {
             // Key pair stored under the current customer's login authorization alias
             val keyPair = keyPairBuilder.createEncryptionKeyPair(
-                Keys.getLoginAuthorizationKeypairAlias(SessionData.getCustomerId())
+                Keys.getLoginAuthorizationKeypairAlias(SessionState.getCustomerId())
             )
             // Loading is emitted only after the key pair is built, so a failure in key creation
             // ends the flow before any Loading state reaches collectors.
@@ -75,7 +75,7 @@ class CoreOTPRepositoryImpl @Inject constructor(
                 val authorizeKey = data?.authorizeKey
                 if (authorizeKey != null) {
                     loginCacheDataSource.storeEncryptedAuthorizeKey(
-                        SessionData.getCustomerId(),
+                        SessionState.getCustomerId(),
                         authorizeKey
                     )
                 }

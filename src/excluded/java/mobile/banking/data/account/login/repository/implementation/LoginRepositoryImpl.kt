@@ -14,7 +14,7 @@ import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.banking.data.util.safeApiDataSourceCall
 import mobile.banking.domain.account.login.api.abstraction.login.LoginApiDataSource
 import mobile.banking.repository.PreLoginRepository
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 
 /**
  * Performs login through the API data source, stores the access token on success and recovers from
@@ -46,7 +46,7 @@ class LoginRepositoryImpl @Inject constructor(
             if (loginResult.isSuccess())
                 // Runs before the error-code check, so the session token is only replaced on
                 // success and a failed attempt leaves the previous token in place.
-                SessionData.setAccessToken(loginResult.getData()?.accessToken)
+                SessionState.setAccessToken(loginResult.getData()?.accessToken)
 
         }.let { loginResult ->
             if (loginResult.getErrorResponse()?.errorCode == CODE_D2_STATE) {

@@ -3,7 +3,7 @@ package mobile.banking.data.card.common.cache.mapper
 import mobile.banking.data.card.common.cache.model.SourceCardCacheEntity
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.data.util.EntityMapper
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 
 /**
  * Maps cached source cards to and from the domain model; the cache key ties each card to the
@@ -36,9 +36,9 @@ class SourceCardCacheMapper :
             // customer 123 give "6037123"; customerNumber must be set or the `!!` throws.
             domainEntity.cardNumber?.let { cardNumber ->
                 SourceCardCacheEntity(
-                    cardNumberWithCustomerNumber = "${cardNumber}${SessionData.customerNumber}",
+                    cardNumberWithCustomerNumber = "${cardNumber}${SessionState.customerNumber}",
                     cardNumber = cardNumber,
-                    customerNumber = SessionData.customerNumber!!,
+                    customerNumber = SessionState.customerNumber!!,
                     order = domainEntity.order,
                     expireDate = domainEntity.expireDate,
                     holderName = domainEntity.holderName,

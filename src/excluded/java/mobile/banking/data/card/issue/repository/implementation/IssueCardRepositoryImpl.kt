@@ -29,7 +29,7 @@ import mobile.banking.data.common.di.coroutine.IoDispatcher
 import mobile.banking.data.common.session.DomainSessionData
 import mobile.banking.data.util.safeApiDataSourceCall
 import mobile.banking.domain.card.issue.api.abstraction.IssueCardApiDataSource
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 
 /**
  * Every call reaches the API through safeApiDataSourceCall on the IO dispatcher, and each one
@@ -52,7 +52,7 @@ class IssueCardRepositoryImpl @Inject constructor(
             // The key alias holds the customer id, so each customer gets their own key pair for
             // issuing, kept apart from the activation key under its own prefix.
             val keyPair =
-                keyPairBuilder.createEncryptionKeyPair(alias = "${ISSUE_NEW_CARD_KEY_ALIAS_PREFIX}${SessionData.getCustomerId()}")
+                keyPairBuilder.createEncryptionKeyPair(alias = "${ISSUE_NEW_CARD_KEY_ALIAS_PREFIX}${SessionState.getCustomerId()}")
             issueNewCardResponseMapper.mapFromEntity(
                 issueCardApiDataSource.issueNewCard(
                     depositId = depositNumber,
@@ -117,7 +117,7 @@ class IssueCardRepositoryImpl @Inject constructor(
         // result rather than a thrown exception.
         emit(safeApiDataSourceCall(dispatcher = ioDispatcher) {
             val keyPair =
-                keyPairBuilder.createEncryptionKeyPair("${ISSUE_CARD_ACTIVATION_KEY_ALIAS_PREFIX}${SessionData.getCustomerId()}")
+                keyPairBuilder.createEncryptionKeyPair("${ISSUE_CARD_ACTIVATION_KEY_ALIAS_PREFIX}${SessionState.getCustomerId()}")
             val request = IssueCardActivationRequestApiEntity(
                 cardNumber = cardNumber,
                 confirmationCode = confirmationCode,

@@ -15,7 +15,7 @@ import mobile.banking.data.common.crypto.KeyPairBuilder
 import mobile.banking.data.common.di.coroutine.IoDispatcher
 import mobile.banking.data.util.safeApiDataSourceCall
 import mobile.banking.domain.card.pin.api.abstraction.IssueCardPinApiDataSource
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 
 internal class QuaveToRepositoryImpl @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
@@ -38,7 +38,7 @@ internal class QuaveToRepositoryImpl @Inject constructor(
                     keyPairBuilder
                         .createEncryptionKeyPair(
                             alias = "issue_card_first_pin_key_"
-                                    + SessionData.getCustomerId()
+                                    + SessionState.getCustomerId()
                         )
                         .let {
                             // The mapper reloads the private key by the same alias string, so both
@@ -65,7 +65,7 @@ internal class QuaveToRepositoryImpl @Inject constructor(
                     keyPairBuilder
                         .createEncryptionKeyPair(
                             alias = "issue_card_second_pin_key_"
-                                    + SessionData.getCustomerId()
+                                    + SessionState.getCustomerId()
                         )
                         .let {
                             // The mapper reloads the private key under

@@ -13,7 +13,7 @@ import mobile.banking.util.BinUtilExtra
 import mobile.banking.util.Log
 import mobile.banking.util.MobileUtil
 import mobile.banking.util.PreferenceUtil
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 class ZaltanoCacheDataSourceImpl @Inject constructor() : ZaltanoCacheDataSource {
 
@@ -83,12 +83,12 @@ class ZaltanoCacheDataSourceImpl @Inject constructor() : ZaltanoCacheDataSource 
                 ShaparakActivationState.Register
             }
 
-            !Util.hasValidValue(card.zaltanoHubCardIndex) -> {
+            !AppUtils.hasText(card.zaltanoHubCardIndex) -> {
                 ShaparakActivationState.Register
             }
 
             //card is not verified after zaltanoHub says its ok
-            !Util.hasValidValue(publicKey) -> {
+            !AppUtils.hasText(publicKey) -> {
                 ShaparakActivationState.Reactivation
             }
 

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import mobile.banking.data.deposit.source.cache.abstraction.SourceDepositCacheService
 import mobile.banking.entity.Deposit
 import mobile.banking.entity.manager.EntityManager
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 import mobile.banking.util.Log
 
 class SourceDepositCacheServiceImpl @Inject constructor() :
@@ -15,7 +15,7 @@ class SourceDepositCacheServiceImpl @Inject constructor() :
      * entities only when the session holds none.
      */
     override suspend fun getLocalSourceDeposits(): Map<String, Deposit> {
-        val deposits = SessionData.getAllDeposits()
+        val deposits = SessionState.getAllDeposits()
         if (!deposits.isNullOrEmpty()) {
             return deposits
         }

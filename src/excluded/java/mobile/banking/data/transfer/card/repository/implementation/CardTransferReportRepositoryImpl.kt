@@ -8,7 +8,7 @@ import mobile.core.model.transfer.card.common.TransferStatusRequestDomainEntity
 import mobile.core.model.transfer.card.common.TransferStatusResponseDomainEntity
 import mobile.banking.data.transfer.card.repository.abstraction.CardTransferReportRepository
 import mobile.banking.domain.transfer.card.api.abstraction.common.TransferStatusApiDataSource
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 
 /**
  * Repository over the local report cache and the transfer status API; reads are scoped to the
@@ -20,18 +20,18 @@ class CardTransferReportRepositoryImpl @Inject constructor(
 ) : CardTransferReportRepository {
 
     /**
-     * Looks up by SessionData.customerNumber and reportId together, so a report saved under
+     * Looks up by SessionState.customerNumber and reportId together, so a report saved under
      * another customer number is not returned for the current session.
      */
     override suspend fun getCardTransferReport(reportId: String): CardTransferReportDomainEntity =
         cardTransferReportCacheDataSource.getTransferReport(
-            SessionData.customerNumber,
+            SessionState.customerNumber,
             reportId
         )
 
     // Newest reports first, as a reversed view of the cached list
     override suspend fun getAllCardTransferReports() =
-        cardTransferReportCacheDataSource.getListOfTransferReport(SessionData.customerNumber)?.asReversed()
+        cardTransferReportCacheDataSource.getListOfTransferReport(SessionState.customerNumber)?.asReversed()
 
     override suspend fun deleteCardTransferReport(request: CardTransferReportDomainEntity) =
         cardTransferReportCacheDataSource.deleteTransferReport(request)

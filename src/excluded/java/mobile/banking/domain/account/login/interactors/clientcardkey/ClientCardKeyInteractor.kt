@@ -10,7 +10,7 @@ import mobile.banking.data.common.api.isSuccess
 import mobile.banking.domain.common.BaseInteractor
 import mobile.banking.entity.Setting
 import mobile.banking.rest.ServiceCallType
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 import mobile.banking.util.Log
 import mobile.banking.util.PreferenceUtil
 import mobile.banking.util.ValidationUtil
@@ -28,7 +28,7 @@ class ClientCardKeyInteractor @Inject constructor(
     suspend fun execute(): Boolean {
         try {
             // The flag is set once migration finished, so later logins skip the service call.
-            if(PreferenceUtil.getBooleanValue(Keys.getDependencyToCardKeyFlag(SessionData.customerNumber), false)){
+            if(PreferenceUtil.getBooleanValue(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), false)){
                 // when already migration process of card key has been done.
                 return true
             }
@@ -39,7 +39,7 @@ class ClientCardKeyInteractor @Inject constructor(
                 val result = clientCardKeyRepository.clientCardKeyService(
                     quantumServiceHeaders = headers,
                     requestData = ClientCardKeyRequestDomainEntity(
-                        SessionData.getCustomerId(), SessionData.sessionKey
+                        SessionState.getCustomerId(), SessionState.sessionKey
                     )
                 )
 
@@ -50,8 +50,8 @@ class ClientCardKeyInteractor @Inject constructor(
                     onCardKeyRetrieved(data?.cardKey)
                 }
             } else {
-                PreferenceUtil.setBooleanValue(Keys.getDependencyToCardKeyFlag(SessionData.customerNumber), true)
-                return PreferenceUtil.getBooleanValue(Keys.getDependencyToCardKeyFlag(SessionData.customerNumber), false)
+                PreferenceUtil.setBooleanValue(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), true)
+                return PreferenceUtil.getBooleanValue(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), false)
             }
 
         } catch (ex: Exception) {
@@ -60,7 +60,7 @@ class ClientCardKeyInteractor @Inject constructor(
         }
         // Reports the flag rather than the call result; a failed call or a null card key leaves it
         // false.
-        return PreferenceUtil.getBooleanValue(Keys.getDependencyToCardKeyFlag(SessionData.customerNumber), false)
+        return PreferenceUtil.getBooleanValue(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), false)
     }
 
     private fun onCardKeyRetrieved(cardKey: String?){
@@ -68,20 +68,20 @@ class ClientCardKeyInteractor @Inject constructor(
             migrateSetting(cardKey)
             // Set only after migrateSetting returns; an exception there skips this and execute
             // returns false.
-            PreferenceUtil.setBooleanValue(Keys.getDependencyToCardKeyFlag(SessionData.customerNumber), true)
+            PreferenceUtil.setBooleanValue(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), true)
         }
     }
 
     private fun migrateSetting(cardKey: String){
         // The card key is placed in the session only while decrypting, then cleared before
         // persisting.
-        SessionData.cardKey = cardKey
+        SessionState.cardKey = cardKey
         val setting = Setting.getInstance(false)
         if(ValidationUtil.hasValidValue(setting.encryptedAccountPassword)){
             // The session password is trimmed before use; surrounding whitespace would not reach
             // the decryption.
-            setting.decryptAccountPassword(SessionData.getPassword().trim())
-            SessionData.cardKey = null
+            setting.decryptAccountPassword(SessionState.getPassword().trim())
+            SessionState.cardKey = null
             Setting.persist(false)
         }
     }

@@ -19,7 +19,7 @@ import mobile.banking.entity.Setting
 import mobile.banking.entity.manager.EntityManager
 import mobile.banking.rest.service.PrimitiveDataService
 import mobile.banking.security.HashUtils
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 import mobile.banking.util.CharityUtil
 import mobile.banking.util.Log
 import mobile.banking.util.LoginUtil
@@ -41,14 +41,14 @@ class OperationAfterSuccessLoginUseCase @Inject constructor(
             // Records the current service as 1; no other value is set here.
             PreferenceUtil.setIntValue("current_service", 1)
 
-            SessionData.customerNumber = loginData.customerNumber
+            SessionState.customerNumber = loginData.customerNumber
             // The hash is taken from the just-set session customer number, so this must follow the
             // assignment above.
-            DomainSessionData.setHashedCustomerNumber(HashUtils.hashStringBySHA256(SessionData.customerNumber))
-            SessionData.isLoggedInToDepositService = true
-            SessionData.setAccessToken(loginData.accessToken)
-            SessionData.setMobileNumber(loginData.mobileNumber)
-            SessionData.setNationalCode(loginData.nationalCode)
+            DomainSessionData.setHashedCustomerNumber(HashUtils.hashStringBySHA256(SessionState.customerNumber))
+            SessionState.isLoggedInToDepositService = true
+            SessionState.setAccessToken(loginData.accessToken)
+            SessionState.setMobileNumber(loginData.mobileNumber)
+            SessionState.setNationalCode(loginData.nationalCode)
 
             PrimitiveDataService.getPrimitiveData {}
 
@@ -85,15 +85,15 @@ class OperationAfterSuccessLoginUseCase @Inject constructor(
     }
 
     private fun handleTempCustomer(customerNumber: String){
-        if (SessionData.isTempCustomer()) {
+        if (SessionState.isTempCustomer()) {
             // The same customer as the stored setting just stops being temporary; any other number
             // gets its own storage.
             if (customerNumber == Setting.getInstance(false).customerNumber) {
-                SessionData.setTempCustomer(false)
+                SessionState.setTempCustomer(false)
             } else {
                 // Example: customer number 123 gives the postfix "_123", keeping each customer's
                 // card storage separate.
-                SessionData.cardStoragePostfix = "_" + customerNumber
+                SessionState.cardStoragePostfix = "_" + customerNumber
                 // The cached instance is dropped so the next load reads this customer's record
                 // rather than the previous one.
                 Setting.cleanSettingInstance(false)
@@ -118,12 +118,12 @@ class OperationAfterSuccessLoginUseCase @Inject constructor(
     private fun setCustomerInfo(customerNumber: String?, fullName: String?){
         try{
             val setting = Setting.getInstance(false)
-            setting.setCustomerId(SessionData.getCustomerId())
+            setting.setCustomerId(SessionState.getCustomerId())
             setting.customerNumber = customerNumber
             setting.customerName = fullName
             // Stores a hash of the session password, not the password itself.
             setting.mBankPassOrActivationCode =
-                Setting.getHashedPassword(SessionData.getPassword())
+                Setting.getHashedPassword(SessionState.getPassword())
             Setting.persist(false)
         } catch (ex: Exception){
             // Failures are only logged, so a settings write error still lets the login succeed.
@@ -135,7 +135,7 @@ class OperationAfterSuccessLoginUseCase @Inject constructor(
     private fun setOfflineCharities(){
         val utility =
             CharityUtil.getInstance(GeneralActivity.lastActivity)
-        if (utility != null) SessionData.setCharities(utility.loadCharities())
+        if (utility != null) SessionState.setCharities(utility.loadCharities())
 
     }
 }

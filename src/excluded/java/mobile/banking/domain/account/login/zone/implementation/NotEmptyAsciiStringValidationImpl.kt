@@ -5,7 +5,7 @@ import javax.inject.Inject
 import mobile.banking.domain.account.login.zone.abstraction.NotEmptyAsciiStringValidation
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.ZonePolicyResultType
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 class NotEmptyAsciiStringValidationImpl @Inject constructor(
 
@@ -36,7 +36,7 @@ class NotEmptyAsciiStringValidationImpl @Inject constructor(
                 ZonePolicyResultType.Error,
                 message = "$keyWord$EMPTY_TEXT"
             )
-        else if (!Util.isASCII(input))
+        else if (!AppUtils.isAscii(input))
             ZonePolicyResult(
                 ZonePolicyResultType.Error,
                 message = "$keyWord$NOT_ASCII_MESSAGE"

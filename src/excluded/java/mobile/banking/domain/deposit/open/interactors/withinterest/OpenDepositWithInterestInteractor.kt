@@ -52,7 +52,7 @@ class OpenDepositWithInterestInteractor @Inject constructor(
             override suspend fun handleSuccess(apiResultObj: OpenDepositResponseDomainEntity): DataState<OpenDepositViewState> {
                 // After a successful opening, getDeposits is called on the application-wide view
                 // model, presumably so the deposit list includes the new deposit.
-                val viewModel=MobileApplication.viewModel
+                val viewModel=MobileApplication.AppViewModel
                 // This runs before the success state is returned, so the refresh is triggered even
                 // if the collector stops after this emission.
                 viewModel.getDeposits()

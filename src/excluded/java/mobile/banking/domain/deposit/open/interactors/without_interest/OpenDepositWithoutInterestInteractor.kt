@@ -54,7 +54,7 @@ class OpenDepositWithoutInterestInteractor @Inject constructor(
                 override suspend fun handleSuccess(apiResultObj: OpenDepositResponseDomainEntity): DataState<OpenDepositViewState> {
 
                     // Refresh the deposit list so the newly opened deposit shows up
-                    MobileApplication.viewModel.getDeposits()
+                    MobileApplication.AppViewModel.getDeposits()
 
                     // The success toast and the opened deposit travel together in one DataState
                     // tagged with the originating stateEvent.

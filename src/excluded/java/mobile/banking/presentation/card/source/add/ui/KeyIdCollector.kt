@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.card.common.CardUtils
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 internal class KeyIdCollector(
     private val viewModel: InsertNewCardFormRouteViewModel,
@@ -14,7 +14,7 @@ internal class KeyIdCollector(
      * A valid key ID is stored; anything else raises the error event and shows a dialog.
      */
     override suspend fun emit(value: String?) {
-        if (Util.hasValidValue(value)) {
+        if (AppUtils.hasText(value)) {
             value?.let(viewModel::setKeyID)
         } else {
             viewModel.setKeyIdErrorEvent()

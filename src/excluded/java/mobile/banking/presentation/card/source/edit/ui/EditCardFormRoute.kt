@@ -48,7 +48,7 @@ import mobile.banking.presentation.card.source.add.ui.composables.JCZaltano
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import mobile.banking.util.AndroidUtil
 import mobile.banking.util.ToastUtil
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.ComposeActivityViewModel
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
@@ -94,7 +94,7 @@ fun EditCardFormRoute(
     // again. A null activityViewModel, as in the preview, skips this collection.
     LaunchedEffect(activityViewModel?.keyId) {
         activityViewModel?.keyId?.collect { keyId ->
-            if (Util.hasValidValue(keyId)) {
+            if (AppUtils.hasText(keyId)) {
                 keyId?.let { viewModel.setKeyID(it) }
             } else {
                 viewModel.setKeyIdErrorEvent()

@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroConfirmStateEvent
 import mobile.banking.util.BankUtil
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 // Success dialog: with a record id it offers "details" and "close", otherwise only "close".
 // Tapping the message opens the bank's phone list when the view model asks for bank support.
@@ -24,7 +24,7 @@ private fun ShowSuccessDialogWithSupportReportIssue(
 
 
         // The dialog is not cancelable, so the user can leave it only through one of its buttons.
-        Util.createAlertDialogBuilder(activity)
+        AppUtils.createAlertDialogBuilder(activity)
             .setMessage(message)
             .setCancelable(false)
             .setMessageClickListener {

@@ -117,7 +117,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
             // transfer to an outside account leaves the session's deposit data untouched.
             belneLix?.let { iban ->
                 if (SessionState.depositsByKey.containsKey(iban)) {
-                    MobileApplication.viewModel.updateDeposit(iban)
+                    MobileApplication.AppViewModel.updateDeposit(iban)
                 }
             }
         }
@@ -525,7 +525,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
         }.apply {
             // The list is saved even when it is empty, for instance when none of the numbers
             // belong to the session.
-            MobileApplication.viewModel.saveDepositList(depositNumbers = this)
+            MobileApplication.AppViewModel.saveDepositList(depositNumbers = this)
         }
     }
 }

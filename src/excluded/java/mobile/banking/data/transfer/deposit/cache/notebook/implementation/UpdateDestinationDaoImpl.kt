@@ -8,10 +8,10 @@ import mobile.banking.entity.AlsaVio
 import mobile.banking.entity.manager.DestDepositManager
 import mobile.banking.entity.manager.DestShebaManager
 import mobile.banking.entity.manager.EntityManager
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 import mobile.banking.util.Log
 import mobile.banking.util.ShebaUtil
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 class UpdateDestinationDaoImpl @Inject constructor(
     private val destShebaManager: DestShebaManager,
@@ -39,10 +39,10 @@ class UpdateDestinationDaoImpl @Inject constructor(
             ) {
                 // Strips characters the record store cannot hold before saving.
                 alsaVio.depositName =
-                    Util.replaceIllegalRecordStoreCharacters(alsaVioOwnerName)
+                    AppUtils.replaceIllegalRecordStoreCharacters(alsaVioOwnerName)
                 // Saves each match and sets the sync flag; several entries with the same number
                 // are all updated.
-                SessionData.saveAlsaVioAndSetSyncFlag(alsaVio)
+                SessionState.saveAlsaVioAndSetSyncFlag(alsaVio)
             }
         }
     }
@@ -62,8 +62,8 @@ class UpdateDestinationDaoImpl @Inject constructor(
                 destSheba.depositName == UNKNOWN_NAME
             ) {
                 destSheba.depositName =
-                    Util.replaceIllegalRecordStoreCharacters(destShebaOwnerName)
-                SessionData.saveDestShebaAndSetSyncFlag(destSheba)
+                    AppUtils.replaceIllegalRecordStoreCharacters(destShebaOwnerName)
+                SessionState.saveDestShebaAndSetSyncFlag(destSheba)
             }
         }
     }
@@ -84,8 +84,8 @@ class UpdateDestinationDaoImpl @Inject constructor(
                     symeNex.cardName == UNKNOWN_NAME
                 ) {
                     symeNex.cardName =
-                        Util.replaceIllegalRecordStoreCharacters(symeNexOwnerName)
-                    SessionData.saveSymeNexAndSetSyncFlag(symeNex)
+                        AppUtils.replaceIllegalRecordStoreCharacters(symeNexOwnerName)
+                    SessionState.saveSymeNexAndSetSyncFlag(symeNex)
                 }
             }
         } catch (e: Exception) {

@@ -30,7 +30,7 @@ import mobile.banking.domain.util.safeZoneCall
 import mobile.banking.entity.Setting
 import mobile.banking.finger.FingerprintHelper
 import mobile.banking.rest.ServiceCallType
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 
 class LoginInteractor @Inject constructor(
     private val repository: LoginRepository,
@@ -82,9 +82,9 @@ class LoginInteractor @Inject constructor(
                     override suspend fun handleSuccess(apiResultObj: LoginResponseDomainEntity): DataState<DepositLoginMainViewState> {
                         // The credentials are written to SessionData before the later checks, so
                         // they stay set even when a later step returns an error state.
-                        SessionData.setCustomerId(stateEvent.loginRequest.username)
-                        SessionData.setPassword(stateEvent.loginRequest.password)
-                        SessionData.isLoggedInByFingerprint =
+                        SessionState.setCustomerId(stateEvent.loginRequest.username)
+                        SessionState.setPassword(stateEvent.loginRequest.password)
+                        SessionState.isLoggedInByFingerprint =
                             stateEvent.loginRequest.loginType == LoginType.FINGERPRINT
                         // update emit state
                         val updateState = if (apiResultObj.isAuthorizeNeeded == true) {
@@ -218,15 +218,15 @@ class LoginInteractor @Inject constructor(
         }
 
     private fun prepareRequest(customerId: String?) {
-        SessionData.setCustomerId(customerId)
+        SessionState.setCustomerId(customerId)
         if (isTempCustomer(customerId))
-            SessionData.setTempCustomer(true)
+            SessionState.setTempCustomer(true)
         else
-            SessionData.setTempCustomer(false)
+            SessionState.setTempCustomer(false)
         // Clears session data after setting the customer id and the temp flag; whether clearData
         // keeps those two values depends on SessionData, so keep this order unless that is
         // checked.
-        SessionData.clearData()
+        SessionState.clearSession()
     }
 
     /**
@@ -250,11 +250,11 @@ class LoginInteractor @Inject constructor(
 
     private fun setCustomerInfo(customerNumber: String?, fullName: String?) {
         val st = Setting.getInstance(false)
-        st.customerId = SessionData.getCustomerId()
+        st.customerId = SessionState.getCustomerId()
         st.customerNumber = customerNumber
         st.customerName = fullName
         // Stores a hash of the session password, not the password itself.
-        st.mBankPassOrActivationCode = Setting.getHashedPassword(SessionData.getPassword())
+        st.mBankPassOrActivationCode = Setting.getHashedPassword(SessionState.getPassword())
         // Nothing above reaches storage until this persist call.
         Setting.persist(false)
     }

@@ -44,7 +44,7 @@ import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import mobile.banking.util.CardUtil
 import mobile.banking.util.ToastUtil
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankRadius
@@ -263,7 +263,7 @@ private fun onClosingDialog(
     onPositiveButtonClicked: () -> Unit,
     onNegativeButtonClicked: () -> Unit,
 ) {
-    Util.createAlertDialogBuilder(context)
+    AppUtils.createAlertDialogBuilder(context)
         .apply {
             setTitle(context.getString(R.string.issue_card_delivery_title))
             setTitleColor(R.color.main_alert_button_ok_bk_normal)

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.tooling.preview.Preview
 import mob.banking.android.R
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.module.compose.theme.BankColors
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
@@ -71,7 +71,7 @@ fun JCBankNameWithOwnerName(info: BankInfo?, isLoading: Boolean, ownerName: Stri
         verticalAlignment = Alignment.CenterVertically
     ) {
         // While loading, the spinner replaces the owner name entirely; the name is only shown once
-        // loading ends and Util.hasValidValue accepts it, otherwise nothing precedes the bank
+        // loading ends and AppUtils.hasText accepts it, otherwise nothing precedes the bank
         // name.
         if (isLoading)
             CircularProgressIndicator(
@@ -80,7 +80,7 @@ fun JCBankNameWithOwnerName(info: BankInfo?, isLoading: Boolean, ownerName: Stri
                 strokeWidth = MobileBankWidgetSizes.okButtonProgressIndicatorStroke
             )
         else
-            if (Util.hasValidValue(ownerName))
+            if (AppUtils.hasText(ownerName))
                 // The fallback to an empty string only satisfies the nullable type; the enclosing
                 // check already decides whether this text appears. ContentOrRtl lets the text's
                 // own characters pick its direction and falls back to right-to-left when they give

@@ -3,7 +3,7 @@ package mobile.banking.presentation.deposit.open.ui.result.dialog
 import android.content.Context
 import android.content.DialogInterface
 import mob.banking.android.R
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.banking.util.Utils
 
 object OpenDepositResultDialog {
@@ -17,7 +17,7 @@ object OpenDepositResultDialog {
         // Held in a var because the message click listener is built before show() returns the
         // dialog. A tap before assignment would run the callback without dismissing.
         var dialogInterfaceInstance: DialogInterface? = null
-        val builder = Util.createAlertDialogBuilder(context)
+        val builder = AppUtils.createAlertDialogBuilder(context)
             .setTitle(context.getString(R.string.issue_new_card_dialog_title))
             .setTitleColor(R.color.main_alert_button_ok_bk_normal)
             .setIcon(R.drawable.issue_new_card)

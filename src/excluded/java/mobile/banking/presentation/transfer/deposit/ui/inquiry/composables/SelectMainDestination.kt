@@ -19,7 +19,7 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.destinati
 import mobile.banking.domain.transfer.deposit.interactors.common.state.destinationShebaNumber
 import mobile.banking.entity.Deposit
 import mobile.banking.util.ShebaUtil
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.module.compose.components.JCPhoneNumberComponent
 import mobile.module.compose.theme.MobileBankColors
 
@@ -53,9 +53,9 @@ fun SelectMainDestination(
       val shownIban = getDestinationShebaName(state)?.let { name ->
         val bank = ShebaUtil.getBankBySheba(state?.destinationSheba?.ibanNumber)
         // The bank title is appended only when the bank lookup succeeds and its name passes
-        // Util.hasValidValue, giving "name(bankTitle)"; otherwise the plain name is kept.
+        // AppUtils.hasText, giving "name(bankTitle)"; otherwise the plain name is kept.
         bank?.name?.let { bankName ->
-          bankName.takeIf { Util.hasValidValue(it) }?.let { bankTitle ->
+          bankName.takeIf { AppUtils.hasText(it) }?.let { bankTitle ->
             "$name($bankTitle)"
           }
         }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import mob.banking.android.R
 import mobile.banking.entity.Deposit
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankElevation
 import mobile.module.compose.theme.MobileBankPaddings
@@ -99,7 +99,7 @@ private fun DepositDeletableItem(
 ) {
     // The lookup happens on every recomposition; a number missing from the session map yields
     // null, and then only the raw number is shown with no comment line.
-    val deposit: Deposit? = SessionData.getAllDeposits()[depositNumber]
+    val deposit: Deposit? = SessionState.getAllDeposits()[depositNumber]
     // The satchel suffix is built only for a known deposit with an active satchel, e.g. the
     // comment followed by " (" plus the localized satchel label plus ")"; otherwise it stays null.
     val satchelTitle: String? =

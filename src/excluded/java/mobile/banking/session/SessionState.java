@@ -1,0 +1,244 @@
+package mobile.banking.session;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+
+import mobile.banking.entity.Deposit;
+import mobile.banking.entity.MbsCard;
+
+/**
+ * State of the current session, held in static fields and shared by every screen.
+ */
+public final class SessionState {
+
+    /**
+     * Key of the logged-in session; per-user preference keys end with it. Empty before login.
+     */
+    public static String sessionKey = "";
+
+    /**
+     * Deposit a started flow is waiting for, if any.
+     */
+    public static String pendingDepositId;
+
+    /**
+     * Set when the server asks for a new login; the start screen clears it.
+     */
+    public static boolean isReloginRequired = false;
+
+    /**
+     * When the last request of the session succeeded; a session ends sessionTimeout ms after it.
+     */
+    public static long sessionStartTime = 0L;
+
+    /**
+     * Session length in ms; the logins set it (15 minutes).
+     */
+    public static long sessionTimeout = 900000L;
+
+    private static boolean cardPaymentRulesIsShown = false;
+
+    /**
+     * Set by the logins, cleared when the session ends (AppUtils.isLoggedIn reads it).
+     */
+    public static boolean isLoggedInToDepositService = false;
+
+    public static String customerNumber;
+
+    public static String userName;
+
+    public static String sessionUserId;
+
+    /**
+     * The access token of the session (onboarding, login or refresh); sent as Authorization.
+     */
+    public static String accessToken = "";
+
+    public static String password = "";
+
+    public static String mobileNumber;
+
+    public static String nationalCode;
+
+    private static String customerId;
+
+    private static String decryptedSessionKey;
+
+    private static boolean tempCustomer = false;
+
+    public static String cardKey;
+
+    public static String clientKey;
+
+    /**
+     * Suffix of the card stores' names: "_" and the customer number.
+     */
+    public static String cardStoragePostfix;
+
+    public static String changePasswordToken = "";
+
+    public static boolean isLoggedInByFingerprint = false;
+
+    public static boolean isFingerprintKeyExpired = false;
+
+    public static boolean isExceptionArisedOnDecryptingAfterAuthenticating = false;
+
+    public static boolean nationalCodeIsVerifiedInPaymentLogin = false;
+
+    public static boolean isLastTransactionRequestedFromWatch = false;
+
+    public static boolean isChangePasswordActivityFirstCalled = false;
+
+    public static boolean isAuthenticationActivityFirstCalled = false;
+
+    public static boolean keyExchanged = false;
+
+    /**
+     * The cards of the logged-in card (MBS) user.
+     */
+    public static ArrayList<MbsCard> loanDeposits = new ArrayList<>();
+
+    /**
+     * The logged-in customer's deposits by deposit number.
+     */
+    public static Hashtable<String, Deposit> depositsByKey = new Hashtable<>();
+
+    /**
+     * Suffixes of the per-user record-store names (ReportManagerProvider).
+     */
+    public static String deviceSalt;
+
+    public static String sessionSuffix;
+
+    public static boolean isDeviceTrusted = false;
+
+    public static boolean isSessionReset = false;
+
+    public static boolean isTermsAccepted = false;
+
+    public static boolean isUpdateRequired = false;
+
+    public static boolean isSessionLocked = false;
+
+    public static boolean isSplashShown = false;
+
+    public static boolean loginError = false;
+
+    private SessionState() {
+    }
+
+    public static boolean isSessionExpired() {
+        return System.currentTimeMillis() - sessionStartTime > sessionTimeout;
+    }
+
+    public static boolean isCardPaymentRulesIsShown() {
+        return cardPaymentRulesIsShown;
+    }
+
+    public static void setCardPaymentRulesIsShown(boolean shown) {
+        cardPaymentRulesIsShown = shown;
+    }
+
+    /**
+     * Forgets the session: its key, its pending work and its timing.
+     */
+    public static void clearSession() {
+        sessionKey = "";
+        pendingDepositId = null;
+        isReloginRequired = false;
+        sessionStartTime = 0L;
+        cardPaymentRulesIsShown = false;
+        isLoggedInToDepositService = false;
+        customerNumber = null;
+        userName = null;
+        sessionUserId = null;
+        accessToken = "";
+        password = "";
+        mobileNumber = null;
+        nationalCode = null;
+        customerId = null;
+        decryptedSessionKey = null;
+        tempCustomer = false;
+        cardKey = null;
+        cardStoragePostfix = null;
+        changePasswordToken = "";
+        isLoggedInByFingerprint = false;
+        loanDeposits = new ArrayList<>();
+        depositsByKey = new Hashtable<>();
+    }
+
+    public static String getSessionKey() {
+        return sessionKey;
+    }
+
+    public static String getAccessToken() {
+        return accessToken;
+    }
+
+    public static void setAccessToken(String token) {
+        accessToken = token;
+    }
+
+    public static String getPassword() {
+        return password;
+    }
+
+    public static void setPassword(String value) {
+        password = value;
+    }
+
+    public static String getMobileNumber() {
+        return mobileNumber;
+    }
+
+    public static void setMobileNumber(String value) {
+        mobileNumber = value;
+    }
+
+    public static String getNationalCode() {
+        return nationalCode;
+    }
+
+    public static void setNationalCode(String value) {
+        nationalCode = value;
+    }
+
+    public static String getCustomerId() {
+        return customerId;
+    }
+
+    public static void setCustomerId(String value) {
+        customerId = value;
+    }
+
+    public static String getDecryptedSessionKey() {
+        return decryptedSessionKey;
+    }
+
+    public static void setDecryptedSessionKey(String value) {
+        decryptedSessionKey = value;
+    }
+
+    /**
+     * True while the user of the session is a customer not yet registered for the service.
+     */
+    public static boolean isTempCustomer() {
+        return tempCustomer;
+    }
+
+    public static void setTempCustomer(boolean value) {
+        tempCustomer = value;
+    }
+
+    public static ArrayList<MbsCard> getMbsCards() {
+        return loanDeposits;
+    }
+
+    public static Hashtable<String, Deposit> getAllDeposits() {
+        return depositsByKey;
+    }
+
+    public static void putDeposit(String depositNumber, Deposit deposit) {
+        depositsByKey.put(depositNumber, deposit);
+    }
+}
