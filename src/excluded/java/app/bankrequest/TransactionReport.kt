@@ -32,7 +32,7 @@ import mobile.banking.activity.ReportClickListener
 import mob.banking.android.R
 import mobile.banking.activity.BaseActivity
 import mobile.banking.activity.CardInvoiceReportActivity
-import mobile.banking.activity.CardTransactionActivity
+import mobile.banking.activity.CardTransactionActivityBase
 import mobile.banking.activity.CardTransferConfirmActivity
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.DepositBillPaymentActivity
@@ -460,7 +460,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                         }
                         CardRequestType.GetCardOTPFromCardTransactionActivity -> {
                             val lastActivity = BaseActivity.lastActivity
-                            if (lastActivity is CardTransactionActivity) {
+                            if (lastActivity is CardTransactionActivityBase) {
                                 lastActivity.oTPManager()
                             }
                             return messText
@@ -779,7 +779,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                         CardRequestType.GetCardOTPFromCardTransactionActivity -> {
                             try {
                                 val lastActivity = BaseActivity.lastActivity
-                                if (lastActivity is CardTransactionActivity) {
+                                if (lastActivity is CardTransactionActivityBase) {
                                     lastActivity.oTPManager()
                                 }
                                 return messText

@@ -181,7 +181,7 @@ class ActionRunnable(
                 // Biometric login is only tried when the biometric flag is on and no login is
                 // already in progress, so a second tap cannot start a second prompt.
                 if (biometricState.value as Boolean && loginState.value != LoginInProgress) {
-                    val response: PreLoginConfigResponse? = AppUtils.configHolder.getConfig()
+                    val response: PreLoginConfigResponse? = AppUtils.configHolder.getPreLoginConfig()
                     val loginEnabled: Boolean = response?.biometricForLoginEnabled ?: false
                     if (loginEnabled) {
                         // Any failure in the capability check counts as "cannot authenticate".

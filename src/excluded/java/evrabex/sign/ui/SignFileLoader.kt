@@ -19,7 +19,7 @@ internal suspend fun EvrabexSignViewModel.loadSignFile(uri: Uri?) {
 
     // Despite the byte-named config field, the value is passed as kilobytes; with no config the
     // limit is 5000.
-    val maxSizeInKb = AppUtils.configHolder.preLoginConfig?.customerSignFileSizeInByte ?: 5000L
+    val maxSizeInKb = AppUtils.configHolder.getPreLoginConfig()?.customerSignFileSizeInByte ?: 5000L
     val validFileSize = AppUtils.isFileSizeWithin(
         context = application,
         uri = uri,

@@ -112,7 +112,7 @@ class ViewModelFunctionAdapter(
                 // Confirm and current password fields are capped by the pre-login config limit,
                 // falling back to 22 characters when no config or value is present; input past the
                 // limit is dropped, not truncated.
-                if (field.text.length <= AppUtils.configHolder.preLoginConfig()?.maximumLengthCharactersAllowedToChangePassword ?: 22) {
+                if (field.text.length <= AppUtils.configHolder.getPreLoginConfig()?.maximumLengthCharactersAllowedToChangePassword ?: 22) {
                     viewModel.viewModelScope.launch {
                         viewModel.onConfirmPasswordChanged(field)
                     }
@@ -121,7 +121,7 @@ class ViewModelFunctionAdapter(
             5->{
                 val field = input as TextFieldValue
                 val viewModel = this.receiver as ForceChangePasswordViewModel
-                if (field.text.length <= AppUtils.configHolder.preLoginConfig()?.maximumLengthCharactersAllowedToChangePassword ?: 22) {
+                if (field.text.length <= AppUtils.configHolder.getPreLoginConfig()?.maximumLengthCharactersAllowedToChangePassword ?: 22) {
                     viewModel.viewModelScope.launch {
                         viewModel.onCurrentPasswordChanged(field)
                     }

@@ -34,7 +34,7 @@ import mobile.banking.sms.OTPSMSReceiver;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.BankingUtils;
-import mobile.banking.util.ConfigHolder;
+import mobile.banking.util.ConfigCache;
 
 /**
  * Base for activation code entry; when shouldAutoRead is true it reads the code from SMS and locks
@@ -59,7 +59,7 @@ public abstract class ActivationCodeConfirmBaseActivity extends BaseChequeActivi
 
 
     public ActivationCodeConfirmBaseActivity() {
-        ConfigHolder configHolder = AppUtils.configHolder;
+        ConfigCache configHolder = AppUtils.configHolder;
         PreLoginConfigResponse config = configHolder.getPreLoginConfig();
         // A missing config or template becomes an empty string, because List.of rejects null
         // elements.

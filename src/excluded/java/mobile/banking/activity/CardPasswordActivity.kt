@@ -402,7 +402,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
 
 
         try {
-            val config = AppUtils.configHolder.current()
+            val config = AppUtils.configHolder.getPreLoginConfig()
 
             // The biometric prompt is built only when the config enables it. showFingerprintDialog
             // uses the same check, so it never reads the lateinit fields unset.
@@ -475,7 +475,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
             // The cipher is created before the path is chosen, so both BiometricPrompt and the
             // older fingerprint dialog wrap the same cipher.
             val cipher = CoroutineUtils.createCipher(true)
-            val config = AppUtils.configHolder.current()
+            val config = AppUtils.configHolder.getPreLoginConfig()
 
             if (config?.biometricForLoginEnabled == true) {
 

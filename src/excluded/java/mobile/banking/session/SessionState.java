@@ -2,7 +2,9 @@ package mobile.banking.session;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
+import java.util.LinkedHashMap;
 
+import app.banking.model.MergingBankInfo;
 import mobile.banking.entity.Deposit;
 import mobile.banking.entity.MbsCard;
 
@@ -102,6 +104,11 @@ public final class SessionState {
      * The logged-in customer's deposits by deposit number.
      */
     public static Hashtable<String, Deposit> depositsByKey = new Hashtable<>();
+
+    /**
+     * The banks merged into this one by their codes, built once from the resources (BankingUtils).
+     */
+    public static LinkedHashMap<Integer, MergingBankInfo> depositCache;
 
     /**
      * Suffixes of the per-user record-store names (ReportManagerProvider).

@@ -32,6 +32,11 @@ import java.io.File;
  */
 public final class AppUtils {
 
+    /**
+     * The holder of the pre-login and post-login configs.
+     */
+    public static final ConfigCache configHolder = ConfigCache.INSTANCE;
+
     private AppUtils() {
     }
 

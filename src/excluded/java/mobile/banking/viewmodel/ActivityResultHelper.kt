@@ -1180,7 +1180,7 @@ abstract class ActivityResultHelper
 		@JvmStatic
 		@Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
 		fun getCipher(): Cipher {
-			val config = AppUtils.configHolder.config
+			val config = AppUtils.configHolder.getPreLoginConfig()
 			var cipher = config?.decryptionAlgorithmType
 			if (cipher != null) {
 				// Only the text before the first '#' is used. If that part fails validation, the

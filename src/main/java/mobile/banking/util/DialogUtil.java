@@ -18,6 +18,26 @@ public final class DialogUtil {
         showToast(context, duration, message, type);
     }
 
+    public static void showDialog(Context context, int duration, String message, MessageType type) {
+        showMessage(context, duration, message, type);
+    }
+
+    public static void showMessageDialog(Context context, int duration, String message, MessageType type) {
+        showMessage(context, duration, message, type);
+    }
+
+    public static void showMessageDialog(Context context, int duration, String message) {
+        showToast(context, duration, message);
+    }
+
+    public static void showDialogMessage(Context context, int duration, String message, MessageType type) {
+        showMessage(context, duration, message, type);
+    }
+
+    public static void showTypedToast(Context context, int duration, String message, MessageType type) {
+        showToast(context, duration, message, type);
+    }
+
     public static void showAlert(Context context, int duration, String message) {
         showToast(context, duration, message);
     }

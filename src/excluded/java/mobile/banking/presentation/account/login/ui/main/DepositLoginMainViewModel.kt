@@ -389,7 +389,7 @@ class DepositLoginMainViewModel(
         ReportManagerProvider.getInstance().loginStatus.setLoggedIn(false)
         AppSession.clear()
         val isBiometricForLoginEnable =
-            AppUtils.preLoginConfigStore.getPreLoginConfig()?.biometricForLoginEnabled ?: false
+            AppUtils.configHolder.getPreLoginConfig()?.biometricForLoginEnabled ?: false
 
         // The prompt shows only when the pre-login config does not enable biometric login (or is
         // absent) yet the device and feature flag allow it.

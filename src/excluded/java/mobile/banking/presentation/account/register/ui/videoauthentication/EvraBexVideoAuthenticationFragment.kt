@@ -662,7 +662,7 @@ class EvraBexVideoAuthenticationFragment : BaseFragment(R.layout.fragment_video_
             // file reaches 12,000,000 bytes, which is about 9.6 seconds at the 10 Mbit/s bitrate
             // above.
             setMaxFileSize(
-                AppUtils.configHolder.currentConfig()?.customerVideoFileSizeInByte
+                AppUtils.configHolder.getPreLoginConfig()?.customerVideoFileSizeInByte
                     ?: 12000000L
             )
             setVideoSize(

@@ -1,0 +1,68 @@
+package mobile.banking.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Hilt base of AuthenticationActivity: builds its component manager lazily, injects it once its context is
+ * available (ActivityInjectListener) and ties view-model creation extras to its lifecycle.
+ */
+public abstract class AuthenticationBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public b7.j holder;
+
+    public volatile b7.b_2 componentManager;
+
+    public final Object lock = new Object();
+
+    public boolean injected = false;
+
+    public AuthenticationBaseActivity() {
+        // The listener is registered in the constructor so it runs when the context becomes
+        // available, before onCreate.
+        addOnContextAvailableListener(new ActivityInjectListener((AuthenticationActivity) this, 0));
+
+    }
+
+    // created lazily with double-checked locking
+    public final b7.b_2 getComponentManager() {
+        if (componentManager == null)
+            synchronized(lock) {
+                if (componentManager == null)
+                    componentManager = new b7.b_2(this);
+            }
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().h();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The holder is set only when the application implements e7.b_2; otherwise it stays null.
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            holder = getComponentManager().b();
+            if (holder.a()) {
+                holder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (holder != null) {
+            // Clears the stored creation extras so they are not held after the activity is
+            // destroyed.
+            holder.a = null;
+        }
+    }
+}
