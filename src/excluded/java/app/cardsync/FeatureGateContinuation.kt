@@ -10,6 +10,6 @@ import wallet.state.WalletState
  * Sorts the items only while the wallet feature flag is off, and a missing flag counts as off.
  */
 public suspend fun gateFeature(items: List<Any?>, repository: PreloginRepositoryHolder) {
-    if (!AppHelper.getBoolean(PreferenceKeys.keyOf(WalletState.FEATURE_FLAG), false))
+    if (!AppHelper.getPrefBooleanOrDefault(PreferenceKeys.keyOf(WalletState.FEATURE_FLAG), false))
         (repository.cardSorter as DestinationCardSorter).sort(items)
 }

@@ -16,7 +16,7 @@ suspend fun FlowCollector<Any?>.resolveSource(source: CardDataSource) {
     if (AppUtils.isLoggedIn()) {
         // With the flag on, cards are read directly, skipping the request runner and its error
         // path.
-        if (!AppHelper.getBoolean(PreferenceKeys.keyOf(WalletState.FEATURE_FLAG), false)) {
+        if (!AppHelper.getPrefBooleanOrDefault(PreferenceKeys.keyOf(WalletState.FEATURE_FLAG), false)) {
             val adapter = source.requestRunner as MultiRoleAdapter
             // Forwards the card flow on success, emits a sync error otherwise.
             adapter.execute(

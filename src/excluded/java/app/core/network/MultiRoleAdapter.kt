@@ -617,7 +617,7 @@ class MultiRoleAdapter(
         @JvmStatic
         fun syncCards() {
             try {
-                SessionInfo.hashedCustomerNumber?.let { AppHelper.saveBoolean(PreferenceKeys.cardsSynced(it), true) }
+                SessionInfo.hashedCustomerNumber?.let { AppHelper.putPrefBoolean(PreferenceKeys.cardsSynced(it), true) }
                 SyncEvents.getInstance().cardsChanged.notifyListeners()
             } catch (e: Exception) {
                 e.message
@@ -627,7 +627,7 @@ class MultiRoleAdapter(
         @JvmStatic
         fun syncDeposits() {
             try {
-                SessionInfo.hashedCustomerNumber?.let { AppHelper.saveBoolean(PreferenceKeys.depositsSynced(it), true) }
+                SessionInfo.hashedCustomerNumber?.let { AppHelper.putPrefBoolean(PreferenceKeys.depositsSynced(it), true) }
                 SyncEvents.getInstance().depositsChanged.notifyListeners()
             } catch (e: Exception) {
                 e.message

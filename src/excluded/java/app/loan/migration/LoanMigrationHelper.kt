@@ -26,7 +26,7 @@ class LoanMigrationHelper(private val store: LoanRepositoryImpl) {
         // unset and the next call retries.
         ReportManagerProvider.getInstance().listener?.notifyChanged()
 
-        AppHelper.setPrefBoolean("loanMigratedKey_" + WalletState.currentToken, true)
+        AppHelper.putPrefBoolean("loanMigratedKey_" + WalletState.currentToken, true)
 
     }
 }

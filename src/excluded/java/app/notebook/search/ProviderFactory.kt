@@ -127,12 +127,12 @@ class ProviderFactory(val index: Int) : () -> Any? {
                         // Connection type 2 marks the flag as already sent, which makes the check
                         // below skip sendDeviceDetails for that session.
                         if (SessionInfo.getInstance(true).connectionType == 2) {
-                            AppHelper.putBoolean("isDeviceDetailSentOverInternet", true)
+                            AppHelper.putPrefBoolean("isDeviceDetailSentOverInternet", true)
                         }
                         // The flag is read after it may have been set above, so this order
                         // matters: swapping the two checks would send details even when connection
                         // type is 2.
-                        if (!AppHelper.getBoolean("isDeviceDetailSentOverInternet")) {
+                        if (!AppHelper.getPrefBoolean("isDeviceDetailSentOverInternet")) {
                             ComposeActivity.sendDeviceDetails()
                         }
                     }

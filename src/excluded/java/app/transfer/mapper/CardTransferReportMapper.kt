@@ -29,8 +29,8 @@ class CardTransferReportMapper {
             destinationCard = cardTransferRecord.destinationCard,
             payerName = cardTransferRecord.payerName,
             payeeName = cardTransferRecord.payeeName2,
-            payerId = if (AppHelper.hasValue(cardTransferRecord.year) && AppHelper.hasValue(cardTransferRecord.month) &&
-                AppHelper.hasValue(cardTransferRecord.day)
+            payerId = if (AppHelper.isNotNullOrEmpty(cardTransferRecord.year) && AppHelper.isNotNullOrEmpty(cardTransferRecord.month) &&
+                AppHelper.isNotNullOrEmpty(cardTransferRecord.day)
             ) {
                 "${cardTransferRecord.year}/${cardTransferRecord.month}/" +
                     "${cardTransferRecord.day} ${cardTransferRecord.time}"

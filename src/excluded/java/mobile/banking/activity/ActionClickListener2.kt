@@ -192,7 +192,7 @@ class ActionClickListener2(
                         ViewVisibilityAnimator.collapse(telreVanListActivity.chartLayout)
                         ViewVisibilityAnimator.expand(telreVanListActivity.filterLayout)
                         telreVanListActivity.searchButton.setImageResource(R.drawable.nb_graph)
-                        AppHelper.saveBoolean(
+                        AppHelper.putPrefBoolean(
                             PreferenceKeys.telreVanStateFilter(
                                 WalletState.currentToken
                             ), true
@@ -203,7 +203,7 @@ class ActionClickListener2(
                         telreVanListActivity.searchButton.setImageResource(R.drawable.nb_search)
                         // Chart updates are posted only when the chart is revealed.
                         telreVanListActivity.postDelayedUpdates()
-                        AppHelper.saveBoolean(
+                        AppHelper.putPrefBoolean(
                             PreferenceKeys.telreVanStateFilter(
                                 WalletState.currentToken
                             ), false

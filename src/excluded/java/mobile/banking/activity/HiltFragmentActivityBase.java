@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Fragment-activity variant of HiltActivityBase with the same lazy component manager and extras
  * handling.
  */
-public abstract class HiltFragmentActivityBase extends AbstractActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltFragmentActivityBase extends BelnotixChequeRegisterBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile b7.b_2 componentManager;
     public b7.j extrasHolder;
     public final Object componentLock = new Object();

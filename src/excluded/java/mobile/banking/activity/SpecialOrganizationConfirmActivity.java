@@ -109,37 +109,37 @@ public class SpecialOrganizationConfirmActivity extends ActivityBase {
             try {
                 list = new ArrayList<>();
 
-                if (AppHelper.hasText(billPayment.sourceDeposit))
+                if (AppHelper.isNotNullOrEmpty(billPayment.sourceDeposit))
                     list.add(new RequestData(itemIndex++,
                             getResources().getString(R.string.transfer_Source),
                             billPayment.sourceDeposit, 0, 0, null));
 
-                if (AppHelper.hasText(billPayment.alsaVioNumber))
+                if (AppHelper.isNotNullOrEmpty(billPayment.alsaVioNumber))
                     list.add(new RequestData(itemIndex++,
                             getResources().getString(R.string.transfer_Dest_Deposit),
                             AppHelper.formatDepositNumber(billPayment.alsaVioNumber), 0, 0, null));
 
-                if (AppHelper.hasText(billPayment.depositOwner))
+                if (AppHelper.isNotNullOrEmpty(billPayment.depositOwner))
                     list.add(new RequestData(itemIndex++,
                             getResources().getString(R.string.transfer_Deposit_Owner),
                             billPayment.depositOwner, 0, 0, null));
 
-                if (AppHelper.hasText(billPayment.organizationName))
+                if (AppHelper.isNotNullOrEmpty(billPayment.organizationName))
                     list.add(new RequestData(itemIndex++,
                             getResources().getString(R.string.bill_special_organizations_name),
                             billPayment.organizationName, 0, 0, null));
 
-                if (AppHelper.hasText(billPayment.destDescription))
+                if (AppHelper.isNotNullOrEmpty(billPayment.destDescription))
                     list.add(new RequestData(itemIndex++,
                             getResources().getString(R.string.transfer_Description_Destination),
                             billPayment.destDescription, 0, 0, null));
 
-                if (AppHelper.hasText(billPayment.sourceDescription))
+                if (AppHelper.isNotNullOrEmpty(billPayment.sourceDescription))
                     list.add(new RequestData(itemIndex++,
                             getResources().getString(R.string.transfer_Description_Source),
                             billPayment.sourceDescription, 0, 0, null));
 
-                if (AppHelper.hasText(billPayment.amount) ) {
+                if (AppHelper.isNotNullOrEmpty(billPayment.amount) ) {
                     list.add(new RequestData(itemIndex++,
                             getResources().getString(R.string.transfer_Amount3),
                             AppUtils.formatAmount(String.valueOf(billPayment.amount)),

@@ -60,7 +60,7 @@ class DetailReportDigitalChequeBookFragment :
         // reference row. If the chosen value is missing, the row keeps its layout default
         // visibility.
         if (AppDefaults.defaultStatus == ConnectionMode.Offline) {
-            if (AppHelper.hasText(trackingCode)) {
+            if (AppHelper.isNotNullOrEmpty(trackingCode)) {
                 setMultiLineText("$trackingCode", binding.referenceNumberField)
             }
         } else {
@@ -69,7 +69,7 @@ class DetailReportDigitalChequeBookFragment :
             }
         }
         val date = "${data.persianDateAndTime}"
-        if (AppHelper.hasText(date)) {
+        if (AppHelper.isNotNullOrEmpty(date)) {
             binding.requestTimeField.binding.textViewValue.text = date
         } else {
             binding.requestTimeField.visibility = View.GONE
@@ -101,7 +101,7 @@ class DetailReportDigitalChequeBookFragment :
          * fragment state.
          */
         private fun setMultiLineText(text: String, componentView: ResponsiveTextRowComponent) {
-            if (AppHelper.hasText(text)) {
+            if (AppHelper.isNotNullOrEmpty(text)) {
                 // Visibility is set explicitly because a row hidden earlier would otherwise stay
                 // gone.
                 componentView.visibility = View.VISIBLE
@@ -119,7 +119,7 @@ class DetailReportDigitalChequeBookFragment :
         }
 
         private fun setFieldText(text: String, componentView: TextRowComponent) {
-            if (AppHelper.hasText(text)) {
+            if (AppHelper.isNotNullOrEmpty(text)) {
                 componentView.binding.textViewValue.apply {
                     isClickable = false
                     setLinksClickable(false)

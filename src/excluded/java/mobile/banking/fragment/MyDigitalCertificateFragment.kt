@@ -58,7 +58,7 @@ class MyDigitalCertificateFragment :
 
     override fun setupViews(view: View) {
         // The info dialog is shown until the first-time flag is stored
-        if (!AppHelper.getBooleanValue("showDigitalCertificateForFirstTime")) {
+        if (!AppHelper.getPrefBoolean("showDigitalCertificateForFirstTime")) {
             showInfoDialog()
         }
         // Setup always starts from the empty state. onResume decides whether stored details

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import app.banking.model.MergingBankInfo;
 import mobile.banking.entity.Deposit;
 import mobile.banking.entity.MbsCard;
+import mobile.banking.model.CardOtpModel;
 
 /**
  * State of the current session, held in static fields and shared by every screen.
@@ -109,6 +110,11 @@ public final class SessionState {
      * The banks merged into this one by their codes, built once from the resources (BankingUtils).
      */
     public static LinkedHashMap<Integer, MergingBankInfo> depositCache;
+
+    /**
+     * The cards of the session's card-OTP request.
+     */
+    public static ArrayList<CardOtpModel> selectedItems;
 
     /**
      * Suffixes of the per-user record-store names (ReportManagerProvider).

@@ -356,4 +356,42 @@ public final class AppUtils {
         setBoldTypeface(titleView);
         layout.addView(row);
     }
+
+    /**
+     * Sets the start and end drawables (0 for none) of the view at their own size.
+     */
+    public static void setDrawablesWithBounds(Context context, TextView view, int startDrawable, int endDrawable) {
+        StringUtils.setDrawablesWithBounds(context, view, startDrawable, endDrawable);
+    }
+
+    /**
+     * An amount with its thousands separated by commas.
+     */
+    public static String formatAmount(String amount) {
+        return getSeparatedValue(amount);
+    }
+
+    /**
+     * The text without any of the given characters.
+     */
+    public static String removeChars(String text, char... chars) {
+        if (text == null) {
+            return null;
+        }
+        StringBuilder kept = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            boolean removed = false;
+            for (char r : chars) {
+                if (r == c) {
+                    removed = true;
+                    break;
+                }
+            }
+            if (!removed) {
+                kept.append(c);
+            }
+        }
+        return kept.toString();
+    }
 }

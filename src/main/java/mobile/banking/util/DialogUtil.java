@@ -71,6 +71,18 @@ public final class DialogUtil {
         return PersianUtil.replaceForbidenCharacters(text);
     }
 
+    public static String normalizeName(String text) {
+        return PersianUtil.replaceForbidenCharacters(text);
+    }
+
+    public static String normalizeQuery(String text) {
+        return PersianUtil.replaceForbidenCharacters(text);
+    }
+
+    public static String normalize(String text) {
+        return PersianUtil.replaceForbidenCharacters(text);
+    }
+
     public static String normalizeText(String text) {
         return PersianUtil.replaceForbidenCharacters(text);
     }
