@@ -157,7 +157,7 @@ public abstract class AbstractReportListActivity extends BaseActivity implements
             if (adapter.selectionMode) {
                 deleteAllButton.setText(R.string.cmd_DelAll2);
                 for (int i = 0; i < adapter.items.size(); i++) {
-                    ((TransactionItemModel) adapter.getItem(i)).checked = false;
+                    ((TransactionItemModel) adapter.getItem(i)).isSelected = false;
                 }
                 adapter.selectionMode = false;
                 adapter.notifyDataSetChanged();

@@ -14,7 +14,7 @@ import mob.banking.android.R
 import mobile.banking.adapter.ActionItem
 import mobile.banking.adapter.DepositListAdapter
 import mobile.banking.enums.LoadState2
-import mobile.banking.model.TransactionItemModel
+import app.banking.model.TransactionItemModel
 import mobile.banking.session.SessionState
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.BelnotixBaseReportViewModel

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import mob.banking.android.R
 import mobile.banking.entity.BaseRecord
 import mobile.banking.entity.TransactionRecord
-import model.TransactionItemModel
+import app.banking.model.TransactionItemModel
 
 /**
  * Deletes report rows after confirmation; kind 0 expects an AbstractReportListActivity owner, any

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import mob.banking.android.R
-import mobile.banking.model.TransactionItemModel
+import app.banking.model.TransactionItemModel
 import mobile.banking.viewmodel.DigitalReportCountCall
 
 class DeleteConfirmListener2(

@@ -27,8 +27,8 @@ public final class DeleteSelectedClickListener implements DialogInterface.OnClic
                 if (adapter != null) {
                     // Walk backwards so removals do not shift the remaining indexes
                     for (int index = adapter.items.size() - 1; index >= 0; index--) {
-                        if (((TransactionItemModel) activity.adapter.getItem(index)).checked) {
-                            int recordId = ((TransactionItemModel) activity.adapter.getItem(index)).recordId;
+                        if (((TransactionItemModel) activity.adapter.getItem(index)).isSelected) {
+                            int recordId = ((TransactionItemModel) activity.adapter.getItem(index)).id;
                             // Deletes the stored record with the same record id; an item with no
                             // matching record is only removed from the list.
                             for (int j = 0; j < activity.records.size(); j++) {

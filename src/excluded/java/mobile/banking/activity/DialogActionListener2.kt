@@ -18,7 +18,7 @@ import mobile.banking.viewmodel.ResponseListeners
 import model.CardLimitationItem
 import model.MergingBankItem
 import model.RecordItem
-import model.TransactionItemModel
+import app.banking.model.TransactionItemModel
 import report.ReportResult
 
 /**
@@ -43,7 +43,7 @@ class DialogActionListener2(
                 // in reverse list order.
                 for (i in activity.transactionAdapter.items.size - 1 downTo 0) {
                     val transactionItemModel = activity.transactionAdapter.getItem(i) as TransactionItemModel
-                    if (transactionItemModel.selected) {
+                    if (transactionItemModel.isSelected) {
                         val selectedItem = activity.transactionAdapter.getItem(i) as TransactionItemModel
                         selectedIds.add(selectedItem.id)
                     }

@@ -3,7 +3,7 @@ package mobile.banking.activity
 import android.view.View
 import android.widget.AdapterView
 import mob.banking.android.R
-import model.TransactionItemModel
+import app.banking.model.TransactionItemModel
 
 /**
  * Long press turns on selection mode with the pressed row checked; index 0 serves one report list
@@ -26,7 +26,7 @@ class ItemLongClickHandler(
                 owner.deleteAllButton.setText(R.string.cmd_DelRec)
                 val item: TransactionItemModel =
                     owner.adapter.getItem(position) as TransactionItemModel
-                item.checked = true
+                item.isSelected = true
                 val adapter = owner.adapter
                 adapter.selectionMode = true
                 // Refreshing the whole list lets every row show its checkbox, not just the pressed
@@ -39,7 +39,7 @@ class ItemLongClickHandler(
                 owner.mDeleteAllButton.setText(R.string.cmd_DelRec)
                 val item: TransactionItemModel =
                     owner.mAdapter.getItem(position) as TransactionItemModel
-                item.checked = true
+                item.isSelected = true
                 val adapter = owner.mAdapter
                 adapter.selectionMode = true
                 adapter.notifyDataSetChanged()

@@ -3,7 +3,7 @@ package mobile.banking.activity
 import android.view.View
 import mob.banking.android.R
 import mobile.banking.adapter.ReportListAdapter
-import model.TransactionItemModel
+import app.banking.model.TransactionItemModel
 
 /**
  * kind 0 handles the delete button, any other value an item click whose view tag is a

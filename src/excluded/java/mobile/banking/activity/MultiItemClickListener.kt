@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.AdapterView
 import mobile.banking.session.Invoice
-import model.TransactionItemModel
+import app.banking.model.TransactionItemModel
 import java.util.Hashtable
 
 /** List item click handlers of several activities; [kind] selects which one runs on [target]. */
@@ -42,9 +42,9 @@ class MultiItemClickListener(private val target: BaseActivity, private val kind:
                         val model = activity.transactionAdapter!!.getItem(position) as TransactionItemModel
                         // In selection mode a click only flips the item's selected flag and
                         // refreshes the list; no screen opens.
-                        model.selected = !(activity.transactionAdapter!!.getItem(
+                        model.isSelected = !(activity.transactionAdapter!!.getItem(
                                 position
-                            ) as TransactionItemModel).selected
+                            ) as TransactionItemModel).isSelected
                         activity.transactionAdapter!!.notifyDataSetChanged()
                     }
                     Unit
@@ -134,9 +134,9 @@ class MultiItemClickListener(private val target: BaseActivity, private val kind:
                     } else {
                         (activity.adapter.getItem(
                             position
-                        ) as TransactionItemModel).selected = !(activity.adapter.getItem(
+                        ) as TransactionItemModel).isSelected = !(activity.adapter.getItem(
                                 position
-                            ) as TransactionItemModel).selected
+                            ) as TransactionItemModel).isSelected
                         activity.adapter.notifyDataSetChanged()
                     }
                     Unit
@@ -158,9 +158,9 @@ class MultiItemClickListener(private val target: BaseActivity, private val kind:
                         activity.startActivity(intent)
                     } else {
                         val model = activity.mAdapter!!.getItem(position) as TransactionItemModel
-                        model.selected = !(activity.mAdapter!!.getItem(
+                        model.isSelected = !(activity.mAdapter!!.getItem(
                                 position
-                            ) as TransactionItemModel).selected
+                            ) as TransactionItemModel).isSelected
                         activity.mAdapter!!.notifyDataSetChanged()
                     }
                     Unit

@@ -6,7 +6,7 @@ import java.util.ArrayList
 
 import mob.banking.android.R.string
 
-import model.TransactionItemModel
+import app.banking.model.TransactionItemModel
 
 /**
  * Handles clicks for report screens; kind 0 opens the filter, 1 sends the report, and any other

@@ -63,7 +63,7 @@ public final class ReportClickListener2 implements View.OnClickListener {
                 if (v != null) {
                     // Views without a TransactionItemModel tag do nothing.
                     if (v.getTag() != null && v.getTag() instanceof TransactionItemModel) {
-                        int reportDetailsShowId = ((TransactionItemModel) (v.getTag())).recordId;
+                        int reportDetailsShowId = ((TransactionItemModel) (v.getTag())).id;
                         for (int i = 0; i < owner.items.size(); i++) {
                             // Every item with a matching record id is deleted, so duplicates are
                             // all removed; each match is cast to TransactionRecord.

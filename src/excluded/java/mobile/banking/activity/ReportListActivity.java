@@ -21,7 +21,7 @@ import mobile.banking.adapter.TransactionAdapter;
 import mobile.banking.entity.Entity;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.entity.manager.ReportManager;
-import mobile.banking.model.TransactionItemModel;
+import app.banking.model.TransactionItemModel;
 import mobile.banking.util.FarsiUtil;
 import mobile.banking.util.PersianUtil;
 
@@ -192,7 +192,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
         list.add(new Action(R.drawable.delete, getString(R.string.cmd_DelRec), v -> {
             if (v != null && v.getTag() != null && v
                     .getTag() instanceof TransactionItemModel) {
-                deleteReport(((TransactionItemModel) v.getTag()).getId());
+                deleteReport(((TransactionItemModel) v.getTag()).id);
                 refreshList();
                 // When the last row is deleted the screen is closed.
                 if (mAdapter.getCount() == 0) {

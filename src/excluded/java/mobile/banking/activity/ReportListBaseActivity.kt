@@ -11,7 +11,7 @@ import mob.banking.android.R
 import mobile.banking.adapter.ActionItem
 import mobile.banking.adapter.DepositListAdapter
 import mobile.banking.enums.OperationResult
-import mobile.banking.model.TransactionItemModel
+import app.banking.model.TransactionItemModel
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
 import app.transfer.DigitalTransferReport

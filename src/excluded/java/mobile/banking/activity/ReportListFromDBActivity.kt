@@ -15,7 +15,7 @@ import mobile.banking.adapter.Action
 import mobile.banking.adapter.TransactionAdapter
 import mobile.banking.database.entity.DigitalTransferReport
 import mobile.banking.enums.DigitalTransferStatus
-import mobile.banking.model.TransactionItemModel
+import app.banking.model.TransactionItemModel
 import mobile.banking.util.PersianUtil
 
 abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
