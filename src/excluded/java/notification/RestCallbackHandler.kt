@@ -206,13 +206,13 @@ class RestCallbackHandler(
                     br.put("AppVersion", "12.8.1");
                     br.put("OsVersion", android.os.Build.VERSION.RELEASE);
                     br.put("OperatingSystem", "Android");
-                    br.put("ServiceCallType", (if (AppUtils.isLoggedIn()) ServiceKind.cardService else ServiceKind.depositService).toString());
+                    br.put("ServiceKind", (if (AppUtils.isLoggedIn()) ServiceKind.cardService else ServiceKind.depositService).toString());
                     br.put("Language", "fa");
                     br.put("DeviceId", AppUtils.getDeviceId());
                     br.put("RequestId", UUID.randomUUID().toString());
                     br.put("preLive", "false");
 
-                    // ServiceCallType and this type use the same login check, so the preLogin
+                    // ServiceKind and this type use the same login check, so the preLogin
                     // branch below is never taken here.
                     var type = if (AppUtils.isLoggedIn()) ServiceKind.cardService else ServiceKind.depositService;
                     // Token comes from the session before login and from the stored record after it

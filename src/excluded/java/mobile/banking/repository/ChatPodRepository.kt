@@ -2,7 +2,7 @@ package mobile.banking.repository
 
 import mobile.banking.rest.BaseRetrofitRequest
 import mobile.banking.rest.RetrofitBuilder
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind
 import mobile.banking.rest.entity.PodAccessTokenResponse
 import retrofit2.Response
 
@@ -12,7 +12,7 @@ class ChatPodRepository : BaseRetrofitRequest() {
      * Headers and routing for this request follow the deposit service type, though the call goes
      * through the post-login API.
      */
-    override fun getServiceType(): ServiceCallType? = ServiceCallType.depositService
+    override fun getServiceType(): ServiceKind? = ServiceKind.depositService
 
     /**
      * Returns the raw Retrofit response, so callers must check success and a null body themselves.

@@ -2,7 +2,7 @@ package mobile.banking.repository
 
 import javax.inject.Inject
 import mobile.banking.rest.BaseRetrofitRequest
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind
 import mobile.banking.rest.createRequestBodyArrayList
 import mobile.banking.rest.entity.BalanceListResponseModel
 import mobile.banking.rest.entity.DepositListResponseModel
@@ -142,7 +142,7 @@ class DepositListRepository @Inject constructor(
     /**
      * Gets the service type for this repository.
      */
-    override val serviceType: ServiceCallType
-        get() = ServiceCallType.depositService
+    override val serviceType: ServiceKind
+        get() = ServiceKind.depositService
 
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import mobile.banking.rest.BaseRetrofitRequest
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel
 import mobile.banking.rest.service.apiService.DigitalChequeSatchelApiService
 import mobile.banking.viewmodel.DigitalChequeMiroVioSource
@@ -39,6 +39,6 @@ class DigitalChequeSatchelRepository @Inject constructor(
     /**
      * Gets the service type for this repository.
      */
-    override val serviceType: ServiceCallType
-        get() = ServiceCallType.depositService
+    override val serviceType: ServiceKind
+        get() = ServiceKind.depositService
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 import mobile.banking.data.common.di.coroutine.IoDispatcher
 import mobile.banking.paging.PromissoryPagingSource
 import mobile.banking.rest.BaseRetrofitRequest
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind
 import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryInputEntity
 import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryResponseModel
 import mobile.banking.rest.entity.PromissoryFinalizeResponseModel
@@ -80,5 +80,5 @@ class PromissoryRepository @Inject constructor(
      * Selects the mobile bank service for headers and routing. TokenRepository uses the deposit
      * service instead.
      */
-    override fun getServiceType() = ServiceCallType.mobileBank
+    override fun getServiceType() = ServiceKind.mobileBank
 }

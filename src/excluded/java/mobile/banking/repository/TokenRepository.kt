@@ -5,7 +5,7 @@ import mobile.banking.data.account.login.api.abstraction.refreshtoken.RefreshTok
 import app.auth.RefreshTokenResponseApiEntity
 import mobile.banking.message.AccessTokenResponseMessage
 import mobile.banking.rest.BaseRetrofitRequest
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind
 import mobile.banking.rest.createRequestBody
 import mobile.banking.rest.entity.CardPublicKeyResponse
 import mobile.banking.rest.entity.PodAccessTokenResponse
@@ -13,7 +13,7 @@ import mobile.banking.rest.service.apiService.PostLoginApiService
 import mobile.banking.session.SessionState
 import mobile.banking.util.AndroidAppConfig
 import mobile.banking.util.Log
-import mobile.banking.util.PreferenceUtil
+import mobile.banking.util.AppHelper
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -52,7 +52,7 @@ class TokenRepository @Inject constructor() : BaseRetrofitRequest() {
     suspend fun getPostConfig(): Response<ResponseBody> {
         // The key name is also the fallback value, so when nothing is stored the server receives
         // that literal name as the hash.
-        val defaultConfigHashKey = PreferenceUtil.getStringValue(
+        val defaultConfigHashKey = AppHelper.getPrefString(
             "defaultConfigHashKeyPostLogin",
             "defaultConfigHashKeyPostLogin"
         )
@@ -68,7 +68,7 @@ class TokenRepository @Inject constructor() : BaseRetrofitRequest() {
      */
     suspend fun getCardPublicKey() {
         try {
-            val localCardPublicKeyHash = PreferenceUtil.getStringValue(
+            val localCardPublicKeyHash = AppHelper.getPrefString(
                 "defaultCardPublicKeyHash",
                 "0FBC7613173E34405C71D01E4455DA3E"
             )
@@ -95,8 +95,8 @@ class TokenRepository @Inject constructor() : BaseRetrofitRequest() {
         return postLoginApiService.getPODAccessToken(getHeaders())
     }
 
-    override fun getServiceType(): ServiceCallType {
-        return ServiceCallType.depositService
+    override fun getServiceType(): ServiceKind {
+        return ServiceKind.depositService
     }
 
     /**
@@ -108,13 +108,13 @@ class TokenRepository @Inject constructor() : BaseRetrofitRequest() {
         response?.let {
             try {
                 it.cardPublicKeyHashCode?.apply {
-                    PreferenceUtil.setStringValue(
+                    AppHelper.putPrefString(
                         "defaultCardPublicKeyHash",
                         this
                     )
                 }
                 it.cardPublicKey?.apply {
-                    PreferenceUtil.setStringValue(
+                    AppHelper.putPrefString(
                         "defaultCardPublicKeyValue",
                         this
                     )

@@ -23,13 +23,13 @@ abstract class BaseRetrofitRequest {
         return modifiableMap
     }
 
-    protected abstract fun getServiceType(): ServiceCallType
+    protected abstract fun getServiceType(): ServiceKind
     open fun getHeaders(): Map<String, String> {
         val headerMap: MutableMap<String, String> = HashMap()
         headerMap["AppVersion"] = AndroidUtil.getAppVersion()
         headerMap["OsVersion"] = Build.VERSION.RELEASE
         headerMap["OperatingSystem"] = "Android"
-        headerMap["ServiceCallType"] = getServiceType().toString()
+        headerMap["ServiceKind"] = getServiceType().toString()
         headerMap["Language"] = "fa"
         headerMap["DeviceId"] = AppUtils.getUniqueID()
         // A new RequestId is generated on every getHeaders call, so repeated calls give different

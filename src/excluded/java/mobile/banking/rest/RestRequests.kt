@@ -149,7 +149,7 @@ abstract class RestRequests {
             "AppVersion" to "12.8.1", // app version
             "OsVersion" to Build.VERSION.RELEASE, //os version
             "OperatingSystem" to "Android", // android
-            "ServiceCallType" to serviceCallType.toString(), // service call type
+            "ServiceKind" to serviceCallType.toString(), // service call type
             "Language" to "fa", // current user language - always fa
             "DeviceId" to AppUtils.getDeviceId(), // device id
             "RequestId" to UUID.randomUUID().toString(), // a unique ID for each request
@@ -174,7 +174,7 @@ abstract class RestRequests {
         }
 
     /**
-     * Set by each subclass and read by buildHeaders for the ServiceCallType header and the
+     * Set by each subclass and read by buildHeaders for the ServiceKind header and the
      * Authorization choice.
      */
     abstract val serviceCallType: ServiceKind

@@ -283,6 +283,12 @@ object AppHelper {
     }
 
     @JvmStatic
+    fun getPrefInt(key: String?, defaultValue: Int): Int {
+        ensurePrefsInitialized()
+        return prefs!!.getInt(key, defaultValue)
+    }
+
+    @JvmStatic
     fun putPrefInt(key: String?, value: Int) {
         ensurePrefsInitialized()
         val editor = prefs!!.edit()

@@ -1,7 +1,7 @@
 package mobile.banking.domain.common
 
 import mobile.banking.entity.Setting
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind
 import mobile.banking.session.SessionState
 import mobile.banking.util.AndroidUtil
 import mobile.banking.util.Log
@@ -9,7 +9,7 @@ import mobile.banking.util.UniqueID
 import mobile.banking.util.AppUtils
 
 abstract class BaseInteractor {
-    protected abstract fun getServiceType(): ServiceCallType
+    protected abstract fun getServiceType(): ServiceKind
 
     /**
      * Open so subclasses can add or replace headers; a new RequestId is generated on every call.
@@ -19,7 +19,7 @@ abstract class BaseInteractor {
         headers["AppVersion"] = AndroidUtil.getAppVersion()
         headers["OsVersion"] = AndroidUtil.getAppReleaseVersion()
         headers["OperatingSystem"] = "Android"
-        headers["ServiceCallType"] = getServiceType().toString()
+        headers["ServiceKind"] = getServiceType().toString()
         headers["Language"] = "fa"
         headers["DeviceId"] = AppUtils.getUniqueID()
         headers["RequestId"] = UniqueID.generate()
@@ -33,12 +33,12 @@ abstract class BaseInteractor {
 
     // Outside pre-login, the session access token is sent unless a general user is logged in,
     // in which case the stored bank password or activation code is sent.
-    private fun getAuthorization(serviceCallType: ServiceCallType): String? {
+    private fun getAuthorization(serviceCallType: ServiceKind): String? {
         var authorization: String? = null
         // Any failure reading session or settings is only logged, so the request proceeds without
         // authorization.
         try {
-            if (serviceCallType != ServiceCallType.preLogin) {
+            if (serviceCallType != ServiceKind.preLogin) {
                 if (!AppUtils.isLoggedIn()) {
                     if (AppUtils.hasText(SessionState.getAccessToken())) {
                         authorization = SessionState.getAccessToken()

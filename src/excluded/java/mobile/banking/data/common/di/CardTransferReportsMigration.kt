@@ -14,7 +14,7 @@ import mobile.banking.common.Keys
 import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.repository.MigrationRepository
 import mobile.banking.util.Log
-import mobile.banking.util.PreferenceUtil
+import mobile.banking.util.AppHelper
 
 class CardTransferReportsMigration @Inject constructor(
     val application: Application
@@ -25,7 +25,7 @@ class CardTransferReportsMigration @Inject constructor(
 
     fun migrateCardTransferReports() {
         try {
-            if (CardUtils.hasGen2CardList() && PreferenceUtil.getBooleanValue(
+            if (CardUtils.hasGen2CardList() && AppHelper.getPrefBooleanOrDefault(
                     Keys.getCardTransferReportMigrationKey(), true
                 )
             ) {

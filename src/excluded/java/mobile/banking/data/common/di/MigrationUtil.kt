@@ -14,7 +14,7 @@ import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.repository.MigrationRepository
 import mobile.banking.util.AndroidUtil
 import mobile.banking.util.Log
-import mobile.banking.util.PreferenceUtil
+import mobile.banking.util.AppHelper
 
 object MigrationUtil {
 
@@ -31,7 +31,7 @@ object MigrationUtil {
         try {
             // The preference defaults to true, so migration runs on first launch until the key is
             // stored as false elsewhere.
-            if (CardUtils.hasZaltanoFeatures() && PreferenceUtil.getBooleanValue(
+            if (CardUtils.hasZaltanoFeatures() && AppHelper.getPrefBooleanOrDefault(
                     Keys.getCardTransferReportMigrationKey(),
                     true
                 )

@@ -22,7 +22,7 @@ import mobile.banking.domain.state.Response
 import mobile.banking.domain.state.UIComponentType
 import mobile.banking.domain.util.isZoneResultSuccess
 import mobile.banking.domain.util.safeZoneCall
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind
 
 class InquiryDibaWithBelnotixIdInteractor @Inject constructor(
     private val dibaApiDataSource: DibaApiDataSource,
@@ -96,7 +96,7 @@ class InquiryDibaWithBelnotixIdInteractor @Inject constructor(
      * Selects the deposit service, which the base class uses when building this interactor's
      * calls.
      */
-    override fun getServiceType(): ServiceCallType {
-        return ServiceCallType.depositService
+    override fun getServiceType(): ServiceKind {
+        return ServiceKind.depositService
     }
 }

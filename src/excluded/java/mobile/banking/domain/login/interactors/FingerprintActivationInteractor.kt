@@ -19,7 +19,7 @@ import mobile.banking.domain.state.Response
 import mobile.banking.domain.state.UIComponentType
 import mobile.banking.domain.util.isZoneResultSuccess
 import mobile.banking.domain.util.safeZoneCall
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind
 
 class FingerprintActivationInteractor @Inject constructor(
     private val zone: FingerprintActivationZone,
@@ -97,5 +97,5 @@ class FingerprintActivationInteractor @Inject constructor(
     /**
      * Sets which service type the base interactor uses for this call.
      */
-    override fun getServiceType(): ServiceCallType = ServiceCallType.depositService
+    override fun getServiceType(): ServiceKind = ServiceKind.depositService
 }

@@ -6,7 +6,7 @@ import mobile.banking.data.general.api.abstraction.GeneralWebService
 import mobile.banking.data.general.api.model.BranchListResponseApiEntity
 import mobile.banking.data.general.api.model.GeneralCategoryResponseApiEntity
 import mobile.banking.rest.BaseRetrofitRequest
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind
 import mobile.banking.session.SessionState
 
 /**
@@ -36,6 +36,6 @@ class GeneralApiServiceImpl @Inject constructor(
    * Chosen on each call from the session, so logging in to the deposit service switches later
    * requests from evraBex to mobileBank.
    */
-  override fun getServiceType(): ServiceCallType =
-    if (SessionState.isLoggedInToDepositService) ServiceCallType.mobileBank else ServiceCallType.evraBex
+  override fun getServiceType(): ServiceKind =
+    if (SessionState.isLoggedInToDepositService) ServiceKind.mobileBank else ServiceKind.evraBex
 }

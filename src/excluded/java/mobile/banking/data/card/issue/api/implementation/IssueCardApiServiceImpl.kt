@@ -12,7 +12,7 @@ import app.card.IssueCardPhysicallyCardListResponseApiEntity
 import mobile.banking.data.card.issue.api.model.IssueNewCardRequestApiEntity
 import mobile.banking.data.card.issue.api.model.IssueNewCardResponseApiEntity
 import mobile.banking.rest.BaseRetrofitRequest
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind
 
 /**
  * Thin adapter over the Retrofit web service; every call adds the headers from getHeaders()
@@ -50,10 +50,10 @@ class IssueCardApiServiceImpl @Inject constructor(
 
     /**
      * Tells BaseRetrofitRequest which service type these calls belong to, so getHeaders() is built
-     * for ServiceCallType.mobileBank.
+     * for ServiceKind.mobileBank.
      */
-    override fun getServiceType(): ServiceCallType {
-        return ServiceCallType.mobileBank
+    override fun getServiceType(): ServiceKind {
+        return ServiceKind.mobileBank
     }
 
 }

@@ -9,7 +9,7 @@ import app.cheque.api.ChequeOwnerStatusResponseApiEntity
 import mobile.banking.data.cheque.inquiry.api.model.DibaRequestApiEntity
 import app.cheque.api.DibaResponseApiEntity
 import mobile.banking.rest.BaseRetrofitRequest
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind
 
 /**
  * Sends cheque inquiry calls through the web service with the shared request headers.
@@ -36,6 +36,6 @@ class LansaNexApiServiceImpl @Inject constructor(
     /**
      * Decides which service these requests are grouped under, here the deposit service.
      */
-    override fun getServiceType(): ServiceCallType =
-        ServiceCallType.depositService
+    override fun getServiceType(): ServiceKind =
+        ServiceKind.depositService
 }

@@ -8,7 +8,7 @@ import mobile.banking.data.deposit.open.api.model.common.OpenDepositResponseApiE
 import mobile.banking.data.deposit.open.api.model.withinterest.OpenDepositWithInterestRequestApiEntity
 import mobile.banking.data.deposit.open.api.model.withoutinterest.OpenDepositWithoutInterestRequestApiEntity
 import mobile.banking.rest.BaseRetrofitRequest
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind
 
 class OpenDepositApiServiceImpl @Inject constructor(
     private val openDepositWebService: OpenDepositWebService,
@@ -51,7 +51,7 @@ class OpenDepositApiServiceImpl @Inject constructor(
     /**
      * Selects the mobileBank service type, which governs the headers from getHeaders.
      */
-    override fun getServiceType(): ServiceCallType {
-        return ServiceCallType.mobileBank
+    override fun getServiceType(): ServiceKind {
+        return ServiceKind.mobileBank
     }
 }

@@ -12,7 +12,7 @@ import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanSin
 import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanUpdateRequestApiEntity
 import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.rest.BaseRetrofitRequest
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind
 
 /**
  * Every call attaches getHeaders() from BaseRetrofitRequest, so each request carries the same
@@ -72,7 +72,7 @@ class BelneLixApiServiceImpl @Inject constructor(
     /**
      * Selects the mobileBank service type for the requests made through this class.
      */
-    override fun getServiceType(): ServiceCallType {
-        return ServiceCallType.mobileBank
+    override fun getServiceType(): ServiceKind {
+        return ServiceKind.mobileBank
     }
 }

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import mobile.banking.domain.account.login.cache.abstraction.LoginCacheDataSource
 import mobile.banking.util.AndroidAppConfig
 import mobile.banking.util.Log
-import mobile.banking.util.PreferenceUtil
+import mobile.banking.util.AppHelper
 
 class LoginCacheDataSourceImpl @Inject constructor() : LoginCacheDataSource {
     /**
@@ -17,11 +17,11 @@ class LoginCacheDataSourceImpl @Inject constructor() : LoginCacheDataSource {
     }
 
     override fun loadEncryptedAuthorizeKey(customerId: String): String {
-        return PreferenceUtil.getStringValue(getAuthorizeAliasName(customerId))
+        return AppHelper.getPrefString(getAuthorizeAliasName(customerId))
     }
 
     override fun storeEncryptedAuthorizeKey(customerId: String, authorizeKey: String) {
-        PreferenceUtil.setStringValue(getAuthorizeAliasName(customerId), authorizeKey)
+        AppHelper.putPrefString(getAuthorizeAliasName(customerId), authorizeKey)
     }
 
     /**

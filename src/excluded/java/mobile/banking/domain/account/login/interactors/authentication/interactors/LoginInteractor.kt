@@ -29,7 +29,7 @@ import mobile.banking.domain.util.isZoneResultSuccess
 import mobile.banking.domain.util.safeZoneCall
 import mobile.banking.entity.Setting
 import mobile.banking.finger.FingerprintHelper
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind
 import mobile.banking.session.SessionState
 
 class LoginInteractor @Inject constructor(
@@ -40,7 +40,7 @@ class LoginInteractor @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : BaseInteractor() {
 
-    override fun getServiceType() = ServiceCallType.depositService
+    override fun getServiceType() = ServiceKind.depositService
 
     fun executeLogin(stateEvent: DepositLoginMainStateEvent.LoginStateEvent): Flow<DataState<DepositLoginMainViewState>?> =
         flow {
