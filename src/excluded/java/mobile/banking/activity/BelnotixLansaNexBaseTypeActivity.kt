@@ -180,12 +180,12 @@ class BelnotixLansaNexBaseTypeActivity : BelnotixBaseActivity(1) {
         try {
             // Falls back to AppDefaults.defaultCodes when no post-login config lists supported
             // banks; the default bank is preselected only when exactly one code is listed.
-            if ((supportedBanks.postLoginConfig?.pichakSupportedBanks
+            if ((supportedBanks.getPostLoginConfig()?.pichakSupportedBanks
                     ?: ArrayList(ArrayUtils.toList(AppDefaults.defaultCodes))).size == 1
             )
                 BankListHelper.filterSupportedBanks(
                     this,
-                    supportedBanks.postLoginConfig?.pichakSupportedBanks
+                    supportedBanks.getPostLoginConfig()?.pichakSupportedBanks
                         ?: ArrayList(ArrayUtils.toList(AppDefaults.defaultCodes)),
                     SetDefaultBankCallback(this)
                 )

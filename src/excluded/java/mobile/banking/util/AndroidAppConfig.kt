@@ -2,6 +2,7 @@ package mobile.banking.util
 
 import java.math.BigDecimal
 import mob.banking.lib.Config
+import app.chargetype.AppDefaults
 import mobile.banking.data.deposit.open.api.model.deposittype.asDomainModel
 import mobile.banking.data.deposit.open.model.deposittype.NeoBankDepositTypeConfigResponseDomainEntity
 import mobile.banking.data.general.api.model.asDomainModel
@@ -124,56 +125,56 @@ object AndroidAppConfig {
         return if (ConfigCache.getPostLoginConfig()?.chargeCardIrancell != null)
             ConfigCache.getPostLoginConfig()?.chargeCardIrancell?.map { it.toString() }
         else
-            Config.OPERATOR_LIST_IRANCELL.asList()
+            AppDefaults.amountsTier1.asList()
     }
 
     fun getChargeCardMciAmounts(): List<String>? {
         return if (ConfigCache.getPostLoginConfig()?.chargeCardMci != null)
             ConfigCache.getPostLoginConfig()?.chargeCardMci?.map { it.toString() }
         else
-            Config.OPERATOR_LIST_MCI.asList()
+            AppDefaults.amountsTier2.asList()
     }
 
     fun getChargeCardRightelAmounts(): List<String>? {
         return if (ConfigCache.getPostLoginConfig()?.chargeCardRightel != null)
             ConfigCache.getPostLoginConfig()?.chargeCardRightel?.map { it.toString() }
         else
-            Config.OPERATOR_LIST_RIGHTEL.asList()
+            AppDefaults.noLimits.asList()
     }
 
     fun getChargeCardTaliaAmounts(): List<String>? {
         return if (ConfigCache.getPostLoginConfig()?.chargeCardTalia != null)
             ConfigCache.getPostLoginConfig()?.chargeCardTalia?.map { it.toString() }
         else
-            Config.OPERATOR_LIST_TALIA.asList()
+            AppDefaults.noAmounts.asList()
     }
 
     fun getChargeTopUpIrancellAmounts(): List<String>? {
         return if (ConfigCache.getPostLoginConfig()?.chargeTopupIrancell != null)
             ConfigCache.getPostLoginConfig()?.chargeTopupIrancell?.map { it.toString() }
         else
-            Config.OPERATOR_LIST_IRANCELL_TOPUP.asList()
+            AppDefaults.limitsTier1.asList()
     }
 
     fun getChargeTopUpMciAmounts(): List<String>? {
         return if (ConfigCache.getPostLoginConfig()?.chargeTopupMci != null)
             ConfigCache.getPostLoginConfig()?.chargeTopupMci?.map { it.toString() }
         else
-            Config.OPERATOR_LIST_MCI_TOPUP.asList()
+            AppDefaults.limitsTier2.asList()
     }
 
     fun getChargeTopUpRightelAmounts(): List<String>? {
         return if (ConfigCache.getPostLoginConfig()?.chargeTopupRightel != null)
             ConfigCache.getPostLoginConfig()?.chargeTopupRightel?.map { it.toString() }
         else
-            Config.OPERATOR_LIST_RIGHTEL_TOPUP.asList()
+            AppDefaults.limitsTier3.asList()
     }
 
     fun getChargeTopUpTaliaAmounts(): List<String>? {
         return if (ConfigCache.getPostLoginConfig()?.chargeTopupTalia != null)
             ConfigCache.getPostLoginConfig()?.chargeTopupTalia?.map { it.toString() }
         else
-            Config.OPERATOR_LIST_TALIA_TOPUP.asList()
+            AppDefaults.noOptions.asList()
     }
 
     fun getChakadCancelAllowedState(): ArrayList<String> {
@@ -204,7 +205,7 @@ object AndroidAppConfig {
     fun getSayyadSupportedBanks(): ArrayList<String> {
         // Wraps the static array in a new ArrayList so the returned list can be modified.
         return ConfigCache.getPostLoginConfig()?.pichakSupportedBanks
-            ?: ArrayList(Config.BELNOTIX_SUPPORTED_BANKS.asList())
+            ?: ArrayList(AppDefaults.defaultCodes.asList())
     }
 
     /**
