@@ -48,7 +48,7 @@ import mobile.banking.datastore.model.ScreenAlertCacheItem
 import mobile.banking.fragment.CardListFragment
 import mobile.banking.rest.service.ServiceRequest
 import mobile.banking.util.DialogListener
-import mobile.banking.util.AppHelper
+import mobile.banking.util.PreferenceUtil
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.InternetCardViewModel
 import mobile.core.model.common.ErrorResponseDomainEntity
@@ -210,7 +210,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
     }
 
     override fun onCheckChanged(checked: Boolean) {
-        AppHelper.putPrefBoolean(KeyFormatter.scoped(PreferenceKeys.hintKey), checked)
+        PreferenceUtil.saveBoolean(KeyFormatter.scoped(PreferenceKeys.hintKey), checked)
     }
 
     /**

@@ -86,7 +86,7 @@ import mobile.banking.entity.CardTransferRecord
 import mobile.banking.entity.Deposit
 import mobile.banking.entity.Record
 import mobile.banking.session.SessionState
-import mobile.banking.util.AppHelper
+import mobile.banking.util.PreferenceUtil
 import mobile.banking.util.StringUtil
 import mobile.banking.viewmodel.ApiCallUtil
 import mobile.banking.viewmodel.CommonUtil
@@ -710,7 +710,7 @@ open class TransferRepository {
             val cardNumber = StringUtil.cleanInput(sourceCard.cardNumber)
             val pin = sourceCard.pin
             val encryptedPin = try {
-                val publicKey = AppHelper.getPrefString("defaultCardPublicKeyValue") ?: ""
+                val publicKey = PreferenceUtil.getString("defaultCardPublicKeyValue") ?: ""
                 if (pin != null) EncryptionUtil.encryptWithPublicKey(pin, publicKey) else null
             } catch (e: Exception) {
                 e.message
@@ -718,7 +718,7 @@ open class TransferRepository {
             }
             val cvv2 = sourceCard.cvv2
             val encryptedCvv2 = try {
-                val publicKey = AppHelper.getPrefString("defaultCardPublicKeyValue") ?: ""
+                val publicKey = PreferenceUtil.getString("defaultCardPublicKeyValue") ?: ""
                 if (cvv2 != null) EncryptionUtil.encryptWithPublicKey(cvv2, publicKey) else null
             } catch (e: Exception) {
                 e.message
@@ -777,7 +777,7 @@ open class TransferRepository {
             val cardNumber = StringUtil.cleanInput(sourceCard.cardNumber)
             val pin = sourceCard.pin
             val encryptedPin = try {
-                val publicKey = AppHelper.getPrefString("defaultCardPublicKeyValue") ?: ""
+                val publicKey = PreferenceUtil.getString("defaultCardPublicKeyValue") ?: ""
                 if (pin != null) EncryptionUtil.encryptWithPublicKey(pin, publicKey) else null
             } catch (e: Exception) {
                 e.message
@@ -785,7 +785,7 @@ open class TransferRepository {
             }
             val cvv2 = sourceCard.cvv2
             val encryptedCvv2 = try {
-                val publicKey = AppHelper.getPrefString("defaultCardPublicKeyValue") ?: ""
+                val publicKey = PreferenceUtil.getString("defaultCardPublicKeyValue") ?: ""
                 if (cvv2 != null) EncryptionUtil.encryptWithPublicKey(cvv2, publicKey) else null
             } catch (e: Exception) {
                 e.message
@@ -1195,16 +1195,16 @@ open class TransferRepository {
                 null
             }
             // Moves login data kept under the plain user name to the hashed user name, once per user
-            if (!AppHelper.getPrefBoolean("migrationUserNameData_$hashedUserName")) {
+            if (!PreferenceUtil.getBoolean("migrationUserNameData_$hashedUserName")) {
                 val userDataKey = SecurityKeys.userDataKey(userName)
-                AppHelper.ensurePrefsInitialized()
-                if (AppHelper.prefs!!.contains(userDataKey)) {
+                PreferenceUtil.ensureLoaded()
+                if (PreferenceUtil.keys.contains(userDataKey)) {
                     val storedData = (confirmMapper as LoginEncryptionApiMapper).readStoredData(userName)
                     if (storedData != null) {
                         val alias = SecurityKeys.getLoginAuthorizationKeypairAlias(hashedUserName)
                         val encrypted = EncryptionUtil.encryptWithKeyAlias(storedData, alias, KeySize.Key1024)
                         (responseMapper as io.sentry.hints.h).s(hashedUserName ?: "", encrypted)
-                        AppHelper.removePref(SecurityKeys.userDataKey(userName))
+                        PreferenceUtil.remove(SecurityKeys.userDataKey(userName))
                         val oldAlias = SecurityKeys.getLoginAuthorizationKeypairAlias(userName)
                         val keyStore = KeyStore.getInstance("AndroidKeyStore")
                         keyStore.load(null)
@@ -1212,7 +1212,7 @@ open class TransferRepository {
                             keyStore.deleteEntry(oldAlias)
                         }
                     }
-                    AppHelper.putPrefBoolean("migrationUserNameData_$hashedUserName", true)
+                    PreferenceUtil.putBoolean("migrationUserNameData_$hashedUserName", true)
                 }
             }
         }
@@ -1268,7 +1268,7 @@ open class TransferRepository {
                 manager.cardTransferTable?.clear()
             }
             System.currentTimeMillis().toString()
-            AppHelper.putPrefBoolean(SecurityKeys.flagKey(SettingKey.CARD_TRANSFER_REPORT_SYNC), false)
+            PreferenceUtil.putBoolean(SecurityKeys.flagKey(SettingKey.CARD_TRANSFER_REPORT_SYNC), false)
         } catch (e: Exception) {
             e.message
         } finally {

@@ -41,7 +41,7 @@ import mobile.banking.util.AppUtil;
 import mobile.banking.util.CardUtil;
 import mobile.banking.util.MessageType;
 import mobile.banking.util.PreferenceKeys;
-import mobile.banking.util.AppHelper;
+import mobile.banking.util.PreferenceUtil;
 import mobile.banking.widget.CardAppWidget;
 import notice.NoticeAction;
 import settings.AppSettings;
@@ -222,20 +222,20 @@ public class CardListNewActivity extends BankingActivity {
                             if (frequency == SaveFrequency.Once || frequency == everyTime) {
                                 if (!AppUtil.isRestrictedMode()) {
                                     String key = PreferenceKeys.getDeletedCardsKey();
-                                    AppHelper.ensurePrefsInitialized();
-                                    Set<String> set = AppHelper.prefs.getStringSet(key, null);
+                                    PreferenceUtil.init();
+                                    Set<String> set = PreferenceUtil.preferences.getStringSet(key, null);
                                     if (set == null) {
                                         set = new HashSet<>();
                                     }
                                     set.add(CardUtil.normalizeCardNumber(card.cardNumber));
                                     String saveKey = PreferenceKeys.getDeletedCardsKey();
-                                    AppHelper.ensurePrefsInitialized();
+                                    PreferenceUtil.init();
                                     // The set is copied into a new HashSet before saving.
                                     // Android's rule is that a set returned by getStringSet must
                                     // not be changed, and storing the same instance back may not
                                     // be saved.
                                     HashSet<String> savedSet = new HashSet<>(set);
-                                    SharedPreferences.Editor editor = AppHelper.prefs.edit();
+                                    SharedPreferences.Editor editor = PreferenceUtil.preferences.edit();
                                     editor.putStringSet(saveKey, savedSet);
                                     editor.apply();
                                 }
@@ -462,7 +462,7 @@ public class CardListNewActivity extends BankingActivity {
 
         try {
 
-            String supportedBanks = AppHelper.getPrefString("SUPPORTED_BANKS");
+            String supportedBanks = PreferenceUtil.getString("SUPPORTED_BANKS");
             String supportedBankTitle = getString(R.string.supportedBank);
 
             mobile.banking.util.NotificationBar notificationBar =  new mobile.banking.util.NotificationBar(lastActivity,new NoticeAction(this,supportedBankTitle,10,supportedBanks));
@@ -473,7 +473,7 @@ public class CardListNewActivity extends BankingActivity {
 
                 // Hiding the notice is remembered per customer through this preference key.
                 String hideMessageKey = "hideSupportedBank-"+ Session.customerId;
-                notificationBar.show(supportedBankTitle, message, 1, AppHelper.getPrefBoolean(hideMessageKey));
+                notificationBar.show(supportedBankTitle, message, 1, PreferenceUtil.getBoolean(hideMessageKey));
             }
             else{
                 // With no supported-banks text saved, the notice bar is hidden rather than shown

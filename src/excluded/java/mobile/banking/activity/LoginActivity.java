@@ -70,7 +70,7 @@ import mobile.banking.util.LoginUtil;
 import mobile.banking.util.ManageLoginApiCall;
 import mobile.banking.util.MapUtil;
 import mobile.banking.util.MergingBanksUtil;
-import mobile.banking.util.AppHelper;
+import mobile.banking.util.PreferenceUtil;
 import mobile.banking.util.RootUtil;
 import mobile.banking.util.TextUtil;
 import mobile.banking.util.AppUtils;
@@ -154,10 +154,10 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
             String mobileNumber = "";
             SessionState.nationalCodeIsVerifiedInPaymentLogin = false;
             if (isMobileBank) {
-                AppHelper.putPrefInt("current_service", 1);
+                PreferenceUtil.setIntValue("current_service", 1);
                 PrimitiveDataService.INSTANCE.getPrimitiveData(null);
             } else {
-                AppHelper.putPrefInt("current_service", 2);
+                PreferenceUtil.setIntValue("current_service", 2);
                 mobileNumber = Setting.getInstance(AppUtils.isLoggedIn()).getMobileNumber();
                 String nationalCode = Setting.getInstance(AppUtils.isLoggedIn()).getNationalCode();
                 boolean isNationalCodeVerified = Setting.getInstance(AppUtils.isLoggedIn()).isNationalCodeIsVerified();

@@ -2,7 +2,7 @@ package mobile.banking.activity
 
 import mob.banking.android.R
 import mobile.banking.util.Resource
-import mobile.banking.util.Status
+import mobile.banking.util.ResultState
 
 /**
  * Observer callbacks of [BaseBelnotixReportListActivity], chosen by [caseIndex]:
@@ -34,7 +34,7 @@ class ReportStateObserver(
                 // single item removal result
                 val result = p1 as Resource
                 when (result.status) {
-                    Status.SUCCESS -> {
+                    ResultState.SUCCESS -> {
                         val itemNumber = result.data as Int?
                         if (itemNumber != null) {
                             // The item is removed before refreshList so the reload already
@@ -48,7 +48,7 @@ class ReportStateObserver(
                         }
                         return
                     }
-                    Status.ERROR -> {
+                    ResultState.ERROR -> {
                         activity.showError(result.message)
                         return
                     }
@@ -61,7 +61,7 @@ class ReportStateObserver(
                 // removal result for several items
                 val result = p1 as Resource
                 when (result.status) {
-                    Status.SUCCESS -> {
+                    ResultState.SUCCESS -> {
                         // Any Number is accepted; toInt() narrows Long or Double values.
                         val items = result.data as List<Number>?
                         if (items != null) {
@@ -72,7 +72,7 @@ class ReportStateObserver(
                         activity.refreshList()
                         return
                     }
-                    Status.ERROR -> {
+                    ResultState.ERROR -> {
                         activity.showError(result.message)
                         return
                     }

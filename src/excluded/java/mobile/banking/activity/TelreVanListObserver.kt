@@ -11,7 +11,7 @@ import mobile.banking.presentation.invoice.deposit.invoicelist.TelreVanListViewM
 import mobile.banking.session.Invoice
 import mobile.banking.util.AppUtils
 import mobile.banking.util.Resource
-import mobile.banking.util.Status
+import mobile.banking.util.ResultState
 
 /**
  * One observer class for three sources chosen by kind: 0 invoice list, 1 PDF download, anything
@@ -103,7 +103,7 @@ class TelreVanListObserver(
             1 -> {
                 val resource = value as Resource<*>
                 when (resource.status) {
-                    Status.SUCCESS -> {
+                    ResultState.SUCCESS -> {
                         try {
                             // The button is re-enabled on success or error, so a failed download
                             // can be retried; LOADING disables it to block duplicate requests.
@@ -126,7 +126,7 @@ class TelreVanListObserver(
                         }
                     }
 
-                    Status.LOADING -> {
+                    ResultState.LOADING -> {
                         activity.pdfImage.setImageResource(R.drawable.progress_loading)
                         activity.pdfImage.startAnimation(
                             AnimationUtils.loadAnimation(
@@ -137,7 +137,7 @@ class TelreVanListObserver(
                         activity.pdfLayout.isEnabled = false
                     }
 
-                    Status.ERROR -> {
+                    ResultState.ERROR -> {
                         activity.pdfLayout.isEnabled = true
                         activity.pdfImage.clearAnimation()
                         activity.pdfImage.setImageResource(R.drawable.pdf_symbol2)
@@ -156,7 +156,7 @@ class TelreVanListObserver(
             else -> {
                 val resource = value as Resource<*>
                 when (resource.status) {
-                    Status.SUCCESS -> {
+                    ResultState.SUCCESS -> {
                         try {
                             activity.excelLayout.isEnabled = true
                             activity.excelImage.clearAnimation()
@@ -176,7 +176,7 @@ class TelreVanListObserver(
                         }
                     }
 
-                    Status.LOADING -> {
+                    ResultState.LOADING -> {
                         activity.excelImage.setImageResource(R.drawable.progress_loading)
                         activity.excelImage.startAnimation(
                             AnimationUtils.loadAnimation(
@@ -187,7 +187,7 @@ class TelreVanListObserver(
                         activity.excelLayout.isEnabled = false
                     }
 
-                    Status.ERROR -> {
+                    ResultState.ERROR -> {
                         activity.excelLayout.isEnabled = true
                         activity.excelImage.clearAnimation()
                         activity.excelImage.setImageResource(R.drawable.excel)

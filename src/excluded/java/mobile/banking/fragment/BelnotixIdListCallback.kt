@@ -8,7 +8,7 @@ import mobile.banking.enums.ServiceErrorType
 import mobile.banking.rest.entity.chakad.AdvancedDigitalChequeSearchNetworkResponse
 import mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel
 import mobile.banking.util.Resource
-import mobile.banking.util.Status
+import mobile.banking.util.ResultState
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel
 
 /**
@@ -25,7 +25,7 @@ internal class BelnotixIdListCallback(
             0 -> {
                 val result = value as Resource<AdvancedDigitalChequeSearchNetworkResponse?>
                 when (result.status) {
-                    Status.ERROR -> {
+                    ResultState.ERROR -> {
                         fragment.showState(LoadState2.Error)
                         // With a null error, only the error state is shown and no message is
                         // handled.
@@ -35,8 +35,8 @@ internal class BelnotixIdListCallback(
                         }
                     }
 
-                    Status.LOADING -> fragment.showState(LoadState2.Loading)
-                    Status.SUCCESS -> {
+                    ResultState.LOADING -> fragment.showState(LoadState2.Loading)
+                    ResultState.SUCCESS -> {
                         // A null data or null chequesInfo is treated like an empty list and shows
                         // the Empty state.
                         val chequesInfo = result.data?.chequesInfo ?: emptyList()

@@ -8,7 +8,7 @@ import mobile.banking.util.DialogHelper
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.DisplayUtils
 import mobile.banking.util.Resource
-import mobile.banking.util.Status
+import mobile.banking.util.ResultState
 import app.prefs.keys.PreferenceKeys
 import wallet.state.WalletState
 
@@ -30,7 +30,7 @@ class DigitalCertificateResultHandler(
                     val status = res.status
                     val userMsg = res.message
                     when (status) {
-                        Status.LOADING -> {
+                        ResultState.LOADING -> {
                             // Dismisses the fragment's own progress dialog before the shared
                             // helper shows its wait dialog.
                             fragment.progressDialog?.dismiss()
@@ -39,7 +39,7 @@ class DigitalCertificateResultHandler(
                             )
                         }
 
-                        Status.SUCCESS -> {
+                        ResultState.SUCCESS -> {
                             DialogHelper.dismissDialog()
                             // Whether the fragment's own progress dialog is still showing picks
                             // the branch: showing leads to the add-certificate screen, otherwise
@@ -98,7 +98,7 @@ class DigitalCertificateResultHandler(
                             }
                         }
 
-                        Status.ERROR -> {
+                        ResultState.ERROR -> {
                             DialogHelper.dismissDialog()
                             val errCode = res.error?.errorCode
                             // Error code 12164 gets the internet error screen instead of a message
@@ -128,8 +128,8 @@ class DigitalCertificateResultHandler(
                     when (status) {
                         // Inquiry results drive the fragment's inline loading state instead of a
                         // dialog.
-                        Status.LOADING -> fragment.setLoading(true)
-                        Status.SUCCESS -> {
+                        ResultState.LOADING -> fragment.setLoading(true)
+                        ResultState.SUCCESS -> {
                             fragment.setLoading(false)
                             (data as DigitalCertificateInquiryResponseModel?)?.let {
                                 // A null exist flag counts as no certificate and also leads to the
@@ -146,7 +146,7 @@ class DigitalCertificateResultHandler(
                             }
                         }
 
-                        Status.ERROR -> {
+                        ResultState.ERROR -> {
                             fragment.setLoading(false)
                             val code = res.error?.errorCode
                             // Same 12164 handling as the deletion branch.

@@ -9,7 +9,7 @@ import mobile.banking.entity.Deposit
 import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity
 import mobile.banking.rest.entity.sayyad.PichakLansaNexResponseEntity
 import mobile.banking.util.Resource
-import mobile.banking.util.Status
+import mobile.banking.util.ResultState
 import mobile.banking.viewmodel.ChequeCashingInfoFiller
 
 /**
@@ -53,13 +53,13 @@ class DigitalChequeCashingObserver(
                 val data = resource.data
                 val okButton = fragment.binding.okButton
                 when (resource.status) {
-                    Status.LOADING -> fragment.showBusyOrMessage(okButton, null, true)
-                    Status.ERROR -> {
+                    ResultState.LOADING -> fragment.showBusyOrMessage(okButton, null, true)
+                    ResultState.ERROR -> {
                         fragment.showBusyOrMessage(okButton, fragment.getString(R.string.cmd_continue), false)
                         fragment.showErrorDialog(fragment.sanitizeErrorMessage(resource.message), false)
                     }
 
-                    Status.SUCCESS -> {
+                    ResultState.SUCCESS -> {
                         // Only the first inquiry result decides whether to continue to the preview
                         val result = data?.inquiryChequeResultList?.getOrNull(0)
                         // A success with no data or an empty result list shows neither an error

@@ -13,7 +13,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import mobile.banking.util.Resource
-import mobile.banking.util.Status
+import mobile.banking.util.ResultState
 import strings.toNumberOrNull
 
 /**
@@ -34,13 +34,13 @@ class DigitalChequeReceiversHandler(
             0 -> {
                 val activity = p1 as Resource<BelnotixReceiversInquiryResponseModel>
                 when (activity.status) {
-                    Status.LOADING -> {
+                    ResultState.LOADING -> {
                         // A null placeholder with isLoading true shows progress in place of the
                         // name label until the inquiry ends.
                         fragment.setPlaceholder(null, isLoading = true)
                     }
 
-                    Status.SUCCESS -> {
+                    ResultState.SUCCESS -> {
                         fragment.setPlaceholder(
                             fragment.getString(R.string.belnotix_cheque_inquiry_name),
                             isLoading = false
@@ -68,7 +68,7 @@ class DigitalChequeReceiversHandler(
                         }
                     }
 
-                    Status.ERROR -> {
+                    ResultState.ERROR -> {
                         fragment.setPlaceholder(
                             fragment.getString(R.string.belnotix_cheque_inquiry_name),
                             isLoading = false
@@ -91,7 +91,7 @@ class DigitalChequeReceiversHandler(
             1 -> {
                 val activity = p1 as Resource<DepositBeneficiariesResponseEntity>
                 when (activity.status) {
-                    Status.LOADING -> {
+                    ResultState.LOADING -> {
                         fragment.showBusyOrMessage(
                             button = fragment.binding.buttonContinue,
                             message = null,
@@ -99,7 +99,7 @@ class DigitalChequeReceiversHandler(
                         )
                     }
 
-                    Status.SUCCESS -> {
+                    ResultState.SUCCESS -> {
                         val model = fragment.viewModel
 
                         // Map the signers of inquiryDepositSignersList to DigitalChequeGuarantorAndSignerNetworkModel
@@ -151,7 +151,7 @@ class DigitalChequeReceiversHandler(
                         )
                     }
 
-                    Status.ERROR -> {
+                    ResultState.ERROR -> {
                         fragment.showBusyOrMessage(
                             button = fragment.binding.buttonContinue,
                             message = fragment.getString(R.string.digital_cheque_issue_preview),

@@ -5,7 +5,7 @@ import mobile.banking.rest.entity.OfflineRegisterDigitalChequeResponseEntity
 import mobile.banking.rest.entity.RegisterDigitalChequeResponseEntity
 import mobile.banking.rest.entity.asUiModel
 import mobile.banking.util.Resource
-import mobile.banking.util.Status
+import mobile.banking.util.ResultState
 
 /**
  * DigitalChequeRegisterResultHandler handles the result of the digital
@@ -27,14 +27,14 @@ class DigitalChequeRegisterResultHandler(
         with(fragment) {
             if (action == 0) {
                 when (apiState.status) {
-                    Status.LOADING -> {
+                    ResultState.LOADING -> {
                         val progressbarLabel = getString(R.string.alert_Busy)
                         // The continue button shows the busy label while the call runs; it is set
                         // back to OK on success and on error.
                         setContinueButton(progressbarLabel, true)
                     }
 
-                    Status.SUCCESS -> {
+                    ResultState.SUCCESS -> {
                         val resultLabel = getString(R.string.cmd_Ok)
                         setContinueButton(resultLabel, false)
                         // The response type depends on the action: online gets the register
@@ -44,7 +44,7 @@ class DigitalChequeRegisterResultHandler(
                         showSuccessDialog(data1)
                     }
 
-                    Status.ERROR -> {
+                    ResultState.ERROR -> {
                         val resultLabel = getString(R.string.cmd_Ok)
                         setContinueButton(resultLabel, false)
                         // The server message is sanitized before it is shown.
@@ -55,12 +55,12 @@ class DigitalChequeRegisterResultHandler(
                 // Other actions: The digital cheque is sent offline
             } else {
                 when (apiState.status) {
-                    Status.LOADING -> {
+                    ResultState.LOADING -> {
                         val progressbarLabel = getString(R.string.alert_Busy)
                         setContinueButton(progressbarLabel, true)
                     }
 
-                    Status.SUCCESS -> {
+                    ResultState.SUCCESS -> {
                         val resultLabel = getString(R.string.cmd_Ok)
                         setContinueButton(resultLabel, false)
                         val data = apiState.data as OfflineRegisterDigitalChequeResponseEntity?
@@ -68,7 +68,7 @@ class DigitalChequeRegisterResultHandler(
                         showSuccessDialog(data1)
                     }
 
-                    Status.ERROR -> {
+                    ResultState.ERROR -> {
                         val resultLabel = getString(R.string.cmd_Ok)
                         setContinueButton(resultLabel, false)
                         showErrorDialog(sanitizeErrorMessage(apiState.message), false)

@@ -13,7 +13,7 @@ import mobile.banking.rest.service.apiService.PostLoginApiService
 import mobile.banking.session.SessionState
 import mobile.banking.util.AndroidAppConfig
 import mobile.banking.util.Log
-import mobile.banking.util.AppHelper
+import mobile.banking.util.PreferenceUtil
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -52,7 +52,7 @@ class TokenRepository @Inject constructor() : BaseRetrofitRequest() {
     suspend fun getPostConfig(): Response<ResponseBody> {
         // The key name is also the fallback value, so when nothing is stored the server receives
         // that literal name as the hash.
-        val defaultConfigHashKey = AppHelper.getPrefString(
+        val defaultConfigHashKey = PreferenceUtil.getStringValue(
             "defaultConfigHashKeyPostLogin",
             "defaultConfigHashKeyPostLogin"
         )
@@ -68,7 +68,7 @@ class TokenRepository @Inject constructor() : BaseRetrofitRequest() {
      */
     suspend fun getCardPublicKey() {
         try {
-            val localCardPublicKeyHash = AppHelper.getPrefString(
+            val localCardPublicKeyHash = PreferenceUtil.getStringValue(
                 "defaultCardPublicKeyHash",
                 "0FBC7613173E34405C71D01E4455DA3E"
             )
@@ -108,13 +108,13 @@ class TokenRepository @Inject constructor() : BaseRetrofitRequest() {
         response?.let {
             try {
                 it.cardPublicKeyHashCode?.apply {
-                    AppHelper.putPrefString(
+                    PreferenceUtil.setStringValue(
                         "defaultCardPublicKeyHash",
                         this
                     )
                 }
                 it.cardPublicKey?.apply {
-                    AppHelper.putPrefString(
+                    PreferenceUtil.setStringValue(
                         "defaultCardPublicKeyValue",
                         this
                     )

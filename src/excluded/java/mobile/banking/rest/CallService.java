@@ -28,7 +28,7 @@ import mobile.banking.session.SessionState;
 import mobile.banking.util.AndroidUtil;
 import mobile.banking.util.Log;
 import mobile.banking.util.NotificationUtil;
-import mobile.banking.util.AppHelper;
+import mobile.banking.util.PreferenceUtil;
 import mobile.banking.util.UserSettingUtil;
 import mobile.banking.util.AppUtils;
 
@@ -81,7 +81,7 @@ public class CallService {
 
     public static void sendPushId() {
         try {
-            final int pushIdIsChangedAndUpdate = AppHelper.getPrefInt("pushIdIsChangedAndUpdate", 0);
+            final int pushIdIsChangedAndUpdate = PreferenceUtil.getIntValue("pushIdIsChangedAndUpdate", 0);
             if (SessionState.isTempCustomer())
                 return;
 
@@ -97,7 +97,7 @@ public class CallService {
             activationOneStepRequestEntity.setDeviceId(AppUtils.getUniqueID());
             activationOneStepRequestEntity.setDeviceName(AppUtils.getDeviceName());
             activationOneStepRequestEntity.setAppIdentifier("<APP_IDENTIFIER>");
-            activationOneStepRequestEntity.setPushId(AppHelper.getPrefString("pushId"));
+            activationOneStepRequestEntity.setPushId(PreferenceUtil.getStringValue("pushId"));
             activationOneStepRequestEntity.setOperationSystem(0);
             activationOneStepRequestEntity.setOsVersion(Build.VERSION.RELEASE);
             activationOneStepRequestEntity.setAppVersion(AndroidUtil.getAppVersion());
@@ -111,7 +111,7 @@ public class CallService {
                     PasswordResponseEntity passwordResponseEntity = new Gson().fromJson(object.toString(), PasswordResponseEntity.class);
                     try {
                         NotificationUtil.setNotificationAccessKey(passwordResponseEntity.getAccessKey());
-                        AppHelper.getPrefInt("pushIdIsChangedAndUpdate", -1);
+                        PreferenceUtil.getIntValue("pushIdIsChangedAndUpdate", -1);
                     } catch (Exception e) {
                         Log.e("sendPushId", e.getMessage());
                     }
@@ -157,7 +157,7 @@ public class CallService {
                     try {
 
                         final KeyValueResponseEntity responseEntity = (KeyValueResponseEntity) object;
-                        AppHelper.putPrefString(responseEntity.getKey(), responseEntity.getValue());
+                        PreferenceUtil.setStringValue(responseEntity.getKey(), responseEntity.getValue());
                         try {
                             GeneralActivity.lastActivity.runOnUiThread(new Runnable() {
                                 @Override

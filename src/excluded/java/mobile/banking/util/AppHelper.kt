@@ -283,12 +283,6 @@ object AppHelper {
     }
 
     @JvmStatic
-    fun getPrefInt(key: String?, defaultValue: Int): Int {
-        ensurePrefsInitialized()
-        return prefs!!.getInt(key, defaultValue)
-    }
-
-    @JvmStatic
     fun putPrefInt(key: String?, value: Int) {
         ensurePrefsInitialized()
         val editor = prefs!!.edit()

@@ -29,7 +29,7 @@ import mobile.banking.rest.entity.ErrorResponseMessage
 import mobile.banking.rest.entity.PodAccountBalance
 import mobile.banking.session.SessionState
 import mobile.banking.util.Log
-import mobile.banking.util.AppHelper
+import mobile.banking.util.PreferenceUtil
 import mobile.banking.util.Resource
 import mobile.banking.util.AppUtils
 import org.json.JSONObject
@@ -170,7 +170,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                         // it is never reset to false here.
                         localDependentDeposits[i].isSatchelActive?.let { hasSatchel ->
                             if (hasSatchel) {
-                                AppHelper.putPrefBoolean(Keys.getKeyCheckUserHasSatchel(), true)
+                                PreferenceUtil.setBooleanValue(Keys.getKeyCheckUserHasSatchel(), true)
                                 if (!SettingListActivity.forceRefreshList)
                                     SettingListActivity.forceRefreshList = true
                             }
@@ -323,7 +323,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                 response.body()?.accountInfo?.convertToDepositItem(response.body()?.accountInfo)
             if (item != null) {
                 item.sequence = SessionState.getAllDeposits().size
-                AppHelper.putPrefString("101", item.depositNumber)
+                PreferenceUtil.setStringValue("101", item.depositNumber)
 
                 SessionState.putDeposit(
                     item.depositNumber,
@@ -428,7 +428,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
     private fun getDigitalFromCache(): DepositItemResponseModel? {
         try {
             val id: String? = 101.toString()
-            val digitalAccountNumber = AppHelper.getPrefString(id)
+            val digitalAccountNumber = PreferenceUtil.getStringValue(id)
             if (!digitalAccountNumber.isNullOrEmpty()) {
                 val model = DepositItemResponseModel()
                 model.kind = id!!.toInt()
@@ -444,7 +444,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
 
     private fun removeDigitalAccountFromCache() {
         try {
-            AppHelper.putPrefString("101", "")
+            PreferenceUtil.setStringValue("101", "")
         } catch (e: Exception) {
             Log.e("removeDigitalAccountFromCache", e.message)
         }

@@ -30,7 +30,7 @@ import mobile.banking.util.Log;
 import mobile.banking.util.LoginUtil;
 import mobile.banking.util.ManageLoginApiCall;
 import mobile.banking.util.NavigationUtil;
-import mobile.banking.util.AppHelper;
+import mobile.banking.util.PreferenceUtil;
 import mobile.banking.util.SyncUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
@@ -157,7 +157,7 @@ public class LoginHandler extends MBSTransactionHandler {
         // The connection timeout is stored only when the server sends a positive value, so zero or
         // a negative value keeps the previous setting.
         if (loginResponseMessage.getDefaultClientConnectionTimeOut() > 0)
-            AppHelper.putPrefInt("defaultClientConnectionTimeOut", loginResponseMessage.getDefaultClientConnectionTimeOut());
+            PreferenceUtil.setIntValue("defaultClientConnectionTimeOut", loginResponseMessage.getDefaultClientConnectionTimeOut());
 
         SessionState.cardKey = loginResponseMessage.getCardKey();
         String mobileNumberSetting = "";

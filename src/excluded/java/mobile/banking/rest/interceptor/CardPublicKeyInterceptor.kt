@@ -15,7 +15,7 @@ import mobile.banking.repository.TokenRepository
 import mobile.banking.rest.RestUtils
 import mobile.banking.util.GsonUtil
 import mobile.banking.util.Log
-import mobile.banking.util.AppHelper
+import mobile.banking.util.PreferenceUtil
 
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -99,7 +99,7 @@ open class CardPublicKeyInterceptor : Interceptor {
         return try {
             // The stored key is used when present, so a refreshed key takes effect on the next
             // request.
-            var key = AppHelper.getPrefString("defaultCardPublicKeyValue")
+            var key = PreferenceUtil.getStringValue("defaultCardPublicKeyValue")
             // Falls back to the bundled key when none is stored
             key =
                 key ?: "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAtVvDH2PZsw2crpt0/wP6OaFYPEG7CWvActDW2rXQzoYA7wOEgMasc+CuM0ewCE5TtkD3Ml/pBayixsMU4+tuvr5E1d3kflTDJPCEAYmLEmEF6QkPKKQyqU7T0PXIzq1d9nZRS9N/wG6Z6k3k170uWZQGRTAKHdYn8qGGatu9yncmDrUnAb1z3H1y7eivqXK416IhQM5jjmvvevvPy2X0I5T6GJrrOLdQvtfNbBy3S7gKZVcNTElweSTxvuTy2U8X3WpizUzVRCzhQLjQ/heojxv03ZmFBvO9NfnpiJc3PQ8FB6TOlik8Ce0qtaT1DaRUvzdG4I2j2kjBG1Pl6ACsDQIDAQAB"

@@ -14,7 +14,7 @@ import mobile.banking.common.Keys
 import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.repository.MigrationRepository
 import mobile.banking.util.Log
-import mobile.banking.util.AppHelper
+import mobile.banking.util.PreferenceUtil
 
 class CardTransferReportsMigration @Inject constructor(
     val application: Application
@@ -25,7 +25,7 @@ class CardTransferReportsMigration @Inject constructor(
 
     fun migrateCardTransferReports() {
         try {
-            if (CardUtils.hasGen2CardList() && AppHelper.getPrefBooleanOrDefault(
+            if (CardUtils.hasGen2CardList() && PreferenceUtil.getBooleanValue(
                     Keys.getCardTransferReportMigrationKey(), true
                 )
             ) {

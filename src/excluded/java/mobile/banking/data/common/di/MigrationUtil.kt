@@ -14,7 +14,7 @@ import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.repository.MigrationRepository
 import mobile.banking.util.AndroidUtil
 import mobile.banking.util.Log
-import mobile.banking.util.AppHelper
+import mobile.banking.util.PreferenceUtil
 
 object MigrationUtil {
 
@@ -31,7 +31,7 @@ object MigrationUtil {
         try {
             // The preference defaults to true, so migration runs on first launch until the key is
             // stored as false elsewhere.
-            if (CardUtils.hasZaltanoFeatures() && AppHelper.getPrefBooleanOrDefault(
+            if (CardUtils.hasZaltanoFeatures() && PreferenceUtil.getBooleanValue(
                     Keys.getCardTransferReportMigrationKey(),
                     true
                 )

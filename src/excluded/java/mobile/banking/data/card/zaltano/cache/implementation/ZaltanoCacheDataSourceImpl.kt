@@ -12,7 +12,7 @@ import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.util.BinUtilExtra
 import mobile.banking.util.Log
 import mobile.banking.util.MobileUtil
-import mobile.banking.util.AppHelper
+import mobile.banking.util.PreferenceUtil
 import mobile.banking.util.AppUtils
 
 class ZaltanoCacheDataSourceImpl @Inject constructor() : ZaltanoCacheDataSource {
@@ -24,7 +24,7 @@ class ZaltanoCacheDataSourceImpl @Inject constructor() : ZaltanoCacheDataSource 
     override fun loadZaltanoPublicKey(): String? {
         return try {
             val keyAlias = Keys.getZaltanoPublicKeyAlias()
-            val encryptedData = AppHelper.getPrefString(keyAlias)
+            val encryptedData = PreferenceUtil.getStringValue(keyAlias)
             // The private key is loaded even when no value is stored, so a missing key pair also
             // yields null through the catch.
             val privateKey = RSADataEncryption.loadPrivateKey(keyAlias!!)
@@ -46,7 +46,7 @@ class ZaltanoCacheDataSourceImpl @Inject constructor() : ZaltanoCacheDataSource 
             // The stored value is RSA encrypted with a 4096 size key under the same alias used as
             // the preference name.
             RSADataEncryption.encryptStringWithRSA(publicKey, keyAlias!!, KeySize.Key4096).also {
-                AppHelper.putPrefString(keyAlias, it)
+                PreferenceUtil.setStringValue(keyAlias, it)
             }
         } catch (e: Exception) {
             // Failures are only logged, so callers cannot tell whether the key was stored.
@@ -56,7 +56,7 @@ class ZaltanoCacheDataSourceImpl @Inject constructor() : ZaltanoCacheDataSource 
 
     override fun deleteZaltanoPublicKey() {
         try {
-            AppHelper.removePref(Keys.getZaltanoPublicKeyAlias())
+            PreferenceUtil.removeValue(Keys.getZaltanoPublicKeyAlias())
         } catch (e: Exception) {
             Log.e(this::class.java.name, e.message)
         }

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import mobile.banking.domain.account.login.cache.abstraction.LoginCacheDataSource
 import mobile.banking.util.AndroidAppConfig
 import mobile.banking.util.Log
-import mobile.banking.util.AppHelper
+import mobile.banking.util.PreferenceUtil
 
 class LoginCacheDataSourceImpl @Inject constructor() : LoginCacheDataSource {
     /**
@@ -17,11 +17,11 @@ class LoginCacheDataSourceImpl @Inject constructor() : LoginCacheDataSource {
     }
 
     override fun loadEncryptedAuthorizeKey(customerId: String): String {
-        return AppHelper.getPrefString(getAuthorizeAliasName(customerId))
+        return PreferenceUtil.getStringValue(getAuthorizeAliasName(customerId))
     }
 
     override fun storeEncryptedAuthorizeKey(customerId: String, authorizeKey: String) {
-        AppHelper.putPrefString(getAuthorizeAliasName(customerId), authorizeKey)
+        PreferenceUtil.setStringValue(getAuthorizeAliasName(customerId), authorizeKey)
     }
 
     /**

@@ -12,7 +12,7 @@ import mobile.banking.entity.Setting
 import mobile.banking.rest.ServiceKind
 import mobile.banking.session.SessionState
 import mobile.banking.util.Log
-import mobile.banking.util.AppHelper
+import mobile.banking.util.PreferenceUtil
 import mobile.banking.util.ValidationUtil
 
 /**
@@ -28,7 +28,7 @@ class ClientCardKeyInteractor @Inject constructor(
     suspend fun execute(): Boolean {
         try {
             // The flag is set once migration finished, so later logins skip the service call.
-            if(AppHelper.getPrefBooleanOrDefault(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), false)){
+            if(PreferenceUtil.getBooleanValue(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), false)){
                 // when already migration process of card key has been done.
                 return true
             }
@@ -50,8 +50,8 @@ class ClientCardKeyInteractor @Inject constructor(
                     onCardKeyRetrieved(data?.cardKey)
                 }
             } else {
-                AppHelper.putPrefBoolean(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), true)
-                return AppHelper.getPrefBooleanOrDefault(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), false)
+                PreferenceUtil.setBooleanValue(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), true)
+                return PreferenceUtil.getBooleanValue(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), false)
             }
 
         } catch (ex: Exception) {
@@ -60,7 +60,7 @@ class ClientCardKeyInteractor @Inject constructor(
         }
         // Reports the flag rather than the call result; a failed call or a null card key leaves it
         // false.
-        return AppHelper.getPrefBooleanOrDefault(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), false)
+        return PreferenceUtil.getBooleanValue(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), false)
     }
 
     private fun onCardKeyRetrieved(cardKey: String?){
@@ -68,7 +68,7 @@ class ClientCardKeyInteractor @Inject constructor(
             migrateSetting(cardKey)
             // Set only after migrateSetting returns; an exception there skips this and execute
             // returns false.
-            AppHelper.putPrefBoolean(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), true)
+            PreferenceUtil.setBooleanValue(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), true)
         }
     }
 

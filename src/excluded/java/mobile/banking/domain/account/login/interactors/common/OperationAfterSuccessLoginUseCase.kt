@@ -23,7 +23,7 @@ import mobile.banking.session.SessionState
 import mobile.banking.util.CharityUtil
 import mobile.banking.util.Log
 import mobile.banking.util.LoginUtil
-import mobile.banking.util.AppHelper
+import mobile.banking.util.PreferenceUtil
 import mobile.banking.util.SyncUtil
 
 /**
@@ -39,7 +39,7 @@ class OperationAfterSuccessLoginUseCase @Inject constructor(
     fun execute(loginData: LoginOperationModel): ResponseStateMessage {
         try {
             // Records the current service as 1; no other value is set here.
-            AppHelper.putPrefInt("current_service", 1)
+            PreferenceUtil.setIntValue("current_service", 1)
 
             SessionState.customerNumber = loginData.customerNumber
             // The hash is taken from the just-set session customer number, so this must follow the

@@ -12,7 +12,7 @@ import mobile.banking.entity.manager.EntityManager
 import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.util.CardUtil
 import mobile.banking.util.Log
-import mobile.banking.util.AppHelper
+import mobile.banking.util.PreferenceUtil
 
 class DestinationCardPaymentUserMigrationUseCase @Inject constructor(
     @Named("payment_user") private val repository: DestinationCardRepository
@@ -81,7 +81,7 @@ class DestinationCardPaymentUserMigrationUseCase @Inject constructor(
         // A failure here is only logged, and onSuccessMigration still runs.
         try {
             DomainSessionData.getHashedCustomerNumber()?.let {
-                AppHelper.putPrefBoolean(
+                PreferenceUtil.setBooleanValue(
                     Keys.getDestinationCardMigratedKey(it),
                     true
                 )
