@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.messaging.FirebaseMessaging
@@ -28,6 +28,7 @@ import mobile.banking.enums.TerminalType
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.rest.RestRequests
 import mobile.banking.session.SessionState
+import mobile.banking.firebase.MbankingFirebaseInstanceIDService
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BootstrapTester
@@ -165,8 +166,7 @@ class StartActivity : InjectableStartActivity() {
                 val preLoginViewModel = this.preLoginViewModel
                 // The switch-mapped alerts drive the next step through the observer; posting
                 // "checking" first gives the stream an initial value.
-                Transformations.switchMap(
-                    preLoginViewModel.mappedAlerts,
+                preLoginViewModel.mappedAlerts.switchMap(
                     PreLoginDispatchFunction(preLoginViewModel, 0)
                 ).observe(
                     this,
@@ -258,7 +258,10 @@ class StartActivity : InjectableStartActivity() {
                 }
 
                 try {
-                    FirebaseMessaging.getInstance().token.addOnCompleteListener(io.sentry.android.core.a_2(9))
+                    FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                        // The current token is stored as the push id, as a new one is by the messaging service.
+                        if (task.isSuccessful) MbankingFirebaseInstanceIDService.storePushId(task.result)
+                    }
                 } catch (e: Exception) {
                     e.message
                 }
