@@ -46,7 +46,7 @@ internal class FingerprintAuthHandler(
                     onSuccess.invoke(username, password)
                 }
             }
-            SessionState.updateRequired = false
+            SessionState.isUpdateRequired = false
             true
         } catch (e: UnsupportedEncodingException) {
             SessionState.loginError = true

@@ -81,7 +81,7 @@ internal class FingerprintAuthManager(val app: Application) {
             onError.invoke(e1.message)
             // Only a changed key marks an update as required; keystore and cipher setup failures
             // just report their message.
-            SessionState.updateRequired = true
+            SessionState.isUpdateRequired = true
         } catch (e2: KeyStoreSetupException) {
             onError.invoke(e2.message)
         } catch (e: CipherSetupException) {

@@ -137,6 +137,35 @@ public final class SessionState {
 
     public static boolean loginError = false;
 
+    public static boolean isNetworkBusy = false;
+
+    public static boolean isFirstRun = false;
+
+    public static boolean isBiometricReady = false;
+
+    public static boolean isSmsVerified = false;
+
+    public static boolean isDebugMode = false;
+
+    public static boolean isSessionInitialized = false;
+
+    public static boolean sessionFlag = false;
+
+    /**
+     * "1" while the session's service is the mobile bank.
+     */
+    public static String serviceType;
+
+    /**
+     * Suffix of the card-service stores' names ("_GCSTM").
+     */
+    public static String storageSuffix;
+
+    /**
+     * The result code of the session's last message.
+     */
+    public static String sessionMessage;
+
     private SessionState() {
     }
 
