@@ -84,7 +84,7 @@ fun SourceCardKeyValue(
                 ),
                 key = stringResource(R.string.deposit_Balance),
                 value = modelCard?.let { card ->
-                    AmountFormatter.formatAmount(card.balance?.toString())
+                    AmountFormatter.format(card.balance?.toString())
                 } ?: stringResource(R.string.card_neetToUpdate),
                 valueFontWeight = FontWeight.Bold,
                 trailingIcon = if (modelCard?.balance == null) null else painterResource(

@@ -269,7 +269,7 @@ class ComposeContentLambda(
                             value = it,
                         )
                     }
-                    AmountFormatter.formatAmount(item?.amount)
+                    AmountFormatter.format(item?.amount)
                         ?.let {
                             KeyValueView(
                                 modifier = Modifier.padding(
@@ -656,7 +656,7 @@ class ComposeContentLambda(
                                 valueFontWeight = FontWeight.Bold,
                             )
                         }
-                        AmountFormatter.formatAmount(installment?.amount?.toString())
+                        AmountFormatter.format(installment?.amount?.toString())
                             .takeIf { hasValue(it) }
                             ?.let {
                                 KeyValueView(
@@ -667,7 +667,7 @@ class ComposeContentLambda(
                                     valueImage = painterResource(R.drawable.green_rial_without_padding),
                                 )
                             }
-                        AmountFormatter.formatAmount(installment?.mainAmount?.toString())
+                        AmountFormatter.format(installment?.mainAmount?.toString())
                             .takeIf { hasValue(it) }
                             ?.let {
                                 KeyValueView(
@@ -678,7 +678,7 @@ class ComposeContentLambda(
                                     valueImage = painterResource(R.drawable.green_rial_without_padding),
                                 )
                             }
-                        AmountFormatter.formatAmount(installment?.payAmount?.toString())
+                        AmountFormatter.format(installment?.payAmount?.toString())
                             .takeIf { hasValue(it) }
                             ?.let {
                                 KeyValueView(
@@ -689,7 +689,7 @@ class ComposeContentLambda(
                                     valueImage = painterResource(R.drawable.green_rial_without_padding),
                                 )
                             }
-                        AmountFormatter.formatAmount(installment?.interestAmount?.toString())
+                        AmountFormatter.format(installment?.interestAmount?.toString())
                             .takeIf { hasValue(it) }
                             ?.let {
                                 KeyValueView(
@@ -700,7 +700,7 @@ class ComposeContentLambda(
                                     valueImage = painterResource(R.drawable.green_rial_without_padding),
                                 )
                             }
-                        AmountFormatter.formatAmount(installment?.mainPenalty?.toString())
+                        AmountFormatter.format(installment?.mainPenalty?.toString())
                             .takeIf { hasValue(it) }
                             ?.let {
                                 KeyValueView(
@@ -711,7 +711,7 @@ class ComposeContentLambda(
                                     valueImage = painterResource(R.drawable.red_rial),
                                 )
                             }
-                        AmountFormatter.formatAmount(installment?.remainPenalty?.toString())
+                        AmountFormatter.format(installment?.remainPenalty?.toString())
                             .takeIf { hasValue(it) }
                             ?.let {
                                 KeyValueView(
@@ -722,7 +722,7 @@ class ComposeContentLambda(
                                     valueImage = painterResource(R.drawable.red_rial),
                                 )
                             }
-                        AmountFormatter.formatAmount(installment?.installmentAmount?.toString())
+                        AmountFormatter.format(installment?.installmentAmount?.toString())
                             .takeIf { hasValue(it) }
                             ?.let {
                                 KeyValueView(

@@ -43,7 +43,7 @@ class ChargeItemComposables(
                         modifier = Modifier
                             .padding(horizontal = DimenDp.dimen16)
                             .fillMaxWidth(),
-                        title = AmountFormatter.formatAmount(text) + ' ' + stringResource(
+                        title = AmountFormatter.format(text) + ' ' + stringResource(
                             R.string.rial
                         ),
                         color = Colors2.primaryText,

@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import mob.banking.android.R
 
 import mobile.banking.presentation.loan.ui.installments.list.LoanInstallmentListViewModel
-import mobile.banking.util.formatAmount
+import mobile.banking.util.AmountFormatter
 import mobile.banking.viewmodel.ErrorMessage
 import mobile.banking.viewmodel.SubmitActionMessage
 import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
@@ -444,7 +444,7 @@ fun LoanInstallmentSheetContent(
                 // the locale.
                 TitleText(
                     text = "${
-                        ramingAmount.toString().formatAmount()
+                        AmountFormatter.format(ramingAmount.toString())
                     } ${stringResource(mobile.module.compose.R.string.rial)}",
                     textAlign = TextAlign.Right,
                     color = Colors.amount,

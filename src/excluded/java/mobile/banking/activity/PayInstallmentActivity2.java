@@ -40,8 +40,8 @@ public class PayInstallmentActivity2 extends AbstractInstallmentPayActivity {
       if (loan != null) {
         loanTypeTextView.setText(loan.actionUrl);
         numberValueTextView.setText(getSourceInfo());
-        totalValueTextView.setText(AmountFormatter.formatAmount(loan.actionLabel));
-        remainValueTextView.setText(AmountFormatter.formatAmount(loan.iconUrl));
+        totalValueTextView.setText(AmountFormatter.format(loan.actionLabel));
+        remainValueTextView.setText(AmountFormatter.format(loan.iconUrl));
       } else {
         loanTypeTextView.setVisibility(View.GONE);
         findViewById(R.id.loan_pay_number_relative).setVisibility(View.GONE);
@@ -51,19 +51,19 @@ public class PayInstallmentActivity2 extends AbstractInstallmentPayActivity {
       if (loanDetail != null) {
         if (loanDetail.debt != null && loanDetail.debt.length() > 0) {
           debtValueTextView.setText(
-              AmountFormatter.formatAmount(loanDetail.debt));
+              AmountFormatter.format(loanDetail.debt));
         } else {
           findViewById(R.id.instalmentDebtRelative).setVisibility(View.GONE);
         }
         if (loanDetail.penalty != null && loanDetail.penalty.length() > 0) {
           penaltyValueTextView.setText(
-              AmountFormatter.formatAmount(loanDetail.penalty));
+              AmountFormatter.format(loanDetail.penalty));
         } else {
           findViewById(R.id.instalmentPenaltyRelative).setVisibility(View.GONE);
         }
         // The formatted amount is cached on loanDetail and computed only when absent.
         if (loanDetail.formattedAmount == null) {
-          loanDetail.formattedAmount = AmountFormatter.formatAmount(loanDetail.amount);
+          loanDetail.formattedAmount = AmountFormatter.format(loanDetail.amount);
         }
 
         String formattedAmount = loanDetail.formattedAmount;

@@ -36,9 +36,9 @@ class ChequeGuarantorBinder(
                         // other value, including null, uses the family-name label.
                         val name = if (guarantor.legalStamp == "1") context.getString(R.string.cmd_company_name)
                         else context.getString(R.string.familyName)
-                        addRowBasic(binding.container, context, name, guarantor.name)
+                        addRowDefault(binding.container, context, name, guarantor.name)
 
-                        addRowBasic(
+                        addRowDefault(
                             binding.container,
                             context,
                             context.getString(R.string.identificationCodeType),
@@ -52,35 +52,35 @@ class ChequeGuarantorBinder(
                                 context.getString(R.string.belnotix_identification_type_2_hint)
                             else
                                 context.getString(R.string.belnotix_identification_type_1_hint)
-                        addRowBasic(binding.container, context, idCodeTitle, guarantor.idCode)
+                        addRowDefault(binding.container, context, idCodeTitle, guarantor.idCode)
 
                     }
                     ChequeAction2.SIGNER_LIST -> {
 
                         // Signer labels come from idType through DialogUtil rather than from
                         // legalStamp. A null idType is passed on as null.
-                        addRowBasic(
+                        addRowDefault(
                             binding.container,
                             context,
                             DialogUtil.getBelnotixTypeName(context, guarantor.idType?.toString()),
                             guarantor.name
                         )
 
-                        addRowBasic(
+                        addRowDefault(
                             binding.container,
                             context,
                             context.getString(R.string.identificationCodeType),
                             guarantor.idTypeName
                         )
 
-                        addRowBasic(
+                        addRowDefault(
                             binding.container,
                             context,
                             DialogUtil.getBelnotixIdentificationHint(context, guarantor.idType?.toString()),
                             guarantor.idCode
                         )
 
-                        addRowBasic(
+                        addRowDefault(
                             binding.container,
                             context,
                             context.getString(R.string.deposit_relation_type_title),

@@ -80,8 +80,8 @@ class ChequesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             // A null amount becomes the string "null" here before it reaches formatting.
-            bindAmountText(AmountFormatter.formatAmount(ixlaDorModel?.amount.toString()), chequeAmountView)
-            bindAmountText(AmountFormatter.formatAmount(ixlaDorModel?.bouncedAmount.toString()), bouncedAmountView)
+            bindAmountText(AmountFormatter.format(ixlaDorModel?.amount.toString()), chequeAmountView)
+            bindAmountText(AmountFormatter.format(ixlaDorModel?.bouncedAmount.toString()), bouncedAmountView)
 
             if (ixlaDorModel != null) {
                 setCurrencyIcon(chequeAmountView, ixlaDorModel)
@@ -108,7 +108,7 @@ class ChequesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         @JvmStatic
         fun bindAmountText(value: String, target: TextRowComponent) {
             if (AppUtils.isMeaningful(value)) {
-                target.binding.amountText.text = AmountFormatter.formatAmount(value)
+                target.binding.amountText.text = AmountFormatter.format(value)
                 target.binding.amountText.setTypeface(target.binding.amountText.typeface, Typeface.BOLD)
             } else {
                 target.visibility = View.GONE

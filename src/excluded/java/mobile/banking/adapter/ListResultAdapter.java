@@ -345,7 +345,7 @@ final public class ListResultAdapter extends BaseItemAdapter {
                     }
                     TextView textView23 = detailViewHolder6.statusView;
                     if (textView23 != null) {
-                        textView23.setText(AmountFormatter.formatAmount(sepahInstallmentInfo.description));
+                        textView23.setText(AmountFormatter.format(sepahInstallmentInfo.description));
                     }
                     TextView textView24 = detailViewHolder6.actionView;
                     if (textView24 != null) {

@@ -34,7 +34,7 @@ class LoansInquiryAdapter(
         // The amount row is hidden when the original amount is not meaningful or cannot be
         // formatted.
         if (AppUtils.isMeaningful(mdl.amOriginal)) {
-            val amount = AmountFormatter.formatAmount(mdl.amOriginal)
+            val amount = AmountFormatter.format(mdl.amOriginal)
             if (amount != null) {
                 binding.rowComponent.binding.valueText.text = amount
             } else {

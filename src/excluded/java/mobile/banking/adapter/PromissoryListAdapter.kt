@@ -50,7 +50,7 @@ class PromissoryListAdapter(
             binding.titleText.text = if (AppUtils.isMeaningful(
                     item.amount?.toLong().toString()
                 )
-            ) AmountFormatter.formatAmount(
+            ) AmountFormatter.format(
                 (item.amount?.toLong() ?: null).toString()
             ) else "0"
 

@@ -140,7 +140,7 @@ public final class PromissoryInfoBinding extends ChequeAcceptViewBinding {
             }
             // The raw amount string is formatted before display, even when it is null because the
             // cheque info is missing.
-            amount2 = AmountFormatter.formatAmount(amount);
+            amount2 = AmountFormatter.format(amount);
         } else {
             serial = null;
             series = null;

@@ -149,7 +149,7 @@ abstract class DigitalChequeCashingInformationFragment :
                     parent = contentLayout,
                     ctx = requireContext(),
                     title = getString(R.string.cheque_Amount),
-                    amount = AmountFormatter.formatAmount(messageItem.chequeInfo?.amount.toString()),
+                    amount = AmountFormatter.format(messageItem.chequeInfo?.amount.toString()),
                     icon = R.drawable.green_rial_without_padding,
                     valueColor = R.color.textColor1,
                     valueSize = 15,

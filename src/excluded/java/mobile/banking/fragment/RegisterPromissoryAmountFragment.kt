@@ -112,12 +112,12 @@ class RegisterPromissoryAmountFragment : RegisterPromissoryAmountFragmentBase(R.
 	private fun updateErrorMessages(minValue: Long, maxValue: Long) {
 		val minErrorMsg =
 			getString(
-				R.string.promissory_amount_min_error, AmountFormatter.formatAmount(
+				R.string.promissory_amount_min_error, AmountFormatter.format(
 					minValue.toString()
 				)
 			)
 		val maxErrorMsg = getString(
-			R.string.promissory_amount_max_error, AmountFormatter.formatAmount(
+			R.string.promissory_amount_max_error, AmountFormatter.format(
 				maxValue.toString()
 			)
 		)
@@ -130,7 +130,7 @@ class RegisterPromissoryAmountFragment : RegisterPromissoryAmountFragmentBase(R.
 		}
 		// The input is capped at the length of the formatted maximum, so any characters the
 		// formatter adds are counted too.
-		AmountFormatter.formatAmount(maxValue.toString())?.let { formattedString ->
+		AmountFormatter.format(maxValue.toString())?.let { formattedString ->
 			getBinding().amountLayout.setMaxLength(formattedString.length)
 		}
 	}

@@ -119,7 +119,7 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
                 // Formatting and bold apply only while the row is visible; a hidden row keeps its
                 // unformatted state.
                 if (visibility == View.VISIBLE) {
-                    val expectedText = AmountFormatter.formatAmount(binding.textValue.text.toString())
+                    val expectedText = AmountFormatter.format(binding.textValue.text.toString())
                     binding.textValue.text = expectedText
                     AppUtils.setBoldTypeface(binding.textValue)
                 }
@@ -374,7 +374,7 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
         }
         if (binding.shareLayoutAmount.visibility == View.VISIBLE) {
             binding.shareLayoutAmount.run {
-                val expectedText = AmountFormatter.formatAmount(binding.textValue.text.toString())
+                val expectedText = AmountFormatter.format(binding.textValue.text.toString())
                 binding.textValue.text = expectedText
             }
             AppUtils.setBoldTypeface(binding.shareLayoutAmount.binding.textValue)

@@ -184,7 +184,7 @@ class SamatLoanInquiryDetailsFragment :
         // filling the remaining rows.
         try {
             if (AppUtils.isMeaningful(amountString)) {
-                setTextWithIcon(target, AmountFormatter.formatAmount(amountString), iconResId)
+                setTextWithIcon(target, AmountFormatter.format(amountString), iconResId)
             }
         } catch (e: Exception) {
             e.message

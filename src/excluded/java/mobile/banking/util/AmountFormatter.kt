@@ -80,12 +80,13 @@ object AmountFormatter {
         addRow(contentPanel, context, title, value, endSendData, -1, -1, true, -1, -1, null, -1)
     }
 
-    fun addRowBasic(contentPanel: LinearLayout, context: Context, title: String?, value: String?) {
+    @JvmStatic
+    fun addRowDefault(contentPanel: LinearLayout, context: Context, title: String?, value: String?) {
         addRow(contentPanel, context, title, value, 0, -1, -1, true, -1, -1, null, -1)
     }
 
     fun addDepositRow(contentPanel: LinearLayout, activity: DepositDetailActivity, title: String?, value: String?) {
-        addRowBasic(contentPanel, activity, title, value)
+        addRowDefault(contentPanel, activity, title, value)
     }
 
     fun addRowWithWidth(
@@ -132,12 +133,12 @@ object AmountFormatter {
     }
 
     @JvmStatic
-    fun String?.formatAmount(): String? {
+    fun format(amount: String?): String? {
         // Null, or a value AppUtils.isMeaningful rejects, gives null rather than an empty string.
-        if (!AppUtils.isMeaningful(this) || this == null) {
+        if (!AppUtils.isMeaningful(amount) || amount == null) {
             return null
         }
-        var mainNumber: String = this
+        var mainNumber: String = amount
         try {
             // Locale.ENGLISH gives comma grouping and ASCII digits whatever the device locale is.
             val numberInstance = NumberFormat.getNumberInstance(Locale.ENGLISH)

@@ -12,7 +12,6 @@ import android.view.Gravity;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -306,36 +305,18 @@ public final class AppUtils {
     }
 
     /**
-     * Adds a row of a label and its value under the layout.
+     * Adds a row of a label and its value under the layout (AmountFormatter's row).
      */
-    public static void addRowDefault(ViewGroup layout, String label, String value) {
-        addRow(layout, label, value, 0);
+    public static void addRowDefault(LinearLayout layout, String label, String value) {
+        AmountFormatter.addRowDefault(layout, layout.getContext(), label, value);
     }
 
     /**
      * Adds a row of a label and its value, with an icon after the value (0 for none), under the
-     * layout.
+     * layout (AmountFormatter's row).
      */
-    public static void addRow(ViewGroup layout, String label, String value, int iconRes) {
-        Context context = layout.getContext();
-        LinearLayout row = new LinearLayout(context);
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        int padding = (int) dpToPx(8f);
-        row.setPadding(padding, padding, padding, padding);
-        TextView labelView = new TextView(context);
-        labelView.setText(label);
-        row.addView(labelView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        TextView valueView = new TextView(context);
-        valueView.setText(value);
-        row.addView(valueView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        if (iconRes != 0) {
-            ImageView icon = new ImageView(context);
-            icon.setImageResource(iconRes);
-            int size = (int) dpToPx(20f);
-            row.addView(icon, new LinearLayout.LayoutParams(size, size));
-        }
-        applyFont(row);
-        layout.addView(row);
+    public static void addRow(LinearLayout layout, String label, String value, int iconRes) {
+        AmountFormatter.addRowSimple(layout, layout.getContext(), label, value, iconRes);
     }
 
     /**

@@ -492,7 +492,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             }
 
             // The amount row is shown only when the formatter returns a non-empty string.
-            val amount = AmountFormatter.formatAmount(item.amount).takeIf { StringUtils.isNotNullOrEmpty(it) }
+            val amount = AmountFormatter.format(item.amount).takeIf { StringUtils.isNotNullOrEmpty(it) }
             if (amount != null) {
                 // Receive cheques show the amount in the primary colour with the normal rial icon.
                 // Every other type, including a null type, uses the negative colour and the red

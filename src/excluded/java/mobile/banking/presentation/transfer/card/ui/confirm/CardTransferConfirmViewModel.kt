@@ -211,7 +211,7 @@ internal class CardTransferConfirmViewModel(
             add(
                 RowComponentEntity(
                     application.getString(R.string.transfer_Amount3),
-                    AmountFormatter.formatAmount(it),
+                    AmountFormatter.format(it),
                     R.drawable.rial,
                     true,
                 )
