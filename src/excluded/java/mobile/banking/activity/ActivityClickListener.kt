@@ -127,7 +127,7 @@ class ActivityClickListener(
                 val alsaVio: AlsaVio? = EntityCydeRexSelectActivity.selectedAlsaVio
                 // The update starts only with a connection; otherwise error code 12164 is shown
                 // through the screen's own handler.
-                if (AppUtils.isConnected(listener))
+                if (AppUtils.isNetworkConnected(listener))
                     MobileApplication.AppViewModel.update(null)
                 else
                     listener.handleErrorCode(12164)
@@ -135,7 +135,7 @@ class ActivityClickListener(
             10 -> {
                 val activity = owner as EntitySourceDepositSelectActivity
                 val deposit: Deposit? = EntitySourceDepositSelectActivity.selectedDeposit
-                if (AppUtils.isConnected(activity))
+                if (AppUtils.isNetworkConnected(activity))
                     MobileApplication.AppViewModel.update(null)
                 else
                     activity.handleErrorCode(12164)

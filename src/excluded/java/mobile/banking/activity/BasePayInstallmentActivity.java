@@ -129,18 +129,18 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
             // Copies the deposit picked in EntitySourceDepositSelectActivity before the shared
             // static field is cleared below, so later reads of currentDeposit do not depend on
             // that static.
-            currentDeposit = EntitySourceDepositSelectActivity.selectedSourceDeposit.clone();
+            currentDeposit = EntitySourceDepositSelectActivity.selectedDeposit.clone();
 
-            if (EntitySourceDepositSelectActivity.selectedSourceDeposit.isSatchelActive()) {
+            if (EntitySourceDepositSelectActivity.selectedDeposit.isSatchelActive()) {
                 expireLayout.setVisibility(View.VISIBLE);
             } else {
                 expireLayout.setVisibility(View.GONE);
             }
 
-            depositSource.setText(EntitySourceDepositSelectActivity.selectedSourceDeposit.getAliasORNumber());
+            depositSource.setText(EntitySourceDepositSelectActivity.selectedDeposit.getAliasORNumber());
             // Clears the static selection so a later return with no new pick cannot reuse this
             // deposit.
-            EntitySourceDepositSelectActivity.selectedSourceDeposit = null;
+            EntitySourceDepositSelectActivity.selectedDeposit = null;
         }
     }
 

@@ -11,6 +11,7 @@ import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
+import mobile.banking.util.AndroidAppConfig
 import mobile.banking.util.BankListHelper
 import mobile.banking.util.DepositUtil
 import mobile.banking.view.InputRowComponent
@@ -268,14 +269,14 @@ abstract class BelnotixChequeRegisterBaseActivity : BelnotixBaseActivity(0) {
 
             // Only one supported bank
             try {
-                AppUtils.getPichakSupportedBanks()
+                AndroidAppConfig.getSayyadSupportedBanks()
                 // With exactly one supported bank, it is selected up front instead of showing a
                 // list.
-                if (AppUtils.getPichakSupportedBanks().size == 1) {
+                if (AndroidAppConfig.getSayyadSupportedBanks().size == 1) {
                     val dialogEventHandler = BelnotixLevel1Activity2(this)
                     BankListHelper.filterSupportedBanks(
                         this,
-                        AppUtils.getPichakSupportedBanks(),
+                        AndroidAppConfig.getSayyadSupportedBanks(),
                         dialogEventHandler
                     )
                 }

@@ -17,6 +17,7 @@ import mob.banking.android.R;
 import mobile.banking.rest.entity.sayyad.BelnotixLansaNexResponseModel;
 import mobile.banking.rest.service.IResultCallback;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.AndroidAppConfig;
 import mobile.banking.util.BankListHelper;
 import mobile.banking.util.DepositUtil;
 import mobile.banking.view.InputRowComponent;
@@ -102,10 +103,10 @@ public class BelnotixLansaNexActivity extends BelnotixBaseActivity {
             // is chosen.
             binding.buttonSubmit.setVisibility(View.GONE);
             try {
-                AppUtils.getPichakSupportedBanks();
+                AndroidAppConfig.INSTANCE.getSayyadSupportedBanks();
                 // With exactly one supported bank, that bank is picked automatically once the
                 // filter returns one match.
-                if (AppUtils.getPichakSupportedBanks().size() == 1) {
+                if (AndroidAppConfig.INSTANCE.getSayyadSupportedBanks().size() == 1) {
                     IResultCallback<RequestData[], String> resultCallback = new IResultCallback<>() {
                         @Override
                         public int describeContents() {
@@ -132,7 +133,7 @@ public class BelnotixLansaNexActivity extends BelnotixBaseActivity {
                         public void writeToParcel(Parcel dest, int flags) {
                         }
                     };
-                    BankListHelper.filterSupportedBanks(this, AppUtils.getPichakSupportedBanks(), resultCallback);
+                    BankListHelper.filterSupportedBanks(this, AndroidAppConfig.INSTANCE.getSayyadSupportedBanks(), resultCallback);
                 }
             } catch (Exception e) {
                 e.getMessage();

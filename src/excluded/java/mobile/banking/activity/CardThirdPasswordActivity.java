@@ -144,7 +144,7 @@ public class CardThirdPasswordActivity extends TransactionBaseActivity {
 		CardPasswordRequest message = new CardPasswordRequest(0);
 		try {
 			// The card number is taken from the displayed dashed text with non-digits stripped.
-			message.cardNumber = AppUtils.stripNonDigits(cardNameView.getText().toString());
+			message.cardNumber = AppUtils.digitsOnly(cardNameView.getText().toString());
 			message.cvv2 = passwordField.getText().toString();
 			message.expireDate = expireDateButton.getText().toString();
 		} catch (Exception e) {
@@ -157,7 +157,7 @@ public class CardThirdPasswordActivity extends TransactionBaseActivity {
 	public final TransactionRecord getReport() {
 		TransactionRecord report = new ReportRecordEntity();
 		try {
-			report.amountText = AppUtils.stripNonDigits(cardNameView.getText().toString()) + "#" + expireDateButton.getText().toString();
+			report.amountText = AppUtils.digitsOnly(cardNameView.getText().toString()) + "#" + expireDateButton.getText().toString();
 		} catch (Exception e) {
 			e.getMessage();
 		}
@@ -185,7 +185,7 @@ public class CardThirdPasswordActivity extends TransactionBaseActivity {
 			}
 			// Enabling the password on a different card first asks for confirmation; OK continues
 			// through callSuperHandleOk.
-			if (cardInUse != null && !cardInUse.number.equals(AppUtils.stripNonDigits(cardNameView.getText().toString()))) {
+			if (cardInUse != null && !cardInUse.number.equals(AppUtils.digitsOnly(cardNameView.getText().toString()))) {
 				String message = String.format(getString(R.string.card_Third_Password_Alert9), cardNameView.getText().toString(), CardNumberUtil.formatWithDashes(cardInUse.number));
 				MessageDialogBuilder builder = new MessageDialogBuilder(this);
 				AlertDialogParams params = builder.params;

@@ -34,6 +34,7 @@ import mobile.banking.enums.AuthMode;
 import mobile.banking.rest.entity.PostLoginConfigResponse;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.AndroidAppConfig;
 import mobile.banking.util.BankingUtils;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MobileNumberStore;
@@ -106,39 +107,39 @@ public abstract class ChargeBaseActivity extends BaseActivity implements TextWat
         List<RequestData> tempList = new ArrayList<RequestData>();
 
         if (methodGroup.getCheckedRadioButtonId() == R.id.indirectRadioButton) {
-            if (AppUtils.getChargeCardIrancellAmounts() != null &&
-                    AppUtils.getChargeCardIrancellAmounts().size() > 0) {
+            if (AndroidAppConfig.INSTANCE.getChargeCardIrancellAmounts() != null &&
+                    AndroidAppConfig.INSTANCE.getChargeCardIrancellAmounts().size() > 0) {
                 // Type codes used across this class are 1 MCI, 2 Irancell, 3 Rightel and 4 Talia.
                 // loadAmountOptions and afterTextChanged match on these same values.
                 tempList.add(new RequestData(null, 2, R.drawable.irancell, getResources().getString(R.string.charge_Irancell)));
             }
-            if (AppUtils.getChargeCardMciAmounts() != null &&
-                    AppUtils.getChargeCardMciAmounts().size() > 0) {
+            if (AndroidAppConfig.INSTANCE.getChargeCardMciAmounts() != null &&
+                    AndroidAppConfig.INSTANCE.getChargeCardMciAmounts().size() > 0) {
                 tempList.add(new RequestData(null, 1, R.drawable.mci, getResources().getString(R.string.charge_Hamrah)));
             }
-            if (AppUtils.getChargeCardTaliaAmounts() != null &&
-                    AppUtils.getChargeCardTaliaAmounts().size() > 0) {
+            if (AndroidAppConfig.INSTANCE.getChargeCardTaliaAmounts() != null &&
+                    AndroidAppConfig.INSTANCE.getChargeCardTaliaAmounts().size() > 0) {
                 tempList.add(new RequestData(null, 4, R.drawable.talia, getResources().getString(R.string.charge_Talia)));
             }
-            if (AppUtils.getChargeCardRightelAmounts() != null &&
-                    AppUtils.getChargeCardRightelAmounts().size() > 0) {
+            if (AndroidAppConfig.INSTANCE.getChargeCardRightelAmounts() != null &&
+                    AndroidAppConfig.INSTANCE.getChargeCardRightelAmounts().size() > 0) {
                 tempList.add(new RequestData(null, 3, R.drawable.rightel, getResources().getString(R.string.charge_Rightel)));
             }
         } else {
-            if (AppUtils.getChargeTopupIrancellAmounts() != null &&
-                    AppUtils.getChargeTopupIrancellAmounts().size() > 0) {
+            if (AndroidAppConfig.INSTANCE.getChargeTopUpIrancellAmounts() != null &&
+                    AndroidAppConfig.INSTANCE.getChargeTopUpIrancellAmounts().size() > 0) {
                 tempList.add(new RequestData(null, 2, R.drawable.irancell, getResources().getString(R.string.charge_Irancell)));
             }
-            if (AppUtils.getChargeTopupMciAmounts() != null &&
-                    AppUtils.getChargeTopupMciAmounts().size() > 0) {
+            if (AndroidAppConfig.INSTANCE.getChargeTopUpMciAmounts() != null &&
+                    AndroidAppConfig.INSTANCE.getChargeTopUpMciAmounts().size() > 0) {
                 tempList.add(new RequestData(null, 1, R.drawable.mci, getResources().getString(R.string.charge_Hamrah)));
             }
-            if (AppUtils.getChargeTopupTaliaAmounts() != null &&
-                    AppUtils.getChargeTopupTaliaAmounts().size() > 0) {
+            if (AndroidAppConfig.INSTANCE.getChargeTopUpTaliaAmounts() != null &&
+                    AndroidAppConfig.INSTANCE.getChargeTopUpTaliaAmounts().size() > 0) {
                 tempList.add(new RequestData(null, 4, R.drawable.talia, getResources().getString(R.string.charge_Talia)));
             }
-            if (AppUtils.getChargeTopupRightelAmounts() != null &&
-                    AppUtils.getChargeTopupRightelAmounts().size() > 0) {
+            if (AndroidAppConfig.INSTANCE.getChargeTopUpRightelAmounts() != null &&
+                    AndroidAppConfig.INSTANCE.getChargeTopUpRightelAmounts().size() > 0) {
                 tempList.add(new RequestData(null, 3, R.drawable.rightel, getResources().getString(R.string.charge_Rightel)));
             }
         }

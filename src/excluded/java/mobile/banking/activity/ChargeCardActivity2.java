@@ -39,6 +39,7 @@ import mobile.banking.enums.AuthMode;
 import mobile.banking.enums.MobileOperator;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.AndroidAppConfig;
 import mobile.banking.util.ChargeUtil;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MobileNumberStore;
@@ -232,35 +233,35 @@ public class ChargeCardActivity2 extends CardTransactionActivityBase implements 
         List<RequestData> onCardItems = new ArrayList<>();
 
         if (chargeMethodGroup.getCheckedRadioButtonId() == R.id.indirectRadioButton) {
-            if (AppUtils.getChargeCardIrancellAmounts() != null && !AppUtils.getChargeCardIrancellAmounts().isEmpty()) {
+            if (AndroidAppConfig.INSTANCE.getChargeCardIrancellAmounts() != null && !AndroidAppConfig.INSTANCE.getChargeCardIrancellAmounts().isEmpty()) {
                 onCardItems.add(new RequestData(null, 2, R.drawable.irancell, getResources().getString(R.string.charge_Irancell)));
             }
 
-            if (AppUtils.getChargeCardMciAmounts() != null && !AppUtils.getChargeCardMciAmounts().isEmpty()) {
+            if (AndroidAppConfig.INSTANCE.getChargeCardMciAmounts() != null && !AndroidAppConfig.INSTANCE.getChargeCardMciAmounts().isEmpty()) {
                 onCardItems.add(new RequestData(null, 1, R.drawable.mci, getResources().getString(R.string.charge_Hamrah)));
             }
 
-            if (AppUtils.getChargeCardTaliaAmounts() != null && !AppUtils.getChargeCardTaliaAmounts().isEmpty()) {
+            if (AndroidAppConfig.INSTANCE.getChargeCardTaliaAmounts() != null && !AndroidAppConfig.INSTANCE.getChargeCardTaliaAmounts().isEmpty()) {
                 onCardItems.add(new RequestData(null, 4, R.drawable.talia, getResources().getString(R.string.charge_Talia)));
             }
 
-            if (AppUtils.getChargeCardRightelAmounts() != null && !AppUtils.getChargeCardRightelAmounts().isEmpty()) {
+            if (AndroidAppConfig.INSTANCE.getChargeCardRightelAmounts() != null && !AndroidAppConfig.INSTANCE.getChargeCardRightelAmounts().isEmpty()) {
                 onCardItems.add(new RequestData(null, 3, R.drawable.rightel, getResources().getString(R.string.charge_Rightel)));
             }
         } else {
-            if (AppUtils.getChargeTopupIrancellAmounts() != null && !AppUtils.getChargeTopupIrancellAmounts().isEmpty()) {
+            if (AndroidAppConfig.INSTANCE.getChargeTopUpIrancellAmounts() != null && !AndroidAppConfig.INSTANCE.getChargeTopUpIrancellAmounts().isEmpty()) {
                 onCardItems.add(new RequestData(null, 2, R.drawable.irancell, getResources().getString(R.string.charge_Irancell)));
             }
 
-            if (AppUtils.getChargeTopupMciAmounts() != null && !AppUtils.getChargeTopupMciAmounts().isEmpty()) {
+            if (AndroidAppConfig.INSTANCE.getChargeTopUpMciAmounts() != null && !AndroidAppConfig.INSTANCE.getChargeTopUpMciAmounts().isEmpty()) {
                 onCardItems.add(new RequestData(null, 1, R.drawable.mci, getResources().getString(R.string.charge_Hamrah)));
             }
 
-            if (AppUtils.getChargeTopupTaliaAmounts() != null && !AppUtils.getChargeTopupTaliaAmounts().isEmpty()) {
+            if (AndroidAppConfig.INSTANCE.getChargeTopUpTaliaAmounts() != null && !AndroidAppConfig.INSTANCE.getChargeTopUpTaliaAmounts().isEmpty()) {
                 onCardItems.add(new RequestData(null, 4, R.drawable.talia, getResources().getString(R.string.charge_Talia)));
             }
 
-            if (AppUtils.getChargeTopupRightelAmounts() != null && !AppUtils.getChargeTopupRightelAmounts().isEmpty()) {
+            if (AndroidAppConfig.INSTANCE.getChargeTopUpRightelAmounts() != null && !AndroidAppConfig.INSTANCE.getChargeTopUpRightelAmounts().isEmpty()) {
                 onCardItems.add(new RequestData(null, 3, R.drawable.rightel, getResources().getString(R.string.charge_Rightel)));
             }
         }

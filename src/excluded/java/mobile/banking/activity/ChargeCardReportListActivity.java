@@ -19,6 +19,7 @@ import mobile.banking.entity.TaliaChargeEntity;
 import mobile.banking.entity.TransactionRecord;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.AndroidAppConfig;
 import mobile.banking.util.BankingUtils;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.view.SegmentedRadioGroup;
@@ -184,13 +185,13 @@ public class ChargeCardReportListActivity extends AbstractReportListActivity {
         int count = 0;
 
         if (radioGroupID == R.id.irancell_radio)
-            count = BankingUtils.countItems(AppUtils.getChargeCardIrancellAmounts(), AppUtils.getChargeTopupIrancellAmounts());
+            count = BankingUtils.countItems(AndroidAppConfig.INSTANCE.getChargeCardIrancellAmounts(), AndroidAppConfig.INSTANCE.getChargeTopUpIrancellAmounts());
         else if (radioGroupID == R.id.mci_radio)
-            count = BankingUtils.countItems(AppUtils.getChargeCardMciAmounts(), AppUtils.getChargeTopupMciAmounts());
+            count = BankingUtils.countItems(AndroidAppConfig.INSTANCE.getChargeCardMciAmounts(), AndroidAppConfig.INSTANCE.getChargeTopUpMciAmounts());
         else if (radioGroupID == R.id.rightel_radio)
-            count = BankingUtils.countItems(AppUtils.getChargeCardRightelAmounts(), AppUtils.getChargeTopupRightelAmounts());
+            count = BankingUtils.countItems(AndroidAppConfig.INSTANCE.getChargeCardRightelAmounts(), AndroidAppConfig.INSTANCE.getChargeTopUpRightelAmounts());
         else if (radioGroupID == R.id.talia_radio)
-            count = BankingUtils.countItems(AppUtils.getChargeCardTaliaAmounts(), AppUtils.getChargeTopupTaliaAmounts());
+            count = BankingUtils.countItems(AndroidAppConfig.INSTANCE.getChargeCardTaliaAmounts(), AndroidAppConfig.INSTANCE.getChargeTopUpTaliaAmounts());
 
         // A count of zero or less hides the button; a positive count leaves its visibility
         // unchanged.
@@ -209,19 +210,19 @@ public class ChargeCardReportListActivity extends AbstractReportListActivity {
         if (operators == null) {
             ArrayList<RequestData> operatorItems = new ArrayList<>();
 
-            int count = BankingUtils.countItems(AppUtils.getChargeCardIrancellAmounts(), AppUtils.getChargeTopupIrancellAmounts());
+            int count = BankingUtils.countItems(AndroidAppConfig.INSTANCE.getChargeCardIrancellAmounts(), AndroidAppConfig.INSTANCE.getChargeTopUpIrancellAmounts());
             if (count > NO_SELECTION)
                 operatorItems.add(new RequestData(null, R.id.irancell_radio, R.drawable.irancell, getResources().getString(R.string.charge_Irancell)));
 
-            count = BankingUtils.countItems(AppUtils.getChargeCardMciAmounts(), AppUtils.getChargeTopupMciAmounts());
+            count = BankingUtils.countItems(AndroidAppConfig.INSTANCE.getChargeCardMciAmounts(), AndroidAppConfig.INSTANCE.getChargeTopUpMciAmounts());
             if (count > NO_SELECTION)
                 operatorItems.add(new RequestData(null, R.id.mci_radio, R.drawable.mci, getResources().getString(R.string.charge_Hamrah)));
 
-            count = BankingUtils.countItems(AppUtils.getChargeCardTaliaAmounts(), AppUtils.getChargeTopupTaliaAmounts());
+            count = BankingUtils.countItems(AndroidAppConfig.INSTANCE.getChargeCardTaliaAmounts(), AndroidAppConfig.INSTANCE.getChargeTopUpTaliaAmounts());
             if (count > NO_SELECTION)
                 operatorItems.add(new RequestData(null, R.id.talia_radio, R.drawable.talia, getResources().getString(R.string.charge_Talia)));
 
-            count = BankingUtils.countItems(AppUtils.getChargeCardRightelAmounts(), AppUtils.getChargeTopupRightelAmounts());
+            count = BankingUtils.countItems(AndroidAppConfig.INSTANCE.getChargeCardRightelAmounts(), AndroidAppConfig.INSTANCE.getChargeTopUpRightelAmounts());
             if (count > NO_SELECTION)
                 operatorItems.add(new RequestData(null, R.id.rightel_radio, R.drawable.rightel, getResources().getString(R.string.charge_Rightel)));
 

@@ -31,6 +31,7 @@ import mobile.banking.enums.AuthMode;
 import mobile.banking.enums.MobileOperator;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.AndroidAppConfig;
 import mobile.banking.util.BankingUtils;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MobileNumberStore;
@@ -270,29 +271,29 @@ public class ChargeDepositActivity2 extends TransactionReportActivity2 implement
 		List<RequestData> temp = new ArrayList<>();
 
 		if (chargeMethodGroup.getCheckedRadioButtonId() == R.id.indirectRadioButton) {
-			if (AppUtils.getChargeCardIrancellAmounts() != null && AppUtils.getChargeCardIrancellAmounts().size() > 0) {
+			if (AndroidAppConfig.INSTANCE.getChargeCardIrancellAmounts() != null && AndroidAppConfig.INSTANCE.getChargeCardIrancellAmounts().size() > 0) {
 				temp.add(new RequestData(null, 2, R.drawable.irancell, getResources().getString(R.string.charge_Irancell)));
 			}
-			if (AppUtils.getChargeCardMciAmounts() != null && AppUtils.getChargeCardMciAmounts().size() > 0) {
+			if (AndroidAppConfig.INSTANCE.getChargeCardMciAmounts() != null && AndroidAppConfig.INSTANCE.getChargeCardMciAmounts().size() > 0) {
 				temp.add(new RequestData(null, 1, R.drawable.mci, getResources().getString(R.string.charge_Hamrah)));
 			}
-			if (AppUtils.getChargeCardTaliaAmounts() != null && AppUtils.getChargeCardTaliaAmounts().size() > 0) {
+			if (AndroidAppConfig.INSTANCE.getChargeCardTaliaAmounts() != null && AndroidAppConfig.INSTANCE.getChargeCardTaliaAmounts().size() > 0) {
 				temp.add(new RequestData(null, 4, R.drawable.talia, getResources().getString(R.string.charge_Talia)));
 			}
-			if (AppUtils.getChargeCardRightelAmounts() != null && AppUtils.getChargeCardRightelAmounts().size() > 0) {
+			if (AndroidAppConfig.INSTANCE.getChargeCardRightelAmounts() != null && AndroidAppConfig.INSTANCE.getChargeCardRightelAmounts().size() > 0) {
 				temp.add(new RequestData(null, 3, R.drawable.rightel, getResources().getString(R.string.charge_Rightel)));
 			}
 		} else {
-			if (AppUtils.getChargeTopupIrancellAmounts() != null && AppUtils.getChargeTopupIrancellAmounts().size() > 0) {
+			if (AndroidAppConfig.INSTANCE.getChargeTopUpIrancellAmounts() != null && AndroidAppConfig.INSTANCE.getChargeTopUpIrancellAmounts().size() > 0) {
 				temp.add(new RequestData(null, 2, R.drawable.irancell, getResources().getString(R.string.charge_Irancell)));
 			}
-			if (AppUtils.getChargeTopupMciAmounts() != null && AppUtils.getChargeTopupMciAmounts().size() > 0) {
+			if (AndroidAppConfig.INSTANCE.getChargeTopUpMciAmounts() != null && AndroidAppConfig.INSTANCE.getChargeTopUpMciAmounts().size() > 0) {
 				temp.add(new RequestData(null, 1, R.drawable.mci, getResources().getString(R.string.charge_Hamrah)));
 			}
-			if (AppUtils.getChargeTopupTaliaAmounts() != null && AppUtils.getChargeTopupTaliaAmounts().size() > 0) {
+			if (AndroidAppConfig.INSTANCE.getChargeTopUpTaliaAmounts() != null && AndroidAppConfig.INSTANCE.getChargeTopUpTaliaAmounts().size() > 0) {
 				temp.add(new RequestData(null, 4, R.drawable.talia, getResources().getString(R.string.charge_Talia)));
 			}
-			if (AppUtils.getChargeTopupRightelAmounts() != null && AppUtils.getChargeTopupRightelAmounts().size() > 0) {
+			if (AndroidAppConfig.INSTANCE.getChargeTopUpRightelAmounts() != null && AndroidAppConfig.INSTANCE.getChargeTopUpRightelAmounts().size() > 0) {
 				temp.add(new RequestData(null, 3, R.drawable.rightel, getResources().getString(R.string.charge_Rightel)));
 			}
 		}

@@ -179,8 +179,8 @@ public abstract class DepositTransactionActivity extends SourceTransactionActivi
                 case 1023:
                     // The selection is shared through a static field. It is cloned, then cleared
                     // so a later result cannot reuse it.
-                    chooseDeposit(EntitySourceDepositSelectActivity.selectedSourceDeposit.clone());
-                    EntitySourceDepositSelectActivity.selectedSourceDeposit = null;
+                    chooseDeposit(EntitySourceDepositSelectActivity.selectedDeposit.clone());
+                    EntitySourceDepositSelectActivity.selectedDeposit = null;
                     break;
             }
     }

@@ -47,7 +47,7 @@ public class EntityMBSCardSelect extends SelectEntityActivityBase {
                     // and the number is shown with dashes after stripping everything but digits.
                     mItem = new AgentBranchItem(i,
                             "",
-                            CardNumberUtil.formatWithDashes(AppUtils.stripNonDigits(mobileCard.number)),
+                            CardNumberUtil.formatWithDashes(AppUtils.digitsOnly(mobileCard.number)),
                             resId,
                             0,
                             mobileCard,

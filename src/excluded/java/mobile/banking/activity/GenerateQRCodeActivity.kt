@@ -168,11 +168,11 @@ open class GenerateQRCodeActivity : AbstractAccountInfoActivity() {
                 CardTransferQrResult().apply {
                     setDestinationCard(
                         activity.selectedCard?.let {
-                            AppUtils.stripNonDigits(it.accountNumber)
+                            AppUtils.digitsOnly(it.accountNumber)
                         } ?: ""
                     )
                     setAmount(
-                        AppUtils.stripNonDigits(
+                        AppUtils.digitsOnly(
                             activity.amountInput.text.toString()
                         )
                     )

@@ -101,13 +101,13 @@ public abstract class MBSCardBaseActivity extends SourceTransactionActivity{
             // The chosen deposit comes back through a static field, not the result intent.
             // Clearing it after use means a later return with no choice leaves the button
             // unchanged.
-            if (EntitySourceDepositSelectActivity.selectedSourceDeposit != null) {
-                depositButton.setText(EntitySourceDepositSelectActivity.selectedSourceDeposit.getNumber());
+            if (EntitySourceDepositSelectActivity.selectedDeposit != null) {
+                depositButton.setText(EntitySourceDepositSelectActivity.selectedDeposit.getNumber());
                 // The tag holds the chosen deposit number; checkPolicy reads a null tag as no
                 // deposit chosen.
-                depositButton.setTag(EntitySourceDepositSelectActivity.selectedSourceDeposit.getNumber());
+                depositButton.setTag(EntitySourceDepositSelectActivity.selectedDeposit.getNumber());
 
-                EntitySourceDepositSelectActivity.selectedSourceDeposit = null;
+                EntitySourceDepositSelectActivity.selectedDeposit = null;
             }
         }
     }

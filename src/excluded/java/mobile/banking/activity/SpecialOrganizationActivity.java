@@ -242,10 +242,10 @@ public class SpecialOrganizationActivity extends BaseTransactionActivity{
             billPayment.sourceDeposit = getDepositNumber();
             // "-1" marks the report as having no bank reference yet.
             billPayment.reference = "-1";
-            billPayment.destDescription = AppUtils.normalizeText(destinationDescEdit.getText().toString());
-            billPayment.sourceDescription = AppUtils.normalizeText(sourceDescEdit.getText().toString());
+            billPayment.destDescription = AppUtils.replaceForbidenCharacters(destinationDescEdit.getText().toString());
+            billPayment.sourceDescription = AppUtils.replaceForbidenCharacters(sourceDescEdit.getText().toString());
             billPayment.alsaVioNumber = selectedOrganization.getDepositNumber();
-            billPayment.organizationName = AppUtils.normalizeText(selectedOrganization.getName());
+            billPayment.organizationName = AppUtils.replaceForbidenCharacters(selectedOrganization.getName());
             billPayment.amount = AppUtils.normalizeAmount(amountLayout.amountEdit.getText().toString());
             billPayment.currency = mDeposit.getCurrency();
             // Rebuilt on every call so stale rows from an earlier organization are never sent;

@@ -1320,12 +1320,12 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         // These two results come back through a static field on EntitySourceDepositSelectActivity
         // rather than through the intent, so they are read whatever the result code is.
         if (requestCode == 1020) {
-            if (EntitySourceDepositSelectActivity.selectedSourceDeposit != null) {
-                setDestinationLocalDeposit(EntitySourceDepositSelectActivity.selectedSourceDeposit, true);
+            if (EntitySourceDepositSelectActivity.selectedDeposit != null) {
+                setDestinationLocalDeposit(EntitySourceDepositSelectActivity.selectedDeposit, true);
             }
         } else if (requestCode == 1032) {
-            if (EntitySourceDepositSelectActivity.selectedSourceDeposit != null) {
-                setCommissionDeposit(EntitySourceDepositSelectActivity.selectedSourceDeposit.getNumber());
+            if (EntitySourceDepositSelectActivity.selectedDeposit != null) {
+                setCommissionDeposit(EntitySourceDepositSelectActivity.selectedDeposit.getNumber());
             }
         }
 

@@ -292,14 +292,14 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
                         this,
                         cardNumber,
                         AuthPurpose.GetCardOTPThroughMBSOTPDialog,
-                        AppUtils.normalizeText(mobileNumber),
+                        AppUtils.replaceForbidenCharacters(mobileNumber),
                         3
                     )
                 else
                     OtpRequest(
                         cardNumber,
                         AuthPurpose.GetCardOTPThroughMBSMessageBox,
-                        AppUtils.normalizeText(
+                        AppUtils.replaceForbidenCharacters(
                             UserProfile.getProfile(false).phoneNumber
                         )
                     )

@@ -65,7 +65,7 @@ class FragmentCallback(
                     // The chosen deposit is read from the static selectedSourceDeposit on
                     // EntitySourceDepositSelectActivity, not from the result Intent, so that field
                     // must be set before the activity returns RESULT_OK.
-                    fragment.chosenDeposit = EntitySourceDepositSelectActivity.selectedSourceDeposit
+                    fragment.chosenDeposit = EntitySourceDepositSelectActivity.selectedDeposit
 
                     fragment.getBinding().depositTextView.text = fragment.chosenDeposit.aliasORNumber
                 }
@@ -74,10 +74,10 @@ class FragmentCallback(
                 val fragment = target as BrokerApplyPermissionFragment
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    fragment.getBinding().selectDepositButton.text = EntitySourceDepositSelectActivity.selectedSourceDeposit.aliasORNumber.toString()
+                    fragment.getBinding().selectDepositButton.text = EntitySourceDepositSelectActivity.selectedDeposit.aliasORNumber.toString()
                     fragment.getBinding().selectDepositButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.textColor1))
 
-                    fragment.getViewModel().setPermissionRequest(EntitySourceDepositSelectActivity.selectedSourceDeposit.number.toString())
+                    fragment.getViewModel().setPermissionRequest(EntitySourceDepositSelectActivity.selectedDeposit.number.toString())
                 } else if (activityResult.resultCode == Activity.RESULT_CANCELED && !AppHelper.isNotNullOrEmpty(fragment.getViewModel().getPermissionRequest().depositNumber)) {
                     fragment.styleChooseButton(fragment.getBinding().selectDepositButton)
                 }
@@ -103,7 +103,7 @@ class FragmentCallback(
                 val fragment = target as DigitalChequeRegisterFragment
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    fragment.showDeposit(EntitySourceDepositSelectActivity.selectedSourceDeposit)
+                    fragment.showDeposit(EntitySourceDepositSelectActivity.selectedDeposit)
                 }
             }
             // Scan result arrives in the "SCAN_RESULT" extra; nothing happens when the result
@@ -207,8 +207,8 @@ class FragmentCallback(
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     // The safe call here means a null selection puts null text in the view and a
                     // null selectedDeposit.
-                    fragment.binding.sourceDepositTextView.text = EntitySourceDepositSelectActivity.selectedSourceDeposit?.aliasORNumber
-                    fragment.selectedDeposit = EntitySourceDepositSelectActivity.selectedSourceDeposit
+                    fragment.binding.sourceDepositTextView.text = EntitySourceDepositSelectActivity.selectedDeposit?.aliasORNumber
+                    fragment.selectedDeposit = EntitySourceDepositSelectActivity.selectedDeposit
                 }
             }
             11 -> run {
@@ -216,7 +216,7 @@ class FragmentCallback(
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
 
-                    fragment.getBinding().depositTextView.text = EntitySourceDepositSelectActivity.selectedSourceDeposit?.aliasORNumber
+                    fragment.getBinding().depositTextView.text = EntitySourceDepositSelectActivity.selectedDeposit?.aliasORNumber
                 }
             }
             12 -> run {
@@ -224,7 +224,7 @@ class FragmentCallback(
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     // Declared non-null, so a null static selection throws at this point.
-                    val deposit: Deposit = EntitySourceDepositSelectActivity.selectedSourceDeposit
+                    val deposit: Deposit = EntitySourceDepositSelectActivity.selectedDeposit
                     fragment.bindDeposit(deposit)
                 }
             }

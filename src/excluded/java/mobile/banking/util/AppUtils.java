@@ -375,4 +375,15 @@ public final class AppUtils {
         }
         return kept.toString();
     }
+
+    public static String replaceCommasWithSpace(String text) {
+        return StringUtils.replaceCommasWithSpace(text);
+    }
+
+    /**
+     * True when the text holds a '$' or a '#'.
+     */
+    public static boolean containsDollarOrHash(String text) {
+        return text != null && (text.indexOf('$') >= 0 || text.indexOf('#') >= 0);
+    }
 }

@@ -50,7 +50,7 @@ public class ShebaDashSeparatedEditText extends DashSeparatedEditText  implement
     @Override
     public final void onTextCopy(View v) {
         // Shows the clipboard contents with non-digits stripped.
-        AppUtils.showMessageOnUi(AppUtils.stripNonDigits(AppUtils.getClipboardText()), null);
+        AppUtils.showMessageOnUi(AppUtils.digitsOnly(AppUtils.getClipboardText()), null);
     }
 
     @Override
