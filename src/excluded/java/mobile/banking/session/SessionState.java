@@ -117,6 +117,16 @@ public final class SessionState {
     public static ArrayList<CardOtpModel> selectedItems;
 
     /**
+     * Names of the user's destination deposits (alsaVio) by deposit number.
+     */
+    public static Hashtable<String, String> alsaVioNames = new Hashtable<>();
+
+    /**
+     * The deposit number of the screen's last request, or its error text.
+     */
+    public static String lastDepositNumber;
+
+    /**
      * Suffixes of the per-user record-store names (ReportManagerProvider).
      */
     public static String deviceSalt;
