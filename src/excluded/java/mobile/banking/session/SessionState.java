@@ -121,9 +121,6 @@ public final class SessionState {
      */
     public static Hashtable<String, String> alsaVioNames = new Hashtable<>();
 
-    /**
-     * The deposit number of the screen's last request, or its error text.
-     */
     public static String lastDepositNumber;
 
     /**
