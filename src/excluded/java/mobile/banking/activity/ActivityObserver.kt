@@ -111,7 +111,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                                     } catch (e: Exception) {
                                         e.message
                                     }
-                                } else if (!UpdateDownloader.promptedVersions.containsKey(entity.updateInfo.version)) {
+                                } else if (!UpdateDownloader.activeDownloads.containsKey(entity.updateInfo.version)) {
                                     activity.runOnUiThread(ActivityRunnable(2, activity, entity))
                                 } else {
                                     activity.handleOk()
@@ -160,7 +160,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                                     } catch (e: Exception) {
                                         e.message
                                     }
-                                } else if (!UpdateDownloader.promptedVersions.containsKey(entity.updateInfo.version)) {
+                                } else if (!UpdateDownloader.activeDownloads.containsKey(entity.updateInfo.version)) {
                                     activity.runOnUiThread(ActivityRunnable(3, activity, entity))
                                 } else {
                                     activity.loginWithPassword()
