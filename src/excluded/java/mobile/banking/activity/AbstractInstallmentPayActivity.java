@@ -30,7 +30,7 @@ import mobile.banking.util.AppUtils;
  * Base screen for paying a loan installment; subclasses supply the views, defaults, source info
  * and amount text, while request building, validation and result handling stay fixed here.
  */
-public abstract class AbstractInstallmentPayActivity extends ActivityBase {
+public abstract class AbstractInstallmentPayActivity extends TransactionBaseActivity {
     public Deposit sourceDeposit;
     public EditText amountEditText;
     public Button sourceDepositButton;

@@ -35,7 +35,7 @@ import errors.ReportException;
  * Confirmation screen that shows the prepared bill payment in a full-screen dialog and submits the
  * transfer.
  */
-public class SpecialOrganizationConfirmActivity extends ActivityBase {
+public class SpecialOrganizationConfirmActivity extends TransactionBaseActivity {
 
     public SpecialOrganizationViewModel viewModel;
     public BillPaymentEntity billPayment;
