@@ -127,16 +127,16 @@ class ActivityClickListener(
                 val alsaVio: AlsaVio? = EntityCydeRexSelectActivity.selectedAlsaVio
                 // The update starts only with a connection; otherwise error code 12164 is shown
                 // through the screen's own handler.
-                if (AppUtils.isConnected(listener))
-                    MobileApplication.viewModel.update(null)
+                if (AppUtils.isNetworkConnected(listener))
+                    MobileApplication.AppViewModel.update(null)
                 else
                     listener.handleErrorCode(12164)
             }
             10 -> {
                 val activity = owner as EntitySourceDepositSelectActivity
                 val deposit: Deposit? = EntitySourceDepositSelectActivity.selectedDeposit
-                if (AppUtils.isConnected(activity))
-                    MobileApplication.viewModel.update(null)
+                if (AppUtils.isNetworkConnected(activity))
+                    MobileApplication.AppViewModel.update(null)
                 else
                     activity.handleErrorCode(12164)
             }

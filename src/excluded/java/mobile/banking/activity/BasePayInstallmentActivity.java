@@ -26,7 +26,7 @@ import mobile.banking.message.SatchelPayInstallmentMessage;
 import mobile.banking.message.TransactionMessage;
 import mobile.banking.util.Calender;
 import mobile.banking.util.FarsiUtil;
-import mobile.banking.util.Util;
+import mobile.banking.util.AppUtils;
 
 public abstract class BasePayInstallmentActivity extends TransactionActivity {
 
@@ -129,18 +129,18 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
             // Copies the deposit picked in EntitySourceDepositSelectActivity before the shared
             // static field is cleared below, so later reads of currentDeposit do not depend on
             // that static.
-            currentDeposit = EntitySourceDepositSelectActivity.selectedSourceDeposit.clone();
+            currentDeposit = EntitySourceDepositSelectActivity.selectedDeposit.clone();
 
-            if (EntitySourceDepositSelectActivity.selectedSourceDeposit.isSatchelActive()) {
+            if (EntitySourceDepositSelectActivity.selectedDeposit.isSatchelActive()) {
                 expireLayout.setVisibility(View.VISIBLE);
             } else {
                 expireLayout.setVisibility(View.GONE);
             }
 
-            depositSource.setText(EntitySourceDepositSelectActivity.selectedSourceDeposit.getAliasORNumber());
+            depositSource.setText(EntitySourceDepositSelectActivity.selectedDeposit.getAliasORNumber());
             // Clears the static selection so a later return with no new pick cannot reuse this
             // deposit.
-            EntitySourceDepositSelectActivity.selectedSourceDeposit = null;
+            EntitySourceDepositSelectActivity.selectedDeposit = null;
         }
     }
 
@@ -184,7 +184,7 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
         }
 
         ((PayInstallmentBaseMessage) transactionMessage).setLoanNumber(FarsiUtil.getEngNumber(getLoanNumber4Payment()));
-        ((PayInstallmentBaseMessage) transactionMessage).setAmount(FarsiUtil.getEngNumber(Util.remove(amountEditText.getText().toString(), ',')));
+        ((PayInstallmentBaseMessage) transactionMessage).setAmount(FarsiUtil.getEngNumber(AppUtils.removeChar(amountEditText.getText().toString(), ',')));
         ((PayInstallmentBaseMessage) transactionMessage).setDepositNumber(currentDeposit.getNumber());
 
         super.setMessage();
@@ -200,7 +200,7 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
     @Override
     protected void setReport() throws RecordStoreException {
         ((PayInstallmentReport) transactionReport).setSrcDeposit(currentDeposit.getNumber());
-        ((PayInstallmentReport) transactionReport).setAmount(Util.remove(amountEditText.getText().toString(), ','));
+        ((PayInstallmentReport) transactionReport).setAmount(AppUtils.removeChar(amountEditText.getText().toString(), ','));
         ((PayInstallmentReport) transactionReport).setLoanNumber(getLoanNumber());
 
         super.setReport();
@@ -223,8 +223,8 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
         // greater than zero.
         if (amountEditText.length() > 0) {
 
-            if (!Util.isNumber(Util.remove(amountEditText.getText().toString(),
-                    ',')) || Long.valueOf(Util.remove(amountEditText.getText().toString(),
+            if (!AppUtils.isNumeric(AppUtils.removeChar(amountEditText.getText().toString(),
+                    ',')) || Long.valueOf(AppUtils.removeChar(amountEditText.getText().toString(),
                     ',')) <= 0) {
                 return getString(R.string.loan_Alert8);
             }

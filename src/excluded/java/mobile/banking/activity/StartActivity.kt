@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.messaging.FirebaseMessaging
@@ -28,16 +28,18 @@ import mobile.banking.enums.TerminalType
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.rest.RestRequests
 import mobile.banking.session.SessionState
+import mobile.banking.firebase.MbankingFirebaseInstanceIDService
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BootstrapTester
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.KeyValueParser
 import mobile.banking.util.MessageType
+import mobile.banking.util.SyncUtil
 import mobile.banking.viewmodel.PreLoginDispatchFunction
 import mobile.banking.viewmodel.PreLoginLoadCoroutine
 import mobile.banking.viewmodel.PreLoginViewModel
-import repository.RepositoryManager
+import app.report3.ReportManagerProvider
 
 class StartActivity : InjectableStartActivity() {
     companion object {
@@ -164,8 +166,7 @@ class StartActivity : InjectableStartActivity() {
                 val preLoginViewModel = this.preLoginViewModel
                 // The switch-mapped alerts drive the next step through the observer; posting
                 // "checking" first gives the stream an initial value.
-                Transformations.switchMap(
-                    preLoginViewModel.mappedAlerts,
+                preLoginViewModel.mappedAlerts.switchMap(
                     PreLoginDispatchFunction(preLoginViewModel, 0)
                 ).observe(
                     this,
@@ -252,39 +253,42 @@ class StartActivity : InjectableStartActivity() {
 
             else -> {
                 try {
-                    BackgroundThread(this, 4).start()
+                    BackgroundTask(this, 4).start()
                 } catch (e: Exception) {
                 }
 
                 try {
-                    FirebaseMessaging.getInstance().token.addOnCompleteListener(io.sentry.android.core.a_2(9))
+                    FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                        // The current token is stored as the push id, as a new one is by the messaging service.
+                        if (task.isSuccessful) MbankingFirebaseInstanceIDService.storePushId(task.result)
+                    }
                 } catch (e: Exception) {
                     e.message
                 }
                 // When the source card store is loaded, the fetch consent dialog is shown if the
                 // per-session preference is still 0; otherwise cached cards and deposits are
                 // cleared.
-                if (RepositoryManager.getInstance().sourceCardStore.isLoaded("")) {
+                if (ReportManagerProvider.getInstance().settingStore.loadSetting("")) {
                     val keyRenveLor: String =
                         "allow_fetch_source_cards${SessionState.getSessionKey()}"
 
-                    AppHelper.initPrefs()
+                    AppHelper.ensurePrefsInitialized()
                     val didNotUserAllowToFetchRenveLor =
-                        AppHelper.preferences.getInt(keyRenveLor, 0) == 0
+                        AppHelper.prefs!!.getInt(keyRenveLor, 0) == 0
                     if (didNotUserAllowToFetchRenveLor) {
-                        DialogUtil.showRenveLorDialog(1)
+                        SyncUtil.setAllowFetchRenveLor(1)
                     }
                     try {
                         EncryptedRecord.registerInstance(false)
-                        RepositoryManager.getInstance().sourceCardStore.reload()
+                        ReportManagerProvider.getInstance().settingStore.loadSetting("")
                     } catch (e: Exception) {
 
                     }
                 } else {
-                    RepositoryManager.getInstance().cardStore.clear()
-                    RepositoryManager.getInstance().depositStore.clear()
+                    ReportManagerProvider.getInstance().cardStore.clear()
+                    ReportManagerProvider.getInstance().depositStore.clear()
                 }
-                if (RepositoryManager.getInstance().serviceStore.update(false)) {
+                if (ReportManagerProvider.getInstance().fingerprintStore.loadFingerprint(false)) {
                     try {
                         FeatureFlags.refreshInstance(
                             false
@@ -294,8 +298,8 @@ class StartActivity : InjectableStartActivity() {
                     }
                 }
                 try {
-                    AppHelper.initPrefs()
-                    val currentService = AppHelper.preferences.getInt("current_service", 1)
+                    AppHelper.ensurePrefsInitialized()
+                    val currentService = AppHelper.prefs!!.getInt("current_service", 1)
                     // Navigation happens only when the signature check passes; otherwise no screen
                     // is started.
                     if (KeyValueParser.verifySignature(this)) {
@@ -317,7 +321,7 @@ class StartActivity : InjectableStartActivity() {
                                     MobileScreens.DepositLogin,
                                 )
                             }
-                            RepositoryManager.getInstance().serviceStore.update(true)
+                            ReportManagerProvider.getInstance().fingerprintStore.loadFingerprint(true)
                         } else {
                             destination = when (AppUserType.BankUser) {
                                 AppUserType.PaymentUser -> Intent(

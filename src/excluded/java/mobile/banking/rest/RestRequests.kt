@@ -37,10 +37,10 @@ abstract class RestRequests {
         fun registerPushIdIfNeeded() {
             // Failures here are swallowed so push registration never disrupts the caller.
             try {
-                AppHelper.addPrefs()
+                AppHelper.ensurePrefsInitialized()
                 // 0 is the default when the key is absent, meaning no push id update has been
                 // recorded yet.
-                val pushIdState = AppHelper.preferences.getInt("pushIdIsChangedAndUpdate", 0)
+                val pushIdState = AppHelper.prefs!!.getInt("pushIdIsChangedAndUpdate", 0)
 
                 // is it unregistered state ***and*** we haven't any update/register pushId?
                 if (SessionState.isDeviceTrusted.not() && pushIdState == 0) {
@@ -149,7 +149,7 @@ abstract class RestRequests {
             "AppVersion" to "12.8.1", // app version
             "OsVersion" to Build.VERSION.RELEASE, //os version
             "OperatingSystem" to "Android", // android
-            "ServiceCallType" to serviceCallType.toString(), // service call type
+            "ServiceKind" to serviceCallType.toString(), // service call type
             "Language" to "fa", // current user language - always fa
             "DeviceId" to AppUtils.getDeviceId(), // device id
             "RequestId" to UUID.randomUUID().toString(), // a unique ID for each request
@@ -162,7 +162,7 @@ abstract class RestRequests {
                 // meaningful, logged-in calls use the stored record label.
                 val authorizationValue: String? = when {
                     serviceCallType == ServiceKind.preLogin -> null
-                    AppUtils.isLoggedIn().not() -> if (AppUtils.isMeaningful(SessionState.lastRequestType)) SessionState.lastRequestType else null
+                    AppUtils.isLoggedIn().not() -> if (AppUtils.isMeaningful(SessionState.accessToken)) SessionState.accessToken else null
                     else -> EncryptedRecord.getInstance(true)?.labelText?.takeIf { AppUtils.isMeaningful(it) }
                 }
 
@@ -174,7 +174,7 @@ abstract class RestRequests {
         }
 
     /**
-     * Set by each subclass and read by buildHeaders for the ServiceCallType header and the
+     * Set by each subclass and read by buildHeaders for the ServiceKind header and the
      * Authorization choice.
      */
     abstract val serviceCallType: ServiceKind

@@ -8,6 +8,8 @@ import app.bank2.GeneralCategoryResponseApiEntity
 import mobile.banking.rest.BaseRetrofitRequest
 import mobile.banking.rest.ServiceKind as ServiceCallType
 import mobile.banking.session.SessionData
+import mobile.banking.rest.ServiceKind
+import mobile.banking.session.SessionState
 
 /**
  * Every request carries headers built by the base request, which depend on the service type chosen
@@ -36,6 +38,6 @@ class GeneralApiServiceImpl @Inject constructor(
    * Chosen on each call from the session, so logging in to the deposit service switches later
    * requests from evraBex to mobileBank.
    */
-  override fun getServiceType(): ServiceCallType =
-    if (SessionData.isLoggedInToDepositService) ServiceCallType.mobileBank else ServiceCallType.evraBex
+  override fun getServiceType(): ServiceKind =
+    if (SessionState.isLoggedInToDepositService) ServiceKind.mobileBank else ServiceKind.evraBex
 }

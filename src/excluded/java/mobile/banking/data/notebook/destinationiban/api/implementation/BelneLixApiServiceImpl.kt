@@ -13,6 +13,7 @@ import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanUpd
 import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.rest.BaseRetrofitRequest
 import mobile.banking.rest.ServiceKind as ServiceCallType
+import mobile.banking.rest.ServiceKind
 
 /**
  * Every call attaches getHeaders() from BaseRetrofitRequest, so each request carries the same
@@ -72,7 +73,7 @@ class BelneLixApiServiceImpl @Inject constructor(
     /**
      * Selects the mobileBank service type for the requests made through this class.
      */
-    override fun getServiceType(): ServiceCallType {
-        return ServiceCallType.mobileBank
+    override fun getServiceType(): ServiceKind {
+        return ServiceKind.mobileBank
     }
 }
