@@ -3,4 +3,4 @@ package common.model
 /**
  * One registration step: its title, an icon value and its StepStatus.
  */
-data class EvrabexRegistrationStepModel(val stepTitle:String,val icon:Int,val status:StepStatus)
+data class EvrabexRegistrationStepModel(val title:String,val icon:Int,val status:StepStatus)

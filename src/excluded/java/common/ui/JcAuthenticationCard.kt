@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.SpacingDp
-import common.model.RegistrationStepModel
+import common.model.EvrabexRegistrationStepModel as RegistrationStepModel
 import common.model.StepStatus
 
 /**

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import app.theme.AppTypography
 import app.theme.Dimens
 import app.theme.DimenDp
-import common.model.RegistrationStepModel
+import common.model.EvrabexRegistrationStepModel as RegistrationStepModel
 import common.model.StepStatus
 import mob.banking.android.R
 
@@ -57,7 +57,7 @@ internal fun JcAuthenticationItemRow(
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
-                text = item.stepTitle,
+                text = item.title,
                 color = subtitleColor,
                 style = AppTypography.typography.subtitle1.copy(
                     fontWeight = fontWeight,

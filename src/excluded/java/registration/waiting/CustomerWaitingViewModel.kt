@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import app.enums.AuthenticationStep
 import common.model.AddressScreenType
-import common.model.RegistrationStepModel
+import common.model.EvrabexRegistrationStepModel as RegistrationStepModel
 import common.model.StepStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import mob.banking.android.R

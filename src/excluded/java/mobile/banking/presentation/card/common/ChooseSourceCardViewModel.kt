@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import mob.banking.android.R
 import mobile.banking.customLiveData.SingleLiveEvent
-import mobile.banking.data.card.common.enums.ShaparakActivationState
+import account.status.ActivationMode as ShaparakActivationState
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.data.card.zaltano.model.ZaltanoProvisioningRequestDomainEntity
 import mobile.banking.data.card.source.add.inquiryname.model.AddNewSourceCardRequestDomainEntity

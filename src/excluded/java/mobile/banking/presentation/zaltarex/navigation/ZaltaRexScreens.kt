@@ -10,7 +10,7 @@ import screentag.classToScreenKey
 
 // Screens that take a tag get the one registered for their class; the others pass null.
 @Serializable
-sealed class ZaltaRexScreens(override val screenTag: String? = null) : BroadcastReceiverListener {
+sealed class ZaltaRexScreens(val screenTag: String? = null) : BroadcastReceiverListener {
 
     /**
      * Parcelable as well as Serializable, so the card and selectability flag can also travel in an

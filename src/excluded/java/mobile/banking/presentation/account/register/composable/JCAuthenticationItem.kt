@@ -39,7 +39,7 @@ import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.ui.widgets.OkButton
-import common.model.RegistrationStepModel
+import common.model.EvrabexRegistrationStepModel as RegistrationStepModel
 import common.model.StepStatus
 import mob.banking.android.R
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import app.ui.components.stepperView
-import common.model.AddressScreenType
+import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep as AddressScreenType
 import mob.banking.android.R
 import q7.s_2
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import mob.banking.android.R
-import mobile.banking.presentation.notebook.destdeposit.enums.DepositNumberType
+import app.model.bank.BankType as DepositNumberType
 import mobile.module.compose.components.JCCheckboxWithDescription
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings

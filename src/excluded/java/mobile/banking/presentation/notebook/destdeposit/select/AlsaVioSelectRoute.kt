@@ -45,7 +45,7 @@ import mobile.banking.presentation.deposit.selectdeposit.SourceDepositSelectCont
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import mobile.banking.presentation.notebook.destdeposit.composable.CydeRexListContent
 import mobile.banking.presentation.notebook.destdeposit.composable.CydeRexWithSave
-import mobile.banking.presentation.notebook.destdeposit.enums.DepositNumberType
+import app.model.bank.BankType as DepositNumberType
 import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
 import mobile.banking.util.AndroidUtil
 import mobile.banking.util.Log

@@ -32,7 +32,7 @@ import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 import mobile.banking.domain.notebook.destinationdeposit.interactors.upsert.state.DestinationDepositUpsertViewState
 import mobile.banking.domain.state.MessageType
-import mobile.banking.presentation.notebook.destdeposit.enums.DepositNumberType
+import app.model.bank.BankType as DepositNumberType
 import mobile.module.compose.theme.BankColors
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings

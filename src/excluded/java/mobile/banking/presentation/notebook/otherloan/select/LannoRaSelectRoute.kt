@@ -41,7 +41,7 @@ import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import mobile.banking.presentation.notebook.otherloan.common.JCLannoRaListContent
 import mobile.banking.presentation.notebook.otherloan.select.composable.JCLannoRaInsertWithSave
-import mobile.banking.presentation.notebook.otherloan.upsert.LoanNumberType
+import app.model.bank.BankType as LoanNumberType
 import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
 import mobile.banking.util.AndroidUtil
 import mobile.banking.util.ToastUtil

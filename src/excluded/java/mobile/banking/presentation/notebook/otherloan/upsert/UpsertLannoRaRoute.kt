@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.otherloan.upsert
 
+import app.model.bank.BankType as LoanNumberType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement

@@ -15,7 +15,7 @@ import app.navigation.SerializableNavType
  */
 @Serializable
 sealed class DestinationCardScreens(
-    override val screenTag: String? = null
+    val screenTag: String? = null
 ) : Parcelable, BroadcastReceiverListener {
 
     @Serializable

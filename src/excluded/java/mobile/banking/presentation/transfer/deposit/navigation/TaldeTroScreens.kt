@@ -17,7 +17,7 @@ import app.navigation3.ScreenRegistry
  */
 @Serializable
 sealed class TaldeTroScreens(
-    override val screenTag: String? = null
+    val screenTag: String? = null
 ) : BroadcastReceiverListener {
 
     @Serializable

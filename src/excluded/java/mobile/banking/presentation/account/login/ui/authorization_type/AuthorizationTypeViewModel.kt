@@ -15,7 +15,7 @@ import mobile.auth.otp.LoginDefaultState
 import mobile.auth.otp.LoginState
 import mobile.auth.otp.RequestCoreOtpSuccess
 import mobile.banking.enums.AuthenticationType
-import session.AppSession
+import mobile.banking.session.AppSession
 
 /**
  * Builds the OTP login message once at construction, so a mobile number set in the session later

@@ -40,7 +40,7 @@ class BrineTiaViewModel(
                 AppSession.session.mobileNumber = phoneNumberInput.value.text
                 // Saved so that the OTP screen can start its countdown from this value; null here
                 // makes that countdown start at zero.
-                AppSession.timeoutSeconds = loginEvent.callShahkarOtpResponse.seconds
+                AppSession.timeoutSeconds = loginEvent.callShahkarOtpResponse.expiresIn
             }
 
             else ->{

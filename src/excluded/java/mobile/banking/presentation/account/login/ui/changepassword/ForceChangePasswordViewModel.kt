@@ -9,7 +9,7 @@ import forcechangepassword.ForceChangePasswordState
 import forcechangepassword.ForceChangePasswordSuccess
 import kotlinx.coroutines.flow.MutableStateFlow
 import loan.event.ViewState
-import session.AppSession
+import mobile.banking.session.AppSession
 
 class ForceChangePasswordViewModel(
     val application: Application,

@@ -51,7 +51,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.BootstrapTester
 import mobile.banking.util.ConfigCache
 import mobile.banking.viewmodel.DetailsRegisterArgs
-import session.AppSession
+import mobile.banking.session.AppSession
 
 class DepositLoginMainViewModel(
     val application: Application,

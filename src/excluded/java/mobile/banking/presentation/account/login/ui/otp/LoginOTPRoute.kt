@@ -41,7 +41,7 @@ import mobile.banking.util.BankingUtils
 import mobile.banking.viewmodel.CryptoMathUtils
 import mobile.banking.viewmodel.ViewModelUtils
 import app.wallet.invoice.InvoiceScreenLambda
-import session.AppSession
+import mobile.banking.session.AppSession
 import app.theme.DimenDp
 import app.ui.widgets.LoadState2
 

@@ -152,7 +152,7 @@ class LoginOTPViewModel(
             is RequestCoreOtpSuccess -> {
                 // A missing seconds value from the server resets the countdown to zero rather than
                 // keeping the old value.
-                val seconds = loginState.callCoreOtpResponse.seconds ?: 0
+                val seconds = loginState.callCoreOtpResponse.expiresIn ?: 0
                 countdownSeconds.update(null, seconds.toLong())
                 // Shows the loading widget again after a new code is sent, so the OTP screen is
                 // ready to accept input.
@@ -160,7 +160,7 @@ class LoginOTPViewModel(
             }
 
             is RequestShahkarOtpSuccess -> {
-                val seconds = loginState.callShahkarOtpResponse.seconds ?: 0
+                val seconds = loginState.callShahkarOtpResponse.expiresIn ?: 0
                 countdownSeconds.update(null, seconds.toLong())
                 loadingState.value = LoadState2.Show
             }
@@ -255,7 +255,7 @@ class LoginOTPViewModel(
      */
     fun submitOtp() {
 
-        if (AppSession.session.authType == AuthenticationType.CoreSelfAuthentication) {
+        if (AppSession.session.authenticationPurpose == AuthenticationType.CoreSelfAuthentication) {
             val otp = otpInputField.value.text
             // Falls back to a fixed localized string when no device id is available, so the
             // request never carries null.

@@ -28,7 +28,7 @@ import mob.banking.android.databinding.VideoAuthenticationHolderBinding
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.ShowError
 import mobile.banking.compose.widgets.AppLayoutWithHeader
-import mobile.banking.data.account.register.enums.NeoRegisterAuthenticationState
+import app.enums.AuthenticationStep as NeoRegisterAuthenticationState
 import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.account.register.composable.JCEvrabexStepper
 import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep

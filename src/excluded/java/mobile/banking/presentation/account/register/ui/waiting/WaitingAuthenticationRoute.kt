@@ -35,7 +35,7 @@ import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
 import mobile.banking.presentation.account.register.composable.JCAuthenticationItem
 import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep
-import mobile.banking.presentation.account.register.enums.NeobankRegistrationStepModel
+import common.model.EvrabexRegistrationStepModel as NeobankRegistrationStepModel
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 import mobile.banking.presentation.account.register.ui.common.NeobankDimensions
 import mobile.module.compose.theme.MobileBankColors
@@ -186,7 +186,7 @@ fun WaitingAuthenticationScreen(
             // Only the face video step receives the video error message, its button title and the
             // retry callback; every other step is drawn with its status alone.
             stateList.forEach { item ->
-                if (item.stepTitle == NeobankRegistrationStep.CAPTURE_FACE_VIDEO.title) {
+                if (item.title == NeobankRegistrationStep.CAPTURE_FACE_VIDEO.title) {
                     JCAuthenticationItem(
                         item = item,
                         status = item.status,

@@ -4,11 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import mob.banking.android.R
-import mobile.banking.data.account.register.enums.NeoRegisterAuthenticationState
+import app.enums.AuthenticationStep as NeoRegisterAuthenticationState
 import mobile.banking.domain.account.register.interactors.inquirystate.state.TelroNixWaitingViewState
 import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep
-import mobile.banking.presentation.account.register.enums.NeobankRegistrationStepModel
-import mobile.banking.presentation.account.register.enums.NeobankRegistrationStepStatus
+import common.model.EvrabexRegistrationStepModel as NeobankRegistrationStepModel
+import common.model.StepStatus as NeobankRegistrationStepStatus
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 
 const val BIRTHDATE_STEP_TITLE = "تاریخ تولد"

@@ -36,7 +36,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.banking.activity.ShowError
 import mobile.banking.compose.widgets.AppLayoutWithHeader
-import mobile.banking.data.card.common.enums.ShaparakActivationState
+import account.status.ActivationMode as ShaparakActivationState
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState
 import mobile.banking.domain.state.MessageType

@@ -9,10 +9,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import mob.banking.android.R
-import mobile.banking.data.card.common.enums.ShaparakActivationState
-import mobile.banking.data.card.common.enums.ShaparakActivationState.Active
-import mobile.banking.data.card.common.enums.ShaparakActivationState.Reactivation
-import mobile.banking.data.card.common.enums.ShaparakActivationState.Register
+import account.status.ActivationMode as ShaparakActivationState
+import account.status.ActivationMode.Active
+import account.status.ActivationMode.Reactivation
+import account.status.ActivationMode.Register
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.enums.SourceCardStatus.UnAuthorized
 import mobile.module.compose.theme.MobileBankColors

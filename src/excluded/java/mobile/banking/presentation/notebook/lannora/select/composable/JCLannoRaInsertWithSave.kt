@@ -17,7 +17,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import mob.banking.android.R
 import mobile.banking.data.common.enums.MobileBankFlavors
-import mobile.banking.presentation.notebook.lannora.upsert.LoanNumberType
+import app.model.bank.BankType as LoanNumberType
 import mobile.module.compose.components.JCCheckboxWithDescription
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
