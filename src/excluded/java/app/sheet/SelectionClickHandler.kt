@@ -6,7 +6,7 @@ import velmezo.HideVelmeZoSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity
-import reason.ChequeDepositReason
+import cheque.deposit.reason.ChequeDepositReason
 
 /**
  * Click handler for a sheet row: reports the row's item, then closes the sheet; the clicked

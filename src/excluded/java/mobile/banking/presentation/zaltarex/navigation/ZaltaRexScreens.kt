@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package mobile.banking.presentation.zaltarex.navigation
 
 import a9.Serializable

@@ -14,7 +14,7 @@ import mob.banking.android.R
 import mobile.banking.enums.ChequeFormat
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.DialogUtil
-import reason.ChequeDepositReason
+import cheque.deposit.reason.ChequeDepositReason
 import cheque.deposit.model.RenlaDorUiModel
 import loan.event.ViewState
 

@@ -27,7 +27,7 @@ import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomai
 import mobile.banking.domain.notebook.destinationdeposit.interactors.common.state.DestinationDepositListStateEvent
 import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.notebook.common.DeleteDialog
-import mobile.banking.presentation.notebook.common.DropDownAction
+import app.bill.ui.DropDownAction
 import mobile.banking.presentation.notebook.common.JCNotebookHeader
 import mobile.banking.presentation.notebook.alsavio.composable.CydeRexListContent
 import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
@@ -99,8 +99,8 @@ fun AlsaVioListRoute(
         mutableStateListOf(
             DropDownAction(
                 title = context.getString(R.string.notebook_add_new_deposit),
-                imageRes = R.drawable.rectangle_add,
-                tint = MobileBankColors.valueColor,
+                icon = R.drawable.rectangle_add,
+                color = MobileBankColors.valueColor,
                 onClick = navigateToAddDeposit
             )
         )
@@ -291,13 +291,13 @@ private fun AlsaVioListScreenPreview() {
         listOf(
             DropDownAction(
                 title = addDeposit,
-                imageRes = R.drawable.rectangle_add,
-                tint = MobileBankColors.valueColor,
+                icon = R.drawable.rectangle_add,
+                color = MobileBankColors.valueColor,
                 onClick = { }),
             DropDownAction(
                 title = deleteDeposit,
-                imageRes = R.drawable.ic_recycle_bin,
-                tint = MobileBankColors.crimsonErrorColor,
+                icon = R.drawable.ic_recycle_bin,
+                color = MobileBankColors.crimsonErrorColor,
                 onClick = { }
             )
         )

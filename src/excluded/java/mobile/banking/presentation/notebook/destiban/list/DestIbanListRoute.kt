@@ -22,7 +22,7 @@ import mobile.banking.domain.notebook.destinationiban.interactors.common.state.D
 import mobile.banking.domain.state.MessageType
 import mobile.banking.model.BankModel
 import mobile.banking.presentation.notebook.common.DeleteDialog
-import mobile.banking.presentation.notebook.common.DropDownAction
+import app.bill.ui.DropDownAction
 import mobile.banking.presentation.notebook.common.JCNotebookHeader
 import mobile.banking.presentation.notebook.uimodel.BelneLixUiModel
 import mobile.banking.util.AndroidUtil
@@ -77,10 +77,10 @@ fun DestIbanListRoute(
     val headerMenuItems = remember {
         mutableStateListOf(
             DropDownAction(
-                text = context.getString(R.string.notebook_add_new_iban),
+                title = context.getString(R.string.notebook_add_new_iban),
                 icon = R.drawable.rectangle_add,
                 color = MobileBankColors.valueColor,
-                action = { navigateToUpsert(null) }
+                onClick = { navigateToUpsert(null) }
             ),
         )
     }
@@ -289,16 +289,16 @@ private fun DestinationListScreenPreview() {
     val searchQuery = remember { mutableStateOf(TextFieldValue("")) }
     val selectionMode = remember { mutableStateOf(false) }
     val addAction = DropDownAction(
-        text = stringResource(id = R.string.notebook_add_new_iban),
+        title = stringResource(id = R.string.notebook_add_new_iban),
         icon = R.drawable.rectangle_add,
         color = MobileBankColors.valueColor,
-        action = {}
+        onClick = {}
     )
     val deleteAction = DropDownAction(
-        text = stringResource(id = R.string.notebook_delete_dest_iban),
+        title = stringResource(id = R.string.notebook_delete_dest_iban),
         icon = R.drawable.ic_recycle_bin,
         color = MobileBankColors.crimsonErrorColor,
-        action = {}
+        onClick = {}
     )
     val headerMenuItems = remember {
         listOf(addAction, deleteAction)

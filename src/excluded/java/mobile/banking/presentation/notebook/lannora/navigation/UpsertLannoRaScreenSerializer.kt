@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package mobile.banking.presentation.notebook.lannora.navigation
 
 import kotlinx.serialization.InternalSerializationApi

@@ -23,7 +23,7 @@ import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLo
 import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanListViewState
 import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.notebook.common.DeleteDialog
-import mobile.banking.presentation.notebook.common.DropDownAction
+import app.bill.ui.DropDownAction
 import mobile.banking.presentation.notebook.common.JCNotebookHeader
 import mobile.banking.presentation.notebook.otherloan.common.JCLannoRaListContent
 import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
@@ -46,8 +46,8 @@ fun LannoRaListRoute(
         mutableStateListOf(
             DropDownAction(
                 title = context.getString(R.string.notebook_add_new_other_loan),
-                iconId = R.drawable.rectangle_add,
-                tint = MobileBankColors.valueColor,
+                icon = R.drawable.rectangle_add,
+                color = MobileBankColors.valueColor,
                 onClick = {
                     navigateToUpsert(null)
                 })
@@ -291,14 +291,14 @@ fun LannoRaListScreenPreview() {
     var screenMode by remember { mutableStateOf(false) }
     val addAction = DropDownAction(
         title = stringResource(R.string.notebook_add_new_other_loan),
-        iconId = R.drawable.rectangle_add,
-        tint = MobileBankColors.valueColor,
+        icon = R.drawable.rectangle_add,
+        color = MobileBankColors.valueColor,
         onClick = {}
     )
     val deleteAction = DropDownAction(
         title = stringResource(R.string.notebook_delete_other_loan),
-        iconId = R.drawable.ic_recycle_bin,
-        tint = MobileBankColors.crimsonErrorColor,
+        icon = R.drawable.ic_recycle_bin,
+        color = MobileBankColors.crimsonErrorColor,
         onClick = {}
     )
     val headerMenuItems = remember {

@@ -23,7 +23,7 @@ import mobile.banking.domain.notebook.destinationcard.interactors.common.state.D
 import mobile.banking.domain.state.MessageType
 import mobile.banking.model.BankBinModel
 import mobile.banking.presentation.notebook.common.DeleteDialog
-import mobile.banking.presentation.notebook.common.DropDownAction
+import app.bill.ui.DropDownAction
 import mobile.banking.presentation.notebook.common.JCNotebookHeader
 import mobile.banking.presentation.notebook.symenex.common.SymeNexListContent
 import mobile.banking.presentation.notebook.uimodel.DestinationCardUiModel
@@ -267,14 +267,14 @@ fun SymeNexListScreenPreview() {
 
     val addAction = DropDownAction(
         title = stringResource(R.string.notebook_add_new_card),
-        iconId = R.drawable.rectangle_add,
-        titleColor = MobileBankColors.valueColor,
+        icon = R.drawable.rectangle_add,
+        color = MobileBankColors.valueColor,
         onClick = ::onAddClicked
     )
     val deleteAction = DropDownAction(
         title = stringResource(R.string.notebook_delete_dest_card),
-        iconId = mob.banking.android.R.drawable.ic_recycle_bin,
-        titleColor = MobileBankColors.crimsonErrorColor,
+        icon = mob.banking.android.R.drawable.ic_recycle_bin,
+        color = MobileBankColors.crimsonErrorColor,
         onClick = ::onDeleteClicked
     )
     val headerMenuItems = remember {

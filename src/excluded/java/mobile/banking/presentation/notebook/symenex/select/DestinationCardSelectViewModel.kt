@@ -7,7 +7,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import bankinfo.BankInfo
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import app.callbacks3.ErrorFlowHandler
 import app.callbacks3.MappingFlow
 import cardinput.toCardNumber

@@ -18,7 +18,7 @@ object ComposableSingletonsUpsertDestinationCardRouteKt {
 	internal val lambda_1: @Composable () -> Unit = {
 		UpsertDestinationCardScreen(
 			viewState = DestinationCardUpsertViewState.InquiryCardOwnerNameLoading,
-			selectedBank = BankInfo(bankName = "ملت", icon = R.drawable.mellat),
+			selectedBank = BankInfo(bankName = "ملت", bankIcon = R.drawable.mellat),
 			cards = listOf(TextFieldValue("")),
 			cardOnValueChange = {
 			},

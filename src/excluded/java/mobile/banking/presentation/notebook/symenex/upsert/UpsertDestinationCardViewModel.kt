@@ -7,7 +7,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import bankinfo.BankInfo
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import app.composables2.BaseViewModel2
 import app.card.events.CardStateEvent
 import cardevents.CloseableRegistry

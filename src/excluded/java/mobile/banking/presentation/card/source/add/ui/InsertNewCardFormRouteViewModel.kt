@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import addcard.AddSourceCardRepository
-import bankinfo.BankInfo
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import app.composables2.BaseViewModel2
 import cardfields.concatenateFields
 import cards.CardRepository
@@ -123,7 +123,7 @@ class InsertNewCardFormRouteViewModel constructor(
     val binInfoState = mutableStateOf(
         BankInfo(
             bankName = null,
-            bankIconRes = null
+            bankIcon = null
         )
     )
 
@@ -263,7 +263,7 @@ class InsertNewCardFormRouteViewModel constructor(
                                 }
                             }
                         },
-                        bankIconRes = BankingUtils.getCardIconResource(
+                        bankIcon = BankingUtils.getCardIconResource(
                             TextUtils.concatenateFirstAndLastFour(
                                 cardNumberFields[0].text,
                                 cardNumberFields[1].text
@@ -288,7 +288,7 @@ class InsertNewCardFormRouteViewModel constructor(
                         binInfoState.value =
                             BankInfo(
                                 bankName = null,
-                                bankIconRes = null
+                                bankIcon = null
                             )
                     }
                 }

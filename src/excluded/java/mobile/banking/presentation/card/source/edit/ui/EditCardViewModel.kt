@@ -10,7 +10,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
-import bank.BankInfo
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import base.BaseViewModel
 import cardedit.ShaparakCardRepository
 import app.cache2.CardDataSource

@@ -1,7 +1,7 @@
 package mobile.banking.presentation.transfer.deposit.ui.inquiry
 
 import kotlin.jvm.internal.Lambda
-import mobile.banking.presentation.transfer.deposit.ui.interaction.TransferShebaDestinationState
+import app.deposit.transfer3.PaymentMethodType as TransferShebaDestinationState
 
 /**
  * No-op handler for a TransferShebaDestinationState; the Lambda arity of 1 matches invoke.

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
-import mobile.banking.presentation.transfer.deposit.ui.interaction.TransferShebaDestinationState
+import app.deposit.transfer3.PaymentMethodType as TransferShebaDestinationState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankWidgetSizes
 import mobile.module.compose.util.NoRippleInteractionSource
