@@ -122,7 +122,7 @@ public final class TelreVanRequest extends BaseTransactionActivity {
     public final void setReport() {
         // The report text has the form invoice-type value#depositId#depositNumber. It is set
         // before super.setReport() runs.
-        super.transactionReport.amountText = InvoiceType.TelreVanForCard.getValue() + "#" + this.depositId + "#" + this.depositNumber;
+        super.transactionReport.amountText = InvoiceType.TelreVanForCard.getCode() + "#" + this.depositId + "#" + this.depositNumber;
         super.setReport();
     }
 }

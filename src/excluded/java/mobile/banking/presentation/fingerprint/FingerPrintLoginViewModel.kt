@@ -13,7 +13,7 @@ import fingerprintlogin.LoginWithFingerprint
 import fingerprintstatus.FingerprintStatusUseCase
 import fingerprintusecase.FingerprintLoginUseCase
 import kotlinx.coroutines.flow.Flow
-import livedata.SingleLiveEvent
+import mobile.banking.customLiveData.SingleLiveEvent
 import mobile.banking.session.SessionState
 import resources.AppString
 import app.theme.AppColors

@@ -25,10 +25,10 @@ class DepositTypeViewModel(
         DepositUtil.filterDeposits(AccountPermission.ShortTermOrSaving).isNotEmpty()
 
 
-    override fun getInitialState(): ViewState = DepositTypeLoadingState
+    override fun createInitialState(): DepositTypeState = DepositTypeLoadingState
 
     override fun onViewStateChanged(data: DepositTypeState) {
-        viewState = data
+        setViewState(data)
     }
 
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onCompletion
 import loan.event.ViewState
 import mobile.banking.util.DialogUtil
-import shared.BaseListActivity
+import kotlinx.coroutines.flow.combine as BaseListActivity
 
 class NationalityTypeViewModel(
     application: Application,
@@ -69,11 +69,11 @@ class NationalityTypeViewModel(
     }
 
 
-    override fun getInitialState(): ViewState = NationalityLoadingState
+    override fun createInitialState(): NationalityState = NationalityLoadingState
 
     override fun onViewStateChanged(data: NationalityState) {
-        viewState = data
-        if (data is ItemListSuccess<*>) {
+        setViewState(data)
+        if (data is ItemListSuccess) {
             // The cast is unchecked; unlike the category screens, a null list stays null here
             // rather than becoming empty.
             val source = data.itemList as List<ChequeSettlementInfo>?

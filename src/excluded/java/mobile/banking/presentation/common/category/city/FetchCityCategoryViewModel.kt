@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import conversion.AlertCacheStore
-import categorystate.CategoryState
-import app.core.model.ItemListSuccess
+import app.items.NationalityState as CategoryState
+import app.items.ItemListSuccess
 import app.core.model.LoadingState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -3,8 +3,8 @@ package mobile.banking.presentation.common.category.education
 import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
-import categorystate.CategoryState
-import app.core.model.ItemListSuccess
+import app.items.NationalityState as CategoryState
+import app.items.ItemListSuccess
 import app.core.model.LoadingState
 import educationevent.FetchEducationCategoriesEvent
 import kotlinx.coroutines.flow.MutableStateFlow

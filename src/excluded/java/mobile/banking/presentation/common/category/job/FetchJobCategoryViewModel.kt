@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import app.composables2.BaseViewModel2
-import app.core.model.AbstractDepositHandler
-import app.core.model.ItemListSuccess
+import app.items.NationalityState as AbstractDepositHandler
+import app.items.ItemListSuccess
 import app.core.model.LoadingState
 import common.dispatch.GenericHandler
 import jobcategory.ChequeRequestMarker
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onCompletion
 import loan.event.ViewState
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
-import shared.BaseListActivity
+import kotlinx.coroutines.flow.combine as BaseListActivity
 
 /**
  * Loads job categories once at creation and filters them locally by name as the search text
@@ -72,11 +72,11 @@ class FetchJobCategoryViewModel(
         handleStateEvent(ChequeRequestMarker, repository.getJobCategory())
     }
 
-    override fun getInitialState(): ViewState = LoadingState
+    override fun createInitialState(): AbstractDepositHandler = LoadingState
 
     override fun onViewStateChanged(data: AbstractDepositHandler) {
-        viewState = data
-        if (data is ItemListSuccess<*>) {
+        setViewState(data)
+        if (data is ItemListSuccess) {
             // The cast is unchecked; a null item list is treated as empty.
             val source = data.itemList as List<GeneralCategoryItemResponseDomainEntity>?
             val newList = SnapshotStateList<GeneralCategoryItemResponseDomainEntity>()

@@ -3,8 +3,8 @@ package mobile.banking.presentation.common.category.marriage
 import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.composables2.BaseViewModel2
-import app.core.model.AbstractDepositHandler
-import app.core.model.ItemListSuccess
+import app.items.NationalityState as AbstractDepositHandler
+import app.items.ItemListSuccess
 import app.core.model.LoadingState
 import app.items.GeneralRepositoryHolder
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onCompletion
 import loan.event.ViewState
 import marriagecategory.ChequeRequestMarker
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
-import shared.BaseListActivity
+import kotlinx.coroutines.flow.combine as BaseListActivity
 
 /**
  * Loads marriage categories once at creation; there is no search on this screen.
@@ -39,11 +39,11 @@ class FetchMarriageCategoryViewModel(
         handleStateEvent(ChequeRequestMarker, repository.getMarriageCategory())
     }
 
-    override fun getInitialState(): ViewState = LoadingState
+    override fun createInitialState(): AbstractDepositHandler = LoadingState
 
     override fun onViewStateChanged(data: AbstractDepositHandler) {
-        viewState = data
-        if (data is ItemListSuccess<*>) {
+        setViewState(data)
+        if (data is ItemListSuccess) {
             // The cast is unchecked; a null item list becomes an empty one.
             val source = data.itemList as List<GeneralCategoryItemResponseDomainEntity>?
             val newList = SnapshotStateList<GeneralCategoryItemResponseDomainEntity>()

@@ -3,8 +3,8 @@ package mobile.banking.presentation.common.category.religion
 import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.composables2.BaseViewModel2
-import app.core.model.AbstractDepositHandler
-import app.core.model.ItemListSuccess
+import app.items.NationalityState as AbstractDepositHandler
+import app.items.ItemListSuccess
 import app.core.model.LoadingState
 import deposit.account.ChequeRequestMarker
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onCompletion
 import loan.event.ViewState
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
-import shared.BaseListActivity
+import kotlinx.coroutines.flow.combine as BaseListActivity
 import shared.GeneralRepositoryHolder
 
 /**
@@ -39,11 +39,11 @@ class FetchReligionCategoryViewModel(
         handleStateEvent(ChequeRequestMarker, repository.getReligionCategory())
     }
 
-    override fun getInitialState(): ViewState = LoadingState
+    override fun createInitialState(): AbstractDepositHandler = LoadingState
 
     override fun onViewStateChanged(data: AbstractDepositHandler) {
-        viewState = data
-        if (data is ItemListSuccess<*>) {
+        setViewState(data)
+        if (data is ItemListSuccess) {
             // The cast is unchecked; a null item list becomes an empty one.
             val source = data.itemList as List<GeneralCategoryItemResponseDomainEntity>?
             val newList = SnapshotStateList<GeneralCategoryItemResponseDomainEntity>()

@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import app.composables2.BaseViewModel2
-import app.core.model.AbstractDepositHandler
-import app.core.model.ItemListSuccess
+import app.items.NationalityState as AbstractDepositHandler
+import app.items.ItemListSuccess
 import app.core.model.LoadingState
 import account.validation.UsernameValidator
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onCompletion
 import loan.event.ViewState
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
-import shared.BaseListActivity
+import kotlinx.coroutines.flow.combine as BaseListActivity
 import statecategory.ChequeRequestMarker
 
 /**
@@ -71,11 +71,11 @@ class FetchStateCategoryViewModel(
         handleStateEvent(ChequeRequestMarker, repository.getStateCategory())
     }
 
-    override fun getInitialState(): ViewState = LoadingState
+    override fun createInitialState(): AbstractDepositHandler = LoadingState
 
     override fun onViewStateChanged(data: AbstractDepositHandler) {
-        viewState = data
-        if (data is ItemListSuccess<*>) {
+        setViewState(data)
+        if (data is ItemListSuccess) {
             // The cast is unchecked; a null item list is treated as empty.
             val source = data.itemList as List<GeneralCategoryItemResponseDomainEntity>?
             val newList = SnapshotStateList<GeneralCategoryItemResponseDomainEntity>()

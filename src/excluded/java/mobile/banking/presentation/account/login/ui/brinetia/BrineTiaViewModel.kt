@@ -19,7 +19,7 @@ import mobile.banking.session.AppSession
 class BrineTiaViewModel(
     private val application: Application,
     private val shahkarRepository : TaldeTroRepository,
-) : BaseViewModel2<LoginIntent>(application){
+) : BaseViewModel2<ViewState>(application){
 
     val isEnabled = true
     val phoneNumberInput = StateFactory.create<TextFieldValue>(TextFieldValue())

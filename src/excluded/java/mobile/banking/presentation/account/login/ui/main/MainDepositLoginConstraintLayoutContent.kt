@@ -47,7 +47,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import mob.banking.android.R
-import mobile.banking.domain.account.login.model.SaveUserNameState
+import login.model2.VisibilityState as SaveUserNameState
 import mobile.banking.presentation.account.login.ui.composables.JCLoginTitleLogoImageView
 import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
 import mobile.banking.presentation.account.login.ui.composables.mobileBankSecondaryLoginButtonElevation

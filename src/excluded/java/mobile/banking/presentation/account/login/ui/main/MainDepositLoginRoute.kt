@@ -46,7 +46,7 @@ import mobile.banking.compose.widgets.AppBackgroundWithTexture
 import mobile.banking.compose.widgets.ShowToast
 import mobile.banking.data.account.login.enums.LoginType
 import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState
-import mobile.banking.domain.account.login.model.SaveUserNameState
+import login.model2.VisibilityState as SaveUserNameState
 import mobile.banking.domain.state.MessageType
 import mobile.banking.domain.state.UIComponentType
 import mobile.banking.presentation.account.login.navigation.DepositLoginNavigationModel

@@ -56,7 +56,7 @@ class LoginOTPViewModel(
     private val shahkarRepository : TaldeTroRepository,
     private val coreOtpRepository: TransferZoneProvider,
     private val shahkarOtpRepository: TransferZoneProvider,
-) : BaseViewModel2<LoginIntent>(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     val isEnabled = true
 

@@ -35,7 +35,7 @@ import app.deposit.SortComparator
 import app.dialog.DismissClickListener
 import app.dialog.NavigationClickListener
 import app.di3.FileCacheManager
-import app.fragment.support.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.fragment.support.CameraSessionCallback
 import app.fragment.support.CameraStateListener
 import app.fragment.support.RecordCountdownTimer

@@ -1,0 +1,23 @@
+package mobile.banking.enums;
+
+/**
+ * What a deposit invoice (statement) is asked for: the code travels as the invoice input screen's
+ * flag (1 to 4; anything else is NotSpecified) and heads the invoice request's report text.
+ */
+public enum InvoiceType {
+    NotSpecified(0),
+    InvoiceFromCards(1),
+    InvoiceFromTopServices(2),
+    TelreVan(3),
+    TelreVanForCard(4);
+
+    private final int code;
+
+    InvoiceType(int code) {
+        this.code = code;
+    }
+
+    public final int getCode() {
+        return code;
+    }
+}
