@@ -17,7 +17,7 @@ import mobile.banking.util.isOptionFour
 import mobile.banking.util.isOptionOne
 import mobile.banking.util.isOptionThree
 import mobile.banking.util.isOptionTwo
-import util.StringUtils
+import mobile.banking.util.StringUtils
 
 object BillNavigation {
 

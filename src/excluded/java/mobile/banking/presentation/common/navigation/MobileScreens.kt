@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import app.navigation.BroadcastReceiverListener
 import app.navigation.SerializableNavType
-import routes.NavigationUtils
+import app.navigation.NavigationUtils
 
 @Serializable
 @Parcelize

@@ -13,7 +13,7 @@ import mobile.banking.data.notebook.common.NotebookDomainEntity
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.notebook.manage.ManageNotebookTypeListRoute
 import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel
-import mobile.banking.presentation.notebook.search.NotebookSearchRoute
+import app.notebook.search.NotebookSearchRoute
 import mobile.banking.util.Log
 
 /**

@@ -20,7 +20,7 @@ import mobile.banking.presentation.account.login.ui.authorization_type.Authoriza
 import mobile.banking.presentation.account.login.ui.changepassword.ForceChangePasswordRoute
 import mobile.banking.presentation.account.login.ui.main.MainDepositLoginRoute
 import mobile.banking.presentation.account.login.ui.otp.LoginOTPRoute
-import mobile.banking.presentation.account.login.ui.brinetia.BrineTiaRoute
+import brinetia.ui.BrineTiaRoute
 import mobile.banking.presentation.common.navigation.navigateWithBundle
 import mobile.banking.util.MapUtil
 import mobile.banking.util.Util

@@ -8,7 +8,7 @@ import androidx.navigation.navigation
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.common.navigation.navigateWithBundle
 import mobile.banking.presentation.deposit.open.ui.request.OpenDepositRequestRoute
-import mobile.banking.presentation.deposit.open.ui.result.OpenDepositResultRoute
+import app.deposit.result.OpenDepositResultRoute
 
 /**
  * Bundle key shared by sender and result screen.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import loancache.LoanCache
-import loanmodel.LoanPayInstallmentRequest
+import app.loan.api.LoanPayInstallmentRequest
 import loan.model.LoanPaySatchelInstallmentRequest
 import mobile.banking.application.MobileApplication
 import mobile.banking.presentation.loan.navigation.LoanScreens

@@ -29,7 +29,7 @@ import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import app.bill.ui.DropDownAction
 import mobile.banking.presentation.notebook.common.JCNotebookHeader
-import mobile.banking.presentation.notebook.alsavio.composable.CydeRexListContent
+import app.deposit.ui3.CydeRexListContent
 import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
 import mobile.banking.util.AndroidUtil
 import app.ui.components.ContentState

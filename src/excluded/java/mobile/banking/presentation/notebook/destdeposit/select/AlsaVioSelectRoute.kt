@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.destdeposit.select
 
+import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectViewModel
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

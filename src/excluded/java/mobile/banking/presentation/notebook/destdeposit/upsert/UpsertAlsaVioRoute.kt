@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.destdeposit.upsert
 
+import mobile.banking.presentation.notebook.alsavio.upsert.UpsertAlsaVioViewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement

@@ -12,13 +12,13 @@ import app.belnelix.BelneLixEvent
 import app.belnelix.BelneLixIdle
 import belnelix.BelneLixInsert
 import belnelix.BelneLixSingleDelete
-import app.belnelix.BelneLixSync
+import app.iban2.BelneLixSync
 import belnelix.BelneLixUpdateOrder
 import app.belnelix.FetchIbanListCleared
 import belnelix.FetchIbanListSuccess
 import app.belnelix.IbanListChanged
 import app.routing.UserRepositories
-import app.text.StringUtils
+import mobile.banking.util.StringUtils
 import input.validation.ShebaValidator
 import io.sentry.clientreport.d_2
 import kotlinx.coroutines.flow.Flow

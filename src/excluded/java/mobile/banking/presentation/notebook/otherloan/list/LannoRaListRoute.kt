@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.otherloan.list
 
+import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.otherloan.navigation
 
+import mobile.banking.presentation.notebook.lannora.navigation.LannoRaScreens
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.LaunchedEffect

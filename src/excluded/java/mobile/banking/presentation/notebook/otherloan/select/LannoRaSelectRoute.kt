@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.otherloan.select
 
+import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewModel
 import android.Manifest
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult

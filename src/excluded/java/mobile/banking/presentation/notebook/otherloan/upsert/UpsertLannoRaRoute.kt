@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.otherloan.upsert
 
+import mobile.banking.presentation.notebook.lannora.upsert.UpsertDestLoanViewModel
 import app.model.bank.BankType as LoanNumberType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

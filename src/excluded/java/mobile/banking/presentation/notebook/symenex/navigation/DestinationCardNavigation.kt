@@ -19,7 +19,7 @@ import mobile.banking.presentation.common.navigation.back
 import mobile.banking.presentation.common.navigation.navigateBackOrFinish
 import mobile.banking.presentation.notebook.symenex.list.SymeNexListRoute
 import mobile.banking.presentation.notebook.symenex.list.SymeNexListViewModel
-import mobile.banking.presentation.notebook.symenex.select.DestinationCardSelectRoute
+import app.flow7.DestinationCardSelectRoute
 import mobile.banking.presentation.notebook.symenex.upsert.UpsertDestinationCardRoute
 import mobile.banking.presentation.transfer.card.navigation.navigateToCardTransferInquiry
 import mobile.banking.util.Log

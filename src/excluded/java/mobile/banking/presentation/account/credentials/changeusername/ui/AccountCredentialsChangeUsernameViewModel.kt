@@ -8,7 +8,7 @@ import changeusername.ChangeUsernameState
 import changeusername.ChangeUsernameViewState
 import account.credential.ConfirmUsernameChange
 import account.credential.ValidateUsernameChange
-import changeusernamemodel.AccountCredentialsChangeUsernameUiModel
+import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import password.PasswordRepository

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.register.ui.intro
 
+import register.levels.LevelsAndConditionsItemModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize

@@ -5,8 +5,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
-import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.ui.add.AddEvdeViaDepositRoute
-import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.ui.manage.ManageEvdeViaDepositRoute
+import obvitor.AddEvdeViaDepositRoute
+import app.callbacks2.ManageEvdeViaDepositRoute
 import mobile.banking.presentation.common.navigation.navigateWithBundle
 
 /**

@@ -6,7 +6,7 @@ import androidx.navigation.compose.composable
 
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.extension.onlyDigits
-import mobile.banking.presentation.card.pin.pin1.ui.PelviVioRoute
+import pelvivio.ui.PelviVioRoute
 
 /**
  * Reads the card number once, when the graph is built, so every visit to this route shows the same

@@ -6,7 +6,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 
-import mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRoute
+import app.card.compose.InsertNewCardFormRoute
 import mobile.banking.viewmodel.ComposeActivityViewModel
 
 /**

@@ -6,7 +6,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
-import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaInformationRoute
+import app.ui.result2.DibaInformationRoute
 import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaResultRoute
 import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel
 

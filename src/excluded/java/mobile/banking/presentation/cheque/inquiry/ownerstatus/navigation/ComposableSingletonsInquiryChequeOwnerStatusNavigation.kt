@@ -3,7 +3,7 @@ package mobile.banking.presentation.cheque.inquiry.ownerstatus.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.result.ChequeOwnerStatusResultRoute
+import cheque.ownerstatus.result.ChequeOwnerStatusResultRoute
 
 /**
  * Result destination content for the owner-status graph. It takes no arguments and ignores the

@@ -7,7 +7,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import mobile.core.model.cheque.inquiry.ChequeOwnerStatusResponseDomainEntity
-import mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry.ChequeOwnerStatusInquiryRoute
+import app.compose.chequeowner.ChequeOwnerStatusInquiryRoute
 import mobile.banking.presentation.common.navigation.navigateWithBundle
 
 /**

@@ -17,9 +17,9 @@ import opendepositstate.LoadOpenDepositInfo
 import opendepositstate.OpenDepositIdle
 import opendepositstate.OpenDepositInfoLoaded
 import opendepositstate.OpenDepositLoading
-import opendepositstate.OpenDepositStateEvent
+import mobile.banking.domain.deposit.open.interactors.common.state.OpenDepositStateEvent
 import opendepositstate.OpenDepositStatus
-import opendepositstate.OpenDepositViewState
+import mobile.banking.domain.deposit.open.interactors.common.state.OpenDepositViewState
 import opendepositstate.SubmitOpenDeposit
 import app.opendeposit.flow.OpenDepositUseCase
 import q7.g0_2

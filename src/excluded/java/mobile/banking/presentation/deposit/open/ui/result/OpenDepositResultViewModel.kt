@@ -6,7 +6,7 @@ import androidx.navigation.toRoute
 import base.BaseViewModel
 import mobile.banking.presentation.deposit.open.navigation.OpenDepositScreens
 import opendepositstate.OpenDepositStatus
-import opendepositstate.OpenDepositViewState
+import mobile.banking.domain.deposit.open.interactors.common.state.OpenDepositViewState
 
 class OpenDepositResultViewModel(
     application: Application,

@@ -43,7 +43,7 @@ import mobile.banking.domain.card.issue.interactors.activation.state.IssueCardAc
 import mobile.banking.domain.card.issue.interactors.activation.state.IssueCardActivationViewState
 import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.card.issue.activation.ui.composables.IssueCardSelectIssuedCard
-import mobile.banking.presentation.card.issue.activation.ui.composables.JCSelectPhysicallyIssuedCardBottomSheet
+import composables.JCSelectPhysicallyIssuedCardBottomSheet
 import app.ui.components.ContentState
 import mobile.module.compose.components.JCMobileBankFormInputWithTitle
 import mobile.module.compose.theme.MobileBankPaddings

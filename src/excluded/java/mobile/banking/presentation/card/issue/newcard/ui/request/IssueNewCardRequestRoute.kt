@@ -1,5 +1,6 @@
 package mobile.banking.presentation.card.issue.newcard.ui.request
 
+import mobile.module.compose.widgets.UiModePreview
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.details
 
+import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.details.ReportEvdeViaDepositDetailsViewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

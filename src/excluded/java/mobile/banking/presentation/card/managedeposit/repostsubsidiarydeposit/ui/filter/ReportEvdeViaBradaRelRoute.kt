@@ -1,5 +1,6 @@
 package mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.filter
 
+import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.filter.ReportEvdeViaBradaRelViewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

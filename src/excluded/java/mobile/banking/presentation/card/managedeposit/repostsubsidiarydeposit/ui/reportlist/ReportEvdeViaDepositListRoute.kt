@@ -1,5 +1,6 @@
 package mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.reportlist
 
+import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.reportlist.ReportEvdeViaDepositListViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth

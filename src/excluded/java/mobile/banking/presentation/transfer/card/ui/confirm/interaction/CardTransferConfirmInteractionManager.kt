@@ -9,7 +9,7 @@ import mobile.banking.data.transfer.card.model.common.HarimOtpV2RequestDomainEnt
 import mobile.banking.data.transfer.card.model.common.HarimOtpV2TransactionType
 import mobile.banking.data.transfer.card.model.common.ShaparakCardTransferTransactionType
 import mobile.banking.data.transfer.card.model.common.ShaparakOtpRequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.SourceCardConfirmRequestDomainEntity
+import mobile.core.model.transfer.card.common.SourceCardConfirmRequestDomainEntity
 import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubRequestDomainEntity
 import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity
 import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity
