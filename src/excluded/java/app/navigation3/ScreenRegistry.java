@@ -273,6 +273,10 @@ public abstract class ScreenRegistry {
     });
 
 
+    /** screenKeys typed, as the Kotlin screen classes read it. */
+    @SuppressWarnings("unchecked")
+    public static final java.util.Map<Class<?>, String> screenTags = (java.util.Map<Class<?>, String>) screenKeys;
+
     // Screens that serve as top-level tabs.
     public static final Set tabScreens = p_2.I0(
             new Class[]{

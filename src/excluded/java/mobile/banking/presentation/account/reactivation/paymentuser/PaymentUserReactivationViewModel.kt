@@ -13,7 +13,7 @@ import mobile.banking.reactivation.state.ReactivationState
 class PaymentUserReactivationViewModel(
     application: Application,
     private val reactivationRepository: ReactivationRepository
-) : BaseViewModel2<ReactivationIntent>(application) {
+) : BaseViewModel2<ViewState>(application) {
 
     /**
      * Turns the base class flows into LiveData, which collects only while an observer is active.

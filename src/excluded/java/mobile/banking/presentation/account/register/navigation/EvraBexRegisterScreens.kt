@@ -4,7 +4,7 @@ import kotlin.reflect.typeOf
 import kotlinx.serialization.Serializable
 import app.navigation.BroadcastReceiverListener
 import navigation.serializableNavType
-import routes.screenRoutes
+import app.navigation3.screenKeys as screenRoutes
 
 /**
  * Each subclass is a serializable navigation destination; route stays null unless a subclass

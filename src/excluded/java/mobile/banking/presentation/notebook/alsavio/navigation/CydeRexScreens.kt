@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 import mobile.core.model.notebook.CydeRexDomainEntity
 import app.navigation.BroadcastReceiverListener
 import app.navigation.args.SerializableNavType
-import screens.screenTagsByClass
+import app.navigation3.screenKeys as screenTagsByClass
 
 /**
  * Each route passes its tag looked up by its own class in screenTagsByClass, so the tag is null

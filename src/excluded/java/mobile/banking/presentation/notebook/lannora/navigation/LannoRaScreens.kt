@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import app.navigation.BroadcastReceiverListener
-import screentag.screenTags
+import app.navigation3.screenKeys as screenTags
 
 /**
  * The tag defaults to null when no entry exists for the class.

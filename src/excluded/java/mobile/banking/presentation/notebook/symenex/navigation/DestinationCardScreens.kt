@@ -5,7 +5,7 @@ import kotlin.reflect.typeOf
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import mobile.core.model.notebook.DestinationCardDomainEntity
-import navtags.screenTags
+import app.navigation3.screenKeys as screenTags
 import app.navigation.BroadcastReceiverListener
 import app.navigation.SerializableNavType
 

@@ -2,7 +2,7 @@ package mobile.banking.presentation.account.login.ui.main
 
 import androidx.compose.ui.focus.FocusManager
 
-import mobile.banking.data.account.login.enums.LoginType
+import app.customer2.LoginMethod as LoginType
 
 /**
  * Click action for username and password login, held as an object instead of a lambda.

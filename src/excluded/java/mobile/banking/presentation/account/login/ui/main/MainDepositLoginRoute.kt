@@ -44,7 +44,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppBackgroundWithTexture
 import mobile.banking.compose.widgets.ShowToast
-import mobile.banking.data.account.login.enums.LoginType
+import app.customer2.LoginMethod as LoginType
 import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState
 import login.model2.VisibilityState as SaveUserNameState
 import mobile.banking.domain.state.MessageType

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
 import screens.NavScreen
 import app.navigation.SerializableNavType
-import screentags.screenTagMap
+import app.navigation3.screenKeys as screenTagMap
 
 /**
  * Serializable so each screen and its arguments can be passed as a type-safe navigation route.
