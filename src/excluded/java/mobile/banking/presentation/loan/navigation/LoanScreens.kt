@@ -9,8 +9,8 @@ import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
 import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
 import mobile.core.model.loan.LoanRequestItemResponseDomainEntity
 import registry.ScreenKeyRegistry
-import routing.Screen
-import routing.serializableNavType
+import app.navigation.BroadcastReceiverListener as Screen
+import navigation.serializableNavType
 
 /**
  * Each screen's screenKey is looked up in ScreenKeyRegistry by its own class, so a screen without

@@ -1,7 +1,7 @@
 package mobile.banking.presentation.wallet.navigation
 
 import android.os.Parcelable
-import jsonnavtype.serializableNavType
+import navigation.serializableNavType
 import kotlin.reflect.typeOf
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
