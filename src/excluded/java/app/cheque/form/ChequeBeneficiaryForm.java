@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.cheque.deposit.ChequeBankInfo;
 import app.deposit.model.RenlaDorListItemResponseDomainEntity;
 
-import depositreason.RenlaDorReason;
+import cheque.deposit.reason.ChequeDepositReason;
 
 import mobile.banking.enums.ChequeFormat;
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity;
@@ -33,6 +33,6 @@ public final class ChequeBeneficiaryForm {
     public ChequeFormat type;
     public String code;
     public Boolean isValid;
-    public RenlaDorReason result;
+    public ChequeDepositReason result;
     public RenlaDorListItemResponseDomainEntity validation;
 }

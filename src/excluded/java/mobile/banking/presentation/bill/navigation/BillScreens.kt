@@ -7,10 +7,10 @@ import kotlinx.serialization.Serializable
 import mobile.banking.presentation.bill.model.BillPaymentNavigationModel
 import navigation.Screen
 import app.navigation.SerializableNavType
-import routes.ScreenRoutes
+import app.navigation3.screenKeys
 
 /**
- * Each screen's route is looked up by its own class in ScreenRoutes.routeMap, so a screen missing
+ * Each screen's route is looked up by its own class in screenKeys, so a screen missing
  * from that map gets a null route.
  */
 @Parcelize
@@ -30,7 +30,7 @@ sealed class BillScreens(val route: String? = null) : Screen, Parcelable {
         val showSourceButton: Boolean?,
         val billId: String? = null,
         val paymentId: String? = null
-    ) : BillScreens(ScreenRoutes.routeMap[BillIdInquiryScreen::class.java]), Parcelable
+    ) : BillScreens(screenKeys[BillIdInquiryScreen::class.java]), Parcelable
 
     @Parcelize
     @Serializable
@@ -39,7 +39,7 @@ sealed class BillScreens(val route: String? = null) : Screen, Parcelable {
         val sourceDepositNumber: String?,
         val cardNumber: String?,
         val showSourceButton: Boolean?
-    ) : BillScreens(ScreenRoutes.routeMap[TelreDexScreen::class.java]), Parcelable
+    ) : BillScreens(screenKeys[TelreDexScreen::class.java]), Parcelable
 
     @Parcelize
     @Serializable
@@ -49,25 +49,25 @@ sealed class BillScreens(val route: String? = null) : Screen, Parcelable {
         val cardNumber: String?,
         val showSourceButton: Boolean?,
         val billId: String? = null
-    ) : BillScreens(ScreenRoutes.routeMap[BillElectricityInquiryScreen::class.java]), Parcelable
+    ) : BillScreens(screenKeys[BillElectricityInquiryScreen::class.java]), Parcelable
 
     @Parcelize
     @Serializable
-    data object ReportList : BillScreens(ScreenRoutes.routeMap[ReportList::class.java]), Parcelable
+    data object ReportList : BillScreens(screenKeys[ReportList::class.java]), Parcelable
 
     /**
      * Carries no arguments, so it is a plain class rather than a data class.
      */
     @Parcelize
     @Serializable
-    class OrganizationHtmlScreen : BillScreens(ScreenRoutes.routeMap[OrganizationHtmlScreen::class.java]), Parcelable
+    class OrganizationHtmlScreen : BillScreens(screenKeys[OrganizationHtmlScreen::class.java]), Parcelable
 
     @Parcelize
     @Serializable
     data class SpecialOrganizationScreen(
         val sourceDepositNumber: String?,
         val showSourceButton: Boolean?
-    ) : BillScreens(ScreenRoutes.routeMap[SpecialOrganizationScreen::class.java]), Parcelable
+    ) : BillScreens(screenKeys[SpecialOrganizationScreen::class.java]), Parcelable
 
 
     /**
@@ -76,7 +76,7 @@ sealed class BillScreens(val route: String? = null) : Screen, Parcelable {
     @Parcelize
     @Serializable
     data class BillPaymentScreen(val navigationModel: BillPaymentNavigationModel? = null) :
-        BillScreens(ScreenRoutes.routeMap[BillPaymentScreen::class.java]), Parcelable {
+        BillScreens(screenKeys[BillPaymentScreen::class.java]), Parcelable {
 
         companion object {
             // Nav type that carries the payment model as a route argument

@@ -8,12 +8,12 @@ import mobile.banking.presentation.loan.ui.request.uimodel.LoanRequestUiModel
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
 import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
 import mobile.core.model.loan.LoanRequestItemResponseDomainEntity
-import registry.ScreenKeyRegistry
+import app.navigation3.screenKeys
 import app.navigation.BroadcastReceiverListener as Screen
 import navigation.serializableNavType
 
 /**
- * Each screen's screenKey is looked up in ScreenKeyRegistry by its own class, so a screen without
+ * Each screen's screenKey is looked up in screenKeys by its own class, so a screen without
  * an entry there gets null. Screens that pass nothing keep the default null key.
  */
 @kotlinx.serialization.Serializable
@@ -25,7 +25,7 @@ sealed class LoanScreens(val screenKey: String? = null) : Screen {
     /**
      * لیست وام ها
      * */
-    class List : LoanScreens(ScreenKeyRegistry.keys[LoanScreens.List::class.java]), Parcelable
+    class List : LoanScreens(screenKeys[LoanScreens.List::class.java]), Parcelable
 
     @Serializable
     @ScreenKey
@@ -33,7 +33,7 @@ sealed class LoanScreens(val screenKey: String? = null) : Screen {
      * لیست قسط های یک وام
      * */
     data class InstallmentList(private val loanNumber: String) :
-        LoanScreens(ScreenKeyRegistry.keys[LoanScreens.InstallmentList::class.java])
+        LoanScreens(screenKeys[LoanScreens.InstallmentList::class.java])
 
     @kotlinx.serialization.Serializable
     @ScreenKey
@@ -41,7 +41,7 @@ sealed class LoanScreens(val screenKey: String? = null) : Screen {
      * تایید تسویه وام
      * */
     data class SettlementConfirm(private val pridaVikUiModel: PridaVikUiModel? = null) :
-        LoanScreens(ScreenKeyRegistry.keys[LoanScreens.SettlementConfirm::class.java]) {
+        LoanScreens(screenKeys[LoanScreens.SettlementConfirm::class.java]) {
         companion object {
             /**
              * Type-safe navigation only knows how to encode built-in argument types, so a custom
@@ -61,7 +61,7 @@ sealed class LoanScreens(val screenKey: String? = null) : Screen {
      * استعلام تسویه وام
      * */
     data class SettlementInquiry(private val loanNumber: String) :
-        LoanScreens(ScreenKeyRegistry.keys[LoanScreens.SettlementInquiry::class.java])
+        LoanScreens(screenKeys[LoanScreens.SettlementInquiry::class.java])
 
     @Parcelize
     @kotlinx.serialization.Serializable
@@ -70,7 +70,7 @@ sealed class LoanScreens(val screenKey: String? = null) : Screen {
      * گزارشات لیست تسهیلات پرداخت شده
      * */
     class LoanPayInstallmentReportList :
-        LoanScreens(ScreenKeyRegistry.keys[LoanScreens.LoanPayInstallmentReportList::class.java]), Parcelable
+        LoanScreens(screenKeys[LoanScreens.LoanPayInstallmentReportList::class.java]), Parcelable
 
     /**
      * Only a Long id travels in the route; the report details are read from a cache under that id
@@ -129,18 +129,18 @@ sealed class LoanScreens(val screenKey: String? = null) : Screen {
     /**
      * ثبت درخواست تسهیلات
      * */
-    class SubmitRequest : LoanScreens(ScreenKeyRegistry.keys[LoanScreens.SubmitRequest::class.java]), Parcelable
+    class SubmitRequest : LoanScreens(screenKeys[LoanScreens.SubmitRequest::class.java]), Parcelable
 
     @kotlinx.serialization.Serializable
     @ScreenKey
     @Parcelize
-    class LoanRequestList : LoanScreens(ScreenKeyRegistry.keys[LoanScreens.LoanRequestList::class.java]), Parcelable
+    class LoanRequestList : LoanScreens(screenKeys[LoanScreens.LoanRequestList::class.java]), Parcelable
 
 
     @kotlinx.serialization.Serializable
     @ScreenKey
     data class LifeInsurance(private val loanRequest: LoanRequestUiModel? = null) :
-        LoanScreens(ScreenKeyRegistry.keys[LoanScreens.LifeInsurance::class.java]) {
+        LoanScreens(screenKeys[LoanScreens.LifeInsurance::class.java]) {
         companion object {
             /**
              * Same rule as the other typeMaps: the key must match the nullable declared type of
@@ -157,7 +157,7 @@ sealed class LoanScreens(val screenKey: String? = null) : Screen {
     @Parcelize
     @kotlinx.serialization.Serializable
     data class LoanRequestSignature(val loan: LoanRequestItemResponseDomainEntity? = null) :
-        LoanScreens(ScreenKeyRegistry.keys[LoanScreens.LoanRequestSignature::class.java]),
+        LoanScreens(screenKeys[LoanScreens.LoanRequestSignature::class.java]),
         Parcelable {
         companion object {
             /**

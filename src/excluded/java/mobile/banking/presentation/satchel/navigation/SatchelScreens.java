@@ -107,7 +107,7 @@ public abstract class SatchelScreens implements BroadcastReceiverListener {
 
         public FilterScreen() {
             // Looks up the route name by class; if the class is not registered, the name is null.
-            super((String) ((Map) ScreenRegistry.routes).get(FilterScreen.class));
+            super((String) ((Map) ScreenRegistry.screenKeys).get(FilterScreen.class));
         }
 
         /**
