@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package mobile.banking.presentation.zaltarex.navigation
 
 import a9.Serializable
@@ -10,7 +12,7 @@ import screentag.classToScreenKey
 
 // Screens that take a tag get the one registered for their class; the others pass null.
 @Serializable
-sealed class ZaltaRexScreens(override val screenTag: String? = null) : BroadcastReceiverListener {
+sealed class ZaltaRexScreens(val screenTag: String? = null) : BroadcastReceiverListener {
 
     /**
      * Parcelable as well as Serializable, so the card and selectability flag can also travel in an

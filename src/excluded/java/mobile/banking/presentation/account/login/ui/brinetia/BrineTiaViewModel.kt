@@ -19,7 +19,7 @@ import mobile.banking.session.AppSession
 class BrineTiaViewModel(
     private val application: Application,
     private val shahkarRepository : TaldeTroRepository,
-) : BaseViewModel2<LoginIntent>(application){
+) : BaseViewModel2<ViewState>(application){
 
     val isEnabled = true
     val phoneNumberInput = StateFactory.create<TextFieldValue>(TextFieldValue())
@@ -40,7 +40,7 @@ class BrineTiaViewModel(
                 AppSession.session.mobileNumber = phoneNumberInput.value.text
                 // Saved so that the OTP screen can start its countdown from this value; null here
                 // makes that countdown start at zero.
-                AppSession.timeoutSeconds = loginEvent.callShahkarOtpResponse.seconds
+                AppSession.timeoutSeconds = loginEvent.callShahkarOtpResponse.expiresIn
             }
 
             else ->{

@@ -14,6 +14,11 @@ import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomai
 import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
 import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
 import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity as CardToIbanRequestDomainEntity
+import mobile.banking.data.transfer.card.model.common.ShaparakOtpRequestDomainEntity
+import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubRequestDomainEntity
+import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity
+import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity
+import mobile.banking.data.transfer.card.model.tosheba.CardToIbanRequestDomainEntity
 import mobile.banking.domain.transfer.card.interactors.common.state.confirm.CardTransferConfirmStateEvent
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
