@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import mob.banking.android.R
-import mob.banking.android.databinding.ViewRowChequeAgentBinding
+import mobile.banking.databinding.IdentifyCodeBinding2 as ViewRowChequeAgentBinding
 import mobile.banking.util.Log
 import mobile.banking.util.Util
 

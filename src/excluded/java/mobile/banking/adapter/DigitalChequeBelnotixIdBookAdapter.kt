@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import mob.banking.android.R
-import mob.banking.android.databinding.DigitalChequeSayadIdItemBinding
+import mobile.banking.databinding.ChakadChequeInfoBinding2 as DigitalChequeSayadIdItemBinding
 
 import mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel
 import mobile.banking.util.Util

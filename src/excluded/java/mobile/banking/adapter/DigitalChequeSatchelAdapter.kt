@@ -9,7 +9,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import mob.banking.android.databinding.ViewDigitalChequeSatchelItemBinding
+import mobile.banking.databinding.ViewDigitalChequeSatchelItemBinding
 
 import mobile.banking.enums.DigitalChequeSatchelState
 import mobile.banking.interfaces.OnItemClickedListener

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import mob.banking.android.R
-import mob.banking.android.databinding.PichakChequeAgentItemBinding
+import mobile.banking.databinding.PichakBeneficiaryBinding as PichakChequeAgentItemBinding
 
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity
 import mobile.banking.util.Util

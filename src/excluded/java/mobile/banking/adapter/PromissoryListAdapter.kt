@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import common.CardUtils
-import databinding.PromissoryItemBinding
+import mobile.banking.databinding.PromissoryItemBinding
 import app.network.errormapping.PersianDateUtils
 import mob.banking.android.R
 import mobile.banking.activity.BaseActivity

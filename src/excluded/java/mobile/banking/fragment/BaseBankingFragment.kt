@@ -100,11 +100,11 @@ abstract class BaseBankingFragment(
         message: String?,
         isBusy: Boolean,
     ) {
-        bottomLayout.setBusy(isBusy)
+        bottomLayout.setLoading(isBusy)
         if (isBusy) {
-            bottomLayout.setButtonText(getString(R.string.alert_Busy))
+            bottomLayout.setMsg(getString(R.string.alert_Busy))
         } else {
-            bottomLayout.setButtonText(message)
+            bottomLayout.setMsg(message)
         }
     }
 

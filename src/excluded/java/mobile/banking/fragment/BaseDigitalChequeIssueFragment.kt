@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentDigitalChequeIssueInformationBinding
+import mobile.banking.databinding.ShareReceiptBinding as FragmentDigitalChequeIssueInformationBinding
 import mobile.banking.adapter.ChequeTypeAdapter
 import mobile.banking.adapter.ReceiverAdapter
 import mobile.banking.database.entity.chakad.DigitalChequeIssueModelReport
@@ -31,7 +31,7 @@ abstract class  BaseDigitalChequeIssueFragment() : HiltFragmentBaseAlpha(R.layou
     val signerAdapter = ChequeTypeAdapter(ChequeAction2.Issue)
     val receiverAdapter = ReceiverAdapter(1)
 
-    override fun initViews(root: View?) {
+    override fun initViews(root: View) {
         // Uses the view model's request when set, otherwise builds one from the intent report so
         // the screen works from either source.
         var value = viewModel.issueRequest.value

@@ -19,7 +19,7 @@ import mobile.banking.util.BankingUtils
 import mobile.banking.util.ChequeFieldRenderer
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel
 import helpers.CardHelper
-import databinding.FragmentDigitalChequeIssueInformationBinding
+import mobile.banking.databinding.ShareReceiptBinding as FragmentDigitalChequeIssueInformationBinding
 
 /**
  * Always binds to the activity-scoped view model, so the issue flow's screens share one cheque

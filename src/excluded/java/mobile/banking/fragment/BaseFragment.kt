@@ -17,7 +17,7 @@ import mobile.banking.enums.ServerErrorType
 import mobile.banking.util.AppUtils
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.BaseViewModel
-import databinding.ChangePinButtonBinding
+import mobile.banking.databinding.ButtonWithProgressBinding as ChangePinButtonBinding
 import ui.AlertDialogBuilder
 import alert.ScreenMessage
 import helpers.CardHelper
@@ -64,13 +64,13 @@ abstract class BaseFragment<VM : BaseViewModel>(
     }
 
     open fun setOkButtonValues(view: ChangePinButtonBinding, s: String?, isBusy: Boolean): Unit {
-        view.setBusy(isBusy)
+        view.setLoading(isBusy)
         if (isBusy) {
-            view.setText(
+            view.setMsg(
                 getString(R.string.alert_Busy)
             )
         } else {
-            view.setText(s)
+            view.setMsg(s)
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import mob.banking.android.R
-import mobile.banking.databinding.MenuCardsBinding
+import mobile.banking.databinding.BillMenuBinding as MenuCardsBinding
 import mobile.banking.activity.BillActivity
 import mobile.banking.activity.BillPaymentActivity
 import mobile.banking.activity.DepositBillPaymentActivity

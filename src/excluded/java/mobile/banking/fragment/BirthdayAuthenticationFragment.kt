@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.switchMap
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentBirthdayAuthenticationBinding
+import mobile.banking.databinding.AuthBirthdayBinding as FragmentBirthdayAuthenticationBinding
 import mobile.banking.viewmodel.AuthenticationViewModel
 
 class BirthdayAuthenticationFragment :
@@ -82,12 +82,12 @@ class BirthdayAuthenticationFragment :
     fun setLoading(status: Boolean) {
         if (status) {
             binding.progressButton.apply {
-                setBusy(true)
+                setLoading(true)
                 setLabel(getString(R.string.alert_Busy))
             }
         } else {
             binding.progressButton.apply {
-                setBusy(false)
+                setLoading(false)
                 setLabel(getString(R.string.cmd_continue))
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.switchMap
-import databinding.FragmentCardSerialAuthenticationBinding
+import mobile.banking.databinding.AuthenticationCalnoVexBinding as FragmentCardSerialAuthenticationBinding
 import mob.banking.android.R
 import mobile.banking.activity.AuthenticationActivity
 import mobile.banking.viewmodel.AuthenticationViewModel
@@ -16,7 +16,7 @@ import mobile.banking.viewmodel.AuthenticationViewModel
  * surrounding whitespace ignored, before it counts as valid.
  */
 class CardSerialAuthenticationFragment :
-    AuthenticationFragment(R.layout.fragment_card_serial_authentication) {
+    Hilt_CardSerialAuthenticationFragment(R.layout.fragment_card_serial_authentication) {
 
     private val viewModel: AuthenticationViewModel by viewModels()
 

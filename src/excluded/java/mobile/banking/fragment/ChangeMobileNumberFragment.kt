@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import databinding.FragmentChangeMobileNumberBinding
+import mobile.banking.databinding.MobileNumberInputBinding as FragmentChangeMobileNumberBinding
 import mob.banking.android.R
 import mobile.banking.rest.entity.SendOTPRequestEntity
 import mobile.banking.util.PostLoginConfigStore

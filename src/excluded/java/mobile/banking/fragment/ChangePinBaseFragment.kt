@@ -23,7 +23,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.ResultStatus
 import mobile.banking.view.InputRowComponent
 import mobile.banking.viewmodel.ChangePinCardViewModel
-import databinding.ChangePinCardBinding
+import mobile.banking.databinding.PinCardBinding2 as ChangePinCardBinding
 import dialog.AlertDialogBuilder
 import dialog.DialogHolder
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.AddAgentSheet
 import app.dialog2.AppAlertDialog
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentChequeAgentListBinding
+import mobile.banking.databinding.AgentListBinding as FragmentChequeAgentListBinding
 import mobile.banking.databinding.HeaderWithBackBinding
 import mobile.banking.activity.ChequeAgentActivity
 import mobile.banking.adapter.AgentListAdapter

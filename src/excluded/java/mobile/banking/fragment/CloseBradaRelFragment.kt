@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import app.network.errormapping.PersianDateUtils
 import app.dialog2.MessageDialogBuilder
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentCloseDepositFilterBinding
+import mobile.banking.databinding.FilterStatusBinding as FragmentCloseDepositFilterBinding
 import mobile.banking.activity.DatePickerActivity
 import mobile.banking.rest.entity.GetDepositCloseListRequestEntity
 import mobile.banking.util.AppUtils

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.errormapping.PersianDateUtils
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentCloseDepositListBinding
+import mobile.banking.databinding.CloseBradaRelBinding as FragmentCloseDepositListBinding
 import mobile.banking.activity.RequestToCloseDepositActivity
 import mobile.banking.enums.LoadState
 import mobile.banking.rest.entity.GetDepositCloseListRequestEntity

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.network.errormapping.PersianDateUtils
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentDepositCloseRequestDetailBinding
+import mobile.banking.databinding.CloseDepositBinding as FragmentDepositCloseRequestDetailBinding
 import mobile.banking.enums.BlueStatus2
 import mobile.banking.enums.DefaultStateHolder
 import mobile.banking.enums.DefaultStatus0

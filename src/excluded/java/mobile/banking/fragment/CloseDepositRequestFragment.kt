@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentDepositCloseRequestBinding
+import mobile.banking.databinding.DepositDefineBinding as FragmentDepositCloseRequestBinding
 import mobile.banking.databinding.LayoutToolbarBinding
 import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.activity.RequestToCloseDepositActivity
@@ -30,7 +30,7 @@ import mobile.banking.viewmodel.DepositCloseViewModel
  * close request. Every click is routed through onClick by view id.
  */
 class CloseDepositRequestFragment :
-    BaseLayoutFragment(R.layout.fragment_deposit_close_request),
+    HiltCloseDepositBase(R.layout.fragment_deposit_close_request),
     View.OnClickListener {
 
     lateinit var binding: FragmentDepositCloseRequestBinding

@@ -7,7 +7,7 @@ import mobile.banking.activity.RegisterPromissoryActivity
 /**
  * First step of the promissory guarantee flow, showing the level indicator.
  */
-class ConfirmPromissoryDetailsFragment : BaseNavigationFragment() {
+class ConfirmPromissoryDetailsFragment : HiltRegisterPromissoryBase() {
     /**
      * Set in setupListeners; the host activity must be RegisterPromissoryActivity, or the cast
      * throws.

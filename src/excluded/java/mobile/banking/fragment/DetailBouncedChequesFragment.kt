@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentDetailBouncedChequesBinding
+import mobile.banking.databinding.BouncedChequeDetailBinding as FragmentDetailBouncedChequesBinding
 import mobile.banking.activity.BaseActivity
 import mobile.banking.rest.entity.ChannelKind
 import mobile.banking.rest.entity.Cheques

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.A
 import app.chargetype.AppDefaults
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentDetailReportDigitalChequeBookBinding
+import mobile.banking.databinding.ChequeBookDetailsBinding as FragmentDetailReportDigitalChequeBookBinding
 import mobile.banking.enums.ConnectionMode
 import mobile.banking.enums.StatusCode
 import mobile.banking.util.AppHelper

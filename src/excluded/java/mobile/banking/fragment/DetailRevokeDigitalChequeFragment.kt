@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import databinding.FragmentDetailRevokeDigitalChequeBinding
+import mobile.banking.databinding.RenlaDorDetailBinding as FragmentDetailRevokeDigitalChequeBinding
 import app.network.errormapping.PersianDateUtils
 import mob.banking.android.R
 import mobile.banking.activity.DigitalChequeRevokeActivity

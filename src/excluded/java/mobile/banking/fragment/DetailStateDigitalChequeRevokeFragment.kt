@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import databinding.FragmentDetailStateDigitalChequeRevokeBinding
+import mobile.banking.databinding.BelnotixStatusBinding as FragmentDetailStateDigitalChequeRevokeBinding
 import mob.banking.android.R
 import mobile.banking.activity.DigitalChequeRevokeActivity
 import mobile.banking.enums.BrownStatus

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.chargetype.AppDefaults
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentDetailRegisterDigitalChequeBinding
+import mobile.banking.databinding.ShareAppRegisterChequeBinding as FragmentDetailRegisterDigitalChequeBinding
 import mobile.banking.activity.DigitalChequeBookActivity
 import mobile.banking.enums.ConnectionMode
 import mobile.banking.model.RegisterDigitalChequeBookUiModel

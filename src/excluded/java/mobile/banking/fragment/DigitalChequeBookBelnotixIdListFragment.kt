@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentDigitalChequeSayadIdBookBinding
+import mobile.banking.databinding.CashingSuccessClickListener as FragmentDigitalChequeSayadIdBookBinding
 import mobile.banking.activity.DigitalChequeIssueActivity
 import mobile.banking.enums.LoadState2
 import mobile.banking.util.AppUtils
@@ -20,7 +20,7 @@ import mobile.banking.viewmodel.DigitalChequeIssueViewModel
  * list state outlives this fragment.
  */
 class DigitalChequeBookBelnotixIdListFragment :
-    BaseBelnotixIdListFragment(R.layout.fragment_digital_cheque_belnotix_id_book) {
+    DigitalChequeBookBelnotixIdListFragmentBase(R.layout.fragment_digital_cheque_belnotix_id_book) {
     private val viewModel: DigitalChequeIssueViewModel by viewModels(ownerProducer = { requireActivity() })
     lateinit var binding: FragmentDigitalChequeSayadIdBookBinding
     private val args: BelnotixIdListArgs by navArgs()

@@ -8,7 +8,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentDigitalChequeCashingBasicInformationBinding
+import mobile.banking.databinding.SourceDepositBinding as FragmentDigitalChequeCashingBasicInformationBinding
 import mobile.banking.activity.DigitalChequeCashingActivity
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel
 
@@ -17,7 +17,7 @@ import mobile.banking.viewmodel.DigitalChequeCashingViewModel
  * receiver.
  */
 class DigitalChequeCashingBasicInformationFragment :
-    BaseCashingBasicFragment(R.layout.fragment_digital_cheque_cashing_basic_information) {
+    DigitalChequeCashingBasicInformationFragmentBase(R.layout.fragment_digital_cheque_cashing_basic_information) {
     private lateinit var binding: FragmentDigitalChequeCashingBasicInformationBinding
     val viewModel: DigitalChequeCashingViewModel by viewModels()
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentDigitalChequeCashingInformationBinding
+import mobile.banking.databinding.ShareSignersBinding as FragmentDigitalChequeCashingInformationBinding
 import mobile.banking.adapter.ChequeTypeAdapter
 import mobile.banking.adapter.ItemFactory
 import mobile.banking.enums.ChequeAction
@@ -23,7 +23,7 @@ import mobile.banking.viewmodel.DigitalChequeCashingViewModel
  * view model and does no network work itself.
  */
 abstract class DigitalChequeCashingInformationFragment :
-    BaseBindingFragment(R.layout.fragment_digital_cheque_cashing_information) {
+    DigitalChequeCashingInformationFragmentBase(R.layout.fragment_digital_cheque_cashing_information) {
     lateinit var binding: FragmentDigitalChequeCashingInformationBinding
     /**
      * Scoped to the activity so the inquiry and request results set on earlier cashing steps are

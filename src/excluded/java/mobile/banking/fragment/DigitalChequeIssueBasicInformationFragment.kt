@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import databinding.FragmentDigitalChequeIssueBasicInformationBinding
+import mobile.banking.databinding.DigitalChequeIssueBinding as FragmentDigitalChequeIssueBasicInformationBinding
 import io.sentry.c
 import mob.banking.android.R
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentSayadChequeReceiversBinding
+import mobile.banking.databinding.DigitalChequeIdInquiryBinding as FragmentSayadChequeReceiversBinding
 import mobile.banking.adapter.ReceiverAdapter
 import mobile.banking.util.AppHelper
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel

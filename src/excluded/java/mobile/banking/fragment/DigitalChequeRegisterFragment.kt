@@ -15,7 +15,7 @@ import app.chargetype.AppDefaults
 import app.dialog2.MessageDialogBuilder
 import app.bank.model.RequestData
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentDigitalChequeRegisterBinding
+import mobile.banking.databinding.SelectDepositPageBinding as FragmentDigitalChequeRegisterBinding
 import mobile.banking.adapter.OkClickListener
 import mobile.banking.entity.Deposit
 import mobile.banking.model.RegisterDigitalChequeBookUiModel

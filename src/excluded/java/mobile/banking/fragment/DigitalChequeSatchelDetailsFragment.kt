@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentDigitalChequeSatchelDetailsBinding
+import mobile.banking.databinding.ShareAccountOwnersBinding as FragmentDigitalChequeSatchelDetailsBinding
 import mobile.banking.activity.DigitalChequeSatchelActivity
 import mobile.banking.adapter.ItemFactory
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel

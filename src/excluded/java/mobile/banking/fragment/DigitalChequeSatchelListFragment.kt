@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import kotlinx.coroutines.launch
 import listener.SatchelItemListener
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentDigitalChequeSatchelListBinding
+import mobile.banking.databinding.ChequeListBinding2 as FragmentDigitalChequeSatchelListBinding
 import mobile.banking.adapter.ChequeListAdapter
 import mobile.banking.enums.LoadState2
 import mobile.banking.viewmodel.DigitalChequeSatchelViewModel

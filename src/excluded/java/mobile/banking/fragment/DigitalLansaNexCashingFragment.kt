@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import databinding.FragmentDigitalChequeInquiryCashingBinding
+import mobile.banking.databinding.InputRowBinding2 as FragmentDigitalChequeInquiryCashingBinding
 import io.sentry.c
 import mob.banking.android.R
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel

@@ -21,7 +21,7 @@ import mobile.banking.view.InputRowComponent
 import mobile.banking.viewmodel.ChangePinCardViewModel
 import observer.ObserverAdapter
 
-abstract class FragmentHost : HiltBaseFragmentF2(R.layout.fragment_change_pin_card) {
+abstract class FragmentHost : HiltBaseFragmentHost(R.layout.fragment_change_pin_card) {
 
     /**
      * Set in initViews. This fragment only works inside ChangePinActivity, and the cast throws

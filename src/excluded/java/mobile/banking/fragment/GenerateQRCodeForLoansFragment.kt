@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
-import databinding.FragmentGenerateQrCodeForLoanBinding
+import mobile.banking.databinding.AmountContentBinding as FragmentGenerateQrCodeForLoanBinding
 import mob.banking.android.R
 import mobile.banking.util.setBoldTypeface
 import mobile.banking.util.setupField

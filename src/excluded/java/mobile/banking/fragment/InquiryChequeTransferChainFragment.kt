@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import databinding.FragmentInquiryChequeTransferChainBinding
+import mobile.banking.databinding.SelectChequeTypeBinding as FragmentInquiryChequeTransferChainBinding
 import mobile.banking.databinding.HeaderWithBackBinding
 import mob.banking.android.R
 import mobile.banking.activity.ChequeTransferChainActivity

@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import databinding.FragmentSearchSayadIdBinding
+import mobile.banking.databinding.SegmentInquiryBinding as FragmentSearchSayadIdBinding
 import mob.banking.android.R
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
 
 class InquiryDigitalChequeRevokeFragment :
-    InquiryDigitalChequeRevokeFragmentHiltBase(R.layout.fragment_search_belnotix_id) {
+    Hilt_InquiryDigitalChequeRevokeFragment(R.layout.fragment_search_belnotix_id) {
 
     /**
      * Scoped to the activity, so the revoke state observed here is shared with other fragments of

@@ -38,7 +38,7 @@ import mobile.banking.viewmodel.PichakChequeConfirmViewModel
  * cheque report and the activity-scoped view model.
  */
 class PichakChequeAcceptReceptionFragment :
-    PichakChequeAcceptReceptionBase(R.layout.fragment_pichak_cheque_accept_reception) {
+    HiltPichakChequeReceptionBase(R.layout.fragment_pichak_cheque_accept_reception) {
 
     private lateinit var binding: RelativeLayoutBinding
 

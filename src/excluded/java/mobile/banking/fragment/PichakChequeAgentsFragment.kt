@@ -20,7 +20,7 @@ import mobile.banking.viewmodel.PichakChequeConfirmViewModel
 /**
  * Lists agents for the cheque, driven by the activity-scoped view model's pending state.
  */
-class PichakChequeAgentsFragment : PichakChequeAgentsBase(R.layout.fragment_pichak_cheque_agents) {
+class PichakChequeAgentsFragment : HiltPichakChequeAgentsBase(R.layout.fragment_pichak_cheque_agents) {
 
     private lateinit var binding: ListStateBinding
 

@@ -47,8 +47,8 @@ class PichakLansaNexStatusFragment
         }
 
         binding.includedButton.run {
-            setButtonText(getString(R.string.inquiry))
-            setBusy(false)
+            setMsg(getString(R.string.inquiry))
+            setLoading(false)
             button.setOnClickListener {
                 if (checkInternetConnection()) {
                 }

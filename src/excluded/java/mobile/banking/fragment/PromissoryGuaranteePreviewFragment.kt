@@ -14,7 +14,7 @@ import mobile.banking.util.AppUtils
  * Final preview step of the promissory guarantee flow. The level bar shows step 3 of the levels
  * from promissory_guarantee_levels.
  */
-class PromissoryGuaranteePreviewFragment : PromissoryGuaranteeManagerBase() {
+class PromissoryGuaranteePreviewFragment : ComponentManagedPreviewFragment() {
 
     override fun setupOkButton() {
         // Any exception while wiring the click listener resets the button to the signature text
@@ -24,7 +24,7 @@ class PromissoryGuaranteePreviewFragment : PromissoryGuaranteeManagerBase() {
                 if (checkInternetConnection()) {
                     // The spinner is shown only after validation and connectivity pass, just
                     // before the Register confirmation is sent.
-                    binding.okButton.setBusy(true)
+                    binding.okButton.setLoading(true)
                     viewModel.confirm(ActionType.Register)
                 }
             }
@@ -49,8 +49,8 @@ class PromissoryGuaranteePreviewFragment : PromissoryGuaranteeManagerBase() {
         buttonText: String?,
         isBusy: Boolean
     ) {
-        view.setBusy(false)
-        view.setButtonText(buttonText)
+        view.setLoading(false)
+        view.setMsg(buttonText)
     }
 
     override fun setupListeners() {

@@ -188,8 +188,8 @@ class PromissoryGuaranteeRegisterFragment :
      */
     fun setButton(text: String?, isBusy: Boolean) {
         return binding.continueButton.run {
-            setButtonText(text)
-            setBusy(isBusy)
+            setMsg(text)
+            setLoading(isBusy)
         }
     }
 }

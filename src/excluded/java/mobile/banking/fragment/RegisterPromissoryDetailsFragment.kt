@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import card.CardUtils
-import databinding.PromissoryInfoBinding
+import mobile.banking.databinding.FragmentRegisterPromissoryDetailsBinding as PromissoryInfoBinding
 import app.network.errormapping.PersianDateUtils
 import mob.banking.android.R
 import mobile.banking.activity.RegisterPromissoryActivity

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.AppActivity
 import dagger.hilt.android.AndroidEntryPoint
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentReportDigitalChequeBookListBinding
+import mobile.banking.databinding.ChequeBookBinding as FragmentReportDigitalChequeBookListBinding
 import mobile.banking.activity.BaseActivity
 import mobile.banking.adapter.ChequeBookAdapter
 import mobile.banking.adapter.ChequeBookDiffCallback

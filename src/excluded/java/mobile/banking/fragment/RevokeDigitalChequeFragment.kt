@@ -13,13 +13,13 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import mob.banking.android.R
 import mobile.banking.databinding.ButtonWithProgressBinding
-import mob.banking.android.databinding.FragmentRevokeDigitalChequeBinding
+import mobile.banking.databinding.ChequeFormBinding as FragmentRevokeDigitalChequeBinding
 import mobile.banking.util.AppUtils
 import mobile.banking.view.ResponsiveTextRowComponent
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
 
 @AndroidEntryPoint
-open class RevokeDigitalChequeFragment : BaseActionFragment(
+open class RevokeDigitalChequeFragment : RevokeDigitalChequeFragmentBase(
     R.layout.fragment_revoke_digital_cheque
 ) {
     private lateinit var binding: FragmentRevokeDigitalChequeBinding

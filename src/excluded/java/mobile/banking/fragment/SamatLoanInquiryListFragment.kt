@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentSamatLoanListBinding
+import mobile.banking.databinding.DebtorListBinding as FragmentSamatLoanListBinding
 
 import mobile.banking.activity.SamatLoanInquiryActivity
 import mobile.banking.enums.LoadState2
@@ -23,7 +23,7 @@ import mobile.banking.util.Resource
 import mobile.banking.viewmodel.SamatViewModel
 
 class SamatLoanInquiryListFragment :
-    SamatLoanInquiryListFragmentBase(R.layout.fragment_samat_loan_list) {
+    SamatLoanListHiltBase(R.layout.fragment_samat_loan_list) {
 
     lateinit var binding: FragmentSamatLoanListBinding
 

@@ -10,7 +10,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentSearchSayadIdBinding
+import mobile.banking.databinding.SegmentInquiryBinding as FragmentSearchSayadIdBinding
 
 import mobile.banking.util.Resource
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel

@@ -30,7 +30,7 @@ import ui.list.MenuListItem;
 /**
  * Settings menu, built from grouped sections whose contents depend on login and device state.
  */
-public class SettingsMenuFragment extends HiltBaseFragmentKh {
+public class SettingsMenuFragment extends HiltBaseFragmentSettingsMenu {
 
     public ListView listView;
     public HeaderArrayAdapter adapter;

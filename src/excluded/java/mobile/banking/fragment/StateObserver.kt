@@ -44,7 +44,7 @@ import app.network.errormapping.PersianDateUtils
 
 // Handles a request state for the fragment selected by caseIndex.
 class StateObserver(
-    val target: BaseBankingFragment<*>, val caseIndex: Int
+    val target: BaseBankingFragment, val caseIndex: Int
 ) : (Any?) -> Unit {
     /**
      * The unchecked casts make caseIndex and target a pair: each index must be given the fragment
@@ -125,7 +125,7 @@ class StateObserver(
                 when (it.status) {
                     ResultState.LOADING -> {
                         fragment.binding.confirmButton.setLoading(true)
-                        fragment.binding.confirmButton.setButtonText(fragment.getString(R.string.alert_Busy))
+                        fragment.binding.confirmButton.setMsg(fragment.getString(R.string.alert_Busy))
                     }
 
                     ResultState.SUCCESS -> {
@@ -144,7 +144,7 @@ class StateObserver(
 
                     ResultState.ERROR -> {
                         fragment.binding.confirmButton.setLoading(false)
-                        fragment.binding.confirmButton.setButtonText(fragment.getString(R.string.cmd_Ok))
+                        fragment.binding.confirmButton.setMsg(fragment.getString(R.string.cmd_Ok))
                         // For 12164 the status dialog is shown with error.errorMessage, which the
                         // smart cast guarantees is read from a non-null error. Other codes show
                         // the raw message, which reads "null" when error or its message is null.
@@ -607,7 +607,7 @@ class StateObserver(
                 when (it.status) {
                     ResultState.LOADING -> {
                         val buttonInquiry = fragment.binding.inquiryButton
-                        buttonInquiry.setButtonText(fragment.getString(R.string.alert_Busy))
+                        buttonInquiry.setMsg(fragment.getString(R.string.alert_Busy))
                         buttonInquiry.setLoading(true)
                     }
 
@@ -626,7 +626,7 @@ class StateObserver(
 
                     ResultState.ERROR -> {
                         val buttonInquiry = fragment.binding.inquiryButton
-                        buttonInquiry.setButtonText(fragment.getString(R.string.inquiry))
+                        buttonInquiry.setMsg(fragment.getString(R.string.inquiry))
                         buttonInquiry.setLoading(false)
                         fragment.showErrorDialog(fragment.sanitizeErrorMessage(it.message), false)
                     }
@@ -757,7 +757,7 @@ class StateObserver(
             ResultState.LOADING -> {
                 val busyText = fragment.getString(R.string.alert_Busy)
                 val submitButton = fragment.binding.submitButton
-                submitButton.setButtonText(busyText)
+                submitButton.setMsg(busyText)
                 submitButton.setLoading(true)
             }
 
@@ -787,7 +787,7 @@ class StateObserver(
                 )
                 val continueText = fragment.getString(R.string.cmd_continue)
                 val submitButton = fragment.binding.submitButton
-                submitButton.setButtonText(continueText)
+                submitButton.setMsg(continueText)
                 submitButton.setLoading(false)
             }
         }

@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import dialog.AlertDialogBuilder
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentVerifyNewMobileNumberBinding
+import mobile.banking.databinding.VerificationCodeBinding as FragmentVerifyNewMobileNumberBinding
 import mobile.banking.rest.entity.ChangeMobileNumberRequestEntity
 import mobile.banking.rest.entity.SendOTPRequestEntity
 import mobile.banking.rest.entity.ShahkarWithOTPMobileNumberResponseEntity
@@ -80,7 +80,7 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
             // is handled.
             response = args.response
 
-            getBinding().includedBinding.setButtonText(getString(R.string.cmd_Ok))
+            getBinding().includedBinding.setMsg(getString(R.string.cmd_Ok))
 
             val mobileNumber = response.mobileNumber
 

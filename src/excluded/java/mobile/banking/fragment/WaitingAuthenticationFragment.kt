@@ -12,7 +12,7 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentWaitingAuthenticationBinding
+import mobile.banking.databinding.IdentityImageListBinding as FragmentWaitingAuthenticationBinding
 import mobile.banking.databinding.ViewFlipperBinding
 import mobile.banking.activity.AuthenticationActivity
 import mobile.banking.viewmodel.AuthenticationViewModel

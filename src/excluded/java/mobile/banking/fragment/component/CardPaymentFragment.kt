@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import dagger.hilt.android.AndroidEntryPoint
 import mob.banking.android.R
-import mob.banking.android.databinding.ViewCardPaymentComponentBinding
+import mobile.banking.databinding.CardPasswordFormBinding as ViewCardPaymentComponentBinding
 import mobile.banking.entity.Card
 import mobile.banking.rest.entity.Alvenor1RequestEntity
 import mobile.banking.util.CardOtpUtil

@@ -1,0 +1,39 @@
+package mobile.banking.fragment
+
+// Written: the first commit has these screens but not the bases they extend (the Hilt bases of the
+// other screens stand beside them, e.g. HiltCloseDepositBase). Each passes its screen's layout on
+// to BaseBankingFragment, which inflates it and drives initViews/setupListeners/setupData.
+
+abstract class HiltFragmentBaseAlpha(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+
+abstract class HiltFragmentBaseBeta(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+
+abstract class BillPaymentMenuFragmentBase(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+
+abstract class BirthdayAuthenticationFragmentBase(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+
+abstract class ChequeTransferChainDetailHiltBase(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+
+abstract class DetailReportDigitalChequeBookFragmentBase(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+
+abstract class DetailRevokeDigitalChequeFragmentBase(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+
+abstract class DetailStateDigitalChequeRevokeFragmentBase(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+
+abstract class BaseDigitalChequeFragment(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+
+abstract class DigitalChequeRegisterFragmentBase(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+
+abstract class DigitalChequeSatchelDetailsFragmentBase(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+
+abstract class PromissoryGuaranteeRegisterFragmentBase(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+
+abstract class PromissoryInquiryFragmentBase(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+
+abstract class RegisterPromissoryAmountFragmentBase(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+
+abstract class ShareQRCodeForLoansHiltBase(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+
+abstract class OtpModeSelectionFragmentHiltBase(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+
+abstract class BaseBindingFragment(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
