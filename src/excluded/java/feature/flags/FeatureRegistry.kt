@@ -7,7 +7,7 @@ object FeatureRegistry {
     /**
      * Holds only the features blocked by the last update; anything absent is treated as available.
      */
-    private val blockedFeatures: MutableSet<AppContextHolder> = mutableSetOf()
+    val blockedFeatures: MutableSet<AppContextHolder> = mutableSetOf()
 
     /**
      * Defaults to available, so a feature is enabled unless the latest list named it.

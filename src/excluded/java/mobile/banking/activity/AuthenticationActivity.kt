@@ -20,7 +20,7 @@ class AuthenticationActivity : AuthenticationBaseActivity() {
      * True while a retry is allowed; the try-again view ignores taps while it is false.
      */
     private var loadPending = true
-    private var authenticationResponse: DigitalSignAuthenticationStateResponse? = null
+    var authenticationResponse: DigitalSignAuthenticationStateResponse? = null
     private val viewModel: AuthenticationViewModel by viewModels()
 
     override fun getActivityTitle(): String {

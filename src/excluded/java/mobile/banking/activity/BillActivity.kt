@@ -25,7 +25,7 @@ class BillActivity : BillActivityBase() {
     private var billTypePayment = -1
     private var mobileNumber: String? = null
 
-    private lateinit var binding: FragmentBinding
+    lateinit var binding: FragmentBinding
     lateinit var billType: PodBillType
 
     override fun getActivityTitle(): String {

@@ -9,7 +9,7 @@ import mobile.banking.util.AppUtils
 
 class DigitalCertificateActivity : DigitalCertificateBaseActivity() {
 
-    private lateinit var binding: BannerImageBinding
+    lateinit var binding: BannerImageBinding
 
     fun getBinding(): BannerImageBinding = binding
 

@@ -15,10 +15,10 @@ import mobile.banking.viewmodel.InquiryBailViewModel
 
 class ActivityFragment : PromissoryPaymentHiltBase(R.layout.fragment_bail_currency) {
     private lateinit var btnInquiryBail: Button
-    private lateinit var editTextBailNumber: EditText
+    lateinit var editTextBailNumber: EditText
     private lateinit var bailNumberView: InputRowComponent
     private val viewModel: InquiryBailViewModel by viewModels()
-    private lateinit var thread: Thread
+    lateinit var thread: Thread
 
     override fun setupListeners() {
         // A mutable holder is passed instead of the model itself, so its element can be replaced

@@ -33,7 +33,7 @@ class AddDigitalCertificateFragment :
     AddDigitalCertificateFragmentBase(R.layout.fragment_add_digital_certificate) {
 
     lateinit var binding: ChequeActionsBinding
-    private val viewModel: DigitalCertificateViewModel by viewModels()
+    val viewModel: DigitalCertificateViewModel by viewModels()
     private val args: AddDigitalCertificateFragmentArgs by navArgs()
     lateinit var launcher: ActivityResultLauncher<Intent>
     var deposit: Deposit? = null

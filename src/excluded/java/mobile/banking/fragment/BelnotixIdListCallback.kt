@@ -8,7 +8,7 @@ import mobile.banking.enums.ServiceErrorType
 import mobile.banking.rest.entity.chakad.AdvancedDigitalChequeSearchNetworkResponse
 import mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel
 import mobile.banking.util.Resource
-import mobile.banking.util.Status
+import mobile.banking.util.ResultState as Status
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel
 
 /**

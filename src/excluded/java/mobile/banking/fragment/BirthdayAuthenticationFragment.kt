@@ -15,10 +15,10 @@ import mobile.banking.viewmodel.AuthenticationViewModel
 class BirthdayAuthenticationFragment :
     BirthdayAuthenticationFragmentBase(R.layout.fragment_birthday_authentication) {
 
-    private lateinit var binding: FragmentBirthdayAuthenticationBinding
-    private val viewModel: AuthenticationViewModel by viewModels()
+    lateinit var binding: FragmentBirthdayAuthenticationBinding
+    val viewModel: AuthenticationViewModel by viewModels()
 
-    private var dateSelected = true
+    var dateSelected = true
 
     override fun initViews(view: View) {
         binding.progressButton.button.setOnClickListener(BirthdayAuthenticationClickListener(this, 0))

@@ -18,11 +18,11 @@ import mobile.banking.viewmodel.AuthenticationViewModel
 class CardSerialAuthenticationFragment :
     Hilt_CardSerialAuthenticationFragment(R.layout.fragment_card_serial_authentication) {
 
-    private val viewModel: AuthenticationViewModel by viewModels()
+    val viewModel: AuthenticationViewModel by viewModels()
 
     lateinit var binding: FragmentCardSerialAuthenticationBinding
 
-    private var shouldRefresh = true
+    var shouldRefresh = true
 
     override fun initViews(view: View) {
         binding.serialInput.requestFocus()

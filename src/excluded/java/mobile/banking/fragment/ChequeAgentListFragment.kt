@@ -39,18 +39,18 @@ class ChequeAgentListFragment :
     HiltBaseFragmentChequeAgent(R.layout.fragment_cheque_agent_list),
     TextWatcher {
 
-    private val viewModel: ChequeAgentViewModel by viewModels()
+    val viewModel: ChequeAgentViewModel by viewModels()
 
-    private lateinit var adapter: AgentListAdapter
+    lateinit var adapter: AgentListAdapter
 
-    private lateinit var chequeDialog: AppAlertDialog
+    lateinit var chequeDialog: AppAlertDialog
 
-    private lateinit var binding: FragmentChequeAgentListBinding
+    lateinit var binding: FragmentChequeAgentListBinding
     private var toolbarBinding: HeaderWithBackBinding? = null
 
-    private lateinit var searchEditText: EditText
+    lateinit var searchEditText: EditText
 
-    private fun showAddAgentDialog() {
+    fun showAddAgentDialog() {
         try {
             val addAgentBottomSheetDialog = AddAgentSheet { fetchAgents() }
             addAgentBottomSheetDialog.show(
@@ -79,7 +79,7 @@ class ChequeAgentListFragment :
      * connectivity check, so with no network the search matches nothing until a later load refills
      * it.
      */
-    private fun fetchAgents() {
+    fun fetchAgents() {
         try {
             if (viewModel.canSubmit) {
                 agentNames.clear()
@@ -103,7 +103,7 @@ class ChequeAgentListFragment :
         searchEditText.addTextChangedListener(this)
     }
 
-    private fun setupRecycler(
+    fun setupRecycler(
         destinations: ArrayList<String>?,
         recyclerView: RecyclerView
     ) {
@@ -253,7 +253,7 @@ class ChequeAgentListFragment :
      * Each state sets the visibility of the list, the search field, the empty frame and the
      * toolbar add icon. The add icon is shown only in the Success and Empty states.
      */
-    private fun setViewState(state: LoadState2) {
+    fun setViewState(state: LoadState2) {
         try {
             val binding = binding
             when (state) {

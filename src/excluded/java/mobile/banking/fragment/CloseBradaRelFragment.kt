@@ -33,7 +33,7 @@ import app.bank.model.RequestData
 class CloseBradaRelFragment :
     CloseBradaRelHiltBase(R.layout.fragment_close_deposit_filter), View.OnClickListener {
 
-    private lateinit var binding: FragmentCloseDepositFilterBinding
+    lateinit var binding: FragmentCloseDepositFilterBinding
     private lateinit var resultLauncherStartDate: ActivityResultLauncher<Intent>
     private lateinit var resultLauncherEndDate: ActivityResultLauncher<Intent>
 

@@ -12,7 +12,7 @@ import app.network.errormapping.PersianDateUtils
 import mob.banking.android.R
 import mobile.banking.databinding.CloseBradaRelBinding as FragmentCloseDepositListBinding
 import mobile.banking.activity.RequestToCloseDepositActivity
-import mobile.banking.enums.LoadState
+import mobile.banking.enums.LoadState2 as LoadState
 import mobile.banking.rest.entity.GetDepositCloseListRequestEntity
 import mobile.banking.viewmodel.DepositCloseViewModel
 
@@ -23,9 +23,9 @@ import mobile.banking.viewmodel.DepositCloseViewModel
 class CloseDepositListFragment :
     CloseDepositListHiltBase(R.layout.fragment_close_deposit_list) {
 
-    private lateinit var binding: FragmentCloseDepositListBinding
+    lateinit var binding: FragmentCloseDepositListBinding
 
-    private val viewModel by viewModels<DepositCloseViewModel>(ownerProducer = { requireActivity() })
+    val viewModel by viewModels<DepositCloseViewModel>(ownerProducer = { requireActivity() })
     private var listState: Bundle? = null
     private var layoutManager: LinearLayoutManager? = null
 

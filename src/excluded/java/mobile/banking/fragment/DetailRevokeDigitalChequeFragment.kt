@@ -27,12 +27,12 @@ import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
 open class DetailRevokeDigitalChequeFragment :
     DetailRevokeDigitalChequeFragmentBase(R.layout.fragment_detail_revoke_digital_cheque) {
 
-    private lateinit var binding: FragmentDetailRevokeDigitalChequeBinding
+    lateinit var binding: FragmentDetailRevokeDigitalChequeBinding
     /**
      * The ViewModel is scoped to the activity, so this fragment and the state fragment share one
      * DigitalChequeRevokeViewModel and its revoke flow.
      */
-    private val viewModel: DigitalChequeRevokeViewModel by viewModels({ requireActivity() })
+    val viewModel: DigitalChequeRevokeViewModel by viewModels({ requireActivity() })
     private val navArgs: DetailRevokeDigitalChequeFragmentArgs by navArgs()
 
     final override fun onCreateView(
@@ -193,7 +193,7 @@ open class DetailRevokeDigitalChequeFragment :
         }
     }
 
-    private fun bindShareInfo(binding: FragmentDetailRevokeDigitalChequeBinding) {
+    fun bindShareInfo(binding: FragmentDetailRevokeDigitalChequeBinding) {
         try {
             // Reads the same first cheque as bindChequeInfo, so the share rows repeat the detail
             // rows. An empty list is handled the same way, through the catch.

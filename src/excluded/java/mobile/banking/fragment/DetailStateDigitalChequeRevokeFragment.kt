@@ -30,9 +30,9 @@ import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
 class DetailStateDigitalChequeRevokeFragment :
     DetailStateDigitalChequeRevokeFragmentBase(R.layout.fragment_detail_state_digital_cheque_revoke) {
 
-    private lateinit var binding: FragmentDetailStateDigitalChequeRevokeBinding
+    lateinit var binding: FragmentDetailStateDigitalChequeRevokeBinding
     private val viewModel: DigitalChequeRevokeViewModel by viewModels({ requireActivity() })
-    private val navArgs: DetailStateDigitalChequeRevokeFragmentArgs by navArgs()
+    val navArgs: DetailStateDigitalChequeRevokeFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,

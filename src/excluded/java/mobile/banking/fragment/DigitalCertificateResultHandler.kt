@@ -8,7 +8,7 @@ import mobile.banking.util.DialogHelper
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.DisplayUtils
 import mobile.banking.util.Resource
-import mobile.banking.util.Status
+import mobile.banking.util.ResultState as Status
 import app.prefs.keys.PreferenceKeys
 import wallet.state.WalletState
 

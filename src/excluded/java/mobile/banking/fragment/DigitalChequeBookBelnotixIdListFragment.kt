@@ -21,7 +21,7 @@ import mobile.banking.viewmodel.DigitalChequeIssueViewModel
  */
 class DigitalChequeBookBelnotixIdListFragment :
     DigitalChequeBookBelnotixIdListFragmentBase(R.layout.fragment_digital_cheque_belnotix_id_book) {
-    private val viewModel: DigitalChequeIssueViewModel by viewModels(ownerProducer = { requireActivity() })
+    val viewModel: DigitalChequeIssueViewModel by viewModels(ownerProducer = { requireActivity() })
     lateinit var binding: FragmentDigitalChequeSayadIdBookBinding
     private val args: BelnotixIdListArgs by navArgs()
 

@@ -18,7 +18,7 @@ import mobile.banking.viewmodel.DigitalChequeCashingViewModel
  */
 class DigitalChequeCashingBasicInformationFragment :
     DigitalChequeCashingBasicInformationFragmentBase(R.layout.fragment_digital_cheque_cashing_basic_information) {
-    private lateinit var binding: FragmentDigitalChequeCashingBasicInformationBinding
+    lateinit var binding: FragmentDigitalChequeCashingBasicInformationBinding
     val viewModel: DigitalChequeCashingViewModel by viewModels()
 
     override fun onCreateView(

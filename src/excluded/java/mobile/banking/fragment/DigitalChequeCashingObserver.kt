@@ -9,7 +9,7 @@ import mobile.banking.entity.Deposit
 import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity
 import mobile.banking.rest.entity.sayyad.PichakLansaNexResponseEntity
 import mobile.banking.util.Resource
-import mobile.banking.util.Status
+import mobile.banking.util.ResultState as Status
 import mobile.banking.viewmodel.ChequeCashingInfoFiller
 
 /**

@@ -14,8 +14,8 @@ import mobile.banking.viewmodel.DigitalChequeIssueViewModel
 class DigitalChequeReceiversFragment :
     DigitalChequeReceiversFragmentBase(R.layout.fragment_belnotix_cheque_receivers) {
 
-    private val viewModel: DigitalChequeIssueViewModel by viewModels()
-    private val receiversAdapter: ReceiverAdapter = ReceiverAdapter(
+    val viewModel: DigitalChequeIssueViewModel by viewModels()
+    val receiversAdapter: ReceiverAdapter = ReceiverAdapter(
         DigitalChequeReceiversHandler(
             fragment = this,
             id = 2

@@ -13,7 +13,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import mobile.banking.util.Resource
-import mobile.banking.util.Status
+import mobile.banking.util.ResultState as Status
 import strings.toNumberOrNull
 
 /**

@@ -41,7 +41,7 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
         }
     }
 
-    private val viewModel: DigitalChequeViewModel by viewModels()
+    val viewModel: DigitalChequeViewModel by viewModels()
 
     ///START OF data biding////
     lateinit var binding: FragmentDigitalChequeRegisterBinding
@@ -67,7 +67,7 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
     private var selectedDeposit: Deposit? = null
 
     ///  START OF DIALOG PART
-    private fun showSuccessDialog(
+    fun showSuccessDialog(
         registerDigitalChequeBookUiModel: RegisterDigitalChequeBookUiModel?
     ) {
         // The reference shows uniqueNumber when it is present and coreRequestId otherwise; when

@@ -5,7 +5,7 @@ import mobile.banking.rest.entity.OfflineRegisterDigitalChequeResponseEntity
 import mobile.banking.rest.entity.RegisterDigitalChequeResponseEntity
 import mobile.banking.rest.entity.asUiModel
 import mobile.banking.util.Resource
-import mobile.banking.util.Status
+import mobile.banking.util.ResultState as Status
 
 /**
  * DigitalChequeRegisterResultHandler handles the result of the digital

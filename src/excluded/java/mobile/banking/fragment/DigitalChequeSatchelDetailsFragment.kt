@@ -40,7 +40,7 @@ class DigitalChequeSatchelDetailsFragment : DigitalChequeSatchelDetailsFragmentB
      * same owner items.
      */
     private val ownersAdapter = ItemFactory(0)
-    private lateinit var binding: FragmentDigitalChequeSatchelDetailsBinding
+    lateinit var binding: FragmentDigitalChequeSatchelDetailsBinding
 
     private val navArgs: DigitalChequeSatchelDetailsFragmentArgs by navArgs()
 

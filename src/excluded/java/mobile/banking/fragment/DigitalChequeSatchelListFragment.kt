@@ -26,14 +26,14 @@ class DigitalChequeSatchelListFragment : DigitalChequeSatchelFragmentBase(R.layo
     /**
      * Shares the activity-scoped view model with the details fragment.
      */
-    private val viewModel: DigitalChequeSatchelViewModel by viewModels(ownerProducer = {
+    val viewModel: DigitalChequeSatchelViewModel by viewModels(ownerProducer = {
         requireActivity()
     })
     private lateinit var binding: FragmentDigitalChequeSatchelListBinding
     /**
      * Created with the fragment itself so that this fragment receives the item callbacks.
      */
-    private val listAdapter = ChequeListAdapter(this)
+    val listAdapter = ChequeListAdapter(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -23,7 +23,7 @@ import mobile.banking.viewmodel.InquiryBailViewModel
  */
 class InquiryBailFragment : DigitalChequeCashingHiltBase(R.layout.fragment_bail_rial), RadioGroup.OnCheckedChangeListener {
 
-    private val viewModel: InquiryBailViewModel by viewModels()
+    val viewModel: InquiryBailViewModel by viewModels()
 
     lateinit var segmentedTypeInquiry: SegmentedRadioGroup
 

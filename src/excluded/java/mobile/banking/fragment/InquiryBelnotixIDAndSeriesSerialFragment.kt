@@ -25,10 +25,10 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
     Hilt_InquiryBelnotixIDAndSeriesSerialFragment(R.layout.fragment_inquiry_belnotix_id_and_series_serial),
     View.OnClickListener {
 
-    private val viewModel: InquiryBelnotixIDAndSeriesSerialChequeViewModel by viewModels()
+    val viewModel: InquiryBelnotixIDAndSeriesSerialChequeViewModel by viewModels()
 
     private var qrIcon: ImageView? = null
-    private lateinit var binding: InquiryBelnotixBinding
+    lateinit var binding: InquiryBelnotixBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,7 +53,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         }
     }
 
-    private var permissionLauncher: ActivityResultLauncher<String>? = null
+    var permissionLauncher: ActivityResultLauncher<String>? = null
     private fun requestPermission() {
         // Does nothing until setupListeners has registered the launcher, since it is null before
         // that.
@@ -62,7 +62,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
 
     private var startActivityLauncher: ActivityResultLauncher<Intent>? = null
 
-    private val permissions = arrayOf(
+    val permissions = arrayOf(
         Manifest.permission.CAMERA,
     )
 
@@ -201,7 +201,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         }
     }
 
-    private fun startBackgroundTask() {
+    fun startBackgroundTask() {
         try {
             // The Thread is used only as a Runnable here; it is never started, so its body runs on
             // the UI thread.
@@ -230,7 +230,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         }
     }
 
-    private fun setQrVisible(boolean: Boolean) {
+    fun setQrVisible(boolean: Boolean) {
         // Writes the value back to the view model; setQrVisible is itself the validity observer,
         // so this relies on updateValidity not re-posting an equal value.
         viewModel.updateValidity(boolean)
@@ -258,7 +258,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         }
     }
 
-    private fun updateRowSelection(
+    fun updateRowSelection(
         selectedRowComponent: TextRowComponent,
         unselectedRowComponent: TextRowComponent,
     ) {

@@ -47,7 +47,7 @@ class InquiryChequeTransferChainFragment :
      * Scoped to the activity, so sourceDeposit and cydeRex outlive this fragment's view
      * and are restored in initViews.
      */
-    private val viewModel: TransferChainViewModel by viewModels(ownerProducer = { requireActivity() })
+    val viewModel: TransferChainViewModel by viewModels(ownerProducer = { requireActivity() })
     lateinit var belnotixIDEditText: EditText
     private var leftImageView: ImageView? = null
     lateinit var chequeTypeButton: Button
@@ -157,7 +157,7 @@ class InquiryChequeTransferChainFragment :
     }
 
     // first holds the cheque type codes, second their display titles, in the same order
-    private val chequeTypes: Pair<ArrayList<RequestText>, ArrayList<RequestText>>
+    val chequeTypes: Pair<ArrayList<RequestText>, ArrayList<RequestText>>
         get() {
             val normalChequeString = getString(R.string.transfer_chain_normal_cheque)
             val caseChequeString = getString(R.string.transfer_chain_case_cheque)

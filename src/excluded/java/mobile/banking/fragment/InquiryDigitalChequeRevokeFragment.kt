@@ -19,7 +19,7 @@ class InquiryDigitalChequeRevokeFragment :
      * Scoped to the activity, so the revoke state observed here is shared with other fragments of
      * the same activity.
      */
-    private val viewModel: DigitalChequeRevokeViewModel by viewModels(ownerProducer = { requireActivity() })
+    val viewModel: DigitalChequeRevokeViewModel by viewModels(ownerProducer = { requireActivity() })
 
     lateinit var binding: FragmentSearchSayadIdBinding
 

@@ -1,6 +1,6 @@
 package mobile.banking.fragment;
 
-import mobile.banking.enums.LoadState;
+import mobile.banking.enums.LoadState2;
 import mobile.banking.util.Status;
 
 /**
@@ -29,21 +29,21 @@ public abstract class ListAndResultStateSwitchMap {
         }
         $SwitchMap$mobile$banking$util$Status = statusMap;
         // LoadState has its own table, with Loading as 1 through Error as 4.
-        int[] loadStateMap = new int[LoadState.values().length];
+        int[] loadStateMap = new int[LoadState2.values().length];
         try {
-            loadStateMap[LoadState.Loading.ordinal()] = 1;
+            loadStateMap[LoadState2.Loading.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            loadStateMap[LoadState.Success.ordinal()] = 2;
+            loadStateMap[LoadState2.Success.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            loadStateMap[LoadState.Empty.ordinal()] = 3;
+            loadStateMap[LoadState2.Empty.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            loadStateMap[LoadState.Error.ordinal()] = 4;
+            loadStateMap[LoadState2.Error.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$mobile$banking$enums$LoadState = loadStateMap;

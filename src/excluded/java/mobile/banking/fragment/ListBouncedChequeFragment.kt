@@ -18,9 +18,9 @@ class ListBouncedChequeFragment :
 
     private var listState: Bundle? = null
 
-    private val viewModel: InquiryBouncedChequesViewModel by viewModels()
+    val viewModel: InquiryBouncedChequesViewModel by viewModels()
 
-    private lateinit var binding: RecyclerEmptyStateBinding2
+    lateinit var binding: RecyclerEmptyStateBinding2
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,7 +58,7 @@ class ListBouncedChequeFragment :
      * Each state shows at most one of the list or the empty message; Loading and Error hide both
      * and leave the loading view to show state.
      */
-    private fun updateState(state: LoadState2) {
+    fun updateState(state: LoadState2) {
         try {
             when (state) {
                 LoadState2.Loading -> {

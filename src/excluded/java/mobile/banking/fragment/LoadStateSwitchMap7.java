@@ -1,6 +1,6 @@
 package mobile.banking.fragment;
 
-import mobile.banking.util.LoadState;
+import mobile.banking.util.ResultState;
 
 /**
  * Maps {@link LoadState} constants to switch case indices.
@@ -10,17 +10,17 @@ public abstract class LoadStateSwitchMap7 {
 
     static {
         // Indexed by ordinal; constants left unset stay 0, which matches no case.
-        int[] is = new int[LoadState.values().length];
+        int[] is = new int[ResultState.values().length];
         try {
             // Each entry is guarded so a constant missing from LoadState at run time leaves its
             // slot 0 instead of failing class setup.
-            is[LoadState.LOADING.ordinal()] = 1;
+            is[ResultState.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[LoadState.SUCCESS.ordinal()] = 2;
+            is[ResultState.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[LoadState.ERROR.ordinal()] = 3;
+            is[ResultState.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$mobile$banking$util$LoadState = is;
     }

@@ -1,6 +1,6 @@
 package mobile.banking.fragment;
 
-import mobile.banking.util.LoadState;
+import mobile.banking.util.ResultState;
 
 /**
  * Maps {@link LoadState} constants to switch case indices.
@@ -10,17 +10,17 @@ public abstract class LoadStateSwitchMapCopy {
 
     static {
         // Indexed by ordinal; unset constants stay 0, which matches no case.
-        int[] is = new int[LoadState.values().length];
+        int[] is = new int[ResultState.values().length];
         try {
             // Each guard keeps a missing LoadState constant from breaking static setup; its slot
             // simply stays 0.
-            is[LoadState.LOADING.ordinal()] = 1;
+            is[ResultState.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[LoadState.SUCCESS.ordinal()] = 2;
+            is[ResultState.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[LoadState.ERROR.ordinal()] = 3;
+            is[ResultState.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$mobile$banking$util$LoadState = is;
     }

@@ -30,7 +30,7 @@ import mobile.banking.viewmodel.PichakChequeConfirmViewModel
 class PichakChequeAcceptFragment :
     PichakChequeAcceptHiltBase(R.layout.fragment_pichak_cheque_accept) {
 
-    private lateinit var binding: PasswordEntryBinding
+    lateinit var binding: PasswordEntryBinding
     private lateinit var host: PichakChequeConfirmActivity
 
     val viewModel: PichakChequeConfirmViewModel by viewModels()

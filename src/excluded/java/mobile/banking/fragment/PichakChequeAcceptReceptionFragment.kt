@@ -40,7 +40,7 @@ import mobile.banking.viewmodel.PichakChequeConfirmViewModel
 class PichakChequeAcceptReceptionFragment :
     HiltPichakChequeReceptionBase(R.layout.fragment_pichak_cheque_accept_reception) {
 
-    private lateinit var binding: RelativeLayoutBinding
+    lateinit var binding: RelativeLayoutBinding
 
     private lateinit var host: PichakChequeConfirmActivity
 

@@ -13,7 +13,7 @@ import mob.banking.android.R
 import mobile.banking.databinding.ListStateBinding
 
 import mobile.banking.activity.PichakChequeConfirmActivity
-import mobile.banking.enums.LoadState
+import mobile.banking.enums.LoadState2 as LoadState
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.PichakChequeConfirmViewModel
 
@@ -22,11 +22,11 @@ import mobile.banking.viewmodel.PichakChequeConfirmViewModel
  */
 class PichakChequeAgentsFragment : HiltPichakChequeAgentsBase(R.layout.fragment_pichak_cheque_agents) {
 
-    private lateinit var binding: ListStateBinding
+    lateinit var binding: ListStateBinding
 
     private lateinit var host: PichakChequeConfirmActivity
 
-    private val viewModel: PichakChequeConfirmViewModel by viewModels(
+    val viewModel: PichakChequeConfirmViewModel by viewModels(
         ownerProducer = { requireActivity() }
     )
 
@@ -70,7 +70,7 @@ class PichakChequeAgentsFragment : HiltPichakChequeAgentsBase(R.layout.fragment_
         }
     }
 
-    private fun updateState(it: LoadState) {
+    fun updateState(it: LoadState) {
         // The loading view receives every state, including Error, while both the list and the
         // empty view stay hidden.
         binding.loadingView.setState(it)

@@ -3,7 +3,7 @@ package mobile.banking.fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import mobile.banking.adapter.ChequeBeneficiaryAdapter
-import mobile.banking.enums.LoadState
+import mobile.banking.enums.LoadState2 as LoadState
 import mobile.banking.enums.ServiceErrorType
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesResponseEntity

@@ -33,7 +33,7 @@ class PichakLansaNexStatusFragment
     lateinit var host: PichakChequeConfirmActivity
     lateinit var launcher: ActivityResultLauncher<Intent>
 
-    private val viewModel: PichakChequeConfirmViewModel by viewModels()
+    val viewModel: PichakChequeConfirmViewModel by viewModels()
 
     override fun initViews(view: View) {
         binding.inputRow.imageLeft.run {

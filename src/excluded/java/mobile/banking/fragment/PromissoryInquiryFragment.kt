@@ -20,10 +20,10 @@ import mobile.banking.viewmodel.PromissoryViewModel
 @StabilityInferred(parameters = 0)
 class PromissoryInquiryFragment : PromissoryInquiryFragmentBase(R.layout.fragment_promissory_inquiry) {
 
-	private lateinit var binding: LevelNavigationBaseBinding3
+	lateinit var binding: LevelNavigationBaseBinding3
 	private lateinit var host: RegisterPromissoryActivity
 
-	private val viewModel: PromissoryViewModel by viewModels()
+	val viewModel: PromissoryViewModel by viewModels()
 
 	override fun initViews(root: View) {
 		getBinding().buttonSection.button

@@ -28,15 +28,15 @@ import mobile.banking.viewmodel.PromissoryViewModel
 @StabilityInferred(parameters = 0)
 class RegisterPromissoryAmountFragment : RegisterPromissoryAmountFragmentBase(R.layout.fragment_register_promissory_amount) {
 
-	private lateinit var binding: AbstractLevelAmountBinding
+	lateinit var binding: AbstractLevelAmountBinding
 
 	private lateinit var amountResultLauncher: ActivityResultLauncher<Intent>
 	private lateinit var confirmResultLauncher: ActivityResultLauncher<Intent>
 
-	private var inquiryModel: DigitalCertificateInquiryForPromissoryResponseModel? = null
-	private var deposit: Deposit? = null
+	var inquiryModel: DigitalCertificateInquiryForPromissoryResponseModel? = null
+	var deposit: Deposit? = null
 
-	private val viewModel: PromissoryViewModel by viewModels()
+	val viewModel: PromissoryViewModel by viewModels()
 
 	override fun initViews(root: View) {
 		// Both launchers finish the host activity when the launched screen returns RESULT_OK,

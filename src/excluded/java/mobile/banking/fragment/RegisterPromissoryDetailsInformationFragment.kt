@@ -27,7 +27,7 @@ class RegisterPromissoryDetailsInformationFragment :
     lateinit var binding: PromissoryWizardBindingBase
     val viewModel by viewModels<PromissoryViewModel>()
 
-    private val args: RegisterPromissoryDetailsInformationFragmentArgs by navArgs()
+    val args: RegisterPromissoryDetailsInformationFragmentArgs by navArgs()
     private val extraValues = LinkedHashMap<String, Any?>()
     private var isFirstLoad = true
 

@@ -33,7 +33,7 @@ class RegisterPromissoryListFragment : RegisterPromissoryListFragmentBase(R.layo
      * The adapter is created with the fragment, so its callbacks reach the view model and nav
      * controller only when a row action fires. Sign opens the receipt with images shown.
      */
-    private val adapter = PromissoryListAdapter(onViewClick = { promissoryDraftResponseItem ->
+    val adapter = PromissoryListAdapter(onViewClick = { promissoryDraftResponseItem ->
         this.findNavControllerSafely()?.navigateIfNotActive(
             RegisterPromissoryListFragmentDirections.actionRegisterPromissoryListFragmentToRegisterPromissoryDetailsParticipantsFragment(
                 promissoryDraftResponseItem.toPromissoryDraftModel()

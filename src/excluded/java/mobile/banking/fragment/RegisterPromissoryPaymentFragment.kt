@@ -35,8 +35,8 @@ class RegisterPromissoryPaymentFragment :
      * The view model is scoped to the activity, so every step fragment of the flow shares the same
      * request model and state.
      */
-    private val viewModel: PromissoryViewModel by viewModels(ownerProducer = { requireActivity() })
-    private var isFirstLoad = true
+    val viewModel: PromissoryViewModel by viewModels(ownerProducer = { requireActivity() })
+    var isFirstLoad = true
 
     override fun initViews(view: View) {
         resultLauncher = registerForActivityResult(

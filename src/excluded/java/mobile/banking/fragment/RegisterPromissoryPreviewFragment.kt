@@ -31,7 +31,7 @@ open class RegisterPromissoryPreviewFragment :
      */
     var signature: String? = null
 
-    private val viewModel: PromissoryViewModel by viewModels(ownerProducer = { requireActivity() })
+    val viewModel: PromissoryViewModel by viewModels(ownerProducer = { requireActivity() })
 
 
     final override fun initViews(view: View) {

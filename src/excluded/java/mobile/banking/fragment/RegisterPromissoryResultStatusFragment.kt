@@ -31,10 +31,10 @@ class RegisterPromissoryResultStatusFragment :
      */
     private lateinit var binding: ButtonRowBinding
     private lateinit var host: RegisterPromissoryActivity
-    private var resultShown = false
+    var resultShown = false
 
     private val navArgs: RegisterPromissoryResultStatusFragmentArgs by navArgs()
-    private val viewModel: PromissoryViewModel by viewModels()
+    val viewModel: PromissoryViewModel by viewModels()
     private lateinit var pdfMessage:String
 
     override fun initViews(view: View) {
@@ -111,7 +111,7 @@ class RegisterPromissoryResultStatusFragment :
     /**
      * Loads the result of the promissory note registration process.
      */
-    private fun loadResult() {
+    fun loadResult() {
         // The launch is tied to the fragment's lifecycle, so it is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {

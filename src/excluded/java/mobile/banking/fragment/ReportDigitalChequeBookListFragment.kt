@@ -17,7 +17,7 @@ import mobile.banking.databinding.ChequeBookBinding as FragmentReportDigitalCheq
 import mobile.banking.activity.BaseActivity
 import mobile.banking.adapter.ChequeBookAdapter
 import mobile.banking.adapter.ChequeBookDiffCallback
-import mobile.banking.enums.LoadState
+import mobile.banking.enums.LoadState2 as LoadState
 import mobile.banking.enums.ServiceErrorType
 import mobile.banking.rest.entity.ErrorResponseMessage
 import mobile.banking.viewmodel.DigitalChequeViewModel
@@ -27,15 +27,15 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
     R.layout.fragment_report_digital_cheque_book_list
 ) {
 
-    private lateinit var binding: FragmentReportDigitalChequeBookListBinding
+    lateinit var binding: FragmentReportDigitalChequeBookListBinding
     /**
      * Scoped to the activity, so this fragment shares the view model, and its loaded cheque books,
      * with other fragments of the same activity.
      */
-    private val viewModel: DigitalChequeViewModel by viewModels(
+    val viewModel: DigitalChequeViewModel by viewModels(
         ownerProducer = { requireActivity() }
     )
-    private val args by navArgs<ReportDigitalChequeBookListFragmentArgs>()
+    val args by navArgs<ReportDigitalChequeBookListFragmentArgs>()
     /**
      * Held in a field, not in savedInstanceState, so it only survives pause and resume of this
      * fragment instance.
@@ -87,7 +87,7 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
         viewModel.getInquiryState().observe(viewLifecycleOwner) { showViewState(it) }
     }
 
-    private fun showViewState(state: LoadState) {
+    fun showViewState(state: LoadState) {
         try {
             // The loading view is made visible for every state; setState then decides what it
             // shows.
@@ -129,7 +129,7 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
         }
     }
 
-    private fun showChequeBooks(it: List<DigitalChequeBookDto>?) {
+    fun showChequeBooks(it: List<DigitalChequeBookDto>?) {
         try {
             // A null list and an empty list are treated alike and both show the empty message.
             if (it == null || it.isEmpty()) {
@@ -198,7 +198,7 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
         binding.listView.layoutManager = LinearLayoutManager(BaseActivity.lastActivity)
     }
 
-    private fun showError(message: ErrorResponseMessage?) {
+    fun showError(message: ErrorResponseMessage?) {
         try {
             // The error state is shown even when the message is null; only the server error
             // handling depends on it.

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import mob.banking.android.R$string;
 import mobile.banking.adapter.IconTextAdapter;
-import mobile.banking.enums.LoadState;
+import mobile.banking.enums.LoadState2;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
@@ -47,7 +47,7 @@ public final class ResultStateObserver
                     switch (resource.status) {
 
                         case LOADING:
-                            fragment.loadingView.setState(LoadState.Loading);
+                            fragment.loadingView.setState(LoadState2.Loading);
                             fragment.depositListLayout.setVisibility(View.GONE);
                             break;
                         case SUCCESS:

@@ -100,7 +100,7 @@ open class RevokeDigitalChequeFragment : RevokeDigitalChequeFragmentBase(
     }
 
 
-    private fun createSuccessDialog(referenceNumber: String): View {
+    fun createSuccessDialog(referenceNumber: String): View {
         return try {
             LayoutInflater.from(requireActivity()).inflate(
                 R.layout.dialog_success_revoke_cheque, null

@@ -18,8 +18,8 @@ import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
 open class SearchBelnotixIdFragment :
     Hilt_SearchBelnotixIdFragment(R.layout.fragment_search_belnotix_id) {
 
-    private lateinit var binding: FragmentSearchSayadIdBinding
-    private val viewModel: DigitalChequeRevokeViewModel by viewModels()
+    lateinit var binding: FragmentSearchSayadIdBinding
+    val viewModel: DigitalChequeRevokeViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -15,7 +15,7 @@ class ShahkarAuthenticationFragment:
     HiltBaseFragmentShahkar(R.layout.fragment_shahkar_authentication) {
 
     lateinit var binding: TwoEditTextBinding2
-    private val viewModel by viewModels<AuthenticationViewModel>()
+    val viewModel by viewModels<AuthenticationViewModel>()
     var isFirstLoad = true
 
     override fun initViews(view: View) {

@@ -8,7 +8,7 @@ import app.dialog2.MessageDialogBuilder
 import java.util.function.Consumer
 import mob.banking.android.R
 import mobile.banking.entity.EncryptedRecord2
-import mobile.banking.enums.LoadState
+import mobile.banking.enums.LoadState2 as LoadState
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil

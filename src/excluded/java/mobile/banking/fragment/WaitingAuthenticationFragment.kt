@@ -32,14 +32,14 @@ class WaitingAuthenticationFragment :
 
     lateinit var binding: FragmentWaitingAuthenticationBinding
 
-    private val viewModel by viewModels<AuthenticationViewModel>()
+    val viewModel by viewModels<AuthenticationViewModel>()
 
     private val navArgs: NavArgsLazy<WaitingAuthenticationFragmentArgs> = navArgs()
 
     /**
      * Not read or written anywhere in this class.
      */
-    private var firstLaunch = true
+    var firstLaunch = true
 
     // ═══════════════════════════════════════════════════════════════
     // Setup Hooks

@@ -5,17 +5,17 @@ import mobile.banking.rest.entity.ErrorResponseMessage;
 /**
  * Immutable result wrapper; error is set only by the ErrorResponseMessage constructor.
  */
-public final class Resource {
+public final class Resource<T> {
 
     public final ResultState status;
 
-    public final Object data;
+    public final T data;
 
     public final String message;
 
     public final ErrorResponseMessage error;
 
-    public Resource(ResultState status, Object data, String message) {
+    public Resource(ResultState status, T data, String message) {
         this.status = status;
         this.data = data;
         this.message = message;
@@ -32,21 +32,21 @@ public final class Resource {
         this.error = error;
     }
 
-    public static Resource newSuccess(Object data) {
-        return new Resource(ResultState.SUCCESS, data, null);
+    public static <T> Resource<T> newSuccess(T data) {
+        return new Resource<>(ResultState.SUCCESS, data, null);
     }
 
 
     /**
      * An error result can still carry data, unlike the constructor that takes an error response.
      */
-    public static Resource newError(Object data, String message) {
-        return new Resource(ResultState.ERROR, data, message);
+    public static <T> Resource<T> newError(T data, String message) {
+        return new Resource<>(ResultState.ERROR, data, message);
     }
 
 
-    public static Resource newLoading() {
-        return new Resource(ResultState.LOADING, null, null);
+    public static <T> Resource<T> newLoading() {
+        return new Resource<>(ResultState.LOADING, null, null);
     }
 
 }
