@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import mob.banking.android.resalat.R;
 
-import unnamed.ActionItem;
+import mobile.banking.adapter.ActionItem;
 import unnamed.CardRecord;
 import unnamed.ListRow;
 import unnamed.ServiceLocator;

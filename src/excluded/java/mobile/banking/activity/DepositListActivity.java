@@ -8,7 +8,7 @@ import java.util.Enumeration;
 
 import mob.banking.android.resalat.R;
 
-import unnamed.ActionItem;
+import mobile.banking.adapter.ActionItem;
 import unnamed.Deposit;
 import unnamed.DataStore;
 import unnamed.EmptyListException;

@@ -11,7 +11,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import mob.banking.android.resalat.R;
 
-import unnamed.ActionItem;
+import mobile.banking.adapter.ActionItem;
 import unnamed.ListRow;
 import unnamed.Loan;
 

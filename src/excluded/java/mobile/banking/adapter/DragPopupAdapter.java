@@ -252,7 +252,7 @@ public class DragPopupAdapter extends DragItemAdapter {
                                 txtUnAuthorizedStatus.setStatusStyle(UnAuthorizedStatus.UNAUTHORIZED);
                                 // The popup list is indexed by row position, so popupItems needs
                                 // an ActionItem at every status-bearing index.
-                                txtUnAuthorizedStatus.setOnClickListener(((ActionItem) popupItems.get(index)).clickListener);
+                                txtUnAuthorizedStatus.setOnClickListener(((ActionItem) popupItems.get(index)).listener);
 
                             }
                         } else {

@@ -46,7 +46,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
 
                 for (int i = 0; i < extraItems.size(); i++) {
                     title = ((ActionItem) extraItems.get(i)).title;
-                    iconId = ((ActionItem) extraItems.get(i)).iconId;
+                    iconId = ((ActionItem) extraItems.get(i)).icon;
                     listener = ((ActionItem) extraItems.get(i)).listener;
 
                     HashMap<String, Object> hashMap = new HashMap<>();

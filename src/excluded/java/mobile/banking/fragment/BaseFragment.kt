@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.ParameterizedType
 import mob.banking.android.R
 import mobile.banking.application.MobileApplication
-import mobile.banking.enums.ServerErrorType
+import mobile.banking.enums.ServiceErrorType as ServerErrorType
 import mobile.banking.util.AppUtils
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.BaseViewModel

@@ -25,7 +25,7 @@ class CloseDepositListObserver(private val fragment: CloseDepositListFragment, p
                 return Unit
             }
             1 -> {
-                val it1 = value as Resource
+                val it1 = value as Resource<*>
                 // Kind 1 reacts only to the three result states; each one sets the load state
                 // shown to the user.
                 when (it1.status) {
@@ -87,7 +87,7 @@ class CloseDepositListObserver(private val fragment: CloseDepositListFragment, p
                 return Unit
             }
             else -> {
-                val it = value as Resource
+                val it = value as Resource<*>
                 // Kind 2 handles the close result, not the list.
                 when (it.status) {
                     ResultState.LOADING -> fragment.setState(LoadState2.Loading)

@@ -540,7 +540,7 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
             }
             1 -> {
                 val f = owner as DepositListFragment
-                (f.buildOptionItems()[position] as ActionItem).clickListener.onClick(v)
+                (f.buildOptionItems()[position] as ActionItem).listener.onClick(v)
                 f.optionsPopup.dismiss()
             }
             2 -> {
