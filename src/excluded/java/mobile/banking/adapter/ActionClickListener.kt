@@ -47,7 +47,7 @@ class ActionClickListener(private val first: Any, private val second: RecyclerVi
                 if (idCode != null) {
                     ChainAdapter.bindText(item.getIdTypeDescription(), binding.layoutIdCode)
                     ChainAdapter.bindText(item.idCode, binding.layoutNationalCode)
-                    ChainAdapter.bindText(item.shahabId, binding.layoutShahabCode)
+                    ChainAdapter.bindText(item.shahabId, binding.rowThird)
                     binding.layoutIdCode.binding.titleText.setText(other.context.getString(R.string.transfer_chain_id_code_type))
                     // idType 1 gives national code, 2 gives organization identifier, and 3 or 4
                     // give universal number. Any other value throws, outside the try blocks, so it
@@ -58,10 +58,10 @@ class ActionClickListener(private val first: Any, private val second: RecyclerVi
                         3,4-> other.context.getString(R.string.transfer_chain_universal_number)
                         else-> throw IllegalStateException()
                     })
-                    binding.layoutShahabCode.binding.titleText.setText(other.context.getString(R.string.transfer_chain_shahab_code))
+                    binding.rowThird.binding.titleText.setText(other.context.getString(R.string.transfer_chain_shahab_code))
 
                     val nationalCode = other.nationalCode
-                    val contentLayout = binding.detailLayout
+                    val contentLayout = binding.layoutContent
                     // A visible detail layout means this click collapses the row; otherwise it
                     // expands.
                     if (contentLayout.visibility == android.view.View.VISIBLE) {
@@ -74,7 +74,7 @@ class ActionClickListener(private val first: Any, private val second: RecyclerVi
                             binding.imageIcon.setImageResource(R.drawable.ic_arrow_down)
                             binding.separator.visibility = android.view.View.INVISIBLE
 
-                            val headerLayout: ConstraintLayout = binding.headerLayout
+                            val headerLayout: ConstraintLayout = binding.rootLayout
                             // All four corners are rounded because the header stands alone once
                             // the detail is hidden.
                             ChainAdapter.applyCornerBackground(

@@ -120,7 +120,7 @@ class ChainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         highlightIfMatch(
             item.idCode,
             nationalCode,
-            binding.headerLayout,
+            binding.rootLayout,
             matchColor
         )
 
@@ -161,7 +161,7 @@ class ChainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val headerColor = resolveRowColor(enable)
 
         applyCornerBackground(
-            binding.headerLayout,
+            binding.rootLayout,
             headerColor,
             16f,
             16f,
@@ -206,7 +206,7 @@ class ChainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val item = data.first[position]
                 val labels = data.second[position]
                 val binding: ResponsiveRowsBinding = this.binding
-                binding.headerLayout.setOnClickListener(
+                binding.rootLayout.setOnClickListener(
                     ActionClickListener(
                         item,
                         this@ChainAdapter,

@@ -28,8 +28,8 @@ class ChequeBeneficiaryAdapter(val fragment: PichakChequeAgentsHandler) : Recycl
         val nameText = binding.nameText
         nameText.text = items[position]?.firstName + " " + items[position]?.lastName
         ///hide divider for last item
-        if (position == items.size - 1) binding.divider.visibility = View.GONE
-        else binding.divider.visibility = View.VISIBLE
+        if (position == items.size - 1) binding.separator.visibility = View.GONE
+        else binding.separator.visibility = View.VISIBLE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

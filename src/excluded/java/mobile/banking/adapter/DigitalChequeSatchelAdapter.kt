@@ -93,11 +93,11 @@ class DigitalChequeSatchelAdapter(
         }
 
         fun hideProgressBar() {
-            binding.bottomProgress.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
         }
 
         fun showProgressBar() {
-            binding.bottomProgress.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.VISIBLE
         }
     }
 

@@ -54,12 +54,12 @@ class PichakChequeAgentAdapter(val listener: (item: PichakChequeBeneficiariesEnt
     override fun onBindViewHolder(holder: TitleViewHolder, position: Int) {
         list[position]?.let { holder.bind(it) }
         // String concatenation of nullable names writes "null" for a missing first or last name.
-        holder.binding.nameTxt.text =
+        holder.binding.titleText.text =
             list[position]?.firstName + " " + list[position]?.lastName
         // The separator is set to GONE under the last row and never made visible again, so reused
         // holders stay without it.
         if (position == list.size - 1) {
-            holder.binding.seperator.visibility = View.GONE
+            holder.binding.dividerView.visibility = View.GONE
         }
     }
 

@@ -52,7 +52,7 @@ class AddDigitalCertificateFragment :
         )
         binding.firstButton.setOnClickListener(DigitalCertificateClickListener(this, args.response))
         binding.secondButton.setOnClickListener(AddDigitalCertificateClickListener(this, 0))
-        binding.confirmButton.button.setOnClickListener(DigitalCertificateClickListener(args.response, this))
+        binding.secondButton.button.setOnClickListener(DigitalCertificateClickListener(args.response, this))
         binding.bottomButton.setOnClickListener(AddDigitalCertificateClickListener(this, 1))
     }
 
@@ -61,7 +61,7 @@ class AddDigitalCertificateFragment :
     }
 
     override fun setupListeners() {
-        binding.confirmButton.apply {
+        binding.secondButton.apply {
 
             // Pin the inner view to the start of the button layout
             val set = ConstraintSet()
@@ -77,7 +77,7 @@ class AddDigitalCertificateFragment :
         }
 
         // The confirm button starts idle with the OK label.
-        showBusyOrMessage(binding.confirmButton, getString(R.string.cmd_Ok), false)
+        showBusyOrMessage(binding.secondButton, getString(R.string.cmd_Ok), false)
 
     }
 

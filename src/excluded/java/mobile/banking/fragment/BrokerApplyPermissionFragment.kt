@@ -102,9 +102,9 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
      * The register section starts disabled and is only enabled later through the terms checkbox.
      */
     override fun setupListeners() {
-        initButtonSection(binding.showButton, getString(R.string.register), false)
+        initButtonSection(binding.headerBinding, getString(R.string.register), false)
         updateTermsVisibility()
-        binding.showButton.run {
+        binding.headerBinding.run {
             root.setViewEnabled(false)
             buttonContinue.setViewEnabled(false)
         }
@@ -141,12 +141,12 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
 
             spannableString.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            binding.titleTerms.text = spannableString
+            binding.infoText.text = spannableString
             // LinkMovementMethod is needed for the clickable span to receive taps; the transparent
             // highlight hides the tap flash.
-            binding.titleTerms.movementMethod = LinkMovementMethod.getInstance()
-            binding.titleTerms.highlightColor = Color.TRANSPARENT
-            binding.titleTerms.textSize = 15f
+            binding.infoText.movementMethod = LinkMovementMethod.getInstance()
+            binding.infoText.highlightColor = Color.TRANSPARENT
+            binding.infoText.textSize = 15f
         } catch (e: Exception) {
             io.sentry.c.t(BrokerApplyPermissionFragment::class.java, e)
         }
@@ -169,7 +169,7 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
         binding.thirdButton.styleChooseButton()
         binding.thirdButton.setOnClickListener(this)
 
-        binding.checkboxAcceptTerms.setOnCheckedChangeListener(this)
+        binding.checkBox.setOnCheckedChangeListener(this)
 
         // Caps the amount field at 21 characters.
         binding.amountLayout.maxLength = 21
@@ -194,8 +194,8 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
             else -> true
         }
 
-        binding.checkboxAcceptTerms.setViewEnabled(shouldBeEnabled)
-        binding.titleTerms.setViewEnabled(shouldBeEnabled)
+        binding.checkBox.setViewEnabled(shouldBeEnabled)
+        binding.infoText.setViewEnabled(shouldBeEnabled)
     }
 
 
@@ -204,7 +204,7 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
      * disables it again.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        val section = binding.showButton
+        val section = binding.headerBinding
         if (isChecked) {
             section.parent.setViewEnabled(true)
             section.buttonContinue.setViewEnabled(true)
@@ -261,7 +261,7 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
 
             // Limit-type requests go through the coroutine call and need a positive amount; other
             // types use the plain call with no amount check.
-            binding.showButton.buttonContinue -> {
+            binding.headerBinding.buttonContinue -> {
                 if (checkInternetConnection()) {
                     viewModel.run {
                         try {

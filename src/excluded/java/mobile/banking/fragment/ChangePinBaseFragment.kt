@@ -111,9 +111,9 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
    * repeated PINs match. Subclasses may override this to add rules.
    */
   open fun checkPolicy(): String? {
-    return if (InputRowComponent.getInputValue(binding.pinCardComponent.binding.newPinRow) !=
-      InputRowComponent.getInputValue(binding.pinCardComponent.binding.repeatPinRow))
-      binding.pinCardComponent.context.getString(R.string.change_pin_alert2) else
+    return if (InputRowComponent.getInputValue(binding.pinCard.binding.newPinRow) !=
+      InputRowComponent.getInputValue(binding.pinCard.binding.repeatPinRow))
+      binding.pinCard.context.getString(R.string.change_pin_alert2) else
       null
   }
 
@@ -129,7 +129,7 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
   }
 
   private fun onChangedInputsForDisableOrEnable() {
-    with(binding.pinCardComponent.binding) {
+    with(binding.pinCard.binding) {
       // The index 0, 1 or 2 tells the watcher which of the three PIN fields changed.
       currentPinRow.binding.editTextValue.addTextChangedListener(PinTextWatcher(this@ChangePinBaseFragment, 0))
       newPinRow.binding.editTextValue.addTextChangedListener(PinTextWatcher(this@ChangePinBaseFragment, 1))
@@ -164,7 +164,7 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
   fun checkValueForEnableButton(): Boolean {
     var isEnableField = false
 
-    with(binding.pinCardComponent.binding) {
+    with(binding.pinCard.binding) {
       // The button is enabled only when all three PIN fields hold at least 4 characters. Lengths
       // 4, 4, 3 give false.
       val p1Enable = currentPinRow.binding.editTextValue.text.length >= 4

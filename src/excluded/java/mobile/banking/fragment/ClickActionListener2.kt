@@ -206,9 +206,9 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
             val statusResponse = fragment.navArgs.statusResponse
             fragment.bindStatus(
                 statusResponse,
-                fragment.binding.shareStatusTextview,
+                fragment.binding.firstStatusView,
                 fragment.binding.shareBelnotixIdField,
-                fragment.binding.shareStatusLayout
+                fragment.binding.firstLayout
             )
             // The progress dialog opened above is closed once the coroutine ends, whether it
             // completes, fails or is cancelled.
@@ -354,11 +354,11 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
         }
     }
     private fun onClick18(binding: CardItemBinding2, v: View) {
-        binding.textViewInfoContent.isVisible.let {
+        binding.detailText.isVisible.let {
             // The current visibility is read once and drives both the toggle and the icon angle,
             // so they stay in step. A visible text is hidden and the icon turns to 45 degrees, and
             // a hidden text is shown and the icon returns to 0.
-            binding.textViewInfoContent.visibility = if (it) View.GONE else View.VISIBLE
+            binding.detailText.visibility = if (it) View.GONE else View.VISIBLE
             binding.leftIcon.rotation = if (it) 45F else 0F
         }
     }

@@ -85,8 +85,8 @@ class CloseBradaRelFragment :
             // canClose true means a fresh filter with defaults: the last 30 days up to today.
             // Otherwise the fields are rebuilt from the last request stored in errorEvent.
             if (viewModel.canClose) {
-                binding.txtDateFrom.setText(AppUtils.getDateAfterDays(-30))
-                binding.txtDateTo.setText(AppUtils.getCurrent())
+                binding.dateFromText.setText(AppUtils.getDateAfterDays(-30))
+                binding.dateToText.setText(AppUtils.getCurrent())
 
                 status = -1
                 requestGateway = -1
@@ -100,14 +100,14 @@ class CloseBradaRelFragment :
                 request?.let {
                     // Stored dates are ISO. Converting them back gives the display form the picker
                     // and buildRequest expect.
-                    binding.txtDateFrom.setText(
+                    binding.dateFromText.setText(
                         PersianDateUtils.formatGregorianDate(
                             it.startDate,
                             PersianDateUtils.isoDateFormat(),
                             false
                         )
                     )
-                    binding.txtDateTo.setText(
+                    binding.dateToText.setText(
                         PersianDateUtils.formatGregorianDate(
                             it.endDate,
                             PersianDateUtils.isoDateFormat(),
@@ -180,13 +180,13 @@ class CloseBradaRelFragment :
      */
     override fun onClick(v: View) {
         try {
-            if (v == binding.txtDateFrom) {
+            if (v == binding.dateFromText) {
                 val title = getString(R.string.invoice_DateFrom)
-                val intent = createDatePickerIntent(binding.txtDateFrom, title)
+                val intent = createDatePickerIntent(binding.dateFromText, title)
                 resultLauncherStartDate.launch(intent)
-            } else if (v == binding.txtDateTo) {
+            } else if (v == binding.dateToText) {
                 val title = getString(R.string.invoice_DateTo)
-                val intent = createDatePickerIntent(binding.txtDateTo, title)
+                val intent = createDatePickerIntent(binding.dateToText, title)
                 resultLauncherEndDate.launch(intent)
             } else if (v == binding.filterStatusRegister) {
                 showRequestGatewayDialog()
@@ -196,7 +196,7 @@ class CloseBradaRelFragment :
                 try {
                     // Nothing happens unless both dates are filled. No check is made that the
                     // start date comes before the end date.
-                    if (binding.txtDateTo.text.isNotEmpty() && binding.txtDateFrom.text.isNotEmpty()) {
+                    if (binding.dateToText.text.isNotEmpty() && binding.dateFromText.text.isNotEmpty()) {
 
                         // canClose=false makes both screens treat this as a user filter: the list
                         // skips its default request and uses the second empty message, and coming
@@ -399,8 +399,8 @@ class CloseBradaRelFragment :
     }
 
     private fun setClickListeners() {
-        binding.txtDateFrom.setOnClickListener(this)
-        binding.txtDateTo.setOnClickListener(this)
+        binding.dateFromText.setOnClickListener(this)
+        binding.dateToText.setOnClickListener(this)
         binding.filterStatusRegister.setOnClickListener(this)
         binding.filterStatus.setOnClickListener(this)
         binding.okButton.setOnClickListener(this)
@@ -421,7 +421,7 @@ class CloseBradaRelFragment :
                         // send the initial date. A cancelled or empty result leaves the field
                         // unchanged.
                         result.data?.getStringExtra("date")?.let {
-                            binding.txtDateFrom.text = it
+                            binding.dateFromText.text = it
                         }
                     }
                 }
@@ -432,7 +432,7 @@ class CloseBradaRelFragment :
                 ) { result ->
                     if (result.resultCode == Activity.RESULT_OK) {
                         result.data?.getStringExtra("date")?.let {
-                            binding.txtDateTo.text = it
+                            binding.dateToText.text = it
                         }
                     }
                 }
@@ -468,11 +468,11 @@ class CloseBradaRelFragment :
             // The true and false flags differ between start and end. This presumably sets
             // start-of-day versus end-of-day bounds inside persianToIsoDate.
             val startDate = PersianDateUtils.persianToIsoDate(
-                binding.txtDateFrom.text.toString(),
+                binding.dateFromText.text.toString(),
                 true
             )
             val endDate = PersianDateUtils.persianToIsoDate(
-                binding.txtDateTo.text.toString(),
+                binding.dateToText.text.toString(),
                 false
             )
 

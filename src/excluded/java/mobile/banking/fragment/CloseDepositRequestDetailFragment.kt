@@ -27,10 +27,10 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
         try {
             // A null model skips every binding, so all rows keep their layout defaults.
             navArgs.depositCloseModel?.let { data ->
-                bindPlainTextRow(data.depositNumber.toString(),binding.depositNumberField)
-                bindPlainTextRow(data.amountSettlementDepositNumber.toString(),binding.cydeRexNumberField)
+                bindPlainTextRow(data.depositNumber.toString(),binding.fourthRow)
+                bindPlainTextRow(data.amountSettlementDepositNumber.toString(),binding.fifthRow)
                 val agentBranchCode = data.agentBranchCode.toString()
-                val rowBranch = binding.branchNameField
+                val rowBranch = binding.firstRow
                 // The branch row shows only when the code is non-empty and also resolves to a
                 // session value; otherwise the whole row is hidden.
                 if (AppHelper.isNotNullOrEmpty(agentBranchCode) && AppHelper.isNotNullOrEmpty(AppUtils.findSessionValue(agentBranchCode))) {
@@ -38,7 +38,7 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
                     // Value text is set to 15sp across all rows for a uniform look.
                     rowBranch.binding.textViewValue.textSize = 15f
                 }else rowBranch.setVisibility(View.GONE)
-                val rowTypeDeposit = binding.typeCloseDepositField
+                val rowTypeDeposit = binding.eighthRow
                 rowTypeDeposit.binding.textViewValue.textSize = 15f
                 // partialCloseDeposit true shows the partial-close label; false shows the
                 // total-close label.
@@ -46,9 +46,9 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
                 else rowTypeDeposit.binding.textViewValue.text = getString(R.string.totalTypeDepositClose)
                 // Text comes from getMainStateText while the colour comes from the status enums,
                 // so both mappings must change together.
-                binding.sixthRow.binding.statusTextView.text = getMainStateText(data.mainState)
+                binding.sixthRow.binding.subtitleText.text = getMainStateText(data.mainState)
                 // Picks the status style whose code matches the request's main state
-                binding.sixthRow.binding.statusTextView.setStatusStyle(
+                binding.sixthRow.binding.subtitleText.setStatusStyle(
                     when (data.mainState) {
                         DefaultStatus0.code -> DefaultStatus0
                         BlueStatus2.code -> BlueStatus2
@@ -59,19 +59,19 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
                         else -> DefaultStateHolder.DEFAULT
                     }
                 )
-                binding.systemField.binding.textViewValue.textSize = 15f
+                binding.seventhRow.binding.textViewValue.textSize = 15f
                 // Gateway 1 is internet, 2 is telephone, and every other value, including 0, is
                 // shown as mobile.
-                binding.systemField.binding.textViewValue.text =  when (data.requestGateway) {
+                binding.seventhRow.binding.textViewValue.text =  when (data.requestGateway) {
                     1 -> requireActivity().getString(R.string.close_register_internet)
                     2 -> requireActivity().getString(R.string.close_register_telephone)
                     else -> requireActivity().getString(R.string.close_register_mobile)
                 }
                 // Dates are parsed as ISO and reformatted by PersianDateUtils; a blank string
                 // hides the row.
-                bindTextRow(data.requestTime.toString(),binding.dateRequestField)
-                bindTextRow(data.stateTime.toString(),binding.dateStateField)
-                bindResponsiveTextRow(data.comment.toString(),binding.commentField)
+                bindTextRow(data.requestTime.toString(),binding.secondRow)
+                bindTextRow(data.stateTime.toString(),binding.thirdRow)
+                bindResponsiveTextRow(data.comment.toString(),binding.responsiveRow)
             }
         }catch (e :Exception){
             // Any exception while binding is swallowed, so a bad model leaves the screen partly
@@ -104,21 +104,21 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
         // otherwise the value is shown at 15sp.
         fun bindTextRow(variable: String, component: TextRowComponent) {
             if (AppHelper.isNotNullOrEmpty(variable)) {
-                component.binding.textViewValue.text = PersianDateUtils.formatGregorianDate(variable, PersianDateUtils.isoDateFormat(), true)
-                component.binding.textViewValue.textSize = 15f
+                component.binding.titleText.text = PersianDateUtils.formatGregorianDate(variable, PersianDateUtils.isoDateFormat(), true)
+                component.binding.titleText.textSize = 15f
             } else {
                 component.visibility = View.GONE
             }
         }
         fun bindResponsiveTextRow(variable: String, component: ResponsiveTextRowComponent) {
             if (AppHelper.isNotNullOrEmpty(variable)) {
-                component.binding.textViewValue.apply {
+                component.binding.titleText.apply {
                     // Turns off clicks and auto-linking so free-text comments are never turned
                     // into tappable links.
                     isClickable = false;isLinksClickable = false;autoLinkMask = 0;
                 }
-                component.binding.textViewValue.text = variable
-                component.binding.textViewValue.textSize = 15f
+                component.binding.titleText.text = variable
+                component.binding.titleText.textSize = 15f
             } else {
                 component.visibility = View.GONE
             }
@@ -126,13 +126,13 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
 
         fun bindPlainTextRow(variable: String, component: TextRowComponent) {
             if (AppHelper.isNotNullOrEmpty(variable)) {
-                component.binding.textViewValue.apply {
+                component.binding.titleText.apply {
                     // Same link suppression as the responsive row, so numbers such as account
                     // numbers are never auto-linked.
                     isClickable = false;isLinksClickable = false;autoLinkMask = 0;
                 }
-                component.binding.textViewValue.text = variable
-                component.binding.textViewValue.textSize = 15f
+                component.binding.titleText.text = variable
+                component.binding.titleText.textSize = 15f
             } else {
                 component.visibility = View.GONE
             }

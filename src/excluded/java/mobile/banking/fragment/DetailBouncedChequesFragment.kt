@@ -54,36 +54,36 @@ class DetailBouncedChequesFragment :
 
             // Icons are set before the amount text. If setAmountText later hides a row as invalid,
             // the icon disappears with it.
-            setCurrencyIcon(binding.chequeAmountField, data)
-            setCurrencyIcon(binding.bouncedAmountField, data)
-            setColoredText("${data.bouncedBranchName}", binding.bouncedBranchNameField)
+            setCurrencyIcon(binding.seventhRow, data)
+            setCurrencyIcon(binding.firstRow, data)
+            setColoredText("${data.bouncedBranchName}", binding.secondRow)
 
 
             // 3. Text Fields (ResponsiveTextRowComponent, Colored)
-            setColoredText("${data.branchBounced}", binding.branchCodeBouncedField)
-            setColoredText("${data.originBranchName}", binding.originBranchNameField)
+            setColoredText("${data.branchBounced}", binding.fifthRow)
+            setColoredText("${data.originBranchName}", binding.tenthRow)
 
             // 4. Text Fields (TextRowComponent, amounts and plain text)
-            setAmountText("${data.amount}", binding.chequeAmountField)
-            setAmountText("${data.bouncedAmount}", binding.bouncedAmountField)
-            setPlainText("${data.idCheque}", binding.belnotixIdField)
-            setPlainText("${data.serial}", binding.serialNumberField)
+            setAmountText("${data.amount}", binding.seventhRow)
+            setAmountText("${data.bouncedAmount}", binding.firstRow)
+            setPlainText("${data.idCheque}", binding.eleventhRow)
+            setPlainText("${data.serial}", binding.twelfthRow)
 
             // 5. Date and Special Fields
-            setDateText("${data.deadlineDate}", binding.chequeDueField)
-            setDateText("${data.bouncedDate}", binding.bouncedDateField)
-            setColoredText("${data.iban}", binding.ibanNumberField)
+            setDateText("${data.deadlineDate}", binding.eighthRow)
+            setDateText("${data.bouncedDate}", binding.thirdRow)
+            setColoredText("${data.iban}", binding.ninthRow)
 
             // 6. Channel Kind (Nullable and Description extraction)
             setColoredText(
                 "${data.channelKind?.description}",
-                binding.channelKindField
+                binding.sixthRow
             )
             // 7. Bounced Reasons (Custom Function)
             data.bouncedReason?.let { reasons ->
                 setColoredText(
                     joinChannelDescriptions(reasons), // Use the dedicated function
-                    binding.bouncedReasonField
+                    binding.fourthRow
                 )
             }
         } catch (e: Exception) {
@@ -118,8 +118,8 @@ class DetailBouncedChequesFragment :
     private fun setColoredText(text: String, componentView: ResponsiveTextRowComponent) {
         try {
             if (AppUtils.isValidText(text)) {
-                componentView.binding.textViewValue.text = text
-                componentView.binding.textViewValue.setTextColor(
+                componentView.binding.titleText.text = text
+                componentView.binding.titleText.setTextColor(
                     ContextCompat.getColor(
                         BaseActivity.lastActivity,
                         R.color.textColor1
@@ -135,7 +135,7 @@ class DetailBouncedChequesFragment :
     private fun setPlainText(text: String, componentView: TextRowComponent) {
         try {
             if (AppUtils.isValidText(text)) {
-                componentView.binding.textViewValue.text = text
+                componentView.binding.titleText.text = text
             } else
                 componentView.visibility = View.GONE
         } catch (e: Exception) {
@@ -146,7 +146,7 @@ class DetailBouncedChequesFragment :
     private fun setAmountText(text: String, componentView: TextRowComponent) {
         try {
             if (AppUtils.isValidText(text)) {
-                componentView.binding.textViewValue.apply {
+                componentView.binding.titleText.apply {
                     this.text = AmountFormatter.format(text)
                     AppUtils.applyAmountStyle(this)
                 }
@@ -162,7 +162,7 @@ class DetailBouncedChequesFragment :
             if (AppUtils.isValidText(dateStr)) {
                 // This local shadows the parameter, so only the formatted date reaches the view.
                 val dateStr = DateUtil.formatDate(dateStr)
-                componentView.binding.textViewValue.text = dateStr
+                componentView.binding.titleText.text = dateStr
             } else
                 componentView.visibility = View.GONE
         } catch (e: Exception) {

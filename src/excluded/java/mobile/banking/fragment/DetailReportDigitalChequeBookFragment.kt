@@ -70,7 +70,7 @@ class DetailReportDigitalChequeBookFragment :
         }
         val date = "${data.persianDateAndTime}"
         if (AppHelper.hasText(date)) {
-            binding.requestTimeField.binding.textViewValue.text = date
+            binding.requestTimeField.binding.titleText.text = date
         } else {
             binding.requestTimeField.visibility = View.GONE
         }
@@ -105,28 +105,28 @@ class DetailReportDigitalChequeBookFragment :
                 // Visibility is set explicitly because a row hidden earlier would otherwise stay
                 // gone.
                 componentView.visibility = View.VISIBLE
-                componentView.binding.textViewValue.apply {
+                componentView.binding.titleText.apply {
                     isClickable = false
                     setLinksClickable(false)
                     // An auto-link mask of 0 keeps numeric references from being turned into
                     // tappable phone or web links.
                     setAutoLinkMask(0)
                 }
-                componentView.binding.textViewValue.text = text
-                componentView.binding.textViewValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+                componentView.binding.titleText.text = text
+                componentView.binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             } else
                 componentView.visibility = View.GONE
         }
 
         private fun setFieldText(text: String, componentView: TextRowComponent) {
             if (AppHelper.hasText(text)) {
-                componentView.binding.textViewValue.apply {
+                componentView.binding.titleText.apply {
                     isClickable = false
                     setLinksClickable(false)
                     setAutoLinkMask(0)
                 }
-                componentView.binding.textViewValue.text = text
-                componentView.binding.textViewValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+                componentView.binding.titleText.text = text
+                componentView.binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             } else
                 componentView.visibility = View.GONE
         }

@@ -58,7 +58,7 @@ open class DetailRevokeDigitalChequeFragment :
             e.message
         }
         setupProgressButton(
-            binding.inquiryStateRevokeButton,
+            binding.headerBinding,
             getString(R.string.digital_cheque_revoke_inquiry_status),
             false
         )
@@ -117,7 +117,7 @@ open class DetailRevokeDigitalChequeFragment :
                     e.message
                 }
             }
-            localBinding.inquiryStateRevokeButton.let {
+            localBinding.headerBinding.let {
                 val textColor = ContextCompat.getColor(requireContext(), R.color.green_button_dark)
                 it.buttonContinue.setTextColor(textColor)
                 val color = ContextCompat.getColor(requireContext(), R.color.green_button_dark)

@@ -70,9 +70,9 @@ class DetailStateDigitalChequeRevokeFragment :
 
     override fun setupListeners() {
         navArgs.statusResponse.bindStatus(
-            view = binding.statusTextview,
-            component = binding.belnotixIdField,
-            layout = binding.statusLayout
+            view = binding.secondStatusView,
+            component = binding.responsiveRow,
+            layout = binding.secondLayout
         )
     }
 

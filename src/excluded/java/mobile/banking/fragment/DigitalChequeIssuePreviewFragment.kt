@@ -19,7 +19,7 @@ class DigitalChequeIssuePreviewFragment : BaseDigitalChequeIssueFragment() {
                 this, 0
             )
         )
-        binding.cancelButton.setOnClickListener(
+        binding.submitButton.setOnClickListener(
             DigitalChequeIssuePreviewClickListener(
                 this,1
             )

@@ -129,10 +129,10 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
         // A deposit already held in the view model fixes the choice, so the picker is turned off;
         // otherwise the user must select one.
         if (viewModel.personalJariDeposit == null) {
-            binding.selectDeposit.setOnClickListener(
+            binding.firstButton.setOnClickListener(
                 DigitalChequeRegisterClickListener(fragment = this)
             )
-        } else binding.selectDeposit.isClickable = false
+        } else binding.firstButton.isClickable = false
 
         binding.secondButton.setOnClickListener(
             DigitalChequeRegisterClickListener(
@@ -193,7 +193,7 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
 
     fun showDeposit(deposit: Deposit) {
         selectedDeposit = deposit
-        binding.selectDeposit.text = deposit.aliasORNumber
+        binding.firstButton.text = deposit.aliasORNumber
         try {
             val myDepositsIcon = ContextCompat.getDrawable(requireContext(), R.drawable.current_bank_icon)
             val arrowDeposits = ContextCompat.getDrawable(requireContext(), R.drawable.modal_view_with_black_arrow)
@@ -209,12 +209,12 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
             }
             // setCompoundDrawables uses the bounds set above; the drawables go in the left and
             // right slots.
-            binding.selectDeposit.setCompoundDrawables(arrowDeposits, null, myDepositsIcon, null)
+            binding.firstButton.setCompoundDrawables(arrowDeposits, null, myDepositsIcon, null)
         } catch (e: Exception) {
             e.message
             // If the drawables cannot be loaded or sized, it falls back to the intrinsic-size
             // versions with a different deposit icon.
-            binding.selectDeposit.setCompoundDrawablesWithIntrinsicBounds(
+            binding.firstButton.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.modal_view_with_black_arrow,
                 0,
                 R.drawable.ic_deposit_select,

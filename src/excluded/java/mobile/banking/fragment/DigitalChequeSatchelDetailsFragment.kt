@@ -63,7 +63,7 @@ class DigitalChequeSatchelDetailsFragment : DigitalChequeSatchelDetailsFragmentB
 
         // The same details are rendered into the visible layout and its shareable copy
         populateDetails(binding.contentLayout)
-        populateDetails(binding.contentLayoutShare)
+        populateDetails(binding.fourthPanel)
 
         // Both status badges get the same text and style, one for the visible layout and one for
         // the shareable copy.
@@ -90,8 +90,8 @@ class DigitalChequeSatchelDetailsFragment : DigitalChequeSatchelDetailsFragmentB
         model?.accountOwners.also { owners ->
             if (!owners.isNullOrEmpty()) {
                 ownersAdapter.submitList(owners)
-                binding.recyclerViewOwners.adapter = ownersAdapter
-                binding.recyclerViewOwnersShare.adapter = ownersAdapter
+                binding.firstList.adapter = ownersAdapter
+                binding.secondList.adapter = ownersAdapter
             } else {
                 binding.apply {
                     recyclerViewOwners.visibility = View.GONE

@@ -63,9 +63,9 @@ class InquiryBailFragment : DigitalChequeCashingHiltBase(R.layout.fragment_bail_
         layoutIdentifyCode = view.findViewById(R.id.layoutIdentifyCode)
         layoutSepamCode = view.findViewById(R.id.layoutSepamCode)
 
-        editTextSepam = layoutSepamCode.binding.editTextValue
-        editTextbailNumber = bailNumberView.binding.editTextValue
-        editTextIdentifyCode = layoutIdentifyCode.binding.editTextValue
+        editTextSepam = layoutSepamCode.binding.searchInput
+        editTextbailNumber = bailNumberView.binding.searchInput
+        editTextIdentifyCode = layoutIdentifyCode.binding.searchInput
 
         AppUtils.applyFont(bailNumberRadioButton)
         AppUtils.applyFont(nationalCodeRadioButton)

@@ -267,7 +267,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         if (viewModel.checkedBelnotixId == true) {
             TextRowComponent.setTitleVisible(selectedRowComponent, false)
             TextRowComponent.setTitleVisible(unselectedRowComponent, true)
-            unselectedRowComponent.binding.editTextValue.setOnClickListener {
+            unselectedRowComponent.binding.searchInput.setOnClickListener {
                 CopyBelnotixIdClickListener(
                     unselectedRowComponent,
                     requireContext(),
@@ -277,7 +277,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         }
         TextRowComponent.setTitleVisible(unselectedRowComponent, false)
         TextRowComponent.setTitleVisible(selectedRowComponent, true)
-        selectedRowComponent.binding.editTextValue.setOnClickListener {
+        selectedRowComponent.binding.searchInput.setOnClickListener {
             CopyBelnotixIdClickListener(
                 selectedRowComponent,
                 requireContext(),

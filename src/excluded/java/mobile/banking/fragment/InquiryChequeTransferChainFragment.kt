@@ -76,7 +76,7 @@ class InquiryChequeTransferChainFragment :
                 ContextCompat.getColor(requireActivity(), R.color.zaltaRex_type)
             )
         }
-        binding.selectTypeChequeTopButton.setCompoundDrawablesWithIntrinsicBounds(
+        binding.submitButton.setCompoundDrawablesWithIntrinsicBounds(
             rightIconDrawable,
             null,
             leftIconDrawable,
@@ -119,7 +119,7 @@ class InquiryChequeTransferChainFragment :
         // The launcher callbacks reference belnotixIDEditText, but they run only after a result
         // arrives, by which time this assignment has happened.
         belnotixIDEditText = binding.inputRow.inputLayout.editTextValue
-        chequeTypeButton = binding.selectTypeChequeTopButton
+        chequeTypeButton = binding.submitButton
         leftImageView = (binding.inputRow.imageLeft)
         leftImageView?.visibility = View.VISIBLE
         leftImageView?.setOnClickListener {
@@ -205,7 +205,7 @@ class InquiryChequeTransferChainFragment :
                     val chainState = event.data as ChequeTransferState
 
                     showBusyOrMessage(
-                        binding.showButton, getString(
+                        binding.headerBinding, getString(
                             R.string.transfer_chain_inquiry
                         ))
                     if (chainState.chequeSpecification != null) {
@@ -221,7 +221,7 @@ class InquiryChequeTransferChainFragment :
                 }
                 is State.Error<*> -> {
                     showBusyOrMessage(
-                        binding.showButton, getString(
+                        binding.headerBinding, getString(
                             R.string.transfer_chain_inquiry
                         ))
                     showErrorMessage(event.t as Exception)
@@ -229,7 +229,7 @@ class InquiryChequeTransferChainFragment :
                 else -> {
                     // Any state other than success or error, such as loading, shows the busy
                     // indicator with no text.
-                    showBusyOrMessage(binding.showButton)
+                    showBusyOrMessage(binding.headerBinding)
                 }
             }
         }
@@ -237,17 +237,17 @@ class InquiryChequeTransferChainFragment :
 
     override fun setupListeners() {
         showBusyOrMessage(
-            binding.showButton, getString(
+            binding.headerBinding, getString(
                 R.string.transfer_chain_inquiry
             ), false
         )
-        binding.selectTypeChequeTopButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             chequeTypeButton.writeRequestData(
                 chequeTypes,
                 isEditText = false
             )
         }
-        binding.showButton.button.setOnClickListener {
+        binding.headerBinding.button.setOnClickListener {
             // The show button only runs checkPermission. That may return early, request the camera
             // permission, or open the scanner.
             checkPermission()

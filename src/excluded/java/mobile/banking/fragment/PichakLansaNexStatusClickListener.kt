@@ -50,7 +50,7 @@ class PichakLansaNexStatusClickListener(
                     val inquiryList: MutableList<PichakLansaNexEntity?> = ArrayList()
                     // A visible agent button means an agent was picked, so its national code goes
                     // with the request.
-                    if (fragment.binding.selectAgentBtn.isVisible) {
+                    if (fragment.binding.submitButton.isVisible) {
                         inquiryList.add(
                             PichakLansaNexEntity(
                                 fragment.binding.secondLayout.l4.editText.text.toString(),

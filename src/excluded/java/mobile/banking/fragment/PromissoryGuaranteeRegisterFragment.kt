@@ -42,13 +42,13 @@ class PromissoryGuaranteeRegisterFragment :
         // After the launched screen returns, the deposit label is refreshed from the guarantee
         // account number in the register response, whatever the result code is.
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            binding.selectDepositButton.text = DepositUtil.findDeposit(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
+            binding.secondButton.text = DepositUtil.findDeposit(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
         }
         binding.continueButton.button.setOnClickListener {
             onAction()
         }
 
-        binding.selectDepositButton.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             // The deposit picker opens only once a deposit exists. Opening it clears
             // promissoryInquiry, so the inquiry has to be fetched again for the new deposit.
             // Without a deposit, the host activity's own selection flow runs.
@@ -89,19 +89,19 @@ class PromissoryGuaranteeRegisterFragment :
         // empty fields stay empty.
         viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.run {
             getGuaranteeAddress()?.let {
-                binding.addressValue.text = Editable.Factory.getInstance().newEditable(it)
+                binding.firstInput.text = Editable.Factory.getInstance().newEditable(it)
             }
             getDescription()?.let {
                 binding.descriptionText.text = Editable.Factory.getInstance().newEditable(it)
             }
         }
 
-        binding.selectDepositButton.text = DepositUtil.findDeposit(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
+        binding.secondButton.text = DepositUtil.findDeposit(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
 
         // The payment place defaults to the bank address from the inquiry model, when one was
         // passed in.
         inquiryModel?.bankAddressForPromissory?.let {
-            binding.guaranteePaymentPlace.text = Editable.Factory.getInstance().newEditable(it)
+            binding.thirdInput.text = Editable.Factory.getInstance().newEditable(it)
         }
     }
 
@@ -137,14 +137,14 @@ class PromissoryGuaranteeRegisterFragment :
      * failing check shows its dialog.
      */
     override fun checkInternetConnection(): Boolean {
-        binding.selectDepositButton.text.run {
+        binding.secondButton.text.run {
             if (isNullOrEmpty()) {
                 showErrorDialog(getString(R.string.empty_deposit), false)
                 return false
             }
         }
 
-        binding.addressValue.text.run {
+        binding.firstInput.text.run {
             if (isNullOrEmpty()) {
                 showErrorDialog(getString(R.string.promissory_address_issuer_empty), false)
                 return false
@@ -157,13 +157,13 @@ class PromissoryGuaranteeRegisterFragment :
                 return false
             }
 
-            if (binding.addressValue.text.length > 200) {
+            if (binding.firstInput.text.length > 200) {
                 showErrorDialog(getString(R.string.promissory_address_max_length_error), false)
                 return false
             }
         }
 
-        binding.guaranteePaymentPlace.text.run {
+        binding.thirdInput.text.run {
             if (isNullOrEmpty()) {
                 showErrorDialog(getString(R.string.promissory_address_receiver_empty), false)
                 return false
@@ -174,7 +174,7 @@ class PromissoryGuaranteeRegisterFragment :
                 return false
             }
 
-            if (binding.guaranteePaymentPlace.text.length > 200) {
+            if (binding.thirdInput.text.length > 200) {
                 showErrorDialog(getString(R.string.promissory_address_payment_place_max_length_error), false)
                 return false
             }

@@ -294,7 +294,7 @@ class PromissoryListCallback(
 
     private fun showBottomProgress(p1: Any?) {
         // 0 and 8 are View.VISIBLE and View.GONE; a non-Boolean p1 throws.
-        this.fragment.binding.bottomProgress.visibility =
+        this.fragment.binding.progressBar.visibility =
             if ((p1 as Boolean)) 0 else 8
         p1.toString()
     }

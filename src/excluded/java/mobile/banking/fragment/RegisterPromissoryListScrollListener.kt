@@ -17,7 +17,7 @@ class RegisterPromissoryListScrollListener(
         super.onScrollStateChanged(recyclerView, newState)
         // A direction of 1 means downward, so this is true only at the bottom of the list.
         if (!recyclerView.canScrollVertically(1)) {
-            val visibility = fragment.binding.bottomProgress.visibility
+            val visibility = fragment.binding.progressBar.visibility
             // A visible bottom progress bar means a load is already running, so no retry is
             // started.
             if (visibility != View.VISIBLE) {

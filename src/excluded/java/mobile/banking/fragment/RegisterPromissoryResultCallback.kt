@@ -17,7 +17,7 @@ class RegisterPromissoryResultCallback(
            // cancelled or OK result leaves the field unchanged.
            0 -> if (result.resultCode == 303) {
                result.data?.getStringExtra("date")?.let { date ->
-                   fragment.binding.dateChosenTv.text = Editable.Factory.getInstance().newEditable(date)
+                   fragment.binding.primaryEditText.text = Editable.Factory.getInstance().newEditable(date)
                    // The clear button is shown only once a date string is actually present in the
                    // result.
                    fragment.binding.dateClearButton.visibility = View.VISIBLE

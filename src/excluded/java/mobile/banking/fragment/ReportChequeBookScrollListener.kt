@@ -29,43 +29,43 @@ class ReportChequeBookScrollListener(
         // branch.
         if (dy > 0) {
             // scrolling down: animate the visible deposit number header
-            if (!scrolling.element && fragment.binding.depositNumberTextView.visibility == View.VISIBLE) {
+            if (!scrolling.element && fragment.binding.titleText.visibility == View.VISIBLE) {
                 val depositNumberTextViewHeight =
-                    fragment.binding.depositNumberTextView.measuredHeight
+                    fragment.binding.titleText.measuredHeight
                 val compactAnimation =
                     ExpandCollapseAnimation(
-                        fragment.binding.depositNumberTextView,
+                        fragment.binding.titleText,
                         depositNumberTextViewHeight,
                         3
                     )
                 // Collapse runs at 75 ms against 300 ms for expand, so hiding is quicker than
                 // reappearing.
                 compactAnimation.duration = 75L
-                fragment.binding.depositNumberTextView.startAnimation(
+                fragment.binding.titleText.startAnimation(
                     compactAnimation
                 )
             }
         } else {
             // scrolling up: make the gone header visible again and animate it in
-            if (!scrolling.element && fragment.binding.depositNumberTextView.visibility == View.GONE) {
+            if (!scrolling.element && fragment.binding.titleText.visibility == View.GONE) {
                 // A gone view has no measured height, so it is measured first to give the expand
                 // animation a target.
-                fragment.binding.depositNumberTextView.measure(
+                fragment.binding.titleText.measure(
                     RecyclerView.LayoutParams.MATCH_PARENT,
                     RecyclerView.LayoutParams.WRAP_CONTENT
                 )
-                val depositNumberTextViewHeight = fragment.binding.depositNumberTextView.measuredHeight
+                val depositNumberTextViewHeight = fragment.binding.titleText.measuredHeight
                 // The view must be visible before the expand animation starts or nothing would be
                 // drawn.
-                fragment.binding.depositNumberTextView.visibility = View.VISIBLE
+                fragment.binding.titleText.visibility = View.VISIBLE
                 val expandAnimation =
                     ExpandCollapseAnimation(
-                        fragment.binding.depositNumberTextView,
+                        fragment.binding.titleText,
                         depositNumberTextViewHeight,
                         1
                     )
                 expandAnimation.duration = 300L
-                fragment.binding.depositNumberTextView.startAnimation(
+                fragment.binding.titleText.startAnimation(
                     expandAnimation
                 )
             }

@@ -150,12 +150,12 @@ open class RevokeDigitalChequeFragment : RevokeDigitalChequeFragmentBase(
             // Only the first cheque is shown; a null or empty list throws or skips binding, and
             // the revoke button keeps no listener.
             args.advancedSearchResponse.chequesInfo?.get(0)?.let { cheque ->
-                bindField(cheque.commitedDepositNumber, binding.depositNumberField)
-                bindField(cheque.belnotixNumber, binding.belnotixIdField)
-                bindField(cheque.chequeSeriesNumber, binding.seriesNumberField)
-                bindField(cheque.chequeSerialNumber, binding.serialNumberField)
-                bindField(cheque.chequeTypeDescription, binding.chequeTypeField)
-                bindField(cheque.chequeMediaTypeDescription, binding.chequeMediaField)
+                bindField(cheque.commitedDepositNumber, binding.thirdRow)
+                bindField(cheque.belnotixNumber, binding.fourthRow)
+                bindField(cheque.chequeSeriesNumber, binding.sixthRow)
+                bindField(cheque.chequeSerialNumber, binding.fifthRow)
+                bindField(cheque.chequeTypeDescription, binding.secondRow)
+                bindField(cheque.chequeMediaTypeDescription, binding.firstRow)
 
                 binding.revokeButton.button.setOnClickListener(
                     RevokeDigitalChequeClickListener(

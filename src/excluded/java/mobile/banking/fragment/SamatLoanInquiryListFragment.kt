@@ -98,25 +98,25 @@ class SamatLoanInquiryListFragment :
         when (state) {
             LoadState2.Loading -> {
                 binding.stateView.setState(LoadState2.Loading)
-                binding.emptyView.isVisible = false
+                binding.emptyMessageView.isVisible = false
                 binding.recyclerView.isVisible = false
             }
 
             LoadState2.Success -> {
                 binding.stateView.setState(LoadState2.Success)
-                binding.emptyView.isVisible = false
+                binding.emptyMessageView.isVisible = false
                 binding.recyclerView.isVisible = true
             }
 
             LoadState2.Empty -> {
                 binding.stateView.setState(LoadState2.Empty)
-                binding.emptyView.isVisible = true
+                binding.emptyMessageView.isVisible = true
                 binding.recyclerView.isVisible = false
             }
 
             LoadState2.Error -> {
                 binding.stateView.setState(LoadState2.Error)
-                binding.emptyView.isVisible = false
+                binding.emptyMessageView.isVisible = false
                 binding.recyclerView.isVisible = false
             }
         }

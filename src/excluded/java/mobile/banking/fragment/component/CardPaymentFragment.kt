@@ -54,8 +54,8 @@ class CardPaymentFragment(
         setupOTPTimer(card)
 
         // Tapping anywhere on the CVV2 row toggles the save checkbox.
-        binding.cvv2Layout.setOnClickListener {
-            binding.cvv2SaveCheckBox.isChecked = !binding.cvv2SaveCheckBox.isChecked
+        binding.container.setOnClickListener {
+            binding.checkBox.isChecked = !binding.checkBox.isChecked
         }
 
     }
@@ -83,7 +83,7 @@ class CardPaymentFragment(
                         )
                         CardOtpUtil.sendBroadCastStartTimer(card.cardNumber)
                         setupOTPTimer(card)
-                        val passwordEditText = binding.vPasswordEditText
+                        val passwordEditText = binding.codeField
                         // The received OTP is filled in directly and the cursor moved to its end,
                         // so the user need not type it.
                         passwordEditText.setText(it.otp)
@@ -163,10 +163,10 @@ class CardPaymentFragment(
         // The button is shown only when the caller asks for it and the card is currently allowed a
         // new OTP; otherwise it stays INVISIBLE, keeping its space in the layout.
         if (visible && CardOtpUtil.isAllowToGetOTP(card.cardNumber)) {
-            binding.cardTransactionRequestPassword.visibility = View.VISIBLE
-            binding.cardTransactionRequestPassword.setOnClickListener {
+            binding.submitButton.visibility = View.VISIBLE
+            binding.submitButton.setOnClickListener {
                 // the button shows the remaining time while an OTP timer is running
-                if (binding.cardTransactionRequestPassword.text != getString(R.string.cmd_receive_otp)) {
+                if (binding.submitButton.text != getString(R.string.cmd_receive_otp)) {
                     ToastUtil.showToast(
                         requireActivity(),
                         Toast.LENGTH_LONG,
@@ -181,7 +181,7 @@ class CardPaymentFragment(
                     viewModel.requestAlvenorOtp(Alvenor1RequestEntity(cardNumberNoSeparator, amount))
                 }
             }
-        } else binding.cardTransactionRequestPassword.visibility = View.INVISIBLE
+        } else binding.submitButton.visibility = View.INVISIBLE
     }
 
 
@@ -199,12 +199,12 @@ class CardPaymentFragment(
             if (!ValidationUtil.isEmpty(mCard.cardNumber)) {
                 CardOtpUtil.getAndSetLastOTPTimer(
                     mCard.cardNumber,
-                    binding.cardTransactionRequestPassword
+                    binding.submitButton
                 )
             } else {
                 // With no card number there is no timer to restore, so any running countdown on
                 // the button is cancelled.
-                CardOtpUtil.cancelOTPTimer(binding.cardTransactionRequestPassword)
+                CardOtpUtil.cancelOTPTimer(binding.submitButton)
             }
         } catch (ex: Exception) {
             Log.e(
@@ -215,16 +215,16 @@ class CardPaymentFragment(
     }
 
     private fun showCVV2Layout(showSaveLayout: Boolean) {
-        binding.cvv2Layout.visibility = View.VISIBLE
-        binding.cvv2SaveLayout.visibility =
+        binding.container.visibility = View.VISIBLE
+        binding.buttonLayout.visibility =
             if (showSaveLayout) View.VISIBLE else View.GONE
     }
 
     private fun fillCVV2Data(mCard: Card) {
         try {
             // set cvv2
-            binding.cvv2EditText.setText(mCard.cvv2)
-            binding.cvv2SaveCheckBox.isChecked = true
+            binding.inputField.setText(mCard.cvv2)
+            binding.checkBox.isChecked = true
         } catch (ex: Exception) {
             Log.e(null, ex.message)
             // If filling fails, the field and checkbox are cleared so a half-filled state is not
@@ -236,8 +236,8 @@ class CardPaymentFragment(
 
     private fun resetCVV2Data() {
         try {
-            binding.cvv2EditText.setText("")
-            binding.cvv2SaveCheckBox.isChecked = false
+            binding.inputField.setText("")
+            binding.checkBox.isChecked = false
         } catch (ex: java.lang.Exception) {
             Log.e(null, ex.message)
         }
@@ -249,22 +249,22 @@ class CardPaymentFragment(
      */
     private fun changeVisibilityOfButton(isLoading: Boolean) {
         if (isLoading) {
-            binding.cardTransactionRequestPassword.visibility = View.INVISIBLE
-            binding.progress.visibility = View.VISIBLE
+            binding.submitButton.visibility = View.INVISIBLE
+            binding.progressBar.visibility = View.VISIBLE
         } else {
-            binding.cardTransactionRequestPassword.visibility = View.VISIBLE
-            binding.progress.visibility = View.GONE
+            binding.submitButton.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.GONE
         }
     }
 
     fun getOTP(): String {
-        return binding.vPasswordEditText.text.toString()
+        return binding.codeField.text.toString()
     }
 
     fun getCVV2(): String {
         // When the CVV2 field is hidden the value stored on the card is returned instead, so
         // callers always get a CVV2 whether or not the user typed one.
-        return if (binding.cvv2Layout.visibility == View.VISIBLE) binding.cvv2EditText.text.toString() else card.cvv2
+        return if (binding.container.visibility == View.VISIBLE) binding.inputField.text.toString() else card.cvv2
     }
 
     private fun showOtpDialog() {
@@ -277,14 +277,14 @@ class CardPaymentFragment(
     fun checkPolicy(checkExpireDate: Boolean = true): String? {
         // The CVV2 checks apply only while its layout is visible; with the layout hidden, the
         // card's stored CVV2 is used and nothing is checked here.
-        if (binding.cvv2Layout.visibility == View.VISIBLE) {
-            if (binding.cvv2EditText.text.isEmpty()) return resources.getString(R.string.account_Alert15)
-            if (binding.cvv2EditText.text.length < 3) return resources.getString(R.string.account_Alert14)
+        if (binding.container.visibility == View.VISIBLE) {
+            if (binding.inputField.text.isEmpty()) return resources.getString(R.string.account_Alert15)
+            if (binding.inputField.text.length < 3) return resources.getString(R.string.account_Alert14)
         }
 
         // Rules are checked in order and the first failing one decides the message; null means
         // every rule passed. An OTP shorter than 3 characters fails, including an empty one.
-        if (binding.vPasswordEditText.length() < 3) return resources.getString(R.string.transaction_Alert1)
+        if (binding.codeField.length() < 3) return resources.getString(R.string.transaction_Alert1)
 
         // Passing false skips the expiry-date rule.
         if (checkExpireDate && !Util.hasValidValue(card.expDate)) return resources.getString(R.string.transaction_empty_expire_date)
