@@ -40,26 +40,26 @@ class PromissoryItemsListAdapter(
     override fun onBindViewHolder(holder: PromissoryItemViewHolder, position: Int) {
         val model = promissoryList[position]
         holder.binding.apply {
-            promissoryDate.text = model.creationDate
-            promissoryBankName.text = model.recipientFullName
+            secondaryTitleText.text = model.creationDate
+            dateText.text = model.recipientFullName
             // The amount is formatted only when its string form counts as valid; otherwise the row
             // shows "0".
-            promissoryAmount.text = if (Util.hasValidValue(model.amount.toString())) Utils.getCurrencyValue(
+            titleText.text = if (Util.hasValidValue(model.amount.toString())) Utils.getCurrencyValue(
                 model.amount.toString()
             ) else "0"
 
             // The state is converted to a string and used both for the localized label and the
             // style below, so both always agree for the same state.
-            promissoryStatus.setText(
+            statusText.setText(
                 PromissoryStatus.getStatusText(
                     context,
                     model.state.toString()
                 )
             )
-            promissoryStatus.setStatusStyle(PromissoryStatus.parse(model.state.toString()))
+            statusText.setStatusStyle(PromissoryStatus.parse(model.state.toString()))
             // The listener is reset on every bind so a recycled row reports the model now at this
             // position, not the one it held before.
-            parent.setOnClickListener {
+            rootLayout.setOnClickListener {
                 onclick.selectObject(model)
             }
 

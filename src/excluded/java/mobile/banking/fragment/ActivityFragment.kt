@@ -32,7 +32,7 @@ class ActivityFragment : PromissoryPaymentHiltBase(R.layout.fragment_bail_curren
     }
 
 
-    override fun bindViews(view: View) {
+    override fun initViews(view: View) {
         bailNumberView = view.findViewById(R.id.bailNumberView)
         btnInquiryBail = view.findViewById(R.id.btnInquiryBail)
         // The edit text comes from the row's binding, so bailNumberView must be bound before this
@@ -44,7 +44,7 @@ class ActivityFragment : PromissoryPaymentHiltBase(R.layout.fragment_bail_curren
         AppUtils.applyFont(btnInquiryBail)
     }
 
-    override fun onPrepare() {
+    override fun setupData() {
     }
 
     override fun goBack() {

@@ -3,7 +3,7 @@ package mobile.banking.fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.core.coroutine.LazyValue
-import functions.ActionCallback
+import kotlin.Function0 as ActionCallback
 
 /**
  * Gives the owner's default ViewModel factory, else the fragment's default factory.
@@ -11,7 +11,7 @@ import functions.ActionCallback
 class BillPaymentMenuViewModelFactoryProvider(
     private val fragment: BillPaymentMenuFragment,
     private val ownerLazy: LazyValue
-) : ActionCallback {
+) : ActionCallback<Any> {
     override fun invoke(): Any {
         // The cast to ViewModelStoreOwner is unchecked, so a wrong owner type throws.
         return (((ownerLazy.value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory

@@ -29,7 +29,7 @@ class CardSerialAuthenticationFragment :
         binding.continueButton.button.setOnClickListener { checkInternetConnection() }
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         // Each mapped reset value starts a new resetResult source, and any result clears the
         // loading state.
         viewModel.mappedResetLiveData.switchMap { viewModel.resetResult(it) }

@@ -62,7 +62,7 @@ class ChangeMobileNumberFragment : Hilt_ChangeMobileNumberFragment(R.layout.frag
         binding.editText.setOnClipCommandListener { pasteData() }
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         viewModel.phoneEvent.observe(this) {
             // A missing or non-numeric monitoringType code maps to -1 before lookup, and a null
             // event throws here.

@@ -162,17 +162,17 @@ open class DetailRevokeDigitalChequeFragment :
             navArgs.searchResponse.chequesInfo?.get(0)?.let { searchInfo ->
                 binding.apply {
                     bindTextField(
-                        searchInfo.commitedDepositNumber, depositNumberField,
+                        searchInfo.commitedDepositNumber, fifthRow,
                     )
                     bindTextField(
-                        searchInfo.belnotixNumber, belnotixIdField
+                        searchInfo.belnotixNumber, sixthRow
                     )
                     bindTextField(
-                        searchInfo.chequeSeriesNumber, seriesNumberField
+                        searchInfo.chequeSeriesNumber, eighthRow
                     )
-                    bindTextField(searchInfo.chequeSerialNumber, serialNumberField)
-                    bindTextField(searchInfo.chequeTypeDescription, chequeTypeField)
-                    bindTextField(searchInfo.chequeMediaTypeDescription, chequeMediaField)
+                    bindTextField(searchInfo.chequeSerialNumber, seventhRow)
+                    bindTextField(searchInfo.chequeTypeDescription, thirdRow)
+                    bindTextField(searchInfo.chequeMediaTypeDescription, secondRow)
                     // A null date skips formatting and passes null on, so bindTextField hides the
                     // deadline row.
                     bindTextField(
@@ -182,9 +182,9 @@ open class DetailRevokeDigitalChequeFragment :
                                 PersianDateUtils.isoDateFormat(),
                                 false
                             )
-                        }, deadlineTimeField
+                        }, fourthRow
                     )
-                    bindAmountField(amountField, searchInfo.amount)
+                    bindAmountField(firstRow, searchInfo.amount)
                 }
             }
         } catch (e: Exception) {
@@ -200,17 +200,17 @@ open class DetailRevokeDigitalChequeFragment :
             navArgs.searchResponse.chequesInfo?.get(0)?.let { searchInfo ->
                 binding.apply {
                     bindTextField(
-                        searchInfo.commitedDepositNumber, shareDepositNumberField,
+                        searchInfo.commitedDepositNumber, thirteenthRow,
                     )
                     bindTextField(
-                        searchInfo.belnotixNumber, shareBelnotixIdField
+                        searchInfo.belnotixNumber, fourteenthRow
                     )
                     bindTextField(
-                        searchInfo.chequeSeriesNumber, shareSeriesNumberField
+                        searchInfo.chequeSeriesNumber, sixteenthRow
                     )
-                    bindTextField(searchInfo.chequeSerialNumber, shareSerialNumberField)
-                    bindTextField(searchInfo.chequeTypeDescription, shareChequeTypeField)
-                    bindTextField(searchInfo.chequeMediaTypeDescription, shareChequeMediaField)
+                    bindTextField(searchInfo.chequeSerialNumber, fifteenthRow)
+                    bindTextField(searchInfo.chequeTypeDescription, eleventhRow)
+                    bindTextField(searchInfo.chequeMediaTypeDescription, tenthRow)
                     bindTextField(
                         searchInfo.date?.let { date ->
                             PersianDateUtils.formatGregorianDate(
@@ -218,9 +218,9 @@ open class DetailRevokeDigitalChequeFragment :
                                 PersianDateUtils.isoDateFormat(),
                                 false
                             )
-                        }, shareDeadlineTimeField
+                        }, twelfthRow
                     )
-                    bindAmountField(shareAmountField, searchInfo.amount)
+                    bindAmountField(ninthRow, searchInfo.amount)
                 }
             }
         } catch (e: Exception) {

@@ -48,7 +48,7 @@ class DigitalChequeCashingInquiryResultFragment : DigitalChequeCashingInquiryRes
         return binding.root
     }
 
-    override fun setupViews() {
+    override fun setupListeners() {
         val cashingActivity = activity as DigitalChequeCashingActivity
         // Clicks on the host activity's toolbar container go to ClickActionListener2 with action
         // 12.
@@ -97,9 +97,9 @@ class DigitalChequeCashingInquiryResultFragment : DigitalChequeCashingInquiryRes
         }
     }
 
-    override fun setupObservers() {}
+    override fun setupData() {}
 
-    override fun setupBackPressed() {
+    override fun registerBackCallback() {
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             FragmentBackPressedCallback(this, 11)

@@ -76,6 +76,6 @@ class DigitalChequeCashingPreviewFragment : BaseCashingDetailsFragment() {
      */
     override fun setOkButton(view: ButtonWithProgressBinding, label: String?, isLoading: Boolean) {
         view.setLoading(false)
-        view.setLabel(label)
+        view.setMsg(label)
     }
 }

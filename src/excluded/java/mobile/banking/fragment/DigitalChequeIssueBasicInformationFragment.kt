@@ -29,7 +29,7 @@ class DigitalChequeIssueBasicInformationFragment : DigitalChequeIssueBasicInform
         return binding.root
     }
 
-    override fun setupViews() {}
+    override fun setupListeners() {}
 
     override fun initViews(view: View) {
         // Index 0 cancels and index 1 submits.
@@ -37,7 +37,7 @@ class DigitalChequeIssueBasicInformationFragment : DigitalChequeIssueBasicInform
         binding.submitButton.setOnClickListener(DigitalChequeIssueClickListener(this, 1))
     }
 
-    override fun setupObservers() {
+    override fun setupData() {
         try {
             // The issue request uses consumer index 6, and the form inputs below use 0 to 5.
             viewModel.issueRequest.observe(viewLifecycleOwner, FunctionObserver(DigitalChequeIssueInfoConsumer(this, 6), 12))

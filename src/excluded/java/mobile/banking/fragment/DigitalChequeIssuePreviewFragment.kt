@@ -65,6 +65,6 @@ class DigitalChequeIssuePreviewFragment : BaseDigitalChequeIssueFragment() {
      */
     override fun setOkButton(view: ButtonWithProgressBinding, label: String?, isLoading: Boolean) {
         view.setLoading(false)
-        view.setLabel(label)
+        view.setMsg(label)
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import app.core.coroutine.UnitValue
-import functions.ValueCallback
+import kotlin.Function1 as ValueCallback
 import mob.banking.android.R
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
 import mobile.banking.rest.entity.deposit.DepositBeneficiariesResponseEntity
@@ -24,7 +24,7 @@ import strings.toNumberOrNull
 class DigitalChequeReceiversHandler(
     private val fragment: DigitalChequeReceiversFragment,
     private val caseIndex: Int
-) : ValueCallback {
+) : ValueCallback<Any?, Any> {
     /**
      * The unchecked cast fixes the payload type for each case, so a caller passing the wrong
      * Resource or list type fails with ClassCastException.

@@ -94,10 +94,10 @@ class DigitalChequeSatchelDetailsFragment : DigitalChequeSatchelDetailsFragmentB
                 binding.secondList.adapter = ownersAdapter
             } else {
                 binding.apply {
-                    recyclerViewOwners.visibility = View.GONE
-                    recyclerViewOwnersShare.visibility = View.GONE
-                    accountOwnersTitleLayout.visibility = View.GONE
-                    accountOwnersTitleLayoutShare.visibility = View.GONE
+                    firstList.visibility = View.GONE
+                    secondList.visibility = View.GONE
+                    firstPanel.visibility = View.GONE
+                    secondPanel.visibility = View.GONE
                 }
             }
         }

@@ -3,7 +3,7 @@ package mobile.banking.fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.core.coroutine.LazyValue
-import functions.ActionCallback
+import kotlin.Function0 as ActionCallback
 
 /**
  * Supplies the ViewModel factory: the owner's default factory when it has one, else the fragment's
@@ -11,7 +11,7 @@ import functions.ActionCallback
  */
 class DigitalChequeSatchelViewModelFactoryProvider(
     private val fragment: DigitalChequeSatchelListFragment, private val ownerLazy: LazyValue
-) : ActionCallback {
+) : ActionCallback<Any> {
     override fun invoke(): Any {
         // The owner must be a ViewModelStoreOwner or the cast throws; only the default-factory
         // check is optional.

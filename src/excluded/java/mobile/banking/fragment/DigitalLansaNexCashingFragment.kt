@@ -32,7 +32,7 @@ class DigitalLansaNexCashingFragment : DigitalLansaNexCashingHiltBase(R.layout.f
         return binding.root
     }
 
-    override fun setupViews() {
+    override fun setupListeners() {
         setOkButton(
             binding.okButton,
             getString(R.string.inquiry),
@@ -49,7 +49,7 @@ class DigitalLansaNexCashingFragment : DigitalLansaNexCashingHiltBase(R.layout.f
         )
     }
 
-    override fun setupObservers() {
+    override fun setupData() {
         // Each block has its own try, so a failure here does not skip the text listener. Errors
         // are passed to c.t with this class.
         try {

@@ -56,7 +56,7 @@ class MyDigitalCertificateFragment :
         }
     }
 
-    override fun setupViews(view: View) {
+    override fun initViews(view: View) {
         // The info dialog is shown until the first-time flag is stored
         if (!AppHelper.getBooleanValue("showDigitalCertificateForFirstTime")) {
             showInfoDialog()
@@ -73,12 +73,12 @@ class MyDigitalCertificateFragment :
         binding.actionView.setOnClickListener(MyDigitalCertificateClickListener(this, 2))
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         viewModel.inquiryState.observe(this, FunctionObserver(CertificateResultHandler(this, 0), 18))
         viewModel.requestState.observe(this, FunctionObserver(CertificateResultHandler(this, 1), 18))
     }
 
-    override fun bindDetails() {}
+    override fun setupListeners() {}
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_my_digital_certificate, group, false)
@@ -121,10 +121,10 @@ class MyDigitalCertificateFragment :
         try {
             if (flag) {
                 binding.headerBinding.setLoading(true)
-                binding.headerBinding.setLabel(getString(R.string.alert_Busy))
+                binding.headerBinding.setMsg(getString(R.string.alert_Busy))
             } else {
                 binding.headerBinding.setLoading(false)
-                binding.headerBinding.setLabel(getString(R.string.addNewCertification))
+                binding.headerBinding.setMsg(getString(R.string.addNewCertification))
             }
         } catch (e: Exception) {
             io.sentry.c.t(MyDigitalCertificateFragment::class.java, e)

@@ -35,7 +35,7 @@ class PichakChequeAcceptFragment :
 
     val viewModel: PichakChequeConfirmViewModel by viewModels()
 
-    override fun setupViews(view: View) {
+    override fun initViews(view: View) {
         // The footer button starts with the register label and not in the loading state.
         configureToolbar(getString(R.string.register), false)
 
@@ -44,13 +44,13 @@ class PichakChequeAcceptFragment :
         )
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         // Using viewLifecycleOwner removes the observer when the view is destroyed, so results
         // never reach a stale binding.
         viewModel.confirmResult.observe(viewLifecycleOwner, FragmentObserver(FragmentResultHandler(this, 11), 12))
     }
 
-    override fun bindDetails() {
+    override fun setupListeners() {
         // The entity is set before the rows below are filled from the input view.
         binding.amountInput.setEntity(viewModel.inquiryResult)
         val toolbar = host.binding.statusCell
@@ -122,7 +122,7 @@ class PichakChequeAcceptFragment :
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_pichak_cheque_accept, group, false)
         AppUtils.applyAppFont(binding.root as ViewGroup)
-        // The host must be PichakChequeConfirmActivity, or this cast throws. bindDetails reads
+        // The host must be PichakChequeConfirmActivity, or this cast throws. setupListeners reads
         // host.binding, so host is assigned here.
         host = activity as PichakChequeConfirmActivity
         super.onCreateView(inflater, group, bundle)
@@ -150,7 +150,7 @@ class PichakChequeAcceptFragment :
      */
     fun configureToolbar(title: String, variant: Boolean) {
         with(binding.footerBinding) {
-            setLabel(title)
+            setMsg(title)
             setLoading(variant)
         }
     }

@@ -35,7 +35,7 @@ class RegisterPromissoryDetailsInformationFragment :
     override fun initViews(view: View) {
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         // A null draft or failed conversion leaves the screen where it is. Otherwise the next step
         // gets the draft, the certificate inquiry and the collected extra values.
         viewModel.resultLiveData.observe(this@RegisterPromissoryDetailsInformationFragment, Observer { draft ->
@@ -66,7 +66,7 @@ class RegisterPromissoryDetailsInformationFragment :
         })
     }
 
-    override fun setupUi() {
+    override fun setupListeners() {
         (getActivity() as RegisterPromissoryActivity).binding.headerBinding.setText(getString(R.string.promissory_information))
         viewModel.progressLiveData.observe(viewLifecycleOwner, Observer { progress ->
             handleProgressState(

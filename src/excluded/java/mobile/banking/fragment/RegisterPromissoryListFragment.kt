@@ -67,7 +67,7 @@ class RegisterPromissoryListFragment : RegisterPromissoryListFragmentBase(R.layo
         }
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         viewModel.errorLiveData.observe(
             this@RegisterPromissoryListFragment,
             Observer { msg ->
@@ -107,7 +107,7 @@ class RegisterPromissoryListFragment : RegisterPromissoryListFragmentBase(R.layo
             })
     }
 
-    override fun setupUi() {
+    override fun setupListeners() {
     }
 
 

@@ -14,10 +14,10 @@ import mobile.banking.rest.entity.PromissoryFinalizeResponseModel
 class RegisterPromissoryPaymentDirections(val response: PromissoryFinalizeResponseModel?) :
     NavDirections {
 
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_registerPromissoryPaymentFragment_to_registerPromissoryResultStatusFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // The type check runs against the declared class, so a null response is still written, as
         // a null Parcelable or Serializable entry.

@@ -53,7 +53,7 @@ class SamatLoanInquiryDetailsFragment :
         return binding.root
     }
 
-    override fun bindViews(view: View) {
+    override fun initViews(view: View) {
         // Without a response argument, no row is filled.
         val response = navArgs.response ?: return
 
@@ -170,7 +170,7 @@ class SamatLoanInquiryDetailsFragment :
     override fun setupListeners() {
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         // Presentation only, no viewModel observation required here.
     }
 

@@ -12,10 +12,10 @@ import mobile.banking.rest.entity.LoansInquiryModel
  * under "response".
  */
 class SamatLoanInquiryDirections(val response: LoansInquiryModel?) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_samatLoanInquiryListFragment_to_samatLoanInquiryDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         when {
             // Parcelable is checked before Serializable, so a model implementing both is written

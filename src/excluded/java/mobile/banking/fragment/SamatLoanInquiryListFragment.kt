@@ -43,7 +43,7 @@ class SamatLoanInquiryListFragment :
         return binding.root
     }
 
-    override fun bindViews(view: View) {
+    override fun initViews(view: View) {
         // Configure retry callback for the state view
         binding.stateView.setOnClick {
             // Retry fetches only when no loans are held, so tapping it after a successful load
@@ -67,7 +67,7 @@ class SamatLoanInquiryListFragment :
         binding.recyclerView.addItemDecoration(dividerItemDecoration)
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         viewModel.resultData.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Loading -> showState(LoadState2.Loading)

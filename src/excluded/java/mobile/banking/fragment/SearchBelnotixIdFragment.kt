@@ -29,14 +29,14 @@ open class SearchBelnotixIdFragment :
         return binding.root
     }
 
-    override fun bindViews(view: View) {
+    override fun initViews(view: View) {
         val editTextValue: TextView = binding.belnotixIdInput.binding.editTextValue
         // contentLayout starts hidden, and any later edit to the id hides it again.
         binding.contentLayout.visibility = View.GONE
         showButtonLabel(binding.headerBinding, getString(R.string.cmd_continue), false)
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         viewModel.resultData.observe(viewLifecycleOwner) { resource ->
             resource.handleState(binding.headerBinding)
 

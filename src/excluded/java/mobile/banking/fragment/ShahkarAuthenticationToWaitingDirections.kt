@@ -11,7 +11,7 @@ class ShahkarAuthenticationToWaitingDirections(
 ) : NavDirections {
 
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.shahkarAuthenticationFragment_to_waitingAuthenticationFragment
     }
 
@@ -20,7 +20,7 @@ class ShahkarAuthenticationToWaitingDirections(
      * These keys must match the argument names the destination reads. Message may be stored as
      * null.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("state", this.state)
         result.putBoolean("status", this.status)

@@ -37,7 +37,7 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
 
     private val args by navArgs<VerifyChangeMobileNumberFragmentArgs>()
 
-    override fun setUpViews(view: View) {
+    override fun initViews(view: View) {
         try {
             // The resend icon starts hidden; startCountdown hides it again on each restart.
             getBinding().iconImage.visibility = View.GONE
@@ -49,7 +49,7 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
         }
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         try {
             // Observed with the activity as owner, so these observers follow the activity
             // lifecycle rather than the fragment view. A true event shows the success dialog; any
@@ -70,7 +70,7 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
         }
     }
 
-    override fun initData() {
+    override fun setupListeners() {
 
     }
 
