@@ -45,14 +45,14 @@ class ActionClickListener(private val first: Any, private val second: RecyclerVi
                 val idCode = item.idCode
                 // Rows with no idCode ignore the click entirely.
                 if (idCode != null) {
-                    ChainAdapter.bindText(item.getIdTypeDescription(), binding.layoutIdCode)
-                    ChainAdapter.bindText(item.idCode, binding.layoutNationalCode)
+                    ChainAdapter.bindText(item.getIdTypeDescription(), binding.rowFirst)
+                    ChainAdapter.bindText(item.idCode, binding.rowSecond)
                     ChainAdapter.bindText(item.shahabId, binding.rowThird)
-                    binding.layoutIdCode.binding.titleText.setText(other.context.getString(R.string.transfer_chain_id_code_type))
+                    binding.rowFirst.binding.titleText.setText(other.context.getString(R.string.transfer_chain_id_code_type))
                     // idType 1 gives national code, 2 gives organization identifier, and 3 or 4
                     // give universal number. Any other value throws, outside the try blocks, so it
                     // escapes onClick.
-                    binding.layoutNationalCode.binding.titleText.setText(when(item.idType){
+                    binding.rowSecond.binding.titleText.setText(when(item.idType){
                         1-> other.context.getString(R.string.transfer_chain_national_code)
                         2-> other.context.getString(R.string.transfer_chain_national_identifier_organization)
                         3,4-> other.context.getString(R.string.transfer_chain_universal_number)

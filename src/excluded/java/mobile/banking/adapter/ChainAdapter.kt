@@ -125,7 +125,7 @@ class ChainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         )
 
         bindIcon(
-            item, binding.headerIcon,
+            item, binding.menuIcon,
             matchIcon,
             defaultIcon
         )

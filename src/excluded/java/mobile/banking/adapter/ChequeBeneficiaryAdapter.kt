@@ -29,7 +29,7 @@ class ChequeBeneficiaryAdapter(val fragment: PichakChequeAgentsHandler) : Recycl
         nameText.text = items[position]?.firstName + " " + items[position]?.lastName
         ///hide divider for last item
         if (position == items.size - 1) binding.separator.visibility = View.GONE
-        else binding.separator.visibility = View.VISIBLE
+        else binding.divider.visibility = View.VISIBLE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

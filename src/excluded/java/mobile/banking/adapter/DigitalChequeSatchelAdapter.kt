@@ -93,11 +93,11 @@ class DigitalChequeSatchelAdapter(
         }
 
         fun hideProgressBar() {
-            binding.progressBar.visibility = View.GONE
+            binding.bottomProgress.visibility = View.GONE
         }
 
         fun showProgressBar() {
-            binding.progressBar.visibility = View.VISIBLE
+            binding.bottomProgress.visibility = View.VISIBLE
         }
     }
 

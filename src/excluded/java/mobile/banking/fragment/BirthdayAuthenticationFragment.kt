@@ -83,12 +83,12 @@ class BirthdayAuthenticationFragment :
         if (status) {
             binding.progressButton.apply {
                 setLoading(true)
-                setMsg(getString(R.string.alert_Busy))
+                setLabel(getString(R.string.alert_Busy))
             }
         } else {
             binding.progressButton.apply {
                 setLoading(false)
-                setMsg(getString(R.string.cmd_continue))
+                setLabel(getString(R.string.cmd_continue))
             }
         }
     }

@@ -108,7 +108,7 @@ class BrokerApplyPermissionCallback(
                     // While loading, the button shows a busy state with no text.
                     ResultState.LOADING -> {
                         fragment.showBusyOrMessage(
-                            fragment.binding.headerBinding,
+                            fragment.binding.showButton,
                             null,
                             true
                         )
@@ -116,7 +116,7 @@ class BrokerApplyPermissionCallback(
 
                     ResultState.SUCCESS -> {
                         fragment.showBusyOrMessage(
-                            fragment.binding.headerBinding,
+                            fragment.binding.showButton,
                             fragment.getString(R.string.register),
                             false
                         )
@@ -140,7 +140,7 @@ class BrokerApplyPermissionCallback(
                     // The button text is restored before the error dialog so the user can retry.
                     ResultState.ERROR -> {
                         fragment.showBusyOrMessage(
-                            fragment.binding.headerBinding,
+                            fragment.binding.showButton,
                             fragment.getString(R.string.register),
                             false
                         )

@@ -102,9 +102,9 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
      * The register section starts disabled and is only enabled later through the terms checkbox.
      */
     override fun setupListeners() {
-        initButtonSection(binding.headerBinding, getString(R.string.register), false)
+        initButtonSection(binding.showButton, getString(R.string.register), false)
         updateTermsVisibility()
-        binding.headerBinding.run {
+        binding.showButton.run {
             root.setViewEnabled(false)
             buttonContinue.setViewEnabled(false)
         }
@@ -204,7 +204,7 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
      * disables it again.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        val section = binding.headerBinding
+        val section = binding.showButton
         if (isChecked) {
             section.parent.setViewEnabled(true)
             section.buttonContinue.setViewEnabled(true)
@@ -261,7 +261,7 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
 
             // Limit-type requests go through the coroutine call and need a positive amount; other
             // types use the plain call with no amount check.
-            binding.headerBinding.buttonContinue -> {
+            binding.showButton.buttonContinue -> {
                 if (checkInternetConnection()) {
                     viewModel.run {
                         try {

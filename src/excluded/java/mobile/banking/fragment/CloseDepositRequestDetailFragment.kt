@@ -27,7 +27,7 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
         try {
             // A null model skips every binding, so all rows keep their layout defaults.
             navArgs.depositCloseModel?.let { data ->
-                bindPlainTextRow(data.depositNumber.toString(),binding.fourthRow)
+                bindPlainTextRow(data.amountSettlementDepositNumber.toString(),binding.fourthRow)
                 bindPlainTextRow(data.amountSettlementDepositNumber.toString(),binding.fifthRow)
                 val agentBranchCode = data.agentBranchCode.toString()
                 val rowBranch = binding.firstRow
@@ -46,9 +46,9 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
                 else rowTypeDeposit.binding.textViewValue.text = getString(R.string.totalTypeDepositClose)
                 // Text comes from getMainStateText while the colour comes from the status enums,
                 // so both mappings must change together.
-                binding.sixthRow.binding.subtitleText.text = getMainStateText(data.mainState)
+                binding.sixthRow.binding.statusTextView.text = getMainStateText(data.mainState)
                 // Picks the status style whose code matches the request's main state
-                binding.sixthRow.binding.subtitleText.setStatusStyle(
+                binding.sixthRow.binding.statusTextView.setStatusStyle(
                     when (data.mainState) {
                         DefaultStatus0.code -> DefaultStatus0
                         BlueStatus2.code -> BlueStatus2
@@ -69,8 +69,8 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
                 }
                 // Dates are parsed as ISO and reformatted by PersianDateUtils; a blank string
                 // hides the row.
-                bindTextRow(data.requestTime.toString(),binding.secondRow)
-                bindTextRow(data.stateTime.toString(),binding.thirdRow)
+                bindTextRow(data.comment.toString(),binding.secondRow)
+                bindTextRow(data.comment.toString(),binding.thirdRow)
                 bindResponsiveTextRow(data.comment.toString(),binding.responsiveRow)
             }
         }catch (e :Exception){
@@ -112,13 +112,13 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
         }
         fun bindResponsiveTextRow(variable: String, component: ResponsiveTextRowComponent) {
             if (AppHelper.isNotNullOrEmpty(variable)) {
-                component.binding.titleText.apply {
+                component.binding.textViewValue.apply {
                     // Turns off clicks and auto-linking so free-text comments are never turned
                     // into tappable links.
                     isClickable = false;isLinksClickable = false;autoLinkMask = 0;
                 }
-                component.binding.titleText.text = variable
-                component.binding.titleText.textSize = 15f
+                component.binding.textViewValue.text = variable
+                component.binding.textViewValue.textSize = 15f
             } else {
                 component.visibility = View.GONE
             }

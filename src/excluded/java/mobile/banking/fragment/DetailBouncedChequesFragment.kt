@@ -119,7 +119,7 @@ class DetailBouncedChequesFragment :
         try {
             if (AppUtils.isValidText(text)) {
                 componentView.binding.titleText.text = text
-                componentView.binding.titleText.setTextColor(
+                componentView.binding.textViewValue.setTextColor(
                     ContextCompat.getColor(
                         BaseActivity.lastActivity,
                         R.color.textColor1

@@ -267,7 +267,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         if (viewModel.checkedBelnotixId == true) {
             TextRowComponent.setTitleVisible(selectedRowComponent, false)
             TextRowComponent.setTitleVisible(unselectedRowComponent, true)
-            unselectedRowComponent.binding.searchInput.setOnClickListener {
+            unselectedRowComponent.binding.editTextValue.setOnClickListener {
                 CopyBelnotixIdClickListener(
                     unselectedRowComponent,
                     requireContext(),
@@ -277,7 +277,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         }
         TextRowComponent.setTitleVisible(unselectedRowComponent, false)
         TextRowComponent.setTitleVisible(selectedRowComponent, true)
-        selectedRowComponent.binding.searchInput.setOnClickListener {
+        selectedRowComponent.binding.editTextValue.setOnClickListener {
             CopyBelnotixIdClickListener(
                 selectedRowComponent,
                 requireContext(),

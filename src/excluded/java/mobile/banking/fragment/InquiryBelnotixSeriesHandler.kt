@@ -106,11 +106,11 @@ class InquiryBelnotixSeriesHandler(
                             val seriesSerialRow =
                                 dialog.findViewById<TextRowComponent>(R.id.seriesSerialRowComponent)
                             fragment.updateRowSelection(belnotixIDRow!!, seriesSerialRow!!)
-                            belnotixIDRow.binding.secondText.setText(fragment.getString(R.string.belnotixId))
+                            belnotixIDRow.binding.titleTextView.setText(fragment.getString(R.string.belnotixId))
                             // Only the first cheque entry is shown; an empty list throws here and
                             // is caught below, so no dialog appears.
                             belnotixIDRow.binding.valueTextView.setText(data.chequesInfo?.get(0)?.belnotixSerialNumber)
-                            seriesSerialRow.binding.secondText.setText(fragment.getString(R.string.inquiry_belnotixID_seriesSerial_seriesSerialTitle))
+                            seriesSerialRow.binding.titleTextView.setText(fragment.getString(R.string.inquiry_belnotixID_seriesSerial_seriesSerialTitle))
                             seriesSerialRow.binding.valueTextView.setText(data.chequesInfo?.get(0)?.chequeNumber)
                             AppUtils.applyAppFont(dialog.findViewById<ViewGroup>(R.id.constraintRoot))
                             AlertDialogBuilder(fragment.requireActivity())

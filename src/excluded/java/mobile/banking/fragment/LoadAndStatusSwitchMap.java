@@ -1,7 +1,7 @@
 package mobile.banking.fragment;
 
 import mobile.banking.enums.LoadingState;
-import mobile.banking.util.Status;
+import mobile.banking.util.ResultState;
 
 /**
  * Holds two independent tables, one for Status and one for LoadingState. Each is sized to its own
@@ -12,15 +12,15 @@ public abstract class LoadAndStatusSwitchMap {
     public static final int[] $SwitchMap$mobile$banking$enums$LoadingState;
 
     static {
-        int[] ordinals = new int[Status.values().length];
+        int[] ordinals = new int[ResultState.values().length];
         try {
-            ordinals[Status.LOADING.ordinal()] = 1;
+            ordinals[ResultState.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[Status.SUCCESS.ordinal()] = 2;
+            ordinals[ResultState.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[Status.ERROR.ordinal()] = 3;
+            ordinals[ResultState.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$mobile$banking$util$Status = ordinals;
         int[] stateOrdinals = new int[LoadingState.values().length];

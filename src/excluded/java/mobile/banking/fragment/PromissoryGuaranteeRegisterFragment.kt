@@ -42,13 +42,13 @@ class PromissoryGuaranteeRegisterFragment :
         // After the launched screen returns, the deposit label is refreshed from the guarantee
         // account number in the register response, whatever the result code is.
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            binding.secondButton.text = DepositUtil.findDeposit(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
+            binding.selectDepositButton.text = DepositUtil.findDeposit(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
         }
         binding.continueButton.button.setOnClickListener {
             onAction()
         }
 
-        binding.secondButton.setOnClickListener {
+        binding.selectDepositButton.setOnClickListener {
             // The deposit picker opens only once a deposit exists. Opening it clears
             // promissoryInquiry, so the inquiry has to be fetched again for the new deposit.
             // Without a deposit, the host activity's own selection flow runs.
@@ -92,11 +92,11 @@ class PromissoryGuaranteeRegisterFragment :
                 binding.firstInput.text = Editable.Factory.getInstance().newEditable(it)
             }
             getDescription()?.let {
-                binding.descriptionText.text = Editable.Factory.getInstance().newEditable(it)
+                binding.secondInput.text = Editable.Factory.getInstance().newEditable(it)
             }
         }
 
-        binding.secondButton.text = DepositUtil.findDeposit(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
+        binding.selectDepositButton.text = DepositUtil.findDeposit(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
 
         // The payment place defaults to the bank address from the inquiry model, when one was
         // passed in.
@@ -137,7 +137,7 @@ class PromissoryGuaranteeRegisterFragment :
      * failing check shows its dialog.
      */
     override fun checkInternetConnection(): Boolean {
-        binding.secondButton.text.run {
+        binding.selectDepositButton.text.run {
             if (isNullOrEmpty()) {
                 showErrorDialog(getString(R.string.empty_deposit), false)
                 return false

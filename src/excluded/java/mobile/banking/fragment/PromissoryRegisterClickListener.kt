@@ -33,7 +33,7 @@ class PromissoryRegisterClickListener(
                     shabaNumber = fragment.selectedDeposit?.shebaNumber,
                     holderShabaNumber = binding.ibanField.text.toString(),
                     description = binding.descriptionField.text?.toString(),
-                    amount = binding.firstRow.text.toString(),
+                    amount = binding.amountField.text.toString(),
                     issuerNN = viewModel.inquiryModel?.issuerNN,
                     promissoryId = viewModel.inquiryModel?.promissoryId,
                     inquiryId = fragment.inquiryModel?.inquiryId,

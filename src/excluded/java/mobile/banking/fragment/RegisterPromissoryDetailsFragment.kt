@@ -142,7 +142,7 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
                         it, false
                     )
                 },
-                binding.fourthRow
+                binding.layoutIssueDate
             )
             setTextOrHide(promissoryInquiryModel?.recipientFullName, binding.layoutPayTo)
             setTextOrHide(promissoryInquiryModel?.description, binding.layoutDescription)
@@ -297,7 +297,7 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
         // A null issuerType counts as "I", giving the national-code label; only "C" switches to
         // the national-ID label.
         nationalCodeRow.binding.titleText.setText(getIdLabel(promissoryInquiryModel?.issuerType ?: "I"))
-        phoneRow.binding.titleText.setText(
+        phoneRow.binding.textTitle.setText(
             if (promissoryInquiryModel?.issuerType ?: "I" == "C") getString(R.string.cmd_const_phone) else getString(
                 R.string.promissory_mobile
             )
@@ -320,9 +320,9 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
         val phoneRow = layout.findViewById<ResponsiveTextRowComponent>(R.id.layoutPhone)
         val nationalCodeRow = layout.findViewById<ResponsiveTextRowComponent>(R.id.layoutNationalCode)
         setTextOrHide(promissoryInquiryModel?.recipientFullName, fullNameRow)
-        fullNameRow.binding.titleText.setText(getString(R.string.promissory_payTo))
+        fullNameRow.binding.textTitle.setText(getString(R.string.promissory_payTo))
         setTextOrHide(promissoryInquiryModel?.paymentPlace, addressRow)
-        phoneRow.binding.titleText.text =
+        phoneRow.binding.textTitle.text =
             if (promissoryInquiryModel?.recipientType ?: "I" == "C") getString(R.string.cmd_const_phone) else getString(
                 R.string.promissory_mobile
             )
@@ -330,7 +330,7 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
             AppHelper.normalizePhoneNumber(promissoryInquiryModel?.recipientCellphone),
             phoneRow
         )
-        nationalCodeRow.binding.titleText.text = getIdLabel(promissoryInquiryModel?.recipientType ?: "I")
+        nationalCodeRow.binding.textTitle.text = getIdLabel(promissoryInquiryModel?.recipientType ?: "I")
         setTextOrHide(promissoryInquiryModel?.recipientNN, nationalCodeRow)
         layout.layoutParams = userInfoLayoutParams
         return layout

@@ -57,7 +57,7 @@ class ReportDigitalChequeBookFragment :
         } ?: binding.actionButton.setOnClickListener(this)
 
         binding.headerBinding.button.setOnClickListener(this)
-        showBusyOrMessage(binding.headerBinding, getString(R.string.chakadShow), false)
+        showBusyOrMessage(binding.showButton, getString(R.string.chakadShow), false)
     }
 
     override fun onCreateView(
@@ -113,7 +113,7 @@ class ReportDigitalChequeBookFragment :
                     e.message
                 }
 
-            binding.headerBinding.button -> {
+            binding.showButton.button -> {
                 // Validate the input before sending the request
                 if (checkInternetConnection()) {
                     // Set the deposit number and request code in the request object
@@ -164,7 +164,7 @@ class ReportDigitalChequeBookFragment :
         try {
             // Show a button after processing the error
             showBusyOrMessage(
-                binding.headerBinding,
+                binding.showButton,
                 getString(R.string.chakadShow),
                 false,
             )
@@ -188,7 +188,7 @@ class ReportDigitalChequeBookFragment :
             try {
                 // Show a button after processing the result
                 showBusyOrMessage(
-                    binding.headerBinding,
+                    binding.showButton,
                     getString(R.string.chakadShow),
                     false,
                 )

@@ -1,7 +1,7 @@
 package mobile.banking.fragment;
 
 import mobile.banking.enums.LoadState2;
-import mobile.banking.util.Status;
+import mobile.banking.util.ResultState;
 
 /**
  * This maps Status and LoadState ordinals to case numbers starting at 1. Unlisted constants stay
@@ -12,19 +12,19 @@ public abstract class ResultAndListStateSwitchMap {
     public static final int[] $SwitchMap$mobile$banking$enums$LoadState;
 
     static {
-        int[] statusMap = new int[Status.values().length];
+        int[] statusMap = new int[ResultState.values().length];
         // Each entry is guarded so that a removed constant leaves its slot at 0 instead of failing
         // class loading.
         try {
-            statusMap[Status.LOADING.ordinal()] = 1;
+            statusMap[ResultState.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            statusMap[Status.SUCCESS.ordinal()] = 2;
+            statusMap[ResultState.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            statusMap[Status.ERROR.ordinal()] = 3;
+            statusMap[ResultState.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$mobile$banking$util$Status = statusMap;

@@ -33,12 +33,12 @@ open class SearchBelnotixIdFragment :
         val editTextValue: TextView = binding.belnotixIdInput.binding.editTextValue
         // contentLayout starts hidden, and any later edit to the id hides it again.
         binding.contentLayout.visibility = View.GONE
-        showButtonLabel(binding.headerBinding, getString(R.string.cmd_continue), false)
+        showButtonLabel(binding.showButton, getString(R.string.cmd_continue), false)
     }
 
     override fun setupData() {
         viewModel.resultData.observe(viewLifecycleOwner) { resource ->
-            resource.handleState(binding.headerBinding)
+            resource.handleState(binding.showButton)
 
             if (resource is Resource.DataLoaded<*>) {
                 // A loaded result with null data does not navigate.
@@ -64,7 +64,7 @@ open class SearchBelnotixIdFragment :
     }
 
     override fun setupListeners() {
-        binding.headerBinding.button.setOnClickListener {
+        binding.showButton.button.setOnClickListener {
             // The text is sent exactly as typed, with no trimming or checks here.
             viewModel.searchBelnotixId(binding.belnotixIdInput.binding.editTextValue.text.toString())
         }

@@ -125,7 +125,7 @@ class StateObserver(
                 when (it.status) {
                     ResultState.LOADING -> {
                         fragment.binding.secondButton.setLoading(true)
-                        fragment.binding.secondButton.setMsg(fragment.getString(R.string.alert_Busy))
+                        fragment.binding.confirmButton.setMsg(fragment.getString(R.string.alert_Busy))
                     }
 
                     ResultState.SUCCESS -> {
@@ -144,7 +144,7 @@ class StateObserver(
 
                     ResultState.ERROR -> {
                         fragment.binding.secondButton.setLoading(false)
-                        fragment.binding.secondButton.setMsg(fragment.getString(R.string.cmd_Ok))
+                        fragment.binding.confirmButton.setMsg(fragment.getString(R.string.cmd_Ok))
                         // For 12164 the status dialog is shown with error.errorMessage, which the
                         // smart cast guarantees is read from a non-null error. Other codes show
                         // the raw message, which reads "null" when error or its message is null.
@@ -473,13 +473,13 @@ class StateObserver(
                 val it = newValue as Resource<RevokingStatusResponseEntity?>
                 when (it.status) {
                     ResultState.LOADING -> {
-                        val showButton = fragment.binding.headerBinding
+                        val showButton = fragment.binding.showButton
                         fragment.showBusyOrMessage(showButton, null, true)
                     }
 
                     ResultState.SUCCESS -> {
                         it.data?.let { data ->
-                            val showButton = fragment.binding.headerBinding
+                            val showButton = fragment.binding.showButton
                             fragment.showBusyOrMessage(showButton, fragment.getString(R.string.inquiry), false)
                             fragment.navigateWithDirections(
                                 InquiryChequeRevokeToDetailStateDirections(data),
@@ -490,7 +490,7 @@ class StateObserver(
                     }
 
                     ResultState.ERROR -> {
-                        val showButton = fragment.binding.headerBinding
+                        val showButton = fragment.binding.showButton
                         fragment.showBusyOrMessage(showButton, fragment.getString(R.string.inquiry), false)
                         fragment.showErrorDialog(fragment.sanitizeErrorMessage(it.message), false)
                     }
@@ -678,7 +678,7 @@ class StateObserver(
                 val it = newValue as Resource<AdvancedDigitalChequeSearchNetworkResponse?>
                 val data = it.data
                 when (it.status) {
-                    ResultState.LOADING -> fragment.showBusyOrMessage(fragment.binding.headerBinding, null, true)
+                    ResultState.LOADING -> fragment.showBusyOrMessage(fragment.binding.showButton, null, true)
 
                     ResultState.SUCCESS -> {
                         val viewModel: DigitalChequeRevokeViewModel = fragment.viewModel
@@ -700,7 +700,7 @@ class StateObserver(
                             c.t(DigitalChequeRevokeViewModel::class.java, e)
                         }
                         fragment.showBusyOrMessage(
-                            fragment.binding.headerBinding, fragment.getString(R.string.cmd_continue), false
+                            fragment.binding.showButton, fragment.getString(R.string.cmd_continue), false
                         )
                         data?.let { nonNullData ->
                             fragment.navigateWithDirections(
@@ -713,7 +713,7 @@ class StateObserver(
 
                     ResultState.ERROR -> {
                         fragment.showBusyOrMessage(
-                            fragment.binding.headerBinding, fragment.getString(R.string.cmd_continue), false
+                            fragment.binding.showButton, fragment.getString(R.string.cmd_continue), false
                         )
                         fragment.showErrorDialog(
                             it.error?.errorMessage ?: fragment.getString(R.string.server_error), false
@@ -766,7 +766,7 @@ class StateObserver(
             ResultState.SUCCESS, ResultState.ERROR -> {
                 val inquiryId = fragment.inquiryModel?.inquiryId
                 val amountText = AppUtils.getTextWithoutComma(
-                    fragment.binding.firstRow.editText.text.toString()
+                    fragment.binding.amountField.editText.text.toString()
                 )
                 // Commas are removed first, so "1,250,000" becomes 1250000. Text that still
                 // doesn't parse gives a null amount instead of an exception.
