@@ -9,7 +9,7 @@ import mobile.banking.util.AppUtils
 
 class DigitalCertificateActivity : DigitalCertificateBaseActivity() {
 
-    lateinit var binding: BannerImageBinding
+    private lateinit var binding: BannerImageBinding
 
     fun getBinding(): BannerImageBinding = binding
 

@@ -25,7 +25,7 @@ open class Deposit : BaseRecord(){
         private const val serialVersionUID = 6958780709962550931L
     }
     var number : String? = null
-    var amount : String? = ""
+    private var amount : String? = ""
     var withdrawableAmount : String? = ""
     var kind : String? = null
     var shebaNumber: String? = null

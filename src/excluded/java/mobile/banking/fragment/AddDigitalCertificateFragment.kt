@@ -97,9 +97,9 @@ class AddDigitalCertificateFragment :
         AppUtils.applyAppFont(binding.firstContainer)
         AppUtils.applyAppFont(binding.secondContainer)
 
-        (activity as DigitalCertificateActivity).binding.title.text =
+        (activity as DigitalCertificateActivity).getBinding().title.text =
             getString(R.string.newCertification)
-        (activity as DigitalCertificateActivity).binding.actionView.visibility = View.GONE
+        (activity as DigitalCertificateActivity).getBinding().actionView.visibility = View.GONE
 
         // The binding is created before the base call, so base setup that reaches the binding
         // finds it ready.

@@ -553,7 +553,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
     private fun onClick26(fragment: PromissoryInquiryFragment, v: View) {
         if (fragment.checkInternetConnection()) {
             val viewModel = fragment.viewModel.value
-            val request = fragment.binding.run {
+            val request = fragment.getBinding().run {
                 PromissoryRequestInquiryEntity(
                     firstInput.text.toString(),
                     secondInput.text.toString()
@@ -575,11 +575,11 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
             fragment.apply {
                 // The rows are prepared and the share buttons hidden before capture, so the copied
                 // image leaves out the buttons.
-                binding.promissoryIdRow.prepareForShare()
-                binding.amountRow.prepareForShare()
-                binding.dueDateRow.prepareForShare()
-                binding.issuerRow.prepareForShare()
-                binding.shareButtonsLayout.visibility = View.INVISIBLE
+                getBinding().promissoryIdRow.prepareForShare()
+                getBinding().amountRow.prepareForShare()
+                getBinding().dueDateRow.prepareForShare()
+                getBinding().issuerRow.prepareForShare()
+                getBinding().shareButtonsLayout.visibility = View.INVISIBLE
             }
 
             fragment.lifecycleScope.launch(

@@ -25,7 +25,7 @@ class DepositSelectResultCallback(
                         // These values are read from the static selectedDeposit, so that activity
                         // must have set it before returning RESULT_OK.
                         fragment.statusText =
-                            EntitySourceDepositSelectActivity.selectedDeposit.amount.toString()
+                            EntitySourceDepositSelectActivity.selectedDeposit.getAmount().toString()
                         fragment.secondaryText =
                             EntitySourceDepositSelectActivity.selectedDeposit.number.toString()
                         fragment.valueText =

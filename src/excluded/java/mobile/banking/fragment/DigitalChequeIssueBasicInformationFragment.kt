@@ -50,7 +50,7 @@ class DigitalChequeIssueBasicInformationFragment : DigitalChequeIssueBasicInform
 
             // Indices map inputs to consumer branches: 0 due date, 1 reason, 2 description, 3
             // source deposit, 4 destination deposit, 5 amount. Keep them matched.
-            binding.dueDate.dateLiveData.observe(viewLifecycleOwner,
+            binding.dueDate.getDateLiveData().observe(viewLifecycleOwner,
                 FunctionObserver(
                     DigitalChequeIssueInfoConsumer(this,0), 12)
                 )

@@ -80,29 +80,29 @@ class DigitalChequeIssueInfoConsumer(
                 val it = value as IssueDigitalChequeRequestEntity?
                 it?.let { issueRequestEntity ->
                     issueRequestEntity.deposit?.let {
-                        fragment.getBinding().sourceDepositView.setDepositWithOutShowingSourceButton(it)
+                        fragment.binding.sourceDepositView.setDepositWithOutShowingSourceButton(it)
                     }
                     val belnotixId = issueRequestEntity.belnotixId
-                    val tvBelnotixId = fragment.getBinding().belnotixIdText
+                    val tvBelnotixId = fragment.binding.belnotixIdText
                     // The text is assigned only when it differs, which avoids a redundant update
                     // of the same belnotix id.
                     if (tvBelnotixId.text != belnotixId) {
                         tvBelnotixId.text = belnotixId
                     }
                     issueRequestEntity.description?.let {
-                        fragment.getBinding().descriptionReasonView.description = it
+                        fragment.binding.descriptionReasonView.description = it
                     }
                     issueRequestEntity.reasonName?.let {
-                        fragment.getBinding().descriptionReasonView.setReason(it)
+                        fragment.binding.descriptionReasonView.setReason(it)
                     }
                     issueRequestEntity.alsaVio?.let {
-                        fragment.getBinding().ibanView.setIban(it)
+                        fragment.binding.ibanView.setIban(it)
                     }
                     issueRequestEntity.dueDate?.let {
-                        fragment.getBinding().dueDateView.setDate(it)
+                        fragment.binding.dueDateView.setDate(it)
                     }
                     issueRequestEntity.amount?.let {
-                        fragment.getBinding().amountView.setAmount(it)
+                        fragment.binding.amountView.setAmount(it)
                     }
                 }
             }

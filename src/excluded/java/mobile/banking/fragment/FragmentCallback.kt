@@ -67,19 +67,19 @@ class FragmentCallback(
                     // must be set before the activity returns RESULT_OK.
                     fragment.chosenDeposit = EntitySourceDepositSelectActivity.selectedSourceDeposit
 
-                    fragment.getBinding().depositTextView.text = fragment.chosenDeposit.aliasORNumber
+                    fragment.binding.depositTextView.text = fragment.chosenDeposit.aliasORNumber
                 }
             }
             1 -> run {
                 val fragment = target as BrokerApplyPermissionFragment
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    fragment.getBinding().selectDepositButton.text = EntitySourceDepositSelectActivity.selectedSourceDeposit.aliasORNumber.toString()
-                    fragment.getBinding().selectDepositButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.textColor1))
+                    fragment.binding.selectDepositButton.text = EntitySourceDepositSelectActivity.selectedSourceDeposit.aliasORNumber.toString()
+                    fragment.binding.selectDepositButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.textColor1))
 
                     fragment.getViewModel().setPermissionRequest(EntitySourceDepositSelectActivity.selectedSourceDeposit.number.toString())
                 } else if (activityResult.resultCode == Activity.RESULT_CANCELED && !AppHelper.isNotNullOrEmpty(fragment.getViewModel().getPermissionRequest().depositNumber)) {
-                    fragment.styleChooseButton(fragment.getBinding().selectDepositButton)
+                    fragment.styleChooseButton(fragment.binding.selectDepositButton)
                 }
 
                 // Runs for every result code, including codes other than OK and cancel.
@@ -181,11 +181,11 @@ class FragmentCallback(
                     // When both "SCAN_RESULT" and "CHEQUE_BELNOTIX_ID" are present, the second set
                     // call runs last, so the Belnotix ID wins.
                     if (data != null && data.hasExtra("SCAN_RESULT")) {
-                        fragment.getBinding().belnotixIdInput.submitButton.editText.setText(Editable.Factory.getInstance().newEditable(
+                        fragment.binding.belnotixIdInput.submitButton.editText.setText(Editable.Factory.getInstance().newEditable(
                             activityResult.data?.extras?.getString("SCAN_RESULT")))
                     }
                     if (activityResult.data != null && activityResult.data!!.hasExtra("CHEQUE_BELNOTIX_ID")) {
-                        fragment.getBinding().belnotixIdInput.submitButton.editText.setText(Editable.Factory.getInstance().newEditable(activityResult.data?.extras?.getString("CHEQUE_BELNOTIX_ID"))
+                        fragment.binding.belnotixIdInput.submitButton.editText.setText(Editable.Factory.getInstance().newEditable(activityResult.data?.extras?.getString("CHEQUE_BELNOTIX_ID"))
                         )
                     }
                 } else if (activityResult.resultCode == Activity.RESULT_CANCELED && activityResult.data != null) {
@@ -216,7 +216,7 @@ class FragmentCallback(
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
 
-                    fragment.getBinding().depositTextView.text = EntitySourceDepositSelectActivity.selectedSourceDeposit?.aliasORNumber
+                    fragment.binding.depositTextView.text = EntitySourceDepositSelectActivity.selectedSourceDeposit?.aliasORNumber
                 }
             }
             12 -> run {

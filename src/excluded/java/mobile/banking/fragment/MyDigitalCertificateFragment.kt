@@ -86,8 +86,8 @@ class MyDigitalCertificateFragment :
         // This fragment must be hosted by DigitalCertificateActivity, or this cast throws. The
         // host's title and info icon are set from here.
         val host = activity as DigitalCertificateActivity
-        host.binding.titleText.text = getString(R.string.my_digital_certificate_title)
-        val infoIcon = host.binding.infoIcon
+        host.getBinding().titleText.text = getString(R.string.my_digital_certificate_title)
+        val infoIcon = host.getBinding().infoIcon
         infoIcon.visibility = View.VISIBLE
         infoIcon.setOnClickListener(MyDigitalCertificateClickListener(this, 0))
         // The base result is ignored. The data-bound root is returned, and binding is already

@@ -20,7 +20,7 @@ import mobile.banking.viewmodel.PromissoryViewModel
 @StabilityInferred(parameters = 0)
 class PromissoryInquiryFragment : PromissoryInquiryFragmentBase(R.layout.fragment_promissory_inquiry) {
 
-	lateinit var binding: LevelNavigationBaseBinding3
+	private lateinit var binding: LevelNavigationBaseBinding3
 	private lateinit var host: RegisterPromissoryActivity
 
 	val viewModel: PromissoryViewModel by viewModels()
@@ -210,7 +210,7 @@ class PromissoryInquiryFragment : PromissoryInquiryFragmentBase(R.layout.fragmen
 		}
 	}
 
-	private fun getBinding(): LevelNavigationBaseBinding3 {
+	fun getBinding(): LevelNavigationBaseBinding3 {
 		return binding
 	}
 

@@ -25,10 +25,10 @@ class RegisterPromissoryAmountClickListener(
             0 -> { // Date Clear Button
                 // Clearing the text alone is not enough: the hint is reset and the clear button
                 // hidden so the field looks optional again.
-                fragment.binding.dateInput.setText(null)
-                fragment.binding.dateInput.hint =
+                fragment.getBinding().dateInput.setText(null)
+                fragment.getBinding().dateInput.hint =
                     fragment.getString(R.string.hint_optional)
-                fragment.binding.dateClearButton.setVisibility(View.GONE)
+                fragment.getBinding().dateClearButton.setVisibility(View.GONE)
                 return
             }
             1 -> { // Continue Button
@@ -48,8 +48,8 @@ class RegisterPromissoryAmountClickListener(
                 val intent = Intent(fragment.requireContext(), DatePickerActivity::class.java).apply {
                     // The picker opens on the date already typed, or on today (zero days ahead)
                     // when the field is empty.
-                    if (fragment.binding.dateInput.text.isNotEmpty()) {
-                        putExtra("date", fragment.binding.dateInput.text.toString())
+                    if (fragment.getBinding().dateInput.text.isNotEmpty()) {
+                        putExtra("date", fragment.getBinding().dateInput.text.toString())
                     } else {
                         putExtra("date", AppUtils.getDateAfterDays(0))
                     }
@@ -72,7 +72,7 @@ class RegisterPromissoryAmountClickListener(
 
     private fun validateAmountInput(): String? {
         // Grouping commas are stripped before parsing, so "1,500" becomes 1500.
-        val amount = AppUtils.getTextWithoutComma(fragment.binding.amountField.amountEditText.text.toString())
+        val amount = AppUtils.getTextWithoutComma(fragment.getBinding().amountField.amountEditText.text.toString())
         return try {
             if (amount.isEmpty()) {
                 fragment.getString(R.string.price_empty)
@@ -117,7 +117,7 @@ class RegisterPromissoryAmountClickListener(
     }
 
     private fun validateFormInputs(errorMessage: String?): String? {
-        val dateInput = fragment.binding.dateInput.text.toString()
+        val dateInput = fragment.getBinding().dateInput.text.toString()
 
         // A past due date wins over any amount error; an empty date is allowed because the field
         // is optional.

@@ -28,7 +28,7 @@ import mobile.banking.viewmodel.PromissoryViewModel
 @StabilityInferred(parameters = 0)
 class RegisterPromissoryAmountFragment : RegisterPromissoryAmountFragmentBase(R.layout.fragment_register_promissory_amount) {
 
-	lateinit var binding: AbstractLevelAmountBinding
+	private lateinit var binding: AbstractLevelAmountBinding
 
 	private lateinit var amountResultLauncher: ActivityResultLauncher<Intent>
 	private lateinit var confirmResultLauncher: ActivityResultLauncher<Intent>
@@ -265,7 +265,7 @@ class RegisterPromissoryAmountFragment : RegisterPromissoryAmountFragmentBase(R.
 		}
 	}
 
-	private fun getBinding(): AbstractLevelAmountBinding {
+	fun getBinding(): AbstractLevelAmountBinding {
 		return binding
 	}
 

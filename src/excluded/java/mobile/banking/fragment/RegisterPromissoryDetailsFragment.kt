@@ -28,7 +28,7 @@ import app.ui2.LineDividerDecoration
 
 open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragmentBase(R.layout.fragment_register_promissory_details) {
 
-    lateinit var binding: PromissoryInfoBinding
+    private lateinit var binding: PromissoryInfoBinding
     private val viewModel: PromissoryViewModel by viewModels({ requireActivity() })
     private val userInfoLayoutParams = LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT,

@@ -44,7 +44,7 @@ class RegisterPromissoryDetailsObserver(
                             )
                         }
                         fragment.showBusyOrMessage(
-                            fragment.getBinding().okButton,
+                            fragment.binding.okButton,
                             fragment.getString(R.string.cmd_continue),
                             false
                         )
@@ -74,7 +74,7 @@ class RegisterPromissoryDetailsObserver(
                         }
                         // The busy state is cleared on every error, whichever dialog was shown.
                         fragment.showBusyOrMessage(
-                            fragment.getBinding().okButton,
+                            fragment.binding.okButton,
                             fragment.getString(R.string.cmd_continue),
                             false
                         )
@@ -84,7 +84,7 @@ class RegisterPromissoryDetailsObserver(
                     ResultState.LOADING -> {
                         // LOADING leaves requestHandled unset, so the SUCCESS or ERROR that
                         // follows is still processed.
-                        fragment.showBusyOrMessage(fragment.getBinding().okButton, null, true)
+                        fragment.showBusyOrMessage(fragment.binding.okButton, null, true)
                     }
                 }
             }
@@ -178,13 +178,13 @@ class RegisterPromissoryDetailsObserver(
                 // untouched otherwise.
                 val it = value as PromissoryRequestInputEntity
                 it.issuerAddress?.let { address ->
-                    fragment.getBinding().issuerForm.issuerAddress.setText(Editable.Factory.getInstance().newEditable(address))
+                    fragment.binding.issuerForm.issuerAddress.setText(Editable.Factory.getInstance().newEditable(address))
                 }
                 it.issuerPostalCode?.let { postalCode ->
-                    fragment.getBinding().issuerForm.postal.setText(Editable.Factory.getInstance().newEditable(postalCode))
+                    fragment.binding.issuerForm.postal.setText(Editable.Factory.getInstance().newEditable(postalCode))
                 }
                 it.recipientAddress?.let { address ->
-                    fragment.getBinding().receiverAddress.setText(Editable.Factory.getInstance().newEditable(address))
+                    fragment.binding.receiverAddress.setText(Editable.Factory.getInstance().newEditable(address))
                 }
 
                 // The receiver form is filled only when the promissory is not for the bank and the
@@ -193,7 +193,7 @@ class RegisterPromissoryDetailsObserver(
                 if (it.promissoryForBank == false &&
                     (BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.promissoryOtherParticipantAllowed ?: false)
                         ) {
-                    val secondForm = fragment.getBinding().receiverForm
+                    val secondForm = fragment.binding.receiverForm
                     // A real recipient uses the national number and mobile fields, any other
                     // recipient uses the national id and phone fields.
                     if (it.recipientIsReal == true) {

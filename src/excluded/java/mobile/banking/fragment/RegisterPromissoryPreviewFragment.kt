@@ -105,7 +105,7 @@ open class RegisterPromissoryPreviewFragment :
 
         val registerPromissoryActivity = requireActivity() as RegisterPromissoryActivity
         // 8 is View.GONE, hiding the toolbar action on this screen.
-        registerPromissoryActivity.getBinding().toolbarAction.setVisibility(8)
+        registerPromissoryActivity.binding.toolbarAction.setVisibility(8)
     }
 
     /**
@@ -181,7 +181,7 @@ open class RegisterPromissoryPreviewFragment :
         layout.setLevelsText(q7.p_2.N(stringArray))
         // Level 2 marks the preview step, one before payment.
         binding.navigationLayout.setActiveLevel(2)
-        activity.getBinding().toolbarTitle.setText(getString(R.string.promissory_preview))
+        activity.binding.toolbarTitle.setText(getString(R.string.promissory_preview))
 
         try {
             AppUtils.setBoldTypeface(binding.amountRow.content.valueText)

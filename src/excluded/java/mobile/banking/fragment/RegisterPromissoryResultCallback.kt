@@ -17,15 +17,15 @@ class RegisterPromissoryResultCallback(
            // cancelled or OK result leaves the field unchanged.
            0 -> if (result.resultCode == 303) {
                result.data?.getStringExtra("date")?.let { date ->
-                   fragment.binding.primaryEditText.text = Editable.Factory.getInstance().newEditable(date)
+                   fragment.getBinding().primaryEditText.text = Editable.Factory.getInstance().newEditable(date)
                    // The clear button is shown only once a date string is actually present in the
                    // result.
-                   fragment.binding.dateClearButton.visibility = View.VISIBLE
+                   fragment.getBinding().dateClearButton.visibility = View.VISIBLE
                }
            }
             else -> {
                if (result.resultCode == Activity.RESULT_OK) {
-                   val selectDeposit = fragment.binding.selectDeposit
+                   val selectDeposit = fragment.getBinding().selectDeposit
                    // The chosen deposit is read from a static field on the selection activity, not
                    // from the result intent; a null alias leaves the text unchanged.
                    EntitySourceDepositSelectActivity.selectedDeposit?.aliasORNumber?.let { aliasORNumber ->

@@ -756,7 +756,7 @@ class StateObserver(
         when (it.status) {
             ResultState.LOADING -> {
                 val busyText = fragment.getString(R.string.alert_Busy)
-                val submitButton = fragment.binding.submitButton
+                val submitButton = fragment.getBinding().submitButton
                 submitButton.setMsg(busyText)
                 submitButton.setLoading(true)
             }
@@ -766,17 +766,17 @@ class StateObserver(
             ResultState.SUCCESS, ResultState.ERROR -> {
                 val inquiryId = fragment.inquiryModel?.inquiryId
                 val amountText = AppUtils.getTextWithoutComma(
-                    fragment.binding.amountField.editText.text.toString()
+                    fragment.getBinding().amountField.editText.text.toString()
                 )
                 // Commas are removed first, so "1,250,000" becomes 1250000. Text that still
                 // doesn't parse gives a null amount instead of an exception.
                 val amount = amountText.toLongOrNull()
                 // The date is read from shebaField and converted from the Persian date shown to
                 // ISO. A null text gives a null date.
-                val date = fragment.binding.shebaField.text?.let {
+                val date = fragment.getBinding().shebaField.text?.let {
                     PersianDateUtils.persianDateTimeToIso(it.toString())
                 }
-                val holderIban = fragment.binding.ibanField.text.toString()
+                val holderIban = fragment.getBinding().ibanField.text.toString()
                 val shebaNumber = fragment.deposit?.shebaNumber
                 fragment.navigateWithDirections(
                     ToRegisterPromissoryInformationDirections(
@@ -786,7 +786,7 @@ class StateObserver(
                     R.anim.animation_leave_horizontally
                 )
                 val continueText = fragment.getString(R.string.cmd_continue)
-                val submitButton = fragment.binding.submitButton
+                val submitButton = fragment.getBinding().submitButton
                 submitButton.setMsg(continueText)
                 submitButton.setLoading(false)
             }

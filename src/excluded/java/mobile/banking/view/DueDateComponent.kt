@@ -28,7 +28,7 @@ class DueDateComponent : LinearLayout, ActivityObserver {
     var dueHint: String? = null
     var hasRemoveBtn = false
     private lateinit var title: String
-    val dateLiveData = MutableLiveData<String>()
+    private val dateLiveData = MutableLiveData<String>()
     /**
      * Resolved once at construction and reused for inflation and for the observer registration on
      * attach and detach.
