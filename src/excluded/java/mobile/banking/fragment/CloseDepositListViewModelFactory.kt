@@ -24,6 +24,6 @@ class CloseDepositListViewModelFactory(
         }
         // The fallback always yields the fragment's own factory, so callers get a factory whatever
         // the owner is.
-        return fragment.getDefaultViewModelProviderFactory()
+        return fragment.defaultViewModelProviderFactory
     }
 }

@@ -14,6 +14,6 @@ class DefaultFactoryProvider(val fragment: FragmentHost, val ownerLazy: Lazy<Vie
 		// Reading the lazy value forces the owner to be created on first invoke.
 		val owner: ViewModelStoreOwner = ownerLazy.value
 		return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-			?: fragment.getDefaultViewModelProviderFactory()
+			?: fragment.defaultViewModelProviderFactory
 	}
 }

@@ -24,6 +24,6 @@ class DigitalChequeBookBelnotixIdListViewModelFactory(
         }
         // The fallback always yields the fragment's own factory, so callers get a factory whatever
         // the owner is in every case.
-        return fragment.getDefaultViewModelProviderFactory()
+        return fragment.defaultViewModelProviderFactory
     }
 }

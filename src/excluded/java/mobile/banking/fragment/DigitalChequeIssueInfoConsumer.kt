@@ -21,14 +21,14 @@ class DigitalChequeIssueInfoConsumer(
         when (caseIndex) {
             0 -> {
                 val it = value as String?
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 val value2 = model.getIssueRequest()
                 value2.dueDate = it
                 model.issueRequest.postValue(value2)
             }
             1 -> {
                 val it = value as RequestData?
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 val value2 = model.getIssueRequest()
                 value2.reason = it?.payload?.toString()
                 value2.reasonName = it
@@ -36,20 +36,20 @@ class DigitalChequeIssueInfoConsumer(
             }
             2 -> {
                 val it = value as String?
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 val value2 = model.getIssueRequest()
                 value2.description = it
                 model.issueRequest.postValue(value2)
             }
             3 -> {
                 val it = value as Deposit?
-                val currentReq = fragment.getViewModel().issueRequest.value
+                val currentReq = fragment.viewModel.issueRequest.value
                 // Choosing a different source deposit resets the whole request before the new
                 // deposit is stored, so fields filled for the previous deposit are cleared.
                 if (currentReq?.depositNumber != it?.number) {
-                    fragment.getViewModel().fillIssueRequest(null)
+                    fragment.viewModel.fillIssueRequest(null)
                 }
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 val value2 = model.getIssueRequest()
                 value2.depositNumber = it?.getNumber()
                 value2.deposit = it
@@ -57,7 +57,7 @@ class DigitalChequeIssueInfoConsumer(
             }
             4 -> {
                 val it = value as BelneLixDomainEntity?
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 val value2 = model.getIssueRequest()
                 value2.alsaVio = it
                 // A null destination clears toIban as well; otherwise the IBAN is reduced to
@@ -69,7 +69,7 @@ class DigitalChequeIssueInfoConsumer(
             }
             5 -> {
                 val it = value as BigDecimal?
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 val value2 = model.getIssueRequest()
                 value2.amount = it
                 model.issueRequest.postValue(value2)

@@ -16,7 +16,7 @@ class DigitalChequeSessionHolder(
     override fun invoke(): CreationExtras {
         val backStackEntry = owner.value
         return if (backStackEntry is HasDefaultViewModelProviderFactory)
-            backStackEntry.getDefaultViewModelCreationExtras()
+            backStackEntry.defaultViewModelCreationExtras
         else
             CreationExtras.Empty
     }

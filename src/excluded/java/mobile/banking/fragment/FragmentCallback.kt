@@ -77,8 +77,8 @@ class FragmentCallback(
                     fragment.binding.selectDepositButton.text = EntitySourceDepositSelectActivity.selectedSourceDeposit.aliasORNumber.toString()
                     fragment.binding.selectDepositButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.textColor1))
 
-                    fragment.getViewModel().setPermissionRequest(EntitySourceDepositSelectActivity.selectedSourceDeposit.number.toString())
-                } else if (activityResult.resultCode == Activity.RESULT_CANCELED && !AppHelper.isNotNullOrEmpty(fragment.getViewModel().getPermissionRequest().depositNumber)) {
+                    fragment.viewModel.setPermissionRequest(EntitySourceDepositSelectActivity.selectedSourceDeposit.number.toString())
+                } else if (activityResult.resultCode == Activity.RESULT_CANCELED && !AppHelper.isNotNullOrEmpty(fragment.viewModel.getPermissionRequest().depositNumber)) {
                     fragment.styleChooseButton(fragment.binding.selectDepositButton)
                 }
 
@@ -271,7 +271,7 @@ class FragmentCallback(
                 )
                 // Set after navigation so the list does not reload when the user comes back from
                 // the detail screen.
-                fragment.getViewModel().shouldReload = false
+                fragment.viewModel.shouldReload = false
             }
             7 -> run {
                 val fragment = target as ListBouncedChequeFragment

@@ -36,7 +36,7 @@ class RegisterPromissoryDetailsObserver(
                         it?.let {
                             // The digest is kept in the view model before navigating so the
                             // preview screen can read it.
-                            fragment.getViewModel().pdfDigest = it.pdfDigest
+                            fragment.viewModel.pdfDigest = it.pdfDigest
                             fragment.navigateWithDirections(
                                 ActionOnlyNavDirections(R.id.action_registerPromissoryInformationFragment_to_registerPromissoryPreviewFragment),
                                 animEnterResId = R.anim.animation_enter_horizontally,
@@ -99,7 +99,7 @@ class RegisterPromissoryDetailsObserver(
                             if (model?.information != null) {
                                 // The whole draft response is stored under keyPromissoryDraft in
                                 // the saved state before navigating.
-                                fragment.getViewModel().savedStateHandle.set(
+                                fragment.viewModel.savedStateHandle.set(
                                     "keyPromissoryDraft",
                                     resource.data
                                 )

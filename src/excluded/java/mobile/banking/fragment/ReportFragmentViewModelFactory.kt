@@ -14,6 +14,6 @@ class ReportFragmentViewModelFactory(val fragment: DetailReportDigitalChequeBook
 		// First invoke forces the lazy owner.
 		val owner: ViewModelStoreOwner = ownerLazy.value
 		return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-			?: fragment.getDefaultViewModelProviderFactory()
+			?: fragment.defaultViewModelProviderFactory
 	}
 }

@@ -7,7 +7,7 @@ class VideoAuthenticationFactoryProvider(private val fragment: VideoAuthenticati
     override fun invoke(): Any {
         val owner = lazy.value
         // Owners without a default factory yield null here.
-        val defaultFactory = if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelProviderFactory() else null
+        val defaultFactory = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else null
         // The owner's factory is preferred; the fragment's own factory is used only as a fallback.
         return if (defaultFactory != null) defaultFactory else fragment.defaultViewModelProviderFactory
     }

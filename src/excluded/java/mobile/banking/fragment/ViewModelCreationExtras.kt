@@ -9,6 +9,6 @@ class ViewModelCreationExtras(private val lazy: Lazy<ViewModelStoreOwner>) : () 
         // Reading the lazy value here creates the owner on first use.
         val owner = lazy.value
         // Owners without a default factory supply no extras, so the empty set is returned.
-        return if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else CreationExtras.Empty
+        return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     }
 }
