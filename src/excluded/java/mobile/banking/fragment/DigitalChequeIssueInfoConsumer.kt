@@ -16,8 +16,8 @@ import java.math.BigDecimal
 class DigitalChequeIssueInfoConsumer(
     private val fragment: DigitalChequeIssueBasicInformationFragment,
     private val caseIndex: Int
-) : (Any?) -> Any {
-    override fun invoke(value: Any?): Any {
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?): Unit {
         when (caseIndex) {
             0 -> {
                 val it = value as String?
@@ -107,7 +107,7 @@ class DigitalChequeIssueInfoConsumer(
                 }
             }
         }
-        // Always returns Unit; the Any return type only satisfies the function interface.
+        // Always returns Unit.
         return Unit
     }
 }
