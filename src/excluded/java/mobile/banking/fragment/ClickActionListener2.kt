@@ -214,7 +214,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
             // completes, fails or is cancelled.
             fragment.lifecycleScope.launch(
                 Dispatchers.Main,
-                block = RevokeStatusCoroutine(fragment)
+                block = { RevokeStatusCoroutine(fragment) }
             ).invokeOnCompletion {
                 DialogHelper.dismissDialog()
             }
@@ -275,10 +275,10 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
         try {
             coroutineScope.launch(
                 Dispatchers.Main,
-                block = ReceiptShareTask(
+                block = { ReceiptShareTask(
                     shareLayout,
                     shareLayout, "digital cheque cashing inquiry receipt"
-                )
+                ) }
             )
         } catch (e: Exception) {
             e.message
@@ -295,11 +295,11 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
         try {
             coroutineScope.launch(
                 Dispatchers.Main,
-                block = ReceiptShareTask(
+                block = { ReceiptShareTask(
                     shareLayout,
                     shareLayout,
                     "digital cheque issue receipt"
-                )
+                ) }
             )
         } catch (e: Exception) {
             e.message
@@ -311,11 +311,11 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
         try {
             coroutineScope.launch(
                 Dispatchers.Main,
-                block = ReceiptShareTask(
+                block = { ReceiptShareTask(
                     shareLayout,
                     shareLayout,
                     "digital cheque issue receipt"
-                )
+                ) }
             )
         } catch (e: Exception) {
             e.message
@@ -498,7 +498,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
             binding.rightBinding.detailRow.prepareForShare()
             lifecycleScope.launch(
                 Dispatchers.Main,
-                block = PichakChequeAcceptCoroutine(this@apply)
+                block = { PichakChequeAcceptCoroutine(this@apply) }
             )
         }
     }
@@ -531,7 +531,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                 if (!signature.isNullOrEmpty()) {
                     model.viewModelScope.launch(
                         model.coroutineContextIO(),
-                        block = PromissoryGuaranteeFinalizeCall(model, signature, serialNumber)
+                        block = { model.PromissoryGuaranteeFinalizeCall(signature, serialNumber) }
                     )
                     return
                 }

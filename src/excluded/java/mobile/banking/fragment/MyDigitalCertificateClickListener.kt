@@ -30,7 +30,7 @@ class MyDigitalCertificateClickListener(
                 // cancelled with the view model rather than the view.
                 viewModel.viewModelScope.launch(
                     viewModel.coroutineContextIO(),
-                    block = DigitalCertificateExistenceCall(viewModel, uniqueId)
+                    block = { viewModel.DigitalCertificateExistenceCall(uniqueId) }
                 )
             }
             else -> {

@@ -42,7 +42,7 @@ class PromissoryRegisterClickListener(
                 // and is cancelled only with the view model.
                 viewModel.viewModelScope.launch(
                     viewModel.coroutineContextIO(),
-                    block = PromissoryGuaranteeRegisterCall(viewModel, request),
+                    block = { viewModel.PromissoryGuaranteeRegisterCall(request) },
                 )
             }
 
