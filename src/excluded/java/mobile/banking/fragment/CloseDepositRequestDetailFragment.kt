@@ -27,7 +27,7 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
         try {
             // A null model skips every binding, so all rows keep their layout defaults.
             navArgs.depositCloseModel?.let { data ->
-                bindPlainTextRow(data.amountSettlementDepositNumber.toString(),binding.fourthRow)
+                bindPlainTextRow(data.depositNumber.toString(),binding.fourthRow)
                 bindPlainTextRow(data.amountSettlementDepositNumber.toString(),binding.fifthRow)
                 val agentBranchCode = data.agentBranchCode.toString()
                 val rowBranch = binding.firstRow
@@ -69,8 +69,8 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
                 }
                 // Dates are parsed as ISO and reformatted by PersianDateUtils; a blank string
                 // hides the row.
-                bindTextRow(data.comment.toString(),binding.secondRow)
-                bindTextRow(data.comment.toString(),binding.thirdRow)
+                bindTextRow(data.requestTime.toString(),binding.secondRow)
+                bindTextRow(data.stateTime.toString(),binding.thirdRow)
                 bindResponsiveTextRow(data.comment.toString(),binding.responsiveRow)
             }
         }catch (e :Exception){

@@ -223,7 +223,7 @@ class CardPaymentFragment(
     private fun fillCVV2Data(mCard: Card) {
         try {
             // set cvv2
-            binding.inputField.setText(mCard.)
+            binding.inputField.setText(mCard.cvv2)
             binding.checkBox.isChecked = true
         } catch (ex: Exception) {
             Log.e(null, ex.message)
