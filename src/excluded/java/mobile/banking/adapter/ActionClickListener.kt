@@ -45,23 +45,23 @@ class ActionClickListener(private val first: Any, private val second: RecyclerVi
                 val idCode = item.idCode
                 // Rows with no idCode ignore the click entirely.
                 if (idCode != null) {
-                    ChainAdapter.bindText(item.getIdTypeDescription(), binding.layoutIdCode)
-                    ChainAdapter.bindText(item.idCode, binding.layoutNationalCode)
-                    ChainAdapter.bindText(item.shahabId, binding.layoutShahabCode)
-                    binding.layoutIdCode.binding.titleText.setText(other.context.getString(R.string.transfer_chain_id_code_type))
+                    ChainAdapter.bindText(item.getIdTypeDescription(), binding.rowFirst)
+                    ChainAdapter.bindText(item.idCode, binding.rowSecond)
+                    ChainAdapter.bindText(item.shahabId, binding.rowThird)
+                    binding.rowFirst.binding.titleText.setText(other.context.getString(R.string.transfer_chain_id_code_type))
                     // idType 1 gives national code, 2 gives organization identifier, and 3 or 4
                     // give universal number. Any other value throws, outside the try blocks, so it
                     // escapes onClick.
-                    binding.layoutNationalCode.binding.titleText.setText(when(item.idType){
+                    binding.rowSecond.binding.titleText.setText(when(item.idType){
                         1-> other.context.getString(R.string.transfer_chain_national_code)
                         2-> other.context.getString(R.string.transfer_chain_national_identifier_organization)
                         3,4-> other.context.getString(R.string.transfer_chain_universal_number)
                         else-> throw IllegalStateException()
                     })
-                    binding.layoutShahabCode.binding.titleText.setText(other.context.getString(R.string.transfer_chain_shahab_code))
+                    binding.rowThird.binding.titleText.setText(other.context.getString(R.string.transfer_chain_shahab_code))
 
                     val nationalCode = other.nationalCode
-                    val contentLayout = binding.detailLayout
+                    val contentLayout = binding.layoutContent
                     // A visible detail layout means this click collapses the row; otherwise it
                     // expands.
                     if (contentLayout.visibility == android.view.View.VISIBLE) {
@@ -74,7 +74,7 @@ class ActionClickListener(private val first: Any, private val second: RecyclerVi
                             binding.imageIcon.setImageResource(R.drawable.ic_arrow_down)
                             binding.separator.visibility = android.view.View.INVISIBLE
 
-                            val headerLayout: ConstraintLayout = binding.headerLayout
+                            val headerLayout: ConstraintLayout = binding.rootLayout
                             // All four corners are rounded because the header stands alone once
                             // the detail is hidden.
                             ChainAdapter.applyCornerBackground(

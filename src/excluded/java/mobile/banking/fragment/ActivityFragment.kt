@@ -15,10 +15,10 @@ import mobile.banking.viewmodel.InquiryBailViewModel
 
 class ActivityFragment : PromissoryPaymentHiltBase(R.layout.fragment_bail_currency) {
     private lateinit var btnInquiryBail: Button
-    private lateinit var editTextBailNumber: EditText
+    lateinit var editTextBailNumber: EditText
     private lateinit var bailNumberView: InputRowComponent
     private val viewModel: InquiryBailViewModel by viewModels()
-    private lateinit var thread: Thread
+    lateinit var thread: Thread
 
     override fun setupListeners() {
         // A mutable holder is passed instead of the model itself, so its element can be replaced
@@ -32,7 +32,7 @@ class ActivityFragment : PromissoryPaymentHiltBase(R.layout.fragment_bail_curren
     }
 
 
-    override fun bindViews(view: View) {
+    override fun initViews(view: View) {
         bailNumberView = view.findViewById(R.id.bailNumberView)
         btnInquiryBail = view.findViewById(R.id.btnInquiryBail)
         // The edit text comes from the row's binding, so bailNumberView must be bound before this
@@ -44,7 +44,7 @@ class ActivityFragment : PromissoryPaymentHiltBase(R.layout.fragment_bail_curren
         AppUtils.applyFont(btnInquiryBail)
     }
 
-    override fun onPrepare() {
+    override fun setupData() {
     }
 
     override fun goBack() {

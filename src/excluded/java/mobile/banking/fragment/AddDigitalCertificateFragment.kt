@@ -33,7 +33,7 @@ class AddDigitalCertificateFragment :
     AddDigitalCertificateFragmentBase(R.layout.fragment_add_digital_certificate) {
 
     lateinit var binding: ChequeActionsBinding
-    private val viewModel: DigitalCertificateViewModel by viewModels()
+    val viewModel: DigitalCertificateViewModel by viewModels()
     private val args: AddDigitalCertificateFragmentArgs by navArgs()
     lateinit var launcher: ActivityResultLauncher<Intent>
     var deposit: Deposit? = null
@@ -52,7 +52,7 @@ class AddDigitalCertificateFragment :
         )
         binding.firstButton.setOnClickListener(DigitalCertificateClickListener(this, args.response))
         binding.secondButton.setOnClickListener(AddDigitalCertificateClickListener(this, 0))
-        binding.confirmButton.button.setOnClickListener(DigitalCertificateClickListener(args.response, this))
+        binding.secondButton.button.setOnClickListener(DigitalCertificateClickListener(args.response, this))
         binding.bottomButton.setOnClickListener(AddDigitalCertificateClickListener(this, 1))
     }
 
@@ -61,7 +61,7 @@ class AddDigitalCertificateFragment :
     }
 
     override fun setupListeners() {
-        binding.confirmButton.apply {
+        binding.secondButton.apply {
 
             // Pin the inner view to the start of the button layout
             val set = ConstraintSet()
@@ -77,7 +77,7 @@ class AddDigitalCertificateFragment :
         }
 
         // The confirm button starts idle with the OK label.
-        showBusyOrMessage(binding.confirmButton, getString(R.string.cmd_Ok), false)
+        showBusyOrMessage(binding.secondButton, getString(R.string.cmd_Ok), false)
 
     }
 
@@ -97,9 +97,9 @@ class AddDigitalCertificateFragment :
         AppUtils.applyAppFont(binding.firstContainer)
         AppUtils.applyAppFont(binding.secondContainer)
 
-        (activity as DigitalCertificateActivity).binding.title.text =
+        (activity as DigitalCertificateActivity).getBinding().title.text =
             getString(R.string.newCertification)
-        (activity as DigitalCertificateActivity).binding.actionView.visibility = View.GONE
+        (activity as DigitalCertificateActivity).getBinding().actionView.visibility = View.GONE
 
         // The binding is created before the base call, so base setup that reaches the binding
         // finds it ready.

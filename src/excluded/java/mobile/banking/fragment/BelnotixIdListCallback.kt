@@ -9,6 +9,7 @@ import mobile.banking.rest.entity.chakad.AdvancedDigitalChequeSearchNetworkRespo
 import mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel
 import mobile.banking.util.Resource
 import mobile.banking.util.ResultState
+import mobile.banking.util.ResultState as Status
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel
 
 /**

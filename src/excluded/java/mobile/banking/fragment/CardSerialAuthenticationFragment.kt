@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.switchMap
-import databinding.FragmentCardSerialAuthenticationBinding
+import mobile.banking.databinding.AuthenticationCalnoVexBinding as FragmentCardSerialAuthenticationBinding
 import mob.banking.android.R
 import mobile.banking.activity.AuthenticationActivity
 import mobile.banking.viewmodel.AuthenticationViewModel
@@ -16,20 +16,20 @@ import mobile.banking.viewmodel.AuthenticationViewModel
  * surrounding whitespace ignored, before it counts as valid.
  */
 class CardSerialAuthenticationFragment :
-    AuthenticationFragment(R.layout.fragment_card_serial_authentication) {
+    Hilt_CardSerialAuthenticationFragment(R.layout.fragment_card_serial_authentication) {
 
-    private val viewModel: AuthenticationViewModel by viewModels()
+    val viewModel: AuthenticationViewModel by viewModels()
 
     lateinit var binding: FragmentCardSerialAuthenticationBinding
 
-    private var shouldRefresh = true
+    var shouldRefresh = true
 
     override fun initViews(view: View) {
         binding.serialInput.requestFocus()
         binding.continueButton.button.setOnClickListener { checkInternetConnection() }
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         // Each mapped reset value starts a new resetResult source, and any result clears the
         // loading state.
         viewModel.mappedResetLiveData.switchMap { viewModel.resetResult(it) }

@@ -206,15 +206,15 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
             val statusResponse = fragment.navArgs.statusResponse
             fragment.bindStatus(
                 statusResponse,
-                fragment.binding.shareStatusTextview,
+                fragment.binding.firstStatusView,
                 fragment.binding.shareBelnotixIdField,
-                fragment.binding.shareStatusLayout
+                fragment.binding.firstLayout
             )
             // The progress dialog opened above is closed once the coroutine ends, whether it
             // completes, fails or is cancelled.
             fragment.lifecycleScope.launch(
                 Dispatchers.Main,
-                block = RevokeStatusCoroutine(fragment)
+                block = { RevokeStatusCoroutine(fragment) }
             ).invokeOnCompletion {
                 DialogHelper.dismissDialog()
             }
@@ -275,10 +275,10 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
         try {
             coroutineScope.launch(
                 Dispatchers.Main,
-                block = ReceiptShareTask(
+                block = { ReceiptShareTask(
                     shareLayout,
                     shareLayout, "digital cheque cashing inquiry receipt"
-                )
+                ) }
             )
         } catch (e: Exception) {
             e.message
@@ -295,11 +295,11 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
         try {
             coroutineScope.launch(
                 Dispatchers.Main,
-                block = ReceiptShareTask(
+                block = { ReceiptShareTask(
                     shareLayout,
                     shareLayout,
                     "digital cheque issue receipt"
-                )
+                ) }
             )
         } catch (e: Exception) {
             e.message
@@ -311,11 +311,11 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
         try {
             coroutineScope.launch(
                 Dispatchers.Main,
-                block = ReceiptShareTask(
+                block = { ReceiptShareTask(
                     shareLayout,
                     shareLayout,
                     "digital cheque issue receipt"
-                )
+                ) }
             )
         } catch (e: Exception) {
             e.message
@@ -354,11 +354,11 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
         }
     }
     private fun onClick18(binding: CardItemBinding2, v: View) {
-        binding.textViewInfoContent.isVisible.let {
+        binding.detailText.isVisible.let {
             // The current visibility is read once and drives both the toggle and the icon angle,
             // so they stay in step. A visible text is hidden and the icon turns to 45 degrees, and
             // a hidden text is shown and the icon returns to 0.
-            binding.textViewInfoContent.visibility = if (it) View.GONE else View.VISIBLE
+            binding.detailText.visibility = if (it) View.GONE else View.VISIBLE
             binding.leftIcon.rotation = if (it) 45F else 0F
         }
     }
@@ -498,7 +498,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
             binding.rightBinding.detailRow.prepareForShare()
             lifecycleScope.launch(
                 Dispatchers.Main,
-                block = PichakChequeAcceptCoroutine(this@apply)
+                block = { PichakChequeAcceptCoroutine(this@apply) }
             )
         }
     }
@@ -531,7 +531,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                 if (!signature.isNullOrEmpty()) {
                     model.viewModelScope.launch(
                         model.coroutineContextIO(),
-                        block = PromissoryGuaranteeFinalizeCall(model, signature, serialNumber)
+                        block = { model.PromissoryGuaranteeFinalizeCall(signature, serialNumber) }
                     )
                     return
                 }
@@ -553,7 +553,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
     private fun onClick26(fragment: PromissoryInquiryFragment, v: View) {
         if (fragment.checkInternetConnection()) {
             val viewModel = fragment.viewModel.value
-            val request = fragment.binding.run {
+            val request = fragment.getBinding().run {
                 PromissoryRequestInquiryEntity(
                     firstInput.text.toString(),
                     secondInput.text.toString()
@@ -575,11 +575,11 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
             fragment.apply {
                 // The rows are prepared and the share buttons hidden before capture, so the copied
                 // image leaves out the buttons.
-                binding.promissoryIdRow.prepareForShare()
-                binding.amountRow.prepareForShare()
-                binding.dueDateRow.prepareForShare()
-                binding.issuerRow.prepareForShare()
-                binding.shareButtonsLayout.visibility = View.INVISIBLE
+                getBinding().promissoryIdRow.prepareForShare()
+                getBinding().amountRow.prepareForShare()
+                getBinding().dueDateRow.prepareForShare()
+                getBinding().issuerRow.prepareForShare()
+                getBinding().shareButtonsLayout.visibility = View.INVISIBLE
             }
 
             fragment.lifecycleScope.launch(

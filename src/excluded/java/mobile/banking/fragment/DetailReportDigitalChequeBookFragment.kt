@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.A
 import app.chargetype.AppDefaults
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentDetailReportDigitalChequeBookBinding
+import mobile.banking.databinding.ChequeBookDetailsBinding as FragmentDetailReportDigitalChequeBookBinding
 import mobile.banking.enums.ConnectionMode
 import mobile.banking.enums.StatusCode
 import mobile.banking.util.AppHelper
@@ -70,7 +70,7 @@ class DetailReportDigitalChequeBookFragment :
         }
         val date = "${data.persianDateAndTime}"
         if (AppHelper.isNotNullOrEmpty(date)) {
-            binding.requestTimeField.binding.textViewValue.text = date
+            binding.requestTimeField.binding.titleText.text = date
         } else {
             binding.requestTimeField.visibility = View.GONE
         }
@@ -112,7 +112,7 @@ class DetailReportDigitalChequeBookFragment :
                     // tappable phone or web links.
                     setAutoLinkMask(0)
                 }
-                componentView.binding.textViewValue.text = text
+                componentView.binding.titleText.text = text
                 componentView.binding.textViewValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             } else
                 componentView.visibility = View.GONE
@@ -120,13 +120,13 @@ class DetailReportDigitalChequeBookFragment :
 
         private fun setFieldText(text: String, componentView: TextRowComponent) {
             if (AppHelper.isNotNullOrEmpty(text)) {
-                componentView.binding.textViewValue.apply {
+                componentView.binding.titleText.apply {
                     isClickable = false
                     setLinksClickable(false)
                     setAutoLinkMask(0)
                 }
-                componentView.binding.textViewValue.text = text
-                componentView.binding.textViewValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+                componentView.binding.titleText.text = text
+                componentView.binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             } else
                 componentView.visibility = View.GONE
         }

@@ -10,6 +10,7 @@ import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntit
 import mobile.banking.rest.entity.sayyad.PichakLansaNexResponseEntity
 import mobile.banking.util.Resource
 import mobile.banking.util.ResultState
+import mobile.banking.util.ResultState as Status
 import mobile.banking.viewmodel.ChequeCashingInfoFiller
 
 /**

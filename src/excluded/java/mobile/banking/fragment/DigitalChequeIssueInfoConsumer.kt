@@ -16,19 +16,19 @@ import java.math.BigDecimal
 class DigitalChequeIssueInfoConsumer(
     private val fragment: DigitalChequeIssueBasicInformationFragment,
     private val caseIndex: Int
-) : (Any?) -> Any {
-    override fun invoke(value: Any?): Any {
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?): Unit {
         when (caseIndex) {
             0 -> {
                 val it = value as String?
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 val value2 = model.getIssueRequest()
                 value2.dueDate = it
                 model.issueRequest.postValue(value2)
             }
             1 -> {
                 val it = value as RequestData?
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 val value2 = model.getIssueRequest()
                 value2.reason = it?.payload?.toString()
                 value2.reasonName = it
@@ -36,20 +36,20 @@ class DigitalChequeIssueInfoConsumer(
             }
             2 -> {
                 val it = value as String?
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 val value2 = model.getIssueRequest()
                 value2.description = it
                 model.issueRequest.postValue(value2)
             }
             3 -> {
                 val it = value as Deposit?
-                val currentReq = fragment.getViewModel().issueRequest.value
+                val currentReq = fragment.viewModel.issueRequest.value
                 // Choosing a different source deposit resets the whole request before the new
                 // deposit is stored, so fields filled for the previous deposit are cleared.
                 if (currentReq?.depositNumber != it?.number) {
-                    fragment.getViewModel().fillIssueRequest(null)
+                    fragment.viewModel.fillIssueRequest(null)
                 }
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 val value2 = model.getIssueRequest()
                 value2.depositNumber = it?.getNumber()
                 value2.deposit = it
@@ -57,7 +57,7 @@ class DigitalChequeIssueInfoConsumer(
             }
             4 -> {
                 val it = value as BelneLixDomainEntity?
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 val value2 = model.getIssueRequest()
                 value2.alsaVio = it
                 // A null destination clears toIban as well; otherwise the IBAN is reduced to
@@ -69,7 +69,7 @@ class DigitalChequeIssueInfoConsumer(
             }
             5 -> {
                 val it = value as BigDecimal?
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 val value2 = model.getIssueRequest()
                 value2.amount = it
                 model.issueRequest.postValue(value2)
@@ -80,34 +80,34 @@ class DigitalChequeIssueInfoConsumer(
                 val it = value as IssueDigitalChequeRequestEntity?
                 it?.let { issueRequestEntity ->
                     issueRequestEntity.deposit?.let {
-                        fragment.getBinding().sourceDepositView.setDepositWithOutShowingSourceButton(it)
+                        fragment.binding.sourceDepositView.setDepositWithOutShowingSourceButton(it)
                     }
                     val belnotixId = issueRequestEntity.belnotixId
-                    val tvBelnotixId = fragment.getBinding().belnotixIdText
+                    val tvBelnotixId = fragment.binding.belnotixIdText
                     // The text is assigned only when it differs, which avoids a redundant update
                     // of the same belnotix id.
                     if (tvBelnotixId.text != belnotixId) {
                         tvBelnotixId.text = belnotixId
                     }
                     issueRequestEntity.description?.let {
-                        fragment.getBinding().descriptionReasonView.description = it
+                        fragment.binding.descriptionReasonView.description = it
                     }
                     issueRequestEntity.reasonName?.let {
-                        fragment.getBinding().descriptionReasonView.setReason(it)
+                        fragment.binding.descriptionReasonView.setReason(it)
                     }
                     issueRequestEntity.alsaVio?.let {
-                        fragment.getBinding().ibanView.setIban(it)
+                        fragment.binding.ibanView.setIban(it)
                     }
                     issueRequestEntity.dueDate?.let {
-                        fragment.getBinding().dueDateView.setDate(it)
+                        fragment.binding.dueDateView.setDate(it)
                     }
                     issueRequestEntity.amount?.let {
-                        fragment.getBinding().amountView.setAmount(it)
+                        fragment.binding.amountView.setAmount(it)
                     }
                 }
             }
         }
-        // Always returns Unit; the Any return type only satisfies the function interface.
+        // Always returns Unit.
         return Unit
     }
 }

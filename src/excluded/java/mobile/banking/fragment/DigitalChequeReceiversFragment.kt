@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentSayadChequeReceiversBinding
+import mobile.banking.databinding.DigitalChequeIdInquiryBinding as FragmentSayadChequeReceiversBinding
 import mobile.banking.adapter.ReceiverAdapter
 import mobile.banking.util.AppHelper
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel
@@ -14,8 +14,8 @@ import mobile.banking.viewmodel.DigitalChequeIssueViewModel
 class DigitalChequeReceiversFragment :
     DigitalChequeReceiversFragmentBase(R.layout.fragment_belnotix_cheque_receivers) {
 
-    private val viewModel: DigitalChequeIssueViewModel by viewModels()
-    private val receiversAdapter: ReceiverAdapter = ReceiverAdapter(
+    val viewModel: DigitalChequeIssueViewModel by viewModels()
+    val receiversAdapter: ReceiverAdapter = ReceiverAdapter(
         DigitalChequeReceiversHandler(
             fragment = this,
             id = 2

@@ -15,7 +15,7 @@ import app.chargetype.AppDefaults
 import app.dialog2.MessageDialogBuilder
 import app.bank.model.RequestData
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentDigitalChequeRegisterBinding
+import mobile.banking.databinding.SelectDepositPageBinding as FragmentDigitalChequeRegisterBinding
 import mobile.banking.adapter.OkClickListener
 import mobile.banking.entity.Deposit
 import mobile.banking.model.RegisterDigitalChequeBookUiModel
@@ -41,7 +41,7 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
         }
     }
 
-    private val viewModel: DigitalChequeViewModel by viewModels()
+    val viewModel: DigitalChequeViewModel by viewModels()
 
     ///START OF data biding////
     lateinit var binding: FragmentDigitalChequeRegisterBinding
@@ -67,7 +67,7 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
     private var selectedDeposit: Deposit? = null
 
     ///  START OF DIALOG PART
-    private fun showSuccessDialog(
+    fun showSuccessDialog(
         registerDigitalChequeBookUiModel: RegisterDigitalChequeBookUiModel?
     ) {
         // The reference shows uniqueNumber when it is present and coreRequestId otherwise; when
@@ -129,10 +129,10 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
         // A deposit already held in the view model fixes the choice, so the picker is turned off;
         // otherwise the user must select one.
         if (viewModel.personalJariDeposit == null) {
-            binding.selectDeposit.setOnClickListener(
+            binding.firstButton.setOnClickListener(
                 DigitalChequeRegisterClickListener(fragment = this)
             )
-        } else binding.selectDeposit.isClickable = false
+        } else binding.firstButton.isClickable = false
 
         binding.secondButton.setOnClickListener(
             DigitalChequeRegisterClickListener(
@@ -193,7 +193,7 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
 
     fun showDeposit(deposit: Deposit) {
         selectedDeposit = deposit
-        binding.selectDeposit.text = deposit.aliasORNumber
+        binding.firstButton.text = deposit.aliasORNumber
         try {
             val myDepositsIcon = ContextCompat.getDrawable(requireContext(), R.drawable.current_bank_icon)
             val arrowDeposits = ContextCompat.getDrawable(requireContext(), R.drawable.modal_view_with_black_arrow)
@@ -209,12 +209,12 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
             }
             // setCompoundDrawables uses the bounds set above; the drawables go in the left and
             // right slots.
-            binding.selectDeposit.setCompoundDrawables(arrowDeposits, null, myDepositsIcon, null)
+            binding.firstButton.setCompoundDrawables(arrowDeposits, null, myDepositsIcon, null)
         } catch (e: Exception) {
             e.message
             // If the drawables cannot be loaded or sized, it falls back to the intrinsic-size
             // versions with a different deposit icon.
-            binding.selectDeposit.setCompoundDrawablesWithIntrinsicBounds(
+            binding.firstButton.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.modal_view_with_black_arrow,
                 0,
                 R.drawable.ic_deposit_select,

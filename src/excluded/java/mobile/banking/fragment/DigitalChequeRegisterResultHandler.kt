@@ -6,6 +6,7 @@ import mobile.banking.rest.entity.RegisterDigitalChequeResponseEntity
 import mobile.banking.rest.entity.asUiModel
 import mobile.banking.util.Resource
 import mobile.banking.util.ResultState
+import mobile.banking.util.ResultState as Status
 
 /**
  * DigitalChequeRegisterResultHandler handles the result of the digital

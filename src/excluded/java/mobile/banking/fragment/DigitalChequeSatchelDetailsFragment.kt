@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentDigitalChequeSatchelDetailsBinding
+import mobile.banking.databinding.ShareAccountOwnersBinding as FragmentDigitalChequeSatchelDetailsBinding
 import mobile.banking.activity.DigitalChequeSatchelActivity
 import mobile.banking.adapter.ItemFactory
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel
@@ -40,7 +40,7 @@ class DigitalChequeSatchelDetailsFragment : DigitalChequeSatchelDetailsFragmentB
      * same owner items.
      */
     private val ownersAdapter = ItemFactory(0)
-    private lateinit var binding: FragmentDigitalChequeSatchelDetailsBinding
+    lateinit var binding: FragmentDigitalChequeSatchelDetailsBinding
 
     private val navArgs: DigitalChequeSatchelDetailsFragmentArgs by navArgs()
 
@@ -63,7 +63,7 @@ class DigitalChequeSatchelDetailsFragment : DigitalChequeSatchelDetailsFragmentB
 
         // The same details are rendered into the visible layout and its shareable copy
         populateDetails(binding.contentLayout)
-        populateDetails(binding.contentLayoutShare)
+        populateDetails(binding.fourthPanel)
 
         // Both status badges get the same text and style, one for the visible layout and one for
         // the shareable copy.
@@ -90,14 +90,14 @@ class DigitalChequeSatchelDetailsFragment : DigitalChequeSatchelDetailsFragmentB
         model?.accountOwners.also { owners ->
             if (!owners.isNullOrEmpty()) {
                 ownersAdapter.submitList(owners)
-                binding.recyclerViewOwners.adapter = ownersAdapter
-                binding.recyclerViewOwnersShare.adapter = ownersAdapter
+                binding.firstList.adapter = ownersAdapter
+                binding.secondList.adapter = ownersAdapter
             } else {
                 binding.apply {
-                    recyclerViewOwners.visibility = View.GONE
-                    recyclerViewOwnersShare.visibility = View.GONE
-                    accountOwnersTitleLayout.visibility = View.GONE
-                    accountOwnersTitleLayoutShare.visibility = View.GONE
+                    firstList.visibility = View.GONE
+                    secondList.visibility = View.GONE
+                    firstPanel.visibility = View.GONE
+                    secondPanel.visibility = View.GONE
                 }
             }
         }

@@ -56,7 +56,7 @@ class MyDigitalCertificateFragment :
         }
     }
 
-    override fun setupViews(view: View) {
+    override fun initViews(view: View) {
         // The info dialog is shown until the first-time flag is stored
         if (!AppHelper.getPrefBoolean("showDigitalCertificateForFirstTime")) {
             showInfoDialog()
@@ -73,12 +73,12 @@ class MyDigitalCertificateFragment :
         binding.actionView.setOnClickListener(MyDigitalCertificateClickListener(this, 2))
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         viewModel.inquiryState.observe(this, FunctionObserver(CertificateResultHandler(this, 0), 18))
         viewModel.requestState.observe(this, FunctionObserver(CertificateResultHandler(this, 1), 18))
     }
 
-    override fun bindDetails() {}
+    override fun setupListeners() {}
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_my_digital_certificate, group, false)
@@ -86,8 +86,8 @@ class MyDigitalCertificateFragment :
         // This fragment must be hosted by DigitalCertificateActivity, or this cast throws. The
         // host's title and info icon are set from here.
         val host = activity as DigitalCertificateActivity
-        host.binding.titleText.text = getString(R.string.my_digital_certificate_title)
-        val infoIcon = host.binding.infoIcon
+        host.getBinding().titleText.text = getString(R.string.my_digital_certificate_title)
+        val infoIcon = host.getBinding().infoIcon
         infoIcon.visibility = View.VISIBLE
         infoIcon.setOnClickListener(MyDigitalCertificateClickListener(this, 0))
         // The base result is ignored. The data-bound root is returned, and binding is already
@@ -121,10 +121,10 @@ class MyDigitalCertificateFragment :
         try {
             if (flag) {
                 binding.headerBinding.setLoading(true)
-                binding.headerBinding.setLabel(getString(R.string.alert_Busy))
+                binding.headerBinding.setMsg(getString(R.string.alert_Busy))
             } else {
                 binding.headerBinding.setLoading(false)
-                binding.headerBinding.setLabel(getString(R.string.addNewCertification))
+                binding.headerBinding.setMsg(getString(R.string.addNewCertification))
             }
         } catch (e: Exception) {
             io.sentry.c.t(MyDigitalCertificateFragment::class.java, e)

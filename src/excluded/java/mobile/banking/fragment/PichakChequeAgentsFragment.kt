@@ -13,20 +13,20 @@ import mob.banking.android.R
 import mobile.banking.databinding.ListStateBinding
 
 import mobile.banking.activity.PichakChequeConfirmActivity
-import mobile.banking.enums.LoadState
+import mobile.banking.enums.LoadState2 as LoadState
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.PichakChequeConfirmViewModel
 
 /**
  * Lists agents for the cheque, driven by the activity-scoped view model's pending state.
  */
-class PichakChequeAgentsFragment : PichakChequeAgentsBase(R.layout.fragment_pichak_cheque_agents) {
+class PichakChequeAgentsFragment : HiltPichakChequeAgentsBase(R.layout.fragment_pichak_cheque_agents) {
 
-    private lateinit var binding: ListStateBinding
+    lateinit var binding: ListStateBinding
 
     private lateinit var host: PichakChequeConfirmActivity
 
-    private val viewModel: PichakChequeConfirmViewModel by viewModels(
+    val viewModel: PichakChequeConfirmViewModel by viewModels(
         ownerProducer = { requireActivity() }
     )
 
@@ -70,7 +70,7 @@ class PichakChequeAgentsFragment : PichakChequeAgentsBase(R.layout.fragment_pich
         }
     }
 
-    private fun updateState(it: LoadState) {
+    fun updateState(it: LoadState) {
         // The loading view receives every state, including Error, while both the list and the
         // empty view stay hidden.
         binding.loadingView.setState(it)

@@ -89,10 +89,10 @@ class PromissoryGuaranteeRegisterFragment :
         // empty fields stay empty.
         viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.run {
             getGuaranteeAddress()?.let {
-                binding.addressValue.text = Editable.Factory.getInstance().newEditable(it)
+                binding.firstInput.text = Editable.Factory.getInstance().newEditable(it)
             }
             getDescription()?.let {
-                binding.descriptionText.text = Editable.Factory.getInstance().newEditable(it)
+                binding.secondInput.text = Editable.Factory.getInstance().newEditable(it)
             }
         }
 
@@ -101,7 +101,7 @@ class PromissoryGuaranteeRegisterFragment :
         // The payment place defaults to the bank address from the inquiry model, when one was
         // passed in.
         inquiryModel?.bankAddressForPromissory?.let {
-            binding.guaranteePaymentPlace.text = Editable.Factory.getInstance().newEditable(it)
+            binding.thirdInput.text = Editable.Factory.getInstance().newEditable(it)
         }
     }
 
@@ -144,7 +144,7 @@ class PromissoryGuaranteeRegisterFragment :
             }
         }
 
-        binding.addressValue.text.run {
+        binding.firstInput.text.run {
             if (isNullOrEmpty()) {
                 showErrorDialog(getString(R.string.promissory_address_issuer_empty), false)
                 return false
@@ -157,13 +157,13 @@ class PromissoryGuaranteeRegisterFragment :
                 return false
             }
 
-            if (binding.addressValue.text.length > 200) {
+            if (binding.firstInput.text.length > 200) {
                 showErrorDialog(getString(R.string.promissory_address_max_length_error), false)
                 return false
             }
         }
 
-        binding.guaranteePaymentPlace.text.run {
+        binding.thirdInput.text.run {
             if (isNullOrEmpty()) {
                 showErrorDialog(getString(R.string.promissory_address_receiver_empty), false)
                 return false
@@ -174,7 +174,7 @@ class PromissoryGuaranteeRegisterFragment :
                 return false
             }
 
-            if (binding.guaranteePaymentPlace.text.length > 200) {
+            if (binding.thirdInput.text.length > 200) {
                 showErrorDialog(getString(R.string.promissory_address_payment_place_max_length_error), false)
                 return false
             }
@@ -188,8 +188,8 @@ class PromissoryGuaranteeRegisterFragment :
      */
     fun setButton(text: String?, isBusy: Boolean) {
         return binding.continueButton.run {
-            setButtonText(text)
-            setBusy(isBusy)
+            setMsg(text)
+            setLoading(isBusy)
         }
     }
 }

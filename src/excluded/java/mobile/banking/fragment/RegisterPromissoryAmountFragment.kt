@@ -33,10 +33,10 @@ class RegisterPromissoryAmountFragment : RegisterPromissoryAmountFragmentBase(R.
 	private lateinit var amountResultLauncher: ActivityResultLauncher<Intent>
 	private lateinit var confirmResultLauncher: ActivityResultLauncher<Intent>
 
-	private var inquiryModel: DigitalCertificateInquiryForPromissoryResponseModel? = null
-	private var deposit: Deposit? = null
+	var inquiryModel: DigitalCertificateInquiryForPromissoryResponseModel? = null
+	var deposit: Deposit? = null
 
-	private val viewModel: PromissoryViewModel by viewModels()
+	val viewModel: PromissoryViewModel by viewModels()
 
 	override fun initViews(root: View) {
 		// Both launchers finish the host activity when the launched screen returns RESULT_OK,
@@ -265,7 +265,7 @@ class RegisterPromissoryAmountFragment : RegisterPromissoryAmountFragmentBase(R.
 		}
 	}
 
-	private fun getBinding(): AbstractLevelAmountBinding {
+	fun getBinding(): AbstractLevelAmountBinding {
 		return binding
 	}
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import card.CardUtils
-import databinding.PromissoryInfoBinding
+import mobile.banking.databinding.FragmentRegisterPromissoryDetailsBinding as PromissoryInfoBinding
 import app.network.errormapping.PersianDateUtils
 import mob.banking.android.R
 import mobile.banking.activity.RegisterPromissoryActivity
@@ -296,7 +296,7 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
         )
         // A null issuerType counts as "I", giving the national-code label; only "C" switches to
         // the national-ID label.
-        nationalCodeRow.binding.textTitle.setText(getIdLabel(promissoryInquiryModel?.issuerType ?: "I"))
+        nationalCodeRow.binding.titleText.setText(getIdLabel(promissoryInquiryModel?.issuerType ?: "I"))
         phoneRow.binding.textTitle.setText(
             if (promissoryInquiryModel?.issuerType ?: "I" == "C") getString(R.string.cmd_const_phone) else getString(
                 R.string.promissory_mobile

@@ -35,8 +35,8 @@ class RegisterPromissoryPaymentFragment :
      * The view model is scoped to the activity, so every step fragment of the flow shares the same
      * request model and state.
      */
-    private val viewModel: PromissoryViewModel by viewModels(ownerProducer = { requireActivity() })
-    private var isFirstLoad = true
+    val viewModel: PromissoryViewModel by viewModels(ownerProducer = { requireActivity() })
+    var isFirstLoad = true
 
     override fun initViews(view: View) {
         resultLauncher = registerForActivityResult(
@@ -160,7 +160,7 @@ class RegisterPromissoryPaymentFragment :
         levelLayout.setLevelsText(q7.p_2.N(stringArray))
         // Level 3 marks this payment step in the shared navigation bar.
         binding.navigationLayout.setActiveLevel(3)
-        registerPromissoryActivity.getBinding().toolbarTitle.setText(getString(R.string.promissory_payment))
+        registerPromissoryActivity.binding.toolbarTitle.setText(getString(R.string.promissory_payment))
         // The superclass call runs after the binding is assigned, so the base sees a ready
         // binding.
         super.onCreateView(inflater, container, savedInstanceState)

@@ -10,7 +10,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentSearchSayadIdBinding
+import mobile.banking.databinding.SegmentInquiryBinding as FragmentSearchSayadIdBinding
 
 import mobile.banking.util.Resource
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
@@ -18,8 +18,8 @@ import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
 open class SearchBelnotixIdFragment :
     Hilt_SearchBelnotixIdFragment(R.layout.fragment_search_belnotix_id) {
 
-    private lateinit var binding: FragmentSearchSayadIdBinding
-    private val viewModel: DigitalChequeRevokeViewModel by viewModels()
+    lateinit var binding: FragmentSearchSayadIdBinding
+    val viewModel: DigitalChequeRevokeViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -29,14 +29,14 @@ open class SearchBelnotixIdFragment :
         return binding.root
     }
 
-    override fun bindViews(view: View) {
+    override fun initViews(view: View) {
         val editTextValue: TextView = binding.belnotixIdInput.binding.editTextValue
         // contentLayout starts hidden, and any later edit to the id hides it again.
         binding.contentLayout.visibility = View.GONE
         showButtonLabel(binding.showButton, getString(R.string.cmd_continue), false)
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         viewModel.resultData.observe(viewLifecycleOwner) { resource ->
             resource.handleState(binding.showButton)
 

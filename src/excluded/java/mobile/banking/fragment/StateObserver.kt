@@ -44,7 +44,7 @@ import app.network.errormapping.PersianDateUtils
 
 // Handles a request state for the fragment selected by caseIndex.
 class StateObserver(
-    val target: BaseBankingFragment<*>, val caseIndex: Int
+    val target: BaseBankingFragment, val caseIndex: Int
 ) : (Any?) -> Unit {
     /**
      * The unchecked casts make caseIndex and target a pair: each index must be given the fragment
@@ -124,8 +124,8 @@ class StateObserver(
 
                 when (it.status) {
                     ResultState.LOADING -> {
-                        fragment.binding.confirmButton.setLoading(true)
-                        fragment.binding.confirmButton.setButtonText(fragment.getString(R.string.alert_Busy))
+                        fragment.binding.secondButton.setLoading(true)
+                        fragment.binding.confirmButton.setMsg(fragment.getString(R.string.alert_Busy))
                     }
 
                     ResultState.SUCCESS -> {
@@ -143,8 +143,8 @@ class StateObserver(
                     }
 
                     ResultState.ERROR -> {
-                        fragment.binding.confirmButton.setLoading(false)
-                        fragment.binding.confirmButton.setButtonText(fragment.getString(R.string.cmd_Ok))
+                        fragment.binding.secondButton.setLoading(false)
+                        fragment.binding.confirmButton.setMsg(fragment.getString(R.string.cmd_Ok))
                         // For 12164 the status dialog is shown with error.errorMessage, which the
                         // smart cast guarantees is read from a non-null error. Other codes show
                         // the raw message, which reads "null" when error or its message is null.
@@ -236,7 +236,7 @@ class StateObserver(
                 when (it.status) {
                     ResultState.LOADING -> {
                         fragment.showBusyOrMessage(
-                            fragment.binding.inquiryStateRevokeButton, fragment.getString(R.string.waitMessage), true
+                            fragment.binding.headerBinding, fragment.getString(R.string.waitMessage), true
                         )
                     }
 
@@ -245,7 +245,7 @@ class StateObserver(
                         // happens only inside this block.
                         it.data?.let { data ->
                             fragment.showBusyOrMessage(
-                                fragment.binding.inquiryStateRevokeButton,
+                                fragment.binding.headerBinding,
                                 fragment.getString(R.string.digital_cheque_revoke_inquiry_status),
                                 false
                             )
@@ -266,7 +266,7 @@ class StateObserver(
 
                     ResultState.ERROR -> {
                         fragment.showBusyOrMessage(
-                            fragment.binding.inquiryStateRevokeButton,
+                            fragment.binding.headerBinding,
                             fragment.getString(R.string.digital_cheque_revoke_inquiry_status),
                             false
                         )
@@ -440,12 +440,12 @@ class StateObserver(
                 val it = newValue as Resource<TransferChainResponseEntity?>
                 when (it.status) {
                     ResultState.LOADING -> {
-                        fragment.showBusyOrMessage(fragment.binding.showButton, null, true)
+                        fragment.showBusyOrMessage(fragment.binding.headerBinding, null, true)
                     }
 
                     ResultState.SUCCESS -> {
                         fragment.showBusyOrMessage(
-                            fragment.binding.showButton, fragment.getString(R.string.transfer_chain_inquiry), false
+                            fragment.binding.headerBinding, fragment.getString(R.string.transfer_chain_inquiry), false
                         )
                         it.data?.let { data ->
                             fragment.navigateWithDirections(
@@ -462,7 +462,7 @@ class StateObserver(
                         val error = it.error
                         fragment.showErrorDialog(error?.errorMessage.toString(), false)
                         fragment.showBusyOrMessage(
-                            fragment.binding.showButton, fragment.getString(R.string.transfer_chain_inquiry), false
+                            fragment.binding.headerBinding, fragment.getString(R.string.transfer_chain_inquiry), false
                         )
                     }
                 }
@@ -607,7 +607,7 @@ class StateObserver(
                 when (it.status) {
                     ResultState.LOADING -> {
                         val buttonInquiry = fragment.binding.inquiryButton
-                        buttonInquiry.setButtonText(fragment.getString(R.string.alert_Busy))
+                        buttonInquiry.setMsg(fragment.getString(R.string.alert_Busy))
                         buttonInquiry.setLoading(true)
                     }
 
@@ -626,7 +626,7 @@ class StateObserver(
 
                     ResultState.ERROR -> {
                         val buttonInquiry = fragment.binding.inquiryButton
-                        buttonInquiry.setButtonText(fragment.getString(R.string.inquiry))
+                        buttonInquiry.setMsg(fragment.getString(R.string.inquiry))
                         buttonInquiry.setLoading(false)
                         fragment.showErrorDialog(fragment.sanitizeErrorMessage(it.message), false)
                     }
@@ -756,8 +756,8 @@ class StateObserver(
         when (it.status) {
             ResultState.LOADING -> {
                 val busyText = fragment.getString(R.string.alert_Busy)
-                val submitButton = fragment.binding.submitButton
-                submitButton.setButtonText(busyText)
+                val submitButton = fragment.getBinding().submitButton
+                submitButton.setMsg(busyText)
                 submitButton.setLoading(true)
             }
 
@@ -766,17 +766,17 @@ class StateObserver(
             ResultState.SUCCESS, ResultState.ERROR -> {
                 val inquiryId = fragment.inquiryModel?.inquiryId
                 val amountText = AppUtils.getTextWithoutComma(
-                    fragment.binding.amountField.editText.text.toString()
+                    fragment.getBinding().amountField.editText.text.toString()
                 )
                 // Commas are removed first, so "1,250,000" becomes 1250000. Text that still
                 // doesn't parse gives a null amount instead of an exception.
                 val amount = amountText.toLongOrNull()
                 // The date is read from shebaField and converted from the Persian date shown to
                 // ISO. A null text gives a null date.
-                val date = fragment.binding.shebaField.text?.let {
+                val date = fragment.getBinding().shebaField.text?.let {
                     PersianDateUtils.persianDateTimeToIso(it.toString())
                 }
-                val holderIban = fragment.binding.ibanField.text.toString()
+                val holderIban = fragment.getBinding().ibanField.text.toString()
                 val shebaNumber = fragment.deposit?.shebaNumber
                 fragment.navigateWithDirections(
                     ToRegisterPromissoryInformationDirections(
@@ -786,8 +786,8 @@ class StateObserver(
                     R.anim.animation_leave_horizontally
                 )
                 val continueText = fragment.getString(R.string.cmd_continue)
-                val submitButton = fragment.binding.submitButton
-                submitButton.setButtonText(continueText)
+                val submitButton = fragment.getBinding().submitButton
+                submitButton.setMsg(continueText)
                 submitButton.setLoading(false)
             }
         }
