@@ -93,7 +93,7 @@ fun ReportEvdeViaBradaRelRoute(
 
     // Submit result: an error is shown as a dialog or a toast, success navigates to the report list
     when (submitState.value?.response?.messageType) {
-        ErrorTypes -> {
+        ErrorTypes.INSTANCE -> {
             // An error with any other component type is neither shown nor consumed, so it stays
             // pending until a later event replaces it.
             when (submitState.value?.response?.uiComponentType) {
@@ -124,7 +124,7 @@ fun ReportEvdeViaBradaRelRoute(
             }
         }
 
-        DepositInquirySubmitAction -> {
+        DepositInquirySubmitAction.INSTANCE -> {
             // Navigation runs before the event is consumed; consuming only after navigating means
             // the result cannot be dropped between the two calls, and the cleared event keeps a
             // later recomposition from navigating twice.

@@ -18,8 +18,8 @@ class CardListFlowEmitter(private val cardRepository: CardListRepository) {
     suspend fun emit(scope: FlowCollector<Any>) {
         val loadingMessage = Response2(
             message = null,
-            uiComponentType = CardListCategory,
-            messageType = DepositInquirySubmitAction
+            uiComponentType = CardListCategory.INSTANCE,
+            messageType = DepositInquirySubmitAction.INSTANCE
         )
 
         return try {
@@ -42,7 +42,7 @@ class CardListFlowEmitter(private val cardRepository: CardListRepository) {
             // factory in place of a list.
             val errorState = DataState(
                 ResponseStateMessage(
-                    Response2(null, CardListCategory, ErrorTypes)),
+                    Response2(null, CardListCategory.INSTANCE, ErrorTypes.INSTANCE)),
                 CardListFactory,
                 cardRepository
             )

@@ -28,14 +28,14 @@ fun DuplicateCardFlow(context: DecimalValueFormatter, depositCardNumber: String)
     // A null item map counts as no duplicate.
     val isDuplicate = WalletState.cardStateItemsById?.containsKey(depositCardNumber) == true
     if (isDuplicate) {
-        val stateMsg = ResponseStateMessage(Response2("شماره کارت تکراری است", CardListCategory, ErrorTypes.P1))
+        val stateMsg = ResponseStateMessage(Response2("شماره کارت تکراری است", CardListCategory.INSTANCE, ErrorTypes.INSTANCE))
         // Exactly one state is emitted on either branch. Both carry ClickHandler2 as loaded data,
         // and only the message and flag differ.
         emit(DataState(responseStateMessage = stateMsg, flag = CardStateFlag(true), loadedData = ClickHandler2))
     } else {
         // A non-duplicate card gets an empty message with EmptyMessage rather than an error
         // category.
-        val stateMsg = ResponseStateMessage(Response2("", EmptyMessage, DepositInquirySubmitAction.P1))
+        val stateMsg = ResponseStateMessage(Response2("", EmptyMessage, DepositInquirySubmitAction.INSTANCE))
         emit(DataState(responseStateMessage = stateMsg, flag = CardStateFlag(false), loadedData = ClickHandler2))
     }
 }

@@ -49,11 +49,11 @@ fun RenvoLixRoute(
         val response = queue.value?.response
         val messageType = response?.messageType
         when (messageType) {
-            ErrorTypes.P1 -> {
+            ErrorTypes.INSTANCE -> {
                 showDepositInquiryDialog(queue.value) { model.removeFirstEvent() }
             }
 
-            DepositInquirySubmitAction.P1 -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 showDepositInquirySubmitDialog(queue.value) { model.removeFirstEvent() }
             }
 

@@ -29,8 +29,8 @@ fun BillElectricityInquiryRoute(model: BillElectricityInquiryViewModel = hiltVie
         when (collectAsStateWithLifecycle3.value?.response?.messageType) {
             // Error events are removed only when their dialog is dismissed, so the dialog stays up
             // across recompositions until then.
-            ErrorTypes -> ViewModelUtils.showDialog(collectAsStateWithLifecycle3.value, onDismiss = { model.removeFirstEvent() })
-            DepositInquirySubmitAction -> {
+            ErrorTypes.INSTANCE -> ViewModelUtils.showDialog(collectAsStateWithLifecycle3.value, onDismiss = { model.removeFirstEvent() })
+            DepositInquirySubmitAction.INSTANCE -> {
                 // Navigation happens only when the view state is BillElectricityInquirySuccess;
                 // otherwise the submit event is still dropped below.
                 if (collectAsStateWithLifecycle2.value is BillElectricityInquirySuccess) {

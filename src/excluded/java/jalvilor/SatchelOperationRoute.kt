@@ -82,7 +82,7 @@ internal fun SatchelOperationRoute(
     // Show the pending dialog event, or drop it when its type is not handled here
     if (queueStates.value?.response != null) {
         when (queueStates.value?.response?.messageType) {
-            ErrorTypes -> {
+            ErrorTypes.INSTANCE -> {
                 depositErrorDialog(
                     queueStates.value,
                     onConfirm = remember(model) {
@@ -91,7 +91,7 @@ internal fun SatchelOperationRoute(
                 )
             }
 
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 depositSuccessDialog(
                     queueStates.value,
                     onConfirm = remember(model, navigateBackToList, eventState) {

@@ -78,7 +78,7 @@ fun AuthorizationTypeRoute(
     // but the head is still cleared after every successful composition.
     messageState?.response?.let { response ->
         when (response.messageType) {
-            ErrorTypes.P1 -> {
+            ErrorTypes.INSTANCE -> {
                 ViewModelUtils.ShowResponseMessage(
                     uiComponentType = response.uiComponentType,
                     message = response.message

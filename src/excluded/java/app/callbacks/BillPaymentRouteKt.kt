@@ -39,14 +39,14 @@ fun billPaymentRoute(
     // removeFirstEvent, or later events stay hidden behind this one.
     eventState?.response?.let {
         when (eventState?.response?.messageType) {
-            ErrorTypes -> ViewModelUtils.ErrorEventDialog(
+            ErrorTypes.INSTANCE -> ViewModelUtils.ErrorEventDialog(
                 eventState = eventState,
                 onClose = { model.removeFirstEvent() },
             )
 
             // Both buttons hand the current state to onSuccess, the flag telling whether details
             // were requested; only dismissal removes the event from the queue.
-            DepositInquirySubmitAction -> ViewModelUtils.SuccessEventDialog(
+            DepositInquirySubmitAction.INSTANCE -> ViewModelUtils.SuccessEventDialog(
                 eventState = eventState,
                 icon = null,
                 detailButtonText = stringResource(R.string.cmd_detail),
@@ -59,7 +59,7 @@ fun billPaymentRoute(
             )
 
             // Info messages are shown once and dropped from the queue right away
-            InfoStatus -> {
+            InfoStatus.INSTANCE -> {
                 // The message is shown with an empty title, and the event is removed in the same
                 // composition so the next queued event can surface.
                 eventState?.response?.message?.let { msg -> ViewModelUtils.InfoMessageDialog("", msg) }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import loan.event.DataState
 import loan.event.DefaultMessage
 import loan.event.ErrorTypes
-import loan.event.Response
+import loan.event.Response2 as Response
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
@@ -162,7 +162,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
             val state = vm.currentState()
             val isLoading = state == LannoRaListLoading
             val isEmpty = state == LannoRaListEmpty
-            val isError = state == LannoRaListError
+            val isError = state == LannoRaListError.INSTANCE
             val contentState = when {
                 // Loading is checked first, then Empty, then Error. Any other state counts as
                 // Success.

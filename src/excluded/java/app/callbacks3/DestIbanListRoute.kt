@@ -88,13 +88,13 @@ fun DestIbanListRoute(
         // Only ErrorTypes and DepositInquirySubmitAction get a dialog; any other message type is
         // dropped at once so the queue does not stall behind it.
         when (dialogState?.response?.messageType) {
-            ErrorTypes -> {
+            ErrorTypes.INSTANCE -> {
                 ErrorMessageDialog(dialogState) {
                     model.removeFirstEvent()
                 }
             }
 
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 SubmitActionDialog(dialogState) {
                     model.removeFirstEvent()
                 }

@@ -64,7 +64,7 @@ fun CardTransferConfirmRoute(
     when (type) {
         // With a null component type nothing is shown but the event is still removed; Absent shows
         // a dialog with a correction action; any other type is shown as a component message.
-        ErrorTypes -> {
+        ErrorTypes.INSTANCE -> {
             val select = event?.uiComponentType
             val text = event?.message
             when {
@@ -88,7 +88,7 @@ fun CardTransferConfirmRoute(
         }
         // Only the Absent component type produces a confirmation dialog; every other type is
         // dropped without being shown.
-        DepositInquirySubmitAction -> {
+        DepositInquirySubmitAction.INSTANCE -> {
             val select = event?.uiComponentType
             when (select) {
                 Absent -> {
@@ -103,7 +103,7 @@ fun CardTransferConfirmRoute(
         }
         // A null message shows nothing, and the event is removed whether or not a dialog was
         // shown.
-        InfoStatus -> {
+        InfoStatus.INSTANCE -> {
             val title = event?.message
             if (title != null) ViewModelUtils.MessageDialog("", title)
             model.removeFirstEvent()
@@ -112,7 +112,7 @@ fun CardTransferConfirmRoute(
         // a later emission replaces it.
         LoadingStatus -> {
         }
-        DepositInquiryAgentAction -> {
+        DepositInquiryAgentAction.INSTANCE -> {
         }
         null -> {
         }

@@ -1,6 +1,6 @@
 package app.cheque2
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import androidx.room.util.StringUtil
 import app.db.DeleteByIdCallable
 import app.db.FindByDepositNumberCallable
@@ -192,7 +192,7 @@ class DepositRepository(
     /**
      * Room reads inside a transaction; the dao must be set first, or the !! throws.
      */
-    override suspend fun findByDepositNumber(depositNumber: String): Any? = DBUtil.performSuspending(
+    override suspend fun findByDepositNumber(depositNumber: String): Any? = performSuspending(
         dao!!.db,
         true,
         false,
@@ -209,7 +209,7 @@ class DepositRepository(
         // gives "in ()".
         StringUtil.appendPlaceholders(builder, size)
         builder.append(")")
-        return DBUtil.performSuspending(
+        return performSuspending(
             db,
             false,
             true,
@@ -217,14 +217,14 @@ class DepositRepository(
         )
     }
 
-    override suspend fun deleteById(id: Int): Any? = DBUtil.performSuspending(
+    override suspend fun deleteById(id: Int): Any? = performSuspending(
         dao!!.db,
         false,
         true,
         DeleteByIdCallable(id),
     )
 
-    override suspend fun removeByDepositNumber(depositNumber: String): Any? = DBUtil.performSuspending(
+    override suspend fun removeByDepositNumber(depositNumber: String): Any? = performSuspending(
         dao!!.db,
         false,
         true,

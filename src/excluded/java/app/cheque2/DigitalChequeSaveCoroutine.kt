@@ -1,6 +1,6 @@
 package app.cheque2
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import app.callbacks.MultiActionLambda
 import app.db.DigitalChequeDatabase
 import mobile.banking.database.entity.chakad.DigitalChequeIssueModelReport
@@ -12,7 +12,7 @@ suspend fun DigitalChequeIssueRepository.saveDigitalIxlaDor(report: DigitalChequ
     // getDao() must return a DigitalChequeDatabase, or the cast throws before any write.
     val database = getDao() as DigitalChequeDatabase
     // The insert runs as a write inside a single transaction.
-    DBUtil.performSuspending(
+    performSuspending(
         database.db,
         false,
         true,

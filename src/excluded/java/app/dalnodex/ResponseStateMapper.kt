@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dalnodex
 
 import app.error.model.SealedMarker
@@ -163,7 +164,7 @@ class ResponseStateMapper(
     override fun defaultEmptyState(): Any {
         return when (tag) {
             0, 1, 2 -> ClickHandler2
-            6, 7, 8, 14, 16, 21, 22, 23, 26 -> CardListCategory
+            6, 7, 8, 14, 16, 21, 22, 23, 26 -> CardListCategory.INSTANCE
             else -> super.defaultEmptyState()
         }
     }
@@ -203,8 +204,8 @@ class ResponseStateMapper(
                     responseStateMessage = ResponseStateMessage(
                         Response2(
                             message = "وضعیت تراکنش قبلی شما نامشخص می\u200cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید.",
-                            clickHandler = DefaultMessage,
-                            transactionNumber = DepositInquirySubmitAction.P1
+                            uiComponentType = DefaultMessage,
+                            messageType = DepositInquirySubmitAction.INSTANCE
                         )
                     )
                 }
@@ -217,8 +218,8 @@ class ResponseStateMapper(
                     responseStateMessage = ResponseStateMessage(
                         Response2(
                             message = "وضعیت تراکنش قبلی شما نامشخص می\u200cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید.",
-                            clickHandler = DefaultMessage,
-                            transactionNumber = DepositInquirySubmitAction.P1
+                            uiComponentType = DefaultMessage,
+                            messageType = DepositInquirySubmitAction.INSTANCE
                         )
                     )
                 }
@@ -354,67 +355,67 @@ class ResponseStateMapper(
      */
     override suspend fun onDataReturned(data: Any?): DataState? = when (tag) {
         0 -> IssueCardSecondPinSuccess(data as IssueCardSecondPinResponseDomainEntity?)
-            .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as IssueCardSecondPinStateEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as IssueCardSecondPinStateEvent) }
         1 -> LoanInquirySuccess((request as InquiryLoanEvent).loan)
-            .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as InquiryLoanEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as InquiryLoanEvent) }
         2 -> LannoRaInquirySuccessState((request as InquiryLoanEventBase).loan)
-            .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as InquiryLoanEventBase) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as InquiryLoanEventBase) }
         3 -> LoanInquirySavedState(data as LannoRaDomainEntity?, (request as InquiryLoanInfoEvent).saveLoan)
-            .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as InquiryLoanInfoEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as InquiryLoanInfoEvent) }
         4 -> CreateUserSuccess((data as CreateUserResponseDomainEntity?)?.username)
-            .let { DataState(ResponseStateMessage(Response2(message = "نام\u200cکاربری شما با موفقیت ایجاد شد.", clickHandler = ClickHandler2, transactionNumber = DepositInquirySubmitAction.P1)), it, request as CreateUserStateEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = "نام\u200cکاربری شما با موفقیت ایجاد شد.", uiComponentType = ClickHandler2, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as CreateUserStateEvent) }
         // A count above zero means at least one report was removed. Null, zero or a negative count
         // all leave the screen idle rather than reporting a clear.
         5 -> (data as Int?)
             .let { if (it != null && it > 0) ReportsCleared else ReportsIdle }
-            .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as DeleteStateEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as DeleteStateEvent) }
         // isNullOrEmpty covers both null and an empty list, so the !! below only runs on a
         // non-empty list.
         6 -> (data as List<*>?)
             .let { if (it.isNullOrEmpty().not()) FetchSuccess(it!!) else EmptyList }
-            .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as FetchStateEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as FetchStateEvent) }
         7 -> (data as List<*>?)
             .let { if (it.isNullOrEmpty().not()) LoanInstallmentSuccess(it!!) else LoanInstallmentEmpty }
-            .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as ChangeSelectionStateEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as ChangeSelectionStateEvent) }
         8 -> (data as List<*>?)
             .let { if (it.isNullOrEmpty().not()) LoanInstallmentSuccess(it!!) else LoanInstallmentEmpty }
-            .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as LoanInstallmentFetchStateEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as LoanInstallmentFetchStateEvent) }
         // Tags 9, 10, 11, 13 and 24 attach a fixed success message with DefaultMessage, while most
         // other tags pass a null or empty message with CardListCategory.
         9 -> InstallmentSuccess(data as LoanPayInstallmentResponse?)
-            .let { DataState(ResponseStateMessage(Response2(message = "تسویه یکجا با موفقیت انجام شد.", clickHandler = DefaultMessage, transactionNumber = DepositInquirySubmitAction.P1)), it, request as CardStoreRequest) }
+            .let { DataState(ResponseStateMessage(Response2(message = "تسویه یکجا با موفقیت انجام شد.", uiComponentType = DefaultMessage, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as CardStoreRequest) }
         10 -> PayBillWithDepositSuccess(data as PayBillWithDepositResponseDomainEntity?)
-            .let { DataState(ResponseStateMessage(Response2(message = "قبض با موفقیت پرداخت شد.", clickHandler = DefaultMessage, transactionNumber = DepositInquirySubmitAction.P1)), it, request as PayBillWithDepositEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = "قبض با موفقیت پرداخت شد.", uiComponentType = DefaultMessage, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as PayBillWithDepositEvent) }
         11 -> PaySpecialOrganizationSuccess(data as PaySpecialOrganizationResponseDomainEntity?)
-            .let { DataState(ResponseStateMessage(Response2(message = "قبض با موفقیت پرداخت شد.", clickHandler = DefaultMessage, transactionNumber = DepositInquirySubmitAction.P1)), it, request as PaySpecialOrganizationBillEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = "قبض با موفقیت پرداخت شد.", uiComponentType = DefaultMessage, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as PaySpecialOrganizationBillEvent) }
         12 -> ActivateCardSuccess(data as IssueCardActivationResponseDomainEntity?)
-            .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as ActivateCardEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as ActivateCardEvent) }
         13 -> ResendActivationCodeSuccess((request as CardSelectionInput).cardNumber)
-            .let { DataState(ResponseStateMessage(Response2(message = "کد فعال\u200cسازی با موفقیت ارسال شد.", clickHandler = DefaultMessage, transactionNumber = DepositInquirySubmitAction.P1)), it, request as CardSelectionInput) }
+            .let { DataState(ResponseStateMessage(Response2(message = "کد فعال\u200cسازی با موفقیت ارسال شد.", uiComponentType = DefaultMessage, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as CardSelectionInput) }
         14 -> GetPhysicalCardListSuccess(data as CardPhysicalResponse?)
-            .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as CardRefreshRequest) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as CardRefreshRequest) }
         15 -> ScanCardSuccess(data as CardScanResponseDomainEntity?)
-            .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as ScanCardFailure) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as ScanCardFailure) }
         // Tags 16, 22 and 23 use MessageKind.P1 as the transaction number, while the rest use
-        // DepositInquirySubmitAction.P1.
+        // DepositInquirySubmitAction.INSTANCE.
         16 -> ConfigSuccess(data as DepositOptions?)
-            .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = MessageKind.P1)), it, request as OpenDepositRequestEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = MessageKind.P1)), it, request as OpenDepositRequestEvent) }
         // The success type follows the request's runtime type, and the error and empty branches
         // for tag 17 use the same SelfTransferEvent test. This keeps self and other ceiling
         // results apart on every path.
         17 -> (request as StateEvent)
             .let { if (it is SelfTransferEvent) SelfTransferCeilingSuccess(data as TransferTransactionCeilingResponseDomainEntity?) else OtherTransferCeilingSuccess(data as TransferTransactionCeilingResponseDomainEntity?) }
-            .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as StateEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as StateEvent) }
         18 -> DibaInquiryViewState(data as DibaResponseDomainEntity?)
-            .let { DataState(ResponseStateMessage(Response2(message = "", clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as RenlaDorDataSource) }
+            .let { DataState(ResponseStateMessage(Response2(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as RenlaDorDataSource) }
         // The shared application view model is cleared as a side effect before the success state
         // is built. This happens only on a successful open. Tag 25 does the same for the request
         // without interest.
         19 -> OpenDepositSuccess(data as DepositOpenResponse?)
             .also { MobileApplication.viewModel.clearState(null) }
-            .let { DataState(ResponseStateMessage(Response2(message = "افتتاح سپرده شما با موفقیت انجام شد.", clickHandler = ClickHandler2, transactionNumber = DepositInquirySubmitAction.P1)), it, request as OpenDepositWithInterest) }
+            .let { DataState(ResponseStateMessage(Response2(message = "افتتاح سپرده شما با موفقیت انجام شد.", uiComponentType = ClickHandler2, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as OpenDepositWithInterest) }
         20 -> DownloadContractSuccess(data as ByteArray?)
-            .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as DownloadContractStateEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as DownloadContractStateEvent) }
         // The list is narrowed by the request's fetch type before the empty check. For example,
         // five loans with none paid, fetched as Settled, filter down to zero items and yield
         // LoanListEmpty, not a success. Items whose isPaid is null match neither Settled nor
@@ -428,11 +429,11 @@ class ResponseStateMapper(
                 }
             }
             .let { if (!it.isNullOrEmpty()) LoanListSuccess(it!!) else LoanListEmpty }
-            .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as LoanFetchStateEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as LoanFetchStateEvent) }
         22 -> DebtSuccess(data as LoanRemainingDebtResponseDomainEntity?)
-            .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = MessageKind.P1)), it, request as DebtRequestEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = MessageKind.P1)), it, request as DebtRequestEvent) }
         23 -> GetCustomerDetailSuccess(data as CustomerDetailResponseDomainEntity?)
-            .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = MessageKind.P1)), it, request as CustomerDetailsError) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = MessageKind.P1)), it, request as CustomerDetailsError) }
         // The delivery result ignores the response data. Any successful return maps to the same
         // done state with a fixed notice.
         24 -> CustomerDetailsDone.let {
@@ -440,8 +441,8 @@ class ResponseStateMapper(
                 ResponseStateMessage(
                     Response2(
                         message = "کاربر گرامی، کارت فیزیکی به آدرس ثبت شده شما ارسال خواهد شد، همچنین می\u200cتوانید از خدمات کارت خود استفاده کنید.",
-                        clickHandler = DefaultMessage,
-                        transactionNumber = DepositInquirySubmitAction.P1
+                        uiComponentType = DefaultMessage,
+                        messageType = DepositInquirySubmitAction.INSTANCE
                     )
                 ), it, request as DeliveryRequestStateEvent
             )
@@ -450,17 +451,17 @@ class ResponseStateMapper(
         // flows clear the shared state and show the same message.
         25 -> OpenDepositSuccess(data as DepositOpenResponse?)
             .also { MobileApplication.viewModel.clearState(null) }
-            .let { DataState(ResponseStateMessage(Response2(message = "افتتاح سپرده شما با موفقیت انجام شد.", clickHandler = ClickHandler2, transactionNumber = DepositInquirySubmitAction.P1)), it, request as OpenDepositWithoutInterest) }
+            .let { DataState(ResponseStateMessage(Response2(message = "افتتاح سپرده شما با موفقیت انجام شد.", uiComponentType = ClickHandler2, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as OpenDepositWithoutInterest) }
         26 -> Success(data as TorviToResponseEntity?)
-            .let { DataState(ResponseStateMessage(Response2(message = null, clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as ReportResultEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as ReportResultEvent) }
         27 -> ZaltanoEnrollment(data as ZaltanoCardEnrollmentResponseDomainEntity?)
-            .let { DataState(ResponseStateMessage(Response2(message = "", clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as StateEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as StateEvent) }
         // The card is taken from the request rather than the response, so the success state still
         // identifies the card when the response body is null. Both enrollment tags pass false as
         // the third argument.
         28 -> CardReactivationEnrollmentSuccess(data as ZaltanoReactivationResponseDomainEntity?, (request as SourceCardReactivationEnrollmentStateEvent).card, false)
-            .let { DataState(ResponseStateMessage(Response2(message = "", clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as SourceCardReactivationEnrollmentStateEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as SourceCardReactivationEnrollmentStateEvent) }
         else -> CardRegisterEnrollmentSuccess(data as ZaltanoCardEnrollmentResponseDomainEntity?, (request as SourceCardRegisterEnrollmentStateEvent).card, false)
-            .let { DataState(ResponseStateMessage(Response2(message = "", clickHandler = CardListCategory, transactionNumber = DepositInquirySubmitAction.P1)), it, request as SourceCardRegisterEnrollmentStateEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as SourceCardRegisterEnrollmentStateEvent) }
     }
 }

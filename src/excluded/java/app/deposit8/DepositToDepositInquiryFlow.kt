@@ -19,7 +19,7 @@ class DepositToDepositInquiryFlow(
     private val request: DepositToDepositRequestDomainEntity
 ) {
     suspend fun collect(collector: FlowCollector<DataState>) {
-        val event = DepositToTaldeTroInquiryEvent
+        val event = DepositToTaldeTroInquiryEvent.INSTANCE
 
         // default currency code when the request carries none
         if (request.currencyIsoCode == null) {

@@ -17,7 +17,7 @@ class SatchelDepositToMelriLor(
     private val request: SatchelDepositToDepositRequestDomainEntity) {
 
     operator fun invoke(): Flow<DataState> = flow {
-        val event = SatchelDepositToTaldeTroInquiryEvent
+        val event = SatchelDepositToTaldeTroInquiryEvent.INSTANCE
         // Fills in a default currency code only when none is set; this changes the caller's
         // request object, and the service call later sees the change.
         if (request.currencyIsoCode == null) request.currencyIsoCode = "364"

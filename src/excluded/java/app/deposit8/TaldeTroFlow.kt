@@ -162,7 +162,7 @@ class TaldeTroFlow<T : Any>(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
                             uiComponentType = Absent,
-                            messageType = ErrorTypes.P1,
+                            messageType = ErrorTypes.INSTANCE,
                         )
                     ))
                 }
@@ -182,7 +182,7 @@ class TaldeTroFlow<T : Any>(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
                             uiComponentType = Absent,
-                            messageType = ErrorTypes.P1,
+                            messageType = ErrorTypes.INSTANCE,
                         )
                     ))
                 }
@@ -201,7 +201,7 @@ class TaldeTroFlow<T : Any>(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
                             uiComponentType = Absent,
-                            messageType = ErrorTypes.P1,
+                            messageType = ErrorTypes.INSTANCE,
                         )
                     ))
                 }
@@ -218,7 +218,7 @@ class TaldeTroFlow<T : Any>(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
                             uiComponentType = Absent,
-                            messageType = ErrorTypes.P1,
+                            messageType = ErrorTypes.INSTANCE,
                         )
                     ))
                 }
@@ -235,7 +235,7 @@ class TaldeTroFlow<T : Any>(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
                             uiComponentType = Absent,
-                            messageType = ErrorTypes.P1,
+                            messageType = ErrorTypes.INSTANCE,
                         )
                     ))
                 }
@@ -252,7 +252,7 @@ class TaldeTroFlow<T : Any>(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
                             uiComponentType = Absent,
-                            messageType = ErrorTypes.P1,
+                            messageType = ErrorTypes.INSTANCE,
                         )
                     ))
                 }
@@ -271,7 +271,7 @@ class TaldeTroFlow<T : Any>(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
                             uiComponentType = Absent,
-                            messageType = ErrorTypes.P1,
+                            messageType = ErrorTypes.INSTANCE,
                         )
                     ))
                 }
@@ -288,7 +288,7 @@ class TaldeTroFlow<T : Any>(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
                             uiComponentType = Absent,
-                            messageType = ErrorTypes.P1,
+                            messageType = ErrorTypes.INSTANCE,
                         )
                     ))
                 }
@@ -305,7 +305,7 @@ class TaldeTroFlow<T : Any>(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
                             uiComponentType = Absent,
-                            messageType = ErrorTypes.P1,
+                            messageType = ErrorTypes.INSTANCE,
                         )
                     ))
                 }
@@ -324,7 +324,7 @@ class TaldeTroFlow<T : Any>(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
                             uiComponentType = Absent,
-                            messageType = ErrorTypes.P1,
+                            messageType = ErrorTypes.INSTANCE,
                         )
                     ))
                 }
@@ -368,7 +368,7 @@ class TaldeTroFlow<T : Any>(
 
         // The message is empty, and DepositInquirySubmitAction is the component that tells the
         // screen the inquiry finished.
-        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction, messageType = CardListCategory.P1)
+        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction.INSTANCE, messageType = CardListCategory.INSTANCE)
         // The event is cast to the deposit to deposit inquiry type, so step 3 needs that exact
         // event.
         return DataState(
@@ -393,7 +393,7 @@ class TaldeTroFlow<T : Any>(
             (request as SatchelDepositToDepositRequestDomainEntity).cydeRexNumber,
             data.inquiryResult?.depositName)
 
-        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction, messageType = CardListCategory.P1)
+        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction.INSTANCE, messageType = CardListCategory.INSTANCE)
         return DataState(
             responseStateMessage = ResponseStateMessage(response),
             viewState = viewState,
@@ -417,7 +417,7 @@ class TaldeTroFlow<T : Any>(
             data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
 
 
-        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction, messageType = CardListCategory.P1)
+        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction.INSTANCE, messageType = CardListCategory.INSTANCE)
         return DataState(
             responseStateMessage = ResponseStateMessage(response),
             viewState = viewState,
@@ -440,7 +440,7 @@ class TaldeTroFlow<T : Any>(
             (request as PolRequestDomainEntity).sourceDepositNumber,
             data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
 
-        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction, messageType = CardListCategory.P1)
+        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction.INSTANCE, messageType = CardListCategory.INSTANCE)
         return DataState(
             responseStateMessage = ResponseStateMessage(response),
             viewState = viewState,
@@ -463,7 +463,7 @@ class TaldeTroFlow<T : Any>(
             (request as SatchelPayaRequestDomainEntity).belneLixNumber,
             data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
 
-        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction, messageType = CardListCategory.P1)
+        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction.INSTANCE, messageType = CardListCategory.INSTANCE)
         return DataState(
             responseStateMessage = ResponseStateMessage(response),
             viewState = viewState,
@@ -486,7 +486,7 @@ class TaldeTroFlow<T : Any>(
             (request as SatnaRequestDomainEntity).belneLix,
             data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
 
-        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction, messageType = CardListCategory.P1)
+        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction.INSTANCE, messageType = CardListCategory.INSTANCE)
         return DataState(
             responseStateMessage = ResponseStateMessage(response),
             viewState = viewState,
@@ -509,7 +509,7 @@ class TaldeTroFlow<T : Any>(
             (request as SatchelSatnaRequestDomainEntity).belneLixNumber,
             data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
 
-        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction, messageType = CardListCategory.P1)
+        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction.INSTANCE, messageType = CardListCategory.INSTANCE)
         return DataState(
             responseStateMessage = ResponseStateMessage(response),
             viewState = viewState,

@@ -20,7 +20,7 @@ public final class BottomSheetShowListener2 implements DialogInterface.OnShowLis
 		switch (mode) {
 			case 0 -> {
 				try {
-					i3.h d = ((i3.h) dialog);
+					com.google.android.material.bottomsheet.BottomSheetDialog d = ((com.google.android.material.bottomsheet.BottomSheetDialog) dialog);
 					FrameLayout bottomSheet = (FrameLayout) d
 							.findViewById(com.google.android.material.R.id.design_bottom_sheet);
 					if (bottomSheet != null)
@@ -30,7 +30,7 @@ public final class BottomSheetShowListener2 implements DialogInterface.OnShowLis
 				}
 			}
 			default -> {
-				i3.h d = ((i3.h) dialog);
+				com.google.android.material.bottomsheet.BottomSheetDialog d = ((com.google.android.material.bottomsheet.BottomSheetDialog) dialog);
 				FrameLayout bottomSheet = (FrameLayout) d
 						.findViewById(com.google.android.material.R.id.design_bottom_sheet);
 				if (bottomSheet != null)

@@ -12,7 +12,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
 /**
  * Fragment base that attaches the generated component and wraps its context for injection.
  */
-public abstract class HiltFragmentBase extends i3.i implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltFragmentBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public b7.l componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();

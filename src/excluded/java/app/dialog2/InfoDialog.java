@@ -19,7 +19,7 @@ import mobile.banking.util.AppUtils;
  * Bottom-sheet dialog with up to four tappable rows; rows whose data is absent are hidden, and
  * every row shares one click listener.
  */
-public final class InfoDialog extends i3.h {
+public final class InfoDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
     public final Context context;
     public final SelectionListener listener;
     public final Object payload;

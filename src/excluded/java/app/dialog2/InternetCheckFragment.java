@@ -9,7 +9,7 @@ import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 
 @StabilityInferred(parameters = 0)
-public class InternetCheckFragment extends i3.i {
+public class InternetCheckFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     /**
      * Returns false and shows a failure message when there is no network. The fragment must be
      * attached, because requireContext throws otherwise.

@@ -15,7 +15,7 @@ import mobile.banking.util.AppUtils;
 /**
  * Bottom sheet offering exactly two service choices.
  */
-public final class ServiceSheetDialog extends i3.h {
+public final class ServiceSheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
 
     /**
      * Both data arguments must be non-null, and their amount fields must be valid drawable

@@ -105,7 +105,7 @@ abstract class EvvaDorComposables {
                         evvaDorViewModel.removeFirstEvent()
                     }
 
-                    ErrorTypes -> evvaDorViewModel.removeFirstEvent()
+                    ErrorTypes.INSTANCE -> evvaDorViewModel.removeFirstEvent()
                     else -> {}
                 }
 

@@ -5,7 +5,7 @@ import loan.event.CardListCategory
 import loan.event.DataState
 import loan.event.EmptyMessage
 import loan.event.ErrorMessageType
-import loan.event.Response
+import loan.event.Response2 as Response
 import loan.event.ResponseStateMessage
 import loan.event.SuccessMessageType
 import mobile.banking.util.AppHelper
@@ -37,7 +37,7 @@ class ErrorHandlingCollector(private val owner: DeleteStateEvent) {
             collector.emit(
                 DataState(ResponseStateMessage(Response(
                     null,
-                    CardListCategory,
+                    CardListCategory.INSTANCE,
                     SuccessMessageType,
                 )),
                     SuggestionViewState.Loaded,

@@ -45,14 +45,14 @@ fun LorviNixListRoute(
     if (queueValue?.response != null) {
         // Any other message type is removed at once, so it never blocks later queued results.
         when (queueValue?.response?.messageType) {
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 DepositDialogs.InfoDialog(
                     queueValue,
                     onDismiss = { model.removeFirstEvent() }
                 )
             }
 
-            ErrorTypes -> {
+            ErrorTypes.INSTANCE -> {
                 DepositDialogs.ErrorDialog(
                     queueValue,
                     onDismiss = { model.removeFirstEvent() }

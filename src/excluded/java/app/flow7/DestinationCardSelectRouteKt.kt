@@ -252,7 +252,7 @@ fun DestinationCardSelectRoute(
     val alertResponse = alert?.response
     if (alertResponse != null) {
         when (alertResponse.messageType) {
-            ErrorTypes -> ErrorMessageDialog(
+            ErrorTypes.INSTANCE -> ErrorMessageDialog(
                 alert,
                 onDismiss = remember(model) {
                     { model.clearState() }
@@ -294,7 +294,7 @@ fun DestinationCardSelectRoute(
                 response = Response2(
                     model.context.getString(R.string.notebook_delete_source_card_warning_message),
                     DefaultMessage,
-                    ErrorTypes
+                    ErrorTypes.INSTANCE
                 )
             )
             // Both values are cleared right after posting the warning. Otherwise every

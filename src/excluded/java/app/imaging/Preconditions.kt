@@ -294,12 +294,12 @@ fun String.isAllDigits(): Boolean {
 
 val ResponseStateMessage?.isSecondType: Boolean
     get() {
-        return this?.response?.messageType == DepositInquirySubmitAction
+        return this?.response?.messageType == DepositInquirySubmitAction.INSTANCE
     }
 
 val ResponseStateMessage?.isFirstType: Boolean
     get() {
-        return this?.response?.messageType == ErrorTypes
+        return this?.response?.messageType == ErrorTypes.INSTANCE
     }
 
 fun getReport(): DigitalTransferReport {

@@ -75,7 +75,7 @@ fun ConfirmSignLoanRequestRoute(
     // event so the next one can be shown.
     queue.value?.response?.let {
         when (it.messageType) {
-            ErrorTypes -> {
+            ErrorTypes.INSTANCE -> {
                 // Error messages stay in the queue until the dialog is dismissed, which then
                 // removes them.
                 ResponseStateDialog(queue.value){
@@ -84,7 +84,7 @@ fun ConfirmSignLoanRequestRoute(
             }
 
             // This message type is dropped straight away without any UI.
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 model.removeFirstEvent()
             }
 

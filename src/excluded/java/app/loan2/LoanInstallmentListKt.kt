@@ -79,14 +79,14 @@ fun LoanInstallmentListRoute(
             // An event whose response is null is left in place and is not removed here.
             when (first.response?.messageType) {
                 // The error message is dropped only once the user confirms it through onSuccess.
-                ErrorTypes -> first.ErrorMessage(
+                ErrorTypes.INSTANCE -> first.ErrorMessage(
                     onSuccess = {
                         viewModel.removeFirstEvent()
                     })
 
                 // A submit-action message also stays at the head of the queue until its onSuccess
                 // callback runs.
-                DepositInquirySubmitAction -> {
+                DepositInquirySubmitAction.INSTANCE -> {
                     first.SubmitActionMessage(
                         onSuccess = {
                             viewModel.removeFirstEvent()

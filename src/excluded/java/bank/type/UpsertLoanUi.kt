@@ -80,7 +80,7 @@ fun UpsertDestLoanRoute(
     // This runs during composition. A P1 message stays queued until its dialog removes it, and any
     // other message is discarded at once so later queued events can surface.
     queueResponse?.response?.run {
-        if (queueResponse?.response?.messageType == ErrorTypes.P1)
+        if (queueResponse?.response?.messageType == ErrorTypes.INSTANCE)
             showInquiryDialog(queueResponse, onRemoved = { viewModel.removeFirstEvent() })
         else viewModel.removeFirstEvent()
     }

@@ -50,7 +50,7 @@ fun BrineTiaRoute(
 
     queue?.response?.let {
         // P1 events are shown as a message and dropped from the queue right away
-        if (it.messageType == ErrorTypes.P1) {
+        if (it.messageType == ErrorTypes.INSTANCE) {
             DepositDialogs.ShowMessage(it.message, it.title)
             // Removing the P1 event in the same composition keeps it from being shown again on the
             // next recomposition.

@@ -76,7 +76,7 @@ fun EditCardFormRoute(
     // Only the head of the event queue is handled here. Each branch removes it, so the next queued
     // event appears on a later recomposition.
     when (activeStates?.response?.messageType) {
-        ErrorTypes -> {
+        ErrorTypes.INSTANCE -> {
             // An Absent component type gets a dialog with a retry action. Any other error gets a
             // plain failure message.
             if (activeStates?.response?.uiComponentType == Absent) {
@@ -107,7 +107,7 @@ fun EditCardFormRoute(
                 viewModel.removeFirstEvent()
             }
         }
-        DepositInquirySubmitAction -> {
+        DepositInquirySubmitAction.INSTANCE -> {
             when (uiState) {
                 is AddEditedSourceCardToNotebookSuccess,
                 is FinalizationRegistrationSuccess,

@@ -16,7 +16,7 @@ class ChargeInitialFlow {
         val message = ResponseStateMessage(
             Response2(
                 data = null,
-                category = CardListCategory,
+                category = CardListCategory.INSTANCE,
                 messageDialogType = DefaultDialogType,
             )
         )

@@ -1,9 +1,9 @@
 package common.dispatch
 
+import androidx.room.util.performSuspending
 import account.onboarding.TelroNixRepository
 import android.content.res.Resources
 import android.view.ViewGroup
-import androidx.room.util.DBUtil
 import androidx.room.util.StringUtil
 import app.banking.model.IbanLocalSource
 import app.banking.model.MergingAuthResponse
@@ -373,7 +373,7 @@ class GenericHandler : g, b_2, ServiceCallback, DialogCallback, DibaResultSectio
         // Adds one placeholder per id. For three ids the statement ends with "IN (?,?,?)".
         StringUtil.appendPlaceholders(builder, list.size)
         val sql = builder.append(")").toString()
-        return DBUtil.performSuspending(dao.db, false, true) { connection ->
+        return performSuspending(dao.db, false, true) { connection ->
             val statement = connection.prepare(sql)
             try {
                 // SQLite bind indexes start at 1.

@@ -16,7 +16,7 @@ class TelreVanListFlow(
     private val request: TelreVanListRequestDomainEntity
 ) {
     suspend fun invoke(collector: FlowCollector<DataState?>) {
-        val errorEvent = TelreVanErrorEvent
+        val errorEvent = TelreVanErrorEvent.INSTANCE
         // This mutates the caller's request object before it is validated or sent.
         request.apply {
             invoiceAmountType = InvoiceAmountType.Both

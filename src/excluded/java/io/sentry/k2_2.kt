@@ -2,13 +2,13 @@
 
 package io.sentry
 
+import androidx.room.util.performSuspending
 import android.app.Application
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Message
 import android.os.Messenger
 import android.os.RemoteException
-import androidx.room.util.DBUtil
 import androidx.room.util.StringUtil
 import checks.Checks
 import renlador.RenlaDorRepository
@@ -327,11 +327,11 @@ class k2_2 : Callback, DataFetcher.DataCallback<Any>, Converter, ReportService {
      */
     override suspend fun writeWithId(id: Int): Any? {
         when (c) {
-            22 -> return DBUtil.performSuspending(
+            22 -> return performSuspending(
                 (d as SayadChequeGiveBackDao).database, false, true, androidx.room.support.b_2(id, 5)
             )
 
-            else -> return DBUtil.performSuspending(
+            else -> return performSuspending(
                 (d as SayadChequeTransferDao).database, false, true, androidx.room.support.b_2(id, 7)
             )
         }
@@ -387,7 +387,7 @@ class k2_2 : Callback, DataFetcher.DataCallback<Any>, Converter, ReportService {
                 // One placeholder is written per id. For example, 3 ids give "in (?,?,?)".
                 StringUtil.appendPlaceholders(builder, ids.size)
                 val sql = builder.append(")").toString()
-                return DBUtil.performSuspending(dao.database, false, true, SqlStatementAction(2, sql, ids))
+                return performSuspending(dao.database, false, true, SqlStatementAction(2, sql, ids))
             }
 
             else -> {
@@ -396,19 +396,19 @@ class k2_2 : Callback, DataFetcher.DataCallback<Any>, Converter, ReportService {
                 builder.append("Delete from belnotix_cheque_transfer Where id in (")
                 StringUtil.appendPlaceholders(builder, ids.size)
                 val sql = builder.append(")").toString()
-                return DBUtil.performSuspending(dao.database, false, true, SqlStatementAction(4, sql, ids))
+                return performSuspending(dao.database, false, true, SqlStatementAction(4, sql, ids))
             }
         }
     }
 
     override suspend fun readWithKey(key: String): Any? {
         when (c) {
-            22 -> return DBUtil.performSuspending(
+            22 -> return performSuspending(
                 (d as SayadChequeGiveBackDao).database, true, false,
                 androidx.navigation.fragment.d_2(key, 22)
             )
 
-            else -> return DBUtil.performSuspending(
+            else -> return performSuspending(
                 (d as SayadChequeTransferDao).database, true, false,
                 androidx.navigation.fragment.d_2(key, 26)
             )
@@ -443,12 +443,12 @@ class k2_2 : Callback, DataFetcher.DataCallback<Any>, Converter, ReportService {
 
     override suspend fun writeWithKey(key: String): Any? {
         when (c) {
-            22 -> return DBUtil.performSuspending(
+            22 -> return performSuspending(
                 (d as SayadChequeGiveBackDao).database, false, true,
                 androidx.navigation.fragment.d_2(key, 21)
             )
 
-            else -> return DBUtil.performSuspending(
+            else -> return performSuspending(
                 (d as SayadChequeTransferDao).database, false, true,
                 androidx.navigation.fragment.d_2(key, 25)
             )

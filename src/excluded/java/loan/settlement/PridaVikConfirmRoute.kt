@@ -40,8 +40,8 @@ fun PridaVikConfirmRoute(
 
     if(state?.message != null)
         when(state?.message?.messageType){
-            ErrorTypes ->{    MessageDialog(state, onButtonClick = { model.onRetry() })  }
-            DepositInquirySubmitAction->{
+            ErrorTypes.INSTANCE ->{    MessageDialog(state, onButtonClick = { model.onRetry() })  }
+            DepositInquirySubmitAction.INSTANCE->{
                 // Copied to a local so the smart cast to InstallmentSuccess holds inside the click
                 // lambda; the delegated property cannot be smart cast.
                 val currentViewState = viewState

@@ -92,7 +92,7 @@ fun changeUsernameRoute(
     // right away or on dismiss, for later responses to surface.
     changePasswordResponseQueue.value?.response?.let {
         when (it.messageType) {
-            ErrorTypes -> {
+            ErrorTypes.INSTANCE -> {
                 errorDialog(
                     error = changePasswordResponseQueue.value,
                     null,
@@ -107,7 +107,7 @@ fun changeUsernameRoute(
             }
 
             // The server asks for a confirmation before the username is changed.
-            InfoStatus -> {
+            InfoStatus.INSTANCE -> {
                 // The flag lives in rememberSaveable, so the confirmation survives rotation even
                 // though the queued event is removed at once. Removing it here keeps the next
                 // recomposition from raising the flag again and exposes the next queued response.
@@ -117,7 +117,7 @@ fun changeUsernameRoute(
                 model.removeFirstEvent()
             }
 
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 successDialog(
                     failed = changePasswordResponseQueue.value,
                     failIcon = painterResource(id = R.drawable.ic_success_light),

@@ -1,5 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package androidx.navigation.serialization
 
+import androidx.compose.ui.res.painterResource
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.ui.res.stringResource
 import android.content.Context
 
 import androidx.compose.foundation.layout.Arrangement
@@ -9,7 +15,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
@@ -19,8 +24,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavType
@@ -89,8 +92,8 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                 // bits equal 16 and the force bit is 0, nothing relevant changed, so the body is
                 // skipped and the previous output is reused.
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(758040768, changedFlags, -1, "mobile.banking.presentation.bill.ui.report.details.composable.BillReportDetailsContent.<anonymous> (BillReportDetailContent.kt:34)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(758040768, changedFlags, -1, "mobile.banking.presentation.bill.ui.report.details.composable.BillReportDetailsContent.<anonymous> (BillReportDetailContent.kt:34)")
                     }
                     val companion = Modifier.Companion
                     // This sets up a Column with top arrangement and start alignment, laid out by
@@ -135,7 +138,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(787949592)
-                        InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.report_Seq, composer, 0), 0L, 0L, sequenceNumber, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.report_Seq, composer, 0), 0L, 0L, sequenceNumber, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         composer.endReplaceGroup()
                     }
                     val referenceNumber: String? = detail?.referenceNumber?.takeIf { StringExtensions.hasText(it) }
@@ -146,7 +149,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.startReplaceGroup(788430711)
                     } else {
                         composer.startReplaceGroup(788430712)
-                        InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.report_Ref, composer, 0), 0L, 0L, referenceNumber, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.report_Ref, composer, 0), 0L, 0L, referenceNumber, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                     }
                     composer.endReplaceGroup()
                     // A billId of exactly "-1" selects the special-organization layout. Any other
@@ -159,7 +162,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(788979690)
                         } else {
                             composer.startReplaceGroup(788979691)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.transfer_Source, composer, 0), 0L, 0L, source, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.transfer_Source, composer, 0), 0L, 0L, source, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         val amountText: String? = detail.amount?.toString()
@@ -173,7 +176,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // This amount row has no start padding (mask 7 keeps only the bottom
                             // value) and carries a rial icon, so its default mask is 65324 instead
                             // of 65452.
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, Spacing.rowBottom, 7, null), StringResources_androidKt.stringResource(R.string.special_organization_amount, composer, 0), 0L, 0L, amount, 0L, FontWeight.Companion.getBold(), PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, Spacing.rowBottom, 7, null), stringResource(R.string.special_organization_amount, composer, 0), 0L, 0L, amount, 0L, FontWeight.Companion.getBold(), painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
                         }
                         composer.endReplaceGroup()
                         val cydeRex: String? = detail.cydeRex?.takeIf { StringExtensions.hasText(it) }
@@ -181,7 +184,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(790099844)
                         } else {
                             composer.startReplaceGroup(790099845)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.transfer_Dest_Deposit, composer, 0), 0L, 0L, cydeRex, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.transfer_Dest_Deposit, composer, 0), 0L, 0L, cydeRex, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         val depositOwner: String? = detail.depositOwner?.takeIf { StringExtensions.hasText(it) }
@@ -189,7 +192,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(790634563)
                         } else {
                             composer.startReplaceGroup(790634564)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.transfer_Deposit_Owner, composer, 0), 0L, 0L, depositOwner, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.transfer_Deposit_Owner, composer, 0), 0L, 0L, depositOwner, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         val organizationName: String? = detail.organizationName?.takeIf { StringExtensions.hasText(it) }
@@ -197,7 +200,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(791169530)
                         } else {
                             composer.startReplaceGroup(791169531)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.bill_special_organizations_name, composer, 0), 0L, 0L, organizationName, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.bill_special_organizations_name, composer, 0), 0L, 0L, organizationName, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         val sourceDescription: String? = detail.sourceDescription?.takeIf { StringExtensions.hasText(it) }
@@ -205,7 +208,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(791708062)
                         } else {
                             composer.startReplaceGroup(791708063)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.transfer_Description_Source, composer, 0), 0L, 0L, sourceDescription, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.transfer_Description_Source, composer, 0), 0L, 0L, sourceDescription, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         val destinationDescription: String? = detail.destinationDescription?.takeIf { StringExtensions.hasText(it) }
@@ -213,7 +216,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(792243897)
                         } else {
                             composer.startReplaceGroup(792243898)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.transfer_Description_Destination, composer, 0), 0L, 0L, destinationDescription, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.transfer_Description_Destination, composer, 0), 0L, 0L, destinationDescription, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         // A null keyValues list opens and closes an empty group. An empty list
@@ -239,7 +242,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                                     // because stringResource is a composable call.
                                     if (key == null) {
                                         composer.startReplaceGroup(-1318408221)
-                                        key = StringResources_androidKt.stringResource(R.string.unknown, composer, 0)
+                                        key = stringResource(R.string.unknown, composer, 0)
                                     } else {
                                         composer.startReplaceGroup(-1318408531)
                                     }
@@ -247,7 +250,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                                     var value: String? = validKeyValue.value
                                     if (value == null) {
                                         composer.startReplaceGroup(-1318405597)
-                                        value = StringResources_androidKt.stringResource(R.string.unknown, composer, 0)
+                                        value = stringResource(R.string.unknown, composer, 0)
                                     } else {
                                         composer.startReplaceGroup(-1318405969)
                                     }
@@ -272,7 +275,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         } else {
                             composer.startReplaceGroup(793507954)
                             val modifier1 = PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null)
-                            val string = StringResources_androidKt.stringResource(R.string.report_Id, composer, 0)
+                            val string = stringResource(R.string.report_Id, composer, 0)
                             var idValue = reportId
                             if (n.d0(idValue, "-", false)) {
                                 val dashIndex = n.q0("-", idValue, 6)
@@ -290,12 +293,12 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         } else {
                             composer.startReplaceGroup(794065892)
                             val modifier1 = PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null)
-                            val string = StringResources_androidKt.stringResource(R.string.account_CardNo, composer, 0)
+                            val string = stringResource(R.string.account_CardNo, composer, 0)
                             // The card row shows the masked number. The bank logo is worked out
                             // from the unmasked number, because masking would hide the digits the
                             // detector needs.
                             val cardNumValue = CardUtil.getMaskCardNumber(cardNumber)
-                            val iconPainter: Painter = PainterResources_androidKt.painterResource(BankLogoUtil.getBankLogo(CardBankDetector.getBank(cardNumber)), composer, 0)
+                            val iconPainter: Painter = painterResource(BankLogoUtil.getBankLogo(CardBankDetector.getBank(cardNumber)), composer, 0)
                             InfoRowKt.InfoRow(modifier1, string, 0L, 0L, cardNumValue, 0L, FontWeight.Companion.getBold(), iconPainter, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
                         }
                         composer.endReplaceGroup()
@@ -304,7 +307,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(794728330)
                         } else {
                             composer.startReplaceGroup(794728331)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.transfer_Source, composer, 0), 0L, 0L, source, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.transfer_Source, composer, 0), 0L, 0L, source, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         // This shows billId as plain text. The same billId is checked again
@@ -315,7 +318,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(795247890)
                         } else {
                             composer.startReplaceGroup(795247891)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.bill_Id, composer, 0), 0L, 0L, billIdText, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.bill_Id, composer, 0), 0L, 0L, billIdText, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         val paymentId: String? = detail?.paymentId?.takeIf { StringExtensions.hasText(it) }
@@ -323,7 +326,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(795762893)
                         } else {
                             composer.startReplaceGroup(795762894)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.bill_Payment, composer, 0), 0L, 0L, paymentId, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.bill_Payment, composer, 0), 0L, 0L, paymentId, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         val billId: String? = detail?.billId?.takeIf { StringExtensions.hasText(it) }
@@ -348,23 +351,23 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             val rowStart = Spacing.rowStart
                             val rowBottom = Spacing.rowBottom
                             val modifier1 = PaddingKt.`padding_qDBjuR0$default`(companion, rowStart, 0.0f, 0.0f, rowBottom, 6, null)
-                            val string = StringResources_androidKt.stringResource(R.string.bill_Inc, composer, 0)
+                            val string = stringResource(R.string.bill_Inc, composer, 0)
                             // The unknown fallback is resolved inside its own group, because
                             // stringResource is a composable call that exists only on this branch.
                             if (operatorNameValue == null) {
                                 composer.startReplaceGroup(-634243735)
-                                operatorNameValue = StringResources_androidKt.stringResource(R.string.unknown, composer, 0)
+                                operatorNameValue = stringResource(R.string.unknown, composer, 0)
                             } else {
                                 composer.startReplaceGroup(-634244169)
                             }
                             composer.endReplaceGroup()
-                            val iconPainter: Painter = PainterResources_androidKt.painterResource(companyIcon, composer, 0)
+                            val iconPainter: Painter = painterResource(companyIcon, composer, 0)
                             val fontWeightCompanion = FontWeight.Companion
                             InfoRowKt.InfoRow(modifier1, string, 0L, 0L, operatorNameValue, 0L, fontWeightCompanion.getBold(), iconPainter, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
                             val modifier2 = PaddingKt.`padding_qDBjuR0$default`(companion, rowStart, 0.0f, 0.0f, rowBottom, 6, null)
                             if (billInfoValue == null) {
                                 composer.startReplaceGroup(-634226807)
-                                billInfoValue = StringResources_androidKt.stringResource(R.string.unknown, composer, 0)
+                                billInfoValue = stringResource(R.string.unknown, composer, 0)
                             } else {
                                 composer.startReplaceGroup(-634227334)
                             }
@@ -381,7 +384,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(797774701)
                             // This is the regular-layout amount row. Like the special-organization
                             // amount, it has no start padding and shows the rial icon.
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, Spacing.rowBottom, 7, null), StringResources_androidKt.stringResource(R.string.bill_Amount, composer, 0), 0L, 0L, amountValue, 0L, FontWeight.Companion.getBold(), PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, Spacing.rowBottom, 7, null), stringResource(R.string.bill_Amount, composer, 0), 0L, 0L, amountValue, 0L, FontWeight.Companion.getBold(), painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
                         }
                         composer.endReplaceGroup()
                         val mobileNumber: String? = detail?.mobileNumber?.takeIf { StringExtensions.hasText(it) }
@@ -389,7 +392,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(798300460)
                         } else {
                             composer.startReplaceGroup(798300461)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.report_Mobile, composer, 0), 0L, 0L, mobileNumber, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.report_Mobile, composer, 0), 0L, 0L, mobileNumber, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         // This closes group 793590073, which was opened for the regular bill
@@ -402,7 +405,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                     } else {
                         composer.startReplaceGroup(798842868)
                         val modifier1 = PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null)
-                        val string = StringResources_androidKt.stringResource(R.string.report_State, composer, 0)
+                        val string = stringResource(R.string.report_State, composer, 0)
                         val statusText: Int
                         // Only the exact status "S" counts as success. Any other status text that
                         // is not empty is shown as failure.
@@ -415,7 +418,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         }
                         // The label is resolved inside the branch group and before
                         // endReplaceGroup, so that its composable call belongs to that group.
-                        val statusValue = StringResources_androidKt.stringResource(statusText, composer, 0)
+                        val statusValue = stringResource(statusText, composer, 0)
                         composer.endReplaceGroup()
                         InfoRowKt.InfoRow(modifier1, string, 0L, 0L, statusValue, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                     }
@@ -425,7 +428,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.startReplaceGroup(799480785)
                     } else {
                         composer.startReplaceGroup(799480786)
-                        InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.transaction_time, composer, 0), 0L, 0L, transactionTime, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.transaction_time, composer, 0), 0L, 0L, transactionTime, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                     }
                     composer.endReplaceGroup()
                     val message: String? = detail?.message?.takeIf { StringExtensions.hasText(it) }
@@ -434,14 +437,14 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(799967796)
-                        InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), StringResources_androidKt.stringResource(R.string.report_Message, composer, 0), 0L, 0L, message, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.report_Message, composer, 0), 0L, 0L, message, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         composer.endReplaceGroup()
                     }
                     // This closes the Column layout node opened by startReusableNode. It must come
                     // after every child row.
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -454,8 +457,8 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                 val composer = arg2 as Composer
                 val changedFlags = arg3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1543582859, changedFlags, -1, "mobile.banking.presentation.common.satcheldefinitions.SatchelStatusBottomSheetContent.<anonymous>.<anonymous>.<anonymous> (JCSelectSatchelStatusBottomSheet.kt:99)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1543582859, changedFlags, -1, "mobile.banking.presentation.common.satcheldefinitions.SatchelStatusBottomSheetContent.<anonymous>.<anonymous>.<anonymous> (JCSelectSatchelStatusBottomSheet.kt:99)")
                     }
                     val companion = Modifier.Companion
                     // The click handler is rebuilt only when onSelect or statusOption changes.
@@ -469,8 +472,8 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                     }
                     // The value 6 marks the Modifier argument as static for the callee.
                     SatchelStatusItemKt.SatchelStatusItem(companion, statusOption, rememberedValue as ((Any?) -> Unit), composer, 6)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -497,8 +500,8 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                 val composer = arg2 as Composer
                 val changedFlags = arg3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1649047102, changedFlags, -1, "mobile.banking.presentation.notebook.common.JCNotebookHeader.<anonymous>.<anonymous> (JCNotebookHeader.kt:87)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1649047102, changedFlags, -1, "mobile.banking.presentation.notebook.common.JCNotebookHeader.<anonymous>.<anonymous> (JCNotebookHeader.kt:87)")
                     }
                     if (list == null) {
                         composer.startReplaceGroup(926359272)
@@ -528,8 +531,8 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         }
                         composer.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -544,14 +547,14 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                 val changedFlags = arg3 as Int
                 // Unlike the other composable cases, this body never checks shouldExecute, so it
                 // runs on every invocation.
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(524043461, changedFlags, -1, "mobile.banking.presentation.satchel.list.SatchelListScreen.<anonymous>.<anonymous>.<anonymous> (SatchelListRoute.kt:141)")
+                if (isTraceInProgress()) {
+                    traceEventStart(524043461, changedFlags, -1, "mobile.banking.presentation.satchel.list.SatchelListScreen.<anonymous>.<anonymous>.<anonymous> (SatchelListRoute.kt:141)")
                 }
                 // Only bits 0xe of changedFlags are passed on. They describe the entity argument,
                 // which is the callee's first parameter.
                 SatchelListItemKt.SatchelListItem(entity, primaryAction, secondaryAction, composer, changedFlags and 0xe)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return unit
             }
@@ -575,15 +578,15 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                 val composer = arg2 as Composer
                 val changedFlags = arg3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1375197951, changedFlags, -1, "mobile.banking.presentation.common.nationality.CountryBottomSheetContent.<anonymous>.<anonymous>.<anonymous> (JCNationalityTypeBottomSheet.kt:121)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1375197951, changedFlags, -1, "mobile.banking.presentation.common.nationality.CountryBottomSheetContent.<anonymous>.<anonymous>.<anonymous> (JCNationalityTypeBottomSheet.kt:121)")
                     }
                     // Case 8 and any unlisted index both fall through to this country search
                     // field. The value 6 marks the Modifier as static, and 124 marks the optional
                     // parameters that are left at their defaults.
                     CountrySearchFieldKt.CountrySearchField(Modifier.Companion, value, 0, 0L, null, null, onValueChange, composer, 6, 124)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

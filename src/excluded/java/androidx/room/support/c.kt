@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package androidx.room.support
 
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.dp
 import androidx.room.util.SQLiteConnectionUtil
-import androidx.room.util.SQLiteStatementUtil
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -61,21 +62,21 @@ class c(
           // Columns are found by name after prepare, so SELECT * keeps working if the table's
           // column order changes. If a column is renamed or dropped, getColumnIndexOrThrow throws
           // before any row is read.
-          val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfHashedCustomerNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hashedCustomerNumber")
-          val _columnIndexOfClientRequestId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientRequestId")
-          val _columnIndexOfTransactionId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transactionId")
-          val _columnIndexOfSourceDeposit: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceDeposit")
-          val _columnIndexOfPaidAmount: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "paidAmount")
-          val _columnIndexOfLoanNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loanNumber")
-          val _columnIndexOfLoanName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loanName")
-          val _columnIndexOfIsSettle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSettle")
-          val _columnIndexOfState: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "state")
-          val _columnIndexOfTransactionDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transactionDate")
-          val _columnIndexOfSatchelExpiredDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satchelExpiredDate")
-          val _columnIndexOfSatchelTitle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satchelTitle")
-          val _columnIndexOfSatchelDescription: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satchelDescription")
-          val _columnIndexOfTransactionNote: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transactionNote")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfHashedCustomerNumber: Int = getColumnIndexOrThrow(_stmt, "hashedCustomerNumber")
+          val _columnIndexOfClientRequestId: Int = getColumnIndexOrThrow(_stmt, "clientRequestId")
+          val _columnIndexOfTransactionId: Int = getColumnIndexOrThrow(_stmt, "transactionId")
+          val _columnIndexOfSourceDeposit: Int = getColumnIndexOrThrow(_stmt, "sourceDeposit")
+          val _columnIndexOfPaidAmount: Int = getColumnIndexOrThrow(_stmt, "paidAmount")
+          val _columnIndexOfLoanNumber: Int = getColumnIndexOrThrow(_stmt, "loanNumber")
+          val _columnIndexOfLoanName: Int = getColumnIndexOrThrow(_stmt, "loanName")
+          val _columnIndexOfIsSettle: Int = getColumnIndexOrThrow(_stmt, "isSettle")
+          val _columnIndexOfState: Int = getColumnIndexOrThrow(_stmt, "state")
+          val _columnIndexOfTransactionDate: Int = getColumnIndexOrThrow(_stmt, "transactionDate")
+          val _columnIndexOfSatchelExpiredDate: Int = getColumnIndexOrThrow(_stmt, "satchelExpiredDate")
+          val _columnIndexOfSatchelTitle: Int = getColumnIndexOrThrow(_stmt, "satchelTitle")
+          val _columnIndexOfSatchelDescription: Int = getColumnIndexOrThrow(_stmt, "satchelDescription")
+          val _columnIndexOfTransactionNote: Int = getColumnIndexOrThrow(_stmt, "transactionNote")
           val _result: LoanPayInstallmentCacheEntity?
           if (_stmt.step()) {
             val _tmpId: Long
@@ -223,13 +224,13 @@ class c(
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, d)
-          val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfMbsId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mbsId")
-          val _columnIndexOfCustomerNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customerNumber")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfMbsId: Int = getColumnIndexOrThrow(_stmt, "mbsId")
+          val _columnIndexOfCustomerNumber: Int = getColumnIndexOrThrow(_stmt, "customerNumber")
           // "order" is an SQL keyword. Here it is only a name looked up in the result set, so it
           // needs no quoting in this code.
-          val _columnIndexOfOrder: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "order")
-          val _columnIndexOfShouldDelete: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shouldDelete")
+          val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+          val _columnIndexOfShouldDelete: Int = getColumnIndexOrThrow(_stmt, "shouldDelete")
           val _result: BelneLixBankUserCacheEntity?
           if (_stmt.step()) {
             val _tmpId: Long
@@ -264,10 +265,10 @@ class c(
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, d)
-          val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfOrder: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "order")
-          val _columnIndexOfIbanNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ibanNumber")
-          val _columnIndexOfIbanName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ibanName")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+          val _columnIndexOfIbanNumber: Int = getColumnIndexOrThrow(_stmt, "ibanNumber")
+          val _columnIndexOfIbanName: Int = getColumnIndexOrThrow(_stmt, "ibanName")
           val _result: BelneLixPaymentUserCacheEntity?
           if (_stmt.step()) {
             val _tmpId: Long
@@ -310,31 +311,31 @@ class c(
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, d)
-          val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfHashedCustomerNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hashedCustomerNumber")
-          val _columnIndexOfBillId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "billId")
-          val _columnIndexOfPaymentId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "paymentId")
-          val _columnIndexOfSeqNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "seqNumber")
-          val _columnIndexOfReferenceNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "referenceNumber")
-          val _columnIndexOfPodBillType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "podBillType")
-          val _columnIndexOfInsuredName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "insuredName")
-          val _columnIndexOfMobileNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mobileNumber")
-          val _columnIndexOfAmount: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "amount")
-          val _columnIndexOfCurrency: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "currency")
-          val _columnIndexOfAlsaVioNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "alsaVioNumber")
-          val _columnIndexOfAlsaVioOwner: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "alsaVioOwner")
-          val _columnIndexOfAlsaVioName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "alsaVioName")
-          val _columnIndexOfDestComment: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "destComment")
-          val _columnIndexOfSrcComment: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "srcComment")
-          val _columnIndexOfCentralBankTransferDetailType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "centralBankTransferDetailType")
-          val _columnIndexOfTransactionDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transactionDate")
-          val _columnIndexOfTransactionState: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transactionState")
-          val _columnIndexOfTransactionNote: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transactionNote")
-          val _columnIndexOfTransactionId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transactionId")
-          val _columnIndexOfSourceDepositNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceDepositNumber")
-          val _columnIndexOfSourceCardNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceCardNumber")
-          val _columnIndexOfPaymentType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "paymentType")
-          val _columnIndexOfExtraData: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "extraData")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfHashedCustomerNumber: Int = getColumnIndexOrThrow(_stmt, "hashedCustomerNumber")
+          val _columnIndexOfBillId: Int = getColumnIndexOrThrow(_stmt, "billId")
+          val _columnIndexOfPaymentId: Int = getColumnIndexOrThrow(_stmt, "paymentId")
+          val _columnIndexOfSeqNumber: Int = getColumnIndexOrThrow(_stmt, "seqNumber")
+          val _columnIndexOfReferenceNumber: Int = getColumnIndexOrThrow(_stmt, "referenceNumber")
+          val _columnIndexOfPodBillType: Int = getColumnIndexOrThrow(_stmt, "podBillType")
+          val _columnIndexOfInsuredName: Int = getColumnIndexOrThrow(_stmt, "insuredName")
+          val _columnIndexOfMobileNumber: Int = getColumnIndexOrThrow(_stmt, "mobileNumber")
+          val _columnIndexOfAmount: Int = getColumnIndexOrThrow(_stmt, "amount")
+          val _columnIndexOfCurrency: Int = getColumnIndexOrThrow(_stmt, "currency")
+          val _columnIndexOfAlsaVioNumber: Int = getColumnIndexOrThrow(_stmt, "alsaVioNumber")
+          val _columnIndexOfAlsaVioOwner: Int = getColumnIndexOrThrow(_stmt, "alsaVioOwner")
+          val _columnIndexOfAlsaVioName: Int = getColumnIndexOrThrow(_stmt, "alsaVioName")
+          val _columnIndexOfDestComment: Int = getColumnIndexOrThrow(_stmt, "destComment")
+          val _columnIndexOfSrcComment: Int = getColumnIndexOrThrow(_stmt, "srcComment")
+          val _columnIndexOfCentralBankTransferDetailType: Int = getColumnIndexOrThrow(_stmt, "centralBankTransferDetailType")
+          val _columnIndexOfTransactionDate: Int = getColumnIndexOrThrow(_stmt, "transactionDate")
+          val _columnIndexOfTransactionState: Int = getColumnIndexOrThrow(_stmt, "transactionState")
+          val _columnIndexOfTransactionNote: Int = getColumnIndexOrThrow(_stmt, "transactionNote")
+          val _columnIndexOfTransactionId: Int = getColumnIndexOrThrow(_stmt, "transactionId")
+          val _columnIndexOfSourceDepositNumber: Int = getColumnIndexOrThrow(_stmt, "sourceDepositNumber")
+          val _columnIndexOfSourceCardNumber: Int = getColumnIndexOrThrow(_stmt, "sourceCardNumber")
+          val _columnIndexOfPaymentType: Int = getColumnIndexOrThrow(_stmt, "paymentType")
+          val _columnIndexOfExtraData: Int = getColumnIndexOrThrow(_stmt, "extraData")
           val _result: BillPaymentCacheEntity?
           if (_stmt.step()) {
             // The id column has no isNull check. A row found by id = d cannot have a NULL id here.
@@ -503,11 +504,11 @@ class c(
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, d)
-          val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfMbsId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mbsId")
-          val _columnIndexOfCustomerNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customerNumber")
-          val _columnIndexOfOrder: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "order")
-          val _columnIndexOfShouldDelete: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shouldDelete")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfMbsId: Int = getColumnIndexOrThrow(_stmt, "mbsId")
+          val _columnIndexOfCustomerNumber: Int = getColumnIndexOrThrow(_stmt, "customerNumber")
+          val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+          val _columnIndexOfShouldDelete: Int = getColumnIndexOrThrow(_stmt, "shouldDelete")
           val _result: DestinationCardBankUserCache?
           if (_stmt.step()) {
             val _tmpId: Long
@@ -553,10 +554,10 @@ class c(
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, d)
-          val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfOrder: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "order")
-          val _columnIndexOfCardNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cardNumber")
-          val _columnIndexOfCardName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cardName")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+          val _columnIndexOfCardNumber: Int = getColumnIndexOrThrow(_stmt, "cardNumber")
+          val _columnIndexOfCardName: Int = getColumnIndexOrThrow(_stmt, "cardName")
           val _result: DestinationCardPaymentUserCache?
           if (_stmt.step()) {
             val _tmpId: Long
@@ -583,20 +584,20 @@ class c(
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, d)
-          val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfTransactionId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transactionId")
-          val _columnIndexOfCardNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cardNumber")
-          val _columnIndexOfPriceWithTax: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "priceWithTax")
-          val _columnIndexOfHashedCustomerNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hashedCustomerNumber")
-          val _columnIndexOfOperator: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "operator")
-          val _columnIndexOfSequenceNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sequenceNumber")
-          val _columnIndexOfReferenceNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "referenceNumber")
-          val _columnIndexOfUniqueReferenceNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uniqueReferenceNumber")
-          val _columnIndexOfMobileNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mobileNumber")
-          val _columnIndexOfPackageType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "packageType")
-          val _columnIndexOfTransactionDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transactionDate")
-          val _columnIndexOfTransactionState: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transactionState")
-          val _columnIndexOfTransactionNote: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transactionNote")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfTransactionId: Int = getColumnIndexOrThrow(_stmt, "transactionId")
+          val _columnIndexOfCardNumber: Int = getColumnIndexOrThrow(_stmt, "cardNumber")
+          val _columnIndexOfPriceWithTax: Int = getColumnIndexOrThrow(_stmt, "priceWithTax")
+          val _columnIndexOfHashedCustomerNumber: Int = getColumnIndexOrThrow(_stmt, "hashedCustomerNumber")
+          val _columnIndexOfOperator: Int = getColumnIndexOrThrow(_stmt, "operator")
+          val _columnIndexOfSequenceNumber: Int = getColumnIndexOrThrow(_stmt, "sequenceNumber")
+          val _columnIndexOfReferenceNumber: Int = getColumnIndexOrThrow(_stmt, "referenceNumber")
+          val _columnIndexOfUniqueReferenceNumber: Int = getColumnIndexOrThrow(_stmt, "uniqueReferenceNumber")
+          val _columnIndexOfMobileNumber: Int = getColumnIndexOrThrow(_stmt, "mobileNumber")
+          val _columnIndexOfPackageType: Int = getColumnIndexOrThrow(_stmt, "packageType")
+          val _columnIndexOfTransactionDate: Int = getColumnIndexOrThrow(_stmt, "transactionDate")
+          val _columnIndexOfTransactionState: Int = getColumnIndexOrThrow(_stmt, "transactionState")
+          val _columnIndexOfTransactionNote: Int = getColumnIndexOrThrow(_stmt, "transactionNote")
           val _result: ZaltaRexEntity?
           if (_stmt.step()) {
             val _tmpId: Long
@@ -691,24 +692,24 @@ class c(
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, d)
-          val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfHashedCustomerNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hashedCustomerNumber")
-          val _columnIndexOfBelnotixId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "belnotixId")
-          val _columnIndexOfDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date")
-          val _columnIndexOfTime: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time")
-          val _columnIndexOfChequeMedia: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chequeMedia")
-          val _columnIndexOfAmount: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "amount")
-          val _columnIndexOfAcquireDepositNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "acquireDepositNumber")
-          val _columnIndexOfCanBouncedCheque: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "canBouncedCheque")
-          val _columnIndexOfOwnerType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ownerType")
-          val _columnIndexOfOwnerNationalityCode: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ownerNationalityCode")
-          val _columnIndexOfOwnerIdentifierCode: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ownerIdentifierCode")
-          val _columnIndexOfReason: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reason")
-          val _columnIndexOfBeneficiaryNationalCode: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "beneficiaryNationalCode")
-          val _columnIndexOfDueDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dueDate")
-          val _columnIndexOfBankCode: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bankCode")
-          val _columnIndexOfChequeSeries: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chequeSeries")
-          val _columnIndexOfChequeSerial: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chequeSerial")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfHashedCustomerNumber: Int = getColumnIndexOrThrow(_stmt, "hashedCustomerNumber")
+          val _columnIndexOfBelnotixId: Int = getColumnIndexOrThrow(_stmt, "belnotixId")
+          val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+          val _columnIndexOfTime: Int = getColumnIndexOrThrow(_stmt, "time")
+          val _columnIndexOfChequeMedia: Int = getColumnIndexOrThrow(_stmt, "chequeMedia")
+          val _columnIndexOfAmount: Int = getColumnIndexOrThrow(_stmt, "amount")
+          val _columnIndexOfAcquireDepositNumber: Int = getColumnIndexOrThrow(_stmt, "acquireDepositNumber")
+          val _columnIndexOfCanBouncedCheque: Int = getColumnIndexOrThrow(_stmt, "canBouncedCheque")
+          val _columnIndexOfOwnerType: Int = getColumnIndexOrThrow(_stmt, "ownerType")
+          val _columnIndexOfOwnerNationalityCode: Int = getColumnIndexOrThrow(_stmt, "ownerNationalityCode")
+          val _columnIndexOfOwnerIdentifierCode: Int = getColumnIndexOrThrow(_stmt, "ownerIdentifierCode")
+          val _columnIndexOfReason: Int = getColumnIndexOrThrow(_stmt, "reason")
+          val _columnIndexOfBeneficiaryNationalCode: Int = getColumnIndexOrThrow(_stmt, "beneficiaryNationalCode")
+          val _columnIndexOfDueDate: Int = getColumnIndexOrThrow(_stmt, "dueDate")
+          val _columnIndexOfBankCode: Int = getColumnIndexOrThrow(_stmt, "bankCode")
+          val _columnIndexOfChequeSeries: Int = getColumnIndexOrThrow(_stmt, "chequeSeries")
+          val _columnIndexOfChequeSerial: Int = getColumnIndexOrThrow(_stmt, "chequeSerial")
           val _result: LorviNixEntity?
           if (_stmt.step()) {
             val _tmpId: Long
@@ -844,24 +845,24 @@ class c(
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, d)
-          val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfTransactionId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transactionId")
-          val _columnIndexOfCardNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cardNumber")
-          val _columnIndexOfChargeAmount: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chargeAmount")
-          val _columnIndexOfHashedCustomerNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hashedCustomerNumber")
-          val _columnIndexOfOperator: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "operator")
-          val _columnIndexOfSequenceNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sequenceNumber")
-          val _columnIndexOfReferenceNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "referenceNumber")
-          val _columnIndexOfUniqueReferenceNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uniqueReferenceNumber")
-          val _columnIndexOfMobileNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mobileNumber")
-          val _columnIndexOfChargeType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chargeType")
-          val _columnIndexOfTransactionDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transactionDate")
-          val _columnIndexOfTransactionState: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transactionState")
-          val _columnIndexOfTransactionNote: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transactionNote")
-          val _columnIndexOfShivaCode: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shivaCode")
-          val _columnIndexOfChargePin: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chargePin")
-          val _columnIndexOfCardSerial: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cardSerial")
-          val _columnIndexOfCardRealAmount: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cardRealAmount")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfTransactionId: Int = getColumnIndexOrThrow(_stmt, "transactionId")
+          val _columnIndexOfCardNumber: Int = getColumnIndexOrThrow(_stmt, "cardNumber")
+          val _columnIndexOfChargeAmount: Int = getColumnIndexOrThrow(_stmt, "chargeAmount")
+          val _columnIndexOfHashedCustomerNumber: Int = getColumnIndexOrThrow(_stmt, "hashedCustomerNumber")
+          val _columnIndexOfOperator: Int = getColumnIndexOrThrow(_stmt, "operator")
+          val _columnIndexOfSequenceNumber: Int = getColumnIndexOrThrow(_stmt, "sequenceNumber")
+          val _columnIndexOfReferenceNumber: Int = getColumnIndexOrThrow(_stmt, "referenceNumber")
+          val _columnIndexOfUniqueReferenceNumber: Int = getColumnIndexOrThrow(_stmt, "uniqueReferenceNumber")
+          val _columnIndexOfMobileNumber: Int = getColumnIndexOrThrow(_stmt, "mobileNumber")
+          val _columnIndexOfChargeType: Int = getColumnIndexOrThrow(_stmt, "chargeType")
+          val _columnIndexOfTransactionDate: Int = getColumnIndexOrThrow(_stmt, "transactionDate")
+          val _columnIndexOfTransactionState: Int = getColumnIndexOrThrow(_stmt, "transactionState")
+          val _columnIndexOfTransactionNote: Int = getColumnIndexOrThrow(_stmt, "transactionNote")
+          val _columnIndexOfShivaCode: Int = getColumnIndexOrThrow(_stmt, "shivaCode")
+          val _columnIndexOfChargePin: Int = getColumnIndexOrThrow(_stmt, "chargePin")
+          val _columnIndexOfCardSerial: Int = getColumnIndexOrThrow(_stmt, "cardSerial")
+          val _columnIndexOfCardRealAmount: Int = getColumnIndexOrThrow(_stmt, "cardRealAmount")
           val _result: TorviToCacheEntity?
           if (_stmt.step()) {
             val _tmpId: Long
@@ -998,11 +999,11 @@ class c(
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, d)
-          val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfMbsId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mbsId")
-          val _columnIndexOfCustomerNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customerNumber")
-          val _columnIndexOfOrder: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "order")
-          val _columnIndexOfShouldDelete: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shouldDelete")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfMbsId: Int = getColumnIndexOrThrow(_stmt, "mbsId")
+          val _columnIndexOfCustomerNumber: Int = getColumnIndexOrThrow(_stmt, "customerNumber")
+          val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+          val _columnIndexOfShouldDelete: Int = getColumnIndexOrThrow(_stmt, "shouldDelete")
           val _result: LannoRaCacheEntity?
           if (_stmt.step()) {
             val _tmpId: Long
@@ -1033,11 +1034,11 @@ class c(
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, d)
-          val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfMbsId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mbsId")
-          val _columnIndexOfCustomerNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customerNumber")
-          val _columnIndexOfOrder: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "order")
-          val _columnIndexOfShouldDelete: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shouldDelete")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfMbsId: Int = getColumnIndexOrThrow(_stmt, "mbsId")
+          val _columnIndexOfCustomerNumber: Int = getColumnIndexOrThrow(_stmt, "customerNumber")
+          val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+          val _columnIndexOfShouldDelete: Int = getColumnIndexOrThrow(_stmt, "shouldDelete")
           val _result: CydeRexBankUserEntity?
           if (_stmt.step()) {
             val _tmpId: Long
@@ -1084,10 +1085,10 @@ class c(
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, d)
-          val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfOrder: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "order")
-          val _columnIndexOfDepositNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "depositNumber")
-          val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+          val _columnIndexOfDepositNumber: Int = getColumnIndexOrThrow(_stmt, "depositNumber")
+          val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
           val _result: CydeRexPaymentUserEntity?
           if (_stmt.step()) {
             val _tmpId: Long

@@ -31,7 +31,7 @@ fun InquiryBillByIdRoute(
     // surfaces on a later recomposition.
     queue?.takeIf { it.response != null }?.let { event ->
         when (event.response?.messageType) {
-            ErrorTypes -> {
+            ErrorTypes.INSTANCE -> {
                 // For errors, the event is removed only when the dialog calls back, so the same
                 // dialog stays until it is dismissed.
                 showResponseDialog(event) {
@@ -39,7 +39,7 @@ fun InquiryBillByIdRoute(
                 }
             }
 
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 // Navigation happens only once the inquiry has succeeded. The event is removed
                 // either way, so a submit that arrives in another state is discarded.
                 if (viewState is InquiryBillSuccess) {

@@ -75,8 +75,8 @@ internal class SourceCardEditor(
             ResponseStateMessage(
                 Response2(
                     data = "",
-                    errorType = CardListCategory,
-                    messageType = DepositInquirySubmitAction.P1,
+                    errorType = CardListCategory.INSTANCE,
+                    messageType = DepositInquirySubmitAction.INSTANCE,
                 )
             ),
             content,

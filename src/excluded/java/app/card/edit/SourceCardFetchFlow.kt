@@ -58,8 +58,8 @@ class SourceCardFetchFlow(
             stateMessage = ResponseStateMessage(
                 response = Response2(
                     message = "",
-                    messageType = CardListCategory,
-                    uiComponentType = DepositInquirySubmitAction.P1
+                    messageType = CardListCategory.INSTANCE,
+                    uiComponentType = DepositInquirySubmitAction.INSTANCE
                 )
             ),
             viewState = viewState,

@@ -61,9 +61,9 @@ import loan.event.EmptyMessage
 import loan.event.ErrorCategory
 import loan.event.ErrorTypes
 import loan.event.LookupErrorTypes
-import loan.event.Response
+import loan.event.ResponseStateMessage as Response
 import loan.event.Response2
-import loan.event.ResponseStateMessage
+import loan.event.DataState as ResponseStateMessage
 import loan.event.StateEvent
 import mobile.banking.data.card.zaltano.model.ZaltanoCardEnrollmentResponseDomainEntity
 import mobile.banking.data.card.zaltano.model.ZaltanoReactivationResponseDomainEntity
@@ -89,7 +89,7 @@ class CardResponseMapper(
      * Every other kind defers to the parent's default.
      */
     override fun emptyValue(): Any? = when (kind) {
-        1 -> CardListCategory
+        1 -> CardListCategory.INSTANCE
         2 -> EmptyMessage
         3 -> EmptyMessage
         else -> super.emptyValue()
@@ -109,7 +109,7 @@ class CardResponseMapper(
             // The same three fields go into every message. What sets one kind apart is the view
             // state it carries and the event object passed last. The message text is "" in kinds
             // 0, 2 and 3 and null in the others.
-            ResponseStateMessage(Response(Response2("", CardListCategory, DepositInquirySubmitAction.P1)), success, DefaultAppendLoadingUpdater)
+            ResponseStateMessage(Response(Response2("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), success, DefaultAppendLoadingUpdater)
         }
         1 -> {
             // The cast is nullable, so a null response is shown as OrganizationEmptyState rather
@@ -118,17 +118,17 @@ class CardResponseMapper(
             val viewState = if (r?.items.isNullOrEmpty().not())
                 FetchSuccess(r?.items ?: emptyList())
             else OrganizationEmptyState
-            ResponseStateMessage(Response(Response2(null, CardListCategory, LookupErrorTypes.P1)), viewState, OrganizationFetchEvent)
+            ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, LookupErrorTypes.P1)), viewState, OrganizationFetchEvent.INSTANCE)
         }
                 2 -> {
                     val entity = data as ZaltanoReactivationResponseDomainEntity
                     val item = ReactivationEnrollmentSuccess(entity)
-                    ResponseStateMessage(Response(Response2("", CardListCategory, DepositInquirySubmitAction.P1)), item, ShaparakReactivationEvent)
+                    ResponseStateMessage(Response(Response2("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), item, ShaparakReactivationEvent)
                 }
                 3 -> {
                     val entity = data as ZaltanoCardEnrollmentResponseDomainEntity
                     val item = RegisterEnrollmentSuccess(entity)
-                    ResponseStateMessage(Response(Response2("", CardListCategory, DepositInquirySubmitAction.P1)), item, ShaparakRegisterEvent)
+                    ResponseStateMessage(Response(Response2("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), item, ShaparakRegisterEvent)
                 }
                 4 -> {
                     // When the list is null or has zero elements, the result is BranchEmptyState.
@@ -138,14 +138,14 @@ class CardResponseMapper(
                     val viewState = if (allItems?.isNotEmpty() == true)
                         Success(allItems)
                     else BranchEmptyState
-                    ResponseStateMessage(Response(Response2(null, CardListCategory, DepositInquirySubmitAction.P1)), viewState, BranchEvent)
+                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), viewState, BranchEvent)
                 }
                 5 -> {
                     val allItems = data as List<*>?
                     val viewState = if (allItems?.isNotEmpty() == true)
                         DepositListSuccess(allItems)
                     else DepositEmptyState
-                    ResponseStateMessage(Response(Response2(null, CardListCategory, DepositInquirySubmitAction.P1)), viewState, FetchStateEvent)
+                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), viewState, FetchStateEvent)
                 }
                 6 -> {
                     val entity = data as PichakChequeBeneficiariesResponseEntity
@@ -155,21 +155,21 @@ class CardResponseMapper(
                     val viewstate = if (item.isNullOrEmpty())
                         ChequeBeneficiariesEmptyState
                     else FetchAgentSuccess(item)
-                    ResponseStateMessage(Response(Response2(null, CardListCategory, DepositInquirySubmitAction.P1)), viewstate, ChequeBeneficiariesEvent)
+                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), viewstate, ChequeBeneficiariesEvent)
                 }
                 7 -> {
                     val response = data as List<*>?
                     val viewState = if (response?.isNotEmpty() == true)
                         NationalityListSuccess(response)
                     else NationalityEmptyState
-                    ResponseStateMessage(Response(Response2(null, CardListCategory, DepositInquirySubmitAction.P1)), viewState, NationalityStateEvent)
+                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), viewState, NationalityStateEvent)
                 }
                 8 -> {
                     val allItems = (data as List<*>?)
                     val liveAlertState: ItemListState = if (allItems?.isNotEmpty() == true)
                         ItemListSuccess(allItems)
                     else EmptyState
-                    ResponseStateMessage(Response(Response2(null, CardListCategory, DepositInquirySubmitAction.P1)),
+                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),
                         liveAlertState,
                         AccountSyncStateEvent
                     )
@@ -179,21 +179,21 @@ class CardResponseMapper(
                     val liveAlertState: ItemListState = if (allItems?.isNotEmpty() == true)
                         ItemListSuccess(allItems)
                     else EmptyState
-                    ResponseStateMessage(Response(Response2(null, CardListCategory, DepositInquirySubmitAction.P1)), liveAlertState, TransferStateEvent)
+                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), liveAlertState, TransferStateEvent)
                 }
                 10 -> {
                     val allItems = (data as List<*>?)
                     val liveAlertState: ItemListState = if (allItems?.isNotEmpty() == true)
                         ItemListSuccess(allItems)
                     else EmptyState
-                    ResponseStateMessage(Response(Response2(null, CardListCategory, DepositInquirySubmitAction.P1)), liveAlertState, FlowStateEvent)
+                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), liveAlertState, FlowStateEvent)
                 }
                 11 -> {
                     val allItems = (data as List<*>?)
                     val liveAlertState: ItemListState = if (allItems?.isNotEmpty() == true)
                         ItemListSuccess(allItems)
                     else EmptyState
-                    ResponseStateMessage(Response(Response2(null, CardListCategory, DepositInquirySubmitAction.P1)), liveAlertState, DepositAccountStateEvent)
+                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), liveAlertState, DepositAccountStateEvent)
                 }
                 12 -> {
                     val entity = data as SatchelDefinitionsResponseDomainEntity
@@ -203,14 +203,14 @@ class CardResponseMapper(
                     // never cleared on error.
                     SatchelDefinitionsCache.definitions = entity
                     val viewState = FetchPriraVioSuccess(entity)
-                    ResponseStateMessage(Response(Response2(null, CardListCategory, DepositInquirySubmitAction.P1)), viewState, FetchPriraVioEvent)
+                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), viewState, FetchPriraVioEvent)
                 }
                 else -> {
                     val allItems = (data as List<*>?)
                     val liveAlertState: ItemListState = if (allItems?.isNotEmpty() == true)
                         ItemListSuccess(allItems)
                     else EmptyState
-                    ResponseStateMessage(Response(Response2(null, CardListCategory, DepositInquirySubmitAction.P1)), liveAlertState, ItemsFlowEvent)
+                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), liveAlertState, ItemsFlowEvent)
                 }
     }
 
@@ -221,7 +221,7 @@ class CardResponseMapper(
             // error message itself. Every other kind relies on handleError.
             val errorMessage = entity?.errorMessage ?: "خطا در استعلام نام دارنده\u200cی کارت"
             ResponseStateMessage(
-                Response(Response2(errorMessage, ErrorCategory, ErrorTypes.P1)),
+                Response(Response2(errorMessage, ErrorCategory, ErrorTypes.INSTANCE)),
                 ChequeRequestMarker,
                 DefaultAppendLoadingUpdater
             )

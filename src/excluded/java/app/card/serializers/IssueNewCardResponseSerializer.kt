@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.card.serializers
 
 import kotlinx.serialization.builtins.nullable

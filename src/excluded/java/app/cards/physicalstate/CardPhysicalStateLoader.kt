@@ -29,7 +29,7 @@ class CardPhysicalStateLoader(
     private val stateHolder: SourceCardStateUpdater
 ) : SuspendResultMapper(marker, fallback) {
 
-    override fun emptyValue(): Any = DepositInquirySubmitAction
+    override fun emptyValue(): Any = DepositInquirySubmitAction.INSTANCE
 
     /**
      * Cards are marked Error before the view state is set; a null state still updates the cards.
@@ -127,7 +127,7 @@ class CardPhysicalStateLoader(
             }
         }
 
-        val response = Response2(null, DepositInquirySubmitAction, CardListCategory.Default)
+        val response = Response2(null, DepositInquirySubmitAction.INSTANCE, CardListCategory.Default)
         val success = InquiryPhysicalCardStateSuccess(batch)
         return DataState(ResponseStateMessage(response), success, null)
     }

@@ -46,7 +46,7 @@ fun AccountCredentialsChangePasswordRoute(
     // response is handled once; the else branch drops statuses this screen does not know.
     if (activeDialog.value?.response != null) {
         when (activeDialog.value?.response?.status) {
-            ErrorTypes -> {
+            ErrorTypes.INSTANCE -> {
                 DepositDialogs.ErrorDialog(
                     activeDialog.value,
                     null,
@@ -54,14 +54,14 @@ fun AccountCredentialsChangePasswordRoute(
                     onDismiss = { viewModel.clearDialogState() },
                 )
             }
-            InfoStatus -> {
+            InfoStatus.INSTANCE -> {
                 // The info status does not show a dialog of its own; it raises the saveable flag
                 // and clears the view-model state right away, so the confirmation survives
                 // rotation and is not raised again on the next recomposition.
                 showExistingPasswordDialog.value = true
                 viewModel.clearDialogState()
             }
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 DepositDialogs.SuccessDialog(
                     state = activeDialog.value,
                     icon = painterResource(id = R.drawable.ic_success_light),

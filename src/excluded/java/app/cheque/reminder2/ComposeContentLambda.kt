@@ -145,7 +145,7 @@ class ComposeContentLambda(
             // The button shows loading exactly when the state equals NoneState.
             OkButtonWithLoading(
                 title = stringResource(R.string.cmd_Ok),
-                isLoading = argB == NoneState,
+                isLoading = argB == NoneState.INSTANCE,
                 modifier = Modifier.fillMaxWidth(),
                 onClick = remember(argB, argC, argE, argA) {
                     DispatchAction(

@@ -62,7 +62,7 @@ fun PelmeLiaUpsertConfirmRoute(
         when (queueState?.response?.messageType) {
             ResponseStateMessage -> ResponseMessageDialog(queueState) { model.reset() }
             SimpleDialogType -> SimpleResponseDialog(queueState)
-            InfoStatus -> {
+            InfoStatus.INSTANCE -> {
                 MobileDialog(icon = painterResource(R.drawable.cheque_reminder_update), title = stringResource(R.string.cheque_reminder_edit),
                     isCancelable = false,
                     positiveButtonTitle = stringResource(R.string.understood), text = model.hintText,

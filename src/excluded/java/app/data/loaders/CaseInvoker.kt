@@ -305,17 +305,17 @@ class CaseInvoker(
                 // executeInquiry never gets the scheduled variants from here.
                 var stateEvent = (payload as State<*>).value as TransferInquiryEvent
                 // Scheduled transfers are inquired the same way as their immediate counterparts
-                if (stateEvent == DepositToTaldeTroInquiryEvent || stateEvent == ScheduledDepositToDepositInquiryEvent) {
-                    stateEvent = DepositToTaldeTroInquiryEvent
-                } else if (stateEvent == PayaTransferInquiryEvent || stateEvent == ScheduledDepositToPayaInquiryEvent) {
-                    stateEvent = PayaTransferInquiryEvent
+                if (stateEvent == DepositToTaldeTroInquiryEvent.INSTANCE || stateEvent == ScheduledDepositToDepositInquiryEvent.INSTANCE) {
+                    stateEvent = DepositToTaldeTroInquiryEvent.INSTANCE
+                } else if (stateEvent == PayaTransferInquiryEvent.INSTANCE || stateEvent == ScheduledDepositToPayaInquiryEvent.INSTANCE) {
+                    stateEvent = PayaTransferInquiryEvent.INSTANCE
                 }
                 val saveCheckbox = viewModel.saveCheckbox
                 val useCases = viewModel.useCases
                 // The scheduled labels in the branches below can't be reached after the mapping
                 // above; they only keep the when exhaustive.
                 val inquiryFlow = when (stateEvent) {
-                    DepositToTaldeTroInquiryEvent, ScheduledDepositToDepositInquiryEvent -> {
+                    DepositToTaldeTroInquiryEvent.INSTANCE, ScheduledDepositToDepositInquiryEvent.INSTANCE -> {
                         val state = viewModel.currentState() as TaldeTroViewState
                         // The amount is normalized and then parsed; text that is not a valid Long,
                         // or that overflows, becomes a null amount rather than an error. The same
@@ -335,7 +335,7 @@ class CaseInvoker(
                         flow { emitAll(useCases.depositToDeposit.invoke(entity)) }
                     }
 
-                    DepositToDigitalTransferInquiryEvent -> {
+                    DepositToDigitalTransferInquiryEvent.INSTANCE -> {
                         val state = viewModel.currentState() as TaldeTroViewState
                         val entity = DepositToDigitalRequestDomainEntity(
                             sourceDepositNumber = state.sourceDeposit?.number,
@@ -348,7 +348,7 @@ class CaseInvoker(
                         flow { emitAll(useCases.depositToDigital.invoke(entity)) }
                     }
 
-                    PayaTransferInquiryEvent, ScheduledDepositToPayaInquiryEvent -> {
+                    PayaTransferInquiryEvent.INSTANCE, ScheduledDepositToPayaInquiryEvent.INSTANCE -> {
                         val state = viewModel.currentState() as TaldeTroViewState
                         val entity = PayaRequestDomainEntity(
                             sourceDepositNumber = state.sourceDeposit?.number,
@@ -365,7 +365,7 @@ class CaseInvoker(
                         flow { emitAll(useCases.paya.invoke(entity)) }
                     }
 
-                    SatnaTransferInquiryEvent -> {
+                    SatnaTransferInquiryEvent.INSTANCE -> {
                         val state = viewModel.currentState() as TaldeTroViewState
                         val entity = SatnaRequestDomainEntity(
                             description = state.description,
@@ -380,7 +380,7 @@ class CaseInvoker(
                         flow { emitAll(useCases.satna.invoke(entity)) }
                     }
 
-                    PolTransferInquiryEvent -> {
+                    PolTransferInquiryEvent.INSTANCE -> {
                         val state = viewModel.currentState() as TaldeTroViewState
                         val entity = PolRequestDomainEntity(
                             sourceDepositNumber = state.sourceDeposit?.number,
@@ -394,7 +394,7 @@ class CaseInvoker(
                         flow { emitAll(useCases.pol.invoke(entity)) }
                     }
 
-                    SatchelDepositToTaldeTroInquiryEvent -> {
+                    SatchelDepositToTaldeTroInquiryEvent.INSTANCE -> {
                         val state = viewModel.currentState() as TaldeTroViewState
                         // Satchel requests add the satchel id, name and execution date, but have
                         // no save-destination flag.
@@ -412,7 +412,7 @@ class CaseInvoker(
                         flow { emitAll(useCases.satchelDepositToDeposit.invoke(entity)) }
                     }
 
-                    SatchelDepositToPayaTransferInquiryEvent -> {
+                    SatchelDepositToPayaTransferInquiryEvent.INSTANCE -> {
                         val state = viewModel.currentState() as TaldeTroViewState
                         val entity = SatchelPayaRequestDomainEntity(
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
@@ -430,7 +430,7 @@ class CaseInvoker(
                         flow { emitAll(useCases.satchelPaya.invoke(entity)) }
                     }
 
-                    SatchelDepositToSatnaTransferInquiryEvent -> {
+                    SatchelDepositToSatnaTransferInquiryEvent.INSTANCE -> {
                         val state = viewModel.currentState() as TaldeTroViewState
                         val entity = SatchelSatnaRequestDomainEntity(
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
@@ -447,7 +447,7 @@ class CaseInvoker(
                         flow { emitAll(useCases.satchelSatna.invoke(entity)) }
                     }
 
-                    SatchelDepositToPolTransferInquiryEvent -> {
+                    SatchelDepositToPolTransferInquiryEvent.INSTANCE -> {
                         val state = viewModel.currentState() as TaldeTroViewState
                         val entity = TorlaRoRequestDomainEntity(
                             sourceDepositNumber = state.sourceDeposit?.number,

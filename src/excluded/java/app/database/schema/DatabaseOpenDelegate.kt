@@ -1,7 +1,7 @@
 package app.database.schema
 
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.RoomOpenDelegate
-import androidx.room.util.DBUtil
 import androidx.room.util.TableInfo
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
@@ -137,7 +137,7 @@ class DatabaseOpenDelegate(
      * normally there is nothing to drop.
      */
     override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
     }
 
     /**

@@ -23,12 +23,12 @@ internal suspend fun TaldeTroRepository.payaRequestFlowCoroutine(
         payaRequestResolveCoroutine(entity)
     }
     val dataState = ResultWrapper(
-        result, PayaTransferInquiryEvent
+        result, PayaTransferInquiryEvent.INSTANCE
     ).resolve()
     // The request is only sent when validation succeeded; otherwise the validation state is emitted.
     if (CardUtils.isSuccess(dataState)) {
         collector.emit(
-            this.paya(entity, PayaTransferInquiryEvent)
+            this.paya(entity, PayaTransferInquiryEvent.INSTANCE)
         )
     } else {
         collector.emit(dataState)

@@ -17,7 +17,7 @@ fun satchelPayaFlow(
     entity: SatchelPayaRequestDomainEntity,
 ): Flow<ApiResult<*>> = flow {
 
-    val event = SatchelDepositToPayaTransferInquiryEvent
+    val event = SatchelDepositToPayaTransferInquiryEvent.INSTANCE
 
     // The IBAN is normalised in place before validation, so the caller's entity is changed and the
     // validator sees the prefixed value.

@@ -66,7 +66,7 @@ fun SpecialOrganizationRoute(
     // queue; otherwise the same event is handled again on every recomposition.
     if (errorState?.response != null) {
         when (errorState?.response?.messageType) {
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 DepositInquiryDialog(
                     data = errorState,
                     dismissCallback = { model.removeFirstEvent() }

@@ -19,7 +19,7 @@ import app.ui.layout.appLayoutWithHeader
 
 import kotlinx.coroutines.launch
 
-import loan.event.Response
+import loan.event.Response2 as Response
 
 import mob.banking.android.R
 

@@ -1,13 +1,13 @@
 package app.iban.sync
 
+import androidx.room.util.performSuspending
 import androidx.navigation.fragment.d_2
-import androidx.room.util.DBUtil
 import wallet.state.WalletState
 
 internal suspend fun IbanRepository.deleteDestinationCacheEntry(): Any? {
     // A missing user id throws RuntimeException before any database access.
     val userId = WalletState.userId ?: throw RuntimeException()
-    return DBUtil.performSuspending(
+    return performSuspending(
         localDataSource.source.dao.db,
         /* isReadOnly = */ true,
         /* inTransaction = */ false,

@@ -1,14 +1,14 @@
 package app.iban.sync
 
+import androidx.room.util.performSuspending
 import androidx.navigation.fragment.d_2
-import androidx.room.util.DBUtil
 import wallet.state.WalletState
 
 internal suspend fun IbanRepository.deleteDestinationCacheEntryRetry(): Any? {
     // Same as deleteDestinationCacheEntry except for the query argument. A missing user id throws
     // first.
     val userId = WalletState.userId ?: throw RuntimeException()
-    return DBUtil.performSuspending(
+    return performSuspending(
         localDataSource.source.dao.db,
         /* isReadOnly = */ true,
         /* inTransaction = */ false,

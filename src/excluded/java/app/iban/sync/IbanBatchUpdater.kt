@@ -1,6 +1,6 @@
 package app.iban.sync
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performInTransactionSuspending
 import app.iban.cache.BelneLixPaymentUserCacheEntity
 import app.elberio.DeleteItemsCoroutine
 import app.iban.dao.IbanPaymentDao
@@ -32,7 +32,7 @@ class IbanBatchUpdater(
         val dao = (itemDao.target as ElbeRio).target as IbanPaymentDao
         // All entities are written in a single transaction, so either the whole batch is stored or
         // none of it.
-        val saved = DBUtil.performInTransactionSuspending(dao.database, DeleteItemsCoroutine(dao, transferEntities)) as List<BelneLixPaymentUserCacheEntity>?
+        val saved = performInTransactionSuspending(dao.database, DeleteItemsCoroutine(dao, transferEntities)) as List<BelneLixPaymentUserCacheEntity>?
         return saved?.map(mapper::toDomainEntity)
     }
 }

@@ -1,6 +1,6 @@
 package app.iban.sync
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performInTransactionSuspending
 import app.banking.model.ProxyAdapter
 import app.iban.cache.BelneLixBankUserCacheEntity
 import app.elberio.IbanUserDao
@@ -19,7 +19,7 @@ class IbanEntityLoader(
     suspend fun run(): BelneLixDomainEntity? {
         val mapper = dataSource.mapper
         val transferEntity = mapper.toTransferEntity(entityRef.element)
-        val saved = DBUtil.performInTransactionSuspending(
+        val saved = performInTransactionSuspending(
             ((dataSource.database.target as ProxyAdapter).delegate as IbanUserDao).database,
             SaveItemCoroutine((dataSource.database.target as ProxyAdapter).delegate as IbanUserDao, transferEntity)
         ) as BelneLixBankUserCacheEntity?

@@ -1,6 +1,6 @@
 package app.iban.sync
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performInTransactionSuspending
 import app.iban.cache.BelneLixPaymentUserCacheEntity
 import app.elberio.DeleteItemCoroutine
 import app.iban.dao.IbanPaymentDao
@@ -24,7 +24,7 @@ class IbanScoreIncrementer(
         val transferEntity = mapper.toTransferEntity(updated)
         val dao = (itemDao.target as ElbeRio).target as IbanPaymentDao
         // Runs in one Room transaction; a null result maps to a null return instead of an entity.
-        val saved = DBUtil.performInTransactionSuspending(dao.database, DeleteItemCoroutine(dao, transferEntity)) as BelneLixPaymentUserCacheEntity?
+        val saved = performInTransactionSuspending(dao.database, DeleteItemCoroutine(dao, transferEntity)) as BelneLixPaymentUserCacheEntity?
         return saved?.let { mapper.toDomainEntity(it) }
     }
 }

@@ -1,7 +1,7 @@
 package app.iban.sync
 
+import androidx.room.util.performSuspending
 import androidx.compose.material3.l3_2
-import androidx.room.util.DBUtil
 import app.iban.dao.IbanPaymentDao
 import app.iban.store.ElbeRio
 import mobile.core.model.notebook.BelneLixDomainEntity
@@ -16,6 +16,6 @@ class IbanScoreUpdater(
      * transaction.
      */
     suspend fun run() {
-        DBUtil.performSuspending(((repository.itemDao.target as ElbeRio).target as IbanPaymentDao).database, false, true, l3_2(score, entity.id, 3))
+        performSuspending(((repository.itemDao.target as ElbeRio).target as IbanPaymentDao).database, false, true, l3_2(score, entity.id, 3))
     }
 }

@@ -1,6 +1,6 @@
 package app.iban.sync
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performInTransactionSuspending
 import dao.InsertDestinationTransaction
 import mobile.core.model.notebook.BelneLixDomainEntity
 
@@ -14,7 +14,7 @@ internal suspend fun BelneLixLocalRepository.incrementDestinationUsage(
         destination.copy(weight = (weight ?: 0.0f) + 1)
     )
     val dao = localDataSource.callback.dao
-    val result = DBUtil.performInTransactionSuspending(
+    val result = performInTransactionSuspending(
         dao.db,
         InsertDestinationTransaction(dao, cacheEntity, null)
     )

@@ -1,6 +1,6 @@
 package app.iban.sync
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import app.mapper.DestinationComparator
 import app.iban.cache.BelneLixPaymentUserCacheEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
@@ -10,7 +10,7 @@ import wallet.state.WalletState
 internal suspend fun BelneLixLocalRepository.loadCachedDestinations(): List<BelneLixDomainEntity> {
     val inTransaction = false
     val isReadOnly = true
-    val cached: List<BelneLixPaymentUserCacheEntity> = DBUtil.performSuspending(
+    val cached: List<BelneLixPaymentUserCacheEntity> = performSuspending(
         localDataSource.callback.dao.db,
         isReadOnly,
         inTransaction,

@@ -76,12 +76,12 @@ fun LannoRaListRoute(
         when (responseMessage?.response?.messageType) {
             // Each dialog dismiss pops the first queued event, so the next queued message shows on
             // the following recomposition.
-            ErrorTypes -> ResponseMessageDialog(
+            ErrorTypes.INSTANCE -> ResponseMessageDialog(
                 responseMessage,
                 onDismiss = { model.removeFirstEvent() }
             )
 
-            DepositInquirySubmitAction -> ResponseResultDialog(
+            DepositInquirySubmitAction.INSTANCE -> ResponseResultDialog(
                 responseMessage,
                 onDismiss = { model.removeFirstEvent() }
             )

@@ -24,7 +24,7 @@ class LannoRaObserver(
                 if (refresh) {
                     // The saved flag is cleared after dispatching so the same refresh request is
                     // not handled again.
-                    viewModel.dispatchAction(OtherLoansFetchFailed)
+                    viewModel.dispatchAction(OtherLoansFetchFailed.INSTANCE)
                     // Reset the flag
                     viewModel.savedStateHandle["REFRESH_LIST_KEY"] = false
                 }

@@ -66,12 +66,12 @@ fun LifeInsuranceConfirmRoute(
     // queued message show on recomposition.
     if (collectAsStateWithLifecycle.value?.response != null) {
         val messageType = collectAsStateWithLifecycle.value?.response?.messageType
-        if (messageType == ErrorTypes) {
+        if (messageType == ErrorTypes.INSTANCE) {
             MessageDialog(
                 collectAsStateWithLifecycle.value,
                 onDismiss = { model.removeFirstEvent() }
             )
-        } else if (messageType == DepositInquirySubmitAction) {
+        } else if (messageType == DepositInquirySubmitAction.INSTANCE) {
             // Confirming removes the message before onClose, so the queue is already advanced when
             // the screen closes.
             ActionMessageDialog(

@@ -293,7 +293,7 @@ class ActionLambda(
                 val result = p1 as Result?
                 if (result != null) {
                     val message = result.message
-                    if (message.messageType == ErrorTypes.P1) {
+                    if (message.messageType == ErrorTypes.INSTANCE) {
                         state.value = message
                         fragment.showLoading(false)
                     }

@@ -9,6 +9,6 @@ class LannoRaSelectDelayAction(private val viewModel: SelectLannoRaViewModel) {
         // Waits 250 ms before sending the event, so a caller that started it sees no failure
         // sooner.
         delay(250)
-        viewModel.sendEvent(LannoRaDestinationFetchFailed)
+        viewModel.sendEvent(LannoRaDestinationFetchFailed.INSTANCE)
     }
 }

@@ -90,13 +90,13 @@ fun ForceChangePasswordRoute(
             when (it) {
                 // Error responses are shown through the component-specific message for their UI
                 // component type.
-                ErrorTypes -> {
+                ErrorTypes.INSTANCE -> {
                     ViewModelUtils.ShowComponentMessage(response.uiComponentType , response.message )
                     model.removeFirstEvent()
                 }
 
                 // A submit action is shown as a success message using the response text.
-                DepositInquirySubmitAction -> {
+                DepositInquirySubmitAction.INSTANCE -> {
                     ViewModelUtils.ShowMessage(message = response.message.toString() , messageType = MessageType.Success)
                     model.removeFirstEvent()
                 }

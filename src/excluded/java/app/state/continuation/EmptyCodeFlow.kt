@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
 import loan.event.DefaultMessageType
 import loan.event.DefaultUIComponentType
-import loan.event.Response
+import loan.event.Response2 as Response
 import loan.event.ResponseStateMessage
 
 /**

@@ -82,13 +82,13 @@ fun OpenDepositRequestRoute(
 
             when(it.messageType){
 
-                ErrorTypes->{
+                ErrorTypes.INSTANCE->{
                     ShowMessageComponent(it.uiComponentType,msg)
                     model.clearMessage()
                 }
                 // A submit action shows a success message only when its component type is
                 // EmptyMessage; otherwise it is dropped, though still cleared.
-                DepositInquirySubmitAction->{
+                DepositInquirySubmitAction.INSTANCE->{
                     if(it.uiComponentType==EmptyMessage)
                         ShowMessage(msg = msg, messageType = MessageType.Success)
                     model.clearMessage()

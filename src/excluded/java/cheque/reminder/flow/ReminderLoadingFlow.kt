@@ -14,7 +14,7 @@ import loan.event.ResponseStateMessage
 suspend fun FlowCollector<DataState>.ReminderLoadingFlow() {
     val stateMessage = Response2(
         data = null,
-        message = CardListCategory,
+        message = CardListCategory.INSTANCE,
         uiComponentType = DefaultComponentType
     )
         .let { ResponseStateMessage(it) }

@@ -47,7 +47,7 @@ suspend fun FlowCollector<DataState>.ReminderStateFlow(
             DataState(
                 Response2(
                     data = null,
-                    message = CardListCategory,
+                    message = CardListCategory.INSTANCE,
                     uiComponentType = DefaultComponentType
                 ).let { ResponseStateMessage(it) },
                 DepositSelectTypeSuccess(depositOption),

@@ -46,7 +46,7 @@ fun PelmeLiaUpsertInputRoute(
     eventFlow?.let { event ->
         if (event.response != null) {
             when (event.response?.messageType) {
-                ErrorTypes.P1 -> {
+                ErrorTypes.INSTANCE -> {
                     DepositDialogs.ResponseMessageDialog(event) {
                         model.removeFirstEvent()
                     }

@@ -207,7 +207,7 @@ abstract class d_2 : k5.r_2 {
                 DarkGrayStatus.code -> DarkGrayStatus
                 OpaqueGreenStatus.code -> OpaqueGreenStatus
                 RedStatus.code -> RedStatus
-                OrangeStatus.code -> OrangeStatus
+                OrangeStatus.code -> OrangeStatus.INSTANCE
                 DarkRedStatus.code -> DarkRedStatus
                 CyanStatus.code -> CyanStatus
                 else -> DefaultStatus

@@ -65,7 +65,7 @@ fun TelreVanInputRoute(
         DefaultMessage -> {
             queueState?.let {
                 when (it.response.messageType) {
-                    ErrorTypes -> {
+                    ErrorTypes.INSTANCE -> {
                         DepositInquiryDialogInfo(
                             message = it.response.message?.toString(),
                         )
@@ -82,7 +82,7 @@ fun TelreVanInputRoute(
             viewModel.viewViewModelRemove()
         }
 
-        CardListCategory -> {
+        CardListCategory.INSTANCE -> {
 
         }
 
@@ -103,10 +103,10 @@ fun TelreVanInputRoute(
     // while the same response stays queued.
     when (queueState?.response?.messageType) {
 
-        ErrorTypes -> {
+        ErrorTypes.INSTANCE -> {
         }
 
-        InfoStatus -> {
+        InfoStatus.INSTANCE -> {
             DepositInquiryDialogInfo(
                 message = queueState?.response?.message?.toString(),
                 title = ""
@@ -117,13 +117,13 @@ fun TelreVanInputRoute(
 
         }
 
-        DepositInquirySubmitAction -> {
+        DepositInquirySubmitAction.INSTANCE -> {
             // Navigation is passed the current viewState, which may be null, so the invoice list
             // must accept a null argument.
             goToInvoiceList(viewState)
         }
 
-        DepositInquiryAgentAction -> {
+        DepositInquiryAgentAction.INSTANCE -> {
 
         }
         null -> {

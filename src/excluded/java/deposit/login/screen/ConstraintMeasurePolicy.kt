@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package deposit.login.screen
 
 import androidx.compose.runtime.MutableState

@@ -41,7 +41,7 @@ class TaldeTroFlow(
 
         // Only a P1 message type lets the flow go on to the network inquiry; any other state,
         // including a null one, is emitted as is and ends the flow.
-        if (sourceDepositState?.responseStateMessage?.response?.messageType != DepositInquirySubmitAction.P1) {
+        if (sourceDepositState?.responseStateMessage?.response?.messageType != DepositInquirySubmitAction.INSTANCE) {
             emit(sourceDepositState)
         } else {
             emit(

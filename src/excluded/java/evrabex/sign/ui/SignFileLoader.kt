@@ -37,6 +37,6 @@ internal suspend fun EvrabexSignViewModel.loadSignFile(uri: Uri?) {
         val message = application.getString(
             R.string.register_customer_sign_file_max_size_error, formattedSize
         )
-        postResponse(error = Response2(message, DefaultMessage.P0, ErrorTypes.P1))
+        postResponse(error = Response2(message, DefaultMessage.P0, ErrorTypes.INSTANCE))
     }
 }

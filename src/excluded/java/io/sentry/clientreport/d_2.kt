@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package io.sentry.clientreport
 
 import android.content.Intent
@@ -103,7 +104,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
             Response2(
                 "\u062e\u0637\u0627\u06cc \u0646\u0627\u0634\u0646\u0627\u062e\u062a\u0647! \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f",
                 EmptyMessage,
-                ErrorTypes.P1
+                ErrorTypes.INSTANCE
             )
         )
     }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package loan.settlement.serial
 
 import app.ui.components.ContentState

@@ -35,7 +35,7 @@ fun PridaVikInquiryRoute(
         response?.let {
             // P1 responses stay queued until their dialog is dismissed, while every other message
             // type is dropped without being shown.
-            if (response.messageType == ErrorTypes.P1) {
+            if (response.messageType == ErrorTypes.INSTANCE) {
                 showResponseDialog(this,
                     onDismissListener = {
                         model.removeFirstEvent()

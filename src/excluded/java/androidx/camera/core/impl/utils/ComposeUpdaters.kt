@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package androidx.camera.core.impl.utils
 
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.graphics.Color
@@ -61,7 +62,7 @@ object ComposeUpdaters {
 
     fun invokeAndCheckTrace(composer: Composer, value: Int, action: SuspendAction): Boolean {
         action.invoke(composer, value)
-        return ComposerKt.isTraceInProgress()
+        return isTraceInProgress()
     }
 
     /**
@@ -143,7 +144,7 @@ object ComposeUpdaters {
     fun invokeAndEndNode(composer: Composer, value: Int, action: SuspendAction): Boolean {
         action.invoke(composer, value)
         composer.endNode()
-        return ComposerKt.isTraceInProgress()
+        return isTraceInProgress()
     }
 
     /**
