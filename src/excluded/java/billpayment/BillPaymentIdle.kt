@@ -1,0 +1,6 @@
+package billpayment
+
+/**
+ * No bill payment request is running.
+ */
+object BillPaymentIdle : BillPaymentResult

@@ -1,0 +1,6 @@
+package billpayment
+
+/**
+ * A bill payment request is running.
+ */
+object BillPaymentLoading : BillPaymentResult

@@ -1,0 +1,6 @@
+package billpayment
+
+/**
+ * The deposit OTP details are cleared.
+ */
+object ClearDetails : BillPaymentResult

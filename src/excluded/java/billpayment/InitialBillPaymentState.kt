@@ -1,0 +1,6 @@
+package billpayment
+
+/**
+ * The state the screen starts in, before any request.
+ */
+object InitialBillPaymentState : BillPaymentResult

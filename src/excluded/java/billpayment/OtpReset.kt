@@ -1,0 +1,6 @@
+package billpayment
+
+/**
+ * The OTP request is reset, so the OTP field starts empty.
+ */
+object OtpReset : BillPaymentResult
