@@ -7,7 +7,7 @@ import deposit.list.sync.CardDependencies
 import common.CardUtils
 import validation.ValidationUtils
 import validators.GarreVanBundle
-import destination.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -2,7 +2,7 @@ package installment
 
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
-import destination.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import input.validation.AmountValidator
 import input.validation.DepositValidator
 import input.validation.LengthValidator

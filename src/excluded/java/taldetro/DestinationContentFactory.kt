@@ -1,6 +1,6 @@
 package taldetro
 
-import deposittype.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
 import policycheck.hasPrimaryError
 import app.telvivio.DepositErrorKind

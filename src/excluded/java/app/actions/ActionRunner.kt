@@ -15,7 +15,7 @@ import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.PreferenceUtils
 
-import callbacks.ActionCallback
+import app.function.ActionCallback
 import descriptorutils.EmptySerializers
 
 import java.util.ArrayList

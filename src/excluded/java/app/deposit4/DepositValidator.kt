@@ -1,6 +1,6 @@
 package app.deposit4
 
-import app.deposit.destination.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.deposit7.OpenDepositRequest
 import app.deposit.type.DepositType
 import app.validation.isInvalid

@@ -9,8 +9,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.util.fastForEach
-import app.actions.ActionCallback
-import app.actions.ValueCallback
+import app.function.ActionCallback
+import app.function.ValueCallback
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView
 import loanpay.ui.LoanPayInstallmentListReportUiModel

@@ -1,7 +1,7 @@
 package app.flow4
 
 import app.cache2.CardDataSource
-import app.destinationtype.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.validation.DepositAndShebaValidations
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult

@@ -1,7 +1,7 @@
 package app.loan3
 
 import checks.ValidationUtils
-import destination.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import insurance.CalculateStateEvent
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.BankingUtils

@@ -1,6 +1,6 @@
 package destination.deposit
 
-import app.destination.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.validation.isError
 import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType

@@ -1,6 +1,6 @@
 package input.validation
 
-import deposittype.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import mobile.banking.application.MobileApplication
 import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType

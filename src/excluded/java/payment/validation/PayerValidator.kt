@@ -1,7 +1,7 @@
 package payment.validation
 
 import app.cheque.deposit.ChequeBankInfo
-import app.destination.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.bank.model.CustomerType
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult

@@ -2,7 +2,7 @@ package satchel.validation
 
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
-import deposit.destination.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import input.validation.AmountValidator
 import input.validation.DepositValidator
 import input.validation.ShebaValidator

@@ -9,7 +9,7 @@ import androidx.sqlite.SQLiteConnection
 import app.actions.StringHelpers
 import app.cache.SourceCardCacheEntity
 import app.cheque.report.LorviNixEntity
-import core.ValueCallback
+import app.function.ValueCallback
 import app.core.coroutine.UnitValue
 import deposit.CydeRexBankUserEntity
 import app.cardcache.DestinationCardBankUserCache

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.callbacks.ChainedValueCallback
-import app.compose.callbacks.ValueCallback
+import app.function.ValueCallback
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens

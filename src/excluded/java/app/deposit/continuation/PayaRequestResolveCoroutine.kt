@@ -3,7 +3,7 @@ package app.deposit.continuation
 import app.deposit.transfer.TaldeTroRepository
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
-import destination.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import input.validation.ValidationUtils
 import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
 import satchel.validation.SatchelValidatorBundle

@@ -1,6 +1,6 @@
 package app.deposit.continuation
 
-import deposittype.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
 import app.deposit6.DepositRemoteSource
 import renmeno.ShebaTransferValidators

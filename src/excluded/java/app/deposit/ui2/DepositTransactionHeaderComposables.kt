@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import app.banking.select.SourceDepositSelect
-import app.compose.callbacks.ValueCallback
+import app.function.ValueCallback
 import app.money.isRialCurrency
 import app.theme.DimenDp
 import app.ui.widgets.divider

@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
-import app.callbacks.ActionCallback
+import app.function.ActionCallback
 import app.callbacks.SuspendAction
-import app.callbacks.ValueCallback
+import app.function.ValueCallback
 import app.compose.loan.ListContentLambda
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView

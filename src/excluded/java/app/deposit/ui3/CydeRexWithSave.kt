@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
-import app.callbacks.ActionCallback
-import app.callbacks.ValueCallback
+import app.function.ActionCallback
+import app.function.ValueCallback
 import app.model.bank.BankType
 import app.theme.Colors2
 import app.theme.DimenDp

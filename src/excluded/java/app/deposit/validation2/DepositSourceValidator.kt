@@ -1,7 +1,7 @@
 package app.deposit.validation2
 
 import deposit.validation.GarreVanHolder
-import destination.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import pridavik.ValidateStateEvent
 import io.sentry.k2_2
 import checks.ValidationUtils

@@ -3,7 +3,7 @@ package app.deposit.validation3
 import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult
-import deposit.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import input.validation.DateRangeValidator
 import input.validation.DepositValidator
 import input.validation.TimeRangeValidator

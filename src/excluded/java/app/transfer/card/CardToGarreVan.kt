@@ -1,7 +1,7 @@
 package app.transfer.card
 
 import app.cardtodepositvalidation.CardToDepositValidators
-import app.destinationcard.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.pipeline.TransferZoneProvider
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult

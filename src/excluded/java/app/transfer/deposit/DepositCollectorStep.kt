@@ -4,7 +4,7 @@ import app.callbacks2.EventHandler
 import bn0.ValidationStateMapper
 import app.cache2.MappingCollector
 import billpayment.PaySpecialOrganizationBillEvent
-import dt.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult

@@ -1,7 +1,7 @@
 package app.wallet.balance
 
 import app.session.api.CoroutineDispatchers
-import dt.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import input.validation.AmountValidator

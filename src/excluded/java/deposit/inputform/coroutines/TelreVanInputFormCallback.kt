@@ -2,7 +2,7 @@ package deposit.inputform.coroutines
 
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.lifecycle.viewModelScope
-import app.core.callbacks.ValueCallback
+import app.function.ValueCallback
 import app.core.coroutine.UnitValue
 import app.coroutines.CoroutineLauncher
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState

@@ -3,7 +3,7 @@ package deposit.transfer.flow
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import teldero.TransferMode
-import deposittype.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import input.validation.validateAmount
 import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
 import validation.isValid

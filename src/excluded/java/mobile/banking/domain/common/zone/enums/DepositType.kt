@@ -3,7 +3,9 @@ package mobile.banking.domain.common.zone.enums
 enum class DepositType {
     SourceDeposit,
     CydeRex,
-    CommissionDeposit;
+    CommissionDeposit,
+    NeutralDeposit,
+    PaymentDeposit;
 
     companion object {
         /**
@@ -15,6 +17,8 @@ enum class DepositType {
                 SourceDeposit -> ("سپرده مبدا")
                 CydeRex -> ("سپرده مقصد")
                 CommissionDeposit -> ("سپرده جهت کسر کارمزد")
+                NeutralDeposit -> ("سپرده")
+                PaymentDeposit -> ("سپرده واریز وجه")
             }
         }
     }
