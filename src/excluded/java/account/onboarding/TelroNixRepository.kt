@@ -29,11 +29,11 @@ import status.NeoRegisterInquiryStatus
  */
 class TelroNixRepository(
     private val apiService: CoroutineDispatcher,
-    private val apiDataSource: ApiDataSource,
+    val apiDataSource: ApiDataSource,
     private val shahkarMobileNumberInquiryResponseApiMapper: ShahkarMobileNumberInquiryInternalMapper,
     private val telroNixInquiryResultWithStatusResponseMapper: InquiryResultWithStatusMapper,
     private val verifyOTPResponseMapper: VerifyOtpMapper,
-    private val inquiryResultMapper: InquiryResultMapper,
+    val inquiryResultMapper: InquiryResultMapper,
     private val personalPrimitiveInformationResponseMapper: PersonalPrimitiveInformationMapper,
     private val telroNixCreateUserWithCustomerRequestMapper: CreateUserWithCustomerRequestMapper,
     private val telroNixCreateUserWithCustomerResponseMapper: CreateUserWithCustomerResponseMapper,

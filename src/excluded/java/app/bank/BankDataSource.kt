@@ -5,7 +5,7 @@ import app.webservice.WebServiceCall
 /**
  * Reads bank lists and country ISO codes, each call sending fresh request params.
  */
-class BankDataSource(private val service: WebServiceCall) {
+class BankDataSource(val service: WebServiceCall) {
 
     suspend fun getBanks() = service.webService.fetchBanks(service.requestParams()).results
 

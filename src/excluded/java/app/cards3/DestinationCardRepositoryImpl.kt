@@ -14,9 +14,9 @@ import app.error.model.SealedMarker
 import wallet.state.WalletState
 
 internal class DestinationCardRepositoryImpl(
-	private val api: DelegatingCallback,
+	val api: DelegatingCallback,
 	private val destinationCardPaymentUserCacheMapper: DestinationCardEncryptingMapper,
-	private val dispatcher: CoroutineDispatcher,
+	val dispatcher: CoroutineDispatcher,
 ) : CardRepository {
 
 	/**

@@ -41,7 +41,7 @@ class DepositRemoteSource : NavHostContent {
     /**
      * Its type also varies by constructor, and it may be null only for kind 0.
      */
-    private val zoneDataSource: Any?
+    val zoneDataSource: Any?
 
     constructor(
         apiDataSource: PreLoginRepository?,

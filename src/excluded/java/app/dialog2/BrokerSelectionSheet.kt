@@ -19,7 +19,7 @@ import mobile.banking.viewmodel.CryptoMathUtils
  * Bottom sheet listing the broker permission types that the post-login config allows.
  */
 class BrokerSelectionSheet(
-  private val listener: BrokerApplyPermissionCallback
+  val listener: BrokerApplyPermissionCallback
 ) :
   HiltComponentService() {
   private lateinit var binding: RecyclerLoadingBinding

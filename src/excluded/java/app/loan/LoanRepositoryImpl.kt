@@ -40,9 +40,9 @@ import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 
 class LoanRepositoryImpl constructor(
-    private val ioDispatcher: t_2,
-    private val remoteService: CardRefreshModule,
-    private val databaseHolder: ProxyAdapter,
+    val ioDispatcher: t_2,
+    val remoteService: CardRefreshModule,
+    val databaseHolder: ProxyAdapter,
     private val loanInquiryNameResponseApiMapper: LoanInquiryNameResponseApiMapper,
     private val loanRemainingDebtResponseApiMapper: LoanRemainingDebtResponseApiMapper,
      loanDetailResponseApiMapper: LoanDetailResponseApiMapper,
@@ -57,8 +57,8 @@ class LoanRepositoryImpl constructor(
     private val loanRequestListResponseApiMapper: LoanMapper,
     private val hamyariDepositsResponseApiMapper: HamyariDepositsResponseApiMapper,
     private val loanSettleResponseApiMapper: LoanSettleResponseApiMapper,
-    private val loanPayInstallmentCacheMapper: LoanPayInstallmentCacheMapper,
-    private val loanPayInstallmentMigrationMapper: LoanPayInstallmentMigrationMapper,
+    val loanPayInstallmentCacheMapper: LoanPayInstallmentCacheMapper,
+    val loanPayInstallmentMigrationMapper: LoanPayInstallmentMigrationMapper,
     private val loanPaySatchelInstallmentRequestApiMapper: LoanPaySatchelInstallmentRequestApiMapper,
     private val loanPaySatchelInstallmentResponseApiMapper: LoanPaySatchelInstallmentResponseApiMapper,
 

@@ -21,12 +21,12 @@ import remote.DestinationDepositListResponseApiMapper
 import wallet.state.WalletState
 
 class CydeRexRepositoryImpl(
-    private val dataStore: ProxyAdapter,
-    private val apiService: ProxyAdapter,
+    val dataStore: ProxyAdapter,
+    val apiService: ProxyAdapter,
     private val cydeRexBankUserCacheMapper: DepositDomainMapper,
     private val cydeRexListResponseApiMapper: DestinationDepositListResponseApiMapper,
     private val dispatcher: CardDependencies,
-    private val transactionRunner: IoDispatcher
+    val transactionRunner: IoDispatcher
 ) : DepositRepository {
 	
 	override fun observeAll(): Flow<SealedMarker> =

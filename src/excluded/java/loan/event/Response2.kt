@@ -1,6 +1,6 @@
 package loan.event
 
-import messagetype.DepositInquiryDialogInfo
+import mobile.banking.util2.DepositInquiryDialogInfo
 
 /**
  * A message with its display kind and dialog type; all three take part in equality.

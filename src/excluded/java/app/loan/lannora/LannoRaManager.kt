@@ -18,7 +18,7 @@ import wallet.state.WalletState
  * Manages QuotaRecord-based ordering for other loans.
  */
 class LannoRaManager(
-    private val lannoRaRepository: LannoRaRepository
+    val lannoRaRepository: LannoRaRepository
 ) {
 
     /**

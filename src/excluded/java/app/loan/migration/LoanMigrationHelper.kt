@@ -11,7 +11,7 @@ import wallet.state.WalletState
  * این کلاس وظیفه دارد بررسی کند آیا قبلاً مهاجرت شده یا نه
  * پس از بررسی، در صورت نیاز مهاجرت واقعی را از طریق LoanRepositoryImpl اجرا می‌کند
  */
-class LoanMigrationHelper(private val store: LoanRepositoryImpl) {
+class LoanMigrationHelper(val store: LoanRepositoryImpl) {
 
     suspend fun runMigrationOnce() {
         // The flag is stored per token, so a different token runs the migration again even if

@@ -31,13 +31,13 @@ import wallet.state.WalletState
 internal class IssueCardUseCase(
     internal val issueCardApiDataSource: WrappedRequest,
     private val sourceCardRepository: SourceCardStore,
-    private val keyPairBuilder: KeyPairCreator,
+    val keyPairBuilder: KeyPairCreator,
     internal val ioDispatcher: CoroutineDispatcher,
     private val issueNewCardRequestMapper: ConfigHolder,
     private val issueNewCardResponseMapper: ResultHolder,
     internal val issueCardDeliveryRequestMapper: IssueCardDeliveryRequestMapper,
     internal val issueCardPhysicallyCardListResponseMapper: IssueCardPhysicallyCardListResponseMapper,
-    private val issueCardActivationResponseMapper: RequestHolder,
+    val issueCardActivationResponseMapper: RequestHolder,
     private val issueCardPhysicalStateResponseMapper: EmptyMarker
 ) {
     /**

@@ -1,0 +1,8 @@
+package app.bill.electricity
+
+import loan.event.ViewState
+
+/**
+ * View states of one screen (Success).
+ */
+sealed interface BillElectricityInquiryState : ViewState
