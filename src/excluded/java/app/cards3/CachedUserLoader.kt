@@ -1,6 +1,6 @@
 package app.cards3
 
-import app.cardcache.DestinationCardBankUserCache
+import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
 import destination.card.dao.BankUserDao
 import app.core.network.MultiRoleAdapter
 import wallet.state.WalletState

@@ -1,6 +1,6 @@
 package app.cards3
 
-import app.cardcache.DestinationCardBankUserCache
+import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
 
 /**
  * Sends every cache entry's mbsId, in list order, to the repository dispatcher.

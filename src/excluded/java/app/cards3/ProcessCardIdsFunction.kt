@@ -1,6 +1,6 @@
 package app.cards3
 
-import app.cardcache.DestinationCardBankUserCache
+import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
 
 /**
  * Hands every cache entry's cacheId to the API and returns its result as is.

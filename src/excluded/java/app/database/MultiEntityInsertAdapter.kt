@@ -3,7 +3,7 @@ package app.database
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 import app.cache.SourceCardCacheEntity
-import app.cardcache.DestinationCardBankUserCache
+import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
 import app.cardcache.DestinationCardPaymentUserCache
 import app.cheque.report.LorviNixEntity
 import app.deposit.cache.CydeRexBankUserEntity

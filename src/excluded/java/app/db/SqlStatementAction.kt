@@ -1,6 +1,6 @@
 package app.db
 
-import androidx.room.util.SQLiteConnectionUtil
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import kotlin.Function1 as c
 
@@ -25,7 +25,7 @@ class SqlStatementAction(
 
             // A single step suffices since the result is the changed-row count, not fetched rows.
             statement.step()
-            return SQLiteConnectionUtil.getTotalChangedRows(conn)
+            return getTotalChangedRows(conn)
         } finally {
             // Closing in finally releases the statement even when binding or stepping throws.
             statement.close()

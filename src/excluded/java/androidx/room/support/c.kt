@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.dp
-import androidx.room.util.SQLiteConnectionUtil
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -15,7 +15,7 @@ import app.cheque.report.LorviNixEntity
 import simcard.cache.TorviToCacheEntity
 import app.iban.cache.BelneLixBankUserCacheEntity
 import app.iban.cache.BelneLixPaymentUserCacheEntity
-import app.cardcache.DestinationCardBankUserCache
+import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
 import app.cardcache.DestinationCardPaymentUserCache
 import deposit.CydeRexBankUserEntity
 import deposit.CydeRexPaymentUserEntity
@@ -189,7 +189,7 @@ class c(
           _stmt.step()
           // The result is the changed-row count on this connection after the step: 1 if the row
           // existed, 0 if not.
-          val _result: Int = SQLiteConnectionUtil.getTotalChangedRows(_connection)
+          val _result: Int = getTotalChangedRows(_connection)
           return _result
         } finally {
           _stmt.close()

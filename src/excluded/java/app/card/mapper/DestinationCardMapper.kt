@@ -1,6 +1,6 @@
 package app.card.mapper
 
-import app.cardcache.DestinationCardBankUserCache
+import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
 import app.network.errormapping.ApiException
 import mobile.core.model.bank.BankBinModel
 import mobile.core.model.notebook.DestinationCardDomainEntity

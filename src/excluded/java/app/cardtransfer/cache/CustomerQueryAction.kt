@@ -12,7 +12,7 @@ import app.cheque.report.LorviNixEntity
 import app.function.ValueCallback
 import app.core.coroutine.UnitValue
 import deposit.CydeRexBankUserEntity
-import app.cardcache.DestinationCardBankUserCache
+import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
 import internet.InternetPackageEntity
 import billpayment2.BillPaymentCacheEntity
 import loan.LannoRaCacheEntity

@@ -1,6 +1,5 @@
 package app.fragment.support
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -12,7 +11,7 @@ class CreationExtrasProvider(
     private val owner: Lazy<ViewModelStoreOwner>
 ) : () -> Any {
     override fun invoke(): Any {
-        val viewModelStoreOwner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(owner)
+        val viewModelStoreOwner = owner.value
         // Owners without a default factory supply no extras of their own, so empty extras are
         // returned rather than failing the request.
         return if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {

@@ -1,6 +1,5 @@
 package app.fragment.support
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment
@@ -16,7 +15,7 @@ class ViewModelFactoryProvider(
      * Resolving the owner lazily here defers touching it until the view model is created.
      */
     override fun invoke(): Any {
-        val viewModelStoreOwner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(owner)
+        val viewModelStoreOwner = owner.value
         return if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
             // A null default factory on the owner falls back to the fragment's factory, so a
             // factory is always returned.

@@ -1,6 +1,5 @@
 package app.fragment.support
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
@@ -16,7 +15,7 @@ class ViewModelStoreProvider(
      */
     override fun invoke(): Any =
         when (kind) {
-            0 -> FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(owner).viewModelStore
-            else -> FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(owner).viewModelStore
+            0 -> owner.value.viewModelStore
+            else -> owner.value.viewModelStore
         }
 }

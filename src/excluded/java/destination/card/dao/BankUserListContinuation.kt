@@ -1,6 +1,6 @@
 package destination.card.dao
 
-import app.cardcache.DestinationCardBankUserCache
+import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
 
 class BankUserListContinuation(
     val dao: BankUserDao,
