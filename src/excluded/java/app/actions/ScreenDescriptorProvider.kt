@@ -35,7 +35,7 @@ class ScreenDescriptorProvider(val localDescriptor: Int) : ActionCallback {
             0 -> {
                 // Touches the composable singleton so it gets initialized
                 ComposableSingletons.contentLambda
-                UnitValue
+                UnitValue.instance
             }
             // A new state holder starting at false is made on each call. Codes 1 and 2 never share
             // one, so the caller has to keep the result if later reads should see earlier writes.

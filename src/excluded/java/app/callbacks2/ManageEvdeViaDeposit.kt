@@ -286,7 +286,7 @@ fun RemoveDepositDialog(
     // With no text the dialog draws nothing, even if the caller has asked for it to be shown.
     if (text != null) {
         MobileDialog(
-            colors = ErrorDialogColors,
+            colors = ErrorDialogColors.ERROR,
             painter = painterResource(ComposeR.drawable.ic_recycle_bin),
             title = stringResource(R.string.remove_subsidiary_deposit_alert_title),
             text = text,
@@ -355,7 +355,7 @@ fun SuccessDialog(text: String, onDismiss: () -> Unit) {
 
     if (show) {
         MobileDialogWithText(
-            colors = SuccessDialogColors,
+            colors = SuccessDialogColors.SUCCESS,
             painter = painterResource(R.drawable.ic_success),
             text = text,
             positiveButtonText = stringResource(R.string.cmd_Ok),

@@ -34,13 +34,13 @@ class DigitalChequeBookDialog : HiltComponentFragment() {
     if (isActive) {
       binding.activationRequestButton.cardView.visibility = View.GONE
       binding.statusText.text = getString(R.string.active)
-      binding.statusText.setStatusStyle(OpaqueGreenUncodedStatus)
+      binding.statusText.setStatusStyle(OpaqueGreenUncodedStatus.OPAQUE_GREEN_UNCODED)
       binding.footerLayout.visibility = View.VISIBLE
       binding.messageText.text = getString(R.string.digital_cheque_book_state_active_description)
     } else {
       binding.activationRequestButton.cardView.visibility = View.VISIBLE
       binding.statusText.text = getString(R.string.deactivate)
-      binding.statusText.setStatusStyle(BlackUncodedStatus)
+      binding.statusText.setStatusStyle(BlackUncodedStatus.BLACK_UNCODED)
       binding.footerLayout.visibility = View.GONE
       binding.messageText.text = getString(R.string.digital_cheque_book_state_deactivate_description)
 

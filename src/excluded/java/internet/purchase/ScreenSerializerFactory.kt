@@ -119,7 +119,7 @@ class ScreenSerializerFactory(@JvmField val index: Int) : () -> Any {
                 LansaNexByCreditInformationScreenSerializer,
                 ObjectSerializer(
                     "mobile.banking.presentation.cheque.inquiry.diba.navigation.DibaScreens.LansaNexByCreditResultScreen",
-                    DibaScreens.LansaNexByCreditResultScreen,
+                    DibaScreens.LansaNexByCreditResultScreen.INSTANCE,
                     arrayOf()
                 )
             ),
@@ -129,7 +129,7 @@ class ScreenSerializerFactory(@JvmField val index: Int) : () -> Any {
         // This must carry the same serial name as the result-screen serializer nested in index 3.
         4 -> ObjectSerializer(
             "mobile.banking.presentation.cheque.inquiry.diba.navigation.DibaScreens.LansaNexByCreditResultScreen",
-            DibaScreens.LansaNexByCreditResultScreen,
+            DibaScreens.LansaNexByCreditResultScreen.INSTANCE,
             arrayOf()
         )
 

@@ -386,9 +386,9 @@ internal class ActionCallbackWrapper(
                         }
 
                         if (needsRegistration) {
-                            DepositLoginScreens.CardActivationCodeRequest
+                            DepositLoginScreens.CardActivationCodeRequest.INSTANCE
                         } else {
-                            DepositLoginScreens.CardPassword
+                            DepositLoginScreens.CardPassword.INSTANCE
                         }
                     } catch (exception: Exception) {
                         exception.message
@@ -401,7 +401,7 @@ internal class ActionCallbackWrapper(
                     if (loginScreen == null) {
                         target = DepositLoginMessage(
                             message = model.application.getString(R.string.payment_service_setting_info_message),
-                            screen = DepositLoginScreens.CardActivationCodeRequest
+                            screen = DepositLoginScreens.CardActivationCodeRequest.INSTANCE
                         ).also {
                             AppHelper.putPrefBoolean(
                                 PreferenceKeys.hideSupportedBank(WalletState.currentToken),

@@ -200,17 +200,17 @@ abstract class d_2 : k5.r_2 {
         fun j(code: Int?): StatusStyle {
             return when (code) {
                 NavyBlueStatus.code -> NavyBlueStatus
-                GreenStatus.code -> GreenStatus
-                BrownStatus.code -> BrownStatus
-                DarkYellowStatus.code -> DarkYellowStatus
-                BlueStatus.code -> BlueStatus
-                DarkGrayStatus.code -> DarkGrayStatus
-                OpaqueGreenStatus.code -> OpaqueGreenStatus
-                RedStatus.code -> RedStatus
+                GreenStatus.code -> GreenStatus.GREEN
+                BrownStatus.code -> BrownStatus.BROWN
+                DarkYellowStatus.code -> DarkYellowStatus.DARK_YELLOW
+                BlueStatus.code -> BlueStatus.BLUE
+                DarkGrayStatus.code -> DarkGrayStatus.DARK_GRAY
+                OpaqueGreenStatus.code -> OpaqueGreenStatus.OPAQUE_GREEN
+                RedStatus.code -> RedStatus.RED
                 OrangeStatus.code -> OrangeStatus.INSTANCE
-                DarkRedStatus.code -> DarkRedStatus
+                DarkRedStatus.code -> DarkRedStatus.DARK_RED
                 CyanStatus.code -> CyanStatus
-                else -> DefaultStatus
+                else -> DefaultStatus.DEFAULT
             }
         }
 
