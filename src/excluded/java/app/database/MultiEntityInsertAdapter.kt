@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement
 import app.cache.SourceCardCacheEntity
 import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
 import app.cardcache.DestinationCardPaymentUserCache
-import app.cheque.report.LorviNixEntity
+import ixlador.LorviNixCacheEntity as LorviNixEntity
 import app.deposit.cache.CydeRexBankUserEntity
 import app.deposit.cache.CydeRexPaymentUserEntity
 import app.iban.cache.BelneLixBankUserCacheEntity

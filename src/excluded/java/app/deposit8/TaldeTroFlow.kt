@@ -49,7 +49,7 @@ import loan.event.CardListCategory
 import loan.event.DataState
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
-import state.Response
+import loan.event.Response2 as Response
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
 import utils.ListUtils

@@ -11,7 +11,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.theme.Dimens
-import app.cheque.report.LorviNixEntity
+import ixlador.LorviNixCacheEntity as LorviNixEntity
 import simcard.cache.TorviToCacheEntity
 import app.iban.cache.BelneLixBankUserCacheEntity
 import app.iban.cache.BelneLixPaymentUserCacheEntity

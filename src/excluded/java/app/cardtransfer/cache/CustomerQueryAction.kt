@@ -8,7 +8,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import app.actions.StringHelpers
 import app.cache.SourceCardCacheEntity
-import app.cheque.report.LorviNixEntity
+import ixlador.LorviNixCacheEntity as LorviNixEntity
 import app.function.ValueCallback
 import app.core.coroutine.UnitValue
 import deposit.CydeRexBankUserEntity
