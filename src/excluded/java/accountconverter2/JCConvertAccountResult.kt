@@ -67,9 +67,9 @@ fun JCConvertAccountResult (
     // Label for the destination kind, reused in the copy action, the "number" caption and both
     // action button texts.
     val nameOfType = when (destinationType) {
-        DestinationType.CARD -> stringResource(R.string.card)
-        DestinationType.DEPOSIT -> stringResource(R.string.deposit)
-        DestinationType.SHEBA -> stringResource(R.string.sheba)
+        DestinationType.Card -> stringResource(R.string.card)
+        DestinationType.Deposit -> stringResource(R.string.deposit)
+        DestinationType.Iban -> stringResource(R.string.sheba)
     }
     val clipboard = LocalClipboard.current
     val context = LocalContext.current
@@ -114,12 +114,12 @@ fun JCConvertAccountResult (
                     }
                 }
                 val imageResource = when (destinationType) {
-                    DestinationType.CARD -> BankingUtils.getCardIconResource(accountNumber)
+                    DestinationType.Card -> BankingUtils.getCardIconResource(accountNumber)
                     // Deposits of the current bank use the bundled icon; other deposits fall back
                     // to the caller's bankLogo, which may be null.
-                    DestinationType.DEPOSIT -> if (MobileApplication.bankConfig.getBankChecker().isCurrentBankDeposit(accountNumber)) R.drawable.current_bank_icon else bankLogo
+                    DestinationType.Deposit -> if (MobileApplication.bankConfig.getBankChecker().isCurrentBankDeposit(accountNumber)) R.drawable.current_bank_icon else bankLogo
                     // A null bank model yields a null id, so an unrecognised sheba shows no logo.
-                    DestinationType.SHEBA -> DepositUtil.getBankModelByAccount(accountNumber)?.id
+                    DestinationType.Iban -> DepositUtil.getBankModelByAccount(accountNumber)?.id
                 }.takeIf { it != null && it > 0 }
                 imageResource?.let { resId ->
                     Image(
@@ -153,11 +153,11 @@ fun JCConvertAccountResult (
                 val text = when (destinationType) {
                     // Card numbers are grouped in fours, e.g. "6037991234567890" becomes "6037 -
                     // 9912 - 3456 - 7890"; if the helper returns null the raw value is shown.
-                    DestinationType.CARD -> insertSeparatorEvery4(accountNumber, " - ") ?: accountNumber
-                    DestinationType.DEPOSIT -> accountNumber
+                    DestinationType.Card -> insertSeparatorEvery4(accountNumber, " - ") ?: accountNumber
+                    DestinationType.Deposit -> accountNumber
                     // The sheba value is shown with the IR prefix string and a space in front of
                     // it.
-                    DestinationType.SHEBA -> stringResource(R.string.IR) + " " + accountNumber
+                    DestinationType.Iban -> stringResource(R.string.IR) + " " + accountNumber
                 }
                 Text(
                     text = text,
@@ -183,9 +183,9 @@ fun JCConvertAccountResult (
             // "070"; any exception while resolving the sheba bank hides them.
             val isVisible = when {
                 !AppUtils.isLoggedIn() -> true
-                destinationType == DestinationType.CARD -> true
-                destinationType == DestinationType.DEPOSIT -> MobileApplication.bankConfig.getBankChecker().isCurrentBankDeposit(accountNumber)
-                destinationType == DestinationType.SHEBA -> try {
+                destinationType == DestinationType.Card -> true
+                destinationType == DestinationType.Deposit -> MobileApplication.bankConfig.getBankChecker().isCurrentBankDeposit(accountNumber)
+                destinationType == DestinationType.Iban -> try {
                     val bankModel = DepositUtil.getBankModelByAccount(accountNumber)
                     bankModel.hasNumber && bankModel.number == "070"
                 } catch (ex: Exception) {
