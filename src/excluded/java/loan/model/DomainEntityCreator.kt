@@ -54,116 +54,116 @@ class DomainEntityCreator(
         // throwing here.
         return when (kind) {
             0 -> LoanCustomerDomainEntity(
-                name = parcel.readString(),
-                family = parcel.readString()
+                parcel.readString(),
+                parcel.readString()
             )
 
             // Nullable scalars use a presence int before the value: 0 means null and nothing
             // follows; any other value means the payload follows.
             1 -> LoanDescriptorDomainEntity(
-                id = parcel.readString(),
-                title = if (parcel.readInt() == 0) null else parcel.readInt(),
-                value = parcel.readString()
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString()
             )
 
             // Each nullable Long takes an int flag plus a long. For example, loanNumber = 5 and
             // penalty = null are written as 1, 5 and 0, with no long after the 0.
             2 -> LoanRemainingDebtResponseDomainEntity(
-                loanNumber = if (parcel.readInt() == 0) null else parcel.readLong(),
-                totalInstallment = if (parcel.readInt() == 0) null else parcel.readLong(),
-                paidInInstallment = if (parcel.readInt() == 0) null else parcel.readLong(),
-                remainInstallments = if (parcel.readInt() == 0) null else parcel.readLong(),
-                penalty = if (parcel.readInt() == 0) null else parcel.readLong()
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                if (parcel.readInt() == 0) null else parcel.readLong()
             )
 
             // Nullable Booleans are two ints: a presence flag, then the value, where any non-zero
             // value means true. Nested entities are read inline from this same parcel by their own
             // CREATOR after a presence flag, so their fields sit between the surrounding fields.
             3 -> LoanRequestItemResponseDomainEntity(
-                toolTip = parcel.readString(),
-                status = parcel.readString(),
-                installmentsOfCommis = parcel.readString(),
-                installmentsOfLoan = parcel.readString(),
-                account = parcel.readString(),
-                amountInLetter = parcel.readString(),
-                branchCode = parcel.readString(),
-                guarantyClaimMethod = parcel.readString(),
-                guarantyType = parcel.readString(),
-                guarantyPaper = parcel.readString(),
-                loanSource = parcel.readString(),
-                loanType = parcel.readString(),
-                description = parcel.readString(),
-                branchName = parcel.readString(),
-                loanTypeJustDescription = parcel.readString(),
-                loanNumber = parcel.readString(),
-                approvalAmount = parcel.readString(),
-                requestDate = parcel.readString(),
-                actualAmount = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                additionalComment = parcel.readString(),
-                dutyDetail = if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                statusActDeactDetail = if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                guarantyContainer = if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                loanSourceDetail = if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                decisionOnLoan = if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                haveRegister = if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                loansTypeDetail = if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                isCyclical = if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                currencyType = if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                statusDetail = if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                paymentDefinition = if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                guarantyDetail = if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                applicant = if (parcel.readInt() == 0) null else LoanCustomerDomainEntity.CREATOR.createFromParcel(parcel),
-                isDeleted = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                amountWithDelimiters = parcel.readString(),
-                lastStatusDate = parcel.readString(),
-                branchNumber = parcel.readString(),
-                guarantyExecutionMethod = parcel.readString(),
-                loanTypeDescription = parcel.readString()
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else LoanCustomerDomainEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
             )
 
             // Nested amount entities are read inline after their presence flags, so the fields
             // that follow start only after the nested fields.
             4 -> LoanResponseDomainItem(
-                toolTip = parcel.readString(),
-                status = parcel.readString(),
-                approvedCurrencyType = if (parcel.readInt() == 0) null else parcel.readInt(),
-                loanDetail = if (parcel.readInt() == 0) null else LoanAmountResponseDomainEntity.CREATOR.createFromParcel(parcel),
-                loanAmountDetail = if (parcel.readInt() == 0) null else LoanAmountResponseDomainEntity.CREATOR.createFromParcel(parcel),
-                reviewTime = if (parcel.readInt() == 0) null else parcel.readInt(),
-                isDeleted = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                amountWithDelimiters = parcel.readString(),
-                loanType = parcel.readString(),
-                branchNumber = parcel.readString(),
-                id = parcel.readString(),
-                endLoanDate = parcel.readString(),
-                branchName = parcel.readString()
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else LoanAmountResponseDomainEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else LoanAmountResponseDomainEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
             )
 
             // All five fields are plain nullable strings with no presence flags.
             5 -> QRCodeLoanModel(
-                facilityPaymentId = parcel.readString(),
-                title = parcel.readString(),
-                guildId = parcel.readString(),
-                applicantId = parcel.readString(),
-                facilityNumber = parcel.readString()
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
             )
 
             // The source and destination entities are read inline between the two ceiling longs,
             // so their field layout is part of this layout.
             6 -> TransactionCeilingInformationDomainEntity(
-                minLimitCeiling = if (parcel.readInt() == 0) null else parcel.readLong(),
-                source = if (parcel.readInt() == 0) null else TransferTypeInfoDomainEntity.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                if (parcel.readInt() == 0) null else TransferTypeInfoDomainEntity.CREATOR.createFromParcel(
                     parcel
                 ),
-                destination = if (parcel.readInt() == 0) null else TransferTypeInfoDomainEntity.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else TransferTypeInfoDomainEntity.CREATOR.createFromParcel(
                     parcel
                 ),
-                thresholdCeiling = if (parcel.readInt() == 0) null else parcel.readLong(),
-                maxLimitCeiling = if (parcel.readInt() == 0) null else parcel.readLong(),
-                sourceDesc = parcel.readString(),
-                sourceDescEn = parcel.readString(),
-                sourceIcon = parcel.readString(),
-                iconName = parcel.readString()
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
             )
 
             // Both enum names are mandatory. A null string throws NullPointerException at !!, and
@@ -174,9 +174,9 @@ class DomainEntityCreator(
             )
 
             8 -> TransferTransactionCeilingResponseDomainEntity(
-                errorCode = parcel.readString(),
-                errorDescription = parcel.readString(),
-                results = when (parcel.readInt()) {
+                parcel.readString(),
+                parcel.readString(),
+                when (parcel.readInt()) {
                     // A leading 0 means the whole list was null. Otherwise a count follows, then
                     // each element with its own presence int. For example, [1, 2, 0, 1, <entity>]
                     // gives a two-element list whose first element is null.
@@ -203,26 +203,26 @@ class DomainEntityCreator(
             // The enum name is read only when the presence flag is non-zero, so a null
             // transferType leaves no string in the parcel.
             9 -> TransferTypeInfoDomainEntity(
-                transferType = if (parcel.readInt() == 0) null else enumValueOf<TransferType>(parcel.readString()!!),
-                srcDstFlag = parcel.readString()
+                if (parcel.readInt() == 0) null else enumValueOf<TransferType>(parcel.readString()!!),
+                parcel.readString()
             )
 
             10 -> PayaAdvancedSearchRequestDomainEntity(
-                source = parcel.readString(),
-                destination = parcel.readString(),
-                destinationCardNumber = parcel.readString(),
-                pageSize = if (parcel.readInt() == 0) null else parcel.readInt(),
-                pageIndex = if (parcel.readInt() == 0) null else parcel.readInt(),
-                sourceTitle = parcel.readString(),
-                destinationTitle = parcel.readString(),
-                depositNumber = if (parcel.readInt() == 0) null else parcel.readInt()
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt()
             )
 
             // Response wrappers read the two error strings before the optional result list.
             11 -> PayaAdvancedSearchResponseDomainEntity(
-                errorCode = parcel.readString(),
-                errorDescription = parcel.readString(),
-                results = if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
                     ArrayList<PayaAdvancedSearchResultDomainEntity>(count)
                         .apply {
                             // Elements have no per-item presence flag. Each one is read directly
@@ -236,39 +236,39 @@ class DomainEntityCreator(
             )
 
             12 -> PayaAdvancedSearchResultDomainEntity(
-                paya = parcel.readString(),
-                cardNumber = parcel.readString(),
-                amounts = parcel.readString(),
-                state = parcel.readString(),
-                srcPAN = parcel.readString(),
-                date = if (parcel.readInt() == 0) null else parcel.readLong(),
-                iban = parcel.readString(),
-                fullName = parcel.readString(),
-                paymentId = parcel.readString(),
-                cause = parcel.readString(),
-                deposit = parcel.readString()
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
             )
 
             // The seven strings come first, then four flagged numbers: two longs followed by two
             // ints.
             13 -> PolReportRequestDomainEntity(
-                startDate = parcel.readString(),
-                endDate = parcel.readString(),
-                depositNumber = parcel.readString(),
-                sourceCardNumber = parcel.readString(),
-                destinationCardNumber = parcel.readString(),
-                srcIban = parcel.readString(),
-                destIban = parcel.readString(),
-                minibatchId = if (parcel.readInt() == 0) null else parcel.readLong(),
-                instructionId = if (parcel.readInt() == 0) null else parcel.readLong(),
-                itemId = if (parcel.readInt() == 0) null else parcel.readInt(),
-                pageIndex = if (parcel.readInt() == 0) null else parcel.readInt()
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt()
             )
 
             14 -> PolReportResponseEntity(
-                errorCode = parcel.readString(),
-                errorDescription = parcel.readString(),
-                results = if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
                     ArrayList<PolReportResultDomainEntity>(count)
                         .apply {
                             // As in kind 11, elements follow the count with no per-item null flag.
@@ -282,58 +282,58 @@ class DomainEntityCreator(
             // The numeric fields mix long and int payloads. Each reader must match the width the
             // writer used, or every later field is misread.
             15 -> PolReportResultDomainEntity(
-                pan = parcel.readString(),
-                state = parcel.readString(),
-                amt = parcel.readString(),
-                cause = parcel.readString(),
-                paymentId = parcel.readString(),
-                eventType = parcel.readString(),
-                minibatchId = if (parcel.readInt() == 0) null else parcel.readLong(),
-                instructionId = if (parcel.readInt() == 0) null else parcel.readLong(),
-                itemId = if (parcel.readInt() == 0) null else parcel.readLong(),
-                obrId = if (parcel.readInt() == 0) null else parcel.readLong(),
-                srcBank = parcel.readString(),
-                serialNumber = if (parcel.readInt() == 0) null else parcel.readInt(),
-                settlementDate = parcel.readString(),
-                cashoutDate = parcel.readString(),
-                fullName = if (parcel.readInt() == 0) null else parcel.readInt(),
-                srcPan = parcel.readString(),
-                srcIban = parcel.readString(),
-                destBank = parcel.readString(),
-                destPan = parcel.readString(),
-                status = if (parcel.readInt() == 0) null else parcel.readInt(),
-                createDate = parcel.readString(),
-                updateDate = parcel.readString()
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                parcel.readString()
             )
 
             // Single nullable string; nothing else is read.
             16 -> ScheduledPayaCancelRequestDomainEntity(
-                paymentId = parcel.readString()
+                parcel.readString()
             )
 
             // Two nullable strings, with no list section, unlike the other response kinds.
             17 -> ScheduledPayaCancelResponseDomainEntity(
-                errorCode = parcel.readString(),
-                errorDescription = parcel.readString()
+                parcel.readString(),
+                parcel.readString()
             )
 
             // The strings are stored before the two paging values.
             18 -> ScheduledPayaListRequestDomainEntity(
-                minibatchId = parcel.readString(),
-                instructionId = parcel.readString(),
-                srcPan = parcel.readString(),
-                srcIban = parcel.readString(),
-                amount = parcel.readString(),
-                pageSize = if (parcel.readInt() == 0) null else parcel.readLong(),
-                pageIndex = if (parcel.readInt() == 0) null else parcel.readLong()
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                if (parcel.readInt() == 0) null else parcel.readLong()
             )
 
             // Same wrapper layout as kind 11: error strings, then a presence flag, a count and the
             // elements.
             19 -> ScheduledPayaListResponseDomainEntity(
-                errorCode = parcel.readString(),
-                errorDescription = parcel.readString(),
-                results = if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
                     ArrayList<ScheduledPayaResultsEntity>(count)
                         .apply {
                             // As in kind 11, elements follow the count with no per-item null flag.
@@ -347,92 +347,92 @@ class DomainEntityCreator(
             // Flagged ints, longs and Booleans are interleaved with plain strings. The exact order
             // and width of each field is what keeps later reads aligned.
             20 -> ScheduledPayaResultsEntity(
-                amt = parcel.readString(),
-                serialNumber = parcel.readString(),
-                pan = parcel.readString(),
-                state = parcel.readString(),
-                cause = parcel.readString(),
-                paymentId = if (parcel.readInt() == 0) null else parcel.readInt(),
-                minibatchId = if (parcel.readInt() == 0) null else parcel.readInt(),
-                settementDate = if (parcel.readInt() == 0) null else parcel.readLong(),
-                fullName = parcel.readString(),
-                description = parcel.readString(),
-                paymentIdField = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                srcPan = if (parcel.readInt() == 0) null else parcel.readInt(),
-                srcIban = parcel.readString(),
-                depositNumber = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                srcBank = if (parcel.readInt() == 0) null else parcel.readInt(),
-                destPan = parcel.readString(),
-                srcBankCode = parcel.readString(),
-                status = parcel.readString(),
-                createdDate = if (parcel.readInt() == 0) null else parcel.readInt(),
-                minibatchIdScheduled = if (parcel.readInt() == 0) null else parcel.readInt(),
-                statusField = if (parcel.readInt() == 0) null else parcel.readInt(),
-                modifiedDate = parcel.readString(),
-                destBank = if (parcel.readInt() == 0) null else parcel.readInt(),
-                destIban = parcel.readString(),
-                itemState = if (parcel.readInt() == 0) null else parcel.readInt(),
-                rqUID = if (parcel.readInt() == 0) null else parcel.readInt()
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt()
             )
 
             // id is always a plain long with no presence flag. balance uses an int flag followed
             // by a float. The BankBinModel is read with this class's loader, and a missing
             // parcelable throws at !!.
             21 -> DestinationCardDomainEntity(
-                id = parcel.readLong(),
-                deposit = if (parcel.readInt() == 0) null else parcel.readLong(),
-                balance = parcel.readInt().let { if (it == 0) null else parcel.readFloat() },
-                title = parcel.readString()!!,
-                cardNumber = parcel.readString()!!,
-                isChecked = parcel.readInt() != 0,
-                bankBinModel = parcel.readParcelable<BankBinModel>(DestinationCardDomainEntity::class.java.classLoader)!!
+                parcel.readLong(),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                parcel.readInt().let { if (it == 0) null else parcel.readFloat() },
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readInt() != 0,
+                parcel.readParcelable<BankBinModel>(DestinationCardDomainEntity::class.java.classLoader)!!
             )
 
             // isChecked here is nullable and flagged, unlike in kind 21, where it is a single int
             // read as a plain Boolean.
             22 -> CydeRexDomainEntity(
-                id = parcel.readLong(),
-                deposit = if (parcel.readInt() == 0) null else parcel.readLong(),
-                balance = parcel.readInt().let { if (it == 0) null else parcel.readFloat() },
-                title = parcel.readString(),
-                depositNumber = parcel.readString(),
-                isChecked = if (parcel.readInt() == 0) null else parcel.readInt() != 0
+                parcel.readLong(),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                parcel.readInt().let { if (it == 0) null else parcel.readFloat() },
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0
             )
 
             // The BankModel must be present; a null from readParcelable throws at !!.
             23 -> BelneLixDomainEntity(
-                id = parcel.readLong(),
-                deposit = if (parcel.readInt() == 0) null else parcel.readLong(),
-                balance = parcel.readInt().let { if (it == 0) null else parcel.readFloat() },
-                title = parcel.readString()!!,
-                ibanNumber = parcel.readString()!!,
-                bankModel = parcel.readParcelable<BankModel>(BelneLixDomainEntity::class.java.classLoader)!!
+                parcel.readLong(),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                parcel.readInt().let { if (it == 0) null else parcel.readFloat() },
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readParcelable<BankModel>(BelneLixDomainEntity::class.java.classLoader)!!
             )
 
             // Same id, deposit and balance prefix as kinds 21 to 23, without the checked flag or
             // the nested model.
             24 -> LannoRaDomainEntity(
-                id = parcel.readLong(),
-                deposit = if (parcel.readInt() == 0) null else parcel.readLong(),
-                balance = parcel.readInt().let { if (it == 0) null else parcel.readFloat() },
-                title = parcel.readString()!!,
-                cardNumber = parcel.readString()!!
+                parcel.readLong(),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                parcel.readInt().let { if (it == 0) null else parcel.readFloat() },
+                parcel.readString()!!,
+                parcel.readString()!!
             )
 
             // Required strings throw NullPointerException at !! when the parcel holds null. The
             // loginMethod name follows only when its flag is non-zero, and location is read last
             // through this class's loader, where null is allowed.
             25 -> ForceChangePasswordRequestDomainEntity(
-                username = parcel.readString()!!,
-                oldPassword = parcel.readString()!!,
-                password = parcel.readString()!!,
-                deviceSerial = parcel.readString(),
-                replacementFlag = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                uniqueId = parcel.readString()!!,
-                loginMethod = if (parcel.readInt() != 0) enumValueOf<LoginMethod>(parcel.readString()!!) else null,
-                id = parcel.readString()!!,
-                encryptedUsername = parcel.readString()!!,
-                location = parcel.readParcelable<Location>(ForceChangePasswordRequestDomainEntity::class.java.classLoader)
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                parcel.readString()!!,
+                if (parcel.readInt() != 0) enumValueOf<LoginMethod>(parcel.readString()!!) else null,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readParcelable<Location>(ForceChangePasswordRequestDomainEntity::class.java.classLoader)
             )
 
             else -> DepositInvoiceFileRequestApiEntity(
