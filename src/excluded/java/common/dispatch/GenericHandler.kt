@@ -1,5 +1,6 @@
 package common.dispatch
 
+import androidx.room.util.performSuspending
 import account.onboarding.TelroNixRepository
 import android.content.res.Resources
 import android.view.ViewGroup

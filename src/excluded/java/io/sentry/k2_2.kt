@@ -2,6 +2,7 @@
 
 package io.sentry
 
+import androidx.room.util.performSuspending
 import android.app.Application
 import android.graphics.Rect
 import android.os.Bundle

@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package androidx.room.support
 
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -10,11 +12,11 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.theme.Dimens
-import app.cheque.report.LorviNixEntity
+import ixlador.LorviNixCacheEntity as LorviNixEntity
 import simcard.cache.TorviToCacheEntity
 import app.iban.cache.BelneLixBankUserCacheEntity
 import app.iban.cache.BelneLixPaymentUserCacheEntity
-import app.cardcache.DestinationCardBankUserCache
+import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
 import app.cardcache.DestinationCardPaymentUserCache
 import deposit.CydeRexBankUserEntity
 import deposit.CydeRexPaymentUserEntity

@@ -1,5 +1,6 @@
 package app.database.schema
 
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.RoomOpenDelegate
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo

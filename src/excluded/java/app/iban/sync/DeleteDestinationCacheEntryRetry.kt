@@ -1,5 +1,6 @@
 package app.iban.sync
 
+import androidx.room.util.performSuspending
 import androidx.navigation.fragment.d_2
 import androidx.room.util.performSuspending
 import wallet.state.WalletState

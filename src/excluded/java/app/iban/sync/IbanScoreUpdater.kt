@@ -1,5 +1,6 @@
 package app.iban.sync
 
+import androidx.room.util.performSuspending
 import androidx.compose.material3.l3_2
 import androidx.room.util.performSuspending
 import app.iban.dao.IbanPaymentDao
