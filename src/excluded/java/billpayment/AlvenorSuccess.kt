@@ -1,6 +1,6 @@
 package billpayment
 
-import card.domain.CardOtpResponseEntity
+import card.domain.CardOtpResponseDomainEntity as CardOtpResponseEntity
 
 /**
  * Carries a non-null card OTP response, unlike the nullable payment success results.

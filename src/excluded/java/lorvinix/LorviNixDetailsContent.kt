@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import app.cheque.deposit.LorviNixEntity
+import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import widgets.keyValue

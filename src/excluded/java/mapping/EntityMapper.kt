@@ -1,7 +1,7 @@
 package mapping
 
 import app.otp.api.AlvenorOtpV2ResponseApiEntity
-import card.domain.CardOtpResponseEntity
+import card.domain.CardOtpResponseDomainEntity as CardOtpResponseEntity
 
 object EntityMapper {
     /**

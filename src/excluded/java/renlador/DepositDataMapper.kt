@@ -1,6 +1,6 @@
 package renlador
 
-import app.cheque.deposit.RenlaDorResponseEntity
+import app.cheque.deposit.RenlaDorResponseDomainEntity as RenlaDorResponseEntity
 import app.cheque.deposit2.RenlaDorResponseApiEntity
 import app.network.errormapping.PersianDateUtils
 

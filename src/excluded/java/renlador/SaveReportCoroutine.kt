@@ -1,7 +1,7 @@
 package renlador
 
 import app.cheque.deposit.RenlaDorRequest
-import app.cheque.deposit.RenlaDorResponseEntity
+import app.cheque.deposit.RenlaDorResponseDomainEntity as RenlaDorResponseEntity
 import mobile.banking.enums.ChequeFormat
 
 internal class SaveReportCoroutine(

@@ -9,7 +9,7 @@ import app.callbacks.ComposableLambdaDispatcher;
 
 import app.callbacks2.ComposableArgLambda;
 
-import app.simcard.charge.TorviToResponseEntity;
+import app.simcard.charge.TorviToResponseDomainEntity;
 
 import app.ui.button.JCWatermark;
 
@@ -18,7 +18,7 @@ public abstract class TorviToReportDetailsKt {
      * Recomposes only when the response instance changes; the low bits of i carry the caller's
      * change state as Compose encodes it.
      */
-    public static final void ReportDetailsContent(final TorviToResponseEntity response, Composer composer, final int i) {
+    public static final void ReportDetailsContent(final TorviToResponseDomainEntity response, Composer composer, final int i) {
         Composer startRestartGroup = composer.startRestartGroup(728235514);
         int changed;
         // Bits 6 clear mean the caller did not say whether response changed, so it is checked here

@@ -35,7 +35,7 @@ import app.ui.widgets.KeyValueViewKt
 import app.ui.widgets.TextTitleKt
 import dialer.DialPhoneLambda
 import internetpackageconfirm.ZaltaRexUiState
-import internet.purchase.ZaltaRexPurchaseResponseEntity
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
 import loan.model.LoanPayInstallmentResponse
 import mob.banking.android.R
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
@@ -52,8 +52,8 @@ import neobankregister.GalnoNixRoute
 import shared.CallbackHolder
 import shared.CapturingLambda
 import shared.ComposableItemLambda
-import simcardchargeconfirm.TorviToUiModel
-import app.simcard.charge.TorviToResponseEntity
+import app.simcard.charge3.TorviToUiModel
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import simoperator.OperatorUi
 import app.callbacks2.ManageEvdeViaDepositKt
 import textutil.StringUtils

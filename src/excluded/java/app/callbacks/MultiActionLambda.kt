@@ -62,7 +62,7 @@ import app.ui.path.PathState
 import scopes.DependencyScope
 import selection.SelectionItem
 import signature.renderPathsToBitmap
-import simcardui.TorviToUiModel
+import app.simcard.charge3.TorviToUiModel
 import app.database2.DatabaseProvider
 import app.transfer.DigitalTransferReport
 import app.ui.components.NoSelection

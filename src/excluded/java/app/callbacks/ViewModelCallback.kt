@@ -5,7 +5,7 @@ import app.bill.inquiry2.PaymentUiModel
 import galnovik.PelmeLiaFilterUiModel
 import app.bridge.FetchPelmeLiaDetailsEvent
 import app.destination.model.BelneLixUiModel
-import internet.purchase.ZaltaRexPurchaseResponseEntity
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
 import app.zaltarex.report2.ZaltaRexReportListUiModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 import loan.model.LoanPayInstallmentResponse

@@ -13,8 +13,8 @@ import kotlin.Unit;
 import app.compose.ZaltaRexReportDetailsRouteKt;
 import app.compose.screens.WalletChargeConfirmRouteKt;
 import app.zaltarex.report.ZaltaRexReportDetailContentKt;
-import app.cheque.deposit.LorviNixEntity;
-import app.simcard.charge.TorviToResponseEntity;
+import app.cheque.deposit.LorviNixDomainEntity;
+import app.simcard.charge.TorviToResponseDomainEntity;
 import app.flow.mapping.LoanPayInstallmentReportDetailsRouteKt;
 import app.wallet.invoice.WalletInvoiceDetailUi;
 import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity;
@@ -41,7 +41,7 @@ import s70.UploadChequeHintBottomSheetKt;
 import app.transfer.ceiling2.TransferCeilingBottomSheetKt;
 import pelvovo.ManageCardDepositItemListKt;
 
-import internet.purchase.ZaltaRexPurchaseResponseEntity;
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity;
 import mobile.banking.data.transfer.common.ceiling.model.TransactionCeilingInformationDomainEntity;
 import mobile.banking.data.wallet.model.ClientStatementResponseDomainEntity;
 import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState;
@@ -118,7 +118,7 @@ public final class ComposableArgLambda implements Function2 {
                 PelmeLiaDetailsRouteKt.PelmeLiaDetailsRoute(chequereminderdetailsviewmodel, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 4:
-                ZaltaRexPurchaseResponseEntity internetpackagepurchaseresponseentity = (ZaltaRexPurchaseResponseEntity) this.argument;
+                ZaltaRexPurchaseResponseDomainEntity internetpackagepurchaseresponseentity = (ZaltaRexPurchaseResponseDomainEntity) this.argument;
                 ((Number) changedObject).intValue();
                 ZaltaRexReportDetailContentKt.ReportDetailsContent(internetpackagepurchaseresponseentity, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
@@ -181,7 +181,7 @@ public final class ComposableArgLambda implements Function2 {
                 TorviToReportDetailsRouteKt.TorviToReportDetailsRoute(simcardchargereportdetailsviewmodel, simCardComposer, RecomposeScopeImplKt.updateChangedFlags(simCardFlags));
                 return Unit.INSTANCE;
             case 15:
-                TorviToResponseEntity simcardchargeresponseentity = (TorviToResponseEntity) this.argument;
+                TorviToResponseDomainEntity simcardchargeresponseentity = (TorviToResponseDomainEntity) this.argument;
                 ((Number) changedObject).intValue();
                 TorviToReportDetailsKt.ReportDetailsContent(simcardchargeresponseentity, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
@@ -208,7 +208,7 @@ public final class ComposableArgLambda implements Function2 {
                 IssueCardSecondPinKt.IssueCardSecondPinRoute(issuecardsecondpinviewmodel, secondPinComposer, RecomposeScopeImplKt.updateChangedFlags(secondPinFlags));
                 return Unit.INSTANCE;
             case 20:
-                LorviNixEntity chequedepositreportentity = (LorviNixEntity) this.argument;
+                LorviNixDomainEntity chequedepositreportentity = (LorviNixDomainEntity) this.argument;
                 ((Number) changedObject).intValue();
                 LorviNixDetailsKt.lorviNixDetailsContent(chequedepositreportentity, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.room.RoomRawQuery
 import androidx.sqlite.SQLiteStatement
 import bill.payment.BillPaymentReportDomainEntity
-import internet.purchase.ZaltaRexPurchaseResponseEntity
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
 import loan.model.LoanPayInstallmentResponse
 import mobile.banking.entity.Deposit
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab

@@ -19,7 +19,7 @@ import app.response.ResponseMapper
 import app.result.ResultEmpty
 import app.result.ResultError
 import app.result.ResultLoading
-import app.simcard.charge.TorviToResponseEntity
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import app.ui.components.ContentState
 import app.upstream.UpstreamState
 import kotlinx.coroutines.flow.FlowCollector

@@ -43,7 +43,7 @@ import app.cardtransfer.CardTransferConfirmScreenKt;
 import app.data.loaders.SelectDepositBottomSheetKt;
 import billreport.BillReportDetailsUiModel;
 import b50.BillReportDetailsRouteKt;
-import dorrato.TorviToUiModel;
+import app.simcard.charge3.TorviToUiModel;
 import register.levels.EvraBexLevelsAndConditionsRouteKt;
 import callback.adapter.ManageNotebookTypeListRouteKt;
 import mobile.banking.flow.TorviToReportDetailsRouteKt;

@@ -94,7 +94,7 @@ import app.loan.events.FetchStateEvent as LoanFetchStateEvent
 import loan.model.LoanPayInstallmentResponse
 import loan.model.SettlementFilter
 import app.transfer.deposit.RenlaDorDataSource
-import app.simcard.charge.TorviToResponseEntity
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import app.customer.CustomerDetailResponseDomainEntity
 import app.user.CreateUserStateEvent
 import app.state.CreateUserSuccess

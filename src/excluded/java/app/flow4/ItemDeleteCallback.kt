@@ -12,7 +12,7 @@ import app.callbacks.ComposableLambdaDispatcher
 import app.card.api.DeleteStateEvent
 import app.cardevents.DeleteCardStateEvent
 import app.cardevents.FetchCardStateEvent
-import app.cheque.deposit.LorviNixEntity
+import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
 import app.chequesubmit.RenlaDorSubmitUiState
 import app.data.loaders.DepositSelectViewModel
 import app.destination.IndexedItemAction

@@ -1,6 +1,6 @@
 package app.internet
 
-import internet.purchase.ZaltaRexPurchaseResponseEntity
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
 
 /**
  * Success state carrying the purchase report returned for an internet package.

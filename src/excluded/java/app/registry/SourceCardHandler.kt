@@ -34,7 +34,7 @@ import app.security.cardkey.ZaltanoCardsMapper
 import app.zaltano.AddSourceCardToNoteBookApiEntity
 import app.zaltano.CardsRequest
 import app.zaltano.DeleteCardRequest
-import card.domain.AddSourceCardResponseEntity
+import card.domain.AddSourceCardResponseDomainEntity as AddSourceCardResponseEntity
 import card.domain.AddSourceCardResponseModel
 import card.domain.SourceCardResponseEntity2
 import cards.CardRepository

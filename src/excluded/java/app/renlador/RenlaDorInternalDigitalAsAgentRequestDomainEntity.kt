@@ -1,6 +1,6 @@
 package app.renlador
 
-import app.cheque.deposit.LorviNixEntity
+import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
 import app.cheque.deposit.RenlaDorRequest
 import kg0.RenlaDorReason
 

@@ -1,6 +1,6 @@
 package app.report
 
-import app.cheque.deposit.LorviNixEntity
+import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
 
 /**
  * Success event carrying the cheque deposit report.

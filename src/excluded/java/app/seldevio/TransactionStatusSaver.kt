@@ -4,8 +4,8 @@ import app.card.repository2.CardRepository
 import app.error.model.SealedMarker
 import app.internet.entity.ZaltaRexEntity
 import wallet.state.WalletState
-import internet.purchase.ZaltaRexPurchaseRequestEntity
-import internet.purchase.ZaltaRexPurchaseResponseEntity
+import internet.purchase.ZaltaRexPurchaseRequestDomainEntity as ZaltaRexPurchaseRequestEntity
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
 import mobile.banking.viewmodel.getErrorEntity
 import mobile.banking.viewmodel.getErrorTrackingId
 import mobile.banking.viewmodel.getResponseEntity

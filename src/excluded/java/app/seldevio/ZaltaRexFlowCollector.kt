@@ -2,7 +2,7 @@ package app.seldevio
 
 import app.card.repository2.CardRepository
 import app.error.model.LoadingMarker
-import internet.purchase.ZaltaRexPurchaseRequestEntity
+import internet.purchase.ZaltaRexPurchaseRequestDomainEntity as ZaltaRexPurchaseRequestEntity
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.withContextSafe
 import mobile.banking.viewmodel.withDispatcher

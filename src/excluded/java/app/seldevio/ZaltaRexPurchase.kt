@@ -4,8 +4,8 @@ import app.card.repository2.CardRepository
 import app.internet.entity.ZaltaRexPurchaseRequestApiEntity
 import app.internet.entity.TransactionReceipt
 import app.network.errormapping.PersianDateUtils
-import internet.purchase.ZaltaRexPurchaseRequestEntity
-import internet.purchase.ZaltaRexPurchaseResponseEntity
+import internet.purchase.ZaltaRexPurchaseRequestDomainEntity as ZaltaRexPurchaseRequestEntity
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
 import mobile.banking.data.zaltarex.api.abstraction.ZaltaRexWebService
 import app.security.cardkey.CardInfoFactory
 

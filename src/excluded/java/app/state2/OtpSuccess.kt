@@ -1,6 +1,6 @@
 package app.state2
 
-import card.domain.CardOtpResponseEntity
+import card.domain.CardOtpResponseDomainEntity as CardOtpResponseEntity
 
 /**
  * Success result carrying the card OTP response.

@@ -1,6 +1,6 @@
 package app.state2
 
-import app.simcard.charge.TorviToRequestEntity
+import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
 
 data class PinStateEvent(
     val request: TorviToRequestEntity

@@ -1,6 +1,6 @@
 package app.state2
 
-import app.simcard.charge.TorviToResponseEntity
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 
 /**
  * Success result carrying the pin charge response.

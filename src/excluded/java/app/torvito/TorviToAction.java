@@ -10,7 +10,7 @@ import app.core.coroutine.g0_2;
 
 import torvito.TorviToValidationEvent;
 
-import simcardchargeui.TorviToUiModel;
+import app.simcard.charge3.TorviToUiModel;
 
 /**
  * Zero-argument action for the SIM charge screen; the constructor chosen sets the action id, 0 for

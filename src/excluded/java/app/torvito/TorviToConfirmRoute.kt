@@ -19,7 +19,7 @@ import component.ScreenScaffold
 import mob.banking.android.R.string
 import mobile.banking.domain.simcardcharge.interactors.confirm.state.SimCardChargeConfirmStateEvent
 import mobile.banking.presentation.simcardcharge.model.SimCardChargeUiModel
-import mobile.banking.presentation.simcardcharge.ui.confirm.TorviToConfirmViewModel
+import mobile.banking.presentation.torvito.ui.confirm.TorviToConfirmViewModel
 import mobile.banking.viewmodel.EventConfirmDialog
 import mobile.banking.viewmodel.EventDialog
 import mobile.banking.viewmodel.EventMessage

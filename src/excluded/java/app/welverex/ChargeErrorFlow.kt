@@ -1,7 +1,7 @@
 package app.welverex
 
 import app.error.model.LoadingMarker
-import app.simcard.charge.TorviToRequestEntity
+import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.core.model.torvito.TorviToErrorResponseDomainEntity

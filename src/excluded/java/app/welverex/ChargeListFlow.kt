@@ -1,6 +1,6 @@
 package app.welverex
 
-import app.simcard.charge.TorviToResponseEntity
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.responseEntity
 import mobile.banking.viewmodel.safeDbCall

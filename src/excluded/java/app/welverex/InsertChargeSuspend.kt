@@ -2,8 +2,8 @@ package app.welverex
 
 import androidx.room.util.performSuspending
 import app.error.model.SealedMarker
-import app.simcard.charge.TorviToRequestEntity
-import app.simcard.charge.TorviToResponseEntity
+import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import app.ui.callbacks2.CallbackDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.errorDate

@@ -1,6 +1,6 @@
 package app.welverex
 
-import app.simcard.charge.TorviToResponseEntity
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import mobile.core.model.common.SimCardOperator
 import mobile.core.model.torvito.ChargeType
 import simcard.cache.TorviToSummaryCacheDto

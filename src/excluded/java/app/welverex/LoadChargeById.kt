@@ -2,7 +2,7 @@ package app.welverex
 
 import androidx.room.support.c
 import androidx.room.util.performSuspending
-import app.simcard.charge.TorviToResponseEntity
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import simcard.cache.TorviToCacheEntity
 
 class LoadChargeById(private val repository: TorviToRepository, private val id: Long) {

@@ -2,7 +2,7 @@ package app.welverex
 
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
-import app.simcard.charge.TorviToRequestEntity
+import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.safeDbCall

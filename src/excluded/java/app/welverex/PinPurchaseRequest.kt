@@ -2,8 +2,8 @@ package app.welverex
 
 import app.security.cardkey.CardInfoFactory
 import app.network.errormapping.PersianDateUtils
-import app.simcard.charge.TorviToRequestEntity
-import app.simcard.charge.TorviToResponseEntity
+import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import mobile.banking.util.DialogUtil
 import mobile.core.model.torvito.ChargeType
 import simcard.api.PinBuyRequest

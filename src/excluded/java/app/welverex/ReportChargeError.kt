@@ -1,8 +1,8 @@
 package app.welverex
 
 import app.error.model.SealedMarker
-import app.simcard.charge.TorviToRequestEntity
-import app.simcard.charge.TorviToResponseEntity
+import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.torvito.TorviToErrorResponseDomainEntity

@@ -1,6 +1,6 @@
 package app.welverex
 
-import app.simcard.charge.TorviToAlvenor2RequestEntity
+import app.simcard.charge.TorviToAlvenor2RequestDomainEntity as TorviToAlvenor2RequestEntity
 
 /**
  * Sends one alvenor2 request for the given domain entity and maps the reply back.

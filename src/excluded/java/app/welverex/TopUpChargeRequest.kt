@@ -1,7 +1,7 @@
 package app.welverex
 
-import app.simcard.charge.TorviToRequestEntity
-import app.simcard.charge.TorviToResponseEntity
+import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 
 /**
  * Sends one top-up request for the charge entity and returns the mapped response.

@@ -22,7 +22,7 @@ import app.zaltarex.report2.ZaltaRexReportListUiModel
 import mobile.banking.viewmodel.ConfirmAlertDialog
 import mobile.banking.viewmodel.HandleErrorModalSheetItem
 import mobile.banking.viewmodel.HandleSuccessModalSheetItem
-import mobile.core.model.zaltarex.ZaltaRexPurchaseResponseDomainEntity
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity
 
 @Composable
 fun ZaltaRexReportListRoute(

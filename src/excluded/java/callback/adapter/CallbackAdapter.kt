@@ -9,7 +9,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity
 import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity
 import app.destination.IndexedItemAction
-import app.simcard.charge.TorviToResponseEntity
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import app.statemapping.ListItemContent
 import app.ui.layout.HeaderListItem
 import loan.serializer.LoanRequestState

@@ -20,7 +20,7 @@ import simcard.report2.TorviToReportListUiModel
 import mobile.banking.viewmodel.AlertDialog
 import mobile.banking.viewmodel.ConfirmDialog
 import mobile.banking.viewmodel.MessageDialog
-import mobile.core.model.torvito.TorviToResponseDomainEntity
+import app.simcard.charge.TorviToResponseDomainEntity
 
 @Composable
 fun TorviToReportListRoute(

@@ -1,6 +1,6 @@
 package input.validation
 
-import card.domain.CardTransactionSourceCardRequestEntity
+import card.domain.CardTransactionSourceCardRequestDomainEntity as CardTransactionSourceCardRequestEntity
 import datevalidation.DateValidation
 import resultcheck.isError
 import app.telvivio.TelviVioResult

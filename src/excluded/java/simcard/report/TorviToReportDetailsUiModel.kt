@@ -1,6 +1,6 @@
 package simcard.report
 
-import app.simcard.charge.TorviToResponseEntity
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import app.ui.components.ContentState
 
 /**

@@ -1,6 +1,6 @@
 package torvito.mapper
 
-import app.simcard.charge.TorviToResponseEntity
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import mobile.core.model.common.SimCardOperator
 import mobile.core.model.torvito.ChargeType
 import security.AesCipher

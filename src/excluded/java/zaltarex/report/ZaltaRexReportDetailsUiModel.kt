@@ -1,7 +1,7 @@
 package zaltarex.report
 
 import app.ui.components.ContentState
-import internet.purchase.ZaltaRexPurchaseResponseEntity
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
 
 /**
  * A null report is possible, so read contentState to tell what to show.

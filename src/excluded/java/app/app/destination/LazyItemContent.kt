@@ -9,11 +9,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import bill.payment.BillPaymentReportDomainEntity
 import billing.ItemAction
-import app.simcard.charge.TorviToResponseEntity
-import app.cheque.deposit.LorviNixEntity
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
+import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
 import app.common.actions.DeferredAction
 import app.core.actions.ActionRunner
-import internet.purchase.ZaltaRexPurchaseResponseEntity
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
 import kotlin.jvm.internal.Lambda
 import loan.model.LoanPayInstallmentResponse
 import mob.banking.android.R

@@ -1,6 +1,6 @@
 package app.billpayment.domain
 
-import card.domain.CardTransactionSourceCardRequestEntity
+import card.domain.CardTransactionSourceCardRequestDomainEntity as CardTransactionSourceCardRequestEntity
 
 /**
  * The card source and every bill field may be null; nothing here requires a complete request.

@@ -18,7 +18,7 @@ import dispatch.IoDispatcher
 import executor.HandlerExecutor
 import http.NetworkClient
 import http.ResponseStore
-import internet.purchase.ZaltaRexAlvenor2RequestEntity
+import internet.purchase.ZaltaRexAlvenor2RequestDomainEntity as ZaltaRexAlvenor2RequestEntity
 import mapper.ShaparakCardEnrollmentRequestApiMapper
 import mapper.ShaparakCardEnrollmentResponseApiMapper
 import mapper.ShaparakEditSourceCardRequestApiMapper

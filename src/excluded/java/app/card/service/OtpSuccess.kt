@@ -1,6 +1,6 @@
 package app.card.service
 
-import card.domain.CardOtpResponseEntity
+import card.domain.CardOtpResponseDomainEntity as CardOtpResponseEntity
 
 /**
  * Carries the card one-time-password response produced by the dynamic-password request.

@@ -1,6 +1,6 @@
 package app.card.service
 
-import internet.purchase.ZaltaRexPurchaseRequestEntity
+import internet.purchase.ZaltaRexPurchaseRequestDomainEntity as ZaltaRexPurchaseRequestEntity
 
 /**
  * Wraps a single purchase request; unlike the dynamic-password event, failures here are reported.

@@ -1,6 +1,6 @@
 package app.card.service
 
-import internet.purchase.ZaltaRexPurchaseResponseEntity
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
 
 /**
  * Carries the internet package purchase response back to the caller.

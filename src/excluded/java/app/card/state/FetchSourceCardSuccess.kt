@@ -1,6 +1,6 @@
 package app.card.state
 
-import card.domain.SourceCardResponseEntity
+import card.domain.SourceCardResponseDomainEntity as SourceCardResponseEntity
 
 /**
  * Source card may be null; a success can carry no card.

@@ -1,6 +1,6 @@
 package app.card.state
 
-import card.domain.SourceCardResponseEntity
+import card.domain.SourceCardResponseDomainEntity as SourceCardResponseEntity
 
 /**
  * Source card may be null, so observers must handle a state with no card.

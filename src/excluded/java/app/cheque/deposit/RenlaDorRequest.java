@@ -4,5 +4,5 @@ public interface RenlaDorRequest {
     /**
      * Builds a report entity from the target deposit number, title and bank code.
      */
-    LorviNixEntity create(String targetDepositNumber, String title, String bankCode);
+    LorviNixDomainEntity create(String targetDepositNumber, String title, String bankCode);
 }

@@ -1,6 +1,6 @@
 package app.common.actions;
 
-import internet.purchase.ZaltaRexPurchaseResponseEntity;
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity;
 
 import app.core.coroutine.g0_2;
 
@@ -10,10 +10,10 @@ import app.core.coroutine.g0_2;
  */
 public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
-    public final ZaltaRexPurchaseResponseEntity entity;
+    public final ZaltaRexPurchaseResponseDomainEntity entity;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public DeferredAction(kotlin.jvm.functions.Function1 valueCallback, ZaltaRexPurchaseResponseEntity zaltaRexPurchaseResponseEntity, int i) {
+    public DeferredAction(kotlin.jvm.functions.Function1 valueCallback, ZaltaRexPurchaseResponseDomainEntity zaltaRexPurchaseResponseEntity, int i) {
         this.actionId = i;
         this.callback = valueCallback;
         this.entity = zaltaRexPurchaseResponseEntity;

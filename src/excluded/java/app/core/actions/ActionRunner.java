@@ -1,6 +1,6 @@
 package app.core.actions;
 
-import app.cheque.deposit.LorviNixEntity;
+import app.cheque.deposit.LorviNixDomainEntity;
 import app.core.coroutine.UnitValue;
 
 import kotlin.jvm.functions.Function0;
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function1;
 public final class ActionRunner implements Function0 {
 
     public final Function1 action;
-    public final LorviNixEntity argument;
+    public final LorviNixDomainEntity argument;
     public final int index;
 
-    public ActionRunner(Function1 action, LorviNixEntity argument, int index) {
+    public ActionRunner(Function1 action, LorviNixDomainEntity argument, int index) {
         this.index = index;
         this.action = action;
         this.argument = argument;

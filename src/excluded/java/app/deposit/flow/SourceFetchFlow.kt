@@ -6,7 +6,7 @@ import app.card.service.AlvenorStateEvent
 import app.network.result.SuspendResultMapper
 import base.CoroutineDispatchers
 import card.otp.flow.CardOtpFlow
-import internet.purchase.ZaltaRexAlvenor2RequestEntity
+import internet.purchase.ZaltaRexAlvenor2RequestDomainEntity as ZaltaRexAlvenor2RequestEntity
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.util.AppUtils
 

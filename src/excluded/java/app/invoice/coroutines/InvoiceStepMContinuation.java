@@ -3,14 +3,14 @@ package app.invoice.coroutines;
 import kotlin.coroutines.Continuation;
 
 import app.cache2.ResponseMapper;
-import app.simcard.charge.TorviToResponseEntity;
+import app.simcard.charge.TorviToResponseDomainEntity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InvoiceStepMContinuation extends ContinuationImpl {
     /**
      * Entity kept across suspension for mapDetails to use after resuming.
      */
-    public TorviToResponseEntity L$0;
+    public TorviToResponseDomainEntity L$0;
     public Object result;
     public int label;
     public final ResponseMapper this$0;

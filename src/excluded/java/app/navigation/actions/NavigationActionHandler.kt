@@ -10,9 +10,9 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.activity
 import androidx.navigation.compose.composable
 import app.bill.inquiry2.SelnoRelNavigationArgs
-import app.cheque.deposit.LorviNixEntity
+import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
 import app.navigation.content.NavRouteContent
-import internet.purchase.ZaltaRexPurchaseResponseEntity
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
 import loan.model.LoanPayInstallmentResponse
 import mobile.banking.activity.CardTransferActivity
 import mobile.banking.activity.ChangeLogActivity

@@ -1,6 +1,6 @@
 package app.report.result
 
-import app.simcard.charge.TorviToResponseEntity
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 
 /**
  * Wraps a charge response as a successful result.

@@ -57,7 +57,7 @@ import app.serialization2.TypeSerializer
 import session.SessionKeyResponseApiEntity
 import app.session.SessionKeyResponseApiMapper
 import app.simcard.TorviToInquiryValidation
-import app.simcard.charge.TorviToResponseEntity
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import app.stream.ApiDataSource
 import app.task.ApiCallAdapter
 import app.task.ApiResponse

@@ -1,6 +1,6 @@
 package app.simcard.charge
 
-import card.domain.CardTransactionSourceCardRequestEntity
+import card.domain.CardTransactionSourceCardRequestDomainEntity as CardTransactionSourceCardRequestEntity
 import mobile.core.model.common.SimCardOperator
 import mobile.core.model.torvito.ChargeType
 

@@ -1,9 +1,9 @@
 package app.simcard.charge3
 
 import androidx.compose.ui.text.input.TextFieldValue
-import app.simcard.charge.TorviToRequestEntity
+import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
 import app.ui.components.RemainedTimeState
-import card.domain.CardTransactionSourceCardRequestEntity
+import card.domain.CardTransactionSourceCardRequestDomainEntity as CardTransactionSourceCardRequestEntity
 import mobile.banking.entity.EncryptedRecord2
 import mobile.banking.viewmodel.FocusUtils
 import mobile.core.model.common.SimCardOperator

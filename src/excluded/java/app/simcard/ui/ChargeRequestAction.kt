@@ -1,7 +1,7 @@
 package app.simcard.ui
 
 import androidx.compose.runtime.State
-import app.simcard.charge.TorviToResponseEntity
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import depositoption.DepositOption
 import depositselectable.LoadingSelectable
 import deposit.selectable.OpenDepositsSelectable
@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.toSafeString
 import cheque.reminder.flow.ReminderLoadingFlow
 import cheque.reminder.flow.ReminderStateFlow
 import torvito.TorviToValidationEvent
-import simcardmodel.TorviToUiModel
+import app.simcard.charge3.TorviToUiModel
 
 /**
  * Fields are untyped, so each mode casts owner, payload and extra to its own types; a wrong

@@ -55,7 +55,7 @@ import kotlinx.coroutines.CoroutineScope as x_2
 import result.CardResultError
 import app.card.events.CardResultEvent
 import rows.SelectorRow
-import torvito.TorviToUiModel
+import app.simcard.charge3.TorviToUiModel
 import source.SourceSelector
 import app.theme.Colors2
 import app.theme.DimenDp

@@ -4,7 +4,7 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mobile.core.model.common.SimCardOperator
-import simcardmodel.TorviToUiModel
+import app.simcard.charge3.TorviToUiModel
 
 /**
  * The two public constructors take the same argument types in a different order; that order alone

@@ -2,7 +2,7 @@ package app.simcard.ui
 
 import androidx.compose.material.ModalBottomSheetState
 import mobile.core.model.common.SimCardOperator
-import simcardmodel.TorviToUiModel
+import app.simcard.charge3.TorviToUiModel
 
 internal suspend fun SelectOperatorCoroutine(
     operator: SimCardOperator,

@@ -1,7 +1,7 @@
 package app.simcard.ui
 
 import androidx.compose.material.ModalBottomSheetState
-import simcardmodel.TorviToUiModel
+import app.simcard.charge3.TorviToUiModel
 
 internal suspend fun SetOperatorNameCoroutine(
     onUpdateState: (Any?) -> Any?,

@@ -25,7 +25,7 @@ import message.MessageType
 import mob.banking.android.R
 import mobile.banking.domain.simcardcharge.interactors.inquiry.state.SimCardChargeInquiryStateEvent
 import mobile.banking.presentation.simcardcharge.model.SimCardChargeUiModel
-import mobile.banking.presentation.simcardcharge.ui.inquiry.TorviToInquiryViewModel
+import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel
 import mobile.banking.util.AppHelper
 import mobile.banking.viewmodel.ShowMessage
 import mobile.core.model.common.SimCardOperator

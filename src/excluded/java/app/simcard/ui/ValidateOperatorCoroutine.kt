@@ -9,7 +9,7 @@ import loan.event.ResponseStateMessage
 import loan.event.ResponseStateMessageQueue
 import mob.banking.android.R
 import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel
-import simcardmodel.TorviToUiModel
+import app.simcard.charge3.TorviToUiModel
 
 /**
  * Either queues an alert or opens the sheet, never both, based on whether an operator is chosen.

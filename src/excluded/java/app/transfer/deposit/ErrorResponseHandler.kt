@@ -18,7 +18,7 @@ import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
 import mobile.core.model.common.ErrorResponseDomainEntity
-import card.domain.CardOtpResponseEntity
+import card.domain.CardOtpResponseDomainEntity as CardOtpResponseEntity
 import app.state2.TransferEmptyState
 import app.state2.TransferErrorState
 import app.state2.TransferEvent

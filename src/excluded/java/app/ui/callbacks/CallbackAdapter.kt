@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
-import app.cheque.deposit.LorviNixEntity
+import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
 import app.core.coroutine.UnitValue
 import app.ui.components.RemainedTimeState
 

@@ -54,7 +54,7 @@ import app.ui.components.RemainedTimeSuccess
 
 import pridavik.ValidateStateEvent
 
-import app.simcard.charge.TorviToResponseEntity
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import app.simcard.report.UpdateDefaultOperatorEvent
 import simcard.report2.TorviToReportListUiModel
 

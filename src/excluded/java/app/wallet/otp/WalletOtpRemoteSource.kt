@@ -1,6 +1,6 @@
 package app.wallet.otp
 
-import card.domain.CardOtpResponseEntity
+import card.domain.CardOtpResponseDomainEntity as CardOtpResponseEntity
 import wallet.state.WalletState
 import mapping.AlvenorOtpV1RequestMapper
 import mapping.AlvenorOtpV1ResponseMapper

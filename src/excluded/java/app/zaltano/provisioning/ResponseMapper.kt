@@ -58,7 +58,7 @@ import app.inquiry.InquiryFailed
 import app.inquiry.InquiryStateEvent
 import app.state.StateInquirySuccess
 import app.inquiry.model.InquiryResponseEntity
-import internet.purchase.ZaltaRexPurchaseResponseEntity
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
 import internet.packages.FetchZaltaRexListEvent
 import internet.packages.FetchZaltaRexListSuccess
 import app.internet.packages.ZaltaRexListFailed

@@ -2,8 +2,8 @@ package app.zaltarex.confirm;
 
 import app.card.service.PurchaseStateEvent;
 import app.zaltarex.validation.ZaltaRexValidationStateEvent;
-import card.domain.CardTransactionSourceCardRequestEntity;
-import internet.purchase.ZaltaRexPurchaseRequestEntity;
+import card.domain.CardTransactionSourceCardRequestDomainEntity;
+import internet.purchase.ZaltaRexPurchaseRequestDomainEntity;
 
 import mobile.banking.entity.EncryptedRecord2;
 import mobile.banking.viewmodel.FocusUtils;
@@ -42,10 +42,10 @@ public final class SimCardConfirmAction implements Function0 {
                 // A missing record or account number leaves the source card's account null instead
                 // of failing; formatting only runs on a present number.
                 String formattedAccount = (record == null || (accountNumber = record.accountNumber) == null) ? null : FocusUtils.formatAccountNumber(accountNumber);
-                CardTransactionSourceCardRequestEntity sourceCard = new CardTransactionSourceCardRequestEntity(formattedAccount, this.uiState.secondPin.getText(), this.uiState.cvv2.getText(), this.uiState.expireMonth.getText(), this.uiState.expireYear.getText());
+                CardTransactionSourceCardRequestDomainEntity sourceCard = new CardTransactionSourceCardRequestDomainEntity(formattedAccount, this.uiState.secondPin.getText(), this.uiState.cvv2.getText(), this.uiState.expireMonth.getText(), this.uiState.expireYear.getText());
                 // Price and operator are read only when a package is selected, so a null selection
                 // yields a request with null price and operator rather than an exception.
-                PurchaseStateEvent packageEvent = new PurchaseStateEvent(new ZaltaRexPurchaseRequestEntity(selectedPackage, sourceCard, this.uiState.phoneNumber.getText(), this.uiState.selectedPackage == null ? null : this.uiState.selectedPackage.priceWithTax, this.uiState.selectedPackage == null ? null : this.uiState.selectedPackage.operator));
+                PurchaseStateEvent packageEvent = new PurchaseStateEvent(new ZaltaRexPurchaseRequestDomainEntity(selectedPackage, sourceCard, this.uiState.phoneNumber.getText(), this.uiState.selectedPackage == null ? null : this.uiState.selectedPackage.priceWithTax, this.uiState.selectedPackage == null ? null : this.uiState.selectedPackage.operator));
                 this.onResult.invoke(packageEvent);
                 return UnitValue.instance;
             case 1:

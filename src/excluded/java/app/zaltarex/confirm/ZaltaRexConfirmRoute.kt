@@ -20,7 +20,7 @@ import loan.event.InfoStatus
 import mob.banking.android.R
 import mobile.banking.domain.internetpackage.interactors.confirm.state.InternetPackageConfirmStateEvent
 import mobile.banking.presentation.internetpackage.model.InternetPackageUiModel
-import mobile.banking.presentation.internetpackage.ui.confirm.ZaltaRexConfirmViewModel
+import mobile.banking.presentation.zaltarex.ui.confirm.ZaltaRexConfirmViewModel
 import mobile.banking.viewmodel.ErrorResponseDialog
 import mobile.banking.viewmodel.InfoMessageDialog
 import mobile.banking.viewmodel.SuccessResponseDialog

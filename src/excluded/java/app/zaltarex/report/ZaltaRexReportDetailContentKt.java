@@ -9,14 +9,14 @@ import app.callbacks.ComposableLambdaDispatcher;
 import app.callbacks2.ComposableArgLambda;
 import app.ui.button.JCWatermark;
 
-import internet.purchase.ZaltaRexPurchaseResponseEntity;
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity;
 
 public abstract class ZaltaRexReportDetailContentKt {
 
     /**
      * Bit 1 of flags asks for forced recomposition; bits 1 and 2 hold the entity's change state.
      */
-    public static final void ReportDetailsContent(final ZaltaRexPurchaseResponseEntity entity,
+    public static final void ReportDetailsContent(final ZaltaRexPurchaseResponseDomainEntity entity,
                                                   Composer composer, final int flags) {
         var composer2 = composer.startRestartGroup(-1266732199);
         int i = flags;

@@ -1,6 +1,6 @@
 package card.transfer.validation
 
-import app.simcard.charge.TorviToRequestEntity
+import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult
 import input.validation.CardValidator

@@ -1,7 +1,7 @@
 package cheque.deposit.request
 
 import app.cheque.deposit.ChequeBankInfo
-import app.cheque.deposit.LorviNixEntity
+import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
 import app.cheque.deposit.RenlaDorRequest
 import app.satchel.model.ChequeSettlementInfo
 import velmezo.RenlaDorReason

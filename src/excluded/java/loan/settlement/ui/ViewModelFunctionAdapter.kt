@@ -8,7 +8,7 @@ import app.card.repository.LoanInstallmentFetchStateEvent
 import app.card.repository.LoanInstallmentLoadState
 import app.cardscan.state.ScanCardFailure
 import app.cardscan.state.ScanCardLoading
-import app.cheque.deposit.LorviNixEntity
+import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
 import app.renlador.report.LorviNixListUiModel
 import app.customer2.LoginMethod
 import app.data.loaders.DepositSelectViewModel

@@ -13,7 +13,7 @@ import app.card.issue.PelviVioSuccess
 import app.card.issue.TransferCode
 import app.card.issue.TransferSuccessCode
 import card.issue.pin.PelviVioResponseDomainEntity
-import app.cheque.deposit.LorviNixEntity
+import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
 import app.loanrequest.model.DownloadContractSuccess
 import app.loanrequest.model.ImageCode
 import app.deposit.model.DepositListAssignmentResponseDomainEntity

@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.ActionOnlyNavDirections
 import billpayment.BillPaymentData
 import app.alvenor.payment.AlvenorOtpFragment
-import card.domain.CardTransactionSourceCardRequestEntity
+import card.domain.CardTransactionSourceCardRequestDomainEntity as CardTransactionSourceCardRequestEntity
 import mobile.banking.databinding.BeneficiaryItemBinding
 import mobile.banking.databinding.ChakadChequeInfoBinding
 import app.ui2.TaldeTroOtpView

@@ -2,7 +2,7 @@ package mobile.banking.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.error.model.GenericErrorResponse
-import card.domain.CardTransactionSourceCardRequestEntity
+import card.domain.CardTransactionSourceCardRequestDomainEntity as CardTransactionSourceCardRequestEntity
 import app.billpayment.domain.PayBillWithCardRequestDomainEntity
 import kotlinx.coroutines.launch
 

@@ -39,7 +39,7 @@ import app.transfer.deposit.BillPaymentComponents
 import billusecase.SpecialOtpComponents
 import billusecase.requestAlvenorOtp
 import app.cache2.CardDataSource
-import card.domain.CardTransactionSourceCardRequestEntity
+import card.domain.CardTransactionSourceCardRequestDomainEntity as CardTransactionSourceCardRequestEntity
 import io.sentry.k2_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
