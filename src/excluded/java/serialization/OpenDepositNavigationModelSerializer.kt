@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package serialization
 
 import kotlinx.serialization.InternalSerializationApi

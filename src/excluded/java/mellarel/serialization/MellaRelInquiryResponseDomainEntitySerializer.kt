@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package mellarel.serialization
 
 import kotlinx.serialization.ExperimentalSerializationApi

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.notebook.model
 
 import kotlinx.serialization.DeserializationStrategy
