@@ -66,7 +66,7 @@ import app.loan.event.InsertLannoRaEvent
 import app.loan.event.UpdateLannoRaEvent
 import app.telronix.RegisterUserErrorState
 import app.register2.CreateUserWithCustomerFlowLambda
-import app.telronix3.TelroNixResendOtpError
+import telronix.TelroNixReSendOTP as TelroNixResendOtpError
 import issuecard.secondpin.IssueCardSecondPinStateEvent
 import app.dalnodex.DalnoDexCollector
 import insurance.CalculateStateEvent

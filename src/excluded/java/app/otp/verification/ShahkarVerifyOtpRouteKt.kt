@@ -2,7 +2,7 @@ package app.otp.verification
 
 import app.banking.select.SelectActivityContract
 import app.chargetype.AppDefaults
-import app.telronix3.RegisterOtpResult
+import telronix.RegisterOtpResult
 import app.theme.DimenDp
 import app.ui.layout.AppLayoutWithHeader
 import app.ui.state.DepositRequestStateType

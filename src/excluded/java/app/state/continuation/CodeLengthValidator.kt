@@ -1,6 +1,6 @@
 package app.state.continuation
 
-import app.telronix3.TelroNixVerifyOtpError
+import telronix.TelroNixVerifyOTP as TelroNixVerifyOtpError
 import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult

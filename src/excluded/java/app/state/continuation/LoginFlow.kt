@@ -1,6 +1,6 @@
 package app.state.continuation
 
-import app.telronix3.TelroNixResendOtpError
+import telronix.TelroNixReSendOTP as TelroNixResendOtpError
 import app.zaltano.provisioning.ResponseMapper
 import app.support.suspend.ViewModelAction
 import kotlinx.coroutines.flow.FlowCollector

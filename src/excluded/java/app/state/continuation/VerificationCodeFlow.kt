@@ -1,7 +1,7 @@
 package app.state.continuation
 
 import account.onboarding.OtpVerifyFlow
-import app.telronix3.TelroNixVerifyOtpError
+import telronix.TelroNixVerifyOTP as TelroNixVerifyOtpError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext

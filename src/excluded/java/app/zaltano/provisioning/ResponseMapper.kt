@@ -103,13 +103,13 @@ import app.notebook.NotebookDeleteSuccess
 import app.registration.RegisterMobileInquiryFailure
 import app.registration.ShahkarMobileInquiryViewState
 import app.register.model.VerifyOtpResponseEntity
-import app.telronix3.RegisterOtpError
-import app.telronix3.RegisterOtpResult
+import telronix.RegisterOtpError
+import telronix.RegisterOtpResult
 import app.register.otp.ResendOtpFailed
-import app.telronix3.ResendOtpSuccess
+import telronix.ResendOTPSuccess as ResendOtpSuccess
 import app.register.otp.VerifyOtpEmpty
 import app.register.otp.VerifyOtpFailed
-import app.telronix3.VerifyOtpSuccess
+import telronix.VerifyOTPSuccess as VerifyOtpSuccess
 import app.zaltano.enrollment.CardEnrollmentEmptyState
 import app.zaltano.enrollment.CardEnrollmentErrorResult
 import app.zaltano.enrollment.CardEnrollmentState

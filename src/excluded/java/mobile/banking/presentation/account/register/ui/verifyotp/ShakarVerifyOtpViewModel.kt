@@ -23,17 +23,17 @@ import mob.banking.android.R
 import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 import shahkar.VerifyShahkarCodeUseCase
-import app.telronix3.TelroNixVerifyOtpError
-import app.telronix3.RegisterOtpError
+import telronix.TelroNixVerifyOTP as TelroNixVerifyOtpError
+import telronix.RegisterOtpError
 import shahkarotp.RegisterOtpIdle
 import shahkarotp.RegisterOtpInitial
-import app.telronix3.RegisterOtpResult
-import app.telronix3.ResendOtpSuccess
+import telronix.RegisterOtpResult
+import telronix.ResendOTPSuccess as ResendOtpSuccess
 import shahkarotp.VerifyTelroNixShahkarCode
 import shahkarotp.VerifyOtpError
 import shahkarotp.VerifyOtpIdle
 import shahkarotp.VerifyOtpLoading
-import app.telronix3.VerifyOtpSuccess
+import telronix.VerifyOTPSuccess as VerifyOtpSuccess
 import app.support.suspend.ViewModelAction
 import theme.HighlightColor
 import app.ui.widgets.LoadState2

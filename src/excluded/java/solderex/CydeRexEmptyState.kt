@@ -1,0 +1,6 @@
+package solderex
+
+/**
+ * The request returned no data.
+ */
+data object CydeRexEmptyState : DepositListState()

@@ -1,0 +1,6 @@
+package solderex
+
+/**
+ * The request failed (server or network error).
+ */
+data object CydeRexErrorState : DepositListState()

@@ -1,0 +1,6 @@
+package solderex
+
+/**
+ * A request is running; the screen shows the progress dialog.
+ */
+data object DepositBusy : DepositListState()

@@ -1,0 +1,11 @@
+package solderex
+
+/**
+ * A failed operation on the destination-deposit list: the message shown, the name the failure is
+ * keyed by, and whether it may be retried.
+ */
+interface DepositOutcome {
+    fun getErrorMessage(): String
+    fun getTypeName(): String
+    fun isRecoverable(): Boolean
+}

@@ -1,0 +1,6 @@
+package solderex
+
+/**
+ * Nothing loaded yet.
+ */
+data object InitialState : DepositListState()

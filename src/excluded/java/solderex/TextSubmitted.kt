@@ -1,0 +1,6 @@
+package solderex
+
+/**
+ * The typed deposit number was submitted.
+ */
+data object TextSubmitted : DepositListState()

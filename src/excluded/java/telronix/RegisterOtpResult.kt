@@ -1,0 +1,6 @@
+package telronix
+
+/**
+ * A successful step of the registration OTP screen (code sent again, code verified).
+ */
+abstract class RegisterOtpResult
