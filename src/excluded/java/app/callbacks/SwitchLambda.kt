@@ -38,7 +38,7 @@ import app.callbacks2.ActionLambda2
 import app.callbacks3.ActionLambda3
 import app.navigation.AddLoanAction
 import app.destination.model.BelneLixUiModel
-import app.satchel.model.SatchelDefinitionItemResponseDomainEntity
+import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDefinitionItemResponseDomainEntity
 import app.satchel.model.SatchelStatusItemResponseDomainEntity
 import app.evdevia.domain.AddEvdeViaDepositRequestDomainEntity
 import app.selection.SelectedItem

@@ -45,7 +45,7 @@ import app.navigation.ScreenNavigator;
 import account.register.preview.EvrabexPreviewRouteKt;
 import evrabex.sign.ui.EvrabexSignComposables;
 import app.picker.ui.TimePicker;
-import app.satchel.model.SatchelDefinitionItemResponseDomainEntity;
+import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity;
 import app.satchel.model.SatchelStatusItemResponseDomainEntity;
 import app.statemapping.SatchelDefinitionsComposables;
 import app.statemapping.SatchelStatusBottomSheetKt;
@@ -204,7 +204,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 SnapshotStateList satchelItemList = (SnapshotStateList) this.firstArg;
                 // Where the data item is read from thirdArg and the click callback from secondArg,
                 // the dispatcher was built with the constructor that takes the function third.
-                SatchelDefinitionItemResponseDomainEntity initSelectedSatchel = (SatchelDefinitionItemResponseDomainEntity) this.thirdArg;
+                SatchelDefinitionsItemResponseDomainEntity initSelectedSatchel = (SatchelDefinitionsItemResponseDomainEntity) this.thirdArg;
                 kotlin.jvm.functions.Function1 onClickItem = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 SatchelDefinitionsComposables.SatchelDefinitionsBottomSheetContent(satchelItemList, initSelectedSatchel, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
@@ -213,7 +213,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
 
             case 11: {
                 Modifier parentModifier = (Modifier) this.firstArg;
-                SatchelDefinitionItemResponseDomainEntity satchelItem = (SatchelDefinitionItemResponseDomainEntity) this.thirdArg;
+                SatchelDefinitionsItemResponseDomainEntity satchelItem = (SatchelDefinitionsItemResponseDomainEntity) this.thirdArg;
                 kotlin.jvm.functions.Function1 onClickItem = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 SatchelDefinitionsComposables.ChooseSatchelItem(parentModifier, satchelItem, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

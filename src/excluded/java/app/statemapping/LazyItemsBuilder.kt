@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
-import app.satchel.model.SatchelDefinitionItemResponseDomainEntity
+import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDefinitionItemResponseDomainEntity
 
 /**
  * Emits one chooser row per definition into a LazyColumn; clicks go to onItemClicked with the

@@ -25,7 +25,7 @@ import app.theme.SpacingDp
 
 import app.satchel.displayName
 import app.satchel.model.ChequeSettlementInfo
-import app.satchel.model.SatchelDefinitionItemResponseDomainEntity
+import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDefinitionItemResponseDomainEntity
 import app.satchel.model.SatchelStatusItemResponseDomainEntity
 import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity
 import app.composables.TorviToAmountItem

@@ -1,7 +1,7 @@
 package app.statemapping
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.satchel.model.SatchelDefinitionItemResponseDomainEntity
+import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDefinitionItemResponseDomainEntity
 
 /**
  * Adapts a per-item click into a whole-list report; the list is passed by reference, so the

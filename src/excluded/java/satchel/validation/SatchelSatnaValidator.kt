@@ -7,11 +7,11 @@ import input.validation.AmountValidator
 import input.validation.DepositValidator
 import input.validation.ShebaValidator
 import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
-import validation.expiry.CommentDescriptionValidator
+import validation.expiry.DescriptionValidator as CommentDescriptionValidator
 import validation.expiry.DepositDescriptionValidator
 import validation.expiry.ExpiryDateValidator
 import validation.expiry.OtpValidator
-import validation.expiry.PaymentIdValidator
+import validation.expiry.IdentifierValidator as PaymentIdValidator
 import validation.expiry.SatchelTitleValidation
 import validation.result.isFailure
 

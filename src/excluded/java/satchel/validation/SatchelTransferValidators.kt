@@ -3,9 +3,9 @@ package satchel.validation
 import input.validation.AmountValidator
 import input.validation.DepositValidator
 import input.validation.ShebaValidator
-import validation.expiry.CommentDescriptionValidator
+import validation.expiry.DescriptionValidator as CommentDescriptionValidator
 import validation.expiry.OtpValidator
-import validation.expiry.PaymentIdValidator
+import validation.expiry.IdentifierValidator as PaymentIdValidator
 
 /**
  * Groups the validators for a satchel transfer. Every validator is required here, including the

@@ -4,10 +4,10 @@ import input.validation.AmountValidator
 import input.validation.DepositValidator
 import input.validation.EmptyOrNullValidator
 import input.validation.ShebaValidator
-import validation.expiry.CommentDescriptionValidator
+import validation.expiry.DescriptionValidator as CommentDescriptionValidator
 import validation.expiry.DepositDescriptionValidator
 import validation.expiry.OtpValidator
-import validation.expiry.PaymentIdValidator
+import validation.expiry.IdentifierValidator as PaymentIdValidator
 
 /**
  * Groups validators for satchel flows. The deposit validator may be null, so callers must handle

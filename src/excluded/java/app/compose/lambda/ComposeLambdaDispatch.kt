@@ -110,7 +110,7 @@ import app.statemapping.ListItemContent
 import toplevelnav.EmptyDisposableResult
 import transitions.TransitionLambda
 import upload.UploadVideoError
-import videoupload.UploadVideoState
+import upload.UploadVideoResult as UploadVideoState
 import upload.UploadVideoSuccess
 import walletscreens.ChargeConfirmContent
 import walletscreens.ChargeReceiptContent

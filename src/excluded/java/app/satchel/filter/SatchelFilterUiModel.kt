@@ -1,6 +1,6 @@
 package app.satchel.filter
 
-import app.satchel.model.SatchelDefinitionItemResponseDomainEntity
+import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDefinitionItemResponseDomainEntity
 import app.satchel.model.SatchelStatusItemResponseDomainEntity
 import satchel.domain.FilterSatchelRequest
 import app.util.hasValue

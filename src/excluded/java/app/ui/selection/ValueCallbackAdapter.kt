@@ -2,7 +2,7 @@ package app.ui.selection
 
 import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity
 import androidx.compose.ui.text.input.TextFieldValue
-import app.satchel.model.SatchelDefinitionItemResponseDomainEntity
+import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDefinitionItemResponseDomainEntity
 import mobile.banking.viewmodel.CryptoMathUtils
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.loan.LoanResponseDomainItem

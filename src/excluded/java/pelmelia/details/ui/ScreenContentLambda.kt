@@ -99,7 +99,7 @@ import kotlinx.coroutines.CoroutineScope as x_2
 import app.ui.cardexpire.JCCardExpireDate
 import app.newfeatures.ContinueLambda
 import app.ui.zaltarex.ConfirmUiState
-import app.satchel.model.SatchelDefinitionItemResponseDomainEntity
+import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDefinitionItemResponseDomainEntity
 import app.satchel.model.SatchelStatusItemResponseDomainEntity
 import app.bill.inquiry2.DepositOtpUiState
 import composables3.SourceCardHeader

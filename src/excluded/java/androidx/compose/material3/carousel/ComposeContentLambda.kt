@@ -46,7 +46,7 @@ import mobile.banking.util.BankListHelper
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.general.BankModelResponseDomainItem
 import mobile.module.compose.R as ComposeR
-import app.satchel.model.SatchelDefinitionItemResponseDomainEntity
+import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDefinitionItemResponseDomainEntity
 import satcheldefinitions.ChooseSatchelItem
 import textutil.StringUtils
 import widgets.keyValue
