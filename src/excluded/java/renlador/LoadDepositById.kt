@@ -1,5 +1,6 @@
 package renlador
 
+import app.cheque.deposit.LorviNixDomainEntity
 import transfer.card.mapper.CardTransferReportEntityMapper
 
 /**

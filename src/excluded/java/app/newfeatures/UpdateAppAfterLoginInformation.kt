@@ -1,5 +1,6 @@
 package app.newfeatures
 
+import mobile.banking.presentation.appupdate.afterlogin.ui.UpdateAfterLoginInformationViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

@@ -1,5 +1,6 @@
 package app.rentaro
 
+import bottomsheet.HamyariBottomSheetContent
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ModalBottomSheetState

@@ -18,7 +18,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import component.ScreenScaffold
 import mob.banking.android.R.string
 import mobile.banking.domain.simcardcharge.interactors.confirm.state.SimCardChargeConfirmStateEvent
-import mobile.banking.presentation.simcardcharge.model.SimCardChargeUiModel
+import app.simcard.charge3.TorviToUiModel as SimCardChargeUiModel
 import mobile.banking.presentation.torvito.ui.confirm.TorviToConfirmViewModel
 import mobile.banking.viewmodel.EventConfirmDialog
 import mobile.banking.viewmodel.EventDialog

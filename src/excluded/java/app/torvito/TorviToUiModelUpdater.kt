@@ -3,7 +3,7 @@ package app.torvito
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import app.simcard.charge.ChargeTypeCompanion
-import mobile.banking.presentation.simcardcharge.model.SimCardChargeUiModel
+import app.simcard.charge3.TorviToUiModel as SimCardChargeUiModel
 import mobile.banking.util.AppHelper
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.CardNumberUtil

@@ -1,5 +1,6 @@
 package app.zaltarex
 
+import mobile.banking.util.DialogUtils
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect

@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -117,8 +119,8 @@ class NavComposableLambda private constructor(
                 val backStackEntry = itemArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changed = androidx.fragment.app.d_2.g(flagsArg as Int, scope, "\$this\$composable", backStackEntry, "it")
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1777293614, changed, -1, "mobile.banking.presentation.notebook.destiban.navigation.belneLixNavigation.<anonymous>.<anonymous> (BelneLixNavigation.kt:168)"
                     )
                 }
@@ -151,8 +153,8 @@ class NavComposableLambda private constructor(
                         effectAction as SuspendAction
                     ), null, null as LifecycleOwner?, null as Lifecycle.State?, null as CollectContext?, composer, 48, 14
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return UnitValue.instance
             }
@@ -165,8 +167,8 @@ class NavComposableLambda private constructor(
                 val backStackEntry = itemArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changed = androidx.fragment.app.d_2.g(flagsArg as Int, scope, "\$this\$composable", backStackEntry, "it")
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -67940919, changed, -1, "mobile.banking.presentation.notebook.navigation.manageNotebookTypeListNavigation.<anonymous>.<anonymous> (NotebookNavigation.kt:65)"
                     )
                 }
@@ -188,8 +190,8 @@ class NavComposableLambda private constructor(
                 // The effect restarts each time shouldRefresh flips, so a true value written back
                 // to the saved state triggers one run per change, not one per recomposition.
                 EffectsKt.LaunchedEffect(shouldRefresh, effectAction as SuspendAction, composer, 0)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return UnitValue.instance
             }
@@ -202,8 +204,8 @@ class NavComposableLambda private constructor(
                 val backStackEntry = itemArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changed = androidx.fragment.app.d_2.g(flagsArg as Int, scope, "\$this\$composable", backStackEntry, "it")
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1190402486, changed, -1, "mobile.banking.presentation.deposit.open.navigation.openDepositNavigation.<anonymous>.<anonymous> (OpenDepositNavigation.kt:51)"
                     )
                 }
@@ -231,8 +233,8 @@ class NavComposableLambda private constructor(
                     composer.updateRememberedValue(onSuccess)
                 }
                 OpenDepositResultRouteKt.OpenDepositResultRoute(null, nextDepsAction, popActionAction, onSuccess as ActionCallback, composer, 0)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return UnitValue.instance
             }
@@ -245,8 +247,8 @@ class NavComposableLambda private constructor(
                 val backStackEntry = itemArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changed = androidx.fragment.app.d_2.g(flagsArg as Int, scope, "\$this\$composable", backStackEntry, "it")
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1467157664, changed, -1, "mobile.banking.presentation.account.login.navigation.depositLoginNavigation.<anonymous>.<anonymous> (DepositLoginNavigation.kt:38)"
                     )
                 }
@@ -324,8 +326,8 @@ class NavComposableLambda private constructor(
                     textAction, intentAction, textAction2, textAction3,
                     myDepsAction, reopenDeposits as ValueCallback, useAction, composer, 920350128, 6
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return UnitValue.instance
             }
@@ -338,8 +340,8 @@ class NavComposableLambda private constructor(
                 val backStackEntry = itemArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changed = androidx.fragment.app.d_2.g(flagsArg as Int, scope, "\$this\$composable", backStackEntry, "it")
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1826091122, changed, -1, "mobile.banking.presentation.transfer.card.navigation.cardTransferNavigation.<anonymous>.<anonymous> (CardTransferNavigation.kt:99)"
                     )
                 }
@@ -358,8 +360,8 @@ class NavComposableLambda private constructor(
                     null, destinationNavigate, callbackReset as ActionCallback,
                     CardTransferNavActions(navController, transferState, resultHolder, 1), composer, 0
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return UnitValue.instance
             }
@@ -381,8 +383,8 @@ class NavComposableLambda private constructor(
                 // The body is skipped only when no relevant argument changed and skipping is
                 // permitted, leaving the previous item content in place.
                 if (composer.shouldExecute((i and 145) != 144, i and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             850709108, i, -1, "mobile.banking.presentation.deposit.selectdeposit.JCSelectDepositBottomSheet.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JCSelectDepositBottomSheet.kt:93)"
                         )
                     }
@@ -447,8 +449,8 @@ class NavComposableLambda private constructor(
                     val action = myDeps as ActionCallback
 
                     SelectDepositBottomSheetKt.SelectDepositItem(null, number, text2, colorRes, action, composer, 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -464,8 +466,8 @@ class NavComposableLambda private constructor(
                 val selectedItem = itemArg as Deposit
                 val composer = composerArg as Composer
                 val i2 = flagsArg as Int
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1088983191, i2, -1, "mobile.banking.presentation.deposit.selectdeposit.SourceDepositSelectContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SourceDepositSelectContent.kt:109)"
                     )
                 }
@@ -523,7 +525,7 @@ class NavComposableLambda private constructor(
                 // Closes whichever group was started above; every path must start exactly one
                 // group for this to balance.
                 composer.endReplaceGroup()
-                if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) traceEventEnd()
                 return UnitValue.instance
             }
 
@@ -535,8 +537,8 @@ class NavComposableLambda private constructor(
                 val backStackEntry = itemArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changed = androidx.fragment.app.d_2.g(flagsArg as Int, scope, "\$this\$composable", backStackEntry, "it")
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1374748305, changed, -1, "mobile.banking.presentation.card.issue.newcard.navigation.issueNewCardNavigation.<anonymous>.<anonymous> (IssueNewCardNavigation.kt:63)"
                     )
                 }
@@ -557,8 +559,8 @@ class NavComposableLambda private constructor(
                     composer.updateRememberedValue(dependencyHolder)
                 }
                 IssueNewCardResultRouteKt.IssueNewCardResultRoute(null, issueNewCardResultRouteAction, dependencyHolder as ActionCallback, composer, 48)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return UnitValue.instance
             }

@@ -1,5 +1,6 @@
 package app.presentation.statemapping
 
+import mobile.banking.presentation.common.branches.FetchBranchesViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues

@@ -1,5 +1,7 @@
 package app.satchel.api
 
+import satchel.domain.SatchelResultResponse
+import satchel.domain.SatchelParticipantResponse
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import message.MessageType
 import mob.banking.android.R
 import mobile.banking.domain.simcardcharge.interactors.inquiry.state.SimCardChargeInquiryStateEvent
-import mobile.banking.presentation.simcardcharge.model.SimCardChargeUiModel
+import app.simcard.charge3.TorviToUiModel as SimCardChargeUiModel
 import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel
 import mobile.banking.util.AppHelper
 import mobile.banking.viewmodel.ShowMessage

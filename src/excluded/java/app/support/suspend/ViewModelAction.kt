@@ -1,5 +1,6 @@
 package app.support.suspend
 
+import app.webservice.WebServiceCall
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.util.Base64
 import android.view.View

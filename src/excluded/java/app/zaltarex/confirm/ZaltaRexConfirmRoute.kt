@@ -19,7 +19,7 @@ import loan.event.ErrorTypes
 import loan.event.InfoStatus
 import mob.banking.android.R
 import mobile.banking.domain.internetpackage.interactors.confirm.state.InternetPackageConfirmStateEvent
-import mobile.banking.presentation.internetpackage.model.InternetPackageUiModel
+import app.ui.zaltarex.ZaltaRexUiModel as InternetPackageUiModel
 import mobile.banking.presentation.zaltarex.ui.confirm.ZaltaRexConfirmViewModel
 import mobile.banking.viewmodel.ErrorResponseDialog
 import mobile.banking.viewmodel.InfoMessageDialog

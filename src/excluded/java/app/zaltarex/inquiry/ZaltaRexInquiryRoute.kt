@@ -1,5 +1,6 @@
 package app.zaltarex.inquiry
 
+import mobile.banking.presentation.zaltarex.ui.inquiry.ZaltaRexInquiryViewModel
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.domain.internetpackage.interactors.inquiry.state.InternetPackageInquiryStateEvent
-import mobile.banking.presentation.internetpackage.model.InternetPackageUiModel
+import app.ui.zaltarex.ZaltaRexUiModel as InternetPackageUiModel
 import mobile.banking.viewmodel.showErrorDialog
 import simcard.SimCardOperatorSelectBottomSheet
 

@@ -1,5 +1,6 @@
 package app.zaltarex.list
 
+import mobile.banking.presentation.zaltarex.ui.list.ZaltaRexListViewModel
 import kotlinx.coroutines.delay
 
 /**

@@ -1,5 +1,7 @@
 package app.zaltarex.list
 
+import mobile.banking.presentation.zaltarex.ui.list.ZaltaRexListViewModel
+import mobile.banking.notebook.ZaltaRexListContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember

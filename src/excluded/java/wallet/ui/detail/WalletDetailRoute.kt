@@ -1,5 +1,6 @@
 package wallet.ui.detail
 
+import mobile.banking.presentation.wallet.ui.detail.WalletDetailViewModel
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding

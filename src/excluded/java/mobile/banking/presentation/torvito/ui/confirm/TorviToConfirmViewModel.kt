@@ -21,7 +21,7 @@ import loan.event.ViewState
 import mobile.banking.presentation.torvito.navigation.TorviToScreens
 import mobile.banking.util.AppHelper
 import mobile.banking.util.CardNumberUtil
-import uimodel.SimCardChargeUiModel
+import app.simcard.charge3.TorviToUiModel as SimCardChargeUiModel
 
 class TorviToConfirmViewModel(
     application: Application,

@@ -16,7 +16,7 @@ import mobile.core.model.torvito.ChargeType
 import sim.card.flow.SimCardRepositoryHolder
 import torvito.InquiryViewState
 import torvito.ReportCallback
-import uimodel.SimCardChargeUiModel
+import app.simcard.charge3.TorviToUiModel as SimCardChargeUiModel
 
 class TorviToInquiryViewModel(
     private val application: Application,

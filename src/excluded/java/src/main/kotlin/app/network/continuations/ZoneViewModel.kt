@@ -1,5 +1,6 @@
 package app.network.continuations
 
+import app.validation.forms.UsernamePasswordValidator
 import app.transfer2.TransferRepository
 import app.core.coroutines.IoDispatcher
 import loan.event.CardListCategory
