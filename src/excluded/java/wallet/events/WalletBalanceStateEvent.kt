@@ -2,7 +2,7 @@ package wallet.events
 
 import app.actions.StringHelpers
 import mobile.banking.data.wallet.model.WalletBalanceRequestDomainEntity
-import transfer.ceiling.result.StateEvent
+import mobile.banking.domain.wallet.state.WalletStateEvent as StateEvent
 
 /**
  * Balance request event; the event name includes the account number, so balance requests for

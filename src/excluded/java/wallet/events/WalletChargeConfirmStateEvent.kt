@@ -1,7 +1,7 @@
 package wallet.events
 
 import mobile.banking.data.wallet.model.WalletChargeRequestDomainEntity
-import transfer.ceiling.result.StateEvent
+import mobile.banking.domain.wallet.state.WalletStateEvent as StateEvent
 
 /**
  * Event for the second charge step, under a fixed name with a retryable failure.

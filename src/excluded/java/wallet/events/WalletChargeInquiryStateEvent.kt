@@ -1,7 +1,7 @@
 package wallet.events
 
 import mobile.banking.data.wallet.model.WalletChargeRequestDomainEntity
-import transfer.ceiling.result.StateEvent
+import mobile.banking.domain.wallet.state.WalletStateEvent as StateEvent
 
 /**
  * Event for the first charge step, whose error message names the first stage.

@@ -1,7 +1,7 @@
 package wallet.events
 
 import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity
-import transfer.ceiling.result.StateEvent
+import mobile.banking.domain.wallet.state.WalletStateEvent as StateEvent
 
 /**
  * The request may be null or replaced after creation, since it is a nullable var.

@@ -1,6 +1,6 @@
 package app.transfer.state
 
-import transfer.ceiling.result.StateEvent
+import mobile.banking.domain.transfer.card.interactors.common.state.confirm.CardTransferConfirmStateEvent as StateEvent
 import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
 
 /**

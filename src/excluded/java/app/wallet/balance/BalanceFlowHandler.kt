@@ -10,7 +10,7 @@ import loan.event.Response2
 import loan.event.ResponseStateMessage
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
 import mobile.banking.domain.wallet.state.WalletListViewState
-import mobile.banking.domain.wallet.state.WalletStateEvent
+import wallet.events.WalletBalanceStateEvent
 import mobile.core.model.common.ErrorResponseDomainEntity
 
 /**
@@ -19,7 +19,7 @@ import mobile.core.model.common.ErrorResponseDomainEntity
  */
 class BalanceFlowHandler(
     result: SealedMarker,
-    val event: WalletStateEvent.WalletBalanceStateEvent,
+    val event: WalletBalanceStateEvent,
     val mapper: WalletBalanceMapper,
 ) : SuspendResultMapper<WalletInfoResponseDomainEntity, DataState>(result, event) {
 

@@ -11,7 +11,7 @@ import mobile.banking.domain.common.zone.DomainResult
 import app.telvivio.ResultSuccess
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult
-import mobile.banking.domain.wallet.state.WalletStateEvent
+import wallet.events.WalletBalanceStateEvent
 import transfer.ceiling.result.StateEvent
 
 /**
@@ -22,7 +22,7 @@ suspend fun FlowCollector<DataState>.balanceStateFlow(
     stateEvent: StateEvent,
     mapper: WalletBalanceMapper
 ) {
-    val event = (stateEvent as WalletStateEvent.WalletBalanceStateEvent)
+    val event = (stateEvent as WalletBalanceStateEvent)
     val zoneValidationResult = safeApiCall(mapper.defaultDispatcher) {
         if (event.requestDomainEntity.accountNumber.isNullOrEmpty())
             // An empty or null account number is rejected here, before any network call.

@@ -10,7 +10,7 @@ import loan.event.ErrorTypes
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import mobile.banking.domain.wallet.state.WalletListViewState
-import mobile.banking.domain.wallet.state.WalletStateEvent
+import wallet.events.WalletBalanceStateEvent
 import transfer.ceiling.result.StateEvent
 import wallet.invoice.validation.ZoneValidator
 
@@ -28,7 +28,7 @@ class WalletBalanceMapper @Inject constructor(
      */
     fun createErrorState(stateEvent: StateEvent, message: String): DataState {
         val requestDomainEntity =
-            (stateEvent as WalletStateEvent.WalletBalanceStateEvent).requestDomainEntity
+            (stateEvent as WalletBalanceStateEvent).requestDomainEntity
         // A null account number becomes an empty string, and the dialog type falls back to
         // EmptyMessage so the error is not tied to a card.
         val walletListViewState = WalletListViewState.BalanceError(
