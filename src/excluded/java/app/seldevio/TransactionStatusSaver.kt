@@ -2,7 +2,7 @@ package app.seldevio
 
 import app.card.repository2.CardRepository
 import app.error.model.SealedMarker
-import app.internet.cache.ZaltaRexEntity
+import app.internet.entity.ZaltaRexEntity
 import wallet.state.WalletState
 import internet.purchase.ZaltaRexPurchaseRequestDomainEntity as ZaltaRexPurchaseRequestEntity
 import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity

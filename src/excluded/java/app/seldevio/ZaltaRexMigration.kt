@@ -1,7 +1,7 @@
 package app.seldevio
 
 import app.card.repository2.CardRepository
-import app.internet.cache.ZaltaRexEntity
+import app.internet.entity.ZaltaRexEntity
 import app.report3.ReportManagerProvider
 import wallet.state.WalletState
 import java.util.Locale

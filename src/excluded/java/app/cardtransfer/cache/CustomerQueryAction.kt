@@ -13,7 +13,7 @@ import core.ValueCallback
 import app.core.coroutine.UnitValue
 import deposit.CydeRexBankUserEntity
 import app.cardcache.DestinationCardBankUserCache
-import app.internet.cache.ZaltaRexEntity as InternetPackageEntity
+import internet.InternetPackageEntity
 import billpayment2.BillPaymentCacheEntity
 import loan.LannoRaCacheEntity
 import mobile.banking.data.transfer.card.cache.model.CardTransferReportCacheEntity
