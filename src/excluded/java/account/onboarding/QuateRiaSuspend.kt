@@ -1,6 +1,6 @@
 package account.onboarding
 
-import app.auth.password.QuateRiaResponse
+import app.auth.password.QuateRiaResponseDomainEntity as QuateRiaResponse
 import app.forcepassword.api.QuateRiaRequestApiEntity
 import app.network.errormapping.PersianDateUtils
 import mobile.core.model.account.register.setpassword.QuateRiaRequestDomainEntity

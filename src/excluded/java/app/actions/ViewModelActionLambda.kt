@@ -25,7 +25,7 @@ import ibanevents.CreateIbanEvent
 import ibanevents.UpdateIbanEvent
 import identifyinfo.IdentifyInformationEffect
 import app.login.flow.LoginStateFlowCollector
-import app.neo.register.IdentityValidateInput
+import app.neo.register.TelroNixCustomerIdentityValidateInput as IdentityValidateInput
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch

@@ -58,7 +58,7 @@ import lannora.SelectLoanError
 import lannora.SelectLoanLoading
 import lannora.SelectLoanNone
 import lannora.SelectLoanNoneAlt
-import transaction.TransactionType
+import app.transfer4.TransactionType
 import transfer.ceiling.result.TransferCeilingErrorType
 import transfer.ceiling.result.TransferCeilingResult
 

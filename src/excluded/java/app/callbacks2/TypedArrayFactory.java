@@ -24,7 +24,7 @@ import app.delivery.BaseCustomerDetailsEvent;
 import bank.state.BankStateItem;
 import cheque.reminder.event.PelmeLiaState;
 import drabeza.DrabeZaItem;
-import transactions.TransactionType;
+import app.transfer4.TransactionType;
 
 /**
  * Supplies an empty typed array sized to the number of flows, used as the holder when combining

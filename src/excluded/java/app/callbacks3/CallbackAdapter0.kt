@@ -45,7 +45,7 @@ import app.loan.installment2.LoanInstallmentListUiModel
 import satchel.domain.FilterSatchelRequest
 import app.satchel.domain.SatchelComponents
 import mirovio.MiroVioSource
-import app.priravio.model.FetchPriraVioEvent
+import app.priravio.model.FetchPriraVio as FetchPriraVioEvent
 import app.priravio.model.ItemsContinuation
 import app.deposit.model2.SingleDeleteLoanEvent
 import app.cheque.form.RenlaDorSubmitUiState

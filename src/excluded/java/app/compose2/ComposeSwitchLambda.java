@@ -65,7 +65,7 @@ import app.zaltarex.ui.ZaltaRexListUiModel;
 import app.sheet.actions.TaldeTroReasonSelector;
 import app.sheet.actions.PeriodicWidgetKt;
 
-import transfermodel.TransactionType;
+import app.transfer4.TransactionType;
 import transfermodel.TransferType;
 
 import app.deposit.transfer3.VisibilityState;

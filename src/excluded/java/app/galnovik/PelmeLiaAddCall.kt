@@ -3,7 +3,7 @@ package app.galnovik
 import app.network.errormapping.PersianDateUtils
 import mobile.banking.util.DialogUtil
 import mobile.core.model.cheque.reminder.PelmeLiaType
-import app.pelmelia.PelmeLiaUpsertRequest
+import app.pelmelia.PelmeLiaUpsertRequestDomainEntity as PelmeLiaUpsertRequest
 import textutil.normalize
 import app.cheque.reminder4.PelmeLiaUpdateRequestApiEntity
 

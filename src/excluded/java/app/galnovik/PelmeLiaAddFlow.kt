@@ -3,7 +3,7 @@ package app.galnovik
 import datastate.Loading
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.safeApiCall
-import app.pelmelia.PelmeLiaUpsertRequest
+import app.pelmelia.PelmeLiaUpsertRequestDomainEntity as PelmeLiaUpsertRequest
 
 /**
  * Despite the name, this runs the update endpoint through PelmeLiaAddCall. Consumers should

@@ -1,7 +1,7 @@
 package app.galnovik
 
 import app.cheque3.PelmeLiaAddRequestApiEntity
-import app.pelmelia.PelmeLiaUpsertRequest
+import app.pelmelia.PelmeLiaUpsertRequestDomainEntity as PelmeLiaUpsertRequest
 import app.network.errormapping.PersianDateUtils
 import format.StringUtils
 import mobile.banking.util.DialogUtil

@@ -1,6 +1,6 @@
 package app.password
 
-import app.auth.password.QuateRiaResponse
+import app.auth.password.QuateRiaResponseDomainEntity as QuateRiaResponse
 
 /**
  * Success result holding the force-set-password response.

@@ -3,7 +3,7 @@ package app.card.owner
 import accountsync.AccountSyncStateEvent
 import app.priravio.result.ErrorResult
 import app.priravio.result.FetchPriraVioEvent
-import app.priravio.result.FetchPriraVioSuccess
+import app.priravio.result.Success as FetchPriraVioSuccess
 import app.priravio.result.LoadingResult
 import app.bill.events.FetchSuccess
 import app.bill.events.OrganizationEmptyState

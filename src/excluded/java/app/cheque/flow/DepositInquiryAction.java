@@ -2,7 +2,7 @@ package app.cheque.flow;
 
 import kotlin.coroutines.Continuation;
 
-import app.priravio.model.FetchPriraVioEvent;
+import app.priravio.model.FetchPriraVio;
 
 import app.core.coroutine.UnitValue;
 
@@ -25,11 +25,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class DepositInquiryAction
         extends SuspendLambda implements Function1 {
 
-    public final FetchPriraVioEvent request;
+    public final FetchPriraVio request;
 
     public final TaskDispatcher session;
 
-    public DepositInquiryAction(TaskDispatcher taskDispatcher, FetchPriraVioEvent fetchPriraVioEvent, Continuation continuation) {
+    public DepositInquiryAction(TaskDispatcher taskDispatcher, FetchPriraVio fetchPriraVioEvent, Continuation continuation) {
         super(1, continuation);
         this.session = taskDispatcher;
         this.request = fetchPriraVioEvent;

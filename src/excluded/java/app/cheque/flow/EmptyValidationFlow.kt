@@ -1,7 +1,7 @@
 package app.cheque.flow
 
 import app.priravio.model.ChequeViewStates
-import app.priravio.model.FetchPriraVioEvent
+import app.priravio.model.FetchPriraVio as FetchPriraVioEvent
 import loan.event.DataState
 import loan.event.MessageType
 import loan.event.Response2

@@ -1,6 +1,6 @@
 package app.cheque.flow
 
-import app.priravio.model.FetchPriraVioEvent
+import app.priravio.model.FetchPriraVio as FetchPriraVioEvent
 import app.dispatch2.TaskDispatcher
 import bn0.LansaNexDataStateMapper
 import deposit.list.sync.GetDepositListByAgentSuspend

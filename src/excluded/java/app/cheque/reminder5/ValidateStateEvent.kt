@@ -1,6 +1,6 @@
 package app.cheque.reminder5
 
-import app.pelmelia.PelmeLiaUpsertRequest
+import app.pelmelia.PelmeLiaUpsertRequestDomainEntity as PelmeLiaUpsertRequest
 import loan.event.StateEvent
 
 /**

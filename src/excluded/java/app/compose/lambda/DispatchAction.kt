@@ -16,7 +16,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.impl.utils.WorkForegroundUpdater
 import app.navigation.AddLoanAction
 import app.renlador.report.LorviNixListUiModel
-import app.pelmelia.PelmeLiaUpsertRequest
+import app.pelmelia.PelmeLiaUpsertRequestDomainEntity as PelmeLiaUpsertRequest
 import app.bill.DeleteReportStateEvent
 import app.card.api.DeleteStateEvent
 import app.events.DeleteEvent

@@ -8,7 +8,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.ui.text.input.TextFieldValue
 import app.actions.StringHelpers
 import app.animation.VerticalSlideTransitions
-import app.priravio.result.FetchPriraVioSuccess
+import app.priravio.result.Success as FetchPriraVioSuccess
 import app.priravio.result.UiResultState
 import app.json.codec.CardDataStore
 import app.model.descriptor.DeferredSerialDescriptor

@@ -1,7 +1,7 @@
 package app.login.flow
 
-import app.neo.register.IdentityValidateInput
-import app.neo.register.IdentityViewState
+import app.neo.register.TelroNixCustomerIdentityValidateInput as IdentityValidateInput
+import app.neo.register.TelroNixCustomerIdentityViewState as IdentityViewState
 import app.picker.ui.PersianDatePicker
 import app.telvivio.ErrorKind
 import app.telvivio.ResultWrapper

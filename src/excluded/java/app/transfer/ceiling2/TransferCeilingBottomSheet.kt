@@ -30,7 +30,7 @@ import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.multilineKeyValue
 import mob.banking.android.R
 import mobile.banking.data.transfer.common.ceiling.model.TransactionCeilingInformationDomainEntity
-import mobile.banking.domain.transfer.common.TransactionType
+import app.transfer4.TransactionType
 import app.transfer4.TransferType
 import mobile.banking.presentation.transfer.common.transferceiling.TransferCeilingViewModel
 

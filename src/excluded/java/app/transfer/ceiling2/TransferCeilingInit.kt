@@ -1,6 +1,6 @@
 package app.transfer.ceiling2
 
-import mobile.banking.domain.transfer.common.TransactionType
+import app.transfer4.TransactionType
 import app.transfer4.TransferType
 import mobile.banking.presentation.transfer.common.transferceiling.TransferCeilingViewModel
 

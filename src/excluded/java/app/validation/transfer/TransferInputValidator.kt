@@ -1,6 +1,6 @@
 package app.validation.transfer
 
-import app.pelmelia.PelmeLiaUpsertRequest
+import app.pelmelia.PelmeLiaUpsertRequestDomainEntity as PelmeLiaUpsertRequest
 import mobile.banking.util.AppUtils
 import validationext.isError
 import app.telvivio.ValidationErrorType

@@ -1,6 +1,6 @@
 package cheque.reminder.event
 
-import app.pelmelia.PelmeLiaUpsertRequest
+import app.pelmelia.PelmeLiaUpsertRequestDomainEntity as PelmeLiaUpsertRequest
 
 /**
  * Retryable upsert event; the request may be null and is not checked here.

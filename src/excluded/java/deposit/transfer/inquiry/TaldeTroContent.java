@@ -11,7 +11,7 @@ import app.deposit.transfer3.VisibilityState;
 import app.picker.ui.PersianDatePicker;
 import app.transfer.events.TransferDestination;
 import app.transfer.events.TransferInquiryEvent;
-import app.transfer.types.TransactionType;
+import app.transfer4.TransactionType;
 import app.transfer.types.TransferType;
 
 import kotlin.jvm.functions.Function2;

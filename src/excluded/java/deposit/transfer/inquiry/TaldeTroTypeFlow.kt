@@ -5,7 +5,7 @@ import app.transfer.events.TransferDestination
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryViewModel
-import transaction.TransactionType
+import app.transfer4.TransactionType
 
 /**
  * Derives transfer-related flags from the view model's destination and payment-method state,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 import satchel.FetchSatchelDefinitionsUseCase
 import app.satchel.model.SatchelDefinitionsResponseDomainEntity
 import satchelstate.FetchPriraVioStatusUseCase
-import app.priravio.result.FetchPriraVioSuccess
+import app.priravio.result.Success as FetchPriraVioSuccess
 import app.priravio.result.LoadingResult
 import app.priravio.result.UiResultState
 import app.statemapping.ResultStateMapper

@@ -22,7 +22,7 @@ import transfer.ceiling.result.SelfCeiling
 import transfer.ceiling.result.SelfTransferCeilingSuccess
 import transfer.ceiling.result.SourceFailed
 import transfer.ceiling.result.SourceLoading
-import transfer.ceiling.type.TransactionType
+import app.transfer4.TransactionType
 import app.transfer4.TransferType
 
 class TransferCeilingViewModel(

@@ -2,7 +2,7 @@ package mobile.banking.data.transfer.common.ceiling.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import transfertypes.TransactionType
+import app.transfer4.TransactionType
 import transfertypes.TransferType
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import app.composables2.BaseViewModel2
 import app.picker.ui.PersianDatePicker
-import app.neo.register.IdentityViewState
+import app.neo.register.TelroNixCustomerIdentityViewState as IdentityViewState
 import io.sentry.k2_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
