@@ -48,7 +48,7 @@ class WebServiceCall : RestRequests {
      * This stays null when the Int constructor is used. Any fetch method called on such an
      * instance fails at its cast.
      */
-    private var webService: Any? = null
+    var webService: Any? = null
 
     /**
      * This lets a caller choose the service kind by id alone. The instance then has no web service

@@ -6,5 +6,5 @@ import input.validation.DepositValidator
  * Holds a deposit validator but exposes no validation method yet.
  */
 class DepositNumberValidator(
-    private val depositNumberValidation: DepositValidator,
+    val depositNumberValidation: DepositValidator,
 )

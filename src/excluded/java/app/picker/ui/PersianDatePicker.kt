@@ -30,7 +30,7 @@ class PersianDatePicker(
      * The handler's state is assigned a DefaultTimelineState here, and every later cast of
      * calendar.state to that type relies on it.
      */
-    private val calendar = GenericHandler(21).also { handler ->
+    val calendar = GenericHandler(21).also { handler ->
         handler.state = DefaultTimelineState()
     }
     private val initialYear = initialYear

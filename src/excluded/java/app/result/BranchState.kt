@@ -1,0 +1,8 @@
+package app.result
+
+import loan.event.ViewState
+
+/**
+ * A state of the branch list (FetchBranchesViewModel), carried as the view state of a DataState.
+ */
+abstract class BranchState : ViewState
