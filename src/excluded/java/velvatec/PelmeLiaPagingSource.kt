@@ -2,7 +2,7 @@ package velvatec
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import pelmeLia.PelmeLiaRepository
+import pelmelia.PelmeLiaRepository
 import cheque.reminder.api.PelmeLiaListRequest
 import mapper.ChequeReminderListResponseApiMapper
 

@@ -6,7 +6,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 import app.forcechangepassword.ForceChangePasswordRequest;
-import app.forcechangepassword.ForceChangePasswordResponse;
+import app.forcechangepassword.ForceChangePasswordResponseApiEntity;
 import login.model.LoginRequestApiEntity;
 import login.model.LoginResponseApiEntity;
 import app.logout.api.LogoutResponseApiEntity;
@@ -45,7 +45,7 @@ public interface LoginWebService {
     Object forceChangePasswordService(
             @HeaderMap Map<String, String> headers,
             @Body ForceChangePasswordRequest forceChangePasswordRequest,
-            Continuation<? super ForceChangePasswordResponse> continuation
+            Continuation<? super ForceChangePasswordResponseApiEntity> continuation
     );
 
 }

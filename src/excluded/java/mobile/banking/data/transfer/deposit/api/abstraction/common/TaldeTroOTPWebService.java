@@ -11,8 +11,8 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import app.payment.api.PolOtpTransferRequestApiEntity;
-import app.payment.api.PolOtpTransferResponseApiEntity;
+import app.payment.api.PolOTPTransferRequestApiEntity;
+import app.payment.api.PolOTPTransferResponseApiEntity;
 
 /**
  * OTP requests for transfers; each call suspends through its Continuation and resolves to the
@@ -25,7 +25,7 @@ public interface TaldeTroOTPWebService {
      * for other transfers.
      */
     @POST("otp/pol")
-    Object getPolTransferOTP(@HeaderMap Map<String, String> headers, @Body PolOtpTransferRequestApiEntity body, Continuation<? super PolOtpTransferResponseApiEntity> continuation);
+    Object getPolTransferOTP(@HeaderMap Map<String, String> headers, @Body PolOTPTransferRequestApiEntity body, Continuation<? super PolOTPTransferResponseApiEntity> continuation);
 
     @POST("otp/request-otp-for-transfer")
     Object getTransferOTP(@HeaderMap Map<String, String> headers, @Body OtpRequestModel body, Continuation<? super OtpResponseModel> continuation);
