@@ -25,7 +25,7 @@ import ibanevents.CreateIbanEvent
 import ibanevents.UpdateIbanEvent
 import identifyinfo.IdentifyInformationEffect
 import app.login.flow.LoginStateFlowCollector
-import app.neo.register.IdentityValidateInput
+import app.neo.register.TelroNixCustomerIdentityValidateInput as IdentityValidateInput
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ import app.loan.event.InsertLannoRaEvent
 import app.loan.event.UpdateLannoRaEvent
 import app.telronix.RegisterUserErrorState
 import app.register2.CreateUserWithCustomerFlowLambda
-import app.telronix3.TelroNixResendOtpError
+import telronix.TelroNixReSendOTP as TelroNixResendOtpError
 import issuecard.secondpin.IssueCardSecondPinStateEvent
 import app.dalnodex.DalnoDexCollector
 import insurance.CalculateStateEvent

@@ -9,7 +9,7 @@ import app.delivery.DeliveryLoading
 import app.deposit.event.DepositStateEvent
 import app.destinationcard.events.DestinationCardListResult
 import app.destinationcard.events.DestinationCardResult
-import app.telronix3.RegisterOtpError
+import telronix.RegisterOtpError
 import app.otp.verification.OtpCountDownTimer
 import app.transfer.ceiling2.TransferCeilingState
 import app.ui.components.ContentState
@@ -58,7 +58,7 @@ import lannora.SelectLoanError
 import lannora.SelectLoanLoading
 import lannora.SelectLoanNone
 import lannora.SelectLoanNoneAlt
-import transaction.TransactionType
+import app.transfer4.TransactionType
 import transfer.ceiling.result.TransferCeilingErrorType
 import transfer.ceiling.result.TransferCeilingResult
 

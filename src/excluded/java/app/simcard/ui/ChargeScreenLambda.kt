@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.simcard.ui
 
 import amount.AmountRow
@@ -55,7 +57,7 @@ import kotlinx.coroutines.CoroutineScope as x_2
 import result.CardResultError
 import app.card.events.CardResultEvent
 import rows.SelectorRow
-import torvito.TorviToUiModel
+import app.simcard.charge3.TorviToUiModel
 import source.SourceSelector
 import app.theme.Colors2
 import app.theme.DimenDp
