@@ -22,7 +22,7 @@ import mobile.banking.databinding.SearchInputBinding;
 import mob.banking.android.R;
 
 import mobile.banking.util.FocusSelector;
-import mobile.banking.util.AppHelper;
+import mobile.banking.util.StringUtil;
 
 import app.ui2.InverseTextWatcher;
 
@@ -107,7 +107,7 @@ public class InputRowComponent extends RowComponent implements TextWatcher {
 
             String hint = attributes.getString(R.styleable.InputRowComponent_inputHint);
 
-            if (!AppHelper.isBlank(hint)){
+            if (!StringUtil.isBlank(hint)){
                 try {
                     // The hint is replaced only when the field already has a non-null hint that
                     // differs. A field with no hint keeps none.
@@ -121,7 +121,7 @@ public class InputRowComponent extends RowComponent implements TextWatcher {
 
             String value = attributes.getString(R.styleable.InputRowComponent_inputValue);
 
-            if (!AppHelper.isBlank(value)){setInputText(this, value);}
+            if (!StringUtil.isBlank(value)){setInputText(this, value);}
 
             // A value of 0 means the attribute is absent, and the layout's own input type is kept.
             int inputType = attributes.getInt(R.styleable.InputRowComponent_android_inputType, 0);

@@ -13,9 +13,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StyleRes
 import androidx.core.widget.TextViewCompat
+import androidx.databinding.DataBindingUtil
 import mobile.banking.databinding.LinearTextBinding2
 import extensions.scale
-import io.sentry.c
 import mob.banking.android.R
 import mobile.banking.enums.DefaultStateHolder
 import mobile.banking.enums.StateHolder
@@ -50,21 +50,21 @@ class StatusTextView : LinearLayout {
     private lateinit var binding: LinearTextBinding2
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        binding = LinearTextBinding2.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_status_textview, this, true)
         readAttributes(context, attrs, 0)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        binding = LinearTextBinding2.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_status_textview, this, true)
         readAttributes(context, attrs, defStyleAttr)
     }
 
     fun getText(): String {
-        return binding.tvText.text.toString()
+        return binding.label.text.toString()
     }
 
     fun setText(text: String?) {
-        binding.tvText.text = text
+        binding.label.text = text
     }
 
     fun setTextSize(textSize: Int) {
@@ -73,16 +73,16 @@ class StatusTextView : LinearLayout {
         // Other values are treated as pixels.
         if (textSize != -1)
             try {
-                binding.tvText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
+                binding.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             } catch (e: Exception) {
-                c.t(StatusTextView::class.java, e)
+                e.message
             }
     }
 
     private fun setStyle(style: StateHolder?) {
 
         val container = binding.container
-        val textView = binding.tvText
+        val textView = binding.label
 
         with(container) {
             this.minimumHeight = 16.scale()
@@ -129,13 +129,13 @@ class StatusTextView : LinearLayout {
                 if (textSize == -1 && !selectable && !multiLine)
                     this@StatusTextView.textAppearance?.let {
                         if (it != -1) {
-                            TextViewCompat.setTextAppearance(binding.tvText, it)
+                            TextViewCompat.setTextAppearance(binding.label, it)
                         }
                     }
                 else
                     this@StatusTextView.textViewAppearance?.let {
                         if (it != -1) {
-                            TextViewCompat.setTextAppearance(binding.tvText, it)
+                            TextViewCompat.setTextAppearance(binding.label, it)
                         }
                     }
 
@@ -189,24 +189,24 @@ class StatusTextView : LinearLayout {
 
         try {
             if (selectable)
-                setSelectableTextView(binding.tvText)
+                setSelectableTextView(binding.label)
 
             if (multiLine)
-                setMultiLineTextView(binding.tvText)
+                setMultiLineTextView(binding.label)
             else
-                setSingleLineTextView(binding.tvText)
+                setSingleLineTextView(binding.label)
 
             // Attribute values: 1 is right, 2 is left, any other value except -1 is centre. -1
             // keeps the layout's own gravity.
             if (gravity != -1)
                 when(gravity){
                     1 -> {
-                        binding.tvText.gravity = Gravity.RIGHT
+                        binding.label.gravity = Gravity.RIGHT
                     }
                     2 -> {
-                        binding.tvText.gravity = Gravity.LEFT
+                        binding.label.gravity = Gravity.LEFT
                     }
-                    else -> binding.tvText.gravity = Gravity.CENTER
+                    else -> binding.label.gravity = Gravity.CENTER
                 }
         } catch (ignored: Exception) {
             ignored.message

@@ -8,7 +8,8 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import databinding.ResponsiveTextRowComponentBinding
+import androidx.databinding.DataBindingUtil
+import mobile.banking.databinding.StatusRowBinding
 import mob.banking.android.R
 import mobile.banking.util.AppUtils
 import app.ui2.DropdownState
@@ -20,7 +21,7 @@ open class ResponsiveTextRowComponent : mobile.banking.view.RowComponent {
     private var textSize: Int = 0
     var hasDivider: Boolean = false
     var dashColor: Int = 0
-    lateinit var binding: ResponsiveTextRowComponentBinding
+    lateinit var binding: StatusRowBinding
     var imageWidth: Int = 0
     var imageHeight: Int = 0
     var textColor: Int = 0
@@ -39,22 +40,22 @@ open class ResponsiveTextRowComponent : mobile.banking.view.RowComponent {
         try {
             // Inflate before the super call so binding is set before anything reads textViewTitle
             // or binding.
-            binding = ResponsiveTextRowComponentBinding.inflate(
+            binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
-                this,
+                R.layout.layout_responsive_text_row_component, this,
                 true
             )
-            AppUtils.applyAppFont(this)
+            AppUtils.applyFont(this)
             super.setupAttributes(context, attrs, defStyleAttr)
         } catch (e: Exception) {
             e.message
         }
     }
 
-    override val textViewTitle: TextView
-        get() = binding.titleView
-    override val attrs: IntArray
-        get() = R.styleable.TextRowComponent
+    override fun getTextViewTitle(): TextView =
+        binding.titleView
+    override fun getAttrs(): IntArray =
+        R.styleable.TextRowComponent
 
     final override fun applyAttributes() {
         try {
@@ -119,7 +120,7 @@ open class ResponsiveTextRowComponent : mobile.banking.view.RowComponent {
                 binding.dividerView.visibility = GONE
             }
 
-            // -1 leaves the typeface alone. 0 is normal, 1 is bold through AppUtils, and 2 is
+            // -1 leaves the typeface alone. 0 is normal, 1 is bold, and 2 is
             // italic. Any other value changes nothing.
             textStyle = attributes.getInteger(R.styleable.TextRowComponent_android_textStyle, -1)
             setTextStyle(textStyle)
@@ -236,7 +237,7 @@ open class ResponsiveTextRowComponent : mobile.banking.view.RowComponent {
                     }
 
                     1 -> {
-                        AppUtils.setBoldTypeface(binding.valueView)
+                        binding.valueView.setTypeface(binding.valueView.typeface, Typeface.BOLD)
                     }
 
                     2 -> {

@@ -15,26 +15,26 @@ public abstract class StatusRowBinding extends ViewDataBinding {
     * Always 0. It is assigned once in the static block.
     */
    public static final int DEFAULT_FLAG;
-   public final View divider;
-   public final CustomTextViewMultiLine descriptionText;
-   public final ImageView iconImage;
-   public final StatusTextView statusText;
-   public final TextView subtitleText;
-   public final TextView titleText;
+   public final View dividerView;
+   public final CustomTextViewMultiLine valueView;
+   public final ImageView iconView;
+   public final StatusTextView statusView;
+   public final TextView titleView;
+   public final TextView dashText;
 
    static {
       DEFAULT_FLAG = 0;
    }
 
-   public StatusRowBinding(DataBindingComponent component, View view, ImageView iconImage, TextView titleText, View divider, StatusTextView statusText, TextView subtitleText, CustomTextViewMultiLine descriptionText) {
+   public StatusRowBinding(DataBindingComponent component, View view, ImageView iconView, TextView dashText, View dividerView, StatusTextView statusView, TextView titleView, CustomTextViewMultiLine valueView) {
       // 0 means this binding watches no observable fields. Its views are only stored, never
       // observed.
       super((Object)component, view, 0);
-      this.iconImage = iconImage;
-      this.titleText = titleText;
-      this.divider = divider;
-      this.statusText = statusText;
-      this.subtitleText = subtitleText;
-      this.descriptionText = descriptionText;
+      this.iconView = iconView;
+      this.dashText = dashText;
+      this.dividerView = dividerView;
+      this.statusView = statusView;
+      this.titleView = titleView;
+      this.valueView = valueView;
    }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -18,7 +18,7 @@ public enum SizeOption {
 
     static {
         SizeOption[] sizeOptionArray = SizeOption.values();
-        $ENTRIES = EnumEntriesHelper.enumEntries(sizeOptionArray);
+        $ENTRIES = EnumEntriesKt.enumEntries(sizeOptionArray);
     }
 
     private final int value;

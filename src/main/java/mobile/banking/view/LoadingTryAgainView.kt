@@ -88,28 +88,28 @@ open class LoadingTryAgainView : LinearLayout {
     }
 
     /**
-     * FILLED and EMPTY both hide the whole view. Null, or any other state, leaves the visibilities
+     * Success and Empty both hide the whole view. Null, or any other state, leaves the visibilities
      * unchanged.
      */
     fun setState(loadState: LoadState2?) {
         try {
             when (loadState) {
-                LoadState2.LOADING -> {
+                LoadState2.Loading -> {
                     contentLayout?.visibility = View.VISIBLE
                     loadingLayout!!.visibility = View.VISIBLE
                     tryAgainLayout!!.visibility = View.GONE
                 }
-                LoadState2.RETRY -> {
+                LoadState2.Error -> {
                     contentLayout?.visibility = View.VISIBLE
                     loadingLayout!!.visibility = View.GONE
                     tryAgainLayout!!.visibility = View.VISIBLE
                 }
-                LoadState2.FILLED -> {
+                LoadState2.Success -> {
                     contentLayout?.visibility = View.GONE
                     tryAgainLayout!!.visibility = View.GONE
                     loadingLayout!!.visibility = View.GONE
                 }
-                LoadState2.EMPTY -> {
+                LoadState2.Empty -> {
                     contentLayout?.visibility = View.GONE
                     tryAgainLayout!!.visibility = View.GONE
                     loadingLayout!!.visibility = View.GONE

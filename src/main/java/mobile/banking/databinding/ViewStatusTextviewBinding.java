@@ -12,7 +12,7 @@ import mob.banking.android.R;
 /**
  * No variables and no observed fields. One dirty bit tracks a pending rebind.
  */
-public final class ViewStatusTextviewBinding extends PreviewPresenter {
+public final class ViewStatusTextviewBinding extends LinearTextBinding2 {
    /**
     * Only tvText has a slot here. The layout argument is not given an index in this map.
     */
