@@ -16,7 +16,7 @@ import mob.banking.android.R;
  * Binding for the phone activation screen. It includes a header layout, view_header_with_back, at
  * binding index 1.
  */
-public final class ActivatePhoneBinding2 extends ScreenContentLambda {
+public final class ActivatePhoneBinding2 extends ActivatePhoneBinding {
    public static final IncludedLayouts includedLayouts = new IncludedLayouts(5);
    public static final SparseIntArray sparseIdViews;
    public long mDirtyFlags = -1L;

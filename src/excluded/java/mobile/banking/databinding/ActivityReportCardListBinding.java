@@ -14,7 +14,7 @@ import mob.banking.android.R;
  * Binding with no variables and no observed fields. A single dirty bit is the only record of
  * whether a rebind is due.
  */
-public final class ActivityReportCardListBinding extends UiRunnableV {
+public final class ActivityReportCardListBinding extends RecyclerFormBinding {
    /**
     * Slots 1 to 8 of the bindings array. None of these ids uses slot 0.
     */

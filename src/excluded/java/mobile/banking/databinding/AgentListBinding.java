@@ -19,7 +19,7 @@ import mobile.banking.view.RelativeLayoutWithLogo;
  * Binding for the agent list screen. It has 7 slots: slot 0 is the root, and slots 1 to 6 come
  * from sparseIdViews.
  */
-public final class AgentListBinding extends SearchListBinding {
+public final class AgentListBinding extends ChequeAgentListBinding {
    public static final SparseIntArray sparseIdViews = new SparseIntArray();
    public long mDirtyFlags = -1L;
 

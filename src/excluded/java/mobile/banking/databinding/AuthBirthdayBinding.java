@@ -17,7 +17,7 @@ import mob.banking.android.R;
 /**
  * Birthday auth screen with an included button-with-progress section.
  */
-public final class AuthBirthdayBinding extends AuthBirthdayBindingBase {
+public final class AuthBirthdayBinding extends InputProgressBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;

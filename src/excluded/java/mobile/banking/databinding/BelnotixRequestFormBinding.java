@@ -66,7 +66,7 @@ public final class BelnotixRequestFormBinding extends AmountFormBaseBinding {
                 (TextView) bindings[12]);
         ((RelativeLayoutWithLogo) bindings[0]).setTag(null);
         // Tags are cleared after mapping so the views do not keep binding-time tags.
-        this.buttonLayout.setTag(null);
+        this.secondLayout.setTag(null);
         // Registers the included binding so its changes reach this binding as local field 0.
         setContainedBinding(this.progressSection);
 

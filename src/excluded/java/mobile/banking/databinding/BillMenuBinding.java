@@ -17,7 +17,7 @@ import mobile.banking.view.ViewMenuCard;
  * Binds the bill menu layout. It has no variables, so binding work is only the dirty-flag
  * bookkeeping.
  */
-public final class BillMenuBinding extends MenuCardsBinding {
+public final class BillMenuBinding extends CloseDepositRequestEntryPoint {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long mDirtyFlags = -1;
 

@@ -16,7 +16,7 @@ import mobile.banking.view.ViewMobileInput;
  * Binding with no variables or observed fields; it only tracks whether a full rebind was
  * requested.
  */
-public final class CardDepositBinding extends CardDepositBase {
+public final class CardDepositBinding extends SourceSelectBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for a single destination button; it has no variables and no includes, so only the dirty
  * flag is tracked.
  */
-public final class DestShebaBinding extends SingleButtonBaseBinding  {
+public final class DestShebaBinding extends PichakChequeReceptionEntryPoint  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

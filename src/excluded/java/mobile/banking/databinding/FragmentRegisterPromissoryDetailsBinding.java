@@ -21,7 +21,7 @@ import mobile.banking.view.TextRowComponent;
  * Built directly from a view. It maps 37 slots, hands the typed views to the superclass, then
  * schedules the first bind.
  */
-public final class FragmentRegisterPromissoryDetailsBinding extends ViewModelObserver {
+public final class FragmentRegisterPromissoryDetailsBinding extends PromissoryInfoBinding2 {
    /**
     * Slots 1 to 36. Slot 0 is the root, cast to RelativeLayout in the constructor. Every index
     * must stay below the 37 passed to mapBindings.

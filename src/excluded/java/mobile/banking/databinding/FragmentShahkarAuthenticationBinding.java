@@ -13,7 +13,7 @@ import mob.banking.android.R;
 /**
  * Bit 1 marks a change in the included button binding. Bit 2 is set by invalidateAll.
  */
-public final class FragmentShahkarAuthenticationBinding extends ViewStoreProviderBase {
+public final class FragmentShahkarAuthenticationBinding extends TwoEditTextBinding2 {
    /**
     * Six slots, 0 to 5. The highest index used below is 5.
     */

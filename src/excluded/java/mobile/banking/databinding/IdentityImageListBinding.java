@@ -19,7 +19,7 @@ import mob.banking.android.R;
  * Binding that only forwards work to four included image-list layouts; it has no variables of its
  * own.
  */
-public final class IdentityImageListBinding extends IdentityImageListBase {
+public final class IdentityImageListBinding extends TransferDetailBinding {
    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(29);
    public static final SparseIntArray viewIds;
    public long dirtyFlags;

@@ -15,7 +15,7 @@ import mobile.banking.view.InputRowComponent;
  * Generated-style binding with no variables of its own; it only forwards binding work to the
  * included progress button layout.
  */
-public final class InputRowBinding2 extends RefreshRunnable {
+public final class InputRowBinding2 extends InputRowLayoutBinding {
    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
    public static final SparseIntArray viewIds;
    public long dirtyFlags;

@@ -29,7 +29,7 @@ import mobile.banking.view.TextRowComponent;
  * Binds the promissory model's input fields into read-only rows and forwards work to the included
  * progress button.
  */
-public final class PromissoryBinding extends LabelContent {
+public final class PromissoryBinding extends PreviewFragmentBinding {
    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(29);
    public static final SparseIntArray viewIds;
    /**

@@ -15,7 +15,7 @@ import mob.banking.android.R;
  * Binding with no variables: the radio group and input fields are mapped for code access, and
  * nothing is bound by expressions.
  */
-public final class RealLegalRadioBinding extends ClickHandler {
+public final class RealLegalRadioBinding extends RadioFormBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 

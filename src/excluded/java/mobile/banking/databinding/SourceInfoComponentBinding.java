@@ -12,7 +12,7 @@ import mobile.banking.view.ResponsiveTextRowComponent;
 /**
  * No variables and no observed fields. One dirty bit decides whether a rebind is pending.
  */
-public final class SourceInfoComponentBinding extends BaseBindingFragment {
+public final class SourceInfoComponentBinding extends TwoTextRowsBinding {
    /**
     * Slot order (name 1, balance 2) differs from the constructor's argument order (balance, then
     * name).

@@ -16,7 +16,7 @@ import mobile.banking.view.StatusTextView;
 /**
  * No variables and no observed fields. One dirty bit tracks a pending rebind.
  */
-public final class ViewDigitalChequeSatchelItemBinding extends OnValueChanged {
+public final class ViewDigitalChequeSatchelItemBinding extends StatusItemBinding2 {
    /**
     * Slots 1 to 8. The constructor takes its views in alphabetical order, which differs from this
     * slot order, so match them by name, not position.

@@ -63,10 +63,10 @@ public final class ChequeConfirmationBinding extends mobile.banking.databinding.
         }
         // Each included row keeps its own dirty state, so a full refresh has to reach every row as
         // well as this binding.
-        binding1.invalidateAll();
-        binding2.invalidateAll();
-        binding3.invalidateAll();
-        binding4.invalidateAll();
+        this.bottomActionView.invalidateAll();
+        this.endActionView.invalidateAll();
+        this.middleActionView.invalidateAll();
+        this.startActionView.invalidateAll();
         requestRebind();
     }
 
@@ -78,16 +78,16 @@ public final class ChequeConfirmationBinding extends mobile.banking.databinding.
                 return true;
             }
         }
-        if (binding1.hasPendingBindings()) {
+        if (this.bottomActionView.hasPendingBindings()) {
             return true;
         }
-        if (binding2.hasPendingBindings()) {
+        if (this.endActionView.hasPendingBindings()) {
             return true;
         }
-        if (binding3.hasPendingBindings()) {
+        if (this.middleActionView.hasPendingBindings()) {
             return true;
         }
-        if (binding4.hasPendingBindings()) {
+        if (this.startActionView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,10 +104,10 @@ public final class ChequeConfirmationBinding extends mobile.banking.databinding.
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner is passed on to every row, so the rows see the same lifecycle as the parent.
         super.setLifecycleOwner(lifecycleOwner);
-        binding1.setLifecycleOwner(lifecycleOwner);
-        binding2.setLifecycleOwner(lifecycleOwner);
-        binding3.setLifecycleOwner(lifecycleOwner);
-        binding4.setLifecycleOwner(lifecycleOwner);
+        this.bottomActionView.setLifecycleOwner(lifecycleOwner);
+        this.endActionView.setLifecycleOwner(lifecycleOwner);
+        this.middleActionView.setLifecycleOwner(lifecycleOwner);
+        this.startActionView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -172,10 +172,10 @@ public final class ChequeConfirmationBinding extends mobile.banking.databinding.
             // for the next pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(binding1);
-        executeBindingsOn(binding2);
-        executeBindingsOn(binding3);
-        executeBindingsOn(binding4);
+        executeBindingsOn(this.bottomActionView);
+        executeBindingsOn(this.endActionView);
+        executeBindingsOn(this.middleActionView);
+        executeBindingsOn(this.startActionView);
     }
     // dirty flag
     public long mDirtyFlags;

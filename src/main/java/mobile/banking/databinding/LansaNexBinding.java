@@ -78,13 +78,13 @@ public final class LansaNexBinding extends InputFormBinding {
         // Only a full invalidation shows the divider and hides the subtitle and the segment. A
         // change reported by the button alone, 0x1, leaves their visibility as it is.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.backButtonDivider.setVisibility(View.VISIBLE);
-            this.subtitle.setVisibility(View.GONE);
-            this.paymentTypeSegment.setVisibility(View.GONE);
+            this.divider.setVisibility(View.VISIBLE);
+            this.titleText.setVisibility(View.GONE);
+            this.segmentedGroup.setVisibility(View.GONE);
         }
         // Runs on every pass whatever the flags, so the included binding's pending work is flushed
         // together with this one.
-        ViewDataBinding.executeBindingsOn(inquiry);
+        ViewDataBinding.executeBindingsOn(this.includedButton);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class LansaNexBinding extends InputFormBinding {
             }
         }
         // Also pending when the included button binding still has unrun work.
-        if (inquiry.hasPendingBindings()) {
+        if (this.includedButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public final class LansaNexBinding extends InputFormBinding {
             // so both rebuild in the same pass.
             mDirtyFlags = 0x2L;
         }
-        inquiry.invalidateAll();
+        this.includedButton.invalidateAll();
         requestRebind();
     }
 
@@ -147,7 +147,7 @@ public final class LansaNexBinding extends InputFormBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passes the owner down so the included binding observes the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        inquiry.setLifecycleOwner(lifecycleOwner);
+        this.includedButton.setLifecycleOwner(lifecycleOwner);
 
     }
 }

@@ -52,7 +52,7 @@ public final class BelnotixInquiryBinding extends InquiryBelnotixBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Invalidating the child here keeps it in step when the whole tree is rebound.
-        includedLayout.invalidateAll();
+        this.buttonBinding.invalidateAll();
         requestRebind();
     }
 
@@ -63,7 +63,7 @@ public final class BelnotixInquiryBinding extends InquiryBelnotixBinding  {
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (this.buttonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,7 +80,7 @@ public final class BelnotixInquiryBinding extends InquiryBelnotixBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The child receives the same owner so any LiveData in it is observed with the same
         // lifecycle.
-        includedLayout.setLifecycleOwner(lifecycleOwner);
+        this.buttonBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -109,6 +109,6 @@ public final class BelnotixInquiryBinding extends InquiryBelnotixBinding  {
             mDirtyFlags = 0;
         }
         // The child's bindings are run here instead of through its own scheduling.
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(this.buttonBinding);
     }
 }

@@ -63,11 +63,11 @@ public final class PromissoryWizardBinding4 extends PromissoryWizardBindingBase 
         super(bindingComponent, root, (TwoEditTextBinding) bindings[3], (ButtonWithProgressBinding) bindings[4], (LevelNavigationLayout) bindings[6], (RadioButton) bindings[11], (EditText) bindings[16], (LinearLayout) bindings[7], (RadioFormBinding) bindings[2], (SegmentedRadioGroup) bindings[9]);
         // Each included binding is attached as a child so that it is rebound together with this
         // one.
-        setContainedBinding(exporterInfo);
+        setContainedBinding(this.headerBinding);
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         setContainedBinding(buttonBinding);
-        setContainedBinding(receiverInfo);
+        setContainedBinding(this.rowBinding);
         setRootTag(root);
         // The binding must be scheduled once so the children bind their initial state.
         invalidateAll();
@@ -80,8 +80,8 @@ public final class PromissoryWizardBinding4 extends PromissoryWizardBindingBase 
                 // button and receiver layouts.
                 mDirtyFlags = 0x8L;
         }
-        receiverInfo.invalidateAll();
-        exporterInfo.invalidateAll();
+        this.rowBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
         buttonBinding.invalidateAll();
         requestRebind();
     }
@@ -94,10 +94,10 @@ public final class PromissoryWizardBinding4 extends PromissoryWizardBindingBase 
             }
         }
         // The children are checked in the same order as in executeBindings.
-        if (receiverInfo.hasPendingBindings()) {
+        if (this.rowBinding.hasPendingBindings()) {
             return true;
         }
-        if (exporterInfo.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         if (buttonBinding.hasPendingBindings()) {
@@ -115,8 +115,8 @@ public final class PromissoryWizardBinding4 extends PromissoryWizardBindingBase 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        receiverInfo.setLifecycleOwner(lifecycleOwner);
-        exporterInfo.setLifecycleOwner(lifecycleOwner);
+        this.rowBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
         buttonBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -170,8 +170,8 @@ public final class PromissoryWizardBinding4 extends PromissoryWizardBindingBase 
         }
         // The children run receiver, exporter, then button; this binding binds no expressions of
         // its own.
-        executeBindingsOn(receiverInfo);
-        executeBindingsOn(exporterInfo);
+        executeBindingsOn(this.rowBinding);
+        executeBindingsOn(this.headerBinding);
         executeBindingsOn(buttonBinding);
     }
 }

@@ -55,7 +55,7 @@ public final class ActivityDigitalChequeRevokeBinding extends FragmentHostBindin
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ActivityDigitalChequeRevokeBinding extends FragmentHostBindin
             }
         }
         // Also pending when the header still has unrun bindings.
-        if (header.hasPendingBindings()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public final class ActivityDigitalChequeRevokeBinding extends FragmentHostBindin
             mDirtyFlags = 0x2L;
         }
         // Invalidates the header together with this binding, so both rebuild in one pass.
-        header.invalidateAll();
+        this.includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public final class ActivityDigitalChequeRevokeBinding extends FragmentHostBindin
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passes the owner down so the header observes the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
 
     }
 }

@@ -52,7 +52,7 @@ public final class ReportHeaderBinding extends ActivityReportBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The included layout is invalidated as well, so it also binds again on the next pass.
-        includedLayout.invalidateAll();
+        this.buttonBinding.invalidateAll();
         requestRebind();
     }
 
@@ -65,7 +65,7 @@ public final class ReportHeaderBinding extends ActivityReportBinding  {
         }
         // The binding is pending while the included layout still has work, even when its own flags
         // are clear.
-        if (includedLayout.hasPendingBindings()) {
+        if (this.buttonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public final class ReportHeaderBinding extends ActivityReportBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on so the included layout's observers follow the same
         // lifecycle.
-        includedLayout.setLifecycleOwner(lifecycleOwner);
+        this.buttonBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -111,6 +111,6 @@ public final class ReportHeaderBinding extends ActivityReportBinding  {
         }
         // This binding has no expressions of its own; it only clears its flags and runs the
         // included layout's bindings.
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(this.buttonBinding);
     }
 }

@@ -78,8 +78,8 @@ public final class ShareSignersBinding extends ReportBaseBinding {
       mDirtyFlags = 4;
     }
     // Both included buttons are invalidated, so neither stays stale after a full rebind.
-    secondItem.invalidateAll();
-    firstItem.invalidateAll();
+    this.secondItemBinding.invalidateAll();
+    this.firstItemBinding.invalidateAll();
     requestRebind();
   }
 
@@ -91,10 +91,10 @@ public final class ShareSignersBinding extends ReportBaseBinding {
       }
     }
     // Pending work in either included button counts as pending here.
-    if (secondItem.hasPendingBindings()) {
+    if (this.secondItemBinding.hasPendingBindings()) {
       return true;
     }
-    if (firstItem.hasPendingBindings()) {
+    if (this.firstItemBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -104,8 +104,8 @@ public final class ShareSignersBinding extends ReportBaseBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Both buttons observe under the same lifecycle owner as this binding.
-    secondItem.setLifecycleOwner(lifecycleOwner);
-    firstItem.setLifecycleOwner(lifecycleOwner);
+    this.secondItemBinding.setLifecycleOwner(lifecycleOwner);
+    this.firstItemBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -156,7 +156,7 @@ public final class ShareSignersBinding extends ReportBaseBinding {
       mDirtyFlags = 0;
     }
     // The children bind in the same order they are invalidated: secondItem first, then firstItem.
-    executeBindingsOn(secondItem);
-    executeBindingsOn(firstItem);
+    executeBindingsOn(this.secondItemBinding);
+    executeBindingsOn(this.firstItemBinding);
   }
 }

@@ -70,7 +70,7 @@ public final class FragmentVideoAuthenticationBinding extends AutoFitTextureBase
       mDirtyFlags = 2;
     }
     // The child is invalidated with this binding, so both report pending work together.
-    binding.invalidateAll();
+    this.headerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -82,7 +82,7 @@ public final class FragmentVideoAuthenticationBinding extends AutoFitTextureBase
       }
     }
     // Pending work in the child counts as pending here.
-    if (binding.hasPendingBindings()) {
+    if (this.headerBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -92,7 +92,7 @@ public final class FragmentVideoAuthenticationBinding extends AutoFitTextureBase
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The child observes under the same lifecycle owner as this binding.
-    binding.setLifecycleOwner(lifecycleOwner);
+    this.headerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -127,6 +127,6 @@ public final class FragmentVideoAuthenticationBinding extends AutoFitTextureBase
       mDirtyFlags = 0;
     }
     // Runs the child's bindings in the same pass, after the flags are cleared.
-    executeBindingsOn(binding);
+    executeBindingsOn(this.headerBinding);
   }
 }

@@ -54,7 +54,7 @@ public final class VerificationCodeBinding extends FormWithProgressBinding {
       // is not lost.
       dirtyFlags = 0;
     }
-    executeBindingsOn(internalViewButtonBinding);
+    executeBindingsOn(this.includedBinding);
   }
 
   @Override
@@ -65,7 +65,7 @@ public final class VerificationCodeBinding extends FormWithProgressBinding {
       }
     }
     // A dirty included button makes the whole binding report pending work.
-    if (internalViewButtonBinding.hasPendingBindings()) {
+    if (this.includedBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -77,7 +77,7 @@ public final class VerificationCodeBinding extends FormWithProgressBinding {
       // Bit 0x2 means full invalidation, and bit 0x1 marks a child change.
       dirtyFlags = 2;
     }
-    internalViewButtonBinding.invalidateAll();
+    this.includedBinding.invalidateAll();
     requestRebind();
   }
 
@@ -90,7 +90,7 @@ public final class VerificationCodeBinding extends FormWithProgressBinding {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The owner is passed on so LiveData in the included button follows the same lifecycle.
-    internalViewButtonBinding.setLifecycleOwner(lifecycleOwner);
+    this.includedBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -47,7 +47,7 @@ public final class PromissoryWizardBinding extends mobile.banking.databinding.Tr
                 mDirtyFlags = 0x2L;
         }
         // The included button keeps its own dirty state, so it is refreshed with the parent.
-        progressButtonBinding.invalidateAll();
+        this.buttonBinding.invalidateAll();
         requestRebind();
     }
 
@@ -59,7 +59,7 @@ public final class PromissoryWizardBinding extends mobile.banking.databinding.Tr
             }
         }
         // Work still pending in the included button also counts as pending here.
-        if (progressButtonBinding.hasPendingBindings()) {
+        if (this.buttonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public final class PromissoryWizardBinding extends mobile.banking.databinding.Tr
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The button is given the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        progressButtonBinding.setLifecycleOwner(lifecycleOwner);
+        this.buttonBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class PromissoryWizardBinding extends mobile.banking.databinding.Tr
             // the next pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(progressButtonBinding);
+        executeBindingsOn(this.buttonBinding);
     }
     // dirty flag
     public long mDirtyFlags;

@@ -50,7 +50,7 @@ public final class ChequebookStatusBinding extends CardItemBinding {
         // Bit 0x1 is the only flag; it is set by invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
             {
-                this.rootDeclaredBase.setVisibility(android.view.View.VISIBLE);
+                this.rootView.setVisibility(android.view.View.VISIBLE);
             }
         }
     }
