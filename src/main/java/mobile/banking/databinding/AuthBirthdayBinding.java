@@ -57,7 +57,7 @@ public final class AuthBirthdayBinding extends InputProgressBinding {
     // Read from the array but not kept in a field.
     final LinearLayout titleLayout = (LinearLayout) bindings[2];
     // Registers the included binding as a child so its rebinds follow this binding.
-    setContainedBinding(this.buttonSection);
+    setContainedBinding(this.progressButton);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root so the binding can later be found from the view.
     setRootTag(root);
@@ -71,7 +71,7 @@ public final class AuthBirthdayBinding extends InputProgressBinding {
         // 0x2 is the invalidate-all bit; 0x1 marks a change in the button section.
         mDirtyFlags = 0x2L;
     }
-    buttonSection.invalidateAll();
+    this.progressButton.invalidateAll();
     requestRebind();
   }
 
@@ -83,7 +83,7 @@ public final class AuthBirthdayBinding extends InputProgressBinding {
         }
     }
     // Pending bindings in the button section also keep this binding pending.
-    if (buttonSection.hasPendingBindings()) {
+    if (this.progressButton.hasPendingBindings()) {
             return true;
         }
     return false;
@@ -93,7 +93,7 @@ public final class AuthBirthdayBinding extends InputProgressBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passes the owner on so the included section's observers follow the same lifecycle.
-    buttonSection.setLifecycleOwner(lifecycleOwner);
+    this.progressButton.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -125,6 +125,6 @@ public final class AuthBirthdayBinding extends InputProgressBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    executeBindingsOn(buttonSection);
+    executeBindingsOn(this.progressButton);
   }
 }

@@ -40,7 +40,7 @@ public final class InputRowBinding2 extends InputRowLayoutBinding {
       }
       // Clearing the flags before running the child's bindings lets a change raised meanwhile set
       // a fresh bit that is not lost.
-      ViewDataBinding.executeBindingsOn(this.progressButtonBinding);
+      ViewDataBinding.executeBindingsOn(this.loadingButton);
    }
 
    @Override
@@ -52,7 +52,7 @@ public final class InputRowBinding2 extends InputRowLayoutBinding {
       }
       // The included button binding can hold its own pending work even when this binding's flags
       // are zero.
-      if (this.progressButtonBinding.hasPendingBindings()) {
+      if (this.loadingButton.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -65,7 +65,7 @@ public final class InputRowBinding2 extends InputRowLayoutBinding {
          // binding.
          this.dirtyFlags = 2L;
       }
-      this.progressButtonBinding.invalidateAll();
+      this.loadingButton.invalidateAll();
       this.requestRebind();
    }
 
@@ -89,7 +89,7 @@ public final class InputRowBinding2 extends InputRowLayoutBinding {
    @Override
    public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
-      this.progressButtonBinding.setLifecycleOwner(owner);
+      this.loadingButton.setLifecycleOwner(owner);
    }
 
    @Override
