@@ -2195,7 +2195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     ((ScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.loadingButton);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2861,7 +2861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Here the contained binding is registered before the root tags are cleared,
                     // while in case 114 it happens after. Both orders appear and both finish
                     // before setRootTag.
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.includeHeader);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.headerBinding);
                     ((ScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
@@ -3614,7 +3614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the root layout reaches the constructor. The other five slots are cast
                     // and not kept.
                     Cvv2Binding binding = new Cvv2Binding(bindingComponent, view, layout3);
-                    binding.mDirtyFlags = -1L;
+                    binding.pendingFlags = -1L;
                     binding.getRoot().setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3998,7 +3998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         EditText text1 = (EditText) os[4];
         TextView view2 = (TextView) os[3];
         AddressBinding binding = new AddressBinding(component, view, text, text1);
-        binding.mDirtyFlags = -1L;
+        binding.pendingFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
