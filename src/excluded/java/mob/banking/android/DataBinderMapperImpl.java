@@ -3546,7 +3546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view1);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.includeHeader);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.holder);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;

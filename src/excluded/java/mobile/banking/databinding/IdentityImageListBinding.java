@@ -54,7 +54,7 @@ public final class IdentityImageListBinding extends TransferDetailBinding {
       viewIds.put(R.id.errorMessage, 28);
    }
 
-   public IdentityImageListBinding(DataBindingComponent component, View view, ImageView birthdayImage, ImageView birthdayImageState, LinearLayout birthdayLayout, TextView birthdayText, ActionClickListener2 birthdayBinding, ImageView cardSerialImage, ImageView cardSerialImageState, LinearLayout cardSerialLayout, TextView cardSerialText, ActionClickListener2 cardSerialBinding, MaterialCardView cardVideo, TextView errorMessage, ImageView imageBanner, TextView mainBannerTitle, ImageView profileImage, ImageView shahkarImage, ImageView shahkarImageState, LinearLayout shahkarLayout, TextView shahkarText, ActionClickListener2 shahkarBinding, Button tryAgainVideo, LinearLayout videoLayout, TextView videoText, ActionClickListener2 videoBinding) {
+   public IdentityImageListBinding(DataBindingComponent component, View view, ImageView birthdayImage, ImageView birthdayImageState, LinearLayout birthdayLayout, TextView birthdayText, ViewFlipperBinding birthdayBinding, ImageView cardSerialImage, ImageView cardSerialImageState, LinearLayout cardSerialLayout, TextView cardSerialText, ViewFlipperBinding cardSerialBinding, MaterialCardView cardVideo, TextView errorMessage, ImageView imageBanner, TextView mainBannerTitle, ImageView profileImage, ImageView shahkarImage, ImageView shahkarImageState, LinearLayout shahkarLayout, TextView shahkarText, ViewFlipperBinding shahkarBinding, Button tryAgainVideo, LinearLayout videoLayout, TextView videoText, ViewFlipperBinding videoBinding) {
       super(component, view, birthdayImage, birthdayImageState, birthdayLayout, birthdayText, birthdayBinding, cardSerialImage, cardSerialImageState, cardSerialLayout, cardSerialText, cardSerialBinding, cardVideo, errorMessage, imageBanner, mainBannerTitle, profileImage, shahkarImage, shahkarImageState, shahkarLayout, shahkarText, shahkarBinding, tryAgainVideo, videoLayout, videoText, videoBinding);
    }
 
@@ -116,19 +116,19 @@ public final class IdentityImageListBinding extends TransferDetailBinding {
       // video.
       switch (localFieldId) {
       case 0:
-         return this.onChangeShahkarBinding((ActionClickListener2) object, fieldId);
+         return this.onChangeShahkarBinding((ViewFlipperBinding) object, fieldId);
       case 1:
-         return this.onChangeBirthdayBinding((ActionClickListener2) object, fieldId);
+         return this.onChangeBirthdayBinding((ViewFlipperBinding) object, fieldId);
       case 2:
-         return this.onChangeCardSerialBinding((ActionClickListener2) object, fieldId);
+         return this.onChangeCardSerialBinding((ViewFlipperBinding) object, fieldId);
       case 3:
-         return this.onChangeVideoBinding((ActionClickListener2) object, fieldId);
+         return this.onChangeVideoBinding((ViewFlipperBinding) object, fieldId);
       default:
          return false;
       }
    }
 
-   private boolean onChangeShahkarBinding(ActionClickListener2 binding, int fieldId) {
+   private boolean onChangeShahkarBinding(ViewFlipperBinding binding, int fieldId) {
       // Field id 0 means the child changed as a whole; other field ids are ignored.
       if (fieldId == 0) {
          synchronized (this) {
@@ -140,7 +140,7 @@ public final class IdentityImageListBinding extends TransferDetailBinding {
       }
    }
 
-   private boolean onChangeBirthdayBinding(ActionClickListener2 binding, int fieldId) {
+   private boolean onChangeBirthdayBinding(ViewFlipperBinding binding, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -151,7 +151,7 @@ public final class IdentityImageListBinding extends TransferDetailBinding {
       }
    }
 
-   private boolean onChangeCardSerialBinding(ActionClickListener2 binding, int fieldId) {
+   private boolean onChangeCardSerialBinding(ViewFlipperBinding binding, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -162,7 +162,7 @@ public final class IdentityImageListBinding extends TransferDetailBinding {
       }
    }
 
-   private boolean onChangeVideoBinding(ActionClickListener2 binding, int fieldId) {
+   private boolean onChangeVideoBinding(ViewFlipperBinding binding, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 8L;

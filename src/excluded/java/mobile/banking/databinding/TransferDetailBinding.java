@@ -21,15 +21,15 @@ public abstract class TransferDetailBinding extends ViewDataBinding {
    public final LinearLayout rowLayout;
    public final TextView rowTitle;
    /**
-    * Rows of type ActionClickListener2 are held the same way as the plain views; this class never
+    * The included steps (view_image_list, ViewFlipperBinding) are held the same way as the plain views; this class never
     * attaches a listener to them.
     */
-   public final ActionClickListener2 rowAction;
+   public final ViewFlipperBinding rowAction;
    public final ImageView secondIconStart;
    public final ImageView secondIconEnd;
    public final LinearLayout secondRowLayout;
    public final TextView secondRowTitle;
-   public final ActionClickListener2 secondRowAction;
+   public final ViewFlipperBinding secondRowAction;
    public final MaterialCardView detailCard;
    public final TextView detailTitle;
    public final ImageView detailIcon;
@@ -39,13 +39,13 @@ public abstract class TransferDetailBinding extends ViewDataBinding {
    public final ImageView detailCenterIcon;
    public final LinearLayout bottomLayout;
    public final TextView bottomTitle;
-   public final ActionClickListener2 bottomAction;
+   public final ViewFlipperBinding bottomAction;
    public final Button bottomButton;
    public final LinearLayout footerLayout;
    public final TextView footerTitle;
-   public final ActionClickListener2 footerAction;
+   public final ViewFlipperBinding footerAction;
 
-   public TransferDetailBinding(DataBindingComponent component, View view, ImageView iconStart, ImageView iconEnd, LinearLayout rowLayout, TextView rowTitle, ActionClickListener2 rowAction, ImageView secondIconStart, ImageView secondIconEnd, LinearLayout secondRowLayout, TextView secondRowTitle, ActionClickListener2 secondRowAction, MaterialCardView detailCard, TextView detailTitle, ImageView detailIcon, TextView detailValue, ImageView detailStartIcon, ImageView detailEndIcon, ImageView detailCenterIcon, LinearLayout bottomLayout, TextView bottomTitle, ActionClickListener2 bottomAction, Button bottomButton, LinearLayout footerLayout, TextView footerTitle, ActionClickListener2 footerAction) {
+   public TransferDetailBinding(DataBindingComponent component, View view, ImageView iconStart, ImageView iconEnd, LinearLayout rowLayout, TextView rowTitle, ViewFlipperBinding rowAction, ImageView secondIconStart, ImageView secondIconEnd, LinearLayout secondRowLayout, TextView secondRowTitle, ViewFlipperBinding secondRowAction, MaterialCardView detailCard, TextView detailTitle, ImageView detailIcon, TextView detailValue, ImageView detailStartIcon, ImageView detailEndIcon, ImageView detailCenterIcon, LinearLayout bottomLayout, TextView bottomTitle, ViewFlipperBinding bottomAction, Button bottomButton, LinearLayout footerLayout, TextView footerTitle, ViewFlipperBinding footerAction) {
       // The value 4 is the count of observable local fields that the parent tracks for this
       // binding. Subclasses must register observables only under ids 0 to 3.
       super((Object)component, view, 4);

@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentContainerView;
  */
 public abstract class NavHostBindingBase extends ViewDataBinding {
 
-    public final MainContainerIncludeHeaderWithBackBinding header;
+    public final AbstractImageCellBinding header;
 
     public final FragmentContainerView navHostContainer;
 
-    public NavHostBindingBase(DataBindingComponent _bindingComponent, View _root, MainContainerIncludeHeaderWithBackBinding header, FragmentContainerView navHostContainer){
+    public NavHostBindingBase(DataBindingComponent _bindingComponent, View _root, AbstractImageCellBinding header, FragmentContainerView navHostContainer){
         // One local field slot. header is the only included binding held here.
         super((Object) _bindingComponent, _root, 1);
         this.header = header;

@@ -28,7 +28,7 @@ public final class DigitalChequeNavBinding extends FragmentHostWithToolbarBindin
         viewIdToIndex.put(R.id.navHostDigitalChequeIssue, 2);
     }
 
-    public DigitalChequeNavBinding(DataBindingComponent component, View rootView, HeaderWithCloseBinding headerWithClose, FragmentContainerView constraintLayout) {
+    public DigitalChequeNavBinding(DataBindingComponent component, View rootView, AbstractImageCellBinding headerWithClose, FragmentContainerView constraintLayout) {
         super(component, rootView, headerWithClose, constraintLayout);
     }
 
@@ -76,12 +76,12 @@ public final class DigitalChequeNavBinding extends FragmentHostWithToolbarBindin
         switch (localFieldId) {
             // Local field 0 is the header binding.
             case 0:
-                return onChangeHeaderWithClose((HeaderWithCloseBinding) object, fieldId);
+                return onChangeHeaderWithClose((AbstractImageCellBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeHeaderWithClose(HeaderWithCloseBinding headerWithClose, int fieldId) {
+    private boolean onChangeHeaderWithClose(AbstractImageCellBinding headerWithClose, int fieldId) {
         // Only field id 0 marks this binding dirty and reports the change as handled.
         if (fieldId == 0) {
             synchronized (this) {

@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentContainerView;
 public abstract class FragmentHostWithToolbarBinding extends ViewDataBinding {
 
     public final FragmentContainerView fragmentContainer;
-    public final ButtonClickListener toolbar;
+    public final AbstractImageCellBinding toolbar;
 
     /**
      * The toolbar comes before the fragment container in the arguments.
      */
     public FragmentHostWithToolbarBinding(DataBindingComponent bindingComponent, View root,
-                                          ButtonClickListener toolbar,
+                                          AbstractImageCellBinding toolbar,
                                           FragmentContainerView fragmentContainer) {
         // One observed field, for the included toolbar binding.
         super((Object) bindingComponent, root, 1);
