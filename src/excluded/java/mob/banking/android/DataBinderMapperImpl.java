@@ -3000,15 +3000,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // The four status rows are all registered as children. If one is missed, that
                     // row stops updating with this binding.
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.firstStatusRow);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.secondStatusRow);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.rowAction);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.secondRowAction);
                     ((ScrollView) bindings[0]).setTag(null);
                     ((RelativeLayout) bindings[1]).setTag(null);
                     ((RelativeLayout) bindings[2]).setTag(null);
                     ((RelativeLayout) bindings[3]).setTag(null);
                     ((RelativeLayout) bindings[4]).setTag(null);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.thirdStatusRow);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.fourthStatusRow);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.bottomAction);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.footerAction);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;

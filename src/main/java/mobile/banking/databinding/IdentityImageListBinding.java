@@ -65,10 +65,10 @@ public final class IdentityImageListBinding extends TransferDetailBinding {
       }
       // Children run in a fixed order; each sees its own dirty state, so the order is not relied
       // on for results.
-      ViewDataBinding.executeBindingsOn(this.shahkarBinding);
-      ViewDataBinding.executeBindingsOn(this.birthdayBinding);
-      ViewDataBinding.executeBindingsOn(this.cardSerialBinding);
-      ViewDataBinding.executeBindingsOn(this.videoBinding);
+      ViewDataBinding.executeBindingsOn(this.bottomAction);
+      ViewDataBinding.executeBindingsOn(this.rowAction);
+      ViewDataBinding.executeBindingsOn(this.secondRowAction);
+      ViewDataBinding.executeBindingsOn(this.footerAction);
    }
 
    @Override
@@ -80,16 +80,16 @@ public final class IdentityImageListBinding extends TransferDetailBinding {
       }
       // Any child with pending work makes the whole binding pending, even if this binding's flags
       // are zero.
-      if (this.shahkarBinding.hasPendingBindings()) {
+      if (this.bottomAction.hasPendingBindings()) {
          return true;
       }
-      if (this.birthdayBinding.hasPendingBindings()) {
+      if (this.rowAction.hasPendingBindings()) {
          return true;
       }
-      if (this.cardSerialBinding.hasPendingBindings()) {
+      if (this.secondRowAction.hasPendingBindings()) {
          return true;
       }
-      if (this.videoBinding.hasPendingBindings()) {
+      if (this.footerAction.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -103,10 +103,10 @@ public final class IdentityImageListBinding extends TransferDetailBinding {
       }
       // Invalidating each child is needed because a rebind of this binding alone does not
       // re-evaluate their expressions.
-      this.shahkarBinding.invalidateAll();
-      this.birthdayBinding.invalidateAll();
-      this.cardSerialBinding.invalidateAll();
-      this.videoBinding.invalidateAll();
+      this.bottomAction.invalidateAll();
+      this.rowAction.invalidateAll();
+      this.secondRowAction.invalidateAll();
+      this.footerAction.invalidateAll();
       this.requestRebind();
    }
 
@@ -177,10 +177,10 @@ public final class IdentityImageListBinding extends TransferDetailBinding {
    public final void setLifecycleOwner(LifecycleOwner owner) {
       // Each child needs the owner too, or LiveData expressions inside them would not be observed.
       super.setLifecycleOwner(owner);
-      this.shahkarBinding.setLifecycleOwner(owner);
-      this.birthdayBinding.setLifecycleOwner(owner);
-      this.cardSerialBinding.setLifecycleOwner(owner);
-      this.videoBinding.setLifecycleOwner(owner);
+      this.bottomAction.setLifecycleOwner(owner);
+      this.rowAction.setLifecycleOwner(owner);
+      this.secondRowAction.setLifecycleOwner(owner);
+      this.footerAction.setLifecycleOwner(owner);
    }
 
    @Override
