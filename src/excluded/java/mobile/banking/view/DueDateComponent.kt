@@ -115,7 +115,7 @@ class DueDateComponent : LinearLayout, ActivityObserver {
         binding.icon.setOnClickListener {
             // Clears only the visible text; dateLiveData keeps its last value, and the date getter
             // now returns an empty string.
-            binding.input.text = ""
+            binding.input.setText("")
             binding.icon.visibility = View.GONE
         }
         binding.input.hint = dueHint

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.BindingAdapter
+import androidx.databinding.DataBindingUtil
 import mobile.banking.databinding.TwoTextRowsBinding
 import mob.banking.android.R
 import mobile.banking.util.AppHelper
@@ -20,11 +21,11 @@ class SourceInfoComponent : LinearLayout {
     lateinit var binding: TwoTextRowsBinding
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        binding = TwoTextRowsBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.source_info_component, this, true)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        binding = TwoTextRowsBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.source_info_component, this, true)
     }
 
     fun setMargins(
@@ -93,12 +94,12 @@ class SourceInfoComponent : LinearLayout {
      */
     fun setCardBalance(card_sourceBalance: String?) {
         if (isPlaceholderText(card_sourceBalance)) {
-            binding.sourceBalance.binding.valueText.text = StringUtils.formatNumberWithCommas(card_sourceBalance)
-            binding.sourceBalance.binding.icon.visibility = View.VISIBLE
+            binding.sourceBalance.binding.valueView.text = StringUtils.formatNumberWithCommas(card_sourceBalance)
+            binding.sourceBalance.binding.iconView.visibility = View.VISIBLE
         } else {
-            binding.sourceBalance.binding.valueText.text =
+            binding.sourceBalance.binding.valueView.text =
                 context.getString(R.string.card_neetToUpdate)
-            binding.sourceBalance.binding.icon.visibility = View.GONE
+            binding.sourceBalance.binding.iconView.visibility = View.GONE
             setMarginLeftOnBalanceWithOutIcon(marginHorizontal)
         }
     }
@@ -112,17 +113,17 @@ class SourceInfoComponent : LinearLayout {
 
        if (isPlaceholderText(depositBalance)) {
 
-           binding.sourceBalance.binding.icon.visibility = View.VISIBLE
+           binding.sourceBalance.binding.iconView.visibility = View.VISIBLE
            // Only values accepted by isLong get separators, so decimal or non-numeric text passes
            // through untouched.
-           if (StringUtils.isLong(depositBalance)) binding.sourceBalance.binding.valueText.text =
+           if (StringUtils.isLong(depositBalance)) binding.sourceBalance.binding.valueView.text =
                StringUtils.formatNumberWithCommas(
                    depositBalance
                )
-           else binding.sourceBalance.binding.valueText.text = depositBalance
+           else binding.sourceBalance.binding.valueView.text = depositBalance
        } else {
-           binding.sourceBalance.binding.valueText.text = depositBalance
-           binding.sourceBalance.binding.icon.visibility = View.GONE
+           binding.sourceBalance.binding.valueView.text = depositBalance
+           binding.sourceBalance.binding.iconView.visibility = View.GONE
            setMarginLeftOnBalanceWithOutIcon(marginHorizontal)
        }
     }
@@ -134,7 +135,7 @@ class SourceInfoComponent : LinearLayout {
         @JvmStatic
         @BindingAdapter("icon")
         fun SourceInfoComponent.setBalanceIcon(icon: Int) {
-            binding.sourceBalance.binding.icon.setImageResource(icon)
+            binding.sourceBalance.binding.iconView.setImageResource(icon)
         }
     }
 

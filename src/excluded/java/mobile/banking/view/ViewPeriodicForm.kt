@@ -32,7 +32,7 @@ class ViewPeriodicForm : LinearLayout {
     }
 
     fun getStartDate(): String {
-        return binding.dueDate.getDate()
+        return binding.dueDate.date
     }
 
     fun getAmount(): String {

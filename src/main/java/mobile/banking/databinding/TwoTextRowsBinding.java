@@ -15,19 +15,19 @@ public abstract class TwoTextRowsBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final ResponsiveTextRowComponent leftRow;
+    public final ResponsiveTextRowComponent sourceBalance;
     @NonNull
-    public final ResponsiveTextRowComponent rightRow;
+    public final ResponsiveTextRowComponent sourceName;
 
     /**
      * A value of 0 matches View.VISIBLE.
      */
     public static final int defaultVisibility = 0;
 
-    public TwoTextRowsBinding(@NonNull DataBindingComponent component, @NonNull View root, @NonNull ResponsiveTextRowComponent leftRow, @NonNull ResponsiveTextRowComponent rightRow) {
+    public TwoTextRowsBinding(@NonNull DataBindingComponent component, @NonNull View root, @NonNull ResponsiveTextRowComponent sourceBalance, @NonNull ResponsiveTextRowComponent sourceName) {
         super((Object) component, root, 0);
-        this.leftRow = leftRow;
-        this.rightRow = rightRow;
+        this.sourceBalance = sourceBalance;
+        this.sourceName = sourceName;
     }
 
 }
