@@ -2195,7 +2195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     ((ScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.buttonWithProgress);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.loadingButton);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2861,7 +2861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Here the contained binding is registered before the root tags are cleared,
                     // while in case 114 it happens after. Both orders appear and both finish
                     // before setRootTag.
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.includeHeader);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.headerBinding);
                     ((ScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
@@ -3000,15 +3000,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // The four status rows are all registered as children. If one is missed, that
                     // row stops updating with this binding.
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.firstStatusRow);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.secondStatusRow);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.rowAction);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.secondRowAction);
                     ((ScrollView) bindings[0]).setTag(null);
                     ((RelativeLayout) bindings[1]).setTag(null);
                     ((RelativeLayout) bindings[2]).setTag(null);
                     ((RelativeLayout) bindings[3]).setTag(null);
                     ((RelativeLayout) bindings[4]).setTag(null);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.thirdStatusRow);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.fourthStatusRow);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.bottomAction);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.footerAction);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -3546,7 +3546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view1);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.includeHeader);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.holder);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -3614,7 +3614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the root layout reaches the constructor. The other five slots are cast
                     // and not kept.
                     Cvv2Binding binding = new Cvv2Binding(bindingComponent, view, layout3);
-                    binding.mDirtyFlags = -1L;
+                    binding.pendingFlags = -1L;
                     binding.getRoot().setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3998,7 +3998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         EditText text1 = (EditText) os[4];
         TextView view2 = (TextView) os[3];
         AddressBinding binding = new AddressBinding(component, view, text, text1);
-        binding.mDirtyFlags = -1L;
+        binding.pendingFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
