@@ -11,7 +11,7 @@ class ListDispatcher(
     suspend operator fun invoke(cards: List<Any?>) {
         // Saving stops once the per-token migration flag is set. Until then every list passed in
         // is saved.
-        val migrated = AppHelper.getPrefBoolean(PreferenceKeys.keyFor(WalletState.currentToken), false)
+        val migrated = AppHelper.getPrefBooleanOrDefault(PreferenceKeys.keyFor(WalletState.currentToken), false)
         if (!migrated) {
             cardRepository.otpFlow.save(cards)
         }

@@ -10,7 +10,7 @@ class ListUploader(
 ) {
     suspend operator fun invoke(cards: List<Any?>) {
         // Once this token's migration flag is set, the list is dropped without saving.
-        val migrated = AppHelper.getPrefBoolean(PreferenceKeys.keyFor(WalletState.currentToken), false)
+        val migrated = AppHelper.getPrefBooleanOrDefault(PreferenceKeys.keyFor(WalletState.currentToken), false)
         if (!migrated) {
             tracker.q.save(cards)
         }
