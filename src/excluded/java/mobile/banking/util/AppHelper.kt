@@ -282,6 +282,29 @@ object AppHelper {
         editor.commit()
     }
 
+    /**
+     * Sets the given margins (pixels) of a view with margin layout params; a null margin keeps its
+     * present value.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun setViewMargins(
+        view: View,
+        leftMargin: Int? = null,
+        topMargin: Int? = null,
+        rightMargin: Int? = null,
+        bottomMargin: Int? = null
+    ) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.setMargins(
+            leftMargin ?: params.leftMargin,
+            topMargin ?: params.topMargin,
+            rightMargin ?: params.rightMargin,
+            bottomMargin ?: params.bottomMargin
+        )
+        view.layoutParams = params
+    }
+
     @JvmStatic
     fun putPrefInt(key: String?, value: Int) {
         ensurePrefsInitialized()

@@ -386,4 +386,19 @@ public final class AppUtils {
     public static boolean containsDollarOrHash(String text) {
         return text != null && (text.indexOf('$') >= 0 || text.indexOf('#') >= 0);
     }
+
+    /**
+     * The activity behind a wrapped context, or the context itself when there is none.
+     */
+    public static Context getBaseActivity(Context context) {
+        return StringUtils.unwrapContext(context);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return isNetworkConnected(context);
+    }
+
+    public static void showToast(Context context, int duration, String message, MessageType type) {
+        DialogUtil.showToast(context, duration, message, type);
+    }
 }
