@@ -1,0 +1,8 @@
+package app.cyderex
+
+import loan.event.ViewState
+
+/**
+ * View states of one screen (InsertSuccess, UpdateSuccess).
+ */
+sealed class CloseableRegistry : ViewState

@@ -1,0 +1,8 @@
+package app.deposit.open
+
+import loan.event.ViewState
+
+/**
+ * View states of one screen (ConfigSuccess, OpenDepositSuccess).
+ */
+sealed class LoadState2 : ViewState

@@ -1,0 +1,8 @@
+package app.loan.events
+
+import loan.event.ViewState
+
+/**
+ * View states of one screen (DownloadContractSuccess, LoanListSuccess).
+ */
+sealed class CloseableRegistry : ViewState
