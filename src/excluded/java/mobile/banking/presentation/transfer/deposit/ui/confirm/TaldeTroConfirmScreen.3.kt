@@ -54,7 +54,7 @@ private fun ScheduledToPayaPreview(state: TaldeTroViewState?) {
                 RowWithImage(
                     stringResource(id = R.string.transfer_Amount),
                     amountWithUnit,
-                    DepositUtil.GetCurrencyImageOrRial(state.sourceDeposit?.currency)
+                    DepositUtil.getCurrencyIconGreenDefault(state.sourceDeposit?.currency)
                 )
             }
 

@@ -36,7 +36,7 @@ private fun ScheduledToDepositPreview(state: TaldeTroViewState?){
                 RowWithImage(
                     stringResource(R.string.deposit_Balance),
                     it,
-                    DepositUtil.GetCurrencyImageOrRial(sourceDeposit?.currency)
+                    DepositUtil.getCurrencyIconGreenDefault(sourceDeposit?.currency)
                 )
 
             }
@@ -61,7 +61,7 @@ private fun ScheduledToDepositPreview(state: TaldeTroViewState?){
                 RowWithImage(
                     stringResource(id = R.string.transfer_Amount),
                     it,
-                    DepositUtil.GetCurrencyImageOrRial(sourceDeposit?.currency)
+                    DepositUtil.getCurrencyIconGreenDefault(sourceDeposit?.currency)
                 )
 
             }
@@ -156,7 +156,7 @@ private fun SatchelDepositToSatnaPreview(state: TaldeTroViewState?){
                     RowWithImage(
                         stringResource(id = R.string.transfer_Amount),
                         it,
-                        DepositUtil.GetCurrencyImageOrRial(sourceDeposit?.currency)
+                        DepositUtil.getCurrencyIconGreenDefault(sourceDeposit?.currency)
                     )
                 }
                 // The destination bank row needs both a sheba and a bank name; the logo is passed

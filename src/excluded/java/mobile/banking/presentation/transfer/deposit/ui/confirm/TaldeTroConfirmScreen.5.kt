@@ -225,7 +225,7 @@ private fun SatchelDepositToPayaPreview(
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     amount = it,
-                    iconRes = DepositUtil.GetCurrencyImageOrRial(state.sourceDeposit?.currency)
+                    iconRes = DepositUtil.getCurrencyIconGreenDefault(state.sourceDeposit?.currency)
                 )
 
             }
@@ -309,7 +309,7 @@ private fun SatchelDepositToDepositPreview(
                 RowWithImage(
                     label = stringResource(R.string.deposit_Balance),
                     amount = it,
-                    iconRes = DepositUtil.GetCurrencyImageOrRial(state.sourceDeposit?.currency),
+                    iconRes = DepositUtil.getCurrencyIconGreenDefault(state.sourceDeposit?.currency),
                 )
             }
 
@@ -337,7 +337,7 @@ private fun SatchelDepositToDepositPreview(
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     amount = it,
-                    iconRes = DepositUtil.GetCurrencyImageOrRial(state.sourceDeposit?.currency)
+                    iconRes = DepositUtil.getCurrencyIconGreenDefault(state.sourceDeposit?.currency)
                 )
 
             }

@@ -83,7 +83,7 @@ private fun DepositToDepositPreview(
                 RowWithImage(
                     title = stringResource(id = R.string.deposit_Balance),
                     value = it,
-                    currencyDrawable = DepositUtil.GetCurrencyImageOrRial(state.sourceDeposit?.currency)
+                    currencyDrawable = DepositUtil.getCurrencyIconGreenDefault(state.sourceDeposit?.currency)
                 )
             }
             state.getCydeRexNumber()?.let {
@@ -112,7 +112,7 @@ private fun DepositToDepositPreview(
                 RowWithImage(
                     title = stringResource(id = R.string.transfer_Amount),
                     value = it,
-                    currencyDrawable = DepositUtil.GetCurrencyImageOrRial(state.sourceDeposit?.currency)
+                    currencyDrawable = DepositUtil.getCurrencyIconGreenDefault(state.sourceDeposit?.currency)
                 )
             }
             state.sourceDescription?.let {

@@ -47,7 +47,7 @@ private fun DepositToSatnaPreview(
                 RowWithImage(
                     title = stringResource(id = R.string.transfer_Amount),
                     value = it,
-                    image = DepositUtil.GetCurrencyImageOrRial(state.sourceDeposit?.currency)
+                    image = DepositUtil.getCurrencyIconGreenDefault(state.sourceDeposit?.currency)
                 )
             }
             state.destinationSheba?.let { destinationSheba ->
@@ -115,7 +115,7 @@ private fun DepositToPolPreview(
                 RowWithImage(
                     title = stringResource(id = R.string.transfer_Amount),
                     value = it,
-                    image = DepositUtil.GetCurrencyImageOrRial(state.sourceDeposit?.currency)
+                    image = DepositUtil.getCurrencyIconGreenDefault(state.sourceDeposit?.currency)
                 )
             }
             state.destinationSheba?.let { destinationSheba ->

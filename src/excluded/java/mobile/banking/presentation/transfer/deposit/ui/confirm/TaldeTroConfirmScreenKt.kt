@@ -28,7 +28,7 @@ private fun DepositToDigitalPreview(state: TaldeTroViewState?) {
                 RowWithImage(
                     stringResource(id = mob.banking.android.R.string.deposit_Balance),
                     balance,
-                    DepositUtil.GetCurrencyImageOrRial(it.sourceDeposit?.currency)
+                    DepositUtil.getCurrencyIconGreenDefault(it.sourceDeposit?.currency)
                 )
             }
 
@@ -60,7 +60,7 @@ private fun DepositToDigitalPreview(state: TaldeTroViewState?) {
                 RowWithImage(
                     stringResource(id = mob.banking.android.R.string.transfer_Amount),
                     amount,
-                    DepositUtil.GetCurrencyImageOrRial(it.sourceDeposit?.currency)
+                    DepositUtil.getCurrencyIconGreenDefault(it.sourceDeposit?.currency)
                 )
             }
 
@@ -111,7 +111,7 @@ private fun DepositToPayaPreview(state: TaldeTroViewState?) {
                 RowWithImage(
                     stringResource(id = mob.banking.android.R.string.transfer_Amount),
                     amount,
-                    DepositUtil.GetCurrencyImageOrRial(it.sourceDeposit?.currency)
+                    DepositUtil.getCurrencyIconGreenDefault(it.sourceDeposit?.currency)
                 )
             }
 

@@ -59,8 +59,8 @@ fun SourceDepositKeyValue(deposit: Deposit?, isDepositSelectable: Boolean, onSou
                         // The currency picks the balance icon. With no deposit or no currency, the
                         // rial drawable is used instead.
                         painterResource(
-                            id = DepositUtil.GetCurrencyImageOrRial(
-                                currency = it
+                            id = DepositUtil.getCurrencyIconGreenDefault(
+                                it
                             )
                         )
                     } ?: painterResource(id = R.drawable.green_rial),
