@@ -2,7 +2,7 @@ package billpayment3
 
 import app.network.errormapping.PersianDateUtils
 import electricity.ElectricitySelnoRelDomainEntity
-import electricity.bill.ElectricityInquiryRequest
+import electricity.bill.ElectricityInquiryRequestApiEntity as ElectricityInquiryRequest
 
 /**
  * Sends the identifier as given, without digit normalisation.

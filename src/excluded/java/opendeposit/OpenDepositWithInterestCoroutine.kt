@@ -1,6 +1,6 @@
 package opendeposit
 
-import app.deposit3.OpenDepositWithInterestRequest
+import app.deposit3.OpenDepositWithInterestRequestApiEntity as OpenDepositWithInterestRequest
 import app.deposit7.OpenDepositRequest
 import app.error.model.SealedMarker
 

@@ -2,7 +2,7 @@ package pelmeLia
 
 import chequereminderadd.AddPelmeLiaRequest
 import chequereminderaddtime.AddPelmeLiaTimeRequest
-import cheque.reminder.api.PelmeLiaListRequest
+import cheque.reminder.api.PelmeLiaListRequestApiEntity as PelmeLiaListRequest
 import chequereminderupdate.UpdatePelmeLiaRequest
 import mobile.banking.data.cheque.reminder.api.abstraction.PelmeLiaWebService
 import mobile.banking.rest.RestRequests

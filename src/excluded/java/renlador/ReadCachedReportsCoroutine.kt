@@ -1,6 +1,6 @@
 package renlador
 
-import transfer.card.mapper.CardTransferReport
+import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity as CardTransferReport
 
 internal class ReadCachedReportsCoroutine(private val repository: RenlaDorRepository) {
     suspend operator fun invoke(): List<CardTransferReport>? {

@@ -3,7 +3,7 @@ package velvatec
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import pelmelia.PelmeLiaRepository
-import cheque.reminder.api.PelmeLiaListRequest
+import cheque.reminder.api.PelmeLiaListRequestApiEntity as PelmeLiaListRequest
 import mapper.ChequeReminderListResponseApiMapper
 
 /**

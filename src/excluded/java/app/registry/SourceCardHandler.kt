@@ -17,7 +17,7 @@ import app.actions.StringHelpers
 import app.dialog2.MessageDialogBuilder
 import app.dialog2.MultiClickListener
 import app.dialog2.ViewClickListener
-import app.forcechangepassword.ForceChangePasswordRequest
+import app.forcechangepassword.ForceChangePasswordRequestApiEntity as ForceChangePasswordRequest
 import app.holder.ForceChangeRequestMapper
 import app.holder.ForceChangeResponseMapper
 import app.holder.LoginRequestMapper

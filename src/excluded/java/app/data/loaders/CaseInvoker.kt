@@ -74,7 +74,7 @@ import app.deposit.transfer3.PaymentMethodType
 import app.ui.state.LoadingStatus
 import app.evdevia.domain.AddEvdeViaDepositRequestDomainEntity
 import app.cheque.reminder.PelmeLiaRepository
-import cheque.reminder.api.PelmeLiaListRequest
+import cheque.reminder.api.PelmeLiaListRequestApiEntity as PelmeLiaListRequest
 import app.cheque.reminder.paging.ReminderSearchPagingSource
 import app.date.DateConverter
 import app.util.BankUtils

@@ -35,7 +35,7 @@ import app.otp.api.ZaltanoOtpRequestApiEntity
 import app.otp.api.ZaltanoOtpResponseApiEntity
 import app.network.errormapping.PersianDateUtils
 import app.wallet.serialization.StatementType
-import bank.api.entity.WalletBalanceRequest
+import mobile.banking.data.wallet.model.WalletBalanceRequestDomainEntity as WalletBalanceRequest
 import bank.api.entity.WalletChargeRequestApiEntity
 import bank.api.entity.WalletStatementRequestApiEntity
 import walletmapping.WalletBalanceResponseMapper

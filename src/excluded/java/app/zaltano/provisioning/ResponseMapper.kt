@@ -12,7 +12,7 @@ import app.bill.inquiry.SelnoRelEmpty
 import app.bill.inquiry.SelnoRelFailed
 import app.bill.inquiry.SelnoRelStateEvent
 import app.bill.inquiry.SelnoRelSuccess
-import app.bill.model.BillGeneratorResponseEntity
+import bill.payment.BillGeneratorResponseDomainEntity as BillGeneratorResponseEntity
 import app.bill.model.SelnoRelResponseEntity
 import app.bill.model.BillStructureResponseEntity
 import app.bill.report.BillReportDeleteEmpty

@@ -2,7 +2,7 @@ package mobile.banking.viewmodel
 
 import mobile.banking.activity.TelreVanCommentGen2Activity
 import mobile.banking.data.invoice.deposit.api.abstraction.TelreVanApiService
-import app.deposit.invoice.TelreVanCommentRequest
+import app.deposit.invoice.TelreVanCommentRequestApiEntity as TelreVanCommentRequest
 
 /**
  * Invoice fields come from a static holder on the activity, so they are null if no invoice is set

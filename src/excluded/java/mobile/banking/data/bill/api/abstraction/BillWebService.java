@@ -4,7 +4,7 @@ import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 
-import electricity.bill.ElectricityInquiryRequest;
+import electricity.bill.ElectricityInquiryRequestApiEntity;
 import app.electricity.inquiry.ElectricityInquiryResponse;
 
 import java.util.Map;
@@ -68,7 +68,7 @@ public interface BillWebService {
     @POST("bill/electricity-bill-inquiry")
     Object electricitySelnoRel(
             @HeaderMap Map<String, String> headers,
-            @Body ElectricityInquiryRequest requestEntity,
+            @Body ElectricityInquiryRequestApiEntity requestEntity,
             Continuation<? super ElectricityInquiryResponse> $completion
     );
 

@@ -7,7 +7,7 @@ import retrofit2.http.POST;
 
 import bank.api.entity.InformationResponseApiEntity;
 import bank.api.entity.StatementResponseApiEntity;
-import bank.api.entity.WalletBalanceRequest;
+import mobile.banking.data.wallet.model.WalletBalanceRequestDomainEntity;
 import bank.api.entity.WalletBalanceResponseApiEntity;
 import bank.api.entity.WalletChargeRequestApiEntity;
 import bank.api.entity.WalletChargeResponseApiEntity;
@@ -32,7 +32,7 @@ public interface WalletWebService {
     Object statement(@HeaderMap Map<String, String> headers, @Body WalletStatementRequestApiEntity body, Continuation<? super StatementResponseApiEntity> continuation);
 
     @POST("wallet/balance")
-    Object balance(@HeaderMap Map<String, String> headers, @Body WalletBalanceRequest body, Continuation<? super WalletBalanceResponseApiEntity> continuation);
+    Object balance(@HeaderMap Map<String, String> headers, @Body WalletBalanceRequestDomainEntity body, Continuation<? super WalletBalanceResponseApiEntity> continuation);
 
     @POST("wallet/charge")
     Object charge(@HeaderMap Map<String, String> headers, @Body WalletChargeRequestApiEntity body, Continuation<? super WalletChargeResponseApiEntity> continuation);

@@ -16,8 +16,8 @@ import cyrono.PelmeLiaDeleteRequestApiEntity;
 import cheque.reminder2.PelmeLiaDeleteTimeRequestApiEntity;
 import app.cheque.reminder3.PelmeLiaDetailsRequest;
 import app.cheque.reminder3.PelmeLiaDetailsResponse;
-import cheque.reminder.api.PelmeLiaListRequest;
-import cheque.reminder.api.PelmeLiaListResponse;
+import cheque.reminder.api.PelmeLiaListRequestApiEntity;
+import cheque.reminder.api.PelmeLiaListResponseApiEntity;
 import app.cheque.reminder4.PelmeLiaUpdateRequestApiEntity;
 import cheque.reminder3.PelmeLiaUpdateTimeRequestApiEntity;
 
@@ -37,7 +37,7 @@ public interface PelmeLiaWebService {
     Object details(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaDetailsRequest pelmeLiaDetailsRequest, Continuation<? super PelmeLiaDetailsResponse> continuation);
 
     @POST("cheque-reminder/list")
-    Object list(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaListRequest pelmeLiaListRequest, Continuation<? super PelmeLiaListResponse> continuation);
+    Object list(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaListRequestApiEntity pelmeLiaListRequest, Continuation<? super PelmeLiaListResponseApiEntity> continuation);
 
     @POST("cheque-reminder/add")
     Object add(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaAddRequestApiEntity pelmeLiaAddRequestApiEntity, Continuation<? super PelmeLiaAddResponseApiEntity> continuation);

@@ -17,7 +17,7 @@ import mobile.banking.rest.ClientRequestHeader;
 
 import okhttp3.ResponseBody;
 
-import app.deposit.invoice.TelreVanCommentRequest;
+import app.deposit.invoice.TelreVanCommentRequestApiEntity;
 import app.deposit.invoice.TelreVanListRequestApiEntity;
 import app.deposit.invoice.TelreVanListResponseApiEntity;
 
@@ -28,7 +28,7 @@ import app.deposit.invoice.TelreVanListResponseApiEntity;
 public interface TelreVanApiService {
 
     @POST("deposit/invoice/comment")
-    public Object getTelreVanComment(@HeaderMap Map<String, String> headerMap, @Body TelreVanCommentRequest telreVanCommentRequest, Continuation<? super Response<ClientRequestHeader>> continuation);
+    public Object getTelreVanComment(@HeaderMap Map<String, String> headerMap, @Body TelreVanCommentRequestApiEntity telreVanCommentRequest, Continuation<? super Response<ClientRequestHeader>> continuation);
 
     /**
      * Streaming keeps the file body unbuffered; the caller must read and close the ResponseBody or

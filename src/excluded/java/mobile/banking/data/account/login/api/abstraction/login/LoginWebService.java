@@ -5,7 +5,7 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-import app.forcechangepassword.ForceChangePasswordRequest;
+import app.forcechangepassword.ForceChangePasswordRequestApiEntity;
 import app.forcechangepassword.ForceChangePasswordResponseApiEntity;
 import login.model.LoginRequestApiEntity;
 import login.model.LoginResponseApiEntity;
@@ -44,7 +44,7 @@ public interface LoginWebService {
     @POST("account/force-change-password")
     Object forceChangePasswordService(
             @HeaderMap Map<String, String> headers,
-            @Body ForceChangePasswordRequest forceChangePasswordRequest,
+            @Body ForceChangePasswordRequestApiEntity forceChangePasswordRequest,
             Continuation<? super ForceChangePasswordResponseApiEntity> continuation
     );
 
