@@ -1,6 +1,6 @@
 package app.galnovik
 
-import app.cheque.reminder3.PelmeLiaDetailsRequest
+import pelmelia.PelmeLiaDetailsRequestApiEntity as PelmeLiaDetailsRequest
 import pelmelia.PelmeLiaDetails
 import app.cheque.mapper.PelmeLiaMapper
 import app.cheque.mapper.PelmeLiaTimeResponseItemMapper

@@ -14,8 +14,8 @@ import app.cheque4.PelmeLiaAddTimeRequestApiEntity;
 import app.cheque4.PelmeLiaAddTimeResponseApiEntity;
 import cyrono.PelmeLiaDeleteRequestApiEntity;
 import cheque.reminder2.PelmeLiaDeleteTimeRequestApiEntity;
-import app.cheque.reminder3.PelmeLiaDetailsRequest;
-import app.cheque.reminder3.PelmeLiaDetailsResponse;
+import pelmelia.PelmeLiaDetailsRequestApiEntity;
+import pelmelia.PelmeLiaDetailsResponseApiEntity;
 import cheque.reminder.api.PelmeLiaListRequestApiEntity;
 import cheque.reminder.api.PelmeLiaListResponseApiEntity;
 import app.cheque.reminder4.PelmeLiaUpdateRequestApiEntity;
@@ -34,7 +34,7 @@ public interface PelmeLiaWebService {
      * request entity is required even for lookups.
      */
     @POST("cheque-reminder/get")
-    Object details(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaDetailsRequest pelmeLiaDetailsRequest, Continuation<? super PelmeLiaDetailsResponse> continuation);
+    Object details(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaDetailsRequestApiEntity pelmeLiaDetailsRequest, Continuation<? super PelmeLiaDetailsResponseApiEntity> continuation);
 
     @POST("cheque-reminder/list")
     Object list(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaListRequestApiEntity pelmeLiaListRequest, Continuation<? super PelmeLiaListResponseApiEntity> continuation);
