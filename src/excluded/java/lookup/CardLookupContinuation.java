@@ -1,6 +1,6 @@
 package lookup;
 
-import app.quatalio.InquiryChequeOwnerStatusStateEvent;
+import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusStateEvent;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import inquiry.LiveDataObserver2;
 

@@ -2,7 +2,7 @@ package lookup;
 
 import kotlin.Unit;
 import app.cheque.ChequeOwnerStatusRequestDomainEntity;
-import app.quatalio.InquiryChequeOwnerStatusStateEvent;
+import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusStateEvent;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import inquiry.LiveDataObserver2;

@@ -2,7 +2,7 @@ package lookup
 
 import user.validation.CardEntityMapper
 import deposit.list.sync.CardDependencies
-import app.quatalio.InquiryChequeOwnerStatusStateEvent
+import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusStateEvent
 import loan.event.DataState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package opendeposit
 
 import app.deposit7.OpenDepositRequest
 import app.error.model.SealedMarker
-import datasource.OpenDepositApiDataSource
+import mobile.banking.domain.deposit.open.api.abstraction.OpenDepositApiDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import mapper.OpenDepositConfigResponseApiMapper
 import mapper.OpenDepositResponseMapper

@@ -42,7 +42,7 @@ import depositstore.DepositStore
 import garrevan.CydeRexUpsertValidation
 import app.destinationcard.DestinationCardRepository
 import cyderex.CydeRexRepository
-import belnelix.BelneLixRepository
+import app.destination.load.BelneLixRepository
 import destinationmapper.DestinationEntityMapper
 import digitalmapper.DepositToDigitalConfirmRequestMapper
 import digitalmapper.DepositToDigitalConfirmResponseMapper

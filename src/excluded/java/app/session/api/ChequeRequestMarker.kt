@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.room.util.DBUtil
 import androidx.room.util.StringUtil
 import app.auth.RefreshTokenResponseApiEntity
-import app.auth.RefreshTokenResponseApiMapper
+import mobile.banking.data.account.login.api.mappers.RefreshTokenResponseApiMapper
 import app.quatalio.ChequeDialogTask
 import app.collections.EmptyItems
 import app.core.coroutines.DispatcherPool
@@ -43,7 +43,7 @@ import app.loan.event.StateMessage
 import app.loan.event.SuccessMessageType
 import app.loan.event.ToastComponent
 import loan.model.LoanFilter
-import app.telronix.TelroNixCustomerAddressValidation
+import mobile.banking.domain.account.register.zone.abstraction.TelroNixCustomerAddressValidation
 import app.network.NetworkUtils
 import app.network.errormapping.PersianDateUtils
 import app.pool.BitmapRecycler

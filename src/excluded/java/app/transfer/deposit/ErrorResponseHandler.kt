@@ -21,7 +21,7 @@ import mobile.core.model.common.ErrorResponseDomainEntity
 import card.domain.CardOtpResponseDomainEntity as CardOtpResponseEntity
 import app.state2.TransferEmptyState
 import app.state2.TransferErrorState
-import app.state2.TransferEvent
+import app.transfer.events.TransferEvent
 import app.state2.TransferResult
 import app.error.model.SealedMarker
 

@@ -41,7 +41,7 @@ import app.charge.report.ChargeReportListNoResponse
 import app.charge.report.DeleteChargeReportStateEvent
 import app.charge.report.FetchChargeReportStateEvent
 import app.simcard.report.SimCardStateEvent
-import app.quatalio.InquiryChequeOwnerStatusStateEvent
+import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusStateEvent
 import app.quatalio.SuccessInquiry
 import app.cheque.reminder.PelmeLiaDeleteEmpty
 import app.cheque.reminder.PelmeLiaDeleteFailed

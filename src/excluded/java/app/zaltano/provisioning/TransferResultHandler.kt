@@ -66,7 +66,7 @@ import mobile.core.model.transfer.deposit.tosheba.TorlaRoInquiryResponseDomainEn
 import mobile.core.model.transfer.deposit.tosheba.TorlaRoRequestDomainEntity
 import network.NetworkResult
 import network.UnauthorizedResult
-import repository.SourceCardRepository
+import mobile.banking.data.card.common.SourceCardRepository
 import satchelstate.SatchelConfirmEvent
 import satchelstate.SatchelInquiryEvent
 import subdeposit.AddSubDepositRequest

@@ -94,7 +94,7 @@ import app.ui.components.ContentStateView
 import app.ui.components.MobileBankFormInputWithTitle
 import app.ui.components.MobileNumberInput
 import app.compose.lambdas.PhotoLambda
-import app.bridge.PelmeLiaDetails
+import pelmelia.PelmeLiaDetails
 import kotlinx.coroutines.CoroutineScope as x_2
 import app.ui.cardexpire.JCCardExpireDate
 import app.newfeatures.ContinueLambda
