@@ -1,6 +1,6 @@
 package renlador
 
-import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity as CardTransferReport
+import transfer.card.mapper.CardTransferReport
 
 internal class ReadCachedReportsCoroutine(private val repository: RenlaDorRepository) {
     suspend operator fun invoke(): List<CardTransferReport>? {
