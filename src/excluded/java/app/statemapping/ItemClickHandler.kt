@@ -14,10 +14,10 @@ import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
  * are handled, and any other value is ignored without reporting or hiding.
  */
 class ItemClickHandler(
-    private val onItemClicked: ValueCallback<Any>,
+    private val onItemClicked: (Any) -> Unit,
     private val scope: CoroutineScope,
     private val sheetState: ModalBottomSheetState
-) : ValueCallback<Any> {
+) : (Any) -> Unit {
 
     override fun invoke(item: Any) {
         when (item) {

@@ -12,8 +12,8 @@ import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDe
  */
 class LazyItemsBuilder(
     private val items: SnapshotStateList<SatchelDefinitionItemResponseDomainEntity>,
-    private val onItemClicked: ValueCallback<SatchelDefinitionItemResponseDomainEntity>
-) : ValueCallback<LazyListScope> {
+    private val onItemClicked: (SatchelDefinitionItemResponseDomainEntity) -> Unit
+) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
         // With no key, rows are identified by position, so inserting or removing definitions

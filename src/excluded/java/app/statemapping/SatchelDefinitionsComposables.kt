@@ -42,7 +42,7 @@ import app.theme.SpacingDp
 fun JCChooseSatchelItem(
     modifier: Modifier,
     item: SatchelDefinitionItemResponseDomainEntity,
-    onClick: ValueCallback<SatchelDefinitionItemResponseDomainEntity>
+    onClick: (SatchelDefinitionItemResponseDomainEntity) -> Unit
 ) {
     // A null display name falls back to the localized unknown label instead of an empty row.
     val nameBranch = item.displayName ?: stringResource(R.string.unknown)
@@ -80,7 +80,7 @@ fun JCSelectSatchelDefinitionsBottomSheet(
     sheetState: ModalBottomSheetState,
     defaultItem: SatchelDefinitionItemResponseDomainEntity,
     painter: Painter = painterResource(R.drawable.ic_empty),
-    onItemClicked: ValueCallback<SatchelDefinitionItemResponseDomainEntity?>
+    onItemClicked: (SatchelDefinitionItemResponseDomainEntity?) -> Unit
 ) {
     val scope = rememberCoroutineScope()
     // Until the first emission the sheet is treated as loading.
@@ -116,7 +116,7 @@ fun JCSelectSatchelDefinitionsBottomSheet(
 fun SatchelDefinitionsBottomSheetContent(
     items: SnapshotStateList<SatchelDefinitionItemResponseDomainEntity>,
     defaultItem: SatchelDefinitionItemResponseDomainEntity,
-    onItemClicked: ValueCallback<SatchelDefinitionItemResponseDomainEntity>
+    onItemClicked: (SatchelDefinitionItemResponseDomainEntity) -> Unit
 ) {
     LazyColumn(
         verticalArrangement = Arrangement.Top,

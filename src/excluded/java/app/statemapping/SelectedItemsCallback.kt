@@ -9,8 +9,8 @@ import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDe
  */
 class SelectedItemsCallback<T>(
     private val items: SnapshotStateList<T>,
-    private val onItemsChanged: ValueCallback<SnapshotStateList<T>>
-) : ValueCallback<SatchelDefinitionItemResponseDomainEntity> {
+    private val onItemsChanged: (SnapshotStateList<T>) -> Unit
+) : (SatchelDefinitionItemResponseDomainEntity) -> Unit {
 
     // A click on any item reports the whole list, not the clicked item
     override fun invoke(item: SatchelDefinitionItemResponseDomainEntity) {
