@@ -12,7 +12,7 @@ import app.bill.inquiry.SelnoRelEmpty
 import app.bill.inquiry.SelnoRelFailed
 import app.bill.inquiry.SelnoRelStateEvent
 import app.bill.inquiry.SelnoRelSuccess
-import app.bill.model.BillGeneratorResponseEntity
+import bill.payment.BillGeneratorResponseDomainEntity as BillGeneratorResponseEntity
 import app.bill.model.SelnoRelResponseEntity
 import app.bill.model.BillStructureResponseEntity
 import app.bill.report.BillReportDeleteEmpty
@@ -41,7 +41,7 @@ import app.charge.report.ChargeReportListNoResponse
 import app.charge.report.DeleteChargeReportStateEvent
 import app.charge.report.FetchChargeReportStateEvent
 import app.simcard.report.SimCardStateEvent
-import app.quatalio.InquiryChequeOwnerStatusStateEvent
+import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusStateEvent
 import app.quatalio.SuccessInquiry
 import app.cheque.reminder.PelmeLiaDeleteEmpty
 import app.cheque.reminder.PelmeLiaDeleteFailed
