@@ -18,7 +18,7 @@ import app.cheque2.DigitalSignAuthRepository
  */
 class AuthenticationViewModel(
     application: Application,
-    private val repository: DigitalSignAuthRepository
+    val repository: DigitalSignAuthRepository
 ) : BaseViewModel(application) {
 
     val loginLiveData = MutableLiveData<Any?>()

@@ -10,7 +10,7 @@ import mobile.banking.util.AppUtils
 
 class BelnotixChequeGiveBackPreviewViewModel(
     application: Application,
-    private val belnotixRepository: DigitalChequeRepository,
+    val belnotixRepository: DigitalChequeRepository,
 ) : BelnotixGiveBackLevel1ViewModel(application) {
 
     private val application2: Application = application

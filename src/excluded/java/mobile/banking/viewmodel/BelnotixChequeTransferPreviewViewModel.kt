@@ -11,7 +11,7 @@ import mobile.banking.util.AppUtils
 
 class BelnotixChequeTransferPreviewViewModel(
     private val application: Application,
-    private val belnotixRepository: DigitalChequeRepository,
+    val belnotixRepository: DigitalChequeRepository,
 ) : BelnotixTransferLevel1ViewModel(application) {
 
     override val isSessionCheckRequired: Boolean

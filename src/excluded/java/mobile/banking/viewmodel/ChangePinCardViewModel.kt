@@ -10,8 +10,8 @@ import mobile.banking.enums.LoadState
 import mobile.banking.util.Resource
 
 class ChangePinCardViewModel(
-    private val pinRepository: WebServiceCall,
-    private val cardRepository: WebServiceCall,
+    val pinRepository: WebServiceCall,
+    val cardRepository: WebServiceCall,
     application: Application,
 ) : BaseViewModel(application) {
 

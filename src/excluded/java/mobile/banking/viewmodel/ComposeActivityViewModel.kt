@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class ComposeActivityViewModel (application: Application, savedStateHandle: SavedStateHandle): BaseViewModel(application) {
-    private val exitMessageState: MutableStateFlow<String?> = MutableStateFlow(null)
+    val exitMessageState: MutableStateFlow<String?> = MutableStateFlow(null)
     val exitMessageFlow: StateFlow<String?> = exitMessageState
 
     /**
      * No replay buffer, so events emitted with no collector are lost.
      */
-    private val exitEventState: MutableSharedFlow<String?> = MutableSharedFlow(0)
+    val exitEventState: MutableSharedFlow<String?> = MutableSharedFlow(0)
         val exitEventFlow: SharedFlow<String?> = exitEventState
 
     var exitMessageText: String = ""

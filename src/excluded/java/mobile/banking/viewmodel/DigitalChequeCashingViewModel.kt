@@ -10,7 +10,7 @@ import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntit
 import mobile.banking.util.Resource
 
 class DigitalChequeCashingViewModel(
-    private val cashingRepository: WebServiceCall,
+    val cashingRepository: WebServiceCall,
     dataSource: WebServiceCall,
     application: Application,
 ) : BaseDigitalChequeViewModel(dataSource, application) {

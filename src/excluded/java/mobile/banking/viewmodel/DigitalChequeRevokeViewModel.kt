@@ -11,7 +11,7 @@ import mobile.banking.rest.entity.chakad.RevokingStatusRequestEntity
 import mobile.banking.util.Resource
 
 class DigitalChequeRevokeViewModel(
-    private val revokeRepository: WebServiceCall,
+    val revokeRepository: WebServiceCall,
     dataSource: WebServiceCall,
     application: Application,
 ) : BaseDigitalChequeViewModel(dataSource, application) {

@@ -12,7 +12,7 @@ import mobile.banking.util.Resource
 
 class DigitalChequeViewModel(
     application: Application,
-    private val chequeBookRepository: ChequeBookRepository,
+    val chequeBookRepository: ChequeBookRepository,
 ) : BaseViewModel(application) {
 
     var belnotixId: String = ""

@@ -13,9 +13,9 @@ import mobile.banking.util.Resource
 import org.json.JSONObject
 
 class FromDigitalConfirmViewModel(
-    private val confirmRepository: WebServiceCall,
-    private val confirmDispatcher: CoroutineDispatchers,
-    private val transferRepository: SourceCardHandler,
+    val confirmRepository: WebServiceCall,
+    val confirmDispatcher: CoroutineDispatchers,
+    val transferRepository: SourceCardHandler,
     application: Application,
 ) : BaseViewModel(application) {
 

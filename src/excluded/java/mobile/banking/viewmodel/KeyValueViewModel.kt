@@ -24,7 +24,7 @@ import java.io.InputStream
 
 @StabilityInferred(parameters = 0)
 class KeyValueViewModel(
-    private val webServiceCall: WebServiceCall,
+    val webServiceCall: WebServiceCall,
     application: Application
 ) :
     BaseViewModel(application) {

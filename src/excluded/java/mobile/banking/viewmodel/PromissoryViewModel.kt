@@ -16,7 +16,7 @@ import otp.OtpFlowInteractor
 
 class PromissoryViewModel(
     application: Application,
-    private val repository: DepositRepository,
+    val repository: DepositRepository,
     val interactor: OtpFlowInteractor,
     val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel(application) {
