@@ -18,13 +18,13 @@ internal suspend fun cancelDepositCloseCoroutine(
 ) {
     try {
         when {
-            !AppUtils.isNetworkConnected(viewModel.application) -> {
+            !AppUtils.isNetworkConnected(viewModel.getApplication<android.app.Application>()) -> {
                 viewModel.resultEvent.postValue(
                     Resource(
                         ErrorResponseMessage().apply {
                             errorCode = 12164
                             errorMessage =
-                                viewModel.application.getString(R.string.alert_Internet1)
+                                viewModel.getApplication<android.app.Application>().getString(R.string.alert_Internet1)
                         }
                     )
                 )

@@ -19,11 +19,11 @@ suspend fun connectivityCheckCoroutine(
         try {
             when {
                 // When offline the callback is never invoked, so no request is made.
-                !AppUtils.isNetworkConnected(viewModel.application) -> {
+                !AppUtils.isNetworkConnected(viewModel.getApplication<android.app.Application>()) -> {
                     data?.postValue(Resource(ErrorResponseMessage().apply {
                         errorCode = 12164
                         errorMessage =
-                            viewModel.application.getString(R.string.alert_Internet1)
+                            viewModel.getApplication<android.app.Application>().getString(R.string.alert_Internet1)
                     }))
                 }
                 else -> {
