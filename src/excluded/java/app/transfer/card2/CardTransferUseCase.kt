@@ -19,8 +19,8 @@ import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
 import common.dispatch.GenericHandler
 import app.error.model.SealedMarker
 import app.transfer2.TransferRepository
-import transferreport.CardTransferStatus
-import transferreport.CardTransferType
+import mobile.banking.data.transfer.card.enums.CardTransferState as CardTransferStatus
+import mobile.banking.data.transfer.card.enums.CardTransferType
 
 /**
  * Runs card transfers on [dispatcher] and stores a report of each result

@@ -1,7 +1,7 @@
 package app.transfer.mapper
 
-import cardtransfer.CardTransferStatus
-import cardtransfer.CardTransferType
+import mobile.banking.data.transfer.card.enums.CardTransferState as CardTransferStatus
+import mobile.banking.data.transfer.card.enums.CardTransferType
 import mobile.banking.entity.CardTransferRecord
 import mobile.banking.util.AppHelper
 import mobile.banking.util.DepositUtil

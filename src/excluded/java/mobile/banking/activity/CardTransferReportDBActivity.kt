@@ -9,8 +9,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import cardtransfer.CardTransferStatus
-import cardtransfer.CardTransferType
+import mobile.banking.data.transfer.card.enums.CardTransferState as CardTransferStatus
+import mobile.banking.data.transfer.card.enums.CardTransferType
 import mobile.banking.databinding.ActivityReportBinding
 import mobile.banking.databinding.ButtonWithProgressBinding
 import java.io.FileNotFoundException

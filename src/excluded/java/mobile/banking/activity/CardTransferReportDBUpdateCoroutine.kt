@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
-import transfer.CardTransferStatus
+import mobile.banking.data.transfer.card.enums.CardTransferState as CardTransferStatus
 
 class CardTransferReportDBUpdateCoroutine(
     private val activity: CardTransferReportDBActivity,

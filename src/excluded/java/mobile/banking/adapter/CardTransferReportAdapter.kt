@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import cardtransfer.CardTransferStatus
-import cardtransfer.CardTransferType
+import mobile.banking.data.transfer.card.enums.CardTransferState as CardTransferStatus
+import mobile.banking.data.transfer.card.enums.CardTransferType
 import mobile.banking.databinding.ImageGridBinding
 import mob.banking.android.R
 import mobile.banking.activity.CardTransferReportCallback
