@@ -1,6 +1,6 @@
 package mobile.banking.data.deposit.open.mapper
 
-import mobile.banking.data.deposit.open.api.model.common.OpenDepositResponseApiEntity
+import deposit.response.OpenDepositResponse as OpenDepositResponseApiEntity
 import mobile.banking.data.deposit.open.model.common.OpenDepositResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
@@ -10,15 +10,15 @@ class OpenDepositResponseMapper :
 
     override fun mapFromEntity(entity: OpenDepositResponseApiEntity): OpenDepositResponseDomainEntity {
         return OpenDepositResponseDomainEntity(
-            date = entity.transactionDate?.run {
+            date = entity.getTransactionDate()?.run {
                 // The date is converted to the Persian calendar without the day name.
                 DateUtil.convertGregorianDateFormatToPersianDate(
-                    gDate = entity.transactionDate,
+                    gDate = entity.getTransactionDate(),
                     withDay = false,
                 )
             },
-            depositNumber = entity.depositNumber,
-            iban = entity.iban
+            depositNumber = entity.getDepositNumber(),
+            iban = entity.getIban()
         )
     }
 

@@ -1,6 +1,6 @@
 package mobile.banking.data.deposit.open.api.abstraction
 
-import mobile.banking.data.deposit.open.api.model.common.OpenDepositResponseApiEntity
+import deposit.response.OpenDepositResponse as OpenDepositResponseApiEntity
 
 /**
  * Opens a new deposit of the given type and currency, with separate calls for interest-bearing and

@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import mobile.banking.data.deposit.open.api.abstraction.OpenDepositApiService
 import mobile.banking.data.deposit.open.api.abstraction.OpenDepositWebService
-import mobile.banking.data.deposit.open.api.model.common.OpenDepositResponseApiEntity
+import deposit.response.OpenDepositResponse as OpenDepositResponseApiEntity
 import mobile.banking.data.deposit.open.api.model.withinterest.OpenDepositWithInterestRequestApiEntity
 import mobile.banking.data.deposit.open.api.model.withoutinterest.OpenDepositWithoutInterestRequestApiEntity
 import mobile.banking.rest.BaseRetrofitRequest

@@ -1,6 +1,6 @@
 package mobile.banking.domain.deposit.open.api.abstraction
 
-import mobile.banking.data.deposit.open.api.model.common.OpenDepositResponseApiEntity
+import deposit.response.OpenDepositResponse as OpenDepositResponseApiEntity
 
 /**
  * Both calls take the deposit type and currency as plain strings and return the raw API entity.

@@ -3,7 +3,7 @@ package mobile.banking.domain.deposit.open.api.implementation
 import javax.inject.Inject
 
 import mobile.banking.data.deposit.open.api.abstraction.OpenDepositApiService
-import mobile.banking.data.deposit.open.api.model.common.OpenDepositResponseApiEntity
+import deposit.response.OpenDepositResponse as OpenDepositResponseApiEntity
 import mobile.banking.domain.deposit.open.api.abstraction.OpenDepositApiDataSource
 
 /**
