@@ -3,7 +3,7 @@ package mobile.banking.data.card.issue.mapper
 import javax.inject.Inject
 
 import mobile.banking.crypto.RSADataEncryption
-import mobile.banking.data.card.issue.api.model.IssueNewCardResponseApiEntity
+import app.card.IssueNewCardResponseApiEntity
 import mobile.banking.data.card.issue.cache.abstraction.IssueCardCacheService
 import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import mobile.banking.data.util.EntityMapper

@@ -5,7 +5,7 @@ import app.card.IssueCardActivationResponseApiEntity
 import mobile.banking.data.card.issue.api.model.IssueCardDeliveryRequestApiEntity
 import mobile.banking.data.card.issue.api.model.IssueCardDeliveryResponseApiEntity
 import app.card.IssueCardPhysicallyCardListResponseApiEntity
-import mobile.banking.data.card.issue.api.model.IssueNewCardResponseApiEntity
+import app.card.IssueNewCardResponseApiEntity
 
 /**
  * Card issuing operations: activation, delivery requests, issuing a new card and listing

@@ -10,7 +10,7 @@ import mobile.banking.data.card.issue.api.model.IssueCardDeliveryRequestApiEntit
 import mobile.banking.data.card.issue.api.model.IssueCardDeliveryResponseApiEntity
 import app.card.IssueCardPhysicallyCardListResponseApiEntity
 import mobile.banking.data.card.issue.api.model.IssueNewCardRequestApiEntity
-import mobile.banking.data.card.issue.api.model.IssueNewCardResponseApiEntity
+import app.card.IssueNewCardResponseApiEntity
 import mobile.banking.rest.BaseRetrofitRequest
 import mobile.banking.rest.ServiceKind as ServiceCallType
 

@@ -4,7 +4,7 @@ import app.card.IssueCardActivationRequestApiEntity
 import app.card.IssueCardActivationResponseApiEntity
 import mobile.banking.data.card.issue.api.model.IssueCardDeliveryRequestApiEntity
 import app.card.IssueCardPhysicallyCardListResponseApiEntity
-import mobile.banking.data.card.issue.api.model.IssueNewCardResponseApiEntity
+import app.card.IssueNewCardResponseApiEntity
 
 interface IssueCardApiDataSource {
     /**
