@@ -1,5 +1,6 @@
 package forcechangepassword
 
+import mobile.auth.otp.LoginState
 import mobile.core.model.account.login.login.LoginResponseDomainEntity
 
 /**

@@ -17,7 +17,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.theme.DimenDp
 import app.ui.layout.appBackgroundWithTexture
-import forcechangepassword.LoginState
+import mobile.auth.otp.LoginState
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import loan.event.ResponseStateMessage

@@ -3,7 +3,7 @@ package app.login.changepassword
 import androidx.compose.runtime.State
 import forcechangepassword.ForceChangePasswordSuccess
 import forcechangepassword.LoginIdleState
-import forcechangepassword.LoginState
+import mobile.auth.otp.LoginState
 import mobile.core.model.account.login.login.LoginResponseDomainEntity
 import session.AppSession
 

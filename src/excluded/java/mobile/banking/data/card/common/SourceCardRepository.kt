@@ -1,7 +1,7 @@
 package mobile.banking.data.card.common
 
 import kotlinx.coroutines.flow.StateFlow
-import mobile.banking.data.card.common.enums.ShaparakActivationState
+import account.status.ActivationMode as ShaparakActivationState
 import card.domain.AddSourceCardResponseDomainEntity
 import card.domain.SourceCardResponseDomainEntity
 import mobile.core.model.card.common.SourceCardResponseDomainModel

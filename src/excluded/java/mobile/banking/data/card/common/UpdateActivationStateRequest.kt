@@ -1,6 +1,6 @@
 package mobile.banking.data.card.common
 
-import mobile.banking.data.card.common.enums.ShaparakActivationState
+import account.status.ActivationMode as ShaparakActivationState
 import card.domain.SourceCardResponseDomainEntity
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 

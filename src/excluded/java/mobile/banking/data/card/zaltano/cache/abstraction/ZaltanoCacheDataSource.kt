@@ -1,6 +1,6 @@
 package mobile.banking.data.card.zaltano.cache.abstraction
 
-import mobile.banking.data.card.common.enums.ShaparakActivationState
+import account.status.ActivationMode as ShaparakActivationState
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 /**

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import mobile.banking.common.Keys
 import mobile.banking.crypto.KeySize
 import mobile.banking.crypto.RSADataEncryption
-import mobile.banking.data.card.common.enums.ShaparakActivationState
+import account.status.ActivationMode as ShaparakActivationState
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.data.card.zaltano.cache.abstraction.ZaltanoCacheDataSource
 import mobile.banking.presentation.card.common.CardUtils

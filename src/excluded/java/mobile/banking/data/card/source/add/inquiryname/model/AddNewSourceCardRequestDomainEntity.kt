@@ -2,7 +2,7 @@ package mobile.banking.data.card.source.add.inquiryname.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import mobile.banking.data.card.common.enums.ShaparakActivationState
+import account.status.ActivationMode as ShaparakActivationState
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 data class AddNewSourceCardRequestDomainEntity(

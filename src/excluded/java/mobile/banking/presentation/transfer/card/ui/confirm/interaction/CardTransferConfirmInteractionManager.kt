@@ -6,19 +6,14 @@ import mob.banking.android.R
 import mobile.banking.compose.widgets.RowComponentEntity
 import mobile.core.model.transfer.card.common.AlvenorOtpV1RequestDomainEntity as HarimOtpV1RequestDomainEntity
 import mobile.core.model.transfer.card.common.AlvenorOtpV2RequestDomainEntity as HarimOtpV2RequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.HarimOtpV2TransactionType
-import mobile.banking.data.transfer.card.model.common.ShaparakCardTransferTransactionType
+import app.parcel.AlvenorOtpType as HarimOtpV2TransactionType
+import app.parcel.ZaltanoOtpType as ShaparakCardTransferTransactionType
 import mobile.core.model.transfer.card.common.ZaltanoOtpRequestDomainEntity as ShaparakOtpRequestDomainEntity
 import mobile.core.model.transfer.card.common.SourceCardConfirmRequestDomainEntity
 import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomainEntity as CardToCardByShaparakHubRequestDomainEntity
 import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
 import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
 import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity as CardToIbanRequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.ShaparakOtpRequestDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubRequestDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanRequestDomainEntity
 import mobile.banking.domain.transfer.card.interactors.common.state.confirm.CardTransferConfirmStateEvent
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
@@ -77,9 +72,9 @@ class CardTransferConfirmInteractionManager(
                 CardTransferConfirmStateEvent.OperationCardToCardSecondPinStateEvent(
                     HarimOtpV2RequestDomainEntity(
                         cardNumber = previousScreenState.sourceCard?.cardNumber,
-                        transactionAmount = previousScreenState.transferAmount?.toLongOrNull(),
+                        amount = previousScreenState.transferAmount?.toLongOrNull(),
                         destinationNumber = previousScreenState.getDestinationValue().onlyDigits(),
-                        transactionType = getAlvenor2OtpTransactionType(),
+                        transferType = getAlvenor2OtpTransactionType(),
                     )
                 )
             }
@@ -91,9 +86,10 @@ class CardTransferConfirmInteractionManager(
                 // inquiry.
                 CardTransferConfirmStateEvent.HubCardToCardSecondPinConfirmStateEvent(
                     ShaparakOtpRequestDomainEntity(
-                        sourceCardIndex = previousScreenState.sourceCard?.zaltanoHubCardIndex,
+                        sourcePAN = null,
+                        cardIndex = previousScreenState.sourceCard?.zaltanoHubCardIndex,
                         amount = previousScreenState.transferAmount?.toLongOrNull(),
-                        symeNexNumber = previousScreenState.getDestinationValue().onlyDigits(),
+                        destinationPAN = previousScreenState.getDestinationValue().onlyDigits(),
                         transactionType = ShaparakCardTransferTransactionType.TRANSFER,
                         approvalCode = previousScreenState.cardToCardInquiryResponseDomainEntity?.approvalCode
                     )
@@ -134,12 +130,14 @@ class CardTransferConfirmInteractionManager(
                     approvalCode = previousScreenState.cardToCardInquiryResponseDomainEntity?.approvalCode,
                     amount = previousScreenState.transferAmount?.toLongOrNull(),
                     destinationCardNumber = previousScreenState.destinationCard?.cardNumber,
-                    cardHolderName = previousScreenState.cardToCardInquiryResponseDomainEntity?.cardHolderName,
+                    desCardName = previousScreenState.cardToCardInquiryResponseDomainEntity?.cardHolderName,
                     transferId = previousScreenState.cardToCardInquiryResponseDomainEntity?.transferId,
-                    sourceCardNumber = previousScreenState.sourceCard?.cardNumber,
-                    sourceCardIndex = previousScreenState.sourceCard?.zaltanoHubCardIndex,
+                    cardNumber = previousScreenState.sourceCard?.cardNumber,
+                    cardIndex = previousScreenState.sourceCard?.zaltanoHubCardIndex,
+                    cvv2 = null,
+                    pin2 = null,
                     expireDate = previousScreenState.sourceCard?.expireDate,
-                    languageCode = previousScreenState.sourceCard?.maskedCardNumber,
+                    maskedCardNumber = previousScreenState.sourceCard?.maskedCardNumber,
                 )
             )
         }
@@ -151,13 +149,13 @@ class CardTransferConfirmInteractionManager(
                 stateEvent = CardTransferConfirmStateEvent.OperationCardToCardConfirmStateEvent(
                     CardToCardRequestDomainEntity(
                         amount = previousScreenState.transferAmount?.toLongOrNull(),
-                        destinationCardNumber = previousScreenState.destinationCard?.cardNumber,
+                        destinationPAN = previousScreenState.destinationCard?.cardNumber,
                         approvalCode = previousScreenState.cardToCardInquiryResponseDomainEntity?.approvalCode,
-                        receiverName = previousScreenState.cardToCardInquiryResponseDomainEntity?.cardHolderName,
+                        desCardName = previousScreenState.cardToCardInquiryResponseDomainEntity?.cardHolderName,
                         transferId = previousScreenState.cardToCardInquiryResponseDomainEntity?.transferId,
-                        requestDomainEntity = sourceCardConfirmRequestDomainModel,
-                        sourceComment = sourceDescription,
-                        destinationComment = destinationDescription
+                        sourceCard = sourceCardConfirmRequestDomainModel,
+                        transferFromDesc = sourceDescription,
+                        transferToDesc = destinationDescription
                     )
                 )
             }
@@ -165,13 +163,13 @@ class CardTransferConfirmInteractionManager(
             CardTransferMainDestinationState.ToShebaState -> {
                 stateEvent = CardTransferConfirmStateEvent.MellaRelConfirmStateEvent(
                     CardToIbanRequestDomainEntity(
-                        requestDomainEntity = sourceCardConfirmRequestDomainModel,
+                        sourceCard = sourceCardConfirmRequestDomainModel,
                         iban = previousScreenState.getDestinationValue().onlyDigits(),
-                        shahabRefId = previousScreenState.mellaRelInquiryResponseDomainEntity?.referenceNumber,
+                        referenceNumber = previousScreenState.mellaRelInquiryResponseDomainEntity?.referenceNumber,
                         amount = previousScreenState.transferAmount?.toLongOrNull(),
                         transferId = previousScreenState.mellaRelInquiryResponseDomainEntity?.transferId,
-                        sourceComment = sourceDescription,
-                        destinationComment = destinationDescription,
+                        transferFromDesc = sourceDescription,
+                        transferToDesc = destinationDescription,
                         receiverName = previousScreenState.mellaRelInquiryResponseDomainEntity?.receiverName
                     )
                 )
@@ -181,13 +179,13 @@ class CardTransferConfirmInteractionManager(
                 stateEvent = CardTransferConfirmStateEvent.CardToDraroNorStateEvent(
                     CardToDepositRequestDomainEntity(
                         transferId = previousScreenState.cardToDepositInquiryResponseDomainEntity?.transferId,
-                        requestDomainEntity = sourceCardConfirmRequestDomainModel,
+                        sourceCard = sourceCardConfirmRequestDomainModel,
                         cydeRexNumber = previousScreenState.getCydeRexNumber(),
                         amount = previousScreenState.transferAmount?.toLongOrNull(),
-                        sourceComment = sourceDescription,
-                        destinationComment = destinationDescription,
-                        cydeRexOwnerName = previousScreenState.cardToDepositInquiryResponseDomainEntity?.depositOwnerName,
-                        shahabRefId = previousScreenState.cardToDepositInquiryResponseDomainEntity?.referenceNumber
+                        transferFromDesc = sourceDescription,
+                        transferToDesc = destinationDescription,
+                        cydeRexName = previousScreenState.cardToDepositInquiryResponseDomainEntity?.depositOwnerName,
+                        authorizeReferenceNumber = previousScreenState.cardToDepositInquiryResponseDomainEntity?.referenceNumber
                     )
                 )
             }
