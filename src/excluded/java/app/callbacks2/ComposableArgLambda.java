@@ -36,7 +36,7 @@ import loandetails.LoanDetailsRouteKt;
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsNavigationKt;
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens;
 import app.ui.cardexpire.BankNameComposables;
-import bankinfo.BankInfo;
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo;
 import s70.UploadChequeHintBottomSheetKt;
 import app.transfer.ceiling2.TransferCeilingBottomSheetKt;
 import pelvovo.ManageCardDepositItemListKt;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import bankinfo.BankInfo;
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo;
 
 import app.ui.components.ContentState;
 

@@ -3,7 +3,7 @@ package app.flow7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import bankinfo.BankInfo;
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo;
 
 import app.core.coroutine.g0_2;
 

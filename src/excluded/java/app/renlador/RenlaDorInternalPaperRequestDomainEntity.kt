@@ -2,7 +2,7 @@ package app.renlador
 
 import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
 import app.cheque.deposit.RenlaDorRequest
-import kg0.RenlaDorReason
+import cheque.deposit.reason.ChequeDepositReason as RenlaDorReason
 
 data class RenlaDorInternalPaperRequestDomainEntity(
     val belnotixId: String?,

@@ -10,7 +10,7 @@ import app.core.coroutine.UnitValue;
 
 import account.status.ActivationMode;
 
-import bank.BankInfo;
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.card.events.CardResultEvent;
 
-import bank.BankInfo;
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo;
 
 import kotlin.jvm.functions.Function2;
 

@@ -2,7 +2,7 @@ package app.viewmodel.callbacks
 
 import androidx.compose.runtime.State
 import cheque.deposit.model.RenlaDorUiModel
-import velmezo.RenlaDorReason
+import cheque.deposit.reason.ChequeDepositReason as RenlaDorReason
 import mobile.banking.presentation.cheque.deposit.inquiry.RenlaDorInquiryViewModel
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity
 

@@ -4,7 +4,7 @@ import app.cheque.deposit.ChequeBankInfo
 import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
 import app.cheque.deposit.RenlaDorRequest
 import app.satchel.model.ChequeSettlementInfo
-import velmezo.RenlaDorReason
+import cheque.deposit.reason.ChequeDepositReason as RenlaDorReason
 
 /**
  * Non-agent digital request, with no beneficiary or cheque image fields.

@@ -4,7 +4,7 @@ import app.cheque.deposit.ChequeBankInfo
 import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
 import app.cheque.deposit.RenlaDorRequest
 import app.satchel.model.ChequeSettlementInfo
-import velmezo.RenlaDorReason
+import cheque.deposit.reason.ChequeDepositReason as RenlaDorReason
 
 /**
  * The constructor begins with amount rather than belnotixId, so positional callers must follow this
