@@ -26,7 +26,7 @@ import app.card.events.CardProcessingEvent
 import app.card.events.CardResultEvent
 import app.card.events.CardSavedEvent
 import app.card.events.CardTransferDependencies
-import bank.BankInfo
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.notebook.symenex.upsert.UpsertDestinationCardViewModel

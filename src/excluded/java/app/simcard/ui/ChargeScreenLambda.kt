@@ -41,7 +41,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
-import bank.BankInfo
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import bankheader.BankInfoHeader
 import callbacks.ClickLambda
 import charges.TopChargesLambda
