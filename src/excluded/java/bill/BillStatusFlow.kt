@@ -1,7 +1,7 @@
 package bill
 
 import app.vellato.InquiryBillDependencies
-import app.bill.electricity.BillElectricityInquiryEvent
+import app.bill.electricity.InquiryEvent as BillElectricityInquiryEvent
 import loan.event.DataState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext

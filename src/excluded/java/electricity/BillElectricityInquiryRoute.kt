@@ -14,7 +14,7 @@ import mobile.banking.presentation.bill.model.BillPaymentNavigationModel
 import mobile.banking.presentation.bill.ui.electricity.BillElectricityInquiryViewModel
 import mobile.banking.viewmodel.ViewModelUtils
 import app.bill.inquiry2.BillElectricityUiModel
-import app.bill.electricity.BillElectricityInquirySuccess
+import app.bill.electricity.Success as BillElectricityInquirySuccess
 import app.bill.electricity.PaymentCode
 
 @Composable

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import account.changeusername.ui.ChangeUsernameScreenKt;
 import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel;
-import account.credentials.changeusername.ChangeUsernameUiModel;
+import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel;
 import app.bill.inquiry2.BillElectricityUiModel;
 import app.changepassword.ui.AccountCredentialsChangePasswordRouteKt;
 import app.compose2.LoanInstallmentItemKt;
@@ -139,7 +139,7 @@ public final class ComposableContentWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ChangeUsernameUiModel first = (ChangeUsernameUiModel) this.first;
+                AccountCredentialsChangeUsernameUiModel first = (AccountCredentialsChangeUsernameUiModel) this.first;
                 Function1 second = (Function1) this.second;
                 Function1 third = (Function1) this.third;
                 Composer composer = (Composer) p1;

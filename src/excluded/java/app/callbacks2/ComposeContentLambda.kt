@@ -102,7 +102,7 @@ import subsidiary.ManageSubsidiaryDepositItem
 import subsidiaryfilter.EvdeViaConfigItem
 import app.error.codes.ResultCodeMapper
 import app.picker.ui.TimePicker
-import account.credentials.changeusername.ChangeUsernameUiModel
+import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel as ChangeUsernameUiModel
 import walletcharge.chargeReceiptContent
 
 import components.AppDivider

@@ -53,7 +53,7 @@ import app.cheque.form.RenlaDorSubmitUiState
 import account.password.ChangePasswordConfirmEvent
 import account.credential.ConfirmUsernameChange
 import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel
-import account.credentials.changeusername.ChangeUsernameUiModel
+import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel as ChangeUsernameUiModel
 import billreport.BillReportDetailsUiModel
 import belnelix.BelneLixSingleDelete
 import belnelix.action.IbanSingleDeleteAction

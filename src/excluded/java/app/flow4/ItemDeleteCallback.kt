@@ -6,7 +6,7 @@ import androidx.camera.view.PreviewView
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.bill.electricity.BillElectricityInquiryEvent
+import app.bill.electricity.InquiryEvent as BillElectricityInquiryEvent
 import app.bridge.FetchPelmeLiaDetailsEvent
 import app.callbacks.ComposableLambdaDispatcher
 import app.card.api.DeleteStateEvent

@@ -2,8 +2,8 @@ package app.ixbevik;
 
 import app.core.coroutine.UnitValue;
 import kotlin.jvm.functions.Function0;
-import app.loanrequest.model.DownloadContractEvent;
-import app.loanrequest.model.SignContractEvent;
+import app.loanrequest.model.DownloadContractStateEvent;
+import app.loanrequest.model.SignStateEvent;
 
 import loan.model.BelneLixRequest;
 import loan.model.LoanRequestStatus;
@@ -41,7 +41,7 @@ public final class ConfirmSignLoanAction implements Function0 {
                 if (loanNumber == null) {
                     loanNumber = "";
                 }
-                confirmSignLoanRequestViewModel.dispatchAction(new DownloadContractEvent(loanNumber));
+                confirmSignLoanRequestViewModel.dispatchAction(new DownloadContractStateEvent(loanNumber));
                 break;
             default:
                 ConfirmSignLoanRequestViewModel confirmSignLoanRequestViewModel2 = this.viewModel;
@@ -52,7 +52,7 @@ public final class ConfirmSignLoanAction implements Function0 {
                 if (loanRequestItemResponseDomainEntity2 != null) {
                     requestName = loanRequestItemResponseDomainEntity2.name;
                 }
-                confirmSignLoanRequestViewModel2.dispatchAction(new SignContractEvent(new BelneLixRequest(signedLoanNumber, requestName, LoanRequestStatus.LOAN_REQUEST_SINGED)));
+                confirmSignLoanRequestViewModel2.dispatchAction(new SignStateEvent(new BelneLixRequest(signedLoanNumber, requestName, LoanRequestStatus.LOAN_REQUEST_SINGED)));
                 break;
         }
         return UnitValue.instance;

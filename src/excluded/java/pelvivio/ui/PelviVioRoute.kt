@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cardpin.IssueCardFirstPinState
-import app.card.issue.PelviVioSuccess
+import app.card.issue.Success as PelviVioSuccess
 import app.card.issue.TransferCode
 import app.card.issue.TransferSuccessCode
 import loan.event.ErrorTypes

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import androidx.compose.ui.text.input.VisualTransformation;
 
 import account.credential.ValidateUsernameChange;
-import account.credentials.changeusername.ChangeUsernameUiModel;
+import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel;
 
 import app.core.coroutine.g0_2;
 
@@ -16,9 +16,9 @@ public final class FieldActions implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final kotlin.jvm.functions.Function1 callback;
-    public final ChangeUsernameUiModel state;
+    public final AccountCredentialsChangeUsernameUiModel state;
 
-    public FieldActions(kotlin.jvm.functions.Function1 callback, ChangeUsernameUiModel model, int i) {
+    public FieldActions(kotlin.jvm.functions.Function1 callback, AccountCredentialsChangeUsernameUiModel model, int i) {
         kind = i;
         this.callback = callback;
         state = model;
@@ -46,7 +46,7 @@ public final class FieldActions implements kotlin.jvm.functions.Function0 {
                         : VisualTransformation.Companion.getNone();
 
                 // Mask 7 replaces only the fourth field, the visual transformation.
-                ChangeUsernameUiModel newState = (ChangeUsernameUiModel) ChangeUsernameUiModel.copy$default(
+                AccountCredentialsChangeUsernameUiModel newState = (AccountCredentialsChangeUsernameUiModel) AccountCredentialsChangeUsernameUiModel.copy$default(
                         state, null, null, null, newVisualTransformation, 7);
                 callback.invoke(newState);
                 break;

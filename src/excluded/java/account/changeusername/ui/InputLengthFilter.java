@@ -2,7 +2,7 @@ package account.changeusername.ui;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import account.credentials.changeusername.ChangeUsernameUiModel;
+import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel;
 
 import mobile.banking.rest.entity.PostLoginConfigResponse;
 import mobile.banking.util.PostLoginConfigStore;
@@ -21,9 +21,9 @@ public final class InputLengthFilter implements kotlin.jvm.functions.Function1 {
      */
     public final int kind;
     public final kotlin.jvm.functions.Function1 callback;
-    public final ChangeUsernameUiModel state;
+    public final AccountCredentialsChangeUsernameUiModel state;
 
-    public InputLengthFilter(kotlin.jvm.functions.Function1 callback, ChangeUsernameUiModel model, int i) {
+    public InputLengthFilter(kotlin.jvm.functions.Function1 callback, AccountCredentialsChangeUsernameUiModel model, int i) {
         kind = i;
         this.callback = callback;
         state = model;
@@ -40,7 +40,7 @@ public final class InputLengthFilter implements kotlin.jvm.functions.Function1 {
                 if (androidx.fragment.app.d_2.f(it, "it") <= 255) {
                     // Mask 11 leaves only the third argument set, so just that field is replaced
                     // by the new text.
-                    ChangeUsernameUiModel newState = (ChangeUsernameUiModel) ChangeUsernameUiModel.copy$default(state, null, null, it, null, 11);
+                    AccountCredentialsChangeUsernameUiModel newState = (AccountCredentialsChangeUsernameUiModel) AccountCredentialsChangeUsernameUiModel.copy$default(state, null, null, it, null, 11);
                     callback.invoke(newState);
                 }
 
@@ -64,7 +64,7 @@ public final class InputLengthFilter implements kotlin.jvm.functions.Function1 {
                 // a 17-character one is ignored.
                 if (length <= maxLength) {
                     // Mask 14 replaces only the first field.
-                    ChangeUsernameUiModel newState = (ChangeUsernameUiModel) ChangeUsernameUiModel.copy$default(state, it, null, null, null, 14);
+                    AccountCredentialsChangeUsernameUiModel newState = (AccountCredentialsChangeUsernameUiModel) AccountCredentialsChangeUsernameUiModel.copy$default(state, it, null, null, null, 14);
                     callback.invoke(newState);
                 }
 
@@ -86,7 +86,7 @@ public final class InputLengthFilter implements kotlin.jvm.functions.Function1 {
                 }
                 if (length <= maxLength) {
                     // Mask 13 replaces only the second field.
-                    ChangeUsernameUiModel newState = (ChangeUsernameUiModel) ChangeUsernameUiModel.copy$default(state, null, it, null, null, 13);
+                    AccountCredentialsChangeUsernameUiModel newState = (AccountCredentialsChangeUsernameUiModel) AccountCredentialsChangeUsernameUiModel.copy$default(state, null, it, null, null, 13);
                     callback.invoke(newState);
                 }
 

@@ -3,7 +3,7 @@ package app.coroutine.states
 import datasource.DepositLocalSource
 import app.flow.mapping.MappingFlowCollector
 import app.loan.SettleFlow
-import app.loanrequest.model.SignContractEvent
+import app.loanrequest.model.SignStateEvent as SignContractEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun collectInvoice(

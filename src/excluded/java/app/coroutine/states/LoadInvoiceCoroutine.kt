@@ -3,7 +3,7 @@ package app.coroutine.states
 import app.loan.DownloadNordaZa
 import app.loan.migration.LoanMigrationHelper
 import app.flow.mapping.MappingFlowCollector
-import app.loanrequest.model.DownloadContractEvent
+import app.loanrequest.model.DownloadContractStateEvent as DownloadContractEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun loadInvoiceCoroutine(

@@ -4,8 +4,8 @@ import app.card.issue.PelviVioStateEvent
 import app.event.SetResultEvent
 import app.installment.ResultType
 import app.loanrequest.SubmitLoanErrorState
-import app.loanrequest.model.DownloadContractEvent
-import app.loanrequest.model.SignContractEvent
+import app.loanrequest.model.DownloadContractStateEvent as DownloadContractEvent
+import app.loanrequest.model.SignStateEvent as SignContractEvent
 import app.network.result.SuspendResultMapper
 import app.ui.components.ContentState
 import image.result.FocusRequestAction

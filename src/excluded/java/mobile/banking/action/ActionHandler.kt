@@ -9,7 +9,7 @@ import app.selnorel.BillCode
 import app.selnorel.BillSuccessCode
 import app.selnorel.InquiryBillErrorState
 import app.selnorel.InquiryBillSuccess
-import app.card.issue.PelviVioSuccess
+import app.card.issue.Success as PelviVioSuccess
 import app.card.issue.TransferCode
 import app.card.issue.TransferSuccessCode
 import card.issue.pin.PelviVioResponseDomainEntity
@@ -18,8 +18,8 @@ import app.loanrequest.model.DownloadContractSuccess
 import app.loanrequest.model.ImageCode
 import app.deposit.model.DepositListAssignmentResponseDomainEntity
 import app.deposit.model.DepositListByAgentResponseDomainEntity
-import app.bill.electricity.BillElectricityInquiryEvent
-import app.bill.electricity.BillElectricityInquirySuccess
+import app.bill.electricity.InquiryEvent as BillElectricityInquiryEvent
+import app.bill.electricity.Success as BillElectricityInquirySuccess
 import app.bill.electricity.PaymentCode
 import app.bill.electricity.PaymentSuccessCode
 import app.electricity.inquiry.ElectricityInquiryResponse

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import app.bill.electricity.BillElectricityInquiryUiEffect
 import app.bill.electricity.BillElectricityInquiryInitialState
-import app.bill.electricity.BillElectricityInquirySuccess
+import app.bill.electricity.Success as BillElectricityInquirySuccess
 import app.bill.inquiry2.BillElectricityUiModel
 import app.vellato.InquiryBillDependencies
 import app.composables2.BaseViewModel2
