@@ -1,7 +1,7 @@
 package app.iban2;
 
-import app.cardsync2.FlowSyncRunner;
-import app.cardsync2.SyncErrorEmitter;
+import app.cardsync2.OnlineIbanListLoader;
+import app.cardsync2.SyncErrorMapper;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,8 +12,8 @@ import session.SessionClient;
  * suspension.
  */
 public final class SessionRequest extends ContinuationImpl {
-    public FlowSyncRunner L$0;
-    public SyncErrorEmitter L$1;
+    public OnlineIbanListLoader L$0;
+    public SyncErrorMapper L$1;
     public Object result;
     public int label;
     public final SessionClient this$0;

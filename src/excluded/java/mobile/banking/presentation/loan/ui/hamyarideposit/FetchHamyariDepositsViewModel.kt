@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.composables2.BaseViewModel2
 import app.deposit.event.DepositStateEvent
 import app.deposit.event.FetchStateEvent
-import app.items.ItemListSuccess
+import app.deposit.event.Success as ItemListSuccess
 import app.deposit.event.ReportCallback
 import app.deposit.model.HamyarInfoReference
 import hamyari.FetchHamyariDepositsUseCase
