@@ -23,7 +23,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import solderex.DepositListState
 import solderex.InitialState
 import app.navigation.ObserveNavigationResult
-import app.notebook.DepositNumberType
+import app.model.bank.BankType as DepositNumberType
 import app.ui.components.ContentState
 import app.ui.layout.appLayoutWithHeader
 import kotlinx.coroutines.flow.onEach

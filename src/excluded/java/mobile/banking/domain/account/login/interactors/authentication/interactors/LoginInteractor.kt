@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-import mobile.banking.data.account.login.enums.LoginType
+import app.customer2.LoginMethod as LoginType
 import mobile.core.model.account.login.login.LoginResponseDomainEntity
 import mobile.banking.data.account.login.repository.abstraction.LoginRepository
 import mobile.core.model.common.ErrorResponseDomainEntity
