@@ -14,6 +14,13 @@ import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomai
 import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
 import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
 import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity as CardToIbanRequestDomainEntity
+import app.transfer.state.CustomerCardToCardSecondPinStateEvent
+import app.transfer.state.OperationCardToCardSecondPinStateEvent
+import app.transfer.state.HubCardToCardSecondPinConfirmStateEvent
+import app.transfer.state.HubCardToCardConfirmStateEvent
+import app.transfer.state.OperationCardToCardConfirmStateEvent
+import app.transfer.state.MellaRelConfirmStateEvent
+import app.transfer.state.CardToDraroNorStateEvent
 import mobile.banking.domain.transfer.card.interactors.common.state.confirm.CardTransferConfirmStateEvent
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
@@ -57,7 +64,7 @@ class CardTransferConfirmInteractionManager(
     private fun setOTPStateEvent(): CardTransferConfirmStateEvent {
         return when {
             previousScreenState.sourceCard?.forCustomer == true -> {
-                CardTransferConfirmStateEvent.CustomerCardToCardSecondPinStateEvent(
+                CustomerCardToCardSecondPinStateEvent(
                     HarimOtpV1RequestDomainEntity(
                         previousScreenState.sourceCard?.cardNumber,
                         previousScreenState.transferAmount?.toLongOrNull()
@@ -69,7 +76,7 @@ class CardTransferConfirmInteractionManager(
             // gets the V2 second-PIN request, which also carries the destination digits and a
             // transaction type derived from the destination state.
             BinUtilExtra.cardIsBelongsToThisBank(previousScreenState.sourceCard?.cardNumber) -> {
-                CardTransferConfirmStateEvent.OperationCardToCardSecondPinStateEvent(
+                OperationCardToCardSecondPinStateEvent(
                     HarimOtpV2RequestDomainEntity(
                         cardNumber = previousScreenState.sourceCard?.cardNumber,
                         amount = previousScreenState.transferAmount?.toLongOrNull(),
@@ -84,7 +91,7 @@ class CardTransferConfirmInteractionManager(
                 // through to the Zaltano hub OTP, which identifies the card by its hub index
                 // rather than its number and reuses the approval code from the card-to-card
                 // inquiry.
-                CardTransferConfirmStateEvent.HubCardToCardSecondPinConfirmStateEvent(
+                HubCardToCardSecondPinConfirmStateEvent(
                     ShaparakOtpRequestDomainEntity(
                         sourcePAN = null,
                         cardIndex = previousScreenState.sourceCard?.zaltanoHubCardIndex,
@@ -125,7 +132,7 @@ class CardTransferConfirmInteractionManager(
             // This early return takes priority over the when below: a foreign source card sending
             // to a card never produces OperationCardToCardConfirmStateEvent. For any other
             // destination state a foreign card still reaches the Sheba or deposit branch.
-            return CardTransferConfirmStateEvent.HubCardToCardConfirmStateEvent(
+            return HubCardToCardConfirmStateEvent(
                 CardToCardByShaparakHubRequestDomainEntity(
                     approvalCode = previousScreenState.cardToCardInquiryResponseDomainEntity?.approvalCode,
                     amount = previousScreenState.transferAmount?.toLongOrNull(),
@@ -146,7 +153,7 @@ class CardTransferConfirmInteractionManager(
         // otpStateEvent is still built.
         when (previousScreenState.currentCardDestinationState) {
             CardTransferMainDestinationState.ToCardState -> {
-                stateEvent = CardTransferConfirmStateEvent.OperationCardToCardConfirmStateEvent(
+                stateEvent = OperationCardToCardConfirmStateEvent(
                     CardToCardRequestDomainEntity(
                         amount = previousScreenState.transferAmount?.toLongOrNull(),
                         destinationPAN = previousScreenState.destinationCard?.cardNumber,
@@ -161,7 +168,7 @@ class CardTransferConfirmInteractionManager(
             }
 
             CardTransferMainDestinationState.ToShebaState -> {
-                stateEvent = CardTransferConfirmStateEvent.MellaRelConfirmStateEvent(
+                stateEvent = MellaRelConfirmStateEvent(
                     CardToIbanRequestDomainEntity(
                         sourceCard = sourceCardConfirmRequestDomainModel,
                         iban = previousScreenState.getDestinationValue().onlyDigits(),
@@ -176,7 +183,7 @@ class CardTransferConfirmInteractionManager(
             }
 
             CardTransferMainDestinationState.ToDepositState -> {
-                stateEvent = CardTransferConfirmStateEvent.CardToDraroNorStateEvent(
+                stateEvent = CardToDraroNorStateEvent(
                     CardToDepositRequestDomainEntity(
                         transferId = previousScreenState.cardToDepositInquiryResponseDomainEntity?.transferId,
                         sourceCard = sourceCardConfirmRequestDomainModel,
