@@ -115,8 +115,8 @@ class CardTransferConfirmInteractionManager(
         // Shared by the Sheba and deposit requests and the on-us card-to-card request; the hub
         // request carries the card number and expiry as separate fields instead.
         val sourceCardConfirmRequestDomainModel = SourceCardConfirmRequestDomainEntity(
-            sourceCardNumber = previousScreenState.sourceCard?.cardNumber,
-            sourceCardExpireDate = previousScreenState.sourceCard?.expireDate
+            cardNumber = previousScreenState.sourceCard?.cardNumber,
+            expireDate = previousScreenState.sourceCard?.expireDate
         )
 
         // Read once and shared by every branch below, so the source and destination comments sent
