@@ -6,19 +6,21 @@ import mob.banking.android.R
 import mobile.banking.compose.widgets.RowComponentEntity
 import mobile.core.model.transfer.card.common.AlvenorOtpV1RequestDomainEntity as HarimOtpV1RequestDomainEntity
 import mobile.core.model.transfer.card.common.AlvenorOtpV2RequestDomainEntity as HarimOtpV2RequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.HarimOtpV2TransactionType
-import mobile.banking.data.transfer.card.model.common.ShaparakCardTransferTransactionType
+import app.parcel.AlvenorOtpType as HarimOtpV2TransactionType
+import app.parcel.ZaltanoOtpType as ShaparakCardTransferTransactionType
 import mobile.core.model.transfer.card.common.ZaltanoOtpRequestDomainEntity as ShaparakOtpRequestDomainEntity
 import mobile.core.model.transfer.card.common.SourceCardConfirmRequestDomainEntity
 import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomainEntity as CardToCardByShaparakHubRequestDomainEntity
 import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
 import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
 import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity as CardToIbanRequestDomainEntity
-import mobile.banking.data.transfer.card.model.common.ShaparakOtpRequestDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubRequestDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanRequestDomainEntity
+import app.transfer.state.CustomerCardToCardSecondPinStateEvent
+import app.transfer.state.OperationCardToCardSecondPinStateEvent
+import app.transfer.state.HubCardToCardSecondPinConfirmStateEvent
+import app.transfer.state.HubCardToCardConfirmStateEvent
+import app.transfer.state.OperationCardToCardConfirmStateEvent
+import app.transfer.state.MellaRelConfirmStateEvent
+import app.transfer.state.CardToDraroNorStateEvent
 import mobile.banking.domain.transfer.card.interactors.common.state.confirm.CardTransferConfirmStateEvent
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
@@ -62,7 +64,7 @@ class CardTransferConfirmInteractionManager(
     private fun setOTPStateEvent(): CardTransferConfirmStateEvent {
         return when {
             previousScreenState.sourceCard?.forCustomer == true -> {
-                CardTransferConfirmStateEvent.CustomerCardToCardSecondPinStateEvent(
+                CustomerCardToCardSecondPinStateEvent(
                     HarimOtpV1RequestDomainEntity(
                         previousScreenState.sourceCard?.cardNumber,
                         previousScreenState.transferAmount?.toLongOrNull()
@@ -74,12 +76,12 @@ class CardTransferConfirmInteractionManager(
             // gets the V2 second-PIN request, which also carries the destination digits and a
             // transaction type derived from the destination state.
             BinUtilExtra.cardIsBelongsToThisBank(previousScreenState.sourceCard?.cardNumber) -> {
-                CardTransferConfirmStateEvent.OperationCardToCardSecondPinStateEvent(
+                OperationCardToCardSecondPinStateEvent(
                     HarimOtpV2RequestDomainEntity(
                         cardNumber = previousScreenState.sourceCard?.cardNumber,
-                        transactionAmount = previousScreenState.transferAmount?.toLongOrNull(),
+                        amount = previousScreenState.transferAmount?.toLongOrNull(),
                         destinationNumber = previousScreenState.getDestinationValue().onlyDigits(),
-                        transactionType = getAlvenor2OtpTransactionType(),
+                        transferType = getAlvenor2OtpTransactionType(),
                     )
                 )
             }
@@ -89,11 +91,12 @@ class CardTransferConfirmInteractionManager(
                 // through to the Zaltano hub OTP, which identifies the card by its hub index
                 // rather than its number and reuses the approval code from the card-to-card
                 // inquiry.
-                CardTransferConfirmStateEvent.HubCardToCardSecondPinConfirmStateEvent(
+                HubCardToCardSecondPinConfirmStateEvent(
                     ShaparakOtpRequestDomainEntity(
-                        sourceCardIndex = previousScreenState.sourceCard?.zaltanoHubCardIndex,
+                        sourcePAN = null,
+                        cardIndex = previousScreenState.sourceCard?.zaltanoHubCardIndex,
                         amount = previousScreenState.transferAmount?.toLongOrNull(),
-                        symeNexNumber = previousScreenState.getDestinationValue().onlyDigits(),
+                        destinationPAN = previousScreenState.getDestinationValue().onlyDigits(),
                         transactionType = ShaparakCardTransferTransactionType.TRANSFER,
                         approvalCode = previousScreenState.cardToCardInquiryResponseDomainEntity?.approvalCode
                     )
@@ -112,8 +115,8 @@ class CardTransferConfirmInteractionManager(
         // Shared by the Sheba and deposit requests and the on-us card-to-card request; the hub
         // request carries the card number and expiry as separate fields instead.
         val sourceCardConfirmRequestDomainModel = SourceCardConfirmRequestDomainEntity(
-            sourceCardNumber = previousScreenState.sourceCard?.cardNumber,
-            sourceCardExpireDate = previousScreenState.sourceCard?.expireDate
+            cardNumber = previousScreenState.sourceCard?.cardNumber,
+            expireDate = previousScreenState.sourceCard?.expireDate
         )
 
         // Read once and shared by every branch below, so the source and destination comments sent
@@ -129,17 +132,19 @@ class CardTransferConfirmInteractionManager(
             // This early return takes priority over the when below: a foreign source card sending
             // to a card never produces OperationCardToCardConfirmStateEvent. For any other
             // destination state a foreign card still reaches the Sheba or deposit branch.
-            return CardTransferConfirmStateEvent.HubCardToCardConfirmStateEvent(
+            return HubCardToCardConfirmStateEvent(
                 CardToCardByShaparakHubRequestDomainEntity(
                     approvalCode = previousScreenState.cardToCardInquiryResponseDomainEntity?.approvalCode,
                     amount = previousScreenState.transferAmount?.toLongOrNull(),
                     destinationCardNumber = previousScreenState.destinationCard?.cardNumber,
-                    cardHolderName = previousScreenState.cardToCardInquiryResponseDomainEntity?.cardHolderName,
+                    desCardName = previousScreenState.cardToCardInquiryResponseDomainEntity?.cardHolderName,
                     transferId = previousScreenState.cardToCardInquiryResponseDomainEntity?.transferId,
-                    sourceCardNumber = previousScreenState.sourceCard?.cardNumber,
-                    sourceCardIndex = previousScreenState.sourceCard?.zaltanoHubCardIndex,
+                    cardNumber = previousScreenState.sourceCard?.cardNumber,
+                    cardIndex = previousScreenState.sourceCard?.zaltanoHubCardIndex,
+                    cvv2 = null,
+                    pin2 = null,
                     expireDate = previousScreenState.sourceCard?.expireDate,
-                    languageCode = previousScreenState.sourceCard?.maskedCardNumber,
+                    maskedCardNumber = previousScreenState.sourceCard?.maskedCardNumber,
                 )
             )
         }
@@ -148,46 +153,46 @@ class CardTransferConfirmInteractionManager(
         // otpStateEvent is still built.
         when (previousScreenState.currentCardDestinationState) {
             CardTransferMainDestinationState.ToCardState -> {
-                stateEvent = CardTransferConfirmStateEvent.OperationCardToCardConfirmStateEvent(
+                stateEvent = OperationCardToCardConfirmStateEvent(
                     CardToCardRequestDomainEntity(
                         amount = previousScreenState.transferAmount?.toLongOrNull(),
-                        destinationCardNumber = previousScreenState.destinationCard?.cardNumber,
+                        destinationPAN = previousScreenState.destinationCard?.cardNumber,
                         approvalCode = previousScreenState.cardToCardInquiryResponseDomainEntity?.approvalCode,
-                        receiverName = previousScreenState.cardToCardInquiryResponseDomainEntity?.cardHolderName,
+                        desCardName = previousScreenState.cardToCardInquiryResponseDomainEntity?.cardHolderName,
                         transferId = previousScreenState.cardToCardInquiryResponseDomainEntity?.transferId,
-                        requestDomainEntity = sourceCardConfirmRequestDomainModel,
-                        sourceComment = sourceDescription,
-                        destinationComment = destinationDescription
+                        sourceCard = sourceCardConfirmRequestDomainModel,
+                        transferFromDesc = sourceDescription,
+                        transferToDesc = destinationDescription
                     )
                 )
             }
 
             CardTransferMainDestinationState.ToShebaState -> {
-                stateEvent = CardTransferConfirmStateEvent.MellaRelConfirmStateEvent(
+                stateEvent = MellaRelConfirmStateEvent(
                     CardToIbanRequestDomainEntity(
-                        requestDomainEntity = sourceCardConfirmRequestDomainModel,
+                        sourceCard = sourceCardConfirmRequestDomainModel,
                         iban = previousScreenState.getDestinationValue().onlyDigits(),
-                        shahabRefId = previousScreenState.mellaRelInquiryResponseDomainEntity?.referenceNumber,
+                        referenceNumber = previousScreenState.mellaRelInquiryResponseDomainEntity?.referenceNumber,
                         amount = previousScreenState.transferAmount?.toLongOrNull(),
                         transferId = previousScreenState.mellaRelInquiryResponseDomainEntity?.transferId,
-                        sourceComment = sourceDescription,
-                        destinationComment = destinationDescription,
+                        transferFromDesc = sourceDescription,
+                        transferToDesc = destinationDescription,
                         receiverName = previousScreenState.mellaRelInquiryResponseDomainEntity?.receiverName
                     )
                 )
             }
 
             CardTransferMainDestinationState.ToDepositState -> {
-                stateEvent = CardTransferConfirmStateEvent.CardToDraroNorStateEvent(
+                stateEvent = CardToDraroNorStateEvent(
                     CardToDepositRequestDomainEntity(
                         transferId = previousScreenState.cardToDepositInquiryResponseDomainEntity?.transferId,
-                        requestDomainEntity = sourceCardConfirmRequestDomainModel,
+                        sourceCard = sourceCardConfirmRequestDomainModel,
                         cydeRexNumber = previousScreenState.getCydeRexNumber(),
                         amount = previousScreenState.transferAmount?.toLongOrNull(),
-                        sourceComment = sourceDescription,
-                        destinationComment = destinationDescription,
-                        cydeRexOwnerName = previousScreenState.cardToDepositInquiryResponseDomainEntity?.depositOwnerName,
-                        shahabRefId = previousScreenState.cardToDepositInquiryResponseDomainEntity?.referenceNumber
+                        transferFromDesc = sourceDescription,
+                        transferToDesc = destinationDescription,
+                        cydeRexName = previousScreenState.cardToDepositInquiryResponseDomainEntity?.depositOwnerName,
+                        authorizeReferenceNumber = previousScreenState.cardToDepositInquiryResponseDomainEntity?.referenceNumber
                     )
                 )
             }
