@@ -18,7 +18,7 @@ import mobile.banking.rest.entity.sayyad.PichakChequeHolderAndSingerEntity
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BabatUtils
 import mobile.banking.util.BankingUtils
-import mobile.banking.util.ChequeFieldRenderer
+import mobile.banking.util.AmountFormatter
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel
 
 abstract class BaseDigitalChequeCashingInformation(override var useSharedViewModel: Boolean = true) :
@@ -53,7 +53,7 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
                 0
             )?.let { chequeResult ->
                 BankingUtils.getBankModel(chequeResult.chequeInfo?.bankCode)?.let { bankModel ->
-                    ChequeFieldRenderer.addBankRow(
+                    AmountFormatter.addRow(
                         contentLayout,
                         requireContext(),
                         getString(R.string.cheque_NameOfBank),
@@ -62,35 +62,35 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
                     )
                 }
 
-                ChequeFieldRenderer.addRow(
+                AmountFormatter.addRowDefault(
                     contentLayout,
                     requireContext(),
                     getString(R.string.belnotixChequeId),
                     chequeResult.belnotixId
                 )
 
-                ChequeFieldRenderer.addRow(
+                AmountFormatter.addRowDefault(
                     contentLayout,
                     requireContext(),
                     getString(R.string.cheque_State),
                     chequeResult.chequeInfo?.chequeStatusStr
                 )
 
-                ChequeFieldRenderer.addRow(
+                AmountFormatter.addRowDefault(
                     contentLayout,
                     requireContext(),
                     getString(R.string.payment_deposit),
                     viewModel.cashingRequest.value?.holderDepositNumber
                 )
 
-                ChequeFieldRenderer.addRow(
+                AmountFormatter.addRowDefault(
                     contentLayout,
                     requireContext(),
                     getString(R.string.chequeSerialNumber),
                     chequeResult.chequeInfo?.serialNo
                 )
 
-                ChequeFieldRenderer.addRow(
+                AmountFormatter.addRowDefault(
                     contentLayout,
                     requireContext(),
                     getString(R.string.chequeSeriesNumber),
@@ -98,12 +98,12 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
                 )
 
                 // The amount is stringified before formatting, so a missing amount reaches
-                // formatAmount as the text "null", not as a Kotlin null.
-                ChequeFieldRenderer.addIconRow(
+                // format as the text "null", not as a Kotlin null.
+                AmountFormatter.addRow(
                     contentLayout,
                     requireContext(),
                     getString(R.string.cheque_Amount),
-                    ChequeFieldRenderer.formatAmount(chequeResult.chequeInfo?.amount.toString()),
+                    AmountFormatter.format(chequeResult.chequeInfo?.amount.toString()),
                     R.drawable.green_rial_without_padding,
                     R.color.textColor1,
                     15,
@@ -114,21 +114,21 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
                     1
                 )
 
-                ChequeFieldRenderer.addRow(
+                AmountFormatter.addRowDefault(
                     contentLayout,
                     requireContext(),
                     getString(R.string.digital_cheque_media),
                     chequeResult.chequeInfo?.chequeMediaStr
                 )
 
-                ChequeFieldRenderer.addRow(
+                AmountFormatter.addRowDefault(
                     contentLayout,
                     requireContext(),
                     getString(R.string.cheque_Type),
                     chequeResult.chequeInfo?.chequeTypeStr
                 )
 
-                ChequeFieldRenderer.addRow(
+                AmountFormatter.addRowDefault(
                     contentLayout,
                     requireContext(),
                     getString(R.string.digital_cheque_cashing_sheba_title),
@@ -136,7 +136,7 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
                 )
 
                 // Dashes in the formatted issue date are swapped for '|' before display.
-                ChequeFieldRenderer.addRow(
+                AmountFormatter.addRowDefault(
                     contentLayout,
                     requireContext(),
                     getString(R.string.digital_cheque_cashing_issue_due_date),
@@ -144,14 +144,14 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
                         .replace('-', '|')
                 )
 
-                ChequeFieldRenderer.addRow(
+                AmountFormatter.addRowDefault(
                     contentLayout,
                     requireContext(),
                     getString(R.string.chequeExpireDate),
                     CardHelper.formatDate(chequeResult.chequeInfo?.dueDate)
                 )
 
-                ChequeFieldRenderer.addRow(
+                AmountFormatter.addRowDefault(
                     contentLayout,
                     requireContext(),
                     getString(R.string.concernTitle),
@@ -160,7 +160,7 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
                     )
                 )
 
-                ChequeFieldRenderer.addRow(
+                AmountFormatter.addRowDefault(
                     contentLayout,
                     requireContext(),
                     getString(R.string.chequeDescription),
@@ -168,7 +168,7 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
                 )
 
                 // bounceCheque is tri-state: null gives the row a null value instead of "No".
-                ChequeFieldRenderer.addRow(
+                AmountFormatter.addRowDefault(
                     contentLayout,
                     requireContext(),
                     getString(R.string.digital_cheque_cashing_bouncing),

@@ -16,7 +16,7 @@ import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkM
 import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DepositUtil
-import mobile.banking.util.DetailRowUtil
+import mobile.banking.util.AmountFormatter
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel
 
@@ -93,20 +93,20 @@ abstract class  BaseDigitalChequeIssueFragment() : HiltFragmentBaseAlpha(R.layou
 
     fun populateContentLayout(contentLayout: LinearLayout) {
         entity?.apply {
-            DetailRowUtil.addDetailRow(contentLayout, requireContext(), getString(R.string.deposit_Number), depositNumber)
-            DetailRowUtil.addDetailRow(contentLayout, requireContext(), getString(R.string.belnotixChequeId), belnotixId)
-            DetailRowUtil.addDetailRow(contentLayout, requireContext(), getString(R.string.chequeSerialNumber), chequeSerialNumber)
-            DetailRowUtil.addDetailRow(contentLayout, requireContext(), getString(R.string.chequeSeriesNumber), chequeSeriesNumber)
+            AmountFormatter.addRowDefault(contentLayout, requireContext(), getString(R.string.deposit_Number), depositNumber)
+            AmountFormatter.addRowDefault(contentLayout, requireContext(), getString(R.string.belnotixChequeId), belnotixId)
+            AmountFormatter.addRowDefault(contentLayout, requireContext(), getString(R.string.chequeSerialNumber), chequeSerialNumber)
+            AmountFormatter.addRowDefault(contentLayout, requireContext(), getString(R.string.chequeSeriesNumber), chequeSeriesNumber)
 
             // Amount is shown with a rial icon 35 dp square and text size 15.
-            DetailRowUtil.addAmountRow(contentLayout, requireContext(), getString(R.string.cheque_Amount), DetailRowUtil.formatAmount(amount.toString()),
+            AmountFormatter.addRow(contentLayout, requireContext(), getString(R.string.cheque_Amount), AmountFormatter.format(amount.toString()),
                 R.drawable.green_rial_without_padding, R.color.textColor1, 15, false,
                 AppUtils.dpToPx(35.0f).toInt(), AppUtils.dpToPx(35.0f).toInt(), null, 1)
 
-            DetailRowUtil.addDetailRow(contentLayout, requireContext(), getString(R.string.chequeExpireDate), DialogUtil.formatDate(dueDate))
-            DetailRowUtil.addDetailRow(contentLayout, requireContext(), getString(R.string.destSheba2), DepositUtil.formatIban(toIban))
-            DetailRowUtil.addDetailRow(contentLayout, requireContext(), getString(R.string.cheque_babat), reasonName?.title)
-            DetailRowUtil.addDetailRow(contentLayout, requireContext(), getString(R.string.chequeDescription), description)
+            AmountFormatter.addRowDefault(contentLayout, requireContext(), getString(R.string.chequeExpireDate), DialogUtil.formatDate(dueDate))
+            AmountFormatter.addRowDefault(contentLayout, requireContext(), getString(R.string.destSheba2), DepositUtil.formatIban(toIban))
+            AmountFormatter.addRowDefault(contentLayout, requireContext(), getString(R.string.cheque_babat), reasonName?.title)
+            AmountFormatter.addRowDefault(contentLayout, requireContext(), getString(R.string.chequeDescription), description)
         }
     }
 

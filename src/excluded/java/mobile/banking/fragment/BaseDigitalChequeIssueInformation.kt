@@ -16,7 +16,7 @@ import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BabatUtils
 import mobile.banking.util.BankingUtils
-import mobile.banking.util.ChequeFieldRenderer
+import mobile.banking.util.AmountFormatter
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel
 import helpers.CardHelper
 import mobile.banking.databinding.ShareReceiptBinding as FragmentDigitalChequeIssueInformationBinding
@@ -128,28 +128,28 @@ abstract class BaseDigitalChequeIssueInformation( override var useSharedViewMode
      */
     fun setWidgetValues(contentLayout: LinearLayout) {
         modelToShow?.let {
-            ChequeFieldRenderer.addField(
+            AmountFormatter.addRowDefault(
                 contentLayout,
                 requireContext(),
                 getString(R.string.deposit_Number),
                 it.depositNumber
             )
 
-            ChequeFieldRenderer.addField(
+            AmountFormatter.addRowDefault(
                 contentLayout,
                 requireContext(),
                 getString(R.string.belnotixChequeId),
                 it.belnotixId
             )
 
-            ChequeFieldRenderer.addField(
+            AmountFormatter.addRowDefault(
                 contentLayout,
                 requireContext(),
                 getString(R.string.chequeSerialNumber),
                 it.chequeSerialNumber
             )
 
-            ChequeFieldRenderer.addField(
+            AmountFormatter.addRowDefault(
                 contentLayout,
                 requireContext(),
                 getString(R.string.chequeSeriesNumber),
@@ -158,43 +158,43 @@ abstract class BaseDigitalChequeIssueInformation( override var useSharedViewMode
 
             // The amount is shown with a rial icon sized at 35 dp square, converted to pixels for
             // the current screen density.
-            ChequeFieldRenderer.addAmountField(
+            AmountFormatter.addRow(
                 contentLayout,
                 requireContext(),
                 getString(R.string.cheque_Amount),
-                ChequeFieldRenderer.formatNumber(it.amount.toString()),
-                iconRes = R.drawable.green_rial_without_padding,
-                iconColorRes = R.color.textColor1,
-                wide = 15,
-                hasBiggerText = false,
+                AmountFormatter.format(it.amount.toString()),
+                logo = R.drawable.green_rial_without_padding,
+                valueColor = R.color.textColor1,
+                textSize = 15,
+                setStartMargin = false,
                 AppUtils.convertDpToPixel(35f).toInt(),
                 AppUtils.convertDpToPixel(35f).toInt(),
                 null,
                 1
             )
 
-            ChequeFieldRenderer.addField(
+            AmountFormatter.addRowDefault(
                 contentLayout,
                 requireContext(),
                 getString(R.string.chequeExpireDate),
                 CardHelper.formatDate(it.dueDate)
             )
 
-            ChequeFieldRenderer.addField(
+            AmountFormatter.addRowDefault(
                 contentLayout,
                 requireContext(),
                 getString(R.string.destSheba2),
                 BankingUtils.formatIban(it.toIban)
             )
 
-            ChequeFieldRenderer.addField(
+            AmountFormatter.addRowDefault(
                 contentLayout,
                 requireContext(),
                 getString(R.string.cheque_babat),
                 it.reasonName?.title
             )
 
-            ChequeFieldRenderer.addField(
+            AmountFormatter.addRowDefault(
                 contentLayout,
                 requireContext(),
                 getString(R.string.chequeDescription),

@@ -20,30 +20,30 @@ object AmountFormatter {
 
     @JvmStatic
     fun addRow(
-        contentPanel: LinearLayout,
-        context: Context?,
+        parent: LinearLayout,
+        ctx: Context?,
         title: String?,
-        value: String?,
-        endSendData: Int,
-        startSendData: Int,
-        startOfChangeCvv2: Int,
-        setStartMargin: Boolean,
-        maxLimit: Int,
-        maxSerialLength: Int,
-        layoutParams: RelativeLayout.LayoutParams?,
-        cmd: Int
+        data: String?,
+        logo: Int,
+        valueColor: Int = -1,
+        textSize: Int = -1,
+        setStartMargin: Boolean = true,
+        imageWidth: Int = -1,
+        imageHeight: Int = -1,
+        layoutParams: RelativeLayout.LayoutParams? = null,
+        textStyle: Int = -1
     ) {
         // A row is added only when title and value are non-empty and value is not the text "null"
         // in any letter case. Otherwise nothing is added.
-        if (!title.isNullOrEmpty() && !value.isNullOrEmpty() && !value.equals("null", ignoreCase = true)) {
-            val data = DropdownState(context, title, value).apply {
-                this.startIndex = startSendData
+        if (!title.isNullOrEmpty() && !data.isNullOrEmpty() && !data.equals("null", ignoreCase = true)) {
+            val data = DropdownState(ctx, title, data).apply {
+                this.startIndex = valueColor
                 this.count = R.color.main_dashed_line_color
-                this.endIndex = endSendData
-                this.anchorIndex = startOfChangeCvv2
-                this.selectedIndex = maxLimit
-                this.lastIndex = maxSerialLength
-                this.focusIndex = cmd
+                this.endIndex = logo
+                this.anchorIndex = textSize
+                this.selectedIndex = imageWidth
+                this.lastIndex = imageHeight
+                this.focusIndex = textStyle
             }
             val responsiveTextRowComponent = ResponsiveTextRowComponent(data)
             if (layoutParams != null) {
@@ -64,7 +64,7 @@ object AmountFormatter {
                 }
             }
             // Index childCount appends the row after the existing rows.
-            contentPanel.addView(responsiveTextRowComponent, contentPanel.childCount)
+            parent.addView(responsiveTextRowComponent, parent.childCount)
         }
     }
 
