@@ -33,7 +33,7 @@ import keygen.KeyGenHelper
 import mobile.banking.entity.SymeNex
 import mobile.banking.entity.AlsaVio
 import mobile.banking.fragment.DigitalChequeReceiversFragment
-import mobile.banking.fragment.VideoAuthenticationFragment
+import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment as VideoAuthenticationFragment
 import mobile.banking.util.AppHelper
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.ButtonUtil
@@ -588,10 +588,10 @@ class MultiRoleAdapter(
     }
 
     /**
-     * The debug flag is cleared before the fragment retries.
+     * The ask-again flag is cleared before the fragment retries.
      */
     override fun onRetry() {
-        VideoAuthenticationFragment.debugMode = false
+        VideoAuthenticationFragment.askPermissionAgain = false
         (delegate as VideoAuthenticationFragment).handleRetry()
     }
 

@@ -2,7 +2,7 @@ package app.fragment.support
 
 import android.hardware.camera2.CameraDevice
 import androidx.fragment.app.Fragment
-import mobile.banking.fragment.VideoAuthenticationFragment
+import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment as VideoAuthenticationFragment
 import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment
 
 /**

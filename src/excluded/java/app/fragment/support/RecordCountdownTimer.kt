@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Ref
 import mob.banking.android.R
-import mobile.banking.fragment.VideoAuthenticationFragment
+import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment as VideoAuthenticationFragment
 import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment
 
 /**

@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment as VideoAuthenticationFragment
 import android.view.View
 import app.dialog2.MessageDialogBuilder
 import media.PlaybackCompletionListener
@@ -20,7 +21,7 @@ class VideoAuthenticationClickListener(
               // When no rationale is allowed (typically after a permanent denial) and debug mode
               // is off, the system prompt would not appear, so the user is sent toward settings
               // instead.
-              if (!fragment.shouldShowRequestPermissionRationale(permissions[0]) && !VideoAuthenticationFragment.debugMode) {
+              if (!fragment.shouldShowRequestPermissionRationale(permissions[0]) && !VideoAuthenticationFragment.askPermissionAgain) {
                   val builder = MessageDialogBuilder(fragment.requireActivity())
                   val params = builder.params
                   params.title = fragment.getString(R.string.alert_Alert)

@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment as VideoAuthenticationFragment
 import android.hardware.camera2.CameraCaptureSession
 
 /**
@@ -21,13 +22,13 @@ class VideoCameraStateCallback(
         when (action) {
             0 -> {
                 owner.captureSession = session
-                VideoAuthenticationFragment.applySession(owner)
+                VideoAuthenticationFragment.startPreviewRequest(owner)
             }
 
             else -> {
                 // The session must be stored before applySession reads it from the owner.
                 owner.captureSession = session
-                VideoAuthenticationFragment.applySession(owner)
+                VideoAuthenticationFragment.startPreviewRequest(owner)
                 // Runs on the UI thread because this callback may arrive on a camera thread, and
                 // the activity may be gone, in which case the step is skipped.
                 owner.activity?.runOnUiThread(FragmentActionRunnable(owner, 6))

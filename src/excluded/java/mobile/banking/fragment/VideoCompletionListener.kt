@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment as VideoAuthenticationFragment
 import android.media.MediaPlayer
 
 class VideoCompletionListener(
@@ -7,6 +8,6 @@ class VideoCompletionListener(
 ) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(player: MediaPlayer?) {
         // The player is force-unwrapped, so a null player throws here.
-        fragment.onVideoCompleted(player!!)
+        fragment.showPlaybackDuration(player!!)
     }
 }
