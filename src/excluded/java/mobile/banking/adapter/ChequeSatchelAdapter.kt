@@ -31,7 +31,7 @@ class ChequeSatchelAdapter(
 
                 detailRow.binding.valueText.text = this.belnotixId
                 subtitleRow.binding.valueText.text = this.dueDate
-                titleRow.binding.valueText.text = AmountFormatter.formatToCurrency(this.amount)
+                titleRow.binding.valueText.text = AmountFormatter.format(this.amount)
                 statusView.let {
                     it.text = this.chequeStatusDescription
                     it.setStatusStyle(

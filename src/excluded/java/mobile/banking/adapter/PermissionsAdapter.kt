@@ -75,7 +75,7 @@ internal class PermissionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 context2.getString(R.string.deposit)
             )
             descriptionField.bindRow(
-                AmountFormatter.formatToCurrency(permission.permissionDescription.toString()),
+                AmountFormatter.format(permission.permissionDescription.toString()),
                 context2.getString(R.string.broker_service_permission_type)
             )
             // Unlimited is detected by comparing against the localized string, so this must use
@@ -117,7 +117,7 @@ internal class PermissionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.let {
                     it.arrowIcon.visibility = View.VISIBLE
                     it.arrowIcon.setImageResource(R.drawable.ic_rial)
-                    it.amountText.text = AmountFormatter.formatToCurrency(amount)
+                    it.amountText.text = AmountFormatter.format(amount)
                     it.dateText.text = context2.getString(R.string.broker_service_max_amount)
                     visibility = View.VISIBLE
                 }
@@ -145,7 +145,7 @@ internal class PermissionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             if (AppHelper.isNotNullOrEmpty(amount)) {
                 binding.let {
                     it.dateText.text = date
-                    it.amountText.text = AmountFormatter.formatToCurrency(amount)
+                    it.amountText.text = AmountFormatter.format(amount)
                 }
             } else {
                 visibility = View.GONE

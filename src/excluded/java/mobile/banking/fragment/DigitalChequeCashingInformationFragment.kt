@@ -145,17 +145,17 @@ abstract class DigitalChequeCashingInformationFragment :
                     messageItem.chequeInfo?.seriesNo
                 )
                 // A null amount becomes the text "null" through toString before formatting.
-                AmountFormatter.addAmountRow(
+                AmountFormatter.addRow(
                     parent = contentLayout,
                     ctx = requireContext(),
                     title = getString(R.string.cheque_Amount),
-                    amount = AmountFormatter.format(messageItem.chequeInfo?.amount.toString()),
-                    icon = R.drawable.green_rial_without_padding,
+                    data = AmountFormatter.format(messageItem.chequeInfo?.amount.toString()),
+                    logo = R.drawable.green_rial_without_padding,
                     valueColor = R.color.textColor1,
-                    valueSize = 15,
-                    fixedSize = false,
-                    layoutWidth = AppUtils.dpToPx(35f).toInt(),
-                    layoutHeight = AppUtils.dpToPx(35f).toInt()
+                    textSize = 15,
+                    setStartMargin = false,
+                    imageWidth = AppUtils.dpToPx(35f).toInt(),
+                    imageHeight = AppUtils.dpToPx(35f).toInt()
                 )
                 AmountFormatter.addRowDefault(
                     contentLayout,

@@ -168,7 +168,7 @@ class DigitalChequeSatchelDetailsFragment : DigitalChequeSatchelDetailsFragmentB
         // Null model means no rows at all, not an error.
         model?.let { data ->
             data.bankLogo?.let { image ->
-                AmountFormatter.addLogoRow(
+                AmountFormatter.addRow(
                     layout,
                     requireContext(),
                     getString(R.string.digital_cheque_cashing_satchel_bank_name),
@@ -209,16 +209,16 @@ class DigitalChequeSatchelDetailsFragment : DigitalChequeSatchelDetailsFragmentB
                 )
                 // Amount row uses a fixed 35dp icon and the accept color, unlike the plain rows
                 // around it.
-                addIconRow(
+                addRow(
                     layout,
                     requireContext(),
                     getString(R.string.cheque_Amount),
-                    formatAmount(data.amount.toString()),
+                    format(data.amount.toString()),
                     R.drawable.green_rial_without_padding,
                     valueColor = R.color.colorAccept,
-                    height = AppUtils.dpToPx(35f).toInt(),
-                    width = AppUtils.dpToPx(35f).toInt(),
-                    padding = 15
+                    imageHeight = AppUtils.dpToPx(35f).toInt(),
+                    imageWidth = AppUtils.dpToPx(35f).toInt(),
+                    textSize = 15
                 )
                 addRow(
                     layout,

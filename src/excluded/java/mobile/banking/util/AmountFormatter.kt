@@ -24,7 +24,7 @@ object AmountFormatter {
         ctx: Context?,
         title: String?,
         data: String?,
-        logo: Int,
+        logo: Int = 0,
         valueColor: Int = -1,
         textSize: Int = -1,
         setStartMargin: Boolean = true,
