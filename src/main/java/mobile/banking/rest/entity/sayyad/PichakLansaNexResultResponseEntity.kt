@@ -4,12 +4,12 @@ package mobile.banking.rest.entity.sayyad
  * Result for one cheque in the batch; check success before reading chequeInfo, which is nullable.
  */
 data class PichakLansaNexResultResponseEntity(
-    var timestamp: Long?,
-    var clientRequestId: String?,
-    var message: String?,
-    var rsCode: Long?,
-    var success: Boolean?,
-    var bankCode: String?,
-    var belnotixId: String?,
-    var chequeInfo: PichakChequeInfoResponseEntity?
+    var timestamp: Long? = null,
+    var clientRequestId: String? = null,
+    var message: String? = null,
+    var rsCode: Long? = null,
+    var success: Boolean? = null,
+    var bankCode: String? = null,
+    var belnotixId: String? = null,
+    var chequeInfo: PichakChequeInfoResponseEntity? = null
 )
