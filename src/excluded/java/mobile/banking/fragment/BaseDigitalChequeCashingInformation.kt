@@ -11,8 +11,8 @@ import converters.IdTypeCodes
 import helpers.CardHelper
 import mob.banking.android.R
 import mobile.banking.adapter.ChequeReceiversAdapter
-import mobile.banking.adapter.ChequeSignersAdapter
-import mobile.banking.enums.ChequeOperationType
+import mobile.banking.adapter.ChequeTypeAdapter as ChequeSignersAdapter
+import mobile.banking.enums.ChequeAction2 as ChequeOperationType
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
 import mobile.banking.rest.entity.sayyad.PichakChequeHolderAndSingerEntity
 import mobile.banking.util.AppUtils
@@ -203,7 +203,7 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
      * which receivers lack.
      */
     private fun initSigners(list: ArrayList<PichakChequeHolderAndSingerEntity>?) {
-        signersAdapter.setItems(list?.map { singerEntity ->
+        signersAdapter.submitList(list?.map { singerEntity ->
             DigitalChequeGuarantorAndSignerNetworkModel(
                 name = singerEntity.name,
                 nationalCode = null,

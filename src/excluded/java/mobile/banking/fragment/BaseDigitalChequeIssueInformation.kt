@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import mob.banking.android.R
 import mobile.banking.adapter.ChequeReceiversAdapter
-import mobile.banking.adapter.ChequeSignersAdapter
+import mobile.banking.adapter.ChequeTypeAdapter as ChequeSignersAdapter
 import mobile.banking.database.entity.chakad.DigitalChequeIssueModelReport
-import mobile.banking.enums.ChequeOperationType
+import mobile.banking.enums.ChequeAction2 as ChequeOperationType
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
 import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity
 import mobile.banking.util.AppUtils
@@ -37,7 +37,7 @@ abstract class BaseDigitalChequeIssueInformation( override var useSharedViewMode
     }
 
     private fun initSigners(list: ArrayList<DigitalChequeGuarantorAndSignerNetworkModel>){
-        signersAdapter.setItems(list)
+        signersAdapter.submitList(list)
     }
 
     private fun setAdapterWidgetValues() {
