@@ -15,7 +15,7 @@ class DigitalChequeCashingClickListener(
     override fun onClick(view: View?) {
         when (branch) {
             0 -> {
-                val shareLayout = fragment.binding.shareLayout
+                val shareLayout = fragment.binding.scrollView
                 val coroutineScope = fragment.lifecycleScope
                 // The try covers only creating and launching the task; errors thrown later inside
                 // the coroutine are not caught here.

@@ -11,7 +11,7 @@ import mobile.banking.activity.DigitalChequeCashingActivity
  * Read-only cheque details for cashing; the usual bottom actions are replaced by one inquiry
  * button.
  */
-class DigitalChequeCashingDetailsFragment : BaseCashingDetailsFragment() {
+class DigitalChequeCashingDetailsFragment : DigitalChequeCashingInformationFragment() {
 
     override fun setupData() {
         // The pair's second element is passed first: showWarranties takes them in reverse order.
@@ -37,8 +37,8 @@ class DigitalChequeCashingDetailsFragment : BaseCashingDetailsFragment() {
         binding.inquiryButton.root.visibility = View.VISIBLE
 
         showBusyOrMessage(
-            view = binding.inquiryButton,
-            text = getString(R.string.digital_cheque_cashing_inquiry_title),
+            bottomLayout = binding.inquiryButton,
+            message = getString(R.string.digital_cheque_cashing_inquiry_title),
             isBusy = false
         )
 
@@ -51,9 +51,9 @@ class DigitalChequeCashingDetailsFragment : BaseCashingDetailsFragment() {
             )
         }
 
-        populateChequeInfo(binding.contentLayoutShare)
-        binding.holdersList.adapter = holderAdapter
-        binding.signersList.adapter = signerAdapter
+        populateChequeInfo(binding.secondLayout)
+        binding.secondRecyclerView.adapter = holderAdapter
+        binding.thirdRecyclerView.adapter = signerAdapter
 
         binding.inquiryButton.button.setOnClickListener {
             // The request is built only to read the account's deposit number; a missing account or

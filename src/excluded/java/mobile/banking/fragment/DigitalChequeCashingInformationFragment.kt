@@ -29,11 +29,11 @@ abstract class DigitalChequeCashingInformationFragment :
      * Scoped to the activity so the inquiry and request results set on earlier cashing steps are
      * visible here.
      */
-    private val viewModel: DigitalChequeCashingViewModel by viewModels(
+    val viewModel: DigitalChequeCashingViewModel by viewModels(
         ownerProducer = { requireActivity() }
     )
-    private val signerAdapter = ChequeTypeAdapter(ChequeAction.Cashing)
-    private val holderAdapter = ItemFactory(1)
+    val signerAdapter = ChequeTypeAdapter(ChequeAction.Cashing)
+    val holderAdapter = ItemFactory(1)
     override fun initViews(view: View) {
         val firstLayout: LinearLayout = binding.contentLayout
         populateChequeInfo(firstLayout)

@@ -9,7 +9,7 @@ import mob.banking.android.R
 /**
  * Preview before cashing. OK only stays active when the first inquired cheque has bank code "70".
  */
-class DigitalChequeCashingPreviewFragment : BaseCashingDetailsFragment() {
+class DigitalChequeCashingPreviewFragment : DigitalChequeCashingInformationFragment() {
 
 
     override fun initViews(view: View) {
@@ -26,7 +26,7 @@ class DigitalChequeCashingPreviewFragment : BaseCashingDetailsFragment() {
         )
     }
 
-    override fun setupObservers() {
+    override fun setupData() {
         // Cashing events from the shared view model reach PreviewEventHandler only while this view
         // is alive.
         viewModel.cashingEventFlow.observe(
@@ -35,7 +35,7 @@ class DigitalChequeCashingPreviewFragment : BaseCashingDetailsFragment() {
         )
     }
 
-    override fun setupViews() {
+    override fun setupListeners() {
         binding.buttonsLayout.visibility = View.VISIBLE
         val buttonWithProgress = binding.okLayout
         val mainLayout = buttonWithProgress.mainLayout
@@ -55,7 +55,7 @@ class DigitalChequeCashingPreviewFragment : BaseCashingDetailsFragment() {
         }.let {
             iconProgress.layoutParams = it
         }
-        setOkButton(binding.okLayout, getString(R.string.cmd_Ok), false)
+        showBusyOrMessage(binding.okLayout, getString(R.string.cmd_Ok), false)
 
         // Only the first cheque in the inquiry list is checked. A missing list, entry or code
         // gives null.
@@ -63,7 +63,7 @@ class DigitalChequeCashingPreviewFragment : BaseCashingDetailsFragment() {
         // Putting the literal first means a null code counts as unsupported without a separate
         // check.
         if ("70" != bankCode) {
-            binding.unsupportedBankMessage.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
             val okLayout = binding.okLayout
             okLayout.cardView.alpha = 0.3f
             // The dimmed card and removed listener leave OK visible but inert.
@@ -72,10 +72,10 @@ class DigitalChequeCashingPreviewFragment : BaseCashingDetailsFragment() {
     }
 
     /**
-     * isLoading is ignored, so the button always shows its idle state.
+     * isBusy is ignored, so the button always shows its idle state.
      */
-    override fun setOkButton(view: ButtonWithProgressBinding, label: String?, isLoading: Boolean) {
-        view.setLoading(false)
-        view.setMsg(label)
+    override fun showBusyOrMessage(bottomLayout: ButtonWithProgressBinding, message: String?, isBusy: Boolean) {
+        bottomLayout.setLoading(false)
+        bottomLayout.setMsg(message)
     }
 }
