@@ -77,13 +77,13 @@ fun JCCardNumberLayout(
                 LocalTextSelectionColors provides MobileBankTextSelectionColors.acceptTextSelectionColors,
                 LocalTextToolbar provides FloatingToolbarOnTextField(
                     view = LocalView.current,
-                    onDelete = {
-                        clipboardManager.setText(AnnotatedString(getStringValue(cardNumberValues)))
+                    onCut = {
+                        clipboardManager.setText(AnnotatedString(cardNumberValues.getStringValue("")))
                         cardNumberValues = MutableList(CARD_NUMBER_SEGMENT_MAX_LENGTH) { TextFieldValue() }
                         callbackCardNumberChanged(cardNumberValues)
                     },
                     onCopy = {
-                        clipboardManager.setText(AnnotatedString(getStringValue(cardNumberValues)))
+                        clipboardManager.setText(AnnotatedString(cardNumberValues.getStringValue("")))
                     },
                     onPaste = {
                         val clipboardValue = clipboardManager.getText()

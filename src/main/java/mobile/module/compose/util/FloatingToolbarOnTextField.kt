@@ -9,9 +9,9 @@ import androidx.compose.ui.platform.TextToolbarStatus
 
 class FloatingToolbarOnTextField(
     val view: View,
-    val onCutClick: () -> Unit,
-    val onCopyClick: () -> Unit,
-    val onPasteClick: () -> Unit
+    val onCut: () -> Unit,
+    val onCopy: () -> Unit,
+    val onPaste: () -> Unit
 ) : TextToolbar {
 
     private var actionMode: ActionMode? = null
@@ -40,9 +40,9 @@ class FloatingToolbarOnTextField(
         textActionModeCallback.rect = rect
         // The constructor callbacks replace the requested ones, so copy, cut and paste items
         // always use them; select-all keeps the caller's.
-        textActionModeCallback.onCopyRequested = onCopyClick
-        textActionModeCallback.onCutRequested = onCutClick
-        textActionModeCallback.onPasteRequested = onPasteClick
+        textActionModeCallback.onCopyRequested = onCopy
+        textActionModeCallback.onCutRequested = onCut
+        textActionModeCallback.onPasteRequested = onPaste
         textActionModeCallback.onSelectAllRequested = onSelectAllRequested
 
         // Only one floating mode at a time; later calls refresh the existing one so it picks up
