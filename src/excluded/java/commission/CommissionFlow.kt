@@ -7,7 +7,7 @@ import deposit.list.sync.CardDependencies
 import common.CardUtils
 import validation.ValidationUtils
 import validators.GarreVanBundle
-import destination.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -42,14 +42,14 @@ fun CommissionFlow(holder: CardDependencies, issueCard: IssueCard): Flow<DataSta
         if (!ValidationUtils.isValid(result)) {
             // Fall back to the commission deposit when the commission is enabled
             val commissionEnabled =
-                BankingUtils.postLoginConfigHolder.get()?.newCardIssueCommissionEnabled ?: false
+                BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.newCardIssueCommissionEnabled ?: false
             if (commissionEnabled) {
                 result = policy.validateDeposit(request.commissionDepositNumber, DestinationType.CommissionDeposit)
             }
             // A disabled commission or a failed commission check ends as a P1 error with an empty
             // message, dropping the earlier validation message.
             if (!commissionEnabled || !ValidationUtils.isValid(result)) {
-                result = TelviVioResult(DepositErrorKind.P1, "")
+                result = TelviVioResult(DepositErrorKind, "")
             }
         }
         result

@@ -75,8 +75,8 @@ class UsernameValidator : ScanButtonListener {
     fun validateUsername(username: String?, tag: String?): TelviVioResult {
         // When the config or its values are missing, the bounds fall back to 8 and 16 characters
         // inclusive.
-        val minSize = BankingUtils.postLoginConfigHolder.postLoginConfig?.usernameMinLen ?: 8
-        val maxSize = BankingUtils.postLoginConfigHolder.postLoginConfig?.usernameMaxLen ?: 16
+        val minSize = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.usernameMinLen ?: 8
+        val maxSize = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.usernameMaxLen ?: 16
         // The base check runs first. Its failure is returned before any length check.
         val validationResult = (delegate as NotEmptyAsciiStringValidation).validate(username, tag)
         if (ValidationUtils.isInvalid(validationResult)) {
@@ -85,18 +85,18 @@ class UsernameValidator : ScanButtonListener {
         // A null username skips both length checks and gets through if the base check allows it.
         if (username != null && username.length < minSize) {
             return TelviVioResult(
-                ValidationErrorType.P1,
+                ValidationErrorType,
                 String.format("نام کاربری باید حداقل %s کاراکتری باشد.", minSize)
             )
         }
         if (username != null && username.length > maxSize) {
             return TelviVioResult(
-                ValidationErrorType.P1,
+                ValidationErrorType,
                 String.format("نام کاربری باید حداکثر %s کاراکتری باشد.", maxSize)
             )
         }
         // An empty message means success.
-        return TelviVioResult(DepositErrorKind.P1, "")
+        return TelviVioResult(DepositErrorKind, "")
     }
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)

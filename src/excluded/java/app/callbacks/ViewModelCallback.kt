@@ -5,7 +5,7 @@ import app.bill.inquiry2.PaymentUiModel
 import galnovik.PelmeLiaFilterUiModel
 import app.bridge.FetchPelmeLiaDetailsEvent
 import app.destination.model.BelneLixUiModel
-import internet.purchase.ZaltaRexPurchaseResponseEntity
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
 import app.zaltarex.report2.ZaltaRexReportListUiModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 import loan.model.LoanPayInstallmentResponse
@@ -269,7 +269,7 @@ class ViewModelCallback(
                 viewModel.descriptionState.value =
                     info.copy(
                         text = n.G0(
-                            BankingUtils.postLoginConfigHolder.getConfig()?.stockCodeMaxLen
+                            BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.stockCodeMaxLen
                                 ?: 8, info.text
                         )
                     )

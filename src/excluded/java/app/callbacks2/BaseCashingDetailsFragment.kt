@@ -9,7 +9,7 @@ import app.delivery.DeliveryLoading
 import app.deposit.event.DepositStateEvent
 import app.destinationcard.events.DestinationCardListResult
 import app.destinationcard.events.DestinationCardResult
-import app.telronix3.RegisterOtpError
+import telronix.RegisterOtpError
 import app.otp.verification.OtpCountDownTimer
 import app.transfer.ceiling2.TransferCeilingState
 import app.ui.components.ContentState
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import loan.event.DataState
 import loan.event.DefaultMessage
 import loan.event.ErrorTypes
-import loan.event.Response
+import loan.event.Response2 as Response
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
@@ -58,7 +58,7 @@ import lannora.SelectLoanError
 import lannora.SelectLoanLoading
 import lannora.SelectLoanNone
 import lannora.SelectLoanNoneAlt
-import transaction.TransactionType
+import app.transfer4.TransactionType
 import transfer.ceiling.result.TransferCeilingErrorType
 import transfer.ceiling.result.TransferCeilingResult
 
@@ -162,7 +162,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
             val state = vm.currentState()
             val isLoading = state == LannoRaListLoading
             val isEmpty = state == LannoRaListEmpty
-            val isError = state == LannoRaListError
+            val isError = state == LannoRaListError.INSTANCE
             val contentState = when {
                 // Loading is checked first, then Empty, then Error. Any other state counts as
                 // Success.

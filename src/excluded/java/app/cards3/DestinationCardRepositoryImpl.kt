@@ -14,9 +14,9 @@ import app.error.model.SealedMarker
 import wallet.state.WalletState
 
 internal class DestinationCardRepositoryImpl(
-	private val api: DelegatingCallback,
+	val api: DelegatingCallback,
 	private val destinationCardPaymentUserCacheMapper: DestinationCardEncryptingMapper,
-	private val dispatcher: CoroutineDispatcher,
+	val dispatcher: CoroutineDispatcher,
 ) : CardRepository {
 
 	/**
@@ -41,7 +41,7 @@ internal class DestinationCardRepositoryImpl(
 
 	override suspend fun updateCard(
 		entity: DestinationCardDomainEntity,
-	): ApiSuccess<Unit> = ApiSuccess(Unit)
+	): ApiSuccess = ApiSuccess(Unit)
 
 	override suspend fun syncCards(
 		list: List<DestinationCardDomainEntity>,

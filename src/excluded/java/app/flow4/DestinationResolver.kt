@@ -1,7 +1,7 @@
 package app.flow4
 
 import app.cache2.CardDataSource
-import app.destinationtype.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.validation.DepositAndShebaValidations
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult
@@ -35,7 +35,7 @@ internal class DestinationResolver(
 
             else ->
                 TelviVioResult(
-                    ValidationErrorType.P1,
+                    ValidationErrorType,
                     "خطای ناشناخته در بررسی اطلاعات ورودی"
                 )
         }

@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import mob.banking.android.R
 
 import mobile.banking.presentation.loan.ui.installments.list.LoanInstallmentListViewModel
-import mobile.banking.util.formatAmount
+import mobile.banking.util.AmountFormatter
 import mobile.banking.viewmodel.ErrorMessage
 import mobile.banking.viewmodel.SubmitActionMessage
 import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
@@ -79,14 +79,14 @@ fun LoanInstallmentListRoute(
             // An event whose response is null is left in place and is not removed here.
             when (first.response?.messageType) {
                 // The error message is dropped only once the user confirms it through onSuccess.
-                ErrorTypes -> first.ErrorMessage(
+                ErrorTypes.INSTANCE -> first.ErrorMessage(
                     onSuccess = {
                         viewModel.removeFirstEvent()
                     })
 
                 // A submit-action message also stays at the head of the queue until its onSuccess
                 // callback runs.
-                DepositInquirySubmitAction -> {
+                DepositInquirySubmitAction.INSTANCE -> {
                     first.SubmitActionMessage(
                         onSuccess = {
                             viewModel.removeFirstEvent()
@@ -444,7 +444,7 @@ fun LoanInstallmentSheetContent(
                 // the locale.
                 TitleText(
                     text = "${
-                        ramingAmount.toString().formatAmount()
+                        AmountFormatter.format(ramingAmount.toString())
                     } ${stringResource(mobile.module.compose.R.string.rial)}",
                     textAlign = TextAlign.Right,
                     color = Colors.amount,

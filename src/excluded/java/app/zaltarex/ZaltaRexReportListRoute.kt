@@ -1,5 +1,6 @@
 package app.zaltarex
 
+import mobile.banking.util.DialogUtils
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -22,7 +23,7 @@ import app.zaltarex.report2.ZaltaRexReportListUiModel
 import mobile.banking.viewmodel.ConfirmAlertDialog
 import mobile.banking.viewmodel.HandleErrorModalSheetItem
 import mobile.banking.viewmodel.HandleSuccessModalSheetItem
-import mobile.core.model.zaltarex.ZaltaRexPurchaseResponseDomainEntity
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity
 
 @Composable
 fun ZaltaRexReportListRoute(

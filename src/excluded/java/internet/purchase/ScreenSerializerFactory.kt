@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package internet.purchase
 
 import androidx.compose.runtime.mutableStateOf
@@ -118,7 +119,7 @@ class ScreenSerializerFactory(@JvmField val index: Int) : () -> Any {
                 LansaNexByCreditInformationScreenSerializer,
                 ObjectSerializer(
                     "mobile.banking.presentation.cheque.inquiry.diba.navigation.DibaScreens.LansaNexByCreditResultScreen",
-                    DibaScreens.LansaNexByCreditResultScreen,
+                    DibaScreens.LansaNexByCreditResultScreen.INSTANCE,
                     arrayOf()
                 )
             ),
@@ -128,7 +129,7 @@ class ScreenSerializerFactory(@JvmField val index: Int) : () -> Any {
         // This must carry the same serial name as the result-screen serializer nested in index 3.
         4 -> ObjectSerializer(
             "mobile.banking.presentation.cheque.inquiry.diba.navigation.DibaScreens.LansaNexByCreditResultScreen",
-            DibaScreens.LansaNexByCreditResultScreen,
+            DibaScreens.LansaNexByCreditResultScreen.INSTANCE,
             arrayOf()
         )
 

@@ -2,16 +2,16 @@ package satchel.validation
 
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
-import deposit.destination.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import input.validation.AmountValidator
 import input.validation.DepositValidator
 import input.validation.ShebaValidator
 import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
-import validation.expiry.CommentDescriptionValidator
+import validation.expiry.DescriptionValidator as CommentDescriptionValidator
 import validation.expiry.DepositDescriptionValidator
 import validation.expiry.ExpiryDateValidator
 import validation.expiry.OtpValidator
-import validation.expiry.PaymentIdValidator
+import validation.expiry.IdentifierValidator as PaymentIdValidator
 import validation.expiry.SatchelTitleValidation
 import validation.result.isFailure
 
@@ -102,7 +102,7 @@ class SatchelPayaValidator(
 
         }else {
             // Reached only when no result is a failure.
-            TelviVioResult(DepositErrorKind.P1,"")
+            TelviVioResult(DepositErrorKind,"")
         }
     }
 

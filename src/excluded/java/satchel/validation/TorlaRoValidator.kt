@@ -2,16 +2,16 @@ package satchel.validation
 
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
-import deposit.destination.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import input.validation.AmountValidator
 import input.validation.DepositValidator
 import input.validation.ShebaValidator
 import mobile.core.model.transfer.deposit.tosheba.TorlaRoRequestDomainEntity
-import validation.expiry.CommentDescriptionValidator
+import validation.expiry.DescriptionValidator as CommentDescriptionValidator
 import validation.expiry.DepositDescriptionValidator
 import validation.expiry.ExpiryDateValidator
 import validation.expiry.OtpValidator
-import validation.expiry.PaymentIdValidator
+import validation.expiry.IdentifierValidator as PaymentIdValidator
 import validation.expiry.SatchelTitleValidation
 import validation.result.isFailure
 
@@ -92,7 +92,7 @@ class TorlaRoValidator(
 
 
         // Reached only when no check failed.
-        return TelviVioResult(DepositErrorKind.P1,"")
+        return TelviVioResult(DepositErrorKind,"")
     }
 
 }

@@ -8,11 +8,11 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import app.actions.StringHelpers
 import app.cache.SourceCardCacheEntity
-import app.cheque.report.LorviNixEntity
-import core.ValueCallback
+import ixlador.LorviNixCacheEntity as LorviNixEntity
+import app.function.ValueCallback
 import app.core.coroutine.UnitValue
 import deposit.CydeRexBankUserEntity
-import app.cardcache.DestinationCardBankUserCache
+import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
 import internet.InternetPackageEntity
 import billpayment2.BillPaymentCacheEntity
 import loan.LannoRaCacheEntity

@@ -1,7 +1,7 @@
 package app.deposit.validation2
 
 import deposit.validation.GarreVanHolder
-import destination.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import pridavik.ValidateStateEvent
 import io.sentry.k2_2
 import checks.ValidationUtils
@@ -27,8 +27,8 @@ class DepositSourceValidator(
         // the deposit number passes.
         if (ValidationUtils.isFailure(base)) return base
         if (!StringUtils.isValid(payload.loanNumber))
-            return TelviVioResult(ValidationErrorType.P1, "شماره تسهیلات معتبر نیست.")
-        // An empty message with DepositErrorKind.P1 is the result when both checks pass.
-        return TelviVioResult(DepositErrorKind.P1, "")
+            return TelviVioResult(ValidationErrorType, "شماره تسهیلات معتبر نیست.")
+        // An empty message with DepositErrorKind is the result when both checks pass.
+        return TelviVioResult(DepositErrorKind, "")
     }
 }

@@ -3,7 +3,7 @@ package app.deposit.validation3
 import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult
-import deposit.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import input.validation.DateRangeValidator
 import input.validation.DepositValidator
 import input.validation.TimeRangeValidator
@@ -44,7 +44,7 @@ class TelreVanListValidator(
                 }
 
             return TelviVioResult(
-                DepositErrorKind.P1,
+                DepositErrorKind,
                 "اطلاعات ورودی معتبر است."
             )
         } else {
@@ -55,29 +55,29 @@ class TelreVanListValidator(
                 val num = count.toIntOrNull()
                 if (num == null) {
                     TelviVioResult(
-                        ValidationErrorType.P1,
+                        ValidationErrorType,
                         "تعداد را وارد کنید."
                     )
                 } else {
                     if (num == 0) {
                         TelviVioResult(
-                            ValidationErrorType.P1,
+                            ValidationErrorType,
                             "تعداد را وارد کنید."
                         )
                     } else {
                         // Falls back to 99 when no post-login config or limit is present; for
                         // example, 100 fails and 99 passes under the default.
                         val maximumRecordCount =
-                            BankingUtils.postLoginConfigHolder.postLoginConfig?.invoiceMaxRecordCount
+                            BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.invoiceMaxRecordCount
                                 ?: 99
                         if (num > maximumRecordCount) {
                             // Re-reads the same limit for the message, so the text matches the
                             // value the count was compared against.
                             val getMaxRecordCount =
-                                BankingUtils.postLoginConfigHolder.postLoginConfig?.invoiceMaxRecordCount
+                                BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.invoiceMaxRecordCount
                                     ?: 99
                             TelviVioResult(
-                                ValidationErrorType.P1,
+                                ValidationErrorType,
                                 String.format(
                                     "تعداد ردیف\u200cهای گزارش نمی\u200cتواند بیشتر از %s باشد.",
                                     getMaxRecordCount.toString()
@@ -87,7 +87,7 @@ class TelreVanListValidator(
                             // Success with an empty message; it only gates the check below and is
                             // replaced by the final success message.
                             TelviVioResult(
-                                DepositErrorKind.P1,
+                                DepositErrorKind,
                                 ""
                             )
                         }
@@ -95,7 +95,7 @@ class TelreVanListValidator(
                 }
             } else {
                 TelviVioResult(
-                    ValidationErrorType.P1,
+                    ValidationErrorType,
                     "تعداد را وارد کنید."
                 )
             }
@@ -107,7 +107,7 @@ class TelreVanListValidator(
             }
 
             return TelviVioResult(
-                DepositErrorKind.P1,
+                DepositErrorKind,
                 "اطلاعات ورودی معتبر است."
             )
         }

@@ -1,7 +1,7 @@
 package app.login.flow
 
-import app.neo.register.IdentityValidateInput
-import app.neo.register.IdentityViewState
+import app.neo.register.TelroNixCustomerIdentityValidateInput as IdentityValidateInput
+import app.neo.register.TelroNixCustomerIdentityViewState as IdentityViewState
 import app.picker.ui.PersianDatePicker
 import app.telvivio.ErrorKind
 import app.telvivio.ResultWrapper
@@ -129,12 +129,12 @@ fun identityValidationFlow(
         if (!exchangeCode.isNullOrEmpty()) {
             // The upper bound comes from the post-login config and falls back to 8 when the config
             // is absent.
-            val maxLen = BankingUtils.postLoginConfigHolder.get()?.stockCodeMaxLen ?: 8
+            val maxLen = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.stockCodeMaxLen ?: 8
             // The lower bound is fixed at 8. With the default maximum only length 8 passes. A
             // configured maximum below 8 empties the range, so every non-empty code fails.
             if (exchangeCode.length !in 8..maxLen) {
                 return@executeOn TelviVioResult(
-                    ValidationErrorType.INVALID,
+                    ValidationErrorType,
                     "\u06a9\u062f \u0628\u0648\u0631\u0633\u06cc \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a"
                 )
             }

@@ -1,10 +1,10 @@
 package app.validation.transfer
 
-import app.pelmelia.PelmeLiaUpsertRequest
+import app.pelmelia.PelmeLiaUpsertRequestDomainEntity as PelmeLiaUpsertRequest
 import mobile.banking.util.AppUtils
 import validationext.isError
 import app.telvivio.ValidationErrorType
-import validationresult.ValidationSuccessType
+import app.telvivio.DepositErrorKind as ValidationSuccessType
 import app.telvivio.TelviVioResult
 import input.validation.AmountValidator
 import input.validation.BirthDateValidator

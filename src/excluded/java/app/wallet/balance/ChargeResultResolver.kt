@@ -1,7 +1,7 @@
 package app.wallet.balance
 
 import app.session.api.CoroutineDispatchers
-import dt.DestinationType
+import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import input.validation.AmountValidator
@@ -31,7 +31,7 @@ internal class ChargeResultResolver(
             out = if (ValidationUtils.hasPrimaryType(amt)) amt
             else {
                 DepositAmountValidator::class.simpleName
-                TelviVioResult(DepositErrorKind.P1, "بررسی مقادیر شارژ کیف پول یا موفقیت انجام شد")
+                TelviVioResult(DepositErrorKind, "بررسی مقادیر شارژ کیف پول یا موفقیت انجام شد")
             }
         }
         return out

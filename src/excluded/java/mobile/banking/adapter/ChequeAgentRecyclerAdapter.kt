@@ -11,9 +11,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import mob.banking.android.R
-import mob.banking.android.databinding.ViewRowChequeAgentBinding
+import mobile.banking.databinding.IdentifyCodeBinding2 as ViewRowChequeAgentBinding
 import mobile.banking.util.Log
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 /**
  * Lists identify codes, each row with a menu whose only action passes that code to
@@ -52,7 +52,7 @@ class ChequeAgentRecyclerAdapter(var deleteRequestCallback: (String) -> Unit) :
                 this.identifyCodeValue.setText(
                     identifyCodeList?.get(holder.adapterPosition).toString()
                 )
-                Util.setFont(this.root as ViewGroup)
+                AppUtils.applyFont(this.root as ViewGroup)
 
                 this.menuIcon.setOnClickListener {
                     // adapterPosition is read when the icon is tapped, so it follows moves made

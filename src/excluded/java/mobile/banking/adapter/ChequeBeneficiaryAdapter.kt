@@ -28,7 +28,7 @@ class ChequeBeneficiaryAdapter(val fragment: PichakChequeAgentsHandler) : Recycl
         val nameText = binding.nameText
         nameText.text = items[position]?.firstName + " " + items[position]?.lastName
         ///hide divider for last item
-        if (position == items.size - 1) binding.divider.visibility = View.GONE
+        if (position == items.size - 1) binding.separator.visibility = View.GONE
         else binding.divider.visibility = View.VISIBLE
     }
 

@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import mob.banking.android.R
-import mob.banking.android.databinding.PichakChequeAgentItemBinding
+import mobile.banking.databinding.PichakBeneficiaryBinding as PichakChequeAgentItemBinding
 
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 /**
  * Lists cheque beneficiaries; a tap passes the bound entity to listener.
@@ -40,7 +40,7 @@ class PichakChequeAgentAdapter(val listener: (item: PichakChequeBeneficiariesEnt
             parent,
             false
         )
-        Util.setFont(binding.root as ViewGroup)
+        AppUtils.applyFont(binding.root as ViewGroup)
 
         binding.root.setOnClickListener {
             with(binding) {
@@ -54,12 +54,12 @@ class PichakChequeAgentAdapter(val listener: (item: PichakChequeBeneficiariesEnt
     override fun onBindViewHolder(holder: TitleViewHolder, position: Int) {
         list[position]?.let { holder.bind(it) }
         // String concatenation of nullable names writes "null" for a missing first or last name.
-        holder.binding.nameTxt.text =
+        holder.binding.titleText.text =
             list[position]?.firstName + " " + list[position]?.lastName
         // The separator is set to GONE under the last row and never made visible again, so reused
         // holders stay without it.
         if (position == list.size - 1) {
-            holder.binding.seperator.visibility = View.GONE
+            holder.binding.dividerView.visibility = View.GONE
         }
     }
 

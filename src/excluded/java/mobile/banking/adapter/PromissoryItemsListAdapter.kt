@@ -15,7 +15,7 @@ import mobile.banking.databinding.PromissoryItemBinding
 import mobile.banking.enums.PromissoryStatus
 import mobile.banking.interfaces.IObjectCallback
 import mobile.banking.rest.entity.PromissoryInquiryListModel
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 import mobile.banking.util.Utils
 
 /**
@@ -34,32 +34,32 @@ class PromissoryItemsListAdapter(
             R.layout.promissory_item,
             parent,
             false
-        ).apply { Util.setFont(root as ViewGroup) }
+        ).apply { AppUtils.applyFont(root as ViewGroup) }
         return PromissoryItemViewHolder(binding)
     }
     override fun onBindViewHolder(holder: PromissoryItemViewHolder, position: Int) {
         val model = promissoryList[position]
         holder.binding.apply {
-            promissoryDate.text = model.creationDate
-            promissoryBankName.text = model.recipientFullName
+            secondaryTitleText.text = model.creationDate
+            dateText.text = model.recipientFullName
             // The amount is formatted only when its string form counts as valid; otherwise the row
             // shows "0".
-            promissoryAmount.text = if (Util.hasValidValue(model.amount.toString())) Utils.getCurrencyValue(
+            titleText.text = if (AppUtils.hasText(model.amount.toString())) Utils.getCurrencyValue(
                 model.amount.toString()
             ) else "0"
 
             // The state is converted to a string and used both for the localized label and the
             // style below, so both always agree for the same state.
-            promissoryStatus.setText(
+            statusText.setText(
                 PromissoryStatus.getStatusText(
                     context,
                     model.state.toString()
                 )
             )
-            promissoryStatus.setStatusStyle(PromissoryStatus.parse(model.state.toString()))
+            statusText.setStatusStyle(PromissoryStatus.parse(model.state.toString()))
             // The listener is reset on every bind so a recycled row reports the model now at this
             // position, not the one it held before.
-            parent.setOnClickListener {
+            rootLayout.setOnClickListener {
                 onclick.selectObject(model)
             }
 

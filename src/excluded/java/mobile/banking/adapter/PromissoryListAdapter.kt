@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import common.CardUtils
-import databinding.PromissoryItemBinding
+import mobile.banking.databinding.PromissoryItemBinding
 import app.network.errormapping.PersianDateUtils
 import mob.banking.android.R
 import mobile.banking.activity.BaseActivity
@@ -50,7 +50,7 @@ class PromissoryListAdapter(
             binding.titleText.text = if (AppUtils.isMeaningful(
                     item.amount?.toLong().toString()
                 )
-            ) AmountFormatter.formatAmount(
+            ) AmountFormatter.format(
                 (item.amount?.toLong() ?: null).toString()
             ) else "0"
 

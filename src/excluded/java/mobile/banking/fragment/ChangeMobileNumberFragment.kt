@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import databinding.FragmentChangeMobileNumberBinding
+import mobile.banking.databinding.MobileNumberInputBinding as FragmentChangeMobileNumberBinding
 import mob.banking.android.R
 import mobile.banking.rest.entity.SendOTPRequestEntity
 import mobile.banking.util.PostLoginConfigStore
@@ -62,7 +62,7 @@ class ChangeMobileNumberFragment : Hilt_ChangeMobileNumberFragment(R.layout.frag
         binding.editText.setOnClipCommandListener { pasteData() }
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         viewModel.phoneEvent.observe(this) {
             // A missing or non-numeric monitoringType code maps to -1 before lookup, and a null
             // event throws here.

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.A
 import app.chargetype.AppDefaults
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentDetailReportDigitalChequeBookBinding
+import mobile.banking.databinding.ChequeBookDetailsBinding as FragmentDetailReportDigitalChequeBookBinding
 import mobile.banking.enums.ConnectionMode
 import mobile.banking.enums.StatusCode
 import mobile.banking.util.AppHelper
@@ -60,7 +60,7 @@ class DetailReportDigitalChequeBookFragment :
         // reference row. If the chosen value is missing, the row keeps its layout default
         // visibility.
         if (AppDefaults.defaultStatus == ConnectionMode.Offline) {
-            if (AppHelper.hasText(trackingCode)) {
+            if (AppHelper.isNotNullOrEmpty(trackingCode)) {
                 setMultiLineText("$trackingCode", binding.referenceNumberField)
             }
         } else {
@@ -69,8 +69,8 @@ class DetailReportDigitalChequeBookFragment :
             }
         }
         val date = "${data.persianDateAndTime}"
-        if (AppHelper.hasText(date)) {
-            binding.requestTimeField.binding.textViewValue.text = date
+        if (AppHelper.isNotNullOrEmpty(date)) {
+            binding.requestTimeField.binding.titleText.text = date
         } else {
             binding.requestTimeField.visibility = View.GONE
         }
@@ -101,7 +101,7 @@ class DetailReportDigitalChequeBookFragment :
          * fragment state.
          */
         private fun setMultiLineText(text: String, componentView: ResponsiveTextRowComponent) {
-            if (AppHelper.hasText(text)) {
+            if (AppHelper.isNotNullOrEmpty(text)) {
                 // Visibility is set explicitly because a row hidden earlier would otherwise stay
                 // gone.
                 componentView.visibility = View.VISIBLE
@@ -112,21 +112,21 @@ class DetailReportDigitalChequeBookFragment :
                     // tappable phone or web links.
                     setAutoLinkMask(0)
                 }
-                componentView.binding.textViewValue.text = text
+                componentView.binding.titleText.text = text
                 componentView.binding.textViewValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             } else
                 componentView.visibility = View.GONE
         }
 
         private fun setFieldText(text: String, componentView: TextRowComponent) {
-            if (AppHelper.hasText(text)) {
-                componentView.binding.textViewValue.apply {
+            if (AppHelper.isNotNullOrEmpty(text)) {
+                componentView.binding.titleText.apply {
                     isClickable = false
                     setLinksClickable(false)
                     setAutoLinkMask(0)
                 }
-                componentView.binding.textViewValue.text = text
-                componentView.binding.textViewValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+                componentView.binding.titleText.text = text
+                componentView.binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             } else
                 componentView.visibility = View.GONE
         }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import databinding.FragmentDetailRevokeDigitalChequeBinding
+import mobile.banking.databinding.RenlaDorDetailBinding as FragmentDetailRevokeDigitalChequeBinding
 import app.network.errormapping.PersianDateUtils
 import mob.banking.android.R
 import mobile.banking.activity.DigitalChequeRevokeActivity
@@ -27,12 +27,12 @@ import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
 open class DetailRevokeDigitalChequeFragment :
     DetailRevokeDigitalChequeFragmentBase(R.layout.fragment_detail_revoke_digital_cheque) {
 
-    private lateinit var binding: FragmentDetailRevokeDigitalChequeBinding
+    lateinit var binding: FragmentDetailRevokeDigitalChequeBinding
     /**
      * The ViewModel is scoped to the activity, so this fragment and the state fragment share one
      * DigitalChequeRevokeViewModel and its revoke flow.
      */
-    private val viewModel: DigitalChequeRevokeViewModel by viewModels({ requireActivity() })
+    val viewModel: DigitalChequeRevokeViewModel by viewModels({ requireActivity() })
     private val navArgs: DetailRevokeDigitalChequeFragmentArgs by navArgs()
 
     final override fun onCreateView(
@@ -58,7 +58,7 @@ open class DetailRevokeDigitalChequeFragment :
             e.message
         }
         setupProgressButton(
-            binding.inquiryStateRevokeButton,
+            binding.headerBinding,
             getString(R.string.digital_cheque_revoke_inquiry_status),
             false
         )
@@ -117,7 +117,7 @@ open class DetailRevokeDigitalChequeFragment :
                     e.message
                 }
             }
-            localBinding.inquiryStateRevokeButton.let {
+            localBinding.headerBinding.let {
                 val textColor = ContextCompat.getColor(requireContext(), R.color.green_button_dark)
                 it.buttonContinue.setTextColor(textColor)
                 val color = ContextCompat.getColor(requireContext(), R.color.green_button_dark)
@@ -162,17 +162,17 @@ open class DetailRevokeDigitalChequeFragment :
             navArgs.searchResponse.chequesInfo?.get(0)?.let { searchInfo ->
                 binding.apply {
                     bindTextField(
-                        searchInfo.commitedDepositNumber, depositNumberField,
+                        searchInfo.commitedDepositNumber, fifthRow,
                     )
                     bindTextField(
-                        searchInfo.belnotixNumber, belnotixIdField
+                        searchInfo.belnotixNumber, sixthRow
                     )
                     bindTextField(
-                        searchInfo.chequeSeriesNumber, seriesNumberField
+                        searchInfo.chequeSeriesNumber, eighthRow
                     )
-                    bindTextField(searchInfo.chequeSerialNumber, serialNumberField)
-                    bindTextField(searchInfo.chequeTypeDescription, chequeTypeField)
-                    bindTextField(searchInfo.chequeMediaTypeDescription, chequeMediaField)
+                    bindTextField(searchInfo.chequeSerialNumber, seventhRow)
+                    bindTextField(searchInfo.chequeTypeDescription, thirdRow)
+                    bindTextField(searchInfo.chequeMediaTypeDescription, secondRow)
                     // A null date skips formatting and passes null on, so bindTextField hides the
                     // deadline row.
                     bindTextField(
@@ -182,9 +182,9 @@ open class DetailRevokeDigitalChequeFragment :
                                 PersianDateUtils.isoDateFormat(),
                                 false
                             )
-                        }, deadlineTimeField
+                        }, fourthRow
                     )
-                    bindAmountField(amountField, searchInfo.amount)
+                    bindAmountField(firstRow, searchInfo.amount)
                 }
             }
         } catch (e: Exception) {
@@ -193,24 +193,24 @@ open class DetailRevokeDigitalChequeFragment :
         }
     }
 
-    private fun bindShareInfo(binding: FragmentDetailRevokeDigitalChequeBinding) {
+    fun bindShareInfo(binding: FragmentDetailRevokeDigitalChequeBinding) {
         try {
             // Reads the same first cheque as bindChequeInfo, so the share rows repeat the detail
             // rows. An empty list is handled the same way, through the catch.
             navArgs.searchResponse.chequesInfo?.get(0)?.let { searchInfo ->
                 binding.apply {
                     bindTextField(
-                        searchInfo.commitedDepositNumber, shareDepositNumberField,
+                        searchInfo.commitedDepositNumber, thirteenthRow,
                     )
                     bindTextField(
-                        searchInfo.belnotixNumber, shareBelnotixIdField
+                        searchInfo.belnotixNumber, fourteenthRow
                     )
                     bindTextField(
-                        searchInfo.chequeSeriesNumber, shareSeriesNumberField
+                        searchInfo.chequeSeriesNumber, sixteenthRow
                     )
-                    bindTextField(searchInfo.chequeSerialNumber, shareSerialNumberField)
-                    bindTextField(searchInfo.chequeTypeDescription, shareChequeTypeField)
-                    bindTextField(searchInfo.chequeMediaTypeDescription, shareChequeMediaField)
+                    bindTextField(searchInfo.chequeSerialNumber, fifteenthRow)
+                    bindTextField(searchInfo.chequeTypeDescription, eleventhRow)
+                    bindTextField(searchInfo.chequeMediaTypeDescription, tenthRow)
                     bindTextField(
                         searchInfo.date?.let { date ->
                             PersianDateUtils.formatGregorianDate(
@@ -218,9 +218,9 @@ open class DetailRevokeDigitalChequeFragment :
                                 PersianDateUtils.isoDateFormat(),
                                 false
                             )
-                        }, shareDeadlineTimeField
+                        }, twelfthRow
                     )
-                    bindAmountField(shareAmountField, searchInfo.amount)
+                    bindAmountField(ninthRow, searchInfo.amount)
                 }
             }
         } catch (e: Exception) {

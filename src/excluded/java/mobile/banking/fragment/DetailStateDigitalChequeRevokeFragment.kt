@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import databinding.FragmentDetailStateDigitalChequeRevokeBinding
+import mobile.banking.databinding.BelnotixStatusBinding as FragmentDetailStateDigitalChequeRevokeBinding
 import mob.banking.android.R
 import mobile.banking.activity.DigitalChequeRevokeActivity
 import mobile.banking.enums.BrownStatus
@@ -30,9 +30,9 @@ import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
 class DetailStateDigitalChequeRevokeFragment :
     DetailStateDigitalChequeRevokeFragmentBase(R.layout.fragment_detail_state_digital_cheque_revoke) {
 
-    private lateinit var binding: FragmentDetailStateDigitalChequeRevokeBinding
+    lateinit var binding: FragmentDetailStateDigitalChequeRevokeBinding
     private val viewModel: DigitalChequeRevokeViewModel by viewModels({ requireActivity() })
-    private val navArgs: DetailStateDigitalChequeRevokeFragmentArgs by navArgs()
+    val navArgs: DetailStateDigitalChequeRevokeFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -70,9 +70,9 @@ class DetailStateDigitalChequeRevokeFragment :
 
     override fun setupListeners() {
         navArgs.statusResponse.bindStatus(
-            view = binding.statusTextview,
-            component = binding.belnotixIdField,
-            layout = binding.statusLayout
+            view = binding.secondStatusView,
+            component = binding.responsiveRow,
+            layout = binding.secondLayout
         )
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import databinding.FragmentDigitalChequeIssueBasicInformationBinding
+import mobile.banking.databinding.DigitalChequeIssueBinding as FragmentDigitalChequeIssueBasicInformationBinding
 import io.sentry.c
 import mob.banking.android.R
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel
@@ -29,7 +29,7 @@ class DigitalChequeIssueBasicInformationFragment : DigitalChequeIssueBasicInform
         return binding.root
     }
 
-    override fun setupViews() {}
+    override fun setupListeners() {}
 
     override fun initViews(view: View) {
         // Index 0 cancels and index 1 submits.
@@ -37,7 +37,7 @@ class DigitalChequeIssueBasicInformationFragment : DigitalChequeIssueBasicInform
         binding.submitButton.setOnClickListener(DigitalChequeIssueClickListener(this, 1))
     }
 
-    override fun setupObservers() {
+    override fun setupData() {
         try {
             // The issue request uses consumer index 6, and the form inputs below use 0 to 5.
             viewModel.issueRequest.observe(viewLifecycleOwner, FunctionObserver(DigitalChequeIssueInfoConsumer(this, 6), 12))
@@ -50,7 +50,7 @@ class DigitalChequeIssueBasicInformationFragment : DigitalChequeIssueBasicInform
 
             // Indices map inputs to consumer branches: 0 due date, 1 reason, 2 description, 3
             // source deposit, 4 destination deposit, 5 amount. Keep them matched.
-            binding.dueDate.dateLiveData.observe(viewLifecycleOwner,
+            binding.dueDate.getDateLiveData().observe(viewLifecycleOwner,
                 FunctionObserver(
                     DigitalChequeIssueInfoConsumer(this,0), 12)
                 )

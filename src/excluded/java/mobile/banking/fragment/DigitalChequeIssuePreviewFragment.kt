@@ -19,7 +19,7 @@ class DigitalChequeIssuePreviewFragment : BaseDigitalChequeIssueFragment() {
                 this, 0
             )
         )
-        binding.cancelButton.setOnClickListener(
+        binding.submitButton.setOnClickListener(
             DigitalChequeIssuePreviewClickListener(
                 this,1
             )
@@ -65,6 +65,6 @@ class DigitalChequeIssuePreviewFragment : BaseDigitalChequeIssueFragment() {
      */
     override fun setOkButton(view: ButtonWithProgressBinding, label: String?, isLoading: Boolean) {
         view.setLoading(false)
-        view.setLabel(label)
+        view.setMsg(label)
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import app.core.coroutine.UnitValue
-import functions.ValueCallback
+import kotlin.Function1 as ValueCallback
 import mob.banking.android.R
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
 import mobile.banking.rest.entity.deposit.DepositBeneficiariesResponseEntity
@@ -13,7 +13,8 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import mobile.banking.util.Resource
-import mobile.banking.util.Status
+import mobile.banking.util.ResultState
+import mobile.banking.util.ResultState as Status
 import strings.toNumberOrNull
 
 /**
@@ -24,7 +25,7 @@ import strings.toNumberOrNull
 class DigitalChequeReceiversHandler(
     private val fragment: DigitalChequeReceiversFragment,
     private val caseIndex: Int
-) : ValueCallback {
+) : ValueCallback<Any?, Any> {
     /**
      * The unchecked cast fixes the payload type for each case, so a caller passing the wrong
      * Resource or list type fails with ClassCastException.
@@ -34,13 +35,13 @@ class DigitalChequeReceiversHandler(
             0 -> {
                 val activity = p1 as Resource<BelnotixReceiversInquiryResponseModel>
                 when (activity.status) {
-                    Status.LOADING -> {
+                    ResultState.LOADING -> {
                         // A null placeholder with isLoading true shows progress in place of the
                         // name label until the inquiry ends.
                         fragment.setPlaceholder(null, isLoading = true)
                     }
 
-                    Status.SUCCESS -> {
+                    ResultState.SUCCESS -> {
                         fragment.setPlaceholder(
                             fragment.getString(R.string.belnotix_cheque_inquiry_name),
                             isLoading = false
@@ -68,7 +69,7 @@ class DigitalChequeReceiversHandler(
                         }
                     }
 
-                    Status.ERROR -> {
+                    ResultState.ERROR -> {
                         fragment.setPlaceholder(
                             fragment.getString(R.string.belnotix_cheque_inquiry_name),
                             isLoading = false
@@ -91,7 +92,7 @@ class DigitalChequeReceiversHandler(
             1 -> {
                 val activity = p1 as Resource<DepositBeneficiariesResponseEntity>
                 when (activity.status) {
-                    Status.LOADING -> {
+                    ResultState.LOADING -> {
                         fragment.showBusyOrMessage(
                             button = fragment.binding.buttonContinue,
                             message = null,
@@ -99,7 +100,7 @@ class DigitalChequeReceiversHandler(
                         )
                     }
 
-                    Status.SUCCESS -> {
+                    ResultState.SUCCESS -> {
                         val model = fragment.viewModel
 
                         // Map the signers of inquiryDepositSignersList to DigitalChequeGuarantorAndSignerNetworkModel
@@ -151,7 +152,7 @@ class DigitalChequeReceiversHandler(
                         )
                     }
 
-                    Status.ERROR -> {
+                    ResultState.ERROR -> {
                         fragment.showBusyOrMessage(
                             button = fragment.binding.buttonContinue,
                             message = fragment.getString(R.string.digital_cheque_issue_preview),

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import kotlinx.coroutines.launch
 import listener.SatchelItemListener
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentDigitalChequeSatchelListBinding
+import mobile.banking.databinding.ChequeListBinding2 as FragmentDigitalChequeSatchelListBinding
 import mobile.banking.adapter.ChequeListAdapter
 import mobile.banking.enums.LoadState2
 import mobile.banking.viewmodel.DigitalChequeSatchelViewModel
@@ -26,14 +26,14 @@ class DigitalChequeSatchelListFragment : DigitalChequeSatchelFragmentBase(R.layo
     /**
      * Shares the activity-scoped view model with the details fragment.
      */
-    private val viewModel: DigitalChequeSatchelViewModel by viewModels(ownerProducer = {
+    val viewModel: DigitalChequeSatchelViewModel by viewModels(ownerProducer = {
         requireActivity()
     })
     private lateinit var binding: FragmentDigitalChequeSatchelListBinding
     /**
      * Created with the fragment itself so that this fragment receives the item callbacks.
      */
-    private val listAdapter = ChequeListAdapter(this)
+    val listAdapter = ChequeListAdapter(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,

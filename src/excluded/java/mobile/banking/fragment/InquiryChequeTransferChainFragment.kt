@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import databinding.FragmentInquiryChequeTransferChainBinding
+import mobile.banking.databinding.SelectChequeTypeBinding as FragmentInquiryChequeTransferChainBinding
 import mobile.banking.databinding.HeaderWithBackBinding
 import mob.banking.android.R
 import mobile.banking.activity.ChequeTransferChainActivity
@@ -47,7 +47,7 @@ class InquiryChequeTransferChainFragment :
      * Scoped to the activity, so sourceDeposit and cydeRex outlive this fragment's view
      * and are restored in initViews.
      */
-    private val viewModel: TransferChainViewModel by viewModels(ownerProducer = { requireActivity() })
+    val viewModel: TransferChainViewModel by viewModels(ownerProducer = { requireActivity() })
     lateinit var belnotixIDEditText: EditText
     private var leftImageView: ImageView? = null
     lateinit var chequeTypeButton: Button
@@ -76,7 +76,7 @@ class InquiryChequeTransferChainFragment :
                 ContextCompat.getColor(requireActivity(), R.color.zaltaRex_type)
             )
         }
-        binding.selectTypeChequeTopButton.setCompoundDrawablesWithIntrinsicBounds(
+        binding.submitButton.setCompoundDrawablesWithIntrinsicBounds(
             rightIconDrawable,
             null,
             leftIconDrawable,
@@ -119,7 +119,7 @@ class InquiryChequeTransferChainFragment :
         // The launcher callbacks reference belnotixIDEditText, but they run only after a result
         // arrives, by which time this assignment has happened.
         belnotixIDEditText = binding.inputRow.inputLayout.editTextValue
-        chequeTypeButton = binding.selectTypeChequeTopButton
+        chequeTypeButton = binding.submitButton
         leftImageView = (binding.inputRow.imageLeft)
         leftImageView?.visibility = View.VISIBLE
         leftImageView?.setOnClickListener {
@@ -157,7 +157,7 @@ class InquiryChequeTransferChainFragment :
     }
 
     // first holds the cheque type codes, second their display titles, in the same order
-    private val chequeTypes: Pair<ArrayList<RequestText>, ArrayList<RequestText>>
+    val chequeTypes: Pair<ArrayList<RequestText>, ArrayList<RequestText>>
         get() {
             val normalChequeString = getString(R.string.transfer_chain_normal_cheque)
             val caseChequeString = getString(R.string.transfer_chain_case_cheque)
@@ -205,7 +205,7 @@ class InquiryChequeTransferChainFragment :
                     val chainState = event.data as ChequeTransferState
 
                     showBusyOrMessage(
-                        binding.showButton, getString(
+                        binding.headerBinding, getString(
                             R.string.transfer_chain_inquiry
                         ))
                     if (chainState.chequeSpecification != null) {
@@ -221,7 +221,7 @@ class InquiryChequeTransferChainFragment :
                 }
                 is State.Error<*> -> {
                     showBusyOrMessage(
-                        binding.showButton, getString(
+                        binding.headerBinding, getString(
                             R.string.transfer_chain_inquiry
                         ))
                     showErrorMessage(event.t as Exception)
@@ -229,7 +229,7 @@ class InquiryChequeTransferChainFragment :
                 else -> {
                     // Any state other than success or error, such as loading, shows the busy
                     // indicator with no text.
-                    showBusyOrMessage(binding.showButton)
+                    showBusyOrMessage(binding.headerBinding)
                 }
             }
         }
@@ -237,17 +237,17 @@ class InquiryChequeTransferChainFragment :
 
     override fun setupListeners() {
         showBusyOrMessage(
-            binding.showButton, getString(
+            binding.headerBinding, getString(
                 R.string.transfer_chain_inquiry
             ), false
         )
-        binding.selectTypeChequeTopButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             chequeTypeButton.writeRequestData(
                 chequeTypes,
                 isEditText = false
             )
         }
-        binding.showButton.button.setOnClickListener {
+        binding.headerBinding.button.setOnClickListener {
             // The show button only runs checkPermission. That may return early, request the camera
             // permission, or open the scanner.
             checkPermission()

@@ -38,9 +38,9 @@ import mobile.banking.viewmodel.PichakChequeConfirmViewModel
  * cheque report and the activity-scoped view model.
  */
 class PichakChequeAcceptReceptionFragment :
-    PichakChequeAcceptReceptionBase(R.layout.fragment_pichak_cheque_accept_reception) {
+    HiltPichakChequeReceptionBase(R.layout.fragment_pichak_cheque_accept_reception) {
 
-    private lateinit var binding: RelativeLayoutBinding
+    lateinit var binding: RelativeLayoutBinding
 
     private lateinit var host: PichakChequeConfirmActivity
 

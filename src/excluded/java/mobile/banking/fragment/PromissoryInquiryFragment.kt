@@ -23,7 +23,7 @@ class PromissoryInquiryFragment : PromissoryInquiryFragmentBase(R.layout.fragmen
 	private lateinit var binding: LevelNavigationBaseBinding3
 	private lateinit var host: RegisterPromissoryActivity
 
-	private val viewModel: PromissoryViewModel by viewModels()
+	val viewModel: PromissoryViewModel by viewModels()
 
 	override fun initViews(root: View) {
 		getBinding().buttonSection.button
@@ -210,7 +210,7 @@ class PromissoryInquiryFragment : PromissoryInquiryFragmentBase(R.layout.fragmen
 		}
 	}
 
-	private fun getBinding(): LevelNavigationBaseBinding3 {
+	fun getBinding(): LevelNavigationBaseBinding3 {
 		return binding
 	}
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import card.CardUtils
-import databinding.PromissoryInfoBinding
+import mobile.banking.databinding.FragmentRegisterPromissoryDetailsBinding as PromissoryInfoBinding
 import app.network.errormapping.PersianDateUtils
 import mob.banking.android.R
 import mobile.banking.activity.RegisterPromissoryActivity
@@ -119,7 +119,7 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
                 // Formatting and bold apply only while the row is visible; a hidden row keeps its
                 // unformatted state.
                 if (visibility == View.VISIBLE) {
-                    val expectedText = AmountFormatter.formatAmount(binding.textValue.text.toString())
+                    val expectedText = AmountFormatter.format(binding.textValue.text.toString())
                     binding.textValue.text = expectedText
                     AppUtils.setBoldTypeface(binding.textValue)
                 }
@@ -296,7 +296,7 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
         )
         // A null issuerType counts as "I", giving the national-code label; only "C" switches to
         // the national-ID label.
-        nationalCodeRow.binding.textTitle.setText(getIdLabel(promissoryInquiryModel?.issuerType ?: "I"))
+        nationalCodeRow.binding.titleText.setText(getIdLabel(promissoryInquiryModel?.issuerType ?: "I"))
         phoneRow.binding.textTitle.setText(
             if (promissoryInquiryModel?.issuerType ?: "I" == "C") getString(R.string.cmd_const_phone) else getString(
                 R.string.promissory_mobile
@@ -374,7 +374,7 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
         }
         if (binding.shareLayoutAmount.visibility == View.VISIBLE) {
             binding.shareLayoutAmount.run {
-                val expectedText = AmountFormatter.formatAmount(binding.textValue.text.toString())
+                val expectedText = AmountFormatter.format(binding.textValue.text.toString())
                 binding.textValue.text = expectedText
             }
             AppUtils.setBoldTypeface(binding.shareLayoutAmount.binding.textValue)

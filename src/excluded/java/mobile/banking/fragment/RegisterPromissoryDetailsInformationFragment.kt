@@ -27,7 +27,7 @@ class RegisterPromissoryDetailsInformationFragment :
     lateinit var binding: PromissoryWizardBindingBase
     val viewModel by viewModels<PromissoryViewModel>()
 
-    private val args: RegisterPromissoryDetailsInformationFragmentArgs by navArgs()
+    val args: RegisterPromissoryDetailsInformationFragmentArgs by navArgs()
     private val extraValues = LinkedHashMap<String, Any?>()
     private var isFirstLoad = true
 
@@ -35,7 +35,7 @@ class RegisterPromissoryDetailsInformationFragment :
     override fun initViews(view: View) {
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         // A null draft or failed conversion leaves the screen where it is. Otherwise the next step
         // gets the draft, the certificate inquiry and the collected extra values.
         viewModel.resultLiveData.observe(this@RegisterPromissoryDetailsInformationFragment, Observer { draft ->
@@ -66,7 +66,7 @@ class RegisterPromissoryDetailsInformationFragment :
         })
     }
 
-    override fun setupUi() {
+    override fun setupListeners() {
         (getActivity() as RegisterPromissoryActivity).binding.headerBinding.setText(getString(R.string.promissory_information))
         viewModel.progressLiveData.observe(viewLifecycleOwner, Observer { progress ->
             handleProgressState(
@@ -147,7 +147,7 @@ class RegisterPromissoryDetailsInformationFragment :
         super.onViewCreated(view, savedInstanceState)
         // A missing post-login config is treated as not allowed, which hides the content layout.
         val isOtherParticipantAllowed =
-            BankingUtils.postLoginConfigHolder.get()?.promissoryOtherParticipantAllowed ?: false
+            BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.promissoryOtherParticipantAllowed ?: false
         binding.contentLayout.visibility = if (isOtherParticipantAllowed) {
             View.VISIBLE
         } else {

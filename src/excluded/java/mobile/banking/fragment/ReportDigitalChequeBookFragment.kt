@@ -56,7 +56,7 @@ class ReportDigitalChequeBookFragment :
             binding.actionButton.isClickable = false
         } ?: binding.actionButton.setOnClickListener(this)
 
-        binding.showButton.button.setOnClickListener(this)
+        binding.headerBinding.button.setOnClickListener(this)
         showBusyOrMessage(binding.showButton, getString(R.string.chakadShow), false)
     }
 

@@ -13,13 +13,13 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import mob.banking.android.R
 import mobile.banking.databinding.ButtonWithProgressBinding
-import mob.banking.android.databinding.FragmentRevokeDigitalChequeBinding
+import mobile.banking.databinding.ChequeFormBinding as FragmentRevokeDigitalChequeBinding
 import mobile.banking.util.AppUtils
 import mobile.banking.view.ResponsiveTextRowComponent
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
 
 @AndroidEntryPoint
-open class RevokeDigitalChequeFragment : BaseActionFragment(
+open class RevokeDigitalChequeFragment : RevokeDigitalChequeFragmentBase(
     R.layout.fragment_revoke_digital_cheque
 ) {
     private lateinit var binding: FragmentRevokeDigitalChequeBinding
@@ -100,7 +100,7 @@ open class RevokeDigitalChequeFragment : BaseActionFragment(
     }
 
 
-    private fun createSuccessDialog(referenceNumber: String): View {
+    fun createSuccessDialog(referenceNumber: String): View {
         return try {
             LayoutInflater.from(requireActivity()).inflate(
                 R.layout.dialog_success_revoke_cheque, null
@@ -150,12 +150,12 @@ open class RevokeDigitalChequeFragment : BaseActionFragment(
             // Only the first cheque is shown; a null or empty list throws or skips binding, and
             // the revoke button keeps no listener.
             args.advancedSearchResponse.chequesInfo?.get(0)?.let { cheque ->
-                bindField(cheque.commitedDepositNumber, binding.depositNumberField)
-                bindField(cheque.belnotixNumber, binding.belnotixIdField)
-                bindField(cheque.chequeSeriesNumber, binding.seriesNumberField)
-                bindField(cheque.chequeSerialNumber, binding.serialNumberField)
-                bindField(cheque.chequeTypeDescription, binding.chequeTypeField)
-                bindField(cheque.chequeMediaTypeDescription, binding.chequeMediaField)
+                bindField(cheque.commitedDepositNumber, binding.thirdRow)
+                bindField(cheque.belnotixNumber, binding.fourthRow)
+                bindField(cheque.chequeSeriesNumber, binding.sixthRow)
+                bindField(cheque.chequeSerialNumber, binding.fifthRow)
+                bindField(cheque.chequeTypeDescription, binding.secondRow)
+                bindField(cheque.chequeMediaTypeDescription, binding.firstRow)
 
                 binding.revokeButton.button.setOnClickListener(
                     RevokeDigitalChequeClickListener(

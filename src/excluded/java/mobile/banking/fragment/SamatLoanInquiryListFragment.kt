@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentSamatLoanListBinding
+import mobile.banking.databinding.DebtorListBinding as FragmentSamatLoanListBinding
 
 import mobile.banking.activity.SamatLoanInquiryActivity
 import mobile.banking.enums.LoadState2
@@ -23,7 +23,7 @@ import mobile.banking.util.Resource
 import mobile.banking.viewmodel.SamatViewModel
 
 class SamatLoanInquiryListFragment :
-    SamatLoanInquiryListFragmentBase(R.layout.fragment_samat_loan_list) {
+    SamatLoanListHiltBase(R.layout.fragment_samat_loan_list) {
 
     lateinit var binding: FragmentSamatLoanListBinding
 
@@ -43,7 +43,7 @@ class SamatLoanInquiryListFragment :
         return binding.root
     }
 
-    override fun bindViews(view: View) {
+    override fun initViews(view: View) {
         // Configure retry callback for the state view
         binding.stateView.setOnClick {
             // Retry fetches only when no loans are held, so tapping it after a successful load
@@ -67,7 +67,7 @@ class SamatLoanInquiryListFragment :
         binding.recyclerView.addItemDecoration(dividerItemDecoration)
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         viewModel.resultData.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Loading -> showState(LoadState2.Loading)
@@ -98,25 +98,25 @@ class SamatLoanInquiryListFragment :
         when (state) {
             LoadState2.Loading -> {
                 binding.stateView.setState(LoadState2.Loading)
-                binding.emptyView.isVisible = false
+                binding.emptyMessageView.isVisible = false
                 binding.recyclerView.isVisible = false
             }
 
             LoadState2.Success -> {
                 binding.stateView.setState(LoadState2.Success)
-                binding.emptyView.isVisible = false
+                binding.emptyMessageView.isVisible = false
                 binding.recyclerView.isVisible = true
             }
 
             LoadState2.Empty -> {
                 binding.stateView.setState(LoadState2.Empty)
-                binding.emptyView.isVisible = true
+                binding.emptyMessageView.isVisible = true
                 binding.recyclerView.isVisible = false
             }
 
             LoadState2.Error -> {
                 binding.stateView.setState(LoadState2.Error)
-                binding.emptyView.isVisible = false
+                binding.emptyMessageView.isVisible = false
                 binding.recyclerView.isVisible = false
             }
         }

@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import dialog.AlertDialogBuilder
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentVerifyNewMobileNumberBinding
+import mobile.banking.databinding.VerificationCodeBinding as FragmentVerifyNewMobileNumberBinding
 import mobile.banking.rest.entity.ChangeMobileNumberRequestEntity
 import mobile.banking.rest.entity.SendOTPRequestEntity
 import mobile.banking.rest.entity.ShahkarWithOTPMobileNumberResponseEntity
@@ -37,7 +37,7 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
 
     private val args by navArgs<VerifyChangeMobileNumberFragmentArgs>()
 
-    override fun setUpViews(view: View) {
+    override fun initViews(view: View) {
         try {
             // The resend icon starts hidden; startCountdown hides it again on each restart.
             getBinding().iconImage.visibility = View.GONE
@@ -49,7 +49,7 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
         }
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         try {
             // Observed with the activity as owner, so these observers follow the activity
             // lifecycle rather than the fragment view. A true event shows the success dialog; any
@@ -70,7 +70,7 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
         }
     }
 
-    override fun initData() {
+    override fun setupListeners() {
 
     }
 
@@ -80,7 +80,7 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
             // is handled.
             response = args.response
 
-            getBinding().includedBinding.setButtonText(getString(R.string.cmd_Ok))
+            getBinding().includedBinding.setMsg(getString(R.string.cmd_Ok))
 
             val mobileNumber = response.mobileNumber
 
@@ -118,7 +118,7 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
             // Falls back to 120 seconds when no configured value exists; converted to
             // milliseconds, so 120 becomes 120000.
             val updateMobileNumberExpirationTimeInSecond =
-                (BankingUtils.postLoginConfigHolder.get()?.updateMobileNumberExpirationTimeInSecond
+                (BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.updateMobileNumberExpirationTimeInSecond
                     ?: 120) * 1000
 
             val key = "keyChangeMobileCountdownTime"

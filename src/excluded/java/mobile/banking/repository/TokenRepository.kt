@@ -5,12 +5,13 @@ import mobile.banking.data.account.login.api.abstraction.refreshtoken.RefreshTok
 import app.auth.RefreshTokenResponseApiEntity
 import mobile.banking.message.AccessTokenResponseMessage
 import mobile.banking.rest.BaseRetrofitRequest
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind as ServiceCallType
+import mobile.banking.rest.ServiceKind
 import mobile.banking.rest.createRequestBody
 import mobile.banking.rest.entity.CardPublicKeyResponse
 import mobile.banking.rest.entity.PodAccessTokenResponse
 import mobile.banking.rest.service.apiService.PostLoginApiService
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState
 import mobile.banking.util.AndroidAppConfig
 import mobile.banking.util.Log
 import mobile.banking.util.PreferenceUtil
@@ -34,14 +35,14 @@ class TokenRepository @Inject constructor() : BaseRetrofitRequest() {
         val identifier = mutableMapOf<String, String>().apply {
             put(
                 "customerId",
-                SessionData.getCustomerId()
+                SessionState.getCustomerId()
             )
             // When the decrypted session key is null or blank, the stored sessionKey is sent under
             // the same field name instead.
             put(
                 "encryptedSessionKey",
-                if (SessionData.getDecryptedSessionKey().isNullOrBlank()) SessionData.sessionKey
-                else SessionData.getDecryptedSessionKey()
+                if (SessionState.getDecryptedSessionKey().isNullOrBlank()) SessionState.sessionKey
+                else SessionState.getDecryptedSessionKey()
             )
         }
         // The identifier map is turned into the request body, so it carries both customerId and
@@ -95,8 +96,8 @@ class TokenRepository @Inject constructor() : BaseRetrofitRequest() {
         return postLoginApiService.getPODAccessToken(getHeaders())
     }
 
-    override fun getServiceType(): ServiceCallType {
-        return ServiceCallType.depositService
+    override fun getServiceType(): ServiceKind {
+        return ServiceKind.depositService
     }
 
     /**

@@ -6,7 +6,7 @@ import java.util.HashMap
 
 import mobile.banking.util.AndroidUtil
 import mobile.banking.util.UniqueID
-import mobile.banking.util.Util
+import mobile.banking.util.AppUtils
 
 /**
  * Base for requests that share one header set; subclasses supply the service type and may override
@@ -23,15 +23,15 @@ abstract class BaseRetrofitRequest {
         return modifiableMap
     }
 
-    protected abstract fun getServiceType(): ServiceCallType
+    protected abstract fun getServiceType(): ServiceKind
     open fun getHeaders(): Map<String, String> {
         val headerMap: MutableMap<String, String> = HashMap()
         headerMap["AppVersion"] = AndroidUtil.getAppVersion()
         headerMap["OsVersion"] = Build.VERSION.RELEASE
         headerMap["OperatingSystem"] = "Android"
-        headerMap["ServiceCallType"] = getServiceType().toString()
+        headerMap["ServiceKind"] = getServiceType().toString()
         headerMap["Language"] = "fa"
-        headerMap["DeviceId"] = Util.getUniqueID()
+        headerMap["DeviceId"] = AppUtils.getUniqueID()
         // A new RequestId is generated on every getHeaders call, so repeated calls give different
         // ids.
         headerMap["RequestId"] = UniqueID.generate()

@@ -18,6 +18,26 @@ public final class DialogUtil {
         showToast(context, duration, message, type);
     }
 
+    public static void showDialog(Context context, int duration, String message, MessageType type) {
+        showMessage(context, duration, message, type);
+    }
+
+    public static void showMessageDialog(Context context, int duration, String message, MessageType type) {
+        showMessage(context, duration, message, type);
+    }
+
+    public static void showMessageDialog(Context context, int duration, String message) {
+        showToast(context, duration, message);
+    }
+
+    public static void showDialogMessage(Context context, int duration, String message, MessageType type) {
+        showMessage(context, duration, message, type);
+    }
+
+    public static void showTypedToast(Context context, int duration, String message, MessageType type) {
+        showToast(context, duration, message, type);
+    }
+
     public static void showAlert(Context context, int duration, String message) {
         showToast(context, duration, message);
     }
@@ -41,5 +61,44 @@ public final class DialogUtil {
         } else {
             new Handler(Looper.getMainLooper()).post(show);
         }
+    }
+
+    /**
+     * Text typed or received, with Arabic letters and digits in their Persian and Latin forms and
+     * invisible characters dropped (PersianUtil).
+     */
+    public static String replaceForbidenCharacters(String text) {
+        return PersianUtil.replaceForbidenCharacters(text);
+    }
+
+    public static String normalizeName(String text) {
+        return PersianUtil.replaceForbidenCharacters(text);
+    }
+
+    public static String normalizeQuery(String text) {
+        return PersianUtil.replaceForbidenCharacters(text);
+    }
+
+    public static String normalize(String text) {
+        return PersianUtil.replaceForbidenCharacters(text);
+    }
+
+    public static String normalizeText(String text) {
+        return PersianUtil.replaceForbidenCharacters(text);
+    }
+
+    /**
+     * Latin digits in place of Persian and Arabic-Indic ones (PersianUtil).
+     */
+    public static String convertToEnglishNumber(String text) {
+        return PersianUtil.convertToEnglishNumber(text);
+    }
+
+    public static String normalizeDigits(String text) {
+        return PersianUtil.convertToEnglishNumber(text);
+    }
+
+    public static String normalizeNumber(String text) {
+        return PersianUtil.convertToEnglishNumber(text);
     }
 }

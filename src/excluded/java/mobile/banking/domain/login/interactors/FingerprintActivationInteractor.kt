@@ -19,7 +19,8 @@ import mobile.banking.domain.state.Response
 import mobile.banking.domain.state.UIComponentType
 import mobile.banking.domain.util.isZoneResultSuccess
 import mobile.banking.domain.util.safeZoneCall
-import mobile.banking.rest.ServiceCallType
+import mobile.banking.rest.ServiceKind as ServiceCallType
+import mobile.banking.rest.ServiceKind
 
 class FingerprintActivationInteractor @Inject constructor(
     private val zone: FingerprintActivationZone,
@@ -60,7 +61,7 @@ class FingerprintActivationInteractor @Inject constructor(
                 override suspend fun handleSuccess(resultObj: Unit): DataState<FingerprintActivationViewState> {
                     return DataState.data(
                         response = Response(
-                            messageId = "",
+                            message = "",
                             uiComponentType = UIComponentType.None,
                             messageType = MessageType.Success,
                         ),
@@ -77,7 +78,7 @@ class FingerprintActivationInteractor @Inject constructor(
                     // decides only from activationResult being false.
                     return DataState.data(
                         response = Response(
-                            messageId = "",
+                            message = "",
                             uiComponentType = UIComponentType.None,
                             messageType = MessageType.Success,
                         ),
@@ -97,5 +98,5 @@ class FingerprintActivationInteractor @Inject constructor(
     /**
      * Sets which service type the base interactor uses for this call.
      */
-    override fun getServiceType(): ServiceCallType = ServiceCallType.depositService
+    override fun getServiceType(): ServiceKind = ServiceKind.depositService
 }

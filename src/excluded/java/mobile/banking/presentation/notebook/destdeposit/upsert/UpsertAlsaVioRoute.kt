@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.destdeposit.upsert
 
+import mobile.banking.presentation.notebook.alsavio.upsert.UpsertAlsaVioViewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -32,7 +33,7 @@ import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 import mobile.banking.domain.notebook.destinationdeposit.interactors.upsert.state.DestinationDepositUpsertViewState
 import mobile.banking.domain.state.MessageType
-import mobile.banking.presentation.notebook.destdeposit.enums.DepositNumberType
+import app.model.bank.BankType as DepositNumberType
 import mobile.module.compose.theme.BankColors
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings

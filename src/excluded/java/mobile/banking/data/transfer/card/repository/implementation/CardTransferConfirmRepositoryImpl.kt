@@ -12,14 +12,14 @@ import mobile.banking.data.transfer.card.api.abstraction.tocard.CardToCardTransf
 import mobile.banking.data.transfer.card.api.abstraction.todeposit.CardToTaldeTroApiService
 import mobile.banking.data.transfer.card.api.abstraction.tosheba.MellaRelTransferApiService
 import mobile.banking.data.transfer.card.cache.abstraction.CardTransferReportCacheDataSource
-import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubConfirmResponseDomainEntity as CardToCardByShaparakHubConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomainEntity as CardToCardByShaparakHubRequestDomainEntity
 import mobile.core.model.transfer.card.tocard.CardToCardConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanConfirmResponseDomainEntity
-import mobile.banking.data.transfer.card.model.tosheba.CardToIbanRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDraroNorResponseDomainEntity as CardToDepositConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelConfirmResponseDomainEntity as CardToIbanConfirmResponseDomainEntity
+import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity as CardToIbanRequestDomainEntity
 import mobile.banking.data.transfer.card.repository.abstraction.CardTransferConfirmRepository
 import mobile.banking.data.transfer.card.repository.utils.ReportCreator
 import mobile.banking.data.util.safeApiDataSourceCall
@@ -49,7 +49,7 @@ class CardTransferConfirmRepositoryImpl @Inject constructor(
             safeApiDataSourceCall(ioDispatcher) {
                 cardToCardTransferApiService.cardToCardByZaltanoHubConfirmService(
                     headers = headers,
-                    body = request
+                    request = request
                 )
             }
         // The report is written after every confirm call, whether it succeeded or failed, so it
@@ -57,9 +57,9 @@ class CardTransferConfirmRepositoryImpl @Inject constructor(
         // empty.
         safeCacheDataSourceCall (ioDispatcher){
             val cardTransferReport = ReportCreator.cardToCardByHubReportCreator(
-                requestEntity = request,
-                responseEntity = response.data,
-                error = response.errorResponse )
+                request = request,
+                response = response.data,
+                errorResponseDomainEntity = response.errorResponse )
 
             cardTransferReportCacheDataSource.insertTransferReport(cardTransferReport)
         }
@@ -76,16 +76,16 @@ class CardTransferConfirmRepositoryImpl @Inject constructor(
             safeApiDataSourceCall(ioDispatcher) {
                 cardToCardTransferApiService.cardToCardConfirmService(
                     headers = headers,
-                    body = request
+                    request = request
                 )
             }
         // The same report step as the hub variant, built by cardToCardReportCreator for the plain
         // card-to-card request type.
         safeCacheDataSourceCall (ioDispatcher){
             val cardTransferReport = ReportCreator.cardToCardReportCreator(
-                requestEntity = request,
-                responseEntity = response.data,
-                error = response.errorResponse
+                request = request,
+                response = response.data,
+                errorResponseDomainEntity = response.errorResponse
             )
 
             cardTransferReportCacheDataSource.insertTransferReport(cardTransferReport)
@@ -101,16 +101,16 @@ class CardTransferConfirmRepositoryImpl @Inject constructor(
             safeApiDataSourceCall(ioDispatcher) {
                 cardToTaldeTroApiService.transferCardToDraroNorService(
                     headers = headers,
-                    body = request
+                    request = request
                 )
             }
         // The card-to-deposit report uses its own creator, so each transfer kind keeps its own
         // report shape.
         safeCacheDataSourceCall (ioDispatcher){
             val cardTransferReport = ReportCreator.cardToDepositReportCreator(
-                requestEntity = request,
-                responseEntity = response.data,
-                error = response.errorResponse
+                request = request,
+                response = response.data,
+                errorResponseDomainEntity = response.errorResponse
             )
 
             cardTransferReportCacheDataSource.insertTransferReport(cardTransferReport)
@@ -126,16 +126,16 @@ class CardTransferConfirmRepositoryImpl @Inject constructor(
             safeApiDataSourceCall(ioDispatcher) {
                 mellaRelTransferApiService.transferMellaRelConfirmService(
                     headers = headers,
-                    body = request
+                    request = request
                 )
             }
         // The card-to-IBAN report is stored through the same cache data source as the other
         // transfer kinds.
         safeCacheDataSourceCall (ioDispatcher){
             val cardTransferReport = ReportCreator.mellaRelReportCreator(
-                requestEntity = request,
-                responseEntity = response.data,
-                error = response.errorResponse
+                request = request,
+                response = response.data,
+                errorResponseDomainEntity = response.errorResponse
             )
             cardTransferReportCacheDataSource.insertTransferReport(cardTransferReport)
         }

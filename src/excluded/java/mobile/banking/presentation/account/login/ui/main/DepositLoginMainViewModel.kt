@@ -51,7 +51,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.BootstrapTester
 import mobile.banking.util.ConfigCache
 import mobile.banking.viewmodel.DetailsRegisterArgs
-import session.AppSession
+import mobile.banking.session.AppSession
 
 class DepositLoginMainViewModel(
     val application: Application,
@@ -389,7 +389,7 @@ class DepositLoginMainViewModel(
         ReportManagerProvider.getInstance().loginStatus.setLoggedIn(false)
         AppSession.clear()
         val isBiometricForLoginEnable =
-            AppUtils.preLoginConfigStore.getPreLoginConfig()?.biometricForLoginEnabled ?: false
+            AppUtils.configHolder.getPreLoginConfig()?.biometricForLoginEnabled ?: false
 
         // The prompt shows only when the pre-login config does not enable biometric login (or is
         // absent) yet the device and feature flag allow it.

@@ -1,7 +1,7 @@
 package mobile.banking.data.transfer.card.api.mappers.common
 
 import mobile.banking.data.transfer.card.api.model.common.HarimOtpV1ResponseApiEntity
-import mobile.banking.data.transfer.card.model.common.HarimOtpV1ResponseDomainEntity
+import mobile.core.model.transfer.card.common.AlvenorOtpV1ResponseDomainEntity as HarimOtpV1ResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 
@@ -18,7 +18,7 @@ class AlvenorOtpV1ResponseApiMapper :
     override fun mapFromEntity(
         entity: HarimOtpV1ResponseApiEntity
     ): HarimOtpV1ResponseDomainEntity = HarimOtpV1ResponseDomainEntity(
-        timestamp = entity.timestamp?.let { DateUtil.convertLongTimestampToPersianFormattedStringDate(it) },
+        date = entity.timestamp?.let { DateUtil.convertLongTimestampToPersianFormattedStringDate(it) },
         clientRequestId = entity.clientRequestId,
         otp = entity.otp,
         otpTimeOut = entity.otpTimeOut,

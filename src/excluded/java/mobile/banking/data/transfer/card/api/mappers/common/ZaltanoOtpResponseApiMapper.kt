@@ -1,7 +1,7 @@
 package mobile.banking.data.transfer.card.api.mappers.common
 
 import mobile.banking.data.transfer.card.api.model.common.ShaparakOtpResponseApiEntity
-import mobile.banking.data.transfer.card.model.common.ShaparakOtpResponseDomainEntity
+import mobile.core.model.transfer.card.common.ZaltanoOtpResponseDomainEntity as ShaparakOtpResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 
@@ -18,7 +18,7 @@ class ZaltanoOtpResponseApiMapper :
     override fun mapFromEntity(
         entity: ShaparakOtpResponseApiEntity
     ): ShaparakOtpResponseDomainEntity = ShaparakOtpResponseDomainEntity(
-        timestamp = entity.timestamp?.let { DateUtil.convertLongTimestampToPersianFormattedStringDate(it) },
+        date = entity.timestamp?.let { DateUtil.convertLongTimestampToPersianFormattedStringDate(it) },
         clientRequestId = entity.clientRequestId,
         trackingNumber = entity.trackingNumber,
         requestId = entity.requestId,

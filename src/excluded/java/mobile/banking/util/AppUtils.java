@@ -1,0 +1,389 @@
+package mobile.banking.util;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.Gravity;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import app.dialog.NavigationClickListener;
+import mob.banking.android.R;
+import mobile.banking.data.common.session.DomainSessionData;
+import mobile.banking.application.MobileApplication;
+import mobile.banking.dialog.MessageBox;
+import mobile.banking.session.SessionState;
+
+import java.io.File;
+
+/**
+ * General helpers shared by the screens.
+ */
+public final class AppUtils {
+
+    /**
+     * The holder of the pre-login and post-login configs.
+     */
+    public static final ConfigCache configHolder = ConfigCache.INSTANCE;
+
+    private AppUtils() {
+    }
+
+    /**
+     * True when the active network can reach the internet.
+     */
+    public static boolean isNetworkConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null || manager.getActiveNetwork() == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    /**
+     * Deletes the temporary images ("temp_image_*" in the cache folder) left by earlier screens.
+     */
+    public static void clearTempImages(Context context) {
+        File[] files = context.getCacheDir().listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isFile() && file.getName().startsWith("temp_image_")) {
+                file.delete();
+            }
+        }
+    }
+
+    /**
+     * The intent of the app's start screen, its launcher activity.
+     */
+    public static Intent createStartIntent(Context context) {
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
+
+    /**
+     * True for a string with at least one non-blank character.
+     */
+    public static boolean hasText(String text) {
+        return text != null && !text.trim().isEmpty();
+    }
+
+    /**
+     * Sets the app's font on a text view, or on every text view under a view group.
+     */
+    public static void applyFont(View view) {
+        StringUtils.applyFont(view);
+    }
+
+    public static void applyAppFont(View view) {
+        StringUtils.applyFont(view);
+    }
+
+    /**
+     * Sets the app's font in bold on a text view.
+     */
+    public static void setBoldTypeface(TextView view) {
+        view.setTypeface(ResourcesCompat.getFont(view.getContext(), R.font.iran_sans_mobile), Typeface.BOLD);
+    }
+
+    /**
+     * Not null, not blank and not the text "null".
+     */
+    public static boolean isMeaningful(String text) {
+        return StringUtils.isMeaningful(text);
+    }
+
+    public static boolean isNumeric(String text) {
+        return StringUtils.isNumeric(text);
+    }
+
+    public static String digitsOnly(String text) {
+        return StringUtils.digitsOnly(text);
+    }
+
+    public static String removeChar(String text, char c) {
+        return StringUtils.removeChar(text, c);
+    }
+
+    public static float dpToPx(float dp) {
+        return StringUtils.dpToPx(dp);
+    }
+
+    /**
+     * An amount with its thousands separated by commas; a leading minus sign is kept.
+     */
+    public static String formatNegativeWithCommas(String amount) {
+        return StringUtils.formatNumberWithCommas(amount);
+    }
+
+    public static String formatNumberWithCommas(String amount) {
+        return StringUtils.formatNumberWithCommas(amount);
+    }
+
+    /**
+     * The part of text from start to end, cut to the text's length; empty for a null text.
+     */
+    public static String safeSubstring(int start, int end, String text) {
+        if (text == null) {
+            return "";
+        }
+        int from = Math.max(0, Math.min(start, text.length()));
+        int to = Math.max(from, Math.min(end, text.length()));
+        return text.substring(from, to);
+    }
+
+    /**
+     * True once a user has logged in during this run (the logins set the flag, the session's
+     * end clears it).
+     */
+    public static boolean isLoggedIn() {
+        return SessionState.isLoggedInToDepositService;
+    }
+
+    public static boolean isNotLoggedIn() {
+        return !isLoggedIn();
+    }
+
+    /**
+     * Forgets the data the session fetched from the server (cards, destinations, branches,
+     * configs' flags); the session's own state is cleared by SessionState.clearSession.
+     */
+    public static void clearSessionData() {
+        DomainSessionData.INSTANCE.clearData();
+    }
+
+    /**
+     * Asks the user to confirm leaving the app; "yes" ends the session's screens
+     * (NavigationClickListener kind 2). Always handles the request.
+     */
+    public static boolean confirmExit(Activity activity) {
+        new MessageBox.Builder(activity)
+                .setMessage(activity.getString(R.string.alert_Exit_Activity))
+                .setPositiveButton(activity.getString(R.string.cmd_Ok), new NavigationClickListener(activity, 2))
+                .setNegativeButton(activity.getString(R.string.cmd_Cancel), null)
+                .show();
+        return true;
+    }
+
+    /**
+     * The app's font.
+     */
+    public static Typeface getAppTypeface(Context context) {
+        return ResourcesCompat.getFont(context, R.font.iran_sans_mobile);
+    }
+
+    /**
+     * The Persian date ("yyyy/MM/dd") days days from today (negative: in the past).
+     */
+    public static String getDateAfterDays(int days) {
+        return DateUtil.getDate(System.currentTimeMillis() + days * 86400000L);
+    }
+
+    public static String getDate(int days) {
+        return getDateAfterDays(days);
+    }
+
+    /**
+     * The value's text with zeros added on its left up to width characters.
+     */
+    public static String padLeft(String value, int width) {
+        StringBuilder text = new StringBuilder(value == null ? "" : value);
+        while (text.length() < width) {
+            text.insert(0, '0');
+        }
+        return text.toString();
+    }
+
+    public static String padLeft(int value, int width) {
+        return padLeft(String.valueOf(value), width);
+    }
+
+    /**
+     * A number's digits (Latin or Persian) grouped by three with commas; a sign and other
+     * characters are kept in place.
+     */
+    public static String getSeparatedValue(String value) {
+        if (value == null) {
+            return "";
+        }
+        String text = value.replace(",", "");
+        int end = 0;
+        while (end < text.length() && Character.isDigit(text.charAt(end))) {
+            end++;
+        }
+        int start = 0;
+        if (end == 0 && text.startsWith("-")) {
+            start = 1;
+            end = 1;
+            while (end < text.length() && Character.isDigit(text.charAt(end))) {
+                end++;
+            }
+        }
+        StringBuilder grouped = new StringBuilder();
+        for (int i = start; i < end; i++) {
+            if (i > start && (end - i) % 3 == 0) {
+                grouped.append(',');
+            }
+            grouped.append(text.charAt(i));
+        }
+        return text.substring(0, start) + grouped + text.substring(end);
+    }
+
+    /**
+     * True when every character of the text is ASCII.
+     */
+    public static boolean isAscii(String text) {
+        if (text == null) {
+            return false;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (text.charAt(i) > 127) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static String replaceForbidenCharacters(String text) {
+        return PersianUtil.replaceForbidenCharacters(text);
+    }
+
+    /**
+     * The device's maker and model.
+     */
+    public static String getDeviceName() {
+        return Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
+    /**
+     * The device's Android id, or null when the system has none.
+     */
+    public static String getDeviceId() {
+        return Settings.Secure.getString(MobileApplication.instance.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * The text on the clipboard, or "" when it holds none.
+     */
+    public static String getClipboardText() {
+        ClipboardManager clipboard = (ClipboardManager) MobileApplication.instance.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard == null || !clipboard.hasPrimaryClip() || clipboard.getPrimaryClip().getItemCount() == 0) {
+            return "";
+        }
+        CharSequence text = clipboard.getPrimaryClip().getItemAt(0).coerceToText(MobileApplication.instance);
+        return text == null ? "" : text.toString();
+    }
+
+    /**
+     * A dialog builder of the app's message box.
+     */
+    public static MessageBox.Builder createAlertDialogBuilder(Context context) {
+        return new MessageBox.Builder(context);
+    }
+
+    /**
+     * Shows a message box with a title, a message and an OK button.
+     */
+    public static void showAlert(Context context, String title, String message) {
+        new MessageBox.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(context.getString(R.string.cmd_Ok), null)
+                .show();
+    }
+
+    /**
+     * Adds a row of a label and its value under the layout (AmountFormatter's row).
+     */
+    public static void addRowDefault(LinearLayout layout, String label, String value) {
+        AmountFormatter.addRowDefault(layout, layout.getContext(), label, value);
+    }
+
+    /**
+     * Adds a row of a label and its value, with an icon after the value (0 for none), under the
+     * layout (AmountFormatter's row).
+     */
+    public static void addRow(LinearLayout layout, String label, String value, int iconRes) {
+        AmountFormatter.addRowSimple(layout, layout.getContext(), label, value, iconRes);
+    }
+
+    /**
+     * Adds a title row (a bold title over its subtitle) under the layout.
+     */
+    public static void addTitleRow(ViewGroup layout, String title, String subtitle) {
+        Context context = layout.getContext();
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.VERTICAL);
+        row.setGravity(Gravity.CENTER_HORIZONTAL);
+        TextView titleView = new TextView(context);
+        titleView.setText(title);
+        row.addView(titleView);
+        TextView subtitleView = new TextView(context);
+        subtitleView.setText(subtitle);
+        row.addView(subtitleView);
+        applyFont(row);
+        setBoldTypeface(titleView);
+        layout.addView(row);
+    }
+
+    /**
+     * Sets the start and end drawables (0 for none) of the view at their own size.
+     */
+    public static void setDrawablesWithBounds(Context context, TextView view, int startDrawable, int endDrawable) {
+        StringUtils.setDrawablesWithBounds(context, view, startDrawable, endDrawable);
+    }
+
+    /**
+     * An amount with its thousands separated by commas.
+     */
+    public static String formatAmount(String amount) {
+        return getSeparatedValue(amount);
+    }
+
+    /**
+     * The text without any of the given characters.
+     */
+    public static String removeChars(String text, char... chars) {
+        if (text == null) {
+            return null;
+        }
+        StringBuilder kept = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            boolean removed = false;
+            for (char r : chars) {
+                if (r == c) {
+                    removed = true;
+                    break;
+                }
+            }
+            if (!removed) {
+                kept.append(c);
+            }
+        }
+        return kept.toString();
+    }
+
+    public static String replaceCommasWithSpace(String text) {
+        return StringUtils.replaceCommasWithSpace(text);
+    }
+
+    /**
+     * True when the text holds a '$' or a '#'.
+     */
+    public static boolean containsDollarOrHash(String text) {
+        return text != null && (text.indexOf('$') >= 0 || text.indexOf('#') >= 0);
+    }
+}
