@@ -28,6 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.ui.path.PathState
 import mobile.module.compose.R
 import mobile.module.compose.theme.MobileBankElevation
 import mobile.module.compose.theme.MobileBankPaddings
@@ -74,7 +75,7 @@ fun ComposeSignature(
         )
 
         ImageButtonWithCircleBackground(
-            modifierRoundBackground = Modifier
+            modifier = Modifier
                 .size(MobileBankWidgetSizes.clearIconSize)
                 .shadow(
                     MobileBankElevation.smallElevation,
@@ -85,9 +86,9 @@ fun ComposeSignature(
                     CircleShape
                 )
                 .align(Alignment.TopStart),
-            modifierIcon = Modifier.size(MobileBankWidgetSizes.iconSize),
-            painterResource(R.drawable.ic_clear),
-            iconListener = onClear
+            imageModifier = Modifier.size(MobileBankWidgetSizes.iconSize),
+            imagePainter = painterResource(R.drawable.ic_clear),
+            onClick = onClear
         )
     }
 }
