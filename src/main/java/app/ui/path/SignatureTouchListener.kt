@@ -38,7 +38,7 @@ class SignatureTouchListener(
                 pos.value = null
                 // Reports the same Path instance, so the caller gets the live path and not a
                 // snapshot.
-                onChange(PathState(path, color, width))
+                onChange(PathState(path, color, width.value))
             }
         }
         return true
@@ -64,7 +64,7 @@ class SignatureRenderer(
         }
         // Finished strokes are drawn after the live one, so they are painted on top of it.
         for (state in paths) {
-            scope.drawPath(state.path, state.color, style = Stroke(width = state.width.value))
+            scope.drawPath(state.path, state.color, style = Stroke(width = state.stroke))
         }
     }
 }
