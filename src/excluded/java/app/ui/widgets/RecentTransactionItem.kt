@@ -5,12 +5,14 @@ import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.SpacingDp
 import mobile.banking.activity.RecentTransactionItemContent
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun JCRecentTransactionItem(
     modifier: Modifier,

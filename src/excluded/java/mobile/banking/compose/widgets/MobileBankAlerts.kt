@@ -46,12 +46,12 @@ fun HandleSuccessMessage(
                 if (state.value) {
                     MobileDialog(
                         colorType = DialogColorType.Success,
-                        dialogIconPainter = dialogIcon,
-                        useDialogIconColorFilter = useDialogIconColorFilter,
+                        icon = dialogIcon,
+                        useIconColorFilter = useDialogIconColorFilter,
                         title = title,
-                        content = messageText!!,
-                        alertButtonText = alertButtonTitle,
-                        onAlertButtonClick = {
+                        message = messageText!!,
+                        positiveButtonTitle = alertButtonTitle,
+                        onPositiveButtonClick = {
                             onAlertButtonClick()
                             onDismiss()
                             state.value = false
@@ -103,12 +103,12 @@ fun HandleErrorMessage(
                 if (state.value) {
                     MobileDialog(
                         colorType = DialogColorType.Error,
-                        dialogIconPainter = dialogIcon,
-                        useDialogIconColorFilter = useDialogIconColorFilter,
+                        icon = dialogIcon,
+                        useIconColorFilter = useDialogIconColorFilter,
                         title = title,
-                        content = messageText!!,
-                        alertButtonText = alertButtonTitle,
-                        onAlertButtonClick = {
+                        message = messageText!!,
+                        positiveButtonTitle = alertButtonTitle,
+                        onPositiveButtonClick = {
                             onAlertButtonClick()
                             onDismiss()
                             state.value = false
