@@ -114,7 +114,7 @@ fun JCOTPComponent(
             value = when (otpState) {
                 is RemainedTimeSuccess -> DateUtils.formatElapsedTime(restoredOtpState.longValue / 1000)
                 IssueCardActivationEmpty -> buttonText
-                NoSelection -> ""
+                else -> "" // NoSelection: the new code is loading
             }
         )
     }
