@@ -14,10 +14,10 @@ import app.cheque4.PelmeLiaAddTimeRequestApiEntity;
 import app.cheque4.PelmeLiaAddTimeResponseApiEntity;
 import cyrono.PelmeLiaDeleteRequestApiEntity;
 import cheque.reminder2.PelmeLiaDeleteTimeRequestApiEntity;
-import app.cheque.reminder3.PelmeLiaDetailsRequest;
-import app.cheque.reminder3.PelmeLiaDetailsResponse;
-import cheque.reminder.api.PelmeLiaListRequest;
-import cheque.reminder.api.PelmeLiaListResponse;
+import pelmelia.PelmeLiaDetailsRequestApiEntity;
+import pelmelia.PelmeLiaDetailsResponseApiEntity;
+import cheque.reminder.api.PelmeLiaListRequestApiEntity;
+import cheque.reminder.api.PelmeLiaListResponseApiEntity;
 import app.cheque.reminder4.PelmeLiaUpdateRequestApiEntity;
 import cheque.reminder3.PelmeLiaUpdateTimeRequestApiEntity;
 
@@ -34,10 +34,10 @@ public interface PelmeLiaWebService {
      * request entity is required even for lookups.
      */
     @POST("cheque-reminder/get")
-    Object details(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaDetailsRequest pelmeLiaDetailsRequest, Continuation<? super PelmeLiaDetailsResponse> continuation);
+    Object details(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaDetailsRequestApiEntity pelmeLiaDetailsRequest, Continuation<? super PelmeLiaDetailsResponseApiEntity> continuation);
 
     @POST("cheque-reminder/list")
-    Object list(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaListRequest pelmeLiaListRequest, Continuation<? super PelmeLiaListResponse> continuation);
+    Object list(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaListRequestApiEntity pelmeLiaListRequest, Continuation<? super PelmeLiaListResponseApiEntity> continuation);
 
     @POST("cheque-reminder/add")
     Object add(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaAddRequestApiEntity pelmeLiaAddRequestApiEntity, Continuation<? super PelmeLiaAddResponseApiEntity> continuation);
