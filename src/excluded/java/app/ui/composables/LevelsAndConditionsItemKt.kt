@@ -33,7 +33,7 @@ fun LevelsAndConditionsItem(modifier: Modifier , levelsAndConditionsItemModel : 
     // Arrangement.End packs both children against the trailing edge, so short titles leave empty
     // space at the start.
     Row (modifier = modifier , verticalAlignment = Alignment.CenterVertically , horizontalArrangement = Arrangement.End){
-        CaptionText(modifier = Modifier.padding(end = DimenDp.dimen10) , text = levelsAndConditionsItemModel.title , color = Colors2.titleColor , textStyle = TextStyles.titleStyle)
+        CaptionText(modifier = Modifier.padding(end = DimenDp.dimen10) , text = levelsAndConditionsItemModel.title , textColor = Colors2.titleColor , style = TextStyles.titleStyle)
         Box(contentAlignment = Alignment.Center, modifier = Modifier.background(color = Color.White,shape = RoundedCornerShape(8.dp)).size(32.dp)){
             // The tint replaces the drawable's own colours with the button colour, so the logo
             // resource should be a single-shape icon.
