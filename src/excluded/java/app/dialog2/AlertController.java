@@ -30,7 +30,6 @@ import java.lang.ref.WeakReference;
 import mob.banking.android.R;
 
 import mobile.banking.adapter.ActionListAdapter;
-import mobile.banking.dialog.MessageBoxController;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DialogHelper;
 
@@ -48,7 +47,7 @@ public final class AlertController {
     public SpannableString styledMessage;
     public View customView;
     public boolean hasCustomView = false;
-    public MessageBoxController.RecycleListView listView;
+    public android.widget.ListView listView;
     public TextView titleView;
     public TextView messageView;
     public Button okButton;
@@ -77,7 +76,14 @@ public final class AlertController {
     public boolean titleBold = true;
     public int titleSize = 0;
     public final int layoutResId;
-    public final com.google.android.material.datepicker.u_2 buttonClickListener = new com.google.android.material.datepicker.u_2(this, 13);
+    public final View.OnClickListener buttonClickListener = this::onButtonClick;
+
+    /** A button click sends the button's message (its listener), then dismisses the dialog. */
+    private void onButtonClick(View v) {
+        Message m = v == okButton ? okMessage : v == cancelButton ? cancelMessage : v == neutralButton ? neutralMessage : v == closeImage ? closeMessage : null;
+        if (m != null) Message.obtain(m).sendToTarget();
+        handler.obtainMessage(1, dialog).sendToTarget();
+    }
 
     public AlertController(Context context, AppAlertDialog dialog, Window window) {
 

@@ -394,7 +394,7 @@ public abstract class BelnotixLevel1Activity extends BelnotixActivity {
 
     private void showDialogChequeType() {
         try {
-            MessageBox.Builder builder = createAlertDialogBuilder();
+            MessageBox.Builder builder = new MessageBox.Builder(lastActivity);
             builder.setTitle(R.string.chequeType)
                     .setRowLayout(R.layout.view_simple_row)
                     .setItems(getItemsChequeType(), new DialogInterface.OnClickListener() {

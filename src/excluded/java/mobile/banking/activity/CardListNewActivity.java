@@ -50,7 +50,7 @@ import state.MbsState;
 import storage.Database;
 import task.CardRequestTask;
 import task.OtpRequestTask;
-import ui.AlertDialogBuilder;
+import app.dialog2.MessageDialogBuilder;
 import widgetsupport.WidgetSupport;
 
 /**
@@ -117,7 +117,7 @@ public class CardListNewActivity extends BankingActivity {
             activity.otpRadio = (RadioButton) cardOtpDialog.findViewById(R.id.pinOTPRadio);
             activity.addWidgetView = (View) cardOtpDialog.findViewById(R.id.addWidget);
             View receiveOTPBox = cardOtpDialog.findViewById(R.id.receiveOTPBox);
-            AlertDialogBuilder alertDialogBuilder = activity.createAlertDialogBuilder();
+            MessageDialogBuilder alertDialogBuilder = activity.createAlertDialogBuilder();
 
             // The receive-OTP neutral button and cancelling are only offered while MbsState is not
             // activated.
@@ -383,7 +383,7 @@ public class CardListNewActivity extends BankingActivity {
                 if (AppUtil.isRestrictedMode()) {
                     showError(message);
                 } else {
-                    final AlertDialogBuilder alertDialogBuilder = createAlertDialogBuilder();
+                    final MessageDialogBuilder alertDialogBuilder = createAlertDialogBuilder();
                     alertDialogBuilder.params.message = message;
                     alertDialogBuilder.setNegativeButton(R.string.cmd_Cancel, new CancelClickListener(3));
                     alertDialogBuilder.setPositiveButton(R.string.card_pin_setting, new PinSettingClickListener(1, this, cardNumber));

@@ -141,7 +141,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
         contactButton.setOnClickListener(this);
         sourceButton.setOnClickListener(this);
 
-        operatorDialog = createAlertDialogBuilder();
+        operatorDialog = new MessageBox.Builder(lastActivity);
         operatorDialog.setTitle(R.string.charge_Operator_Select).setRowLayout(R.layout.view_simple_row)
                 .setItems(getOperators(), operatorOnClickListener)
                 .setNeutralButton(R.string.cmd_Cancel, null)
@@ -316,7 +316,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
             AppUtils.setCompoundDrawables(this, operatorButton, R.drawable.empty, 0, selected.getImageResource1(), 0, false);
 
             refreshChargeTypes(selected.getId());
-            chargeTypeDialog = createAlertDialogBuilder();
+            chargeTypeDialog = new MessageBox.Builder(lastActivity);
             chargeTypeDialog.setTitle(R.string.charge_ChargeType_Select).setRowLayout(R.layout.view_simple_row)
                     .setItems(chargeAmountModels, (dialog, which) -> {
                         chargeCardTypeButton.setText(chargeAmountModels[which].getText1());

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
+import app.dialog2.MessageDialogBuilder;
 import mobile.banking.dialog.MessageBox;
 import mobile.banking.dialog.ProgressMessageBox;
 import mobile.banking.interfaces.ActivityResultObservable;
@@ -566,7 +567,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
 
         // The dialog belongs to lastActivity because createAlertDialogBuilder uses it, not
         // necessarily this instance.
-        MessageBox.Builder dialogBuilder = createAlertDialogBuilder()
+        MessageBox.Builder dialogBuilder = new MessageBox.Builder(GeneralActivity.lastActivity)
                 .setTitle(title)
                 .setMessage(message)
                 .setNeutralButton(ok,runOnButtonClick!=null?(mb,i)-> {
@@ -596,8 +597,8 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         }
     }
 
-    public MessageBox.Builder createAlertDialogBuilder() {
-        return new MessageBox.Builder(GeneralActivity.lastActivity);
+    public MessageDialogBuilder createAlertDialogBuilder() {
+        return new MessageDialogBuilder(GeneralActivity.lastActivity);
     }
 
 
@@ -669,7 +670,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
 
             View view = LayoutInflater.from(this).inflate(R.layout.alert_dialog_update, null);
 
-            MessageBox.Builder builder = createAlertDialogBuilder()
+            MessageBox.Builder builder = new MessageBox.Builder(GeneralActivity.lastActivity)
                     .setView(view);
 
             AppUtils.applyFont((ViewGroup) view);

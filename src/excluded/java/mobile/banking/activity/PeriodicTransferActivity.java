@@ -93,7 +93,7 @@ public class PeriodicTransferActivity extends GeneralActivity{
 
     private void showTypeDialog() {
 
-        mTypeDialog = createAlertDialogBuilder();
+        mTypeDialog = new MessageBox.Builder(lastActivity);
 
         mTypeDialog.setTitle(R.string.periodic_type_type)
                 .setRowLayout(R.layout.view_simple_row)

@@ -19,7 +19,7 @@ import mobile.banking.presentation.transfer.card.ui.report.CardTransferReportVie
 import mobile.banking.session.Session
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.MainReportViewModel
-import ui.AlertDialogBuilder
+import app.dialog2.MessageDialogBuilder as AlertDialogBuilder
 import ui.ServiceSheetDialog
 
 class ReportMainActivity : BaseFormActivity() {

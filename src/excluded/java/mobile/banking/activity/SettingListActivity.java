@@ -39,7 +39,7 @@ import mobile.core.model.update.CheckForUpdateResponseEntity;
 import balance.BalanceHolder;
 import biometric.CardHelper;
 import config.AppConfig;
-import dialog.AlertDialogBuilder;
+import app.dialog2.MessageDialogBuilder;
 import dialog.ServiceSheetDialog;
 import flavor.AppFlavor;
 import lifecycle.ActivityHolder;
@@ -732,7 +732,7 @@ public class SettingListActivity extends BaseListActivity {
                 }
                 case 32: { // Clear cache
                     try {
-                        AlertDialogBuilder alertDialogBuilder = createAlertDialogBuilder();
+                        MessageDialogBuilder alertDialogBuilder = createAlertDialogBuilder();
                         String alertTitle = getString(R.string.clearCache);
                         alertDialogBuilder.params.title = alertTitle;
                         alertDialogBuilder.setMessage(R.string.clearCacheAlert);
@@ -863,8 +863,8 @@ public class SettingListActivity extends BaseListActivity {
                         LayoutInflater inflater = LayoutInflater.from(this);
                         View childView = inflater.inflate(R.layout.dialog_trust_change_mobile_number, null);
                         AppUtils.applyFontTo((ViewGroup) childView.findViewById(R.id.constraintRoot));
-                        AlertDialogBuilder alertDialogBuilder=
-                                new AlertDialogBuilder(this);
+                        MessageDialogBuilder alertDialogBuilder=
+                                new MessageDialogBuilder(this);
                         alertDialogBuilder.params.customView=childView;
                         alertDialogBuilder.setNegativeButtonText(
                                 getString(R.string.cmd_Cancel), null);

@@ -404,7 +404,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     {
         try
         {
-            MessageBox.Builder builder = createAlertDialogBuilder();
+            MessageBox.Builder builder = new MessageBox.Builder(lastActivity);
             // A null or empty title leaves the dialog without a title rather than showing a blank
             // one.
             if (title != null && !title.isEmpty())

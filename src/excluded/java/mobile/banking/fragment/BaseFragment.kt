@@ -18,7 +18,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.BaseViewModel
 import mobile.banking.databinding.ButtonWithProgressBinding as ChangePinButtonBinding
-import ui.AlertDialogBuilder
+import app.dialog2.MessageDialogBuilder as AlertDialogBuilder
 import alert.ScreenMessage
 import helpers.CardHelper
 import screen.ScreenTagRegistry

@@ -24,7 +24,7 @@ import mobile.banking.util.ResultStatus
 import mobile.banking.view.InputRowComponent
 import mobile.banking.viewmodel.ChangePinCardViewModel
 import mobile.banking.databinding.PinCardBinding2 as ChangePinCardBinding
-import dialog.AlertDialogBuilder
+import app.dialog2.MessageDialogBuilder as AlertDialogBuilder
 import dialog.DialogHolder
 
 abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = true) : BaseFragment<ChangePinCardViewModel>(R.layout.fragment_change_pin_card) {

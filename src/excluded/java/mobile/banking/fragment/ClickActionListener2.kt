@@ -159,10 +159,10 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
     }
     private fun onClick5(fragment: FragmentHost, v: View) {
         try {
-            val dialog = AppAlertDialog.dialog
+            val dialog = AppAlertDialog.currentDialog
             // Any alert that is open is closed before the hint page opens, so it does not remain
             // behind it.
-            if (dialog != null && dialog.isShowing) AppAlertDialog.dialog?.dismiss()
+            if (dialog != null && dialog.isShowing) AppAlertDialog.currentDialog?.dismiss()
             val intent = Intent(fragment.requireActivity(), WebViewWithObservationActivity::class.java)
             intent.putExtra("web_view_hint_url", "invalid_pin_message")
             intent.putExtra("web_view_hint_title", fragment.getString(R.string.cmd_More))

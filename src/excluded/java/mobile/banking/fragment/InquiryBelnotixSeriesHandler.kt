@@ -2,7 +2,7 @@ package mobile.banking.fragment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import dialogs.AlertDialogBuilder
+import app.dialog2.MessageDialogBuilder as AlertDialogBuilder
 import mob.banking.android.R
 import mobile.banking.rest.entity.sayyad.SearchChequeRequestEntity
 import mobile.banking.rest.entity.sayyad.SearchChequeResponseEntity

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import dialog.AlertDialogBuilder
+import app.dialog2.MessageDialogBuilder as AlertDialogBuilder
 import mob.banking.android.R
 import mobile.banking.databinding.VerificationCodeBinding as FragmentVerifyNewMobileNumberBinding
 import mobile.banking.rest.entity.ChangeMobileNumberRequestEntity

@@ -30,7 +30,7 @@ import cardtab.CardTabClearIntent
 import cardtab.CardTabRefreshIntent
 import cardtab.CardTabUpdateIntent
 import com.woxthebox.draglistview.DragListView
-import dialog.AlertDialogBuilder
+import app.dialog2.MessageDialogBuilder as AlertDialogBuilder
 import mob.banking.android.R
 import mobile.banking.activity.ActionClickListener
 import mobile.banking.activity.ActivationCodeRequestInMBSActivity

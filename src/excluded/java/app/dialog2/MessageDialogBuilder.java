@@ -1,0 +1,306 @@
+package app.dialog2;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import mob.banking.android.R;
+
+import app.bank.model.RequestData;
+
+import mobile.banking.adapter.ActionListAdapter;
+
+/**
+ * Collects the settings of the app's alert dialog in its params, then creates and shows a
+ * ConfirmDialog whose AlertController lays them out. params.themeResId is the layout of one item
+ * row when items are shown (view_simple_row when not set).
+ */
+public class MessageDialogBuilder {
+
+    public final AlertDialogParams params;
+    private AppAlertDialog dialog;
+    private int titleColor;
+    private int messageColor;
+    private int messageTextSize;
+
+    public MessageDialogBuilder(Context context) {
+        this.params = new AlertDialogParams(new ContextThemeWrapper(context, R.style.Theme_Main_Dialog));
+    }
+
+    public AlertDialogParams getBuilderParams() {
+        return params;
+    }
+
+    private CharSequence text(int resId) {
+        return params.context.getText(resId);
+    }
+
+    public MessageDialogBuilder setTitle(CharSequence title) {
+        params.title = title;
+        return this;
+    }
+
+    public MessageDialogBuilder setTitle(int titleRes) {
+        return setTitle(text(titleRes));
+    }
+
+    public MessageDialogBuilder setTitleRes(int titleRes) {
+        return setTitle(text(titleRes));
+    }
+
+    public MessageDialogBuilder title(CharSequence title) {
+        return setTitle(title);
+    }
+
+    public MessageDialogBuilder setMessage(CharSequence message) {
+        params.message = message;
+        return this;
+    }
+
+    public MessageDialogBuilder setMessage(int messageRes) {
+        return setMessage(text(messageRes));
+    }
+
+    public MessageDialogBuilder setMessageRes(int messageRes) {
+        return setMessage(text(messageRes));
+    }
+
+    public MessageDialogBuilder message(CharSequence message) {
+        return setMessage(message);
+    }
+
+    public MessageDialogBuilder setHasTitle(boolean hasTitle) {
+        params.hasTitle = hasTitle;
+        return this;
+    }
+
+    public MessageDialogBuilder hasTitle(boolean hasTitle) {
+        return setHasTitle(hasTitle);
+    }
+
+    public MessageDialogBuilder setTitleVisibility(boolean visible) {
+        return setHasTitle(visible);
+    }
+
+    public MessageDialogBuilder setCancelable(boolean cancelable) {
+        params.cancelable = cancelable;
+        return this;
+    }
+
+    public MessageDialogBuilder setCheckable(boolean checkable) {
+        params.checkable = checkable;
+        return this;
+    }
+
+    public MessageDialogBuilder setIcon(int iconRes) {
+        params.iconId = iconRes;
+        return this;
+    }
+
+    public MessageDialogBuilder setTitleColor(int colorRes) {
+        this.titleColor = colorRes;
+        return this;
+    }
+
+    public MessageDialogBuilder setMessageColor(int colorRes) {
+        this.messageColor = colorRes;
+        return this;
+    }
+
+    /** In sp. */
+    public MessageDialogBuilder setMessageTextSize(int size) {
+        this.messageTextSize = size;
+        return this;
+    }
+
+    public MessageDialogBuilder setCustomView(View view) {
+        params.customView = view;
+        return this;
+    }
+
+    /** The layout of one item row of the list set by setItemsList/setItemsArray. */
+    public MessageDialogBuilder setCustomView(int rowLayoutRes) {
+        params.themeResId = rowLayoutRes;
+        return this;
+    }
+
+    public MessageDialogBuilder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        params.positiveText = text;
+        params.positiveListener = listener;
+        return this;
+    }
+
+    public MessageDialogBuilder setPositiveButton(int textRes, DialogInterface.OnClickListener listener) {
+        return setPositiveButton(text(textRes), listener);
+    }
+
+    public MessageDialogBuilder setPositiveButtonRes(int textRes, DialogInterface.OnClickListener listener) {
+        return setPositiveButton(text(textRes), listener);
+    }
+
+    public MessageDialogBuilder setPositiveButtonText(CharSequence text, DialogInterface.OnClickListener listener) {
+        return setPositiveButton(text, listener);
+    }
+
+    public MessageDialogBuilder addPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        return setPositiveButton(text, listener);
+    }
+
+    public MessageDialogBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        params.negativeText = text;
+        params.negativeListener = listener;
+        return this;
+    }
+
+    public MessageDialogBuilder setNegativeButton(int textRes, DialogInterface.OnClickListener listener) {
+        return setNegativeButton(text(textRes), listener);
+    }
+
+    public MessageDialogBuilder setNegativeButtonRes(int textRes, DialogInterface.OnClickListener listener) {
+        return setNegativeButton(text(textRes), listener);
+    }
+
+    public MessageDialogBuilder setNegativeButtonText(CharSequence text, DialogInterface.OnClickListener listener) {
+        return setNegativeButton(text, listener);
+    }
+
+    public MessageDialogBuilder addNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        return setNegativeButton(text, listener);
+    }
+
+    public MessageDialogBuilder setNeutralButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        params.neutralText = text;
+        params.neutralListener = listener;
+        return this;
+    }
+
+    public MessageDialogBuilder setNeutralButton(int textRes, DialogInterface.OnClickListener listener) {
+        return setNeutralButton(text(textRes), listener);
+    }
+
+    public MessageDialogBuilder setNeutralButtonRes(int textRes, DialogInterface.OnClickListener listener) {
+        return setNeutralButton(text(textRes), listener);
+    }
+
+    public MessageDialogBuilder setNeutralButtonText(CharSequence text, DialogInterface.OnClickListener listener) {
+        return setNeutralButton(text, listener);
+    }
+
+    /** The items become a list; a click hands the item's position to the listener. */
+    public MessageDialogBuilder setItemsArray(RequestData[] items, DialogInterface.OnClickListener listener) {
+        params.otherArray = items;
+        params.itemClickListener = listener;
+        return this;
+    }
+
+    public MessageDialogBuilder setItems(RequestData[] items, DialogInterface.OnClickListener listener) {
+        return setItemsArray(items, listener);
+    }
+
+    public MessageDialogBuilder setSimpleItemsRes(RequestData[] items, DialogInterface.OnClickListener listener) {
+        return setItemsArray(items, listener);
+    }
+
+    public MessageDialogBuilder setItems(List<? extends RequestData> items, DialogInterface.OnClickListener listener) {
+        return setItemsList(items, listener);
+    }
+
+    public MessageDialogBuilder setItemsList(List<? extends RequestData> items, DialogInterface.OnClickListener listener) {
+        return setItemsArray(items.toArray(new RequestData[0]), listener);
+    }
+
+    /** A ConfirmDialog holding what was set; not shown yet. */
+    public AppAlertDialog create() {
+        ConfirmDialog d = new ConfirmDialog(params.context, R.style.Theme_Main_Dialog);
+        AlertController c = d.controller;
+        c.title = params.hasTitle ? params.title : null;
+        c.message = params.message;
+        c.styledMessage = params.styledMessage;
+        c.customView = params.customView;
+        c.hasCustomView = params.customView != null;
+        c.iconRes = params.iconId;
+        c.titleColor = titleColor;
+        c.messageColor = messageColor;
+        c.messageClickListener = params.viewClickListener;
+        if (params.positiveText != null) {
+            c.setButton(DialogInterface.BUTTON_POSITIVE, params.positiveText, params.positiveListener, null);
+        }
+        if (params.negativeText != null) {
+            c.setButton(DialogInterface.BUTTON_NEGATIVE, params.negativeText, params.negativeListener, null);
+        }
+        if (params.neutralText != null) {
+            c.setButton(DialogInterface.BUTTON_NEUTRAL, params.neutralText, params.neutralListener, null);
+        }
+        if (params.otherArray != null) {
+            ListView list = (ListView) params.inflater.inflate(c.layoutResId, null);
+            int rowLayout = params.themeResId != 0 ? params.themeResId : R.layout.view_simple_row;
+            c.adapter = new ActionListAdapter(new ArrayList<>(Arrays.asList(params.otherArray)), params.context, rowLayout, new ArrayList<>());
+            c.listView = list;
+            DialogInterface.OnClickListener itemListener = params.itemClickListener != null ? params.itemClickListener : params.listItemListener;
+            list.setOnItemClickListener((parent, view, position, id) -> {
+                if (itemListener != null) {
+                    itemListener.onClick(d, position);
+                }
+                if (!params.checkable) {
+                    d.dismiss();
+                }
+            });
+            if (params.itemSelectedListener != null) {
+                list.setOnItemSelectedListener(params.itemSelectedListener);
+            }
+        }
+        d.setCancelable(params.cancelable);
+        d.setOnCancelListener(params.cancelListener);
+        d.setOnDismissListener(params.dismissListener);
+        if (params.keyListener != null) {
+            d.setOnKeyListener(params.keyListener);
+        }
+        this.dialog = d;
+        return d;
+    }
+
+    public AppAlertDialog show() {
+        AppAlertDialog d = create();
+        d.show();
+        if (messageTextSize > 0 && d.controller.messageView != null) {
+            d.controller.messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, messageTextSize);
+        }
+        if (params.width != 0 || params.height != 0) {
+            d.getWindow().setLayout(params.width != 0 ? params.width : ViewGroup.LayoutParams.WRAP_CONTENT,
+                    params.height != 0 ? params.height : ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        return d;
+    }
+
+    public AppAlertDialog showAlert() {
+        return show();
+    }
+
+    public AppAlertDialog showFullScreen() {
+        params.fullScreen = true;
+        AppAlertDialog d = show();
+        d.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        return d;
+    }
+
+    public void showOnUiThread() {
+        new Handler(Looper.getMainLooper()).post(this::show);
+    }
+
+    /** Dismisses the dialog this builder showed last, if it is still showing. */
+    public void dismiss() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}
