@@ -78,7 +78,7 @@ object ZaltanoCardHelper {
     ) {
         MessageDialogBuilder(context).apply {
             params.title = context.getString(R.string.zaltano_authentication_error_title)
-            params.icon = R.drawable.ic_cancel
+            params.iconId = R.drawable.ic_cancel
             params.iconTint = R.color.error_color
             // isShow is false before the buttons are added; show() is called at the end.
             params.isShow = false
@@ -101,7 +101,7 @@ object ZaltanoCardHelper {
         MessageDialogBuilder(context).apply {
             params.title = context.getString(R.string.zaltano_reactivation_title)
             params.iconTint = R.color.colorAccept
-            params.icon = R.drawable.card_button
+            params.iconId = R.drawable.card_button
             params.titleColor = R.color.colorAccept
             params.isShow = false
             params.message = context.getString(R.string.zaltano_reativation_description)
@@ -124,7 +124,7 @@ object ZaltanoCardHelper {
         MessageDialogBuilder(context).apply {
             params.title = context.getString(R.string.zaltano_authentication_title)
             params.iconTint = R.color.colorAccept
-            params.icon = R.drawable.card_button
+            params.iconId = R.drawable.card_button
             params.titleColor = R.color.colorAccept
             params.isShow = false
             params.message = context.getString(R.string.zaltano_description)

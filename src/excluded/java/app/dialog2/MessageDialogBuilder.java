@@ -29,8 +29,6 @@ public class MessageDialogBuilder {
 
     public final AlertDialogParams params;
     private AppAlertDialog dialog;
-    private int titleColor;
-    private int messageColor;
     private int messageTextSize;
 
     public MessageDialogBuilder(Context context) {
@@ -108,12 +106,12 @@ public class MessageDialogBuilder {
     }
 
     public MessageDialogBuilder setTitleColor(int colorRes) {
-        this.titleColor = colorRes;
+        params.titleColor = colorRes;
         return this;
     }
 
     public MessageDialogBuilder setMessageColor(int colorRes) {
-        this.messageColor = colorRes;
+        params.messageColor = colorRes;
         return this;
     }
 
@@ -229,8 +227,10 @@ public class MessageDialogBuilder {
         c.customView = params.customView;
         c.hasCustomView = params.customView != null;
         c.iconRes = params.iconId;
-        c.titleColor = titleColor;
-        c.messageColor = messageColor;
+        c.iconTint = params.iconTint;
+        c.titleColor = params.titleColor;
+        c.messageColor = params.messageColor;
+        c.closeIconRes = params.closeIconRes;
         c.messageClickListener = params.viewClickListener;
         if (params.positiveText != null) {
             c.setButton(DialogInterface.BUTTON_POSITIVE, params.positiveText, params.positiveListener, null);
@@ -265,8 +265,17 @@ public class MessageDialogBuilder {
         if (params.keyListener != null) {
             d.setOnKeyListener(params.keyListener);
         }
+        if (params.fullScreen) {
+            d.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
         this.dialog = d;
         return d;
+    }
+
+    /** With true, the dialog fills the screen. */
+    public AppAlertDialog create(boolean fullScreen) {
+        params.fullScreen = fullScreen;
+        return create();
     }
 
     public AppAlertDialog show() {
@@ -275,7 +284,7 @@ public class MessageDialogBuilder {
         if (messageTextSize > 0 && d.controller.messageView != null) {
             d.controller.messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, messageTextSize);
         }
-        if (params.width != 0 || params.height != 0) {
+        if (!params.fullScreen && (params.width != 0 || params.height != 0)) {
             d.getWindow().setLayout(params.width != 0 ? params.width : ViewGroup.LayoutParams.WRAP_CONTENT,
                     params.height != 0 ? params.height : ViewGroup.LayoutParams.WRAP_CONTENT);
         }
@@ -288,9 +297,7 @@ public class MessageDialogBuilder {
 
     public AppAlertDialog showFullScreen() {
         params.fullScreen = true;
-        AppAlertDialog d = show();
-        d.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        return d;
+        return show();
     }
 
     public void showOnUiThread() {

@@ -151,7 +151,7 @@ class ChequeOtpDialog(
         val params = builder.params
         params.title = viewState.title
         params.titleColor = viewState.titleColor
-        params.icon = viewState.icon
+        params.iconId = viewState.icon
         params.message = viewState.message
         params.messageType = 0
         // Set true here, then overridden to false below, so the dialog cannot be cancelled.

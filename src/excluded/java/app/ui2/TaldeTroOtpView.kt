@@ -121,7 +121,7 @@ class TaldeTroOtpView(
         // this later value reaches the dialog.
         params.hasTitle = false
         params.checkable = true
-        params.contentView = otpView
+        params.customView = otpView
 
         // The content view is attached to the dialog only here, after all child views are looked
         // up and fonts applied.

@@ -69,7 +69,7 @@ public final class PopupDeleteListener implements View.OnClickListener {
                     // so that static must be set. If it is null, the catch below suppresses the
                     // dialog.
                     builder.setPositiveButtonText(BaseActivity.lastActivity.getString(R.string.cmd_Del), new RemoveItemClickListener(adapter, view2, this.position));
-                    params.showTitle = true;
+                    params.hasTitle = true;
                     builder.show();
                 } catch (Exception e) {
                     // Any failure while building or showing the dialog is ignored, and the click

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 
-import dialog.MessageBoxBuilder
+import app.dialog2.MessageDialogBuilder as MessageBoxBuilder
 import event.InquireStatusEvent
 import app.dialog.DismissClickListener
 import app.core.network.MultiRoleAdapter
@@ -174,7 +174,7 @@ class ActivityClickListener(
                     // The custom font is applied before the view goes into the dialog.
                     AppUtils.applyFont(dialogView.findViewById<ViewGroup>(id.constraintRoot))
                     val dialogBuilder = MessageBoxBuilder(activity)
-                    dialogBuilder.params.view = dialogView
+                    dialogBuilder.params.customView = dialogView
                     dialogBuilder.setPositiveButtonText(activity.getString(string.understood), DismissClickListener(11))
                     dialogBuilder.show()
                 } catch (e: Exception) {
@@ -326,7 +326,7 @@ class ActivityClickListener(
                 val builder = activity.createAlertDialogBuilder()
                 builder.setTitle(string.limitationCard_operationType)
                 val params = builder.params
-                params.itemLayoutRes = layout.view_simple_row
+                params.themeResId = layout.view_simple_row
                 builder.setItems(activity.buildItemList(),
                     CardLimitationClickListener(activity, 1))
                 builder.setNeutralButton(string.cmd_Cancel, null)

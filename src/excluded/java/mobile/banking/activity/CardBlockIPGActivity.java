@@ -36,7 +36,7 @@ public class CardBlockIPGActivity extends CardTransactionActivityBase {
                 R.string.cmd_Ok,
                 new DialogActionListener4(this, 3)
         );
-        dialog.params.onDismissListener = new DismissListener(0);
+        dialog.params.dismissListener = new DismissListener(0);
         dialog.show();
     }
 

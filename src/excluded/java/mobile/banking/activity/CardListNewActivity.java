@@ -133,7 +133,7 @@ public class CardListNewActivity extends BankingActivity {
             // Puts spaces around each dash of the formatted number, so "1234-5678" is shown as
             // "1234 - 5678".
             activity.cardNumberView.setText(CardUtil.formatCardNumber(str).replace("-", " - "));
-            alertDialogBuilder.params.view = cardOtpDialog;
+            alertDialogBuilder.params.customView = cardOtpDialog;
 
             PinTouchListener pinChangeListener = new PinTouchListener(activity, str, 0);
             activity.staticOtpRadio.setOnTouchListener(pinChangeListener);

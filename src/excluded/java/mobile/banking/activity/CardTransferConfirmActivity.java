@@ -158,12 +158,12 @@ public class CardTransferConfirmActivity extends CardTransactionActivityBase {
             }
 
             CancelConfirmDialog2.setItemsList(data, null);
-            params.layoutId = R.layout.view_transaction4;
+            params.themeResId = R.layout.view_transaction4;
             CancelConfirmDialog2.setPositiveButton(R.string.cmd_Ok, new CardTransferConfirmListener(CardTransferConfirmActivity.this, 1));
             CancelConfirmDialog2.setNegativeButton(R.string.cmd_correction, new CardTransferConfirmListener(CardTransferConfirmActivity.this, 0));
-            params.onCancelListener = new CancelListener(CardTransferConfirmActivity.this, 0);
+            params.cancelListener = new CancelListener(CardTransferConfirmActivity.this, 0);
             params.iconId = R.drawable.config_close;
-            params.onItemClickListener = new DialogActionListener(2);
+            params.itemClickListener = new DialogActionListener(2);
         }
 
     }

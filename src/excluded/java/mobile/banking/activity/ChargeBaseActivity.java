@@ -477,7 +477,7 @@ public abstract class ChargeBaseActivity extends BaseActivity implements TextWat
             // current operator and method.
             amountDialog = createAlertDialogBuilder();
             amountDialog.setTitleRes(R.string.charge_ChargeType_Select);
-            amountDialog.params.itemLayout = R.layout.view_simple_row;
+            amountDialog.params.themeResId = R.layout.view_simple_row;
             amountDialog.setItemsArray(amountOptions, new ListDialogClickListener(this, 0));
             amountDialog.setNeutralButtonRes(R.string.cmd_Cancel, null);
             amountDialog.params.cancelable = true;
@@ -605,7 +605,7 @@ public abstract class ChargeBaseActivity extends BaseActivity implements TextWat
 
         operatorDialog = createAlertDialogBuilder();
         operatorDialog.setTitleRes(R.string.charge_Operator_Select);
-        operatorDialog.params.itemLayout = R.layout.view_simple_row;
+        operatorDialog.params.themeResId = R.layout.view_simple_row;
         // Operator options are built from the method checked at this point, before the direct
         // radio is checked further down.
         operatorDialog.setItemsArray(buildOperatorOptions(), selectionListener);

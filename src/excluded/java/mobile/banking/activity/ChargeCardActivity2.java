@@ -436,7 +436,7 @@ public class ChargeCardActivity2 extends CardTransactionActivityBase implements 
         operatorDialog = createAlertDialogBuilder();
         operatorDialog.setTitleRes(R.string.charge_Operator_Select);
         AlertDialogParams operatorDialogParams = operatorDialog.params;
-        operatorDialogParams.listLayoutResId = R.layout.view_simple_row;
+        operatorDialogParams.themeResId = R.layout.view_simple_row;
         // The operator list is built once here, while the radio group is still unchecked, so it
         // reflects the top-up lists and not the method chosen later.
         operatorDialog.setItemsArray(buildOperatorItems(), operatorClickListener);
@@ -758,7 +758,7 @@ public class ChargeCardActivity2 extends CardTransactionActivityBase implements 
                 MessageDialogBuilder dialog = createAlertDialogBuilder();
                 dialog.setTitleRes(R.string.charge_ChargeType_Select);
                 AlertDialogParams dialogParams = dialog.params;
-                dialogParams.listLayoutResId = R.layout.view_simple_row;
+                dialogParams.themeResId = R.layout.view_simple_row;
                 dialog.setItemsArray(chargeTypeItems, new ChargeCardSelectionClickListener(this, 0));
                 dialog.setNeutralButtonRes(R.string.cmd_Cancel, null);
                 dialogParams.cancelable = true;

@@ -188,7 +188,7 @@ public class ChargeDepositActivity2 extends TransactionReportActivity2 implement
 		operatorDialog = createAlertDialogBuilder();
 		operatorDialog.setTitleRes(R.string.charge_Operator_Select);
 		AlertDialogParams dialogParams = operatorDialog.params;
-		dialogParams.itemLayoutRes = R.layout.view_simple_row;
+		dialogParams.themeResId = R.layout.view_simple_row;
 		operatorDialog.setSimpleItemsRes(buildOperatorItems(), operatorSelectListener);
 		operatorDialog.setNeutralButtonRes(R.string.cmd_Cancel, null);
 		dialogParams.itemListMode = true;
@@ -413,7 +413,7 @@ public class ChargeDepositActivity2 extends TransactionReportActivity2 implement
 				MessageDialogBuilder recordDialog = createAlertDialogBuilder();
 				recordDialog.setTitleRes(R.string.charge_ChargeType_Select);
 				AlertDialogParams dialogParams = recordDialog.params;
-				dialogParams.itemLayoutRes = R.layout.view_simple_row;
+				dialogParams.themeResId = R.layout.view_simple_row;
 				recordDialog.setSimpleItemsRes(chargeTypeItems, new ChargeDepositDialogClickListener(ChargeDepositActivity2.this, 1));
 				recordDialog.setNeutralButtonRes(R.string.cmd_Cancel, null);
 				dialogParams.itemListMode = true;

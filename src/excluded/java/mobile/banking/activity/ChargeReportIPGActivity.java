@@ -161,10 +161,10 @@ public class ChargeReportIPGActivity extends ReportBaseActivity {
 
             dialog = createAlertDialogBuilder();
             dialog.setTitleRes(R.string.charge_operationName);
-            dialog.alertDialogParams.themeResId = R.layout.view_simple_row;
+            dialog.params.themeResId = R.layout.view_simple_row;
             dialog.setItemsArray(paymentTypes, new DialogClickDispatcher(this, 4));
             dialog.setNeutralButtonRes(R.string.cmd_Cancel, null);
-            dialog.alertDialogParams.hasTitle = true;
+            dialog.params.hasTitle = true;
 
             // Server results arrive through this observer and not from handleOk.
             viewModel.organization.observe(this, new ActivityObserver(this, 3));

@@ -137,7 +137,7 @@ public class ChequeTransactionActivity extends TransactionBaseActivity implement
             dialogBuilder.setTitleRes(R.string.cheque_BlockReason);
             int themeResId = R.layout.view_simple_row;
             AlertDialogParams params = dialogBuilder.params;
-            params.theme = themeResId;
+            params.themeResId = themeResId;
 
 
             // The reason list is built once and then reused. Each entry's second value (1 to 6) is

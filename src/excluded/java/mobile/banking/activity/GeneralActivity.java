@@ -63,7 +63,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     protected MessageBox messageBoxUpdate;
     protected ImageView exitImageView;
     protected TextView titleTextView;
-    MessageBox messageBox;
+    android.app.Dialog messageBox;
     MessageBox messageBoxExit;
     private boolean hasExitBundle = true;
     private ProgressMessageBox progressDialog;

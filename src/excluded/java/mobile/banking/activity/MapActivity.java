@@ -209,7 +209,7 @@ public class MapActivity extends FragmentActivity
 		MessageDialogBuilder builder = new MessageDialogBuilder(this);
 		AlertDialogParams params = builder.params;
 		params.title = name;
-		params.itemLayoutResId = R.layout.view_simple_row;
+		params.themeResId = R.layout.view_simple_row;
 		builder.setItemsArray(items, new DialogActionListener3(10, this, items));
 		builder.setNeutralButtonRes(R.string.cmd_Cancel, null);
 		params.cancelable = true;

@@ -71,9 +71,9 @@ public class PridaVikConfirmActivity extends TransactionBaseActivity {
         // and shown twice.
         if (confirmDialog == null) {
             confirmDialog = new MessageDialogBuilder(this);
-            confirmDialog.dialogParams.title = getResources().getString(R.string.loan_settlement_title_confirm);
-            confirmDialog.dialogParams.message = getResources().getString(R.string.loan_settlement_Confirm);
-            confirmDialog.dialogParams.hasTitle = true;
+            confirmDialog.params.title = getResources().getString(R.string.loan_settlement_title_confirm);
+            confirmDialog.params.message = getResources().getString(R.string.loan_settlement_Confirm);
+            confirmDialog.params.hasTitle = true;
             List<RequestData> requestDataList = new ArrayList<>();
             // The first row is added with index 0 by hand, so the counter starts at 1 and the next
             // two rows get 1 and 2.
@@ -84,14 +84,14 @@ public class PridaVikConfirmActivity extends TransactionBaseActivity {
             // Amount is shown with Persian digits and thousands commas, next to a rial icon.
             requestDataList.add(new RequestData(itemCount++, getResources().getString(R.string.loan_settlement_amount), AppUtils.formatNegativeWithCommas(AppHelper.latinDigitsToPersian(settlementInfo.amount)), 0, R.drawable.rial, null));
             confirmDialog.setItemsList(requestDataList, null);
-            confirmDialog.dialogParams.viewTemplate = R.layout.view_transaction4;
+            confirmDialog.params.themeResId = R.layout.view_transaction4;
             confirmDialog.setPositiveButtonRes(R.string.cmd_Ok, new PridaVikConfirmClickListener(this, 1));
             confirmDialog.setNegativeButtonRes(R.string.cmd_correction, new PridaVikConfirmClickListener(this, 0));
-            confirmDialog.dialogParams.cancelListener = new CancelListener(this, 1);
-            confirmDialog.dialogParams.appbarLogoRes = R.drawable.config_close;
-            confirmDialog.dialogParams.appbarLogoListener = new DialogActionListener(8);
-            confirmDialog.dialogParams.checkable = false;
-            confirmDialog.dialogParams.multiChoice = false;
+            confirmDialog.params.cancelListener = new CancelListener(this, 1);
+            confirmDialog.params.appbarLogoRes = R.drawable.config_close;
+            confirmDialog.params.appbarLogoListener = new DialogActionListener(8);
+            confirmDialog.params.checkable = false;
+            confirmDialog.params.multiChoice = false;
             confirmDialog.showFullScreen();
         }
     }

@@ -123,7 +123,7 @@ public class SendFeedbackActivity extends BaseActivity {
             params.title = title;
             params.hasTitle = true;
             dialogBuilder.setItemsArray(items, new DialogActionListener3(12, this, items));
-            params.itemsLayout = R.layout.view_simple_row;
+            params.themeResId = R.layout.view_simple_row;
             dialogBuilder.setNeutralButton(R.string.cmd_Cancel, null);
             dialogBuilder.show();
 

@@ -160,13 +160,13 @@ public class SpecialOrganizationConfirmActivity extends TransactionBaseActivity 
             }
 
             dialogBuilder.setItemsList(list, null);
-            params.layoutRes = R.layout.view_transaction4;
+            params.themeResId = R.layout.view_transaction4;
 
             dialogBuilder.setPositiveButtonRes(R.string.cmd_Ok, new DialogClickListener(this, 1));
             // lock is never null here, so the negative button always reads as correction.
             dialogBuilder.setNegativeButtonRes(lock != null ? R.string.cmd_correction : R.string.cmd_Cancel,
                     new DialogClickListener(this, 0));
-            params.onDismissListener = new DialogDismissListener(this, 1);
+            params.dismissListener = new DialogDismissListener(this, 1);
             params.closeIconRes = R.drawable.config_close;
             params.closeClickListener = new DialogClickListener(this, 2);
             // The dialog stays open on button clicks and outside touches; only the listeners close

@@ -188,7 +188,7 @@ public class SubmittedChequeActivity extends BaseChequeActivity {
 			MessageDialogBuilder dialogBuilder = createAlertDialogBuilder();
 			dialogBuilder.setTitleRes(R.string.cheque_State);
 			AlertDialogParams params = dialogBuilder.params;
-			params.layoutRes = R.layout.view_simple_row;
+			params.themeResId = R.layout.view_simple_row;
 			dialogBuilder.setItemsArray(getStatusItems(), new DialogActionListener4(this,20));
 			dialogBuilder.setNeutralButtonRes(R.string.cmd_Cancel, null);
 			params.cancelable = true;

@@ -158,7 +158,7 @@ public class TransferCeilingFilterActivity extends BaseActivity {
             MessageDialogBuilder items = createAlertDialogBuilder();
             items.setTitleRes(R.string.ceiling_status_select);
             AlertDialogParams params = items.params;
-            params.layoutResId = R.layout.view_simple_row;
+            params.themeResId = R.layout.view_simple_row;
             items.setItemsList(statuses, which -> {
                 selectedStatus = which;
                 cardNameView.setText(statuses.get(selectedStatus).title);

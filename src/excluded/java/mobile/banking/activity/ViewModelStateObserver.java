@@ -151,7 +151,7 @@ public final class ViewModelStateObserver implements Observer {
                                 params.cancelable = false;
                                 builder.setPositiveButton(R.string.retry, new ActivityClickListener(host, 8));
                                 params.message = text;
-                                params.iconRes = R.drawable.ic_cancel;
+                                params.iconId = R.drawable.ic_cancel;
                                 params.iconColorRes = R.color.error_color;
                                 builder.setNegativeButton(R.string.cmd_Cancel, new DismissClickListener(9));
                                 builder.show();

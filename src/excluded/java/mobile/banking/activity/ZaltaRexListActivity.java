@@ -157,7 +157,7 @@ public class ZaltaRexListActivity extends BaseActivity{
         MessageDialogBuilder builder = activity.createAlertDialogBuilder();
         builder.setTitleRes(R.string.internet_package_duration_select);
         AlertDialogParams params = builder.params;
-        params.itemLayout = R.layout.view_simple_row;
+        params.themeResId = R.layout.view_simple_row;
         builder.setItems(activity.durations, new DialogActionListener3(9, activity, subscribedPackageInfo));
         builder.setNeutralButtonRes(R.string.cmd_Cancel, null);
         params.showHeader = true;

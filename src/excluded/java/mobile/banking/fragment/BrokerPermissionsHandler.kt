@@ -167,10 +167,10 @@ class BrokerPermissionsHandler(
                     // Not cancelable, so the user must choose Cancel or Ok; Ok hands the
                     // permission to the removal listener.
                     owner.loadingDialog = MessageDialogBuilder(activity).apply {
-                        params.iconRes = R.drawable.ic_broker_permission
-                        params.iconTintRes = R.color.loaded_color
+                        params.iconId = R.drawable.ic_broker_permission
+                        params.iconTint = R.color.loaded_color
                         setTitleRes(R.string.broker_service_remove_permission)
-                        params.titleColorRes = R.color.loaded_color
+                        params.titleColor = R.color.loaded_color
                         params.message = highlightedMessage
                         params.cancelable = false
                         params.showIcon = true

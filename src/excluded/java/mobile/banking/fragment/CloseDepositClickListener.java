@@ -50,7 +50,7 @@ public final class CloseDepositClickListener implements View.OnClickListener {
                             AppUtils.applyAppFont(rootView);
                             FragmentActivity activity = fragment.requireActivity();
                             MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(activity);
-                            messageDialogBuilder.params.view = dialogView;
+                            messageDialogBuilder.params.customView = dialogView;
                             messageDialogBuilder.setNeutralButtonText(fragment.getString(R.string.understood), new DialogClickListener(fragment, 2));
                             messageDialogBuilder.show();
                         } catch (Exception x) {

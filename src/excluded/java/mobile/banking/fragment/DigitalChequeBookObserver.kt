@@ -140,7 +140,7 @@ class DigitalChequeBookObserver(
             params.title = fragment.getString(R.string.digitalChequeBook_requestCancel)
             params.titleColor = R.color.colorAccept
             params.message = fragment.getString(R.string.digitalChequeBook_areYouSureCancelDigitalChequeBook)
-            params.icon = R.drawable.ic_digital_cheque_book
+            params.iconId = R.drawable.ic_digital_cheque_book
             params.hasIcon = true
             builder.addNegativeButton(fragment.getString(R.string.cmd_Cancel), DismissClickListener(27))
             builder.addPositiveButton(fragment.getString(R.string.cmd_Ok), ActionCallbackWrapper(cancelAction, 5))

@@ -31,7 +31,7 @@ class DigitalChequeRegisterClickListener(private val fragment: DigitalChequeRegi
                 builder.setTitleRes(R.string.pages_count_title)
                 val params = builder.params
                 // Uses the simple row layout to render each item of the count list.
-                params.themeId = R.layout.view_simple_row
+                params.themeResId = R.layout.view_simple_row
                 builder.setItemsList(
                     DigitalChequeRegisterFragment.buildCheckBookCountItems(),
                     DigitalChequeRegisterClickListener2(fragment,1)

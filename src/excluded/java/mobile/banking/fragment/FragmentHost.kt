@@ -238,7 +238,7 @@ abstract class FragmentHost : HiltBaseFragmentHost(R.layout.fragment_change_pin_
             params.message = spannableString
             // Tapping the message, which holds the underlined link, is handled by
             // MessageClickHandler.
-            params.messageClickListener = MessageClickHandler(this@FragmentHost, 5)
+            params.viewClickListener = MessageClickHandler(this@FragmentHost, 5)
             params.cancelable = false
             params.messageColor = R.color.textColor1
             setNeutralButtonText(

@@ -20,7 +20,7 @@ class InquiryChequeTransferChainClickListener(private val fragment: InquiryChequ
                 MessageDialogBuilder(fragment.requireContext())
                     .apply {
                         setTitleRes(R.string.transfer_chain_select_cheque_type)
-                        params.itemLayout = R.layout.view_simple_row
+                        params.themeResId = R.layout.view_simple_row
                         setItemsList(
                             fragment.chequeTypes.items as ArrayList<*>,
                             TransferChainDialogClickListener(fragment, 0)

@@ -51,7 +51,7 @@ class SourceCardObserver(private val relatedFragment:ZaltanoCardListFragment,pri
                           }
                           builder.params.message = message
                           builder.params.messageColor = R.color.error_color
-                          builder.params.icon = R.drawable.ic_cancel
+                          builder.params.iconId = R.drawable.ic_cancel
                           builder.setNegativeButtonRes(R.string.cmd_Cancel) { _, _ -> }
                           builder.show()
                       }

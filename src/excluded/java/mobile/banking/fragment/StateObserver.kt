@@ -333,7 +333,7 @@ class StateObserver(
                         val params = dialogBuilder.params
                         params.title = title
                         params.titleColor = R.color.successTextColor
-                        params.icon = R.drawable.ic_success_light
+                        params.iconId = R.drawable.ic_success_light
                         params.message = fragment.getString(R.string.digital_cheque_cashing_success_description)
                         params.messageColor = R.color.lightGray10
                         dialogBuilder.setPositiveButtonText(
@@ -848,7 +848,7 @@ class StateObserver(
                             AppUtils.applyAppFont(view?.findViewById<ViewGroup>(R.id.constraintRoot))
                             val dialogBuilder = MessageDialogBuilder(fragment.requireActivity())
                             val params = dialogBuilder.params
-                            params.icon = R.drawable.ic_success_light
+                            params.iconId = R.drawable.ic_success_light
                             params.title =
                                 fragment.getString(R.string.digital_cheque_revoke_request_successfully_registered)
                             params.titleColor = R.color.successTextColor

@@ -139,7 +139,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
                 // Inserts spaces around the separators, e.g. "1234-5678" becomes "1234 - 5678",
                 // assuming formatCardNumber uses "-" between groups.
                 fragment.cardNumberTextView.text = CardNumberUtil.formatCardNumber(cardNumber).replace("-", " - ")
-                params.view = view
+                params.customView = view
 
                 val touchListener = TransferModeTouchListener(fragment, cardNumber, 1)
 

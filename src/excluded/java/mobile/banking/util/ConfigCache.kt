@@ -70,7 +70,7 @@ object ConfigCache {
         val params = builder.params
         params.title = title
         params.message = massage
-        params.showTitle = showTitle
+        params.hasTitle = showTitle
         // The dialog cannot be cancelled, so the neutral button is the only way to close it.
         params.cancelable = false
         builder.setNeutralButton(buttonText, CallbackClickListener(onDismiss, 6))
