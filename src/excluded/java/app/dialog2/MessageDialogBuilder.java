@@ -30,6 +30,7 @@ public class MessageDialogBuilder {
     public final AlertDialogParams params;
     private AppAlertDialog dialog;
     private int messageTextSize;
+    private boolean textIsSelectable;
 
     public MessageDialogBuilder(Context context) {
         this.params = new AlertDialogParams(new ContextThemeWrapper(context, R.style.Theme_Main_Dialog));
@@ -105,6 +106,11 @@ public class MessageDialogBuilder {
         return this;
     }
 
+    public MessageDialogBuilder setIconTint(int colorRes) {
+        params.iconTint = colorRes;
+        return this;
+    }
+
     public MessageDialogBuilder setTitleColor(int colorRes) {
         params.titleColor = colorRes;
         return this;
@@ -112,6 +118,16 @@ public class MessageDialogBuilder {
 
     public MessageDialogBuilder setMessageColor(int colorRes) {
         params.messageColor = colorRes;
+        return this;
+    }
+
+    public MessageDialogBuilder setMessageClickListener(View.OnClickListener listener) {
+        params.viewClickListener = listener;
+        return this;
+    }
+
+    public MessageDialogBuilder setTextIsSelectable(boolean textIsSelectable) {
+        this.textIsSelectable = textIsSelectable;
         return this;
     }
 
@@ -232,6 +248,7 @@ public class MessageDialogBuilder {
         c.messageColor = params.messageColor;
         c.closeIconRes = params.closeIconRes;
         c.messageClickListener = params.viewClickListener;
+        c.textSelectable = textIsSelectable;
         if (params.positiveText != null) {
             c.setButton(DialogInterface.BUTTON_POSITIVE, params.positiveText, params.positiveListener, null);
         }
@@ -302,6 +319,10 @@ public class MessageDialogBuilder {
 
     public void showOnUiThread() {
         new Handler(Looper.getMainLooper()).post(this::show);
+    }
+
+    public void showOnUiThreadFullScreen() {
+        new Handler(Looper.getMainLooper()).post(this::showFullScreen);
     }
 
     /** Dismisses the dialog this builder showed last, if it is still showing. */

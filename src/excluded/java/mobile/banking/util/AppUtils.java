@@ -289,8 +289,8 @@ public final class AppUtils {
     /**
      * A dialog builder of the app's message box.
      */
-    public static MessageBox.Builder createAlertDialogBuilder(Context context) {
-        return new MessageBox.Builder(context);
+    public static app.dialog2.MessageDialogBuilder createAlertDialogBuilder(Context context) {
+        return new app.dialog2.MessageDialogBuilder(context);
     }
 
     /**

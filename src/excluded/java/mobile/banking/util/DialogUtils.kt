@@ -5,7 +5,7 @@ import android.content.DialogInterface
 
 import mob.banking.android.R
 
-import mobile.banking.dialog.MessageBox
+import app.dialog2.AppAlertDialog
 
 /**
  * This is a utility object that provides functions to show and dismiss dialogs.
@@ -16,7 +16,7 @@ object DialogUtils {
      * Holds only the last dialog shown off the UI thread; the UI-thread variants never assign it,
      * so dismissDialog and isShowingDialog cannot see those dialogs.
      */
-    private var messageBox: MessageBox? = null
+    private var messageBox: AppAlertDialog? = null
 
 
 
