@@ -111,8 +111,8 @@ class CloseDepositListObserver(private val fragment: CloseDepositListFragment, p
                             MessageDialogBuilder(
                                 fragment.requireActivity()
                             ).apply {
-                                title = fragment.getString(R.string.error)
-                                message = it.error?.errorMessage
+                                params.title = fragment.getString(R.string.error)
+                                params.message = it.error?.errorMessage
                                     ?: fragment.getString(R.string.server_error)
                             }.setNeutralButtonText(
                                 fragment.getString(
