@@ -225,11 +225,11 @@ public class MessageDialogBuilder {
         return setItemsArray(items, listener);
     }
 
-    public MessageDialogBuilder setItems(List<? extends RequestData> items, DialogInterface.OnClickListener listener) {
+    public MessageDialogBuilder setItems(List<?> items, DialogInterface.OnClickListener listener) {
         return setItemsList(items, listener);
     }
 
-    public MessageDialogBuilder setItemsList(List<? extends RequestData> items, DialogInterface.OnClickListener listener) {
+    public MessageDialogBuilder setItemsList(List<?> items, DialogInterface.OnClickListener listener) {
         return setItemsArray(items.toArray(new RequestData[0]), listener);
     }
 

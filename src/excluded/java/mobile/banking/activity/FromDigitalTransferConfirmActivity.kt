@@ -165,7 +165,7 @@ open class FromDigitalTransferConfirmActivity :
             hasTitle = false
         }
 
-        messageDialog.setPositiveButtonRes(R.string.cmd_detail) {
+        messageDialog.setPositiveButtonRes(R.string.cmd_detail) { _, _ ->
             startActivity(Intent(
                 this,
                 FromDigitalReceiptActivity::class.java
@@ -175,7 +175,7 @@ open class FromDigitalTransferConfirmActivity :
             })
         }
 
-        messageDialog.setNegativeButtonRes(R.string.cmd_close) {
+        messageDialog.setNegativeButtonRes(R.string.cmd_close) { _, _ ->
             finish()
         }
         messageDialog.showOnUiThread()
@@ -254,14 +254,14 @@ open class FromDigitalTransferConfirmActivity :
         alertDialog!!.setCustomView(R.layout.view_transaction4)
 
 
-        alertDialog!!.setPositiveButtonRes(R.string.cmd_Ok) {
+        alertDialog!!.setPositiveButtonRes(R.string.cmd_Ok) { _, _ ->
             submitTransferRecord(viewModel.apiResult.value?.getOrNull())
         }
 
 
         alertDialog!!.setNegativeButtonRes(
             (if (sourceDeposit != null) R.string.cmd_correction else R.string.cmd_Cancel)
-        ) {
+        ) { _, _ ->
             if (sourceDeposit != null)
                 onBackPressed()
             else

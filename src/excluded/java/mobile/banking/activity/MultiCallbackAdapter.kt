@@ -172,9 +172,9 @@ class MultiCallbackAdapter(val target: Any, val kind: Int) :
                     try {
                         val dialog = d.createAlertDialogBuilder()
                         dialog.params.title = ""
-                        dialog.message(R.string.loan_request_cancel_msg)
+                        dialog.setMessage(R.string.loan_request_cancel_msg)
                         dialog.params.cancelable = true
-                        dialog.positiveButton(
+                        dialog.setPositiveButton(
                             R.string.cmd_Ok,
                             DialogActionListener2(
                                 kind = 6,
@@ -183,7 +183,7 @@ class MultiCallbackAdapter(val target: Any, val kind: Int) :
                             )
                         )
                         // A null listener just dismisses the dialog with no action.
-                        dialog.negativeButton(R.string.cmd_Cancel, null)
+                        dialog.setNegativeButton(R.string.cmd_Cancel, null)
                         dialog.show()
                     } catch (e: Exception) {
                         e.message

@@ -231,7 +231,7 @@ class RegisterPromissoryListFragment : RegisterPromissoryListFragmentBase(R.layo
             val dialog = MessageDialogBuilder(requireContext()).apply {
                 params.message = message
                 params.title = title
-                setPositiveButtonText(getString(R.string.register)) {
+                setPositiveButtonText(getString(R.string.register)) { _, _ ->
                     viewModel.onEvent(
                         PromissoryViewModel.Events.SetDraft(
                             PromissoryDraftModel()
@@ -242,7 +242,7 @@ class RegisterPromissoryListFragment : RegisterPromissoryListFragmentBase(R.layo
                             RegisterPromissoryListFragmentDirections.actionRegisterPromissoryListFragmentToRegisterPromissoryInquiryFragment()
                         )
                 }
-                setNegativeButtonText(getString(R.string.cmd_close)) { dialog ->
+                setNegativeButtonText(getString(R.string.cmd_close)) { dialog, _ ->
                     dialog?.dismiss()
                 }
 
@@ -265,7 +265,7 @@ class RegisterPromissoryListFragment : RegisterPromissoryListFragmentBase(R.layo
     ) {
         MessageDialogBuilder(requireContext()).run {
             params.message = getString(R.string.promissory_existing_draft)
-            setPositiveButtonRes(R.string.cmd_Ok) { dialog ->
+            setPositiveButtonRes(R.string.cmd_Ok) { dialog, _ ->
                 dialog?.dismiss()
                 this@RegisterPromissoryListFragment.findNavControllerSafely()
                     ?.navigateIfNotActive(
@@ -274,7 +274,7 @@ class RegisterPromissoryListFragment : RegisterPromissoryListFragmentBase(R.layo
                         )
                     )
             }
-            setNegativeButtonRes(R.string.cmd_delete) {
+            setNegativeButtonRes(R.string.cmd_delete) { _, _ ->
                 viewModel.onEvent(
                     PromissoryViewModel.Events.DeleteDraft(
                         draft = existingDraft
