@@ -30,7 +30,7 @@ import cardtab.CardTabClearIntent
 import cardtab.CardTabRefreshIntent
 import cardtab.CardTabUpdateIntent
 import com.woxthebox.draglistview.DragListView
-import dialog.AlertDialogBuilder
+import app.dialog2.MessageDialogBuilder as AlertDialogBuilder
 import mob.banking.android.R
 import mobile.banking.activity.ActionClickListener
 import mobile.banking.activity.ActivationCodeRequestInMBSActivity
@@ -139,7 +139,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
                 // Inserts spaces around the separators, e.g. "1234-5678" becomes "1234 - 5678",
                 // assuming formatCardNumber uses "-" between groups.
                 fragment.cardNumberTextView.text = CardNumberUtil.formatCardNumber(cardNumber).replace("-", " - ")
-                params.view = view
+                params.customView = view
 
                 val touchListener = TransferModeTouchListener(fragment, cardNumber, 1)
 
