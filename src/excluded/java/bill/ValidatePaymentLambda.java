@@ -60,7 +60,7 @@ public final class ValidatePaymentLambda
         DepositValidators validators = client.validators;
         // The second argument is a fixed string passed along with the bill id.
         TelviVioResult validate = validators.validator.validate(request.billId, "\u0634\u0646\u0627\u0633\u0647 \u0642\u0628\u0636");
-        boolean hasPrimaryType = ValidationUtils.hasPrimaryType(validate);
+        boolean hasPrimaryType = ValidationUtils.hasError(validate);
 
         // A result with a primary type is returned as is. Any other result is replaced by a VALID
         // result with a fixed message.

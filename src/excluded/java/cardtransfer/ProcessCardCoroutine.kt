@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankBinUtils
-import rules.ValidationUtils
+import presentation.simcard.ValidationUtils
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import wallet.state.WalletState
@@ -54,10 +54,10 @@ class ProcessCardCoroutine(
                 }
 
                 is ResultSuccess -> {
-                    val validData = validationResult.value
+                    val validData = validationResult.value as app.telvivio.TelviVioResult?
                     // A success value can still be a rejection, which is reported as an error, not
                     // saved.
-                    if (validData != null && ValidationUtils.isRejected(validData)) {
+                    if (validData != null && ValidationUtils.hasError(validData)) {
                         collector.emit(GenericErrorResponse(ErrorResponseDomainEntity(null, validData.message)))
                     } else if (AppUtils.isLoggedIn()) {
                         // Logged-in users save through requestMapper, with tag 3; guests use

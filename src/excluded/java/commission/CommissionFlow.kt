@@ -5,7 +5,7 @@ import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import deposit.list.sync.CardDependencies
 import common.CardUtils
-import validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 import validators.GarreVanBundle
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import kotlinx.coroutines.CoroutineDispatcher
@@ -39,7 +39,7 @@ fun CommissionFlow(holder: CardDependencies, issueCard: IssueCard): Flow<DataSta
         var result: TelviVioResult =
             policy.validateDeposit(request.depositNumber, DestinationType.NeutralDeposit)
 
-        if (!ValidationUtils.isValid(result)) {
+        if (!ValidationUtils.hasError(result)) {
             // Fall back to the commission deposit when the commission is enabled
             val commissionEnabled =
                 BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.newCardIssueCommissionEnabled ?: false
@@ -48,7 +48,7 @@ fun CommissionFlow(holder: CardDependencies, issueCard: IssueCard): Flow<DataSta
             }
             // A disabled commission or a failed commission check ends as a P1 error with an empty
             // message, dropping the earlier validation message.
-            if (!commissionEnabled || !ValidationUtils.isValid(result)) {
+            if (!commissionEnabled || !ValidationUtils.hasError(result)) {
                 result = TelviVioResult(DepositErrorKind, "")
             }
         }

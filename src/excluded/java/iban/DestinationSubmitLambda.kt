@@ -8,7 +8,7 @@ import mobile.banking.util.AppUtils
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
 import app.error.model.ConnectionErrorResult
-import validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 import wallet.state.WalletState
 import app.telvivio.ErrorResult
 import app.telvivio.ResultSuccess
@@ -28,7 +28,7 @@ internal class DestinationSubmitLambda(
                 // A success may carry no policy; null is treated as not blocked and the request
                 // proceeds.
                 val policyResult = validationResult.data as TelviVioResult?
-                if (policyResult != null && ValidationUtils.isBlocked(policyResult)) {
+                if (policyResult != null && ValidationUtils.hasError(policyResult)) {
                     // A blocked policy is reported as a connection error carrying the policy
                     // message, and no service is called.
                     collector.emit(ConnectionErrorResult(ErrorResponseDomainEntity(message = policyResult.message)))

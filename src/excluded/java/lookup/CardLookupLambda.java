@@ -10,7 +10,7 @@ import app.core.coroutines.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.core.model.general.CustomerTypeResponseDomainEntity;
-import results.ValidationUtils;
+import presentation.simcard.ValidationUtils;
 import identity.IdValidationBundle;
 import app.telvivio.ValidationErrorType;
 import app.telvivio.TelviVioResult;
@@ -51,7 +51,7 @@ public final class CardLookupLambda extends SuspendLambda implements Function1 {
         // The belnotix id is checked first, so a bad id is reported even when the id code and
         // customer type are also wrong.
         TelviVioResult zoneResult = bundle.belnotixIdValidation.validate(chequeOwnerStatusRequestDomainEntity.belnotixId);
-        if (ValidationUtils.isFailure(zoneResult)) {
+        if (ValidationUtils.hasError(zoneResult)) {
             return zoneResult;
         }
         CustomerTypeResponseDomainEntity customerType = chequeOwnerStatusRequestDomainEntity.customerType;

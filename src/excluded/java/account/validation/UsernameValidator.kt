@@ -26,7 +26,7 @@ import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult
 
-import validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 
 /**
  * Each method casts delegate to the type it needs. A method called on an instance built with a
@@ -79,7 +79,7 @@ class UsernameValidator : ScanButtonListener {
         val maxSize = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.usernameMaxLen ?: 16
         // The base check runs first. Its failure is returned before any length check.
         val validationResult = (delegate as NotEmptyAsciiStringValidation).validate(username, tag)
-        if (ValidationUtils.isInvalid(validationResult)) {
+        if (ValidationUtils.hasError(validationResult)) {
             return validationResult
         }
         // A null username skips both length checks and gets through if the base check allows it.

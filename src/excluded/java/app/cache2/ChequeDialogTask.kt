@@ -5,7 +5,7 @@ import app.card.service.PurchaseStateEvent
 import app.card.util.CardUtils
 import app.coroutines.CoroutineDispatchers
 import app.seldevio.ZaltaRexFlowCollector
-import app.validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult
 import kotlinx.coroutines.flow.FlowCollector

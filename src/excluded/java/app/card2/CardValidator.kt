@@ -35,7 +35,7 @@ class CardValidator(
             newCard.cardNumber?.trim()
         val cardNumberResult =
             CardNumberValidator.validateCardNumber(cardNumberValidation, cleanedCardNumber)
-        if (ValidationUtils.isError(cardNumberResult)) {
+        if (ValidationUtils.hasError(cardNumberResult)) {
             return cardNumberResult
         }
         // When not logged in, a number matching one of the user's own cards is rejected as a
@@ -94,7 +94,7 @@ class CardValidator(
         // invalid.
         val text = newCard.cardName?.trim()
         val cardNameResult = cardNameValidation.validate(text)
-        if (ValidationUtils.isError(cardNameResult)) {
+        if (ValidationUtils.hasError(cardNameResult)) {
             return cardNameResult
         }
         return TelviVioResult(DepositErrorKind, "اطلاعات کارت مقصد صحیح است.")

@@ -36,7 +36,7 @@ class PelmeLiaFlowCoroutine(
                     // A null or empty Belnotix ID means no filter, so it is not validated.
                     if (belnotixId.isNullOrEmpty().not()) {
                         val belnotixIdResult: ResultWrapper = belnotixIdValidation.validateBelnotixId(belnotixId)
-                        if (ValidationUtils.isError(belnotixIdResult)) return@validation belnotixIdResult
+                        if (ValidationUtils.hasError(belnotixIdResult)) return@validation belnotixIdResult
                     }
                     // The amount range is checked only when both bounds are present; a single
                     // bound passes unchecked.
@@ -49,7 +49,7 @@ class PelmeLiaFlowCoroutine(
                             messageErrorIfNull = "مبلغ حداکثر باید برابر یا بزرگتر از مبلغ حداقل چک باشد.",
                             null
                         )
-                        if (ValidationUtils.isError(amountResult)) return@validation amountResult
+                        if (ValidationUtils.hasError(amountResult)) return@validation amountResult
                     }
                     // Unlike the amount check, this runs when either date is present, so one
                     // missing bound still reaches the date range validator.
@@ -61,7 +61,7 @@ class PelmeLiaFlowCoroutine(
                             startDate = fromCollectionDate,
                             endDate = toCollectionDate,
                         )
-                        if (ValidationUtils.isError(dateResult)) return@validation dateResult
+                        if (ValidationUtils.hasError(dateResult)) return@validation dateResult
                     }
                     // Reached only when every present filter passed; an empty filter set is also
                     // valid.

@@ -6,7 +6,7 @@ import app.telvivio.ChequeRequestMarker
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import mobile.banking.util.AppUtils
-import mobile.banking.util.ValidationUtils
+import mobile.banking.util.BankingUtils
 
 class CardServiceMessage(
     private val holder: AlertCacheStore,
@@ -25,7 +25,7 @@ class CardServiceMessage(
                     ChequeRequestMarker,
                     "\u0627\u0645\u06a9\u0627\u0646 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0627\u06cc\u0646 \u0633\u0631\u0648\u06cc\u0633 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f."
                 )
-            } else if (!ValidationUtils.isSpecialCardPrefix(cardNumber)) {
+            } else if (!BankingUtils.isSpecialCardPrefix(cardNumber)) {
                 TelviVioResult(
                     ChequeRequestMarker,
                     String.format(

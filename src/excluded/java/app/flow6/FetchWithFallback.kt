@@ -4,7 +4,7 @@ import app.bank.model.CustomerType
 import app.telvivio.TelviVioResult
 import conversion.AlertCacheStore
 import validation.rules.MobileNumberIdValidators
-import validationutil.ValidationUtils
+import presentation.simcard.ValidationUtils
 
 class FetchWithFallback(
     private val source: AlertCacheStore,
@@ -18,7 +18,7 @@ class FetchWithFallback(
             (source.dataSource as MobileNumberIdValidators).mobileNumberValidation.validateMobileNumber(mobileNo = mobileNo)
 
         // Falls back to the id code check when the mobile number check fails
-        return if (ValidationUtils.isValid(validator)) validator
+        return if (ValidationUtils.hasError(validator)) validator
         else {
             (source.dataSource as MobileNumberIdValidators).idCodeValidation
                 .validateIdCode(CustomerType.Real.code, statusCode)

@@ -68,7 +68,7 @@ class IbanLookupContinuation(
 
         // A null validation value counts as a pass.
         val finalResult = (validationResult as ResultSuccess).value as TelviVioResult?
-        if (finalResult != null && ValidationUtils.isError(finalResult)) {
+        if (finalResult != null && ValidationUtils.hasError(finalResult)) {
             val errorResponse: GenericErrorResponse = GenericErrorResponse(ErrorResponseDomainEntity(null,finalResult.message,null,null,null))
             flowCollector.emit(errorResponse)
             return

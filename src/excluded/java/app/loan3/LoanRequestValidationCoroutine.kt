@@ -1,6 +1,6 @@
 package app.loan3
 
-import checks.ValidationUtils
+import presentation.simcard.ValidationUtils
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import insurance.CalculateStateEvent
 import mobile.banking.util.AmountFormatter

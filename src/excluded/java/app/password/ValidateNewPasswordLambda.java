@@ -10,7 +10,7 @@ import app.telvivio.ValidationErrorType;
 import app.telvivio.DepositErrorKind;
 import app.telvivio.TelviVioResult;
 
-import validation.ValidationUtils;
+import presentation.simcard.ValidationUtils;
 
 import validation.rules.AsciiStringValidators;
 
@@ -86,7 +86,7 @@ public final class ValidateNewPasswordLambda extends kotlin.coroutines.jvm.inter
         // Field validation runs before the length checks, so its result wins over any length
         // error.
         TelviVioResult newPasswordResult = fieldValidator.validate(newPassword, "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062c\u062f\u06cc\u062f");
-        if (ValidationUtils.isInvalid(newPasswordResult)) {
+        if (ValidationUtils.hasError(newPasswordResult)) {
             return newPasswordResult;
         }
         // A null password counts as length 0, so with the default minimum of 8 it fails the
@@ -105,7 +105,7 @@ public final class ValidateNewPasswordLambda extends kotlin.coroutines.jvm.inter
         }
         TelviVioResult repeatPasswordResult = fieldValidator.validate(repeatPassword,
                 "\u062a\u06a9\u0631\u0627\u0631 \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062c\u062f\u06cc\u062f");
-        if (ValidationUtils.isInvalid(repeatPasswordResult)) {
+        if (ValidationUtils.hasError(repeatPasswordResult)) {
             return repeatPasswordResult;
         }
         // Only the maximum length is checked for the repeat; a repeat shorter than the minimum is

@@ -12,7 +12,7 @@ import app.telvivio.TelviVioResult;
 
 import kotlin.jvm.functions.Function1;
 
-import validation.ValidationUtils;
+import presentation.simcard.ValidationUtils;
 
 import kotlin.coroutines.Continuation;
 
@@ -63,7 +63,7 @@ public final class CachedResultFunction extends SuspendLambda implements Functio
         TelviVioResult result = validations.checker.check(mobileNumber);
         // A valid checker result is returned as is; otherwise a P1 result with an empty message
         // replaces it.
-        if (ValidationUtils.isValid(result)) {
+        if (ValidationUtils.hasError(result)) {
             return result;
         }
         return new TelviVioResult(DepositErrorKind.INSTANCE, "");

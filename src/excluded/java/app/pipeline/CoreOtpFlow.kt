@@ -13,7 +13,7 @@ import dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import mobile.auth.otp.VerifyCoreOtpStateEvent
-import validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 
 class CoreOtpFlow(
     private val zoneProvider: TransferZoneProvider,
@@ -35,7 +35,7 @@ class CoreOtpFlow(
                         )
                         // A valid check returns its own result; otherwise a NONE error with an
                         // empty message is returned.
-                        if (ValidationUtils.isValid(errors)) {
+                        if (ValidationUtils.hasError(errors)) {
                             errors
                         } else {
                             TelviVioResult(

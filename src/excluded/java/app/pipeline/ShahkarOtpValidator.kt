@@ -5,7 +5,7 @@ import app.telvivio.DepositErrorKind
 import app.telvivio.ResultWrapper
 import app.telvivio.TelviVioResult
 import mobile.auth.otp.VerifyShahkarOtpStateEvent
-import validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 
 class ShahkarOtpValidator(
     private val zoneProvider: TransferZoneProvider,
@@ -24,7 +24,7 @@ class ShahkarOtpValidator(
             }
             // A valid check returns its own result; otherwise a NONE error with an empty message
             // is returned.
-            if (ValidationUtils.isValid(validationResult)) {
+            if (ValidationUtils.hasError(validationResult)) {
                 return validationResult
             } else {
                 return TelviVioResult(

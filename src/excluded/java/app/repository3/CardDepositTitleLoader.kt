@@ -2,7 +2,7 @@ package app.repository3
 
 import app.telvivio.TelviVioResult
 import app.telvivio.DepositErrorKind
-import app.validation.util.ValidationUtils
+import presentation.simcard.ValidationUtils
 import drabeza.RemoveDrabeZaStateEvent
 
  /**

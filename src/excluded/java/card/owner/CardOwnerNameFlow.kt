@@ -6,7 +6,7 @@ import app.telvivio.ResultWrapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntity
-import validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 import wallet.state.WalletState
 
 class CardOwnerNameFlow(
@@ -32,7 +32,7 @@ class CardOwnerNameFlow(
             // Validation runs on the source's coroutine context; a failed check becomes an
             // INVALID_INPUT result with an empty message.
             val result = source.dao.validator.validate(request.mainCardNumber, "")
-            if (ValidationUtils.isValid(result)) result
+            if (ValidationUtils.hasError(result)) result
             else app.telvivio.TelviVioResult(
                 app.telvivio.DepositErrorKind, ""
             )

@@ -7,7 +7,7 @@ import app.telvivio.ErrorResult
 import app.telvivio.ResultSuccess
 import app.telvivio.ResultWrapper
 import app.telvivio.TelviVioResult
-import input.validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
@@ -51,7 +51,7 @@ internal suspend fun FlowCollector<Any?>.fetchDeposit(
         is ResultSuccess -> {
             // A null policy result counts as a pass and the deposit is added.
             val policyResult = result.data as TelviVioResult?
-            if (policyResult != null && ValidationUtils.isPolicyError(policyResult)) {
+            if (policyResult != null && ValidationUtils.hasError(policyResult)) {
                 val error = GenericErrorResponse(errorResponse = ErrorResponseDomainEntity(message = policyResult.message))
                 emit(error)
                 return

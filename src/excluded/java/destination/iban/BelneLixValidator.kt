@@ -7,7 +7,7 @@ import app.telvivio.TelviVioResult
 import input.validation.EmptyOrNullValidator
 import input.validation.ShebaValidator
 
-import validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 
 import wallet.state.WalletState
 
@@ -29,7 +29,7 @@ class BelneLixValidator constructor(
             )
         // The IBAN is trimmed first, so surrounding spaces never fail the format check.
         val result = ibanNumberValidation.validateSheba(destination.ibanNumber?.trim())
-        if (ValidationUtils.isInvalid(result)) {
+        if (ValidationUtils.hasError(result)) {
             return result
         }
 
@@ -65,7 +65,7 @@ class BelneLixValidator constructor(
         // check would still fail here.
         val nameValidationResult: TelviVioResult =
             this.emptyOrNullStringValidation.validate(destination.ibanNumber?.trim() , "نام شبا")
-        if (ValidationUtils.isInvalid(nameValidationResult)) {
+        if (ValidationUtils.hasError(nameValidationResult)) {
             return nameValidationResult
         }
 

@@ -5,7 +5,7 @@ import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.bank.model.CustomerType
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
-import app.validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 import input.validation.CustomerCodeValidator
 import input.validation.DepositValidator
 import input.validation.EmptyOrNullValidator
@@ -31,22 +31,22 @@ class PayerValidator(
         // Checks run in a fixed order and stop at the first error, so the reported error is always
         // from the earliest failing field.
         belnotixIdValidation.validateNationalId(belnotixId)
-            ?.takeIf { ValidationUtils.isError(it) }
+            ?.takeIf { ValidationUtils.hasError(it) }
             ?.let { return it }
 
         depositNumberValidation.validateDeposit(sourceDepositNumber, DestinationType.PaymentDeposit)
-            ?.takeIf { ValidationUtils.isError(it) }
+            ?.takeIf { ValidationUtils.hasError(it) }
             ?.let { return it }
 
         // A blank description is rejected under its own label, before any payer field is checked.
         emptyOrNullStringValidation.validate(body, "بابت")
-            ?.takeIf { ValidationUtils.isError(it) }
+            ?.takeIf { ValidationUtils.hasError(it) }
             ?.let { return it }
 
         // Each pair holds the value to check and its field label
         for (field in payerInfo) {
             emptyOrNullStringValidation.validate(field.first, field.second)
-                ?.takeIf { ValidationUtils.isError(it) }
+                ?.takeIf { ValidationUtils.hasError(it) }
                 ?.let { return it }
         }
 
@@ -73,7 +73,7 @@ class PayerValidator(
 
         // The customer code is checked before every other field, so its error takes precedence.
         idCodeValidation.validateCustomerCode(type?.toDomainEntity(), customerCode)
-            ?.takeIf { ValidationUtils.isError(it) }
+            ?.takeIf { ValidationUtils.hasError(it) }
             ?.let { return it }
 
         return validate(belnotixId, sourceDepositNumber, body, payerInfo)

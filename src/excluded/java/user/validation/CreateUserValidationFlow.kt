@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import loan.event.DataState
 import neo.register.TelroNixCustomerAddressValidateInput
 import neo.register.TelroNixCustomerAddressViewState
-import validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 
 class CreateUserValidationFlow(
     private val dependencies: CoroutineDispatchers,
@@ -35,13 +35,13 @@ class CreateUserValidationFlow(
             // Checks run in a fixed order, and the first result that ValidationUtils.isPresent
             // reports is returned at once. The order decides which single message the user sees.
             var res: ValidationResult = validation.validate(address.addressState?.name, "\u0627\u0633\u062a\u0627\u0646")
-            if (ValidationUtils.isPresent(res)) return@withContext res
+            if (ValidationUtils.hasError(res)) return@withContext res
 
             res = validation.validate(address.addressCity?.name, "\u0634\u0647\u0631")
-            if (ValidationUtils.isPresent(res)) return@withContext res
+            if (ValidationUtils.hasError(res)) return@withContext res
 
             res = validation.validate(mainStreet, "\u062e\u06cc\u0627\u0628\u0627\u0646 \u0627\u0635\u0644\u06cc")
-            if (ValidationUtils.isPresent(res)) return@withContext res
+            if (ValidationUtils.hasError(res)) return@withContext res
             // Beyond the emptiness check, the main street value is capped at 255 characters.
             if (mainStreet!!.length > 255) {
                 res = ValidationResult(ValidationErrorType, "\u0637\u0648\u0644 \u0646\u0627\u0645 \u062e\u06cc\u0627\u0628\u0627\u0646 \u0627\u0635\u0644\u06cc \u0646\u0645\u06cc\u200c\u0646\u0648\u0627\u0646\u062f \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 255 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f.")
@@ -49,7 +49,7 @@ class CreateUserValidationFlow(
             }
 
             res = validation.validate(plaque, "\u067e\u0644\u0627\u06a9")
-            if (ValidationUtils.isPresent(res)) return@withContext res
+            if (ValidationUtils.hasError(res)) return@withContext res
             // The plaque has the same 255-character cap as the main street.
             if (plaque!!.length > 255) {
                 res = ValidationResult(ValidationErrorType, "\u0637\u0648\u0644 \u067e\u0644\u0627\u06a9 \u0627\u0635\u0644\u06cc \u0646\u0645\u06cc\u200c\u0646\u0648\u0627\u0646\u062f \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 255 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f.")
@@ -59,7 +59,7 @@ class CreateUserValidationFlow(
             // Postal code rules live in postalCodeValidation, and only its result is acted on
             // here.
             res = validators.postalCodeValidation.validate(address.postalCode)
-            if (ValidationUtils.isPresent(res)) return@withContext res
+            if (ValidationUtils.hasError(res)) return@withContext res
 
             val emailValidation = validators.emailValidation
             val email = address.email
@@ -71,7 +71,7 @@ class CreateUserValidationFlow(
             else
                 ValidationResult(ValidationErrorType, "\u067e\u0633\u062a \u0627\u0644\u06a9\u062a\u0631\u0648\u0646\u06cc\u06a9 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a.")
 
-            if (ValidationUtils.isPresent(res)) return@withContext res
+            if (ValidationUtils.hasError(res)) return@withContext res
 
             // This is reached only when every check has passed. It produces the EMAIL-kind result
             // with an empty message, which the mapper receives as the success outcome.

@@ -1,7 +1,7 @@
 package app.card.edit
 
 import conversion.AlertCacheStore
-import app.validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import mobile.banking.data.card.zaltano.model.ZaltanoEditSourceCardRequestDomainEntity
@@ -21,8 +21,8 @@ class EditSourceCardAction(
         val nameValidationResult = validators.cardNameValidation.validate(request.cardName)
 
         // The date result wins whenever it is valid, even if the name is invalid.
-        if (!ValidationUtils.isValid(dateValidationResult)) {
-            dateValidationResult = if (ValidationUtils.isValid(nameValidationResult)) {
+        if (!ValidationUtils.hasError(dateValidationResult)) {
+            dateValidationResult = if (ValidationUtils.hasError(nameValidationResult)) {
                 nameValidationResult
             } else {
                 TelviVioResult(DepositErrorKind, "")

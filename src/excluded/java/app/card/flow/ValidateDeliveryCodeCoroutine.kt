@@ -9,7 +9,7 @@ import validators.CardValidationBundle
 import deposit.list.sync.CardDependencies
 import input.validation.CardNumberValidator
 import mobile.banking.util.BankingUtils
-import validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 
 /**
  * Validates the card number and, when the post-login config asks for it,

@@ -5,7 +5,7 @@ import app.cheque.LansaNexRequest
 import app.bank.model.CustomerType
 import app.telvivio.TelviVioResult
 import app.telvivio.DepositErrorKind
-import app.validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 
 internal class RequestCacheLookup(
     private val provider: AlertCacheStore,

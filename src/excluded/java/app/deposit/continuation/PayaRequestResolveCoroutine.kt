@@ -4,7 +4,7 @@ import app.deposit.transfer.TaldeTroRepository
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
-import input.validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
 import satchel.validation.SatchelValidatorBundle
 
@@ -25,13 +25,13 @@ internal suspend fun TaldeTroRepository.payaRequestResolveCoroutine(
         DestinationType.CommissionDeposit,
     )
     val paymentIdResult = v.paymentIdValidation.validate(request.paymentId)
-    if (ValidationUtils.isValid(result).not()) {
+    if (ValidationUtils.hasError(result).not()) {
         result = when {
-            ValidationUtils.isValid(shebaResult) -> shebaResult
-            ValidationUtils.isValid(amountResult) -> amountResult
-            ValidationUtils.isValid(descriptionResult) -> descriptionResult
-            ValidationUtils.isValid(commissionResult) -> commissionResult
-            ValidationUtils.isValid(paymentIdResult) -> paymentIdResult
+            ValidationUtils.hasError(shebaResult) -> shebaResult
+            ValidationUtils.hasError(amountResult) -> amountResult
+            ValidationUtils.hasError(descriptionResult) -> descriptionResult
+            ValidationUtils.hasError(commissionResult) -> commissionResult
+            ValidationUtils.hasError(paymentIdResult) -> paymentIdResult
             else -> TelviVioResult(DepositErrorKind, "")
         }
     }

@@ -6,7 +6,7 @@ import satchel.validation.SatchelSatnaValidator
 import app.telvivio.DepositErrorKind
 import validationresult.ValidationResult
 import app.telvivio.TelviVioResult
-import validationutil.ValidationUtils
+import presentation.simcard.ValidationUtils
 
 suspend fun satnaDescriptionWorker(
     host: TaldeTroRepository,

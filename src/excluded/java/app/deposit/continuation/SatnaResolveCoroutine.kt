@@ -3,7 +3,7 @@ package app.deposit.continuation
 import app.deposit.transfer.TaldeTroRepository
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
-import input.validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
 import satchel.validation.SatchelTransferAltValidators
 
@@ -15,10 +15,10 @@ internal suspend fun TaldeTroRepository.satnaResolveCoroutine(
         maxInputLength = 30,
         value = entity.comment
     )
-    if (ValidationUtils.isValid(result).not()) {
+    if (ValidationUtils.hasError(result).not()) {
         if (entity.needSecondFactor == true) {
             result = v.otpValidation.validate(entity.otp)
-            if (ValidationUtils.isValid(result).not()) {
+            if (ValidationUtils.hasError(result).not()) {
                 result = TelviVioResult(DepositErrorKind, "")
             }
         } else {

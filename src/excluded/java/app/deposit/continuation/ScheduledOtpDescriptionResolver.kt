@@ -7,7 +7,7 @@ import renmeno.ShebaTransferValidators
 import app.telvivio.DepositErrorKind
 import validationresult.ValidationResult
 import app.telvivio.TelviVioResult
-import validationutil.ValidationUtils
+import presentation.simcard.ValidationUtils
 
 suspend fun scheduledOtpDescriptionResolver(
     host: DepositRemoteSource,

@@ -4,7 +4,7 @@ import deposit.validation.GarreVanHolder
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import pridavik.ValidateStateEvent
 import io.sentry.k2_2
-import checks.ValidationUtils
+import presentation.simcard.ValidationUtils
 import strings.StringUtils
 import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType
@@ -25,7 +25,7 @@ class DepositSourceValidator(
 
         // A failed source deposit check is returned as is, so the loan number is only checked once
         // the deposit number passes.
-        if (ValidationUtils.isFailure(base)) return base
+        if (ValidationUtils.hasError(base)) return base
         if (!StringUtils.isValid(payload.loanNumber))
             return TelviVioResult(ValidationErrorType, "شماره تسهیلات معتبر نیست.")
         // An empty message with DepositErrorKind is the result when both checks pass.

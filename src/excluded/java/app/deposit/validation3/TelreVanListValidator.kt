@@ -9,7 +9,7 @@ import input.validation.DepositValidator
 import input.validation.TimeRangeValidator
 import mobile.banking.util.BankingUtils
 import mobile.core.model.invoice.deposit.TelreVanListRequestDomainEntity
-import validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 
 class TelreVanListValidator(
     private val timeRangeValidation: TimeRangeValidator,
@@ -22,7 +22,7 @@ class TelreVanListValidator(
         // Deposit number is checked first, so a bad deposit is reported even when date or count
         // fields are also wrong.
         depositNumberValidation.validate(deposit, DestinationType.SourceDeposit).let {
-            if (ValidationUtils.isFailure(it)) {
+            if (ValidationUtils.hasError(it)) {
                 return it
             }
         }
@@ -31,14 +31,14 @@ class TelreVanListValidator(
             val endDate = data.endDate
 
             dateRangeValidation.validateDateRange(startDate, endDate).let {
-                if (ValidationUtils.isFailure(it)) {
+                if (ValidationUtils.hasError(it)) {
                     return it
                 }
             }
             // The hour range only matters when the search covers a single day
             if (startDate == endDate && data.isHourOptionEnabled == true)
                 validateHour(data.startHour, data.endHour, data.startMinute, data.endMinute).let {
-                    if (ValidationUtils.isFailure(it)) {
+                    if (ValidationUtils.hasError(it)) {
                         return it
                     }
                 }
@@ -101,7 +101,7 @@ class TelreVanListValidator(
             }
 
             firstValidate.let {
-                if (ValidationUtils.isFailure(it)) {
+                if (ValidationUtils.hasError(it)) {
                     return it
                 }
             }
@@ -120,7 +120,7 @@ class TelreVanListValidator(
         endMinute: String?
     ): TelviVioResult {
         timeRangeValidation.validateHourRange(startHour, endHour).let {
-            if (ValidationUtils.isFailure(it)) {
+            if (ValidationUtils.hasError(it)) {
                 return it
             }
         }

@@ -104,7 +104,7 @@ import upsertcard.UpdateDestinationCardAction
 import upsertdeposit.InsertCydeRexAction
 import upsertdeposit.UpdateCydeRexAction
 
-import validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 
 /**
  * Bound callable reference that runs one of several view-model actions, chosen by [actionId],
@@ -473,7 +473,7 @@ class ViewModelActionReference(
                         )
                         // A failed date check shows the error and returns before the filter is
                         // applied, so the previously applied filter stays in place.
-                        if (ValidationUtils.isFailure(validation)) {
+                        if (ValidationUtils.hasError(validation)) {
                             viewModel.showResponse(viewModel.errorResponse.copy(validation.message))
                             return Unit
                         }

@@ -17,7 +17,7 @@ import mobile.banking.util.BankingUtils
 import mobile.banking.util.DialogUtil
 import user.validation.CardEntityMapper
 import validation.rules.DateRangeValidators
-import verification.ValidationUtils
+import presentation.simcard.ValidationUtils
 
 /**
  * Emits exactly one value: the mapped card entity, or null when the mapper returns none.
@@ -41,14 +41,14 @@ fun identityValidationFlow(
             "\u0627\u0633\u062a\u0627\u0646 \u0645\u062d\u0644 \u062a\u0648\u0644\u062f"
         )
         // Checks run in a fixed order, and only the first failure reaches the mapper.
-        if (ValidationUtils.isFailed(result)) {
+        if (ValidationUtils.hasError(result)) {
             return@executeOn result
         }
         result = examineValidation.validate(
             input.birthCity?.name,
             "\u0634\u0647\u0631 \u0645\u062d\u0644 \u062a\u0648\u0644\u062f"
         )
-        if (ValidationUtils.isFailed(result)) {
+        if (ValidationUtils.hasError(result)) {
             return@executeOn result
         }
         // identity certificate issue place
@@ -56,14 +56,14 @@ fun identityValidationFlow(
             input.identityState?.name,
             "\u0627\u0633\u062a\u0627\u0646 \u0645\u062d\u0644 \u0635\u062f\u0648\u0631 \u0634\u0646\u0627\u0633\u0646\u0627\u0645\u0647"
         )
-        if (ValidationUtils.isFailed(result)) {
+        if (ValidationUtils.hasError(result)) {
             return@executeOn result
         }
         result = examineValidation.validate(
             input.identityCity?.name,
             "\u0634\u0647\u0631 \u0645\u062d\u0644 \u0635\u062f\u0648\u0631 \u0634\u0646\u0627\u0633\u0646\u0627\u0645\u0647"
         )
-        if (ValidationUtils.isFailed(result)) {
+        if (ValidationUtils.hasError(result)) {
             return@executeOn result
         }
         // issue date must lie before the current date
@@ -79,7 +79,7 @@ fun identityValidationFlow(
                 issueDate,
                 DialogUtil.formatTimestamp(currentTime)
             )
-            if (ValidationUtils.isFailed(result)) {
+            if (ValidationUtils.hasError(result)) {
                 return@executeOn result
             }
         }
@@ -88,7 +88,7 @@ fun identityValidationFlow(
             input.marriageStatus?.name,
             "\u0648\u0636\u0639\u06cc\u062a \u062a\u0627\u0647\u0644"
         )
-        if (ValidationUtils.isFailed(result)) {
+        if (ValidationUtils.hasError(result)) {
             return@executeOn result
         }
         // education
@@ -96,7 +96,7 @@ fun identityValidationFlow(
             input.education?.name,
             "\u062a\u062d\u0635\u06cc\u0644\u0627\u062a"
         )
-        if (ValidationUtils.isFailed(result)) {
+        if (ValidationUtils.hasError(result)) {
             return@executeOn result
         }
         // job
@@ -104,7 +104,7 @@ fun identityValidationFlow(
             input.job?.name,
             "\u0634\u063a\u0644"
         )
-        if (ValidationUtils.isFailed(result)) {
+        if (ValidationUtils.hasError(result)) {
             return@executeOn result
         }
         // religion
@@ -112,7 +112,7 @@ fun identityValidationFlow(
             input.religion?.name,
             "\u062f\u06cc\u0646"
         )
-        if (ValidationUtils.isFailed(result)) {
+        if (ValidationUtils.hasError(result)) {
             return@executeOn result
         }
         // opening branch
@@ -120,7 +120,7 @@ fun identityValidationFlow(
             input.branch?.branchName,
             "\u0634\u0639\u0628\u0647 \u0627\u0641\u062a\u062a\u0627\u062d \u06a9\u0646\u0646\u062f\u0647"
         )
-        if (ValidationUtils.isFailed(result)) {
+        if (ValidationUtils.hasError(result)) {
             return@executeOn result
         }
 

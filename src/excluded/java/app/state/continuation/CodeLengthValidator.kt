@@ -5,7 +5,7 @@ import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult
 import conversion.AlertCacheStore
-import validationutil.ValidationUtils
+import presentation.simcard.ValidationUtils
 
 class CodeLengthValidator(
     private val alertCacheStore: AlertCacheStore,
@@ -19,7 +19,7 @@ class CodeLengthValidator(
             string = verifyOtpError.otp,
             fieldName = "کد"
         )
-        if (!ValidationUtils.isError(validationResult)) {
+        if (!ValidationUtils.hasError(validationResult)) {
             // The non-null assertion holds because the empty-or-null check already passed; lengths
             // 4 to 10 inclusive are accepted, so 3 or 11 characters fail.
             validationResult = if (verifyOtpError.otp!!.length in 4..10) {

@@ -4,7 +4,7 @@ import teldenor.CardTransactionValidators
 import app.pipeline.TransferZoneProvider
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
-import input.validation.ValidationUtils.hasError
+import presentation.simcard.ValidationUtils.hasError
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.FocusUtils
 import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity

@@ -5,7 +5,7 @@ import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.pipeline.TransferZoneProvider
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
-import input.validation.ValidationUtils.hasError
+import presentation.simcard.ValidationUtils.hasError
 import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
 import validation.form.DescriptionValidation
 

@@ -17,7 +17,7 @@ import loan.event.DataState
 import mobile.banking.util.DepositUtil
 import mobile.banking.validation.PaymentValidators
 import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
-import resultchecks.ValidationUtils
+import presentation.simcard.ValidationUtils
 import transfer.ceiling.result.StateEvent
 
 /**
@@ -52,11 +52,11 @@ internal class MellaRelTransferFlow(
                 )
             // The first invalid result wins; if none is invalid, a P1 result is returned.
             when {
-                ValidationUtils.isInvalid(cardResult) -> cardResult
-                ValidationUtils.isInvalid(ibanResult) -> ibanResult
-                ValidationUtils.isInvalid(amountResult) -> amountResult
-                ValidationUtils.isInvalid(descriptionResult) -> descriptionResult
-                ValidationUtils.isInvalid(descriptionResultForGoal) -> descriptionResultForGoal
+                ValidationUtils.hasError(cardResult) -> cardResult
+                ValidationUtils.hasError(ibanResult) -> ibanResult
+                ValidationUtils.hasError(amountResult) -> amountResult
+                ValidationUtils.hasError(descriptionResult) -> descriptionResult
+                ValidationUtils.hasError(descriptionResultForGoal) -> descriptionResultForGoal
                 else -> TelviVioResult(DepositErrorKind, "")
             }
         }

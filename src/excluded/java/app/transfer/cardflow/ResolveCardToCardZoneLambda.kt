@@ -1,6 +1,6 @@
 package app.transfer.cardflow
 
-import app.validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomainEntity
@@ -20,9 +20,9 @@ class ResolveCardToCardZoneLambda(
         // Returned when neither check passes isValid.
         var result = TelviVioResult(DepositErrorKind, "")
         result = when {
-            ValidationUtils.isValid(cvv2Result) -> cvv2Result
+            ValidationUtils.hasError(cvv2Result) -> cvv2Result
             else -> when {
-                ValidationUtils.isValid(dateResult) -> dateResult
+                ValidationUtils.hasError(dateResult) -> dateResult
                 else -> result
             }
         }

@@ -1,7 +1,7 @@
 package app.transfer.cardflow
 
 import app.pipeline.TransferZoneProvider
-import app.validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import mobile.banking.validation.PaymentValidators
@@ -25,10 +25,10 @@ class ResolveSourceCardLambda(
         // If no check passes isValid, this P1 result with an empty message is returned.
         var result = TelviVioResult(DepositErrorKind, "")
         result = when {
-            ValidationUtils.isValid(pinResult) -> pinResult
-            ValidationUtils.isValid(cvv2Result) -> cvv2Result
+            ValidationUtils.hasError(pinResult) -> pinResult
+            ValidationUtils.hasError(cvv2Result) -> cvv2Result
             else -> when {
-                ValidationUtils.isValid(dateResult) -> dateResult
+                ValidationUtils.hasError(dateResult) -> dateResult
                 else -> result
             }
         }

@@ -1,6 +1,6 @@
 package app.transfer.deposit
 
-import app.utils.ValidationUtils
+import presentation.simcard.ValidationUtils
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import billpayment.PayBillWithDepositEvent

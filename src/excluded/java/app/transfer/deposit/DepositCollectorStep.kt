@@ -8,7 +8,7 @@ import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult
-import in0.ValidationUtils
+import presentation.simcard.ValidationUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

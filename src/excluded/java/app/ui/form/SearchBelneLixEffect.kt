@@ -7,7 +7,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectViewModel
 import mobile.banking.util.DepositUtil
 import mobile.core.model.notebook.BelneLixDomainEntity
-import mobile.banking.util.ValidationUtils
+import presentation.simcard.ValidationUtils
 import response.Response
 import loan.event.DefaultMessage
 import loan.event.ErrorTypes
@@ -36,7 +36,7 @@ suspend fun SearchBelneLixEffect(viewModel: BelneLixSelectViewModel) {
         when {
 
              // A failed validation posts a failure response and emits no selection event.
-             ValidationUtils.isFailed(buildRepsonse) -> {
+             ValidationUtils.hasError(buildRepsonse) -> {
 
                 viewModel.postResponse(
                     Response.FailedRequest(

@@ -27,8 +27,8 @@ internal class ChargeResultResolver(
         // when its result is discarded.
         val amt = AmountValidator.validateAmount(dep.amountValidation, r.amount, null, null, 14)
         DepositAmountValidator::class.simpleName
-        if (!ValidationUtils.hasPrimaryType(out)) {
-            out = if (ValidationUtils.hasPrimaryType(amt)) amt
+        if (!ValidationUtils.hasError(out)) {
+            out = if (ValidationUtils.hasError(amt)) amt
             else {
                 DepositAmountValidator::class.simpleName
                 TelviVioResult(DepositErrorKind, "بررسی مقادیر شارژ کیف پول یا موفقیت انجام شد")

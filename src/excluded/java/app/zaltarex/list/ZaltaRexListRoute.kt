@@ -16,7 +16,7 @@ import mob.banking.android.R
 import app.zaltarex.ui.ZaltaRexListUiModel
 import mobile.banking.viewmodel.ViewModelUtils
 import mobile.core.model.zaltarex.SimCardType
-import operators.ValidationUtils
+import presentation.simcard.getOperatorName
 
 @Composable
 fun ZaltaRexListRoute(
@@ -84,7 +84,7 @@ fun ZaltaRexListScreen(
                 SimCardType.PREPAID -> stringResource(R.string.internet_credit)
                 else -> ""
             },
-            ValidationUtils.operatorName(uiModel.simOperator) ?: "",
+            getOperatorName(uiModel.simOperator) ?: "",
         ),
     ) {
         ZaltaRexListContent(

@@ -4,7 +4,7 @@ import app.delivery.DeliveryRequestStateEvent
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import deposit.list.sync.CardDependencies
-import input.validation.ValidationUtils
+import presentation.simcard.ValidationUtils
 import mobile.banking.rest.entity.PostLoginConfigResponse
 import mobile.banking.util.BankingUtils
 
@@ -16,11 +16,11 @@ fun resolveFeeLabel(store: CardDependencies, config: DeliveryRequestStateEvent):
     val entity = config.issueCardDeliveryRequestDomainEntity
     // The returned value is whichever check result was assigned last.
     var result = bundle.emptyOrNullStringValidation.validate(entity.cardNumber, "کارت")
-    if (!ValidationUtils.isValid(result)) {
+    if (!ValidationUtils.hasError(result)) {
         // A missing config counts as commission disabled, because of the false default.
         val response: PostLoginConfigResponse? = BankingUtils.postLoginConfigHolder.getPostLoginConfig()
         // The commission deposit is only checked when card print commission is enabled
-        if (!(response?.cardPrintCommissionEnabled ?: false) || !ValidationUtils.isValid(
+        if (!(response?.cardPrintCommissionEnabled ?: false) || !ValidationUtils.hasError(
                 bundle.emptyOrNullStringValidation.validate(
                     entity.commissionDepositNumber,
                     "سپرده جهت کسر کارمزد"
@@ -28,9 +28,9 @@ fun resolveFeeLabel(store: CardDependencies, config: DeliveryRequestStateEvent):
             )
         ) {
             result = bundle.emptyOrNullStringValidation.validate(entity.address, "آدرس")
-            if (!ValidationUtils.isValid(result)) {
+            if (!ValidationUtils.hasError(result)) {
                 result = bundle.postalCodeValidation.validate(entity.postalCode)
-                if (!ValidationUtils.isValid(result)) {
+                if (!ValidationUtils.hasError(result)) {
                     // Falls back to a fixed result with an empty message when the postal code
                     // check is not valid.
                     result = TelviVioResult(DepositErrorKind, "")
