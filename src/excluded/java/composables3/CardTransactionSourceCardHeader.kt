@@ -24,7 +24,7 @@ import app.theme.Dimens
 
 import category.CardCategory
 
-import strings.StringUtils
+import mobile.banking.util.StringUtils
 
 import components.divider
 import components.keyValue

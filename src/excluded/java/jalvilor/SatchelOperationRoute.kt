@@ -46,7 +46,7 @@ import satchel.list.composable.SelectOperationBottomSheet
 import navigation.addRoute
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
-import utils.StringUtils
+import mobile.banking.util.StringUtils
 import android.net.Uri
 
 @Composable

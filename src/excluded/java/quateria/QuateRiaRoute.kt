@@ -41,7 +41,7 @@ import mobile.banking.viewmodel.DepositDialogs
 import mobile.compose.dialog.MobileDialog
 import mobile.compose.dialog.SuccessDialogColors
 import app.theme.AppTheme
-import utils.StringUtils
+import mobile.banking.util.StringUtils
 
 @Composable
 fun QuateRiaRoute(

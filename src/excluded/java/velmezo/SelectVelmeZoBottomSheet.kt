@@ -34,7 +34,7 @@ import app.theme.Dimens
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.SpacingDp
-import util.StringUtils
+import mobile.banking.util.StringUtils
 
 @Composable
 fun JCReasonItem(modifier: Modifier = Modifier,

@@ -57,7 +57,7 @@ import app.simcard.charge3.TorviToUiModel
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import simoperator.OperatorUi
 import app.callbacks2.ManageEvdeViaDepositKt
-import textutil.StringUtils
+import mobile.banking.util.StringUtils
 import app.theme.AppColors
 import app.theme.AppTypography
 import theme.FontSizes

@@ -17,7 +17,7 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.general.EsbBranchDomainEntity
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
-import util.StringUtils
+import mobile.banking.util.StringUtils
 
 // Forwards (or converts and forwards) its argument to [delegate]; [kind] selects the branch.
 class ForwardingCallback(val delegate: (Any?) -> Any?, val kind: Int) : (Any?) -> Any? {

@@ -75,7 +75,7 @@ import depositsource.DepositSourceKt
 import app.bill.inquiry2.BillElectricityUiModel
 import entitylist.EntityListContent
 import helpers.CheckboxIconFactory
-import helpers.StringUtils
+import mobile.banking.util.StringUtils
 import inquiry.ViewModelAction
 import app.zaltarex.report2.ZaltaRexReportListUiModel
 import invokers.ActionInvoker

@@ -10,7 +10,7 @@ import mobile.banking.enums.AuthType
 import mobile.banking.enums.CardKind
 import mobile.banking.enums.CardState
 import mobile.core.model.card.common.SourceCardResponseDomainModel
-import strings.StringUtils
+import mobile.banking.util.StringUtils
 import collections.ListUtils
 
 object ZaltanoCardHelper {
@@ -48,8 +48,8 @@ object ZaltanoCardHelper {
         if (input.isNullOrEmpty()) return input
         // Input that already holds a dash is returned as it is, so the call can be repeated
         // safely.
-        return if (StringUtils.containsChar(input, '-')) input
-        else ListUtils.joinToString(StringUtils.split(input), "-", null, null, null, 62)
+        return if (input.contains('-')) input
+        else ListUtils.joinToString(input.chunked(4), "-", null, null, null, 62)
     }
 
     @JvmStatic
@@ -62,7 +62,7 @@ object ZaltanoCardHelper {
             input?.forEach { char ->
                 builder?.append(char)
                 // counter is the index of the current character
-                if ((counter + 1) % 4 == 0 && counter != 0 && counter != StringUtils.lastIndex(input)) {
+                if ((counter + 1) % 4 == 0 && counter != 0 && counter != input.lastIndex) {
                     builder?.append(separator)
                 }
                 counter++

@@ -52,7 +52,7 @@ import app.sheet.actions.ShowBottomSheetCoroutine;
 
 import t8.b2_2;
 
-import textutil.StringUtils;
+import mobile.banking.util.StringUtils;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import app.core.coroutine.g0_2;
 
 import q7.s_2;
 
-import textutil.StringUtils;
+import mobile.banking.viewmodel.FocusUtils;
 
 /**
  * Fills the four card number fields from a scan result; any null along the way leaves the fields
@@ -57,7 +57,7 @@ public final class CardScanCoroutine extends kotlin.coroutines.jvm.internal.Susp
         if (cardScanResponse != null) {
             String str = cardScanResponse.cardNumber;
             if (str != null) {
-                String normalizedCardNumber = StringUtils.normalizeCardNumber(str);
+                String normalizedCardNumber = FocusUtils.normalizeCardNumber(str);
                 if (normalizedCardNumber != null) {
                     // Four input fields, first all empty, then filled from the scanned number
                     ArrayList arrayList = new ArrayList<>(4);

@@ -3,7 +3,7 @@ package app.galnovik
 import app.cheque3.PelmeLiaAddRequestApiEntity
 import app.pelmelia.PelmeLiaUpsertRequestDomainEntity as PelmeLiaUpsertRequest
 import app.network.errormapping.PersianDateUtils
-import format.StringUtils
+import mobile.banking.util.StringUtils
 import mobile.banking.util.DialogUtil
 import mobile.core.model.cheque.reminder.PelmeLiaType
 

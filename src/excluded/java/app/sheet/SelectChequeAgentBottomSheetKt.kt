@@ -40,7 +40,7 @@ import app.theme.DimenDp
 import app.theme.ElevationDp
 import app.theme.PaddingDp
 import app.theme.Colors2
-import strings.StringUtils
+import mobile.banking.util.StringUtils
 
 @Composable
 fun SelectChequeAgentBottomSheetContent(

@@ -1,6 +1,6 @@
 package validation.expiry;
 
-import app.text.StringUtils;
+import mobile.banking.util.StringUtils;
 import app.telvivio.DepositErrorKind;
 import app.telvivio.ValidationErrorType;
 import app.telvivio.TelviVioResult;

@@ -35,7 +35,7 @@ import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
 import app.fragment.support.FunctionObserver
 import app.recordstore.RecordStore
 import satchel.SatchelSheetCoroutine
-import strings.StringUtils
+import mobile.banking.util.StringUtils
 import obvitor.ShowBottomSheetAction
 import transferreason.ReasonSheetCoroutine
 import app.compose.lambda.ComposeLambdaDispatch
@@ -170,7 +170,7 @@ class b_2(
 				// description, so typed text is kept; reasons must be non-null once text is
 				// non-empty. A description is cut to 30 characters, and a null one gives an empty
 				// field.
-				if (text.isEmpty() || reasons!!.any { it.description == text }) reasonText.value = TextFieldValue(text = reason.description?.let { StringUtils.truncate(30, it) } ?: "")
+				if (text.isEmpty() || reasons!!.any { it.description == text }) reasonText.value = TextFieldValue(text = reason.description?.take(30) ?: "")
 				coroutineScope.launch(block = ReasonSheetCoroutine(sheetState, null))
 			}
 

@@ -12,7 +12,7 @@ import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.CoroutineHelper
 import text.StringUtils2
 import app.util2.ListUtils
-import common.StringUtils
+import mobile.banking.util.StringUtils
 import java.util.Locale
 
 class BillReportEntityMapper(private val symmetricCryptography: AesCipher) {

@@ -6,7 +6,7 @@ import mobile.banking.entity.Deposit
 import app.bill.inquiry2.SelnoRelUiModel
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.util.DialogUtil
-import textutil.StringUtils
+import mobile.banking.util.StringUtils
 
 /**
  * The branch selects which field of the state the untyped input replaces, and each branch casts

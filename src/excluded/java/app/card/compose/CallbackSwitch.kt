@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.layout.HeaderListItem
-import app.utils.StringUtils
+import mobile.banking.util.StringUtils
 import mobile.banking.entity.Deposit
 import mobile.banking.entity.EncryptedRecord2
 import mobile.banking.presentation.common.navigation.MobileScreens

@@ -20,7 +20,7 @@ import app.core.coroutine.SuspendMarker;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.lambda.DefaultValueCallback;
-import app.text.StringUtils;
+import mobile.banking.util.StringUtils;
 import app.util.ListUtils;
 
 public final class ScanResultFillEffect extends SuspendLambda implements Function2 {
@@ -68,7 +68,7 @@ public final class ScanResultFillEffect extends SuspendLambda implements Functio
                     // number, every group fills one field.
                     SnapshotStateList resultList = SnapshotStateListKt.SnapshotStateList(4, new DefaultValueCallback(13));
                     // Chunked into groups of 4 digits
-                    List chunks = ListUtils.chunked(4, StringUtils.asCharSequence(normalizedNumber));
+                    List chunks = ListUtils.chunked(4, normalizedNumber);
                     int i = 0;
                     for (Object chunk : chunks) {
                         int index = i + 1;
@@ -97,7 +97,7 @@ public final class ScanResultFillEffect extends SuspendLambda implements Functio
                 // Split by '/'
                 char[] separators = {'/'};
                 // An input such as "05/07" gives "05" as month and "07" as year.
-                List parts = StringUtils.split(persianExpireDate, separators);
+                List parts = kotlin.text.StringsKt.split(persianExpireDate, separators, false, 0);
 
                 // Month
                 String monthStr = (String) ListUtils.getOrNull(0, parts);

@@ -19,7 +19,7 @@ import loan.LannoRaCacheEntity
 import mobile.banking.data.transfer.card.cache.model.CardTransferReportCacheEntity
 import simcard.cache.TorviToCacheEntity
 import simcard.cache.TorviToSummaryCacheDto
-import util.StringUtils
+import mobile.banking.util.StringUtils
 
 /**
  * Runs one of several per-customer database queries chosen by [queryIndex].

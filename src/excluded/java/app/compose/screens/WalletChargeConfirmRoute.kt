@@ -30,7 +30,7 @@ import mobile.banking.util.DepositUtil
 import mobile.banking.viewmodel.ViewModelUtils
 import app.navigation.AddLoanAction
 import app.theme.DimenDp
-import utils.StringUtils
+import mobile.banking.util.StringUtils
 import widgets.keyValue
 
 /**

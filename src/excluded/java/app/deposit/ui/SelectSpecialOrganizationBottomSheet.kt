@@ -38,7 +38,7 @@ import app.ui.components.ContentState
 import components.showBottomSheetWithRetry
 import bill.payment.Organization
 import mob.banking.android.R
-import util.StringUtils
+import mobile.banking.util.StringUtils
 
 @Composable
 fun SelectSpecialOrganizationBottomSheet(

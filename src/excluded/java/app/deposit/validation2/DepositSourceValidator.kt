@@ -5,7 +5,7 @@ import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import pridavik.ValidateStateEvent
 import io.sentry.k2_2
 import presentation.simcard.ValidationUtils
-import strings.StringUtils
+import mobile.banking.util.StringUtils
 import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult

@@ -96,7 +96,7 @@ import scancard.ScanCardAction
 
 import sourcecardfilter.FilterSourceCardEvent
 
-import textutils.StringUtils
+import mobile.banking.util.StringUtils
 
 import upsertcard.InsertDestinationCardAction
 import upsertcard.UpdateDestinationCardAction

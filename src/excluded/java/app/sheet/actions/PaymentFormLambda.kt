@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import mobile.banking.viewmodel.getClipboardText
 
-import wh0.StringUtils
+import mobile.banking.util.StringUtils
 
 import app.ui.widgets.focusIfMatched
 

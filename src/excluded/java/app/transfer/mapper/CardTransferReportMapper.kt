@@ -7,7 +7,7 @@ import mobile.banking.util.AppHelper
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.AmountFormatter
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
-import strings.StringUtils
+import mobile.banking.util.StringUtils
 
 /**
  * Holds the result of the last map() call; reading it before the first non-null map() throws, and

@@ -30,7 +30,7 @@ import app.ui.widgets.ImageWithDescription
 import app.ui.widgets.buttonElevation
 import mobile.module.compose.widgets.CaptionText
 import mobile.module.compose.widgets.TitleText
-import app.filesystem.StringUtils
+import mobile.banking.util.StringUtils
 import mobile.module.compose.R
 
 /**

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.TextUnit
 import app.core.callback.ActionCallback
 import kotlin.Function1 as ValueCallback
-import app.core.text.StringUtils
+import mobile.banking.util.StringUtils
 import app.loan.insurance.AnnotationClickAction
 import app.theme.AppTypography
 import app.theme.Dimens

@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.input.TextFieldValue
-import app.ui.handlers.StringUtils
+import mobile.banking.util.StringUtils
 import kotlinx.coroutines.CoroutineScope
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.CryptoMathUtils

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.core.util.ListUtils
-import app.core.util.StringUtils
+import mobile.banking.util.StringUtils
 import mobile.banking.viewmodel.CoroutineHelper
 
 class OtpValueChangeListener(private val onChange: (List<TextFieldValue>) -> Unit, private val digits: SnapshotStateList<TextFieldValue>, private val index: Int, private val focusManager: FocusManager, private val focusedIndex: MutableIntState, private val coroutineScope: kotlinx.coroutines.CoroutineScope, private val autoAdvance: Boolean) : (TextFieldValue) -> Unit {

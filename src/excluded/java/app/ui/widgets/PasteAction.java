@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import mobile.banking.viewmodel.CoroutineHelper;
-import util.StringUtils;
+import mobile.banking.util.StringUtils;
 
 public final class PasteAction implements Function0 {
     public final int mode;

@@ -44,7 +44,7 @@ import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
 import scan.ScanButtonListener
 import sync.Lock
 import sync.UnlockRequest
-import validation.StringUtils
+import mobile.banking.util.StringUtils
 import kotlin.math.max
 
 /**

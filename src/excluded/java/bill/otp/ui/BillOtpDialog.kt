@@ -38,7 +38,7 @@ import mobile.module.compose.widgets.CaptionText
 import app.ui.widgets.OutlinedOkButtonWithCenterLoading
 import app.ui.widgets.mobileBankTextField
 import app.ui.widgets.verticalDivider
-import app.util.StringUtils
+import mobile.banking.util.StringUtils
 import mob.banking.android.R
 import mobile.compose.dialog.MobileDialogWithText
 

@@ -18,7 +18,7 @@ import mobile.banking.viewmodel.DigitalChequeSatchelViewModel
 import mobile.banking.util.AppUtils
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.DepositUtil
-import wrapper.StringUtils
+import mobile.banking.util.StringUtils
 
 /**
  * Shows one satchel cheque passed in through navigation arguments, drawn twice: once on screen and

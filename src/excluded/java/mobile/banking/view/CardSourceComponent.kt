@@ -127,7 +127,7 @@ class CardSourceComponent : LinearLayout, ActivityObserver {
             // Both branches only handle request code 1026 with RESULT_OK. When logged in, the card
             // comes from the activity's static selectedCard. Otherwise it comes from the "card"
             // intent extra.
-            if (StringUtils.isLoggedIn()) {
+            if (mobile.banking.util.AppUtils.isLoggedIn()) {
                 if (resultCode == Activity.RESULT_OK && requestCode == 1026) {
                     cardLiveData.postValue(EntitySourceCardSelectActivity.selectedCard)
                 }

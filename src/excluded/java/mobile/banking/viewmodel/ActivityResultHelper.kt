@@ -14,7 +14,7 @@ import biometric.BiometricErrorMessage
 import biometric.BiometricHelper
 import certificate.KeySize
 import com.airbnb.lottie.LottieComposition
-import crypto.StringUtils
+import mobile.banking.util.StringUtils
 import fingerprint.AuthException
 import fingerprint.CipherException
 import kotlinx.coroutines.CoroutineDispatcher

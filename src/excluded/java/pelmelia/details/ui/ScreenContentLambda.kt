@@ -116,7 +116,7 @@ import bill.otp.ui.OtpTimerState
 import app.zaltarex.confirm.FieldUpdateHandler
 import app.zaltarex.confirm.SimCardConfirmAction
 import selvenex.DraroNorCallbackWrapper
-import wh0.StringUtils
+import mobile.banking.util.StringUtils
 import app.compose.busyalert.SourceCardFilterList
 import app.ui.widgets.AnnotatedText
 import app.ui.widgets.IconTextRow

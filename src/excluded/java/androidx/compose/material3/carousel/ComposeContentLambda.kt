@@ -49,7 +49,7 @@ import mobile.core.model.general.BankModelResponseDomainItem
 import mobile.module.compose.R as ComposeR
 import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDefinitionItemResponseDomainEntity
 import satcheldefinitions.ChooseSatchelItem
-import textutil.StringUtils
+import mobile.banking.util.StringUtils
 import widgets.keyValue
 import widgets.multilineKeyValue
 

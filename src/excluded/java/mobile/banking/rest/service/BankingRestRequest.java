@@ -323,7 +323,7 @@ public final class BankingRestRequest extends RestService {
             case 5:
                 // Cards are fetched only for these reminder periods and when the user is not logged in
                 ReminderFrequency period = AppDefaults.defaultPeriod;
-                if ((period == ReminderFrequency.Once || period == ReminderFrequency.EveryTime) && !StringUtils.isLoggedIn()) {
+                if ((period == ReminderFrequency.Once || period == ReminderFrequency.EveryTime) && !mobile.banking.util.AppUtils.isLoggedIn()) {
                     super.sendRequest(jSONObject, iResultCallback, context, true);
                 }
                 return;
