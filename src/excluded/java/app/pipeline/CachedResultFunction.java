@@ -61,7 +61,7 @@ public final class CachedResultFunction extends SuspendLambda implements Functio
         MobileAndEmptyValidations validations = (MobileAndEmptyValidations) this.repository.zoneDataSource;
         String mobileNumber = this.request.mobileNumber;
         TelviVioResult result = validations.checker.check(mobileNumber);
-        // A valid checker result is returned as is; otherwise a P1 result with an empty message
+        // A failed checker result is returned as is; otherwise a P1 result with an empty message
         // replaces it.
         if (ValidationUtils.hasError(result)) {
             return result;

@@ -33,7 +33,7 @@ class CoreOtpFlow(
                             request.request.otp,
                             "کد احراز هویت"
                         )
-                        // A valid check returns its own result; otherwise a NONE error with an
+                        // A failed check returns its own result; otherwise a NONE error with an
                         // empty message is returned.
                         if (ValidationUtils.hasError(errors)) {
                             errors

@@ -22,7 +22,7 @@ class ShahkarOtpValidator(
                     "کد احراز هویت"
                 )
             }
-            // A valid check returns its own result; otherwise a NONE error with an empty message
+            // A failed check returns its own result; otherwise a NONE error with an empty message
             // is returned.
             if (ValidationUtils.hasError(validationResult)) {
                 return validationResult

@@ -32,7 +32,7 @@ class CreateUserValidationFlow(
             val mainStreet = address.mainStreet
             val plaque = address.plaque
 
-            // Checks run in a fixed order, and the first result that ValidationUtils.isPresent
+            // Checks run in a fixed order, and the first result that ValidationUtils.hasError
             // reports is returned at once. The order decides which single message the user sees.
             var res: ValidationResult = validation.validate(address.addressState?.name, "\u0627\u0633\u062a\u0627\u0646")
             if (ValidationUtils.hasError(res)) return@withContext res

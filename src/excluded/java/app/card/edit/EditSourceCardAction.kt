@@ -12,15 +12,15 @@ class EditSourceCardAction(
 ) {
 
     /**
-     * Returns the date result when valid. Otherwise it returns the name result if that is valid,
-     * else a P1 error with an empty message.
+     * Returns the date result when it has an error. Otherwise it returns the name result if that
+     * has one, else a pass (DepositErrorKind) with an empty message.
      */
     suspend operator fun invoke(): TelviVioResult {
         val validators = repository.validators
         var dateValidationResult = validators.expireDateValidation.validate(request.expireDate)
         val nameValidationResult = validators.cardNameValidation.validate(request.cardName)
 
-        // The date result wins whenever it is valid, even if the name is invalid.
+        // A date error wins, even if the name has an error too.
         if (!ValidationUtils.hasError(dateValidationResult)) {
             dateValidationResult = if (ValidationUtils.hasError(nameValidationResult)) {
                 nameValidationResult

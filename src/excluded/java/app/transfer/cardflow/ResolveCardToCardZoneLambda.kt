@@ -10,14 +10,14 @@ class ResolveCardToCardZoneLambda(
     private val entity: CardToCardByZaltanoHubRequestDomainEntity,
 ) {
     /**
-     * CVV2 is checked before the expiry date, and the first check passing isValid is returned.
+     * CVV2 is checked before the expiry date, and the first check that has an error is returned.
      */
     suspend fun invoke(): TelviVioResult {
         val validators = repository.cardToCardTransferZoneDataSource
         // A missing CVV2 is validated as an empty string.
         val cvv2Result = validators.cvv2Validation.validate(entity.cvv2 ?: "")
         val dateResult = validators.dateValidation.validate(entity.expireDate)
-        // Returned when neither check passes isValid.
+        // Returned when neither check has an error.
         var result = TelviVioResult(DepositErrorKind, "")
         result = when {
             ValidationUtils.hasError(cvv2Result) -> cvv2Result

@@ -12,7 +12,7 @@ class ResolveSourceCardLambda(
     private val entity: MellaRelRequestDomainEntity,
 ) {
     /**
-     * Pin is checked first, then CVV2, then expiry date; the first check passing isValid becomes
+     * Pin is checked first, then CVV2, then expiry date; the first check that has an error becomes
      * the result.
      */
     suspend fun invoke(): TelviVioResult {
@@ -22,7 +22,7 @@ class ResolveSourceCardLambda(
         val cvv2Result = validators.cvv2Validation.validate(sourceCard?.cvv2 ?: "")
         val pinResult = validators.secondPinValidation.validate(sourceCard?.secondPin ?: "")
         val dateResult = validators.dateValidation.validate(sourceCard?.expireDate)
-        // If no check passes isValid, this P1 result with an empty message is returned.
+        // If no check has an error, this P1 result with an empty message is returned.
         var result = TelviVioResult(DepositErrorKind, "")
         result = when {
             ValidationUtils.hasError(pinResult) -> pinResult
