@@ -32,7 +32,7 @@ import cheque.ownerstatus.result.ChequeOwnerStatusResultUi
 import app.bridge.PelmeLiaDetailsSuccess
 import commonlambdas.ConstantLambda
 import app.ui.widgets.ImageWithDescription
-import app.ui.widgets.KeyValueViewKt
+import app.ui.widgets.JCKeyValue
 import app.ui.widgets.TextTitleKt
 import dialer.DialPhoneLambda
 import internetpackageconfirm.ZaltaRexUiState
@@ -117,43 +117,23 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 // hasValue, drops the row entirely, with no placeholder.
                 val cydeRex = info?.cydeRex?.takeIf { StringUtils.hasValue(it) }
                 if (cydeRex != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = padding, bottom = padding),
-                        stringResource(R.string.transfer_Dest_Deposit, composer, 0),
-                        0L, 0L, cydeRex, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.transfer_Dest_Deposit, composer, 0), value = cydeRex, valueStyle = FontWeight.Bold)
                 }
 
                 val reason = info?.reason?.description?.takeIf { StringUtils.hasValue(it) }
                 if (reason != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = padding, bottom = padding),
-                        stringResource(R.string.transfer_Reason, composer, 0),
-                        0L, 0L, reason, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.transfer_Reason, composer, 0), value = reason, valueStyle = FontWeight.Bold)
                 }
 
                 // "-1" marks a missing bill id
                 val billId = info?.billId?.takeIf { StringUtils.hasValue(it) && it != "-1" }
                 if (billId != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = padding, bottom = padding),
-                        stringResource(R.string.bill_Id, composer, 0),
-                        0L, 0L, billId, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.bill_Id, composer, 0), value = billId, valueStyle = FontWeight.Bold)
                 }
 
                 val paymentId = info?.paymentId?.takeIf { StringUtils.hasValue(it) }
                 if (paymentId != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = padding, bottom = padding),
-                        stringResource(R.string.bill_Payment, composer, 0),
-                        0L, 0L, paymentId, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.bill_Payment, composer, 0), value = paymentId, valueStyle = FontWeight.Bold)
                 }
 
                 // The amount goes through toString even when info or amount is null. In that case
@@ -161,47 +141,24 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 // passes hasValue.
                 val amountStr = AmountFormatter.format((info?.amount).toString())?.takeIf { StringUtils.hasValue(it) }
                 if (amountStr != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(bottom = Spacing.amountSpacing),
-                        stringResource(mobile.module.compose.R.string.amount, composer, 0),
-                        0L, 0L, amountStr, 0L, FontWeight.Bold,
-                        painterResource(R.drawable.green_rial_without_padding, composer, 0),
-                        false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
-                    )
+                    JCKeyValue(Modifier.padding(bottom = Spacing.amountSpacing), stringResource(mobile.module.compose.R.string.amount, composer, 0), value = amountStr, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
                 }
 
                 val srcDesc = info?.sourceDescription?.takeIf { StringUtils.hasValue(it) }
                 if (srcDesc != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = padding, bottom = padding),
-                        stringResource(R.string.transfer_Description_Source, composer, 0),
-                        0L, 0L, srcDesc, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.transfer_Description_Source, composer, 0), value = srcDesc, valueStyle = FontWeight.Bold)
                 }
 
                 val destDesc = info?.destinationDescription?.takeIf { StringUtils.hasValue(it) }
                 if (destDesc != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = padding, bottom = padding),
-                        stringResource(R.string.transfer_Description_Destination, composer, 0),
-                        0L, 0L, destDesc, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.transfer_Description_Destination, composer, 0), value = destDesc, valueStyle = FontWeight.Bold)
                 }
 
                 // An extra input pair is shown only when both key and value pass hasValue. A null
                 // extraInput shows nothing, and entries keep their list order.
                 info?.extraInput?.forEach { item ->
                     if (StringUtils.hasValue(item.key) && StringUtils.hasValue(item.value)) {
-                        KeyValueViewKt.keyValue(
-                            Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.horizontalPadding),
-                            item.key ?: stringResource(R.string.unknown, composer, 0),
-                            0L, 0L,
-                            item.value ?: stringResource(R.string.unknown, composer, 0),
-                            0L, FontWeight.Bold, null, false, null, null,
-                            0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                        )
+                        JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.horizontalPadding), item.key ?: stringResource(R.string.unknown, composer, 0), value = item.value ?: stringResource(R.string.unknown, composer, 0), valueStyle = FontWeight.Bold)
                     }
                 }
             }
@@ -314,11 +271,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                             reportId = reportId.substring(startIdx + 1)
                         }
                     }
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                        title, 0L, 0L, reportId, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), title, value = reportId, valueStyle = FontWeight.Bold)
                 }
 
                 val cardNumber = model?.cardNumber?.takeIf { StringUtils.hasValue(it) }
@@ -330,11 +283,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                     val iconPainter = painterResource(
                         BankingUtils.getCardIconResource(FocusUtils.getBankIdFromCard(cardNumber)), composer, 0
                     )
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                        title, 0L, 0L, maskedCard, 0L, FontWeight.Bold, iconPainter, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), title, value = maskedCard, valueStyle = FontWeight.Bold, complementIcon = iconPainter)
                 }
 
                 // The price with tax is formatted first. A null package or price leaves the row
@@ -344,23 +293,12 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 // The caption label here differs from the generic amount label used in the other
                 // tickets, and it states that the amount includes tax.
                 if (validAmount != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(bottom = Spacing.itemSpacing),
-                        stringResource(R.string.internet_charge_amount_tax, composer, 0),
-                        0L, 0L, validAmount, 0L, FontWeight.Bold,
-                        painterResource(R.drawable.green_rial_without_padding, composer, 0),
-                        false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
-                    )
+                    JCKeyValue(Modifier.padding(bottom = Spacing.itemSpacing), stringResource(R.string.internet_charge_amount_tax, composer, 0), value = validAmount, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
                 }
 
                 val dateStr = model?.transactionTime?.takeIf { StringUtils.hasValue(it) }
                 if (dateStr != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                        stringResource(R.string.transaction_time, composer, 0),
-                        0L, 0L, dateStr, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.transaction_time, composer, 0), value = dateStr, valueStyle = FontWeight.Bold)
                 }
 
                 val operator = model?.zaltaRex?.operator
@@ -371,51 +309,27 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                     val operDisp = OperatorUi.operatorName(operator, composer)
                         ?: stringResource(R.string.unknown, composer, 0)
                     val opLogo = painterResource(OperatorUi.operatorIcon(operator), composer, 0)
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                        title, 0L, 0L, operDisp, 0L, FontWeight.Bold, opLogo, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), title, value = operDisp, valueStyle = FontWeight.Bold, complementIcon = opLogo)
                 }
 
                 val seqNo = model?.sequenceNumber?.takeIf { StringUtils.hasValue(it) }
                 if (seqNo != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                        stringResource(R.string.report_Seq, composer, 0),
-                        0L, 0L, seqNo, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_Seq, composer, 0), value = seqNo, valueStyle = FontWeight.Bold)
                 }
 
                 val refNo = model?.referenceNumber?.takeIf { StringUtils.hasValue(it) }
                 if (refNo != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                        stringResource(R.string.report_Ref, composer, 0),
-                        0L, 0L, refNo, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_Ref, composer, 0), value = refNo, valueStyle = FontWeight.Bold)
                 }
 
                 val mobNo = model?.mobileNumber?.takeIf { StringUtils.hasValue(it) }
                 if (mobNo != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                        stringResource(R.string.report_Mobile, composer, 0),
-                        0L, 0L, mobNo, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_Mobile, composer, 0), value = mobNo, valueStyle = FontWeight.Bold)
                 }
 
                 val descStr = model?.zaltaRex?.description?.takeIf { StringUtils.hasValue(it) }
                 if (descStr != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                        stringResource(R.string.internet_report_type, composer, 0),
-                        0L, 0L, descStr, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.internet_report_type, composer, 0), value = descStr, valueStyle = FontWeight.Bold)
                 }
 
                 val stateStr = model?.status?.takeIf { StringUtils.hasValue(it) }
@@ -425,21 +339,12 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                     // including lowercase "s", is shown as failure.
                     val stIdRes = if (stateStr == "S") R.string.report_Success else R.string.report_Fail
                     val stIdVal = stringResource(stIdRes, composer, 0)
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                        title, 0L, 0L, stIdVal, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), title, value = stIdVal, valueStyle = FontWeight.Bold)
                 }
 
                 val comm = model?.message?.takeIf { StringUtils.hasValue(it) }
                 if (comm != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding),
-                        stringResource(R.string.report_Message, composer, 0),
-                        0L, 0L, comm, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding), stringResource(R.string.report_Message, composer, 0), value = comm, valueStyle = FontWeight.Bold)
                 }
             }
         }
@@ -563,51 +468,27 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                             reportId = reportId.substring(startIdx + 1)
                         }
                     }
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                        title, 0L, 0L, reportId, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), title, value = reportId, valueStyle = FontWeight.Bold)
                 }
 
                 val transactionId = model?.transactionId?.takeIf { StringUtils.hasValue(it) }
                 if (transactionId != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                        stringResource(R.string.report_TransactionId, composer, 0),
-                        0L, 0L, transactionId, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_TransactionId, composer, 0), value = transactionId, valueStyle = FontWeight.Bold)
                 }
 
                 val depNum = model?.sourceDepositNumber?.takeIf { StringUtils.hasValue(it) }
                 if (depNum != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                        stringResource(R.string.loan_Deposit, composer, 0),
-                        0L, 0L, depNum, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.loan_Deposit, composer, 0), value = depNum, valueStyle = FontWeight.Bold)
                 }
 
                 val loanNumber = model?.loanNumber?.takeIf { StringUtils.hasValue(it) }
                 if (loanNumber != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                        stringResource(R.string.loan_Number, composer, 0),
-                        0L, 0L, loanNumber, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.loan_Number, composer, 0), value = loanNumber, valueStyle = FontWeight.Bold)
                 }
 
                 val loanName = model?.loanName?.takeIf { StringUtils.hasValue(it) }
                 if (loanName != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                        stringResource(R.string.loan_name, composer, 0),
-                        0L, 0L, loanName, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.loan_name, composer, 0), value = loanName, valueStyle = FontWeight.Bold)
                 }
 
                 // A null model or paidAmount gives a null string here, unlike the bill case, which
@@ -615,53 +496,27 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 val paidAmtStr = model?.paidAmount?.toString()
                 val paidAmount = AmountFormatter.format(paidAmtStr)?.takeIf { StringUtils.hasValue(it) }
                 if (paidAmount != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(bottom = Spacing.itemSpacing),
-                        stringResource(R.string.loan_Amount, composer, 0),
-                        0L, 0L, paidAmount, 0L, FontWeight.Bold,
-                        painterResource(R.drawable.green_rial_without_padding, composer, 0),
-                        false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
-                    )
+                    JCKeyValue(Modifier.padding(bottom = Spacing.itemSpacing), stringResource(R.string.loan_Amount, composer, 0), value = paidAmount, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
                 }
 
                 val timeDateAppend = model?.transactionDate?.takeIf { StringUtils.hasValue(it) }
                 if (timeDateAppend != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                        stringResource(R.string.transaction_time, composer, 0),
-                        0L, 0L, timeDateAppend, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.transaction_time, composer, 0), value = timeDateAppend, valueStyle = FontWeight.Bold)
                 }
 
                 val satchelTitle = model?.satchelTitle?.takeIf { StringUtils.hasValue(it) }
                 if (satchelTitle != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                        stringResource(R.string.transfer_Title_Satchel, composer, 0),
-                        0L, 0L, satchelTitle, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.transfer_Title_Satchel, composer, 0), value = satchelTitle, valueStyle = FontWeight.Bold)
                 }
 
                 val satchelDesc = model?.satchelDescription?.takeIf { StringUtils.hasValue(it) }
                 if (satchelDesc != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                        stringResource(R.string.transfer_Description_Satchel, composer, 0),
-                        0L, 0L, satchelDesc, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.transfer_Description_Satchel, composer, 0), value = satchelDesc, valueStyle = FontWeight.Bold)
                 }
 
                 val expired = model?.satchelExpiredDate?.takeIf { StringUtils.hasValue(it) }
                 if (expired != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                        stringResource(R.string.transfer_ExpDate, composer, 0),
-                        0L, 0L, expired, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.transfer_ExpDate, composer, 0), value = expired, valueStyle = FontWeight.Bold)
                 }
 
                 val stateStr = model?.state?.takeIf { StringUtils.hasValue(it) }
@@ -674,21 +529,12 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                         "F" -> stringResource(R.string.report_Fail, composer, 0)
                         else -> stringResource(R.string.report_Registered, composer, 0)
                     }
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                        title, 0L, 0L, stateValue, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), title, value = stateValue, valueStyle = FontWeight.Bold)
                 }
 
                 val comm = model?.transactionNote?.takeIf { StringUtils.hasValue(it) }
                 if (comm != null) {
-                    KeyValueViewKt.keyValue(
-                        Modifier.padding(start = Spacing.horizontalPadding),
-                        stringResource(R.string.report_Message, composer, 0),
-                        0L, 0L, comm, 0L, FontWeight.Bold, null, false, null, null,
-                        0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                    )
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding), stringResource(R.string.report_Message, composer, 0), value = comm, valueStyle = FontWeight.Bold)
                 }
             }
         }
@@ -736,24 +582,13 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 composer, 12583344, 0, 126976
             )
 
-            KeyValueViewKt.keyValue(
-                Modifier.padding(start = padding, bottom = padding),
-                stringResource(R.string.mobile_number, composer, 0),
-                0L, 0L, uiModel.mobileNumber.text, 0L, FontWeight.Bold, null, false, null, null,
-                0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-            )
+            JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.mobile_number, composer, 0), value = uiModel.mobileNumber.text, valueStyle = FontWeight.Bold)
 
             val priceStr = AmountFormatter.format(uiModel.selectedPackage?.priceWithTax)
             val priceStrValid = priceStr?.takeIf { StringUtils.hasValue(it) }
             // The tax caption is tied to the price row, so both appear together or not at all.
             if (priceStrValid != null) {
-                KeyValueViewKt.keyValue(
-                    Modifier.padding(bottom = Spacing.amountSpacing),
-                    stringResource(mobile.module.compose.R.string.amount, composer, 0),
-                    0L, 0L, priceStrValid, 0L, FontWeight.Bold,
-                    painterResource(R.drawable.green_rial_without_padding, composer, 0),
-                    false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
-                )
+                JCKeyValue(Modifier.padding(bottom = Spacing.amountSpacing), stringResource(mobile.module.compose.R.string.amount, composer, 0), value = priceStrValid, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
 
                 val taxText = stringResource(R.string.internet_charge_amount_tax, composer, 0)
                 // The label is wrapped in parentheses. For example, "incl. tax" becomes "(incl.
@@ -832,22 +667,12 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             // the title and the amount.
             if (uiModel.chargeType == ChargeType.TopUp) {
                 val mobNumLabel = stringResource(R.string.mobile_number, composer, 0)
-                KeyValueViewKt.keyValue(
-                    Modifier.padding(start = padding, bottom = padding),
-                    mobNumLabel, 0L, 0L, uiModel.mobileNumber.text, 0L, FontWeight.Bold, null, false, null, null,
-                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                )
+                JCKeyValue(Modifier.padding(start = padding, bottom = padding), mobNumLabel, value = uiModel.mobileNumber.text, valueStyle = FontWeight.Bold)
             }
 
             val priceWithRial = AmountFormatter.format(uiModel.amount)?.takeIf { StringUtils.hasValue(it) }
             if (priceWithRial != null) {
-                KeyValueViewKt.keyValue(
-                    Modifier.padding(bottom = Spacing.amountSpacing),
-                    stringResource(mobile.module.compose.R.string.amount, composer, 0),
-                    0L, 0L, priceWithRial, 0L, FontWeight.Bold,
-                    painterResource(R.drawable.green_rial_without_padding, composer, 0),
-                    false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
-                )
+                JCKeyValue(Modifier.padding(bottom = Spacing.amountSpacing), stringResource(mobile.module.compose.R.string.amount, composer, 0), value = priceWithRial, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
             }
         }
     }
@@ -909,11 +734,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                         reportId = reportId.substring(dashIndex + 1)
                     }
                 }
-                KeyValueViewKt.keyValue(
-                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                    title, 0L, 0L, reportId, 0L, FontWeight.Bold, null, false, null, null,
-                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                )
+                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), title, value = reportId, valueStyle = FontWeight.Bold)
             }
 
             val rawCardNumber = responseEntity?.cardNumber?.takeIf { StringUtils.hasValue(it) }
@@ -923,11 +744,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 val cardIcon = painterResource(
                     BankingUtils.getCardIconResource(FocusUtils.getBankIdFromCard(rawCardNumber)), composer, 0
                 )
-                KeyValueViewKt.keyValue(
-                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                    title, 0L, 0L, maskedCard, 0L, FontWeight.Bold, cardIcon, false, null, null,
-                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
-                )
+                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), title, value = maskedCard, valueStyle = FontWeight.Bold, complementIcon = cardIcon)
             }
 
             val operator = responseEntity?.operator
@@ -936,84 +753,44 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 val operatorName = OperatorUi.operatorName(operator, composer)
                     ?: stringResource(R.string.unknown, composer, 0)
                 val operatorIcon = painterResource(OperatorUi.operatorIcon(operator), composer, 0)
-                KeyValueViewKt.keyValue(
-                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                    title, 0L, 0L, operatorName, 0L, FontWeight.Bold, operatorIcon, false, null, null,
-                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
-                )
+                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), title, value = operatorName, valueStyle = FontWeight.Bold, complementIcon = operatorIcon)
             }
 
             // This amount row uses the charge type label rather than the generic amount label.
             val priceFormatted = AmountFormatter.format(responseEntity?.amount)?.takeIf { StringUtils.hasValue(it) }
             if (priceFormatted != null) {
-                KeyValueViewKt.keyValue(
-                    Modifier.padding(bottom = Spacing.itemSpacing),
-                    stringResource(R.string.charge_Type2, composer, 0),
-                    0L, 0L, priceFormatted, 0L, FontWeight.Bold,
-                    painterResource(R.drawable.green_rial_without_padding, composer, 0),
-                    false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324
-                )
+                JCKeyValue(Modifier.padding(bottom = Spacing.itemSpacing), stringResource(R.string.charge_Type2, composer, 0), value = priceFormatted, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
             }
 
             // The pin and serial rows appear only when the response carries them.
             val topupPin = responseEntity?.pin?.takeIf { StringUtils.hasValue(it) }
             if (topupPin != null) {
-                KeyValueViewKt.keyValue(
-                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                    stringResource(R.string.charge_Pin, composer, 0),
-                    0L, 0L, topupPin, 0L, FontWeight.Bold, null, false, null, null,
-                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                )
+                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.charge_Pin, composer, 0), value = topupPin, valueStyle = FontWeight.Bold)
             }
 
             val topupSerial = responseEntity?.serial?.takeIf { StringUtils.hasValue(it) }
             if (topupSerial != null) {
-                KeyValueViewKt.keyValue(
-                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                    stringResource(R.string.charge_Serial, composer, 0),
-                    0L, 0L, topupSerial, 0L, FontWeight.Bold, null, false, null, null,
-                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                )
+                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.charge_Serial, composer, 0), value = topupSerial, valueStyle = FontWeight.Bold)
             }
 
             val sequence = responseEntity?.sequenceNumber?.takeIf { StringUtils.hasValue(it) }
             if (sequence != null) {
-                KeyValueViewKt.keyValue(
-                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                    stringResource(R.string.report_Seq, composer, 0),
-                    0L, 0L, sequence, 0L, FontWeight.Bold, null, false, null, null,
-                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                )
+                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_Seq, composer, 0), value = sequence, valueStyle = FontWeight.Bold)
             }
 
             val traceRef = responseEntity?.referenceNumber?.takeIf { StringUtils.hasValue(it) }
             if (traceRef != null) {
-                KeyValueViewKt.keyValue(
-                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                    stringResource(R.string.report_Ref, composer, 0),
-                    0L, 0L, traceRef, 0L, FontWeight.Bold, null, false, null, null,
-                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                )
+                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_Ref, composer, 0), value = traceRef, valueStyle = FontWeight.Bold)
             }
 
             val targetPhone = responseEntity?.mobileNumber?.takeIf { StringUtils.hasValue(it) }
             if (targetPhone != null) {
-                KeyValueViewKt.keyValue(
-                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                    stringResource(R.string.report_Mobile, composer, 0),
-                    0L, 0L, targetPhone, 0L, FontWeight.Bold, null, false, null, null,
-                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                )
+                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_Mobile, composer, 0), value = targetPhone, valueStyle = FontWeight.Bold)
             }
 
             val timeDate = responseEntity?.transactionTime?.takeIf { StringUtils.hasValue(it) }
             if (timeDate != null) {
-                KeyValueViewKt.keyValue(
-                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                    stringResource(R.string.transaction_time, composer, 0),
-                    0L, 0L, timeDate, 0L, FontWeight.Bold, null, false, null, null,
-                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                )
+                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.transaction_time, composer, 0), value = timeDate, valueStyle = FontWeight.Bold)
             }
 
             val status = responseEntity?.status?.takeIf { StringUtils.hasValue(it) }
@@ -1022,23 +799,14 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 // As with case 4, only an exact "S" counts as success.
                 val statusText = if (status == "S") R.string.report_Success else R.string.report_Fail
                 val statusValue = stringResource(statusText, composer, 0)
-                KeyValueViewKt.keyValue(
-                    Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing),
-                    title, 0L, 0L, statusValue, 0L, FontWeight.Bold, null, false, null, null,
-                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                )
+                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), title, value = statusValue, valueStyle = FontWeight.Bold)
             }
 
             val statusMessage = responseEntity?.message?.takeIf { StringUtils.hasValue(it) }
             if (statusMessage != null) {
                 // The message row has no bottom padding, so it is expected to be the last row in
                 // the column.
-                KeyValueViewKt.keyValue(
-                    Modifier.padding(start = Spacing.horizontalPadding),
-                    stringResource(R.string.report_Message, composer, 0),
-                    0L, 0L, statusMessage, 0L, FontWeight.Bold, null, false, null, null,
-                    0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452
-                )
+                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding), stringResource(R.string.report_Message, composer, 0), value = statusMessage, valueStyle = FontWeight.Bold)
             }
         }
     }

@@ -10,7 +10,7 @@ import android.content.Context
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.ComposablesKt
@@ -138,7 +138,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(787949592)
-                        InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.report_Seq, composer, 0), 0L, 0L, sequenceNumber, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Seq, composer, 0), 0L, 0L, sequenceNumber, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         composer.endReplaceGroup()
                     }
                     val referenceNumber: String? = detail?.referenceNumber?.takeIf { StringExtensions.hasText(it) }
@@ -149,7 +149,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.startReplaceGroup(788430711)
                     } else {
                         composer.startReplaceGroup(788430712)
-                        InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.report_Ref, composer, 0), 0L, 0L, referenceNumber, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Ref, composer, 0), 0L, 0L, referenceNumber, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                     }
                     composer.endReplaceGroup()
                     // A billId of exactly "-1" selects the special-organization layout. Any other
@@ -162,7 +162,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(788979690)
                         } else {
                             composer.startReplaceGroup(788979691)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.transfer_Source, composer, 0), 0L, 0L, source, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Source, composer, 0), 0L, 0L, source, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         val amountText: String? = detail.amount?.toString()
@@ -176,7 +176,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // This amount row has no start padding (mask 7 keeps only the bottom
                             // value) and carries a rial icon, so its default mask is 65324 instead
                             // of 65452.
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, Spacing.rowBottom, 7, null), stringResource(R.string.special_organization_amount, composer, 0), 0L, 0L, amount, 0L, FontWeight.Companion.getBold(), painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+                            InfoRowKt.InfoRow(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.special_organization_amount, composer, 0), 0L, 0L, amount, 0L, FontWeight.Companion.getBold(), painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
                         }
                         composer.endReplaceGroup()
                         val cydeRex: String? = detail.cydeRex?.takeIf { StringExtensions.hasText(it) }
@@ -184,7 +184,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(790099844)
                         } else {
                             composer.startReplaceGroup(790099845)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.transfer_Dest_Deposit, composer, 0), 0L, 0L, cydeRex, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Dest_Deposit, composer, 0), 0L, 0L, cydeRex, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         val depositOwner: String? = detail.depositOwner?.takeIf { StringExtensions.hasText(it) }
@@ -192,7 +192,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(790634563)
                         } else {
                             composer.startReplaceGroup(790634564)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.transfer_Deposit_Owner, composer, 0), 0L, 0L, depositOwner, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Deposit_Owner, composer, 0), 0L, 0L, depositOwner, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         val organizationName: String? = detail.organizationName?.takeIf { StringExtensions.hasText(it) }
@@ -200,7 +200,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(791169530)
                         } else {
                             composer.startReplaceGroup(791169531)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.bill_special_organizations_name, composer, 0), 0L, 0L, organizationName, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_special_organizations_name, composer, 0), 0L, 0L, organizationName, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         val sourceDescription: String? = detail.sourceDescription?.takeIf { StringExtensions.hasText(it) }
@@ -208,7 +208,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(791708062)
                         } else {
                             composer.startReplaceGroup(791708063)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.transfer_Description_Source, composer, 0), 0L, 0L, sourceDescription, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Description_Source, composer, 0), 0L, 0L, sourceDescription, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         val destinationDescription: String? = detail.destinationDescription?.takeIf { StringExtensions.hasText(it) }
@@ -216,7 +216,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(792243897)
                         } else {
                             composer.startReplaceGroup(792243898)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.transfer_Description_Destination, composer, 0), 0L, 0L, destinationDescription, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Description_Destination, composer, 0), 0L, 0L, destinationDescription, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         // A null keyValues list opens and closes an empty group. An empty list
@@ -235,7 +235,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                                     composer.startReplaceGroup(986881896)
                                 } else {
                                     composer.startReplaceGroup(986881897)
-                                    val modifier1 = PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null)
+                                    val modifier1 = Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom)
                                     var key: String? = validKeyValue.key
                                     // The fallback to R.string.unknown is only reached if hasText
                                     // accepts a null. Each branch still needs its own group,
@@ -274,7 +274,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(793507953)
                         } else {
                             composer.startReplaceGroup(793507954)
-                            val modifier1 = PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null)
+                            val modifier1 = companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom)
                             val string = stringResource(R.string.report_Id, composer, 0)
                             var idValue = reportId
                             if (n.d0(idValue, "-", false)) {
@@ -292,7 +292,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(794065891)
                         } else {
                             composer.startReplaceGroup(794065892)
-                            val modifier1 = PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null)
+                            val modifier1 = companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom)
                             val string = stringResource(R.string.account_CardNo, composer, 0)
                             // The card row shows the masked number. The bank logo is worked out
                             // from the unmasked number, because masking would hide the digits the
@@ -307,7 +307,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(794728330)
                         } else {
                             composer.startReplaceGroup(794728331)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.transfer_Source, composer, 0), 0L, 0L, source, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Source, composer, 0), 0L, 0L, source, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         // This shows billId as plain text. The same billId is checked again
@@ -318,7 +318,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(795247890)
                         } else {
                             composer.startReplaceGroup(795247891)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.bill_Id, composer, 0), 0L, 0L, billIdText, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_Id, composer, 0), 0L, 0L, billIdText, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         val paymentId: String? = detail?.paymentId?.takeIf { StringExtensions.hasText(it) }
@@ -326,7 +326,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(795762893)
                         } else {
                             composer.startReplaceGroup(795762894)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.bill_Payment, composer, 0), 0L, 0L, paymentId, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_Payment, composer, 0), 0L, 0L, paymentId, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         val billId: String? = detail?.billId?.takeIf { StringExtensions.hasText(it) }
@@ -350,7 +350,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             var billInfoValue: String? = BillInfoUtil.getBillInfo(trimmedBillId.substring(0, trimmedBillId.length - 5))
                             val rowStart = Spacing.rowStart
                             val rowBottom = Spacing.rowBottom
-                            val modifier1 = PaddingKt.`padding_qDBjuR0$default`(companion, rowStart, 0.0f, 0.0f, rowBottom, 6, null)
+                            val modifier1 = companion.padding(start = rowStart, bottom = rowBottom)
                             val string = stringResource(R.string.bill_Inc, composer, 0)
                             // The unknown fallback is resolved inside its own group, because
                             // stringResource is a composable call that exists only on this branch.
@@ -364,7 +364,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             val iconPainter: Painter = painterResource(companyIcon, composer, 0)
                             val fontWeightCompanion = FontWeight.Companion
                             InfoRowKt.InfoRow(modifier1, string, 0L, 0L, operatorNameValue, 0L, fontWeightCompanion.getBold(), iconPainter, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
-                            val modifier2 = PaddingKt.`padding_qDBjuR0$default`(companion, rowStart, 0.0f, 0.0f, rowBottom, 6, null)
+                            val modifier2 = companion.padding(start = rowStart, bottom = rowBottom)
                             if (billInfoValue == null) {
                                 composer.startReplaceGroup(-634226807)
                                 billInfoValue = stringResource(R.string.unknown, composer, 0)
@@ -384,7 +384,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(797774701)
                             // This is the regular-layout amount row. Like the special-organization
                             // amount, it has no start padding and shows the rial icon.
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, Spacing.rowBottom, 7, null), stringResource(R.string.bill_Amount, composer, 0), 0L, 0L, amountValue, 0L, FontWeight.Companion.getBold(), painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+                            InfoRowKt.InfoRow(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.bill_Amount, composer, 0), 0L, 0L, amountValue, 0L, FontWeight.Companion.getBold(), painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
                         }
                         composer.endReplaceGroup()
                         val mobileNumber: String? = detail?.mobileNumber?.takeIf { StringExtensions.hasText(it) }
@@ -392,7 +392,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(798300460)
                         } else {
                             composer.startReplaceGroup(798300461)
-                            InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.report_Mobile, composer, 0), 0L, 0L, mobileNumber, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Mobile, composer, 0), 0L, 0L, mobileNumber, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         }
                         composer.endReplaceGroup()
                         // This closes group 793590073, which was opened for the regular bill
@@ -404,7 +404,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.startReplaceGroup(798842867)
                     } else {
                         composer.startReplaceGroup(798842868)
-                        val modifier1 = PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null)
+                        val modifier1 = Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom)
                         val string = stringResource(R.string.report_State, composer, 0)
                         val statusText: Int
                         // Only the exact status "S" counts as success. Any other status text that
@@ -428,7 +428,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.startReplaceGroup(799480785)
                     } else {
                         composer.startReplaceGroup(799480786)
-                        InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.transaction_time, composer, 0), 0L, 0L, transactionTime, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        InfoRowKt.InfoRow(Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transaction_time, composer, 0), 0L, 0L, transactionTime, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                     }
                     composer.endReplaceGroup()
                     val message: String? = detail?.message?.takeIf { StringExtensions.hasText(it) }
@@ -437,7 +437,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(799967796)
-                        InfoRowKt.InfoRow(PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, Spacing.rowStart, 0.0f, 0.0f, Spacing.rowBottom, 6, null), stringResource(R.string.report_Message, composer, 0), 0L, 0L, message, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        InfoRowKt.InfoRow(Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Message, composer, 0), 0L, 0L, message, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
                         composer.endReplaceGroup()
                     }
                     // This closes the Column layout node opened by startReusableNode. It must come
@@ -513,7 +513,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // lastItemPadding. A list with a single entry matches index 0 first,
                             // so it gets firstItemPadding.
                             val padding: PaddingValues = if (index == 0) NotebookMenuItemKt.firstItemPadding else if (index == list.lastIndex) NotebookMenuItemKt.lastItemPadding else NotebookMenuItemKt.middleItemPadding
-                            val modifier = PaddingKt.padding(SizeKt.height_3ABfNKs(SizeKt.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null), Sizes.menuItemHeight), padding)
+                            val modifier = SizeKt.height_3ABfNKs(SizeKt.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null), Sizes.menuItemHeight).padding(padding)
                             val title = item.title
                             val icon = item.icon
                             val color = item.color

@@ -2,7 +2,7 @@ package app.navigation.composables
 
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
@@ -480,7 +480,7 @@ class NavComposableLambda private constructor(
                 else modifier
 
                 val resource = PainterResources_androidKt.painterResource(R.drawable.current_bank_icon, composer, 0)
-                val iconModifier = SizeKt.size_3ABfNKs(PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, DimenDp.iconPadding, 0.0f, 0.0f, 0.0f, 14, null), Dimens.iconSize)
+                val iconModifier = SizeKt.size_3ABfNKs(Modifier.Companion.padding(start = DimenDp.iconPadding), Dimens.iconSize)
                 // Here a non-satchel deposit gets an empty suffix directly, unlike the item list,
                 // which passes null and substitutes an empty string later.
                 val string = if (selectedItem.isSatchelActive) StringHelpers.concat(" (", context.getString(R.string.satchel_Satchel), ")") else ""

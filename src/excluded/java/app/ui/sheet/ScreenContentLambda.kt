@@ -9,7 +9,8 @@ import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
@@ -204,13 +205,13 @@ class ScreenContentLambda private constructor(
 			val horizontal = Spacing.horizontal
 			val modifier = BackgroundKt.background_bw27NRU(
 				ScrollKt.`verticalScroll$default`(
-					ShadowKt.`shadow_s4CzXII$default`(PaddingKt.padding_qDBjuR0(companion, horizontal, vertical, horizontal, vertical), Elevation.card, null, false, 0L, 0L, 30, null),
+					ShadowKt.`shadow_s4CzXII$default`(companion.padding(horizontal, vertical, horizontal, vertical), Elevation.card, null, false, 0L, 0L, 30, null),
 					ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null
 				),
 				Color.White, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Corners.card)
 			)
 			val inner = Spacing.inner
-			val modifier1 = PaddingKt.padding(modifier, PaddingKt.`PaddingValues_a9UjIt4$default`(0.0f, inner, 0.0f, inner, 5, null))
+			val modifier1 = modifier.padding(PaddingValues(top = inner, bottom = inner))
 			val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
 			val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
 			val currentCompositionLocalMap = composer.currentCompositionLocalMap
@@ -245,7 +246,7 @@ class ScreenContentLambda private constructor(
 				composer.endReplaceGroup()
 			} else {
 				composer.startReplaceGroup(1691795454)
-				DescriptionTextKt.DescriptionText(PaddingKt.`padding_qDBjuR0$default`(companion, inner, 0.0f, inner, inner, 2, null), debtor, TextColors.body, Int.MAX_VALUE, 0, null, 0L, 0, composer, 3072, 240)
+				DescriptionTextKt.DescriptionText(companion.padding(start = inner, end = inner, bottom = inner), debtor, TextColors.body, Int.MAX_VALUE, 0, null, 0L, 0, composer, 3072, 240)
 				composer.endReplaceGroup()
 			}
 			var loanNumber: String? = uiModel.loanNumber
@@ -263,7 +264,7 @@ class ScreenContentLambda private constructor(
 				composer.endReplaceGroup()
 			} else {
 				composer.startReplaceGroup(1692441928)
-				val modifier3 = PaddingKt.`padding_qDBjuR0$default`(companion, inner, 0.0f, inner, Spacing.rowGap, 2, null)
+				val modifier3 = companion.padding(start = inner, end = inner, bottom = Spacing.rowGap)
 				KeyValueRowKt.KeyValueRow(modifier3, StringResources_androidKt.stringResource(R.string.loan_Number, composer, 0), 0L, 0L, loanNumber, 0L, FontWeight.Bold, null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
 				composer.endReplaceGroup()
 			}
@@ -280,7 +281,7 @@ class ScreenContentLambda private constructor(
 					composer.endReplaceGroup()
 				} else {
 					composer.startReplaceGroup(1693128764)
-					KeyValueRowKt.KeyValueRow(PaddingKt.`padding_qDBjuR0$default`(companion, inner, 0.0f, inner, Spacing.rowGap, 2, null), StringResources_androidKt.stringResource(R.string.loan_Name, composer, 0), 0L, 0L, loanName, 0L, FontWeight.Bold, null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+					KeyValueRowKt.KeyValueRow(companion.padding(start = inner, end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.loan_Name, composer, 0), 0L, 0L, loanName, 0L, FontWeight.Bold, null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
 					composer.endReplaceGroup()
 				}
 			} else {
@@ -302,7 +303,7 @@ class ScreenContentLambda private constructor(
 				composer.startReplaceGroup(1693898462)
 			} else {
 				composer.startReplaceGroup(1693898463)
-				KeyValueRowKt.KeyValueRow(PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, inner, Spacing.rowGap, 3, null), StringResources_androidKt.stringResource(R.string.loan_TotalAmount, composer, 0), 0L, 0L, formattedTotal, 0L, FontWeight.Bold, PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+				KeyValueRowKt.KeyValueRow(companion.padding(end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.loan_TotalAmount, composer, 0), 0L, 0L, formattedTotal, 0L, FontWeight.Bold, PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
 			}
 			composer.endReplaceGroup()
 			val remainingText: String? = loan?.remainingAmount?.amount?.toString()
@@ -316,7 +317,7 @@ class ScreenContentLambda private constructor(
 				composer.startReplaceGroup(1694676221)
 			} else {
 				composer.startReplaceGroup(1694676222)
-				KeyValueRowKt.KeyValueRow(PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, inner, Spacing.rowGap, 3, null), StringResources_androidKt.stringResource(R.string.loan_RemainAmount, composer, 0), 0L, 0L, formattedRemaining, 0L, FontWeight.Bold, PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+				KeyValueRowKt.KeyValueRow(companion.padding(end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.loan_RemainAmount, composer, 0), 0L, 0L, formattedRemaining, 0L, FontWeight.Bold, PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
 			}
 			composer.endReplaceGroup()
 			// When paying for oneself, the installment amount is shown under the installment
@@ -331,7 +332,7 @@ class ScreenContentLambda private constructor(
 					composer.startReplaceGroup(1695554544)
 				} else {
 					composer.startReplaceGroup(1695554545)
-					KeyValueRowKt.KeyValueRow(PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, inner, Spacing.rowGap, 3, null), StringResources_androidKt.stringResource(R.string.installment_Amount, composer, 0), 0L, 0L, formattedInstallment, 0L, FontWeight.Bold, PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+					KeyValueRowKt.KeyValueRow(companion.padding(end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.installment_Amount, composer, 0), 0L, 0L, formattedInstallment, 0L, FontWeight.Bold, PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
 				}
 				composer.endReplaceGroup()
 			} else {
@@ -351,7 +352,7 @@ class ScreenContentLambda private constructor(
 					composer.endReplaceGroup()
 				} else {
 					composer.startReplaceGroup(1696500386)
-					KeyValueRowKt.KeyValueRow(PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, inner, Spacing.rowGap, 3, null), StringResources_androidKt.stringResource(R.string.pay_for_others_loan_qr_text_title, composer, 0), 0L, 0L, formattedInstallment, 0L, FontWeight.Bold, PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+					KeyValueRowKt.KeyValueRow(companion.padding(end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.pay_for_others_loan_qr_text_title, composer, 0), 0L, 0L, formattedInstallment, 0L, FontWeight.Bold, PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
 					composer.endReplaceGroup()
 				}
 			} else {
@@ -361,7 +362,7 @@ class ScreenContentLambda private constructor(
 			DividerKt.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
 			val sectionGap = Spacing.sectionGap
 			SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, sectionGap), composer, 0)
-			val modifier3 = PaddingKt.`padding_qDBjuR0$default`(SizeKt.`defaultMinSize_VpY3zN4$default`(companion, 0.0f, Sizes.fieldHeight, 1, null), inner, 0.0f, inner, sectionGap, 2, null)
+			val modifier3 = SizeKt.`defaultMinSize_VpY3zN4$default`(companion, 0.0f, Sizes.fieldHeight, 1, null).padding(start = inner, end = inner, bottom = sectionGap)
 			val depositTitle = StringResources_androidKt.stringResource(R.string.loan_PayInstallment_Deposit_Source, composer, 0)
 			val titleGap = Spacing.titleGap
 			// With no deposit chosen, the field shows the "choose" text and the hint colour below.
@@ -389,7 +390,7 @@ class ScreenContentLambda private constructor(
 				composer.updateRememberedValue(showBelbeNex)
 			}
 			SelectFieldKt.SelectField(modifier3, 0L, depositTitle, titleGap, 0L, 0L, aliasORNumber, valueColor, 0L, null, painter, showBelbeNex as Function0<*>, composer, 0, 0, 818)
-			val modifier4 = SizeKt.`fillMaxWidth$default`(PaddingKt.`padding_VpY3zN4$default`(companion, inner, 0.0f, 2, null), 0.0f, 1, null)
+			val modifier4 = SizeKt.`fillMaxWidth$default`(companion.padding(horizontal = inner), 0.0f, 1, null)
 			// Non-numeric or overflowing input makes toLongOrNull return null, and the words text
 			// then uses 0. For example, "12a" gives null, so the words are built from 0.
 			val parsedAmount: Long? = amount.text.toLongOrNull()
@@ -419,7 +420,7 @@ class ScreenContentLambda private constructor(
 			if (sourceDeposit != null && sourceDeposit.isSatchelActive()) {
 				composer.startReplaceGroup(1699544958)
 				SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, sectionGap), composer, 0)
-				val modifier5 = PaddingKt.`padding_qDBjuR0$default`(companion, inner, 0.0f, inner, sectionGap, 2, null)
+				val modifier5 = companion.padding(start = inner, end = inner, bottom = sectionGap)
 				val satchelLabel = uiModel.satchelLabel
 				val satchelNote = uiModel.satchelNote
 				val satchelCode = uiModel.satchelCode
@@ -451,7 +452,7 @@ class ScreenContentLambda private constructor(
 			var buttonEnabled = false
 			SpacerKt.Spacer(modifier5, composer, 0)
 			val noText: String? = null
-			val modifier6 = SizeKt.`fillMaxWidth$default`(PaddingKt.`padding_VpY3zN4$default`(companion, inner, 0.0f, 2, null), 0.0f, 1, null)
+			val modifier6 = SizeKt.`fillMaxWidth$default`(companion.padding(horizontal = inner), 0.0f, 1, null)
 			val elevation = AppButtonKt.appButtonElevation(composer)
 			val buttonText = StringResources_androidKt.stringResource(R.string.loan_PayInstallment, composer, 0)
 			// Paying needs a source deposit and an amount, plus the satchel code when the deposit has a satchel
@@ -510,10 +511,7 @@ class ScreenContentLambda private constructor(
 					val horizontal = Spacing.horizontal
 					val vertical = Spacing.vertical
 					val modifier = ScrollKt.`verticalScroll$default`(
-						PaddingKt.padding(
-							BackgroundKt.background_bw27NRU(SizeKt.`fillMaxWidth$default`(PaddingKt.padding_VpY3zN4(companion, horizontal, vertical), 0.0f, 1, null), Color.White, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Corners.form)),
-							PaddingKt.PaddingValues_0680j_4(Spacing.inner)
-						),
+						BackgroundKt.background_bw27NRU(SizeKt.`fillMaxWidth$default`(companion.padding(horizontal, vertical), 0.0f, 1, null), Color.White, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Corners.form)).padding(PaddingValues(Spacing.inner)),
 						ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null
 					)
 					val centerHorizontally = Alignment.CenterHorizontally
@@ -540,7 +538,7 @@ class ScreenContentLambda private constructor(
 					Updater.set_impl_2(composer1, modifier1, companion1.SetModifier)
 					val instance = ColumnScopeInstance
 					val sectionGap = Spacing.sectionGap
-					val modifier2 = SizeKt.height_3ABfNKs(PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, sectionGap, 7, null), Sizes.fieldHeight)
+					val modifier2 = SizeKt.height_3ABfNKs(companion.padding(bottom = sectionGap), Sizes.fieldHeight)
 					val fieldBackground = Palette.fieldBackground
 					val typeTitle = StringResources_androidKt.stringResource(R.string.cheque_reminder_type, composer, 0)
 					val titleGap = Spacing.titleGap
@@ -572,7 +570,7 @@ class ScreenContentLambda private constructor(
 						composer.updateRememberedValue(openTypeSheet)
 					}
 					SelectFieldKt.SelectField(modifier2, fieldBackground, typeTitle, titleGap, 0L, 0L, typeText, valueColor, 0L, weight, null, openTypeSheet as Function0<*>, composer, 0, 6, 304)
-					val modifier3 = PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, sectionGap, 7, null)
+					val modifier3 = companion.padding(bottom = sectionGap)
 					val bank = uiModel.bank
 					val invalid1 = composer.changedInstance(scope) or composer.changed(keyboardController) or composer.changedInstance(bankSheetState)
 					var openBankSheet = composer.rememberedValue()
@@ -581,7 +579,7 @@ class ScreenContentLambda private constructor(
 						composer.updateRememberedValue(openBankSheet)
 					}
 					BankSelectFieldKt.BankSelectField(modifier3, null, bank, openBankSheet as Function0<*>, composer, 0, 2)
-					val modifier4 = PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, sectionGap, 7, null)
+					val modifier4 = companion.padding(bottom = sectionGap)
 					val fromTitle = StringResources_androidKt.stringResource(R.string.from_amount, composer, 0)
 					// Unparseable or overflowing amounts make toLongOrNull return null, so the
 					// words text falls back to 0. The from and to fields follow the same rule.
@@ -597,7 +595,7 @@ class ScreenContentLambda private constructor(
 						composer.updateRememberedValue(fromChange)
 					}
 					AmountFieldKt.AmountField(modifier4, 0L, fromAmount, fromTitle, 0.0f, 0L, 0L, false, false, null, null, 0L, 0L, 19, null, false, 0, null, true, fromInWords, fromChange as Function1<*, *>, composer, 0, 100666368, 0, 253938)
-					val modifier5 = PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, sectionGap, 7, null)
+					val modifier5 = companion.padding(bottom = sectionGap)
 					val toTitle = StringResources_androidKt.stringResource(R.string.to_amount, composer, 0)
 					val toValue: Long? = toAmount.text.toLongOrNull()
 					val toInWords = NumberUtil.amountInWords(toValue ?: zero)
@@ -608,7 +606,7 @@ class ScreenContentLambda private constructor(
 						composer.updateRememberedValue(toChange)
 					}
 					AmountFieldKt.AmountField(modifier5, 0L, toAmount, toTitle, 0.0f, 0L, 0L, false, false, null, null, 0L, 0L, 19, null, false, 0, null, true, toInWords, toChange as Function1<*, *>, composer, 0, 100666368, 0, 253938)
-					val modifier6 = PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, sectionGap, 7, null)
+					val modifier6 = companion.padding(bottom = sectionGap)
 					val chequeNumber = uiModel.chequeNumber
 					val invalid4 = composer.changed(onClick) or composer.changedInstance(uiModel)
 					var chequeNumberChange = composer.rememberedValue()
@@ -617,7 +615,7 @@ class ScreenContentLambda private constructor(
 						composer.updateRememberedValue(chequeNumberChange)
 					}
 					ChequeIdFieldKt.ChequeIdField(modifier6, null, 0L, 0L, chequeNumber, 0, null, chequeNumberChange as Function1<*, *>, composer, 0, 110)
-					val modifier7 = PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, sectionGap, 7, null)
+					val modifier7 = companion.padding(bottom = sectionGap)
 					val payeeTitle = StringResources_androidKt.stringResource(R.string.cheque_Type_Pay_Name, composer, 0)
 					val payeeName = uiModel.payeeName
 					val next = ImeAction.Next
@@ -869,10 +867,7 @@ class ScreenContentLambda private constructor(
 					}
 					val companion: Modifier.Companion = Modifier
 					val modifier = ScrollKt.`verticalScroll$default`(
-						PaddingKt.padding(
-							BackgroundKt.background_bw27NRU(SizeKt.`fillMaxWidth$default`(PaddingKt.padding_VpY3zN4(companion, Spacing.horizontal, Spacing.vertical), 0.0f, 1, null), Color.White, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Corners.form)),
-							PaddingKt.PaddingValues_0680j_4(Spacing.inner)
-						),
+						BackgroundKt.background_bw27NRU(SizeKt.`fillMaxWidth$default`(companion.padding(Spacing.horizontal, Spacing.vertical), 0.0f, 1, null), Color.White, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Corners.form)).padding(PaddingValues(Spacing.inner)),
 						ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null
 					)
 					val policy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy_0680j_4(Spacing.sectionGap), Alignment.CenterHorizontally, composer, 48)
