@@ -18,7 +18,7 @@ import app.banking.select.SourceCardSelect
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.ui.widgets.divider
-import app.ui.widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 import mob.banking.android.R
 import mobile.banking.util.AmountFormatter
 import mobile.banking.viewmodel.AppContextHolder
@@ -68,9 +68,9 @@ fun SourceCardKeyValue(
 
             keyValue(
                 modifier = Modifier.padding(start = DimenDp.dimen16, end = DimenDp.dimen16),
-                key = stringResource(R.string.transfer_CardName2),
+                title = stringResource(R.string.transfer_CardName2),
                 value = modelCard?.cardName ?: stringResource(R.string.unknown),
-                valueFontWeight = FontWeight.Bold
+                valueStyle = FontWeight.Bold
             )
             // Start padding drops to unspecified when a balance is shown, because the rial icon
             // then trails the value; with no balance the row keeps the same 16dp inset as the card
@@ -82,12 +82,12 @@ fun SourceCardKeyValue(
                     end = DimenDp.dimen16,
                     bottom = DimenDp.dimen16
                 ),
-                key = stringResource(R.string.deposit_Balance),
+                title = stringResource(R.string.deposit_Balance),
                 value = modelCard?.let { card ->
                     AmountFormatter.format(card.balance?.toString())
                 } ?: stringResource(R.string.card_neetToUpdate),
-                valueFontWeight = FontWeight.Bold,
-                trailingIcon = if (modelCard?.balance == null) null else painterResource(
+                valueStyle = FontWeight.Bold,
+                complementIcon = if (modelCard?.balance == null) null else painterResource(
                     R.drawable.rial
                 )
             )

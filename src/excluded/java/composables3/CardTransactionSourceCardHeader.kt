@@ -27,7 +27,7 @@ import category.CardCategory
 import strings.StringUtils
 
 import components.divider
-import components.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 
 import app.banking.select.SourceCardSelect
 
@@ -58,9 +58,9 @@ fun CardTransactionSourceCardHeader(
                     end = DimenDp.dimen16,
                     bottom = DimenDp.dimen10
                 ),
-                key = stringResource(R.string.transfer_CardName2),
+                title = stringResource(R.string.transfer_CardName2),
                 value = record?.cardNumber ?: stringResource(R.string.unknown),
-                valueFontWeight = FontWeight.Bold
+                valueStyle = FontWeight.Bold
             )
             // A rial balance drops the start padding so that the rial icon drawn beside the value
             // keeps the row aligned with the card-name row above it.
@@ -70,11 +70,11 @@ fun CardTransactionSourceCardHeader(
                     end = DimenDp.dimen16,
                     bottom = DimenDp.dimen16
                 ),
-                key = stringResource(R.string.deposit_Balance),
+                title = stringResource(R.string.deposit_Balance),
                 value = AmountFormatter.formatTag(record?.tag)
                     ?: stringResource(R.string.card_neetToUpdate),
-                valueFontWeight = FontWeight.Bold,
-                valueLeftPainter = if (isRial) painterResource(id = R.drawable.rial) else null
+                valueStyle = FontWeight.Bold,
+                complementIcon = if (isRial) painterResource(id = R.drawable.rial) else null
             )
             divider()
         } else {

@@ -26,7 +26,7 @@ import mob.banking.android.R
 import mobile.banking.util.BankingUtils
 import n8.n
 import app.ui.widgets.TextWithBackground
-import widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 import widgets.statusKeyValue
 
 class DrabeZaContent(
@@ -66,7 +66,7 @@ class DrabeZaContent(
         ) {
             if (!changeType.isNullOrEmpty()) {
                 keyValue(
-                    key = stringResource(id = R.string.report_card_subsidiary_deposit_filter_change_type),
+                    title = stringResource(id = R.string.report_card_subsidiary_deposit_filter_change_type),
                     value = changeType
                 )
             }
@@ -94,9 +94,9 @@ class DrabeZaContent(
 
             formattedCardNumber?.let {
                 keyValue(
-                    key = stringResource(id = R.string.card_CardNumber),
+                    title = stringResource(id = R.string.card_CardNumber),
                     value = it,
-                    logo = BankingUtils.getCardIconResource(deposit.card)
+                    complementIcon = BankingUtils.getCardIconResource(deposit.card)
                         .takeIf { it > 0 }
                         ?.let { painterResource(id = it) }
                 )
@@ -105,22 +105,22 @@ class DrabeZaContent(
             // A null and an empty string are handled the same way here; either one hides the row
             // so that no blank value is displayed.
             deposit.deposit.takeIf { it?.isNotEmpty() == true }?.let {
-                keyValue(key = stringResource(id = R.string.subsidiary_deposit_number), value = it)
+                keyValue(title = stringResource(id = R.string.subsidiary_deposit_number), value = it)
             }
 
             deposit.requestTime.takeIf { it?.isNotEmpty() == true }?.let {
-                keyValue(key = stringResource(id = R.string.requestTime), value = it)
+                keyValue(title = stringResource(id = R.string.requestTime), value = it)
             }
 
             deposit.stateTime.takeIf { it?.isNotEmpty() == true }?.let {
-                keyValue(key = stringResource(id = R.string.responseTime), value = it)
+                keyValue(title = stringResource(id = R.string.responseTime), value = it)
             }
 
             deposit.subsystem.takeIf { it?.isNotEmpty() == true }?.let {
                 keyValue(
-                    key = stringResource(id = R.string.system),
+                    title = stringResource(id = R.string.system),
                     value = it,
-                    logo = painterResource(id = CardUtils.getSubsystemIcon(deposit.subsystemType))
+                    complementIcon = painterResource(id = CardUtils.getSubsystemIcon(deposit.subsystemType))
                 )
             }
 
@@ -129,12 +129,12 @@ class DrabeZaContent(
             // template prints the word "null" before the name.
             if (branchName?.isNotEmpty() == true) {
                 keyValue(
-                    key = stringResource(id = R.string.investigation_branch_name),
+                    title = stringResource(id = R.string.investigation_branch_name),
                     value = "$branchCode $branchName"
                 )
             } else {
                 if (!branchCode.isNullOrEmpty()) {
-                    keyValue(key = stringResource(id = R.string.investigation_branch_code), value = branchCode)
+                    keyValue(title = stringResource(id = R.string.investigation_branch_code), value = branchCode)
                 }
             }
         }

@@ -33,7 +33,7 @@ import app.satchel.details.SatchelDetailsUiModel
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.ui.layout.appLayoutWithHeader
-import widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.satchel.details.SatchelOperationViewModel
@@ -261,7 +261,7 @@ internal fun KeyValueIfNotEmpty(
             modifier = modifier,
             title = stringResource(labelResId),
             value = value,
-            valueFontWeight = FontWeight.Bold,
+            valueStyle = FontWeight.Bold,
         )
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
 import app.theme.DimenDp
 import app.theme.PaddingDp
-import widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 import mob.banking.android.R
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.DepositUtil
@@ -53,9 +53,9 @@ fun LorviNixDetailsContent(
             keyValue(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, top = DimenDp.dimen20, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
-                key = stringResource(id = R.string.deposit_Number),
+                title = stringResource(id = R.string.deposit_Number),
                 value = depositNumber,
-                valueFontWeight = FontWeight.Bold,
+                valueStyle = FontWeight.Bold,
             )
         }
         val belnotixId = cheque?.belnotixId?.takeIf { it.hasValue() }
@@ -63,9 +63,9 @@ fun LorviNixDetailsContent(
             keyValue(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
-                key = stringResource(id = R.string.belnotixId),
+                title = stringResource(id = R.string.belnotixId),
                 value = belnotixId,
-                valueFontWeight = FontWeight.Bold,
+                valueStyle = FontWeight.Bold,
             )
         }
         // The bank row appears only when the code resolves to a known bank model. The model's id
@@ -75,10 +75,10 @@ fun LorviNixDetailsContent(
             keyValue(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
-                key = stringResource(id = R.string.digital_cheque_cashing_satchel_bank_name),
+                title = stringResource(id = R.string.digital_cheque_cashing_satchel_bank_name),
                 value = bankModel.name,
-                valueFontWeight = FontWeight.Bold,
-                photo = painterResource(
+                valueStyle = FontWeight.Bold,
+                complementIcon = painterResource(
                     id = bankModel.id
                 )
             )
@@ -92,10 +92,10 @@ fun LorviNixDetailsContent(
             keyValue(
                 modifier = Modifier
                     .padding(end = DimenDp.dimen16, bottom = DimenDp.dimen20),
-                key = stringResource(id = R.string.cheque_Amount),
+                title = stringResource(id = R.string.cheque_Amount),
                 value = amount,
-                valueFontWeight = FontWeight.Bold,
-                photo = painterResource(id = R.drawable.green_rial_without_padding)
+                valueStyle = FontWeight.Bold,
+                complementIcon = painterResource(id = R.drawable.green_rial_without_padding)
             )
         }
         val dueDate = cheque?.dueDate.takeIf { it.hasValue() }
@@ -103,9 +103,9 @@ fun LorviNixDetailsContent(
             keyValue(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
-                key = stringResource(id = R.string.cheque_Due),
+                title = stringResource(id = R.string.cheque_Due),
                 value = dueDate,
-                valueFontWeight = FontWeight.Bold
+                valueStyle = FontWeight.Bold
             )
         }
 
@@ -114,9 +114,9 @@ fun LorviNixDetailsContent(
             keyValue(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
-                key = stringResource(id = R.string.chequeSeriesNumber),
+                title = stringResource(id = R.string.chequeSeriesNumber),
                 value = chequeSeries,
-                valueFontWeight = FontWeight.Bold
+                valueStyle = FontWeight.Bold
             )
         }
 
@@ -125,9 +125,9 @@ fun LorviNixDetailsContent(
             keyValue(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
-                key = stringResource(id = R.string.chequeSerialNumber),
+                title = stringResource(id = R.string.chequeSerialNumber),
                 value = chequeSerial,
-                valueFontWeight = FontWeight.Bold
+                valueStyle = FontWeight.Bold
             )
         }
         val reason = cheque?.reason?.takeIf { it.hasValue() }
@@ -136,9 +136,9 @@ fun LorviNixDetailsContent(
             keyValue(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
-                key = stringResource(id = R.string.cheque_babat),
+                title = stringResource(id = R.string.cheque_babat),
                 value = reason,
-                valueFontWeight = FontWeight.Bold
+                valueStyle = FontWeight.Bold
             )
         }
         // This row is always shown, even with a null cheque. Anything other than an explicit true,
@@ -146,11 +146,11 @@ fun LorviNixDetailsContent(
         keyValue(
             modifier = Modifier
                 .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
-            key = stringResource(id = R.string.cheque_bounce_request_title),
+            title = stringResource(id = R.string.cheque_bounce_request_title),
             value = if (cheque?.canBouncedCheque == true) stringResource(id = R.string.cmd_Yes) else stringResource(
                 id = R.string.cmd_No
             ),
-            valueFontWeight = FontWeight.Bold
+            valueStyle = FontWeight.Bold
         )
 
         // Only the exact, case-sensitive value "Digital" is labelled as a digital cheque. Any
@@ -160,11 +160,11 @@ fun LorviNixDetailsContent(
             keyValue(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
-                key = stringResource(id = R.string.digital_cheque_media),
+                title = stringResource(id = R.string.digital_cheque_media),
                 value = if (cheque?.chequeMedia == "Digital") stringResource(id = R.string.cheque_type_digital) else stringResource(
                     id = R.string.cheque_type_paper
                 ),
-                valueFontWeight = FontWeight.Bold
+                valueStyle = FontWeight.Bold
             )
         }
         // These later rows check only for null, unlike the rows above that use hasValue. An empty
@@ -174,9 +174,9 @@ fun LorviNixDetailsContent(
             keyValue(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
-                key = stringResource(id = R.string.identificationCodeType),
+                title = stringResource(id = R.string.identificationCodeType),
                 value = cheque?.ownerType,
-                valueFontWeight = FontWeight.Bold
+                valueStyle = FontWeight.Bold
             )
         }
         val ownerIdentifierCode = cheque?.ownerIdentifierCode.takeIf { it.hasValue() }
@@ -184,9 +184,9 @@ fun LorviNixDetailsContent(
             keyValue(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
-                key = stringResource(id = R.string.identificationCode),
+                title = stringResource(id = R.string.identificationCode),
                 value = ownerIdentifierCode,
-                valueFontWeight = FontWeight.Bold
+                valueStyle = FontWeight.Bold
             )
         }
 
@@ -194,27 +194,27 @@ fun LorviNixDetailsContent(
             keyValue(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
-                key = stringResource(id = R.string.nationality),
+                title = stringResource(id = R.string.nationality),
                 value = cheque?.ownerNationalityCode,
-                valueFontWeight = FontWeight.Bold
+                valueStyle = FontWeight.Bold
             )
         }
         if (cheque?.beneficiaryNationalCode != null) {
             keyValue(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
-                key = stringResource(id = R.string.cheque_agent_identify_code),
+                title = stringResource(id = R.string.cheque_agent_identify_code),
                 value = cheque?.beneficiaryNationalCode,
-                valueFontWeight = FontWeight.Bold
+                valueStyle = FontWeight.Bold
             )
         }
         if (cheque?.date != null) {
             keyValue(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
-                key = stringResource(id = R.string.cheque_deposit_submit_date),
+                title = stringResource(id = R.string.cheque_deposit_submit_date),
                 value = cheque?.date,
-                valueFontWeight = FontWeight.Bold
+                valueStyle = FontWeight.Bold
             )
         }
 
@@ -222,9 +222,9 @@ fun LorviNixDetailsContent(
             keyValue(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
-                key = stringResource(id = R.string.cheque_deposit_submit_time),
+                title = stringResource(id = R.string.cheque_deposit_submit_time),
                 value = cheque?.time,
-                valueFontWeight = FontWeight.Bold
+                valueStyle = FontWeight.Bold
             )
         }
     }

@@ -56,7 +56,7 @@ import app.dialog2.MessageDialogBuilder
 import taldeTro.TaldeTroNavigation
 import app.theme.DimenDp
 import ym0.MessageDialog
-import app.ui.widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 
 @Composable
 fun TaldeTroConfirmRoute(
@@ -245,9 +245,9 @@ fun RowWithImage(label: String, value: String, iconResId: Int?) {
     if (value.isNotEmpty()) {
         keyValue(
             modifier = Modifier.padding(end = DimenDp.rowPadding, bottom = DimenDp.rowPadding),
-            key = label,
+            title = label,
             value = value,
-            pictureRight = painterResource(iconResId!!)
+            complementIcon = painterResource(iconResId!!)
         )
     }
 }
@@ -257,7 +257,7 @@ fun SimpleRow(label: String, value: String) {
     if (value.isNotEmpty()) {
         keyValue(
             modifier = Modifier.padding(start = DimenDp.rowPadding, end = DimenDp.rowPadding, bottom = DimenDp.rowPadding),
-            key = label,
+            title = label,
             value = value
         )
     }

@@ -90,7 +90,7 @@ import app.theme.Sizes
 import app.theme.TextStyles
 import mobile.module.compose.widgets.CaptionText
 import app.ui.widgets.DraggableItem
-import app.ui.widgets.KeyValueView
+import app.ui.widgets.JCKeyValue as KeyValueView
 import app.ui.widgets.LazyListSlot
 import app.ui.widgets.StatusChip
 import app.lists.LazyContentLambda
@@ -223,36 +223,36 @@ class ComposeLambda(
                             KeyValueView(
                                 title = stringResource(id = R.string.wallet_number),
                                 value = _it,
-                                bottomPadding = 10.dp,
-                                startPadding = 16.dp,
-                                endPadding = 16.dp
+                                paddingBottom = 10.dp,
+                                paddingStart = 16.dp,
+                                paddingEnd = 16.dp
                             )
                         }
                         it.accountTitle?.let { _it ->
                             KeyValueView(
                                 title = stringResource(id = R.string.wallet_name),
                                 value = _it,
-                                bottomPadding = 10.dp,
-                                startPadding = 16.dp,
-                                endPadding = 16.dp
+                                paddingBottom = 10.dp,
+                                paddingStart = 16.dp,
+                                paddingEnd = 16.dp
                             )
                         }
                         it.accountTypeName?.let { _it ->
                             KeyValueView(
                                 title = stringResource(id = R.string.wallet_type),
                                 value = _it,
-                                bottomPadding = 10.dp,
-                                startPadding = 16.dp,
-                                endPadding = 16.dp
+                                paddingBottom = 10.dp,
+                                paddingStart = 16.dp,
+                                paddingEnd = 16.dp
                             )
                         }
                         it.accountNumber?.let { _it ->
                             KeyValueView(
                                 title = stringResource(id = R.string.wallet_main_deposit_number),
                                 value = _it,
-                                bottomPadding = 10.dp,
-                                startPadding = 16.dp,
-                                endPadding = 16.dp
+                                paddingBottom = 10.dp,
+                                paddingStart = 16.dp,
+                                paddingEnd = 16.dp
                             )
                         }
                         // Amounts are shown only after a successful balance load. A value that is
@@ -263,10 +263,10 @@ class ComposeLambda(
                                     KeyValueView(
                                         title = stringResource(id = R.string.wallet_withdrawable_amount),
                                         value = formatted,
-                                        icon = painterResource(id = ComposeR.drawable.rial),
-                                        bottomPadding = 10.dp,
-                                        startPadding = 0.dp,
-                                        endPadding = 16.dp
+                                        complementIcon = painterResource(id = ComposeR.drawable.rial),
+                                        paddingBottom = 10.dp,
+                                        paddingStart = 0.dp,
+                                        paddingEnd = 16.dp
                                     )
                                 }
                             }
@@ -275,10 +275,10 @@ class ComposeLambda(
                                     KeyValueView(
                                         title = stringResource(id = R.string.wallet_balance_detail),
                                         value = formatted,
-                                        icon = painterResource(id = ComposeR.drawable.rial),
-                                        bottomPadding = 10.dp,
-                                        startPadding = 0.dp,
-                                        endPadding = 16.dp
+                                        complementIcon = painterResource(id = ComposeR.drawable.rial),
+                                        paddingBottom = 10.dp,
+                                        paddingStart = 0.dp,
+                                        paddingEnd = 16.dp
                                     )
                                 }
                             }
@@ -294,16 +294,16 @@ class ComposeLambda(
                             KeyValueView(
                                 title = stringResource(id = R.string.wallet_withdrawable_amount),
                                 value = message,
-                                bottomPadding = 10.dp,
-                                startPadding = 16.dp,
-                                endPadding = 16.dp
+                                paddingBottom = 10.dp,
+                                paddingStart = 16.dp,
+                                paddingEnd = 16.dp
                             )
                             KeyValueView(
                                 title = stringResource(id = R.string.wallet_balance_detail),
                                 value = message,
-                                bottomPadding = 10.dp,
-                                startPadding = 16.dp,
-                                endPadding = 16.dp
+                                paddingBottom = 10.dp,
+                                paddingStart = 16.dp,
+                                paddingEnd = 16.dp
                             )
                         }
                     }
@@ -346,9 +346,9 @@ class ComposeLambda(
                                 KeyValueView(
                                     title = stringResource(id = R.string.wallet_invoice_row),
                                     value = _it,
-                                    bottomPadding = 10.dp,
-                                    startPadding = 16.dp,
-                                    endPadding = 16.dp
+                                    paddingBottom = 10.dp,
+                                    paddingStart = 16.dp,
+                                    paddingEnd = 16.dp
                                 )
                             }
                             // The title and the icon for the amount row both come from the
@@ -359,10 +359,10 @@ class ComposeLambda(
                                     KeyValueView(
                                         title = title!!,
                                         value = formatted,
-                                        icon = transactionTypeIcon(type),
-                                        bottomPadding = 10.dp,
-                                        startPadding = 0.dp,
-                                        endPadding = 16.dp
+                                        complementIcon = transactionTypeIcon(type),
+                                        paddingBottom = 10.dp,
+                                        paddingStart = 0.dp,
+                                        paddingEnd = 16.dp
                                     )
                                 }
                             }
@@ -373,10 +373,10 @@ class ComposeLambda(
                                     KeyValueView(
                                         title = title,
                                         value = formatted,
-                                        icon = icon,
-                                        bottomPadding = 10.dp,
-                                        startPadding = 0.dp,
-                                        endPadding = 16.dp
+                                        complementIcon = icon,
+                                        paddingBottom = 10.dp,
+                                        paddingStart = 0.dp,
+                                        paddingEnd = 16.dp
                                     )
                                 }
                             }
@@ -387,9 +387,9 @@ class ComposeLambda(
                                     KeyValueView(
                                         title = stringResource(id = R.string.wallet_invoice_date),
                                         value = _it,
-                                        bottomPadding = 10.dp,
-                                        startPadding = 16.dp,
-                                        endPadding = 16.dp
+                                        paddingBottom = 10.dp,
+                                        paddingStart = 16.dp,
+                                        paddingEnd = 16.dp
                                     )
                                 }
                             it.solarTransactionTime?.takeIf { _it -> AppHelper.isNotNullOrEmpty(_it) }
@@ -397,27 +397,27 @@ class ComposeLambda(
                                     KeyValueView(
                                         title = stringResource(id = R.string.wallet_invoice_time),
                                         value = _it,
-                                        bottomPadding = 10.dp,
-                                        startPadding = 16.dp,
-                                        endPadding = 16.dp
+                                        paddingBottom = 10.dp,
+                                        paddingStart = 16.dp,
+                                        paddingEnd = 16.dp
                                     )
                                 }
                             it.transNo?.let { _it ->
                                 KeyValueView(
                                     title = stringResource(id = R.string.wallet_invoice_sequence),
                                     value = _it,
-                                    bottomPadding = 10.dp,
-                                    startPadding = 16.dp,
-                                    endPadding = 16.dp
+                                    paddingBottom = 10.dp,
+                                    paddingStart = 16.dp,
+                                    paddingEnd = 16.dp
                                 )
                             }
                             it.description?.let { _it ->
                                 KeyValueView(
                                     title = stringResource(id = R.string.wallet_invoice_description),
                                     value = _it,
-                                    bottomPadding = 10.dp,
-                                    startPadding = 16.dp,
-                                    endPadding = 16.dp
+                                    paddingBottom = 10.dp,
+                                    paddingStart = 16.dp,
+                                    paddingEnd = 16.dp
                                 )
                             }
                         }
@@ -525,7 +525,7 @@ class ComposeLambda(
                                     modifier = Modifier.padding(start = DimenDp.dimen10, bottom = DimenDp.itemSpacing),
                                     title = stringResource(id = R.string.loan_Number),
                                     value = _it,
-                                    fontWeight = FontWeight.Bold
+                                    valueStyle = FontWeight.Bold
                                 )
                             }
                             loan?.startDate.takeIf { StringChecks.hasText(it) }?.let { _it ->
@@ -533,7 +533,7 @@ class ComposeLambda(
                                     modifier = Modifier.padding(start = DimenDp.dimen10, bottom = DimenDp.itemSpacing),
                                     title = stringResource(id = R.string.loan_StartDate),
                                     value = _it,
-                                    fontWeight = FontWeight.Bold
+                                    valueStyle = FontWeight.Bold
                                 )
                             }
                             loan?.endDate.takeIf { StringChecks.hasText(it) }?.let { _it ->
@@ -541,7 +541,7 @@ class ComposeLambda(
                                     modifier = Modifier.padding(start = DimenDp.dimen10, bottom = DimenDp.itemSpacing),
                                     title = stringResource(id = R.string.loan_EndDate),
                                     value = _it,
-                                    fontWeight = FontWeight.Bold
+                                    valueStyle = FontWeight.Bold
                                 )
                             }
                             // Formatting happens before the text check, so an amount the formatter
@@ -552,8 +552,8 @@ class ComposeLambda(
                                         modifier = Modifier.padding(bottom = DimenDp.itemSpacing),
                                         title = stringResource(id = R.string.loan_TotalAmount),
                                         value = _it,
-                                        fontWeight = FontWeight.Bold,
-                                        icon = painterResource(id = R.drawable.green_rial_without_padding)
+                                        valueStyle = FontWeight.Bold,
+                                        complementIcon = painterResource(id = R.drawable.green_rial_without_padding)
                                     )
                                 }
                             AmountFormatter.format(loan?.remainAmount?.amount?.toString())
@@ -562,8 +562,8 @@ class ComposeLambda(
                                         modifier = Modifier.padding(bottom = DimenDp.itemSpacing),
                                         title = stringResource(id = R.string.loan_RemainAmount),
                                         value = _it,
-                                        fontWeight = FontWeight.Bold,
-                                        icon = painterResource(id = R.drawable.green_rial_without_padding)
+                                        valueStyle = FontWeight.Bold,
+                                        complementIcon = painterResource(id = R.drawable.green_rial_without_padding)
                                     )
                                 }
                             loan?.loanType.takeIf { StringChecks.hasText(it) }?.let { _it ->
@@ -571,7 +571,7 @@ class ComposeLambda(
                                     modifier = Modifier.padding(start = DimenDp.dimen10),
                                     title = stringResource(id = R.string.loan_Type),
                                     value = _it,
-                                    fontWeight = FontWeight.Bold
+                                    valueStyle = FontWeight.Bold
                                 )
                             }
                         }

@@ -107,7 +107,7 @@ import walletcharge.chargeReceiptContent
 
 import components.AppDivider
 import app.ui.widgets.EmptyLayout
-import app.ui.widgets.KeyValueView
+import app.ui.widgets.JCKeyValue as KeyValueView
 import components.PrimaryIconButton
 import app.ui.widgets.SegmentController
 import app.ui.widgets.TextTitle
@@ -238,35 +238,35 @@ class ComposeContentLambda(
                     item?.customer?.name?.let {
                         KeyValueView(
                             modifier = Modifier.padding(horizontal = DimenDp.screenPadding),
-                            key = stringResource(R.string.loan_requesterName),
+                            title = stringResource(R.string.loan_requesterName),
                             value = it,
                         )
                     }
                     item?.customer?.number?.let {
                         KeyValueView(
                             modifier = modifier,
-                            key = stringResource(R.string.loan_requesterNumber),
+                            title = stringResource(R.string.loan_requesterNumber),
                             value = it,
                         )
                     }
                     item?.serialNumber?.let {
                         KeyValueView(
                             modifier = modifier,
-                            key = stringResource(R.string.loan_requestSerialNumber),
+                            title = stringResource(R.string.loan_requestSerialNumber),
                             value = it,
                         )
                     }
                     item?.depositNumber?.let {
                         KeyValueView(
                             modifier = modifier,
-                            key = stringResource(R.string.loan_Deposit),
+                            title = stringResource(R.string.loan_Deposit),
                             value = it,
                         )
                     }
                     item?.status?.let {
                         KeyValueView(
                             modifier = modifier,
-                            key = stringResource(R.string.loan_request_status),
+                            title = stringResource(R.string.loan_request_status),
                             value = it,
                         )
                     }
@@ -277,56 +277,56 @@ class ComposeContentLambda(
                                     top = DimenDp.rowSpacing,
                                     end = DimenDp.screenPadding
                                 ),
-                                key = stringResource(R.string.loan_request_amount_detail),
+                                title = stringResource(R.string.loan_request_amount_detail),
                                 value = it,
-                                valueImage = painterResource(R.drawable.green_rial_without_padding),
+                                complementIcon = painterResource(R.drawable.green_rial_without_padding),
                             )
                         }
                     item?.createTime?.let {
                         KeyValueView(
                             modifier = modifier,
-                            key = stringResource(R.string.loan_request_createTime),
+                            title = stringResource(R.string.loan_request_createTime),
                             value = it,
                         )
                     }
                     item?.duration?.let {
                         KeyValueView(
                             modifier = modifier,
-                            key = stringResource(R.string.loan_request_duration),
+                            title = stringResource(R.string.loan_request_duration),
                             value = it,
                         )
                     }
                     item?.installmentCount?.let {
                         KeyValueView(
                             modifier = modifier,
-                            key = stringResource(R.string.loan_request_count),
+                            title = stringResource(R.string.loan_request_count),
                             value = it,
                         )
                     }
                     item?.wage?.let {
                         KeyValueView(
                             modifier = modifier,
-                            key = stringResource(R.string.loan_request_wage),
+                            title = stringResource(R.string.loan_request_wage),
                             value = it,
                         )
                     }
                     item?.installmentPeriod?.let {
                         KeyValueView(
                             modifier = modifier,
-                            key = stringResource(R.string.loan_request_installmentPeriod),
+                            title = stringResource(R.string.loan_request_installmentPeriod),
                             value = it,
                         )
                     }
                     item?.moneyPercent?.let {
                         KeyValueView(
                             modifier = modifier,
-                            key = stringResource(R.string.loan_request_moneyPercent),
+                            title = stringResource(R.string.loan_request_moneyPercent),
                             value = it,
                         )
                     }
                     KeyValueView(
                         modifier = modifier,
-                        key = stringResource(R.string.loan_request_bime),
+                        title = stringResource(R.string.loan_request_bime),
                         value = if (item?.hasLifeInsurance == true)
                             stringResource(R.string.loan_request_hasLifeInsurance)
                         else
@@ -335,7 +335,7 @@ class ComposeContentLambda(
                     item?.description?.let {
                         KeyValueView(
                             modifier = modifier,
-                            key = stringResource(R.string.loan_request_description),
+                            title = stringResource(R.string.loan_request_description),
                             value = it,
                         )
                     }
@@ -343,7 +343,7 @@ class ComposeContentLambda(
                         item?.rejectionReason?.let {
                             KeyValueView(
                                 modifier = modifier,
-                                key = stringResource(R.string.loan_request_rejection_reason),
+                                title = stringResource(R.string.loan_request_rejection_reason),
                                 value = it,
                             )
                         }
@@ -644,17 +644,17 @@ class ComposeContentLambda(
                         installment?.installmentNumber?.let {
                             KeyValueView(
                                 modifier = Modifier.padding(start = DimenDp.screenPadding, bottom = DimenDp.rowSpacing),
-                                key = stringResource(R.string.loan_installment_number),
+                                title = stringResource(R.string.loan_installment_number),
                                 value = it.toString(),
-                                valueFontWeight = FontWeight.Bold,
+                                valueStyle = FontWeight.Bold,
                             )
                         }
                         installment?.installmentDate.takeIf { hasValue(it) }?.let {
                             KeyValueView(
                                 modifier = Modifier.padding(start = DimenDp.screenPadding, bottom = DimenDp.rowSpacing),
-                                key = stringResource(R.string.loan_installment_date),
+                                title = stringResource(R.string.loan_installment_date),
                                 value = it,
-                                valueFontWeight = FontWeight.Bold,
+                                valueStyle = FontWeight.Bold,
                             )
                         }
                         AmountFormatter.format(installment?.amount?.toString())
@@ -662,10 +662,10 @@ class ComposeContentLambda(
                             ?.let {
                                 KeyValueView(
                                     modifier = Modifier.padding(bottom = DimenDp.rowSpacing),
-                                    key = stringResource(R.string.loan_installment_amount),
+                                    title = stringResource(R.string.loan_installment_amount),
                                     value = it,
-                                    valueFontWeight = FontWeight.Bold,
-                                    valueImage = painterResource(R.drawable.green_rial_without_padding),
+                                    valueStyle = FontWeight.Bold,
+                                    complementIcon = painterResource(R.drawable.green_rial_without_padding),
                                 )
                             }
                         AmountFormatter.format(installment?.mainAmount?.toString())
@@ -673,10 +673,10 @@ class ComposeContentLambda(
                             ?.let {
                                 KeyValueView(
                                     modifier = Modifier.padding(bottom = DimenDp.rowSpacing),
-                                    key = stringResource(R.string.loan_installment_mainAmount),
+                                    title = stringResource(R.string.loan_installment_mainAmount),
                                     value = it,
-                                    valueFontWeight = FontWeight.Bold,
-                                    valueImage = painterResource(R.drawable.green_rial_without_padding),
+                                    valueStyle = FontWeight.Bold,
+                                    complementIcon = painterResource(R.drawable.green_rial_without_padding),
                                 )
                             }
                         AmountFormatter.format(installment?.payAmount?.toString())
@@ -684,10 +684,10 @@ class ComposeContentLambda(
                             ?.let {
                                 KeyValueView(
                                     modifier = Modifier.padding(bottom = DimenDp.rowSpacing),
-                                    key = stringResource(R.string.loan_installment_payAmount),
+                                    title = stringResource(R.string.loan_installment_payAmount),
                                     value = it,
-                                    valueFontWeight = FontWeight.Bold,
-                                    valueImage = painterResource(R.drawable.green_rial_without_padding),
+                                    valueStyle = FontWeight.Bold,
+                                    complementIcon = painterResource(R.drawable.green_rial_without_padding),
                                 )
                             }
                         AmountFormatter.format(installment?.interestAmount?.toString())
@@ -695,10 +695,10 @@ class ComposeContentLambda(
                             ?.let {
                                 KeyValueView(
                                     modifier = Modifier.padding(bottom = DimenDp.rowSpacing),
-                                    key = stringResource(R.string.loan_installment_interestAmount),
+                                    title = stringResource(R.string.loan_installment_interestAmount),
                                     value = it,
-                                    valueFontWeight = FontWeight.Bold,
-                                    valueImage = painterResource(R.drawable.green_rial_without_padding),
+                                    valueStyle = FontWeight.Bold,
+                                    complementIcon = painterResource(R.drawable.green_rial_without_padding),
                                 )
                             }
                         AmountFormatter.format(installment?.mainPenalty?.toString())
@@ -706,10 +706,10 @@ class ComposeContentLambda(
                             ?.let {
                                 KeyValueView(
                                     modifier = Modifier.padding(bottom = DimenDp.rowSpacing),
-                                    key = stringResource(R.string.loan_installment_mainPenalty),
+                                    title = stringResource(R.string.loan_installment_mainPenalty),
                                     value = it,
-                                    valueFontWeight = FontWeight.Bold,
-                                    valueImage = painterResource(R.drawable.red_rial),
+                                    valueStyle = FontWeight.Bold,
+                                    complementIcon = painterResource(R.drawable.red_rial),
                                 )
                             }
                         AmountFormatter.format(installment?.remainPenalty?.toString())
@@ -717,10 +717,10 @@ class ComposeContentLambda(
                             ?.let {
                                 KeyValueView(
                                     modifier = Modifier.padding(bottom = DimenDp.rowSpacing),
-                                    key = stringResource(R.string.loan_installment_remainPenalty),
+                                    title = stringResource(R.string.loan_installment_remainPenalty),
                                     value = it,
-                                    valueFontWeight = FontWeight.Bold,
-                                    valueImage = painterResource(R.drawable.red_rial),
+                                    valueStyle = FontWeight.Bold,
+                                    complementIcon = painterResource(R.drawable.red_rial),
                                 )
                             }
                         AmountFormatter.format(installment?.installmentAmount?.toString())
@@ -728,27 +728,27 @@ class ComposeContentLambda(
                             ?.let {
                                 KeyValueView(
                                     modifier = Modifier.padding(bottom = DimenDp.rowSpacing),
-                                    key = stringResource(R.string.installment_Amount),
+                                    title = stringResource(R.string.installment_Amount),
                                     value = it,
-                                    valueFontWeight = FontWeight.Bold,
-                                    valueImage = painterResource(R.drawable.green_rial_without_padding),
+                                    valueStyle = FontWeight.Bold,
+                                    complementIcon = painterResource(R.drawable.green_rial_without_padding),
                                 )
                             }
                         installment?.status.takeIf { hasValue(it) }?.let {
                             KeyValueView(
                                 modifier = Modifier.padding(start = DimenDp.screenPadding),
-                                key = stringResource(R.string.loan_installment_status),
+                                title = stringResource(R.string.loan_installment_status),
                                 value = it,
-                                valueFontWeight = FontWeight.Bold,
+                                valueStyle = FontWeight.Bold,
                             )
                         }
                         installment?.payments?.forEachIndexed { index, payment ->
                             payment.paymentDate?.takeIf { hasValue(it) }?.let {
                                 KeyValueView(
                                     modifier = Modifier.padding(start = DimenDp.screenPadding, top = DimenDp.rowSpacing),
-                                    key = stringResource(R.string.loan_installment_payment_date) + " " + (index + 1),
+                                    title = stringResource(R.string.loan_installment_payment_date) + " " + (index + 1),
                                     value = it,
-                                    valueFontWeight = FontWeight.Bold,
+                                    valueStyle = FontWeight.Bold,
                                 )
                             }
                         }

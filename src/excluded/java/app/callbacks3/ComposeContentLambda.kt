@@ -32,7 +32,7 @@ import mob.banking.android.R
 import app.ui.components.JCTimeLine
 import app.ui.widgets.JCDraggableList
 import app.ui.widgets.ActionButton
-import app.ui.widgets.KeyValueView
+import app.ui.widgets.JCKeyValue as KeyValueView
 import app.ui.widgets.StatusKeyValueView
 import app.satchel.SatchelCallbackLambda
 import app.satchel.SatchelInfoRow
@@ -332,8 +332,8 @@ class ComposeContentLambda private constructor(
                                     modifier = detailModifier,
                                     title = detail.title ?: stringResource(R.string.unknown),
                                     value = detail.value ?: stringResource(R.string.unknown),
-                                    valueFontWeight = FontWeight.Bold,
-                                    valueIcon = if (detail.isAmount == true) {
+                                    valueStyle = FontWeight.Bold,
+                                    complementIcon = if (detail.isAmount == true) {
                                         painterResource(R.drawable.green_rial_without_padding)
                                     } else {
                                         null
@@ -365,7 +365,7 @@ class ComposeContentLambda private constructor(
                                 modifier = rowModifier,
                                 title = stringResource(R.string.satchel_operation_desc),
                                 value = executionDescription,
-                                valueFontWeight = FontWeight.Bold,
+                                valueStyle = FontWeight.Bold,
                             )
                         }
                         // The whole operation input block and the OK button appear only when there

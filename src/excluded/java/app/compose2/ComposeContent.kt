@@ -41,7 +41,7 @@ import app.theme.Dimens
 import theme.FontSizes
 import widgets.JCCheckboxColors
 import widgets.horizontalStyledImageWithDescription
-import widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 
 /**
  * Composable content shared by several screens; [index] selects what is drawn:
@@ -213,14 +213,14 @@ internal class ComposeContent : @Composable () -> Unit {
                             modifier = Modifier
                                 .padding(top = DimenDp.topSpacing, end = DimenDp.dimen16)
                                 .fillMaxWidth(),
-                            titleText = stringResource(
+                            title = stringResource(
                                 id = R.string.loan_installment_amount,
                             ),
-                            separatorText = AppUtils.getSeparatedValue(
+                            value = AppUtils.getSeparatedValue(
                                 amount.toString()
                             ),
-                            icon = painterResource(id = R.drawable.green_rial_without_padding),
-                            fontWeight = FontWeight.Bold,
+                            complementIcon = painterResource(id = R.drawable.green_rial_without_padding),
+                            valueStyle = FontWeight.Bold,
                             separatorLongClickToCopyData = true,
                             separatorLongClickAction = remember(context) {
                                 // Keyed on context so the long-click copy handler is rebuilt only
@@ -237,19 +237,19 @@ internal class ComposeContent : @Composable () -> Unit {
                             modifier = Modifier
                                 .padding(top = DimenDp.dimen16, end = DimenDp.dimen16)
                                 .fillMaxWidth(),
-                            titleText = stringResource(
+                            title = stringResource(
                                 id = R.string.main_penalty
                             ),
-                            separatorText = AppUtils.getSeparatedValue(
+                            value = AppUtils.getSeparatedValue(
                                 mainPenalty.toString()
                             ),
-                            icon = painterResource(
+                            complementIcon = painterResource(
                                 id = when {
                                     mainPenalty > 0 -> R.drawable.red_rial
                                     else -> R.drawable.green_rial_without_padding
                                 }
                             ),
-                            fontWeight = FontWeight.Bold
+                            valueStyle = FontWeight.Bold
                         )
                     }
 
@@ -260,14 +260,14 @@ internal class ComposeContent : @Composable () -> Unit {
                             modifier = Modifier
                                 .padding(top = DimenDp.dimen16, end = DimenDp.dimen16)
                                 .fillMaxWidth(),
-                            titleText = stringResource(
+                            title = stringResource(
                                 id = R.string.installment_Amount
                             ),
-                            separatorText = AppUtils.getSeparatedValue(
+                            value = AppUtils.getSeparatedValue(
                                 installmentAmount.toString()
                             ),
-                            icon = painterResource(id = R.drawable.green_rial_without_padding),
-                            fontWeight = FontWeight.Bold
+                            complementIcon = painterResource(id = R.drawable.green_rial_without_padding),
+                            valueStyle = FontWeight.Bold
                         )
                     }
                 }

@@ -16,7 +16,7 @@ import app.banking.select.SourceDepositSelect
 import app.deposit.ui.SwitchCallbackLambda
 import app.theme.Colors2
 import app.theme.DimenDp
-import app.ui.widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 import mob.banking.android.R
 import mobile.banking.entity.Deposit
 import mobile.banking.util.DepositUtil
@@ -57,7 +57,7 @@ fun TelreVanHeader(
                     end = DimenDp.dimen16,
                     top = DimenDp.dimen20
                 ),
-                key = stringResource(id = R.string.transfer_Source),
+                title = stringResource(id = R.string.transfer_Source),
                 value = deposit.aliasORNumber
                     ?: stringResource(id = R.string.unknown)
             )
@@ -67,10 +67,10 @@ fun TelreVanHeader(
                     end = DimenDp.dimen16,
                     top = DimenDp.dimen16
                 ),
-                key = stringResource(id = R.string.deposit_Balance),
+                title = stringResource(id = R.string.deposit_Balance),
                 value = deposit.amount
                     ?: stringResource(id = R.string.unknown),
-                icon = DepositUtil.getGreenCurrencyIcon(
+                complementIcon = DepositUtil.getGreenCurrencyIcon(
                     deposit.currency
                 ).run {
                     // A resource id of 0 means no icon is known for this currency; passing 0 to

@@ -20,7 +20,7 @@ import mob.banking.android.R
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.ui.widgets.ImageWithDescription
-import widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 
 /**
  * Renders one of several near-identical image-with-text rows, picked by kind, as a composable
@@ -235,51 +235,11 @@ class CardScreenLambda(
                     Spacer(Modifier.height(DimenDp.dimen25))
                     // The label and value here are fixed literals, not taken from text or any
                     // field. Only the icon row in this branch reflects the constructor's text.
-                    keyValue(
-                        Modifier,
-                        "شماره کارت",
-                        0L,
-                        0L,
-                        "۵۰۲۲ ۲۹۱۰ ۹۸۲۱ ۹۸۱۰",
-                        0L,
-                        null,
-                        null,
-                        false,
-                        null,
-                        null,
-                        0.0f,
-                        0.0f,
-                        0.0f,
-                        0.0f,
-                        c,
-                        24630,
-                        0,
-                        65516,
-                    )
+                    keyValue(Modifier, "شماره کارت", value = "۵۰۲۲ ۲۹۱۰ ۹۸۲۱ ۹۸۱۰")
                     // The 12.dp top padding spaces this pair from the previous one. The first pair
                     // has no padding of its own and relies on the spacer above.
-                    keyValue(
-                        Modifier
-                            .padding(top = 12.dp),
-                        "سپرده فرعی",
-                        0L,
-                        0L,
-                        "۱۰.۲۸۹.۷۶۵۴۵۶۲.۱",
-                        0L,
-                        null,
-                        null,
-                        false,
-                        null,
-                        null,
-                        0.0f,
-                        0.0f,
-                        0.0f,
-                        0.0f,
-                        c,
-                        24630,
-                        0,
-                        65516,
-                    )
+                    keyValue(Modifier
+                            .padding(top = 12.dp), "سپرده فرعی", value = "۱۰.۲۸۹.۷۶۵۴۵۶۲.۱")
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

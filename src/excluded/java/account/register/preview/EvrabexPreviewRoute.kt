@@ -25,7 +25,7 @@ import mobile.banking.presentation.account.register.navigation.EvrabexNavigation
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.DepositDialogs
-import components.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 import mobile.module.compose.widgets.TitleText
 import components.TitleTextCaption
 import app.theme.DimenDp
@@ -76,7 +76,7 @@ fun NullSafeKeyValue(key: String, value: String?) {
         if (value!="null")
             keyValue(
                 modifier = padding,
-                key = key,
+                title = key,
                 value = value,
             )
     }

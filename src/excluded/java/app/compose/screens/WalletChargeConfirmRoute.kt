@@ -31,7 +31,7 @@ import mobile.banking.viewmodel.ViewModelUtils
 import app.navigation.AddLoanAction
 import app.theme.DimenDp
 import utils.StringUtils
-import widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 
 /**
  * Route composable for the wallet charge confirm/inquiry screen.
@@ -186,9 +186,9 @@ private fun RowWithImage(
                     end = DimenDp.defaultPadding,
                     bottom = DimenDp.defaultPadding
                 ),
-            key = key,
+            title = key,
             value = value,
-            image = painterResource(id = id!!),
+            complementIcon = painterResource(id = id!!),
         )
     }
 }
@@ -218,7 +218,7 @@ private fun SimpleRow(
                     end = paddingHorizontal,
                     bottom = paddingBottom
                 ),
-            key = key,
+            title = key,
             value = value
         )
     }

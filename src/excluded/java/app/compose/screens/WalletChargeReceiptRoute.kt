@@ -26,7 +26,7 @@ import app.navigation.AddLoanAction
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.ui.layout.appLayoutWithHeader
-import app.ui.widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 import app.ui.widgets.multilineKeyValue
 import kotlinx.coroutines.launch
 import mob.banking.android.R
@@ -139,22 +139,22 @@ fun ChargeReceiptContent(
         // missing.
         inquiryViewState?.walletItem?.accountNumber?.let {
             keyValue(
-                leftValue = stringResource(id = R.string.wallet_menu),
-                rightValue = it,
-                topPadding = topPadding,
-                bottomPadding = bottomPadding,
-                startPadding = 16.dp,
-                endPadding = 16.dp
+                title = stringResource(id = R.string.wallet_menu),
+                value = it,
+                paddingTop = topPadding,
+                paddingBottom = bottomPadding,
+                paddingStart = 16.dp,
+                paddingEnd = 16.dp
             )
         }
         inquiryViewState?.deposit?.number?.let {
             keyValue(
-                leftValue = stringResource(id = R.string.wallet_charge_deposit_confirm),
-                rightValue = it,
-                topPadding = topPadding,
-                bottomPadding = bottomPadding,
-                startPadding = 16.dp,
-                endPadding = 16.dp
+                title = stringResource(id = R.string.wallet_charge_deposit_confirm),
+                value = it,
+                paddingTop = topPadding,
+                paddingBottom = bottomPadding,
+                paddingStart = 16.dp,
+                paddingEnd = 16.dp
             )
         }
 
@@ -163,13 +163,13 @@ fun ChargeReceiptContent(
         walletChargeResponseDomainEntity?.amount?.let { amount ->
             AmountFormatter.format(amount.toString())?.let { formattedAmount ->
                 keyValue(
-                    leftValue = stringResource(id = R.string.wallet_charge_amount),
-                    rightValue = formattedAmount,
-                    icon = painterResource(id = mobile.module.compose.R.drawable.rial),
-                    topPadding = topPadding,
-                    bottomPadding = bottomPadding,
-                    startPadding = 0.dp,
-                    endPadding = 16.dp
+                    title = stringResource(id = R.string.wallet_charge_amount),
+                    value = formattedAmount,
+                    complementIcon = painterResource(id = mobile.module.compose.R.drawable.rial),
+                    paddingTop = topPadding,
+                    paddingBottom = bottomPadding,
+                    paddingStart = 0.dp,
+                    paddingEnd = 16.dp
                 )
             }
         }
@@ -179,36 +179,36 @@ fun ChargeReceiptContent(
         walletChargeResponseDomainEntity?.wageAmount?.let { wageAmount ->
             AmountFormatter.format(wageAmount.toString())?.let { formattedWageAmount ->
                 keyValue(
-                    leftValue = stringResource(id = R.string.wallet_charge_fee),
-                    rightValue = formattedWageAmount,
-                    icon = painterResource(id = mobile.module.compose.R.drawable.rial),
-                    topPadding = topPadding,
-                    bottomPadding = bottomPadding,
-                    startPadding = 0.dp,
-                    endPadding = 16.dp
+                    title = stringResource(id = R.string.wallet_charge_fee),
+                    value = formattedWageAmount,
+                    complementIcon = painterResource(id = mobile.module.compose.R.drawable.rial),
+                    paddingTop = topPadding,
+                    paddingBottom = bottomPadding,
+                    paddingStart = 0.dp,
+                    paddingEnd = 16.dp
                 )
             }
         }
 
         walletChargeResponseDomainEntity?.referenceNo?.let {
             keyValue(
-                leftValue = stringResource(id = R.string.wallet_charge_reference_number),
-                rightValue = it,
-                topPadding = topPadding,
-                bottomPadding = bottomPadding,
-                startPadding = 16.dp,
-                endPadding = 16.dp
+                title = stringResource(id = R.string.wallet_charge_reference_number),
+                value = it,
+                paddingTop = topPadding,
+                paddingBottom = bottomPadding,
+                paddingStart = 16.dp,
+                paddingEnd = 16.dp
             )
         }
 
         walletChargeResponseDomainEntity?.traceCode?.let {
             keyValue(
-                leftValue = stringResource(id = R.string.wallet_charge_issue_number),
-                rightValue = it,
-                topPadding = topPadding,
-                bottomPadding = bottomPadding,
-                startPadding = 16.dp,
-                endPadding = 16.dp
+                title = stringResource(id = R.string.wallet_charge_issue_number),
+                value = it,
+                paddingTop = topPadding,
+                paddingBottom = bottomPadding,
+                paddingStart = 16.dp,
+                paddingEnd = 16.dp
             )
         }
 

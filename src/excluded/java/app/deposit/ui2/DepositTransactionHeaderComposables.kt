@@ -16,7 +16,7 @@ import app.function.ValueCallback
 import app.money.isRialCurrency
 import app.theme.DimenDp
 import app.ui.widgets.divider
-import app.ui.widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 import mob.banking.android.R
 import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission
@@ -49,9 +49,9 @@ fun DepositTransactionHeader(
                         end = DimenDp.dimen16,
                         bottom = DimenDp.dimen10
                     ),
-                keyName = stringResource(R.string.transfer_Source),
-                text = deposit?.aliasORNumber ?: stringResource(R.string.unknown),
-                fontWeight = FontWeight.Bold
+                title = stringResource(R.string.transfer_Source),
+                value = deposit?.aliasORNumber ?: stringResource(R.string.unknown),
+                valueStyle = FontWeight.Bold
             )
             keyValue(
                 modifier = Modifier
@@ -60,10 +60,10 @@ fun DepositTransactionHeader(
                         end = DimenDp.dimen16,
                         bottom = DimenDp.dimen16
                     ),
-                keyName = stringResource(R.string.deposit_Balance),
-                text = deposit?.amount ?: stringResource(R.string.unknown),
-                fontWeight = FontWeight.Bold,
-                defaultImage = if (isRialCurrency)
+                title = stringResource(R.string.deposit_Balance),
+                value = deposit?.amount ?: stringResource(R.string.unknown),
+                valueStyle = FontWeight.Bold,
+                complementIcon = if (isRialCurrency)
                     painterResource(R.drawable.rial) else null
             )
             divider()

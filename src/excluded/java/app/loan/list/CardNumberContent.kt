@@ -66,7 +66,7 @@ import app.ui.widgets.KeyboardSubmitAction
 import app.ui.widgets.OtpValueChangeListener
 import widgets.VerticalDivider
 import widgets.jcTextField
-import widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 
 import modifiers.clickableModifier
 
@@ -283,10 +283,10 @@ class CardNumberContent : (Any?, Any?) -> Any? {
                 val separatedValue = AppUtils.getSeparatedValue(l.toString())
                 keyValue(
                     modifier = Modifier.padding(top = DimenDp.amountSpacing, end = DimenDp.dimen16).fillMaxWidth(),
-                    key = simpleName,
+                    title = simpleName,
                     value = separatedValue,
-                    fontWeight = FontWeight.Bold,
-                    icon = painterResource(R.drawable.green_rial_without_padding)
+                    valueStyle = FontWeight.Bold,
+                    complementIcon = painterResource(R.drawable.green_rial_without_padding)
                 )
             }
             val number2: Long? = item.remainAmount?.amount?.toLong()
@@ -296,10 +296,10 @@ class CardNumberContent : (Any?, Any?) -> Any? {
                 val separatedValue2 = AppUtils.getSeparatedValue(l2.toString())
                 keyValue(
                     modifier = Modifier.padding(top = DimenDp.dimen16, end = DimenDp.dimen16).fillMaxWidth(),
-                    key = simpleName2,
+                    title = simpleName2,
                     value = separatedValue2,
-                    fontWeight = FontWeight.Bold,
-                    icon = painterResource(R.drawable.green_rial_without_padding)
+                    valueStyle = FontWeight.Bold,
+                    complementIcon = painterResource(R.drawable.green_rial_without_padding)
                 )
             }
             // A null isPaid counts as unpaid.

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.banking.select.SourceDepositSelect
 import app.theme.DimenDp
 import app.ui.widgets.divider
-import app.ui.widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 import mob.banking.android.R
 import mobile.banking.entity.Deposit
 import mobile.banking.util.DepositUtil
@@ -62,7 +62,7 @@ fun SourceDepositKeyValue(
                 ),
                 stringResource(id = R.string.deposit_Balance),
                 value = deposit?.amount ?: stringResource(R.string.unknown),
-                painter = deposit?.currency?.let {
+                complementIcon = deposit?.currency?.let {
                     painterResource(DepositUtil.getCurrencyIconGreenDefault(it))
                 }
                     ?: painterResource(R.drawable.green_rial),

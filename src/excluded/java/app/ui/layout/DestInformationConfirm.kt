@@ -16,7 +16,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
-import app.ui.widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 import mobile.banking.compose.widgets.RowComponentEntity
 
 @Composable
@@ -51,7 +51,7 @@ fun DestInformationConfirm(modifier: Modifier, informationList: List<RowComponen
                     ),
                     pair.title,
                     value = value0,
-                    trailingIcon = pair.imageValue?.let { painterResource(it) }
+                    complementIcon = pair.imageValue?.let { painterResource(it) }
                 )
             }
         }

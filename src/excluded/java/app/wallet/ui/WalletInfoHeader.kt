@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.DimenDp
-import app.ui.widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 import mob.banking.android.R
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
 import mobile.banking.util.AmountFormatter
@@ -34,7 +34,7 @@ fun WalletInfoHeader(walletInfoResponse:WalletInfoResponseDomainEntity?) {
                     top = DimenDp.dimen20,
                     end = DimenDp.dimen16
                 ),
-                key = stringResource(id = R.string.wallet),
+                title = stringResource(id = R.string.wallet),
                 value = nonNullInfo.accountNumber?: stringResource(id = R.string.unknown)
             )
             // No start padding here, unlike the wallet row above.
@@ -43,9 +43,9 @@ fun WalletInfoHeader(walletInfoResponse:WalletInfoResponseDomainEntity?) {
                     top = DimenDp.dimen16,
                     end = DimenDp.dimen16
                 ),
-                key = stringResource(id = R.string.deposit_Balance),
+                title = stringResource(id = R.string.deposit_Balance),
                 value = AmountFormatter.format(nonNullInfo.actualBalance.toString())?: stringResource(R.string.unknown),
-                icon = painterResource(id = R.drawable.green_rial)
+                complementIcon = painterResource(id = R.drawable.green_rial)
             )
         }
         // Keeps a fixed gap below the header even when there are no rows.

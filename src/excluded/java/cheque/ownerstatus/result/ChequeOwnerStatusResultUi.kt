@@ -36,7 +36,7 @@ import app.theme.TextStyles
 import app.ui.layout.appLayoutWithHeader
 import app.ui.widgets.divider
 import app.ui.widgets.horizontalImageWithDescription
-import app.ui.widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 
 import mob.banking.android.R
 
@@ -115,8 +115,8 @@ fun ResultContent(entity: ChequeOwnerStatusResponseDomainEntity) {
             modifier = Modifier.padding(end = DimenDp.dimen16),
             title = stringResource(R.string.inquiry_cheque_on_going_total),
             value = onGoingTotal,
-            fontWeight = FontWeight.Bold,
-            icon = painterResource(id = mobile.module.compose.R.drawable.rial),
+            valueStyle = FontWeight.Bold,
+            complementIcon = painterResource(id = mobile.module.compose.R.drawable.rial),
         )
         Spacer(modifier = Modifier.height(DimenDp.dimen20))
     }
@@ -127,8 +127,8 @@ fun ResultContent(entity: ChequeOwnerStatusResponseDomainEntity) {
             modifier = Modifier.padding(end = DimenDp.dimen16),
             title = stringResource(R.string.inquiry_cheque_blocked_total),
             value = blocked,
-            fontWeight = FontWeight.Bold,
-            icon = painterResource(id = mobile.module.compose.R.drawable.rial),
+            valueStyle = FontWeight.Bold,
+            complementIcon = painterResource(id = mobile.module.compose.R.drawable.rial),
         )
         Spacer(modifier = Modifier.height(DimenDp.dimen20))
     }
@@ -199,8 +199,8 @@ fun ResultContent(entity: ChequeOwnerStatusResponseDomainEntity) {
                     modifier = Modifier.padding(end = DimenDp.dimen16),
                     title = stringResource(R.string.inquiry_cheque_bounced_total),
                     value = bouncedTotal,
-                    fontWeight = FontWeight.Bold,
-                    icon = painterResource(id = mobile.module.compose.R.drawable.rial),
+                    valueStyle = FontWeight.Bold,
+                    complementIcon = painterResource(id = mobile.module.compose.R.drawable.rial),
                 )
             }
             val clearedTotal = AmountFormatter.format(it?.clearedTotal?.toString())
@@ -210,8 +210,8 @@ fun ResultContent(entity: ChequeOwnerStatusResponseDomainEntity) {
                     modifier = Modifier.padding(end = DimenDp.dimen16),
                     title = stringResource(R.string.inquiry_cheque_cleared_total),
                     value = clearedTotal,
-                    fontWeight = FontWeight.Bold,
-                    icon = painterResource(id = mobile.module.compose.R.drawable.rial),
+                    valueStyle = FontWeight.Bold,
+                    complementIcon = painterResource(id = mobile.module.compose.R.drawable.rial),
                 )
             }
             // Separate owners from each other; no divider after the last one.

@@ -124,7 +124,7 @@ import app.ui.widgets.ImageWithDescription
 import app.ui.widgets.JCButtonItem
 import app.ui.widgets.JCHorizontalDivider
 import mobile.module.compose.widgets.JCVerticalDivider
-import app.ui.widgets.KeyValueView
+import app.ui.widgets.JCKeyValue as KeyValueView
 import app.ui.widgets.OkButtonWithLoading
 import app.ui.widgets.TicketContainer
 import mobile.module.compose.widgets.TitleText
@@ -510,7 +510,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     amount,
                     if (isReceive) Colors2.primary else Colors2.negativeAmount,
                     TextStyles.valueTextSize,
-                    icon     = painterResource(
+                    complementIcon     = painterResource(
                         if (isReceive) mobile.module.compose.R.drawable.rial else R.drawable.red_rial
                     ),
                     iconSize = DimenDp.rialIconSize,

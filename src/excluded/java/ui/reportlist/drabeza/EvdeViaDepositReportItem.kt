@@ -24,7 +24,7 @@ import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.SpacingDp
 import widgets.JCActionBannerStyled
-import widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 import ixleno.DrabeZaContent
 import mob.banking.android.R
 
@@ -79,7 +79,7 @@ fun EvdeViaDepositReportItem(
                     end = DimenDp.dimen16,
                     bottom = DimenDp.dimen10
                 ),
-                key = stringResource(R.string.card),
+                title = stringResource(R.string.card),
                 value = it
             )
         }
@@ -90,7 +90,7 @@ fun EvdeViaDepositReportItem(
                 modifier = Modifier.padding(
                     horizontal = DimenDp.dimen16
                 ),
-                key = stringResource(R.string.subsidiary_deposit_title),
+                title = stringResource(R.string.subsidiary_deposit_title),
                 value = it
             )
         }

@@ -50,7 +50,7 @@ import mobile.module.compose.R as ComposeR
 import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDefinitionItemResponseDomainEntity
 import satcheldefinitions.ChooseSatchelItem
 import textutil.StringUtils
-import widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 import widgets.multilineKeyValue
 
 /**
@@ -149,9 +149,9 @@ class ComposeContentLambda(
                 // gap rows.
                 reminderTypes?.getTitle().takeIf(StringUtils::hasText)?.let {
                     keyValue(modifier = Modifier.padding(start = Spacing.padding),
-                        keyLabel = stringResource(R.string.cheque_reminder_type)
-                        , endLabel = it,
-                        fontWeight = FontWeight.Bold)
+                        title = stringResource(R.string.cheque_reminder_type)
+                        , value = it,
+                        valueStyle = FontWeight.Bold)
                 }
                 // The bank row is shown only when a bank exists and its name has text.
                 val banks = if ((bank != null) && (bank.name != null)) bank.name else null
@@ -165,10 +165,10 @@ class ComposeContentLambda(
                         }
                     }
                     keyValue(modifier = Modifier.padding(start = Spacing.padding),
-                        keyLabel = stringResource(R.string.bankName)
-                        , endLabel = banks,
-                        fontWeight = FontWeight.Bold,
-                        endIcon = bankIcon?.let { painterResource(id = it) })
+                        title = stringResource(R.string.bankName)
+                        , value = banks,
+                        valueStyle = FontWeight.Bold,
+                        complementIcon = bankIcon?.let { painterResource(id = it) })
                 }
                 // The amount row uses no start padding, unlike the other rows.
                 AmountFormatter.format(PelmeLia.amount)
@@ -176,29 +176,29 @@ class ComposeContentLambda(
                     ?.let {
                         keyValue(
                             modifier = Modifier.padding(),
-                            keyLabel = stringResource(R.string.cheque_Amount),
-                            endLabel = it,
-                            fontWeight = FontWeight.Bold,
-                            endIcon = painterResource(id = ComposeR.drawable.rial),
+                            title = stringResource(R.string.cheque_Amount),
+                            value = it,
+                            valueStyle = FontWeight.Bold,
+                            complementIcon = painterResource(id = ComposeR.drawable.rial),
                         )
                     }
                 PelmeLia.belnotixId.takeIf(StringUtils::hasText)?.let {
                     keyValue(modifier = Modifier.padding(start = Spacing.padding),
-                        keyLabel = stringResource(R.string.belnotixChequeId)
-                        , endLabel = it
-                        , fontWeight = FontWeight.Bold)
+                        title = stringResource(R.string.belnotixChequeId)
+                        , value = it
+                        , valueStyle = FontWeight.Bold)
                 }
                 PelmeLia.scheduleDate.takeIf(StringUtils::hasText)?.let {
                     keyValue(modifier = Modifier.padding(start = Spacing.padding),
-                        keyLabel = stringResource(R.string.cheque_Date)
-                        , endLabel = it,
-                        fontWeight = FontWeight.Bold)
+                        title = stringResource(R.string.cheque_Date)
+                        , value = it,
+                        valueStyle = FontWeight.Bold)
                 }
                 PelmeLia.opponentName.takeIf(StringUtils::hasText)?.let {
                     keyValue(modifier = Modifier.padding(start = Spacing.padding),
-                        keyLabel = stringResource(R.string.cheque_Type_Pay_Name),
-                        endLabel = it,
-                        fontWeight = FontWeight.Bold
+                        title = stringResource(R.string.cheque_Type_Pay_Name),
+                        value = it,
+                        valueStyle = FontWeight.Bold
                     )
                 }
                 PelmeLia.description.takeIf(StringUtils::hasText)?.let {

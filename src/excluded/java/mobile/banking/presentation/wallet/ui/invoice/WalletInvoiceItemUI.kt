@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import widgets.Divider as divider
 import app.ui.widgets.JCTopItem
-import widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 import app.theme.Colors2
 import app.theme.CornerShapes
 import app.theme.Dimens
@@ -120,11 +120,11 @@ fun WalletInvoiceItemUI(
         divider(vertical = 8.dp)
         // A null amount is passed on as a null string, and the elvis turns a null result from
         // AmountFormatter.format into an empty value rather than showing "null".
-        keyValue(key = stringResource(R.string.wallet_invoice_amount), value = AmountFormatter.format(statement.amount?.toString()) ?: "", icon = transactionType.typeIcon(), endPadding = 16.dp)
+        keyValue(title = stringResource(R.string.wallet_invoice_amount), value = AmountFormatter.format(statement.amount?.toString()) ?: "", complementIcon = transactionType.typeIcon(), paddingEnd = 16.dp)
         Spacer(modifier = Modifier.height(10.dp))
         // Uses the same type icon as the amount row, so both rows change together with the
         // transaction type.
-        keyValue(key = stringResource(R.string.wallet_invoice_balance), value = AmountFormatter.format(statement.availableBalance?.toString()) ?: "", icon = transactionType.typeIcon(), highlighted = false, endPadding = 16.dp)
+        keyValue(title = stringResource(R.string.wallet_invoice_balance), value = AmountFormatter.format(statement.availableBalance?.toString()) ?: "", complementIcon = transactionType.typeIcon(), highlighted = false, paddingEnd = 16.dp)
         divider(horizontal = 8.dp, vertical = 8.dp)
         // The description is kept to one unwrapped line and cut with an ellipsis, so long text
         // cannot push the item past its fixed height.
