@@ -108,7 +108,7 @@ import theme.FontSizes
 import theme.ShapeTokens
 import app.ui.widgets.ButtonKt2
 import widgets.CheckboxColorSet
-import app.ui.widgets.KeyValueViewKt
+import app.ui.widgets.JCKeyValue
 import app.ui.widgets.SelectFieldKt
 import app.ui.widgets.TextFieldWidgets
 import app.ui.widgets.TextTitleKt
@@ -941,11 +941,7 @@ class ComposeLambdaContent private constructor(
                         composer.startReplaceGroup(-1960117763)
                     } else {
                         composer.startReplaceGroup(-1960117762)
-                        KeyValueViewKt.OutlinedInputField(
-                            Modifier.padding(start = padding, end = padding, bottom = DimenDp.itemSpacing),
-                            stringResource(R.string.loan_Number, composer, 0), 0L, 0L,
-                            loanNumber, 0L, FontWeight.Bold, null, false, null, null, 0.0f, 0.0f, 0.0f,
-                            0.0f, composer, 1572864, 0, 65452)
+                        JCKeyValue(Modifier.padding(start = padding, end = padding, bottom = DimenDp.itemSpacing), stringResource(R.string.loan_Number, composer, 0), value = loanNumber, valueStyle = FontWeight.Bold)
                     }
                     // One endReplaceGroup closes whichever of the two groups started above, so
                     // both branches must start exactly one group.
@@ -961,11 +957,7 @@ class ComposeLambdaContent private constructor(
                         composer.startReplaceGroup(-1959406034)
                     } else {
                         composer.startReplaceGroup(-1959406033)
-                        KeyValueViewKt.OutlinedInputField(Modifier.padding(end = padding, bottom = DimenDp.itemSpacing),
-                            stringResource(R.string.loan_settlement_amount, composer, 0), 0L, 0L,
-                            formattedAmount, 0L, FontWeight.Bold,
-                            painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null,
-                            0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+                        JCKeyValue(Modifier.padding(end = padding, bottom = DimenDp.itemSpacing), stringResource(R.string.loan_settlement_amount, composer, 0), value = formattedAmount, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
                     }
                     composer.endReplaceGroup()
                     Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)

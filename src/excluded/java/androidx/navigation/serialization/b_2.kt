@@ -34,7 +34,7 @@ import billreport.BillReportDetail
 
 import callbacks.NotebookMenuClickLambda
 
-import components.InfoRowKt
+import app.ui.widgets.JCKeyValue
 
 import datepicker.DatePickerHolder
 
@@ -138,7 +138,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(787949592)
-                        InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Seq, composer, 0), 0L, 0L, sequenceNumber, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Seq, composer, 0), value = sequenceNumber, valueStyle = FontWeight.Companion.getBold())
                         composer.endReplaceGroup()
                     }
                     val referenceNumber: String? = detail?.referenceNumber?.takeIf { StringExtensions.hasText(it) }
@@ -149,7 +149,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.startReplaceGroup(788430711)
                     } else {
                         composer.startReplaceGroup(788430712)
-                        InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Ref, composer, 0), 0L, 0L, referenceNumber, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Ref, composer, 0), value = referenceNumber, valueStyle = FontWeight.Companion.getBold())
                     }
                     composer.endReplaceGroup()
                     // A billId of exactly "-1" selects the special-organization layout. Any other
@@ -162,7 +162,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(788979690)
                         } else {
                             composer.startReplaceGroup(788979691)
-                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Source, composer, 0), 0L, 0L, source, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Source, composer, 0), value = source, valueStyle = FontWeight.Companion.getBold())
                         }
                         composer.endReplaceGroup()
                         val amountText: String? = detail.amount?.toString()
@@ -176,7 +176,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // This amount row has no start padding (mask 7 keeps only the bottom
                             // value) and carries a rial icon, so its default mask is 65324 instead
                             // of 65452.
-                            InfoRowKt.InfoRow(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.special_organization_amount, composer, 0), 0L, 0L, amount, 0L, FontWeight.Companion.getBold(), painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.special_organization_amount, composer, 0), value = amount, valueStyle = FontWeight.Companion.getBold(), complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
                         }
                         composer.endReplaceGroup()
                         val cydeRex: String? = detail.cydeRex?.takeIf { StringExtensions.hasText(it) }
@@ -184,7 +184,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(790099844)
                         } else {
                             composer.startReplaceGroup(790099845)
-                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Dest_Deposit, composer, 0), 0L, 0L, cydeRex, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Dest_Deposit, composer, 0), value = cydeRex, valueStyle = FontWeight.Companion.getBold())
                         }
                         composer.endReplaceGroup()
                         val depositOwner: String? = detail.depositOwner?.takeIf { StringExtensions.hasText(it) }
@@ -192,7 +192,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(790634563)
                         } else {
                             composer.startReplaceGroup(790634564)
-                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Deposit_Owner, composer, 0), 0L, 0L, depositOwner, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Deposit_Owner, composer, 0), value = depositOwner, valueStyle = FontWeight.Companion.getBold())
                         }
                         composer.endReplaceGroup()
                         val organizationName: String? = detail.organizationName?.takeIf { StringExtensions.hasText(it) }
@@ -200,7 +200,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(791169530)
                         } else {
                             composer.startReplaceGroup(791169531)
-                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_special_organizations_name, composer, 0), 0L, 0L, organizationName, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_special_organizations_name, composer, 0), value = organizationName, valueStyle = FontWeight.Companion.getBold())
                         }
                         composer.endReplaceGroup()
                         val sourceDescription: String? = detail.sourceDescription?.takeIf { StringExtensions.hasText(it) }
@@ -208,7 +208,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(791708062)
                         } else {
                             composer.startReplaceGroup(791708063)
-                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Description_Source, composer, 0), 0L, 0L, sourceDescription, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Description_Source, composer, 0), value = sourceDescription, valueStyle = FontWeight.Companion.getBold())
                         }
                         composer.endReplaceGroup()
                         val destinationDescription: String? = detail.destinationDescription?.takeIf { StringExtensions.hasText(it) }
@@ -216,7 +216,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(792243897)
                         } else {
                             composer.startReplaceGroup(792243898)
-                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Description_Destination, composer, 0), 0L, 0L, destinationDescription, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Description_Destination, composer, 0), value = destinationDescription, valueStyle = FontWeight.Companion.getBold())
                         }
                         composer.endReplaceGroup()
                         // A null keyValues list opens and closes an empty group. An empty list
@@ -255,7 +255,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                                         composer.startReplaceGroup(-1318405969)
                                     }
                                     composer.endReplaceGroup()
-                                    InfoRowKt.InfoRow(modifier1, key, 0L, 0L, value, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                                    JCKeyValue(modifier1, key, value = value, valueStyle = FontWeight.Companion.getBold())
                                 }
                                 composer.endReplaceGroup()
                             }
@@ -284,7 +284,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                                     idValue = idValue.substring(dashIndex + 1, idValue.length)
                                 }
                             }
-                            InfoRowKt.InfoRow(modifier1, string, 0L, 0L, idValue, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            JCKeyValue(modifier1, string, value = idValue, valueStyle = FontWeight.Companion.getBold())
                         }
                         composer.endReplaceGroup()
                         val cardNumber: String? = detail?.cardNumber?.takeIf { StringExtensions.hasText(it) }
@@ -299,7 +299,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // detector needs.
                             val cardNumValue = CardUtil.getMaskCardNumber(cardNumber)
                             val iconPainter: Painter = painterResource(BankLogoUtil.getBankLogo(CardBankDetector.getBank(cardNumber)), composer, 0)
-                            InfoRowKt.InfoRow(modifier1, string, 0L, 0L, cardNumValue, 0L, FontWeight.Companion.getBold(), iconPainter, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+                            JCKeyValue(modifier1, string, value = cardNumValue, valueStyle = FontWeight.Companion.getBold(), complementIcon = iconPainter)
                         }
                         composer.endReplaceGroup()
                         val source: String? = detail?.source?.takeIf { StringExtensions.hasText(it) }
@@ -307,7 +307,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(794728330)
                         } else {
                             composer.startReplaceGroup(794728331)
-                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Source, composer, 0), 0L, 0L, source, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Source, composer, 0), value = source, valueStyle = FontWeight.Companion.getBold())
                         }
                         composer.endReplaceGroup()
                         // This shows billId as plain text. The same billId is checked again
@@ -318,7 +318,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(795247890)
                         } else {
                             composer.startReplaceGroup(795247891)
-                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_Id, composer, 0), 0L, 0L, billIdText, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_Id, composer, 0), value = billIdText, valueStyle = FontWeight.Companion.getBold())
                         }
                         composer.endReplaceGroup()
                         val paymentId: String? = detail?.paymentId?.takeIf { StringExtensions.hasText(it) }
@@ -326,7 +326,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(795762893)
                         } else {
                             composer.startReplaceGroup(795762894)
-                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_Payment, composer, 0), 0L, 0L, paymentId, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_Payment, composer, 0), value = paymentId, valueStyle = FontWeight.Companion.getBold())
                         }
                         composer.endReplaceGroup()
                         val billId: String? = detail?.billId?.takeIf { StringExtensions.hasText(it) }
@@ -363,7 +363,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.endReplaceGroup()
                             val iconPainter: Painter = painterResource(companyIcon, composer, 0)
                             val fontWeightCompanion = FontWeight.Companion
-                            InfoRowKt.InfoRow(modifier1, string, 0L, 0L, operatorNameValue, 0L, fontWeightCompanion.getBold(), iconPainter, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+                            JCKeyValue(modifier1, string, value = operatorNameValue, valueStyle = fontWeightCompanion.getBold(), complementIcon = iconPainter)
                             val modifier2 = companion.padding(start = rowStart, bottom = rowBottom)
                             if (billInfoValue == null) {
                                 composer.startReplaceGroup(-634226807)
@@ -372,7 +372,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                                 composer.startReplaceGroup(-634227334)
                             }
                             composer.endReplaceGroup()
-                            InfoRowKt.InfoRow(modifier2, phoneStandard, 0L, 0L, billInfoValue, 0L, fontWeightCompanion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            JCKeyValue(modifier2, phoneStandard, value = billInfoValue, valueStyle = fontWeightCompanion.getBold())
                         }
                         composer.endReplaceGroup()
                         val amountText: String? = detail?.amount?.toString()
@@ -384,7 +384,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(797774701)
                             // This is the regular-layout amount row. Like the special-organization
                             // amount, it has no start padding and shows the rial icon.
-                            InfoRowKt.InfoRow(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.bill_Amount, composer, 0), 0L, 0L, amountValue, 0L, FontWeight.Companion.getBold(), painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.bill_Amount, composer, 0), value = amountValue, valueStyle = FontWeight.Companion.getBold(), complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
                         }
                         composer.endReplaceGroup()
                         val mobileNumber: String? = detail?.mobileNumber?.takeIf { StringExtensions.hasText(it) }
@@ -392,7 +392,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(798300460)
                         } else {
                             composer.startReplaceGroup(798300461)
-                            InfoRowKt.InfoRow(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Mobile, composer, 0), 0L, 0L, mobileNumber, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Mobile, composer, 0), value = mobileNumber, valueStyle = FontWeight.Companion.getBold())
                         }
                         composer.endReplaceGroup()
                         // This closes group 793590073, which was opened for the regular bill
@@ -420,7 +420,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         // endReplaceGroup, so that its composable call belongs to that group.
                         val statusValue = stringResource(statusText, composer, 0)
                         composer.endReplaceGroup()
-                        InfoRowKt.InfoRow(modifier1, string, 0L, 0L, statusValue, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        JCKeyValue(modifier1, string, value = statusValue, valueStyle = FontWeight.Companion.getBold())
                     }
                     composer.endReplaceGroup()
                     val transactionTime: String? = detail?.transactionTime?.takeIf { StringExtensions.hasText(it) }
@@ -428,7 +428,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.startReplaceGroup(799480785)
                     } else {
                         composer.startReplaceGroup(799480786)
-                        InfoRowKt.InfoRow(Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transaction_time, composer, 0), 0L, 0L, transactionTime, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        JCKeyValue(Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transaction_time, composer, 0), value = transactionTime, valueStyle = FontWeight.Companion.getBold())
                     }
                     composer.endReplaceGroup()
                     val message: String? = detail?.message?.takeIf { StringExtensions.hasText(it) }
@@ -437,7 +437,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(799967796)
-                        InfoRowKt.InfoRow(Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Message, composer, 0), 0L, 0L, message, 0L, FontWeight.Companion.getBold(), null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+                        JCKeyValue(Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Message, composer, 0), value = message, valueStyle = FontWeight.Companion.getBold())
                         composer.endReplaceGroup()
                     }
                     // This closes the Column layout node opened by startReusableNode. It must come

@@ -93,7 +93,7 @@ import widgets.AppButtonKt
 import widgets.AppDividerKt
 import widgets.DescriptionTextKt
 import widgets.InfoTextKt
-import widgets.KeyValueRowKt
+import app.ui.widgets.JCKeyValue
 import app.ui.widgets.SelectFieldKt
 import mobile.module.compose.R as ComposeR
 
@@ -265,7 +265,7 @@ class ScreenContentLambda private constructor(
 			} else {
 				composer.startReplaceGroup(1692441928)
 				val modifier3 = companion.padding(start = inner, end = inner, bottom = Spacing.rowGap)
-				KeyValueRowKt.KeyValueRow(modifier3, StringResources_androidKt.stringResource(R.string.loan_Number, composer, 0), 0L, 0L, loanNumber, 0L, FontWeight.Bold, null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+				JCKeyValue(modifier3, StringResources_androidKt.stringResource(R.string.loan_Number, composer, 0), value = loanNumber, valueStyle = FontWeight.Bold)
 				composer.endReplaceGroup()
 			}
 			if (payForOthers) {
@@ -281,7 +281,7 @@ class ScreenContentLambda private constructor(
 					composer.endReplaceGroup()
 				} else {
 					composer.startReplaceGroup(1693128764)
-					KeyValueRowKt.KeyValueRow(companion.padding(start = inner, end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.loan_Name, composer, 0), 0L, 0L, loanName, 0L, FontWeight.Bold, null, false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65452)
+					JCKeyValue(companion.padding(start = inner, end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.loan_Name, composer, 0), value = loanName, valueStyle = FontWeight.Bold)
 					composer.endReplaceGroup()
 				}
 			} else {
@@ -303,7 +303,7 @@ class ScreenContentLambda private constructor(
 				composer.startReplaceGroup(1693898462)
 			} else {
 				composer.startReplaceGroup(1693898463)
-				KeyValueRowKt.KeyValueRow(companion.padding(end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.loan_TotalAmount, composer, 0), 0L, 0L, formattedTotal, 0L, FontWeight.Bold, PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+				JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.loan_TotalAmount, composer, 0), value = formattedTotal, valueStyle = FontWeight.Bold, complementIcon = PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0))
 			}
 			composer.endReplaceGroup()
 			val remainingText: String? = loan?.remainingAmount?.amount?.toString()
@@ -317,7 +317,7 @@ class ScreenContentLambda private constructor(
 				composer.startReplaceGroup(1694676221)
 			} else {
 				composer.startReplaceGroup(1694676222)
-				KeyValueRowKt.KeyValueRow(companion.padding(end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.loan_RemainAmount, composer, 0), 0L, 0L, formattedRemaining, 0L, FontWeight.Bold, PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+				JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.loan_RemainAmount, composer, 0), value = formattedRemaining, valueStyle = FontWeight.Bold, complementIcon = PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0))
 			}
 			composer.endReplaceGroup()
 			// When paying for oneself, the installment amount is shown under the installment
@@ -332,7 +332,7 @@ class ScreenContentLambda private constructor(
 					composer.startReplaceGroup(1695554544)
 				} else {
 					composer.startReplaceGroup(1695554545)
-					KeyValueRowKt.KeyValueRow(companion.padding(end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.installment_Amount, composer, 0), 0L, 0L, formattedInstallment, 0L, FontWeight.Bold, PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+					JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.installment_Amount, composer, 0), value = formattedInstallment, valueStyle = FontWeight.Bold, complementIcon = PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0))
 				}
 				composer.endReplaceGroup()
 			} else {
@@ -352,7 +352,7 @@ class ScreenContentLambda private constructor(
 					composer.endReplaceGroup()
 				} else {
 					composer.startReplaceGroup(1696500386)
-					KeyValueRowKt.KeyValueRow(companion.padding(end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.pay_for_others_loan_qr_text_title, composer, 0), 0L, 0L, formattedInstallment, 0L, FontWeight.Bold, PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0), false, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572864, 0, 65324)
+					JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.pay_for_others_loan_qr_text_title, composer, 0), value = formattedInstallment, valueStyle = FontWeight.Bold, complementIcon = PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0))
 					composer.endReplaceGroup()
 				}
 			} else {
