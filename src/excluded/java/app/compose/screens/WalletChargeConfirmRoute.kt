@@ -32,6 +32,8 @@ import app.navigation.AddLoanAction
 import app.theme.DimenDp
 import mobile.banking.util.StringUtils
 import widgets.keyValue
+import utils.StringUtils
+import app.ui.widgets.JCKeyValue as keyValue
 
 /**
  * Route composable for the wallet charge confirm/inquiry screen.
@@ -186,9 +188,9 @@ private fun RowWithImage(
                     end = DimenDp.defaultPadding,
                     bottom = DimenDp.defaultPadding
                 ),
-            key = key,
+            title = key,
             value = value,
-            image = painterResource(id = id!!),
+            complementIcon = painterResource(id = id!!),
         )
     }
 }
@@ -218,7 +220,7 @@ private fun SimpleRow(
                     end = paddingHorizontal,
                     bottom = paddingBottom
                 ),
-            key = key,
+            title = key,
             value = value
         )
     }
