@@ -32,7 +32,6 @@ import app.navigation.AddLoanAction
 import app.theme.DimenDp
 import mobile.banking.util.StringUtils
 import widgets.keyValue
-import utils.StringUtils
 import app.ui.widgets.JCKeyValue as keyValue
 
 /**

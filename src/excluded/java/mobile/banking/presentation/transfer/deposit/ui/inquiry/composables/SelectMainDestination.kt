@@ -20,7 +20,6 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.destinati
 import mobile.banking.entity.Deposit
 import mobile.banking.util.ShebaUtil
 import mobile.banking.util.AppUtils
-import mobile.module.compose.components.JCPhoneNumberComponent
 import mobile.banking.util.Util
 import app.ui.components.JCPhoneNumberComponent
 import mobile.module.compose.theme.MobileBankColors
