@@ -53,6 +53,7 @@ import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaResponseDomainEnt
 import mobile.core.model.update.CheckForUpdateResponseEntity
 import mobile.core.model.update.UpdateInfo
 import cardtransfer2.TransferType
+import kotlinx.parcelize.parcelableCreator
 
 /** Creator shared by several parcelable models; [kind] selects which model is read. */
 class ParcelableModelCreator(val kind: Int) : Parcelable.Creator<Any> {
@@ -68,10 +69,10 @@ class ParcelableModelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 amount = source.readString(),
                 beneficiary = source.readString(),
                 bySatchel = source.readBool(),
-                destinationNames = source.readParcelableList(DestinationNamesDomainEntity.CREATOR),
+                destinationNames = source.readParcelableList(parcelableCreator<DestinationNamesDomainEntity>()),
                 reasons = source.readString(),
                 returnFlagList = source.readString(),
-                transferReason = source.readParcelableList(TaldeTroReasonDomainEntity.CREATOR)
+                transferReason = source.readParcelableList(parcelableCreator<TaldeTroReasonDomainEntity>())
             )
             1 -> SatchelSatnaRequestDomainEntity(
                 sourceCardNumber = source.readString(),
@@ -96,7 +97,7 @@ class ParcelableModelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 hasCardCvv2 = source.readBool(),
                 hasCardExpire = source.readBool(),
                 description = source.readString(),
-                destinationNamesDomainEntities = source.readParcelableList(DestinationNamesDomainEntity.CREATOR),
+                destinationNamesDomainEntities = source.readParcelableList(parcelableCreator<DestinationNamesDomainEntity>()),
                 isInternal = source.readBool(),
                 destinationFirstName = source.readString(),
                 destinationLastName = source.readString(),
@@ -122,10 +123,10 @@ class ParcelableModelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 amount = source.readString(),
                 beneficiary = source.readString(),
                 bySatchel = source.readBool(),
-                destinationNames = source.readParcelableList(DestinationNamesDomainEntity.CREATOR),
+                destinationNames = source.readParcelableList(parcelableCreator<DestinationNamesDomainEntity>()),
                 reasons = source.readString(),
                 returnFlagList = source.readString(),
-                transferReason = source.readParcelableList(TaldeTroReasonDomainEntity.CREATOR)
+                transferReason = source.readParcelableList(parcelableCreator<TaldeTroReasonDomainEntity>())
             )
             // The arguments are positional, so this list must follow the constructor's parameter
             // order and the write order together; swapping two strings compiles but silently swaps
@@ -145,7 +146,7 @@ class ParcelableModelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 source.readString(),
                 source.readString(),
                 source.readString(),
-                source.readParcelableList(DestinationNamesDomainEntity.CREATOR),
+                source.readParcelableList(parcelableCreator<DestinationNamesDomainEntity>()),
                 source.readString()
             )
             5 -> ScheduledPayaOTPTransferResponseDomainEntity(
@@ -176,7 +177,7 @@ class ParcelableModelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 source.readString(),
                 source.createStringArrayList(),
                 source.readString(),
-                source.readParcelableList(DestinationNamesDomainEntity.CREATOR),
+                source.readParcelableList(parcelableCreator<DestinationNamesDomainEntity>()),
                 source.readString(),
                 source.readBool()
             )

@@ -37,6 +37,7 @@ import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomai
 import mobile.core.model.transfer.card.tocard.CardToCardConfirmResponseDomainEntity
 import mobile.core.model.transfer.card.tocard.CardToCardInquiryResponseDomainEntity
 import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable.Creator shared by several types; [mDiscriminator] selects which type is created.
@@ -387,7 +388,7 @@ class ParcelCreator<T>(val mDiscriminator: Int) : Parcelable.Creator<T> {
                         ArrayList<WalletInfoResponseDomainEntity>(count).apply {
                             repeat(count) {
                                 add(
-                                    WalletInfoResponseDomainEntity.CREATOR.createFromParcel(
+                                    parcelableCreator<WalletInfoResponseDomainEntity>().createFromParcel(
                                         parcel
                                     )
                                 )
@@ -700,7 +701,7 @@ class ParcelCreator<T>(val mDiscriminator: Int) : Parcelable.Creator<T> {
                 // A nested entity sits inline after a presence flag and is read by that entity's
                 // own CREATOR, which consumes all of its fields before panType2 is read.
                 val secondCardConfirm2: SourceCardConfirmRequestDomainEntity? =
-                    if (parcel.readInt() == 0) null else SourceCardConfirmRequestDomainEntity.CREATOR.createFromParcel(
+                    if (parcel.readInt() == 0) null else parcelableCreator<SourceCardConfirmRequestDomainEntity>().createFromParcel(
                         parcel
                     )
                 val panType2: String? = parcel.readString()
@@ -777,7 +778,7 @@ class ParcelCreator<T>(val mDiscriminator: Int) : Parcelable.Creator<T> {
                                     if (parcel.readInt() == 0) {
                                         null
                                     } else {
-                                        AccountOwnerInquiryStatusDomainEntity.CREATOR.createFromParcel(
+                                        parcelableCreator<AccountOwnerInquiryStatusDomainEntity>().createFromParcel(
                                             parcel
                                         )
                                     }

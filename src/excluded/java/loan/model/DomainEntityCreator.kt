@@ -38,6 +38,7 @@ import mobile.core.model.notebook.BelneLixDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity
 import app.transfer4.TransactionType
 import transfer.TransferType
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable creator shared by several entity types; [kind] selects which type is read and created.
@@ -104,19 +105,19 @@ class DomainEntityCreator<T>(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else LoanDescriptorDomainEntity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else LoanCustomerDomainEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LoanDescriptorDomainEntity>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LoanDescriptorDomainEntity>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LoanDescriptorDomainEntity>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LoanDescriptorDomainEntity>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LoanDescriptorDomainEntity>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LoanDescriptorDomainEntity>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LoanDescriptorDomainEntity>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LoanDescriptorDomainEntity>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LoanDescriptorDomainEntity>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LoanDescriptorDomainEntity>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LoanDescriptorDomainEntity>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LoanDescriptorDomainEntity>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LoanCustomerDomainEntity>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
                 parcel.readString(),
@@ -131,8 +132,8 @@ class DomainEntityCreator<T>(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() == 0) null else LoanAmountResponseDomainEntity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else LoanAmountResponseDomainEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LoanAmountResponseDomainEntity>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LoanAmountResponseDomainEntity>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
@@ -277,7 +278,7 @@ class DomainEntityCreator<T>(
                         .apply {
                             // As in kind 11, elements follow the count with no per-item null flag.
                             repeat(count) {
-                                add(PolReportResultDomainEntity.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<PolReportResultDomainEntity>().createFromParcel(parcel))
                             }
                         }
                 }
@@ -342,7 +343,7 @@ class DomainEntityCreator<T>(
                         .apply {
                             // As in kind 11, elements follow the count with no per-item null flag.
                             repeat(count) {
-                                add(ScheduledPayaResultsEntity.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<ScheduledPayaResultsEntity>().createFromParcel(parcel))
                             }
                         }
                 }

@@ -51,6 +51,7 @@ import mobile.core.model.invoice.deposit.TelreVanItemDomainEntity
 import mobile.core.model.invoice.deposit.TelreVanListResponseDomainEntity
 import mobile.core.model.loan.LoanAmountResponseDomainEntity
 import mobile.core.model.transfer.deposit.enums.PeriodType
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable.Creator shared by several models; [creatorType] selects
@@ -126,7 +127,7 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
                     // A nested model is a presence flag followed by that model's own fields, read
                     // inline by its CREATOR. A flag of 0 consumes nothing more for this field.
                     0 -> null
-                    else -> PeriodicTransferModel.CREATOR.createFromParcel(source)
+                    else -> parcelableCreator<PeriodicTransferModel>().createFromParcel(source)
                 },
                 wage = source.readString(),
                 description = source.readParcelable(TaldeTroViewState::class.java.classLoader),
@@ -859,7 +860,7 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
                 state = when (source.readInt()) {
                     // A flag of 0 means no nested state. Otherwise its fields follow inline.
                     0 -> null
-                    else -> CardPrintingStateInquiryDomainEntity.CREATOR.createFromParcel(source)
+                    else -> parcelableCreator<CardPrintingStateInquiryDomainEntity>().createFromParcel(source)
                 }
             )
             // Nine nullable strings, in order.

@@ -2,6 +2,7 @@ package mobile.banking.rest.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * ActivationInquiryResponseEntity
@@ -48,7 +49,7 @@ data class ActivationInquiryResponseEntity(
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else CustomerInquiryResponseEntity.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<CustomerInquiryResponseEntity>().createFromParcel(parcel)
             )
         }
 

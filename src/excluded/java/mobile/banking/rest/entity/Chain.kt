@@ -2,6 +2,7 @@ package mobile.banking.rest.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable role entry; an empty customers list is written as size 0, so it is never restored as
@@ -19,7 +20,7 @@ data class Chain(
             ArrayList<Customers>(size).apply {
                 // The size read just before decides how many Customers records are consumed; a
                 // mismatch shifts every later read.
-                repeat(size) { add(Customers.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<Customers>().createFromParcel(parcel)) }
             }
         }
     ) {

@@ -3,6 +3,7 @@ package mobile.banking.rest.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 data class DigitalToDigitalInquiryResponseModel(
     @Keep
@@ -18,7 +19,7 @@ data class DigitalToDigitalInquiryResponseModel(
      * nothing more.
      */
     private constructor(parcel: Parcel) : this(
-        parcel.readInt().takeIf { it != 0 }?.let { DigitalAccount.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<DigitalAccount>().createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
         parcel.readString()
     )

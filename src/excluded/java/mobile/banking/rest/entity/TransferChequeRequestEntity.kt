@@ -2,6 +2,7 @@ package mobile.banking.rest.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel form of a cheque transfer request. Fields are written and read strictly in declaration
@@ -21,7 +22,7 @@ data class TransferChequeRequestEntity(
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readInt().let { size ->
-            ArrayList<Receivers>(size).apply { repeat(size) { add(Receivers.CREATOR.createFromParcel(parcel)) } }
+            ArrayList<Receivers>(size).apply { repeat(size) { add(parcelableCreator<Receivers>().createFromParcel(parcel)) } }
         },
         parcel.readInt().let { size ->
             ArrayList<Signers>(size).apply { repeat(size) { add(Signers.CREATOR.createFromParcel(parcel)) } }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
+import kotlinx.parcelize.parcelableCreator
 
 class BalanceSuccessCreator : Parcelable.Creator<WalletListViewState.BalanceSuccess> {
     override fun createFromParcel(parcel: Parcel): WalletListViewState.BalanceSuccess {
@@ -15,7 +16,7 @@ class BalanceSuccessCreator : Parcelable.Creator<WalletListViewState.BalanceSucc
                 } else {
                     // The entity creator reads its fields straight after the flag, from the same
                     // parcel position.
-                    WalletInfoResponseDomainEntity.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<WalletInfoResponseDomainEntity>().createFromParcel(parcel)
                 }
             )
     }

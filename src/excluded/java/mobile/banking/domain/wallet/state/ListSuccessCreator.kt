@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import mobile.banking.data.wallet.model.WalletCollectionResponseDomainEntity
+import kotlinx.parcelize.parcelableCreator
 
 class ListSuccessCreator : Parcelable.Creator<WalletListViewState.ListSuccess> {
     override fun createFromParcel(parcel: Parcel): WalletListViewState.ListSuccess {
@@ -11,7 +12,7 @@ class ListSuccessCreator : Parcelable.Creator<WalletListViewState.ListSuccess> {
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    WalletCollectionResponseDomainEntity.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<WalletCollectionResponseDomainEntity>().createFromParcel(parcel)
                 }
             )
     }

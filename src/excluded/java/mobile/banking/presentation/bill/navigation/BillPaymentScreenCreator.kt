@@ -3,6 +3,7 @@ package mobile.banking.presentation.bill.navigation
 import android.os.Parcel
 import android.os.Parcelable
 import mobile.banking.presentation.bill.model.BillPaymentNavigationModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * A model is present only when the leading int is non-zero; its fields then follow and are read by
@@ -12,7 +13,7 @@ class BillPaymentScreenCreator : Parcelable.Creator<BillScreens.BillPaymentScree
     override fun createFromParcel(parcel: Parcel) =
         BillScreens.BillPaymentScreen(
             navigationModel = parcel.readInt().takeIf { it != 0 }?.let {
-                BillPaymentNavigationModel.CREATOR.createFromParcel(parcel)
+                parcelableCreator<BillPaymentNavigationModel>().createFromParcel(parcel)
             },
         )
 

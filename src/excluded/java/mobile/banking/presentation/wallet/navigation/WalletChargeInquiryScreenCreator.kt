@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable creator for [WalletScreens.WalletChargeInquiryScreen].
@@ -12,7 +13,7 @@ public class WalletChargeInquiryScreenCreator : Parcelable.Creator<WalletScreens
   override fun createFromParcel(parcel: Parcel): WalletScreens.WalletChargeInquiryScreen {
     // The parcel holds only the entity's own fields with no null flag, so the entity's creator
     // reads them straight from the current position.
-    return WalletScreens.WalletChargeInquiryScreen(WalletInfoResponseDomainEntity.CREATOR.createFromParcel(parcel))
+    return WalletScreens.WalletChargeInquiryScreen(parcelableCreator<WalletInfoResponseDomainEntity>().createFromParcel(parcel))
   }
 
   /**

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable creator for [WalletScreens.WalletDetailScreen].
@@ -11,7 +12,7 @@ import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
 public class WalletDetailScreenCreator : Parcelable.Creator<WalletScreens.WalletDetailScreen> {
   override fun createFromParcel(parcel: Parcel): WalletScreens.WalletDetailScreen {
     // The entity is read straight from the parcel with no null flag before it.
-    return WalletScreens.WalletDetailScreen(WalletInfoResponseDomainEntity.CREATOR.createFromParcel(parcel))
+    return WalletScreens.WalletDetailScreen(parcelableCreator<WalletInfoResponseDomainEntity>().createFromParcel(parcel))
   }
 
   override fun newArray(size: Int): Array<WalletScreens.WalletDetailScreen?> {

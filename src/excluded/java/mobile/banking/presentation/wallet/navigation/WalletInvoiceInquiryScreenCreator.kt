@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable creator for [WalletScreens.WalletInvoiceInquiryScreen].
@@ -11,7 +12,7 @@ import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
 public class WalletInvoiceInquiryScreenCreator : Parcelable.Creator<WalletScreens.WalletInvoiceInquiryScreen> {
   override fun createFromParcel(parcel: Parcel): WalletScreens.WalletInvoiceInquiryScreen {
     // The entity's fields are read directly, with no null flag first.
-    return WalletScreens.WalletInvoiceInquiryScreen(WalletInfoResponseDomainEntity.CREATOR.createFromParcel(parcel))
+    return WalletScreens.WalletInvoiceInquiryScreen(parcelableCreator<WalletInfoResponseDomainEntity>().createFromParcel(parcel))
   }
 
   override fun newArray(size: Int): Array<WalletScreens.WalletInvoiceInquiryScreen?> {

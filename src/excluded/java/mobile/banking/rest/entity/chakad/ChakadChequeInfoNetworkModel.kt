@@ -9,6 +9,7 @@ import mobile.banking.rest.entity.common.BankNetworkModel
 import mobile.banking.rest.entity.common.BranchNetworkModel
 import mobile.banking.rest.entity.common.CurrencyNetworkModel
 import mobile.banking.util.AppUtils
+import kotlinx.parcelize.parcelableCreator
 
 data class ChakadChequeInfoNetworkModel(
     @JsonField("commitedDepositNumber")
@@ -62,10 +63,10 @@ data class ChakadChequeInfoNetworkModel(
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readLong(),
-        if (parcel.readInt() == 0) null else CurrencyNetworkModel.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<CurrencyNetworkModel>().createFromParcel(parcel),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else BankNetworkModel.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else BranchNetworkModel.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<BankNetworkModel>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<BranchNetworkModel>().createFromParcel(parcel),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),

@@ -2,6 +2,7 @@ package mobile.core.model.transfer.deposit.tosheba
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable form of a SATNA inquiry reply. Fields are written and read in one fixed order, so a
@@ -25,12 +26,12 @@ data class SatnaInquiryResponseDomainEntity(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else ArrayList<DestinationNamesDomainEntity>().apply {
-            repeat(parcel.readInt()) { add(DestinationNamesDomainEntity.CREATOR.createFromParcel(parcel)) }
+            repeat(parcel.readInt()) { add(parcelableCreator<DestinationNamesDomainEntity>().createFromParcel(parcel)) }
         },
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else ArrayList<TaldeTroReasonDomainEntity>().apply {
-            repeat(parcel.readInt()) { add(TaldeTroReasonDomainEntity.CREATOR.createFromParcel(parcel)) }
+            repeat(parcel.readInt()) { add(parcelableCreator<TaldeTroReasonDomainEntity>().createFromParcel(parcel)) }
         }
     )
 

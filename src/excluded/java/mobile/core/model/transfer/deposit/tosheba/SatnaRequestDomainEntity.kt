@@ -2,6 +2,7 @@ package mobile.core.model.transfer.deposit.tosheba
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable SATNA transfer request. Equality ignores destinationNames and accountStatusName, but
@@ -49,7 +50,7 @@ data class SatnaRequestDomainEntity(
         destinationNames = if (parcel.readInt() == 0) null else ArrayList<DestinationNamesDomainEntity>().apply {
             // The size int comes first, then that many items. Each item must read exactly the
             // bytes it wrote, or every field after this list shifts.
-            repeat(parcel.readInt()) { add(DestinationNamesDomainEntity.CREATOR.createFromParcel(parcel)) }
+            repeat(parcel.readInt()) { add(parcelableCreator<DestinationNamesDomainEntity>().createFromParcel(parcel)) }
         },
         accountStatusName = parcel.readString()
     )

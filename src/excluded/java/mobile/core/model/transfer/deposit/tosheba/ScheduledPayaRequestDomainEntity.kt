@@ -3,6 +3,7 @@ package mobile.core.model.transfer.deposit.tosheba
 import android.os.Parcel
 import android.os.Parcelable
 import mobile.core.model.transfer.deposit.enums.PeriodType
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable scheduled PAYA request with an optional repeat schedule (startDate, hour, period,
@@ -65,7 +66,7 @@ data class ScheduledPayaRequestDomainEntity(
         signedCustomers = parcel.createStringArrayList(),
         commissionDepositNumber =parcel.readString(),
         destinationNames = if (parcel.readInt() == 0) null else ArrayList<DestinationNamesDomainEntity>().apply {
-            repeat(parcel.readInt()) { add(DestinationNamesDomainEntity.CREATOR.createFromParcel(parcel)) }
+            repeat(parcel.readInt()) { add(parcelableCreator<DestinationNamesDomainEntity>().createFromParcel(parcel)) }
         },
         accountStatusName =parcel.readString(),
         needSecondFactor = if (parcel.readInt() == 0) null else parcel.readInt() != 0
