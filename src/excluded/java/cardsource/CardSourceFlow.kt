@@ -3,7 +3,7 @@ package cardsource
 import app.cardstate.CardStateViewState
 import app.cardstate.ModalBottomSheetContentKt
 import deposit.list.sync.CardDependencies
-import common.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

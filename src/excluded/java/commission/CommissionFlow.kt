@@ -4,7 +4,7 @@ import app.cardissue.IssueCard
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import deposit.list.sync.CardDependencies
-import common.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import validation.ValidationUtils
 import validators.GarreVanBundle
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType

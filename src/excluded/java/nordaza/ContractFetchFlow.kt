@@ -1,6 +1,6 @@
 package nordaza
 
-import card.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import app.dalnodex.ResponseStateMapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext

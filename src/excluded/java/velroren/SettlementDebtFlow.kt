@@ -1,6 +1,6 @@
 package velroren
 
-import card.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import io.sentry.k2_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext

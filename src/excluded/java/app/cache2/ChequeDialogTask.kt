@@ -2,7 +2,7 @@ package app.cache2
 
 import app.callbacks.MultiActionLambda
 import app.card.service.PurchaseStateEvent
-import app.card.util.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import app.coroutines.CoroutineDispatchers
 import app.seldevio.ZaltaRexFlowCollector
 import app.validation.ValidationUtils

@@ -1,6 +1,6 @@
 package app.loan3
 
-import cards.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import insurance.CalculateStateEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package app.password
 import app.destinationcard.MappingCollector
 import app.mapper.CoroutineDispatchers
 import conversion.AlertCacheStore
-import app.util.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext

@@ -7,7 +7,7 @@ import app.flow.ResultCollector
 import app.validation.forms.MobileAndEmptyValidations
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
-import card.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import com.bumptech.glide.e
 import dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.flow.FlowCollector

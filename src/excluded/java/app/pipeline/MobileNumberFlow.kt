@@ -5,7 +5,7 @@ import app.callbacks3.MappingCollector
 import app.continuation3.CallShahkarOtpFlow
 import app.deposit.transfer.TaldeTroRepository
 import app.telvivio.ResultWrapper
-import card.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import com.bumptech.glide.e
 import dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineDispatcher

@@ -8,7 +8,7 @@ import loan.event.DataState
 import mapping.CoroutineDispatchers
 import mobile.banking.enums.ChequeFormat
 import mobile.banking.viewmodel.CryptoMathUtils
-import util.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 
 class PaperRequestCollector(
     private val source: ExternalPaperChequeAsAgentEvent,

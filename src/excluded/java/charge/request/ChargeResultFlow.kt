@@ -1,7 +1,7 @@
 package charge.request
 
 import domain.ChargeRequestUseCase
-import helpers.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import loan.event.DataState
 import mobile.banking.util.MobileNumberStore
 import mobile.core.model.torvito.ChargeType

@@ -2,7 +2,7 @@ package app.card.edit
 
 import app.card.result.CardEditRequest
 import conversion.AlertCacheStore
-import app.card.util.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import app.state.mapper.CoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

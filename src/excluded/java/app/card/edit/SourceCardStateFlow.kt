@@ -3,7 +3,7 @@ package app.card.edit
 import app.cache2.CardDataSource
 import app.card.result.CardFailureResult
 import card.shaparak.result.SourceCardRequest
-import app.card.util.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import app.state.mapper.CoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -1,7 +1,7 @@
 package app.card.flow
 
 import cardactivation.ActivateCardEvent
-import card.util.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import deposit.list.sync.CardDependencies
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector

@@ -5,7 +5,7 @@ import card.issue.coroutines.IssueCardUseCase
 import card.issue.coroutines.ResendActivationCodeFlow
 import cardactivation.CardSelectionInput
 import cardactivation.CardStatus
-import card.util.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import deposit.list.sync.CardDependencies
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector

@@ -9,7 +9,7 @@ import mobile.banking.util.DepositUtil
 import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
 import app.telvivio.ResultWrapper
 import app.transfer.events.PayaTransferInquiryEvent
-import utility.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 
 internal suspend fun TaldeTroRepository.payaRequestFlowCoroutine(
     entity: PayaRequestDomainEntity,

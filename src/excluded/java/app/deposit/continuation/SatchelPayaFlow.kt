@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import mobile.banking.util.DepositUtil
 import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
-import resultcheck.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import resultmapping.CoroutineLogger
 import app.deposit.transfer.TaldeTroRepository
 import app.transfer.events.SatchelDepositToPayaTransferInquiryEvent

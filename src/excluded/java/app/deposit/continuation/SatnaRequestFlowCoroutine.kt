@@ -9,7 +9,7 @@ import mobile.banking.util.DepositUtil
 import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
 import app.telvivio.ResultWrapper
 import app.transfer.events.TransferConfirmEvent
-import utility.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 
 internal suspend fun TaldeTroRepository.satnaRequestFlowCoroutine(
     entity: SatnaRequestDomainEntity,

@@ -1,6 +1,6 @@
 package app.transfer.card
 
-import app.card.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import app.pipeline.TransferZoneProvider
 import transfer.ceiling.result.StateEvent
 import app.validationstate.ValidationResultMapper

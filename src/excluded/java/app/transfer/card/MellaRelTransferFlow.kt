@@ -4,7 +4,7 @@ import app.destinationcard.MappingCollector
 import app.pipeline.TransferZoneProvider
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
-import cardchecks.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import com.bumptech.glide.e
 import descriptionvalidation.DescriptionValidation
 import dispatching.CoroutineDispatchers

@@ -1,6 +1,6 @@
 package app.transfer.flow
 
-import card.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import deposit.list.sync.CardDependencies
 import loan.event.DataState
 import kotlinx.coroutines.flow.FlowCollector

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import loan.event.DataState
 import telronix.TelroNixInquiryBirthday
-import state.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import user.validation.CardEntityMapper
 
 class SourceCardFetchFlow(

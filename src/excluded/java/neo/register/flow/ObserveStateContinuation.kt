@@ -1,7 +1,7 @@
 package neo.register.flow
 
 import app.delivery.DeliveryRequestStateEvent
-import app.card.utils.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import user.validation.CardEntityMapper
 import app.callbacks3.MappingCollector
 import deposit.list.sync.CardDependencies

@@ -19,6 +19,8 @@ import mobile.banking.util.CardUtil
 import mobile.banking.util.Log
 import mobile.banking.util.PersianUtil
 import mobile.banking.util.AppUtils
+import loan.event.DataState
+import loan.event.ErrorTypes
 
 object CardUtils {
 
@@ -317,4 +319,16 @@ object CardUtils {
         else
             number
     }
+
+    /**
+     * Whether a state mapped from a zone (input policy) check lets the request go on: it carries no
+     * error message. The flows emit a failed state as is and send nothing.
+     */
+    fun isSuccess(state: DataState): Boolean = state.responseStateMessage?.response?.messageType !is ErrorTypes
+
+    fun isValid(state: DataState): Boolean = isSuccess(state)
+    fun isSuccessState(state: DataState): Boolean = isSuccess(state)
+    fun isSuccessful(state: DataState): Boolean = isSuccess(state)
+    fun isLoginRequired(state: DataState): Boolean = isSuccess(state)
+    fun needsDataCollection(state: DataState): Boolean = isSuccess(state)
 }

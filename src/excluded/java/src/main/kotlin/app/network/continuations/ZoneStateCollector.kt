@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import loan.event.DataState
+import mobile.banking.presentation.card.common.CardUtils
 
 class ZoneStateCollector(
     private val viewModel: ZoneViewModel,
