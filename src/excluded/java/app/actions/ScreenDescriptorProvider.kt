@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.actions
 
 import androidx.compose.runtime.mutableStateOf
 
 import app.core.coroutine.UnitValue
 import app.function.ActionCallback
-import app.serialization.internal.ExitResetTask
+import kotlinx.serialization.internal.ObjectSerializer as ExitResetTask
 import app.serialization2.ScreensSerializer
 import app.serialization2.SerializationException
 

@@ -1,7 +1,7 @@
 package app.ui.zaltarex
 
 import androidx.compose.ui.text.input.TextFieldValue
-import app.ui.components.ExitResetTask
+import app.ui.components.IssueCardActivationEmpty as ExitResetTask
 import app.ui.components.RemainedTimeState
 import mobile.banking.entity.EncryptedRecord2
 import mobile.core.model.common.SimCardOperator
