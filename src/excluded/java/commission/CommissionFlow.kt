@@ -4,8 +4,8 @@ import app.cardissue.IssueCard
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import deposit.list.sync.CardDependencies
-import common.CardUtils
 import presentation.simcard.ValidationUtils
+import mobile.banking.presentation.card.common.CardUtils
 import validators.GarreVanBundle
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import kotlinx.coroutines.CoroutineDispatcher
