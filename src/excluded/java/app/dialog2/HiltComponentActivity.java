@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base for the broker sheet that attaches the generated component and wraps its context.
@@ -58,7 +58,7 @@ public abstract class HiltComponentActivity extends InternetCheckFragment implem
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new b7.l(context, this);
-            this.contextReady = ViewModelUtils.isGetContextFixEnabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

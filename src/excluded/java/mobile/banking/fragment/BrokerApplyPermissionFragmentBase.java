@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same base pattern; the subclass must be BrokerApplyPermissionFragment.
@@ -91,7 +91,7 @@ public abstract class BrokerApplyPermissionFragmentBase extends BaseBankingFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new b7.l(context, this);
-            this.contextReady = ViewModelUtils.isAvailable(context);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
         }
     }
 

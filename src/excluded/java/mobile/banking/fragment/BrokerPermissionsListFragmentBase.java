@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same base pattern; the subclass must be BrokerPermissionsListFragment.
@@ -89,7 +89,7 @@ public abstract class BrokerPermissionsListFragmentBase extends BaseBankingFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new b7.l(context, this);
-            this.contextReady = ViewModelUtils.isAvailable(context);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
         }
     }
 

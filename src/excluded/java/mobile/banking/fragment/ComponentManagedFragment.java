@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Keeps a context wrapper and a lazily created component manager for this fragment, and marks it
@@ -102,7 +102,7 @@ public abstract class ComponentManagedFragment extends BaseBankingFragment imple
         if (this.componentContext == null) {
             Context ctx = super.getContext();
             this.componentContext = new b7.l(ctx, this);
-            this.disableGetContext = ViewModelUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same wrapper-context and one-time injection handling as ComponentManagedFragment, but without
@@ -38,7 +38,7 @@ public abstract class ComponentManagedPreviewFragment extends RegisterPromissory
         if (this.componentContext == null) {
             Context ctx = super.getContext();
             this.componentContext = new b7.l(ctx, this);
-            this.disableGetContext = ViewModelUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

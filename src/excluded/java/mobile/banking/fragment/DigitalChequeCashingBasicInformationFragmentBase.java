@@ -12,7 +12,7 @@ import viewmodelfactory.ViewModelFactories;
 import componentmanager.ComponentManager;
 import componentmanager.HiltContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the cheque cashing basic information fragment that creates its component lazily and
@@ -115,7 +115,7 @@ public abstract class DigitalChequeCashingBasicInformationFragmentBase extends
         // moment.
         if (componentContext == null) {
             componentContext = new HiltContextWrapper(super.getContext(), this);
-            contextReady = ViewModelUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

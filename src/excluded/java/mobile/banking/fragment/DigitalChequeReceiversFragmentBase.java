@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import factories.ViewModelFactories;
 import inject.ComponentManager;
 import inject.HiltContextWrapper;
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Owns the lazily built component and the wrapped context for the fragment subclass; every
@@ -107,7 +107,7 @@ public abstract class DigitalChequeReceiversFragmentBase extends BaseBankingFrag
         // compares against.
         if (this.contextWrapper == null) {
             this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            this.contextReady = ViewModelUtils.isTablet(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import hiltlifecycle.ViewModelFactories;
 import hiltmanagers.ComponentManager;
 import hiltmanagers.HiltContextWrapper;
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that gives its subclasses a Hilt-aware context, layout inflater and view-model
@@ -86,7 +86,7 @@ public abstract class HiltBaseFragment extends BaseBankingFragment implements Ge
         // The wrapper is built once and then reused, so later attaches keep the first context.
         if (componentContext == null) {
             componentContext = new HiltContextWrapper(super.getContext(), this);
-            contextInjected = ViewModelUtils.isContextReady(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

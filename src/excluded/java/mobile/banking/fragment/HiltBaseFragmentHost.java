@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for FragmentHost. It routes the context, inflater and view-model factory through the
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragmentHost extends BaseBankingFragment implement
         if (componentContext == null) {
             Context baseContext = super.getContext();
             componentContext = new b7.l(baseContext, this);
-            contextReady = ViewModelUtils.keepsContextAfterDetach(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

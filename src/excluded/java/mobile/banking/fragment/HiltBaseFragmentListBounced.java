@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for ListBouncedChequeFragment. It wraps the context and inflater around the component held
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragmentListBounced extends BaseBankingFragment im
         if (componentContext == null) {
             Context baseContext = super.getContext();
             componentContext = new b7.l(baseContext, this);
-            contextReady = ViewModelUtils.keepsContextAfterDetach(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

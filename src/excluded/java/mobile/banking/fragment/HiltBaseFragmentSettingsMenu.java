@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the settings menu fragment. It wraps the fragment's context and layout inflater so that
@@ -98,7 +98,7 @@ public abstract class HiltBaseFragmentSettingsMenu extends BaseBankingFragment i
         if (componentContext == null) {
             Context baseContext = super.getContext();
             componentContext = new b7.l(baseContext, this);
-            contextReady = ViewModelUtils.keepsContextAfterDetach(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

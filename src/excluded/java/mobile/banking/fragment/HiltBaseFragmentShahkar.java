@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for ShahkarAuthenticationFragment. The context, inflater and view-model factory all go
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragmentShahkar extends BaseBankingFragment implem
         if (componentContext == null) {
             Context baseContext = super.getContext();
             componentContext = new b7.l(baseContext, this);
-            contextReady = ViewModelUtils.keepsContextAfterDetach(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

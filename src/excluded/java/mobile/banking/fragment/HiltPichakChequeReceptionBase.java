@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.viewmodel.ViewModelSetup;
 import inject.ComponentManager;
 import inject.HiltContextWrapper;
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that routes its context and layout inflater through a HiltContextWrapper and runs
@@ -58,7 +58,7 @@ public abstract class HiltPichakChequeReceptionBase extends BaseBankingFragment 
             this.hiltContext = new HiltContextWrapper(base, this);
             // The flag is read from the same base context at wrapper creation and is not refreshed
             // afterwards.
-            this.flagEnabled = ViewModelUtils.isFeatureEnabled(super.getContext());
+            this.flagEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.internal.Preconditions;
 import inject.ComponentManager;
 import inject.HiltContextWrapper;
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt wrapper over the promissory details fragment: it wraps the context and layout inflater and
@@ -30,7 +30,7 @@ public abstract class HiltRegisterPromissoryBase extends RegisterPromissoryDetai
         if (this.hiltContext == null) {
             Context base = super.getContext();
             this.hiltContext = new HiltContextWrapper(base, this);
-            this.flagEnabled = ViewModelUtils.isFeatureEnabled(super.getContext());
+            this.flagEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

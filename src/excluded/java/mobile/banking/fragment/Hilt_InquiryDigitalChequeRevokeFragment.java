@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.inject.FragmentComponentManager;
 import app.inject.LayoutInflaterContextWrapper;
 
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -115,7 +115,7 @@ public abstract class Hilt_InquiryDigitalChequeRevokeFragment extends BaseBankin
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
             this.componentContext = new LayoutInflaterContextWrapper(baseContext, (BaseBankingFragment) this);
-            this.contextInitialized = ViewModelUtils.isContextFixDisabled(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

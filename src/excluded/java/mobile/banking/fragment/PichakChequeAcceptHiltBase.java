@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for a fragment with a Hilt component. The context, inflater and view-model factory are all
@@ -106,7 +106,7 @@ public abstract class PichakChequeAcceptHiltBase extends BaseBankingFragment imp
       contextWrapper = new b7.l(super.getContext(), this);
       // This is read once, on the first wrap, and is not refreshed when the base context changes
       // later.
-      contextReadyWithInjectors = ViewModelUtils.isContextReady(super.getContext());
+      contextReadyWithInjectors = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

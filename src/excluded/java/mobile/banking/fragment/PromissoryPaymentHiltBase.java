@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import factories.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import managers.HiltContextWrapper;
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same context, component and injection scaffolding, set up for ActivityFragment.
@@ -107,7 +107,7 @@ public abstract class PromissoryPaymentHiltBase extends BaseBankingFragment impl
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new HiltContextWrapper(super.getContext(), this);
-            hasContext = ViewModelUtils.isGetContextFixDisabled(super.getContext());
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

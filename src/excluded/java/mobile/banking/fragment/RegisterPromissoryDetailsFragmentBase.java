@@ -12,7 +12,7 @@ import viewmodelfactory.ViewModelFactories;
 import componentmanager.ComponentManager;
 import componentmanager.HiltContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the fragment that resolves its component lazily and wraps its context so inflation and
@@ -103,7 +103,7 @@ public abstract class RegisterPromissoryDetailsFragmentBase extends
         // The wrapper is built once and kept for the fragment's life; later attaches reuse it.
         if (componentContext == null) {
             componentContext = new HiltContextWrapper(super.getContext(), this);
-            contextReady = ViewModelUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

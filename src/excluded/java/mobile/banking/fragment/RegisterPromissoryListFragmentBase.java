@@ -12,7 +12,7 @@ import viewmodelfactory.ViewModelFactories;
 import componentmanager.ComponentManager;
 import componentmanager.HiltContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the promissory list fragment that creates its component lazily and wraps its context;
@@ -115,7 +115,7 @@ public abstract class RegisterPromissoryListFragmentBase extends
         // moment.
         if (componentContext == null) {
             componentContext = new HiltContextWrapper(super.getContext(), this);
-            contextReady = ViewModelUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

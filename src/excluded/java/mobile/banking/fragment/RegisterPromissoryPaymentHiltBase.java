@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import factories.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import managers.HiltContextWrapper;
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the register promissory payment fragment that supplies a wrapped context, a lazily
@@ -119,7 +119,7 @@ public abstract class RegisterPromissoryPaymentHiltBase extends BaseBankingFragm
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new HiltContextWrapper(super.getContext(), this);
-            hasContext = ViewModelUtils.isGetContextFixDisabled(super.getContext());
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import factories.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import managers.HiltContextWrapper;
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Unlike the other bases, getContext, inflation and attach are left open to overriding, and
@@ -98,7 +98,7 @@ public abstract class RegisterPromissoryPreviewHiltBase extends BaseBankingFragm
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new HiltContextWrapper(super.getContext(), this);
-            hasContext = ViewModelUtils.isGetContextFixDisabled(super.getContext());
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same pattern for RevokeDigitalChequeFragment, which must be the subclass because of the cast in
@@ -92,7 +92,7 @@ public abstract class RevokeDigitalChequeFragmentBase extends BaseBankingFragmen
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new b7.l(context, this);
-            this.contextReady = ViewModelUtils.isAvailable(context);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
         }
     }
 

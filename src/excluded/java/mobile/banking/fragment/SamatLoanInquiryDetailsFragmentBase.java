@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same base pattern, but the casts expect DigitalChequeRegisterEntryPoint and a
@@ -90,7 +90,7 @@ public abstract class SamatLoanInquiryDetailsFragmentBase extends BaseBankingFra
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new b7.l(context, this);
-            this.contextReady = ViewModelUtils.isAvailable(context);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
         }
     }
 

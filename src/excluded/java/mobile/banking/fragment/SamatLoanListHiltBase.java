@@ -11,7 +11,7 @@ import dagger.hilt.internal.Preconditions;
 import componentmanagers.ComponentManager;
 import componentmanagers.HiltContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import mobile.banking.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodelfactories.ViewModelFactories;
 
 /**
@@ -107,7 +107,7 @@ public abstract class SamatLoanListHiltBase extends BaseBankingFragment implemen
         if (contextWrapper == null) {
             // Built only once; later calls keep the first wrapper.
             contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            isContextReady = ViewModelUtils.isTabletDevice(super.getContext());
+            isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -5,7 +5,7 @@ import a9.h;
 import app.bank.model.SimCardOperatorLookup;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
-import mobile.banking.viewmodel.ViewModelUtils;
+import kotlin.LazyKt;
 
 import app.core.coroutine.j;
 
@@ -39,7 +39,7 @@ public enum SimCardOperator {
      * may build it more than once.
      */
     private static final p7.h cachedSerializer =
-            ViewModelUtils.lazy(j.PUBLICATION,
+            LazyKt.lazy(j.PUBLICATION,
                     new NavigationRegistry(29));
 
     public static final p7.h serializer() {

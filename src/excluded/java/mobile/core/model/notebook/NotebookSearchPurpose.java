@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import e9.b1_2;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
-import mobile.banking.viewmodel.ViewModelUtils;
+import kotlin.LazyKt;
 
 import app.notebook.model.DefaultLambdaProvider;
 import app.notebook.model.NotebookSearchPurposeSerializers;
@@ -42,7 +42,7 @@ public enum NotebookSearchPurpose {
      * call rather than reading it.
      */
     public static final p7.h cachedSerializer =
-            ViewModelUtils.lazy(
+            LazyKt.lazy(
                     j.PUBLICATION, new DefaultLambdaProvider(2));
 
     private static final b_2 createSerializer$body() {

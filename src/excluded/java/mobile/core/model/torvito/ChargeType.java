@@ -3,7 +3,7 @@ package mobile.core.model.torvito;
 import a9.h;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
-import mobile.banking.viewmodel.ViewModelUtils;
+import kotlin.LazyKt;
 
 import app.navigation.ScreenFactory;
 
@@ -36,7 +36,7 @@ public enum ChargeType {
      * use.
      */
     private static final p7.h cachedSerializer =
-            ViewModelUtils.lazy(j.PUBLICATION, new ScreenFactory(28));
+            LazyKt.lazy(j.PUBLICATION, new ScreenFactory(28));
 
     public static final p7.h serializer() {
         return cachedSerializer;

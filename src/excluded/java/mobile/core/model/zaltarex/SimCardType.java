@@ -3,7 +3,7 @@ package mobile.core.model.zaltarex;
 import a9.h;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
-import mobile.banking.viewmodel.ViewModelUtils;
+import kotlin.LazyKt;
 
 import app.core.coroutine.j;
 
@@ -34,7 +34,7 @@ public enum SimCardType {
      * instance.
      */
     private static final p7.h cachedSerializer =
-            ViewModelUtils.lazy(j.PUBLICATION,
+            LazyKt.lazy(j.PUBLICATION,
                     new ScreenSerializerFactory(0));
 
     public static final p7.h serializer() {

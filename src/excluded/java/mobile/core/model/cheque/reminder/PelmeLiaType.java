@@ -5,7 +5,7 @@ import a9.h;
 import cheque.CardTransactionTask;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
-import mobile.banking.viewmodel.ViewModelUtils;
+import kotlin.LazyKt;
 
 import app.core.coroutine.j;
 
@@ -36,7 +36,7 @@ public enum PelmeLiaType {
      * race, but one result is kept.
      */
     private static final p7.h cachedSerializer =
-            ViewModelUtils.lazy(
+            LazyKt.lazy(
                     j.PUBLICATION, new NavigationSerializerProvider(28));
 
     public static final p7.h serializer() {

@@ -16,7 +16,7 @@ import serialization.Serializable;
 
 import java.util.Map;
 
-import mobile.banking.viewmodel.ViewModelUtils;
+import kotlin.LazyKt;
 
 /**
  * Sealed set of login screens; each carries an optional route string that is serialized.
@@ -25,7 +25,7 @@ import mobile.banking.viewmodel.ViewModelUtils;
 @StabilityInferred(parameters = 1)
 public abstract class DepositLoginScreens implements BroadcastReceiverListener {
     public static final DepositLoginScreensCompanion Companion = new DepositLoginScreensCompanion();
-    public static final Object serializerLazy = ViewModelUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(21));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(21));
 
     /**
      * Deserialization constructor; seen1 is the bitmask of fields found in the input.
@@ -108,7 +108,7 @@ public abstract class DepositLoginScreens implements BroadcastReceiverListener {
          * The serializer is created on first use; PUBLICATION mode may run the initializer on
          * several threads but keeps one result.
          */
-        public static final Object serializerLazy = ViewModelUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(23));
+        public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(23));
 
         private CardPassword() {
             super(null);
@@ -145,7 +145,7 @@ public abstract class DepositLoginScreens implements BroadcastReceiverListener {
          * Singleton compared by type.
          */
         public static final ForceUpdate INSTANCE = new ForceUpdate();
-        public static final Object serializerLazy = ViewModelUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(25));
+        public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(25));
 
         private ForceUpdate() {
             super(null);
@@ -195,7 +195,7 @@ public abstract class DepositLoginScreens implements BroadcastReceiverListener {
          * Singleton compared by type.
          */
         public static final CardActivationCodeRequest INSTANCE = new CardActivationCodeRequest();
-        public static final Object serializerLazy = ViewModelUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(22));
+        public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(22));
 
         private CardActivationCodeRequest() {
             super(null);
@@ -231,7 +231,7 @@ public abstract class DepositLoginScreens implements BroadcastReceiverListener {
          * Singleton compared by type.
          */
         public static final ChangeLog INSTANCE = new ChangeLog();
-        public static final Object serializerLazy = ViewModelUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(24));
+        public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(24));
 
         private ChangeLog() {
             super(null);

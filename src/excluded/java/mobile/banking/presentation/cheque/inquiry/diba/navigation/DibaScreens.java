@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
-import mobile.banking.viewmodel.ViewModelUtils;
+import kotlin.LazyKt;
 
 import app.navigation.BroadcastReceiverListener;
 
@@ -34,7 +34,7 @@ public abstract class DibaScreens implements BroadcastReceiverListener {
      * The polymorphic serializer is built lazily in PUBLICATION mode, so concurrent first calls
      * may each build one but all callers end up seeing a single published value.
      */
-    public static final Object serializerLazy = ViewModelUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new ScreenSerializerFactory(3));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ScreenSerializerFactory(3));
     public final String route;
 
     // Used by the generated serializer; bit 0 of the mask is set when a route was read.
@@ -77,7 +77,7 @@ public abstract class DibaScreens implements BroadcastReceiverListener {
          * this object.
          */
         public static final DibaScreens.LansaNexByCreditResultScreen INSTANCE = new DibaScreens.LansaNexByCreditResultScreen();
-        public static final Object screenSerializerLazy = ViewModelUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new ScreenSerializerFactory(4));
+        public static final Object screenSerializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ScreenSerializerFactory(4));
 
         private LansaNexByCreditResultScreen() {
             // This screen never has a route.
