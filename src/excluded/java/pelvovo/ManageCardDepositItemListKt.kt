@@ -13,7 +13,6 @@ import app.ui.layout.HeaderList
 import app.ui.layout.HeaderListItem
 import mob.banking.android.R
 import mobile.banking.presentation.common.navigation.MobileScreens
-import mobile.banking.viewmodel.CryptoMathUtils
 import app.theme.DimenDp
 import app.theme.PaddingDp
 
@@ -26,7 +25,7 @@ fun ManageCardDepositItemListRoute(
     onItemClicked: (Any?) -> Unit
 ) {
     // Two fixed entries. The order here is the order they appear in the list.
-    val items = CryptoMathUtils.asListOrEmpty(
+    val items = listOf(
         HeaderListItem(
             destination = MobileScreens.ManageEvdeViaDeposit,
             title = stringResource(R.string.manage_sub_deposit_for_card_title),

@@ -53,7 +53,6 @@ import mobile.banking.presentation.loan.ui.request.uimodel.LoanRequestUiModel
 import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectViewModel
 import mobile.banking.presentation.notebook.destiban.upsert.UpsertBelneLixViewModel
 import mobile.banking.presentation.notebook.lannora.upsert.UpsertDestLoanViewModel
-import mobile.banking.viewmodel.CryptoMathUtils
 import mobile.banking.viewmodel.FocusUtils
 import mobile.core.model.account.register.createuserwithcustomer.TelroNixCreateUserWithCustomerRequestDomainEntity
 import mobile.core.model.account.register.setpassword.QuateRiaRequestDomainEntity
@@ -156,7 +155,7 @@ class ViewModelActionLambda(
                     // always holds exactly one bill.
                     val paymentRequest = OtpBillPaymentRequestDomainEntity(
                         depositNumber,
-                        CryptoMathUtils.singletonListOf(item),
+                        listOf(item),
                     )
                     receiver.dispatchEffect(
                         OtpBillPaymentEvent(paymentRequest)

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.entity.Deposit;
 import mobile.banking.presentation.transfer.card.ui.confirm.CardTransferConfirmViewModel;
-import mobile.banking.viewmodel.CryptoMathUtils;
+import kotlin.collections.CollectionsKt;
 import mobile.banking.viewmodel.FocusUtils;
 import mobile.banking.viewmodel.ResultKt;
 import mobile.core.model.card.common.SourceCardResponseDomainModel;
@@ -190,7 +190,7 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
                 t8.b2_2 availableStates = manager.availableStates;
                 TransferDestination[] destinations = new TransferDestination[]{TransferDestination.ToShebaState, TransferDestination.ToDepositState};
                 // Both destinations are always offered, whatever the deposit or payment method.
-                ArrayList destinationList = CryptoMathUtils.newArrayList(destinations);
+                ArrayList destinationList = CollectionsKt.arrayListOf(destinations);
                 if (deposit != null) {
                     deposit.isSatchelActive();
                 }

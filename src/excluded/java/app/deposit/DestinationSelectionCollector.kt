@@ -3,7 +3,6 @@ package app.deposit
 import solderex.UpdateOrderError
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.util.AppUtils
-import mobile.banking.viewmodel.CryptoMathUtils
 import mobile.core.model.notebook.CydeRexDomainEntity
 import wallet.state.WalletState
 
@@ -23,7 +22,7 @@ suspend fun collectDestinationSelection(
         run {
             val depositsList = WalletState.deposits
             if (depositsList != null) {
-                val copyItems = CryptoMathUtils.copyItems(depositsList)
+                val copyItems = depositsList.toMutableList()
                 // A copy is sorted by order so the indexes match what is shown and the shared
                 // state list is not reordered.
                 copyItems.sortedWith(SortComparator(0))

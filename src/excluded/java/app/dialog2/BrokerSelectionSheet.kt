@@ -13,7 +13,6 @@ import mobile.banking.fragment.BrokerApplyPermissionCallback
 import mobile.banking.rest.entity.BrokerPermissionTypeEntity
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.applyAppFont
-import mobile.banking.viewmodel.CryptoMathUtils
 
 /**
  * Bottom sheet listing the broker permission types that the post-login config allows.
@@ -51,10 +50,10 @@ class BrokerSelectionSheet(
     // The list is built synchronously from the config, so the loading view is never needed.
     binding.loadingView.visibility = View.GONE
 
-    // Falls back to CryptoMathUtils.newArrayList(1) when there is no config or it has no allowed
+    // Falls back to arrayListOf(1) when there is no config or it has no allowed
     // list.
     val keys = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.brokerAllowedPermissions ?:
-      CryptoMathUtils.newArrayList(1)
+      arrayListOf(1)
     val all = mutableListOf<BrokerPermissionTypeEntity>()
 
     all.add(

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.data.card.scan.model.CardScanResponseDomainEntity;
 import mobile.banking.presentation.notebook.symenex.select.DestinationCardSelectViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
-import mobile.banking.viewmodel.CryptoMathUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.core.coroutine.g0_2;
 
@@ -72,7 +72,7 @@ public final class CardScanCoroutine extends kotlin.coroutines.jvm.internal.Susp
                         // Guards against the counter overflowing to a negative value and stops
                         // with an exception if it does.
                         if (index < 0) {
-                            CryptoMathUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String input = (String) part;

@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
 import mapping.CoroutineDispatchers
 import mobile.banking.enums.ChequeFormat
-import mobile.banking.viewmodel.CryptoMathUtils
 import util.CardUtils
 
 class ExtendedRequestCollector(
@@ -36,7 +35,7 @@ class ExtendedRequestCollector(
                     originNationality = eventRequest.belnotixId,
                     supportId = eventRequest.acquireDepositNumber,
                     nationalId = sessionId,
-                    identifiers = CryptoMathUtils.asListOrEmpty(
+                    identifiers = listOf(
                         Pair(eventRequest.backChequeImage, "تصویر پشت چک"),
                         Pair(eventRequest.frontChequeImage, "تصویر متن چک"),
                         Pair(identity, "ملیت")

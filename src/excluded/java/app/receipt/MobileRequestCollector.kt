@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
 import mapping.CoroutineDispatchers
 import mobile.banking.enums.ChequeFormat
-import mobile.banking.viewmodel.CryptoMathUtils
 import util.CardUtils
 
 class MobileRequestCollector(
@@ -36,7 +35,7 @@ class MobileRequestCollector(
                     originNationality = request.belnotixId,
                     supportId = request.acquireDepositNumber,
                     nationalId = sessionId,
-                    identifiers = CryptoMathUtils.asListOrEmpty(
+                    identifiers = listOf(
                         Pair(identity, "ملیت"),
                         Pair(request.beneficiaryNationalCode, "نماینده")
                     )

@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
 import mapping.CoroutineDispatchers
 import mobile.banking.enums.ChequeFormat
-import mobile.banking.viewmodel.CryptoMathUtils
 import util.CardUtils
 
 class SimpleRequestCollector(
@@ -36,7 +35,7 @@ class SimpleRequestCollector(
                     originNationality = eventRequest.belnotixId,
                     supportId = eventRequest.acquireDepositNumber,
                     nationalId = sessionId,
-                    identifiers = CryptoMathUtils.singletonListOf(
+                    identifiers = listOf(
                         Pair(identity, "ملیت")
                     )
                 )

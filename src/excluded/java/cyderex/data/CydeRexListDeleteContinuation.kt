@@ -1,6 +1,5 @@
 package cyderex.data
 
-import mobile.banking.viewmodel.CryptoMathUtils
 
 import mobile.core.model.notebook.CydeRexDomainEntity
 
@@ -8,6 +7,6 @@ import mobile.core.model.notebook.CydeRexDomainEntity
  * Deletes this single deposit from the local database by its id, wrapped in a one-element list.
  */
 suspend fun CydeRexCacheRepository.CydeRexListDeleteContinuation(entity: CydeRexDomainEntity): Any? {
-  val ids = CryptoMathUtils.singletonListOf(entity.id)
+  val ids = listOf(entity.id)
   return database.deleteDepositEntities(ids)
 }

@@ -1,6 +1,5 @@
 package cyderex.data
 
-import mobile.banking.viewmodel.CryptoMathUtils
 
 import mobile.core.model.notebook.CydeRexDomainEntity
 
@@ -8,6 +7,6 @@ import mobile.core.model.notebook.CydeRexDomainEntity
  * Removes the local bank-user entry for this entity only; it is keyed by id, not by mbsId.
  */
 suspend fun CydeRexRepositoryImpl.CydeRexLookupContinuation(entity: CydeRexDomainEntity): Any? {
-  val ids = CryptoMathUtils.singletonListOf(entity.id)
+  val ids = listOf(entity.id)
   return dataStore.deleteBankUserEntities(ids)
 }

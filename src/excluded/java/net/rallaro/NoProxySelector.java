@@ -7,7 +7,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
 
-import mobile.banking.viewmodel.CryptoMathUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * ProxySelector that always picks a direct connection, shared through the single instance.
@@ -30,6 +30,6 @@ public final class NoProxySelector extends ProxySelector
         if (uri == null) {
             throw new IllegalArgumentException("uri must not be null");
         }
-        return CryptoMathUtils.singletonListOf(Proxy.NO_PROXY);
+        return CollectionsKt.listOf(Proxy.NO_PROXY);
     }
 }

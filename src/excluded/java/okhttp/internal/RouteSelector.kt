@@ -1,6 +1,5 @@
 package okhttp.internal
 
-import mobile.banking.viewmodel.CryptoMathUtils
 import okhttp3.Address
 import okhttp3.Call
 import okhttp3.EventListener
@@ -43,7 +42,7 @@ internal class RouteSelector(
     eventListener.proxySelectStart(call, url)
     // An explicit proxy on the address wins outright and the proxy selector is never consulted.
     if (selectedProxy != null) {
-      proxies = CryptoMathUtils.singletonListOf(selectedProxy)
+      proxies = listOf(selectedProxy)
     } else {
       val uri = url.toUri()
       // Without a host, or when the selector offers nothing, connect directly.

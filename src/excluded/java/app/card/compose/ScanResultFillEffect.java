@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.data.card.scan.model.CardScanResponseDomainEntity;
 import mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
-import mobile.banking.viewmodel.CryptoMathUtils;
+import kotlin.collections.CollectionsKt;
 import mobile.banking.viewmodel.FocusUtils;
 
 import app.core.coroutine.UnitValue;
@@ -75,7 +75,7 @@ public final class ScanResultFillEffect extends SuspendLambda implements Functio
                         // Guards against the index wrapping past the int range; it cannot go
                         // negative in normal lists.
                         if (i < 0) {
-                            CryptoMathUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String chunkStr = (String) chunk;

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.data.card.scan.model.CardScanResponseDomainEntity;
 import mobile.banking.presentation.notebook.symenex.upsert.UpsertDestinationCardViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
-import mobile.banking.viewmodel.CryptoMathUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.core.coroutine.g0_2;
 
@@ -83,7 +83,7 @@ public final class CardScanSuggestionEffect extends kotlin.coroutines.jvm.intern
                         }
                         // Only reached if the index counter overflows past Integer.MAX_VALUE and
                         // turns negative.
-                        CryptoMathUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // All four fields are replaced at once, after the loop, rather than one at a

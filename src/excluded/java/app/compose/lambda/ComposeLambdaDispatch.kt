@@ -83,7 +83,6 @@ import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import mobile.banking.presentation.wallet.navigation.WalletScreens
 import mobile.banking.util.ItemKeySelector
 import mobile.banking.viewmodel.CoroutineUtils
-import mobile.banking.viewmodel.CryptoMathUtils
 import mobile.banking.viewmodel.FingerprintPolicy
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.general.BankModelResponseDomainItem
@@ -553,7 +552,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     onDeletePelmeLiaTime.invoke(
                         DeleteTimeConfirmStateEvent(
                             deletePelmeLiaTime.id,
-                            CryptoMathUtils.singletonListOf(remindTime.id)
+                            listOf(remindTime.id)
                         )
                     )
                 } else {

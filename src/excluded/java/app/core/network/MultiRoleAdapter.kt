@@ -43,7 +43,7 @@ import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.BlockUtils
 import mobile.banking.viewmodel.CardLimitationViewModel
 import mobile.banking.viewmodel.CoroutineUtils
-import mobile.banking.viewmodel.CryptoMathUtils
+import org.bouncycastle.crypto.modes.kgcm.KGCMUtil_512
 import mobile.banking.viewmodel.FocusUtils
 import mobile.banking.viewmodel.MergingBanksViewModel
 import mobile.core.model.notebook.DestinationCardDomainEntity
@@ -389,7 +389,7 @@ class MultiRoleAdapter(
                 return
             }
         }
-        CryptoMathUtils.copy(inT, (delegate as Array<LongArray>)[1])
+        KGCMUtil_512.copy(inT, (delegate as Array<LongArray>)[1])
         var j = 2
         // Each pass fills two entries. Entry j is entry j/2 shifted left one bit, and entry j+1 is
         // entry j plus entry 1. For example, entry 6 is entry 3 doubled, and entry 7 is entry 6
@@ -416,7 +416,7 @@ class MultiRoleAdapter(
             target[5] = (z5 shl 1) or (z4 ushr 63)
             target[6] = (z6 shl 1) or (z5 ushr 63)
             target[7] = (z7 shl 1) or (z6 ushr 63)
-            CryptoMathUtils.add(target, v[1], v[j + 1])
+            KGCMUtil_512.add(target, v[1], v[j + 1])
             j += 2
         }
     }
@@ -501,7 +501,7 @@ class MultiRoleAdapter(
      */
     override fun multiply(x: LongArray) {
         val z = LongArray(8)
-        CryptoMathUtils.copy(
+        KGCMUtil_512.copy(
             (delegate as Array<LongArray>)[(x[7] ushr 56).toInt() and 0xff], z
         )
         // j counts the remaining 63 bytes. Byte j sits in word j/8 at bit offset (j mod 8) times
@@ -527,12 +527,12 @@ class MultiRoleAdapter(
             z[5] = (z5 shl 8) or (z4 ushr 56)
             z[6] = (z6 shl 8) or (z5 ushr 56)
             z[7] = (z7 shl 8) or (z6 ushr 56)
-            CryptoMathUtils.add(
+            KGCMUtil_512.add(
                 (delegate as Array<LongArray>)[(x[j ushr 3] ushr ((j and 7) shl 3)).toInt() and 0xff], z, z
             )
             --j
         }
-        CryptoMathUtils.copy(z, x)
+        KGCMUtil_512.copy(z, x)
     }
 
     /**

@@ -6,7 +6,7 @@ import app.bank.model.CustomerType;
 
 import java.util.List;
 
-import mobile.banking.viewmodel.CryptoMathUtils;
+import kotlin.collections.CollectionsKt;
 import mobile.core.model.general.CustomerTypeResponseDomainEntity;
 
 import app.core.coroutine.l;
@@ -24,7 +24,7 @@ public abstract class CustomerTypeOptions {
     /**
      * Only the real and legal customer types are offered.
      */
-    public static final List customerTypes = CryptoMathUtils.asListOrEmpty(new CustomerTypeResponseDomainEntity[]{CustomerType.Real.toResponseEntity(), CustomerType.Legal.toResponseEntity()});
+    public static final List customerTypes = CollectionsKt.listOf(new CustomerTypeResponseDomainEntity[]{CustomerType.Real.toResponseEntity(), CustomerType.Legal.toResponseEntity()});
 
     static {
         // Others comes first in this list even though self has key 0.

@@ -12,7 +12,6 @@ import mobile.banking.interfaces.IFingerPrintServiceCallback
 import mobile.banking.presentation.transfer.deposit.ui.interaction.DigitalStateCallback
 import mobile.banking.presentation.transfer.deposit.ui.interaction.ShebaStateCallback
 import mobile.banking.viewmodel.CoroutineUtils
-import mobile.banking.viewmodel.CryptoMathUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
 import banking.auth.BillPaymentType
 import stateflow.CombinedFlow
@@ -56,7 +55,7 @@ class TaldeTroInteractionManager(
      * not in this starting list.
      */
     val availableStates = StateFactory.create(
-        CryptoMathUtils.asListOrEmpty(TransferDestination.ToShebaState, TransferDestination.ToDepositState)
+        listOf(TransferDestination.ToShebaState, TransferDestination.ToDepositState)
     )
 
     val visibilityState = StateFactory.create(VisibilityState.HideState)

@@ -56,7 +56,6 @@ import mobile.banking.presentation.transfer.card.navigation.CardTransferScreens
 import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryViewModel
 import mobile.banking.viewmodel.ComposeActivityViewModel
 import mobile.banking.viewmodel.CoroutineUtils
-import mobile.banking.viewmodel.CryptoMathUtils
 import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.DestinationNamesDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.PayaInquiryResponseDomainEntity
@@ -627,32 +626,32 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         if (response != null) {
                             // The response object is changed in place and gets a one-element list
                             // holding the owner's names. A null response for that type is skipped.
-                            response.destinationNames = CryptoMathUtils.toList(arrayOf(destinationNames))
+                            response.destinationNames = arrayOf(destinationNames).toList()
                         }
                     } else if (stateEvent == PolTransferInquiryEvent) {
                         val response: PolInquiryResponseDomainEntity? = state.polInquiryResponse
                         if (response != null) {
-                            response.destinationNames = CryptoMathUtils.toList(arrayOf(destinationNames))
+                            response.destinationNames = arrayOf(destinationNames).toList()
                         }
                     } else if (stateEvent == SatchelDepositToPayaTransferInquiryEvent) {
                         val response: SatchelPayaInquiryResponseDomainEntity? = state.satchelPayaInquiryResponse
                         if (response != null) {
-                            response.destinationNames = CryptoMathUtils.toList(arrayOf(destinationNames))
+                            response.destinationNames = arrayOf(destinationNames).toList()
                         }
                     } else if (stateEvent == SatchelDepositToSatnaTransferInquiryEvent) {
                         val response: SatchelSatnaInquiryResponseDomainEntity? = state.satchelSatnaInquiryResponse
                         if (response != null) {
-                            response.destinationNames = CryptoMathUtils.toList(arrayOf(destinationNames))
+                            response.destinationNames = arrayOf(destinationNames).toList()
                         }
                     } else if (stateEvent == SatnaTransferInquiryEvent) {
                         val response: SatnaInquiryResponseDomainEntity? = state.satnaInquiryResponse
                         if (response != null) {
-                            response.destinationNames = CryptoMathUtils.toList(arrayOf(destinationNames))
+                            response.destinationNames = arrayOf(destinationNames).toList()
                         }
                     } else if (stateEvent == SatchelDepositToPolTransferInquiryEvent) {
                         val response: TorlaRoInquiryResponseDomainEntity? = state.torlaRoInquiryResponse
                         if (response != null) {
-                            response.destinationNames = CryptoMathUtils.toList(arrayOf(destinationNames))
+                            response.destinationNames = arrayOf(destinationNames).toList()
                         }
                     }
                     // The snapshot is committed again so observers see the responses with the

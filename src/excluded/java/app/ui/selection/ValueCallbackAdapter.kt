@@ -3,7 +3,6 @@ package app.ui.selection
 import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity
 import androidx.compose.ui.text.input.TextFieldValue
 import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDefinitionItemResponseDomainEntity
-import mobile.banking.viewmodel.CryptoMathUtils
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.loan.LoanResponseDomainItem
 
@@ -19,7 +18,7 @@ class ValueCallbackAdapter(
         when (selector) {
             0 -> callback.invoke(obj as SourceCardResponseDomainModel)
             // Selector 1 forwards a single-element list of the value rather than the value itself.
-            1 -> callback.invoke(CryptoMathUtils.singletonListOf(obj as SatchelDefinitionItemResponseDomainEntity))
+            1 -> callback.invoke(listOf(obj as SatchelDefinitionItemResponseDomainEntity))
             2 -> callback.invoke(obj as String)
             3 -> callback.invoke(obj as EvdeViaDepositReportItemResponseDomainEntity)
             4 -> callback.invoke(obj as TextFieldValue)

@@ -4,7 +4,6 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
-import mobile.banking.viewmodel.CryptoMathUtils
 import mobile.banking.viewmodel.FocusUtils
 
 /**
@@ -29,7 +28,7 @@ class MoveFocusAndIncrementAction(
         FocusUtils.moveFocus(focusManager = focusManager, direction = FocusDirection.Right)
 
         // The index is capped at the last index of the first preset, no matter what mode is.
-        val lastIndex = CryptoMathUtils.lastIndex(NumberPresets.firstPreset)
+        val lastIndex = NumberPresets.firstPreset.lastIndex
         var index = count
 
         // With a last index of 3, a count of 2 yields 3; a count of 3 or more leaves the state

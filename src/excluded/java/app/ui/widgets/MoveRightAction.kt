@@ -4,7 +4,6 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
-import mobile.banking.viewmodel.CryptoMathUtils
 import mobile.banking.viewmodel.FocusUtils
 
 // Keyboard action: moves focus right and advances the index unless it is already the last one.
@@ -22,7 +21,7 @@ class MoveRightAction(
         FocusUtils.moveFocus(this.focusManager, FocusDirection.Right);
         // The index advances only while it is below the last index of items, so the last item
         // keeps its index.
-        if (index < CryptoMathUtils.lastIndex(items)) {
+        if (index < items.lastIndex) {
             indexState.intValue = index + 1;
         }
     }

@@ -2,17 +2,17 @@ package app.ui.widgets;
 
 import java.util.List;
 
-import mobile.banking.viewmodel.CryptoMathUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fixed integer lists built once at class load.
  */
 public abstract class NumberPresets {
     static {
-        firstPreset = CryptoMathUtils.asListOrEmpty(new Integer[]{5, 6, 8, 3});
-        secondPreset = CryptoMathUtils.asListOrEmpty(new Integer[]{4, 4, 8, 2});
+        firstPreset = CollectionsKt.listOf(new Integer[]{5, 6, 8, 3});
+        secondPreset = CollectionsKt.listOf(new Integer[]{4, 4, 8, 2});
         // A one-element list holding 30.
-        defaultCounts = CryptoMathUtils.singletonList(30);
+        defaultCounts = CollectionsKt.listOf(30);
     }
 
     public static final List firstPreset;

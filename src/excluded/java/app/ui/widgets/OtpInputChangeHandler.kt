@@ -8,7 +8,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.handlers.StringUtils
 import kotlinx.coroutines.CoroutineScope
 import mobile.banking.viewmodel.CoroutineHelper
-import mobile.banking.viewmodel.CryptoMathUtils
 import mobile.banking.viewmodel.FocusUtils
 
 public class OtpInputChangeHandler(
@@ -73,7 +72,7 @@ public class OtpInputChangeHandler(
                         fieldIndex,
                         focusManager,
                         scope,
-                        CryptoMathUtils.lastIndex(presetValues) == fieldIndex,
+                        presetValues.lastIndex == fieldIndex,
                         fieldIndex == 0,
                         allowFocusMove
                     )
@@ -98,7 +97,7 @@ public class OtpInputChangeHandler(
                     fieldIndex,
                     focusManager,
                     scope,
-                    CryptoMathUtils.lastIndex(presetValues) == fieldIndex,
+                    presetValues.lastIndex == fieldIndex,
                     fieldIndex == 0,
                     allowFocusMove
                 )

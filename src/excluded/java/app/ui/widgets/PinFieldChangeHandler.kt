@@ -7,7 +7,6 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.coroutines.CoroutineScope
 import mobile.banking.viewmodel.CoroutineHelper
-import mobile.banking.viewmodel.CryptoMathUtils
 import mobile.banking.viewmodel.FocusUtils
 import util.convertNumbersToEnglish
 
@@ -68,7 +67,7 @@ class PinFieldChangeHandler(
                         if (isFieldFull) {
                             if (focusedIndex.intValue == index) {
                                 val textLength = values[index].text.length
-                                val isLastField = index == CryptoMathUtils.lastIndex(fieldIds)
+                                val isLastField = index == fieldIds.lastIndex
                                 val isFirstField = index == 0
                                 DepositNumberWidgetsKt.launchFieldAdvance(focusedIndex.intValue, index, textLength, maxLength, focusManager, validator, isLastField, isFirstField, advanceOnFull)
                                 // In this branch the length equals maxLength, so the index - 1
@@ -94,7 +93,7 @@ class PinFieldChangeHandler(
                     if (newValue.text.length > maxLength) {
                         if (focusedIndex.intValue == index) {
                             val textLength = values[index].text.length
-                            val isLastField = index == CryptoMathUtils.lastIndex(fieldIds)
+                            val isLastField = index == fieldIds.lastIndex
                             val isFirstField = index == 0
                             DepositNumberWidgetsKt.launchFieldAdvance(focusedIndex.intValue, index, textLength, maxLength, focusManager, validator, isLastField, isFirstField, advanceOnFull)
                             focusedIndex.intValue = if (newValue.text.length == 0 && index != 0) index - 1 else index + 1
@@ -126,7 +125,7 @@ class PinFieldChangeHandler(
                         if (isFieldFull) {
                             if (focusedIndex.intValue == index) {
                                 val textLength = values[index].text.length
-                                val isLastField = CryptoMathUtils.lastIndex(fieldIds) == index
+                                val isLastField = fieldIds.lastIndex == index
                                 val isFirstField = index == 0
                                 DepositNumberWidgetsKt.launchFieldAdvance(focusedIndex.intValue, index, textLength, maxLength, focusManager, validator, isLastField, isFirstField, advanceOnFull)
                                 focusedIndex.intValue = if (newValue.text.length == 0 && index != 0) index - 1 else index + 1
@@ -142,7 +141,7 @@ class PinFieldChangeHandler(
                     if (newValue.text.length > maxLength) {
                         if (focusedIndex.intValue == index) {
                             val textLength = values[index].text.length
-                            val isLastField = CryptoMathUtils.lastIndex(fieldIds) == index
+                            val isLastField = fieldIds.lastIndex == index
                             val isFirstField = index == 0
                             DepositNumberWidgetsKt.launchFieldAdvance(focusedIndex.intValue, index, textLength, maxLength, focusManager, validator, isLastField, isFirstField, advanceOnFull)
                             focusedIndex.intValue = if (newValue.text.length == 0 && index != 0) index - 1 else index + 1

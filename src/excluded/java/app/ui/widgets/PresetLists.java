@@ -2,10 +2,10 @@ package app.ui.widgets;
 
 import java.util.List;
 
-import mobile.banking.viewmodel.CryptoMathUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PresetLists {
-    public static final List smallSteps = CryptoMathUtils.asListOrEmpty(4, 8, 2);
-    public static final List mediumSteps = CryptoMathUtils.asListOrEmpty(4, 4, 8, 2);
-    public static final List largeSteps = CryptoMathUtils.singletonListOf(30);
+    public static final List smallSteps = CollectionsKt.listOf(4, 8, 2);
+    public static final List mediumSteps = CollectionsKt.listOf(4, 4, 8, 2);
+    public static final List largeSteps = CollectionsKt.listOf(30);
 }

@@ -21,7 +21,6 @@ import mobile.banking.session.PayerInfo
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
-import mobile.banking.viewmodel.CryptoMathUtils
 
 class SatchelOperationActivity: TransactionBaseActivity() {
     lateinit var reqTypeValue: TextView
@@ -143,7 +142,7 @@ class SatchelOperationActivity: TransactionBaseActivity() {
                     // fall back to relation type 3 when the config gives none
                     if(relationTypesForSatchelExecution == null) {
                         relationTypesForSatchelExecution =
-                            CryptoMathUtils.newArrayList<Int>(3)
+                            arrayListOf<Int>(3)
                     }
                     // Execution is offered when the session customer has any allowed relation to
                     // the deposit; the entry is added at most once.

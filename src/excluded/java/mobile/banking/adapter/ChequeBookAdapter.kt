@@ -15,7 +15,6 @@ import mobile.banking.model.ReportDigitalChequeBookUiModel
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
-import mobile.banking.viewmodel.CryptoMathUtils
 import presentation.simcard.ValidationUtils
 
 /**
@@ -187,7 +186,7 @@ class ChequeBookAdapter(
                 // Without config, states "1", "7" and "10" allow cancelling.
                 val chakadCancelAllowedStates =
                     postLoginConfigResponse?.getChakadCancelAllowedState()
-                        ?: CryptoMathUtils.newArrayList(
+                        ?: arrayListOf(
                             "1",
                             "7",
                             "10"

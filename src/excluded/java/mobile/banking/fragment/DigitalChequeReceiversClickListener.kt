@@ -14,7 +14,6 @@ import mobile.banking.util.AppHelper
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.ChequeIssueInquiryCoroutine
-import mobile.banking.viewmodel.CryptoMathUtils
 
 class DigitalChequeReceiversClickListener(
     private val fragment: DigitalChequeReceiversFragment,
@@ -148,7 +147,7 @@ class DigitalChequeReceiversClickListener(
                 )
                 // The inquiry is built for a single receiver taken from the current inputs, not
                 // for the receivers already in the list.
-                val receivers = CryptoMathUtils.newArrayList(receiver)
+                val receivers = arrayListOf(receiver)
 
                 val viewModel = fragment.viewModel
                 val application = viewModel.getApplication<Application>()

@@ -22,7 +22,6 @@ import mobile.banking.entity.TaliaChargeEntity
 import mobile.banking.entity.TransactionReport
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
-import mobile.banking.viewmodel.CryptoMathUtils
 import app.banking.model.ChargeInfo
 import app.report3.ReportManagerProvider
 import java.util.ArrayList
@@ -273,7 +272,7 @@ open class TopChargesFragment : Fragment() {
                 val depositReportManager = ReportManagerProvider.getInstance().chargeDepositManager
                 val depositChargeObjects =
                     ArrayList(
-                        CryptoMathUtils.listOf(
+                        listOf(
                             *depositReportManager.getAll(ChargeDepositReport().javaClass)
                         )
                     )
@@ -446,7 +445,7 @@ open class TopChargesFragment : Fragment() {
         val reportManager = ReportManagerProvider.getInstance().irancellChargeManager
         val irancellChargeGorms =
             ArrayList(
-                CryptoMathUtils.listOf(
+                listOf(
                     *reportManager.getAll(ICChargeCardReport().javaClass)
                 )
             )
@@ -498,7 +497,7 @@ open class TopChargesFragment : Fragment() {
         val reportManager = ReportManagerProvider.getInstance().hamrahChargeManager
         val hamrahChargeObjects =
             ArrayList(
-                CryptoMathUtils.listOf(
+                listOf(
                     *reportManager.getAll(HamrahChargeRecord().javaClass)
                 )
             )
@@ -542,7 +541,7 @@ open class TopChargesFragment : Fragment() {
         val reportManager = ReportManagerProvider.getInstance().rightelChargeManager
         val rightelChargeObjects =
             ArrayList(
-                CryptoMathUtils.listOf(
+                listOf(
                     *reportManager.getAll(RightelChargeEntity().javaClass)
                 )
             )
@@ -586,7 +585,7 @@ open class TopChargesFragment : Fragment() {
         val reportManager = ReportManagerProvider.getInstance().taliaChargeManager
         val taliaChargeObject =
             ArrayList(
-                CryptoMathUtils.listOf(
+                listOf(
                     *reportManager.getAll(TaliaChargeEntity().javaClass)
                 )
             )

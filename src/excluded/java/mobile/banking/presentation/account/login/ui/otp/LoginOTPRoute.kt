@@ -38,7 +38,6 @@ import mobile.auth.otp.VerifyShahkarOtpSuccess
 import mobile.banking.sms.OTPSMSReceiver
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
-import mobile.banking.viewmodel.CryptoMathUtils
 import mobile.banking.viewmodel.ViewModelUtils
 import app.wallet.invoice.InvoiceScreenLambda
 import mobile.banking.session.AppSession
@@ -114,7 +113,7 @@ fun LoginOTPRoute(
 				}
 			}
 
-			val filter = CryptoMathUtils.toList(
+			val filter = listOf(*
 				arrayOf(
 					AppUtils.configHolder.getPreLoginConfig()?.activationCoreSMSTemplate
 						?: "",
