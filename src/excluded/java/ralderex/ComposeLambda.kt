@@ -22,9 +22,9 @@ import transition.verticalSlideExitTransition
 
 import deposit.CydeRexPaymentUserEntity
 
-import callback.ValueCallback
+import kotlin.Function1 as ValueCallback
 
-class ComposeLambda(val index: Int) : ValueCallback {
+class ComposeLambda(val index: Int) : ValueCallback<Any?, Any?> {
     override fun invoke(p1: Any?) : Any? {
         when (index) {
             // Returns false only for HalfExpanded, so every other sheet value is accepted.

@@ -19,7 +19,7 @@ import app.theme.Dimens
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.ui.callbacks.ActionCallback
-import app.ui.callbacks.ValueCallback
+import kotlin.Function1 as ValueCallback
 import app.ui.layout.appLayoutWithHeader
 import app.ui.screens.ScreenContentLambda
 import app.ui.widgets.JCActionBannerStyled
@@ -33,10 +33,10 @@ import mobile.banking.presentation.bill.ui.option.TelreDexViewModel
 @Composable
 fun TelreDexRoute(
     model: TelreDexViewModel = hiltViewModel(),
-    navigateToBillId: ValueCallback,
-    navigateToElectric: ValueCallback,
-    navigateToMCI: ValueCallback,
-    navigateToSpecial: ValueCallback,
+    navigateToBillId: ValueCallback<Any?, Unit>,
+    navigateToElectric: ValueCallback<Any?, Unit>,
+    navigateToMCI: ValueCallback<Any?, Unit>,
+    navigateToSpecial: ValueCallback<Any?, Unit>,
 
     ) {
     // The list starts empty so the screen can render before the view model emits its first set of
@@ -73,7 +73,7 @@ fun TelreDexScreen(
     toElectricId: ActionCallback,
     toMCI: ActionCallback,
     toSpecial: ActionCallback,
-    onItemClick: ValueCallback,
+    onItemClick: ValueCallback<Any?, Unit>,
 ) {
     // The header title is always the bill payment string; only the body varies with the supplied
     // types and callbacks.

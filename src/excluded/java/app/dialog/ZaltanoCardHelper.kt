@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.dialog2.MessageDialogBuilder
-import callback.ValueCallback
+import kotlin.Function1 as ValueCallback
 import mob.banking.android.R
 import mobile.banking.entity.MbsCard
 import mobile.banking.enums.AuthType
@@ -74,7 +74,7 @@ object ZaltanoCardHelper {
 
     @JvmStatic
     fun showAuthenticationError(
-        context: Context, onRetry: ValueCallback<Any?>, onCancel: ValueCallback<Any?>
+        context: Context, onRetry: ValueCallback<Any?, Unit>, onCancel: ValueCallback<Any?, Unit>
     ) {
         MessageDialogBuilder(context).apply {
             params.title = context.getString(R.string.zaltano_authentication_error_title)
@@ -96,7 +96,7 @@ object ZaltanoCardHelper {
 
     @JvmStatic
     fun showReactivationDialog(
-        context: FragmentActivity, onActivate: ValueCallback<Any?>, onCancel: ValueCallback<Any?>
+        context: FragmentActivity, onActivate: ValueCallback<Any?, Unit>, onCancel: ValueCallback<Any?, Unit>
     ) {
         MessageDialogBuilder(context).apply {
             params.title = context.getString(R.string.zaltano_reactivation_title)
@@ -119,7 +119,7 @@ object ZaltanoCardHelper {
 
     @JvmStatic
     fun showAuthenticationDialog(
-        context: FragmentActivity, onRegister: ValueCallback<Any?>, onCancel: ValueCallback<Any?>
+        context: FragmentActivity, onRegister: ValueCallback<Any?, Unit>, onCancel: ValueCallback<Any?, Unit>
     ) {
         MessageDialogBuilder(context).apply {
             params.title = context.getString(R.string.zaltano_authentication_title)

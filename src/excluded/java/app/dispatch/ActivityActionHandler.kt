@@ -1,7 +1,7 @@
 package app.dispatch
 
 import android.content.Intent
-import callback.ValueCallback
+import kotlin.Function1 as ValueCallback
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.TaldeTroReportActivity
 import mobile.banking.activity.WebViewWithObservationActivity
@@ -10,7 +10,7 @@ import result.CallbackResult
 internal class ActivityActionHandler(
     private val activity: ComposeActivity,
     private val kind: Int,
-) : ValueCallback<Any?> {
+) : ValueCallback<Any?, Any> {
 
     /**
      * Each kind expects its own value type. A value of another type makes the cast throw instead

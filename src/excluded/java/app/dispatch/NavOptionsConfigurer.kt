@@ -3,13 +3,13 @@ package app.dispatch
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
 import app.elberio.ActionDispatcher
-import callback.ValueCallback
+import kotlin.Function1 as ValueCallback
 import result.CallbackResult
 
 internal class NavOptionsConfigurer(
     private val graph: NavGraphBuilder,
     private val kind: Int,
-) : ValueCallback<Any?> {
+) : ValueCallback<Any?, Any> {
 
     /**
      * The value must be a NavOptionsBuilder. Each kind pops back to this graph's id with a

@@ -49,6 +49,7 @@ import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.core.model.general.EsbBranchDomainEntity
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
+import kotlin.Function1 as ValueCallback
 
 /**
  * Identity step of customer registration: a stepper, a scrolling column of selection fields that
@@ -66,7 +67,7 @@ fun IdentifyInformationContent(
     keyboardController: SoftwareKeyboardController?,
     birthStateSheet: ModalBottomSheetState,
     birthCity: GeneralCategoryItemResponseDomainEntity?,
-    birthCityListener: ValueCallback,
+    birthCityListener: ValueCallback<Any?, Unit>,
     context: Context,
     birthCitySheet: ModalBottomSheetState,
     issueState: GeneralCategoryItemResponseDomainEntity?,
@@ -87,7 +88,7 @@ fun IdentifyInformationContent(
     originBranchSheet: ModalBottomSheetState,
     onExchangeCodeSubmit: ActionCallback,
     exchangeCode: TextFieldValue,
-    onExchangeCodeChange: ValueCallback,
+    onExchangeCodeChange: ValueCallback<Any?, Unit>,
     continueEnabled: Boolean,
     onIssueDateClick: ActionCallback
 ) {

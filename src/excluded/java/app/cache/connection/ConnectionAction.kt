@@ -2,7 +2,7 @@ package app.cache.connection
 
 import androidx.sqlite.SQLiteConnection
 import app.cache.SourceCardCacheEntity
-import app.callback.ValueCallback
+import kotlin.Function1 as ValueCallback
 
 class ConnectionAction(
     val cached: DaoCache,

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.callbacks.ActionCallback
-import app.callbacks.ValueCallback
+import kotlin.Function1 as ValueCallback
 import app.compose.ReportShareAction
 import app.data.loaders.CaseInvoker
 import app.loan.list2.LoanListUiModel
@@ -30,11 +30,11 @@ import mobile.banking.viewmodel.showSubmitDialog
 fun LoanListRoute(
     model: LoanListViewModel = hiltViewModel(),
     navigator: ScreenNavigator,
-    navigateToGenerateLoanQR: ValueCallback,
-    navigateToLoanDetails: ValueCallback,
-    navigateToPayInstallment: ValueCallback,
-    navigateToPridaVik: ValueCallback,
-    navigateToLoanInstallments: ValueCallback
+    navigateToGenerateLoanQR: ValueCallback<Any?, Unit>,
+    navigateToLoanDetails: ValueCallback<Any?, Unit>,
+    navigateToPayInstallment: ValueCallback<Any?, Unit>,
+    navigateToPridaVik: ValueCallback<Any?, Unit>,
+    navigateToLoanInstallments: ValueCallback<Any?, Unit>
 ) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
@@ -114,12 +114,12 @@ fun LoanListScreen(
     uiModel: LoanListUiModel,
     onBack: ActionCallback,
     onSelectedSegmentTabChanged: (Int) -> Unit,
-    navigateToLoanDetails: ValueCallback,
-    navigateToGenerateLoanQR: ValueCallback,
+    navigateToLoanDetails: ValueCallback<Any?, Unit>,
+    navigateToGenerateLoanQR: ValueCallback<Any?, Unit>,
     downloadContract: (String) -> Unit,
-    navigateToPayInstallment: ValueCallback,
-    navigateToPridaVik: ValueCallback,
-    navigateToLoanInstallments: ValueCallback,
+    navigateToPayInstallment: ValueCallback<Any?, Unit>,
+    navigateToPridaVik: ValueCallback<Any?, Unit>,
+    navigateToLoanInstallments: ValueCallback<Any?, Unit>,
     setStateEvent: (LoanListStateEvent) -> Unit
 ) {
     // Read here because the content needs the context and is composed inside the header layout.

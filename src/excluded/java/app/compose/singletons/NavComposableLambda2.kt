@@ -28,7 +28,7 @@ import app.ui.result2.dibaResultRoute
 import account.changeusername.ui.changeUsernameRoute
 import app.functions.ActionCallback
 import app.functions.ComposableLambda2
-import app.functions.ValueCallback
+import kotlin.Function1 as ValueCallback
 import fingerprint.activation.fingerprintActivationRoute
 import kotlin.jvm.internal.Ref
 import mobile.banking.domain.cheque.inquiry.diba.interactor.state.DibaInquiryViewState
@@ -115,7 +115,7 @@ class NavComposableLambda2(
                     actionLambda29 = ActionLambda(26, contextLocalActivity, capturedParam)
                     composer.updateRememberedValue(actionLambda29)
                 }
-                app.ui.callbacks2.IssueCardDeliveryRequestRoute(null, actionLambda29 as ValueCallback, composer, 0)
+                app.ui.callbacks2.IssueCardDeliveryRequestRoute(null, actionLambda29 as ValueCallback<Any?, Unit>, composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import app.function.ActionCallback
 import app.callbacks.SuspendAction
-import app.function.ValueCallback
+import kotlin.Function1 as ValueCallback
 import app.compose.loan.ListContentLambda
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView
@@ -29,15 +29,15 @@ fun CydeRexListContent(
     isSelectionMode: Boolean,
     onRefresh: SuspendAction? = null,
     onRetryClicked: ActionCallback,
-    onSearchValueChanged: ValueCallback,
+    onSearchValueChanged: ValueCallback<Any?, Unit>,
     onMove: SuspendAction,
     onDragEnd: SuspendAction,
     onAddItemClick: ActionCallback = {},
-    onEditItemClick: ValueCallback,
-    onDeleteItemClick: ValueCallback,
-    onItemSelectionChanged: ValueCallback,
-    onCopyItemClick: ValueCallback,
-    onDepositClick: ValueCallback
+    onEditItemClick: ValueCallback<Any?, Unit>,
+    onDeleteItemClick: ValueCallback<Any?, Unit>,
+    onItemSelectionChanged: ValueCallback<Any?, Unit>,
+    onCopyItemClick: ValueCallback<Any?, Unit>,
+    onDepositClick: ValueCallback<Any?, Unit>
 ) {
     Box(
         modifier = modifier,

@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 import app.theme.PaddingDp
 import app.theme.SpacingDp
 import mobile.core.model.loan.LoanResponseDomainItem
+import kotlin.Function1 as ValueCallback
 
 /**
  * Material Card with onClick is experimental API, hence the opt-in.
@@ -18,12 +19,12 @@ fun LoanItem(
     item: LoanResponseDomainItem,
     notPaid: Boolean,
     qrAvailable: Boolean,
-    onClick: ValueCallback,
-    onQRClick: ValueCallback,
-    onDownloadContractClick: ValueCallback,
-    onInstallmentsClick: ValueCallback,
-    onSettlementClick: ValueCallback,
-    onPayInstallmentClick: ValueCallback,
+    onClick: ValueCallback<Any?, Unit>,
+    onQRClick: ValueCallback<Any?, Unit>,
+    onDownloadContractClick: ValueCallback<Any?, Unit>,
+    onInstallmentsClick: ValueCallback<Any?, Unit>,
+    onSettlementClick: ValueCallback<Any?, Unit>,
+    onPayInstallmentClick: ValueCallback<Any?, Unit>,
 ) {
     // Tapping anywhere on the card outside the inner clickable actions reports the whole item to
     // onClick.

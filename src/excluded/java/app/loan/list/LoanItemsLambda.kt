@@ -5,15 +5,16 @@ import androidx.compose.foundation.lazy.items
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
 import mobile.core.model.loan.LoanResponseDomainItem
+import kotlin.Function1 as ValueCallback
 
 fun LazyListScope.loanItems(
     items: List<LoanResponseDomainItem>,
-    onItemClick: ValueCallback,
-    onQRClick: ValueCallback,
-    onDownloadContractClick: ValueCallback,
-    onInstallmentsClick: ValueCallback,
-    onSettlementClick: ValueCallback,
-    onPayInstallmentClick: ValueCallback,
+    onItemClick: ValueCallback<Any?, Unit>,
+    onQRClick: ValueCallback<Any?, Unit>,
+    onDownloadContractClick: ValueCallback<Any?, Unit>,
+    onInstallmentsClick: ValueCallback<Any?, Unit>,
+    onSettlementClick: ValueCallback<Any?, Unit>,
+    onPayInstallmentClick: ValueCallback<Any?, Unit>,
 ) {
     // The feature flag is read again for every item as it is composed. All items share the same
     // key.

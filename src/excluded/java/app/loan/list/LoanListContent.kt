@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.DimenDp
 import app.loan.list2.LoanListUiModel
+import kotlin.Function1 as ValueCallback
 
 /**
  * The callback parameter order here differs from loanItems. The call below reorders them
@@ -17,12 +18,12 @@ import app.loan.list2.LoanListUiModel
 fun LoanListContent(
     modifier: Modifier= Modifier,
     uiModel: LoanListUiModel,
-    onItemClick: ValueCallback,
-    onQRClick: ValueCallback,
-    onDownloadContractClick: ValueCallback,
-    onPayInstallmentClick: ValueCallback,
-    onSettlementClick: ValueCallback,
-    onInstallmentsClick:ValueCallback
+    onItemClick: ValueCallback<Any?, Unit>,
+    onQRClick: ValueCallback<Any?, Unit>,
+    onDownloadContractClick: ValueCallback<Any?, Unit>,
+    onPayInstallmentClick: ValueCallback<Any?, Unit>,
+    onSettlementClick: ValueCallback<Any?, Unit>,
+    onInstallmentsClick:ValueCallback<Any?, Unit>
 ) {
     // spacedBy puts 10 units between cards but not after the last one, so bottom content padding
     // adds that final gap.

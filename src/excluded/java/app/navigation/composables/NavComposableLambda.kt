@@ -41,7 +41,7 @@ import app.deposit.result.OpenDepositResultRouteKt
 import app.functions.ActionCallback
 import app.functions.ComposableLambda2
 import app.functions.SuspendAction
-import app.functions.ValueCallback
+import kotlin.Function1 as ValueCallback
 import app.login.DepositLoginHolder
 import app.mappers.ChargeAmountMapper
 import app.navigation.ActivityResultNavigator
@@ -131,7 +131,7 @@ class NavComposableLambda private constructor(
                     lambda = ScreenContentLambda(activity, navController, 0)
                     composer.updateRememberedValue(lambda)
                 }
-                UpsertBelneLixRouteKt.UpsertBelneLixRoute(null, belneLixNavigator, lambda as ValueCallback, composer, 384)
+                UpsertBelneLixRouteKt.UpsertBelneLixRoute(null, belneLixNavigator, lambda as ValueCallback<Any?, Unit>, composer, 384)
                 // The "scanResult" key is read from this entry's own SavedStateHandle, so a result
                 // must be written into this destination's handle to reach the screen; the flow
                 // starts at null.
@@ -313,7 +313,7 @@ class NavComposableLambda private constructor(
                     myDeps = ChargeAmountMapper(appNavigator, 22)
                     composer.updateRememberedValue(myDeps)
                 }
-                val myDepsAction = myDeps as ValueCallback
+                val myDepsAction = myDeps as ValueCallback<Any?, Unit>
                 var reopenDeposits = composer.rememberedValue()
                 if (reopenDeposits == Composer.Companion.Empty) {
                     reopenDeposits = NavigationActionHandler(navController, 2)
@@ -324,7 +324,7 @@ class NavComposableLambda private constructor(
                 DepositLoginRouteKt.DepositLoginRoute(
                     null, lambda1Action, composableAction, surfaceAction,
                     textAction, intentAction, textAction2, textAction3,
-                    myDepsAction, reopenDeposits as ValueCallback, useAction, composer, 920350128, 6
+                    myDepsAction, reopenDeposits as ValueCallback<Any?, Unit>, useAction, composer, 920350128, 6
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -369,7 +369,7 @@ class NavComposableLambda private constructor(
             5 -> {
                 val list = firstArg as List<Deposit>
                 val selectHelper = secondArg as DepositSelectHelper
-                val onSelect = thirdArg as ValueCallback
+                val onSelect = thirdArg as ValueCallback<Any?, Unit>
                 val lazyItemScope = scopeArg as LazyItemScope
                 val index = itemArg as Int
                 val composer = composerArg as Composer
@@ -460,7 +460,7 @@ class NavComposableLambda private constructor(
 
             6 -> {
                 val context = firstArg as Context
-                val valueCallback = secondArg as ValueCallback
+                val valueCallback = secondArg as ValueCallback<Any?, Unit>
                 val state = thirdArg as State<*>
                 val modifier = scopeArg as Modifier
                 val selectedItem = itemArg as Deposit
@@ -549,7 +549,7 @@ class NavComposableLambda private constructor(
                     issueNewCardResultRoute = CallbackDispatcher(16, activityNavigator, navGraphBuilder)
                     composer.updateRememberedValue(issueNewCardResultRoute)
                 }
-                val issueNewCardResultRouteAction = issueNewCardResultRoute as ValueCallback
+                val issueNewCardResultRouteAction = issueNewCardResultRoute as ValueCallback<Any?, Unit>
                 // Unlike the result callback, the pop action is rebuilt whenever the controller or
                 // graph builder instance changes.
                 val i2 = composer.changedInstance(navController) or composer.changedInstance(navGraphBuilder)

@@ -8,12 +8,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
 import app.core.coroutine.UnitValue
 import app.ui.components.RemainedTimeState
+import kotlin.Function1 as ValueCallback
 
 // Forwards the incoming value to the wrapped callback; kind selects the expected value type.
 class CallbackAdapter(
-    private val callback: ValueCallback,
+    private val callback: ValueCallback<Any?, Unit>,
     private val kind: Int
-) : ValueCallback {
+) : ValueCallback<Any?, Any> {
     /**
      * Every branch discards the wrapped callback's return value, and invoke always returns
      * UnitValue.instance. A p1 of the wrong type for the current kind throws ClassCastException

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.callbacks.ActionCallback
-import app.callbacks.ValueCallback
+import kotlin.Function1 as ValueCallback
 import app.elberio.ActionDispatcher
 import app.theme.DimenDp
 import app.theme.PaddingDp
@@ -39,7 +39,7 @@ import cardactivation.ScreenRequest
 @Composable
 fun IssueCardActivationRequestRoute(
     model: IssueCardActivationRequestViewModel = hiltViewModel(),
-    navigateToResult: ValueCallback
+    navigateToResult: ValueCallback<Any?, Unit>
 ) {
 
     val viewState = model.viewStateFlow.collectAsStateWithLifecycle()

@@ -6,14 +6,14 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import app.satchel.model.ChequeSettlementInfo
 import app.ui.path.PathState
-import callback.ValueCallback
+import kotlin.Function1 as ValueCallback
 import mobile.banking.entity.Deposit
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 internal class CallbackAdapter(
-    private val f: ValueCallback,
+    private val f: ValueCallback<Any?, Unit>,
     private val kind: Int,
-) : ValueCallback {
+) : ValueCallback<Any?, Unit> {
     /**
      * kind picks the cast applied before forwarding; a value of the wrong type throws
      * ClassCastException.

@@ -22,14 +22,14 @@ import app.core.coroutine.UnitValue
 import deposit.login.screen.ConstraintMeasurePolicy
 import deposit.login.screen.DesignInfoLambda
 import deposit.login.screen.ToggleStateLambda
-import callbacks.ValueCallback
+import kotlin.Function1 as ValueCallback
 import account.status.ActivationMode
 
 @Composable
 fun JCZaltano(
     visible: Boolean,
     activationState: ActivationMode,
-    onZaltanoSwitchChange: ValueCallback
+    onZaltanoSwitchChange: ValueCallback<Any?, Unit>
 ) {
     val modifier = Modifier.fillMaxWidth()
 

@@ -3,7 +3,7 @@ package app.ui.cardexpire
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import app.core.coroutine.UnitValue
-import callbacks.ValueCallback
+import kotlin.Function1 as ValueCallback
 
 /**
  * Places the constrained item immediately before the reference on the horizontal axis, with its
@@ -11,7 +11,7 @@ import callbacks.ValueCallback
  */
 class LinkToReference(
     val reference: ConstrainedLayoutReference
-) : ValueCallback {
+) : ValueCallback<Any?, UnitValue> {
     override fun invoke(value: Any?): UnitValue {
         // The cast throws if value is not a ConstrainScope.
         val previousCbr = value as ConstrainScope

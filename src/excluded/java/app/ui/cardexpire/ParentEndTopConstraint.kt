@@ -2,12 +2,12 @@ package app.ui.cardexpire
 
 import androidx.constraintlayout.compose.ConstrainScope
 import app.core.coroutine.UnitValue
-import callbacks.ValueCallback
+import kotlin.Function1 as ValueCallback
 
 /**
  * Pins the constrained item to the parent's top-end corner and sets no start or bottom link.
  */
-object ParentEndTopConstraint : ValueCallback {
+object ParentEndTopConstraint : ValueCallback<Any?, UnitValue> {
     override fun invoke(value: Any?): UnitValue {
         val previousCbr = value as ConstrainScope
         previousCbr.apply {

@@ -6,6 +6,7 @@ import androidx.compose.ui.res.painterResource
 import evdanor.ConvertResponseDomainEntity
 import mob.banking.android.R
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
+import kotlin.Function1 as ValueCallback
 
 /**
  * Renders one lazy-list row from a shared item list; kind picks the row type and decides how extra
@@ -14,9 +15,9 @@ import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
 private class WalletItemLambda(
     private val kind: Int,
     private val items: List<Any?>,
-    private val onSelect: ValueCallback,
-    private val onDetails: ValueCallback,
-    private val onRefresh: ValueCallback,
+    private val onSelect: ValueCallback<Any?, Unit>,
+    private val onDetails: ValueCallback<Any?, Unit>,
+    private val onRefresh: ValueCallback<Any?, Unit>,
     private val extra: Any?
 ) {
     /**
@@ -24,10 +25,10 @@ private class WalletItemLambda(
      */
     constructor(
         items: List<Any?>,
-        onSelect: ValueCallback,
-        onDetails: ValueCallback,
-        onRefresh: ValueCallback,
-        onAdd: ValueCallback
+        onSelect: ValueCallback<Any?, Unit>,
+        onDetails: ValueCallback<Any?, Unit>,
+        onRefresh: ValueCallback<Any?, Unit>,
+        onAdd: ValueCallback<Any?, Unit>
     ) : this(0, items, onSelect, onDetails, onRefresh, onAdd)
 
     /**
@@ -37,9 +38,9 @@ private class WalletItemLambda(
     constructor(
         items: List<Any?>,
         isCaller: Int?,
-        onSelect: ValueCallback,
-        onDetails: ValueCallback,
-        onRefresh: ValueCallback
+        onSelect: ValueCallback<Any?, Unit>,
+        onDetails: ValueCallback<Any?, Unit>,
+        onRefresh: ValueCallback<Any?, Unit>
     ) : this(1, items, onSelect, onDetails, onRefresh, isCaller)
 
     @Composable
@@ -49,7 +50,7 @@ private class WalletItemLambda(
                 // The cast throws if the list holds anything but wallet entities, and items[index]
                 // throws on an out-of-range index.
                 val item = items[index] as WalletInfoResponseDomainEntity
-                WalletItemUi.WalletItem(onSelect = onSelect, onDetails = onDetails, onRefresh = onRefresh, account = item, balance = painterResource(R.drawable.red_rial), onActionClick = extra as ValueCallback)
+                WalletItemUi.WalletItem(onSelect = onSelect, onDetails = onDetails, onRefresh = onRefresh, account = item, balance = painterResource(R.drawable.red_rial), onActionClick = extra as ValueCallback<Any?, Unit>)
             }
 
             else -> {

@@ -14,13 +14,14 @@ import mob.banking.android.R
 import mobile.banking.data.wallet.model.WalletCollectionResponseDomainEntity
 import mobile.banking.presentation.wallet.ui.list.WalletListViewModel
 import mobile.banking.viewmodel.ViewModelUtils
+import kotlin.Function1 as ValueCallback
 
 @Composable
 fun WalletListRoute(
     viewModel: WalletListViewModel,
-    onAdd: ValueCallback,
-    onSelect: ValueCallback,
-    onBack: ValueCallback,
+    onAdd: ValueCallback<Any?, Unit>,
+    onSelect: ValueCallback<Any?, Unit>,
+    onBack: ValueCallback<Any?, Unit>,
 ) {
     // Shows Loading until the combined state emits its first value.
     val contentState by viewModel.combinedViewState.collectAsStateWithLifecycle(ContentState.Loading)
@@ -66,10 +67,10 @@ fun WalletListScreen(
     contentState: ContentState,
     wallets: WalletCollectionResponseDomainEntity,
     backNavigation: () -> Unit,
-    onAdd: ValueCallback,
-    onSelect: ValueCallback,
-    onInquiry: ValueCallback,
-    onDetails: ValueCallback,
+    onAdd: ValueCallback<Any?, Unit>,
+    onSelect: ValueCallback<Any?, Unit>,
+    onInquiry: ValueCallback<Any?, Unit>,
+    onDetails: ValueCallback<Any?, Unit>,
 ) {
     appLayoutWithHeader(
         title = stringResource(R.string.wallet_list),

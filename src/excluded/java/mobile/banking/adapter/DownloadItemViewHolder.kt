@@ -2,7 +2,7 @@ package mobile.banking.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import mobile.banking.databinding.AbstractStatusHeaderBinding
-import app.function.ValueCallback
+import kotlin.Function1 as ValueCallback
 import mobile.banking.fragment.PromissoryListCallback
 
 /**
@@ -14,7 +14,7 @@ class DownloadItemViewHolder(
     onDownloadClick: PromissoryListCallback
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    val itemSelectedListener: ValueCallback<*> = onItemSelected
-    val downloadClickListener: ValueCallback<*> = onDownloadClick
+    val itemSelectedListener: ValueCallback<*, *> = onItemSelected
+    val downloadClickListener: ValueCallback<*, *> = onDownloadClick
 
 }

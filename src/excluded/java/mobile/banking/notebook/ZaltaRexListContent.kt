@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.model.bank.BankType
 import app.ui.widgets.AlsaVioContent
 import e8.ActionCallback
-import e8.ValueCallback
+import kotlin.Function1 as ValueCallback
 
 /**
  * Wraps AlsaVioContent as a single lazy list item so it can be passed where a ValueCallback is
@@ -15,13 +15,13 @@ import e8.ValueCallback
 class ZaltaRexListContent(
     val state: BankType,
     val listItems: SnapshotStateList<*>,
-    val itemContent: ValueCallback,
+    val itemContent: ValueCallback<Any?, Unit>,
     val searchValue: TextFieldValue,
-    val footer: ValueCallback,
+    val footer: ValueCallback<Any?, Unit>,
     val loadState: ActionCallback,
     val searchMode: Boolean,
     val isLoading: Boolean
-) : ValueCallback {
+) : ValueCallback<Any, Unit> {
 
     /**
      * Scope must be a LazyListScope; any other type throws ClassCastException.
