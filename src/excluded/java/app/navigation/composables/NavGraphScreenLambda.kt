@@ -626,32 +626,32 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         if (response != null) {
                             // The response object is changed in place and gets a one-element list
                             // holding the owner's names. A null response for that type is skipped.
-                            response.destinationNames = arrayOf(destinationNames).toList()
+                            response.destinationNames = arrayListOf(destinationNames)
                         }
                     } else if (stateEvent == PolTransferInquiryEvent) {
                         val response: PolInquiryResponseDomainEntity? = state.polInquiryResponse
                         if (response != null) {
-                            response.destinationNames = arrayOf(destinationNames).toList()
+                            response.destinationNames = arrayListOf(destinationNames)
                         }
                     } else if (stateEvent == SatchelDepositToPayaTransferInquiryEvent) {
                         val response: SatchelPayaInquiryResponseDomainEntity? = state.satchelPayaInquiryResponse
                         if (response != null) {
-                            response.destinationNames = arrayOf(destinationNames).toList()
+                            response.destinationNames = arrayListOf(destinationNames)
                         }
                     } else if (stateEvent == SatchelDepositToSatnaTransferInquiryEvent) {
                         val response: SatchelSatnaInquiryResponseDomainEntity? = state.satchelSatnaInquiryResponse
                         if (response != null) {
-                            response.destinationNames = arrayOf(destinationNames).toList()
+                            response.destinationNames = arrayListOf(destinationNames)
                         }
                     } else if (stateEvent == SatnaTransferInquiryEvent) {
                         val response: SatnaInquiryResponseDomainEntity? = state.satnaInquiryResponse
                         if (response != null) {
-                            response.destinationNames = arrayOf(destinationNames).toList()
+                            response.destinationNames = arrayListOf(destinationNames)
                         }
                     } else if (stateEvent == SatchelDepositToPolTransferInquiryEvent) {
                         val response: TorlaRoInquiryResponseDomainEntity? = state.torlaRoInquiryResponse
                         if (response != null) {
-                            response.destinationNames = arrayOf(destinationNames).toList()
+                            response.destinationNames = arrayListOf(destinationNames)
                         }
                     }
                     // The snapshot is committed again so observers see the responses with the
