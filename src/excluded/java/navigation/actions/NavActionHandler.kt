@@ -155,7 +155,7 @@ internal class NavActionHandler(
             14 -> {
                 val reportId = it as Long
                 navController.navigate(
-                    TorviToScreens.ReportDetails(reportId = reportId)
+                    TorviToScreens.ReportDetails(cacheId = reportId)
                 )
             }
 
