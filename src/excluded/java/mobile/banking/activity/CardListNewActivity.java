@@ -31,12 +31,12 @@ import mobile.banking.adapter.CardAdapter;
 import mobile.banking.entity.BaseEntity;
 import mobile.banking.entity.Card;
 import mobile.banking.entity.Customer;
-import mobile.banking.entity.WidgetCard;
+import wallet.state.WalletState;
 import mobile.banking.enums.AuthenticationPurpose;
 import mobile.banking.enums.CardInfoType;
 import mobile.banking.enums.CardListPurpose;
 import mobile.banking.enums.SaveFrequency;
-import mobile.banking.session.Session;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.CardUtil;
 import mobile.banking.util.MessageType;
@@ -178,15 +178,15 @@ public class CardListNewActivity extends BankingActivity {
      */
     public final void addToWidget(final String s) {
 
-        if (Session.widgetCards == null || Session.widgetCards.size() == 0) {
+        if (SessionState.loanDeposits == null || SessionState.loanDeposits.size() == 0) {
             new CardRequestTask(CardListPurpose.MyCardForWidget, s).fire();
             return;
         }
 
-        for (int i = 0; i < Session.widgetCards.size(); ++i) {
+        for (int i = 0; i < SessionState.loanDeposits.size(); ++i) {
             // Nothing happens while cardAdapter is still null, so a matching card is treated as
             // not found and the failure message is shown.
-            if (this.cardAdapter != null && ((WidgetCard) Session.widgetCards.get(i)).cardNumber.equals(CardUtil.normalizeCardNumber(s))) {
+            if (this.cardAdapter != null && SessionState.loanDeposits.get(i).number.equals(CardUtil.normalizeCardNumber(s))) {
                 final Card card = CardUtil.findCard(s);
                 try {
                     final AppWidgetManager appWidgetManager = this.getSystemService(AppWidgetManager.class);
@@ -214,7 +214,7 @@ public class CardListNewActivity extends BankingActivity {
                 final SaveFrequency everyTime = SaveFrequency.EveryTime;
                 if (frequency == everyTime) {
                     final Card card = (Card) this.cards.get(i);
-                    final String currentUser = Session.currentUser;
+                    final String currentUser = SessionState.sessionUserId;
                     if (card != null) {
                         try {
                             Database.getInstance().pinStore.delete(card);
@@ -260,8 +260,8 @@ public class CardListNewActivity extends BankingActivity {
         this.cardMap.clear();
         for (int i = 0; i < this.cards.size(); ++i) {
             Card card = (Card) this.cards.get(i);
-            if (Session.cardTitles != null && Session.cardTitles.containsKey(card.cardNumber)) {
-                String s = (String) Session.cardTitles.get(card.cardNumber);
+            if (SessionState.activeRequests != null && SessionState.activeRequests.containsKey(card.cardNumber)) {
+                String s = (String) SessionState.activeRequests.get(card.cardNumber);
                 if (s != null && s.length() > 0) {
                     card.displayName = s;
                 }
@@ -424,7 +424,7 @@ public class CardListNewActivity extends BankingActivity {
     public final void setupForm() {
         try {
             // Not being logged in starts the first activity, but the rest of setup still runs.
-            if (!Session.isLoggedIn) {
+            if (!SessionState.isSessionLocked) {
                 this.startFirstActivity(false);
             }
             ArrayList cardList = this.cardList;
@@ -472,7 +472,7 @@ public class CardListNewActivity extends BankingActivity {
                 String message = String.format(getString(R.string.supportedBankNotification), supportedBankTitle);
 
                 // Hiding the notice is remembered per customer through this preference key.
-                String hideMessageKey = "hideSupportedBank-"+ Session.customerId;
+                String hideMessageKey = "hideSupportedBank-"+ WalletState.currentToken;
                 notificationBar.show(supportedBankTitle, message, 1, PreferenceUtil.getBoolean(hideMessageKey));
             }
             else{
@@ -497,7 +497,7 @@ public class CardListNewActivity extends BankingActivity {
             if (MbsState.isActivated() && FeatureState.isEnabled(false) && WidgetSupport.isSupported(lastActivity))
                 if (WidgetSupport.canPinWidget(lastActivity))
                     if (!AppUtil.isRestrictedMode())
-                        if (!Session.widgetDisabled)
+                        if (!SessionState.isDeviceTrusted)
                             if (!WidgetSupport.isLocked(false))
                                 if (WidgetSupport.canAdd(str))
                                 {

@@ -16,7 +16,7 @@ import mobile.banking.entity.CardTransferEntity
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.loan.navigation.LoanScreens
 import mobile.banking.presentation.transfer.card.ui.report.CardTransferReportViewModel
-import mobile.banking.session.Session
+import mobile.banking.session.SessionState
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.MainReportViewModel
 import app.dialog2.MessageDialogBuilder as AlertDialogBuilder
@@ -113,7 +113,7 @@ class ReportMainActivity : BaseFormActivity() {
             // Reports are loaded for the current session customer; results arrive through the
             // reports LiveData observed in setupForm.
             mainViewModel.loadReports(
-                Session.customerNumber
+                SessionState.customerNumber
             )
         } catch (ex: Exception) {
             ex.message
@@ -135,15 +135,15 @@ class ReportMainActivity : BaseFormActivity() {
                     R.drawable.pay_installment_report, 0, null
                 )
             )
-        // Because the condition also tests Session.isLimited and its negation, it is always true,
+        // Because the condition also tests SessionState.isDeviceTrusted and its negation, it is always true,
         // so the balance item is always added whatever the session state.
-        if (!Session.isLimited || AppUtils.isRestricted() || Session.isLimited )
+        if (!SessionState.isDeviceTrusted || AppUtils.isRestricted() || SessionState.isDeviceTrusted )
             arrayList.add(
                 MenuItem(
                     3, resources.getString(R.string.main_Balance), "", R.drawable.balance, 0, null
                 )
             )
-        if (!Session.isLimited || AppUtils.isRestricted() || Session.isLimited)
+        if (!SessionState.isDeviceTrusted || AppUtils.isRestricted() || SessionState.isDeviceTrusted)
             arrayList.add(
                 MenuItem(
                     4, resources.getString(R.string.main_BillPayment), "", R.drawable.bill, 0, null
@@ -154,7 +154,7 @@ class ReportMainActivity : BaseFormActivity() {
         arrayList.add(
             MenuItem(1, resources.getString(R.string.transfer), "", R.drawable.transfer, 0, null)
         )
-        if (!Session.isLimited || AppUtils.isRestricted() || Session.isLimited)
+        if (!SessionState.isDeviceTrusted || AppUtils.isRestricted() || SessionState.isDeviceTrusted)
             arrayList.add(
                 MenuItem(
                     5,
@@ -187,7 +187,7 @@ class ReportMainActivity : BaseFormActivity() {
                         // there are no saved transfers; that null is passed straight to
                         // startActivity, inside the surrounding try.
                         startActivity(getCardTransferReportIntent())
-                    } else if (Session.isLimited) {
+                    } else if (SessionState.isDeviceTrusted) {
                         showServiceSheet()
                     } else {
                         showServiceSheet()

@@ -29,7 +29,7 @@ import mobile.banking.rest.entity.UserInfo;
 import mobile.banking.rest.entity.notification.FetchNotificationByCountAndOffsetRequestEntity;
 import mobile.banking.rest.service.RestSender;
 import mobile.banking.rest.service.RestSenderImpl;
-import mobile.banking.session.Session;
+import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.KeyUtil;
 import mobile.banking.util.PrefsUtil;
@@ -59,7 +59,7 @@ public class SettingListActivity extends BaseListActivity {
 
     /**
      * Entry point for deposit transfer in charity mode. With fromCharity false,
-     * Session.pendingRequests is checked first; a non-null but empty table means the list must be
+     * SessionState.loanCache is checked first; a non-null but empty table means the list must be
      * fetched, and the screen opens later from the broadcast instead of now. A null table skips
      * the fetch and opens the screen directly.
      */
@@ -68,7 +68,7 @@ public class SettingListActivity extends BaseListActivity {
             if (!fromCharity) {
                 // Only an empty table triggers the fetch; a populated table opens the transfer
                 // screen right away.
-                Hashtable charityList = Session.pendingRequests;
+                Hashtable charityList = SessionState.loanCache;
                 if (charityList != null && charityList.isEmpty()) {
                     // Charity list is not loaded yet: request it; the result arrives as a broadcast
                     Activity activity = GeneralActivity.lastActivity;
@@ -208,10 +208,10 @@ public class SettingListActivity extends BaseListActivity {
 
             // The key is built per user, so one user's satchel flag does not show the item for
             // another user on the same device.
-            if (PrefsUtil.hasKey("userHaveSatchel" + Session.userId)) {
+            if (PrefsUtil.hasKey("userHaveSatchel" + wallet.state.WalletState.currentToken)) {
                 haveSatchel = true;
-            } else if (Session.deposits != null && !Session.deposits.isEmpty()) {
-                Enumeration enumeration = Session.deposits.elements();
+            } else if (SessionState.depositsByKey != null && !SessionState.depositsByKey.isEmpty()) {
+                Enumeration enumeration = SessionState.depositsByKey.elements();
 
                 if (enumeration != null) {
                     while (enumeration.hasMoreElements()) {
@@ -276,7 +276,7 @@ public class SettingListActivity extends BaseListActivity {
         }
 
         //Notification
-        if (!Session.isGuest && !AppUtils.isCardUser()){
+        if (!SessionState.isDeviceTrusted && !AppUtils.isCardUser()){
             id = 23;
             title = getResources().getString(R.string.pushInbox);
             icon = R.drawable.push_inbox;
@@ -354,7 +354,7 @@ public class SettingListActivity extends BaseListActivity {
         }
 
         // Add fingerprint menu
-        if (!Session.isGuest || AppUtils.isCardUser()) {
+        if (!SessionState.isDeviceTrusted || AppUtils.isCardUser()) {
 
             id = 11;
             title = getResources().getString(R.string.finger_fingerprint);
@@ -491,7 +491,7 @@ public class SettingListActivity extends BaseListActivity {
                 case 5: { // Block card
                     // With cards already loaded the card list opens directly; otherwise an action
                     // request is fired to fetch cards first.
-                    if (!Session.cards.isEmpty()) {
+                    if (!SessionState.loanDeposits.isEmpty()) {
                         Context ctx = GeneralActivity.lastActivity.getApplicationContext();
                         intent = new Intent(ctx, CardListMultiPurposeActivity.class);
                         intent.putExtra("cardListMessagePurpose", ActionType.CardBlock);
@@ -602,7 +602,7 @@ public class SettingListActivity extends BaseListActivity {
                 }
                 case 17: { // Card password
 
-                    if (!Session.cards.isEmpty()) {
+                    if (!SessionState.loanDeposits.isEmpty()) {
                         Context ctx = GeneralActivity.lastActivity.getApplicationContext();
                         intent = new Intent(ctx, CardThirdPasswordMainActivity.class);
                     } else {
@@ -634,7 +634,7 @@ public class SettingListActivity extends BaseListActivity {
                     break;
                 }
                 case 21: { // Block 2nd password
-                    if (!Session.cards.isEmpty()) {
+                    if (!SessionState.loanDeposits.isEmpty()) {
                         Context ctx = GeneralActivity.lastActivity.getApplicationContext();
                         intent = new Intent(ctx, CardListMultiPurposeActivity.class);
                         intent.putExtra("cardListMessagePurpose", ActionType.BlockCardPin2);
@@ -769,7 +769,7 @@ public class SettingListActivity extends BaseListActivity {
                     break;
                 }
                 case 37: { // Credit card
-                    if (!Session.creditCards.isEmpty()) {
+                    if (!SessionState.pendingLoanList.isEmpty()) {
                         intent = new Intent(this, CreditCardActivity.class);
                     } else {
                         new ServiceTask(4).fire();
@@ -791,7 +791,7 @@ public class SettingListActivity extends BaseListActivity {
                 }
                 case 42: { // reset otp
                     // Only clears the session flag; no screen opens.
-                    Session.otpRequired = false;
+                    SessionState.isReloginRequired = false;
                     break;
                 }
                 case 43: {

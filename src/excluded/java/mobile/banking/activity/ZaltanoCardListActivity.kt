@@ -51,7 +51,7 @@ import mobile.banking.enums.ActionSource
 import mobile.banking.enums.ActionType
 import mobile.banking.enums.AuthPurpose
 import mobile.banking.enums.ChangePinState
-import mobile.banking.session.Session
+import mobile.banking.session.SessionState
 import mobile.banking.util.AppUtil
 import mobile.banking.util.AppUtils
 import mobile.banking.util.MessageType
@@ -192,12 +192,12 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
     fun addCardToWidget(cardNumber: String) {
         // With no cached card references, the card list is requested from the server instead of
         // failing; only with references present can a card be rejected as not the user's own.
-        if (Session.cardRefs != null && Session.cardRefs.isNotEmpty()) {
-            for (i in 0 until Session.cardRefs.size) {
+        if (SessionState.loanDeposits != null && SessionState.loanDeposits.isNotEmpty()) {
+            for (i in 0 until SessionState.loanDeposits.size) {
                 // Numbers are compared after normalizing the passed number, but cardsByNumber is
                 // looked up with the raw number, so cardData may be null when the two forms
                 // differ.
-                if (this::cardListAdapter.isInitialized && Session.cardRefs[i].number == AppUtil.normalizeCardNumber(cardNumber)) {
+                if (this::cardListAdapter.isInitialized && SessionState.loanDeposits[i].number == AppUtil.normalizeCardNumber(cardNumber)) {
                     val cardData: Card? = cardsByNumber[cardNumber]
                     try {
                         this.runOnUiThread(WidgetUpdateRunnable(this,
@@ -366,7 +366,7 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
             // The widget entry stays hidden unless every condition holds; it is hidden first so a
             // failed check or an exception leaves it hidden rather than showing a stale state from
             // a previous card.
-            if (AppConfig.usesMbsOtp() && ConnectionChecker.isOnline(false) && CardHelper.hasWidgetSupport(BankingActivity.lastActivity) && CardHelper.hasDeviceFeature(BankingActivity.lastActivity) && !AppUtils.isDeviceLocked() && !Session.isLocked && !CardHelper.isWidgetBlocked(false) && CardHelper.isCardEligible(cardNumber)) {
+            if (AppConfig.usesMbsOtp() && ConnectionChecker.isOnline(false) && CardHelper.hasWidgetSupport(BankingActivity.lastActivity) && CardHelper.hasDeviceFeature(BankingActivity.lastActivity) && !AppUtils.isDeviceLocked() && !SessionState.isDeviceTrusted && !CardHelper.isWidgetBlocked(false) && CardHelper.isCardEligible(cardNumber)) {
                 addWidgetView.visibility = View.VISIBLE
                 addWidgetView.setOnClickListener(WidgetClickListener(cardNumber,17))
             }
@@ -544,7 +544,7 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
     final override fun setupForm() {
         try {
             // Without a login the first screen is started, but the form setup below still runs.
-            if (!Session.isLoggedIn) {
+            if (!SessionState.isSessionLocked) {
                 startFirstActivity(false)
             }
             filterButton.setText(R.string.card_filter_title)

@@ -425,7 +425,7 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                             e.message
                         }
                         42 -> {
-                            SessionState.reloginRequired = false
+                            SessionState.isReloginRequired = false
                             f.requireActivity()
                         }
                         43 -> ReportSendAction(0).fire()
@@ -586,7 +586,7 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                             if (AppUtils.isLoggedIn()) {
                                 val passwordIntent = f.buildPasswordIntent()
                                 if (passwordIntent != null) f.startActivity(passwordIntent)
-                            } else if (SessionState.deviceTrusted) f.showLoginDialog() else f.showLoginDialog()
+                            } else if (SessionState.isDeviceTrusted) f.showLoginDialog() else f.showLoginDialog()
                         } catch (e: Exception) {
                             e.message
                         }

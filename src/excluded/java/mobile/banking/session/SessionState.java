@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.LinkedHashMap;
 
+import app.banking.model.CardItem;
 import app.banking.model.MergingBankInfo;
+import mobile.banking.entity.CopyableRecord;
 import mobile.banking.entity.Deposit;
 import mobile.banking.entity.MbsCard;
 import mobile.banking.model.CardOtpModel;
@@ -105,6 +107,10 @@ public final class SessionState {
      * The logged-in customer's deposits by deposit number.
      */
     public static Hashtable<String, Deposit> depositsByKey = new Hashtable<>();
+
+    public static Hashtable<String, CardItem> loanCache = new Hashtable<>();
+    public static ArrayList<CopyableRecord> pendingLoanList = new ArrayList<>();
+    public static Hashtable<String, String> activeRequests = new Hashtable<>();
 
     /**
      * The banks merged into this one by their codes, built once from the resources (BankingUtils).
