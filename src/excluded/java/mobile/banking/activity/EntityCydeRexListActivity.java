@@ -10,7 +10,7 @@ import java.util.List;
 import mob.banking.android.R;
 
 import mobile.banking.entity.AlsaVio;
-import mobile.banking.entity.Entity;
+import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.manager.EntityManager;
 import mobile.banking.enums.AdditionalIconOption;
 import mobile.banking.finger.FingerSettingEnum;
@@ -183,7 +183,7 @@ public class EntityCydeRexListActivity extends EntityBaseListActivity {
     }
 
     @Override
-    protected void deleteEntity(Entity mItem) {
+    protected void deleteEntity(BaseRecord mItem) {
 
         try {
             // Unlike the card list, which prunes entries in memory, this deletes through the
@@ -254,8 +254,8 @@ public class EntityCydeRexListActivity extends EntityBaseListActivity {
     protected void deleteAllOperation() {
         try {
             //delete all
-            Entity[] destCards = EntityManager.getInstance().getAlsaVioManager().getEntities(AlsaVio.class, null);
-            for (Entity entity : destCards) {
+            BaseRecord[] destCards = EntityManager.getInstance().getAlsaVioManager().getEntities(AlsaVio.class, null);
+            for (BaseRecord entity : destCards) {
                 SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) entity, EntityManager.getInstance().getAlsaVioManager());
             }
         } catch (Exception e) {

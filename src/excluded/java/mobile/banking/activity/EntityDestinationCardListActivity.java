@@ -10,7 +10,7 @@ import java.util.List;
 import mob.banking.android.R;
 
 import mobile.banking.entity.SymeNex;
-import mobile.banking.entity.Entity;
+import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.manager.EntityManager;
 import mobile.banking.enums.AdditionalIconOption;
 import mobile.banking.finger.FingerSettingEnum;
@@ -192,7 +192,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
     }
 
     @Override
-    protected void deleteEntity(Entity mItem) {
+    protected void deleteEntity(BaseRecord mItem) {
 
         try {
 
@@ -257,8 +257,8 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
     protected void deleteAllOperation() {
         try {
             //delete all
-            Entity[] destCards = EntityManager.getInstance().getSymeNexManager().getEntities(SymeNex.class, null);
-            for (Entity entity : destCards) {
+            BaseRecord[] destCards = EntityManager.getInstance().getSymeNexManager().getEntities(SymeNex.class, null);
+            for (BaseRecord entity : destCards) {
                 SessionState.delSymeNexAndSetRemoveSyncFlag((SymeNex) entity);
             }
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import java.util.List;
 import mob.banking.android.R;
 
 import mobile.banking.entity.AlsaVio;
-import mobile.banking.entity.Entity;
+import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.manager.EntityManager;
 import mobile.banking.enums.AdditionalIconOption;
 import mobile.banking.finger.FingerSettingEnum;
@@ -144,7 +144,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 	}
 
 	@Override
-	protected void deleteEntity(Entity entity) {
+	protected void deleteEntity(BaseRecord entity) {
 		try {
 			// After deleting, the entity list is reloaded so later getItems calls no longer show
 			// the removed row.
@@ -184,8 +184,8 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 		try {
 			// The null argument is passed straight to getEntities; each stored Sheba is removed
 			// one at a time so each one also gets its remove sync flag.
-			Entity[] entitiesTmp = EntityManager.getInstance().getDestShebaManager().getEntities(AlsaVio.class, null);
-			for (Entity anEntitiesTmp : entitiesTmp) {
+			BaseRecord[] entitiesTmp = EntityManager.getInstance().getDestShebaManager().getEntities(AlsaVio.class, null);
+			for (BaseRecord anEntitiesTmp : entitiesTmp) {
 				SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) anEntitiesTmp, EntityManager.getInstance().getDestShebaManager());
 			}
 		} catch (Exception e) {

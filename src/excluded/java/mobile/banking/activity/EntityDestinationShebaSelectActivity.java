@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import mob.banking.android.R;
 
 import mobile.banking.entity.AlsaVio;
-import mobile.banking.entity.Entity;
+import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.manager.EntityManager;
 import mobile.banking.enums.AdditionalIconOption;
 import mobile.banking.model.SelectBaseMenuModel;
@@ -128,7 +128,7 @@ public class EntityDestinationShebaSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    protected void deleteEntity(Entity entity) {
+    protected void deleteEntity(BaseRecord entity) {
         try {
             SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) entity, EntityManager.getInstance().getDestShebaManager());
             // Reloads the list after deleting so the rows no longer show the removed entry.

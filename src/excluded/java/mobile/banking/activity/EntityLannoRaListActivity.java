@@ -8,7 +8,7 @@ import java.util.List;
 
 import mob.banking.android.R;
 
-import mobile.banking.entity.Entity;
+import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.LoanBook;
 import mobile.banking.entity.manager.EntityManager;
 import mobile.banking.enums.AdditionalIconOption;
@@ -104,7 +104,7 @@ public class EntityLannoRaListActivity extends EntityBaseListActivity {
 	}
 
 	@Override
-	protected void deleteEntity(Entity entity) {
+	protected void deleteEntity(BaseRecord entity) {
 		try {
 			SessionState.delLoanAndSetRemoveSyncFlag((LoanBook) entity);
 			entities = LoanUtil.loadLoans();
@@ -116,8 +116,8 @@ public class EntityLannoRaListActivity extends EntityBaseListActivity {
 	@Override
 	protected void deleteAllOperation() {
 		try {
-			Entity[] entitiesTmp = EntityManager.getInstance().getLoanBookManager().getEntities(LoanBook.class, null);
-			for (Entity anEntitiesTmp : entitiesTmp) {
+			BaseRecord[] entitiesTmp = EntityManager.getInstance().getLoanBookManager().getEntities(LoanBook.class, null);
+			for (BaseRecord anEntitiesTmp : entitiesTmp) {
 				SessionState.delLoanAndSetRemoveSyncFlag((LoanBook) anEntitiesTmp);
 			}
 		} catch (Exception e) {

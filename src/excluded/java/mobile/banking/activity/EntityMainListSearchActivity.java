@@ -21,7 +21,7 @@ import mobile.banking.adapter.Action;
 import mobile.banking.adapter.SelectCardDepositShebaRecyclerAdapter;
 import mobile.banking.entity.SymeNex;
 import mobile.banking.entity.AlsaVio;
-import mobile.banking.entity.Entity;
+import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.LoanBook;
 import mobile.banking.entity.manager.EntityManager;
 import mobile.banking.enums.AdditionalIconOption;
@@ -63,10 +63,10 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
      * These lists are static, so every instance of this screen shares one cache. initForm clears
      * them so a new screen always reloads from storage.
      */
-    protected static List<Entity> cardEntities;
-    protected static List<Entity> depositsEntities;
-    protected static List<Entity> shebaEntities;
-    protected static List<Entity> loanEntities;
+    protected static List<BaseRecord> cardEntities;
+    protected static List<BaseRecord> depositsEntities;
+    protected static List<BaseRecord> shebaEntities;
+    protected static List<BaseRecord> loanEntities;
 
     /**
      * search holds the current filter, already trimmed, lowercased and passed through PersianUtil;
@@ -302,7 +302,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
      * Each delete removes the entity, sets its removal sync flag, reloads that one cached list
      * from storage and then redraws the whole list.
      */
-    protected void deleteSymeNexEntity(Entity value) {
+    protected void deleteSymeNexEntity(BaseRecord value) {
         try {
             SessionState.delSymeNexAndSetRemoveSyncFlag((SymeNex) value);
             cardEntities = CardUtil.loadDestinationCards();
@@ -312,7 +312,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
         }
     }
 
-    protected void deleteAlsaVioEntity(Entity value) {
+    protected void deleteAlsaVioEntity(BaseRecord value) {
         try {
             SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) value, EntityManager.getInstance().getAlsaVioManager());
             depositsEntities = DepositUtil.loadDestinationDeposits();
@@ -322,7 +322,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
         }
     }
 
-    protected void deleteShebaEntity(Entity value) {
+    protected void deleteShebaEntity(BaseRecord value) {
         try {
             SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) value, EntityManager.getInstance().getDestShebaManager());
             shebaEntities = ShebaUtil.loadShebas();
@@ -333,7 +333,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
         }
     }
 
-    protected void deleteLoanEntity(Entity value) {
+    protected void deleteLoanEntity(BaseRecord value) {
         try {
             SessionState.delLoanAndSetRemoveSyncFlag((LoanBook) value);
             loanEntities = LoanUtil.loadLoans();
@@ -556,16 +556,16 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                                                 EntityType entityType = EntityType.fromInteger(menuItem.getId());
                                                 switch (entityType) {
                                                     case Card:
-                                                        deleteSymeNexEntity((Entity) menuItem.getValue());
+                                                        deleteSymeNexEntity((BaseRecord) menuItem.getValue());
                                                         break;
                                                     case Deposit:
-                                                        deleteAlsaVioEntity((Entity) menuItem.getValue());
+                                                        deleteAlsaVioEntity((BaseRecord) menuItem.getValue());
                                                         break;
                                                     case Sheba:
-                                                        deleteShebaEntity((Entity) menuItem.getValue());
+                                                        deleteShebaEntity((BaseRecord) menuItem.getValue());
                                                         break;
                                                     case Loan:
-                                                        deleteLoanEntity((Entity) menuItem.getValue());
+                                                        deleteLoanEntity((BaseRecord) menuItem.getValue());
                                                         break;
                                                 }
                                             }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import mob.banking.android.R;
 
-import mobile.banking.entity.Entity;
+import mobile.banking.entity.BaseRecord;
 import mobile.banking.enums.SearchType;
 import mobile.banking.model.SelectBaseMenuModel;
 import mobile.banking.util.AndroidUtil;
@@ -30,7 +30,7 @@ public abstract class EntitySelectActivity extends SuperCardDepositShebaSelectAc
     /**
      * Loads the Sheba list lazily on first access and caches it in entities.
      */
-    public List<Entity> getEntities() {
+    public List<BaseRecord> getEntities() {
         if (entities == null) {
             entities = ShebaUtil.loadShebas();
         }
@@ -41,8 +41,8 @@ public abstract class EntitySelectActivity extends SuperCardDepositShebaSelectAc
      * Returns an empty list rather than null when arr is null, so callers can iterate without a
      * check.
      */
-    static List<Entity> getArrayList(Entity[] arr) {
-        List<Entity> arrayList = new ArrayList<Entity>();
+    static List<BaseRecord> getArrayList(BaseRecord[] arr) {
+        List<BaseRecord> arrayList = new ArrayList<BaseRecord>();
         if (arr != null)
             try {
                 for (int i = 0; i < arr.length; i++) {

@@ -18,7 +18,7 @@ import mob.banking.android.R;
 
 import mobile.banking.adapter.Action;
 import mobile.banking.adapter.TransactionAdapter;
-import mobile.banking.entity.Entity;
+import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.entity.manager.ReportManager;
 import app.banking.model.TransactionItemModel;
@@ -41,7 +41,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 
     protected TransactionAdapter mAdapter;
     private Button mDeleteAllButton;
-    private ArrayList<Entity> mReports;
+    private ArrayList<BaseRecord> mReports;
 
     @Override
     protected void initForm() {
@@ -212,7 +212,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 
     protected abstract Class<?> getReportActivity();
 
-    protected abstract ArrayList<Entity> getReports();
+    protected abstract ArrayList<BaseRecord> getReports();
 
     protected void refreshReports() {
         mReports = getReports();

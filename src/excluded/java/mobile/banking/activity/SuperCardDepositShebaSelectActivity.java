@@ -26,7 +26,7 @@ import mob.banking.android.R;
 import mobile.banking.adapter.Action;
 import mobile.banking.adapter.SelectCardDepositShebaRecyclerAdapter;
 import mobile.banking.dialog.MessageBox;
-import mobile.banking.entity.Entity;
+import mobile.banking.entity.BaseRecord;
 import mobile.banking.enums.AdditionalIconOption;
 import mobile.banking.enums.SearchType;
 import mobile.banking.model.OnRecyclerViewItemClickListener;
@@ -45,7 +45,7 @@ import mobile.banking.view.SegmentedRadioGroup;
  */
 public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivity implements CustomSearchView.SearchInterface, OnRecyclerViewItemClickListener, RadioGroup.OnCheckedChangeListener
 {
-    protected List<Entity> entities;
+    protected List<BaseRecord> entities;
     protected DragListView dragListView;
     protected SelectCardDepositShebaRecyclerAdapter adapter;
     protected LinearLayout emptyLayout;
@@ -477,10 +477,10 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
                                 .setNegativeButton(R.string.cmd_Cancel, null)
                                 .setPositiveButton(R.string.cmd_Ok, (dialog, which) -> {
                                     SelectBaseMenuModel selectBaseMenuModel=(SelectBaseMenuModel)item.getTag();
-                                    // The row's value is cast to Entity, so every
-                                    // SelectBaseMenuModel in the list must carry an Entity as its
+                                    // The row's value is cast to BaseRecord, so every
+                                    // SelectBaseMenuModel in the list must carry an BaseRecord as its
                                     // value.
-                                    deleteEntity((Entity) (selectBaseMenuModel.getValue()));
+                                    deleteEntity((BaseRecord) (selectBaseMenuModel.getValue()));
                                     refreshEntities();
                                 })
                                 .setMessage(getDeleteRowMessage())
@@ -508,7 +508,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
         return "";
     }
 
-    protected void deleteEntity(Entity entity){
+    protected void deleteEntity(BaseRecord entity){
 
     }
 
