@@ -478,7 +478,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
                                 .setPositiveButton(R.string.cmd_Ok, (dialog, which) -> {
                                     SelectBaseMenuModel selectBaseMenuModel=(SelectBaseMenuModel)item.getTag();
                                     // The row's value is cast to BaseRecord, so every
-                                    // SelectBaseMenuModel in the list must carry an BaseRecord as its
+                                    // SelectBaseMenuModel in the list must carry a BaseRecord as its
                                     // value.
                                     deleteEntity((BaseRecord) (selectBaseMenuModel.getValue()));
                                     refreshEntities();
