@@ -45,7 +45,7 @@ open class ResponsiveTextRowComponent : mobile.banking.view.RowComponent {
                 R.layout.layout_responsive_text_row_component, this,
                 true
             )
-            AppUtils.applyFont(this)
+            AppUtils.applyAppFont(this)
             super.setupAttributes(context, attrs, defStyleAttr)
         } catch (e: Exception) {
             e.message
@@ -120,7 +120,7 @@ open class ResponsiveTextRowComponent : mobile.banking.view.RowComponent {
                 binding.dividerView.visibility = GONE
             }
 
-            // -1 leaves the typeface alone. 0 is normal, 1 is bold, and 2 is
+            // -1 leaves the typeface alone. 0 is normal, 1 is bold through AppUtils, and 2 is
             // italic. Any other value changes nothing.
             textStyle = attributes.getInteger(R.styleable.TextRowComponent_android_textStyle, -1)
             setTextStyle(textStyle)
@@ -237,7 +237,7 @@ open class ResponsiveTextRowComponent : mobile.banking.view.RowComponent {
                     }
 
                     1 -> {
-                        binding.valueView.setTypeface(binding.valueView.typeface, Typeface.BOLD)
+                        AppUtils.setBoldTypeface(binding.valueView)
                     }
 
                     2 -> {

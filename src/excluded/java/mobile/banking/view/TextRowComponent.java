@@ -93,7 +93,7 @@ public class TextRowComponent extends RowComponent {
             // The binding has to be inflated before super.setupAttributes, because applyAttributes
             // and getTextViewTitle read it.
             binding = DataBindingUtil.inflate(inflater, R.layout.layout_text_row_component, this, true);
-            AppUtils.applyFont(this);
+            AppUtils.applyAppFont(this);
             // If inflation throws, this call is skipped and no attributes are applied.
             super.setupAttributes(context, attrs, defStyleAttr);
         }
