@@ -131,6 +131,7 @@ import transfer.ceiling.result.SelfTransferEvent
 import loan.event.ClickHandler2
 import loan.event.CardListCategory
 import loan.event.DataState
+import loan.event.ResultKind
 import loan.event.ResponseStateMessage
 import loan.event.Response2
 import loan.event.StateEvent as LoanStateEvent
@@ -161,11 +162,11 @@ class ResponseStateMapper(
     /**
      * Tags not listed here, including 3, 4, 5 and 9, use the base class's empty state.
      */
-    override fun defaultEmptyState(): Any {
+    override fun errorMessageType(): ResultKind {
         return when (tag) {
             0, 1, 2 -> ClickHandler2
             6, 7, 8, 14, 16, 21, 22, 23, 26 -> CardListCategory.INSTANCE
-            else -> super.defaultEmptyState()
+            else -> super.errorMessageType()
         }
     }
 
@@ -174,7 +175,7 @@ class ResponseStateMapper(
      * get no tag-specific view state. Every listed case applies its view state only when
      * handleError returns a non-null state.
      */
-    override suspend fun onErrorReturned(error: ErrorResponseDomainEntity?): DataState? = when (tag) {
+    override suspend fun mapError(error: ErrorResponseDomainEntity?): DataState? = when (tag) {
         0 -> handleError(error)?.apply { viewState = IssueCardSecondPinIdle }
         1 -> handleError(error)?.apply { viewState = LannoRaIdle }
         2 -> handleError(error)?.apply { viewState = CardTransferDependencies }
@@ -254,14 +255,14 @@ class ResponseStateMapper(
                 card.cardNumber?.let { CardRegisterEnrollmentError(it) }
             }
         }
-        else -> super.onErrorReturned(error)
+        else -> super.mapError(error)
     }
 
     /**
      * Empty results go through handleMessage(null), so no server message is attached. Only the
      * view state differs from tag to tag.
      */
-    override suspend fun onEmptyReturned(): DataState? = when (tag) {
+    override suspend fun mapEmpty(): DataState? = when (tag) {
         0 -> handleMessage(null)?.apply { viewState = IssueCardSecondPinEmpty }
         1 -> handleMessage(null)?.apply { viewState = LoanInquiryIdle }
         2 -> handleMessage(null)?.apply { viewState = NotebookSearchIdle }
@@ -303,7 +304,7 @@ class ResponseStateMapper(
                 CardEnrollmentLoading(card.cardNumber)
             }
         }
-        else -> super.onEmptyReturned()
+        else -> super.mapEmpty()
     }
 
     /**
@@ -311,41 +312,41 @@ class ResponseStateMapper(
      * null cacheId because no cached error exists on this path. Tag 17 has no case here, so it
      * does not get the self/other split that the error and empty branches give it.
      */
-    override suspend fun onNetworkException(): DataState? = when (tag) {
-        0 -> super.onNetworkException()?.apply { viewState = IssueCardSecondPinIdle }
-        1 -> super.onNetworkException()?.apply { viewState = LannoRaIdle }
-        2 -> super.onNetworkException()?.apply { viewState = CardTransferDependencies }
-        3 -> super.onNetworkException()?.apply { viewState = ScreenHost }
-        4 -> super.onNetworkException()?.apply { viewState = ErrorViewState }
-        5 -> super.onNetworkException()?.apply { viewState = ReportsIdle }
-        6 -> super.onNetworkException()?.apply { viewState = DibaResultSection }
-        8 -> super.onNetworkException()?.apply { viewState = CardRepositoryIdle }
-        9 -> super.onNetworkException()?.apply { viewState = CardStoreIdle }
-        10 -> super.onNetworkException()?.apply { viewState = PayWithDepositError(null) }
-        11 -> super.onNetworkException()?.apply { viewState = PaySpecialOrganizationError(null) }
-        12 -> super.onNetworkException()?.apply { viewState = ActivationIdle }
-        13 -> super.onNetworkException()?.apply { viewState = CardStatus }
-        14 -> super.onNetworkException()?.apply { viewState = ErrorState }
-        15 -> super.onNetworkException()?.apply { viewState = ScanCardIdle }
-        16 -> super.onNetworkException()?.apply { viewState = OpenDepositErrorState }
-        20 -> super.onNetworkException()?.apply { viewState = DownloadContractIdle }
-        21 -> super.onNetworkException()?.apply { viewState = LoanListIdle }
-        22 -> super.onNetworkException()?.apply { viewState = DebtIdle }
-        23 -> super.onNetworkException()?.apply { viewState = CustomerDetailsIdle }
-        24 -> super.onNetworkException()?.apply { viewState = CustomerDetailsReady }
-        26 -> super.onNetworkException()?.apply { viewState = ReportIdle }
-        27 -> super.onNetworkException()?.apply { viewState = ZaltanoLoading }
-        28 -> super.onNetworkException()?.apply {
+    override suspend fun networkError(): DataState? = when (tag) {
+        0 -> super.networkError()?.apply { viewState = IssueCardSecondPinIdle }
+        1 -> super.networkError()?.apply { viewState = LannoRaIdle }
+        2 -> super.networkError()?.apply { viewState = CardTransferDependencies }
+        3 -> super.networkError()?.apply { viewState = ScreenHost }
+        4 -> super.networkError()?.apply { viewState = ErrorViewState }
+        5 -> super.networkError()?.apply { viewState = ReportsIdle }
+        6 -> super.networkError()?.apply { viewState = DibaResultSection }
+        8 -> super.networkError()?.apply { viewState = CardRepositoryIdle }
+        9 -> super.networkError()?.apply { viewState = CardStoreIdle }
+        10 -> super.networkError()?.apply { viewState = PayWithDepositError(null) }
+        11 -> super.networkError()?.apply { viewState = PaySpecialOrganizationError(null) }
+        12 -> super.networkError()?.apply { viewState = ActivationIdle }
+        13 -> super.networkError()?.apply { viewState = CardStatus }
+        14 -> super.networkError()?.apply { viewState = ErrorState }
+        15 -> super.networkError()?.apply { viewState = ScanCardIdle }
+        16 -> super.networkError()?.apply { viewState = OpenDepositErrorState }
+        20 -> super.networkError()?.apply { viewState = DownloadContractIdle }
+        21 -> super.networkError()?.apply { viewState = LoanListIdle }
+        22 -> super.networkError()?.apply { viewState = DebtIdle }
+        23 -> super.networkError()?.apply { viewState = CustomerDetailsIdle }
+        24 -> super.networkError()?.apply { viewState = CustomerDetailsReady }
+        26 -> super.networkError()?.apply { viewState = ReportIdle }
+        27 -> super.networkError()?.apply { viewState = ZaltanoLoading }
+        28 -> super.networkError()?.apply {
             viewState = with(request as SourceCardReactivationEnrollmentStateEvent) {
                 card.cardNumber?.let { CardReactivationEnrollmentError(it) }
             }
         }
-        29 -> super.onNetworkException()?.apply {
+        29 -> super.networkError()?.apply {
             viewState = with(request as SourceCardRegisterEnrollmentStateEvent) {
                 card.cardNumber?.let { CardRegisterEnrollmentError(it) }
             }
         }
-        else -> super.onNetworkException()
+        else -> super.networkError()
     }
 
     /**
@@ -353,7 +354,7 @@ class ResponseStateMapper(
      * the request to SourceCardRegisterEnrollmentStateEvent. A tag with no matching case therefore
      * fails with a ClassCastException at run time. It does not fall back to a default.
      */
-    override suspend fun onDataReturned(data: Any?): DataState? = when (tag) {
+    override suspend fun mapData(data: Any?): DataState? = when (tag) {
         0 -> IssueCardSecondPinSuccess(data as IssueCardSecondPinResponseDomainEntity?)
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as IssueCardSecondPinStateEvent) }
         1 -> LoanInquirySuccess((request as InquiryLoanEvent).loan)

@@ -25,7 +25,7 @@ import app.error.model.SealedMarker
  * @property stateEvent Optional [StateEvent] to track event type, correlation ID, etc.
  *
  */
-internal abstract class SuspendResultMapper<E>(
+abstract class SuspendResultMapper<E>(
     private val result: SealedMarker,
     private val stateEvent: StateEvent?
 ) {
@@ -84,12 +84,12 @@ internal abstract class SuspendResultMapper<E>(
      * @param data domain data (nullable).
      * @return [DataState] with success or error.
      */
-    abstract suspend fun mapData(data: Any?): Any?
+    abstract suspend fun mapData(data: Any?): DataState?
 
     /**
      * Build an error [DataState] with optional [errorResponse].
      */
-    open suspend fun mapError(errorResponse: ErrorResponseDomainEntity?): Any? {
+    open suspend fun mapError(errorResponse: ErrorResponseDomainEntity?): DataState? {
         // Subclasses that override mapError without calling super skip handleError entirely.
         return handleError(errorResponse)
     }
@@ -97,18 +97,18 @@ internal abstract class SuspendResultMapper<E>(
     /**
      * Message type used by [mapError].
      */
-    open suspend fun errorMessageType(): ResultKind = DefaultMessage
+    open fun errorMessageType(): ResultKind = DefaultMessage
 
     /**
      * Used for GenericErrorResult, which shows the fixed connection text whatever the result
      * contains.
      */
-    open suspend fun networkError(): Any? {
+    open suspend fun networkError(): DataState? {
         return DataState.error<Any?>(
             response = Response2(
                 message = NETWORK_ERROR,
-                messageType = EmptyMessage,
-                uiComponentType = ErrorTypes.P1
+                uiComponentType = EmptyMessage,
+                messageType = ErrorTypes.INSTANCE
             ),
             stateEvent = stateEvent
         )
@@ -117,14 +117,14 @@ internal abstract class SuspendResultMapper<E>(
     /**
      * Build an error [DataState] with optional [errorResponse].
      */
-    private suspend fun handleError(errorResponse: ErrorResponseDomainEntity?): Any? {
+    protected suspend fun handleError(errorResponse: ErrorResponseDomainEntity?): DataState? {
         // Only errorMessage is carried into the response; a null errorResponse yields a null
         // message.
         return DataState.error<Any?>(
             response = Response2(
                 message = errorResponse?.errorMessage,
-                messageType = errorMessageType(),
-                uiComponentType = ErrorTypes.P1
+                uiComponentType = errorMessageType(),
+                messageType = ErrorTypes.INSTANCE
             ),
             stateEvent = stateEvent
         )
@@ -133,7 +133,7 @@ internal abstract class SuspendResultMapper<E>(
     /**
      * Build an empty data [DataState] when no domain data is found.
      */
-    open suspend fun mapEmpty(): Any? {
+    open suspend fun mapEmpty(): DataState? {
         // LoadingMarker goes through here, so it becomes a message DataState with no text rather
         // than an error.
         return handleMessage(null)
@@ -142,7 +142,7 @@ internal abstract class SuspendResultMapper<E>(
     /**
      * Build a message [DataState] with optional [message].
      */
-    open suspend fun handleMessage(message: String?): Any? {
+    open suspend fun handleMessage(message: String?): DataState? {
         // stateEvent is passed as null here, unlike every error path, so the message is not tied
         // to the mapper's event.
         return DataState.message<Any?>(

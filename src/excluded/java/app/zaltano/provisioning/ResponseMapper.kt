@@ -118,15 +118,16 @@ import app.card.state.CardReactivationSuccessResult
 import app.card.state.CardRegisterEnrollmentStateEvent
 import app.card.state.CardRegisterSuccessResult
 import loan.event.DataState
-import app.state.DialogUiComponent
+import loan.event.DefaultMessage as DialogUiComponent
 import app.state.InlineUiComponent
-import app.state.MessageType
-import app.state.NoneUiComponent
-import app.state.Response
+import loan.event.DepositInquirySubmitAction
+import loan.event.CardListCategory
+import loan.event.Response2
+import loan.event.ResultKind
 import loan.event.ResponseStateMessage
 import app.state.SecondaryMessageType
-import app.state.StateEvent
-import app.state.ToastUiComponent
+import loan.event.StateEvent
+import loan.event.EmptyMessage as ToastUiComponent
 import wallet.events.WalletChargeConfirmStateEvent
 import app.wallet.charge.WalletChargeConnectionFailed
 import app.wallet.charge.WalletChargeFailed
@@ -150,18 +151,18 @@ class ResponseMapper(
     val source: StateEvent,
     /** Selects which state event this mapper serves and how its results are mapped. */
     val kind: Int,
-) : SuspendResultMapper(marker, source) {
+) : SuspendResultMapper<DataState>(marker, source) {
 
     /**
      * This gives the UI component used for an empty result, per kind. Kind 0 shows a dialog, kind
      * 18 an inline component, and the listed kinds show nothing. Every other kind falls back to
      * the base class default.
      */
-    override fun emptyValue(): Any? = when (kind) {
+    override fun errorMessageType(): ResultKind = when (kind) {
         0 -> DialogUiComponent
-        2, 3, 7, 8, 12, 15, 19, 22, 24, 26, 29 -> NoneUiComponent
+        2, 3, 7, 8, 12, 15, 19, 22, 24, 26, 29 -> CardListCategory.INSTANCE
         18 -> InlineUiComponent
-        else -> super.emptyValue()
+        else -> super.errorMessageType()
     }
 
     /**
@@ -179,11 +180,11 @@ class ResponseMapper(
                 val result = data as ZaltanoCardEnrollmentResponseDomainEntity?
                 val event = source as CardRegisterEnrollmentStateEvent
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = "",
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = "",
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = CardRegisterSuccessResult(
@@ -198,11 +199,11 @@ class ResponseMapper(
                 val result = data as ZaltanoReactivationResponseDomainEntity?
                 val event = source as CardReactivationEnrollmentStateEvent
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = "",
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = "",
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = CardReactivationSuccessResult(
@@ -216,11 +217,11 @@ class ResponseMapper(
                 // Null data is allowed and is passed through to SelnoRelSuccess.
                 val result = data as SelnoRelResponseEntity?
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = SelnoRelSuccess(result),
@@ -230,11 +231,11 @@ class ResponseMapper(
             3 -> {
                 val list = data as List<*>?
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = when {
@@ -254,11 +255,11 @@ class ResponseMapper(
                 // On success a toast is shown with a fixed message. This differs from most kinds,
                 // which show no UI.
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = "پرداخت قسط با موفقیت انجام شد.",
-                            uiComponent = ToastUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = "پرداخت قسط با موفقیت انجام شد.",
+                            uiComponentType = ToastUiComponent,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = InstallmentPayment(result.loanNumber, result.loanId),
@@ -270,11 +271,11 @@ class ResponseMapper(
                 // and the event type.
                 val result = data as LoanResponseEntity
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = "درخواست با موفقیت ثبت شد.",
-                            uiComponent = ToastUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = "درخواست با موفقیت ثبت شد.",
+                            uiComponentType = ToastUiComponent,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = InstallmentPayment(result.loanNumber, result.loanId),
@@ -286,11 +287,11 @@ class ResponseMapper(
                 // deleted. A null value, 0 or a negative value maps to the failed state.
                 val result = data as Int?
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = if (result != null && result > 0) {
@@ -306,11 +307,11 @@ class ResponseMapper(
                 // reported as ChargeReportListNoResponse in mapEmpty.
                 val result = data as List<*>?
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = if (result.isNullOrEmpty()) {
@@ -325,11 +326,11 @@ class ResponseMapper(
                 // No view state is produced on success. The response and the echoed event are the
                 // whole result.
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = null,
@@ -339,11 +340,11 @@ class ResponseMapper(
             9 -> {
                 val result = data as InquiryResponseEntity?
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = StateInquirySuccess(result),
@@ -353,11 +354,11 @@ class ResponseMapper(
             10 -> {
                 val result = data as IssueNewCardResponseDomainEntity?
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = IssueNewCardRequestViewState(response = result),
@@ -367,11 +368,11 @@ class ResponseMapper(
             11 -> {
                 val result = data as ChequeOwnerStatusResponseDomainEntity?
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = SuccessInquiry(result),
@@ -387,10 +388,10 @@ class ResponseMapper(
                     if (it.isSelected) it.remainInstallmentAmount ?: 0L else 0L
                 }
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
                             messageType = SecondaryMessageType.P1,
                         )
                     ),
@@ -400,11 +401,11 @@ class ResponseMapper(
             }
             13 -> {
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = "",
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = "",
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = WalletChargeSuccess(result = data as WalletChargeResponseDomainEntity?),
@@ -415,11 +416,11 @@ class ResponseMapper(
                 // The same deleted-row rule as kind 6: only a positive count means deleted.
                 val result = data as Int?
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = if (result != null && result > 0) {
@@ -433,11 +434,11 @@ class ResponseMapper(
             15 -> {
                 val result = data as List<*>?
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = when {
@@ -452,11 +453,11 @@ class ResponseMapper(
             16 -> {
                 val result = data as TelroNixInquiryResponseEntity?
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = TelroNixInquiryViewState(result),
@@ -466,11 +467,11 @@ class ResponseMapper(
             17 -> {
                 val result = data as BillGeneratorResponseEntity?
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = BillGeneratorInquirySuccess(result),
@@ -480,10 +481,10 @@ class ResponseMapper(
             18 -> {
                 val result = data as BillStructureResponseEntity?
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
                             messageType = SecondaryMessageType.P1,
                         )
                     ),
@@ -497,11 +498,11 @@ class ResponseMapper(
                 val result = data as List<*>?
                 val event = source as DeletePelmeLiaStateEvent
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = "عملیات حذف یادآور چک با موفقیت انجام شد.",
-                            uiComponent = ToastUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = "عملیات حذف یادآور چک با موفقیت انجام شد.",
+                            uiComponentType = ToastUiComponent,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = when {
@@ -517,11 +518,11 @@ class ResponseMapper(
             }
             20 -> {
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = "",
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = "",
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = ResendOtpSuccess(data as Long?),
@@ -534,11 +535,11 @@ class ResponseMapper(
                 // Evaluated but not used
                 result.customerExist == true
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = VerifyOtpSuccess(result),
@@ -548,11 +549,11 @@ class ResponseMapper(
             22 -> {
                 val result = data as LoanResponseEntity?
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = InstallmentList(result),
@@ -565,11 +566,11 @@ class ResponseMapper(
                 val item = event.item
                 val ownerName = result?.ownerName
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = when {
@@ -586,11 +587,11 @@ class ResponseMapper(
             24 -> {
                 val result = data as ZaltaRexPurchaseResponseEntity?
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = InternetPurchaseSuccess(result),
@@ -601,11 +602,11 @@ class ResponseMapper(
                 // The same deleted-row rule as kinds 6 and 14.
                 val result = data as Int?
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = if (result != null && result > 0) {
@@ -620,8 +621,8 @@ class ResponseMapper(
                 // Null and empty lists both give InstallmentReportListEmpty.
                 val result = data as List<*>?
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(messageContent = null, uiComponent = NoneUiComponent, messageType = MessageType.P1)
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
                     ),
                     viewState = if (result.isNullOrEmpty()) {
                         InstallmentReportListEmpty
@@ -636,8 +637,8 @@ class ResponseMapper(
                 // data is ignored for this kind.
                 val event = source as NotebookDeleteEvent
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(messageContent = null, uiComponent = NoneUiComponent, messageType = MessageType.P1)
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
                     ),
                     viewState = NotebookDeleteSuccess(event.notebookDomainEntity),
                     stateEvent = event,
@@ -647,11 +648,11 @@ class ResponseMapper(
                 // Here data is read as a nullable Long and wrapped in a failure-named view state,
                 // even on the success path.
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = "",
-                            uiComponent = NoneUiComponent,
-                            messageType = MessageType.P1,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = "",
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
                     viewState = RegisterMobileInquiryFailure(data as Long?),
@@ -664,10 +665,10 @@ class ResponseMapper(
                 // FetchPelmeLiaDetailsEvent source.
                 val result = data as PelmeLiaDetailsEntity?
                 DataState(
-                    response = ResponseStateMessage(
-                        Response(
-                            messageContent = null,
-                            uiComponent = NoneUiComponent,
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(
+                            message = null,
+                            uiComponentType = CardListCategory.INSTANCE,
                             messageType = SecondaryMessageType.P1,
                         )
                     ),
@@ -687,85 +688,85 @@ class ResponseMapper(
         return when (kind) {
             // Kinds 0 and 1 share a single empty state.
             0, 1 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 result?.viewState = CardEnrollmentEmptyState
                 result
             }
             2 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 result?.viewState = SelnoRelEmpty
                 result
             }
             3 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 result?.viewState = ZaltaRexListNoResponse
                 result
             }
             // Kinds 4 and 5 share a single empty state, as they do in the error paths.
             4, 5 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 result?.viewState = InstallmentPaymentEmpty
                 result
             }
             6 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 result?.viewState = ChargeReportDeleteEmpty
                 result
             }
             7 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 result?.viewState = ChargeReportListNoResponse
                 result
             }
             9 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 result?.viewState = InquiryEmpty
                 result
             }
             12 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 result?.viewState = InstallmentAmountEmpty
                 result
             }
             // Kind 13 keeps the base class's empty view state as is.
-            13 -> SuspendResultMapper.mapEmptyDefault(this, null)
+            13 -> super.mapEmpty()
             14 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 result?.viewState = BillReportDeleteEmpty
                 result
             }
             15 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 result?.viewState = RenvoLixNoResponse
                 result
             }
             17 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 result?.viewState = BillGeneratorInquiryEmpty
                 result
             }
             18 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 result?.viewState = BillStructureInquiryEmpty
                 result
             }
             19 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 result?.viewState = PelmeLiaDeleteEmpty
                 result
             }
             21 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 result?.viewState = VerifyOtpEmpty
                 result
             }
             22 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 result?.viewState = InstallmentListEmpty
                 result
             }
             23 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 val event = source as InquiryCardNameStateEvent
                 // An empty response marks the card item explicitly with OwnerNameNotFound. A
                 // network or server error instead returns the item unchanged, so the UI can tell
@@ -776,22 +777,22 @@ class ResponseMapper(
                 result
             }
             24 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 result?.viewState = InternetPurchaseEmpty
                 result
             }
             25 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 result?.viewState = InstallmentReportDeleteEmpty
                 result
             }
             26 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 result?.viewState = InstallmentReportListNoResponse
                 result
             }
             27 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 val event = source as NotebookDeleteEvent
                 // The entity from the event is handed back so the UI knows which notebook entry
                 // the empty result refers to.
@@ -799,7 +800,7 @@ class ResponseMapper(
                 result
             }
             29 -> {
-                val result = SuspendResultMapper.mapEmptyDefault(this, null)
+                val result = super.mapEmpty()
                 result?.viewState = PelmeLiaDetailsEmpty
                 result
             }
@@ -957,12 +958,12 @@ class ResponseMapper(
     override suspend fun mapError(entity: ErrorResponseDomainEntity?): DataState? {
         return when (kind) {
             0 -> { // CardRegisterEnrollmentStateEvent
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = CardEnrollmentState
                 result
             }
             1 -> { // CardReactivationEnrollmentStateEvent
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 // As in networkError, a null cardNumber yields a null viewState rather than an
                 // error result for the card.
                 result?.viewState = (source as CardReactivationEnrollmentStateEvent).card.cardNumber?.let {
@@ -971,140 +972,140 @@ class ResponseMapper(
                 result
             }
             2 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = SelnoRelFailed
                 result
             }
             3 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = ZaltaRexListFailed
                 result
             }
             4, 5 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = InstallmentPaymentFailed
                 result
             }
             6 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = ChargeReportDeleteFailed
                 // The copy is built only when the default error mapping produced both a DataState
                 // and a wrapped Response. Otherwise updated stays null and the default response is
                 // left untouched.
-                val updated = result?.response?.response?.copy(messageContent = "خطا در حذف گزارش خرید شارژ")
+                val updated = result?.responseStateMessage?.response?.copy(message = "خطا در حذف گزارش خرید شارژ")
                 if (result != null && updated != null) {
                     // The replaced response keeps every field of the default error response except
-                    // messageContent, which becomes this operation's fixed message. The null check
+                    // message, which becomes this operation's fixed message. The null check
                     // keeps a missing response missing instead of creating one.
-                    result.response = if (result.response != null) ResponseStateMessage(updated) else null
+                    result.responseStateMessage = if (result.responseStateMessage != null) ResponseStateMessage(updated) else null
                 }
                 result
             }
             7 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = ChargeReportListFailed
                 result
             }
             9 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = InquiryFailed
                 result
             }
             12 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = InstallmentAmountFailed
                 result
             }
             13 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 // Server errors give WalletChargeFailed, while network errors give
                 // WalletChargeConnectionFailed.
                 result?.viewState = WalletChargeFailed
                 result
             }
             14 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = BillReportDeleteFailed
                 // The same rewrite as the charge report delete error, with the bill report message
                 // in place of the default error text.
-                val updated = result?.response?.response?.copy(messageContent = "خطا در حذف گزارش قبض")
+                val updated = result?.responseStateMessage?.response?.copy(message = "خطا در حذف گزارش قبض")
                 if (result != null && updated != null) {
-                    result.response = if (result.response != null) ResponseStateMessage(updated) else null
+                    result.responseStateMessage = if (result.responseStateMessage != null) ResponseStateMessage(updated) else null
                 }
                 result
             }
             15 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = RenvoLixFailed
                 result
             }
             17 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = BillGeneratorInquiryFailed
                 result
             }
             18 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = BillStructureInquiryFailed
                 result
             }
             19 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = PelmeLiaDeleteFailed
                 result
             }
             20 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = ResendOtpFailed
                 result
             }
             21 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = VerifyOtpFailed
                 result
             }
             22 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = InstallmentListFailed
                 result
             }
             23 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 val event = source as InquiryCardNameStateEvent
                 // The error path matches networkError: the item is returned unmarked.
                 result?.viewState = InquiryCardOwnerResult(event.item)
                 result
             }
             24 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = InternetPurchaseFailed
                 result
             }
             25 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = InstallmentReportDeleteFailed
                 // The same rewrite as the charge report delete error, with the installment report
                 // message in place of the default error text.
-                val updated = result?.response?.response?.copy(messageContent = "خطا در حذف گزارش پرداخت قسط")
+                val updated = result?.responseStateMessage?.response?.copy(message = "خطا در حذف گزارش پرداخت قسط")
                 if (result != null && updated != null) {
-                    result.response = if (result.response != null) ResponseStateMessage(updated) else null
+                    result.responseStateMessage = if (result.responseStateMessage != null) ResponseStateMessage(updated) else null
                 }
                 result
             }
             26 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = InstallmentReportListFailed
                 result
             }
             27 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 val event = source as NotebookDeleteEvent
                 // The entity from the event is handed back, matching the network-error path.
                 result?.viewState = NotebookDeleteFailed(event.notebookDomainEntity)
                 result
             }
             29 -> {
-                val result = SuspendResultMapper.mapErrorDefault(this, entity)
+                val result = super.mapError(entity)
                 result?.viewState = PelmeLiaDetailsFailed
                 result
             }

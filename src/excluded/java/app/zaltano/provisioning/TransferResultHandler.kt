@@ -28,7 +28,7 @@ import common.StateMessages
 import app.customer2.CustomerType
 import destination.DestinationNameStore
 import event.SourceCardEvent
-import handler.ApiResultHandler
+import app.network.result.SuspendResultMapper
 import hashing.ByteArrays
 import org.bouncycastle.util.encoders.HexEncoder
 import home.HomeCard
@@ -64,8 +64,8 @@ import mobile.core.model.transfer.deposit.tosheba.DestinationNamesDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.TorlaRoConfirmResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.TorlaRoInquiryResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.TorlaRoRequestDomainEntity
-import network.NetworkResult
-import network.UnauthorizedResult
+import app.error.model.SealedMarker as NetworkResult
+import app.error.model.AuthenticationError as UnauthorizedResult
 import mobile.banking.data.card.common.SourceCardRepository
 import satchelstate.SatchelConfirmEvent
 import satchelstate.SatchelInquiryEvent
@@ -87,15 +87,15 @@ import transferstate.TransferFailed
 import transferusecase.CardToDepositUseCase
 import transferusecase.SatchelPolUseCase
 import loan.event.DataState
-import uistate.DialogPriority
-import uistate.Message
-import uistate.MessageDialog
-import uistate.MessageNone
+import loan.event.Response2 as Message
+import loan.event.DefaultMessage as MessageDialog
+import loan.event.CardListCategory
+import loan.event.ResultKind
 import uistate.MessageSnackbar
-import uistate.MessageToast
-import uistate.Priority
-import uistate.StateEvent
-import uistate.StateMessage
+import loan.event.EmptyMessage as MessageToast
+import loan.event.DepositInquirySubmitAction
+import loan.event.StateEvent
+import loan.event.ResponseStateMessage as StateMessage
 import java.security.MessageDigest
 
 /**
@@ -104,7 +104,7 @@ import java.security.MessageDigest
  * 6 add sub-deposit, 7 delete sub-deposit, 8 Zaltano hub card-to-card, 9 card-to-card,
  * 10 card-to-deposit, 11 source card list, 12 Satchel confirm, 13 Satchel inquiry.
  */
-class TransferResultHandler : ApiResultHandler {
+class TransferResultHandler : SuspendResultMapper<DataState> {
 
     @JvmField
     val kind: Int
@@ -141,13 +141,13 @@ class TransferResultHandler : ApiResultHandler {
      * Inquiry and transfer results are shown as dialogs, sub-deposit deletion as a toast and the
      * source card list with no message. Every other kind uses the base kind.
      */
-    override fun messageKind() = when (kind) {
+    override fun errorMessageType(): ResultKind = when (kind) {
         1, 2 -> MessageDialog
         7 -> MessageToast
         8, 9, 10 -> MessageDialog
-        11 -> MessageNone
+        11 -> CardListCategory.INSTANCE
         13 -> MessageDialog
-        else -> super.messageKind()
+        else -> super.errorMessageType()
     }
 
     /**
@@ -177,13 +177,13 @@ class TransferResultHandler : ApiResultHandler {
                     )
                 )
                 if (StateMessages.hasMessage(message))
-                    DataState(data = message, viewState = OtpFailed, stateEvent = event)
+                    DataState(responseStateMessage = message, viewState = OtpFailed, stateEvent = event)
                 else DataState(
-                    data = StateMessage(
+                    responseStateMessage = StateMessage(
                         Message(
-                            title = "",
-                            messageKind = MessageNone,
-                            priority = Priority.P1
+                            message = "",
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE
                         )
                     ), viewState = success, stateEvent = event
                 )
@@ -206,13 +206,13 @@ class TransferResultHandler : ApiResultHandler {
                     )
                 )
                 if (StateMessages.hasMessage(message))
-                    DataState(data = message, viewState = OtpFailed, stateEvent = event)
+                    DataState(responseStateMessage = message, viewState = OtpFailed, stateEvent = event)
                 else DataState(
-                    data = StateMessage(
+                    responseStateMessage = StateMessage(
                         Message(
-                            title = "",
-                            messageKind = MessageNone,
-                            priority = Priority.P1
+                            message = "",
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE
                         )
                     ), viewState = success, stateEvent = event
                 )
@@ -257,13 +257,13 @@ class TransferResultHandler : ApiResultHandler {
                     if (StateMessages.hasMessage(message)) {
                         // This is an early return, so the success toast below is not produced when
                         // the save gives a message.
-                        return DataState(data = message, viewState = ChangePasswordFailed, stateEvent = event)
+                        return DataState(responseStateMessage = message, viewState = ChangePasswordFailed, stateEvent = event)
                     }
                 } else {
                     SessionState.changePasswordToken = entity.token ?: ""
                 }
                 DataState(
-                    data = StateMessage(Message("تغییر رمز عبور با موفقیت انجام شد.", MessageToast, Priority.P1)),
+                    responseStateMessage = StateMessage(Message("تغییر رمز عبور با موفقیت انجام شد.", MessageToast, DepositInquirySubmitAction.INSTANCE)),
                     viewState = success,
                     stateEvent = event
                 )
@@ -288,9 +288,9 @@ class TransferResultHandler : ApiResultHandler {
                     }
                 }
                 val message =
-                    StateMessage(Message("افزودن سپرده فرعی با موفقیت انجام شد.", MessageSnackbar, Priority.P1))
+                    StateMessage(Message("افزودن سپرده فرعی با موفقیت انجام شد.", MessageSnackbar, DepositInquirySubmitAction.INSTANCE))
                 DataState(
-                    data = message,
+                    responseStateMessage = message,
                     viewState = SubDepositAdded,
                     stateEvent = state as AddSubDepositEvent
                 )
@@ -315,9 +315,9 @@ class TransferResultHandler : ApiResultHandler {
                         }
                     }
                 }
-                val message = StateMessage(Message("سپرده فرعی با موفقیت حذف شد.", MessageToast, Priority.P1))
+                val message = StateMessage(Message("سپرده فرعی با موفقیت حذف شد.", MessageToast, DepositInquirySubmitAction.INSTANCE))
                 DataState(
-                    data = message,
+                    responseStateMessage = message,
                     viewState = SubDepositDeleted,
                     stateEvent = state as DeleteSubDepositEvent
                 )
@@ -383,7 +383,7 @@ class TransferResultHandler : ApiResultHandler {
                 }
 
                 DataState(
-                    data = StateMessage(Message("", MessageNone, Priority.P1)),
+                    responseStateMessage = StateMessage(Message("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),
                     viewState = cardsState,
                     stateEvent = state as SourceCardEvent
                 )
@@ -416,7 +416,7 @@ class TransferResultHandler : ApiResultHandler {
             (request as AddCardViewModel).repository.saveCard(sourceCard)
             val viewState = CardAdded(entity)
             DataState(
-                data = StateMessage(Message("کارت با موفقیت به لیست اضافه شد", MessageToast, Priority.P1)),
+                responseStateMessage = StateMessage(Message("کارت با موفقیت به لیست اضافه شد", MessageToast, DepositInquirySubmitAction.INSTANCE)),
                 viewState = viewState,
                 stateEvent = state as SourceCardEvent
             )
@@ -436,7 +436,7 @@ class TransferResultHandler : ApiResultHandler {
             viewModel.repository.saveCard(sourceCard)
             viewModel.sync.sync()
             DataState(
-                data = StateMessage(Message("", MessageNone, Priority.P1)),
+                responseStateMessage = StateMessage(Message("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),
                 viewState = viewState,
                 stateEvent = state as SourceCardEvent
             )
@@ -456,7 +456,7 @@ class TransferResultHandler : ApiResultHandler {
             viewModel.repository.saveCard(sourceCard)
             viewModel.sync.sync()
             DataState(
-                data = StateMessage(Message("", MessageNone, Priority.P1)),
+                responseStateMessage = StateMessage(Message("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),
                 viewState = viewState,
                 stateEvent = state as SourceCardEvent
             )
@@ -473,8 +473,8 @@ class TransferResultHandler : ApiResultHandler {
         val transferRequest = request as CardToCardByZaltanoHubRequestDomainEntity
         repository.updateLastUsedCard(transferRequest.sourceCardNumber, transferRequest.sourceExpireDate)
         val viewState = ShaparakHubTransferDone(entity)
-        val message = Message("انتقال وجه با موفقیت انجام شد.", MessageDialog, Priority.P1)
-        return DataState(data = StateMessage(message), viewState = viewState, stateEvent = state as StateEvent)
+        val message = Message("انتقال وجه با موفقیت انجام شد.", MessageDialog, DepositInquirySubmitAction.INSTANCE)
+        return DataState(responseStateMessage = StateMessage(message), viewState = viewState, stateEvent = state as StateEvent)
     }
 
     suspend fun onCardToCardConfirmed(entity: CardToCardConfirmResponseDomainEntity): DataState {
@@ -483,8 +483,8 @@ class TransferResultHandler : ApiResultHandler {
         val sourceCard: SourceCardConfirmRequestDomainEntity? = (request as CardToCardRequestDomainEntity).sourceCard
         repository.updateLastUsedCard(sourceCard?.cardNumber, sourceCard?.expireDate)
         val viewState = CardToCardDone(entity)
-        val message = Message("انتقال وجه با موفقیت انجام شد.", MessageDialog, Priority.P1)
-        return DataState(data = StateMessage(message), viewState = viewState, stateEvent = state as StateEvent)
+        val message = Message("انتقال وجه با موفقیت انجام شد.", MessageDialog, DepositInquirySubmitAction.INSTANCE)
+        return DataState(responseStateMessage = StateMessage(message), viewState = viewState, stateEvent = state as StateEvent)
     }
 
     suspend fun onCardToDepositConfirmed(entity: CardToDraroNorResponseDomainEntity): DataState {
@@ -494,8 +494,8 @@ class TransferResultHandler : ApiResultHandler {
         val sourceCard: SourceCardConfirmRequestDomainEntity? = (request as CardToDepositRequestDomainEntity).sourceCard
         repository.updateLastUsedCard(sourceCard?.cardNumber, sourceCard?.expireDate)
         val viewState = CardToDepositDone(entity)
-        val message = Message("انتقال وجه با موفقیت انجام شد.", MessageDialog, Priority.P1)
-        return DataState(data = StateMessage(message), viewState = viewState, stateEvent = state as StateEvent)
+        val message = Message("انتقال وجه با موفقیت انجام شد.", MessageDialog, DepositInquirySubmitAction.INSTANCE)
+        return DataState(responseStateMessage = StateMessage(message), viewState = viewState, stateEvent = state as StateEvent)
     }
 
     suspend fun onTorlaRoInquired(entity: TorlaRoInquiryResponseDomainEntity): DataState {
@@ -511,8 +511,8 @@ class TransferResultHandler : ApiResultHandler {
             destinationNumber,
             destinationName
         )
-        val message = Message("", MessageNone, Priority.P1)
-        return DataState(data = StateMessage(message), viewState = viewState, stateEvent = state as SatchelInquiryEvent)
+        val message = Message("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)
+        return DataState(responseStateMessage = StateMessage(message), viewState = viewState, stateEvent = state as SatchelInquiryEvent)
     }
 
     // ===== Error + empty overrides per flow =====
@@ -528,8 +528,8 @@ class TransferResultHandler : ApiResultHandler {
                 errorState == null -> null
                 // For error code 850300 only, the message is shown as a snackbar instead of a
                 // dialog. A null message gives null data, and the InquiryFailed state is kept.
-                error?.errorCode == 850300 -> errorState.copy(data = errorState.data?.message?.let {
-                    StateMessage(it.copy(messageKind = MessageSnackbar))
+                error?.errorCode == 850300 -> errorState.copy(responseStateMessage = errorState.responseStateMessage?.response?.let {
+                    StateMessage(it.copy(uiComponentType = MessageSnackbar))
                 })
                 else -> errorState
             }
@@ -539,8 +539,8 @@ class TransferResultHandler : ApiResultHandler {
             when {
                 errorState == null -> null
                 // This follows the same snackbar rule as kind 1, for the legacy inquiry.
-                error?.errorCode == 850300 -> errorState.copy(data = errorState.data?.message?.let {
-                    StateMessage(it.copy(messageKind = MessageSnackbar))
+                error?.errorCode == 850300 -> errorState.copy(responseStateMessage = errorState.responseStateMessage?.response?.let {
+                    StateMessage(it.copy(uiComponentType = MessageSnackbar))
                 })
                 else -> errorState
             }
@@ -597,11 +597,11 @@ class TransferResultHandler : ApiResultHandler {
                     2593,
                     408
                 )
-            ) data = StateMessage(
+            ) responseStateMessage = StateMessage(
                 Message(
                     "درخواست با موفقیت ثبت شد. جهت مشاهده وضعیت انتقال وجه به منوی پیگیری مراجعه نمایید.",
                     MessageDialog,
-                    Priority.P1
+                    DepositInquirySubmitAction.INSTANCE
                 )
             )
             viewState = TransferFailed(error?.clientRequestId)
@@ -613,11 +613,11 @@ class TransferResultHandler : ApiResultHandler {
                     2594,
                     2593
                 )
-            ) data = StateMessage(
+            ) responseStateMessage = StateMessage(
                 Message(
                     "درخواست با موفقیت ثبت شد. جهت مشاهده وضعیت انتقال وجه به منوی پیگیری مراجعه نمایید.",
                     MessageDialog,
-                    Priority.P1
+                    DepositInquirySubmitAction.INSTANCE
                 )
             )
             viewState = TransferFailed(error?.clientRequestId)
@@ -641,11 +641,11 @@ class TransferResultHandler : ApiResultHandler {
             // uncertain-status dialog. A null result stays null.
             if (error != null && error.isUncertainErrorType()) {
                 result?.copy(
-                    data = StateMessage(
+                    responseStateMessage = StateMessage(
                         Message(
                             "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
                             MessageDialog,
-                            DialogPriority.P1
+                            DepositInquirySubmitAction.INSTANCE
                         )
                     )
                 )
