@@ -66,67 +66,67 @@ class ParcelableModelCreator(val kind: Int) : Parcelable.Creator<Any> {
         // used in newArray so arrays and items agree.
         return when (kind) {
             0 -> SatchelSatnaInquiryResponseDomainEntity(
-                amount = source.readString(),
-                beneficiary = source.readString(),
-                bySatchel = source.readBool(),
-                destinationNames = source.readParcelableList(parcelableCreator<DestinationNamesDomainEntity>()),
-                reasons = source.readString(),
-                returnFlagList = source.readString(),
-                transferReason = source.readParcelableList(parcelableCreator<TaldeTroReasonDomainEntity>())
+                source.readString(),
+                source.readString(),
+                source.readBool(),
+                source.readParcelableList(parcelableCreator<DestinationNamesDomainEntity>()),
+                source.readString(),
+                source.readString(),
+                source.readParcelableList(parcelableCreator<TaldeTroReasonDomainEntity>())
             )
             1 -> SatchelSatnaRequestDomainEntity(
-                sourceCardNumber = source.readString(),
-                sourceCardCvc2 = source.readString(),
-                sourceCardExp = source.readNullableLong(),
-                branchCode = source.readString(),
-                reasonCode = source.readString(),
-                cellNumber = source.readString(),
-                belneLix = source.readString(),
-                destinationAmount = source.readString(),
-                lastName = source.readString(),
-                firstName = source.readString(),
-                nationalCode = source.readString(),
-                registrationNumber = source.readString(),
-                customerType = source.readString(),
-                cardType = source.readString(),
-                transactionId = source.readString(),
-                destinationNumber = source.readString(),
-                destinationDescription = source.readString(),
-                digitalSign = source.readString(),
-                withSend = source.readBool(),
-                hasCardCvv2 = source.readBool(),
-                hasCardExpire = source.readBool(),
-                description = source.readString(),
-                destinationNamesDomainEntities = source.readParcelableList(parcelableCreator<DestinationNamesDomainEntity>()),
-                isInternal = source.readBool(),
-                destinationFirstName = source.readString(),
-                destinationLastName = source.readString(),
-                destinationNationalCode = source.readString()
+                source.readString(),
+                source.readString(),
+                source.readNullableLong(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readBool(),
+                source.readBool(),
+                source.readBool(),
+                source.readString(),
+                source.readParcelableList(parcelableCreator<DestinationNamesDomainEntity>()),
+                source.readBool(),
+                source.readString(),
+                source.readString(),
+                source.readString()
             )
             2 -> SatnaConfirmResponseDomainEntity(
-                paymentDate = source.readString(),
-                paymentTime = source.readString(),
-                paymentTrack = source.readString(),
-                paymentAmount = source.readNullableLong(),
-                paymentBalance = source.readNullableLong(),
-                paymentShahabNumber = source.readString(),
-                paymentBatchNumber = source.readString(),
-                paymentSNumber = source.readString(),
-                paymentBankName = source.readString(),
-                paymentIban = source.readString(),
-                paymentFwCode = source.readNullableLong(),
-                paymentSaStatus = source.readString(),
-                paymentBeneficiary = source.readString(),
-                paymentCorrMsg = source.readString()
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readNullableLong(),
+                source.readNullableLong(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readNullableLong(),
+                source.readString(),
+                source.readString(),
+                source.readString()
             )
             3 -> SatnaInquiryResponseDomainEntity(
-                amount = source.readString(),
-                beneficiary = source.readString(),
-                bySatchel = source.readBool(),
-                destinationNames = source.readParcelableList(parcelableCreator<DestinationNamesDomainEntity>()),
-                reasons = source.readString(),
-                returnFlagList = source.readString(),
-                transferReason = source.readParcelableList(parcelableCreator<TaldeTroReasonDomainEntity>())
+                source.readString(),
+                source.readString(),
+                source.readBool(),
+                source.readParcelableList(parcelableCreator<DestinationNamesDomainEntity>()),
+                source.readString(),
+                source.readString(),
+                source.readParcelableList(parcelableCreator<TaldeTroReasonDomainEntity>())
             )
             // The arguments are positional, so this list must follow the constructor's parameter
             // order and the write order together; swapping two strings compiles but silently swaps
@@ -150,9 +150,9 @@ class ParcelableModelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 source.readString()
             )
             5 -> ScheduledPayaOTPTransferResponseDomainEntity(
-                sendId = source.readString(),
-                description = source.readString(),
-                smsHash = source.readString()
+                source.readString(),
+                source.readString(),
+                source.readString()
             )
             // Positional as well; the enum sits behind its own presence flag, and the string list
             // uses the platform's own null handling rather than the flag helpers below.
@@ -188,21 +188,21 @@ class ParcelableModelCreator(val kind: Int) : Parcelable.Creator<Any> {
             // Amount is read as a serializable and cast, so a null written there stays null, while
             // a non-BigDecimal value fails the cast here.
             8 -> DigitalChequeIssueModelReport(
-                id = source.readLong(),
-                issueDateSolar = source.readString(),
-                issueDatePersian = source.readString(),
-                issueTime = source.readString(),
-                sourceDepositDescription = source.readString(),
-                customerDescription = source.readString(),
-                chequeExpirationDateSolar = source.readString(),
-                chequeExpirationDatePersian = source.readString(),
-                amount = source.readSerializable() as BigDecimal?,
-                purpose = source.readString(),
-                chequeDocumentDate = source.readString(),
-                chequeExpirationDate = source.readString(),
-                digitalChequeReceivers = source.readParcelableList(DigitalChequeReceiversModel.CREATOR),
-                digitalChequeSigners = source.readParcelableList(DigitalChequeSignersModel.CREATOR),
-                trackNumber = source.readString()
+                source.readLong(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readSerializable() as BigDecimal?,
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readParcelableList(DigitalChequeReceiversModel.CREATOR),
+                source.readParcelableList(DigitalChequeSignersModel.CREATOR),
+                source.readString()
             )
             // This branch reads into locals first because the constructor takes the flag first
             // while the parcel stores it after the three strings.
@@ -217,79 +217,79 @@ class ParcelableModelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 DigitalChequeReceiversModel(typeFlag, title, nationalCode, registrationNumber)
             }
             10 -> DigitalChequeSignersModel(
-                title = source.readString(),
-                nationalCode = source.readString(),
-                fatherTitle = source.readString(),
-                signFlag = source.readNullableInt(),
-                registrationNumber = source.readString(),
-                customerNumber = source.readString()
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readNullableInt(),
+                source.readString(),
+                source.readString()
             )
             11 -> DepositLoginNavigationModel(
-                sourceCard = source.readString(),
-                destinationCard = source.readString(),
-                amount = source.readString(),
-                depositNumber = source.readString(),
-                customerType = source.ifCan {
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.ifCan {
                     // Once the flag is set the name must be non-null and match a constant exactly,
                     // or this throws; a missing value must be written as a 0 flag, not a null
                     // string.
                     CustomerType.valueOf(readString()!!)
                 },
-                cvv2 = source.readString(),
-                expiryYear = source.readString(),
-                loginMethod = source.ifCan {
+                source.readString(),
+                source.readString(),
+                source.ifCan {
                     LoginMethod.valueOf(readString()!!)
                 },
-                authenticationType = source.ifCan {
+                source.ifCan {
                     AuthenticationType.valueOf(readString()!!)
                 }
             )
             12 -> AddNewSourceCardRequestDomainEntity(
-                sourceCardNumber = source.readString(),
-                sourceCardCvc2 = source.readString(),
-                customerId = source.readString(),
-                vacantNumber = source.readString(),
-                sourceCardExp = source.readNullableLong(),
-                branchCode = source.readString(),
-                issuingBank = source.readString(),
-                activationMode = source.ifCan {
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readNullableLong(),
+                source.readString(),
+                source.readString(),
+                source.ifCan {
                     // Same rule as the other enums: flag 0 gives null, and a set flag followed by
                     // an unknown name throws IllegalArgumentException.
                     ActivationMode.valueOf(readString()!!)
                       }
             )
             13 -> QuateRiaRequestDomainEntity(
-                username = source.readString(),
-                newPassword = source.readString(),
-                newPasswordConfirmation = source.readString(),
-                token = source.readString()
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString()
             )
             14 -> ErrorResponseDomainEntity(
-                timestamp = source.readString(),
-                message = source.readString(),
-                status = source.readNullableInt(),
-                error = source.readNullableLong(),
-                fields = source.readMap()
+                source.readString(),
+                source.readString(),
+                source.readNullableInt(),
+                source.readNullableLong(),
+                source.readMap()
             )
             // The error is behind a presence flag, but the nested info is read directly with no
             // flag of its own, so it is never null here and always consumes the full UpdateInfo
             // layout.
             15 -> CheckForUpdateResponseEntity(
-                error = source.readNullableLong(),
-                info = UpdateInfo.CREATOR.createFromParcel(source)
+                source.readNullableLong(),
+                UpdateInfo.CREATOR.createFromParcel(source)
             )
             // These booleans are plain ints with no presence flag; any nonzero value reads as
             // true, so 2 still gives true.
             16 -> UpdateInfo(
-                latestVersionCode = source.readInt() != 0,
-                mandatoryUpdate = source.readInt() != 0,
-                whatsNewTitle = source.readString(),
-                whatsNewDescription = source.readString(),
-                link = source.readString(),
-                manualLink = source.readString(),
-                minimumCurrentVersionAndroid = source.readString(),
-                timeStamp = source.readLong(),
-                resetData = source.readInt() != 0
+                source.readInt() != 0,
+                source.readInt() != 0,
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readLong(),
+                source.readInt() != 0
             )
             // Fields are assigned in the order the four strings were written, not by name, so
             // reordering these assignments changes which value lands where.
@@ -302,24 +302,24 @@ class ParcelableModelCreator(val kind: Int) : Parcelable.Creator<Any> {
             // The id is a raw long with no presence flag, so it can never be null even when the
             // other fields are.
             18 -> PichakChequeConfirmReport(
-                id = source.readLong(),
-                sourceCard = source.readString(),
-                sourceIBan = source.readString(),
-                customerType = source.readString(),
-                accountFirstName = source.readString(),
-                accountLastname = source.readString(),
-                amount = source.readString(),
-                stockNumber = source.readString(),
-                chequeReceiver = source.ifCan {
+                source.readLong(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.ifCan {
                     // The receiver is a presence flag followed by the full beneficiary layout of
                     // four strings; when the flag is 0, none of those four strings are read.
                     ChequeConfirmBeneficiariesReport.CREATOR.createFromParcel(this) as ChequeConfirmBeneficiariesReport
                 },
-                chequeDocumentDate = source.readString(),
-                chequeExpirationDate = source.readString(),
-                purpose = source.readString(),
-                trackNumber = source.readString(),
-                pichakChequeHolderAndSingerEntity = source.readParcelableList(PichakChequeHolderAndSingerEntity.CREATOR)
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readParcelableList(PichakChequeHolderAndSingerEntity.CREATOR)
             )
             19 -> AlertInfoModel(source)
             20 -> ChequeBookInfo(source)
@@ -380,55 +380,52 @@ class ParcelableModelCreator(val kind: Int) : Parcelable.Creator<Any> {
             // hasData is a presence flag followed by an int, so it takes two ints when set and one
             // when absent.
             27 -> CardTransferViewState(
-                sourceCard = source.readParcelable<SourceCardResponseDomainModel>(CardTransferViewState::class.java.classLoader),
-                hasData = source.ifCan{ readInt() != 0 },
-                destinationCard = source.readParcelable<DestinationCardDomainEntity>(CardTransferViewState::class.java.classLoader),
-                loanDeposit = source.readSerializable() as Deposit?,
-                cydeRex = source.readParcelable<CydeRexDomainEntity>(CardTransferViewState::class.java.classLoader),
-                belneLix = source.readParcelable<BelneLixDomainEntity>(CardTransferViewState::class.java.classLoader),
-                amount = source.readString(),
-                transferType = source.ifCan {
+                source.readParcelable<SourceCardResponseDomainModel>(CardTransferViewState::class.java.classLoader),
+                source.ifCan{ readInt() != 0 },
+                source.readParcelable<DestinationCardDomainEntity>(CardTransferViewState::class.java.classLoader),
+                source.readSerializable() as Deposit?,
+                source.readParcelable<CydeRexDomainEntity>(CardTransferViewState::class.java.classLoader),
+                source.readParcelable<BelneLixDomainEntity>(CardTransferViewState::class.java.classLoader),
+                source.readString(),
+                source.ifCan {
                     // An unknown transfer type name throws here and aborts reading the whole
                     // state.
                     TransferType.valueOf(readString()!!)
                 },
-                password = source.readString(),
-                description = source.readString(),
-                cToCInquiry = source.readParcelable<CardToCardInquiryResponseDomainEntity>(CardTransferViewState::class.java.classLoader),
-                cToDInquiry = source.readParcelable<CardToDepositInquiryResponseDomainEntity>(CardTransferViewState::class.java.classLoader),
-                cToIInquiry = source.readParcelable<MellaRelInquiryResponseDomainEntity>(CardTransferViewState::class.java.classLoader),
-            )
+                source.readString(),
+                source.readString(),
+                source.readParcelable<CardToCardInquiryResponseDomainEntity>(CardTransferViewState::class.java.classLoader),
+                source.readParcelable<CardToDepositInquiryResponseDomainEntity>(CardTransferViewState::class.java.classLoader),
+                source.readParcelable<MellaRelInquiryResponseDomainEntity>(CardTransferViewState::class.java.classLoader))
             // Balances are nullable ints, each taking one int for the flag plus one for the value
             // when present.
             28 -> CardTransferReportCacheEntity(
-                sourceCard = source.readString(),
-                sourceDepositName = source.readString(),
-                sourceDeposit = source.readString(),
-                destinationCard = source.readString(),
-                cydeRexName = source.readString(),
-                cydeRex = source.readString(),
-                amount = source.readString(),
-                payId = source.readString(),
-                rrn = source.readString(),
-                billPayment = source.readString(),
-                payPaymentTransactionInfo = source.readString(),
-                transactionDate = source.readString(),
-                errorMessage = source.readString(),
-                availableBalance = source.readNullableInt(),
-                balance = source.readNullableInt(),
-                cydeRexOwner = source.readString(),
-                sourceDepositOwner = source.readString(),
-                sourceCardOwner = source.readString(),
-                destinationCardOwner = source.readString(),
-                sourceIban = source.readString(),
-                belneLix = source.readString(),
-            )
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readNullableInt(),
+                source.readNullableInt(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString())
             else -> RowComponentEntity(
-                headerTitle = source.readString(),
-                contentTitle = source.readString(),
-                changeIcon = source.readNullableInt(),
-                hasDivider = source.readInt() != 0,
-            )
+                source.readString(),
+                source.readString(),
+                source.readNullableInt(),
+                source.readInt() != 0)
         }
     }
 

@@ -16,7 +16,27 @@ import android.view.ViewGroup
 import androidx.core.app.FrameMetricsAggregator
 import assetpair.StringPair
 import bytes.ByteBlock
-import cardmodel.SourceCardApiEntity
+import app.zaltano.CardTransactionSourceCardApiEntity
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import mobile.banking.util.PersianUtil
+import mobile.banking.viewmodel.ActivityResultHelper
+import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
+import app.payment.api.SatchelPayaInquiryResponseApiEntity
+import app.payment.api.SatchelPayaConfirmResponseApiEntity
+import app.payment.api.SatchelSatnaConfirmResponseApiEntity
+import app.payment.api.SatchelSatnaInquiryResponseApiEntity
+import app.payment.api.SatnaConfirmResponseApiEntity
+import app.payment.api.SatnaInquiryResponseApiEntity
+import app.payment.api.PolOTPTransferResponseApiEntity
+import transfer.CardToDraroNorResponseApiEntity
+import transfer.CardToDepositInquiryResponseApiEntity
+import transfer.mellarel.MellaRelConfirmResponseApiEntity
+import transfer.mellarel.MellaRelInquiryResponseApiEntity
+import deposit2.DepositToDigitalConfirmResponseApiEntity
+import deposit2.DepositToDigitalInquiryResponseApiEntity
+import auth.otp.entity.VerifyCoreOTPResponseApiEntity
+import auth.otp.entity.CallCoreOTPResponseApiEntity
+import auth.otp.entity.CallShahkarOTPResponseApiEntity
 import cardreport.CardReportEntityMapper
 import cardreport.CardReportMapper
 import cardreportdao.CardReportDao
@@ -33,7 +53,7 @@ import cardtoibanmapper.MellaRelInquiryResponseApiMapper
 import transfer.mellarel.MellaRelConfirmRequestApiEntity
 import transfer.mellarel.MellaRelInquiryRequestApiEntity
 import cardvalidation.DestinationCardUpsertValidation
-import chart.ChartViewport
+import chart.ViewPortHandler as ChartViewport
 import chart.PointD
 import component.AppComponentImpl
 import decoder.DecoderEntry
@@ -52,8 +72,9 @@ import deposit2.DepositToDigitalConfirmRequestApiEntity
 import deposit2.DepositToDigitalInquiryRequestApiEntity
 import encoding.ByteEncoder
 import entrypoint.CardReportEntryPoint
+import dagger.hilt.EntryPoints
 import fetcher.FetcherFactory
-import formatter.TextFormatter
+import app.network.errormapping.PersianDateUtils as TextFormatter
 import ibanvalidation.BelneLixUpsertValidation
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.g0_2
@@ -67,7 +88,7 @@ import certificate.KeySize
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineDispatcher
 import logging.LogUtil
-import loginapi.LoginWebService
+import mobile.banking.data.account.login.api.abstraction.login.LoginWebService
 import loginmapper.LoginEncryptionApiMapper
 import loginmodel.LoginCredentials
 import mapping.ValueMapper
@@ -137,7 +158,7 @@ import operation.OperationRunner
 import otpmapper.CallCoreOTPRequestApiMapper
 import mobile.banking.data.account.login.api.mappers.otp.CallCoreOTPResponseApiMapper
 import mobile.banking.data.account.login.api.mappers.otp.CallShahkarOTPResponseApiMapper
-import otpmapper.CallShahkarOtpRequestApiMapper
+import mobile.banking.data.account.login.api.mappers.otp.CallShahkarOTPRequestApiMapper
 import mobile.banking.data.account.login.api.mappers.otp.VerifyCoreOTPRequestApiMapper
 import mobile.banking.data.account.login.api.mappers.otp.VerifyCoreOTPResponseApiMapper
 import mobile.banking.data.account.login.api.mappers.otp.VerifyShahkarOTPRequestApiMapper
@@ -154,8 +175,9 @@ import preloginimpl.PreLoginRepositoryImpl
 import registry.RegistrySnapshot
 import result.ApiFailure
 import result.ApiResult
-import reveal.RevealState
-import reveal.RevealWidget
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo as RevealState
+import com.google.android.material.math.MathUtils
+import com.google.android.material.circularreveal.CircularRevealHelper.Delegate as RevealWidget
 import satcheldepositmapper.SatchelDraroNorRequestMapper
 import satcheldepositmapper.SatchelDraroNorResponseMapper
 import satcheldepositmapper.SatchelDepositInquiryRequestMapper
@@ -185,7 +207,7 @@ import shebamapper.SatnaInquiryResponseMapper
 import shebamapper.TransferReasonMapper
 import app.payment.api.PolConfirmRequestApiEntity
 import app.payment.api.PolInquiryRequestApiEntity
-import shebamodel.PolOTPTransferRequestApiEntity
+import app.payment.api.PolOTPTransferRequestApiEntity
 import app.payment.api.SatchelPayaConfirmRequestApiEntity
 import app.payment.api.SatchelPayaInquiryRequestApiEntity
 import app.payment.api.SatchelSatnaConfirmRequestApiEntity
@@ -326,7 +348,7 @@ open class TransferRepository {
 
     constructor(
         shahkarOTPWebService: ShahkarOTPWebService,
-        callShahkarOtpRequestApiMapper: CallShahkarOtpRequestApiMapper,
+        callShahkarOtpRequestApiMapper: CallShahkarOTPRequestApiMapper,
         callShahkarOTPResponseApiMapper: CallShahkarOTPResponseApiMapper,
         verifyShahkarOTPRequestApiMapper: VerifyShahkarOTPRequestApiMapper,
         verifyShahkarOTPResponseApiMapper: VerifyShahkarOTPResponseApiMapper
@@ -399,18 +421,18 @@ open class TransferRepository {
     }
 
     constructor(application: Application) {
-        webService = (CommonUtil.getEntryPoint(application, CardReportEntryPoint::class.java) as AppComponentImpl)
+        webService = (EntryPoints.get(application, CardReportEntryPoint::class.java) as AppComponentImpl)
             .recordStoreProvider.get()
-        requestMapper = (CommonUtil.getEntryPoint(application, CardReportEntryPoint::class.java) as AppComponentImpl)
+        requestMapper = (EntryPoints.get(application, CardReportEntryPoint::class.java) as AppComponentImpl)
             .cardReportMapperProvider.get()
-        val component = CommonUtil.getEntryPoint(application, CardReportEntryPoint::class.java) as AppComponentImpl
+        val component = EntryPoints.get(application, CardReportEntryPoint::class.java) as AppComponentImpl
         responseMapper = io.sentry.clientreport.d_2(
             component.cardReportEntityMapperProvider.get() as CardReportEntityMapper,
             component.cardReportDaoProvider.get() as CardReportDao
         )
-        confirmMapper = (CommonUtil.getEntryPoint(application, CardReportEntryPoint::class.java) as AppComponentImpl)
+        confirmMapper = (EntryPoints.get(application, CardReportEntryPoint::class.java) as AppComponentImpl)
             .cardReportPreferences()
-        confirmResponseMapper = (CommonUtil.getEntryPoint(application, CardReportEntryPoint::class.java) as AppComponentImpl)
+        confirmResponseMapper = (EntryPoints.get(application, CardReportEntryPoint::class.java) as AppComponentImpl)
             .cardReportRepositoryProvider.get() as CardReportRepository
     }
 
@@ -557,18 +579,20 @@ open class TransferRepository {
         satchelPayaRequestDomainEntity: SatchelPayaRequestDomainEntity
     ): SatchelPayaInquiryResponseDomainEntity {
         val request = SatchelPayaInquiryRequestApiEntity(
-            StringUtil.cleanInput(satchelPayaRequestDomainEntity.sourceDeposit),
+            PersianUtil.convertToEnglishNumber(satchelPayaRequestDomainEntity.sourceDepositNumber),
+            PersianUtil.convertToEnglishNumber(satchelPayaRequestDomainEntity.belneLixNumber),
             satchelPayaRequestDomainEntity.amount,
-            StringUtil.cleanInput(satchelPayaRequestDomainEntity.belneLix),
-            satchelPayaRequestDomainEntity.description,
+            satchelPayaRequestDomainEntity.currencyIsoCode,
             satchelPayaRequestDomainEntity.paymentId
         )
-        val response = (webService as SatchelPayaTransferWebService).satchelPayaInquiryService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
-        val referenceNumber = response.referenceNumber
-        val verified = response.verified
+        val response = suspendCoroutineUninterceptedOrReturn<SatchelPayaInquiryResponseApiEntity> {
+            (webService as SatchelPayaTransferWebService).satchelPayaInquiryService(headerMap, request, it)
+        }
+        val timestamp = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
+        val clientRequestId = response.clientRequestId
+        val needSecondFactor = response.needSecondFactor
         val names = response.destinationNames
-        val destinationNames = ArrayList<DestinationNamesDomainEntity>()
+        val destinationNames = ArrayList<DestinationNamesDomainEntity?>()
         if (names != null) {
             for (item in names) {
                 val firstName = StringUtil.cleanOutput(item.firstName)
@@ -576,11 +600,11 @@ open class TransferRepository {
                 destinationNames.add(DestinationNamesDomainEntity(firstName, lastName))
             }
         }
-        val inquiryId = response.inquiryId
-        val bankName = response.bankName
-        val reasons = response.transferReasons?.map { TransferReasonMapper.map(it) }
+        val transferId = response.transferId
+        val accountStatusName = response.accountStatusName
+        val reasons = response.reasons?.map { TaldeTroReasonDomainEntity(it.type, it.desc) }
         return SatchelPayaInquiryResponseDomainEntity(
-            trackingNumber, referenceNumber, verified, destinationNames, inquiryId, bankName, reasons
+            timestamp, clientRequestId, needSecondFactor, destinationNames, transferId, accountStatusName, reasons
         )
     }
 
@@ -588,41 +612,43 @@ open class TransferRepository {
         headerMap: Map<String, String>,
         entity: SatchelSatnaRequestDomainEntity
     ): SatchelSatnaConfirmResponseDomainEntity {
-        val belneLixNumber = entity.belneLixNumber
         val request = SatchelSatnaConfirmRequestApiEntity(
-            entity.transferType,
+            entity.transferId,
             entity.amount,
-            StringUtil.cleanInput(entity.sourceNumber),
-            StringUtil.cleanInput(entity.destinationNumber),
-            entity.ownerName,
-            belneLixNumber?.let { TextFormatter.formatIban(it, false) },
-            entity.reasonCode,
-            StringUtil.cleanInput(entity.nationalCode),
-            entity.firstName,
-            entity.lastName,
-            entity.postalCode,
-            entity.reasonTitle,
-            entity.comment,
-            entity.reference,
+            PersianUtil.convertToEnglishNumber(entity.srcDeposit),
+            PersianUtil.convertToEnglishNumber(entity.alsaVio),
+            entity.centralBankTransferDetailType,
+            entity.expiredDate,
             entity.description,
-            entity.saveDestination,
-            entity.isUrgent,
-            entity.isOwner,
-            StringUtil.cleanOptional(entity.otpType),
-            entity.deviceId,
-            entity.otpCode
+            PersianUtil.convertToEnglishNumber(entity.otp),
+            entity.title,
+            entity.instructionId,
+            entity.destFirstName,
+            entity.destLastName,
+            entity.comment,
+            entity.commissionDepositNumber,
+            entity.currencyIsoCode,
+            entity.signSatchel,
+            entity.approveNow,
+            entity.isEdareMoamelateRyali,
+            entity.fileName,
+            entity.contentType,
+            entity.fileContent
         )
-        val response = (webService as SatchelSatnaTransferWebService).satchelSatnaConfirmService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val response = suspendCoroutineUninterceptedOrReturn<SatchelSatnaConfirmResponseApiEntity> {
+            (webService as SatchelSatnaTransferWebService).satchelSatnaConfirmService(headerMap, request, it)
+        }
+        val timestamp = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
+        val clientRequestId = response.clientRequestId
+        val lastOperationDoneTime = response.lastOperationDoneTime?.let { TextFormatter.formatDateTime(14, it, false) }
+        val isAddToSatchelSuccess = response.isAddToSatchelSuccess
+        val isSignDocumentSuccess = response.isSignDocumentSuccess
+        val addToSatchelMessage = StringUtil.cleanOutput(response.addToSatchelMessage)
+        val signDocumentMessage = StringUtil.cleanOutput(response.signDocumentMessage)
         val referenceNumber = response.referenceNumber
-        val transactionDate = response.transactionDate?.let { TextFormatter.formatDateTime(14, it, false) }
-        val successful = response.successful
-        val pending = response.pending
-        val sourceName = StringUtil.cleanOutput(response.sourceName)
-        val destinationName = StringUtil.cleanOutput(response.destinationName)
-        val message = response.message
         return SatchelSatnaConfirmResponseDomainEntity(
-            successful, pending, trackingNumber, referenceNumber, transactionDate, sourceName, destinationName, message
+            timestamp, clientRequestId, lastOperationDoneTime, isAddToSatchelSuccess, isSignDocumentSuccess,
+            addToSatchelMessage, signDocumentMessage, referenceNumber
         )
     }
 
@@ -631,16 +657,18 @@ open class TransferRepository {
         entity: SatchelSatnaRequestDomainEntity
     ): SatchelSatnaInquiryResponseDomainEntity {
         val request = SatchelSatnaInquiryRequestApiEntity(
-            StringUtil.cleanInput(entity.sourceDeposit),
+            PersianUtil.convertToEnglishNumber(entity.srcDeposit),
+            PersianUtil.convertToEnglishNumber(entity.belneLixNumber),
             entity.amount,
-            StringUtil.cleanInput(entity.belneLix),
-            entity.description,
+            entity.currencyIsoCode,
             entity.paymentId
         )
-        val response = (webService as SatchelSatnaTransferWebService).satchelSatnaInquiryService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
-        val referenceNumber = response.referenceNumber
-        val verified = response.verified
+        val response = suspendCoroutineUninterceptedOrReturn<SatchelSatnaInquiryResponseApiEntity> {
+            (webService as SatchelSatnaTransferWebService).satchelSatnaInquiryService(headerMap, request, it)
+        }
+        val timestamp = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
+        val clientRequestId = response.clientRequestId
+        val needSecondFactor = response.needSecondFactor
         val names = response.destinationNames
         val destinationNames = ArrayList<DestinationNamesDomainEntity>()
         if (names != null) {
@@ -650,11 +678,11 @@ open class TransferRepository {
                 destinationNames.add(DestinationNamesDomainEntity(firstName, lastName))
             }
         }
-        val inquiryId = response.inquiryId
-        val bankName = response.bankName
-        val reasons = response.transferReasons?.map { TransferReasonMapper.map(it) }
+        val transferId = response.transferId
+        val accountStatusName = response.accountStatusName
+        val reasons = response.reasons?.map { TaldeTroReasonDomainEntity(it.type, it.desc) }
         return SatchelSatnaInquiryResponseDomainEntity(
-            trackingNumber, referenceNumber, verified, destinationNames, inquiryId, bankName, reasons
+            timestamp, clientRequestId, needSecondFactor, destinationNames, transferId, accountStatusName, reasons
         )
     }
 
@@ -685,8 +713,8 @@ open class TransferRepository {
                 current.radius = radius
             }
             // A radius reaching the furthest corner is stored as "fully revealed"
-            if (revealInfo.radius + 0.0001f >= CommonUtil.distanceToFurthestCorner(
-                    revealInfo.centerX, revealInfo.centerY, view.width.toFloat(), view.height.toFloat()
+            if (revealInfo.radius + 0.0001f >= MathUtils.distanceToFurthestCorner(
+                    revealInfo.centerX, revealInfo.centerY, 0f, 0f, view.width.toFloat(), view.height.toFloat()
                 )
             ) {
                 (confirmMapper as RevealState).radius = Float.MAX_VALUE
@@ -699,19 +727,19 @@ open class TransferRepository {
         headerMap: Map<String, String>,
         entity: CardToDepositRequestDomainEntity
     ): CardToDraroNorResponseDomainEntity {
-        val inquiryId = entity.inquiryId
+        val transferId = entity.transferId
         val sourceCard: SourceCardConfirmRequestDomainEntity? = entity.sourceCard
-        val card: SourceCardApiEntity?
+        val card: CardTransactionSourceCardApiEntity?
         if (sourceCard != null) {
             val expireDate = sourceCard.expireDate
             val parts = expireDate?.split(*charArrayOf())
             val expireMonth = parts?.getOrNull(1)
             val expireYear = parts?.getOrNull(0)
             val cardNumber = StringUtil.cleanInput(sourceCard.cardNumber)
-            val pin = sourceCard.pin
+            val pin = sourceCard.secondPin
             val encryptedPin = try {
                 val publicKey = PreferenceUtil.getString("defaultCardPublicKeyValue") ?: ""
-                if (pin != null) EncryptionUtil.encryptWithPublicKey(pin, publicKey) else null
+                if (pin != null) ActivityResultHelper.encryptRsa(pin, publicKey) else null
             } catch (e: Exception) {
                 e.message
                 null
@@ -719,29 +747,31 @@ open class TransferRepository {
             val cvv2 = sourceCard.cvv2
             val encryptedCvv2 = try {
                 val publicKey = PreferenceUtil.getString("defaultCardPublicKeyValue") ?: ""
-                if (cvv2 != null) EncryptionUtil.encryptWithPublicKey(cvv2, publicKey) else null
+                if (cvv2 != null) ActivityResultHelper.encryptRsa(cvv2, publicKey) else null
             } catch (e: Exception) {
                 e.message
                 null
             }
-            card = SourceCardApiEntity(cardNumber, encryptedPin, encryptedCvv2, expireMonth, expireYear)
+            card = CardTransactionSourceCardApiEntity(cardNumber, encryptedPin, encryptedCvv2, expireMonth, expireYear)
         } else {
             card = null
         }
-        val cydeRex = StringUtil.cleanInput(entity.cydeRex)
+        val cydeRex = StringUtil.cleanInput(entity.cydeRexNumber)
         val request = CardToDraroNorRequestApiEntity(
-            inquiryId, card, cydeRex, entity.amount, entity.description, entity.paymentId,
-            entity.trackingCode, entity.inquiryTime
+            transferId, card, cydeRex, entity.amount, entity.transferFromDesc, entity.transferToDesc,
+            entity.cydeRexName, entity.authorizeReferenceNumber
         )
-        val response = (webService as CardToTaldeTroWebService).transferCardToDraroNorService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val response = suspendCoroutineUninterceptedOrReturn<CardToDraroNorResponseApiEntity> {
+            (webService as CardToTaldeTroWebService).transferCardToDraroNorService(headerMap, request, it)
+        }
+        val date = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
+        val clientRequestId = response.clientRequestId
+        val sequenceNumber = response.sequenceNumber
         val referenceNumber = response.referenceNumber
-        val balance = response.balance
-        val amount = response.amount
-        val message = response.message
+        val encryptedSms = response.encryptedSms
         val transactionDate = response.transactionDate?.let { TextFormatter.formatDateTime(14, it, false) }
         return CardToDraroNorResponseDomainEntity(
-            balance, amount, trackingNumber, referenceNumber, transactionDate, message
+            date, clientRequestId, sequenceNumber, referenceNumber, transactionDate, encryptedSms
         )
     }
 
@@ -750,16 +780,18 @@ open class TransferRepository {
         entity: CardToDepositRequestDomainEntity
     ): CardToDepositInquiryResponseDomainEntity {
         val request = CardToDepositInquiryRequestApiEntity(
-            entity.amount, StringUtil.cleanInput(entity.sourceCardNumber), entity.cydeRex
+            StringUtil.cleanInput(entity.cardNumber), entity.amount, entity.cydeRexNumber
         )
-        val response = (webService as CardToTaldeTroWebService).transferCardToDepositInquiryService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
-        val destinationName = response.destinationName
-        val cydeRex = response.cydeRex
-        val amount = response.amount
-        val inquiryId = response.inquiryId
+        val response = suspendCoroutineUninterceptedOrReturn<CardToDepositInquiryResponseApiEntity> {
+            (webService as CardToTaldeTroWebService).transferCardToDepositInquiryService(headerMap, request, it)
+        }
+        val date = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
+        val clientRequestId = response.clientRequestId
+        val depositOwnerName = response.depositOwnerName
+        val referenceNumber = response.referenceNumber
+        val transferId = response.transferId
         return CardToDepositInquiryResponseDomainEntity(
-            trackingNumber, amount, destinationName, cydeRex, inquiryId
+            date, clientRequestId, depositOwnerName, referenceNumber, transferId
         )
     }
 
@@ -768,17 +800,17 @@ open class TransferRepository {
         entity: MellaRelRequestDomainEntity
     ): MellaRelConfirmResponseDomainEntity {
         val sourceCard: SourceCardConfirmRequestDomainEntity? = entity.sourceCard
-        val card: SourceCardApiEntity?
+        val card: CardTransactionSourceCardApiEntity?
         if (sourceCard != null) {
             val expireDate = sourceCard.expireDate
             val parts = expireDate?.split(*charArrayOf())
             val expireMonth = parts?.getOrNull(1)
             val expireYear = parts?.getOrNull(0)
             val cardNumber = StringUtil.cleanInput(sourceCard.cardNumber)
-            val pin = sourceCard.pin
+            val pin = sourceCard.secondPin
             val encryptedPin = try {
                 val publicKey = PreferenceUtil.getString("defaultCardPublicKeyValue") ?: ""
-                if (pin != null) EncryptionUtil.encryptWithPublicKey(pin, publicKey) else null
+                if (pin != null) ActivityResultHelper.encryptRsa(pin, publicKey) else null
             } catch (e: Exception) {
                 e.message
                 null
@@ -786,28 +818,30 @@ open class TransferRepository {
             val cvv2 = sourceCard.cvv2
             val encryptedCvv2 = try {
                 val publicKey = PreferenceUtil.getString("defaultCardPublicKeyValue") ?: ""
-                if (cvv2 != null) EncryptionUtil.encryptWithPublicKey(cvv2, publicKey) else null
+                if (cvv2 != null) ActivityResultHelper.encryptRsa(cvv2, publicKey) else null
             } catch (e: Exception) {
                 e.message
                 null
             }
-            card = SourceCardApiEntity(cardNumber, encryptedPin, encryptedCvv2, expireMonth, expireYear)
+            card = CardTransactionSourceCardApiEntity(cardNumber, encryptedPin, encryptedCvv2, expireMonth, expireYear)
         } else {
             card = null
         }
         val request = MellaRelConfirmRequestApiEntity(
-            card, entity.belneLix, entity.referenceId, entity.amount, entity.description, entity.paymentId,
-            entity.trackingCode
+            card, entity.iban, entity.referenceNumber, entity.amount, entity.transferId, entity.transferFromDesc,
+            entity.transferToDesc
         )
-        val response = (webService as MellaRelTransferWebService).transferMellaRelConfirmService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val response = suspendCoroutineUninterceptedOrReturn<MellaRelConfirmResponseApiEntity> {
+            (webService as MellaRelTransferWebService).transferMellaRelConfirmService(headerMap, request, it)
+        }
+        val date = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
         val referenceNumber = response.referenceNumber
-        val amount = response.amount
-        val balance = response.balance
-        val message = response.message
+        val seqNumber = response.seqNumber
+        val clientRequestId = response.clientRequestId
+        val encryptedReceipt = response.encryptedReceipt
         val transactionDate = response.transactionDate?.let { TextFormatter.formatDateTime(14, it, false) }
         return MellaRelConfirmResponseDomainEntity(
-            amount, balance, trackingNumber, referenceNumber, transactionDate, message
+            referenceNumber, seqNumber, date, clientRequestId, transactionDate, encryptedReceipt
         )
     }
 
@@ -816,18 +850,20 @@ open class TransferRepository {
         entity: MellaRelRequestDomainEntity
     ): MellaRelInquiryResponseDomainEntity {
         val request = MellaRelInquiryRequestApiEntity(
-            entity.amount, StringUtil.cleanInput(entity.sourceCardNumber), entity.belneLix
+            entity.amount, StringUtil.cleanInput(entity.cardNumber), entity.iban
         )
-        val response = (webService as MellaRelTransferWebService).transferMellaRelInquiryService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
-        val destinationName = response.destinationName
-        val amount = response.amount
-        val referenceId = response.referenceId
-        val inquiryId = response.inquiryId
-        val inquiryDate = response.inquiryDate?.let { TextFormatter.formatDateTime(14, it, false) }
-        val bankName = response.bankName
+        val response = suspendCoroutineUninterceptedOrReturn<MellaRelInquiryResponseApiEntity> {
+            (webService as MellaRelTransferWebService).transferMellaRelInquiryService(headerMap, request, it)
+        }
+        val date = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
+        val receiverName = response.receiverName
+        val seqNumber = response.seqNumber
+        val referenceNumber = response.referenceNumber
+        val transferId = response.transferId
+        val transactionDate = response.transactionDate?.let { TextFormatter.formatDateTime(14, it, false) }
+        val clientRequestId = response.clientRequestId
         return MellaRelInquiryResponseDomainEntity(
-            referenceId, amount, trackingNumber, destinationName, inquiryDate, inquiryId, bankName
+            referenceNumber, seqNumber, date, clientRequestId, transactionDate, transferId, receiverName
         )
     }
 
@@ -836,29 +872,31 @@ open class TransferRepository {
         entity: DepositToDigitalRequestDomainEntity
     ): DepositToDigitalConfirmResponseDomainEntity {
         val request = DepositToDigitalConfirmRequestApiEntity(
-            StringUtil.cleanInput(entity.sourceDeposit), StringUtil.cleanInput(entity.destinationAccount),
-            entity.amount, entity.description, entity.paymentId, entity.firstName, entity.lastName,
-            entity.reasonCode, entity.walletId, StringUtil.cleanInput(entity.nationalCode), entity.otpCode,
-            entity.deviceId, entity.otpType, entity.trackingCode
+            PersianUtil.convertToEnglishNumber(entity.sourceDepositNumber), PersianUtil.convertToEnglishNumber(entity.belneLix),
+            entity.amount, entity.destFirstName, entity.destLastName, entity.srcComment, entity.destComment,
+            entity.currencyIsoCode, entity.paymentId, PersianUtil.convertToEnglishNumber(entity.otp),
+            entity.centralBankTransferDetailType, entity.commissionDepositNumber, entity.comment, entity.transferId
         )
-        val response = (webService as DepositToDigitalTransferWebService).transferDepositToDigitalConfirmService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
-        val referenceNumber = response.referenceNumber
-        val transactionDate = response.transactionDate?.let { TextFormatter.formatDateTime(14, it, false) }
-        val walletId = response.walletId
-        val sourceDeposit = response.sourceDeposit
-        val destinationMobile = response.destinationMobile
-        val balance: BigDecimal? = response.balance
-        val balanceValue = balance?.toLong()
-        val destinationName = StringUtil.cleanOutput(response.destinationName)
-        val reasonTitle = response.reasonTitle
-        val sourceName = StringUtil.cleanOutput(response.sourceName)
-        val description = response.description
+        val response = suspendCoroutineUninterceptedOrReturn<DepositToDigitalConfirmResponseApiEntity> {
+            (webService as DepositToDigitalTransferWebService).transferDepositToDigitalConfirmService(headerMap, request, it)
+        }
+        val timestamp = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
+        val clientRequestId = response.clientRequestId
+        val date = response.date?.let { TextFormatter.formatDateTime(14, it, false) }
+        val uiReferenceNumber = response.uiReferenceNumber
+        val sourceDepositNumber = response.sourceDepositNumber
+        val belneLix = response.belneLix
+        val transferAmount: BigDecimal? = response.transferAmount
+        val amountValue = transferAmount?.toLong()
+        val destinationBankName = StringUtil.cleanOutput(response.destinationBankName)
+        val remitterName = response.remitterName
+        val beneficiaryName = StringUtil.cleanOutput(response.beneficiaryName)
+        val purpose = response.purpose
         val paymentId = response.paymentId
-        val message = response.message
+        val centralBankTransferDetailType = response.centralBankTransferDetailType
         return DepositToDigitalConfirmResponseDomainEntity(
-            trackingNumber, referenceNumber, transactionDate, walletId, sourceDeposit, destinationMobile,
-            balanceValue, destinationName, reasonTitle, sourceName, description, paymentId, message
+            timestamp, clientRequestId, date, uiReferenceNumber, sourceDepositNumber, belneLix,
+            amountValue, destinationBankName, remitterName, beneficiaryName, purpose, paymentId, centralBankTransferDetailType
         )
     }
 
@@ -866,34 +904,36 @@ open class TransferRepository {
         headerMap: HashMap<String, String>,
         entity: DepositToDigitalRequestDomainEntity
     ): DepositToDigitalInquiryResponseDomainEntity {
-        val sourceDeposit = StringUtil.cleanInput(entity.sourceDeposit)
-        val destinationMobile = StringUtil.cleanInput(entity.destinationMobile)
+        val sourceDeposit = PersianUtil.convertToEnglishNumber(entity.sourceDepositNumber)
+        val destinationMobile = PersianUtil.convertToEnglishNumber(entity.destinationMobileNumber)
         val amount = entity.amount
-        val reasonCode = entity.reasonCode?.toIntOrNull()
-        val walletId = entity.walletId
-        val request = DepositToDigitalInquiryRequestApiEntity(reasonCode, amount, sourceDeposit, destinationMobile, walletId)
-        val response = (webService as DepositToDigitalTransferWebService).transferDepositToDigitalInquiryService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
-        val referenceNumber = response.referenceNumber
-        val verified = response.verified
+        val currencyIsoCode = entity.currencyIsoCode?.toIntOrNull()
+        val paymentId = entity.paymentId
+        val request = DepositToDigitalInquiryRequestApiEntity(sourceDeposit, destinationMobile, amount, currencyIsoCode, paymentId)
+        val response = suspendCoroutineUninterceptedOrReturn<DepositToDigitalInquiryResponseApiEntity> {
+            (webService as DepositToDigitalTransferWebService).transferDepositToDigitalInquiryService(headerMap, request, it)
+        }
+        val timestamp = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
+        val clientRequestId = response.clientRequestId
+        val needSecondFactor = response.needSecondFactor
         val info = response.accountInfo
         val accountInfo: AccountInfoDomainEntity?
         if (info != null) {
             accountInfo = AccountInfoDomainEntity(
                 StringUtil.cleanOutput(info.firstName),
                 StringUtil.cleanOutput(info.lastName),
-                info.mobileNumber,
+                info.podUserId,
+                info.sheba,
+                info.depositNumber,
+                info.cardNumber,
                 info.nationalCode,
-                info.accountNumber,
-                info.accountType,
-                info.status,
-                info.bankName
+                info.cellphoneNumber
             )
         } else {
             accountInfo = null
         }
-        val inquiryId = response.inquiryId
-        return DepositToDigitalInquiryResponseDomainEntity(trackingNumber, referenceNumber, verified, accountInfo, inquiryId)
+        val transferId = response.transferId
+        return DepositToDigitalInquiryResponseDomainEntity(timestamp, clientRequestId, needSecondFactor, accountInfo, transferId)
     }
 
     suspend fun polConfirm(
@@ -950,30 +990,32 @@ open class TransferRepository {
         entity: SatnaRequestDomainEntity
     ): SatnaConfirmResponseDomainEntity {
         val request = SatnaConfirmRequestApiEntity(
-            StringUtil.cleanInput(entity.sourceDeposit), StringUtil.cleanInput(entity.belneLix),
-            entity.amount, entity.description, entity.firstName, entity.reasonCode, entity.lastName,
-            entity.paymentId, StringUtil.cleanInput(entity.nationalCode), entity.otpCode,
-            StringUtil.cleanInput(entity.postalCode), entity.deviceId
+            PersianUtil.convertToEnglishNumber(entity.sourceDepositNumber), PersianUtil.convertToEnglishNumber(entity.belneLix),
+            entity.amount, entity.destFirstName, entity.destLastName, entity.currencyIsoCode, entity.instructionId,
+            entity.comment, PersianUtil.convertToEnglishNumber(entity.otp), entity.centralBankTransferDetailType,
+            entity.commissionDepositNumber, entity.transferId
         )
-        val response = (webService as SatnaTransferWebService).transferSatnaConfirmService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
-        val referenceNumber = response.referenceNumber
-        val transactionDate = response.transactionDate?.let { TextFormatter.formatDateTime(14, it, false) }
-        val amount = response.amount
-        val fee = response.fee
-        val sourceDeposit = response.sourceDeposit
+        val response = suspendCoroutineUninterceptedOrReturn<SatnaConfirmResponseApiEntity> {
+            (webService as SatnaTransferWebService).transferSatnaConfirmService(headerMap, request, it)
+        }
+        val timestamp = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
+        val clientRequestId = response.clientRequestId
+        val date = response.date?.let { TextFormatter.formatDateTime(14, it, false) }
+        val itemNumber = response.itemNumber
+        val userAccessId = response.userAccessId
+        val uiReferenceNumber = response.uiReferenceNumber
+        val srcDeposit = response.srcDeposit
         val belneLix = response.belneLix
-        val description = response.description
-        val sourceName = StringUtil.cleanOutput(response.sourceName)
-        val destinationName = StringUtil.cleanOutput(response.destinationName)
-        val balance: BigDecimal? = response.balance
-        val balanceValue = balance?.toLong()
-        val ownerFirstName = StringUtil.cleanOutput(response.ownerFirstName)
-        val ownerLastName = StringUtil.cleanOutput(response.ownerLastName)
-        val message = response.message
+        val beneficiaryName = StringUtil.cleanOutput(response.beneficiaryName)
+        val destinationBankName = StringUtil.cleanOutput(response.destinationBankName)
+        val amount: BigDecimal? = response.amount
+        val amountValue = amount?.toLong()
+        val comment = response.comment
+        val note = response.note
+        val centralBankTransferDetailType = response.centralBankTransferDetailType
         return SatnaConfirmResponseDomainEntity(
-            trackingNumber, referenceNumber, transactionDate, amount, fee, sourceDeposit, belneLix,
-            description, sourceName, destinationName, balanceValue, ownerFirstName, ownerLastName, message
+            timestamp, clientRequestId, date, itemNumber, userAccessId, uiReferenceNumber, srcDeposit, belneLix,
+            beneficiaryName, destinationBankName, amountValue, comment, note, centralBankTransferDetailType
         )
     }
 
@@ -981,16 +1023,18 @@ open class TransferRepository {
         headerMap: HashMap<String, String>,
         entity: SatnaRequestDomainEntity
     ): SatnaInquiryResponseDomainEntity {
-        val sourceDeposit = StringUtil.cleanInput(entity.sourceDeposit)
-        val belneLix = StringUtil.cleanInput(entity.belneLix)
+        val sourceDeposit = PersianUtil.convertToEnglishNumber(entity.sourceDepositNumber)
+        val belneLix = PersianUtil.convertToEnglishNumber(entity.belneLix)
         val amount = entity.amount
-        val reasonCode = entity.reasonCode?.toIntOrNull()
-        val trackingCode = entity.trackingCode
-        val request = SatnaInquiryRequestApiEntity(reasonCode, amount, sourceDeposit, belneLix, trackingCode)
-        val response = (webService as SatnaTransferWebService).transferSatnaInquiryService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
-        val referenceNumber = response.referenceNumber
-        val verified = response.verified
+        val currencyIsoCode = entity.currencyIsoCode?.toIntOrNull()
+        val paymentId = entity.paymentId
+        val request = SatnaInquiryRequestApiEntity(sourceDeposit, belneLix, amount, currencyIsoCode, paymentId)
+        val response = suspendCoroutineUninterceptedOrReturn<SatnaInquiryResponseApiEntity> {
+            (webService as SatnaTransferWebService).transferSatnaInquiryService(headerMap, request, it)
+        }
+        val timestamp = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
+        val clientRequestId = response.clientRequestId
+        val needSecondFactor = response.needSecondFactor
         val names = response.destinationNames
         val destinationNames: ArrayList<DestinationNamesDomainEntity>?
         if (names != null) {
@@ -1003,11 +1047,11 @@ open class TransferRepository {
         } else {
             destinationNames = null
         }
-        val inquiryId = response.inquiryId
-        val bankName = response.bankName
-        val reasons = response.transferReasons?.map { TransferReasonMapper.map(it) }
+        val transferId = response.transferId
+        val accountStatusName = response.accountStatusName
+        val reasons = response.centralBankTransferDetails?.map { TaldeTroReasonDomainEntity(it.type, it.desc) }
         return SatnaInquiryResponseDomainEntity(
-            trackingNumber, referenceNumber, verified, destinationNames, inquiryId, bankName, reasons
+            timestamp, clientRequestId, needSecondFactor, destinationNames, transferId, accountStatusName, reasons
         )
     }
 
@@ -1015,26 +1059,11 @@ open class TransferRepository {
         headerMap: HashMap<String, String>,
         entity: VerifyCoreOTPRequestDomainEntity
     ): VerifyCoreOTPResponseDomainEntity {
-        val location: Location? = entity.location
-        val request = VerifyCoreOTPRequestApiEntity(
-            entity.nationalCode, entity.otpCode, location?.longitude, location?.latitude, true
-        )
-        val response = (webService as CoreOTPWebService).verifyCoreOTPService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
-        val referenceNumber = response.referenceNumber
-        val accessToken = response.accessToken
-        val refreshToken = response.refreshToken
-        val message = response.message
-        val customerName = response.customerName
-        val status = OtpStatus.fromValue(response.status)
-        val sessionId = response.sessionId
-        val mobileNumber = response.mobileNumber
-        val userName = response.userName
-        val permissions = response.permissions
-        return VerifyCoreOTPResponseDomainEntity(
-            trackingNumber, referenceNumber, accessToken, refreshToken, message, customerName, status,
-            sessionId, mobileNumber, userName, permissions
-        )
+        val request = (confirmMapper as VerifyCoreOTPRequestApiMapper).mapToEntity(entity)
+        val response = suspendCoroutineUninterceptedOrReturn<VerifyCoreOTPResponseApiEntity> {
+            (webService as CoreOTPWebService).verifyCoreOTPService(headerMap, request, it)
+        }
+        return (confirmResponseMapper as VerifyCoreOTPResponseApiMapper).mapFromEntity(response)
     }
 
     suspend fun verifyShahkarOtp(
@@ -1077,12 +1106,12 @@ open class TransferRepository {
         val view: View = requestMapper as ViewGroup
         val revealInfo = confirmMapper as RevealState?
         if (revealInfo != null && revealInfo.radius != Float.MAX_VALUE) {
-            (widget as RevealWidget).drawContent(canvas)
+            (widget as RevealWidget).actualDraw(canvas)
             if (Color.alpha(scrimPaint.color) != 0) {
                 canvas.drawRect(0.0f, 0.0f, view.width.toFloat(), view.height.toFloat(), scrimPaint)
             }
         } else {
-            (widget as RevealWidget).drawContent(canvas)
+            (widget as RevealWidget).actualDraw(canvas)
             if (Color.alpha(scrimPaint.color) != 0) {
                 canvas.drawRect(0.0f, 0.0f, view.width.toFloat(), view.height.toFloat(), scrimPaint)
             }
@@ -1118,16 +1147,18 @@ open class TransferRepository {
         headerMap: HashMap<String, String>,
         entity: PolOTPTransferRequestDomainEntity
     ): PolOTPTransferResponseDomainEntity {
-        val description = entity.description
-        val sourceDeposit = StringUtil.cleanInput(entity.sourceDeposit)
+        val transferId = entity.transferId
+        val sourceDeposit = PersianUtil.convertToEnglishNumber(entity.sourceDeposit)
         val amount = entity.amount?.toLongOrNull()
-        val belneLix = StringUtil.cleanInput(entity.belneLix)
-        val request = PolOTPTransferRequestApiEntity(amount, sourceDeposit, belneLix, description)
-        val response = (webService as TaldeTroOTPWebService).getPolTransferOTP(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
-        val referenceNumber = response.referenceNumber
-        val message = response.message
-        return PolOTPTransferResponseDomainEntity(referenceNumber, trackingNumber, message)
+        val belneLix = PersianUtil.convertToEnglishNumber(entity.destIBAN)
+        val request = PolOTPTransferRequestApiEntity(amount, belneLix, sourceDeposit, transferId)
+        val response = suspendCoroutineUninterceptedOrReturn<PolOTPTransferResponseApiEntity> {
+            (webService as TaldeTroOTPWebService).getPolTransferOTP(headerMap, request, it)
+        }
+        val timestamp = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
+        val clientRequestId = response.clientRequestId
+        val mobileNumber = response.mobileNumber
+        return PolOTPTransferResponseDomainEntity(mobileNumber, timestamp, clientRequestId)
     }
 
     fun getRevealInfo(): RevealState? {
@@ -1137,7 +1168,7 @@ open class TransferRepository {
             val centerX = copy.centerX
             val centerY = copy.centerY
             val view: View = requestMapper as ViewGroup
-            copy.radius = CommonUtil.distanceToFurthestCorner(centerX, centerY, view.width.toFloat(), view.height.toFloat())
+            copy.radius = MathUtils.distanceToFurthestCorner(centerX, centerY, 0f, 0f, view.width.toFloat(), view.height.toFloat())
         }
         return copy
     }
@@ -1151,7 +1182,7 @@ open class TransferRepository {
     fun getValueToPixelMatrix(): Matrix {
         val matrix = confirmMapper as Matrix
         matrix.set(webService as Matrix)
-        matrix.postConcat((responseMapper as ChartViewport).touchMatrix)
+        matrix.postConcat((responseMapper as ChartViewport).matrixTouch)
         matrix.postConcat(requestMapper as Matrix)
         return matrix
     }
@@ -1173,7 +1204,7 @@ open class TransferRepository {
     }
 
     fun isRevealOpaque(): Boolean {
-        if (((webService as ViewGroup) as RevealWidget).isContentOpaque()) {
+        if (((webService as ViewGroup) as RevealWidget).actualIsOpaque()) {
             val revealInfo = confirmMapper as RevealState?
             if (revealInfo == null || revealInfo.radius == Float.MAX_VALUE) {
                 return true
@@ -1280,7 +1311,7 @@ open class TransferRepository {
         val matrix = Matrix()
         (requestMapper as Matrix).invert(matrix)
         matrix.mapPoints(points)
-        (responseMapper as ChartViewport).touchMatrix.invert(matrix)
+        (responseMapper as ChartViewport).matrixTouch.invert(matrix)
         matrix.mapPoints(points)
         (webService as Matrix).invert(matrix)
         matrix.mapPoints(points)
@@ -1288,7 +1319,7 @@ open class TransferRepository {
 
     fun valuesToPixels(points: FloatArray) {
         (webService as Matrix).mapPoints(points)
-        (responseMapper as ChartViewport).touchMatrix.mapPoints(points)
+        (responseMapper as ChartViewport).matrixTouch.mapPoints(points)
         (requestMapper as Matrix).mapPoints(points)
     }
 
@@ -1296,7 +1327,7 @@ open class TransferRepository {
         val viewport = responseMapper as ChartViewport
         val offsetMatrix = requestMapper as Matrix
         offsetMatrix.reset()
-        offsetMatrix.postTranslate(viewport.contentRect.left, viewport.chartHeight - viewport.offsetBottom())
+        offsetMatrix.postTranslate(viewport.contentRect.left, viewport.chartHeight - viewport.bottomOffset)
     }
 
     fun prepareValueMatrix(xChartMin: Float, deltaX: Float, deltaY: Float, yChartMin: Float) {
@@ -1309,27 +1340,23 @@ open class TransferRepository {
         valueMatrix.postScale(scaleX, -scaleY)
     }
 
-    suspend fun requestCoreOtp(headerMap: HashMap<String, String>, nationalCode: String): CallCoreOTPResponseDomainEntity {
-        val request = CallCoreOTPRequestApiEntity(nationalCode)
-        val response = (webService as CoreOTPWebService).requestCoreOTPService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
-        val referenceNumber = response.referenceNumber
-        val message = response.message
-        val expireSeconds = response.expireSeconds
-        return CallCoreOTPResponseDomainEntity(expireSeconds, trackingNumber, referenceNumber, message)
+    suspend fun requestCoreOtp(headerMap: HashMap<String, String>, publicKey: String): CallCoreOTPResponseDomainEntity {
+        val request = CallCoreOTPRequestApiEntity(publicKey)
+        val response = suspendCoroutineUninterceptedOrReturn<CallCoreOTPResponseApiEntity> {
+            (webService as CoreOTPWebService).requestCoreOTPService(headerMap, request, it)
+        }
+        return (responseMapper as CallCoreOTPResponseApiMapper).mapFromEntity(response)
     }
 
     suspend fun requestShahkarOtp(
         headerMap: HashMap<String, String>,
         entity: CallShahkarOTPRequestDomainEntity
     ): CallShahkarOTPResponseDomainEntity {
-        val request = CallShahkarOTPRequestApiEntity(entity.nationalCode, entity.mobileNumber)
-        val response = (webService as ShahkarOTPWebService).requestShahkarOTPService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
-        val referenceNumber = response.referenceNumber
-        val message = response.message
-        val expireSeconds = response.expireSeconds
-        return CallShahkarOTPResponseDomainEntity(expireSeconds, trackingNumber, referenceNumber, message)
+        val request = (requestMapper as CallShahkarOTPRequestApiMapper).mapToEntity(entity)
+        val response = suspendCoroutineUninterceptedOrReturn<CallShahkarOTPResponseApiEntity> {
+            (webService as ShahkarOTPWebService).requestShahkarOTPService(headerMap, request, it)
+        }
+        return (responseMapper as CallShahkarOTPResponseApiMapper).mapFromEntity(response)
     }
 
     fun runOnUiThreadSafely(tag: String?, runnable: Runnable) {
@@ -1420,41 +1447,43 @@ open class TransferRepository {
         headerMap: Map<String, String>,
         entity: SatchelPayaRequestDomainEntity
     ): SatchelPayaConfirmResponseDomainEntity {
-        val belneLixNumber = entity.belneLixNumber
         val request = SatchelPayaConfirmRequestApiEntity(
-            entity.transferType,
+            entity.transferId,
             entity.amount,
-            StringUtil.cleanInput(entity.sourceNumber),
-            StringUtil.cleanInput(entity.destinationNumber),
-            entity.ownerName,
-            belneLixNumber?.let { TextFormatter.formatIban(it, false) },
-            entity.reasonCode,
-            entity.reasonTitle,
-            StringUtil.cleanInput(entity.nationalCode),
-            entity.firstName,
-            entity.lastName,
-            entity.postalCode,
-            entity.paymentId,
-            entity.comment,
-            entity.reference,
+            PersianUtil.convertToEnglishNumber(entity.sourceDepositNumber),
+            PersianUtil.convertToEnglishNumber(entity.cydeRexNumber),
+            entity.centralBankTransferDetailType,
+            entity.expiredDate,
+            entity.destComment,
             entity.description,
-            entity.billId,
-            entity.saveDestination,
-            StringUtil.cleanOptional(entity.otpType),
-            entity.otpCode,
-            entity.deviceId
+            PersianUtil.convertToEnglishNumber(entity.otp),
+            entity.title,
+            entity.transactionId,
+            entity.srcComment,
+            entity.paymentId,
+            entity.commissionDepositNumber,
+            entity.destLastName,
+            entity.currencyIsoCode,
+            entity.destFirstName,
+            entity.signSatchel,
+            entity.fileName,
+            entity.contentType,
+            entity.fileContent
         )
-        val response = (webService as SatchelPayaTransferWebService).satchelPayaConfirmService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
+        val response = suspendCoroutineUninterceptedOrReturn<SatchelPayaConfirmResponseApiEntity> {
+            (webService as SatchelPayaTransferWebService).satchelPayaConfirmService(headerMap, request, it)
+        }
+        val timestamp = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
+        val clientRequestId = response.clientRequestId
+        val lastOperationDoneTime = response.lastOperationDoneTime?.let { TextFormatter.formatDateTime(14, it, false) }
+        val isAddToSatchelSuccess = response.isAddToSatchelSuccess
+        val isSignDocumentSuccess = response.isSignDocumentSuccess
+        val addToSatchelMessage = StringUtil.cleanOutput(response.addToSatchelMessage)
+        val signDocumentMessage = StringUtil.cleanOutput(response.signDocumentMessage)
         val referenceNumber = response.referenceNumber
-        val transactionDate = response.transactionDate?.let { TextFormatter.formatDateTime(14, it, false) }
-        val successful = response.successful
-        val pending = response.pending
-        val sourceName = StringUtil.cleanOutput(response.sourceName)
-        val destinationName = StringUtil.cleanOutput(response.destinationName)
-        val message = response.message
         return SatchelPayaConfirmResponseDomainEntity(
-            successful, pending, trackingNumber, referenceNumber, transactionDate, sourceName, destinationName, message
+            isAddToSatchelSuccess, isSignDocumentSuccess, timestamp, clientRequestId, lastOperationDoneTime,
+            addToSatchelMessage, signDocumentMessage, referenceNumber
         )
     }
 }

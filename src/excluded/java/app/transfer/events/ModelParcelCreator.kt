@@ -71,23 +71,23 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
         // exception, not a clear error.
         return when (creatorType) {
             0->TaldeTroViewState(
-                amount = source.readString(),
-                hasError = when (source.readInt()) {
+                source.readString(),
+                when (source.readInt()) {
                     // A nullable Boolean takes two ints: a presence flag (0 means null), then the
                     // value, where any nonzero int is true. When the flag is 0 the second int is
                     // never read, so the writer must skip it too.
                     0 -> null
                     else -> source.readInt() != 0
                 },
-                sourceDeposit = source.readSerializable() as Deposit?,
-                isCustomDestination = when (source.readInt()) {
+                source.readSerializable() as Deposit?,
+                when (source.readInt()) {
                     // The same presence-flag pattern applies. A flag of 0 yields null and consumes
                     // only one int.
                     0 -> null
                     else -> source.readInt() != 0
                 },
-                selectedDestination = source.readSerializable() as Deposit?,
-                allowedDestinations = when (source.readInt()) {
+                source.readSerializable() as Deposit?,
+                when (source.readInt()) {
                     // A nullable list is a presence flag, then a count, then the elements. A flag
                     // of 0 means null, not an empty list. A count of 0 gives an empty list.
                     0 -> null
@@ -104,133 +104,133 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
                         }
                     }
                 },
-                preferredDestination = when (source.readInt()) {
+                when (source.readInt()) {
                     // A nullable enum is a presence flag followed by the constant name.
                     0 -> null
                     else -> TransferDestination.valueOf(source.readString()!!)
                 },
-                iban = source.readString(),
-                source = source.readString(),
-                internalDestination = source.readParcelable(TaldeTroViewState::class.java.classLoader),
-                ibanDestination = source.readParcelable(TaldeTroViewState::class.java.classLoader),
-                externalDestination = source.readSerializable() as Deposit?,
-                subject = source.readString(),
-                internalDestinationName = source.readString(),
-                ibanDestinationName = source.readString(),
-                uniqueIdentifier = source.readString(),
-                hasWageError = when (source.readInt()) {
+                source.readString(),
+                source.readString(),
+                source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                source.readSerializable() as Deposit?,
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                when (source.readInt()) {
                     // Nullable Boolean: flag, then value.
                     0 -> null
                     else -> source.readInt() != 0
                 },
-                periodicTransferModel = when (source.readInt()) {
+                when (source.readInt()) {
                     // A nested model is a presence flag followed by that model's own fields, read
                     // inline by its CREATOR. A flag of 0 consumes nothing more for this field.
                     0 -> null
                     else -> parcelableCreator<PeriodicTransferModel>().createFromParcel(source)
                 },
-                wage = source.readString(),
-                description = source.readParcelable(TaldeTroViewState::class.java.classLoader),
-                mainDepositAuthKey = source.readString(),
-                subDepositAuthKey = source.readString(),
-                docCompanyId = source.readString(),
-                hasChequeSarasids = when (source.readInt()) {
+                source.readString(),
+                source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                when (source.readInt()) {
                     // Nullable Boolean: flag, then value.
                     0 -> null
                     else -> source.readInt() != 0
                 },
-                hasOnGoingReport = when (source.readInt()) {
+                when (source.readInt()) {
                     // Nullable Boolean: flag, then value.
                     0 -> null
                     else -> source.readInt() != 0
                 },
-                depositInquiryResponse = source.readParcelable(
+                source.readParcelable(
                     TaldeTroViewState::class.java.classLoader
                 ),
-                draroNorResponse = source.readParcelable(
+                source.readParcelable(
                     TaldeTroViewState::class.java.classLoader
                 ),
-                payaInquiryResponse = source.readParcelable(TaldeTroViewState::class.java.classLoader),
-                payaConfirmResponse = source.readParcelable(TaldeTroViewState::class.java.classLoader),
-                satnaInquiryResponse = source.readParcelable(TaldeTroViewState::class.java.classLoader),
-                satnaConfirmResponse = source.readParcelable(TaldeTroViewState::class.java.classLoader),
-                polInquiryResponse = source.readParcelable(TaldeTroViewState::class.java.classLoader),
-                polConfirmResponse = source.readParcelable(TaldeTroViewState::class.java.classLoader),
-                digitalInquiryResponse = source.readParcelable(
+                source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                source.readParcelable(
                     TaldeTroViewState::class.java.classLoader
                 ),
-                digitalConfirmResponse = source.readParcelable(
+                source.readParcelable(
                     TaldeTroViewState::class.java.classLoader
                 ),
-                satchelDepositInquiryResponse = source.readParcelable(
+                source.readParcelable(
                     TaldeTroViewState::class.java.classLoader
                 ),
-                satchelDraroNorResponse = source.readParcelable(
+                source.readParcelable(
                     TaldeTroViewState::class.java.classLoader
                 ),
-                satchelPayaInquiryResponse = source.readParcelable(
+                source.readParcelable(
                     TaldeTroViewState::class.java.classLoader
                 ),
-                satchelPayaConfirmResponse = source.readParcelable(
+                source.readParcelable(
                     TaldeTroViewState::class.java.classLoader
                 ),
-                satchelSatnaConfirmResponse = source.readParcelable(
+                source.readParcelable(
                     TaldeTroViewState::class.java.classLoader
                 ),
-                satchelSatnaInquiryResponse = source.readParcelable(
+                source.readParcelable(
                     TaldeTroViewState::class.java.classLoader
                 ),
-                torlaRoConfirmResponse = source.readParcelable(
+                source.readParcelable(
                     TaldeTroViewState::class.java.classLoader
                 ),
-                torlaRoInquiryResponse = source.readParcelable(
+                source.readParcelable(
                     TaldeTroViewState::class.java.classLoader
                 ),
-                depositScheduleResponse = source.readParcelable(
+                source.readParcelable(
                     TaldeTroViewState::class.java.classLoader
                 ),
-                payaScheduleResponse = source.readParcelable(
+                source.readParcelable(
                     TaldeTroViewState::class.java
                         .classLoader
                 ),
-                scheduledTransferResponse = source.readParcelable(
+                source.readParcelable(
                     TaldeTroViewState::class
                         .java.classLoader
                 ),
-                scheduledPayaTransferResponse = source.readParcelable(
+                source.readParcelable(
                     TaldeTroViewState::class.java
                         .classLoader
                 ),
-                payGateTransferResponse = source.readParcelable(
+                source.readParcelable(
                     TaldeTroViewState::class.java
                         .classLoader
                 ),
-                polPayGateTransferResponse = source.readParcelable(
+                source.readParcelable(
                     TaldeTroViewState::class.java
                         .classLoader
                 ),
-                sourceImageRes = when (source.readInt()) {
+                when (source.readInt()) {
                     // A nullable Int is a flag followed by the value. A stored value of 0 still
                     // survives, because nullness is carried only by the flag.
                     0 -> null
                     else -> source.readInt()
                 },
-                invoiceIssuerImage = source.readParcelable(TaldeTroViewState::class.java.classLoader),
-                requestState = RequestState.valueOf(source.readString()!!),
-                errorMessage = source.readString(),
-                destinationBranchName = source.readString(),
-                descriptionsEntityList = source.createStringArrayList(),
-                reasonList = source.createStringArrayList()
+                source.readParcelable(TaldeTroViewState::class.java.classLoader),
+                RequestState.valueOf(source.readString()!!),
+                source.readString(),
+                source.readString(),
+                source.createStringArrayList(),
+                source.createStringArrayList()
             )
 
             // Every field here is non-null. A null string makes !! throw, and an unknown period
             // name makes valueOf throw.
             1-> PeriodicTransferModel(
-                nextTransferDate = source.readString()!!,
-                periodType = PeriodType.valueOf(source.readString()!!),
-                transferNumber = source.readString()!!,
-                wage = source.readString()!!,
-                idNumber = source.readString()!!
+                source.readString()!!,
+                PeriodType.valueOf(source.readString()!!),
+                source.readString()!!,
+                source.readString()!!,
+                source.readString()!!
             )
             // Nothing is read from the parcel. This branch returns the shared instance, so the
             // writer must write nothing for this type, or later reads will be misaligned.
@@ -242,32 +242,32 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
             )
             // The two nullable numeric fields each use the flag-then-value pattern.
             4-> BankModelResponseDomainItem(
-                uniqueIdentifier = source.readString(),
-                checksum = source.readString(),
-                index = when (source.readInt()) {
+                source.readString(),
+                source.readString(),
+                when (source.readInt()) {
                     // Nullable Int: flag, then value.
                     0 -> null
                     else -> source.readInt()
                 },
-                isInternet = when (source.readInt()) {
+                when (source.readInt()) {
                     // Nullable Boolean: flag, then value.
                     0 -> null
                     else -> source.readInt() != 0
                 },
-                destBankUID = source.readString(),
-                destBankTitle = source.readString()
+                source.readString(),
+                source.readString()
             )
             // code and id are each a flag plus an Int. title and jobClassification sit between
             // them in the parcel.
             5-> CustomerTypeResponseDomainEntity(
-                code = when (source.readInt()) {
+                when (source.readInt()) {
                     // Nullable Int: flag, then value.
                     0 -> null
                     else -> source.readInt()
                 },
-                title = source.readString(),
-                jobClassification = source.readString(),
-                id = when (source.readInt()) {
+                source.readString(),
+                source.readString(),
+                when (source.readInt()) {
                     // Nullable Int: flag, then value.
                     0 -> null
                     else -> source.readInt()
@@ -275,27 +275,27 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
             )
             // Two nullable strings: branch id first, then title.
             6-> EsbBranchDomainEntity(
-                branchId = source.readString(),
-                branchTitle = source.readString()
+                source.readString(),
+                source.readString()
             )
             // Two nullable strings: id first, then value.
             7-> GeneralCategoryItemResponseDomainEntity(
-                id = source.readString(),
-                value = source.readString()
+                source.readString(),
+                source.readString()
             )
             // The fields are read in the order written, starting with a flagged Long.
             8-> BillPaymentNavigationModel(
-                selectedId = when (source.readInt()) {
+                when (source.readInt()) {
                     // A nullable Long is an int flag followed by an 8-byte long.
                     0 -> null
                     else -> source.readLong()
                 },
-                identifier = source.readString(),
-                title = source.readString(),
-                description = source.readString(),
-                organizationTitle = source.readString(),
-                icon = source.readString(),
-                keyValues = ArrayList<GeneralCategoryItemResponseDomainEntity?>().apply {
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                ArrayList<GeneralCategoryItemResponseDomainEntity?>().apply {
                     // This list has no presence flag, so it is never null. A count of 0 yields an
                     // empty list.
                     for (i in 0 until source.readInt()) {
@@ -305,20 +305,20 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
                             BillPaymentNavigationModel::class.java.classLoader))
                     }
                 },
-                destinationBranchName = source.readParcelable(
+                source.readParcelable(
                     BillPaymentNavigationModel::class.java.classLoader
                 ),
-                balanceString = source.readString(),
-                phoneNumberString = source.readString(),
-                date = source.readString(),
-                cydeRexName = source.readString(),
-                billType = source.readInt(),
-                isCredit = when (source.readInt()) {
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readInt(),
+                when (source.readInt()) {
                     // Nullable Boolean: flag, then value.
                     0 -> null
                     else -> source.readInt() != 0
                 },
-                billStatus = when (source.readInt()) {
+                when (source.readInt()) {
                     // Nullable Int: flag, then value.
                     0 -> null
                     else -> source.readInt()
@@ -326,8 +326,8 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
             )
             // Two nullable strings: title first, then owner name.
             9-> DeleteSourceCardResponseDomainEntity(
-                title = source.readString(),
-                ownerFullName = source.readString()
+                source.readString(),
+                source.readString()
             )
             // The field order here has to match the writer exactly, including the card kind value
             // that is consumed after balanceRemains.
@@ -457,49 +457,49 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
             )
             // The operator is read first, as a flag followed by a constant name.
             11-> ZaltaRexResponseDomainItem(
-                operator = when (source.readInt()) {
+                when (source.readInt()) {
                     // Nullable enum: flag, then name.
                     0 -> null
                     else -> SimCardOperator.valueOf(source.readString()!!)
                 },
-                operatorTitle = source.readString(),
-                subscriptionString = source.readString(),
-                phoneNumberString = source.readString(),
-                balance = when (source.readInt()) {
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                when (source.readInt()) {
                     // Nullable Int: flag, then value.
                     0 -> null
                     else -> source.readInt()
                 },
-                balanceValidDateTime = source.readString(),
-                recallString = source.readString(),
-                voiceCall = source.readString(),
-                callCountString = source.readString(),
-                smsCountString = source.readString(),
-                expireTimeString = source.readString(),
-                permanentPackageName = source.readString(),
-                initialBalance = source.readString(),
-                creditTypeCode = when (source.readInt()) {
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                when (source.readInt()) {
                     // Nullable Int: flag, then value.
                     0 -> null
                     else -> source.readInt()
                 },
-                simCardType = when (source.readInt()) {
+                when (source.readInt()) {
                     // Nullable enum: flag, then name.
                     0 -> null
                     else -> SimCardType.valueOf(source.readString()!!)
                 },
-                transactionId = when (source.readInt()) {
+                when (source.readInt()) {
                     // Nullable Int: flag, then value.
                     0 -> null
                     else -> source.readInt()
                 },
-                packageStatus = when (source.readInt()) {
+                when (source.readInt()) {
                     // Nullable enum: flag, then name.
                     0 -> null
                     else -> ZaltaRexStatus.valueOf(source.readString()!!)
                 },
-                packageStatusMessage = source.readString(),
-                packageStatusDateTime = source.readString()
+                source.readString(),
+                source.readString()
             )
             // Arguments are positional, so their order must match the constructor's parameter
             // order as well as the parcel layout: a flagged Long, a flagged Int, then 31 strings.
@@ -569,14 +569,14 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
             )
             // Two nullable Longs surround the two strings.
             14-> AccessTokenResponseMessage(
-                amount = when (source.readInt()) {
+                when (source.readInt()) {
                     // Nullable Long: flag, then value.
                     0 -> null
                     else -> source.readLong()
                 },
-                tokenString = source.readString(),
-                number = source.readString(),
-                identifier = when (source.readInt()) {
+                source.readString(),
+                source.readString(),
+                when (source.readInt()) {
                     // Nullable Long: flag, then value.
                     0 -> null
                     else -> source.readLong()
@@ -584,41 +584,41 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
             )
             // Three nullable strings, in order.
             15-> ClientCardKeyResponseDomainEntity(
-                key = source.readString(),
-                interestRate = source.readString(),
-                ownerFullName = source.readString()
+                source.readString(),
+                source.readString(),
+                source.readString()
             )
             // Two nullable strings: card number first, then iban.
             16-> InquiryCardOwnerNameRequestDomainEntity(
-                cardNumber = source.readString(),
-                iban = source.readString()
+                source.readString(),
+                source.readString()
             )
             // Three nullable strings, in order.
             17-> InquiryCardOwnerNameResponseDomainEntity(
-                cardNumber = source.readString(),
-                firstName = source.readString(),
-                lastName = source.readString()
+                source.readString(),
+                source.readString(),
+                source.readString()
             )
             // A single nullable string.
-            18-> ScheduledDepositCancelRequestDomainEntity(id = source.readString())
+            18-> ScheduledDepositCancelRequestDomainEntity(source.readString())
             // Two nullable strings, in order.
             19-> ScheduledDepositCancelResponseDomainEntity(
-                instructionId = source.readString(),
-                instructionIdFa = source.readString()
+                source.readString(),
+                source.readString()
             )
             // The paging fields are nullable Ints, each carrying its own flag.
             20-> ScheduledDepositListRequestDomainEntity(
-                sourceDeposit = source.readString(),
-                sourceOwner = source.readString(),
-                targetIban = source.readString(),
-                targetDepositNumber = source.readString(),
-                receiverFullName = source.readString(),
-                pageSize = when (source.readInt()) {
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                when (source.readInt()) {
                     // Nullable Int: flag, then value.
                     0 -> null
                     else -> source.readInt()
                 },
-                pageNumber = when (source.readInt()) {
+                when (source.readInt()) {
                     // Nullable Int: flag, then value.
                     0 -> null
                     else -> source.readInt()
@@ -626,9 +626,9 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
             )
             // Both paging values are read as strings. The list that follows is flagged.
             21-> ScheduledDepositListResponseDomainEntity(
-                nextPageIndex = source.readString(),
-                nextPageExists = source.readString(),
-                scheduledDepositTransfers = when (source.readInt()) {
+                source.readString(),
+                source.readString(),
+                when (source.readInt()) {
                     // A flag of 0 means the list is null.
                     0 -> null
                     else -> ArrayList<ScheduledTaldeTroResultsEntity>().apply {
@@ -725,23 +725,23 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
             )
             // The step name has no flag and must be non-null and a valid constant.
             23-> EvrabexAuthenticationNavigationModel(
-                authenticationStep = AuthenticationStep.valueOf(source.readString()!!),
-                isSubmitForm = when (source.readInt()) {
+                AuthenticationStep.valueOf(source.readString()!!),
+                when (source.readInt()) {
                     // Nullable Boolean: flag, then value.
                     0 -> null
                     else -> source.readInt() != 0
                 },
-                isVerified = when (source.readInt()) {
+                when (source.readInt()) {
                     // Nullable Boolean: flag, then value.
                     0 -> null
                     else -> source.readInt() != 0
                 },
-                shouldPostBack = when (source.readInt()) {
+                when (source.readInt()) {
                     // Nullable Boolean: flag, then value.
                     0 -> null
                     else -> source.readInt() != 0
                 },
-                firstName = source.readString()
+                source.readString()
             )
             // Arguments are positional. The step name is required and non-null, and the later
             // parcelables are each read by class name.
@@ -818,18 +818,18 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
             )
             // The tracking code is stored as a flag followed by a constant name.
             25-> CardPrintingStateInquiryDomainEntity(
-                cardRequestState = source.readString(),
-                cardRequestTrackingCode = when (source.readInt()) {
+                source.readString(),
+                when (source.readInt()) {
                     // Nullable enum: flag, then name.
                     0 -> null
                     else -> RequestStatus.valueOf(source.readString()!!)
                 },
-                printedCreationDate = source.readString(),
-                cardNumber = source.readString(),
-                cardRequestFees = source.readString(),
-                shabaAccountNumber = source.readString(),
-                accountOwnerFullName = source.readString(),
-                persianServiceAvailability = when (source.readInt()) {
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                when (source.readInt()) {
                     // Nullable Boolean: flag, then value.
                     0 -> null
                     else -> source.readInt() != 0
@@ -837,27 +837,27 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
             )
             // Two nullable strings, in order.
             26-> IssueCardActivationResponseDomainEntity(
-                pinString = source.readString(),
-                expireDate = source.readString()
+                source.readString(),
+                source.readString()
             )
             // isPersianRequest has no flag and takes one int. The nested state that follows is
             // flagged.
             27-> IssueCardPhysicalStateResponseDomainEntity(
-                requestAction = source.readString(),
-                requestActionFa = source.readString(),
-                requestError = source.readString(),
-                requestErrorFa = source.readString(),
-                id = source.readString(),
-                issuerBankCode = source.readString(),
-                issuerBranchCode = source.readString(),
-                accountId = source.readString(),
-                ownerOffersCode = source.readString(),
-                requestDate = source.readString(),
-                requestTime = source.readString(),
-                issuerBankCodeFa = source.readString(),
-                issuerBranchNameFa = source.readString(),
-                isPersianRequest = source.readInt() != 0,
-                state = when (source.readInt()) {
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readInt() != 0,
+                when (source.readInt()) {
                     // A flag of 0 means no nested state. Otherwise its fields follow inline.
                     0 -> null
                     else -> parcelableCreator<CardPrintingStateInquiryDomainEntity>().createFromParcel(source)
@@ -865,15 +865,15 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
             )
             // Nine nullable strings, in order.
             28-> IssueNewCardResponseDomainEntity(
-                wsRequestId = source.readString(),
-                requestStatus = source.readString(),
-                accountCode = source.readString(),
-                accountId = source.readString(),
-                wsRequestTime = source.readString(),
-                code = source.readString(),
-                systemMessage = source.readString(),
-                wsType = source.readString(),
-                detailCode = source.readString()
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString()
             )
             else-> LoanAmountResponseDomainEntity(
                 when (source.readInt()) {
