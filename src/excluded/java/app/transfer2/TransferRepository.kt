@@ -17,7 +17,6 @@ import androidx.core.app.FrameMetricsAggregator
 import assetpair.StringPair
 import bytes.ByteBlock
 import app.zaltano.CardTransactionSourceCardApiEntity
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import mobile.banking.util.PersianUtil
 import mobile.banking.viewmodel.ActivityResultHelper
 import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
@@ -229,10 +228,10 @@ open class TransferRepository {
     var webService: Any? = null
 
     @JvmField
-    val requestMapper: Any?
+    var requestMapper: Any? = null
 
     @JvmField
-    val responseMapper: Any?
+    var responseMapper: Any? = null
 
     @JvmField
     var confirmMapper: Any? = null
@@ -248,7 +247,7 @@ open class TransferRepository {
         this.confirmResponseMapper = fifth
     }
 
-    constructor(
+    internal constructor(
         coreOTPWebService: CoreOTPWebService,
         callCoreOTPRequestApiMapper: CallCoreOTPRequestApiMapper,
         callCoreOTPResponseApiMapper: CallCoreOTPResponseApiMapper,
@@ -346,7 +345,7 @@ open class TransferRepository {
         this.confirmResponseMapper = satnaConfirmResponseMapper
     }
 
-    constructor(
+    internal constructor(
         shahkarOTPWebService: ShahkarOTPWebService,
         callShahkarOtpRequestApiMapper: CallShahkarOTPRequestApiMapper,
         callShahkarOTPResponseApiMapper: CallShahkarOTPResponseApiMapper,
@@ -585,9 +584,7 @@ open class TransferRepository {
             satchelPayaRequestDomainEntity.currencyIsoCode,
             satchelPayaRequestDomainEntity.paymentId
         )
-        val response = suspendCoroutineUninterceptedOrReturn<SatchelPayaInquiryResponseApiEntity> {
-            (webService as SatchelPayaTransferWebService).satchelPayaInquiryService(headerMap, request, it)
-        }
+        val response = (webService as SatchelPayaTransferWebService).satchelPayaInquiryService(headerMap, request)
         val timestamp = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
         val clientRequestId = response.clientRequestId
         val needSecondFactor = response.needSecondFactor
@@ -635,9 +632,7 @@ open class TransferRepository {
             entity.contentType,
             entity.fileContent
         )
-        val response = suspendCoroutineUninterceptedOrReturn<SatchelSatnaConfirmResponseApiEntity> {
-            (webService as SatchelSatnaTransferWebService).satchelSatnaConfirmService(headerMap, request, it)
-        }
+        val response = (webService as SatchelSatnaTransferWebService).satchelSatnaConfirmService(headerMap, request)
         val timestamp = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
         val clientRequestId = response.clientRequestId
         val lastOperationDoneTime = response.lastOperationDoneTime?.let { TextFormatter.formatDateTime(14, it, false) }
@@ -663,9 +658,7 @@ open class TransferRepository {
             entity.currencyIsoCode,
             entity.paymentId
         )
-        val response = suspendCoroutineUninterceptedOrReturn<SatchelSatnaInquiryResponseApiEntity> {
-            (webService as SatchelSatnaTransferWebService).satchelSatnaInquiryService(headerMap, request, it)
-        }
+        val response = (webService as SatchelSatnaTransferWebService).satchelSatnaInquiryService(headerMap, request)
         val timestamp = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
         val clientRequestId = response.clientRequestId
         val needSecondFactor = response.needSecondFactor
@@ -761,9 +754,7 @@ open class TransferRepository {
             transferId, card, cydeRex, entity.amount, entity.transferFromDesc, entity.transferToDesc,
             entity.cydeRexName, entity.authorizeReferenceNumber
         )
-        val response = suspendCoroutineUninterceptedOrReturn<CardToDraroNorResponseApiEntity> {
-            (webService as CardToTaldeTroWebService).transferCardToDraroNorService(headerMap, request, it)
-        }
+        val response = (webService as CardToTaldeTroWebService).transferCardToDraroNorService(headerMap, request)
         val date = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
         val clientRequestId = response.clientRequestId
         val sequenceNumber = response.sequenceNumber
@@ -782,9 +773,7 @@ open class TransferRepository {
         val request = CardToDepositInquiryRequestApiEntity(
             StringUtil.cleanInput(entity.cardNumber), entity.amount, entity.cydeRexNumber
         )
-        val response = suspendCoroutineUninterceptedOrReturn<CardToDepositInquiryResponseApiEntity> {
-            (webService as CardToTaldeTroWebService).transferCardToDepositInquiryService(headerMap, request, it)
-        }
+        val response = (webService as CardToTaldeTroWebService).transferCardToDepositInquiryService(headerMap, request)
         val date = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
         val clientRequestId = response.clientRequestId
         val depositOwnerName = response.depositOwnerName
@@ -831,9 +820,7 @@ open class TransferRepository {
             card, entity.iban, entity.referenceNumber, entity.amount, entity.transferId, entity.transferFromDesc,
             entity.transferToDesc
         )
-        val response = suspendCoroutineUninterceptedOrReturn<MellaRelConfirmResponseApiEntity> {
-            (webService as MellaRelTransferWebService).transferMellaRelConfirmService(headerMap, request, it)
-        }
+        val response = (webService as MellaRelTransferWebService).transferMellaRelConfirmService(headerMap, request)
         val date = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
         val referenceNumber = response.referenceNumber
         val seqNumber = response.seqNumber
@@ -852,9 +839,7 @@ open class TransferRepository {
         val request = MellaRelInquiryRequestApiEntity(
             entity.amount, StringUtil.cleanInput(entity.cardNumber), entity.iban
         )
-        val response = suspendCoroutineUninterceptedOrReturn<MellaRelInquiryResponseApiEntity> {
-            (webService as MellaRelTransferWebService).transferMellaRelInquiryService(headerMap, request, it)
-        }
+        val response = (webService as MellaRelTransferWebService).transferMellaRelInquiryService(headerMap, request)
         val date = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
         val receiverName = response.receiverName
         val seqNumber = response.seqNumber
@@ -877,9 +862,7 @@ open class TransferRepository {
             entity.currencyIsoCode, entity.paymentId, PersianUtil.convertToEnglishNumber(entity.otp),
             entity.centralBankTransferDetailType, entity.commissionDepositNumber, entity.comment, entity.transferId
         )
-        val response = suspendCoroutineUninterceptedOrReturn<DepositToDigitalConfirmResponseApiEntity> {
-            (webService as DepositToDigitalTransferWebService).transferDepositToDigitalConfirmService(headerMap, request, it)
-        }
+        val response = (webService as DepositToDigitalTransferWebService).transferDepositToDigitalConfirmService(headerMap, request)
         val timestamp = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
         val clientRequestId = response.clientRequestId
         val date = response.date?.let { TextFormatter.formatDateTime(14, it, false) }
@@ -910,9 +893,7 @@ open class TransferRepository {
         val currencyIsoCode = entity.currencyIsoCode?.toIntOrNull()
         val paymentId = entity.paymentId
         val request = DepositToDigitalInquiryRequestApiEntity(sourceDeposit, destinationMobile, amount, currencyIsoCode, paymentId)
-        val response = suspendCoroutineUninterceptedOrReturn<DepositToDigitalInquiryResponseApiEntity> {
-            (webService as DepositToDigitalTransferWebService).transferDepositToDigitalInquiryService(headerMap, request, it)
-        }
+        val response = (webService as DepositToDigitalTransferWebService).transferDepositToDigitalInquiryService(headerMap, request)
         val timestamp = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
         val clientRequestId = response.clientRequestId
         val needSecondFactor = response.needSecondFactor
@@ -995,9 +976,7 @@ open class TransferRepository {
             entity.comment, PersianUtil.convertToEnglishNumber(entity.otp), entity.centralBankTransferDetailType,
             entity.commissionDepositNumber, entity.transferId
         )
-        val response = suspendCoroutineUninterceptedOrReturn<SatnaConfirmResponseApiEntity> {
-            (webService as SatnaTransferWebService).transferSatnaConfirmService(headerMap, request, it)
-        }
+        val response = (webService as SatnaTransferWebService).transferSatnaConfirmService(headerMap, request)
         val timestamp = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
         val clientRequestId = response.clientRequestId
         val date = response.date?.let { TextFormatter.formatDateTime(14, it, false) }
@@ -1029,9 +1008,7 @@ open class TransferRepository {
         val currencyIsoCode = entity.currencyIsoCode?.toIntOrNull()
         val paymentId = entity.paymentId
         val request = SatnaInquiryRequestApiEntity(sourceDeposit, belneLix, amount, currencyIsoCode, paymentId)
-        val response = suspendCoroutineUninterceptedOrReturn<SatnaInquiryResponseApiEntity> {
-            (webService as SatnaTransferWebService).transferSatnaInquiryService(headerMap, request, it)
-        }
+        val response = (webService as SatnaTransferWebService).transferSatnaInquiryService(headerMap, request)
         val timestamp = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
         val clientRequestId = response.clientRequestId
         val needSecondFactor = response.needSecondFactor
@@ -1060,9 +1037,7 @@ open class TransferRepository {
         entity: VerifyCoreOTPRequestDomainEntity
     ): VerifyCoreOTPResponseDomainEntity {
         val request = (confirmMapper as VerifyCoreOTPRequestApiMapper).mapToEntity(entity)
-        val response = suspendCoroutineUninterceptedOrReturn<VerifyCoreOTPResponseApiEntity> {
-            (webService as CoreOTPWebService).verifyCoreOTPService(headerMap, request, it)
-        }
+        val response = (webService as CoreOTPWebService).verifyCoreOTPService(headerMap, request)
         return (confirmResponseMapper as VerifyCoreOTPResponseApiMapper).mapFromEntity(response)
     }
 
@@ -1152,9 +1127,7 @@ open class TransferRepository {
         val amount = entity.amount?.toLongOrNull()
         val belneLix = PersianUtil.convertToEnglishNumber(entity.destIBAN)
         val request = PolOTPTransferRequestApiEntity(amount, belneLix, sourceDeposit, transferId)
-        val response = suspendCoroutineUninterceptedOrReturn<PolOTPTransferResponseApiEntity> {
-            (webService as TaldeTroOTPWebService).getPolTransferOTP(headerMap, request, it)
-        }
+        val response = (webService as TaldeTroOTPWebService).getPolTransferOTP(headerMap, request)
         val timestamp = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
         val clientRequestId = response.clientRequestId
         val mobileNumber = response.mobileNumber
@@ -1342,9 +1315,7 @@ open class TransferRepository {
 
     suspend fun requestCoreOtp(headerMap: HashMap<String, String>, publicKey: String): CallCoreOTPResponseDomainEntity {
         val request = CallCoreOTPRequestApiEntity(publicKey)
-        val response = suspendCoroutineUninterceptedOrReturn<CallCoreOTPResponseApiEntity> {
-            (webService as CoreOTPWebService).requestCoreOTPService(headerMap, request, it)
-        }
+        val response = (webService as CoreOTPWebService).requestCoreOTPService(headerMap, request)
         return (responseMapper as CallCoreOTPResponseApiMapper).mapFromEntity(response)
     }
 
@@ -1353,9 +1324,7 @@ open class TransferRepository {
         entity: CallShahkarOTPRequestDomainEntity
     ): CallShahkarOTPResponseDomainEntity {
         val request = (requestMapper as CallShahkarOTPRequestApiMapper).mapToEntity(entity)
-        val response = suspendCoroutineUninterceptedOrReturn<CallShahkarOTPResponseApiEntity> {
-            (webService as ShahkarOTPWebService).requestShahkarOTPService(headerMap, request, it)
-        }
+        val response = (webService as ShahkarOTPWebService).requestShahkarOTPService(headerMap, request)
         return (responseMapper as CallShahkarOTPResponseApiMapper).mapFromEntity(response)
     }
 
@@ -1470,9 +1439,7 @@ open class TransferRepository {
             entity.contentType,
             entity.fileContent
         )
-        val response = suspendCoroutineUninterceptedOrReturn<SatchelPayaConfirmResponseApiEntity> {
-            (webService as SatchelPayaTransferWebService).satchelPayaConfirmService(headerMap, request, it)
-        }
+        val response = (webService as SatchelPayaTransferWebService).satchelPayaConfirmService(headerMap, request)
         val timestamp = response.timestamp?.let { TextFormatter.formatTimestamp(it, " ") }
         val clientRequestId = response.clientRequestId
         val lastOperationDoneTime = response.lastOperationDoneTime?.let { TextFormatter.formatDateTime(14, it, false) }
