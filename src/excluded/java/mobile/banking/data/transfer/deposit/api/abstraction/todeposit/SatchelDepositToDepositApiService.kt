@@ -1,8 +1,8 @@
 package mobile.banking.data.transfer.deposit.api.abstraction.todeposit
 
-import mobile.banking.data.transfer.deposit.model.todeposit.SatchelDepositToDepositConfirmResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.todeposit.SatchelDepositToDepositInquiryResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.todeposit.SatchelDepositToDepositRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDraroNorResponseDomainEntity as SatchelDepositToDepositConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
 
 /**
  * Interface for satchel deposit to deposit transfer API operations

@@ -2,7 +2,7 @@ package mobile.banking.data.transfer.deposit.api.abstraction.tosheba
 
 import mobile.core.model.transfer.deposit.tosheba.PolConfirmResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.PolInquiryResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.PolRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolRequestDomainEntity
 
 /**
  * Interface for shaba transfer API operations

@@ -3,8 +3,8 @@ package mobile.banking.domain.transfer.deposit.api.abstraction.todeposit
 import mobile.core.model.transfer.deposit.todeposit.DepositToDraroNorResponseDomainEntity as DepositToDepositConfirmResponseDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositInquiryResponseDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
-import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledDepositRequestDomainEntity
-import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledDepositResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositResponseDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferResponseDomainEntity
 

@@ -6,7 +6,7 @@ import mobile.core.model.transfer.deposit.tosheba.PayaInquiryResponseDomainEntit
 import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaOTPTransferResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.ScheduledPayaResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaResponseDomainEntity
 
 /**
  * Paya transfers: immediate inquiry and confirm calls plus scheduled transfer and scheduled OTP

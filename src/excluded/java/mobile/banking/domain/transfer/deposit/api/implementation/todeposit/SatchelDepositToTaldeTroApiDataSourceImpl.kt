@@ -3,9 +3,9 @@ package mobile.banking.domain.transfer.deposit.api.implementation.todeposit
 import javax.inject.Inject
 
 import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.SatchelDepositToDepositApiService
-import mobile.banking.data.transfer.deposit.model.todeposit.SatchelDepositToDepositConfirmResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.todeposit.SatchelDepositToDepositInquiryResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.todeposit.SatchelDepositToDepositRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDraroNorResponseDomainEntity as SatchelDepositToDepositConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
 import mobile.banking.domain.transfer.deposit.api.abstraction.todeposit.SatchelDepositToTaldeTroApiDataSource
 
 /**

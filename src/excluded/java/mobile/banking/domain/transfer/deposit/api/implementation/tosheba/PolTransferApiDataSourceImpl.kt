@@ -5,7 +5,7 @@ import javax.inject.Inject
 import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.PolTransferApiService
 import mobile.core.model.transfer.deposit.tosheba.PolConfirmResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.PolInquiryResponseDomainEntity
-import mobile.banking.data.transfer.deposit.model.tosheba.PolRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolRequestDomainEntity
 import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.PolTransferApiDataSource
 
 /**

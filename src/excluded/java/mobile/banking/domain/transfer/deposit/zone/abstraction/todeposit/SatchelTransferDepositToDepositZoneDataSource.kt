@@ -1,6 +1,6 @@
 package mobile.banking.domain.transfer.deposit.zone.abstraction.todeposit
 
-import mobile.banking.data.transfer.deposit.model.todeposit.SatchelDepositToDepositRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
 import mobile.banking.domain.common.zone.ZonePolicyResult
 
 /**

@@ -1,7 +1,7 @@
 package mobile.banking.domain.transfer.deposit.zone.abstraction.todeposit
 
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
-import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledDepositRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
 import mobile.banking.domain.common.zone.ZonePolicyResult
 

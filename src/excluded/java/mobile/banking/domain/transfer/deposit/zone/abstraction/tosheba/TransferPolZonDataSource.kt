@@ -1,6 +1,6 @@
 package mobile.banking.domain.transfer.deposit.zone.abstraction.tosheba
 
-import mobile.banking.data.transfer.deposit.model.tosheba.PolRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolRequestDomainEntity
 import mobile.banking.domain.common.zone.ZonePolicyResult
 
 /**

@@ -2,7 +2,7 @@ package mobile.banking.domain.transfer.deposit.zone.implementation.tosheba
 
 import javax.inject.Inject
 
-import mobile.banking.data.transfer.deposit.model.tosheba.PolRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolRequestDomainEntity
 import mobile.banking.domain.common.zone.enums.DepositType
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.ZonePolicyResultType
