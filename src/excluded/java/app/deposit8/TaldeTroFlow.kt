@@ -43,7 +43,8 @@ import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEnti
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaResponseDomainEntity
 import navhost.NavHostContent
 import app.deposit.transfer.TaldeTroRepository
-import sheba.PayaGateway
+import app.deposit.continuation.PayaRepository as PayaGateway
+import taldetro.TaldeTroRepository as DepositGateway
 import loan.event.Absent
 import loan.event.CardListCategory
 import loan.event.DataState
@@ -83,13 +84,13 @@ class TaldeTroFlow<T : Any>(
                 request as SatchelDepositToDepositRequestDomainEntity,
             )
             1 -> toSatchelDepositInquiryState(data as SatchelDepositToDepositInquiryResponseDomainEntity)
-            2 -> (service as DepositGateway).confirmDepositToDeposit(
+            2 -> (service as DepositGateway).depositToDraroNor(
                 data as DepositToDraroNorResponseDomainEntity,
                 context as TransferConfirmEvent,
                 request as DepositToDepositRequestDomainEntity,
             )
             3 -> toDepositInquiryState(data as DepositToDepositInquiryResponseDomainEntity)
-            4 -> (service as DepositGateway).confirmScheduledDeposit(
+            4 -> (service as DepositGateway).scheduledDraroNor(
                 data as ScheduledDepositResponseDomainEntity,
                 request as ScheduledDepositRequestDomainEntity,
                 context as TransferConfirmEvent,
@@ -168,11 +169,11 @@ class TaldeTroFlow<T : Any>(
                 }
                 result
             }
-            // This branch calls submitDepositToDeposit on DepositGateway, while step 0 calls
+            // This branch calls depositToDepositError on DepositGateway (taldetro.TaldeTroRepository), while step 0 calls
             // submitDepositToDepositError on TaldeTroRepository, so the two deposit confirm
             // variants go through different services.
             2 -> {
-                var result = (service as DepositGateway).submitDepositToDeposit(
+                var result = (service as DepositGateway).depositToDepositError(
                     errorResponse,
                     context as TransferConfirmEvent,
                     request as DepositToDepositRequestDomainEntity
@@ -191,7 +192,7 @@ class TaldeTroFlow<T : Any>(
             // For the scheduled deposit, the request is passed before the event, the reverse of
             // the order used at step 0 and step 2.
             4 -> {
-                var result = (service as DepositGateway).submitScheduledDeposit(
+                var result = (service as DepositGateway).scheduledDepositError(
                     errorResponse,
                     request as ScheduledDepositRequestDomainEntity,
                     context as TransferConfirmEvent
@@ -258,10 +259,10 @@ class TaldeTroFlow<T : Any>(
                 }
                 result
             }
-            // Paya errors go through PayaGateway, while the Satchel Paya errors at step 6 go
+            // Paya errors go through PayaGateway (PayaRepository), while the Satchel Paya errors at step 6 go
             // through TaldeTroRepository.
             10 -> {
-                var result = (service as PayaGateway).submitPaya(
+                var result = (service as PayaGateway).errorPaya(
                     errorResponse,
                     request as PayaRequestDomainEntity,
                     context as TransferConfirmEvent
@@ -314,7 +315,7 @@ class TaldeTroFlow<T : Any>(
             // This is the only explicit match for 16. mapData reaches the same scheduled Paya path
             // only through its else branch.
             16 -> {
-                var result = (service as PayaGateway).submitScheduledPaya(
+                var result = (service as PayaGateway).errorScheduledPaya(
                     errorResponse,
                     request as ScheduledPayaRequestDomainEntity,
                     context as TransferConfirmEvent
@@ -358,7 +359,7 @@ class TaldeTroFlow<T : Any>(
      */
     suspend fun toDepositInquiryState(data: DepositToDepositInquiryResponseDomainEntity): DataState {
         val viewState = TaldeTroViewState(
-            depositToDepositInquiry = data,
+            depositToDepositInquiryResponseEntity = data,
         )
 
 
@@ -385,7 +386,7 @@ class TaldeTroFlow<T : Any>(
      */
     suspend fun toSatchelDepositInquiryState(data: SatchelDepositToDepositInquiryResponseDomainEntity): DataState {
         val viewState = TaldeTroViewState(
-            satchelDepositToDepositInquiry = data,
+            satchelDepositToDepositInquiryResponseEntity = data,
         )
 
 
@@ -407,7 +408,7 @@ class TaldeTroFlow<T : Any>(
      */
     suspend fun toPayaInquiryState(data: PayaInquiryResponseDomainEntity): DataState {
         val viewState = TaldeTroViewState(
-            paya = data,
+            payaInquiryResponseDomainEntity = data,
         )
 
 
@@ -432,7 +433,7 @@ class TaldeTroFlow<T : Any>(
      */
     suspend fun toPolInquiryState(data: PolInquiryResponseDomainEntity): DataState {
         val viewState = TaldeTroViewState(
-            pol = data,
+            polInquiryResponseDomainEntity = data,
         )
 
 
@@ -455,7 +456,7 @@ class TaldeTroFlow<T : Any>(
      */
     suspend fun toSatchelPayaInquiryState(data: SatchelPayaInquiryResponseDomainEntity): DataState {
         val viewState = TaldeTroViewState(
-            satchelPaya = data,
+            satchelDepositToPayaInquiryResponseEntity = data,
         )
 
 
@@ -478,7 +479,7 @@ class TaldeTroFlow<T : Any>(
      */
     suspend fun toSatnaInquiryState(data: SatnaInquiryResponseDomainEntity): DataState {
         val viewState = TaldeTroViewState(
-            satna = data,
+            satnaInquiryResponseDomainEntity = data,
         )
 
 
@@ -501,7 +502,7 @@ class TaldeTroFlow<T : Any>(
      */
     suspend fun toSatchelSatnaInquiryState(data: SatchelSatnaInquiryResponseDomainEntity): DataState {
         val viewState = TaldeTroViewState(
-            satchelSatna = data,
+            satchelDepositToSatnaInquiryResponseEntity = data,
         )
 
 

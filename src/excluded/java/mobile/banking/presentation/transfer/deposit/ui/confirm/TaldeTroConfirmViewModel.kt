@@ -61,12 +61,12 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
         // response can only be reached as this@confirm. Names used unqualified after the inner
         // block, like cydeRexNumber, resolve against the response itself and not
         // against the view state.
-        data.depositToDraroNor?.apply confirm@{
+        data.depositToDraroNorResponseEntity?.apply confirm@{
             // The response is written into the current view state rather than replacing it with
             // [data]. This keeps the inquiry results and form values already held there. Each
             // branch republishes the state on its own, so one call can publish several times.
             viewStateOrDefault.apply {
-                depositToDraroNor = this@confirm
+                depositToDraroNorResponseEntity = this@confirm
                 setViewState(this)
             }
             addRecentNumbers(
@@ -75,9 +75,9 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
             )
         }
 
-        data.payaConfirm?.apply confirm@{
+        data.payaConfirmResponseDomainEntity?.apply confirm@{
             viewStateOrDefault.apply {
-                payaConfirm = this@confirm
+                payaConfirmResponseDomainEntity = this@confirm
                 setViewState(this)
             }
             addRecentNumbers(
@@ -85,9 +85,9 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
             )
         }
 
-        data.satnaConfirm?.apply confirm@{
+        data.satnaConfirmResponseDomainEntity?.apply confirm@{
             viewStateOrDefault.apply {
-                satnaConfirm = this@confirm
+                satnaConfirmResponseDomainEntity = this@confirm
                 setViewState(this)
             }
             addRecentNumbers(
@@ -95,9 +95,9 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
             )
         }
 
-        data.polConfirm?.apply confirm@{
+        data.polConfirmResponseDomainEntity?.apply confirm@{
             viewStateOrDefault.apply {
-                polConfirm = this@confirm
+                polConfirmResponseDomainEntity = this@confirm
                 setViewState(this)
             }
             addRecentNumbers(
@@ -105,9 +105,9 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
             )
         }
 
-        data.depositToDigitalConfirm?.apply confirm@{
+        data.depositToDigitalConfirmResponseDomainEntity?.apply confirm@{
             viewStateOrDefault.apply {
-                depositToDigitalConfirm = this@confirm
+                depositToDigitalConfirmResponseDomainEntity = this@confirm
                 setViewState(this)
             }
             addRecentNumbers(
@@ -124,9 +124,9 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
 
         // Unlike the other branches, this one passes getDestinationNumber() from the view state as
         // the extra recent number, not a field of the response.
-        data.satchelDepositToDraroNor?.apply confirm@{
+        data.satchelDepositToDraroNorResponseEntity?.apply confirm@{
             viewStateOrDefault.apply {
-                satchelDepositToDraroNor = this@confirm
+                satchelDepositToDraroNorResponseEntity = this@confirm
                 setViewState(this)
             }
             addRecentNumbers(
@@ -135,9 +135,9 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
             )
         }
 
-        data.satchelPayaConfirm?.apply confirm@{
+        data.satchelDepositToPayaConfirmResponseEntity?.apply confirm@{
             viewStateOrDefault.apply {
-                satchelPayaConfirm = this@confirm
+                satchelDepositToPayaConfirmResponseEntity = this@confirm
                 setViewState(this)
             }
             addRecentNumbers(
@@ -145,9 +145,9 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
             )
         }
 
-        data.satchelSatnaConfirm?.apply confirm@{
+        data.satchelDepositToSatnaConfirmResponseEntity?.apply confirm@{
             viewStateOrDefault.apply {
-                satchelSatnaConfirm = this@confirm
+                satchelDepositToSatnaConfirmResponseEntity = this@confirm
                 setViewState(this)
             }
             addRecentNumbers(
@@ -157,16 +157,16 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
 
         // Scheduled responses only update the view state. No recent numbers are saved here, unlike
         // the immediate confirm branches above.
-        data.scheduledDepositResponse?.apply response@{
+        data.scheduledDepositResponseDomainEntity?.apply response@{
             viewStateOrDefault.apply {
-                scheduledDepositResponse = this@response
+                scheduledDepositResponseDomainEntity = this@response
                 setViewState(this)
             }
         }
 
-        data.scheduledPayaResponse?.apply response@{
+        data.scheduledPayaResponseDomainEntity?.apply response@{
             viewStateOrDefault.apply {
-                scheduledPayaResponse = this@response
+                scheduledPayaResponseDomainEntity = this@response
                 setViewState(this)
             }
         }
@@ -190,35 +190,35 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
             val actionWrapper = when (transferEvent) {
                 // Confirm a deposit to deposit transfer.
                 TransferConfirmEvent.DEPOSIT_TO_DEPOSIT -> repository.depositToDepositUseCase(DepositToDepositRequestDomainEntity(
-                    transferIdInq = viewStateOrDefault.depositToDepositInquiry?.inquiryResult?.transferId,
+                    transferIdInq = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     sourceDepositName = viewStateOrDefault.getDestinationNumber(),
                     amount = viewStateOrDefault.amount.takeApplicationValuesOnly()?.toLongOrNull(),
                     currency = viewStateOrDefault.sourceDeposit?.currency,
-                    comment = viewStateOrDefault.sourceComment,
+                    comment = viewStateOrDefault.sourceDescription,
                     payId = viewStateOrDefault.payId,
                     transferId = transferId,
                     destinationOwnerName = viewStateOrDefault.destinationOwnerName,
-                    needSecondFactor = viewStateOrDefault.depositToDepositInquiry?.inquiryResult?.needSecondFactor,
-                    depositName = viewStateOrDefault.depositToDepositInquiry?.inquiryResult?.depositName,
+                    needSecondFactor = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.needSecondFactor,
+                    depositName = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.depositName,
                     isScheduled = adapter.delegate.value == TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED,
-                    transferReasonType = viewStateOrDefault.transferReason?.type
+                    transferReasonType = viewStateOrDefault.reason?.type
                 ))
                 // Confirm a deposit to digital transfer.
                 TransferConfirmEvent.DEPOSIT_TO_DIGITAL -> repository.depositToDigitalUseCase(DepositToDigitalRequestDomainEntity(
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
-                    belneLix = viewStateOrDefault.depositToDigitalInquiry?.accountInfo?.sheba,
-                    destinationCellNumber = viewStateOrDefault.depositToDigitalInquiry?.accountInfo?.cellphoneNumber,
+                    belneLix = viewStateOrDefault.depositToDigitalInquiryResponseDomainEntity?.accountInfo?.sheba,
+                    destinationCellNumber = viewStateOrDefault.depositToDigitalInquiryResponseDomainEntity?.accountInfo?.cellphoneNumber,
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
-                    destinationFirstName = viewStateOrDefault.depositToDigitalInquiry?.accountInfo?.firstName,
-                    destinationLastName = viewStateOrDefault.depositToDigitalInquiry?.accountInfo?.lastName,
+                    destinationFirstName = viewStateOrDefault.depositToDigitalInquiryResponseDomainEntity?.accountInfo?.firstName,
+                    destinationLastName = viewStateOrDefault.depositToDigitalInquiryResponseDomainEntity?.accountInfo?.lastName,
                     description = viewStateOrDefault.destinationNote,
                     currencyType = viewStateOrDefault.sourceDeposit?.currency,
                     sourceIban = null,
                     transferId = transferId,
                     depositName = viewStateOrDefault.sourceDeposit?.number,
-                    transferIdInq = viewStateOrDefault.depositToDigitalInquiry?.transferId,
-                    needSecondFactor = viewStateOrDefault.depositToDigitalInquiry?.needSecondFactor
+                    transferIdInq = viewStateOrDefault.depositToDigitalInquiryResponseDomainEntity?.transferId,
+                    needSecondFactor = viewStateOrDefault.depositToDigitalInquiryResponseDomainEntity?.needSecondFactor
                 ))
                 // Amounts go through toLongOrNull. Text that is not a plain whole number, or that
                 // does not fit in a Long, is sent as null instead of throwing. For example, "1500"
@@ -227,19 +227,19 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     sourceDepositOwnerName = viewStateOrDefault.getDestinationSheba(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
-                    belneLixFirstName = viewStateOrDefault.payaInquiry?.destinationNames?.getOrNull(0)?.firstName,
-                    belneLixLastName = viewStateOrDefault.payaInquiry?.destinationNames?.getOrNull(0)?.lastName,
-                    sourceComment = viewStateOrDefault.sourceComment,
-                    destinationComment = viewStateOrDefault.destinationComment,
+                    belneLixFirstName = viewStateOrDefault.payaInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.firstName,
+                    belneLixLastName = viewStateOrDefault.payaInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.lastName,
+                    sourceComment = viewStateOrDefault.sourceDescription,
+                    destinationComment = viewStateOrDefault.destinationDescription,
                     currencyType = viewStateOrDefault.sourceDeposit?.currency,
                     payId = viewStateOrDefault.destinationOwnerName,
-                    payReason = viewStateOrDefault.transferReason?.type,
+                    payReason = viewStateOrDefault.reason?.type,
                     sourceIban = viewStateOrDefault.cydeRex?.number,
-                    payaType = viewStateOrDefault.payaInquiry?.transferId,
+                    payaType = viewStateOrDefault.payaInquiryResponseDomainEntity?.transferId,
                     transferId = transferId,
-                    accountStatusName = viewStateOrDefault.payaInquiry?.accountStatusName,
-                    destinationNames = viewStateOrDefault.payaInquiry?.destinationNames,
-                    needSecondFactor = viewStateOrDefault.payaInquiry?.needSecondFactor,
+                    accountStatusName = viewStateOrDefault.payaInquiryResponseDomainEntity?.accountStatusName,
+                    destinationNames = viewStateOrDefault.payaInquiryResponseDomainEntity?.destinationNames,
+                    needSecondFactor = viewStateOrDefault.payaInquiryResponseDomainEntity?.needSecondFactor,
                     isScheduled = adapter.delegate.value == TransferConfirmEvent.SCHEDULED_PAYA
                 ))
                 // getOrNull(0) uses the first destination name only. An empty or missing name list
@@ -249,18 +249,18 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
                     deposit = viewStateOrDefault.sourceDeposit?.number,
                     sourceDepositName = viewStateOrDefault.getDestinationSheba(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
-                    ibanFirstName = viewStateOrDefault.satnaInquiry?.destinationNames?.getOrNull(0)?.firstName,
-                    ibanLastName = viewStateOrDefault.satnaInquiry?.destinationNames?.getOrNull(0)?.lastName,
+                    ibanFirstName = viewStateOrDefault.satnaInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.firstName,
+                    ibanLastName = viewStateOrDefault.satnaInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.lastName,
                     currencyType = viewStateOrDefault.sourceDeposit?.currency,
                     payId = viewStateOrDefault.destinationOwnerName.orEmpty(),
-                    destinationComment = viewStateOrDefault.destinationComment,
+                    destinationComment = viewStateOrDefault.destinationDescription,
                     transferId = transferId,
-                    payType = viewStateOrDefault.satnaInquiry?.needSecondFactor,
-                    payReason = viewStateOrDefault.transferReason?.type,
+                    payType = viewStateOrDefault.satnaInquiryResponseDomainEntity?.needSecondFactor,
+                    payReason = viewStateOrDefault.reason?.type,
                     sourceIban = viewStateOrDefault.cydeRex?.number,
-                    payaType = viewStateOrDefault.satnaInquiry?.transferId,
-                    destinationNames = viewStateOrDefault.satnaInquiry?.destinationNames,
-                    accountStatusName = viewStateOrDefault.satnaInquiry?.accountStatusName
+                    payaType = viewStateOrDefault.satnaInquiryResponseDomainEntity?.transferId,
+                    destinationNames = viewStateOrDefault.satnaInquiryResponseDomainEntity?.destinationNames,
+                    accountStatusName = viewStateOrDefault.satnaInquiryResponseDomainEntity?.accountStatusName
                 ))
                 // The full name is built with a string template, so a missing first or last name
                 // is rendered as the text "null". With no name list at all the result is "null
@@ -269,38 +269,38 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     sourceDepositOwnerName = viewStateOrDefault.getDestinationSheba(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
-                    destinationComment = viewStateOrDefault.destinationComment,
-                    belneLixFullName = "${viewStateOrDefault.polInquiry?.destinationNames?.getOrNull(0)?.firstName} ${viewStateOrDefault.polInquiry?.destinationNames?.getOrNull(0)?.lastName}",
-                    payReason = viewStateOrDefault.transferReason?.type,
-                    payaType = viewStateOrDefault.polInquiry?.transferId,
+                    destinationComment = viewStateOrDefault.destinationDescription,
+                    belneLixFullName = "${viewStateOrDefault.polInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.firstName} ${viewStateOrDefault.polInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.lastName}",
+                    payReason = viewStateOrDefault.reason?.type,
+                    payaType = viewStateOrDefault.polInquiryResponseDomainEntity?.transferId,
                     belneLixOwnerName = viewStateOrDefault.destinationOwnerName,
-                    needSecondFactor = viewStateOrDefault.polInquiry?.needSecondFactor,
+                    needSecondFactor = viewStateOrDefault.polInquiryResponseDomainEntity?.needSecondFactor,
                     transferId = transferId,
                     sourceComment = null,
-                    destinationNames = viewStateOrDefault.polInquiry?.destinationNames,
-                    accountStatusName = viewStateOrDefault.polInquiry?.accountStatusName
+                    destinationNames = viewStateOrDefault.polInquiryResponseDomainEntity?.destinationNames,
+                    accountStatusName = viewStateOrDefault.polInquiryResponseDomainEntity?.accountStatusName
                 ))
                 // The periodic counter and quantity are parsed with toIntOrNull. Blank or
                 // non-numeric input is sent as null. The start date, hour and day type are passed
                 // through unchanged.
                 TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED -> repository.scheduledDepositUseCase(ScheduledDepositRequestDomainEntity(
-                    transferIdInq = viewStateOrDefault.depositToDepositInquiry?.inquiryResult?.transferId,
+                    transferIdInq = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     cydeRexOwnerName = viewStateOrDefault.getDestinationNumber(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
-                    description = viewStateOrDefault.sourceComment,
+                    description = viewStateOrDefault.sourceDescription,
                     payId = viewStateOrDefault.payId,
                     destinationOwnerName = viewStateOrDefault.destinationOwnerName,
                     schedulerId = null,
                     transferId = transferId,
-                    execDate = viewStateOrDefault.periodicModel?.startDate,
-                    execDateInMilliseconds = viewStateOrDefault.periodicModel?.hour,
-                    count = viewStateOrDefault.periodicModel?.counter?.toIntOrNull(),
-                    period = viewStateOrDefault.periodicModel?.dayType,
-                    quantityToExecute = viewStateOrDefault.periodicModel?.quantity?.toIntOrNull(),
-                    needSecondFactor = viewStateOrDefault.depositToDepositInquiry?.inquiryResult?.needSecondFactor,
-                    depositName = viewStateOrDefault.depositToDepositInquiry?.inquiryResult?.depositName,
-                    transferReasonType = viewStateOrDefault.transferReason?.type
+                    execDate = viewStateOrDefault.periodicTransferValue?.startDate,
+                    execDateInMilliseconds = viewStateOrDefault.periodicTransferValue?.hour,
+                    count = viewStateOrDefault.periodicTransferValue?.counter?.toIntOrNull(),
+                    period = viewStateOrDefault.periodicTransferValue?.dayType,
+                    quantityToExecute = viewStateOrDefault.periodicTransferValue?.quantity?.toIntOrNull(),
+                    needSecondFactor = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.needSecondFactor,
+                    depositName = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.depositName,
+                    transferReasonType = viewStateOrDefault.reason?.type
                 ))
                 // The file type comes from the content resolver and is null when the resolver
                 // cannot tell the type of the URI. With no file URI, both the type and ownerName
@@ -312,127 +312,127 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
                     currencyType = viewStateOrDefault.sourceDeposit?.currency,
                     transferId = transferId,
-                    transferIdInq = viewStateOrDefault.satchelDepositToDepositInquiry?.inquiryResult?.transferId,
-                    sourceComment = viewStateOrDefault.sourceComment,
+                    transferIdInq = viewStateOrDefault.satchelDepositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
+                    sourceComment = viewStateOrDefault.sourceDescription,
                     destinationComment = viewStateOrDefault.payId,
                     description = viewStateOrDefault.destinationOwnerName,
                     signSatchel = viewStateOrDefault.signSatchel,
-                    fileName = viewStateOrDefault.satchelFileName,
-                    depositName = viewStateOrDefault.satchelDepositToDepositInquiry?.inquiryResult?.depositName,
-                    needSecondFactor = viewStateOrDefault.satchelDepositToDepositInquiry?.inquiryResult?.needSecondFactor,
-                    destinationOwnerName = viewStateOrDefault.transferReason?.type,
+                    fileName = viewStateOrDefault.fileName,
+                    depositName = viewStateOrDefault.satchelDepositToDepositInquiryResponseEntity?.inquiryResult?.depositName,
+                    needSecondFactor = viewStateOrDefault.satchelDepositToDepositInquiryResponseEntity?.inquiryResult?.needSecondFactor,
+                    destinationOwnerName = viewStateOrDefault.reason?.type,
                     fileContent = viewStateOrDefault.fileContent,
-                    fileType = viewStateOrDefault.fileUri?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
-                    ownerName = viewStateOrDefault.fileUri?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) }
+                    fileType = viewStateOrDefault.selectedDocument?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
+                    ownerName = viewStateOrDefault.selectedDocument?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) }
                 ))
                 // The first and last IBAN name fields are always sent as null here. The
                 // destination names are carried in the belneLix* fields and the full
                 // destinationNames list instead.
                 TransferConfirmEvent.SATCHEL_PAYA -> repository.satchelPayaUseCase(SatchelPayaRequestDomainEntity(
-                    needSecondFactor = viewStateOrDefault.satchelPayaInquiry?.needSecondFactor,
+                    needSecondFactor = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.needSecondFactor,
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
                     ibanFirstName = null,
                     ibanLastName = null,
                     currencyType = viewStateOrDefault.sourceDeposit?.currency,
                     payId = viewStateOrDefault.destinationOwnerName,
-                    id = viewStateOrDefault.satchelPayaInquiry?.transferId,
+                    id = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.transferId,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     sourceDepositOwnerName = viewStateOrDefault.getDestinationSheba(),
-                    payReason = viewStateOrDefault.transferReason?.type,
+                    payReason = viewStateOrDefault.reason?.type,
                     fileTitle = viewStateOrDefault.satchelTitle,
-                    destinationComment = viewStateOrDefault.destinationComment,
-                    fileName = viewStateOrDefault.satchelFileName,
+                    destinationComment = viewStateOrDefault.destinationDescription,
+                    fileName = viewStateOrDefault.fileName,
                     transferId = transferId,
                     sign = viewStateOrDefault.signSatchel,
-                    sourceComment = viewStateOrDefault.sourceComment,
+                    sourceComment = viewStateOrDefault.sourceDescription,
                     sourceIban = viewStateOrDefault.cydeRex?.number,
-                    belneLixLastName = viewStateOrDefault.satchelPayaInquiry?.destinationNames?.getOrNull(0)?.lastName,
-                    belneLixFirstName = viewStateOrDefault.satchelPayaInquiry?.destinationNames?.getOrNull(0)?.firstName,
-                    accountStatusName = viewStateOrDefault.satchelPayaInquiry?.accountStatusName,
+                    belneLixLastName = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.lastName,
+                    belneLixFirstName = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.firstName,
+                    accountStatusName = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.accountStatusName,
                     fileContent = viewStateOrDefault.fileContent,
-                    fileType = viewStateOrDefault.fileUri?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
-                    ownerName = viewStateOrDefault.fileUri?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) },
-                    destinationNames = viewStateOrDefault.satchelPayaInquiry?.destinationNames
+                    fileType = viewStateOrDefault.selectedDocument?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
+                    ownerName = viewStateOrDefault.selectedDocument?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) },
+                    destinationNames = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.destinationNames
                 ))
                 // depositName uses orEmpty(), so a missing owner name is sent as an empty string
                 // rather than null.
                 TransferConfirmEvent.SATCHEL_SATNA -> repository.satchelSatnaUseCase(SatchelSatnaRequestDomainEntity(
-                    needSecondFactor = viewStateOrDefault.satchelSatnaInquiry?.needSecondFactor,
+                    needSecondFactor = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.needSecondFactor,
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
                     ibanFirstName = null,
                     ibanLastName = null,
                     currencyType = viewStateOrDefault.sourceDeposit?.currency,
                     payId = null,
-                    id = viewStateOrDefault.satchelSatnaInquiry?.transferId,
+                    id = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.transferId,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     sourceDepositOwnerName = viewStateOrDefault.getDestinationSheba(),
-                    payReason = viewStateOrDefault.transferReason?.type,
+                    payReason = viewStateOrDefault.reason?.type,
                     fileTitle = viewStateOrDefault.satchelTitle,
-                    fileName = viewStateOrDefault.satchelFileName,
+                    fileName = viewStateOrDefault.fileName,
                     transferId = transferId,
                     sign = viewStateOrDefault.signSatchel,
                     depositName = viewStateOrDefault.destinationOwnerName.orEmpty(),
-                    belneLixFirstName = viewStateOrDefault.satchelSatnaInquiry?.destinationNames?.getOrNull(0)?.firstName,
-                    belneLixLastName = viewStateOrDefault.satchelSatnaInquiry?.destinationNames?.getOrNull(0)?.lastName,
-                    destinationComment = viewStateOrDefault.destinationComment,
+                    belneLixFirstName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.firstName,
+                    belneLixLastName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.lastName,
+                    destinationComment = viewStateOrDefault.destinationDescription,
                     sourceIban = viewStateOrDefault.cydeRex?.number,
-                    accountStatusName = viewStateOrDefault.satchelSatnaInquiry?.accountStatusName,
+                    accountStatusName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.accountStatusName,
                     fileContent = viewStateOrDefault.fileContent,
-                    fileType = viewStateOrDefault.fileUri?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
-                    ownerName = viewStateOrDefault.fileUri?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) },
-                    destinationNames = viewStateOrDefault.satchelSatnaInquiry?.destinationNames
+                    fileType = viewStateOrDefault.selectedDocument?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
+                    ownerName = viewStateOrDefault.selectedDocument?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) },
+                    destinationNames = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.destinationNames
                 ))
                 // schedulerId, withdrawalId and payId are always null in this request. Only the
                 // periodic model and the Paya inquiry supply the scheduling and destination data.
                 TransferConfirmEvent.SCHEDULED_PAYA -> repository.scheduledPayaUseCase(ScheduledPayaRequestDomainEntity(
-                    transferIdInq = viewStateOrDefault.payaInquiry?.transferId,
+                    transferIdInq = viewStateOrDefault.payaInquiryResponseDomainEntity?.transferId,
                     deposit = viewStateOrDefault.sourceDeposit?.number,
                     sourceDepositOwnerName = viewStateOrDefault.getDestinationSheba(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
-                    payReason = viewStateOrDefault.transferReason?.type,
-                    sourceComment = viewStateOrDefault.sourceComment,
-                    destinationComment = viewStateOrDefault.destinationComment,
+                    payReason = viewStateOrDefault.reason?.type,
+                    sourceComment = viewStateOrDefault.sourceDescription,
+                    destinationComment = viewStateOrDefault.destinationDescription,
                     schedulerId = null,
                     destinationOwnerName = viewStateOrDefault.destinationOwnerName,
                     withdrawalId = null,
                     transferId = transferId,
-                    execDate = viewStateOrDefault.periodicModel?.startDate,
-                    execDateInMilliseconds = viewStateOrDefault.periodicModel?.hour,
-                    count = viewStateOrDefault.periodicModel?.counter?.toIntOrNull(),
-                    period = viewStateOrDefault.periodicModel?.dayType,
-                    quantityToExecute = viewStateOrDefault.periodicModel?.quantity?.toIntOrNull(),
-                    belneLixFirstName = viewStateOrDefault.payaInquiry?.destinationNames?.getOrNull(0)?.firstName,
-                    belneLixLastName = viewStateOrDefault.payaInquiry?.destinationNames?.getOrNull(0)?.lastName,
+                    execDate = viewStateOrDefault.periodicTransferValue?.startDate,
+                    execDateInMilliseconds = viewStateOrDefault.periodicTransferValue?.hour,
+                    count = viewStateOrDefault.periodicTransferValue?.counter?.toIntOrNull(),
+                    period = viewStateOrDefault.periodicTransferValue?.dayType,
+                    quantityToExecute = viewStateOrDefault.periodicTransferValue?.quantity?.toIntOrNull(),
+                    belneLixFirstName = viewStateOrDefault.payaInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.firstName,
+                    belneLixLastName = viewStateOrDefault.payaInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.lastName,
                     payId = null,
                     cydeRexNumber = viewStateOrDefault.cydeRex?.number,
-                    destinationNames = viewStateOrDefault.payaInquiry?.destinationNames,
-                    accountStatusName = viewStateOrDefault.payaInquiry?.accountStatusName,
-                    needSecondFactor = viewStateOrDefault.payaInquiry?.needSecondFactor
+                    destinationNames = viewStateOrDefault.payaInquiryResponseDomainEntity?.destinationNames,
+                    accountStatusName = viewStateOrDefault.payaInquiryResponseDomainEntity?.accountStatusName,
+                    needSecondFactor = viewStateOrDefault.payaInquiryResponseDomainEntity?.needSecondFactor
                 ))
-                // This request reads the satchel Pol inquiry, not polInquiry. A satchel Pol
+                // This request reads the satchel Pol inquiry, not polInquiryResponseDomainEntity. A satchel Pol
                 // confirm therefore needs its own inquiry result in the view state.
                 TransferConfirmEvent.SATCHEL_POL -> repository.torlaRoUseCase(TorlaRoRequestDomainEntity(
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     sourceDepositOwnerName = viewStateOrDefault.getDestinationSheba(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
-                    destinationComment = viewStateOrDefault.destinationComment,
+                    destinationComment = viewStateOrDefault.destinationDescription,
                     payId = viewStateOrDefault.destinationOwnerName,
-                    payReason = viewStateOrDefault.transferReason?.type,
+                    payReason = viewStateOrDefault.reason?.type,
                     currencyType = viewStateOrDefault.sourceDeposit?.currency,
                     transferId = transferId,
-                    belneLixFullName = "${viewStateOrDefault.torlaRoInquiry?.destinationNames?.getOrNull(0)?.firstName} ${viewStateOrDefault.torlaRoInquiry?.destinationNames?.getOrNull(0)?.lastName}",
+                    belneLixFullName = "${viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.destinationNames?.getOrNull(0)?.firstName} ${viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.destinationNames?.getOrNull(0)?.lastName}",
                     fileTitle = viewStateOrDefault.satchelTitle,
                     sign = viewStateOrDefault.signSatchel,
-                    fileName = viewStateOrDefault.satchelFileName,
-                    id = viewStateOrDefault.torlaRoInquiry?.transferId,
-                    needSecondFactor = viewStateOrDefault.torlaRoInquiry?.needSecondFactor,
-                    accountStatusName = viewStateOrDefault.torlaRoInquiry?.accountStatusName,
-                    destinationNames = viewStateOrDefault.torlaRoInquiry?.destinationNames,
-                    belneLixFirstName = viewStateOrDefault.torlaRoInquiry?.destinationNames?.getOrNull(0)?.firstName,
-                    belneLixLastName = viewStateOrDefault.torlaRoInquiry?.destinationNames?.getOrNull(0)?.lastName,
+                    fileName = viewStateOrDefault.fileName,
+                    id = viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.transferId,
+                    needSecondFactor = viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.needSecondFactor,
+                    accountStatusName = viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.accountStatusName,
+                    destinationNames = viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.destinationNames,
+                    belneLixFirstName = viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.destinationNames?.getOrNull(0)?.firstName,
+                    belneLixLastName = viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.destinationNames?.getOrNull(0)?.lastName,
                     fileContent = viewStateOrDefault.fileContent,
-                    fileType = viewStateOrDefault.fileUri?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
-                    ownerName = viewStateOrDefault.fileUri?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) },
+                    fileType = viewStateOrDefault.selectedDocument?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
+                    ownerName = viewStateOrDefault.selectedDocument?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) },
                 ))
             }
             // handleStateEvent runs the use case chosen above, tagged with the same event. That
@@ -454,17 +454,17 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
             // Scheduled deposit transfers reuse the plain deposit-to-deposit inquiry, so both read
             // the same needSecondFactor flag.
             TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED,
-            TransferConfirmEvent.DEPOSIT_TO_DEPOSIT -> depositToDepositInquiry?.inquiryResult?.needSecondFactor == true
-            TransferConfirmEvent.DEPOSIT_TO_DIGITAL -> depositToDigitalInquiry?.needSecondFactor == true
-            // Scheduled Paya reads the plain Paya inquiry, matching the payaInquiry fields sent by
+            TransferConfirmEvent.DEPOSIT_TO_DEPOSIT -> depositToDepositInquiryResponseEntity?.inquiryResult?.needSecondFactor == true
+            TransferConfirmEvent.DEPOSIT_TO_DIGITAL -> depositToDigitalInquiryResponseDomainEntity?.needSecondFactor == true
+            // Scheduled Paya reads the plain Paya inquiry, matching the payaInquiryResponseDomainEntity fields sent by
             // the SCHEDULED_PAYA request.
-            TransferConfirmEvent.PAYA, TransferConfirmEvent.SCHEDULED_PAYA -> payaInquiry?.needSecondFactor == true
-            TransferConfirmEvent.POL -> polInquiry?.needSecondFactor == true
-            TransferConfirmEvent.SATCHEL_DEPOSIT_TO_DEPOSIT -> satchelDepositToDepositInquiry?.inquiryResult?.needSecondFactor == true
-            TransferConfirmEvent.SATCHEL_PAYA -> satchelPayaInquiry?.needSecondFactor == true
-            TransferConfirmEvent.SATCHEL_SATNA -> satchelSatnaInquiry?.needSecondFactor == true
-            TransferConfirmEvent.SATNA -> satnaInquiry?.needSecondFactor == true
-            TransferConfirmEvent.SATCHEL_POL -> torlaRoInquiry?.needSecondFactor == true
+            TransferConfirmEvent.PAYA, TransferConfirmEvent.SCHEDULED_PAYA -> payaInquiryResponseDomainEntity?.needSecondFactor == true
+            TransferConfirmEvent.POL -> polInquiryResponseDomainEntity?.needSecondFactor == true
+            TransferConfirmEvent.SATCHEL_DEPOSIT_TO_DEPOSIT -> satchelDepositToDepositInquiryResponseEntity?.inquiryResult?.needSecondFactor == true
+            TransferConfirmEvent.SATCHEL_PAYA -> satchelDepositToPayaInquiryResponseEntity?.needSecondFactor == true
+            TransferConfirmEvent.SATCHEL_SATNA -> satchelDepositToSatnaInquiryResponseEntity?.needSecondFactor == true
+            TransferConfirmEvent.SATNA -> satnaInquiryResponseDomainEntity?.needSecondFactor == true
+            TransferConfirmEvent.SATCHEL_POL -> satchelDepositToPolInquiryResponseEntity?.needSecondFactor == true
             // Comparing with `== true` turns a missing inquiry or a missing flag into false. No
             // second factor is reported until an inquiry says so.
             null -> false

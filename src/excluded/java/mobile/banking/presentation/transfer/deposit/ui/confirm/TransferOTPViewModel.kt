@@ -122,12 +122,12 @@ class TransferOTPViewModel(
                     TaldeTroFlow(
                         input = when (taldeTroConfirmStateEvent) {
                             // SATNA and SATCHEL_SATNA build identical requests, both reading
-                            // satnaInquiry; only the PAYA pair differs in which inquiry holds the
+                            // satnaInquiryResponseDomainEntity; only the PAYA pair differs in which inquiry holds the
                             // transfer id.
                             TransferConfirmEvent.SATNA -> getViewStateOrDefault().let { state ->
                                 OTPTransferRequestDomainEntity(
                                     transferId =
-                                    (state as TaldeTroViewState).satnaInquiry?.transferId,
+                                    (state as TaldeTroViewState).satnaInquiryResponseDomainEntity?.transferId,
                                     sourcePan = state.sourceDeposit?.number,
                                     destinationNumber = CoroutineUtils.getAccountNumber(state),
                                     amount = state.amount,
@@ -138,7 +138,7 @@ class TransferOTPViewModel(
                             TransferConfirmEvent.SATCHEL_SATNA -> getViewStateOrDefault().let { state ->
                                 OTPTransferRequestDomainEntity(
                                     transferId =
-                                    (state as TaldeTroViewState).satnaInquiry?.transferId,
+                                    (state as TaldeTroViewState).satnaInquiryResponseDomainEntity?.transferId,
                                     sourcePan = state.sourceDeposit?.number,
                                     destinationNumber = CoroutineUtils.getAccountNumber(state),
                                     amount = state.amount,
@@ -149,7 +149,7 @@ class TransferOTPViewModel(
                             TransferConfirmEvent.PAYA -> getViewStateOrDefault().let { state ->
                                 OTPTransferRequestDomainEntity(
                                     transferId =
-                                    (state as TaldeTroViewState).payaInquiry?.transferId,
+                                    (state as TaldeTroViewState).payaInquiryResponseDomainEntity?.transferId,
                                     sourcePan = state.sourceDeposit?.number,
                                     destinationNumber = CoroutineUtils.getAccountNumber(state),
                                     amount = state.amount,
@@ -158,11 +158,11 @@ class TransferOTPViewModel(
                             }
 
                             // Unlike PAYA, the satchel variant takes its transfer id from
-                            // satchelPayaInquiry, while both are sent as TransferMode.Paya.
+                            // satchelDepositToPayaInquiryResponseEntity, while both are sent as TransferMode.Paya.
                             TransferConfirmEvent.SATCHEL_PAYA -> getViewStateOrDefault().let { state ->
                                 OTPTransferRequestDomainEntity(
                                     transferId =
-                                    (state as TaldeTroViewState).satchelPayaInquiry?.transferId,
+                                    (state as TaldeTroViewState).satchelDepositToPayaInquiryResponseEntity?.transferId,
                                     sourcePan = state.sourceDeposit?.number,
                                     destinationNumber = CoroutineUtils.getAccountNumber(state),
                                     amount = state.amount,
@@ -178,7 +178,7 @@ class TransferOTPViewModel(
                                 getViewStateOrDefault().let { state ->
                                     OTPTransferRequestDomainEntity(
                                         transferId =
-                                        (state as TaldeTroViewState).depositInquiry?.inquiryResult?.transferId,
+                                        (state as TaldeTroViewState).depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
                                         sourcePan = state.sourceDeposit?.number,
                                         destinationNumber = CoroutineUtils.getAccountNumberForDeposit(
                                             state
@@ -193,7 +193,7 @@ class TransferOTPViewModel(
                             TransferConfirmEvent.SATCHEL_DEPOSIT_TO_DEPOSIT -> getViewStateOrDefault().let { state ->
                                 OTPTransferRequestDomainEntity(
                                     transferId =
-                                    (state as TaldeTroViewState).satchelDepositInquiry?.inquiryResult?.transferId,
+                                    (state as TaldeTroViewState).satchelDepositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
                                     sourcePan = state.sourceDeposit?.number,
                                     destinationNumber = CoroutineUtils.getAccountNumberForDeposit(state),
                                     amount = state.amount,
@@ -216,7 +216,7 @@ class TransferOTPViewModel(
 
                                 amount = state.amount,
 
-                                destinationPan = state.polInquiry?.transferId,
+                                destinationPan = state.polInquiryResponseDomainEntity?.transferId,
                                 sourcePan = state.sourceDeposit?.number,
                                 sheba = CoroutineUtils.getAccountNumber(state),
                             )
@@ -229,7 +229,7 @@ class TransferOTPViewModel(
             // Scheduled requests send the amount through parseAmount, while the immediate and POL
             // requests pass state.amount as stored.
             OtpRequestEvent.PAYA_SCHEDULE -> {
-                // The PAYA schedule reads its transfer id from payaInquiry, the same inquiry used
+                // The PAYA schedule reads its transfer id from payaInquiryResponseDomainEntity, the same inquiry used
                 // for a plain PAYA transfer.
                 val input = dependencies.depositRemoteSource as DepositRemoteSource
                 ActionWrapper(
@@ -237,7 +237,7 @@ class TransferOTPViewModel(
                         input = (getViewStateOrDefault() as TaldeTroViewState).let { state ->
                             ScheduledOTPTransferRequestDomainEntity(
                                 amount = state.amount?.parseAmount(),
-                                scheduledTransferId = state.payaInquiry?.transferId,
+                                scheduledTransferId = state.payaInquiryResponseDomainEntity?.transferId,
                                 sheba = CoroutineUtils.getAccountNumber(state),
                                 sourceNumber = state.sourceDeposit?.number,
 
@@ -249,14 +249,14 @@ class TransferOTPViewModel(
 
             OtpRequestEvent.TO_DEPOSIT_SCHEDULE -> {
                 // The deposit schedule reads from depositToDigitalSource; it also reads
-                // depositInquiry, as plain deposit-to-deposit does.
+                // depositToDepositInquiryResponseEntity, as plain deposit-to-deposit does.
                 val input = dependencies.depositToDigitalSource as DepositRemoteSource
                 ActionWrapper(
                     ScheduledOtpTransferFlow(
                         input = (getViewStateOrDefault() as TaldeTroViewState).let { state ->
                             ScheduledOTPTransferRequestDomainEntity(
                                 amount = state.amount?.parseAmount(),
-                                scheduledTransferId = state.depositInquiry?.inquiryResult?.transferId,
+                                scheduledTransferId = state.depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
                                 sheba = CoroutineUtils.getAccountNumberForDeposit(state),
                                 sourceNumber = state.sourceDeposit?.number
 

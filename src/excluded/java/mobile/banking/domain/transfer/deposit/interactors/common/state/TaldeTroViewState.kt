@@ -131,37 +131,37 @@ data class TaldeTroViewState(
             // result in payaInquiryResponseDomainEntity for its reasons to show up here. Each
             // branch tests equality against one event, and no event appears in two branches, so
             // branch order does not change the result.
-            stateEvent == PayaTransferInquiryEvent || stateEvent == ScheduledDepositToPayaInquiryEvent -> {
+            stateEvent == PayaTransferInquiryEvent.INSTANCE || stateEvent == ScheduledDepositToPayaInquiryEvent.INSTANCE -> {
                 // Null until a Paya inquiry response has been stored, or when that response
                 // carries no reasons.
                 payaInquiryResponseDomainEntity?.reasons
             }
 
-            stateEvent == PolTransferInquiryEvent -> {
+            stateEvent == PolTransferInquiryEvent.INSTANCE -> {
                 polInquiryResponseDomainEntity?.reasons
             }
 
             // Satchel events keep their own response fields. A satchel Paya inquiry never falls
             // back to payaInquiryResponseDomainEntity, even when that field holds a response.
-            stateEvent == SatchelDepositToPayaTransferInquiryEvent -> {
+            stateEvent == SatchelDepositToPayaTransferInquiryEvent.INSTANCE -> {
                 satchelDepositToPayaInquiryResponseEntity?.reasons
             }
 
             // Both Satna response fields are declared confirm-first, but this branch only reads
             // the inquiry field.
-            stateEvent == SatchelDepositToSatnaTransferInquiryEvent -> {
+            stateEvent == SatchelDepositToSatnaTransferInquiryEvent.INSTANCE -> {
                 satchelDepositToSatnaInquiryResponseEntity?.reasons
             }
 
             // Only the plain Satna event reaches this field. The satchel Satna event is matched by
             // the earlier branch.
-            stateEvent == SatnaTransferInquiryEvent -> {
+            stateEvent == SatnaTransferInquiryEvent.INSTANCE -> {
                 satnaInquiryResponseDomainEntity?.reasons
             }
 
             // Like the other satchel branches, this one is null until the satchel Pol inquiry
             // response is stored.
-            stateEvent == SatchelDepositToPolTransferInquiryEvent -> {
+            stateEvent == SatchelDepositToPolTransferInquiryEvent.INSTANCE -> {
                 satchelDepositToPolInquiryResponseEntity?.reasons
             }
 
@@ -169,14 +169,14 @@ data class TaldeTroViewState(
             // depositToDepositInquiryResponseEntity with the immediate transfer, not
             // scheduledDepositResponseDomainEntity. Whichever inquiry ran last decides what both
             // events return.
-            stateEvent == ScheduledDepositToDepositInquiryEvent ||
-                stateEvent == DepositToTaldeTroInquiryEvent -> {
+            stateEvent == ScheduledDepositToDepositInquiryEvent.INSTANCE ||
+                stateEvent == DepositToTaldeTroInquiryEvent.INSTANCE -> {
                 depositToDepositInquiryResponseEntity?.reasons
             }
 
             // This is kept apart from the deposit-to-deposit branch because satchel responses sit
             // in their own field.
-            stateEvent == SatchelDepositToTaldeTroInquiryEvent -> {
+            stateEvent == SatchelDepositToTaldeTroInquiryEvent.INSTANCE -> {
                 satchelDepositToDepositInquiryResponseEntity?.reasons
             }
 
