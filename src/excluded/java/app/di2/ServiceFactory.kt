@@ -53,18 +53,18 @@ import app.telrevan.TelreVanRequestMapper
 import app.telrevan.TelreVanResponseMapper
 import app.depositlistmapper.CydeRexListResponseApiMapper
 import app.depositlocal.DepositLocalSource
-import app.taldetro.ConfirmRequestMapper
-import app.taldetro.ConfirmResponseMapper
-import app.taldetro.InquiryRequestMapper
-import app.taldetro.InquiryResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmRequestApiMapper as ConfirmRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmResponseApiMapper as ConfirmResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositInquiryRequestApiMapper as InquiryRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositInquiryResponseApiMapper as InquiryResponseMapper
 import app.taldetro.SatchelConfirmRequestMapper
 import app.taldetro.SatchelConfirmResponseMapper
 import app.taldetro.SatchelInquiryRequestMapper
 import app.taldetro.SatchelInquiryResponseMapper
-import app.taldetro.ScheduledDepositRequestMapper
-import app.taldetro.ScheduledDepositResponseMapper
-import app.taldetro.ScheduledOtpRequestMapper
-import app.taldetro.ScheduledOtpResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepositRequestApiMapper as ScheduledDepositRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepositResponseApiMapper as ScheduledDepositResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferRequestApiMapper as ScheduledOtpRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferResponseApiMapper as ScheduledOtpResponseMapper
 import app.deposittransferdb.TaldeTroDao
 import otp.OtpRequestMapper
 import otp.OtpResponseMapper

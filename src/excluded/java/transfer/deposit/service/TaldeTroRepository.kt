@@ -1,21 +1,21 @@
 package transfer.deposit.service
 
 import binding.BindingProvider
-import depositmapper.ConfirmRequestMapper
-import depositmapper.ConfirmResponseMapper
-import depositmapper.InquiryRequestMapper
-import depositmapper.InquiryResponseMapper
-import depositmapper.ScheduledDepositRequestMapper
-import depositmapper.ScheduledDepositResponseMapper
-import depositmapper.ScheduledOtpRequestMapper
-import depositmapper.ScheduledOtpResponseMapper
-import payamapper.BaseListActivity
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmRequestApiMapper as ConfirmRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmResponseApiMapper as ConfirmResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositInquiryRequestApiMapper as InquiryRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositInquiryResponseApiMapper as InquiryResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepositRequestApiMapper as ScheduledDepositRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepositResponseApiMapper as ScheduledDepositResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferRequestApiMapper as ScheduledOtpRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferResponseApiMapper as ScheduledOtpResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmRequestApiMapper as BaseListActivity
 import payamapper.CardTransactionTask
 import payamapper.CreationExtrasLambda
 import payamapper.DepositGateway
 import payamapper.DestinationContentFactory
 import payamapper.ReportCallback
-import payamapper.ScreenContentLambda
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmResponseApiMapper as ScreenContentLambda
 import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.DepositToTaldeTroWebService
 import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.PayaTransferWebService
 import mobile.core.model.transfer.deposit.todeposit.DepositToDraroNorResponseDomainEntity
@@ -86,9 +86,9 @@ class TaldeTroRepository {
         headerMap: HashMap<String, String>,
         payaScheduledOTPTransferRequestDomainEntity: ScheduledOTPTransferRequestDomainEntity
     ): ScheduledPayaOTPTransferResponseDomainEntity {
-        val apiEntity = (scheduledOtpRequestMapper as ScheduledOtpRequestMapper).mapToApiEntity(payaScheduledOTPTransferRequestDomainEntity)
+        val apiEntity = (scheduledOtpRequestMapper as ScheduledOtpRequestMapper).mapToEntity(payaScheduledOTPTransferRequestDomainEntity)
         val apiResponse = (webService as PayaTransferWebService).scheduledPayaOTPTransfer(headerMap, apiEntity)
-        return (scheduledOtpResponseMapper as CreationExtrasLambda).mapToDomainEntity(apiResponse)
+        return (scheduledOtpResponseMapper as CreationExtrasLambda).mapFromEntity(apiResponse)
     }
 
     suspend fun scheduledPayaTransfer(
@@ -97,14 +97,14 @@ class TaldeTroRepository {
     ): ScheduledPayaResponseDomainEntity {
 
         val payaScheduledTransferApiEntity =
-            (scheduledDepositRequestMapper as DestinationContentFactory).mapToApiEntity(
+            (scheduledDepositRequestMapper as DestinationContentFactory).mapToEntity(
                 pPayaScheduledTransferRequestDomainEntity
             )
 
         val payaScheduledTransferApiResponse =
             (webService as PayaTransferWebService).scheduledPayaTransfer(mapHeader, payaScheduledTransferApiEntity)
 
-        return (scheduledDepositResponseMapper as DepositGateway).mapToDomainEntity(payaScheduledTransferApiResponse)
+        return (scheduledDepositResponseMapper as DepositGateway).mapFromEntity(payaScheduledTransferApiResponse)
     }
 
 
@@ -112,9 +112,9 @@ class TaldeTroRepository {
         headerMap: HashMap<String, String?>,
         depositToDepositRequestDomainEntity: DepositToDepositRequestDomainEntity
     ): DepositToDraroNorResponseDomainEntity {
-        val apiEntity = (confirmRequestMapper as ConfirmRequestMapper).mapToApiEntity(depositToDepositRequestDomainEntity)
+        val apiEntity = (confirmRequestMapper as ConfirmRequestMapper).mapToEntity(depositToDepositRequestDomainEntity)
         val apiResponse = (webService as DepositToTaldeTroWebService).transferDepositToDraroNorService(headerMap, apiEntity)
-        return (confirmResponseMapper as ConfirmResponseMapper).mapToDomainEntity(apiResponse)
+        return (confirmResponseMapper as ConfirmResponseMapper).mapFromEntity(apiResponse)
     }
 
 
@@ -122,46 +122,46 @@ class TaldeTroRepository {
         headerMap: HashMap<String, String>,
         request: DepositToDepositRequestDomainEntity
     ): DepositToDepositInquiryResponseDomainEntity {
-        val apiEntity = (inquiryRequestMapper as InquiryRequestMapper).mapToApiEntity(request)
+        val apiEntity = (inquiryRequestMapper as InquiryRequestMapper).mapToEntity(request)
         val apiResponse = (webService as DepositToTaldeTroWebService).transferDepositToDepositInquiryService(headerMap, apiEntity)
-        return (inquiryResponseMapper as InquiryResponseMapper).mapToDomainEntity(apiResponse)
+        return (inquiryResponseMapper as InquiryResponseMapper).mapFromEntity(apiResponse)
     }
 
     suspend fun depositToDepositScheduledOtp(mapHeader: HashMap<String, String>, pDepositToTaldeTroRequestDomainEntity: ScheduledOTPTransferRequestDomainEntity): ScheduledOTPTransferResponseDomainEntity {
-        val mScheduledOTPTransferApiEntity = (scheduledOtpRequestMapper as ScheduledOtpRequestMapper).mapToApiEntity(pDepositToTaldeTroRequestDomainEntity)
+        val mScheduledOTPTransferApiEntity = (scheduledOtpRequestMapper as ScheduledOtpRequestMapper).mapToEntity(pDepositToTaldeTroRequestDomainEntity)
 
         val mDepositToTaldeTroResponse = (webService as DepositToTaldeTroWebService).transferDepositToDepositScheduledOTPService(mapHeader, mScheduledOTPTransferApiEntity)
 
-        return (scheduledOtpResponseMapper as ScheduledOtpResponseMapper).mapToDomainEntity(mDepositToTaldeTroResponse)
+        return (scheduledOtpResponseMapper as ScheduledOtpResponseMapper).mapFromEntity(mDepositToTaldeTroResponse)
     }
 
     suspend fun depositToDepositScheduled(mapHeader: HashMap<String, String>, pScheduledDepositRequestDomainEntity: ScheduledDepositRequestDomainEntity): ScheduledDepositResponseDomainEntity {
 
 
-        val mScheduledOTPTransferApiEntity = (scheduledDepositRequestMapper as ScheduledDepositRequestMapper).mapToApiEntity(pScheduledDepositRequestDomainEntity)
+        val mScheduledOTPTransferApiEntity = (scheduledDepositRequestMapper as ScheduledDepositRequestMapper).mapToEntity(pScheduledDepositRequestDomainEntity)
 
         val mDepositToTaldeTroResponse = (webService as DepositToTaldeTroWebService).transferDepositToDepositScheduledService(mapHeader, mScheduledOTPTransferApiEntity)
 
-        return (scheduledDepositResponseMapper as ScheduledDepositResponseMapper).mapToDomainEntity(mDepositToTaldeTroResponse)
+        return (scheduledDepositResponseMapper as ScheduledDepositResponseMapper).mapFromEntity(mDepositToTaldeTroResponse)
     }
 
     suspend fun payaConfirm(mapHeader: HashMap<String?, String?>, pPayaTransferRequestDomainEntity: PayaRequestDomainEntity): PayaConfirmResponseDomainEntity {
 
 
-        val mPayaConfirmRequestApiEntity = (confirmRequestMapper as BaseListActivity).mapToApiEntity(pPayaTransferRequestDomainEntity)
+        val mPayaConfirmRequestApiEntity = (confirmRequestMapper as BaseListActivity).mapToEntity(pPayaTransferRequestDomainEntity)
 
         val mPayaConfirmResponse = (webService as PayaTransferWebService).transferPayaConfirmService(mapHeader, mPayaConfirmRequestApiEntity)
 
-        return (confirmResponseMapper as ScreenContentLambda).mapToDomainEntity(mPayaConfirmResponse)
+        return (confirmResponseMapper as ScreenContentLambda).mapFromEntity(mPayaConfirmResponse)
     }
 
     suspend fun payaInquiry(mapHeader: HashMap<String?, String?>, pPayaTransferRequestDomainEntity: PayaRequestDomainEntity): PayaInquiryResponseDomainEntity {
 
 
-        val mPayaInquiryRequestApiEntity = (inquiryRequestMapper as ReportCallback).mapToApiEntity(pPayaTransferRequestDomainEntity)
+        val mPayaInquiryRequestApiEntity = (inquiryRequestMapper as ReportCallback).mapToEntity(pPayaTransferRequestDomainEntity)
 
         val mPayaInquiryResponse = (webService as PayaTransferWebService).transferPayaInquiryService(mapHeader, mPayaInquiryRequestApiEntity)
 
-        return (inquiryResponseMapper as CardTransactionTask).mapToDomainEntity(mPayaInquiryResponse)
+        return (inquiryResponseMapper as CardTransactionTask).mapFromEntity(mPayaInquiryResponse)
     }
 }
