@@ -167,30 +167,30 @@ import app.zaltano.ZaltanoInquiryResponseMapper
 import app.zaltano.ZaltanoRegisterRequestMapper
 import app.zaltano.ZaltanoRegisterResponseMapper
 import app.shebatransfer.TaldeTroReasonMapper
-import app.shebatransfer.PayaConfirmRequestMapper
-import app.shebatransfer.PayaConfirmResponseMapper
-import app.shebatransfer.PayaInquiryRequestMapper
-import app.shebatransfer.PayaInquiryResponseMapper
-import app.shebatransfer.PolConfirmRequestMapper
-import app.shebatransfer.PolConfirmResponseMapper
-import app.shebatransfer.PolInquiryRequestMapper
-import app.shebatransfer.PolInquiryResponseMapper
-import app.shebatransfer.SatchelPayaConfirmRequestMapper
-import app.shebatransfer.SatchelPayaConfirmResponseMapper
-import app.shebatransfer.SatchelPayaInquiryRequestMapper
-import app.shebatransfer.SatchelPayaInquiryResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmRequestApiMapper as PayaConfirmRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmResponseApiMapper as PayaConfirmResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaInquiryRequestApiMapper as PayaInquiryRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaInquiryResponseApiMapper as PayaInquiryResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolConfirmRequestApiMapper as PolConfirmRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolConfirmResponseApiMapper as PolConfirmResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolInquiryRequestApiMapper as PolInquiryRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolInquiryResponseApiMapper as PolInquiryResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelPayaConfirmRequestApiMapper as SatchelPayaConfirmRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelPayaConfirmResponseApiMapper as SatchelPayaConfirmResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelPayaInquiryRequestApiMapper as SatchelPayaInquiryRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelPayaInquiryResponseApiMapper as SatchelPayaInquiryResponseMapper
 import app.shebatransfer.TorlaRoConfirmRequestMapper
 import app.shebatransfer.TorlaRoConfirmResponseMapper
 import app.shebatransfer.TorlaRoInquiryRequestMapper
 import app.shebatransfer.TorlaRoInquiryResponseMapper
-import app.shebatransfer.SatchelSatnaConfirmRequestMapper
-import app.shebatransfer.SatchelSatnaConfirmResponseMapper
-import app.shebatransfer.SatchelSatnaInquiryRequestMapper
-import app.shebatransfer.SatchelSatnaInquiryResponseMapper
-import app.shebatransfer.SatnaConfirmRequestMapper
-import app.shebatransfer.SatnaConfirmResponseMapper
-import app.shebatransfer.SatnaInquiryRequestMapper
-import app.shebatransfer.SatnaInquiryResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelSatnaConfirmRequestApiMapper as SatchelSatnaConfirmRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelSatnaConfirmResponseApiMapper as SatchelSatnaConfirmResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelSatnaInquiryRequestApiMapper as SatchelSatnaInquiryRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelSatnaInquiryResponseApiMapper as SatchelSatnaInquiryResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaConfirmRequestApiMapper as SatnaConfirmRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaConfirmResponseApiMapper as SatnaConfirmResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaInquiryRequestApiMapper as SatnaInquiryRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaInquiryResponseApiMapper as SatnaInquiryResponseMapper
 import app.shebatransfer.TransferChainRequestMapper
 import app.shebatransfer.TransferChainResponseMapper
 import app.shebatransfer.TransferFeeInfoMapper

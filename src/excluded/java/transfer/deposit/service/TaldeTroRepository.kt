@@ -10,11 +10,11 @@ import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepos
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferRequestApiMapper as ScheduledOtpRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferResponseApiMapper as ScheduledOtpResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmRequestApiMapper as BaseListActivity
-import payamapper.CardTransactionTask
-import payamapper.CreationExtrasLambda
-import payamapper.DepositGateway
-import payamapper.DestinationContentFactory
-import payamapper.ReportCallback
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaInquiryResponseApiMapper as CardTransactionTask
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.ScheduledPayaOTPTransferResponseApiMapper as CreationExtrasLambda
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.ScheduledPayaResponseApiMapper as DepositGateway
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.ScheduledPayaTransferRequestApiMapper as DestinationContentFactory
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaInquiryRequestApiMapper as ReportCallback
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmResponseApiMapper as ScreenContentLambda
 import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.DepositToTaldeTroWebService
 import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.PayaTransferWebService

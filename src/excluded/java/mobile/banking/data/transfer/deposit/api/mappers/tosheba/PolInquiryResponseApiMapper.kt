@@ -1,0 +1,26 @@
+package mobile.banking.data.transfer.deposit.api.mappers.tosheba
+
+import app.payment.api.PolInquiryResponseApiEntity
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositInquiryResponseApiMapper
+import mobile.banking.data.util.DateUtil
+import mobile.banking.data.util.EntityMapper
+import mobile.core.model.transfer.deposit.tosheba.DestinationNamesDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolInquiryResponseDomainEntity
+
+class PolInquiryResponseApiMapper : EntityMapper<PolInquiryResponseApiEntity, PolInquiryResponseDomainEntity> {
+    override fun mapToEntity(domainEntity: PolInquiryResponseDomainEntity): PolInquiryResponseApiEntity? {
+        return null
+    }
+
+    override fun mapFromEntity(entity: PolInquiryResponseApiEntity): PolInquiryResponseDomainEntity {
+        return PolInquiryResponseDomainEntity(
+            timestamp = entity.timestamp?.let { DateUtil.convertLongTimestampToPersianFormattedStringDate(it) },
+            clientRequestId = entity.clientRequestId,
+            needSecondFactor = entity.needSecondFactor,
+            destinationNames = entity.destinationNames?.let { ArrayList<DestinationNamesDomainEntity?>(DestinationNameListMapper.mapFromEntity(it)) },
+            transferId = entity.transferId,
+            accountStatusName = entity.accountStatusName,
+            reasons = entity.reasons?.map { DepositToDepositInquiryResponseApiMapper.mapReason(it) },
+        )
+    }
+}
