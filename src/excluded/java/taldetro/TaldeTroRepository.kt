@@ -22,9 +22,10 @@ import mobile.core.model.transfer.deposit.todeposit.DepositToDraroNorResponseDom
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositResponseDomainEntity
-import repository.BaseRepository
+import mobile.banking.rest.BaseRetrofitRequest as BaseRepository
 import storage.StorageResult
 import garrevan.GarreVanSet
+import app.deposit8.TaldeTroFlow as DepositResultHandler
 
 class TaldeTroRepository(
     val apiDataSource: DepositInquiryClient,
@@ -38,11 +39,11 @@ class TaldeTroRepository(
         event: TransferConfirmEvent
     ): DataState {
         val apiResult = fetchOnContext(Dispatchers.IO) {
-            apiDataSource.depositToDeposit(depositToDepositEntity)
+            apiDataSource.value.depositToDraroNor(HashMap<String, String?>(getHeaders()), depositToDepositEntity)
         }
         // The response goes to DepositResultHandler with kind 2, which builds the DataState; the
-        // cast assumes getResult yields one.
-        return DepositResultHandler(apiResult, event, this, depositToDepositEntity, 2).getResult() as DataState
+        // cast assumes result() yields one.
+        return DepositResultHandler(apiResult, event, this, depositToDepositEntity, 2).result() as DataState
     }
 
     suspend fun scheduledDeposit(
@@ -50,10 +51,10 @@ class TaldeTroRepository(
         event: TransferConfirmEvent
     ): DataState {
         val apiResult = fetchOnContext(Dispatchers.IO) {
-            apiDataSource.scheduledDeposit(scheduledDepositEntity)
+            apiDataSource.value.depositToDepositScheduled(HashMap(getHeaders()), scheduledDepositEntity)
         }
         // Same flow as depositToDeposit, but the handler gets kind 4 for scheduled transfers.
-        return DepositResultHandler(apiResult, event, this, scheduledDepositEntity, 4).getResult() as DataState
+        return DepositResultHandler(apiResult, event, this, scheduledDepositEntity, 4).result() as DataState
     }
 
     suspend fun scheduledDepositError(
@@ -112,7 +113,7 @@ class TaldeTroRepository(
             cacheDataSource.insertTransfer(countRequest)
         }
         val viewState = TaldeTroViewState(
-            depositToDraroNorResponse = depositToDraroNorResponseDomainEntity
+            depositToDraroNorResponseEntity = depositToDraroNorResponseDomainEntity
         )
         val documentNumber = depositToDraroNorResponseDomainEntity.documentNumber
         // The document number is added after the fixed text only when the server returned one.
@@ -142,7 +143,7 @@ class TaldeTroRepository(
             cacheDataSource.insertTransfer(countRequest)
         }
         val viewState = TaldeTroViewState(
-            scheduledDepositResponse = scheduledDepositResponseDomainEntity
+            scheduledDepositResponseDomainEntity = scheduledDepositResponseDomainEntity
         )
         val response = Response(
             "\u0639\u0645\u0644\u06cc\u0627\u062a \u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647 \u0645\u0633\u062a\u0645\u0631 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f\u060c \u0628\u0631\u0627\u06cc \u0627\u0646\u0635\u0631\u0627\u0641 \u0627\u0632 \u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647 \u0628\u0647 \u0642\u0633\u0645\u062a \u0633\u0627\u06cc\u0631\u060c \u0645\u0646\u0648\u06cc \u06af\u0632\u0627\u0631\u0634\u200c\u0647\u0627 \u0645\u0631\u0627\u062c\u0639\u0647 \u0646\u0645\u0627\u06cc\u06cc\u062f.",

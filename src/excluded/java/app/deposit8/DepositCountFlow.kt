@@ -1,5 +1,7 @@
 package app.deposit8
 
+import taldetro.TaldeTroRepository as DepositGateway
+
 /**
  * Same lookup as PendingDepositCountFlow: it delegates the query to the gateway's count source and
  * may return null.
@@ -9,6 +11,6 @@ class DepositCountFlow(
     private val countQuery: DepositCountRequest
 ) {
     suspend operator fun invoke(): Int? =
-        owner.transferCountSource.fetchCount(countQuery)
+        owner.cacheDataSource.fetchCount(countQuery)
 
 }

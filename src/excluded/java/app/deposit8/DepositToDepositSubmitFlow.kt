@@ -1,5 +1,6 @@
 package app.deposit8
 
+import taldetro.TaldeTroRepository as DepositGateway
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
 
 class DepositToDepositSubmitFlow(
@@ -11,5 +12,5 @@ class DepositToDepositSubmitFlow(
      * its own.
      */
     suspend operator fun invoke() =
-        owner.inquiryClient.api.submitDepositToDeposit(owner.requestParams(), request)
+        owner.apiDataSource.value.depositToDraroNor(HashMap<String, String?>(owner.getHeaders()), request)
 }

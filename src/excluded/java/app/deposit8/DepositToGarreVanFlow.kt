@@ -1,5 +1,6 @@
 package app.deposit8
 
+import taldetro.TaldeTroRepository as DepositGateway
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
@@ -9,7 +10,7 @@ class DepositToGarreVanFlow(
     private val request: DepositToDepositRequestDomainEntity
 ) {
     suspend operator fun invoke(): TelviVioResult {
-        val set = owner.validationSet
+        val set = owner.zoneDataSource
         // The OTP is validated only when needSecondFactor is true; false and null both skip it.
         val otpValidation = if (request.needSecondFactor == true) {
             set.otpValidation.validate(request.otp)

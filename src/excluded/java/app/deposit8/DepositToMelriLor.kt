@@ -1,5 +1,6 @@
 package app.deposit8
 
+import taldetro.TaldeTroRepository as DepositGateway
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
@@ -31,7 +32,7 @@ class DepositToMelriLor(
             return@flow
         }
 
-        val state = owner.confirmDepositToDeposit(request, event)
+        val state = owner.depositToDeposit(request, event)
         emit(state)
     }
 

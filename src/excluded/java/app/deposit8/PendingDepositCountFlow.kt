@@ -1,5 +1,7 @@
 package app.deposit8
 
+import taldetro.TaldeTroRepository as DepositGateway
+
 /**
  * Returns the transfer count from the gateway's count source for the query; a null result is
  * passed through unchanged.
@@ -9,5 +11,5 @@ class PendingDepositCountFlow(
     private val countQuery: DepositCountRequest
 ) {
     suspend operator fun invoke(): Int? =
-        owner.transferCountSource.fetchCount(countQuery)
+        owner.cacheDataSource.fetchCount(countQuery)
 }

@@ -1,5 +1,6 @@
 package app.deposit8
 
+import taldetro.TaldeTroRepository as DepositGateway
 import countrequest.DepositCountRequest
 
 class ScheduledDepositCountCall(
@@ -8,6 +9,6 @@ class ScheduledDepositCountCall(
 ) {
     suspend operator fun invoke(): Int? {
         // A null count passes through to the caller unchanged.
-        return service.countSource.fetchCount(request)
+        return service.cacheDataSource.fetchCount(request)
     }
 }

@@ -1,5 +1,6 @@
 package app.deposit8
 
+import taldetro.TaldeTroRepository as DepositGateway
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
 import validationcheck.isValid
 import app.telvivio.DepositErrorKind
@@ -13,7 +14,7 @@ class ScheduledDepositDescriptionCall(
      * Every field check runs, even when an earlier one already produced a result.
      */
     suspend operator fun invoke(): TelviVioResult {
-        val validators = service.validationSet
+        val validators = service.zoneDataSource
 
         val startDateResult =
             validators.emptyOrNullStringValidation.validate(request.startDate, "تاریخ انتقال مستمر")

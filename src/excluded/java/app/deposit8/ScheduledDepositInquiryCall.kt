@@ -1,5 +1,6 @@
 package app.deposit8
 
+import taldetro.TaldeTroRepository as DepositGateway
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositResponseDomainEntity
 
@@ -10,9 +11,9 @@ class ScheduledDepositInquiryCall(
     suspend operator fun invoke(): ScheduledDepositResponseDomainEntity {
         // The headers come from the same gateway as the inquiry client, so one DepositGateway
         // supplies both.
-        val inquiryService = service.inquiryClient.service
-        val headers = service.requestMap()
+        val inquiryService = service.apiDataSource.value
+        val headers = HashMap(service.getHeaders())
         // The response comes straight from the inquiry service, without a policy check.
-        return inquiryService.inquireScheduled(headers, request)
+        return inquiryService.depositToDepositScheduled(headers, request)
     }
 }

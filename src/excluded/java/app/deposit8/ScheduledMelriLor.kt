@@ -1,5 +1,6 @@
 package app.deposit8
 
+import taldetro.TaldeTroRepository as DepositGateway
 import loan.event.DataState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -33,7 +34,7 @@ class ScheduledMelriLor(
             return
         }
 
-        dataState = service.submitScheduled(request, event)
+        dataState = service.scheduledDeposit(request, event)
         collector.emit(dataState)
     }
 }

@@ -118,7 +118,7 @@ class PayaRepository constructor(
             cacheDataSource.getCount(call)
         }
         val viewState = TaldeTroViewState(
-            payaConfirmDomainEntity = response
+            payaConfirmResponseDomainEntity = response
         )
         // The tracking number is appended only when the server returned one. Otherwise the plain
         // success text is shown.
@@ -146,7 +146,7 @@ class PayaRepository constructor(
             cacheDataSource.getCount(entity)
         }
         val viewState = TaldeTroViewState(
-            payaConfirmationScheduledPayaDomainEntity = response
+            scheduledPayaResponseDomainEntity = response
         )
         val actionMessage = Response2(
             message = "عملیات انتقال وجه مستمر با موفقیت ثبت شد، برای انصراف از انتقال وجه به قسمت سایر، منوی گزارش‌ها مراجعه نمایید.",
