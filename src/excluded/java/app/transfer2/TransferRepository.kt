@@ -63,10 +63,10 @@ import app.destinationcard.DestinationCardRepository
 import cyderex.CydeRexRepository
 import app.destination.load.BelneLixRepository
 import destinationmapper.DestinationEntityMapper
-import digitalmapper.DepositToDigitalConfirmRequestMapper
-import digitalmapper.DepositToDigitalConfirmResponseMapper
-import digitalmapper.DepositToDigitalInquiryRequestMapper
-import digitalmapper.DepositToDigitalInquiryResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalConfirmRequestApiMapper as DepositToDigitalConfirmRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalConfirmResponseApiMapper as DepositToDigitalConfirmResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalInquiryRequestApiMapper as DepositToDigitalInquiryRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalInquiryResponseApiMapper as DepositToDigitalInquiryResponseMapper
 import deposit2.DepositToDigitalConfirmRequestApiEntity
 import deposit2.DepositToDigitalInquiryRequestApiEntity
 import encoding.ByteEncoder
@@ -177,32 +177,32 @@ import result.ApiResult
 import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo as RevealState
 import com.google.android.material.math.MathUtils
 import com.google.android.material.circularreveal.CircularRevealHelper.Delegate as RevealWidget
-import satcheldepositmapper.SatchelDraroNorRequestMapper
-import satcheldepositmapper.SatchelDraroNorResponseMapper
-import satcheldepositmapper.SatchelDepositInquiryRequestMapper
-import satcheldepositmapper.SatchelDepositInquiryResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.SatchelDepositToDepositConfirmRequestApiMapper as SatchelDraroNorRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.SatchelDepositToDepositConfirmResponseApiMapper as SatchelDraroNorResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.SatchelDepositToDepositInquiryRequestApiMapper as SatchelDepositInquiryRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.SatchelDepositToDepositInquiryResponseApiMapper as SatchelDepositInquiryResponseMapper
 import app.deposit.api.SatchelDepositToDraroNorRequestApiEntity
 import app.deposit.api.SatchelDepositToDepositInquiryRequestApiEntity
 import security.SecurityKeys
 import settings.SettingKey
-import shebamapper.OtpPolTransferRequestApiMapper
-import shebamapper.OtpPolTransferResponseApiMapper
-import shebamapper.PayaConfirmRequestMapper
-import shebamapper.PayaConfirmResponseMapper
-import shebamapper.PayaInquiryRequestMapper
-import shebamapper.PayaInquiryResponseMapper
-import shebamapper.PolConfirmRequestApiMapper
-import shebamapper.PolConfirmResponseApiMapper
-import shebamapper.PolInquiryRequestApiMapper
-import shebamapper.PolInquiryResponseApiMapper
-import shebamapper.SatnaConfirmRequestApiMapper
-import shebamapper.SatnaConfirmRequestMapper
-import shebamapper.SatnaConfirmResponseApiMapper
-import shebamapper.SatnaConfirmResponseMapper
-import shebamapper.SatnaInquiryRequestApiMapper
-import shebamapper.SatnaInquiryRequestMapper
-import shebamapper.SatnaInquiryResponseApiMapper
-import shebamapper.SatnaInquiryResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolOTPTransferRequestApiMapper as OtpPolTransferRequestApiMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolOTPTransferResponseApiMapper as OtpPolTransferResponseApiMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelPayaConfirmRequestApiMapper as PayaConfirmRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelPayaConfirmResponseApiMapper as PayaConfirmResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelPayaInquiryRequestApiMapper as PayaInquiryRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelPayaInquiryResponseApiMapper as PayaInquiryResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolConfirmRequestApiMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolConfirmResponseApiMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolInquiryRequestApiMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolInquiryResponseApiMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaConfirmRequestApiMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelSatnaConfirmRequestApiMapper as SatnaConfirmRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaConfirmResponseApiMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelSatnaConfirmResponseApiMapper as SatnaConfirmResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaInquiryRequestApiMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelSatnaInquiryRequestApiMapper as SatnaInquiryRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaInquiryResponseApiMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelSatnaInquiryResponseApiMapper as SatnaInquiryResponseMapper
 import shebamapper.TransferReasonMapper
 import app.payment.api.PolConfirmRequestApiEntity
 import app.payment.api.PolInquiryRequestApiEntity
@@ -921,49 +921,18 @@ open class TransferRepository {
         headerMap: HashMap<String, String>,
         entity: PolRequestDomainEntity
     ): PolConfirmResponseDomainEntity {
-        val request = PolConfirmRequestApiEntity(
-            StringUtil.cleanInput(entity.sourceDeposit), StringUtil.cleanInput(entity.belneLix),
-            entity.amount, entity.description, StringUtil.cleanOutput(entity.ownerName), entity.reasonCode,
-            entity.paymentId, entity.otpCode, entity.trackingCode, StringUtil.cleanInput(entity.nationalCode)
-        )
+        val request = (confirmMapper as PolConfirmRequestApiMapper).mapToEntity(entity)
         val response = (webService as PolTransferWebService).transferPolConfirmService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
-        val referenceNumber = response.referenceNumber
-        val message = response.message
-        val transactionDate = response.transactionDate?.let { TextFormatter.formatDateTime(14, it, false) }
-        return PolConfirmResponseDomainEntity(trackingNumber, referenceNumber, message, transactionDate)
+        return (confirmResponseMapper as PolConfirmResponseApiMapper).mapFromEntity(response)
     }
 
     suspend fun polInquiry(
         headerMap: HashMap<String, String>,
         entity: PolRequestDomainEntity
     ): PolInquiryResponseDomainEntity {
-        val request = PolInquiryRequestApiEntity(
-            StringUtil.cleanInput(entity.sourceDeposit), entity.amount, StringUtil.cleanInput(entity.belneLix),
-            entity.reasonTitle, entity.trackingCode
-        )
+        val request = (requestMapper as PolInquiryRequestApiMapper).mapToEntity(entity)
         val response = (webService as PolTransferWebService).transferPolInquiryService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
-        val referenceNumber = response.referenceNumber
-        val verified = response.verified
-        val names = response.destinationNames
-        val destinationNames: ArrayList<DestinationNamesDomainEntity>?
-        if (names != null) {
-            destinationNames = ArrayList()
-            for (item in names) {
-                val firstName = StringUtil.cleanOutput(item.firstName)
-                val lastName = StringUtil.cleanOutput(item.lastName)
-                destinationNames.add(DestinationNamesDomainEntity(firstName, lastName))
-            }
-        } else {
-            destinationNames = null
-        }
-        val inquiryId = response.inquiryId
-        val bankName = response.bankName
-        val reasons = response.transferReasons?.map { TransferReasonMapper.map(it) }
-        return PolInquiryResponseDomainEntity(
-            trackingNumber, referenceNumber, verified, destinationNames, inquiryId, bankName, reasons
-        )
+        return (responseMapper as PolInquiryResponseApiMapper).mapFromEntity(response)
     }
 
     suspend fun satnaConfirm(
@@ -1045,26 +1014,9 @@ open class TransferRepository {
         headerMap: HashMap<String, String>,
         entity: VerifyShahkarOTPRequestDomainEntity
     ): VerifyShahkarOTPResponseDomainEntity {
-        val location: Location? = entity.location
-        val request = VerifyShahkarOTPRequestApiEntity(
-            entity.nationalCode, entity.otpCode, location?.longitude, location?.latitude, true
-        )
+        val request = (confirmMapper as VerifyShahkarOTPRequestApiMapper).mapToEntity(entity)
         val response = (webService as ShahkarOTPWebService).verifyShahkarOTPService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
-        val referenceNumber = response.referenceNumber
-        val accessToken = response.accessToken
-        val refreshToken = response.refreshToken
-        val message = response.message
-        val customerName = response.customerName
-        val status = OtpStatus.fromValue(response.status)
-        val sessionId = response.sessionId
-        val mobileNumber = response.mobileNumber
-        val userName = response.userName
-        val permissions = response.permissions
-        return VerifyShahkarOTPResponseDomainEntity(
-            trackingNumber, referenceNumber, accessToken, refreshToken, message, customerName, status,
-            sessionId, mobileNumber, userName, permissions
-        )
+        return (confirmResponseMapper as VerifyShahkarOTPResponseApiMapper).mapFromEntity(response)
     }
 
     fun addFactory(factory: FetcherFactory, type: KClass<*>) {
@@ -1357,59 +1309,18 @@ open class TransferRepository {
         headerMap: HashMap<String, String>,
         entity: SatchelDepositToDepositRequestDomainEntity
     ): SatchelDepositToDraroNorResponseDomainEntity {
-        val sourceIban = entity.sourceIban
-        val request = SatchelDepositToDraroNorRequestApiEntity(
-            sourceIban?.let { TextFormatter.formatIban(it, false) },
-            StringUtil.cleanInput(entity.sourceDeposit),
-            StringUtil.cleanInput(entity.cydeRex),
-            entity.amount,
-            entity.reasonCode,
-            StringUtil.cleanInput(entity.nationalCode),
-            entity.paymentId,
-            entity.firstName,
-            entity.lastName,
-            entity.ownerName,
-            entity.comment,
-            entity.reference,
-            entity.trackingCode,
-            entity.saveDestination,
-            entity.transferType,
-            StringUtil.cleanOptional(entity.otpType),
-            entity.deviceId,
-            entity.otpCode
-        )
+        val request = (confirmMapper as SatchelDraroNorRequestMapper).mapToEntity(entity)
         val response = (webService as SatchelDepositToDepositWebService).satchelDepositToDraroNorService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
-        val referenceNumber = response.referenceNumber
-        val message = response.message
-        val transactionDate = response.transactionDate?.let { TextFormatter.formatDateTime(14, it, false) }
-        val successful = response.successful
-        val sourceName = StringUtil.cleanOutput(response.sourceName)
-        val pending = response.pending
-        val destinationName = StringUtil.cleanOutput(response.destinationName)
-        return SatchelDepositToDraroNorResponseDomainEntity(
-            successful, pending, trackingNumber, referenceNumber, message, transactionDate, sourceName, destinationName
-        )
+        return (confirmResponseMapper as SatchelDraroNorResponseMapper).mapFromEntity(response)
     }
 
     suspend fun satchelDepositToDepositInquiry(
         headerMap: HashMap<String, String>,
         entity: SatchelDepositToDepositRequestDomainEntity
     ): SatchelDepositToDepositInquiryResponseDomainEntity {
-        val sourceDeposit = StringUtil.cleanInput(entity.sourceDeposit)
-        val cydeRex = StringUtil.cleanInput(entity.cydeRex)
-        val amount = entity.amount
-        val reasonCode = entity.reasonCode?.toIntOrNull()
-        val request = SatchelDepositToDepositInquiryRequestApiEntity(amount, sourceDeposit, reasonCode, cydeRex)
+        val request = (requestMapper as SatchelDepositInquiryRequestMapper).mapToEntity(entity)
         val response = (webService as SatchelDepositToDepositWebService).satchelDepositToDepositInquiryService(headerMap, request)
-        val trackingNumber = response.trackingNumber?.let { TextFormatter.formatNumber(it.toLong(), " ") }
-        val referenceNumber = response.referenceNumber
-        val destinationName = response.inquiryResult?.destinationName
-        val verified = response.inquiryResult?.verified
-        val ownerName = response.inquiryResult?.ownerName
-        val inquiryResult = InquiryResultDomainEntity(destinationName, ownerName, verified)
-        val reasons = response.transferReasons?.map { TransferReasonMapper.map(it) }
-        return SatchelDepositToDepositInquiryResponseDomainEntity(trackingNumber, referenceNumber, inquiryResult, reasons)
+        return (responseMapper as SatchelDepositInquiryResponseMapper).mapFromEntity(response)
     }
 
     suspend fun satchelPayaConfirm(

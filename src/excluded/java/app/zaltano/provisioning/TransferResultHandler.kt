@@ -34,12 +34,12 @@ import org.bouncycastle.util.encoders.HexEncoder
 import home.HomeCard
 import login.LoginViewModel
 import loginmodel.LoginData
-import loginstate.CoreOtpVerified
-import loginstate.OtpEmpty
-import loginstate.OtpFailed
-import loginstate.ShahkarOtpVerified
-import loginstate.VerifyCoreOtpEvent
-import loginstate.VerifyShahkarOtpEvent
+import mobile.auth.otp.VerifyCoreOtpSuccess as CoreOtpVerified
+import mobile.auth.otp.OtpClearedState as OtpEmpty
+import mobile.auth.otp.OtpIdleState as OtpFailed
+import mobile.auth.otp.VerifyShahkarOtpSuccess as ShahkarOtpVerified
+import mobile.auth.otp.VerifyCoreOtpStateEvent as VerifyCoreOtpEvent
+import mobile.auth.otp.VerifyShahkarOtpStateEvent as VerifyShahkarOtpEvent
 import loginstore.LoginDataSaver
 import mobile.banking.data.card.zaltano.model.ZaltanoInquiryCardResponseDomainEntity
 import mobile.banking.data.card.source.add.model.AddNewSourceCardRequestDomainEntity
