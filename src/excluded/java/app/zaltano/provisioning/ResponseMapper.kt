@@ -111,7 +111,7 @@ import app.register.otp.VerifyOtpEmpty
 import app.register.otp.VerifyOtpFailed
 import telronix.VerifyOTPSuccess as VerifyOtpSuccess
 import app.zaltano.enrollment.CardEnrollmentEmptyState
-import app.zaltano.enrollment.CardEnrollmentErrorResult
+import app.card.state.CardReactivationEnrollmentErrorResult as CardEnrollmentErrorResult
 import app.zaltano.enrollment.CardEnrollmentState
 import app.card.state.CardReactivationEnrollmentStateEvent
 import app.card.state.CardReactivationSuccessResult
