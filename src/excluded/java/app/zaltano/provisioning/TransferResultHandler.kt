@@ -79,11 +79,11 @@ import subdepositstate.DeleteSubDepositEvent
 import subdepositstate.DeleteSubDepositFailed
 import subdepositstate.SubDepositAdded
 import subdepositstate.SubDepositDeleted
-import transferstate.CardToCardDone
-import transferstate.CardToDepositDone
-import transferstate.ShaparakHubTransferDone
+import app.transfer.state.OperationCardToCardTransferSuccess as CardToCardDone
+import app.transfer.state.CardToTaldeTroSuccess as CardToDepositDone
+import app.transfer.state.HubCardToCardTransferSuccess as ShaparakHubTransferDone
 import transferstate.TransferEmpty
-import transferstate.TransferFailed
+import app.transfer.state.SendConfirmError as TransferFailed
 import transferusecase.CardToDepositUseCase
 import transferusecase.SatchelPolUseCase
 import loan.event.DataState
