@@ -61,8 +61,8 @@ import app.inquiry.model.InquiryResponseEntity
 import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
 import internet.packages.FetchZaltaRexListEvent
 import internet.packages.FetchZaltaRexListSuccess
-import app.internet.packages.ZaltaRexListFailed
-import app.internet.packages.ZaltaRexListNoResponse
+import internet.packages.ListErrorEvent as ZaltaRexListFailed
+import internet.packages.ListLoadingEvent as ZaltaRexListNoResponse
 import internet.packages.ListEmptyEvent
 import app.internet.purchase.ZaltaRexPurchaseStateEvent
 import app.internet.purchase.InternetPurchaseEmpty
