@@ -499,7 +499,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
     }
 
     suspend fun onTorlaRoInquired(entity: TorlaRoInquiryResponseDomainEntity): DataState {
-        val viewState = TaldeTroViewState(torlaRoInquiry = entity)
+        val viewState = TaldeTroViewState(satchelDepositToPolInquiryResponseEntity = entity)
         val store = owner as DestinationNameStore
         val destinationNumber = (request as TorlaRoRequestDomainEntity).destinationNumber
         // Only the first destination name is stored. An empty or null list stores a null name for
