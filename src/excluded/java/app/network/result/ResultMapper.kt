@@ -171,8 +171,8 @@ abstract class ResultMapper<R>(
         return DataState.error<Any?>(
             response = Response2(
                 message = errorResponse?.errorMessage,
-                messageType = errorMessageType(),
-                uiComponentType = ErrorTypes.P1
+                uiComponentType = errorMessageType(),
+                messageType = ErrorTypes.INSTANCE
             ),
             stateEvent = stateEvent
         )
@@ -195,8 +195,8 @@ abstract class ResultMapper<R>(
         return DataState.error<Any?>(
             response = Response2(
                 message = message,
-                messageType = DefaultMessage,
-                uiComponentType = ErrorTypes.P1,
+                uiComponentType = DefaultMessage,
+                messageType = ErrorTypes.INSTANCE,
             ),
             stateEvent = stateEvent,
         )
@@ -212,8 +212,8 @@ abstract class ResultMapper<R>(
         return DataState.error<Any?>(
             response = Response2(
                 message = NETWORK_ERROR,
-                messageType = EmptyMessage,
-                uiComponentType = ErrorTypes.P1,
+                uiComponentType = EmptyMessage,
+                messageType = ErrorTypes.INSTANCE,
             ),
             stateEvent = stateEvent,
         )
