@@ -1,6 +1,6 @@
 package app.di
 
-import a.a_2
+import dagger.internal.Preconditions
 import android.app.Application
 import app.bill.mapper.BillEntityDecryptor
 import app.bill.mapper.BillEntityEncryptor
@@ -30,9 +30,8 @@ import db.DbCache
 import mappers.EbMapperA
 import mappers.EbMapperB
 import transferreason.DepositTransferReasonMapper
-import q8.k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineDispatcher as t_2
-import x8.e
 
 /**
  * AppModule
@@ -43,13 +42,13 @@ abstract class AppModule : Provider {
     companion object {
 
         /**
-         * The resolved Application is passed to a_2::c before being returned, and also() still
+         * The resolved Application is checked by Preconditions.checkNotNullFromProvides before being returned, and also() still
          * returns the same instance.
          */
         fun provideApplication(
             context: ContextFactory
         ): Application =
-            ActivityResultHelper.getApplication(context.context).also(a_2::c)
+            ActivityResultHelper.getApplication(context.context).also(Preconditions::checkNotNullFromProvides)
         fun provideRequestBuilder(): RequestBuilder{
             return RequestBuilder()
         }
@@ -92,10 +91,9 @@ abstract class AppModule : Provider {
             return AuthInterceptor()
         }
         fun provideAppConfig(): t_2 {
-            // This reference only forces k0_2 to be initialised before e.c is read. The dispatcher
-            // is passed to a_2::c and then returned.
-            k0_2.a
-            return e.c.also(a_2::c)
+            // The IO dispatcher (R8 had inlined Dispatchers.IO as its scheduler's static field); it
+            // is checked and then returned.
+            return Dispatchers.IO.also(Preconditions::checkNotNullFromProvides)
         }
         fun provideEbMapperA(): EbMapperA{
             return EbMapperA()

@@ -1,5 +1,9 @@
 package app.di2
 
+import mapper.SatchelPolConfirmRequestApiMapper
+import mapper.SatchelPolConfirmResponseApiMapper
+import mapper.SatchelPolInquiryRequestApiMapper
+import mapper.SatchelPolInquiryResponseApiMapper
 import mobile.banking.rest.RestUtils
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
@@ -7,7 +11,6 @@ import androidx.room.Room
 import androidx.work.WorkManager
 import app.alertdomain.DomainMapper
 import app.alert.mapping.ScreenAlertMapper
-import app.appcache.AppCacheDao
 import app.bridge.DataSourceBridge
 import app.cachesource.CacheSourceAdapter
 import app.cardcommon.CardPaymentRequestMapper
@@ -16,8 +19,8 @@ import app.cardcommon.CardTransactionResultMapper
 import app.cardcommon.AlvenorOtpInfoMapper
 import app.cardcommon.AlvenorOtpRequestMapper
 import app.cardcommon.AlvenorOtpResponseMapper
-import app.cardcommon.TransferStatusRequestMapper
-import app.cardcommon.TransferStatusResponseMapper
+import mobile.banking.data.transfer.card.api.mappers.common.TransferStatusRequestApiMapper as TransferStatusRequestMapper
+import mobile.banking.data.transfer.card.api.mappers.common.TransferStatusResponseApiMapper as TransferStatusResponseMapper
 import app.security.cardkey.CardDeleteMapper
 import app.security.cardkey.CardEntityMapper
 import app.security.cardkey.CardRequestMapper
@@ -26,7 +29,7 @@ import app.cardmapper.SourceCardBalanceMapper
 import app.cardmapper.SourceCardListMapper
 import app.cardowner.CardOwnerNameMapper
 import app.cardowner.CardOwnerNameResponseMapper
-import app.cardreport.CardTransferReportEntityMapper
+import transfer.card.mapper.CardTransferReportEntityMapper
 import app.transfer.mapper.CardTransferReportMapper
 import app.cardtocard.CardToCardConfirmRequestMapper
 import app.cardtocard.CardToCardConfirmResponseMapper
@@ -44,11 +47,11 @@ import app.mellarel.MellaRelInquiryRequestMapper
 import app.mellarel.MellaRelInquiryResponseMapper
 import app.changepin.ChangeCardPinPublicKeyInterceptor
 import app.changepin.PublicKeyInterceptor
-import app.clientcardkey.ClientCardKeyRequestMapper
-import app.clientcardkey.ClientCardKeyResponseMapper
+import mobile.banking.data.account.login.api.mappers.clientcardkey.ClientCardKeyRequestApiMapper as ClientCardKeyRequestMapper
+import mobile.banking.data.account.login.api.mappers.clientcardkey.ClientCardKeyResponseApiMapper as ClientCardKeyResponseMapper
 import security.AesCipher
 import app.datasource.DataSourceAdapter
-import app.telrevan.TelreVanItemMapper
+import mobile.banking.data.invoice.deposit.api.mappers.TelreVanItemMapper
 import app.telrevan.TelreVanRequestMapper
 import app.telrevan.TelreVanResponseMapper
 import app.depositlistmapper.CydeRexListResponseApiMapper
@@ -65,7 +68,6 @@ import app.taldetro.ScheduledDepositRequestMapper
 import app.taldetro.ScheduledDepositResponseMapper
 import app.taldetro.ScheduledOtpRequestMapper
 import app.taldetro.ScheduledOtpResponseMapper
-import app.deposittransferdb.TaldeTroDao
 import otp.OtpRequestMapper
 import otp.OtpResponseMapper
 import app.destinationcard.DestinationCardPaymentRepositoryImpl
@@ -93,7 +95,7 @@ import app.digitaltransfer.DigitalTransferConfirmRequestMapper
 import app.digitaltransfer.DigitalTransferConfirmResponseMapper
 import app.digitaltransfer.DigitalTransferInquiryRequestMapper
 import app.digitaltransfer.DigitalTransferInquiryResponseMapper
-import app.dispatcher.DispatcherProvider
+import app.di.AppModule
 import app.entrypoint.ServiceLocator
 import app.holder.DepositHolder
 import app.zaltarex.ZaltaRexCategoryMapper
@@ -129,9 +131,9 @@ import app.localsource.LocalSourceAdapter
 import app.loginapi.EncryptedRequestApiMapper
 import app.holder.ForceChangeResponseMapper
 import app.loginapi.LoginEncryptionApiMapper
-import app.loginapi.LoginRequestApiMapper
-import app.holder.LoginResponseMapper
-import app.holder.LogoutResponseMapper
+import mobile.banking.data.account.login.api.mappers.LoginRequestApiMapper
+import mobile.banking.data.account.login.api.mappers.LoginResponseApiMapper as LoginResponseMapper
+import mobile.banking.data.account.login.api.mappers.LogoutResponseApiMapper as LogoutResponseMapper
 import app.loginapi.RefreshTokenApiMapper
 import app.options.ConfigOption
 import app.lannora.LannoRaRepository
@@ -167,8 +169,8 @@ import app.zaltano.ZaltanoInquiryResponseMapper
 import app.zaltano.ZaltanoRegisterRequestMapper
 import app.zaltano.ZaltanoRegisterResponseMapper
 import app.shebatransfer.TaldeTroReasonMapper
-import app.shebatransfer.PayaConfirmRequestMapper
-import app.shebatransfer.PayaConfirmResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmRequestApiMapper as PayaConfirmRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmResponseApiMapper as PayaConfirmResponseMapper
 import app.shebatransfer.PayaInquiryRequestMapper
 import app.shebatransfer.PayaInquiryResponseMapper
 import app.shebatransfer.PolConfirmRequestMapper
@@ -179,10 +181,6 @@ import app.shebatransfer.SatchelPayaConfirmRequestMapper
 import app.shebatransfer.SatchelPayaConfirmResponseMapper
 import app.shebatransfer.SatchelPayaInquiryRequestMapper
 import app.shebatransfer.SatchelPayaInquiryResponseMapper
-import app.shebatransfer.TorlaRoConfirmRequestMapper
-import app.shebatransfer.TorlaRoConfirmResponseMapper
-import app.shebatransfer.TorlaRoInquiryRequestMapper
-import app.shebatransfer.TorlaRoInquiryResponseMapper
 import app.shebatransfer.SatchelSatnaConfirmRequestMapper
 import app.shebatransfer.SatchelSatnaConfirmResponseMapper
 import app.shebatransfer.SatchelSatnaInquiryRequestMapper
@@ -316,7 +314,7 @@ import mobile.banking.rest.service.apiService.TransferChainApiService
 import mobile.banking.util.AppUtils
 import mobile.banking.util.LambdaDispatcher
 import mobile.banking.viewmodel.EntryPointHelper
-import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.viewmodel.ActivityResultHelper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -378,7 +376,7 @@ class ServiceFactory(
                     val mapper = component.responseMarker.get() as RefreshTokenApiMapper
                     val remoteDataSource = RefreshTokenRemoteDataSource(service, mapper)
                     val adapter = DataSourceAdapter(remoteDataSource, 6)
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     val tokenRepository = io.sentry.clientreport.d_2(15, adapter, dispatcher)
                     RefreshTokenRetrier(tokenRepository)
                 }
@@ -478,7 +476,7 @@ class ServiceFactory(
 
             20 ->
                 {
-                    val application = ViewModelUtils.getApplication(component.appContext.context)
+                    val application = ActivityResultHelper.getApplication(component.appContext.context)
                     Preconditions.checkNotNullFromProvides(application)
                     val manager: LocalStateManager = LocalStateManager.getInstance(application)
                     manager
@@ -488,7 +486,7 @@ class ServiceFactory(
                 {
                     val service = component.preLoginWebService.get() as PreLoginWebService
                     val remoteDataSource = RemoteDataSource(service)
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     val screenAlertMapper = component.screenAlertMapper.get() as ScreenAlertMapper
                     val userDataStore = component.createUserDataStore()
                     val domainMapper = component.domainMapper.get() as DomainMapper
@@ -521,7 +519,7 @@ class ServiceFactory(
             24 ->
                 {
                     val context = component.appContext.context
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     val scope = component.coroutineScope.get() as CoroutineScope
                     val serializer = SeedSource(13)
                     val store =
@@ -562,7 +560,7 @@ class ServiceFactory(
 
             29 ->
                 {
-                    val application = ViewModelUtils.getApplication(component.appContext.context)
+                    val application = ActivityResultHelper.getApplication(component.appContext.context)
                     Preconditions.checkNotNullFromProvides(application)
                     val database =
                         Room.databaseBuilder(application, AppDatabase::class.java, "mobileBanking.db")
@@ -708,7 +706,7 @@ class ServiceFactory(
                     val toDomainMapper = component.torviToToDomainMapper.get() as TorviToToDomainMapper
                     val historyMapper = component.torviToHistoryMapper.get() as TorviToHistoryMapper
                     val userDataStore = component.createUserDataStore()
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     TorviToRepositoryImpl(
                         provider,
                         pinRequestMapper,
@@ -841,7 +839,7 @@ class ServiceFactory(
                     val mapper = component.destinationCardMapper.get() as DestinationCardMapper
                     val cacheMapper = component.destinationCardCacheMapper.get() as DestinationCardCacheMapper
                     val apiMapper = component.destinationCardApiMapper.get() as DestinationCardApiMapper
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     DestinationCardRepositoryImpl(localAdapter, remoteAdapter, mapper, cacheMapper, apiMapper, dispatcher)
                 }
 
@@ -885,7 +883,7 @@ class ServiceFactory(
                     val localWrapper = SourceWrapper(localSource, 28)
                     val encryptingMapper =
                         component.destinationCardEncryptingMapper.get() as DestinationCardEncryptingMapper
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     DestinationCardPaymentRepositoryImpl(localWrapper, encryptingMapper, dispatcher)
                 }
 
@@ -914,7 +912,7 @@ class ServiceFactory(
                     val listMapper =
                         component.depositListResponseApiMapper.get() as CydeRexListResponseApiMapper
                     val depositListUseCase = component.createDepositListUseCase()
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     CydeRexRepositoryImpl(
                         localAdapter,
                         remoteAdapter,
@@ -970,7 +968,7 @@ class ServiceFactory(
                     localSource.dao = dao
                     val cacheSource = CacheSourceAdapter(localSource, 10)
                     val entityMapper = component.depositEntityMapper.get() as DepositEntityMapper
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     CydeRexPaymentRepositoryImpl(cacheSource, entityMapper, dispatcher)
                 }
 
@@ -997,7 +995,7 @@ class ServiceFactory(
                     val remoteWrapper = SourceWrapper(remoteDataSource, 13)
                     val mapper = component.belneLixMapper.get() as BelneLixMapper
                     val cacheMapper = component.belneLixCacheMapper.get() as BelneLixCacheMapper
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     IbanRepository(localBridge, remoteWrapper, mapper, cacheMapper, dispatcher)
                 }
 
@@ -1035,7 +1033,7 @@ class ServiceFactory(
                     val localWrapper = SourceWrapper(dao)
                     val localAdapter = RemoteSourceAdapter(localWrapper, 20)
                     val converter = component.belneLixConverter.get() as BelneLixConverter
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     BelneLixLocalRepository(localAdapter, converter, dispatcher)
                 }
 
@@ -1112,7 +1110,7 @@ class ServiceFactory(
                     val localAdapter = RemoteSourceAdapter(store, 26)
                     val sourceCardUseCase = component.createSourceCardUseCase()
                     val option = ConfigOption(20)
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     SourceCardRepositoryImpl(localAdapter, sourceCardUseCase, option, dispatcher)
                 }
 
@@ -2119,23 +2117,23 @@ class ServiceFactory(
 
                     250 ->
                         {
-                            TorlaRoInquiryRequestMapper()
+                            SatchelPolInquiryRequestApiMapper()
                         }
 
                     251 ->
                         {
                             component.taldeTroReasonMapper.get() as TaldeTroReasonMapper
-                            TorlaRoInquiryResponseMapper()
+                            SatchelPolInquiryResponseApiMapper()
                         }
 
                     252 ->
                         {
-                            TorlaRoConfirmRequestMapper()
+                            SatchelPolConfirmRequestApiMapper()
                         }
 
                     253 ->
                         {
-                            TorlaRoConfirmResponseMapper()
+                            SatchelPolConfirmResponseApiMapper()
                         }
 
                     254 ->
@@ -2355,7 +2353,7 @@ class ServiceFactory(
                             val remoteAdapter = LannoRaAdapter(webSource)
                             val loanMapper = component.loanMapper.get() as LoanMapper
                             val lannoRaMapper = component.lannoRaMapper.get() as LannoRaMapper
-                            val dispatcher = DispatcherProvider.provideDispatcher()
+                            val dispatcher = AppModule.provideAppConfig()
                             LannoRaRepository(localHolder, remoteAdapter, loanMapper, lannoRaMapper, dispatcher)
                         }
 

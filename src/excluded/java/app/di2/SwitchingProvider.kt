@@ -1,69 +1,99 @@
 package app.di2
 
-import carddeposit.ManageCardDepositRepository
-import carddepositdata.ManageCardDepositApiDataSource
-import carddepositmapper.AddCardRequestMapper
-import carddepositmapper.AddCardResponseMapper
-import carddepositmapper.CardItemMapper
-import carddepositmapper.ReportRequestMapper
-import carddepositmapper.ReportResponseMapper
-import carddepositmapper.UpdateCardRequestMapper
-import carddepositmapper.UpdateCardResponseMapper
+import addrequest.ChequeReminderAddRequestApiMapper
+import addtimerequest.PelmeLiaAddTimeRequestApiMapper
+import app.bank.BankDataSource
+import app.card.drabeza.EvdeViaDepositRepository
+import app.category.mapper.EsbBranchListMapper
+import app.deposit.validation.DepositValidators
+import app.general.repository.GeneralRepositoryContext
+import app.holder2.ConfigHolder
+import app.holder2.RequestHolder
+import app.mapping.ItemMapper
+import app.security.keygen.KeyPairCreator
+import app.validation.forms.ConfirmNewPasswordValidation
+import app.wrapper.ServiceWrapper
+import customermapper.CustomerDetailResponseMapper
+import datasource.ApiDataSource
+import datasource.SatchelPolApiDataSource
+import depositmappers.AddEvdeViaDepositRequestMapper
+import depositmappers.AddEvdeViaDepositResponseMapper
+import depositmappers.EvdeViaDepositReportRequestMapper
+import depositmappers.EvdeViaDepositReportResponseMapper
+import depositmappers.RemoveEvdeViaDepositRequestMapper
+import depositmappers.RemoveEvdeViaDepositResponseMapper
+import garrevan.GarreVanSet
+import garrevan.SatchelDepositToDepositValidator
+import holders.WrappedRequest
+import mapper.CreateUserWithCustomerResponseMapper
+import mapper.ForceSetPasswordRequestMapper
+import mapper.InquiryResultMapper
+import mapper.OpenDepositConfigResponseApiMapper
+import mapper.OpenDepositWithInterestRequestApiMapper
+import mapper.OpenDepositWithoutInterestRequestApiMapper
+import mapper.PichakChequeInquiryRequestMapper
+import mapper.PichakChequeInquiryResponseMapper
+import mapper.SatchelPolConfirmRequestApiMapper
+import mapper.SatchelPolConfirmResponseApiMapper
+import mapper.SatchelPolInquiryRequestApiMapper
+import mapper.SatchelPolInquiryResponseApiMapper
+import mapper.ShahkarMobileNumberInquiryInternalMapper
+import mapper.VerifyOtpMapper
+import mobile.banking.validation.PaymentValidators
+import remote.ChequeReminderApiDataSource
+import satchel.validation.SatchelTransferAltValidators
+import satchel.validation.SatchelTransferValidators
+import satchel.validation.SatchelValidatorBundle
+import teldenor.CardTransactionValidators
+import torlaro.TorlaRoRepository
+import validation.expiry.DescriptionValidator as CommentDescriptionValidator
+import validation.form.ValidationSet
 import cardpin.IssueCardPinRepository
 import cardpincache.QuaveToCacheDataSource
 import cardpindata.PinApiDataSource
 import app.holder3.ActionHolder
 import app.holder3.EventHolder
 import cardpinstore.CardPinCacheService
-import cardtocard.CardToCardValidators
-import cardtodeposit.CardToDepositValidators
-import mellarel.MellaRelValidators
 import app.transfer.card2.CardListRepository
 import app.transfer.card2.CardOtpRepository
 import app.transfer.card2.CardTransferRepository
 import app.transfer.card2.CardTransferUseCase
-import cardvalidation.Cvv2Validation
-import cardvalidation.DateValidation
-import cardvalidation.DescriptionValidation
-import cardvalidation.DestinationCardValidator
+import validation.expiry.Cvv2Validation
+import datevalidation.DateValidation
+import validation.expiry.DescriptionValidation
+import validation.expiry.DestinationCardValidator
 import app.transfer.ceiling3.TransferCeilingRepository
 import ceilingmapper.TransferCeilingRequestMapper
 import ceilingmapper.TransferCeilingResponseMapper
 import app.cheque.form.ChequeBeneficiaryForm
 import app.cheque.inquiry.LansaNexRepository
-import chequeinquirydata.LansaNexApiDataSource
 import chequeinquirymapper.AccountStatusMapper
-import chequeinquirymapper.ChequeOwnerStatusRequestMapper
-import chequeinquirymapper.ChequeOwnerStatusResponseMapper
-import chequeinquirymapper.DibaRequestMapper
-import chequeinquirymapper.DibaResponseMapper
-import chequeinquirymapper.PichakLansaNexRequestMapper
-import chequeinquirymapper.PichakLansaNexResponseMapper
-import pelmelia.PelmeLiaRepository
+import mapper.ChequeOwnerStatusRequestMapper
+import mapper.ChequeOwnerStatusResponseMapper
+import mapper.DibaRequestMapper
+import mapper.DibaResponseMapper
+import app.galnovik.PelmeLiaRepository
 import chequereminderremote.PelmeLiaRemoteSource
 import customerDetail.CustomerDetailLoader
-import customerdata.CustomerApiDataSource
-import customermapper.CustomerDetailMapper
+import customerdatasource.CustomerApiDataSource
 import customerremote.CustomerRemoteSource
 import deposit.DepositHolder
 import depositotp.DepositOtpUseCase
 import depositremote.TaldeTroRemoteDataSource
 import depositstate.DepositStateHolder
 import garrevan.DepositAmountValidators
-import dispatcher.DispatcherModule
+import app.di.AppModule
 import validation.rules.AsciiStringValidators
 import validation.rules.ContactFieldValidators
 import validation.rules.DateRangeValidators
 import validation.rules.EmptyOrNullValidators
 import validation.rules.MobileNumberIdValidators
-import general.GeneralRepository
-import generaldata.GeneralApiDataSource
-import generalmapper.BranchListMapper
-import generalmapper.CountryIsoCodeMapper
-import generalmapper.EmptyMarker
-import generalmapper.FetchBanksMapper
+import app.category.mapper.BranchListMapper
+import app.category.mapper.CountryIsoCodeMapper
+import app.holder2.EmptyMarker
+import app.category.mapper.FetchBanksMapper
 import app.category.mapper.GeneralCategoryMapper
-import generalmapper.SatchelDefinitionsMapper
+import app.category.mapper.SatchelDefinitionsMapper
 import common.dispatch.GenericHandler
 import harimmapper.AlvenorOtpConfirmRequestMapper
 import harimmapper.AlvenorOtpConfirmResponseMapper
@@ -77,21 +107,15 @@ import harimotp.AlvenorOtpRemoteSource
 import identity.IdValidationBundle
 import zaltarex.ZaltaRexDataHolder
 import card.issue.coroutines.IssueCardUseCase
-import issuecardcache.IssueCardCacheService
-import issuecarddata.IssueCardApiDataSource
-import issuecardmapper.IssueCardCacheMapper
+import security.keystore.KeyStoreHelper
 import app.holder2.IssueCardDeliveryRequestMapper
 import app.holder2.IssueCardPhysicallyCardListResponseMapper
-import issuecardmapper.IssueCardRequestMapper
-import issuecardmapper.IssueCardResponseMapper
-import issuecardmapper.IssueCardStatusMapper
 import keypair.KeyPairBuilder
 import loginmapper.LoginEncryptionApiMapper
 import app.validation.forms.ConfirmNewPasswordValidations
-import loginvalidation.ConfirmNewPasswordValidator
 import app.validation.forms.EmptyOrNullValidations
 import app.validation.forms.MobileAndEmptyValidations
-import loginvalidation.NotEmptyAsciiStringValidation
+import app.validation.forms.NotEmptyAsciiStringValidation
 import app.validation.forms.UsernamePasswordValidator
 import mobile.banking.data.account.register.api.abstraction.TelroNixWebService
 import mobile.banking.data.card.issue.api.abstraction.IssueCardWebService
@@ -117,39 +141,29 @@ import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelSatna
 import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatnaTransferWebService
 import mobile.core.model.zaltarex.SimCardType
 import opendeposit.OpenDepositRepository
-import opendepositdata.OpenDepositApiDataSource
-import opendepositmapper.ConfigResponseMapper
-import opendepositmapper.OpenDepositResponseMapper
-import opendepositmapper.WithInterestRequestMapper
-import opendepositmapper.WithoutInterestRequestMapper
+import mobile.banking.domain.deposit.open.api.abstraction.OpenDepositApiDataSource
+import mapper.OpenDepositResponseMapper
 import otpmapper.DepositOtpRequestMapper
 import otpmapper.DepositOtpResponseMapper
 import payment.validation.PayerValidator
 import account.onboarding.TelroNixRepository
 import registerdata.NeoRegisterApiDataSource
-import registermapper.CreateAccountRequestMapper
-import registermapper.CreateUserWithCustomerRequestMapper
-import registermapper.CreateUserWithoutCustomerResponseMapper
-import registermapper.EntityMapper
-import registermapper.ForceSetPasswordResponseMapper
-import registermapper.InquireMobileNumberMapper
-import registermapper.InquiryMobileNumberResponseMapper
-import registermapper.InquiryResultWithStatusMapper
-import registermapper.PersonalPrimitiveInformationMapper
-import registermapper.ResultHolder
+import mapper.CreateUserWithCustomerRequestMapper
+import mapper.CreateUserWithoutCustomerResponseMapper
+import mapper.ForceSetPasswordResponseMapper
+import mapper.InquiryResultWithStatusMapper
+import mapper.PersonalPrimitiveInformationMapper
+import app.holder2.ResultHolder
 import account.telronix.TelroNixService
-import remindercreate.PelmeLiaAddRequestApiMapper
-import reminderdetails.ChequeReminderDetailsResponseApiMapper
-import reminderlist.ChequeReminderListRequestApiMapper
-import reminderlist.ChequeReminderListResponseApiMapper
+import detailsresponse.ChequeReminderDetailsResponseApiMapper
+import listmapper.ChequeReminderListRequestApiMapper
+import listmapper.ChequeReminderListResponseApiMapper
 import remindermapper.PelmeLiaResponseApiMapper
 import app.cheque.mapper.PelmeLiaTimeResponseItemMapper
-import remindertime.ChequeReminderAddTimeRequestApiMapper
-import reminderupdate.ChequeReminderUpdateRequestApiMapper
+import updaterequest.ChequeReminderUpdateRequestApiMapper
 import remote.TransferRemoteDataSource
 import app.report3.ReportManagerProvider
 import di.provider.Provider
-import torlaro.TorlaRoTransferRepository
 import satchelpoldata.TorlaRoApiDataSource
 import app.belnotix.BelnotixIdChecker
 import app.webservice.WebServiceCall
@@ -170,14 +184,11 @@ import todepositmapper.ScheduledDepositRequestMapper
 import todepositmapper.ScheduledDepositResponseMapper
 import todepositmapper.ScheduledOtpRequestMapper
 import todepositmapper.ScheduledOtpResponseMapper
-import todepositvalidation.DepositToDepositValidators
-import todepositvalidation.SatchelDepositToDepositValidators
 import todigital.DepositToDigitalRepository
 import todigitalmapper.DepositToDigitalConfirmRequestMapper
 import todigitalmapper.DepositToDigitalConfirmResponseMapper
 import todigitalmapper.DepositToDigitalInquiryRequestMapper
 import todigitalmapper.DepositToDigitalInquiryResponseMapper
-import todigitalvalidation.DepositToDigitalValidators
 import tosheba.PayaTransferRepository
 import tosheba.PolTransferRepository
 import tosheba.SatchelPayaTransferRepository
@@ -198,10 +209,6 @@ import toshebamapper.SatchelPayaConfirmRequestMapper
 import toshebamapper.SatchelPayaConfirmResponseMapper
 import toshebamapper.SatchelPayaInquiryRequestMapper
 import toshebamapper.SatchelPayaInquiryResponseMapper
-import toshebamapper.TorlaRoConfirmRequestMapper
-import toshebamapper.TorlaRoConfirmResponseMapper
-import toshebamapper.TorlaRoInquiryRequestMapper
-import toshebamapper.TorlaRoInquiryResponseMapper
 import toshebamapper.SatchelSatnaConfirmRequestMapper
 import toshebamapper.SatchelSatnaConfirmResponseMapper
 import toshebamapper.SatchelSatnaInquiryRequestMapper
@@ -212,24 +219,20 @@ import toshebamapper.SatnaInquiryRequestMapper
 import toshebamapper.SatnaInquiryResponseMapper
 import toshebamapper.ShebaOtpRequestMapper
 import toshebamapper.ShebaOtpResponseMapper
-import toshebavalidation.PayaTransferValidators
-import toshebavalidation.PolTransferValidators
 import toshebavalidation.SatchelPayaTransferValidators
 import toshebavalidation.TorlaRoTransferValidators
 import toshebavalidation.SatchelSatnaTransferValidators
-import toshebavalidation.SatnaTransferValidators
 import transfercache.CardTransferCache
 import transfermapper.TransferResponseMapper
 import transferreport.DepositTransferReportRepository
 import transferreportdata.TaldeTroReportDataSource
 import transferreportmapper.TaldeTroReportMapper
 import transferstatus.TransferStatusRemoteSource
-import transfervalidation.AmountValidation
 import validation.expiry.DepositDescriptionValidator
 import validation.expiry.DepositNumberValidator
 import validation.expiry.ExpiryDateValidator
 import validation.expiry.OtpValidator
-import transfervalidation.PaymentIdValidator
+import validation.expiry.IdentifierValidator as PaymentIdValidator
 import validation.expiry.SatchelTitleValidation
 import validators.CardValidationBundle
 import validators.GarreVanBundle
@@ -241,8 +244,8 @@ import input.validation.CardValidator
 import input.validation.CustomerCodeValidator
 import input.validation.DateRangeValidator
 import validators.DateValidator
-import validators.DepositValidator
-import validators.EmailValidator
+import input.validation.DepositValidator
+import input.validation.EmailValidator
 import input.validation.EmptyHolder
 import input.validation.EmptyOrNullValidator
 import input.validation.LengthValidator
@@ -288,17 +291,17 @@ class SwitchingProvider(
                 // expected type. A provider that returns another type fails here with a
                 // ClassCastException, not at compile time. The dispatcher is requested anew for
                 // every construction.
-                6 -> ManageCardDepositRepository(m.manageCardDepositApiDataSourceProvider.get() as ManageCardDepositApiDataSource, DispatcherModule.provideDispatcher(), m.cardItemMapperProvider.get() as CardItemMapper, m.reportRequestMapperProvider.get() as ReportRequestMapper, m.reportResponseMapperProvider.get() as ReportResponseMapper, m.addCardRequestMapperProvider.get() as AddCardRequestMapper, m.addCardResponseMapperProvider.get() as AddCardResponseMapper, m.updateCardRequestMapperProvider.get() as UpdateCardRequestMapper, m.updateCardResponseMapperProvider.get() as UpdateCardResponseMapper)
+                6 -> EvdeViaDepositRepository(m.manageCardDepositApiDataSourceProvider.get() as app.config.ConfigHolder, AppModule.provideAppConfig(), m.cardItemMapperProvider.get() as ItemMapper, m.reportRequestMapperProvider.get() as EvdeViaDepositReportRequestMapper, m.reportResponseMapperProvider.get() as EvdeViaDepositReportResponseMapper, m.addCardRequestMapperProvider.get() as AddEvdeViaDepositRequestMapper, m.addCardResponseMapperProvider.get() as AddEvdeViaDepositResponseMapper, m.updateCardRequestMapperProvider.get() as RemoveEvdeViaDepositRequestMapper, m.updateCardResponseMapperProvider.get() as RemoveEvdeViaDepositResponseMapper)
                 // The web service comes from the singleton component, but the WebServiceCall
                 // wrapper is new for each data source built.
-                7 -> ManageCardDepositApiDataSource(WebServiceCall(s.manageCardDepositWebServiceProvider.get() as ManageCardDepositWebService))
-                8 -> CardItemMapper()
-                9 -> ReportRequestMapper()
-                10 -> ReportResponseMapper()
-                11 -> AddCardRequestMapper()
-                12 -> AddCardResponseMapper()
-                13 -> UpdateCardRequestMapper()
-                14 -> UpdateCardResponseMapper()
+                7 -> app.config.ConfigHolder(WebServiceCall(s.manageCardDepositWebServiceProvider.get() as ManageCardDepositWebService))
+                8 -> ItemMapper()
+                9 -> EvdeViaDepositReportRequestMapper()
+                10 -> EvdeViaDepositReportResponseMapper()
+                11 -> AddEvdeViaDepositRequestMapper()
+                12 -> AddEvdeViaDepositResponseMapper()
+                13 -> RemoveEvdeViaDepositRequestMapper()
+                14 -> RemoveEvdeViaDepositResponseMapper()
                 15 -> AmountValidator()
                 16 -> CardValidator(m.cardNumberValidatorProvider.get() as CardNumberValidator, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.dateValidationProvider.get() as DateValidation)
                 17 -> DateValidation()
@@ -308,39 +311,39 @@ class SwitchingProvider(
                 // The remote source and all seven of its mappers are built inline from
                 // singleton-component providers. This remote source is not exposed as a binding of
                 // its own, so each CardOtpRepository gets a separate one.
-                21 -> CardOtpRepository(AlvenorOtpRemoteSource(s.alvenorOtpWebServiceProvider.get() as AlvenorOtpWebService, s.alvenorOtpRequestMapperProvider.get() as AlvenorOtpRequestMapper, s.alvenorOtpResponseMapperProvider.get() as AlvenorOtpResponseMapper, s.alvenorOtpInquiryRequestMapperProvider.get() as AlvenorOtpInquiryRequestMapper, s.alvenorOtpInquiryResponseMapperProvider.get() as AlvenorOtpInquiryResponseMapper, s.alvenorOtpConfirmRequestMapperProvider.get() as AlvenorOtpConfirmRequestMapper, s.alvenorOtpConfirmResponseMapperProvider.get() as AlvenorOtpConfirmResponseMapper), DispatcherModule.provideDispatcher())
+                21 -> CardOtpRepository(AlvenorOtpRemoteSource(s.alvenorOtpWebServiceProvider.get() as AlvenorOtpWebService, s.alvenorOtpRequestMapperProvider.get() as AlvenorOtpRequestMapper, s.alvenorOtpResponseMapperProvider.get() as AlvenorOtpResponseMapper, s.alvenorOtpInquiryRequestMapperProvider.get() as AlvenorOtpInquiryRequestMapper, s.alvenorOtpInquiryResponseMapperProvider.get() as AlvenorOtpInquiryResponseMapper, s.alvenorOtpConfirmRequestMapperProvider.get() as AlvenorOtpConfirmRequestMapper, s.alvenorOtpConfirmResponseMapperProvider.get() as AlvenorOtpConfirmResponseMapper), AppModule.provideAppConfig())
                 // The singleton component supplies SourceCardStore and KeyPairBuilder. The module
                 // component supplies the data source and all the mappers. Constructor arguments
                 // are positional, so their order must match the IssueCardUseCase constructor.
-                22 -> IssueCardUseCase(m.issueCardApiDataSourceProvider.get() as IssueCardApiDataSource, s.sourceCardStoreProvider.get() as SourceCardStore, s.keyPairBuilderProvider.get() as KeyPairBuilder, DispatcherModule.provideDispatcher(), m.issueCardRequestMapperProvider.get() as IssueCardRequestMapper, m.issueCardResponseMapperProvider.get() as IssueCardResponseMapper, m.issueCardDeliveryRequestMapperProvider.get() as IssueCardDeliveryRequestMapper, m.issueCardPhysicallyCardListResponseMapperProvider.get() as IssueCardPhysicallyCardListResponseMapper, m.issueCardCacheMapperProvider.get() as IssueCardCacheMapper, m.issueCardStatusMapperProvider.get() as IssueCardStatusMapper)
-                23 -> IssueCardApiDataSource(WebServiceCall(s.issueCardWebServiceProvider.get() as IssueCardWebService))
+                22 -> IssueCardUseCase(m.issueCardApiDataSourceProvider.get() as WrappedRequest, s.sourceCardStoreProvider.get() as SourceCardStore, s.keyPairBuilderProvider.get() as KeyPairCreator, AppModule.provideAppConfig(), m.issueCardRequestMapperProvider.get() as ConfigHolder, m.issueCardResponseMapperProvider.get() as ResultHolder, m.issueCardDeliveryRequestMapperProvider.get() as IssueCardDeliveryRequestMapper, m.issueCardPhysicallyCardListResponseMapperProvider.get() as IssueCardPhysicallyCardListResponseMapper, m.issueCardCacheMapperProvider.get() as RequestHolder, m.issueCardStatusMapperProvider.get() as EmptyMarker)
+                23 -> WrappedRequest(WebServiceCall(s.issueCardWebServiceProvider.get() as IssueCardWebService))
                 // The request mapper receives the same KeyPairBuilder provider that the use case
                 // in branch 22 reads. Whether both see one instance depends on how that provider
                 // caches.
-                24 -> IssueCardRequestMapper(s.keyPairBuilderProvider.get() as KeyPairBuilder)
+                24 -> ConfigHolder(s.keyPairBuilderProvider.get() as KeyPairCreator)
                 // Branches 25 and 29 both read issueCardCacheServiceProvider. They share one cache
                 // only if that provider caches its result. Branch 26 on its own builds a new
                 // service on every call.
-                25 -> IssueCardResponseMapper(m.issueCardCacheServiceProvider.get() as IssueCardCacheService)
-                26 -> IssueCardCacheService()
+                25 -> ResultHolder(m.issueCardCacheServiceProvider.get() as KeyStoreHelper)
+                26 -> KeyStoreHelper()
                 27 -> IssueCardDeliveryRequestMapper()
                 28 -> IssueCardPhysicallyCardListResponseMapper()
-                29 -> IssueCardCacheMapper(m.issueCardCacheServiceProvider.get() as IssueCardCacheService)
-                30 -> IssueCardStatusMapper()
+                29 -> RequestHolder(m.issueCardCacheServiceProvider.get() as KeyStoreHelper)
+                30 -> EmptyMarker()
                 // The three remote sources come from singleton-component methods, not providers.
                 // The wrapped handler is built fresh here, with the same shape and number as the
                 // first handler in branch 40.
-                31 -> CardTransferUseCase(s.cardToCardRemoteSource(), s.cardToDepositRemoteSource(), s.mellaRelRemoteSource(), GenericHandler(io.sentry.clientreport.d_2(s.transferResponseMapperProvider.get() as TransferResponseMapper, s.cardTransferCacheProvider.get() as CardTransferCache), 10), DispatcherModule.provideDispatcher())
-                32 -> CardToCardValidators(m.descriptionValidationProvider.get() as DescriptionValidation, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.amountValidatorProvider.get() as AmountValidator, m.cvv2ValidationProvider.get() as Cvv2Validation, m.destinationCardValidatorProvider.get() as DestinationCardValidator, m.dateValidationProvider.get() as DateValidation, m.emptyHolderProvider.get() as EmptyHolder)
+                31 -> CardTransferUseCase(s.cardToCardRemoteSource(), s.cardToDepositRemoteSource(), s.mellaRelRemoteSource(), GenericHandler(io.sentry.clientreport.d_2(s.transferResponseMapperProvider.get() as TransferResponseMapper, s.cardTransferCacheProvider.get() as CardTransferCache), 10), AppModule.provideAppConfig())
+                32 -> ValidationSet(m.descriptionValidationProvider.get() as DescriptionValidation, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.amountValidatorProvider.get() as AmountValidator, m.cvv2ValidationProvider.get() as Cvv2Validation, m.destinationCardValidatorProvider.get() as DestinationCardValidator, m.dateValidationProvider.get() as DateValidation, m.emptyHolderProvider.get() as EmptyHolder)
                 33 -> DescriptionValidation()
                 34 -> Cvv2Validation()
                 35 -> DestinationCardValidator()
                 36 -> EmptyHolder()
-                37 -> CardToDepositValidators(m.amountValidatorProvider.get() as AmountValidator, m.descriptionValidationProvider.get() as DescriptionValidation, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.cvv2ValidationProvider.get() as Cvv2Validation, m.destinationCardValidatorProvider.get() as DestinationCardValidator, m.depositValidatorProvider.get() as DepositValidator, m.dateValidationProvider.get() as DateValidation)
-                38 -> MellaRelValidators(m.amountValidatorProvider.get() as AmountValidator, m.descriptionValidationProvider.get() as DescriptionValidation, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.cvv2ValidationProvider.get() as Cvv2Validation, m.destinationCardValidatorProvider.get() as DestinationCardValidator, m.shebaValidatorProvider.get() as ShebaValidator, m.dateValidationProvider.get() as DateValidation)
+                37 -> CardTransactionValidators(m.amountValidatorProvider.get() as AmountValidator, m.descriptionValidationProvider.get() as DescriptionValidation, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.cvv2ValidationProvider.get() as Cvv2Validation, m.destinationCardValidatorProvider.get() as DestinationCardValidator, m.depositValidatorProvider.get() as DepositValidator, m.dateValidationProvider.get() as DateValidation)
+                38 -> PaymentValidators(m.amountValidatorProvider.get() as AmountValidator, m.descriptionValidationProvider.get() as DescriptionValidation, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.cvv2ValidationProvider.get() as Cvv2Validation, m.destinationCardValidatorProvider.get() as DestinationCardValidator, m.shebaValidatorProvider.get() as ShebaValidator, m.dateValidationProvider.get() as DateValidation)
                 // This reads the same three remote sources as branch 31 and adds the source-card
                 // handler.
-                39 -> CardTransferRepository(s.cardToCardRemoteSource(), s.cardToDepositRemoteSource(), s.mellaRelRemoteSource(), s.sourceCardHandler(), DispatcherModule.provideDispatcher())
+                39 -> CardTransferRepository(s.cardToCardRemoteSource(), s.cardToDepositRemoteSource(), s.mellaRelRemoteSource(), s.sourceCardHandler(), AppModule.provideAppConfig())
                 // Two separate handlers are built. The first repeats the construction from branch
                 // 31, and the second wraps a new TransferStatusRemoteSource. Each
                 // CardListRepository therefore owns its own handlers.
@@ -349,11 +352,11 @@ class SwitchingProvider(
                 42 -> PayerValidator(m.nationalIdValidatorProvider.get() as NationalIdValidator, m.depositValidatorProvider.get() as DepositValidator, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.customerCodeValidatorProvider.get() as CustomerCodeValidator)
                 43 -> NationalIdValidator()
                 44 -> CustomerCodeValidator(m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator)
-                45 -> LansaNexRepository(m.lansaNexApiDataSourceProvider.get() as LansaNexApiDataSource, m.dibaRequestMapperProvider.get() as DibaRequestMapper, m.dibaResponseMapperProvider.get() as DibaResponseMapper, m.chequeOwnerStatusRequestMapperProvider.get() as ChequeOwnerStatusRequestMapper, m.chequeOwnerStatusResponseMapperProvider.get() as ChequeOwnerStatusResponseMapper, m.pichakLansaNexRequestMapperProvider.get() as PichakLansaNexRequestMapper, m.pichakLansaNexResponseMapperProvider.get() as PichakLansaNexResponseMapper, DispatcherModule.provideDispatcher())
+                45 -> LansaNexRepository(m.lansaNexApiDataSourceProvider.get() as ServiceWrapper, m.dibaRequestMapperProvider.get() as DibaRequestMapper, m.dibaResponseMapperProvider.get() as DibaResponseMapper, m.chequeOwnerStatusRequestMapperProvider.get() as ChequeOwnerStatusRequestMapper, m.chequeOwnerStatusResponseMapperProvider.get() as ChequeOwnerStatusResponseMapper, m.pichakLansaNexRequestMapperProvider.get() as PichakChequeInquiryRequestMapper, m.pichakLansaNexResponseMapperProvider.get() as PichakChequeInquiryResponseMapper, AppModule.provideAppConfig())
                 // This data source wraps the service in WebServiceCaller, not in the
                 // WebServiceCall used by the other data sources in this block. Swapping the
                 // wrapper changes the type the constructor receives.
-                46 -> LansaNexApiDataSource(WebServiceCaller(s.lansaNexWebServiceProvider.get() as LansaNexWebService))
+                46 -> ServiceWrapper(WebServiceCaller(s.lansaNexWebServiceProvider.get() as LansaNexWebService))
                 47 -> DibaRequestMapper()
                 48 -> {
                     // The dependency is only resolved and checked; the mapper takes no arguments.
@@ -363,14 +366,14 @@ class SwitchingProvider(
                 49 -> AccountStatusMapper()
                 50 -> ChequeOwnerStatusRequestMapper()
                 51 -> ChequeOwnerStatusResponseMapper()
-                52 -> PichakLansaNexRequestMapper()
-                53 -> PichakLansaNexResponseMapper()
+                52 -> PichakChequeInquiryRequestMapper()
+                53 -> PichakChequeInquiryResponseMapper()
                 54 -> IdValidationBundle(m.nationalIdValidatorProvider.get() as NationalIdValidator, m.customerCodeValidatorProvider.get() as CustomerCodeValidator)
                 // The alert cache store is taken from the singleton component method. The other
                 // nine arguments come from module-component providers plus a fresh dispatcher.
-                55 -> PelmeLiaRepository(m.pelmeLiaRemoteSourceProvider.get() as PelmeLiaRemoteSource, m.pelmeLiaAddRequestApiMapperProvider.get() as PelmeLiaAddRequestApiMapper, m.pelmeLiaDetailsResponseApiMapperProvider.get() as ChequeReminderDetailsResponseApiMapper, m.pelmeLiaListRequestApiMapperProvider.get() as ChequeReminderListRequestApiMapper, m.pelmeLiaListResponseApiMapperProvider.get() as ChequeReminderListResponseApiMapper, m.pelmeLiaAddTimeRequestApiMapperProvider.get() as ChequeReminderAddTimeRequestApiMapper, m.pelmeLiaTimeResponseItemMapperProvider.get() as PelmeLiaTimeResponseItemMapper, m.pelmeLiaUpdateRequestApiMapperProvider.get() as ChequeReminderUpdateRequestApiMapper, s.alertCacheStore(), DispatcherModule.provideDispatcher())
+                55 -> PelmeLiaRepository(m.pelmeLiaRemoteSourceProvider.get() as ChequeReminderApiDataSource, m.pelmeLiaAddRequestApiMapperProvider.get() as ChequeReminderAddRequestApiMapper, m.pelmeLiaDetailsResponseApiMapperProvider.get() as ChequeReminderDetailsResponseApiMapper, m.pelmeLiaListRequestApiMapperProvider.get() as ChequeReminderListRequestApiMapper, m.pelmeLiaListResponseApiMapperProvider.get() as ChequeReminderListResponseApiMapper, m.pelmeLiaAddTimeRequestApiMapperProvider.get() as PelmeLiaAddTimeRequestApiMapper, m.pelmeLiaTimeResponseItemMapperProvider.get() as PelmeLiaTimeResponseItemMapper, m.pelmeLiaUpdateRequestApiMapperProvider.get() as ChequeReminderUpdateRequestApiMapper, s.alertCacheStore(), AppModule.provideAppConfig())
                 56 -> PelmeLiaRemoteSource(s.pelmeLiaWebServiceProvider.get() as PelmeLiaWebService)
-                57 -> PelmeLiaAddRequestApiMapper()
+                57 -> ChequeReminderAddRequestApiMapper()
                 58 -> {
                     // The dependencies are only resolved and checked; the mapper takes no arguments.
                     m.pelmeLiaResponseApiMapperProvider.get() as PelmeLiaResponseApiMapper
@@ -385,7 +388,7 @@ class SwitchingProvider(
                     m.pelmeLiaResponseApiMapperProvider.get() as PelmeLiaResponseApiMapper
                     ChequeReminderListResponseApiMapper()
                 }
-                63 -> ChequeReminderAddTimeRequestApiMapper()
+                63 -> PelmeLiaAddTimeRequestApiMapper()
                 64 -> ChequeReminderUpdateRequestApiMapper()
                 65 -> AmountRangeValidator(m.amountValidatorProvider.get() as AmountValidator)
                 66 -> DateRangeValidator(m.dateValidatorProvider.get() as DateValidator)
@@ -401,7 +404,7 @@ class SwitchingProvider(
                 // only deposit-to-deposit path that takes the scheduled OTP and scheduled transfer
                 // mappers.
                 71 -> DepositToDepositRepository(TaldeTroRemoteDataSource(s.depositToTaldeTroWebServiceProvider.get() as DepositToTaldeTroWebService, s.depositInquiryRequestMapperProvider.get() as DepositInquiryRequestMapper, s.depositInquiryResponseMapperProvider.get() as DepositInquiryResponseMapper, s.draroNorRequestMapperProvider.get() as DraroNorRequestMapper, s.draroNorResponseMapperProvider.get() as DraroNorResponseMapper, s.scheduledOtpRequestMapperProvider.get() as ScheduledOtpRequestMapper, s.scheduledOtpResponseMapperProvider.get() as ScheduledOtpResponseMapper, s.scheduledDepositRequestMapperProvider.get() as ScheduledDepositRequestMapper, s.scheduledDepositResponseMapperProvider.get() as ScheduledDepositResponseMapper))
-                72 -> DepositToDepositValidators(m.amountValidatorProvider.get() as AmountValidator, m.depositNumberValidatorProvider.get() as DepositNumberValidator, m.depositDescriptionValidatorProvider.get() as DepositDescriptionValidator, m.otpValidatorProvider.get() as OtpValidator, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator)
+                72 -> GarreVanSet(m.amountValidatorProvider.get() as AmountValidator, m.depositNumberValidatorProvider.get() as DepositNumberValidator, m.depositDescriptionValidatorProvider.get() as DepositDescriptionValidator, m.otpValidatorProvider.get() as OtpValidator, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator)
                 73 -> DepositTransferReportRepository(m.taldeTroReportDataSourceProvider.get() as TaldeTroReportDataSource)
                 // The report manager is read from the process-wide ReportManagerProvider instance
                 // at the moment this data source is built, not injected.
@@ -409,7 +412,7 @@ class SwitchingProvider(
                 // Unlike branch 71, this uses TransferRemoteDataSource with inquiry and confirm
                 // mappers only.
                 75 -> DepositToDigitalRepository(TransferRemoteDataSource(s.depositToDigitalTransferWebServiceProvider.get() as DepositToDigitalTransferWebService, s.depositToDigitalInquiryRequestMapperProvider.get() as DepositToDigitalInquiryRequestMapper, s.depositToDigitalInquiryResponseMapperProvider.get() as DepositToDigitalInquiryResponseMapper, s.depositToDigitalConfirmRequestMapperProvider.get() as DepositToDigitalConfirmRequestMapper, s.depositToDigitalConfirmResponseMapperProvider.get() as DepositToDigitalConfirmResponseMapper))
-                76 -> DepositToDigitalValidators(m.depositValidatorProvider.get() as DepositValidator, m.amountValidatorProvider.get() as AmountValidator, m.mobileNumberValidatorProvider.get() as MobileNumberValidator, m.depositDescriptionValidatorProvider.get() as DepositDescriptionValidator, m.otpValidatorProvider.get() as OtpValidator)
+                76 -> DepositValidators(m.depositValidatorProvider.get() as DepositValidator, m.amountValidatorProvider.get() as AmountValidator, m.mobileNumberValidatorProvider.get() as MobileNumberValidator, m.depositDescriptionValidatorProvider.get() as DepositDescriptionValidator, m.otpValidatorProvider.get() as OtpValidator)
                 77 -> MobileNumberValidator()
                 // This reuses scheduledOtpRequestMapperProvider, the same one branch 71 uses, but
                 // pairs it with the Paya-specific response mappers.
@@ -417,19 +420,19 @@ class SwitchingProvider(
                 // The first argument is a DepositValidator constructed directly, not taken from
                 // depositValidatorProvider, so this object never shares that validator with other
                 // bindings.
-                79 -> PayaTransferValidators(DepositValidator(), m.amountValidatorProvider.get() as AmountValidator, m.shebaValidatorProvider.get() as ShebaValidator, m.depositDescriptionValidatorProvider.get() as DepositDescriptionValidator, m.amountValidationProvider.get() as AmountValidation, m.otpValidatorProvider.get() as OtpValidator, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.paymentIdValidatorProvider.get() as PaymentIdValidator)
-                80 -> AmountValidation()
+                79 -> SatchelValidatorBundle(DepositValidator(), m.amountValidatorProvider.get() as AmountValidator, m.shebaValidatorProvider.get() as ShebaValidator, m.depositDescriptionValidatorProvider.get() as DepositDescriptionValidator, m.amountValidationProvider.get() as CommentDescriptionValidator, m.otpValidatorProvider.get() as OtpValidator, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.paymentIdValidatorProvider.get() as PaymentIdValidator)
+                80 -> CommentDescriptionValidator()
                 81 -> PaymentIdValidator()
                 82 -> SatnaTransferRepository(TransferRemoteDataSource(s.satnaTransferWebServiceProvider.get() as SatnaTransferWebService, s.satnaInquiryRequestMapperProvider.get() as SatnaInquiryRequestMapper, s.satnaInquiryResponseMapperProvider.get() as SatnaInquiryResponseMapper, s.satnaConfirmRequestMapperProvider.get() as SatnaConfirmRequestMapper, s.satnaConfirmResponseMapperProvider.get() as SatnaConfirmResponseMapper))
                 // As in branch 79, a directly constructed DepositValidator is passed, not the
                 // provided one.
-                83 -> SatnaTransferValidators(DepositValidator(), m.amountValidatorProvider.get() as AmountValidator, m.shebaValidatorProvider.get() as ShebaValidator, m.amountValidationProvider.get() as AmountValidation, m.otpValidatorProvider.get() as OtpValidator, m.paymentIdValidatorProvider.get() as PaymentIdValidator)
+                83 -> SatchelTransferValidators(DepositValidator(), m.amountValidatorProvider.get() as AmountValidator, m.shebaValidatorProvider.get() as ShebaValidator, m.amountValidationProvider.get() as CommentDescriptionValidator, m.otpValidatorProvider.get() as OtpValidator, m.paymentIdValidatorProvider.get() as PaymentIdValidator)
                 84 -> PolTransferRepository(TransferRemoteDataSource(s.polTransferWebServiceProvider.get() as PolTransferWebService, s.polInquiryRequestMapperProvider.get() as PolInquiryRequestMapper, s.polInquiryResponseMapperProvider.get() as PolInquiryResponseMapper, s.polConfirmRequestMapperProvider.get() as PolConfirmRequestMapper, s.polConfirmResponseMapperProvider.get() as PolConfirmResponseMapper))
                 // Unlike branches 79 and 83, the deposit validator here comes from
                 // depositValidatorProvider.
-                85 -> PolTransferValidators(m.depositValidatorProvider.get() as DepositValidator, m.amountValidatorProvider.get() as AmountValidator, m.shebaValidatorProvider.get() as ShebaValidator, m.amountValidationProvider.get() as AmountValidation, m.otpValidatorProvider.get() as OtpValidator, m.paymentIdValidatorProvider.get() as PaymentIdValidator)
+                85 -> SatchelTransferAltValidators(m.depositValidatorProvider.get() as DepositValidator, m.amountValidatorProvider.get() as AmountValidator, m.shebaValidatorProvider.get() as ShebaValidator, m.amountValidationProvider.get() as CommentDescriptionValidator, m.otpValidatorProvider.get() as OtpValidator, m.paymentIdValidatorProvider.get() as PaymentIdValidator)
                 86 -> SatchelDepositToDepositRepository(TransferRemoteDataSource(s.satchelDepositToDepositWebServiceProvider.get() as SatchelDepositToDepositWebService, s.satchelDepositInquiryRequestMapperProvider.get() as SatchelDepositInquiryRequestMapper, s.satchelDepositInquiryResponseMapperProvider.get() as SatchelDepositInquiryResponseMapper, s.satchelDraroNorRequestMapperProvider.get() as SatchelDraroNorRequestMapper, s.satchelDraroNorResponseMapperProvider.get() as SatchelDraroNorResponseMapper))
-                87 -> SatchelDepositToDepositValidators(m.amountValidatorProvider.get() as AmountValidator, m.depositNumberValidatorProvider.get() as DepositNumberValidator, m.depositDescriptionValidatorProvider.get() as DepositDescriptionValidator, m.otpValidatorProvider.get() as OtpValidator, m.satchelTitleValidationProvider.get() as SatchelTitleValidation, m.expiryDateValidatorProvider.get() as ExpiryDateValidator)
+                87 -> SatchelDepositToDepositValidator(m.amountValidatorProvider.get() as AmountValidator, m.depositNumberValidatorProvider.get() as DepositNumberValidator, m.depositDescriptionValidatorProvider.get() as DepositDescriptionValidator, m.otpValidatorProvider.get() as OtpValidator, m.satchelTitleValidationProvider.get() as SatchelTitleValidation, m.expiryDateValidatorProvider.get() as ExpiryDateValidator)
                 88 -> SatchelTitleValidation()
                 89 -> ExpiryDateValidator(m.dateValidatorProvider.get() as DateValidator)
                 90 -> SatchelPayaTransferRepository(TransferRemoteDataSource(s.satchelPayaTransferWebServiceProvider.get() as SatchelPayaTransferWebService, s.satchelPayaInquiryRequestMapperProvider.get() as SatchelPayaInquiryRequestMapper, s.satchelPayaInquiryResponseMapperProvider.get() as SatchelPayaInquiryResponseMapper, s.satchelPayaConfirmRequestMapperProvider.get() as SatchelPayaConfirmRequestMapper, s.satchelPayaConfirmResponseMapperProvider.get() as SatchelPayaConfirmResponseMapper))
@@ -442,7 +445,7 @@ class SwitchingProvider(
                     val depositDescriptionValidator = m.depositDescriptionValidatorProvider.get() as DepositDescriptionValidator
                     val shebaValidator = m.shebaValidatorProvider.get() as ShebaValidator
                     val satchelTitleValidation = m.satchelTitleValidationProvider.get() as SatchelTitleValidation
-                    val amountValidation = m.amountValidationProvider.get() as AmountValidation
+                    val amountValidation = m.amountValidationProvider.get() as CommentDescriptionValidator
                     val otpValidator = m.otpValidatorProvider.get() as OtpValidator
                     val paymentIdValidator = m.paymentIdValidatorProvider.get() as PaymentIdValidator
                     val expiryDateValidator = m.expiryDateValidatorProvider.get() as ExpiryDateValidator
@@ -459,7 +462,7 @@ class SwitchingProvider(
                     val satchelTitleValidation = m.satchelTitleValidationProvider.get() as SatchelTitleValidation
                     val shebaValidator = m.shebaValidatorProvider.get() as ShebaValidator
                     val paymentIdValidator = m.paymentIdValidatorProvider.get() as PaymentIdValidator
-                    val amountValidation = m.amountValidationProvider.get() as AmountValidation
+                    val amountValidation = m.amountValidationProvider.get() as CommentDescriptionValidator
                     val otpValidator = m.otpValidatorProvider.get() as OtpValidator
                     val expiryDateValidator = m.expiryDateValidatorProvider.get() as ExpiryDateValidator
                     val depositDescriptionValidator = m.depositDescriptionValidatorProvider.get() as DepositDescriptionValidator
@@ -467,7 +470,7 @@ class SwitchingProvider(
                 }
                 // The data source comes from the module component, while the four mappers come
                 // from the singleton component.
-                94 -> TorlaRoTransferRepository(m.torlaRoApiDataSourceProvider.get() as TorlaRoApiDataSource, s.torlaRoInquiryRequestMapperProvider.get() as TorlaRoInquiryRequestMapper, s.torlaRoInquiryResponseMapperProvider.get() as TorlaRoInquiryResponseMapper, s.torlaRoConfirmRequestMapperProvider.get() as TorlaRoConfirmRequestMapper, s.torlaRoConfirmResponseMapperProvider.get() as TorlaRoConfirmResponseMapper, DispatcherModule.provideDispatcher())
+                94 -> TorlaRoRepository(m.torlaRoApiDataSourceProvider.get() as SatchelPolApiDataSource, s.torlaRoInquiryRequestMapperProvider.get() as SatchelPolInquiryRequestApiMapper, s.torlaRoInquiryResponseMapperProvider.get() as SatchelPolInquiryResponseApiMapper, s.torlaRoConfirmRequestMapperProvider.get() as SatchelPolConfirmRequestApiMapper, s.torlaRoConfirmResponseMapperProvider.get() as SatchelPolConfirmResponseApiMapper, AppModule.provideAppConfig())
                 95 -> TorlaRoApiDataSource(WebServiceCall(s.torlaRoTransferWebServiceProvider.get() as TorlaRoTransferWebService))
                 // Same dependency set as branches 91 and 93. Keep the argument order in line with
                 // the TorlaRoTransferValidators constructor.
@@ -477,40 +480,40 @@ class SwitchingProvider(
                     val satchelTitleValidation = m.satchelTitleValidationProvider.get() as SatchelTitleValidation
                     val shebaValidator = m.shebaValidatorProvider.get() as ShebaValidator
                     val paymentIdValidator = m.paymentIdValidatorProvider.get() as PaymentIdValidator
-                    val amountValidation = m.amountValidationProvider.get() as AmountValidation
+                    val amountValidation = m.amountValidationProvider.get() as CommentDescriptionValidator
                     val otpValidator = m.otpValidatorProvider.get() as OtpValidator
                     val expiryDateValidator = m.expiryDateValidatorProvider.get() as ExpiryDateValidator
                     val depositDescriptionValidator = m.depositDescriptionValidatorProvider.get() as DepositDescriptionValidator
                     TorlaRoTransferValidators(amountValidation, depositDescriptionValidator, otpValidator, expiryDateValidator, paymentIdValidator, satchelTitleValidation, amountValidator, depositValidator, shebaValidator)
                 }
                 97 -> BelnotixIdChecker(m.nationalIdValidatorProvider.get() as NationalIdValidator)
-                98 -> GeneralRepository(m.generalApiDataSourceProvider.get() as GeneralApiDataSource, m.generalCategoryMapperProvider.get() as GeneralCategoryMapper, m.branchListMapperProvider.get() as BranchListMapper, m.emptyMarkerProvider.get() as EmptyMarker, m.satchelDefinitionsMapperProvider.get() as SatchelDefinitionsMapper, m.countryIsoCodeMapperProvider.get() as CountryIsoCodeMapper, m.fetchBanksMapperProvider.get() as FetchBanksMapper, DispatcherModule.provideDispatcher())
-                99 -> GeneralApiDataSource(WebServiceCall(s.generalWebServiceProvider.get() as GeneralWebService))
+                98 -> GeneralRepositoryContext(m.generalApiDataSourceProvider.get() as BankDataSource, m.generalCategoryMapperProvider.get() as GeneralCategoryMapper, m.branchListMapperProvider.get() as BranchListMapper, m.emptyMarkerProvider.get() as EsbBranchListMapper, m.satchelDefinitionsMapperProvider.get() as SatchelDefinitionsMapper, m.countryIsoCodeMapperProvider.get() as CountryIsoCodeMapper, m.fetchBanksMapperProvider.get() as FetchBanksMapper, AppModule.provideAppConfig())
+                99 -> BankDataSource(WebServiceCall(s.generalWebServiceProvider.get() as GeneralWebService))
                 else -> throw AssertionError(id)
             }
             // Ids 100 to 157 only. An id from 158 to 199 reaches this block and still throws.
             1 -> when (id) { 100 -> GeneralCategoryMapper()
                 101 -> BranchListMapper()
-                102 -> EmptyMarker()
+                102 -> EsbBranchListMapper()
                 103 -> SatchelDefinitionsMapper()
                 104 -> CountryIsoCodeMapper()
                 105 -> FetchBanksMapper()
                 106 -> EmptyOrNullValidations(m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator)
-                107 -> ConfirmNewPasswordValidations(m.notEmptyAsciiStringValidationProvider.get() as NotEmptyAsciiStringValidation, m.confirmNewPasswordValidatorProvider.get() as ConfirmNewPasswordValidator)
-                108 -> ConfirmNewPasswordValidator()
+                107 -> ConfirmNewPasswordValidations(m.notEmptyAsciiStringValidationProvider.get() as NotEmptyAsciiStringValidation, m.confirmNewPasswordValidatorProvider.get() as ConfirmNewPasswordValidation)
+                108 -> ConfirmNewPasswordValidation()
                 // The dispatcher is the first argument here, unlike the repositories in the first
                 // block where it comes last. Keep to the TelroNixRepository parameter order.
-                109 -> TelroNixRepository(DispatcherModule.provideDispatcher(), m.telroNixApiDataSourceProvider.get() as NeoRegisterApiDataSource, m.inquiryMobileNumberResponseMapperProvider.get() as InquiryMobileNumberResponseMapper, m.inquiryResultWithStatusMapperProvider.get() as InquiryResultWithStatusMapper, m.inquireMobileNumberMapperProvider.get() as InquireMobileNumberMapper, m.entityMapperProvider.get() as EntityMapper, m.personalPrimitiveInformationMapperProvider.get() as PersonalPrimitiveInformationMapper, m.createUserWithCustomerRequestMapperProvider.get() as CreateUserWithCustomerRequestMapper, m.createAccountRequestMapperProvider.get() as CreateAccountRequestMapper, m.createUserWithoutCustomerResponseMapperProvider.get() as CreateUserWithoutCustomerResponseMapper, m.resultHolderProvider.get() as ResultHolder, m.quateRiaResponseMapperProvider.get() as ForceSetPasswordResponseMapper)
+                109 -> TelroNixRepository(AppModule.provideAppConfig(), m.telroNixApiDataSourceProvider.get() as ApiDataSource, m.inquiryMobileNumberResponseMapperProvider.get() as ShahkarMobileNumberInquiryInternalMapper, m.inquiryResultWithStatusMapperProvider.get() as InquiryResultWithStatusMapper, m.inquireMobileNumberMapperProvider.get() as VerifyOtpMapper, m.entityMapperProvider.get() as InquiryResultMapper, m.personalPrimitiveInformationMapperProvider.get() as PersonalPrimitiveInformationMapper, m.createUserWithCustomerRequestMapperProvider.get() as CreateUserWithCustomerRequestMapper, m.createAccountRequestMapperProvider.get() as CreateUserWithCustomerResponseMapper, m.createUserWithoutCustomerResponseMapperProvider.get() as CreateUserWithoutCustomerResponseMapper, m.resultHolderProvider.get() as ForceSetPasswordRequestMapper, m.quateRiaResponseMapperProvider.get() as ForceSetPasswordResponseMapper)
                 // The web service is wrapped in TelroNixService, not in WebServiceCall or
                 // WebServiceCaller.
                 110 -> NeoRegisterApiDataSource(TelroNixService(s.telroNixWebServiceProvider.get() as TelroNixWebService))
-                111 -> InquiryMobileNumberResponseMapper()
+                111 -> ShahkarMobileNumberInquiryInternalMapper()
                 112 -> InquiryResultWithStatusMapper()
-                113 -> InquireMobileNumberMapper()
-                114 -> EntityMapper()
+                113 -> VerifyOtpMapper()
+                114 -> InquiryResultMapper()
                 115 -> PersonalPrimitiveInformationMapper()
                 116 -> CreateUserWithCustomerRequestMapper()
-                117 -> CreateAccountRequestMapper()
+                117 -> CreateUserWithCustomerResponseMapper()
                 118 -> CreateUserWithoutCustomerResponseMapper()
                 // ResultHolder depends on a singleton-component mapper, although the other
                 // register mappers in this range take no arguments.
@@ -523,12 +526,12 @@ class SwitchingProvider(
                 123 -> CardValidationBundle(m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.cardNumberValidatorProvider.get() as CardNumberValidator)
                 124 -> PostalValidationBundle(m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.postalCodeValidatorProvider.get() as PostalCodeValidator)
                 125 -> PostalCodeValidator(m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator)
-                126 -> CustomerDetailLoader(m.customerApiDataSourceProvider.get() as CustomerApiDataSource, DispatcherModule.provideDispatcher(), m.customerDetailMapperProvider.get() as CustomerDetailMapper)
+                126 -> CustomerDetailLoader(m.customerApiDataSourceProvider.get() as CustomerApiDataSource, AppModule.provideAppConfig(), m.customerDetailMapperProvider.get() as CustomerDetailResponseMapper)
                 127 -> CustomerApiDataSource(CustomerRemoteSource(s.customerWebServiceProvider.get() as CustomerWebService))
-                128 -> CustomerDetailMapper()
+                128 -> CustomerDetailResponseMapper()
                 // KeyPairBuilder comes from the singleton component. The PIN data source and both
                 // holders come from module providers.
-                129 -> IssueCardPinRepository(DispatcherModule.provideDispatcher(), s.keyPairBuilderProvider.get() as KeyPairBuilder, m.pinApiDataSourceProvider.get() as PinApiDataSource, m.actionHolderProvider.get() as ActionHolder, m.eventHolderProvider.get() as EventHolder)
+                129 -> IssueCardPinRepository(AppModule.provideAppConfig(), s.keyPairBuilderProvider.get() as KeyPairCreator, m.pinApiDataSourceProvider.get() as PinApiDataSource, m.actionHolderProvider.get() as ActionHolder, m.eventHolderProvider.get() as EventHolder)
                 130 -> PinApiDataSource(WebServiceCaller(s.quaveToWebServiceProvider.get() as QuaveToWebService))
                 // ActionHolder and EventHolder (branch 134) both read
                 // quaveToCacheDataSourceProvider. They see the same cache data source only if
@@ -546,11 +549,11 @@ class SwitchingProvider(
                 139 -> ContactFieldValidators(m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.postalCodeValidatorProvider.get() as PostalCodeValidator, m.emailValidatorProvider.get() as EmailValidator)
                 140 -> EmailValidator()
                 141 -> DateRangeValidators(m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.dateRangeValidatorProvider.get() as DateRangeValidator)
-                142 -> OpenDepositRepository(m.openDepositApiDataSourceProvider.get() as OpenDepositApiDataSource, m.withoutInterestRequestMapperProvider.get() as WithoutInterestRequestMapper, m.withInterestRequestMapperProvider.get() as WithInterestRequestMapper, m.configResponseMapperProvider.get() as ConfigResponseMapper, m.openDepositResponseMapperProvider.get() as OpenDepositResponseMapper, DispatcherModule.provideDispatcher())
+                142 -> OpenDepositRepository(m.openDepositApiDataSourceProvider.get() as OpenDepositApiDataSource, m.withoutInterestRequestMapperProvider.get() as OpenDepositWithoutInterestRequestApiMapper, m.withInterestRequestMapperProvider.get() as OpenDepositWithInterestRequestApiMapper, m.configResponseMapperProvider.get() as OpenDepositConfigResponseApiMapper, m.openDepositResponseMapperProvider.get() as OpenDepositResponseMapper, AppModule.provideAppConfig())
                 143 -> OpenDepositApiDataSource(WebServiceCall(s.openDepositWebServiceProvider.get() as OpenDepositWebService))
-                144 -> WithoutInterestRequestMapper()
-                145 -> WithInterestRequestMapper()
-                146 -> ConfigResponseMapper()
+                144 -> OpenDepositWithoutInterestRequestApiMapper()
+                145 -> OpenDepositWithInterestRequestApiMapper()
+                146 -> OpenDepositConfigResponseApiMapper()
                 147 -> OpenDepositResponseMapper()
                 148 -> DepositAmountValidators(m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.amountRangeValidatorProvider.get() as AmountRangeValidator, m.depositValidatorProvider.get() as DepositValidator)
                 149 -> DepositHolder()
@@ -558,7 +561,7 @@ class SwitchingProvider(
                 151 -> EmptyOrNullValidators(m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator)
                 // The WebServiceCaller wrapper is built inline, not through a data-source binding,
                 // and is new for each repository.
-                152 -> TransferCeilingRepository(WebServiceCaller(s.transferCeilingWebServiceProvider.get() as TransferCeilingWebService), m.transferCeilingRequestMapperProvider.get() as TransferCeilingRequestMapper, m.transferCeilingResponseMapperProvider.get() as TransferCeilingResponseMapper, DispatcherModule.provideDispatcher())
+                152 -> TransferCeilingRepository(WebServiceCaller(s.transferCeilingWebServiceProvider.get() as TransferCeilingWebService), m.transferCeilingRequestMapperProvider.get() as TransferCeilingRequestMapper, m.transferCeilingResponseMapperProvider.get() as TransferCeilingResponseMapper, AppModule.provideAppConfig())
                 153 -> TransferCeilingRequestMapper()
                 154 -> TransferCeilingResponseMapper()
                 155 -> ShebaTransferValidators(m.amountValidatorProvider.get() as AmountValidator, m.depositValidatorProvider.get() as DepositValidator, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.shebaValidatorProvider.get() as ShebaValidator, m.depositNumberValidatorProvider.get() as DepositNumberValidator)
