@@ -1,7 +1,7 @@
 package customerDetail
 
 import customerdatasource.CustomerApiDataSource
-import customermapper.CustomerDetailResponseMapper
+import mobile.banking.data.customer.mapper.CustomerDetailResponseMapper
 import app.error.model.SealedMarker
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.viewmodel.CoroutineHelper

@@ -5,7 +5,7 @@ import app.error.model.SealedMarker
 import mobile.banking.domain.deposit.open.api.abstraction.OpenDepositApiDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import mapper.OpenDepositConfigResponseApiMapper
-import mapper.OpenDepositResponseMapper
+import mobile.banking.data.deposit.open.mapper.OpenDepositResponseMapper
 import mapper.OpenDepositWithInterestRequestApiMapper
 import mapper.OpenDepositWithoutInterestRequestApiMapper
 import mobile.banking.viewmodel.safeApiCall

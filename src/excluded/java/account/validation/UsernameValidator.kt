@@ -1,6 +1,6 @@
 package account.validation
 
-import app.validation.forms.NotEmptyAsciiStringValidation
+import mobile.banking.domain.account.login.zone.abstraction.NotEmptyAsciiStringValidation
 
 import cache.DiskCacheFallback
 

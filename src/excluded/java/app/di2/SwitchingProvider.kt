@@ -1,5 +1,8 @@
 package app.di2
 
+import satchel.validation.TorlaRoValidator
+import satchel.validation.SatchelSatnaValidator
+import satchel.validation.SatchelPayaValidator
 import addrequest.ChequeReminderAddRequestApiMapper
 import addtimerequest.PelmeLiaAddTimeRequestApiMapper
 import app.bank.BankDataSource
@@ -13,7 +16,7 @@ import app.mapping.ItemMapper
 import app.security.keygen.KeyPairCreator
 import app.validation.forms.ConfirmNewPasswordValidation
 import app.wrapper.ServiceWrapper
-import customermapper.CustomerDetailResponseMapper
+import mobile.banking.data.customer.mapper.CustomerDetailResponseMapper
 import datasource.ApiDataSource
 import datasource.SatchelPolApiDataSource
 import depositmappers.AddEvdeViaDepositRequestMapper
@@ -68,10 +71,10 @@ import ceilingmapper.TransferCeilingResponseMapper
 import app.cheque.form.ChequeBeneficiaryForm
 import app.cheque.inquiry.LansaNexRepository
 import chequeinquirymapper.AccountStatusMapper
-import mapper.ChequeOwnerStatusRequestMapper
-import mapper.ChequeOwnerStatusResponseMapper
-import mapper.DibaRequestMapper
-import mapper.DibaResponseMapper
+import mobile.banking.data.cheque.inquiry.mapper.ChequeOwnerStatusRequestMapper
+import mobile.banking.data.cheque.inquiry.mapper.ChequeOwnerStatusResponseMapper
+import mobile.banking.data.cheque.inquiry.mapper.DibaRequestMapper
+import mobile.banking.data.cheque.inquiry.mapper.DibaResponseMapper
 import app.galnovik.PelmeLiaRepository
 import chequereminderremote.PelmeLiaRemoteSource
 import customerDetail.CustomerDetailLoader
@@ -108,14 +111,14 @@ import identity.IdValidationBundle
 import zaltarex.ZaltaRexDataHolder
 import card.issue.coroutines.IssueCardUseCase
 import security.keystore.KeyStoreHelper
-import app.holder2.IssueCardDeliveryRequestMapper
-import app.holder2.IssueCardPhysicallyCardListResponseMapper
+import mobile.banking.data.card.issue.mapper.IssueCardDeliveryRequestMapper
+import mobile.banking.data.card.issue.mapper.IssueCardPhysicallyCardListResponseMapper
 import keypair.KeyPairBuilder
 import loginmapper.LoginEncryptionApiMapper
 import app.validation.forms.ConfirmNewPasswordValidations
 import app.validation.forms.EmptyOrNullValidations
 import app.validation.forms.MobileAndEmptyValidations
-import app.validation.forms.NotEmptyAsciiStringValidation
+import mobile.banking.domain.account.login.zone.abstraction.NotEmptyAsciiStringValidation
 import app.validation.forms.UsernamePasswordValidator
 import mobile.banking.data.account.register.api.abstraction.TelroNixWebService
 import mobile.banking.data.card.issue.api.abstraction.IssueCardWebService
@@ -142,7 +145,7 @@ import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatnaTransfe
 import mobile.core.model.zaltarex.SimCardType
 import opendeposit.OpenDepositRepository
 import mobile.banking.domain.deposit.open.api.abstraction.OpenDepositApiDataSource
-import mapper.OpenDepositResponseMapper
+import mobile.banking.data.deposit.open.mapper.OpenDepositResponseMapper
 import otpmapper.DepositOtpRequestMapper
 import otpmapper.DepositOtpResponseMapper
 import payment.validation.PayerValidator
@@ -219,9 +222,6 @@ import toshebamapper.SatnaInquiryRequestMapper
 import toshebamapper.SatnaInquiryResponseMapper
 import toshebamapper.ShebaOtpRequestMapper
 import toshebamapper.ShebaOtpResponseMapper
-import toshebavalidation.SatchelPayaTransferValidators
-import toshebavalidation.TorlaRoTransferValidators
-import toshebavalidation.SatchelSatnaTransferValidators
 import transfercache.CardTransferCache
 import transfermapper.TransferResponseMapper
 import transferreport.DepositTransferReportRepository
@@ -438,7 +438,7 @@ class SwitchingProvider(
                 90 -> SatchelPayaTransferRepository(TransferRemoteDataSource(s.satchelPayaTransferWebServiceProvider.get() as SatchelPayaTransferWebService, s.satchelPayaInquiryRequestMapperProvider.get() as SatchelPayaInquiryRequestMapper, s.satchelPayaInquiryResponseMapperProvider.get() as SatchelPayaInquiryResponseMapper, s.satchelPayaConfirmRequestMapperProvider.get() as SatchelPayaConfirmRequestMapper, s.satchelPayaConfirmResponseMapperProvider.get() as SatchelPayaConfirmResponseMapper))
                 // The providers are read in one order and passed in another. Only the argument
                 // order on the constructor call matters, and it must follow the
-                // SatchelPayaTransferValidators parameter list.
+                // SatchelPayaValidator parameter list.
                 91 -> {
                     val amountValidator = m.amountValidatorProvider.get() as AmountValidator
                     val depositValidator = m.depositValidatorProvider.get() as DepositValidator
@@ -451,11 +451,11 @@ class SwitchingProvider(
                     val expiryDateValidator = m.expiryDateValidatorProvider.get() as ExpiryDateValidator
                     // The arguments are positional. Several share shapes and differ only by type,
                     // so reordering them here compiles only where the types still line up.
-                    SatchelPayaTransferValidators(amountValidation, depositDescriptionValidator, otpValidator, expiryDateValidator, paymentIdValidator, satchelTitleValidation, amountValidator, depositValidator, shebaValidator)
+                    SatchelPayaValidator(amountValidation, depositDescriptionValidator, otpValidator, expiryDateValidator, paymentIdValidator, satchelTitleValidation, amountValidator, depositValidator, shebaValidator)
                 }
                 92 -> SatchelSatnaTransferRepository(TransferRemoteDataSource(s.satchelSatnaTransferWebServiceProvider.get() as SatchelSatnaTransferWebService, s.satchelSatnaInquiryRequestMapperProvider.get() as SatchelSatnaInquiryRequestMapper, s.satchelSatnaInquiryResponseMapperProvider.get() as SatchelSatnaInquiryResponseMapper, s.satchelSatnaConfirmRequestMapperProvider.get() as SatchelSatnaConfirmRequestMapper, s.satchelSatnaConfirmResponseMapperProvider.get() as SatchelSatnaConfirmResponseMapper))
                 // Same dependency set as branch 91. Keep the argument order in line with the
-                // SatchelSatnaTransferValidators constructor.
+                // SatchelSatnaValidator constructor.
                 93 -> {
                     val amountValidator = m.amountValidatorProvider.get() as AmountValidator
                     val depositValidator = m.depositValidatorProvider.get() as DepositValidator
@@ -466,14 +466,14 @@ class SwitchingProvider(
                     val otpValidator = m.otpValidatorProvider.get() as OtpValidator
                     val expiryDateValidator = m.expiryDateValidatorProvider.get() as ExpiryDateValidator
                     val depositDescriptionValidator = m.depositDescriptionValidatorProvider.get() as DepositDescriptionValidator
-                    SatchelSatnaTransferValidators(amountValidation, depositDescriptionValidator, otpValidator, expiryDateValidator, paymentIdValidator, satchelTitleValidation, amountValidator, depositValidator, shebaValidator)
+                    SatchelSatnaValidator(amountValidation, depositDescriptionValidator, otpValidator, expiryDateValidator, paymentIdValidator, satchelTitleValidation, amountValidator, depositValidator, shebaValidator)
                 }
                 // The data source comes from the module component, while the four mappers come
                 // from the singleton component.
                 94 -> TorlaRoRepository(m.torlaRoApiDataSourceProvider.get() as SatchelPolApiDataSource, s.torlaRoInquiryRequestMapperProvider.get() as SatchelPolInquiryRequestApiMapper, s.torlaRoInquiryResponseMapperProvider.get() as SatchelPolInquiryResponseApiMapper, s.torlaRoConfirmRequestMapperProvider.get() as SatchelPolConfirmRequestApiMapper, s.torlaRoConfirmResponseMapperProvider.get() as SatchelPolConfirmResponseApiMapper, AppModule.provideAppConfig())
                 95 -> TorlaRoApiDataSource(WebServiceCall(s.torlaRoTransferWebServiceProvider.get() as TorlaRoTransferWebService))
                 // Same dependency set as branches 91 and 93. Keep the argument order in line with
-                // the TorlaRoTransferValidators constructor.
+                // the TorlaRoValidator constructor.
                 96 -> {
                     val amountValidator = m.amountValidatorProvider.get() as AmountValidator
                     val depositValidator = m.depositValidatorProvider.get() as DepositValidator
@@ -484,7 +484,7 @@ class SwitchingProvider(
                     val otpValidator = m.otpValidatorProvider.get() as OtpValidator
                     val expiryDateValidator = m.expiryDateValidatorProvider.get() as ExpiryDateValidator
                     val depositDescriptionValidator = m.depositDescriptionValidatorProvider.get() as DepositDescriptionValidator
-                    TorlaRoTransferValidators(amountValidation, depositDescriptionValidator, otpValidator, expiryDateValidator, paymentIdValidator, satchelTitleValidation, amountValidator, depositValidator, shebaValidator)
+                    TorlaRoValidator(amountValidation, depositDescriptionValidator, otpValidator, expiryDateValidator, paymentIdValidator, satchelTitleValidation, amountValidator, depositValidator, shebaValidator)
                 }
                 97 -> BelnotixIdChecker(m.nationalIdValidatorProvider.get() as NationalIdValidator)
                 98 -> GeneralRepositoryContext(m.generalApiDataSourceProvider.get() as BankDataSource, m.generalCategoryMapperProvider.get() as GeneralCategoryMapper, m.branchListMapperProvider.get() as BranchListMapper, m.emptyMarkerProvider.get() as EsbBranchListMapper, m.satchelDefinitionsMapperProvider.get() as SatchelDefinitionsMapper, m.countryIsoCodeMapperProvider.get() as CountryIsoCodeMapper, m.fetchBanksMapperProvider.get() as FetchBanksMapper, AppModule.provideAppConfig())

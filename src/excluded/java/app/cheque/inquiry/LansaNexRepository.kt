@@ -1,9 +1,9 @@
 package app.cheque.inquiry
 
-import mapper.ChequeOwnerStatusRequestMapper
-import mapper.ChequeOwnerStatusResponseMapper
-import mapper.DibaRequestMapper
-import mapper.DibaResponseMapper
+import mobile.banking.data.cheque.inquiry.mapper.ChequeOwnerStatusRequestMapper
+import mobile.banking.data.cheque.inquiry.mapper.ChequeOwnerStatusResponseMapper
+import mobile.banking.data.cheque.inquiry.mapper.DibaRequestMapper
+import mobile.banking.data.cheque.inquiry.mapper.DibaResponseMapper
 import mapper.PichakChequeInquiryRequestMapper
 import mapper.PichakChequeInquiryResponseMapper
 import kotlinx.coroutines.CoroutineDispatcher as t_2

@@ -6,8 +6,8 @@ import app.card.flow2.SourceCardStore
 import app.error.model.SealedMarker
 import app.holder2.ConfigHolder
 import app.holder2.EmptyMarker
-import app.holder2.IssueCardDeliveryRequestMapper
-import app.holder2.IssueCardPhysicallyCardListResponseMapper
+import mobile.banking.data.card.issue.mapper.IssueCardDeliveryRequestMapper
+import mobile.banking.data.card.issue.mapper.IssueCardPhysicallyCardListResponseMapper
 import app.holder2.RequestHolder
 import app.holder2.ResultHolder
 import app.security.keygen.KeyPairCreator
