@@ -1,5 +1,20 @@
 package app.di2
 
+import mapper.HamyariDepositsResponseApiMapper
+import mapper.LoanDetailResponseApiMapper
+import mapper.LoanInquiryNameResponseApiMapper
+import mapper.LoanInstallmentListResponseApiMapper
+import mapper.LoanItemResponseApiMapper
+import mapper.LoanPayInstallmentRequestApiMapper
+import mapper.LoanPayInstallmentResponseApiMapper
+import mapper.LoanPaySatchelInstallmentRequestApiMapper
+import mapper.LoanPaySatchelInstallmentResponseApiMapper
+import mapper.LoanRemainingDebtResponseApiMapper
+import mapper.LoanRequestApplyLoanRequestApiMapper
+import mapper.LoanRequestApplyLoanResponseApiMapper
+import mapper.LoanRequestCalculateLifeInsuranceRequestApiMapper
+import mapper.LoanRequestChangeStatusRequestApiMapper
+import mapper.LoanSettleResponseApiMapper
 import androidx.datastore.core.DataStore
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.work.ListenableWorker
@@ -53,24 +68,9 @@ import app.zaltarex.mapping.ZaltaRexMapper
 import app.lifecycle.ManagedComponent
 import app.loan.LoanRepositoryImpl
 import app.loan.local.LoanLocalSource
-import app.loan.mapper.HamyariDepositsResponseMapper
-import app.loan.mapper.LoanInquiryNameMapper
-import app.loan.mapper.LoanInstallmentListResponseMapper
-import app.loan.mapper.LoanItemMapper
 import app.loan.mapper.LoanMapper
-import app.loan.mapper.LoanPayInstallmentCacheMapper
-import app.loan.mapper.LoanPayInstallmentMigrationMapper
-import app.loan.mapper.LoanPayInstallmentRequestMapper
-import app.loan.mapper.LoanPayInstallmentResponseMapper
-import app.loan.mapper.LoanRemainingDebtMapper
-import app.loan.mapper.LoanRequestApplyLoanRequestMapper
-import app.loan.mapper.LoanRequestApplyLoanResponseMapper
-import app.loan.mapper.LoanRequestCalculateLifeInsuranceRequestMapper
-import app.loan.mapper.LoanRequestChangeStatusRequestMapper
-import app.loan.mapper.LoanRequestListResponseMapper
-import app.loan.mapper.LoanSettleResponseMapper
-import app.loan.satchel.LoanPaySatchelInstallmentRequestMapper
-import app.loan.satchel.LoanPaySatchelInstallmentResponseMapper
+import cachemapper.LoanPayInstallmentCacheMapper
+import cachemapper.LoanPayInstallmentMigrationMapper
 import app.login.LoginUseCase
 import mapping.EntityMapper
 import app.migration.MigrationSource
@@ -665,24 +665,24 @@ class ServiceComponent(
             AppModule.provideAppConfig(),
             CardRefreshModule(WebServiceCall(loanWebService.get() as LoanWebService), 20),
             ProxyAdapter(loanLocalSource.get() as LoanLocalSource),
-            loanInquiryNameMapper.get() as LoanInquiryNameMapper,
-            loanRemainingDebtMapper.get() as LoanRemainingDebtMapper,
-            loanItemMapper.get() as LoanItemMapper,
-            loanPayInstallmentRequestMapper.get() as LoanPayInstallmentRequestMapper,
-            loanPayInstallmentResponseMapper.get() as LoanPayInstallmentResponseMapper,
-            loanInstallmentListResponseMapper.get() as LoanInstallmentListResponseMapper,
-            loanRequestApplyLoanRequestMapper.get() as LoanRequestApplyLoanRequestMapper,
-            loanRequestApplyLoanResponseMapper.get() as LoanRequestApplyLoanResponseMapper,
-            loanRequestCalculateLifeInsuranceRequestMapper.get() as LoanRequestCalculateLifeInsuranceRequestMapper,
-            loanRequestChangeStatusRequestMapper.get() as LoanRequestChangeStatusRequestMapper,
-            loanRequestListResponseMapper.get() as LoanRequestListResponseMapper,
+            loanInquiryNameMapper.get() as LoanInquiryNameResponseApiMapper,
+            loanRemainingDebtMapper.get() as LoanRemainingDebtResponseApiMapper,
+            loanItemMapper.get() as LoanDetailResponseApiMapper,
+            loanRequestListResponseMapper.get() as LoanItemResponseApiMapper,
+            loanPayInstallmentRequestMapper.get() as LoanPayInstallmentRequestApiMapper,
+            loanPayInstallmentResponseMapper.get() as LoanPayInstallmentResponseApiMapper,
+            loanInstallmentListResponseMapper.get() as LoanInstallmentListResponseApiMapper,
+            loanRequestApplyLoanRequestMapper.get() as LoanRequestApplyLoanRequestApiMapper,
+            loanRequestApplyLoanResponseMapper.get() as LoanRequestApplyLoanResponseApiMapper,
+            loanRequestCalculateLifeInsuranceRequestMapper.get() as LoanRequestCalculateLifeInsuranceRequestApiMapper,
+            loanRequestChangeStatusRequestMapper.get() as LoanRequestChangeStatusRequestApiMapper,
             loanMapper.get() as LoanMapper,
-            loanSettleResponseMapper.get() as LoanSettleResponseMapper,
+            hamyariDepositsResponseMapper.get() as HamyariDepositsResponseApiMapper,
+            loanSettleResponseMapper.get() as LoanSettleResponseApiMapper,
             loanPayInstallmentCacheMapper.get() as LoanPayInstallmentCacheMapper,
-            loanPaySatchelInstallmentRequestMapper.get() as LoanPaySatchelInstallmentRequestMapper,
-            loanPaySatchelInstallmentResponseMapper.get() as LoanPaySatchelInstallmentResponseMapper,
             loanPayInstallmentMigrationMapper.get() as LoanPayInstallmentMigrationMapper,
-            hamyariDepositsResponseMapper.get() as HamyariDepositsResponseMapper
+            loanPaySatchelInstallmentRequestMapper.get() as LoanPaySatchelInstallmentRequestApiMapper,
+            loanPaySatchelInstallmentResponseMapper.get() as LoanPaySatchelInstallmentResponseApiMapper
         )
     }
 

@@ -1,5 +1,8 @@
 package app.di2
 
+import remote.DestinationDepositListResponseApiMapper
+import remotemapper.ScreenAlertResponseApiMapper
+import responsemapper.ListResponseApiMapper
 import mapper.SatchelPolConfirmRequestApiMapper
 import mapper.SatchelPolConfirmResponseApiMapper
 import mapper.SatchelPolInquiryRequestApiMapper
@@ -10,7 +13,6 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.room.Room
 import androidx.work.WorkManager
 import app.alertdomain.DomainMapper
-import app.alert.mapping.ScreenAlertMapper
 import app.bridge.DataSourceBridge
 import app.cachesource.CacheSourceAdapter
 import app.cardcommon.CardPaymentRequestMapper
@@ -54,7 +56,6 @@ import app.datasource.DataSourceAdapter
 import mobile.banking.data.invoice.deposit.api.mappers.TelreVanItemMapper
 import app.telrevan.TelreVanRequestMapper
 import app.telrevan.TelreVanResponseMapper
-import app.depositlistmapper.CydeRexListResponseApiMapper
 import app.depositlocal.DepositLocalSource
 import app.taldetro.ConfirmRequestMapper
 import app.taldetro.ConfirmResponseMapper
@@ -86,7 +87,6 @@ import deposit.mapper.DepositDomainMapper
 import deposit.mapper.DepositEntityMapper
 import app.iban.sync.BelneLixLocalRepository
 import app.iban.sync.IbanRepository
-import app.destinationibancache.BelneLixCacheMapper
 import app.elberio.IbanUserDao
 import app.elberio.ItemDao
 import app.iban.mapper.BelneLixConverter
@@ -487,7 +487,7 @@ class ServiceFactory(
                     val service = component.preLoginWebService.get() as PreLoginWebService
                     val remoteDataSource = RemoteDataSource(service)
                     val dispatcher = AppModule.provideAppConfig()
-                    val screenAlertMapper = component.screenAlertMapper.get() as ScreenAlertMapper
+                    val screenAlertMapper = component.screenAlertMapper.get() as ScreenAlertResponseApiMapper
                     val userDataStore = component.createUserDataStore()
                     val domainMapper = component.domainMapper.get() as DomainMapper
                     val scope = component.coroutineScope.get() as CoroutineScope
@@ -513,7 +513,7 @@ class ServiceFactory(
 
             23 ->
                 {
-                    ScreenAlertMapper()
+                    ScreenAlertResponseApiMapper()
                 }
 
             24 ->
@@ -910,7 +910,7 @@ class ServiceFactory(
                     val remoteAdapter = DataSourceAdapter(webSource, 7)
                     val domainMapper = component.depositDomainMapper.get() as DepositDomainMapper
                     val listMapper =
-                        component.depositListResponseApiMapper.get() as CydeRexListResponseApiMapper
+                        component.depositListResponseApiMapper.get() as DestinationDepositListResponseApiMapper
                     val depositListUseCase = component.createDepositListUseCase()
                     val dispatcher = AppModule.provideAppConfig()
                     CydeRexRepositoryImpl(
@@ -948,7 +948,7 @@ class ServiceFactory(
 
             77 ->
                 {
-                    CydeRexListResponseApiMapper()
+                    DestinationDepositListResponseApiMapper()
                 }
 
             78 ->
@@ -994,7 +994,7 @@ class ServiceFactory(
                     val remoteDataSource = RemoteDataSource(service)
                     val remoteWrapper = SourceWrapper(remoteDataSource, 13)
                     val mapper = component.belneLixMapper.get() as BelneLixMapper
-                    val cacheMapper = component.belneLixCacheMapper.get() as BelneLixCacheMapper
+                    val cacheMapper = component.belneLixCacheMapper.get() as ListResponseApiMapper
                     val dispatcher = AppModule.provideAppConfig()
                     IbanRepository(localBridge, remoteWrapper, mapper, cacheMapper, dispatcher)
                 }
@@ -1024,7 +1024,7 @@ class ServiceFactory(
 
             86 ->
                 {
-                    BelneLixCacheMapper()
+                    ListResponseApiMapper()
                 }
 
             87 ->

@@ -1,5 +1,7 @@
 package app.di2
 
+import mobile.banking.domain.account.login.zone.implementation.NotEmptyAsciiStringValidationImpl
+import input.validation.BirthDateValidator
 import satchel.validation.TorlaRoValidator
 import satchel.validation.SatchelSatnaValidator
 import satchel.validation.SatchelPayaValidator
@@ -243,7 +245,6 @@ import input.validation.CardNumberValidator
 import input.validation.CardValidator
 import input.validation.CustomerCodeValidator
 import input.validation.DateRangeValidator
-import validators.DateValidator
 import input.validation.DepositValidator
 import input.validation.EmailValidator
 import input.validation.EmptyHolder
@@ -286,7 +287,7 @@ class SwitchingProvider(
                 // has it. It accepts exactly sixteen ASCII digits: "1234567890123456" passes,
                 // while a fifteen-digit string, spaces or dashes fail.
                 4 -> CardNumberValidator().also { it.validator = n8.l("^[0-9]{16}$") }
-                5 -> NotEmptyAsciiStringValidation()
+                5 -> NotEmptyAsciiStringValidationImpl()
                 // Dependencies come from the module component's providers and are cast to the
                 // expected type. A provider that returns another type fails here with a
                 // ClassCastException, not at compile time. The dispatcher is requested anew for
@@ -391,8 +392,8 @@ class SwitchingProvider(
                 63 -> PelmeLiaAddTimeRequestApiMapper()
                 64 -> ChequeReminderUpdateRequestApiMapper()
                 65 -> AmountRangeValidator(m.amountValidatorProvider.get() as AmountValidator)
-                66 -> DateRangeValidator(m.dateValidatorProvider.get() as DateValidator)
-                67 -> DateValidator()
+                66 -> DateRangeValidator(m.dateValidatorProvider.get() as BirthDateValidator)
+                67 -> BirthDateValidator()
                 68 -> TimeValidator()
                 69 -> {
                     // The dependency is only resolved and checked; the validator takes no arguments.
@@ -434,7 +435,7 @@ class SwitchingProvider(
                 86 -> SatchelDepositToDepositRepository(TransferRemoteDataSource(s.satchelDepositToDepositWebServiceProvider.get() as SatchelDepositToDepositWebService, s.satchelDepositInquiryRequestMapperProvider.get() as SatchelDepositInquiryRequestMapper, s.satchelDepositInquiryResponseMapperProvider.get() as SatchelDepositInquiryResponseMapper, s.satchelDraroNorRequestMapperProvider.get() as SatchelDraroNorRequestMapper, s.satchelDraroNorResponseMapperProvider.get() as SatchelDraroNorResponseMapper))
                 87 -> SatchelDepositToDepositValidator(m.amountValidatorProvider.get() as AmountValidator, m.depositNumberValidatorProvider.get() as DepositNumberValidator, m.depositDescriptionValidatorProvider.get() as DepositDescriptionValidator, m.otpValidatorProvider.get() as OtpValidator, m.satchelTitleValidationProvider.get() as SatchelTitleValidation, m.expiryDateValidatorProvider.get() as ExpiryDateValidator)
                 88 -> SatchelTitleValidation()
-                89 -> ExpiryDateValidator(m.dateValidatorProvider.get() as DateValidator)
+                89 -> ExpiryDateValidator(m.dateValidatorProvider.get() as BirthDateValidator)
                 90 -> SatchelPayaTransferRepository(TransferRemoteDataSource(s.satchelPayaTransferWebServiceProvider.get() as SatchelPayaTransferWebService, s.satchelPayaInquiryRequestMapperProvider.get() as SatchelPayaInquiryRequestMapper, s.satchelPayaInquiryResponseMapperProvider.get() as SatchelPayaInquiryResponseMapper, s.satchelPayaConfirmRequestMapperProvider.get() as SatchelPayaConfirmRequestMapper, s.satchelPayaConfirmResponseMapperProvider.get() as SatchelPayaConfirmResponseMapper))
                 // The providers are read in one order and passed in another. Only the argument
                 // order on the constructor call matters, and it must follow the
@@ -517,7 +518,7 @@ class SwitchingProvider(
                 118 -> CreateUserWithoutCustomerResponseMapper()
                 // ResultHolder depends on a singleton-component mapper, although the other
                 // register mappers in this range take no arguments.
-                119 -> ResultHolder(s.loginEncryptionApiMapperProvider.get() as LoginEncryptionApiMapper)
+                119 -> ForceSetPasswordRequestMapper(s.loginEncryptionApiMapperProvider.get() as LoginEncryptionApiMapper)
                 120 -> ForceSetPasswordResponseMapper()
                 121 -> AsciiStringValidators(m.notEmptyAsciiStringValidationProvider.get() as NotEmptyAsciiStringValidation)
                 // Every holder from this branch starts with simCardType set to PREPAID, applied
