@@ -2,7 +2,7 @@ package app.di2
 
 import mapper.HamyariDepositsResponseApiMapper
 import mapper.LoanDetailResponseApiMapper
-import mapper.LoanInquiryNameResponseApiMapper
+import mobile.banking.data.loan.inquiryName.api.mapper.LoanInquiryNameResponseApiMapper
 import mapper.LoanInstallmentListResponseApiMapper
 import mapper.LoanItemResponseApiMapper
 import mapper.LoanPayInstallmentRequestApiMapper
@@ -43,8 +43,8 @@ import app.cheque2.DepositRepository
 import app.core.network.MultiRoleAdapter
 import app.database.UpsertAdapterHolder
 import app.datasource.ApiDataSource
-import app.deposit.repository.DepositAssignmentUseCase
-import app.deposit.repository.DepositItemMapper
+import datamatrix.DepositAssignmentUseCase
+import datamatrix.DepositItemMapper
 import app.deposit.transfer.TaldeTroRepository
 import app.di.AppModule
 import app.di.ContextFactory
@@ -52,7 +52,7 @@ import di.provider.ReleasingProvider
 import di.provider.Provider
 import app.di.provider.Providers
 import app.entrypoint.ComponentProvider
-import app.fallback.DiskCacheFallback
+import b4.DiskCacheFallback
 import crypto.aes.DecimalValueFormatter
 import app.holder.ForceChangeRequestMapper
 import app.holder.ForceChangeResponseMapper

@@ -13,7 +13,7 @@ import app.loan.api.LoanInstallmentListRequest
 import loanpay.cache.LoanPayInstallmentCacheEntity
 import mapper.HamyariDepositsResponseApiMapper
 import mapper.LoanDetailResponseApiMapper
-import mapper.LoanInquiryNameResponseApiMapper
+import mobile.banking.data.loan.inquiryName.api.mapper.LoanInquiryNameResponseApiMapper
 import mapper.LoanInstallmentListResponseApiMapper
 import mapper.LoanItemResponseApiMapper
 import app.loan.mapper.LoanMapper
