@@ -54,11 +54,11 @@ import app.di.provider.Providers
 import app.entrypoint.ComponentProvider
 import b4.DiskCacheFallback
 import crypto.aes.DecimalValueFormatter
-import app.holder.ForceChangeRequestMapper
-import app.holder.ForceChangeResponseMapper
-import app.holder.LoginRequestMapper
-import app.holder.LoginResponseMapper
-import app.holder.LogoutResponseMapper
+import mobile.banking.data.account.login.api.mappers.ForceChangePasswordRequestApiMapper as ForceChangeRequestMapper
+import mobile.banking.data.account.login.api.mappers.ForceChangePasswordResponseApiMapper as ForceChangeResponseMapper
+import mobile.banking.data.account.login.api.mappers.LoginRequestApiMapper as LoginRequestMapper
+import mobile.banking.data.account.login.api.mappers.LoginResponseApiMapper as LoginResponseMapper
+import mobile.banking.data.account.login.api.mappers.LogoutResponseApiMapper as LogoutResponseMapper
 import app.holder.SecureValueResolver
 import app.iban.sync.IbanRepository
 import app.inject.Injectable

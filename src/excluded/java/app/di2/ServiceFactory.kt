@@ -128,9 +128,9 @@ import app.loanmapper.LoanTypeResponseApiMapper
 import app.local.LocalDaoSource
 import app.local.LocalStateManager
 import app.localsource.LocalSourceAdapter
-import app.loginapi.EncryptedRequestApiMapper
-import app.holder.ForceChangeResponseMapper
-import app.loginapi.LoginEncryptionApiMapper
+import mobile.banking.data.account.login.api.mappers.ForceChangePasswordRequestApiMapper
+import mobile.banking.data.account.login.api.mappers.ForceChangePasswordResponseApiMapper as ForceChangeResponseMapper
+import mobile.banking.data.account.login.api.mappers.LoginEncryptionApiMapper
 import mobile.banking.data.account.login.api.mappers.LoginRequestApiMapper
 import mobile.banking.data.account.login.api.mappers.LoginResponseApiMapper as LoginResponseMapper
 import mobile.banking.data.account.login.api.mappers.LogoutResponseApiMapper as LogoutResponseMapper
@@ -466,7 +466,7 @@ class ServiceFactory(
 
             18 ->
                 {
-                    EncryptedRequestApiMapper(component.loginEncryptionApiMapper.get() as LoginEncryptionApiMapper)
+                    ForceChangePasswordRequestApiMapper(component.loginEncryptionApiMapper.get() as LoginEncryptionApiMapper)
                 }
 
             19 ->
@@ -607,7 +607,7 @@ class ServiceFactory(
             35 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.reportDao()
+                    val dao = database.reportDao
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -774,7 +774,7 @@ class ServiceFactory(
             56 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.torviToDao()
+                    val dao = database.chargeDao
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -846,7 +846,7 @@ class ServiceFactory(
             65 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.bankUserDao()
+                    val dao = database.bankUserDao
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -890,7 +890,7 @@ class ServiceFactory(
             71 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.paymentUserDao()
+                    val dao = database.paymentUserDao
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -926,7 +926,7 @@ class ServiceFactory(
             74 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.cydeRexBankUserDao()
+                    val dao = database.cydeRexBankUserDao
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -975,7 +975,7 @@ class ServiceFactory(
             80 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.cydeRexPaymentUserDao()
+                    val dao = database.cydeRexPaymentUserDao
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -1002,7 +1002,7 @@ class ServiceFactory(
             83 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.ibanUserDao()
+                    val dao = database.ibanUserDao
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -1040,7 +1040,7 @@ class ServiceFactory(
             88 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.itemDao()
+                    val dao = database.itemDao
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -1117,7 +1117,7 @@ class ServiceFactory(
             97 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.daoCache()
+                    val dao = database.daoCache
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -2179,7 +2179,7 @@ class ServiceFactory(
                     258 ->
                         {
                             val database = component.database.get() as AppDatabase
-                            val dao = database.digitalChequeDao()
+                            val dao = database.digitalChequeIssueDao
                             Preconditions.checkNotNullFromProvides(dao)
                             dao
                         }
@@ -2360,7 +2360,7 @@ class ServiceFactory(
                     278 ->
                         {
                             val database = component.database.get() as AppDatabase
-                            val dao = database.lannoRaDao()
+                            val dao = database.lannoRaDao
                             Preconditions.checkNotNullFromProvides(dao)
                             dao
                         }

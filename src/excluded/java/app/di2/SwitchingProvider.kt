@@ -116,7 +116,7 @@ import security.keystore.KeyStoreHelper
 import mobile.banking.data.card.issue.mapper.IssueCardDeliveryRequestMapper
 import mobile.banking.data.card.issue.mapper.IssueCardPhysicallyCardListResponseMapper
 import keypair.KeyPairBuilder
-import loginmapper.LoginEncryptionApiMapper
+import mobile.banking.data.account.login.api.mappers.LoginEncryptionApiMapper
 import app.validation.forms.ConfirmNewPasswordValidations
 import app.validation.forms.EmptyOrNullValidations
 import app.validation.forms.MobileAndEmptyValidations

@@ -15,7 +15,7 @@ import app.collections.EmptyItems
 import app.core.coroutines.DispatcherPool
 import app.core.coroutines.TaskDispatcher
 import app.data.collect.ResultEmitter
-import app.database.AppDatabase
+import mobile.banking.database.AppDatabase
 import app.database2.DatabaseProvider
 import app.db.SqlStatementAction
 import app.di.ChequeRegisterEntryPoint

@@ -1,0 +1,52 @@
+package mobile.banking.database
+
+import androidx.room.RoomDatabase
+import app.cache.connection.DaoCache
+import app.database.UpsertAdapterHolder
+import app.database2.DatabaseProvider
+import app.elberio.IbanUserDao
+import app.elberio.ItemDao
+import app.process.CydeRexBankUserDao
+import app.process.CydeRexPaymentUserDao
+import card.CardDao
+import charge.ChargeDao
+import destination.card.dao.BankUserDao
+import destination.card.dao.PaymentUserDao
+import digitalcheque.DigitalChequeIssueDao
+import payment.PaymentDao
+import provider.DatabaseHolder
+import report.ReportDao
+import sayadcheque.BelnotixChequeConfirmDao
+import sayadcheque.BelnotixChequeGiveBackDao
+import sayadcheque.BelnotixChequeRegisterDao
+import sayadcheque.BelnotixChequeTransferDao
+import ui.LannoRaDao
+import upsert.UpsertHolder
+
+/**
+ * The app's Room database ("mobileBanking.db", built by the singleton component); Room finds its
+ * generated [AppDatabase_Impl] beside it, which supplies every DAO below.
+ */
+abstract class AppDatabase : RoomDatabase() {
+    abstract val daoCache: DaoCache
+    abstract val upsertHolder: UpsertHolder
+    abstract val paymentDao: PaymentDao
+    abstract val paymentUserDao: PaymentUserDao
+    abstract val bankUserDao: BankUserDao
+    abstract val belnotixChequeRegisterDao: BelnotixChequeRegisterDao
+    abstract val belnotixChequeConfirmDao: BelnotixChequeConfirmDao
+    abstract val belnotixChequeTransferDao: BelnotixChequeTransferDao
+    abstract val databaseProvider: DatabaseProvider
+    abstract val belnotixChequeGiveBackDao: BelnotixChequeGiveBackDao
+    abstract val digitalChequeIssueDao: DigitalChequeIssueDao
+    abstract val databaseHolder: DatabaseHolder
+    abstract val itemDao: ItemDao
+    abstract val ibanUserDao: IbanUserDao
+    abstract val cardDao: CardDao
+    abstract val lannoRaDao: LannoRaDao
+    abstract val cydeRexBankUserDao: CydeRexBankUserDao
+    abstract val cydeRexPaymentUserDao: CydeRexPaymentUserDao
+    abstract val upsertAdapterHolder: UpsertAdapterHolder
+    abstract val reportDao: ReportDao
+    abstract val chargeDao: ChargeDao
+}
