@@ -2,7 +2,7 @@ package app.cardtransfer2
 
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
-import loan.event.MessageType
+import loan.event.NoneState
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
@@ -18,10 +18,10 @@ class EmptyListFlow(
     suspend fun collect(
         collected: FlowCollector<DataState?>,
     ) {
-        // MessageType.NONE means no message is shown; only the view switches to the empty list.
+        // The None message type (NoneState) means no message is shown; only the view switches to the empty list.
         val result = DataState(
             stateMessage = ResponseStateMessage(
-                response = Response2(null, UIComponentType2, MessageType.NONE),
+                response = Response2(null, UIComponentType2, NoneState.INSTANCE),
             ),
             viewState = EmptyListState,
             stateEvent = config,

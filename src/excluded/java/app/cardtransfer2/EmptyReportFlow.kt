@@ -2,7 +2,7 @@ package app.cardtransfer2
 
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
-import loan.event.MessageType
+import loan.event.NoneState
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
@@ -18,10 +18,10 @@ class EmptyReportFlow(
     suspend fun collect(
         collected: FlowCollector<DataState?>,
     ) {
-        // MessageType.NONE keeps this state from being shown as a user-facing message.
+        // The None message type (NoneState) keeps this state from being shown as a user-facing message.
         val result = DataState(
             stateMessage = ResponseStateMessage(
-                response = Response2(null, UIComponentType2, MessageType.NONE),
+                response = Response2(null, UIComponentType2, NoneState.INSTANCE),
             ),
             viewState = IdleState,
             stateEvent = config,

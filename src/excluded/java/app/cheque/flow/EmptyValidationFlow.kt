@@ -3,7 +3,7 @@ package app.cheque.flow
 import app.priravio.model.ChequeViewStates
 import app.priravio.model.FetchPriraVio as FetchPriraVioEvent
 import loan.event.DataState
-import loan.event.MessageType
+import loan.event.NoneState
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.UiComponentTypes
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<DataState>.emptyValidationFlow(event: FetchPriraVioEvent) {
 	emit(
 		DataState(
-			msg = ResponseStateMessage(Response2("", UiComponentTypes.None, MessageType.None)),
+			msg = ResponseStateMessage(Response2("", UiComponentTypes.None, NoneState.INSTANCE)),
 			viewState = ChequeViewStates.defaultViewState,
 			stateEvent = event,
 		)

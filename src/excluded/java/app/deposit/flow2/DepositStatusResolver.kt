@@ -13,7 +13,7 @@ import solderex.CydeRexErrorState
 import solderex.CydeRexRemovedState
 import loan.event.DataState
 import loan.event.MessageComponent
-import loan.event.MessageType
+import loan.event.DepositInquirySubmitAction
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
@@ -71,7 +71,7 @@ class DepositStatusResolver(errorMarker: SealedMarker, private val source: State
         return when (branchIndex) {
             0 -> {
                 DataState(
-                    ResponseStateMessage(Response2("سپرده مقصد از دفترچه حذف شد.", MessageComponent, MessageType.SUCCESS)),
+                    ResponseStateMessage(Response2("سپرده مقصد از دفترچه حذف شد.", MessageComponent, DepositInquirySubmitAction.INSTANCE)),
                     CydeRexRemovedState,
                     source
                 )
@@ -79,7 +79,7 @@ class DepositStatusResolver(errorMarker: SealedMarker, private val source: State
 
             1 -> {
                 DataState(
-                    ResponseStateMessage(Response2("عملیات با موفقیت انجام شد.", MessageComponent, MessageType.SUCCESS)),
+                    ResponseStateMessage(Response2("عملیات با موفقیت انجام شد.", MessageComponent, DepositInquirySubmitAction.INSTANCE)),
                     OperationSuccessState,
                     source
                 )
@@ -87,7 +87,7 @@ class DepositStatusResolver(errorMarker: SealedMarker, private val source: State
 
             2 -> {
                 DataState(
-                    ResponseStateMessage(Response2("تسهیلات دیگران از دفترچه حذف شد.", MessageComponent, MessageType.SUCCESS)),
+                    ResponseStateMessage(Response2("تسهیلات دیگران از دفترچه حذف شد.", MessageComponent, DepositInquirySubmitAction.INSTANCE)),
                     FacilityRemovedState,
                     source
                 )
@@ -97,7 +97,7 @@ class DepositStatusResolver(errorMarker: SealedMarker, private val source: State
                 // Unknown branch indexes reuse the facility-removal message but report
                 // OperationSuccessState, so the text and the state differ here.
                 DataState(
-                    ResponseStateMessage(Response2("تسهیلات دیگران از دفترچه حذف شد.", MessageComponent, MessageType.SUCCESS)),
+                    ResponseStateMessage(Response2("تسهیلات دیگران از دفترچه حذف شد.", MessageComponent, DepositInquirySubmitAction.INSTANCE)),
                     OperationSuccessState,
                     source
                 )

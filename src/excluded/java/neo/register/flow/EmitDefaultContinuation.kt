@@ -3,7 +3,7 @@ package neo.register.flow
 import app.delivery.DeliveryViewState
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
-import loan.event.MessageType
+import loan.event.DepositInquirySubmitAction
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.SettingsRepository
@@ -14,6 +14,6 @@ import loan.event.ViewState
  */
 suspend fun FlowCollector<DataState<ViewState>>.emitDefault() {
     // The message body is null, so only the default UI component and message type are carried.
-    val response = Response2(null, SettingsRepository.DEFAULT_UI_COMPONENT, MessageType.P1)
+    val response = Response2(null, SettingsRepository.DEFAULT_UI_COMPONENT, DepositInquirySubmitAction.INSTANCE)
     this.emit(DataState(ResponseStateMessage(response), DeliveryViewState.EMPTY, null))
 }
