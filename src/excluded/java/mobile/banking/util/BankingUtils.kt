@@ -1094,7 +1094,7 @@ object BankingUtils {
                 val irancellCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                     val response = postLoginConfigHolder.getPostLoginConfig()
                     if (response != null) {
-                        val codeList = response.getChargeCardIrancell()
+                        val codeList = response.chargeCardIrancell
                         if (codeList != null) {
                             val result = ArrayList<String?>(codeList.size)
                             for (code in codeList) {
@@ -1108,7 +1108,7 @@ object BankingUtils {
                         null
                     }
                 } else {
-                    AppDefaults.OPERATOR_LIST_IRANCELL.toList()
+                    AppDefaults.amountsTier1.toList()
                 }
                 return irancellCodes
             }
@@ -1116,7 +1116,7 @@ object BankingUtils {
                 val mciCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                     val response = postLoginConfigHolder.getPostLoginConfig()
                     if (response != null) {
-                        val codeList = response.getChargeCardMci()
+                        val codeList = response.chargeCardMci
                         if (codeList != null) {
                             val result = ArrayList<String?>(codeList.size)
                             for (code in codeList) {
@@ -1130,7 +1130,7 @@ object BankingUtils {
                         null
                     }
                 } else {
-                    AppDefaults.OPERATOR_LIST_MCI.toList()
+                    AppDefaults.amountsTier2.toList()
                 }
                 return mciCodes
             }
@@ -1138,7 +1138,7 @@ object BankingUtils {
                 val rightelCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                     val response = postLoginConfigHolder.getPostLoginConfig()
                     if (response != null) {
-                        val codeList = response.getChargeCardRightel()
+                        val codeList = response.chargeCardRightel
                         if (codeList != null) {
                             val result = ArrayList<String?>(codeList.size)
                             for (code in codeList) {
@@ -1152,7 +1152,7 @@ object BankingUtils {
                         null
                     }
                 } else {
-                    AppDefaults.OPERATOR_LIST_RIGHTEL.toList()
+                    AppDefaults.noLimits.toList()
                 }
                 return rightelCodes
             }
@@ -1160,7 +1160,7 @@ object BankingUtils {
                 val taliyaCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                     val response = postLoginConfigHolder.getPostLoginConfig()
                     if (response != null) {
-                        val codeList = response.getChargeCardTalia()
+                        val codeList = response.chargeCardTalia
                         if (codeList != null) {
                             val result = ArrayList<String?>(codeList.size)
                             for (code in codeList) {
@@ -1174,7 +1174,7 @@ object BankingUtils {
                         null
                     }
                 } else {
-                    AppDefaults.OPERATOR_LIST_TALIA.toList()
+                    AppDefaults.noAmounts.toList()
                 }
                 return taliyaCodes
             }
@@ -1182,7 +1182,7 @@ object BankingUtils {
             val irancellCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                 val response = postLoginConfigHolder.getPostLoginConfig()
                 if (response != null) {
-                    val codeList = response.getChargeTopupIrancell()
+                    val codeList = response.chargeTopupIrancell
                     if (codeList != null) {
                         val result = ArrayList<String?>(codeList.size)
                         for (code in codeList) {
@@ -1196,14 +1196,14 @@ object BankingUtils {
                     null
                 }
             } else {
-                AppDefaults.OPERATOR_LIST_IRANCELL_TOPUP.toList()
+                AppDefaults.limitsTier1.toList()
             }
             return irancellCodes
         } else if (operator == SimCardOperator.MCI) {
             val mciCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                 val response = postLoginConfigHolder.getPostLoginConfig()
                 if (response != null) {
-                    val codeList = response.getChargeTopupMci()
+                    val codeList = response.chargeTopupMci
                     if (codeList != null) {
                         val result = ArrayList<String?>(codeList.size)
                         for (code in codeList) {
@@ -1217,14 +1217,14 @@ object BankingUtils {
                     null
                 }
             } else {
-                AppDefaults.OPERATOR_LIST_MCI_TOPUP.toList()
+                AppDefaults.limitsTier2.toList()
             }
             return mciCodes
         } else if (operator == SimCardOperator.RIGHTEL) {
             val rightelCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                 val response = postLoginConfigHolder.getPostLoginConfig()
                 if (response != null) {
-                    val codeList = response.getChargeTopupRightel()
+                    val codeList = response.chargeTopupRightel
                     if (codeList != null) {
                         val result = ArrayList<String?>(codeList.size)
                         for (code in codeList) {
@@ -1238,14 +1238,14 @@ object BankingUtils {
                     null
                 }
             } else {
-                AppDefaults.OPERATOR_LIST_RIGHTEL_TOPUP.toList()
+                AppDefaults.limitsTier3.toList()
             }
             return rightelCodes
         } else if (operator == SimCardOperator.TALIYA) {
             val taliyaCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                 val response = postLoginConfigHolder.getPostLoginConfig()
                 if (response != null) {
-                    val codeList = response.getChargeTopupTalia()
+                    val codeList = response.chargeTopupTalia
                     if (codeList != null) {
                         val result = ArrayList<String?>(codeList.size)
                         for (code in codeList) {
@@ -1259,7 +1259,7 @@ object BankingUtils {
                     null
                 }
             } else {
-                AppDefaults.OPERATOR_LIST_TALIA_TOPUP.toList()
+                AppDefaults.noOptions.toList()
             }
             return taliyaCodes
         }
@@ -1276,7 +1276,7 @@ object BankingUtils {
                 val irancellCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                     val response = postLoginConfigHolder.getPostLoginConfig()
                     if (response != null) {
-                        val codeList = response.getChargeCardIrancell()
+                        val codeList = response.chargeCardIrancell
                         if (codeList != null) {
                             val result = ArrayList<String?>(codeList.size)
                             for (code in codeList) {
@@ -1290,7 +1290,7 @@ object BankingUtils {
                         null
                     }
                 } else {
-                    AppDefaults.OPERATOR_LIST_IRANCELL.toList()
+                    AppDefaults.amountsTier1.toList()
                 }
                 return irancellCodes
             }
@@ -1298,7 +1298,7 @@ object BankingUtils {
                 val mciCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                     val response = postLoginConfigHolder.getPostLoginConfig()
                     if (response != null) {
-                        val codeList = response.getChargeCardMci()
+                        val codeList = response.chargeCardMci
                         if (codeList != null) {
                             val result = ArrayList<String?>(codeList.size)
                             for (code in codeList) {
@@ -1312,7 +1312,7 @@ object BankingUtils {
                         null
                     }
                 } else {
-                    AppDefaults.OPERATOR_LIST_MCI.toList()
+                    AppDefaults.amountsTier2.toList()
                 }
                 return mciCodes
             }
@@ -1320,7 +1320,7 @@ object BankingUtils {
                 val rightelCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                     val response = postLoginConfigHolder.getPostLoginConfig()
                     if (response != null) {
-                        val codeList = response.getChargeCardRightel()
+                        val codeList = response.chargeCardRightel
                         if (codeList != null) {
                             val result = ArrayList<String?>(codeList.size)
                             for (code in codeList) {
@@ -1334,7 +1334,7 @@ object BankingUtils {
                         null
                     }
                 } else {
-                    AppDefaults.OPERATOR_LIST_RIGHTEL.toList()
+                    AppDefaults.noLimits.toList()
                 }
                 return rightelCodes
             }
@@ -1342,7 +1342,7 @@ object BankingUtils {
                 val taliaCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                     val response = postLoginConfigHolder.getPostLoginConfig()
                     if (response != null) {
-                        val codeList = response.getChargeCardTalia()
+                        val codeList = response.chargeCardTalia
                         if (codeList != null) {
                             val result = ArrayList<String?>(codeList.size)
                             for (code in codeList) {
@@ -1356,7 +1356,7 @@ object BankingUtils {
                         null
                     }
                 } else {
-                    AppDefaults.OPERATOR_LIST_TALIA.toList()
+                    AppDefaults.noAmounts.toList()
                 }
                 return taliaCodes
             }
@@ -1364,7 +1364,7 @@ object BankingUtils {
             val irancellCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                 val response = postLoginConfigHolder.getPostLoginConfig()
                 if (response != null) {
-                    val codeList = response.getChargeTopupIrancell()
+                    val codeList = response.chargeTopupIrancell
                     if (codeList != null) {
                         val result = ArrayList<String?>(codeList.size)
                         for (code in codeList) {
@@ -1378,14 +1378,14 @@ object BankingUtils {
                     null
                 }
             } else {
-                AppDefaults.OPERATOR_LIST_IRANCELL_TOPUP.toList()
+                AppDefaults.limitsTier1.toList()
             }
             return irancellCodes
         } else if (operator == MobileOperator.MCI) {
             val mciCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                 val response = postLoginConfigHolder.getPostLoginConfig()
                 if (response != null) {
-                    val codeList = response.getChargeTopupMci()
+                    val codeList = response.chargeTopupMci
                     if (codeList != null) {
                         val result = ArrayList<String?>(codeList.size)
                         for (code in codeList) {
@@ -1399,14 +1399,14 @@ object BankingUtils {
                     null
                 }
             } else {
-                AppDefaults.OPERATOR_LIST_MCI_TOPUP.toList()
+                AppDefaults.limitsTier2.toList()
             }
             return mciCodes
         } else if (operator == MobileOperator.TALIA) {
             val taliaCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                 val response = postLoginConfigHolder.getPostLoginConfig()
                 if (response != null) {
-                    val codeList = response.getChargeTopupTalia()
+                    val codeList = response.chargeTopupTalia
                     if (codeList != null) {
                         val result = ArrayList<String?>(codeList.size)
                         for (code in codeList) {
@@ -1420,14 +1420,14 @@ object BankingUtils {
                     null
                 }
             } else {
-                AppDefaults.OPERATOR_LIST_TALIA_TOPUP.toList()
+                AppDefaults.noOptions.toList()
             }
             return taliaCodes
         } else if (operator == MobileOperator.RIGHTEL) {
             val rightelCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                 val response = postLoginConfigHolder.getPostLoginConfig()
                 if (response != null) {
-                    val codeList = response.getChargeTopupRightel()
+                    val codeList = response.chargeTopupRightel
                     if (codeList != null) {
                         val result = ArrayList<String?>(codeList.size)
                         for (code in codeList) {
@@ -1441,7 +1441,7 @@ object BankingUtils {
                     null
                 }
             } else {
-                AppDefaults.OPERATOR_LIST_RIGHTEL_TOPUP.toList()
+                AppDefaults.limitsTier3.toList()
             }
             return rightelCodes
         }
