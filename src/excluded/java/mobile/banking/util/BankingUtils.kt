@@ -34,7 +34,6 @@ import mobile.banking.activity.BaseActivity
 import mobile.banking.activity.CardChangePinActivity
 import mobile.banking.activity.TopServicesCallback
 import mobile.banking.application.MobileApplication
-import mobile.banking.entity.CardItem
 import mobile.banking.entity.PelmeLia
 import mobile.banking.entity.AlsaVio
 import mobile.banking.entity.EncryptedRecord
@@ -172,9 +171,9 @@ object BankingUtils {
     fun getBankIdFromCard(cardNumber: String?): Int {
         if (cardNumber != null) {
             val prefix = normalizeCardNumber(cardNumber)
-            // BinRegistry.lookup is used without a null check, so these getters rely on it
+            // BinRegistry.findBinModel is used without a null check, so these getters rely on it
             // returning a model for any prefix.
-            val binModel = BinRegistry.lookup(prefix)
+            val binModel = BinRegistry.findBinModel(prefix)
             return binModel.branchCode
         }
         return 0
@@ -184,7 +183,7 @@ object BankingUtils {
     fun getBinValue(cardNumber: String?, getSeq: Boolean): Int {
         if (cardNumber != null) {
             val prefix = normalizeCardNumber(cardNumber)
-            val binModel = BinRegistry.lookup(prefix)
+            val binModel = BinRegistry.findBinModel(prefix)
             return if (getSeq) binModel.sequence else binModel.checkDigit
         }
         return 0
@@ -196,8 +195,8 @@ object BankingUtils {
             val prefix = normalizeCardNumber(cardNumber)
             // An unknown prefix gets the generic card drawable, and a null card gives 0. For a
             // known prefix, the bankId field is used as the drawable id.
-            return if (BinRegistry.bins.containsKey(prefix)) {
-                val binModel = BinRegistry.lookup(prefix)
+            return if (BinRegistry.binModels.containsKey(prefix)) {
+                val binModel = BinRegistry.findBinModel(prefix)
                 binModel.bankId
             } else {
                 R.drawable.card_unknown_wo_padding
@@ -209,14 +208,14 @@ object BankingUtils {
     @JvmStatic
     fun getBankBinModel(cardNumber: String): BankBinModel? {
         val prefix = normalizeCardNumber(cardNumber)
-        return BinRegistry.lookup(prefix)
+        return BinRegistry.findBinModel(prefix)
     }
 
     @JvmStatic
     fun getBankName(cardNumber: String?): String {
         if (cardNumber != null) {
             val prefix = normalizeCardNumber(cardNumber)
-            return BinRegistry.lookup(prefix).bin
+            return BinRegistry.findBinModel(prefix).bin
         }
         return ""
     }
@@ -865,10 +864,10 @@ object BankingUtils {
                 return BaseActivity.lastActivity.getString(R.string.card_Pin2BlockOrDisabled)
             }
             for (i in SessionState.loanDeposits.indices) {
-                if ((SessionState.loanDeposits[i] as CardItem).number.equals(cardNumber)) {
+                if ((SessionState.loanDeposits[i] as MbsCard).number.equals(cardNumber)) {
                     isActive =
-                        (SessionState.loanDeposits[i] as CardItem).pin2State === CardState.Enabled
-                    isOtpStatic = (SessionState.loanDeposits[i] as CardItem)
+                        (SessionState.loanDeposits[i] as MbsCard).pin2State === CardState.Enabled
+                    isOtpStatic = (SessionState.loanDeposits[i] as MbsCard)
                         .pin2ValidationType === AuthType.Otp
                     break
                 }
@@ -1619,16 +1618,16 @@ object BankingUtils {
                         var isActivePin2 = false
                         var isActiveOTP = false
                         for (i in SessionState.loanDeposits.indices) {
-                            if ((SessionState.loanDeposits[i] as CardItem).number.equals(
+                            if ((SessionState.loanDeposits[i] as MbsCard).number.equals(
                                     cardNumber
                                 )
                             ) {
                                 isExist = true
                                 isActivePin2 =
-                                    (SessionState.loanDeposits[i] as CardItem).pin2State === CardState.Enabled
+                                    (SessionState.loanDeposits[i] as MbsCard).pin2State === CardState.Enabled
                                 isActiveOTP =
-                                    (SessionState.loanDeposits[i] as CardItem).pin2ValidationType === AuthType.Otp ||
-                                            (SessionState.loanDeposits[i] as CardItem).pin2ValidationType === AuthType.StaticAndOtp
+                                    (SessionState.loanDeposits[i] as MbsCard).pin2ValidationType === AuthType.Otp ||
+                                            (SessionState.loanDeposits[i] as MbsCard).pin2ValidationType === AuthType.StaticAndOtp
                                 break
                             }
                         }
