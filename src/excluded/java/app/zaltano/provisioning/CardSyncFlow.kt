@@ -4,7 +4,7 @@ import app.card.state.CardEnrollmentIdle
 import app.card.state.CardReactivationEnrollmentStateEvent
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
-import loan.event.DepositInquirySubmitAction
+import loan.event.MessageType
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.UiComponentType
@@ -19,7 +19,7 @@ class CardSyncFlow(
             DataState(
                 message = ResponseStateMessage(
                     Response2(
-                        messageType = DepositInquirySubmitAction.INSTANCE,
+                        messageType = MessageType.P1,
                         uiComponentType = UiComponentType.None,
                     )
                 ),

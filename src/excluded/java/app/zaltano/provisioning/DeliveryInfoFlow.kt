@@ -5,7 +5,7 @@ import app.card.state.SourceCardReactivationEnrollmentStateEvent
 import app.dalnodex.ResponseStateMapper
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
-import loan.event.DepositInquirySubmitAction
+import loan.event.MessageType
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.UiComponentType
@@ -27,7 +27,7 @@ class DeliveryInfoFlow(
         emit(
             DataState(
                 message = ResponseStateMessage(
-                    Response2(messageType = DepositInquirySubmitAction.INSTANCE, uiComponentType = UiComponentType.None)
+                    Response2(messageType = MessageType.P1, uiComponentType = UiComponentType.None)
                 ),
                 event = CardEnrollmentLoading(deliveryRequest.card.keyId),
                 data = null,

@@ -118,15 +118,15 @@ import app.card.state.CardReactivationSuccessResult
 import app.card.state.CardRegisterEnrollmentStateEvent
 import app.card.state.CardRegisterSuccessResult
 import loan.event.DataState
-import loan.event.DefaultMessage as DialogUiComponent
+import app.state.DialogUiComponent
 import app.state.InlineUiComponent
-import loan.event.DepositInquirySubmitAction
-import loan.event.CardListCategory
-import loan.event.Response2
+import app.state.MessageType
+import app.state.NoneUiComponent
+import app.state.Response
 import loan.event.ResponseStateMessage
-import loan.event.NoneState
+import app.state.SecondaryMessageType
 import app.state.StateEvent
-import loan.event.EmptyMessage as ToastUiComponent
+import app.state.ToastUiComponent
 import wallet.events.WalletChargeConfirmStateEvent
 import app.wallet.charge.WalletChargeConnectionFailed
 import app.wallet.charge.WalletChargeFailed
@@ -159,7 +159,7 @@ class ResponseMapper(
      */
     override fun emptyValue(): Any? = when (kind) {
         0 -> DialogUiComponent
-        2, 3, 7, 8, 12, 15, 19, 22, 24, 26, 29 -> CardListCategory.INSTANCE
+        2, 3, 7, 8, 12, 15, 19, 22, 24, 26, 29 -> NoneUiComponent
         18 -> InlineUiComponent
         else -> super.emptyValue()
     }
@@ -180,10 +180,10 @@ class ResponseMapper(
                 val event = source as CardRegisterEnrollmentStateEvent
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = "",
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = "",
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = CardRegisterSuccessResult(
@@ -199,10 +199,10 @@ class ResponseMapper(
                 val event = source as CardReactivationEnrollmentStateEvent
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = "",
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = "",
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = CardReactivationSuccessResult(
@@ -217,10 +217,10 @@ class ResponseMapper(
                 val result = data as SelnoRelResponseEntity?
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = SelnoRelSuccess(result),
@@ -231,10 +231,10 @@ class ResponseMapper(
                 val list = data as List<*>?
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = when {
@@ -255,10 +255,10 @@ class ResponseMapper(
                 // which show no UI.
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = "پرداخت قسط با موفقیت انجام شد.",
-                            uiComponentType = ToastUiComponent,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = "پرداخت قسط با موفقیت انجام شد.",
+                            uiComponent = ToastUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = InstallmentPayment(result.loanNumber, result.loanId),
@@ -271,10 +271,10 @@ class ResponseMapper(
                 val result = data as LoanResponseEntity
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = "درخواست با موفقیت ثبت شد.",
-                            uiComponentType = ToastUiComponent,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = "درخواست با موفقیت ثبت شد.",
+                            uiComponent = ToastUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = InstallmentPayment(result.loanNumber, result.loanId),
@@ -287,10 +287,10 @@ class ResponseMapper(
                 val result = data as Int?
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = if (result != null && result > 0) {
@@ -307,10 +307,10 @@ class ResponseMapper(
                 val result = data as List<*>?
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = if (result.isNullOrEmpty()) {
@@ -326,10 +326,10 @@ class ResponseMapper(
                 // whole result.
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = null,
@@ -340,10 +340,10 @@ class ResponseMapper(
                 val result = data as InquiryResponseEntity?
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = StateInquirySuccess(result),
@@ -354,10 +354,10 @@ class ResponseMapper(
                 val result = data as IssueNewCardResponseDomainEntity?
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = IssueNewCardRequestViewState(response = result),
@@ -368,10 +368,10 @@ class ResponseMapper(
                 val result = data as ChequeOwnerStatusResponseDomainEntity?
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = SuccessInquiry(result),
@@ -388,10 +388,10 @@ class ResponseMapper(
                 }
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = NoneState.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = SecondaryMessageType.P1,
                         )
                     ),
                     viewState = InstallmentInfoSuccess(total),
@@ -401,10 +401,10 @@ class ResponseMapper(
             13 -> {
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = "",
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = "",
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = WalletChargeSuccess(result = data as WalletChargeResponseDomainEntity?),
@@ -416,10 +416,10 @@ class ResponseMapper(
                 val result = data as Int?
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = if (result != null && result > 0) {
@@ -434,10 +434,10 @@ class ResponseMapper(
                 val result = data as List<*>?
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = when {
@@ -453,10 +453,10 @@ class ResponseMapper(
                 val result = data as TelroNixInquiryResponseEntity?
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = TelroNixInquiryViewState(result),
@@ -467,10 +467,10 @@ class ResponseMapper(
                 val result = data as BillGeneratorResponseEntity?
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = BillGeneratorInquirySuccess(result),
@@ -481,10 +481,10 @@ class ResponseMapper(
                 val result = data as BillStructureResponseEntity?
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = NoneState.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = SecondaryMessageType.P1,
                         )
                     ),
                     viewState = BillStructureInquirySuccess(result),
@@ -498,10 +498,10 @@ class ResponseMapper(
                 val event = source as DeletePelmeLiaStateEvent
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = "عملیات حذف یادآور چک با موفقیت انجام شد.",
-                            uiComponentType = ToastUiComponent,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = "عملیات حذف یادآور چک با موفقیت انجام شد.",
+                            uiComponent = ToastUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = when {
@@ -518,10 +518,10 @@ class ResponseMapper(
             20 -> {
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = "",
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = "",
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = ResendOtpSuccess(data as Long?),
@@ -535,10 +535,10 @@ class ResponseMapper(
                 result.customerExist == true
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = VerifyOtpSuccess(result),
@@ -549,10 +549,10 @@ class ResponseMapper(
                 val result = data as LoanResponseEntity?
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = InstallmentList(result),
@@ -566,10 +566,10 @@ class ResponseMapper(
                 val ownerName = result?.ownerName
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = when {
@@ -587,10 +587,10 @@ class ResponseMapper(
                 val result = data as ZaltaRexPurchaseResponseEntity?
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = InternetPurchaseSuccess(result),
@@ -602,10 +602,10 @@ class ResponseMapper(
                 val result = data as Int?
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = if (result != null && result > 0) {
@@ -621,7 +621,7 @@ class ResponseMapper(
                 val result = data as List<*>?
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
+                        Response(messageContent = null, uiComponent = NoneUiComponent, messageType = MessageType.P1)
                     ),
                     viewState = if (result.isNullOrEmpty()) {
                         InstallmentReportListEmpty
@@ -637,7 +637,7 @@ class ResponseMapper(
                 val event = source as NotebookDeleteEvent
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
+                        Response(messageContent = null, uiComponent = NoneUiComponent, messageType = MessageType.P1)
                     ),
                     viewState = NotebookDeleteSuccess(event.notebookDomainEntity),
                     stateEvent = event,
@@ -648,10 +648,10 @@ class ResponseMapper(
                 // even on the success path.
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = "",
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                        Response(
+                            messageContent = "",
+                            uiComponent = NoneUiComponent,
+                            messageType = MessageType.P1,
                         )
                     ),
                     viewState = RegisterMobileInquiryFailure(data as Long?),
@@ -665,10 +665,10 @@ class ResponseMapper(
                 val result = data as PelmeLiaDetailsEntity?
                 DataState(
                     response = ResponseStateMessage(
-                        Response2(
-                            message = null,
-                            uiComponentType = CardListCategory.INSTANCE,
-                            messageType = NoneState.INSTANCE,
+                        Response(
+                            messageContent = null,
+                            uiComponent = NoneUiComponent,
+                            messageType = SecondaryMessageType.P1,
                         )
                     ),
                     viewState = PelmeLiaDetailsSuccess(result),
@@ -991,7 +991,7 @@ class ResponseMapper(
                 // The copy is built only when the default error mapping produced both a DataState
                 // and a wrapped Response. Otherwise updated stays null and the default response is
                 // left untouched.
-                val updated = result?.response?.response?.copy(message = "خطا در حذف گزارش خرید شارژ")
+                val updated = result?.response?.response?.copy(messageContent = "خطا در حذف گزارش خرید شارژ")
                 if (result != null && updated != null) {
                     // The replaced response keeps every field of the default error response except
                     // messageContent, which becomes this operation's fixed message. The null check
@@ -1027,7 +1027,7 @@ class ResponseMapper(
                 result?.viewState = BillReportDeleteFailed
                 // The same rewrite as the charge report delete error, with the bill report message
                 // in place of the default error text.
-                val updated = result?.response?.response?.copy(message = "خطا در حذف گزارش قبض")
+                val updated = result?.response?.response?.copy(messageContent = "خطا در حذف گزارش قبض")
                 if (result != null && updated != null) {
                     result.response = if (result.response != null) ResponseStateMessage(updated) else null
                 }
@@ -1085,7 +1085,7 @@ class ResponseMapper(
                 result?.viewState = InstallmentReportDeleteFailed
                 // The same rewrite as the charge report delete error, with the installment report
                 // message in place of the default error text.
-                val updated = result?.response?.response?.copy(message = "خطا در حذف گزارش پرداخت قسط")
+                val updated = result?.response?.response?.copy(messageContent = "خطا در حذف گزارش پرداخت قسط")
                 if (result != null && updated != null) {
                     result.response = if (result.response != null) ResponseStateMessage(updated) else null
                 }

@@ -41,7 +41,7 @@ import loan.event.CardListCategory
 import loan.event.DataState
 import loan.event.DefaultMessage
 import loan.event.EmptyMessage
-import state.MessagePriority
+import loan.event.DepositInquirySubmitAction
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
@@ -59,7 +59,7 @@ class ActionHandler(
      */
     override fun emptyValue(): Any? = when (kind) {
         6 -> EmptyMessage
-        9 -> CardListCategory
+        9 -> CardListCategory.INSTANCE
         else -> super.emptyValue()
     }
 
@@ -110,7 +110,7 @@ class ActionHandler(
     override suspend fun mapData(data: Any?): Any? = when (kind) {
         0 -> (data as TelroNixInquiryResult).let { result ->
             DataState(
-                ResponseStateMessage(Response2(null, CardListCategory, MessagePriority.P1)),
+                ResponseStateMessage(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),
                 TelroNixInquiryViewState(result),
                 source
             )
@@ -123,7 +123,7 @@ class ActionHandler(
             // so it appears even if the caller later drops the state.
             DialogUtil.show(event.billId)
             DataState(
-                ResponseStateMessage(Response2(null, CardListCategory, MessagePriority.P1)),
+                ResponseStateMessage(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),
                 BillElectricityInquirySuccess(result),
                 event
             )
@@ -132,40 +132,40 @@ class ActionHandler(
         // decided here per response.
         2 -> (data as DepositListAssignmentResponseDomainEntity).let { result ->
             DataState(
-                ResponseStateMessage(Response2("", CardListCategory, MessagePriority.P1)),
+                ResponseStateMessage(Response2("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),
                 if (result.deposits.isEmpty()) EmptyListState else NonEmptyListState(result.deposits),
                 source
             )
         }
         3 -> (data as DepositListByAgentResponseDomainEntity).let { result ->
             DataState(
-                ResponseStateMessage(Response2("", CardListCategory, MessagePriority.P1)),
+                ResponseStateMessage(Response2("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),
                 if (result.deposits.isEmpty()) EmptyListState else ListItemsSource(result.deposits),
                 source
             )
         }
         // The raw bytes are passed on as they are, with no size or content check.
         4 -> DataState(
-            ResponseStateMessage(Response2(null, CardListCategory, MessagePriority.P1)),
+            ResponseStateMessage(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),
             DownloadContractSuccess(data as ByteArray),
             source
         )
         // Kind 5 ignores data entirely and always reports the same fixed state.
         5 -> DataState(
-            ResponseStateMessage(Response2("عملیات امضا با موفقیت انجام شد.", EmptyMessage, MessagePriority.P1)),
+            ResponseStateMessage(Response2("عملیات امضا با موفقیت انجام شد.", EmptyMessage, DepositInquirySubmitAction.INSTANCE)),
             ImageCode,
             source
         )
         6 -> (data as PelviVioResponseDomainEntity).let { result ->
             DataState(
-                ResponseStateMessage(Response2(null, CardListCategory, MessagePriority.P1)),
+                ResponseStateMessage(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),
                 PelviVioSuccess(result),
                 source
             )
         }
         7 -> (data as UserSource).let { result ->
             DataState(
-                ResponseStateMessage(Response2("نام\u200cکاربری شما با موفقیت ایجاد شد.", EmptyMessage, MessagePriority.P1)),
+                ResponseStateMessage(Response2("نام\u200cکاربری شما با موفقیت ایجاد شد.", EmptyMessage, DepositInquirySubmitAction.INSTANCE)),
                 RegisterUserViewState(result),
                 source
             )
@@ -176,21 +176,21 @@ class ActionHandler(
             val event = source as InquiryBillErrorState
             DialogUtil.show(event.request.billId)
             DataState(
-                ResponseStateMessage(Response2(null, CardListCategory, MessagePriority.P1)),
+                ResponseStateMessage(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),
                 InquiryBillSuccess(result),
                 event
             )
         }
         9 -> (data as LorviNixEntity).let { result ->
             DataState(
-                ResponseStateMessage(Response2(null, CardListCategory, MessagePriority.P1)),
+                ResponseStateMessage(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),
                 ReportSuccess(result),
                 source
             )
         }
         else -> (data as LoanRequestApplyLoanResponse).let { result ->
             DataState(
-                ResponseStateMessage(Response2("قرارداد با موفقیت ثبت شد.", DefaultMessage, MessagePriority.P1)),
+                ResponseStateMessage(Response2("قرارداد با موفقیت ثبت شد.", DefaultMessage, DepositInquirySubmitAction.INSTANCE)),
                 SubmitLoanSuccess(result),
                 source
             )

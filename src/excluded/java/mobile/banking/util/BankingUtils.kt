@@ -783,9 +783,9 @@ object BankingUtils {
     fun syncDestinationDeposits() {
         val syncEntity = SaveCardDepositEntity()
         syncEntity.setCardDepositList(ArrayList<CardDepositEntity>())
-        val foreignKey: String = "insert_deposits" + SessionState.getForeignKey()
+        val foreignKey: String = "insert_deposits" + SessionState.getSessionKey()
         val insertDeposits = AppHelper.getPrefBoolean(foreignKey)
-        val foreignKeyV2: String = "insert_deposits_v2" + SessionState.getForeignKey()
+        val foreignKeyV2: String = "insert_deposits_v2" + SessionState.getSessionKey()
         val insertDepositsV2 = AppHelper.getPrefBoolean(foreignKeyV2)
         // With neither flag set there is nothing to upload, so the method goes straight to the
         // finalize step.
@@ -833,7 +833,7 @@ object BankingUtils {
     @JvmStatic
     fun checkCardOtpStatus(mbsCard: MbsCard?): String? {
         try {
-            val cardNumber = mbsCard!!.accountNumber.replace("-", "")
+            val cardNumber = mbsCard!!.number.replace("-", "")
             // a card that is not in the session list counts as active
             var isActive = true
             var isOtpStatic = false
@@ -890,7 +890,7 @@ object BankingUtils {
     @JvmStatic
     fun decryptToken(encryptedToken: String): String {
         val deviceId: String = AppUtils.getDeviceId()
-        val charset = AesCipherUtils.charSet
+        val charset = AesCipherUtils.charset
         var decoded = ""
         try {
             // Decryption runs only with both a token and a device id. On failure the error is
@@ -943,15 +943,15 @@ object BankingUtils {
     @JvmStatic
     fun encryptToken(token: String): String {
         val deviceId: String = AppUtils.getDeviceId()
-        val charset = AesCipherUtils.charSet
+        val charset = AesCipherUtils.charset
         var encrypted = ""
         try {
             if (AppHelper.isNotNullOrEmpty(token) && AppHelper.isNotNullOrEmpty(deviceId)) {
                 val base64 = Base64.getEncoder()
                 val encoder = AesCipherUtils.createCipher(1, deviceId)
-                // The token is encoded with AesCipherUtils.charSet, while decryptToken decodes
+                // The token is encoded with AesCipherUtils.charset, while decryptToken decodes
                 // with UTF-8. A round trip keeps the text only while those charsets agree on it.
-                val tokenBytes = token.toByteArray(AesCipherUtils.charSet)
+                val tokenBytes = token.toByteArray(AesCipherUtils.charset)
                 val encryptedBytes = encoder.doFinal(tokenBytes)
                 encrypted = base64.encodeToString(encryptedBytes)
             }
@@ -978,7 +978,7 @@ object BankingUtils {
             // work on.
             AppHelper.ensurePrefsInitialized()
             AppHelper.removePrefApply(
-                "key_version_destination_deposit" + SessionState.getForeignKey()
+                "key_version_destination_deposit" + SessionState.getSessionKey()
             )
         }
     }
@@ -1547,11 +1547,11 @@ object BankingUtils {
 
     @JvmStatic
     fun checkCardOtpForTransaction(mbsCard: MbsCard?): String? {
-        if (mbsCard == null || mbsCard.accountNumber == null) {
+        if (mbsCard == null || mbsCard.number == null) {
             return BaseActivity.lastActivity.getString(R.string.transaction_Alert5)
         } else {
             try {
-                val cardNumber = mbsCard.accountNumber.replace("-", "")
+                val cardNumber = mbsCard.number.replace("-", "")
                 // Cards with the special prefix go through the OTP state checks below. Every other
                 // card is handed straight to PolicyCheckedTransaction.
                 if (isSpecialCardPrefix(cardNumber)) {
