@@ -6,7 +6,7 @@ import apimapper.DestinationCardUpdateRequestApiMapper
 import app.error.model.ApiSuccess
 import app.error.model.SealedMarker
 import app.mapper.DestinationComparator
-import dispatchers.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import loans.CachedCardsFilter
 import app.card.mapper.DestinationCardMapper
 import mobile.banking.viewmodel.CoroutineHelper
@@ -29,7 +29,7 @@ class DestinationCardRepositoryImpl2(
     val destinationCardBankUserCacheMapper: DestinationCardMapper,
     val destinationCardListResponseApiMapper: DestinationCardListResponseApiMapper,
     val destinationCardUpdateRequestApiMapper: DestinationCardUpdateRequestApiMapper,
-    val dispatcher: IoDispatcher
+    val dispatcher: CoroutineDispatcher
 ) : CardRepository {
 
     override fun insertCard(destinationCardDomainEntity: DestinationCardDomainEntity): ActionWrapper =

@@ -3,7 +3,7 @@ package app.sourcecard
 import cache.SourceCardCache
 import cardlist.CardListEvent
 import app.card.state.DeleteSourceCardSuccess
-import dispatch.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import loan.event.DataState
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.safeApiCall
@@ -22,7 +22,7 @@ suspend fun FlowCollector<DataState?>.deleteSourceCard(
     repository: TaldeTroRepository,
     resultChannel: CardListEvent,
 ) {
-    val dispatcher = repository.dispatcher as IoDispatcher
+    val dispatcher = repository.dispatcher as CoroutineDispatcher
     // A null card also takes this path, so the null card is passed on to the local removal.
     if (sourceCard?.sourceId == null) {
         // Without a source id only the local card is removed

@@ -5,7 +5,7 @@ import mobile.banking.presentation.card.common.CardUtils
 import loan.event.DataState
 import mobile.banking.util.MobileNumberStore
 import mobile.core.model.torvito.ChargeType
-import dispatch.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import torvito.TorviToSuccess
 import torvito.TorviToValidationEvent
 import torvito.TorviToFailure
@@ -19,7 +19,7 @@ class ChargeResultFlow(
         val validation = ChargeValidation(context, request)
         // Validation runs on the IO dispatcher; the cast throws if the use case holds a different
         // dispatcher type.
-        val result = com.bumptech.glide.e.E(context.dispatcher as IoDispatcher) { validation.invoke() }
+        val result = com.bumptech.glide.e.E(context.dispatcher as CoroutineDispatcher) { validation.invoke() }
         val marker = ChargeRequestUseCase(result, request).execute()
         // Both branches use safe calls, so a null marker skips setting the view state and null is
         // emitted.

@@ -8,7 +8,7 @@ import app.error.model.SealedMarker
 import deposit.list.sync.CardDependencies
 import deposit.mapper.DepositDomainMapper
 import deposit.repository.DepositRepository
-import dispatch.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -26,7 +26,7 @@ class CydeRexRepositoryImpl(
     private val cydeRexBankUserCacheMapper: DepositDomainMapper,
     private val cydeRexListResponseApiMapper: DestinationDepositListResponseApiMapper,
     private val dispatcher: CardDependencies,
-    val transactionRunner: IoDispatcher
+    val transactionRunner: CoroutineDispatcher
 ) : DepositRepository {
 	
 	override fun observeAll(): Flow<SealedMarker> =

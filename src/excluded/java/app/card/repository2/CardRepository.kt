@@ -14,7 +14,7 @@ import app.misc.ZaltaRexPurchaseRequestApiMapper
 import app.misc.ZaltaRexPurchaseResponseApiMapper
 import app.misc.ZaltaRexResponseItemMapper
 import app.prefs.keys.PreferenceKeys
-import dispatch.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import executor.HandlerExecutor
 import http.NetworkClient
 import http.ResponseStore
@@ -238,7 +238,7 @@ class CardRepository {
     constructor(
         serviceCaller: WebServiceCaller?,
         cardInquiryHelper: MultiRoleAdapter?,
-        ioDispatcher: IoDispatcher?,
+        ioDispatcher: CoroutineDispatcher?,
         zaltaRexListRequestApiMapper: ZaltaRexListRequestApiMapper,
         zaltaRexResponseItemMapper: ZaltaRexResponseItemMapper,
         zaltaRexPurchaseRequestApiMapper: ZaltaRexPurchaseRequestApiMapper,
@@ -302,7 +302,7 @@ class CardRepository {
         // Once the flag is set, later calls do nothing; the repository does not set the flag
         // itself.
         if (!isMigrated) {
-            CoroutineHelper.runWithDispatcher(enrollCardRequestMapper as IoDispatcher, ZaltaRexMigration(this, null))
+            CoroutineHelper.runWithDispatcher(enrollCardRequestMapper as CoroutineDispatcher, ZaltaRexMigration(this, null))
         }
     }
 
@@ -312,5 +312,5 @@ class CardRepository {
      * other result type throws.
      */
     suspend fun loadInternetPackages(request: ZaltaRexAlvenor2RequestEntity?): SealedMarker =
-        CoroutineHelper.callWithDispatcher(enrollCardRequestMapper as IoDispatcher, null, SubmitZaltaRex(this, request, null)) as SealedMarker
+        CoroutineHelper.callWithDispatcher(enrollCardRequestMapper as CoroutineDispatcher, null, SubmitZaltaRex(this, request, null)) as SealedMarker
 }

@@ -1,5 +1,6 @@
 package app.card.zaltano
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.safeApiCall
 
@@ -13,7 +14,7 @@ internal suspend fun CardRefreshRepository.CardReportFlowCollector(
 
     // Runs the call through safeApiCall on the repository's IoDispatcher, so its outcome arrives
     // as a value emitted below.
-    val data = safeApiCall(getContext() as IoDispatcher) {
+    val data = safeApiCall(getContext() as CoroutineDispatcher) {
         SearchCardAction(source)
     }
     collector.emit(data)

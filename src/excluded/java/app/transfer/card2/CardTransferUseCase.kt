@@ -2,7 +2,7 @@ package app.transfer.card2
 
 import cardtocard.CardToCardRemoteSource
 import app.network.errormapping.PersianDateUtils
-import dispatch.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.CoroutineUtils
@@ -31,7 +31,7 @@ class CardTransferUseCase(
     val cardToDepositHandler: TransferRepository,
     val mellaRelHandler: TransferRepository,
     val reportClient: GenericHandler,
-    val dispatcher: IoDispatcher,
+    val dispatcher: CoroutineDispatcher,
 ) {
 
     /**

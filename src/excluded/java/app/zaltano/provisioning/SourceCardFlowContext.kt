@@ -1,7 +1,7 @@
 package app.zaltano.provisioning
 
 import app.card.flow2.SourceCardStore
-import app.core.dispatchers.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import app.deposit.transfer.TaldeTroRepository
 
 /**
@@ -11,5 +11,5 @@ import app.deposit.transfer.TaldeTroRepository
 class SourceCardFlowContext(
     val remoteDataSource: TaldeTroRepository,
     val sourceCardRepository: SourceCardStore,
-    val cacheStore: IoDispatcher,
+    val cacheStore: CoroutineDispatcher,
 )

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import mob.banking.android.R;
 
-import mobile.banking.util.AndroidUtil;
+import mobile.banking.util.DialogHelper;
 import mobile.banking.util.Log;
 import mobile.banking.util.ToastUtil;
 import mobile.banking.view.CardNumberWithOwnerLayout;
@@ -90,7 +90,7 @@ public abstract class CardSuperActivity extends GeneralActivity implements CardN
      */
     private void startCardScan(Context context, View view) {
 
-        AndroidUtil.showProgressDialog(context, context.getString(R.string.waitMessage));
+        DialogHelper.showProgressDialog(context, context.getString(R.string.waitMessage));
 
         Intent scanIntent = new Intent(CardSuperActivity.this, CameraScannerActivity.class);
         startActivityForResult(scanIntent, scanRequestCode);

@@ -14,7 +14,7 @@ import mob.banking.android.R;
 import mobile.banking.entity.BaseRecord;
 import mobile.banking.enums.SearchType;
 import mobile.banking.model.SelectBaseMenuModel;
-import mobile.banking.util.AndroidUtil;
+import mobile.banking.util.DialogHelper;
 import mobile.banking.util.Log;
 import mobile.banking.util.ShebaUtil;
 import mobile.banking.view.CustomSearchView;
@@ -169,7 +169,7 @@ public abstract class EntitySelectActivity extends SuperCardDepositShebaSelectAc
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                         // Hides the keyboard once the user starts dragging the list, so it does
                         // not cover the rows.
-                        AndroidUtil.closeKeyboard(GeneralActivity.lastActivity, recyclerView);
+                        DialogHelper.hideKeyboard(GeneralActivity.lastActivity, recyclerView);
                     }
                 }
 
@@ -226,7 +226,7 @@ public abstract class EntitySelectActivity extends SuperCardDepositShebaSelectAc
             showSearchView();
             dragListView.getRecyclerView().scrollToPosition(0);
 
-            AndroidUtil.closeKeyboard(this, dragListView);
+            DialogHelper.hideKeyboard(this, dragListView);
             // Focus and keyboard are posted to the UI queue so they run after the scroll to the
             // top is handled.
             runOnUiThread(new Runnable() {
@@ -234,7 +234,7 @@ public abstract class EntitySelectActivity extends SuperCardDepositShebaSelectAc
                 public void run() {
                     try {
                         dragListView.requestFocus();
-                        AndroidUtil.showKeyboard(EntitySelectActivity.this);
+                        DialogHelper.showKeyboard(EntitySelectActivity.this);
                     } catch (Exception e) {
                         Log.e(null, e.getMessage());
                     }

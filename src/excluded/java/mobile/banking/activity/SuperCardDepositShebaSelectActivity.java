@@ -31,7 +31,7 @@ import mobile.banking.enums.AdditionalIconOption;
 import mobile.banking.enums.SearchType;
 import mobile.banking.model.OnRecyclerViewItemClickListener;
 import mobile.banking.model.SelectBaseMenuModel;
-import mobile.banking.util.AndroidUtil;
+import mobile.banking.util.DialogHelper;
 import mobile.banking.util.Log;
 import mobile.banking.view.CustomSearchView;
 import mobile.banking.view.EmptyMessageWithImageView;
@@ -113,13 +113,13 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            AndroidUtil.showProgressDialog(lastActivity, getString(R.string.waitMessage));
+            DialogHelper.showProgressDialog(lastActivity, getString(R.string.waitMessage));
         }
 
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
-            AndroidUtil.dismissProgressDialog();
+            DialogHelper.dismissDialog();
             // This runs on the UI thread once the background delete has finished. Leaving delete
             // mode before the reload means the rebuilt rows are drawn unselected.
             hideDeleteOption();

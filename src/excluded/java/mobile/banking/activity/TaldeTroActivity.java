@@ -68,7 +68,7 @@ import mobile.banking.presentation.notebook.common.NotebookUtils;
 import mobile.banking.presentation.notebook.alsavio.navigation.CydeRexScreens;
 import mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens;
 import mobile.banking.session.SessionState;
-import mobile.banking.util.AndroidUtil;
+import mobile.banking.util.DialogHelper;
 import mobile.banking.util.BabatUtil;
 import mobile.banking.util.Calender;
 import mobile.banking.util.DateUtil;
@@ -212,7 +212,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
             super.chooseDeposit(deposit);
             boolean isDigitalTransferActive = determineDigitalSegment();
 
-            AndroidUtil.setVisibility(digitalRadioButton, isDigitalTransferActive ? View.VISIBLE : View.GONE);
+            DialogHelper.setViewVisibility(isDigitalTransferActive ? View.VISIBLE : View.GONE, digitalRadioButton);
 
             // When the new source deposit loses digital transfer while that segment is checked,
             // the form falls back to this bank's segment.
@@ -321,7 +321,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
             concernButton = transferLayout.findViewById(R.id.concernButton);
 
 
-            AndroidUtil.setVisibility(concernButton, View.VISIBLE);
+            DialogHelper.setViewVisibility(View.VISIBLE, concernButton);
             textViewOldConcernTitle.setText(R.string.transfer_Description);
             concernButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -357,7 +357,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
             boolean isDigitalTransferActive = determineDigitalSegment();
 
             // Just the digital payment segment visibility will be enabled:
-            AndroidUtil.setVisibility(digitalRadioButton, isDigitalTransferActive ? View.VISIBLE : View.GONE);
+            DialogHelper.setViewVisibility(isDigitalTransferActive ? View.VISIBLE : View.GONE, digitalRadioButton);
 
 
             acceptTermsLayout = transferLayout.findViewById(R.id.confirm_accept_terms_layout);
@@ -383,10 +383,10 @@ public class TaldeTroActivity extends DepositTransactionActivity {
 
     protected void switchPlus() {
         if (vPlusLinearLayout.getVisibility() == View.VISIBLE) {
-            AndroidUtil.setVisibility(vPlusLinearLayout, View.GONE);
+            DialogHelper.setViewVisibility(View.GONE, vPlusLinearLayout);
             vPlusTextView.setText(R.string.transfer_Description_plus_open);
         } else {
-            AndroidUtil.setVisibility(vPlusLinearLayout, View.VISIBLE);
+            DialogHelper.setViewVisibility(View.VISIBLE, vPlusLinearLayout);
             vPlusTextView.setText(R.string.transfer_Description_plus_close);
         }
     }
@@ -395,7 +395,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     protected void setupPayaHint() {
         try {
             textViewRules = transferLayout.findViewById(R.id.textViewRules);
-            AndroidUtil.setVisibility(textViewRules, View.VISIBLE);
+            DialogHelper.setViewVisibility(View.VISIBLE, textViewRules);
             String cmdRule = getString(R.string.cmd_rule);
             SpannableString spannableString = new SpannableString(cmdRule);
             spannableString.setSpan(new UnderlineSpan(), 0, cmdRule.length(), 0);
@@ -422,7 +422,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         setTransferType(TransferType.Paya);
         setupCommissionLayout();
         hideOrShowPeriodicViews();
-        AndroidUtil.setVisibility(vPlusDescLinearLayout, View.VISIBLE);
+        DialogHelper.setViewVisibility(View.VISIBLE, vPlusDescLinearLayout);
     }
 
     protected void changeToPol() throws Exception {
@@ -433,7 +433,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         setTransferType(TransferType.Pol);
         setupCommissionLayout();
         hideOrShowPeriodicViews();
-        AndroidUtil.setVisibility(vPlusDescLinearLayout, View.VISIBLE);
+        DialogHelper.setViewVisibility(View.VISIBLE, vPlusDescLinearLayout);
     }
 
     protected void changeToSatna() throws Exception {
@@ -444,7 +444,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         setTransferType(TransferType.Satna);
         setupCommissionLayout();
         hideOrShowPeriodicViews();
-        AndroidUtil.setVisibility(vPlusDescLinearLayout, View.GONE);
+        DialogHelper.setViewVisibility(View.GONE, vPlusDescLinearLayout);
     }
 
     protected int getLastCheckedSegmentId() {
@@ -537,7 +537,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
             if (commissionButton != null) {
                 commissionButton.setTag(null);
             }
-            AndroidUtil.setVisibility(layoutCommission, View.GONE);
+            DialogHelper.setViewVisibility(View.GONE, layoutCommission);
         } catch (Exception e) {
             Log.e(null, e.getMessage());
         }
@@ -597,24 +597,24 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     protected void permittedToSelectThisBankSegment(boolean resetDestination) {
         try {
             hideCommissionLayout();
-            AndroidUtil.setVisibility(vDestinationButton, View.VISIBLE);
-            AndroidUtil.setVisibility(vPlusDescLinearLayout, View.VISIBLE);
-            AndroidUtil.setVisibility(layoutDestinationDesc, View.VISIBLE);
-            AndroidUtil.setVisibility(moreLayout, View.VISIBLE);
-            AndroidUtil.setVisibility(layoutConcern, View.GONE);
-            AndroidUtil.setVisibility(concernButton, View.GONE);
-            AndroidUtil.setVisibility(layoutConcernField, View.GONE);
+            DialogHelper.setViewVisibility(View.VISIBLE, vDestinationButton);
+            DialogHelper.setViewVisibility(View.VISIBLE, vPlusDescLinearLayout);
+            DialogHelper.setViewVisibility(View.VISIBLE, layoutDestinationDesc);
+            DialogHelper.setViewVisibility(View.VISIBLE, moreLayout);
+            DialogHelper.setViewVisibility(View.GONE, layoutConcern);
+            DialogHelper.setViewVisibility(View.GONE, concernButton);
+            DialogHelper.setViewVisibility(View.GONE, layoutConcernField);
             if (mDeposit != null) {
                 if (mDeposit.isSatchelActive()) {
-                    AndroidUtil.setVisibility(vSatchelLLayout, View.VISIBLE);
+                    DialogHelper.setViewVisibility(View.VISIBLE, vSatchelLLayout);
                 } else {
-                    AndroidUtil.setVisibility(vSatchelLLayout, View.GONE);
+                    DialogHelper.setViewVisibility(View.GONE, vSatchelLLayout);
                 }
             } else {
-                AndroidUtil.setVisibility(vSatchelLLayout, View.GONE);
+                DialogHelper.setViewVisibility(View.GONE, vSatchelLLayout);
             }
             setPayaSatnaVisibility(View.GONE);
-            AndroidUtil.setVisibility(viewMobileInput, View.GONE);
+            DialogHelper.setViewVisibility(View.GONE, viewMobileInput);
             // mTransferType is set again after resetDestination, because resetDestination calls
             // the Sheba setter, which switches the type to Paya, Pol or Satna.
             setLastCheckedSegmentId(R.id.deposit_transfer_to_this_bank_radio);
@@ -658,18 +658,18 @@ public class TaldeTroActivity extends DepositTransactionActivity {
                             setTransferType(TransferType.Paya);
 
                         setupCommissionLayout();
-                        AndroidUtil.setVisibility(vDestinationButton, View.VISIBLE);
-                        AndroidUtil.setVisibility(layoutDestinationDesc, View.GONE);
-                        AndroidUtil.setVisibility(layoutConcern, View.VISIBLE);
-                        AndroidUtil.setVisibility(concernButton, View.VISIBLE);
-                        AndroidUtil.setVisibility(layoutConcernField, View.VISIBLE);
+                        DialogHelper.setViewVisibility(View.VISIBLE, vDestinationButton);
+                        DialogHelper.setViewVisibility(View.GONE, layoutDestinationDesc);
+                        DialogHelper.setViewVisibility(View.VISIBLE, layoutConcern);
+                        DialogHelper.setViewVisibility(View.VISIBLE, concernButton);
+                        DialogHelper.setViewVisibility(View.VISIBLE, layoutConcernField);
                         setupPayaHint();
-                        AndroidUtil.setVisibility(vPlusDescLinearLayout, radioButtonSatna.isChecked() ? View.GONE : View.VISIBLE);
+                        DialogHelper.setViewVisibility(radioButtonSatna.isChecked() ? View.GONE : View.VISIBLE, vPlusDescLinearLayout);
 
-                        AndroidUtil.setVisibility(vSatchelLLayout, (mDeposit != null && mDeposit
-                                .isSatchelActive()) ? View.VISIBLE : View.GONE);
+                        DialogHelper.setViewVisibility((mDeposit != null && mDeposit
+                                .isSatchelActive()) ? View.VISIBLE : View.GONE, vSatchelLLayout);
 
-                        AndroidUtil.setVisibility(moreLayout, View.VISIBLE);
+                        DialogHelper.setViewVisibility(View.VISIBLE, moreLayout);
 
                         if (mDeposit != null && mDeposit
                                 .isSatchelActive()) {
@@ -688,7 +688,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
                         else
                             setPolVisibility(View.VISIBLE);
 
-                        AndroidUtil.setVisibility(viewMobileInput, View.GONE);
+                        DialogHelper.setViewVisibility(View.GONE, viewMobileInput);
                         // The segment id is recorded before hideOrShowPeriodicViews and
                         // resetDestination, because both read state that depends on it.
                         setLastCheckedSegmentId(R.id.deposit_transfer_to_bank_radio);
@@ -717,16 +717,16 @@ public class TaldeTroActivity extends DepositTransactionActivity {
                     try {
                         setTransferType(TransferType.Digital);
                         hideCommissionLayout();
-                        AndroidUtil.setVisibility(viewMobileInput, View.VISIBLE);
-                        AndroidUtil.setVisibility(vDestinationButton, View.GONE);
-                        AndroidUtil.setVisibility(vPeriodicView, View.GONE);
-                        AndroidUtil.setVisibility(vPlusDescLinearLayout, View.VISIBLE);
-                        AndroidUtil.setVisibility(moreLayout, View.GONE);
-                        AndroidUtil.setVisibility(layoutDestinationDesc, View.VISIBLE);
-                        AndroidUtil.setVisibility(vSatchelLLayout, View.GONE);
-                        AndroidUtil.setVisibility(layoutConcern, View.VISIBLE);
-                        AndroidUtil.setVisibility(concernButton, View.GONE);
-                        AndroidUtil.setVisibility(layoutConcernField, View.VISIBLE);
+                        DialogHelper.setViewVisibility(View.VISIBLE, viewMobileInput);
+                        DialogHelper.setViewVisibility(View.GONE, vDestinationButton);
+                        DialogHelper.setViewVisibility(View.GONE, vPeriodicView);
+                        DialogHelper.setViewVisibility(View.VISIBLE, vPlusDescLinearLayout);
+                        DialogHelper.setViewVisibility(View.GONE, moreLayout);
+                        DialogHelper.setViewVisibility(View.VISIBLE, layoutDestinationDesc);
+                        DialogHelper.setViewVisibility(View.GONE, vSatchelLLayout);
+                        DialogHelper.setViewVisibility(View.VISIBLE, layoutConcern);
+                        DialogHelper.setViewVisibility(View.GONE, concernButton);
+                        DialogHelper.setViewVisibility(View.VISIBLE, layoutConcernField);
                         setPayaSatnaVisibility(View.GONE);
 
                         setLastCheckedSegmentId(R.id.deposit_transfer_to_digital_radio);
@@ -879,7 +879,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     }
 
     private void setPayaSatnaVisibility(int visibility) {
-        AndroidUtil.setVisibility(vPayaSatnaLLayout, visibility);
+        DialogHelper.setViewVisibility(visibility, vPayaSatnaLLayout);
         textViewRules.setVisibility(visibility);
     }
 
@@ -1677,7 +1677,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         // values. Otherwise it opens the periodic editor, whose values are picked up in onResume.
         vPeriodicView.setOnClickListener(view -> {
             if (vPeriodicCheckBox.isChecked()) {
-                AndroidUtil.setVisibility(vPeriodicValueTextView, View.GONE);
+                DialogHelper.setViewVisibility(View.GONE, vPeriodicValueTextView);
                 vPeriodicCheckBox.setChecked(false);
                 restorePeriodicToDefault();
             } else {
@@ -1702,14 +1702,14 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     }
 
     protected void setupPeriodicData() {
-        AndroidUtil.setVisibility(vPeriodicValueTextView, View.GONE);
+        DialogHelper.setViewVisibility(View.GONE, vPeriodicValueTextView);
         // A satchel deposit never keeps periodic values, even when they were set before the
         // deposit changed.
         if (mDeposit != null && mDeposit.isSatchelActive()) {
             // No periodic transfer for a satchel deposit
             restorePeriodicToDefault();
         } else if (ValidationUtil.hasValidValue(mPeriodicDay)) {
-            AndroidUtil.setVisibility(vPeriodicValueTextView, View.VISIBLE);
+            DialogHelper.setViewVisibility(View.VISIBLE, vPeriodicValueTextView);
 
             String text = getString(R.string.periodic_type_text_part1) + " "
                     + mPeriodicDay + " ";
@@ -1770,13 +1770,13 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     }
 
     protected void showPeriodicViews() {
-        AndroidUtil.setVisibility(vPeriodicView, View.VISIBLE);
+        DialogHelper.setViewVisibility(View.VISIBLE, vPeriodicView);
     }
 
     protected void hidePeriodicViews() {
         try {
-            AndroidUtil.setVisibility(vPeriodicView, View.GONE);
-            AndroidUtil.setVisibility(vPeriodicValueTextView, View.GONE);
+            DialogHelper.setViewVisibility(View.GONE, vPeriodicView);
+            DialogHelper.setViewVisibility(View.GONE, vPeriodicValueTextView);
             vPeriodicCheckBox.setChecked(false);
             restorePeriodicToDefault();
             vPeriodicValueTextView.setText("");
@@ -1786,7 +1786,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     }
 
     protected void setPolVisibility(int visibility) {
-        AndroidUtil.setVisibility(radioButtonPol, visibility);
+        DialogHelper.setViewVisibility(visibility, radioButtonPol);
     }
 
 

@@ -4,7 +4,7 @@ import android.os.Build
 
 import java.util.HashMap
 
-import mobile.banking.util.AndroidUtil
+import mobile.banking.util.DialogHelper
 import mobile.banking.util.UniqueID
 import mobile.banking.util.AppUtils
 
@@ -26,7 +26,7 @@ abstract class BaseRetrofitRequest {
     protected abstract fun getServiceType(): ServiceKind
     open fun getHeaders(): Map<String, String> {
         val headerMap: MutableMap<String, String> = HashMap()
-        headerMap["AppVersion"] = AndroidUtil.getAppVersion()
+        headerMap["AppVersion"] = DialogHelper.getAppVersion()
         headerMap["OsVersion"] = Build.VERSION.RELEASE
         headerMap["OperatingSystem"] = "Android"
         headerMap["ServiceKind"] = getServiceType().toString()

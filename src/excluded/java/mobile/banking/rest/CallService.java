@@ -25,7 +25,7 @@ import mobile.banking.rest.service.KeyValueService;
 import mobile.banking.rest.service.UserSettingService;
 import mobile.banking.rest.service.notification.NotificationActivateDeviceService;
 import mobile.banking.session.SessionState;
-import mobile.banking.util.AndroidUtil;
+import mobile.banking.util.DialogHelper;
 import mobile.banking.util.Log;
 import mobile.banking.util.NotificationUtil;
 import mobile.banking.util.PreferenceUtil;
@@ -100,7 +100,7 @@ public class CallService {
             activationOneStepRequestEntity.setPushId(PreferenceUtil.getStringValue("pushId"));
             activationOneStepRequestEntity.setOperationSystem(0);
             activationOneStepRequestEntity.setOsVersion(Build.VERSION.RELEASE);
-            activationOneStepRequestEntity.setAppVersion(AndroidUtil.getAppVersion());
+            activationOneStepRequestEntity.setAppVersion(DialogHelper.getAppVersion());
 
             @SuppressWarnings({"ParcelCreator", "unused"})
             IResultCallback iResultCallback = new IResultCallback() {

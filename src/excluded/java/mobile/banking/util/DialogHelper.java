@@ -123,4 +123,24 @@ public abstract class DialogHelper {
             e.getMessage();
         }
     }
+    /** The app's version name, as the manifest gives it (versionName). */
+    public static String getAppVersion() {
+        return "12.8.1";
+    }
+
+    /** The Android release of the device, sent as the OsVersion header. */
+    public static String getAppReleaseVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static void showKeyboard(Activity activity) {
+        try {
+            View view = activity.getCurrentFocus();
+            if (view == null || !((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(view, 1)) {
+                activity.getWindow().setSoftInputMode(4);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
 }

@@ -18,7 +18,7 @@ import mob.banking.android.R
 import mobile.banking.dialog.MessageBox
 import mobile.banking.manager.CountDownTimerManager
 import mobile.banking.model.OTPModel
-import mobile.banking.util.AndroidUtil
+import mobile.banking.util.DialogHelper
 import mobile.banking.util.Log
 import mobile.banking.util.AppUtils
 import mobile.banking.util.ValidationUtil
@@ -127,7 +127,7 @@ class CustomOTPDialog(
         } else {
             val currentFocus = dialog?.currentFocus
             currentFocus?.let { view ->
-                AndroidUtil.closeKeyboard(context, view)
+                DialogHelper.hideKeyboard(context, view)
             }
             // The keyboard is closed and the dialog dismissed before the listener gets the code.
             finishDialog()

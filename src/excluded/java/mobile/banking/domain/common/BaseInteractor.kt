@@ -5,7 +5,7 @@ import mobile.banking.rest.ServiceKind as ServiceCallType
 import mobile.banking.session.SessionData
 import mobile.banking.rest.ServiceKind
 import mobile.banking.session.SessionState
-import mobile.banking.util.AndroidUtil
+import mobile.banking.util.DialogHelper
 import mobile.banking.util.Log
 import mobile.banking.util.UniqueID
 import mobile.banking.util.AppUtils
@@ -18,8 +18,8 @@ abstract class BaseInteractor {
      */
     open fun getHeaders(): MutableMap<String, String> {
         val headers: MutableMap<String, String> = HashMap()
-        headers["AppVersion"] = AndroidUtil.getAppVersion()
-        headers["OsVersion"] = AndroidUtil.getAppReleaseVersion()
+        headers["AppVersion"] = DialogHelper.getAppVersion()
+        headers["OsVersion"] = DialogHelper.getAppReleaseVersion()
         headers["OperatingSystem"] = "Android"
         headers["ServiceKind"] = getServiceType().toString()
         headers["Language"] = "fa"

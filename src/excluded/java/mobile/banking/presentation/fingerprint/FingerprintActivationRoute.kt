@@ -48,7 +48,7 @@ import mobile.banking.domain.state.MessageType
 import mobile.banking.domain.state.UIComponentType
 import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
 import mobile.banking.presentation.account.login.ui.composables.mobileBankSecondaryLoginButtonElevation
-import mobile.banking.util.AndroidUtil
+import mobile.banking.util.DialogHelper
 import mobile.banking.util.ToastUtil
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankRadius
@@ -107,14 +107,14 @@ fun FingerprintActivationRoute(
     // Keyed on the flag, so the dialog is shown or hidden only when the flag changes.
     DisposableEffect(key1 = shouldDisplayProgressBar) {
         if (shouldDisplayProgressBar)
-            AndroidUtil.showProgressDialog(
+            DialogHelper.showProgressDialog(
                 context,
                 context.getString(R.string.alert_Busy)
             )
-        else AndroidUtil.dismissProgressDialog()
+        else DialogHelper.dismissDialog()
         // Also runs when the route leaves composition. This means a dialog shown here never
         // outlives the screen, even if the flag is still true.
-        onDispose { AndroidUtil.dismissProgressDialog() }
+        onDispose { DialogHelper.dismissDialog() }
     }
     // Scrolling comes before padding, so the padding is part of the scrolled content rather than a
     // fixed frame.

@@ -43,7 +43,7 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.RequestQueue;
 import mobile.banking.rest.entity.MainResult;
 import mobile.banking.session.SessionState;
-import mobile.banking.util.AndroidUtil;
+import mobile.banking.util.DialogHelper;
 import mobile.banking.util.Log;
 import mobile.banking.util.RestUtil;
 import mobile.banking.util.ToastUtil;
@@ -273,9 +273,9 @@ public abstract class BaseService implements Response.Listener<String>, Response
     protected void showProgress() {
         try {
             if (context != null && !isBackground) {
-                if (AndroidUtil.isShowingProgress() == false) {
-                    AndroidUtil.showProgressDialog(context, context.getString(R.string.waitMessage));
-                    AndroidUtil.setProgressDialogMessage(context.getString(R.string.waitMessage));
+                if (DialogHelper.isDialogShowing() == false) {
+                    DialogHelper.showProgressDialog(context, context.getString(R.string.waitMessage));
+                    DialogHelper.showMessage(context.getString(R.string.waitMessage));
                 }
             }
         } catch (Exception e) {
@@ -285,13 +285,13 @@ public abstract class BaseService implements Response.Listener<String>, Response
 
     protected void hideProgressOnSuccess() {
         if (!isBackground && isHideProgressOnSucceedResponse()) {
-            AndroidUtil.dismissProgressDialog();
+            DialogHelper.dismissDialog();
         }
     }
 
     protected void hideProgressOnFail() {
         if (!isBackground && isHideProgressOnFailedResponse()) {
-            AndroidUtil.dismissProgressDialog();
+            DialogHelper.dismissDialog();
         }
     }
 
@@ -306,7 +306,7 @@ public abstract class BaseService implements Response.Listener<String>, Response
             if (allowsToAddCustomHeaderData()) {
                 headers.put("CustomerId", SessionState.getCustomerId());
                 headers.put("SessionKey", SessionState.sessionKey);
-                headers.put("AppVersion", AndroidUtil.getAppVersion());
+                headers.put("AppVersion", DialogHelper.getAppVersion());
                 headers.put("OS-Version", Build.VERSION.RELEASE);
                 headers.put("OperatingSystem", "Android");
                 headers.put("Language", "Fa");

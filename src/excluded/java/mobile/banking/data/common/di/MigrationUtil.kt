@@ -12,7 +12,7 @@ import mobile.banking.activity.LoginActivity
 import mobile.banking.common.Keys
 import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.repository.MigrationRepository
-import mobile.banking.util.AndroidUtil
+import mobile.banking.util.DialogHelper
 import mobile.banking.util.Log
 import mobile.banking.util.PreferenceUtil
 
@@ -23,7 +23,7 @@ object MigrationUtil {
      * and the coroutine error is logged rather than crashing.
      */
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
-        AndroidUtil.dismissProgressDialog()
+        DialogHelper.dismissDialog()
         Log.e(javaClass.simpleName, exception.message)
     }
 
@@ -42,7 +42,7 @@ object MigrationUtil {
                     CoroutineScope(Dispatchers.Main + coroutineExceptionHandler).launch {
                         // The dialog is tied to LoginActivity.lastActivity, while the UI thread
                         // comes from GeneralActivity.lastActivity.
-                        AndroidUtil.showProgressDialog(
+                        DialogHelper.showProgressDialog(
                             LoginActivity.lastActivity,
                             application.getString(R.string.waitMessage)
                         )
@@ -51,7 +51,7 @@ object MigrationUtil {
                         // through the afterMigration callback.
                         withContext(Dispatchers.IO) {
                             repository.migrateReportCardTransferIfNeeded(afterMigration = {
-                                AndroidUtil.dismissProgressDialog()
+                                DialogHelper.dismissDialog()
                             })
                         }
                     }

@@ -31,7 +31,7 @@ import app.bill.ui.DropDownAction
 import mobile.banking.presentation.notebook.common.JCNotebookHeader
 import app.deposit.ui3.CydeRexListContent
 import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
-import mobile.banking.util.AndroidUtil
+import mobile.banking.util.DialogHelper
 import app.ui.components.ContentState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
@@ -89,9 +89,9 @@ fun AlsaVioListRoute(
     // Runs on every recomposition, so the progress dialog is shown or dismissed to match
     // showDeleteProgress each time the route recomposes.
     if (showDeleteProgress)
-        AndroidUtil.showProgressDialog(context, context.getString(R.string.alert_Busy))
+        DialogHelper.showProgressDialog(context, context.getString(R.string.alert_Busy))
     else
-        AndroidUtil.dismissProgressDialog()
+        DialogHelper.dismissDialog()
 
     // Remembered without keys, so the menu keeps the first context and navigateToAddDeposit it
     // saw; a later change to either is not picked up.

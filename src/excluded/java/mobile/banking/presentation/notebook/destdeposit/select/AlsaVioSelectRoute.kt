@@ -48,7 +48,7 @@ import mobile.banking.presentation.notebook.destdeposit.composable.CydeRexListCo
 import mobile.banking.presentation.notebook.destdeposit.composable.CydeRexWithSave
 import app.model.bank.BankType as DepositNumberType
 import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
-import mobile.banking.util.AndroidUtil
+import mobile.banking.util.DialogHelper
 import mobile.banking.util.Log
 import app.ui.components.ContentState
 import mobile.module.compose.theme.MobileBankColors
@@ -124,11 +124,11 @@ fun AlsaVioSelectRoute(
         // any follow-up state, success or not, closes it.
         when (state) {
             is DestinationDepositSelectViewState.CydeRexDeleteLoading -> {
-                AndroidUtil.showProgressDialog(context, context.getString(R.string.alert_Busy))
+                DialogHelper.showProgressDialog(context, context.getString(R.string.alert_Busy))
             }
 
             else -> {
-                AndroidUtil.dismissProgressDialog()
+                DialogHelper.dismissDialog()
             }
 
         }

@@ -25,7 +25,7 @@ import mobile.banking.presentation.notebook.common.DeleteDialog
 import app.bill.ui.DropDownAction
 import mobile.banking.presentation.notebook.common.JCNotebookHeader
 import mobile.banking.presentation.notebook.uimodel.BelneLixUiModel
-import mobile.banking.util.AndroidUtil
+import mobile.banking.util.DialogHelper
 import app.ui.components.ContentState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankTheme
@@ -69,9 +69,9 @@ fun DestIbanListRoute(
     // the progress dialog, so a finished or failed delete cannot leave it showing.
     LaunchedEffect(viewState) {
         if (viewState is DestinationIbanListViewState.BelneLixDeleteLoading)
-            AndroidUtil.showProgressDialog(context, context.getString(R.string.alert_Busy))
+            DialogHelper.showProgressDialog(context, context.getString(R.string.alert_Busy))
         else
-            AndroidUtil.dismissProgressDialog()
+            DialogHelper.dismissDialog()
     }
 
     val headerMenuItems = remember {

@@ -28,7 +28,7 @@ import app.bill.ui.DropDownAction
 import mobile.banking.presentation.notebook.common.JCNotebookHeader
 import mobile.banking.presentation.notebook.otherloan.common.JCLannoRaListContent
 import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
-import mobile.banking.util.AndroidUtil
+import mobile.banking.util.DialogHelper
 import app.ui.components.ContentState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankTheme
@@ -114,14 +114,14 @@ fun LannoRaListRoute(
             }
         }
     }
-    // The progress dialog lives outside Compose and is opened and closed through AndroidUtil. It
+    // The progress dialog lives outside Compose and is opened and closed through DialogHelper. It
     // follows each change of the flag, and starts from the view model's current value when the
     // screen is first composed.
     LaunchedEffect(key1 = shouldShowProgressDialog) {
         if (shouldShowProgressDialog) {
-            AndroidUtil.showProgressDialog(context, context.getString(R.string.alert_Busy))
+            DialogHelper.showProgressDialog(context, context.getString(R.string.alert_Busy))
         } else {
-            AndroidUtil.dismissProgressDialog()
+            DialogHelper.dismissDialog()
         }
     }
     BackHandler(false) {

@@ -44,7 +44,7 @@ import mobile.banking.presentation.notebook.otherloan.common.JCLannoRaListConten
 import mobile.banking.presentation.notebook.otherloan.select.composable.JCLannoRaInsertWithSave
 import app.model.bank.BankType as LoanNumberType
 import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
-import mobile.banking.util.AndroidUtil
+import mobile.banking.util.DialogHelper
 import mobile.banking.util.ToastUtil
 import app.ui.components.ContentState
 import mobile.module.compose.theme.MobileBankColors
@@ -185,12 +185,12 @@ fun LannoRaSelectRoute(
     // when it becomes false. The effect restarts only when the flag value changes.
     LaunchedEffect(shouldDisplayProgressBar) {
         if (shouldDisplayProgressBar) {
-            AndroidUtil.showProgressDialog(
+            DialogHelper.showProgressDialog(
                 context,
                 context.getString(R.string.alert_Busy)
             )
         } else {
-            AndroidUtil.dismissProgressDialog()
+            DialogHelper.dismissDialog()
         }
     }
 

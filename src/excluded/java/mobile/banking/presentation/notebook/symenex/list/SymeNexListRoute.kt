@@ -27,7 +27,7 @@ import app.bill.ui.DropDownAction
 import mobile.banking.presentation.notebook.common.JCNotebookHeader
 import mobile.banking.presentation.notebook.symenex.common.SymeNexListContent
 import mobile.banking.presentation.notebook.uimodel.DestinationCardUiModel
-import mobile.banking.util.AndroidUtil
+import mobile.banking.util.DialogHelper
 import app.ui.components.ContentState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankTheme
@@ -89,11 +89,11 @@ fun SymeNexListRoute(
     }
 
     // This is re-evaluated on every recomposition, so show or dismiss may be called many times for
-    // one value of the flag. It depends on AndroidUtil tolerating repeated show and dismiss calls.
+    // one value of the flag. It depends on DialogHelper tolerating repeated show and dismiss calls.
     if (showDeleteProgress) {
-        AndroidUtil.showProgressDialog(context, context.getString(R.string.alert_Busy))
+        DialogHelper.showProgressDialog(context, context.getString(R.string.alert_Busy))
     } else {
-        AndroidUtil.dismissProgressDialog()
+        DialogHelper.dismissDialog()
     }
 
     // Remembered without keys, so the menu captures the first context and navigateToAddCard. A new

@@ -2,7 +2,7 @@ package app.network.continuations
 
 import app.validation.forms.UsernamePasswordValidator
 import app.transfer2.TransferRepository
-import app.core.coroutines.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import loan.event.CardListCategory
 import loan.event.DialogCategory
 import loan.event.DialogTypes
@@ -15,7 +15,7 @@ class ZoneViewModel(
     val authRepository: TransferRepository,
     val zoneDataSource: UsernamePasswordValidator,
     val reportClient: io.sentry.clientreport.d_2,
-    val depositRepository: IoDispatcher,
+    val depositRepository: CoroutineDispatcher,
 ) : NavHostContent() {
 
     /**

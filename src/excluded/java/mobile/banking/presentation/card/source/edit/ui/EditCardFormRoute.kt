@@ -46,7 +46,7 @@ import mobile.banking.presentation.card.source.add.ui.composables.JCBankNameWith
 import mobile.banking.presentation.card.source.add.ui.composables.JCCardExpireDate
 import mobile.banking.presentation.card.source.add.ui.composables.JCZaltano
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
-import mobile.banking.util.AndroidUtil
+import mobile.banking.util.DialogHelper
 import mobile.banking.util.ToastUtil
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.ComposeActivityViewModel
@@ -112,13 +112,13 @@ fun EditCardFormRoute(
     // The else branch is the exact negation of this condition, so one of the two branches always
     // runs.
     if (showProgressDuringHubOperation)
-        AndroidUtil.showProgressDialog(
+        DialogHelper.showProgressDialog(
             activity,
             activity.getString(R.string.alert_Busy)
         )
     else if (!showProgressDuringHubOperation) {
         viewModel.clearStateMessage()
-        AndroidUtil.dismissProgressDialog()
+        DialogHelper.dismissDialog()
     }
 
     // After a successful enrollment or reactivation request, the hub address from the response is
@@ -156,7 +156,7 @@ fun EditCardFormRoute(
         // A CustomDialog error gets a retry dialog that calls editSourceCard again; any other
         // error type becomes a failure toast.
         if (responseMessageUIType == UIComponentType.CustomDialog) {
-            AndroidUtil.dismissProgressDialog()
+            DialogHelper.dismissDialog()
             responseMessage?.let { message ->
                 ShowError(
                     title = "",
@@ -170,7 +170,7 @@ fun EditCardFormRoute(
             viewModel.clearStateMessage()
         } else {
             val message = responseMessage?.response?.message
-            AndroidUtil.dismissProgressDialog()
+            DialogHelper.dismissDialog()
             // A null message still produces a toast, because toString() on null yields the text
             // "null".
             ToastUtil.showToastOnUiThread(

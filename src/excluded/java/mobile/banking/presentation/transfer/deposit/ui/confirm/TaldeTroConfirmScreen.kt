@@ -26,7 +26,7 @@ import mobile.banking.domain.state.UIComponentType
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.presentation.account.login.ui.otp.SMSVerificationReceiver
 import mobile.banking.util.AndroidAppConfig
-import mobile.banking.util.AndroidUtil
+import mobile.banking.util.DialogHelper
 import mobile.banking.util.BankUtil
 import mobile.banking.util.StandardizeNumberUtil
 import mobile.banking.util.ToastUtil
@@ -108,9 +108,9 @@ fun TaldeTroConfirmRoute(
     // toggles.
     LaunchedEffect(showLoading) {
         if (showLoading) {
-            AndroidUtil.showProgressDialog(context, context.getString(R.string.alert_Busy))
+            DialogHelper.showProgressDialog(context, context.getString(R.string.alert_Busy))
         } else {
-            AndroidUtil.dismissProgressDialog()
+            DialogHelper.dismissDialog()
         }
     }
 
