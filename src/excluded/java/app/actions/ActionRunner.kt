@@ -45,7 +45,7 @@ import descriptors.Descriptor
 import descriptors.DescriptorImpl
 import descriptors.DescriptorKinds
 import reflection.SerializerEntry
-import wrappers.ActionWrapper
+import kotlinx.coroutines.flow.flow
 import wallet.events.WalletInvoiceStateEvent
 
 /**
@@ -142,7 +142,7 @@ class ActionRunner(
             request.page = 1
             val repository = viewModel.invoiceRepository
             val action = FetchWalletInvoiceAction(repository, event, null)
-            viewModel.runRequest(event, ActionWrapper(action))
+            viewModel.runRequest(event, flow(action))
             UnitValue.instance
         }
         27 -> {
@@ -163,7 +163,7 @@ class ActionRunner(
             // The action is given the same event that is passed to runRequest, so both see the
             // updated page.
             val action = FetchWalletInvoiceAction(repository, event, null)
-            viewModel.runRequest(event, ActionWrapper(action))
+            viewModel.runRequest(event, flow(action))
             UnitValue.instance
         }
         28 -> (target as AccountCredentialsChangePasswordViewModel).submit().let {

@@ -1,6 +1,7 @@
 package app.cards3
 
-import actions.ActionWrapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import apimapper.DestinationCardListResponseApiMapper
 import apimapper.DestinationCardUpdateRequestApiMapper
 import app.error.model.ApiSuccess
@@ -20,7 +21,7 @@ import wallet.state.WalletState
 import kotlin.jvm.internal.Ref
 
 /**
- * Card repository whose write and sync operations are wrapped as ActionWrapper actions or run
+ * Card repository whose write and sync operations are wrapped as flows or run
  * through CoroutineHelper on the injected dispatcher.
  */
 class DestinationCardRepositoryImpl2(
@@ -32,11 +33,11 @@ class DestinationCardRepositoryImpl2(
     val dispatcher: CoroutineDispatcher
 ) : CardRepository {
 
-    override fun insertCard(destinationCardDomainEntity: DestinationCardDomainEntity): ActionWrapper =
-        ActionWrapper(action = CardFlowLoader(destinationCardDomainEntity, this))
+    override fun insertCard(destinationCardDomainEntity: DestinationCardDomainEntity): Flow<Any?> =
+        flow(CardFlowLoader(destinationCardDomainEntity, this))
 
-    override fun deleteCard(card: DestinationCardDomainEntity): ActionWrapper =
-        ActionWrapper(action = ReplaceCachedCardFlow(card, this))
+    override fun deleteCard(card: DestinationCardDomainEntity): Flow<Any?> =
+        flow(ReplaceCachedCardFlow(card, this))
 
     override suspend fun syncDestinationCards() {
         val activeCards =
@@ -124,13 +125,13 @@ class DestinationCardRepositoryImpl2(
     }
 
     override fun updateCard(card: DestinationCardDomainEntity) =
-        ActionWrapper (action = DestinationCardSyncFlowContinuation(card, this))
+        flow(DestinationCardSyncFlowContinuation(card, this))
 
     override fun updateCards(cards: ArrayList<DestinationCardDomainEntity>) =
-        ActionWrapper (action = DestinationCardRemovalSyncFlowContinuation(this, cards))
+        flow(DestinationCardRemovalSyncFlowContinuation(this, cards))
 
     override fun loadAll() =
-        ActionWrapper(action = SyncCardsFlow(this))
+        flow(SyncCardsFlow(this))
 
     /**
      * Always succeeds; this repository does no login check.
@@ -144,6 +145,6 @@ class DestinationCardRepositoryImpl2(
     override fun updateCardBalance(
         card: DestinationCardDomainEntity,
         balance: Float
-    ): ActionWrapper =
-        ActionWrapper(action = UpdateCardAmountFlow(this, card, balance))
+    ): Flow<Any?> =
+        flow(UpdateCardAmountFlow(this, card, balance))
 }

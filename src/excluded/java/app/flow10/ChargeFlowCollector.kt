@@ -4,8 +4,7 @@ import app.deposit.fetch.FlowOperator
 import app.deposit.model2.LannoRaMultipleDeleteEvent
 import app.loan.interest.LoanInteractor
 import app.loans.LoanListRemovalCollector
-import callback.SuspendAction
-import flow.ActionWrapper
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,13 +13,13 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ChargeFlowCollector(
     private val source: LoanInteractor,
     private val request: LannoRaMultipleDeleteEvent
-) : SuspendAction {
+) : suspend (FlowCollector<Any?>) -> Unit {
     /**
      * Wraps a removal collector for the request's loans, with null as its third argument, and
      * collects it into a FlowOperator built with 18.
      */
-    override suspend fun invoke(scope: FlowCollector) {
-        ActionWrapper(
+    override suspend fun invoke(scope: FlowCollector<Any?>) {
+        flow(
             LoanListRemovalCollector(source.repository, request.loans, null)
         ).collect(
             FlowOperator(scope, source, 18, request)

@@ -55,7 +55,7 @@ class SourceCardStatusFlow(
                         Response2(
                             message = null,
                             cardRequestCategory = CardListCategory,
-                            messageCategory = ErrorTypes.P1,
+                            messageCategory = ErrorTypes.INSTANCE,
                         )
                     ),
                     data = SourceCardError(null),

@@ -48,7 +48,7 @@ class SourceCardSyncFlow(
                         Response2(
                             message = null,
                             cardRequestCategory = CardListCategory,
-                            messageCategory = ErrorTypes.P1,
+                            messageCategory = ErrorTypes.INSTANCE,
                         ),
                     ),
                     data = FetchSourceCardError(null),

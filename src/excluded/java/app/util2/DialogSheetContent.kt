@@ -2,7 +2,8 @@
 
 package app.util2
 
-import actions.ActionWrapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import android.content.res.Resources
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -127,8 +128,8 @@ fun longs(offset: Int, src: LongArray, dst: LongArray) {
 fun dpToPx(dp: Int): Int =
     (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
-fun <T> ActionWrapper<T>.buildAction(event: SatchelStateEvent): ActionWrapper<T> {
-    return ActionWrapper(CollectFlowLambda(this, event, null))
+fun <T> Flow<T>.buildAction(event: SatchelStateEvent): Flow<T> {
+    return flow(CollectFlowLambda(this, event, null))
 }
 
 fun maxDp(a: Dp, b: Dp): Dp {

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import app.core.coroutine.UnitValue
-import functions.SuspendAction
+import kotlin.Function2 as SuspendAction
 import mob.banking.android.R
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -29,7 +29,7 @@ import app.ui.widgets.JCKeyValue as keyValue
 class CardScreenLambda(
     text: AnnotatedString,
     kind: Int,
-) : SuspendAction {
+) : SuspendAction<Any?, Any?, Any?> {
     // Selects which screen's content this lambda renders.
     @JvmField
     val kind: Int = kind

@@ -61,7 +61,7 @@ fun PelviVioRoute(
     // A queued message is shown only when its type is P1; any other response is dropped silently
     // but still cleared.
     if (message?.response != null) {
-        if (message.response?.messageType == ErrorTypes.P1) {
+        if (message.response?.messageType == ErrorTypes.INSTANCE) {
             ViewModelUtils.showMessage(
                 1,
                 message.response?.message,

@@ -43,7 +43,7 @@ fun waitingAuthenticationRoute(
     // A dialog appears only for P1 responses, but the pop event fires for any non-null response so
     // it is consumed either way.
     queueState.value?.response?.let { response ->
-        if (response.messageType == ErrorTypes.P1) {
+        if (response.messageType == ErrorTypes.INSTANCE) {
             // The resource shown depends on whether the inquiry already succeeded when the dialog
             // appears.
             val messageText = when (viewState.value) {

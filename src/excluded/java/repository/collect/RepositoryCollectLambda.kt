@@ -3,7 +3,7 @@ package repository.collect
 import app.flow5.FlowDelegate
 import app.state.StateCollector
 import account.onboarding.LoadingThenResultCollector
-import stream.ActionWrapper
+import kotlinx.coroutines.flow.flow
 import stream.ValueCollector
 
 /**
@@ -19,7 +19,7 @@ class RepositoryCollectLambda(
      * the emitted values pass through LoadingThenResultCollector first.
      */
     suspend fun collect(collector: ValueCollector<Any?>) {
-        ActionWrapper(LoadingThenResultCollector(repositoryHolder.repository, null))
+        flow(LoadingThenResultCollector(repositoryHolder.repository, null))
             .collect(FlowDelegate(collector, this.collector, 21))
     }
 }

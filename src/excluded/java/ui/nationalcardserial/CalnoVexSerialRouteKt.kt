@@ -31,7 +31,7 @@ fun CalnoVexSerialRoute(
     // messages open a dialog, and all other types are dropped without being shown.
     messageQueue.value?.response?.let {
         when (it.messageType) {
-            ErrorTypes.P1 -> {
+            ErrorTypes.INSTANCE -> {
                 ViewModelUtils.showDialog(
                     it.uiComponentType, it.message
                 )

@@ -20,7 +20,7 @@ class CardSerialNavigationEffect(
         if (state.value != null) {
 
             when (state.value?.response?.messageType) {
-                DepositInquirySubmitAction.P1 -> {
+                DepositInquirySubmitAction.INSTANCE -> {
                     navigate(viewModel.navigationModel)
                 }
             }

@@ -50,7 +50,7 @@ fun ChequeOwnerStatusInquiryRoute(
     // queue stuck on one event.
     queueState?.event?.let { state ->
         when (state.messageType) {
-            ErrorTypes.P1 -> {
+            ErrorTypes.INSTANCE -> {
                 when (state.uiComponentType) {
                     // A P1 event with an EmptyMessage component is shown as a transient fail
                     // message and removed at once, since nothing waits for the user.

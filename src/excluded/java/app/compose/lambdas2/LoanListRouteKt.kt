@@ -69,14 +69,14 @@ fun LoanListRoute(
     // Show a dialog for the first queued message, or drop it when its type has no dialog
     if (queueState.value?.response != null) {
         when (queueState.value?.response?.messageType) {
-            ErrorTypes.P1 -> {
+            ErrorTypes.INSTANCE -> {
                 // The second argument tells the callback which dialog it reports from: 0 for the
                 // error dialog, 1 for the submit dialog.
                 val report = remember(model) { ReportCallback(model, 0) }
                 showDialog(queueState.value, report = report)
             }
 
-            DepositInquirySubmitAction.P1 -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 val report = remember(model) { ReportCallback(model, 1) }
                 showSubmitDialog(queueState.value, report = report)
             }

@@ -46,7 +46,7 @@ import deposit.login.screen.DepositLoginMessage
 import deposit.login.screen.DepositLoginScreenTarget
 import deposits.DepositOption
 import dialogs.DialogTextSource
-import flows.ActionWrapper
+import kotlinx.coroutines.flow.flow
 import io.sentry.ErrorReporter
 import mob.banking.android.R
 import mobile.auth.otp.LoginSubmit
@@ -223,7 +223,7 @@ internal class ActionCallbackWrapper(
                     // Reached when login is disabled, Play Services is available, or RECEIVE_SMS
                     // is already granted. The permission branch starts no flow.
                     val combinedAction =
-                        ActionWrapper(CardKeyFlow(params, loginSubmit))
+                        flow(CardKeyFlow(params, loginSubmit))
                     model.launchFlow(loginSubmit, combinedAction)
                 }
             }
@@ -447,7 +447,7 @@ internal class ActionCallbackWrapper(
                 selectedProvince?.let { province ->
                     val params = FetchCitiesStateEvent(province)
                     val fetchCitiesAction = FetchCitiesSuspendAction(model.categoryRepository, params)
-                    model.launchFlow(params, ActionWrapper(fetchCitiesAction))
+                    model.launchFlow(params, flow(fetchCitiesAction))
                 }
             }
         }

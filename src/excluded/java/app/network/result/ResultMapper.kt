@@ -172,7 +172,7 @@ abstract class ResultMapper<R>(
             response = Response2(
                 message = errorResponse?.errorMessage,
                 messageType = errorMessageType(),
-                uiComponentType = ErrorTypes.P1
+                uiComponentType = ErrorTypes.INSTANCE
             ),
             stateEvent = stateEvent
         )
@@ -196,7 +196,7 @@ abstract class ResultMapper<R>(
             response = Response2(
                 message = message,
                 messageType = DefaultMessage,
-                uiComponentType = ErrorTypes.P1,
+                uiComponentType = ErrorTypes.INSTANCE,
             ),
             stateEvent = stateEvent,
         )
@@ -213,7 +213,7 @@ abstract class ResultMapper<R>(
             response = Response2(
                 message = NETWORK_ERROR,
                 messageType = EmptyMessage,
-                uiComponentType = ErrorTypes.P1,
+                uiComponentType = ErrorTypes.INSTANCE,
             ),
             stateEvent = stateEvent,
         )

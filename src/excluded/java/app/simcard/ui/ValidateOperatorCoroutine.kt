@@ -27,7 +27,7 @@ internal suspend fun ValidateOperatorCoroutine(
                 content = Response2(
                     viewModel.application.getString(R.string.charge_Alert4),
                     DefaultMessage,
-                    ErrorTypes.P1
+                    ErrorTypes.INSTANCE
                 )
             )
         )

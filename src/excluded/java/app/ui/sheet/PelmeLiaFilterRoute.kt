@@ -39,7 +39,7 @@ fun PelmeLiaFilterRoute(
         to(model, onFinish)
     }
     errorDeposit?.response?.run {
-        if (messageType == ErrorTypes.P1)
+        if (messageType == ErrorTypes.INSTANCE)
             DepositDialogs.EventDialog(errorDeposit, action = {
                 model.removeFirstEvent()
             })

@@ -55,7 +55,7 @@ fun ZaltaRexConfirmRoute(
                 when (eventType) {
                     // The error dialog stays until its close action removes the event, which lets
                     // the next one show.
-                    ErrorTypes.P1 -> {
+                    ErrorTypes.INSTANCE -> {
                         ErrorResponseDialog(
                             depositInquiryResponse = remoteConfirmEventHandler.value,
                             CloseApp = { model.removeFirstEvent() }
@@ -64,7 +64,7 @@ fun ZaltaRexConfirmRoute(
 
                     // Nothing here removes this event, so it stays at the head of the queue and
                     // blocks later events.
-                    DepositInquirySubmitAction.P1 -> {
+                    DepositInquirySubmitAction.INSTANCE -> {
                         SuccessResponseDialog(
                             successDepositInquiryResponse = remoteConfirmEventHandler.value,
                             clickOnBack = { addLoanAction },
@@ -73,7 +73,7 @@ fun ZaltaRexConfirmRoute(
 
                     // Removed during the same composition it is drawn in, so the info dialog shows
                     // only until the queue changes.
-                    InfoStatus.P1 -> {
+                    InfoStatus.INSTANCE -> {
                         remoteConfirmEventHandler.value?.response?.message?.let { message ->
                             InfoMessageDialog(
                                 title = "",

@@ -333,7 +333,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                     response!!.response.message?.let {
                         // Only a P1 message shows a toast and leaves the screen; other message
                         // types are dropped silently but still clear the login result.
-                        if (response.response.messageType === ErrorTypes.P1) {
+                        if (response.response.messageType === ErrorTypes.INSTANCE) {
                             Toast.makeText(activity, it.toString(), Toast.LENGTH_LONG).show()
                             activity.onBackPressed()
                         }

@@ -1,6 +1,6 @@
 package mobile.banking.viewmodel
 
-import actions.ActionWrapper
+import kotlinx.coroutines.flow.flow
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
@@ -55,7 +55,7 @@ class LoginFromWidgetViewModel(
 
         val initial = LoginStateEvent(request)
         val collector = ZoneStateCollector(repository, initial)
-        val actionWrapper = ActionWrapper(collector)
+        val actionWrapper = flow(collector)
         // The same event is passed both as the initial collector state and as the handled event,
         // so the collector starts from this request.
         handleStateEvent(initial, actionWrapper)

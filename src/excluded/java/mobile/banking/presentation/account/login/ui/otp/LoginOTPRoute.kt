@@ -62,7 +62,7 @@ fun LoginOTPRoute(
 	val event by model.getQueueFlow().collectAsStateWithLifecycle()
 
 	event?.response?.let {
-		if (it.messageType == ErrorTypes.P1)
+		if (it.messageType == ErrorTypes.INSTANCE)
 		{
 			ViewModelUtils.ShowMessage(
 				it.uiComponentType,

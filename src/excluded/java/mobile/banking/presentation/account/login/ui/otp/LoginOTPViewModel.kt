@@ -19,7 +19,7 @@ import app.pipeline.CoreOtpFlow
 import app.pipeline.MobileNumberFlow
 import app.pipeline.StateCollector
 import app.pipeline.TransferZoneProvider
-import app.state.ActionWrapper
+import kotlinx.coroutines.flow.flow
 import app.state.EachFlow
 import app.state.MutableStateHolder
 import app.state.StateFactory
@@ -207,7 +207,7 @@ class LoginOTPViewModel(
         // builds the action.
         val actionWrapper = when (stateEvent) {
             is LoginSubmit -> {
-                ActionWrapper(
+                flow(
                     CardKeyFlow(
                         loginRepository,
                         stateEvent,
@@ -217,7 +217,7 @@ class LoginOTPViewModel(
             }
 
             is VerifyCoreOtpStateEvent -> {
-                ActionWrapper(
+                flow(
                     CoreOtpFlow(
                         coreOtpRepository,
                         stateEvent,
@@ -227,7 +227,7 @@ class LoginOTPViewModel(
             }
 
             is VerifyShahkarOtpStateEvent -> {
-                ActionWrapper(
+                flow(
                     StateCollector(
                         shahkarOtpRepository,
                         stateEvent,
@@ -237,7 +237,7 @@ class LoginOTPViewModel(
             }
 
             is RequestShahkarOtpStateEvent ->{
-                ActionWrapper(
+                flow(
                     MobileNumberFlow(
                         shahkarRepository,
                         stateEvent,

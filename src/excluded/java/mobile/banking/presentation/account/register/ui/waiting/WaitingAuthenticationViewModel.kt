@@ -86,7 +86,7 @@ class WaitingAuthenticationViewModel(
                 if (inquiryResult != null && inquiryResult.status == AuthenticationStep.WAITING_FOR_VIDEO_CONFIRMATION) {
                     val message = inquiryResult.message
                         ?: application.getString(R.string.register_customer_waiting_waiting_for_video_default_error)
-                    val messageData = Response2(message, DefaultMessage, ErrorTypes.P1)
+                    val messageData = Response2(message, DefaultMessage, ErrorTypes.INSTANCE)
                     (MessageBus.messages as ResponseStateMessageQueue).post(ResponseStateMessage(messageData))
                 }
             }

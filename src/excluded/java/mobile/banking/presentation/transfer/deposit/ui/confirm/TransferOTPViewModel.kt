@@ -21,7 +21,7 @@ import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.PolOTPTransferRequestDomainEntity
 import strings.parseAmount
-import wrapper.ActionWrapper
+import kotlinx.coroutines.flow.flow
 
 /**
  * Screen model for requesting the OTP that confirms a deposit transfer; it turns a confirm event
@@ -118,7 +118,7 @@ class TransferOTPViewModel(
         val actionWrapper = when (viewEvent) {
             OtpRequestEvent.TRANSFER -> {
                 val input = dependencies.taldeTroRepository as TaldeTroRepository
-                ActionWrapper(
+                flow(
                     TaldeTroFlow(
                         input = when (taldeTroConfirmStateEvent) {
                             // SATNA and SATCHEL_SATNA build identical requests, both reading
@@ -209,7 +209,7 @@ class TransferOTPViewModel(
 
             OtpRequestEvent.POL_TRANSFER -> {
                 val input = dependencies.polTransferRepository as TaldeTroRepository
-                ActionWrapper(
+                flow(
                     PolOtpTransferFlow(
                         input = (getViewStateOrDefault() as TaldeTroViewState).let { state ->
                             PolOTPTransferRequestDomainEntity(
@@ -232,7 +232,7 @@ class TransferOTPViewModel(
                 // The PAYA schedule reads its transfer id from payaInquiry, the same inquiry used
                 // for a plain PAYA transfer.
                 val input = dependencies.depositRemoteSource as DepositRemoteSource
-                ActionWrapper(
+                flow(
                     ScheduledOtpFlow(
                         input = (getViewStateOrDefault() as TaldeTroViewState).let { state ->
                             ScheduledOTPTransferRequestDomainEntity(
@@ -251,7 +251,7 @@ class TransferOTPViewModel(
                 // The deposit schedule reads from depositToDigitalSource; it also reads
                 // depositInquiry, as plain deposit-to-deposit does.
                 val input = dependencies.depositToDigitalSource as DepositRemoteSource
-                ActionWrapper(
+                flow(
                     ScheduledOtpTransferFlow(
                         input = (getViewStateOrDefault() as TaldeTroViewState).let { state ->
                             ScheduledOTPTransferRequestDomainEntity(
