@@ -5,7 +5,7 @@ import app.bill.electricity.InquiryEvent as BillElectricityInquiryEvent
 import loan.event.DataState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import processing.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import stateutil.isSuccess
 
 class BillStatusFlow(
@@ -25,7 +25,7 @@ class BillStatusFlow(
             dependencies.inquire(requestData)
         }
         // The inquiry result is combined with the request before the success check.
-        val state = CoroutineDispatchers(inquiryResult, requestData).process()
+        val state = CoroutineDispatchers(inquiryResult, requestData).map()
         if (isSuccess(state)) {
             // Only a successful state continues with the repository flow for the bill
             dependencies.repository.billPaymentAction(requestData.billId)

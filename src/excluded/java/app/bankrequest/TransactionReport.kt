@@ -24,7 +24,7 @@ import app.message.TokenReply
 import app.report3.ReportManager2
 import app.report3.ReportManagerProvider
 import app.report3.ReportManagerRef
-import coroutine.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import coroutine.CoroutineLauncher
 import encoding.Base64Util
 import keyevent.KeyEventListener
@@ -163,7 +163,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
             val cardNumber: String = transactionRecord.sourceCard
             val cardOwnerName: String = inquiryResponse.cardOwnerName
             val repository = IbanRepository.repository
-            val dispatcher = CoroutineDispatchers.io
+            val dispatcher = Dispatchers.IO
             CoroutineLauncher.launch(
                 CoroutineLauncher.createScope(DefaultIoScheduler.instance.plus(IbanRepository.errorHandler)),
                 null,

@@ -3,7 +3,7 @@ package app.cache2
 import app.callbacks.MultiActionLambda
 import app.card.service.PurchaseStateEvent
 import mobile.banking.presentation.card.common.CardUtils
-import app.coroutines.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import app.seldevio.ZaltaRexFlowCollector
 import presentation.simcard.ValidationUtils
 import app.telvivio.ValidationErrorType
@@ -51,7 +51,7 @@ class ChequeDialogTask(
         val result = CoroutineDispatchers(
             validation,
             v2
-        ).result()
+        ).map()
 
         // Only a successful validation reaches the repository; any failure is emitted directly to
         // the collector and nothing is fetched.

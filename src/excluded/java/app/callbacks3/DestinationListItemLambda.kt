@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.widgets.Dividers
 import app.ui.widgets.JCActionBanner
-import content.ScreenContentLambda
+import app.compose.lambda.ScreenContentLambda
 import mob.banking.android.R
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankListHelper
@@ -136,7 +136,7 @@ class DestinationListItemLambda : (Any?, Any?, Any?, Any?) -> Any? {
                 val iban = entity.number?.let { "IR" + it } ?: ""
                 val trailing = rememberComposableLambda(
                     542348561, true,
-                    ScreenContentLambda(enabled, onFavoriteClick, item, onRemoveSmsClick, onShowNumbersClick, onClickCallback, 1)
+                    ScreenContentLambda(enabled, onFavoriteClick as (Any?) -> Unit, item, onRemoveSmsClick as (Any?) -> Unit, onShowNumbersClick as (Any?) -> Unit, onClickCallback as (Any?) -> Unit, 1)
                 )
                 // Every operand uses non-short-circuit or, so each changed call runs and records
                 // its slot on every pass; switching to || would shift the remembered slots.
@@ -203,7 +203,7 @@ class DestinationListItemLambda : (Any?, Any?, Any?, Any?) -> Any? {
                 val cardNumber = entity.number?.let { n8.n.c0(it).joinToString(" ") } ?: ""
                 val trailing = rememberComposableLambda(
                     1871585243, true,
-                    ScreenContentLambda(enabled, onFavoriteClick, item, onRemoveSmsClick, onShowNumbersClick, onClickCallback, 10)
+                    ScreenContentLambda(enabled, onFavoriteClick as (Any?) -> Unit, item, onRemoveSmsClick as (Any?) -> Unit, onShowNumbersClick as (Any?) -> Unit, onClickCallback as (Any?) -> Unit, 10)
                 )
                 // The same non-short-circuit rule as the IBAN branch applies so that slot usage
                 // stays stable across recompositions.

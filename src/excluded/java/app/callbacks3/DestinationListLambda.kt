@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.components.ContentState
-import app.callbacks2.ScreenContentLambda
+import callbacks.ScreenContentLambda
 import app.navigation.AddLoanAction
 import app.cardselect.SymeNexListContent
 import app.compose.loan.LannoRaListContent

@@ -1,7 +1,7 @@
 package app.password
 
 import app.destinationcard.MappingCollector
-import app.mapper.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import conversion.AlertCacheStore
 import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,8 +28,8 @@ import loan.event.DataState
         }
 
         val wrapper: CoroutineDispatchers =
-            CoroutineDispatchers(cardValidationResponse = result, request = request)
-        val dataState = wrapper.transform() as DataState
+            CoroutineDispatchers(result = result, input = request)
+        val dataState = wrapper.map()
       //اگر ولیدیشن شکست خورد
         if(!CardUtils.isValid(dataState))
         {

@@ -9,7 +9,7 @@ import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import mobile.banking.presentation.card.common.CardUtils
 import com.bumptech.glide.e
-import dispatchers.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import mobile.auth.otp.VerifyCoreOtpStateEvent
@@ -47,7 +47,7 @@ class CoreOtpFlow(
                 }
             },
             request
-        ).process()
+        ).map()
         if (CardUtils.isSuccess(result)) {
             // The verify results are collected with tag 11 and then mapped again with tag 14
             // before they reach the caller.

@@ -7,7 +7,7 @@ import app.deposit.transfer.TaldeTroRepository
 import app.telvivio.ResultWrapper
 import mobile.banking.presentation.card.common.CardUtils
 import com.bumptech.glide.e
-import dispatchers.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -30,7 +30,7 @@ class MobileNumberFlow(
             cachedInput,
             mobileNumberRequest
         )
-        val enrichedData = result.process()
+        val enrichedData = result.map()
         // The OTP call is made only when validation succeeds; otherwise the failed result is
         // emitted as it is.
         if (CardUtils.isSuccess(enrichedData)) {

@@ -1,7 +1,7 @@
 package app.pipeline
 
 import app.callbacks3.MappingCollector
-import app.mapping.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext

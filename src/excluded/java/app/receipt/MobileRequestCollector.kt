@@ -42,7 +42,7 @@ class MobileRequestCollector(
                 )
             }
         }
-        val validation = CoroutineDispatchers(checkResult, source).toDataState()
+        val validation = CoroutineDispatchers(checkResult, source).map()
 
         // Submission starts only after validation has completed and reported success.
         if (CardUtils.isSuccess(validation)) {

@@ -41,7 +41,7 @@ class SimpleRequestCollector(
                 )
             }
         }
-        val validation = CoroutineDispatchers(checkResult, source).toDataState()
+        val validation = CoroutineDispatchers(checkResult, source).map()
 
         // Submission starts only after validation has completed and reported success.
         if (CardUtils.isSuccess(validation)) {

@@ -3,7 +3,7 @@ package app.card.edit
 import app.card.result.CardEditRequest
 import conversion.AlertCacheStore
 import mobile.banking.presentation.card.common.CardUtils
-import app.state.mapper.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ class EditSourceCardFlow(
         }
         // Despite its name, this holds the mapped validation state and is emitted as is on
         // failure.
-        val isValidationFailed = CoroutineDispatchers(validationResult, CardEditRequest).mapResult()
+        val isValidationFailed = CoroutineDispatchers(validationResult, CardEditRequest).map()
         if (!CardUtils.isValid(isValidationFailed)) {
             emit(isValidationFailed)
             return@flow

@@ -4,7 +4,7 @@ import app.cache2.CardDataSource
 import app.card.result.CardFailureResult
 import card.shaparak.result.SourceCardRequest
 import mobile.banking.presentation.card.common.CardUtils
-import app.state.mapper.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ class SourceCardStateFlow(
         val validationResult = withContext(state.ioDispatcher) {
             SourceCardFetchAction(state, sourceCard).invoke()
         }
-        val d = CoroutineDispatchers(validationResult, SourceCardRequest).mapResult()
+        val d = CoroutineDispatchers(validationResult, SourceCardRequest).map()
         // On failed validation, emits the mapped result with CardFailureResult and stops, so
         // loadCard never runs. A null d emits null.
         if (!CardUtils.isValid(d)) {

@@ -9,7 +9,7 @@ import mobile.banking.presentation.card.common.CardUtils
 import deposit.list.sync.CardDependencies
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 
 /**
  * Validates the input on the IO dispatcher; emits the failed state,

@@ -4,7 +4,7 @@ import app.callbacks2.ActionLambda2
 import app.card.store.PridaVikConfirmStateEvent
 import app.compose.TransformingCollector
 import app.loan.DetailFlow
-import app.loanstore.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ internal class PayInstallmentFlow(
             )).invoke()
         }
         val resultMapper = (CoroutineDispatchers(resultWrapper, this.input))
-            .resolve()
+            .map()
         
         // The detail request only runs when the mapped validation result passes this check;
         // otherwise the mapped result itself is emitted, e.g. an error state.

@@ -7,7 +7,7 @@ import app.telvivio.TelviVioResult
 import mobile.banking.presentation.card.common.CardUtils
 import com.bumptech.glide.e
 import descriptionvalidation.DescriptionValidation
-import dispatching.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import input.validation.AmountValidator
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
@@ -61,7 +61,7 @@ internal class MellaRelTransferFlow(
             }
         }
         // The chosen result is run against the store; only a success verdict leads to submission.
-        val verdict = CoroutineDispatchers(validation, store).execute()
+        val verdict = CoroutineDispatchers(validation, store).map()
         if (CardUtils.isSuccess(verdict)) {
             // Submission runs on the repository's I/O dispatcher, and its states are forwarded
             // through the mapping collector with code 29.

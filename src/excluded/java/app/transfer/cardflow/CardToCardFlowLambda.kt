@@ -1,6 +1,6 @@
 package app.transfer.cardflow
 
-import app.coroutines.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import app.destinationcard.MappingCollector
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -21,7 +21,7 @@ class CardToCardFlowLambda(
             ResolveCardToCardZoneLambda(repository, entity).invoke()
         }
 
-        val resultState = CoroutineDispatchers(result, sourceZone).process()
+        val resultState = CoroutineDispatchers(result, sourceZone).map()
         // Only a passing state goes on to the transfer call; any other state is emitted directly.
         if (!g8.a_2.v(resultState)) {
             collector.emit(resultState)

@@ -1,6 +1,6 @@
 package app.transfer.cardflow
 
-import coroutine.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import loan.event.DataState
 import loan.event.StateEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,7 +29,7 @@ class CardToCardStatusFlow(
             CardToCardConfirmStatus(viewModel, request),
         )
         // Proceed to the request flow only when the mapped validation state passes the check
-        val dispatched = CoroutineDispatchers(candidateToken, resultMapper).dispatch()
+        val dispatched = CoroutineDispatchers(candidateToken, resultMapper).map()
         if (g8.a_2.v(dispatched)) {
             val resultFlow = CardToCardResultFlow(resultMapper, request, viewModel)
             // flowOn moves only the upstream request to the io dispatcher, while the

@@ -1,6 +1,6 @@
 package app.transfer.cardflow
 
-import coroutine.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import loan.event.DataState
 import loan.event.StateEvent
 import app.deposit.transfer.DepositServiceProvider
@@ -23,7 +23,7 @@ class CardToDepositStatusFlow(
             gateway.defaultDispatcher,
             CardToDraroNorStatus(gateway, request),
         )
-        val dispatch = CoroutineDispatchers(validationResult, resultMapper).dispatch()
+        val dispatch = CoroutineDispatchers(validationResult, resultMapper).map()
         // Only a passing state starts the deposit request; anything else is emitted once,
         // unchanged.
         if (g8.a_2.v(dispatch)) {

@@ -1,6 +1,6 @@
 package app.transfer.cardflow
 
-import app.coroutines.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import app.destinationcard.MappingCollector
 import app.pipeline.TransferZoneProvider
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,7 +25,7 @@ class MellaRelFlowLambda(
             ResolveSourceCardLambda(repository, entity).invoke()
         }
 
-        val resultState = CoroutineDispatchers(result, sourceZone).process()
+        val resultState = CoroutineDispatchers(result, sourceZone).map()
         // A non-passing validation state is emitted as is and the transfer request is never made.
         if (!g8.a_2.v(resultState)) {
             collector.emit(resultState)

@@ -2,7 +2,7 @@ package app.wallet.balance
 
 import app.callbacks3.MappingCollector
 import deposit.list.sync.CardDependencies
-import app.session.api.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import app.telvivio.ResultWrapper
 import mobile.banking.presentation.card.common.CardUtils
 import wallet.events.WalletInvoiceStateEvent
