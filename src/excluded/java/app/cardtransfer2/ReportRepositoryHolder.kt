@@ -3,7 +3,7 @@ package app.cardtransfer2
 import app.transfer.card2.CardListRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.rest.ServiceKind
-import navhost.NavHostContent
+import mobile.banking.rest.RestRequests
 
 /**
  * Bundles the card list repository with the dispatcher used for all cache and network calls in
@@ -13,11 +13,11 @@ class ReportRepositoryHolder(
     val repository: CardListRepository,
     val database: CoroutineDispatcher,
     val kind: Int,
-) : NavHostContent() {
+) : RestRequests() {
 
     /**
      * Every report flow sharing this holder is routed to the deposit service.
      */
-    override val restService: ServiceKind
+    override val serviceCallType: ServiceKind
         get() = ServiceKind.depositService
 }

@@ -6,7 +6,7 @@ import app.network.result.ResultMapper
 import renmeno.ShebaTransferValidators
 import app.transfer.events.DepositToDigitalTransferInquiryEvent
 import app.transfer.events.OtpRequestEvent
-import base.NavHostContent
+import mobile.banking.rest.RestRequests
 import depositapi.DepositApiSource
 import depositremote.DepositRemoteApi
 import inquiry.DepositInquiryClient
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher as t_2
 import app.recordstore.SeedSource
 import transfersource.TransferDataSource
 
-class DepositRemoteSource : NavHostContent {
+class DepositRemoteSource : RestRequests {
     // Tells which constructor created this source
     val kind: Int
     /**
@@ -29,7 +29,7 @@ class DepositRemoteSource : NavHostContent {
      * works for one matching kind.
      */
     val apiDataSource: Any?
-    override fun getServiceKind(): ServiceKind = when (kind) {
+    override val serviceCallType: ServiceKind get() = when (kind) {
         // Every kind, including unknown ones, currently maps to the same deposit service.
         0 -> ServiceKind.depositService
         1 -> ServiceKind.depositService

@@ -1,6 +1,6 @@
 package app.pipeline
 
-import base.NavHostContent
+import mobile.banking.rest.RestRequests
 import cardkey.ClientCardKeyRequest
 import app.codec.base64.Base64Codec
 import com.google.crypto.tink.shaded.protobuf.w1_2
@@ -20,7 +20,7 @@ import wallet.state.WalletState
  * The type set by the constructor only selects the service kind; the one-argument constructor
  * always uses type 2.
  */
-class ClientCardKeyChecker : NavHostContent {
+class ClientCardKeyChecker : RestRequests {
 
     private val type: Int
     val service: Any
@@ -40,7 +40,7 @@ class ClientCardKeyChecker : NavHostContent {
         this.service = service
     }
 
-    override fun getServiceType(): ServiceKind {
+    override val serviceCallType: ServiceKind get() {
 
         // Types 0 and 1 map to the deposit service, and every other value, including 2, maps to
         // mobile bank.

@@ -1,6 +1,6 @@
 package app.deposit.continuation
 
-import base.NavHostContent
+import mobile.banking.rest.RestRequests
 import cache.ResultBase
 import app.transfer.events.TransferConfirmEvent
 import handlers.DepositApiResponseHandler
@@ -37,7 +37,7 @@ class PayaRepository constructor(
     val zoneDataSource: ZoneDataSource,
     val cacheDataSource: TransferCountSource,
     val channel: Int,
-) : NavHostContent() {
+) : RestRequests() {
 
     suspend fun requestPaya(
         event: PayaRequestDomainEntity,
@@ -59,7 +59,7 @@ class PayaRepository constructor(
         return DepositApiResponseHandler(apiResult, stateEvent, this, event, 16).getResult()
     }
 
-    override fun getServiceKind(): ServiceKind = when (channel) {
+    override val serviceCallType: ServiceKind get() = when (channel) {
         0 -> ServiceKind.depositService
         else -> ServiceKind.depositService
     }
