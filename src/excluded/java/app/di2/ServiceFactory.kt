@@ -316,7 +316,7 @@ import mobile.banking.rest.service.apiService.TransferChainApiService
 import mobile.banking.util.AppUtils
 import mobile.banking.util.LambdaDispatcher
 import mobile.banking.viewmodel.EntryPointHelper
-import mobile.banking.viewmodel.ViewModelUtils
+import dagger.hilt.android.internal.Contexts
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -478,7 +478,7 @@ class ServiceFactory(
 
             20 ->
                 {
-                    val application = ViewModelUtils.getApplication(component.appContext.context)
+                    val application = Contexts.getApplication(component.appContext.context)
                     Preconditions.checkNotNullFromProvides(application)
                     val manager: LocalStateManager = LocalStateManager.getInstance(application)
                     manager
@@ -562,7 +562,7 @@ class ServiceFactory(
 
             29 ->
                 {
-                    val application = ViewModelUtils.getApplication(component.appContext.context)
+                    val application = Contexts.getApplication(component.appContext.context)
                     Preconditions.checkNotNullFromProvides(application)
                     val database =
                         Room.databaseBuilder(application, AppDatabase::class.java, "mobileBanking.db")

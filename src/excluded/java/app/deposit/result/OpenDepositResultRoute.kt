@@ -1,5 +1,6 @@
 package app.deposit.result
 
+import mobile.banking.presentation.deposit.open.ui.result.dialog.OpenDepositResultDialog
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.activity.compose.BackHandler
@@ -140,13 +141,13 @@ fun OpenDepositResultRoute(
             navigateToIssueNewCard(viewModel.navigationModel?.depositNumber, viewModel.navigationModel?.iban)
         },
         onLaterButtonClicked = {
-            Utils.showIssueCardDialog(
+            OpenDepositResultDialog.showIssueNewCardDialog(
                 context = context,
-                onGuideClicked = navigateToIssueNewCardGuide,
-                onIssueCardClicked = {
+                onMessageClicked = navigateToIssueNewCardGuide,
+                onPositiveButtonClicked = {
                     navigateToIssueNewCard(viewModel.navigationModel?.depositNumber, viewModel.navigationModel?.iban)
                 },
-                onDismissed = onCloseButtonClicked,
+                onDismiss = onCloseButtonClicked,
             )
         },
     )
@@ -155,11 +156,11 @@ fun OpenDepositResultRoute(
     // its dismissal calls onCloseButtonClicked.
     BackHandler(
         onBack = {
-            Utils.showIssueCardDialog(
+            OpenDepositResultDialog.showIssueNewCardDialog(
                 context = context,
-                onDismissed = onCloseButtonClicked,
-                onGuideClicked = navigateToIssueNewCardGuide,
-                onIssueCardClicked = {
+                onDismiss = onCloseButtonClicked,
+                onMessageClicked = navigateToIssueNewCardGuide,
+                onPositiveButtonClicked = {
                     navigateToIssueNewCard(viewModel.navigationModel?.depositNumber, viewModel.navigationModel?.iban)
                 },
             )

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import app.function.ActionCallback
-import app.callbacks.SuspendAction
+import kotlin.Function2 as SuspendAction
 import kotlin.Function1 as ValueCallback
 import app.compose.loan.ListContentLambda
 import app.ui.components.ContentState
@@ -27,11 +27,11 @@ fun CydeRexListContent(
     depositList: List<DepositListState.DepositItem>,
     isDragEnabled: Boolean,
     isSelectionMode: Boolean,
-    onRefresh: SuspendAction? = null,
+    onRefresh: SuspendAction<Any?, Any?, Unit>? = null,
     onRetryClicked: ActionCallback,
     onSearchValueChanged: ValueCallback<Any?, Unit>,
-    onMove: SuspendAction,
-    onDragEnd: SuspendAction,
+    onMove: SuspendAction<Any?, Any?, Unit>,
+    onDragEnd: SuspendAction<Any?, Any?, Unit>,
     onAddItemClick: ActionCallback = {},
     onEditItemClick: ValueCallback<Any?, Unit>,
     onDeleteItemClick: ValueCallback<Any?, Unit>,

@@ -17,7 +17,7 @@ import mobile.banking.util.DateUtil
 import mobile.banking.util.Log
 import mobile.banking.util.ShebaUtil
 import mobile.banking.util.AppUtils
-import mobile.banking.util.Utils
+import mobile.banking.util.AmountFormatter
 import mobile.banking.view.TextRowComponent
 
 /**
@@ -76,8 +76,8 @@ class BouncedChequeRecyclerAdapter(
 
             // A null amount becomes the text "null" via toString before formatting, and it is
             // passed through getCurrencyValue again inside setAmountValue.
-            setAmountValue(holder.chequeAmountField, Utils.getCurrencyValue(cheques?.amount.toString()))
-            setAmountValue(holder.bouncedAmountField, Utils.getCurrencyValue(cheques?.bouncedAmount.toString()))
+            setAmountValue(holder.chequeAmountField, AmountFormatter.format(cheques?.amount.toString()))
+            setAmountValue(holder.bouncedAmountField, AmountFormatter.format(cheques?.bouncedAmount.toString()))
             if (cheques != null)
                 setCurrencyTypeImage(holder.chequeAmountField,cheques)
             if (cheques != null)
@@ -126,7 +126,7 @@ class BouncedChequeRecyclerAdapter(
      */
     private fun setAmountValue(textRowComponent: TextRowComponent, amountValue: String?) {
         if (AppUtils.hasText(amountValue)) {
-            textRowComponent.dataBinding.textViewValue.text = Utils.getCurrencyValue(amountValue)
+            textRowComponent.dataBinding.textViewValue.text = AmountFormatter.format(amountValue)
             textRowComponent.dataBinding.textViewValue.setTypeface(
                     textRowComponent.dataBinding.textViewValue.typeface, Typeface.BOLD)
         } else {

@@ -15,7 +15,7 @@ import mobile.banking.enums.DigitalChequeSatchelState
 import mobile.banking.interfaces.OnItemClickedListener
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel
 import mobile.banking.util.AppUtils
-import mobile.banking.util.Utils
+import mobile.banking.util.AmountFormatter
 
 /**
  * Paged list of satchel cheques; each row opens through onItemSelected, which may be null, in
@@ -62,7 +62,7 @@ class DigitalChequeSatchelAdapter(
                 dueLayout.dataBinding.textViewValue.text =
                     digitalChequeSatchelModel.dueDate
                 amountLayout.dataBinding.textViewValue.text =
-                    Utils.getCurrencyValue(digitalChequeSatchelModel.amount)
+                    AmountFormatter.format(digitalChequeSatchelModel.amount)
 
                 chequeStatus.text = digitalChequeSatchelModel.chequeStatusDescription
 

@@ -16,7 +16,7 @@ import mobile.banking.enums.PromissoryStatus
 import mobile.banking.interfaces.IObjectCallback
 import mobile.banking.rest.entity.PromissoryInquiryListModel
 import mobile.banking.util.AppUtils
-import mobile.banking.util.Utils
+import mobile.banking.util.AmountFormatter
 
 /**
  * Binds promissory inquiry results; the list is read directly, so edits to it need a matching
@@ -44,7 +44,7 @@ class PromissoryItemsListAdapter(
             dateText.text = model.recipientFullName
             // The amount is formatted only when its string form counts as valid; otherwise the row
             // shows "0".
-            titleText.text = if (AppUtils.hasText(model.amount.toString())) Utils.getCurrencyValue(
+            titleText.text = if (AppUtils.hasText(model.amount.toString())) AmountFormatter.format(
                 model.amount.toString()
             ) else "0"
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import mob.banking.android.R
-import mobile.banking.util.Utils
+import mobile.banking.util.AmountFormatter
 import mobile.module.compose.components.dialog.MobileDialog
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
@@ -71,7 +71,7 @@ fun DrabeZaConfirmDialog(
                     append(
                         stringResource(
                             R.string.subsidiary_confirm_alert_hint_infix,
-                            Utils.getCurrencyValue(commissionAmount) ?: ""
+                            AmountFormatter.format(commissionAmount) ?: ""
                         )
                     )
                     append("\u00A0")

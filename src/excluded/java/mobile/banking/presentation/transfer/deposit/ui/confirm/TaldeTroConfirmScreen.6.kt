@@ -14,7 +14,7 @@ import mob.banking.android.R
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.domain.transfer.deposit.interactors.common.state.getCydeRexNumber
 import mobile.banking.util.DepositUtil
-import mobile.banking.util.Utils
+import mobile.banking.util.AmountFormatter
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.widgets.JCKeyValue
 
@@ -104,9 +104,9 @@ private fun DepositToDepositPreview(
                 )
             }
 
-            // The amount is formatted through Utils.getCurrencyValue before display; a null result
+            // The amount is formatted through AmountFormatter.format before display; a null result
             // from that call drops the row entirely.
-            Utils.getCurrencyValue(state.amount)?.let {
+            AmountFormatter.format(state.amount)?.let {
                 // The currency icon comes from the source deposit's currency, not the destination,
                 // so amount and balance always show the same icon.
                 RowWithImage(

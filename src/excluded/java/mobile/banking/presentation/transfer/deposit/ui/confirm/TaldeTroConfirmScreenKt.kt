@@ -11,6 +11,7 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroV
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.ShebaUtil
 import mobile.banking.util.Utils
+import mobile.banking.util.AmountFormatter
 
 /**
  * Rows are emitted in a fixed order, and each optional row is skipped when its value is null. A
@@ -56,7 +57,7 @@ private fun DepositToDigitalPreview(state: TaldeTroViewState?) {
             }
             // The amount row appears only when getCurrencyValue returns non-null for the entered
             // amount.
-            Utils.getCurrencyValue(it.amount)?.let { amount ->
+            AmountFormatter.format(it.amount)?.let { amount ->
                 RowWithImage(
                     stringResource(id = mob.banking.android.R.string.transfer_Amount),
                     amount,
@@ -107,7 +108,7 @@ private fun DepositToPayaPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            Utils.getCurrencyValue(it.amount)?.let { amount ->
+            AmountFormatter.format(it.amount)?.let { amount ->
                 RowWithImage(
                     stringResource(id = mob.banking.android.R.string.transfer_Amount),
                     amount,

@@ -33,7 +33,7 @@ import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.getD
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.getSourceDescription
 import mobile.banking.extension.onlyDigits
 import mobile.banking.util.BinUtilExtra
-import mobile.banking.util.Utils
+import mobile.banking.util.AmountFormatter
 
 class CardTransferConfirmInteractionManager(
     private val application: Application,
@@ -259,7 +259,7 @@ class CardTransferConfirmInteractionManager(
             map.add(
                 RowComponentEntity(
                     title = application.getString(R.string.transfer_Amount3),
-                    value = Utils.getCurrencyValue(transferAmount),
+                    value = AmountFormatter.format(transferAmount),
                     icon = R.drawable.rial,
                     haveDivider = true
                 )
