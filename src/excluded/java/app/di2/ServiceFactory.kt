@@ -314,7 +314,7 @@ import mobile.banking.rest.service.apiService.TransferChainApiService
 import mobile.banking.util.AppUtils
 import mobile.banking.util.LambdaDispatcher
 import mobile.banking.viewmodel.EntryPointHelper
-import mobile.banking.viewmodel.ActivityResultHelper
+import dagger.hilt.android.internal.Contexts
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -476,7 +476,7 @@ class ServiceFactory(
 
             20 ->
                 {
-                    val application = ActivityResultHelper.getApplication(component.appContext.context)
+                    val application = Contexts.getApplication(component.appContext.context)
                     Preconditions.checkNotNullFromProvides(application)
                     val manager: LocalStateManager = LocalStateManager.getInstance(application)
                     manager
@@ -560,7 +560,7 @@ class ServiceFactory(
 
             29 ->
                 {
-                    val application = ActivityResultHelper.getApplication(component.appContext.context)
+                    val application = Contexts.getApplication(component.appContext.context)
                     Preconditions.checkNotNullFromProvides(application)
                     val database =
                         Room.databaseBuilder(application, AppDatabase::class.java, "mobileBanking.db")
