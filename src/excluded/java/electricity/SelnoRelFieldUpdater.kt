@@ -3,7 +3,7 @@ package electricity
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import mobile.banking.entity.Deposit
-import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.CardDataStore
 import app.bill.inquiry2.BillElectricityUiModel
 
 // kind selects which field of the UI model is replaced by the received value
@@ -29,7 +29,7 @@ class SelnoRelFieldUpdater(
             1 -> {
                 callback.invoke(
                     state.copy(
-                        card = CardNumberUtil.findCardByNumber(value as String?)
+                        card = CardDataStore.findCardByNumber(value as String?)
                     )
                 )
             }

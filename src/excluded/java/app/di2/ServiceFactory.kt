@@ -196,9 +196,9 @@ import app.shebatransfer.TransferChainResponseMapper
 import app.shebatransfer.TransferFeeInfoMapper
 import app.shebatransfer.TransferFeeRequestMapper
 import app.shebatransfer.TransferFeeResponseMapper
-import app.dorrato.TorviToRepositoryImpl
+import app.welverex.TorviToRepository as TorviToRepositoryImpl
 import app.simchargecache.TorviToEntityMapper
-import app.simchargecache.TorviToHistoryMapper
+import torvito.mapper.TorviToToDataMapper as TorviToHistoryMapper
 import torvito.mapper.TorviToToDomainMapper
 import app.simchargedb.TorviToDao
 import app.simchargelocal.TorviToLocalRepository

@@ -6,7 +6,7 @@ import app.simcard.charge.ChargeTypeCompanion
 import app.simcard.charge3.TorviToUiModel as SimCardChargeUiModel
 import mobile.banking.util.AppHelper
 import mobile.banking.util.BankingUtils
-import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.CardDataStore
 
 // Applies one kind of field change, chosen by caseIndex, to the ui model and passes the copy on.
 class TorviToUiModelUpdater(val onUpdate: (SimCardChargeUiModel) -> Unit, val uiModel: SimCardChargeUiModel, val caseIndex: Int) : (Any?) -> Any? {
@@ -42,7 +42,7 @@ class TorviToUiModelUpdater(val onUpdate: (SimCardChargeUiModel) -> Unit, val ui
             }
 
             4 -> {var orig = p1 as String
-                var cardNumberUtil = CardNumberUtil.findCardByNumber(orig)
+                var cardNumberUtil = CardDataStore.findCardByNumber(orig)
                 onUpdate(uiModel.copy(selectedCard = cardNumberUtil))
             }
 

@@ -39,7 +39,7 @@ class InsertChargeSuspend(
             // mobile.
             entityFinal = existing.copy(
                 cardNumber = cardNo,
-                mobile = null,
+                mobileNumber = null,
                 chargeAmount = this.request.chargeAmount,
                 chargeCompany = this.request.chargeCompany
             )
@@ -57,7 +57,7 @@ class InsertChargeSuspend(
                 transactionId = tmpTransactionId,
                 transactionDate = tmpTransactionDate,
                 cardNumber = cardNo,
-                mobile = this.request.mobile,
+                mobileNumber = this.request.mobile,
                 transactionState = state,
                 transactionNote = msg,
                 chargeAmount = this.request.chargeAmount,

@@ -3,6 +3,7 @@ package app.welverex
 import app.report3.ReportManagerProvider
 import app.mapper.DestinationComparator
 import wallet.state.WalletState
+import simcard.cache.TorviToCacheEntity
 import mobile.banking.entity.HamrahChargeRecord
 import mobile.banking.entity.IrancellChargeRecord2
 import mobile.banking.entity.RightelChargeEntity
@@ -18,7 +19,7 @@ class MigrateSimCardCharges(
 ) {
     suspend fun invoke() {
         // مرحله اول: خواندن رکوردهای قدیمی از ReportManager
-        val migratedLocalEntities = mutableListOf<TorviToLocalEntity>()
+        val migratedLocalEntities = mutableListOf<TorviToCacheEntity>()
 
         // دریافت رکوردهای ایرانسل
         val irancellRecords = ReportManagerProvider.getInstance().cardReports?.records(

@@ -25,7 +25,7 @@ class PinPurchaseRequest(private val repository: TorviToRepository, private val 
             4
         )
         // Errors thrown here propagate to the caller, which wraps this call in safeApiCall.
-        val apiResponse = apiClient.webService.buyPin(apiClient.serviceCallType, pinRequest)
+        val apiResponse = apiClient.torviToWebService.buyPin(apiClient.buildHeaders(), pinRequest)
         val apiMapper = repository.torviToPinResponseApiMapper
         val transactionId = apiResponse.transactionId
         val seqNumber = apiResponse.seqNumber?.toString()
@@ -55,7 +55,7 @@ class PinPurchaseRequest(private val repository: TorviToRepository, private val 
             chargePin = chargePin,
             cardSerial = cardSerial,
             shivaCode = shivaCode,
-            amount = chargeAmount,
+            cardRealAmount = chargeAmount,
         )
     }
 }

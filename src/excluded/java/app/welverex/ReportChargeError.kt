@@ -21,13 +21,12 @@ class ReportChargeError(
         // success or a null reason gives false.
         var isUncertainError = CoroutineUtils.getFailureReasonOrNull(responseEntity)?.isUncertainErrorType() == true
         // On success, the response keeps the card number, mobile, amount and company from the
-        // request, and isHamrahAvval is always set to false.
+        // request.
         var chargeResponseEntity = CoroutineUtils.getSuccessValueOrNull<TorviToResponseEntity>(responseEntity)?.copy(
             cardNumber = chargeEntity.cardInformation.cardNumber,
-            mobile = chargeEntity.mobile,
-            isHamrahAvval = false,
-            amount = chargeEntity.chargeAmount,
-            company = chargeEntity.chargeCompany
+            mobileNumber = chargeEntity.mobile,
+            chargeAmount = chargeEntity.chargeAmount,
+            chargeCompany = chargeEntity.chargeCompany
         ) ?: run {
             // This branch runs only when there is no success value.
             val isTorviToErrorResponseDomainEntity = CoroutineUtils.getFailureReasonOrNull(responseEntity) is TorviToErrorResponseDomainEntity

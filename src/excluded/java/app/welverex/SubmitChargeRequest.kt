@@ -12,9 +12,9 @@ class SubmitChargeRequest(
     suspend fun invoke(): Any? {
         // The domain entity is mapped to its API shape here, and the call uses the data source's
         // current service call type.
-        val apiEntity = viewModel.apiDataSource.webService.alvenor2(
-            serviceCallType = viewModel.apiDataSource.getServiceCallType(),
-            alvenor2Request = viewModel.torviToAlvenor2RequestApiMapper.map(domainEntity)
+        val apiEntity = viewModel.apiDataSource.torviToWebService.alvenor2(
+            viewModel.apiDataSource.buildHeaders(),
+            viewModel.torviToAlvenor2RequestApiMapper.map(domainEntity)
         )
         return viewModel.alvenor2ResponseApiMapper.map(apiEntity)
     }

@@ -12,9 +12,9 @@ class TopUpChargeRequest(
 ) {
     suspend fun invoke(): TorviToResponseEntity {
         // Errors are not caught here, so a failed call throws to the caller.
-        val chargeApiEntity = viewModel.apiDataSource.webService.topUp(
-            serviceCallType = viewModel.apiDataSource.getServiceCallType(),
-            topUpRequest = viewModel.torviToTopUpRequestApiMapper.map(chargeEntity)
+        val chargeApiEntity = viewModel.apiDataSource.torviToWebService.topUp(
+            viewModel.apiDataSource.buildHeaders(),
+            viewModel.torviToTopUpRequestApiMapper.map(chargeEntity)
         )
         return viewModel.torviToTopUpResponseApiMapper.map(chargeApiEntity)
     }

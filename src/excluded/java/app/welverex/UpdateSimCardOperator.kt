@@ -10,6 +10,6 @@ class UpdateSimCardOperator(
     private val operator: SimCardOperator
 ) {
     suspend operator fun invoke() {
-        viewModel.dispatcher.update(operator)
+        viewModel.userDataStore.saveSimOperator(operator)
     }
 }

@@ -32,7 +32,7 @@ class TorviToToDataMapper(
             transactionId = domainEntity.trackingNumber,
             cardNumber = normalizer.encrypt(domainEntity.cardNumber),
             chargeAmount = domainEntity.chargeAmount,
-            customerNumber = WalletState.currentToken,
+            hashedCustomerNumber = WalletState.currentToken,
             operator = when (domainEntity) {
                 is HamrahChargeRecord -> SimCardOperator.MCI
                 is RightelChargeEntity -> SimCardOperator.RIGHTEL

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import mobile.banking.entity.Deposit
 import app.bill.inquiry2.SelnoRelUiModel
-import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.CardDataStore
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.StringUtils
 
@@ -26,7 +26,7 @@ class SelnoRelCallback(
             1 -> {
                 // A null or unmatched number is passed on as whatever findCardByNumber returns for
                 // it.
-                val value = CardNumberUtil.findCardByNumber(input as String?)
+                val value = CardDataStore.findCardByNumber(input as String?)
                 callback.invoke(state.copy(card = value))
             }
             2 -> {

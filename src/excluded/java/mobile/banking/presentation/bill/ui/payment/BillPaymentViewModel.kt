@@ -48,7 +48,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.bill.navigation.BillScreens
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppHelper
-import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.CardDataStore
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.FocusUtils
 import app.ui.components.IssueCardActivationEmpty
@@ -83,7 +83,7 @@ class BillPaymentViewModel(
         val selectedDeposit = navModel?.depositNumber?.let { depositNo ->
             SessionState.depositsByKey.get(depositNo)
         }
-        val selectedCard = CardNumberUtil.findCardByNumber(navModel?.cardNumber)
+        val selectedCard = CardDataStore.findCardByNumber(navModel?.cardNumber)
         // The card's branch field is split on '/', and the year is taken from the first token and
         // the month from the second. For "03/11", the year is "03" and the month is "11". Missing
         // tokens leave the field empty.
@@ -111,15 +111,15 @@ class BillPaymentViewModel(
             isSourceDeposit = isSourceDepositSelected,
             card = selectedCard,
             deposit = selectedDeposit,
-            selectedBillIconRes = billIconRes,
+            serviceProviderIcon = billIconRes,
             billModel = navModel,
-            card2ndPass = TextFieldValue(),
-            secondPin = TextFieldValue(),
+            cardSecondPin = TextFieldValue(),
+            secondFactor = TextFieldValue(),
             otpState = initialOtpTimer,
             cvv2 = TextFieldValue(),
             expireMonth = TextFieldValue(tokens?.getOrNull(1) ?: ""),
             expireYear = TextFieldValue(tokens?.getOrNull(0) ?: ""),
-            depositOtpUi = DepositOtpUiState.Default,
+            depositOtpState = DepositOtpUiState.DEFAULT,
             cacheId = null
         )
 
@@ -149,7 +149,7 @@ class BillPaymentViewModel(
                 updateUiModel(
                     uiState.value.copy(
                         otpState = RemainedTimeSuccess(120000L),
-                        card2ndPass = TextFieldValue(data.cardOtpResponse.otpCode ?: "")
+                        cardSecondPin = TextFieldValue(data.cardOtpResponse.otpCode ?: "")
                     )
                 )
             }
@@ -182,14 +182,14 @@ class BillPaymentViewModel(
 
             is ClearDetails -> {
                 // ClearDetails replaces the deposit OTP state with a freshly constructed one. It
-                // does not reuse DepositOtpUiState.Default.
-                updateUiModel(uiState.value.copy(depositOtpUi = DepositOtpUiState()))
+                // does not reuse DepositOtpUiState.DEFAULT.
+                updateUiModel(uiState.value.copy(depositOtpState = DepositOtpUiState()))
             }
 
             is OtpError -> {
                 updateUiModel(
                     uiState.value.copy(
-                        depositOtpUi = DepositOtpUiState(
+                        depositOtpState = DepositOtpUiState(
                             errorMessage = data.message.orEmpty(),
                             shouldStartTimer = false
                         )
@@ -232,7 +232,7 @@ class BillPaymentViewModel(
 
                 updateUiModel(
                     uiState.value.copy(
-                        depositOtpUi = DepositOtpUiState(
+                        depositOtpState = DepositOtpUiState(
                             shouldStartTimer = true,
                             successMessage = styledMessage
                         )
@@ -256,26 +256,26 @@ class BillPaymentViewModel(
 
         when {
             state.isSourceDeposit && bill?.billType == 4 -> {
-                // cydeRex is filled from the selected deposit's currency, not from its
+                // currencyIsoCode is filled from the selected deposit's currency, not from its
                 // number.
                 val cydeRex = state.deposit?.currency
                 // A missing extraInput is sent as an empty reason list rather than null.
                 val reasonList = bill?.extraInput ?: emptyList()
                 request = PaySpecialOrganizationBillEvent(
                     PaySpecialOrganizationRequestDomainEntity(
-                        billId = bill?.transferId,
-                        depositNumber = bill?.depositNumber,
-                        organizationDepositNumber = bill?.selectedOrganizationDepositNumber,
+                        transferId = bill?.transferId,
+                        sourceDepositNumber = bill?.depositNumber,
+                        cydeRexNumber = bill?.selectedOrganizationDepositNumber,
                         amount = bill?.amount,
-                        cydeRex = cydeRex,
-                        sourceDescription = bill?.sourceDescription,
-                        destinationDescription = bill?.destinationDescription,
-                        secondFactor = state.secondPin.text,
+                        currencyIsoCode = cydeRex,
+                        sourceComment = bill?.sourceDescription,
+                        destinationComment = bill?.destinationDescription,
+                        otp = state.secondFactor.text,
                         paymentId = bill?.paymentId,
-                        selectedReason = bill?.selectedReason,
+                        reason = bill?.selectedReason,
                         needSecondFactor = bill?.needSecondFactor,
-                        cydeRexDescription = bill?.selectedOrganizationName,
-                        reasonList = reasonList
+                        destinationOwnerName = bill?.selectedOrganizationName,
+                        extraInput = reasonList
                     )
                 )
             }
@@ -284,9 +284,9 @@ class BillPaymentViewModel(
                 request = PayBillWithDepositEvent(
                     PayBillWithDepositRequestDomainEntity(
                         depositNumber = state.deposit?.number,
-                        billId = bill?.billId,
+                        billNumber = bill?.billId,
                         paymentId = bill?.paymentId,
-                        secondFactor = state.secondPin.text,
+                        otp = state.secondFactor.text,
                         needSecondFactor = bill?.needSecondFactor,
                         amount = bill?.amount.toString()
                     )
@@ -296,17 +296,17 @@ class BillPaymentViewModel(
             else -> {
                 request = PayBillWithCardEvent(
                     PayBillWithCardRequestDomainEntity(
-                        sourceCard = CardTransactionSourceCardRequestEntity(
+                        card = CardTransactionSourceCardRequestEntity(
                             cardNumber = FocusUtils.normalizeDigits(state.card?.accountNumber).orEmpty(),
-                            cardSecondPassword = state.card2ndPass.text,
+                            secondPin = state.cardSecondPin.text,
                             cvv2 = state.cvv2.text,
-                            expieMonth = state.expireMonth.text,
-                            expieYear = state.expireYear.text
+                            expireMonth = state.expireMonth.text,
+                            expireYear = state.expireYear.text
                         ),
                         billId = bill?.billId.orEmpty(),
                         paymentId = bill?.paymentId.orEmpty(),
                         amount = bill?.amount,
-                        null
+                        mobileNumber = null
                     )
                 )
             }
@@ -324,7 +324,7 @@ class BillPaymentViewModel(
      */
     fun resetForm() {
         val current = uiState.value
-        updateUiModel(current.copy(secondPin = TextFieldValue("")))
+        updateUiModel(current.copy(secondFactor = TextFieldValue("")))
     }
 
     fun dispatchEffect(event: BillPaymentEvent) {
@@ -344,6 +344,6 @@ class BillPaymentViewModel(
         }
 
         // Hands the resulting flow to the base class together with the event that produced it.
-        handleStateEvent(event = event, wrapper = flow)
+        handleStateEvent(event, flow)
     }
 }
