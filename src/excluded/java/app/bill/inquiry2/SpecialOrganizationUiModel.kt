@@ -18,7 +18,7 @@ data class SpecialOrganizationUiModel(
     val selectedOrganizationDeposit: Deposit?,
     val showSelectOrganizationDeposit: Boolean,
     val billGeneratorResponse: BillGeneratorResponseDomainEntity?,
-    val extraInput: List<ChequeRequestMarker>,
+    val extraInput: List<BillStructureKeyUiModel>,
     val reasons: List<TaldeTroReasonDomainEntity>?,
     val selectedReason: TaldeTroReasonDomainEntity?
 ) {

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
-import app.bill.electricity.BillElectricityInquiryUiEffect
+import app.bill.electricity.BillElectricityInquiryState
 import app.bill.electricity.BillElectricityInquiryInitialState
 import app.bill.electricity.Success as BillElectricityInquirySuccess
 import app.bill.inquiry2.BillElectricityUiModel
@@ -18,7 +18,7 @@ import loan.event.ViewState
 import mobile.banking.entity.Deposit
 import mobile.banking.presentation.bill.navigation.BillScreens
 import mobile.banking.session.SessionState
-import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.CardDataStore
 import mobile.banking.util.DialogUtil
 
 /**
@@ -38,8 +38,8 @@ internal class BillElectricityInquiryViewModel(
     init {
         val screen = savedStateHandle.toRoute<BillScreens.BillElectricityInquiryScreen>()
         val sourceDeposit: Deposit? =
-            screen.sourceDepositNumber?.let { SessionState.sessionDepositsByKey[it] }
-        val destinationCard = CardNumberUtil.findCardByNumber(screen.cardNumber)
+            screen.sourceDepositNumber?.let { SessionState.depositsByKey[it] }
+        val destinationCard = CardDataStore.findCardByNumber(screen.cardNumber)
         val billNumber = TextFieldValue(
             text = screen.billId.orEmpty(),
         )
@@ -60,12 +60,12 @@ internal class BillElectricityInquiryViewModel(
         store =
             MutableStateFlow(
                 BillElectricityUiModel(
-                    billNumber = billNumber,
+                    billId = billNumber,
                     activeDeposits = activeDeposits,
-                    showSourceButton = showSourceButton,
+                    isSourceSelectable = showSourceButton,
                     paymentType = paymentType,
-                    destinationCard = destinationCard,
-                    sourceDeposit = sourceDeposit,
+                    card = destinationCard,
+                    deposit = sourceDeposit,
                     inquiryResponse = null,
                 ),
             )
@@ -76,7 +76,7 @@ internal class BillElectricityInquiryViewModel(
 
     override fun onViewStateChanged(data: ViewState) {
         // The cast throws ClassCastException if any other ViewState type is passed.
-        when (val effect = data as BillElectricityInquiryUiEffect) {
+        when (val effect = data as BillElectricityInquiryState) {
             is BillElectricityInquirySuccess -> {
                 val currentState = state.value
                 // Only a successful inquiry changes the stored model; other effects leave it as

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import app.selnorel.InquiryBillInitialState
 import app.selnorel.InquiryBillSuccess
-import app.selnorel.InquiryBillUiEffect
+import app.selnorel.InquiryBillIdEffect
 import app.bill.inquiry2.SelnoRelUiModel
 import app.vellato.InquiryBillDependencies
 import app.composables2.BaseViewModel2
@@ -18,7 +18,7 @@ import loan.event.ViewState
 import mobile.banking.entity.Deposit
 import mobile.banking.presentation.bill.navigation.BillScreens
 import mobile.banking.session.SessionState
-import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.CardDataStore
 import mobile.banking.util.DialogUtil
 
 /** Holds the bill inquiry state, prefilled with the bill and payment ids from the route. */
@@ -35,8 +35,8 @@ internal class InquiryBillByIdViewModel(
     init {
         val screen = savedStateHandle.toRoute<BillScreens.BillIdInquiryScreen>()
         val sourceDeposit: Deposit? =
-            screen.sourceDepositNumber?.let { SessionState.sessionDepositsByKey[it] }
-        val destinationCard = CardNumberUtil.findCardByNumber(screen.cardNumber)
+            screen.sourceDepositNumber?.let { SessionState.depositsByKey[it] }
+        val destinationCard = CardDataStore.findCardByNumber(screen.cardNumber)
         val paymentType = screen.paymentType
         // The route flag may be null; only an explicit true shows the source button.
         val showSourceButton = screen.showSourceButton == true
@@ -56,13 +56,13 @@ internal class InquiryBillByIdViewModel(
         store =
             MutableStateFlow(
                 SelnoRelUiModel(
-                    billNumber = billNumber,
-                    paymentNumber = paymentNumber,
+                    billId = billNumber,
+                    paymentId = paymentNumber,
                     activeDeposits = activeDeposits,
-                    showSourceButton = showSourceButton,
+                    isSourceSelectable = showSourceButton,
                     paymentType = paymentType,
-                    destinationCard = destinationCard,
-                    sourceDeposit = sourceDeposit,
+                    card = destinationCard,
+                    deposit = sourceDeposit,
                     inquiryResponse = null,
                 ),
             )
@@ -72,8 +72,8 @@ internal class InquiryBillByIdViewModel(
     override fun createInitialState(): ViewState = InquiryBillInitialState
 
     override fun onViewStateChanged(data: ViewState) {
-        // The cast throws for any ViewState that is not an InquiryBillUiEffect.
-        when (val effect = data as InquiryBillUiEffect) {
+        // The cast throws for any ViewState that is not an InquiryBillIdEffect.
+        when (val effect = data as InquiryBillIdEffect) {
             is InquiryBillSuccess -> {
                 val currentState = state.value
                 // The response replaces only inquiryResponse; user input in the other fields is

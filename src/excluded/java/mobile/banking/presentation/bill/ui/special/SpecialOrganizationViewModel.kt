@@ -69,7 +69,7 @@ class SpecialOrganizationViewModel(
                             ?.orEmpty()
                             ?.mapNotNull {
                                 val key = it.value ?: return@mapNotNull null
-                                BillStructureKeyUiModel(TextFieldValue(), key)
+                                BillStructureKeyUiModel(key, TextFieldValue())
                             }.orEmpty(),
                         reasons = event.response?.reasons
                     )
@@ -101,8 +101,8 @@ class SpecialOrganizationViewModel(
     fun handleIntent(intent: OrganizationStateMarker) {
 
         handleStateEvent(
-            event = intent,
-            viewStateFlow = when (intent) {
+            stateEvent = intent,
+            jobFunction = when (intent) {
 
                 is BillStructureInquiryEvent -> {
                     ViewModelFlow(

@@ -44,8 +44,8 @@ public class PelmeLiaDetailsViewModel(
 
     }
 
-    override fun onTriggerEvent(data: ChannelBridge) {
-        updateState(data)
+    override fun onViewStateChanged(data: ChannelBridge) {
+        setViewState(data)
     }
 
     fun onStateEvent(stateEvent: FetchPelmeLiaDetailsEvent) {
@@ -53,7 +53,7 @@ public class PelmeLiaDetailsViewModel(
 
             is FetchPelmeLiaDetailsEvent -> {
                 // Each fetch event runs its own job for the given reminderId; state updates reach
-                // the screen through onTriggerEvent.
+                // the screen through onViewStateChanged.
                 val fetchDetailsFlow = reminderInteractor.fetchReminderDetails(stateEvent.reminderId)
                 val fetchDataCallback = ItemDeleteCallback(stateEvent, 6)
                 val callback = FlowCaseAdapter(13, fetchDetailsFlow, fetchDataCallback)
@@ -61,7 +61,7 @@ public class PelmeLiaDetailsViewModel(
         }
     }
 
-    override fun initViewState(): ChannelBridge {
+    override fun createInitialState(): ChannelBridge {
         return InitialDetailsState
     }
 

@@ -29,24 +29,24 @@ public class PelmeLiaFilterViewModel(
         // so the text fields never hold null.
         val initialValue = args.pelmeLiaListRequestDomainEntity?.let { domainEntity ->
             PelmeLiaFilterUiModel(
-                chequeBookTypeFilter = domainEntity.pelmeLiaType,
-                amountStart = TextFieldValue(domainEntity.fromAmount.orEmpty()),
-                amountEnd = TextFieldValue(domainEntity.toAmount.orEmpty()),
-                chequeNumber = TextFieldValue(domainEntity.belnotixId.orEmpty()),
-                bankFilter = domainEntity.bank,
-                dateCollectionStartFilter = domainEntity.fromCollectionDate,
-                dateCollectionEndFilter = domainEntity.toCollectionDate,
-                recipientName = TextFieldValue(domainEntity.opponentName.orEmpty()),
+                pelmeLiaType = domainEntity.pelmeLiaType,
+                fromAmount = TextFieldValue(domainEntity.fromAmount.orEmpty()),
+                toAmount = TextFieldValue(domainEntity.toAmount.orEmpty()),
+                belnotixId = TextFieldValue(domainEntity.belnotixId.orEmpty()),
+                bank = domainEntity.bank,
+                fromCollectionDate = domainEntity.fromCollectionDate,
+                toCollectionDate = domainEntity.toCollectionDate,
+                opponentName = TextFieldValue(domainEntity.opponentName.orEmpty()),
             )
         } ?: PelmeLiaFilterUiModel(
-            chequeBookTypeFilter = null,
-            amountStart = TextFieldValue(""),
-            amountEnd = TextFieldValue(""),
-            chequeNumber = TextFieldValue(""),
-            bankFilter = null,
-            dateCollectionStartFilter = null,
-            dateCollectionEndFilter = null,
-            recipientName = TextFieldValue(""),
+            pelmeLiaType = null,
+            fromAmount = TextFieldValue(""),
+            toAmount = TextFieldValue(""),
+            belnotixId = TextFieldValue(""),
+            bank = null,
+            fromCollectionDate = null,
+            toCollectionDate = null,
+            opponentName = TextFieldValue(""),
         )
         // filterForm is the writable copy the screen edits; filterFlow is its read-only view for
         // collectors.
@@ -58,11 +58,11 @@ public class PelmeLiaFilterViewModel(
      * Filter state changes only pass through to the base state; the form itself lives in
      * filterForm.
      */
-    override fun onTriggerEvent(data: PelmeLiaFilterState) {
-        updateState(data)
+    override fun onViewStateChanged(data: PelmeLiaFilterState) {
+        setViewState(data)
     }
 
-    override fun initViewState(): PelmeLiaFilterState {
+    override fun createInitialState(): PelmeLiaFilterState {
         return InitialFilterState
     }
 }

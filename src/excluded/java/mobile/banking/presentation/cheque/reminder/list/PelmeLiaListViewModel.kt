@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import androidx.paging.cachedIn
-import ts.PelmeLiaDeleteSuccess
+import pelmelia.DeleteSuccess as PelmeLiaDeleteSuccess
 import chequelist.PelmeLiaListState
 import chequelist.InitialListState
 import chequenavigation.PelmeLiaNavigator
@@ -97,10 +97,10 @@ class PelmeLiaListViewModel(
         val updatedKeyState = savedStateHandle.getStateFlow<String?>(updatedKey, null)
         // Results from other screens arrive through these saved-state keys and are observed for
         // the lifetime of viewModelScope.
-        FlowCaseAdapter(26, updatedKeyState, CacheReminderItem(null, this)).launchIn(viewModelScope)
+        FlowCaseAdapter(26, updatedKeyState, CacheReminderItem(this)).launchIn(viewModelScope)
         val addKey = "pelmeLiaAddKey"
         val addKeyState = savedStateHandle.getStateFlow<String?>(addKey, null)
-        FlowCaseAdapter(26, addKeyState, ToggleReminderSelection(null, this)).launchIn(viewModelScope)
+        FlowCaseAdapter(26, addKeyState, ToggleReminderSelection(this)).launchIn(viewModelScope)
         val pagedFlow = u_2.B(filterStateFlow, DefaultAppendLoadingUpdater(null, this))
         // Paging is cached in viewModelScope so configuration changes reuse loaded pages instead
         // of reloading.
@@ -111,12 +111,12 @@ class PelmeLiaListViewModel(
 
     }
 
-    override fun onTriggerEvent(data: PelmeLiaListState) {
+    override fun onViewStateChanged(data: PelmeLiaListState) {
         when (data){
             is PelmeLiaDeleteSuccess -> {
                 // A deleted reminder is removed from selection, expansion and cached items so no
                 // stale entry stays visible; a null id changes nothing.
-                data.reminderId?.let { id ->
+                data.id?.let { id ->
                     selectedIds.update { it - id }
                     if (expandedItems.value.containsKey(id)) {
                         expandedItems.update { currentMap -> currentMap - id }
@@ -130,10 +130,10 @@ class PelmeLiaListViewModel(
                 }
             }
         }
-        updateState(data)
+        setViewState(data)
     }
 
-    override fun initViewState(): PelmeLiaListState {
+    override fun createInitialState(): PelmeLiaListState {
         return InitialListState
     }
 }

@@ -36,7 +36,7 @@ class RenvoLixViewModel(
         MutableStateFlow(
             RenvoLixUiModel(
                 list = null,
-                listContentState = ContentState.Loading,
+                contentState = ContentState.Loading,
                 searchValue = TextFieldValue(),
                 canDelete = false,
             )
@@ -102,8 +102,8 @@ class RenvoLixViewModel(
     fun handleIntent(intent: ReportIntent) {
 
         handleStateEvent(
-            event = intent,
-            viewStateFlow = when (intent) {
+            stateEvent = intent,
+            jobFunction = when (intent) {
 
                 is FetchReportStateEvent -> {
                     flow(

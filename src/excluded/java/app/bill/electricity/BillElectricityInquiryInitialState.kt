@@ -1,0 +1,6 @@
+package app.bill.electricity
+
+/**
+ * The state the electricity bill inquiry starts in, before any request.
+ */
+object BillElectricityInquiryInitialState : BillElectricityInquiryState

@@ -1,0 +1,6 @@
+package app.selnorel
+
+/**
+ * The state the bill-id inquiry starts in, before any request.
+ */
+object InquiryBillInitialState : InquiryBillIdEffect
