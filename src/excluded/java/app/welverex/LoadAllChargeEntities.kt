@@ -1,8 +1,8 @@
 package app.welverex
 
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
-import mobile.core.model.common.SimCardOperator
-import mobile.core.model.torvito.ChargeType
+import app.bank.model.SimCardOperatorLookup
+import app.simcard.charge.ChargeTypeCompanion
 import simcard.cache.TorviToSummaryCacheDto
 
 /**
@@ -17,8 +17,8 @@ class LoadAllChargeEntities(private val repository: TorviToRepository) {
                 transactionDate = dto.transactionDate,
                 transactionState = dto.transactionState,
                 chargeAmount = dto.chargeAmount,
-                chargeCompany = SimCardOperator.findByName(dto.operator),
-                chargeType = ChargeType.fromId(dto.chargeType)
+                chargeCompany = SimCardOperatorLookup.findByName(dto.operator),
+                chargeType = ChargeTypeCompanion.fromId(dto.chargeType)
             )
         }
     }

@@ -1,8 +1,8 @@
 package torvito.mapper
 
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
-import mobile.core.model.common.SimCardOperator
-import mobile.core.model.torvito.ChargeType
+import app.bank.model.SimCardOperatorLookup
+import app.simcard.charge.ChargeTypeCompanion
 import security.AesCipher
 import simcard.cache.TorviToCacheEntity
 
@@ -32,8 +32,8 @@ internal class TorviToToDomainMapper(
             isSelected = false,
             transactionNote = dataEntity.transactionNote,
             chargeAmount = dataEntity.chargeAmount,
-            chargeCompany = SimCardOperator.findByName(dataEntity.operator),
-            chargeType = ChargeType.fromId(dataEntity.chargeType),
+            chargeCompany = SimCardOperatorLookup.findByName(dataEntity.operator),
+            chargeType = ChargeTypeCompanion.fromId(dataEntity.chargeType),
             shivaCode = dataEntity.shivaCode,
             chargePin = normalizer.decrypt(dataEntity.chargePin),
             cardSerial = normalizer.decrypt(dataEntity.cardSerial),

@@ -9,7 +9,7 @@ import wallet.state.WalletState
  * Runs the bill payment repository migration once, tracked by a preference flag.
  */
 class BillPaymentMigration(
-    private val dataStore: BillPaymentRepository
+    val dataStore: BillPaymentRepository
 ) {
     suspend fun migrate() {
         // The key includes the current token, so each wallet token runs its own one-time

@@ -12,7 +12,7 @@ import mobile.banking.presentation.bill.navigation.BillScreens.BillIdInquiryScre
 import mobile.banking.presentation.bill.navigation.BillScreens.TelreDexScreen
 import mobile.banking.presentation.bill.navigation.BillScreens.SpecialOrganizationScreen
 import mobile.banking.session.SessionState
-import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.CardDataStore
 import mobile.banking.util.isOptionFour
 import mobile.banking.util.isOptionOne
 import mobile.banking.util.isOptionThree
@@ -111,7 +111,7 @@ object BillNavigation {
             if (StringUtils.isNotEmpty(bill.sourceDepositNumber)) {
                 putExtra(
                     "deposit",
-                    SessionState.depositMap[bill.sourceDepositNumber] as Serializable?
+                    SessionState.depositsByKey[bill.sourceDepositNumber] as Serializable?
                 )
                 putExtra(
                     "BILL_TYPE_PAYMENT",
@@ -123,7 +123,7 @@ object BillNavigation {
             if (StringUtils.isNotEmpty(bill.cardNumber)) {
                 putExtra(
                     "card",
-                    CardNumberUtil.findCardByNumber(bill.cardNumber)
+                    CardDataStore.findCardByNumber(bill.cardNumber)
                 )
                 putExtra(
                     "BILL_TYPE_PAYMENT",

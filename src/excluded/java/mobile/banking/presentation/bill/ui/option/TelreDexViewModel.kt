@@ -26,9 +26,9 @@ class TelreDexViewModel(
     init {
         val nav = savedStateHandle.toRoute<BillScreens.TelreDexScreen>()
         state = SelnoRelNavigationArgs(
-            deposit = nav.sourceDepositNumber,
-            remainedCardNumber = nav.cardNumber,
-            shouldShowErrorMessage = nav.showSourceButton ?: true,
+            sourceDepositNumber = nav.sourceDepositNumber,
+            cardNumber = nav.cardNumber,
+            showSourceButton = nav.showSourceButton ?: true,
             paymentType = nav.paymentType
         )
 

@@ -149,7 +149,7 @@ class BillPaymentViewModel(
                 updateUiModel(
                     uiState.value.copy(
                         otpState = RemainedTimeSuccess(120000L),
-                        cardSecondPin = TextFieldValue(data.cardOtpResponse.otpCode ?: "")
+                        cardSecondPin = TextFieldValue(data.cardOtpResponseDomainEntity.otp ?: "")
                     )
                 )
             }

@@ -35,7 +35,7 @@ class SelectSpecialOrganizationViewModel(
 
     val organizationsFlow =
         MappingFlow(getViewStateFlow(), 4)
-            .onCompletion(ErrorFlowHandler(3, 5, null))
+            .onCompletion(ErrorFlowHandler(5))
 
     override fun onViewStateChanged(viewState: ViewState) {
         when (val event = viewState as OrganizationEventMarker) {
@@ -52,7 +52,7 @@ class SelectSpecialOrganizationViewModel(
 
     fun loadOrganizations() {
         handleStateEvent(
-            OrganizationFetchEvent,
+            OrganizationFetchEvent.INSTANCE,
             FlowCaseAdapter(
                 0,
                 flow(

@@ -61,5 +61,5 @@ class SelectChequeAgentViewModel(
         handleStateEvent(ChequeRequestMarker, wrappedFlow)
     }
 
-    val agentsFlow = z_2(MappingFlow(viewStateFlow, 1), ErrorFlowHandler(3, 2, null))
+    val agentsFlow = z_2(MappingFlow(viewStateFlow, 1), ErrorFlowHandler(2))
 }

@@ -35,7 +35,7 @@ public class PelmeLiaDetailsViewModel(
     init {
         val viewStateFlow = getViewStateFlow()
         val viewModelFlow = ViewModelFlow(7, arrayOf(viewStateFlow), this)
-        val flowErrorHandler = ErrorFlowHandler(3, 1, null)
+        val flowErrorHandler = ErrorFlowHandler(1)
         // uiState is assigned once here, so it exists before any collector reads it; the arguments
         // passed to z_2 are left as they stand.
         uiState = z_2(viewModelFlow, flowErrorHandler)

@@ -65,8 +65,7 @@ class BillReportDetailsViewModel(
                 flow(
                     TransferEntityFlow(
                         repository.dataStore,
-                        reportId,
-                        null
+                        reportId
                     )
                 ),
                 ChargeAmountMapper(event, 3)
