@@ -11,8 +11,8 @@ import mobile.banking.viewmodel.CoroutineHelper
 internal class BillInfoFlow(
     private val repository: BillPaymentRepository,
     private val request: String
-) {
-    suspend fun collect(collector: FlowCollector<SealedMarker>) {
+) : suspend (FlowCollector<SealedMarker>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
         val result =
             CoroutineHelper.safeApiCall(repository.dispatcher, null, BillStructureFetch(repository, request))

@@ -4,4 +4,4 @@ package billpayment3
  * Deletes the given bill payments through the adapter and fetches nothing.
  */
 suspend fun BillPaymentRepository.billListFetch(billPayments: List<Any?>) =
-    adapter.deleteBillPayments(billPayments)
+    localRepository.deleteBillPayments(billPayments)

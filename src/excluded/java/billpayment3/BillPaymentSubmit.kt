@@ -23,8 +23,8 @@ internal suspend fun BillPaymentRepository.billPaymentSubmit(
     val errorEntity = result.getErrorEntity()
 
     // The transaction date falls back to the result's timestamp when there is no response.
-    return adapter.saveBillPaymentReport(
-        entityEncryptor.encryptEntity(
+    return localRepository.saveBillPaymentReport(
+        billEntityEncryptor.encryptEntity(
             BillPaymentReportDomainEntity(
                 resultCode = getResultCode(result, errorEntity),
                 errMessage = getErrorMessage(result, errorEntity),

@@ -24,7 +24,7 @@ suspend fun BillPaymentRepository.billRemoteFetch(entity: BillGeneratorRequestDo
         }
     )
 
-    val response = billStructureMapper.apiService.getBillGenerator(billStructureMapper.headers(), request)
+    val response = serviceProvider.billWebService.getBillGenerator(serviceProvider.buildHeaders(), request)
     // The timestamp is formatted only when present, and the other fields pass through as returned.
     return BillGeneratorResponseDomainEntity(
         response.isSuccess,

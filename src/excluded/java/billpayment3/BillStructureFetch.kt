@@ -13,9 +13,9 @@ internal class BillStructureFetch(
     private val request: String
 ) : suspend () -> BillStructureDomainEntity {
     override suspend operator fun invoke(): BillStructureDomainEntity {
-        val dataSource = repository.billStructureMapper
-        val fee = dataSource.billApi.getBillStructure(
-            dataSource.getHeaders(),
+        val dataSource = repository.serviceProvider
+        val fee = dataSource.billWebService.getBillStructure(
+            dataSource.buildHeaders(),
             BillStructureRequestApiEntity(billId = request)
         )
         val mapper = repository.billStructureResponseMapper

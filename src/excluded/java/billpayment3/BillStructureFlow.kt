@@ -13,8 +13,8 @@ import mobile.banking.viewmodel.CoroutineHelper
 internal class BillStructureFlow(
     private val repository: BillPaymentRepository,
     private val request: BillGeneratorRequestDomainEntity
-) {
-    suspend fun collect(collector: FlowCollector<SealedMarker>) {
+) : suspend (FlowCollector<SealedMarker>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
         // No local save here, so the API result is emitted as it is.
         val result =

@@ -1,5 +1,6 @@
 package billpayment3
 
+import app.security.cardkey.CardInfoFactory
 import app.billpayment.PayBillWithCardRequest
 import app.billpayment.domain.PayBillWithCardRequestDomainEntity
 import app.billpayment.domain.PayBillWithCardResponseDomainEntity
@@ -10,11 +11,11 @@ internal suspend fun BillPaymentRepository.cardBillPayment(entity: PayBillWithCa
     // Bill and payment ids are normalised with convertToEnglishNumber, and the card goes through
     // the card mapper.
     val request = PayBillWithCardRequest(
-        card = cardMapperHolder.cardMapper.buildCardInfo(entity.card),
+        card = CardInfoFactory.buildCardInfo(entity.card),
         billId = DialogUtil.convertToEnglishNumber(entity.billId),
         paymentId = DialogUtil.convertToEnglishNumber(entity.paymentId)
     )
-    val response = billStructureMapper.apiService.payBillWithCard(billStructureMapper.headers(), request)
+    val response = serviceProvider.billWebService.payBillWithCard(serviceProvider.buildHeaders(), request)
     // A null timestamp or transaction date stays null instead of being formatted, and the last
     // field is always null here.
     return PayBillWithCardResponseDomainEntity(

@@ -9,7 +9,7 @@ import electricity.bill.ElectricityInquiryRequestApiEntity as ElectricityInquiry
  */
 suspend fun BillPaymentRepository.electricitySelnoRel(billIdentifier: String): ElectricitySelnoRelDomainEntity {
     val request = ElectricityInquiryRequest(billIdentifier)
-    val response = billStructureMapper.apiService.electricitySelnoRel(billStructureMapper.headers(), request)
+    val response = serviceProvider.billWebService.electricitySelnoRel(serviceProvider.buildHeaders(), request)
     // Only the timestamp is reformatted, and only when present, while the other fields pass
     // through as returned.
     return ElectricitySelnoRelDomainEntity(

@@ -11,5 +11,5 @@ class LoadTransferEntity(
      * Null when no cached row has this id.
      */
     suspend operator fun invoke(): BillPaymentReportDomainEntity? =
-        repository.getEncryptVal.fetch(transferId)?.let { it: BillPaymentCacheEntity -> repository.billPaymentSelectMapper.toReport(it) }
+        repository.localRepository.fetch(transferId)?.let { it: BillPaymentCacheEntity -> repository.billPaymentSelectMapper.decryptEntity(it) }
 }

@@ -8,8 +8,8 @@ class LoadTransferList(
 ) {
     suspend operator fun invoke(): List<BillPaymentReportDomainEntity?>? =
         WalletState.currentToken?.let { token ->
-            repository.getEncryptVal.filterByOrganizationAsList(token) }
+            repository.localRepository.filterByOrganizationAsList(token) }
             ?.map {result ->
-                result.let { repository.billPaymentSelectMapper.toReport(it) }
+                result.let { repository.billPaymentSelectMapper.decryptEntity(it) }
             }
 }

@@ -14,9 +14,9 @@ internal class PayBillWithDepositCall(
     private val request: PayBillWithDepositRequestDomainEntity
 ) : suspend () -> PayBillWithDepositResponseDomainEntity {
     override suspend operator fun invoke(): PayBillWithDepositResponseDomainEntity {
-        val dataSource = repository.billStructureMapper
-        val fee = dataSource.billApi.payBillWithDeposit(
-            dataSource.getHeaders(),
+        val dataSource = repository.serviceProvider
+        val fee = dataSource.billWebService.payBillWithDeposit(
+            dataSource.buildHeaders(),
             PayBillWithDepositRequest(
                 depositNumber = DialogUtil.convertToEnglishNumber(request.depositNumber),
                 billId = DialogUtil.convertToEnglishNumber(request.billId),

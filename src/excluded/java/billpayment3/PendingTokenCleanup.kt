@@ -5,6 +5,6 @@ import wallet.state.WalletState
 suspend fun BillPaymentRepository.pendingTokenCleanup() {
     // Does nothing when WalletState holds no current token.
     WalletState.currentToken?.let { token ->
-        adapter.customerQueryAction(token)
+        localRepository.customerQueryAction(token)
     }
 }

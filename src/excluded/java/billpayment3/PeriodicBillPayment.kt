@@ -17,8 +17,8 @@ internal suspend fun BillPaymentRepository.periodicBillPayment(entity: PayBillPe
         startDate = DialogUtil.convertToEnglishNumber(entity.startDate),
         comment = DialogUtil.convertToEnglishNumber(entity.comment)
     )
-    val response = billStructureMapper.apiService.payBillPeriodic(
-        billStructureMapper.headers(),
+    val response = serviceProvider.billWebService.payBillPeriodic(
+        serviceProvider.buildHeaders(),
         request
     )
     // The timestamp is formatted only when present, so a null timestamp stays null in the result.

@@ -13,7 +13,7 @@ import app.network.errormapping.PersianDateUtils
 suspend fun BillPaymentRepository.requestBillPaymentAction(entity: OtpBillPaymentRequestDomainEntity): OtpBillPaymentResponseDomainEntity {
     val request = OtpBillPaymentRequest(depositNumber = entity.depositNumber,
         billPaymentData = entity.billPaymentData.map { OtpBillPayment(it.paymentId, it.billNumber) })
-    val response = billStructureMapper.apiService.billPaymentOtp(billStructureMapper.headers(), request)
+    val response = serviceProvider.billWebService.billPaymentOtp(serviceProvider.buildHeaders(), request)
     // A missing timestamp stays null instead of being formatted.
     return OtpBillPaymentResponseDomainEntity(
         response.timestamp?.let { PersianDateUtils.formatTimestamp(it.toLong(), " ") },

@@ -20,8 +20,8 @@ class SaveTaldeTro(
     suspend operator fun invoke(): Long {
         val encrypted = result.getSuccessValue<PaySpecialOrganizationResponseDomainEntity>()
         val error = result.getErrorEntity()
-        val title = repository.resolveErrorTitle(result, error)
-        val message = repository.resolveErrorMessage(result, error)
+        val title = BillPaymentRepository.getResultCode(result, error)
+        val message = BillPaymentRepository.getErrorMessage(result, error)
         // On failure there is no response, so the error message is stored in the date field.
         val date = encrypted?.transactionDate ?: result.getErrorMessage()
         // The response amount wins when present; otherwise the requested amount is kept.
@@ -46,9 +46,9 @@ class SaveTaldeTro(
             taldeTroReason = reason?.description,
             extraData = request.extraInput
         )
-        val cacheEntity = repository.billPaymentInsertMapper.toCacheEntity(row)
+        val cacheEntity = repository.billEntityEncryptor.encryptEntity(row)
         // The row goes through the insert mapper before storage, so the cache holds its entity
         // form.
-        return repository.getEncryptVal.findFiltered(cacheEntity)
+        return repository.localRepository.findFiltered(cacheEntity)
     }
 }

@@ -26,7 +26,7 @@ class SelnoRelFunction(
             null,
             DialogUtil.convertToEnglishNumber("0")
         )
-        val response = serviceProvider.billService.garmeTraInquiry(serviceProvider.headers(), request)
+        val response = serviceProvider.billWebService.garmeTraInquiry(serviceProvider.buildHeaders(), request)
         // A null timestamp or bill list in the response stays null in the state and is not
         // replaced with an empty value.
         return BillPaymentFormState(

@@ -14,9 +14,9 @@ internal class TransferDepositCall(
     private val request: PaySpecialOrganizationRequestDomainEntity
 ) : suspend () -> PaySpecialOrganizationResponseDomainEntity {
     override suspend operator fun invoke(): PaySpecialOrganizationResponseDomainEntity {
-        val dataSource = repository.billStructureMapper
-        val fee = dataSource.depositApi.transferDepositToDraroNorService(
-            dataSource.getHeaders(),
+        val dataSource = repository.serviceProvider
+        val fee = dataSource.depositToTaldeTroWebService.transferDepositToDraroNorService(
+            dataSource.buildHeaders(),
             DepositToDraroNorRequestApiEntity(
                 depositOwnerTypeCode = request.depositOwnerTypeCode,
                 sourceDepositNumber = DialogUtil.convertToEnglishNumber(request.sourceDepositNumber),

@@ -36,7 +36,7 @@ class TransferListCollector(
                     }
                     // Hidden rows are dropped by mapNotNull, so the emitted list can be shorter
                     // than the cache.
-                    if (shown) repository.billPaymentSelectMapper.toReport(result) else null
+                    if (shown) repository.billPaymentSelectMapper.decryptEntity(result) else null
                 }
         )
     }

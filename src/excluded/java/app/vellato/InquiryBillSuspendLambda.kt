@@ -34,7 +34,7 @@ class InquiryBillSuspendLambda(
         if (ResultChecks.isSuccess(inquiryResult)) {
             // The null third argument is passed as given; the repository may itself be null since
             // the dependency is nullable.
-            flow(BillStructureFlow(dependencies.repository, request.requestEntity, null))
+            flow(BillStructureFlow(dependencies.repository, request.requestEntity))
                 .collect(ConversionCollector(flowCollector, amountHandler, 4))
         } else {
             flowCollector.emit(inquiryResult)

@@ -110,8 +110,7 @@ class SpecialOrganizationViewModel(
                         flow(
                             BillInfoFlow(
                                 depositRepository.service as BillPaymentRepository,
-                                intent.depositNumber,
-                                null
+                                intent.depositNumber
                             )
                         ),
                         ChargeAmountMapper(intent, 20)
@@ -120,7 +119,7 @@ class SpecialOrganizationViewModel(
 
                 is BillGeneratorEvent -> {
                     flow(
-                        InquiryBillSuspendLambda(repository, intent, null)
+                        InquiryBillSuspendLambda(repository, intent)
                     )
                 }
             }

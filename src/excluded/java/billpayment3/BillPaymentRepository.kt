@@ -1,0 +1,53 @@
+package billpayment3
+
+import app.banking.services.BankServiceProvider
+import app.bill.mapper.BillEntityDecryptor
+import app.bill.mapper.BillEntityEncryptor
+import app.bill.mapper.BillReportEntityMapper
+import app.core.network.MultiRoleAdapter
+import app.error.model.ApiSuccess
+import app.error.model.SealedMarker
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import mobile.core.model.common.ErrorResponseDomainEntity
+
+/**
+ * Bill payment repository. Its calls stand as the flows and functions of this package
+ * (BillInfoFlow, SavePayBillFlow, cardBillPayment, ...), which read the parts below: the bill and
+ * deposit web services with their headers, the local bill payment cache, the report row
+ * encryptor/decryptor, the old-report mapper, and the dispatcher they run on.
+ */
+class BillPaymentRepository(
+    val serviceProvider: BankServiceProvider,
+    val localRepository: MultiRoleAdapter,
+    val billEntityEncryptor: BillEntityEncryptor,
+    val billPaymentSelectMapper: BillEntityDecryptor,
+    val billPaymentMigrationMapper: BillReportEntityMapper,
+    val dispatcher: CoroutineDispatcher,
+) {
+    /**
+     * Copies the old stored bill payment reports into the bill payment cache (BillReportLoader);
+     * BillPaymentMigration runs it once per wallet token.
+     */
+    suspend fun flush() {
+        withContext(dispatcher) { BillReportLoader(this@BillPaymentRepository).invoke() }
+    }
+
+    companion object {
+        /**
+         * The transaction state a report row stores for a call's result, as the bill cache keeps
+         * it: "S" for a success, "UC" for an uncertain error, "F" for any other failure.
+         */
+        @JvmStatic
+        fun getResultCode(result: SealedMarker, error: ErrorResponseDomainEntity?): String = when {
+            result is ApiSuccess -> "S"
+            error?.isUncertainErrorType() == true -> "UC"
+            else -> "F"
+        }
+
+        /** The transaction note a report row stores: the error's message, none for a success. */
+        @JvmStatic
+        fun getErrorMessage(result: SealedMarker, error: ErrorResponseDomainEntity?): String? =
+            if (result is ApiSuccess) null else error?.errorMessage
+    }
+}
