@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector as j
 /**
  * Loads cheque beneficiaries through the owner's repository and emits a single mapped result.
  */
-private class ChequeBeneficiariesFlowCollector(
+class ChequeBeneficiariesFlowCollector(
     private val owner: d_2,
 ) {
     suspend fun collect(collector: j<Any?>) {

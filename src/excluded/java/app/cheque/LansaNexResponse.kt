@@ -6,7 +6,7 @@ package app.cheque
 data class LansaNexResponse(
 	val date: String?,
 	val clientRequestId: String?,
-	val inquiryChequeResultList: List<Any?>?
+	val inquiryChequeResultList: List<LansaNexResultResponse>?
 ) {
 	override fun toString(): String =
 		"PichakLansaNexResponseDomainEntity(date=$date, clientRequestId=$clientRequestId, " +

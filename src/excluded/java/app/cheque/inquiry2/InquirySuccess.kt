@@ -5,4 +5,4 @@ import app.cheque.LansaNexResponse
 /**
  * Wraps a successful cheque inquiry response for the deposit request flow.
  */
-data class InquirySuccess(val result: LansaNexResponse) : ChequeRequestMarker
+data class InquirySuccess(val result: LansaNexResponse) : ResultState

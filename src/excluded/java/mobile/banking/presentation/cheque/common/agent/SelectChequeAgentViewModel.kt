@@ -5,10 +5,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.composables2.BaseViewModel2
 import app.callbacks3.ErrorFlowHandler
 import app.callbacks3.MappingFlow
-import chequeagent.ChequeAgentEvent
+import cheque2.AgentStateEventType
 import chequeagent.ChequeAgentInitialState
 import cheque2.ChequeBeneficiariesFlowCollector
-import chequeagent.ChequeRequestMarker
+import cheque2.FetchAgentStateEvent
 import cheque2.FetchAgentSuccess
 import io.sentry.clientreport.d_2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,8 +37,8 @@ class SelectChequeAgentViewModel(
 
     override fun onViewStateChanged(data: ViewState) {
         data.apply {
-            // Throws ClassCastException if a state is not a ChequeAgentEvent.
-            when(val state = data as ChequeAgentEvent){
+            // Throws ClassCastException if a state is not an AgentStateEventType.
+            when(val state = data as AgentStateEventType){
                 is FetchAgentSuccess -> {
                     // Only a successful fetch updates the selection, so errors leave the previous
                     // list in place.
@@ -46,19 +46,19 @@ class SelectChequeAgentViewModel(
                 }
                 else -> {}
             }
-            setViewState<ChequeAgentEvent>(state)
+            setViewState(state)
         }
     }
 
     override fun createInitialState(): ViewState = ChequeAgentInitialState
 
     /**
-     * Each call starts a new fetch under the same ChequeRequestMarker.
+     * Each call starts a new fetch under the same FetchAgentStateEvent.
      */
     fun loadAgents() {
         val startChequeUC = ChequeBeneficiariesFlowCollector(agentRepository)
         val wrappedFlow = flow(startChequeUC)
-        handleStateEvent(ChequeRequestMarker, wrappedFlow)
+        handleStateEvent(FetchAgentStateEvent.instance, wrappedFlow)
     }
 
     val agentsFlow = z_2(MappingFlow(viewStateFlow, 1), ErrorFlowHandler(2))

@@ -3,7 +3,7 @@ package mobile.banking.presentation.cheque.deposit.confirm
 import android.app.Application
 import app.composables2.BaseViewModel2
 import draronor.DepositResult
-import confirmstate.DepositState
+import draronor.DepositInitialState
 import app.cheque.form.ChequeBeneficiaryForm
 import loan.event.ViewState
 import app.receipt.ReceiptZoneContext
@@ -33,5 +33,5 @@ class RenlaDorConfirmViewModel(
         setViewState(result)
     }
 
-    override fun createInitialState(): ViewState = DepositState.Initial
+    override fun createInitialState(): ViewState = DepositInitialState
 }

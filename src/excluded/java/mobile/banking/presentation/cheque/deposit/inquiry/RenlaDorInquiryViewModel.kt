@@ -7,7 +7,9 @@ import app.ui.components.ContentState
 import app.customer.types.CustomerTypeOptions
 import common.dispatch.GenericHandler
 import app.cheque.form.ChequeBeneficiaryForm
-import inquirystate.InquiryState
+import app.cheque.inquiry2.InquiryInitial
+import app.cheque.inquiry2.InquirySuccess
+import app.cheque.inquiry2.ResultState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import mob.banking.android.R
@@ -204,9 +206,9 @@ class RenlaDorInquiryViewModel(
     val dataStore = uiModelState.asStateFlow()
 
     override fun onViewStateChanged(state: ViewState) {
-        // Any state that is not an InquiryState.ResultState throws ClassCastException here.
-        val result = state as InquiryState.ResultState
-        if (result is InquiryState.InquirySuccess) {
+        // Any state that is not a ResultState throws ClassCastException here.
+        val result = state as ResultState
+        if (result is InquirySuccess) {
             val inquiryResult = result.result
             // Clear the data of any earlier inquiry
             dataHolder.title = null
@@ -252,7 +254,7 @@ class RenlaDorInquiryViewModel(
         setViewState(result)
     }
 
-    override fun createInitialState(): ViewState = InquiryState.Initial
+    override fun createInitialState(): ViewState = InquiryInitial
 
     fun updateUiModel(uiModel: RenlaDorUiModel) {
         uiModelState.value = uiModel
