@@ -6,10 +6,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import app.composables2.BaseViewModel2
 import app.invoice.coroutines.TorviToDependencies
-import app.state2.CardTransactionTask
+import app.state2.ConfirmInitialState
 import app.state2.CardTransferDependencies
-import app.state2.ChequeRequestMarker
-import app.state2.LiveDataObserver2
+import app.state2.OtpReset
+import app.state2.ReturnToSelection
 import app.state2.OtpSuccess
 import app.ui.components.IssueCardActivationEmpty
 import app.ui.components.NoSelection
@@ -64,11 +64,11 @@ class TorviToConfirmViewModel(
         // CardTransferDependencies.
         viewState as CardTransferDependencies
         when (viewState) {
-            ChequeRequestMarker -> {
+            OtpReset -> {
                 mutableState.value = readOnlyState.value.copy(remainingTime = IssueCardActivationEmpty)
             }
 
-            LiveDataObserver2 -> {
+            ReturnToSelection -> {
                 mutableState.value = readOnlyState.value.copy(remainingTime = NoSelection)
             }
 
@@ -77,7 +77,7 @@ class TorviToConfirmViewModel(
                 // time was looked up by card number.
                 AppHelper.startOtpTimer(mutableState.value.card?.accountNumber)
                 mutableState.value = readOnlyState.value.copy(
-                    otpCode = TextFieldValue(viewState.cardOtpResponse.code ?: ""),
+                    otpCode = TextFieldValue(viewState.cardOtpResponseDomainEntity.otp ?: ""),
                     remainingTime = RemainedTimeSuccess(120000L)
                 )
             }
@@ -91,5 +91,5 @@ class TorviToConfirmViewModel(
      * arrives.
      */
     val readOnlyState = mutableState.asStateFlow()
-    override fun createInitialState(): ViewState = CardTransactionTask
+    override fun createInitialState(): ViewState = ConfirmInitialState
 }
