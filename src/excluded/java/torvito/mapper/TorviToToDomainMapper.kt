@@ -1,8 +1,8 @@
 package torvito.mapper
 
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
-import mobile.core.model.common.SimCardOperator
-import mobile.core.model.torvito.ChargeType
+import app.bank.model.SimCardOperatorLookup
+import app.simcard.charge.ChargeTypeCompanion
 import security.AesCipher
 import simcard.cache.TorviToCacheEntity
 
@@ -20,20 +20,20 @@ internal class TorviToToDomainMapper(
      */
     fun map(dataEntity: TorviToCacheEntity): TorviToResponseEntity {
         return TorviToResponseEntity(
-            id = dataEntity.id,
-            trackingNumber = dataEntity.transactionId,
-            sequenceNumber = normalizer.decrypt(dataEntity.sequenceNumber),
+            cacheId = dataEntity.id,
+            transactionId = dataEntity.transactionId,
+            seqNumber = normalizer.decrypt(dataEntity.sequenceNumber),
             referenceNumber = normalizer.decrypt(dataEntity.referenceNumber),
-            uniqueTransactionNumber = normalizer.decrypt(dataEntity.uniqueReferenceNumber),
-            formattedTime = dataEntity.transactionDate,
+            unqReferenceNumber = normalizer.decrypt(dataEntity.uniqueReferenceNumber),
+            transactionDate = dataEntity.transactionDate,
             cardNumber = normalizer.decrypt(dataEntity.cardNumber),
             mobileNumber = normalizer.decrypt(dataEntity.mobileNumber),
-            status = dataEntity.transactionState,
+            transactionState = dataEntity.transactionState,
             isSelected = false,
-            note = dataEntity.transactionNote,
+            transactionNote = dataEntity.transactionNote,
             chargeAmount = dataEntity.chargeAmount,
-            operator = SimCardOperator.findByName(dataEntity.operator),
-            chargeType = ChargeType.fromId(dataEntity.chargeType),
+            chargeCompany = SimCardOperatorLookup.findByName(dataEntity.operator),
+            chargeType = ChargeTypeCompanion.fromId(dataEntity.chargeType),
             shivaCode = dataEntity.shivaCode,
             chargePin = normalizer.decrypt(dataEntity.chargePin),
             cardSerial = normalizer.decrypt(dataEntity.cardSerial),
