@@ -9,6 +9,7 @@ import app.inject.FragmentComponentManager
 import app.newfeatures.ComponentHolder
 import prelogin.PreLoginHolder
 import prelogin.PreLoginRepository
+import app.support.PreLoginRepository as SupportPreLoginRepository
 import mobile.banking.application.MobileApplication
 import supplier.AndroidPermissionAdapter
 import java.util.Collections
@@ -49,7 +50,7 @@ abstract class BaseApplication : Application(), GeneratedComponentManager<Any> {
             val apiService = entryPoint.digitalApiServiceProvider.get()
             app.dispatcher = DepositRepository(depositApiService, apiService)
             val preLoginRepository =
-                app.support.PreLoginRepository(
+                SupportPreLoginRepository(
                     entryPoint.dataSource(),
                     AppModule.provideAppConfig(),
                     false,
