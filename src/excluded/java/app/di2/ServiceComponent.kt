@@ -148,8 +148,8 @@ import mobile.banking.rest.service.apiService.PostLoginApiService
 
 import kotlinx.coroutines.CoroutineScope as x_2
 
-import t8.r1_2
-import t8.u_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * Hand-written dependency graph for the service layer. Each dependency sits behind a Provider, and
@@ -860,7 +860,7 @@ class ServiceComponent(
         cacheStore.coroutineScope = scope
         // Runs once per call, so every AlertCacheStore derives its own state from the shared data
         // store.
-        cacheStore.state = u_2.y(dataStore.data, scope, r1_2.a, null)
+        cacheStore.state = dataStore.data.stateIn(scope, SharingStarted.Eagerly, null)
         return cacheStore
     }
 

@@ -29,8 +29,9 @@ import remotemapper.ScreenAlertResponseApiMapper
 import remotemodel.ScreenAlertEntity
 import repository.PreLoginRepository
 import retrofit2.Response
-import t8.r1_2
-import t8.u_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
+import mobile.banking.data.prelogin.api.abstraction.PreLoginWebService
 import usecase.Result
 import wallet.state.WalletState
 import app.webservice.WebServiceCall
@@ -51,10 +52,10 @@ class ScreenAlertSyncManager(
     val screenAlertFlow =
         userDataStore.data
             .map { screenAlertCacheMapper.mapAlertCache(it) }
-            .stateIn(coroutineScope, r1_2.a, null)
+            .stateIn(coroutineScope, SharingStarted.Eagerly, null)
 
     override suspend fun checkAppUpdate(): Response<CheckForUpdateResponseEntity> =
-        preLoginService.webService.checkForUpdate(preLoginService.serviceHeaders()).also { response ->
+        (preLoginService.webService as PreLoginWebService).checkForUpdate(preLoginService.buildHeaders()).also { response ->
             response.body()?.takeIf {
                 // The file size is looked up only when an update is needed and a link is present,
                 // and it is written into the same response body object.
@@ -87,7 +88,7 @@ class ScreenAlertSyncManager(
     
     override suspend fun fetchPreLoginConfig(): Result<Response<ResponseBody>, ErrorResponseDomainEntity> {
         val result = CoroutineHelper.safeApiCall(dispatcher) {
-            preLoginService.webService.getPreLoginConfig(preLoginService.serviceHeaders())
+            (preLoginService.webService as PreLoginWebService).getPreLoginConfig(preLoginService.buildHeaders(), AppHelper.getPrefString("defaultConfigHashKeyPreLogin"))
         }
         if (result.isSuccess()) {
             try {
@@ -156,11 +157,11 @@ class ScreenAlertSyncManager(
             e.message
         }
 
-        val request = preLoginService.serviceHeaders().run {
+        val request = preLoginService.buildHeaders().run {
             PreLoginConfigRequest(hash, appVersion, osType, osVersion)
         }
 
-        preLoginService.webService.getScreenAlertConfiguration(request = request, headers = preLoginService.serviceHeaders())
+        (preLoginService.webService as PreLoginWebService).getScreenAlertConfiguration(request = request, headers = preLoginService.buildHeaders())
     }
 
     override suspend fun saveScreenAlerts(map: LinkedHashMap<String, ScreenAlertCacheItem>) =
@@ -170,10 +171,10 @@ class ScreenAlertSyncManager(
 
     override suspend fun syncScreenAlerts() {
         val screenAlertsResult = CoroutineHelper.safeApiCall(dispatcher) {
-            preLoginService.webService.getScreenAlertConfiguration(preLoginService.serviceHeaders())
+            (preLoginService.webService as PreLoginWebService).getScreenAlertConfiguration(preLoginService.buildHeaders())
         }
 
-        val cachedData = u_2.u(userDataStore.data)
+        val cachedData = userDataStore.data.first()
         val cachedAlertsMap = cachedData?.screenAlertsMap ?: emptyMap()
         cachedAlertsMap.toString()
 
