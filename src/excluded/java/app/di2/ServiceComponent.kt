@@ -59,7 +59,7 @@ import mobile.banking.data.account.login.api.mappers.ForceChangePasswordResponse
 import mobile.banking.data.account.login.api.mappers.LoginRequestApiMapper as LoginRequestMapper
 import mobile.banking.data.account.login.api.mappers.LoginResponseApiMapper as LoginResponseMapper
 import mobile.banking.data.account.login.api.mappers.LogoutResponseApiMapper as LogoutResponseMapper
-import app.holder.SecureValueResolver
+import mobile.banking.data.account.login.api.mappers.LoginEncryptionApiMapper
 import app.iban.sync.IbanRepository
 import app.inject.Injectable
 import app.zaltarex.api.ZaltaRexApi
@@ -195,7 +195,7 @@ class ServiceComponent(
      * createLogoutUseCase read.
      */
     val loginWebService: Provider<Any> = c.a(this, 13)
-    val secureValueResolver: Provider<Any> = c.a(this, 15)
+    val loginEncryptionApiMapper: Provider<Any> = c.a(this, 15)
     val loginRequestMapper: Provider<Any> = c.a(this, 14)
     val loginResponseMapper: Provider<Any> = c.a(this, 16)
     val logoutResponseMapper: Provider<Any> = c.a(this, 17)
@@ -409,20 +409,20 @@ class ServiceComponent(
     val provider198: Provider<Any> = c.a(this, 198)
     val provider200: Provider<Any> = c.a(this, 200)
     val provider201: Provider<Any> = c.a(this, 201)
-    val provider202: Provider<Any> = c.a(this, 202)
-    val provider203: Provider<Any> = c.a(this, 203)
-    val provider204: Provider<Any> = c.a(this, 204)
-    val provider205: Provider<Any> = c.a(this, 205)
+    val depositInquiryRequestMapperProvider: Provider<Any> = c.a(this, 202)
+    val depositInquiryResponseMapperProvider: Provider<Any> = c.a(this, 203)
+    val draroNorRequestMapperProvider: Provider<Any> = c.a(this, 204)
+    val draroNorResponseMapperProvider: Provider<Any> = c.a(this, 205)
     val scheduledOtpRequestMapperProvider: Provider<Any> = c.a(this, 206)
     val scheduledOtpResponseMapperProvider: Provider<Any> = c.a(this, 207)
     val scheduledDepositRequestMapperProvider: Provider<Any> = c.a(this, 208)
     val scheduledDepositResponseMapperProvider: Provider<Any> = c.a(this, 209)
     val provider210: Provider<Any> = c.a(this, 210)
     val depositToDigitalTransferWebServiceProvider: Provider<Any> = c.a(this, 211)
-    val provider212: Provider<Any> = c.a(this, 212)
-    val provider213: Provider<Any> = c.a(this, 213)
-    val provider214: Provider<Any> = c.a(this, 214)
-    val provider215: Provider<Any> = c.a(this, 215)
+    val depositToDigitalInquiryRequestMapperProvider: Provider<Any> = c.a(this, 212)
+    val depositToDigitalInquiryResponseMapperProvider: Provider<Any> = c.a(this, 213)
+    val depositToDigitalConfirmRequestMapperProvider: Provider<Any> = c.a(this, 214)
+    val depositToDigitalConfirmResponseMapperProvider: Provider<Any> = c.a(this, 215)
     val payaTransferWebServiceProvider: Provider<Any> = c.a(this, 216)
     val payaInquiryRequestMapperProvider: Provider<Any> = c.a(this, 217)
     val payaInquiryResponseMapperProvider: Provider<Any> = c.a(this, 218)
@@ -442,10 +442,10 @@ class ServiceComponent(
     val polConfirmRequestMapperProvider: Provider<Any> = c.a(this, 232)
     val polConfirmResponseMapperProvider: Provider<Any> = c.a(this, 233)
     val satchelDepositToDepositWebServiceProvider: Provider<Any> = c.a(this, 234)
-    val provider235: Provider<Any> = c.a(this, 235)
-    val provider236: Provider<Any> = c.a(this, 236)
-    val provider237: Provider<Any> = c.a(this, 237)
-    val provider238: Provider<Any> = c.a(this, 238)
+    val satchelDepositInquiryRequestMapperProvider: Provider<Any> = c.a(this, 235)
+    val satchelDepositInquiryResponseMapperProvider: Provider<Any> = c.a(this, 236)
+    val satchelDraroNorRequestMapperProvider: Provider<Any> = c.a(this, 237)
+    val satchelDraroNorResponseMapperProvider: Provider<Any> = c.a(this, 238)
     val satchelPayaTransferWebServiceProvider: Provider<Any> = c.a(this, 239)
     val satchelPayaInquiryRequestMapperProvider: Provider<Any> = c.a(this, 240)
     val satchelPayaInquiryResponseMapperProvider: Provider<Any> = c.a(this, 241)
@@ -720,7 +720,7 @@ class ServiceComponent(
             createLoginUseCase(),
             preLoginRepositoryProvider.get(),
             h(8),
-            secureValueResolver.get() as SecureValueResolver,
+            loginEncryptionApiMapper.get() as LoginEncryptionApiMapper,
             AppModule.provideAppConfig()
         )
     }

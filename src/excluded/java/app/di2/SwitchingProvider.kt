@@ -316,12 +316,12 @@ class SwitchingProvider(
                 // The singleton component supplies SourceCardStore and KeyPairBuilder. The module
                 // component supplies the data source and all the mappers. Constructor arguments
                 // are positional, so their order must match the IssueCardUseCase constructor.
-                22 -> IssueCardUseCase(m.issueCardApiDataSourceProvider.get() as WrappedRequest, s.sourceCardStoreProvider.get() as SourceCardStore, s.keyPairBuilderProvider.get() as KeyPairCreator, AppModule.provideAppConfig(), m.issueCardRequestMapperProvider.get() as ConfigHolder, m.issueCardResponseMapperProvider.get() as ResultHolder, m.issueCardDeliveryRequestMapperProvider.get() as IssueCardDeliveryRequestMapper, m.issueCardPhysicallyCardListResponseMapperProvider.get() as IssueCardPhysicallyCardListResponseMapper, m.issueCardCacheMapperProvider.get() as RequestHolder, m.issueCardStatusMapperProvider.get() as EmptyMarker)
+                22 -> IssueCardUseCase(m.issueCardApiDataSourceProvider.get() as WrappedRequest, s.sourceCardStoreProvider.get() as SourceCardStore, s.keyPairBuilder.get() as KeyPairCreator, AppModule.provideAppConfig(), m.issueCardRequestMapperProvider.get() as ConfigHolder, m.issueCardResponseMapperProvider.get() as ResultHolder, m.issueCardDeliveryRequestMapperProvider.get() as IssueCardDeliveryRequestMapper, m.issueCardPhysicallyCardListResponseMapperProvider.get() as IssueCardPhysicallyCardListResponseMapper, m.issueCardCacheMapperProvider.get() as RequestHolder, m.issueCardStatusMapperProvider.get() as EmptyMarker)
                 23 -> WrappedRequest(WebServiceCall(s.issueCardWebServiceProvider.get() as IssueCardWebService))
                 // The request mapper receives the same KeyPairBuilder provider that the use case
                 // in branch 22 reads. Whether both see one instance depends on how that provider
                 // caches.
-                24 -> ConfigHolder(s.keyPairBuilderProvider.get() as KeyPairCreator)
+                24 -> ConfigHolder(s.keyPairBuilder.get() as KeyPairCreator)
                 // Branches 25 and 29 both read issueCardCacheServiceProvider. They share one cache
                 // only if that provider caches its result. Branch 26 on its own builds a new
                 // service on every call.
@@ -344,7 +344,7 @@ class SwitchingProvider(
                 38 -> PaymentValidators(m.amountValidatorProvider.get() as AmountValidator, m.descriptionValidationProvider.get() as DescriptionValidation, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.cvv2ValidationProvider.get() as Cvv2Validation, m.destinationCardValidatorProvider.get() as DestinationCardValidator, m.shebaValidatorProvider.get() as ShebaValidator, m.dateValidationProvider.get() as DateValidation)
                 // This reads the same three remote sources as branch 31 and adds the source-card
                 // handler.
-                39 -> CardTransferRepository(s.cardToCardRemoteSource(), s.cardToDepositRemoteSource(), s.mellaRelRemoteSource(), s.sourceCardHandler(), AppModule.provideAppConfig())
+                39 -> CardTransferRepository(s.cardToCardRemoteSource(), s.cardToDepositRemoteSource(), s.mellaRelRemoteSource(), s.createSourceCardUseCase(), AppModule.provideAppConfig())
                 // Two separate handlers are built. The first repeats the construction from branch
                 // 31, and the second wraps a new TransferStatusRemoteSource. Each
                 // CardListRepository therefore owns its own handlers.
@@ -372,7 +372,7 @@ class SwitchingProvider(
                 54 -> IdValidationBundle(m.nationalIdValidatorProvider.get() as NationalIdValidator, m.customerCodeValidatorProvider.get() as CustomerCodeValidator)
                 // The alert cache store is taken from the singleton component method. The other
                 // nine arguments come from module-component providers plus a fresh dispatcher.
-                55 -> PelmeLiaRepository(m.pelmeLiaRemoteSourceProvider.get() as ChequeReminderApiDataSource, m.pelmeLiaAddRequestApiMapperProvider.get() as ChequeReminderAddRequestApiMapper, m.pelmeLiaDetailsResponseApiMapperProvider.get() as ChequeReminderDetailsResponseApiMapper, m.pelmeLiaListRequestApiMapperProvider.get() as ChequeReminderListRequestApiMapper, m.pelmeLiaListResponseApiMapperProvider.get() as ChequeReminderListResponseApiMapper, m.pelmeLiaAddTimeRequestApiMapperProvider.get() as PelmeLiaAddTimeRequestApiMapper, m.pelmeLiaTimeResponseItemMapperProvider.get() as PelmeLiaTimeResponseItemMapper, m.pelmeLiaUpdateRequestApiMapperProvider.get() as ChequeReminderUpdateRequestApiMapper, s.alertCacheStore(), AppModule.provideAppConfig())
+                55 -> PelmeLiaRepository(m.pelmeLiaRemoteSourceProvider.get() as ChequeReminderApiDataSource, m.pelmeLiaAddRequestApiMapperProvider.get() as ChequeReminderAddRequestApiMapper, m.pelmeLiaDetailsResponseApiMapperProvider.get() as ChequeReminderDetailsResponseApiMapper, m.pelmeLiaListRequestApiMapperProvider.get() as ChequeReminderListRequestApiMapper, m.pelmeLiaListResponseApiMapperProvider.get() as ChequeReminderListResponseApiMapper, m.pelmeLiaAddTimeRequestApiMapperProvider.get() as PelmeLiaAddTimeRequestApiMapper, m.pelmeLiaTimeResponseItemMapperProvider.get() as PelmeLiaTimeResponseItemMapper, m.pelmeLiaUpdateRequestApiMapperProvider.get() as ChequeReminderUpdateRequestApiMapper, s.createUserDataStore(), AppModule.provideAppConfig())
                 56 -> PelmeLiaRemoteSource(s.pelmeLiaWebServiceProvider.get() as PelmeLiaWebService)
                 57 -> ChequeReminderAddRequestApiMapper()
                 58 -> {
@@ -518,7 +518,7 @@ class SwitchingProvider(
                 118 -> CreateUserWithoutCustomerResponseMapper()
                 // ResultHolder depends on a singleton-component mapper, although the other
                 // register mappers in this range take no arguments.
-                119 -> ForceSetPasswordRequestMapper(s.loginEncryptionApiMapperProvider.get() as LoginEncryptionApiMapper)
+                119 -> ForceSetPasswordRequestMapper(s.loginEncryptionApiMapper.get() as LoginEncryptionApiMapper)
                 120 -> ForceSetPasswordResponseMapper()
                 121 -> AsciiStringValidators(m.notEmptyAsciiStringValidationProvider.get() as NotEmptyAsciiStringValidation)
                 // Every holder from this branch starts with simCardType set to PREPAID, applied
@@ -532,7 +532,7 @@ class SwitchingProvider(
                 128 -> CustomerDetailResponseMapper()
                 // KeyPairBuilder comes from the singleton component. The PIN data source and both
                 // holders come from module providers.
-                129 -> IssueCardPinRepository(AppModule.provideAppConfig(), s.keyPairBuilderProvider.get() as KeyPairCreator, m.pinApiDataSourceProvider.get() as PinApiDataSource, m.actionHolderProvider.get() as ActionHolder, m.eventHolderProvider.get() as EventHolder)
+                129 -> IssueCardPinRepository(AppModule.provideAppConfig(), s.keyPairBuilder.get() as KeyPairCreator, m.pinApiDataSourceProvider.get() as PinApiDataSource, m.actionHolderProvider.get() as ActionHolder, m.eventHolderProvider.get() as EventHolder)
                 130 -> PinApiDataSource(WebServiceCaller(s.quaveToWebServiceProvider.get() as QuaveToWebService))
                 // ActionHolder and EventHolder (branch 134) both read
                 // quaveToCacheDataSourceProvider. They see the same cache data source only if
