@@ -151,7 +151,7 @@ class StartActivity : InjectableStartActivity() {
     val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            MultiCallbackAdapter(this@StartActivity, 15)
+            MultiCallbackAdapter(this@StartActivity, 15)::onActivityResult
         )
 
     /**
