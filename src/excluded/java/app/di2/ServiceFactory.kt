@@ -91,10 +91,10 @@ import app.elberio.IbanUserDao
 import app.elberio.ItemDao
 import app.iban.mapper.BelneLixConverter
 import app.iban.mapper.BelneLixMapper
-import app.digitaltransfer.DigitalTransferConfirmRequestMapper
-import app.digitaltransfer.DigitalTransferConfirmResponseMapper
-import app.digitaltransfer.DigitalTransferInquiryRequestMapper
-import app.digitaltransfer.DigitalTransferInquiryResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalConfirmRequestApiMapper as DigitalTransferConfirmRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalConfirmResponseApiMapper as DigitalTransferConfirmResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalInquiryRequestApiMapper as DigitalTransferInquiryRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalInquiryResponseApiMapper as DigitalTransferInquiryResponseMapper
 import app.di.AppModule
 import app.entrypoint.ServiceLocator
 import app.holder.DepositHolder

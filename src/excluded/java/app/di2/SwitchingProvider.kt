@@ -106,8 +106,8 @@ import harimmapper.AlvenorOtpInquiryRequestMapper
 import harimmapper.AlvenorOtpInquiryResponseMapper
 import harimmapper.AlvenorOtpRequestMapper
 import harimmapper.AlvenorOtpResponseMapper
-import harimmapper.TransferStatusRequestMapper
-import harimmapper.TransferStatusResponseMapper
+import mobile.banking.data.transfer.card.api.mappers.common.TransferStatusRequestApiMapper as TransferStatusRequestMapper
+import mobile.banking.data.transfer.card.api.mappers.common.TransferStatusResponseApiMapper as TransferStatusResponseMapper
 import harimotp.AlvenorOtpRemoteSource
 import identity.IdValidationBundle
 import zaltarex.ZaltaRexDataHolder
@@ -166,7 +166,7 @@ import listmapper.ChequeReminderListResponseApiMapper
 import remindermapper.PelmeLiaResponseApiMapper
 import app.cheque.mapper.PelmeLiaTimeResponseItemMapper
 import updaterequest.ChequeReminderUpdateRequestApiMapper
-import remote.TransferRemoteDataSource
+import app.transfer2.TransferRepository as TransferRemoteDataSource
 import app.report3.ReportManagerProvider
 import di.provider.Provider
 import satchelpoldata.TorlaRoApiDataSource
@@ -190,10 +190,10 @@ import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepos
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferRequestApiMapper as ScheduledOtpRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferResponseApiMapper as ScheduledOtpResponseMapper
 import todigital.DepositToDigitalRepository
-import todigitalmapper.DepositToDigitalConfirmRequestMapper
-import todigitalmapper.DepositToDigitalConfirmResponseMapper
-import todigitalmapper.DepositToDigitalInquiryRequestMapper
-import todigitalmapper.DepositToDigitalInquiryResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalConfirmRequestApiMapper as DepositToDigitalConfirmRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalConfirmResponseApiMapper as DepositToDigitalConfirmResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalInquiryRequestApiMapper as DepositToDigitalInquiryRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalInquiryResponseApiMapper as DepositToDigitalInquiryResponseMapper
 import tosheba.PayaTransferRepository
 import tosheba.PolTransferRepository
 import tosheba.SatchelPayaTransferRepository
