@@ -115,7 +115,6 @@ import card.issue.coroutines.IssueCardUseCase
 import security.keystore.KeyStoreHelper
 import mobile.banking.data.card.issue.mapper.IssueCardDeliveryRequestMapper
 import mobile.banking.data.card.issue.mapper.IssueCardPhysicallyCardListResponseMapper
-import keypair.KeyPairBuilder
 import mobile.banking.data.account.login.api.mappers.LoginEncryptionApiMapper
 import app.validation.forms.ConfirmNewPasswordValidations
 import app.validation.forms.EmptyOrNullValidations
@@ -313,12 +312,12 @@ class SwitchingProvider(
                 // singleton-component providers. This remote source is not exposed as a binding of
                 // its own, so each CardOtpRepository gets a separate one.
                 21 -> CardOtpRepository(AlvenorOtpRemoteSource(s.alvenorOtpWebServiceProvider.get() as AlvenorOtpWebService, s.alvenorOtpRequestMapperProvider.get() as AlvenorOtpRequestMapper, s.alvenorOtpResponseMapperProvider.get() as AlvenorOtpResponseMapper, s.alvenorOtpInquiryRequestMapperProvider.get() as AlvenorOtpInquiryRequestMapper, s.alvenorOtpInquiryResponseMapperProvider.get() as AlvenorOtpInquiryResponseMapper, s.alvenorOtpConfirmRequestMapperProvider.get() as AlvenorOtpConfirmRequestMapper, s.alvenorOtpConfirmResponseMapperProvider.get() as AlvenorOtpConfirmResponseMapper), AppModule.provideAppConfig())
-                // The singleton component supplies SourceCardStore and KeyPairBuilder. The module
+                // The singleton component supplies SourceCardStore and the key pair creator. The module
                 // component supplies the data source and all the mappers. Constructor arguments
                 // are positional, so their order must match the IssueCardUseCase constructor.
                 22 -> IssueCardUseCase(m.issueCardApiDataSourceProvider.get() as WrappedRequest, s.sourceCardStoreProvider.get() as SourceCardStore, s.keyPairBuilder.get() as KeyPairCreator, AppModule.provideAppConfig(), m.issueCardRequestMapperProvider.get() as ConfigHolder, m.issueCardResponseMapperProvider.get() as ResultHolder, m.issueCardDeliveryRequestMapperProvider.get() as IssueCardDeliveryRequestMapper, m.issueCardPhysicallyCardListResponseMapperProvider.get() as IssueCardPhysicallyCardListResponseMapper, m.issueCardCacheMapperProvider.get() as RequestHolder, m.issueCardStatusMapperProvider.get() as EmptyMarker)
                 23 -> WrappedRequest(WebServiceCall(s.issueCardWebServiceProvider.get() as IssueCardWebService))
-                // The request mapper receives the same KeyPairBuilder provider that the use case
+                // The request mapper receives the same key pair creator provider that the use case
                 // in branch 22 reads. Whether both see one instance depends on how that provider
                 // caches.
                 24 -> ConfigHolder(s.keyPairBuilder.get() as KeyPairCreator)
@@ -530,7 +529,7 @@ class SwitchingProvider(
                 126 -> CustomerDetailLoader(m.customerApiDataSourceProvider.get() as CustomerApiDataSource, AppModule.provideAppConfig(), m.customerDetailMapperProvider.get() as CustomerDetailResponseMapper)
                 127 -> CustomerApiDataSource(CustomerRemoteSource(s.customerWebServiceProvider.get() as CustomerWebService))
                 128 -> CustomerDetailResponseMapper()
-                // KeyPairBuilder comes from the singleton component. The PIN data source and both
+                // The key pair creator comes from the singleton component. The PIN data source and both
                 // holders come from module providers.
                 129 -> IssueCardPinRepository(AppModule.provideAppConfig(), s.keyPairBuilder.get() as KeyPairCreator, m.pinApiDataSourceProvider.get() as PinApiDataSource, m.actionHolderProvider.get() as ActionHolder, m.eventHolderProvider.get() as EventHolder)
                 130 -> PinApiDataSource(WebServiceCaller(s.quaveToWebServiceProvider.get() as QuaveToWebService))
