@@ -21,7 +21,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import glide.config.BinRegistry
 import callbacks.UpdateCallback
-import app.codec.base64.Base64Codec
 import crypto.aes.AesCipherUtils
 import app.dialog2.MessageDialogBuilder
 import app.dialog2.MultiClickListener
@@ -97,21 +96,21 @@ object BankingUtils {
             // A null or non-numeric status becomes UndefinedStatus instead of throwing.
             statusValue = Integer.parseInt(status)
         } catch (ignored: NumberFormatException) {
-            return UndefinedStatus
+            return UndefinedStatus.UNDEFINED
         }
 
         // This grouping matches getLoanStatusText: 1 and 4 waiting, 2 file opened, 3, 5 and 26
         // rejected, 22, 23, 25 and 27 submitted. Keep both in step when a code is added.
         return when (statusValue) {
-            1, 4 -> WaitingStatus
-            2 -> LoanFileOpenedStatus
-            3, 5, 26 -> RejectedStatus
-            24 -> UndefinedStatus
-            22, 23, 25, 27 -> SubmittedStatus
-            28 -> WaitingForCustomerSignStatus
-            29 -> RejectedByCustomerStatus
-            30 -> ExpiredStatus
-            else -> UndefinedStatus
+            1, 4 -> WaitingStatus.WAITING
+            2 -> LoanFileOpenedStatus.LOAN_FILE_OPENED
+            3, 5, 26 -> RejectedStatus.REJECTED
+            24 -> UndefinedStatus.UNDEFINED
+            22, 23, 25, 27 -> SubmittedStatus.SUBMITTED
+            28 -> WaitingForCustomerSignStatus.WAITING_FOR_CUSTOMER_SIGN
+            29 -> RejectedByCustomerStatus.REJECTED_BY_CUSTOMER
+            30 -> ExpiredStatus.EXPIRED
+            else -> UndefinedStatus.UNDEFINED
         }
     }
 
@@ -156,7 +155,7 @@ object BankingUtils {
             // with the stored sourceHash.
             val digest = MessageDigest.getInstance("SHA-256")
             val hash = digest.digest(content.toByteArray(Charsets.UTF_8))
-            val encoded = Base64Util.encode(Base64Codec.copyOf(hash.size, hash))
+            val encoded = Base64Util.encode(hash.copyOf(hash.size))
             actual = encoded
         } catch (ex: Exception) {
             ex.toString()
@@ -937,7 +936,7 @@ object BankingUtils {
         // the platform default charset.
         val input = Base64Util.decode(keyBytes)
         val decrypted = com.google.crypto.tink.shaded.protobuf.w1_2.p(input, payload)
-        return String(Base64Codec.copyOf(decrypted.size, decrypted))
+        return String(decrypted.copyOf(decrypted.size))
     }
 
     @JvmStatic
@@ -989,7 +988,7 @@ object BankingUtils {
             if (AppHelper.isBlank(accountNumber)) {
                 // A blank input, or one with no digits to parse, gives the current time instead,
                 // so the result is never zero from this path.
-                return DialogUtil.currentTimeMillis()
+                return System.currentTimeMillis()
             } else {
                 val cleaned = accountNumber!!.replace("[^\\d]".toRegex(), "")
                 val actualLength = cleaned.length
@@ -1002,7 +1001,7 @@ object BankingUtils {
         } catch (ex: Exception) {
             ex.message
         }
-        return DialogUtil.currentTimeMillis()
+        return System.currentTimeMillis()
     }
 
     @JvmStatic
@@ -1028,7 +1027,7 @@ object BankingUtils {
             )
             params.setMargins(
                 0, 0,
-                AppUtils.convertDpToPixels(12f, context).toInt(), 0
+                AppUtils.dpToPx(12f).toInt(), 0
             )
             // Selected banks are drawn at full strength. The others are drawn at half alpha with a
             // gray tint, so every bank in the table appears in the row.
