@@ -81,14 +81,14 @@ import app.misc.ErrorHolder
 import app.misc.LoadingHolder
 import app.misc.NullHolder
 import app.newfeatures.ComponentHolder
-import app.otp.CoreOtpInquiryRequestMapper
-import app.otp.CoreOtpInquiryResponseMapper
-import app.otp.CoreOtpRequestMapper
-import app.otp.CoreOtpResponseMapper
-import app.otp.ShahkarOtpInquiryRequestMapper
-import app.otp.ShahkarOtpInquiryResponseMapper
-import app.otp.ShahkarOtpRequestMapper
-import app.otp.ShahkarOtpResponseMapper
+import mobile.banking.data.account.login.api.mappers.otp.VerifyCoreOTPRequestApiMapper as CoreOtpInquiryRequestMapper
+import mobile.banking.data.account.login.api.mappers.otp.VerifyCoreOTPResponseApiMapper as CoreOtpInquiryResponseMapper
+import mobile.banking.data.account.login.api.mappers.otp.CallCoreOTPRequestApiMapper as CoreOtpRequestMapper
+import mobile.banking.data.account.login.api.mappers.otp.CallCoreOTPResponseApiMapper as CoreOtpResponseMapper
+import mobile.banking.data.account.login.api.mappers.otp.VerifyShahkarOTPRequestApiMapper as ShahkarOtpInquiryRequestMapper
+import mobile.banking.data.account.login.api.mappers.otp.VerifyShahkarOTPResponseApiMapper as ShahkarOtpInquiryResponseMapper
+import mobile.banking.data.account.login.api.mappers.otp.CallShahkarOTPRequestApiMapper as ShahkarOtpRequestMapper
+import mobile.banking.data.account.login.api.mappers.otp.CallShahkarOTPResponseApiMapper as ShahkarOtpResponseMapper
 import repository.PreLoginRepository
 import app.banking.model.ProxyAdapter
 import app.refresh.CardRefreshModule

@@ -141,14 +141,14 @@ import app.otherloanapi.LoanMapper
 import app.otherloancache.LannoRaMapper
 import ui.LannoRaDao
 import app.otherloansource.LannoRaAdapter
-import app.otpmapper.CoreOtpRequestMapper
-import app.otpmapper.CoreOtpResponseMapper
-import app.otpmapper.CoreOtpVerifyRequestMapper
-import app.otpmapper.CoreOtpVerifyResponseMapper
-import app.otpmapper.ShahkarOtpRequestMapper
-import app.otpmapper.ShahkarOtpResponseMapper
-import app.otpmapper.ShahkarOtpVerifyRequestMapper
-import app.otpmapper.ShahkarOtpVerifyResponseMapper
+import mobile.banking.data.account.login.api.mappers.otp.CallCoreOTPRequestApiMapper as CoreOtpRequestMapper
+import mobile.banking.data.account.login.api.mappers.otp.CallCoreOTPResponseApiMapper as CoreOtpResponseMapper
+import mobile.banking.data.account.login.api.mappers.otp.VerifyCoreOTPRequestApiMapper as CoreOtpVerifyRequestMapper
+import mobile.banking.data.account.login.api.mappers.otp.VerifyCoreOTPResponseApiMapper as CoreOtpVerifyResponseMapper
+import mobile.banking.data.account.login.api.mappers.otp.CallShahkarOTPRequestApiMapper as ShahkarOtpRequestMapper
+import mobile.banking.data.account.login.api.mappers.otp.CallShahkarOTPResponseApiMapper as ShahkarOtpResponseMapper
+import mobile.banking.data.account.login.api.mappers.otp.VerifyShahkarOTPRequestApiMapper as ShahkarOtpVerifyRequestMapper
+import mobile.banking.data.account.login.api.mappers.otp.VerifyShahkarOTPResponseApiMapper as ShahkarOtpVerifyResponseMapper
 import refresh.RefreshTokenRetrier
 import app.refreshtoken.RefreshTokenRemoteDataSource
 import app.remote.RemoteDataSource
