@@ -1,5 +1,20 @@
 package app.di2
 
+import mapper.HamyariDepositsResponseApiMapper
+import mapper.LoanDetailResponseApiMapper
+import mobile.banking.data.loan.inquiryName.api.mapper.LoanInquiryNameResponseApiMapper
+import mapper.LoanInstallmentListResponseApiMapper
+import mapper.LoanItemResponseApiMapper
+import mapper.LoanPayInstallmentRequestApiMapper
+import mapper.LoanPayInstallmentResponseApiMapper
+import mapper.LoanPaySatchelInstallmentRequestApiMapper
+import mapper.LoanPaySatchelInstallmentResponseApiMapper
+import mapper.LoanRemainingDebtResponseApiMapper
+import mapper.LoanRequestApplyLoanRequestApiMapper
+import mapper.LoanRequestApplyLoanResponseApiMapper
+import mapper.LoanRequestCalculateLifeInsuranceRequestApiMapper
+import mapper.LoanRequestChangeStatusRequestApiMapper
+import mapper.LoanSettleResponseApiMapper
 import androidx.datastore.core.DataStore
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.work.ListenableWorker
@@ -28,8 +43,8 @@ import app.cheque2.DepositRepository
 import app.core.network.MultiRoleAdapter
 import app.database.UpsertAdapterHolder
 import app.datasource.ApiDataSource
-import app.deposit.repository.DepositAssignmentUseCase
-import app.deposit.repository.DepositItemMapper
+import datamatrix.DepositAssignmentUseCase
+import datamatrix.DepositItemMapper
 import app.deposit.transfer.TaldeTroRepository
 import app.di.AppModule
 import app.di.ContextFactory
@@ -37,14 +52,14 @@ import di.provider.ReleasingProvider
 import di.provider.Provider
 import app.di.provider.Providers
 import app.entrypoint.ComponentProvider
-import app.fallback.DiskCacheFallback
+import b4.DiskCacheFallback
 import crypto.aes.DecimalValueFormatter
-import app.holder.ForceChangeRequestMapper
-import app.holder.ForceChangeResponseMapper
-import app.holder.LoginRequestMapper
-import app.holder.LoginResponseMapper
-import app.holder.LogoutResponseMapper
-import app.holder.SecureValueResolver
+import mobile.banking.data.account.login.api.mappers.ForceChangePasswordRequestApiMapper as ForceChangeRequestMapper
+import mobile.banking.data.account.login.api.mappers.ForceChangePasswordResponseApiMapper as ForceChangeResponseMapper
+import mobile.banking.data.account.login.api.mappers.LoginRequestApiMapper as LoginRequestMapper
+import mobile.banking.data.account.login.api.mappers.LoginResponseApiMapper as LoginResponseMapper
+import mobile.banking.data.account.login.api.mappers.LogoutResponseApiMapper as LogoutResponseMapper
+import mobile.banking.data.account.login.api.mappers.LoginEncryptionApiMapper
 import app.iban.sync.IbanRepository
 import app.inject.Injectable
 import app.zaltarex.api.ZaltaRexApi
@@ -53,24 +68,9 @@ import app.zaltarex.mapping.ZaltaRexMapper
 import app.lifecycle.ManagedComponent
 import app.loan.LoanRepositoryImpl
 import app.loan.local.LoanLocalSource
-import app.loan.mapper.HamyariDepositsResponseMapper
-import app.loan.mapper.LoanInquiryNameMapper
-import app.loan.mapper.LoanInstallmentListResponseMapper
-import app.loan.mapper.LoanItemMapper
 import app.loan.mapper.LoanMapper
-import app.loan.mapper.LoanPayInstallmentCacheMapper
-import app.loan.mapper.LoanPayInstallmentMigrationMapper
-import app.loan.mapper.LoanPayInstallmentRequestMapper
-import app.loan.mapper.LoanPayInstallmentResponseMapper
-import app.loan.mapper.LoanRemainingDebtMapper
-import app.loan.mapper.LoanRequestApplyLoanRequestMapper
-import app.loan.mapper.LoanRequestApplyLoanResponseMapper
-import app.loan.mapper.LoanRequestCalculateLifeInsuranceRequestMapper
-import app.loan.mapper.LoanRequestChangeStatusRequestMapper
-import app.loan.mapper.LoanRequestListResponseMapper
-import app.loan.mapper.LoanSettleResponseMapper
-import app.loan.satchel.LoanPaySatchelInstallmentRequestMapper
-import app.loan.satchel.LoanPaySatchelInstallmentResponseMapper
+import cachemapper.LoanPayInstallmentCacheMapper
+import cachemapper.LoanPayInstallmentMigrationMapper
 import app.login.LoginUseCase
 import mapping.EntityMapper
 import app.migration.MigrationSource
@@ -81,14 +81,14 @@ import app.misc.ErrorHolder
 import app.misc.LoadingHolder
 import app.misc.NullHolder
 import app.newfeatures.ComponentHolder
-import app.otp.CoreOtpInquiryRequestMapper
-import app.otp.CoreOtpInquiryResponseMapper
-import app.otp.CoreOtpRequestMapper
-import app.otp.CoreOtpResponseMapper
-import app.otp.ShahkarOtpInquiryRequestMapper
-import app.otp.ShahkarOtpInquiryResponseMapper
-import app.otp.ShahkarOtpRequestMapper
-import app.otp.ShahkarOtpResponseMapper
+import mobile.banking.data.account.login.api.mappers.otp.VerifyCoreOTPRequestApiMapper as CoreOtpInquiryRequestMapper
+import mobile.banking.data.account.login.api.mappers.otp.VerifyCoreOTPResponseApiMapper as CoreOtpInquiryResponseMapper
+import mobile.banking.data.account.login.api.mappers.otp.CallCoreOTPRequestApiMapper as CoreOtpRequestMapper
+import mobile.banking.data.account.login.api.mappers.otp.CallCoreOTPResponseApiMapper as CoreOtpResponseMapper
+import mobile.banking.data.account.login.api.mappers.otp.VerifyShahkarOTPRequestApiMapper as ShahkarOtpInquiryRequestMapper
+import mobile.banking.data.account.login.api.mappers.otp.VerifyShahkarOTPResponseApiMapper as ShahkarOtpInquiryResponseMapper
+import mobile.banking.data.account.login.api.mappers.otp.CallShahkarOTPRequestApiMapper as ShahkarOtpRequestMapper
+import mobile.banking.data.account.login.api.mappers.otp.CallShahkarOTPResponseApiMapper as ShahkarOtpResponseMapper
 import repository.PreLoginRepository
 import app.banking.model.ProxyAdapter
 import app.refresh.CardRefreshModule
@@ -148,8 +148,8 @@ import mobile.banking.rest.service.apiService.PostLoginApiService
 
 import kotlinx.coroutines.CoroutineScope as x_2
 
-import t8.r1_2
-import t8.u_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * Hand-written dependency graph for the service layer. Each dependency sits behind a Provider, and
@@ -195,7 +195,7 @@ class ServiceComponent(
      * createLogoutUseCase read.
      */
     val loginWebService: Provider<Any> = c.a(this, 13)
-    val secureValueResolver: Provider<Any> = c.a(this, 15)
+    val loginEncryptionApiMapper: Provider<Any> = c.a(this, 15)
     val loginRequestMapper: Provider<Any> = c.a(this, 14)
     val loginResponseMapper: Provider<Any> = c.a(this, 16)
     val logoutResponseMapper: Provider<Any> = c.a(this, 17)
@@ -409,20 +409,20 @@ class ServiceComponent(
     val provider198: Provider<Any> = c.a(this, 198)
     val provider200: Provider<Any> = c.a(this, 200)
     val provider201: Provider<Any> = c.a(this, 201)
-    val provider202: Provider<Any> = c.a(this, 202)
-    val provider203: Provider<Any> = c.a(this, 203)
-    val provider204: Provider<Any> = c.a(this, 204)
-    val provider205: Provider<Any> = c.a(this, 205)
+    val depositInquiryRequestMapperProvider: Provider<Any> = c.a(this, 202)
+    val depositInquiryResponseMapperProvider: Provider<Any> = c.a(this, 203)
+    val draroNorRequestMapperProvider: Provider<Any> = c.a(this, 204)
+    val draroNorResponseMapperProvider: Provider<Any> = c.a(this, 205)
     val scheduledOtpRequestMapperProvider: Provider<Any> = c.a(this, 206)
     val scheduledOtpResponseMapperProvider: Provider<Any> = c.a(this, 207)
     val scheduledDepositRequestMapperProvider: Provider<Any> = c.a(this, 208)
     val scheduledDepositResponseMapperProvider: Provider<Any> = c.a(this, 209)
     val provider210: Provider<Any> = c.a(this, 210)
     val depositToDigitalTransferWebServiceProvider: Provider<Any> = c.a(this, 211)
-    val provider212: Provider<Any> = c.a(this, 212)
-    val provider213: Provider<Any> = c.a(this, 213)
-    val provider214: Provider<Any> = c.a(this, 214)
-    val provider215: Provider<Any> = c.a(this, 215)
+    val depositToDigitalInquiryRequestMapperProvider: Provider<Any> = c.a(this, 212)
+    val depositToDigitalInquiryResponseMapperProvider: Provider<Any> = c.a(this, 213)
+    val depositToDigitalConfirmRequestMapperProvider: Provider<Any> = c.a(this, 214)
+    val depositToDigitalConfirmResponseMapperProvider: Provider<Any> = c.a(this, 215)
     val payaTransferWebServiceProvider: Provider<Any> = c.a(this, 216)
     val payaInquiryRequestMapperProvider: Provider<Any> = c.a(this, 217)
     val payaInquiryResponseMapperProvider: Provider<Any> = c.a(this, 218)
@@ -442,10 +442,10 @@ class ServiceComponent(
     val polConfirmRequestMapperProvider: Provider<Any> = c.a(this, 232)
     val polConfirmResponseMapperProvider: Provider<Any> = c.a(this, 233)
     val satchelDepositToDepositWebServiceProvider: Provider<Any> = c.a(this, 234)
-    val provider235: Provider<Any> = c.a(this, 235)
-    val provider236: Provider<Any> = c.a(this, 236)
-    val provider237: Provider<Any> = c.a(this, 237)
-    val provider238: Provider<Any> = c.a(this, 238)
+    val satchelDepositInquiryRequestMapperProvider: Provider<Any> = c.a(this, 235)
+    val satchelDepositInquiryResponseMapperProvider: Provider<Any> = c.a(this, 236)
+    val satchelDraroNorRequestMapperProvider: Provider<Any> = c.a(this, 237)
+    val satchelDraroNorResponseMapperProvider: Provider<Any> = c.a(this, 238)
     val satchelPayaTransferWebServiceProvider: Provider<Any> = c.a(this, 239)
     val satchelPayaInquiryRequestMapperProvider: Provider<Any> = c.a(this, 240)
     val satchelPayaInquiryResponseMapperProvider: Provider<Any> = c.a(this, 241)
@@ -665,24 +665,24 @@ class ServiceComponent(
             AppModule.provideAppConfig(),
             CardRefreshModule(WebServiceCall(loanWebService.get() as LoanWebService), 20),
             ProxyAdapter(loanLocalSource.get() as LoanLocalSource),
-            loanInquiryNameMapper.get() as LoanInquiryNameMapper,
-            loanRemainingDebtMapper.get() as LoanRemainingDebtMapper,
-            loanItemMapper.get() as LoanItemMapper,
-            loanPayInstallmentRequestMapper.get() as LoanPayInstallmentRequestMapper,
-            loanPayInstallmentResponseMapper.get() as LoanPayInstallmentResponseMapper,
-            loanInstallmentListResponseMapper.get() as LoanInstallmentListResponseMapper,
-            loanRequestApplyLoanRequestMapper.get() as LoanRequestApplyLoanRequestMapper,
-            loanRequestApplyLoanResponseMapper.get() as LoanRequestApplyLoanResponseMapper,
-            loanRequestCalculateLifeInsuranceRequestMapper.get() as LoanRequestCalculateLifeInsuranceRequestMapper,
-            loanRequestChangeStatusRequestMapper.get() as LoanRequestChangeStatusRequestMapper,
-            loanRequestListResponseMapper.get() as LoanRequestListResponseMapper,
+            loanInquiryNameMapper.get() as LoanInquiryNameResponseApiMapper,
+            loanRemainingDebtMapper.get() as LoanRemainingDebtResponseApiMapper,
+            loanItemMapper.get() as LoanDetailResponseApiMapper,
+            loanRequestListResponseMapper.get() as LoanItemResponseApiMapper,
+            loanPayInstallmentRequestMapper.get() as LoanPayInstallmentRequestApiMapper,
+            loanPayInstallmentResponseMapper.get() as LoanPayInstallmentResponseApiMapper,
+            loanInstallmentListResponseMapper.get() as LoanInstallmentListResponseApiMapper,
+            loanRequestApplyLoanRequestMapper.get() as LoanRequestApplyLoanRequestApiMapper,
+            loanRequestApplyLoanResponseMapper.get() as LoanRequestApplyLoanResponseApiMapper,
+            loanRequestCalculateLifeInsuranceRequestMapper.get() as LoanRequestCalculateLifeInsuranceRequestApiMapper,
+            loanRequestChangeStatusRequestMapper.get() as LoanRequestChangeStatusRequestApiMapper,
             loanMapper.get() as LoanMapper,
-            loanSettleResponseMapper.get() as LoanSettleResponseMapper,
+            hamyariDepositsResponseMapper.get() as HamyariDepositsResponseApiMapper,
+            loanSettleResponseMapper.get() as LoanSettleResponseApiMapper,
             loanPayInstallmentCacheMapper.get() as LoanPayInstallmentCacheMapper,
-            loanPaySatchelInstallmentRequestMapper.get() as LoanPaySatchelInstallmentRequestMapper,
-            loanPaySatchelInstallmentResponseMapper.get() as LoanPaySatchelInstallmentResponseMapper,
             loanPayInstallmentMigrationMapper.get() as LoanPayInstallmentMigrationMapper,
-            hamyariDepositsResponseMapper.get() as HamyariDepositsResponseMapper
+            loanPaySatchelInstallmentRequestMapper.get() as LoanPaySatchelInstallmentRequestApiMapper,
+            loanPaySatchelInstallmentResponseMapper.get() as LoanPaySatchelInstallmentResponseApiMapper
         )
     }
 
@@ -720,7 +720,7 @@ class ServiceComponent(
             createLoginUseCase(),
             preLoginRepositoryProvider.get(),
             h(8),
-            secureValueResolver.get() as SecureValueResolver,
+            loginEncryptionApiMapper.get() as LoginEncryptionApiMapper,
             AppModule.provideAppConfig()
         )
     }
@@ -860,7 +860,7 @@ class ServiceComponent(
         cacheStore.coroutineScope = scope
         // Runs once per call, so every AlertCacheStore derives its own state from the shared data
         // store.
-        cacheStore.state = u_2.y(dataStore.data, scope, r1_2.a, null)
+        cacheStore.state = dataStore.data.stateIn(scope, SharingStarted.Eagerly, null)
         return cacheStore
     }
 

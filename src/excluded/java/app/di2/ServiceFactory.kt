@@ -1,13 +1,18 @@
 package app.di2
 
+import remote.DestinationDepositListResponseApiMapper
+import remotemapper.ScreenAlertResponseApiMapper
+import responsemapper.ListResponseApiMapper
+import mapper.SatchelPolConfirmRequestApiMapper
+import mapper.SatchelPolConfirmResponseApiMapper
+import mapper.SatchelPolInquiryRequestApiMapper
+import mapper.SatchelPolInquiryResponseApiMapper
 import mobile.banking.rest.RestUtils
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.room.Room
 import androidx.work.WorkManager
 import app.alertdomain.DomainMapper
-import app.alert.mapping.ScreenAlertMapper
-import app.appcache.AppCacheDao
 import app.bridge.DataSourceBridge
 import app.cachesource.CacheSourceAdapter
 import app.cardcommon.CardPaymentRequestMapper
@@ -16,8 +21,8 @@ import app.cardcommon.CardTransactionResultMapper
 import app.cardcommon.AlvenorOtpInfoMapper
 import app.cardcommon.AlvenorOtpRequestMapper
 import app.cardcommon.AlvenorOtpResponseMapper
-import app.cardcommon.TransferStatusRequestMapper
-import app.cardcommon.TransferStatusResponseMapper
+import mobile.banking.data.transfer.card.api.mappers.common.TransferStatusRequestApiMapper as TransferStatusRequestMapper
+import mobile.banking.data.transfer.card.api.mappers.common.TransferStatusResponseApiMapper as TransferStatusResponseMapper
 import app.security.cardkey.CardDeleteMapper
 import app.security.cardkey.CardEntityMapper
 import app.security.cardkey.CardRequestMapper
@@ -26,7 +31,7 @@ import app.cardmapper.SourceCardBalanceMapper
 import app.cardmapper.SourceCardListMapper
 import app.cardowner.CardOwnerNameMapper
 import app.cardowner.CardOwnerNameResponseMapper
-import app.cardreport.CardTransferReportEntityMapper
+import transfer.card.mapper.CardTransferReportEntityMapper
 import app.transfer.mapper.CardTransferReportMapper
 import app.cardtocard.CardToCardConfirmRequestMapper
 import app.cardtocard.CardToCardConfirmResponseMapper
@@ -44,14 +49,13 @@ import app.mellarel.MellaRelInquiryRequestMapper
 import app.mellarel.MellaRelInquiryResponseMapper
 import app.changepin.ChangeCardPinPublicKeyInterceptor
 import app.changepin.PublicKeyInterceptor
-import app.clientcardkey.ClientCardKeyRequestMapper
-import app.clientcardkey.ClientCardKeyResponseMapper
+import mobile.banking.data.account.login.api.mappers.clientcardkey.ClientCardKeyRequestApiMapper as ClientCardKeyRequestMapper
+import mobile.banking.data.account.login.api.mappers.clientcardkey.ClientCardKeyResponseApiMapper as ClientCardKeyResponseMapper
 import security.AesCipher
 import app.datasource.DataSourceAdapter
-import app.telrevan.TelreVanItemMapper
+import mobile.banking.data.invoice.deposit.api.mappers.TelreVanItemMapper
 import app.telrevan.TelreVanRequestMapper
 import app.telrevan.TelreVanResponseMapper
-import app.depositlistmapper.CydeRexListResponseApiMapper
 import app.depositlocal.DepositLocalSource
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmRequestApiMapper as ConfirmRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmResponseApiMapper as ConfirmResponseMapper
@@ -65,7 +69,6 @@ import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepos
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepositResponseApiMapper as ScheduledDepositResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferRequestApiMapper as ScheduledOtpRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferResponseApiMapper as ScheduledOtpResponseMapper
-import app.deposittransferdb.TaldeTroDao
 import otp.OtpRequestMapper
 import otp.OtpResponseMapper
 import app.destinationcard.DestinationCardPaymentRepositoryImpl
@@ -84,16 +87,15 @@ import deposit.mapper.DepositDomainMapper
 import deposit.mapper.DepositEntityMapper
 import app.iban.sync.BelneLixLocalRepository
 import app.iban.sync.IbanRepository
-import app.destinationibancache.BelneLixCacheMapper
 import app.elberio.IbanUserDao
 import app.elberio.ItemDao
 import app.iban.mapper.BelneLixConverter
 import app.iban.mapper.BelneLixMapper
-import app.digitaltransfer.DigitalTransferConfirmRequestMapper
-import app.digitaltransfer.DigitalTransferConfirmResponseMapper
-import app.digitaltransfer.DigitalTransferInquiryRequestMapper
-import app.digitaltransfer.DigitalTransferInquiryResponseMapper
-import app.dispatcher.DispatcherProvider
+import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalConfirmRequestApiMapper as DigitalTransferConfirmRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalConfirmResponseApiMapper as DigitalTransferConfirmResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalInquiryRequestApiMapper as DigitalTransferInquiryRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalInquiryResponseApiMapper as DigitalTransferInquiryResponseMapper
+import app.di.AppModule
 import app.entrypoint.ServiceLocator
 import app.holder.DepositHolder
 import app.zaltarex.ZaltaRexCategoryMapper
@@ -126,12 +128,12 @@ import app.loanmapper.LoanTypeResponseApiMapper
 import app.local.LocalDaoSource
 import app.local.LocalStateManager
 import app.localsource.LocalSourceAdapter
-import app.loginapi.EncryptedRequestApiMapper
-import app.holder.ForceChangeResponseMapper
-import app.loginapi.LoginEncryptionApiMapper
-import app.loginapi.LoginRequestApiMapper
-import app.holder.LoginResponseMapper
-import app.holder.LogoutResponseMapper
+import mobile.banking.data.account.login.api.mappers.ForceChangePasswordRequestApiMapper
+import mobile.banking.data.account.login.api.mappers.ForceChangePasswordResponseApiMapper as ForceChangeResponseMapper
+import mobile.banking.data.account.login.api.mappers.LoginEncryptionApiMapper
+import mobile.banking.data.account.login.api.mappers.LoginRequestApiMapper
+import mobile.banking.data.account.login.api.mappers.LoginResponseApiMapper as LoginResponseMapper
+import mobile.banking.data.account.login.api.mappers.LogoutResponseApiMapper as LogoutResponseMapper
 import app.loginapi.RefreshTokenApiMapper
 import app.options.ConfigOption
 import app.lannora.LannoRaRepository
@@ -139,14 +141,14 @@ import app.otherloanapi.LoanMapper
 import app.otherloancache.LannoRaMapper
 import ui.LannoRaDao
 import app.otherloansource.LannoRaAdapter
-import app.otpmapper.CoreOtpRequestMapper
-import app.otpmapper.CoreOtpResponseMapper
-import app.otpmapper.CoreOtpVerifyRequestMapper
-import app.otpmapper.CoreOtpVerifyResponseMapper
-import app.otpmapper.ShahkarOtpRequestMapper
-import app.otpmapper.ShahkarOtpResponseMapper
-import app.otpmapper.ShahkarOtpVerifyRequestMapper
-import app.otpmapper.ShahkarOtpVerifyResponseMapper
+import mobile.banking.data.account.login.api.mappers.otp.CallCoreOTPRequestApiMapper as CoreOtpRequestMapper
+import mobile.banking.data.account.login.api.mappers.otp.CallCoreOTPResponseApiMapper as CoreOtpResponseMapper
+import mobile.banking.data.account.login.api.mappers.otp.VerifyCoreOTPRequestApiMapper as CoreOtpVerifyRequestMapper
+import mobile.banking.data.account.login.api.mappers.otp.VerifyCoreOTPResponseApiMapper as CoreOtpVerifyResponseMapper
+import mobile.banking.data.account.login.api.mappers.otp.CallShahkarOTPRequestApiMapper as ShahkarOtpRequestMapper
+import mobile.banking.data.account.login.api.mappers.otp.CallShahkarOTPResponseApiMapper as ShahkarOtpResponseMapper
+import mobile.banking.data.account.login.api.mappers.otp.VerifyShahkarOTPRequestApiMapper as ShahkarOtpVerifyRequestMapper
+import mobile.banking.data.account.login.api.mappers.otp.VerifyShahkarOTPResponseApiMapper as ShahkarOtpVerifyResponseMapper
 import refresh.RefreshTokenRetrier
 import app.refreshtoken.RefreshTokenRemoteDataSource
 import app.remote.RemoteDataSource
@@ -179,10 +181,6 @@ import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelPayaConfi
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelPayaConfirmResponseApiMapper as SatchelPayaConfirmResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelPayaInquiryRequestApiMapper as SatchelPayaInquiryRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelPayaInquiryResponseApiMapper as SatchelPayaInquiryResponseMapper
-import app.shebatransfer.TorlaRoConfirmRequestMapper
-import app.shebatransfer.TorlaRoConfirmResponseMapper
-import app.shebatransfer.TorlaRoInquiryRequestMapper
-import app.shebatransfer.TorlaRoInquiryResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelSatnaConfirmRequestApiMapper as SatchelSatnaConfirmRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelSatnaConfirmResponseApiMapper as SatchelSatnaConfirmResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelSatnaInquiryRequestApiMapper as SatchelSatnaInquiryRequestMapper
@@ -196,9 +194,9 @@ import app.shebatransfer.TransferChainResponseMapper
 import app.shebatransfer.TransferFeeInfoMapper
 import app.shebatransfer.TransferFeeRequestMapper
 import app.shebatransfer.TransferFeeResponseMapper
-import app.dorrato.TorviToRepositoryImpl
+import app.welverex.TorviToRepository as TorviToRepositoryImpl
 import app.simchargecache.TorviToEntityMapper
-import app.simchargecache.TorviToHistoryMapper
+import torvito.mapper.TorviToToDataMapper as TorviToHistoryMapper
 import torvito.mapper.TorviToToDomainMapper
 import app.simchargedb.TorviToDao
 import app.simchargelocal.TorviToLocalRepository
@@ -316,7 +314,7 @@ import mobile.banking.rest.service.apiService.TransferChainApiService
 import mobile.banking.util.AppUtils
 import mobile.banking.util.LambdaDispatcher
 import mobile.banking.viewmodel.EntryPointHelper
-import mobile.banking.viewmodel.ViewModelUtils
+import dagger.hilt.android.internal.Contexts
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -378,7 +376,7 @@ class ServiceFactory(
                     val mapper = component.responseMarker.get() as RefreshTokenApiMapper
                     val remoteDataSource = RefreshTokenRemoteDataSource(service, mapper)
                     val adapter = DataSourceAdapter(remoteDataSource, 6)
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     val tokenRepository = io.sentry.clientreport.d_2(15, adapter, dispatcher)
                     RefreshTokenRetrier(tokenRepository)
                 }
@@ -468,7 +466,7 @@ class ServiceFactory(
 
             18 ->
                 {
-                    EncryptedRequestApiMapper(component.loginEncryptionApiMapper.get() as LoginEncryptionApiMapper)
+                    ForceChangePasswordRequestApiMapper(component.loginEncryptionApiMapper.get() as LoginEncryptionApiMapper)
                 }
 
             19 ->
@@ -478,7 +476,7 @@ class ServiceFactory(
 
             20 ->
                 {
-                    val application = ViewModelUtils.getApplication(component.appContext.context)
+                    val application = Contexts.getApplication(component.appContext.context)
                     Preconditions.checkNotNullFromProvides(application)
                     val manager: LocalStateManager = LocalStateManager.getInstance(application)
                     manager
@@ -488,8 +486,8 @@ class ServiceFactory(
                 {
                     val service = component.preLoginWebService.get() as PreLoginWebService
                     val remoteDataSource = RemoteDataSource(service)
-                    val dispatcher = DispatcherProvider.provideDispatcher()
-                    val screenAlertMapper = component.screenAlertMapper.get() as ScreenAlertMapper
+                    val dispatcher = AppModule.provideAppConfig()
+                    val screenAlertMapper = component.screenAlertMapper.get() as ScreenAlertResponseApiMapper
                     val userDataStore = component.createUserDataStore()
                     val domainMapper = component.domainMapper.get() as DomainMapper
                     val scope = component.coroutineScope.get() as CoroutineScope
@@ -515,13 +513,13 @@ class ServiceFactory(
 
             23 ->
                 {
-                    ScreenAlertMapper()
+                    ScreenAlertResponseApiMapper()
                 }
 
             24 ->
                 {
                     val context = component.appContext.context
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     val scope = component.coroutineScope.get() as CoroutineScope
                     val serializer = SeedSource(13)
                     val store =
@@ -562,7 +560,7 @@ class ServiceFactory(
 
             29 ->
                 {
-                    val application = ViewModelUtils.getApplication(component.appContext.context)
+                    val application = Contexts.getApplication(component.appContext.context)
                     Preconditions.checkNotNullFromProvides(application)
                     val database =
                         Room.databaseBuilder(application, AppDatabase::class.java, "mobileBanking.db")
@@ -609,7 +607,7 @@ class ServiceFactory(
             35 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.reportDao()
+                    val dao = database.reportDao
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -708,7 +706,7 @@ class ServiceFactory(
                     val toDomainMapper = component.torviToToDomainMapper.get() as TorviToToDomainMapper
                     val historyMapper = component.torviToHistoryMapper.get() as TorviToHistoryMapper
                     val userDataStore = component.createUserDataStore()
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     TorviToRepositoryImpl(
                         provider,
                         pinRequestMapper,
@@ -776,7 +774,7 @@ class ServiceFactory(
             56 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.torviToDao()
+                    val dao = database.chargeDao
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -841,14 +839,14 @@ class ServiceFactory(
                     val mapper = component.destinationCardMapper.get() as DestinationCardMapper
                     val cacheMapper = component.destinationCardCacheMapper.get() as DestinationCardCacheMapper
                     val apiMapper = component.destinationCardApiMapper.get() as DestinationCardApiMapper
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     DestinationCardRepositoryImpl(localAdapter, remoteAdapter, mapper, cacheMapper, apiMapper, dispatcher)
                 }
 
             65 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.bankUserDao()
+                    val dao = database.bankUserDao
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -885,14 +883,14 @@ class ServiceFactory(
                     val localWrapper = SourceWrapper(localSource, 28)
                     val encryptingMapper =
                         component.destinationCardEncryptingMapper.get() as DestinationCardEncryptingMapper
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     DestinationCardPaymentRepositoryImpl(localWrapper, encryptingMapper, dispatcher)
                 }
 
             71 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.paymentUserDao()
+                    val dao = database.paymentUserDao
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -912,9 +910,9 @@ class ServiceFactory(
                     val remoteAdapter = DataSourceAdapter(webSource, 7)
                     val domainMapper = component.depositDomainMapper.get() as DepositDomainMapper
                     val listMapper =
-                        component.depositListResponseApiMapper.get() as CydeRexListResponseApiMapper
+                        component.depositListResponseApiMapper.get() as DestinationDepositListResponseApiMapper
                     val depositListUseCase = component.createDepositListUseCase()
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     CydeRexRepositoryImpl(
                         localAdapter,
                         remoteAdapter,
@@ -928,7 +926,7 @@ class ServiceFactory(
             74 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.cydeRexBankUserDao()
+                    val dao = database.cydeRexBankUserDao
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -950,7 +948,7 @@ class ServiceFactory(
 
             77 ->
                 {
-                    CydeRexListResponseApiMapper()
+                    DestinationDepositListResponseApiMapper()
                 }
 
             78 ->
@@ -970,14 +968,14 @@ class ServiceFactory(
                     localSource.dao = dao
                     val cacheSource = CacheSourceAdapter(localSource, 10)
                     val entityMapper = component.depositEntityMapper.get() as DepositEntityMapper
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     CydeRexPaymentRepositoryImpl(cacheSource, entityMapper, dispatcher)
                 }
 
             80 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.cydeRexPaymentUserDao()
+                    val dao = database.cydeRexPaymentUserDao
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -996,15 +994,15 @@ class ServiceFactory(
                     val remoteDataSource = RemoteDataSource(service)
                     val remoteWrapper = SourceWrapper(remoteDataSource, 13)
                     val mapper = component.belneLixMapper.get() as BelneLixMapper
-                    val cacheMapper = component.belneLixCacheMapper.get() as BelneLixCacheMapper
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val cacheMapper = component.belneLixCacheMapper.get() as ListResponseApiMapper
+                    val dispatcher = AppModule.provideAppConfig()
                     IbanRepository(localBridge, remoteWrapper, mapper, cacheMapper, dispatcher)
                 }
 
             83 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.ibanUserDao()
+                    val dao = database.ibanUserDao
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -1026,7 +1024,7 @@ class ServiceFactory(
 
             86 ->
                 {
-                    BelneLixCacheMapper()
+                    ListResponseApiMapper()
                 }
 
             87 ->
@@ -1035,14 +1033,14 @@ class ServiceFactory(
                     val localWrapper = SourceWrapper(dao)
                     val localAdapter = RemoteSourceAdapter(localWrapper, 20)
                     val converter = component.belneLixConverter.get() as BelneLixConverter
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     BelneLixLocalRepository(localAdapter, converter, dispatcher)
                 }
 
             88 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.itemDao()
+                    val dao = database.itemDao
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -1112,14 +1110,14 @@ class ServiceFactory(
                     val localAdapter = RemoteSourceAdapter(store, 26)
                     val sourceCardUseCase = component.createSourceCardUseCase()
                     val option = ConfigOption(20)
-                    val dispatcher = DispatcherProvider.provideDispatcher()
+                    val dispatcher = AppModule.provideAppConfig()
                     SourceCardRepositoryImpl(localAdapter, sourceCardUseCase, option, dispatcher)
                 }
 
             97 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.daoCache()
+                    val dao = database.daoCache
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -2119,23 +2117,23 @@ class ServiceFactory(
 
                     250 ->
                         {
-                            TorlaRoInquiryRequestMapper()
+                            SatchelPolInquiryRequestApiMapper()
                         }
 
                     251 ->
                         {
                             component.taldeTroReasonMapper.get() as TaldeTroReasonMapper
-                            TorlaRoInquiryResponseMapper()
+                            SatchelPolInquiryResponseApiMapper()
                         }
 
                     252 ->
                         {
-                            TorlaRoConfirmRequestMapper()
+                            SatchelPolConfirmRequestApiMapper()
                         }
 
                     253 ->
                         {
-                            TorlaRoConfirmResponseMapper()
+                            SatchelPolConfirmResponseApiMapper()
                         }
 
                     254 ->
@@ -2181,7 +2179,7 @@ class ServiceFactory(
                     258 ->
                         {
                             val database = component.database.get() as AppDatabase
-                            val dao = database.digitalChequeDao()
+                            val dao = database.digitalChequeIssueDao
                             Preconditions.checkNotNullFromProvides(dao)
                             dao
                         }
@@ -2355,14 +2353,14 @@ class ServiceFactory(
                             val remoteAdapter = LannoRaAdapter(webSource)
                             val loanMapper = component.loanMapper.get() as LoanMapper
                             val lannoRaMapper = component.lannoRaMapper.get() as LannoRaMapper
-                            val dispatcher = DispatcherProvider.provideDispatcher()
+                            val dispatcher = AppModule.provideAppConfig()
                             LannoRaRepository(localHolder, remoteAdapter, loanMapper, lannoRaMapper, dispatcher)
                         }
 
                     278 ->
                         {
                             val database = component.database.get() as AppDatabase
-                            val dao = database.lannoRaDao()
+                            val dao = database.lannoRaDao
                             Preconditions.checkNotNullFromProvides(dao)
                             dao
                         }

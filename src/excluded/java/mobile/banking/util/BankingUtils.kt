@@ -21,7 +21,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import glide.config.BinRegistry
 import callbacks.UpdateCallback
-import app.codec.base64.Base64Codec
 import crypto.aes.AesCipherUtils
 import app.dialog2.MessageDialogBuilder
 import app.dialog2.MultiClickListener
@@ -34,7 +33,6 @@ import mobile.banking.activity.BaseActivity
 import mobile.banking.activity.CardChangePinActivity
 import mobile.banking.activity.TopServicesCallback
 import mobile.banking.application.MobileApplication
-import mobile.banking.entity.CardItem
 import mobile.banking.entity.PelmeLia
 import mobile.banking.entity.AlsaVio
 import mobile.banking.entity.EncryptedRecord
@@ -98,21 +96,21 @@ object BankingUtils {
             // A null or non-numeric status becomes UndefinedStatus instead of throwing.
             statusValue = Integer.parseInt(status)
         } catch (ignored: NumberFormatException) {
-            return UndefinedStatus
+            return UndefinedStatus.UNDEFINED
         }
 
         // This grouping matches getLoanStatusText: 1 and 4 waiting, 2 file opened, 3, 5 and 26
         // rejected, 22, 23, 25 and 27 submitted. Keep both in step when a code is added.
         return when (statusValue) {
-            1, 4 -> WaitingStatus
-            2 -> LoanFileOpenedStatus
-            3, 5, 26 -> RejectedStatus
-            24 -> UndefinedStatus
-            22, 23, 25, 27 -> SubmittedStatus
-            28 -> WaitingForCustomerSignStatus
-            29 -> RejectedByCustomerStatus
-            30 -> ExpiredStatus
-            else -> UndefinedStatus
+            1, 4 -> WaitingStatus.WAITING
+            2 -> LoanFileOpenedStatus.LOAN_FILE_OPENED
+            3, 5, 26 -> RejectedStatus.REJECTED
+            24 -> UndefinedStatus.UNDEFINED
+            22, 23, 25, 27 -> SubmittedStatus.SUBMITTED
+            28 -> WaitingForCustomerSignStatus.WAITING_FOR_CUSTOMER_SIGN
+            29 -> RejectedByCustomerStatus.REJECTED_BY_CUSTOMER
+            30 -> ExpiredStatus.EXPIRED
+            else -> UndefinedStatus.UNDEFINED
         }
     }
 
@@ -157,7 +155,7 @@ object BankingUtils {
             // with the stored sourceHash.
             val digest = MessageDigest.getInstance("SHA-256")
             val hash = digest.digest(content.toByteArray(Charsets.UTF_8))
-            val encoded = Base64Util.encode(Base64Codec.copyOf(hash.size, hash))
+            val encoded = Base64Util.encode(hash.copyOf(hash.size))
             actual = encoded
         } catch (ex: Exception) {
             ex.toString()
@@ -172,9 +170,9 @@ object BankingUtils {
     fun getBankIdFromCard(cardNumber: String?): Int {
         if (cardNumber != null) {
             val prefix = normalizeCardNumber(cardNumber)
-            // BinRegistry.lookup is used without a null check, so these getters rely on it
+            // BinRegistry.findBinModel is used without a null check, so these getters rely on it
             // returning a model for any prefix.
-            val binModel = BinRegistry.lookup(prefix)
+            val binModel = BinRegistry.findBinModel(prefix)
             return binModel.branchCode
         }
         return 0
@@ -184,7 +182,7 @@ object BankingUtils {
     fun getBinValue(cardNumber: String?, getSeq: Boolean): Int {
         if (cardNumber != null) {
             val prefix = normalizeCardNumber(cardNumber)
-            val binModel = BinRegistry.lookup(prefix)
+            val binModel = BinRegistry.findBinModel(prefix)
             return if (getSeq) binModel.sequence else binModel.checkDigit
         }
         return 0
@@ -196,8 +194,8 @@ object BankingUtils {
             val prefix = normalizeCardNumber(cardNumber)
             // An unknown prefix gets the generic card drawable, and a null card gives 0. For a
             // known prefix, the bankId field is used as the drawable id.
-            return if (BinRegistry.bins.containsKey(prefix)) {
-                val binModel = BinRegistry.lookup(prefix)
+            return if (BinRegistry.binModels.containsKey(prefix)) {
+                val binModel = BinRegistry.findBinModel(prefix)
                 binModel.bankId
             } else {
                 R.drawable.card_unknown_wo_padding
@@ -209,14 +207,14 @@ object BankingUtils {
     @JvmStatic
     fun getBankBinModel(cardNumber: String): BankBinModel? {
         val prefix = normalizeCardNumber(cardNumber)
-        return BinRegistry.lookup(prefix)
+        return BinRegistry.findBinModel(prefix)
     }
 
     @JvmStatic
     fun getBankName(cardNumber: String?): String {
         if (cardNumber != null) {
             val prefix = normalizeCardNumber(cardNumber)
-            return BinRegistry.lookup(prefix).bin
+            return BinRegistry.findBinModel(prefix).bin
         }
         return ""
     }
@@ -784,9 +782,9 @@ object BankingUtils {
     fun syncDestinationDeposits() {
         val syncEntity = SaveCardDepositEntity()
         syncEntity.setCardDepositList(ArrayList<CardDepositEntity>())
-        val foreignKey: String = "insert_deposits" + SessionState.getForeignKey()
+        val foreignKey: String = "insert_deposits" + SessionState.getSessionKey()
         val insertDeposits = AppHelper.getPrefBoolean(foreignKey)
-        val foreignKeyV2: String = "insert_deposits_v2" + SessionState.getForeignKey()
+        val foreignKeyV2: String = "insert_deposits_v2" + SessionState.getSessionKey()
         val insertDepositsV2 = AppHelper.getPrefBoolean(foreignKeyV2)
         // With neither flag set there is nothing to upload, so the method goes straight to the
         // finalize step.
@@ -834,7 +832,7 @@ object BankingUtils {
     @JvmStatic
     fun checkCardOtpStatus(mbsCard: MbsCard?): String? {
         try {
-            val cardNumber = mbsCard!!.accountNumber.replace("-", "")
+            val cardNumber = mbsCard!!.number.replace("-", "")
             // a card that is not in the session list counts as active
             var isActive = true
             var isOtpStatic = false
@@ -865,10 +863,10 @@ object BankingUtils {
                 return BaseActivity.lastActivity.getString(R.string.card_Pin2BlockOrDisabled)
             }
             for (i in SessionState.loanDeposits.indices) {
-                if ((SessionState.loanDeposits[i] as CardItem).number.equals(cardNumber)) {
+                if ((SessionState.loanDeposits[i] as MbsCard).number.equals(cardNumber)) {
                     isActive =
-                        (SessionState.loanDeposits[i] as CardItem).pin2State === CardState.Enabled
-                    isOtpStatic = (SessionState.loanDeposits[i] as CardItem)
+                        (SessionState.loanDeposits[i] as MbsCard).pin2State === CardState.Enabled
+                    isOtpStatic = (SessionState.loanDeposits[i] as MbsCard)
                         .pin2ValidationType === AuthType.Otp
                     break
                 }
@@ -891,7 +889,7 @@ object BankingUtils {
     @JvmStatic
     fun decryptToken(encryptedToken: String): String {
         val deviceId: String = AppUtils.getDeviceId()
-        val charset = AesCipherUtils.charSet
+        val charset = AesCipherUtils.charset
         var decoded = ""
         try {
             // Decryption runs only with both a token and a device id. On failure the error is
@@ -938,21 +936,21 @@ object BankingUtils {
         // the platform default charset.
         val input = Base64Util.decode(keyBytes)
         val decrypted = com.google.crypto.tink.shaded.protobuf.w1_2.p(input, payload)
-        return String(Base64Codec.copyOf(decrypted.size, decrypted))
+        return String(decrypted.copyOf(decrypted.size))
     }
 
     @JvmStatic
     fun encryptToken(token: String): String {
         val deviceId: String = AppUtils.getDeviceId()
-        val charset = AesCipherUtils.charSet
+        val charset = AesCipherUtils.charset
         var encrypted = ""
         try {
             if (AppHelper.isNotNullOrEmpty(token) && AppHelper.isNotNullOrEmpty(deviceId)) {
                 val base64 = Base64.getEncoder()
                 val encoder = AesCipherUtils.createCipher(1, deviceId)
-                // The token is encoded with AesCipherUtils.charSet, while decryptToken decodes
+                // The token is encoded with AesCipherUtils.charset, while decryptToken decodes
                 // with UTF-8. A round trip keeps the text only while those charsets agree on it.
-                val tokenBytes = token.toByteArray(AesCipherUtils.charSet)
+                val tokenBytes = token.toByteArray(AesCipherUtils.charset)
                 val encryptedBytes = encoder.doFinal(tokenBytes)
                 encrypted = base64.encodeToString(encryptedBytes)
             }
@@ -979,7 +977,7 @@ object BankingUtils {
             // work on.
             AppHelper.ensurePrefsInitialized()
             AppHelper.removePrefApply(
-                "key_version_destination_deposit" + SessionState.getForeignKey()
+                "key_version_destination_deposit" + SessionState.getSessionKey()
             )
         }
     }
@@ -990,7 +988,7 @@ object BankingUtils {
             if (AppHelper.isBlank(accountNumber)) {
                 // A blank input, or one with no digits to parse, gives the current time instead,
                 // so the result is never zero from this path.
-                return DialogUtil.currentTimeMillis()
+                return System.currentTimeMillis()
             } else {
                 val cleaned = accountNumber!!.replace("[^\\d]".toRegex(), "")
                 val actualLength = cleaned.length
@@ -1003,7 +1001,7 @@ object BankingUtils {
         } catch (ex: Exception) {
             ex.message
         }
-        return DialogUtil.currentTimeMillis()
+        return System.currentTimeMillis()
     }
 
     @JvmStatic
@@ -1029,7 +1027,7 @@ object BankingUtils {
             )
             params.setMargins(
                 0, 0,
-                AppUtils.convertDpToPixels(12f, context).toInt(), 0
+                AppUtils.dpToPx(12f).toInt(), 0
             )
             // Selected banks are drawn at full strength. The others are drawn at half alpha with a
             // gray tint, so every bank in the table appears in the row.
@@ -1094,7 +1092,7 @@ object BankingUtils {
                 val irancellCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                     val response = postLoginConfigHolder.getPostLoginConfig()
                     if (response != null) {
-                        val codeList = response.getChargeCardIrancell()
+                        val codeList = response.chargeCardIrancell
                         if (codeList != null) {
                             val result = ArrayList<String?>(codeList.size)
                             for (code in codeList) {
@@ -1108,7 +1106,7 @@ object BankingUtils {
                         null
                     }
                 } else {
-                    AppDefaults.OPERATOR_LIST_IRANCELL.toList()
+                    AppDefaults.amountsTier1.toList()
                 }
                 return irancellCodes
             }
@@ -1116,7 +1114,7 @@ object BankingUtils {
                 val mciCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                     val response = postLoginConfigHolder.getPostLoginConfig()
                     if (response != null) {
-                        val codeList = response.getChargeCardMci()
+                        val codeList = response.chargeCardMci
                         if (codeList != null) {
                             val result = ArrayList<String?>(codeList.size)
                             for (code in codeList) {
@@ -1130,7 +1128,7 @@ object BankingUtils {
                         null
                     }
                 } else {
-                    AppDefaults.OPERATOR_LIST_MCI.toList()
+                    AppDefaults.amountsTier2.toList()
                 }
                 return mciCodes
             }
@@ -1138,7 +1136,7 @@ object BankingUtils {
                 val rightelCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                     val response = postLoginConfigHolder.getPostLoginConfig()
                     if (response != null) {
-                        val codeList = response.getChargeCardRightel()
+                        val codeList = response.chargeCardRightel
                         if (codeList != null) {
                             val result = ArrayList<String?>(codeList.size)
                             for (code in codeList) {
@@ -1152,7 +1150,7 @@ object BankingUtils {
                         null
                     }
                 } else {
-                    AppDefaults.OPERATOR_LIST_RIGHTEL.toList()
+                    AppDefaults.noLimits.toList()
                 }
                 return rightelCodes
             }
@@ -1160,7 +1158,7 @@ object BankingUtils {
                 val taliyaCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                     val response = postLoginConfigHolder.getPostLoginConfig()
                     if (response != null) {
-                        val codeList = response.getChargeCardTalia()
+                        val codeList = response.chargeCardTalia
                         if (codeList != null) {
                             val result = ArrayList<String?>(codeList.size)
                             for (code in codeList) {
@@ -1174,7 +1172,7 @@ object BankingUtils {
                         null
                     }
                 } else {
-                    AppDefaults.OPERATOR_LIST_TALIA.toList()
+                    AppDefaults.noAmounts.toList()
                 }
                 return taliyaCodes
             }
@@ -1182,7 +1180,7 @@ object BankingUtils {
             val irancellCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                 val response = postLoginConfigHolder.getPostLoginConfig()
                 if (response != null) {
-                    val codeList = response.getChargeTopupIrancell()
+                    val codeList = response.chargeTopupIrancell
                     if (codeList != null) {
                         val result = ArrayList<String?>(codeList.size)
                         for (code in codeList) {
@@ -1196,14 +1194,14 @@ object BankingUtils {
                     null
                 }
             } else {
-                AppDefaults.OPERATOR_LIST_IRANCELL_TOPUP.toList()
+                AppDefaults.limitsTier1.toList()
             }
             return irancellCodes
         } else if (operator == SimCardOperator.MCI) {
             val mciCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                 val response = postLoginConfigHolder.getPostLoginConfig()
                 if (response != null) {
-                    val codeList = response.getChargeTopupMci()
+                    val codeList = response.chargeTopupMci
                     if (codeList != null) {
                         val result = ArrayList<String?>(codeList.size)
                         for (code in codeList) {
@@ -1217,14 +1215,14 @@ object BankingUtils {
                     null
                 }
             } else {
-                AppDefaults.OPERATOR_LIST_MCI_TOPUP.toList()
+                AppDefaults.limitsTier2.toList()
             }
             return mciCodes
         } else if (operator == SimCardOperator.RIGHTEL) {
             val rightelCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                 val response = postLoginConfigHolder.getPostLoginConfig()
                 if (response != null) {
-                    val codeList = response.getChargeTopupRightel()
+                    val codeList = response.chargeTopupRightel
                     if (codeList != null) {
                         val result = ArrayList<String?>(codeList.size)
                         for (code in codeList) {
@@ -1238,14 +1236,14 @@ object BankingUtils {
                     null
                 }
             } else {
-                AppDefaults.OPERATOR_LIST_RIGHTEL_TOPUP.toList()
+                AppDefaults.limitsTier3.toList()
             }
             return rightelCodes
         } else if (operator == SimCardOperator.TALIYA) {
             val taliyaCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                 val response = postLoginConfigHolder.getPostLoginConfig()
                 if (response != null) {
-                    val codeList = response.getChargeTopupTalia()
+                    val codeList = response.chargeTopupTalia
                     if (codeList != null) {
                         val result = ArrayList<String?>(codeList.size)
                         for (code in codeList) {
@@ -1259,7 +1257,7 @@ object BankingUtils {
                     null
                 }
             } else {
-                AppDefaults.OPERATOR_LIST_TALIA_TOPUP.toList()
+                AppDefaults.noOptions.toList()
             }
             return taliyaCodes
         }
@@ -1276,7 +1274,7 @@ object BankingUtils {
                 val irancellCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                     val response = postLoginConfigHolder.getPostLoginConfig()
                     if (response != null) {
-                        val codeList = response.getChargeCardIrancell()
+                        val codeList = response.chargeCardIrancell
                         if (codeList != null) {
                             val result = ArrayList<String?>(codeList.size)
                             for (code in codeList) {
@@ -1290,7 +1288,7 @@ object BankingUtils {
                         null
                     }
                 } else {
-                    AppDefaults.OPERATOR_LIST_IRANCELL.toList()
+                    AppDefaults.amountsTier1.toList()
                 }
                 return irancellCodes
             }
@@ -1298,7 +1296,7 @@ object BankingUtils {
                 val mciCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                     val response = postLoginConfigHolder.getPostLoginConfig()
                     if (response != null) {
-                        val codeList = response.getChargeCardMci()
+                        val codeList = response.chargeCardMci
                         if (codeList != null) {
                             val result = ArrayList<String?>(codeList.size)
                             for (code in codeList) {
@@ -1312,7 +1310,7 @@ object BankingUtils {
                         null
                     }
                 } else {
-                    AppDefaults.OPERATOR_LIST_MCI.toList()
+                    AppDefaults.amountsTier2.toList()
                 }
                 return mciCodes
             }
@@ -1320,7 +1318,7 @@ object BankingUtils {
                 val rightelCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                     val response = postLoginConfigHolder.getPostLoginConfig()
                     if (response != null) {
-                        val codeList = response.getChargeCardRightel()
+                        val codeList = response.chargeCardRightel
                         if (codeList != null) {
                             val result = ArrayList<String?>(codeList.size)
                             for (code in codeList) {
@@ -1334,7 +1332,7 @@ object BankingUtils {
                         null
                     }
                 } else {
-                    AppDefaults.OPERATOR_LIST_RIGHTEL.toList()
+                    AppDefaults.noLimits.toList()
                 }
                 return rightelCodes
             }
@@ -1342,7 +1340,7 @@ object BankingUtils {
                 val taliaCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                     val response = postLoginConfigHolder.getPostLoginConfig()
                     if (response != null) {
-                        val codeList = response.getChargeCardTalia()
+                        val codeList = response.chargeCardTalia
                         if (codeList != null) {
                             val result = ArrayList<String?>(codeList.size)
                             for (code in codeList) {
@@ -1356,7 +1354,7 @@ object BankingUtils {
                         null
                     }
                 } else {
-                    AppDefaults.OPERATOR_LIST_TALIA.toList()
+                    AppDefaults.noAmounts.toList()
                 }
                 return taliaCodes
             }
@@ -1364,7 +1362,7 @@ object BankingUtils {
             val irancellCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                 val response = postLoginConfigHolder.getPostLoginConfig()
                 if (response != null) {
-                    val codeList = response.getChargeTopupIrancell()
+                    val codeList = response.chargeTopupIrancell
                     if (codeList != null) {
                         val result = ArrayList<String?>(codeList.size)
                         for (code in codeList) {
@@ -1378,14 +1376,14 @@ object BankingUtils {
                     null
                 }
             } else {
-                AppDefaults.OPERATOR_LIST_IRANCELL_TOPUP.toList()
+                AppDefaults.limitsTier1.toList()
             }
             return irancellCodes
         } else if (operator == MobileOperator.MCI) {
             val mciCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                 val response = postLoginConfigHolder.getPostLoginConfig()
                 if (response != null) {
-                    val codeList = response.getChargeTopupMci()
+                    val codeList = response.chargeTopupMci
                     if (codeList != null) {
                         val result = ArrayList<String?>(codeList.size)
                         for (code in codeList) {
@@ -1399,14 +1397,14 @@ object BankingUtils {
                     null
                 }
             } else {
-                AppDefaults.OPERATOR_LIST_MCI_TOPUP.toList()
+                AppDefaults.limitsTier2.toList()
             }
             return mciCodes
         } else if (operator == MobileOperator.TALIA) {
             val taliaCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                 val response = postLoginConfigHolder.getPostLoginConfig()
                 if (response != null) {
-                    val codeList = response.getChargeTopupTalia()
+                    val codeList = response.chargeTopupTalia
                     if (codeList != null) {
                         val result = ArrayList<String?>(codeList.size)
                         for (code in codeList) {
@@ -1420,14 +1418,14 @@ object BankingUtils {
                     null
                 }
             } else {
-                AppDefaults.OPERATOR_LIST_TALIA_TOPUP.toList()
+                AppDefaults.noOptions.toList()
             }
             return taliaCodes
         } else if (operator == MobileOperator.RIGHTEL) {
             val rightelCodes: List<String?>? = if (postLoginConfigHolder.getPostLoginConfig() != null) {
                 val response = postLoginConfigHolder.getPostLoginConfig()
                 if (response != null) {
-                    val codeList = response.getChargeTopupRightel()
+                    val codeList = response.chargeTopupRightel
                     if (codeList != null) {
                         val result = ArrayList<String?>(codeList.size)
                         for (code in codeList) {
@@ -1441,7 +1439,7 @@ object BankingUtils {
                     null
                 }
             } else {
-                AppDefaults.OPERATOR_LIST_RIGHTEL_TOPUP.toList()
+                AppDefaults.limitsTier3.toList()
             }
             return rightelCodes
         }
@@ -1548,11 +1546,11 @@ object BankingUtils {
 
     @JvmStatic
     fun checkCardOtpForTransaction(mbsCard: MbsCard?): String? {
-        if (mbsCard == null || mbsCard.accountNumber == null) {
+        if (mbsCard == null || mbsCard.number == null) {
             return BaseActivity.lastActivity.getString(R.string.transaction_Alert5)
         } else {
             try {
-                val cardNumber = mbsCard.accountNumber.replace("-", "")
+                val cardNumber = mbsCard.number.replace("-", "")
                 // Cards with the special prefix go through the OTP state checks below. Every other
                 // card is handed straight to PolicyCheckedTransaction.
                 if (isSpecialCardPrefix(cardNumber)) {
@@ -1619,16 +1617,16 @@ object BankingUtils {
                         var isActivePin2 = false
                         var isActiveOTP = false
                         for (i in SessionState.loanDeposits.indices) {
-                            if ((SessionState.loanDeposits[i] as CardItem).number.equals(
+                            if ((SessionState.loanDeposits[i] as MbsCard).number.equals(
                                     cardNumber
                                 )
                             ) {
                                 isExist = true
                                 isActivePin2 =
-                                    (SessionState.loanDeposits[i] as CardItem).pin2State === CardState.Enabled
+                                    (SessionState.loanDeposits[i] as MbsCard).pin2State === CardState.Enabled
                                 isActiveOTP =
-                                    (SessionState.loanDeposits[i] as CardItem).pin2ValidationType === AuthType.Otp ||
-                                            (SessionState.loanDeposits[i] as CardItem).pin2ValidationType === AuthType.StaticAndOtp
+                                    (SessionState.loanDeposits[i] as MbsCard).pin2ValidationType === AuthType.Otp ||
+                                            (SessionState.loanDeposits[i] as MbsCard).pin2ValidationType === AuthType.StaticAndOtp
                                 break
                             }
                         }

@@ -35,7 +35,7 @@ public class PelmeLiaDetailsViewModel(
     init {
         val viewStateFlow = getViewStateFlow()
         val viewModelFlow = ViewModelFlow(7, arrayOf(viewStateFlow), this)
-        val flowErrorHandler = ErrorFlowHandler(3, 1, null)
+        val flowErrorHandler = ErrorFlowHandler(1)
         // uiState is assigned once here, so it exists before any collector reads it; the arguments
         // passed to z_2 are left as they stand.
         uiState = z_2(viewModelFlow, flowErrorHandler)
@@ -44,8 +44,8 @@ public class PelmeLiaDetailsViewModel(
 
     }
 
-    override fun onTriggerEvent(data: ChannelBridge) {
-        updateState(data)
+    override fun onViewStateChanged(data: ChannelBridge) {
+        setViewState(data)
     }
 
     fun onStateEvent(stateEvent: FetchPelmeLiaDetailsEvent) {
@@ -53,7 +53,7 @@ public class PelmeLiaDetailsViewModel(
 
             is FetchPelmeLiaDetailsEvent -> {
                 // Each fetch event runs its own job for the given reminderId; state updates reach
-                // the screen through onTriggerEvent.
+                // the screen through onViewStateChanged.
                 val fetchDetailsFlow = reminderInteractor.fetchReminderDetails(stateEvent.reminderId)
                 val fetchDataCallback = ItemDeleteCallback(stateEvent, 6)
                 val callback = FlowCaseAdapter(13, fetchDetailsFlow, fetchDataCallback)
@@ -61,7 +61,7 @@ public class PelmeLiaDetailsViewModel(
         }
     }
 
-    override fun initViewState(): ChannelBridge {
+    override fun createInitialState(): ChannelBridge {
         return InitialDetailsState
     }
 
