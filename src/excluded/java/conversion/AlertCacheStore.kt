@@ -30,7 +30,7 @@ import cardflow.ReportCall
 import cardinquiry.CardInquiryBlock
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import connector.RawSocketConnector
-import coroutine.TaskDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import failure.ServiceException
 import flows.BlockFlow
 import gif.AnimatedGifDrawable
@@ -151,7 +151,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
     constructor(
         telroNixRepository: TelroNixRepository,
         telroNixShahkarMobileInquiryZoneValidation: MobileNumberIdValidators,
-        dispatcher: TaskDispatcher?
+        dispatcher: CoroutineDispatcher?
     ) {
         primary = telroNixRepository
         secondary = telroNixShahkarMobileInquiryZoneValidation
@@ -670,7 +670,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
      * the service's dispatcher.
      */
     suspend fun inquire(request: InquiryRequest): Outcome {
-        val dispatcher = tertiary as TaskDispatcher?
+        val dispatcher = tertiary as CoroutineDispatcher?
         val result = com.bumptech.glide.e.E(dispatcher, ZoneInquiryCall(this, request, null)) as NetworkResult
         if (result is NetworkError) {
             return FailureOutcome(ErrorResponseDomainEntity(result.message))
@@ -680,7 +680,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
     }
 
     suspend fun inquireMobile(nationalCode: String?, mobileNumber: String?): Any? {
-        val dispatcher = tertiary as TaskDispatcher?
+        val dispatcher = tertiary as CoroutineDispatcher?
         val result = com.bumptech.glide.e.E(
             dispatcher,
             ZoneCheckCall(this, nationalCode, mobileNumber, null)
@@ -702,7 +702,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
      * starts the card inquiry.
      */
     suspend fun checkCard(cardNumber: String?): BlockFlow {
-        val dispatcher = tertiary as TaskDispatcher?
+        val dispatcher = tertiary as CoroutineDispatcher?
         val result = com.bumptech.glide.e.E(dispatcher, CardCheckCall(this, cardNumber, null)) as NetworkResult
         val status = when (result) {
             is NetworkError -> return BlockFlow(ErrorEmission(result, null))

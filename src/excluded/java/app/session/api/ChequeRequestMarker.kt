@@ -13,7 +13,7 @@ import mobile.banking.data.account.login.api.mappers.RefreshTokenResponseApiMapp
 import app.quatalio.ChequeDialogTask
 import app.collections.EmptyItems
 import app.core.coroutines.DispatcherPool
-import app.core.coroutines.TaskDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import app.data.collect.ResultEmitter
 import app.database.AppDatabase
 import app.database2.DatabaseProvider
@@ -177,13 +177,13 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
         secondary = ChequeDialogTask(DispatcherPool.shared, 4)
     }
 
-    constructor(telroNixCustomerAddressValidation: TelroNixCustomerAddressValidation, dispatcher: TaskDispatcher?) {
+    constructor(telroNixCustomerAddressValidation: TelroNixCustomerAddressValidation, dispatcher: CoroutineDispatcher?) {
         kind = 7
         primary = telroNixCustomerAddressValidation
         secondary = dispatcher
     }
 
-    constructor(zone: Zone, defaultDispatcher: TaskDispatcher) {
+    constructor(zone: Zone, defaultDispatcher: CoroutineDispatcher) {
         kind = 22
         primary = zone
         secondary = defaultDispatcher
@@ -214,7 +214,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
         }
     }
 
-    constructor(torviToInquiryValidation: TorviToInquiryValidation, coroutineDispatcher: TaskDispatcher) {
+    constructor(torviToInquiryValidation: TorviToInquiryValidation, coroutineDispatcher: CoroutineDispatcher) {
         kind = 1
         primary = torviToInquiryValidation
         secondary = coroutineDispatcher
