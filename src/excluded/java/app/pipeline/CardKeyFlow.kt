@@ -10,9 +10,9 @@ import mobile.banking.flow.StateMappingCollector
 class CardKeyFlow(
     private val cardKeyChecker: ClientCardKeyChecker,
     private val request: LoginSubmit
-) {
-    suspend operator fun invoke(
-        collector: FlowCollector<Any>
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(
+        collector: FlowCollector<Any?>
     ) {
         // Runs the login key pair request and maps each emission through StateMappingCollector
         // with tag 1 for this login submit.

@@ -18,10 +18,10 @@ import presentation.simcard.ValidationUtils
 class CoreOtpFlow(
     private val zoneProvider: TransferZoneProvider,
     private val request: VerifyCoreOtpStateEvent
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
-    suspend operator fun invoke(
-        collector: FlowCollector<Any>
+    override suspend operator fun invoke(
+        collector: FlowCollector<Any?>
     ) {
         // The OTP must not be empty; validation runs on the IO dispatcher before any network call
         // is made.

@@ -17,9 +17,9 @@ import mobile.banking.flow.StateMappingCollector
 class MobileNumberFlow(
     private val mobileNumberSource: TaldeTroRepository,
     private val mobileNumberRequest: RequestShahkarOtpStateEvent
-) {
-    suspend operator fun invoke(
-        collector: FlowCollector<Any>
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(
+        collector: FlowCollector<Any?>
     ) {
         // Validation runs on the dispatcher taken from the source's context, and its result is
         // then processed with the request.

@@ -10,9 +10,9 @@ import mobile.auth.otp.VerifyShahkarOtpStateEvent
 class ShahkarOtpFlow(
     private val zoneProvider: TransferZoneProvider,
     private val request: VerifyShahkarOtpStateEvent
-) {
-    suspend operator fun invoke(
-        collector: FlowCollector<Any>
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(
+        collector: FlowCollector<Any?>
     ) {
         // Wraps the Shahkar OTP verification in a flow and hands each emission to ResultCollector
         // with tag 12, together with this provider.

@@ -10,8 +10,8 @@ import mobile.auth.otp.VerifyShahkarOtpStateEvent
 class StateCollector(
     private val owner: TransferZoneProvider,
     private val request: VerifyShahkarOtpStateEvent
-) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // Validation runs on the owner's IO dispatcher; mapping and emitting below happen back in
         // the caller's context.
         val validationResult = withContext(owner.ioDispatcher) {

@@ -19,7 +19,7 @@ class RepositoryCollectLambda(
      * the emitted values pass through LoadingThenResultCollector first.
      */
     suspend fun collect(collector: ValueCollector<Any?>) {
-        flow(LoadingThenResultCollector(repositoryHolder.repository, null))
+        flow<Any> { LoadingThenResultCollector(repositoryHolder.repository) }
             .collect(FlowDelegate(collector, this.collector, 21))
     }
 }

@@ -58,7 +58,7 @@ class BrineTiaViewModel(
      */
     fun submitPhoneNumber() {
         RequestShahkarOtpStateEvent(phoneNumberField.value.text).also {
-            handleStateEvent(it, flow(MobileNumberFlow(shahkarRepository, it, null)))
+            handleStateEvent(it, flow(MobileNumberFlow(shahkarRepository, it)))
         } 
     }
 

@@ -210,8 +210,7 @@ class LoginOTPViewModel(
                 flow(
                     CardKeyFlow(
                         loginRepository,
-                        stateEvent,
-                        null
+                        stateEvent
                     )
                 )
             }
@@ -220,8 +219,7 @@ class LoginOTPViewModel(
                 flow(
                     CoreOtpFlow(
                         coreOtpRepository,
-                        stateEvent,
-                        null
+                        stateEvent
                     )
                 )
             }
@@ -230,8 +228,7 @@ class LoginOTPViewModel(
                 flow(
                     StateCollector(
                         shahkarOtpRepository,
-                        stateEvent,
-                        null
+                        stateEvent
                     )
                 )
             }
@@ -240,8 +237,7 @@ class LoginOTPViewModel(
                 flow(
                     MobileNumberFlow(
                         shahkarRepository,
-                        stateEvent,
-                        null
+                        stateEvent
                     )
                 )
             }
