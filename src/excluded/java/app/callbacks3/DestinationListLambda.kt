@@ -224,7 +224,7 @@ class DestinationListLambda : @Composable () -> Unit {
             2 -> {
                 // The extra callback is wrapped as the add action of the deposit list instead of
                 // being passed on directly.
-                val onAdd = extra as () -> Any?
+                val onAdd = extra as () -> Unit
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = if (loadState == ContentState.Success) Alignment.TopCenter else Alignment.Center

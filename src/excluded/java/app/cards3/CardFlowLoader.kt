@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Ref
 class CardFlowLoader(
     private val entity: DestinationCardDomainEntity,
     private val repository: DestinationCardRepositoryImpl2
-) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(LoadingMarker)
         val entityRef = Ref.ObjectRef<DestinationCardDomainEntity>()
         // A card without an order goes after the latest value; with none stored it gets 1.0,

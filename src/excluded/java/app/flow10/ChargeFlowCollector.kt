@@ -20,7 +20,7 @@ internal class ChargeFlowCollector(
      */
     override suspend fun invoke(scope: FlowCollector<Any?>) {
         flow(
-            LoanListRemovalCollector(source.repository, request.loans, null)
+            LoanListRemovalCollector(source.repository, request.loans)
         ).collect(
             FlowOperator(scope, source, 18, request)
         )

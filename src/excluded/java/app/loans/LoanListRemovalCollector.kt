@@ -12,12 +12,12 @@ import wallet.state.WalletState
 class LoanListRemovalCollector(
     private val repository: LoanRepository,
     private val cachedLoans: ArrayList<LannoRaDomainEntity>
-){
+) : suspend (FlowCollector<SealedMarker>) -> Unit {
     /**
      * Same flow as single removal: remote first, then local rows and in-memory list only on
      * success.
      */
-    suspend operator fun invoke(collector: FlowCollector<SealedMarker>) {
+    override suspend operator fun invoke(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
 
         val removeKeyResult =

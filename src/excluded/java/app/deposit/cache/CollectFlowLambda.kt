@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class CollectFlowLambda(
     private val source: Flow<Any?>,
     private val sink: SatchelStateEvent,
-) {
-    suspend fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // Every value from the source is passed through a delegate that also holds the state
         // event, so collection goes through it rather than straight to the collector.
         source.collect(FlowDelegate(collector, sink, 11))
