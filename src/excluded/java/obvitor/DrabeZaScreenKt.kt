@@ -56,8 +56,8 @@ fun AddEvdeViaDepositRoute(
     // Runs during composition; the message is cleared after this frame so it is handled once
     // rather than on every recomposition.
     confirmDataModel.value?.response?.apply {
-        if (messageType == ErrorTypes) ShowMessage(uiComponentType, message)
-        else if (messageType == DepositInquirySubmitAction) {
+        if (messageType == ErrorTypes.INSTANCE) ShowMessage(uiComponentType, message)
+        else if (messageType == DepositInquirySubmitAction.INSTANCE) {
             val state = stateOfAddEvdeViaDeposit.value
             // Navigation happens only when the submit reply arrives and the state is already a
             // success; a reply in any other state is dropped.

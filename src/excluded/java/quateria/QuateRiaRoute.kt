@@ -135,7 +135,7 @@ fun QuateRiaRoute(
     // Only the head of the event queue is handled per composition; other event types get no dialog
     // but still trigger the follow-up emit below.
     uiState?.currentEvent?.let { event ->
-        if (event.eventType == ErrorTypes) {
+        if (event.eventType == ErrorTypes.INSTANCE) {
             DepositDialogs.MessageDialog(
                 type = event.uiComponentType,
                 message = event.message,
@@ -144,7 +144,7 @@ fun QuateRiaRoute(
             // The error dialog is shown and its event dequeued in the same composition, so the
             // queue moves on without waiting for user input.
             model.removeFirstEvent()
-        } else if (event.eventType == DepositInquirySubmitAction) {
+        } else if (event.eventType == DepositInquirySubmitAction.INSTANCE) {
             // Unlike errors, this event is removed only when the dialog's callback runs, so it
             // stays at the head of the queue until dismissed.
             DepositDialogs.EventDialog(uiState) {

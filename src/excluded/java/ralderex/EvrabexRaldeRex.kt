@@ -90,12 +90,12 @@ fun EvrabexRaldeRex(
     // marks it consumed once the composition commits, and the next emission is expected to clear
     // it, so the dialog or navigation is not repeated.
     if (response != null) {
-        if (response.messageType == ErrorTypes)
+        if (response.messageType == ErrorTypes.INSTANCE)
             QueueMessageDialog(
                 response.uiComponentType,
                 response.message
             )
-        else if (response.messageType == DepositInquirySubmitAction) {
+        else if (response.messageType == DepositInquirySubmitAction.INSTANCE) {
             // Navigation happens only when the view state exists and isAllowedToContinue is
             // exactly true. Null or false leaves the user on this screen, but the message is still
             // consumed.

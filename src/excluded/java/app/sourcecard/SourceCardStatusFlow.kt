@@ -54,7 +54,7 @@ class SourceCardStatusFlow(
                     stateMessage = ResponseStateMessage(
                         Response2(
                             message = null,
-                            cardRequestCategory = CardListCategory,
+                            cardRequestCategory = CardListCategory.INSTANCE,
                             messageCategory = ErrorTypes.INSTANCE,
                         )
                     ),

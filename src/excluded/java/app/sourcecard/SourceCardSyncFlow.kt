@@ -47,7 +47,7 @@ class SourceCardSyncFlow(
                     stateMessage = ResponseStateMessage(
                         Response2(
                             message = null,
-                            cardRequestCategory = CardListCategory,
+                            cardRequestCategory = CardListCategory.INSTANCE,
                             messageCategory = ErrorTypes.INSTANCE,
                         ),
                     ),

@@ -886,8 +886,8 @@ class PreLoginRepository :
 
             val responseMap = ResponseStateMessage(
                 null,
-                CardListCategory,
-                NoneState
+                CardListCategory.INSTANCE,
+                NoneState.INSTANCE
             )
             val calculatedConfig = GetConfigSuccess(ctx)
             val dataHolder = ValueHolder(

@@ -51,14 +51,14 @@ fun ZaltaRexReportListRoute(
     // message can show. Unhandled types are removed at once so they cannot block the queue.
     if (currentStateMessage?.response != null) {
         when (currentStateMessage.response?.messageType) {
-            ErrorTypes -> {
+            ErrorTypes.INSTANCE -> {
                 HandleErrorModalSheetItem(
                     stateMessage = mutableStateMessage.value,
                     dismissAction = { model.removeFirstEvent() }
                 )
             }
 
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 HandleSuccessModalSheetItem(
                     mutableStateMessage = mutableStateMessage.value,
                     dismissAction = { model.removeFirstEvent() }

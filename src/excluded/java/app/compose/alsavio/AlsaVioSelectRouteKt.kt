@@ -114,7 +114,7 @@ fun AlsaVioSelectRoute(
                 MessageDialog(dialogState) { model.dismissDialog() }
             }
 
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 ActionDialog(dialogState) { model.dismissDialog() }
             }
 

@@ -86,7 +86,7 @@ fun FilterSourceCardRoute(model: FilterSourceCardViewModel = hiltViewModel(), on
 
         val flowMessage = message
         when (messageType) {
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 // The success message is shown only when it has meaningful text, but the screen
                 // still closes through onDone either way.
                 if (AppUtils.isMeaningful(flowMessage.toString())) {
@@ -101,7 +101,7 @@ fun FilterSourceCardRoute(model: FilterSourceCardViewModel = hiltViewModel(), on
                 model.removeFirstEvent()
             }
 
-            ErrorTypes -> {
+            ErrorTypes.INSTANCE -> {
                 ViewModelUtils.showError(uiComponentType, message)
                 model.removeFirstEvent()
             }

@@ -74,7 +74,7 @@ fun WalletChargeConfirmRoute(
     }
     // Checked on every recomposition, so the message is shown again each time this route
     // recomposes while the message state still holds an ErrorTypes response.
-    if (cardBank.value?.response?.messageType == ErrorTypes) ViewModelUtils.showMessage(
+    if (cardBank.value?.response?.messageType == ErrorTypes.INSTANCE) ViewModelUtils.showMessage(
         cardBank.value, onOkButtonClicked = model::onOkBankServiceFailedButtonClicked
     )
 }

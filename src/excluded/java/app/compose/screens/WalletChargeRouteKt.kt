@@ -45,14 +45,14 @@ fun WalletChargeInquiryRoute(
         when (event.messageType) {
             // A validated submit hands the current state to the caller, then drops the event from
             // the queue.
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 afterDataValidation.invoke(state)
                 // This removal runs during composition, and the SideEffect below removes again
                 // after commit, so a submit event pops two queue entries.
                 viewModel.removeFirstEvent()
             }
 
-            ErrorTypes -> {
+            ErrorTypes.INSTANCE -> {
                 // Errors are only shown here; their removal waits for the SideEffect, so the
                 // message is displayed for one composition before the queue advances.
                 ViewModelUtils.ShowMessage(event.uiComponentType, event.message)

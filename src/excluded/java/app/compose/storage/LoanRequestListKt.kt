@@ -92,7 +92,7 @@ fun LoanRequestListRoute(
     // a non-dialog response is still queued.
     if (responseState?.response != null) {
         when (responseState?.response?.uiComponentType) {
-            ErrorTypes -> {
+            ErrorTypes.INSTANCE -> {
                 DepositDialogs(
                     responseState,
                     onViewDetailClickListener = {
@@ -100,7 +100,7 @@ fun LoanRequestListRoute(
                     })
             }
 
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 model.onDismissClick()
             }
 

@@ -50,8 +50,8 @@ fun NotebookSearchRoute(
     // the next message surfaces after dismissal.
     queue?.response?.let { response ->
         when (response.errorType) {
-            ErrorTypes -> DepositDialogs.showResponse(queue, onDismiss = { viewModel.removeFirstEvent() })
-            DepositInquirySubmitAction -> DepositDialogs.showConfirmation(queue, onConfirm = {
+            ErrorTypes.INSTANCE -> DepositDialogs.showResponse(queue, onDismiss = { viewModel.removeFirstEvent() })
+            DepositInquirySubmitAction.INSTANCE -> DepositDialogs.showConfirmation(queue, onConfirm = {
                 viewModel.removeFirstEvent()
             })
 
@@ -91,7 +91,7 @@ fun NotebookSearchRoute(
                 Response2(
                     response = message,
                     messageType = DefaultMessage.Default,
-                    errorType = ErrorTypes
+                    errorType = ErrorTypes.INSTANCE
                 )
             )
             itemToDelete = null

@@ -58,13 +58,13 @@ fun LoanPayInstallmentRoute(
     // recomposition.
     viewState?.response?.apply {
         when (messageType) {
-            ErrorTypes -> ViewModelUtils.showError(viewState,
+            ErrorTypes.INSTANCE -> ViewModelUtils.showError(viewState,
                 onButtonClicked = { model.clearResponseState() })
 
             // The success sheet is only shown when the event state is PayInstallmentSuccess; any
             // other event state leaves the response pending and shows nothing for this message
             // type.
-            DepositInquirySubmitAction -> (viewLoanCardState as? PayInstallmentSuccess)?.let { success ->
+            DepositInquirySubmitAction.INSTANCE -> (viewLoanCardState as? PayInstallmentSuccess)?.let { success ->
                 ViewModelUtils.showSheet(
                     viewState,
                     icon = null,

@@ -62,12 +62,12 @@ fun SatchelListRoute(
         val errorCode = dialogState?.error?.code
         // Compares the code against the ErrorTypes object itself with ==, not against a member of
         // it.
-        if (errorCode == ErrorTypes) {
+        if (errorCode == ErrorTypes.INSTANCE) {
             showErrorDialog(
                 dialogState,
                 onDismiss = { viewModel.resetState() }
             )
-        } else if (errorCode == DepositInquirySubmitAction) {
+        } else if (errorCode == DepositInquirySubmitAction.INSTANCE) {
             showInquirySubmitDialog(
                 dialogState,
                 requestInquiry = {

@@ -513,7 +513,7 @@ class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, 
                 StateResponse(
                     "\u0627\u0645\u06a9\u0627\u0646 \u0648\u0631\u0648\u062f \u0628\u0627 \u0627\u062b\u0631 \u0627\u0646\u06af\u0634\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0641\u0639\u0627\u0644 \u06af\u0631\u062f\u06cc\u062f.",
                     DefaultMessage,
-                    DepositInquirySubmitAction
+                    DepositInquirySubmitAction.INSTANCE
                 )
             ),
             FingerprintActivationViewState(
@@ -674,7 +674,7 @@ class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, 
                     StateResponse(
                         s,
                         PlainMessage,
-                        ErrorTypes
+                        ErrorTypes.INSTANCE
                     )
                 ),
                 null,

@@ -75,7 +75,7 @@ class ErrorResponseHandler(kind:SealedMarker,
         val messageBody= Response2(
             responseMessage =if (showMessage)null else message,
             messageTitle= if (showMessage) InfoMessage else DefaultMessage,
-            responseState = if (showMessage)  InfoStatus else DefaultStatus
+            responseState = if (showMessage)  InfoStatus.INSTANCE else DefaultStatus
         )
         return when (showType) {
             // resultSink must be a AlvenorEvent for showType 0, a ConfirmEvent for 1 and a

@@ -37,12 +37,12 @@ internal fun RenlaDorConfirmRoute(
     // drops it, so each branch must end by removing it or the queue stalls.
     if (queueState.value?.response != null) {
         when (queueState.value?.response?.messageType) {
-            ErrorTypes -> depositInquiryDialog(
+            ErrorTypes.INSTANCE -> depositInquiryDialog(
                 responseState = queueState.value,
                 onNoButtonCallback = { model.removeFirstEvent() }
             )
 
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 // The success dialog needs the cached payload, so while viewState is not yet
                 // CacheIdSuccess nothing is drawn and the queue entry stays until the state
                 // arrives.

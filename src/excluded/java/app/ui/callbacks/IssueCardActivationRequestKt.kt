@@ -66,7 +66,7 @@ fun IssueCardActivationRequestRoute(
         val message = queue.message ?: return@let
         // The inner null check repeats the outer one on a fresh read of the flow value, so a head
         // removed between reads shows no dialog.
-        if (message.type == ErrorTypes) {
+        if (message.type == ErrorTypes.INSTANCE) {
             if (queueMessage.value?.message == null)
                 return@let
             ViewModelUtils.ErrorMessageDialog(
@@ -83,7 +83,7 @@ fun IssueCardActivationRequestRoute(
                 confirm_onClick = { model.onConfirmClicked() },
                 cancel_onClick = { model.removeFirstEvent() })
         }
-        else if (message.type == InfoStatus) {
+        else if (message.type == InfoStatus.INSTANCE) {
             // An info event without text is neither shown nor removed, so it stays at the head and
             // blocks later events.
             message.text?.let {

@@ -51,7 +51,7 @@ fun IssueCardDeliveryRequestRoute(
     response?.response?.let { pair ->
         when (pair.messageType) {
             // A missing server message falls back to the localized success text.
-            DepositInquirySubmitAction -> ViewModelUtils.DepositForm(
+            DepositInquirySubmitAction.INSTANCE -> ViewModelUtils.DepositForm(
                 header = stringResource(id = R.string.issue_card_delivery_success_title),
                 message = pair.message ?: stringResource(id = R.string.issue_card_delivery_success_message),
                 color = R.color.is_paid,
@@ -68,14 +68,14 @@ fun IssueCardDeliveryRequestRoute(
                 }
             )
 
-            ErrorTypes -> ViewModelUtils.showResultDialog(
+            ErrorTypes.INSTANCE -> ViewModelUtils.showResultDialog(
                 pair.uiComponentType,
                 pair.message,
             )
 
             // An info response without a message shows nothing, yet the side effect below still
             // fires.
-            InfoStatus -> {
+            InfoStatus.INSTANCE -> {
                 pair.message?.let {
                     ViewModelUtils.DepositForm(
                         header = stringResource(id = R.string.issue_card_delivery_title),

@@ -60,11 +60,11 @@ fun ShahkarAuthenticationRoute(
     // below or the dialog or navigation would repeat on every recomposition.
     response?.uiMessage?.let {
         when (it.messageType) {
-            ErrorTypes -> {
+            ErrorTypes.INSTANCE -> {
                 MessageDialog(it.uiComponentType, it.message)
             }
 
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 // Navigation happens only when the view state holds an OTP expiry time; without
                 // one the submit message is consumed and nothing else happens.
                 viewState?.otpExpireTime?.let {

@@ -50,7 +50,7 @@ fun DibaInformationRoute(
     // The latest queued response decides whether to show a dialog or navigate. A null queue value
     // or an unmatched type does neither.
     when (stateLoading.value?.response?.messageType) {
-        ErrorTypes -> {
+        ErrorTypes.INSTANCE -> {
             when (stateLoading.value?.response?.uiComponentType) {
                 DefaultMessage -> {
                     stateLoading.value?.let {
@@ -65,9 +65,9 @@ fun DibaInformationRoute(
                         activity,
                         0,
                         msg = stateLoading.value?.response?.message.toString(),
-                        type = if (stateLoading.value?.response?.messageType == ErrorTypes) {
+                        type = if (stateLoading.value?.response?.messageType == ErrorTypes.INSTANCE) {
                             ActionResult.Fail
-                        } else if (stateLoading.value?.response?.messageType == DepositInquirySubmitAction){
+                        } else if (stateLoading.value?.response?.messageType == DepositInquirySubmitAction.INSTANCE){
                             ActionResult.Success
                         }else ActionResult.Info
                     )
@@ -76,7 +76,7 @@ fun DibaInformationRoute(
         }
 
         // A successful submit moves on to the result screen.
-        DepositInquirySubmitAction -> {
+        DepositInquirySubmitAction.INSTANCE -> {
             navigateToResult.invoke()
         }
     }

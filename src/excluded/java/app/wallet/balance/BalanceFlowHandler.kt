@@ -42,7 +42,7 @@ class BalanceFlowHandler(
                 Response2(
                     message = "",
                     messageDialogType = EmptyCategory,
-                    informationStatus = InfoStatus
+                    informationStatus = InfoStatus.INSTANCE
                 )
             ),
             data = viewState,
@@ -62,7 +62,7 @@ class BalanceFlowHandler(
                 messageState = ResponseStateMessage(
                     Response2(
                         message = "",
-                        messageDialogType = CardListCategory,
+                        messageDialogType = CardListCategory.INSTANCE,
                         informationStatus = InfoStatus.DepositInquirySubmitAction
                     )
                 ),

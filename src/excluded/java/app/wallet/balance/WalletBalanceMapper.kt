@@ -39,7 +39,7 @@ class WalletBalanceMapper @Inject constructor(
             messageState = ResponseStateMessage(
                 Response2(
                     message = message,
-                    messageDialogType = if (requestDomainEntity.accountNumber.isNullOrEmpty()) EmptyMessage else CardListCategory,
+                    messageDialogType = if (requestDomainEntity.accountNumber.isNullOrEmpty()) EmptyMessage else CardListCategory.INSTANCE,
                     informationStatus = ErrorTypes.DialogWithMessages
                 )
             ),

@@ -21,7 +21,7 @@ internal class WalletListStateMapper(l: SealedMarker, private val viewState: Sta
         val success = WalletListViewState.ListSuccess(data)
         val message = ResponseStateMessage(
             Response2(
-                "", CardListCategory, DepositInquirySubmitAction.INSTANCE
+                "", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE
             )
         )
         return DataState(

@@ -69,7 +69,7 @@ fun WalletInvoiceInputRoute(
                 val response = it.response
                 // Only messages typed as ErrorTypes open the dialog, but the entry is removed
                 // either way.
-                if (response.messageType == ErrorTypes) {
+                if (response.messageType == ErrorTypes.INSTANCE) {
                     val msg = response.message?.toString()
                     DepositInquiryDialogInfo.Show(msg)
                 }
@@ -77,15 +77,15 @@ fun WalletInvoiceInputRoute(
             vm.removeFirstEvent()
         }
 
-        CardListCategory -> Unit
+        CardListCategory.INSTANCE -> Unit
         EmptyMessage -> { }
         null -> { }
-        InfoStatus -> {}
+        InfoStatus.INSTANCE -> {}
     }
     // This branch reads the same queue head again, so a DefaultMessage entry carrying
     // ResponseStateMessage also shows the dialog from this branch during the same composition.
     when (queue.value?.response?.messageType) {
-        ErrorTypes -> { }
+        ErrorTypes.INSTANCE -> { }
         ResponseStateMessage -> {
             DepositInquiryDialogInfo.Show(queue.value?.response?.message?.toString(), "")
         }
@@ -93,8 +93,8 @@ fun WalletInvoiceInputRoute(
         LoadingKind -> { }
         // A DepositInquirySubmitAction message hands the current view state to the caller; this
         // runs on every recomposition while that message stays at the head of the queue.
-        DepositInquirySubmitAction -> onDataReceived(state.value)
-        DepositInquiryAgentAction -> { }
+        DepositInquirySubmitAction.INSTANCE -> onDataReceived(state.value)
+        DepositInquiryAgentAction.INSTANCE -> { }
         null -> { }
     }
 

@@ -30,14 +30,14 @@ fun WalletListRoute(
     // A null error or a null response skips both the message handling and the balance refresh.
     error?.response?.let {
         when(it.messageType) {
-           ErrorTypes ->{
+           ErrorTypes.INSTANCE ->{
                 ViewModelUtils.ShowMessage(it.uiComponentType, it.message)
             }
-            DepositInquirySubmitAction ->{
+            DepositInquirySubmitAction.INSTANCE ->{
                 // This event type is only dropped from the queue and shows no message.
                 viewModel.removeFirstEvent()
             }
-             InfoStatus ->{
+             InfoStatus.INSTANCE ->{
                  // Info events show the component with an empty message.
                  ViewModelUtils.ShowMessage(it.uiComponentType,"")
              }

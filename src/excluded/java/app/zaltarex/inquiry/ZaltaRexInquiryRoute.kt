@@ -36,12 +36,12 @@ fun ZaltaRexInquiryRoute(
     // Handle Queue
     queueState.value?.response?.apply {
         when (messageType) {
-            ErrorTypes -> {
+            ErrorTypes.INSTANCE -> {
                 showErrorDialog(title, message)
                 model.removeFirstEvent()
             }
 
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 // The data holder must be filled from the current UI state before navigating, or
                 // the confirm screen would read stale values.
                 updateDataHolder(

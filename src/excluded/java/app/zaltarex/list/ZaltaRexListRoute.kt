@@ -30,7 +30,7 @@ fun ZaltaRexListRoute(
         when (response.messageType) {
             // Only the head of the queue is shown; dismissing it removes that event and reveals
             // the next one.
-            ErrorTypes -> {
+            ErrorTypes.INSTANCE -> {
                 ViewModelUtils.ShowErrorMessage(
                     message = queueState,
                     onFirstAction = remember(zaltaRexListViewModel) {
@@ -39,7 +39,7 @@ fun ZaltaRexListRoute(
                 )
             }
 
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 ViewModelUtils.ShowActionMessage(
                     message = queueState,
                     onFirstAction = remember(zaltaRexListViewModel) {

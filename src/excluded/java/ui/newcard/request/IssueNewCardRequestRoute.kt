@@ -61,7 +61,7 @@ fun IssueNewCardRequestRoute(
     // still marked as shown.
     response?.messageContent?.let {
         when (it.messageType) {
-            ErrorTypes -> {
+            ErrorTypes.INSTANCE -> {
                 // The message content is re-read from the state rather than taken from the outer
                 // lambda value.
                 response?.messageContent?.let { message ->
@@ -72,7 +72,7 @@ fun IssueNewCardRequestRoute(
                 }
             }
 
-            InfoStatus -> {
+            InfoStatus.INSTANCE -> {
                 // The card dialog is shown only when the message has non-null text. Its title
                 // reuses the screen title.
                 response?.messageContent?.text?.let { message ->
@@ -86,7 +86,7 @@ fun IssueNewCardRequestRoute(
                 }
             }
 
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 // The success dialog appears only for SuccessComponentType, but navigation to the
                 // result happens for every DepositInquirySubmitAction message.
                 if (response?.messageContent?.uiComponentType == SuccessComponentType) {

@@ -64,13 +64,13 @@ fun symeNexListRoute(
     // on an unknown type.
     queueState?.response?.let {
         when (it.messageType) {
-            ErrorTypes -> {
+            ErrorTypes.INSTANCE -> {
                 ErrorMessageDialog(queueState) {
                     model.removeFirstEvent()
                 }
             }
 
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 DepositInquiryDialog(queueState) {
                     model.removeFirstEvent()
                 }
@@ -180,7 +180,7 @@ fun symeNexListRoute(
                 Response2(
                     additionalMessage,
                     DefaultMessage,
-                    ErrorTypes
+                    ErrorTypes.INSTANCE
                 )
             )
             showDeleteConfirmDialogSingle = false

@@ -22,7 +22,7 @@ class ZoneViewModel(
      * Starts with an empty message text.
      */
     val zoneState = ResponseStateMessage(
-        Response2("", CardListCategory, ErrorTypes),
+        Response2("", CardListCategory.INSTANCE, ErrorTypes.INSTANCE),
     )
     /**
      * Dialog shown when fingerprint login is disabled: it says username and password login is

@@ -133,14 +133,14 @@ fun CardTransferInquiryRoute(
     // dropped, but it is still removed from the queue.
     actionStatusState?.response?.let { response ->
         when (response.messageType) {
-            ErrorTypes -> {
+            ErrorTypes.INSTANCE -> {
                 DepositDialogs.MessageDialog(
                     response.uiComponentType,
                     response.message
                 )
             }
 
-            DepositInquirySubmitAction -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 // If the state is still null, the submit event is consumed without navigating.
                 cardTransferState?.let(navigateToConfirmScreen)
             }
