@@ -1,5 +1,6 @@
 package conversion
 
+import kotlinx.coroutines.withContext
 import action.NoArgAction
 import action.SingleArgAction
 import aead.EaxKey
@@ -671,7 +672,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
      */
     suspend fun inquire(request: InquiryRequest): Outcome {
         val dispatcher = tertiary as CoroutineDispatcher?
-        val result = com.bumptech.glide.e.E(dispatcher, ZoneInquiryCall(this, request, null)) as NetworkResult
+        val result = withContext(dispatcher, ZoneInquiryCall(this, request, null)) as NetworkResult
         if (result is NetworkError) {
             return FailureOutcome(ErrorResponseDomainEntity(result.message))
         }
@@ -681,7 +682,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
 
     suspend fun inquireMobile(nationalCode: String?, mobileNumber: String?): Any? {
         val dispatcher = tertiary as CoroutineDispatcher?
-        val result = com.bumptech.glide.e.E(
+        val result = withContext(
             dispatcher,
             ZoneCheckCall(this, nationalCode, mobileNumber, null)
         ) as NetworkResult
@@ -703,7 +704,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
      */
     suspend fun checkCard(cardNumber: String?): BlockFlow {
         val dispatcher = tertiary as CoroutineDispatcher?
-        val result = com.bumptech.glide.e.E(dispatcher, CardCheckCall(this, cardNumber, null)) as NetworkResult
+        val result = withContext(dispatcher, CardCheckCall(this, cardNumber, null)) as NetworkResult
         val status = when (result) {
             is NetworkError -> return BlockFlow(ErrorEmission(result, null))
             is NetworkSuccess -> result.body as ResponseStatus?

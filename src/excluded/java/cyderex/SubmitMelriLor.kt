@@ -1,5 +1,6 @@
 package cyderex
 
+import kotlinx.coroutines.withContext
 import cache.DepositCache
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -25,7 +26,7 @@ internal fun submitMelriLor(
 ): Flow<SealedMarker> = flow {
     // A null cache or no matching number gives null, which the validator still receives.
     val existing = DepositCache.deposits?.firstOrNull { it.depositNumber == entity.depositNumber }
-    val result = com.bumptech.glide.e.E(repository.dispatcher) {
+    val result = withContext(repository.dispatcher) {
         repository.validator.validate(entity, existing, showToast)
     }
     // A result that is neither ErrorResult nor ResultSuccess emits nothing and inserts nothing.

@@ -1,6 +1,6 @@
 package password
 
-import com.bumptech.glide.e
+import kotlinx.coroutines.withContext
 import account.password.ChangePasswordValidateInputEvent
 import handler.ValidationResultHandler
 import io.sentry.clientreport.d_2
@@ -14,7 +14,7 @@ fun validatePasswordInput(
     request: ChangePasswordValidateInputEvent
 ) = flow {
     // The holder's fields are untyped, so both casts fail at runtime if q or d holds another type.
-    val result = e.E(holder.q as CoroutineDispatcher) {
+    val result = withContext(holder.q as CoroutineDispatcher) {
         (holder.d as PasswordValidators).validatePasswords(
             request.currentPassword,
             request.confirmPassword,

@@ -1,5 +1,6 @@
 package app.cache2
 
+import kotlinx.coroutines.withContext
 import app.callbacks.MultiActionLambda
 import app.card.service.PurchaseStateEvent
 import mobile.banking.presentation.card.common.CardUtils
@@ -20,7 +21,7 @@ class ChequeDialogTask(
         val transform = MultiActionLambda(11, v2, v1)
 
         // Checks the request on the data source's dispatcher before anything is fetched.
-        val validation = com.bumptech.glide.e.E(v1.io) {
+        val validation = withContext(v1.io) {
             val validator = v1.validator
             val input = v2.request
             val errorType = ValidationErrorType

@@ -1,5 +1,6 @@
 package app.iban3
 
+import kotlinx.coroutines.withContext
 import app.dispatch2.TaskDispatcher
 import app.error.model.GenericErrorResponse
 import app.flow7.FlowMapper
@@ -50,7 +51,7 @@ class IbanLookupContinuation(
             return
         }
 
-        val validationResult = com.bumptech.glide.e.E(
+        val validationResult = withContext(
             repository.confirmResponseMapper as t_2,
             { IbanValidationContinuation(repository, bankRef, matchedIban).invoke() }
         )

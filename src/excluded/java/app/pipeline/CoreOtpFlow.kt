@@ -1,5 +1,6 @@
 package app.pipeline
 
+import kotlinx.coroutines.withContext
 import app.cache2.CardDataSource
 import app.callbacks3.MappingCollector
 import app.continuation3.VerifyOtpFlow
@@ -8,7 +9,6 @@ import app.validation.forms.MobileAndEmptyValidations
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import mobile.banking.presentation.card.common.CardUtils
-import com.bumptech.glide.e
 import mapping.CoroutineDispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -26,7 +26,7 @@ class CoreOtpFlow(
         // The OTP must not be empty; validation runs on the IO dispatcher before any network call
         // is made.
         val result = CoroutineDispatchers(
-            e.E(zoneProvider.ioDispatcher) {
+            withContext(zoneProvider.ioDispatcher) {
                 with(zoneProvider.zoneDataSource as MobileAndEmptyValidations) {
                     with(emptyOrNullStringValidation) {
                         val errors = validate(

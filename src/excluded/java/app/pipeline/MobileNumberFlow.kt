@@ -1,12 +1,12 @@
 package app.pipeline
 
+import kotlinx.coroutines.withContext
 import app.cache2.CardDataSource
 import app.callbacks3.MappingCollector
 import app.continuation3.CallShahkarOtpFlow
 import app.deposit.transfer.TaldeTroRepository
 import app.telvivio.ResultWrapper
 import mobile.banking.presentation.card.common.CardUtils
-import com.bumptech.glide.e
 import mapping.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +23,7 @@ class MobileNumberFlow(
     ) {
         // Validation runs on the dispatcher taken from the source's context, and its result is
         // then processed with the request.
-        val cachedInput: ResultWrapper = e.E(mobileNumberSource.context as CoroutineDispatcher) {
+        val cachedInput: ResultWrapper = withContext(mobileNumberSource.context as CoroutineDispatcher) {
             MobileNumberValidator(mobileNumberSource, mobileNumberRequest)()
         }
         val result = CoroutineDispatchers(

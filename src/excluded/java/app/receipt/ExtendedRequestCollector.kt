@@ -1,5 +1,6 @@
 package app.receipt
 
+import kotlinx.coroutines.withContext
 import app.deposit.fetch.FlowOperator
 import renlador.SubmitExternalPaperCheque
 import draronor.ExternalPaperChequeEvent
@@ -22,7 +23,7 @@ class ExtendedRequestCollector(
         val eventRequest = source.request
 
         // Perform validation on the context's dispatcher
-        val checkResult = com.bumptech.glide.e.E(context.dispatcher) {
+        val checkResult = withContext(context.dispatcher) {
             context.zoneValidation.run {
                 // This is null when the request has no reason, and it is passed on as nationalId.
                 val sessionId = eventRequest.reason?.code

@@ -1,5 +1,6 @@
 package app.receipt
 
+import kotlinx.coroutines.withContext
 import app.deposit.fetch.FlowOperator
 import renlador.SubmitInternalPaperCheque
 import event.SubmitInternalPaperChequeEvent
@@ -22,7 +23,7 @@ internal class ImageOnlyFlowLambda(
         receiptSubmitEvent.request.run {
 
             // validation runs on the context's dispatcher
-            com.bumptech.glide.e.E(context.dispatcher){
+            withContext(context.dispatcher){
 
                 // Unlike the agent case, no national code is checked, only the two images with
                 // their labels.

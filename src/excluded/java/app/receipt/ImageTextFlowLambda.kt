@@ -1,5 +1,6 @@
 package app.receipt
 
+import kotlinx.coroutines.withContext
 import app.deposit.fetch.FlowOperator
 import renlador.SubmitInternalPaperChequeAsAgent
 import event.SubmitInternalPaperChequeAsAgentEvent
@@ -22,7 +23,7 @@ internal class ImageTextFlowLambda(
         receiptSubmitEvent.request.run {
 
             // validation runs on the context's dispatcher
-            com.bumptech.glide.e.E(context.dispatcher){
+            withContext(context.dispatcher){
 
                 // Each item is paired with the label used to report it, in order: back image,
                 // front image, then the agent's national code.

@@ -1,5 +1,6 @@
 package app.receipt
 
+import kotlinx.coroutines.withContext
 import app.deposit.fetch.FlowOperator
 import renlador.SubmitInternalDigitalCheque
 import event.SubmitInternalDigitalChequeEvent
@@ -22,7 +23,7 @@ internal class SimpleFlowLambda(
         receiptSubmitEvent.request.run {
 
             // validation runs on the context's dispatcher
-            com.bumptech.glide.e.E(context.dispatcher) {
+            withContext(context.dispatcher) {
 
                 // The item list is empty, so only the cheque id, deposit number and reason are
                 // validated.

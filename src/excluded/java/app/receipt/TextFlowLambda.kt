@@ -1,5 +1,6 @@
 package app.receipt
 
+import kotlinx.coroutines.withContext
 import app.deposit.fetch.FlowOperator
 import renlador.SubmitInternalDigitalChequeAsAgent
 import event.SubmitInternalDigitalChequeAsAgentEvent
@@ -22,7 +23,7 @@ internal class TextFlowLambda(
         receiptSubmitEvent.request.run {
 
             // validation runs on the context's dispatcher
-            com.bumptech.glide.e.E(context.dispatcher) {
+            withContext(context.dispatcher) {
 
                 // Only the beneficiary national code is checked as a required item here, labelled
                 // for the agent; a digital cheque has no scanned images.

@@ -1,5 +1,6 @@
 package app.reminder
 
+import kotlinx.coroutines.withContext
 import apiresult.Success
 import checks.isSuccess
 import collectors.ForwardingCollector
@@ -35,7 +36,7 @@ class PelmeLiaFlow(
         // compares like with like, e.g. "d 9:05".
         val selectedTime = "${request.date} ${request.hour}:${request.minute}"
 
-        val validationResult = com.bumptech.glide.e.E(
+        val validationResult = withContext(
             serviceResponseStatusHelper.tertiary as kotlinx.coroutines.CoroutineDispatcher,
             RequestCoroutine(serviceResponseStatusHelper, pelmeLiaConfirmState),
         ) as ValidationResult

@@ -1,5 +1,6 @@
 package app.reminder
 
+import kotlinx.coroutines.withContext
 import checks.isSuccess
 import common.ServiceResponseStatusHelper
 import confirm.ChequeReminderConfirm
@@ -19,7 +20,7 @@ class ReminderCollector(
      * emitted.
      */
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        val validationResult = com.bumptech.glide.e.E(
+        val validationResult = withContext(
             serviceResponseStatusHelper.tertiary as kotlinx.coroutines.CoroutineDispatcher,
             ServiceCallCoroutine(serviceResponseStatusHelper, pelmeLiaStateEvent),
         ) as ValidationResult

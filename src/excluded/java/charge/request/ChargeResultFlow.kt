@@ -1,5 +1,6 @@
 package charge.request
 
+import kotlinx.coroutines.withContext
 import domain.ChargeRequestUseCase
 import mobile.banking.presentation.card.common.CardUtils
 import loan.event.DataState
@@ -19,7 +20,7 @@ class ChargeResultFlow(
         val validation = ChargeValidation(context, request)
         // Validation runs on the IO dispatcher; the cast throws if the use case holds a different
         // dispatcher type.
-        val result = com.bumptech.glide.e.E(context.dispatcher as CoroutineDispatcher) { validation.invoke() }
+        val result = withContext(context.dispatcher as CoroutineDispatcher) { validation.invoke() }
         val marker = ChargeRequestUseCase(result, request).execute()
         // Both branches use safe calls, so a null marker skips setting the view state and null is
         // emitted.

@@ -1,5 +1,6 @@
 package app.card.flow
 
+import kotlinx.coroutines.withContext
 import cardactivation.ActivateCardEvent
 import mobile.banking.presentation.card.common.CardUtils
 import deposit.list.sync.CardDependencies
@@ -20,7 +21,7 @@ suspend fun CardIssueFlowCoroutine(
     val ioDispatcher = dependencies.ioDispatcher as CoroutineDispatcher
     // Validation runs on the IO dispatcher; the mapping and the emits that follow run back in the
     // caller's context.
-    val validationResult = com.bumptech.glide.e.E(ioDispatcher) {
+    val validationResult = withContext(ioDispatcher) {
         ValidateDeliveryCodeCoroutine(dependencies, payload)
     }
     val state = CardEntityMapper(validationResult, payload).map()

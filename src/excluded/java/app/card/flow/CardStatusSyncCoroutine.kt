@@ -1,5 +1,6 @@
 package app.card.flow
 
+import kotlinx.coroutines.withContext
 import app.compose.TransformingCollector
 import card.issue.coroutines.IssueCardUseCase
 import card.issue.coroutines.ResendActivationCodeFlow
@@ -21,7 +22,7 @@ suspend fun CardStatusSyncCoroutine(
     collector: FlowCollector<Any?>
 ) {
     val ioDispatcher = dependencies.ioDispatcher as CoroutineDispatcher
-    val validationResult = com.bumptech.glide.e.E(ioDispatcher) {
+    val validationResult = withContext(ioDispatcher) {
         CardSelectionPrompt(dependencies, payload)
     }
     // The mapped state may be null, hence the safe call when marking it.

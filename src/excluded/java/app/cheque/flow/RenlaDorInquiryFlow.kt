@@ -1,5 +1,6 @@
 package app.cheque.flow
 
+import kotlinx.coroutines.withContext
 import app.priravio.model.FetchPriraVio as FetchPriraVioEvent
 import app.dispatch2.TaskDispatcher
 import bn0.LansaNexDataStateMapper
@@ -16,7 +17,7 @@ internal suspend fun FlowCollector<DataState>.renlaDorInquiryFlow(
 ) {
 	// The first inquiry runs on the tertiary dispatcher; its mapped result is emitted directly
 	// when successful.
-	val response = com.bumptech.glide.e.E(sources.tertiary) { DepositInquiryAction(sources, event).execute() }
+	val response = withContext(sources.tertiary) { DepositInquiryAction(sources, event).execute() }
 	val result = LansaNexDataStateMapper(response, event).process()
 	
 	if (!result.isFailure) {

@@ -1,5 +1,6 @@
 package app.deposit.fetch
 
+import kotlinx.coroutines.withContext
 import app.cache2.CardDataSource
 import app.card.repository2.CardRepository
 import app.destinationcard.MappingCollector
@@ -29,7 +30,7 @@ internal class CardDuplicateOrFraudValidationMapper(
             ?.firstOrNull { it.cardNumber == destinationCard.cardNumber }
         // Validation runs on the data source's executor, cast to a CoroutineDispatcher, so it does
         // not block the caller's context.
-        val result = com.bumptech.glide.e.E(dataSource.executor as CoroutineDispatcher) {
+        val result = withContext(dataSource.executor as CoroutineDispatcher) {
             CardDuplicateOrFraudValidationMapper2(dataSource, destinationCard, sourceCard)()
         }
         when (result) {

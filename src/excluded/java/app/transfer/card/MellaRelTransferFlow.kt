@@ -1,11 +1,11 @@
 package app.transfer.card
 
+import kotlinx.coroutines.withContext
 import app.destinationcard.MappingCollector
 import app.pipeline.TransferZoneProvider
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import mobile.banking.presentation.card.common.CardUtils
-import com.bumptech.glide.e
 import descriptionvalidation.DescriptionValidation
 import mapping.CoroutineDispatchers
 import input.validation.AmountValidator
@@ -35,7 +35,7 @@ internal class MellaRelTransferFlow(
         request.iban = DepositUtil.addIrPrefix(request.iban)
         // Every validator runs before any result is chosen, so all five are evaluated even when
         // the card number is already invalid.
-        val validation = e.E(repo.dispatcherIo as CoroutineDispatcher) {
+        val validation = withContext(repo.dispatcherIo as CoroutineDispatcher) {
             val validators = repo.localDataSource as PaymentValidators
             val descValidator = validators.descriptionValidation
             val descriptionResult =

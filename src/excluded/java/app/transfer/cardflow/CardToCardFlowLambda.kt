@@ -1,5 +1,6 @@
 package app.transfer.cardflow
 
+import kotlinx.coroutines.withContext
 import mapping.CoroutineDispatchers
 import app.destinationcard.MappingCollector
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +18,7 @@ class CardToCardFlowLambda(
     suspend fun invoke(collector: FlowCollector<DataState>) {
 
         // Validation runs on the default dispatcher before the transfer is attempted.
-        val result = com.bumptech.glide.e.E(repository.defaultDispatcher) {
+        val result = withContext(repository.defaultDispatcher) {
             ResolveCardToCardZoneLambda(repository, entity).invoke()
         }
 

@@ -1,5 +1,6 @@
 package app.transfer.cardflow
 
+import kotlinx.coroutines.withContext
 import mapping.CoroutineDispatchers
 import loan.event.DataState
 import loan.event.StateEvent
@@ -24,7 +25,7 @@ class CardToCardStatusFlow(
      */
     suspend fun collect(collector: FlowCollector<DataState>) {
         val defaultDispatcher = viewModel.defaultDispatcher
-        val candidateToken = com.bumptech.glide.e.E(
+        val candidateToken = withContext(
             defaultDispatcher,
             CardToCardConfirmStatus(viewModel, request),
         )

@@ -1,5 +1,6 @@
 package app.transfer.cardflow
 
+import kotlinx.coroutines.withContext
 import mapping.CoroutineDispatchers
 import loan.event.DataState
 import loan.event.StateEvent
@@ -19,7 +20,7 @@ class CardToDepositStatusFlow(
      * Validation runs on the gateway's default dispatcher before any transfer request is made.
      */
     suspend fun collect(collector: FlowCollector<DataState>) {
-        val validationResult = com.bumptech.glide.e.E(
+        val validationResult = withContext(
             gateway.defaultDispatcher,
             CardToDraroNorStatus(gateway, request),
         )

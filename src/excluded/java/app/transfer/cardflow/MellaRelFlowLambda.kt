@@ -1,5 +1,6 @@
 package app.transfer.cardflow
 
+import kotlinx.coroutines.withContext
 import mapping.CoroutineDispatchers
 import app.destinationcard.MappingCollector
 import app.pipeline.TransferZoneProvider
@@ -21,7 +22,7 @@ class MellaRelFlowLambda(
         entity.iban = DepositUtil.addIrPrefix(entity.iban)
 
         // Validation runs on the default dispatcher and finishes before any request starts.
-        val result = com.bumptech.glide.e.E(repository.defaultDispatcher) {
+        val result = withContext(repository.defaultDispatcher) {
             ResolveSourceCardLambda(repository, entity).invoke()
         }
 

@@ -1,5 +1,6 @@
 package app.transfer.deposit
 
+import kotlinx.coroutines.withContext
 import app.callbacks2.EventHandler
 import bn0.ValidationStateMapper
 import app.cache2.MappingCollector
@@ -21,7 +22,7 @@ class DepositCollectorStep(val repository: BillPaymentComponents, val input: Pay
    suspend fun collect(flowValue: FlowCollector<Any?>) {
        // 19 selects the handler variant for this event
        val resultHandler = EventHandler(input, 19)
-       val validationResult = com.bumptech.glide.e.E(repository.coroutineDispatcher) {
+       val validationResult = withContext(repository.coroutineDispatcher) {
            val validation = repository.billPaymentValidation
            val input = input.request
            val descriptionValidation = validation.descriptionValidation

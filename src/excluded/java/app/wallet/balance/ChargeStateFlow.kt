@@ -1,5 +1,6 @@
 package app.wallet.balance
 
+import kotlinx.coroutines.withContext
 import app.session.api.CoroutineDispatchers
 import user.validation.CardEntityMapper
 import app.telvivio.ResultWrapper
@@ -18,7 +19,7 @@ internal class ChargeStateFlow(
      */
     override suspend fun invoke(collector: FlowCollector<DataState>) {
         val disp = (source.secondary) as CoroutineDispatcher
-        val result = com.bumptech.glide.e.E(disp, ChargeResultResolver(source, request))
+        val result = withContext(disp, ChargeResultResolver(source, request))
         val state = CardEntityMapper(result as ResultWrapper, request).map()
         collector.emit(state)
     }

@@ -1,5 +1,6 @@
 package app.wallet.balance
 
+import kotlinx.coroutines.withContext
 import app.callbacks3.MappingCollector
 import deposit.list.sync.CardDependencies
 import mapping.CoroutineDispatchers
@@ -17,7 +18,7 @@ internal class InvoiceStateFlow(
 ) : suspend (FlowCollector<DataState>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<DataState>) {
         val disp = Dispatchers.Default
-        val result = com.bumptech.glide.e.E(disp, InvoiceRequestFetcher(source, request))
+        val result = withContext(disp, InvoiceRequestFetcher(source, request))
         val state = CoroutineDispatchers((result) as ResultWrapper, request).map()
         // The invoice request is sent only when validation maps to a successful state. Otherwise
         // that state is the single item emitted and no request is made.

@@ -1,5 +1,6 @@
 package deposit.transfer.flow
 
+import kotlinx.coroutines.withContext
 import app.transfer.events.OtpRequestEvent
 import teldero.TransferMode
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,7 @@ class TaldeTroFlow(
         }
 
         // Validation runs on the Default dispatcher off the collector's context.
-        val validationResult = com.bumptech.glide.e.E(Dispatchers.Default) {
+        val validationResult = withContext(Dispatchers.Default) {
             SourceDepositResolver(
                 repository = repository,
                 entity = entity
