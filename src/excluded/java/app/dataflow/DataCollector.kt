@@ -1,5 +1,6 @@
 package app.dataflow
 
+import mobile.banking.presentation.card.common.CardUtils
 import app.lorvilix.PayStateEvent
 import app.loan.InstallmentPaymentFlow
 import app.loan.payment.PayInstallmentDependencies
@@ -22,7 +23,7 @@ class DataCollector(
         val mapped = CardEntityMapper(validationResult, request).map()
         // Only a result passing this check starts the installment payment flow; any other mapped
         // result is emitted instead and no payment call is made.
-        if (g8.a_2.v(mapped)) {
+        if (CardUtils.isSuccess(mapped)) {
             // The id 5 is passed both to build the mapping value and to the collector, so the two
             // must stay equal.
             flow(InstallmentPaymentFlow(store.repository, request.payRequest))

@@ -1,5 +1,6 @@
 package app.dataflow
 
+import mobile.banking.presentation.card.common.CardUtils
 import app.lorvilix.PaySatchelStateEvent
 import app.loan.LoanDetailsFlow
 import app.loan.payment.PayInstallmentDependencies
@@ -21,7 +22,7 @@ class ResultCollector(
         val mapped = CardEntityMapper(validationResult, request).map()
         // Loan details are fetched only when the mapped validation passes this check; otherwise
         // that mapped result is emitted and the flow ends.
-        if (g8.a_2.v(mapped)) {
+        if (CardUtils.isSuccess(mapped)) {
             // The id 6 appears twice and must match in both places, keeping it apart from the
             // installment payment path's 5.
             flow(LoanDetailsFlow(store2.repository, request.payRequest))

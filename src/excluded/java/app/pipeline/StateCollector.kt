@@ -1,5 +1,6 @@
 package app.pipeline
 
+import mobile.banking.presentation.card.common.CardUtils
 import app.callbacks3.MappingCollector
 import mapping.CoroutineDispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,7 +21,7 @@ class StateCollector(
         val mapped = CoroutineDispatchers(validationResult, request).map()
         // Only when the mapped result passes this check does the OTP flow start; otherwise the
         // mapped result is emitted as the final value.
-        if (g8.a_2.v(mapped)) {
+        if (CardUtils.isSuccess(mapped)) {
             flow(ShahkarOtpFlow(owner, request))
                 .collect(MappingCollector(collector, 15))
         } else {

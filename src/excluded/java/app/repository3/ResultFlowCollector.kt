@@ -1,5 +1,6 @@
 package app.repository3
 
+import mobile.banking.presentation.card.common.CardUtils
 import app.telvivio.ResultWrapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -23,7 +24,7 @@ internal class ResultFlowCollector(
             .dispatchResult()
 
         // When the check passes, the values come from the deposit card flow instead of the mapped result.
-        if (g8.a_2.v(mappedResult)) {
+        if (CardUtils.isSuccess(mappedResult)) {
             // Each value from the deposit card flow is cast to DataState before emitting. A value
             // of any other type throws ClassCastException.
             flow<Any?> {

@@ -1,5 +1,6 @@
 package app.loan.payment
 
+import mobile.banking.presentation.card.common.CardUtils
 import app.callbacks2.ActionLambda2
 import app.card.store.PridaVikConfirmStateEvent
 import app.compose.TransformingCollector
@@ -26,7 +27,7 @@ internal class PayInstallmentFlow(
         
         // The detail request only runs when the mapped validation result passes this check;
         // otherwise the mapped result itself is emitted, e.g. an error state.
-        if (g8.a_2.v(resultMapper)) {
+        if (CardUtils.isSuccess(resultMapper)) {
             val deps = ActionLambda2(
                 this.input,
                 15

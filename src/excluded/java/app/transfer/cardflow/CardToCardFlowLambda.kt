@@ -1,5 +1,6 @@
 package app.transfer.cardflow
 
+import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
 import mapping.CoroutineDispatchers
 import app.destinationcard.MappingCollector
@@ -24,7 +25,7 @@ class CardToCardFlowLambda(
 
         val resultState = CoroutineDispatchers(result, sourceZone).map()
         // Only a passing state goes on to the transfer call; any other state is emitted directly.
-        if (!g8.a_2.v(resultState)) {
+        if (!CardUtils.isSuccess(resultState)) {
             collector.emit(resultState)
         } else {
             flow<Any?> { CardToCardZaltanoFlowLambda(sourceZone, entity, repository).invoke(this) }

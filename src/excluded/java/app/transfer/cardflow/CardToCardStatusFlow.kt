@@ -1,5 +1,6 @@
 package app.transfer.cardflow
 
+import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
 import mapping.CoroutineDispatchers
 import loan.event.DataState
@@ -31,7 +32,7 @@ class CardToCardStatusFlow(
         )
         // Proceed to the request flow only when the mapped validation state passes the check
         val dispatched = CoroutineDispatchers(candidateToken, resultMapper).map()
-        if (g8.a_2.v(dispatched)) {
+        if (CardUtils.isSuccess(dispatched)) {
             val resultFlow = CardToCardResultFlow(resultMapper, request, viewModel)
             // flowOn moves only the upstream request to the io dispatcher, while the
             // MappingCollector still runs in the caller's context.

@@ -1,5 +1,6 @@
 package app.transfer.cardflow
 
+import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
 import mapping.CoroutineDispatchers
 import loan.event.DataState
@@ -27,7 +28,7 @@ class CardToDepositStatusFlow(
         val dispatch = CoroutineDispatchers(validationResult, resultMapper).map()
         // Only a passing state starts the deposit request; anything else is emitted once,
         // unchanged.
-        if (g8.a_2.v(dispatch)) {
+        if (CardUtils.isSuccess(dispatch)) {
             val resultFlow = CardToDepositResultFlow(gateway, resultMapper, request)
             // The request runs upstream on the io dispatcher, and its states are mapped before
             // reaching the collector.

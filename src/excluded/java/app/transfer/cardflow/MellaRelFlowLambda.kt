@@ -1,5 +1,6 @@
 package app.transfer.cardflow
 
+import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
 import mapping.CoroutineDispatchers
 import app.destinationcard.MappingCollector
@@ -28,7 +29,7 @@ class MellaRelFlowLambda(
 
         val resultState = CoroutineDispatchers(result, sourceZone).map()
         // A non-passing validation state is emitted as is and the transfer request is never made.
-        if (!g8.a_2.v(resultState)) {
+        if (!CardUtils.isSuccess(resultState)) {
             collector.emit(resultState)
         } else {
             val flow = flow<Any?> {

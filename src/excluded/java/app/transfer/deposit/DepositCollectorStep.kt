@@ -1,5 +1,6 @@
 package app.transfer.deposit
 
+import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
 import app.callbacks2.EventHandler
 import bn0.ValidationStateMapper
@@ -97,7 +98,7 @@ class DepositCollectorStep(val repository: BillPaymentComponents, val input: Pay
        val resultSuccess = ValidationStateMapper(validationResult, input).toState()
 
 
-       if (g8.a_2.v(resultSuccess)) {
+       if (CardUtils.isSuccess(resultSuccess)) {
            // 3 selects the collector variant that maps each value through resultHandler
            repository.repository.billPaymentFlow(input.request)
                .collect(MappingCollector(flowValue, resultHandler, 3))
