@@ -108,7 +108,7 @@ internal abstract class SuspendResultMapper<E>(
             response = Response2(
                 message = NETWORK_ERROR,
                 messageType = EmptyMessage,
-                uiComponentType = ErrorTypes.INSTANCE
+                uiComponentType = ErrorTypes.P1
             ),
             stateEvent = stateEvent
         )
@@ -124,7 +124,7 @@ internal abstract class SuspendResultMapper<E>(
             response = Response2(
                 message = errorResponse?.errorMessage,
                 messageType = errorMessageType(),
-                uiComponentType = ErrorTypes.INSTANCE
+                uiComponentType = ErrorTypes.P1
             ),
             stateEvent = stateEvent
         )

@@ -59,7 +59,7 @@ class ActionHandler(
      */
     override fun emptyValue(): Any? = when (kind) {
         6 -> EmptyMessage
-        9 -> CardListCategory.INSTANCE
+        9 -> CardListCategory
         else -> super.emptyValue()
     }
 
@@ -110,7 +110,7 @@ class ActionHandler(
     override suspend fun mapData(data: Any?): Any? = when (kind) {
         0 -> (data as TelroNixInquiryResult).let { result ->
             DataState(
-                ResponseStateMessage(Response2(null, CardListCategory.INSTANCE, MessagePriority.P1)),
+                ResponseStateMessage(Response2(null, CardListCategory, MessagePriority.P1)),
                 TelroNixInquiryViewState(result),
                 source
             )
@@ -123,7 +123,7 @@ class ActionHandler(
             // so it appears even if the caller later drops the state.
             DialogUtil.show(event.billId)
             DataState(
-                ResponseStateMessage(Response2(null, CardListCategory.INSTANCE, MessagePriority.P1)),
+                ResponseStateMessage(Response2(null, CardListCategory, MessagePriority.P1)),
                 BillElectricityInquirySuccess(result),
                 event
             )
@@ -132,21 +132,21 @@ class ActionHandler(
         // decided here per response.
         2 -> (data as DepositListAssignmentResponseDomainEntity).let { result ->
             DataState(
-                ResponseStateMessage(Response2("", CardListCategory.INSTANCE, MessagePriority.P1)),
+                ResponseStateMessage(Response2("", CardListCategory, MessagePriority.P1)),
                 if (result.deposits.isEmpty()) EmptyListState else NonEmptyListState(result.deposits),
                 source
             )
         }
         3 -> (data as DepositListByAgentResponseDomainEntity).let { result ->
             DataState(
-                ResponseStateMessage(Response2("", CardListCategory.INSTANCE, MessagePriority.P1)),
+                ResponseStateMessage(Response2("", CardListCategory, MessagePriority.P1)),
                 if (result.deposits.isEmpty()) EmptyListState else ListItemsSource(result.deposits),
                 source
             )
         }
         // The raw bytes are passed on as they are, with no size or content check.
         4 -> DataState(
-            ResponseStateMessage(Response2(null, CardListCategory.INSTANCE, MessagePriority.P1)),
+            ResponseStateMessage(Response2(null, CardListCategory, MessagePriority.P1)),
             DownloadContractSuccess(data as ByteArray),
             source
         )
@@ -158,7 +158,7 @@ class ActionHandler(
         )
         6 -> (data as PelviVioResponseDomainEntity).let { result ->
             DataState(
-                ResponseStateMessage(Response2(null, CardListCategory.INSTANCE, MessagePriority.P1)),
+                ResponseStateMessage(Response2(null, CardListCategory, MessagePriority.P1)),
                 PelviVioSuccess(result),
                 source
             )
@@ -176,14 +176,14 @@ class ActionHandler(
             val event = source as InquiryBillErrorState
             DialogUtil.show(event.request.billId)
             DataState(
-                ResponseStateMessage(Response2(null, CardListCategory.INSTANCE, MessagePriority.P1)),
+                ResponseStateMessage(Response2(null, CardListCategory, MessagePriority.P1)),
                 InquiryBillSuccess(result),
                 event
             )
         }
         9 -> (data as LorviNixEntity).let { result ->
             DataState(
-                ResponseStateMessage(Response2(null, CardListCategory.INSTANCE, MessagePriority.P1)),
+                ResponseStateMessage(Response2(null, CardListCategory, MessagePriority.P1)),
                 ReportSuccess(result),
                 source
             )

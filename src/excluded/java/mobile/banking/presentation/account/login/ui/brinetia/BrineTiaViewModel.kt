@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.composables2.BaseViewModel2
 import app.deposit.transfer.TaldeTroRepository
 import app.pipeline.MobileNumberFlow
-import kotlinx.coroutines.flow.flow
+import app.state.ActionWrapper
 import app.state.MutableStateHolder
 import app.state.StateFactory
 import loan.event.ViewState
@@ -58,7 +58,7 @@ class BrineTiaViewModel(
      */
     fun submitPhoneNumber() {
         RequestShahkarOtpStateEvent(phoneNumberField.value.text).also {
-            handleStateEvent(it, flow(MobileNumberFlow(shahkarRepository, it)))
+            handleStateEvent(it, kotlinx.coroutines.flow.flow(MobileNumberFlow(shahkarRepository, it)))
         } 
     }
 

@@ -12,7 +12,7 @@ import mob.banking.android.R
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.ShebaUtil
-import mobile.banking.util.AmountFormatter
+import mobile.banking.util.Utils
 
 /**
  * Lists the details of a transfer scheduled through Paya for confirmation.
@@ -50,7 +50,7 @@ private fun ScheduledToPayaPreview(state: TaldeTroViewState?) {
 
             // The amount row is skipped when the amount has no currency form; the icon follows the
             // source deposit's currency, falling back to Rial when that is null.
-            AmountFormatter.format(state.amount)?.let { amountWithUnit ->
+            mobile.banking.util.AmountFormatter.format(state.amount)?.let { amountWithUnit ->
                 RowWithImage(
                     stringResource(id = R.string.transfer_Amount),
                     amountWithUnit,

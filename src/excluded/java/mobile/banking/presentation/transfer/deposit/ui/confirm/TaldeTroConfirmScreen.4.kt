@@ -13,7 +13,7 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroV
 import mobile.banking.domain.transfer.deposit.interactors.common.state.getCydeRexNumber
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.ShebaUtil
-import mobile.banking.util.AmountFormatter
+import mobile.banking.util.Utils
 
 // Preview composables that lay out the confirmation rows for scheduled and satchel deposit transfers.
 @Composable
@@ -56,7 +56,7 @@ private fun ScheduledToDepositPreview(state: TaldeTroViewState?){
             }
             // The amount row is shown only when getCurrencyValue returns non-null for the raw
             // amount, so an amount it cannot format hides the row instead of showing a blank.
-            AmountFormatter.format(amount)?.let {
+            mobile.banking.util.AmountFormatter.format(amount)?.let {
 
                 RowWithImage(
                     stringResource(id = R.string.transfer_Amount),
@@ -151,7 +151,7 @@ private fun SatchelDepositToSatnaPreview(state: TaldeTroViewState?){
                 }
                 // The amount's currency image comes from the source deposit even though the
                 // destination is a sheba.
-                AmountFormatter.format(amount)?.let {
+                mobile.banking.util.AmountFormatter.format(amount)?.let {
 
                     RowWithImage(
                         stringResource(id = R.string.transfer_Amount),

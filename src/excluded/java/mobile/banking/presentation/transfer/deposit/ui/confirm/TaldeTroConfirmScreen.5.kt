@@ -29,7 +29,7 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroV
 import mobile.banking.domain.transfer.deposit.interactors.common.state.getCydeRexNumber
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.ShebaUtil
-import mobile.banking.util.AmountFormatter
+import mobile.banking.util.Utils
 import mob.banking.android.R
 
 ////////--> Shared UI Components
@@ -221,7 +221,7 @@ private fun SatchelDepositToPayaPreview(
 
             // The amount row is shown only when the formatter returns a value for state.amount;
             // the icon follows the source deposit's currency, falling back to the Rial image.
-            AmountFormatter.format(state.amount)?.let{
+            mobile.banking.util.AmountFormatter.format(state.amount)?.let{
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     amount = it,
@@ -333,7 +333,7 @@ private fun SatchelDepositToDepositPreview(
                 )
             }
 
-            AmountFormatter.format(state.amount)?.let{
+            mobile.banking.util.AmountFormatter.format(state.amount)?.let{
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     amount = it,

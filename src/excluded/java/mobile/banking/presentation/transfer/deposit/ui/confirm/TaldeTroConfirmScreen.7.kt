@@ -11,7 +11,7 @@ import mob.banking.android.R
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.ShebaUtil
-import mobile.banking.util.AmountFormatter
+import mobile.banking.util.Utils
 
 /**
  * Each row is shown only when its value is present, so a null state renders an empty centered
@@ -43,7 +43,7 @@ private fun DepositToSatnaPreview(
             // The amount row is dropped when getCurrencyValue returns null. The icon comes from
             // the source deposit's currency, and a null currency is passed through to
             // GetCurrencyImageOrRial.
-            AmountFormatter.format(state.amount)?.let {
+            mobile.banking.util.AmountFormatter.format(state.amount)?.let {
                 RowWithImage(
                     title = stringResource(id = R.string.transfer_Amount),
                     value = it,
@@ -111,7 +111,7 @@ private fun DepositToPolPreview(
                     value = it
                 )
             }
-            AmountFormatter.format(state.amount)?.let {
+            mobile.banking.util.AmountFormatter.format(state.amount)?.let {
                 RowWithImage(
                     title = stringResource(id = R.string.transfer_Amount),
                     value = it,
