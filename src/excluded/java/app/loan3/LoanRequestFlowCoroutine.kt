@@ -4,7 +4,7 @@ import mobile.banking.presentation.card.common.CardUtils
 import insurance.CalculateStateEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import mapper.ValidationStateMapper
+import mapping.CoroutineDispatchers as ValidationStateMapper
 import model.LoanCalculateRequest
 import conversion.AlertCacheStore
 

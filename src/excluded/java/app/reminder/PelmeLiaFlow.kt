@@ -18,7 +18,7 @@ import loan.event.DataState
 import state.MessageType
 import state.Response
 import loan.event.ResponseStateMessage
-import statemapper.ValidationStateMapper
+import mapping.CoroutineDispatchers as ValidationStateMapper
 import validationresult.ValidationResult
 
 class PelmeLiaFlow(
@@ -40,7 +40,7 @@ class PelmeLiaFlow(
             serviceResponseStatusHelper.tertiary as kotlinx.coroutines.CoroutineDispatcher,
             RequestCoroutine(serviceResponseStatusHelper, pelmeLiaConfirmState),
         ) as ValidationResult
-        val validation = ValidationStateMapper(validationResult, pelmeLiaConfirmState).mapToDataState()
+        val validation = ValidationStateMapper(validationResult, pelmeLiaConfirmState).map()
         // A failed validation stops the flow before any duplicate check or repository call.
         if (!validation.isSuccess()) {
             collector.emit(validation)

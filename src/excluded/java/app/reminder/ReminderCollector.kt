@@ -7,7 +7,7 @@ import confirm.ChequeReminderConfirm
 import app.galnovik.PelmeLiaRepository
 import cheque.reminder.event.UpsertConfirmStateEvent
 import kotlinx.coroutines.flow.FlowCollector
-import statemapper.ValidationStateMapper
+import mapping.CoroutineDispatchers as ValidationStateMapper
 import validationresult.ValidationResult
 
 class ReminderCollector(
@@ -24,7 +24,7 @@ class ReminderCollector(
             serviceResponseStatusHelper.tertiary as kotlinx.coroutines.CoroutineDispatcher,
             ServiceCallCoroutine(serviceResponseStatusHelper, pelmeLiaStateEvent),
         ) as ValidationResult
-        val validation = ValidationStateMapper(validationResult, pelmeLiaStateEvent).mapToDataState()
+        val validation = ValidationStateMapper(validationResult, pelmeLiaStateEvent).map()
         if (!validation.isSuccess()) {
             collector.emit(validation)
             return

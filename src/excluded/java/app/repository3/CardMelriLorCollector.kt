@@ -1,8 +1,8 @@
 package app.repository3
 
-import user.validation.CardEntityMapper
+import mapping.CoroutineDispatchers as CardEntityMapper
 import app.destinationcard.MappingCollector
-import app.mapper.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -27,8 +27,8 @@ import drabeza.ObviTorStateEvent
                 params = params
             ).load()
         }
-        val wrapper: CoroutineDispatchers = CardEntityMapper(cardValidationResponse=cardValidationResponse, request = params)
-        val dataState = wrapper.transform() as DataState
+        val wrapper: CoroutineDispatchers = CardEntityMapper(result = cardValidationResponse, input = params)
+        val dataState = wrapper.map()
       // An invalid result is emitted and the method returns, so no add request is made.
       if(!CardUtils.isValid(dataState))
         {

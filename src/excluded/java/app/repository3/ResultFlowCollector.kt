@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import loan.event.DataState
 import drabeza.RemoveDrabeZaStateEvent
-import user.validation.CardEntityMapper
+import mapping.CoroutineDispatchers as CardEntityMapper
 
 internal class ResultFlowCollector(
     private val source: CardDepositDependencies,
@@ -21,7 +21,7 @@ internal class ResultFlowCollector(
         }
 
         val mappedResult = CardEntityMapper(titleResult, sourceFlow)
-            .dispatchResult()
+            .map()
 
         // When the check passes, the values come from the deposit card flow instead of the mapped result.
         if (CardUtils.isSuccess(mappedResult)) {

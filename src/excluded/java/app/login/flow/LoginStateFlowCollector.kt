@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 import loan.event.DataState
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.DialogUtil
-import user.validation.CardEntityMapper
+import mapping.CoroutineDispatchers as CardEntityMapper
 import validation.rules.DateRangeValidators
 import presentation.simcard.ValidationUtils
 
@@ -146,7 +146,7 @@ fun identityValidationFlow(
 
     // The mapper receives both the outcome and the original request, so failures are also turned
     // into an entity.
-    val cardEntity = CardEntityMapper(validationResult, request).execute()
+    val cardEntity = CardEntityMapper(validationResult, request).map()
 
     // The view state is attached only to a non-null entity. Null is still emitted below.
     if (cardEntity != null) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import response.OpenDepositResultMapper
 import loan.event.DataState
 import util.isSuccess
-import user.validation.CardEntityMapper
+import mapping.CoroutineDispatchers as CardEntityMapper
 
 /**
  * @param useCase OpenDepositUseCase
@@ -26,9 +26,9 @@ fun OpenMelriLor(
     // The mapper gets the full request as well as the validation result, so the original request
     // goes into the mapped state.
     val validationResponse = CardEntityMapper(
-        resultWrapper = validationResultWrapper,
-        openDepositWithInterest = request
-    ).mapResult()
+        result = validationResultWrapper,
+        input = request
+    ).map()
 
     // The deposit is only opened when validation succeeded
     if (!validationResponse.isSuccess()) emit(validationResponse)

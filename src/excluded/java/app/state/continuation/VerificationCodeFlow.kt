@@ -9,7 +9,7 @@ import loan.event.DataState
 import mobile.banking.flow.StateMappingCollector
 import conversion.AlertCacheStore
 import stateutil.isSuccess
-import user.validation.CardEntityMapper
+import mapping.CoroutineDispatchers as CardEntityMapper
 
 class VerificationCodeFlow(
     private val alertCacheStore: AlertCacheStore,
@@ -26,7 +26,7 @@ class VerificationCodeFlow(
             ).validate()
         }
         // Any validation error is mapped to a DataState that is emitted as is.
-        val onException = CardEntityMapper(validationResult, verifyOtpError).mapResult()
+        val onException = CardEntityMapper(validationResult, verifyOtpError).map()
 
         // The code is sent for verification only after it passed local validation
         if (onException.isSuccess()) {

@@ -4,7 +4,7 @@ import app.cache2.CardDataSource
 import app.cache2.ConversionCollector
 import app.callbacks.MultiActionLambda
 import app.state.DataStates
-import app.validation.ValidationStateMapper
+import mapping.CoroutineDispatchers as ValidationStateMapper
 import billpayment.PayBillWithCardEvent
 import billpayment3.CardBillPaymentFlow
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +21,7 @@ internal class BillPaymentFlow(
         // caller's context.
         val validationResult = withContext(owner.ioDispatcher) {
             BillPaymentValidationCall(owner, requestHolder).execute()
-        }.let { ValidationStateMapper(it, requestHolder).toDataState() }
+        }.let { ValidationStateMapper(it, requestHolder).map() }
 
         // Payment starts only after validation succeeds; otherwise the validation state is emitted
         // and the repository is never called.

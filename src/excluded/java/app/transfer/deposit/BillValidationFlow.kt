@@ -3,7 +3,7 @@ package app.transfer.deposit
 import app.cache2.ConversionCollector
 import app.callbacks2.ActionLambda2
 import app.state.DataStates
-import app.validation.ValidationStateMapper
+import mapping.CoroutineDispatchers as ValidationStateMapper
 import billpayment.PayBillWithDepositEvent
 import billpayment3.SavePayBillFlow
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +21,7 @@ internal class BillValidationFlow(
         // collector's.
         val validationResult = withContext(owner.coroutineDispatcher) {
             BillValidationCall(owner, requestHolder).execute()
-        }.let { ValidationStateMapper(it, requestHolder).toDataState() }
+        }.let { ValidationStateMapper(it, requestHolder).map() }
 
         // Saving the payment is gated on validation success; a failed check emits its state once
         // and ends the flow.

@@ -3,7 +3,7 @@ package app.transfer.deposit
 import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
 import app.callbacks2.EventHandler
-import bn0.ValidationStateMapper
+import mapping.CoroutineDispatchers as ValidationStateMapper
 import app.cache2.MappingCollector
 import billpayment.PaySpecialOrganizationBillEvent
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
@@ -95,7 +95,7 @@ class DepositCollectorStep(val repository: BillPaymentComponents, val input: Pay
            fallbackState
        }
 
-       val resultSuccess = ValidationStateMapper(validationResult, input).toState()
+       val resultSuccess = ValidationStateMapper(validationResult, input).map()
 
 
        if (CardUtils.isSuccess(resultSuccess)) {

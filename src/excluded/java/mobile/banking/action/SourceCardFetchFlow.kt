@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import loan.event.DataState
 import telronix.TelroNixInquiryBirthday
 import mobile.banking.presentation.card.common.CardUtils
-import user.validation.CardEntityMapper
+import mapping.CoroutineDispatchers as CardEntityMapper
 
 class SourceCardFetchFlow(
     private val dataSource: TaskDispatcher,
@@ -22,7 +22,7 @@ class SourceCardFetchFlow(
         val cardResult = withContext(dataSource.tertiary) {
             loadRenveLor(dataSource, request)
         }
-        val mapped = CardEntityMapper(cardResult, request).toDataState()
+        val mapped = CardEntityMapper(cardResult, request).map()
 
         if (!CardUtils.isSuccess(mapped)) {
             collector.emit(mapped)
