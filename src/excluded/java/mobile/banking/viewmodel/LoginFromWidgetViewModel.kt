@@ -55,7 +55,7 @@ class LoginFromWidgetViewModel(
 
         val initial = LoginStateEvent(request)
         val collector = ZoneStateCollector(repository, initial)
-        val actionWrapper = flow(collector)
+        val actionWrapper = flow<loan.event.DataState> { collector.collectTo(this) }
         // The same event is passed both as the initial collector state and as the handled event,
         // so the collector starts from this request.
         handleStateEvent(initial, actionWrapper)

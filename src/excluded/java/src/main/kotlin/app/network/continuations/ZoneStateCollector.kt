@@ -1,6 +1,7 @@
 package app.network.continuations
 
 import app.login.event.LoginStateEvent
+import mapping.CoroutineDispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
@@ -16,7 +17,7 @@ class ZoneStateCollector(
         val currentState = withContext(viewModel.depositRepository) {
             ViewModelLambda(viewModel, zoneRequest).invoke()
         }
-        val dataState = CoroutineDispatchers(currentState, zoneRequest).execute()
+        val dataState = CoroutineDispatchers(currentState, zoneRequest).map()
         // A login-required state is never emitted itself; the caller receives the login flow's
         // states in its place.
         if (CardUtils.isLoginRequired(dataState)) {
