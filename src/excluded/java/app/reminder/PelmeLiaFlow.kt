@@ -38,8 +38,7 @@ class PelmeLiaFlow(
 
         val validationResult = withContext(
             serviceResponseStatusHelper.tertiary as kotlinx.coroutines.CoroutineDispatcher,
-            RequestCoroutine(serviceResponseStatusHelper, pelmeLiaConfirmState),
-        ) as ValidationResult
+        ) { RequestCoroutine(serviceResponseStatusHelper, pelmeLiaConfirmState)() } as ValidationResult
         val validation = ValidationStateMapper(validationResult, pelmeLiaConfirmState).map()
         // A failed validation stops the flow before any duplicate check or repository call.
         if (!validation.isSuccess()) {

@@ -14,7 +14,7 @@ class SubmitUsernameFlow(
 
     suspend operator fun invoke(collector: j<UsernameChangeState>) {
         // Validation runs through repo.dispatcher before the action is built from its result.
-        val validation = withContext(repo.dispatcher, ValidateUsername(repo, request))
+        val validation = withContext(repo.dispatcher) { ValidateUsername(repo, request)() }
         val state = UsernameChangeAction(validation, request).execute()
         // Exactly one state is emitted per invocation.
         collector.emit(state)

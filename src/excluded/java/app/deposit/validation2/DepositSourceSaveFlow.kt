@@ -21,7 +21,7 @@ class DepositSourceSaveFlow(
 
         // The validator runs on the dispatcher taken from the client, and its result must be a
         // ResultWrapper or the cast throws.
-        val result = withContext(io, DepositSourceValidator(client, params)::invoke) as ResultWrapper
+        val result = withContext(io) { DepositSourceValidator(client, params).invoke() } as ResultWrapper
 
         val dataState = ValidateResultMapper(result, params).execute() as DataState?
 

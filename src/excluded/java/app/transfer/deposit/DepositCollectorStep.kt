@@ -57,7 +57,7 @@ class DepositCollectorStep(val repository: BillPaymentComponents, val input: Pay
            // Checks run in a fixed order (deposits, amount, source comment, destination comment,
            // OTP) and the first error is returned, so only one message reaches the user.
            if (ValidationUtils.hasError(sourceResult)) {
-               return@E sourceResult
+               return@withContext sourceResult
            }
 
 
@@ -65,17 +65,17 @@ class DepositCollectorStep(val repository: BillPaymentComponents, val input: Pay
            // to validateAmount.
            val amountResult = validation.amountValidation.validateAmount(input.amount?.toString())
            if (ValidationUtils.hasError(amountResult)) {
-               return@E amountResult
+               return@withContext amountResult
            }
 
            val sourceCommentResult = descriptionValidation.validate(input.sourceComment)
            if (ValidationUtils.hasError(sourceCommentResult)) {
-               return@E sourceCommentResult
+               return@withContext sourceCommentResult
            }
 
            val destCommentResult = descriptionValidation.validate(input.destinationComment)
            if (ValidationUtils.hasError(destCommentResult)) {
-               return@E destCommentResult
+               return@withContext destCommentResult
            }
 
            // OTP is checked only when needSecondFactor is exactly true; null counts as not
@@ -83,7 +83,7 @@ class DepositCollectorStep(val repository: BillPaymentComponents, val input: Pay
            if (input.needSecondFactor == true) {
                val otpResult = validation.otpValidation.validate(input.otp)
                if (ValidationUtils.hasError(otpResult)) {
-                   return@E otpResult
+                   return@withContext otpResult
                }
            }
 

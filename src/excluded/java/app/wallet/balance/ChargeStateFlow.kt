@@ -19,7 +19,7 @@ internal class ChargeStateFlow(
      */
     override suspend fun invoke(collector: FlowCollector<DataState>) {
         val disp = (source.secondary) as CoroutineDispatcher
-        val result = withContext(disp, ChargeResultResolver(source, request))
+        val result = withContext(disp) { ChargeResultResolver(source, request)() }
         val state = CardEntityMapper(result as ResultWrapper, request).map()
         collector.emit(state)
     }

@@ -18,7 +18,7 @@ internal class InvoiceStateFlow(
 ) : suspend (FlowCollector<DataState>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<DataState>) {
         val disp = Dispatchers.Default
-        val result = withContext(disp, InvoiceRequestFetcher(source, request))
+        val result = withContext(disp) { InvoiceRequestFetcher(source, request)() }
         val state = CoroutineDispatchers((result) as ResultWrapper, request).map()
         // The invoice request is sent only when validation maps to a successful state. Otherwise
         // that state is the single item emitted and no request is made.
