@@ -1,7 +1,7 @@
 package refresh
 
 import app.error.model.AuthenticationError
-import mobile.banking.rest.RestRequests
+import mobile.banking.rest.BaseRetrofitRequest
 import io.sentry.clientreport.d_2
 import mobile.banking.rest.ServiceKind
 import mobile.banking.session.SessionState
@@ -10,16 +10,16 @@ import mobile.core.model.account.login.refreshtoken.RefreshTokenResponseDomainEn
 
 class RefreshTokenRetrier(
     val remoteService: d_2,
-) : RestRequests() {
+) : BaseRetrofitRequest() {
 
-    override val serviceCallType: ServiceKind get() = ServiceKind.depositService
+    override fun getServiceType(): ServiceKind = ServiceKind.depositService
 
     /**
      * Each failed attempt that is not an authentication error calls itself again with attempt + 1,
      * and stops once attempt reaches 3. Starting at 1, the request is sent at most three times.
      */
     suspend fun refreshWithRetry(attempt: Int): RefreshResult{
-        val params=buildHeaders()
+        val params=getHeaders()
         val  response=remoteService.D(params)
 
         return when {

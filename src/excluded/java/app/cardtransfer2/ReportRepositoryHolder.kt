@@ -3,7 +3,7 @@ package app.cardtransfer2
 import app.transfer.card2.CardListRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.rest.ServiceKind
-import mobile.banking.rest.RestRequests
+import mobile.banking.rest.BaseRetrofitRequest
 
 /**
  * Bundles the card list repository with the dispatcher used for all cache and network calls in
@@ -13,11 +13,11 @@ class ReportRepositoryHolder(
     val repository: CardListRepository,
     val database: CoroutineDispatcher,
     val kind: Int,
-) : RestRequests() {
+) : BaseRetrofitRequest() {
 
     /**
      * Every report flow sharing this holder is routed to the deposit service.
      */
-    override val serviceCallType: ServiceKind
-        get() = ServiceKind.depositService
+    override fun getServiceType(): ServiceKind =
+        ServiceKind.depositService
 }

@@ -6,7 +6,7 @@ import app.network.result.ResultMapper
 import renmeno.ShebaTransferValidators
 import app.transfer.events.DepositToDigitalTransferInquiryEvent
 import app.transfer.events.OtpRequestEvent
-import mobile.banking.rest.RestRequests
+import mobile.banking.rest.BaseRetrofitRequest
 import depositapi.DepositApiSource
 import depositremote.DepositRemoteApi
 import inquiry.DepositInquiryClient
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher as t_2
 import app.recordstore.SeedSource
 import transfersource.TransferDataSource
 
-class DepositRemoteSource : RestRequests {
+class DepositRemoteSource : BaseRetrofitRequest {
     // Tells which constructor created this source
     val kind: Int
     /**
@@ -29,7 +29,7 @@ class DepositRemoteSource : RestRequests {
      * works for one matching kind.
      */
     val apiDataSource: Any?
-    override val serviceCallType: ServiceKind get() = when (kind) {
+    override fun getServiceType(): ServiceKind = when (kind) {
         // Every kind, including unknown ones, currently maps to the same deposit service.
         0 -> ServiceKind.depositService
         1 -> ServiceKind.depositService

@@ -1,6 +1,6 @@
 package app.pipeline
 
-import mobile.banking.rest.RestRequests
+import mobile.banking.domain.common.BaseInteractor
 import cardkey.ClientCardKeyRequest
 import app.codec.base64.Base64Codec
 import com.google.crypto.tink.shaded.protobuf.w1_2
@@ -20,7 +20,7 @@ import wallet.state.WalletState
  * The type set by the constructor only selects the service kind; the one-argument constructor
  * always uses type 2.
  */
-class ClientCardKeyChecker : RestRequests {
+class ClientCardKeyChecker : BaseInteractor {
 
     private val type: Int
     val service: Any
@@ -40,7 +40,7 @@ class ClientCardKeyChecker : RestRequests {
         this.service = service
     }
 
-    override val serviceCallType: ServiceKind get() {
+    override fun getServiceType(): ServiceKind {
 
         // Types 0 and 1 map to the deposit service, and every other value, including 2, maps to
         // mobile bank.
@@ -74,7 +74,7 @@ class ClientCardKeyChecker : RestRequests {
                         SessionState.sessionMessage
                     )
                     val result = (service as PreLoginRepository).fetchClientCardKey(
-                        buildHeaders(),
+                        getHeaders(),
                         clientCardKeyRequest
                     )
                     // A failed result leaves the flag unset, so the request runs again on the next

@@ -5,7 +5,7 @@ import app.transfer.card2.CardTransferRepository
 import app.transfer.card2.CardTransferUseCase
 import app.validation.forms.ConfirmNewPasswordValidations
 import app.validation.forms.MobileAndEmptyValidations
-import mobile.banking.rest.RestRequests
+import mobile.banking.domain.common.BaseInteractor
 import teldenor.CardTransactionValidators
 import io.sentry.clientreport.d_2
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,7 +18,7 @@ import validation.form.ValidationSet
  * Each constructor records a distinct type and a different pair of repository and validator kinds.
  * Callers cast these Any fields back to the kind they expect.
  */
-class TransferZoneProvider : RestRequests {
+class TransferZoneProvider : BaseInteractor {
 
     private val type: Int
     val zoneDataSource: Any
@@ -121,7 +121,7 @@ class TransferZoneProvider : RestRequests {
     }
 
 
-    override val serviceCallType: ServiceKind get() {
+    override fun getServiceType(): ServiceKind {
 
         // Every type, including 6 and any other value, gives the deposit service.
         when (type) {

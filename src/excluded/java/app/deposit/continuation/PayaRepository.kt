@@ -1,9 +1,9 @@
 package app.deposit.continuation
 
-import mobile.banking.rest.RestRequests
+import mobile.banking.rest.BaseRetrofitRequest as NavHostContent
 import cache.ResultBase
 import app.transfer.events.TransferConfirmEvent
-import handlers.DepositApiResponseHandler
+import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
 import handlers.DepositCacheResponseHandler
 import kotlinx.coroutines.Dispatchers
 import local.TransferCountSource
@@ -29,7 +29,7 @@ import loan.event.DefaultMessage
 import loan.event.ErrorTypes
 import loan.event.Response2
 import loan.event.ResponseStateMessage
-import state.Submit
+import loan.event.DepositInquirySubmitAction
 import zone.ZoneDataSource
 
 class PayaRepository constructor(
@@ -37,7 +37,7 @@ class PayaRepository constructor(
     val zoneDataSource: ZoneDataSource,
     val cacheDataSource: TransferCountSource,
     val channel: Int,
-) : RestRequests() {
+) : NavHostContent() {
 
     suspend fun requestPaya(
         event: PayaRequestDomainEntity,
@@ -46,7 +46,7 @@ class PayaRepository constructor(
         val apiResult = safeApiCall(Dispatchers.IO) {
             apiDataSource.requestPaya(event)
         }
-        return DepositApiResponseHandler(apiResult, stateEvent, this, event, 10).getResult()
+        return DepositApiResponseHandler(apiResult, stateEvent, this, event, 10).result() as DataState
     }
 
     suspend fun requestScheduledPaya(
@@ -56,10 +56,10 @@ class PayaRepository constructor(
         val apiResult = safeApiCall(Dispatchers.IO) {
             apiDataSource.requestScheduledPaya(event)
         }
-        return DepositApiResponseHandler(apiResult, stateEvent, this, event, 16).getResult()
+        return DepositApiResponseHandler(apiResult, stateEvent, this, event, 16).result() as DataState
     }
 
-    override val serviceCallType: ServiceKind get() = when (channel) {
+    override fun getServiceType(): ServiceKind = when (channel) {
         0 -> ServiceKind.depositService
         else -> ServiceKind.depositService
     }
@@ -82,8 +82,8 @@ class PayaRepository constructor(
             message = DialogUtil.createLinkSpan(
                 "${error?.errorMessage}\n%s", "پشتیبانی بانک"
             ),
-            messageType = DefaultMessage.instance,
-            responseType = ErrorTypes.DEFAULT
+            uiComponentType = DefaultMessage,
+            messageType = ErrorTypes.INSTANCE
         )
         // The error state carries no view state, only the message.
         return submitPaya(cacheResult, DataState(ResponseStateMessage(response), null, stateEvent), stateEvent)
@@ -100,8 +100,8 @@ class PayaRepository constructor(
         }
         val response = Response2(
             message = error?.errorMessage,
-            messageType = DefaultMessage.instance,
-            responseType = ErrorTypes.DEFAULT
+            uiComponentType = DefaultMessage,
+            messageType = ErrorTypes.INSTANCE
         )
         return submitScheduledPaya(
             cacheResult, DataState(ResponseStateMessage(response), null, stateEvent), stateEvent
@@ -118,7 +118,7 @@ class PayaRepository constructor(
             cacheDataSource.getCount(call)
         }
         val viewState = TaldeTroViewState(
-            payaConfirmDomainEntity = response
+            payaConfirmResponseDomainEntity = response
         )
         // The tracking number is appended only when the server returned one. Otherwise the plain
         // success text is shown.
@@ -127,8 +127,8 @@ class PayaRepository constructor(
         } ?: "درخواست حواله بین بانکی با موفقیت ثبت شد"
         val actionMessage = Response2(
             message = DialogUtil.createLinkSpan("$successMessage\n%s", "پشتیبانی بانک"),
-            messageType = DefaultMessage.instance,
-            responseType = Submit.DEFAULT
+            uiComponentType = DefaultMessage,
+            messageType = DepositInquirySubmitAction.INSTANCE
         )
         // The view state built here reaches the UI only through the handler given to submitPaya.
         return submitPaya(
@@ -146,12 +146,12 @@ class PayaRepository constructor(
             cacheDataSource.getCount(entity)
         }
         val viewState = TaldeTroViewState(
-            payaConfirmationScheduledPayaDomainEntity = response
+            scheduledPayaResponseDomainEntity = response
         )
         val actionMessage = Response2(
             message = "عملیات انتقال وجه مستمر با موفقیت ثبت شد، برای انصراف از انتقال وجه به قسمت سایر، منوی گزارش‌ها مراجعه نمایید.",
-            messageType = DefaultMessage.instance,
-            responseType = Submit.DEFAULT
+            uiComponentType = DefaultMessage,
+            messageType = DepositInquirySubmitAction.INSTANCE
         )
         return submitScheduledPaya(
             cacheResult, DataState(ResponseStateMessage(actionMessage), viewState, stateEvent), stateEvent

@@ -1,7 +1,7 @@
 package app.transfer.cardflow
 
 import app.card.flow2.SourceCardStore
-import mobile.banking.rest.RestRequests
+import mobile.banking.domain.common.BaseInteractor
 import app.transfer.card2.CardTransferUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.rest.ServiceKind
@@ -14,11 +14,11 @@ class CardTransferViewModel(
     val ioDispatcher: CoroutineDispatcher,
     val defaultDispatcher: CoroutineDispatcher,
     private val kind: Int
-) : RestRequests() {
+) : BaseInteractor() {
     /**
      * Both branches give the deposit service, so kind never changes the result.
      */
-    override val serviceCallType: ServiceKind get() = when (kind) {
+    override fun getServiceType(): ServiceKind = when (kind) {
         0 -> ServiceKind.depositService
         else -> ServiceKind.depositService
     }

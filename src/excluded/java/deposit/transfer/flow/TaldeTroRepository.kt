@@ -10,7 +10,7 @@ import mobile.banking.rest.ServiceKind
 import mobile.banking.viewmodel.executeOn
 import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.PolOTPTransferRequestDomainEntity
-import mobile.banking.rest.RestRequests
+import mobile.banking.rest.BaseRetrofitRequest
 import renmeno.ShebaTransferValidators
 
 class TaldeTroRepository(
@@ -18,14 +18,14 @@ class TaldeTroRepository(
     val zoneDataSource: ShebaTransferValidators,
     // Variant selector; every variant reports the deposit service.
     val kind: Int
-) : RestRequests() {
+) : BaseRetrofitRequest() {
 
 
 
     /**
      * Both branches return the same service, so kind currently changes nothing here.
      */
-    override val serviceCallType: ServiceKind get() {
+    override fun getServiceType(): ServiceKind {
         return when (kind) {
 
             0 ->ServiceKind.depositService
