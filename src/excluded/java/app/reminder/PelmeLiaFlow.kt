@@ -1,5 +1,6 @@
 package app.reminder
 
+import kotlinx.coroutines.withContext
 import apiresult.Success
 import checks.isSuccess
 import collectors.ForwardingCollector
@@ -17,7 +18,7 @@ import loan.event.DataState
 import state.MessageType
 import state.Response
 import loan.event.ResponseStateMessage
-import statemapper.ValidationStateMapper
+import mapping.CoroutineDispatchers as ValidationStateMapper
 import validationresult.ValidationResult
 
 class PelmeLiaFlow(
@@ -35,11 +36,10 @@ class PelmeLiaFlow(
         // compares like with like, e.g. "d 9:05".
         val selectedTime = "${request.date} ${request.hour}:${request.minute}"
 
-        val validationResult = com.bumptech.glide.e.E(
+        val validationResult = withContext(
             serviceResponseStatusHelper.tertiary as kotlinx.coroutines.CoroutineDispatcher,
-            RequestCoroutine(serviceResponseStatusHelper, pelmeLiaConfirmState),
-        ) as ValidationResult
-        val validation = ValidationStateMapper(validationResult, pelmeLiaConfirmState).mapToDataState()
+        ) { RequestCoroutine(serviceResponseStatusHelper, pelmeLiaConfirmState)() } as ValidationResult
+        val validation = ValidationStateMapper(validationResult, pelmeLiaConfirmState).map()
         // A failed validation stops the flow before any duplicate check or repository call.
         if (!validation.isSuccess()) {
             collector.emit(validation)

@@ -1,5 +1,7 @@
 package app.transfer.cardflow
 
+import mobile.banking.presentation.card.common.CardUtils
+import kotlinx.coroutines.withContext
 import mapping.CoroutineDispatchers
 import app.destinationcard.MappingCollector
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,13 +19,13 @@ class CardToCardFlowLambda(
     suspend fun invoke(collector: FlowCollector<DataState>) {
 
         // Validation runs on the default dispatcher before the transfer is attempted.
-        val result = com.bumptech.glide.e.E(repository.defaultDispatcher) {
+        val result = withContext(repository.defaultDispatcher) {
             ResolveCardToCardZoneLambda(repository, entity).invoke()
         }
 
         val resultState = CoroutineDispatchers(result, sourceZone).map()
         // Only a passing state goes on to the transfer call; any other state is emitted directly.
-        if (!g8.a_2.v(resultState)) {
+        if (!CardUtils.isSuccess(resultState)) {
             collector.emit(resultState)
         } else {
             flow<Any?> { CardToCardZaltanoFlowLambda(sourceZone, entity, repository).invoke(this) }

@@ -1,7 +1,9 @@
 package app.transfer.deposit
 
+import mobile.banking.presentation.card.common.CardUtils
+import kotlinx.coroutines.withContext
 import app.callbacks2.EventHandler
-import bn0.ValidationStateMapper
+import mapping.CoroutineDispatchers as ValidationStateMapper
 import app.cache2.MappingCollector
 import billpayment.PaySpecialOrganizationBillEvent
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
@@ -21,7 +23,7 @@ class DepositCollectorStep(val repository: BillPaymentComponents, val input: Pay
    suspend fun collect(flowValue: FlowCollector<Any?>) {
        // 19 selects the handler variant for this event
        val resultHandler = EventHandler(input, 19)
-       val validationResult = com.bumptech.glide.e.E(repository.coroutineDispatcher) {
+       val validationResult = withContext(repository.coroutineDispatcher) {
            val validation = repository.billPaymentValidation
            val input = input.request
            val descriptionValidation = validation.descriptionValidation
@@ -55,7 +57,7 @@ class DepositCollectorStep(val repository: BillPaymentComponents, val input: Pay
            // Checks run in a fixed order (deposits, amount, source comment, destination comment,
            // OTP) and the first error is returned, so only one message reaches the user.
            if (ValidationUtils.hasError(sourceResult)) {
-               return@E sourceResult
+               return@withContext sourceResult
            }
 
 
@@ -63,17 +65,17 @@ class DepositCollectorStep(val repository: BillPaymentComponents, val input: Pay
            // to validateAmount.
            val amountResult = validation.amountValidation.validateAmount(input.amount?.toString())
            if (ValidationUtils.hasError(amountResult)) {
-               return@E amountResult
+               return@withContext amountResult
            }
 
            val sourceCommentResult = descriptionValidation.validate(input.sourceComment)
            if (ValidationUtils.hasError(sourceCommentResult)) {
-               return@E sourceCommentResult
+               return@withContext sourceCommentResult
            }
 
            val destCommentResult = descriptionValidation.validate(input.destinationComment)
            if (ValidationUtils.hasError(destCommentResult)) {
-               return@E destCommentResult
+               return@withContext destCommentResult
            }
 
            // OTP is checked only when needSecondFactor is exactly true; null counts as not
@@ -81,7 +83,7 @@ class DepositCollectorStep(val repository: BillPaymentComponents, val input: Pay
            if (input.needSecondFactor == true) {
                val otpResult = validation.otpValidation.validate(input.otp)
                if (ValidationUtils.hasError(otpResult)) {
-                   return@E otpResult
+                   return@withContext otpResult
                }
            }
 
@@ -93,10 +95,10 @@ class DepositCollectorStep(val repository: BillPaymentComponents, val input: Pay
            fallbackState
        }
 
-       val resultSuccess = ValidationStateMapper(validationResult, input).toState()
+       val resultSuccess = ValidationStateMapper(validationResult, input).map()
 
 
-       if (g8.a_2.v(resultSuccess)) {
+       if (CardUtils.isSuccess(resultSuccess)) {
            // 3 selects the collector variant that maps each value through resultHandler
            repository.repository.billPaymentFlow(input.request)
                .collect(MappingCollector(flowValue, resultHandler, 3))
