@@ -10,16 +10,16 @@ data class ForceChangePasswordStateEvent(
     /**
      * Always true, so a failed password change may be retried.
      */
-    override fun isRetryable(): Boolean {
+    override fun isRecoverable(): Boolean {
         return true
     }
 
-    override fun getErrorMessage(): String {
+    override fun getMessage(): String {
         // The Persian user-facing text reported when this event fails.
         return "خطا در تغییر رمز عبور"
     }
 
-    override fun getTag(): String {
+    override fun getDetail(): String {
         return "ForceChangePasswordEvent"
     }
 }

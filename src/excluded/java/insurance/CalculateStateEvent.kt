@@ -6,13 +6,13 @@ import loan.model.LoanRequestApplyLoanRequest
 data class CalculateStateEvent(
     val request: LoanRequestApplyLoanRequest
 ) : StateEvent {
-    override fun eventName(): String = "CalculateLifeInsuranceStateEvent:Calculate"
+    override fun getDetail(): String = "CalculateLifeInsuranceStateEvent:Calculate"
     /**
      * User-facing Persian error text shown when the insurance amount request fails.
      */
-    override fun errorMessage(): String = "خطا در دریافت مبلغ بیمه عمر"
+    override fun getMessage(): String = "خطا در دریافت مبلغ بیمه عمر"
     /**
      * Marked retryable, so a failed calculation may be sent again.
      */
-    override fun isRetryable(): Boolean = true
+    override fun isRecoverable(): Boolean = true
 }

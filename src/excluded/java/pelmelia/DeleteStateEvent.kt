@@ -8,12 +8,12 @@ import loan.event.StateEvent
 data class DeleteStateEvent(
     val id: Long?
 ) : StateEvent {
-    override val errorMessage: String =
+    override fun getMessage(): String =
         "خطا در حذف یادآور چک"
 
-    override val eventName: String =
+    override fun getDetail(): String =
         "PelmeLiaListStateEvent:DeleteStateEvent"
 
-    override val isRetryable: Boolean =
+    override fun isRecoverable(): Boolean =
         false
 }

@@ -17,16 +17,16 @@ data class TorviToValidationEvent(
     /**
      * Fixed text for every instance, whatever the field values.
      */
-    override val errorMessage: String
-        get() = "خطا در بررسی اطلاعات خرید شارژ"
+    override fun getMessage(): String =
+        "خطا در بررسی اطلاعات خرید شارژ"
 
-    override val eventName: String
-        get() = "TorviToInquiryStateEvent:ValidationStateEvent"
+    override fun getDetail(): String =
+        "TorviToInquiryStateEvent:ValidationStateEvent"
 
     /**
-     * Always true; this event is never marked invalid by its own data.
+     * Always true: a failed check may be retried.
      */
-    override val isValid: Boolean = true
+    override fun isRecoverable(): Boolean = true
 
     /**
      * Overridden so the text starts with the event's name, with all five fields in declaration

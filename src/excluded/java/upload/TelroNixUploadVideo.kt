@@ -7,9 +7,9 @@ import loan.event.StateEvent
  */
 data class TelroNixUploadVideo(val filePath: String) : StateEvent
 {
-    override fun getErrorMessage(): String = "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0648\u06cc\u062f\u06cc\u0648"
+    override fun getMessage(): String = "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0648\u06cc\u062f\u06cc\u0648"
 
-    override fun getEndpointName(): String = "TelroNixUploadVideo"
+    override fun getDetail(): String = "TelroNixUploadVideo"
 
-    override fun isEnabled(): Boolean = true
+    override fun isRecoverable(): Boolean = true
 }

@@ -8,11 +8,11 @@ import loan.event.StateEvent
 data class FetchPelmeLiaDetailsEvent(
     val reminderId: Long?,
 ) : StateEvent {
-    override fun getErrorMessage(): String? = "خطا در دریافت جزییات یادآور چک"
+    override fun getMessage(): String? = "خطا در دریافت جزییات یادآور چک"
 
-    override fun getEventName(): String = "PelmeLiaDetailsStateEvent:FetchStateEvent"
+    override fun getDetail(): String = "PelmeLiaDetailsStateEvent:FetchStateEvent"
 
-    override fun isRetryable(): Boolean = true
+    override fun isRecoverable(): Boolean = true
 
     override fun toString(): String = "FetchStateEvent(reminderId=$reminderId)"
 }

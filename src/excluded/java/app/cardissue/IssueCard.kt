@@ -11,12 +11,12 @@ data class IssueCard(
     /**
      * Always reports true for this event.
      */
-    override fun getIsDeletion(): Boolean = true
+    override fun isRecoverable(): Boolean = true
 
-    override fun getEventName(): String = "RequestVirtualCardStateEvent"
+    override fun getDetail(): String = "RequestVirtualCardStateEvent"
 
     /**
      * Persian user-facing message shown when issuing the card fails.
      */
-    override fun getErrorMessage(): String = "خطا در صدور کارت"
+    override fun getMessage(): String = "خطا در صدور کارت"
 }

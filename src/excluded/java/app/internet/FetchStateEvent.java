@@ -14,19 +14,19 @@ public final class FetchStateEvent implements StateEvent {
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean isRecoverable() {
         // Always valid, so callers never reject this event.
         return true;
     }
 
     @Override
-    public final String getEventName() {
+    public final String getDetail() {
         // The event name is fixed for every instance and does not include fetchId.
         return "ZaltaRexReportDetailsStateEvent:Fetch";
     }
 
     @Override
-    public final String getErrorMessage() {
+    public final String getMessage() {
         return "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u062c\u0632\u06cc\u06cc\u0627\u062a \u062e\u0631\u06cc\u062f \u0628\u0633\u062a\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a";
     }
 

@@ -9,13 +9,13 @@ import loan.model.LoanRequestApplyLoanRequest
 data class SubmitLoanErrorState(
     val request: LoanRequestApplyLoanRequest,
 ) : StateEvent {
-    override fun errorMessage(): String =
+    override fun getMessage(): String =
         "خطا در ثبت درخواست تسهیلات"
 
     override fun toString(): String =
         "SubmitStateEvent(request=$request)"
 
-    override fun isError(): Boolean = true
+    override fun isRecoverable(): Boolean = true
 
-    override fun eventName(): String = "SubmitLoanRequestStateEvent:Submit"
+    override fun getDetail(): String = "SubmitLoanRequestStateEvent:Submit"
 }

@@ -10,8 +10,8 @@ data class QuateRiaStateEvent(
     val quateRiaRequest: QuateRiaRequestDomainEntity
 ) : StateEvent {
 
-    override fun getErrorMessage(): String="خطا در تغییر رمز عبور"
-    override fun getEventName() = "QuateRiaStateEvent"
+    override fun getMessage(): String="خطا در تغییر رمز عبور"
+    override fun getDetail() = "QuateRiaStateEvent"
 
     /**
      * Reporting true marks this error as one the user can retry from.

@@ -14,18 +14,18 @@ public final class LorviNixDetailsFetchStateEvent implements StateEvent {
     }
 
     @Override // loan.event.StateEvent
-    public final String key() {
+    public final String getDetail() {
         return "LorviNixDetailsStateEvent:Fetch";
     }
 
     @Override // loan.event.StateEvent
-    public final boolean isError() {
+    public final boolean isRecoverable() {
         // This event always reports an error.
         return true;
     }
 
     @Override // loan.event.StateEvent
-    public final String message() {
+    public final String getMessage() {
         return "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u062c\u0632\u06cc\u06cc\u0627\u062a \u0648\u0627\u06af\u0630\u0627\u0631\u06cc \u0686\u06a9";
     }
 

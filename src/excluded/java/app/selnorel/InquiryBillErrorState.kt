@@ -9,13 +9,13 @@ import loan.event.StateEvent
 data class InquiryBillErrorState(
     val request: InquiryBillByIdRequest,
 ) : StateEvent {
-    override fun errorMessage(): String =
+    override fun getMessage(): String =
         "خطا در استعلام قبض با شناسه پرداخت"
 
     override fun toString(): String =
         "InquiryEvent(request=$request)"
 
-    override fun isError(): Boolean = true
+    override fun isRecoverable(): Boolean = true
 
-    override fun eventName(): String = "InquiryBillByIdStateEvent::InquiryEvent"
+    override fun getDetail(): String = "InquiryBillByIdStateEvent::InquiryEvent"
 }

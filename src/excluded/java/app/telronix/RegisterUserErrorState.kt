@@ -10,13 +10,13 @@ import mobile.core.model.account.register.createuserwithcustomer.TelroNixCreateU
 data class RegisterUserErrorState(
     val request: TelroNixCreateUserWithCustomerRequestDomainEntity,
 ) : StateEvent {
-    override fun errorMessage(): String =
+    override fun getMessage(): String =
         "خطا در ایجاد حساب کاربری"
 
     override fun toString(): String =
         "TelroNixCreateUser(createUserWithCustomerRequestDomainEntity=$request)"
 
-    override fun isError(): Boolean = true
+    override fun isRecoverable(): Boolean = true
 
-    override fun eventName(): String = "TelroNixCreateUser"
+    override fun getDetail(): String = "TelroNixCreateUser"
 }

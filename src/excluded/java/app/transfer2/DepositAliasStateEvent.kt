@@ -8,19 +8,19 @@ data class DepositAliasStateEvent(
     val depositAlias: String?,
 ) : StateEvent {
 
-    override fun getErrorMessage(): String {
+    override fun getMessage(): String {
         return "خطا در به روز رسانی نام مستعار سپرده"
     }
 
-    override fun getEventName(): String {
+    override fun getDetail(): String {
         return "DepositAliasStateEvent"
     }
 
     /**
-     * The event always reports itself as an error, so its message is the one shown for any failure
-     * of the alias update.
+     * Always true: a failed alias update may be retried; its message is the one shown for any
+     * failure of the alias update.
      */
-    override fun isError(): Boolean {
+    override fun isRecoverable(): Boolean {
         return true
     }
 }

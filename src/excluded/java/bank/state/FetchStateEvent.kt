@@ -3,14 +3,14 @@ package bank.state
 import loan.event.StateEvent
 
 /**
- * Cacheable, so a repeat fetch with the same query can be served from cache rather than refetched.
+ * A failed fetch is recoverable: the same query may be sent again.
  */
 data class FetchStateEvent(val query: String?) : StateEvent {
-    override fun getEventName() = "SelectBankStateEvent:FetchStateEvent"
+    override fun getDetail() = "SelectBankStateEvent:FetchStateEvent"
 
-    override fun getErrorMessage() = "خطا در دریافت لیست بانک"
+    override fun getMessage() = "خطا در دریافت لیست بانک"
 
-    override fun isCacheable(): Boolean {
+    override fun isRecoverable(): Boolean {
         return true
     }
 

@@ -7,21 +7,21 @@ data class OpenDepositsSelectable(
     val depositType: DepositOption
 ) : StateEvent {
 
-    override fun getTag(): String {
+    override fun getDetail(): String {
         return "OpenDepositsIsSelectable"
     }
 
     /**
      * Always false, whatever deposit type is held.
      */
-    override fun isSelectable(): Boolean {
+    override fun isRecoverable(): Boolean {
         return false
     }
 
     /**
      * User-facing message in Persian, returned unchanged.
      */
-    override fun getErrorMessage(): String {
+    override fun getMessage(): String {
         return "خطا در تشخیص قابل انتخاب بودن سپرده"
     }
 

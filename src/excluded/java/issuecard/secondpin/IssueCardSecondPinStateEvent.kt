@@ -8,9 +8,9 @@ import loan.event.StateEvent
 data class IssueCardSecondPinStateEvent(
     private val cardNumber: String?
 ) : StateEvent {
-    override fun errorInfo(): String = "خطا در تولید رمز دوم ایستا"
+    override fun getMessage(): String = "خطا در تولید رمز دوم ایستا"
 
-    override fun eventName(): String = "PelviVioStateEvent"
+    override fun getDetail(): String = "PelviVioStateEvent"
 
-    override fun shouldDisplayProgressBar(): Boolean = true
+    override fun isRecoverable(): Boolean = true
 }

@@ -30,8 +30,8 @@ class ClearStateCoroutine(private val dataState: DataState, private val handler:
         
         if (stateEvent != null) {
             val stateEventStore = handler.requestMapper as io.sentry.clientreport.d_2
-            stateEvent.getDescription()
-            (stateEventStore.d as HashMap<String, Any?>).remove(stateEvent.getDescription())
+            stateEvent.getDetail()
+            (stateEventStore.d as HashMap<String, Any?>).remove(stateEvent.getDetail())
             stateEventStore.F()
         }
         

@@ -10,18 +10,18 @@ import mobile.core.model.account.register.createuserwithcustomer.TelroNixCreateU
 data class TelroNixCustomerAddressValidateInput(
     val createCustomerWithMobileBankUser: TelroNixCreateUserWithCustomerRequestDomainEntity
 ) : StateEvent {
-    override fun getErrorMessage(): String {
+    override fun getMessage(): String {
         return "خطا در اعتبار سنجی مقادیر ورودی"
     }
 
-    override fun getInputName(): String {
+    override fun getDetail(): String {
         return "TelroNixCustomerAddressValidateInput"
     }
 
     /**
-     * Always true; no field of the request is checked here.
+     * Always true: a failed check may be retried.
      */
-    override fun isValid(): Boolean {
+    override fun isRecoverable(): Boolean {
         return true
     }
 }

@@ -9,12 +9,12 @@ data class InquiryEvent(val billId: String) : StateEvent {
         return "خطا در استعلام قبض برق"
     }
 
-    override fun getEventName(): String {
+    override fun getDetail(): String {
         return "BillElectricityInquiryStateEvent::InquiryEvent"
     }
 
     /**
-     * Always true, so this event is handled as an error state.
+     * Always true: a failed inquiry may be retried.
      */
-    override fun isErrorState(): Boolean = true
+    override fun isRecoverable(): Boolean = true
 }

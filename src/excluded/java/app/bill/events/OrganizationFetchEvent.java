@@ -10,17 +10,17 @@ public final class OrganizationFetchEvent implements StateEvent {
     public static final OrganizationFetchEvent INSTANCE = new OrganizationFetchEvent();
 
     @Override
-    public final String errorMessage() {
+    public final String getMessage() {
         return "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0646\u0648\u0639 \u0633\u0627\u0632\u0645\u0627\u0646 \u062e\u0627\u0635";
     }
 
     @Override
-    public final String eventName() {
+    public final String getDetail() {
         return "OrganizationsStateEvent::FetchEvent";
     }
 
     @Override
-    public final boolean shouldShowProgress() {
+    public final boolean isRecoverable() {
         // This event always shows the progress indicator while the fetch runs.
         return true;
     }

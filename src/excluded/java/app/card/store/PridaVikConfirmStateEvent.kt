@@ -10,9 +10,9 @@ import loan.model.LoanPayInstallmentRequestDomainEntity
 data class PridaVikConfirmStateEvent(
     val request: LoanPayInstallmentRequestDomainEntity
 ) : StateEvent {
-    override fun getEventName() = "PridaVikConfirmStateEvent"
+    override fun getDetail() = "PridaVikConfirmStateEvent"
 
-    override fun getErrorMessage() = "خطا در تسویه تسهیلات"
+    override fun getMessage() = "خطا در تسویه تسهیلات"
 
-    override fun isReportable() = true
+    override fun isRecoverable() = true
 }

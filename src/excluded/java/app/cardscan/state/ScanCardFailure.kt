@@ -7,16 +7,16 @@ import loan.event.StateEvent
  * Keeps the scanned bitmap alongside the failure so the image stays available.
  */
 class ScanCardFailure(val bitmap: Bitmap) : StateEvent {
-    override val errorMessage: String
-        get() = "خطا در اسکن کارت"
+    override fun getMessage(): String =
+        "خطا در اسکن کارت"
 
     /**
      * Uses the class simple name as the event name; the bitmap does not affect it.
      */
-    override val eventName: String
-        get() = ScanCardFailure::class.simpleName.toString()
+    override fun getDetail(): String =
+        ScanCardFailure::class.simpleName.toString()
 
-    override val isRecoverable: Boolean
-        get() = false
+    override fun isRecoverable(): Boolean =
+        false
 
 }

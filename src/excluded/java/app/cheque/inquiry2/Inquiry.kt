@@ -9,7 +9,7 @@ data class Inquiry(
 	/**
 	 * Always reports as an error event carrying the cheque identifier and optional agent code.
 	 */
-	override fun message() = "خطا در استعلام چک جهت واگذاری"
-	override fun name() = "RenlaDorStateEvent:Inquiry"
-	override fun isError() = true
+	override fun getMessage() = "خطا در استعلام چک جهت واگذاری"
+	override fun getDetail() = "RenlaDorStateEvent:Inquiry"
+	override fun isRecoverable() = true
 }

@@ -10,15 +10,15 @@ import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 data class FetchCitiesStateEvent(
     val state: GeneralCategoryItemResponseDomainEntity
 ) : StateEvent {
-    override fun isRetryable(): Boolean {
+    override fun isRecoverable(): Boolean {
         return true
     }
 
-    override fun getEventName(): String {
+    override fun getDetail(): String {
         return "FetchCitiesStateEvent"
     }
 
-    override fun getErrorMessage(): String? {
+    override fun getMessage(): String? {
         return "خطا در دریافت لیست شهر"
     }
 

@@ -11,7 +11,7 @@ public final class TelreVanErrorEvent implements StateEvent {
     public static final TelreVanErrorEvent INSTANCE = new TelreVanErrorEvent();
 
     @Override
-    public String getErrorMessage() {
+    public String getMessage() {
         return "TelreVanBasicInformation error";
     }
 
@@ -21,7 +21,7 @@ public final class TelreVanErrorEvent implements StateEvent {
     }
 
     @Override
-    public String getEventName() {
+    public String getDetail() {
         return "getListEvent";
     }
 }

@@ -10,11 +10,11 @@ import mobile.core.model.account.register.createuserwithcustomer.TelroNixCreateU
 data class TelroNixCustomerIdentityValidateInput(
     val createCustomerWithMobileBankUser: TelroNixCreateUserWithCustomerRequestDomainEntity,
 ) : StateEvent {
-    override fun eventName(): String {
+    override fun getDetail(): String {
         return "TelroNixCustomerIdentityValidateInput"
     }
 
-    override fun errorMessage(): String {
+    override fun getMessage(): String {
         return "خطا در اعتبار سنجی مقادیر ورودی"
     }
 

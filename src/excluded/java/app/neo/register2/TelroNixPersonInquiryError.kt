@@ -9,12 +9,12 @@ import loan.event.StateEvent
 class TelroNixPersonInquiryError(
     val sign: Bitmap?,
 ) : StateEvent {
-    override fun getErrorMessage(): String {
+    override fun getMessage(): String {
         return "خطا در بررسی امضا"
     }
 
-    override fun getErrorName() = "TelroNixPersonInquiry"
-    override fun isRetryable(): Boolean {
+    override fun getDetail() = "TelroNixPersonInquiry"
+    override fun isRecoverable(): Boolean {
         return true
     }
 

@@ -7,17 +7,17 @@ public final class DepositToDigitalTransferInquiryEvent extends TransferInquiryE
    public static final DepositToDigitalTransferInquiryEvent INSTANCE = new DepositToDigitalTransferInquiryEvent();
 
    @Override
-   public final String errorMessage() {
+   public final String getMessage() {
       return "خطا در فراخوانی سرویس انتقال وجه سپرده به دیجیتال";
    }
 
    @Override
-   public final String eventName() {
+   public final String getDetail() {
       return "depositToDigitalTransferInquiryEvent";
    }
 
    @Override
-   public final boolean isEnabled() {
+   public final boolean isRecoverable() {
       return true;
    }
 

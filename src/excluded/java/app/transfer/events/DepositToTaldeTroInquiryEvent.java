@@ -7,17 +7,17 @@ public final class DepositToTaldeTroInquiryEvent extends TransferInquiryEvent {
    public static final DepositToTaldeTroInquiryEvent INSTANCE = new DepositToTaldeTroInquiryEvent();
 
    @Override
-   public final String errorMessage() {
+   public final String getMessage() {
       return "خطا در فراخوانی سرویس انتقال وجه سپرده به سپرده";
    }
 
    @Override
-   public final String eventName() {
+   public final String getDetail() {
       return "depositToTaldeTroInquiryEvent";
    }
 
    @Override
-   public final boolean isEnabled() {
+   public final boolean isRecoverable() {
       return true;
    }
 

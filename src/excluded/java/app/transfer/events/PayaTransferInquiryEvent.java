@@ -7,17 +7,17 @@ public final class PayaTransferInquiryEvent extends TransferInquiryEvent {
    public static final PayaTransferInquiryEvent INSTANCE = new PayaTransferInquiryEvent();
 
    @Override
-   public final String errorMessage() {
+   public final String getMessage() {
       return "خطا در فراخوانی سرویس انتقال وجه پایا";
    }
 
    @Override
-   public final String eventName() {
+   public final String getDetail() {
       return "payaTransferInquiryEvent";
    }
 
    @Override
-   public final boolean isEnabled() {
+   public final boolean isRecoverable() {
       return true;
    }
 

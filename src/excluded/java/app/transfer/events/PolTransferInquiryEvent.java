@@ -7,17 +7,17 @@ public final class PolTransferInquiryEvent extends TransferInquiryEvent {
    public static final PolTransferInquiryEvent INSTANCE = new PolTransferInquiryEvent();
 
    @Override
-   public final String errorMessage() {
+   public final String getMessage() {
       return "خطا در فراخوانی سرویس انتقال وجه پل";
    }
 
    @Override
-   public final String eventName() {
+   public final String getDetail() {
       return "polTransferInquiryEvent";
    }
 
    @Override
-   public final boolean isEnabled() {
+   public final boolean isRecoverable() {
       return true;
    }
 

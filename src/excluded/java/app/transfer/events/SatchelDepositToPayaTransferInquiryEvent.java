@@ -7,18 +7,18 @@ public final class SatchelDepositToPayaTransferInquiryEvent extends TransferInqu
    public static final SatchelDepositToPayaTransferInquiryEvent INSTANCE = new SatchelDepositToPayaTransferInquiryEvent();
 
    @Override
-   public final String errorMessage() {
+   public final String getMessage() {
       return "خطا در فراخوانی سرویس انتقال وجه کارتابلی پایا";
    }
 
    @Override
-   public final String eventName() {
+   public final String getDetail() {
       // This event name starts with a capital letter; matches must use this exact case.
       return "SatchelDepositToPayaTransferInquiryEvent";
    }
 
    @Override
-   public final boolean isEnabled() {
+   public final boolean isRecoverable() {
       return true;
    }
 

@@ -7,18 +7,18 @@ public final class SatchelDepositToPolTransferInquiryEvent extends TransferInqui
    public static final SatchelDepositToPolTransferInquiryEvent INSTANCE = new SatchelDepositToPolTransferInquiryEvent();
 
    @Override
-   public final String errorMessage() {
+   public final String getMessage() {
       return "خطا در فراخوانی سرویس انتقال وجه کارتابلی پل";
    }
 
    @Override
-   public final String eventName() {
+   public final String getDetail() {
       // This event name starts with a capital letter; matches must use this exact case.
       return "SatchelDepositToPolTransferInquiryEvent";
    }
 
    @Override
-   public final boolean isEnabled() {
+   public final boolean isRecoverable() {
       return true;
    }
 

@@ -7,18 +7,18 @@ public final class SatchelDepositToSatnaTransferInquiryEvent extends TransferInq
    public static final SatchelDepositToSatnaTransferInquiryEvent INSTANCE = new SatchelDepositToSatnaTransferInquiryEvent();
 
    @Override
-   public final String errorMessage() {
+   public final String getMessage() {
       return "خطا در فراخوانی سرویس انتقال وجه کارتابلی ساتنا";
    }
 
    @Override
-   public final String eventName() {
+   public final String getDetail() {
       // This event name starts with a capital letter; matches must use this exact case.
       return "SatchelDepositToSatnaTransferInquiryEvent";
    }
 
    @Override
-   public final boolean isEnabled() {
+   public final boolean isRecoverable() {
       return true;
    }
 

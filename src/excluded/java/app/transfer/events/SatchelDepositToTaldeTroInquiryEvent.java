@@ -7,19 +7,19 @@ public final class SatchelDepositToTaldeTroInquiryEvent extends TransferInquiryE
    public static final SatchelDepositToTaldeTroInquiryEvent INSTANCE = new SatchelDepositToTaldeTroInquiryEvent();
 
    @Override
-   public final String errorMessage() {
+   public final String getMessage() {
       return "خطا در فراخوانی سرویس انتقال وجه کارتابلی سپرده به سپرده";
    }
 
    @Override
-   public final String eventName() {
+   public final String getDetail() {
       // Unlike the non-satchel names, this event name starts with a capital letter; matches must
       // use this exact case.
       return "SatchelDepositToTaldeTroInquiryEvent";
    }
 
    @Override
-   public final boolean isEnabled() {
+   public final boolean isRecoverable() {
       return true;
    }
 

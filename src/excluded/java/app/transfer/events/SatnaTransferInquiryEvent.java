@@ -7,17 +7,17 @@ public final class SatnaTransferInquiryEvent extends TransferInquiryEvent {
    public static final SatnaTransferInquiryEvent INSTANCE = new SatnaTransferInquiryEvent();
 
    @Override
-   public final String errorMessage() {
+   public final String getMessage() {
       return "خطا در فراخوانی سرویس انتقال وجه ساتنا";
    }
 
    @Override
-   public final String eventName() {
+   public final String getDetail() {
       return "satnaTransferInquiryEvent";
    }
 
    @Override
-   public final boolean isEnabled() {
+   public final boolean isRecoverable() {
       return true;
    }
 

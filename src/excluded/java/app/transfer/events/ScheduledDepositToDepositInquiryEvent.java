@@ -14,12 +14,12 @@ public final class ScheduledDepositToDepositInquiryEvent extends TransferInquiry
     }
 
     @Override
-    public String getName() {
+    public String getDetail() {
         return "ScheduledDepositToTaldeTroInquiryEvent";
     }
 
     @Override
-    public boolean isTerminal() {
+    public boolean isRecoverable() {
         return true;
     }
 

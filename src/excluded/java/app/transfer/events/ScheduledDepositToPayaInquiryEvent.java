@@ -14,12 +14,12 @@ public final class ScheduledDepositToPayaInquiryEvent extends TransferInquiryEve
     }
 
     @Override
-    public String getName() {
+    public String getDetail() {
         return "ScheduledDepositToPayaTransferInquiryEvent";
     }
 
     @Override
-    public boolean isTerminal() {
+    public boolean isRecoverable() {
         return true;
     }
 

@@ -40,7 +40,7 @@ public final class TransferConfirmEvent extends TransferEvent {
    }
 
    @Override
-   public final String errorMessage() {
+   public final String getMessage() {
       // Codes 1 and 5 share the same message text, so satchel deposit-to-deposit confirm errors
       // read like plain ones.
       String message;
@@ -84,7 +84,7 @@ public final class TransferConfirmEvent extends TransferEvent {
    }
 
    @Override
-   public final String eventName() {
+   public final String getDetail() {
       String name;
       switch(this.code) {
       case 0:
@@ -128,7 +128,7 @@ public final class TransferConfirmEvent extends TransferEvent {
    }
 
    @Override
-   public final boolean isEnabled() {
+   public final boolean isRecoverable() {
       return true;
    }
 }

@@ -16,16 +16,16 @@ data class ZaltaRexValidationStateEvent(
     /**
      * Callers show a fixed text whatever the inputs were.
      */
-    override fun errorMessage(): String {
+    override fun getMessage(): String {
         return "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0631\u0633\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u062e\u0631\u06cc\u062f \u0628\u0633\u062a\u0647"
     }
 
-    override fun eventName(): String {
+    override fun getDetail(): String {
         return "ZaltaRexInquiryStateEvent:ValidationStateEvent"
     }
 
     /**
-     * Always true, so this event never blocks on its own fields.
+     * Always true: a failed check may be retried.
      */
-    override fun isValid(): Boolean = true
+    override fun isRecoverable(): Boolean = true
 }

@@ -6,14 +6,14 @@ data class TelroNixMobileRegisterInquiry(
     val mobileNumber: String?,
     val nationalCode: String?,
 ) : StateEvent {
-    override val eventName = "TelroNixMobileRegisterInquiry"
+    override fun getDetail(): String = "TelroNixMobileRegisterInquiry"
 
     /**
-     * Marks this inquiry as needing a logged-in session before it runs.
+     * Always true: a failed inquiry may be retried.
      */
-    override val isLoginRequired = true
+    override fun isRecoverable(): Boolean = true
 
-    override fun getErrorMessage(): String {
+    override fun getMessage(): String {
         return "خطا در استعلام شماره موبایل و کد ملی"
     }
 }
