@@ -1,7 +1,7 @@
 package mobile.banking.data.account.login.api.mappers
 
 import app.forcechangepassword.ForceChangePasswordResponseApiEntity
-import mobile.banking.data.account.login.enums.CustomerType
+import app.customer2.CustomerTypeParser
 import mobile.core.model.account.login.login.LoginResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
@@ -14,7 +14,7 @@ class ForceChangePasswordResponseApiMapper :
     EntityMapper<ForceChangePasswordResponseApiEntity, LoginResponseDomainEntity> {
     override fun mapFromEntity(entity: ForceChangePasswordResponseApiEntity): LoginResponseDomainEntity {
         // The timestamp is read as epoch milliseconds, and a null one leaves generatedTime null.
-        // The raw customerType is converted through CustomerType.getType, and
+        // The raw customerType is converted through CustomerTypeParser.fromString, and
         // changePasswordSuggestion becomes isChangePasswordSuggested.
         return LoginResponseDomainEntity(
             date = entity.timestamp?.let { timestamp ->
@@ -24,11 +24,12 @@ class ForceChangePasswordResponseApiMapper :
             accessToken = entity.accessToken,
             customerNumber = entity.customerNumber,
             nationalCode = entity.nationalCode,
-            customerType = CustomerType.getType(type = entity.customerType),
+            customerType = CustomerTypeParser.fromString(entity.customerType),
             mobileNumber = entity.mobileNumber,
             fullName = entity.fullName,
             isAuthorizeNeeded = entity.isAuthorizeNeeded,
-            changePasswordSuggestion = entity.changePasswordSuggestion
+            changePasswordSuggestion = entity.changePasswordSuggestion,
+            disableFeatures = entity.disableFeatures
         )
     }
 

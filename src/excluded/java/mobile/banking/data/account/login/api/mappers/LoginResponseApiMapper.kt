@@ -1,7 +1,7 @@
 package mobile.banking.data.account.login.api.mappers
 
 import login.model.LoginResponseApiEntity
-import mobile.banking.data.account.login.enums.CustomerType
+import app.customer2.CustomerTypeParser
 import mobile.core.model.account.login.login.LoginResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
@@ -13,7 +13,7 @@ import mobile.banking.data.util.EntityMapper
 class LoginResponseApiMapper : EntityMapper<LoginResponseApiEntity, LoginResponseDomainEntity> {
     override fun mapFromEntity(entity: LoginResponseApiEntity): LoginResponseDomainEntity {
         // A null timestamp (epoch milliseconds) skips formatting and yields a null generatedTime.
-        // The customer type is converted through CustomerType.getType.
+        // The customer type is converted through CustomerTypeParser.fromString.
         return LoginResponseDomainEntity(
             date = entity.timestamp?.let { timestamp ->
                 DateUtil.convertLongTimestampToPersianFormattedStringDate(longTimeMillis = timestamp)
@@ -22,11 +22,12 @@ class LoginResponseApiMapper : EntityMapper<LoginResponseApiEntity, LoginRespons
             accessToken = entity.accessToken,
             customerNumber = entity.customerNumber,
             nationalCode = entity.nationalCode,
-            customerType = CustomerType.getType(type = entity.customerType),
+            customerType = CustomerTypeParser.fromString(entity.customerType),
             mobileNumber = entity.mobileNumber,
             fullName = entity.fullName,
             isAuthorizeNeeded = entity.isAuthorizeNeeded,
-            changePasswordSuggestion = entity.changePasswordSuggestion
+            changePasswordSuggestion = entity.changePasswordSuggestion,
+            disableFeatures = entity.disableFeatures
         )
     }
 

@@ -1,7 +1,7 @@
 package mobile.banking.data.account.login.api.mappers
 
 import app.auth.RefreshTokenResponseApiEntity
-import mobile.banking.data.account.login.model.refreshtoken.RefreshTokenResponseDomainEntity
+import mobile.core.model.account.login.refreshtoken.RefreshTokenResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 
@@ -12,7 +12,7 @@ class RefreshTokenResponseApiMapper :
     EntityMapper<RefreshTokenResponseApiEntity, RefreshTokenResponseDomainEntity> {
     override fun mapFromEntity(entity: RefreshTokenResponseApiEntity): RefreshTokenResponseDomainEntity {
         // Unlike the login mappers, customerType is copied as received rather than converted
-        // through CustomerType.getType, and no authorize or change-password flags are mapped. A
+        // through CustomerTypeParser.fromString, and no authorize or change-password flags are mapped. A
         // null timestamp leaves generatedTime null.
         return RefreshTokenResponseDomainEntity(
             generatedTime = entity.timestamp?.let { timestamp ->

@@ -1,6 +1,6 @@
 package mobile.banking.data.account.login.repository.abstraction
 
-import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyRequestDomainEntity
+import cardkey.ClientCardKeyRequest as ClientCardKeyRequestDomainEntity
 import mobile.core.model.account.login.clientcardkey.ClientCardKeyResponseDomainEntity
 import mobile.banking.data.common.api.Result
 

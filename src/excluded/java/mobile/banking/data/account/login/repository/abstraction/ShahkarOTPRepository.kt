@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 import mobile.core.model.account.login.otp.CallShahkarOTPResponseDomainEntity
 import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
-import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.VerifyShahkarOTPResponseDomainEntity
 import mobile.banking.data.common.api.Result
 
 /**

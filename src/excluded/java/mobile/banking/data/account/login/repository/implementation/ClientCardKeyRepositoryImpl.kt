@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyRequestDomainEntity
+import cardkey.ClientCardKeyRequest as ClientCardKeyRequestDomainEntity
 import mobile.core.model.account.login.clientcardkey.ClientCardKeyResponseDomainEntity
 import mobile.banking.data.account.login.repository.abstraction.ClientCardKeyRepository
 import mobile.banking.data.common.api.Result

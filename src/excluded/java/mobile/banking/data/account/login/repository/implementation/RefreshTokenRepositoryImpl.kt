@@ -2,7 +2,7 @@ package mobile.banking.data.account.login.repository.implementation
 
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import mobile.banking.data.account.login.model.refreshtoken.RefreshTokenResponseDomainEntity
+import mobile.core.model.account.login.refreshtoken.RefreshTokenResponseDomainEntity
 import mobile.banking.data.account.login.repository.abstraction.RefreshTokenRepository
 import mobile.banking.data.common.api.Result
 import mobile.banking.data.common.di.coroutine.IoDispatcher

@@ -3,7 +3,7 @@ package mobile.banking.domain.account.login.interactors.clientcardkey
 import javax.inject.Inject
 
 import mobile.banking.common.Keys
-import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyRequestDomainEntity
+import cardkey.ClientCardKeyRequest as ClientCardKeyRequestDomainEntity
 import mobile.banking.data.account.login.repository.abstraction.ClientCardKeyRepository
 import mobile.banking.data.common.api.getData
 import mobile.banking.data.common.api.isSuccess

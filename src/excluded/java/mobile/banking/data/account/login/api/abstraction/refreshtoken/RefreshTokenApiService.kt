@@ -1,6 +1,6 @@
 package mobile.banking.data.account.login.api.abstraction.refreshtoken
 
-import mobile.banking.data.account.login.model.refreshtoken.RefreshTokenResponseDomainEntity
+import mobile.core.model.account.login.refreshtoken.RefreshTokenResponseDomainEntity
 
 interface RefreshTokenApiService {
 

@@ -5,7 +5,7 @@ import mobile.banking.data.account.login.api.abstraction.clientcardkey.ClientCar
 import mobile.banking.data.account.login.api.abstraction.clientcardkey.ClientCardKeyWebService
 import mobile.banking.data.account.login.api.mappers.clientcardkey.ClientCardKeyRequestApiMapper
 import mobile.banking.data.account.login.api.mappers.clientcardkey.ClientCardKeyResponseApiMapper
-import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyRequestDomainEntity
+import cardkey.ClientCardKeyRequest as ClientCardKeyRequestDomainEntity
 import mobile.core.model.account.login.clientcardkey.ClientCardKeyResponseDomainEntity
 
 internal class ClientCardKeyApiServiceImpl @Inject constructor(

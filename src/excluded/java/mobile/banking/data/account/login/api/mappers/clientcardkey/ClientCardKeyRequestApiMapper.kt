@@ -1,7 +1,7 @@
 package mobile.banking.data.account.login.api.mappers.clientcardkey
 
 import app.cardkey.ClientCardKeyRequestApiEntity
-import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyRequestDomainEntity
+import cardkey.ClientCardKeyRequest as ClientCardKeyRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 
 /**

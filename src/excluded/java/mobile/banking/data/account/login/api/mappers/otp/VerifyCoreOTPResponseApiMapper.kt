@@ -1,7 +1,7 @@
 package mobile.banking.data.account.login.api.mappers.otp
 
 import auth.otp.entity.VerifyCoreOTPResponseApiEntity
-import mobile.banking.data.account.login.enums.CustomerType
+import app.customer2.CustomerTypeParser
 import mobile.core.model.account.login.otp.VerifyCoreOTPResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
@@ -14,7 +14,7 @@ internal class VerifyCoreOTPResponseApiMapper :
 
     /**
      * The timestamp is converted only when present, and customerType is resolved through
-     * CustomerType.getType from the raw API value. All other fields, including oldToken, are
+     * CustomerTypeParser.fromString from the raw API value. All other fields, including oldToken, are
      * copied unchanged.
      */
     override fun mapFromEntity(
@@ -28,10 +28,11 @@ internal class VerifyCoreOTPResponseApiMapper :
             authorizeKey = entity.authorizeKey,
             customerNumber = entity.customerNumber,
             nationalCode = entity.nationalCode,
-            customerType = CustomerType.getType(entity.customerType),
+            customerType = CustomerTypeParser.fromString(entity.customerType),
             mobileNumber = entity.mobileNumber,
             fullName = entity.fullName,
-            oldToken = entity.oldToken
+            oldToken = entity.oldToken,
+            disableFeatures = entity.disableFeatures
         )
 
     /**

@@ -1,8 +1,8 @@
 package mobile.banking.data.account.login.api.mappers.otp
 
 import auth.otp.entity.VerifyShahkarOTPResponseApiEntity
-import mobile.banking.data.account.login.enums.CustomerType
-import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPResponseDomainEntity
+import app.customer2.CustomerTypeParser
+import mobile.core.model.account.login.otp.VerifyShahkarOTPResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 
@@ -14,7 +14,7 @@ internal class VerifyShahkarOTPResponseApiMapper :
 
     /**
      * The timestamp is converted only when present, and customerType goes through
-     * CustomerType.getType from the raw API value. Tokens and customer details are copied
+     * CustomerTypeParser.fromString from the raw API value. Tokens and customer details are copied
      * unchanged.
      */
     override fun mapFromEntity(
@@ -28,10 +28,11 @@ internal class VerifyShahkarOTPResponseApiMapper :
             authorizeKey = entity.authorizeKey,
             customerNumber = entity.customerNumber,
             nationalCode = entity.nationalCode,
-            customerType = CustomerType.getType(entity.customerType),
+            customerType = CustomerTypeParser.fromString(entity.customerType),
             mobileNumber = entity.mobileNumber,
             fullName = entity.fullName,
-            oldToken = entity.oldToken
+            oldToken = entity.oldToken,
+            disableFeatures = entity.disableFeatures
         )
 
     /**

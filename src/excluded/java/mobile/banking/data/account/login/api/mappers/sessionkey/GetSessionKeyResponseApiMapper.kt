@@ -1,7 +1,7 @@
 package mobile.banking.data.account.login.api.mappers.sessionkey
 
 import session.SessionKeyResponseApiEntity
-import mobile.banking.data.account.login.model.sessionkey.SessionKeyResponseDomainEntity
+import mobile.core.model.account.login.sessionkey.SessionKeyResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 

@@ -1,6 +1,6 @@
 package mobile.banking.domain.account.login.api.abstraction.clientcardkey
 
-import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyRequestDomainEntity
+import cardkey.ClientCardKeyRequest as ClientCardKeyRequestDomainEntity
 import mobile.core.model.account.login.clientcardkey.ClientCardKeyResponseDomainEntity
 
 /**

@@ -3,7 +3,7 @@ package mobile.banking.domain.account.login.api.abstraction.otp
 import mobile.core.model.account.login.otp.CallShahkarOTPRequestDomainEntity
 import mobile.core.model.account.login.otp.CallShahkarOTPResponseDomainEntity
 import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
-import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.VerifyShahkarOTPResponseDomainEntity
 
 /**
  * OTP flow through the Shahkar service, with request and verify steps each taking their own

@@ -1,6 +1,6 @@
 package mobile.banking.domain.account.login.api.abstraction.sessionkey
 
-import mobile.banking.data.account.login.model.sessionkey.SessionKeyResponseDomainEntity
+import mobile.core.model.account.login.sessionkey.SessionKeyResponseDomainEntity
 
 interface SessionKeyApiDataSource {
 

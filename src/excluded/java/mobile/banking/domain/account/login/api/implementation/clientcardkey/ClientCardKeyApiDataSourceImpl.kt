@@ -3,7 +3,7 @@ package mobile.banking.domain.account.login.api.implementation.clientcardkey
 import javax.inject.Inject
 
 import mobile.banking.data.account.login.api.abstraction.clientcardkey.ClientCardKeyApiService
-import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyRequestDomainEntity
+import cardkey.ClientCardKeyRequest as ClientCardKeyRequestDomainEntity
 import mobile.core.model.account.login.clientcardkey.ClientCardKeyResponseDomainEntity
 import mobile.banking.domain.account.login.api.abstraction.clientcardkey.ClientCardKeyApiDataSource
 

@@ -6,7 +6,7 @@ import mobile.banking.data.account.login.api.abstraction.otp.ShahkarOTPApiServic
 import mobile.core.model.account.login.otp.CallShahkarOTPRequestDomainEntity
 import mobile.core.model.account.login.otp.CallShahkarOTPResponseDomainEntity
 import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
-import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.VerifyShahkarOTPResponseDomainEntity
 import mobile.banking.domain.account.login.api.abstraction.otp.ShahkarOTPApiDataSource
 
 /**

@@ -3,7 +3,7 @@ package mobile.banking.domain.account.login.api.implementation.refreshtoken
 import javax.inject.Inject
 
 import mobile.banking.data.account.login.api.abstraction.refreshtoken.RefreshTokenApiService
-import mobile.banking.data.account.login.model.refreshtoken.RefreshTokenResponseDomainEntity
+import mobile.core.model.account.login.refreshtoken.RefreshTokenResponseDomainEntity
 import mobile.banking.domain.account.login.api.abstraction.refreshtoken.RefreshTokenApiDataSource
 
 /**

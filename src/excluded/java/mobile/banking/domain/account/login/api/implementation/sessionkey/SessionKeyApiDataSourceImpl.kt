@@ -3,7 +3,7 @@ package mobile.banking.domain.account.login.api.implementation.sessionkey
 import javax.inject.Inject
 
 import mobile.banking.data.account.login.api.abstraction.sessionkey.GetSessionKeyApiService
-import mobile.banking.data.account.login.model.sessionkey.SessionKeyResponseDomainEntity
+import mobile.core.model.account.login.sessionkey.SessionKeyResponseDomainEntity
 import mobile.banking.domain.account.login.api.abstraction.sessionkey.SessionKeyApiDataSource
 
 class SessionKeyApiDataSourceImpl @Inject constructor(

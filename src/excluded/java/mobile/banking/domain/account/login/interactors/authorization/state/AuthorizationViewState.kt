@@ -3,7 +3,7 @@ package mobile.banking.domain.account.login.interactors.authorization.state
 import mobile.core.model.account.login.otp.CallCoreOTPResponseDomainEntity
 import mobile.core.model.account.login.otp.CallShahkarOTPResponseDomainEntity
 import mobile.core.model.account.login.otp.VerifyCoreOTPResponseDomainEntity
-import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPResponseDomainEntity
+import mobile.core.model.account.login.otp.VerifyShahkarOTPResponseDomainEntity
 import loan.event.ViewState
 
 /**
