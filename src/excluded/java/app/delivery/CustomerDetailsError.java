@@ -8,17 +8,17 @@ public final class CustomerDetailsError implements CustomerDetailsEvent {
     public static final CustomerDetailsError INSTANCE = new CustomerDetailsError();
 
     @Override
-    public final String getErrorMessage() {
+    public final String getMessage() {
         return "خطا در دریافت اطلاعات مشتری";
     }
 
     @Override
-    public final String getEventName() {
+    public final String getDetail() {
         return "IssueCardDeliveryRequestStateEventGetCustomerDetails";
     }
 
     @Override
-    public final boolean isRetryable() {
+    public final boolean isRecoverable() {
         // Reported as not retryable, so a failed customer-details fetch is not offered for retry.
         return false;
     }

@@ -9,13 +9,13 @@ import app.card.serializers.IssueCardDeliveryRequestDomainEntity
 data class DeliveryRequestStateEvent(
     val issueCardDeliveryRequestDomainEntity: IssueCardDeliveryRequestDomainEntity,
     ) : CustomerDetailsEvent {
-    override fun errorMessage(): String =
+    override fun getMessage(): String =
         "خطا در درخواست چاپ کارت"
 
 
-    override fun eventName(): String =
+    override fun getDetail(): String =
         "IssueCardDeliveryRequestStateEvent"
 
-    override fun isLoading(): Boolean =
+    override fun isRecoverable(): Boolean =
         false
 }

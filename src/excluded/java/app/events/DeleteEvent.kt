@@ -4,18 +4,18 @@ package app.events
  * The list may be null; toString then prints "ids=null".
  */
 data class DeleteEvent(val ids :List<LoanPayInstallmentReport>?) : EventMarker  {
-    override fun getErrorMessage(): String {
+    override fun getMessage(): String {
         return "خطا در حذف قسط"
     }
 
-    override fun getEventName(): String {
+    override fun getDetail(): String {
         return "LoanPayInstallmentReportListStateEvent:Delete"
     }
 
     /**
      * Deletion is retryable, so a failed delete can be requested again.
      */
-    override fun isRetryable(): Boolean {
+    override fun isRecoverable(): Boolean {
         return true
     }
 

@@ -1,18 +1,18 @@
 package app.events
 
 data class FetchEvent(val refresh: Boolean, val query: String) : EventMarker {
-    override fun getErrorMessage(): String {
+    override fun getMessage(): String {
         return "خطا در دریافت گزارش پرداخت قسط"
     }
 
-    override fun getEventName(): String {
+    override fun getDetail(): String {
         return "LoanPayInstallmentReportListStateEvent:Fetch"
     }
 
     /**
      * Fetch is not retryable; refresh and query are fixed once the event is created.
      */
-    override fun isRetryable(): Boolean {
+    override fun isRecoverable(): Boolean {
         return false
     }
 

@@ -3,18 +3,18 @@ package app.model
 import app.actions.StringHelpers
 
 data class ConvertStateEvent(val input: String) : ModelMarker {
-    override fun getErrorMessage(): String {
+    override fun getMessage(): String {
         return "خطا در تبدیل"
     }
 
     /**
      * The name includes the input, so conversions of different inputs get distinct event names.
      */
-    override fun getEventName(): String {
+    override fun getDetail(): String {
         return StringHelpers.joinStrings("ConvertStateEvent", input)
     }
 
-    override fun isRetryable(): Boolean {
+    override fun isRecoverable(): Boolean {
         return true
     }
 

@@ -4,21 +4,21 @@ import app.actions.StringHelpers
 import evdanor.ConvertItemResponseDomainEntity
 
 data class InquiryCardNameStateEvent(val item: ConvertItemResponseDomainEntity) : ModelMarker {
-    override fun getErrorMessage(): String {
+    override fun getMessage(): String {
         return "خطا در دریافت نام دارنده کارت"
     }
 
     /**
      * The name is built from the item's value, so each inquired item gets its own event name.
      */
-    override fun getEventName(): String {
+    override fun getDetail(): String {
         return StringHelpers.joinStrings("ConvertInquiryCardNameStateEvent", item.value)
     }
 
     /**
      * Not retryable: a failed card-owner inquiry is surfaced rather than repeated.
      */
-    override fun isRetryable(): Boolean {
+    override fun isRecoverable(): Boolean {
         return false
     }
 

@@ -7,20 +7,20 @@ data class BillGeneratorEvent(val request: BillGeneratorRequestDomainEntity) : O
     /**
      * Fixed tag identifying this event; the same string for every instance.
      */
-    override val eventName: String
-        get() = "SpecialOrganizationStateEvent::BillGeneratorEvent"
+    override fun getDetail(): String =
+        "SpecialOrganizationStateEvent::BillGeneratorEvent"
 
     /**
      * The Persian text is the user-facing error; it matches BillStructureInquiryEvent's message
      * word for word.
      */
-    override fun errorMessage(): String {
+    override fun getMessage(): String {
         return "خطا در استعلام ساختار شناسه واریز سازمان های خاص"
     }
 
     /**
-     * Always valid, so the request is never rejected before sending.
+     * Always true: a failed request may be sent again.
      */
-    override val isValid: Boolean
-        get() = true
+    override fun isRecoverable(): Boolean =
+        true
 }

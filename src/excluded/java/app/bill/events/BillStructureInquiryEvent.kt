@@ -5,16 +5,16 @@ package app.bill.events
  */
 data class BillStructureInquiryEvent(val depositNumber: String?) : OrganizationStateMarker {
 
-    override val eventName: String
-        get() = "SpecialOrganizationStateEvent::BillStructureInquiryEvent"
+    override fun getDetail(): String =
+        "SpecialOrganizationStateEvent::BillStructureInquiryEvent"
 
-    override fun errorMessage(): String {
+    override fun getMessage(): String {
         return "خطا در استعلام ساختار شناسه واریز سازمان های خاص"
     }
 
     /**
      * No check on depositNumber here, so a null or blank value is sent as is.
      */
-    override val isValid: Boolean
-        get() = true
+    override fun isRecoverable(): Boolean =
+        true
 }

@@ -4,9 +4,9 @@ package app.card.api
  * A null ids list is allowed; this event is reported, unlike fetching.
  */
 data class DeleteStateEvent(val ids: List<Any>?) : CardApiHost {
-    override fun getEventName() = "LorviNixListStateEvent:DeleteStateEvent"
+    override fun getDetail() = "LorviNixListStateEvent:DeleteStateEvent"
 
-    override fun getErrorMessage() = "خطا در حذف گزارش واگذاری چک"
+    override fun getMessage() = "خطا در حذف گزارش واگذاری چک"
 
-    override fun isReportable() = true
+    override fun isRecoverable() = true
 }

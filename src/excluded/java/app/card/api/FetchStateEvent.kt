@@ -8,9 +8,9 @@ data class FetchStateEvent(
     val query: String
 ) : CardApiHost {
 
-    override fun getEventName() = "LorviNixListStateEvent:FetchStateEvent"
+    override fun getDetail() = "LorviNixListStateEvent:FetchStateEvent"
 
-    override fun getErrorMessage() = "خطا در دریافت گزارش واگذاری چک"
+    override fun getMessage() = "خطا در دریافت گزارش واگذاری چک"
 
-    override fun isReportable() = false
+    override fun isRecoverable() = false
 }

@@ -8,12 +8,12 @@ import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntit
 data class GetCardOwnerNameEvent(
     val request: InquiryCardOwnerNameRequestDomainEntity
 ) : CardStateEvent {
-    override val eventName: String
-        get() = "GetCardOwnerNameEvent"
+    override fun getDetail(): String =
+        "GetCardOwnerNameEvent"
 
-    override val errorMessage: String
-        get() = "خطا در استعلام نام دارنده\u200cی کارت"
+    override fun getMessage(): String =
+        "خطا در استعلام نام دارنده\u200cی کارت"
 
-    override val isRetryable: Boolean
-        get() = true
+    override fun isRecoverable(): Boolean =
+        true
 }

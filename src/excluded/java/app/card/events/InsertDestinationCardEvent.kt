@@ -7,14 +7,14 @@ package app.card.events
 data class InsertDestinationCardEvent(
     val cardNumber: String?, val cardName: String?
 ) : CardStateEvent {
-    override val eventName: String
-        get() = "InsertDestinationCardStateEvent"
+    override fun getDetail(): String =
+        "InsertDestinationCardStateEvent"
 
-    override val errorMessage: String
-        get() = "خطا در افزودن کارت مقصد"
+    override fun getMessage(): String =
+        "خطا در افزودن کارت مقصد"
 
-    override val isRetryable: Boolean
-        get() = true
+    override fun isRecoverable(): Boolean =
+        true
 
     /**
      * Overrides the data-class toString, so the logged name differs from eventName.

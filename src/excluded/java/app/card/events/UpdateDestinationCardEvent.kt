@@ -8,14 +8,14 @@ import mobile.core.model.notebook.DestinationCardDomainEntity
 data class UpdateDestinationCardEvent(
     val card: DestinationCardDomainEntity
 ) : CardStateEvent {
-    override val eventName: String
-        get() = "UpdateDestinationCardStateEvent"
+    override fun getDetail(): String =
+        "UpdateDestinationCardStateEvent"
 
-    override val errorMessage: String
-        get() = "خطا در به روز رسانی کارت مقصد"
+    override fun getMessage(): String =
+        "خطا در به روز رسانی کارت مقصد"
 
-    override val isRetryable: Boolean
-        get() = true
+    override fun isRecoverable(): Boolean =
+        true
 
     /**
      * Logged name here is DestinationCardUpdateStateEvent, not the eventName string, so searches

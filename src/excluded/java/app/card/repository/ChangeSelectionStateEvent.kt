@@ -10,9 +10,9 @@ data class ChangeSelectionStateEvent(
     val item: LoanInstallmentResponseDomainEntity,
     val installments: List<Any>
 ) : CardRepositoryHost {
-    override fun getEventName() = "LoanInstallmentListStateEvent:ChangeSelection"
+    override fun getDetail() = "LoanInstallmentListStateEvent:ChangeSelection"
 
-    override fun getErrorMessage() = "خطا در انتخاب قسط"
+    override fun getMessage() = "خطا در انتخاب قسط"
 
-    override fun isReportable() = false
+    override fun isRecoverable() = false
 }

@@ -11,9 +11,9 @@ data class FetchStateEvent(
     val fetchType: LoanFilter,
     val refresh: Boolean
 ) : CardRepositoryHost {
-    override fun getEventName() = "LoanInstallmentListStateEvent:Fetch"
+    override fun getDetail() = "LoanInstallmentListStateEvent:Fetch"
 
-    override fun getErrorMessage() = "خطا در دریافت لیست اقساط"
+    override fun getMessage() = "خطا در دریافت لیست اقساط"
 
-    override fun isReportable() = true
+    override fun isRecoverable() = true
 }

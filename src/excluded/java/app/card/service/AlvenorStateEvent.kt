@@ -10,9 +10,9 @@ data class AlvenorStateEvent(
     val mobileNumber: String?,
     val amount: String?,
 ) : CardServiceHost {
-    override fun getEventName() = "ZaltaRexConfirmStateEvent:AlvenorStateEvent"
+    override fun getDetail() = "ZaltaRexConfirmStateEvent:AlvenorStateEvent"
 
-    override fun getErrorMessage() = "خطا در درخواست رمز پویا"
+    override fun getMessage() = "خطا در درخواست رمز پویا"
 
-    override fun isReportable() = false
+    override fun isRecoverable() = false
 }

@@ -6,9 +6,9 @@ import internet.purchase.ZaltaRexPurchaseRequestDomainEntity as ZaltaRexPurchase
  * Wraps a single purchase request; unlike the dynamic-password event, failures here are reported.
  */
 data class PurchaseStateEvent(val request: ZaltaRexPurchaseRequestEntity) : CardServiceHost {
-    override fun getEventName() = "ZaltaRexConfirmStateEvent:PurchaseStateEvent"
+    override fun getDetail() = "ZaltaRexConfirmStateEvent:PurchaseStateEvent"
 
-    override fun getErrorMessage() = "خطا در خرید بسته اینترنت"
+    override fun getMessage() = "خطا در خرید بسته اینترنت"
 
-    override fun isReportable() = true
+    override fun isRecoverable() = true
 }

@@ -8,11 +8,11 @@ import mobile.core.model.notebook.LannoRaDomainEntity
  */
 data class InquiryLoanEvent(val loan: LannoRaDomainEntity) : LannoRaEvent {
 
-    override val eventName: String = "LannoRaListInquiryLoanStateEvent"
+    override fun getDetail(): String = "LannoRaListInquiryLoanStateEvent"
 
-    override val errorMessage: String? = "خطا در استعلام اطلاعات تسهیلات"
+    override fun getMessage(): String? = "خطا در استعلام اطلاعات تسهیلات"
 
-    override val isErrorDialog: Boolean = true
+    override fun isRecoverable(): Boolean = true
 
     override fun toString(): String = "InquiryLoan(loan=$loan)"
 }

@@ -10,11 +10,11 @@ data class InquiryLoanInfoEvent(
     val saveLoan: Boolean
 ) : LannoRaDestinationEvent {
 
-    override val eventName: String = "InquiryLoanInfoStateEvent"
+    override fun getDetail(): String = "InquiryLoanInfoStateEvent"
 
-    override val errorMessage: String? = "خطا در استعلام اطلاعات تسهیلات"
+    override fun getMessage(): String? = "خطا در استعلام اطلاعات تسهیلات"
 
-    override val isErrorDialog: Boolean = true
+    override fun isRecoverable(): Boolean = true
 
     override fun toString(): String = "InquiryLoanInfo(loan=$loan, saveLoan=$saveLoan)"
 }

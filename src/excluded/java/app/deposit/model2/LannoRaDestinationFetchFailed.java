@@ -10,7 +10,7 @@ public final class LannoRaDestinationFetchFailed implements LannoRaDestinationEv
       new LannoRaDestinationFetchFailed();
 
   @Override
-  public String getErrorMessage() {
+  public String getMessage() {
     return "خطا در دریافت لیست تسهیلات مقصد";
   }
 
@@ -20,7 +20,7 @@ public final class LannoRaDestinationFetchFailed implements LannoRaDestinationEv
   }
 
   @Override
-  public String getEventName() {
+  public String getDetail() {
     // Same name as OtherLoansFetchFailed, so anything keyed on event name cannot tell the two
     // apart.
     return "FetchOtherLoans";

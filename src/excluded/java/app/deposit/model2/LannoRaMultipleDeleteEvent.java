@@ -18,7 +18,7 @@ public final class LannoRaMultipleDeleteEvent implements LannoRaEvent {
      * other than LannoRaDomainEntity.
      */
     @Override
-    public String getErrorMessage() {
+    public String getMessage() {
         ArrayList loans = this.loans;
         ArrayList loanNumbers =
                 new ArrayList(CollectionsKt.collectionSizeOrDefault(loans, 10));
@@ -44,7 +44,7 @@ public final class LannoRaMultipleDeleteEvent implements LannoRaEvent {
      * Event name embeds the loan numbers, so deletes of different loan sets get distinct names.
      */
     @Override
-    public String getEventName() {
+    public String getDetail() {
         ArrayList loans = this.loans;
         ArrayList loanNumbers =
                 new ArrayList(CollectionsKt.collectionSizeOrDefault(loans, 10));

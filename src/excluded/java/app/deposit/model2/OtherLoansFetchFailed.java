@@ -9,7 +9,7 @@ public final class OtherLoansFetchFailed implements LannoRaEvent {
   public static final OtherLoansFetchFailed INSTANCE = new OtherLoansFetchFailed();
 
   @Override
-  public String getErrorMessage() {
+  public String getMessage() {
     return "خطا در دریافت لیست تسهیلات دیگران";
   }
 
@@ -18,7 +18,7 @@ public final class OtherLoansFetchFailed implements LannoRaEvent {
   }
 
     @Override
-    public String getEventName() {
+    public String getDetail() {
         return "FetchOtherLoans";
     }
 

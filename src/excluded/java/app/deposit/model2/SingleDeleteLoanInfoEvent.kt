@@ -9,13 +9,13 @@ data class SingleDeleteLoanInfoEvent(
     /**
      * Computed per read from the loan number, so each loan's delete gets its own name.
      */
-    override val eventName: String
-        get() = "LannoRaSingleDelete" + loan.loanNumber
+    override fun getDetail(): String =
+        "LannoRaSingleDelete" + loan.loanNumber
 
-    override val errorMessage: String?
-        get() = "خطا در حذف تسهیلات " + loan.loanNumber
+    override fun getMessage(): String? =
+        "خطا در حذف تسهیلات " + loan.loanNumber
 
-    override val isErrorDialog: Boolean = true
+    override fun isRecoverable(): Boolean = true
 
     override fun toString(): String = "SingleDelete(loan=$loan)"
 }

@@ -12,14 +12,14 @@ data class UpdateOrderEvent(
      * Same name for every reorder, unlike deletes, so reorder events share one name regardless of
      * loan or indices.
      */
-    override val eventName: String = "LannoRaUpdateOrder"
+    override fun getDetail(): String = "LannoRaUpdateOrder"
 
-    override val errorMessage: String? = "خطا در به روز رسانی ترتیب تسهیلات"
+    override fun getMessage(): String? = "خطا در به روز رسانی ترتیب تسهیلات"
 
     /**
-     * A failed reorder does not raise an error dialog, unlike inquiry and delete.
+     * False: a failed reorder is not recoverable, unlike inquiry and delete.
      */
-    override val isErrorDialog: Boolean = false
+    override fun isRecoverable(): Boolean = false
 
     override fun toString(): String =
         "UpdateOrder(loan=$loan, toIndex=$toIndex, fromIndex=$fromIndex)"

@@ -11,14 +11,14 @@ data class UpdateOrderInfoEvent(
     val fromIndex: Int
 ) : LannoRaDestinationEvent {
 
-    override val eventName: String = "LannoRaUpdateOrder"
+    override fun getDetail(): String = "LannoRaUpdateOrder"
 
-    override val errorMessage: String? = "خطا در به روز رسانی ترتیب تسهیلات"
+    override fun getMessage(): String? = "خطا در به روز رسانی ترتیب تسهیلات"
 
     /**
-     * Reorder failures are not shown as an error dialog.
+     * False: a failed reorder is not recoverable.
      */
-    override val isErrorDialog: Boolean = false
+    override fun isRecoverable(): Boolean = false
 
     override fun toString(): String =
         "UpdateOrder(loan=$loan, toIndex=$toIndex, fromIndex=$fromIndex)"
