@@ -8,8 +8,8 @@ import app.loan.domain.LoanUseCase
 import app.loan.events.DownloadContractStateEvent
 import app.loan.events.FetchStateEvent
 import app.loan.events.LoanListInitial
-import app.loan.events.LoanListState
-import app.loan.events.LoanListStateEvent
+import app.loan.events.CloseableRegistry as LoanListState
+import app.loan.events.ScreenContentLambda as LoanListStateEvent
 import app.loan.events.LoanListSuccess
 import app.loan.list2.LoanListUiModel
 import app.ui.components.ContentState

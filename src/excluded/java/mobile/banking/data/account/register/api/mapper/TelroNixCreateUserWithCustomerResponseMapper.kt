@@ -1,6 +1,6 @@
 package mobile.banking.data.account.register.api.mapper
 
-import mobile.banking.data.account.register.api.model.createuserwithcustomer.TelroNixCreateUserWithCustomerResponseApiEntity
+import app.register.TelroNixCreateUserResponse as TelroNixCreateUserWithCustomerResponseApiEntity
 import mobile.banking.data.account.register.model.createuserwithcustomer.NeoRegisterCreateUserWithCustomerResponseDomainEntity
 import mobile.banking.data.util.EntityMapper
 

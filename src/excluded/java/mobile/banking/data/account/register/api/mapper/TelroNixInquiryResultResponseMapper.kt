@@ -1,8 +1,8 @@
 package mobile.banking.data.account.register.api.mapper
 
-import mobile.banking.data.account.register.api.model.common.NeoRegisterInquiryResponseApiEntity
-import mobile.banking.data.account.register.enums.NeoRegisterAuthenticationState
-import mobile.banking.data.account.register.model.common.NeoRegisterInquiryResultDomainEntity
+import inquiry2.TelroNixInquiryResponseApiEntity as NeoRegisterInquiryResponseApiEntity
+import app.enums.EnumByNameResolver
+import inquiry.TelroNixInquiryResult as NeoRegisterInquiryResultDomainEntity
 import mobile.banking.data.util.EntityMapper
 
 /**
@@ -13,7 +13,7 @@ class TelroNixInquiryResultResponseMapper : EntityMapper<NeoRegisterInquiryRespo
     override fun mapFromEntity(entity: NeoRegisterInquiryResponseApiEntity): NeoRegisterInquiryResultDomainEntity {
         return NeoRegisterInquiryResultDomainEntity(
             nationalCode = entity.inquiryResult?.nationalCode,
-            authenticationState = NeoRegisterAuthenticationState.parse(entity.inquiryResult?.state),
+            state = EnumByNameResolver.findByName(entity.inquiryResult?.state),
             deviceId = entity.inquiryResult?.deviceId
         )
     }

@@ -1,8 +1,8 @@
 package mobile.banking.data.account.register.api.mapper
 
-import mobile.banking.data.account.register.api.model.inquirystate.NeoRegisterInquiryWithStatusResponseApiEntity
-import mobile.banking.data.account.register.enums.NeoRegisterAuthenticationState
-import mobile.banking.data.account.register.model.stateinquiry.NeoRegisterInquiryResultWithStatusDomainEntity
+import neo.inquiry.TelroNixInquiryWithStatusResponseApiEntity as NeoRegisterInquiryWithStatusResponseApiEntity
+import app.enums.EnumByNameResolver
+import app.ixtazo.TelroNixInquiryResultWithStatusDomainEntity as NeoRegisterInquiryResultWithStatusDomainEntity
 import mobile.banking.data.util.EntityMapper
 
 /**
@@ -16,10 +16,13 @@ class TelroNixInquiryResultWithStatusResponseMapper :
         val inquiryResult = entity.inquiryResult
         return NeoRegisterInquiryResultWithStatusDomainEntity(
             nationalCode = inquiryResult?.nationalCode,
-            authenticationState = NeoRegisterAuthenticationState.parse(inquiryResult?.state),
+            state = EnumByNameResolver.findByName(inquiryResult?.state),
             deviceId = inquiryResult?.deviceId,
             status = inquiryResult?.status,
-            resultMessage = inquiryResult?.resultMessage
+            resultMessage = inquiryResult?.resultMessage,
+            mobileUserExist = entity.mobileUserExist,
+            mobileUsername = entity.mobileUsername,
+            inquiryId = entity.inquiryId
         )
     }
 

@@ -1,22 +1,24 @@
 package mobile.banking.data.account.register.api.mapper
 
-import mobile.banking.data.account.register.api.model.otp.NeoBankVerifyOTPResponseApiEntity
-import mobile.banking.data.account.register.enums.NeoRegisterAuthenticationState
-import mobile.banking.data.account.register.model.otp.NeoRegisterVerifyOTPResponseDomainEntity
+import app.evrabex.EvraBexVerifyOtpResponse as NeoBankVerifyOTPResponseApiEntity
+import app.enums.EnumByNameResolver
+import domain.neo.register.TelroNixVerifyOTPResponseDomainEntity as NeoRegisterVerifyOTPResponseDomainEntity
 import mobile.banking.data.util.EntityMapper
 
 /**
  * Maps the OTP verification response. The raw state string goes through
- * NeoRegisterAuthenticationState.parse, and the other fields are copied as they are.
+ * EnumByNameResolver.findByName, and the other fields are copied as they are.
  */
 class TelroNixVerifyOTPResponseMapper : EntityMapper<NeoBankVerifyOTPResponseApiEntity, NeoRegisterVerifyOTPResponseDomainEntity> {
     override fun mapFromEntity(entity: NeoBankVerifyOTPResponseApiEntity): NeoRegisterVerifyOTPResponseDomainEntity {
         return NeoRegisterVerifyOTPResponseDomainEntity(
-            state = NeoRegisterAuthenticationState.parse(entity.state),
+            state = EnumByNameResolver.findByName(entity.state),
             customerExist = entity.customerExist,
             mobileUserExist = entity.mobileUserExist,
             status = entity.status,
-            resultMessage = entity.resultMessage
+            resultMessage = entity.resultMessage,
+            mobileUsername = entity.mobileUsername,
+            inquiryId = entity.inquiryId
         )
     }
 

@@ -4,13 +4,13 @@ import java.io.File
 
 import kotlinx.coroutines.flow.Flow
 
-import mobile.banking.data.account.register.model.common.NeoRegisterInquiryResultDomainEntity
+import inquiry.TelroNixInquiryResult as NeoRegisterInquiryResultDomainEntity
 import mobile.banking.data.account.register.model.create_user_without_customer.NeoRegisterCreateUserWithoutCustomerResponseDomainEntity
 import mobile.core.model.account.register.createuserwithcustomer.TelroNixCreateUserWithCustomerRequestDomainEntity as NeoRegisterCreateUserWithCustomerRequestDomainEntity
 import mobile.banking.data.account.register.model.createuserwithcustomer.NeoRegisterCreateUserWithCustomerResponseDomainEntity
-import mobile.banking.data.account.register.model.otp.NeoRegisterVerifyOTPResponseDomainEntity
+import domain.neo.register.TelroNixVerifyOTPResponseDomainEntity as NeoRegisterVerifyOTPResponseDomainEntity
 import mobile.banking.data.account.register.model.personalinformation.NeoBankPersonalPrimitiveInformationResponseDomainEntity
-import mobile.banking.data.account.register.model.stateinquiry.NeoRegisterInquiryResultWithStatusDomainEntity
+import app.ixtazo.TelroNixInquiryResultWithStatusDomainEntity as NeoRegisterInquiryResultWithStatusDomainEntity
 import mobile.banking.data.common.api.Result
 
 /**

@@ -8,9 +8,9 @@ import app.cache.DiskCacheFallback
 import app.card.repository.CardRepositoryHost
 import app.card.repository.CardRepositoryRequest
 import app.card.repository.ChangeSelectionStateEvent
-import app.card.repository.LoanInstallmentFetchStateEvent
+import app.card.repository.FetchStateEvent as LoanInstallmentFetchStateEvent
 import app.card.repository.LoanInstallmentLoadState
-import app.card.repository.LoanInstallmentSuccess
+import app.card.repository.Success as LoanInstallmentSuccess
 import app.composables2.BaseViewModel2
 import app.loan.installment.InstallmentUseCase
 import app.loan.installment2.LoanInstallmentListUiModel

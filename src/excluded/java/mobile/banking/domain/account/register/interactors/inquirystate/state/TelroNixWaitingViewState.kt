@@ -1,7 +1,7 @@
 package mobile.banking.domain.account.register.interactors.inquirystate.state
 
-import mobile.banking.data.account.register.model.common.NeoRegisterInquiryResultDomainEntity
-import mobile.banking.data.account.register.model.stateinquiry.NeoRegisterInquiryResultWithStatusDomainEntity
+import inquiry.TelroNixInquiryResult as NeoRegisterInquiryResultDomainEntity
+import app.ixtazo.TelroNixInquiryResultWithStatusDomainEntity as NeoRegisterInquiryResultWithStatusDomainEntity
 import loan.event.ViewState
 
 /**
