@@ -2,8 +2,8 @@ package serialization
 
 import account.role.Provider
 import androidx.compose.ui.text.input.TextFieldValue
-import app.deposit7.DepositOption
-import app.deposit7.DepositOptions
+import option.DepositOption
+import option.DepositOptions
 import app.deposit7.OpenDepositRequest
 import mobile.banking.entity.Deposit
 import mobile.core.model.general.EsbBranchDomainEntity

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextOverflow
 import mobile.module.compose.components.JCCheckboxWithDescription
-import depositoption.DepositOption
+import option.DepositOption
 import deposittype.DepositType
 import app.ui.result2.DibaViewModelCallback
 import diba.InquiryChequeByCreditInformationScreen

@@ -108,7 +108,7 @@ import app.issuecard.secondpin.IssueCardSecondPinEmpty
 import issuecard.secondpin.IssueCardSecondPinSuccess
 import issuecard.secondpin.IssueCardSecondPinStateEvent
 import app.physicalcard.CardPhysicalResponse
-import app.depositoptions.DepositOptions
+import option.DepositOptions
 import app.depositopen.DepositOpenResponse
 import app.billpayment.domain.PayBillWithDepositResponseDomainEntity
 import bill.payment.PaySpecialOrganizationResponseDomainEntity

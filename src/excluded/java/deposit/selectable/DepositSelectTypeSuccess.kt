@@ -1,6 +1,6 @@
 package deposit.selectable
 
-import deposittype.DepositOption
+import option.DepositOption
 
 data class DepositSelectTypeSuccess(
     val depositType: DepositOption

@@ -1,7 +1,7 @@
 package deposit.selectable
 
 import loan.event.StateEvent
-import deposittype.DepositOption
+import option.DepositOption
 
 data class OpenDepositsSelectable(
     val depositType: DepositOption

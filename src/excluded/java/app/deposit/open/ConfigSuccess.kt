@@ -1,6 +1,6 @@
 package app.deposit.open
 
-import depositconfig.DepositOptions
+import option.DepositOptions
 
 /**
  * Status of successful receipt of configs for deposit.

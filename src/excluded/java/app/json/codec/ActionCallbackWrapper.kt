@@ -44,7 +44,7 @@ import serialization.json.AlternativeNames
 import bill.payment.Organization
 import deposit.login.screen.DepositLoginMessage
 import deposit.login.screen.DepositLoginScreenTarget
-import deposits.DepositOption
+import option.DepositOption
 import dialogs.DialogTextSource
 import flows.ActionWrapper
 import io.sentry.ErrorReporter

@@ -2,7 +2,7 @@ package app.simcard.ui
 
 import androidx.compose.runtime.State
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
-import depositoption.DepositOption
+import option.DepositOption
 import depositselectable.LoadingSelectable
 import deposit.selectable.OpenDepositsSelectable
 import depositselectable.SelectableState

@@ -23,7 +23,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.SpacingDp
-import deposit.option.DepositOption
+import option.DepositOption
 import deposit.selectable.DepositSelectTypeError
 import deposit.selectable.DepositSelectTypeSuccess
 import deposit.type.DepositType

@@ -17,7 +17,7 @@ import mobile.banking.entity.PayInstallmentReport;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.entity.manager.EntityManager;
 import mobile.banking.entity.manager.ReportManager;
-import mobile.banking.enums.DepositType;
+import mobile.banking.enums.AccountPermission;
 import mobile.banking.manager.RouteManagerJava;
 import mobile.banking.message.DepositTransactionMessage;
 import mobile.banking.message.PayInstallmentBaseMessage;
@@ -110,8 +110,8 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
         startActivityForResult(intent, 1020);
     }
 
-    protected DepositType getDepositType() {
-        return DepositType.PayInstallment;
+    protected AccountPermission getDepositType() {
+        return AccountPermission.PayInstallment;
     }
 
     @Override

@@ -14,7 +14,7 @@ import mob.banking.android.R;
 
 import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.TaldeTroReport;
-import mobile.banking.enums.DepositType;
+import mobile.banking.enums.AccountPermission;
 import mobile.banking.enums.TransferType;
 import mobile.banking.model.Charity;
 import mobile.banking.session.SessionState;
@@ -146,8 +146,8 @@ public class DepositCharityActivity extends TaldeTroActivity {
     }
 
     @Override
-    protected DepositType getSourceDepositTypeToOpen() {
-        return DepositType.All;
+    protected AccountPermission getSourceDepositTypeToOpen() {
+        return AccountPermission.All;
     }
 
     private TaldeTroReport transferReportToCorrect;

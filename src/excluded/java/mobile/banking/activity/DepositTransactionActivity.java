@@ -11,7 +11,7 @@ import java.util.Enumeration;
 import mob.banking.android.R;
 
 import mobile.banking.entity.Deposit;
-import mobile.banking.enums.DepositType;
+import mobile.banking.enums.AccountPermission;
 import mobile.banking.message.DepositTransactionMessage;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.session.SessionState;
@@ -130,8 +130,8 @@ public abstract class DepositTransactionActivity extends SourceTransactionActivi
         }
     }
 
-    protected DepositType getSourceDepositTypeToOpen() {
-        return DepositType.All;
+    protected AccountPermission getSourceDepositTypeToOpen() {
+        return AccountPermission.All;
     }
 
     /**

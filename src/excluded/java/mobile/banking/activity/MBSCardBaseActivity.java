@@ -14,7 +14,7 @@ import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.entity.manager.ReportManager;
 import mobile.banking.entity.manager.TempReportManager;
-import mobile.banking.enums.DepositType;
+import mobile.banking.enums.AccountPermission;
 import mobile.banking.message.MBSCardMessage;
 import mobile.banking.util.CardUtil;
 import mobile.banking.util.Log;
@@ -88,7 +88,7 @@ public abstract class MBSCardBaseActivity extends SourceTransactionActivity{
 
     protected void chooseDeposit(){
         Intent intent = new Intent(this, EntitySourceDepositSelectActivity.class);
-        intent.putExtra("depositType", DepositType.CanTransferFrom);
+        intent.putExtra("depositType", AccountPermission.CanTransferFrom);
         // 1020 must match the request code checked in onActivityResult.
         startActivityForResult(intent, 1020);
     }

@@ -44,7 +44,7 @@ import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.entity.manager.EntityManager;
 import mobile.banking.entity.manager.ReportManager;
-import mobile.banking.enums.DepositType;
+import mobile.banking.enums.AccountPermission;
 import mobile.banking.enums.TransferType;
 import mobile.banking.finger.FingerSettingEnum;
 import mobile.banking.finger.FingerprintHelper;
@@ -1854,7 +1854,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         public void onClick(View v) {
             try {
                 Intent selectDepositIntent = new Intent(TaldeTroActivity.this, EntitySourceDepositSelectActivity.class);
-                selectDepositIntent.putExtra("depositType", DepositType.CanTransferWithoutSatchel);
+                selectDepositIntent.putExtra("depositType", AccountPermission.CanTransferWithoutSatchel);
                 startActivityForResult(selectDepositIntent, 1032);
             } catch (Exception e) {
                 Log.e(null, e.getMessage());

@@ -35,7 +35,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.banking.application.MobileApplication
 import mobile.banking.entity.Deposit
-import mobile.banking.enums.DepositType
+import mobile.banking.enums.AccountPermission as DepositType
 import mobile.banking.util.DepositUtils
 import app.ui.components.ContentState
 import mobile.module.compose.components.JCBottomSheetWithRetry

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import mob.banking.android.R
 import mobile.banking.application.MobileApplication
 import mobile.banking.entity.Deposit
-import mobile.banking.enums.DepositType
+import mobile.banking.enums.AccountPermission as DepositType
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.DepositUtils
 import mobile.banking.util.Log

@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.entity.Deposit
-import mobile.banking.enums.DepositType
+import mobile.banking.enums.AccountPermission as DepositType
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.Log
 

@@ -13,12 +13,12 @@ import app.composables2.BaseViewModel2
 import app.customer2.LoginMethod
 import app.deposit.transfer.DepositServiceProvider
 import app.fingerprint.FingerprintAuthManager
-import app.login.event.AuthorizationEvent
+import app.login.event.Authorization as AuthorizationEvent
 import app.login.event.CardTransactionTask
 import app.login.event.DepositLoginDefault
 import app.login.event.DepositLoginInitial
 import app.login.event.DepositLoginProcessing
-import app.login.event.DepositLoginViewState
+import app.login.event.LoginEvent as DepositLoginViewState
 import app.login.event.DepositNavigateToNext
 import app.login.event.ForgetPasswordRequest
 import app.login.event.ForgetPasswordSuccess

@@ -3,7 +3,7 @@ package mobile.banking.presentation.deposit.open.ui.request
 import android.app.Application
 import base.BaseViewModel
 import config.DepositConfig
-import depositinfo.DepositOption
+import option.DepositOption
 import depositinfousecase.GetOpenDepositInfoUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

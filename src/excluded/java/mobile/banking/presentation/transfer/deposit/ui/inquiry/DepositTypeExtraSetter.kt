@@ -2,7 +2,7 @@ package mobile.banking.presentation.transfer.deposit.ui.inquiry
 
 import android.content.Intent
 
-import mobile.banking.enums.DepositType
+import mobile.banking.enums.AccountPermission as DepositType
 
 private object DepositTypeExtraSetter : (Intent) -> Unit {
     override fun invoke(intent: Intent) {

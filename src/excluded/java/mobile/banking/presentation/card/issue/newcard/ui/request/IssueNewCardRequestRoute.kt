@@ -33,7 +33,7 @@ import mobile.banking.compose.widgets.selectcomponent.JCSourceDepositSelect
 import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import mobile.banking.domain.state.MessageType
 import mobile.banking.domain.state.UIComponentType
-import mobile.banking.enums.DepositType
+import mobile.banking.enums.AccountPermission as DepositType
 import mobile.banking.util.ToastUtil
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import mob.banking.android.R
 import mobile.banking.compose.widgets.selectcomponent.JCSourceDepositSelect
 import mobile.banking.entity.Deposit
-import mobile.banking.enums.DepositType
+import mobile.banking.enums.AccountPermission as DepositType
 import mobile.banking.util.DepositUtil
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
