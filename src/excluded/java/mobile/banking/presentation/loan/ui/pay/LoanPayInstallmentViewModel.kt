@@ -85,11 +85,11 @@ class LoanPayInstallmentViewModel(
         if (amount == null && !route.loanDebt) {
             sendAction(FetchInstallmentsEvent(uiModel.value.loanNumber, loanItem?.accountNumber))
         } else {
-            updateViewState(AmountChanged(amount?.toLongOrNull()))
+            setViewState(AmountChanged(amount?.toLongOrNull()))
         }
     }
 
-    override fun handleData(data: ViewState) {
+    override fun onViewStateChanged(data: ViewState) {
         // This throws ClassCastException if a state that is not a PayInstallmentViewState reaches
         // this handler.
         data as PayInstallmentViewState
@@ -121,10 +121,10 @@ class LoanPayInstallmentViewModel(
 
         // Every state, including the ones handled above, is forwarded only after the ui model is
         // updated.
-        updateViewState(data)
+        setViewState(data)
     }
 
-    override fun initialData(): ViewState = PayInstallmentIdle
+    override fun createInitialState(): ViewState = PayInstallmentIdle
 
     fun payInstallment(loanPayInstallmentUiModel: LoanPayInstallmentUiModel) {
         val amount = loanPayInstallmentUiModel.amountUiModel
@@ -169,6 +169,6 @@ class LoanPayInstallmentViewModel(
             is FetchInstallmentsEvent -> installmentDependencies(stateEvent)
             is PaySatchelInstallmentEvent -> paySatchelInstallmentDependencies(stateEvent)
         }
-        execute(stateEvent, repositoryEvent)
+        handleStateEvent(stateEvent, repositoryEvent)
     }
 }

@@ -39,10 +39,10 @@ class LoanPayInstallmentReportDetailsViewModel(
 
     fun loadDetails() {
         val stateEvent = FetchReportDetails(reportId)
-        execute(stateEvent, depositLocalSource(stateEvent))
+        handleStateEvent(stateEvent, depositLocalSource(stateEvent))
     }
 
-    override fun handleData(data: ViewState) {
+    override fun onViewStateChanged(data: ViewState) {
         // This throws ClassCastException if a state that is not a ResultType arrives.
         data as ResultType
 
@@ -55,8 +55,8 @@ class LoanPayInstallmentReportDetailsViewModel(
             else -> Unit
         }
 
-        updateViewState(data)
+        setViewState(data)
     }
 
-    override fun initialData(): ViewState = ReportDetailsState
+    override fun createInitialState(): ViewState = ReportDetailsState
 }

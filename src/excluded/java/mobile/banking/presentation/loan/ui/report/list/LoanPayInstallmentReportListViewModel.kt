@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.onEach
 import app.events.EventMarker
 import app.events.FetchEvent
 import app.events.FetchSuccessEvent
-import listevent.ListEventSource
-import listevent.ReportEvent
-import listevent.ReportListViewState
-import listevent.ResetSearch
+import app.events.ListEventSource
+import app.events.DeleteEvent as ReportEvent
+import app.events.EventSource as ReportListViewState
+import app.events.ResetSearch
 import listui.LoanPayInstallmentReportListUiModel
 import reportusecase.DepositLocalSource
 import loan.event.ViewState
@@ -45,18 +45,18 @@ class LoanPayInstallmentReportListViewModel(
 
     /**
      * This replaces the whole model, and a reload later keeps selection only through the id
-     * matching in handleData.
+     * matching in onViewStateChanged.
      */
     fun updateUiModel(uiModel: LoanPayInstallmentReportListUiModel) {
         _uiModel.value = uiModel
     }
 
-    override fun handleData(data: ViewState) {
+    override fun onViewStateChanged(data: ViewState) {
         data as ReportListViewState
 
         if (data is FetchSuccessEvent) {
             val value = _uiModel.value
-            val items = data.items
+            val items = data.list
             // ids of the items that were selected before the reload
             val selectedIds = _uiModel.value.reportList?.mapNotNull {
                 if (it.isSelected) it.id else null
@@ -78,12 +78,12 @@ class LoanPayInstallmentReportListViewModel(
             // The filter is cleared before reloading, so the fetch carries empty search text.
             _uiModel.value = _uiModel.value.copy(searchFilter = TextFieldValue())
             requestLoad(true)
-            // A ResetSearch is not forwarded to updateViewState; only the reload it triggers
+            // A ResetSearch is not forwarded to setViewState; only the reload it triggers
             // reaches the view.
             return
         }
 
-        updateViewState(data)
+        setViewState(data)
     }
 
     fun requestLoad(force: Boolean) {
@@ -95,8 +95,8 @@ class LoanPayInstallmentReportListViewModel(
             is ReportEvent -> depositLocalSource(stateEvent)
             is FetchEvent -> depositDataSource(stateEvent)
         }
-        execute(stateEvent, repositoryEvent)
+        handleStateEvent(stateEvent, repositoryEvent)
     }
 
-    override fun initialData(): ViewState = ListEventSource
+    override fun createInitialState(): ViewState = ListEventSource
 }
