@@ -1,5 +1,6 @@
 package account.onboarding
 
+import app.enums.EnumByNameResolver
 import app.enums.AuthenticationStep
 import app.ixtazo.TelroNixInquiryResultWithStatusDomainEntity
 
@@ -14,7 +15,7 @@ suspend fun TelroNixRepository.fetchRegisterInquiry(): TelroNixInquiryResultWith
     // absent.
     return TelroNixInquiryResultWithStatusDomainEntity(
         nationalCode = response.inquiryResult?.nationalCode,
-        state = AuthenticationStep.findByName(response.inquiryResult?.state),
+        state = EnumByNameResolver.findByName(response.inquiryResult?.state),
         deviceId = response.inquiryResult?.deviceId,
         status = response.inquiryResult?.status,
         resultMessage = response.inquiryResult?.resultMessage,

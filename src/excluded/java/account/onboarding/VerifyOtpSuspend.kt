@@ -1,5 +1,6 @@
 package account.onboarding
 
+import app.enums.EnumByNameResolver
 import app.enums.AuthenticationStep
 import app.evrabex.EvraBexVerifyOtpRequest
 import domain.neo.register.TelroNixVerifyOtpResult
@@ -24,7 +25,7 @@ suspend fun TelroNixRepository.verifyOtp(
     SessionState.accessToken = response.accessToken
     // findByName converts the server's state string into the next authentication step.
     return TelroNixVerifyOtpResult(
-        nextStep = AuthenticationStep.findByName(response.state),
+        nextStep = EnumByNameResolver.findByName(response.state),
         customerExist = response.customerExist,
         mobileUserExist = response.mobileUserExist,
         status = response.status,

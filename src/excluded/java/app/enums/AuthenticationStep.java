@@ -23,7 +23,7 @@ public enum AuthenticationStep {
     WAITING_FOR_VIDEO_CONFIRMATION,
     AUTHENTICATED;
 
-    public static final AuthenticationStepCompanion Companion = new AuthenticationStepCompanion();
+    public static final EnumByNameResolver Companion = EnumByNameResolver.INSTANCE;
     private static final EnumEntries entries;
 
     static {

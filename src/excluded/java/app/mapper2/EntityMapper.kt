@@ -2,6 +2,7 @@
 
 package app.mapper2
 
+import app.enums.EnumByNameResolver
 import app.enums.AuthenticationStep
 import inquiry.TelroNixInquiryResult
 import inquiry2.TelroNixInquiryResponseApiEntity
@@ -13,7 +14,7 @@ import inquiry2.TelroNixInquiryResponseApiEntity
 fun mapEntity(entity: TelroNixInquiryResponseApiEntity): TelroNixInquiryResult {
     return TelroNixInquiryResult(
         nationalCode = entity.inquiryResult?.nationalCode,
-        state = AuthenticationStep.findByName(entity.inquiryResult?.state),
+        state = EnumByNameResolver.findByName(entity.inquiryResult?.state),
         deviceId = entity.inquiryResult?.deviceId
     )
 }

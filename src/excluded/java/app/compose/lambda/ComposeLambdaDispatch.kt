@@ -1,5 +1,6 @@
 package app.compose.lambda
 
+import app.enums.EnumByNameResolver
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.ImageCapture
@@ -685,7 +686,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                         // the error message is passed along. On success, the inquiry state is used
                         // directly and no message is given.
                         VideoAuthenticationNavigation.navigateByStep(
-                            AuthenticationStep.findByName(state),
+                            EnumByNameResolver.findByName(state),
                             errorResponse?.errorMessage,
                             navigate,
                             evrabexNavigationModel,
