@@ -12,7 +12,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.composables2.BaseViewModel2
-import event.MessageEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -117,10 +116,10 @@ class ShakarVerifyOtpViewModel(
         hintText = buildAnnotatedString.toAnnotatedString()
     }
 
-    override fun onResult(data: RegisterOtpResult) {
+    override fun onViewStateChanged(data: RegisterOtpResult) {
         // The result is published before local state changes, so observers get every result,
         // including the no-op ones.
-        publishResult(data)
+        setViewState(data)
         when (data) {
             RegisterOtpIdle ->
                 _screenState.value = LoadState2.Idle
@@ -151,7 +150,7 @@ class ShakarVerifyOtpViewModel(
         }
     }
 
-    override fun initialResult(): MessageEvent = RegisterOtpInitial
+    override fun createInitialState(): RegisterOtpResult = RegisterOtpInitial
 
     fun onOtpChange(otp: TextFieldValue) {
         // The input is written from a coroutine, so the value may update after this call returns.
@@ -169,7 +168,7 @@ class ShakarVerifyOtpViewModel(
         }
         // Both branches hand their flow to the shared execute, which is what turns emissions into
         // onResult calls.
-        execute(action, flow)
+        handleStateEvent(action, flow)
     }
 
     fun verifyOtp() {

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.composables2.BaseViewModel2
-import event.MessageEvent
 import videoresult.VideoAuthenticationInitial
 import videoresult.VideoAuthenticationResult
 import videoupload.VideoRepository
@@ -24,13 +23,13 @@ class EvrabexVideoViewModel(
     /**
      * The result stream is turned into LiveData once, at construction.
      */
-    val uiState = resultFlow().asLiveData()
+    val uiState = viewStateFlow.asLiveData()
 
-    override fun onResult(data: VideoAuthenticationResult) {
-        publishResult(data)
+    override fun onViewStateChanged(data: VideoAuthenticationResult) {
+        setViewState(data)
     }
 
-    override fun initialResult(): MessageEvent {
+    override fun createInitialState(): VideoAuthenticationResult {
         return VideoAuthenticationInitial
     }
 }

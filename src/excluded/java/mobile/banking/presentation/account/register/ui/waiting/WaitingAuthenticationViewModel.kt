@@ -7,7 +7,6 @@ import app.composables2.BaseViewModel2
 import registration.waiting.CustomerWaitingViewModel
 import loan.event.DefaultMessage
 import loan.event.ErrorTypes
-import event.MessageEvent
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.ResponseStateMessageQueue
@@ -60,8 +59,8 @@ class WaitingAuthenticationViewModel(
         }
     }
 
-    override fun onResult(data: WaitingAuthenticationResult) {
-        publishResult(data)
+    override fun onViewStateChanged(data: WaitingAuthenticationResult) {
+        setViewState(data)
         when (data) {
             is StateInquirySuccess -> {
                 val inquiryResult = data.inquiryResult
@@ -118,7 +117,7 @@ class WaitingAuthenticationViewModel(
         }
     }
 
-    override fun initialResult(): MessageEvent = ViewState
+    override fun createInitialState(): WaitingAuthenticationResult = ViewState
 
     fun onAction(action: WaitingAuthenticationAction) {
         // Cancel and confirm go to separate holders, which may be the same type but different
@@ -136,6 +135,6 @@ class WaitingAuthenticationViewModel(
                 repository(action)
             }
         }
-        execute(action, flow)
+        handleStateEvent(action, flow)
     }
 }
