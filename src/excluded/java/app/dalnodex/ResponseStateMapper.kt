@@ -398,7 +398,7 @@ class ResponseStateMapper(
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as ScanCardFailure) }
         // Tags 16, 22 and 23 use MessageKind.P1 as the transaction number, while the rest use
         // DepositInquirySubmitAction.INSTANCE.
-        16 -> ConfigSuccess(data as DepositOptions?)
+        16 -> ConfigSuccess(data as DepositOptions)
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = MessageKind.P1)), it, request as OpenDepositRequestEvent) }
         // The success type follows the request's runtime type, and the error and empty branches
         // for tag 17 use the same SelfTransferEvent test. This keeps self and other ceiling

@@ -83,9 +83,9 @@ fun AuthorizationTypeRoute(
 
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED, so events
     // that arrive in the background are handled on return.
-    val uiState by model.viewState.collectAsStateWithLifecycle()
-    val shouldDisplayProgressBar by model.shouldDisplayProgressBar.collectAsStateWithLifecycle()
-    val stateMessage by model.responseStateMessage.collectAsStateWithLifecycle()
+    val uiState by model.viewStateFlow.collectAsStateWithLifecycle()
+    val shouldDisplayProgressBar by model.eventFlow.collectAsStateWithLifecycle()
+    val stateMessage by model.queueFlow.collectAsStateWithLifecycle()
 
     // Keyed on uiState, so this runs again on each new state. After a successful OTP request the
     // state is reset to None so that going back to this screen does not trigger a second
@@ -122,14 +122,14 @@ fun AuthorizationTypeRoute(
                 // ShowErrorMessage is composable, so it is called directly during composition
                 // instead of from a callback.
                 ShowErrorMessage(uiComponentType, message)
-                model.clearStateMessage()
+                model.removeFirstEvent()
             }
             else -> {}
         }
         // This clears the message after every successful composition, whatever its type, so the
         // same message is not handled again on the next recomposition.
         SideEffect {
-            model.clearStateMessage()
+            model.removeFirstEvent()
         }
     }
 

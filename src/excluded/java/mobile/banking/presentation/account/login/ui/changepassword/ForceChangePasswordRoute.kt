@@ -58,12 +58,12 @@ fun ForceChangePasswordRoute(
     val currentPassword: TextFieldValue by viewModel.currentPassword.collectAsStateWithLifecycle()
     val newPassword: TextFieldValue by viewModel.newPassword.collectAsStateWithLifecycle()
     val confirmPassword: TextFieldValue by viewModel.confirmPassword.collectAsStateWithLifecycle()
-    val shouldDisplayProgressBar: Boolean by viewModel.shouldDisplayProgressBar.collectAsStateWithLifecycle()
+    val shouldDisplayProgressBar: Boolean by viewModel.eventFlow.collectAsStateWithLifecycle()
     val showCurrentPasswordChars: Boolean by viewModel.showCurrentPasswordChars.collectAsStateWithLifecycle()
     val showNewPasswordChars: Boolean by viewModel.showNewPasswordChars.collectAsStateWithLifecycle()
     val showConfirmPasswordChars: Boolean by viewModel.showConfirmPasswordChars.collectAsStateWithLifecycle()
-    val uiState: ForceChangePasswordViewState by viewModel.viewState.collectAsStateWithLifecycle()
-    val responseStateMessage by viewModel.responseStateMessage.collectAsStateWithLifecycle()
+    val uiState: ForceChangePasswordViewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
+    val responseStateMessage by viewModel.queueFlow.collectAsStateWithLifecycle()
 
     // Keyed on uiState, so navigation runs once for each distinct state rather than on every
     // recomposition. ShahkarError is compared by equality as a single object; Success is matched
@@ -122,16 +122,16 @@ fun ForceChangePasswordRoute(
         when (messageType) {
             MessageType.Error -> {
                 ShowErrorMessage(uiComponentType, message)
-                viewModel.clearStateMessage()
+                viewModel.removeFirstEvent()
             }
             MessageType.Success -> {
                 ShowToast(message = this.message.toString(), toastType = ToastUtil.ToastType.Success)
-                viewModel.clearStateMessage()
+                viewModel.removeFirstEvent()
             }
             else -> {}
         }
         SideEffect {
-            viewModel.clearStateMessage()
+            viewModel.removeFirstEvent()
         }
     }
 }

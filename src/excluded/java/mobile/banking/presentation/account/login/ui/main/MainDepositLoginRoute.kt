@@ -72,13 +72,13 @@ fun MainDepositLoginRoute(
 ) {
     // None is the starting value until the flow emits, so the navigation effect below sees no
     // destination on the first frame.
-    val viewState by viewModel.viewState.collectAsStateWithLifecycle(DepositLoginMainViewState.None)
+    val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle(DepositLoginMainViewState.None)
     val username by viewModel.username.collectAsStateWithLifecycle()
     val password by viewModel.password.collectAsStateWithLifecycle()
-    val shouldDisplayProgressBar by viewModel.shouldDisplayProgressBar.collectAsStateWithLifecycle()
+    val shouldDisplayProgressBar by viewModel.eventFlow.collectAsStateWithLifecycle()
     val showPasswordChars by viewModel.showPasswordChars.collectAsStateWithLifecycle()
     val saveUsernameState by viewModel.saveUsernameState.collectAsStateWithLifecycle()
-    val responseStateMessage by viewModel.responseStateMessage.collectAsStateWithLifecycle()
+    val responseStateMessage by viewModel.queueFlow.collectAsStateWithLifecycle()
     val isFirstLogin by viewModel.isFirstLogin.collectAsStateWithLifecycle()
     val hasFingerprintLogin by viewModel.hasFingerprintLogin.collectAsStateWithLifecycle()
     val maskUsername by viewModel.maskUsername.collectAsStateWithLifecycle()
@@ -182,13 +182,13 @@ fun MainDepositLoginRoute(
 
             // Clears the message during composition right after showing it, so the toast or dialog
             // appears once and is not shown again on the next recomposition.
-            viewModel.clearStateMessage()
+            viewModel.removeFirstEvent()
         }
 
         // Runs after every composition in which a response message is present, so the message is
         // cleared even when it is not an error and nothing was shown for it.
         SideEffect {
-            viewModel.clearStateMessage()
+            viewModel.removeFirstEvent()
         }
     }
 

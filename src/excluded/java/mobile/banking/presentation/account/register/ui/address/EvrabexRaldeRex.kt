@@ -96,9 +96,9 @@ fun EvrabexRaldeRex(viewModel: EvrabexAddressViewModel = hiltViewModel(), naviga
     val unitValue by viewModel.unit.collectAsStateWithLifecycle()
     val postalCode by viewModel.postalCode.collectAsStateWithLifecycle()
 
-    val shouldDisplayProgressBar by viewModel.shouldDisplayProgressBar.collectAsStateWithLifecycle()
-    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
-    val responseMessage by viewModel.responseStateMessage.collectAsStateWithLifecycle()
+    val shouldDisplayProgressBar by viewModel.eventFlow.collectAsStateWithLifecycle()
+    val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
+    val responseMessage by viewModel.queueFlow.collectAsStateWithLifecycle()
 
     // Read once from the view model rather than collected, so later changes to it do not recompose
     // this route; it feeds the stepper and the navigation call.
@@ -130,7 +130,7 @@ fun EvrabexRaldeRex(viewModel: EvrabexAddressViewModel = hiltViewModel(), naviga
         // navigation above is emitted once for this message; without the clear, every later
         // recomposition would show the error again or navigate again.
         SideEffect {
-            viewModel.clearStateMessage()
+            viewModel.removeFirstEvent()
         }
     }
 

@@ -57,9 +57,9 @@ fun ShahkarAuthenticationRoute(
     // state.
     val phoneNumber by viewModel.phoneNumber.collectAsStateWithLifecycle()
     val nationalCode by viewModel.nationalCode.collectAsStateWithLifecycle()
-    val shouldDisplayProgressBar by viewModel.shouldDisplayProgressBar.collectAsStateWithLifecycle()
-    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
-    val responseStateMessage by viewModel.responseStateMessage.collectAsStateWithLifecycle()
+    val shouldDisplayProgressBar by viewModel.eventFlow.collectAsStateWithLifecycle()
+    val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
+    val responseStateMessage by viewModel.queueFlow.collectAsStateWithLifecycle()
     val context = LocalContext.current
     val smsPermissionResult =
         rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
@@ -107,7 +107,7 @@ fun ShahkarAuthenticationRoute(
         // Runs after the composition succeeds, so the message is consumed once and the branch
         // above does not fire again on recomposition. Clearing it inside the composition body
         // would change state while it is still being read.
-        SideEffect { viewModel.clearStateMessage() }
+        SideEffect { viewModel.removeFirstEvent() }
     }
 
     ShahkarAuthenticationScreen(

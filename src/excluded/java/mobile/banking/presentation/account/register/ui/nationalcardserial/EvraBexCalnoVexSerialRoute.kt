@@ -47,9 +47,9 @@ fun EvraBexCalnoVexSerialRoute(
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED, so
     // updates that arrive in the background are seen only on return, as the latest value.
     val calnoVexSerial by model.calnoVexSerial.collectAsStateWithLifecycle()
-    val shouldDisplayProgressBar by model.shouldDisplayProgressBar.collectAsStateWithLifecycle()
-    val viewState by model.viewState.collectAsStateWithLifecycle()
-    val responseStateMessage by model.responseStateMessage.collectAsStateWithLifecycle()
+    val shouldDisplayProgressBar by model.eventFlow.collectAsStateWithLifecycle()
+    val viewState by model.viewStateFlow.collectAsStateWithLifecycle()
+    val responseStateMessage by model.queueFlow.collectAsStateWithLifecycle()
 
     // Only Error messages are rendered here. Success and any other type render nothing, but they
     // are cleared the same way.
@@ -68,7 +68,7 @@ fun EvraBexCalnoVexSerialRoute(
         // given before clearStateMessage resets it. Without the reset, the same message would be
         // shown again on every recomposition.
         SideEffect {
-            model.clearStateMessage()
+            model.removeFirstEvent()
         }
     }
 

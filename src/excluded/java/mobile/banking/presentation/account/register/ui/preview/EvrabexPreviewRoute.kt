@@ -58,9 +58,9 @@ fun EvrabexPreviewRoute(
     navigateToResultScreen: (currentAccount: String) -> Unit,
     navigateToIdentifyScreen: () -> Unit,
 ) {
-    val shouldDisplayProgressBar: Boolean by model.shouldDisplayProgressBar.collectAsStateWithLifecycle()
-    val viewState: TelroNixCreateUserWithCustomerViewState? by model.viewState.collectAsStateWithLifecycle()
-    val messageState: ResponseStateMessage? by model.responseStateMessage.collectAsStateWithLifecycle()
+    val shouldDisplayProgressBar: Boolean by model.eventFlow.collectAsStateWithLifecycle()
+    val viewState: TelroNixCreateUserWithCustomerViewState? by model.viewStateFlow.collectAsStateWithLifecycle()
+    val messageState: ResponseStateMessage? by model.queueFlow.collectAsStateWithLifecycle()
     // The message is read on every recomposition until it is cleared, so the handling below must
     // stay idempotent within one frame.
     messageState?.response?.let {
@@ -89,7 +89,7 @@ fun EvrabexPreviewRoute(
         // being handled again on the next recomposition, which would show the error twice or
         // navigate twice. It runs only while a message is present, so an empty state never
         // triggers it.
-        SideEffect { model.clearStateMessage() }
+        SideEffect { model.removeFirstEvent() }
     }
     EvrabexPreviewScreen(
         shouldShowProgress = shouldDisplayProgressBar,

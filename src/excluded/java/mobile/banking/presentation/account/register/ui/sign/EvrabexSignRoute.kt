@@ -73,9 +73,9 @@ fun EvrabexSignRoute(
 ) {
     val selectedTab = model.selectedTab.collectAsStateWithLifecycle()
     val selectedImageBitmap = model.selectedImageBitmap.collectAsStateWithLifecycle()
-    val shouldDisplayProgressBar = model.shouldDisplayProgressBar.collectAsStateWithLifecycle()
-    val viewState = model.viewState.collectAsStateWithLifecycle()
-    val responseStateMessage = model.responseStateMessage.collectAsStateWithLifecycle()
+    val shouldDisplayProgressBar = model.eventFlow.collectAsStateWithLifecycle()
+    val viewState = model.viewStateFlow.collectAsStateWithLifecycle()
+    val responseStateMessage = model.queueFlow.collectAsStateWithLifecycle()
     val path = model.path.collectAsStateWithLifecycle()
 
     // Manage Errors and Successes
@@ -102,7 +102,7 @@ fun EvrabexSignRoute(
         }
         // Clear the error or snack bar messages from the queue so they don't display again.
         SideEffect {
-            model.clearStateMessage()
+            model.removeFirstEvent()
         }
     }
 

@@ -52,9 +52,9 @@ fun WaitingAuthenticationRoute(
 ) {
     // This flow is collected with collectAsState, so it keeps collecting while the lifecycle is
     // stopped, unlike the lifecycle-aware flows below.
-    val isProgressBarShown by model.shouldDisplayProgressBar.collectAsState()
-    val telroNixWaitingViewState by model.viewState.collectAsStateWithLifecycle()
-    val responseStateMessage by model.responseStateMessage.collectAsStateWithLifecycle()
+    val isProgressBarShown by model.eventFlow.collectAsState()
+    val telroNixWaitingViewState by model.viewStateFlow.collectAsStateWithLifecycle()
+    val responseStateMessage by model.queueFlow.collectAsStateWithLifecycle()
     val stepsItem by model.stepsItem.collectAsStateWithLifecycle()
     val currentStateIconId by model.currentStateIconId.collectAsStateWithLifecycle()
     val currentStateTitleId by model.currentStateTitleId.collectAsStateWithLifecycle()
@@ -80,7 +80,7 @@ fun WaitingAuthenticationRoute(
         }
         // Clears the message after a successful composition so the same error is shown once rather
         // than on every recomposition; it runs even for non-error messages so they do not linger.
-        SideEffect { model.clearStateMessage() }
+        SideEffect { model.removeFirstEvent() }
     }
 
     // Navigates onward once a response has arrived for the current view state
