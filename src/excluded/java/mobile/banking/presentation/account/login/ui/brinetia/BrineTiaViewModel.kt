@@ -6,8 +6,8 @@ import app.composables2.BaseViewModel2
 import app.deposit.transfer.TaldeTroRepository
 import app.pipeline.MobileNumberFlow
 import app.state.ActionWrapper
-import app.state.MutableStateHolder
-import app.state.StateFactory
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow as MutableStateHolder
 import loan.event.ViewState
 import mobile.auth.otp.LoginDefaultState
 import mobile.auth.otp.LoginIntent
@@ -22,7 +22,7 @@ class BrineTiaViewModel(
 ) : BaseViewModel2<ViewState>(application){
 
     val isEnabled = true
-    val phoneNumberInput = StateFactory.create<TextFieldValue>(TextFieldValue())
+    val phoneNumberInput = MutableStateFlow<TextFieldValue>(TextFieldValue())
 
     val phoneNumberField : MutableStateHolder<TextFieldValue> = phoneNumberInput
 

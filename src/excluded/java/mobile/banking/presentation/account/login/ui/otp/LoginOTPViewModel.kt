@@ -21,7 +21,8 @@ import app.pipeline.StateCollector
 import app.pipeline.TransferZoneProvider
 import app.state.ActionWrapper
 import app.state.EachFlow
-import app.state.MutableStateHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow as MutableStateHolder
 import app.state.StateFactory
 import app.theme.Colors2
 import app.ui.widgets.LoadState2
@@ -64,12 +65,12 @@ class LoginOTPViewModel(
      * Starts from the timeout stored when the OTP was requested; a null session timeout starts the
      * countdown at zero.
      */
-    val countdownSeconds: MutableStateHolder<Long> = StateFactory.create(
+    val countdownSeconds: MutableStateHolder<Long> = MutableStateFlow(
         (AppSession.timeoutSeconds ?: 0).toLong()
     )
 
     val loadingState: MutableStateHolder<LoadState2?> =
-        StateFactory.create(LoadState2.Show)
+        MutableStateFlow(LoadState2.Show)
 
     val loadingStateView: MutableStateHolder<LoadState2?> = loadingState
 
@@ -78,7 +79,7 @@ class LoginOTPViewModel(
      * collector started in init.
      */
     val resendSeconds: MutableStateHolder<String> =
-        StateFactory.create(countdownSeconds.value.toString())
+        MutableStateFlow(countdownSeconds.value.toString())
 
     val resendSecondsView: MutableStateHolder<String> = resendSeconds
 
@@ -96,7 +97,7 @@ class LoginOTPViewModel(
         )
     }
 
-    val otpInput = StateFactory.create<TextFieldValue>(TextFieldValue())
+    val otpInput = MutableStateFlow<TextFieldValue>(TextFieldValue())
 
     val otpInputField: MutableStateHolder<TextFieldValue> = otpInput
 
