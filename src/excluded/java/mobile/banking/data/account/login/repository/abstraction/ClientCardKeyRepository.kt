@@ -12,7 +12,7 @@ interface ClientCardKeyRepository {
      * The outcome, success or failure, is wrapped in Result rather than thrown.
      */
     suspend fun clientCardKeyService(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         clientCardKeyRequest: ClientCardKeyRequestDomainEntity,
     ): Result<ClientCardKeyResponseDomainEntity>
 }

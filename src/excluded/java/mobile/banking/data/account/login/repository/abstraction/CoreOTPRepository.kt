@@ -15,10 +15,10 @@ interface CoreOTPRepository {
     /**
      * Needs only headers, because the request carries no body of its own.
      */
-    fun requestCoreOTP(headers: Map<String, String?>): Flow<Result<CallCoreOTPResponseDomainEntity>>
+    fun requestCoreOTP(headers: Map<String, String>): Flow<Result<CallCoreOTPResponseDomainEntity>>
 
     fun verifyCoreOTP(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         verifyCoreOTPRequestDomainEntity: VerifyCoreOTPRequestDomainEntity
     ): Flow<Result<VerifyCoreOTPResponseDomainEntity>>
 

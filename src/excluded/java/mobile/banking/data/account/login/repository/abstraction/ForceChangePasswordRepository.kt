@@ -13,7 +13,7 @@ interface ForceChangePasswordRepository {
      * login.
      */
     suspend fun forceChangePassword(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: ForceChangePasswordRequestDomainEntity
     ): Result<LoginResponseDomainEntity>
 }

@@ -9,7 +9,7 @@ import mobile.banking.data.common.api.Result
  */
 interface LoginRepository {
     suspend fun login(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         loginRequest: LoginRequestDomainEntity,
     ): Result<LoginResponseDomainEntity>
 }

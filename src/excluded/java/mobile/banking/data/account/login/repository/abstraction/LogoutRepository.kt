@@ -10,6 +10,6 @@ import mobile.banking.data.common.api.Result
  */
 interface LogoutRepository {
     fun logout(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
     ): Flow<Result<LogoutResponseDomainEntity>>
 }

@@ -8,6 +8,6 @@ import mobile.banking.data.common.api.Result
  */
 interface RefreshTokenRepository {
     suspend fun refreshToken(
-        headers: Map<String, String?>
+        headers: Map<String, String>
     ): Result<RefreshTokenResponseDomainEntity>
 }

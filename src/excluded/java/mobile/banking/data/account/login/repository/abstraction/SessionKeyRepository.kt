@@ -8,6 +8,6 @@ import mobile.banking.data.common.api.Result
  */
 interface SessionKeyRepository {
     suspend fun getSessionKey(
-        headers: Map<String, String?>
+        headers: Map<String, String>
     ): Result<SessionKeyResponseDomainEntity?>
 }

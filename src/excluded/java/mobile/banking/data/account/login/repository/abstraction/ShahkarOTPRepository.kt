@@ -18,12 +18,12 @@ interface ShahkarOTPRepository {
      * headers.
      */
     fun requestShahkarOTP(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         mobileNumber: String
     ): Flow<Result<CallShahkarOTPResponseDomainEntity>>
 
     fun verifyShahkarOTP(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         verifyShahkarOTPRequestDomainEntity: VerifyShahkarOTPRequestDomainEntity
     ): Flow<Result<VerifyShahkarOTPResponseDomainEntity>>
 

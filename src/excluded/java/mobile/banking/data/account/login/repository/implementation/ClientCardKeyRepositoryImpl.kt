@@ -20,7 +20,7 @@ class ClientCardKeyRepositoryImpl @Inject constructor(
     private val clientCardKeyApiDataSource: ClientCardKeyApiDataSource,
 ) : ClientCardKeyRepository {
     override suspend fun clientCardKeyService(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         clientCardKeyRequest: ClientCardKeyRequestDomainEntity
     ): Result<ClientCardKeyResponseDomainEntity> {
         // safeApiDataSourceCall runs the call on ioDispatcher and returns its outcome as a Result,

@@ -5,13 +5,13 @@ import mobile.core.model.account.login.otp.VerifyCoreOTPRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 
 /**
- * Builds the core OTP verification request; deviceId is filled from deviceModel.
+ * Builds the core OTP verification request; deviceModel is copied as is.
  */
 internal class VerifyCoreOTPRequestApiMapper :
     EntityMapper<VerifyCoreOTPRequestApiEntity, VerifyCoreOTPRequestDomainEntity> {
 
     /**
-     * When location is null, both coordinates are sent as null, and isProduction is always true
+     * When location is null, both coordinates are sent as null, and needOldToken is always true
      * whatever the domain entity holds.
      */
     override fun mapToEntity(
@@ -19,10 +19,10 @@ internal class VerifyCoreOTPRequestApiMapper :
     ): VerifyCoreOTPRequestApiEntity =
         VerifyCoreOTPRequestApiEntity(
             otp = domainEntity.otp,
-            deviceId = domainEntity.deviceModel,
-            deviceLongitude = domainEntity.location?.longitude,
-            deviceLatitude = domainEntity.location?.latitude,
-            isProduction = true
+            deviceModel = domainEntity.deviceModel,
+            longitude = domainEntity.location?.longitude,
+            latitude = domainEntity.location?.latitude,
+            needOldToken = true
         )
 
     /**

@@ -5,23 +5,23 @@ import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 
 /**
- * Builds the Shahkar OTP verification request; deviceId is filled from deviceModel.
+ * Builds the Shahkar OTP verification request; deviceModel is copied as is.
  */
 internal class VerifyShahkarOTPRequestApiMapper :
     EntityMapper<VerifyShahkarOTPRequestApiEntity, VerifyShahkarOTPRequestDomainEntity> {
 
     /**
-     * A null location leaves both coordinates null, and isProduction is always sent as true.
+     * A null location leaves both coordinates null, and needOldToken is always sent as true.
      */
     override fun mapToEntity(
         domainEntity: VerifyShahkarOTPRequestDomainEntity
     ): VerifyShahkarOTPRequestApiEntity =
         VerifyShahkarOTPRequestApiEntity(
             otp = domainEntity.otp,
-            deviceId = domainEntity.deviceModel,
-            deviceLongitude = domainEntity.location?.longitude,
-            deviceLatitude = domainEntity.location?.latitude,
-            isProduction = true
+            deviceModel = domainEntity.deviceModel,
+            longitude = domainEntity.location?.longitude,
+            latitude = domainEntity.location?.latitude,
+            needOldToken = true
         )
 
     /**
