@@ -20,8 +20,8 @@ internal class ClientCardKeyApiServiceImpl @Inject constructor(
     ): ClientCardKeyResponseDomainEntity =
         clientCardKeyResponseApiMapper.mapFromEntity(
             clientCardKeyWebService.clientCardKeyService(
-                headers = headers,
-                clientCardKeyRequestApiEntity = clientCardKeyRequestApiMapper.mapToEntity(
+                headers,
+                clientCardKeyRequestApiMapper.mapToEntity(
                     clientCardKeyRequest
                 )
             )
