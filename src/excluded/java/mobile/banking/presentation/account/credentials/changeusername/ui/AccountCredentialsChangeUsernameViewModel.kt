@@ -4,10 +4,10 @@ import android.app.Application
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import base.BaseViewModel
-import changeusername.ChangeUsernameState
+import account.credential.CredentialState as ChangeUsernameState
 import changeusername.ChangeUsernameViewState
-import account.credential.ConfirmUsernameChange
-import account.credential.ValidateUsernameChange
+import account.credential.Confirm as ConfirmUsernameChange
+import account.credential.ValidateInput as ValidateUsernameChange
 import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
