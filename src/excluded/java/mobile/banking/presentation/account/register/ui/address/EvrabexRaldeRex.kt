@@ -102,7 +102,7 @@ fun EvrabexRaldeRex(viewModel: EvrabexAddressViewModel = hiltViewModel(), naviga
 
     // Read once from the view model rather than collected, so later changes to it do not recompose
     // this route; it feeds the stepper and the navigation call.
-    val evrabexNavigationData = viewModel.neoNavigationModel
+    val evrabexNavigationData = viewModel.navigationModel
 
     /* process new response received from server */
     responseMessage?.response?.let { stateMessage ->
@@ -117,7 +117,7 @@ fun EvrabexRaldeRex(viewModel: EvrabexAddressViewModel = hiltViewModel(), naviga
                     if (viewState.isAllowedToContinue == true) {
                         // The view model's navigation model is passed as it is when the success
                         // arrives, not the copy captured above.
-                        navigateToSignScreen(viewModel.neoNavigationModel)
+                        navigateToSignScreen(viewModel.navigationModel)
                     }
                 }
             }

@@ -55,8 +55,8 @@ fun ShahkarAuthenticationRoute(
 ) {
     // Collection is tied to the lifecycle, so updates pause while the screen is below the started
     // state.
-    val phoneNumber by viewModel.phoneNumber.collectAsStateWithLifecycle()
-    val nationalCode by viewModel.nationalCode.collectAsStateWithLifecycle()
+    val phoneNumber by viewModel.mobileNumberFlow.collectAsStateWithLifecycle()
+    val nationalCode by viewModel.nationalCodeFlow.collectAsStateWithLifecycle()
     val shouldDisplayProgressBar by viewModel.eventFlow.collectAsStateWithLifecycle()
     val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
     val responseStateMessage by viewModel.queueFlow.collectAsStateWithLifecycle()
@@ -66,7 +66,7 @@ fun ShahkarAuthenticationRoute(
             if (isGranted)
                 // A granted permission resumes the same submission the button would have made. A
                 // denial only shows a toast, and the request is never sent.
-                viewModel.fireStateEvent()
+                viewModel.submit()
             else
                 ToastUtil.showToast(
                     context,
@@ -98,7 +98,7 @@ fun ShahkarAuthenticationRoute(
                     viewModel.clearInputData()
                     // Reads the navigation model's current value at the moment of success, so the
                     // model must already be filled in when the success message arrives.
-                    navigateToOTP(viewModel.neoNavigationModel.value)
+                    navigateToOTP(viewModel.navigationFlow.value)
                 }
             }
 
@@ -121,8 +121,8 @@ fun ShahkarAuthenticationRoute(
         nationalCode = nationalCode,
         phoneNumber = phoneNumber,
         showProgressbar = shouldDisplayProgressBar,
-        onNationalCodeChanged = viewModel::setNationalCode,
-        onPhoneNumberChanged = viewModel::setPhoneNumber,
+        onNationalCodeChanged = { viewModel.nationalCodeState.value = it },
+        onPhoneNumberChanged = { viewModel.mobileNumberState.value = it },
         onOkButtonClicked = {
             // Without Play Services the SMS code is read directly, which needs the RECEIVE_SMS permission
             if (viewModel.hasMatchingSimCard && !viewModel.hasGooglePlayServices()) {
@@ -135,7 +135,7 @@ fun ShahkarAuthenticationRoute(
                     return@ShahkarAuthenticationScreen
                 }
             }
-            viewModel.fireStateEvent()
+            viewModel.submit()
         }
     )
 }

@@ -78,7 +78,7 @@ fun EvraBexCalnoVexSerialRoute(
     LaunchedEffect(viewState) {
         if (responseStateMessage != null) {
             if (responseStateMessage?.response?.messageType == MessageType.Success) {
-                navigateToVideoAuthentication(model.neoNavigationModel)
+                navigateToVideoAuthentication(model.navigationModel)
             }
         }
     }
@@ -86,7 +86,7 @@ fun EvraBexCalnoVexSerialRoute(
     // customerExist is passed on to the stepper, which may show a different set of steps depending
     // on it. A null value is passed through unchanged.
     EvraBexCalnoVexSerialScreen(
-        model.neoNavigationModel.customerExist,
+        model.navigationModel.customerExist,
         calnoVexSerial = calnoVexSerial,
         onCalnoVexSerialChanged = model::setNationalCodeSerial,
         isCardSerialLoading = shouldDisplayProgressBar,

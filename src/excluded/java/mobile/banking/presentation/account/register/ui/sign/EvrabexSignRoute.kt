@@ -94,7 +94,7 @@ fun EvrabexSignRoute(
                 // Success alone does not navigate. The inquiry result must also be present,
                 // otherwise the screen stays put.
                 if (personInquiryDomainEntity != null) {
-                    navigateToPreviewRoute.invoke(model.neoNavigationModel)
+                    navigateToPreviewRoute.invoke(model.navigationModel)
                 }
             }
 
@@ -107,7 +107,7 @@ fun EvrabexSignRoute(
     }
 
     EvrabexSignScreen(
-        customerExist = model.neoNavigationModel.customerExist,
+        customerExist = model.navigationModel.customerExist,
         selectedTab = selectedTab.value,
         onSelectedTabChanged = { model.onTabChanged(newTab = it) },
         onSelectedImageChange = { uri -> model.onSelectedImageUriChange(uri = uri) },

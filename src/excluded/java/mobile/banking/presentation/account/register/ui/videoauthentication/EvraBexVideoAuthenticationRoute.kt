@@ -45,7 +45,7 @@ fun EvraBexVideoAuthenticationRoute(
 ) {
     val shouldShowHint = routeViewModel.shouldShowGalnoNix.collectAsStateWithLifecycle()
     val isVideoRecording = routeViewModel.isVideoRecording.collectAsStateWithLifecycle()
-    val neoNavigationModel = routeViewModel.neoNavigationModel
+    val neoNavigationModel = routeViewModel.navigationModel
     EvraBexVideoAuthenticationScreen(
         evrabexNavigationModel = neoNavigationModel,
         onInfoClicked = remember(isVideoRecording, onNavigateToHintDialog) {

@@ -64,7 +64,7 @@ fun WaitingAuthenticationRoute(
     val buttonTitleStringResource by model.buttonTitleStringResource.collectAsStateWithLifecycle()
     val isAllowedToNavigateToIdentifyScreen by
     model.isAllowedToNavigateToIdentifyScreen.collectAsStateWithLifecycle()
-    val evrabexNavigationModel by model.evrabexNavigationModel.collectAsStateWithLifecycle()
+    val evrabexNavigationModel by model.navigationModelFlow.collectAsStateWithLifecycle()
 
     responseStateMessage?.response?.let { response ->
         if (response.messageType == MessageType.Error) {
