@@ -55,9 +55,9 @@ fun ForceChangePasswordRoute(
     navigateToDepositServices: () -> Unit,
     navigateToMainLogin: () -> Unit,
 ) {
-    val currentPassword: TextFieldValue by viewModel.currentPassword.collectAsStateWithLifecycle()
-    val newPassword: TextFieldValue by viewModel.newPassword.collectAsStateWithLifecycle()
-    val confirmPassword: TextFieldValue by viewModel.confirmPassword.collectAsStateWithLifecycle()
+    val currentPassword: TextFieldValue by viewModel.currentPasswordInput.collectAsStateWithLifecycle()
+    val newPassword: TextFieldValue by viewModel.newPasswordInput.collectAsStateWithLifecycle()
+    val confirmPassword: TextFieldValue by viewModel.confirmPasswordInput.collectAsStateWithLifecycle()
     val shouldDisplayProgressBar: Boolean by viewModel.eventFlow.collectAsStateWithLifecycle()
     val showCurrentPasswordChars: Boolean by viewModel.showCurrentPasswordChars.collectAsStateWithLifecycle()
     val showNewPasswordChars: Boolean by viewModel.showNewPasswordChars.collectAsStateWithLifecycle()

@@ -73,8 +73,8 @@ fun MainDepositLoginRoute(
     // None is the starting value until the flow emits, so the navigation effect below sees no
     // destination on the first frame.
     val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle(DepositLoginMainViewState.None)
-    val username by viewModel.username.collectAsStateWithLifecycle()
-    val password by viewModel.password.collectAsStateWithLifecycle()
+    val username by viewModel.usernameInput.collectAsStateWithLifecycle()
+    val password by viewModel.passwordInput.collectAsStateWithLifecycle()
     val shouldDisplayProgressBar by viewModel.eventFlow.collectAsStateWithLifecycle()
     val showPasswordChars by viewModel.showPasswordChars.collectAsStateWithLifecycle()
     val saveUsernameState by viewModel.saveUsernameState.collectAsStateWithLifecycle()
@@ -126,8 +126,8 @@ fun MainDepositLoginRoute(
         hasForgottenPassword = viewModel.hasForgottenPassword,
         forgottenPasswordState = forgottenPasswordTextState,
 
-        onUserNameChanged = { viewModel.setUsername(it) },
-        onPasswordChanged = { viewModel.setPassword(it) },
+        onUserNameChanged = { viewModel.validateUsername(it) },
+        onPasswordChanged = { viewModel.validatePassword(it) },
         onPasswordCharsVisibilityChanged = { viewModel.setPasswordCharsVisibility() },
         onSaveUsernameStateChanged = { viewModel.setSaveUsernameState(it) },
         onCardServicesClicked = {

@@ -126,7 +126,7 @@ fun LoginOTPRoute(
 				contract = SelectActivityContract<String>(filter),
 				onResult = { otp ->
 					if (otp.isNotEmpty()) {
-						model.setOTP(
+						model.onOtpChanged(
 							TextFieldValue(
 								text = otp
 							)
@@ -162,7 +162,7 @@ fun LoginOTPRoute(
 					val receivedOtp = it?.extras?.getString("verificationCode")
 
 					if (AppUtils.hasText(receivedOtp)) {
-						model.setOTP(
+						model.onOtpChanged(
 							TextFieldValue(
 								text = receivedOtp!!
 							)
@@ -204,7 +204,7 @@ fun LoginOTPRoute(
 		timerState = loadingState,
 		onOTPChanged = model::setOTP,
 		onResendOTPClicked = model::resendOTP,
-		onVerifyOTPClicked = model::verifyOTP
+		onVerifyOTPClicked = model::submitOtp
 	)
 }
 

@@ -46,7 +46,7 @@ fun EvraBexCalnoVexSerialRoute(
 ) {
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED, so
     // updates that arrive in the background are seen only on return, as the latest value.
-    val calnoVexSerial by model.calnoVexSerial.collectAsStateWithLifecycle()
+    val calnoVexSerial by model.serialField.collectAsStateWithLifecycle()
     val shouldDisplayProgressBar by model.eventFlow.collectAsStateWithLifecycle()
     val viewState by model.viewStateFlow.collectAsStateWithLifecycle()
     val responseStateMessage by model.queueFlow.collectAsStateWithLifecycle()
@@ -88,7 +88,7 @@ fun EvraBexCalnoVexSerialRoute(
     EvraBexCalnoVexSerialScreen(
         model.navigationModel.customerExist,
         calnoVexSerial = calnoVexSerial,
-        onCalnoVexSerialChanged = model::setNationalCodeSerial,
+        onCalnoVexSerialChanged = { model.serialFieldState.value = it },
         isCardSerialLoading = shouldDisplayProgressBar,
         onOkButtonClicked = { model.fireStateEvent() },
     )
