@@ -42,9 +42,9 @@ fun EvraBexLevelsAndConditionsRoute(
 ) {
     // Levels, conditions and the caption are read once per composition from the view model and
     // passed down as plain values.
-    val levels = model.levels
-    val conditions = model.conditions
-    val headerCaption = model.headerCaption
+    val levels = model.identityItems
+    val conditions = model.conditionItems
+    val headerCaption = model.levelsHighlightedLabels
     // The continue action only forwards to the navigation callback. The screen itself holds no
     // state, so the preview can drive it with plain lists.
     EvraBexLevelsAndConditionsScreen(levels, conditions, headerCaption) { navigateToShahkarAuthentication() }
