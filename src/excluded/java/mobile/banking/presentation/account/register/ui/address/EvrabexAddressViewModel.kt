@@ -24,7 +24,7 @@ class EvrabexAddressViewModel(
 ) : BaseViewModel2<ViewState>(application) {
 
     // navigation
-    private var navigationModel: EvrabexNavigationModel =
+    var navigationModel: EvrabexNavigationModel =
         savedStateHandle.toRoute<EvraBexRegisterScreens.ClientAddress>(EvraBexRegisterScreens.ClientAddress.typeMap)
             .neoNavigationModel
             ?: EvrabexNavigationModel()
