@@ -1,6 +1,6 @@
 package mobile.banking.data.account.login.repository.abstraction
 
-import mobile.banking.data.account.login.model.refreshtoken.RefreshTokenResponseDomainEntity
+import mobile.core.model.account.login.refreshtoken.RefreshTokenResponseDomainEntity
 import mobile.banking.data.common.api.Result
 
 /**
@@ -8,6 +8,6 @@ import mobile.banking.data.common.api.Result
  */
 interface RefreshTokenRepository {
     suspend fun refreshToken(
-        headers: Map<String, String?>
+        headers: Map<String, String>
     ): Result<RefreshTokenResponseDomainEntity>
 }

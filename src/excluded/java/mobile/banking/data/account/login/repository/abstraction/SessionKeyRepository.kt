@@ -1,6 +1,6 @@
 package mobile.banking.data.account.login.repository.abstraction
 
-import mobile.banking.data.account.login.model.sessionkey.SessionKeyResponseDomainEntity
+import mobile.core.model.account.login.sessionkey.SessionKeyResponseDomainEntity
 import mobile.banking.data.common.api.Result
 
 /**
@@ -8,6 +8,6 @@ import mobile.banking.data.common.api.Result
  */
 interface SessionKeyRepository {
     suspend fun getSessionKey(
-        headers: Map<String, String?>
+        headers: Map<String, String>
     ): Result<SessionKeyResponseDomainEntity?>
 }

@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import mobile.banking.data.account.login.model.clientcardkey.ClientCardKeyRequestDomainEntity
+import cardkey.ClientCardKeyRequest as ClientCardKeyRequestDomainEntity
 import mobile.core.model.account.login.clientcardkey.ClientCardKeyResponseDomainEntity
 import mobile.banking.data.account.login.repository.abstraction.ClientCardKeyRepository
 import mobile.banking.data.common.api.Result
@@ -20,7 +20,7 @@ class ClientCardKeyRepositoryImpl @Inject constructor(
     private val clientCardKeyApiDataSource: ClientCardKeyApiDataSource,
 ) : ClientCardKeyRepository {
     override suspend fun clientCardKeyService(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         clientCardKeyRequest: ClientCardKeyRequestDomainEntity
     ): Result<ClientCardKeyResponseDomainEntity> {
         // safeApiDataSourceCall runs the call on ioDispatcher and returns its outcome as a Result,
