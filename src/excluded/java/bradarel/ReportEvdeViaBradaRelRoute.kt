@@ -45,7 +45,7 @@ fun ReportEvdeViaBradaRelRoute(
     val selectedChangeType = model.selectedChangeType.collectAsStateWithLifecycle()
     val startDateText = model.startDateText.collectAsStateWithLifecycle()
     val endDateText = model.endDateText.collectAsStateWithLifecycle()
-    val isLoading = model.isLoading.collectAsStateWithLifecycle()
+    val isLoading = model.eventFlow.collectAsStateWithLifecycle()
     // The submit event is collected as state, so it stays set across recompositions until
     // consumeEvent clears it; every branch below must end in a consume or the same result would be
     // handled again on each recomposition.

@@ -76,7 +76,7 @@ fun TaldeTroConfirmRoute(
         viewModel.setArgument(argument)
     }
     val smsCode = remember { mutableStateOf<String?>(null) }
-    val viewState = viewModel.viewState.collectAsState()
+    val viewState = viewModel.viewStateFlow.collectAsState()
     val messageState = viewModel.messageState.collectAsState()
     val otpState = viewModel.otpHandler.state.collectAsState()
     val loading = viewModel.loading.collectAsState()

@@ -34,7 +34,7 @@ fun BrineTiaRoute(
     val viewModel: BrineTiaViewModel = model
 
     val value by viewModel.phoneNumberField.collectAsStateWithLifecycle()
-    val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
+    val isLoading by viewModel.eventFlow.collectAsStateWithLifecycle()
     val viewState by viewModel.getViewStateFlow().collectAsStateWithLifecycle()
     val queue by viewModel.getQueueFlow().collectAsStateWithLifecycle()
     val context = LocalContext.current

@@ -32,7 +32,7 @@ fun PridaVikConfirmRoute(
     val context: Context = LocalContext.current
     val state by model.useCase.collectAsStateWithLifecycle()
     val toastVisible by model.toastVisible.collectAsStateWithLifecycle()
-    val viewState by model.viewState.collectAsStateWithLifecycle()
+    val viewState by model.viewStateFlow.collectAsStateWithLifecycle()
 
     // Keyed on the toast flag, so the toast is raised again only when the flag's value changes,
     // not on every recomposition.

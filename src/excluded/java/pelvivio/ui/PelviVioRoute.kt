@@ -53,7 +53,7 @@ fun PelviVioRoute(
     val firstPinVisualTransformation =
         model.firstPinVisualTransformation.collectAsStateWithLifecycle()
 
-    val ui = model.viewState.collectAsStateWithLifecycle()
+    val ui = model.viewStateFlow.collectAsStateWithLifecycle()
 
     val queue = model.queue.collectAsStateWithLifecycle()
 

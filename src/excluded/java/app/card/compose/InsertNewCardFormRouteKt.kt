@@ -108,7 +108,7 @@ fun InsertNewCardFormRoute(
     // ComposeActivity.
     val activity = LocalContext.current as ComposeActivity
 
-    val viewState by routeViewModel.viewState.collectAsState()
+    val viewState by routeViewModel.viewStateFlow.collectAsState()
     val stateMessage by routeViewModel.stateMessage.collectAsState()
     val zaltanoChecked by routeViewModel.zaltanoChecked.collectAsState()
     val loading by routeViewModel.loading.collectAsState()
@@ -166,7 +166,7 @@ fun InsertNewCardFormRoute(
                         stringResource(R.string.retry),
                         stringResource(R.string.cmd_close),
                         null,
-                        { routeViewModel.clearStateMessage() },
+                        { routeViewModel.removeFirstEvent() },
                         { },
                     )
                 }
@@ -176,7 +176,7 @@ fun InsertNewCardFormRoute(
                 // A null message becomes the text "null" here through toString.
                 DialogUtil.showMessage(activity, 0, message.toString(), MessageType.Fail)
             }
-            routeViewModel.clearStateMessage()
+            routeViewModel.removeFirstEvent()
         }
 
         SuccessMessageType -> {
@@ -193,14 +193,14 @@ fun InsertNewCardFormRoute(
                     resultNavigator?.navigateBack(true)
                 }
             }
-            routeViewModel.clearStateMessage()
+            routeViewModel.removeFirstEvent()
         }
 
         else -> {
             stateMessage?.response?.message?.let {
                 DialogUtil.showMessage(activity, 1, it.toString(), MessageType.Success)
             }
-            routeViewModel.clearStateMessage()
+            routeViewModel.removeFirstEvent()
         }
     }
 

@@ -50,11 +50,11 @@ fun WalletChargeConfirmRoute(
     val context = LocalContext.current
     // Both flows are collected with collectAsState, so they keep collecting while the route is
     // composed, unlike loadingState, which follows the lifecycle.
-    val cardBank = model.messageFlow()
+    val cardBank = model.queueFlow
         .collectAsState()
-    val cardTransaction = model.resultFlow()
+    val cardTransaction = model.viewStateFlow
         .collectAsState()
-    val analyticEvent by model.loadingState.collectAsStateWithLifecycle()
+    val analyticEvent by model.eventFlow.collectAsStateWithLifecycle()
     // Keyed on the loading state, so ReportCallback runs once per distinct state value rather than
     // on every recomposition.
     LaunchedEffect(analyticEvent) {

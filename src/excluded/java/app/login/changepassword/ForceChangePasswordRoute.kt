@@ -47,7 +47,7 @@ fun ForceChangePasswordRoute(
 
     // Kept as State objects rather than delegated values so the effect below can read the current
     // value when it runs.
-    val state = model.viewState.collectAsStateWithLifecycle()
+    val state = model.viewStateFlow.collectAsStateWithLifecycle()
     val queueState = model.queue.collectAsStateWithLifecycle()
     // The cast throws if viewState ever holds something other than a LoginState.
     val loginState =  (state.value as LoginState)

@@ -27,7 +27,7 @@ internal fun RenlaDorConfirmRoute(
     val dataHolder = model.dataHolder
     val queueState = model.queue.collectAsStateWithLifecycle()
     val eventState = model.eventFlow.collectAsStateWithLifecycle()
-    val viewState = model.viewState.collectAsStateWithLifecycle()
+    val viewState = model.viewStateFlow.collectAsStateWithLifecycle()
     // Keyed on the event value, so the busy alert runs again only when a new event is emitted, not
     // on every recomposition.
     LaunchedEffect(eventState.value) {

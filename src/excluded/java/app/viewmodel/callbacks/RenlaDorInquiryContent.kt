@@ -34,8 +34,8 @@ fun RenlaDorInquiryRoute(
     // Collection stops while the lifecycle is below STARTED, so events are only consumed while the
     // screen is visible.
     val uiModel by viewModel.uiModel.collectAsStateWithLifecycle()
-    val response by viewModel.responseFlow().collectAsStateWithLifecycle()
-    val result by viewModel.resultFlow().collectAsStateWithLifecycle()
+    val response by viewModel.queueFlow.collectAsStateWithLifecycle()
+    val result by viewModel.viewStateFlow.collectAsStateWithLifecycle()
     val reasons = viewModel.reasons
     val state = viewModel.state
 

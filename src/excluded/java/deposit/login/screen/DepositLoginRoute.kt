@@ -86,7 +86,7 @@ fun MainDepositLoginRoute(
 ) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
-    val homeEvent by viewModel.viewState.collectAsStateWithLifecycle(initialValue = LoginEvent.Idle)
+    val homeEvent by viewModel.viewStateFlow.collectAsStateWithLifecycle(initialValue = LoginEvent.Idle)
     val username by viewModel.usernameInput.collectAsStateWithLifecycle()
     val password by viewModel.passwordInput.collectAsStateWithLifecycle()
     val errorState by viewModel.eventFlow.collectAsStateWithLifecycle()

@@ -101,7 +101,7 @@ fun TaldeTroInquiryRoute(
         }
     }
 
-    val isLoading = model.isLoading.collectAsState()
+    val isLoading = model.eventFlow.collectAsState()
     val messageState = model.getMessageFlow().collectAsState()
     val isSourceSelected = formState.isSourceSelected.collectAsState()
     // The initial value is null until the flow emits. Further down, "== true" turns null into

@@ -56,7 +56,7 @@ fun EvrabexSignRoute(
 	val eventGuard by model.eventGuard.collectAsStateWithLifecycle()
 	val imageBitmap by model.imageBitmap.collectAsStateWithLifecycle()
 	val bottomSheetState by model.bottomSheetState.collectAsStateWithLifecycle()
-	val signState by model.viewState.collectAsStateWithLifecycle()
+	val signState by model.viewStateFlow.collectAsStateWithLifecycle()
 	val alertQueue by model.alertQueue.collectAsStateWithLifecycle()
 	val paths by model.drawnPaths.collectAsStateWithLifecycle()
 

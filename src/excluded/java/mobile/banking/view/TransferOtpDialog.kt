@@ -75,7 +75,7 @@ class TransferOtpDialog(
         (context as LifecycleOwner).lifecycleScope.launch {
             // Runs for the whole activity lifecycle scope, so it keeps collecting after the dialog
             // is dismissed.
-            viewModel.viewState.collect {
+            viewModel.viewStateFlow.collect {
                 it?.otpTransferResponseDomainEntity?.let { otpTransferResponseDomainEntity ->
                     updateOTPAlert(
                         otpTransferResponseDomainEntity.mobileNumber,
@@ -117,7 +117,7 @@ class TransferOtpDialog(
         (context as LifecycleOwner).lifecycleScope.launch {
             // Error and status messages from the view model are handled separately from the
             // view-state flow above.
-            viewModel.responseStateMessage.collect(ResponseStateCollector(this@TransferOtpDialog))
+            viewModel.queueFlow.collect(ResponseStateCollector(this@TransferOtpDialog))
         }
 
         // These lookups need otpView, so they must run after initOneField has inflated it.

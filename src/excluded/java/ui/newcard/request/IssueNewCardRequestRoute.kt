@@ -44,7 +44,7 @@ fun IssueNewCardRequestRoute(
     val depositTitle by model.depositTitle.collectAsStateWithLifecycle()
     val commissionDepositTitle by model.commissionDepositTitle.collectAsStateWithLifecycle()
     val acceptRules by model.acceptRules.collectAsStateWithLifecycle()
-    val isLoading by model.isLoading.collectAsStateWithLifecycle()
+    val isLoading by model.eventFlow.collectAsStateWithLifecycle()
     val response by model.messageState().collectAsStateWithLifecycle()
     val viewState by model.resultState().collectAsStateWithLifecycle()
     // derivedStateOf reads the delegated states, so the enabled flag recomputes whenever the

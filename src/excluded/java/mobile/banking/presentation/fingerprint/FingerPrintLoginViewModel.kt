@@ -65,6 +65,6 @@ class FingerPrintLoginViewModel(
             is LoginWithFingerprint -> fingerprintLoginUseCase(stateEvent)
             is CheckFingerprintStatus -> fingerprintStatusUseCase()
         }
-        launchJob(stateEvent, job)
+        handleStateEvent(stateEvent, job)
     }
 }

@@ -66,9 +66,9 @@ fun FingerprintActivationRoute(
             onActivationFinished()
         }
     val context = LocalContext.current
-    val shouldDisplayProgressBar by model.shouldDisplayProgressBar.collectAsStateWithLifecycle()
-    val responseStateMessage by model.responseStateMessage.collectAsStateWithLifecycle()
-    val viewState by model.viewState.collectAsStateWithLifecycle()
+    val shouldDisplayProgressBar by model.eventFlow.collectAsStateWithLifecycle()
+    val responseStateMessage by model.queueFlow.collectAsStateWithLifecycle()
+    val viewState by model.viewStateFlow.collectAsStateWithLifecycle()
     // Keyed on the activation flag, so the settings screen launches once each time the flag turns
     // true, not on every recomposition. A null or false flag does nothing.
     LaunchedEffect(key1 = viewState?.isFingerPrintActivated) {
@@ -101,7 +101,7 @@ fun FingerprintActivationRoute(
         // Clears the message once this composition is applied. Without this, every later
         // recomposition would show the same error or toast again.
         SideEffect {
-            model.clearStateMessage()
+            model.removeFirstEvent()
         }
     }
     // Keyed on the flag, so the dialog is shown or hidden only when the flag changes.

@@ -57,7 +57,7 @@ public class PelmeLiaDetailsViewModel(
                 val fetchDetailsFlow = reminderInteractor.fetchReminderDetails(stateEvent.reminderId)
                 val fetchDataCallback = ItemDeleteCallback(stateEvent, 6)
                 val callback = FlowCaseAdapter(13, fetchDetailsFlow, fetchDataCallback)
-                launchJob(stateEvent, callback)            }
+                handleStateEvent(stateEvent, callback)            }
         }
     }
 

@@ -54,6 +54,6 @@ class SelectPaymentDepositViewModel(
             is LoadPaymentDeposits -> getPaymentDepositsUseCase(stateEvent)
             is FilterPaymentDeposits -> getFilteredDepositsUseCase(stateEvent)
         }
-        launchJob(stateEvent, job)
+        handleStateEvent(stateEvent, job)
     }
 }

@@ -79,7 +79,7 @@ class WalletListViewModel(
         // view model.
         val newState = data as WalletListViewState
 
-        viewState(newState)
+        setViewState(newState)
 
         // Each balance branch copies the matching account and rebuilds the list so the StateFlow
         // emits a new value; if no account matches, the list is rebuilt unchanged.

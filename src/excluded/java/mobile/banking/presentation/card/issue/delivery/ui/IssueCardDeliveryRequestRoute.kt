@@ -56,13 +56,13 @@ fun IssueCardDeliveryRequestRoute(
 ) {
     val uiModel: IssueCardDeliveryRequestUiModel by viewModel.uiModel.collectAsStateWithLifecycle()
 
-    val responseStateMessage: ResponseStateMessage? by viewModel.responseStateMessage.collectAsStateWithLifecycle()
+    val responseStateMessage: ResponseStateMessage? by viewModel.queueFlow.collectAsStateWithLifecycle()
 
     // The content starts as Loading until the view model emits, so the form is never drawn before
     // its data exists.
     val contentState: ContentState by viewModel.contentState.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
 
-    val viewState: IssueCardDeliveryRequestViewState by viewModel.viewState.collectAsStateWithLifecycle()
+    val viewState: IssueCardDeliveryRequestViewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
 
     // Only a non-null response reaches the branches below. A response whose type is none of Error,
     // Success or Info falls to the empty branch but is still cleared.
@@ -113,7 +113,7 @@ fun IssueCardDeliveryRequestRoute(
         // the message before it shows. Once the message is null, this whole branch stops composing
         // on the next pass.
         SideEffect {
-            viewModel.clearStateMessage()
+            viewModel.removeFirstEvent()
         }
     }
 

@@ -70,8 +70,8 @@ fun EditCardFormRoute(
     // hosted elsewhere, and the activity is needed for its intent, finish() and dialogs.
     val activity = LocalContext.current as ComponentActivity
 
-    val viewState = viewModel.viewState.collectAsState()
-    val responseStateMessage = viewModel.responseStateMessage.collectAsState()
+    val viewState = viewModel.viewStateFlow.collectAsState()
+    val responseStateMessage = viewModel.queueFlow.collectAsState()
     val isEnabledOkButton = viewModel.isEnabledOkButton.collectAsState()
     val shouldShowZaltanoSwitch = viewModel.shouldShowVerificationInZaltano.collectAsState()
     val isZaltanoSwitchChanged = viewModel.verificationInZaltanoSwitchChanged.collectAsState()
@@ -81,7 +81,7 @@ fun EditCardFormRoute(
     // form starts empty and the header falls back to the generic edit title.
     val cardInfo = activity.intent?.extras?.get("card") as SourceCardResponseDomainModel?
     val shouldDisplayProgressBar =
-        viewModel.shouldDisplayProgressBar.collectAsStateWithLifecycle()
+        viewModel.eventFlow.collectAsStateWithLifecycle()
 
     // Keyed on cardInfo so the view model is seeded once per card rather than on every
     // recomposition.
@@ -117,7 +117,7 @@ fun EditCardFormRoute(
             activity.getString(R.string.alert_Busy)
         )
     else if (!showProgressDuringHubOperation) {
-        viewModel.clearStateMessage()
+        viewModel.removeFirstEvent()
         DialogHelper.dismissDialog()
     }
 
@@ -167,7 +167,7 @@ fun EditCardFormRoute(
                         viewModel.editSourceCard()
                     }, negativeButtonClick = { })
             }
-            viewModel.clearStateMessage()
+            viewModel.removeFirstEvent()
         } else {
             val message = responseMessage?.response?.message
             DialogHelper.dismissDialog()
@@ -179,7 +179,7 @@ fun EditCardFormRoute(
                 message.toString(),
                 ToastUtil.ToastType.Fail
             )
-            viewModel.clearStateMessage()
+            viewModel.removeFirstEvent()
         }
     } else if (responseMessageType == MessageType.Success) {
         // A success message closes the screen only in these terminal states. A success message

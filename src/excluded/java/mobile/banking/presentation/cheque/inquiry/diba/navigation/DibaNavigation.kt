@@ -45,7 +45,7 @@ fun NavGraphBuilder.dibaNavigation(
         // submitted tracking id.
         composable(DibaResultRow) {
             //result
-            DibaResultRoute(viewState = dibaViewModel.currentViewStateOrNew)
+            DibaResultRoute(viewState = dibaViewModel.viewStateOrDefault)
         }
     }
 }

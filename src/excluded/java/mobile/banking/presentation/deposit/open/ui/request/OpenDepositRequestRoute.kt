@@ -47,9 +47,9 @@ fun OpenDepositRequestRoute(
 ){
     val selectedDepositType = viewModel.selectedDepositType.collectAsStateWithLifecycle()
     val isRulesAccepted = viewModel.isRulesAccepted.collectAsStateWithLifecycle()
-    val shouldDisplayProgressBar = viewModel.shouldDisplayProgressBar.collectAsStateWithLifecycle()
-    val responseStateMessage = viewModel.responseStateMessage.collectAsStateWithLifecycle()
-    val viewState = viewModel.viewState.collectAsStateWithLifecycle()
+    val shouldDisplayProgressBar = viewModel.eventFlow.collectAsStateWithLifecycle()
+    val responseStateMessage = viewModel.queueFlow.collectAsStateWithLifecycle()
+    val viewState = viewModel.viewStateFlow.collectAsStateWithLifecycle()
 
 
     // Navigate to the result once the deposit has been opened
@@ -70,7 +70,7 @@ fun OpenDepositRequestRoute(
                     ShowErrorMessage(
                         uiComponentType = it.uiComponentType, message = it.message
                     )
-                    viewModel.clearStateMessage()
+                    viewModel.removeFirstEvent()
                 }
             }
 
@@ -80,12 +80,12 @@ fun OpenDepositRequestRoute(
                 response.let {
                     if (it.uiComponentType == UIComponentType.Toast) {
                         ShowToast(message = it.message, type = ToastUtil.ToastType.Success)
-                        viewModel.clearStateMessage()
+                        viewModel.removeFirstEvent()
                     }
                 }
             }
 
-            else -> viewModel.clearStateMessage()
+            else -> viewModel.removeFirstEvent()
         }
     }
 

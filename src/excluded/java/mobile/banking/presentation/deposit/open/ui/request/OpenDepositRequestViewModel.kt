@@ -92,6 +92,6 @@ class OpenDepositRequestViewModel(
             is SubmitOpenDeposit -> submitOpenDepositUseCase(stateEvent)
             is LoadOpenDepositInfo -> getOpenDepositInfoUseCase(stateEvent)
         }
-        launchJob(stateEvent, job)
+        handleStateEvent(stateEvent, job)
     }
 }

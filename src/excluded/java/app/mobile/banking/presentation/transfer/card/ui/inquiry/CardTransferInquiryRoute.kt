@@ -47,7 +47,7 @@ fun CardTransferInquiryRoute(
     val sourceDescriptionState by model.sourceDescription.collectAsState()
     val destinationDescriptionState by model.destinationDescription.collectAsState()
     val moreState by viewModel.secondary.collectAsState()
-    val isLoadingState by model.isLoading.collectAsState()
+    val isLoadingState by model.isLoadingFlow.collectAsState()
     val actionStatusState by model.getActionStatus().collectAsState()
     var needPermissionForCamera by rememberSaveable { mutableStateOf(false) }
     val sourceCardEnabledState by model.sourceCardEnabled.collectAsStateWithLifecycle()

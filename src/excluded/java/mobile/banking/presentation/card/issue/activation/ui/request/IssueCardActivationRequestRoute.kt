@@ -60,8 +60,8 @@ internal fun IssueCardActivationRequestRoute(
 ) {
     // Lifecycle-aware collection stops updates while the screen is below STARTED, so effects and
     // dialogs do not run in the background.
-    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
-    val responseStateMessage by viewModel.responseStateMessage.collectAsStateWithLifecycle()
+    val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
+    val responseStateMessage by viewModel.queueFlow.collectAsStateWithLifecycle()
     val selectedCard by viewModel.selectedCard.collectAsStateWithLifecycle()
     val confirmationCode by viewModel.confirmationCode.collectAsStateWithLifecycle()
     val cardList by viewModel.cardList.collectAsStateWithLifecycle()
@@ -116,7 +116,7 @@ internal fun IssueCardActivationRequestRoute(
         // model clears it; clearing it during composition would change state mid-frame and could
         // drop the dialog before it appears.
         SideEffect {
-            viewModel.clearStateMessage()
+            viewModel.removeFirstEvent()
         }
     }
 

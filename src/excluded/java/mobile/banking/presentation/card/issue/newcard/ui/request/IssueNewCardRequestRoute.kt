@@ -55,9 +55,9 @@ fun IssueNewCardRequestRoute(
 ) {
     val selectedDeposit = model.selectedDeposit.collectAsStateWithLifecycle().value
     val isRulesAccepted = model.isRulesAccepted.collectAsStateWithLifecycle().value
-    val shouldDisplayProgressBar = model.shouldDisplayProgressBar.collectAsStateWithLifecycle().value
-    val state = model.responseStateMessage.collectAsStateWithLifecycle().value
-    val viewState = model.viewState.collectAsStateWithLifecycle().value
+    val shouldDisplayProgressBar = model.eventFlow.collectAsStateWithLifecycle().value
+    val state = model.queueFlow.collectAsStateWithLifecycle().value
+    val viewState = model.viewStateFlow.collectAsStateWithLifecycle().value
     // Only a non-null response is handled here; types other than Error, Success and Info fall
     // through without showing anything but are still cleared below.
     if (state?.response != null) {
@@ -100,7 +100,7 @@ fun IssueNewCardRequestRoute(
         SideEffect {
             // Runs after this composition succeeds, so the message above is shown once before
             // being cleared; clearing it during composition would drop it before it appears.
-            model.clearStateMessage()
+            model.removeFirstEvent()
         }
     }
     IssueNewCardRequestScreen(

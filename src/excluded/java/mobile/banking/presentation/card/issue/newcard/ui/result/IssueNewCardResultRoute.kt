@@ -63,7 +63,7 @@ internal fun IssueNewCardResultRoute(
     // Collected separately from viewState so that toggling PIN visibility does not depend on the
     // response state.
     val secondPinVisualTransformation by model.secondPinVisualTransformation.collectAsStateWithLifecycle()
-    val uiState by model.viewState.collectAsStateWithLifecycle()
+    val uiState by model.viewStateFlow.collectAsStateWithLifecycle()
     val context: Context = LocalContext.current
     // Reads uiState when clicked, not when composed, so the card number sent on is the latest one;
     // it is null until a response arrives and the callback must accept that.

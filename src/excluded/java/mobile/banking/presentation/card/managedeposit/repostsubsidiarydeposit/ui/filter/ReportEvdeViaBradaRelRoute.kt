@@ -67,8 +67,8 @@ fun ReportEvdeViaBradaRelRoute(
     val selectedChangeType by viewModel.selectedChangeType.collectAsStateWithLifecycle()
     val selectedStartDate by viewModel.selectedStartDate.collectAsStateWithLifecycle()
     val selectedEndDate by viewModel.selectedEndDate.collectAsStateWithLifecycle()
-    val isLoading by viewModel.shouldDisplayProgressBar.collectAsStateWithLifecycle()
-    val responseMessage by viewModel.responseStateMessage.collectAsStateWithLifecycle()
+    val isLoading by viewModel.eventFlow.collectAsStateWithLifecycle()
+    val responseMessage by viewModel.queueFlow.collectAsStateWithLifecycle()
 
     val statusFilterSheetState =
         rememberModalBottomSheetState(
@@ -123,7 +123,7 @@ fun ReportEvdeViaBradaRelRoute(
                     okButtonText = stringResource(R.string.cmd_Ok),
                     message = responseMessage?.response?.message?.toString(),
                     onOkButtonClicked = {
-                        viewModel.clearStateMessage()
+                        viewModel.removeFirstEvent()
                     }
                 )
             } else if (responseMessage?.response?.uiComponentType is UIComponentType.Toast) {
@@ -133,7 +133,7 @@ fun ReportEvdeViaBradaRelRoute(
                 )
                 // A toast is one-shot, so the message is cleared as soon as it is shown, unlike
                 // the dialog branch.
-                viewModel.clearStateMessage()
+                viewModel.removeFirstEvent()
             }
         }
 
@@ -142,13 +142,13 @@ fun ReportEvdeViaBradaRelRoute(
             // to the list. The message is cleared afterwards so that coming back to this screen
             // does not navigate again.
             navigateToReportList()
-            viewModel.clearStateMessage()
+            viewModel.removeFirstEvent()
         }
 
         else -> {
             // A null message, or any other message type, is cleared at once so that a stale value
             // cannot trigger a branch later.
-            viewModel.clearStateMessage()
+            viewModel.removeFirstEvent()
         }
     }
 
