@@ -23,8 +23,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.theme.DimenDp
 import app.theme.Dimens
+import app.ui.components.ActionCallback
 import app.ui.layout.appLayoutWithHeader
-import app.ui.modifier.withClickAction
+import mobile.module.compose.util.clickableWithoutInteraction
 import app.ui.widgets.Dividers
 import mobile.module.compose.widgets.TitleText
 import mob.banking.android.R
@@ -102,20 +103,20 @@ fun notebookHeader(
     hasItem: Boolean,
     showCheckBox: Boolean,
     headerTitle: String,
-    textDropDowns: List<TextDropDownData>?,
+    textDropDowns: List<DropDownAction>,
     description: String?,
     onDeleteClick: ActionCallback,
     isAllSelect: Boolean,
     onSelectIndicatorClick: ActionCallback,
-    screen: SuspendAction
+    screen: @Composable () -> Unit
 ) {
     // Holds whether the dropdown is open; the state object itself goes to NotebookHeader so it can
     // read and change it, and it survives recomposition.
     var expanded = remember { mutableStateOf(false) }
     appLayoutWithHeader(
         // The title is cleared while items are present
-        headerTitle = if (hasItem) stringResource(id = R.string.empty) else headerTitle,
-        selector = {
+        title = if (hasItem) stringResource(id = R.string.empty) else headerTitle,
+        navigationIcon = {
             if (hasItem)
                 selectorIndicator(
                     Modifier,
@@ -123,7 +124,7 @@ fun notebookHeader(
                     isAllSelect
                 )
         },
-        topComposables = {
+        headerAction = {
             NotebookHeader(
                 textDropDowns,
                 showCheckBox,
@@ -131,9 +132,9 @@ fun notebookHeader(
                 expanded,
                 description,
                 onDeleteClick
-            )
+            )()
         },
-        onBackClick = screen
+        content = screen
     )
 }
 
@@ -153,7 +154,7 @@ private fun selectorIndicator(
 
     // remember is keyed on allSelect, so a new callback instance rebuilds the lambda; without the
     // key the click would keep calling the first callback it saw.
-    val clickAction = modifier.withClickAction(remember(allSelect) { { allSelect() } })
+    val clickAction = modifier.clickableWithoutInteraction(remember(allSelect) { { allSelect() } })
     Image(
         painter = icon,
         contentDescription = stringResource(id = R.string.choose),

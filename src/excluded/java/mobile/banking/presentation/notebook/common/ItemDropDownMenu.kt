@@ -74,16 +74,16 @@ fun ItemDropDownMenu(
             ),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
-            description = stringResource(R.string.cmd_Edit),
-            descriptionColor = MobileBankColors.darkBlue,
-            descriptionSize = MobileBankTextSizes.medium,
-            descriptionWeight = FontWeight.Medium,
-            painter = painterResource(R.drawable.ic_edit),
-            textStartPadding = MobileBankPaddings.shortPadding,
+            text = stringResource(R.string.cmd_Edit),
+            textColor = MobileBankColors.darkBlue,
+            fontSize = MobileBankTextSizes.medium,
+            fontWeight = FontWeight.Medium,
+            image = painterResource(R.drawable.ic_edit),
+            imagePadding = MobileBankPaddings.shortPadding,
             imageWidth = MobileBankWidgetSizes.iconMediumWidth,
             imageHeight = MobileBankWidgetSizes.iconMediumHeight,
-            colorFilterResult = ColorFilter.tint(MobileBankColors.darkBlue),
-            onClick = onEditClick
+            imageColorFilter = ColorFilter.tint(MobileBankColors.darkBlue),
+            onRowClicked = onEditClick
         )
         JCDivider()
         // Delete row is tinted with the error colour in both text and icon to mark it as
@@ -92,16 +92,16 @@ fun ItemDropDownMenu(
             modifier = deleteItemModifier,
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
-            description = stringResource(R.string.cmd_delete),
-            descriptionColor = MobileBankColors.crimsonErrorColor,
-            descriptionSize = MobileBankTextSizes.medium,
-            descriptionWeight = FontWeight.Medium,
-            painter = painterResource(R.drawable.ic_recycle_bin),
-            textStartPadding = MobileBankPaddings.shortPadding,
+            text = stringResource(R.string.cmd_delete),
+            textColor = MobileBankColors.crimsonErrorColor,
+            fontSize = MobileBankTextSizes.medium,
+            fontWeight = FontWeight.Medium,
+            image = painterResource(R.drawable.ic_recycle_bin),
+            imagePadding = MobileBankPaddings.shortPadding,
             imageWidth = MobileBankWidgetSizes.iconMediumWidth,
             imageHeight = MobileBankWidgetSizes.iconMediumHeight,
-            colorFilterResult = ColorFilter.tint(MobileBankColors.crimsonErrorColor),
-            onClick = onDeleteClick
+            imageColorFilter = ColorFilter.tint(MobileBankColors.crimsonErrorColor),
+            onRowClicked = onDeleteClick
         )
     }
 }

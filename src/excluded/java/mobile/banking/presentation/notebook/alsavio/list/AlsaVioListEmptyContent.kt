@@ -30,14 +30,14 @@ internal fun AlsaVioListEmptyContent(navigateToAddDeposit: () -> Unit) {
 	// The icon is the disabled deposit-menu drawable, sized to the action banner image.
 	EmptyLayoutWithActionButton(
 		modifier = modifier,
-		iconPainter = painterResource(id = R.drawable.deposit_menu_disabled),
-		iconSize = MobileBankWidgetSizes.actionBannerImageSize,
-		title = title,
-		actionButtonText = actionButtonText,
-		actionButtonIconPainter = actionButtonIconPainter,
-		actionButtonColor = actionButtonColor,
-		actionButtonTextColor = actionButtonTextColor,
+		emptyImage = painterResource(id = R.drawable.deposit_menu_disabled),
+		emptyImageWidth = MobileBankWidgetSizes.actionBannerImageSize, emptyImageHeight = MobileBankWidgetSizes.actionBannerImageSize,
+		emptyText = title,
+		buttonText = actionButtonText,
+		buttonIcon = actionButtonIconPainter,
+		buttonBackgroundColor = actionButtonColor,
+		buttonTextColor = actionButtonTextColor,
 		isEnabled = false,
-		onActionButtonClick = navigateToAddDeposit
+		onClick = navigateToAddDeposit
 	)
 }

@@ -28,10 +28,10 @@ import mobile.banking.domain.notebook.destinationdeposit.interactors.common.stat
 import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import app.bill.ui.DropDownAction
-import mobile.banking.presentation.notebook.common.JCNotebookHeader
+import app.bill.ui.notebookHeader as JCNotebookHeader
 import app.deposit.ui3.CydeRexListContent
 import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
-import mobile.banking.util.AndroidUtil
+import mobile.banking.util.DialogHelper
 import app.ui.components.ContentState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
@@ -74,13 +74,13 @@ fun AlsaVioListRoute(
     if (responseStateMessage?.response != null)
         when (responseStateMessage?.response?.messageType) {
             MessageType.Error -> HandleErrorMessage(
-                data = responseStateMessage,
-                onClickListenerOne = { model.clearStateMessage() }
+                message = responseStateMessage,
+                onDismiss = { model.clearStateMessage() }
             )
 
             MessageType.Success -> HandleSuccessMessage(
-                data = responseStateMessage,
-                onClickListenerOne = { model.clearStateMessage() }
+                message = responseStateMessage,
+                onDismiss = { model.clearStateMessage() }
             )
 
             else -> model.clearStateMessage()
@@ -89,9 +89,9 @@ fun AlsaVioListRoute(
     // Runs on every recomposition, so the progress dialog is shown or dismissed to match
     // showDeleteProgress each time the route recomposes.
     if (showDeleteProgress)
-        AndroidUtil.showProgressDialog(context, context.getString(R.string.alert_Busy))
+        DialogHelper.showProgressDialog(context, context.getString(R.string.alert_Busy))
     else
-        AndroidUtil.dismissProgressDialog()
+        DialogHelper.dismissDialog()
 
     // Remembered without keys, so the menu keeps the first context and navigateToAddDeposit it
     // saw; a later change to either is not picked up.
@@ -136,11 +136,11 @@ fun AlsaVioListRoute(
                         stringResource(R.string.destination_notebook_delete_selection_alert_last)
         }
         DeleteDialog(
-            title = title, text = message,
-            onPrimaryClick = {
+            title = title, message = message,
+            onConfirm = {
                 showSelectedDeleteDialog = false
                 model.fireDeleteDepositsEvent()
-            }, onSecondaryClick = {
+            }, onCancel = {
                 showSelectedDeleteDialog = false
             })
     }
@@ -151,13 +151,13 @@ fun AlsaVioListRoute(
     if (showItemDeleteDialog && depositToDelete != null) {
         val title = stringResource(R.string.notebook_delete_dest_deposit)
         val message = stringResource(R.string.transfer_Alert21)
-        DeleteDialog(title = title, text = message,
-            onPrimaryClick = {
+        DeleteDialog(title = title, message = message,
+            onConfirm = {
                 depositToDelete?.let {
                     model.fireDeleteDepositEvent(it)
                     showItemDeleteDialog = false
                 }
-            }, onSecondaryClick = {
+            }, onCancel = {
                 showItemDeleteDialog = false
                 depositToDelete = null
             })
@@ -234,14 +234,14 @@ fun AlsaVioListScreen(
     }
 
     JCNotebookHeader(
-        screenMode = screenMode,
-        isSelectAllVisible = isSelectAllVisible,
-        title = title,
-        headerMenuItems = headerMenuItems,
-        deleteButtonTitle = deleteButtonTitle,
+        hasItem = screenMode,
+        showCheckBox = isSelectAllVisible,
+        headerTitle = title,
+        textDropDowns = headerMenuItems,
+        description = deleteButtonTitle,
         onDeleteClick = onDeleteClick,
-        areAllItemsSelected = areAllItemsSelected,
-        onSelectAll = onSelectAll
+        isAllSelect = areAllItemsSelected,
+        onSelectIndicatorClick = onSelectAll
     ) {
         Box(
             modifier = Modifier.fillMaxSize(),

@@ -48,7 +48,7 @@ import mobile.banking.presentation.notebook.destdeposit.composable.CydeRexListCo
 import mobile.banking.presentation.notebook.destdeposit.composable.CydeRexWithSave
 import app.model.bank.BankType as DepositNumberType
 import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
-import mobile.banking.util.AndroidUtil
+import mobile.banking.util.DialogHelper
 import mobile.banking.util.Log
 import app.ui.components.ContentState
 import mobile.module.compose.theme.MobileBankColors
@@ -124,11 +124,11 @@ fun AlsaVioSelectRoute(
         // any follow-up state, success or not, closes it.
         when (state) {
             is DestinationDepositSelectViewState.CydeRexDeleteLoading -> {
-                AndroidUtil.showProgressDialog(context, context.getString(R.string.alert_Busy))
+                DialogHelper.showProgressDialog(context, context.getString(R.string.alert_Busy))
             }
 
             else -> {
-                AndroidUtil.dismissProgressDialog()
+                DialogHelper.dismissDialog()
             }
 
         }
@@ -152,13 +152,13 @@ fun AlsaVioSelectRoute(
     if (responseMessage.value?.response != null) {
         when (responseMessage.value?.response?.messageType) {
             MessageType.Error -> HandleErrorMessage(
-                responseStateMessage = responseMessage.value,
-                onDismissListener = { model.clearStateMessage() },
+                message = responseMessage.value,
+                onDismiss = { model.clearStateMessage() },
             )
 
             MessageType.Success -> HandleSuccessMessage(
-                responseStateMessage = responseMessage.value,
-                onDismissListener = { model.clearStateMessage() },
+                message = responseMessage.value,
+                onDismiss = { model.clearStateMessage() },
             )
 
             else -> {
@@ -187,9 +187,9 @@ fun AlsaVioSelectRoute(
     if (showItemDeleteDialog.value) {
         depositToDelete.value?.let { item ->
             DeleteDialog(
-                message = stringResource(id = R.string.notebook_delete_dest_deposit),
-                deleteButtonText = stringResource(id = R.string.transfer_Alert21),
-                onConfirmDelete = {
+                title = stringResource(id = R.string.notebook_delete_dest_deposit),
+                message = stringResource(id = R.string.transfer_Alert21),
+                onConfirm = {
                     depositToDelete.value?.let {
                         // The flag is reset but depositToDelete is kept, so the
                         // CydeRexDeleteSuccess handler above can still compare it with
@@ -198,7 +198,7 @@ fun AlsaVioSelectRoute(
                         showItemDeleteDialog.value = false
                     }
                 },
-                onDismiss = {
+                onCancel = {
                     showItemDeleteDialog.value = false
                     depositToDelete.value = null
                 }

@@ -88,31 +88,31 @@ fun BelneLixContent(
     ) {
         // The same IBAN icon is used for the generic empty image, the empty layouts below and the
         // fallback item logo.
-        JCContentState(contentState = contentState, screenEmptyImage = painterResource(id = R.drawable.ic_iban),
-            onRetryButtonClicked = onRetry,
-            onEmptyStateLayout = {
+        JCContentState(contentState = contentState, emptyImage = painterResource(id = R.drawable.ic_iban),
+            retryAction = onRetry,
+            emptyView = {
                 if (showEmptyActionButton) {
                     // With the action button the empty state offers adding a first IBAN; without
                     // it only a caption is shown, as in the preview.
                     EmptyLayoutWithActionButton(modifier = Modifier
                         .padding(MobileBankPaddings.screenIconPadding, 0.dp),
-                        icon = painterResource(id = R.drawable.ic_iban),
-                        iconSize = MobileBankWidgetSizes.actionBannerImageSize,
-                        title = stringResource(id = R.string.notebook_add_empty_iban_list),
+                        emptyImage = painterResource(id = R.drawable.ic_iban),
+                        emptyImageWidth = MobileBankWidgetSizes.actionBannerImageSize, emptyImageHeight = MobileBankWidgetSizes.actionBannerImageSize,
+                        emptyText = stringResource(id = R.string.notebook_add_empty_iban_list),
                         buttonText = stringResource(id = R.string.notebook_add_destination_iban),
                         buttonIcon = painterResource(id = R.drawable.add),
-                        buttonColor = BankColors.depositButtonBackGroundColorNormal,
+                        buttonBackgroundColor = BankColors.depositButtonBackGroundColorNormal,
                         buttonTextColor = Color.White,
-                        onButtonClicked = onAddButtonClicked)
+                        onClick = onAddButtonClicked)
                 } else {
                     EmptyLayoutWithCaption(
-                        icon = painterResource(id = R.drawable.ic_iban),
-                        message = stringResource(id = R.string.notebook_add_empty_iban_list),
-                        textColor = MobileBankColors.dimGray
+                        emptyImage = painterResource(id = R.drawable.ic_iban),
+                        emptyText = stringResource(id = R.string.notebook_add_empty_iban_list),
+                        emptyTextColor = MobileBankColors.dimGray
                     )
                 }
             },
-            contentComposable = {
+            successView = {
                 Column(
                     modifier = Modifier
                         .padding(MobileBankPaddings.shortPadding, MobileBankPaddings.mediumPadding, MobileBankPaddings.shortPadding, 0.dp)
@@ -131,17 +131,18 @@ fun BelneLixContent(
                             if (it.isFocused) {
                                 onSearchTextFieldClick()
                             }
-                        }, currentText = searchValue, textChanged = onSearchValueChanged
+                        }, value = searchValue, onValueChange = onSearchValueChanged
                         )
                     }
                     // Indices passed to onItemMoved and onItemDragged refer to positions in
                     // ibanList as given here, so the caller must reorder that same list.
                     JCDraggableList(
-                        list = ibanList,
-                        draggable = isDraggable,
-                        onItemMoved = onItemMoved,
-                        onItemDragged = onItemDragged,
-                        itemComposable = { modifier, item ->
+                        items = ibanList,
+                        isDraggable = isDraggable,
+                        dismissKeyboardOnScroll = true,
+                        onMove = onItemMoved,
+                        onDragEnd = onItemDragged,
+                        content = { modifier, item ->
                             // The last item gets rounded bottom corners
                             val itemModifier = if (item == ibanList.last()) {
                                 // The last item is found by equality with ibanList.last(), not by
@@ -155,13 +156,13 @@ fun BelneLixContent(
                             JCActionBanner(modifier = itemModifier,
                                 shape = RectangleShape,
                                 elevation = 0.dp,
-                                iconModifier = Modifier
+                                rightImageModifier = Modifier
                                     .padding(start = MobileBankPaddings.mediumPadding)
                                     .size(MobileBankWidgetSizes.actionBannerImageSize),
-                                icon = painterResource(id = (item.iban.bankModel.logo.takeIf { it != 0 } ?: R.drawable.ic_iban)),
-                                decorationIcon = painterResource(id = R.drawable.sheba),
-                                primaryText = item.iban.ibanName ?: "",
-                                secondaryText = item.iban.bankModel.name?.let {
+                                rightImage = painterResource(id = (item.iban.bankModel.logo.takeIf { it != 0 } ?: R.drawable.ic_iban)),
+                                optionalImage = painterResource(id = R.drawable.sheba),
+                                titleText = item.iban.ibanName ?: "",
+                                extraTitle = item.iban.bankModel.name?.let {
                                     // A bank name that is present but not a valid value yields
                                     // null rather than empty parentheses, so no secondary line is
                                     // shown.
@@ -170,14 +171,14 @@ fun BelneLixContent(
                                     else
                                         null
                                 },
-                                tertiaryText = item.iban.ibanNumber?.let { "IR$it" } ?: "",
-                                onClick = {
+                                subtitleText = item.iban.ibanNumber?.let { "IR$it" } ?: "",
+                                onclick = {
                                     if (selectionMode)
                                         onItemSelectionChanged(item.iban.id)
                                     else
                                         onItemClicked(item.iban)
                                 },
-                                tailComposable = {
+                                leftAction = {
                                     if (!selectionMode) {
                                         // The menu state is remembered per item inside the tail,
                                         // so opening one row's menu leaves the others closed; in
@@ -200,19 +201,19 @@ fun BelneLixContent(
                                         // Every action runs its callback first and then closes the
                                         // menu, so the menu never stays open after edit, delete or
                                         // copy.
-                                        ItemDropDownMenu(expanded = expanded,
+                                        ItemDropDownMenu(headerMoreMenuExpanded = expanded,
                                             onDismissRequest = {
                                                 expanded = false
                                             },
-                                            onEditClicked = {
+                                            onEditClick = {
                                                 onEditClicked(item.iban)
                                                 expanded = false
                                             },
-                                            onDeleteClicked = {
+                                            onDeleteClick = {
                                                 onDeleteClicked(item.iban)
                                                 expanded = false
                                             },
-                                            onCopyClicked = {
+                                            onCopyClick = {
                                                 onCopyClicked(item.iban)
                                                 expanded = false
                                             })

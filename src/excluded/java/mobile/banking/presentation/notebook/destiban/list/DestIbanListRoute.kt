@@ -23,9 +23,9 @@ import mobile.banking.domain.state.MessageType
 import mobile.banking.model.BankModel
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import app.bill.ui.DropDownAction
-import mobile.banking.presentation.notebook.common.JCNotebookHeader
+import app.bill.ui.notebookHeader as JCNotebookHeader
 import mobile.banking.presentation.notebook.uimodel.BelneLixUiModel
-import mobile.banking.util.AndroidUtil
+import mobile.banking.util.DialogHelper
 import app.ui.components.ContentState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankTheme
@@ -69,9 +69,9 @@ fun DestIbanListRoute(
     // the progress dialog, so a finished or failed delete cannot leave it showing.
     LaunchedEffect(viewState) {
         if (viewState is DestinationIbanListViewState.BelneLixDeleteLoading)
-            AndroidUtil.showProgressDialog(context, context.getString(R.string.alert_Busy))
+            DialogHelper.showProgressDialog(context, context.getString(R.string.alert_Busy))
         else
-            AndroidUtil.dismissProgressDialog()
+            DialogHelper.dismissDialog()
     }
 
     val headerMenuItems = remember {
@@ -91,13 +91,13 @@ fun DestIbanListRoute(
     if (responseStateMessage?.response != null) {
         when (responseStateMessage?.response?.messageType) {
             MessageType.Error -> {
-                HandleErrorMessage(responseStateMessage = responseStateMessage,
-                    buttonEvent = { model.clearStateMessage() })
+                HandleErrorMessage(message = responseStateMessage,
+                    onDismiss = { model.clearStateMessage() })
             }
 
             MessageType.Success -> {
-                HandleSuccessMessage(responseStateMessage = responseStateMessage,
-                    buttonEvent = { model.clearStateMessage() })
+                HandleSuccessMessage(message = responseStateMessage,
+                    onDismiss = { model.clearStateMessage() })
             }
             else -> model.clearStateMessage()
         }
@@ -122,12 +122,12 @@ fun DestIbanListRoute(
         // The dialog is hidden before the delete event fires, so it is not shown again while the
         // delete progress dialog is up.
         DeleteDialog(title = title,
-            content = message,
+            message = message,
             onConfirm = {
                 showSelectedDeleteDialog.value = false
                 model.fireDeleteIbansEvent()
             },
-            onDismiss = remember(key1 = showSelectedDeleteDialog) {
+            onCancel = remember(key1 = showSelectedDeleteDialog) {
                 {
                     showSelectedDeleteDialog.value = false
                 }
@@ -138,7 +138,7 @@ fun DestIbanListRoute(
     // Both flags must hold; a stale true flag with no target item shows nothing.
     if (showItemDeleteDialog.value && ibanToDelete.value != null) {
         DeleteDialog(title = stringResource(id = R.string.notebook_delete_dest_iban),
-            content = stringResource(id = R.string.notebook_delete_dest_iban_title),
+            message = stringResource(id = R.string.notebook_delete_dest_iban_title),
             onConfirm = {
                 ibanToDelete.value?.let {
                     // The dialog stays open if ibanToDelete became null in between, because it is
@@ -147,7 +147,7 @@ fun DestIbanListRoute(
                     showItemDeleteDialog.value = false
                 }
             },
-            onDismiss = remember(key1 = showItemDeleteDialog, key2 = ibanToDelete) {
+            onCancel = remember(key1 = showItemDeleteDialog, key2 = ibanToDelete) {
                 {
                     // Clearing the target on dismiss keeps a later open from acting on a
                     // previously chosen item.
@@ -253,32 +253,32 @@ fun DestIbanListScreen(
     // The header is shown only on ContentState.Success, so the add and delete actions are
     // unavailable while loading or after an error.
     JCNotebookHeader(
-        selectionMode = selectionMode,
-        showHeader = contentState == ContentState.Success,
+        hasItem = selectionMode,
+        showCheckBox = contentState == ContentState.Success,
         headerTitle = stringResource(id = R.string.notebook_dest_iban_title),
-        headerMenuItems = headerMenuItems,
-        deleteButtonTitle = deleteButtonTitle,
+        textDropDowns = headerMenuItems,
+        description = deleteButtonTitle,
         onDeleteClick = onDeleteClick,
-        areAllItemsSelected = areAllItemsSelected,
-        onSelectAll = remember(key1 = onSelectionChanged, key2 = areAllItemsSelected) {
+        isAllSelect = areAllItemsSelected,
+        onSelectIndicatorClick = remember(key1 = onSelectionChanged, key2 = areAllItemsSelected) {
             { onSelectionChanged(!areAllItemsSelected) }
         },
-        content = {
+        screen = {
             BelneLixContent(contentState = contentState,
-                searchQuery = searchValue,
+                searchValue = searchValue,
                 ibanList,
                 isDraggable = isDraggable,
                 selectionMode = selectionMode,
                 onRetry = onRetry,
-                onAddIbanClicked = onAddIbanClicked,
-                onSearchQueryChanged = onSearchValueChanged,
-                onMove = onMove,
-                onDragEnd = onDragEnd,
-                onEditItemClick = onEditItemClick,
-                onDeleteItemClick = onDeleteItemClick,
-                onCopyItemClick = onCopyItemClick,
+                onAddButtonClicked = onAddIbanClicked,
+                onSearchValueChanged = onSearchValueChanged,
+                onItemMoved = onMove,
+                onItemDragged = onDragEnd,
+                onEditClicked = onEditItemClick,
+                onDeleteClicked = onDeleteItemClick,
+                onCopyClicked = onCopyItemClick,
                 onItemSelectionChanged = onItemSelectionChanged,
-                onIbanClick = onIbanClick)
+                onItemClicked = onIbanClick)
         })
 }
 

@@ -80,26 +80,26 @@ fun JCLannoRaListContent(
         // without it, a plain caption.
         JCContentState(
             contentState = contentState,
-            emptyStateIcon = painterResource(id = R.drawable.ic_loan),
-            onRetry = { onRetry() },
-            emptyLayout = {
+            emptyImage = painterResource(id = R.drawable.ic_loan),
+            retryAction = { onRetry() },
+            emptyView = {
                 if (showEmptyActionButton)
                     EmptyLayoutWithActionButton(
                         modifier = Modifier.padding(horizontal = MobileBankPaddings.screenIconPadding),
-                        icon = painterResource(id = R.drawable.ic_loan),
-                        iconSize = MobileBankWidgetSizes.actionBannerImageSize,
-                        title = stringResource(id = R.string.notebook_other_loan_empty_title),
+                        emptyImage = painterResource(id = R.drawable.ic_loan),
+                        emptyImageWidth = MobileBankWidgetSizes.actionBannerImageSize, emptyImageHeight = MobileBankWidgetSizes.actionBannerImageSize,
+                        emptyText = stringResource(id = R.string.notebook_other_loan_empty_title),
                         buttonText = stringResource(id = R.string.notebook_other_loan_add_title),
                         buttonIcon = painterResource(id = android.R.drawable.ic_input_add),
-                        buttonColor = MobileBankColors.darkBlue,
-                        onButtonClicked = onAddButtonClicked,
-                        buttonContentColor = Color.White,
+                        buttonBackgroundColor = MobileBankColors.darkBlue,
+                        onClick = onAddButtonClicked,
+                        buttonTextColor = Color.White,
                         isLoading = false
                     )
                 else EmptyLayoutWithCaption(
-                    icon = painterResource(id = R.drawable.ic_loan),
-                    emptyTitle = stringResource(id = R.string.notebook_other_loan_empty_title),
-                    titleColor = MobileBankColors.dimGray
+                    emptyImage = painterResource(id = R.drawable.ic_loan),
+                    emptyText = stringResource(id = R.string.notebook_other_loan_empty_title),
+                    emptyTextColor = MobileBankColors.dimGray
                 )
             }
         ) {
@@ -129,7 +129,7 @@ fun JCLannoRaListContent(
                             if (it.isFocused)
                                 onSearchTextFieldClick()
                         },
-                        textValue = searchValue,
+                        value = searchValue,
                         onValueChange = onSearchValueChanged
                     )
                 }
@@ -139,10 +139,10 @@ fun JCLannoRaListContent(
                 JCDraggableList(
                     items = loanList,
                     onMove = { from, to -> onItemMoved(from, to) },
-                    onDrop = { from, to -> onItemDragged(from, to) },
-                    isDraggableClipShape = true,
+                    onDragEnd = { from, to -> onItemDragged(from, to) },
+                    dismissKeyboardOnScroll = true,
                     isDraggable = isDraggable,
-                    itemContent = { modifier, other ->
+                    content = { modifier, other ->
                         val clippedModifier = if (other == loanList.last()) {
                             // Only the last row is clipped, so its bottom corners follow the
                             // rounded background of the column; the other rows stay square and
@@ -161,19 +161,20 @@ fun JCLannoRaListContent(
                             modifier = clippedModifier,
                             shape = RectangleShape,
                             elevation = 0.dp,
-                            imagePainter = painterResource(id = R.drawable.current_bank_icon),
-                            imageContentDescription = null,
-                            imageModifier = Modifier
+                            rightImage = painterResource(id = R.drawable.current_bank_icon),
+                            rightImageContentDescription = null,
+                            rightImageModifier = Modifier
                                 .padding(start = MobileBankPaddings.mediumPadding)
                                 .size(MobileBankWidgetSizes.actionBannerImageSize),
-                            title = other.loan.loanName ?: "",
-                            desc = other.loan.loanNumber,
-                            onClick = {
+                            titleText = other.loan.loanName ?: "",
+                            extraTitle = null,
+                            subtitleText = other.loan.loanNumber,
+                            onclick = {
                                 if (selectionMode)
                                     onItemSelectionChanged(other.loan.id)
                                 else onItemClicked(other.loan)
                             },
-                            actionComposable = {
+                            leftAction = {
                                 if (!selectionMode) {
                                     // The open or closed state of the menu is remembered per row,
                                     // and only while the row is outside selection mode. Switching
@@ -199,19 +200,19 @@ fun JCLannoRaListContent(
                                     // menu. The menu closes even if the callback starts a dialog
                                     // or a navigation.
                                     ItemDropDownMenu(
-                                        expandedState = dropDownState.value,
+                                        headerMoreMenuExpanded = dropDownState.value,
                                         onDismissRequest = {
                                             dropDownState.value = false
                                         },
-                                        onEditClicked = {
+                                        onEditClick = {
                                             onEditClicked(other.loan)
                                             dropDownState.value = false
                                         },
-                                        onDeleteClicked = {
+                                        onDeleteClick = {
                                             onDeleteClicked(other.loan)
                                             dropDownState.value = false
                                         },
-                                        onCopyClicked = {
+                                        onCopyClick = {
                                             onCopyClicked(other.loan)
                                             dropDownState.value = false
                                         }
@@ -221,8 +222,8 @@ fun JCLannoRaListContent(
                                     // of the menu. A tap on the control and a tap on the row both
                                     // report the same loan id.
                                     SelectionView(
-                                        selected = other.isSelected,
-                                        onSelected = {
+                                        isSelected = other.isSelected,
+                                        onSelectionChanged = {
                                             onItemSelectionChanged(other.loan.id)
                                         }
                                     )

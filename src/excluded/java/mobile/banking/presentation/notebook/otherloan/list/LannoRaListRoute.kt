@@ -25,10 +25,10 @@ import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLo
 import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import app.bill.ui.DropDownAction
-import mobile.banking.presentation.notebook.common.JCNotebookHeader
+import app.bill.ui.notebookHeader as JCNotebookHeader
 import mobile.banking.presentation.notebook.otherloan.common.JCLannoRaListContent
 import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
-import mobile.banking.util.AndroidUtil
+import mobile.banking.util.DialogHelper
 import app.ui.components.ContentState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankTheme
@@ -88,8 +88,8 @@ fun LannoRaListRoute(
         when (it.messageType) {
             MessageType.Error -> {
                 HandleErrorMessage(
-                    responseStateMessage = responseStateMessage,
-                    onDismissState = {
+                    message = responseStateMessage,
+                    onDismiss = {
                         viewModel.clearStateMessage()
                     },
                 )
@@ -98,8 +98,8 @@ fun LannoRaListRoute(
 
             MessageType.Success -> {
                 HandleSuccessMessage(
-                    responseStateMessage = responseStateMessage,
-                    onDismissState = {
+                    message = responseStateMessage,
+                    onDismiss = {
                         viewModel.clearStateMessage()
                     },
                 )
@@ -119,9 +119,9 @@ fun LannoRaListRoute(
     // screen is first composed.
     LaunchedEffect(key1 = shouldShowProgressDialog) {
         if (shouldShowProgressDialog) {
-            AndroidUtil.showProgressDialog(context, context.getString(R.string.alert_Busy))
+            DialogHelper.showProgressDialog(context, context.getString(R.string.alert_Busy))
         } else {
-            AndroidUtil.dismissProgressDialog()
+            DialogHelper.dismissDialog()
         }
     }
     BackHandler(false) {
@@ -158,7 +158,7 @@ fun LannoRaListRoute(
                 showSelectedDeleteDialog = false
                 viewModel.fireDeleteOtherLoansEvent()
             },
-            onDismiss = {
+            onCancel = {
                 showSelectedDeleteDialog = false
             })
     }
@@ -182,7 +182,7 @@ fun LannoRaListRoute(
                 }
 
             },
-            onDismiss = {
+            onCancel = {
                 showItemDeleteDialog = false
                 loanToDelete = null
 
@@ -249,14 +249,14 @@ fun LannoRaListScreen(
     // The header gets a Boolean that is true only in the Success state, so its actions depend on
     // the list having loaded successfully.
     JCNotebookHeader(
-        screenMode = screenMode,
-        contentState = contentState == ContentState.Success,
-        title = stringResource(R.string.notebook_other_loan_title),
-        headerItems = headerMenuItems,
-        deleteButtonText = deleteButtonTitle,
-        onDeleteButtonClicked = onDeleteClick,
-        isAllItemsSelected = areAllItemsSelected,
-        onAllItemsSelected = {
+        hasItem = screenMode,
+        showCheckBox = contentState == ContentState.Success,
+        headerTitle = stringResource(R.string.notebook_other_loan_title),
+        textDropDowns = headerMenuItems,
+        description = deleteButtonTitle,
+        onDeleteClick = onDeleteClick,
+        isAllSelect = areAllItemsSelected,
+        onSelectIndicatorClick = {
             onSelectionChanged(areAllItemsSelected.not())
         }) {
         // The "add" button on the empty state always opens the upsert screen with null, which
@@ -264,19 +264,19 @@ fun LannoRaListScreen(
         JCLannoRaListContent(
             contentState = contentState,
             searchValue = searchValue,
-            lannoRa = lannoRa,
+            loanList = lannoRa,
             isDraggable = isDraggable,
-            isInSelectionMode = screenMode,
-            onRetryClicked = onRetryClicked,
-            onAddLannoRaClicked = { navigateToAddLoan(null) },
+            selectionMode = screenMode,
+            onRetry = onRetryClicked,
+            onAddButtonClicked = { navigateToAddLoan(null) },
             onSearchValueChanged = onSearchValueChanged,
-            onMove = onMove,
-            onDragEnd = onDragEnd,
-            onEditItemClick = onEditItemClick,
-            onDeleteItemClick = onDeleteItemClick,
-            onCopyItemClick = onCopyItemClick,
+            onItemMoved = onMove,
+            onItemDragged = onDragEnd,
+            onEditClicked = onEditItemClick,
+            onDeleteClicked = onDeleteItemClick,
+            onCopyClicked = onCopyItemClick,
             onItemSelectionChanged = onItemSelectionChanged,
-            onLoanClick = onLoanClick
+            onItemClicked = onLoanClick
         )
     }
 }

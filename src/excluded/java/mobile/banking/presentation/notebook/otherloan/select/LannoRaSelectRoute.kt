@@ -44,7 +44,7 @@ import mobile.banking.presentation.notebook.otherloan.common.JCLannoRaListConten
 import mobile.banking.presentation.notebook.otherloan.select.composable.JCLannoRaInsertWithSave
 import app.model.bank.BankType as LoanNumberType
 import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
-import mobile.banking.util.AndroidUtil
+import mobile.banking.util.DialogHelper
 import mobile.banking.util.ToastUtil
 import app.ui.components.ContentState
 import mobile.module.compose.theme.MobileBankColors
@@ -163,14 +163,14 @@ fun LannoRaSelectRoute(
         when (responseStateMessage?.response?.messageType) {
             MessageType.Error -> {
                 HandleErrorMessage(
-                    stateMessage = responseStateMessage,
+                    message = responseStateMessage,
                     onDismiss = { viewModel.clearStateMessage() }
                 )
             }
 
             MessageType.Success -> {
                 HandleSuccessMessage(
-                    stateMessage = responseStateMessage,
+                    message = responseStateMessage,
                     onDismiss = { viewModel.clearStateMessage() }
                 )
             }
@@ -185,12 +185,12 @@ fun LannoRaSelectRoute(
     // when it becomes false. The effect restarts only when the flag value changes.
     LaunchedEffect(shouldDisplayProgressBar) {
         if (shouldDisplayProgressBar) {
-            AndroidUtil.showProgressDialog(
+            DialogHelper.showProgressDialog(
                 context,
                 context.getString(R.string.alert_Busy)
             )
         } else {
-            AndroidUtil.dismissProgressDialog()
+            DialogHelper.dismissDialog()
         }
     }
 
@@ -200,14 +200,14 @@ fun LannoRaSelectRoute(
     loanToBeDeleted?.let {
         DeleteDialog(
             title = stringResource(id = R.string.notebook_delete_other_loan),
-            positiveButton = stringResource(id = R.string.loan_Alert14),
-            onPositiveButtonClicked = {
+            message = stringResource(id = R.string.loan_Alert14),
+            onConfirm = {
                 loanToBeDeleted?.let { loan ->
                     viewModel.fireDeleteLoanEvent(loan)
                     loanToBeDeleted = null
                 }
             },
-            onDismiss = { loanToBeDeleted = null }
+            onCancel = { loanToBeDeleted = null }
         )
     }
 
@@ -354,10 +354,10 @@ private fun LannoRaSelectScreen(
                     searchValue = searchValue,
                     loanList = loanList,
                     isDraggable = isDraggable,
-                    isSearchMode = false,
+                    selectionMode = false,
                     onRetry = onRetry,
-                    showAddButton = false,
-                    onBackPress = {},
+                    showEmptyActionButton = false,
+                    onAddButtonClicked = {},
                     onSearchValueChanged = onSearchValueChanged,
                     onSearchTextFieldClick = onSearchTextFieldClick,
                     onItemMoved = onItemMoved,
@@ -365,7 +365,7 @@ private fun LannoRaSelectScreen(
                     onEditClicked = onEditClicked,
                     onDeleteClicked = onDeleteClicked,
                     onCopyClicked = onCopyClicked,
-                    onItemSelected = {},
+                    onItemSelectionChanged = {},
                     onItemClicked = onItemClicked
                 )
             }

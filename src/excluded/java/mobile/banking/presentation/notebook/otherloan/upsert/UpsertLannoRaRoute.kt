@@ -64,8 +64,8 @@ fun UpsertDestLoanRoute(
     if (responseStateMessage?.response != null) {
         if (responseStateMessage?.response?.messageType == MessageType.Error) {
             HandleErrorMessage(
-                messageStateData = responseStateMessage,
-                onAction = { viewModel.clearStateMessage() }
+                message = responseStateMessage,
+                onDismiss = { viewModel.clearStateMessage() }
             )
         } else {
             // Non-error responses are dropped right here during composition so they never reach

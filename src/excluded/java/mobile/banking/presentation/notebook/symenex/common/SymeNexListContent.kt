@@ -82,10 +82,10 @@ fun SymeNexListContent(
         contentAlignment = contentAlignment
     ) {
         JCContentState(
-            state = contentState,
-            painter = painterResource(id = R.drawable.ic_card),
-            onRetry = { onRetry() },
-            emptyLayout = {
+            contentState = contentState,
+            emptyImage = painterResource(id = R.drawable.ic_card),
+            retryAction = { onRetry() },
+            emptyView = {
                 if (showEmptyActionButton) {
                     // Shown only when showEmptyActionButton is true; otherwise the empty state has
                     // a caption and no way to add a card from here.
@@ -93,26 +93,26 @@ fun SymeNexListContent(
                         modifier = Modifier.padding(
                             horizontal = MobileBankPaddings.screenIconPadding,
                         ),
-                        painter = painterResource(id = R.drawable.ic_card),
-                        imageHeight = MobileBankWidgetSizes.actionBannerImageSize,
-                        captionText = stringResource(R.string.notebook_card_list_empty_title),
-                        actionText = stringResource(R.string.notebook_card_list_add_title),
-                        actionIcon = painterResource(id = android.R.drawable.ic_input_add),
-                        actionButtonBackgroundColor = MobileBankColors.darkBlue,
-                        onActionButtonClicked = onAddButtonClicked,
-                        actionButtonTextColor = Color.White,
+                        emptyImage = painterResource(id = R.drawable.ic_card),
+                        emptyImageHeight = MobileBankWidgetSizes.actionBannerImageSize,
+                        emptyText = stringResource(R.string.notebook_card_list_empty_title),
+                        buttonText = stringResource(R.string.notebook_card_list_add_title),
+                        buttonIcon = painterResource(id = android.R.drawable.ic_input_add),
+                        buttonBackgroundColor = MobileBankColors.darkBlue,
+                        onClick = onAddButtonClicked,
+                        buttonTextColor = Color.White,
                         isLoading = false,
                     )
                 } else {
                     // Caption only, for callers that turn the add button off.
                     EmptyLayoutWithCaption(
-                        painter = painterResource(id = R.drawable.ic_card),
-                        captionText = stringResource(R.string.notebook_card_list_empty_title),
-                        captionTextColor = MobileBankColors.dimGray,
+                        emptyImage = painterResource(id = R.drawable.ic_card),
+                        emptyText = stringResource(R.string.notebook_card_list_empty_title),
+                        emptyTextColor = MobileBankColors.dimGray,
                     )
                 }
             },
-            successLayout = {
+            successView = {
                 Column(
                     modifier =
                         Modifier
@@ -153,15 +153,15 @@ fun SymeNexListContent(
                     // cardList passed in, so moves only appear once the caller supplies a
                     // reordered list.
                     JCDraggableList(
-                        list = cardList,
-                        onItemMoved = { draggedIndex, targetIndex ->
+                        items = cardList,
+                        onMove = { draggedIndex, targetIndex ->
                             onItemMoved(draggedIndex, targetIndex)
                         },
-                        onItemDragged = { draggedIndex, targetIndex ->
+                        onDragEnd = { draggedIndex, targetIndex ->
                             onItemDragged(draggedIndex, targetIndex)
                         },
-                        isScrollable = true,
-                        enabled = isDraggable,
+                        dismissKeyboardOnScroll = true,
+                        isDraggable = isDraggable,
                     ) { modifier, model ->
                         JCActionBanner(
                             modifier = if (model == cardList.last()) {
@@ -177,22 +177,22 @@ fun SymeNexListContent(
                             } else {
                                 modifier
                             },
-                            painter = painterResource(id = model.card.bankBinModel.icon),
-                            imageModifier = Modifier
+                            rightImage = painterResource(id = model.card.bankBinModel.icon),
+                            rightImageModifier = Modifier
                                 .padding(start = MobileBankPaddings.mediumPadding)
                                 .size(MobileBankWidgetSizes.actionBannerImageSize),
-                            title = model.card.cardName.orEmpty(),
-                            description = "(%s)".format(
+                            titleText = model.card.cardName.orEmpty(),
+                            extraTitle = "(%s)".format(
                                 BankUtil.getPreferredBankName(
                                     model.card.bankBinModel.name,
                                     context
                                 )
                             ),
-                            paddingBetweenEdgeAndContent = 0.dp,
+                            startPadding = 0.dp,
                             shape = RectangleShape,
-                            secondaryDescription = model.card.cardNumber?.chunked(4)
+                            subtitleText = model.card.cardNumber?.chunked(4)
                                 ?.joinToString(" ") ?: "",
-                            actionWidget = {
+                            leftAction = {
                                 if (selectionMode.not()) {
                                     // Keyed to this item's slot in the list, so each card keeps
                                     // its own open or closed menu; it is dropped when selection
@@ -215,19 +215,19 @@ fun SymeNexListContent(
                                     // Every menu action closes the menu after calling back, so the
                                     // menu is not left open once the edit, delete or copy starts.
                                     ItemDropDownMenu(
-                                        menuExpanded = menuExpanded,
+                                        headerMoreMenuExpanded = menuExpanded,
                                         onDismissRequest = {
                                             menuExpanded = false
                                         },
-                                        onEditClicked = {
+                                        onEditClick = {
                                             onEditClicked(model.card)
                                             menuExpanded = false
                                         },
-                                        onDeleteClicked = {
+                                        onDeleteClick = {
                                             onDeleteClicked(model.card)
                                             menuExpanded = false
                                         },
-                                        onCopyClicked = {
+                                        onCopyClick = {
                                             onCopyClicked(model.card)
                                             menuExpanded = false
                                         }
@@ -238,13 +238,13 @@ fun SymeNexListContent(
                                     // until selection mode ends.
                                     SelectionView(
                                         isSelected = model.isSelected,
-                                        onClick = {
+                                        onSelectionChanged = {
                                             onItemSelectionChanged(model.card.id)
                                         }
                                     )
                                 }
                             },
-                            onContentClicked = {
+                            onclick = {
                                 if (selectionMode) {
                                     // A tap on the row toggles selection by id in selection mode,
                                     // the same as tapping the marker, instead of opening the card.

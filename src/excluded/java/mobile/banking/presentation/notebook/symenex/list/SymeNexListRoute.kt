@@ -24,10 +24,10 @@ import mobile.banking.domain.state.MessageType
 import mobile.banking.model.BankBinModel
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import app.bill.ui.DropDownAction
-import mobile.banking.presentation.notebook.common.JCNotebookHeader
+import app.bill.ui.notebookHeader as JCNotebookHeader
 import mobile.banking.presentation.notebook.symenex.common.SymeNexListContent
 import mobile.banking.presentation.notebook.uimodel.DestinationCardUiModel
-import mobile.banking.util.AndroidUtil
+import mobile.banking.util.DialogHelper
 import app.ui.components.ContentState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankTheme
@@ -72,11 +72,11 @@ fun SymeNexListRoute(
     if (responseStateMessage?.response != null) {
         when (responseStateMessage?.response?.messageType) {
             MessageType.Error -> {
-                HandleErrorMessage(stateMessage = responseStateMessage) { model.clearStateMessage() }
+                HandleErrorMessage(message = responseStateMessage) { model.clearStateMessage() }
             }
 
             MessageType.Success -> {
-                HandleSuccessMessage(stateMessage = responseStateMessage) { model.clearStateMessage() }
+                HandleSuccessMessage(message = responseStateMessage) { model.clearStateMessage() }
             }
 
             else -> {
@@ -91,9 +91,9 @@ fun SymeNexListRoute(
     // This is re-evaluated on every recomposition, so show or dismiss may be called many times for
     // one value of the flag. It depends on AndroidUtil tolerating repeated show and dismiss calls.
     if (showDeleteProgress) {
-        AndroidUtil.showProgressDialog(context, context.getString(R.string.alert_Busy))
+        DialogHelper.showProgressDialog(context, context.getString(R.string.alert_Busy))
     } else {
-        AndroidUtil.dismissProgressDialog()
+        DialogHelper.dismissDialog()
     }
 
     // Remembered without keys, so the menu captures the first context and navigateToAddCard. A new
@@ -128,11 +128,11 @@ fun SymeNexListRoute(
         DeleteDialog(
             title = dialogTitleAndMessage.first,
             message = dialogTitleAndMessage.second,
-            onDeleteClick = {
+            onConfirm = {
                 showSelectedDeleteDialog = false
                 model.fireDeleteCardsEvent()
             },
-            onCancelClick = {
+            onCancel = {
                 showSelectedDeleteDialog = false
             }
         )
@@ -154,7 +154,7 @@ fun SymeNexListRoute(
                 DeleteDialog(
                     title = stringResource(id = R.string.notebook_delete_dest_card),
                     message = stringResource(id = R.string.account_Alert4),
-                    onDeleteClick = {
+                    onConfirm = {
                         if (cardToDelete != null) {
                             // Only the dialog flag is cleared here, so cardToDelete keeps the last
                             // card until the next delete click replaces it.
@@ -162,7 +162,7 @@ fun SymeNexListRoute(
                             showItemDeleteDialog = false
                         }
                     },
-                    onCancelClick = {
+                    onCancel = {
                         showItemDeleteDialog = false
                         cardToDelete = null
                     }
@@ -224,31 +224,31 @@ fun SymeNexListScreen(
     // on error.
     val isContentVisible = contentState == ContentState.Success
     JCNotebookHeader(
-        screenMode = screenMode,
-        shouldDisplayMenu = isContentVisible,
-        title = stringResource(R.string.notebook_dest_card_title),
-        headerMenuItems = headerMenuItems,
-        deleteButtonText = deleteButtonTitle,
-        onDeleteClicked = onDeleteClick,
-        areAllItemsSelected = areAllItemsSelected,
-        onSelectionChanged = { onSelectionChanged(!areAllItemsSelected) }
+        hasItem = screenMode,
+        showCheckBox = isContentVisible,
+        headerTitle = stringResource(R.string.notebook_dest_card_title),
+        textDropDowns = headerMenuItems,
+        description = deleteButtonTitle,
+        onDeleteClick = onDeleteClick,
+        isAllSelect = areAllItemsSelected,
+        onSelectIndicatorClick = { onSelectionChanged(!areAllItemsSelected) }
     ) {
         SymeNexListContent(
             contentState = contentState,
             searchValue = searchValue,
             cardList = cardList,
             isDraggable = isDraggable,
-            screenMode = screenMode,
-            onRetryClicked = onRetryClicked,
+            selectionMode = screenMode,
+            onRetry = onRetryClicked,
             onSearchValueChanged = onSearchValueChanged,
             onItemSelectionChanged = onItemSelectionChanged,
-            onMove = onMove,
-            onDragEnd = onDragEnd,
-            onEditItemClick = onEditItemClick,
-            onDeleteItemClick = onDeleteItemClick,
-            onCopyItemClick = onCopyItemClick,
-            onCardClick = onCardClick,
-            navigateToAddCard = navigateToAddCard
+            onItemMoved = onMove,
+            onItemDragged = onDragEnd,
+            onEditClicked = onEditItemClick,
+            onDeleteClicked = onDeleteItemClick,
+            onCopyClicked = onCopyItemClick,
+            onItemClicked = onCardClick,
+            onAddButtonClicked = navigateToAddCard
         )
     }
 }
