@@ -18,7 +18,7 @@ import mobile.banking.viewmodel.showAlertDialog
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
-import mobile.core.model.notebook.NotebookDomainEntity
+import app.notebook.model.NumberProvider as NotebookDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity
 import app.navigation.NavigationHandler
 import app.navigation.PurposeNavigator

@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composable
 @OptIn(ExperimentalMaterialApi::class)
 @JvmField
 val lambda1: @Composable (() -> Unit) = {
-          JCIdCodeTypeBottomSheet(sheetState =
+          JCIdCodeTypeBottomSheet(modalBottomSheetState =
                                   rememberModalBottomSheetState(
                                           ModalBottomSheetValue.Expanded),
-                                  onItemSelected = { })
+                                  onItemClicked = { })
         }

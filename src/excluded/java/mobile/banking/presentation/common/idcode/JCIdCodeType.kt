@@ -31,8 +31,8 @@ fun JCIdCodeTypeSelect(
         modifier = modifier,
         title = title,
         titleSize = titleSize,
-        placeHolder = customerTitle,
-        placeHolderColor = textColor,
+        selectedText = customerTitle,
+        selectedTextColor = textColor,
         onClick = onClick
     )
 }

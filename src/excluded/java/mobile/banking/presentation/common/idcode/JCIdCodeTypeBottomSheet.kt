@@ -43,7 +43,7 @@ fun JCIdCodeTypeBottomSheet(
     onItemClicked: (item: CustomerTypeResponseDomainEntity) -> Unit,
 ) {
     JCBaseBottomSheet(
-        modalBottomSheetState = modalBottomSheetState,
+        sheetState = modalBottomSheetState,
         title = title,
         hasCardTitleStyle = true
     ) {

@@ -14,7 +14,7 @@ import androidx.navigation.navOptions
 import mobile.banking.activity.CardTransferActivity
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.compose.screens.afterLoginUpdate.navigation.afterLoginUpdateNavigation
-import mobile.banking.data.notebook.common.NotebookDomainEntity
+import app.notebook.model.NumberProvider as NotebookDomainEntity
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
@@ -197,78 +197,70 @@ fun MobileNavigation(
          */
         manageNotebookTypeListNavigation(
             navController = navController,
-            onNavigateToDestinationCard = {
-                navigateToDestinationCard(
-                    navController = navController,
-                    directions = DestinationCardScreens.SymeNexListScreen
+            navigateToDestinationCard = {
+                navController.navigateToDestinationCard(
+                    screen = DestinationCardScreens.SymeNexListScreen
                 )
             },
-            onNavigateToCydeRex = {
-                navigateToCydeRex(
-                    navController = navController,
-                    directions = CydeRexScreens.AlsaVioListScreen
+            navigateToCydeRex = {
+                navController.navigateToCydeRex(
+                    screen = CydeRexScreens.AlsaVioListScreen
                 )
             },
-            onNavigateToBelneLix = {
-                navigateToBelneLix(
-                    navController = navController,
-                    directions = BelneLixScreens.DestIbanListScreen
+            navigateToBelneLix = {
+                navController.navigateToBelneLix(
+                    screen = BelneLixScreens.DestIbanListScreen
                 )
             },
-            onNavigateToLannoRa = {
-                navigateToLannoRa(
-                    navController = navController,
-                    directions = LannoRaScreens.LannoRaListScreen
+            navigateToLannoRa = {
+                navController.navigateToLannoRa(
+                    screen = LannoRaScreens.LannoRaListScreen
                 )
             },
-            onNavigateToUpdateNotebookItem = {
+            navigateToUpsertNotebook = {
                 when (it) {
-                    is DestinationCardDomainEntity -> navigateToUpsertDestinationCard(
-                        navController = navController,
-                        destinationCard = it
+                    is DestinationCardDomainEntity -> navController.navigateToUpsertDestinationCard(
+                        destinationCardDomainEntity = it
                     )
 
-                    is DestinationDepositDomainEntity -> navigateToUpsertCydeRex(
-                        navController = navController,
-                        cydeRex = it
+                    is DestinationDepositDomainEntity -> navController.navigateToUpsertCydeRex(
+                        cydeRexDomainEntity = it
                     )
 
-                    is DestinationIbanDomainEntity -> navigateToUpsertBelneLix(
-                        navController = navController,
-                        belneLix = it
+                    is DestinationIbanDomainEntity -> navController.navigateToUpsertBelneLix(
+                        belneLixDomainEntity = it
                     )
 
-                    is OtherLoanDomainEntity -> navigateToUpsertLannoRa(
-                        navController = navController,
-                        lannoRa = it
+                    is OtherLoanDomainEntity -> navController.navigateToUpsertLannoRa(
+                        lannoRaDomainEntity = it
                     )
                 }
-            }, onNavigate = {
+            }, onNotebookItemClicked = {
                 handleNotebookItemClick(
                     it, navController
                 )
             }
         )
-        // startRoute doubles as the screen title for the four notebook graphs, so a caller that
-        // sets a start route also sets these titles.
+        // startRoute is the start destination of the four notebook graphs; null starts each at its
+        // list screen.
         destinationCardNavigation(
             navController = navController,
-            title = startRoute
+            startDestination = startRoute
         )
         cydeRexNavigation(
             navController = navController,
-            title = startRoute
+            startDestination = startRoute
         )
         belneLixNavigation(
             navController = navController,
-            title = startRoute
+            startDestination = startRoute
         )
         // Only the other-loan graph closes the activity on navigate-up; the other notebook graphs
         // get no such callback here.
         lannoRaNavigation(
             navController = navController,
-            title = startRoute,
-            onNavigateUp = onFinishActivity
+            startDestination = startRoute,
+            onClose = onFinishActivity
         )
     }
 }

@@ -2,7 +2,7 @@ package mobile.banking.presentation.notebook.common
 
 import android.content.Context
 import mob.banking.android.R
-import mobile.banking.data.notebook.common.NotebookDomainEntity
+import app.notebook.model.NumberProvider as NotebookDomainEntity
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity

@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
-import mobile.banking.data.notebook.common.NotebookDomainEntity
+import app.notebook.model.NumberProvider as NotebookDomainEntity
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.notebook.manage.ManageNotebookTypeListRoute
 import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel
@@ -36,7 +36,7 @@ fun NavGraphBuilder.manageNotebookTypeListNavigation(
     navigation(startDestination = startDestination, route = route) {
         composable("NotebookTypeListScreen") {
             ManageNotebookTypeListRoute(
-                navigateTo = remember {
+                onItemClicked = remember {
                     { notebookScreen: MobileScreens ->
                         when (notebookScreen) {
                             // Only these four screens are handled here; any other value is
@@ -50,7 +50,7 @@ fun NavGraphBuilder.manageNotebookTypeListNavigation(
                         }
                     }
                 },
-                navigateToSearchScreen = remember {
+                onSearchClicked = remember {
                     {
                         navController.navigate("SearchScreen")
                     }

@@ -73,18 +73,18 @@ fun JCSelectCityBottomSheet(
         sheetState = sheetState,
         title = title,
         titleColor = titleColor,
-        state = contentState,
+        contentState = contentState,
         emptyImage = emptyImage,
-        onRetry = { cityCategoryViewModel.fireStateEvent(state) },
-        shouldPadContent = true,
+        onRetryClicked = { cityCategoryViewModel.fireStateEvent(state) },
+        hasCloseIcon = true,
         content = {
             CategoryWithSearchBottomSheetContent(
                 Modifier.fillMaxHeight(0.9f),
                 Modifier,
                 items = items,
-                onItemClick = onItemClicked,
+                onItemClicked = onItemClicked,
                 searchValue = searchValue,
-                onSearchValueChange = { cityCategoryViewModel.onSearchValueChanged(it) }
+                onSearchValueChanged = { cityCategoryViewModel.onSearchValueChanged(it) }
             )
         }
     )

@@ -34,8 +34,8 @@ fun CategoryBottomSheetContent(
             val item = items[it]
             JCChooseCategoryItem(
                 modifier = Modifier,
-                item = item,
-                onItemClick = onItemClicked
+                categoryItem = item,
+                onClick = onItemClicked
             )
         }
     }

@@ -55,12 +55,12 @@ fun JCSelectReligionBottomSheet(
         titleColor = titleColor,
         contentState = contentState,
         emptyImage = emptyImage,
-        retry = {
+        onRetryClicked = {
             religionCategoryViewModel.setStateEvent(
                 GeneralReligionCategoryStateEvent.Fetch
             )
         },
-        includeTopDivider = true,
+        hasCloseIcon = true,
         content = {
             CategoryBottomSheetContent(
                 items = items,

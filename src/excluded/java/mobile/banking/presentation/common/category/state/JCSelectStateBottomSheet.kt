@@ -69,14 +69,14 @@ fun JCSelectStateBottomSheet(
         title = title,
         titleColor = titleColor,
         contentState = contentState,
-        emptyStateThumbnailIcon = emptyImage,
-        retryClicked = { stateCategoryViewModel.setStateEvent(GeneralStateCategoryStateEvent.Fetch) },
+        emptyImage = emptyImage,
+        onRetryClicked = { stateCategoryViewModel.setStateEvent(GeneralStateCategoryStateEvent.Fetch) },
         true,
-        sheetContent = {
+        content = {
             CategoryWithSearchBottomSheetContent(
                 modifier = Modifier.fillMaxHeight(0.9f),
                 Modifier,
-                itemList = items,
+                items = items,
                 onItemClicked = onItemClicked,
                 searchValue = searchValue,
                 onSearchValueChanged = stateCategoryViewModel::onSearchValueChanged

@@ -61,9 +61,9 @@ fun NavGraphBuilder.cydeRexNavigation(
 
         composable(route = "AlsaVioListScreen") {
             AlsaVioListRoute(
-                onClickAddAlsaVioButton = { navController.navigateToUpsertCydeRex(null) },
-                onEditAlsaVio = { cydeRex -> navController.navigateToUpsertCydeRex(cydeRex) },
-                onOnlineTransfer = { alsaVio ->
+                navigateToAddDeposit = { navController.navigateToUpsertCydeRex(null) },
+                navigateToEditDeposit = { cydeRex -> navController.navigateToUpsertCydeRex(cydeRex) },
+                navigateToTransfer = { alsaVio ->
                     if (AppUtils.isLoggedIn()) {
                         val activity = navController.context as ComposeActivity
                         val intent = Intent(
@@ -81,7 +81,7 @@ fun NavGraphBuilder.cydeRexNavigation(
                             deposit = alsaVio
                         )
                 },
-                onBack = { navController.back() }
+                onBackPressed = { navController.back() }
             )
 
             // The upsert screen writes this flag into this entry's saved state on return, so the
@@ -114,10 +114,10 @@ fun NavGraphBuilder.cydeRexNavigation(
 
         composable(route = CydeRexScreens.AlsaVioSelectScreen.name) {
             AlsaVioSelectRoute(
-                onEditAlsaVio = { depositToEdit -> navController.navigateToUpsertCydeRex(depositToEdit) },
+                navigateToEditDeposit = { depositToEdit -> navController.navigateToUpsertCydeRex(depositToEdit) },
                 onClickAddAlsaVioButton = { navController.navigateToUpsertCydeRex(null) },
                 onAlsaVioSearch = { navController.navigateToCydeRex(CydeRexScreens.DestDeposutSearchScreen) },
-                onBack = { navController.back() },
+                onClosePressed = { navController.back() },
                 onFavorite = { navController.navigateToCydeRex(CydeRexScreens.AlsaVioListScreen) }
             )
 

@@ -66,9 +66,9 @@ fun CydeRexWithSave(
             // expects.
             DepositNumberType.RESALAT ->
                 JCResalatDepositNumber(
-                    depositValue = depositNumberValue,
-                    isEditable = false,
-                    onDepositNumberChanged = { updatedDepositNumberList ->
+                    depositNumberValueState = depositNumberValue,
+                    hasDownFocusChanger = false,
+                    callbackDepositNumberChanged = { updatedDepositNumberList ->
                         onDepositNumberChanged(updatedDepositNumberList)
                     }
                 )
@@ -78,18 +78,18 @@ fun CydeRexWithSave(
             // list, so callers always receive a list.
             DepositNumberType.SEPAH ->
                 JCSepahDepositNumber(
-                    depositValue = depositNumberValue.firstOrNull() ?: TextFieldValue(),
-                    isEditable = false,
-                    onDepositNumberChanged = { updatedDepositNumber ->
+                    depositNumberValueState = depositNumberValue.firstOrNull() ?: TextFieldValue(),
+                    hasDownFocusChanger = false,
+                    onDepositChanged = { updatedDepositNumber ->
                         onDepositNumberChanged(listOf(updatedDepositNumber))
                     }
                 )
 
             DepositNumberType.REGULAR ->
                 JCDepositNumber(
-                    depositValue = depositNumberValue,
-                    isEditable = false,
-                    onDepositNumberChanged = { updatedDepositNumberList ->
+                    depositNumberValueState = depositNumberValue,
+                    hasDownFocusChanger = false,
+                    callbackDepositNumberChanged = { updatedDepositNumberList ->
                         onDepositNumberChanged(updatedDepositNumberList)
                     }
                 )
@@ -101,12 +101,12 @@ fun CydeRexWithSave(
         JCCheckboxWithDescription(
             modifier = Modifier.fillMaxWidth(),
             checked = isSaveDepositChecked,
-            text = stringResource(R.string.destination_deposit_save),
-            color = if (isSaveDepositChecked)
+            descriptionText = stringResource(R.string.destination_deposit_save),
+            descriptionTextColor = if (isSaveDepositChecked)
                 MobileBankColors.valueColor
             else
                 MobileBankColors.dimGray,
-            onCheckedChange = {
+            onCheckedChanged = {
                 onSaveDepositCheckedChanged(!isSaveDepositChecked)
             }
         )
@@ -122,9 +122,9 @@ fun CydeRexWithSave(
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .fillMaxWidth(0.48f),
-                text = stringResource(R.string.cmd_Ok),
+                buttonText = stringResource(R.string.cmd_Ok),
                 backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
-                contentColor = Color.White,
+                textColor = Color.White,
                 isLoading = isLoading,
                 isEnabled = isEnabledOkButton,
                 onClick = onOkButtonClicked
@@ -136,9 +136,9 @@ fun CydeRexWithSave(
                     .align(Alignment.CenterStart)
                     .fillMaxWidth(0.48f),
                 text = stringResource(R.string.cmd_Cancel),
-                contentColor = Color.White,
+                buttonTextColor = Color.White,
                 backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
-                borderStroke = BorderStroke(
+                border = BorderStroke(
                     MobileBankWidgetSizes.borderWidth,
                     colorResource(R.color.OKButtonBackGroundColorNormal)
                 ),

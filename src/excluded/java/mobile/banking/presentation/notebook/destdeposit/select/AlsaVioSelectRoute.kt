@@ -301,7 +301,7 @@ fun AlsaVioSelectScreen(
 ) {
     AppLayoutWithHeader(
         title = stringResource(id = R.string.notebook_dest_deposit_title),
-        titleLeft = {
+        leftAction = {
             Image(
                 painter = painterResource(id = R.drawable.config_close),
                 contentDescription = null,
@@ -327,12 +327,12 @@ fun AlsaVioSelectScreen(
                 depositNumberType = depositNumberType,
                 depositNumberValue = newCydeRexValue,
                 onDepositNumberChanged = onDepositNumberChanged,
-                saveDeposit = saveNewDeposit,
-                isButtonEnabled = uiState is DestinationDepositSelectViewState.InsertLoading,
+                isSaveDepositChecked = saveNewDeposit,
+                isLoading = uiState is DestinationDepositSelectViewState.InsertLoading,
                 onSaveDepositCheckedChanged = onSaveDepositCheckedChanged,
-                onConfirmButtonClicked = onConfirmButtonClicked,
-                onCancel = onCancel,
-                isOkButtonEnabled = isOkButtonEnabled,
+                onOkButtonClicked = onConfirmButtonClicked,
+                onCancelClicked = onCancel,
+                isEnabledOkButton = isOkButtonEnabled,
             )
             Text(
                 modifier = Modifier
@@ -371,12 +371,12 @@ fun AlsaVioSelectScreen(
                         )
                         .fillMaxWidth(),
                     items = segmentItems,
-                    selectedTabIndex = selectedSegment,
+                    selectedItem = selectedSegment,
                     backgroundColor = colorResource(id = R.color.segmentDefault),
-                    selectedBackgroundColor = colorResource(id = R.color.segmentDefaultPressed),
-                    textColor = MobileBankColors.dimGray,
-                    borderColor = Color.Transparent,
-                    selectedTabChanged = onSelectedTabChanged,
+                    tabsPressedBackgroundColor = colorResource(id = R.color.segmentDefaultPressed),
+                    tabsUnSelectedTextColor = MobileBankColors.dimGray,
+                    tabsUnselectedBackgroundColor = Color.Transparent,
+                    onSelectedTabChanged = onSelectedTabChanged,
                 )
                 // Any selected index other than 1, including 0, falls through to the source
                 // deposit list.

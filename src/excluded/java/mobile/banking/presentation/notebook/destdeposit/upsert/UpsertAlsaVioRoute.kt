@@ -133,7 +133,7 @@ private fun UpsertAlsaVioScreen(
     onOkButtonClicked: () -> Unit
 ) {
     AppLayoutWithHeader(
-        headerTitle = stringResource(id = R.string.transfer_Destination),
+        title = stringResource(id = R.string.transfer_Destination),
         hasBackButton = true
     ) {
         LazyColumn(
@@ -199,11 +199,11 @@ private fun UpsertAlsaVioScreen(
 
                 OkButtonWithLoading(
                     modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(id = R.string.cmd_save),
-                    okButtonColor = BankColors.okButtonBackGroundColorNormal,
+                    buttonText = stringResource(id = R.string.cmd_save),
+                    backgroundColor = BankColors.okButtonBackGroundColorNormal,
                     onClick = onOkButtonClicked,
                     isLoading = isButtonLoading,
-                    enabled = isEnabledOkButton
+                    isEnabled = isEnabledOkButton
                 )
             }
         }
@@ -222,27 +222,27 @@ internal fun DepositNumberView(
     when(type){
         DepositNumberType.RESALAT -> {
             JCResalatDepositNumber(
-                depositNumber = depositNumber,
+                depositNumberValueState = depositNumber,
                 enabled = true,
-                onDepositNumberChanged = { deposit -> onDepositNumberChanged(deposit) }
+                callbackDepositNumberChanged = { deposit -> onDepositNumberChanged(deposit) }
             )
         }
         // The Sepah widget edits a single value, so only the first element is passed in and each
         // change is wrapped back into a one-element list. An empty list would throw at first().
         DepositNumberType.SEPAH -> {
             JCSepahDepositNumber(
-                depositNum = depositNumber.first(),
+                depositNumberValueState = depositNumber.first(),
                 enabled = true,
-                onDepositNumberChanged = {
+                onDepositChanged = {
                     onDepositNumberChanged(listOf(it))
                 }
             )
         }
         DepositNumberType.REGULAR -> {
             JCDepositNumber(
-                depositNumber = depositNumber,
+                depositNumberValueState = depositNumber,
                 enabled = true,
-                onDepositNumberChanged = { deposit -> onDepositNumberChanged(deposit) }
+                callbackDepositNumberChanged = { deposit -> onDepositNumberChanged(deposit) }
             )
         }
 

@@ -314,36 +314,36 @@ private fun DestinationListScreenPreview() {
             BelneLixUiModel(
                 DestinationIbanDomainEntity(
                     id = 1L,
-                    position = 1L,
+                    mbsId = 1L,
                     0f,
-                    iban = "1234.125.6512458.32",
+                    ibanNumber = "1234.125.6512458.32",
                     "سارا کریمی",
                     bankModel
                 ),
             ), BelneLixUiModel(
                 DestinationIbanDomainEntity(
                     id = 2L,
-                    position = 2L,
+                    mbsId = 2L,
                     1f,
-                    iban = "25.1252.12321528.32",
+                    ibanNumber = "25.1252.12321528.32",
                     "نیما احمدی",
                     bankModel
                 )
             ), BelneLixUiModel(
                 DestinationIbanDomainEntity(
                     id = 3L,
-                    position = 3L,
+                    mbsId = 3L,
                     2f,
-                    iban = "4321.125.125498.32",
+                    ibanNumber = "4321.125.125498.32",
                     "رضا توکلی",
                     bankModel
                 )
             ), BelneLixUiModel(
                 DestinationIbanDomainEntity(
                     id = 4L,
-                    position = 4L,
+                    mbsId = 4L,
                     3f,
-                    iban = "2601 .125.125498.32",
+                    ibanNumber = "2601 .125.125498.32",
                     "لیلا صادقی",
                     bankModel
                 )

@@ -63,10 +63,10 @@ fun NavGraphBuilder.belneLixNavigation(
         route = BelneLixScreens.DestIbanListScreen.name,
     ) {
         DestIbanListRoute(
-            onEditClick = { entity ->
+            navigateToUpsert = { entity ->
                 navController.navigateToUpsertBelneLix(entity)
             },
-            openTransferScreen = { sheba ->
+            navigateToTransfer = { sheba ->
                 if (AppUtils.isLoggedIn()) {
                     val activity = navController.context as ComposeActivity
                     val intent = Intent(activity, CardTransferActivity::class.java)
@@ -78,7 +78,7 @@ fun NavGraphBuilder.belneLixNavigation(
                     navController.navigateToTaldeTroInquiry(true, depositNumber = sheba)
                 }
             },
-            onBackClick = {
+            onBackPressed = {
                 navController.back()
             }
         )
@@ -119,7 +119,7 @@ fun NavGraphBuilder.belneLixNavigation(
             onAddItemClick = { entity ->
                 navController.navigateToUpsertBelneLix(entity)
             },
-            onSubmit = {
+            onFinish = {
                 navController.previousBackStackEntry?.savedStateHandle?.set(
                     "belneLix", it
                 )
@@ -131,10 +131,10 @@ fun NavGraphBuilder.belneLixNavigation(
                 }
             },
 
-            onBackClick = {
+            onCloseClicked = {
                 navController.navigateBackOrFinish()
             },
-            onEditClick = { entity ->
+            navigateToUpsert = { entity ->
                 navController.navigateToUpsertBelneLix(entity)
             }
         )
@@ -177,7 +177,7 @@ fun NavGraphBuilder.belneLixNavigation(
     ) {
 
         // remember keeps the same callback instance across recompositions.
-        UpsertBelneLixRoute(onSubmit = remember {
+        UpsertBelneLixRoute(onSuccess = remember {
             { _ ->
                 navController.previousBackStackEntry?.savedStateHandle?.set("REFRESH_LIST_KEY", true)
                 // navigateUp() returns false when there is nothing to pop in this controller, so

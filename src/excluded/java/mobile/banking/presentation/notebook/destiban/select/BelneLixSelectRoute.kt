@@ -252,7 +252,7 @@ fun BelneLixSelectScreen(
                 Icon(Icons.Default.AccountBox, contentDescription = null)
             }
         },
-        content = {
+        screen = {
             BelneLixContent(
                 isSaveInProgress = isSaveInProgress,
                 ibanNumber = ibanNumber,
@@ -343,7 +343,7 @@ fun IbanNumberWithSaveLayout(
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .fillMaxWidth(0.48f),
-                text = stringResource(R.string.cmd_Ok),
+                buttonText = stringResource(R.string.cmd_Ok),
                 isLoading = isLoading,
                 enabled = isIbanComplete,
                 onClick = onOkButtonClicked
@@ -353,7 +353,7 @@ fun IbanNumberWithSaveLayout(
                     .align(Alignment.CenterStart)
                     .fillMaxWidth(0.48f),
                 text = stringResource(R.string.cmd_Cancel),
-                color = colorResource(R.color.OKButtonBackGroundColorNormal),
+                buttonTextColor = colorResource(R.color.OKButtonBackGroundColorNormal),
                 onClick = onCancelClicked
             )
 

@@ -158,7 +158,7 @@ private fun UpsertDestIbanScreen(
 ) {
     val focusManager = LocalFocusManager.current
     AppLayoutWithHeader(
-        headerText = stringResource(R.string.destSheba3)
+        title = stringResource(R.string.destSheba3)
     ) {
         LazyColumn(
             modifier =
@@ -186,8 +186,8 @@ private fun UpsertDestIbanScreen(
                 // Input is capped at 24 characters.
                 JCIbanNumber(
                     ibanNumber = ibanNumber,
-                    onValueChange = { iban -> onIbanNumberChanged(iban) },
-                    maxLength = 24,
+                    onIbanChanged = { iban -> onIbanNumberChanged(iban) },
+                    ibanLengthConfig = 24,
                     imeAction = ImeAction.Next,
                     keyboardActions = KeyboardActions(onAny = {
                         focusManager.moveFocus(FocusDirection.Next)
@@ -209,9 +209,9 @@ private fun UpsertDestIbanScreen(
                 // current view state.
                 OkButtonWithLoading(
                     modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(R.string.save_destination_sheba),
+                    buttonText = stringResource(R.string.save_destination_sheba),
                     backgroundColor = BankColors.okButtonBackGroundColorNormal,
-                    onClicked = onOkButtonClicked,
+                    onClick = onOkButtonClicked,
                     isLoading = state != null && state.isLoading(),
                     isEnabled = isEnabledOkButton
                 )

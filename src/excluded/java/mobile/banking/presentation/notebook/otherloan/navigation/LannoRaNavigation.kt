@@ -73,15 +73,15 @@ fun NavGraphBuilder.lannoRaNavigation(
 
     composable(route = LannoRaScreens.LannoRaListScreen.name) {
         LannoRaListRoute(
-            onPayInstallment = remember {
+            navigateToPayLoan = remember {
                 { loan: OtherLoanDomainEntity ->
                     navController.navigateToPayOtherInstallment(loan, null)
                 }
             },
-            onEditLoan = { loan ->
+            navigateToUpsert = { loan ->
                 navController.navigateToUpsertLannoRa(loan)
             },
-            onBack = { navController.back() }
+            onBackPressed = { navController.back() }
         )
 
         // Forwards the refresh flag set by a returning screen to the list view model, then clears it
@@ -105,10 +105,10 @@ fun NavGraphBuilder.lannoRaNavigation(
             onEditLoan = { loan ->
                 navController.navigateToUpsertLannoRa(loan)
             },
-            onPayInstallment = { loan, loanAmount ->
+            navigateToPayLoan = { loan, loanAmount ->
                 navController.navigateToPayOtherInstallment(loan, loanAmount)
             },
-            onBack = remember { { if (! navController.back()) onClose() } }
+            onClose = remember { { if (! navController.back()) onClose() } }
         )
 
         val refreshState = it.savedStateHandle.getStateFlow("REFRESH_LIST_KEY", false).collectAsStateWithLifecycle()
@@ -133,7 +133,7 @@ fun NavGraphBuilder.lannoRaNavigation(
         ),
     ) {
         UpsertDestLoanRoute(
-            onBack = remember {
+            onSuccess = remember {
                 {
                     // The flag is written to the previous entry before popping, so the list or
                     // select screen sees it once it becomes current again and its LaunchedEffect

@@ -284,7 +284,7 @@ private fun LannoRaSelectScreen(
     val showContentAndSaveLayout = rememberSaveable { true }
     AppLayoutWithHeader(
         title = stringResource(id = R.string.notebook_other_loan_title),
-        navigationIcon = {
+        leftAction = {
             Image(
                 painter = painterResource(id = R.drawable.config_close),
                 contentDescription = null,
@@ -298,7 +298,7 @@ private fun LannoRaSelectScreen(
                     .clickableWithoutInteraction { onCancel() }
             )
         },
-        actionImageVector80 = {
+        rightAction = {
             Image(
                 painter = painterResource(id = R.drawable.scan_qr_code),
                 contentDescription = stringResource(id = R.string.qrCode),
@@ -310,7 +310,7 @@ private fun LannoRaSelectScreen(
                 colorFilter = ColorFilter.tint(color = colorResource(id = R.color.main_Banner_Color_Normal))
             )
         },
-        content = {
+        screen = {
             if (!isSearchMode) {
                 // The insert form is hidden in search mode, so only the list and its search field
                 // take the screen.

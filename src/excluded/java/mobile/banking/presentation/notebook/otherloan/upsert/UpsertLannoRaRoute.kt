@@ -118,7 +118,7 @@ private fun UpsertDestLoanScreen(
 
 ) {
     AppLayoutWithHeader(
-        titleValue = stringResource(R.string.notebook_other_loan_title),
+        title = stringResource(R.string.notebook_other_loan_title),
     ) {
         LazyColumn(
             modifier = Modifier
@@ -165,21 +165,21 @@ private fun UpsertDestLoanScreen(
                             inquiryLoan()
                         }
                     },
-                    text = loanOwnerName,
+                    value = loanOwnerName,
                     textColor = MobileBankColors.valueColor,
-                    isLoading = isLoanNameLoadingEnabled,
-                    hint = "",
-                    paddings = PaddingValues(horizontal = MobileBankPaddings.shortPadding),
+                    isLoadingEnabled = isLoanNameLoadingEnabled,
+                    placeholderText = "",
+                    contentPadding = PaddingValues(horizontal = MobileBankPaddings.shortPadding),
                     onValueChange = { newValue -> onLoanOwnerNameChanged(newValue) })
                 Spacer(modifier = Modifier.height(MobileBankPaddings.widgetSpace))
                 //Button
                 OkButtonWithLoading(
                     modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(R.string.notebook_save_other_loan),
-                    okButtonColors = BankColors.okButtonBackGroundColorNormal,
+                    buttonText = stringResource(R.string.notebook_save_other_loan),
+                    backgroundColor = BankColors.okButtonBackGroundColorNormal,
                     onClick = onOkButtonClicked,
                     isLoading = isButtonLoadingEnabled,
-                    enabled = isEnabledOkButton
+                    isEnabled = isEnabledOkButton
                 )
             }
         }
@@ -200,7 +200,7 @@ internal fun LoanNumberView(
     // REGULAR edit the whole list, while SEPAH edits a single field. Any other type draws nothing.
     when (loanNumberType) {
         LoanNumberType.RESALAT -> JCResalatLoanNumber(
-            value = loanNumber,
+            loanNumberValueState = loanNumber,
             enabled = true,
             onLoanNumberChanged = { loan -> onLoanNumberChanged(loan) }
         )
@@ -209,14 +209,14 @@ internal fun LoanNumberView(
         // element; first() throws on an empty list. The edited value goes back as a one-element
         // list.
         LoanNumberType.SEPAH -> JCSepahLoanNumber(
-            value = loanNumber.first(),
-            maskChecker = MobileBankFlavors.SepahFlavor.loanValidationRegex,
+            loanNumberValue = loanNumber.first(),
+            regex = MobileBankFlavors.SepahFlavor.loanValidationRegex,
             enabled = true,
-            onValueChange = { loan -> onLoanNumberChanged(listOf(loan)) }
+            onLoanNumberChanged = { loan -> onLoanNumberChanged(listOf(loan)) }
         )
 
         LoanNumberType.REGULAR -> JCLoanNumber(
-            value = loanNumber,
+            loanNumberValue = loanNumber,
             enabled = true,
             onLoanNumberChanged = { loan -> onLoanNumberChanged(loan) }
         )

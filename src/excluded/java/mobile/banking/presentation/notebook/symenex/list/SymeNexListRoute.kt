@@ -291,45 +291,45 @@ fun SymeNexListScreenPreview() {
                 DestinationCardUiModel(
                     DestinationCardDomainEntity(
                         id = 1L,
-                        SourceCardId = 10L,
-                        orderId = 0.0f,
+                        mbsId = 10L,
+                        order = 0.0f,
                         cardNumber = "6104-3372-7696-9845",
-                        title = "سارا کاظمی",
-                        isMine = false,
-                        bankBin = dummyBankModel
+                        cardName = "سارا کاظمی",
+                        isSourceCard = false,
+                        bankBinModel = dummyBankModel
                     )
                 ),
                 DestinationCardUiModel(
                     DestinationCardDomainEntity(
                         id = 2L,
-                        SourceCardId = 11L,
-                        orderId = 1.0f,
+                        mbsId = 11L,
+                        order = 1.0f,
                         cardNumber = "5022-2229-1220-8378",
-                        title = "بهرام نیکو",
-                        isMine = false,
-                        bankBin = dummyBankModel
+                        cardName = "بهرام نیکو",
+                        isSourceCard = false,
+                        bankBinModel = dummyBankModel
                     )
                 ),
                 DestinationCardUiModel(
                     DestinationCardDomainEntity(
                         id = 3L,
-                        SourceCardId = 12L,
-                        orderId = 2.0f,
+                        mbsId = 12L,
+                        order = 2.0f,
                         cardNumber = "5022-2229-3625-1458",
-                        title = "نیما پارسا",
-                        isMine = false,
-                        bankBin = dummyBankModel
+                        cardName = "نیما پارسا",
+                        isSourceCard = false,
+                        bankBinModel = dummyBankModel
                     )
                 ),
                 DestinationCardUiModel(
                     DestinationCardDomainEntity(
                         id = 4L,
-                        SourceCardId = 13L,
-                        orderId = 3.0f,
+                        mbsId = 13L,
+                        order = 3.0f,
                         cardNumber = "5022-3525-6514-9889",
-                        title = "رضا امینی",
-                        isMine = true,
-                        bankBin = dummyBankModel
+                        cardName = "رضا امینی",
+                        isSourceCard = true,
+                        bankBinModel = dummyBankModel
                     )
                 ),
             )

@@ -56,16 +56,16 @@ fun NavGraphBuilder.destinationCardNavigation(
     ) {
         composable("SymeNexListScreen") { entry ->
             SymeNexListRoute(
-                onBack = {
+                onBackPressed = {
                     navController.back()
                 },
-                onClickAdd = {
+                navigateToAddCard = {
                     navController.navigateToUpsertDestinationCard(null)
                 },
-                onClickEdit = { entity ->
+                navigateToEditCard = { entity ->
                     navController.navigateToUpsertDestinationCard(entity)
                 },
-                onClickTransfer = { entity ->
+                navigateToTransfer = { entity ->
                     if (AppUtils.isLoggedIn()) {
                         // The cast assumes this graph is hosted in ComposeActivity; any other host
                         // context throws ClassCastException here.
@@ -122,10 +122,10 @@ fun NavGraphBuilder.destinationCardNavigation(
 
         composable("SymeNexSelectScreen") { entry ->
             DestinationCardSelectRoute(
-                onClickEdit = { destinationCard ->
+                navigateToEditCard = { destinationCard ->
                     navController.navigateToUpsertDestinationCard(destinationCard)
                 },
-                onSubmitSendMoney = { destinationCardSelect ->
+                onFinish = { destinationCardSelect ->
                     navController.previousBackStackEntry?.savedStateHandle?.set(
                         "destinationCard",
                         destinationCardSelect
@@ -150,7 +150,7 @@ fun NavGraphBuilder.destinationCardNavigation(
                         }
                     }
                 },
-                onBack = {
+                onCloseClicked = {
                     navigateBackOrFinish(navController)
                 },
                 onClickTransfer = { destinationCard ->
@@ -212,7 +212,7 @@ fun NavGraphBuilder.destinationCardNavigation(
         ) {
 
             UpsertDestinationCardRoute(
-                onPopBack = remember<() -> Unit> {
+                onSuccess = remember<() -> Unit> {
                     {
                         navController.back()
                     }

@@ -129,7 +129,7 @@ fun UpsertDestinationCardScreen(
     val cardNameFocusRequester = FocusRequester()
     val scrollState = rememberScrollState()
     AppLayoutWithHeader(
-        titleId = stringResource(id = R.string.notebook_dest_card_title)
+        title = stringResource(id = R.string.notebook_dest_card_title)
     ) {
         // Scroll is applied after padding and background, so the white rounded panel scrolls as a
         // whole inside the outer margins.
@@ -153,8 +153,8 @@ fun UpsertDestinationCardScreen(
                 // The card number is edited as a list of field values, one per segment, and is
                 // passed back whole on every change.
                 JCCardNumberLayout(
-                    cardNumberValue = cardNumberValue,
-                    onCardNumberChanged = onCardNumberChanged,
+                    cardNumberValueState = cardNumberValue,
+                    callbackCardNumberChanged = onCardNumberChanged,
                     enabled = isCardNumberEnabled
                 )
                 Spacer(modifier = Modifier.height(MobileBankPaddings.widgetSpace))
@@ -173,20 +173,20 @@ fun UpsertDestinationCardScreen(
                             shape = RoundedCornerShape(MobileBankRadius.defaultRadius)
                         )
                         .focusRequester(cardNameFocusRequester),
-                    textFieldModifier = Modifier.padding(horizontal = MobileBankPaddings.smallInternalWidgetsPadding),
+                    innerModifier = Modifier.padding(horizontal = MobileBankPaddings.smallInternalWidgetsPadding),
                     value = cardNameValue ?: TextFieldValue(),
-                    isLoading = viewState is DestinationCardUpsertViewState.InquiryCardOwnerNameLoading,
-                    hint = stringResource(id = R.string.empty),
-                    onValueChanged = onCardNameChanged,
+                    isLoadingEnabled = viewState is DestinationCardUpsertViewState.InquiryCardOwnerNameLoading,
+                    placeholderText = stringResource(id = R.string.empty),
+                    onValueChange = onCardNameChanged,
                 )
                 Spacer(modifier = Modifier.height(MobileBankPaddings.widgetSpace))
                 OkButtonWithLoading(
                     modifier = Modifier.fillMaxWidth(),
-                    title = stringResource(id = R.string.save_new_card_action_title),
+                    buttonText = stringResource(id = R.string.save_new_card_action_title),
                     backgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
-                    onOkButtonClicked = onOkButtonClicked,
+                    onClick = onOkButtonClicked,
                     isLoading = isButtonLoading,
-                    isEnable = isEnabledOkButton,
+                    isEnabled = isEnabledOkButton,
                 )
             }
         }

@@ -64,8 +64,8 @@ fun JCLannoRaInsertWithSave(
             LoanNumberType.RESALAT -> {
                 // Resalat and regular inputs receive and return the whole list unchanged.
                 JCResalatLoanNumber(
-                    loanNumberValues = loanNumberValue,
-                    isRequired = false,
+                    loanNumberValueState = loanNumberValue,
+                    hasDownFocusChanger = false,
                     onLoanNumberChanged = { loan -> onLoanNumberChanged(loan) },
                 )
             }
@@ -73,8 +73,8 @@ fun JCLannoRaInsertWithSave(
             LoanNumberType.SEPAH -> {
                 JCSepahLoanNumber(
                     loanNumberValue = loanNumberValue.first(),
-                    loanValidationRegex = MobileBankFlavors.SepahFlavor.loanValidationRegex,
-                    isRequired = false,
+                    regex = MobileBankFlavors.SepahFlavor.loanValidationRegex,
+                    hasDownFocusChanger = false,
                     // Sepah loans use a single field; it is reported back as a one-item list
                     onLoanNumberChanged = { newValue ->
                         onLoanNumberChanged(listOf(newValue))
@@ -85,7 +85,7 @@ fun JCLannoRaInsertWithSave(
             LoanNumberType.REGULAR -> {
                 JCLoanNumber(
                     loanNumberValue = loanNumberValue,
-                    isRequired = false,
+                    hasDownFocusChanger = false,
                     onLoanNumberChanged = { loan -> onLoanNumberChanged(loan) },
                 )
             }
@@ -99,9 +99,9 @@ fun JCLannoRaInsertWithSave(
         if (hasSaveLoan) {
             JCCheckboxWithDescription(
                 modifier = Modifier.fillMaxWidth(),
-                isChecked = isSaveLoanChecked,
-                description = stringResource(R.string.notebook_save_other_loan),
-                textColor = if (isSaveLoanChecked) MobileBankColors.valueColor else MobileBankColors.dimGray
+                checked = isSaveLoanChecked,
+                descriptionText = stringResource(R.string.notebook_save_other_loan),
+                descriptionTextColor = if (isSaveLoanChecked) MobileBankColors.valueColor else MobileBankColors.dimGray
             ) {
                 // The checkbox reports the inverse of the current state and keeps no state of its
                 // own. The caller must pass the new value back as isSaveLoanChecked, or the box
@@ -124,21 +124,21 @@ fun JCLannoRaInsertWithSave(
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .fillMaxWidth(0.48f),
-                text = stringResource(R.string.cmd_Ok),
+                buttonText = stringResource(R.string.cmd_Ok),
                 backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
-                contentOfButtonColor = Color.White,
+                textColor = Color.White,
                 isLoading = isLoading,
                 isEnabled = isEnabledOkButton,
-                onOkButtonClicked = onOkButtonClicked,
+                onClick = onOkButtonClicked,
             )
             OutlinedOkButton(
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .fillMaxWidth(0.48f),
                 text = stringResource(R.string.cmd_Cancel),
-                borderColor = Color.White,
-                textColor = colorResource(R.color.OKButtonBackGroundColorNormal),
-                borderStroke = BorderStroke(
+                backgroundColor = Color.White,
+                buttonTextColor = colorResource(R.color.OKButtonBackGroundColorNormal),
+                border = BorderStroke(
                     width = MobileBankWidgetSizes.borderWidth,
                     color = colorResource(R.color.OKButtonBackGroundColorNormal)
                 ),
