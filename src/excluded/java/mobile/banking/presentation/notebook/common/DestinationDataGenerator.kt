@@ -9,8 +9,8 @@ import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
-import mobile.banking.model.BankBinModel
-import mobile.banking.model.BankModel
+import mobile.core.model.bank.BankBinModel
+import mobile.core.model.bank.BankModel
 import mobile.banking.presentation.notebook.uimodel.DestinationCardUiModel
 import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
 import mobile.banking.presentation.notebook.uimodel.BelneLixUiModel
@@ -28,43 +28,43 @@ object DestinationDataGenerator {
       */
      val pasargad = BankModel().apply {
         name = getBankNameWithParentheses("پاسارگاد")
-        logo = R.drawable.pasargad
-        code = "2"
+        id = R.drawable.pasargad
+        number = "2"
     }
      val mellat = BankModel().apply {
         name = getBankNameWithParentheses("ملت")
-        logo = R.drawable.mellat
-        code = "2"
+        id = R.drawable.mellat
+        number = "2"
     }
      val sepah = BankModel().apply {
         name = getBankNameWithParentheses("سپه")
-        logo = R.drawable.sepah
-        code = "2"
+        id = R.drawable.sepah
+        number = "2"
     }
      val taavon = BankModel().apply {
         name = getBankNameWithParentheses("تعاون")
-        logo = R.drawable.taavon
-        code = "2"
+        id = R.drawable.taavon
+        number = "2"
     }
      val saman = BankModel().apply {
         name = getBankNameWithParentheses("سامان")
-        logo = R.drawable.saman
-        code = "2"
+        id = R.drawable.saman
+        number = "2"
     }
      val tejarat = BankModel().apply {
         name = getBankNameWithParentheses("تجارت")
-        logo = R.drawable.tejarat
-        code = "2"
+        id = R.drawable.tejarat
+        number = "2"
     }
      val meli = BankModel().apply {
         name = getBankNameWithParentheses("ملی")
-        logo = R.drawable.melli
-        code = "2"
+        id = R.drawable.melli
+        number = "2"
     }
      val eghtesad = BankModel().apply {
         name = getBankNameWithParentheses("اقتصاد نوین")
-        logo = R.drawable.eghtesad
-        code = "2"
+        id = R.drawable.eghtesad
+        number = "2"
     }
 
     /**
@@ -76,36 +76,36 @@ object DestinationDataGenerator {
 
 
      val pasargadBin = BankBinModel().apply {
-        name = getBankNameWithParentheses("پاسارگاد")
-        icon = R.drawable.pasargad
+        bin = getBankNameWithParentheses("پاسارگاد")
+        bankId = R.drawable.pasargad
     }
      val mellatBin = BankBinModel().apply {
-        name = getBankNameWithParentheses("ملت")
-        icon = R.drawable.mellat
+        bin = getBankNameWithParentheses("ملت")
+        bankId = R.drawable.mellat
     }
      val sepahBin = BankBinModel().apply {
-        name = getBankNameWithParentheses("سپه")
-        icon = R.drawable.sepah
+        bin = getBankNameWithParentheses("سپه")
+        bankId = R.drawable.sepah
     }
      val taavonBin = BankBinModel().apply {
-        name = getBankNameWithParentheses("تعاون")
-        icon = R.drawable.taavon
+        bin = getBankNameWithParentheses("تعاون")
+        bankId = R.drawable.taavon
     }
      val samanBin = BankBinModel().apply {
-        name = getBankNameWithParentheses("سامان")
-        icon = R.drawable.saman
+        bin = getBankNameWithParentheses("سامان")
+        bankId = R.drawable.saman
     }
      val tejaratBin = BankBinModel().apply {
-        name = getBankNameWithParentheses("تجارت")
-        icon = R.drawable.tejarat
+        bin = getBankNameWithParentheses("تجارت")
+        bankId = R.drawable.tejarat
     }
      val meliBin = BankBinModel().apply {
-        name = getBankNameWithParentheses("ملی")
-        icon = R.drawable.melli
+        bin = getBankNameWithParentheses("ملی")
+        bankId = R.drawable.melli
     }
      val eghtesadBin = BankBinModel().apply {
-        name = getBankNameWithParentheses("اقتصاد نوین")
-        icon = R.drawable.eghtesad
+        bin = getBankNameWithParentheses("اقتصاد نوین")
+        bankId = R.drawable.eghtesad
     }
 
     private val bankBins = listOf(pasargadBin, meliBin, mellatBin, sepahBin, taavonBin, eghtesadBin, tejaratBin, samanBin)
@@ -211,13 +211,13 @@ object DestinationDataGenerator {
         // e.g. index 5 gives id 15.
         return (0 until 1000).map { index ->
             DestinationCardUiModel(
-                entity = DestinationCardDomainEntity(
-                    tmpNumber = index.toLong(),
+                card = DestinationCardDomainEntity(
+                    mbsId = index.toLong(),
                     id = (10 + index).toLong(),
-                    priority = index.toFloat(),
-                    source = generateCardNumber(),
-                    name = persianNames.random(),
-                    cardNumberIsVisible = false,
+                    order = index.toFloat(),
+                    cardNumber = generateCardNumber(),
+                    cardName = persianNames.random(),
+                    isSourceCard = false,
                     bankBinModel = bankBins.random()
                 )
             )
@@ -227,13 +227,13 @@ object DestinationDataGenerator {
     fun generateDepositList(): List<CydeRexUiModel> {
         return (0 until 500).map { index ->
             CydeRexUiModel(
-                entity = DestinationDepositDomainEntity(
-                    tmpNumber = index.toLong(),
+                deposit = DestinationDepositDomainEntity(
+                    mbsId = index.toLong(),
                     id = index.toLong(),
-                    priority = index.toFloat(),
-                    source = generateDepositNumber(),
-                    name = persianNames.random(),
-                    cardNumberIsVisible = false
+                    order = index.toFloat(),
+                    depositNumber = generateDepositNumber(),
+                    depositName = persianNames.random(),
+                    isSource = false
                 )
             )
         }
@@ -242,13 +242,13 @@ object DestinationDataGenerator {
     fun generateIbanList(): List<BelneLixUiModel> {
         return (0 until 500).map { index ->
             BelneLixUiModel(
-                entity = DestinationIbanDomainEntity(
-                    id = index,
-                    tmpNumber = 4242,
-                    priority = index.toFloat(),
+                iban = DestinationIbanDomainEntity(
+                    id = index.toLong(),
+                    mbsId = 4242,
+                    order = index.toFloat(),
                     ibanNumber = generateIbanNumber(),
-                    name = persianNames.random(),
-                    bank = banksModels.random()
+                    ibanName = persianNames.random(),
+                    bankModel = banksModels.random()
                 )
             )
         }
@@ -256,12 +256,12 @@ object DestinationDataGenerator {
 
     fun generateLoanList(): List<LannoRaUiModel> {
         return (0 until 500).map { index ->
-            LannoRaUiModel(entity = OtherLoanDomainEntity(
+            LannoRaUiModel(loan = OtherLoanDomainEntity(
                     id = index.toLong(),
-                    tmpNumber = index.toLong(),
-                    priority = index.toFloat(),
+                    mbsId = index.toLong(),
+                    order = index.toFloat(),
                     loanNumber = generateDepositNumber(),
-                    name = persianNames.random()
+                    loanName = persianNames.random()
             ))
         }
     }

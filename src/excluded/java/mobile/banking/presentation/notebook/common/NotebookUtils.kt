@@ -9,7 +9,7 @@ import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainE
 import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.util.BinUtilExtra
-import mobile.banking.util.ShebaUtil
+import mobile.banking.util.DepositUtil
 
 /**
  * Maps notebook entity subtypes to string resources. Each function checks the same four subtypes
@@ -147,6 +147,6 @@ object NotebookUtils {
         null,
         ibanNumber,
         ibanName ?: context.getString(R.string.transfer_Dest_Unknown),
-        ShebaUtil.getBankBySheba(ibanNumber)
+        DepositUtil.getBankModelByAccount(ibanNumber)
     )
 }

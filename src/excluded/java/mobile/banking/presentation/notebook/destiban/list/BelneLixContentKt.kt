@@ -159,7 +159,7 @@ fun BelneLixContent(
                                 rightImageModifier = Modifier
                                     .padding(start = MobileBankPaddings.mediumPadding)
                                     .size(MobileBankWidgetSizes.actionBannerImageSize),
-                                rightImage = painterResource(id = (item.iban.bankModel.logo.takeIf { it != 0 } ?: R.drawable.ic_iban)),
+                                rightImage = painterResource(id = (item.iban.bankModel.id.takeIf { it != 0 } ?: R.drawable.ic_iban)),
                                 optionalImage = painterResource(id = R.drawable.sheba),
                                 titleText = item.iban.ibanName ?: "",
                                 extraTitle = item.iban.bankModel.name?.let {

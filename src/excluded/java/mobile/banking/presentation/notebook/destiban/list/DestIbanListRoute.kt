@@ -20,7 +20,7 @@ import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainE
 import mobile.banking.domain.notebook.destinationiban.interactors.common.state.DestinationIbanListStateEvent
 import mobile.banking.domain.notebook.destinationiban.interactors.common.state.DestinationIbanListViewState
 import mobile.banking.domain.state.MessageType
-import mobile.banking.model.BankModel
+import mobile.core.model.bank.BankModel
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import app.bill.ui.DropDownAction
 import app.bill.ui.notebookHeader as JCNotebookHeader
@@ -306,8 +306,8 @@ private fun DestinationListScreenPreview() {
     // Sample data shared by all preview rows.
     val bankModel = BankModel().apply {
         name = "(پاسارگاد)"
-        logo = R.drawable.pasargad
-        code = "2"
+        id = R.drawable.pasargad
+        number = "2"
     }
     val ibanList = remember {
         mutableStateOf(listOf(

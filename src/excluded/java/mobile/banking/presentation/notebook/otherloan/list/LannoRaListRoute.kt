@@ -311,7 +311,7 @@ fun LannoRaListScreenPreview() {
         mutableStateOf(
             listOf(
                 LannoRaUiModel(
-                    lannoRa = OtherLoanDomainEntity(
+                    loan = OtherLoanDomainEntity(
                         1L,
                         1L,
                         0f,
@@ -320,7 +320,7 @@ fun LannoRaListScreenPreview() {
                     ),
                 ),
                 LannoRaUiModel(
-                    lannoRa = OtherLoanDomainEntity(
+                    loan = OtherLoanDomainEntity(
                         2L,
                         654654L,
                         1f,
@@ -329,7 +329,7 @@ fun LannoRaListScreenPreview() {
                     ),
                 ),
                 LannoRaUiModel(
-                    lannoRa = OtherLoanDomainEntity(
+                    loan = OtherLoanDomainEntity(
                         3L,
                         3L,
                         2f,
@@ -338,7 +338,7 @@ fun LannoRaListScreenPreview() {
                     ),
                 ),
                 LannoRaUiModel(
-                    lannoRa = OtherLoanDomainEntity(
+                    loan = OtherLoanDomainEntity(
                         4L,
                         4L,
                         3f,

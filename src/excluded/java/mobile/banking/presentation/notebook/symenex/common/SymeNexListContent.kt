@@ -177,14 +177,14 @@ fun SymeNexListContent(
                             } else {
                                 modifier
                             },
-                            rightImage = painterResource(id = model.card.bankBinModel.icon),
+                            rightImage = painterResource(id = model.card.bankBinModel.bankId),
                             rightImageModifier = Modifier
                                 .padding(start = MobileBankPaddings.mediumPadding)
                                 .size(MobileBankWidgetSizes.actionBannerImageSize),
                             titleText = model.card.cardName.orEmpty(),
                             extraTitle = "(%s)".format(
                                 BankUtil.getPreferredBankName(
-                                    model.card.bankBinModel.name,
+                                    model.card.bankBinModel.bin,
                                     context
                                 )
                             ),

@@ -21,7 +21,7 @@ import mobile.banking.compose.widgets.HandleSuccessMessage
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.domain.notebook.destinationcard.interactors.common.state.DestinationCardListStateEvent
 import mobile.banking.domain.state.MessageType
-import mobile.banking.model.BankBinModel
+import mobile.core.model.bank.BankBinModel
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import app.bill.ui.DropDownAction
 import app.bill.ui.notebookHeader as JCNotebookHeader
@@ -282,8 +282,8 @@ fun SymeNexListScreenPreview() {
     }
 
     val dummyBankModel = BankBinModel().apply {
-        name = "پاسارگاد"
-        icon = R.drawable.pasargad
+        bin = "پاسارگاد"
+        bankId = R.drawable.pasargad
     }
     val cardList = remember {
         mutableStateOf(

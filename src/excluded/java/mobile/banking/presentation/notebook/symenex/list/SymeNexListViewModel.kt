@@ -232,7 +232,7 @@ class SymeNexListViewModel(
                 if (cardNumberMatch) return@filter true
 
                 // Finally search by bank name if both name and number don't match
-                return@filter card.card.bankBinModel.bankName?.contains(searchQuery, ignoreCase = true) ?: false
+                return@filter card.card.bankBinModel.bin?.contains(searchQuery, ignoreCase = true) ?: false
             }.map { card ->
                 // Preserve selection state in filtered results
                 val isSelected = _checkedStates.value[card.card.id] ?: false

@@ -219,7 +219,7 @@ class DestinationCardSelectViewModel(
                 val card = item.card
                 val cardName = card.cardName
                 val cardNumber = card.cardNumber
-                val bankName = card.bankBinModel.bankName
+                val bankName = card.bankBinModel.bin
                 (
                     cardName?.let {
                         it.contains(cleanQuery, ignoreCase = true)

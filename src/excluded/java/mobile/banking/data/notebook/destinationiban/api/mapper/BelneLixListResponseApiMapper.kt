@@ -4,7 +4,7 @@ import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanApi
 import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.PersianUtil
-import mobile.banking.util.ShebaUtil
+import mobile.banking.util.DepositUtil
 
 class BelneLixListResponseApiMapper :
     EntityMapper<DestinationIbanApiEntity, DestinationIbanDomainEntity> {
@@ -16,13 +16,14 @@ class BelneLixListResponseApiMapper :
         val ibanName = PersianUtil.replaceForbidenCharacters(entity.ibanName)
         // The non-null assertion below throws when the number matches no known bank, failing the
         // whole mapping.
-        val bankDetail = ShebaUtil.getBankBySheba(ibanNumber)
+        val bankDetail = DepositUtil.getBankModelByAccount(ibanNumber)
         return DestinationIbanDomainEntity(
             id = 0L,
             mbsId = mbsUniqueId,
+            order = null,
             ibanNumber = ibanNumber,
             ibanName = ibanName,
-            bank = bankDetail!!
+            bankModel = bankDetail!!
         )
     }
 

@@ -6,7 +6,7 @@ import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainE
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.data.util.EntityMapperException
 import mobile.banking.util.PersianUtil
-import mobile.banking.util.ShebaUtil
+import mobile.banking.util.DepositUtil
 
 class BelneLixPaymentUserCacheMapper(private val symmetricCryptography: SymmetricCryptography) :
     EntityMapper<BelneLixPaymentUserCacheEntity, DestinationIbanDomainEntity> {
@@ -18,7 +18,7 @@ class BelneLixPaymentUserCacheMapper(private val symmetricCryptography: Symmetri
         val order = entity.order
         val ibanName = symmetricCryptography.decrypt(entity.ibanName)
         // A decrypted number that matches no bank makes the non-null assertion below throw.
-        val bank = ShebaUtil.getBankBySheba(ibanNumber)
+        val bank = DepositUtil.getBankModelByAccount(ibanNumber)
         return DestinationIbanDomainEntity(
             id = id,
             mbsId = null,
