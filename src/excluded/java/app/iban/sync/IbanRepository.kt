@@ -3,7 +3,7 @@ package app.iban.sync
 import app.iban.mapper.BelneLixMapper
 import app.mapper.DestinationComparator
 import mobile.banking.databinding.DelegatingCallback
-import ibanservice.IbanService
+import iban.IbanService
 import app.flow4.ItemDeleteCallback
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -26,7 +26,7 @@ class IbanRepository(val database: GenericHandler,
                      val dispatcher: CoroutineDispatcher) : IbanService {
 
     val cacheDataSource: DelegatingCallback = bankUserStore
-    override suspend fun syncAll(): SealedMarker<Unit> {
+    override suspend fun syncAll(): SealedMarker {
         // Reports success without doing any work.
         return ApiSuccess(Unit)
     }
@@ -58,7 +58,7 @@ class IbanRepository(val database: GenericHandler,
      */
     override suspend fun mergeIbanLists(
         belneLixList: List<BelneLixDomainEntity>
-    ): SealedMarker<List<BelneLixDomainEntity>> {
+    ): SealedMarker {
         var recentWeight = 0f
         val rate = fetchRate()
         // A failed load of the rate falls back to a weight of 0.
@@ -97,7 +97,7 @@ class IbanRepository(val database: GenericHandler,
         return mergedResult
     }
 
-    override fun observeIban(belneLixDomainEntity: BelneLixDomainEntity?): Flow<SealedMarker<BelneLixDomainEntity>> =
+    override fun observeIban(belneLixDomainEntity: BelneLixDomainEntity?): Flow<SealedMarker> =
         flow {
             SaveIbanFlow(belneLixDomainEntity,this@IbanRepository).invoke().collect {
                 emit(it)
@@ -113,14 +113,14 @@ class IbanRepository(val database: GenericHandler,
         }
     }
 
-    override fun observeIbanList(ibanList: ArrayList<BelneLixDomainEntity>): Flow<SealedMarker<List<BelneLixDomainEntity>>> =
+    override fun observeIbanList(ibanList: ArrayList<BelneLixDomainEntity>): Flow<SealedMarker> =
         flow {
             ChequeRequestMarker(this@IbanRepository,ibanList).invoke().collect {
                 emit(it)
             }
         }
 
-    override fun observeAllIbans(): Flow<SealedMarker<List<BelneLixDomainEntity>>> = flow {
+    override fun observeAllIbans(): Flow<SealedMarker> = flow {
         ChequeDialogTask(this@IbanRepository).invoke().collect {
             emit(it)
         }
@@ -133,7 +133,7 @@ class IbanRepository(val database: GenericHandler,
     override fun updateIbanRating(
         iban: BelneLixDomainEntity,
         newWeight: Float
-    ): Flow<SealedMarker<BelneLixDomainEntity>> = flow {
+    ): Flow<SealedMarker> = flow {
         emit(LoadingMarker)
         val result = withContext(dispatcher) {
             UpdateIbanWeightTask(this@IbanRepository,iban,newWeight).invoke()
@@ -159,13 +159,13 @@ class IbanRepository(val database: GenericHandler,
     }
 
 
-    override fun observeIbanState(iban: BelneLixDomainEntity): Flow<SealedMarker<BelneLixDomainEntity>> = flow {
+    override fun observeIbanState(iban: BelneLixDomainEntity): Flow<SealedMarker> = flow {
         BelneLixSyncCollector(iban,this@IbanRepository).invoke().collect {
             emit(it)
         }
     }
 
-    override fun observeIbanUpdates(iban: BelneLixDomainEntity): Flow<SealedMarker<BelneLixDomainEntity>> = flow {
+    override fun observeIbanUpdates(iban: BelneLixDomainEntity): Flow<SealedMarker> = flow {
         IbanSyncFlow(iban,this@IbanRepository).invoke().collect{
             emit(it)
         }

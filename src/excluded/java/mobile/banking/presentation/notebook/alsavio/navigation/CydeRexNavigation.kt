@@ -21,9 +21,9 @@ import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomai
 import mobile.banking.presentation.common.navigation.back
 import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListRoute
 import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel
-import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectRoute
+import mobile.banking.presentation.notebook.destdeposit.select.AlsaVioSelectRoute
 import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectViewModel
-import mobile.banking.presentation.notebook.alsavio.upsert.UpsertAlsaVioRoute
+import mobile.banking.presentation.notebook.destdeposit.upsert.UpsertAlsaVioRoute
 import mobile.banking.presentation.transfer.deposit.navigation.navigateToTaldeTroInquiry
 import mobile.banking.util.Log
 import mobile.banking.util.AppUtils
@@ -149,7 +149,7 @@ fun NavGraphBuilder.cydeRexNavigation(
             })
         ) {
             UpsertAlsaVioRoute(
-                onBack = remember {
+                onSuccess = remember {
                     { refreshList: Boolean ->
                         val previousEntry = navController.previousBackStackEntry
                         // With nothing behind this screen it was the graph's start, so leaving it

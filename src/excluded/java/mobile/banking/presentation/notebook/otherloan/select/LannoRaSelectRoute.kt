@@ -41,7 +41,7 @@ import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLo
 import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import mobile.banking.presentation.notebook.otherloan.common.JCLannoRaListContent
-import mobile.banking.presentation.notebook.otherloan.select.composable.JCLannoRaInsertWithSave
+import mobile.banking.presentation.notebook.lannora.select.composable.JCLannoRaInsertWithSave
 import app.model.bank.BankType as LoanNumberType
 import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
 import mobile.banking.util.DialogHelper
@@ -318,16 +318,16 @@ private fun LannoRaSelectScreen(
                     modifier = Modifier
                         .background(Color.White)
                         .padding(MobileBankPaddings.StandardPadding),
-                    type = loanNumberType,
-                    value = loanNumberValue,
-                    onValueChange = onLoanNumberChanged,
-                    showSaveLayout = showContentAndSaveLayout,
-                    isSaveChecked = isSaveLoanChecked,
-                    showBalanceText = false,
-                    onSaveChecked = onSaveLoanCheckedChanged,
+                    loanNumberType = loanNumberType,
+                    loanNumberValue = loanNumberValue,
+                    onLoanNumberChanged = onLoanNumberChanged,
+                    hasSaveLoan = showContentAndSaveLayout,
+                    isSaveLoanChecked = isSaveLoanChecked,
+                    isLoading = false,
+                    onSaveLoanCheckedChanged = onSaveLoanCheckedChanged,
                     onOkButtonClicked = onOkButtonClicked,
-                    onCancelButtonClicked = onCancel,
-                    isOkButtonEnabled = isOkButtonEnabled
+                    onCancelClicked = onCancel,
+                    isEnabledOkButton = isOkButtonEnabled
                 )
                 // The section title appears only when there are loans to list below it.
                 if (loanList.isNotEmpty()) {

@@ -1,0 +1,35 @@
+package iban
+
+import app.error.model.SealedMarker
+import kotlinx.coroutines.flow.Flow
+import mobile.core.model.notebook.BelneLixDomainEntity
+
+/**
+ * The store of the IBANs saved in the notebook (BelneLix). Results arrive as the app's result
+ * markers: LoadingMarker, ApiSuccess(data) or an error marker. app.iban.sync.IbanRepository
+ * implements it over the bank-user cache.
+ */
+interface IbanService {
+
+    suspend fun syncAll(): SealedMarker
+
+    suspend fun refreshBankUsers()
+
+    suspend fun mergeIbanLists(belneLixList: List<BelneLixDomainEntity>): SealedMarker
+
+    fun observeIban(belneLixDomainEntity: BelneLixDomainEntity?): Flow<SealedMarker>
+
+    suspend fun deleteIban(iban: BelneLixDomainEntity)
+
+    fun observeIbanList(ibanList: ArrayList<BelneLixDomainEntity>): Flow<SealedMarker>
+
+    /** Every saved IBAN; ApiSuccess carries the list. */
+    fun observeAllIbans(): Flow<SealedMarker>
+
+    /** Stores a new sort order for one IBAN. */
+    fun updateIbanRating(iban: BelneLixDomainEntity, newWeight: Float): Flow<SealedMarker>
+
+    fun observeIbanState(iban: BelneLixDomainEntity): Flow<SealedMarker>
+
+    fun observeIbanUpdates(iban: BelneLixDomainEntity): Flow<SealedMarker>
+}
