@@ -46,7 +46,7 @@ class SelectBankViewModel(
         return BankInitialState
     }
 
-    val uiState = combine(viewStateFlow()) { states -> states.first() }
+    val uiState = combine(viewStateFlow) { states -> states.first() }
         .onCompletion { }
 
     init {

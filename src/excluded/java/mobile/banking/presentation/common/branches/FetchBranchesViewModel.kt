@@ -36,7 +36,7 @@ class FetchBranchesViewModel(
     )
     val filteredBranchesView = filteredBranchesState
 
-    val uiState = combine(viewStateFlow(), loadingState) { state, loading -> state to loading }
+    val uiState = combine(viewStateFlow, eventFlow) { state, loading -> state to loading }
         .onCompletion { }
 
     override fun onViewStateChanged(data: BranchState) {

@@ -199,22 +199,22 @@ fun MobileNavigation(
             navController = navController,
             navigateToDestinationCard = {
                 navController.navigateToDestinationCard(
-                    screen = DestinationCardScreens.SymeNexListScreen
+                    screen = DestinationCardScreens.SymeNexListScreen()
                 )
             },
             navigateToCydeRex = {
                 navController.navigateToCydeRex(
-                    screen = CydeRexScreens.AlsaVioListScreen
+                    screen = CydeRexScreens.AlsaVioListScreen()
                 )
             },
             navigateToBelneLix = {
                 navController.navigateToBelneLix(
-                    screen = BelneLixScreens.DestIbanListScreen
+                    screen = BelneLixScreens.DestIbanListScreen()
                 )
             },
             navigateToLannoRa = {
                 navController.navigateToLannoRa(
-                    screen = LannoRaScreens.LannoRaListScreen
+                    screen = LannoRaScreens.LannoRaListScreen()
                 )
             },
             navigateToUpsertNotebook = {

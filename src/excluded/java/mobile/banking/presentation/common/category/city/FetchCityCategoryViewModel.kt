@@ -46,7 +46,7 @@ class FetchCityCategoryViewModel(
         }
     }
 
-    val uiState = combine(viewStateFlow(), loadingState) { state, loading -> state to loading }
+    val uiState = combine(viewStateFlow, eventFlow) { state, loading -> state to loading }
         .onCompletion { }
 
     override fun createInitialState(): CategoryState {

@@ -55,7 +55,7 @@ class FetchEducationCategoryViewModel(
         }
     }
 
-    val uiState = combine(viewStateFlow(), loadingState) { state, loading -> state to loading }
+    val uiState = combine(viewStateFlow, eventFlow) { state, loading -> state to loading }
         .onCompletion { }
 
     override fun createInitialState(): CategoryState {

@@ -96,17 +96,17 @@ class LannoRaListViewModel(
         }
 
         viewModelScope.launch {
-            // Any emission from pagesFlow, whatever its kind, ends the initial loading flag; it is
+            // Any emission from viewStateFlow, whatever its kind, ends the initial loading flag; it is
             // never set back to true here.
-            pagesFlow.collect { loadingState.value = false }
+            viewStateFlow.collect { loadingState.value = false }
         }
     }
 
     /**
-     * pagesFlow errors are swallowed, so uiState just stops emitting instead of failing the
+     * viewStateFlow errors are swallowed, so uiState just stops emitting instead of failing the
      * collector.
      */
-    val uiState = combine(pagesFlow) { states -> states.first() }.catch { }
+    val uiState = combine(viewStateFlow) { states -> states.first() }.catch { }
 
     // Items of the displayed list that are currently selected
     val displayedItemsFlow = displayedItems.map { items -> items.filter { it.isSelected } }

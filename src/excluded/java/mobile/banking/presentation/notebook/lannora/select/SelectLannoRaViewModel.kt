@@ -115,7 +115,7 @@ class SelectLannoRaViewModel(
      */
     val screenState = combine(viewStateFlow) { states -> states.first() }.catch { }
 
-    override fun handleData(data: LannoRaEventBase) {
+    override fun onViewStateChanged(data: LannoRaEventBase) {
         // View state is set before branching, so every event reaches the screen, handled or not.
         setViewState(data)
         when (data) {

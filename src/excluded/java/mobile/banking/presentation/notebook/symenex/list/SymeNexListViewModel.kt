@@ -99,10 +99,10 @@ class SymeNexListViewModel(
      * Errors from the view state are dropped silently, so this flow simply ends on failure.
      */
     val screenState =
-        combine(viewState) { states -> states.first() }
+        combine(viewStateFlow) { states -> states.first() }
             .catch { }
 
-    val eventFlow = viewState.filterIsInstance<DestinationCardListFetched>()
+    val eventFlow2 = viewStateFlow.filterIsInstance<DestinationCardListFetched>()
 
     /**
      * Flow indicating the number of selected cards.
