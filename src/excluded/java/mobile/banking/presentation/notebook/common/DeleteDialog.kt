@@ -3,6 +3,7 @@ package mobile.banking.presentation.notebook.common
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.DialogProperties
 
 import mob.banking.android.R
 
@@ -16,11 +17,11 @@ fun DeleteDialog(title: String,message:String,onConfirm: () -> Unit, onCancel: (
     // one (labelled Cancel); swapping either pair changes which tap deletes. The dialog cannot be
     // dismissed without choosing.
     MobileDialog(
-        dialogColorType = DialogColorType.Default,
-        secondIconPainter = painterResource(R.drawable.ic_red_delete),
-        isCancelable = false,
+        colorType = DialogColorType.Default,
+        icon = painterResource(R.drawable.ic_red_delete),
+        properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false, usePlatformDefaultWidth = false),
         title = title,
-        description = message,
+        message = message,
         negativeButtonTitle = stringResource(R.string.cmd_Ok),
         positiveButtonTitle = stringResource(R.string.cmd_Cancel),
         onNegativeButtonClick = onConfirm,

@@ -39,25 +39,25 @@ fun ManageNotebookTypeListRoute(
             HeaderListItem(
                 route = MobileScreens.DestinationCard.name,
                 title = stringResource(id = R.string.notebook_dest_card_title),
-                mainImage = painterResource(id = R.drawable.ic_card)
+                logo = painterResource(id = R.drawable.ic_card)
             ) else null,
         if (OptionUtil.hasCydeRexOption())
             HeaderListItem(
                 route = MobileScreens.CydeRex.name,
                 title = stringResource(id = R.string.notebook_dest_deposit_title),
-                mainImage = painterResource(id = R.drawable.ic_deposit_orange)
+                logo = painterResource(id = R.drawable.ic_deposit_orange)
             ) else null,
         if (OptionUtil.hasDestinationShebaOption())
             HeaderListItem(
                 route = MobileScreens.BelneLix.name,
                 title = stringResource(id = R.string.notebook_dest_iban_title),
-                mainImage = painterResource(id = R.drawable.ic_iban)
+                logo = painterResource(id = R.drawable.ic_iban)
             ) else null,
         if (OptionUtil.hasDestinationLoanOption())
             HeaderListItem(
                 route = MobileScreens.LannoRaScreen.name,
                 title = stringResource(id = R.string.notebook_other_loan_title),
-                mainImage = painterResource(id = R.drawable.ic_other_loan)
+                logo = painterResource(id = R.drawable.ic_other_loan)
             ) else null
     ).filterNotNull()
     // The background and the clip use the same rounded shape, so the white fill and the clipped
@@ -90,7 +90,7 @@ private fun ManageNotebookTypeListScreen(
         modifier = modifier,
         title = stringResource(id = R.string.destination_notebook_title),
         items = items,
-        headerEndWidget = {
+        rightAction = {
             Image(
                 painter = painterResource(id = R.drawable.search),
                 contentDescription = stringResource(id = R.string.search_hint),

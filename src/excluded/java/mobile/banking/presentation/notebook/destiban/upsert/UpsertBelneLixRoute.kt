@@ -95,8 +95,8 @@ fun UpsertBelneLixRoute(
                         title = stringResource(R.string.error),
                         colorType = DialogColorType.Error,
                         message = responseStateMessageState.value?.response?.message?.toString(),
-                        positiveText = stringResource(R.string.cmd_Ok),
-                        onClickPositiveButton = {
+                        positiveButtonTitle = stringResource(R.string.cmd_Ok),
+                        onPositiveButtonClick = {
                             viewModel.clearStateMessage()
                         }
                     )

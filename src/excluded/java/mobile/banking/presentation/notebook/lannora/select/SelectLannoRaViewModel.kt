@@ -122,7 +122,7 @@ class SelectLannoRaViewModel(
             is LoanListSuccess -> {
                 data.loanList?.let { list ->
                     val mapped = list.map { loan ->
-                        LannoRaUiModel(loan = loan, isActionMode = false)
+                        LannoRaUiModel(loan = loan, isSelected = false)
                     }
                     loanItemsState.value = mapped
                     // The filter resets to the full list, then the active search is reapplied to
@@ -187,13 +187,13 @@ class SelectLannoRaViewModel(
             sendEvent(InquiryLoanInfoEvent(loan, startSourcePosition))
             return
         }
-        // An unknown destination gets the joined number in loanType and a placeholder owner.
+        // An unknown destination gets the joined number as its loan number and a placeholder name.
         val selectedLoan = if (isUnknownDestination.value) {
             LannoRaDomainEntity(
-                loanName = null,
-                loanNumber = null,
-                loanType = loanSeparator(),
-                loanOwner = application.getString(R.string.transfer_Dest_Unknown)
+                mbsId = null,
+                order = null,
+                loanNumber = loanSeparator(),
+                loanName = application.getString(R.string.transfer_Dest_Unknown)
             )
         } else {
             // first() throws NoSuchElementException when no loan has the joined number.

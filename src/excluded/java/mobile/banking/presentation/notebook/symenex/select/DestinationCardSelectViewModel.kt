@@ -254,9 +254,9 @@ class DestinationCardSelectViewModel(
                 )
             postResponse(
                 Response2(
-                    serverMessage = errorMessage,
-                    status = EmptyMessage,
-                    errorType = ErrorTypes.MESSAGE,
+                    message = errorMessage,
+                    uiComponentType = EmptyMessage,
+                    messageType = ErrorTypes.MESSAGE,
                 ),
             )
             isSaving.value = false

@@ -18,16 +18,16 @@ object ComposableSingletonsUpsertDestinationCardRouteKt {
 	internal val lambda_1: @Composable () -> Unit = {
 		UpsertDestinationCardScreen(
 			viewState = DestinationCardUpsertViewState.InquiryCardOwnerNameLoading,
-			selectedBank = BankInfo(bankName = "ملت", bankIcon = R.drawable.mellat),
-			cards = listOf(TextFieldValue("")),
-			cardOnValueChange = {
+			bankInfoValue = BankInfo(bankName = "ملت", bankIcon = R.drawable.mellat),
+			cardNumberValue = listOf(TextFieldValue("")),
+			onCardNumberChanged = {
 			},
-			title = TextFieldValue(""),
-			onTitleChange = {
+			cardNameValue = TextFieldValue(""),
+			onCardNameChanged = {
 			},
-			onUpsert = true,
-			isBankSelectEnable = false,
-			onSelectBank = {
+			isCardNumberEnabled = true,
+			isEnabledOkButton = false,
+			onOkButtonClicked = {
 			}
 		)
 	}

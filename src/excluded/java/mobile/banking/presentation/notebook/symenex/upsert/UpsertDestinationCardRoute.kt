@@ -147,7 +147,7 @@ fun UpsertDestinationCardScreen(
                 horizontalAlignment = Alignment.Start,
                 verticalArrangement = Arrangement.Top
             ) {
-                JCBankNameWithTitle(bankInfo = bankInfoValue)
+                JCBankNameWithTitle(info = bankInfoValue)
                 // Zero width keeps the spacer purely vertical inside this start-aligned column.
                 Spacer(modifier = Modifier.size(0.dp, MobileBankPaddings.titlePadding))
                 // The card number is edited as a list of field values, one per segment, and is
