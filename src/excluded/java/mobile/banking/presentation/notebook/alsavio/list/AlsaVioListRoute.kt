@@ -47,7 +47,7 @@ fun AlsaVioListRoute(
 ) {
     val context = LocalContext.current
 
-    val searchValue by model.searchValue.collectAsState()
+    val searchValue by model.searchQueryFlow.collectAsState()
     val screenMode by model.screenMode.collectAsState()
     val areAllItemsSelected by model.areAllItemsSelected.collectAsState()
     val deleteButtonText by model.deleteButtonText.collectAsState()
@@ -58,14 +58,14 @@ fun AlsaVioListRoute(
     val showDeleteProgress by model.showDeleteProgress.collectAsStateWithLifecycle(false)
     val responseStateMessage by model.responseStateMessage.collectAsStateWithLifecycle()
 
-    val navigateToTransferEvent by model.navigateToTransferEvent.collectAsStateWithLifecycle(null)
+    val navigateToTransferEvent by model.pendingEvent.collectAsStateWithLifecycle(null)
     // Keyed on the event value, so each new non-null entity navigates once; resetting it
     // afterwards lets the same entity trigger navigation again later and keeps recomposition from
     // repeating it.
     LaunchedEffect(navigateToTransferEvent) {
         navigateToTransferEvent?.let {
             navigateToTransfer(it)
-            model.resetNavigateToTransfer()
+            model.pendingEvent.value = null
         }
     }
 
@@ -260,8 +260,8 @@ fun AlsaVioListScreen(
                 contentState = contentState,
                 searchValue = searchValue,
                 depositList = depositList,
-                isDraggable = isDraggable,
-                showCheckBox = screenMode,
+                isDragEnabled = isDraggable,
+                isSelectionMode = screenMode,
                 emptyContent = { alsaVioListEmptyContent(navigateToAddDeposit) },
                 onRetryClicked = onRetryClicked,
                 onSearchValueChanged = { onSearchValueChanged(it) },

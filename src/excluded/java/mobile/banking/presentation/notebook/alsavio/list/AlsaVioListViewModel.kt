@@ -15,7 +15,7 @@ import depositevents.DuplicateDepositHandler
 import depositevents.ItemsFlowHandler
 import depositevents.LogoSyncCallback
 import depositevents.OrderIdLookup
-import app.destination.model.CydeRexUiModel
+import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
 import deposits.CoroutineDispatchers
 import app.deposit.DepositInteractor
 import app.deposit.DepositUseCases

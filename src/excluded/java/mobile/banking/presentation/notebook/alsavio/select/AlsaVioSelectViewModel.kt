@@ -47,7 +47,7 @@ import mobile.banking.viewmodel.EnumEntriesHelper
 
 import banking.auth.BillPaymentType
 import app.di3.BackgroundTaskRunner
-import app.destination.model.CydeRexUiModel
+import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
 
 class AlsaVioSelectViewModel(
 	private val application: Application,

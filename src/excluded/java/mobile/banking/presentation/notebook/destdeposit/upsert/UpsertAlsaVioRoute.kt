@@ -55,12 +55,10 @@ fun UpsertAlsaVioRoute(
     // The cast fails with a ClassCastException if this route is hosted by anything other than a
     // ComposeActivity, because the intent extras are read from that activity.
     val context = LocalContext.current as ComposeActivity
-    val depositNumberTextFieldState by viewModel.depositNumberTextFieldState.collectAsState()
-    val depositOwnerNameTextFieldState by viewModel.depositOwnerNameFieldState.collectAsState()
-    // isEnabledOkButton() is called on every recomposition. Whether it returns the same flow each
-    // time depends on the view model.
-    val isEnabledOkButton by viewModel.isEnabledOkButton().collectAsState()
-    val depositNumberType by viewModel.depositNumberType.collectAsState()
+    val depositNumberTextFieldState by viewModel.depositNumberParts.collectAsState()
+    val depositOwnerNameTextFieldState by viewModel.depositName.collectAsState()
+    val isEnabledOkButton by viewModel.isSaveEnabled.collectAsState()
+    val depositNumberType by viewModel.bankType.collectAsState()
     val viewState by viewModel.viewState.collectAsState()
     val responseState by viewModel.responseStateMessage.collectAsState()
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.composables2.BaseViewModel2
 import app.core.network.MultiRoleAdapter
-import app.destination.model.BelneLixUiModel
+import mobile.banking.presentation.notebook.uimodel.BelneLixUiModel
 import app.belnelix.BelneLixAction
 import app.belnelix.BelneLixEvent
 import app.belnelix.BelneLixIdle

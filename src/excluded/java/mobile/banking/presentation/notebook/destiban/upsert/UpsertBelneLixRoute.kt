@@ -65,9 +65,9 @@ fun UpsertBelneLixRoute(
     // The cast fails with ClassCastException if this route is hosted by any activity other than
     // ComposeActivity. The activity is needed to read its launch intent.
     val context = LocalContext.current as ComposeActivity
-    val ibanNumber = viewModel.ibanNumberTextFieldState.collectAsStateWithLifecycle()
-    val ibanOwnerName = viewModel.ibanOwnerNameFieldState.collectAsStateWithLifecycle()
-    val isEnabledOkButton = viewModel.isEnabledOkButton().collectAsStateWithLifecycle()
+    val ibanNumber = viewModel.ibanInputState.collectAsStateWithLifecycle()
+    val ibanOwnerName = viewModel.titleInput.collectAsStateWithLifecycle()
+    val isEnabledOkButton = viewModel.isSaveEnabled.collectAsStateWithLifecycle()
     val state: State<DestinationIbanUpsertViewState?> =
         viewModel.viewState.collectAsStateWithLifecycle()
 
@@ -134,7 +134,7 @@ fun UpsertBelneLixRoute(
     UpsertDestIbanScreen(
         state = state.value,
         ibanNumber = ibanNumber.value,
-        onIbanNumberChanged = viewModel::setIbanNumber,
+        onIbanNumberChanged = viewModel::onIbanChanged,
         ibanOwnerName = ibanOwnerName.value,
         onIbanOwnerNameChanged = viewModel::setIbanOwnerName,
         isEnabledOkButton = isEnabledOkButton.value,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.loan.sync.LoanDataCollector
 import app.loan.interest.LoanInteractor
 import app.loan.lannora.LannoRaManager
-import app.destination.model.LannoRaUiModel
+import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
 import app.deposit.model2.InquiryLoanEvent
 import app.deposit.model2.LoanListResult
 import loanstate.LoanMultipleDeleted

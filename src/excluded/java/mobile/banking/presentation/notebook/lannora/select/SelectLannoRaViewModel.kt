@@ -31,7 +31,7 @@ import app.loan.interest.LoanInteractor
 import app.loan.select.LannoRaSelectDelayAction
 import app.loan.select.LannoRaStateCollector
 import app.loan.select.RefreshListCoroutine
-import app.destination.model.LannoRaUiModel
+import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
 import mob.banking.android.R
 import mobile.banking.application.MobileApplication
 import mobile.banking.enums.SearchMode

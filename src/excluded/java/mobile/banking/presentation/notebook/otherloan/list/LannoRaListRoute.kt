@@ -20,7 +20,8 @@ import mob.banking.android.R
 import mobile.banking.compose.widgets.HandleErrorMessage
 import mobile.banking.compose.widgets.HandleSuccessMessage
 import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
-import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanListStateEvent
+import app.deposit.model2.InquiryLoanEvent
+import app.deposit.model2.OtherLoansFetchFailed
 import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanListViewState
 import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.notebook.common.DeleteDialog
@@ -54,11 +55,11 @@ fun LannoRaListRoute(
                 })
         )
     }
-    val searchValue by viewModel.searchValue.collectAsStateWithLifecycle()
+    val searchValue by viewModel.searchQuery.collectAsStateWithLifecycle()
     val screenMode by viewModel.screenMode.collectAsStateWithLifecycle()
     val areAllItemsSelected by viewModel.areAllItemsSelected.collectAsStateWithLifecycle()
     val deleteButtonText by viewModel.deleteButtonText.collectAsStateWithLifecycle()
-    val filteredLannoRaList by viewModel.filteredLannoRaList.collectAsStateWithLifecycle()
+    val filteredLannoRaList by viewModel.displayedItems.collectAsStateWithLifecycle()
     val isDraggable by viewModel.isDraggable.collectAsStateWithLifecycle()
     // Loading is passed as the initial value, so the first frame shows the loading state before
     // the flow emits.
@@ -127,7 +128,7 @@ fun LannoRaListRoute(
     BackHandler(false) {
         if (screenMode) {
             viewModel.onScreenModeChanged(false)
-            viewModel.unselectAllItems()
+            viewModel.clearSelection()
         } else {
             onBackPressed()
         }
@@ -200,7 +201,7 @@ fun LannoRaListRoute(
         },
         screenMode = screenMode,
         areAllItemsSelected = areAllItemsSelected,
-        onRetryClicked = { viewModel.setStateEvent(OtherLoanListStateEvent.FetchOtherLoans) },
+        onRetryClicked = { viewModel.dispatchAction(OtherLoansFetchFailed) },
         onSelectionChanged = { selected -> viewModel.onSelectionModeChanged(selected) },
         onItemSelectionChanged = { position -> viewModel.toggleLannoRaSelection(position) },
         deleteButtonTitle = deleteButtonText,
@@ -209,7 +210,7 @@ fun LannoRaListRoute(
         isDraggable = isDraggable,
         onMove = { from, to -> viewModel.onMove(from, to) },
         onDragEnd = { from, to -> viewModel.onDragEnd(from, to) },
-        onLoanClick = { viewModel.setStateEvent(OtherLoanListStateEvent.InquiryLoan(it)) },
+        onLoanClick = { viewModel.dispatchAction(InquiryLoanEvent(it)) },
         onEditItemClick = { navigateToUpsert(it) },
         onDeleteItemClick = {
             showItemDeleteDialog = true

@@ -52,10 +52,10 @@ fun UpsertDestLoanRoute(
 ) {
     // All inputs are collected with collectAsStateWithLifecycle, so collection stops while the
     // screen is below the started state.
-    val loanNumberState by viewModel.loanNumberTextFieldState.collectAsStateWithLifecycle()
-    val loanOwnerNameState by viewModel.loanOwnerNameFieldState.collectAsStateWithLifecycle()
-    val isEnabledOkButtonState by viewModel.isEnabledOkButton.collectAsStateWithLifecycle()
-    val loanNumberTypeState by viewModel.loanNumberType.collectAsStateWithLifecycle()
+    val loanNumberState by viewModel.fieldValues.collectAsStateWithLifecycle()
+    val loanOwnerNameState by viewModel.nameField.collectAsStateWithLifecycle()
+    val isEnabledOkButtonState by viewModel.submitEnabled.collectAsStateWithLifecycle()
+    val loanNumberTypeState by viewModel.bankTypeState.collectAsStateWithLifecycle()
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
     val responseStateMessage by viewModel.responseStateMessage.collectAsStateWithLifecycle()
 

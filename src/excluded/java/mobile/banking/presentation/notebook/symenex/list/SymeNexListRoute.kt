@@ -19,7 +19,7 @@ import mob.banking.android.R
 import mobile.banking.compose.widgets.HandleErrorMessage
 import mobile.banking.compose.widgets.HandleSuccessMessage
 import mobile.core.model.notebook.DestinationCardDomainEntity
-import mobile.banking.domain.notebook.destinationcard.interactors.common.state.DestinationCardListStateEvent
+import destcardevents.RefreshCardsRequest
 import mobile.banking.domain.state.MessageType
 import mobile.core.model.bank.BankBinModel
 import mobile.banking.presentation.notebook.common.DeleteDialog
@@ -43,11 +43,11 @@ fun SymeNexListRoute(
     val context = LocalContext.current
 
     // Collecting view model states
-    val searchValue by model.searchValue.collectAsState()
+    val searchValue by model.searchText.collectAsState()
     val screenMode by model.screenMode.collectAsState()
     val areAllItemsSelected by model.areAllItemsSelected.collectAsState()
     val deleteButtonText by model.deleteButtonText.collectAsState()
-    val filteredCardList by model.filteredCardList.collectAsState()
+    val filteredCardList by model.filteredCards.collectAsState()
     val isDraggable by model.isDraggable.collectAsState()
     // These flows are given initial values here. The screen starts in Loading, with no delete
     // progress and no pending navigation, until the view model emits.
@@ -177,7 +177,7 @@ fun SymeNexListRoute(
         onSearchValueChanged = model::onSearchValueChanged,
         screenMode = screenMode,
         areAllItemsSelected = areAllItemsSelected,
-        onRetryClicked = { model.setStateEvent(DestinationCardListStateEvent.FetchDestinationCards) },
+        onRetryClicked = { model.dispatchAction(RefreshCardsRequest) },
         onSelectionChanged = { model.onSelectionModeChanged(it) },
         onItemSelectionChanged = { model.toggleCardSelection(it) },
         deleteButtonTitle = deleteButtonText,

@@ -16,7 +16,7 @@ import app.destinationcard.events.DestinationCardListResult
 import destcardevents.LoadBanksRequest
 import destcardevents.RefreshCardsRequest
 import app.destinationcard.events.UpdateDestinationCardOrderError
-import app.destination.model.DestinationCardUiModel
+import mobile.banking.presentation.notebook.uimodel.DestinationCardUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

@@ -30,7 +30,7 @@ import app.destinationcard.events.GetCardOwnerNameStateEvent
 import app.destinationcard.events.InquiryCardOwnerNameSuccess
 import app.destinationcard.events.InsertDestinationCardStateEvent
 import app.destinationcard.events.UpdateDestinationCardOrderStateEvent
-import app.destination.model.DestinationCardUiModel
+import mobile.banking.presentation.notebook.uimodel.DestinationCardUiModel
 import common.dispatch.GenericHandler
 import loan.event.EmptyMessage
 import loan.event.ErrorTypes

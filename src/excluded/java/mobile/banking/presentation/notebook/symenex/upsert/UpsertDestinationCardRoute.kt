@@ -55,11 +55,11 @@ fun UpsertDestinationCardRoute(
 ) {
     // Each flow is collected separately, so a change to one field recomposes the route without
     // touching the others' sources.
-    val isEnabledOkButton = model.isEnabledOkButton.collectAsState()
-    val cardNumberTextFieldState = model.cardNumberTextFieldState.collectAsState()
-    val cardNameEditTextFieldState = model.cardNameFieldState.collectAsState()
-    val cardBankInfo = model.cardBankInfo.collectAsState()
-    val isCardNumberEnabled = model.isCardNumberEnabled.collectAsState()
+    val isEnabledOkButton = model.submitEnabled.collectAsState()
+    val cardNumberTextFieldState = model.cardNumberFields.collectAsState()
+    val cardNameEditTextFieldState = model.cardName.collectAsState()
+    val cardBankInfo = model.bankInfo.collectAsState()
+    val isCardNumberEnabled = model.isEditable.collectAsState()
     val viewState = model.viewState.collectAsState()
     val responseStateMessage = model.responseStateMessage.collectAsState()
 
