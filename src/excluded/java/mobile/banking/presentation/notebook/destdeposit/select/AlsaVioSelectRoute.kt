@@ -82,16 +82,16 @@ fun AlsaVioSelectRoute(
         )
         model.setSourceDepositVisible(showSourceDeposit)
     }
-    val searchValue = model.searchValue.collectAsState()
-    val depositList = model.filteredDepositList.collectAsStateWithLifecycle()
+    val searchValue = model.searchText.collectAsState()
+    val depositList = model.filteredDeposits.collectAsStateWithLifecycle()
     val isDraggable = model.isDraggable.collectAsState()
     val contentState = model.contentState.collectAsStateWithLifecycle(ContentState.Loading)
     val responseMessage = model.responseStateMessage.collectAsStateWithLifecycle()
-    val newDepositList = model.depositNumberTextFieldState.collectAsStateWithLifecycle()
+    val newDepositList = model.searchInputsState.collectAsStateWithLifecycle()
     val checkSaveDeposit = model.saveDepositState.collectAsStateWithLifecycle()
     val isEnableOkButton = model.isEnabledOkButton.collectAsStateWithLifecycle()
     val isSearchMode = model.isSearchMode.collectAsStateWithLifecycle()
-    val selectedSegment = model.selectedSegment.collectAsStateWithLifecycle()
+    val selectedSegment = model.ownership.collectAsStateWithLifecycle()
     val hasSegmentSection = model.hasSegmentSection.collectAsStateWithLifecycle()
     val focusManager = LocalFocusManager.current
     val depositToDelete = remember {
@@ -208,7 +208,7 @@ fun AlsaVioSelectRoute(
     AlsaVioSelectScreen(
         contentState = contentState.value,
         uiState = uiState.value,
-        depositNumberType = model.depositNumberType,
+        depositNumberType = model.bankType,
         depositList = depositList.value,
         newCydeRexValue = newDepositList.value,
         searchValue = searchValue.value,
@@ -218,7 +218,7 @@ fun AlsaVioSelectRoute(
         isOkButtonEnabled = isEnableOkButton.value,
         saveNewDeposit = checkSaveDeposit.value,
         hasSegmentSection = hasSegmentSection.value,
-        segmentItems = model.segmentItems,
+        segmentItems = model.ownershipOptions,
         selectedSegment = selectedSegment.value,
         onMove = model::onMove,
         onDragEnd = model::onDragEnd,

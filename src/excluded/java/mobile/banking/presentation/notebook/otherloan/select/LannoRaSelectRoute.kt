@@ -64,17 +64,17 @@ fun LannoRaSelectRoute(
     val context = LocalContext.current
 
     val isSearchMode by viewModel.isSearchMode.collectAsStateWithLifecycle()
-    val loanNumberState by viewModel.loanNumberTextFieldState.collectAsStateWithLifecycle()
+    val loanNumberState by viewModel.selectedLoanNumbers.collectAsStateWithLifecycle()
     val isSaveLoanChecked by viewModel.saveLoanState.collectAsStateWithLifecycle()
-    val state by viewModel.viewState.collectAsStateWithLifecycle()
+    val state by viewModel.viewStateFlow.collectAsStateWithLifecycle()
     val isEnabledOkButton by viewModel.isEnabledOkButton.collectAsStateWithLifecycle()
-    val loanList by viewModel.filteredLoanList.collectAsStateWithLifecycle()
+    val loanList by viewModel.filteredLoans.collectAsStateWithLifecycle()
     // Loading is given as the initial value, so the list area shows a loading state until the view
     // model emits its first content state.
     val contentState by viewModel.contentState.collectAsStateWithLifecycle(
         initialValue = ContentState.Loading
     )
-    val searchValue by viewModel.searchValue.collectAsStateWithLifecycle()
+    val searchValue by viewModel.searchField.collectAsStateWithLifecycle()
     val isDraggable by viewModel.isDraggable.collectAsStateWithLifecycle()
     val responseStateMessage by viewModel.responseStateMessage.collectAsStateWithLifecycle()
     val focusManager = LocalFocusManager.current
@@ -290,7 +290,7 @@ private fun LannoRaSelectScreen(
                 contentDescription = null,
                 modifier = Modifier
                     .padding(
-                        start = MobileBankPaddings.StandardPadding,
+                        start = MobileBankPaddings.standardPadding,
                         top = MobileBankPaddings.internalWidgetsPadding,
                         bottom = MobileBankPaddings.internalWidgetsPadding
                     )
@@ -317,7 +317,7 @@ private fun LannoRaSelectScreen(
                 JCLannoRaInsertWithSave(
                     modifier = Modifier
                         .background(Color.White)
-                        .padding(MobileBankPaddings.StandardPadding),
+                        .padding(MobileBankPaddings.standardPadding),
                     loanNumberType = loanNumberType,
                     loanNumberValue = loanNumberValue,
                     onLoanNumberChanged = onLoanNumberChanged,
@@ -336,9 +336,9 @@ private fun LannoRaSelectScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
-                                start = MobileBankPaddings.ShortPadding,
-                                top = MobileBankPaddings.StandardPadding,
-                                end = MobileBankPaddings.ShortPadding
+                                start = MobileBankPaddings.shortPadding,
+                                top = MobileBankPaddings.standardPadding,
+                                end = MobileBankPaddings.shortPadding
                             ),
                         color = MobileBankColors.dimGray,
                         textAlign = TextAlign.Right,
