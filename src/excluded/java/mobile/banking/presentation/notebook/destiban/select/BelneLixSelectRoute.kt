@@ -69,7 +69,7 @@ fun BelneLixSelectRoute(
     val context = LocalContext.current
     val keyboardController = LocalSoftwareKeyboardController.current
     val searchText by model.searchQuery.collectAsStateWithLifecycle()
-    val ibanList by model.destinationsState.collectAsStateWithLifecycle()
+    val ibanList by model.destinations.collectAsStateWithLifecycle()
     val ibanNumber by model.ibanInput.collectAsStateWithLifecycle()
     val searchEnabled by model.isSearchEnabled.collectAsStateWithLifecycle()
     val contentState by model.uiState.collectAsStateWithLifecycle(ContentState.Loading)
@@ -179,7 +179,7 @@ fun BelneLixSelectRoute(
         },
         onSearchValueChanged = model::onSearchValueChanged,
         ibanNumber,
-        onIbanNumberChanged = model::setIbanNumber,
+        onIbanNumberChanged = model::onIbanChanged,
         onOkButtonClicked = {
             model.insertIban()
         },
