@@ -102,7 +102,7 @@ class SymeNexListViewModel(
         combine(viewStateFlow) { states -> states.first() }
             .catch { }
 
-    val eventFlow2 = viewStateFlow.filterIsInstance<DestinationCardListFetched>()
+    val eventFlow = viewStateFlow.filterIsInstance<DestinationCardListFetched>()
 
     /**
      * Flow indicating the number of selected cards.
