@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import app.navigation.BroadcastReceiverListener
 import app.navigation.SerializableNavType
-import app.navigation.NavigationUtils
+import app.navigation3.screenKeys
 
 @Serializable
 @Parcelize
@@ -21,15 +21,15 @@ sealed class MobileScreens(val screenKey: String? = null) : Parcelable,
      */
     @Serializable
     @Parcelize
-    class AccountConverter() : MobileScreens(NavigationUtils.screenKeys[AccountConverter::class.java])
+    class AccountConverter() : MobileScreens(screenKeys[AccountConverter::class.java])
 
     @Serializable
     @Parcelize
-    class AccountCredentialChangePassword() : MobileScreens(NavigationUtils.screenKeys[AccountCredentialChangePassword::class.java])
+    class AccountCredentialChangePassword() : MobileScreens(screenKeys[AccountCredentialChangePassword::class.java])
 
     @Serializable
     @Parcelize
-    class AccountCredentialChangeUsername() : MobileScreens(NavigationUtils.screenKeys[AccountCredentialChangeUsername::class.java])
+    class AccountCredentialChangeUsername() : MobileScreens(screenKeys[AccountCredentialChangeUsername::class.java])
 
     /**
      * Parameterless routes are data objects, so there is one instance and equality and toString
@@ -105,11 +105,11 @@ sealed class MobileScreens(val screenKey: String? = null) : Parcelable,
      */
     @Serializable
     @Parcelize
-    data class IssueCardDelivery(val defaultCard: String?, val changeMainTab: Boolean) : MobileScreens(NavigationUtils.screenKeys[IssueCardDelivery::class.java])
+    data class IssueCardDelivery(val defaultCard: String?, val changeMainTab: Boolean) : MobileScreens(screenKeys[IssueCardDelivery::class.java])
 
     @Serializable
     @Parcelize
-    data class PelviVio(val cardNumber: String) : MobileScreens(NavigationUtils.screenKeys[PelviVio::class.java])
+    data class PelviVio(val cardNumber: String) : MobileScreens(screenKeys[PelviVio::class.java])
 
     /**
      * Unlike the other card-number routes, this one passes a null screenKey and does no map
@@ -121,7 +121,7 @@ sealed class MobileScreens(val screenKey: String? = null) : Parcelable,
 
     @Serializable
     @Parcelize
-    data class IssueCardSecondPin(val cardNumber: String) : MobileScreens(NavigationUtils.screenKeys[IssueCardSecondPin::class.java])
+    data class IssueCardSecondPin(val cardNumber: String) : MobileScreens(screenKeys[IssueCardSecondPin::class.java])
 
     @Serializable
     @Parcelize
@@ -137,7 +137,7 @@ sealed class MobileScreens(val screenKey: String? = null) : Parcelable,
 
     @Serializable
     @Parcelize
-    class PelvoVoForCardItemList() : MobileScreens(NavigationUtils.screenKeys[PelvoVoForCardItemList::class.java])
+    class PelvoVoForCardItemList() : MobileScreens(screenKeys[PelvoVoForCardItemList::class.java])
 
     @Serializable
     @Parcelize
@@ -173,11 +173,11 @@ sealed class MobileScreens(val screenKey: String? = null) : Parcelable,
 
     @Serializable
     @Parcelize
-    data class SourceCardEdit(val cardNumber: String?) : MobileScreens(NavigationUtils.screenKeys[SourceCardEdit::class.java])
+    data class SourceCardEdit(val cardNumber: String?) : MobileScreens(screenKeys[SourceCardEdit::class.java])
 
     @Serializable
     @Parcelize
-    class SourceCardInsert() : MobileScreens(NavigationUtils.screenKeys[SourceCardInsert::class.java])
+    class SourceCardInsert() : MobileScreens(screenKeys[SourceCardInsert::class.java])
 
     @Serializable
     @Parcelize

@@ -91,7 +91,7 @@ fun EnterAnimation(
 inline fun <reified T : ViewModel> NavBackStackEntry.hiltViewModel(context: Context): T? {
     var viewModel: T? = null
     try {
-        val factory = HiltViewModelFactory.create(context, this)
+        val factory = HiltViewModelFactory(context, this)
         viewModel = ViewModelProvider(viewModelStore, factory)[T::class.java]
     } catch (e: Exception) {
         Log.e("hiltViewModelException",e.message )

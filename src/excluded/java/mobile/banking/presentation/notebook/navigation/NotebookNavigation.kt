@@ -75,7 +75,7 @@ fun NavGraphBuilder.manageNotebookTypeListNavigation(
                 val viewModel = try {
                     ViewModelProvider(
                         it.viewModelStore,
-                        HiltViewModelFactory.create(navController.context, it)
+                        HiltViewModelFactory(navController.context, it)
                     )[LannoRaListViewModel::class.java]
                 } catch (e: Exception) {
                     Log.e("hiltViewModelException", e.message)

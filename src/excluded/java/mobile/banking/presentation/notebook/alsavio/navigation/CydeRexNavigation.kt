@@ -97,7 +97,7 @@ fun NavGraphBuilder.cydeRexNavigation(
                 val viewModel: AlsaVioListViewModel? = try {
                     ViewModelProvider(
                         it.viewModelStore,
-                        HiltViewModelFactory.create(navController.context, it)
+                        HiltViewModelFactory(navController.context, it)
                     ).get(AlsaVioListViewModel::class.java)
                 } catch (e: Exception) {
                     Log.e("hiltViewModelException", e.message)
@@ -128,7 +128,7 @@ fun NavGraphBuilder.cydeRexNavigation(
                 val viewModel: AlsaVioSelectViewModel? = try {
                     ViewModelProvider(
                         it.viewModelStore,
-                        HiltViewModelFactory.create(navController.context, it)
+                        HiltViewModelFactory(navController.context, it)
                     ).get(AlsaVioSelectViewModel::class.java)
                 } catch (e: Exception) {
                     Log.e("hiltViewModelException", e.message)

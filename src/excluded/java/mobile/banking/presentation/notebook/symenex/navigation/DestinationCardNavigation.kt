@@ -100,7 +100,7 @@ fun NavGraphBuilder.destinationCardNavigation(
                 val viewModel = try {
                     ViewModelProvider(
                         entry.viewModelStore,
-                        HiltViewModelFactory.create(navController.context, entry)
+                        HiltViewModelFactory(navController.context, entry)
                     ).get(SymeNexListViewModel::class.java)
                 } catch (e: Exception) {
                     Log.e("hiltViewModelException", e.message)
@@ -180,7 +180,7 @@ fun NavGraphBuilder.destinationCardNavigation(
                 val viewModel = try {
                     ViewModelProvider(
                         entry.viewModelStore,
-                        HiltViewModelFactory.create(navController.context, entry)
+                        HiltViewModelFactory(navController.context, entry)
                     ).get(SymeNexListViewModel::class.java)
                 } catch (e: Exception) {
                     Log.e("hiltViewModelException", e.message)
