@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import app.callbacks3.ErrorFlowHandler
 import app.callbacks3.MappingFlow
-import cardinput.toCardNumber
+import cardnumber.toCardNumber
 import app.deposit.fetch.DestinationCardCreator
 import app.card.sort.CardPositionLambda
 import app.cardsync.CollectTargetContinuation
