@@ -151,7 +151,7 @@ fun NavGraphBuilder.destinationCardNavigation(
                     }
                 },
                 onCloseClicked = {
-                    navigateBackOrFinish(navController)
+                    navController.navigateBackOrFinish()
                 },
                 onClickTransfer = { destinationCard ->
                     if (AppUtils.isLoggedIn()) {
