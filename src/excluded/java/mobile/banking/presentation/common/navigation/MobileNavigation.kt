@@ -98,9 +98,8 @@ fun MobileNavigation(
         taldeTroNavigation(navController = navController)
         dibaNavigation(navController = navController)
         // This registration and the edit-card one below receive the activity view model, not the
-        // nav controller, under the navController parameter name; the controller is only used in
-        // the callback.
-        insertCardNavigation(navController = activityViewModel) { card ->
+        // nav controller; the controller is only used in the callback.
+        insertCardNavigation(activityViewModel = activityViewModel) { card ->
             navController.previousBackStackEntry?.savedStateHandle?.set(
                 "card", card
             )
@@ -126,7 +125,7 @@ fun MobileNavigation(
             }
 
         }
-        editCardNavigation(navController = activityViewModel)
+        editCardNavigation(activityViewModel = activityViewModel)
         // Back from card transfer closes the whole activity rather than popping within the graph.
         cardTransferNavigation(
             navController = navController,
@@ -136,7 +135,7 @@ fun MobileNavigation(
         // name, which has to equal the route the register graph below declares.
         depositLoginNavigation(
             navController = navController,
-            callbackOpenDepositNavigateToOpenAccount = {
+            navigateToEvraBex = {
                 navController.navigate("EvraBexRegister")
             }
         )
@@ -150,9 +149,8 @@ fun MobileNavigation(
         openDepositNavigation(
             navController = navController
         ) { accountCardNumber ->
-            navigateToIssueNewCard(
-                navController = navController,
-                accountNumber = accountCardNumber,
+            navController.navigateToIssueNewCard(
+                defaultDeposit = accountCardNumber,
                 navOptions = navOptions {
                     // Pop the back stack up to destination id 0
                     popUpTo(0)
@@ -164,9 +162,8 @@ fun MobileNavigation(
         issueNewCardNavigation(
             navController = navController
         ) { cardActivationShahrInventoryLiveNo ->
-            navigateToIssueCardDelivery(
-                navController = navController,
-                shahrInventoryLiveNo = cardActivationShahrInventoryLiveNo,
+            navController.navigateToIssueCardDelivery(
+                defaultCard = cardActivationShahrInventoryLiveNo,
                 navOptions = navOptions {
                     // Pop the back stack up to destination id 0
                     popUpTo(0)
@@ -181,11 +178,11 @@ fun MobileNavigation(
         // manage-deposit screen.
         pelvoVoForCardNavigation(
             navController = navController,
-            onNavigateToManageSubDeposit = {
-                navigateToManageCardSubDeposit(navController = navController)
+            navigateToManageSubDeposit = {
+                navController.navigateToManageCardSubDeposit()
             },
-            onNavigateToClaimSubDeposit = {
-                navigateToReportCardSubDeposit(navController = navController)
+            navigateToReportDeposit = {
+                navController.navigateToReportCardSubDeposit()
             }
         )
         manageEvdeViaDepositNavigation(navController = navController)
@@ -290,8 +287,8 @@ private fun handleNotebookItemClick(it: NotebookDomainEntity, navController: Nav
                 belneLix = it
             )
 
-            is OtherLoanDomainEntity -> navigateToPayOtherInstallment(
-                navController = navController, lannoRa = it, null
+            is OtherLoanDomainEntity -> navController.navigateToPayOtherInstallment(
+                loan = it, null
             )
         }
     } else {
