@@ -8,6 +8,6 @@ class IssueCardDeliveryCreator : Parcelable.Creator<MobileScreens.IssueCardDeliv
      * Reads a string and then an int, in that order. A null card number throws, and any nonzero
      * int means selected.
      */
-    override fun createFromParcel(source: Parcel): MobileScreens.IssueCardDelivery = MobileScreens.IssueCardDelivery(cardNumber = source.readString()!!, isSelected = source.readInt() != 0)
+    override fun createFromParcel(source: Parcel): MobileScreens.IssueCardDelivery = MobileScreens.IssueCardDelivery(defaultCard = source.readString()!!, changeMainTab = source.readInt() != 0)
     override fun newArray(size: Int): Array<MobileScreens.IssueCardDelivery?> = arrayOfNulls(size)
 }
