@@ -82,16 +82,16 @@ fun AlsaVioSelectRoute(
         )
         model.setSourceDepositVisible(showSourceDeposit)
     }
-    val searchValue = model.searchValue.collectAsState()
-    val depositList = model.filteredDepositList.collectAsStateWithLifecycle()
+    val searchValue = model.searchText.collectAsState()
+    val depositList = model.filteredDeposits.collectAsStateWithLifecycle()
     val isDraggable = model.isDraggable.collectAsState()
     val contentState = model.contentState.collectAsStateWithLifecycle(ContentState.Loading)
     val responseMessage = model.responseStateMessage.collectAsStateWithLifecycle()
-    val newDepositList = model.depositNumberTextFieldState.collectAsStateWithLifecycle()
+    val newDepositList = model.searchInputsState.collectAsStateWithLifecycle()
     val checkSaveDeposit = model.saveDepositState.collectAsStateWithLifecycle()
     val isEnableOkButton = model.isEnabledOkButton.collectAsStateWithLifecycle()
     val isSearchMode = model.isSearchMode.collectAsStateWithLifecycle()
-    val selectedSegment = model.selectedSegment.collectAsStateWithLifecycle()
+    val selectedSegment = model.ownership.collectAsStateWithLifecycle()
     val hasSegmentSection = model.hasSegmentSection.collectAsStateWithLifecycle()
     val focusManager = LocalFocusManager.current
     val depositToDelete = remember {
@@ -152,13 +152,13 @@ fun AlsaVioSelectRoute(
     if (responseMessage.value?.response != null) {
         when (responseMessage.value?.response?.messageType) {
             MessageType.Error -> HandleErrorMessage(
-                responseStateMessage = responseMessage.value,
-                onDismissListener = { model.clearStateMessage() },
+                message = responseMessage.value,
+                onDismiss = { model.clearStateMessage() },
             )
 
             MessageType.Success -> HandleSuccessMessage(
-                responseStateMessage = responseMessage.value,
-                onDismissListener = { model.clearStateMessage() },
+                message = responseMessage.value,
+                onDismiss = { model.clearStateMessage() },
             )
 
             else -> {
@@ -187,9 +187,9 @@ fun AlsaVioSelectRoute(
     if (showItemDeleteDialog.value) {
         depositToDelete.value?.let { item ->
             DeleteDialog(
-                message = stringResource(id = R.string.notebook_delete_dest_deposit),
-                deleteButtonText = stringResource(id = R.string.transfer_Alert21),
-                onConfirmDelete = {
+                title = stringResource(id = R.string.notebook_delete_dest_deposit),
+                message = stringResource(id = R.string.transfer_Alert21),
+                onConfirm = {
                     depositToDelete.value?.let {
                         // The flag is reset but depositToDelete is kept, so the
                         // CydeRexDeleteSuccess handler above can still compare it with
@@ -198,7 +198,7 @@ fun AlsaVioSelectRoute(
                         showItemDeleteDialog.value = false
                     }
                 },
-                onDismiss = {
+                onCancel = {
                     showItemDeleteDialog.value = false
                     depositToDelete.value = null
                 }
@@ -208,7 +208,7 @@ fun AlsaVioSelectRoute(
     AlsaVioSelectScreen(
         contentState = contentState.value,
         uiState = uiState.value,
-        depositNumberType = model.depositNumberType,
+        depositNumberType = model.bankType,
         depositList = depositList.value,
         newCydeRexValue = newDepositList.value,
         searchValue = searchValue.value,
@@ -218,7 +218,7 @@ fun AlsaVioSelectRoute(
         isOkButtonEnabled = isEnableOkButton.value,
         saveNewDeposit = checkSaveDeposit.value,
         hasSegmentSection = hasSegmentSection.value,
-        segmentItems = model.segmentItems,
+        segmentItems = model.ownershipOptions,
         selectedSegment = selectedSegment.value,
         onMove = model::onMove,
         onDragEnd = model::onDragEnd,
@@ -301,7 +301,7 @@ fun AlsaVioSelectScreen(
 ) {
     AppLayoutWithHeader(
         title = stringResource(id = R.string.notebook_dest_deposit_title),
-        titleLeft = {
+        leftAction = {
             Image(
                 painter = painterResource(id = R.drawable.config_close),
                 contentDescription = null,
@@ -327,12 +327,12 @@ fun AlsaVioSelectScreen(
                 depositNumberType = depositNumberType,
                 depositNumberValue = newCydeRexValue,
                 onDepositNumberChanged = onDepositNumberChanged,
-                saveDeposit = saveNewDeposit,
-                isButtonEnabled = uiState is DestinationDepositSelectViewState.InsertLoading,
+                isSaveDepositChecked = saveNewDeposit,
+                isLoading = uiState is DestinationDepositSelectViewState.InsertLoading,
                 onSaveDepositCheckedChanged = onSaveDepositCheckedChanged,
-                onConfirmButtonClicked = onConfirmButtonClicked,
-                onCancel = onCancel,
-                isOkButtonEnabled = isOkButtonEnabled,
+                onOkButtonClicked = onConfirmButtonClicked,
+                onCancelClicked = onCancel,
+                isEnabledOkButton = isOkButtonEnabled,
             )
             Text(
                 modifier = Modifier
@@ -371,12 +371,12 @@ fun AlsaVioSelectScreen(
                         )
                         .fillMaxWidth(),
                     items = segmentItems,
-                    selectedTabIndex = selectedSegment,
+                    selectedItem = selectedSegment,
                     backgroundColor = colorResource(id = R.color.segmentDefault),
-                    selectedBackgroundColor = colorResource(id = R.color.segmentDefaultPressed),
-                    textColor = MobileBankColors.dimGray,
-                    borderColor = Color.Transparent,
-                    selectedTabChanged = onSelectedTabChanged,
+                    tabsPressedBackgroundColor = colorResource(id = R.color.segmentDefaultPressed),
+                    tabsUnSelectedTextColor = MobileBankColors.dimGray,
+                    tabsUnselectedBackgroundColor = Color.Transparent,
+                    onSelectedTabChanged = onSelectedTabChanged,
                 )
                 // Any selected index other than 1, including 0, falls through to the source
                 // deposit list.

@@ -69,7 +69,7 @@ fun BelneLixSelectRoute(
     val context = LocalContext.current
     val keyboardController = LocalSoftwareKeyboardController.current
     val searchText by model.searchQuery.collectAsStateWithLifecycle()
-    val ibanList by model.destinationsState.collectAsStateWithLifecycle()
+    val ibanList by model.destinations.collectAsStateWithLifecycle()
     val ibanNumber by model.ibanInput.collectAsStateWithLifecycle()
     val searchEnabled by model.isSearchEnabled.collectAsStateWithLifecycle()
     val contentState by model.uiState.collectAsStateWithLifecycle(ContentState.Loading)
@@ -179,7 +179,7 @@ fun BelneLixSelectRoute(
         },
         onSearchValueChanged = model::onSearchValueChanged,
         ibanNumber,
-        onIbanNumberChanged = model::setIbanNumber,
+        onIbanNumberChanged = model::onIbanChanged,
         onOkButtonClicked = {
             model.insertIban()
         },
@@ -252,7 +252,7 @@ fun BelneLixSelectScreen(
                 Icon(Icons.Default.AccountBox, contentDescription = null)
             }
         },
-        content = {
+        screen = {
             BelneLixContent(
                 isSaveInProgress = isSaveInProgress,
                 ibanNumber = ibanNumber,
@@ -343,7 +343,7 @@ fun IbanNumberWithSaveLayout(
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .fillMaxWidth(0.48f),
-                text = stringResource(R.string.cmd_Ok),
+                buttonText = stringResource(R.string.cmd_Ok),
                 isLoading = isLoading,
                 enabled = isIbanComplete,
                 onClick = onOkButtonClicked
@@ -353,7 +353,7 @@ fun IbanNumberWithSaveLayout(
                     .align(Alignment.CenterStart)
                     .fillMaxWidth(0.48f),
                 text = stringResource(R.string.cmd_Cancel),
-                color = colorResource(R.color.OKButtonBackGroundColorNormal),
+                buttonTextColor = colorResource(R.color.OKButtonBackGroundColorNormal),
                 onClick = onCancelClicked
             )
 

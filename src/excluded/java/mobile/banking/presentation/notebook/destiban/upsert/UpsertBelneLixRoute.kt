@@ -65,9 +65,9 @@ fun UpsertBelneLixRoute(
     // The cast fails with ClassCastException if this route is hosted by any activity other than
     // ComposeActivity. The activity is needed to read its launch intent.
     val context = LocalContext.current as ComposeActivity
-    val ibanNumber = viewModel.ibanNumberTextFieldState.collectAsStateWithLifecycle()
-    val ibanOwnerName = viewModel.ibanOwnerNameFieldState.collectAsStateWithLifecycle()
-    val isEnabledOkButton = viewModel.isEnabledOkButton().collectAsStateWithLifecycle()
+    val ibanNumber = viewModel.ibanInputState.collectAsStateWithLifecycle()
+    val ibanOwnerName = viewModel.titleInput.collectAsStateWithLifecycle()
+    val isEnabledOkButton = viewModel.isSaveEnabled.collectAsStateWithLifecycle()
     val state: State<DestinationIbanUpsertViewState?> =
         viewModel.viewState.collectAsStateWithLifecycle()
 
@@ -95,8 +95,8 @@ fun UpsertBelneLixRoute(
                         title = stringResource(R.string.error),
                         colorType = DialogColorType.Error,
                         message = responseStateMessageState.value?.response?.message?.toString(),
-                        positiveText = stringResource(R.string.cmd_Ok),
-                        onClickPositiveButton = {
+                        positiveButtonTitle = stringResource(R.string.cmd_Ok),
+                        onPositiveButtonClick = {
                             viewModel.clearStateMessage()
                         }
                     )
@@ -134,7 +134,7 @@ fun UpsertBelneLixRoute(
     UpsertDestIbanScreen(
         state = state.value,
         ibanNumber = ibanNumber.value,
-        onIbanNumberChanged = viewModel::setIbanNumber,
+        onIbanNumberChanged = viewModel::onIbanChanged,
         ibanOwnerName = ibanOwnerName.value,
         onIbanOwnerNameChanged = viewModel::setIbanOwnerName,
         isEnabledOkButton = isEnabledOkButton.value,
@@ -158,7 +158,7 @@ private fun UpsertDestIbanScreen(
 ) {
     val focusManager = LocalFocusManager.current
     AppLayoutWithHeader(
-        headerText = stringResource(R.string.destSheba3)
+        title = stringResource(R.string.destSheba3)
     ) {
         LazyColumn(
             modifier =
@@ -186,8 +186,8 @@ private fun UpsertDestIbanScreen(
                 // Input is capped at 24 characters.
                 JCIbanNumber(
                     ibanNumber = ibanNumber,
-                    onValueChange = { iban -> onIbanNumberChanged(iban) },
-                    maxLength = 24,
+                    onIbanChanged = { iban -> onIbanNumberChanged(iban) },
+                    ibanLengthConfig = 24,
                     imeAction = ImeAction.Next,
                     keyboardActions = KeyboardActions(onAny = {
                         focusManager.moveFocus(FocusDirection.Next)
@@ -209,9 +209,9 @@ private fun UpsertDestIbanScreen(
                 // current view state.
                 OkButtonWithLoading(
                     modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(R.string.save_destination_sheba),
+                    buttonText = stringResource(R.string.save_destination_sheba),
                     backgroundColor = BankColors.okButtonBackGroundColorNormal,
-                    onClicked = onOkButtonClicked,
+                    onClick = onOkButtonClicked,
                     isLoading = state != null && state.isLoading(),
                     isEnabled = isEnabledOkButton
                 )

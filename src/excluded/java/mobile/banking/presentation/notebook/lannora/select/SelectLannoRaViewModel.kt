@@ -31,7 +31,7 @@ import app.loan.interest.LoanInteractor
 import app.loan.select.LannoRaSelectDelayAction
 import app.loan.select.LannoRaStateCollector
 import app.loan.select.RefreshListCoroutine
-import app.destination.model.LannoRaUiModel
+import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
 import mob.banking.android.R
 import mobile.banking.application.MobileApplication
 import mobile.banking.enums.SearchMode
@@ -115,14 +115,14 @@ class SelectLannoRaViewModel(
      */
     val screenState = combine(viewStateFlow) { states -> states.first() }.catch { }
 
-    override fun handleData(data: LannoRaEventBase) {
+    override fun onViewStateChanged(data: LannoRaEventBase) {
         // View state is set before branching, so every event reaches the screen, handled or not.
         setViewState(data)
         when (data) {
             is LoanListSuccess -> {
                 data.loanList?.let { list ->
                     val mapped = list.map { loan ->
-                        LannoRaUiModel(loan = loan, isActionMode = false)
+                        LannoRaUiModel(loan = loan, isSelected = false)
                     }
                     loanItemsState.value = mapped
                     // The filter resets to the full list, then the active search is reapplied to
@@ -187,13 +187,13 @@ class SelectLannoRaViewModel(
             sendEvent(InquiryLoanInfoEvent(loan, startSourcePosition))
             return
         }
-        // An unknown destination gets the joined number in loanType and a placeholder owner.
+        // An unknown destination gets the joined number as its loan number and a placeholder name.
         val selectedLoan = if (isUnknownDestination.value) {
             LannoRaDomainEntity(
-                loanName = null,
-                loanNumber = null,
-                loanType = loanSeparator(),
-                loanOwner = application.getString(R.string.transfer_Dest_Unknown)
+                mbsId = null,
+                order = null,
+                loanNumber = loanSeparator(),
+                loanName = application.getString(R.string.transfer_Dest_Unknown)
             )
         } else {
             // first() throws NoSuchElementException when no loan has the joined number.

@@ -20,12 +20,13 @@ import mob.banking.android.R
 import mobile.banking.compose.widgets.HandleErrorMessage
 import mobile.banking.compose.widgets.HandleSuccessMessage
 import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
-import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanListStateEvent
+import app.deposit.model2.InquiryLoanEvent
+import app.deposit.model2.OtherLoansFetchFailed
 import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanListViewState
 import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import app.bill.ui.DropDownAction
-import mobile.banking.presentation.notebook.common.JCNotebookHeader
+import app.bill.ui.notebookHeader as JCNotebookHeader
 import mobile.banking.presentation.notebook.otherloan.common.JCLannoRaListContent
 import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
 import mobile.banking.util.DialogHelper
@@ -54,11 +55,11 @@ fun LannoRaListRoute(
                 })
         )
     }
-    val searchValue by viewModel.searchValue.collectAsStateWithLifecycle()
+    val searchValue by viewModel.searchQuery.collectAsStateWithLifecycle()
     val screenMode by viewModel.screenMode.collectAsStateWithLifecycle()
     val areAllItemsSelected by viewModel.areAllItemsSelected.collectAsStateWithLifecycle()
     val deleteButtonText by viewModel.deleteButtonText.collectAsStateWithLifecycle()
-    val filteredLannoRaList by viewModel.filteredLannoRaList.collectAsStateWithLifecycle()
+    val filteredLannoRaList by viewModel.displayedItems.collectAsStateWithLifecycle()
     val isDraggable by viewModel.isDraggable.collectAsStateWithLifecycle()
     // Loading is passed as the initial value, so the first frame shows the loading state before
     // the flow emits.
@@ -88,8 +89,8 @@ fun LannoRaListRoute(
         when (it.messageType) {
             MessageType.Error -> {
                 HandleErrorMessage(
-                    responseStateMessage = responseStateMessage,
-                    onDismissState = {
+                    message = responseStateMessage,
+                    onDismiss = {
                         viewModel.clearStateMessage()
                     },
                 )
@@ -98,8 +99,8 @@ fun LannoRaListRoute(
 
             MessageType.Success -> {
                 HandleSuccessMessage(
-                    responseStateMessage = responseStateMessage,
-                    onDismissState = {
+                    message = responseStateMessage,
+                    onDismiss = {
                         viewModel.clearStateMessage()
                     },
                 )
@@ -127,7 +128,7 @@ fun LannoRaListRoute(
     BackHandler(false) {
         if (screenMode) {
             viewModel.onScreenModeChanged(false)
-            viewModel.unselectAllItems()
+            viewModel.clearSelection()
         } else {
             onBackPressed()
         }
@@ -158,7 +159,7 @@ fun LannoRaListRoute(
                 showSelectedDeleteDialog = false
                 viewModel.fireDeleteOtherLoansEvent()
             },
-            onDismiss = {
+            onCancel = {
                 showSelectedDeleteDialog = false
             })
     }
@@ -182,7 +183,7 @@ fun LannoRaListRoute(
                 }
 
             },
-            onDismiss = {
+            onCancel = {
                 showItemDeleteDialog = false
                 loanToDelete = null
 
@@ -200,7 +201,7 @@ fun LannoRaListRoute(
         },
         screenMode = screenMode,
         areAllItemsSelected = areAllItemsSelected,
-        onRetryClicked = { viewModel.setStateEvent(OtherLoanListStateEvent.FetchOtherLoans) },
+        onRetryClicked = { viewModel.dispatchAction(OtherLoansFetchFailed) },
         onSelectionChanged = { selected -> viewModel.onSelectionModeChanged(selected) },
         onItemSelectionChanged = { position -> viewModel.toggleLannoRaSelection(position) },
         deleteButtonTitle = deleteButtonText,
@@ -209,7 +210,7 @@ fun LannoRaListRoute(
         isDraggable = isDraggable,
         onMove = { from, to -> viewModel.onMove(from, to) },
         onDragEnd = { from, to -> viewModel.onDragEnd(from, to) },
-        onLoanClick = { viewModel.setStateEvent(OtherLoanListStateEvent.InquiryLoan(it)) },
+        onLoanClick = { viewModel.dispatchAction(InquiryLoanEvent(it)) },
         onEditItemClick = { navigateToUpsert(it) },
         onDeleteItemClick = {
             showItemDeleteDialog = true
@@ -249,14 +250,14 @@ fun LannoRaListScreen(
     // The header gets a Boolean that is true only in the Success state, so its actions depend on
     // the list having loaded successfully.
     JCNotebookHeader(
-        screenMode = screenMode,
-        contentState = contentState == ContentState.Success,
-        title = stringResource(R.string.notebook_other_loan_title),
-        headerItems = headerMenuItems,
-        deleteButtonText = deleteButtonTitle,
-        onDeleteButtonClicked = onDeleteClick,
-        isAllItemsSelected = areAllItemsSelected,
-        onAllItemsSelected = {
+        hasItem = screenMode,
+        showCheckBox = contentState == ContentState.Success,
+        headerTitle = stringResource(R.string.notebook_other_loan_title),
+        textDropDowns = headerMenuItems,
+        description = deleteButtonTitle,
+        onDeleteClick = onDeleteClick,
+        isAllSelect = areAllItemsSelected,
+        onSelectIndicatorClick = {
             onSelectionChanged(areAllItemsSelected.not())
         }) {
         // The "add" button on the empty state always opens the upsert screen with null, which
@@ -264,19 +265,19 @@ fun LannoRaListScreen(
         JCLannoRaListContent(
             contentState = contentState,
             searchValue = searchValue,
-            lannoRa = lannoRa,
+            loanList = lannoRa,
             isDraggable = isDraggable,
-            isInSelectionMode = screenMode,
-            onRetryClicked = onRetryClicked,
-            onAddLannoRaClicked = { navigateToAddLoan(null) },
+            selectionMode = screenMode,
+            onRetry = onRetryClicked,
+            onAddButtonClicked = { navigateToAddLoan(null) },
             onSearchValueChanged = onSearchValueChanged,
-            onMove = onMove,
-            onDragEnd = onDragEnd,
-            onEditItemClick = onEditItemClick,
-            onDeleteItemClick = onDeleteItemClick,
-            onCopyItemClick = onCopyItemClick,
+            onItemMoved = onMove,
+            onItemDragged = onDragEnd,
+            onEditClicked = onEditItemClick,
+            onDeleteClicked = onDeleteItemClick,
+            onCopyClicked = onCopyItemClick,
             onItemSelectionChanged = onItemSelectionChanged,
-            onLoanClick = onLoanClick
+            onItemClicked = onLoanClick
         )
     }
 }
@@ -311,7 +312,7 @@ fun LannoRaListScreenPreview() {
         mutableStateOf(
             listOf(
                 LannoRaUiModel(
-                    lannoRa = OtherLoanDomainEntity(
+                    loan = OtherLoanDomainEntity(
                         1L,
                         1L,
                         0f,
@@ -320,7 +321,7 @@ fun LannoRaListScreenPreview() {
                     ),
                 ),
                 LannoRaUiModel(
-                    lannoRa = OtherLoanDomainEntity(
+                    loan = OtherLoanDomainEntity(
                         2L,
                         654654L,
                         1f,
@@ -329,7 +330,7 @@ fun LannoRaListScreenPreview() {
                     ),
                 ),
                 LannoRaUiModel(
-                    lannoRa = OtherLoanDomainEntity(
+                    loan = OtherLoanDomainEntity(
                         3L,
                         3L,
                         2f,
@@ -338,7 +339,7 @@ fun LannoRaListScreenPreview() {
                     ),
                 ),
                 LannoRaUiModel(
-                    lannoRa = OtherLoanDomainEntity(
+                    loan = OtherLoanDomainEntity(
                         4L,
                         4L,
                         3f,

@@ -41,7 +41,7 @@ import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLo
 import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import mobile.banking.presentation.notebook.otherloan.common.JCLannoRaListContent
-import mobile.banking.presentation.notebook.otherloan.select.composable.JCLannoRaInsertWithSave
+import mobile.banking.presentation.notebook.lannora.select.composable.JCLannoRaInsertWithSave
 import app.model.bank.BankType as LoanNumberType
 import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
 import mobile.banking.util.DialogHelper
@@ -64,17 +64,17 @@ fun LannoRaSelectRoute(
     val context = LocalContext.current
 
     val isSearchMode by viewModel.isSearchMode.collectAsStateWithLifecycle()
-    val loanNumberState by viewModel.loanNumberTextFieldState.collectAsStateWithLifecycle()
+    val loanNumberState by viewModel.selectedLoanNumbers.collectAsStateWithLifecycle()
     val isSaveLoanChecked by viewModel.saveLoanState.collectAsStateWithLifecycle()
-    val state by viewModel.viewState.collectAsStateWithLifecycle()
+    val state by viewModel.viewStateFlow.collectAsStateWithLifecycle()
     val isEnabledOkButton by viewModel.isEnabledOkButton.collectAsStateWithLifecycle()
-    val loanList by viewModel.filteredLoanList.collectAsStateWithLifecycle()
+    val loanList by viewModel.filteredLoans.collectAsStateWithLifecycle()
     // Loading is given as the initial value, so the list area shows a loading state until the view
     // model emits its first content state.
     val contentState by viewModel.contentState.collectAsStateWithLifecycle(
         initialValue = ContentState.Loading
     )
-    val searchValue by viewModel.searchValue.collectAsStateWithLifecycle()
+    val searchValue by viewModel.searchField.collectAsStateWithLifecycle()
     val isDraggable by viewModel.isDraggable.collectAsStateWithLifecycle()
     val responseStateMessage by viewModel.responseStateMessage.collectAsStateWithLifecycle()
     val focusManager = LocalFocusManager.current
@@ -163,14 +163,14 @@ fun LannoRaSelectRoute(
         when (responseStateMessage?.response?.messageType) {
             MessageType.Error -> {
                 HandleErrorMessage(
-                    stateMessage = responseStateMessage,
+                    message = responseStateMessage,
                     onDismiss = { viewModel.clearStateMessage() }
                 )
             }
 
             MessageType.Success -> {
                 HandleSuccessMessage(
-                    stateMessage = responseStateMessage,
+                    message = responseStateMessage,
                     onDismiss = { viewModel.clearStateMessage() }
                 )
             }
@@ -200,14 +200,14 @@ fun LannoRaSelectRoute(
     loanToBeDeleted?.let {
         DeleteDialog(
             title = stringResource(id = R.string.notebook_delete_other_loan),
-            positiveButton = stringResource(id = R.string.loan_Alert14),
-            onPositiveButtonClicked = {
+            message = stringResource(id = R.string.loan_Alert14),
+            onConfirm = {
                 loanToBeDeleted?.let { loan ->
                     viewModel.fireDeleteLoanEvent(loan)
                     loanToBeDeleted = null
                 }
             },
-            onDismiss = { loanToBeDeleted = null }
+            onCancel = { loanToBeDeleted = null }
         )
     }
 
@@ -284,13 +284,13 @@ private fun LannoRaSelectScreen(
     val showContentAndSaveLayout = rememberSaveable { true }
     AppLayoutWithHeader(
         title = stringResource(id = R.string.notebook_other_loan_title),
-        navigationIcon = {
+        leftAction = {
             Image(
                 painter = painterResource(id = R.drawable.config_close),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(
-                        start = MobileBankPaddings.StandardPadding,
+                        start = MobileBankPaddings.standardPadding,
                         top = MobileBankPaddings.internalWidgetsPadding,
                         bottom = MobileBankPaddings.internalWidgetsPadding
                     )
@@ -298,7 +298,7 @@ private fun LannoRaSelectScreen(
                     .clickableWithoutInteraction { onCancel() }
             )
         },
-        actionImageVector80 = {
+        rightAction = {
             Image(
                 painter = painterResource(id = R.drawable.scan_qr_code),
                 contentDescription = stringResource(id = R.string.qrCode),
@@ -310,24 +310,24 @@ private fun LannoRaSelectScreen(
                 colorFilter = ColorFilter.tint(color = colorResource(id = R.color.main_Banner_Color_Normal))
             )
         },
-        content = {
+        screen = {
             if (!isSearchMode) {
                 // The insert form is hidden in search mode, so only the list and its search field
                 // take the screen.
                 JCLannoRaInsertWithSave(
                     modifier = Modifier
                         .background(Color.White)
-                        .padding(MobileBankPaddings.StandardPadding),
-                    type = loanNumberType,
-                    value = loanNumberValue,
-                    onValueChange = onLoanNumberChanged,
-                    showSaveLayout = showContentAndSaveLayout,
-                    isSaveChecked = isSaveLoanChecked,
-                    showBalanceText = false,
-                    onSaveChecked = onSaveLoanCheckedChanged,
+                        .padding(MobileBankPaddings.standardPadding),
+                    loanNumberType = loanNumberType,
+                    loanNumberValue = loanNumberValue,
+                    onLoanNumberChanged = onLoanNumberChanged,
+                    hasSaveLoan = showContentAndSaveLayout,
+                    isSaveLoanChecked = isSaveLoanChecked,
+                    isLoading = false,
+                    onSaveLoanCheckedChanged = onSaveLoanCheckedChanged,
                     onOkButtonClicked = onOkButtonClicked,
-                    onCancelButtonClicked = onCancel,
-                    isOkButtonEnabled = isOkButtonEnabled
+                    onCancelClicked = onCancel,
+                    isEnabledOkButton = isOkButtonEnabled
                 )
                 // The section title appears only when there are loans to list below it.
                 if (loanList.isNotEmpty()) {
@@ -336,9 +336,9 @@ private fun LannoRaSelectScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
-                                start = MobileBankPaddings.ShortPadding,
-                                top = MobileBankPaddings.StandardPadding,
-                                end = MobileBankPaddings.ShortPadding
+                                start = MobileBankPaddings.shortPadding,
+                                top = MobileBankPaddings.standardPadding,
+                                end = MobileBankPaddings.shortPadding
                             ),
                         color = MobileBankColors.dimGray,
                         textAlign = TextAlign.Right,
@@ -354,10 +354,10 @@ private fun LannoRaSelectScreen(
                     searchValue = searchValue,
                     loanList = loanList,
                     isDraggable = isDraggable,
-                    isSearchMode = false,
+                    selectionMode = false,
                     onRetry = onRetry,
-                    showAddButton = false,
-                    onBackPress = {},
+                    showEmptyActionButton = false,
+                    onAddButtonClicked = {},
                     onSearchValueChanged = onSearchValueChanged,
                     onSearchTextFieldClick = onSearchTextFieldClick,
                     onItemMoved = onItemMoved,
@@ -365,7 +365,7 @@ private fun LannoRaSelectScreen(
                     onEditClicked = onEditClicked,
                     onDeleteClicked = onDeleteClicked,
                     onCopyClicked = onCopyClicked,
-                    onItemSelected = {},
+                    onItemSelectionChanged = {},
                     onItemClicked = onItemClicked
                 )
             }

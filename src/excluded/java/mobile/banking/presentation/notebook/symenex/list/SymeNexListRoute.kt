@@ -19,12 +19,12 @@ import mob.banking.android.R
 import mobile.banking.compose.widgets.HandleErrorMessage
 import mobile.banking.compose.widgets.HandleSuccessMessage
 import mobile.core.model.notebook.DestinationCardDomainEntity
-import mobile.banking.domain.notebook.destinationcard.interactors.common.state.DestinationCardListStateEvent
+import destcardevents.RefreshCardsRequest
 import mobile.banking.domain.state.MessageType
-import mobile.banking.model.BankBinModel
+import mobile.core.model.bank.BankBinModel
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import app.bill.ui.DropDownAction
-import mobile.banking.presentation.notebook.common.JCNotebookHeader
+import app.bill.ui.notebookHeader as JCNotebookHeader
 import mobile.banking.presentation.notebook.symenex.common.SymeNexListContent
 import mobile.banking.presentation.notebook.uimodel.DestinationCardUiModel
 import mobile.banking.util.DialogHelper
@@ -43,11 +43,11 @@ fun SymeNexListRoute(
     val context = LocalContext.current
 
     // Collecting view model states
-    val searchValue by model.searchValue.collectAsState()
+    val searchValue by model.searchText.collectAsState()
     val screenMode by model.screenMode.collectAsState()
     val areAllItemsSelected by model.areAllItemsSelected.collectAsState()
     val deleteButtonText by model.deleteButtonText.collectAsState()
-    val filteredCardList by model.filteredCardList.collectAsState()
+    val filteredCardList by model.filteredCards.collectAsState()
     val isDraggable by model.isDraggable.collectAsState()
     // These flows are given initial values here. The screen starts in Loading, with no delete
     // progress and no pending navigation, until the view model emits.
@@ -72,11 +72,11 @@ fun SymeNexListRoute(
     if (responseStateMessage?.response != null) {
         when (responseStateMessage?.response?.messageType) {
             MessageType.Error -> {
-                HandleErrorMessage(stateMessage = responseStateMessage) { model.clearStateMessage() }
+                HandleErrorMessage(message = responseStateMessage) { model.clearStateMessage() }
             }
 
             MessageType.Success -> {
-                HandleSuccessMessage(stateMessage = responseStateMessage) { model.clearStateMessage() }
+                HandleSuccessMessage(message = responseStateMessage) { model.clearStateMessage() }
             }
 
             else -> {
@@ -128,11 +128,11 @@ fun SymeNexListRoute(
         DeleteDialog(
             title = dialogTitleAndMessage.first,
             message = dialogTitleAndMessage.second,
-            onDeleteClick = {
+            onConfirm = {
                 showSelectedDeleteDialog = false
                 model.fireDeleteCardsEvent()
             },
-            onCancelClick = {
+            onCancel = {
                 showSelectedDeleteDialog = false
             }
         )
@@ -154,7 +154,7 @@ fun SymeNexListRoute(
                 DeleteDialog(
                     title = stringResource(id = R.string.notebook_delete_dest_card),
                     message = stringResource(id = R.string.account_Alert4),
-                    onDeleteClick = {
+                    onConfirm = {
                         if (cardToDelete != null) {
                             // Only the dialog flag is cleared here, so cardToDelete keeps the last
                             // card until the next delete click replaces it.
@@ -162,7 +162,7 @@ fun SymeNexListRoute(
                             showItemDeleteDialog = false
                         }
                     },
-                    onCancelClick = {
+                    onCancel = {
                         showItemDeleteDialog = false
                         cardToDelete = null
                     }
@@ -177,7 +177,7 @@ fun SymeNexListRoute(
         onSearchValueChanged = model::onSearchValueChanged,
         screenMode = screenMode,
         areAllItemsSelected = areAllItemsSelected,
-        onRetryClicked = { model.setStateEvent(DestinationCardListStateEvent.FetchDestinationCards) },
+        onRetryClicked = { model.dispatchAction(RefreshCardsRequest) },
         onSelectionChanged = { model.onSelectionModeChanged(it) },
         onItemSelectionChanged = { model.toggleCardSelection(it) },
         deleteButtonTitle = deleteButtonText,
@@ -224,31 +224,31 @@ fun SymeNexListScreen(
     // on error.
     val isContentVisible = contentState == ContentState.Success
     JCNotebookHeader(
-        screenMode = screenMode,
-        shouldDisplayMenu = isContentVisible,
-        title = stringResource(R.string.notebook_dest_card_title),
-        headerMenuItems = headerMenuItems,
-        deleteButtonText = deleteButtonTitle,
-        onDeleteClicked = onDeleteClick,
-        areAllItemsSelected = areAllItemsSelected,
-        onSelectionChanged = { onSelectionChanged(!areAllItemsSelected) }
+        hasItem = screenMode,
+        showCheckBox = isContentVisible,
+        headerTitle = stringResource(R.string.notebook_dest_card_title),
+        textDropDowns = headerMenuItems,
+        description = deleteButtonTitle,
+        onDeleteClick = onDeleteClick,
+        isAllSelect = areAllItemsSelected,
+        onSelectIndicatorClick = { onSelectionChanged(!areAllItemsSelected) }
     ) {
         SymeNexListContent(
             contentState = contentState,
             searchValue = searchValue,
             cardList = cardList,
             isDraggable = isDraggable,
-            screenMode = screenMode,
-            onRetryClicked = onRetryClicked,
+            selectionMode = screenMode,
+            onRetry = onRetryClicked,
             onSearchValueChanged = onSearchValueChanged,
             onItemSelectionChanged = onItemSelectionChanged,
-            onMove = onMove,
-            onDragEnd = onDragEnd,
-            onEditItemClick = onEditItemClick,
-            onDeleteItemClick = onDeleteItemClick,
-            onCopyItemClick = onCopyItemClick,
-            onCardClick = onCardClick,
-            navigateToAddCard = navigateToAddCard
+            onItemMoved = onMove,
+            onItemDragged = onDragEnd,
+            onEditClicked = onEditItemClick,
+            onDeleteClicked = onDeleteItemClick,
+            onCopyClicked = onCopyItemClick,
+            onItemClicked = onCardClick,
+            onAddButtonClicked = navigateToAddCard
         )
     }
 }
@@ -282,8 +282,8 @@ fun SymeNexListScreenPreview() {
     }
 
     val dummyBankModel = BankBinModel().apply {
-        name = "پاسارگاد"
-        icon = R.drawable.pasargad
+        bin = "پاسارگاد"
+        bankId = R.drawable.pasargad
     }
     val cardList = remember {
         mutableStateOf(
@@ -291,45 +291,45 @@ fun SymeNexListScreenPreview() {
                 DestinationCardUiModel(
                     DestinationCardDomainEntity(
                         id = 1L,
-                        SourceCardId = 10L,
-                        orderId = 0.0f,
+                        mbsId = 10L,
+                        order = 0.0f,
                         cardNumber = "6104-3372-7696-9845",
-                        title = "سارا کاظمی",
-                        isMine = false,
-                        bankBin = dummyBankModel
+                        cardName = "سارا کاظمی",
+                        isSourceCard = false,
+                        bankBinModel = dummyBankModel
                     )
                 ),
                 DestinationCardUiModel(
                     DestinationCardDomainEntity(
                         id = 2L,
-                        SourceCardId = 11L,
-                        orderId = 1.0f,
+                        mbsId = 11L,
+                        order = 1.0f,
                         cardNumber = "5022-2229-1220-8378",
-                        title = "بهرام نیکو",
-                        isMine = false,
-                        bankBin = dummyBankModel
+                        cardName = "بهرام نیکو",
+                        isSourceCard = false,
+                        bankBinModel = dummyBankModel
                     )
                 ),
                 DestinationCardUiModel(
                     DestinationCardDomainEntity(
                         id = 3L,
-                        SourceCardId = 12L,
-                        orderId = 2.0f,
+                        mbsId = 12L,
+                        order = 2.0f,
                         cardNumber = "5022-2229-3625-1458",
-                        title = "نیما پارسا",
-                        isMine = false,
-                        bankBin = dummyBankModel
+                        cardName = "نیما پارسا",
+                        isSourceCard = false,
+                        bankBinModel = dummyBankModel
                     )
                 ),
                 DestinationCardUiModel(
                     DestinationCardDomainEntity(
                         id = 4L,
-                        SourceCardId = 13L,
-                        orderId = 3.0f,
+                        mbsId = 13L,
+                        order = 3.0f,
                         cardNumber = "5022-3525-6514-9889",
-                        title = "رضا امینی",
-                        isMine = true,
-                        bankBin = dummyBankModel
+                        cardName = "رضا امینی",
+                        isSourceCard = true,
+                        bankBinModel = dummyBankModel
                     )
                 ),
             )

@@ -56,16 +56,16 @@ fun NavGraphBuilder.destinationCardNavigation(
     ) {
         composable("SymeNexListScreen") { entry ->
             SymeNexListRoute(
-                onBack = {
+                onBackPressed = {
                     navController.back()
                 },
-                onClickAdd = {
+                navigateToAddCard = {
                     navController.navigateToUpsertDestinationCard(null)
                 },
-                onClickEdit = { entity ->
+                navigateToEditCard = { entity ->
                     navController.navigateToUpsertDestinationCard(entity)
                 },
-                onClickTransfer = { entity ->
+                navigateToTransfer = { entity ->
                     if (AppUtils.isLoggedIn()) {
                         // The cast assumes this graph is hosted in ComposeActivity; any other host
                         // context throws ClassCastException here.
@@ -100,7 +100,7 @@ fun NavGraphBuilder.destinationCardNavigation(
                 val viewModel = try {
                     ViewModelProvider(
                         entry.viewModelStore,
-                        HiltViewModelFactory.create(navController.context, entry)
+                        HiltViewModelFactory(navController.context, entry)
                     ).get(SymeNexListViewModel::class.java)
                 } catch (e: Exception) {
                     Log.e("hiltViewModelException", e.message)
@@ -122,10 +122,10 @@ fun NavGraphBuilder.destinationCardNavigation(
 
         composable("SymeNexSelectScreen") { entry ->
             DestinationCardSelectRoute(
-                onClickEdit = { destinationCard ->
+                navigateToEditCard = { destinationCard ->
                     navController.navigateToUpsertDestinationCard(destinationCard)
                 },
-                onSubmitSendMoney = { destinationCardSelect ->
+                onFinish = { destinationCardSelect ->
                     navController.previousBackStackEntry?.savedStateHandle?.set(
                         "destinationCard",
                         destinationCardSelect
@@ -150,8 +150,8 @@ fun NavGraphBuilder.destinationCardNavigation(
                         }
                     }
                 },
-                onBack = {
-                    navigateBackOrFinish(navController)
+                onCloseClicked = {
+                    navController.navigateBackOrFinish()
                 },
                 onClickTransfer = { destinationCard ->
                     if (AppUtils.isLoggedIn()) {
@@ -180,7 +180,7 @@ fun NavGraphBuilder.destinationCardNavigation(
                 val viewModel = try {
                     ViewModelProvider(
                         entry.viewModelStore,
-                        HiltViewModelFactory.create(navController.context, entry)
+                        HiltViewModelFactory(navController.context, entry)
                     ).get(SymeNexListViewModel::class.java)
                 } catch (e: Exception) {
                     Log.e("hiltViewModelException", e.message)
@@ -212,7 +212,7 @@ fun NavGraphBuilder.destinationCardNavigation(
         ) {
 
             UpsertDestinationCardRoute(
-                onPopBack = remember<() -> Unit> {
+                onSuccess = remember<() -> Unit> {
                     {
                         navController.back()
                     }

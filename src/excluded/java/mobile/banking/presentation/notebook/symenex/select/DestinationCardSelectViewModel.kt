@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import app.callbacks3.ErrorFlowHandler
 import app.callbacks3.MappingFlow
-import cardinput.toCardNumber
+import cardnumber.toCardNumber
 import app.deposit.fetch.DestinationCardCreator
 import app.card.sort.CardPositionLambda
 import app.cardsync.CollectTargetContinuation
@@ -30,7 +30,7 @@ import app.destinationcard.events.GetCardOwnerNameStateEvent
 import app.destinationcard.events.InquiryCardOwnerNameSuccess
 import app.destinationcard.events.InsertDestinationCardStateEvent
 import app.destinationcard.events.UpdateDestinationCardOrderStateEvent
-import app.destination.model.DestinationCardUiModel
+import mobile.banking.presentation.notebook.uimodel.DestinationCardUiModel
 import common.dispatch.GenericHandler
 import loan.event.EmptyMessage
 import loan.event.ErrorTypes
@@ -219,7 +219,7 @@ class DestinationCardSelectViewModel(
                 val card = item.card
                 val cardName = card.cardName
                 val cardNumber = card.cardNumber
-                val bankName = card.bankBinModel.bankName
+                val bankName = card.bankBinModel.bin
                 (
                     cardName?.let {
                         it.contains(cleanQuery, ignoreCase = true)
@@ -254,9 +254,9 @@ class DestinationCardSelectViewModel(
                 )
             postResponse(
                 Response2(
-                    serverMessage = errorMessage,
-                    status = EmptyMessage,
-                    errorType = ErrorTypes.MESSAGE,
+                    message = errorMessage,
+                    uiComponentType = EmptyMessage,
+                    messageType = ErrorTypes.MESSAGE,
                 ),
             )
             isSaving.value = false
