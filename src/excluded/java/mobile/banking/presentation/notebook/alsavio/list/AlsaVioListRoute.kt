@@ -56,7 +56,7 @@ fun AlsaVioListRoute(
     val isDraggable by model.isDraggable.collectAsState()
     val contentState by model.contentState.collectAsStateWithLifecycle(ContentState.Loading)
     val showDeleteProgress by model.showDeleteProgress.collectAsStateWithLifecycle(false)
-    val responseStateMessage by model.responseStateMessage.collectAsStateWithLifecycle()
+    val responseStateMessage by model.queueFlow.collectAsStateWithLifecycle()
 
     val navigateToTransferEvent by model.pendingEvent.collectAsStateWithLifecycle(null)
     // Keyed on the event value, so each new non-null entity navigates once; resetting it
@@ -75,15 +75,15 @@ fun AlsaVioListRoute(
         when (responseStateMessage?.response?.messageType) {
             MessageType.Error -> HandleErrorMessage(
                 message = responseStateMessage,
-                onDismiss = { model.clearStateMessage() }
+                onDismiss = { model.removeFirstEvent() }
             )
 
             MessageType.Success -> HandleSuccessMessage(
                 message = responseStateMessage,
-                onDismiss = { model.clearStateMessage() }
+                onDismiss = { model.removeFirstEvent() }
             )
 
-            else -> model.clearStateMessage()
+            else -> model.removeFirstEvent()
         }
 
     // Runs on every recomposition, so the progress dialog is shown or dismissed to match

@@ -86,7 +86,7 @@ fun AlsaVioSelectRoute(
     val depositList = model.filteredDeposits.collectAsStateWithLifecycle()
     val isDraggable = model.isDraggable.collectAsState()
     val contentState = model.contentState.collectAsStateWithLifecycle(ContentState.Loading)
-    val responseMessage = model.responseStateMessage.collectAsStateWithLifecycle()
+    val responseMessage = model.queueFlow.collectAsStateWithLifecycle()
     val newDepositList = model.searchInputsState.collectAsStateWithLifecycle()
     val checkSaveDeposit = model.saveDepositState.collectAsStateWithLifecycle()
     val isEnableOkButton = model.isEnabledOkButton.collectAsStateWithLifecycle()
@@ -101,9 +101,9 @@ fun AlsaVioSelectRoute(
         mutableStateOf<String?>(null)
     }
     // The onEach side effects run only while this flow is collected below; collection starts from
-    // model.initNewViewState(), so the callbacks fire for states the model emits afterwards, not
+    // model.createInitialState(), so the callbacks fire for states the model emits afterwards, not
     // for that initial value.
-    val uiState = model.viewState.onEach { state ->
+    val uiState = model.viewStateFlow.onEach { state ->
         when (state) {
             is DestinationDepositSelectViewState.InsertSuccess -> {
                 onCydeRexSelected(state.deposit)
@@ -132,7 +132,7 @@ fun AlsaVioSelectRoute(
             }
 
         }
-    }.collectAsStateWithLifecycle(model.initNewViewState())
+    }.collectAsStateWithLifecycle(model.createInitialState())
 
     // Read selected destination deposit value
     val sourceDepositNavHost = (context as ComposeActivity).navHostController
@@ -153,16 +153,16 @@ fun AlsaVioSelectRoute(
         when (responseMessage.value?.response?.messageType) {
             MessageType.Error -> HandleErrorMessage(
                 message = responseMessage.value,
-                onDismiss = { model.clearStateMessage() },
+                onDismiss = { model.removeFirstEvent() },
             )
 
             MessageType.Success -> HandleSuccessMessage(
                 message = responseMessage.value,
-                onDismiss = { model.clearStateMessage() },
+                onDismiss = { model.removeFirstEvent() },
             )
 
             else -> {
-                model.clearStateMessage()
+                model.removeFirstEvent()
             }
 
         }

@@ -59,8 +59,8 @@ fun UpsertAlsaVioRoute(
     val depositOwnerNameTextFieldState by viewModel.depositName.collectAsState()
     val isEnabledOkButton by viewModel.isSaveEnabled.collectAsState()
     val depositNumberType by viewModel.bankType.collectAsState()
-    val viewState by viewModel.viewState.collectAsState()
-    val responseState by viewModel.responseStateMessage.collectAsState()
+    val viewState by viewModel.viewStateFlow.collectAsState()
+    val responseState by viewModel.queueFlow.collectAsState()
 
     // Runs once per composition of this route; the "deposit" extra is removed after it is applied,
     // so later compositions that read the same intent do not reset the fields to the passed-in
@@ -85,7 +85,7 @@ fun UpsertAlsaVioRoute(
         // Clearing runs after this composition is applied, so the error message is shown once and
         // a recomposition does not show the same response again.
         SideEffect {
-            viewModel.clearStateMessage()
+            viewModel.removeFirstEvent()
         }
     }
 

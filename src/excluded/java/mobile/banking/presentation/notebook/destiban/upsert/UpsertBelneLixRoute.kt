@@ -69,9 +69,9 @@ fun UpsertBelneLixRoute(
     val ibanOwnerName = viewModel.titleInput.collectAsStateWithLifecycle()
     val isEnabledOkButton = viewModel.isSaveEnabled.collectAsStateWithLifecycle()
     val state: State<DestinationIbanUpsertViewState?> =
-        viewModel.viewState.collectAsStateWithLifecycle()
+        viewModel.viewStateFlow.collectAsStateWithLifecycle()
 
-    val responseStateMessageState = viewModel.responseStateMessage.collectAsStateWithLifecycle()
+    val responseStateMessageState = viewModel.queueFlow.collectAsStateWithLifecycle()
 
     // Take the IBAN passed in for editing once, then drop it from the intent
     LaunchedEffect(Unit) {
@@ -97,7 +97,7 @@ fun UpsertBelneLixRoute(
                         message = responseStateMessageState.value?.response?.message?.toString(),
                         positiveButtonTitle = stringResource(R.string.cmd_Ok),
                         onPositiveButtonClick = {
-                            viewModel.clearStateMessage()
+                            viewModel.removeFirstEvent()
                         }
                     )
                 }
@@ -106,14 +106,14 @@ fun UpsertBelneLixRoute(
                 // recomposition would show the toast again.
                 responseStateMessageState.value?.response?.uiComponentType is UIComponentType.Toast -> {
                     ShowToast(message = responseStateMessageState.value?.response?.message, toastType = ToastUtil.ToastType.Fail)
-                    viewModel.clearStateMessage()
+                    viewModel.removeFirstEvent()
                 }
 
                 else -> {}
             }
         }
         else -> {
-            viewModel.clearStateMessage()
+            viewModel.removeFirstEvent()
         }
     }
 

@@ -64,12 +64,12 @@ fun LannoRaListRoute(
     // Loading is passed as the initial value, so the first frame shows the loading state before
     // the flow emits.
     val contentState by viewModel.contentState.collectAsStateWithLifecycle(ContentState.Loading)
-    val responseStateMessage by viewModel.responseStateMessage.collectAsStateWithLifecycle()
+    val responseStateMessage by viewModel.queueFlow.collectAsStateWithLifecycle()
     // This one uses collectAsState with an initial 0 instead of the lifecycle-aware collector, so
     // the count shown in the delete message starts at 0 until the flow emits.
     val selectedItemCount by viewModel.selectedItemCount.collectAsState(initial = 0)
-    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
-    val shouldShowProgressDialog by viewModel.shouldDisplayProgressBar.collectAsStateWithLifecycle()
+    val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
+    val shouldShowProgressDialog by viewModel.eventFlow.collectAsStateWithLifecycle()
 
     // Keyed on viewState, so it restarts only when the state object changes. A repeated inquiry
     // success with an equal loan would not re-trigger until the state has gone back to None.
@@ -91,7 +91,7 @@ fun LannoRaListRoute(
                 HandleErrorMessage(
                     message = responseStateMessage,
                     onDismiss = {
-                        viewModel.clearStateMessage()
+                        viewModel.removeFirstEvent()
                     },
                 )
 
@@ -101,7 +101,7 @@ fun LannoRaListRoute(
                 HandleSuccessMessage(
                     message = responseStateMessage,
                     onDismiss = {
-                        viewModel.clearStateMessage()
+                        viewModel.removeFirstEvent()
                     },
                 )
 
@@ -111,7 +111,7 @@ fun LannoRaListRoute(
             else -> {
                 // Message types other than Error and Success have no UI here. They are cleared at
                 // once so a later message is not blocked behind them.
-                viewModel.clearStateMessage()
+                viewModel.removeFirstEvent()
             }
         }
     }

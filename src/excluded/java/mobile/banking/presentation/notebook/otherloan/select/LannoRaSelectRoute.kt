@@ -76,9 +76,9 @@ fun LannoRaSelectRoute(
     )
     val searchValue by viewModel.searchField.collectAsStateWithLifecycle()
     val isDraggable by viewModel.isDraggable.collectAsStateWithLifecycle()
-    val responseStateMessage by viewModel.responseStateMessage.collectAsStateWithLifecycle()
+    val responseStateMessage by viewModel.queueFlow.collectAsStateWithLifecycle()
     val focusManager = LocalFocusManager.current
-    val shouldDisplayProgressBar by viewModel.shouldDisplayProgressBar.collectAsStateWithLifecycle()
+    val shouldDisplayProgressBar by viewModel.eventFlow.collectAsStateWithLifecycle()
 
     // The pending deletion is kept with rememberSaveable, so the confirm dialog survives
     // configuration changes. A null value means no dialog is shown.
@@ -164,19 +164,19 @@ fun LannoRaSelectRoute(
             MessageType.Error -> {
                 HandleErrorMessage(
                     message = responseStateMessage,
-                    onDismiss = { viewModel.clearStateMessage() }
+                    onDismiss = { viewModel.removeFirstEvent() }
                 )
             }
 
             MessageType.Success -> {
                 HandleSuccessMessage(
                     message = responseStateMessage,
-                    onDismiss = { viewModel.clearStateMessage() }
+                    onDismiss = { viewModel.removeFirstEvent() }
                 )
             }
 
             else -> {
-                viewModel.clearStateMessage()
+                viewModel.removeFirstEvent()
             }
         }
     }

@@ -56,8 +56,8 @@ fun UpsertDestLoanRoute(
     val loanOwnerNameState by viewModel.nameField.collectAsStateWithLifecycle()
     val isEnabledOkButtonState by viewModel.submitEnabled.collectAsStateWithLifecycle()
     val loanNumberTypeState by viewModel.bankTypeState.collectAsStateWithLifecycle()
-    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
-    val responseStateMessage by viewModel.responseStateMessage.collectAsStateWithLifecycle()
+    val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
+    val responseStateMessage by viewModel.queueFlow.collectAsStateWithLifecycle()
 
     // The outer null check lets a message that has no response pass by silently; it is neither
     // shown nor cleared.
@@ -65,12 +65,12 @@ fun UpsertDestLoanRoute(
         if (responseStateMessage?.response?.messageType == MessageType.Error) {
             HandleErrorMessage(
                 message = responseStateMessage,
-                onDismiss = { viewModel.clearStateMessage() }
+                onDismiss = { viewModel.removeFirstEvent() }
             )
         } else {
             // Non-error responses are dropped right here during composition so they never reach
             // the dialog. Only errors stay until the user acts on HandleErrorMessage.
-            viewModel.clearStateMessage()
+            viewModel.removeFirstEvent()
         }
     }
 

@@ -53,7 +53,7 @@ fun SymeNexListRoute(
     // progress and no pending navigation, until the view model emits.
     val contentState by model.contentState.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
     val showDeleteProgress by model.showDeleteProgress.collectAsStateWithLifecycle(initialValue = false)
-    val responseStateMessage by model.responseStateMessage.collectAsStateWithLifecycle()
+    val responseStateMessage by model.queueFlow.collectAsStateWithLifecycle()
     val navigateToTransferEvent by model.navigateToTransferEvent.collectAsStateWithLifecycle(initialValue = null)
 
     // Keyed on the event value, so each new card re-runs the effect. Resetting after navigating
@@ -72,18 +72,18 @@ fun SymeNexListRoute(
     if (responseStateMessage?.response != null) {
         when (responseStateMessage?.response?.messageType) {
             MessageType.Error -> {
-                HandleErrorMessage(message = responseStateMessage) { model.clearStateMessage() }
+                HandleErrorMessage(message = responseStateMessage) { model.removeFirstEvent() }
             }
 
             MessageType.Success -> {
-                HandleSuccessMessage(message = responseStateMessage) { model.clearStateMessage() }
+                HandleSuccessMessage(message = responseStateMessage) { model.removeFirstEvent() }
             }
 
             else -> {
                 // This is called straight from composition rather than from a callback. It clears
                 // any message whose type is neither Error nor Success, so it does not stay
                 // pending.
-                model.clearStateMessage()
+                model.removeFirstEvent()
             }
         }
     }

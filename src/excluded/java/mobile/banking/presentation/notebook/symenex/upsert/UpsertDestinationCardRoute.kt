@@ -60,8 +60,8 @@ fun UpsertDestinationCardRoute(
     val cardNameEditTextFieldState = model.cardName.collectAsState()
     val cardBankInfo = model.bankInfo.collectAsState()
     val isCardNumberEnabled = model.isEditable.collectAsState()
-    val viewState = model.viewState.collectAsState()
-    val responseStateMessage = model.responseStateMessage.collectAsState()
+    val viewState = model.viewStateFlow.collectAsState()
+    val responseStateMessage = model.queueFlow.collectAsState()
 
     // Errors are shown only while a response is present; any other message type is dropped without
     // being displayed.
@@ -78,7 +78,7 @@ fun UpsertDestinationCardRoute(
         SideEffect {
             // SideEffect runs after this composition commits, so the error is emitted once before
             // the message is cleared; the null value then recomposes without the branch.
-            model.clearStateMessage()
+            model.removeFirstEvent()
         }
     }
     // Keyed on the view state, so onSuccess runs once per transition into a success state rather
