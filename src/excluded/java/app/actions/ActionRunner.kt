@@ -136,7 +136,7 @@ class ActionRunner(
             // Throws NullPointerException if the current state holds no request. The state's own
             // request object is reused, not copied, so the page reset below also changes the
             // state.
-            val request = viewModel.currentState().request!!
+            val request = viewModel.viewStateOrDefault.request!!
             event.request = request
             // A new inquiry starts from the first page
             request.page = 1

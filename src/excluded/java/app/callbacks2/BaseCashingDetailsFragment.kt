@@ -77,12 +77,12 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
         0 -> {
             val vm = target as ManageEvdeViaDepositViewModel
             // Emits true only while the subsidiary deposit state is Loading.
-            val isLoading = vm.currentState() is DrabeZaState.Loading
+            val isLoading = vm.viewStateOrDefault is DrabeZaState.Loading
             collector.emit(isLoading)
         }
         1 -> {
             val vm = target as ChooseSourceCardViewModel
-            val current = vm.currentState()
+            val current = vm.viewStateOrDefault
             val isEmpty = current == SourceCardEmpty
             val isError = current is SourceCardError
             val isLoading = current == CardEnrollmentState.Loading
@@ -96,8 +96,8 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
             else -> {
             // The success state fills renveLorState as a list before Success is emitted. If
             // cards is null the earlier list is kept.
-            if (vm.currentState() is SourceCardSuccess) {
-                val success = vm.currentState() as SourceCardSuccess
+            if (vm.viewStateOrDefault is SourceCardSuccess) {
+                val success = vm.viewStateOrDefault as SourceCardSuccess
                 val cards = success.sourceCard.cards
                 if (cards != null) {
                     val values = cards.values
@@ -112,7 +112,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
         }
         2 -> {
             val vm = target as PelmeLiaDetailsViewModel
-            val state = vm.currentState()
+            val state = vm.viewStateOrDefault
             // Failure maps to Error and Pending maps to Loading. Every other bridge state counts
             // as Success.
             val isError = state == ChannelBridge.Failure
@@ -145,7 +145,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
         }
         4 -> {
             val vm = target as PelmeLiaUpsertConfirmViewModel
-            val state = vm.currentState()
+            val state = vm.viewStateOrDefault
             // Only the Error and Loading reminder states change the outcome. All others show
             // Success.
             val isError = state == PelmeLiaState.Error
@@ -159,7 +159,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
         }
         5 -> {
             val vm = target as LannoRaListViewModel
-            val state = vm.currentState()
+            val state = vm.viewStateOrDefault
             val isLoading = state == LannoRaListLoading
             val isEmpty = state == LannoRaListEmpty
             val isError = state == LannoRaListError.INSTANCE
@@ -175,7 +175,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
         }
         6 -> {
             val vm = target as SelectLannoRaViewModel
-            val state = vm.currentState()
+            val state = vm.viewStateOrDefault
             val isLoading = state == SelectLoanLoading
             val isEmpty = state == SelectLoanEmpty
             val isError = state == SelectLoanError
@@ -234,7 +234,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
         }
         9 -> {
             val vm = target as SelectBankViewModel
-            val state = vm.currentState()
+            val state = vm.viewStateOrDefault
             val isEmpty = state == BankState.Empty
             val isError = state == BankState.Error
             val isLoading = state == BankState.Loading
@@ -253,7 +253,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
         }
         10 -> {
             val vm = target as FetchHamyariDepositsViewModel
-            val state = vm.currentState()
+            val state = vm.viewStateOrDefault
             val isEmpty = state == DepositStateEvent.Empty
             val isError = state == DepositStateEvent.Error
             val isLoading = state == DepositStateEvent.Loading
@@ -287,7 +287,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
         }
         12 -> {
             val vm = target as IssueCardDeliveryRequestViewModel
-            val state = vm.currentState()
+            val state = vm.viewStateOrDefault
             val isLoading = state == DeliveryLoading
             // Delivery has only two outcomes here, Loading and Success, with no Empty or Error.
             val contentState = if (isLoading) {
@@ -299,7 +299,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
         }
         13 -> {
             val vm = target as SelectPaymentDepositViewModel
-            val state = vm.currentState()
+            val state = vm.viewStateOrDefault
             val isLoading = state == ListState.Loading
             val isError = state == ListState.Error
             val isNoItems = state == ListState.NoItems
@@ -324,7 +324,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
             val vm = target as SymeNexListViewModel
             // The cast to DestinationCardListResult throws if the view model holds another state
             // type.
-            val state = vm.currentState() as DestinationCardListResult
+            val state = vm.viewStateOrDefault as DestinationCardListResult
             val isLoading = state == DestinationCardListResult.Loading
             val isEmpty = state == DestinationCardListResult.Empty
             val isError = state == DestinationCardListResult.Error
@@ -340,7 +340,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
         15 -> {
             val vm = target as CardTransferInquiryViewModel
             val uiDataHolder = vm.viewModelScopeHelper
-            val state = vm.currentState() as CardTransferViewState
+            val state = vm.viewStateOrDefault as CardTransferViewState
             val primary = uiDataHolder.primary as MutableStateFlow<*>
             val sourceCard = primary.value as SourceCardResponseDomainModel?
             val primary2 = uiDataHolder.primary as MutableStateFlow<*>
@@ -350,7 +350,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
             // card, or a null card number, is reset to ToCardState.
             val isSpecialPrefix = BankingUtils.isSpecialCardPrefix(currentSourceCardCheck)
             val newCardDestinationState = if (isSpecialPrefix) {
-                val currentDestState = (vm.currentState() as CardTransferViewState).currentCardDestinationState
+                val currentDestState = (vm.viewStateOrDefault as CardTransferViewState).currentCardDestinationState
                 currentDestState
             } else {
                 TransferType.ToCardState
@@ -377,7 +377,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
         }
         17 -> {
             val vm = target as DestinationCardSelectViewModel
-            val state = vm.currentState() as DestinationCardResult
+            val state = vm.viewStateOrDefault as DestinationCardResult
             val isLoading = state == DestinationCardResult.Loading
             val isEmpty = state == DestinationCardResult.Empty
             val isError = state == DestinationCardResult.Error
@@ -406,7 +406,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
         20 -> {
             val vm = target as AlsaVioListViewModel
             // The cast to DepositListResult throws if the view model holds another state type.
-            val state = vm.currentState() as DepositListResult
+            val state = vm.viewStateOrDefault as DepositListResult
             val isLoading = state == DepositListResult.Loading
             val isEmpty = state == DepositListResult.Empty
             val isError = state == DepositListResult.Error
@@ -421,7 +421,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
         }
         21 -> {
             val vm = target as AlsaVioSelectViewModel
-            val state = vm.currentState() as DepositListState
+            val state = vm.viewStateOrDefault as DepositListState
             val isInitial = state == DepositListState.Initial
             val isEmpty = state == DepositListState.EmptyDeposits
             val isError = state == DepositListState.ErrorState

@@ -1,5 +1,6 @@
 package account.register.preview
 
+import mobile.banking.presentation.account.register.ui.preview.EvrabexPreviewViewModel
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

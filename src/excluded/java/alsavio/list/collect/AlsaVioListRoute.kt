@@ -1,5 +1,6 @@
 package alsavio.list.collect
 
+import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect

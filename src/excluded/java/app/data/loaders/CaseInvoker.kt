@@ -316,7 +316,7 @@ class CaseInvoker(
                 // above; they only keep the when exhaustive.
                 val inquiryFlow = when (stateEvent) {
                     DepositToTaldeTroInquiryEvent.INSTANCE, ScheduledDepositToDepositInquiryEvent.INSTANCE -> {
-                        val state = viewModel.currentState() as TaldeTroViewState
+                        val state = viewModel.viewStateOrDefault as TaldeTroViewState
                         // The amount is normalized and then parsed; text that is not a valid Long,
                         // or that overflows, becomes a null amount rather than an error. The same
                         // holds in each branch below.
@@ -336,7 +336,7 @@ class CaseInvoker(
                     }
 
                     DepositToDigitalTransferInquiryEvent.INSTANCE -> {
-                        val state = viewModel.currentState() as TaldeTroViewState
+                        val state = viewModel.viewStateOrDefault as TaldeTroViewState
                         val entity = DepositToDigitalRequestDomainEntity(
                             sourceDepositNumber = state.sourceDeposit?.number,
                             digitalDestination = state.digitalDestination,
@@ -349,7 +349,7 @@ class CaseInvoker(
                     }
 
                     PayaTransferInquiryEvent.INSTANCE, ScheduledDepositToPayaInquiryEvent.INSTANCE -> {
-                        val state = viewModel.currentState() as TaldeTroViewState
+                        val state = viewModel.viewStateOrDefault as TaldeTroViewState
                         val entity = PayaRequestDomainEntity(
                             sourceDepositNumber = state.sourceDeposit?.number,
                             destinationShebaNumber = ViewModelUtil.getDestinationShebaNumber(state),
@@ -366,7 +366,7 @@ class CaseInvoker(
                     }
 
                     SatnaTransferInquiryEvent.INSTANCE -> {
-                        val state = viewModel.currentState() as TaldeTroViewState
+                        val state = viewModel.viewStateOrDefault as TaldeTroViewState
                         val entity = SatnaRequestDomainEntity(
                             description = state.description,
                             sourceDepositNumber = state.sourceDeposit?.number,
@@ -381,7 +381,7 @@ class CaseInvoker(
                     }
 
                     PolTransferInquiryEvent.INSTANCE -> {
-                        val state = viewModel.currentState() as TaldeTroViewState
+                        val state = viewModel.viewStateOrDefault as TaldeTroViewState
                         val entity = PolRequestDomainEntity(
                             sourceDepositNumber = state.sourceDeposit?.number,
                             destinationShebaNumber = ViewModelUtil.getDestinationShebaNumber(state),
@@ -395,7 +395,7 @@ class CaseInvoker(
                     }
 
                     SatchelDepositToTaldeTroInquiryEvent.INSTANCE -> {
-                        val state = viewModel.currentState() as TaldeTroViewState
+                        val state = viewModel.viewStateOrDefault as TaldeTroViewState
                         // Satchel requests add the satchel id, name and execution date, but have
                         // no save-destination flag.
                         val entity = SatchelDepositToDepositRequestDomainEntity(
@@ -413,7 +413,7 @@ class CaseInvoker(
                     }
 
                     SatchelDepositToPayaTransferInquiryEvent.INSTANCE -> {
-                        val state = viewModel.currentState() as TaldeTroViewState
+                        val state = viewModel.viewStateOrDefault as TaldeTroViewState
                         val entity = SatchelPayaRequestDomainEntity(
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
                             sourceDepositNumber = state.sourceDeposit?.number,
@@ -431,7 +431,7 @@ class CaseInvoker(
                     }
 
                     SatchelDepositToSatnaTransferInquiryEvent.INSTANCE -> {
-                        val state = viewModel.currentState() as TaldeTroViewState
+                        val state = viewModel.viewStateOrDefault as TaldeTroViewState
                         val entity = SatchelSatnaRequestDomainEntity(
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
                             sourceDepositNumber = state.sourceDeposit?.number,
@@ -448,7 +448,7 @@ class CaseInvoker(
                     }
 
                     SatchelDepositToPolTransferInquiryEvent.INSTANCE -> {
-                        val state = viewModel.currentState() as TaldeTroViewState
+                        val state = viewModel.viewStateOrDefault as TaldeTroViewState
                         val entity = TorlaRoRequestDomainEntity(
                             sourceDepositNumber = state.sourceDeposit?.number,
                             destinationShebaNumber = ViewModelUtil.getDestinationShebaNumber(state),

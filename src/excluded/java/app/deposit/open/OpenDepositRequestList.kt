@@ -1,5 +1,6 @@
 package app.deposit.open
 
+import mobile.banking.presentation.deposit.open.ui.request.OpenDepositRequestViewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope

@@ -1,5 +1,6 @@
 package app.deposit.ui
 
+import mobile.banking.presentation.bill.ui.special.SelectSpecialOrganizationViewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package app.deposit.ui
 
+import mobile.banking.presentation.bill.ui.special.SpecialOrganizationViewModel
 import android.widget.Toast
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
@@ -36,7 +37,7 @@ fun SpecialOrganizationRoute(
 
     val uiModel by model.uiState.collectAsStateWithLifecycle()
     val vsfState by model.viewStateFlow.collectAsStateWithLifecycle()
-    val errorState by model.queue.collectAsStateWithLifecycle()
+    val errorState by model.queueFlow.collectAsStateWithLifecycle()
 
     val coroutine = rememberCoroutineScope()
     val keyboardController = LocalSoftwareKeyboardController.current

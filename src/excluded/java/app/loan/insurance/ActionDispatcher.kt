@@ -71,7 +71,7 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
             8 -> {
                 val viewModel = initiator as TelreVanInputFormViewModel
                 val repository = viewModel.telreVanRepository
-                val state = viewModel.currentState
+                val state = viewModel.viewStateOrDefault
                 val depositNumber = state.deposit?.number
                 // Falls back to "364" when no amount info matches the selected currency
                 val currencyCode = state.amountInfos

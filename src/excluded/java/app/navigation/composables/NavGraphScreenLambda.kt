@@ -604,17 +604,17 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // The description and reason are committed first, so the snapshot read on the next
                 // lines already contains them.
                 viewModel.updateState(
-                    (viewModel.currentState() as TaldeTroViewState)
+                    (viewModel.viewStateOrDefault as TaldeTroViewState)
                         .copy(description = trimmedDescription, transferReason = reason)
                 )
                 if (ownerInfo != null) {
                     // This snapshot is later passed back to updateState. Reading it after the
                     // first update keeps the new description and reason in it.
-                    val state = viewModel.currentState() as TaldeTroViewState
+                    val state = viewModel.viewStateOrDefault as TaldeTroViewState
                     val destinationNames = DestinationNamesDomainEntity(ownerInfo.firstName, ownerInfo.lastName)
                     // The cache key comes from the updated state. When no key can be derived the
                     // names are not cached, but they are still attached to the response below.
-                    val cacheKey = CoroutineUtils.destinationKey(viewModel.currentState() as TaldeTroViewState)
+                    val cacheKey = CoroutineUtils.destinationKey(viewModel.viewStateOrDefault as TaldeTroViewState)
                     if (cacheKey != null) {
                         DestinationNamesCache.save(cacheKey, com.google.crypto.tink.shaded.protobuf.w1_2.u(destinationNames))
                     }

@@ -1,5 +1,6 @@
 package cheque.deposit.sheet
 
+import mobile.banking.presentation.deposit.open.ui.request.OpenDepositRequestViewModel
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
