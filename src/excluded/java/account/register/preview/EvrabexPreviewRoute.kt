@@ -118,7 +118,7 @@ fun EvrabexPreviewRoute(
         // Clears the queue after this composition commits, so the same dialog or navigation is not
         // handled again. While the event is still set, any recomposition before the clear runs the
         // branch again.
-        SideEffect { model.clearQueue() }
+        SideEffect { model.removeFirstEvent() }
     }
 
     val navigationModel = model.navigationModel
