@@ -444,7 +444,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             // Only selectedDate changes; copy keeps every other field of the current view state.
             // The cast assumes the view model currently holds a TaldeTroViewState.
             viewModel.setViewState(
-                (viewModel.getViewState() as TaldeTroViewState).copy(
+                (viewModel.viewStateOrDefault as TaldeTroViewState).copy(
                     selectedDate = CallbackHolder.formatDate(datePicker.calendar)
                 )
             )
