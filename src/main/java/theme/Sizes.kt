@@ -2,6 +2,7 @@ package theme
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.theme.DimenDp
 
 /**
  * Heights and icon sizes in dp.
@@ -9,7 +10,7 @@ import androidx.compose.ui.unit.dp
  */
 object Sizes {
     val bannerMinHeight: Dp = 56.dp
-    val dimen32: Dp = 32.dp
+    val dimen32: Dp = DimenDp.dimen32
     val fieldHeight: Dp = 48.dp
     val fieldMinHeight: Dp = 48.dp
     val icon: Dp = 24.dp

@@ -2,6 +2,7 @@ package theme
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.theme.DimenDp
 
 /**
  * Spacings in dp between and around the parts of a screen.
@@ -11,7 +12,7 @@ object Spacing {
     val amountSpacing: Dp = 8.dp
     val buttonContent: Dp = 8.dp
     val compact: Dp = 4.dp
-    val dimen16: Dp = 16.dp
+    val dimen16: Dp = DimenDp.dimen16
     val emptyLayoutGap: Dp = 16.dp
     val headerPadding: Dp = 16.dp
     val horizontal: Dp = 16.dp

@@ -45,7 +45,7 @@ public final class StringUtil {
     }
 
     public static boolean isNotNullOrEmpty(String text) {
-        return text != null && !text.isEmpty();
+        return StringUtils.isNotNullOrEmpty(text);
     }
 
     public static boolean isBlank(String text) {
@@ -53,6 +53,6 @@ public final class StringUtil {
     }
 
     public static boolean hasText(String text) {
-        return !isBlank(text);
+        return StringUtils.hasText(text);
     }
 }
