@@ -26,8 +26,8 @@ internal suspend fun BillPaymentRepository.billPaymentSubmit(
     return localRepository.saveBillPaymentReport(
         billEntityEncryptor.encryptEntity(
             BillPaymentReportDomainEntity(
-                resultCode = getResultCode(result, errorEntity),
-                errMessage = getErrorMessage(result, errorEntity),
+                resultCode = BillPaymentRepository.getResultCode(result, errorEntity),
+                errMessage = BillPaymentRepository.getErrorMessage(result, errorEntity),
                 billId = entity.billId,
                 panNumber = entity.card.cardNumber,
                 paymentId = entity.paymentId,
