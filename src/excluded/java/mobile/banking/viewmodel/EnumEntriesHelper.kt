@@ -115,7 +115,7 @@ abstract class EnumEntriesHelper {
             }
 
             // An operator name that findByName doesn't recognise falls back to IRANCELL.
-            val torviTo = SimCardOperator.findByName(
+            val torviTo = app.bank.model.SimCardOperatorLookup.findByName(
                 localUser.default_sim_card_charge_report_operator
             ) ?: SimCardOperator.IRANCELL
 
