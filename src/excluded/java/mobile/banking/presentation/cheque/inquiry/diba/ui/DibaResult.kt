@@ -111,21 +111,21 @@ internal fun DibaItemRow(
         ) {
             JCStatusKeyValue(
                 modifier = Modifier.padding(top = 20.dp),
-                key = stringResource(id = R.string.cheque_inquiry_credit_status_title),
-                status = accountOwnerInquiryStatus?.status.orEmpty(),
-                statusForeColor = Color(android.graphics.Color.parseColor(accountOwnerInquiryStatus?.colorCodeStatusForeground)),
-                statusBackColor = Color(android.graphics.Color.parseColor(accountOwnerInquiryStatus?.colorCodeStatusBackground))
+                title = stringResource(id = R.string.cheque_inquiry_credit_status_title),
+                statusText = accountOwnerInquiryStatus?.status.orEmpty(),
+                statusColor = Color(android.graphics.Color.parseColor(accountOwnerInquiryStatus?.colorCodeStatusForeground)),
+                backgroundColor = Color(android.graphics.Color.parseColor(accountOwnerInquiryStatus?.colorCodeStatusBackground))
             )
 
             JCKeyValue(
                 modifier = Modifier.padding(vertical = 16.dp),
-                key = stringResource(id = R.string.cheque_inquiry_credit_deposit_owner_title),
+                title = stringResource(id = R.string.cheque_inquiry_credit_deposit_owner_title),
                 value = accountOwnerInquiryStatus?.name.orEmpty()
             )
 
             JCKeyValue(
                 modifier = Modifier.padding(bottom = 20.dp),
-                key = stringResource(id = R.string.cheque_inquiry_credit_belnotix_id_title),
+                title = stringResource(id = R.string.cheque_inquiry_credit_belnotix_id_title),
                 value = belnotixId
             )
 

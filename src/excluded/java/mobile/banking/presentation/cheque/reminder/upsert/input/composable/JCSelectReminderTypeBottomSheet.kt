@@ -29,8 +29,8 @@ fun JCSelectReminderTypeBottomSheet(
         titleColor = Colors2.titleText,
         titleFontWeight = FontWeight.Bold,
         contentState = ContentState.Success,
-        painter = painterResource(R.drawable.ic_empty),
-        retry = remember { ::ignore },
+        emptyImage = painterResource(R.drawable.ic_empty),
+        onRetryClicked = remember { ::ignore },
         draggable = true,
     ) {
         // Taps are passed on unchanged to onItemClicked.
