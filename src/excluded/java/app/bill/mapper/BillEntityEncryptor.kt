@@ -13,12 +13,12 @@ import bill.payment.BillPaymentReportDomainEntity
 class BillEntityEncryptor(private val symmetricCryptography: AesCipher) {
 
     /**
-     * ownCustomerNumber comes from WalletState.currentToken at call time, not from the entity. The
+     * hashedCustomerNumber comes from WalletState.currentToken at call time, not from the entity. The
      * row is tagged with whichever token is current when it is written.
      */
     fun encryptEntity(e: BillPaymentReportDomainEntity): BillPaymentCacheEntity = BillPaymentCacheEntity(
         id = e.id,
-        ownCustomerNumber = WalletState.currentToken,
+        hashedCustomerNumber = WalletState.currentToken,
         billId = e.billId,
         paymentId = e.paymentId,
         seqNumber = symmetricCryptography.encrypt(e.seqNumber),

@@ -9,7 +9,7 @@ import mobile.banking.session.BillPaymentReportInfo
 import mobile.banking.util.AppUtils
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.util.DialogUtil
-import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.EnumEntriesHelper
 import text.StringUtils2
 import app.util2.ListUtils
 import mobile.banking.util.StringUtils
@@ -37,7 +37,7 @@ class BillReportEntityMapper(private val symmetricCryptography: AesCipher) {
         val paymentId = entity.paymentId.takeIf { StringUtils.isValidKey(it) } ?: reportInfo?.paymentId
         BillPaymentCacheEntity(
             id = 0,
-            ownCustomerNumber = WalletState.currentToken,
+            hashedCustomerNumber = WalletState.currentToken,
             billId = with(entity) { billId.takeIf { StringUtils.isValidKey(it) } ?: reportInfo?.billId },
             paymentId = paymentId,
             seqNumber = symmetricCryptography.encrypt(
@@ -113,8 +113,8 @@ class BillReportEntityMapper(private val symmetricCryptography: AesCipher) {
                 AppUtils.isMeaningful(errorCode) &&
                 errorCode?.lowercase(Locale.getDefault()) != "false" &&
                 errorCode?.lowercase(Locale.getDefault()) != "true"
-            ) CoroutineHelper.getErrorMessage(errorCode) else null
-            val resultMessage = if (AppUtils.isMeaningful(result)) CoroutineHelper.getErrorMessage(result) else null
+            ) EnumEntriesHelper.getErrorMessage(errorCode) else null
+            val resultMessage = if (AppUtils.isMeaningful(result)) EnumEntriesHelper.getErrorMessage(result) else null
             // The error-code message wins when it passes isValidKey. For example, errorCode
             // "false" with a meaningful result returns the result's message.
             return errorCodeMessage.takeIf { StringUtils.isValidKey(it) } ?: resultMessage
