@@ -26,25 +26,25 @@ abstract class ChequeRegisterMapper protected constructor() : BaseBelnotixMapper
             return model?.run {
                 BelnotixChequeRegisterReport(
                     id = 0L,
-                    deviceSalt = SessionState.deviceSalt,
+                    customerNumber = SessionState.deviceSalt,
                     bankCode = bankCode,
                     receivers = BaseBelnotixMapper.toReceiverEntities(receivers),
                     identificationNumberSigners = identificationNumberSigners,
                     belnotixId = belnotixId,
                     serialNo = serialNo,
                     seriesNo = seriesNo,
-                    mablagh = amount,
+                    amount = amount,
                     dueDate = dueDate,
                     description = description,
                     shebaNumber = shebaNumber,
                     reason = reason,
                     chequeType = chequeType,
-                    reportDate = if (exportTime == 0L) "-" else DialogUtil.formatDate(
+                    date = if (exportTime == 0L) "-" else DialogUtil.formatDate(
                         DialogUtil.toDate(
                             exportTime
                         )
                     )!!,
-                    reportTime = if (exportTime == 0L) "-" else DialogUtil.formatDateTime(
+                    time = if (exportTime == 0L) "-" else DialogUtil.formatDateTime(
                         DialogUtil.toDate(exportTime),
                         TimeZone.getTimeZone("UTC")
                     )!!

@@ -26,7 +26,7 @@ class ChequeTransferMapper (context: Context) : BaseBelnotixMapper(context) {
             return model?.run {
                 BelnotixChequeGiveBackReport(
                     id = 0L,
-                    deviceSalt = SessionState.deviceSalt,
+                    customerNumber = SessionState.deviceSalt,
                     belnotixId = belnotixId,
                     bankCode = bankCode,
                     description = description,
@@ -38,18 +38,18 @@ class ChequeTransferMapper (context: Context) : BaseBelnotixMapper(context) {
                     bankName = bankName,
                     bankLogo = bankLogo,
                     reasonName = reasonName,
-                    reportDate = if (exportTime == 0L) "-" else DialogUtil.formatDate(
+                    date = if (exportTime == 0L) "-" else DialogUtil.formatDate(
                         DialogUtil.toDate(
                             exportTime
                         )
                     )!!,
-                    reportTime = if (exportTime == 0L) "-" else DialogUtil.formatDateTime(
+                    time = if (exportTime == 0L) "-" else DialogUtil.formatDateTime(
                         DialogUtil.toDate(
                             exportTime
                         ),
                         TimeZone.getTimeZone("UTC")
                     )!!,
-                    chequeMediaStr = belnotixLansaNexResponseModel.chequeInfo.chequeMediaStr,
+                    chequeMedia = belnotixLansaNexResponseModel.chequeInfo.chequeMediaStr,
                     amount = belnotixLansaNexResponseModel.chequeInfo.amount,
                     dueDate = belnotixLansaNexResponseModel.chequeInfo.dueDate,
                 )
@@ -67,7 +67,7 @@ class ChequeTransferMapper (context: Context) : BaseBelnotixMapper(context) {
             return model?.run {
                 BelnotixChequeTransferReport(
                     id = 0L,
-                    deviceSalt = SessionState.deviceSalt,
+                    customerNumber = SessionState.deviceSalt,
                     belnotixId = belnotixId,
                     bankCode = bankCode,
                     description = description,
@@ -79,24 +79,24 @@ class ChequeTransferMapper (context: Context) : BaseBelnotixMapper(context) {
                     bankName = bankName,
                     bankLogo = bankLogo,
                     reasonName = reasonName,
-                    reportDate = if (exportTime == 0L) "-" else DialogUtil.formatDate(
+                    date = if (exportTime == 0L) "-" else DialogUtil.formatDate(
                         DialogUtil.toDate(
                             exportTime
                         )
                     )!!,
-                    reportTime = if (exportTime == 0L) "-" else DialogUtil.formatDateTime(
+                    time = if (exportTime == 0L) "-" else DialogUtil.formatDateTime(
                         DialogUtil.toDate(
                             exportTime
                         ),
                         TimeZone.getTimeZone("UTC")
                     )!!,
-                    chequeMediaStr = belnotixLansaNexResponseModel.chequeInfo.chequeMediaStr,
-                    seriesNo = belnotixLansaNexResponseModel.chequeInfo.seriesNo,
-                    serialNo = belnotixLansaNexResponseModel.chequeInfo.serialNo,
+                    chequeMedia = belnotixLansaNexResponseModel.chequeInfo.chequeMediaStr,
+                    seriesNumber = belnotixLansaNexResponseModel.chequeInfo.seriesNo,
+                    serialNumber = belnotixLansaNexResponseModel.chequeInfo.serialNo,
                     issueDate = belnotixLansaNexResponseModel.chequeInfo.issueDate,
                     amount = belnotixLansaNexResponseModel.chequeInfo.amount,
                     dueDate = belnotixLansaNexResponseModel.chequeInfo.dueDate,
-                    guaranteeStatusStr = belnotixLansaNexResponseModel.chequeInfo.guaranteeStatusStr,
+                    guaranteeStatus = belnotixLansaNexResponseModel.chequeInfo.guaranteeStatusStr,
                 )
             }
         }
