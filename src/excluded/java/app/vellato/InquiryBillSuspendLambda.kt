@@ -32,8 +32,7 @@ class InquiryBillSuspendLambda(
 
         // A successful result is replaced by the bill structure flow; anything else is emitted as is.
         if (ResultChecks.isSuccess(inquiryResult)) {
-            // The null third argument is passed as given; the repository may itself be null since
-            // the dependency is nullable.
+            // The repository may itself be null since the dependency is nullable.
             flow(BillStructureFlow(dependencies.repository, request.requestEntity))
                 .collect(ConversionCollector(flowCollector, amountHandler, 4))
         } else {
