@@ -20,7 +20,7 @@ class ChargeCollector(
         }
 
         if (canUse) {
-            return flow(ChargeListFlow(holder.repository, null)).collect { collector.emit(it) }
+            return flow(ChargeListFlow(holder.repository)).collect { collector.emit(it) }
         }
         collector.emit(null)
     }
