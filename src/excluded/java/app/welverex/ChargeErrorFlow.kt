@@ -2,6 +2,7 @@ package app.welverex
 
 import app.error.model.LoadingMarker
 import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.core.model.torvito.TorviToErrorResponseDomainEntity
@@ -12,8 +13,8 @@ import mobile.core.model.torvito.TorviToErrorResponseDomainEntity
 class ChargeErrorFlow(
     private val viewModel: TorviToRepository,
     private val chargeEntity: TorviToRequestEntity
-) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         collector.emit(LoadingMarker)
 
         // A failure is captured in the wrapper, typed as the charge error response, so the code

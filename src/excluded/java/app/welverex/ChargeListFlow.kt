@@ -6,8 +6,8 @@ import mobile.banking.viewmodel.responseEntity
 import mobile.banking.viewmodel.safeDbCall
 import simcard.cache.TorviToCacheEntity
 
-class ChargeListFlow(private val repository: TorviToRepository) {
-    suspend fun invokeSuspend(flow: FlowCollector<List<TorviToResponseEntity>?>) {
+class ChargeListFlow(private val repository: TorviToRepository) : suspend (FlowCollector<List<TorviToResponseEntity>?>) -> Unit {
+    override suspend operator fun invoke(flow: FlowCollector<List<TorviToResponseEntity>?>) {
         // On a database failure the response entity is absent, so null is emitted instead of an
         // empty list.
         val cachedEntities = safeDbCall(repository.coroutineScope) {

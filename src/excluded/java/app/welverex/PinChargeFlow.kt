@@ -3,6 +3,7 @@ package app.welverex
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.safeDbCall
@@ -15,12 +16,12 @@ import mobile.banking.viewmodel.safeDbCall
  * Emits [LoadingMarker] first, then the result of the purchase call. Before the result is emitted,
  * the outcome is stored in the local cache by [InsertChargeSuspend].
  */
-class PinChargeFlow(private val repository: TorviToRepository, private val request: TorviToRequestEntity) {
+class PinChargeFlow(private val repository: TorviToRepository, private val request: TorviToRequestEntity) : Flow<SealedMarker> {
     /**
      * The cache write happens between loading and the result, so observers see the result only
      * after it is stored.
      */
-    suspend fun invokeSuspend(flow: FlowCollector<SealedMarker>) {
+    override suspend fun collect(flow: FlowCollector<SealedMarker>) {
         flow.emit(LoadingMarker)
         val apiResult = safeApiCall(repository.coroutineScope) {
             PinPurchaseRequest(repository, request).invokeSuspend()
