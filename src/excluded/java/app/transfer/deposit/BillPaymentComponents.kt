@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import transfervalidation.TransferValidators
 
 // Every variant sets up the same fields.
-internal class BillPaymentComponents(
+class BillPaymentComponents(
         val repository: BillPaymentRepository,
         val billPaymentValidation: TransferValidators,
         val coroutineDispatcher: CoroutineDispatcher,
