@@ -1,5 +1,7 @@
 package app.bank
 
+import mobile.banking.data.general.api.abstraction.GeneralWebService
+
 import app.webservice.WebServiceCall
 
 /**
@@ -7,8 +9,8 @@ import app.webservice.WebServiceCall
  */
 class BankDataSource(val service: WebServiceCall) {
 
-    suspend fun getBanks() = service.webService.fetchBanks(service.requestParams()).results
+    suspend fun getBanks() = (service.webService as GeneralWebService).fetchBanks(service.buildHeaders()).results
 
-    suspend fun getCountryIsoCodes() = service.webService.fetchCountryIsoCodes(service.requestParams()).isoCodes
+    suspend fun getCountryIsoCodes() = (service.webService as GeneralWebService).fetchCountryIsoCodes(service.buildHeaders()).isoCodes
 
 }

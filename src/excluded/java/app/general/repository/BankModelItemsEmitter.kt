@@ -4,7 +4,7 @@ import app.error.model.LoadingMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
 
-class BankModelItemsEmitter(private val repository: GeneralRepository) {
+class BankModelItemsEmitter(private val repository: GeneralRepositoryContext) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // LoadingMarker goes out first so collectors can show progress before the fetch completes.
         collector.emit(LoadingMarker)

@@ -2,7 +2,7 @@ package app.general.repository
 
 import mobile.core.model.general.BankModelResponseDomainItem
 
-class BankModelItemsMapper(private val repository: GeneralRepository) {
+class BankModelItemsMapper(private val repository: GeneralRepositoryContext) {
     /**
      * Returns null when getBanks yields null, not an empty list; each bank entry maps one-to-one,
      * preserving order.

@@ -19,7 +19,7 @@ class BranchListFlow(private val repository: GeneralRepositoryContext) {
                 val service = repository.apiDataSource.service
                 val response =
                     (service.webService as GeneralWebService).getBranchList(
-                        service.requestParams(),
+                        service.buildHeaders(),
                     )
                 repository.branchListResponseMapper.toDomain(response)
             }

@@ -6,7 +6,7 @@ import mobile.banking.viewmodel.CoroutineHelper
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 
 class CityListEmitter(
-    private val repository: GeneralRepository,
+    private val repository: GeneralRepositoryContext,
     private val entity: GeneralCategoryItemResponseDomainEntity
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {

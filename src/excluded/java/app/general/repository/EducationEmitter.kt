@@ -4,7 +4,7 @@ import app.error.model.LoadingMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
 
-class EducationEmitter(private val repository: GeneralRepository) {
+class EducationEmitter(private val repository: GeneralRepositoryContext) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // Emits LoadingMarker first, then the runSealed result from repository.dispatcher, two
         // emissions total.

@@ -4,7 +4,7 @@ import app.error.model.LoadingMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
 
-class EducationItemsEmitter(private val repository: GeneralRepository) {
+class EducationItemsEmitter(private val repository: GeneralRepositoryContext) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // LoadingMarker is always emitted first, before any network work starts.
         collector.emit(LoadingMarker)

@@ -2,7 +2,7 @@ package app.general.repository
 
 import app.satchel.model.ChequeSettlementInfo
 
-class EducationItemsMapper(private val repository: GeneralRepository) {
+class EducationItemsMapper(private val repository: GeneralRepositoryContext) {
     /**
      * Null from getCountryIsoCodes gives null; alpha2Code fills both image and description,
      * numericCode becomes isoCode.

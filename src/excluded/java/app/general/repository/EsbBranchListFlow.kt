@@ -19,7 +19,7 @@ class EsbBranchListFlow(private val repository: GeneralRepositoryContext) {
                 val service = repository.apiDataSource.service
                 val response =
                     (service.webService as GeneralWebService).getEsbBranchList(
-                        service.requestParams(),
+                        service.buildHeaders(),
                     )
                 repository.esbBranchListResponseMapper.toDomain(response)
             }

@@ -1,10 +1,12 @@
 package app.general.repository
 
-class MarriageStatusFetcher(private val repository: GeneralRepository) {
+import mobile.banking.data.general.api.abstraction.GeneralWebService
+
+class MarriageStatusFetcher(private val repository: GeneralRepositoryContext) {
     /**
      * Marriage statuses share the category mapper; headers come from the calling client.
      */
-    suspend operator fun invoke() = repository.generalCategoryMapper.toCategoryItems(
-        repository.apiDataSource.client.let { it.service.fetchMarriageStatus(it.requestHeaders()) }
+    suspend operator fun invoke() = repository.generalCategoryResponseMapper.toCategoryItems(
+        repository.apiDataSource.service.let { (it.webService as GeneralWebService).fetchMarriageStatus(it.buildHeaders()) }
     )
 }

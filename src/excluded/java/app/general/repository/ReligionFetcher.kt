@@ -1,10 +1,12 @@
 package app.general.repository
 
-class ReligionFetcher(private val repository: GeneralRepository) {
+import mobile.banking.data.general.api.abstraction.GeneralWebService
+
+class ReligionFetcher(private val repository: GeneralRepositoryContext) {
     /**
      * Headers are taken from the same client that performs the request.
      */
-    suspend operator fun invoke() = repository.generalCategoryMapper.toCategoryItems(
-        repository.apiDataSource.client.let { it.service.fetchReligions(it.requestHeaders()) }
+    suspend operator fun invoke() = repository.generalCategoryResponseMapper.toCategoryItems(
+        repository.apiDataSource.service.let { (it.webService as GeneralWebService).fetchReligions(it.buildHeaders()) }
     )
 }

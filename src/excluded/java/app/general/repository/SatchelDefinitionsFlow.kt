@@ -29,7 +29,7 @@ class SatchelDefinitionsFlow(private val repository: GeneralRepositoryContext) {
                 val service = repository.apiDataSource.service
                 val response =
                     (service.webService as GeneralWebService).fetchSatchelDefinitions(
-                        service.requestParams(),
+                        service.buildHeaders(),
                     )
                 repository.satchelDefinitionsResponseMapper.toDomain(response)
             }

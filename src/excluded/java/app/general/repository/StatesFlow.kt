@@ -19,7 +19,7 @@ class StatesFlow(private val repository: GeneralRepositoryContext) {
                 val service = repository.apiDataSource.service
                 val response =
                     (service.webService as GeneralWebService).fetchStates(
-                        service.requestParams(),
+                        service.buildHeaders(),
                     )
                 repository.generalCategoryResponseMapper.toCategoryItems(response)
             }
