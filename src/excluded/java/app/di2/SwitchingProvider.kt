@@ -1,5 +1,13 @@
 package app.di2
 
+import mobile.banking.data.transfer.card.repository.implementation.OTPRepositoryImpl
+import mobile.banking.data.transfer.card.api.implementation.common.AlvenorOtpApiServiceImpl
+import mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV1RequestApiMapper
+import mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV1ResponseApiMapper
+import mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV2RequestApiMapper
+import mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV2ResponseApiMapper
+import mobile.banking.data.transfer.card.api.mappers.common.ZaltanoOtpRequestApiMapper
+import mobile.banking.data.transfer.card.api.mappers.common.ZaltanoOtpResponseApiMapper
 import mobile.banking.domain.account.login.zone.implementation.NotEmptyAsciiStringValidationImpl
 import input.validation.BirthDateValidator
 import satchel.validation.TorlaRoValidator
@@ -100,15 +108,8 @@ import app.category.mapper.FetchBanksMapper
 import app.category.mapper.GeneralCategoryMapper
 import app.category.mapper.SatchelDefinitionsMapper
 import common.dispatch.GenericHandler
-import harimmapper.AlvenorOtpConfirmRequestMapper
-import harimmapper.AlvenorOtpConfirmResponseMapper
-import harimmapper.AlvenorOtpInquiryRequestMapper
-import harimmapper.AlvenorOtpInquiryResponseMapper
-import harimmapper.AlvenorOtpRequestMapper
-import harimmapper.AlvenorOtpResponseMapper
 import mobile.banking.data.transfer.card.api.mappers.common.TransferStatusRequestApiMapper as TransferStatusRequestMapper
 import mobile.banking.data.transfer.card.api.mappers.common.TransferStatusResponseApiMapper as TransferStatusResponseMapper
-import harimotp.AlvenorOtpRemoteSource
 import identity.IdValidationBundle
 import zaltarex.ZaltaRexDataHolder
 import card.issue.coroutines.IssueCardUseCase
@@ -308,10 +309,10 @@ class SwitchingProvider(
                 18 -> DepositNumberValidator(m.depositValidatorProvider.get() as DepositValidator)
                 19 -> OtpValidator()
                 20 -> DepositDescriptionValidator()
-                // The remote source and all seven of its mappers are built inline from
+                // The OTP api service (web service and its six mappers) is built inline from
                 // singleton-component providers. This remote source is not exposed as a binding of
-                // its own, so each CardOtpRepository gets a separate one.
-                21 -> CardOtpRepository(AlvenorOtpRemoteSource(s.alvenorOtpWebServiceProvider.get() as AlvenorOtpWebService, s.alvenorOtpRequestMapperProvider.get() as AlvenorOtpRequestMapper, s.alvenorOtpResponseMapperProvider.get() as AlvenorOtpResponseMapper, s.alvenorOtpInquiryRequestMapperProvider.get() as AlvenorOtpInquiryRequestMapper, s.alvenorOtpInquiryResponseMapperProvider.get() as AlvenorOtpInquiryResponseMapper, s.alvenorOtpConfirmRequestMapperProvider.get() as AlvenorOtpConfirmRequestMapper, s.alvenorOtpConfirmResponseMapperProvider.get() as AlvenorOtpConfirmResponseMapper), AppModule.provideAppConfig())
+                // its own, so each OTPRepositoryImpl gets a separate one.
+                21 -> OTPRepositoryImpl(AlvenorOtpApiServiceImpl(s.alvenorOtpWebServiceProvider.get() as AlvenorOtpWebService, s.alvenorOtpRequestMapperProvider.get() as AlvenorOtpV1RequestApiMapper, s.alvenorOtpResponseMapperProvider.get() as AlvenorOtpV1ResponseApiMapper, s.alvenorOtpInquiryRequestMapperProvider.get() as AlvenorOtpV2RequestApiMapper, s.alvenorOtpInquiryResponseMapperProvider.get() as AlvenorOtpV2ResponseApiMapper, s.alvenorOtpConfirmRequestMapperProvider.get() as ZaltanoOtpRequestApiMapper, s.alvenorOtpConfirmResponseMapperProvider.get() as ZaltanoOtpResponseApiMapper), AppModule.provideAppConfig())
                 // The singleton component supplies SourceCardStore and the key pair creator. The module
                 // component supplies the data source and all the mappers. Constructor arguments
                 // are positional, so their order must match the IssueCardUseCase constructor.
