@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -80,7 +81,7 @@ fun TelreDexScreen(
     appLayoutWithHeader(
         titleString = stringResource(R.string.bill_Pay),
         body = {
-            ScreenContentLambda(billTypes, onItemClick, state, toBillId, toElectricId, toMCI, toSpecial)
+            ScreenContentLambda(billTypes, onItemClick, state, toBillId, toElectricId, toMCI, toSpecial).invoke(currentComposer, 0)
         }
     )
 }

@@ -2,6 +2,7 @@ package app.newfeatures
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -9,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
-import app.callbacks2.ScreenContentLambda
+import callbacks.ScreenContentLambda
 import app.compose.ComposeScreenLambda
 import app.ui.components.ContentState
 import app.ui.layout.appLayoutWithHeader
@@ -86,8 +87,9 @@ fun NewFeaturesScreen(
         title = stringResource(R.string.new_version_features_title),
         navigationIcon = {
             ScreenContentLambda(
-                onClicked = onCloseClicked,
-            )
+                onAction = onCloseClicked,
+                variant = 24,
+            ).invoke(currentComposer, 0)
         },
         content = {
             ComposeScreenLambda(contentState, onRetryAction, featureMap)

@@ -1,6 +1,7 @@
 package ui.nationalcardserial
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
@@ -81,7 +82,7 @@ fun CalnoVexSerialScreen(
                 onCalnoVexSerialChanged,
                 isOkEnabled,
                 onOkButtonClicked
-            )
+            ).invoke(currentComposer, 0)
         }
     )
 }

@@ -3,6 +3,7 @@ package app.compose.loan
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -81,7 +82,7 @@ class ListItemLambda(
                         onDetailsItem,
                         onSelectItem,
                         5
-                    )()
+                    ).invoke(currentComposer, 0)
                 }
 
                 // This mirrors the last-row check above, so the divider is skipped exactly on the
@@ -128,7 +129,7 @@ class ListItemLambda(
                         onDetailsItem,
                         onSelectItem,
                         11
-                    )()
+                    ).invoke(currentComposer, 0)
                 }
 
 

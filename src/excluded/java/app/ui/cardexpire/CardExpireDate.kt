@@ -15,7 +15,8 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.TextFieldValue
 import mobile.banking.viewmodel.FocusUtils
-import screens.ScreenContentLambda
+import app.ui.screens.ScreenContentLambda
+import androidx.compose.runtime.currentComposer
 import app.theme.Colors2
 import app.theme.Dimens
 import app.theme.PaddingDp
@@ -73,13 +74,14 @@ fun JCCardExpireDate(
         // Selection colours apply only to text fields inside this provider.
         CompositionLocalProvider(LocalTextSelectionColors provides SelectionTheme.selectionColors) {
             ScreenContentLambda(
-                month = monthValue,
-                year = yearValue,
-                modifier = fieldModifier,
-                onYearChanged = onYearChanged,
-                onMonthChanged = onMonthChanged,
-                focusManager = focusManager
-            )
+                source = this@Row,
+                payload = fieldModifier,
+                secondary = yearValue,
+                handler = focusManager,
+                onAction = onYearChanged,
+                extra = monthValue,
+                callback = onMonthChanged
+            ).invoke(currentComposer, 0)
         }
     }
 }
