@@ -2,6 +2,7 @@ package accountconverter
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.theme.Colors
@@ -32,12 +33,12 @@ internal fun AccountConverterBottomSheet(
         sheetState = state,
         sheetContent = {
             ScreenContentLambda(
-                items = items,
-                selectedPageIndex = selectedPageIndex,
-                onInquiryCardName = onInquiryCardName,
-                navigateToTransfer = navigateToTransfer,
-                navigateToUpsert = navigateToUpsert
-            )
+                converterList = items,
+                clientId = selectedPageIndex,
+                onIbanClick = onInquiryCardName as (Any?) -> Unit,
+                onDestClick = navigateToTransfer as (Any?) -> Unit,
+                onSessionTick = navigateToUpsert
+            ).invoke(currentComposer, 0)
         },
         titleText = title,
         titleTextColor = Colors.bottomSheetTitle,

@@ -7,6 +7,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -138,11 +139,12 @@ fun FilterSourceCardScreen(
         title = stringResource(id = R.string.card_filter_title),
     ) {
         ScreenContentLambda(
-                modifier = modifier,
-                filterHint = filterHint,
-                cards = cards,
-                onCardCheckChanged = onCardCheckChanged,
-                onOkButtonClicked = onOkButtonClicked,
-            )
+                modifier,
+                filterHint,
+                cards,
+                onCardCheckChanged,
+                onOkButtonClicked,
+                caseIndex = 16,
+            ).invoke(currentComposer, 0)
     }
 }

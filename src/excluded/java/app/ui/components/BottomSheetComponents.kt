@@ -2,6 +2,7 @@ package app.ui.components
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
@@ -45,10 +46,10 @@ object BottomSheetComponents {
             ScreenContentLambda(
                 modifier = modifier,
                 contentState = contentState,
-                emptyImage = emptyImage,
-                onRetryClicked = onRetryClicked,
+                icon = emptyImage,
+                onRetry = onRetryClicked,
                 content = content
-            )
+            ).invoke(currentComposer, 0)
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.layout
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -50,7 +51,7 @@ fun LoadHtmlFile(model: KeyValueViewModel = hiltViewModel(), fileName: String?) 
     Surface(
         modifier = Modifier.fillMaxSize(),
         content = {
-            ScreenContentLambda(contentState, model, fileName, context, result, 12)
+            ScreenContentLambda(contentState, model, fileName, context, result, 12).invoke(currentComposer, 0)
         },
     )
 }

@@ -1,6 +1,7 @@
 package app.ui.layout
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.input.TextFieldValue
 import pelmelia.details.ui.ScreenContentLambda
 
@@ -21,5 +22,5 @@ fun ReportListHeader(
     appLayoutWithHeader(
             headerTitle,
             headerAction = { HeaderActionLambda(isSearchVisible,isEnabled,onDeleteClick,3)() }
-    ) { ScreenContentLambda(screen,headerContent,onSearchTextFieldClick,value,onSearchValueChanged)() }
+    ) { ScreenContentLambda(screen,headerContent,onSearchTextFieldClick,value,onSearchValueChanged).invoke(currentComposer, 0) }
 }
