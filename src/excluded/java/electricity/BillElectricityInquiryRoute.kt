@@ -1,6 +1,7 @@
 package electricity
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalClipboard
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -76,6 +77,6 @@ fun BillElectricityInquiryScreen(
 ) {
     val clipboard = LocalClipboard.current
     appLayoutWithHeader(title = stringResource(R.string.bill_menu_electrecity)) {
-        ComposeLambdaContent(uiModel, onUiModelChanged, clipboard, onInquiryClicked, isPaymentCode)
+        ComposeLambdaContent(uiModel, onUiModelChanged, clipboard, onInquiryClicked, isPaymentCode).invoke(currentComposer, 0)
     }
 }

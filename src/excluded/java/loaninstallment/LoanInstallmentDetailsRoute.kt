@@ -2,6 +2,7 @@ package loaninstallment
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -32,8 +33,9 @@ fun LoanInstallmentDetailsScreen(
     // A null item is still handed to the content; it must cope with no installment.
     appLayoutWithHeader(stringResource(R.string.loan_installment_detail)) {
         ComposeContentLambda(
-            collectedDestination = item,
-            onClickFactory = callback
-        )
+            kind = 22,
+            capturedFirst = item,
+            capturedSecond = callback
+        ).invoke(currentComposer, 0)
     }
 }

@@ -95,11 +95,11 @@ internal fun JCUploadButton(
         // The label passed here is already resolved for the state, so INITIATE shows initiateText
         // and ERROR or SUCCESS show resultText, which may be null.
         ComposeContentLambda(
-            uploadState = state,
-            onResultClick = onResultClick,
-            resultText = label,
-            contentColor = content
-        )
+            state = state,
+            onClick = onResultClick,
+            title = label,
+            color = content
+        )(this)
     }
 }
 

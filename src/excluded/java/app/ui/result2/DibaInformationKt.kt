@@ -7,6 +7,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -137,7 +138,7 @@ fun InquiryChequeByCreditInformationScreen(
             viewModel,
             enabled,
             call
-        )
+        ).invoke(currentComposer, 0)
 
     }
 }
