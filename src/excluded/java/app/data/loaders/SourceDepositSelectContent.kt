@@ -3,6 +3,7 @@ package app.data.loaders
 import android.content.Context
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,7 +56,7 @@ fun SourceDepositSelectContent(
             state = state.value,
             emptyIcon = painterResource(R.drawable.ic_empty),
             loadingContent = {},
-            successContent = { ComposeLambdaContent(onClose, viewModel, searchQueryState, filteredState, context, onDepositClick) }
+            successContent = { ComposeLambdaContent(onClose, viewModel, searchQueryState, filteredState, context, onDepositClick).invoke(currentComposer, 0) }
         )
     }
 }

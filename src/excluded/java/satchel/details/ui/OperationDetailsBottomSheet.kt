@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -55,13 +56,15 @@ fun OperationDetailsBottomSheet(
         titleStyle = TextStyles.sheetTitle,
         titleFontWeight = FontWeight.Bold,
         hasCloseButton = true,
-        content = ComposeLambdaContent(
-            entity = entity,
-            composableScope = composableScope,
-            description = description,
-            dateString = dateString,
-            closeBottomSheet = closeBottomSheet,
-            onDownloadClick = onDownloadClick
-        )
+        content = {
+            ComposeLambdaContent(
+                operation = entity,
+                rowModifier = composableScope,
+                agentName = description,
+                operationDate = dateString,
+                onClose = closeBottomSheet,
+                onDownload = onDownloadClick as (Any?) -> Unit
+            ).invoke(currentComposer, 0)
+        }
     )
 }
