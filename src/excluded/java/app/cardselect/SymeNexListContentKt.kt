@@ -74,7 +74,7 @@ fun SymeNexListContent(
                     onEditClicked,
                     onDeleteClicked,
                     onCopyClicked
-                )
+                )()
             }
         )
     }
