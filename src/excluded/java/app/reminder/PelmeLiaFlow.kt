@@ -1,5 +1,6 @@
 package app.reminder
 
+import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
 import apiresult.Success
 import checks.isSuccess
@@ -41,7 +42,7 @@ class PelmeLiaFlow(
         ) { RequestCoroutine(serviceResponseStatusHelper, pelmeLiaConfirmState)() } as ValidationResult
         val validation = ValidationStateMapper(validationResult, pelmeLiaConfirmState).map()
         // A failed validation stops the flow before any duplicate check or repository call.
-        if (!validation.isSuccess()) {
+        if (!CardUtils.isSuccess(validation)) {
             collector.emit(validation)
             return
         }

@@ -1,5 +1,6 @@
 package app.reminder
 
+import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
 import checks.isSuccess
 import common.ServiceResponseStatusHelper
@@ -22,10 +23,9 @@ class ReminderCollector(
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         val validationResult = withContext(
             serviceResponseStatusHelper.tertiary as kotlinx.coroutines.CoroutineDispatcher,
-            ServiceCallCoroutine(serviceResponseStatusHelper, pelmeLiaStateEvent),
-        ) as ValidationResult
+        ) { ServiceCallCoroutine(serviceResponseStatusHelper, pelmeLiaStateEvent)() } as ValidationResult
         val validation = ValidationStateMapper(validationResult, pelmeLiaStateEvent).map()
-        if (!validation.isSuccess()) {
+        if (!CardUtils.isSuccess(validation)) {
             collector.emit(validation)
             return
         }

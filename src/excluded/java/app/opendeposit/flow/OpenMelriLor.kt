@@ -1,5 +1,6 @@
 package app.opendeposit.flow
 
+import mobile.banking.presentation.card.common.CardUtils
 import app.deposit.open.OpenDepositWithInterest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -31,7 +32,7 @@ fun OpenMelriLor(
     ).map()
 
     // The deposit is only opened when validation succeeded
-    if (!validationResponse.isSuccess()) emit(validationResponse)
+    if (!CardUtils.isSuccess(validationResponse)) emit(validationResponse)
     else {
         // Reached only after validation succeeds; a failed validation emits its own state and
         // stops here.
