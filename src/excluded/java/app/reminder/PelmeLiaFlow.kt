@@ -3,7 +3,6 @@ package app.reminder
 import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
 import apiresult.Success
-import checks.isSuccess
 import collectors.ForwardingCollector
 import common.ServiceResponseStatusHelper
 import confirm.ChequeReminderConfirm

@@ -2,7 +2,6 @@ package app.reminder
 
 import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
-import checks.isSuccess
 import common.ServiceResponseStatusHelper
 import confirm.ChequeReminderConfirm
 import app.galnovik.PelmeLiaRepository

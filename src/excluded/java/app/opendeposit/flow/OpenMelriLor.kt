@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import response.OpenDepositResultMapper
 import loan.event.DataState
-import util.isSuccess
 import mapping.CoroutineDispatchers as CardEntityMapper
 
 /**
