@@ -20,7 +20,7 @@ class DepositToMelriLor(
             request.currencyIsoCode = "364"
         }
 
-        val validation = withContext(CoroutineDispatchers.ioContext) {
+        val validation = withContext(kotlinx.coroutines.Dispatchers.IO) {
             DepositToGarreVanFlow(owner, request).invoke()
         }.toDataState(event)
 

@@ -21,7 +21,7 @@ class SatchelDepositToMelriLor(
         // Fills in a default currency code only when none is set; this changes the caller's
         // request object, and the service call later sees the change.
         if (request.currencyIsoCode == null) request.currencyIsoCode = "364"
-        val validation = withContext(CoroutineDispatchers.ioContext) {
+        val validation = withContext(kotlinx.coroutines.Dispatchers.IO) {
             satchelDepositRequest(service, request)
         }.toDataState(event)
         // A failed validation is emitted as the only value, and the transfer call is skipped.

@@ -19,7 +19,7 @@ class ScheduledOtpTransferFlow(
     operator fun invoke(): Flow<DataState> = flow {
         val event = OtpRequestEvent.TO_DEPOSIT_SCHEDULE
 
-        val validation = withContext(CoroutineDispatchers.ioContext) {
+        val validation = withContext(kotlinx.coroutines.Dispatchers.IO) {
             ScheduledOtpTransferValidationFlow(service, request).invoke()
         }.toDataState(event)
 

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class CardDetailCoroutine(
     private val owner: GenericHandler,
     private val request: DeleteDestinationCardStateEvent,
-) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // Requires the owner's target to be a DestinationCardRepository; any other target throws
         // ClassCastException.
         val cards = owner.target as DestinationCardRepository

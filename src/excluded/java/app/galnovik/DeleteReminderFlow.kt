@@ -8,8 +8,8 @@ import mobile.banking.viewmodel.safeApiCall
 class DeleteReminderFlow(
     private val repository: PelmeLiaRepository,
     private val id: Long?
-) {
-    suspend fun invoke(collector: FlowCollector<SealedMarker>) {
+) : suspend (FlowCollector<SealedMarker>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
         collector.emit(safeApiCall(repository.ioDispatcher){
             DeleteReminderLambda(repository, id).invoke()

@@ -16,12 +16,12 @@ import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import wallet.state.WalletState
 
-class LoanSyncCollector(private val repository: LoanRepository) {
+class LoanSyncCollector(private val repository: LoanRepository) : suspend (FlowCollector<SealedMarker>) -> Unit {
     /**
      * An in-memory list short-circuits the sync: it is emitted with no loading state or network
      * call.
      */
-    suspend operator fun invoke(collector: FlowCollector<SealedMarker>) {
+    override suspend operator fun invoke(collector: FlowCollector<SealedMarker>) {
         val cachedLoans: List<LannoRaDomainEntity>? = WalletState.thirdList
         if (cachedLoans != null) {
             collector.emit(ApiSuccess(cachedLoans))

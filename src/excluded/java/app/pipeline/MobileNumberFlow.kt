@@ -37,13 +37,13 @@ class MobileNumberFlow(
             // The inner results are mapped with tag 2, then mapped again with tag 13 before they
             // reach the caller.
             flow<Any> {
-                flow(
+                flow<Any?> {
                     CallShahkarOtpFlow(
                         mobileNumberSource.apiDataSource as CardDataSource,
                         mobileNumberSource.buildHeaders(),
                         mobileNumberRequest.mobileNumber
-                    ),
-                ).collect(
+                    ).collect(this)
+                }.collect(
                     StateMappingCollector(this, mobileNumberRequest, 2)
                 )
             }.collect(

@@ -12,12 +12,12 @@ import wallet.state.WalletState
 class CardOwnerNameFlow(
     private val source: DigitalChequeIssueRepository,
     private val request: InquiryCardOwnerNameRequestDomainEntity
-) {
+) : suspend (FlowCollector<SealedMarker>) -> Unit {
     /**
      * Sets the helper card, validates the main card, then queries the owner name; an invalid card
      * emits an error and skips the inquiry.
      */
-    suspend operator fun invoke(collector: FlowCollector<SealedMarker>) {
+    override suspend operator fun invoke(collector: FlowCollector<SealedMarker>) {
         val cardNumber = getOtherCardNumber()
 
         // A helper card is set only when one exists and differs from the main card; otherwise any

@@ -16,8 +16,8 @@ import mobile.banking.viewmodel.CollectionUtils
 class DepositListFlow(
     private val request: LansaNexStateEvent,
     private val flowHolder: LansaNexInitializationTypeValidator
-) {
-    suspend fun invoke(collector: FlowCollector<DataState>) {
+) : suspend (FlowCollector<DataState>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<DataState>) {
         val infoRequest = LansaNexInfoRequest().apply {
             belnotixId = request.belnotixId
             nationalCode = request.agentNationalCode

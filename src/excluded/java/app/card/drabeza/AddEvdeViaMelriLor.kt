@@ -9,9 +9,9 @@ import app.error.model.SealedMarker
 class AddEvdeViaMelriLor(
     private val repository: EvdeViaDepositRepository,
     private val request: AddEvdeViaDepositRequestDomainEntity
-) {
+) : suspend (FlowCollector<SealedMarker>) -> Unit {
     // Emits the loading state first, then the wrapped result of the call.
-    suspend fun invoke(collector: FlowCollector<SealedMarker>) {
+    override suspend fun invoke(collector: FlowCollector<SealedMarker>) {
         // LoadingMarker is emitted before the call starts, so the collector can show progress even
         // if the request fails.
         collector.emit(LoadingMarker)

@@ -9,9 +9,9 @@ import app.error.model.SealedMarker
 class RemoveEvdeViaMelriLor(
     private val repository: EvdeViaDepositRepository,
     private val request: RemoveEvdeViaDepositRequestDomainEntity
-) {
+) : suspend (FlowCollector<SealedMarker>) -> Unit {
     // Emits the loading state first, then the wrapped result of the call.
-    suspend fun invoke(collector: FlowCollector<SealedMarker>) {
+    override suspend fun invoke(collector: FlowCollector<SealedMarker>) {
         // Loading is emitted before the remove request so the collector sees progress first.
         collector.emit(LoadingMarker)
         val marker = safeApiCall(repository.dispatcher) {

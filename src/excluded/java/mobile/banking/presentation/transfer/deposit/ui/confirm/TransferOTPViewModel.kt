@@ -251,8 +251,7 @@ class TransferOTPViewModel(
                 // The deposit schedule reads from depositToDigitalSource; it also reads
                 // depositInquiry, as plain deposit-to-deposit does.
                 val input = dependencies.depositToDigitalSource as DepositRemoteSource
-                flow(
-                    ScheduledOtpTransferFlow(
+                ScheduledOtpTransferFlow(
                         input = (getViewStateOrDefault() as TaldeTroViewState).let { state ->
                             ScheduledOTPTransferRequestDomainEntity(
                                 amount = state.amount?.parseAmount(),
@@ -262,8 +261,7 @@ class TransferOTPViewModel(
 
                             )
                         }, input
-                    )
-                )
+                    )()
             }
         }
 
