@@ -1,8 +1,8 @@
 package app.reminder
 
+import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
 import apiresult.Success
-import checks.isSuccess
 import collectors.ForwardingCollector
 import common.ServiceResponseStatusHelper
 import confirm.ChequeReminderConfirm
@@ -41,7 +41,7 @@ class PelmeLiaFlow(
         ) { RequestCoroutine(serviceResponseStatusHelper, pelmeLiaConfirmState)() } as ValidationResult
         val validation = ValidationStateMapper(validationResult, pelmeLiaConfirmState).map()
         // A failed validation stops the flow before any duplicate check or repository call.
-        if (!validation.isSuccess()) {
+        if (!CardUtils.isSuccess(validation)) {
             collector.emit(validation)
             return
         }
