@@ -64,7 +64,7 @@ import mobile.banking.presentation.bill.navigation.BillScreens
 import mobile.banking.presentation.loan.navigation.navigateToInstallmentReportDetails
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.BankingUtils
-import mobile.banking.util.CardUtil
+import mobile.banking.util.CardNumberUtil as CardUtil
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.card.issue.IssueCardPhysicalStateResponseDomainEntity
 import mobile.core.model.common.SimCardOperator

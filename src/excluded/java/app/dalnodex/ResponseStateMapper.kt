@@ -454,7 +454,7 @@ class ResponseStateMapper(
             .let { DataState(ResponseStateMessage(Response2(message = "افتتاح سپرده شما با موفقیت انجام شد.", uiComponentType = ClickHandler2, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as OpenDepositWithoutInterest) }
         26 -> Success(data as TorviToResponseEntity?)
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as ReportResultEvent) }
-        27 -> ZaltanoEnrollment(data as ZaltanoCardEnrollmentResponseDomainEntity?)
+        27 -> ZaltanoEnrollment(data as ZaltanoCardEnrollmentResponseDomainEntity)
             .let { DataState(ResponseStateMessage(Response2(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as StateEvent) }
         // The card is taken from the request rather than the response, so the success state still
         // identifies the card when the response body is null. Both enrollment tags pass false as

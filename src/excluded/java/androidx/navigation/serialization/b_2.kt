@@ -45,7 +45,7 @@ import mob.banking.android.R
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.BankLogoUtil
 import mobile.banking.util.BillInfoUtil
-import mobile.banking.util.CardUtil
+import mobile.banking.util.CardNumberUtil as CardUtil
 import mobile.banking.util.CommonUtil
 import mobile.banking.viewmodel.CardBankDetector
 import mobile.core.model.bill.specialorganization.BillGeneratorKeyValuesDomainEntity

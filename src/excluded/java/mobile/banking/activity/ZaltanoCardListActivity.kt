@@ -52,7 +52,7 @@ import mobile.banking.enums.ActionType
 import mobile.banking.enums.AuthPurpose
 import mobile.banking.enums.ChangePinState
 import mobile.banking.session.SessionState
-import mobile.banking.util.AppUtil
+import mobile.banking.util.CardNumberUtil as AppUtil
 import mobile.banking.util.AppUtils
 import mobile.banking.util.MessageType
 
@@ -86,19 +86,19 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
 
         @JvmStatic
         fun openCardInsert() {
-            val intent = Intent(BankingActivity.lastActivity.applicationContext, ComposeActivity::class.java).apply {
+            val intent = Intent(GeneralActivity.lastActivity.applicationContext, ComposeActivity::class.java).apply {
                 putExtra("composeStartDestination", MobileScreens.SourceCardInsert())
             }
-            BankingActivity.lastActivity.startActivity(intent)
+            GeneralActivity.lastActivity.startActivity(intent)
         }
 
         @JvmStatic
         fun openCardEdit(cardNumber: String) {
-            val intent = Intent(BankingActivity.lastActivity.applicationContext, ComposeActivity::class.java).apply {
+            val intent = Intent(GeneralActivity.lastActivity.applicationContext, ComposeActivity::class.java).apply {
                 putExtra("card", CardService.cards?.get(cardNumber))
                 putExtra("composeStartDestination", MobileScreens.SourceCardEdit())
             }
-            BankingActivity.lastActivity.startActivity(intent)
+            GeneralActivity.lastActivity.startActivity(intent)
         }
 
         @JvmStatic
@@ -202,7 +202,7 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
                     try {
                         this.runOnUiThread(WidgetUpdateRunnable(this,
                             getSystemService(AppWidgetManager::class.java),
-                            ComponentName(BankingActivity.lastActivity, CardAppWidget::class.java), cardData,1))
+                            ComponentName(GeneralActivity.lastActivity, CardAppWidget::class.java), cardData,1))
                     } catch (e: Exception) {
                         e.message
                     }
@@ -212,7 +212,7 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
                 }
             }
             AppUtils.showMessage(
-                BankingActivity.lastActivity,
+                GeneralActivity.lastActivity,
                 0,
                 this.getString(R.string.widget_notMyCard),
                 MessageType.Fail
@@ -366,7 +366,7 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
             // The widget entry stays hidden unless every condition holds; it is hidden first so a
             // failed check or an exception leaves it hidden rather than showing a stale state from
             // a previous card.
-            if (AppConfig.usesMbsOtp() && ConnectionChecker.isOnline(false) && CardHelper.hasWidgetSupport(BankingActivity.lastActivity) && CardHelper.hasDeviceFeature(BankingActivity.lastActivity) && !AppUtils.isDeviceLocked() && !SessionState.isDeviceTrusted && !CardHelper.isWidgetBlocked(false) && CardHelper.isCardEligible(cardNumber)) {
+            if (AppConfig.usesMbsOtp() && ConnectionChecker.isOnline(false) && CardHelper.hasWidgetSupport(GeneralActivity.lastActivity) && CardHelper.hasDeviceFeature(GeneralActivity.lastActivity) && !AppUtils.isDeviceLocked() && !SessionState.isDeviceTrusted && !CardHelper.isWidgetBlocked(false) && CardHelper.isCardEligible(cardNumber)) {
                 addWidgetView.visibility = View.VISIBLE
                 addWidgetView.setOnClickListener(WidgetClickListener(cardNumber,17))
             }
@@ -470,7 +470,7 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
 
     final override fun openFilterScreen() {
         try {
-            val intent = Intent(BankingActivity.lastActivity.applicationContext, ComposeActivity::class.java).apply {
+            val intent = Intent(GeneralActivity.lastActivity.applicationContext, ComposeActivity::class.java).apply {
                 putExtra("composeStartDestination", MobileScreens.CardFilterScreen)
             }
 

@@ -12,7 +12,7 @@ import mobile.banking.databinding.CardPasswordFormBinding as ViewCardPaymentComp
 import mobile.banking.entity.Card
 import mobile.banking.rest.entity.Alvenor1RequestEntity
 import mobile.banking.util.CardOtpUtil
-import mobile.banking.util.CardUtil
+import mobile.banking.util.CardNumberUtil as CardUtil
 import mobile.banking.util.Log
 import mobile.banking.util.Resource
 import mobile.banking.util.ToastUtil

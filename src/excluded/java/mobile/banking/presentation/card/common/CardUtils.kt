@@ -10,9 +10,9 @@ import mobile.banking.data.common.session.DomainSessionData
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.entity.Card
 import mobile.banking.entity.SymeNex
-import mobile.banking.entity.MBSCard
-import mobile.banking.enums.CardPin2State
-import mobile.banking.enums.CardPinValidationType
+import mobile.banking.entity.MbsCard as MBSCard
+import mobile.banking.enums.CardState as CardPin2State
+import mobile.banking.enums.AuthType as CardPinValidationType
 import mobile.banking.extension.onlyDigits
 import mobile.banking.util.BinUtilExtra
 import mobile.banking.util.CardUtil
@@ -43,16 +43,16 @@ object CardUtils {
             holderName = domainModel.holderName
             relatedDeposit = domainModel.relatedDeposit
             // A null flag is treated as having no third password.
-            hasThirdPassword = domainModel.hasThirdPassword == true
+            hasThirdPassword = if (domainModel.hasThirdPassword == true) "1" else "0"
             thirdPasswordExpireDate = domainModel.thirdPasswordExpireDate
             // Missing codes map to the Unknown member of each enum instead of leaving the field
             // unset.
             pin2State =
-                domainModel.pin2State?.let { CardPin2State.fromInteger(it.code) } ?: CardPin2State.Unknown
+                domainModel.pin2State?.let { CardPin2State.fromCode(it.code) } ?: CardPin2State.Unknown
             pin2ValidationType =
-                domainModel.pin2Type?.let { CardPinValidationType.fromInteger(it.code) } ?: CardPinValidationType.Unknown
+                domainModel.pin2Type?.let { CardPinValidationType.fromCode(it.code) } ?: CardPinValidationType.Unknown
             cardType =
-                domainModel.cardType?.let { mobile.banking.enums.CardType.fromZaltanoCardType(it.code) } ?: mobile.banking.enums.CardType.Unknown
+                domainModel.cardType?.let { mobile.banking.enums.CardKind.fromZaltanoCardType(it.code) } ?: mobile.banking.enums.CardKind.Unknown
             mainDepositNumber = domainModel.mainChainedDepositNumber
         }
     }

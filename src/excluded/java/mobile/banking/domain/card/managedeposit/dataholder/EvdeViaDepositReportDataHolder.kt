@@ -2,8 +2,8 @@ package mobile.banking.domain.card.managedeposit.dataholder
 
 import java.util.ArrayList
 
-import mobile.banking.data.card.managedeposit.model.CardSubsidiaryDepositConfigResponseDomainEntity
-import mobile.banking.data.card.managedeposit.model.CardSubsidiaryDepositReportItemResponseDomainEntity
+import app.evdevia.domain.EvdeViaDepositConfigResponseDomainEntity as CardSubsidiaryDepositConfigResponseDomainEntity
+import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity as CardSubsidiaryDepositReportItemResponseDomainEntity
 
 /**
  * Keeps the fetched config and report items together; configItems stays null until the config has

@@ -3,7 +3,7 @@
 package mobile.banking.presentation.card.issue.delivery.model
 
 import app.card.serializers.IssueCardDeliveryRequestDomainEntity
-import mobile.banking.util.CardUtil
+import mobile.banking.util.CardNumberUtil as CardUtil
 import mobile.banking.util.Log
 
 /**

@@ -13,17 +13,17 @@ import app.composables2.BaseViewModel2
 import cardfields.concatenateFields
 import cards.CardRepository
 import cardstate.AddSourceCardState
-import cardstate.BinCheckResult
-import app.cardstate.CardResult
+import app.cardstate.BinCheckResult
+import app.cardstate.InsertNewCardFormViewState as CardResult
 import cardstate.DuplicateCardState
-import cardstate.InitialCardState
+import app.cardstate.InitialCardState
 import cardstate.InquiryOwnerNameState
 import app.cardstate.InquirySourceCardNameSuccess
-import cardstate.ProcessingState
+import app.cardstate.ProcessingState
 import app.cardstate.ZaltanoEnrollment
 import cardstate.ShaparakInsertState
 import cardstate.SubmitCardState
-import cardstate.SubmitSuccessResult
+import app.cardstate.SubmitSuccessResult
 import transfer.ceiling.result.StateEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import kotlinx.coroutines.launch
 import mob.banking.android.R
-import mobile.banking.util.CardUtil
+import mobile.banking.util.CardNumberUtil as CardUtil
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankWidgetSizes
 import mobile.module.compose.widgets.JCSelectField

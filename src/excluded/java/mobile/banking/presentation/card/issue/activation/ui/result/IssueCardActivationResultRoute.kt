@@ -37,7 +37,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
-import mobile.banking.util.CardUtil
+import mobile.banking.util.CardNumberUtil as CardUtil
 import mobile.banking.util.ToastUtil
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings

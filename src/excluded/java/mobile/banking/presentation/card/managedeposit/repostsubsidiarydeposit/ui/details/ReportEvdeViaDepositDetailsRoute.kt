@@ -19,9 +19,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
-import mobile.banking.data.card.managedeposit.model.CardSubsidiaryDepositReportItemResponseDomainEntity
-import mobile.banking.domain.card.managedeposit.enums.ManageCardSubsidiaryDepositStatus
-import mobile.banking.domain.card.managedeposit.enums.ManageCardSubsidiaryDepositSubSystem
+import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity as CardSubsidiaryDepositReportItemResponseDomainEntity
+import app.error.codes.CheckStatus as ManageCardSubsidiaryDepositStatus
+import app.error.codes.BankingChannel as ManageCardSubsidiaryDepositSubSystem
 import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.util.BinUtil
 import mobile.module.compose.theme.MobileBankPaddings

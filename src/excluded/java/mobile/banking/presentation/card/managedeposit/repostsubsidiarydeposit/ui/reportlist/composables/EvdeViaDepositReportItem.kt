@@ -20,10 +20,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import mob.banking.android.R
-import mobile.banking.data.card.managedeposit.model.CardSubsidiaryDepositReportItemResponseDomainEntity
-import mobile.banking.domain.card.managedeposit.enums.ManageCardSubsidiaryDepositChangeType
-import mobile.banking.domain.card.managedeposit.enums.ManageCardSubsidiaryDepositStatus
-import mobile.banking.domain.card.managedeposit.enums.ManageCardSubsidiaryDepositSubSystem
+import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity as CardSubsidiaryDepositReportItemResponseDomainEntity
+import app.error.codes.ChangeAction as ManageCardSubsidiaryDepositChangeType
+import app.error.codes.CheckStatus as ManageCardSubsidiaryDepositStatus
+import app.error.codes.BankingChannel as ManageCardSubsidiaryDepositSubSystem
 import mobile.banking.presentation.card.common.CardUtils
 import mobile.module.compose.theme.MobileBankElevation
 import mobile.module.compose.theme.MobileBankPaddings
