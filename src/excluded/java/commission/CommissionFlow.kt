@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import loan.event.DataState
 import mobile.banking.util.BankingUtils
-import user.validation.CardEntityMapper
+import mapping.CoroutineDispatchers as CardEntityMapper
 
 /**
  * CommissionFlow

@@ -23,7 +23,7 @@ import mob.banking.android.R
 import mobile.banking.util.AmountFormatter
 import mobile.banking.viewmodel.AppContextHolder
 import mobile.core.model.card.common.SourceCardResponseDomainModel
-import sourcecard.CardCategory
+import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 
 /**
  * Renders the source card either as a picker or as a summary, and a null card is allowed in both

@@ -22,7 +22,7 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel
 import app.theme.DimenDp
 import app.theme.Dimens
 
-import category.CardCategory
+import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 
 import mobile.banking.util.StringUtils
 

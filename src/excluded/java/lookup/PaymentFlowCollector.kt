@@ -1,6 +1,6 @@
 package lookup
 
-import user.validation.CardEntityMapper
+import mapping.CoroutineDispatchers as CardEntityMapper
 import deposit.list.sync.CardDependencies
 import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusStateEvent
 import loan.event.DataState

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import app.deposit.open.OpenDepositWithoutInterest
 import loan.event.DataState
 import app.opendeposit.flow.OpenDepositUseCase
-import user.validation.CardEntityMapper
+import mapping.CoroutineDispatchers as CardEntityMapper
 
 internal class ContractFetchFlow(
     private val fetcher: OpenDepositUseCase,

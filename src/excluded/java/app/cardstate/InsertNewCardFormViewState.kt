@@ -1,5 +1,6 @@
 package app.cardstate
 
+import loan.event.ViewState
 import mobile.banking.data.card.zaltano.model.ZaltanoCardEnrollmentResponseDomainEntity
 import mobile.core.model.card.inquiryname.InquiryCardOwnerNameResponseDomainEntity
 
@@ -8,7 +9,7 @@ import mobile.core.model.card.inquiryname.InquiryCardOwnerNameResponseDomainEnti
  * InsertNewCardFormRouteViewModel and its route, and the response mappers that build them
  * (CardResponseMapper kind 0, ResponseStateMapper kind 27).
  */
-sealed class InsertNewCardFormViewState
+sealed class InsertNewCardFormViewState : ViewState
 
 /** The form before any inquiry or submit result. */
 object InitialCardState : InsertNewCardFormViewState()

@@ -5,7 +5,7 @@ import account.status.CardBrand
 import account.status.CardCategory
 import account.status.CardFeatureType
 import account.status.CardKind
-import account.status.CardStatus
+import account.status.OfferStatus as CardStatus
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
@@ -436,10 +436,10 @@ class SourceCardHandler : StreamingCipher {
                 // The tracking code is masked with the count 12 before it is stored.
                 val maskedText = card.trackingCode?.let { ResponseFormatter.maskText(12, it, false) }
                 val status = when (card.statusCode) {
-                    CardStatus.Active.code -> CardStatus.Active
-                    CardStatus.DeActive.code -> CardStatus.DeActive
-                    CardStatus.Hot.code -> CardStatus.Hot
-                    CardStatus.Expired.code -> CardStatus.Expired
+                    CardStatus.Active.value -> CardStatus.Active
+                    CardStatus.DeActive.value -> CardStatus.DeActive
+                    CardStatus.Hot.value -> CardStatus.Hot
+                    CardStatus.Expired.value -> CardStatus.Expired
                     else -> null
                 }
                 // A card number that fails the validity check always gets the Undefined physical

@@ -1,6 +1,6 @@
 package app.sourcecard
 
-import cardcategory.CardCategory
+import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import app.card.state.SourceCardError
 import cardstate.SourceCardLoading
 import loan.event.CardListCategory

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import card.CardCategory;
+import mobile.banking.domain.card.common.enums.SourceCardFilterType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class ExtendedFormCard implements Function2 {
     public final long iconTint;
     public final Painter painter;
     public final boolean enabled;
-    public final CardCategory state;
+    public final SourceCardFilterType state;
     public final boolean checked;
     public final boolean selected;
     public final Function1 onClick;
@@ -35,7 +35,7 @@ public final class ExtendedFormCard implements Function2 {
     public final int forcedFlags;
     public final int extraFlags;
 
-    public ExtendedFormCard(Modifier modifier, long contentColor, String title, long textColor, long backgroundColor, String subtitle, String caption, long borderColor, long iconTint, Painter painter, boolean enabled, CardCategory state, boolean checked, boolean selected, Function1 onClick, int changedFlags, int forcedFlags, int extraFlags) {
+    public ExtendedFormCard(Modifier modifier, long contentColor, String title, long textColor, long backgroundColor, String subtitle, String caption, long borderColor, long iconTint, Painter painter, boolean enabled, SourceCardFilterType state, boolean checked, boolean selected, Function1 onClick, int changedFlags, int forcedFlags, int extraFlags) {
         this.modifier = modifier;
         this.contentColor = contentColor;
         this.title = title;

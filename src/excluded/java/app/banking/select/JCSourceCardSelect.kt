@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import app.theme.Colors
 import app.theme.TextStyles
 import app.ui.widgets.SelectField
-import card.CardCategory
+import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import app.core.coroutine.UnitValue
-import card.CardCategory
+import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import mobile.banking.activity.EntitySourceZaltanoCardSelectActivity
 import mobile.banking.util.AppUtils
 import mobile.core.model.card.common.SourceCardResponseDomainModel

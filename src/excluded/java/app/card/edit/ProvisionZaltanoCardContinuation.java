@@ -1,7 +1,7 @@
 package app.card.edit;
 
 import app.cache2.ResponseMapper;
-import card.shaparak.result.FinalizationReactivationSuccess;
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.FinalizationReactivationSuccess;
 import kotlin.coroutines.Continuation;
 import mobile.banking.data.card.zaltano.model.ZaltanoProvisioningResponseDomainEntity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

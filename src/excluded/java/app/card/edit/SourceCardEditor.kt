@@ -6,7 +6,7 @@ import app.card.result.CardEditOutcome
 import app.card.result.CardViewState
 import app.error.model.SealedMarker
 import app.network.result.SuspendResultMapper
-import card.shaparak.result.EditSourceCardSuccess
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.EditSourceCardSuccess
 import loan.event.Absent
 import loan.event.CardListCategory
 import loan.event.DataState

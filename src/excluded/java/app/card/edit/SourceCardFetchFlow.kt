@@ -1,7 +1,7 @@
 package app.card.edit
 
 import app.cache2.CardDataSource
-import card.shaparak.result.AddEditedSourceCardToNotebookSuccess
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.AddEditedSourceCardToNotebookSuccess
 import app.card.result.CardEmptyResult
 import app.card.result.CardFailureResult
 import app.error.model.SealedMarker

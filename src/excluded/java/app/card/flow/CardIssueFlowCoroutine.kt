@@ -6,7 +6,7 @@ import deposit.list.sync.CardDependencies
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import app.callbacks3.MappingCollector
-import user.validation.CardEntityMapper
+import mapping.CoroutineDispatchers as CardEntityMapper
 
 /**
  * Validates the input on the IO dispatcher; emits the failed state,

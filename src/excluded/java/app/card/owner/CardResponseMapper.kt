@@ -45,8 +45,8 @@ import card.shaparak.result.DeleteLocalCardsErrorState
 import card.shaparak.result.DeleteLocalCardsLoadingState
 import card.shaparak.result.LocalErrorState
 import card.shaparak.result.LocalLoadingState
-import card.shaparak.result.ReactivationEnrollmentSuccess
-import card.shaparak.result.RegisterEnrollmentSuccess
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.ReactivationEnrollmentSuccess
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.RegisterEnrollmentSuccess
 import card.shaparak.result.ShaparakReactivationEvent
 import card.shaparak.result.ShaparakRegisterEvent
 import cheque.ChequeBeneficiariesEmptyState

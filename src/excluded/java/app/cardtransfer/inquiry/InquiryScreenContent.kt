@@ -18,7 +18,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
-import cardcategory.CardCategory
+import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import cardtransfer.CardTransferDestinationItem
 import app.cardtransfer.inquiry.TransferStateSwitchMap
 import composables2.CardTransferExtraInputs

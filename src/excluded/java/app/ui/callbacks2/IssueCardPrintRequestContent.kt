@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import app.banking.select.SourceCardSelect
 import app.banking.select.SourceDepositSelect
-import app.card.category.CardCategory
+import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import n50.CardDeliveryRequest
 import app.ui.components.FormInputWithTitle
 import app.ui.modifiers.inputBehavior

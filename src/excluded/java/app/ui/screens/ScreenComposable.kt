@@ -26,7 +26,7 @@ import app.ui.widgets.EmptyLayout
 import callback.adapter.CallbackAdapter
 import lists.CallbackListContent
 import mob.banking.android.R
-import sp.CardCategory
+import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 
 /**
  * The callback and kind are fixed for each instance, and invoke picks its layout from kind on

@@ -1,6 +1,6 @@
 package app.ui.selection
 
-import cardfilter.CardCategory
+import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import app.card.state.CardListEvent
 import mobile.banking.presentation.card.source.select.ui.ChooseSourceCardViewModel
 

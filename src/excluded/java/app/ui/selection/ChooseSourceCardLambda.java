@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import app.card.category.CardCategory;
+import mobile.banking.domain.card.common.enums.SourceCardFilterType;
 import app.ui.widgets.LoadState2;
 
 import login.otp.ui.LoginOtpUi;
@@ -40,7 +40,7 @@ public final class ChooseSourceCardLambda implements kotlin.jvm.functions.Functi
      * Variant 0: the content field holds the view model, the state field the list state, and the
      * callback field the category.
      */
-    public ChooseSourceCardLambda(Modifier $this$SelectSourceCardRoute, ChooseSourceCardViewModel viewModel, boolean enabled, boolean readOnly, LazyListState listState, CardCategory category, TextFieldValue textFieldValue, String label, kotlin.jvm.functions.Function1 onTextChange, kotlin.jvm.functions.Function1 onValueSelected, int $i2, int $i3) {
+    public ChooseSourceCardLambda(Modifier $this$SelectSourceCardRoute, ChooseSourceCardViewModel viewModel, boolean enabled, boolean readOnly, LazyListState listState, SourceCardFilterType category, TextFieldValue textFieldValue, String label, kotlin.jvm.functions.Function1 onTextChange, kotlin.jvm.functions.Function1 onValueSelected, int $i2, int $i3) {
         this.variant = 0;
         this.$this_SelectSourceCardRoute = $this$SelectSourceCardRoute;
         this.$content = viewModel;
@@ -82,7 +82,7 @@ public final class ChooseSourceCardLambda implements kotlin.jvm.functions.Functi
             case 0: {
                 ChooseSourceCardViewModel viewModel = (ChooseSourceCardViewModel) this.$content;
                 LazyListState listState = (LazyListState) this.$state;
-                CardCategory category = (CardCategory) this.$callback;
+                SourceCardFilterType category = (SourceCardFilterType) this.$callback;
                 kotlin.jvm.functions.Function1 onValueSelected = (kotlin.jvm.functions.Function1) this.$onValueSelected;
                 Composer $composer = (Composer) composer;
                 ((Integer) changed).getClass();

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import category.CardCategory
+import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView
 import dialog.DefaultDialogType

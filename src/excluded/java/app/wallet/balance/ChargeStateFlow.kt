@@ -1,7 +1,7 @@
 package app.wallet.balance
 
 import app.session.api.CoroutineDispatchers
-import user.validation.CardEntityMapper
+import mapping.CoroutineDispatchers as CardEntityMapper
 import app.telvivio.ResultWrapper
 import wallet.events.WalletChargeInquiryStateEvent
 import kotlinx.coroutines.CoroutineDispatcher

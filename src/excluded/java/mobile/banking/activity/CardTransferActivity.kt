@@ -44,7 +44,7 @@ import app.report3.ReportManager2
 import app.report3.ReportManagerProvider
 import wallet.state.WalletState
 
-class CardTransferActivity : CardTransactionActivity() {
+class CardTransferActivity : CardTransactionActivityBase() {
 
     lateinit var transferView: LinearLayout
     lateinit var segmentedGroup: SegmentedRadioGroup

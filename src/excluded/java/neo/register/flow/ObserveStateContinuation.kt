@@ -2,7 +2,7 @@ package neo.register.flow
 
 import app.delivery.DeliveryRequestStateEvent
 import mobile.banking.presentation.card.common.CardUtils
-import user.validation.CardEntityMapper
+import mapping.CoroutineDispatchers as CardEntityMapper
 import app.callbacks3.MappingCollector
 import deposit.list.sync.CardDependencies
 import kotlinx.coroutines.flow.FlowCollector

@@ -23,12 +23,12 @@ import editflow.EditCompleted
 import editflow.EditFailed
 import editflow.EditShaparakCard
 import editflow.EditStarted
-import card.shaparak.result.FinalizationReactivationSuccess
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.FinalizationReactivationSuccess
 import editflow.Idle
 import editflow.ReactivateCard
-import card.shaparak.result.ReactivationEnrollmentSuccess
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.ReactivationEnrollmentSuccess
 import editflow.RegisterCard
-import card.shaparak.result.RegisterEnrollmentSuccess
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.RegisterEnrollmentSuccess
 import editflow.RegisterFailed
 import editflow.ShaparakEditCompleted
 import editflow.ShaparakEditFailed

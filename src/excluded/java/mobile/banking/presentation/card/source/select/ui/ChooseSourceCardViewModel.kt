@@ -9,7 +9,7 @@ import androidx.lifecycle.asLiveData
 import app.composables2.BaseViewModel2
 import app.sourcecard.SourceCardDependencies
 import app.sourcecard.SourceCardStatusFlow
-import category.CardCategory
+import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import dispatchers.CoroutineDispatchers
 import app.card.state.CardEnrollmentState
 import enrollment.CardEventInitial

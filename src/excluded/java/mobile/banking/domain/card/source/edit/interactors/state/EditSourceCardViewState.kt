@@ -1,0 +1,38 @@
+package mobile.banking.domain.card.source.edit.interactors.state
+
+import card.domain.AddSourceCardResponseDomainEntity
+import loan.event.ViewState
+import mobile.banking.data.card.zaltano.model.ZaltanoCardEnrollmentResponseDomainEntity
+import mobile.banking.data.card.zaltano.model.ZaltanoEditSourceCardResponseDomainEntity
+import mobile.banking.data.card.zaltano.model.ZaltanoReactivationResponseDomainEntity
+
+/**
+ * View states of the edit-source-card screen, written from their users: EditCardFormRoute (and its
+ * copy in cardedit/ui), the flows under app/card/edit that build the results, and CardResponseMapper
+ * (kinds 2 and 3). The hub enrollment results carry the address the route opens in the browser.
+ */
+sealed class EditSourceCardViewState : ViewState {
+
+    /** The hub page was opened; set so the address is opened only once. */
+    object RegisterEnrollmentLoading : EditSourceCardViewState()
+
+    data class RegisterEnrollmentSuccess(
+        val zaltano: ZaltanoCardEnrollmentResponseDomainEntity,
+    ) : EditSourceCardViewState()
+
+    data class ReactivationEnrollmentSuccess(
+        val reactivationResponse: ZaltanoReactivationResponseDomainEntity,
+    ) : EditSourceCardViewState()
+
+    object FinalizationRegistrationSuccess : EditSourceCardViewState()
+
+    object FinalizationReactivationSuccess : EditSourceCardViewState()
+
+    data class EditSourceCardSuccess(
+        val editSourceCardResponse: ZaltanoEditSourceCardResponseDomainEntity,
+    ) : EditSourceCardViewState()
+
+    data class AddEditedSourceCardToNotebookSuccess(
+        val addSourceCardResponse: AddSourceCardResponseDomainEntity,
+    ) : EditSourceCardViewState()
+}
