@@ -19,7 +19,7 @@ suspend fun collectDalnoDex(
 ) {
     // Throws ClassCastException if the module's params are not QuaveToParams.
     val quaveToParams = source.quaveToParams as QuaveToParams
-    flow(IssueSecondPinFlowBuilder(quaveToParams, args.cardId, null)).collect(
+    flow(IssueSecondPinFlowBuilder(quaveToParams, args.cardNumber, null)).collect(
         TransformingCollector(
             downstream = collector as FlowCollector<Any>,
             args = args,

@@ -6,7 +6,7 @@ import loan.event.StateEvent
  * State event for issuing a card's second PIN; the progress bar is shown while it runs.
  */
 data class IssueCardSecondPinStateEvent(
-    private val cardNumber: String?
+    val cardNumber: String
 ) : StateEvent {
     override fun errorInfo(): String = "خطا در تولید رمز دوم ایستا"
 

@@ -1,9 +1,10 @@
 package app.card.issue
 
 import card.issue.pin.PelviVioResponseDomainEntity
+import firstpin.IssueCardFirstPinAction
 
 /**
  *  پاسخ موفق دریافت رمز اول کارت
  */
 data class Success(val pelviVioResponseDomainEntity: PelviVioResponseDomainEntity) :
-    CardTransactionTask()
+    IssueCardFirstPinAction()

@@ -49,8 +49,8 @@ class PelviVioViewModel(
         val event = PelviVioStateEvent(cardNumber)
         // The issue request starts as soon as the ViewModel is created, once per instance.
         handleStateEvent(
-            event = event,
-            action = depositHolder(event),
+            stateEvent = event,
+            jobFunction = depositHolder(event),
         )
     }
 

@@ -49,8 +49,8 @@ class IssueCardSecondPinViewModel(
         val event = IssueCardSecondPinStateEvent(cardNumber)
         // The second-pin request is sent immediately on creation, once per ViewModel instance.
         handleStateEvent(
-            event = event,
-            action = cardRefreshModule(event),
+            stateEvent = event,
+            jobFunction = cardRefreshModule(event),
         )
     }
 

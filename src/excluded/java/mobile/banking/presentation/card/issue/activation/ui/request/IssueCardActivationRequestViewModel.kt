@@ -16,12 +16,12 @@ import cardactivation.GetPhysicalCardListSuccess
 import cardactivation.IssueCardActivationIdle
 import cardactivation.ReportCallback
 import cardactivation.ResendActivationCodeSuccess
-import cardactivation.ScreenRequest
+import cardactivation.UpdateChequeData as ScreenRequest
 import deposit.list.sync.CardDependencies
 import app.card.flow.CardIssueFlowCoroutine
 import app.card.flow.CardRefreshCoroutine
 import app.card.flow.CardStatusSyncCoroutine
-import cardrefresh.CardRefreshModule
+import card.refresh.CardRefreshModule
 import app.wallet.ui2.ErrorEmitter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
