@@ -29,7 +29,7 @@ import app.card.compose.CallbackSwitch
 import cardform.BankNameWithTitle
 import cardform.JCCardExpireDate
 import cardform.JcShaparak
-import cardstate.BankInfo
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import mob.banking.android.R
 import app.theme.Colors2
 import app.theme.DimenDp

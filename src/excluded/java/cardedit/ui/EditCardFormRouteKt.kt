@@ -24,7 +24,7 @@ import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardVi
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.ReactivationEnrollmentSuccess
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.RegisterEnrollmentSuccess
 import card.shaparak.result.ShaparakEvent
-import cardedit.model.BankInfo
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import loan.event.Absent
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes

@@ -49,8 +49,8 @@ import mobile.banking.entity.Card
 import mobile.banking.entity.UserProfile
 import mobile.banking.enums.ActionSource
 import mobile.banking.enums.ActionType
-import mobile.banking.enums.AuthPurpose
-import mobile.banking.enums.ChangePinState
+import mobile.banking.enums.AuthenticationType as AuthPurpose
+import mobile.banking.enums.LoadState2 as ChangePinState
 import mobile.banking.session.SessionState
 import mobile.banking.util.CardNumberUtil as AppUtil
 import mobile.banking.util.AppUtils

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import addcard.AddSourceCardRepository
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import app.composables2.BaseViewModel2
-import cardfields.concatenateFields
+import mobile.module.compose.util.getStringValue
 import cards.CardRepository
 import cardstate.AddSourceCardState
 import app.cardstate.BinCheckResult
@@ -233,7 +233,7 @@ class InsertNewCardFormRouteViewModel constructor(
     fun onCardNumberFieldsChanged(cardNumberFields: List<TextFieldValue>) {
         // If the digits match the current card number, only the field values are stored. Cursor or
         // selection changes then do not repeat the bank lookup, the inquiries or the name reset.
-        val equal = concatenateFields(cardNumberFields) == cardNumber
+        val equal = cardNumberFields.getStringValue("") == cardNumber
         if (!equal) {
             this.cardNumberFields.value = cardNumberFields
             // The request is updated from the stored fields, since cardNumber reads
@@ -292,7 +292,7 @@ class InsertNewCardFormRouteViewModel constructor(
                             )
                     }
                 }
-            val concatenateFields = concatenateFields(cardNumberFields)
+            val concatenateFields = cardNumberFields.getStringValue("")
             // A full 16 digit number starts the owner name inquiry.
             if (concatenateFields.length == 16) {
                 navigate(InquiryOwnerNameState)
