@@ -1,7 +1,6 @@
 package app.dalnodex
 
 import app.compose.TransformingCollector
-import card.pin.issue.QuaveToParams
 import card.pin.issue.IssueSecondPinFlowBuilder
 import cardrefresh.CardRefreshModule
 import issuecard.secondpin.IssueCardSecondPinStateEvent
@@ -17,13 +16,12 @@ suspend fun collectDalnoDex(
     source: CardRefreshModule,
     args: IssueCardSecondPinStateEvent,
 ) {
-    // Throws ClassCastException if the module's params are not QuaveToParams.
-    val quaveToParams = source.quaveToParams as QuaveToParams
-    flow(IssueSecondPinFlowBuilder(quaveToParams, args.cardNumber, null)).collect(
+    val quaveToParams = source.quaveToParams
+    flow { IssueSecondPinFlowBuilder(quaveToParams, args.cardNumber, this) }.collect(
         TransformingCollector(
-            downstream = collector as FlowCollector<Any>,
-            args = args,
-            kind = 3
+            downstream = collector as FlowCollector<Any?>,
+            owner = args,
+            caseId = 3
         )
     )
 }

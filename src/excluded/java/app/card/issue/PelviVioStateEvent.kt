@@ -5,7 +5,7 @@ import loan.event.StateEvent
 /**
  * رویداد خطای تولید رمز اول کارت
  */
-data class PelviVioStateEvent(val cardNumber: String?) :
+data class PelviVioStateEvent(val cardNumber: String) :
     StateEvent {
     override fun getMessage(): String = "خطا در تولید رمز اول ایستا"
     override val eventName: String get() = "PelviVioStateEvent"

@@ -2,9 +2,11 @@ package app.priravio.fetch
 
 import app.card.issue.PelviVioStateEvent
 import app.flow.mapping.MappingFlowCollector
+import card.pin.issue.IssuePinsFlowBuilder
 import card.pin.issue.QuaveToParams
 import holder.DepositHolder
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 class FetchPriraVioCollector(
     private val source: DepositHolder,
@@ -13,10 +15,9 @@ class FetchPriraVioCollector(
 
     suspend fun collect(collector: FlowCollector<Any?>) {
 
-        // The cast throws ClassCastException unless the holder's field is an QuaveToParams.
-        val params = source.a as QuaveToParams
+        val params = source.quaveToParams
 
-        val flow = params.issuePins(request.cardNumber)
+        val flow = flow { IssuePinsFlowBuilder(params, request.cardNumber, this) }
 
         // The number 3 is passed through unchanged to MappingFlowCollector along with the request.
         val operator = MappingFlowCollector(collector, request, 3)

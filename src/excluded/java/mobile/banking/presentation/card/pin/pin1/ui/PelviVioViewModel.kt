@@ -9,7 +9,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import app.composables2.BaseViewModel2
-import deposit.DepositHolder
+import holder.DepositHolder
 import firstpin.IssueCardFirstPinAction
 import app.card.issue.PelviVioStateEvent
 import app.card.issue.TransferCode
