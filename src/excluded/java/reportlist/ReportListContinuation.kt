@@ -2,7 +2,7 @@
 
 package reportlist
 
-import card.domain.SourceCardResponseEntity2
+import card.domain.SourceCardResponseDomainEntity as SourceCardResponseEntity2
 import kotlin.jvm.internal.j0_2
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import app.support.suspend.ViewModelAction

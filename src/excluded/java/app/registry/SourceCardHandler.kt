@@ -36,7 +36,7 @@ import app.zaltano.CardsRequest
 import app.zaltano.DeleteCardRequest
 import card.domain.AddSourceCardResponseDomainEntity as AddSourceCardResponseEntity
 import card.domain.AddSourceCardResponseModel
-import card.domain.SourceCardResponseEntity2
+import card.domain.SourceCardResponseDomainEntity as SourceCardResponseEntity2
 import cards.CardRepository
 import app.codec.base64.Base64Codec
 import deposit.repository.DepositRepository

@@ -2,7 +2,7 @@ package app.sourcecard
 
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import app.card.state.SourceCardError
-import cardstate.SourceCardLoading
+import app.card.state.SourceCardLoading
 import loan.event.CardListCategory
 import event.ChequeRequestMarker
 import loan.event.DataState

@@ -1,7 +1,7 @@
 package app.sourcecard
 
 import app.card.state.FetchSourceCardError
-import cardstate.FetchSourceCardLoading
+import app.card.state.FetchSourceCardLoading
 import loan.event.CardListCategory
 import event.ChequeRequestMarker
 import loan.event.DataState

@@ -17,7 +17,7 @@ import app.transfer.card2.CardOtpRepository
 import app.message.BankCodeResponse
 import app.message.RecordListResponse
 import mobile.banking.data.card.common.SourceCardRepository
-import card.domain.SourceCardResponseEntity2
+import card.domain.SourceCardResponseDomainEntity as SourceCardResponseEntity2
 import com.bumptech.glide.c
 import com.bumptech.glide.load.data.g
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton

@@ -1,6 +1,6 @@
 package app.card.flow2
 
-import card.domain.SourceCardResponseEntity2
+import card.domain.SourceCardResponseDomainEntity as SourceCardResponseEntity2
 import account.status.ActivationMode
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import wallet.state.WalletState

@@ -10,7 +10,7 @@ import mobile.banking.fragment.ZaltanoCardListFragment;
 import mobile.banking.presentation.card.common.CardTabViewModel;
 import mobile.core.model.card.common.SourceCardResponseDomainModel;
 import app.card.state.DeleteRenveLorStateEvent;
-import card.domain.SourceCardResponseEntity2;
+import card.domain.SourceCardResponseDomainEntity;
 import mobile.banking.entity.EncryptedRecord2;
 
 /**
@@ -41,7 +41,7 @@ public final class SourceCardClickListener implements DialogInterface.OnClickLis
             if (cardFragment != null) {
                 String accountNumber = adapter.selectedCard.accountNumber;
                 CardTabViewModel viewModel = cardFragment.viewModel;
-                SourceCardResponseEntity2 cardResponses = viewModel.cardResponses;
+                SourceCardResponseDomainEntity cardResponses = viewModel.cardResponses;
                 if (cardResponses != null) {
                     Map cardList = cardResponses.cardList;
                     if (cardList != null) {

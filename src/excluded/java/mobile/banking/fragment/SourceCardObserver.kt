@@ -3,7 +3,7 @@ package mobile.banking.fragment
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.Observer
-import cardstate.*
+import app.card.state.*
 import app.dialog2.MessageDialogBuilder
 import java.util.function.Consumer
 import mob.banking.android.R

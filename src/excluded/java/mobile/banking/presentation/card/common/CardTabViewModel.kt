@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import app.composables2.BaseViewModel2
-import card.domain.SourceCardResponseEntity2
+import card.domain.SourceCardResponseDomainEntity as SourceCardResponseEntity2
 import app.card.state.CardEnrollmentResult
 import cardtab.CardFlowCancelledResult
 import cardtab.CardPhysicalStateEvent
