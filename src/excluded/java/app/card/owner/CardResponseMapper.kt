@@ -63,6 +63,7 @@ import loan.event.ErrorTypes
 import loan.event.LookupErrorTypes
 import loan.event.ResponseStateMessage as Response
 import loan.event.Response2
+import loan.event.ResultKind
 import loan.event.DataState as ResponseStateMessage
 import loan.event.StateEvent
 import mobile.banking.data.card.zaltano.model.ZaltanoCardEnrollmentResponseDomainEntity
@@ -82,17 +83,17 @@ class CardResponseMapper(
     event: StateEvent,
     // Selects the screen whose states this mapper produces.
     val kind: Int
-) : SuspendResultMapper(extras, event) {
+) : SuspendResultMapper<ResponseStateMessage>(extras, event) {
 
     /**
-     * For kinds 1 to 3, emptyValue answers with a fixed marker. Kinds 2 and 3 share EmptyMessage.
+     * For kinds 1 to 3, the error message type is a fixed kind. Kinds 2 and 3 share EmptyMessage.
      * Every other kind defers to the parent's default.
      */
-    override fun emptyValue(): Any? = when (kind) {
+    override fun errorMessageType(): ResultKind = when (kind) {
         1 -> CardListCategory.INSTANCE
         2 -> EmptyMessage
         3 -> EmptyMessage
-        else -> super.emptyValue()
+        else -> super.errorMessageType()
     }
 
     /**
