@@ -1,5 +1,6 @@
 package conversion
 
+import kotlinx.coroutines.withContext
 import action.NoArgAction
 import action.SingleArgAction
 import aead.EaxKey
@@ -30,7 +31,7 @@ import cardflow.ReportCall
 import cardinquiry.CardInquiryBlock
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import connector.RawSocketConnector
-import coroutine.TaskDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import failure.ServiceException
 import flows.BlockFlow
 import gif.AnimatedGifDrawable
@@ -151,7 +152,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
     constructor(
         telroNixRepository: TelroNixRepository,
         telroNixShahkarMobileInquiryZoneValidation: MobileNumberIdValidators,
-        dispatcher: TaskDispatcher?
+        dispatcher: CoroutineDispatcher?
     ) {
         primary = telroNixRepository
         secondary = telroNixShahkarMobileInquiryZoneValidation
@@ -670,8 +671,8 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
      * the service's dispatcher.
      */
     suspend fun inquire(request: InquiryRequest): Outcome {
-        val dispatcher = tertiary as TaskDispatcher?
-        val result = com.bumptech.glide.e.E(dispatcher, ZoneInquiryCall(this, request, null)) as NetworkResult
+        val dispatcher = tertiary as CoroutineDispatcher?
+        val result = withContext(dispatcher, ZoneInquiryCall(this, request, null)) as NetworkResult
         if (result is NetworkError) {
             return FailureOutcome(ErrorResponseDomainEntity(result.message))
         }
@@ -680,8 +681,8 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
     }
 
     suspend fun inquireMobile(nationalCode: String?, mobileNumber: String?): Any? {
-        val dispatcher = tertiary as TaskDispatcher?
-        val result = com.bumptech.glide.e.E(
+        val dispatcher = tertiary as CoroutineDispatcher?
+        val result = withContext(
             dispatcher,
             ZoneCheckCall(this, nationalCode, mobileNumber, null)
         ) as NetworkResult
@@ -702,8 +703,8 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
      * starts the card inquiry.
      */
     suspend fun checkCard(cardNumber: String?): BlockFlow {
-        val dispatcher = tertiary as TaskDispatcher?
-        val result = com.bumptech.glide.e.E(dispatcher, CardCheckCall(this, cardNumber, null)) as NetworkResult
+        val dispatcher = tertiary as CoroutineDispatcher?
+        val result = withContext(dispatcher, CardCheckCall(this, cardNumber, null)) as NetworkResult
         val status = when (result) {
             is NetworkError -> return BlockFlow(ErrorEmission(result, null))
             is NetworkSuccess -> result.body as ResponseStatus?

@@ -1,9 +1,10 @@
 package app.cache2
 
+import kotlinx.coroutines.withContext
 import app.callbacks.MultiActionLambda
 import app.card.service.PurchaseStateEvent
 import mobile.banking.presentation.card.common.CardUtils
-import app.coroutines.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import app.seldevio.ZaltaRexFlowCollector
 import presentation.simcard.ValidationUtils
 import app.telvivio.ValidationErrorType
@@ -20,7 +21,7 @@ class ChequeDialogTask(
         val transform = MultiActionLambda(11, v2, v1)
 
         // Checks the request on the data source's dispatcher before anything is fetched.
-        val validation = com.bumptech.glide.e.E(v1.io) {
+        val validation = withContext(v1.io) {
             val validator = v1.validator
             val input = v2.request
             val errorType = ValidationErrorType
@@ -51,7 +52,7 @@ class ChequeDialogTask(
         val result = CoroutineDispatchers(
             validation,
             v2
-        ).result()
+        ).map()
 
         // Only a successful validation reaches the repository; any failure is emitted directly to
         // the collector and nothing is fetched.

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.components.ContentState
-import app.callbacks2.ScreenContentLambda
+import callbacks.ScreenContentLambda
 import app.navigation.AddLoanAction
 import app.cardselect.SymeNexListContent
 import app.compose.loan.LannoRaListContent
@@ -224,7 +224,7 @@ class DestinationListLambda : @Composable () -> Unit {
             2 -> {
                 // The extra callback is wrapped as the add action of the deposit list instead of
                 // being passed on directly.
-                val onAdd = extra as () -> Any?
+                val onAdd = extra as () -> Unit
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = if (loadState == ContentState.Success) Alignment.TopCenter else Alignment.Center

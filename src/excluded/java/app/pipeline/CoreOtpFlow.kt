@@ -1,5 +1,6 @@
 package app.pipeline
 
+import kotlinx.coroutines.withContext
 import app.cache2.CardDataSource
 import app.callbacks3.MappingCollector
 import app.continuation3.VerifyOtpFlow
@@ -8,8 +9,7 @@ import app.validation.forms.MobileAndEmptyValidations
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import mobile.banking.presentation.card.common.CardUtils
-import com.bumptech.glide.e
-import dispatchers.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import mobile.auth.otp.VerifyCoreOtpStateEvent
@@ -18,15 +18,15 @@ import presentation.simcard.ValidationUtils
 class CoreOtpFlow(
     private val zoneProvider: TransferZoneProvider,
     private val request: VerifyCoreOtpStateEvent
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
-    suspend operator fun invoke(
-        collector: FlowCollector<Any>
+    override suspend operator fun invoke(
+        collector: FlowCollector<Any?>
     ) {
         // The OTP must not be empty; validation runs on the IO dispatcher before any network call
         // is made.
         val result = CoroutineDispatchers(
-            e.E(zoneProvider.ioDispatcher) {
+            withContext(zoneProvider.ioDispatcher) {
                 with(zoneProvider.zoneDataSource as MobileAndEmptyValidations) {
                     with(emptyOrNullStringValidation) {
                         val errors = validate(
@@ -47,7 +47,7 @@ class CoreOtpFlow(
                 }
             },
             request
-        ).process()
+        ).map()
         if (CardUtils.isSuccess(result)) {
             // The verify results are collected with tag 11 and then mapped again with tag 14
             // before they reach the caller.

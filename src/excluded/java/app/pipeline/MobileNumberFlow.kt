@@ -1,13 +1,13 @@
 package app.pipeline
 
+import kotlinx.coroutines.withContext
 import app.cache2.CardDataSource
 import app.callbacks3.MappingCollector
 import app.continuation3.CallShahkarOtpFlow
 import app.deposit.transfer.TaldeTroRepository
 import app.telvivio.ResultWrapper
 import mobile.banking.presentation.card.common.CardUtils
-import com.bumptech.glide.e
-import dispatchers.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -17,20 +17,20 @@ import mobile.banking.flow.StateMappingCollector
 class MobileNumberFlow(
     private val mobileNumberSource: TaldeTroRepository,
     private val mobileNumberRequest: RequestShahkarOtpStateEvent
-) {
-    suspend operator fun invoke(
-        collector: FlowCollector<Any>
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(
+        collector: FlowCollector<Any?>
     ) {
         // Validation runs on the dispatcher taken from the source's context, and its result is
         // then processed with the request.
-        val cachedInput: ResultWrapper = e.E(mobileNumberSource.context as CoroutineDispatcher) {
+        val cachedInput: ResultWrapper = withContext(mobileNumberSource.context as CoroutineDispatcher) {
             MobileNumberValidator(mobileNumberSource, mobileNumberRequest)()
         }
         val result = CoroutineDispatchers(
             cachedInput,
             mobileNumberRequest
         )
-        val enrichedData = result.process()
+        val enrichedData = result.map()
         // The OTP call is made only when validation succeeds; otherwise the failed result is
         // emitted as it is.
         if (CardUtils.isSuccess(enrichedData)) {

@@ -1,7 +1,8 @@
 package app.pipeline
 
+import mobile.banking.presentation.card.common.CardUtils
 import app.callbacks3.MappingCollector
-import app.mapping.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
@@ -10,8 +11,8 @@ import mobile.auth.otp.VerifyShahkarOtpStateEvent
 class StateCollector(
     private val owner: TransferZoneProvider,
     private val request: VerifyShahkarOtpStateEvent
-) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // Validation runs on the owner's IO dispatcher; mapping and emitting below happen back in
         // the caller's context.
         val validationResult = withContext(owner.ioDispatcher) {
@@ -20,7 +21,7 @@ class StateCollector(
         val mapped = CoroutineDispatchers(validationResult, request).map()
         // Only when the mapped result passes this check does the OTP flow start; otherwise the
         // mapped result is emitted as the final value.
-        if (g8.a_2.v(mapped)) {
+        if (CardUtils.isSuccess(mapped)) {
             flow(ShahkarOtpFlow(owner, request))
                 .collect(MappingCollector(collector, 15))
         } else {

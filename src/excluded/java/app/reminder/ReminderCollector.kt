@@ -1,12 +1,13 @@
 package app.reminder
 
+import kotlinx.coroutines.withContext
 import checks.isSuccess
 import common.ServiceResponseStatusHelper
 import confirm.ChequeReminderConfirm
 import app.galnovik.PelmeLiaRepository
 import cheque.reminder.event.UpsertConfirmStateEvent
 import kotlinx.coroutines.flow.FlowCollector
-import statemapper.ValidationStateMapper
+import mapping.CoroutineDispatchers as ValidationStateMapper
 import validationresult.ValidationResult
 
 class ReminderCollector(
@@ -19,11 +20,11 @@ class ReminderCollector(
      * emitted.
      */
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        val validationResult = com.bumptech.glide.e.E(
+        val validationResult = withContext(
             serviceResponseStatusHelper.tertiary as kotlinx.coroutines.CoroutineDispatcher,
             ServiceCallCoroutine(serviceResponseStatusHelper, pelmeLiaStateEvent),
         ) as ValidationResult
-        val validation = ValidationStateMapper(validationResult, pelmeLiaStateEvent).mapToDataState()
+        val validation = ValidationStateMapper(validationResult, pelmeLiaStateEvent).map()
         if (!validation.isSuccess()) {
             collector.emit(validation)
             return

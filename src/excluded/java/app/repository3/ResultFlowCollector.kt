@@ -1,12 +1,13 @@
 package app.repository3
 
+import mobile.banking.presentation.card.common.CardUtils
 import app.telvivio.ResultWrapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import loan.event.DataState
 import drabeza.RemoveDrabeZaStateEvent
-import user.validation.CardEntityMapper
+import mapping.CoroutineDispatchers as CardEntityMapper
 
 internal class ResultFlowCollector(
     private val source: CardDepositDependencies,
@@ -20,10 +21,10 @@ internal class ResultFlowCollector(
         }
 
         val mappedResult = CardEntityMapper(titleResult, sourceFlow)
-            .dispatchResult()
+            .map()
 
         // When the check passes, the values come from the deposit card flow instead of the mapped result.
-        if (g8.a_2.v(mappedResult)) {
+        if (CardUtils.isSuccess(mappedResult)) {
             // Each value from the deposit card flow is cast to DataState before emitting. A value
             // of any other type throws ClassCastException.
             flow<Any?> {

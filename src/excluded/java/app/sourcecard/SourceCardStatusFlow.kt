@@ -54,8 +54,8 @@ class SourceCardStatusFlow(
                     stateMessage = ResponseStateMessage(
                         Response2(
                             message = null,
-                            cardRequestCategory = CardListCategory,
-                            messageCategory = ErrorTypes.P1,
+                            cardRequestCategory = CardListCategory.INSTANCE,
+                            messageCategory = ErrorTypes.INSTANCE,
                         )
                     ),
                     data = SourceCardError(null),

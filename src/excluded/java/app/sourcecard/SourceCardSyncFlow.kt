@@ -47,8 +47,8 @@ class SourceCardSyncFlow(
                     stateMessage = ResponseStateMessage(
                         Response2(
                             message = null,
-                            cardRequestCategory = CardListCategory,
-                            messageCategory = ErrorTypes.P1,
+                            cardRequestCategory = CardListCategory.INSTANCE,
+                            messageCategory = ErrorTypes.INSTANCE,
                         ),
                     ),
                     data = FetchSourceCardError(null),

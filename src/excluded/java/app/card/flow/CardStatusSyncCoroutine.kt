@@ -1,5 +1,6 @@
 package app.card.flow
 
+import kotlinx.coroutines.withContext
 import app.compose.TransformingCollector
 import card.issue.coroutines.IssueCardUseCase
 import card.issue.coroutines.ResendActivationCodeFlow
@@ -9,7 +10,7 @@ import mobile.banking.presentation.card.common.CardUtils
 import deposit.list.sync.CardDependencies
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 
 /**
  * Validates the input on the IO dispatcher; emits the failed state,
@@ -21,7 +22,7 @@ suspend fun CardStatusSyncCoroutine(
     collector: FlowCollector<Any?>
 ) {
     val ioDispatcher = dependencies.ioDispatcher as CoroutineDispatcher
-    val validationResult = com.bumptech.glide.e.E(ioDispatcher) {
+    val validationResult = withContext(ioDispatcher) {
         CardSelectionPrompt(dependencies, payload)
     }
     // The mapped state may be null, hence the safe call when marking it.

@@ -1,10 +1,11 @@
 package app.loan.payment
 
+import mobile.banking.presentation.card.common.CardUtils
 import app.callbacks2.ActionLambda2
 import app.card.store.PridaVikConfirmStateEvent
 import app.compose.TransformingCollector
 import app.loan.DetailFlow
-import app.loanstore.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
@@ -22,11 +23,11 @@ internal class PayInstallmentFlow(
             )).invoke()
         }
         val resultMapper = (CoroutineDispatchers(resultWrapper, this.input))
-            .resolve()
+            .map()
         
         // The detail request only runs when the mapped validation result passes this check;
         // otherwise the mapped result itself is emitted, e.g. an error state.
-        if (g8.a_2.v(resultMapper)) {
+        if (CardUtils.isSuccess(resultMapper)) {
             val deps = ActionLambda2(
                 this.input,
                 15

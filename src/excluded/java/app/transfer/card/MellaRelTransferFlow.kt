@@ -1,13 +1,13 @@
 package app.transfer.card
 
+import kotlinx.coroutines.withContext
 import app.destinationcard.MappingCollector
 import app.pipeline.TransferZoneProvider
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import mobile.banking.presentation.card.common.CardUtils
-import com.bumptech.glide.e
 import descriptionvalidation.DescriptionValidation
-import dispatching.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import input.validation.AmountValidator
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
@@ -35,7 +35,7 @@ internal class MellaRelTransferFlow(
         request.iban = DepositUtil.addIrPrefix(request.iban)
         // Every validator runs before any result is chosen, so all five are evaluated even when
         // the card number is already invalid.
-        val validation = e.E(repo.dispatcherIo as CoroutineDispatcher) {
+        val validation = withContext(repo.dispatcherIo as CoroutineDispatcher) {
             val validators = repo.localDataSource as PaymentValidators
             val descValidator = validators.descriptionValidation
             val descriptionResult =
@@ -61,7 +61,7 @@ internal class MellaRelTransferFlow(
             }
         }
         // The chosen result is run against the store; only a success verdict leads to submission.
-        val verdict = CoroutineDispatchers(validation, store).execute()
+        val verdict = CoroutineDispatchers(validation, store).map()
         if (CardUtils.isSuccess(verdict)) {
             // Submission runs on the repository's I/O dispatcher, and its states are forwarded
             // through the mapping collector with code 29.

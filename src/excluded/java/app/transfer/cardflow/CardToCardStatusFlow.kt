@@ -1,6 +1,8 @@
 package app.transfer.cardflow
 
-import coroutine.CoroutineDispatchers
+import mobile.banking.presentation.card.common.CardUtils
+import kotlinx.coroutines.withContext
+import mapping.CoroutineDispatchers
 import loan.event.DataState
 import loan.event.StateEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,13 +26,13 @@ class CardToCardStatusFlow(
      */
     suspend fun collect(collector: FlowCollector<DataState>) {
         val defaultDispatcher = viewModel.defaultDispatcher
-        val candidateToken = com.bumptech.glide.e.E(
+        val candidateToken = withContext(
             defaultDispatcher,
             CardToCardConfirmStatus(viewModel, request),
         )
         // Proceed to the request flow only when the mapped validation state passes the check
-        val dispatched = CoroutineDispatchers(candidateToken, resultMapper).dispatch()
-        if (g8.a_2.v(dispatched)) {
+        val dispatched = CoroutineDispatchers(candidateToken, resultMapper).map()
+        if (CardUtils.isSuccess(dispatched)) {
             val resultFlow = CardToCardResultFlow(resultMapper, request, viewModel)
             // flowOn moves only the upstream request to the io dispatcher, while the
             // MappingCollector still runs in the caller's context.

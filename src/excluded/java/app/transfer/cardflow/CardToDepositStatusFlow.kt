@@ -1,6 +1,8 @@
 package app.transfer.cardflow
 
-import coroutine.CoroutineDispatchers
+import mobile.banking.presentation.card.common.CardUtils
+import kotlinx.coroutines.withContext
+import mapping.CoroutineDispatchers
 import loan.event.DataState
 import loan.event.StateEvent
 import app.deposit.transfer.DepositServiceProvider
@@ -19,14 +21,14 @@ class CardToDepositStatusFlow(
      * Validation runs on the gateway's default dispatcher before any transfer request is made.
      */
     suspend fun collect(collector: FlowCollector<DataState>) {
-        val validationResult = com.bumptech.glide.e.E(
+        val validationResult = withContext(
             gateway.defaultDispatcher,
             CardToDraroNorStatus(gateway, request),
         )
-        val dispatch = CoroutineDispatchers(validationResult, resultMapper).dispatch()
+        val dispatch = CoroutineDispatchers(validationResult, resultMapper).map()
         // Only a passing state starts the deposit request; anything else is emitted once,
         // unchanged.
-        if (g8.a_2.v(dispatch)) {
+        if (CardUtils.isSuccess(dispatch)) {
             val resultFlow = CardToDepositResultFlow(gateway, resultMapper, request)
             // The request runs upstream on the io dispatcher, and its states are mapped before
             // reaching the collector.

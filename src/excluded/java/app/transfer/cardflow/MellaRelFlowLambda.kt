@@ -1,6 +1,8 @@
 package app.transfer.cardflow
 
-import app.coroutines.CoroutineDispatchers
+import mobile.banking.presentation.card.common.CardUtils
+import kotlinx.coroutines.withContext
+import mapping.CoroutineDispatchers
 import app.destinationcard.MappingCollector
 import app.pipeline.TransferZoneProvider
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,13 +23,13 @@ class MellaRelFlowLambda(
         entity.iban = DepositUtil.addIrPrefix(entity.iban)
 
         // Validation runs on the default dispatcher and finishes before any request starts.
-        val result = com.bumptech.glide.e.E(repository.defaultDispatcher) {
+        val result = withContext(repository.defaultDispatcher) {
             ResolveSourceCardLambda(repository, entity).invoke()
         }
 
-        val resultState = CoroutineDispatchers(result, sourceZone).process()
+        val resultState = CoroutineDispatchers(result, sourceZone).map()
         // A non-passing validation state is emitted as is and the transfer request is never made.
-        if (!g8.a_2.v(resultState)) {
+        if (!CardUtils.isSuccess(resultState)) {
             collector.emit(resultState)
         } else {
             val flow = flow<Any?> {

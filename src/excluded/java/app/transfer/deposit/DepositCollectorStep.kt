@@ -1,7 +1,9 @@
 package app.transfer.deposit
 
+import mobile.banking.presentation.card.common.CardUtils
+import kotlinx.coroutines.withContext
 import app.callbacks2.EventHandler
-import bn0.ValidationStateMapper
+import mapping.CoroutineDispatchers as ValidationStateMapper
 import app.cache2.MappingCollector
 import billpayment.PaySpecialOrganizationBillEvent
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
@@ -21,7 +23,7 @@ class DepositCollectorStep(val repository: BillPaymentComponents, val input: Pay
    suspend fun collect(flowValue: FlowCollector<Any?>) {
        // 19 selects the handler variant for this event
        val resultHandler = EventHandler(input, 19)
-       val validationResult = com.bumptech.glide.e.E(repository.coroutineDispatcher) {
+       val validationResult = withContext(repository.coroutineDispatcher) {
            val validation = repository.billPaymentValidation
            val input = input.request
            val descriptionValidation = validation.descriptionValidation
@@ -93,10 +95,10 @@ class DepositCollectorStep(val repository: BillPaymentComponents, val input: Pay
            fallbackState
        }
 
-       val resultSuccess = ValidationStateMapper(validationResult, input).toState()
+       val resultSuccess = ValidationStateMapper(validationResult, input).map()
 
 
-       if (g8.a_2.v(resultSuccess)) {
+       if (CardUtils.isSuccess(resultSuccess)) {
            // 3 selects the collector variant that maps each value through resultHandler
            repository.repository.billPaymentFlow(input.request)
                .collect(MappingCollector(flowValue, resultHandler, 3))

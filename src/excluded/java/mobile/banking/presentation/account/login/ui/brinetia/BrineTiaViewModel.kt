@@ -58,7 +58,7 @@ class BrineTiaViewModel(
      */
     fun submitPhoneNumber() {
         RequestShahkarOtpStateEvent(phoneNumberField.value.text).also {
-            handleStateEvent(it, ActionWrapper(MobileNumberFlow(shahkarRepository, it, null)))
+            handleStateEvent(it, kotlinx.coroutines.flow.flow(MobileNumberFlow(shahkarRepository, it)))
         } 
     }
 

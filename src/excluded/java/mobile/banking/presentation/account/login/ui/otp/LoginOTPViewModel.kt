@@ -19,7 +19,7 @@ import app.pipeline.CoreOtpFlow
 import app.pipeline.MobileNumberFlow
 import app.pipeline.StateCollector
 import app.pipeline.TransferZoneProvider
-import app.state.ActionWrapper
+import kotlinx.coroutines.flow.flow
 import app.state.EachFlow
 import app.state.MutableStateHolder
 import app.state.StateFactory
@@ -207,41 +207,37 @@ class LoginOTPViewModel(
         // builds the action.
         val actionWrapper = when (stateEvent) {
             is LoginSubmit -> {
-                ActionWrapper(
+                flow(
                     CardKeyFlow(
                         loginRepository,
-                        stateEvent,
-                        null
+                        stateEvent
                     )
                 )
             }
 
             is VerifyCoreOtpStateEvent -> {
-                ActionWrapper(
+                flow(
                     CoreOtpFlow(
                         coreOtpRepository,
-                        stateEvent,
-                        null
+                        stateEvent
                     )
                 )
             }
 
             is VerifyShahkarOtpStateEvent -> {
-                ActionWrapper(
+                flow(
                     StateCollector(
                         shahkarOtpRepository,
-                        stateEvent,
-                        null
+                        stateEvent
                     )
                 )
             }
 
             is RequestShahkarOtpStateEvent ->{
-                ActionWrapper(
+                flow(
                     MobileNumberFlow(
                         shahkarRepository,
-                        stateEvent,
-                        null
+                        stateEvent
                     )
                 )
             }

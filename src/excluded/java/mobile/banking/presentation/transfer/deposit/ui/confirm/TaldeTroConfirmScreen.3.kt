@@ -50,7 +50,7 @@ private fun ScheduledToPayaPreview(state: TaldeTroViewState?) {
 
             // The amount row is skipped when the amount has no currency form; the icon follows the
             // source deposit's currency, falling back to Rial when that is null.
-            Utils.getCurrencyValue(state.amount)?.let { amountWithUnit ->
+            mobile.banking.util.AmountFormatter.format(state.amount)?.let { amountWithUnit ->
                 RowWithImage(
                     stringResource(id = R.string.transfer_Amount),
                     amountWithUnit,

@@ -221,7 +221,7 @@ private fun SatchelDepositToPayaPreview(
 
             // The amount row is shown only when the formatter returns a value for state.amount;
             // the icon follows the source deposit's currency, falling back to the Rial image.
-            Utils.getCurrencyValue(state.amount)?.let{
+            mobile.banking.util.AmountFormatter.format(state.amount)?.let{
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     amount = it,
@@ -333,7 +333,7 @@ private fun SatchelDepositToDepositPreview(
                 )
             }
 
-            Utils.getCurrencyValue(state.amount)?.let{
+            mobile.banking.util.AmountFormatter.format(state.amount)?.let{
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     amount = it,

@@ -43,7 +43,7 @@ private fun DepositToSatnaPreview(
             // The amount row is dropped when getCurrencyValue returns null. The icon comes from
             // the source deposit's currency, and a null currency is passed through to
             // GetCurrencyImageOrRial.
-            Utils.getCurrencyValue(state.amount)?.let {
+            mobile.banking.util.AmountFormatter.format(state.amount)?.let {
                 RowWithImage(
                     title = stringResource(id = R.string.transfer_Amount),
                     value = it,
@@ -111,7 +111,7 @@ private fun DepositToPolPreview(
                     value = it
                 )
             }
-            Utils.getCurrencyValue(state.amount)?.let {
+            mobile.banking.util.AmountFormatter.format(state.amount)?.let {
                 RowWithImage(
                     title = stringResource(id = R.string.transfer_Amount),
                     value = it,
