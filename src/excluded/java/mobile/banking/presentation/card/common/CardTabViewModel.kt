@@ -1,6 +1,6 @@
 package mobile.banking.presentation.card.common
 
-import activation.SourceCardKeyActivationMode
+import account.status.ActivationMode as SourceCardKeyActivationMode
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import app.composables2.BaseViewModel2
 import card.domain.SourceCardResponseDomainEntity as SourceCardResponseEntity2
 import app.card.state.CardEnrollmentResult
-import cardtab.CardFlowCancelledResult
+import app.card.state.CardFlowCancelledResult
 import cardtab.CardPhysicalStateEvent
 import app.card.state.CardReactivationEnrollmentErrorResult
 import app.card.state.CardReactivationEnrollmentStateEvent
@@ -143,11 +143,11 @@ class CardTabViewModel(
             // Only Salamat and Zaltano key modes start a flow; any other mode selects the card
             // but dispatches nothing.
             when (card.keyMaterial) {
-                SourceCardKeyActivationMode.Salamat -> {
+                SourceCardKeyActivationMode.Register -> {
                     dispatch(CardRegisterEnrollmentStateEvent(card, triggerDeeplink))
                 }
 
-                SourceCardKeyActivationMode.Zaltano -> {
+                SourceCardKeyActivationMode.Reactivation -> {
                     dispatch(CardReactivationEnrollmentStateEvent(card, triggerDeeplink))
                 }
 
@@ -162,7 +162,7 @@ class CardTabViewModel(
      */
     fun navigateWithKeyId() {
         when (selectedCard?.keyMaterial) {
-            SourceCardKeyActivationMode.Salamat -> {
+            SourceCardKeyActivationMode.Register -> {
                 dispatch(
                     RegisterSourceCardInHubStateEvent(
                         card = selectedCard,
@@ -171,7 +171,7 @@ class CardTabViewModel(
                 )
             }
 
-            SourceCardKeyActivationMode.Zaltano -> {
+            SourceCardKeyActivationMode.Reactivation -> {
                 dispatch(
                     ReactivationSourceCardInHubStateEvent(
                         card = selectedCard,
@@ -194,7 +194,7 @@ class CardTabViewModel(
                 onCardSelected(it)
             } else {
                 when (it.keyMaterial) {
-                    SourceCardKeyActivationMode.Salamat -> {
+                    SourceCardKeyActivationMode.Register -> {
                         dispatch(
                             RegisterSourceCardInHubStateEvent(
                                 selectedCard,
@@ -203,7 +203,7 @@ class CardTabViewModel(
                         )
                     }
 
-                    SourceCardKeyActivationMode.Zaltano -> {
+                    SourceCardKeyActivationMode.Reactivation -> {
                         dispatch(
                             ReactivationSourceCardInHubStateEvent(
                                 selectedCard,
