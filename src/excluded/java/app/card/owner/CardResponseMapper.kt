@@ -10,7 +10,7 @@ import app.bill.events.OrganizationEmptyState
 import app.bill.events.OrganizationErrorState
 import app.bill.events.OrganizationFetchEvent
 import app.bill.events.OrganizationLoadingState
-import app.cardstate.CardNameInquiryState
+import app.cardstate.Loading as CardNameInquiryState
 import app.cardstate.ChequeRequestMarker
 import app.cardstate.DefaultAppendLoadingUpdater
 import app.cardstate.InquirySourceCardNameSuccess
