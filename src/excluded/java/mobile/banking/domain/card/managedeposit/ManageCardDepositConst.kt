@@ -1,6 +1,6 @@
 package mobile.banking.domain.card.managedeposit
 
-import mobile.banking.data.card.managedeposit.model.CardSubsidiaryDepositConfigItemDomainEntity
+import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity as CardSubsidiaryDepositConfigItemDomainEntity
 
 object ManageCardDepositConst {
     const val SUBSIDIARY_DEPOSIT_KEYWORD = "سپرده فرعی"
@@ -14,21 +14,21 @@ object ManageCardDepositConst {
     const val ADD_SUBSIDIARY_DEPOSIT_SUCCESS_MESSAGE = "افزودن سپرده فرعی با موفقیت انجام شد."
     const val REMOVE_SUBSIDIARY_DEPOSIT_SUCCESS_MESSAGE = "سپرده فرعی با موفقیت حذف شد."
     /**
-     * A null value marks the "all" option, so no status filter is applied.
+     * A null key marks the "all" option, so no status filter is applied.
      */
     val defaultStatusFilterType = CardSubsidiaryDepositConfigItemDomainEntity(
-        value = null,
-        title = "همه"
+        key = null,
+        value = "همه"
     )
     val defaultSubSystemFilterType = CardSubsidiaryDepositConfigItemDomainEntity(
-        value = null,
-        title = "همه"
+        key = null,
+        value = "همه"
     )
     /**
-     * Unlike the other defaults, this "all" option uses value 2 rather than null.
+     * Unlike the other defaults, this "all" option uses key 2 rather than null.
      */
     val defaultChangeTypeFilterType = CardSubsidiaryDepositConfigItemDomainEntity(
-        value = 2,
-        title = "همه"
+        key = 2,
+        value = "همه"
     )
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowToast
-import mobile.banking.data.card.managedeposit.model.CardSubsidiaryDepositConfigItemDomainEntity
+import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity as CardSubsidiaryDepositConfigItemDomainEntity
 import mobile.banking.data.card.managedeposit.model.CardSubsidiaryDepositConfigResponseDomainEntity
 import mobile.banking.domain.card.managedeposit.ManageCardDepositConst
 import mobile.banking.domain.card.managedeposit.interactors.report.filter.state.CardSubsidiaryDepositFilterListStateEvent

@@ -1,6 +1,6 @@
 package mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.filter
 
-import mobile.banking.data.card.managedeposit.model.CardSubsidiaryDepositConfigItemDomainEntity
+import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity as CardSubsidiaryDepositConfigItemDomainEntity
 
 /**
  * Does nothing on item click, so a preview can supply a handler with no effect.

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.launch
 
 import mob.banking.android.R
-import mobile.banking.data.card.managedeposit.model.CardSubsidiaryDepositConfigItemDomainEntity
+import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity as CardSubsidiaryDepositConfigItemDomainEntity
 import app.ui.components.ContentState
 import mobile.module.compose.components.JCBottomSheetWithRetry
 import mobile.module.compose.theme.MobileBankColors
