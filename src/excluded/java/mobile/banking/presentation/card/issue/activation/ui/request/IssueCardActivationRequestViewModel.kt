@@ -164,15 +164,15 @@ class IssueCardActivationRequestViewModel(
         val cardWrapper =
             when (action) {
                 is ActivateCardEvent -> {
-                    flow(CardIssueFlowCoroutine(issueRepository, action, null))
+                    flow { CardIssueFlowCoroutine(issueRepository, action, this) }
                 }
 
                 is CardRefreshRequest -> {
-                    flow(CardRefreshCoroutine(otpRepository, action, null))
+                    flow { CardRefreshCoroutine(otpRepository, action, this) }
                 }
 
                 is CardSelectionInput -> {
-                    flow(CardStatusSyncCoroutine(activationRepository, action, null))
+                    flow { CardStatusSyncCoroutine(activationRepository, action, this) }
                 }
             }
         handleStateEvent(action, cardWrapper)
