@@ -10,20 +10,20 @@ import androidx.lifecycle.viewModelScope
 import addcard.AddSourceCardRepository
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import app.composables2.BaseViewModel2
-import cardfields.concatenateFields
+import mobile.module.compose.util.getStringValue
 import cards.CardRepository
 import cardstate.AddSourceCardState
-import cardstate.BinCheckResult
-import app.cardstate.CardResult
+import app.cardstate.BinCheckResult
+import app.cardstate.InsertNewCardFormViewState as CardResult
 import cardstate.DuplicateCardState
-import cardstate.InitialCardState
+import app.cardstate.InitialCardState
 import cardstate.InquiryOwnerNameState
 import app.cardstate.InquirySourceCardNameSuccess
-import cardstate.ProcessingState
+import app.cardstate.ProcessingState
 import app.cardstate.ZaltanoEnrollment
 import cardstate.ShaparakInsertState
 import cardstate.SubmitCardState
-import cardstate.SubmitSuccessResult
+import app.cardstate.SubmitSuccessResult
 import transfer.ceiling.result.StateEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -233,7 +233,7 @@ class InsertNewCardFormRouteViewModel constructor(
     fun onCardNumberFieldsChanged(cardNumberFields: List<TextFieldValue>) {
         // If the digits match the current card number, only the field values are stored. Cursor or
         // selection changes then do not repeat the bank lookup, the inquiries or the name reset.
-        val equal = concatenateFields(cardNumberFields) == cardNumber
+        val equal = cardNumberFields.getStringValue("") == cardNumber
         if (!equal) {
             this.cardNumberFields.value = cardNumberFields
             // The request is updated from the stored fields, since cardNumber reads
@@ -292,7 +292,7 @@ class InsertNewCardFormRouteViewModel constructor(
                             )
                     }
                 }
-            val concatenateFields = concatenateFields(cardNumberFields)
+            val concatenateFields = cardNumberFields.getStringValue("")
             // A full 16 digit number starts the owner name inquiry.
             if (concatenateFields.length == 16) {
                 navigate(InquiryOwnerNameState)

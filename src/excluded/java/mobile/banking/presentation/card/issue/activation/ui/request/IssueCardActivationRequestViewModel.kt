@@ -16,12 +16,12 @@ import cardactivation.GetPhysicalCardListSuccess
 import cardactivation.IssueCardActivationIdle
 import cardactivation.ReportCallback
 import cardactivation.ResendActivationCodeSuccess
-import cardactivation.ScreenRequest
+import cardactivation.UpdateChequeData as ScreenRequest
 import deposit.list.sync.CardDependencies
 import app.card.flow.CardIssueFlowCoroutine
 import app.card.flow.CardRefreshCoroutine
 import app.card.flow.CardStatusSyncCoroutine
-import cardrefresh.CardRefreshModule
+import card.refresh.CardRefreshModule
 import app.wallet.ui2.ErrorEmitter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -164,15 +164,15 @@ class IssueCardActivationRequestViewModel(
         val cardWrapper =
             when (action) {
                 is ActivateCardEvent -> {
-                    flow(CardIssueFlowCoroutine(issueRepository, action, null))
+                    flow { CardIssueFlowCoroutine(issueRepository, action, this) }
                 }
 
                 is CardRefreshRequest -> {
-                    flow(CardRefreshCoroutine(otpRepository, action, null))
+                    flow { CardRefreshCoroutine(otpRepository, action, this) }
                 }
 
                 is CardSelectionInput -> {
-                    flow(CardStatusSyncCoroutine(activationRepository, action, null))
+                    flow { CardStatusSyncCoroutine(activationRepository, action, this) }
                 }
             }
         handleStateEvent(action, cardWrapper)
