@@ -158,11 +158,11 @@ class TaldeTroFlow<T : Any>(
                 if (errorResponse != null && errorResponse.isUncertainErrorType()) {
                     // The safe call keeps a null result as null, so there is no message to replace
                     // when the handler produced no state. The copy keeps the view state and event
-                    // and changes only the message, which has no UI component and uses type P1.
+                    // and changes only the message, which has no UI component and uses the error message type.
                     result = result?.copy(responseStateMessage = ResponseStateMessage(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
-                            uiComponentType = Absent,
+                            uiComponentType = CardListCategory.INSTANCE,
                             messageType = ErrorTypes.INSTANCE,
                         )
                     ))
@@ -182,7 +182,7 @@ class TaldeTroFlow<T : Any>(
                     result = result?.copy(responseStateMessage = ResponseStateMessage(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
-                            uiComponentType = Absent,
+                            uiComponentType = CardListCategory.INSTANCE,
                             messageType = ErrorTypes.INSTANCE,
                         )
                     ))
@@ -201,7 +201,7 @@ class TaldeTroFlow<T : Any>(
                     result = result?.copy(responseStateMessage = ResponseStateMessage(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
-                            uiComponentType = Absent,
+                            uiComponentType = CardListCategory.INSTANCE,
                             messageType = ErrorTypes.INSTANCE,
                         )
                     ))
@@ -218,7 +218,7 @@ class TaldeTroFlow<T : Any>(
                     result = result?.copy(responseStateMessage = ResponseStateMessage(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
-                            uiComponentType = Absent,
+                            uiComponentType = CardListCategory.INSTANCE,
                             messageType = ErrorTypes.INSTANCE,
                         )
                     ))
@@ -235,7 +235,7 @@ class TaldeTroFlow<T : Any>(
                     result = result?.copy(responseStateMessage = ResponseStateMessage(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
-                            uiComponentType = Absent,
+                            uiComponentType = CardListCategory.INSTANCE,
                             messageType = ErrorTypes.INSTANCE,
                         )
                     ))
@@ -252,7 +252,7 @@ class TaldeTroFlow<T : Any>(
                     result = result?.copy(responseStateMessage = ResponseStateMessage(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
-                            uiComponentType = Absent,
+                            uiComponentType = CardListCategory.INSTANCE,
                             messageType = ErrorTypes.INSTANCE,
                         )
                     ))
@@ -271,7 +271,7 @@ class TaldeTroFlow<T : Any>(
                     result = result?.copy(responseStateMessage = ResponseStateMessage(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
-                            uiComponentType = Absent,
+                            uiComponentType = CardListCategory.INSTANCE,
                             messageType = ErrorTypes.INSTANCE,
                         )
                     ))
@@ -288,7 +288,7 @@ class TaldeTroFlow<T : Any>(
                     result = result?.copy(responseStateMessage = ResponseStateMessage(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
-                            uiComponentType = Absent,
+                            uiComponentType = CardListCategory.INSTANCE,
                             messageType = ErrorTypes.INSTANCE,
                         )
                     ))
@@ -305,7 +305,7 @@ class TaldeTroFlow<T : Any>(
                     result = result?.copy(responseStateMessage = ResponseStateMessage(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
-                            uiComponentType = Absent,
+                            uiComponentType = CardListCategory.INSTANCE,
                             messageType = ErrorTypes.INSTANCE,
                         )
                     ))
@@ -324,7 +324,7 @@ class TaldeTroFlow<T : Any>(
                     result = result?.copy(responseStateMessage = ResponseStateMessage(
                         Response(
                             message = "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید.",
-                            uiComponentType = Absent,
+                            uiComponentType = CardListCategory.INSTANCE,
                             messageType = ErrorTypes.INSTANCE,
                         )
                     ))
@@ -369,7 +369,7 @@ class TaldeTroFlow<T : Any>(
 
         // The message is empty, and DepositInquirySubmitAction is the component that tells the
         // screen the inquiry finished.
-        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction.INSTANCE, messageType = CardListCategory.INSTANCE)
+        val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
         // The event is cast to the deposit to deposit inquiry type, so step 3 needs that exact
         // event.
         return DataState(
@@ -394,7 +394,7 @@ class TaldeTroFlow<T : Any>(
             (request as SatchelDepositToDepositRequestDomainEntity).cydeRexNumber,
             data.inquiryResult?.depositName)
 
-        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction.INSTANCE, messageType = CardListCategory.INSTANCE)
+        val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
         return DataState(
             responseStateMessage = ResponseStateMessage(response),
             viewState = viewState,
@@ -418,7 +418,7 @@ class TaldeTroFlow<T : Any>(
             data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
 
 
-        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction.INSTANCE, messageType = CardListCategory.INSTANCE)
+        val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
         return DataState(
             responseStateMessage = ResponseStateMessage(response),
             viewState = viewState,
@@ -441,7 +441,7 @@ class TaldeTroFlow<T : Any>(
             (request as PolRequestDomainEntity).sourceDepositNumber,
             data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
 
-        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction.INSTANCE, messageType = CardListCategory.INSTANCE)
+        val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
         return DataState(
             responseStateMessage = ResponseStateMessage(response),
             viewState = viewState,
@@ -464,7 +464,7 @@ class TaldeTroFlow<T : Any>(
             (request as SatchelPayaRequestDomainEntity).belneLixNumber,
             data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
 
-        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction.INSTANCE, messageType = CardListCategory.INSTANCE)
+        val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
         return DataState(
             responseStateMessage = ResponseStateMessage(response),
             viewState = viewState,
@@ -487,7 +487,7 @@ class TaldeTroFlow<T : Any>(
             (request as SatnaRequestDomainEntity).belneLix,
             data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
 
-        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction.INSTANCE, messageType = CardListCategory.INSTANCE)
+        val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
         return DataState(
             responseStateMessage = ResponseStateMessage(response),
             viewState = viewState,
@@ -510,7 +510,7 @@ class TaldeTroFlow<T : Any>(
             (request as SatchelSatnaRequestDomainEntity).belneLixNumber,
             data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
 
-        val response: Response = Response(message = "", uiComponentType = DepositInquirySubmitAction.INSTANCE, messageType = CardListCategory.INSTANCE)
+        val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
         return DataState(
             responseStateMessage = ResponseStateMessage(response),
             viewState = viewState,

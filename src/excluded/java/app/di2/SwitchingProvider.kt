@@ -156,7 +156,7 @@ import app.webservice.WebServiceCall
 import rest.caller.WebServiceCaller
 import renmeno.ShebaTransferValidators
 import app.card.flow2.SourceCardStore
-import todeposit.DepositToDepositRepository
+import wrap.DepositInquiryClient as DepositToDepositRepository
 import todeposit.SatchelDepositToDepositRepository
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmRequestApiMapper as DraroNorRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmResponseApiMapper as DraroNorResponseMapper
@@ -170,8 +170,8 @@ import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepos
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepositResponseApiMapper as ScheduledDepositResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferRequestApiMapper as ScheduledOtpRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferResponseApiMapper as ScheduledOtpResponseMapper
-import todepositvalidation.DepositToDepositValidators
-import todepositvalidation.SatchelDepositToDepositValidators
+import garrevan.GarreVanSet as DepositToDepositValidators
+import garrevan.SatchelDepositToDepositValidator as SatchelDepositToDepositValidators
 import todigital.DepositToDigitalRepository
 import todigitalmapper.DepositToDigitalConfirmRequestMapper
 import todigitalmapper.DepositToDigitalConfirmResponseMapper

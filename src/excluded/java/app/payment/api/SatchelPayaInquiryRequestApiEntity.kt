@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName as JsonField
  * only through the constructor, and the JSON keys come from the JsonField annotations rather than
  * the property names.
  */
-internal data class SatchelPayaInquiryRequestApiEntity(
+data class SatchelPayaInquiryRequestApiEntity(
     // The deposit number of the sender
     @JsonField("sourceDepositNumber")
     private val sourceDepositNumber: String? = null,

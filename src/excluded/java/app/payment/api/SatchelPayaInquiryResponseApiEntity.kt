@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName as JsonField
  * rather than null. The JSON key centralBankTransferDetails is read into the property named
  * reasons, so the Kotlin name differs from the wire name.
  */
-internal data class SatchelPayaInquiryResponseApiEntity(
+data class SatchelPayaInquiryResponseApiEntity(
     @JsonField("timestamp")
     val timestamp: Long? = null,
     @JsonField("clientRequestId")
