@@ -42,7 +42,7 @@ import mobile.banking.activity.ComposeActivity
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.presentation.account.login.ui.otp.SMSVerificationReceiver
 import mobile.banking.presentation.transfer.deposit.ui.confirm.TaldeTroConfirmViewModel
-import mobile.banking.util.BankingUtil
+import mobile.banking.util.DepositUtil as BankingUtil
 import mobile.banking.util.MessageType
 import mobile.banking.util.PreLoginConfigManager
 import mobile.banking.util.ToastUtil
@@ -425,7 +425,7 @@ fun DepositToPayaPreview(state: TaldeTroViewState?) {
             belneLix?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
-                    value = BankingUtil.addIRToSheba(it)
+                    value = BankingUtil.addIrPrefix(it)
                 )
             }
             val destsName = payaInquiry?.destinationNames?.map {
@@ -494,7 +494,7 @@ fun SatchelDepositToPayaPreview(state: TaldeTroViewState?) {
             belneLix?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
-                    value = BankingUtil.addIRToSheba(it)
+                    value = BankingUtil.addIrPrefix(it)
                 )
             }
             val destsName = satchelPayaInquiry?.destinationNames?.map {
@@ -654,7 +654,7 @@ fun ScheduledToPayaPreview(state: TaldeTroViewState?) {
             belneLix?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
-                    value = BankingUtil.addIRToSheba(it)
+                    value = BankingUtil.addIrPrefix(it)
                 )
             }
             val destsName = payaInquiry?.destinationNames?.map {
@@ -741,7 +741,7 @@ fun DepositToSatnaPreview(state: TaldeTroViewState?) {
             belneLix?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
-                    value = BankingUtil.addIRToSheba(it)
+                    value = BankingUtil.addIrPrefix(it)
                 )
             }
             val destsName = satnaInquiry?.destinationNames?.map {
@@ -801,7 +801,7 @@ fun SatchelDepositToSatnaPreview(state: TaldeTroViewState?) {
             belneLix?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
-                    value = BankingUtil.addIRToSheba(it)
+                    value = BankingUtil.addIrPrefix(it)
                 )
             }
             val destsName = satchelSatnaInquiry?.destinationNames?.map {
@@ -870,7 +870,7 @@ fun SatchelDepositToPolPreview(state: TaldeTroViewState?) {
             belneLix?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
-                    value = BankingUtil.addIRToSheba(it)
+                    value = BankingUtil.addIrPrefix(it)
                 )
             }
             val destsName = torlaRoInquiry?.destinationNames?.map {
@@ -939,7 +939,7 @@ fun DepositToPolPreview(state: TaldeTroViewState?) {
             belneLix?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
-                    value = BankingUtil.addIRToSheba(it)
+                    value = BankingUtil.addIrPrefix(it)
                 )
             }
             val destsName = polInquiry?.destinationNames?.map {

@@ -14,7 +14,7 @@ private class OtpSubmitCallback(
 ) : (String) -> Unit {
     override fun invoke(otp: String) {
         viewModel.setOTP(otp)
-        viewModel.fireStateEvent()
+        viewModel.confirmTransfer()
         // Runs after fireStateEvent, so the dialog is hidden only once the request has been
         // started.
         otpDialogInstance.value = null

@@ -11,7 +11,6 @@ import androidx.compose.ui.res.stringResource
 import mob.banking.android.R
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.util.DepositUtil
-import mobile.banking.util.ShebaUtil
 import mobile.banking.util.Utils
 
 /**
@@ -30,7 +29,7 @@ private fun ScheduledToPayaPreview(state: TaldeTroViewState?) {
             state.destinationSheba?.ibanNumber?.let { shebaNumber ->
                 SimpleRow(
                     stringResource(id = R.string.transfer_Sheba),
-                    ShebaUtil.addIRToSheba(shebaNumber)
+                    DepositUtil.addIrPrefix(shebaNumber)
                 )
             }
 

@@ -12,7 +12,6 @@ import mob.banking.android.R
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.domain.transfer.deposit.interactors.common.state.getCydeRexNumber
 import mobile.banking.util.DepositUtil
-import mobile.banking.util.ShebaUtil
 import mobile.banking.util.Utils
 
 // Preview composables that lay out the confirmation rows for scheduled and satchel deposit transfers.
@@ -122,11 +121,11 @@ private fun SatchelDepositToSatnaPreview(state: TaldeTroViewState?){
 
             // Same null rule as the scheduled preview: a null state leaves the column empty.
             state?.apply {
-                // The IBAN is shown with the IR prefix added by ShebaUtil; the row is skipped when
+                // The IBAN is shown with the IR prefix added by DepositUtil.addIrPrefix; the row is skipped when
                 // there is no destination sheba or IBAN.
                 destinationSheba?.ibanNumber?.let { ershadMessage->
                     SimpleRow(stringResource(id = R.string.transfer_Sheba),
-                        ShebaUtil.addIRToSheba(ershadMessage))
+                        DepositUtil.addIrPrefix(ershadMessage))
                 }
 
                 // Unlike the other rows, this one is always emitted, even when the inquiry

@@ -28,7 +28,6 @@ import androidx.compose.ui.res.stringResource
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.domain.transfer.deposit.interactors.common.state.getCydeRexNumber
 import mobile.banking.util.DepositUtil
-import mobile.banking.util.ShebaUtil
 import mobile.banking.util.Utils
 import mob.banking.android.R
 
@@ -201,7 +200,7 @@ private fun SatchelDepositToPayaPreview(
             state.destinationSheba?.ibanNumber?.let {
                 SimpleRow(
                     title = stringResource(R.string.transfer_Sheba),
-                    value = ShebaUtil.addIRToSheba(it),
+                    value = DepositUtil.addIrPrefix(it),
                 )
             }
             //<--SHEBA

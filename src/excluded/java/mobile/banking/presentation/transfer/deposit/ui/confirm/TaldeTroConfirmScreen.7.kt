@@ -10,7 +10,6 @@ import androidx.compose.ui.res.stringResource
 import mob.banking.android.R
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.util.DepositUtil
-import mobile.banking.util.ShebaUtil
 import mobile.banking.util.Utils
 
 /**
@@ -23,11 +22,11 @@ private fun DepositToSatnaPreview(
 ) {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
         state?.let {
-            // The IBAN is shown with an IR prefix added by ShebaUtil.
+            // The IBAN is shown with an IR prefix added by DepositUtil.addIrPrefix.
             state.destinationSheba?.ibanNumber?.let {
                 SimpleRow(
                     title = stringResource(id = R.string.transfer_Sheba),
-                    value = ShebaUtil.addIRToSheba(it)
+                    value = DepositUtil.addIrPrefix(it)
                 )
             }
             DestinationOwnersRow(
@@ -94,7 +93,7 @@ private fun DepositToPolPreview(
             state.destinationSheba?.ibanNumber?.let {
                 SimpleRow(
                     title = stringResource(id = R.string.transfer_Sheba),
-                    value = ShebaUtil.addIRToSheba(it)
+                    value = DepositUtil.addIrPrefix(it)
                 )
             }
             // Unlike the other rows, this call is always made once state is non-null;

@@ -54,14 +54,14 @@ fun TaldeTroConfirmRoute(
     }
 
     val otpDialogInstance = remember { mutableStateOf<TransferOtpDialog?>(null) }
-    val viewState by viewModel.viewState.collectAsState()
-    val responseStateMessage by viewModel.responseStateMessage.collectAsState()
+    val viewState by viewModel.viewStateFlow.collectAsState()
+    val responseStateMessage by viewModel.queueFlow.collectAsState()
     val confirmStateEvent by viewModel.confirmStateEvent.collectAsState()
-    val showLoading by viewModel.shouldDisplayProgressBar.collectAsState()
+    val showLoading by viewModel.eventFlow.collectAsState()
 
     // The SMS launcher, consent request and receiver exist only while two-factor is needed. If
     // that answer changes, the receiver is disposed and unregistered.
-    if (viewModel.isTwoFactorNeeded()) {
+    if (viewModel.isInquiryConfirmed()) {
         // Fills the OTP field of the open dialog with the code read from the SMS
         val smsRetrieverLauncher =
             rememberLauncherForActivityResult(SMSRetrieverActivityResultContract(listOf(AndroidAppConfig.taldeTroSmsTemplate))) {
@@ -170,7 +170,7 @@ fun TaldeTroConfirmRoute(
 
             // Clearing after an error is handled stops the same dialog or toast from reappearing
             // on the next recomposition.
-            viewModel.clearStateMessage()
+            viewModel.removeFirstEvent()
 
         }
 
@@ -214,7 +214,7 @@ fun TaldeTroConfirmRoute(
         backToInquiry,
         {
 
-            if (viewModel.isTwoFactorNeeded()) {
+            if (viewModel.isInquiryConfirmed()) {
                 // The dialog is stored in state so the SMS callback can fill its field. Confirm
                 // clears it before firing, so a late SMS cannot write into a finished dialog.
                 otpDialogInstance.value = TransferOtpDialog(
@@ -223,12 +223,12 @@ fun TaldeTroConfirmRoute(
                     stateEvent = confirmStateEvent,
                     onConfirm = {
                         otpDialogInstance.value = null
-                        viewModel.fireStateEvent()
+                        viewModel.confirmTransfer()
                     },
                     onDismiss = { otpDialogInstance.value = null }
                 )
             } else
-                viewModel.fireStateEvent()
+                viewModel.confirmTransfer()
         }
     )
 

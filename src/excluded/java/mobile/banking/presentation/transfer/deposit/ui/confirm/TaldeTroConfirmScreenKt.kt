@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.util.DepositUtil
-import mobile.banking.util.ShebaUtil
 import mobile.banking.util.Utils
 
 /**
@@ -86,11 +85,11 @@ private fun DepositToPayaPreview(state: TaldeTroViewState?) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         state?.let {
-            // The IBAN is shown through ShebaUtil.addIRToSheba rather than as stored.
+            // The IBAN is shown through DepositUtil.addIrPrefix rather than as stored.
             it.destinationSheba?.ibanNumber?.let {
                 SimpleRow(
                     title = stringResource(id = mob.banking.android.R.string.transfer_Sheba),
-                    value = ShebaUtil.addIRToSheba(it)
+                    value = DepositUtil.addIrPrefix(it)
                 )
             }
             // Unlike the other rows, this one is emitted even when the paya inquiry response is

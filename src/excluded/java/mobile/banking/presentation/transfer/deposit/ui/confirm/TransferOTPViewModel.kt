@@ -38,35 +38,35 @@ class TransferOTPViewModel(
         // Each response present in the incoming state is copied onto the current state on its own,
         // so a state carrying several responses leads to several setViewState calls, one per
         // field, in this order.
-        state.otpTransferResponse?.let {
+        state.otpTransferResponseDomainEntity?.let {
             (getViewStateOrDefault() as TaldeTroViewState).copy().apply {
-                otpTransferResponse = it
+                otpTransferResponseDomainEntity = it
             }.let {
-                setViewState(viewState = it)
+                setViewState(it)
             }
         }
 
-        state.polOtpTransferResponse?.let {
+        state.polOTPTransferResponseDomainEntity?.let {
             (getViewStateOrDefault() as TaldeTroViewState).copy().apply {
-                polOtpTransferResponse = it
+                polOTPTransferResponseDomainEntity = it
             }.let {
-                setViewState(viewState = it)
+                setViewState(it)
             }
         }
 
-        state.scheduledPayaOtpTransferResponse?.let {
+        state.scheduledPayaOTPResponseEntity?.let {
             (getViewStateOrDefault() as TaldeTroViewState).copy().apply {
-                scheduledPayaOtpTransferResponse = it
+                scheduledPayaOTPResponseEntity = it
             }.let {
-                setViewState(viewState = it)
+                setViewState(it)
             }
         }
 
-        state.scheduledOtpTransferResponse?.let {
+        state.scheduledToDepositOTPResponseEntity?.let {
             (getViewStateOrDefault() as TaldeTroViewState).copy().apply {
-                scheduledOtpTransferResponse = it
+                scheduledToDepositOTPResponseEntity = it
             }.let {
-                setViewState(viewState = it)
+                setViewState(it)
             }
         }
     }
@@ -79,12 +79,12 @@ class TransferOTPViewModel(
      */
     fun clearResponses() {
         (getViewStateOrDefault() as TaldeTroViewState).copy().apply {
-            otpTransferResponse = null
-            polOtpTransferResponse = null
-            scheduledPayaOtpTransferResponse = null
-            scheduledOtpTransferResponse = null
+            otpTransferResponseDomainEntity = null
+            polOTPTransferResponseDomainEntity = null
+            scheduledPayaOTPResponseEntity = null
+            scheduledToDepositOTPResponseEntity = null
         }.let {
-            setViewState(viewState = it)
+            setViewState(it)
         }
     }
     fun onConfirmStateEvent(confirmStateEvent: TransferEvent) {
@@ -128,10 +128,10 @@ class TransferOTPViewModel(
                                 OTPTransferRequestDomainEntity(
                                     transferId =
                                     (state as TaldeTroViewState).satnaInquiryResponseDomainEntity?.transferId,
-                                    sourcePan = state.sourceDeposit?.number,
-                                    destinationNumber = CoroutineUtils.getAccountNumber(state),
+                                    source = state.sourceDeposit?.number,
+                                    destination = CoroutineUtils.getAccountNumber(state),
                                     amount = state.amount,
-                                    transferType = TransferMode.Satna
+                                    trxType = TransferMode.Satna
                                 )
                             }
 
@@ -139,10 +139,10 @@ class TransferOTPViewModel(
                                 OTPTransferRequestDomainEntity(
                                     transferId =
                                     (state as TaldeTroViewState).satnaInquiryResponseDomainEntity?.transferId,
-                                    sourcePan = state.sourceDeposit?.number,
-                                    destinationNumber = CoroutineUtils.getAccountNumber(state),
+                                    source = state.sourceDeposit?.number,
+                                    destination = CoroutineUtils.getAccountNumber(state),
                                     amount = state.amount,
-                                    transferType = TransferMode.Satna
+                                    trxType = TransferMode.Satna
                                 )
                             }
 
@@ -150,10 +150,10 @@ class TransferOTPViewModel(
                                 OTPTransferRequestDomainEntity(
                                     transferId =
                                     (state as TaldeTroViewState).payaInquiryResponseDomainEntity?.transferId,
-                                    sourcePan = state.sourceDeposit?.number,
-                                    destinationNumber = CoroutineUtils.getAccountNumber(state),
+                                    source = state.sourceDeposit?.number,
+                                    destination = CoroutineUtils.getAccountNumber(state),
                                     amount = state.amount,
-                                    transferType = TransferMode.Paya
+                                    trxType = TransferMode.Paya
                                 )
                             }
 
@@ -163,10 +163,10 @@ class TransferOTPViewModel(
                                 OTPTransferRequestDomainEntity(
                                     transferId =
                                     (state as TaldeTroViewState).satchelDepositToPayaInquiryResponseEntity?.transferId,
-                                    sourcePan = state.sourceDeposit?.number,
-                                    destinationNumber = CoroutineUtils.getAccountNumber(state),
+                                    source = state.sourceDeposit?.number,
+                                    destination = CoroutineUtils.getAccountNumber(state),
                                     amount = state.amount,
-                                    transferType = TransferMode.Paya
+                                    trxType = TransferMode.Paya
                                 )
                             }
 
@@ -179,12 +179,12 @@ class TransferOTPViewModel(
                                     OTPTransferRequestDomainEntity(
                                         transferId =
                                         (state as TaldeTroViewState).depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
-                                        sourcePan = state.sourceDeposit?.number,
-                                        destinationNumber = CoroutineUtils.getAccountNumberForDeposit(
+                                        source = state.sourceDeposit?.number,
+                                        destination = CoroutineUtils.getAccountNumberForDeposit(
                                             state
                                         ),
                                         amount = state.amount,
-                                        transferType = TransferMode.DepositToDeposit
+                                        trxType = TransferMode.DepositToDeposit
                                     )
                                 }
 
@@ -194,10 +194,10 @@ class TransferOTPViewModel(
                                 OTPTransferRequestDomainEntity(
                                     transferId =
                                     (state as TaldeTroViewState).satchelDepositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
-                                    sourcePan = state.sourceDeposit?.number,
-                                    destinationNumber = CoroutineUtils.getAccountNumberForDeposit(state),
+                                    source = state.sourceDeposit?.number,
+                                    destination = CoroutineUtils.getAccountNumberForDeposit(state),
                                     amount = state.amount,
-                                    transferType = TransferMode.DepositToDeposit
+                                    trxType = TransferMode.DepositToDeposit
                                 )
                             }
 
@@ -216,9 +216,9 @@ class TransferOTPViewModel(
 
                                 amount = state.amount,
 
-                                destinationPan = state.polInquiryResponseDomainEntity?.transferId,
-                                sourcePan = state.sourceDeposit?.number,
-                                sheba = CoroutineUtils.getAccountNumber(state),
+                                transferId = state.polInquiryResponseDomainEntity?.transferId,
+                                sourceDeposit = state.sourceDeposit?.number,
+                                destIBAN = CoroutineUtils.getAccountNumber(state),
                             )
                         }, dataTransferRepo = input
 
@@ -237,9 +237,9 @@ class TransferOTPViewModel(
                         input = (getViewStateOrDefault() as TaldeTroViewState).let { state ->
                             ScheduledOTPTransferRequestDomainEntity(
                                 amount = state.amount?.parseAmount(),
-                                scheduledTransferId = state.payaInquiryResponseDomainEntity?.transferId,
-                                sheba = CoroutineUtils.getAccountNumber(state),
-                                sourceNumber = state.sourceDeposit?.number,
+                                transferId = state.payaInquiryResponseDomainEntity?.transferId,
+                                cydeRex = CoroutineUtils.getAccountNumber(state),
+                                sourceDeposit = state.sourceDeposit?.number,
 
                                 )
                         }, input
@@ -256,9 +256,9 @@ class TransferOTPViewModel(
                         input = (getViewStateOrDefault() as TaldeTroViewState).let { state ->
                             ScheduledOTPTransferRequestDomainEntity(
                                 amount = state.amount?.parseAmount(),
-                                scheduledTransferId = state.depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
-                                sheba = CoroutineUtils.getAccountNumberForDeposit(state),
-                                sourceNumber = state.sourceDeposit?.number
+                                transferId = state.depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
+                                cydeRex = CoroutineUtils.getAccountNumberForDeposit(state),
+                                sourceDeposit = state.sourceDeposit?.number
 
                             )
                         }, input
