@@ -4,11 +4,11 @@ import wrap.DepositInquiryClient
 import cache.TransferCountSource
 import countlog.DepositCountRequest
 import loan.event.DataState
-import datastate.ErrorMessageType
-import datastate.Response
-import datastate.StateMessage
-import datastate.SuccessMessageType
-import datastate.UIComponentType
+import loan.event.ErrorTypes
+import loan.event.Response2 as Response
+import loan.event.ResponseStateMessage as StateMessage
+import loan.event.DepositInquirySubmitAction
+import loan.event.DefaultMessage
 import app.transfer.events.TransferConfirmEvent
 import kotlinx.coroutines.Dispatchers
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
@@ -72,7 +72,7 @@ class TaldeTroRepository(
             cacheDataSource.insertTransfer(countRequest)
         }
         // A null error entity gives a null message here rather than throwing.
-        val response = Response(errorDomainEntity?.errorMessage, UIComponentType.DIALOG, ErrorMessageType)
+        val response = Response(errorDomainEntity?.errorMessage, DefaultMessage, ErrorTypes.INSTANCE)
         val dataState = DataState(StateMessage(response), null, event)
         // The cache write result and the dialog state both go to the log handler, which decides
         // what is returned.
@@ -93,7 +93,7 @@ class TaldeTroRepository(
         val storageResult = saveOnContext(Dispatchers.IO) {
             cacheDataSource.insertTransfer(countRequest)
         }
-        val response = Response(error?.errorMessage, UIComponentType.DIALOG, ErrorMessageType)
+        val response = Response(error?.errorMessage, DefaultMessage, ErrorTypes.INSTANCE)
         val dataState = DataState(StateMessage(response), null, event)
         return submitDepositLog(storageResult, dataState, event)
     }
@@ -122,8 +122,8 @@ class TaldeTroRepository(
                 "\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f\n\u0634\u0645\u0627\u0631\u0647 \u0633\u0646\u062f:" + documentNumber
             else
                 "\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f",
-            UIComponentType.DIALOG,
-            SuccessMessageType
+            DefaultMessage,
+            DepositInquirySubmitAction.INSTANCE
         )
         val dataState = DataState(StateMessage(response), viewState, event)
         return submitDepositLog(storageResult, dataState, event)
@@ -147,8 +147,8 @@ class TaldeTroRepository(
         )
         val response = Response(
             "\u0639\u0645\u0644\u06cc\u0627\u062a \u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647 \u0645\u0633\u062a\u0645\u0631 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f\u060c \u0628\u0631\u0627\u06cc \u0627\u0646\u0635\u0631\u0627\u0641 \u0627\u0632 \u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647 \u0628\u0647 \u0642\u0633\u0645\u062a \u0633\u0627\u06cc\u0631\u060c \u0645\u0646\u0648\u06cc \u06af\u0632\u0627\u0631\u0634\u200c\u0647\u0627 \u0645\u0631\u0627\u062c\u0639\u0647 \u0646\u0645\u0627\u06cc\u06cc\u062f.",
-            UIComponentType.DIALOG,
-            SuccessMessageType
+            DefaultMessage,
+            DepositInquirySubmitAction.INSTANCE
         )
         val dataState = DataState(StateMessage(response), viewState, event)
         return submitScheduledLog(storageResult, dataState, event)

@@ -1,9 +1,9 @@
 package app.deposit8
 
-import app.deposit.transfer.TaldeTroRepository
+import taldetro.TaldeTroRepository
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositInquiryResponseDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
-import transferapi.DepositInquiryClient
+import wrap.DepositInquiryClient
 
 class DepositToDepositInquiryCall(
     private val repository: TaldeTroRepository,
@@ -11,9 +11,9 @@ class DepositToDepositInquiryCall(
 ) {
     suspend operator fun invoke(): DepositToDepositInquiryResponseDomainEntity {
         // The cast throws ClassCastException unless apiDataSource is a DepositInquiryClient.
-        val service = (repository.apiDataSource as DepositInquiryClient).service
-        val headers = repository.requestMap()
-        // The repository's request map is passed as headers.
-        return service.inquireDepositToDeposit(headers, request)
+        val service = (repository.apiDataSource as DepositInquiryClient).value
+        val headers = HashMap(repository.getHeaders())
+        // The repository's headers (BaseRetrofitRequest.getHeaders) are passed.
+        return service.depositToDepositInquiry(headers, request)
     }
 }

@@ -29,7 +29,7 @@ import loan.event.DefaultMessage
 import loan.event.ErrorTypes
 import loan.event.Response2
 import loan.event.ResponseStateMessage
-import state.Submit
+import loan.event.DepositInquirySubmitAction
 import zone.ZoneDataSource
 
 class PayaRepository constructor(
@@ -82,8 +82,8 @@ class PayaRepository constructor(
             message = DialogUtil.createLinkSpan(
                 "${error?.errorMessage}\n%s", "پشتیبانی بانک"
             ),
-            messageType = DefaultMessage.instance,
-            responseType = ErrorTypes.DEFAULT
+            uiComponentType = DefaultMessage,
+            messageType = ErrorTypes.INSTANCE
         )
         // The error state carries no view state, only the message.
         return submitPaya(cacheResult, DataState(ResponseStateMessage(response), null, stateEvent), stateEvent)
@@ -100,8 +100,8 @@ class PayaRepository constructor(
         }
         val response = Response2(
             message = error?.errorMessage,
-            messageType = DefaultMessage.instance,
-            responseType = ErrorTypes.DEFAULT
+            uiComponentType = DefaultMessage,
+            messageType = ErrorTypes.INSTANCE
         )
         return submitScheduledPaya(
             cacheResult, DataState(ResponseStateMessage(response), null, stateEvent), stateEvent
@@ -127,8 +127,8 @@ class PayaRepository constructor(
         } ?: "درخواست حواله بین بانکی با موفقیت ثبت شد"
         val actionMessage = Response2(
             message = DialogUtil.createLinkSpan("$successMessage\n%s", "پشتیبانی بانک"),
-            messageType = DefaultMessage.instance,
-            responseType = Submit.DEFAULT
+            uiComponentType = DefaultMessage,
+            messageType = DepositInquirySubmitAction.INSTANCE
         )
         // The view state built here reaches the UI only through the handler given to submitPaya.
         return submitPaya(
@@ -150,8 +150,8 @@ class PayaRepository constructor(
         )
         val actionMessage = Response2(
             message = "عملیات انتقال وجه مستمر با موفقیت ثبت شد، برای انصراف از انتقال وجه به قسمت سایر، منوی گزارش‌ها مراجعه نمایید.",
-            messageType = DefaultMessage.instance,
-            responseType = Submit.DEFAULT
+            uiComponentType = DefaultMessage,
+            messageType = DepositInquirySubmitAction.INSTANCE
         )
         return submitScheduledPaya(
             cacheResult, DataState(ResponseStateMessage(actionMessage), viewState, stateEvent), stateEvent
