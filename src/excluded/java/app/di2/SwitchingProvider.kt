@@ -122,8 +122,8 @@ import opendepositmapper.ConfigResponseMapper
 import opendepositmapper.OpenDepositResponseMapper
 import opendepositmapper.WithInterestRequestMapper
 import opendepositmapper.WithoutInterestRequestMapper
-import otpmapper.DepositOtpRequestMapper
-import otpmapper.DepositOtpResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.common.OTPTransferRequestApiMapper as DepositOtpRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.common.OTPTransferResponseApiMapper as DepositOtpResponseMapper
 import payment.validation.PayerValidator
 import account.onboarding.TelroNixRepository
 import registerdata.NeoRegisterApiDataSource
@@ -210,8 +210,8 @@ import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaConfirmRequ
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaConfirmResponseApiMapper as SatnaConfirmResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaInquiryRequestApiMapper as SatnaInquiryRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaInquiryResponseApiMapper as SatnaInquiryResponseMapper
-import toshebamapper.ShebaOtpRequestMapper
-import toshebamapper.ShebaOtpResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolOTPTransferRequestApiMapper as ShebaOtpRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolOTPTransferResponseApiMapper as ShebaOtpResponseMapper
 import toshebavalidation.PayaTransferValidators
 import toshebavalidation.PolTransferValidators
 import toshebavalidation.SatchelPayaTransferValidators

@@ -4,8 +4,8 @@ import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 
-import otp.OtpRequestModel;
-import otp.OtpResponseModel;
+import api.otp.OTPTransferRequestApiEntity;
+import api.otp.OTPTransferResponseApiEntity;
 
 import java.util.Map;
 
@@ -28,6 +28,6 @@ public interface TaldeTroOTPWebService {
     Object getPolTransferOTP(@HeaderMap Map<String, String> headers, @Body PolOTPTransferRequestApiEntity body, Continuation<? super PolOTPTransferResponseApiEntity> continuation);
 
     @POST("otp/request-otp-for-transfer")
-    Object getTransferOTP(@HeaderMap Map<String, String> headers, @Body OtpRequestModel body, Continuation<? super OtpResponseModel> continuation);
+    Object getTransferOTP(@HeaderMap Map<String, String> headers, @Body OTPTransferRequestApiEntity body, Continuation<? super OTPTransferResponseApiEntity> continuation);
 
 }
