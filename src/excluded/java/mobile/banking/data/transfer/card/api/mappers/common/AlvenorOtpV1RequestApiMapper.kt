@@ -1,6 +1,6 @@
 package mobile.banking.data.transfer.card.api.mappers.common
 
-import mobile.banking.data.transfer.card.api.model.common.HarimOtpV1RequestApiEntity
+import app.otp.api.AlvenorOtpV1RequestApiEntity as HarimOtpV1RequestApiEntity
 import mobile.core.model.transfer.card.common.AlvenorOtpV1RequestDomainEntity as HarimOtpV1RequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.PersianUtil

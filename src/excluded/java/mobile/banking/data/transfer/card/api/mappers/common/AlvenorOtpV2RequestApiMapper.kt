@@ -1,6 +1,6 @@
 package mobile.banking.data.transfer.card.api.mappers.common
 
-import mobile.banking.data.transfer.card.api.model.common.HarimOtpV2RequestApiEntity
+import app.otp.api.AlvenorOtpV2RequestApiEntity as HarimOtpV2RequestApiEntity
 import mobile.core.model.transfer.card.common.AlvenorOtpV2RequestDomainEntity as HarimOtpV2RequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.PersianUtil

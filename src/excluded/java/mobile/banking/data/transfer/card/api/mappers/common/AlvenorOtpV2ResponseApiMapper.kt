@@ -1,6 +1,6 @@
 package mobile.banking.data.transfer.card.api.mappers.common
 
-import mobile.banking.data.transfer.card.api.model.common.HarimOtpV2ResponseApiEntity
+import app.otp.api.AlvenorOtpV2ResponseApiEntity as HarimOtpV2ResponseApiEntity
 import mobile.core.model.transfer.card.common.AlvenorOtpV2ResponseDomainEntity as HarimOtpV2ResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper

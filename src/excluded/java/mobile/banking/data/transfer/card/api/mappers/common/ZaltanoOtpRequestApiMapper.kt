@@ -1,7 +1,7 @@
 package mobile.banking.data.transfer.card.api.mappers.common
 
 import mobile.banking.data.common.session.DomainSessionData
-import mobile.banking.data.transfer.card.api.model.common.ShaparakOtpRequestApiEntity
+import app.otp.api.ZaltanoOtpRequestApiEntity as ShaparakOtpRequestApiEntity
 import mobile.core.model.transfer.card.common.ZaltanoOtpRequestDomainEntity as ShaparakOtpRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.PersianUtil

@@ -1,6 +1,6 @@
 package mobile.banking.data.transfer.card.api.mappers.common
 
-import mobile.banking.data.transfer.card.api.model.common.ShaparakOtpResponseApiEntity
+import app.otp.api.ZaltanoOtpResponseApiEntity as ShaparakOtpResponseApiEntity
 import mobile.core.model.transfer.card.common.ZaltanoOtpResponseDomainEntity as ShaparakOtpResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
