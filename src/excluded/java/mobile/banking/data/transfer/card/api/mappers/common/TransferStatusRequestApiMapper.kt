@@ -18,8 +18,8 @@ class TransferStatusRequestApiMapper :
         // digits to English; the Zaltano TID becomes the transaction unique identifier.
         return TransferStatusRequestApiEntity(
             transactionId = domainEntity.transactionId,
-            transactionDate = PersianUtil.convertToEnglishNumber(domainEntity.registrationDate),
-            transactionUniqueIdentifier = domainEntity.zaltanoTID
+            registrationDate = PersianUtil.convertToEnglishNumber(domainEntity.registrationDate),
+            zaltanoTID = domainEntity.zaltanoTID
         )
     }
 
