@@ -14,8 +14,8 @@ class TransferStatusRequestApiMapper :
     override fun mapToEntity(
         domainEntity: TransferStatusRequestDomainEntity
     ): TransferStatusRequestApiEntity {
-        // The registration date is sent as the transaction date after converting any Persian
-        // digits to English; the Zaltano TID becomes the transaction unique identifier.
+        // The registration date is sent after converting any Persian digits to English; the
+        // Zaltano TID is sent as it is.
         return TransferStatusRequestApiEntity(
             transactionId = domainEntity.transactionId,
             registrationDate = PersianUtil.convertToEnglishNumber(domainEntity.registrationDate),
