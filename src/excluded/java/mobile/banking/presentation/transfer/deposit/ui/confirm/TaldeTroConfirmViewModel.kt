@@ -9,7 +9,7 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroV
 import mobile.banking.session.SessionState
 import mobile.banking.util.getUriStringWithValidatedExtension
 import mobile.banking.util.takeApplicationValuesOnly
-import mobile.banking.viewmodel.getDestinationNumber
+import mobile.banking.domain.transfer.deposit.interactors.common.state.getCydeRexNumber as getDestinationNumber
 import mobile.banking.viewmodel.getDestinationSheba
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity

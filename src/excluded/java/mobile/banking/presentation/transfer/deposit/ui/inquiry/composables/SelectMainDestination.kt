@@ -14,7 +14,7 @@ import mobile.banking.compose.widgets.selectcomponent.JCShebaSelect
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TransferMainDestinationState
 import mobile.banking.domain.transfer.deposit.interactors.common.state.cydeRexName
-import mobile.banking.domain.transfer.deposit.interactors.common.state.cydeRexNumber
+import mobile.banking.domain.transfer.deposit.interactors.common.state.getCydeRexNumber
 import mobile.banking.domain.transfer.deposit.interactors.common.state.destinationShebaName
 import mobile.banking.domain.transfer.deposit.interactors.common.state.destinationShebaNumber
 import mobile.banking.entity.Deposit
@@ -114,7 +114,7 @@ private fun getCydeRexName(
   val cydeRexName = state?.cydeRexName
     ?.takeIf { it != "null" && it != stringResource(id = R.string.unknown) }
   val tv = cydeRexName
-    ?: state?.cydeRexNumber
+    ?: state?.getCydeRexNumber()
   return tv
 }
 
