@@ -41,7 +41,7 @@ import mobile.core.model.transfer.deposit.tosheba.SatnaInquiryResponseDomainEnti
 import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaResponseDomainEntity
-import navhost.NavHostContent
+import mobile.banking.rest.BaseRetrofitRequest as NavHostContent
 import app.deposit.transfer.TaldeTroRepository
 import app.deposit.continuation.PayaRepository as PayaGateway
 import taldetro.TaldeTroRepository as DepositGateway

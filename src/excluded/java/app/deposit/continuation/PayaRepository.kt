@@ -1,9 +1,9 @@
 package app.deposit.continuation
 
-import base.NavHostContent
+import mobile.banking.rest.BaseRetrofitRequest as NavHostContent
 import cache.ResultBase
 import app.transfer.events.TransferConfirmEvent
-import handlers.DepositApiResponseHandler
+import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
 import handlers.DepositCacheResponseHandler
 import kotlinx.coroutines.Dispatchers
 import local.TransferCountSource
@@ -46,7 +46,7 @@ class PayaRepository constructor(
         val apiResult = safeApiCall(Dispatchers.IO) {
             apiDataSource.requestPaya(event)
         }
-        return DepositApiResponseHandler(apiResult, stateEvent, this, event, 10).getResult()
+        return DepositApiResponseHandler(apiResult, stateEvent, this, event, 10).result() as DataState
     }
 
     suspend fun requestScheduledPaya(
@@ -56,10 +56,10 @@ class PayaRepository constructor(
         val apiResult = safeApiCall(Dispatchers.IO) {
             apiDataSource.requestScheduledPaya(event)
         }
-        return DepositApiResponseHandler(apiResult, stateEvent, this, event, 16).getResult()
+        return DepositApiResponseHandler(apiResult, stateEvent, this, event, 16).result() as DataState
     }
 
-    override fun getServiceKind(): ServiceKind = when (channel) {
+    override fun getServiceType(): ServiceKind = when (channel) {
         0 -> ServiceKind.depositService
         else -> ServiceKind.depositService
     }
