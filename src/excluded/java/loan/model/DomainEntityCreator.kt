@@ -37,7 +37,7 @@ import mobile.core.model.notebook.CydeRexDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity
 import app.transfer4.TransactionType
-import transfer.TransferType
+import app.transfer4.TransferType
 import kotlinx.parcelize.parcelableCreator
 
 /**

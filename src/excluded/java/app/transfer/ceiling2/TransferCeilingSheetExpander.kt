@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import mobile.banking.presentation.transfer.common.transferceiling.TransferCeilingViewModel
 import app.transfer4.TransactionType
-import transfer.TransferType
+import app.transfer4.TransferType
 
 internal class TransferCeilingSheetExpander(
     private val sheetState: ModalBottomSheetState,

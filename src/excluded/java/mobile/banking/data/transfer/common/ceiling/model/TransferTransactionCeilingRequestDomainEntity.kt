@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.common.ceiling.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.transfer4.TransactionType
-import transfertypes.TransferType
+import app.transfer4.TransferType
 
 /**
  * Both enums are written by name, so renaming an enum constant breaks reading of previously

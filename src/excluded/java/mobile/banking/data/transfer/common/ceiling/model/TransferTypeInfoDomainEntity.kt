@@ -2,7 +2,7 @@ package mobile.banking.data.transfer.common.ceiling.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import transfertypes.TransferType
+import app.transfer4.TransferType
 
 /**
  * A null transferType writes only flag 0. Otherwise the flag 1 is followed by the enum name, then
