@@ -148,8 +148,8 @@ import mobile.core.model.zaltarex.SimCardType
 import opendeposit.OpenDepositRepository
 import mobile.banking.domain.deposit.open.api.abstraction.OpenDepositApiDataSource
 import mobile.banking.data.deposit.open.mapper.OpenDepositResponseMapper
-import otpmapper.DepositOtpRequestMapper
-import otpmapper.DepositOtpResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.common.OTPTransferRequestApiMapper as DepositOtpRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.common.OTPTransferResponseApiMapper as DepositOtpResponseMapper
 import payment.validation.PayerValidator
 import account.onboarding.TelroNixRepository
 import registerdata.NeoRegisterApiDataSource
@@ -175,7 +175,7 @@ import app.webservice.WebServiceCall
 import rest.caller.WebServiceCaller
 import renmeno.ShebaTransferValidators
 import app.card.flow2.SourceCardStore
-import todeposit.DepositToDepositRepository
+import wrap.DepositInquiryClient as DepositToDepositRepository
 import todeposit.SatchelDepositToDepositRepository
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmRequestApiMapper as DraroNorRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmResponseApiMapper as DraroNorResponseMapper
@@ -189,6 +189,8 @@ import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepos
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepositResponseApiMapper as ScheduledDepositResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferRequestApiMapper as ScheduledOtpRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferResponseApiMapper as ScheduledOtpResponseMapper
+import garrevan.GarreVanSet as DepositToDepositValidators
+import garrevan.SatchelDepositToDepositValidator as SatchelDepositToDepositValidators
 import todigital.DepositToDigitalRepository
 import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalConfirmRequestApiMapper as DepositToDigitalConfirmRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalConfirmResponseApiMapper as DepositToDigitalConfirmResponseMapper
@@ -222,8 +224,8 @@ import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaConfirmRequ
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaConfirmResponseApiMapper as SatnaConfirmResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaInquiryRequestApiMapper as SatnaInquiryRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaInquiryResponseApiMapper as SatnaInquiryResponseMapper
-import toshebamapper.ShebaOtpRequestMapper
-import toshebamapper.ShebaOtpResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolOTPTransferRequestApiMapper as ShebaOtpRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolOTPTransferResponseApiMapper as ShebaOtpResponseMapper
 import transfercache.CardTransferCache
 import transfermapper.TransferResponseMapper
 import transferreport.DepositTransferReportRepository
