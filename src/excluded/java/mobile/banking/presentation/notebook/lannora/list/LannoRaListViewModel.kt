@@ -84,7 +84,7 @@ class LannoRaListViewModel(
 
     init {
         // Initialize and fetch loans
-        dispatchAction(OtherLoansFetchFailed)
+        dispatchAction(OtherLoansFetchFailed.INSTANCE)
 
         // Re-filter the list whenever the search text changes
         viewModelScope.launch {
@@ -154,7 +154,7 @@ class LannoRaListViewModel(
             clearSelection()
             // After a bulk delete, selection is cleared and the list is reloaded through the same
             // event used at start-up.
-            dispatchAction(OtherLoansFetchFailed)
+            dispatchAction(OtherLoansFetchFailed.INSTANCE)
         } else if (data is OtherLoanListCleared) {
             loanItems.value = emptyList()
             displayedLoanItems.value = emptyList()

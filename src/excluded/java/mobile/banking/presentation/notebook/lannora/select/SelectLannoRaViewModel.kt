@@ -141,7 +141,7 @@ class SelectLannoRaViewModel(
                 }
             }
 
-            is LannoRaDestinationRequested -> sendEvent(LannoRaDestinationFetchFailed)
+            is LannoRaDestinationRequested -> sendEvent(LannoRaDestinationFetchFailed.INSTANCE)
 
             is LannoRaResetEvent -> {
                 loanItemsState.value = emptyList()

@@ -201,7 +201,7 @@ fun LannoRaListRoute(
         },
         screenMode = screenMode,
         areAllItemsSelected = areAllItemsSelected,
-        onRetryClicked = { viewModel.dispatchAction(OtherLoansFetchFailed) },
+        onRetryClicked = { viewModel.dispatchAction(OtherLoansFetchFailed.INSTANCE) },
         onSelectionChanged = { selected -> viewModel.onSelectionModeChanged(selected) },
         onItemSelectionChanged = { position -> viewModel.toggleLannoRaSelection(position) },
         deleteButtonTitle = deleteButtonText,
