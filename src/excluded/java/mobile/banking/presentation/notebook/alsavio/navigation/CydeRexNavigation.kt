@@ -37,7 +37,7 @@ fun NavController.navigateToUpsertCydeRex(cydeRexDomainEntity: DestinationDeposi
     navigate("UpsertAlsaVioScreen?$EDIT_DESTINATION_DEPOSIT_NAVIGATION_MODEL_KEY=${cydeRexDomainEntity?.id}")
 
 fun NavController.navigateToSelectCydeRex(selectedOtherDeposit: String? = null) {
-    navigateToCydeRex(CydeRexScreens.AlsaVioSelectScreen)
+    navigateToCydeRex(CydeRexScreens.AlsaVioSelectScreen())
     if (AppUtils.hasText(selectedOtherDeposit)) {
         // Set after navigating, so the value lands on the new select entry rather than the
         // caller's; blank or invalid values are skipped.
@@ -118,7 +118,7 @@ fun NavGraphBuilder.cydeRexNavigation(
                 onClickAddAlsaVioButton = { navController.navigateToUpsertCydeRex(null) },
                 onAlsaVioSearch = { navController.navigateToCydeRex(CydeRexScreens.DestDeposutSearchScreen) },
                 onClosePressed = { navController.back() },
-                onFavorite = { navController.navigateToCydeRex(CydeRexScreens.AlsaVioListScreen) }
+                onFavorite = { navController.navigateToCydeRex(CydeRexScreens.AlsaVioListScreen()) }
             )
 
             val refreshListState = it.savedStateHandle.getStateFlow("REFRESH_LIST_KEY", false)

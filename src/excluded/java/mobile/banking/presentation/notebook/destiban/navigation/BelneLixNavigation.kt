@@ -30,7 +30,7 @@ const val EDIT_DESTINATION_IBAN_NAVIGATION_MODEL_KEY = "editBelneLixNavigationKe
 fun NavController.navigateToSelectBelneLix(
     selectedIban: String? = null,
 ) {
-    navigateToBelneLix(BelneLixScreens.DestIbanSelectScreen)
+    navigateToBelneLix(BelneLixScreens.DestIbanSelectScreen())
     if (AppUtils.hasText(selectedIban)) {
         // This has to run after navigate(), so that the current entry is already the select screen
         // and the selected value lands in its state.
