@@ -14,7 +14,7 @@ import androidx.navigation.navOptions
 import mobile.banking.activity.CardTransferActivity
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.compose.screens.afterLoginUpdate.navigation.afterLoginUpdateNavigation
-import mobile.banking.data.notebook.common.NotebookDomainEntity
+import app.notebook.model.NumberProvider as NotebookDomainEntity
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
@@ -98,9 +98,8 @@ fun MobileNavigation(
         taldeTroNavigation(navController = navController)
         dibaNavigation(navController = navController)
         // This registration and the edit-card one below receive the activity view model, not the
-        // nav controller, under the navController parameter name; the controller is only used in
-        // the callback.
-        insertCardNavigation(navController = activityViewModel) { card ->
+        // nav controller; the controller is only used in the callback.
+        insertCardNavigation(activityViewModel = activityViewModel) { card ->
             navController.previousBackStackEntry?.savedStateHandle?.set(
                 "card", card
             )
@@ -126,7 +125,7 @@ fun MobileNavigation(
             }
 
         }
-        editCardNavigation(navController = activityViewModel)
+        editCardNavigation(activityViewModel = activityViewModel)
         // Back from card transfer closes the whole activity rather than popping within the graph.
         cardTransferNavigation(
             navController = navController,
@@ -136,7 +135,7 @@ fun MobileNavigation(
         // name, which has to equal the route the register graph below declares.
         depositLoginNavigation(
             navController = navController,
-            callbackOpenDepositNavigateToOpenAccount = {
+            navigateToEvraBex = {
                 navController.navigate("EvraBexRegister")
             }
         )
@@ -150,9 +149,8 @@ fun MobileNavigation(
         openDepositNavigation(
             navController = navController
         ) { accountCardNumber ->
-            navigateToIssueNewCard(
-                navController = navController,
-                accountNumber = accountCardNumber,
+            navController.navigateToIssueNewCard(
+                defaultDeposit = accountCardNumber,
                 navOptions = navOptions {
                     // Pop the back stack up to destination id 0
                     popUpTo(0)
@@ -164,9 +162,8 @@ fun MobileNavigation(
         issueNewCardNavigation(
             navController = navController
         ) { cardActivationShahrInventoryLiveNo ->
-            navigateToIssueCardDelivery(
-                navController = navController,
-                shahrInventoryLiveNo = cardActivationShahrInventoryLiveNo,
+            navController.navigateToIssueCardDelivery(
+                defaultCard = cardActivationShahrInventoryLiveNo,
                 navOptions = navOptions {
                     // Pop the back stack up to destination id 0
                     popUpTo(0)
@@ -181,11 +178,11 @@ fun MobileNavigation(
         // manage-deposit screen.
         pelvoVoForCardNavigation(
             navController = navController,
-            onNavigateToManageSubDeposit = {
-                navigateToManageCardSubDeposit(navController = navController)
+            navigateToManageSubDeposit = {
+                navController.navigateToManageCardSubDeposit()
             },
-            onNavigateToClaimSubDeposit = {
-                navigateToReportCardSubDeposit(navController = navController)
+            navigateToReportDeposit = {
+                navController.navigateToReportCardSubDeposit()
             }
         )
         manageEvdeViaDepositNavigation(navController = navController)
@@ -197,78 +194,70 @@ fun MobileNavigation(
          */
         manageNotebookTypeListNavigation(
             navController = navController,
-            onNavigateToDestinationCard = {
-                navigateToDestinationCard(
-                    navController = navController,
-                    directions = DestinationCardScreens.SymeNexListScreen
+            navigateToDestinationCard = {
+                navController.navigateToDestinationCard(
+                    screen = DestinationCardScreens.SymeNexListScreen()
                 )
             },
-            onNavigateToCydeRex = {
-                navigateToCydeRex(
-                    navController = navController,
-                    directions = CydeRexScreens.AlsaVioListScreen
+            navigateToCydeRex = {
+                navController.navigateToCydeRex(
+                    screen = CydeRexScreens.AlsaVioListScreen()
                 )
             },
-            onNavigateToBelneLix = {
-                navigateToBelneLix(
-                    navController = navController,
-                    directions = BelneLixScreens.DestIbanListScreen
+            navigateToBelneLix = {
+                navController.navigateToBelneLix(
+                    screen = BelneLixScreens.DestIbanListScreen()
                 )
             },
-            onNavigateToLannoRa = {
-                navigateToLannoRa(
-                    navController = navController,
-                    directions = LannoRaScreens.LannoRaListScreen
+            navigateToLannoRa = {
+                navController.navigateToLannoRa(
+                    screen = LannoRaScreens.LannoRaListScreen()
                 )
             },
-            onNavigateToUpdateNotebookItem = {
+            navigateToUpsertNotebook = {
                 when (it) {
-                    is DestinationCardDomainEntity -> navigateToUpsertDestinationCard(
-                        navController = navController,
-                        destinationCard = it
+                    is DestinationCardDomainEntity -> navController.navigateToUpsertDestinationCard(
+                        destinationCardDomainEntity = it
                     )
 
-                    is DestinationDepositDomainEntity -> navigateToUpsertCydeRex(
-                        navController = navController,
-                        cydeRex = it
+                    is DestinationDepositDomainEntity -> navController.navigateToUpsertCydeRex(
+                        cydeRexDomainEntity = it
                     )
 
-                    is DestinationIbanDomainEntity -> navigateToUpsertBelneLix(
-                        navController = navController,
-                        belneLix = it
+                    is DestinationIbanDomainEntity -> navController.navigateToUpsertBelneLix(
+                        belneLixDomainEntity = it
                     )
 
-                    is OtherLoanDomainEntity -> navigateToUpsertLannoRa(
-                        navController = navController,
-                        lannoRa = it
+                    is OtherLoanDomainEntity -> navController.navigateToUpsertLannoRa(
+                        lannoRaDomainEntity = it
                     )
                 }
-            }, onNavigate = {
+            }, onNotebookItemClicked = {
                 handleNotebookItemClick(
                     it, navController
                 )
             }
         )
-        // startRoute doubles as the screen title for the four notebook graphs, so a caller that
-        // sets a start route also sets these titles.
+        // startRoute is the start destination of the four notebook graphs; null starts each at its
+        // list screen.
         destinationCardNavigation(
             navController = navController,
-            title = startRoute
+            startDestination = startRoute
         )
         cydeRexNavigation(
             navController = navController,
-            title = startRoute
+            startDestination = startRoute
         )
         belneLixNavigation(
             navController = navController,
-            title = startRoute
+            startDestination = startRoute
         )
         // Only the other-loan graph closes the activity on navigate-up; the other notebook graphs
         // get no such callback here.
         lannoRaNavigation(
             navController = navController,
-            title = startRoute,
-            onNavigateUp = onFinishActivity
+            startDestination = startRoute,
+            onClose = onFinishActivity
         )
     }
 }
@@ -298,8 +287,8 @@ private fun handleNotebookItemClick(it: NotebookDomainEntity, navController: Nav
                 belneLix = it
             )
 
-            is OtherLoanDomainEntity -> navigateToPayOtherInstallment(
-                navController = navController, lannoRa = it, null
+            is OtherLoanDomainEntity -> navController.navigateToPayOtherInstallment(
+                loan = it, null
             )
         }
     } else {

@@ -2,14 +2,14 @@ package mobile.banking.presentation.notebook.common
 
 import android.content.Context
 import mob.banking.android.R
-import mobile.banking.data.notebook.common.NotebookDomainEntity
+import app.notebook.model.NumberProvider as NotebookDomainEntity
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.util.BinUtilExtra
-import mobile.banking.util.ShebaUtil
+import mobile.banking.util.DepositUtil
 
 /**
  * Maps notebook entity subtypes to string resources. Each function checks the same four subtypes
@@ -147,6 +147,6 @@ object NotebookUtils {
         null,
         ibanNumber,
         ibanName ?: context.getString(R.string.transfer_Dest_Unknown),
-        ShebaUtil.getBankBySheba(ibanNumber)
+        DepositUtil.getBankModelByAccount(ibanNumber)
     )
 }

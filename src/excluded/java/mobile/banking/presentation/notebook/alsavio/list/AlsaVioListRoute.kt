@@ -28,7 +28,7 @@ import mobile.banking.domain.notebook.destinationdeposit.interactors.common.stat
 import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import app.bill.ui.DropDownAction
-import mobile.banking.presentation.notebook.common.JCNotebookHeader
+import app.bill.ui.notebookHeader as JCNotebookHeader
 import app.deposit.ui3.CydeRexListContent
 import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
 import mobile.banking.util.DialogHelper
@@ -47,7 +47,7 @@ fun AlsaVioListRoute(
 ) {
     val context = LocalContext.current
 
-    val searchValue by model.searchValue.collectAsState()
+    val searchValue by model.searchQueryFlow.collectAsState()
     val screenMode by model.screenMode.collectAsState()
     val areAllItemsSelected by model.areAllItemsSelected.collectAsState()
     val deleteButtonText by model.deleteButtonText.collectAsState()
@@ -58,14 +58,14 @@ fun AlsaVioListRoute(
     val showDeleteProgress by model.showDeleteProgress.collectAsStateWithLifecycle(false)
     val responseStateMessage by model.responseStateMessage.collectAsStateWithLifecycle()
 
-    val navigateToTransferEvent by model.navigateToTransferEvent.collectAsStateWithLifecycle(null)
+    val navigateToTransferEvent by model.pendingEvent.collectAsStateWithLifecycle(null)
     // Keyed on the event value, so each new non-null entity navigates once; resetting it
     // afterwards lets the same entity trigger navigation again later and keeps recomposition from
     // repeating it.
     LaunchedEffect(navigateToTransferEvent) {
         navigateToTransferEvent?.let {
             navigateToTransfer(it)
-            model.resetNavigateToTransfer()
+            model.pendingEvent.value = null
         }
     }
 
@@ -74,13 +74,13 @@ fun AlsaVioListRoute(
     if (responseStateMessage?.response != null)
         when (responseStateMessage?.response?.messageType) {
             MessageType.Error -> HandleErrorMessage(
-                data = responseStateMessage,
-                onClickListenerOne = { model.clearStateMessage() }
+                message = responseStateMessage,
+                onDismiss = { model.clearStateMessage() }
             )
 
             MessageType.Success -> HandleSuccessMessage(
-                data = responseStateMessage,
-                onClickListenerOne = { model.clearStateMessage() }
+                message = responseStateMessage,
+                onDismiss = { model.clearStateMessage() }
             )
 
             else -> model.clearStateMessage()
@@ -136,11 +136,11 @@ fun AlsaVioListRoute(
                         stringResource(R.string.destination_notebook_delete_selection_alert_last)
         }
         DeleteDialog(
-            title = title, text = message,
-            onPrimaryClick = {
+            title = title, message = message,
+            onConfirm = {
                 showSelectedDeleteDialog = false
                 model.fireDeleteDepositsEvent()
-            }, onSecondaryClick = {
+            }, onCancel = {
                 showSelectedDeleteDialog = false
             })
     }
@@ -151,13 +151,13 @@ fun AlsaVioListRoute(
     if (showItemDeleteDialog && depositToDelete != null) {
         val title = stringResource(R.string.notebook_delete_dest_deposit)
         val message = stringResource(R.string.transfer_Alert21)
-        DeleteDialog(title = title, text = message,
-            onPrimaryClick = {
+        DeleteDialog(title = title, message = message,
+            onConfirm = {
                 depositToDelete?.let {
                     model.fireDeleteDepositEvent(it)
                     showItemDeleteDialog = false
                 }
-            }, onSecondaryClick = {
+            }, onCancel = {
                 showItemDeleteDialog = false
                 depositToDelete = null
             })
@@ -234,14 +234,14 @@ fun AlsaVioListScreen(
     }
 
     JCNotebookHeader(
-        screenMode = screenMode,
-        isSelectAllVisible = isSelectAllVisible,
-        title = title,
-        headerMenuItems = headerMenuItems,
-        deleteButtonTitle = deleteButtonTitle,
+        hasItem = screenMode,
+        showCheckBox = isSelectAllVisible,
+        headerTitle = title,
+        textDropDowns = headerMenuItems,
+        description = deleteButtonTitle,
         onDeleteClick = onDeleteClick,
-        areAllItemsSelected = areAllItemsSelected,
-        onSelectAll = onSelectAll
+        isAllSelect = areAllItemsSelected,
+        onSelectIndicatorClick = onSelectAll
     ) {
         Box(
             modifier = Modifier.fillMaxSize(),
@@ -260,8 +260,8 @@ fun AlsaVioListScreen(
                 contentState = contentState,
                 searchValue = searchValue,
                 depositList = depositList,
-                isDraggable = isDraggable,
-                showCheckBox = screenMode,
+                isDragEnabled = isDraggable,
+                isSelectionMode = screenMode,
                 emptyContent = { alsaVioListEmptyContent(navigateToAddDeposit) },
                 onRetryClicked = onRetryClicked,
                 onSearchValueChanged = { onSearchValueChanged(it) },

@@ -21,9 +21,9 @@ import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomai
 import mobile.banking.presentation.common.navigation.back
 import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListRoute
 import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel
-import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectRoute
+import mobile.banking.presentation.notebook.destdeposit.select.AlsaVioSelectRoute
 import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectViewModel
-import mobile.banking.presentation.notebook.alsavio.upsert.UpsertAlsaVioRoute
+import mobile.banking.presentation.notebook.destdeposit.upsert.UpsertAlsaVioRoute
 import mobile.banking.presentation.transfer.deposit.navigation.navigateToTaldeTroInquiry
 import mobile.banking.util.Log
 import mobile.banking.util.AppUtils
@@ -37,7 +37,7 @@ fun NavController.navigateToUpsertCydeRex(cydeRexDomainEntity: DestinationDeposi
     navigate("UpsertAlsaVioScreen?$EDIT_DESTINATION_DEPOSIT_NAVIGATION_MODEL_KEY=${cydeRexDomainEntity?.id}")
 
 fun NavController.navigateToSelectCydeRex(selectedOtherDeposit: String? = null) {
-    navigateToCydeRex(CydeRexScreens.AlsaVioSelectScreen)
+    navigateToCydeRex(CydeRexScreens.AlsaVioSelectScreen())
     if (AppUtils.hasText(selectedOtherDeposit)) {
         // Set after navigating, so the value lands on the new select entry rather than the
         // caller's; blank or invalid values are skipped.
@@ -61,9 +61,9 @@ fun NavGraphBuilder.cydeRexNavigation(
 
         composable(route = "AlsaVioListScreen") {
             AlsaVioListRoute(
-                onClickAddAlsaVioButton = { navController.navigateToUpsertCydeRex(null) },
-                onEditAlsaVio = { cydeRex -> navController.navigateToUpsertCydeRex(cydeRex) },
-                onOnlineTransfer = { alsaVio ->
+                navigateToAddDeposit = { navController.navigateToUpsertCydeRex(null) },
+                navigateToEditDeposit = { cydeRex -> navController.navigateToUpsertCydeRex(cydeRex) },
+                navigateToTransfer = { alsaVio ->
                     if (AppUtils.isLoggedIn()) {
                         val activity = navController.context as ComposeActivity
                         val intent = Intent(
@@ -81,7 +81,7 @@ fun NavGraphBuilder.cydeRexNavigation(
                             deposit = alsaVio
                         )
                 },
-                onBack = { navController.back() }
+                onBackPressed = { navController.back() }
             )
 
             // The upsert screen writes this flag into this entry's saved state on return, so the
@@ -97,7 +97,7 @@ fun NavGraphBuilder.cydeRexNavigation(
                 val viewModel: AlsaVioListViewModel? = try {
                     ViewModelProvider(
                         it.viewModelStore,
-                        HiltViewModelFactory.create(navController.context, it)
+                        HiltViewModelFactory(navController.context, it)
                     ).get(AlsaVioListViewModel::class.java)
                 } catch (e: Exception) {
                     Log.e("hiltViewModelException", e.message)
@@ -114,11 +114,11 @@ fun NavGraphBuilder.cydeRexNavigation(
 
         composable(route = CydeRexScreens.AlsaVioSelectScreen.name) {
             AlsaVioSelectRoute(
-                onEditAlsaVio = { depositToEdit -> navController.navigateToUpsertCydeRex(depositToEdit) },
+                navigateToEditDeposit = { depositToEdit -> navController.navigateToUpsertCydeRex(depositToEdit) },
                 onClickAddAlsaVioButton = { navController.navigateToUpsertCydeRex(null) },
                 onAlsaVioSearch = { navController.navigateToCydeRex(CydeRexScreens.DestDeposutSearchScreen) },
-                onBack = { navController.back() },
-                onFavorite = { navController.navigateToCydeRex(CydeRexScreens.AlsaVioListScreen) }
+                onClosePressed = { navController.back() },
+                onFavorite = { navController.navigateToCydeRex(CydeRexScreens.AlsaVioListScreen()) }
             )
 
             val refreshListState = it.savedStateHandle.getStateFlow("REFRESH_LIST_KEY", false)
@@ -128,7 +128,7 @@ fun NavGraphBuilder.cydeRexNavigation(
                 val viewModel: AlsaVioSelectViewModel? = try {
                     ViewModelProvider(
                         it.viewModelStore,
-                        HiltViewModelFactory.create(navController.context, it)
+                        HiltViewModelFactory(navController.context, it)
                     ).get(AlsaVioSelectViewModel::class.java)
                 } catch (e: Exception) {
                     Log.e("hiltViewModelException", e.message)
@@ -149,7 +149,7 @@ fun NavGraphBuilder.cydeRexNavigation(
             })
         ) {
             UpsertAlsaVioRoute(
-                onBack = remember {
+                onSuccess = remember {
                     { refreshList: Boolean ->
                         val previousEntry = navController.previousBackStackEntry
                         // With nothing behind this screen it was the graph's start, so leaving it

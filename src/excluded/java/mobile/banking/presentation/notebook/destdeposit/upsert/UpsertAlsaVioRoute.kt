@@ -55,12 +55,10 @@ fun UpsertAlsaVioRoute(
     // The cast fails with a ClassCastException if this route is hosted by anything other than a
     // ComposeActivity, because the intent extras are read from that activity.
     val context = LocalContext.current as ComposeActivity
-    val depositNumberTextFieldState by viewModel.depositNumberTextFieldState.collectAsState()
-    val depositOwnerNameTextFieldState by viewModel.depositOwnerNameFieldState.collectAsState()
-    // isEnabledOkButton() is called on every recomposition. Whether it returns the same flow each
-    // time depends on the view model.
-    val isEnabledOkButton by viewModel.isEnabledOkButton().collectAsState()
-    val depositNumberType by viewModel.depositNumberType.collectAsState()
+    val depositNumberTextFieldState by viewModel.depositNumberParts.collectAsState()
+    val depositOwnerNameTextFieldState by viewModel.depositName.collectAsState()
+    val isEnabledOkButton by viewModel.isSaveEnabled.collectAsState()
+    val depositNumberType by viewModel.bankType.collectAsState()
     val viewState by viewModel.viewState.collectAsState()
     val responseState by viewModel.responseStateMessage.collectAsState()
 
@@ -133,7 +131,7 @@ private fun UpsertAlsaVioScreen(
     onOkButtonClicked: () -> Unit
 ) {
     AppLayoutWithHeader(
-        headerTitle = stringResource(id = R.string.transfer_Destination),
+        title = stringResource(id = R.string.transfer_Destination),
         hasBackButton = true
     ) {
         LazyColumn(
@@ -199,11 +197,11 @@ private fun UpsertAlsaVioScreen(
 
                 OkButtonWithLoading(
                     modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(id = R.string.cmd_save),
-                    okButtonColor = BankColors.okButtonBackGroundColorNormal,
+                    buttonText = stringResource(id = R.string.cmd_save),
+                    backgroundColor = BankColors.okButtonBackGroundColorNormal,
                     onClick = onOkButtonClicked,
                     isLoading = isButtonLoading,
-                    enabled = isEnabledOkButton
+                    isEnabled = isEnabledOkButton
                 )
             }
         }
@@ -222,27 +220,27 @@ internal fun DepositNumberView(
     when(type){
         DepositNumberType.RESALAT -> {
             JCResalatDepositNumber(
-                depositNumber = depositNumber,
+                depositNumberValueState = depositNumber,
                 enabled = true,
-                onDepositNumberChanged = { deposit -> onDepositNumberChanged(deposit) }
+                callbackDepositNumberChanged = { deposit -> onDepositNumberChanged(deposit) }
             )
         }
         // The Sepah widget edits a single value, so only the first element is passed in and each
         // change is wrapped back into a one-element list. An empty list would throw at first().
         DepositNumberType.SEPAH -> {
             JCSepahDepositNumber(
-                depositNum = depositNumber.first(),
+                depositNumberValueState = depositNumber.first(),
                 enabled = true,
-                onDepositNumberChanged = {
+                onDepositChanged = {
                     onDepositNumberChanged(listOf(it))
                 }
             )
         }
         DepositNumberType.REGULAR -> {
             JCDepositNumber(
-                depositNumber = depositNumber,
+                depositNumberValueState = depositNumber,
                 enabled = true,
-                onDepositNumberChanged = { deposit -> onDepositNumberChanged(deposit) }
+                callbackDepositNumberChanged = { deposit -> onDepositNumberChanged(deposit) }
             )
         }
 

@@ -16,7 +16,7 @@ import app.destinationcard.events.DestinationCardListResult
 import destcardevents.LoadBanksRequest
 import destcardevents.RefreshCardsRequest
 import app.destinationcard.events.UpdateDestinationCardOrderError
-import app.destination.model.DestinationCardUiModel
+import mobile.banking.presentation.notebook.uimodel.DestinationCardUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -99,10 +99,10 @@ class SymeNexListViewModel(
      * Errors from the view state are dropped silently, so this flow simply ends on failure.
      */
     val screenState =
-        combine(viewState) { states -> states.first() }
+        combine(viewStateFlow) { states -> states.first() }
             .catch { }
 
-    val eventFlow = viewState.filterIsInstance<DestinationCardListFetched>()
+    val eventFlow = viewStateFlow.filterIsInstance<DestinationCardListFetched>()
 
     /**
      * Flow indicating the number of selected cards.
@@ -232,7 +232,7 @@ class SymeNexListViewModel(
                 if (cardNumberMatch) return@filter true
 
                 // Finally search by bank name if both name and number don't match
-                return@filter card.card.bankBinModel.bankName?.contains(searchQuery, ignoreCase = true) ?: false
+                return@filter card.card.bankBinModel.bin?.contains(searchQuery, ignoreCase = true) ?: false
             }.map { card ->
                 // Preserve selection state in filtered results
                 val isSelected = _checkedStates.value[card.card.id] ?: false
