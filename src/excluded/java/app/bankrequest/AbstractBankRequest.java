@@ -67,7 +67,7 @@ public abstract class AbstractBankRequest {
     public String execute() throws org.bouncycastle.crypto.r_2 {
         dismissActivity();
         ReportManager2 store = getStore();
-        this.entity = (TransactionRecord) store.findById(this.code, getEntityClass());
+        this.entity = (TransactionRecord) store.findFirst(this.code, getEntityClass());
         if (this.entity != null) {
             // The key is stored Base64 encoded in the record's typeCode; clearToken empties it.
             this.response = createResponse(w1_2.k(this.payload, Base64Codec.decode(this.entity.typeCode)));

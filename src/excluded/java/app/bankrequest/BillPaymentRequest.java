@@ -70,7 +70,7 @@ public final class BillPaymentRequest extends TransferRequestBase {
     @Override
     public final String execute() {
         ReportManager reportManager = ReportManagerProvider.getInstance().reportManager;
-        this.entity = (TransactionRecord) reportManager.findById(this.code, ReportRecordEntity.class);
+        this.entity = (TransactionRecord) reportManager.findFirst(this.code, ReportRecordEntity.class);
         if (this.entity != null) {
             this.response = createResponse(this.payload);
             dismissActivity();

@@ -124,7 +124,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
         int i = this.variant;
         if (i != 0) {
             ReportManager reportManager = ReportManagerProvider.getInstance().reportManager;
-            this.entity = (TransactionRecord) reportManager.findById(this.code, ReportRecordEntity.class);
+            this.entity = (TransactionRecord) reportManager.findFirst(this.code, ReportRecordEntity.class);
             TransactionRecord transactionRecord = this.entity;
             if (transactionRecord != null) {
                 // Non-zero variants use the payload as it is, with no decryption.
@@ -167,7 +167,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
             // The lookup is synchronized on the shared transfer manager so it does not interleave
             // with other users of it.
             synchronized (reportManager) {
-                transferRecord = (TransferRecord) reportManager.findById(Integer.parseInt(recordId), TransferRecord.class);
+                transferRecord = (TransferRecord) reportManager.findFirst(Integer.parseInt(recordId), TransferRecord.class);
             }
             transferRecord.statusCode = loginResponse.accounts.get(0).label;
             // Status code "0" means success and "1" or "3" failure; any other code leaves the
@@ -188,7 +188,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
                 // Failed transfers have their description cleared before saving.
                 transferRecord.description = "";
             }
-            reportManager.update(transferRecord);
+            reportManager.save(transferRecord);
             Intent intent = new Intent(BaseActivity.lastActivity, TaldeTroReportActivity.class);
             intent.putExtra("report", transferRecord);
             BaseActivity.lastActivity.finish();

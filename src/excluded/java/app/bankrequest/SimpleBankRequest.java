@@ -34,7 +34,7 @@ public abstract class SimpleBankRequest extends TransferRequestBase {
     @Override
     public String execute() {
         ReportManager2 store = getStore();
-        this.entity = (TransactionRecord) store.findById(this.code, ReportRecordEntity.class);
+        this.entity = (TransactionRecord) store.findFirst(this.code, ReportRecordEntity.class);
         if (this.entity != null) {
             // Unlike the base flow, the payload is not decrypted here, and the dialog is closed
             // only after the record is found.

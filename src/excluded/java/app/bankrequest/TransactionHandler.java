@@ -318,7 +318,7 @@ public class TransactionHandler extends TransferRequestBase {
                 synchronized (manager) {
                     // parseInt throws NumberFormatException when pair.id is not numeric; nothing
                     // in this case catches it.
-                    loaded = manager.load(Integer.parseInt(id), TransferRecord.class);
+                    loaded = manager.findFirst(Integer.parseInt(id), TransferRecord.class);
                 }
                 TransactionRecord savedTransfer = (TransferRecord) loaded;
                 savedTransfer.amountText = pair.key;

@@ -85,7 +85,7 @@ public abstract class TransferRequestBase extends AbstractBankRequest {
                 // reload the stored record and rebuild the reply from its key
                 prepare();
                 ReportManager2 store = getStore();
-                TransactionRecord record = (TransactionRecord) store.load(code, getEntityClass());
+                TransactionRecord record = (TransactionRecord) store.findFirst(code, getEntityClass());
                 entity = record;
                 String message;
                 if (record != null) {

@@ -200,7 +200,7 @@ public final class AppSettings extends ReportManager {
         if (i == 9999) {
             i = 1;
         }
-        rawRecord.value = String.valueOf(i).getBytes();
+        rawRecord.payload = String.valueOf(i).getBytes();
         save(rawRecord);
         return String.valueOf(i);
     }

@@ -26,7 +26,7 @@ import mob.banking.android.R;
 import mobile.banking.dialog.DialogShareWithPhone;
 import mobile.banking.dialog.ShareBottomSheetDialog;
 import mobile.banking.entity.TransactionReport;
-import mobile.banking.entity.manager.ReportManager;
+import app.report3.ReportManager;
 import mobile.banking.message.RepeatMessage;
 import mobile.banking.message.TransactionMessage;
 import mobile.banking.model.BaseMenuModel;

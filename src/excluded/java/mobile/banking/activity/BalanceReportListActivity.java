@@ -32,7 +32,7 @@ public class BalanceReportListActivity extends AbstractReportListActivity {
 
     @Override
     public ArrayList<TransactionRecord> loadItems() {
-        TransactionRecord[] mclReports = ReportManagerProvider.getInstance().balanceReportManager.getRecords(ShortNameRecord.class);
+        TransactionRecord[] mclReports = ReportManagerProvider.getInstance().balanceReportManager.findAll(ShortNameRecord.class, -1);
         // The array is wrapped in a new ArrayList, so the list returned can be resized.
         return new ArrayList<>(Arrays.asList(mclReports));
     }

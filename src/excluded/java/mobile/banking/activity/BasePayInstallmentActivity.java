@@ -16,7 +16,7 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.entity.PayInstallmentReport;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.entity.manager.EntityManager;
-import mobile.banking.entity.manager.ReportManager;
+import app.report3.ReportManager;
 import mobile.banking.enums.DepositType;
 import mobile.banking.manager.RouteManagerJava;
 import mobile.banking.message.DepositTransactionMessage;

@@ -88,7 +88,7 @@ public class BillPaymentReportListActivity extends AbstractReportListActivity {
         ReportManager reportManager = ReportManagerProvider.getInstance().billPaymentReportManager;
         // This BillPaymentEntity instance is created and then discarded; nothing uses it.
         new BillPaymentEntity();
-        List list = Arrays.asList(reportManager.getRecords(BillPaymentEntity.class));
+        List list = Arrays.asList(reportManager.findAll(BillPaymentEntity.class, -1));
         return new ArrayList<>(list);
     }
 }

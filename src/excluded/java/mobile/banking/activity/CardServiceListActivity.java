@@ -21,7 +21,7 @@ import mobile.banking.entity.Card;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.entity.manager.EntityManager;
-import mobile.banking.entity.manager.ReportManager;
+import app.report3.ReportManager;
 import mobile.banking.enums.PodBillType;
 import mobile.banking.finger.FingerSettingEnum;
 import mobile.banking.finger.FingerprintHelper;
@@ -333,7 +333,7 @@ public class CardServiceListActivity extends AbstractListActivity {
                 // CardOperationActivity opens.
                 transactionReport.setState("IF");
                 transactionReport.setNote("104");
-                reportManager.persist(transactionReport);
+                reportManager.save(transactionReport);
             }
 
             Intent intent = new Intent(CardServiceListActivity.this, CardOperationActivity.class);

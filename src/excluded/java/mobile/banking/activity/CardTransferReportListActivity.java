@@ -43,6 +43,6 @@ public class CardTransferReportListActivity extends AbstractReportListActivity {
 
     @Override
     public final ArrayList loadItems() {
-        return new ArrayList(Arrays.asList(ReportManagerProvider.getInstance().reportManager.getAll(new CardTransferRecord().getClass())));
+        return new ArrayList(Arrays.asList(ReportManagerProvider.getInstance().reportManager.findAll(new CardTransferRecord().getClass(), -1)));
     }
 }

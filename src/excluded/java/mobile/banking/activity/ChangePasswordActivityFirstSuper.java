@@ -9,7 +9,7 @@ import mob.banking.android.R;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.entity.manager.EntityManager;
-import mobile.banking.entity.manager.ReportManager;
+import app.report3.ReportManager;
 import mobile.banking.message.ChangeBase64PasswordMessage;
 import mobile.banking.message.ChangePasswordMessage;
 import mobile.banking.message.TransactionMessage;

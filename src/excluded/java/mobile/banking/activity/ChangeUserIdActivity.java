@@ -12,7 +12,7 @@ import mob.banking.android.R;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.entity.manager.EntityManager;
-import mobile.banking.entity.manager.ReportManager;
+import app.report3.ReportManager;
 import mobile.banking.finger.AuthenticatedCallback;
 import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import mobile.banking.finger.FingerprintUtility;

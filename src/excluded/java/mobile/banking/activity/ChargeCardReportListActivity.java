@@ -88,17 +88,17 @@ public class ChargeCardReportListActivity extends AbstractReportListActivity {
         ArrayList reportItems = null;
         int checkedRadioButtonId = operatorSegment.getCheckedRadioButtonId();
         if (checkedRadioButtonId == R.id.irancell_radio) {
-            reportItems = new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().irancellChargeManager.getRecords(IrancellChargeRecord2.class)));
+            reportItems = new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().irancellChargeManager.findAll(IrancellChargeRecord2.class, -1)));
         } else if (checkedRadioButtonId == R.id.mci_radio) {
-            reportItems = new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().mciChargeManager.getRecords(HamrahChargeRecord.class)));
+            reportItems = new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().mciChargeManager.findAll(HamrahChargeRecord.class, -1)));
         } else if (checkedRadioButtonId == R.id.talia_radio) {
-            reportItems = new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().taliaChargeManager.getRecords(TaliaChargeEntity.class)));
+            reportItems = new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().taliaChargeManager.findAll(TaliaChargeEntity.class, -1)));
         } else if (checkedRadioButtonId == R.id.rightel_radio) {
-            reportItems = new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().rightelChargeManager.getRecords(RightelChargeEntity.class)));
+            reportItems = new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().rightelChargeManager.findAll(RightelChargeEntity.class, -1)));
         }
         // Covers no matching checked button, including before any button is checked.
         if (reportItems == null)
-            reportItems = new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().irancellChargeManager.getRecords(IrancellChargeRecord2.class)));
+            reportItems = new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().irancellChargeManager.findAll(IrancellChargeRecord2.class, -1)));
         return reportItems;
     }
 

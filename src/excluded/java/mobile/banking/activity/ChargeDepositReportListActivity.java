@@ -45,7 +45,7 @@ public class ChargeDepositReportListActivity extends AbstractReportListActivity
 		// touching the array.
 		return new ArrayList<>(
 				Arrays.asList(
-						ReportManagerProvider.getInstance().chargeDepositReportManager.getRecords(IrancellChargeRecord.class)
+						ReportManagerProvider.getInstance().chargeDepositReportManager.findAll(IrancellChargeRecord.class, -1)
 				)
 		);
 	}

@@ -14,7 +14,7 @@ import mob.banking.android.R;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.entity.manager.EntityManager;
-import mobile.banking.entity.manager.ReportManager;
+import app.report3.ReportManager;
 import mobile.banking.enums.ConvertDepositType;
 import mobile.banking.message.ConvertCardShebaDepositMessage;
 import mobile.banking.message.ConvertCardShebaDepositWithoutLoginMessage;

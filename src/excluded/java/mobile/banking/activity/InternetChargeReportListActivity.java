@@ -32,7 +32,7 @@ public class InternetChargeReportListActivity extends AbstractReportListActivity
     @Override
     public final ArrayList loadItems() {
         // The same manager as getReportManager, so the list and deletions work on one store.
-        return new ArrayList(Arrays.asList(ReportManagerProvider.getInstance().internetChargeManager.getAllRecords(ChargeRecord2.class)));
+        return new ArrayList(Arrays.asList(ReportManagerProvider.getInstance().internetChargeManager.findAll(ChargeRecord2.class, -1)));
     }
 
     @Override

@@ -49,7 +49,7 @@ import mobile.banking.entity.Setting;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.entity.manager.EntityManager;
-import mobile.banking.entity.manager.ReportManager;
+import app.report3.ReportManager;
 import mobile.banking.enums.LoginDeviceAuthenticated;
 import mobile.banking.finger.AuthenticatedCallback;
 import mobile.banking.finger.FingerprintAuthenticationDialogFragment;

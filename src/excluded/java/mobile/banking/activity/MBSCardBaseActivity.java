@@ -12,7 +12,7 @@ import mobile.banking.entity.Card;
 import mobile.banking.entity.MBSCard;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
-import mobile.banking.entity.manager.ReportManager;
+import app.report3.ReportManager;
 import mobile.banking.entity.manager.TempReportManager;
 import mobile.banking.enums.DepositType;
 import mobile.banking.message.MBSCardMessage;

@@ -27,7 +27,7 @@ public class PayInstallmentReportListActivity extends BaseReportListActivity {
     public final ArrayList loadItems() {
         EntityReportManager reportManager = ReportManagerProvider.getInstance().payInstallmentReportManager;
         new PersonalTransferRecord();
-        List list = Arrays.asList(reportManager.getRecords(PersonalTransferRecord.class));
+        List list = Arrays.asList(reportManager.findAll(PersonalTransferRecord.class, -1));
         return new ArrayList(list);
     }
 

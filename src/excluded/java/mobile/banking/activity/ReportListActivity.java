@@ -20,7 +20,7 @@ import mobile.banking.adapter.Action;
 import mobile.banking.adapter.TransactionAdapter;
 import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.TransactionReport;
-import mobile.banking.entity.manager.ReportManager;
+import app.report3.ReportManager;
 import app.banking.model.TransactionItemModel;
 import mobile.banking.util.FarsiUtil;
 import mobile.banking.util.PersianUtil;
@@ -261,7 +261,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
                             for (int j = 0; j < mReports.size(); j++) {
                                 if (mReports.get(j).getRecId() == recId) {
                                     TransactionReport report = (TransactionReport) mReports.get(j);
-                                    getReportManager().hardDelete(report);
+                                    getReportManager().delete(report);
                                     break;
                                 }
                             }
@@ -284,7 +284,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
                 .setNegativeButton(R.string.cmd_Cancel, null)
                 .setPositiveButton(R.string.cmd_Ok, (dialog, which) -> {
                     // Drops the whole record store instead of deleting reports one by one.
-                    getReportManager().delRecStore();
+                    getReportManager().clear();
                     afterDeleteAll();
                 }).setCancelable(true).show();
     }
@@ -303,7 +303,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
                             for (int j = 0; j < mReports.size(); j++) {
                                 if (mReports.get(j).getRecId() == recId) {
                                     TransactionReport report = (TransactionReport) mReports.get(j);
-                                    getReportManager().hardDelete(report);
+                                    getReportManager().delete(report);
                                     break;
                                 }
                             }
@@ -331,7 +331,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
         for (int i = 0; i < mReports.size(); i++) {
             if (recId == mReports.get(i).getRecId()) {
                 TransactionReport report = (TransactionReport) mReports.get(i);
-                getReportManager().hardDelete(report);
+                getReportManager().delete(report);
             }
         }
     }
@@ -344,7 +344,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
             for (int i = 0; i < checkedItems.size(); i++) {
                 if (checkedItems.valueAt(i)) {
                     TransactionReport report = (TransactionReport) mReports.get(checkedItems.keyAt(i));
-                    getReportManager().hardDelete(report);
+                    getReportManager().delete(report);
                 }
             }
         }

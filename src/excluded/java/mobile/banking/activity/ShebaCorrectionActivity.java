@@ -17,7 +17,7 @@ import mobile.banking.domain.transfer.common.updatenotebook.UpdateDestinationOwn
 import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.entity.manager.EntityManager;
 import mobile.banking.entity.manager.RecordStoreManager;
-import mobile.banking.entity.manager.ReportManager;
+import app.report3.ReportManager;
 import mobile.banking.util.IbanUtils;
 import mobile.banking.util.Log;
 import mobile.banking.util.ToastUtil;
@@ -127,7 +127,7 @@ public class ShebaCorrectionActivity extends GeneralActivity {
         transferReport.setNote("101");
         transferReport.setSymmetricKey("");
         try {
-            getReportManager().persist(transferReport);
+            getReportManager().save(transferReport);
         } catch (RecordStoreException e) {
         }
         ToastUtil.showToast(this, 0, getResources().getString(R.string.transfer_Cancel), ToastUtil.ToastType.Warning);
@@ -161,7 +161,7 @@ public class ShebaCorrectionActivity extends GeneralActivity {
             // The report is saved with the new owner name before the next screen opens. A failure
             // to update the saved IBAN name is only logged and does not block the transfer.
             transferReport.setAlsaVioOwner(getFirstName() + " " + getLastName());
-            reportManager.persist(transferReport);
+            reportManager.save(transferReport);
             String ibanNumber = new BigInteger(Base64.decode(transferReport.getAlsaVio())).toString();
             ibanNumber = AppUtils.getZeroPaddedSheba(ibanNumber);
             try {

@@ -43,7 +43,7 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.entity.manager.EntityManager;
-import mobile.banking.entity.manager.ReportManager;
+import app.report3.ReportManager;
 import mobile.banking.enums.DepositType;
 import mobile.banking.enums.TransferType;
 import mobile.banking.finger.FingerSettingEnum;

@@ -21,7 +21,7 @@ import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.entity.AlsaVio;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.entity.manager.EntityManager;
-import mobile.banking.entity.manager.ReportManager;
+import app.report3.ReportManager;
 import mobile.banking.manager.DepositCountDownTimerManager;
 import mobile.banking.message.TaldeTroConfirmMessage;
 import mobile.banking.message.TransactionMessage;

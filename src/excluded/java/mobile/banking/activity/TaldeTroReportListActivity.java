@@ -123,7 +123,7 @@ public class TaldeTroReportListActivity extends BaseReportListActivity {
     public final ArrayList loadItems() {
         // Copied into a new ArrayList so the list activity can change it without touching the
         // array returned by the manager.
-        return new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().reportManager.listByClass(TransferRecord.class)));
+        return new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().reportManager.findAll(TransferRecord.class, -1)));
     }
 
     @Override

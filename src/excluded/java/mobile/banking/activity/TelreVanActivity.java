@@ -19,7 +19,7 @@ import mobile.banking.entity.Card;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.entity.manager.EntityManager;
-import mobile.banking.entity.manager.ReportManager;
+import app.report3.ReportManager;
 import mobile.banking.enums.Flag;
 import mobile.banking.message.TelreVanMessage;
 import mobile.banking.message.TransactionMessage;

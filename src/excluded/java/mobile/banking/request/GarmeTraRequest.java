@@ -7,7 +7,7 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.entity.CardTempReport;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.entity.manager.EntityManager;
-import mobile.banking.entity.manager.ReportManager;
+import app.report3.ReportManager;
 import mobile.banking.enums.BillType;
 import mobile.banking.message.GarmeTraMessage;
 import mobile.banking.message.TransactionMessage;

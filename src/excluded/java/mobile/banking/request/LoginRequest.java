@@ -12,7 +12,7 @@ import mobile.banking.activity.TransactionActivity;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.entity.manager.EntityManager;
-import mobile.banking.entity.manager.ReportManager;
+import app.report3.ReportManager;
 import mobile.banking.message.LoginMessage;
 import mobile.banking.message.TransactionMessage;
 import mobile.banking.session.SessionState;

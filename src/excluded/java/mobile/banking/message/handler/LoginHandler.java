@@ -15,7 +15,7 @@ import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.FingerprintSetting;
 import mobile.banking.entity.Setting;
 import mobile.banking.entity.manager.EntityManager;
-import mobile.banking.entity.manager.ReportManager;
+import app.report3.ReportManager;
 import mobile.banking.enums.AuthenticationPurpose;
 import mobile.banking.enums.LoginDeviceAuthenticated;
 import mobile.banking.finger.FingerprintHelper;
