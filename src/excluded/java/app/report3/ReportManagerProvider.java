@@ -12,13 +12,13 @@ public final class ReportManagerProvider {
     public static ReportManagerProvider instance;
     public AppSettings depositStatusStore;
     public AppSettings loanStore;
-    public AppSettings chequeStore;
-    public AppSettings loanReminderStore;
+    public AppSettings chequeReminders;
+    public AppSettings loanReminders;
     public AppSettings fingerprintStore;
     public AppSettings accountStore;
     public AppSettings depositCardStore;
     public AppSettings directDebitStore;
-    public AppSettings creditStore;
+    public AppSettings cardStore;
     public AppSettings depositStore;
     public AppSettings secondSettingStore;
     public AppSettings settingStore;
@@ -62,8 +62,8 @@ public final class ReportManagerProvider {
             new AppSettings(12, false).prefix = "RESALAT_MB_WATCH" + SessionState.sessionSuffix;
             // Both reminder stores are built here and replaced with new instances on every
             // initUserKeys call.
-            reportManagerProvider.chequeStore = new AppSettings(2);
-            reportManagerProvider.loanReminderStore = new AppSettings(9);
+            reportManagerProvider.chequeReminders = new AppSettings(2);
+            reportManagerProvider.loanReminders = new AppSettings(9);
             instance = reportManagerProvider;
         }
         return instance;
@@ -84,7 +84,7 @@ public final class ReportManagerProvider {
         this.depositStore = appSettings;
         AppSettings appSettings2 = new AppSettings(1, false);
         appSettings2.prefix = "RESALAT_MB_CRD_" + SessionState.deviceSalt;
-        this.creditStore = appSettings2;
+        this.cardStore = appSettings2;
         AppSettings appSettings3 = new AppSettings(5, false);
         appSettings3.prefix = "RESALAT_MB_DD_" + SessionState.deviceSalt;
         this.directDebitStore = appSettings3;
@@ -133,8 +133,8 @@ public final class ReportManagerProvider {
         this.netChequeRecord = reportManagerRef10;
         // These come from the typed constructor, so their prefixes are the same fixed ones used in
         // getInstance.
-        this.chequeStore = new AppSettings(2);
-        this.loanReminderStore = new AppSettings(9);
+        this.chequeReminders = new AppSettings(2);
+        this.loanReminders = new AppSettings(9);
         ReportManagerRef reportManagerRef11 = new ReportManagerRef(0);
         reportManagerRef11.prefix = io.sentry.c.h(new StringBuilder("RESALAT_MB_R_CHDEP"));
         this.renlaDorRecord = reportManagerRef11;

@@ -299,7 +299,7 @@ public class InstallmentListActivity extends BaseActivity implements ItemClickLi
         ArrayList<BaseRecord> list = null;
         for (int i = 0; i < loanDetail.installments.size(); i++) {
             if (currentDate <= Long.valueOf(loanDetail.installments.get(i).date.replace("/", ""))) {
-                loanReminderList = ReportManagerProvider.getInstance().reminderManager.loadRecords(-1, LoanReminder.class);
+                loanReminderList = ReportManagerProvider.getInstance().loanReminders.findAll(LoanReminder.class, -1);
                 list = new ArrayList<>(Arrays.asList(loanReminderList));
                 boolean add = false;
                 for (int j = 0; j < list.size(); j++) {

@@ -40,7 +40,7 @@ public final class ReminderDialogClickListener implements DialogInterface.OnClic
                 Activity lastActivity = BaseActivity.lastActivity;
                 PelmeLia pelmeLia = (PelmeLia) this.payload;
                 ReminderUtils.cancelPelmeLia(lastActivity, pelmeLia);
-                ReportManagerProvider.getInstance().chequeReminders.remove(pelmeLia);
+                ReportManagerProvider.getInstance().chequeReminders.delete(pelmeLia);
                 ((UpdateCallback) this.target).onUpdated(pelmeLia);
                 return;
             }
@@ -48,7 +48,7 @@ public final class ReminderDialogClickListener implements DialogInterface.OnClic
                 Activity lastActivity = BaseActivity.lastActivity;
                 LoanReminder loanReminder = (LoanReminder) this.payload;
                 StringUtils.cancelLoanReminders(lastActivity, loanReminder);
-                ReportManagerProvider.getInstance().loanReminders.remove(loanReminder);
+                ReportManagerProvider.getInstance().loanReminders.delete(loanReminder);
                 ((MultiTargetCallback) this.target).onReminderResult(loanReminder);
                 return;
             }
