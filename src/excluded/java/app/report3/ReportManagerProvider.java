@@ -10,14 +10,14 @@ import mobile.banking.util.AppUtils;
  */
 public final class ReportManagerProvider {
     public static ReportManagerProvider instance;
-    public AppSettings depositStatusStore;
+    public AppSettings destShebaStore;
     public AppSettings loanStore;
     public AppSettings chequeReminders;
     public AppSettings loanReminders;
     public AppSettings fingerprintStore;
     public AppSettings accountStore;
-    public AppSettings depositCardStore;
-    public AppSettings directDebitStore;
+    public AppSettings destCardStore;
+    public AppSettings destDepositStore;
     public AppSettings cardStore;
     public AppSettings depositStore;
     public AppSettings secondSettingStore;
@@ -87,15 +87,15 @@ public final class ReportManagerProvider {
         this.cardStore = appSettings2;
         AppSettings appSettings3 = new AppSettings(5, false);
         appSettings3.prefix = "RESALAT_MB_DD_" + SessionState.deviceSalt;
-        this.directDebitStore = appSettings3;
+        this.destDepositStore = appSettings3;
         AppSettings appSettings4 = new AppSettings(6, false);
         // The device salt is used only when the device is trusted or the user is logged in;
         // otherwise the literal suffix "null" is used.
         appSettings4.prefix = StringHelpers.joinStrings("RESALAT_MB_DS_", (SessionState.isDeviceTrusted || AppUtils.isLoggedIn()) ? SessionState.deviceSalt : "null");
-        this.depositStatusStore = appSettings4;
+        this.destShebaStore = appSettings4;
         AppSettings appSettings5 = new AppSettings(4, false);
         appSettings5.prefix = "RESALAT_MB_DC_" + SessionState.deviceSalt;
-        this.depositCardStore = appSettings5;
+        this.destCardStore = appSettings5;
         AppSettings appSettings6 = new AppSettings(8, false);
         appSettings6.prefix = "RESALAT_MB_LB_" + SessionState.deviceSalt;
         this.loanStore = appSettings6;

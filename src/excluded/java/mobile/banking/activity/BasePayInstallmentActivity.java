@@ -15,7 +15,7 @@ import mob.banking.android.R;
 import mobile.banking.entity.Deposit;
 import mobile.banking.entity.PayInstallmentReport;
 import mobile.banking.entity.TransactionReport;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.DepositType;
 import mobile.banking.manager.RouteManagerJava;
@@ -166,7 +166,7 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
 
     @Override
     protected ReportManager getReportManager() {
-        return EntityManager.getInstance().getPayInstallmentReportManager();
+        return ReportManagerProvider.getInstance().paymentInfoRecord;
     }
 
     @Override

@@ -20,7 +20,7 @@ import mobile.banking.adapter.Action;
 import mobile.banking.entity.Card;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.PodBillType;
 import mobile.banking.finger.FingerSettingEnum;
@@ -67,7 +67,7 @@ public class CardServiceListActivity extends AbstractListActivity {
         switch (menuId) {
             case 1:
                 // card management:
-                List<?> temp = Arrays.asList(EntityManager.getInstance().getAccountManager().getEntities(new Card().getClass(), -1, null));
+                List<?> temp = Arrays.asList(ReportManagerProvider.getInstance().accountStore.findAll(new Card().getClass(), -1));
                 ArrayList<?> cards = new ArrayList<>(temp);
 
                 if (cards.size() > 0) {
@@ -205,7 +205,7 @@ public class CardServiceListActivity extends AbstractListActivity {
 
     private int cardSize() {
         // Same query as case 1; only the count is used.
-        return Arrays.asList(EntityManager.getInstance().getAccountManager().getEntities(new Card().getClass(), -1, null)).size();
+        return Arrays.asList(ReportManagerProvider.getInstance().accountStore.findAll(new Card().getClass(), -1)).size();
     }
 
     @Override
@@ -302,7 +302,7 @@ public class CardServiceListActivity extends AbstractListActivity {
 
         @Override
         protected ReportManager getReportManager() {
-            return EntityManager.getInstance().getTempReportManager();
+            return ReportManagerProvider.getInstance().tempRecord;
         }
 
         @Override

@@ -24,8 +24,8 @@ import mobile.banking.data.common.session.DomainSessionData;
 import mobile.banking.entity.Card;
 import mobile.banking.entity.CardTransactionReport;
 import mobile.banking.entity.MBSCard;
-import mobile.banking.entity.manager.AccountManager;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.AppSettings;
+import app.report3.ReportManagerProvider;
 import mobile.banking.enums.CardListMessagePurpose;
 import mobile.banking.enums.CardPin2State;
 import mobile.banking.enums.CardPinValidationType;
@@ -406,13 +406,13 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
         try {
             if (cvv2Layout.getVisibility() == View.VISIBLE) {
                 // This accountManager is used only to persist mCard below.
-                AccountManager accountManager = EntityManager.getInstance().getAccountManager();
+                AppSettings accountManager = ReportManagerProvider.getInstance().accountStore;
                 if (cvv2SaveCheckBox.isChecked()) {
                     mCard.setCvv2(cvv2EditText.getText().toString());
                 } else {
                     mCard.setCvv2("");
                 }
-                accountManager.persist(mCard);
+                accountManager.save(mCard);
             }
         } catch (Exception e) {
             Log.e(null, e.getMessage(), e);
@@ -656,7 +656,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
             transactionReport.setDay(Calender.day);
             transactionReport.setMonth(Calender.month);
             transactionReport.setState("W");
-            transactionReport.setTransactionId(EntityManager.getInstance().getSettingManager().getNextTransactionId());
+            transactionReport.setTransactionId(ReportManagerProvider.getInstance().settingStore.generateNewId());
 
             // A fresh key is generated for every report and stored Base64-encoded as text on the
             // report before it is persisted.

@@ -8,7 +8,7 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.message.ChangeBase64PasswordMessage;
 import mobile.banking.message.ChangePasswordMessage;
@@ -113,7 +113,7 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionActivi
 
     @Override
     protected ReportManager getReportManager() {
-        return EntityManager.getInstance().getTempReportManager();
+        return ReportManagerProvider.getInstance().tempRecord;
     }
 
     @Override

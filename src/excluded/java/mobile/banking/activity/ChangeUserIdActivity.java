@@ -11,7 +11,7 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.finger.AuthenticatedCallback;
 import mobile.banking.finger.FingerprintHelperWithoutReferencing;
@@ -101,7 +101,7 @@ public class ChangeUserIdActivity extends TransactionActivity implements Authent
 
     @Override
     protected ReportManager getReportManager() {
-        return EntityManager.getInstance().getTempReportManager();
+        return ReportManagerProvider.getInstance().tempRecord;
     }
 
     @Override

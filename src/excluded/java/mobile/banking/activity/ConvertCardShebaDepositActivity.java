@@ -13,7 +13,7 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.ConvertDepositType;
 import mobile.banking.message.ConvertCardShebaDepositMessage;
@@ -681,7 +681,7 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
 
     @Override
     protected ReportManager getReportManager() {
-        return EntityManager.getInstance().getTempReportManager();
+        return ReportManagerProvider.getInstance().tempRecord;
     }
 
     @Override

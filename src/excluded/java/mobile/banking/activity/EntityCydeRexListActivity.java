@@ -11,7 +11,7 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.AlsaVio;
 import mobile.banking.entity.BaseRecord;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import mobile.banking.enums.AdditionalIconOption;
 import mobile.banking.finger.FingerSettingEnum;
 import mobile.banking.finger.FingerprintHelper;
@@ -188,7 +188,7 @@ public class EntityCydeRexListActivity extends EntityBaseListActivity {
         try {
             // Unlike the card list, which prunes entries in memory, this deletes through the
             // deposit manager and then reloads the whole list from storage.
-            SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) mItem, EntityManager.getInstance().getAlsaVioManager());
+            SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) mItem, ReportManagerProvider.getInstance().destDepositStore);
             entities = DepositUtil.loadDestinationDeposits(); //reload model
 
         } catch (Exception e) {
@@ -214,7 +214,7 @@ public class EntityCydeRexListActivity extends EntityBaseListActivity {
 
                                     // delete from database
 
-                                    SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) mMenuModel.getValue(), EntityManager.getInstance().getAlsaVioManager());
+                                    SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) mMenuModel.getValue(), ReportManagerProvider.getInstance().destDepositStore);
 
                                     // delete from listView items
                                     mItems.remove(mMenuModel);
@@ -254,9 +254,9 @@ public class EntityCydeRexListActivity extends EntityBaseListActivity {
     protected void deleteAllOperation() {
         try {
             //delete all
-            BaseRecord[] destCards = EntityManager.getInstance().getAlsaVioManager().getEntities(AlsaVio.class, null);
+            BaseRecord[] destCards = ReportManagerProvider.getInstance().destDepositStore.findAll(AlsaVio.class, 0);
             for (BaseRecord entity : destCards) {
-                SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) entity, EntityManager.getInstance().getAlsaVioManager());
+                SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) entity, ReportManagerProvider.getInstance().destDepositStore);
             }
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());

@@ -11,7 +11,7 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.SymeNex;
 import mobile.banking.entity.BaseRecord;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import mobile.banking.enums.AdditionalIconOption;
 import mobile.banking.finger.FingerSettingEnum;
 import mobile.banking.finger.FingerprintHelper;
@@ -257,7 +257,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
     protected void deleteAllOperation() {
         try {
             //delete all
-            BaseRecord[] destCards = EntityManager.getInstance().getSymeNexManager().getEntities(SymeNex.class, null);
+            BaseRecord[] destCards = ReportManagerProvider.getInstance().destCardStore.findAll(SymeNex.class, 0);
             for (BaseRecord entity : destCards) {
                 SessionState.delSymeNexAndSetRemoveSyncFlag((SymeNex) entity);
             }

@@ -10,7 +10,7 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.AlsaVio;
 import mobile.banking.entity.BaseRecord;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import mobile.banking.enums.AdditionalIconOption;
 import mobile.banking.finger.FingerSettingEnum;
 import mobile.banking.finger.FingerprintHelper;
@@ -148,7 +148,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 		try {
 			// After deleting, the entity list is reloaded so later getItems calls no longer show
 			// the removed row.
-			SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) entity, EntityManager.getInstance().getDestShebaManager());
+			SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) entity, ReportManagerProvider.getInstance().destShebaStore);
 			entities = ShebaUtil.loadShebas();
 		} catch (Exception e) {
 			Log.e(getClass().getSimpleName() + " :deleteEntity", e.getClass().getName() + ": " + e.getMessage());
@@ -184,9 +184,9 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 		try {
 			// The null argument is passed straight to getEntities; each stored Sheba is removed
 			// one at a time so each one also gets its remove sync flag.
-			BaseRecord[] entitiesTmp = EntityManager.getInstance().getDestShebaManager().getEntities(AlsaVio.class, null);
+			BaseRecord[] entitiesTmp = ReportManagerProvider.getInstance().destShebaStore.findAll(AlsaVio.class, 0);
 			for (BaseRecord anEntitiesTmp : entitiesTmp) {
-				SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) anEntitiesTmp, EntityManager.getInstance().getDestShebaManager());
+				SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) anEntitiesTmp, ReportManagerProvider.getInstance().destShebaStore);
 			}
 		} catch (Exception e) {
 			Log.e(TAG, e.getMessage());
@@ -209,7 +209,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 									SelectBaseMenuModel baseMenuModel =
 											entitiesSelectedModel.get(selectedEntityHashMapKeys.get(index));
 									SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) baseMenuModel
-											.getValue(), EntityManager.getInstance().getDestShebaManager());
+											.getValue(), ReportManagerProvider.getInstance().destShebaStore);
 									mItems.remove(baseMenuModel);
 									entitiesSelectedModel.remove(selectedEntityHashMapKeys.get(index));
 									adapter.notifyDataSetChanged();

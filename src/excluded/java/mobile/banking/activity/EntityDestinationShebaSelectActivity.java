@@ -10,7 +10,7 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.AlsaVio;
 import mobile.banking.entity.BaseRecord;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import mobile.banking.enums.AdditionalIconOption;
 import mobile.banking.model.SelectBaseMenuModel;
 import mobile.banking.session.SessionState;
@@ -130,7 +130,7 @@ public class EntityDestinationShebaSelectActivity extends EntitySelectActivity {
     @Override
     protected void deleteEntity(BaseRecord entity) {
         try {
-            SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) entity, EntityManager.getInstance().getDestShebaManager());
+            SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) entity, ReportManagerProvider.getInstance().destShebaStore);
             // Reloads the list after deleting so the rows no longer show the removed entry.
             entities = ShebaUtil.loadShebas();
         } catch (Exception e) {

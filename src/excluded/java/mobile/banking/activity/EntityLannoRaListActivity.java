@@ -10,7 +10,7 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.LoanBook;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import mobile.banking.enums.AdditionalIconOption;
 import mobile.banking.model.SelectBaseMenuModel;
 import mobile.banking.session.SessionState;
@@ -116,7 +116,7 @@ public class EntityLannoRaListActivity extends EntityBaseListActivity {
 	@Override
 	protected void deleteAllOperation() {
 		try {
-			BaseRecord[] entitiesTmp = EntityManager.getInstance().getLoanBookManager().getEntities(LoanBook.class, null);
+			BaseRecord[] entitiesTmp = ReportManagerProvider.getInstance().loanStore.findAll(LoanBook.class, 0);
 			for (BaseRecord anEntitiesTmp : entitiesTmp) {
 				SessionState.delLoanAndSetRemoveSyncFlag((LoanBook) anEntitiesTmp);
 			}

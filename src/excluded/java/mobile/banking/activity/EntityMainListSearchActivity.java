@@ -23,7 +23,7 @@ import mobile.banking.entity.SymeNex;
 import mobile.banking.entity.AlsaVio;
 import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.LoanBook;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import mobile.banking.enums.AdditionalIconOption;
 import mobile.banking.finger.FingerSettingEnum;
 import mobile.banking.finger.FingerprintHelper;
@@ -314,7 +314,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
 
     protected void deleteAlsaVioEntity(BaseRecord value) {
         try {
-            SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) value, EntityManager.getInstance().getAlsaVioManager());
+            SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) value, ReportManagerProvider.getInstance().destDepositStore);
             depositsEntities = DepositUtil.loadDestinationDeposits();
             refreshList();
         } catch (Exception e) {
@@ -324,7 +324,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
 
     protected void deleteShebaEntity(BaseRecord value) {
         try {
-            SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) value, EntityManager.getInstance().getDestShebaManager());
+            SessionState.delAlsaVioAndSetRemoveSyncFlag((AlsaVio) value, ReportManagerProvider.getInstance().destShebaStore);
             shebaEntities = ShebaUtil.loadShebas();
             refreshList();
         } catch (Exception e) {

@@ -49,6 +49,7 @@ import mobile.banking.entity.Setting;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.LoginDeviceAuthenticated;
 import mobile.banking.finger.AuthenticatedCallback;
@@ -307,7 +308,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
                         R.anim.image_click));
                 //set setting and load settings
                 boolean paymentSetting = EntityManager.getInstance().getPaymentSettingManager().loadSetting();
-                boolean fingerprintSetting = EntityManager.getInstance().getFingerprintManager().loadSetting(true);
+                boolean fingerprintSetting = ReportManagerProvider.getInstance().fingerprintStore.loadFingerprint(true);
                 if (fingerprintSetting)
                     FingerprintSetting.persist(true);
 
@@ -677,7 +678,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
 
     protected TransactionReport getReport() {
         //Clear TempReportManager
-        EntityManager.getInstance().getTempReportManager().delRecStore();
+        ReportManagerProvider.getInstance().tempRecord.clear();
         return new TempReport();
     }
 
@@ -697,7 +698,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
     }
 
     protected ReportManager getReportManager() {
-        return EntityManager.getInstance().getTempReportManager();
+        return ReportManagerProvider.getInstance().tempRecord;
     }
 
     protected void handleSendSuccess() {
@@ -766,8 +767,8 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
             } else if (SessionState.isChangePasswordActivityFirstCalled) {//if activity want to show for change password, dont reload setting
                 SessionState.isChangePasswordActivityFirstCalled = false;
             } else {
-                EntityManager.getInstance().getSettingManager().loadSetting(""/*pinPassword*/);
-                EntityManager.getInstance().getFingerprintManager().loadSetting(false);
+                ReportManagerProvider.getInstance().settingStore.loadSetting(""/*pinPassword*/);
+                ReportManagerProvider.getInstance().fingerprintStore.loadFingerprint(false);
             }
             if (LoginUtil.checkUserLoggedInSuccessfully()) {
                 loginHint.setVisibility(View.GONE);

@@ -16,6 +16,7 @@ import mobile.core.model.notebook.BelneLixDomainEntity;
 import mobile.banking.domain.transfer.common.updatenotebook.UpdateDestinationOwnerNameUtil;
 import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import mobile.banking.entity.manager.RecordStoreManager;
 import app.report3.ReportManager;
 import mobile.banking.util.IbanUtils;
@@ -197,7 +198,7 @@ public class ShebaCorrectionActivity extends GeneralActivity {
     }
 
     public RecordStoreManager getRecordStoreManager() {
-        return EntityManager.getInstance().getAlsaVioManager();
+        return ReportManagerProvider.getInstance().destDepositStore;
     }
 
     protected ReportManager getReportManager() {

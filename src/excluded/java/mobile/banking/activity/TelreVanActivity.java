@@ -18,7 +18,7 @@ import mobile.banking.entity.AmountInfo;
 import mobile.banking.entity.Card;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.Flag;
 import mobile.banking.message.TelreVanMessage;
@@ -72,7 +72,7 @@ public class TelreVanActivity extends DepositTransactionActivity {
 
     @Override
     protected ReportManager getReportManager() {
-        return EntityManager.getInstance().getTempReportManager();
+        return ReportManagerProvider.getInstance().tempRecord;
     }
 
     @Override

@@ -6,7 +6,7 @@ import mobile.banking.activity.CardTransactionActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.entity.CardTempReport;
 import mobile.banking.entity.TransactionReport;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.BillType;
 import mobile.banking.message.GarmeTraMessage;
@@ -51,7 +51,7 @@ public class GarmeTraRequest extends CardTransactionActivity {
      */
     @Override
     protected ReportManager getReportManager() {
-        return EntityManager.getInstance().getCardTempReportManager();
+        return ReportManagerProvider.getInstance().chequeTempRecord;
     }
 
     /**

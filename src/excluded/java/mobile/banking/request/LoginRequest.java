@@ -11,7 +11,7 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.TransactionActivity;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.message.LoginMessage;
 import mobile.banking.message.TransactionMessage;
@@ -36,7 +36,7 @@ public class LoginRequest extends TransactionActivity {
     protected TransactionReport getReport() {
         // The temp report store is deleted each time a report is created, so only the latest login
         // report is kept.
-        EntityManager.getInstance().getTempReportManager().delRecStore();
+        ReportManagerProvider.getInstance().tempRecord.clear();
         return new TempReport();
     }
 
@@ -81,7 +81,7 @@ public class LoginRequest extends TransactionActivity {
 
     @Override
     protected ReportManager getReportManager() {
-        return EntityManager.getInstance().getTempReportManager();
+        return ReportManagerProvider.getInstance().tempRecord;
     }
 
     @Override

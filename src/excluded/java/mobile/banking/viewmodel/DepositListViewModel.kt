@@ -16,7 +16,7 @@ import mobile.banking.common.Keys
 import mobile.banking.entity.AmountInfo
 import mobile.banking.entity.Deposit
 import mobile.banking.entity.manager.DepositManager
-import mobile.banking.entity.manager.EntityManager
+import app.report3.ReportManagerProvider
 import mobile.banking.enums.DepositAmountState
 import mobile.banking.repository.DepositListRepository
 import mobile.banking.rest.entity.BalanceListResponseModel
@@ -473,7 +473,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
     private fun sortDeposits() {
         try {
             val depositManager: DepositManager =
-                EntityManager.getInstance().getDepositManager()
+                ReportManagerProvider.getInstance().depositStore
 
             val allDeposits = ArrayList<Deposit>()
 
@@ -500,7 +500,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
             // Every stored entity is read, then hard-deleted after its sequence and alias are
             // captured. The loop below writes them back, so the store only ends up holding the
             // deposits present in the session.
-            val deposits = depositManager.getEntities(Deposit::class.java, null)
+            val deposits = depositManager.findAll(Deposit::class.java, 0)
             if (deposits != null) {
                 for (i in deposits.indices) {
                     if (deposits[i] != null) {

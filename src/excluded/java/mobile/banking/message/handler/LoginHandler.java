@@ -14,7 +14,7 @@ import mobile.banking.activity.LoginActivity;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.FingerprintSetting;
 import mobile.banking.entity.Setting;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.AuthenticationPurpose;
 import mobile.banking.enums.LoginDeviceAuthenticated;
@@ -126,7 +126,7 @@ public class LoginHandler extends MBSTransactionHandler {
                 Setting.cleanSettingInstance(false);
 
                 // Load settings
-                boolean loadSettingsSuccess = EntityManager.getInstance().getSettingManager().loadSetting(loginResponseMessage.getCustomerNumber());
+                boolean loadSettingsSuccess = ReportManagerProvider.getInstance().settingStore.loadSetting(loginResponseMessage.getCustomerNumber());
 
                 Log.d(null, "" + loadSettingsSuccess);
                 if (loadSettingsSuccess) {
@@ -142,7 +142,7 @@ public class LoginHandler extends MBSTransactionHandler {
                         Setting.persist(false);
 
                         // Load transaction Id
-                        EntityManager.getInstance().getSettingManager().getNextTransactionId();
+                        ReportManagerProvider.getInstance().settingStore.generateNewId();
                     } catch (Exception e) {
                         // A failure here is only logged; login continues with whatever settings
                         // were loaded.
@@ -263,7 +263,7 @@ public class LoginHandler extends MBSTransactionHandler {
                     updateMessage = loginResponseMessage.getUpdateMessage();
                 }
             }
-            EntityManager.getInstance().update();
+            ReportManagerProvider.getInstance().initUserKeys();
         }
         keepUsername();
 

@@ -13,6 +13,7 @@ import mob.banking.android.R
 import mobile.banking.activity.GeneralActivity
 import mobile.banking.entity.FingerprintSetting
 import mobile.banking.entity.manager.EntityManager
+import app.report3.ReportManagerProvider
 import mobile.banking.finger.AuthenticatedCallback
 import mobile.banking.finger.FingerprintAuthenticationDialogFragment
 import mobile.banking.finger.FingerprintHelper
@@ -76,10 +77,10 @@ class LoginInteractionManager(
 
             // Loading the fingerprint setting with true may report saved state. In that case the
             // setting is persisted again before the destination is chosen.
-            val isStateSaved = EntityManager
+            val isStateSaved = ReportManagerProvider
                 .getInstance()
-                .fingerprintManager
-                .loadSetting(true)
+                .fingerprintStore
+                .loadFingerprint(true)
 
             if (isStateSaved)
                 FingerprintSetting.persist(true)

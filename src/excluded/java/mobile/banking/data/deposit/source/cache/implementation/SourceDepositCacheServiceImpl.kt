@@ -3,7 +3,7 @@ package mobile.banking.data.deposit.source.cache.implementation
 import javax.inject.Inject
 import mobile.banking.data.deposit.source.cache.abstraction.SourceDepositCacheService
 import mobile.banking.entity.Deposit
-import mobile.banking.entity.manager.EntityManager
+import app.report3.ReportManagerProvider
 import mobile.banking.session.SessionState
 import mobile.banking.util.Log
 
@@ -20,8 +20,8 @@ class SourceDepositCacheServiceImpl @Inject constructor() :
             return deposits
         }
         // Session cache is empty, fall back to the persisted deposits
-        val depositEntities = EntityManager.getInstance()
-            .depositManager.getEntities(Deposit::class.java,0,null)
+        val depositEntities = ReportManagerProvider.getInstance()
+            .depositStore.findAll(Deposit::class.java, 0)
         Log.d("SourceDepositCacheServiceImpl", depositEntities.toString())
         // If two persisted deposits share a number, the later one in the list replaces the earlier
         // in the map.
@@ -30,7 +30,7 @@ class SourceDepositCacheServiceImpl @Inject constructor() :
 
     override suspend fun updateDeposit(deposit: Deposit) {
         try {
-            EntityManager.getInstance().depositManager.persist(deposit)
+            ReportManagerProvider.getInstance().depositStore.save(deposit)
         } catch (e: Exception) {
             // Persist failures are logged and swallowed, so callers never see an exception from an
             // update.

@@ -16,7 +16,7 @@ import mobile.banking.domain.state.Response
 import mobile.banking.domain.state.ResponseStateMessage
 import mobile.banking.domain.state.UIComponentType
 import mobile.banking.entity.Setting
-import mobile.banking.entity.manager.EntityManager
+import app.report3.ReportManagerProvider
 import mobile.banking.rest.service.PrimitiveDataService
 import mobile.banking.security.HashUtils
 import mobile.banking.session.SessionState
@@ -69,7 +69,7 @@ class OperationAfterSuccessLoginUseCase @Inject constructor(
             // Runs after the customer's settings are loaded in handleTempCustomer, so reports
             // migrate into the right customer's store.
             cardTransferReportsMigration.migrateCardTransferReports()
-            EntityManager.getInstance().update();
+            ReportManagerProvider.getInstance().initUserKeys();
 
             return ResponseStateMessage(Response("", UIComponentType.None, MessageType.Success))
 
@@ -97,14 +97,14 @@ class OperationAfterSuccessLoginUseCase @Inject constructor(
                 // The cached instance is dropped so the next load reads this customer's record
                 // rather than the previous one.
                 Setting.cleanSettingInstance(false)
-                if (EntityManager.getInstance().settingManager.loadSetting(customerNumber)) {
+                if (ReportManagerProvider.getInstance().settingStore.loadSetting(customerNumber)) {
                     try {
                         // Only a zero value is raised to 1; any other stored value is kept.
                         if (SyncUtil.getAllowFetchRenveLor() == 0){
                             SyncUtil.setAllowFetchRenveLor(1)
                         }
                         Setting.persist(false)
-                        EntityManager.getInstance().settingManager.nextTransactionId
+                        ReportManagerProvider.getInstance().settingStore.generateNewId()
                     } catch (e: Exception) {
                         // Failures while persisting the loaded setting are logged and do not fail
                         // the login.

@@ -8,7 +8,7 @@ import mobile.banking.data.common.session.DomainSessionData
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository
 import mobile.banking.entity.SymeNex
-import mobile.banking.entity.manager.EntityManager
+import app.report3.ReportManagerProvider
 import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.util.CardUtil
 import mobile.banking.util.Log
@@ -86,8 +86,8 @@ class DestinationCardPaymentUserMigrationUseCase @Inject constructor(
                     true
                 )
             }
-            val symeNexMan = EntityManager.getInstance().symeNexManager
-            symeNexMan.delRecStore()
+            val symeNexMan = ReportManagerProvider.getInstance().destCardStore
+            symeNexMan.clear()
         } catch (e: Exception) {
             Log.e("MigrateDestinationCardUseCase:onSuccess", e.message.toString())
         }

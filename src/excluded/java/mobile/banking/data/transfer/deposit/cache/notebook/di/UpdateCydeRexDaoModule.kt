@@ -5,9 +5,9 @@ import dagger.Provides
 
 import javax.inject.Singleton
 
-import mobile.banking.entity.manager.DestDepositManager
-import mobile.banking.entity.manager.DestShebaManager
-import mobile.banking.entity.manager.EntityManager
+import app.report3.AppSettings as DestDepositManager
+import app.report3.AppSettings as DestShebaManager
+import app.report3.ReportManagerProvider
 
 /**
  * Hands out the managers held by the EntityManager instance, so injected and direct callers share
@@ -18,9 +18,9 @@ object UpdateCydeRexDaoModule {
 
     @Provides
     @Singleton
-    fun provideAlsaVioManager(): DestDepositManager = EntityManager.getInstance().alsaVioManager
+    fun provideAlsaVioManager(): DestDepositManager = ReportManagerProvider.getInstance().destDepositStore
 
     @Provides
     @Singleton
-    fun provideDestShebaManager(): DestShebaManager = EntityManager.getInstance().destShebaManager
+    fun provideDestShebaManager(): DestShebaManager = ReportManagerProvider.getInstance().destShebaStore
 }

@@ -5,9 +5,9 @@ import javax.inject.Inject
 import mobile.banking.data.transfer.deposit.cache.notebook.abstraction.UpdateDestinationDao
 import mobile.banking.entity.SymeNex
 import mobile.banking.entity.AlsaVio
-import mobile.banking.entity.manager.DestDepositManager
-import mobile.banking.entity.manager.DestShebaManager
-import mobile.banking.entity.manager.EntityManager
+import app.report3.AppSettings as DestDepositManager
+import app.report3.AppSettings as DestShebaManager
+import app.report3.ReportManagerProvider
 import mobile.banking.session.SessionState
 import mobile.banking.util.Log
 import mobile.banking.util.ShebaUtil
@@ -28,7 +28,7 @@ class UpdateDestinationDaoImpl @Inject constructor(
         alsaVioOwnerName: String?
     ) {
         // Sheba destinations are stored as AlsaVio too, so both lookups use that class.
-        val alsaVioEntities = alsaVioManager.getEntities(AlsaVio::class.java, 1, null)
+        val alsaVioEntities = alsaVioManager.findAll(AlsaVio::class.java, 1)
         alsaVioEntities?.forEach { entity ->
             val alsaVio = entity as? AlsaVio
             // Only entries still named UNKNOWN_NAME are renamed; a name already set is never
@@ -52,7 +52,7 @@ class UpdateDestinationDaoImpl @Inject constructor(
         destShebaOwnerName: String?
     ) {
         // The manager's entries are typed AlsaVio; anything else is skipped by the safe cast.
-        val destShebaEntities = destShebaManager.getEntities(AlsaVio::class.java, 1, null)
+        val destShebaEntities = destShebaManager.findAll(AlsaVio::class.java, 1)
         destShebaEntities?.forEach { entity ->
             val destSheba = entity as? AlsaVio
             // Stored Sheba numbers lack the IR prefix, so it is removed from the input before
@@ -74,9 +74,9 @@ class UpdateDestinationDaoImpl @Inject constructor(
     ) {
         // Failures here are only logged, unlike the deposit and Sheba updates, which propagate.
         try {
-            // Reads the card manager straight from EntityManager rather than an injected one.
+            // Reads the card manager straight from ReportManagerProvider rather than an injected one.
             val symeNexEntities =
-                EntityManager.getInstance().symeNexManager.getEntities(SymeNex::class.java, 1, null)
+                ReportManagerProvider.getInstance().destCardStore.findAll(SymeNex::class.java, 1)
             symeNexEntities?.forEach { entity ->
                 val symeNex = entity as? SymeNex
                 if (symeNex != null &&
