@@ -7,15 +7,15 @@ import mobile.banking.viewmodel.EnumEntriesHelper
 import wallet.state.WalletState
 
 /**
- * Copies every stored PayInstallmentReport into the loan process cache. The report's generic name
- * and extraInfo fields carry the payment data, as mapped below.
+ * Copies every stored PayInstallmentReport into the loan process cache. The report's deposit, amount,
+ * loan number and shared fields carry the payment data, as mapped below.
  */
 internal suspend fun LoanRepositoryImpl.PayInstallmentSync() {
     val reportManager = ReportManagerProvider.getInstance()
     val records =
         reportManager
             .paymentInfoRecord
-            ?.getRecords(-1, PayInstallmentReport::class.java)
+            ?.findAll(PayInstallmentReport::class.java, -1)
             ?.toList()
 
     // Returns without touching the database when the manager, record source or record list is null
@@ -28,15 +28,15 @@ internal suspend fun LoanRepositoryImpl.PayInstallmentSync() {
 
             with(loanPayInstallmentMigrationMapper) {
 
-                val transactionId = personalTransferRecord.suffixName
+                val transactionId = personalTransferRecord.transactionId
                 val clientRequestId = personalTransferRecord.clientRequestId
                 // Every copied entity is tagged with the current WalletState token, not with a
                 // value taken from the report.
                 val customerNumberHashed = WalletState.currentToken
-                val sourcePaymentDeposit = personalTransferRecord.firstName
+                val sourcePaymentDeposit = personalTransferRecord.srcDeposit
                 // A non-numeric amount becomes null instead of throwing.
-                val paidTransactionAmount = personalTransferRecord.middleName?.toLongOrNull()
-                val loanNumber = personalTransferRecord.lastName
+                val paidTransactionAmount = personalTransferRecord.amount.toLongOrNull()
+                val loanNumber = personalTransferRecord.loanNumber
                 val loanName = personalTransferRecord.extraInfo1
                 // Only the exact string "1" marks a settled loan.
                 val settleLoan = personalTransferRecord.extraInfo4 == "1"
@@ -44,7 +44,7 @@ internal suspend fun LoanRepositoryImpl.PayInstallmentSync() {
                 val transactionState = personalTransferRecord.state ?: "F"
 
                 // The date is joined with "/" separators, followed by a space and the time.
-                val transactionDateTime = "${personalTransferRecord.dateWithSeparator("/")} ${personalTransferRecord.time}"
+                val transactionDateTime = "${personalTransferRecord.getDate("/")} ${personalTransferRecord.time}"
                 val transactionNote = EnumEntriesHelper.getErrorMessage(personalTransferRecord.errorCode)
 
                 // The verification fields start as null, and loanProcessUniqueId is 0 for every

@@ -273,7 +273,7 @@ open class TopChargesFragment : Fragment() {
                 val depositChargeObjects =
                     ArrayList(
                         listOf(
-                            *depositReportManager.getAll(ChargeDepositReport().javaClass)
+                            *depositReportManager.findAll(ChargeDepositReport().javaClass, -1)
                         )
                     )
 
@@ -446,7 +446,7 @@ open class TopChargesFragment : Fragment() {
         val irancellChargeGorms =
             ArrayList(
                 listOf(
-                    *reportManager.getAll(ICChargeCardReport().javaClass)
+                    *reportManager.findAll(ICChargeCardReport().javaClass, -1)
                 )
             )
 
@@ -498,7 +498,7 @@ open class TopChargesFragment : Fragment() {
         val hamrahChargeObjects =
             ArrayList(
                 listOf(
-                    *reportManager.getAll(HamrahChargeRecord().javaClass)
+                    *reportManager.findAll(HamrahChargeRecord().javaClass, -1)
                 )
             )
         i = 0
@@ -542,7 +542,7 @@ open class TopChargesFragment : Fragment() {
         val rightelChargeObjects =
             ArrayList(
                 listOf(
-                    *reportManager.getAll(RightelChargeEntity().javaClass)
+                    *reportManager.findAll(RightelChargeEntity().javaClass, -1)
                 )
             )
         i = 0
@@ -586,7 +586,7 @@ open class TopChargesFragment : Fragment() {
         val taliaChargeObject =
             ArrayList(
                 listOf(
-                    *reportManager.getAll(TaliaChargeEntity().javaClass)
+                    *reportManager.findAll(TaliaChargeEntity().javaClass, -1)
                 )
             )
 
