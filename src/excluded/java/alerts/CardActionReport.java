@@ -132,15 +132,15 @@ public final class CardActionReport extends CardTransactionActivityBase {
             if (i != 2) {
                 if (i != 3) {
                     if (i != 4) {
-                        return ReportManagerProvider.getInstance().reportManagerCard;
+                        return ReportManagerProvider.getInstance().irancellChargeManager;
                     }
-                    return ReportManagerProvider.getInstance().reportManagerTalia;
+                    return ReportManagerProvider.getInstance().taliaChargeManager;
                 }
-                return ReportManagerProvider.getInstance().reportManagerRightel;
+                return ReportManagerProvider.getInstance().rightelChargeManager;
             }
-            return ReportManagerProvider.getInstance().reportManagerCard;
+            return ReportManagerProvider.getInstance().irancellChargeManager;
         }
-        return ReportManagerProvider.getInstance().reportManagerHamrah;
+        return ReportManagerProvider.getInstance().hamrahChargeManager;
     }
 
     // Confirms right away by passing a fresh view tagged "ok" to the base handler.

@@ -47,11 +47,11 @@ public final class EntityResponseHandler extends TransactionReport {
     public final ReportManager2 getStore() {
         switch (kind) {
             case 0:
-                return ReportManagerProvider.getInstance().hamrahChargeStore;
+                return ReportManagerProvider.getInstance().hamrahChargeManager;
             case 1:
-                return ReportManagerProvider.getInstance().rightelChargeStore;
+                return ReportManagerProvider.getInstance().rightelChargeManager;
             default:
-                return ReportManagerProvider.getInstance().taliaChargeStore;
+                return ReportManagerProvider.getInstance().taliaChargeManager;
         }
     }
 

@@ -24,16 +24,16 @@ public final class ReportManagerProvider {
     public AppSettings settingStore;
     public ReportManagerRef balanceRecord;
     public ReportManagerRef billPaymentRecord;
-    public ReportManagerRef chargeCardRecord;
-    public ReportManagerRef renlaDorRecord;
+    public ReportManagerRef irancellChargeManager;
+    public ReportManagerRef chargeDepositManager;
     public ReportManagerRef chequeTempRecord;
     public ReportManagerRef defaultRecord;
-    public ReportManagerRef historyChargeCardRecord;
+    public ReportManagerRef hamrahChargeManager;
     public ReportManagerRef netChequeRecord;
     public ReportManagerRef paymentInfoRecord;
-    public ReportManagerRef rechargeCardRecord;
+    public ReportManagerRef rightelChargeManager;
     public ReportManagerRef tempRecord;
-    public ReportManagerRef topUpCardRecord;
+    public ReportManagerRef taliaChargeManager;
     public ReportManagerRef transferRecord;
 
     /**
@@ -118,16 +118,16 @@ public final class ReportManagerProvider {
         this.billPaymentRecord = reportManagerRef5;
         ReportManagerRef reportManagerRef6 = new ReportManagerRef(0);
         reportManagerRef6.prefix = "RESALAT_MB_R_CHARGECARD" + SessionState.sessionSuffix;
-        this.chargeCardRecord = reportManagerRef6;
+        this.irancellChargeManager = reportManagerRef6;
         ReportManagerRef reportManagerRef7 = new ReportManagerRef(0);
         reportManagerRef7.prefix = "RESALAT_MB_R_HCHARGECARD" + SessionState.sessionSuffix;
-        this.historyChargeCardRecord = reportManagerRef7;
+        this.hamrahChargeManager = reportManagerRef7;
         ReportManagerRef reportManagerRef8 = new ReportManagerRef(0);
         reportManagerRef8.prefix = "RESALAT_MB_R_RCHARGECARD" + SessionState.sessionSuffix;
-        this.rechargeCardRecord = reportManagerRef8;
+        this.rightelChargeManager = reportManagerRef8;
         ReportManagerRef reportManagerRef9 = new ReportManagerRef(0);
         reportManagerRef9.prefix = "RESALAT_MB_R_TCHARGECARD" + SessionState.sessionSuffix;
-        this.topUpCardRecord = reportManagerRef9;
+        this.taliaChargeManager = reportManagerRef9;
         ReportManagerRef reportManagerRef10 = new ReportManagerRef(0);
         reportManagerRef10.prefix = "RESALAT_MB_R_CH_NET_" + SessionState.deviceSalt;
         this.netChequeRecord = reportManagerRef10;
@@ -137,6 +137,6 @@ public final class ReportManagerProvider {
         this.loanReminders = new AppSettings(9);
         ReportManagerRef reportManagerRef11 = new ReportManagerRef(0);
         reportManagerRef11.prefix = io.sentry.c.h(new StringBuilder("RESALAT_MB_R_CHDEP"));
-        this.renlaDorRecord = reportManagerRef11;
+        this.chargeDepositManager = reportManagerRef11;
     }
 }

@@ -22,23 +22,23 @@ class MigrateSimCardCharges(
         val migratedLocalEntities = mutableListOf<TorviToCacheEntity>()
 
         // دریافت رکوردهای ایرانسل
-        val irancellRecords = ReportManagerProvider.getInstance().cardReports?.records(
-            category = -1, classType = IrancellChargeRecord2::class.java
+        val irancellRecords = ReportManagerProvider.getInstance().irancellChargeManager?.findAll(
+            IrancellChargeRecord2::class.java, -1
         )?.toList()
 
         // دریافت رکوردهای همراه اول
-        val hamrahChargeRecords = ReportManagerProvider.getInstance().chargeReports?.records(
-            category = -1, classType = HamrahChargeRecord::class.java
+        val hamrahChargeRecords = ReportManagerProvider.getInstance().hamrahChargeManager?.findAll(
+            HamrahChargeRecord::class.java, -1
         )?.toList()
 
         // دریافت رکوردهای رایتل
-        val rightelChargeRecords = ReportManagerProvider.getInstance().rightelReports?.records(
-            category = -1, classType = RightelChargeEntity::class.java
+        val rightelChargeRecords = ReportManagerProvider.getInstance().rightelChargeManager?.findAll(
+            RightelChargeEntity::class.java, -1
         )?.toList()
 
         // دریافت رکوردهای تالیا
-        val taliaChargeRecords = ReportManagerProvider.getInstance().taliaReports?.records(
-            category = -1, classType = TaliaChargeEntity::class.java
+        val taliaChargeRecords = ReportManagerProvider.getInstance().taliaChargeManager?.findAll(
+            TaliaChargeEntity::class.java, -1
         )?.toList()
 
         // Every item is cast to the operator's record type, so a list that mixes types throws
@@ -82,13 +82,13 @@ class MigrateSimCardCharges(
         }
 
         // حذف همهٔ گزارش‌های قدیمی
-        ReportManagerProvider.getInstance().cardReports?.clear()
+        ReportManagerProvider.getInstance().irancellChargeManager?.clear()
         // The old stores are cleared even when nothing was migrated.
-        ReportManagerProvider.getInstance().chargeReports?.clear()
-        ReportManagerProvider.getInstance().rightelReports?.clear()
+        ReportManagerProvider.getInstance().hamrahChargeManager?.clear()
+        ReportManagerProvider.getInstance().rightelChargeManager?.clear()
         // Clearing happens only after the save returns, so a failed save leaves the old reports in
         // place.
-        ReportManagerProvider.getInstance().taliaReports?.clear()
+        ReportManagerProvider.getInstance().taliaChargeManager?.clear()
 
         // علامت‌گذاری مهاجرت انجام‌شده
 

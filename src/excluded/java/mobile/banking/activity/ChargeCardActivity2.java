@@ -654,19 +654,19 @@ public class ChargeCardActivity2 extends CardTransactionActivityBase implements 
         // Unknown codes fall back to the Irancell manager instead of returning null.
         switch (getSelectedOperatorCode()) {
             case 1:
-                reportManager = ReportManagerProvider.getInstance().mciReportManager;
+                reportManager = ReportManagerProvider.getInstance().hamrahChargeManager;
                 break;
             case 2:
-                reportManager = ReportManagerProvider.getInstance().irancellReportManager;
+                reportManager = ReportManagerProvider.getInstance().irancellChargeManager;
                 break;
             case 3:
-                reportManager = ReportManagerProvider.getInstance().rightelReportManager;
+                reportManager = ReportManagerProvider.getInstance().rightelChargeManager;
                 break;
             case 4:     // talia
-                reportManager = ReportManagerProvider.getInstance().taliaReportManager;
+                reportManager = ReportManagerProvider.getInstance().taliaChargeManager;
                 break;
             default:
-                reportManager = ReportManagerProvider.getInstance().irancellReportManager;
+                reportManager = ReportManagerProvider.getInstance().irancellChargeManager;
                 break;
         }
         return reportManager;

@@ -188,7 +188,7 @@ public class ChargeCardConfirmActivity extends ChargeCardConfirmBaseActivity {
         // Unknown operators fall back to the irancell manager rather than failing.
         switch (operatorType) {
             case 1:
-                return ReportManagerProvider.getInstance().mciChargeManager;
+                return ReportManagerProvider.getInstance().hamrahChargeManager;
             case 2:
                 return ReportManagerProvider.getInstance().irancellChargeManager;
             case 3:

@@ -90,7 +90,7 @@ public class ChargeCardReportListActivity extends AbstractReportListActivity {
         if (checkedRadioButtonId == R.id.irancell_radio) {
             reportItems = new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().irancellChargeManager.findAll(IrancellChargeRecord2.class, -1)));
         } else if (checkedRadioButtonId == R.id.mci_radio) {
-            reportItems = new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().mciChargeManager.findAll(HamrahChargeRecord.class, -1)));
+            reportItems = new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().hamrahChargeManager.findAll(HamrahChargeRecord.class, -1)));
         } else if (checkedRadioButtonId == R.id.talia_radio) {
             reportItems = new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().taliaChargeManager.findAll(TaliaChargeEntity.class, -1)));
         } else if (checkedRadioButtonId == R.id.rightel_radio) {
@@ -114,7 +114,7 @@ public class ChargeCardReportListActivity extends AbstractReportListActivity {
         if (checkedRadioButtonId == R.id.irancell_radio) {
             manager = ReportManagerProvider.getInstance().irancellChargeManager;
         } else if (checkedRadioButtonId == R.id.mci_radio) {
-            manager = ReportManagerProvider.getInstance().mciChargeManager;
+            manager = ReportManagerProvider.getInstance().hamrahChargeManager;
         } else if (checkedRadioButtonId == R.id.talia_radio) {
             manager = ReportManagerProvider.getInstance().taliaChargeManager;
         } else if (checkedRadioButtonId == R.id.rightel_radio) {

@@ -105,7 +105,7 @@ public class ChargeDepositReportActivity extends BaseTransactionReportActivity
 
 	@Override
 	public final ReportManager2 getReportManager() {
-		return ReportManagerProvider.getInstance().chargeDepositReportManager;
+		return ReportManagerProvider.getInstance().chargeDepositManager;
 	}
 
 	@Override

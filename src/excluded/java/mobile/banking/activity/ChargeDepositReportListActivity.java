@@ -45,7 +45,7 @@ public class ChargeDepositReportListActivity extends AbstractReportListActivity
 		// touching the array.
 		return new ArrayList<>(
 				Arrays.asList(
-						ReportManagerProvider.getInstance().chargeDepositReportManager.findAll(IrancellChargeRecord.class, -1)
+						ReportManagerProvider.getInstance().chargeDepositManager.findAll(IrancellChargeRecord.class, -1)
 				)
 		);
 	}
@@ -57,7 +57,7 @@ public class ChargeDepositReportListActivity extends AbstractReportListActivity
 
 	@Override
 	public final ReportManager2 getReportManager() {
-		return ReportManagerProvider.getInstance().chargeDepositReportManager;
+		return ReportManagerProvider.getInstance().chargeDepositManager;
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public class RightelChargeCardReportActivity extends ChargeCardReportActivity {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().rightelChargeReportManager;
+        return ReportManagerProvider.getInstance().rightelChargeManager;
     }
 
 }

@@ -25,6 +25,8 @@ public class IrancellChargeRecord2 extends CardRecord {
 	public String traceCode = "";
 	public String cachedDescription = "";
 	public String serial = "";
+	public String chargeCode = "";
+	public String chargeAmount = "";
 
 	public IrancellChargeRecord2() {
 		super();
@@ -69,7 +71,7 @@ public class IrancellChargeRecord2 extends CardRecord {
 		// positions 0 to 11.
 		return Base64Util.encode(getHeader() + COMMA_SEPARATOR + phoneNumber
 				+ COMMA_SEPARATOR + prefix + COMMA_SEPARATOR + traceCode
-				+ COMMA_SEPARATOR + storedValue15 + COMMA_SEPARATOR + storedValue16
+				+ COMMA_SEPARATOR + chargeCode + COMMA_SEPARATOR + chargeAmount
 				+ COMMA_SEPARATOR + serial + COMMA_SEPARATOR);
 	}
 
@@ -86,8 +88,8 @@ public class IrancellChargeRecord2 extends CardRecord {
 		phoneNumber = v.elementAt(12).toString();
 		prefix = v.elementAt(13).toString();
 		traceCode = v.elementAt(14).toString();
-		storedValue15 = v.elementAt(15).toString();
-		storedValue16 = v.elementAt(16).toString();
+		chargeCode = v.elementAt(15).toString();
+		chargeAmount = v.elementAt(16).toString();
 
 		if (v.size() > 17)
 			serial = v.elementAt(17).toString();

@@ -35,18 +35,6 @@ public abstract class TransactionReport extends BaseRecord {
         this.recId = (int) recId;
     }
 
-    public String getYear() {
-        return year;
-    }
-
-    public String getMonth() {
-        return month;
-    }
-
-    public String getDay() {
-        return day;
-    }
-
     public void setYear(String year) {
         this.year = year;
     }

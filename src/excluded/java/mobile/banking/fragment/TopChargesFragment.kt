@@ -14,12 +14,12 @@ import app.chargetype.AppDefaults
 import app.core.coroutine.RuntimeRetained
 import mob.banking.android.R
 import mobile.banking.adapter.ServiceAdapter
-import mobile.banking.entity.ChargeDepositReport
+import mobile.banking.entity.IrancellChargeRecord as ChargeDepositReport
 import mobile.banking.entity.HamrahChargeRecord
-import mobile.banking.entity.ICChargeCardReport
+import mobile.banking.entity.IrancellChargeRecord2 as ICChargeCardReport
 import mobile.banking.entity.RightelChargeEntity
 import mobile.banking.entity.TaliaChargeEntity
-import mobile.banking.entity.TransactionReport
+import mobile.banking.entity.TransactionRecord as TransactionReport
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
 import app.banking.model.ChargeInfo
