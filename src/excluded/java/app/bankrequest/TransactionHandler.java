@@ -139,7 +139,7 @@ public class TransactionHandler extends TransferRequestBase {
             case 0:
                 return ReportManagerProvider.getInstance().chargeReport;
             case 3:
-                return ReportManagerProvider.getInstance().billReport;
+                return ReportManagerProvider.getInstance().billPaymentRecord;
             case 4:
                 return ReportManagerProvider.getInstance().transactionReport;
             case 5:

@@ -214,7 +214,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
     override fun getStore(): ReportManager2 {
         return when (reportType) {
             0 -> ReportManagerProvider.instance().shortNameReports
-            1 -> ReportManagerProvider.instance().billReports
+            1 -> ReportManagerProvider.instance().billPaymentRecord
             2 -> ReportManagerProvider.instance().cardReports
             3 -> ReportManagerProvider.instance().cardReports
             4 -> ReportManagerProvider.instance().cardReports

@@ -129,7 +129,7 @@ public abstract class AbstractInstallmentPayActivity extends TransactionBaseActi
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().installmentReportManager;
+        return ReportManagerProvider.getInstance().paymentInfoRecord;
     }
 
     @Override

@@ -205,7 +205,7 @@ public class AddLoanActivity extends BaseActivity implements TextWatcher, EditTe
 
             loanEntity.status = 1;
 
-            ReportManagerProvider.getInstance().loanManager.insert(loanEntity);
+            ReportManagerProvider.getInstance().loanStore.save(loanEntity);
 
             if (DialogUtil.isLoggedIn()) {
                 // This flag is saved per session key and only when the user is logged in.

@@ -33,7 +33,7 @@ public class BalanceActivity extends CardTransactionActivityBase {
 
     @Override
     public ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().balanceReportManager;
+        return ReportManagerProvider.getInstance().balanceRecord;
     }
 
     @Override

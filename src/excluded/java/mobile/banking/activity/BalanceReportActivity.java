@@ -43,7 +43,7 @@ public class BalanceReportActivity extends BaseTransactionReportActivity {
 
     @Override
     public ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().balanceReportManager;
+        return ReportManagerProvider.getInstance().balanceRecord;
     }
 
     @Override

@@ -27,12 +27,12 @@ public class BalanceReportListActivity extends AbstractReportListActivity {
 
     @Override
     public ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().balanceReportManager;
+        return ReportManagerProvider.getInstance().balanceRecord;
     }
 
     @Override
     public ArrayList<TransactionRecord> loadItems() {
-        TransactionRecord[] mclReports = ReportManagerProvider.getInstance().balanceReportManager.findAll(ShortNameRecord.class, -1);
+        TransactionRecord[] mclReports = ReportManagerProvider.getInstance().balanceRecord.findAll(ShortNameRecord.class, -1);
         // The array is wrapped in a new ArrayList, so the list returned can be resized.
         return new ArrayList<>(Arrays.asList(mclReports));
     }

@@ -260,7 +260,7 @@ public class BillPaymentActivity extends CardTransactionActivityBase implements 
 
     @Override
     public ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().billPaymentReportManager;
+        return ReportManagerProvider.getInstance().billPaymentRecord;
     }
 
     @Override

@@ -289,7 +289,7 @@ public class BillPaymentReportActivity extends BaseTransactionReportActivity {
                         Map cards = CardCache.cards;
                         hasCard = cards != null && !cards.isEmpty();
                     } else {
-                        ReportManager cardManager = ReportManagerProvider.getInstance().cardManager;
+                        ReportManager cardManager = ReportManagerProvider.getInstance().cardStore;
                         // Holding the manager's lock makes opening, reading and closing the store
                         // one unit with respect to other code that locks it.
                         synchronized (cardManager) {
@@ -353,6 +353,6 @@ public class BillPaymentReportActivity extends BaseTransactionReportActivity {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().billPaymentReportManager;
+        return ReportManagerProvider.getInstance().billPaymentRecord;
     }
 }

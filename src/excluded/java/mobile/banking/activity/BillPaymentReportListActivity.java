@@ -80,12 +80,12 @@ public class BillPaymentReportListActivity extends AbstractReportListActivity {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().billPaymentReportManager;
+        return ReportManagerProvider.getInstance().billPaymentRecord;
     }
 
     @Override
     public final ArrayList loadItems() {
-        ReportManager reportManager = ReportManagerProvider.getInstance().billPaymentReportManager;
+        ReportManager reportManager = ReportManagerProvider.getInstance().billPaymentRecord;
         // This BillPaymentEntity instance is created and then discarded; nothing uses it.
         new BillPaymentEntity();
         List list = Arrays.asList(reportManager.findAll(BillPaymentEntity.class, -1));

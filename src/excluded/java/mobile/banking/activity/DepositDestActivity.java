@@ -193,7 +193,7 @@ public class DepositDestActivity
       {
         // Stored deposits are scanned for one with the same number, so saving reuses that record
         // instead of adding a duplicate.
-        BaseRecord[] records = ReportManagerProvider.getInstance().manager.loadEntities(1, AlsaVio.class);
+        BaseRecord[] records = ReportManagerProvider.getInstance().destDepositStore.findAll(AlsaVio.class, 1);
         if (records != null) {
           for (BaseRecord object : records) {
             if ((object != null) && 
@@ -238,13 +238,13 @@ public class DepositDestActivity
         try
         {
           currentDeposit.status = 1;
-          ReportManagerProvider.getInstance().manager.save(currentDeposit);
+          ReportManagerProvider.getInstance().destDepositStore.save(currentDeposit);
           if (DialogUtil.isWarningEnabled()) {
             AppHelper.putPrefBoolean("insert_deposits_v2" + SessionState.getSessionKey(), true);
           }
         }
         catch (ReportException e) {}
-        ReportManager manager = ReportManagerProvider.getInstance().manager;
+        ReportManager manager = ReportManagerProvider.getInstance().destDepositStore;
         if (replacedDeposit != null) {
           // The replaced record is deleted only when saving is checked, whether or not the save
           // above succeeded.

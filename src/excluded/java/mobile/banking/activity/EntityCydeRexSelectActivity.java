@@ -224,7 +224,7 @@ public class EntityCydeRexSelectActivity extends ImageCloseBaseActivity {
     @Override public final void onEntitySelected(BaseRecord entity) {
         try {
             AlsaVio deposit = (AlsaVio) entity;
-            AppSettings appSettings = ReportManagerProvider.getInstance().alsaVioStore;
+            AppSettings appSettings = ReportManagerProvider.getInstance().destDepositStore;
             String sessionUserId = SessionState.sessionUserId;
             if (deposit != null && appSettings != null) {
                 String depositNumber = deposit.depositNumber;
@@ -342,7 +342,7 @@ public class EntityCydeRexSelectActivity extends ImageCloseBaseActivity {
                 AlsaVio bankCard = (AlsaVio) sortedItems.get(i).entity;
                 bankCard.bankCode = dragOrders.get(i);
             }
-            AppSettings appSettings = ReportManagerProvider.getInstance().alsaVioStore;
+            AppSettings appSettings = ReportManagerProvider.getInstance().destDepositStore;
             (new BackgroundTask(1, sortedItems, appSettings)).start();
 
         } catch (Exception e) {

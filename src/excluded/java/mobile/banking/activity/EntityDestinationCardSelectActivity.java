@@ -186,7 +186,7 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
             SymeNex card = (SymeNex) entity;
             String sessionUserId = SessionState.sessionUserId;
             if (card != null) {
-                ReportManagerProvider.getInstance().symeNexStore.delete(card);
+                ReportManagerProvider.getInstance().destCardStore.delete(card);
                 DialogUtil.onSymeNexRemoved(card.cardNumber);
             }
             if (cachedList != null)
@@ -333,7 +333,7 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
                 }
             }
 
-            AppSettings appSettings = ReportManagerProvider.getInstance().symeNexStore;
+            AppSettings appSettings = ReportManagerProvider.getInstance().destCardStore;
             (new Thread(new com.google.android.material.datepicker.i(22, sortedItems, appSettings))).start();
         } catch (Exception e) {
             e.getMessage();

@@ -66,6 +66,6 @@ public class PayInstallmentReportActivity extends BaseReportActivity2 {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().payInstallmentReportManager;
+        return ReportManagerProvider.getInstance().paymentInfoRecord;
     }
 }

@@ -9,7 +9,7 @@ import mobile.banking.entity.PersonalTransferRecord;
 import mobile.banking.entity.TransactionRecord;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
-import reports.EntityReportManager;
+import app.report3.ReportManager;
 import app.report3.ReportManager2;
 import app.report3.ReportManagerProvider;
 
@@ -25,7 +25,7 @@ public class PayInstallmentReportListActivity extends BaseReportListActivity {
      */
     @Override
     public final ArrayList loadItems() {
-        EntityReportManager reportManager = ReportManagerProvider.getInstance().payInstallmentReportManager;
+        ReportManager reportManager = ReportManagerProvider.getInstance().paymentInfoRecord;
         new PersonalTransferRecord();
         List list = Arrays.asList(reportManager.findAll(PersonalTransferRecord.class, -1));
         return new ArrayList(list);
@@ -59,6 +59,6 @@ public class PayInstallmentReportListActivity extends BaseReportListActivity {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().payInstallmentReportManager;
+        return ReportManagerProvider.getInstance().paymentInfoRecord;
     }
 }

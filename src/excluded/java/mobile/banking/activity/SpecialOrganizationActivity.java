@@ -61,7 +61,7 @@ public class SpecialOrganizationActivity extends BaseTransactionActivity{
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().billReportManager;
+        return ReportManagerProvider.getInstance().billPaymentRecord;
     }
 
     @Override

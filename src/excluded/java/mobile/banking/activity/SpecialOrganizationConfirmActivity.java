@@ -52,7 +52,7 @@ public class SpecialOrganizationConfirmActivity extends TransactionBaseActivity 
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().billReportManager;
+        return ReportManagerProvider.getInstance().billPaymentRecord;
     }
 
     @Override
@@ -188,7 +188,7 @@ public class SpecialOrganizationConfirmActivity extends TransactionBaseActivity 
             billPayment.amountText = String.valueOf(101);
             billPayment.typeCode="";
             try {
-                ReportManagerProvider.getInstance().billReportManager.updateReport(billPayment);
+                ReportManagerProvider.getInstance().billPaymentRecord.save(billPayment);
             } catch (ReportException ignored) {
             }
             try {

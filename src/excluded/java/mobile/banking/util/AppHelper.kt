@@ -1329,9 +1329,9 @@ object AppHelper {
             return
         }
         val destDeps =
-            ReportManagerProvider.getInstance().destDeposits.loadAll(
-                1,
-                AlsaVio::class.java
+            ReportManagerProvider.getInstance().destDepositStore.findAll(
+                AlsaVio::class.java,
+                1
             )
         if (destDeps != null && destDeps.size > 0) {
             for (aux in destDeps) {
@@ -1451,7 +1451,7 @@ object AppHelper {
     @JvmStatic
     fun finalizeDepositSync() {
         if (getPrefBoolean(PreferenceKeys.belneLixMigratedKey(AccountInfo.userKey))) {
-            ReportManagerProvider.getInstance().destDeposits.clear()
+            ReportManagerProvider.getInstance().destDepositStore.clear()
             putPrefBoolean("destShebaSyncFinalizeKey_" + AccountInfo.userKey, true)
             ensurePrefsInitialized()
             removePrefApply("key_version_destination_sheba" + SessionState.getSessionKey())

@@ -190,8 +190,8 @@ abstract class CardDataStore : StringUtils(){
                     return cardItem
                 }
             } else {
-                val encryptedCards = ReportManagerProvider.getInstance().cardManager
-                    .loadRecords(-1, EncryptedRecord2::class.java)
+                val encryptedCards = ReportManagerProvider.getInstance().cardStore
+                    .findAll(EncryptedRecord2::class.java, -1)
 
                 if(encryptedCards.isNullOrEmpty())  return null
                 for (i in 0 until encryptedCards.size){
@@ -242,7 +242,7 @@ abstract class CardDataStore : StringUtils(){
                     }
                 } else {
                     val encryptedCards =
-                        ReportManagerProvider.getInstance().cardManager.loadRecords(-1, EncryptedRecord2::class.java)
+                        ReportManagerProvider.getInstance().cardStore.findAll(EncryptedRecord2::class.java, -1)
                     for (rec in encryptedCards) {
                         result.add(rec as EncryptedRecord2)
                     }
@@ -487,7 +487,7 @@ abstract class CardDataStore : StringUtils(){
         val sortedCards: java.util.ArrayList<SymeNex>
             get() {
                 val destCards: java.util.ArrayList<SymeNex> =
-                    toList(ReportManagerProvider.getInstance().symeNexManager.loadRecords(0, SymeNex::class.java))
+                    toList(ReportManagerProvider.getInstance().destCardStore.findAll(SymeNex::class.java, 0))
                 val comparator: Comparator<SymeNex> = Comparator { p1, p2 ->
                     val num1: Int = p1.bankCode + p1.orderIndex
                     val num2: Int = p2.bankCode + p2.orderIndex

@@ -318,13 +318,13 @@ public abstract class DepositUtil extends StringUtils {
     public static ArrayList<AlsaVio> getSortedDestDeposits() {
         // Sorted with comparator mode 5, while getDestDeposits uses mode 1 on a different report
         // source.
-        ArrayList<AlsaVio> depositList = StringUtils.toList(ReportManagerProvider.getInstance().sortedDestReports.getRecords(1, new AlsaVio().getClass()));
+        ArrayList<AlsaVio> depositList = StringUtils.toList(ReportManagerProvider.getInstance().destDepositStore.findAll(new AlsaVio().getClass(), 1));
         Collections.sort(depositList, new EntityComparator(5));
         return depositList;
     }
 
     public static ArrayList<AlsaVio> getDestDeposits() {
-        ArrayList<AlsaVio> depositList = StringUtils.toList(ReportManagerProvider.getInstance().destReports.getRecords(1, new AlsaVio().getClass()));
+        ArrayList<AlsaVio> depositList = StringUtils.toList(ReportManagerProvider.getInstance().destDepositStore.findAll(new AlsaVio().getClass(), 1));
         Collections.sort(depositList, new EntityComparator(1));
         return depositList;
     }
@@ -503,7 +503,7 @@ public abstract class DepositUtil extends StringUtils {
     public static KeyedMap getDepositNumberAliasMap() {
         KeyedMap depositNumberAliasMap = new KeyedMap(3);
         try {
-            BaseRecord[] records = ReportManagerProvider.getInstance().depositReports.getRecordArray(Deposit.class);
+            BaseRecord[] records = ReportManagerProvider.getInstance().depositStore.findAll(Deposit.class, 0);
             if (records != null) {
                 for (BaseRecord record : records) {
                     if (record != null) {
