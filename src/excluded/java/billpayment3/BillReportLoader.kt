@@ -10,7 +10,7 @@ class BillReportLoader(private val repository: BillPaymentRepository) {
     suspend fun invoke() {
         // The -1 argument is passed straight to fetchReports. A missing reportManager gives null
         // here, and that is handled the same as having no reports.
-        val reports = ReportManagerProvider.getInstance().reportManager?.fetchReports(-1, BillPaymentReport::class.java)?.toList()
+        val reports = ReportManagerProvider.getInstance().billPaymentRecord?.findAll(BillPaymentReport::class.java, -1)?.toList()
         if (!reports.isNullOrEmpty()) {
             // Reports that fail to convert are skipped.
             val modelList = reports.mapNotNull {

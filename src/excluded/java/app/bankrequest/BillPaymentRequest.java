@@ -31,7 +31,7 @@ public final class BillPaymentRequest extends TransferRequestBase {
 
     @Override
     public final ReportManager2 getStore() {
-        return ReportManagerProvider.getInstance().reportManager;
+        return ReportManagerProvider.getInstance().billPaymentRecord;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class BillPaymentRequest extends TransferRequestBase {
 
     @Override
     public final String execute() {
-        ReportManager reportManager = ReportManagerProvider.getInstance().reportManager;
+        ReportManager reportManager = ReportManagerProvider.getInstance().billPaymentRecord;
         this.entity = (TransactionRecord) reportManager.findFirst(this.code, ReportRecordEntity.class);
         if (this.entity != null) {
             this.response = createResponse(this.payload);

@@ -100,7 +100,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivityBase {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().reportManager;
+        return ReportManagerProvider.getInstance().transferRecord;
     }
 
     @Override
@@ -255,7 +255,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivityBase {
         transactionReport.typeCode = "";
 
         try {
-            ReportManagerProvider.getInstance().reportManager.save(transactionReport);
+            ReportManagerProvider.getInstance().transferRecord.save(transactionReport);
         } catch (ReportException e) {
         }
 

@@ -33,7 +33,7 @@ public class CardTransferReportListActivity extends AbstractReportListActivity {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().reportManager;
+        return ReportManagerProvider.getInstance().transferRecord;
     }
 
     @Override
@@ -43,6 +43,6 @@ public class CardTransferReportListActivity extends AbstractReportListActivity {
 
     @Override
     public final ArrayList loadItems() {
-        return new ArrayList(Arrays.asList(ReportManagerProvider.getInstance().reportManager.findAll(new CardTransferRecord().getClass(), -1)));
+        return new ArrayList(Arrays.asList(ReportManagerProvider.getInstance().transferRecord.findAll(new CardTransferRecord().getClass(), -1)));
     }
 }

@@ -259,7 +259,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 	@Override
 	public ReportManager2 getReportManager()
 	{
-		return ReportManagerProvider.getInstance().reportManager;
+		return ReportManagerProvider.getInstance().billPaymentRecord;
 	}
 
 	@Override

@@ -333,7 +333,7 @@ public class EntitySourceCardSelectActivity extends SelectEntityActivityBase imp
 	}
 
 	public final List loadCards() {
-		BaseRecord[] baseRecordArray = ReportManagerProvider.getInstance().recordStore.loadRecords(-1, EncryptedRecord2.class);
+		BaseRecord[] baseRecordArray = ReportManagerProvider.getInstance().cardStore.findAll(EncryptedRecord2.class, -1);
 		ArrayList records = new ArrayList();
 		if (baseRecordArray != null) {
 			try {

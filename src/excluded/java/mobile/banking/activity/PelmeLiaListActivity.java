@@ -43,7 +43,7 @@ public class PelmeLiaListActivity extends BaseActivity {
         // sorted.
         @SuppressWarnings("unchecked")
         ArrayList<PelmeLia> temp = new ArrayList<>(Arrays.asList(
-                ReportManagerProvider.getInstance().recordStore.getRecords(-1, PelmeLia.class
+                ReportManagerProvider.getInstance().chequeReminders.findAll(PelmeLia.class, -1
                 )));
 
         Collections.sort(temp, new SortComparator(18));
@@ -154,7 +154,7 @@ public class PelmeLiaListActivity extends BaseActivity {
     }
 
     public final ArrayList<PelmeLia> filterReminders() {
-        reminders = new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().recordStore.getAll(PelmeLia.class)));
+        reminders = new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().chequeReminders.findAll(PelmeLia.class, -1)));
 
         ArrayList<PelmeLia> temp = new ArrayList<>();
 
