@@ -213,19 +213,19 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
 
     override fun getStore(): ReportManager2 {
         return when (reportType) {
-            0 -> ReportManagerProvider.instance().shortNameReports
-            1 -> ReportManagerProvider.instance().billPaymentRecord
-            2 -> ReportManagerProvider.instance().cardReports
-            3 -> ReportManagerProvider.instance().cardReports
-            4 -> ReportManagerProvider.instance().cardReports
-            5 -> ReportManagerProvider.instance().otpReports
-            6 -> ReportManagerProvider.instance().transferReports
-            7 -> ReportManagerProvider.instance().transferReports
+            0 -> ReportManagerProvider.getInstance().balanceRecord
+            1 -> ReportManagerProvider.getInstance().billPaymentRecord
+            2 -> ReportManagerProvider.getInstance().cardReports
+            3 -> ReportManagerProvider.getInstance().cardReports
+            4 -> ReportManagerProvider.getInstance().cardReports
+            5 -> ReportManagerProvider.getInstance().otpReports
+            6 -> ReportManagerProvider.getInstance().transferRecord
+            7 -> ReportManagerProvider.getInstance().transferRecord
             8 -> ReportManagerRef()
-            9 -> ReportManagerProvider.instance().chargeReports
-            10 -> ReportManagerProvider.instance().packageReports
-            11 -> ReportManagerProvider.instance().cardReports
-            else -> ReportManagerProvider.instance().cardReports
+            9 -> ReportManagerProvider.getInstance().irancellChargeManager
+            10 -> ReportManagerProvider.getInstance().packageReports
+            11 -> ReportManagerProvider.getInstance().cardReports
+            else -> ReportManagerProvider.getInstance().cardReports
         }
     }
 
@@ -273,7 +273,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
             5 -> {
                 // The OTP entity is re-parsed from the OTP store as ReportRecordEntity, matching
                 // getEntityClass and getStore for type 5.
-                entity = ReportManagerProvider.instance().otpReports.parse(entityData, ReportRecordEntity::class.java) as TransactionRecord
+                entity = ReportManagerProvider.getInstance().otpReports.parse(entityData, ReportRecordEntity::class.java) as TransactionRecord
                 response = CardOtpResponse(String(responseData), 1)
                 requestState.markReceived()
                 return completeResponse()
@@ -719,7 +719,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                 dlg.params.message = title
                 dlg.params.hasTitle = true
                 val cardRecords =
-                    ReportManagerProvider.instance().entityReports.queryAll(-1, CardRecord::class.java)
+                    ReportManagerProvider.getInstance().entityReports.queryAll(-1, CardRecord::class.java)
                 // The correction action is offered only when at least one card record exists;
                 // otherwise the dialog shows a single OK button.
                 if (cardRecords != null && cardRecords.size != 0) {

@@ -114,11 +114,17 @@ public abstract class ReportManager {
         }
     }
 
-    private static BaseRecord read(int id, byte[] bytes, Class cls) {
+    private BaseRecord read(int id, byte[] bytes, Class cls) {
+        BaseRecord record = parse(bytes, cls);
+        record.setRecId(id);
+        return record;
+    }
+
+    /** The record that {@code bytes} (a record's getRecStoreData) hold, read into a new instance of {@code cls}. */
+    public BaseRecord parse(byte[] bytes, Class cls) {
         try {
             BaseRecord record = (BaseRecord) cls.newInstance();
             record.setData(bytes);
-            record.setRecId(id);
             return record;
         } catch (InstantiationException | IllegalAccessException e) {
             throw new IllegalArgumentException(cls.getName(), e);
