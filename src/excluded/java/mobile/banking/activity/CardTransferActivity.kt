@@ -406,7 +406,7 @@ class CardTransferActivity : CardTransactionActivityBase() {
     }
 
     override fun getReportManager(): ReportManager2? {
-        return ReportManagerProvider.getInstance().cardTransferReportManager
+        return ReportManagerProvider.getInstance().transferRecord
     }
 
     override fun checkAlvenorPolicy(): String? {

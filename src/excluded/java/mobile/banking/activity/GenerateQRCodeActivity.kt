@@ -74,7 +74,7 @@ open class GenerateQRCodeActivity : AbstractAccountInfoActivity() {
 
     final override fun getReport(): TransactionRecord? = null
 
-    final override fun getReportManager(): ReportManager2<*>? = null
+    final override fun getReportManager(): ReportManager2? = null
 
     final override fun getMessage(): SignedRequest? = null
 
