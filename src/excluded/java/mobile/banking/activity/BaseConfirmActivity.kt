@@ -284,7 +284,7 @@ abstract class BaseConfirmActivity : TransactionBaseActivity() {
             transactionReport!!.typeCode = String(Base64Codec.encode(16, guid))
         }
         transactionReport!!.setTime("${AppUtils.hour}:${AppUtils.minute}:${AppUtils.second}")
-        transactionReport!!.setRecId(reportManager.insert(transactionReport!!))
+        transactionReport!!.setRecId(reportManager.save(transactionReport!!))
     }
 
     /**

@@ -666,7 +666,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
 
         transactionReport.setTime(Calender.hour + ":" + Calender.minute + ":" + Calender.second);
         // then save a report to database
-        long recordId = reportManager.persist(transactionReport);
+        long recordId = reportManager.save(transactionReport);
         // The record id is only known after persist, so it is written back to the in-memory report
         // afterwards.
         transactionReport.setRecId(recordId);

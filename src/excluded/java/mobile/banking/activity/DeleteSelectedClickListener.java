@@ -54,7 +54,7 @@ public final class DeleteSelectedClickListener implements DialogInterface.OnClic
                 }
                 return;
             default:
-                activity.getReportManager().deleteAll();
+                activity.getReportManager().clear();
                 activity.showEmptyState();
                 return;
         }
