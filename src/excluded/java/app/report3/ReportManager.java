@@ -2,11 +2,13 @@ package app.report3;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 
 import app.recordstore.RecordStore;
+import com.android.javax.microedition.rms.RecordStoreException;
 import mobile.banking.entity.BaseRecord;
 import rms.RecordStoreInfo;
 
@@ -34,7 +36,7 @@ public abstract class ReportManager {
         return info;
     }
 
-    /** Saves the record as a new one or over its stored copy and returns its id. */
+    /** Saves the record as a new one or over its stored copy and returns its id; a refused write throws RecordStoreException. */
     public synchronized int save(BaseRecord record) {
         RecordStoreInfo info = findStore(true);
         SQLiteDatabase db = RecordStore.database;
@@ -47,15 +49,19 @@ public abstract class ReportManager {
         byte[] bytes = record.getRecStoreData();
         ContentValues values = new ContentValues();
         values.put("bytes", bytes);
-        if (stored) {
-            db.update("record", values, "record_number=? AND recordstore_fk=?", new String[]{String.valueOf(id), String.valueOf(info.id)});
-            db.execSQL("UPDATE recordstore SET version=version+1 WHERE recordstore_pk=?", new Object[]{info.id});
-        } else {
-            values.put("record_number", id);
-            values.put("recordstore_fk", info.id);
-            db.insert("record", null, values);
-            db.execSQL("UPDATE recordstore SET nextId=?, version=version+1, number_of_records=number_of_records+1, current_size=current_size+? WHERE recordstore_pk=?",
-                    new Object[]{id + 1, bytes == null ? 0 : bytes.length, info.id});
+        try {
+            if (stored) {
+                db.update("record", values, "record_number=? AND recordstore_fk=?", new String[]{String.valueOf(id), String.valueOf(info.id)});
+                db.execSQL("UPDATE recordstore SET version=version+1 WHERE recordstore_pk=?", new Object[]{info.id});
+            } else {
+                values.put("record_number", id);
+                values.put("recordstore_fk", info.id);
+                db.insertOrThrow("record", null, values);
+                db.execSQL("UPDATE recordstore SET nextId=?, version=version+1, number_of_records=number_of_records+1, current_size=current_size+? WHERE recordstore_pk=?",
+                        new Object[]{id + 1, bytes == null ? 0 : bytes.length, info.id});
+            }
+        } catch (SQLException e) {
+            throw new RecordStoreException(e.getMessage());
         }
         return id;
     }

@@ -17,7 +17,7 @@ import mobile.banking.domain.transfer.common.updatenotebook.UpdateDestinationOwn
 import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.entity.manager.EntityManager;
 import app.report3.ReportManagerProvider;
-import mobile.banking.entity.manager.RecordStoreManager;
+import app.report3.AppSettings;
 import app.report3.ReportManager;
 import mobile.banking.util.IbanUtils;
 import mobile.banking.util.Log;
@@ -197,7 +197,7 @@ public class ShebaCorrectionActivity extends GeneralActivity {
         }
     }
 
-    public RecordStoreManager getRecordStoreManager() {
+    public AppSettings getRecordStoreManager() {
         return ReportManagerProvider.getInstance().destDepositStore;
     }
 
