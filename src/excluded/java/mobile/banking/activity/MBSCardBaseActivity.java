@@ -13,7 +13,7 @@ import mobile.banking.entity.MBSCard;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
 import app.report3.ReportManager;
-import mobile.banking.entity.manager.TempReportManager;
+import app.report3.ReportManagerRef;
 import mobile.banking.enums.DepositType;
 import mobile.banking.message.MBSCardMessage;
 import mobile.banking.util.CardUtil;
@@ -123,7 +123,7 @@ public abstract class MBSCardBaseActivity extends SourceTransactionActivity{
 
     @Override
     protected ReportManager getReportManager(){
-        return new TempReportManager();
+        return new ReportManagerRef();
     }
 
     @Override

@@ -792,8 +792,8 @@ object BankingUtils {
             finalizeDepositSync()
             return
         }
-        val store = ReportManagerProvider.getInstance().store
-        val baseRecords = store.query(1, AlsaVio::class.java)
+        val store = ReportManagerProvider.getInstance().destDepositStore
+        val baseRecords = store.findAll(AlsaVio::class.java, 1)
         if (baseRecords != null && baseRecords.size > 0) {
             val recordCount = baseRecords.size
             for (idx in 0..<recordCount) {
@@ -967,8 +967,8 @@ object BankingUtils {
         // token is set. The finalize marker is then stored under that same token, and the
         // per-foreign-key version key is dropped.
         if (AppHelper.getPrefBoolean(migrationKey)) {
-            val store = ReportManagerProvider.getInstance().store
-            store.clearAll()
+            val store = ReportManagerProvider.getInstance().destDepositStore
+            store.clear()
             AppHelper.putPrefBoolean(
                 "alsaVioSyncFinalizeKey_" + WalletState.currentToken,
                 true

@@ -15,7 +15,7 @@ import mobile.banking.application.MobileApplication
 import mobile.banking.common.Keys
 import mobile.banking.entity.AmountInfo
 import mobile.banking.entity.Deposit
-import mobile.banking.entity.manager.DepositManager
+import app.report3.AppSettings as DepositManager
 import app.report3.ReportManagerProvider
 import mobile.banking.enums.DepositAmountState
 import mobile.banking.repository.DepositListRepository
@@ -459,7 +459,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
             newDepositList[i].sequence = lastSequence + i + 1
             SessionState.putDeposit(newDepositList[i].number, newDepositList[i])
             if (!SessionState.isTempCustomer())
-                depositManager?.persist(newDepositList[i])
+                depositManager?.save(newDepositList[i])
         }
 
     }
@@ -513,7 +513,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                             lastSequence = (deposits[i] as Deposit).sequence
                     }
 
-                    depositManager.hardDelete(deposits[i])
+                    depositManager.delete(deposits[i])
                 }
             }
 
@@ -556,7 +556,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                 if (!(SessionState.isTempCustomer() && !SessionState.isTempCustomer())) {
                     Log.i("TAG", "4.5")
                     Log.i("TAG", deposit.toString())
-                    depositManager.persist(deposit)
+                    depositManager.save(deposit)
 
                     Log.i("TAG", "4.6")
                 }
